@@ -1,0 +1,187 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Pack ids are strings. unsavedPacks holds every pack started and claimedPacks those redeemed
+ * since the last career save.
+ */
+class PendingPackSave {
+    static List8 claimedPacks;
+    static List8 unsavedPacks;
+
+    /**
+     * Overwrites slot i's pending-pack state with an empty string.
+     */
+    public static void deleteSlotUnopenedPack(int i) {
+        bb_app.g_SaveState2("career" + String.valueOf(i) + "_pendingpack.monkeystate", "");
+    }
+
+    /**
+     * Returns a new list of unsaved ids with the claimed ones removed; unsavedPacks itself is left
+     * unchanged.
+     */
+    public static List8 getPendingUnclaimed() {
+        List8 list8 = new List8().init();
+        Enumerator16 enumerator = unsavedPacks.objectEnumerator();
+        while (enumerator.hasNext()) {
+            list8.addLast9(enumerator.nextObject());
+        }
+        Enumerator16 enumerator2 = claimedPacks.objectEnumerator();
+        while (enumerator2.hasNext()) {
+            list8.removeFirst3(enumerator2.nextObject());
+        }
+        return list8;
+    }
+
+    /**
+     * Ids are joined with "?", the separator the loader splits on, so an id containing "?" would
+     * split into two. An empty list gives "".
+     */
+    public static String getUnopenedCardPackData() {
+        if (unsavedPacks.count() == 0) {
+            return "";
+        }
+        StringStack stringStack = new StringStack().init2();
+        Enumerator16 enumerator = unsavedPacks.objectEnumerator();
+        while (enumerator.hasNext()) {
+            stringStack.push26(enumerator.nextObject());
+        }
+        return stringStack.join("?");
+    }
+
+    /**
+     * Product ids unknown to the store are not counted. A product matching more than one type adds
+     * once per matching type.
+     */
+    public static int getValidUnopenedPacksCount() {
+        if (unsavedPacks.count() == 0) {
+            return 0;
+        }
+        List8 pendingUnclaimed = getPendingUnclaimed();
+        int i = 0;
+        for (Node18 node18 = pendingUnclaimed.firstNode(); node18 != null; node18 = node18.nextNode()) {
+            String value = node18.value();
+            Product product = Store.inst2().getProduct(value);
+            if (product != null) {
+                ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
+                ProductURLCardPack productURLCardPack = bb_std_lang.as(ProductURLCardPack.class, product);
+                CardPackData cardPackData = null;
+                if (productHardCardPack != null) {
+                    cardPackData = productHardCardPack.getCardPackData();
+                } else if (productURLCardPack != null) {
+                    cardPackData = productURLCardPack.getCardPackData();
+                }
+                if (cardPackData != null) {
+                    i++;
+                }
+                if (((ProductBux) bb_std_lang.as(ProductBux.class, product)) != null) {
+                    i++;
+                }
+                if (((ProductSpecial) bb_std_lang.as(ProductSpecial.class, product)) != null) {
+                    i++;
+                }
+            }
+        }
+        return i;
+    }
+
+    /**
+     * The pending list must become unsavedPacks before claimedPacks is cleared. In the other
+     * order, redeemed packs would stay unsaved.
+     */
+    public static void handleCareerSave() {
+        printAllPacks();
+        unsavedPacks = getPendingUnclaimed();
+        claimedPacks.clear();
+        saveUnopenedPackData();
+        printAllPacks();
+    }
+
+    /**
+     * Merges career slot 13 data with this slot's pending-pack state. Empty entries are skipped,
+     * and an id found in both sources is added twice.
+     */
+    public static void loadUnopenedCardPackData() {
+        unsavedPacks.clear();
+        String careerSlotData = GameSave.getCareerSlotData(13);
+        String[] split = bb_std_lang.split(careerSlotData, "?");
+        String[] split2 = bb_std_lang.split(bb_app.g_LoadState2("career" + String.valueOf(GameSave.opSaveSlot) + "_pendingpack.monkeystate"), "?");
+        for (String str : split) {
+            if (str.length() > 0) {
+                unsavedPacks.addLast9(str);
+            }
+        }
+        for (String str2 : split2) {
+            if (str2.length() > 0) {
+                unsavedPacks.addLast9(str2);
+            }
+        }
+        printAllPacks();
+    }
+
+    /**
+     * Awards at most one pending product per call and does not mark it as claimed.
+     */
+    public static void openUnopenedPacks() {
+        List8 pendingUnclaimed = getPendingUnclaimed();
+        for (Node18 node18 = pendingUnclaimed.firstNode(); node18 != null; node18 = node18.nextNode()) {
+            String value = node18.value();
+            Product product = Store.inst2().getProduct(value);
+            if (product != null) {
+                ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
+                ProductURLCardPack productURLCardPack = bb_std_lang.as(ProductURLCardPack.class, product);
+                CardPackData cardPackData = null;
+                if (productHardCardPack != null) {
+                    cardPackData = productHardCardPack.getCardPackData();
+                } else if (productURLCardPack != null) {
+                    cardPackData = productURLCardPack.getCardPackData();
+                }
+                // Only the first awardable pack is opened per call
+                if (cardPackData != null) {
+                    new AwardCardPack().init(cardPackData).award();
+                    return;
+                }
+                ProductBux productBux = bb_std_lang.as(ProductBux.class, product);
+                if (productBux != null) {
+                    productBux.awardProductDirect();
+                    return;
+                }
+                ProductSpecial productSpecial = bb_std_lang.as(ProductSpecial.class, product);
+                if (productSpecial != null) {
+                    productSpecial.awardProductDirect();
+                    return;
+                }
+            }
+        }
+    }
+
+    public static void printAllPacks() {
+    }
+
+    /**
+     * The quick save is skipped while FTUE is enabled, so the claim is kept only in memory.
+     */
+    public static void redeemCardPack(String str) {
+        claimedPacks.addLast9(str);
+        if (!FTUE.get().isEnabled()) {
+            bb_.g_player.quickSave(false);
+        }
+        printAllPacks();
+    }
+
+    public static void saveUnopenedPackData() {
+        String unopenedCardPackData = getUnopenedCardPackData();
+        bb_app.g_SaveState2("career" + String.valueOf(GameSave.opSaveSlot) + "_pendingpack.monkeystate", unopenedCardPackData);
+    }
+
+    /**
+     * While FTUE is enabled the pack is not written out and exists only in memory until a later
+     * save.
+     */
+    public static void startAwardCardPack(String str) {
+        unsavedPacks.addLast9(str);
+        if (!FTUE.get().isEnabled()) {
+            saveUnopenedPackData();
+        }
+        printAllPacks();
+    }
+}

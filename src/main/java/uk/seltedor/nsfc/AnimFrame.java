@@ -1,0 +1,19 @@
+package uk.seltedor.nsfc;
+
+class AnimFrame {
+    public final AnimFrame init() {
+        return this;
+    }
+
+    Vec3 root = null;
+    Mat4 locators[] = new Mat4[0];
+    int vboOffset = 0;
+    /**
+     * load replaces this with a 6-float array per frame.
+     */
+    float bounds[] = new float[3];
+
+    // populated from the owning AnimModelClip
+    int symmetryOffset = 0;
+    BufferHandle vbo = null;
+}

@@ -1,0 +1,41 @@
+package uk.seltedor.nsfc;
+
+class AnimModelClip {
+    public final AnimModelClip init() {
+        return this;
+    }
+
+    BufferHandle vbo = new BufferHandle().init();
+    int frameCount = 0;
+    AnimFrame frames[] = new AnimFrame[0];
+    Vec3 loopRootMotion = null;
+    int symmetryOffset = 0;
+    DataBuffer vertBuffer = null;
+
+    /**
+     * Uploads the whole vertex buffer. Policy bit 8 keeps the CPU copy.
+     */
+    public final int createBuffers2(int vertCount, int policy) {
+        vbo.allocate(0, "Anim Model Clip");
+        vbo.bind2(34962);
+
+        bb_opengl_gles20._glBufferData(34962, vertBuffer.Length(), vertBuffer, 35044);
+
+        // keep the vertex data only if the policy asks for it
+        if ((policy & 8) == 0) {
+            vertBuffer.Discard();
+            vertBuffer = null;
+        }
+
+        // store local references in each frame of animation
+        int frameCount1 = bb_std_lang.length(frames);
+        for (int i = 0; i < frameCount1; i = i + 1) {
+            // Every frame shares the clip's buffer handle and symmetry offset, so this must follow
+            // allocate.
+            frames[i].symmetryOffset = symmetryOffset;
+            frames[i].vbo = vbo;
+        }
+
+        return 0;
+    }
+}

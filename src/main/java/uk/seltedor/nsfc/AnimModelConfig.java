@@ -1,0 +1,346 @@
+package uk.seltedor.nsfc;
+
+import android.opengl.GLES20;
+
+/**
+ * Holds up to two blend slots (0 and 1), each with a frame, a next frame, a weight and a blend
+ * fraction. A negative weight means the slot is drawn mirrored.
+ */
+class AnimModelConfig
+{
+  Vec3[] rootMotion = new Vec3[10];
+  int rootMotions = 0;
+  float[] rootMotionBaseAngle = new float[10];
+  boolean locatorsDirty = false;
+  float[] weights = new float[2];
+  AnimFrame[] frames = new AnimFrame[2];
+  AnimFrame[] nextFrames = new AnimFrame[2];
+  float[] blends = new float[2];
+  Mat4[] locators = new Mat4[0];
+  int activeChannel = 0;
+  AnimModel skinModel = null;
+  static float[] unpackOffset = null;
+
+  public final AnimModelConfig init()
+  {
+    for (int i = 0; i < StdLang.length((Object[]) rootMotion); ++i)
+    {
+      rootMotion[i] = new Vec3().init();
+    }
+
+    return this;
+  }
+
+  /**
+   * At most 10 root motions are kept; further calls print a warning and store nothing. Returns 0
+   * in every case.
+   */
+  public final int addRootMotion(Vec3 dest, Vec3 from, float scale)
+  {
+    if ((rootMotions == 10))
+    {
+      StdLang.print("STOMP: Trying to add too many root motions");
+      return 0;
+    }
+
+    rootMotion[rootMotions].setScaled(dest.minus3(from), scale);
+
+    if (scale >= 0.0f)
+    {
+      rootMotionBaseAngle[rootMotions] = from.z;
+    } else
+    {
+      // A negative scale negates every axis, so y is flipped back. For dest minus from = (2,3,0)
+      // and scale -1, the result is (-2,3,0), and the base angle is negated.
+      rootMotion[rootMotions].y *= -1.0f;
+      rootMotionBaseAngle[rootMotions] = -from.z;
+    }
+
+    rootMotions = rootMotions + 1;
+    return 0;
+  }
+
+  /**
+   * Locators are rebuilt lazily, at most once after each prep. An id past the array returns
+   * Mat4.tmp() instead of throwing.
+   */
+  public final Mat4 getLocator(int id)
+  {
+    if (locatorsDirty)
+    {
+      locatorsDirty = false;
+      optimiseFrames();
+
+      // After optimiseFrames, a zero weight in slot 0 means both slots are empty, so the locators
+      // keep their previous values.
+      if ((weights[0] != 0.0f))
+      {
+        updateLocators(frames[0], weights[0]);
+
+        if ((weights[1] != 0.0f))
+        {
+          updateLocatorsBlend(frames[1], weights[1]);
+        }
+      }
+    }
+
+    if ((StdLang.length((Object[]) locators) <= id))
+    {
+      return Mat4.tmp();
+    }
+
+    return locators[id];
+  }
+
+  /**
+   * Moves slot 1 into an empty slot 0. If only one slot is then used, it becomes a lerp from
+   * frames[0] to nextFrames[0]. Weight 1 with blend 0.25 gives 0.75 and 0.25; weight -1 gives
+   * -0.75 and -0.25. Only the sign of the old weight is kept.
+   */
+  public final int optimiseFrames()
+  {
+    if ((weights[0] == 0.0f))
+    {
+      weights[0] = weights[1];
+      frames[0] = frames[1];
+      nextFrames[0] = nextFrames[1];
+      blends[0] = blends[1];
+      weights[1] = 0.0f;
+    }
+
+    if ((weights[1] == 0.0f))
+    {
+      if ((weights[0] > 0.0f))
+      {
+        weights[0] = 1.0f - blends[0];
+        weights[1] = blends[0];
+        frames[1] = nextFrames[0];
+      } else if ((weights[0] < 0.0f))
+      {
+        weights[0] = -(1.0f - blends[0]);
+        weights[1] = -blends[0];
+        frames[1] = nextFrames[0];
+      }
+    }
+
+    return 0;
+  }
+
+  /**
+   * Writes only the active channel and marks the locators for rebuilding.
+   */
+  public final int prep(
+    AnimModel skinModel, AnimFrame startFrame, AnimFrame endFrame,
+    float startWeight, float blend)
+  {
+    weights[activeChannel] = startWeight;
+    blends[activeChannel] = blend;
+    frames[activeChannel] = startFrame;
+    nextFrames[activeChannel] = endFrame;
+    this.skinModel = skinModel;
+    locatorsDirty = true;
+    return 0;
+  }
+
+  /**
+   * frames[0] must be set by prep before this. Each vertex is 8 bytes: 4 normalised unsigned
+   * position bytes, then 3 signed normal bytes.
+   */
+  public final int render(GImage texture)
+  {
+    optimiseFrames();
+    skinModel.ensureReadyToRender();
+
+    frames[0].vbo.bind2(GLES20.GL_ARRAY_BUFFER);
+
+    // A negative weight draws the mirrored frame through its symmetry offset
+    if ((weights[0] >= 0.0f))
+    {
+      float t = weights[0];
+      OpenGlGles20.glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      OpenGlGles20.glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+      float[] b = frames[0].bounds;
+
+      // Position = byte/255 * bounds[3..5] * weight + bounds[0..2] * weight. unpackOffset starts
+      // null and must hold 3 floats before render.
+      if ((RenderStateOut.currentShader.unpackScale1Loc >= 0))
+      {
+        GLES20.glUniform4f(
+          RenderStateOut.currentShader.unpackScale1Loc,
+          b[3] * t, b[4] * t, b[5] * t, 0.0f);
+
+        unpackOffset[0] = b[0] * t;
+        unpackOffset[1] = b[1] * t;
+        unpackOffset[2] = b[2] * t;
+      }
+    }
+    else
+    {
+      float t = -weights[0];
+
+      int offset = frames[0].symmetryOffset;
+      OpenGlGles20.glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset + offset);
+      OpenGlGles20.glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4 + offset);
+      float[] b = frames[0].bounds;
+
+      if ((RenderStateOut.currentShader.unpackScale1Loc >= 0))
+      {
+        // Mirroring negates the x scale and the x offset.
+        GLES20.glUniform4f(RenderStateOut.currentShader.unpackScale1Loc, b[3] * -t, b[4] * t, b[5] * t, 0.0f);
+
+        unpackOffset[0] = -t * b[0];
+        unpackOffset[1] = b[1] * t;
+        unpackOffset[2] = b[2] * t;
+      }
+    }
+
+    if ((weights[1] > 0.0f))
+    {
+      frames[1].vbo.bind2(GLES20.GL_ARRAY_BUFFER);
+      float t = weights[1];
+      OpenGlGles20.glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset);
+      OpenGlGles20.glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4);
+      float[] b = frames[1].bounds;
+
+      if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
+      {
+        GLES20.glUniform4f(
+          RenderStateOut.currentShader.unpackScale2Loc, b[3] * t, b[4] * t, b[5] * t, 0.0f);
+
+        unpackOffset[0] += b[0] * t;
+        unpackOffset[1] += b[1] * t;
+        unpackOffset[2] += b[2] * t;
+      }
+    }
+    else if ((weights[1] < 0.0f))
+    {
+      frames[1].vbo.bind2(GLES20.GL_ARRAY_BUFFER);
+      float t = -weights[1];
+      int offset = frames[1].symmetryOffset;
+      OpenGlGles20.glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset + offset);
+      OpenGlGles20.glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4 + offset);
+      float[] b = frames[1].bounds;
+
+      if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
+      {
+        GLES20.glUniform4f(
+          RenderStateOut.currentShader.unpackScale2Loc, -t * b[3], b[4] * t, b[5] * t, 0.0f);
+
+        unpackOffset[0] -= t * b[0];
+        unpackOffset[1] += b[1] * t;
+        unpackOffset[2] += b[2] * t;
+      }
+    }
+    else if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
+    {
+      // With no second frame, its scale is zeroed and its attributes point at frame 0, so they add
+      // nothing.
+      GLES20.glUniform4f(RenderStateOut.currentShader.unpackScale2Loc, 0.0f, 0.0f, 0.0f, 0.0f);
+      OpenGlGles20.glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      OpenGlGles20.glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+    }
+
+    GLES20.glUniform4f(
+      RenderStateOut.currentShader.unpackOffsetLoc, unpackOffset[0], unpackOffset[1], unpackOffset[2], 1.0f);
+
+    if ((RenderStateOut.currentShader.weightLoc >= 0))
+    {
+      GLES20.glUniform4f(
+        RenderStateOut.currentShader.weightLoc, weights[0], Math2.abs2(weights[0]), weights[1], Math2.abs2(weights[1]));
+    }
+
+    skinModel.render(texture);
+    return 0;
+  }
+
+  /**
+   * Channel 0 clears all slots and the model. Other channels only change which slot prep writes.
+   */
+  public final int setActiveChannel(int ch)
+  {
+    if ((ch == 0))
+    {
+      skinModel = (AnimModel) null;
+      rootMotions = 0;
+      frames[0] = (AnimFrame) null;
+      frames[1] = (AnimFrame) null;
+      nextFrames[0] = (AnimFrame) null;
+      nextFrames[1] = (AnimFrame) null;
+      weights[0] = 0.0f;
+      weights[1] = 0.0f;
+      blends[0] = 0.0f;
+      blends[1] = 0.0f;
+    }
+
+    activeChannel = ch;
+    return 0;
+  }
+
+  /**
+   * The array only grows, and a regrow drops the old matrices. Other locators past this frame's
+   * count keep stale values.
+   */
+  public final int updateLocators(AnimFrame frame, float weight)
+  {
+    int i = 0;
+    i = StdLang.length((Object[]) frame.locators);
+
+    if ((StdLang.length((Object[]) locators) < i))
+    {
+      locators = new Mat4[i];
+
+      for (int j = 0; j < i; ++j)
+      {
+        locators[j] = new Mat4().init();
+      }
+    }
+
+    if ((weight < 0.0f))
+    {
+      float w2 = -weight;
+
+      for (int j = 0; j < i; ++j)
+      {
+        locators[j].setReflected(frame.locators[j], w2);
+      }
+    }
+    else
+    {
+      for (int j = 0; j < i; ++j)
+      {
+        locators[j].set36(frame.locators[j], weight);
+      }
+    }
+
+    return 0;
+  }
+
+  /**
+   * Adds onto what updateLocators wrote. Expects locators to be at least as long as
+   * frame.locators.
+   */
+  public final int updateLocatorsBlend(AnimFrame frame, float weight)
+  {
+    int i = 0;
+    i = StdLang.length((Object[]) frame.locators);
+
+    if ((weight < 0.0f))
+    {
+      float w2 = -weight;
+
+      for (int j = 0; j < i; ++j)
+      {
+        locators[j].addReflected(frame.locators[j], w2);
+      }
+    }
+    else
+    {
+      for (int j = 0; j < i; ++j)
+      {
+        locators[j].add16(frame.locators[j], weight);
+      }
+    }
+
+    return 0;
+  }
+}

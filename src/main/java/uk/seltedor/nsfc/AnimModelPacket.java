@@ -1,0 +1,45 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Draws a skinned model through its buffer's cfgOut configuration.
+ */
+class AnimModelPacket extends RenderPacket
+{
+  ModelBuffer buffer = null;
+  GImage texture = null;
+  int srcblend = 0;
+  int destblend = 0;
+  static AnimModelPacket pool = null;
+
+  public final AnimModelPacket init()
+  {
+    super.init();
+    return this;
+  }
+
+  @Override
+  public final int preprocess()
+  {
+    // Publishes this packet's blend, transform and shader state through the shared RenderPacket
+    // fields.
+    RenderPacket.ppDestBlend = destblend;
+    RenderPacket.ppSourceBlend = srcblend;
+    RenderPacket.ppTransState = transState;
+    RenderPacket.ppShaderState = shaderState;
+    return -3;
+  }
+
+  @Override
+  public final int draw()
+  {
+    // A config reset on channel 0 has no model, so nothing is drawn.
+    if (buffer.cfgOut.skinModel == null)
+      return 0;
+
+    scissorAndSheet();
+    Ogles2Rend.rendSetBlend(srcblend, destblend);
+    buffer.cfgOut.render(texture);
+    return 0;
+  }
+
+}

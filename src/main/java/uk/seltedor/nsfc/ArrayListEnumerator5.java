@@ -1,0 +1,34 @@
+package uk.seltedor.nsfc;
+
+class ArrayListEnumerator5 extends ListEnumerator5 {
+    ArrayList5 list = null;
+
+    public final ArrayListEnumerator5 init(ArrayList5 arg_lst) {
+        super.init(arg_lst);
+        list = arg_lst;
+        // expectedModCount is taken from the list after super.init, so it reflects the list as
+        // enumeration starts.
+        expectedModCount = arg_lst.modCount;
+        return this;
+    }
+
+    public final ArrayListEnumerator5 init2() {
+        super.init2();
+        return this;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        checkConcurrency();
+        return index<list.size;
+    }
+
+    @Override
+    public final IntBox nextObject() {
+        checkConcurrency();
+        lastIndex = index;
+        index += 1;
+        // Index is not checked against size here; callers must call hasNext first.
+        return (IntBox) list.elements[lastIndex];
+    }
+}

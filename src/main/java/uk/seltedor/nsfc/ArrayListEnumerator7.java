@@ -1,0 +1,34 @@
+package uk.seltedor.nsfc;
+
+class ArrayListEnumerator7 extends ListEnumerator7 {
+    ArrayList9 list = null;
+
+    public final ArrayListEnumerator7 init(ArrayList9 arg_lst) {
+        super.init(arg_lst);
+        list = arg_lst;
+        // expectedModCount is taken from the list after super.init, so it reflects the list as
+        // enumeration starts.
+        expectedModCount = arg_lst.modCount;
+        return this;
+    }
+
+    public final ArrayListEnumerator7 init2() {
+        super.init2();
+        return this;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        checkConcurrency();
+        return index<list.size;
+    }
+
+    @Override
+    public final TCompetition nextObject() {
+        checkConcurrency();
+        lastIndex = index;
+        index += 1;
+        // Index is not checked against size here; callers must call hasNext first.
+        return (TCompetition) list.elements[lastIndex];
+    }
+}

@@ -1,0 +1,23 @@
+package uk.seltedor.nsfc;
+
+class CallFuncConfirmSubs
+	extends CallFuncBase
+{
+	/**
+	 * Accepting confirms formation changes and pops the side menu.
+	 */
+	public final CallFuncConfirmSubs callFuncConfirmSubsNew()
+	{
+		super.callFuncBaseNew();
+
+		
+
+		return this;
+	}
+
+	@Override
+	public final void onAccept()
+	{
+		TScreenFormationMatch.confirmChanges(true,( new TransitionSideMenuPop()).transitionSideMenuPopNew());
+	}
+}

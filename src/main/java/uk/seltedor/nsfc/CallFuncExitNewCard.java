@@ -1,0 +1,31 @@
+package uk.seltedor.nsfc;
+
+class CallFuncExitNewCard extends CallFuncBase
+{	
+	String newCardReturnTo = Empty.emptyString;
+	
+	public final CallFuncExitNewCard init(String argReturnTo)
+	{
+		super.init();
+		
+		newCardReturnTo = argReturnTo;
+		
+		return this;
+	}
+	
+	public final CallFuncExitNewCard init()
+	{
+		super.init();
+		
+		return this;
+	}
+	
+	@Override
+	public final void onAccept()
+	{
+		// Set the return target before onButtonClose so this caller's target is used; the no-arg
+		// init leaves it empty.
+		TScreenNewCard.returnTo = newCardReturnTo;
+		TScreenNewCard.onButtonClose(true);
+	}
+}

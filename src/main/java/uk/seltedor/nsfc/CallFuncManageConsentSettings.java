@@ -1,0 +1,26 @@
+package uk.seltedor.nsfc;
+
+class CallFuncManageConsentSettings extends CallFuncBase
+{
+	public final CallFuncManageConsentSettings init()
+	{
+		super.init();
+		
+		return this;
+	}
+	
+	@Override
+	public final void onAccept()
+    {
+		// The answer goes to two consent channels, in the same order for accept and cancel.
+		Post.send("Fuse_Consent_Given",Empty.emptyString);
+		Post.send("AdInCube_Consent_Given",Empty.emptyString);
+    }
+	
+	@Override
+	public final void onCancel()
+    {
+		Post.send("Fuse_Consent_Denied",Empty.emptyString);
+		Post.send("AdInCube_Consent_Denied",Empty.emptyString);
+    }
+}

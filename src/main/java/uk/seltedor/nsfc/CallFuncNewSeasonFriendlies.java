@@ -1,0 +1,93 @@
+package uk.seltedor.nsfc;
+
+class CallFuncNewSeasonFriendlies extends CallFuncBase
+{
+    int matchCount = 0;
+	
+	public final CallFuncNewSeasonFriendlies init(int argMatchCount)
+	{
+		super.init();
+		
+		matchCount = argMatchCount;
+		
+		return this;
+	}
+	
+	public final CallFuncNewSeasonFriendlies init()
+	{
+		super.init();
+		
+		return this;
+	}
+	
+	@Override
+	public final void onAccept()
+    {
+		// Every path, including cancel and option 1, ends in onOptionSelected, so the season
+		// always moves on.
+		this.onOptionSelected();
+    }
+	
+	@Override
+	public final void onCancel()
+    {
+		this.onOptionSelected();
+	}
+
+	@Override
+	public final void onOption1()
+    {
+		//No games
+		this.onOptionSelected();
+    }
+	
+	@Override
+	public final void onOption2()
+    {
+		TCompetition.createFriendlyFixture(1);
+		this.onOptionSelected();
+    }
+
+	@Override
+	public final void onOption3()
+    {
+		TCompetition.createFriendlyFixture(2);
+		this.onOptionSelected();
+    }
+	
+	@Override
+	public final void onOption4()
+    {
+		TCompetition.createFriendlyFixture(3);
+		this.onOptionSelected();
+    }
+	
+	public final void onOptionSelected()
+	{
+		//Now advance career to next match date
+		TFixture fixture = GameState.player.getNextFixture();
+		if(fixture != null)
+		{
+			// With no next fixture the date is not advanced, but the end-season state is still
+			// cleared.
+			GameState.player.skipToDate(fixture.sdate, 0, 1);
+		}
+		
+		//Leave the end season state
+		GameState.player.endSeasonState = 0;
+		
+		GameState.player.saveCareer();
+		
+		int screenToReturnTo = 1;
+		CallFuncTransferUpsell callFunc = null;
+		// When the transfer upsell is active, the message returns to another screen and carries
+		// its callback.
+		if(UpsellHelper.get().isUpsellActive(UpsellTypes.TRANSFERUPSELL))
+		{
+			screenToReturnTo = 18;
+			callFunc = new CallFuncTransferUpsell().init();
+		}
+		
+		Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_WINDOWOPEN", null, Empty.emptyString, screenToReturnTo, callFunc, 0);	
+	}
+}

@@ -1,0 +1,37 @@
+package uk.seltedor.nsfc;
+
+class CallFuncOpenURL extends CallFuncBase
+{
+	String url = Empty.emptyString;
+	boolean autoClose = false;
+	
+	public final CallFuncOpenURL init(String argUrl, boolean argAutoClose)
+	{
+		super.init();
+		
+		url = argUrl;
+		autoClose = argAutoClose;
+		
+		return this;
+	}
+	
+	public final CallFuncOpenURL init()
+	{
+		super.init();
+		
+		return this;
+	}
+	
+	@Override
+	public final boolean autoClose()
+    {
+        // Whether the message closes is set per instance; the no-arg init leaves it false.
+        return autoClose;
+    }
+	
+	@Override
+	public final void onAccept()
+    {
+		App.openUrl(url);
+    }
+}

@@ -1,0 +1,91 @@
+package uk.seltedor.nsfc;
+
+//----------------------------------------------------------------------------------------
+class CallFuncRequest extends CallFuncBase
+{
+	/**
+	 * Player whose request is being answered. It may be null, in which case each option only shows
+	 * the follow-up.
+	 */
+	PersonPlayer pp = null;
+
+	//---------------------------------------------------------------------------------------
+	public final CallFuncRequest init(PersonPlayer p)
+	{
+		super.init();
+		this.pp = p;
+		return this;
+	}
+	//---------------------------------------------------------------------------------------
+	public final CallFuncRequest init2()
+	{
+		super.init();
+		return this;
+	}
+
+	//---------------------------------------------------------------------------------------
+	///overrides virtual function
+	@Override public final boolean autoClose() { return false; }
+
+	//---------------------------------------------------------------------------------------
+	@Override public final void onAccept()
+	{
+	}
+	//---------------------------------------------------------------------------------------
+	///overrides virtual function
+	@Override public final void onOption1()
+	{
+		// bad
+		if (this.pp != null)
+		{
+			// Option 1 refuses the request: it records the complaint date and costs 25 happiness.
+			this.pp.lastcomplaintDate = GameState.player.date.sdate;
+			this.pp.affectHappiness(-25);
+		}
+
+		onSelected2();
+	}
+	//---------------------------------------------------------------------------------------
+	///overrides virtual function
+	@Override public final void onOption2()
+	{
+		// favouritism response; good for this guy, bad for others
+		if (this.pp != null)
+		{
+			this.pp.affectHappiness(25);
+
+			// Only the first disliker tweets, but every disliker still loses happiness.
+			boolean messageAdded = false; // only want one disliker to comment
+			IDepEnumerator6 enumerator = this.pp.getListDislikePeople(5).objectEnumerator();
+			while(enumerator.hasNext())
+			{
+				PersonPlayer p = enumerator.nextObject();
+				if(!messageAdded)
+				{
+					p.tweetUnhappyFavouritsm(this.pp);
+					messageAdded = true;
+				}
+
+				// Each disliker loses 5, a fifth of the 25 the favoured player gains.
+				p.affectHappiness(-5);	// 20 % of the 25%
+			}
+		}
+
+		onSelected2();
+	}
+	//---------------------------------------------------------------------------------------
+	public final void onSelected2()
+	{
+		if( this.pp != null )
+		{
+			// Feeds the updated happiness and energy into the follow-up message. When pp is null,
+			// the previous values stay.
+			Generated.tMessageExtraVar1.value = this.pp.getHappiness();
+			Generated.tMessageExtraVar2.value = this.pp.energy;
+		}
+
+		// Both options end here. Because autoClose is false, the dialog stays open until this
+		// action runs after a 2000 delay.
+		DelayUtils.delayed.add(new MessageManualCloseDelayedAction().init(), 2000.0f);
+	}
+};

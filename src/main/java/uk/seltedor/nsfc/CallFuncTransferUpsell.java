@@ -1,0 +1,25 @@
+package uk.seltedor.nsfc;
+
+//----------------------------------------------------------------------------------------
+class CallFuncTransferUpsell extends CallFuncBase
+{
+	public final CallFuncTransferUpsell init()
+	{
+		super.init();
+		return this;
+	}
+
+	//---------------------------------------------------------------------------------------
+	@Override	
+	public final void onAccept()
+	{
+		// Only accepting opens the transfer upsell. onCancel is empty.
+		UpsellHelper.get().openUpsell(UpsellTypes.TRANSFERUPSELL);
+	}
+
+	//---------------------------------------------------------------------------------------
+	@Override	
+	public final void onCancel()
+	{
+	}
+};

@@ -1,0 +1,136 @@
+package uk.seltedor.nsfc;
+
+// @Title: CameraSnapshot
+// @Description: A 'freeze-framed' copy of a camera.
+class CameraSnapshot {
+
+    /**
+     * Freeze-framed copy of one camera plus the viewport it was taken for, so rendering can use a
+     * stable view while the live camera moves on.
+     */
+    Matrix4 view = new Matrix4().init();
+    Vec3 up = new Vec3().init();
+    Vec3 right = new Vec3().init();
+    Vec3 nearPlane = new Vec3().init();
+    float fov = 0.0F;
+    GelViewport viewport = null;
+
+    float vpx = 0.0F;
+    float vpw = 0.0F;
+    float vph = 0.0F;
+
+    float dvleft = 0.0F;
+    float dvtop = 0.0F;
+    float dvheight = 0.0F;
+    float dvwidth = 0.0F;
+
+    float vpy = 0.0F;
+
+    Matrix4 projection = new Matrix4().init();
+    Matrix4 projview = new Matrix4().init();
+
+    CameraSnapshot poolNext = null;
+
+    /**
+     * Shared by every snapshot: setVScissor overwrites scratch1, scratch2 and scissor on each
+     * call, so calls must not overlap.
+     */
+    static Vec3 scratch1;
+    static Vec3 scratch2;
+    static Matrix4 invertY;
+    static CameraSnapshot pool;
+    static float[] scissor;
+
+    public final CameraSnapshot init(Camera c, GelViewport vp) {
+        take(c, vp);
+        return this;
+    }
+
+    public final CameraSnapshot init2() {
+        return this;
+    }
+
+    /**
+     * Converts a scissor rect into pixels inside this viewport and applies it. With fov 0 the
+     * corners go through the projection, and NDC -1..1 maps to 0..vpw (NDC 0 lands at vpw/2).
+     * Otherwise the rect is read in dv coordinates, e.g. sr.x = dvleft + dvwidth/2 gives vpx +
+     * vpw/2.
+     */
+    public final int setVScissor(ScissorRect sr) {
+        if (fov==0.0F) {
+            scratch1.set(sr.x, sr.y, 0.0F);
+            projection.times(scratch1, scratch2);
+            scissor[0] = vpx + Math2.clamp2((scratch2.x+1.0F) * vpw * 0.5F, 0.0F, vpw);
+            scissor[1] = vpy + Math2.clamp2((scratch2.y+1.0F) * vph * 0.5F, 0.0F, vph);
+
+            scratch1.set(sr.x+sr.w, sr.y+sr.h, 0.0F);
+            projection.times(scratch1, scratch2);
+            scissor[2] = vpx + Math2.clamp2((scratch2.x+1.0F) * vpw * 0.5F, 0.0F, vpw);
+            scissor[3] = vpy + Math2.clamp2((scratch2.y+1.0F) * vph * 0.5F, 0.0F, vph);
+        } else {
+            scissor[0] = vpx + Math2.clamp2((sr.x - dvleft)/dvwidth, 0.0F, 1.0F) * vpw;
+            // Design-space y grows downward, so the fraction is inverted before scaling by vph.
+            scissor[1] = vpy + (1.0F - Math2.clamp2((sr.y - dvtop)/dvheight, 0.0F, 1.0F)) * vph;
+            scissor[2] = vpx + Math2.clamp2((sr.x + sr.w - dvleft)/dvwidth, 0.0F, 1.0F) * vpw;
+            scissor[3] = vpy + (1.0F - Math2.clamp2((sr.y + sr.h - dvtop)/dvheight, 0.0F, 1.0F)) * vph;
+        }
+
+        // flip the scissor rect vertically: by the viewport height without a render target,
+        // by the device height otherwise
+        if (RenderStateOut.currentRenderTarget==null) {
+            scissor[1] = vph-scissor[1];
+            scissor[3] = vph-scissor[3];
+        } else {
+            scissor[1] = App.deviceHeight()-scissor[1];
+            scissor[3] = App.deviceHeight()-scissor[3];
+        }
+
+        Ogles2Rend.setScissor(
+            scissor[0], 
+            scissor[1], 
+            scissor[2]-scissor[0], 
+            scissor[3]-scissor[1]);
+
+        return 0;
+    }
+
+    /**
+     * Copies the camera's vectors and matrices by value, but keeps vp itself by reference.
+     */
+    public final int take(Camera c, GelViewport vp) {
+        view.set(c.view);
+        up.set(c.up);
+        right.set(c.right);
+        nearPlane.set(c.nearPlane);
+        fov = c.fov;
+
+        viewport = vp;
+
+        vpx = vp.vpx;
+        vpw = vp.vpw;
+        vph = vp.vph;
+
+        dvleft = vp.dvleft;
+        dvtop = vp.dvtop;
+        dvheight = vp.dvheight;
+        dvwidth = vp.dvwidth;
+
+        // With a surface height, vpy is measured from the bottom: surfaceHeight 720, vpy 100, vph
+        // 200 gives 420, and the matrices are taken unchanged. Without one, both matrices are
+        // premultiplied by invertY instead.
+        if (vp.surfaceHeight>0.0F) {
+            vpy = vp.surfaceHeight-(vp.vpy + vp.vph);
+            // camera has original matrices
+            projection.set(c.projection);
+            projview.set(c.projview);
+
+        } else {
+            vpy = vp.vpy;
+            // flip
+            projection.times(invertY, c.projection);
+            projview.times(invertY, c.projview);
+
+        }
+        return 0;
+    }
+}

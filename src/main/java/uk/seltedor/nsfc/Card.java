@@ -1,0 +1,104 @@
+package uk.seltedor.nsfc;
+
+class Card implements ICompareGrouping, IDepComparable {
+    static int sortBy = 0;
+
+    int cid = 0;
+    int quality = -1;
+
+    public final Card init() {
+        return this;
+    }
+
+    public static boolean isPlayerScreenActive() {
+        String currentScreenName = GShell.getCurrent2().name;
+        GScreen playerProfileScreen = GShell.getCurrent(TScreenProfilePlayer.SHELL);
+
+        // compareTo returning 0 is used as string equality. GShell.getCurrent2() must not return
+        // null.
+        return   currentScreenName.compareTo(TScreenFormationMenu.ID) == 0
+                || currentScreenName.compareTo("squad") == 0
+                || (playerProfileScreen != null && playerProfileScreen.name.compareTo("profileplayer") == 0);
+    }
+
+    public static boolean isStaffScreenActive(boolean ignorePostMatch) {
+        String currentScreenName = GShell.getCurrent2().name;
+        GScreen staffProfileScreen = GShell.getCurrent(TScreenProfileStaff.SHELL);
+
+        if (staffProfileScreen != null && staffProfileScreen.name.compareTo("profilestaff") == 0){
+            return true;
+        } else {
+            // When ignorePostMatch is set, the staff screen also needs the post-match state output
+            // to be exactly 0.
+            return currentScreenName.compareTo("staff") == 0 && (!ignorePostMatch || (ignorePostMatch && Generated.tStaffPostMatchState.output() == 0.0f));
+        }
+    }
+    
+    public Person getPerson(){
+        return null;
+    }
+    
+    public String getStoreTweakName() {
+        return Empty.emptyString;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public int getType() {
+        return 0;
+    }
+    
+    // get the type in string format
+    public String getTypeFilter() {
+        // Types 5, 6 and any others have no filter and give the empty string.
+        int tp = getType();
+        if(tp == 1)
+            return CardFilters.STAFF;
+        if(tp == 2)
+            return CardFilters.PLAYER;
+        if(tp == 3)
+            return CardFilters.MANAGER;
+        if(tp == 4)
+            return CardFilters.COACHING;
+        return Empty.emptyString;
+    }
+
+    public int getCarouselFilter() {
+        return 0;
+    }
+
+    @Override
+    public int compare(Object o) {
+        // Orders cards by ascending cid. o must be a Card.
+        if (StdLang.as(Card.class, o).cid < cid)
+            return 1;
+        if (StdLang.as(Card.class, o).cid > cid)
+            return -1;
+        return 0;
+    }
+
+    public boolean sameGroup(Object o) {
+        return false;
+    }
+    
+    /**
+     * Quality 0..4 maps to 500..2500 in steps of 500. Anything else, including the default -1,
+     * gives 100.
+     */
+    public int getSellPrice() {
+        //return base amount depending on quality
+        if(quality == 0)
+            return 500;
+        if(quality == 1)
+            return 1000;
+        if(quality == 2)
+            return 1500;
+        if(quality == 3)
+            return 2000;
+        if(quality == 4)
+            return 2500;
+        return 100;
+    }
+}

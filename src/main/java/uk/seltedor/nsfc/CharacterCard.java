@@ -1,0 +1,43 @@
+package uk.seltedor.nsfc;
+
+class CharacterCard extends Card implements IDepComparable{
+	public final CharacterCard init(Person_Character _character){
+		super.init();
+		character = _character;
+		return this;
+	}
+	public final CharacterCard init2(){
+		super.init();
+		return this;
+	}
+	@Override
+	public final int compare8(Object _o){
+		CharacterCard o = (CharacterCard) _o;
+		if( sortby == 1 ){
+			if( o.character.id < character.id ) return 1;
+			if( o.character.id > character.id ) return -1;
+		}
+		if( o.character.chartype < character.chartype ) return 1;
+		if( o.character.chartype > character.chartype ) return -1;
+		
+	    if( o.cid < cid ) return 1;
+	    if( o.cid > cid ) return -1;
+	    return 0;
+	}
+	
+	Person_Character character = null;
+	
+	public final Person_Character getCharacter(){
+		return character;
+	}
+	
+	@Override
+	public final int getType() {
+		return 7;
+	}
+	
+	@Override
+	public final Person getPerson(){
+		return character;
+	}	
+}

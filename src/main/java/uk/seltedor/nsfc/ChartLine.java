@@ -1,0 +1,395 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Line chart doodad: builds one point gadget per '|'-separated value of sourceTweakX and one line
+ * between each pair of neighbours, then animates them up from the bottom of the chart and fades
+ * their colour in.
+ */
+class ChartLine extends Doodad {
+
+	// Instantiatable
+
+	static ChartLine instPool;
+
+	public final ChartLine initChartLine(){
+		super.init();
+		return this;
+	}
+
+	static public ChartLine createPool () {
+		return new ChartLine().initChartLine();
+	}
+
+	@Override
+	public final Instantiatable getPool(){
+		return instPool;
+	}
+
+	@Override
+	public final Instantiatable createInstance(){
+		return new ChartLine().initChartLine();
+	}
+	
+	TweakValueString sourceTweakX = null;	
+	TweakValueString sourceDisplayTweakX = null;
+
+	String colour = "";
+
+	float minY=0;
+	float maxY=0;
+	boolean ignoreLowZero=false;
+	
+	boolean initialized = false;			
+	float animprogress = 0.0f;
+
+	
+	boolean active = false;
+	String lastDataShown = "";
+
+	FloatStack pointsY = new FloatStack().init();
+	GadgetStack gpoints = new GadgetStack().init();
+	GadgetStack glines = new GadgetStack().init();
+	GColour gcolour = null;
+	PointStack currentPoints = new PointStack().init();
+	
+
+	@Override
+	public final int imprintInstance () {
+		super.imprintInstance ();
+		ChartLine instanceX = bb_std_lang.as(ChartLine.class, this.instance); 
+		instanceX.sourceTweakX = this.sourceTweakX;
+		instanceX.sourceDisplayTweakX = this.sourceDisplayTweakX;
+		instanceX.colour = this.colour;
+		instanceX.minY = this.minY;
+		instanceX.maxY = this.maxY;
+		instanceX.ignoreLowZero = this.ignoreLowZero;
+		
+		// Runtime state is reset so each new instance builds its chart on its first update; it
+		// starts active.
+		instanceX.initialized = false;
+		instanceX.animprogress = 0.0f;
+		
+		instanceX.active=true;
+		instanceX.lastDataShown="";
+		
+		
+		return 0;
+	}
+
+	/**
+	 * Reuses a pooled instance when the pool holds any, clearing its flags first; otherwise
+	 * creates a new one.
+	 */
+	public static ChartLine allocate () {
+		ChartLine instPool = ChartLine.instPool;
+		if(instPool.isAlone()){
+			return (ChartLine)instPool.createInstance();
+		}else{
+			instPool.next.flags = 0;
+			return (ChartLine)instPool.next.remove();
+		}	
+	}
+
+	@Override
+	public final int parse (String wordin) {
+		// Parts in order: source tweak, subtype, colour, minY, maxY, then an optional
+		// ignoreLowZero flag and an optional display tweak pair.
+		String[] parts = LegacyParser.parseParamsFromBuffer ( 4, 2, "," );
+		ChartLine doodad = allocate();
+		doodad.setAllFlags (Language.flags);
+		int partIndex = 0;
+
+		String sourceTweakX = parts[partIndex++];
+		String subType = parts[partIndex++];
+		doodad.sourceTweakX = TweakValueString.get( sourceTweakX, subType );
+		
+		doodad.colour = parts[partIndex++];
+		doodad.minY = Float.parseFloat( parts[partIndex++].trim() );
+		doodad.maxY = Float.parseFloat( parts[partIndex++].trim() );
+
+		// Only the exact string "1" enables ignoreLowZero.
+		if(bb_std_lang.length(parts) > 5 ){
+			String ignoreLowString = parts[partIndex++];
+			doodad.ignoreLowZero=(ignoreLowString.compareTo("1")==0);
+		}
+		
+		
+		if( bb_std_lang.length( parts ) > 7 ){
+			String altSourceTweakX = parts[partIndex++];
+			String altSubType = parts[partIndex++];
+			
+			doodad.sourceDisplayTweakX = TweakValueString.get( altSourceTweakX, altSubType );
+		}else{
+			// Without a display pair, labels show the raw source values.
+			doodad.sourceDisplayTweakX = doodad.sourceTweakX;
+		}
+		
+		
+		gelForDoodads().appendDoodad(doodad);
+
+		
+		return 0;
+	}
+	
+	/**
+	 * N points have N-1 lines, so the last point has no line to remove.
+	 */
+	public final int reset(Gel ge){
+		int length = pointsY.length();
+		for(int i = 0; i < length; i++){
+			GGadget dot = gpoints.get(i);
+			ge.removeLocalChild(dot.root);
+			if(i < length - 1){
+				// no line after last point
+				GGadget line = glines.get(i);
+				ge.removeLocalChild(line.root);
+			}
+		}
+		
+		pointsY.clear();
+		gpoints.clear();
+		glines.clear();
+		initialized = false;
+		animprogress = 0.0f;
+		return 0;
+	}
+	public final int checkChanges(Gel ge){
+		// Any change in the source value tears the chart down; update rebuilds it in the same
+		// call.
+		if(lastDataShown.compareTo(this.sourceTweakX.value) != 0){
+			reset(ge);
+		}
+		return 0;
+	}
+	
+	
+	/**
+	 * Creates a line gadget starting at the bottom of the chart.
+	 * animateLines later moves, scales and rotates it between its points.
+	 */
+	public final int createLine(Gel chartGel, Point start, Point end){
+		GGadget newGadget = GTemplate.createDisposable("ChartLine", 0, 0).cloneDurable();
+		
+		newGadget.root.setParent(chartGel);
+		newGadget.setPosition(start.x, chartGel.height(), true);
+		
+		newGadget.graphicalElements.get(0).colour = gcolour;
+		this.glines.push(newGadget);
+		
+		return 0;
+	}
+	/**
+	 * Creates a point gadget at the bottom of the chart and records its target height.
+	 * The label is hidden when the value matches the previous point's.
+	 */
+	public final int createPoint(Gel chartGel, Point pos, String currentData, String lastData){
+		GGadget newGadget = GTemplate.createDisposable("ChartPoint", 0, 0).cloneDurable();
+		
+		newGadget.root.setParent(chartGel);
+		newGadget.setPosition(pos.x, chartGel.height(), true);
+		
+		newGadget.graphicalElements.get(0).colour = gcolour;
+		if(currentData.compareTo(lastData) != 0)
+			newGadget.setElementText(1, currentData);
+		else
+			newGadget.getElement(1).hide();
+		
+		this.gpoints.push(newGadget);
+		this.pointsY.push(pos.y);
+		// animated position starts at the bottom of the chart
+		this.currentPoints.push(new Point().init(pos.x, (int) chartGel.height()));
+		
+		return 0;
+	}
+	/**
+	 * Creates the points and lines from the source data.
+	 */
+	public final int createChart(Gel ge){
+
+		
+		gcolour = new GColour().init(this.colour);
+		// Alpha starts at 0 so animateColour can fade the points and lines in.
+		gcolour.a = 0;
+		
+		// Recorded before building so checkChanges does not rebuild again on the next update.
+		lastDataShown = this.sourceTweakX.value;
+
+		pointsY = new FloatStack().init();
+		currentPoints = new PointStack().init();
+
+
+		
+		gpoints = new GadgetStack().init();
+		glines = new GadgetStack().init();
+
+		String[] dataSet = bb_std_lang.split( this.sourceTweakX.value, "|");
+		// Indexed with the same i as dataSet, so it needs at least as many entries.
+		String[] dataDisplay = bb_std_lang.split( this.sourceDisplayTweakX.value, "|");
+		
+		int items = bb_std_lang.length( dataSet );
+		
+
+		
+		
+		// With fewer than two values nothing is drawn.
+		if(items > 1){
+			float spacingHint =  80;
+			// Example: width 400 with 5 values gives 100; with 11 values 40 is raised to the 80
+			// minimum, so the chart runs past the width.
+			float tentativeSpacing = ge.width() / (items-1);
+			float spacing = bb_math2.g_Max2( spacingHint, tentativeSpacing);
+			
+			float extent = bb_math2.g_Abs2(this.maxY - this.minY);
+			Point lastPos = null;
+			String lastData = "";
+			for(int i = 0; i < items; i++){
+				String s = dataSet[i];
+				String sDisplay = dataDisplay[i];
+				
+				// An empty value leaves a gap in x, but lastPos is kept, so the next line spans
+				// the gap.
+				if(s.compareTo("") == 0){
+					lastData = s;
+					continue;
+				}
+
+				float graphData = MathUtils.parseFloat(s, 0);
+				if(this.ignoreLowZero)
+					graphData -= 1.0f;
+				// Scaled by the range size only, not offset by minY. Example: minY 0, maxY 10,
+				// value 4 gives 0.4 and y = 0.6 of the height from the top.
+				float percentile = graphData / extent;
+				// A reversed range flips the scale: 0.4 becomes 0.6.
+				if(this.maxY < this.minY){	
+					percentile = 1.0f - percentile;
+				}
+				float percentileY = (float) ge.height() - (percentile * ge.height());
+				Point pos = new Point().init((int) (i * spacing), (int) percentileY);
+				if(lastPos != null){
+					createLine(ge, lastPos, pos );
+				}
+				// The label is hidden when it repeats the previous shown label.
+				createPoint(ge, pos, sDisplay, lastData );
+				lastPos = pos;
+				lastData = sDisplay;
+
+			}
+			
+		}
+		
+		
+		return 0;
+	}
+	
+	
+	public final int animateColour(){
+		
+		gcolour.a = bb_functions.g_Lerp (gcolour.a, 1.0f, this.animprogress);
+		
+		return 0;
+	}
+	public final int animatePoints(){
+		// 0.005 per call reaches 1.0 after 200 updates.
+		float moveTime = 0.005f;
+		animprogress += moveTime;
+		if(animprogress > 1.0f)
+			animprogress = 1.0f;
+
+
+		int items = pointsY.length();
+		for(int i =0 ; i < items; i++){
+			Point p = currentPoints.get(i);
+
+			float y = gpoints.get(i).y();
+
+			// Lerps from the current position with a growing factor, so movement eases and lands
+			// on the target when animprogress hits 1.
+			float newY = bb_functions.g_Lerp (y, this.pointsY.get(i), this.animprogress);
+			p.y = (int) newY;
+			
+			GGadget g = gpoints.get(i);
+			g.setPosition(p.x, p.y, true);
+		}
+		
+		return 0;
+	}
+		
+	
+	public final int animateLines(){
+		int items = pointsY.length();
+		// Line i-1 joins point i-1 to point i.
+		for(int i =1 ; i < items; i++){
+			int pointIndex = i-1;
+			Point pointA = currentPoints.get(pointIndex);
+			Point pointB = currentPoints.get(i);
+			
+			GGadget gLine = glines.get(pointIndex);
+			
+			float fudgedX = (float)(pointB.x - pointA.x);
+			float fudgedY = (float)(pointB.y - pointA.y);
+			
+			float dist = bb_math3.g_GetDistance((float)pointA.x, (float)pointA.y, (float)pointB.x, (float)pointB.y);
+			// Arguments are (dx, dy); a horizontal line gives atan2 of 90 degrees, so its angle is
+			// 0.
+			float angle = (float) (Math.atan2(fudgedX, fudgedY) * bb_std_lang.R2D) - 90.0f;
+						
+			gLine.setPosition(pointA.x, pointA.y, true);
+			gLine.root.trans.setScale(dist, 1.0f);
+			gLine.root.setAngle(angle);
+			
+		}
+		
+		return 0;
+	}
+	
+	/**
+	 * Points move before lines so lines follow this update's point positions.
+	 */
+	public final int animate(){
+		this.animateColour();
+		this.animatePoints();
+		this.animateLines();
+		return 0;
+	}
+	@Override
+	public final int update(Gel ge){
+		if(this.active){
+			checkChanges(ge);
+			if(!initialized){
+				this.createChart(ge);
+				initialized = true;
+			}else{
+				// Once animprogress reaches 1, nothing is animated until the data changes.
+				if(this.animprogress < 1.0f){
+					this.animate();
+				}
+			}
+		}else if(initialized && this.active == false){
+			reset(ge);
+
+		}
+		
+		return 0;
+	}
+	@Override
+	public final int shelve () {
+		sourceTweakX = null;
+		
+		super.shelve();
+		return 0;
+	}	
+	public final void setActive(boolean b){
+		this.active = b;
+	}
+	
+	/**
+	 * Takes integers, stored as floats.
+	 */
+	public final int setRange(int min, int max) {
+		this.maxY = max;
+		this.minY = min;
+		return 0;
+	}	
+
+
+}

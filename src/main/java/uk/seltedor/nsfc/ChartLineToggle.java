@@ -1,0 +1,125 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Switches a chart line on or off depending on a tweak value.
+ *
+ */
+class ChartLineToggle extends Doodad {
+
+	// Instantiatable
+
+	static ChartLineToggle instPool;
+
+	public final ChartLineToggle initChartLineToggle(){
+		super.init();
+		return this;
+	}
+
+	static public ChartLineToggle createPool () {
+		return new ChartLineToggle().initChartLineToggle();
+	}
+
+	@Override
+	public final Instantiatable getPool(){
+		return instPool;
+	}
+
+	@Override
+	public final Instantiatable createInstance(){
+		return new ChartLineToggle().initChartLineToggle();
+	}
+	/**
+	 * Values for the imprinted instance are copied from the template in imprintInstance.
+	 */
+	TweakValueString toggleTweak = null;	
+	String lineref = "";
+	String togglevalue = "";	
+	String lastToggle = "";	
+
+	@Override
+	public final int imprintInstance () {
+		super.imprintInstance ();
+		ChartLineToggle instanceX = bb_std_lang.as(ChartLineToggle.class, this.instance); 
+		instanceX.toggleTweak = this.toggleTweak;
+		instanceX.lineref = this.lineref;
+		instanceX.togglevalue = this.togglevalue;
+		
+		// "-1" forces the first visible update to apply the toggle, unless the tweak value is
+		// "-1".
+		instanceX.lastToggle = "-1";
+
+		return 0;
+	}
+	
+	public static ChartLineToggle allocate () {
+		ChartLineToggle instPool = ChartLineToggle.instPool;
+		if(instPool.isAlone()){
+			return (ChartLineToggle)instPool.createInstance();
+		}else{
+			instPool.next.flags = 0;
+			return (ChartLineToggle)instPool.next.remove();
+		}	
+	}
+	
+	@Override
+	public final int parse (String wordin) {
+		String[] parts = LegacyParser.parseParamsFromBuffer ( 4, 2, "," );
+		ChartLineToggle doodad = allocate();
+		doodad.setAllFlags (Language.flags);
+		int partIndex = 0;
+		
+		doodad.lineref = parts[partIndex++];
+		
+		String sourceTweakX = parts[partIndex++];
+		String subType = parts[partIndex++];
+		doodad.toggleTweak = TweakValueString.get( sourceTweakX, subType );
+
+		
+		// Wrapped in '#' so matching needs the full token: "2" becomes "#2#", which is found in
+		// "#1#2#" but not in "#12#".
+		doodad.togglevalue = "#"+parts[partIndex++]+"#";
+		
+		gelForDoodads().appendDoodad(doodad);
+
+		
+		return 0;
+	}
+
+	public final boolean hasToggleChanged() {
+		return (this.lastToggle.compareTo(this.toggleTweak.value) != 0);
+	}
+
+
+	public final boolean isLineActive() {
+		int index = this.toggleTweak.value.indexOf(this.togglevalue);
+		return (index != -1);
+	}
+	
+	@Override
+	public final int update(Gel ge) {
+		// Changes made while hidden are applied once the gel is visible again.
+		if(ge.isVisible(true) != 0){
+			if(this.hasToggleChanged()){
+				// lineref names a ChartLine doodad in the same gel.
+				ChartLine line = bb_std_lang.as(ChartLine.class, ge.getDoodad(lineref));
+				line.setActive(this.isLineActive());
+				this.lastToggle = this.toggleTweak.value;
+			}
+		}
+		return 0;
+	}
+	
+
+
+
+
+	@Override
+	public final int shelve () {
+		this.toggleTweak = null;
+		super.shelve();
+		return 0;
+	}
+
+
+
+}

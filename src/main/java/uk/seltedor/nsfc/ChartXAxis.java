@@ -1,0 +1,293 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Draws the X-axis labels of a chart as well as its Y-axis line.
+ *
+ */
+class ChartXAxis extends Doodad {
+
+	// Instantiatable
+
+	static ChartXAxis instPool;
+
+	public final ChartXAxis initChartXAxis(){
+		super.init();
+		return this;
+	}
+
+	static public ChartXAxis createPool () {
+		return new ChartXAxis().initChartXAxis();
+	}
+
+	@Override
+	public final Instantiatable getPool(){
+		return instPool;
+	}
+
+	@Override
+	public final Instantiatable createInstance(){
+		return new ChartXAxis().initChartXAxis();
+	}
+
+	String bottomAxisRef = "";
+	String topAxisRef = "";
+	TweakValueString bottomSourceTweakX = null;
+	TweakValueString topSourceTweakX = null;
+	TweakValueString bottomIconTweakX = null;
+	TweakValueString topIconTweakX = null;
+	
+	/**
+	 * Cleared by checkChanges so the next visible update calls createAxis.
+	 */
+	boolean initialized = false;
+
+	String lastBottomDataShown = "";
+	String lastTopDataShown = "";
+	
+
+	
+	@Override
+	public final int imprintInstance () {
+		super.imprintInstance ();
+		ChartXAxis instanceX = bb_std_lang.as(ChartXAxis.class, this.instance); 
+
+		instanceX.bottomAxisRef = this.bottomAxisRef;
+		instanceX.topAxisRef = this.topAxisRef;
+		
+		instanceX.bottomSourceTweakX = this.bottomSourceTweakX;
+		instanceX.topSourceTweakX = this.topSourceTweakX;
+		instanceX.bottomIconTweakX = this.bottomIconTweakX;
+		instanceX.topIconTweakX = this.topIconTweakX;
+
+		
+		instanceX.initialized = false;
+		
+		return 0;
+	}
+
+	public static ChartXAxis allocate () {
+		ChartXAxis instPool = ChartXAxis.instPool;
+		if(instPool.isAlone()){
+			return (ChartXAxis)instPool.createInstance();
+		}else{
+			instPool.next.flags = 0;
+			return (ChartXAxis)instPool.next.remove();
+		}	
+	}
+	@Override
+	public final int parse (String wordin) {
+		// Ten strings in order: bottom ref, top ref, then name and subtype pairs for bottom
+		// source, top source, bottom icons and top icons.
+		Phrase tuple = Phrase.parseFromBuffer(null).popTupleContents();
+		
+		ChartXAxis doodad = allocate();
+		doodad.setAllFlags (Language.flags);
+		
+		doodad.bottomAxisRef = tuple.popString("");
+		doodad.topAxisRef = tuple.popString("");
+		
+		String bottomSourceTweakX = tuple.popString("");
+		String bottomSubType = tuple.popString("");
+		
+		// If either part of a pair is empty, that tweak stays null.
+		if(bottomSourceTweakX.compareTo("") != 0 && bottomSubType.compareTo("") != 0){
+			doodad.bottomSourceTweakX = TweakValueString.get( bottomSourceTweakX, bottomSubType );
+		}
+
+		String topSourceTweakX = tuple.popString("");
+		String topSubType = tuple.popString("");
+		if(topSourceTweakX.compareTo("") != 0 && topSubType.compareTo("") != 0){
+			doodad.topSourceTweakX = TweakValueString.get( topSourceTweakX, topSubType );
+		}
+		
+		String bottomIconX = tuple.popString("");
+		String bottomIconSubType = tuple.popString("");
+		
+		if(bottomIconX.compareTo("") != 0 && bottomIconSubType.compareTo("") != 0){
+			doodad.bottomIconTweakX = TweakValueString.get( bottomIconX, bottomIconSubType );
+		}
+
+		String topIconX = tuple.popString("");
+		String topIconSubType = tuple.popString("");
+		if(topIconX.compareTo("") != 0 && topIconSubType.compareTo("") != 0){
+			doodad.topIconTweakX = TweakValueString.get( topIconX, topIconSubType );
+		}
+		
+		gelForDoodads().appendDoodad(doodad);
+		
+		tuple.shelve();
+
+
+		
+		return 0;
+	}
+
+	/**
+	 * Forces the axis to be rebuilt when its source data has changed.
+	 */
+	public final int checkChanges(Gel ge) {
+		
+		// Null sources never trigger a rebuild, and icon tweaks are not watched, so an icon-only
+		// change is not redrawn.
+		if( 
+				(this.bottomSourceTweakX != null && lastBottomDataShown.compareTo(this.bottomSourceTweakX.value) != 0)
+				||( this.topSourceTweakX != null && lastTopDataShown.compareTo(this.topSourceTweakX.value) != 0)
+				){
+			clean(ge);
+			initialized = false;
+		}
+		return 0;
+	}
+	
+	public final int clean(Gel ge){
+		return 0;
+	}
+	/**
+	 * One tick per x position: a vertical element spanning the chart height from the bottom, with
+	 * a bottom label and a top label.
+	 */
+	public final int createPoint(Gel chartGel, String bottomTextData, String topTextData, int position, boolean showBottomIcon, boolean showTopIcon){
+		GGadget newGadget = GTemplate.createDisposable("ChartXAxis", 0, 0).cloneDurable();
+		
+		
+		newGadget.root.setParent(chartGel);
+		newGadget.setPosition(position, chartGel.height(), true);
+		// update the height of the vector.
+		newGadget.setElementHeight(0, -chartGel.height());
+		
+
+		
+		GGadget bottomAxisGadget = newGadget.createDisposableSubGadget(this.bottomAxisRef, 0, 0);
+		GGadget topAxisGadget = newGadget.createDisposableSubGadget(this.topAxisRef, 0, 0);
+		
+		// Either sub-gadget may be null; its label and icon are then skipped.
+		if(bottomAxisGadget != null){
+			bottomAxisGadget.setText( bottomTextData );
+			// once set, show icon.
+			if(showBottomIcon){
+				bottomAxisGadget.createDisposableSubGadget("Icon", 0, 0).show();
+			}
+		}
+		if(topAxisGadget != null){
+			topAxisGadget.setText( topTextData );
+			// move up by current height
+			topAxisGadget.root.trans.y = -chartGel.height();
+			
+			if(showTopIcon){
+				topAxisGadget.createDisposableSubGadget("Icon", 0, 0).show();
+			}
+		}
+		
+		
+		return 0;
+	}	
+	
+	public final void createYAxis(Gel ge, float y, float width){
+		// Drawn along the bottom edge, with width covering all ticks.
+		GGadget newGadget = GTemplate.createDisposable("ChartYAxis", 0, 0).cloneDisposable();
+		newGadget.root.setParent(ge);
+		newGadget.setPosition(0, y, true);
+		newGadget.setElementWidth(0, width);				
+	}
+	public final int createAxis(Gel ge){
+		// Stored before splitting so checkChanges compares against exactly what was drawn.
+		if(this.bottomSourceTweakX != null)
+			this.lastBottomDataShown = this.bottomSourceTweakX.value;
+		else
+			this.lastBottomDataShown = "";
+		
+		if(this.topSourceTweakX != null)
+			this.lastTopDataShown = this.topSourceTweakX.value;
+		else
+			this.lastTopDataShown = "";
+		
+		String topIconsString = "";
+		String bottomIconsString = "";
+		
+		if(this.bottomIconTweakX != null)
+			bottomIconsString = this.bottomIconTweakX.value;
+		if(this.topIconTweakX != null)
+			topIconsString = this.topIconTweakX.value;
+		String[] bottomSet = bb_std_lang.split( this.lastBottomDataShown, "|");
+		String[] topSet = bb_std_lang.split( this.lastTopDataShown, "|");
+		String[] bottomIconsSet = bb_std_lang.split( bottomIconsString, "|");
+		String[] topIconsSet = bb_std_lang.split( topIconsString, "|");
+		
+		
+		int bottomLength = bb_std_lang.length( bottomSet );
+		int topLength = bb_std_lang.length( topSet );
+		int bottomIconsLength = bb_std_lang.length( bottomIconsSet );
+		int topIconsLength = bb_std_lang.length( topIconsSet );
+
+		
+		// The shorter label set is padded with "".
+		int items = (bottomLength > topLength ? bottomLength : topLength);
+		
+		
+		
+		if(items > 1){
+			float spacingHint =  80;
+			// Same spacing rule as ChartLine, so ticks line up with its points: width/(items-1),
+			// at least 80.
+			float tentativeSpacing = ge.width() / (items-1);
+			float spacing = bb_math2.g_Max2( spacingHint, tentativeSpacing);
+						
+			
+			for(int i = 0; i < items; i++){
+				String bottomText = "";
+				String topText = "";
+				boolean showBottomIcon = false;
+				boolean showTopIcon = false;
+				
+				if(i < bottomLength){
+					bottomText = bottomSet[i];
+				}
+				if(i < topLength){
+					topText = topSet[i];
+				}
+				// Only "1" shows an icon; empty or missing entries show none, and non-numeric ones
+				// throw NumberFormatException.
+				if(i < bottomIconsLength)
+				if(bottomIconsSet[i].compareTo("") != 0){
+					showBottomIcon = (Integer.parseInt( bottomIconsSet[i].trim() ) == 1);
+				}
+				if(i < topIconsLength)
+				if(topIconsSet[i].compareTo("") != 0){
+					showTopIcon = (Integer.parseInt( topIconsSet[i].trim() ) == 1);					
+				}
+				
+				
+				createPoint(ge, bottomText, topText, (int) (i * spacing), showBottomIcon, showTopIcon);
+			}
+			// Example: 5 items at spacing 100 give an axis 400 wide.
+			createYAxis(ge, ge.height(), spacing * (items-1) );
+			
+		}
+		
+		
+		return 0;
+	}
+	
+	
+	@Override
+	public final int update(Gel ge){
+		if(ge.isVisible(true) != 0){
+			this.checkChanges(ge);
+			if(!initialized){
+				this.createAxis(ge);
+				initialized = true;
+			}
+		}
+		
+		return 0;
+	}
+	@Override
+	public final int shelve () {
+		this.bottomSourceTweakX = null;
+		this.topSourceTweakX = null;
+		
+		super.shelve();
+		return 0;
+	}	
+	
+}

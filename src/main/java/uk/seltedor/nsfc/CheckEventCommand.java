@@ -1,0 +1,28 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Console command "event" or "ev": prints the analytics cohort for its first argument.
+ */
+class CheckEventCommand extends Command {
+
+	public final CheckEventCommand initCheckEventCommand(){
+		super.init();
+		addCommandName("event");
+		addCommandName("ev");
+		
+		return this;
+	}
+
+	@Override
+	public final boolean execute(String[] args) {
+		if(bb_std_lang.length(args) >= 1){
+			String cohort = AnalyticsHelper.getCohortFor(args[0]);
+			bb_std_lang.print(cohort);
+		}else{
+			DebugConsole.notify("Format ev:event");
+		}
+		// Returns true even when the usage message is shown.
+		return true;
+	}
+
+}

@@ -1,0 +1,59 @@
+package uk.seltedor.nsfc;
+
+/**
+ * The list and the result-row templates live in statics only while the screen is active.
+ */
+class ClubFixturesScreen extends GScreen {
+    static GTable fixtureList;
+    static GTemplate lostFixture;
+    static GTemplate pendingFixture;
+    static GTemplate drawnFixture;
+    static GTemplate wonFixture;
+    static TweakValueFloat scrollTweak;
+    static ClubFixturesScreen instPool;
+    
+    @Override
+    public final int onActive() {
+        // The handles are recreated on each activation and nulled in shelve. Outside
+        // onActive..shelve they are null, and any static use then throws NullPointerException.
+        ClubFixturesScreen.fixtureList = GTable.createDisposable(this, "FixtureList", 1, 0, 0);
+        ClubFixturesScreen.lostFixture = GTemplate.createDisposable(this, "LostFixture", 0, 0);
+        ClubFixturesScreen.drawnFixture = GTemplate.createDisposable(this, "DrawnFixture", 0, 0);
+        ClubFixturesScreen.wonFixture = GTemplate.createDisposable(this, "WonFixture", 0, 0);
+        ClubFixturesScreen.pendingFixture = GTemplate.createDisposable(this, "PendingFixture", 0, 0);
+        return 0;
+    }
+    
+    @Override
+    public final int shelve() {
+        // All static handles, scrollTweak included, are dropped before the base shelve. Callers
+        // then see null rather than gadgets of a shelved screen.
+        ClubFixturesScreen.fixtureList = null;
+        ClubFixturesScreen.scrollTweak = null;
+        ClubFixturesScreen.lostFixture = null;
+        ClubFixturesScreen.drawnFixture = null;
+        ClubFixturesScreen.wonFixture = null;
+        ClubFixturesScreen.pendingFixture = null;
+        super.shelve();
+        return 0;
+    }
+    
+    public final ClubFixturesScreen init() {
+        this.initGScreen();
+        return this;
+    }
+    
+    public static ClubFixturesScreen createPool() {
+        return new ClubFixturesScreen().init();
+    }
+    
+    @Override
+    public final Instantiatable getPool() {
+        return ClubFixturesScreen.instPool;
+    }
+    
+    @Override
+    public final Instantiatable createInstance() {
+        return new ClubFixturesScreen().init();
+    }
+}

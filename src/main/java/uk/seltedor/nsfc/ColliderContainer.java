@@ -1,0 +1,52 @@
+package uk.seltedor.nsfc;
+
+class ColliderContainer{
+	ColliderInfoStack colliders;
+	
+	public final ColliderContainer initColliderContainer(){
+		
+		return this;
+	}
+	
+	public final ColliderInfoStack getColliders(){
+		return this.colliders;
+	}
+	
+	public final void setUp(Gel element, String[] tCodes){
+		// Every call replaces the stack, so only the latest element's colliders are kept.
+		this.colliders=(new ColliderInfoStack().initStack());
+		int count=element.childCount();
+		for(int c=0;c<count;c++){
+			GelLocator colour=bb_std_lang.as(GelLocator.class,element.getChild(c));
+			if(this.used(colour, tCodes)){
+				ColliderInfo info=(new ColliderInfo().initColliderInfo(colour));
+				
+				int partCount=colour.childCount();
+				for(int j=0;j<partCount;j+=1){
+					Gel part=bb_std_lang.as(Gel.class,colour.getChild(j));
+					info.addArea((new Rect().initRect(part.trans.x,part.trans.y,part.width(),part.height())));
+				}
+				
+				// Each collider is pushed only after all of its part rectangles are added, so it
+				// enters the stack complete.
+				this.colliders.push(info);
+				
+			}
+		}
+	}
+	
+	/**
+	 * Substring match on the ref: any code found anywhere in it counts. Empty tCodes matches
+	 * nothing.
+	 */
+	public final boolean used(GelLocator colour, String[] tCodes){
+		for(int c=0;c<bb_std_lang.length(tCodes);c+=1){
+			if(colour.ref.indexOf(tCodes[c])!=-1){
+				return true;
+			}
+			
+		}
+		
+		return false;
+	}
+}

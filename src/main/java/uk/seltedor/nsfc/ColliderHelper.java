@@ -1,0 +1,64 @@
+package uk.seltedor.nsfc;
+
+class ColliderHelper extends BufferParsable{
+	int triggersolid;
+	
+	public final ColliderHelper initColliderHelper(int mode){
+		super.initBufferParsable();
+		this.triggersolid=mode;
+		return this;
+	}
+	
+	public final ColliderHelper initColliderHelperDefault(){
+		super.initBufferParsable();
+		return this;
+	}
+	
+	/**
+	 * Collider codes are Plane 1, Sphere 2, Hoop 3, Net 4, AABB 5. An unrecognised type leaves
+	 * collider and its fields unchanged.
+	 */
+	@Override public final int parse(String buffer){
+		Phrase data=Phrase.parseFromBuffer(null).popTupleContents();
+		TempExpression type=bb_std_lang.as(TempExpression.class,data.popTempParameter(null));
+		// Set before the type check, so the trigger mode is written for any type.
+		Physical.parsing.trigger=this.triggersolid;
+		if(type.compareString("Plane")==0){
+			
+			float n_i=data.popFloat(0);
+			float n_j=data.popFloat(0);
+			float n_k=data.popFloat(0);
+			// The scale is the reciprocal of the sum of squares. An all-zero normal makes it
+			// infinite.
+			float n_len=1/((n_i*n_i)+(n_j*n_j)+(n_k*n_k));
+			Physical.parsing.normal.set(n_i*n_len,n_j*n_len,n_k*n_len);
+			Physical.parsing.collider=1;
+			
+		}else if(type.compareString("Sphere")==0){
+			Physical.parsing.radius=data.popFloat(0);
+			Physical.parsing.collider=2;
+			
+		}else if(type.compareString("Net")==0){
+			Physical.parsing.radius=data.popFloat(0);
+			Physical.parsing.collider=4;
+			
+		}else if(type.compareString("Hoop")==0){
+			Physical.parsing.radius=data.popFloat(0);
+			// The second Hoop value is kept in normal.x and defaults to 5.
+			Physical.parsing.normal.x=data.popFloat(5);
+			Physical.parsing.collider=3;
+			
+		}else if(type.compareString("AABB")==0){
+			
+			float n_i=data.popFloat(0);
+			float n_j=data.popFloat(0);
+			float n_k=data.popFloat(0);
+			// AABB values are stored unscaled.
+			Physical.parsing.normal.set(n_i,n_j,n_k);
+			Physical.parsing.collider=5;
+			
+		}
+		data.shelve();
+		return 0;
+	}
+}

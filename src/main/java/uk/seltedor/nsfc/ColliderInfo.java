@@ -1,0 +1,71 @@
+package uk.seltedor.nsfc;
+
+class ColliderInfo{
+	Vec3 position;
+	Vec3 iNormal;
+	Vec3 jNormal;
+	Vec3 kNormal;
+	
+	RectStack areas;
+	
+	/**
+	 * Position and areas share the 0.7 scale. Position (10, 20, 30) becomes (7, 14, 21).
+	 */
+	public final ColliderInfo initColliderInfo(GelLocator point){
+		Vec3 pSource=point.getPos();
+		this.position=(new Vec3().initVec3(pSource.x*0.7f,pSource.y*0.7f,pSource.z*0.7f));
+		Matrix4 mSource=point.localMatrix();
+		// The z components of all three axes are negated.
+		this.iNormal=(new Vec3().initVec3(mSource.ix,mSource.iy,-mSource.iz));
+		this.jNormal=(new Vec3().initVec3(mSource.jx,mSource.jy,-mSource.jz));
+		this.kNormal=(new Vec3().initVec3(mSource.kx,mSource.ky,-mSource.kz));
+		this.iNormal.makeNormal();
+		this.jNormal.makeNormal();
+		this.kNormal.makeNormal();
+		
+		this.areas=(new RectStack().initStack());
+		
+		return this;
+	}
+	
+	/**
+	 * Leaves areas unset, so addArea needs the other initialiser first.
+	 */
+	public final ColliderInfo initColliderInfo(){
+		
+		return this;
+	}
+	
+	/**
+	 * Scales the passed Rect in place before storing it, so the caller's object changes too.
+	 */
+	public final void addArea(Rect item){
+		item.x*=0.7f;
+		item.y*=0.7f;
+		item.w*=0.7f;
+		item.h*=0.7f;
+
+		this.areas.push(item);
+	}
+	
+	public final RectStack getAreas(){
+		return this.areas;
+	}
+	
+	public final Vec3 getINormal(){
+		return this.iNormal;
+	}
+	
+	public final Vec3 getJNormal(){
+		return this.jNormal;
+	}
+	
+	public final Vec3 getKNormal(){
+		return this.kNormal;
+	}
+	
+	public final Vec3 getPosition(){
+		return this.position;
+	}
+	
+}

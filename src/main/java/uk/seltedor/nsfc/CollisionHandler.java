@@ -1,0 +1,20 @@
+package uk.seltedor.nsfc;
+
+class CollisionHandler{
+	boolean reverse;
+
+	static CollisionHandler[] matrix;
+	
+	public final CollisionHandler initCollisionHandler(boolean reverse){
+		this.reverse=reverse;
+		return this;
+	}
+	
+	/**
+	 * Leaves reverse false.
+	 */
+	public final CollisionHandler initCollisionHandlerDefault(){
+		
+		return this;
+	}
+}

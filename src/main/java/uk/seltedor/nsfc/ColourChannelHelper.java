@@ -1,0 +1,43 @@
+package uk.seltedor.nsfc;
+
+class ColourChannelHelper extends SceneFactory{
+	
+	
+	
+	public final ColourChannelHelper initColourChannelHelper(){
+		super.initSceneFactory();
+		
+		
+		return this;
+	}
+	
+	@Override public final int parse(String buffer){
+		// Parse first so Phrase.parsed holds this buffer's data.
+		Phrase.parseFromBuffer(null);
+		GelSheet brush=bb_std_lang.as(GelSheet.class,gelForDoodads);
+		// With no sheet, returns before reading or shelving the tuple.
+		if(brush==null){
+			return 0;
+		}
+		
+		Phrase data=Phrase.parsed.popTupleContents();
+		TempExpression colour=bb_std_lang.as(TempExpression.class,data.getParameter());
+		int flags=0;
+		// Case-sensitive bits R=1, G=2, B=4, A=8. "RGA" gives 11; no letters gives 0.
+		if(colour.containsChar('R')!=0){
+			flags=1;
+		}
+		if(colour.containsChar('G')!=0){
+			flags|=2;
+		}
+		if(colour.containsChar('B')!=0){
+			flags|=4;
+		}
+		if(colour.containsChar('A')!=0){
+			flags|=8;
+		}
+		brush.channelMask = flags;
+		data.shelve();
+		return 0;
+	}
+}

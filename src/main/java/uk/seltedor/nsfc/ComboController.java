@@ -1,0 +1,52 @@
+package uk.seltedor.nsfc;
+
+class ComboController implements TLayout{
+	/**
+	 * Empty until setUp, so call setUp before the other methods.
+	 */
+	String hookshell=bb_empty.g_emptyString;
+	Gadget comboGadg;
+	
+	public final ComboController initComboController(){
+		
+		return this;
+	}
+	
+	public final void hideCombo(){
+		Shell.setVisible(this.hookshell,false);
+	}
+	
+	public final void onButtonCombo(){
+		// A nonzero visible flag counts as shown.
+		if(Shell.shellMapGet(this.hookshell).settings.visible!=0){
+			this.hideCombo();
+		}else{
+			this.showCombo();
+		}
+	}
+	
+	public void populateCombo(String manualFile, String shellName){
+		Gadget hook=Gadget.createDisposable(this.hookshell,"ComboHook",0,0);
+		// Clearing old children first keeps repeated calls from stacking combos.
+		hook.root.shelveChildren();
+		// create the gadget and add...
+		this.comboGadg=Template.createDisposable(manualFile,shellName,0,0).cloneDisposable();
+		hook.addLocalChild(this.comboGadg);
+	}
+	
+	public void setUp(String shellPath){
+		this.hookshell = shellPath;
+		Shell.setActive(this.hookshell,ID,false,true);
+		// The combo starts hidden after setup.
+		this.hideCombo();
+	}
+	
+	public final void showCombo(){
+		Shell.setVisible(this.hookshell,true);
+	}
+		
+	
+	
+	static String ID;
+	static String SHELL;
+}

@@ -1,0 +1,32 @@
+package uk.seltedor.nsfc;
+
+class ComboExpression extends ExpressionX{
+	
+	
+	
+	public final ComboExpression initComboExpression(){
+		super.initExpressionX();
+		
+		
+		return this;
+	}
+	
+	public static ComboExpression createPool(){
+		return (new ComboExpression().initComboExpression());
+	}
+	
+	/**
+	 * Returns the shared static pool, not a new object. newInstance makes a fresh one.
+	 */
+	@Override public Instantiatable getPool(){
+		return ComboExpression.instPool;
+	}
+	
+	@Override public Instantiatable newInstance(){
+		return (new ComboExpression().initComboExpression());
+	}
+	
+	
+	
+	static ComboExpression instPool;
+}

@@ -1,0 +1,49 @@
+package uk.seltedor.nsfc;
+
+class Command{
+	StringArrayList commandNames;
+	
+	public final Command initCommand(){
+		this.commandNames=(new StringArrayList().initStringArrayList());
+		return this;
+	}
+	
+	public final void addCommandName(String name){
+		// Names are stored lowercase.
+		this.commandNames.add((new StringObject().initStringObject(name.toLowerCase())));
+		
+	}
+	
+	public final void addCommandNames(String[] args){
+		for(int i=0;i<bb_std_lang.length(args);i++){
+			this.addCommandName(args[i]);
+		}
+	}
+	
+	public String completeCommand(String commandName, String[] args, int index){
+		// returns the autocomplete for commands
+		return bb_empty.g_emptyString;
+	}
+	
+	public boolean execute(String[] args){
+		// Returns false unless a subclass runs something.
+		return false;
+	}
+	
+	/**
+	 * Matching is case-insensitive because input is lowercased too. The first match runs execute
+	 * with parts.
+	 */
+	public boolean parseCommand(String str, String[] parts){
+		String lowercased=str.toLowerCase();
+		Enumerator loop=this.commandNames.objectEnumerator();
+		while(loop.hasNext()){
+			if(loop.nextObject().stringValue().compareTo(lowercased)==0){
+				
+				return this.execute(parts);
+			}
+		}
+		return false;
+	}
+	
+}

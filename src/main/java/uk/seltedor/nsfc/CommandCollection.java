@@ -1,0 +1,25 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Collection of commands; subclasses supply the storage. objectEnumerator only forwards to
+ * enumerator.
+ */
+abstract class CommandCollection {
+
+    public final CommandCollection init() {
+        return this;
+    }
+
+    public abstract boolean add(c_Command command);
+
+    public abstract Object[] toArray();
+
+    public abstract int size();
+
+    public abstract c_IDepEnumerator2 enumerator();
+
+    public final c_IDepEnumerator2 objectEnumerator() {
+        return enumerator();
+    }
+
+}

@@ -1,0 +1,50 @@
+package uk.seltedor.nsfc;
+
+class CommentCommand extends Command{
+	
+	
+	public final CommentCommand initCommentCommand(){
+		super.initCommand();
+		this.addCommandName("comment");
+		return this;
+	}
+	
+	/**
+	 * Needs at least one element. An empty array throws before anything is queued. The word match
+	 * here is case-sensitive, unlike the command name in parseCommand. Each message is its tag
+	 * followed by "Comment Test".
+	 */
+	@Override public final boolean execute(String[] portions){
+		String state=portions[0];
+		if(state.compareTo("home")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_ATTACKING_TEAM).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else if(state.compareTo("away")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_DEFENDING_TEAM).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else if(state.compareTo("goal")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_GOAL).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else if(state.compareTo("dycard")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_2YCARD).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else if(state.compareTo("2ycard")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_2YCARD).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else if(state.compareTo("ycard")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_YCARD).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else if(state.compareTo("rcard")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_RCARD).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else if(state.compareTo("injury")==0){
+			MatchComment frodo=(new MatchComment().initMatchComment((((new StringBuilder())).append(CommentData.TAG_INJURY).append("Comment Test").toString()),-1));
+			MatchScreen.addToQueue(frodo, bb_empty.g_emptyString);
+		}else{
+			MatchScreen.processTextLines(bb_empty.g_emptyString);
+			return true;
+		}
+		MatchScreen.processTextLines(bb_empty.g_emptyString);
+		return true;
+	}
+}

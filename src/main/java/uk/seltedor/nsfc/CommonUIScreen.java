@@ -1,0 +1,99 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Shared overlay screen holding three hook/template pairs for transient effects: coins, sparkles
+ * and card-used.
+ */
+class CommonUIScreen extends GScreen {
+    static GTemplate coinEmitter;
+    static Gadget coinEmitterHook;
+    static GTemplate sparklesEmitter;
+    static Gadget sparklesEmitterHook;
+    static GTemplate cardUsedTemplate;
+    static Gadget cardUsedHook;
+    static CommonUIScreen instPool;
+    
+    @Override
+    public final int onActive() {
+        // Each hook is the parent for clones of the template beside it. All six handles are valid
+        // only between onActive and shelve.
+        CommonUIScreen.coinEmitterHook = Gadget.createDurable(this, "CoinEmitterHook", 0, 0);
+        CommonUIScreen.coinEmitter = GTemplate.createDurable(this, "EarningsEmitter", 0, 0);
+        CommonUIScreen.sparklesEmitterHook = Gadget.createDurable(this, "SparklesEmitterHook", 0, 0);
+        CommonUIScreen.sparklesEmitter = GTemplate.createDurable(this, "SparklesEmitter", 0, 0);
+        CommonUIScreen.cardUsedHook = Gadget.createDurable(this, "CardUsedHook", 0, 0);
+        CommonUIScreen.cardUsedTemplate = GTemplate.createDurable(this, "CardUsed", 0, 0);
+        return 0;
+    }
+    
+    @Override
+    public final int shelve() {
+        super.shelve();
+        CommonUIScreen.coinEmitterHook = null;
+        CommonUIScreen.coinEmitter = null;
+        CommonUIScreen.sparklesEmitterHook = null;
+        CommonUIScreen.sparklesEmitter = null;
+        CommonUIScreen.cardUsedHook = null;
+        CommonUIScreen.cardUsedTemplate = null;
+        return 0;
+    }
+    
+    public static void disableBuxCounter() {
+        // The counter flag is a float tweak: 0 disables it, and enableBuxCounter sets 1.
+        Generated.tMoneySetCounter.value = 0.0F;
+    }
+    
+    public static void spawnCardUsedEmitter(float x, float y) {
+        // Every call adds a new disposable clone under the hook. Nothing here removes it.
+        Gadget card = CommonUIScreen.cardUsedTemplate.cloneDisposable();
+        card.setParent(CommonUIScreen.cardUsedHook);
+        card.setPosition(x, y, true);
+    }
+    
+    public static void clearCoinEmitter() {
+        // Shelves every child of the hook at once, which includes all coin emitters spawned so
+        // far.
+        CommonUIScreen.coinEmitterHook.root.shelveChildren();
+    }
+    
+    public static void clearSparklesEmitter() {
+        CommonUIScreen.sparklesEmitterHook.root.shelveChildren();
+    }
+    
+    public static void enableBuxCounter() {
+        Generated.tMoneySetCounter.value = 1.0F;
+    }
+    
+    public static void spawnCoinEmitter() {
+        Gadget coinEmitter = CommonUIScreen.coinEmitter.cloneDisposable();
+        coinEmitter.setParent(CommonUIScreen.coinEmitterHook);
+        // The position is read from the tweak outputs at spawn time. Later changes to those tweaks
+        // do not move emitters that already exist.
+        coinEmitter.setPosition(Generated.tMoneyBuxEmitterX.output(), Generated.tMoneyBuxEmitterY.output(), true);
+    }
+    
+    public static void spawnSparklesEmitter() {
+        Gadget sparklesEmitter = CommonUIScreen.sparklesEmitter.cloneDisposable();
+        sparklesEmitter.setParent(CommonUIScreen.sparklesEmitterHook);
+        sparklesEmitter.setPosition(Generated.tStarRatingSparklesEmitterX.output(), Generated.tStarRatingSparklesEmitterY.output(), true);
+    }
+    
+    public final CommonUIScreen init() {
+        this.initGScreen();
+        return this;
+    }
+    
+    public static CommonUIScreen createPool() {
+        return new CommonUIScreen().init();
+    }
+    
+    @Override
+    public final Instantiatable getPool() {
+        return CommonUIScreen.instPool;
+    }
+    
+    @Override
+    public final Instantiatable createInstance() {
+        return new CommonUIScreen().init();
+    }
+}

@@ -1,0 +1,47 @@
+package uk.seltedor.nsfc;
+
+class CompAwardScreen extends GScreen {
+    static Gadget compNameGadg;
+    static CompAwardScreen instPool;
+    
+    @Override
+    public final int onActive() {
+        // The handle lives only between onActive and shelve.
+        CompAwardScreen.compNameGadg = Gadget.createDurable(this, "CompName", 0, 0);
+        return 0;
+    }
+    
+    @Override
+    public final int shelve() {
+        super.shelve();
+        CompAwardScreen.compNameGadg = null;
+        return 0;
+    }
+    
+    /**
+     * The screen must be active. After shelve compNameGadg is null and this throws
+     * NullPointerException.
+     */
+    public static void setCompName(String compname) {
+        CompAwardScreen.compNameGadg.setText(compname);
+    }
+    
+    public final CompAwardScreen init() {
+        this.initGScreen();
+        return this;
+    }
+    
+    public static CompAwardScreen createPool() {
+        return new CompAwardScreen().init();
+    }
+    
+    @Override
+    public final Instantiatable getPool() {
+        return CompAwardScreen.instPool;
+    }
+    
+    @Override
+    public final Instantiatable createInstance() {
+        return new CompAwardScreen().init();
+    }
+}

@@ -1,0 +1,59 @@
+package uk.seltedor.nsfc;
+
+class ControllerPopSelectableGroup extends Doodad{
+    ControllerPopSelectableGroup(){
+    }
+	static ControllerPopSelectableGroup m__inst_pool;
+	public static ControllerPopSelectableGroup m__Inst_Allocate(){
+		ControllerPopSelectableGroup t_pool=m__inst_pool;
+		Instantiatable t_inst;
+		if(t_pool.p_Alone()){
+			t_inst=t_pool.p__Inst_Fact();
+		}else{
+			t_pool.m_nxt.m__flags=0;
+			t_inst=t_pool.m_nxt.p_Remove3();
+		}
+		return (ControllerPopSelectableGroup)t_inst;
+	}
+	public static ControllerPopSelectableGroup m__Inst_CreatePool(){
+		return (new ControllerPopSelectableGroup()).m_ControllerPopSelectableGroup_new();
+	}
+	public final ControllerPopSelectableGroup m_ControllerPopSelectableGroup_new(){
+		super.m_Doodad_new();
+		return this;
+	}
+	@Override public final int p_ImprintInstance(){
+		super.p_ImprintInstance();
+		ControllerPopSelectableGroup t_gfi=bb_std_lang.as(ControllerPopSelectableGroup.class,m_instance);
+		return 0;
+	}
+	@Override public final int p_Parse(String t_word){
+		Phrase t_p=Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		ControllerPopSelectableGroup t_d=m__Inst_Allocate();
+		t_d.p_SetAllFlags(Language.m_Flags);
+		t_d.p_ParseCaveats();
+		m_gelForDoodads().p_AppendDoodad(t_d);
+		t_p.p_Shelve();
+		return 0;
+	}
+	@Override public final int p_Update4(Gel t_ge){
+		if(!ControllerUI.m_Enabled()){
+			return 0;
+		}
+		if(GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
+			GelControllerSelectableGroup.m_PopSelectableGroup(GelControllerSelectableGroup.m_currentGroup.p_Top(),false);
+			ControllerPacket t_newPk=RenderPool4.m_AllocateAndQueueTouch();
+			t_newPk.m_gel=t_ge;
+			t_newPk.m_button=ControllerUI.m_BTN_CAN;
+			t_newPk.m_actionIsGlobal=true;
+			t_newPk.m_type=7;
+		}
+		return 0;
+	}
+	@Override public final Instantiatable p__Inst_Fact(){
+		return (new ControllerPopSelectableGroup()).m_ControllerPopSelectableGroup_new();
+	}
+	@Override public final Instantiatable p__Inst_Pool(){
+		return m__inst_pool;
+	}
+}

@@ -1,0 +1,33 @@
+package uk.seltedor.nsfc;
+
+/** A gel with its shell, position and group stack. */
+class ControllerUIGelInfo {
+	Gel gel = null;
+	String shell = bb_empty.g_emptyString;
+	float gelX = 0.0F;
+	float gelY = 0.0F;
+	Stack13 groupRoot = new Stack13().init();
+	int groupDepth = 0;
+
+	public ControllerUIGelInfo init() {
+		return this;
+	}
+
+	public final ControllerUIGelInfo init(Gel base, String shellRef, float x, float y, Stack13 gelGroup,
+			int depth) {
+		setBase(base, shellRef, x, y, gelGroup, depth);
+		return this;
+	}
+
+	public final void setBase(Gel base, String shellRef, float x, float y, Stack13 gelGroup, int depth) {
+		gel = base;
+		shell = shellRef;
+		gelX = x;
+		gelY = y;
+		// Keeps the caller's stack reference, replacing the one created at field init, so later
+		// changes by the caller show here.
+		groupRoot = gelGroup;
+		groupDepth = depth;
+	}
+
+}

@@ -1,0 +1,115 @@
+package uk.seltedor.nsfc;
+
+class ControllerUIScreenRect {
+	float leftEdge = 0.0F;
+	float rightEdge = 0.0F;
+	float xMiddle = 0.0F;
+	float topEdge = 0.0F;
+	float bottomEdge = 0.0F;
+	float yMiddle = 0.0F;
+	Gel gel = null;
+
+	// WARNING Not thread safe!
+	static ControllerUIScreenRect[] tmp;
+	/**
+	 * Ring of five shared rects. nextCleared and nextCalculated share one index, so a returned
+	 * rect is overwritten after five more calls. alloc must run first.
+	 */
+	static int tmpIndex;
+
+	public static void alloc() {
+		for (var i = 0; i < 5; i = i + 1) {
+			tmp[i] = new ControllerUIScreenRect().init();
+		}
+		tmpIndex = 0;
+	}
+
+	public static ControllerUIScreenRect nextCleared() {
+		ControllerUIScreenRect rect = tmp[tmpIndex];
+		tmpIndex += 1;
+		if (tmpIndex >= 5) {
+			tmpIndex = 0;
+		}
+		rect.clear();
+		return rect;
+	}
+
+	public static ControllerUIScreenRect nextCalculated(Gel pGel, float pX, float pY) {
+		ControllerUIScreenRect gelrect = tmp[tmpIndex];
+		tmpIndex += 1;
+		if (tmpIndex >= 5) {
+			tmpIndex = 0;
+		}
+		gelrect.calculate(pGel, pX, pY);
+		return gelrect;
+	}
+
+	public final ControllerUIScreenRect init() {
+		return this;
+	}
+
+	public final ControllerUIScreenRect init(Gel pGel, float pX, float pY) {
+		calculate(pGel, pX, pY);
+		return this;
+	}
+
+	public final void calculate(Gel pGel, float pX, float pY) {
+		float halfw = VirtualDisplay.display.deviceSsWidth / 2.0F;
+		float halfh =VirtualDisplay.display.deviceSsHeight / 2.0F;
+		// pX and pY map the range -1..1 across the device screen, with y flipped. E.g. left 0,
+		// width 800: pX 0 gives x 400, pX 1 gives 800, pY 1 gives the top edge.
+		float x = VirtualDisplay.display.deviceSsLeftEdge + halfw + (pX * halfw);
+		float y = VirtualDisplay.display.deviceSsTopEdge + halfh - (pY * halfh);
+		// Edges sit around the handle offset hx/hy, scaled by si/sj.
+		leftEdge = x - (pGel.hx * pGel.trans.si);
+		rightEdge = x + ((pGel.width() - pGel.hx) * pGel.trans.si);
+		xMiddle = leftEdge + (pGel.width() / 2.0F * pGel.trans.si);
+		topEdge = y - (pGel.hy * pGel.trans.sj);
+		bottomEdge = y + ((pGel.height() - pGel.hy) * pGel.trans.sj);
+		yMiddle = topEdge + (pGel.height() / 2.0F * pGel.trans.sj);
+		gel = pGel;
+	}
+
+	public final void clear() {
+		gel = null;
+		leftEdge = 0.0F;
+		rightEdge = 0.0F;
+		xMiddle = 0.0F;
+		topEdge = 0.0F;
+		bottomEdge = 0.0F;
+		yMiddle = 0.0F;
+	}
+
+	/**
+	 * uiRect must overlap this rect. Where it crosses an edge, at least 45% of its unscaled size
+	 * must lie inside: with height 100, 40 inside gives 0.4 and fails. Only one edge per axis is
+	 * checked, and uiRect.gel must be set.
+	 */
+	public final boolean inView(ControllerUIScreenRect uiRect) {
+		if (uiRect.leftEdge < rightEdge && uiRect.rightEdge > leftEdge) {
+			if (uiRect.topEdge < bottomEdge && uiRect.bottomEdge > topEdge) {
+				if (uiRect.topEdge < topEdge) {
+					if ((uiRect.bottomEdge - topEdge) / (uiRect.gel).height() < 0.45F) {
+						return false;
+					}
+				} else if (uiRect.bottomEdge > bottomEdge) {
+					if ((bottomEdge - uiRect.topEdge) / (uiRect.gel).height() < 0.45F) {
+						return false;
+					}
+				}
+				if (uiRect.leftEdge < leftEdge) {
+					if ((uiRect.rightEdge - leftEdge) / (uiRect.gel).width() < 0.45F) {
+						return false;
+					}
+				} else if (uiRect.rightEdge > rightEdge) {
+					if ((rightEdge - uiRect.leftEdge) / (uiRect.gel).width() < 0.45F) {
+						return false;
+					}
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+}

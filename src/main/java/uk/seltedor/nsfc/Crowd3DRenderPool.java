@@ -1,0 +1,20 @@
+package uk.seltedor.nsfc;
+
+class Crowd3DRenderPool extends Crowd3DScratchPool {
+
+    /**
+     * Allocates a packet and queues it on the current strata; the overload below queues it on a
+     * given strata.
+     */
+    public static Crowd3DPacket allocateAndQueueRender() {
+        Crowd3DPacket x = Crowd3DScratchPool.allocate();
+        GStrata.current.addRenderPacket(x);
+        return x;
+    }
+
+    public static Crowd3DPacket allocateAndQueueRender(GStrata strata) {
+        Crowd3DPacket x = Crowd3DScratchPool.allocate();
+        strata.addRenderPacket(x);
+        return x;
+    }
+}

@@ -1,0 +1,137 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Text effect that bends each letter quad onto an arc whose angle in degrees comes from exps0.
+ */
+class CurveText extends Doodad1 implements ITextEffect{
+	public final CurveText initCurveText(){
+		super.initDoodad1();
+		return this;
+	}
+	//internal:
+	static CurveText instPool;
+	float cachedDegrees;
+	public CurveText()
+	{
+		this.cachedDegrees=0;
+	}
+	public static  CurveText createPool()
+	{
+		return new CurveText().initCurveText();
+	}
+	@Override
+	public  Instantiatable instPool(){return instPool;}
+	@Override
+	public  Instantiatable instFact(){return new CurveText().initCurveText();}
+	public static  CurveText allocate()
+	{
+		CurveText inst=instPool;if(inst.alone()){return(CurveText)inst.instFact();}else{inst.nxt.flags=0;return(CurveText)(inst.nxt.remove());}
+	}
+	
+	@Override
+	public final int parse(String line)
+	{
+		Phrase.parseFromBuffer(null);
+		
+		CurveText doodInstance=CurveText.allocate();
+		doodInstance.captureExps(1);
+
+		return 0;
+	}
+	@Override
+	public final int imprintInstance()
+	{
+		super.imprintInstance();
+		
+		CurveText inst=(CurveText)instance;
+	
+		return 0;
+	}
+	@Override
+	public final int update(Gel g)
+	{
+		//check for dirty
+		float degs=this.exps0.asFloat();
+		
+		// The GelText is marked dirty only when the angle changes, not on every update.
+		if( this.cachedDegrees!=degs )
+		{
+			GelText gt=bb_std_lang.as(GelText.class,g);
+			gt.dirty=true;
+			this.cachedDegrees=degs;
+		}
+		
+		//update effect each time regardless
+		GelText.effect=this;
+		
+		return 0;
+	}
+
+	@Override
+	public final int apply(float[] postBuffer,float x,float y,float w,float h)
+	{
+		//no redundant work
+		int length=bb_std_lang.length(postBuffer);
+		float degrees=(float)(this.cachedDegrees);
+		// A zero angle leaves the buffer untouched. It also keeps the radius below from dividing
+		// by zero.
+		if( degrees==0 )
+		{
+			return 0;
+		}
+		//radius of the arc on which 100 units span the given angle
+		float arcLength=100.0f/(degrees*(float)(bb_std_lang.D2R));
+		//find groups of letter
+		float xx=(float)(x)/w;
+		// Each letter is 16 floats: four vertices of 4 floats, with x at offset 0 and y at offset
+		// 1. A length that is not a multiple of 16 would index past the end.
+		for( int i=0;i<length;i+=16 )
+		{
+			//letter average x position
+			float xAvg=((postBuffer[(i)]+postBuffer[(i+4)]+postBuffer[(i+8)]+postBuffer[(i+12)])*0.25f);
+			//calculate angle of arc angle, in degrees and radians
+			float arcAngleDeg=(((float)(xx)+xAvg)/arcLength*(float)(bb_std_lang.R2D));
+			float arcAngleRad=arcAngleDeg*(float)(bb_std_lang.D2R);
+			//cache the cosine (sinr) and sine (cosr)
+			float sinr=(float)Math.cos(arcAngleRad);
+			float cosr=(float)Math.sin(arcAngleRad);
+			//apply
+			{
+				int pBIndex=(i);
+				
+				float px=postBuffer[pBIndex]-xAvg;
+				float py=postBuffer[pBIndex+1]-0;
+				// For small angles arcLength*cosr is close to xx+xAvg, so subtracting xx leaves
+				// the letter near its original x. arcLength*(1-sinr) lifts it onto the arc.
+				postBuffer[pBIndex]=(px*sinr-py*cosr+arcLength*cosr)-xx;
+				postBuffer[pBIndex+1]=py*sinr+px*cosr+arcLength*(1-sinr);
+			}
+			{
+				int pBIndex=(i+4);
+				
+				float px=postBuffer[pBIndex]-xAvg;
+				float py=postBuffer[pBIndex+1]-0;
+				postBuffer[pBIndex]=(px*sinr-py*cosr+arcLength*cosr)-xx;
+				postBuffer[pBIndex+1]=py*sinr+px*cosr+arcLength*(1-sinr);
+			}
+			{
+				int pBIndex=(i+8);
+				
+				float px=postBuffer[pBIndex]-xAvg;
+				float py=postBuffer[pBIndex+1]-0;
+				postBuffer[pBIndex]=(px*sinr-py*cosr+arcLength*cosr)-xx;
+				postBuffer[pBIndex+1]=py*sinr+px*cosr+arcLength*(1-sinr);
+			}
+			{
+				int pBIndex=(i+12);
+				
+				float px=postBuffer[pBIndex]-xAvg;
+				float py=postBuffer[pBIndex+1]-0;
+				postBuffer[pBIndex]=(px*sinr-py*cosr+arcLength*cosr)-xx;
+				postBuffer[pBIndex+1]=py*sinr+px*cosr+arcLength*(1-sinr);
+			}
+		}
+		
+		return 0;
+	}
+}

@@ -1,0 +1,70 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Overlay controller for the kit editor, same shape as the badge editor one.
+ */
+class DOLControllerKitEditor extends DOverlayController{
+	public final DOLControllerKitEditor initDOLControllerKitEditor(String screenName){
+		super.initDOverlayController();
+		this.screenName=screenName;
+		
+		return this;
+	}
+	public final DOLControllerKitEditor initDOLControllerKitEditor(){
+		super.initDOverlayController();
+		
+		return this;
+	}
+
+	@Override
+	public final int close(boolean forceClose)
+	{
+		if( !forceClose )
+		{
+			// Only a normal close plays the closing state.
+			UIScreenKitEditor.setDialogState("closing");
+		}
+
+		super.close(forceClose);
+		
+		return 0;
+	}
+	
+	@Override
+	public final boolean initializeDOLScreen()
+	{
+		//allocate layer
+		TScreenKitEditor.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+
+		
+		//create if not exists
+		if( TScreenKitEditor.screen==null )
+		{
+			TScreenKitEditor.createScreen();
+		}
+		
+		//push to shell layer
+		return DynamicOverlayLayers.pushOrActivateShell(TScreenKitEditor.shell,//shellName
+														this,
+														false,
+														false);
+	}
+	
+	@Override
+	public final void onCloseStart()
+	{
+		// The base close start is gated on the screen's handler returning true.
+		if( TScreenKitEditor.onCloseStart() )
+		{
+			super.onCloseStart();
+		}
+	}
+	
+	@Override
+	public final void refreshScreen()
+	{
+		super.refreshScreen();
+		
+		TScreenKitEditor.refresh(false);
+	}
+}

@@ -1,0 +1,86 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Overlay controller for the manager screen. It always uses the fixed layer "OverlayLayer1" rather
+ * than any usable layer.
+ */
+class DOLControllerManager extends DOverlayController{
+	public final DOLControllerManager initDOLControllerManager(String screenName){
+		super.initDOverlayController();
+		this.screenName=screenName;
+		
+		return this;
+	}
+	public final DOLControllerManager initDOLControllerManager(){
+		super.initDOverlayController();
+		
+		return this;
+	}
+
+	@Override
+	public final int close(boolean forceClose)
+	{
+		//a forced close saves the global player data
+		if( !forceClose )
+		{
+			UIScreenManager.setDialogState("closing");
+		}else
+		{
+			// A normal close only sets the closing state and never saves.
+			TPlayer.saveGlobalData();
+		}
+		
+		//but NOT IF we opened a replay from here!
+		if( forceClose && !TScreenManager.openedReplay ){
+			// Texture prep is reset only on a forced close.
+			TexturePrep.reset();
+		}
+
+		super.close(forceClose);
+		
+		return 0;
+	}
+	
+	@Override
+	public final boolean initializeDOLScreen()
+	{
+		//allocate layer
+		TScreenManager.shell=DynamicOverlayLayers.demandOverlayLayer("OverlayLayer1",this);
+		
+		//create if not exists
+		if( TScreenManager.screen==null )
+		{
+			TScreenManager.createScreen();
+		}
+		
+		boolean result=false;
+		
+		//push to shell layer
+		if( DynamicOverlayLayers.pushOrActivateShell(TScreenManager.shell,//shellName
+												this,
+												false,
+												false) )
+		{
+			// A depth above 1 means another shell sits in the chain.
+			int depth=DynamicOverlayLayers.shellChain.length2();
+
+			if( depth>1 )
+			{
+				//stacked on another shell: open instantly
+				UIScreenManager.setDialogState("instantopen");
+			}
+			
+			// Success does not depend on depth, only on the push.
+			result=true;
+		}
+		
+		return result;
+	}
+	
+	@Override
+	public final void refreshScreen()
+	{
+		super.refreshScreen();
+		TScreenManager.refresh();
+	}
+}

@@ -1,0 +1,311 @@
+package uk.seltedor.nsfc;
+
+/**
+ * One dilemma instance: its type, its effects, and the title and description text whose
+ * placeholders are filled in when it is validated.
+ */
+class DilemmaData {
+    Stack54 effects = new Stack54().init();
+    int generatedBux = 0;
+    String type = Empty.emptyString;
+    Stack55 generatedCards = new Stack55().init();
+    Person person = null;
+    String descriptionTitle = Empty.emptyString;
+    String description = Empty.emptyString;
+    static String[] allTypes;
+    static String CTYPE_SPONSOR;
+    static String CTYPE_PRESS;
+    static String CTYPE_FANS;
+    static String CTYPE_BOARD;
+    static String CTYPE_SPORTSPSY_STAFF;
+    static String CTYPE_SPORTSPSY_PLAYER;
+    static String CTYPE_SPORTSPSY_SQUAD;
+    static String CTYPE_GURU_SQUAD;
+    static String CTYPE_GURU_PLAYER;
+    static String CTYPE_SQUAD_TRAINING;
+    static String CTYPE_SQUAD_TRIP;
+    static String CTYPE_COACH_TRAINING;
+
+    public static boolean isGuruType(String type) {
+        return type.compareTo(CTYPE_GURU_SQUAD) == 0 || type.compareTo(CTYPE_GURU_PLAYER) == 0;
+    }
+
+    public static boolean isSportsPsyType(String type) {
+        return type.compareTo(CTYPE_SPORTSPSY_SQUAD) == 0 || type.compareTo(CTYPE_SPORTSPSY_PLAYER) == 0 || type.compareTo(CTYPE_SPORTSPSY_STAFF) == 0;
+    }
+
+    public static boolean isSquadType(String type) {
+        return type.compareTo(CTYPE_SQUAD_TRIP) == 0 || type.compareTo(CTYPE_SQUAD_TRAINING) == 0;
+    }
+
+    public final DilemmaData init() {
+        return this;
+    }
+
+    public final void activateEffects() {
+        int size = this.effects.size();
+        for (int i = 0; i < size; i++) {
+            this.effects.get(i).activate(this);
+        }
+    }
+
+    /**
+     * Types in the same family conflict as well as identical types. For example, CTYPE_GURU_SQUAD
+     * conflicts with CTYPE_GURU_PLAYER.
+     */
+    public final boolean checkConflict(String otherType) {
+        if (isSportsPsyType(this.type) && isSportsPsyType(otherType)) {
+            return true;
+        }
+        if (isSquadType(this.type) && isSquadType(otherType)) {
+            return true;
+        }
+        if (isGuruType(this.type) && isGuruType(otherType)) {
+            return true;
+        }
+        return this.type.compareTo(otherType) == 0;
+    }
+
+    /**
+     * The first effect reporting a non-negative value wins. Otherwise the four relationship types
+     * map to a relationship index. A return of -1 means no bar applies.
+     */
+    public final float getBarProgress() {
+        int size = this.effects.size();
+        for (int i = 0; i < size; i++) {
+            float barProgress = this.effects.get(i).getBarProgress(this);
+            if (barProgress >= 0.0f) {
+                return barProgress;
+            }
+        }
+        if (this.type.compareTo(CTYPE_BOARD) == 0) {
+            return GameState.player.getRelationship(2);
+        }
+        if (this.type.compareTo(CTYPE_FANS) == 0) {
+            return GameState.player.getRelationship(1);
+        }
+        if (this.type.compareTo(CTYPE_SPONSOR) == 0) {
+            return GameState.player.getRelationship(3);
+        }
+        if (this.type.compareTo(CTYPE_PRESS) == 0) {
+            return GameState.player.getRelationship(4);
+        }
+        return -1.0f;
+    }
+
+    /**
+     * Coach-training and unrecognised types both give an empty image name.
+     */
+    public final String getCharacterImageName() {
+        String type = this.type;
+        if (type.compareTo(CTYPE_BOARD) == 0) {
+            return "Character_Board";
+        }
+        if (type.compareTo(CTYPE_FANS) == 0) {
+            return "Character_Fan";
+        }
+        if (type.compareTo(CTYPE_SPONSOR) == 0) {
+            return "Character_Sponsor";
+        }
+        if (type.compareTo(CTYPE_PRESS) == 0) {
+            return "Character_Press";
+        }
+        if (type.compareTo(CTYPE_SPORTSPSY_SQUAD) == 0 || type.compareTo(CTYPE_SPORTSPSY_PLAYER) == 0 || type.compareTo(CTYPE_SPORTSPSY_STAFF) == 0) {
+            return "Character_Psychologist";
+        }
+        if (type.compareTo(CTYPE_SQUAD_TRIP) == 0 || type.compareTo(CTYPE_SQUAD_TRAINING) == 0) {
+            return "Character_Squad";
+        }
+        if (type.compareTo(CTYPE_GURU_SQUAD) == 0 || type.compareTo(CTYPE_GURU_PLAYER) == 0) {
+            return "Character_Guru";
+        }
+        if (type.compareTo(CTYPE_COACH_TRAINING) != 0) {
+            return Empty.emptyString;
+        }
+        return Empty.emptyString;
+    }
+
+    /**
+     * Type families share one title key. Any other type builds its key from the raw type string,
+     * so a new type needs a matching "DILEMMA_TITLE_<type>" entry.
+     */
+    public final String getTypeText() {
+        String type = this.type;
+        if (type.compareTo(CTYPE_SPORTSPSY_PLAYER) == 0 || type.compareTo(CTYPE_SPORTSPSY_SQUAD) == 0 || type.compareTo(CTYPE_SPORTSPSY_STAFF) == 0) {
+            return ClassLocale.lText("DILEMMA_TITLE_WANG", false, ClassLocale.LLCODE_NONE);
+        }
+        if (type.compareTo(CTYPE_SQUAD_TRAINING) == 0 || type.compareTo(CTYPE_SQUAD_TRIP) == 0) {
+            return ClassLocale.lText("DILEMMA_TITLE_SQUAD", false, ClassLocale.LLCODE_NONE);
+        }
+        if (type.compareTo(CTYPE_GURU_PLAYER) == 0 || type.compareTo(CTYPE_GURU_SQUAD) == 0) {
+            return ClassLocale.lText("DILEMMA_TITLE_GURU", false, ClassLocale.LLCODE_NONE);
+        }
+        return ClassLocale.lText("DILEMMA_TITLE_" + this.type, false, ClassLocale.LLCODE_NONE);
+    }
+
+    /**
+     * This is not a pure check. For player-named, press and coach-training types it fills
+     * placeholders in description through setPerson.
+     */
+    public final boolean isValid() {
+        if (this.effects.size() == 0) {
+            return false;
+        }
+        if (this.type.compareTo(CTYPE_SPONSOR) == 0 && !GameState.player.gotSponsor()) {
+            return false;
+        }
+        if (this.type.compareTo(CTYPE_SPORTSPSY_PLAYER) == 0 || this.type.compareTo(CTYPE_GURU_PLAYER) == 0 || this.type.compareTo(CTYPE_PRESS) == 0) {
+            return tryReplaceDollarsPlayerName();
+        }
+        if (this.type.compareTo(CTYPE_COACH_TRAINING) == 0) {
+            return tryReplaceDollarsCoachTraining();
+        }
+        // True unless this is squad training without both coach[0] and coach[1].
+        return this.type.compareTo(CTYPE_SQUAD_TRAINING) != 0 || !(GameState.player.coach[0] == null || GameState.player.coach[1] == null);
+    }
+
+    // Replaces the placeholder in the description with a hyperlink to the person
+    public final void setPerson(Person p, String dollarName, String hyperlinkMessage) {
+        // An empty dollarName only stores the person. Otherwise p must be non-null because its id
+        // and name are read.
+        this.person = p;
+        if (dollarName.compareTo(Empty.emptyString) != 0) {
+            this.description = StdLang.replace(this.description, dollarName, "¬<hyperlink m:" + hyperlinkMessage + " p: " + String.valueOf(this.person.id) + ">¬" + this.person.getName(false, false) + "¬s¬");
+        }
+    }
+
+    /**
+     * "Title¦Body" gives title "Title" and description "Body". Text with no separator gets an
+     * empty title. Pieces after the second are dropped.
+     */
+    public final void setTitleAndDescription(String text) {
+        String[] split = StdLang.split(text, "¦");
+        if (StdLang.length(split) == 1) {
+            this.descriptionTitle = Empty.emptyString;
+            this.description = split[0];
+            return;
+        }
+        this.descriptionTitle = split[0];
+        this.description = split[1];
+    }
+
+    /**
+     * Placeholders are tested in a fixed order and only the first one found is replaced. Text with
+     * no coach placeholder counts as valid.
+     */
+    public final boolean tryReplaceDollarsCoachTraining() {
+        String dollarName;
+        Person_Staff staff;
+        Person_Staff candidate = null;
+        if (this.description.indexOf("$coach_skills") != -1) {
+            candidate = GameState.player.coach[0];
+            if (candidate == null) {
+                return false;
+            }
+            // $coach_skills also needs facilities[6] above zero.
+            if (GameState.player.facilities[6] <= 0) {
+                return false;
+            }
+            dollarName = "$coach_skills";
+            staff = candidate;
+        } else if (this.description.indexOf("$coach_fitness") != -1) {
+            candidate = GameState.player.coach[1];
+            if (candidate == null) {
+                return false;
+            }
+            dollarName = "$coach_fitness";
+            staff = candidate;
+        } else if (this.description.indexOf("$coach_youth") != -1) {
+            candidate = GameState.player.coach[2];
+            if (candidate == null) {
+                return false;
+            }
+            dollarName = "$coach_youth";
+            staff = candidate;
+        } else if (this.description.indexOf("$coach_physio") != -1) {
+            candidate = GameState.player.coach[4];
+            if (candidate == null) {
+                return false;
+            }
+            dollarName = "$coach_physio";
+            staff = candidate;
+        } else if (this.description.indexOf("$coach_scout") != -1) {
+            candidate = GameState.player.coach[3];
+            if (candidate == null) {
+                return false;
+            }
+            dollarName = "$coach_scout";
+            staff = candidate;
+        } else {
+            // No coach placeholder to replace
+            return true;
+        }
+        setPerson(staff, dollarName, "dilemma.btn_HyperlinkStaff");
+        return true;
+    }
+
+    /**
+     * For non-press types, only the first DilemmaEffect_PlayerTrait effect is considered, and it
+     * always decides the result. Otherwise the first unhappy player in a shuffled squad is used.
+     */
+    public final boolean tryReplaceDollarsPlayerName() {
+        boolean found = false;
+        ArrayList10 squad = GameState.player.getSquad(false);
+        int size = squad.size();
+        if (this.type.compareTo(CTYPE_PRESS) != 0) {
+            int effectCount = this.effects.size();
+            int i = 0;
+            while (true) {
+                if (i >= effectCount) {
+                    break;
+                } else if (StdLang.as(DilemmaEffect_PlayerTrait.class, this.effects.get(i)) != null) {
+                    // Trait dilemmas need facilities[9] of at least 2.
+                    if (GameState.player.facilities[9] < 2) {
+                        return false;
+                    }
+                    int remaining = size;
+                    while (remaining > 0) {
+                        // Players are drawn at random without replacement, so each squad member is
+                        // tried at most once. The drawn player is removed from squad.
+                        Person_Player candidate = squad.removeAt(Various.myRand2(0, remaining - 1));
+                        int nextRemaining = remaining - 1;
+                        // Only players aged 19 or over qualify. A positive amount needs
+                        // getTrait(true) to be 0, a negative amount needs a negative trait type,
+                        // and an amount of 0 never matches.
+                        if (candidate.getAge() >= 19) {
+                            if (this.effects.get(i).amount > 0) {
+                                if (candidate.getTrait(true) == 0) {
+                                    setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
+                                    return true;
+                                }
+                            } else if (this.effects.get(i).amount < 0 && candidate.getTraitType(false) < 0) {
+                                setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
+                                return true;
+                            }
+                        }
+                        remaining = nextRemaining;
+                    }
+                    return false;
+                } else {
+                    i++;
+                }
+            }
+        }
+        Person_Player.randomSort(squad, false);
+        IDepEnumerator6 objectEnumerator = squad.objectEnumerator();
+        while (true) {
+            if (!objectEnumerator.hasNext()) {
+                break;
+            }
+            Person_Player player = objectEnumerator.nextObject();
+            // The threshold is strict, so a player at exactly 75 happiness is skipped. An empty
+            // squad, or one with nobody under 75, returns false.
+            if (player.getHappiness() < 75.0f) {
+                setPerson(player, "$playername", "dilemma.btn_HyperlinkPlayer");
+                found = true;
+                break;
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,32 @@
+package uk.seltedor.nsfc;
+
+class DrawBillboardCachedFactory extends DrawCachedFactory
+{
+	public final DrawBillboardCachedFactory init(int fmt)
+	{
+		super.initDrawCachedFactory();
+		this.fmt = fmt;
+		return (this);
+	}
+
+	public final DrawBillboardCachedFactory init2()
+	{
+		super.initDrawCachedFactory();
+		return (this);
+	}
+
+	/**
+	 * DrawBillboardCached(surfacearrayparam, xparam, yparam, zparam, wparam, hparam, aparam)
+	 */
+	@Override
+	public final int parse(String word)
+	{
+		// Must run before configureCached, which reads its arguments from Phrase.parsed.
+		Phrase.parseFromBuffer(null);
+		GelBillboardCached b = GelBillboardCached.instAllocate();
+		// configureCached reads z as the fourth argument and returns it. z is set only after the
+		// billboard is appended.
+		b.z = configureCached(b, true);
+		return(0);
+	}
+}

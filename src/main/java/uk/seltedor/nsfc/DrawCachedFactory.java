@@ -1,0 +1,105 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Draws a cell of a SubSurfaceArray rather than an image. Otherwise it follows
+ * DrawFactory.configure.
+ */
+class DrawCachedFactory extends DrawFactory
+{
+	public final DrawCachedFactory initDrawCachedFactory(int fmt)
+	{
+		super.initDrawFactory();
+		this.fmt = fmt;
+		return (this);
+	}
+
+	public final DrawCachedFactory initDrawCachedFactory()
+	{
+		super.initDrawFactory();
+		return (this);
+	}
+
+	/**
+	 * DrawCached(surfacearray, xparam, yparam, whparam, aparam)
+	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam)
+	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam, colour)
+	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam, colour, dynamic, specific)
+	 */
+	public final float configureCached(GelDrawCached inst, boolean hasZ)
+	{
+		// Reads the tuple the caller already parsed, so parseFromBuffer must come first.
+		Phrase parsed = Phrase.parsed.popTupleContents();
+
+		inst.subSurfaceArray = SubSurfaceArray.get(parsed.popString(Empty.emptyString));
+
+		workTrans.setIdentity();
+		workTrans.x = parsed.popFloat(0);
+		workTrans.y = parsed.popFloat(0);
+		float z = (hasZ ? parsed.popFloat(0) : 0);
+		float w = parsed.popFloat(0);
+		float h = parsed.popFloat(0);
+		workTrans.setAngle(parsed.popFloat(0));
+		// With fmt 1, w and h arrive as far-corner coordinates: x 10 and w 110 give a width of
+		// 100.
+		if (fmt == 1)
+		{
+			w -= workTrans.x;
+			h -= workTrans.y;
+		}
+		// Applies the current origin from SceneFactory's stack to position and angle, but not to w
+		// and h.
+		workTrans.invConcat(SceneFactory.origin[SceneFactory.originStack]);
+		// Zero sizes fall back to the cell size minus 2. With only one size given, aspect is kept:
+		// a 34x18 cell with h 8 gives w 32*8/16 = 16.
+		if ((w == 0) && (h == 0))
+		{
+			w = (inst.subSurfaceArray.cellWidth-2);
+			h = (inst.subSurfaceArray.cellHeight-2);
+		}
+		else
+		if (w == 0)
+		{
+			w = (inst.subSurfaceArray.cellWidth-2) * h/(inst.subSurfaceArray.cellHeight-2);
+		}
+		else
+		if (h == 0)
+		{
+			h = (inst.subSurfaceArray.cellHeight-2) * w/(inst.subSurfaceArray.cellWidth-2);
+		}
+
+		inst.source          = null;
+		inst.cleanKey        = -1;
+		inst.trans.x         = workTrans.x;
+		inst.trans.y         = workTrans.y;
+		inst.w               = w;
+		inst.h               = h;
+		inst.parent          = null;
+		// These trailing arguments are optional: colour defaults to null, dynamic to false, and
+		// specific to -1.
+		inst.colour          = parsed.popColour(null);
+		inst.dynamic         = parsed.popBool(false);
+		inst.specific        = parsed.popInt(-1);
+		inst.trans.setAngle(workTrans.angle);
+		
+		appendToScreen(inst);
+
+		parsed.shelve();
+		// Returns 0 when hasZ is false.
+		return(z);
+	}
+
+	/**
+	 * DrawCached(surfacearray, xparam, yparam, whparam, aparam)
+	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam)
+	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam, colour)
+	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam, colour, dynamic, specific)
+	 */
+	@Override
+	public int parse(String word)
+	{
+		Phrase.parseFromBuffer(null);
+		GelDrawCached d = GelDrawCached.instAllocate();
+		configureCached(d, false);
+		return(0);
+	}
+}

@@ -1,0 +1,39 @@
+package uk.seltedor.nsfc;
+
+class DuringFactory extends SceneFactory
+{
+	public final DuringFactory init()
+	{
+		super.init();
+		return(this);
+	}
+
+	/**
+	 * During(firstparam, lastparam, tags)
+	 */
+	@Override
+	public final int parse(String word)
+	{
+		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		GelDuring d = GelDuring.instAllocate();
+		d.first   = parsed.popFloat(0);
+		d.last    = parsed.popFloat(0);
+		d.tfirst  = d.first;
+		d.tlength = d.last - d.first;
+		String tags = parsed.popString(Empty.emptyString);
+		// Tag o lengthens by one. Tag i also starts one earlier: During(3, 5, "io") gives tfirst 2
+		// and tlength 4.
+		if (tags.indexOf("o") != -1)
+		{
+			d.tlength += 1;
+		}
+		if (tags.indexOf("i") != -1)
+		{
+			d.tfirst  -= 1;
+			d.tlength += 1;
+		}
+		appendToScreen(d);
+		parsed.shelve();
+		return(0);
+	}
+}

@@ -1,0 +1,193 @@
+package uk.seltedor.nsfc;
+
+class FakeAdScreen{
+    
+    static Screen screen;		
+    
+    static boolean onlineAdvert;
+    static int advertId;
+    
+    static IntMap onlineIds, offlineIds;		
+    
+    /**
+     * OnlineEnabledIds is a '|'-separated list, and empty entries are skipped. An id with a '#'
+     * URL uses the rest as an atlas key directly. Any other id loads the URL asynchronously under
+     * its own key, with a fallback image.
+     */
+    public static void loadOnlineIds() {
+        
+        onlineIds.clear();
+        
+        //If disabled, no online adverts are loaded
+        if (Generated.tcFakeInterstitial.get("OnlineEnabled") == 0.0f) return;            
+        
+        String[] enabledIds = StdLang.split(Generated.tcFakeInterstitial.getString("OnlineEnabledIds"),"|");                    
+        for(int idstindex=0,idsLen=StdLang.length(enabledIds);idstindex<idsLen;idstindex++) { 
+            String szId = enabledIds[idstindex];
+            if (szId.compareTo("")!=0) {
+                
+                //A leading '#' marks a local image
+                String url = Generated.tcFakeInterstitial.getString("OnlineImageURL"+szId);
+                
+                String atlasKey;
+                
+                if (url.charAt(0) == '#'){
+                    
+                    atlasKey = StdLang.slice(url,1);
+                    
+                } else {
+                    
+                    atlasKey = "FakeAd_OnlineImage_"+szId;
+                    AtlasManager.getTextureAsync(atlasKey, url, Generated.tcFakeInterstitial.getString("OnlineFallbackImage"+szId),1, 0, 0);
+                    
+                }
+                
+                // The map value is the atlas key that setImage later receives.
+                onlineIds.put(NumberParser.tryStrToInt( szId),atlasKey);
+            }
+        }
+    }
+    
+    public static void loadOfflineIds() {
+        
+        offlineIds.clear();
+        
+        //If disabled, no offline adverts are loaded
+        if (Generated.tcFakeInterstitial.get("OfflineEnabled") == 0.0f) return;
+        
+        String[] enabledIds = StdLang.split(Generated.tcFakeInterstitial.getString("OfflineEnabledIds"),"|");                
+        for(int idstIndex=0,idsLen=StdLang.length(enabledIds);idstIndex<idsLen;idstIndex++) { 
+            String szId = enabledIds[idstIndex];
+            if (szId.compareTo("")!=0) {                
+                //A leading '#' marks a local image
+                String url = Generated.tcFakeInterstitial.getString("OfflineImageURL" + szId);
+                // Offline entries keep the image path itself as the value, with any '#' removed.
+                if (url.charAt(0) == '#') url = StdLang.slice(url,1);
+                
+                
+                offlineIds.put(NumberParser.tryStrToInt(szId),url);
+            }
+        }
+        
+    }		
+    
+    public static void loadIds(){
+        loadOnlineIds();
+        loadOfflineIds();
+    }
+    
+    public static int createScreen() {
+        screen = Screen.createScreen("fakead",EmptyStrings.emptyString);	       
+        return 0;
+    }
+    
+    public static IntMap getRelevantIds() {                
+        if (onlineAdvert)
+            return onlineIds;
+        else
+            return offlineIds;
+    }
+    
+    /**
+     * Walks the keys until the randomly drawn position reaches 0. The result is -1 if the walk
+     * ends first, which always happens for an empty map.
+     */
+    public static int pickRandomId(IntMap ids) {
+        int randInt = Functions.rand(0,ids.count());
+        KeyEnumerator keys = ids.keys().objectEnumerator();
+        while (keys.hasNext()) {
+            int k = keys.nextObject();
+            if (randInt == 0)
+                return k;
+            
+            --randInt;                
+        }
+        
+        return -1;
+    }
+    
+    public static int setUpScreen() {
+        
+        if (screen == null)     createScreen();
+        
+        // Loading is lazy. A list that loaded nothing because it is disabled is reloaded on every
+        // call.
+        if (onlineIds.count() == 0) loadOnlineIds();
+        if (offlineIds.count() == 0) loadOfflineIds();
+        
+        // Decides both which map is used and which config key prefix, Online or Offline, is read
+        // later.
+        onlineAdvert = GameState.checkIsOnline(false);
+        
+        //Get the current Ids to pump from
+        advertId = pickRandomId(getRelevantIds());
+        
+        //Nothing to choose from, so exit
+        if (advertId < 0) return 0;
+        
+        //Update the gadget
+        Shell.setActive("OverlayFakeAd", "fakead", false, true);
+        UiFakeAdScreen.setImage(getRelevantIds().get(advertId));
+        
+        if (onlineAdvert) {
+            AnalyticsHelper.getInstance().sendFakeOnlineAdSeen(advertId, Generated.tcFakeInterstitial.getString("OnlineImageURL" + FakeAdScreen.advertId), Generated.tcFakeInterstitial.getString("OnlineDestURL" + FakeAdScreen.advertId));
+        }
+        
+        return 0;
+    }		
+    
+    public static void onButtonClose() {        
+        Shell.pop("OverlayFakeAd");             
+    }
+    
+    /**
+     * Offline destinations are always run as commands, and online ones only when prefixed with
+     * '#'. "store[:tab]" defaults to tab 1, and "instantmsg:text" posts text from the assistant.
+     */
+    public static void onButtonAdvert(){
+        String url;
+        
+        if (onlineAdvert)
+            url = Generated.tcFakeInterstitial.getString("OnlineDestURL" + advertId);
+        else
+            url = Generated.tcFakeInterstitial.getString("OfflineDestURL" + advertId);
+        
+        //No url, nothing to do
+        if (url.compareTo("") == 0) return;
+        
+        //OfflineDestURL only supports commands
+        boolean local = !onlineAdvert;
+        
+        //A leading '#' marks a command
+        if (url.charAt(0)=='#') {	
+            local = true;
+            url = StdLang.slice(url,1);
+        }					
+        
+        //COMMANDS
+        if (local) {
+            String[] cmds = StdLang.split(url,":");
+            String name = cmds[0];
+            if (name.compareTo("store") == 0) {
+                StoreScreen.setUpForTab(StdLang.length(cmds) > 1 ? NumberParser.tryStrToInt(  cmds[1]) : 1);
+            } else if (name.compareTo("instantmsg") == 0) {
+                if (StdLang.length(cmds) > 1) Messages.instantMessage(GameState.assistant, cmds[1], null, EmptyStrings.emptyString, 1, null, 0);
+            } else {
+                // Unknown commands return without closing the overlay or sending analytics.
+                return;
+            }			
+        } else {
+            App.openUrl(url);
+        }
+        
+        if (onlineAdvert)
+            AnalyticsHelper.getInstance().sendFakeOnlineAdClicked(advertId, Generated.tcFakeInterstitial.getString("OnlineImageURL" + FakeAdScreen.advertId), Generated.tcFakeInterstitial.getString("OnlineDestURL" + FakeAdScreen.advertId));
+        
+        onButtonClose();
+    }
+    public static int hitGadget(String id,String data){
+        if (id.compareTo("fakead.btn_Advert")==0)        onButtonAdvert();
+        else if (id.compareTo("fakead.btn_Close")==0)    onButtonClose();
+        return 0;
+    }		
+}

@@ -1,0 +1,39 @@
+package uk.seltedor.nsfc;
+
+class FontScaleHelper extends SceneFactory{
+	public final FontScaleHelper m_FontScaleHelper_new(){
+		super.m_SceneFactory_new();
+		return this;
+	}
+	
+	/**
+	 * Reads an x and y scale; a missing value keeps the current scale.
+	 */
+	@Override public final int p_Parse(String t_word){
+		
+		Phrase.m_ParseFromBuffer(null);
+		
+		Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
+		
+		GelText t_gt = (GelText)bb_std_lang.as(GelText.class,SceneFactory.m_gelForDoodads);
+		if(t_gt != null){
+			t_gt.m_xscale = t_tup.p_PopFloat(t_gt.m_xscale);
+			t_gt.m_yscale = t_tup.p_PopFloat(t_gt.m_yscale);
+			
+		}else{
+			// The error is not fatal; on a non-text gel the values go to its transform scale
+			// instead.
+			Language.m_ParseError(" FontScale helper attached to a non-text Gel. Blame Chris P.",false);
+			
+			float t_xsF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_si);
+			
+			float t_ysF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_sj);
+			
+			SceneFactory.m_gelForDoodads.m_trans.p_SetScale(t_xsF,t_ysF);
+		}
+		
+		t_tup.p_Shelve();
+		
+		return 0;
+	}
+}

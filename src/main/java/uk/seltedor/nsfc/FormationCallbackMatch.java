@@ -1,0 +1,63 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Formation callbacks for the in-match formation screen. Every call forwards to the static state
+ * of TScreen_FormationMatch or UIScreen_FormationMatch.
+ */
+class FormationCallbackMatch implements IFormationCallback
+{
+    public final FormationCallbackMatch m_FormationCallbackMatch_new()
+    {
+        return this;
+    }
+
+    @Override
+    public final TFormation p_GetFormation(){
+        return TScreen_FormationMatch.m_GetFormation();
+    }
+
+    @Override
+    public final PlayerCard p_GetTeamPlayerCard(int selno){
+        // Returns null when no match player holds this selection number, so callers must handle an
+        // empty slot.
+        TMatchPlayer player = TScreen_FormationMatch.m_matchteam.p_GetPlayerBySelNo(selno);
+        if(player != null){
+            return new MatchPlayerCard().m_MatchPlayerCard_new(player);
+        }
+        return null;
+    }
+
+    @Override
+    public final int p_SetChanged(boolean value){
+        TScreen_FormationMatch.m_SetChanged(value);
+        return 0;
+    }
+
+    @Override
+    public final void p_UI_AddReserveCard(String id){
+        UIScreen_FormationMatch.m_AddReserveCard(id);
+    }
+
+    /**
+     * Intentionally empty, so no end buffer is added to the reserves during a match.
+     */
+    @Override
+    public final void p_UI_AddReserveEndBuffer(){
+    }
+
+    @Override
+    public final void p_UI_ClearReserves(){
+        UIScreen_FormationMatch.m_ClearReserves();
+    }
+
+    @Override
+    public final Gel p_UI_GetReserveCard(int offset){
+        return UIScreen_FormationMatch.m_GetReserveCard(offset);
+    }
+
+    @Override
+    public final int p_UI_OffsetReserves(){
+        UIScreen_FormationMatch.m_OffsetReserves();
+        return 0;
+    }
+}

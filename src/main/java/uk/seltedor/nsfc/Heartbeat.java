@@ -1,0 +1,24 @@
+package uk.seltedor.nsfc;
+
+abstract class Heartbeat {
+	int pulse = 1000;
+	int nextBeat = 0;
+
+	public final Heartbeat initHeartbeat(int pulse) {
+		this.pulse = pulse;
+		nextBeat = Various.myRand(1, pulse) + App.millisecs();
+		HeartbeatMonitor.inst().add(this);
+		return this;
+	}
+
+	public abstract void beat();
+
+	public final void update(int ms) {
+		if (ms >= nextBeat) {
+			beat();
+			// This advances from the old target rather than from ms, so a late update catches up
+			// one beat per call.
+			nextBeat += this.pulse;
+		}
+	}
+}

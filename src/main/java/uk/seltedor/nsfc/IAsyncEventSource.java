@@ -1,0 +1,10 @@
+package uk.seltedor.nsfc;
+
+interface IAsyncEventSource {
+
+    /**
+     * Called to let the source deliver any pending asynchronous events.
+     */
+    void updateAsyncEvents();
+
+}

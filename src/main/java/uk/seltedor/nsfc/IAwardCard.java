@@ -1,0 +1,10 @@
+package uk.seltedor.nsfc;
+
+interface IAwardCard {
+
+    /**
+     * Gives the card that this award carries.
+     */
+    c_Card getCard();
+
+}

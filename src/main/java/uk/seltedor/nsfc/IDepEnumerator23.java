@@ -1,0 +1,13 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Base for enumerators that yield Person_Staff values; initIDepEnumerator returns this unchanged.
+ */
+abstract class IDepEnumerator23
+{
+    public final IDepEnumerator23 initIDepEnumerator(){
+        return this;
+    }
+    public abstract boolean hasNext();
+    public abstract Person_Staff nextObject();
+}

@@ -1,0 +1,31 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Abstract list of TTableData values; subclasses supply addLast and get.
+ */
+abstract class IList15 extends ICollection15
+{
+    int modCount;
+    IList15(){
+        modCount=0;
+    }
+    public final IList15 initIList(){
+        super.initICollection();
+        return this;
+    }
+    public abstract boolean addLast(TTableData p_item);
+    @Override
+    public IDepEnumerator10 enumerator(){
+        // Each call builds a fresh ListEnumerator12 over this list.
+        return new ListEnumerator12().initListEnumerator(this);
+    }
+    public abstract TTableData get(int p_index);
+    /**
+     * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
+     */
+    public void rangeCheck(int p_index){
+        int l_size=size();
+        if(p_index<0 || p_index>=l_size)
+        throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
+    }
+}

@@ -1,0 +1,31 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Abstract list of TPromotionPlace values; subclasses supply addLast and get.
+ */
+abstract class IList20 extends ICollection20
+{
+    int modCount;
+    IList20(){
+        modCount=0;
+    }
+    public final IList20 initIList(){
+        super.initICollection();
+        return this;
+    }
+    public abstract boolean addLast(TPromotionPlace p_item);
+    @Override
+    public IDepEnumerator12 enumerator(){
+        // Each call builds a fresh ListEnumerator14 over this list.
+        return new ListEnumerator14().initListEnumerator(this);
+    }
+    public abstract TPromotionPlace get(int p_index);
+    /**
+     * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
+     */
+    public void rangeCheck(int p_index){
+        int l_size=size();
+        if(p_index<0 || p_index>=l_size)
+        throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
+    }
+}

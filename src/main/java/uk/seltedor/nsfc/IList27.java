@@ -1,0 +1,31 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Abstract list of Person_Character values; subclasses supply addLast and get.
+ */
+abstract class IList27 extends ICollection27
+{
+    int modCount;
+    IList27(){
+        modCount=0;
+    }
+    public final IList27 initIList(){
+        super.initICollection();
+        return this;
+    }
+    public abstract boolean addLast(Person_Character p_item);
+    @Override
+    public IDepEnumerator14 enumerator(){
+        // Each call builds a fresh ListEnumerator16 over this list.
+        return new ListEnumerator16().initListEnumerator(this);
+    }
+    public abstract Person_Character get(int p_index);
+    /**
+     * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
+     */
+    public void rangeCheck(int p_index){
+        int l_size=size();
+        if(p_index<0 || p_index>=l_size)
+        throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
+    }
+}

@@ -1,0 +1,19 @@
+package uk.seltedor.nsfc;
+
+class IntMap12 extends Map34 {
+
+	public final IntMap12 initIntMap() {
+		super.initMap();
+
+		return this;
+	}
+
+	@Override
+	public final int compare5(int lhs, int rhs) {
+		if (lhs < rhs) {
+			return -1;
+		}
+		return lhs > rhs ? 1 : 0;
+	}
+
+}

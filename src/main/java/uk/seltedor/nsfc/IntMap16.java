@@ -1,0 +1,19 @@
+package uk.seltedor.nsfc;
+
+class IntMap16 extends Map40 {
+
+	public final IntMap16 initIntMap() {
+		super.initMap();
+
+		return this;
+	}
+
+	@Override
+	public final int compare5(int lhs, int rhs) {
+		if (lhs < rhs) {
+			return -1;
+		}
+		return lhs > rhs ? 1 : 0;
+	}
+
+}

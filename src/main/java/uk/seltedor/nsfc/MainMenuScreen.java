@@ -1,0 +1,179 @@
+package uk.seltedor.nsfc;
+
+class MainMenuScreen {
+    
+    
+    static Screen screen;
+    
+    static LoadGameProcess loadGameProcess;
+    
+    static boolean allPreloaded;
+    static boolean pendingEnableSplash;
+    static boolean isLoadFileEnabled;
+    static boolean isLoadCareerEnabled;
+    
+    static Transition_Base pendingTransition;
+    
+    // Gadget names handled by hitGadget
+    static String preloadCompleteGadget;
+    static String fuseConsentGiven;
+    static String fuseConsentDenied;
+    static String fuseConsentRead;
+    static String adInCubeConsentGiven;
+    static String adInCubeConsentDenied;
+    static String btnLoadCareer;
+    static String btnContinue;
+    static String btnSettings;
+    
+    /**
+     * Sets allPreloaded before finishing so that later setUpScreen calls skip the preload screen.
+     * It replays the arguments stashed by the last deferred setUpScreen call. If there was none,
+     * the transition is null and the splash is off.
+     */
+    public static int preloadComplete() {
+        allPreloaded = true;
+        finishSetUpScreen(pendingTransition, pendingEnableSplash);
+        
+        return 0;
+    }
+    
+    
+    
+    public static void hitGadget(String gadget, String param) {
+        
+        // Branches are tested in order and the first match wins; unmatched names are ignored.
+        // Every gadget-name field must be set, because String.compareTo throws on a null argument.
+        if (gadget.compareTo(preloadCompleteGadget) == 0) {
+            preloadComplete();
+        }
+        else if (gadget.compareTo(fuseConsentGiven) == 0) {
+            // LocalConsent records 1 for given and 2 for denied. Both outcomes clear
+            // RequestLocalConsent to 0.
+            TweakValueFloat.set("ConsentGlobal", "LocalConsent", 1.0f);
+            TweakValueFloat.set("Consent", "RequestLocalConsent", 0.0f);
+        }
+        else if (gadget.compareTo(fuseConsentDenied) == 0) {
+            TweakValueFloat.set("ConsentGlobal", "LocalConsent", 2.0f);
+            TweakValueFloat.set("Consent", "RequestLocalConsent", 0.0f);
+        }
+        else if (gadget.compareTo(fuseConsentRead) == 0) {
+            App.openUrl(GameState.fuse_consent_url);
+        }
+        else if (gadget.compareTo(adInCubeConsentGiven) == 0) {
+            SocialHub.instance().onConsentGiven("AdInCube");
+        }
+        else if (gadget.compareTo(adInCubeConsentDenied) == 0) {
+            SocialHub.instance().onConsentDenied("AdInCube");
+        }
+        else if (gadget.compareTo(btnLoadCareer) == 0) {
+            onButtonLoadCareer();
+        }
+        else if (gadget.compareTo(btnContinue) == 0) {
+            MainMenuScreen.onButtonContinue();
+        }
+        else if (gadget.compareTo(btnSettings) == 0) {
+            MainMenuScreen.onButtonSettings();
+        }
+    }
+    
+    public static int update() {
+        
+        // While career loading is off, the progress shown is pinned at 100.
+        if (isLoadCareerEnabled == false) {
+            UIScreen_MainMenu.setLoadProgress((int)100);
+        }
+        
+        return 0;
+    }
+    
+    public static int createScreen() {
+        screen = Screen.createScreen("mainmenu", EmptyStrings.emptyString);
+        
+        return 0;
+    }
+    
+    public static int setUpScreen(Transition_Base transition, boolean enableSplash) {
+        
+        GLog.print("TScreen_MainMenu.SetUpScreen splash: " + String.valueOf(enableSplash ? 1 : 0));
+        
+        // Before preloading completes, only the latest transition and splash flag are kept. The
+        // preload screen is shown, and the main menu is finished later by preloadComplete.
+        if (allPreloaded) {
+            finishSetUpScreen(transition, enableSplash);
+        }
+        else {
+            pendingTransition = transition;
+            pendingEnableSplash = enableSplash;
+            
+            Screen.setActive("preload", EmptyStrings.emptyString, false, 0, null);
+        }
+        return 0;
+    }
+    
+    public static int finishSetUpScreen(Transition_Base transition, boolean enableSplash) {
+        UIScreen_MainMenu.setSplashEnabled(enableSplash);
+        
+        // createScreen overwrites screen unconditionally, so this guard keeps repeat visits on the
+        // same screen.
+        if (screen == null) {
+            createScreen();
+        }
+        
+        Screen.setActive("mainmenu", EmptyStrings.emptyString, false, 0, transition);
+        
+        isLoadFileEnabled = false;
+        isLoadCareerEnabled = false;
+        
+        UIScreen_MainMenu.setLoadCareerEnabled(isLoadCareerEnabled);
+        UIScreen_MainMenu.setLoadFileEnabled(isLoadFileEnabled);
+        
+        
+        if (isLoadCareerEnabled) {
+            loadGameProcess = new LoadGameProcess().loadGameProcess_new();
+        }
+        
+        ConsentManager.setupIfNeeded();
+        
+        
+        return 0;
+    }
+    
+    public static int onButtonLoadCareer() {
+        return 0;
+    }
+
+    
+    public static int onButtonContinue() {
+        
+        // A non-zero ForceSlotSelect clears isLoadCareerEnabled, which stays false for later calls
+        // and sends this press down the save-slot or FTUE path.
+        if( (GameStateGenerated.tSaveSlots_ForceSlotSelect.value != 0.0f))
+        {
+            isLoadCareerEnabled = false;
+        }
+        
+        if( !isLoadCareerEnabled )
+        {
+        
+            // With no career ever created and FTUE enabled, the player fades through the "loading"
+            // screen into the FTUE home instead of the save slots.
+            if (TPlayer.totalCareersCreated == 0 && FTUE.get().isEnabled()) {
+                
+                TransitionManager.get().transition_Delayed(new Transition_Delayed_Fade().transition_Delayed_Fade_new(new Transition_Delayed_FTUE_Level6Home_OutAction().transition_Delayed_FTUE_Level6Home_OutAction_new(), new Transition_Delayed_FTUE_Level6Home_InAction().transition_Delayed_FTUE_Level6Home_InAction_new(),GameStateGenerated.tTransitionFade_CareerFadeInSpeed.value, GameStateGenerated.tTransitionFade_CareerFadeOutSpeed.value), "loading", false, 0);
+            }
+            else {
+                SaveSlotsScreen.setUpScreen();
+            }
+        }
+        
+        return 0;
+    }
+    
+    public static int onButtonSettings() {
+        GLog.print("MainMenu Commands you to go to the Settings!");
+        SettingsScreen.setUpScreen(true);
+        return 0;
+    }
+    
+    
+}

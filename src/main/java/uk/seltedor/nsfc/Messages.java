@@ -1,0 +1,1179 @@
+package uk.seltedor.nsfc;
+
+class Messages
+implements DepComparable
+{
+    static String splitChar;
+    static int nextRuntimeIndex;
+    static MessageList queue;
+    static String characterPrefix;
+    static String playerPrefix;
+    static String staffPrefix;
+    static String underscore;
+
+    // non-static members
+    String onContinue = Empty.emptyString;
+    Person personAbout = null;
+    Person personFrom = null;
+    boolean viewed = false;
+    String localisedTextStripped = Empty.emptyString;
+    String localisedText = Empty.emptyString;
+    String text = Empty.emptyString;
+    float   byAmount = 0.0f;
+    int     affectRelation = 0;
+    int     runtimeIndex = 0;
+    MyDate date = null;
+    int     msgType = 0;
+    int secs = 0;
+    int     msgPriority = -1;
+
+    public static int clearAll()
+    {
+        if (Messages.queue != null)
+        {
+            Messages.queue.clear();
+        }
+        return 0;
+    }
+
+    /**
+     * With justNew, only unviewed messages dated on or after the previous fixture (or today if
+     * there is none) count. Priorities outside 0–2 never count.
+     */
+    public static int countMessages(boolean justNew, boolean updateTweaks)
+    {
+        if (Messages.queue == null || Messages.queue.isEmpty()) return 0;
+        Fixture dummy = GameState.player.getPrevFixture();
+        int minDate = dummy != null ? dummy.sdate : GameState.player.date.sdate;
+        int highCount = 0;
+        int medCount = 0;
+        int lowCount = 0;
+        DepEnumerator msgenum = Messages.queue.objectEnumerator();
+        while (msgenum.hasNext())
+        {
+            Messages msg = msgenum.nextObject();
+            if (!justNew || (justNew && msg.date.sdate >= minDate && !msg.viewed))
+            {
+                if (msg.msgPriority == 2)
+                {
+                    highCount++;
+                }
+                else if (msg.msgPriority == 1)
+                {
+                    medCount++;
+                }
+                else if (msg.msgPriority == 0)
+                {
+                    lowCount++;
+                }
+            }
+        }
+        int total = highCount + medCount + lowCount;
+        Various.applog("CountMessages:" + String.valueOf(total));
+        // This overwrites the tweak values, while increaseUnreadCount adds to them.
+        if (updateTweaks)
+        {
+            Generated.assistantUnreadHighMessages.value = highCount;
+            Generated.assistantUnreadMediumMessages.value = medCount;
+            Generated.assistantUnreadLowMessages.value = lowCount;
+        }
+
+        return total;
+    }
+
+    /**
+     * The sender is always the type-3 character. The news is queued and counted unread, and a
+     * quick save is queued.
+     */
+    public static Messages createNews(String txt, Person pabout, int relationship, int byAmt, int pri)
+    {
+        Various.applog("CreateNews:" + txt);
+        // Without a sponsor, a sponsor relationship change is dropped.
+        if(relationship == 3 && !GameState.player.gotSponsor())
+        {
+            byAmt = 0;
+            relationship = 0;
+        }
+        Messages pnew = new Messages().init();
+
+        pnew.personFrom = GameState.player.getCharacterByType(3);
+        pnew.personAbout = pabout;
+        pnew.text = txt;
+        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.date = MyDate.copyDate(GameState.player.date);
+        pnew.secs = diddy.systemMillisecs();
+        pnew.msgType = 2;
+        pnew.msgPriority = pri;
+        pnew.affectRelation = relationship;
+        pnew.byAmount = byAmt;
+        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+
+        StdLang.print(txt);
+        StdLang.print(String.valueOf(byAmt));
+
+        if (Messages.queue == null)
+        {
+            Messages.queue = new MessageList().init();
+        }
+        Messages.queue.addLast(pnew);
+        GameState.player.queueQuickSave(true);
+        Messages.increaseUnreadCount(pnew, 1);
+        return pnew;
+    }
+
+    public static Messages createPersonMessage(Person pfrom, String txt, Person pabout, int msgType, int priority)
+    {
+        if (pfrom == null)
+        {
+            StdLang.print("Message from null person");
+            return null;
+        }
+        Messages pnew = new Messages().init();
+
+        pnew.personFrom = pfrom;
+        pnew.personAbout = pabout;
+        pnew.text = txt;
+        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.date = MyDate.copyDate(GameState.player.date);
+        pnew.secs = diddy.systemMillisecs();
+        pnew.msgType = msgType;
+        pnew.msgPriority = priority;
+        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+
+        if (Messages.queue == null)
+        {
+            Messages.queue = new MessageList().init();
+        }
+        Messages.queue.addLast(pnew);
+        GameState.player.queueQuickSave(true);
+        Messages.increaseUnreadCount(pnew, 1);
+        StdLang.print("Message.CreateMessage:" + txt);
+        return pnew;
+    }
+
+    /**
+     * The message is returned without being queued, dated or counted. The subject stays
+     * unlocalised, and only txt is localised.
+     */
+    public static Messages createSimpleMessage(String subject, String txt, Person pfrom, Person pabout)
+    {
+        Messages pnew = new Messages().init();
+        pnew.localisedText = Empty.emptyString;
+        pnew.text = Empty.emptyString;
+        if (subject.compareTo(Empty.emptyString) != 0)
+        {
+            pnew.text = subject + "\u00a6";
+            pnew.localisedText = subject + "\u00a6";
+        }
+        pnew.text = pnew.text + txt;
+        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.personFrom = pfrom;
+        pnew.personAbout = pabout;
+        pnew.localisedText = pnew.localisedText + Messages.localiseMessage(txt, pnew, false);
+        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        return pnew;
+    }
+
+    /**
+     * No priority is set, so a tweet keeps -1 and is never counted by countMessages or
+     * increaseUnreadCount.
+     */
+    public static int createTweet(Person pfrom, String txt, int relationship, float changeby, Person pabout, boolean alert)
+    {
+        Messages pnew = new Messages().init();
+        pnew.personFrom = pfrom;
+        pnew.personAbout = pabout;
+        pnew.text = txt;
+        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.date = MyDate.copyDate(GameState.player.date);
+        pnew.secs = diddy.systemMillisecs();
+        pnew.msgType = 1;
+
+        pnew.affectRelation = relationship;
+        pnew.byAmount = changeby;
+        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, true);
+        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+
+        // Only a positive relationship triggers disruptiveTweet.
+        if (relationship > 0)
+        {
+            GameState.player.disruptiveTweet(relationship, changeby);
+        }
+
+        // Don't spawn the tweet while the FTUE is enabled.
+        if(alert && !Ftue.get().isEnabled())
+        {
+            Tweet.spawn(pnew);
+        }
+
+        if (Messages.queue == null)
+        {
+            Messages.queue = new MessageList().init();
+        }
+        Messages.queue.addLast(pnew);
+        GameState.player.queueQuickSave(true);
+        StdLang.print("Messages.CreateTweet:" + txt);
+        return 0;
+    }
+
+    /**
+     * Builds "text¦key¦value¦…" in the raw format that localiseMessage reads, where ¦ stands for
+     * MESSAGE_SEPARATOR. Example: "msg" with {"$a","1"} gives "msg¦$a¦1¦". Blank keys and a
+     * trailing key without a value are skipped.
+     */
+    public static String getFormattedMessageString(String cLocalisedMessageString, String[] aryVarPairs)
+    {
+        int numSubs = StdLang.length(aryVarPairs);
+        String returnString = cLocalisedMessageString;
+        String findStr = "";
+        String subsStd = "";
+        if (!returnString.endsWith(MessageConstants.MESSAGE_SEPARATOR))
+        {
+            returnString = returnString + MessageConstants.MESSAGE_SEPARATOR;
+        }
+        for (int j = 0; j < numSubs; j += 2)
+        {
+            if (numSubs > j)
+            {
+                findStr = aryVarPairs[j].trim();
+                if (findStr.compareTo(Empty.emptyString) != 0)
+                {
+                    int valueIndex = j + 1;
+                    if (numSubs > valueIndex)
+                    {
+                        subsStd = aryVarPairs[valueIndex];
+                        returnString = returnString + findStr + MessageConstants.MESSAGE_SEPARATOR + subsStd + MessageConstants.MESSAGE_SEPARATOR;
+                    }
+                }
+            }
+        }
+        return returnString;
+    }
+
+    // Returns the matching messages as a new list; old messages can also be purged from the queue.
+    public static MessageList getMessages(int msgType, boolean removeMailOlderThanOneMonth)
+    {
+        if (Messages.queue == null)
+        {
+            return null;
+        }
+
+        // The sort runs before the copy, so the returned list follows the queue's order.
+        Messages.queue.sort(true, null);
+
+        // copy the queue
+        MessageList newList = new MessageList().init();
+        int len = Messages.queue.size();
+        for (int i = 0; i < len; i++)
+        {
+            Messages def = Messages.queue.get(i);
+            // Purges any message from a different game year, or more than four weeks older in the
+            // same year. Example: a message from week 10 is removed in week 15 (14 < 15) and kept
+            // in week 14.
+            if (removeMailOlderThanOneMonth &&
+                    (def.date.getYear() != GameState.player.date.getYear() ||
+                     def.date.getWeek() + 4 < GameState.player.date.getWeek()))
+            {
+                // Removing shifts later items down one place, so the index and length step back to
+                // visit the item now at i.
+                Messages.queue.removeAt(i);
+                i--;
+                len--;
+            }
+            else if ((msgType < 0) ||
+                     (def.msgType == msgType) ||
+                     (msgType == 4 && def.isPersonMessage()))
+            {
+                newList.add(def);
+            }
+        }
+        return newList;
+    }
+
+    /**
+     * Pre-increments, so the first index handed out is 1. Hyperlinks embed this index to find
+     * their message.
+     */
+    public static int getNextRuntimeIndex()
+    {
+        return Messages.nextRuntimeIndex+=1;
+    }
+
+    public static String handleHyperLinks(String localisedMessage, Messages inbox)
+    {
+        String returnString = localisedMessage;
+        if (inbox == null)
+        {
+            return localisedMessage;
+        }
+        int curPos = 0;
+        int nextPos = 0;
+        int curEndPos = 0;
+        // move to first link
+        curPos = returnString.indexOf("<hyperlink", curPos);
+        if(curPos < 0)
+        {
+            return localisedMessage;
+        }
+        nextPos = returnString.indexOf(">", curPos);
+        String linkStr = Empty.emptyString;
+        String tagStr = Empty.emptyString;
+        boolean replace = false;
+        boolean remove = false;
+        int lastPos = -1;
+        int prevTagEndPos = 0;
+        while (curPos >= 0)
+        {
+            nextPos = returnString.indexOf(">", curPos);
+            curEndPos = returnString.indexOf("</hyperlink>", nextPos);
+            tagStr = StdLang.slice(returnString, curPos, nextPos + 1);
+            if (tagStr.compareTo(MessageConstants.HYPERLINK_PERSON_TAG) == 0)
+            {
+                if (inbox.personAbout == null)
+                {
+                    remove = true;
+                }
+                else
+                {
+                    // The new link is wrapped in ¬ markers, which stripHyperlinks removes along
+                    // with the tag.
+                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_PERSON_ABOUT + ">\u00ac";
+                    replace = true;
+                }
+            }
+            else if (tagStr.compareTo(MessageConstants.HYPERLINK_CLUB_TAG) == 0)
+            {
+                // the club id follows the "hyperlinkid" key in the raw text
+                int matchPos = inbox.text.indexOf("hyperlinkid" + MessageConstants.MESSAGE_SEPARATOR, lastPos);
+                if (matchPos > -1)
+                {
+                    // 12 is the 11 characters of "hyperlinkid" plus one, so this relies on
+                    // MESSAGE_SEPARATOR being a single character.
+                    matchPos += 12;
+                    lastPos = inbox.text.indexOf(MessageConstants.MESSAGE_SEPARATOR, matchPos);
+                    String clubIdStr = StdLang.slice(inbox.text, matchPos, lastPos);
+                    // A non-numeric id here throws NumberFormatException.
+                    int clubId = Integer.parseInt(clubIdStr.trim());
+                    Club club = Club.selectById(clubId, false);
+                    if (club != null)
+                    {
+                        linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_NONE + MessageConstants.MESSAGE_SEPARATOR + clubIdStr + ">\u00ac";
+                        replace = true;
+                    }
+                    else
+                    {
+                        remove = true;
+                    }
+                }
+                else
+                {
+                    remove = true;
+                }
+            }
+            else if (tagStr.compareTo(MessageConstants.HYPERLINK_STAFF_TAG) == 0)
+            {
+                if (inbox.personAbout != null && inbox.personAbout.getPersonType() == 2)
+                {
+                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_PERSON_ABOUT + ">\u00ac";
+                    replace = true;
+                }
+                else if (inbox.personFrom != null && inbox.personFrom.getPersonType() == 2)
+                {
+                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_PERSON_FROM + ">\u00ac";
+                    replace = true;
+                }
+                else
+                {
+                    remove = true;
+                }
+            }
+            else
+            {
+                // unknown tag, so just strip it
+                remove = true;
+            }
+
+            if (replace)
+            {
+                returnString = Messages.replaceStrSection(returnString, linkStr, curPos, nextPos + 1);
+                replace = false;
+            }
+            if (remove)
+            {
+                // remove partner
+                int closePos = returnString.indexOf("</hyperlink>", nextPos);
+                if (closePos > -1)
+                {
+                    // 12 is the length of "</hyperlink>". The closing tag is removed first because
+                    // it lies after curPos, so curPos and nextPos stay valid for the second
+                    // removal.
+                    returnString = Messages.removeStrSection(returnString, closePos, closePos + 12);
+                }
+                returnString = Messages.removeStrSection(returnString, curPos, nextPos + 1);
+                // The text after curPos has shifted left, so the search restarts just past the
+                // last kept tag.
+                curPos = returnString.indexOf("<hyperlink", prevTagEndPos + 1);
+                remove = false;
+            }
+            else
+            {
+                // After a replacement the next search starts past the new tag's '>', so the
+                // inserted link is not visited again.
+                curPos = returnString.indexOf("<hyperlink", returnString.indexOf(">", curPos) + 1);
+                prevTagEndPos = nextPos;
+            }
+        }
+
+        // Closing tags that are still left become the short ¬s¬ marker.
+        returnString = StdLang.replace(returnString, MessageConstants.HYPERLINK_CLOSING_TAG, "\u00acs\u00ac");
+        return returnString;
+    }
+
+    /**
+     * Priorities outside 0–2 change nothing.
+     */
+    public static void increaseUnreadCount(Messages inbox, int by)
+    {
+        if (inbox.msgPriority == 2)
+        {
+            Generated.assistantUnreadHighMessages.value = Generated.assistantUnreadHighMessages.value + by;
+        }
+        else if (inbox.msgPriority == 1)
+        {
+            Generated.assistantUnreadMediumMessages.value = Generated.assistantUnreadMediumMessages.value + by;
+        }
+        else if (inbox.msgPriority == 0)
+        {
+            Generated.assistantUnreadLowMessages.value = Generated.assistantUnreadLowMessages.value + by;
+        }
+    }
+
+    /**
+     * Keys are walked from the end with lastIndexOf. Text inserted at or after foundPos never
+     * moves the earlier positions still to be visited.
+     */
+    public static String injectHyperlinks(String localisedMessage)
+    {
+        String returnString = localisedMessage;
+        for (int i = 0; i < StdLang.length(MessageConstants.HYPERLINK_INJECTION_KEYS); i++)
+        {
+            int injectLength = MessageConstants.HYPERLINK_INJECTION_KEYS[i].length();
+            int foundPos = returnString.lastIndexOf(MessageConstants.HYPERLINK_INJECTION_KEYS[i]);
+            int foundValPos = 0;
+            int closePos = 0;
+            while (foundPos > -1)
+            {
+                int keyEndPos = foundPos + injectLength;
+                boolean addClose = false;
+                boolean hlink = true;
+                // a closing tag is needed unless one directly follows the key
+                closePos = returnString.indexOf(MessageConstants.HYPERLINK_CLOSING_TAG, foundPos);
+                // The closing tag is skipped only when it, or a ¬s¬ marker, directly follows the
+                // key. A closing tag found further on still gets a new one inserted right after
+                // the key.
+                if (closePos == keyEndPos || closePos <= -1)
+                {
+                    boolean closeMissing = closePos < 0;
+                    int altClosePos = returnString.indexOf("\u00acs\u00ac", foundPos);
+                    addClose = !((altClosePos == keyEndPos || !closeMissing) && (altClosePos >= 0 || !closeMissing));
+                }
+                else
+                {
+                    addClose = true;
+                }
+                if (addClose)
+                {
+                    returnString = Messages.replaceStrSection(returnString, MessageConstants.HYPERLINK_CLOSING_TAG, keyEndPos, keyEndPos);
+                }
+                // an opening value is needed unless one directly precedes the key
+                foundValPos = returnString.lastIndexOf(MessageConstants.HYPERLINK_INJECTION_VALUES[i], foundPos);
+                // The opening value is skipped when it directly precedes the key. It is also
+                // skipped when no value exists at all but a ¬ marker sits directly before the key.
+                if (MessageConstants.HYPERLINK_INJECTION_VALUES[i].length() + foundValPos == foundPos || foundValPos <= -1)
+                {
+                    boolean valueMissing = foundValPos < 0;
+                    int prevPos = foundPos - 1;
+                    int markerPos = returnString.lastIndexOf("\u00ac", prevPos);
+                    if ((markerPos == prevPos || !valueMissing) && (markerPos >= 0 || !valueMissing))
+                    {
+                        hlink = false;
+                    }
+                }
+                if (hlink)
+                {
+                    returnString = Messages.replaceStrSection(returnString, MessageConstants.HYPERLINK_INJECTION_VALUES[i], foundPos, foundPos);
+                }
+                // Stepping back one character means the next lastIndexOf finds an earlier
+                // occurrence, not this one again.
+                foundPos = foundPos - 1;
+                foundPos = returnString.lastIndexOf(MessageConstants.HYPERLINK_INJECTION_KEYS[i], foundPos);
+            }
+        }
+        return returnString;
+    }
+
+    /**
+     * Shown directly through ScreenMessage and never queued. The msgType argument goes to the
+     * screen, while the stored type is always 9. The date is set only when a player date exists.
+     */
+    public static int instantMessage(Person pfrom, String txt, Person pabout, String onContinueEvent, int msgType, CallFuncBase callbackFunc, int buttons)
+    {
+        Messages pnew = new Messages().init();
+        pnew.personFrom = pfrom;
+        pnew.personAbout = pabout;
+        pnew.text = txt;
+        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        if (GameState.player != null && GameState.player.date != null)
+        {
+            pnew.date = MyDate.copyDate(GameState.player.date);
+        }
+        pnew.msgType = 9;
+        pnew.onContinue = onContinueEvent;
+        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        ScreenMessage.queueMessage(pnew, msgType, callbackFunc, buttons);
+
+        StdLang.print("Messages.InstantMessage:" + txt);
+        return 0;
+    }
+
+    /**
+     * Arguments follow the field order written by writeData. Messages dated more than 30 sdate
+     * units before today are dropped.
+     */
+    public static int loadMessage(String cPerson, String cTextMessage, int dDate, int nTime, int nMsgType, int nRel, float nChange, int lViewed, String cPersonAbout, int nPriority)
+    {
+        String cMessage = cTextMessage;
+        if (dDate < (GameState.player.date.sdate - 30))
+        {
+            return 0;
+        }
+
+        Messages pnew = new Messages().init();
+
+        if (cPerson.compareTo(Empty.emptyString) != 0)
+        {
+            // Person ids read as "P_<id>", "S_<id>", "C_<type>" or "C_2_<faceseed>". A value with
+            // no "_" has no second element, so aryTmp[1] throws.
+            String[] aryTmp = StdLang.split(cPerson, "_");
+            String cResult = aryTmp[0];
+            if (cResult.compareTo("P") == 0)
+            {
+                pnew.personFrom = GameState.player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
+            }
+            else if (cResult.compareTo("S") == 0)
+            {
+                pnew.personFrom = GameState.player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
+            }
+            else if (cResult.compareTo("C") == 0)
+            {
+                int nCharType = NumberParser.tryStrToInt(aryTmp[1]);
+                if (nCharType == 2)
+                {
+                    pnew.personFrom = GameState.player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
+                }
+                else
+                {
+                    pnew.personFrom = GameState.player.getCharacterByType(nCharType);
+                }
+            }
+        }
+
+        if (cPersonAbout.compareTo(Empty.emptyString) != 0)
+        {
+            String[] aryTmp = StdLang.split(cPersonAbout, "_");
+            String cResult = aryTmp[0];
+            if (cResult.compareTo("P") == 0)
+            {
+                pnew.personAbout = GameState.player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
+            }
+            else if (cResult.compareTo("S") == 0)
+            {
+                pnew.personAbout = GameState.player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
+            }
+            else if (cResult.compareTo("C") == 0)
+            {
+                int nCharType = NumberParser.tryStrToInt(aryTmp[1]);
+                if (nCharType == 2)
+                {
+                    pnew.personAbout = GameState.player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
+                }
+                else
+                {
+                    pnew.personAbout = GameState.player.getCharacterByType(nCharType);
+                }
+            }
+        }
+
+        // older saves use the old separator
+        boolean isNewMessage = cTextMessage.indexOf(MessageConstants.MESSAGE_SEPARATOR) != -1;
+        if (!isNewMessage)
+        {
+            cMessage = StdLang.replace(cTextMessage, MessageConstants.OLD_MESSAGE_SEPARATOR, MessageConstants.MESSAGE_SEPARATOR);
+        }
+        pnew.text = cMessage;
+        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.date = MyDate.create(dDate, 1, 1);
+        pnew.secs = nTime;
+        pnew.msgType = nMsgType;
+        pnew.msgPriority = nPriority;
+
+        pnew.affectRelation = nRel;
+        pnew.byAmount = nChange;
+        pnew.viewed = lViewed != 0;
+        // A person message with an unresolvable sender falls back to the assistant. A tweet with
+        // no sender is dropped. Other types keep a null sender.
+        if (pnew.personFrom == null)
+        {
+            if (pnew.isPersonMessage())
+            {
+                pnew.personFrom = GameState.assistant;
+            }
+            else if (nMsgType == 1)
+            {
+                return 0;
+            }
+        }
+
+        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+
+        if (Messages.queue == null)
+        {
+            Messages.queue = new MessageList().init();
+        }
+        Messages.queue.addLast(pnew);
+        return 0;
+    }
+
+    /**
+     * Tokens are split on MESSAGE_SEPARATOR. The first token is localised word by word, and each
+     * word gets a trailing space. The remaining tokens are key/value pairs substituted into the
+     * result. An empty input returns empty.
+     */
+    public static String localiseMessage(String nonLocalisedMessage, Messages inbox, boolean stripLinks)
+    {
+        if (nonLocalisedMessage.compareTo(Empty.emptyString) == 0)
+        {
+            return Empty.emptyString;
+        }
+        String[] massageTokens = StdLang.split(nonLocalisedMessage, MessageConstants.MESSAGE_SEPARATOR);
+        int totalTokens = StdLang.length(massageTokens);
+        String localisedMessage = "";
+        int i = 0;
+        if (totalTokens > 0)
+        {
+            String[] subject = StdLang.split(massageTokens[0], " ");
+            i = 0;
+            while(i < StdLang.length(subject))
+            {
+                localisedMessage = localisedMessage + LocaleConstants.getLocalText(subject[i], false, LocaleConstants.LANG_CODE_NONE) + " ";
+                i++;
+            }
+        }
+        // Injection runs before substitution, so keys that appear only inside substituted values
+        // get no link.
+        if (!stripLinks)
+        {
+            localisedMessage = Messages.injectHyperlinks(localisedMessage);
+        }
+        // the remaining tokens are key/value pairs
+        for (int idx = 1; idx < totalTokens; idx += 2)
+        {
+            if (totalTokens > idx)
+            {
+                String find = massageTokens[idx].trim();
+                if (find.compareTo(Empty.emptyString) != 0)
+                {
+                    int valueIdx = idx + 1;
+                    // A trailing key with no value is ignored.
+                    if (totalTokens > valueIdx)
+                    {
+                        String replace = LocaleConstants.localiseLater(massageTokens[valueIdx], 0);
+                        // Values containing "$" are looked up again as locale keys once the "$" is
+                        // removed.
+                        if (replace.indexOf("$") != -1)
+                        {
+                            replace = LocaleConstants.getLocalText(StdLang.replace(replace, "$", Empty.emptyString), false, LocaleConstants.LANG_CODE_NONE);
+                        }
+                        localisedMessage = StdLang.replace(localisedMessage, find, replace);
+                    }
+                }
+            }
+        }
+        if (stripLinks)
+        {
+            localisedMessage = Messages.stripHyperlinks(localisedMessage);
+        }
+        else
+        {
+            localisedMessage = Messages.handleHyperLinks(localisedMessage, inbox);
+        }
+        localisedMessage = Locale.replaceTokens(localisedMessage);
+        return localisedMessage;
+    }
+
+    /**
+     * Every queued message is re-localised when either flag is set, even ones that didn't match.
+     */
+    public static void refreshStoredPerson(int nId, int nType, boolean fromPerson, boolean aboutPerson)
+    {
+        if (Messages.queue == null)
+        {
+            return;
+        }
+
+        int len = Messages.queue.size();
+        for (int i = 0; i < len; i++)
+        {
+            Messages m = Messages.queue.get(i);
+            if (fromPerson)
+            {
+                // staff that can no longer be found fall back to the assistant
+                if (m.personFrom != null && m.personFrom.id == nId)
+                {
+                    if(nType == 2)
+                    {
+                        // Only the sender falls back to the assistant; a missing staff subject
+                        // becomes null.
+                        m.personFrom = GameState.player.getStaffById(nId);
+                        if(m.personFrom == null)
+                        {
+                            m.personFrom = GameState.assistant;
+                        }
+                    }
+                    else
+                    {
+                        m.personFrom = GameState.player.getPlayerById(nId, true);
+                    }
+                }
+            }
+            if (aboutPerson)
+            {
+                if (m.personAbout != null && m.personAbout.id == nId)
+                {
+                    if (nType == 2)
+                    {
+                        m.personAbout = GameState.player.getStaffById(nId);
+                    }
+                    else
+                    {
+                        m.personAbout = GameState.player.getPlayerById(nId, true);
+                    }
+                }
+            }
+            if (fromPerson || aboutPerson)
+            {
+                m.localisedText = Messages.localiseMessage(m.text, m, false);
+                m.localisedTextStripped = Messages.stripHyperlinks(m.localisedText);
+            }
+        }
+    }
+
+    public static void removeMessage(Messages m)
+    {
+        Messages.queue.remove(m);
+    }
+
+    public static String removeStrSection(String str, int x1, int x2)
+    {
+        return StdLang.slice(str, 0, x1) + (StdLang.slice(str, x2));
+    }
+
+    /**
+     * With x1 == x2 this inserts newStr without removing anything.
+     */
+    public static String replaceStrSection(String str, String newStr, int x1, int x2)
+    {
+        return StdLang.slice(str, 0, x1) + newStr + (StdLang.slice(str, x2));
+    }
+
+    public static void resetUnreadCount()
+    {
+        Generated.assistantUnreadHighMessages.value = 0.0f;
+        Generated.assistantUnreadMediumMessages.value = 0.0f;
+        Generated.assistantUnreadLowMessages.value = 0.0f;
+    }
+
+    /**
+     * Sorts first so that the 30 kept are the first 30 in sort order; the rest are dropped from
+     * the end.
+     */
+    public static int sortAndPurge()
+    {
+        if (Messages.queue != null && !Messages.queue.isEmpty())
+        {
+            Messages.queue.sort(true, null);
+            // keep at most 30 messages
+            while (Messages.queue.size() > 30)
+            {
+                Messages.queue.removeLast();
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Loops until no "<hyperlink" remains. Both the full closing tag (12 chars) and the ¬s¬ marker
+     * (3 chars) are handled.
+     */
+    public static String stripHyperlinks(String txt)
+    {
+        if (txt.indexOf("<hyperlink") == -1)
+        {
+            return txt;
+        }
+        int startPos = txt.indexOf("<hyperlink", 0);
+        while (true)
+        {
+            int tagEndPos = txt.indexOf(">", startPos);
+            if (startPos < 0)
+            {
+                return txt;
+            }
+            // remove the closing tag, either the full one or the short marker
+            int closeLength = 12;
+            int closePos = txt.indexOf("</hyperlink>", tagEndPos);
+            if (closePos < 0)
+            {
+                closePos = txt.indexOf("\u00acs\u00ac", tagEndPos);
+                closeLength = 3;
+            }
+            // The closing tag lies after tagEndPos, so removing it first leaves startPos and
+            // tagEndPos valid.
+            if (closePos > -1)
+            {
+                txt = Messages.removeStrSection(txt, closePos, closeLength + closePos);
+            }
+            // include surrounding markers in the removed opening tag
+            int markerPos = txt.indexOf("\u00ac", startPos - 2);
+            int prevPos = startPos - 1;
+            if (markerPos == prevPos && prevPos > -1)
+            {
+                startPos--;
+            }
+            int nextMarkerPos = txt.indexOf("\u00ac", tagEndPos);
+            int nextPos = tagEndPos + 1;
+            if (nextMarkerPos == nextPos && nextPos < txt.length())
+            {
+                tagEndPos = nextPos;
+            }
+            txt = Messages.removeStrSection(txt, startPos, tagEndPos + 1);
+            startPos = txt.indexOf("<hyperlink", 0);
+        }
+    }
+
+    public final Messages init()
+    {
+        return this;
+    }
+
+    /**
+     * Unviewed messages compare greater than viewed ones. Viewed messages are then ordered by
+     * date, secs, priority; unviewed ones by date, priority, secs. Remaining ties fall to sender
+     * id, subject id, then the texts in reverse order.
+     */
+    @Override
+    public final int compare(Object cmp)
+    {
+        if(cmp == this)
+        {
+            return 0;
+        }
+        Messages compareTo = (Messages)cmp;
+        if (!this.viewed && compareTo.viewed)
+        {
+            return 1;
+        }
+        else if (this.viewed && !compareTo.viewed)
+        {
+            return -1;
+        }
+        else if (this.viewed && compareTo.viewed)
+        {
+            if (this.date.sdate > compareTo.date.sdate)
+            {
+                return 1;
+            }
+            else if (this.date.sdate < compareTo.date.sdate)
+            {
+                return -1;
+            }
+            else if (this.secs > compareTo.secs)
+            {
+                return 1;
+            }
+            else if (this.secs < compareTo.secs)
+            {
+                return -1;
+            }
+            else if (this.msgPriority > compareTo.msgPriority)
+            {
+                return 1;
+            }
+            else if (this.msgPriority < compareTo.msgPriority)
+            {
+                return -1;
+            }
+        }
+        else
+        {
+            if (this.date.sdate > compareTo.date.sdate)
+            {
+                return 1;
+            }
+            else if (this.date.sdate < compareTo.date.sdate)
+            {
+                return -1;
+            }
+            else if (this.msgPriority > compareTo.msgPriority)
+            {
+                return 1;
+            }
+            else if (this.msgPriority < compareTo.msgPriority)
+            {
+                return -1;
+            }
+            else if (this.secs > compareTo.secs)
+            {
+                return 1;
+            }
+            else if (this.secs < compareTo.secs)
+            {
+                return -1;
+            }
+        }
+        if (this.personFrom != null && compareTo.personFrom != null)
+        {
+            if (this.personFrom.id > compareTo.personFrom.id)
+            {
+                return 1;
+            }
+            else if (this.personFrom.id < compareTo.personFrom.id)
+            {
+                return -1;
+            }
+        }
+        if (this.personAbout != null && compareTo.personAbout != null)
+        {
+            if (this.personAbout.id > compareTo.personAbout.id)
+            {
+                return 1;
+            }
+            else if (this.personAbout.id < compareTo.personAbout.id)
+            {
+                return -1;
+            }
+        }
+        int checkCompare = this.localisedText.compareTo(compareTo.localisedText);
+        if (checkCompare != 0)
+        {
+            // Negated so that text ties order in reverse of String.compareTo.
+            return -checkCompare;
+        }
+        checkCompare = this.text.compareTo(compareTo.text);
+        return -checkCompare;
+    }
+
+    /**
+     * Differences are in sdate units. Example: a difference of 75 gives "2" months, and 20 gives
+     * "2" weeks. A message dated after today gets an empty stamp.
+     */
+    public final String getDateStamp()
+    {
+        String ret = Empty.emptyString;
+        if (GameState.player.date.sdate > (this.date.sdate + 60))
+        {
+            ret = LocaleConstants.getLocalText("date_NumMonthsAgo", false, LocaleConstants.LANG_CODE_NONE);
+            String strWeek = String.valueOf((GameState.player.date.sdate - this.date.sdate) / 30);
+            String prettyStrWeek = TextLTR.ltr(strWeek);
+            ret = StdLang.replace(ret, "$num", prettyStrWeek);
+        }
+        else if (GameState.player.date.sdate > (this.date.sdate + 30))
+        {
+            ret = LocaleConstants.getLocalText("date_1MonthAgo", false, LocaleConstants.LANG_CODE_NONE);
+        }
+        else if (GameState.player.date.sdate > (this.date.sdate + 13))
+        {
+            ret = LocaleConstants.getLocalText("date_NumWeeksAgo", false, LocaleConstants.LANG_CODE_NONE);
+            String strWeek = String.valueOf((GameState.player.date.sdate - this.date.sdate) / 7);
+            String prettyStrWeek = TextLTR.ltr(strWeek);
+            ret = StdLang.replace(ret, "$num", prettyStrWeek);
+        }
+        else if (GameState.player.date.sdate > (this.date.sdate + 6))
+        {
+            ret = LocaleConstants.getLocalText("date_1WeekAgo", false, LocaleConstants.LANG_CODE_NONE);
+        }
+        else if (GameState.player.date.sdate > (this.date.sdate + 1))
+        {
+            ret = LocaleConstants.getLocalText("date_NumDaysAgo", false, LocaleConstants.LANG_CODE_NONE);
+            String strWeek = String.valueOf(GameState.player.date.sdate - this.date.sdate);
+            String prettyStrWeek = TextLTR.ltr(strWeek);
+            ret = StdLang.replace(ret, "$num", prettyStrWeek);
+        }
+        else if (GameState.player.date.sdate > this.date.sdate)
+        {
+            ret = LocaleConstants.getLocalText("date_1DayAgo", false, LocaleConstants.LANG_CODE_NONE);
+        }
+        else if (GameState.player.date.sdate == this.date.sdate)
+        {
+            ret = LocaleConstants.getLocalText("date_Today", false, LocaleConstants.LANG_CODE_NONE);
+        }
+        else
+        {
+            ret = Empty.emptyString;
+        }
+        return ret;
+    }
+
+    public final String getRawText(boolean stripLinks)
+    {
+        if (stripLinks)
+        {
+            return this.localisedTextStripped;
+        }
+        else
+        {
+            return this.localisedText;
+        }
+    }
+
+    /**
+     * A subject exists only when the text splits into at least two tokens.
+     */
+    public final String getSubject(boolean stripLinks)
+    {
+        String[] messageTokens = StdLang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
+        if (StdLang.length(messageTokens) > 1)
+        {
+            return messageTokens[0];
+        }
+        else
+        {
+            return Empty.emptyString;
+        }
+    }
+
+    /**
+     * Returns the second token, or the whole text when there is no split.
+     */
+    public final String getText(boolean stripLinks)
+    {
+        int numArgs = 0;
+        String[] messageTokens = StdLang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
+        numArgs = StdLang.length(messageTokens);
+        if (numArgs > 1)
+        {
+            return messageTokens[1];
+        }
+        else
+        {
+            return messageTokens[0];
+        }
+    }
+
+    public final boolean isNewsMessage()
+    {
+        return (this.msgType == 2);
+    }
+
+    public final boolean isPersonMessage()
+    {
+        return this.msgType == 0 || this.msgType == 3;
+    }
+
+    public final boolean isTweet()
+    {
+        return this.msgType == 1;
+    }
+
+    /**
+     * Fields are written in the order loadMessage takes them: sender, text, date, secs, type,
+     * relation, amount, viewed, subject, priority. Each is followed by '/' (47), and the record
+     * ends with '*' (42). A person of any other type leaves its field empty.
+     */
+    public final int writeData(TextBuffer saveFile)
+    {
+        String personIndexStr = Empty.emptyString;
+        if (this.personFrom != null)
+        {
+            switch (this.personFrom.getPersonType())
+            {
+                case 1:
+                    personIndexStr = Messages.playerPrefix;
+                    saveFile.appendText(personIndexStr);
+                    saveFile.appendInt(this.personFrom.id);
+                    break;
+                case 2:
+                    personIndexStr = Messages.staffPrefix;
+                    saveFile.appendText(personIndexStr);
+                    saveFile.appendInt(this.personFrom.id);
+                    break;
+                case 3:
+                    PersonCharacter pchar = (PersonCharacter)this.personFrom;
+                    saveFile.appendText(Messages.characterPrefix);
+                    saveFile.appendInt(pchar.charType);
+                    // Only fan characters (type 2) need the face seed to be found again on load.
+                    if (pchar.charType == 2)
+                    {
+                        saveFile.appendText(underscore);
+                        saveFile.appendInt(pchar.faceSeed);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        saveFile.appendChar(47);
+        saveFile.appendText(this.text);
+        saveFile.appendChar(47);
+        saveFile.appendInt(this.date.sdate);
+        saveFile.appendChar(47);
+        saveFile.appendInt(this.secs);
+        saveFile.appendChar(47);
+        saveFile.appendInt(this.msgType);
+        saveFile.appendChar(47);
+        saveFile.appendInt(this.affectRelation);
+        saveFile.appendChar(47);
+        saveFile.appendFloat(this.byAmount);
+        saveFile.appendChar(47);
+        saveFile.appendInt(this.viewed ? 1 : 0);
+        saveFile.appendChar(47);
+        personIndexStr = Empty.emptyString;
+        if (this.personAbout != null)
+        {
+            switch (this.personAbout.getPersonType())
+            {
+                case 1:
+                    personIndexStr = Messages.playerPrefix;
+                    saveFile.appendText(personIndexStr);
+                    saveFile.appendInt(this.personAbout.id);
+                    break;
+                case 2:
+                    personIndexStr = Messages.staffPrefix;
+                    saveFile.appendText(personIndexStr);
+                    saveFile.appendInt(this.personAbout.id);
+                    break;
+                case 3:
+                    PersonCharacter pchar = (PersonCharacter)this.personAbout;
+                    saveFile.appendText(Messages.characterPrefix);
+                    saveFile.appendInt(pchar.charType);
+                    if (pchar.charType == 2)
+                    {
+                        saveFile.appendText(underscore);
+                        saveFile.appendInt(pchar.faceSeed);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        saveFile.appendChar(47);
+        saveFile.appendInt(this.msgPriority);
+        saveFile.appendChar(47);
+        saveFile.appendChar(42);
+        return 0;
+    }
+}

@@ -1,0 +1,26 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Ignores the end value and factor and always returns the start value f1; scale2 always gives 1.
+ */
+class NoLerp extends GLerp {
+    public final NoLerp init() {
+        super.init();
+        return this;
+    }
+
+    @Override
+    public final float lerp(float f1, float f2, float f3) {
+        return f1;
+    }
+
+    @Override
+    public final float lerp2(float f1, float f2, float f3, float f4) {
+        return f1;
+    }
+
+    @Override
+    public final float scale2(float amount) {
+        return 1.0f;
+    }
+}

@@ -1,0 +1,1306 @@
+package uk.seltedor.nsfc;
+
+class OverviewController {
+    TweakCategory tweakCategory = null;
+
+    /**
+     * Returns the button label for an advice code. On codes 19, 29, 30, 42 and 43 to 46, a
+     * non-empty upsellType swaps the usual destination label for a purchase label, and those codes
+     * need a non-null upsellType. Any other unlisted code gives an empty string.
+     */
+    public static String getAdviceButtonString(int adviceType, String upsellType) {
+        String res = Empty.emptyString;
+        int adviceVal = adviceType;
+        String upsell = upsellType;
+
+        if (adviceVal == 0)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 1 || adviceVal == 2 || adviceVal == 3 || adviceVal == 4 || adviceVal == 5)
+        {
+            res = Localisation.text("Staff", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 6 || adviceVal == 7 || adviceVal == 8)
+        {
+            res = Localisation.text("Club", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 9)
+        {
+            res = Localisation.text("Squad", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 10)
+        {
+            // Facility ids do not follow code order: 10 gives 6, 11 gives 7, 12 gives 8, 13 gives
+            // 11, 14 gives 10, 15 gives 9, 17 gives 0. getAdviceString uses the same pairs, and
+            // getAdviceType picks its codes by them.
+            res = GameState.player.getStringFacilityName(6, false);
+        }
+        else if (adviceVal == 11)
+        {
+            res = GameState.player.getStringFacilityName(7, false);
+        }
+        else if (adviceVal == 12)
+        {
+            res = GameState.player.getStringFacilityName(8, false);
+        }
+        else if (adviceVal == 13)
+        {
+            res = GameState.player.getStringFacilityName(11, false);
+        }
+        else if (adviceVal == 14)
+        {
+            res = GameState.player.getStringFacilityName(10, false);
+        }
+        else if (adviceVal == 15)
+        {
+            res = GameState.player.getStringFacilityName(9, false);
+        }
+        else if (adviceVal == 17)
+        {
+            res = GameState.player.getStringFacilityName(0, false);
+        }
+        else if (adviceVal == 18)
+        {
+            res = Localisation.text("facilities_Stadium", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 19)
+        {
+            if (upsell.compareTo(Empty.emptyString) == 0)
+            {
+                res = Localisation.text("Club", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                res = Localisation.text("adviceButton_AddBux", false, Localisation.llcodeNone);
+            }
+        }
+        else if (adviceVal == 20)
+        {
+            res = Localisation.text("Board Targets", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 21)
+        {
+            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 22 || adviceVal == 23 || adviceVal == 24)
+        {
+            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 25 || adviceVal == 26 || adviceVal == 27)
+        {
+            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 28)
+        {
+            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 29 || adviceVal == 30)
+        {
+            if (upsell.compareTo(Empty.emptyString) == 0)
+            {
+                res = Localisation.text("Squad", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+            }
+        }
+        else if (adviceVal == 31)
+        {
+            res = Localisation.text("person_Profile", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 32 || adviceVal == 33 || adviceVal == 34)
+        {
+            res = Localisation.text("Squad", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 42)
+        {
+            if (upsell.compareTo(Empty.emptyString) == 0)
+            {
+                res = Localisation.text("League", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+            }
+        }
+        else if (adviceVal == 35 || adviceVal == 36 || adviceVal == 37 || adviceVal == 38 || adviceVal == 39 || adviceVal == 40 || adviceVal == 41)
+        {
+            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
+        {
+            if (upsell.compareTo(Empty.emptyString) == 0)
+            {
+                res = Localisation.text("League", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                res = Localisation.text("adviceButton_GetRetries", false, Localisation.llcodeNone);
+            }
+        }
+        else if (adviceVal == 46)
+        {
+            if (upsell.compareTo(Empty.emptyString) == 0)
+            {
+                res = Localisation.text("Club", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                res = Localisation.text("advice_AddBux", false, Localisation.llcodeNone);
+            }
+        }
+        else if (adviceVal == 47)
+        {
+            res = Localisation.text("Club", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 48)
+        {
+            res = Localisation.text("adviceButton_LowEnergy", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 49)
+        {
+            res = Localisation.text("Ok", false, Localisation.llcodeNone);
+        }
+        return res;
+    }
+
+    /**
+     * Returns the localised advice text for a code with its placeholder filled. Unlisted codes
+     * give an empty string.
+     */
+    public static String getAdviceString(int adviceType) {
+        String res = Empty.emptyString;
+        int adviceVal = adviceType;
+        String stringTex1 = Empty.emptyString;
+        String stringTex2 = Empty.emptyString;
+
+        if (adviceVal == 0)
+        {
+            res = Localisation.text("advice_None", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 1)
+        {
+            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(0, false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 2)
+        {
+            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(1, false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 3)
+        {
+            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(2, false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 4)
+        {
+            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(3, false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 5)
+        {
+            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(4, false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 6)
+        {
+            res = Strings.replace(Localisation.text("advice_RelationshipLow", false, Localisation.llcodeNone), "$relationship", Localisation.text("relationship_1", false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 7)
+        {
+            res = Strings.replace(Localisation.text("advice_RelationshipLow", false, Localisation.llcodeNone), "$relationship", Localisation.text("relationship_2", false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 8)
+        {
+            res = Strings.replace(Localisation.text("advice_RelationshipLow", false, Localisation.llcodeNone), "$relationship", Localisation.text("relationship_3", false, Localisation.llcodeNone));
+        }
+        else if (adviceVal == 9)
+        {
+            res = Localisation.text("advice_HappinessLow", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 10)
+        {
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(6, false));
+        }
+        else if (adviceVal == 11)
+        {
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(7, false));
+        }
+        else if (adviceVal == 12)
+        {
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(8, false));
+        }
+        else if (adviceVal == 13)
+        {
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(11, false));
+        }
+        else if (adviceVal == 14)
+        {
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(10, false));
+        }
+        else if (adviceVal == 15)
+        {
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(9, false));
+        }
+        else if (adviceVal == 17)
+        {
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(0, false));
+        }
+        else if (adviceVal == 18)
+        {
+            // When facilities[1] holds 6, the stadium advice becomes advice_None.
+            if (GameState.player.facilities[1] == 6)
+            {
+                res = Localisation.text("advice_None", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                res = Localisation.text("advice_StadiumCapacity", false, Localisation.llcodeNone);
+            }
+        }
+        else if (adviceVal == 19)
+        {
+            res = Localisation.text("advice_LowAttendance", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 20)
+        {
+            res = Localisation.text("advice_BoardTargets", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 21)
+        {
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", Formation.posGk);
+        }
+        else if (adviceVal == 22)
+        {
+            stringTex1 = Formation.posD + Formation.posC;
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 23)
+        {
+            stringTex1 = Formation.posD + Formation.posL;
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 24)
+        {
+            stringTex1 = Formation.posD + Formation.posR;
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 25)
+        {
+            stringTex1 = Formation.posM + Formation.posC;
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 26)
+        {
+            stringTex1 = Formation.posM + Formation.posL;
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 27)
+        {
+            stringTex1 = Formation.posM + Formation.posR;
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 28)
+        {
+            stringTex1 = Formation.posF + Formation.posC;
+            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 29)
+        {
+            // The age is truncated for display and comes from getAveragePlayerAge(true), while
+            // getAdviceType tests getAveragePlayerAge(false).
+            stringTex1 = TextLtr.ltr2((int) GameState.player.getAveragePlayerAge(true));
+            res =        Strings.replace(Localisation.text("advice_AverageAgeLow", false, Localisation.llcodeNone), "$average_age", stringTex1);
+        }
+        else if (adviceVal == 30)
+        {
+            stringTex1 = TextLtr.ltr2((int) GameState.player.getAveragePlayerAge(true));
+            res =        Strings.replace(Localisation.text("advice_AverageAgeHigh", false, Localisation.llcodeNone), "$average_age", stringTex1);
+        }
+        else if (adviceVal == 31)
+        {
+            //unhappiestPlayer
+            stringTex1 = GameState.player.getUnhappiestPlayer().lname;
+            // The name above comes from getUnhappiestPlayer() without a null test. getAdviceType
+            // returns 31 only when that player exists.
+            res =        Strings.replace(Localisation.text("advice_UnhappiestPlayer", false, Localisation.llcodeNone), "$playername", stringTex1);
+        }
+        else if (adviceVal == 32)
+        {
+            res = Localisation.text("advice_ConcernsSelection", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 33)
+        {
+            res = Localisation.text("advice_ConcernsDevelopment", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 34)
+        {
+            res = Localisation.text("advice_ConcernsContract", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 42)
+        {
+            res = Localisation.text("advice_ConcernsForm", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 35)
+        {
+            stringTex1 = Formation.posD + Formation.posC;
+            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 36)
+        {
+            stringTex1 = Formation.posD + Formation.posL;
+            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 37)
+        {
+            stringTex1 = Formation.posD + Formation.posR;
+            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 38)
+        {
+            stringTex1 = Formation.posM + Formation.posC;
+            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 39)
+        {
+            stringTex1 = Formation.posM + Formation.posL;
+            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 40)
+        {
+            stringTex1 = Formation.posM + Formation.posR;
+            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 41)
+        {
+            stringTex1 = Formation.posF + Formation.posC;
+            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+        }
+        else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
+        {
+            // Needs a next fixture, which is read without a null test. getAdviceType checks it
+            // before returning 44 or 45, but returns 43 after testing getNextFixture() instead.
+            Fixture fixture = GameState.player.myClub.getNextFixture2(0);
+            stringTex2 = fixture.getStringAwayTeam();
+            stringTex1 = stringTex2;
+            // The opponent defaults to the away team. When the club itself is away, the home team
+            // is used instead.
+            if (GameState.player.myClub.getNextFixture2(0).getAwayTeamId(null) == GameState.player.myClub.id)
+            {
+                stringTex1 = fixture.getStringHomeTeam();
+            }
+            if (adviceVal == 43)
+            {
+                res = Strings.replace(Localisation.text("advice_NextGame", false, Localisation.llcodeNone), "$clubname", TextLtr.ltr(stringTex1));
+            }
+            else if (adviceVal == 44)
+            {
+                res = Strings.replace(Localisation.text("advice_NextGame_Cup", false, Localisation.llcodeNone), "$clubname", TextLtr.ltr(stringTex1));
+            }
+            else
+            {
+                // $clubname is replaced first, then $compname in that result.
+                res = Strings.replace(Strings.replace(Localisation.text("advice_NextGame_Continent", false, Localisation.llcodeNone), "$clubname", TextLtr.ltr(stringTex1)), "$compname", TextLtr.ltr(fixture.getStringCompetition()));
+            }
+        }
+        else if (adviceVal == 46)
+        {
+            res = Localisation.text("advice_TicketRise", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 47)
+        {
+            res = Localisation.text("advice_TicketLower", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 48)
+        {
+            res = Localisation.text("advice_LowEnergy", false, Localisation.llcodeNone);
+        }
+        else if (adviceVal == 49)
+        {
+            stringTex2 = String.valueOf(GameState.player.getNextTipId());
+            stringTex1 = Localisation.text("MSGINSTANT_SIMONREAD_TIPS_" + stringTex2, false, Localisation.llcodeNone);
+            stringTex2 = "¦";
+            // The tip text follows the separator; without one the whole text is used
+            int id = stringTex1.indexOf(stringTex2, 0);
+            // The text starts one past the separator. A separator at index 4 gives the text from
+            // index 5; with no separator, -1 + 1 = 0.
+            id += 1;
+            res = Strings.slice(stringTex1, id);
+        }
+        return res;
+    }
+
+    /**
+     * Maps a shortage or weakness code to its line: 0 for 21, 1 for the posD codes, 2 for posM, 3
+     * for posF and -1 for anything else. These match the first argument of countPlayersByPosition
+     * and getSquadRatingByPosition in getAdviceType.
+     */
+    public static int getPositionFromAdvice(int adviceType) {
+
+        int result = 0;
+        if (adviceType == 21)
+        {
+            result = 0;
+        }
+        else if (adviceType == 22 || adviceType == 23 || adviceType == 24|| adviceType == 35 || adviceType == 36 || adviceType == 37)
+        {
+            result = 1;
+        }
+        else if (adviceType == 25 || adviceType == 26 || adviceType == 27|| adviceType == 38 || adviceType == 39 || adviceType == 40)
+        {
+            result = 2;
+        }
+        else if (adviceType == 28 || adviceType == 41)
+        {
+            result = 3;
+        }
+        else
+        {
+            result = -1;
+        }
+        return result;
+
+    }
+
+    /**
+     * Maps the same codes to a side: 0 for posL codes, 1 for posC and 2 for posR, matching the
+     * last argument of those calls. 21 gives -1, like any non-position code.
+     */
+    public static int getSideFromAdvice(int adviceType) {
+
+        int result = 0;
+        if (adviceType == 21)
+        {
+            result = -1;
+        }
+        else if (adviceType == 22 || adviceType == 25 || adviceType == 28 || adviceType == 35 || adviceType == 38 || adviceType == 41)
+        {
+            result = 1;
+        }
+        else if (adviceType == 23 || adviceType == 26 || adviceType == 36 || adviceType == 39)
+        {
+            result = 0;
+        }
+        else if (adviceType == 24 || adviceType == 27 || adviceType == 37 || adviceType == 40)
+        {
+            result = 2;
+        }
+        else
+        {
+            result = -1;
+        }
+        return result;
+
+    }
+
+
+
+    /**
+     * Performs no setup. tweakCategory stays null until populateTweaks runs, and setNextOpponent
+     * and setTransferWindowStatus both write to it.
+     */
+    public final OverviewController newOverviewController() {
+        return this;
+    }
+
+    /**
+     * getAdviceType runs again here instead of reusing the value populateTweaks stored, so the
+     * result can differ if game state has changed since.
+     */
+    public final String getAdviceButtonString() {
+        int adviceType = getAdviceType();
+        return getAdviceButtonString(adviceType, getUpsellType(adviceType));
+    }
+
+    public final String getAdviceString() {
+        int adviceType = getAdviceType();
+        return getAdviceString(adviceType);
+    }
+
+    /**
+     * Picks one advice code. The first matching rule wins, so the order of the checks is the
+     * priority. The codes are shared with getAdviceString, getAdviceButtonString, getUpsellType,
+     * getPositionFromAdvice and getSideFromAdvice, which must all agree on what each code means.
+     */
+    public final int getAdviceType() {
+        PersonPlayer player = null;
+
+        // Seed from the game date so the same advice is picked until the date changes
+        Randoms.seed = GameState.player.date.sdate;
+
+        // Low energy, a keeper shortage and one remaining board match come first and do not depend
+        // on any roll.
+        if (GameState.player.lowEnergyUpsell())
+        {
+            return 48;
+        }
+        if (GameState.player.countAvailableKeepers() < 2)
+        {
+            //Less than two Keepers Available.
+            return 21;
+        }
+        if (BoardTarget.matchesRemaining() == 1)
+        {
+            return 20;
+        }
+        // A roll here can show a tip before any of the facility and squad checks below.
+        if (Various.myRand(4) == 1)
+        {
+            return 49;
+        }
+
+        // If there are ANY un-occupied facility spaces...
+        int emptyFacility = GameState.player.getUnoccupiedFacility();
+        // Each unoccupied facility maps to the hire advice for one staff type: 6 gives 1 (type 0),
+        // 7 gives 2, 8 gives 3, 11 gives 4, 9 gives 5. Any other value, including 10, falls
+        // through.
+        if (emptyFacility == 6)
+        {
+            return 1;
+        }
+        if (emptyFacility == 7)
+        {
+            return 2;
+        }
+        if (emptyFacility == 8)
+        {
+            return 3;
+        }
+        if (emptyFacility == 11)
+        {
+            return 4;
+        }
+        if (emptyFacility == 9)
+        {
+            return 5;
+        }
+        // An unbuilt facility that is not locked gives its facility advice. The check order 6, 7,
+        // 11, 9, 8, 10 is the priority, and getAdviceString maps codes 10 to 15 back to these same
+        // ids.
+        if (GameState.player.facilities[6] == 0 && !GameState.player.lockedFromConstruction(6))
+        {
+            return 10;
+        }
+        if (GameState.player.facilities[7] == 0 && !GameState.player.lockedFromConstruction(7))
+        {
+            return 11;
+        }
+        if (GameState.player.facilities[11] == 0 && !GameState.player.lockedFromConstruction(11))
+        {
+            return 13;
+        }
+        if (GameState.player.facilities[9] == 0 && !GameState.player.lockedFromConstruction(9))
+        {
+            return 15;
+        }
+        if (GameState.player.facilities[8] == 0 && !GameState.player.lockedFromConstruction(8))
+        {
+            return 12;
+        }
+        if (GameState.player.facilities[10] == 0 && !GameState.player.lockedFromConstruction(10))
+        {
+            return 14;
+        }
+
+        //Shortage of players by position and side
+        for (int rand = 1; rand <= 3; rand++)
+        {
+            if (GameState.player.countPlayersByPosition(1, true, false, 1) < rand)
+            {
+                return 22;
+            }
+            if (GameState.player.countPlayersByPosition(2, true, false, 1) < rand)
+            {
+                return 25;
+            }
+            if (GameState.player.countPlayersByPosition(3, true, false, 1) < rand)
+            {
+                return 28;
+            }
+            if (GameState.player.countPlayersByPosition(1, true, false, 0) < Math2.min(rand, 2))
+            {
+                return 23;
+            }
+            if (GameState.player.countPlayersByPosition(1, true, false, 2) < Math2.min(rand, 2))
+            {
+                return 24;
+            }
+            if (GameState.player.countPlayersByPosition(2, true, false, 0) < Math2.min(rand, 2))
+            {
+                return 26;
+            }
+            if (GameState.player.countPlayersByPosition(2, true, false, 2) < Math2.min(rand, 2))
+            {
+                return 27;
+            }
+        }
+
+        Fixture fixture = GameState.player.myClub.getNextFixture2(0);
+        // A next fixture that is a cup, or whose competition has locale 1, returns here without
+        // any roll. This puts it ahead of all the rolled advice below. Other fixtures fall through
+        // to advice 43 near the end.
+        if (fixture != null)
+        {
+            Competition comp = Competition.selectById(fixture.compId);
+            if (fixture.isCup(false))
+            {
+                return 44;
+            }
+            if (comp.locale == 1)
+            {
+                return 45;
+            }
+        }
+
+        if (Various.randBool())
+        {
+            int mainTip = GameState.player.checkAttendanceLevel();
+            if (mainTip == 1)
+            {
+                return 18;
+            }
+            if (mainTip == -1)
+            {
+                return 19;
+            }
+        }
+
+        // Board is tested before fans, so a low board relation (code 7) hides a low fan relation
+        // (code 6). The sponsor relation only counts when a sponsor exists.
+        if (Various.randBool())
+        {
+            if (GameState.player.relationBoard < 20.0f)
+            {
+                return 7;
+            }
+            if (GameState.player.relationFans < 20.0f)
+            {
+                return 6;
+            }
+            if (GameState.player.gotSponsor() && GameState.player.relationSponsor < 20.0f)
+            {
+                return 8;
+            }
+        }
+
+        if (Various.randBool())
+        {
+            if (GameState.player.getSquadHappiness(false) < 30.0f)
+            {
+                return 9;
+            }
+        }
+
+        // A null unhappiest player skips this advice. getAdviceString(31) reads that player
+        // without this test.
+        if (Various.randBool())
+        {
+            player = GameState.player.getUnhappiestPlayer();
+            if (player != null)
+            {
+                float happiness = player.getHappiness();
+                if (happiness < 33.0f)
+                {
+                    return 31;
+                }
+            }
+        }
+
+        // Prospects are not counted. Development advice needs more than 4 concerns and strictly
+        // more than contract concerns. For example, 5 and 3 give 33, 5 and 5 give 34, and 4 and 0
+        // give nothing.
+        if (Various.randBool())
+        {
+            int contracts = 0;
+            int development = 0;
+
+            Enumerator en1 = GameState.player.listSquad.objectEnumerator();
+            while (en1.hasNext())
+            {
+                player = en1.nextObject();
+                if (player.prospect != 0)
+                {
+                    //skip Prospects
+                    continue;
+                }
+                if (player.getPercentageConcernDevelopment() > 50.0f)
+                {
+                    development += 1;
+                }
+                if (player.getPercentageConcernContract() > 50.0f)
+                {
+                    contracts += 1;
+                }
+            }
+            if (development > 4 && development > contracts)
+            {
+                return 33;
+            }
+            if (contracts > 4)
+            {
+                return 34;
+            }
+        }
+
+        // Same pattern as above. 6 selection and 5 form concerns give 32, 6 and 9 give 42, and 3
+        // and 8 give nothing, since form needs more than 8.
+        if (Various.randBool())
+        {
+            int selections = 0;
+            int forms = 0;
+
+            Enumerator en2 = GameState.player.listSquad.objectEnumerator();
+            while (en2.hasNext())
+            {
+                player = en2.nextObject();
+                if (player.prospect != 0)
+                {
+                    //skip Prospects
+                    continue;
+                }
+                if (player.getPercentageConcernManagement(false) > 50.0f)
+                {
+                    selections += 1;
+                }
+                if (player.getPercentageConcernForm() > 50.0f)
+                {
+                    forms += 1;
+                }
+            }
+            if (selections > 4 && selections > forms)
+            {
+                return 32;
+            }
+            if (forms > 8)
+            {
+                return 42;
+            }
+        }
+
+        // Same order as the level 0 checks above, now for level 1. A level 1 facility gets the
+        // same advice code as an unbuilt one.
+        if (GameState.player.facilities[6] == 1 && !GameState.player.lockedFromConstruction(6))
+        {
+            return 10;
+        }
+        if (GameState.player.facilities[7] == 1 && !GameState.player.lockedFromConstruction(7))
+        {
+            return 11;
+        }
+        if (GameState.player.facilities[11] == 1 && !GameState.player.lockedFromConstruction(11))
+        {
+            return 13;
+        }
+        if (GameState.player.facilities[9] == 1 && !GameState.player.lockedFromConstruction(9))
+        {
+            return 15;
+        }
+        if (GameState.player.facilities[8] == 1 && !GameState.player.lockedFromConstruction(8))
+        {
+            return 12;
+        }
+        if (GameState.player.facilities[10] == 1 && !GameState.player.lockedFromConstruction(10))
+        {
+            return 14;
+        }
+
+        // Values from -2 to 2 inclusive give no ticket advice.
+        if (Various.randBool())
+        {
+            if (GameState.player.ticketPriceAffect() > 2.0f)
+            {
+                return 46;
+            }
+            if (GameState.player.ticketPriceAffect() < -2.0f)
+            {
+                return 47;
+            }
+        }
+
+        // The roll is taken before the window test, so it is used up whether or not the window is
+        // open. Swapping the operands would change which roll every later check gets.
+        if (Various.randBool() && GameState.player.transferWindowIsOpen(false))
+        {
+            // The average is truncated before comparing, so 28.9 becomes 28 and gives no advice.
+            // Only averages below 25 or from 29 up give advice.
+            int averageAge = (int) GameState.player.getAveragePlayerAge(false);
+            if (averageAge > 28)
+            {
+                return 30;
+            }
+            if (averageAge < 25)
+            {
+                return 29;
+            }
+        }
+
+        // Once this roll passes, the method always returns here. It gives 0 (advice_None) when no
+        // position rates below the overall squad rating, so advice 43 and the final tip are
+        // reached only when this roll fails.
+        if (Various.randBool())
+        {
+            // Pick the position rated lowest below the overall squad rating
+            float tmpRating = GameState.player.getSquadRating(false, false, false, false);
+            float lowestRating = tmpRating;
+            int adviceType = 0;
+
+            tmpRating = GameState.player.getSquadRatingByPosition(1, true, false, 1);
+            // Strict less-than keeps the earlier position on a tie, so the check order decides
+            // ties: central defence, central midfield, forwards, left defence, right defence, left
+            // midfield, right midfield.
+            if (tmpRating < lowestRating)
+            {
+                adviceType = 35;
+                lowestRating = tmpRating;
+            }
+
+            tmpRating = GameState.player.getSquadRatingByPosition(2,true ,false, 1);
+            if (tmpRating < lowestRating)
+            {
+                adviceType = 38;
+                lowestRating = tmpRating;
+            }
+
+            tmpRating = GameState.player.getSquadRatingByPosition(3, true, false, 1);
+            if (tmpRating < lowestRating)
+            {
+                adviceType = 41;
+                lowestRating = tmpRating;
+            }
+            tmpRating = GameState.player.getSquadRatingByPosition(1, true, false, 0);
+            if (tmpRating < lowestRating)
+            {
+                adviceType = 36;
+                lowestRating = tmpRating;
+            }
+            tmpRating = GameState.player.getSquadRatingByPosition(1, true, false, 2);
+            if (tmpRating < lowestRating)
+            {
+                adviceType = 37;
+                lowestRating = tmpRating;
+            }
+
+            tmpRating = GameState.player.getSquadRatingByPosition(2, true, false, 0);
+            if (tmpRating < lowestRating)
+            {
+                adviceType = 39;
+                lowestRating = tmpRating;
+            }
+            tmpRating = GameState.player.getSquadRatingByPosition(2, true, false, 2);
+            if (tmpRating < lowestRating)
+            {
+                adviceType = 40;
+            }
+            return adviceType;
+        }
+
+        // getAdviceString(43) reads getNextFixture2(0), not getNextFixture(), and uses it without
+        // a null test.
+        if (GameState.player.getNextFixture() != null)
+        {
+            return 43;
+        }
+        return 49;
+    }
+
+    /**
+     * Lists, comma-separated in first-seen order, the cups and the compType 0 competitions with
+     * locale 1 or 2 in which the club is still alive, skipping div. Returns an empty string when
+     * there are none.
+     */
+    public final String getCupCompetitions(Competition div) {
+        CompetitionList activeCups = new CompetitionList().listNew();
+        FixtureList fixtures = GameState.player.myClub.getFixtureList(-1, 0);
+
+        for (int i = 0, size = fixtures.size(); i < size; i++)
+        {
+            Fixture fixture = fixtures.get(i);
+            if (fixture.compId == div.id)
+            {
+                continue;
+            }
+            Competition competition = Competition.selectById(fixture.compId);
+            if (competition.isCup(false) || competition.compType == 0 && (competition.locale == 1 || competition.locale == 2))
+            {
+                //and domestic comps
+                boolean found = false;
+                boolean difServing = false;
+                // For a single-leg tie in a current cup round that the club won, the next round is
+                // listed instead, even though the fixture has a result.
+                if (competition.legs == 1 && competition.isThisCurrentCupRound() != 0)
+                {
+                    if (fixture.getWinningTeamId() == GameState.player.clubId)
+                    {
+                        competition = competition.getCupNextRound(true);
+                        difServing = true;
+                    }
+                }
+                if (fixture.result == 0 || difServing)
+                { // if result = 0, the comp is still alive
+                    // also if a team won the tie, need to search to see if they're already listed
+                    ListNode node = activeCups.firstNode();
+                    while (node != null)
+                    {
+                        // Duplicates are found by reference. The same competition must come back
+                        // as the same object to be listed only once.
+                        if (node.value() == competition)
+                        {
+                            found = true;
+                            break;
+                        }
+                        node = node.nextNode();
+                    }
+                    if (!found) // if not, copy details over
+                    {
+                        activeCups.addLast(competition);
+                    }
+                }
+            }
+        }
+        ListNode node = activeCups.firstNode();
+        String Output = "";
+        while (node != null)
+        {
+            Competition competition = node.value();
+            node = node.nextNode();
+
+            // The separator goes before every name but the first, so two names give A, B.
+            if (Output.compareTo(Empty.emptyString) != 0)
+            {
+                Output += ", ";
+            }
+            Output += TextLtr.ltr(competition.name);
+        }
+        return Output;
+    }
+
+    /**
+     * Returns the upsell key for an advice code when that upsell is active, otherwise an empty
+     * string. The first chain covers codes up to 28 and the second covers 29 and up. Codes 0 to 8,
+     * 10 to 18, 20, 47 and 49 never get one.
+     */
+    public final String getUpsellType(int advice) {
+        String res = Empty.emptyString;
+        int adviceVal = advice;
+
+        if (adviceVal == 0)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 1 || adviceVal == 2 || adviceVal == 3 || adviceVal == 4 || adviceVal == 5)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 6 || adviceVal == 7 || adviceVal == 8)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 9)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_LOWHAPPINESS))
+            {
+                res = UpsellTypes.OVERVIEW_LOWHAPPINESS;
+            }
+        }
+        else if (adviceVal == 10 || adviceVal == 11 || adviceVal == 12)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 13 || adviceVal == 14 || adviceVal == 15)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 17 || adviceVal == 18)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 19)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_LOWATTENDANCE))
+            {
+                res = UpsellTypes.OVERVIEW_LOWATTENDANCE;
+            }
+        }
+        else if (adviceVal == 20)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 21)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_GK))
+            {
+                res = UpsellTypes.OVERVIEW_COVER_GK;
+            }
+        }
+        else if (adviceVal == 22 || adviceVal == 23 || adviceVal == 24)
+        {
+            //3 defensive.
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_D))
+            {
+                res = UpsellTypes.OVERVIEW_COVER_D;
+            }
+        }
+        else if (adviceVal == 25 || adviceVal == 26 || adviceVal == 27)
+        {
+            //3 midfield.
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_M))
+            {
+                res = UpsellTypes.OVERVIEW_COVER_M;
+            }
+        }
+        else if (adviceVal == 28)
+        {
+            //Forwards.
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_F))
+            {
+                res = UpsellTypes.OVERVIEW_COVER_F;
+            }
+        }
+        // This must follow the first chain, since only that chain can leave res empty for an
+        // inactive specific cover upsell.
+        if ((res.compareTo(Empty.emptyString) == 0) && (adviceVal >= 21) && (adviceVal <= 28))
+        {
+            //all the recruitment messages are the same so have a generic one if no specific one has been selected for purchase
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_GENERAL))
+            {
+                res = UpsellTypes.OVERVIEW_COVER_GENERAL;
+            }
+        }
+
+        // The second chain matches none of the codes handled by the first except 0, so their
+        // result is kept.
+        if (adviceVal == 0)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 29 || adviceVal == 30)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_AVERAGEAGE))
+            {
+                res = UpsellTypes.OVERVIEW_AVERAGEAGE;
+            }
+        }
+        else if (adviceVal == 31)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_UNHAPPYPLAYER))
+            {
+                res = UpsellTypes.OVERVIEW_UNHAPPYPLAYER;
+            }
+        }
+        else if (adviceVal == 32)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSSELECTION))
+            {
+                res = UpsellTypes.OVERVIEW_CONCERNSSELECTION;
+            }
+        }
+        else if (adviceVal == 33)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSDEVELOPMENT))
+            {
+                res = UpsellTypes.OVERVIEW_CONCERNSDEVELOPMENT;
+            }
+        }
+        else if (adviceVal == 34)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSCONTRACT))
+            {
+                res = UpsellTypes.OVERVIEW_CONCERNSCONTRACT;
+            }
+        }
+        else if (adviceVal == 35 || adviceVal == 36 || adviceVal == 37)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_D))
+            {
+                res = UpsellTypes.OVERVIEW_WEAK_D;
+            }
+        }
+        else if (adviceVal == 38 || adviceVal == 39 || adviceVal == 40)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_M))
+            {
+                res = UpsellTypes.OVERVIEW_WEAK_M;
+            }
+        }
+        else if (adviceVal == 41)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_F))
+            {
+                res = UpsellTypes.OVERVIEW_WEAK_F;
+            }
+        }
+        // Codes 42 to 49 are else branches of this range test. They are reached only because they
+        // never fall in 35 to 41. Any change to this range or to the else chain must keep that
+        // true.
+        if ((res.compareTo(Empty.emptyString) == 0) && (adviceVal >= 35) && (adviceVal <= 41))
+        {
+            //all the recruitment messages are the same so have a generic one if no specific one has been selected for purchase
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_GENERAL))
+            {
+                res = UpsellTypes.OVERVIEW_WEAK_GENERAL;
+            }
+        }
+        else if (adviceVal == 42)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSFORM))
+            {
+                res = UpsellTypes.OVERVIEW_CONCERNSFORM;
+            }
+        }
+        else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_NEXTGAME))
+            {
+                res = UpsellTypes.OVERVIEW_NEXTGAME;
+            }
+        }
+        else if (adviceVal == 46)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_TICKETRISE))
+            {
+                res = UpsellTypes.OVERVIEW_TICKETRISE;
+            }
+        }
+        else if (adviceVal == 47)
+        {
+            res = Empty.emptyString;
+        }
+        else if (adviceVal == 48)
+        {
+            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_LOWENERGY))
+            {
+                res = UpsellTypes.OVERVIEW_LOWENERGY;
+            }
+        }
+        else if (adviceVal == 49)
+        {
+            res = Empty.emptyString;
+        }
+
+        return res;
+    }
+
+    /**
+     * Does nothing when there is no next fixture, leaving the values the caller set. The rival
+     * defaults to the home team with venue away and is switched when the club plays at home. The
+     * league position is added only for a fixture in div, giving TLA (venue) POSITION competition;
+     * other competitions give TLA (venue) competition.
+     */
+    public final void setNextOpponent(Competition div) {
+        Fixture fixture = GameState.player.myClub.getNextFixture2(0);
+        if (fixture == null)
+        {
+            return;
+        }
+        Competition competition = Competition.selectById(fixture.compId);
+        Club rival = Club.selectById(fixture.getHomeTeamId(null), false);
+        String venue = Localisation.text("sla_Away", false, Localisation.llcodeNone);
+        if (fixture.getHomeTeamId(null) == GameState.player.myClub.id)
+        {
+            rival = Club.selectById(fixture.getAwayTeamId(null), false);
+            venue = Localisation.text("sla_Home", false, Localisation.llcodeNone);
+        }
+        String NextPos = Empty.emptyString;
+        if (competition.id == div.id)
+        {
+            NextPos = TextLocale.toUpper(div.getStringTeamPosition(rival.id), Player.opLanguage) + " ";
+        }
+
+        tweakCategory.setString("NextOpponent", TextLtr.ltr(rival.tla));
+        tweakCategory.setString("NextFixture", TextLtr.ltr(rival.tla) + " " + TextLtr.ltrSymbols("(") + venue + TextLtr.ltrSymbols(")") + " " + NextPos + TextLtr.ltr(competition.name));
+    }
+
+    public final void setTransferWindowStatus() {
+        int matches = GameState.player.transferWindowRemaining(true);
+
+        String status = Empty.emptyString;
+        String info = Empty.emptyString;
+
+        // The sign of matches carries the state. Above 0 the window is open and closes in that
+        // many matches, with 1 meaning the next match. 0 means closed until next season. Below 0
+        // it opens in -matches matches, so -3 shows 3.
+        if (matches > 0)
+        {
+            status = Localisation.text("transferWindowStatus_Open", false, Localisation.llcodeNone);
+
+            if (matches == 1)
+            {
+                info = Localisation.text("transferWindowStatus_ClosesNextMatch", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                info = Strings.replace(Localisation.text("transferWindowStatus_ClosesXMatches", false, Localisation.llcodeNone), "$num", TextLtr.ltr2(matches));
+            }
+        }
+        else
+        {
+            status = Localisation.text("transferWindowStatus_Closed", false, Localisation.llcodeNone);
+
+            if (matches == 0)
+            {
+                info = Localisation.text("transferWindowStatus_OpensNextSeason", false, Localisation.llcodeNone);
+            }
+            else
+            {
+                info = Strings.replace(Localisation.text("transferWindowStatus_OpensXMatches", false, Localisation.llcodeNone), "$num", TextLtr.ltr2(-matches));
+            }
+        }
+
+        tweakCategory.setString("TransferWindowStatus", status);
+        tweakCategory.setString("TransferWindowStatusInfo", info);
+    }
+
+    /**
+     * Fills the Overview tweaks. The category must be fetched first, since every setter here and
+     * in the helpers writes to it.
+     */
+    public final void populateTweaks() {
+        tweakCategory = Tweaks.getCategory("Overview");
+
+        // The advice is picked once, so the text, type and upsell key all describe the same
+        // advice.
+        int advice = getAdviceType();
+
+        tweakCategory.setString("Greeting", GameState.player.getStringTimeOfDayGreeting());
+
+        tweakCategory.setString("Advice", getAdviceString(advice));
+        tweakCategory.setInt("AdviceType", advice);
+        tweakCategory.setString("UpsellType", getUpsellType(advice));
+
+        Competition currentComp = GameState.player.myClub.getActualLeague(false);
+
+        // Without an actual league, none of the league, cup, scorer, opponent or transfer window
+        // values are set here.
+        if (currentComp != null)
+        {
+            tweakCategory.setInt("LeaguePos", currentComp.getTeamPosition(GameState.player.myClub.id));
+            // Holds the club's total fixture count, and played is that total minus the fixtures
+            // remaining. For example, 38 fixtures with 12 left shows 26/38.
+            int playedFixIndex = GameState.player.myClub.getFixtureList(-1, 0).size();
+            int played = playedFixIndex - GameState.player.myClub.countFixturesRemaining();
+            // For inverted text the parts are built in reverse order, with ) first and ( last,
+            // mirroring the branch below.
+            if (TextLtr.invertText)
+            {
+                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(GameState.player.myClub.id), Player.opLanguage) + " " + TextLtr.ltr(currentComp.name) + ")" + TextLtr.ltr2(playedFixIndex) + "/" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + TextLtr.ltr2(played) + "(");
+            }
+            else {
+                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(GameState.player.myClub.id), Player.opLanguage) + " " + currentComp.name + " (" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + played + "/" + playedFixIndex + ")");
+            }
+
+            tweakCategory.setString("CupCompetitions", getCupCompetitions(currentComp));
+            tweakCategory.setString("TopScorers", GameState.player.getListTopScorerString());
+            tweakCategory.setString("MostAssists", GameState.player.getListTopAssisterString());
+            tweakCategory.setString("Injuries", GameState.player.getInjuriesString(true));
+            tweakCategory.setString("Bans", GameState.player.getBansString(true));
+
+            // These placeholders are set first because setNextOpponent returns without writing
+            // when there is no next fixture.
+            tweakCategory.setString("NextOpponent", Localisation.text("profile_concernsNone", false, Localisation.llcodeNone));
+            tweakCategory.setString("NextFixture", Localisation.text("profile_concernsNone", false, Localisation.llcodeNone));
+            setNextOpponent(currentComp);
+
+            setTransferWindowStatus();
+        }
+    }
+
+
+}

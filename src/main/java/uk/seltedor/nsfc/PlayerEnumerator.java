@@ -1,0 +1,43 @@
+package uk.seltedor.nsfc;
+
+class PlayerEnumerator
+{
+	PlayerList list;
+	PlayerNode curr;
+	
+	PlayerEnumerator()
+	{
+		list=null;
+		curr=null;
+	}
+
+	public final PlayerEnumerator m_Enumerator_new(PlayerList t_list)
+	{
+		list=t_list;
+		curr=t_list.m__head.m__succ;
+		return this;
+	}
+
+	public final PlayerEnumerator m_Enumerator_new2()
+	{
+		return this;
+	}
+
+	public final boolean p_HasNext()
+	{
+		// skip nodes that have been unlinked from the list
+		while(curr.m__succ.m__pred!=curr){
+			curr=curr.m__succ;
+		}
+		// The list loops back to its head node, so arriving there again means every live node was
+		// returned.
+		return curr!=list.m__head;
+	}
+
+	public final c_Person_Player p_NextObject()
+	{
+		c_Person_Player t_data=curr.m__data;
+		curr=curr.m__succ;
+		return t_data;
+	}
+}

@@ -1,0 +1,17 @@
+package uk.seltedor.nsfc;
+
+class PopScreenCommand extends Command{
+	public final PopScreenCommand initPopScreenCommand(){
+		super.initCommand();
+		// Both names run the same command; execute ignores its terms.
+		addCommandNames(new String[]{"popscreen","pops"});
+		return this;
+	}
+
+	@Override
+	public final boolean execute(String[] terms){
+		GShell.pop2();
+		return true;
+	}
+
+}

@@ -1,0 +1,125 @@
+package uk.seltedor.nsfc;
+
+class Post extends Doodad_X{
+static Post instPool;
+@Override
+public final Instantiatable pool(){return instPool;}
+public static Post createPool(){return new Post().initPost();}
+
+	public final Post initPost(){
+		super.initDoodad_X();
+		return this;
+	}
+
+	@Override
+	public final Instantiatable factory(){
+		return new Post().initPost();
+	}
+
+	/**
+	 * Messages are pushed on the queue head, so they are delivered newest first. A late post is
+	 * reported but still queued.
+	 */
+	public static int send(String message,String param){
+		if(!Post.okToPost){
+			bb_std_lang.print("Error: attempting to post after messages have been delivered.");
+			bb_std_lang.debugStop();
+		}
+		PostData t_m = ScratchPool2.allocate();
+		t_m.message = message;
+		t_m.param = param;
+		t_m.nxt = Post.queue;
+		Post.queue = t_m;
+		return 0;
+	}
+
+	/**
+	 * Reuses a pooled instance with its flags reset to zero, or builds a new one when the pool is
+	 * empty.
+	 */
+	public static Post allocate(){
+		Post t_pool = Post.instPool;
+		if(t_pool.alone()){
+			return (Post)t_pool.factory();
+		}
+		t_pool.next.flags = 0;
+		return (Post)t_pool.next.remove();
+	}
+
+	@Override
+	public final int parse(String sym){
+		Phrase.parseFromBuffer((Phrase)null);
+		Post t_p = bb_std_lang.as(Post.class, allocate().captureExps(-1));
+		int t_count = bb_std_lang.length(t_p.exps);
+		// update reads name/param pairs, so an odd count gets an EX_Null param. For example, 3
+		// expressions become 4.
+		int t_remainder = t_count%2;
+		if(t_remainder==1){
+			t_p.exps = (Expression[])bb_std_lang.resize(t_p.exps,t_count+1,Expression.class);
+			t_p.exps[t_count] = EX_Null.inst;
+		}
+		return 0;
+	}
+
+	@Override
+	public final int update(Gel instance){
+		int t_count = bb_std_lang.length(exps);
+		for(int t_i = 0;t_i<t_count;t_i += 2){
+			Post.send(exps[t_i+0].asString(),exps[t_i+1].asString());
+		}
+		return 0;
+	}
+
+	/**
+	 * The expression being replaced is shelved first.
+	 */
+	public final void setExpression3(int offs,Expression e){
+		if(exps[offs]!=null){
+			exps[offs].shelve();
+		}
+		exps[offs] = e;
+	}
+
+	static PostData queue;
+	static boolean hasDelivered;
+	static boolean okToPost;
+	public static void deliverMessages(){
+		OnMessage.triggerFrame += 1;
+		Post.hasDelivered = true;
+		int t_guard = 0;
+		// Loops until the queue is empty, so messages posted by listeners during delivery go out
+		// in the same call. More than 100 messages trips debugStop.
+		do{
+			if(Post.queue!=null){
+			}else{
+				break;
+			}
+			t_guard += 1;
+			if(t_guard>100){
+				bb_std_lang.debugStop();
+			}
+			PostData t_m = Post.queue;
+			Post.queue = t_m.nxt;
+			GUIInterface.get().sendMessage(t_m.message,t_m.param);
+			Instantiatable t_it = OnMessage.listeners.next;
+			while(t_it!=OnMessage.listeners){
+				OnMessage t_o = bb_std_lang.as(OnMessage.class, t_it);
+				int t_count = bb_std_lang.length(t_o.exps);
+				for(int t_i = 0;t_i<t_count;t_i += 2){
+					// A listener entry matches only when its name equals the message exactly. It
+					// then receives the param and this trigger frame.
+					int t_flip = t_o.exps[t_i].asString().compareTo(t_m.message);
+					if(t_flip==0){
+						QGR_Current.ref = t_o.owner;
+						t_o.exps[t_i+1].set(t_m.param);
+						t_o.triggered = OnMessage.triggerFrame;
+					}
+				}
+				t_it = t_it.next;
+			}
+		}while(!(false));
+		Post.okToPost = false;
+		OnMessage.listeners.remove();
+	}
+
+}

@@ -1,0 +1,33 @@
+package uk.seltedor.nsfc;
+
+class PostDataPool extends ScratchPool2{
+	public static PostData makePool(){
+		PostData t_instance = (new PostData()).initPostData2();
+		String t_name = "PostData";
+		// poolName is set before the pool is constructed, and pointer is set after.
+		ScratchPool2.poolName = t_name;
+		PostDataPool t_result = new PostDataPool().initPostDataPool();
+		ScratchPool2.pointer = t_instance;
+		ScratchPoolHub.register(t_result,5);
+		return t_instance;
+	}
+
+	public final PostDataPool initPostDataPool(){
+		super.initScratchPool2();
+		return this;
+	}
+
+	@Override
+	public final int beginFrame(){
+		// A non-empty queue here means a post came after delivery. It is reported before the reset
+		// recycles it, then posting is re-enabled for the frame.
+		if(Post.queue!=null){
+			bb_std_lang.error("A message was POSTed after message delivery and before post pool reset. This will result in the message being missed or a live-lock.");
+		}
+		super.beginFrame();
+		Post.okToPost = true;
+		Post.hasDelivered = false;
+		return 0;
+	}
+
+}

@@ -1,0 +1,23 @@
+package uk.seltedor.nsfc;
+
+class ProductHardCardFactory extends ProductHardFactory implements IProductFactory
+{
+	public final ProductHardCardFactory initProductHardCardFactory()
+	{
+		super.initProductHardFactory();
+		return this;
+	}
+	
+	@Override
+	public final Product createProduct( TweakCategory twkCat,String uid )
+	{
+		ProductHardCard myProd=new ProductHardCard().initProductHardCard( "INVALID" );
+		// setSku and setConsumable look tweaks up by product.getUId(), so they must come after
+		// setUp.
+		setUp( twkCat,uid,myProd );
+		setSku( twkCat,myProd );
+		setConsumable( twkCat,myProd );
+		myProd.loadExtra( twkCat );
+		return myProd;
+	}
+}

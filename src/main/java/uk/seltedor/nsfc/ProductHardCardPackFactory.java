@@ -1,0 +1,54 @@
+package uk.seltedor.nsfc;
+
+class ProductHardCardPackFactory extends ProductHardFactory implements IProductFactory
+{
+	public final ProductHardCardPackFactory initProductHardCardPackFactory()
+	{
+		super.initProductHardFactory();
+		return this;
+	}
+	
+	@Override
+	public final Product createProduct( TweakCategory twkCat,String uid )
+	{
+		ProductHardCardPack myProd;
+		myProd=new ProductHardCardPack().initProductHardCardPack( "INVALID" );
+		setUp( twkCat,uid,myProd );
+		setSku( twkCat,myProd );
+		myProd.loadExtra( twkCat );
+		// A pack with missing or invalid card data becomes the shared ProductNull.
+		if( (myProd.getCardPackData()) ==null )
+		{
+			return ProductNull.inst2();
+		}
+		if( !myProd.getCardPackData().valid )
+		{
+			return ProductNull.inst2();
+		}
+		// Must follow loadExtra, since the amount is the pack's card count.
+		setAmount( twkCat,myProd );
+		setConsumable( twkCat,myProd );
+		String imgKey=getStringValue( twkCat,uid,"_ImageRef",bb_empty.g_emptyString );
+		String imgUrl=getStringValue( twkCat,uid,"_ImageURL",bb_empty.g_emptyString );
+		String imgFallback=getStringValue( twkCat,uid,"_ImageFallback","Pack_Default" );
+		myProd.setIconImgKey( imgKey );
+		myProd.setIconImgUrl( imgUrl );
+		// The remote image is fetched only when a URL is set. The fallback key defaults to
+		// "Pack_Default".
+		if( imgUrl.compareTo(bb_empty.g_emptyString)!=0 )
+		{
+			bb_lang.g_DebugPrint( "ProductHardCardPackFactory: Try load pack image: "+imgKey+"|"+imgUrl+" fallback image "+imgFallback );
+			AtlasManager.getTextureAsync( myProd.getIconImgKey(), myProd.getIconImgUrl(), imgFallback, 1, 0, 0 );
+		}
+		return myProd;
+	}
+	
+	@Override
+	public final void setAmount( TweakCategory twkCat,Product prod )
+	{
+		// If prod is not a ProductHardCardPack, p is null and the next line throws.
+		ProductHardCardPack p=bb_std_lang.as( ProductHardCardPack.class,prod );
+		p.setAmount( p.getCardCount() );
+		bb_lang.g_DebugPrint( "ProductHardCardPackFactory SetAmount: "+String.valueOf( p.getCardCount() ) );
+	}
+}

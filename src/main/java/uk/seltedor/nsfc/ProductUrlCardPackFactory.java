@@ -1,0 +1,64 @@
+package uk.seltedor.nsfc;
+
+class ProductUrlCardPackFactory extends ProductFactory implements IProductFactory
+{
+	public final ProductUrlCardPackFactory newProductUrlCardPackFactory()
+	{
+		super.newProductFactory();
+		return this;
+	}
+	
+	@Override
+	public final Product createProduct(TweakCategory twkCat, String uid)
+	{
+		ProductUrlCardPack product = new ProductUrlCardPack().newProductUrlCardPack("INVALID", 0.0F);
+		
+		// Load base data
+		setUp8(twkCat, uid, product);
+		
+		// Card pack load
+		product.loadExtra(twkCat);
+		// Missing or invalid pack data gives back ProductNull.inst2() instead of this product.
+		if (product.getCardPackData() == null) { return ProductNull.inst2(); }
+		if (product.getCardPackData().valid == false) { return ProductNull.inst2(); }
+		
+		// Now set the amount (requires cardPack data)
+		setAmount2(twkCat, product);
+		
+		// Read details required for given product class
+		product.setExternalUrl(getStringValue(twkCat, uid, "_ExternalUrl", bb_empty.g_emptyString));
+		String imgRef = getStringValue(twkCat, uid, "_ImageRef", bb_empty.g_emptyString);
+		String imgURL = getStringValue(twkCat, uid, "_ImageURL", bb_empty.g_emptyString);
+		String imgFallback = getStringValue(twkCat, uid, "_ImageFallback", "Pack_Default");
+		
+		product.setIconImgKey(imgRef);
+		product.setIconImgURL(imgURL);
+		// The price label is always the localised "Go!" text, never a configured price.
+		product.priceLabel = bb_class_locale.lText("Go!", false, bb_class_locale.llcodeNone);
+		
+		// Now load external asset
+		if (imgURL.compareTo(bb_empty.g_emptyString) != 0)
+		{
+			// The texture is fetched only when an image URL is set. imgFallback is "Pack_Default"
+			// unless _ImageFallback is set.
+			bb_lang.debugPrint("ProductURLCardPackFactory: Try load pack image: " + imgRef + "|" + imgURL + " fallback image " + imgFallback);
+			
+			AtlasManager.getTextureAsync(product.getIconImgKey(), product.getIconImgURL(), imgFallback, 1, 0, 0);
+		}
+		
+		return product;
+	}
+	
+	// Set the amount from the card count.
+	@Override
+	public final void setAmount2(TweakCategory twkCat, Product p)
+	{
+		// Only valid after loadExtra has loaded the pack data, because the amount comes from
+		// getCardCount.
+		ProductUrlCardPack f = bb_std_lang.as(ProductUrlCardPack.class, p);
+		f.setAmount(f.getCardCount());
+		bb_lang.debugPrint("ProductURLCardPackFactory SetAmount: " + String.valueOf(f.getCardCount()));
+		
+	}
+	
+}

@@ -1,0 +1,506 @@
+package uk.seltedor.nsfc;
+
+class ProfilePlayerScreen {
+	static String profilePlayer;
+	static String returnToScreen;
+	static Club returnToTeam;
+	static String shirtColour;
+	static PlayerPerson person;
+	static int fixturesPlayed;
+	static Screen screen;
+	static String shell;
+	static PersonList playerList;
+	static int playerListIndex;
+	static boolean allowPlayerNavLooping;
+
+	static String btnPrev;
+	static String btnNext;
+	static String btnClose;
+	static String btnRelease;
+	static String btnSign;
+	static String btnSell;
+	static String btnNegotiate;
+	static String btnShortList;
+	static String btnViewSquad;
+	static String btnCompare;
+	static String btnTransferContinue;
+	static String btnRejectTransferOffer;
+	static String btnAcceptTransferOffer;
+	static String btnRewardedEnergy;
+	static String actionSell;
+	static String actionContract;
+
+	static NegotiationController negotiationController;
+	static ProfileTransferController transferController;
+	static ProfilePlayerDolController dolController;
+
+	
+	// Builds a "|"-separated list of the last (up to 20) played fixtures' values
+	public static String getChartData(int[] dataArray){
+		int fixtureIndex = 0;
+		int numGames  = fixturesPlayed;
+		String chartData = Empty.emptyString;
+		// Shows at most the last 20 fixtures: with 25 played, indices 5 to 24 are joined.
+		// dataArray must hold at least fixturesPlayed entries, and zero fixtures gives an empty
+		// string.
+		if(numGames > 20){
+			fixtureIndex = numGames - 20;
+			numGames = 20;
+			
+		} else if(numGames >= 20){
+			numGames = 20; 
+		} 
+		int lastArrayIndex = numGames + fixtureIndex - 1;
+
+
+		for(int i = fixtureIndex; i < numGames+fixtureIndex; i++){
+
+			chartData+= String.valueOf(dataArray[i]);
+			// Separators go only between values, so "3|5|7" has no trailing "|".
+			if(i < lastArrayIndex){
+				chartData+="|";
+			} 	
+		}
+		return chartData;
+	}
+
+	
+	public static int updateProfile(PlayerPerson _person) {
+		// Returns without doing anything until createScreen has built the screen. A null argument
+		// keeps the current person.
+		if (screen == null) { 
+			return 0; 
+		}
+
+		if (_person != null) { 
+			person = _person; 
+		}
+
+		if (person == null) {
+			StdLang.error("ProfilePlayer does not have a player to set up");
+		}
+		
+		GameCards.get().setPlayer("ProfilePlayer", person, shell, true, shirtColour);
+
+		Club team = Club.selectById(person.clubId, false);
+		
+		ProfilePlayerUi.fillPlayerData(person);
+		ProfilePlayerUi.fillPlayerStats(person);
+		ProfilePlayerUi.fillTeamData(team);
+		ProfilePlayerUi.setChartData("ChartSkillRating", getChartData(person.historySkillRating)); 
+		ProfilePlayerUi.setChartData("ChartHappiness", getChartData(person.historyHappiness)); 
+		ProfilePlayerUi.setChartData("ChartValue", getChartData(person.historyValue));
+
+		// Prospect 3 (free agent) also counts as scouted, alongside prospect 2. Prospect 1 marks a
+		// youth player.
+		ProfilePlayerUi.setScoutedPlayer(person.prospect == 2 || person.prospect == 3);
+		ProfilePlayerUi.setFreeAgent(person.prospect == 3);
+		ProfilePlayerUi.setYouthPlayer(person.prospect == 1);
+		ProfilePlayerUi.setRetiredPlayer(person.isRetired());
+		ProfilePlayerUi.setShortlistedPlayer(GameState.player.isShortlisted(person.id));
+		
+		ProfilePlayerUi.resetStates();
+
+		// Whether a rewarded ad is available
+		ProfilePlayerUi.setRewardedAdAvailable(SocialHub.instance2().isRewardedAdAvailable());
+
+		BadgeController badgeController = new BadgeController().badgeControllerNew(ProfilePlayerScreen.shell, "TeamBadge", null);
+		badgeController.generateBadge2(team);
+		badgeController.refresh();
+
+		negotiationController.setUp11(person, 40, "profileplayer");
+
+		if (playerList == null || playerList.size() <= 1) {
+			ProfilePlayerUi.setPagingEnabled(false, false);
+		} else {
+			// Prev is enabled when looping is allowed or when not on the first entry. Next is
+			// enabled when looping is allowed or when not on the last entry.
+			ProfilePlayerUi.setPagingEnabled(allowPlayerNavLooping || playerListIndex > 0,  
+					allowPlayerNavLooping || playerListIndex < playerList.size() - 1);
+		}
+		return 0;
+	}
+	
+	public static void refresh() {
+		if (playerList == null || playerList.size() <= 1) {
+			playerListIndex = 0;
+		} else {
+			// A negative index from indexOf2 is clamped to 0, so paging starts from the first
+			// entry.
+			playerListIndex = MathUtil.max(0, playerList.indexOf2(person));
+		}
+		updateProfile(person);
+
+		// History is hidden only when facility 9 is below level 2 and not locked from
+		// construction. A locked facility leaves history enabled.
+		if ((GameState.player.facilities[9] < 2) && !GameState.player.lockedFromConstruction(9)) {
+			ProfilePlayerUi.setHistoryEnabled(false);
+		} else {
+			ProfilePlayerUi.setHistoryEnabled(true);
+		}
+		
+		CardEngine.get().getSlot("PlayerProfileCardsArea").setShell(shell);
+	}
+	
+	public static void update() {
+		if(transferController != null) { transferController.update2(); }
+	}
+	
+	public static int onButtonClose(int result, boolean buttonPress) {
+		// Highlighting on the return screen happens only on a real button press. Programmatic
+		// closes just close the dol controller.
+		if (buttonPress && person != null) {
+
+			if (returnToScreen.compareTo(FormationMenuScreen.id) == 0) {
+				FormationMenuScreen.highlightPlayer(person);
+			} else if (returnToScreen.compareTo(FormationMatchScreen.id) == 0) {
+				FormationMatchScreen.highlightPlayer(person);
+			} else if (returnToScreen.compareTo("squad") == 0) {
+				SquadScreen.highlightPlayer(person);
+			} else if (returnToScreen.compareTo("search") == 0) {
+				SearchScreen.returnFromProfilePlayer(person);
+			}
+		}
+
+		dolController.close(buttonPress);
+		return 0;
+	}
+	
+	public static void returnFromNegotiation(PlayerPerson player, boolean offerSucceed) {
+		if(offerSucceed) { 
+			if ( returnToScreen.compareTo(ClubProfileScreen.id) == 0 ) {
+				// The club profile's player list is rebuilt only when it shows a club other than
+				// the player's own.
+				if ( returnToTeam != null && returnToTeam.id != GameState.player.clubId ) {
+					ClubProfileScreen.setUpPlayers(true);
+				}
+			} else if ( returnToScreen.compareTo("search") == 0 ) {
+				SearchScreen.profilePlayerNegotiation(player, offerSucceed);
+			}
+			updateProfile(player);
+		} else {
+			// A failed offer closes the profile without highlighting the player.
+			onButtonClose(1, false); 
+		} 
+	}
+
+	public static void onAndroidButtonBack() {
+		// Back first cancels a running negotiation, then a running transfer. A transfer that can't
+		// be cancelled swallows the press, and otherwise the screen closes.
+		if (negotiationController != null && negotiationController.inProgress()) {
+			negotiationController.buttonCancel();
+		} else if (transferController != null && transferController.inProgress()) {
+			if (transferController.canCancel()) {
+				transferController.onButtonCancel("profileplayer");
+			}
+		} else {
+			onButtonClose(1, false);
+		}
+	}
+
+	public static int createScreen() {
+		// Repeat calls are no-ops once the screen exists.
+		if (screen != null) { return 0; }
+
+		screen = Screen.createScreen("profileplayer", Empty.emptyString);
+		CardEngine.get().addListener2("profileplayer", new PlayerProfileCardsListener().playerProfileCardsListenerNew());
+		CardEngine.get().addShellOnlyScreen(shell, "profileplayer", 1);
+		return 0;
+	}
+
+	public static int setUpScreen(PlayerPerson _person, PersonList playerArray, String _returnToScreen, Club _returnToTeam,
+			String _shirtColour, boolean _allowPlayerNavLooping) {
+
+		// If the dol screen can't initialise, none of the state below is touched.
+		if (!dolController.initializeDolScreen()) {
+			return 0;
+		}
+		
+		// store the return stuff
+		if (_returnToScreen.compareTo(Empty.emptyString) == 0) {
+			_returnToScreen = Shell.getCurrent2().name;
+		}
+		returnToScreen = _returnToScreen;
+		returnToTeam = _returnToTeam;
+
+		// Must be set before refresh(), because getChartData reads fixturesPlayed when the charts
+		// are filled.
+		fixturesPlayed = GameState.player.myClub.countFixturesPlayed();
+
+		shirtColour = _shirtColour;
+
+		// Both controllers are created fresh before refresh(), since updateProfile calls
+		// negotiationController.setUp11 for the new person.
+		negotiationController = new NegotiationController().negotiationControllerNew();
+		transferController = new ProfileTransferController().profileTransferControllerNew();
+
+		person = _person;
+		allowPlayerNavLooping = _allowPlayerNavLooping;
+		playerList = playerArray;
+		refresh();
+		// The actions tab is enabled only while no match is in progress, meaning the tweak output
+		// is exactly 0.
+		ProfilePlayerUi.setActionsTabEnabled(Generated.tMatchInProgress.output()==0f ? 1 : 0); 
+		return 0;
+	}
+
+	public static void onButtonPrev() {
+		// With a single entry there is nowhere to page to. Without looping, the index is clamped
+		// at the ends and the same player is reloaded.
+		if (playerList == null || playerList.size() == 1) {
+			return;
+		}
+
+		playerListIndex--;
+		if (playerListIndex < 0) {
+			if (allowPlayerNavLooping) {
+				playerListIndex = playerList.size() - 1;
+			} else {
+				playerListIndex = 0;
+			}
+		}
+		updateProfile(playerList.get6(playerListIndex));
+	}
+
+	public static void onButtonNext() {
+		if (playerList == null || playerList.size() == 1) {
+			return;
+		}
+
+		playerListIndex++;
+		if (playerListIndex >= playerList.size()) {
+			if (allowPlayerNavLooping) {
+				playerListIndex = 0;
+			} else {
+				playerListIndex = playerList.size() - 1;
+			}
+		}
+		updateProfile(playerList.get6(playerListIndex));
+	}
+	
+	public static int onButtonViewSquad() {
+		dolController.close(true);
+		return 0;
+	}
+	
+	public static int onButtonRelease() {
+		
+		GameState.player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_YOUTHPROSPECTRELEASE");
+		return 0;
+	}
+	
+	
+	public static int onButtonSign() {
+		
+		String np;
+
+		// pop assistant message up to bug you to sign them
+
+		np = Messages.getFormattedMessageString(
+			"MSGINSTANT_ASSISTANT_YOUTHPROSPECTSIGN",
+			new String[] {"$playername", person.getName3(true, false),
+			"$num", TextLTR.ltr2(person.contract)}
+		);
+
+		Messages.instantMessage(GameState.assistant, np, person, Empty.emptyString, 0, 
+				new SignYouthPlayerCallFunc().signYouthPlayerCallFuncNew(person), 3);
+
+		return 0;
+	}
+
+	
+	public static int onButtonSell() {
+		StdLang.print("ON BUTTON SELL.....");
+		// Does nothing when person.sell() returns 0. A closed transfer window shows a message
+		// instead of opening the transfer flow.
+		if (person.sell() == 0) { return 0; }
+		
+		if (GameState.player.transferWindowIsOpen(false)) {  
+			transferController.setUp12(shell, person); 
+		} else {
+			GameState.player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
+		}
+
+		return 0;
+	}
+	
+
+	public static int onButtonNegotiate() {
+		// This branch covers a non-scouted player at another club (prospect 0) or a scouted player
+		// (prospect 2). The squad limit is checked before any willingness test.
+		if((person.prospect == 0 && person.clubId != GameState.player.myClub.id) || person.prospect == 2) {
+			if (GameState.player.reachedRegularSquadLimit()) {
+				Messages.instantMessage(GameState.assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_SEARCH", new String[]{"$cap", TextLTR.ltr2(GameState.player.getRegularSquadLimit())}), null, Empty.emptyString, 1, null, 0);
+				return 0;
+			}
+			if(person.isWillingToNegotiate(true, false)) {
+				if(person.isWillingToTransfer(true, true)) {
+					// show contract bloke
+					negotiationController.start();
+				} else {
+					// When the player won't transfer, they are added to the shortlist only if the
+					// window is closed and they aren't already shortlisted.
+					if ( !(GameState.player.transferWindowIsOpen(false) || GameState.player.isShortlisted(person.id)) ) {
+						GameState.player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId));
+						ProfilePlayerUi.setShortlistedPlayer(true);
+					}
+				}
+			}
+		}
+		else {
+			// Players at this club, youth prospects and free agents skip the squad-limit check and
+			// need only willingness to negotiate.
+			if(person.isWillingToNegotiate(true, false)) {
+				negotiationController.start();
+			}
+		}
+		
+		return 0;
+		
+	}
+	
+	public static int onButtonShortList() {
+		StdLang.print("ON BUTTON SHORTLIST.....");
+		if(GameState.player.isShortlisted(person.id)) {
+			GameState.player.removeFromShortlist(String.valueOf(person.id));
+			ProfilePlayerUi.setShortlistedPlayer(false);
+		} else {
+			GameState.player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId)); 
+			ProfilePlayerUi.setShortlistedPlayer(true);
+		}
+		
+		if ( returnToScreen.compareTo("search") == 0 ) {
+			SearchScreen.profilePlayerShortlist(person);
+		}
+
+		return 0;
+	}
+
+	public static void onButtonCompare() {
+		ProfileCompareScreen.setUpScreen(person);
+	}
+	
+	
+	public static void onButtonRejectTransferOffer() {
+		if (person.transferBid != null) {
+			person.transferRejectedBid();
+			updateProfile(null);
+		}
+	}
+
+	
+	public static void onButtonAcceptTransferOffer() {
+		// The sale needs both a pending bid and a non-zero sell(). After selling, the screen
+		// closes without a highlight.
+		if ( person.transferBid != null && person.sell() != 0) {
+			if(GameState.player.transferWindowIsOpen(false)) {
+				GameState.player.sellPlayer(person, person.transferBid);
+				onButtonClose(1, false);
+			} else {
+				GameState.player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
+			}
+		}
+	}
+	
+	public static int onOfferRewarded() {
+		StdLang.print("OnOfferRewarded - Energy for " + person.lastName + " person.id [" + String.valueOf(person.id) + "]  ?");
+		// The player id is stored in the AdConfig tweak before the rewarded-ad message is shown.
+		TweakValueInt.set("AdConfig", "PlyNRGPlayer", person.id);
+		StdLang.print("tAdConfig_PlyNRGPlayer.value [" + String.valueOf(TweakValueInt.get("AdConfig", "PlyNRGPlayer").value) + "]");
+		
+		Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD_PLYNRG", null, Empty.emptyString, 14, 
+			new RewardedAdCallFunc().rewardedAdCallFuncNew(SocialHub.REWARDED_AD_PLYNRG),	0);
+		
+		return 0;
+	}
+
+	public static int hitGadget(String ident, String subIdent) {
+		// Only idents with the profilePlayer prefix reach this screen's own buttons. Every ident
+		// is still passed to the three controllers below.
+		if(ident.startsWith(profilePlayer)) {
+			if(ident.compareTo(btnPrev) == 0) {
+				onButtonPrev();
+			} else if(ident.compareTo(btnNext) == 0) {
+				onButtonNext();
+			} else if(ident.compareTo(btnClose) == 0) {
+				onButtonClose(1, true);
+			} else if(ident.compareTo(btnViewSquad) == 0) {
+				onButtonViewSquad();
+			} else if(ident.compareTo(btnRelease) == 0) {
+				onButtonRelease();
+			} else if(ident.compareTo(btnSign) == 0) {
+				onButtonSign();
+
+			} else if(ident.compareTo(btnSell) == 0 || ident.compareTo(actionSell) == 0) {
+				onButtonSell();
+			
+			} else if(ident.compareTo(btnNegotiate) == 0 || ident.compareTo(actionContract) == 0) {
+				onButtonNegotiate();
+			
+			} else if(ident.compareTo(btnShortList) == 0) {
+				onButtonShortList();
+
+			} else if(ident.compareTo(btnCompare) == 0) {
+				onButtonCompare();
+
+			} else if(ident.compareTo(btnTransferContinue) == 0) {
+				// Continue closes the screen only while a best offer exists. Otherwise the press
+				// does nothing here.
+				if (Bid.getBestOffer() != null) {
+					onButtonClose(1, false);
+				}
+
+			} else if(ident.compareTo(btnRejectTransferOffer) == 0) {
+				onButtonRejectTransferOffer();
+
+			} else if(ident.compareTo(btnAcceptTransferOffer) == 0) {
+				onButtonAcceptTransferOffer();
+
+			} else if(ident.compareTo(btnRewardedEnergy) == 0) {
+				onOfferRewarded();
+			}
+		}
+		
+		if(negotiationController != null) {
+			negotiationController.hitGadget2(ident, subIdent, "profileplayer");
+		}
+		if(transferController != null) {
+			transferController.hitGadget2("profileplayer", ident, subIdent);
+		}
+		if(dolController != null) {
+			dolController.processMessage(ident, subIdent);
+		}
+	
+		return 0;
+	}
+	
+	public static boolean onActionPlayCard(String slotIdent) {
+		CardSlot slot = CardEngine.get().getSlot(slotIdent);
+		Card card = slot.getCard();
+		AnalyticsHelper.getInstance().cardUsed(card);
+		boolean success = GameState.player.applyCardToPlayer(person, card, "ProfilePlayer");
+		// The profile and negotiation details are refreshed whether or not the card applied.
+		CardActionMessageScreen.focusLost();
+		updateProfile(null);
+		negotiationController.updateDetails();
+		return success;
+	}
+	
+	public static void returnToPreviousScreen() {
+		if ( returnToScreen.compareTo(FormationMenuScreen.id) == 0 ){
+			FormationMenuScreen.init(FormationMenuScreen.currentEp, false);
+		} else if ( returnToScreen.compareTo("match") == 0 ) {
+			// nothing to restore when returning to the match
+		} else if ( returnToScreen.compareTo("squad") == 0 ) {
+			SquadScreen.setupList(false);
+		} else if ( returnToScreen.compareTo("search") == 0 ) {
+			SearchScreen.returnFromProfilePlayer(person);
+		} else if ( returnToScreen.compareTo("social") == 0 ) {
+			SocialScreen.returnFromProfile();
+		}
+		
+	}
+
+
+
+}

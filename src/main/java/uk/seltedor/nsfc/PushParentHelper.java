@@ -1,0 +1,20 @@
+package uk.seltedor.nsfc;
+
+class PushParentHelper extends SceneFactory{
+	static Gel[] pushedParent;
+	static int pushedParentTop;
+	//method
+	public final PushParentHelper m_PushParentHelper_new(){
+		super.m_SceneFactory_new();
+		return this;
+	}
+	//method
+	@Override
+	public final int p_Parse(String t_word){
+		// Saves the current doodad parent so it can be restored later.
+		pushedParent[pushedParentTop]=SceneFactory.m_gelForDoodads;
+		pushedParentTop+=1;
+		ParseBuffer.m_NextLine();
+		return 0;
+	}
+}

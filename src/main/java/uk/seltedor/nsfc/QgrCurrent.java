@@ -1,0 +1,17 @@
+package uk.seltedor.nsfc;
+
+class QgrCurrent extends QuickGelRef{
+	static QgrCurrent inst;
+	static Gel ref;
+	//method
+	public final QgrCurrent m_QGR_Current_new(){
+		super.m_QuickGelRef_new();
+		return this;
+	}
+	//method
+	@Override
+	public final Gel p_subject(){
+		// Every instance returns the same shared static reference.
+		return QgrCurrent.ref;
+	}
+}

@@ -1,0 +1,17 @@
+package uk.seltedor.nsfc;
+
+class QgrParent extends QuickGelRef{
+	static QgrParent inst;
+	//method
+	public final QgrParent m_QGR_Parent_new(){
+		super.m_QuickGelRef_new();
+		return this;
+	}
+	//method
+	@Override
+	public final Gel p_subject(){
+		// This is the parent of whatever QgrCurrent.ref holds at call time, so ref must be set
+		// first.
+		return bb_std_lang.as(Gel.class, QgrCurrent.ref.m_parent);
+	}
+}

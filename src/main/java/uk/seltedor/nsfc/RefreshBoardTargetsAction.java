@@ -1,0 +1,29 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Runs TScreenBoardTargets.refreshTargets later, with the instant and bubble messages given to
+ * init.
+ */
+class RefreshBoardTargetsAction extends Action {
+
+    String instantMsg = bb_empty.g_emptyString;
+    String bubbleMsg = bb_empty.g_emptyString;
+
+    public final RefreshBoardTargetsAction init(String instantTxt, String bubTxt) {
+        super.init();
+        this.instantMsg = instantTxt;
+        this.bubbleMsg = bubTxt;
+        return this;
+    }
+
+    public final RefreshBoardTargetsAction init() {
+        super.init();
+        return this;
+    }
+
+    @Override
+    public final void run() {
+
+        TScreenBoardTargets.refreshTargets(0, this.instantMsg, this.bubbleMsg);
+    }
+}

@@ -1,0 +1,40 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Debug console command "rel:who:level" that sets the player's board, fans or sponsor relation, or
+ * all three.
+ */
+class RelCommand extends Command {
+
+    public final RelCommand init() {
+        super.init();
+        addCommandName("rel");
+        return this;
+    }
+
+    @Override
+    public final boolean execute(String[] line) {
+        if (bb_std_lang.length(line) >= 2) {
+            String who = line[0];
+            // A level that is not an integer makes parseInt throw NumberFormatException.
+            int howMuch = Integer.parseInt(line[1].trim());
+            if (who.compareTo("board") == 0) {
+                GameState.player.relationBoard = howMuch;
+            } else if (who.compareTo("fans") == 0) {
+                GameState.player.relationFans = howMuch;
+            } else if (who.compareTo("sponsor") == 0) {
+                GameState.player.relationSponsor = howMuch;
+            } else if (who.compareTo("all") == 0) {
+                GameState.player.relationBoard = howMuch;
+                GameState.player.relationFans = howMuch;
+                GameState.player.relationSponsor = howMuch;
+            }
+            // An unknown "who" changes nothing but still refreshes club tweaks. execute returns
+            // true in every case.
+            GameState.player.tweaks.updateClubTweaks(false);
+        } else {
+            DebugConsole.notify("Format rel:board/fans/sponsor/all:level");
+        }
+        return true;
+    }
+}

@@ -1,0 +1,248 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Catmull-Rom spline over a list of control points. The static gadgets are shared by every
+ * instance and used only when smoothPath visualises.
+ */
+class RomSpline
+{
+	static Gadget pathParent;
+	static Gadget pathTemplate;
+	
+	PointList points = null;
+	
+	/**
+	 * Must run before smoothPath is called with visualise true, which clones pathTemplate and
+	 * parents the clones to pathParent.
+	 */
+	public static void setUp()
+	{
+		pathTemplate = Template.createDurable3("PathPointTemplate",0,0); 
+		pathParent = Gadget.createDurable3("PathPoints",0,0);
+	}
+		
+	public static void shelve()
+	{
+		if(pathParent != null)
+		{
+			pathParent.root.clearChildren();
+			pathParent = null;
+		}
+		
+		if(pathTemplate != null)
+			pathTemplate = null;
+	}
+	
+	public final RomSpline romSplineNew()
+	{
+		points = (new PointList()).listNew();
+		
+		return this;
+	}
+	
+	public final int addPoint(TMyPoint p)
+	{
+		points.addLast35(p);
+		
+		return 0;
+	}
+		
+	
+	public final int clearPoints()
+	{
+		points.clear();
+		return 0;
+	}	
+	
+	/**
+	 * Deep copy: each point is copied, so editing the copy leaves this spline's points unchanged.
+	 */
+	public final RomSpline copy2()
+	{
+		RomSpline into = new RomSpline().romSplineNew();
+		
+		for(PointEnumerator ope = points.objectEnumerator(); ope.hasNext(); )
+		{
+			TMyPoint pnt = ope.nextObject();
+		
+			into.points.addLast35(pnt.copy2());
+		}
+		
+		return into;
+	}
+	
+	public final boolean isEmpty()
+	{
+		if(points.isEmpty())
+			return true;
+		
+		return false;
+	}
+	
+	/**
+	 * Sum of straight segment lengths divided by zoom, e.g. (0,0),(3,4) at zoom 2 gives 2.5. Zero
+	 * or one point gives 0.
+	 */
+	public final float length3(float zoom)
+	{
+		float length = 0;
+		
+		TMyPoint last = null;
+		
+		for(PointEnumerator ope = points.objectEnumerator(); ope.hasNext(); )
+		{
+			TMyPoint pnt = ope.nextObject();
+		
+			if(last != null)
+			{
+				length += MathUtil.getDistance(last.x,last.y,pnt.x,pnt.y) / zoom;
+			}
+			
+			last = pnt;
+		}
+		
+		return length;
+	}
+	
+	/**
+	 * Needs at least 4 points, else null. Each window of four points draws only the span from p2
+	 * to p3, so the first and last points are never reached. Visualising returns null.
+	 */
+	public final PointList smoothPath(boolean visualise,GadgetStack pathGadgets)
+	{
+		PointList pathPoints = null;
+
+		if(visualise == false)
+			pathPoints = (new PointList()).listNew();
+			
+		if(points.count() < 4)
+			return null;
+			
+		float u0 = 0.0f;
+		float u1 = 1.0f;
+		float uStep = 0.1f;
+		float x2,y2,x3,y3,x4,y4,x,y;
+		int activePoint = 1;
+		
+			
+		int pointCount = 0;
+		
+		PointNode node1 = points.firstNode();
+		TMyPoint p1 = node1.value();
+			
+		PointNode node2 = node1.nextNode();
+		TMyPoint p2 = node2.value();
+		
+		PointNode node3 = node2.nextNode();
+		TMyPoint p3 = node3.value();
+		
+		PointNode node4 = node3.nextNode();
+		// p0 tracks the last emitted point
+		TMyPoint p0 = TMyPoint.create(p1.x,p1.y);
+		TMyPoint.create(p1.x * 1.0f,p1.y * 1.0f);
+		
+		for(; node4 != null; )
+		{
+			TMyPoint p4 = node4.value();
+			for (float u = u0;  u <= u1;  u += uStep) 
+			{
+				// Catmull-Rom interpolation between p2 and p3
+				x2 = p3.x - p1.x;
+				x3 = 2.0f*p1.x - 5.0f*p2.x + 4.0f*p3.x - p4.x;
+				x4 = 3.0f*p2.x - p1.x - 3.0f*p3.x + p4.x;
+
+				y2 = p3.y - p1.y;
+				y3 = 2.0f*p1.y - 5.0f*p2.y + 4.0f*p3.y - p4.y;
+				y4 = 3.0f*p2.y - p1.y - 3.0f*p3.y + p4.y;
+
+				// At u = 0 this gives p2 and at u = 1 it gives p3, so window joins line up.
+				x = (2.0f*p2.x + x2*u + x3*(u*u) + x4*(u*u*u)) * 0.5f;
+				y = (2.0f*p2.y + y2*u + y3*(u*u) + y4*(u*u*u)) * 0.5f;
+
+				float dist = MathUtil.getDistance(p0.x,p0.y,x,y);
+				int newpoint = 0;
+				
+				// only emit a point once it is far enough from the last one
+				if(activePoint == 1)
+				{
+					if(dist > Generated.tMatchSplinePointsDistance.output())
+					{
+						activePoint = 0;
+						newpoint = 1;						
+					}
+				}
+				else if(activePoint == 0)
+				{
+					if(dist > Generated.tMatchSplinePointsDistance.output())
+						newpoint = 1;
+				}
+			
+				if(visualise)
+				{
+					if(newpoint != 0)
+					{
+						p0.set48(x,y);
+				
+						float tx = x / 1.0f;
+						float ty = y / 1.0f;
+				
+				
+						Gadget gadget;
+						// Gadgets are reused by index, and a new clone is made only when the stack
+						// is too short.
+						if(pointCount >= pathGadgets.length())
+						{
+							gadget = pathTemplate.cloneDurable();
+							gadget.setParent2(pathParent);
+							
+							pathGadgets.push78(gadget);
+						}
+						else
+							gadget = pathGadgets.get6(pointCount);
+							
+						gadget.setPosition2(x,y,true);
+						TMyPoint.create(tx,ty);
+						
+						pointCount++;
+					}
+				}
+				else
+				{
+					if(newpoint != 0)
+					{
+						p0.set48(x,y);
+				
+						if(pathPoints != null)
+						{
+							pathPoints.addLast35(TMyPoint.create(x,y));
+						}
+					}
+				}
+			}
+
+			p1 = p2;
+			p2 = p3;
+			p3 = p4;
+			node4 = node4.nextNode();
+		}
+		
+		
+		if(visualise)
+		{
+			// There is no increment because each pop shrinks the stack. The loop ends when its
+			// length equals pointCount.
+			for(int i = pointCount;i < pathGadgets.length();)
+			{
+				Gadget g = pathGadgets.pop();
+				g.shelveRoot();
+			}
+		}
+		
+		// Non-null only when not visualising. The control points are then cleared, so a second
+		// call returns null.
+		if(pathPoints != null)
+			this.clearPoints();
+			
+		return pathPoints;
+	}
+}

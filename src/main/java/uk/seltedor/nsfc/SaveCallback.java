@@ -1,0 +1,17 @@
+package uk.seltedor.nsfc;
+
+class SaveCallback implements ISaveCallback
+{
+	public final SaveCallback m_SaveCallback_new()
+	{
+		return this;
+	}
+
+	public final void p_Save()
+	{
+		// Without a player there is nothing to save, so the call does nothing.
+		if(bb_.g_player!=null){
+			bb_.g_player.p_SaveCareer();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package uk.seltedor.nsfc;
+
+class ScaleHelper extends SceneFactory
+{
+	public final ScaleHelper m_ScaleHelper_new()
+	{
+		super.m_SceneFactory_new();
+		return this;
+	}
+
+	/**
+	 * Reads a tuple holding x and y scale. Missing values keep the current scale, so giving only x
+	 * keeps the old y.
+	 */
+	public final int p_Parse(String t_word)
+	{
+		Phrase.m_ParseFromBuffer(null);
+		Phrase t_p=Phrase.m_parsed;
+		Phrase t_i=t_p.p_PopTupleContents();
+		float t_valx=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_si);
+		float t_valy=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_sj);
+		SceneFactory.m_gelForDoodads.m_trans.p_SetScale(t_valx,t_valy);
+		t_i.p_Shelve();
+		return 0;
+	}
+}

@@ -1,0 +1,67 @@
+package uk.seltedor.nsfc;
+
+class SetColourValues extends Doodad2
+{
+	static SetColourValues instPool;
+	/**
+	 * type is set after the base init.
+	 */
+	public final SetColourValues initSetColourValues(int value)
+	{
+		int id=value;
+		super.initDoodad2();
+		type =id;
+		return this;
+	}
+	
+	int type = 0;
+	
+	public final SetColourValues initSetColourValues2() 	{
+		super.initDoodad2();
+		return this;
+	}
+	public static SetColourValues createPool() { return new SetColourValues().initSetColourValues2();}	
+	@Override
+	public final Instantiatable instPool() { return instPool;}
+	@Override
+	public final Instantiatable instFact() { return new SetColourValues().initSetColourValues2();}
+	@Override
+	final public int imprintInstance() 
+	{
+		super.imprintInstance();
+
+		// Copies the channel selector onto the instance built from this prototype.
+		bb_std_lang.as(SetColourValues.class, instance).type = type;
+		return 0;
+	}
+
+	public static SetColourValues allocate() { SetColourValues tinst=SetColourValues.instPool; if (tinst.isAlone()) return (SetColourValues)(tinst.instFact()); tinst.nxt.flags = 0; return (SetColourValues)(tinst.nxt.remove3()); } 
+	
+	@Override
+	public final int parse(String word)
+	{
+		Phrase.parseFromBuffer(null);
+		// A new instance is allocated that takes its channel from the prototype. It captures 2
+		// expressions: the colour and the value.
+		SetColourValues e=SetColourValues.allocate();
+		e.captureExps(2);
+		e.type = type;
+		return 0;
+	}
+	@Override
+    public final int update4(Gel ge) 
+    {
+        GColour c = exps0.asColour();
+	    // 1 sets r, 2 sets g, 3 sets b and 4 sets a; any other type leaves the colour unchanged.
+	    if (type==1) {
+			c.r=exps1.asFloat();
+		}else if (type==2) {
+			c.g=exps1.asFloat();
+		}else if (type==3) {
+			c.b=exps1.asFloat();
+		}else if (type==4) {
+			c.a=exps1.asFloat();
+	    } 
+        return 0;
+    }
+}

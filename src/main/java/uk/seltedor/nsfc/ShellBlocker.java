@@ -1,0 +1,18 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Pairs a shell with screen names. It starts with no shell and an empty list.
+ */
+class ShellBlocker{
+	Shell shell;
+	String[] screens;
+	{
+		shell=null;
+		screens=Empty.emptyStringArray;
+	}
+	
+	public final ShellBlocker init()
+	{
+		return this;
+	}
+}

@@ -1,0 +1,53 @@
+package uk.seltedor.nsfc;
+
+class ShowCodeF extends GetString{
+	
+	@Override
+	public final String command()
+	{
+		return "GS_ShowCodeF(";
+	}
+	
+	@Override
+	public final String getText()
+	{
+		// Typed text goes through TextLTR.ltr. An empty entry shows the localized codes_DEFAULT
+		// text instead.
+		if (TScreen_RedeemCode.inpCodeF.txt.length() > 0)
+		{
+			return TextLTR.ltr(TScreen_RedeemCode.inpCodeF.txt);
+		}
+		else
+		{
+			return ClassLocale.lText("codes_DEFAULT", false, ClassLocale.LLCODE_NONE);
+		}
+	}
+
+	public final ShowCodeF init()
+	{
+		super.init();
+		return this;
+	}
+	
+	static ShowCodeF sing;
+	
+	@Override
+	public final Instantiatable createInstance()
+	{
+		
+		return new ShowCodeF().init();
+	}
+	
+	@Override
+	public final Instantiatable getPool()
+	{
+		return instancePool;
+	}
+	
+	public static ShowCodeF createPool(){
+		return new ShowCodeF().init();
+	}
+	
+	static ShowCodeF instancePool;
+	
+}

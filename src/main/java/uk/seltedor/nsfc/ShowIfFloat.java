@@ -1,0 +1,105 @@
+package uk.seltedor.nsfc;
+
+class ShowIfFloat extends ShowIf{
+	float min,max;
+	TweakValueFloat tweak;
+	
+	{
+		min=0;max=0;
+		tweak=null;
+	}
+	
+	public final ShowIfFloat init()
+	{
+		super.init(false,false,true);
+		return this;
+	}
+
+	@Override
+	public final int update(Gel gel)
+	{
+		// Only bit 0x01 is used. The range is inclusive, so val equal to min or max passes.
+		int existingFlags=(gel.getFlags() & 0x01);
+		int newFlags=existingFlags;
+		float val=tweak.output();
+		if (val < min || val > max)
+		{
+			newFlags |= 0x01;
+		}
+		else
+		{
+			newFlags &= ~(0x01 & newFlags);
+		}
+		if (!value)
+		{
+			// newFlags is 0 or 1 here, so 1 - newFlags inverts the result when value is false.
+			newFlags = 0x01 - newFlags;
+		}
+		if (andPrevious)
+		{
+			gel.setFlags(newFlags);
+		}
+		else
+		{
+			if (orPrevious)
+			{
+				// Clears bit 0 only when this test passed (newFlags 0). Otherwise the earlier
+				// result stays.
+				gel.clearFlags(0x01 - newFlags);
+			}
+			else
+			{
+				// With neither andPrevious nor orPrevious, bit 0 is overwritten by this test
+				// alone.
+				gel.setFlagsMasked(newFlags, 0x01);
+			}
+		}
+		return 0;
+	}
+	
+	public static ShowIfFloat allocate(){
+		if(instancePool.isAlone()){
+			return (ShowIfFloat)instancePool.createInstance();
+		}
+		instancePool.next.flags=0;
+		return (ShowIfFloat)instancePool.next.remove();
+	}
+	
+	public static ShowIfFloat createPool(){
+		return new ShowIfFloat().init();
+	}
+	
+	@Override
+	public final Instantiatable createInstance()
+	{
+		
+		return new ShowIfFloat().init();
+	}
+	
+	@Override
+	public final Instantiatable getPool()
+	{
+		return instancePool;
+	}
+	
+	@Override
+	public final int imprintInstance()
+	{
+		super.imprintInstance();
+		ShowIfFloat instance2 = bb_std_lang.as(ShowIfFloat.class, instance);
+		instance2.tweak = tweak;
+		instance2.min = min;
+		instance2.max = max;
+		return 0;
+	}
+	
+	@Override
+	public final int shelve()
+	{
+		// Drops the tweak reference so pooled instances hold none.
+		tweak = null;
+		super.shelve();
+		return 0;
+	}
+	static ShowIfFloat instancePool;
+}

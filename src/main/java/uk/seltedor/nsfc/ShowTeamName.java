@@ -1,0 +1,74 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Shows the uppercased team name being typed, or the club's current TLA while the input is empty.
+ */
+class ShowTeamName extends GetString {
+
+    static ShowTeamName m__inst_pool;
+    static ShowTeamName m_sing;
+    String m_lastText;
+    String m_cachedUpper;
+
+    public ShowTeamName(){
+        m_lastText = Empty.g_emptyString;
+        m_cachedUpper = Empty.g_emptyString;
+    }
+
+    public static ShowTeamName m__Inst_CreatePool() {
+        return new ShowTeamName().init();
+    }
+
+    public ShowTeamName init() {
+        super.m_GetString_new();
+        return this;
+    }
+
+    @Override
+    public final String p_Command() {
+        return "GS_ShowTeamName(";
+    }
+
+    /**
+     * Uppercasing is redone only when the input text differs from the last seen text. Each such
+     * edit sets the changed flag.
+     */
+    @Override
+    public final String p_GetText3() {
+        String shown;
+        // Re-uppercase only when the input text has changed
+        if (m_lastText.compareTo(TScreen_Rename.m_inp_TeamName.m_txt) != 0) {
+            String s = TScreen_Rename.m_inp_TeamName.m_txt;
+            m_lastText = s;
+            m_cachedUpper = TLocale.m_ToUpper(s, TPlayer.m_opLanguage);
+            UIScreen_Rename.m_SetTeamNameChanged(1);
+        }
+        if (m_cachedUpper.length() > 0) {
+            shown = m_cachedUpper;
+        } else {
+            // An empty input is not a rename, so the flag is cleared and the TLA is shown.
+            UIScreen_Rename.m_SetTeamNameChanged(0);
+            shown = GameState.g_player.m_myclub.m_tla;
+        }
+        return TextLTR.m_LTR(shown);
+    }
+
+    /**
+     * After a reset, any non-empty input counts as a change again.
+     */
+    public final void p_Reset3() {
+        m_cachedUpper = Empty.g_emptyString;
+        m_lastText = Empty.g_emptyString;
+        UIScreen_Rename.m_SetTeamNameChanged(0);
+    }
+
+    @Override
+    public final Instantiatable p__Inst_Fact() {
+        return new ShowTeamName().init();
+    }
+
+    @Override
+    public final Instantiatable p__Inst_Pool() {
+        return m__inst_pool;
+    }
+}

@@ -1,0 +1,25 @@
+package uk.seltedor.nsfc;
+
+class SortedLayerHelper extends BufferParsable{
+    public final SortedLayerHelper initSortedLayerHelper(){
+        super.initBufferParsable();
+        return this;
+    }
+    public SortedLayerHelper(){
+    }
+    @Override
+    public final int parse(String line){
+        Phrase phr =Phrase.parseFromBuffer(null).popTupleContents();
+        String lyrName=phr.popString(bb_empty.g_emptyString);
+        int depth=phr.popInt(0);
+        String flags=phr.popString(bb_empty.g_emptyString);
+        // htl is true unless the flags contain "HTL"; the other two are true only when present.
+        // Matching is by substring.
+        boolean htl=flags.indexOf("HTL")==-1;
+        boolean bfc=flags.indexOf("BFC")!=-1;
+        boolean atst=flags.indexOf("ATST")!=-1;
+        GScreen.loading.strata.addSortedLayer(lyrName,depth,htl,bfc,atst);
+        phr.shelve();
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+package uk.seltedor.nsfc;
+
+/**
+ * path is static, so every bank shares it.
+ */
+class SoundBank extends SoundStringMap{
+    static String path;
+    public final SoundBank initSoundBank(){
+        super.initStringMap();
+        return this;
+    }
+}

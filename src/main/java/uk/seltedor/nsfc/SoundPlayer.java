@@ -1,0 +1,9 @@
+package uk.seltedor.nsfc;
+
+/**
+ * No members; only the package-private constructor.
+ */
+class SoundPlayer{
+    SoundPlayer(){
+    }
+}

@@ -1,0 +1,45 @@
+package uk.seltedor.nsfc;
+
+class SoundSet{
+    public final void clear(){
+        snds.clear();
+    }
+    public final int add(SoundEntry snd){
+        snds.addLast(snd);
+        return 0;
+    }
+    public final int add(Sound snd,float decayPreference){
+        snds.addLast((new SoundEntry().initSoundEntry(snd).setDecayPreference(decayPreference)));
+        return 0;
+    }
+    public final Sound get(int i){
+        SoundEntry entry=snds.get(i);
+        // Sets the global decay preference as a side effect.
+        AudioManager.lastSoundDecayPreference=entry.decaypreference;
+        return entry.getClip();
+    }
+    public final Sound getRandom(){
+        // pick the entry that was played least recently
+        SoundEntry entry;
+        entry=snds.get(0);
+        if(snds.count()>1){
+            // Ties go to the lowest index, so never-played entries are taken first in list order.
+            for(int f=1;f<=snds.count()-1;f=f+1){
+                SoundEntry e=snds.get(f);
+                if(e.lastTimePlayed<entry.lastTimePlayed){
+                    entry=e;
+                }
+            }
+        }
+        // The timestamp makes the next call prefer another entry.
+        entry.lastTimePlayed=bb_app.g_Millisecs();
+        AudioManager.lastSoundDecayPreference=entry.decaypreference;
+        return entry.getClip();
+    }
+    public final SoundSet initSoundSet(){
+        return this;
+    }
+    public SoundSet(){
+    }
+    ListWithIndex snds=(new ListWithIndex()).initListWithIndex();
+}

@@ -1,0 +1,71 @@
+package uk.seltedor.nsfc;
+
+class StaffBoostCardData implements ICardData {
+
+    int m_skill = -1; //id of skill (-1 random)
+    int m_boost = 0; //amount the skill increases by
+    /**
+     * A negative value is resolved in p_CreateCard.
+     */
+    int m_quality = -1;
+
+    public final float p_GetBoost() {
+        return (float)m_boost;
+    }
+
+    @Override
+    public final Card p_CreateCard() {
+        
+        // A negative m_skill picks a random skill per card and is left negative. A computed
+        // quality is written back to m_quality, so later cards reuse it.
+        int t_skill = p_GetSkill2();
+        if(t_skill < 0) {
+            t_skill = StaffBoostCard.m_GetRandomSkill();
+        }
+        if(m_quality < 0) {
+            m_quality = StaffBoostCard.m_CalculateQuality(t_skill);
+        }
+        Card t_card = (new StaffBoostCard()).m_StaffBoostCard_new(t_skill, (int)p_GetBoost(), m_quality);
+        return t_card;
+    }
+
+    @Override
+    public final void p_Load8(TweakCategory t_twkCat, String t_productName) {
+        
+        // Without a category the current values stay. Keys are the product name plus "_Skill" or
+        // "_Boost". Quality is not read here.
+        if(t_twkCat == null) return;
+        
+        // Floats are truncated toward zero, e.g. 2.9 → 2.
+        m_skill = (int)ProductHelper.m_GetTweakFloat(t_twkCat, t_productName + "_Skill", (float)m_skill);
+        m_boost = (int)ProductHelper.m_GetTweakFloat(t_twkCat, t_productName + "_Boost", (float)m_boost);
+    }
+
+    public final void p_SetBoost(float t_val) {
+        m_boost = (int)t_val;
+    }
+
+    public final void p_SetSkill(int t_val) {
+        m_skill = t_val;
+    }
+
+    public final int p_GetSkill2() {
+        return m_skill;
+    }
+
+    public final void p_SetQuality(float t_val) {
+        m_quality = (int)t_val;
+    }
+    
+    public final String p_GetStringDesc() {
+        return ("[StaffBoostCardData " + StaffBoostCard.m_GetStoreTweakName(m_skill) + " boost: " + String.valueOf(m_boost) + " quality: " + String.valueOf(m_quality) + "]" );
+    }
+
+    public final StaffBoostCardData m_StaffBoostCardData_new(int t_type, int t_boost, int t_quality) {
+        p_SetSkill(t_type);
+        p_SetBoost((float)t_boost);
+        p_SetQuality((float)t_quality);
+        return this;
+    }
+
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no members.
+ */
+class StaffBoostCardFailures {
+}

@@ -1,0 +1,20 @@
+package uk.seltedor.nsfc;
+
+class StringPacket extends FlowPacket{
+	String str="";
+
+    /**
+     * super.init2 runs first so it cannot overwrite name and str.
+     */
+    public final StringPacket init(final String msgid, final String data) {
+        super.init2();
+        name=msgid;
+        str=data;
+        return this;
+    }
+    
+    public final StringPacket init2() {
+        super.init2();
+        return this;
+    }
+}

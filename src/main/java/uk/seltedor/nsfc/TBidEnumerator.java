@@ -1,0 +1,37 @@
+package uk.seltedor.nsfc;
+
+class TBidEnumerator
+{
+	TBidList m__list = null;
+	TBidNode m__curr = null;
+	
+	public final TBidEnumerator m_Enumerator_new(TBidList t_list)
+	{
+		m__list = t_list;
+		m__curr = t_list.m__head.m__succ;
+		return this;
+	}
+	
+	public final TBidEnumerator m_Enumerator_new2()
+	{
+		return this;
+	}
+	
+	public final boolean p_HasNext()
+	{
+		// A removed node's successor no longer points back to it, so move on. The head sentinel
+		// marks the end.
+		while(m__curr.m__succ.m__pred != m__curr)
+		{
+			m__curr = m__curr.m__succ;
+		}
+		return m__curr != m__list.m__head;
+	}
+	
+	public final TBid p_NextObject()
+	{
+		TBid t = m__curr.m__data;
+		m__curr = m__curr.m__succ;
+		return t;
+	}
+}

@@ -1,0 +1,3122 @@
+package uk.seltedor.nsfc;
+
+class TCompetition implements IDepComparable {
+
+    int id = 0;
+    int duration = 0;
+    TeamPool teamPool[] = new TeamPool[0];
+    static CompetitionList competitions;
+    String name = Empty.emptyString;
+    int recurring = 0;
+    int locale = 0;
+    int compType = 0;
+    FixtureList fixtureList = null;
+    PromotionPlaceList promotionPlaces = null;
+    int level = 0;
+    String tla = Empty.emptyString;
+    int based = 0;
+    int groups = 0;
+    PromotionPlaceList placesThatPromoteToMe = null;
+    int prestige = 0;
+    FixtureList replayFixturesToAdd = null;
+    int townRegion = 0;
+    int legs = 0;
+    int compStatus = 0;
+    int startWeek = 0;
+    int rounds = 0;
+    int startYear = 0;
+    int priority = 0;
+    int requiredTeamCount = 0;
+    int primaryMatchday = 0;
+    int secondaryMatchday = 0;
+    static IntMap compMap;
+    static int sortBy;
+
+    public static int clearPromotionPlacesAll(){
+
+        if((TCompetition.competitions != null) && !TCompetition.competitions.isEmpty()){
+            TCompetition comp;
+            for(CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator(); competitionIterator0.hasNext();){
+                comp = competitionIterator0.nextObject();
+
+                if(comp.placesThatPromoteToMe != null){
+                    comp.placesThatPromoteToMe.clear();
+                }
+                if(comp.promotionPlaces != null){
+                    comp.promotionPlaces.clear();
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Builds one competition from a tab-split row. Fields 0 to 16 are required and parsed as ints;
+     * field 17 (requiredTeamCount) is optional and defaults to 0. Rows with id below 1 are
+     * ignored.
+     */
+    public static int createCompetition(String sl[]){
+
+        int tmpId = Integer.parseInt(sl[0].trim());
+        if(tmpId < 1){
+            return 0;
+        }
+        TCompetition comp = new TCompetition().init();
+        comp.id = tmpId;
+        comp.name = sl[1];
+        if(comp.name.compareTo("FRIENDLY") == 0){
+            comp.name = LocaleText.text("generic_FRIENDLY", false, LocaleText.LLCODE_NONE);
+        }
+        // tla takes the name after the "FRIENDLY" replacement, so friendlies show the localized
+        // text.
+        comp.tla = comp.name;
+        comp.locale = Integer.parseInt(sl[2].trim());
+        comp.level = Integer.parseInt(sl[3].trim());
+        comp.based = Integer.parseInt(sl[4].trim());
+        comp.compType = Integer.parseInt(sl[5].trim());
+        comp.startYear = Integer.parseInt(sl[6].trim());
+        comp.startWeek = Integer.parseInt(sl[7].trim());
+        comp.duration = Integer.parseInt(sl[8].trim());
+        comp.recurring = Integer.parseInt(sl[9].trim());
+        comp.primaryMatchday = Integer.parseInt(sl[10].trim());
+        comp.secondaryMatchday = Integer.parseInt(sl[11].trim());
+        comp.groups = Integer.parseInt(sl[12].trim());
+        comp.rounds = Integer.parseInt(sl[13].trim());
+        comp.legs = Integer.parseInt(sl[14].trim());
+        comp.townRegion = Integer.parseInt(sl[15].trim());
+        comp.compStatus = Integer.parseInt(sl[16].trim());
+        if(StdLang.length(sl) > 17){
+            comp.requiredTeamCount = Integer.parseInt(sl[17].trim());
+        }
+        else{
+            comp.requiredTeamCount = 0;
+        }
+        // Priority and team pools depend on level, locale, compType and groups, so they must be
+        // set after all fields are parsed.
+        comp.setPriority2();
+        comp.createTeamPool();
+        TCompetition.competitions.addLast(comp);
+        // A duplicate id adds a second list entry, while the map keeps only the latest one.
+        TCompetition.compMap.set(comp.id, comp);
+        return 0;
+    }
+
+    public static int createFriendlyFixture(int noofFixtures){
+
+        // Competition id 1 is used as the friendly competition. createTeamPool clears its existing
+        // pools rather than replacing them.
+        TCompetition friendlyComp = TCompetition.selectById(1);
+        friendlyComp.based = GameState.player.myClub.nationId;
+        friendlyComp.createTeamPool();
+        int theYear = GameState.player.date.getYear();
+        MyDate d = MyDate.create(GameState.player.getNextFixture().sdate, 1, 1);
+        int daystoadd = 7;
+        int attempts = 0;
+        int count = noofFixtures;
+        // Gives up after 1000 consecutive failed picks; attempts resets on every success.
+        for(attempts = 0; count > 0 && attempts < 1000; attempts++){
+
+
+            int leagueBias = 0;
+            if(count == noofFixtures){
+                leagueBias = GameState.player.myClub.leagueId;
+            }
+
+
+            Club club = Club.getProspectiveClub((int) GameState.player.myClub.getGeneralPlayerRatingForClub(), leagueBias);
+
+            if(club != null && !friendlyComp.teamPool[0].containsTeam(club.id)){
+
+                // The first pick is biased to the player's league. The player's club is added
+                // first, so it gets pool id 1 and is fixture home team 1, while the opponent is
+                // the newest pool entry.
+                if(count == noofFixtures){
+                    friendlyComp.teamPool[0].addItem(GameState.player.myClub.id, GameState.player.myClub.tla, GameState.player.myClub.strength);
+                }
+                else{
+                    // Fixtures step back 7 days from the next fixture. When more than 2 are
+                    // wanted, every step after the first is 3 days.
+                    if(noofFixtures > 2){
+                        daystoadd = 3;
+                    }
+
+                }
+
+                friendlyComp.teamPool[0].addItem(club.id, club.tla, club.strength);
+                d.addDays(0 - daystoadd);
+                // Stops once a date would fall before the current year. Fixtures created so far
+                // remain.
+                if(d.getYear() < theYear){
+                    return 0;
+                }
+                // addFirst with walking-back dates keeps the list in ascending date order. The
+                // round number is the countdown value.
+                friendlyComp.fixtureList.addFirst(Fixture.createFixture(d.sdate, 1, count, 1, 0, 1, friendlyComp.teamPool[0].pool.size(), 0, 1));
+                count--;
+                attempts = 0;
+            }
+        }
+
+
+        return 0;
+    }
+
+    public static int loadData(){
+
+        Various.appLog("TCompetition.LoadData:" + GameState.databaseFolder);
+        if(TCompetition.competitions != null){
+            TCompetition.competitions.clear();
+        }
+        TCompetition.compMap.clear();
+        String as[] = StdLang.split(App.loadString("MyData/" + GameState.databaseFolder + "/Competitions.txt"), "\n");
+        as = (String[]) StdLang.sliceArray(as, 1);
+        int cnt = 0;
+        do{
+            if(cnt >= StdLang.length(as)){
+                break;
+            }
+            String s = as[cnt];
+            cnt++;
+
+            if(s.indexOf("//") != -1){
+                break;
+            }
+            TCompetition.createCompetition(StdLang.split(s, "\t"));
+        } while(true);
+
+        as = StdLang.split(App.loadString("MyData/" + GameState.databaseFolder + "/CompetitionsPrestige.txt"), "\n");
+        String as1[] = StdLang.emptyStringArray;
+        boolean flag = false;
+        int j = 0;
+        int i = -1;
+        int i1 = 0;
+        // Two-pointer merge of competitions and prestige rows. Both must be in ascending id order.
+        // A competition with no matching row keeps prestige 0.
+        int j1 = TCompetition.competitions.size();
+        for(int i2 = 0; i2 < j1; i2++){
+            TCompetition comp = TCompetition.competitions.get(i2);
+
+
+            // j is incremented before it is read, so the prestige file's first line is skipped as
+            // a header. A line containing "//" ends the whole merge.
+            for(; comp.id > i; i = Integer.parseInt(as1[0].trim())){
+                j++;
+                if(as[j].indexOf("//") != -1){
+                    flag = true;
+                    break;
+                }
+                as1 = StdLang.split(as[j], "\t");
+                i1 = Integer.parseInt(as1[1].trim());
+            }
+
+            if(flag){
+                break;
+            }
+            if(comp.id == i){
+                comp.prestige = i1;
+            }
+        }
+
+        StdLang.print("Loaded " + String.valueOf(TCompetition.competitions.size()) + " competitions");
+        // Runs only after every competition row has been registered.
+        TPromotionPlace.loadData();
+        StdLang.forceGC();
+        return 0;
+    }
+
+    public static int playFixtures(){
+
+        boolean flag = false;
+        Club.workingClubMap.clear();
+        Various.appLog("PlayFixtures");
+        TCompetition comp = null;
+        boolean flag1 = false;
+        int j = TCompetition.competitions.size();
+        for(int k = 0; k < j; k++){
+            comp = TCompetition.competitions.get(k);
+
+
+            if(!comp.fixtureList.isEmpty()){
+
+
+                int l = comp.fixtureList.size();
+                flag1 = true;
+                boolean flag3 = false;
+                for(int i1 = 0; i1 < l; i1++){
+                    Fixture fix = comp.fixtureList.get(i1);
+
+
+                    // This relies on fixtureList being sorted by date. The first fixture after
+                    // today ends the scan and leaves flag1 false, so promotion only runs once
+                    // every fixture is due.
+                    if(fix.sdate > GameState.player.date.sdate){
+                        flag1 = false;
+                        break;
+                    }
+                    if(fix.sdate <= GameState.player.date.sdate){
+                        // A result of -1 is marked as played without simulating the match.
+                        if(fix.result == -1){
+                            fix.result = 1;
+                            flag3 = true;
+                        }
+
+                        if(fix.result == 0){
+                            fix.playFixture();
+                            flag3 = true;
+                        }
+
+                    }
+                }
+
+
+                if(flag3){
+                    if(flag1){
+                        // Queued replays keep the competition open. Promotion waits until a later
+                        // call finds nothing left to add.
+                        flag1 = comp.addReplayFixtures() == 1;
+                    }
+                    comp.sortFixtureList();
+                    if(flag1){
+                        comp.doPromotionPlaces();
+                        if(comp.isCupFinal(false)){
+                            comp.doCupWinnerNews();
+                        }
+                        else if(comp.compType == 1){
+                            TCompetition ko2 = comp.getCupNextRound(true);
+                            if(ko2.groups < 2){
+                                int l1 = ko2.fixtureList.size();
+                                for(int i2 = 0; i2 < l1; i2++){
+                                    Fixture ko = ko2.fixtureList.get(i2);
+
+
+                                    if(ko.result == 0 && ko.sdate >= GameState.player.date.sdate && (ko.getHomeTeamId(null) == GameState.player.myClub.id || ko.getAwayTeamId(null) == GameState.player.myClub.id)){
+                                        Player.getNewsHeadline(ko, 5);
+                                        // Returns at once. Competitions later in the list are not
+                                        // processed on this call, and workingClubMap is not
+                                        // cleared here.
+                                        return 0;
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+                }
+
+                // Return 1 only for activity in international or continental competitions, or in
+                // competitions based in the player's nation.
+                if(flag3 && (comp.level == 1 || comp.locale == 1 || comp.based == GameState.player.myClub.nationId)){
+                    flag = true;
+                }
+
+            }
+        }
+
+        Club.workingClubMap.clear();
+        return flag ? 1 : 0;
+    }
+
+    /**
+     * The map lookup comes first, with a linear scan of the list as a fallback. Unknown ids return
+     * null.
+     */
+    public static TCompetition selectById(int id){
+
+        TCompetition comp = TCompetition.compMap.get(id);
+        if(comp != null){
+            return comp;
+        }
+        int i = TCompetition.competitions.size();
+        for(int j = 0; j < i; j++){
+
+
+            comp = TCompetition.competitions.get(j);
+
+
+            if(comp.id == id){
+                return comp;
+            }
+        }
+
+        return null;
+    }
+
+    public static int setUpCompetitionsAll(int exclusionList[]){
+
+        Various.appLog("SetUpCompetitionsAll");
+        FixData.setUp();
+        if(GameState.player.date.getYear() == 1){
+            Club.loadContinetalCompClubs();
+        }
+
+        ClubIterator clubIterator0 = Club.clubs.objectEnumerator();
+        do{
+            if(!clubIterator0.hasNext()){
+                break;
+            }
+            Club club = clubIterator0.nextObject();
+
+
+            // Foreign clubs lose last season's continental slot. The player's nation keeps it,
+            // because populateTeamPool uses continentalCompId == id to pick that nation's
+            // entrants.
+            if(club.nationId != GameState.player.myClub.nationId){
+                club.continentalCompId = 0;
+            }
+        } while(true);
+
+
+        int seasonYear = GameState.player.date.getYear();
+        Nation nation = Nation.selectById(GameState.player.myClub.nationId);
+        int continentId = nation.continent;
+        // Sort key 13 puts competitions in priority order: international 1, continental 2,
+        // domestic cup 3, league 4, playoffs 5. Continental entries are set up before the domestic
+        // competitions of the same season.
+        TCompetition.sortListBy(13, false);
+        int excludeListCount = StdLang.length(exclusionList);
+        CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator();
+        do{
+            if(!competitionIterator0.hasNext()){
+                break;
+            }
+            TCompetition comp = competitionIterator0.nextObject();
+
+            boolean doIt = true;
+            for(int cnt = 0; cnt < excludeListCount; cnt++){
+                if(exclusionList[cnt] == comp.id){
+                    StdLang.print("Excluding comp " + String.valueOf(comp.id) + " " + comp.name + " from FTUE season.");
+                    doIt = false;
+                    break;
+                }
+            }
+
+
+            // Only club-level (level 0) competitions are set up or emptied here. Excluded ids and
+            // international competitions are left exactly as they were.
+            if(doIt){
+                if(comp.level == 0){
+                    if(comp.locale == 1){
+                        if(comp.based == continentId){
+                            comp.startYear = seasonYear;
+                            comp.setUpCompetition();
+                        }
+                        else{
+                            if(comp.fixtureList != null){
+                                comp.fixtureList.clear();
+                            }
+
+                            if(comp.promotionPlaces != null){
+                                comp.promotionPlaces.clear();
+                            }
+
+                            if(comp.placesThatPromoteToMe != null){
+                                comp.placesThatPromoteToMe.clear();
+                            }
+                            if(comp.teamPool.length != 0){
+                                comp.teamPool = (TeamPool[]) StdLang.resize(comp.teamPool, 0, TeamPool.class);
+                            }
+                            if(comp.replayFixturesToAdd != null){
+                                comp.replayFixturesToAdd.clear();
+                            }
+                        }
+
+
+                    }
+                    else if(comp.locale == 0){
+                        if(comp.based == GameState.player.myClub.nationId){
+                            comp.startYear = seasonYear;
+                            comp.setUpCompetition();
+                        }
+                        else{
+                            if(comp.fixtureList != null){
+                                comp.fixtureList.clear();
+                            }
+
+                            if(comp.promotionPlaces != null){
+                                comp.promotionPlaces.clear();
+                            }
+
+                            if(comp.placesThatPromoteToMe != null){
+                                comp.placesThatPromoteToMe.clear();
+                            }
+                            if(comp.teamPool.length != 0){
+                                comp.teamPool = (TeamPool[]) StdLang.resize(comp.teamPool, 0, TeamPool.class);
+                            }
+                            if(comp.replayFixturesToAdd != null){
+                                comp.replayFixturesToAdd.clear();
+                            }
+
+                        }
+                    }
+                }
+            }
+        } while(true);
+
+        // This must run after every setUpCompetition call. Foreign clubs were needed while pools
+        // were filled, and are now dropped from Club.clubs; the player's clubs get
+        // continentalCompId reset to 0.
+        ClubList clist = new ClubList().init();
+        for(ClubIterator clubIterator10 = Club.clubs.objectEnumerator(); clubIterator10.hasNext();){
+            Club club = clubIterator10.nextObject();
+
+
+            if(club.nationId == GameState.player.myClub.nationId){
+                club.continentalCompId = 0;
+                clist.addLast(club);
+            }
+        }
+
+
+        Club.clubs.clear();
+        Club.clubs = clist;
+        Club.sortListBy(1, false);
+        Club.averageOutStrengthAll();
+        FixData.clearAll();
+        return 0;
+    }
+
+    public static int sortListBy(int field, boolean reversed){
+
+        TCompetition.sortBy = field;
+        TCompetition.competitions.sort(reversed, null);
+        return 0;
+    }
+
+    public static int sortPromotionPlacesAll(){
+
+        // Sort key 12 is a shared static, so it must be set before each competition sorts its
+        // places.
+        TPromotionPlace.sortBy = 12;
+        if((TCompetition.competitions != null) && !TCompetition.competitions.isEmpty()){
+            for(CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator(); competitionIterator0.hasNext();){
+                competitionIterator0.nextObject().sortPromotionPlaces();
+            }
+
+        }
+        return 0;
+    }
+
+    /**
+     * Creates the shared competition list on first use and gives each instance empty fixture and
+     * promotion lists. It returns this so it can be chained.
+     */
+    public final TCompetition init(){
+
+        if(TCompetition.competitions == null){
+            TCompetition.competitions = new CompetitionList().init();
+        }
+        fixtureList = new FixtureList().init();
+        promotionPlaces = new PromotionPlaceList().init();
+        placesThatPromoteToMe = new PromotionPlaceList().init();
+        return this;
+    }
+
+    /**
+     * The return value is inverted: 1 means nothing was queued, so the round may be wrapped up,
+     * and 0 means replays were appended and more matches are due. playFixtures treats only 1 as
+     * "done".
+     */
+    public final int addReplayFixtures(){
+
+        if((replayFixturesToAdd == null) || (replayFixturesToAdd.size() == 0)){
+            return 1;
+        }
+
+        for(FixtureIterator fixtureIterator0 = replayFixturesToAdd.objectEnumerator(); fixtureIterator0.hasNext();){
+            Fixture fix = fixtureIterator0.nextObject();
+            fixtureList.addLast(fix);
+        }
+
+        replayFixturesToAdd.clear();
+        return 0;
+    }
+
+    public final int allFixturesPlayed(){
+
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            if(fixtureIterator0.nextObject().result == 0){
+                return 0;
+            }
+        }
+
+        return 1;
+    }
+
+    public final int allFixturesPopulated(){
+
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            Fixture fix = fixtureIterator0.nextObject();
+            if((fix.getHomeTeamId(null) == 0) && (fix.getAwayTeamId(null) == 0)){
+                return 0;
+            }
+        }
+
+        return 1;
+    }
+
+    /**
+     * Returns 1 if date d is unusable for this competition. International competitions (level 1)
+     * reject all of weeks 48 to 52 and 1 to 6.
+     */
+    public final int checkFixtureClash(MyDate d){
+
+        if((level == 1) && ((d.getWeek() > 47) || (d.getWeek() < 7))){
+            return 1;
+        }
+        int myContinentId = getMyContinentId();
+
+        CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator();
+        do{
+            if(!competitionIterator0.hasNext()){
+                break;
+            }
+            TCompetition comp = competitionIterator0.nextObject();
+
+
+            if(comp.id != id){
+                boolean clash = false;
+
+
+                // World-level internationals block every competition. Club competitions are
+                // blocked by internationals of their continent. Domestic club competitions are
+                // blocked by continental club competitions of their continent.
+                if((comp.level == 1) && (comp.locale == 2)){
+                    clash = true;
+                }
+                else if(((level == 0) && (comp.level == 1) && (myContinentId == comp.based)) || ((level == 0) && (locale == 0) && (comp.level == 0) && (comp.locale == 1) && (myContinentId == comp.based))){
+                    clash = true;
+                }
+                else if((level == 0) && (comp.level == 0) && (locale == comp.locale) && (based == comp.based)){
+                    if((comp.compType == 0) || (comp.compType == 4)){
+                        if((compType != 0) && (compType != 4)){
+                            clash = true;
+                        }
+
+                    }
+                    else{
+                        clash = true;
+                    }
+
+                }
+
+
+                if(clash){
+
+                    FixtureIterator fixtureIterator0 = comp.fixtureList.objectEnumerator();
+                    do{
+                        if(!fixtureIterator0.hasNext()){
+                            break;
+                        }
+                        Fixture fix = fixtureIterator0.nextObject();
+
+
+                        // Only an exact date match counts as a clash.
+                        if(fix.sdate == d.sdate){
+
+                            Various.appLog("Clash: " + name + " with " + comp.tla);
+                            return 1;
+                        }
+                    } while(true);
+
+                }
+            }
+        } while(true);
+
+        return 0;
+    }
+
+    /**
+     * sortBy picks the key. 1 sorts by id. 13 sorts by priority, based, compStatus, id. 18 sorts
+     * by based, compStatus, startWeek, id. 22 sorts by based, id. Unknown keys compare as equal.
+     */
+    @Override
+    public final int compare(final Object obj){
+
+        if(obj == this){
+            return 0;
+        }
+        if(TCompetition.sortBy == 1){
+            if(StdLang.as(TCompetition.class, obj).id < id){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).id > id){
+                return -1;
+            }
+
+        }
+        else if(TCompetition.sortBy == 13){
+            if(StdLang.as(TCompetition.class, obj).priority < priority){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).priority > priority){
+                return -1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).based < based){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).based > based){
+                return -1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).compStatus < compStatus){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).compStatus > compStatus){
+                return -1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).id < id){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).id > id){
+                return -1;
+            }
+
+        }
+        else if(TCompetition.sortBy == 18){
+            if(StdLang.as(TCompetition.class, obj).based < based){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).based > based){
+                return -1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).compStatus < compStatus){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).compStatus > compStatus){
+                return -1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).startWeek < startWeek){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).startWeek > startWeek){
+                return -1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).id < id){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).id > id){
+                return -1;
+            }
+
+        }
+        else if(TCompetition.sortBy == 19){
+            // Key 19 sorts level and locale descending, then based, compType and start time
+            // ascending. Start time is year * 52 + week, so year 2 week 10 is 114.
+            if(level > StdLang.as(TCompetition.class, obj).level){
+                return -1;
+            }
+
+            if(level < StdLang.as(TCompetition.class, obj).level){
+                return 1;
+            }
+
+            if(locale > StdLang.as(TCompetition.class, obj).locale){
+                return -1;
+            }
+
+            if(locale < StdLang.as(TCompetition.class, obj).locale){
+                return 1;
+            }
+
+            if(based > StdLang.as(TCompetition.class, obj).based){
+                return 1;
+            }
+
+            if(based < StdLang.as(TCompetition.class, obj).based){
+                return -1;
+            }
+
+            if(compType > StdLang.as(TCompetition.class, obj).compType){
+                return 1;
+            }
+
+            if(compType < StdLang.as(TCompetition.class, obj).compType){
+                return -1;
+            }
+
+            final int myTime = (startYear * 52) + startWeek;
+            final int oTime = (StdLang.as(TCompetition.class, obj).startYear * 52) + StdLang.as(TCompetition.class, obj).startWeek;
+            if(myTime > oTime){
+                return 1;
+            }
+
+            if(myTime < oTime){
+                return -1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).id < id){
+                return 1;
+            }
+
+            if(StdLang.as(TCompetition.class, obj).id > id){
+                return -1;
+            }
+
+        }
+        else if(TCompetition.sortBy == 22){
+            final TCompetition o = StdLang.as(TCompetition.class, obj);
+            if(o.based < based){
+                return 1;
+            }
+
+            if(o.based > based){
+                return -1;
+            }
+
+            if(o.id < id){
+                return 1;
+            }
+
+            if(o.id > id){
+                return -1;
+            }
+
+        }
+        return 0;
+    }
+
+    /**
+     * For KO competitions (compType 1) only fixtures are checked, with pool ids mapped per group.
+     */
+    public final boolean containsTeam(int teamId){
+
+        if((teamPool.length != 0) && (compType != 1)){
+
+            int i = StdLang.length(teamPool);
+            for(int j = 0; j < i; j++){
+                TeamPool pool = teamPool[j];
+
+
+                int k = pool.pool.size();
+                for(int l = 0; l < k; l++){
+                    if(pool.pool.get(l).teamId == teamId){
+                        return true;
+                    }
+                }
+
+            }
+
+        }
+        int j1 = fixtureList.size();
+        for(int i1 = 0; i1 < j1; i1++){
+
+            Fixture fix = fixtureList.get(i1);
+
+            if((fix != null) && ((getIdFromPool(fix.homeTeam, fix.groupNo) == teamId) || (getIdFromPool(fix.awayTeam, fix.groupNo) == teamId))){
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public final int countTeamsInDivision(){
+
+        // Only a single-group league has a count; everything else logs and returns 0.
+        if((compType == 0) && (groups < 2)){
+            return teamPool[0].pool.size();
+        }
+        else{
+            Various.appLog("CountTeamsLeague: No Teams!");
+            return 0;
+        }
+    }
+
+    public final int createFixtureListKO(){
+
+        Various.appLog("CreateFixtureListKO:" + name);
+        if(fixtureList == null){
+            fixtureList = new FixtureList().init();
+        }
+        fixtureList.clear();
+        MyDate d = MyDate.create(primaryMatchday, startWeek, startYear);
+        int teamcount = getNoofTeamsInRound();
+        int myTeam2 = 0;
+        int myTeam1 = 0;
+        // legs below 1 are treated as one leg. Only legs 1 and 2 produce fixtures, and leg 2 swaps
+        // home and away.
+        int lout = legs;
+        if(lout < 1){
+            lout = 1;
+        }
+        for(int l = 1; l <= lout; l++){
+            DataFixture.restoreFixtureData(teamcount, 1);
+            for(int tmp = 1; tmp <= teamcount; tmp += 2){
+                // Pool sizes of 32, 16, 8 or 4 take pairings from the DataFixture table. Any other
+                // size pairs consecutive pool ids, e.g. 1v2, 3v4.
+                if((teamcount == 32) || (teamcount == 16) || (teamcount == 8) || (teamcount == 4)){
+                    myTeam1 = DataFixture.readData();
+                    myTeam2 = DataFixture.readData();
+                }
+                else{
+                    myTeam1 = tmp;
+                    myTeam2 = myTeam1 + 1;
+                }
+                if((l == 2) && (tmp == 1)){ // start of 2nd leg
+                    d.addWeeks(1);
+                    while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday)){
+                        d.addDays(1);
+                    }
+
+                    while(checkFixtureClash(d) == 1){
+                        d.addDays(1);
+                    }
+                }
+                else if(level == 1){
+                    // International ties go two per day: with 8 teams, 1v2 and 3v4 are on day d,
+                    // and 5v6 and 7v8 on d+1. Their first date is not moved to a matchday or
+                    // checked for clashes.
+                    if((tmp > 1) && ((tmp % 4) == 1)){
+                        d.addDays(1);
+                    }
+                }
+                else if(tmp == 1){
+                    while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday)){
+                        d.addDays(1);
+                    }
+
+                    while(checkFixtureClash(d) == 1){
+                        d.addDays(1);
+                    }
+                }
+                int tmptype = 0;
+                if(legs == 0){
+                    tmptype = 3;
+                }
+                else if(legs == 1){
+                    tmptype = 2;
+                }
+                else if(legs == 2){
+                    if(l == 1){
+                        tmptype = 4;
+                    }
+                    else if(l == 2){
+                        tmptype = 5;
+                    }
+                }
+                int rn = l;
+                // Round number holds the leg (1 or 2) only for two-legged ties; otherwise it is 0.
+                if(lout < 2){
+                    rn = 0;
+                }
+                if(l == 1){
+                    fixtureList.addLast(Fixture.createFixture(d.sdate, tmptype, 1, 1, rn, myTeam1, myTeam2, level, id));
+                }
+                else if(l == 2){
+                    fixtureList.addLast(Fixture.createFixture(d.sdate, tmptype, 1, 1, rn, myTeam2, myTeam1, level, id));
+                }
+            }
+
+        }
+
+        return 0;
+    }
+
+    public final int createFixtureListLeague(){
+
+        Various.appLog("CreateFixtureListLeague:" + name);
+        // A league (compType 0) with duration 0 gets no fixtures, and any existing list is left
+        // untouched.
+        if((compType != 0) || (duration != 0)){
+            if(fixtureList == null){
+                fixtureList = new FixtureList().init();
+            }
+            fixtureList.clear();
+            MyDate d = MyDate.create(primaryMatchday, startWeek, startYear);
+            int noofWeeks = 0;
+            // Counts usable weeks. For example, startWeek 30 and duration 10 for a club league
+            // gives 1 + 9 = 10, minus 2 = 8. Internationals only count weeks 7 to 47; a start in
+            // week 48 or later gives 1.
+            if(startWeek < 48){
+                noofWeeks = 1;
+                for(int space = 1; space <= duration - 1; space++){
+                    d.addWeeks(1);
+                    if(level == 0){
+                        if(d.getWeek() < 48){
+                            noofWeeks++;
+                        }
+                    }
+                    else if(level == 1){
+                        if((d.getWeek() < 48) && (d.getWeek() > 6)){
+                            noofWeeks++;
+                        }
+                    }
+                }
+                if(level == 0){
+                    noofWeeks -= 2;
+                }
+            }
+            else{
+                noofWeeks = 1;
+            }
+            int noofQualifiers = getNoofQualifiers();
+
+            Various.appLog("noofqualifiers:" + String.valueOf(noofQualifiers));
+            int noofTeamsMissing = 0;
+            // Qualifiers are split evenly and the remainder goes one each to the first groups.
+            // With 10 qualifiers in 3 groups, groups get 4, 3, 3.
+            if(groups > 1){
+                int groupSlotCount = noofQualifiers / groups;
+                noofTeamsMissing = noofQualifiers - (groups * groupSlotCount);
+
+
+                noofQualifiers = groupSlotCount;
+            }
+            int noofMatches = (noofQualifiers - 1) * rounds;
+            if(noofTeamsMissing != 0){
+                noofMatches = noofQualifiers * rounds;
+                if((noofQualifiers % 2) == 1){
+                    noofMatches = (noofQualifiers + 1) * rounds;
+                }
+            }
+            // Weeks between rounds. With 40 weeks and 38 matches per team, interval is 1, so
+            // rounds fall on consecutive matchdays.
+            int interval = noofWeeks / (noofMatches + 1);
+            int noofSpares = 0;
+            int intSpares = 0;
+            if(level == 0){
+                // With more matches than weeks, every intSpares-th round goes midweek. With 38
+                // matches and 30 weeks there are 8 spares, so every 4th round is midweek.
+                if(noofMatches > noofWeeks){
+                    noofSpares = noofMatches - noofWeeks;
+                    intSpares = noofMatches / noofSpares;
+                }
+            }
+            else if(level == 1){
+                // International rounds alternate primary and secondary matchdays, so only half of
+                // them need whole weeks.
+                interval = noofWeeks / ((noofMatches / 2) + 1);
+            }
+            for(int g = 0; g <= groups - 1; g++){
+                d.setDate(primaryMatchday, startWeek, startYear);
+                int noofTeams = noofQualifiers;
+                if(noofTeamsMissing != 0){
+                    noofTeams++;
+                    noofTeamsMissing--;
+                }
+                int tmpteams = noofTeams;
+                // Odd group sizes are padded by one for the schedule. Pairs with a non-positive
+                // team are byes and are not stored (see the final check in the loop).
+                if((noofTeams % 2) == 1){
+                    noofTeams++;
+                }
+                // Fixture count per group is (n-1) * rounds * n/2. For example, 4 teams over 2
+                // rounds give 12.
+                noofMatches = ((noofTeams - 1) * rounds) * (noofTeams / 2);
+                int roundNo2 = 0;
+                DataFixture.restoreFixtureData(tmpteams, 0);
+                // Random rotation of team numbers, wrapped back into 1..tmpteams. With tmpteams 4
+                // and offset 3, team 2 becomes 5 and then 1.
+                int offset = (int) RandomUtil.rnd(noofQualifiers);
+
+                int myTeam1 = 0;
+                int myTeam2 = 0;
+                for(int x = 0; x <= noofMatches - 1; x++){
+                    myTeam1 = DataFixture.readData();
+                    myTeam2 = DataFixture.readData();
+                    // A -1 from the table means it is exhausted; it restarts, and reading
+                    // continues from its start.
+                    if((myTeam1 == -1) || (myTeam2 == -1)){
+                        DataFixture.restoreFixtureData(tmpteams, 0);
+                        myTeam1 = DataFixture.readData();
+                        myTeam2 = DataFixture.readData();
+                    }
+                    if(myTeam1 > 0){
+                        myTeam1 += offset;
+                    }
+                    if(myTeam2 > 0){
+                        myTeam2 += offset;
+                    }
+                    if(myTeam1 > tmpteams){
+                        myTeam1 -= tmpteams;
+                    }
+                    if(myTeam2 > tmpteams){
+                        myTeam2 -= tmpteams;
+                    }
+                    // A new round starts every n/2 fixtures, so each team plays once per round.
+                    if((x % (noofTeams / 2)) == 0){
+                        roundNo2++;
+                        if((level == 1) && (duration < 9)){
+                            // A secondary matchday of 99 lays groups out by day offset. With more
+                            // than 4 groups, two groups share a day and rounds are 4 days apart,
+                            // e.g. g 3 in round 2 is offset 5. Otherwise each group gets its own
+                            // day, e.g. 4 groups, round 2, g 1 is offset 5.
+                            if(secondaryMatchday == 99){
+                                d.setDate(primaryMatchday, startWeek, startYear);
+                                if(groups > 4){
+                                    d.addDays((g / 2) + 1 + ((roundNo2 - 1) * 4) - 1);
+                                }
+                                else{
+                                    d.addDays((groups * (roundNo2 - 1)) + g);
+                                }
+
+                            }
+                            else{
+                                do{
+                                    d.addDays(1);
+                                } while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday));
+                            }
+
+                        }
+                        else if((noofSpares > 0) && ((roundNo2 % intSpares) == 0)){
+                            d.addDays(1);
+                            int i = 1;
+                            while((d.getDay() == primaryMatchday) || (checkFixtureClash(d) != 0)){
+                                d.addDays(1);
+                                i++;
+                            }
+                            // A spare is consumed only when a free non-primary day was found
+                            // within 6 days.
+                            if((d.getDay() != primaryMatchday) && (i <= 6)){
+
+                                noofSpares--;
+                            }
+
+                        }
+                        else if((level == 1) && ((roundNo2 % 2) == 0)){
+                            while((d.getDay() != secondaryMatchday) || (checkFixtureClash(d) != 0)){
+                                d.addDays(1);
+                            }
+                        }
+                        else{
+                            if(roundNo2 > 1){
+                                if(interval > 1){
+                                    d.addWeeks(interval);
+                                }
+                                else{
+                                    d.addDays(1);
+                                }
+                            }
+                            while(d.getDay() != primaryMatchday){
+                                d.addDays(1);
+                            }
+                            while(checkFixtureClash(d) != 0){
+                                d.addDays(1);
+                            }
+                        }
+                    }
+                    if((myTeam1 > 0) && (myTeam2 > 0)){
+                        fixtureList.addLast(Fixture.createFixture(d.sdate, 1, roundNo2, g + 1, 0, myTeam1, myTeam2, level, id));
+                    }
+                }
+
+            }
+
+            // Groups are generated one after another with dates restarting, so the combined list
+            // must be re-sorted by date.
+            sortFixtureList();
+            return 0;
+        }
+        else{
+            return 0;
+        }
+    }
+
+    /**
+     * Existing pools are only cleared, so a change in groups is not applied. Slots 0 to groups-1
+     * are filled, so groups must be at least 1 for teamPool[0] to exist.
+     */
+    public final int createTeamPool(){
+
+        if((teamPool.length != 0) && (StdLang.length(teamPool) > 0)){
+
+            TeamPool tp[] = teamPool;
+            for(int j = 0; j < StdLang.length(tp); j++){
+                TeamPool tp1 = tp[j];
+                tp1.clear();
+            }
+
+            return 0;
+        }
+        if(groups > 1){
+            teamPool = (TeamPool[]) StdLang.resize(teamPool, groups, TeamPool.class);
+        }
+        else{
+            teamPool = (TeamPool[]) StdLang.resize(teamPool, 1, TeamPool.class);
+        }
+        for(int i = 0; i <= groups - 1; i++){
+            teamPool[i] = new TeamPool().init();
+        }
+
+        return 0;
+    }
+
+    /**
+     * The last fixture in date order is taken as the final. International winners get no headline.
+     */
+    public final int doCupWinnerNews(){
+
+        Fixture finalKO = null;
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            finalKO = fixtureIterator0.nextObject();
+        }
+
+        if(finalKO != null){
+            BaseTeam winner = null;
+            if(level == 1){
+                winner = null;
+            }
+            else if(level == 0){
+                winner = Club.selectById(finalKO.getWinningTeamId(), false);
+            }
+
+            if(winner != null){
+                String s = Messages.getFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
+                    "$winningteam", TextLtr.ltr(winner.tla), "$competition", TextLtr.ltr(tla), "$winningteamhyperlinkid", String.valueOf(winner.id)
+                });
+                GameState.player.headlineResult = s;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Sorts each pool's table by the key for this compType, then hands teams to the target
+     * competition of each promotion place.
+     */
+    public final int doPromotionPlaces(){
+
+        Various.appLog("DoPromotionPlaces:" + String.valueOf(id) + " " + name);
+        TeamPool tp[] = teamPool;
+        for(int i = 0; i < StdLang.length(tp); i++){
+            TeamPool pool = tp[i];
+
+
+            if((compType == 0) || (compType == 4)){
+                pool.sortTableBy(8);
+            }
+            else if((compType == 2) || (compType == 3)){
+                pool.sortTableBy(21);
+            }
+            else if(compType == 5){
+                if((townRegion == 1) || (townRegion == 3)){
+                    pool.sortTableBy(15);
+                }
+                else if((townRegion == 2) || (townRegion == 4)){
+                    pool.sortTableBy(16);
+                }
+            }
+
+        }
+
+
+        TCompetition toComp = null;
+        TPromotionPlace p = null;
+        TeamPool tp2[] = teamPool;
+        for(int j = 0; j < StdLang.length(tp2); j++){
+            TeamPool pool = tp2[j];
+            for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+                p = promotionPlaceIterator0.nextObject();
+
+
+                // The looked-up target is reused while consecutive places share the same
+                // promotionToId.
+                if((toComp == null) || (p.promotionToId != toComp.id)){
+                    toComp = TCompetition.selectById(p.promotionToId);
+                    if(toComp == null){
+                        Various.appLog("Could not promote to competition! Comp: " + name + " Place: " + String.valueOf(p.place) + " PromotionToId:" + String.valueOf(p.promotionToId));
+                    }
+                }
+
+
+                Various.appLog("Promoting to:" + String.valueOf(toComp.id) + " " + toComp.name);
+                // Places 100 to 102 and 107 do nothing here; those teams are gathered by the
+                // target's populateTeamPool instead.
+                if(p.place == 100){
+                }
+                else if(p.place == 101){
+                }
+                else if(p.place == 102){
+                }
+                else if(p.place == 103){
+                    Various.appLog("CQUAL_ALL_WINNING_TEAMS");
+                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+                    while(fixtureIterator0.hasNext()){
+                        final Fixture fix = fixtureIterator0.nextObject();
+
+
+                        // In two-legged ties only the second-leg fixture decides, so each tie is
+                        // processed once.
+                        if((legs < 2) || (fix.leg == 2)){
+
+                            int tableId = fix.getWinningTeamTableId();
+                            if(tableId != 0){
+                                toComp.promoteToMe(pool.getItemById(tableId), this);
+                            }
+                        }
+
+                    }
+
+                }
+                else if(p.place == 104){
+                    Various.appLog("CQUAL_ALL_LOSING_TEAMS");
+                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+                    while(fixtureIterator0.hasNext()){
+                        Fixture fix = fixtureIterator0.nextObject();
+
+
+                        if((legs < 2) || (fix.leg == 2)){
+
+                            int tableId = fix.getLosingTeamTableId();
+                            if(tableId != 0){
+                                Various.appLog("losingteamid:" + String.valueOf(tableId));
+                                toComp.promoteToMe(pool.getItemById(tableId), this);
+                            }
+                        }
+
+                    }
+
+                }
+                else if(p.place == 105){
+                    Various.appLog("CQUAL_WINNING_TEAM_ELSE_LOSING");
+                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+                    while(fixtureIterator0.hasNext()){
+                        Fixture fix = fixtureIterator0.nextObject();
+
+
+                        // A tie winner already in a continental competition passes this place to
+                        // the loser.
+                        if((legs < 2) || (fix.leg == 2)){
+
+                            int tableId = fix.getWinningTeamTableId();
+                            if(tableId != 0){
+                                Club winningClub = Club.selectById(pool.getItemById(tableId).teamId, false);
+                                if(winningClub.continentalCompId == 0){
+                                    toComp.promoteToMe(pool.getItemById(tableId), this);
+                                }
+                                else{
+                                    tableId = fix.getLosingTeamTableId();
+                                    if(tableId != 0){
+                                        toComp.promoteToMe(pool.getItemById(tableId), this);
+                                    }
+                                }
+                            }
+                        }
+
+                    }
+
+                }
+                else if(p.place == 106){
+                    Various.appLog("CQUAL_WINNING_TEAM_ELSE_HIGHEST_IN_LEAGUE");
+                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+                    while(fixtureIterator0.hasNext()){
+                        final Fixture fix = fixtureIterator0.nextObject();
+
+                        if((legs < 2) || (fix.leg == 2)){
+
+                            int tableId = fix.getWinningTeamTableId();
+                            if(tableId != 0){
+                                toComp.promoteToMe(pool.getItemById(tableId), this);
+                            }
+                        }
+
+                    }
+
+                }
+                else if(p.place == 107){
+                }
+                else{
+                    Various.appLog("Default");
+                    // Any other place value is a 1-based table position. Position 5 promotes the
+                    // fifth entry after sorting.
+                    TableDataIterator tableDataIterator0 = pool.pool.objectEnumerator();
+                    int i1 = 1;
+                    do{
+                        if(!tableDataIterator0.hasNext()){
+                            break;
+                        }
+                        TableData td = tableDataIterator0.nextObject();
+
+
+                        if(i1 == p.place){
+                            toComp.promoteToMe(td, this);
+                            break;
+                        }
+                        i1++;
+                    } while(true);
+                }
+            }
+        }
+
+        return 0;
+    }
+
+    public final boolean forceTeamToPosition(int teamId, int pos, int lowerTeamBuffer){
+        final Club forceMe = Club.selectById(teamId, false);
+        final Club bumpDown = getTeamByPosition(pos);
+        boolean didSwap = false;
+        if(teamId != bumpDown.id){
+            didSwap = true;
+            final TableData tdUp = getTeamTableData(teamId);
+            final TableData tdDown = getTeamTableData(bumpDown.id);
+
+            tdUp.teamId = bumpDown.id;
+            tdUp.teamName = bumpDown.tla;
+            tdUp.teamStrength = bumpDown.strength;
+            tdDown.teamId = forceMe.id;
+            tdDown.teamName = forceMe.tla;
+            tdDown.teamStrength = forceMe.strength;
+
+            forceMe.refreshFixtureData(id);
+            bumpDown.refreshFixtureData(id);
+        }
+        if(lowerTeamBuffer != 0){
+            final int points = getPointsByPosition(pos);
+            final int desiredPoints = points - lowerTeamBuffer;
+            int c;
+            int fix;
+            // repeat while a score was swapped for the team just below
+            do{
+                final int vFixOut = pos + 1;
+                if(getPointsByPosition(vFixOut) <= desiredPoints){
+                    return didSwap;
+                }
+                final Club vFixClub = getTeamByPosition(vFixOut);
+                final int vFixId = vFixClub.id;
+                final FixtureList fixList = vFixClub.getFixtureList(-1, 0);
+                c = fixList.size();
+                for(fix = 0; fix < c; fix++){
+                    final Fixture vFix = fixList.get(fix);
+                    int home = vFix.getHomeTeamId(null);
+                    int away = vFix.getAwayTeamId(null);
+
+                    if((vFix.compId == id) && (((vFix.score1 > vFix.score2) && (home == vFixId)) || ((vFix.score2 > vFix.score1) && (away == vFixId)))){
+                        // this is the game in question
+
+                        int vFixIdOpp = home;
+                        if(home == vFixId){
+                            vFixIdOpp = away;
+
+                        }
+
+                        int vFixOutPointsOpp = getPointsByPosition(getTeamPosition(vFixIdOpp));
+                        // The forced team's own games are never flipped. An opponent already at or
+                        // under desiredPoints is skipped if the 3 points it would gain lift it
+                        // above desiredPoints, because that would undo the gap.
+                        if((vFixIdOpp != teamId) && ((vFixOutPointsOpp <= desiredPoints) || (vFixOutPointsOpp > points))){
+                            if(vFixOutPointsOpp <= desiredPoints){
+                                vFixOutPointsOpp += 3;
+                                if(vFixOutPointsOpp > desiredPoints){
+                                    continue;
+                                }
+                            }
+                            vFix.swapScores();
+                            break;
+                        }
+                    }
+                }
+            } while(fix < c);
+            return didSwap;
+        }
+        return didSwap;
+    }
+
+    public final int getAveragePlayerValueInCompetition(int excludeId){
+
+
+        final ClubList tClubList = getTeams();
+        int countClubs = 0;
+        int totalVal = 0;
+        for(ClubIterator clubIterator = tClubList.objectEnumerator(); clubIterator.hasNext();){
+            final Club tClub = clubIterator.nextObject();
+            if(tClub.id == excludeId){
+                continue;
+            }
+            totalVal += tClub.getAveragePlayerValue();
+            countClubs++;
+        }
+        if(countClubs == 0){
+            return 0;
+        }
+        return totalVal / countClubs;
+    }
+
+    public final int getAverageSquadRatingInCompetition(int excludeId){
+
+
+        final ClubList tClubList = getTeams();
+        final int countClubs = tClubList.size();
+        int totalVal = 0;
+        int count = 0;
+        for(int x = 0; x < countClubs; x++){
+            final Club tClub = tClubList.get(x);
+            if(tClub.id == excludeId){
+                continue;
+            }
+            totalVal += tClub.getSquadRating2(false, false, false, false, false);
+            count++;
+        }
+        if(count == 0){
+            return 0;
+        }
+        return totalVal / count;
+    }
+
+    /**
+     * Picks the host nation for a given season year. Nation list order is changed during the
+     * lookup and always restored to key 1.
+     */
+    public final int getBasedNationId(int year){
+
+        Various.appLog("GetBasedNationId Year:" + String.valueOf(year));
+        Nation tempnat = null;
+        int id = 0;
+        if(level == 0){
+            if(locale == 0){
+                Various.appLog("CLEVEL_CLUB>CLOCALE_NATION:" + String.valueOf(based));
+                id = based;
+            }
+            else if(locale == 1){
+                // The seed is fixed from year and start week during the lookup, then reseeded from
+                // the clock. The default host is nation id 1 when no nation on the continent has
+                // strength over 80.
+                RandomUtil.seed = year * startWeek;
+
+                Nation.sortListBy(4, false);
+                NationIterator nationIterator0 = Nation.nations.objectEnumerator();
+                id = 1;
+                do{
+                    if(!nationIterator0.hasNext()){
+                        break;
+                    }
+                    tempnat = nationIterator0.nextObject();
+
+
+                    if((tempnat.continent == based) && (tempnat.strength > 80)){
+                        id = tempnat.id;
+                        break;
+                    }
+                } while(true);
+                Nation.sortListBy(1, false);
+                RandomUtil.seed = diddy.systemMillisecs();
+                Various.appLog("CLEVEL_CLUB>CLOCALE_CONTINENT:" + String.valueOf(id));
+            }
+        }
+        else if(level == 1){
+            if(locale == 2){
+                Various.appLog("CLEVEL_INTERNATIONAL>CLOCALE_WORLD>");
+                if(year == 4){
+                    id = 28;
+                }
+                else if(year == 8){
+                    id = 156;
+                }
+                else if(year == 12){
+                    id = 153;
+                }
+                else if(year == 16){
+                    id = 123;
+                }
+                else if(year == 20){
+                    id = 9;
+                }
+                else{
+                    Nation.sortListBy(9, false);
+                    NationIterator nationIterator0 = Nation.nations.objectEnumerator();
+                    int count = 0;
+                    do{
+                        if(!nationIterator0.hasNext()){
+                            break;
+                        }
+                        tempnat = nationIterator0.nextObject();
+
+                        // Years not listed rotate through the nations in key 9 order, e.g. year 13
+                        // takes index 4 (the fifth nation). If the list is shorter, id stays 0.
+                        if(count == (year % 9)){
+                            id = tempnat.id;
+                            break;
+                        }
+                        count++;
+                    } while(true);
+                    Nation.sortListBy(1, false);
+                }
+
+
+                Various.appLog("based=" + String.valueOf(id));
+            }
+            else if(locale == 1){
+                Various.appLog("CLEVEL_INTERNATIONAL>CLOCALE_CONTINENT>");
+                if(based == 6){ // Euros
+                    Various.appLog("Euros");
+                    if(year == 2){
+                        id = 71;
+                    }
+                    else{
+                        id = 0;
+                    }
+                }
+                else if(based == 4){ // Copa
+                    Various.appLog("Copa America");
+                    if(year == 3){
+                        id = 14;
+                    }
+                    else if(year == 7){
+                        id = 200;
+                    }
+                    else if(year == 11){
+                        id = 28;
+                    }
+                    else{
+                        id = 0;
+                    }
+                }
+                else if(based == 2){ // Afr
+                    Various.appLog("Africa Cup Of Nations");
+                    if(year == 4){
+                        id = 128;
+                    }
+                    else if(year == 8){
+                        id = 110;
+                    }
+                    else{
+                        id = 0;
+                    }
+                }
+                else{
+                    id = 0;
+                }
+                if(id == 0){
+                    Various.appLog("id=0");
+                    Nation.sortListBy(9, false);
+                    NationIterator nationIterator0 = Nation.nations.objectEnumerator();
+                    int count = 0;
+                    do{
+                        if(!nationIterator0.hasNext()){
+                            break;
+                        }
+                        tempnat = nationIterator0.nextObject();
+
+
+                        // The rotation counts only nations on this continent. If there are fewer
+                        // than year % 9 + 1 of them, id stays 0.
+                        if(tempnat.continent == based){
+                            if(count == (year % 9)){
+                                id = tempnat.id;
+                                break;
+                            }
+                            count++;
+
+
+                        }
+                    } while(true);
+                }
+                Nation.sortListBy(1, false);
+                Various.appLog("based=" + String.valueOf(id));
+            }
+        }
+        return id;
+    }
+
+    public final int getCompetitionPrestige(){
+
+        // A cup with no prestige of its own inherits the last round's prestige.
+        if(isCup(false) && (prestige == 0)){
+            return getCupLastRound().prestige;
+        }
+        else{
+            return prestige;
+        }
+    }
+
+    public final int getCompetitionType(){
+
+        if(level == 0){
+            if(locale == 1){
+                return 3;
+            }
+            else if(locale == 0){
+                if((compType == 0) || (compType == 4)){
+                    return 1;
+                }
+                else if(compType == 1){
+                    return 2;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Follows links until a round returns itself. Cup links must not form a cycle, or this never
+     * ends.
+     */
+    public final TCompetition getCupFirstRound(){
+
+        TCompetition c = this;
+        while(true){
+            TCompetition prev = c.getCupPreviousRound();
+            if(prev == c){
+                return c;
+            }
+            c = prev;
+        }
+
+    }
+
+    public final TCompetition getCupLastRound(){
+
+        TCompetition c = this;
+        while(true){
+            TCompetition next = c.getCupNextRound(true);
+            if(next == c){
+                return c;
+            }
+            c = next;
+        }
+
+    }
+
+    /**
+     * Returns this when there is no later round, so callers detect the end by identity. A grouped
+     * target only counts once all own fixtures have teams, unless populatedOnly is false.
+     */
+    public final TCompetition getCupNextRound(boolean populatedOnly){
+
+        TPromotionPlace p = null;
+        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+            p = promotionPlaceIterator0.nextObject();
+
+
+            if(p.place == 103){
+                TCompetition c = TCompetition.selectById(p.promotionToId);
+                if((c.compType == 1) || ((c.groups > 1) && ((allFixturesPopulated() != 0) || !populatedOnly))){
+                    return c;
+                }
+            }
+            else if((p.place < 100) && (groups > 1)){
+                TCompetition c = TCompetition.selectById(p.promotionToId);
+                if((c.compType == 1) || ((c.groups > 1) && ((allFixturesPopulated() != 0) || !populatedOnly))){
+                    return c;
+                }
+            }
+        }
+
+        return this;
+    }
+
+    public final TCompetition getCupPreviousRound(){
+
+        TPromotionPlace p = null;
+        PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator();
+        do{
+            if(!promotionPlaceIterator0.hasNext()){
+                break;
+            }
+            p = promotionPlaceIterator0.nextObject();
+
+
+            if(p.place == 103){
+                TCompetition c = TCompetition.selectById(p.parentId);
+                if(c.compType == 1){
+                    return c;
+                }
+            }
+            else if(p.place < 100){
+                TCompetition c = TCompetition.selectById(p.parentId);
+                if(c.groups > 1){
+                    return c;
+                }
+            }
+        } while(true);
+
+        return this;
+    }
+
+    public final Club getCupWinner(){
+
+        Fixture finalKO = null;
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            finalKO = fixtureIterator0.nextObject();
+        }
+
+        if(finalKO != null){
+            if(level == 1){
+                return null;
+            }
+            if(level == 0){
+                return Club.selectById(finalKO.getWinningTeamId(), false);
+            }
+        }
+
+
+        return null;
+    }
+
+    /**
+     * The first club in pool 0 order not yet in a continental competition is returned. The table
+     * must already be sorted, and null means every club is taken.
+     */
+    public final Club getHighestClubNotInContinentalComp(){
+
+        for(TableDataIterator tableDataIterator0 = teamPool[0].pool.objectEnumerator(); tableDataIterator0.hasNext();){
+            final Club c = Club.selectById(tableDataIterator0.nextObject().teamId, false);
+
+            if(c.continentalCompId == 0){
+                return c;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * groupNo is 1-based and must be at least 1. A group past the pool count or an unknown pool id
+     * returns 0.
+     */
+    public final int getIdFromPool(int poolId, int groupNo){
+
+        if((teamPool.length != 0) && (StdLang.length(teamPool) >= groupNo)){
+            TeamPool pool = teamPool[groupNo - 1];
+
+            if(pool != null){
+                TableData t = pool.getItemById(poolId);
+                if(t != null){
+                    return t.teamId;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Concatenates the tables of every continuation target (compType 4) in promotion-place order,
+     * shifting positions. If the first table has 6 teams, the second's positions 1 to 4 become 7
+     * to 10.
+     */
+    public final TeamPool getLeagueContinuationTeampool(){
+
+        TPromotionPlace.sortBy = 12;
+        promotionPlaces.sort(false, null);
+        int countAll = promotionPlaces.size();
+        final IntStack tempST = new IntStack().init2();
+        final TeamPool newPool = new TeamPool().init();
+        TCompetition tComp = null;
+        for(int x = 0; x < countAll; x++){
+            int promId = promotionPlaces.get(x).promotionToId;
+
+
+            if(!tempST.contains2(promId)){
+                tempST.push45(promId);
+            }
+        }
+        int noofpos = 0;
+        int stLen = tempST.length2();
+        for(int x = 0; x < stLen; x++){
+            tComp = TCompetition.selectById(tempST.get(x));
+            if((tComp != null) && (tComp.compType == 4)){
+                final TeamPool tp = tComp.teamPool[0];
+                tp.sortTableBy(8);
+                final int c = tp.pool.size();
+                for(int t = 0; t < c; t++){
+                    final TableData td = tp.pool.get(t).clone();
+                    td.newPosition += noofpos;
+                    td.previousPosition += noofpos;
+                    newPool.pool.add(td);
+                }
+                noofpos = newPool.pool.size();
+            }
+        }
+        return newPool;
+    }
+
+    public final int getMyContinentId(){
+
+        if(locale == 1){
+            return based;
+
+
+        }
+        else if(level == 0){
+
+            final Nation ctry = Nation.selectById(based);
+            if(ctry != null){
+                return ctry.continent;
+            }
+            return 0;
+
+
+        }
+        else{
+            return based;
+        }
+    }
+
+    public final int getNextRound(){
+
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            Fixture fix = fixtureIterator0.nextObject();
+
+
+            if(fix.result == 0){
+                return fix.round;
+            }
+        }
+
+        return 0;
+    }
+
+    public final int getNoofQualifiers(){
+
+        if((level == 0) && (locale == 0) && (compType == 0)){
+            return teamPool[0].pool.size();
+        }
+        else if((level == 1) && placesThatPromoteToMe.isEmpty()){
+            return Nation.selectListByContinent(based).size();
+        }
+        else{
+            return getNoofTeamsInRound();
+        }
+    }
+
+    public final int getNoofRounds(){
+
+        int r = 0;
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            final Fixture fixture = fixtureIterator0.nextObject();
+
+
+            if(fixture.round > r){
+                r = fixture.round;
+            }
+        }
+
+        return r;
+    }
+
+    /**
+     * Entrants expected from all feeders. Places 103 and 104 add half of the parent round. Places
+     * 102, 105 and 106 add one each. Table positions add one per parent group.
+     */
+    public final int getNoofTeamsInRound(){
+
+        int r = 0;
+        TCompetition parentComp = null;
+        for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+            TPromotionPlace pp = promotionPlaceIterator0.nextObject();
+            final TCompetition ppComp = TCompetition.selectById(pp.parentId);
+
+
+
+            if(pp.place == 100){
+                // clubs in division
+                r += Club.countTeamsInDivision(pp.parentId);
+
+                if(ppComp.compType == 4){
+                    r += ppComp.placesThatPromoteToMe.size();
+                }
+            }
+            else if(pp.place == 101){
+                // clubs not involved in continental comps
+                r += Club.countTeamsNotInContinentalComps(pp.parentId);
+            }
+            else if(pp.place == 102){
+                r++;
+            }
+            else{
+                if((pp.place == 103) || (pp.place == 104)){
+                    parentComp = TCompetition.selectById(pp.parentId);
+                    int vNoofTeamsInRound = parentComp.getNoofTeamsInRound();
+                    r += vNoofTeamsInRound / 2;
+                }
+                else if((pp.place != 105) && (pp.place != 106)){
+                    if(pp.place == 107){
+                        // clubs in continental comps
+                        r += Club.countTeamsInContinentalComps(pp.parentId);
+                    }
+                    else{
+                        // one per group of the parent competition
+                        r += ppComp.groups < 1 ? 1 : ppComp.groups;
+                    }
+                }
+                else{
+                    r++;
+                }
+            }
+        }
+        // Multi-round KO competitions halve the entrant count once per round. With 64 entrants and
+        // rounds 2 the result is 16, using integer division.
+        if((compType == 1) && (rounds > 1)){
+
+            int thisRound = rounds < 1 ? 1 : rounds;
+            for(int ix2 = 1; ix2 <= thisRound; ix2++){
+                r /= 2;
+            }
+        }
+        Various.appLog("GetNoofTeamsInRound:" + String.valueOf(r));
+        return r;
+    }
+
+    public final PlayedFixtureList getPlayedFixtures(int forceToThisGroupNo){
+
+        PlayedFixtureList tempPL = new PlayedFixtureList().init();
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            Fixture fix = fixtureIterator0.nextObject();
+
+
+            if((fix.result != 0) && ((forceToThisGroupNo < 0) || (fix.groupNo == forceToThisGroupNo))){
+                tempPL.addLast(fix);
+            }
+        }
+
+        return tempPL;
+    }
+
+    /**
+     * Returns a 0-based group index. It also returns 0 when the player's club is absent or the
+     * competition is international.
+     */
+    public final int getPlayerGroupNum(){
+
+        TableData td = null;
+        int groupNo = 0;
+        TeamPool tp[] = teamPool;
+        for(int j = 0; j < StdLang.length(tp); j++){
+            TeamPool tp1 = tp[j];
+
+            for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
+                td = iterator.nextObject();
+
+                if((level == 0) && (td.teamId == GameState.player.myClub.id)){
+                    return groupNo;
+                }
+            }
+
+            groupNo++;
+        }
+
+        return 0;
+    }
+
+    /**
+     * Only the first pool is used, so grouped competitions report group 1's positions.
+     */
+    public final int getPointsByPosition(int pos){
+
+        if(teamPool.length == 0){
+            return 0;
+        }
+        if((compType != 1) && (StdLang.length(teamPool) > 0)){
+            return teamPool[0].getPointsByPosition(pos);
+        }
+        else{
+            return 0;
+        }
+    }
+
+    public final int getPrevRound(){
+
+        int r = 0;
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            Fixture fix = fixtureIterator0.nextObject();
+
+
+            if((fix.result == 1) && (fix.round > r)){
+                r = fix.round;
+            }
+        }
+
+        return r;
+    }
+
+    /**
+     * Cups and grouped competitions base the prize on the strongest club in any round except the
+     * player's, counting rounds from the first.
+     */
+    public final int getPrizeMoney(int byPosition){
+
+        boolean isCup = isCup(true);
+        if(groups > 1){
+            isCup = true;
+        }
+        TCompetition c = null;
+        if(isCup){
+            c = getCupFirstRound();
+        }
+        else{
+            c = this;
+        }
+        int thisCompIdx = 0;
+        Club c2 = null;
+        int hVal = 0;
+        int count = 0;
+        do{
+            if(c != null){
+
+
+                count++;
+                if(c == this){
+                    thisCompIdx = count;
+                }
+
+                for(ClubIterator clubIterator0 = c.getTeams().objectEnumerator(); clubIterator0.hasNext();){
+                    final Club cc = clubIterator0.nextObject();
+
+
+                    if((cc != null) && (cc.id != GameState.player.myClub.id) && (cc.strength > hVal)){
+                        hVal = cc.strength;
+                        final Club c3 = cc;
+                        c2 = c3;
+                    }
+                }
+
+                if(isCup){
+                    final TCompetition c3 = c;
+                    c = c.getCupNextRound(false);
+                    if((c != null) && (c != c3)){
+                        continue;
+                    }
+                }
+                break;
+            }
+            else{
+                break;
+            }
+        } while(true);
+
+        // When no club qualifies, the prize falls back to prestige times 100.
+        if(c2 == null){
+            StdLang.print(name + " Prestige x 100 = " + String.valueOf(Various.roundAmount(prestige * 100)));
+            return Various.roundAmount(prestige * 100);
+        }
+
+        int avPV = c2.getAveragePlayerValue();
+        if(isCup){
+            int tmpamt1 = avPV;
+            // Shrinks by 0.35 for each round after this one, truncating each step, with a floor of
+            // 100. For avPV 10000 in round 1 of 3: 3500, then 1225.
+            for(; count > thisCompIdx; count--){
+                tmpamt1 *= 0.35F;
+            }
+            if(tmpamt1 < 100){
+                tmpamt1 = 100;
+            }
+            if(groups > 1){
+                // division
+                for(int x2 = 0; x2 < byPosition; x2++){
+                    avPV *= 0.9F;
+                }
+            }
+            StdLang.print(name + " " + String.valueOf(thisCompIdx) + "/" + String.valueOf(count) + " Prize = " + String.valueOf(Various.roundAmount(avPV)) + " / " + String.valueOf(Various.roundAmount(tmpamt1)));
+            return Various.roundAmount(tmpamt1);
+        }
+        else{
+            // League prize is double the average player value, cut by 10% per table place.
+            // byPosition 2 with avPV 10000 gives 20000, 18000, then 16200.
+            avPV *= 2;
+            for(int x2 = 0; x2 < byPosition; x2++){
+                avPV *= 0.9F;
+            }
+            StdLang.print(name + " = " + String.valueOf(Various.roundAmount(avPV)));
+            return Various.roundAmount(avPV);
+        }
+    }
+
+    public final TPromotionPlace getPromotionPlace(int pos){
+
+        TPromotionPlace p = null;
+        PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
+        do{
+            if(!promotionPlaceIterator0.hasNext()){
+                break;
+            }
+            p = promotionPlaceIterator0.nextObject();
+
+
+            // Only positions under 10 count as promotion places. The search stops at the first
+            // place matching pos.
+            if(p.place == pos){
+                if(p.place < 10){
+                    return p;
+                }
+                break;
+            }
+        } while(true);
+
+        return null;
+    }
+
+    public final int getRoundDate(int r){
+
+        if(fixtureList == null){
+            return 0;
+        }
+
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            Fixture fix = fixtureIterator0.nextObject();
+
+
+            if(fix.round == r){
+                return fix.sdate;
+            }
+        }
+
+        return 0;
+    }
+
+    /**
+     * Returns "-" without pools, and an empty string for KO competitions or unknown teams.
+     */
+    public final String getStringTeamPosition(int teamId){
+
+        if(teamPool.length == 0){
+            return "-";
+        }
+        if(compType != 1){
+
+            TeamPool tp2 = null;
+            TeamPool tp3[] = teamPool;
+            for(int tc = 0; tc < StdLang.length(tp3); tc++){
+                TeamPool tp1 = tp3[tc];
+
+                for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
+                    TableData td = iterator.nextObject();
+
+
+                    if(td.teamId == teamId){
+                        tp2 = tp1;
+                        break;
+                    }
+                }
+
+            }
+
+            if(tp2 != null){
+                return tp2.getStringTeamPosition(teamId);
+            }
+        }
+        return Empty.emptyString;
+    }
+
+    public final Club getTeamByPosition(int pos){
+
+        if(teamPool.length == 0){
+            return null;
+        }
+        if((compType != 1) && (StdLang.length(teamPool) > 0)){
+            return teamPool[0].getTeamByPosition(pos);
+        }
+        else{
+            return null;
+        }
+    }
+
+    public final int getTeamPosition(int teamId){
+
+        if(compType != 1){
+
+            TeamPool tp2 = null;
+            TeamPool tp3[] = teamPool;
+            for(int tc = 0; tc < StdLang.length(tp3); tc++){
+                TeamPool tp1 = tp3[tc];
+
+                for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
+                    TableData td = iterator.nextObject();
+
+
+                    if(td.teamId == teamId){
+                        tp2 = tp1;
+                        break;
+                    }
+                }
+
+            }
+
+            if(tp2 != null){
+                return tp2.getTeamPosition(teamId);
+            }
+        }
+        return 0;
+    }
+
+    public final TableData getTeamTableData(int teamId){
+
+        if(compType != 1){
+            TableData td = null;
+
+            TeamPool tp3[] = teamPool;
+            for(int tc = 0; tc < StdLang.length(tp3); tc++){
+                TeamPool tp1 = tp3[tc];
+
+                for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
+                    td = iterator.nextObject();
+
+
+                    if(td.teamId == teamId){
+                        return td;
+                    }
+                }
+
+            }
+
+        }
+        return null;
+    }
+
+    /**
+     * Team ids are deduplicated across groups, keeping first-seen order.
+     */
+    public final ClubList getTeams(){
+
+        final IntArrayList tempIDL = new IntArrayList().init();
+        final ClubList cl = new ClubList().init();
+
+        if(teamPool.length != 0){
+            final int vStrLen = StdLang.length(teamPool);
+            for(int i = 0; i < vStrLen; i++){
+                final TeamPool tp = teamPool[i];
+
+
+                final int c = tp.pool.size();
+                for(int x = 0; x < c; x++){
+
+                    int teamid = tp.pool.get(x).teamId;
+                    if(!tempIDL.contains8(new IntObject().init(teamid))){
+                        tempIDL.add22(new IntObject().init(tp.pool.get(x).teamId));
+                    }
+                }
+
+            }
+
+        }
+        while(tempIDL.size() > 0){
+            cl.add19(Club.selectById(tempIDL.get(0).toInt(), false));
+            tempIDL.removeAt(0);
+        }
+        return cl;
+    }
+
+    public final int hasLeagueContinuation(){
+
+        TCompetition tempComp = null;
+        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+            final TPromotionPlace promPlace = promotionPlaceIterator0.nextObject();
+
+
+            tempComp = TCompetition.selectById(promPlace.promotionToId);
+            if((tempComp != null) && (tempComp.compType == 4)){
+                return 1;
+            }
+        }
+
+        return 0;
+    }
+
+    /**
+     * Playoff types 2, 3 and 5 are complete only when every feeder competition is complete.
+     */
+    public final int isComplete(int doPoolVerification){
+
+        boolean anyPlayed = false;
+        boolean anyUnplayed = false;
+        boolean allPlayed = false;
+        boolean doComp = false;
+        if((compType == 2) || (compType == 3) || (compType == 5)){
+            allPlayed = true;
+            for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+                TPromotionPlace p = promotionPlaceIterator0.nextObject();
+
+
+                TCompetition parentComp = TCompetition.selectById(p.parentId);
+                if(parentComp.isComplete(1) == 0){
+                    allPlayed = false;
+                }
+            }
+
+            doComp = true;
+        }
+        else if(doPoolVerification != 0){
+
+            FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+            do{
+                if(!fixtureIterator0.hasNext()){
+                    break;
+                }
+                final Fixture fix = fixtureIterator0.nextObject();
+
+
+                if(fix.result == 1){
+                    anyPlayed = true;
+                }
+                else{
+                    anyUnplayed = true;
+                }
+                doComp = true;
+            } while(true);
+            // only a partly played pool counts as incomplete
+            allPlayed = !(anyPlayed && anyUnplayed);
+        }
+        else if(fixtureList.isEmpty()){
+            doComp = false;
+            allPlayed = true;
+        }
+        else{
+
+            allPlayed = true;
+            FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+            do{
+                if(!fixtureIterator0.hasNext()){
+                    break;
+                }
+                Fixture fix = fixtureIterator0.nextObject();
+
+
+                if(fix.result == 0){
+                    allPlayed = false;
+                    break;
+                }
+            } while(true);
+            doComp = true;
+        }
+
+        if(doComp && !allPlayed){
+            return 0;
+        }
+        else{
+            return 1;
+        }
+    }
+
+    /**
+     * Competitions with recurring 0 are friendlies and are excluded unless includeFriendlies is
+     * set.
+     */
+    public final boolean isCup(boolean includeFriendlies){
+
+        if(!includeFriendlies && isFriendly()){
+            return false;
+        }
+        else if(compType == 1){
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean isCupFinal(boolean anyPlayOff){
+
+        if(compType != 1){
+            return false;
+        }
+        if(isFriendly()){
+            return false;
+        }
+        if((promotionPlaces != null) && !promotionPlaces.isEmpty()){
+
+            TCompetition tcomp = null;
+            TPromotionPlace p = null;
+            for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+                p = promotionPlaceIterator0.nextObject();
+
+
+                if(level == 0){
+                    if(locale == 0){
+                        tcomp = TCompetition.selectById(p.promotionToId);
+                        if(tcomp != null){
+                            if(tcomp.locale == 0){ // if there is a promotion place in a club domestic comp of any type
+                                // This is a final only when anyPlayOff is set and the domestic
+                                // target is a league (compType 0); any other domestic target means
+                                // it is not a final.
+                                return anyPlayOff && (tcomp.compType == 0) ? true : false;
+                            }
+                        }
+
+                    }
+                    else if(locale == 1){
+
+                        tcomp = TCompetition.selectById(p.promotionToId);
+
+
+                        // Reaching competition 555, or one whose tla is "SUPER", still counts as a
+                        // final.
+                        if((tcomp.id == 555) || (tcomp.tla.compareTo("SUPER") == 0)){
+                            return true;
+                        }
+                        if((tcomp != null) && (tcomp.locale == 1)){
+                            return false;
+                        }
+
+                    }
+
+                }
+                else if(level == 1){
+                    return false;
+                }
+            }
+
+            return true;
+        }
+        return true;
+    }
+
+    public final boolean isFriendly(){
+
+        return recurring == 0;
+    }
+
+    public final boolean isPlayOffFinal(){
+
+        if(compType != 1){
+            return false;
+        }
+        if(isFriendly()){
+            return false;
+        }
+        if((promotionPlaces == null) || promotionPlaces.isEmpty()){
+            return false;
+        }
+
+        TCompetition tcomp = null;
+        TPromotionPlace p = null;
+        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+            p = promotionPlaceIterator0.nextObject();
+
+            if((level == 0) && (locale == 0)){
+                tcomp = TCompetition.selectById(p.promotionToId);
+                if(tcomp != null){
+                    if(tcomp.locale == 0){
+                        return tcomp.compType == 0 ? true : false;
+                    }
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public final int isPromotionPlace(int pos){
+
+        TPromotionPlace p = null;
+        PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
+        do{
+            if(!promotionPlaceIterator0.hasNext()){
+                break;
+            }
+            p = promotionPlaceIterator0.nextObject();
+
+
+            if(p.place == pos){
+                if(p.place < 10){
+                    return 1;
+                }
+                break;
+            }
+        } while(true);
+
+        return 0;
+    }
+
+    public final int isRelegationPlace(int pos){
+
+        TPromotionPlace p = null;
+        PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
+        do{
+            if(!promotionPlaceIterator0.hasNext()){
+                break;
+            }
+            p = promotionPlaceIterator0.nextObject();
+
+
+            if(p.place == pos){
+                // Only positions over 10 count as relegation places, so position 10 is neither
+                // promotion nor relegation.
+                if(p.place > 10){
+                    return 1;
+                }
+                break;
+            }
+        } while(true);
+
+        return 0;
+    }
+
+    public final int isThisCurrentCupRound(){
+
+        boolean allplayed = true;
+        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
+            Fixture fix = fixtureIterator0.nextObject();
+
+            if(fix.result == 0){
+                allplayed = false;
+            }
+            // A fixture with neither team set means the round is not drawn yet, so it is not
+            // current.
+            if((fix.getHomeTeamId(null) == 0) && (fix.getAwayTeamId(null) == 0)){
+                return 0;
+            }
+        }
+
+        if(allplayed){
+            return 0;
+        }
+        return 1;
+    }
+
+    /**
+     * Returns 0 when position 1 promotes into a domestic league of the same nation.
+     */
+    public final int isTopDivision(){
+
+        TCompetition parentComp = null;
+        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+            TPromotionPlace p = promotionPlaceIterator0.nextObject();
+
+
+            if(p.place == 1){
+                parentComp = TCompetition.selectById(p.promotionToId);
+                if(parentComp != null){
+                    if(parentComp.based == based){
+                        if(parentComp.locale == 0){
+                            if((parentComp.compType == 0) || (parentComp.compType == 4)){
+                                return 0;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return 1;
+    }
+
+    /**
+     * Replays are queued and only join fixtureList through addReplayFixtures once every due
+     * fixture is played.
+     */
+    public final int newReplayFixture(Fixture f){
+
+        if(replayFixturesToAdd == null){
+            replayFixturesToAdd = new FixtureList().init();
+        }
+        replayFixturesToAdd.addLast(f);
+        return 0;
+    }
+
+    /**
+     * compType 4, 2, 3 and 5 are not filled here; their pools grow through promoteToMe.
+     */
+    public final int populateTeamPool(){
+
+        if(compType == 0){
+            if(level == 1){
+                if(locale == 1){
+                    NationList nl = null;
+                    nl = Nation.selectListByContinent(based);
+                    Nation tempNat = null;
+                    for(NationIterator nationIterator0 = nl.objectEnumerator(); nationIterator0.hasNext();){
+                        tempNat = nationIterator0.nextObject();
+
+                        // Nations get a random order and are dealt round-robin into groups. With
+                        // 10 nations in 4 groups the sizes are 3, 3, 2, 2.
+                        tempNat.randNo = (int) RandomUtil.rnd(9999.0F);
+                    }
+
+                    BaseTeam.sortBy = 14;
+                    nl.sort(false, null);
+                    int g = 0;
+                    for(NationIterator nationIterator0 = nl.objectEnumerator(); nationIterator0.hasNext();){
+                        final Nation tc = nationIterator0.nextObject();
+
+
+                        teamPool[g].addItem(tc.id, tc.tla, tc.strength);
+                        g++;
+                        if(g >= groups){
+                            g = 0;
+                        }
+                    }
+
+                }
+            }
+            else if(level == 0){
+                if(locale == 0){
+                    for(ClubIterator clubIterator0 = Club.selectListByLeagueId(id).objectEnumerator(); clubIterator0.hasNext();){
+                        Club c = clubIterator0.nextObject();
+
+                        teamPool[0].addItem(c.id, c.tla, c.strength);
+                    }
+
+                }
+                else if(locale == 1){
+
+                    final ClubList vClubList = new ClubList().init();
+                    TPromotionPlace p = null;
+                    int numberOfTeamsRequired = 0;
+                    int pp = 0;
+
+                    for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+                        p = promotionPlaceIterator0.nextObject();
+
+                        pp = p.place;
+                        // Places 100, 103, 104 and 107 do not count towards the required entrants.
+                        boolean add = true;
+                        if(pp == 100){
+                            add = false;
+                        }
+                        else if((pp == 103) || (pp == 104)){
+                            add = false;
+                        }
+                        else if(pp == 107){
+                            add = false;
+                        }
+                        if(add){
+                            numberOfTeamsRequired++;
+                        }
+                    }
+
+                    for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
+                        final Club thisClub = clubIterator0.nextObject();
+
+
+                        // Clubs of the player's nation already assigned to this competition are
+                        // taken first, up to the required count.
+                        if((thisClub.nationId == GameState.player.myClub.nationId) && (thisClub.continentalCompId == id) && (vClubList.size() < numberOfTeamsRequired)){
+                            vClubList.addLast(thisClub);
+                        }
+                    }
+
+                    if(vClubList.size() < numberOfTeamsRequired){
+                        Club.sortListBy(9, true);
+                        for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+                            p = promotionPlaceIterator0.nextObject();
+
+                            pp = p.place;
+                            boolean add = true;
+                            if(pp == 100){
+                                add = false;
+                            }
+                            else if((pp == 103) || (pp == 104)){
+                                add = false;
+                            }
+                            else if(pp == 107){
+                                add = false;
+                            }
+
+                            if(add){
+
+                                // Feeders from the player's nation are skipped; those entrants
+                                // came from the first pass. Other nations supply their first
+                                // unassigned club in key 9 descending order, which is then marked
+                                // as assigned.
+                                int prBasedId = TCompetition.selectById(p.parentId).based;
+                                if(prBasedId == GameState.player.myClub.nationId){
+                                    continue;
+                                }
+
+
+                                for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
+                                    final Club diC = clubIterator0.nextObject();
+
+                                    if((diC.nationId == prBasedId) && (diC.continentalCompId == 0)){
+
+                                        diC.continentalCompId = id;
+                                        vClubList.addLast(diC);
+                                        break;
+                                    }
+
+                                }
+                            }
+                            if(vClubList.size() >= numberOfTeamsRequired){
+                                break;
+                            }
+                        }
+
+                        BaseTeam.sortBy = 9;
+                        vClubList.sort(true, null);
+                        int g = 0;
+                        for(ClubIterator clubIterator0 = vClubList.objectEnumerator(); clubIterator0.hasNext();){
+                            final Club tc = clubIterator0.nextObject();
+
+
+                            teamPool[g].addItem(tc.id, tc.tla, tc.strength);
+                            g++;
+                            if(g >= groups){
+                                g = 0;
+                            }
+                        }
+                    }
+
+                }
+            }
+        }
+        else if(((compType != 4) && (compType != 2) && (compType != 3)) && (compType != 5)){
+            if(compType == 1){
+                if((level == 0) && (locale == 1)){
+                    int numberOfTeamsRequired = getNoofTeamsInRound();
+                    Various.appLog(tla + " noof teams required:" + String.valueOf(numberOfTeamsRequired));
+                    for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
+                        final Club thisClub = clubIterator0.nextObject();
+
+
+                        if((thisClub.nationId == GameState.player.myClub.nationId) && (thisClub.continentalCompId == id) && (teamPool[0].pool.size() < numberOfTeamsRequired)){
+                            teamPool[0].addItem(thisClub.id, thisClub.tla, thisClub.strength);
+                        }
+                    }
+
+                    if(teamPool[0].pool.size() < numberOfTeamsRequired){
+                        Club.sortListBy(9, true);
+                        TPromotionPlace p = null;
+                        int pp = 0;
+                        for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+                            p = promotionPlaceIterator0.nextObject();
+
+                            pp = p.place;
+                            boolean add = true;
+                            if(pp == 100){
+                                add = false;
+                            }
+                            else if((pp == 103) || (pp == 104)){
+                                add = false;
+                            }
+                            else if(pp == 107){
+                                add = false;
+                            }
+
+                            if(add){
+
+                                final TCompetition proCo = TCompetition.selectById(p.parentId);
+                                if((proCo != null) && (proCo.locale == 0)){
+
+                                    if(proCo.based == GameState.player.myClub.nationId){
+                                        continue;
+                                    }
+                                    final int prBasedId = proCo.based;
+
+
+                                    for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
+                                        final Club diC = clubIterator0.nextObject();
+
+
+                                        if((diC.nationId == prBasedId) && (diC.continentalCompId == 0)){
+
+
+                                            diC.continentalCompId = id;
+                                            teamPool[0].addItem(diC.id, diC.tla, diC.strength);
+                                            break;
+                                        }
+
+                                    }
+
+                                }
+                            }
+                            if(teamPool[0].pool.size() >= numberOfTeamsRequired){
+                                break;
+                            }
+                        }
+
+                    }
+                }
+                else{
+                    for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
+                        TPromotionPlace p = promotionPlaceIterator0.nextObject();
+
+                        int pp = p.place;
+                        if(pp == 100){
+                            for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
+                                Club c = clubIterator0.nextObject();
+
+
+                                if(c.leagueId == p.parentId){
+                                    teamPool[0].addItem(c.id, c.tla, c.strength);
+                                }
+                            }
+
+                        }
+                        else if(pp == 101){
+                            for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
+                                Club c = clubIterator0.nextObject();
+
+
+                                if((c.leagueId == p.parentId) && (c.continentalCompId == 0)){
+                                    teamPool[0].addItem(c.id, c.tla, c.strength);
+                                }
+                            }
+
+                        }
+                        else if(pp == 107){
+
+                            for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
+                                Club c = clubIterator0.nextObject();
+
+
+                                if((c.leagueId == p.parentId) && (c.continentalCompId > 0)){
+                                    teamPool[0].addItem(c.id, c.tla, c.strength);
+                                }
+                            }
+
+                        }
+                    }
+
+                }
+                // KO pools get shuffled ids, so pairing by pool id acts as a random draw.
+                teamPool[0].shuffleIds();
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Adds a team handed over by parent's promotion. Domestic leagues and continental competitions
+     * only update club fields and do not touch the pool.
+     */
+    public final int promoteToMe(TableData td, TCompetition parent){
+
+        Various.appLog("PromoteToMe:" + tla + " from " + parent.tla);
+        if(td == null){
+            Various.appLog("No TD!");
+            return 0;
+        }
+        Club thisClub = null;
+        if(teamPool[0] == null){
+            Various.appLog("NO POOL!");
+            return 0;
+        }
+        if((level == 0) && (locale == 0) && (compType == 0)){
+            // domestic league
+            thisClub = Club.selectById(td.teamId, false);
+            // A new leagueId only takes effect when league pools are next rebuilt.
+            thisClub.leagueId = id;
+            return 0;
+        }
+        if((level == 0) && (locale == 1) && ((compType == 0) || (compType == 1)) && (parent.locale == 0)){
+            // continental club competition
+            Club compWinningClub = null;
+            thisClub = Club.selectById(td.teamId, false);
+            if(thisClub == null){
+                return 0;
+            }
+            // A club already holding a continental slot gives one slot to its league's highest
+            // unassigned club. That club takes this competition if it has the higher compStatus,
+            // or the same status with an earlier start; otherwise the club moves here and the
+            // replacement takes the club's old slot.
+            if(thisClub.continentalCompId > 0){
+                // already in a continental comp: pass a place to the highest club of its league not yet in one
+                compWinningClub = TCompetition.selectById(thisClub.leagueId).getHighestClubNotInContinentalComp();
+                if(compWinningClub == null){
+                    return 0;
+                }
+                else{
+                    // have we got a status clash?
+                    TCompetition conCompOld = TCompetition.selectById(thisClub.continentalCompId);
+                    boolean anUpgrade = false;
+                    if(conCompOld.compStatus < compStatus){
+                        anUpgrade = true;
+                    }
+                    else if(conCompOld.compStatus == compStatus){
+                        if(conCompOld.startWeek > startWeek){
+                            anUpgrade = true;
+                        }
+                        else{
+                            anUpgrade = false;
+                        }
+                    }
+                    else{
+                        anUpgrade = false;
+                    }
+                    if(anUpgrade){
+                        compWinningClub.continentalCompId = id;
+                        return 0;
+                    }
+                    compWinningClub.continentalCompId = thisClub.continentalCompId;
+                }
+            }
+            thisClub.continentalCompId = id;
+            return 0;
+        }
+        if(compType == 3){
+            teamPool[0].addTableDataItem(td);
+            // Once all qualifiers have arrived, this competition's own promotions run at once,
+            // which may cascade further.
+            if(teamPool[0].pool.size() == getNoofQualifiers()){
+                doPromotionPlaces();
+            }
+
+        }
+        else if(compType == 2){
+            teamPool[0].addTableDataItem(td);
+            if(teamPool[0].pool.size() == getNoofQualifiers()){
+                doPromotionPlaces();
+            }
+
+        }
+        else if(compType == 0){
+
+            if(StdLang.length(teamPool) == 1){
+                teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
+                return 0;
+            }
+            int prevCount = teamPool[0].pool.size();
+            Various.appLog("prevcount = " + String.valueOf(prevCount));
+            boolean addedtogroup = false;
+            int tpgroupno = 0;
+            int tpc = 0;
+            TeamPool tp[] = teamPool;
+            for(int j = 0; j < StdLang.length(tp); j++){
+                TeamPool tp1 = tp[j];
+
+
+                tpc = tp1.pool.size();
+                Various.appLog("thiscount = " + String.valueOf(tpc));
+                // A new team goes into the first group smaller than group 0, or group 0 when all
+                // are equal. Sizes 3, 3, 2 put it in the third group.
+                if((tpc == 0) || (tpc < prevCount)){
+                    addedtogroup = true;
+                    Various.appLog(td.teamName + " into group:" + String.valueOf(tpgroupno));
+                    tp1.addItem(td.teamId, td.teamName, td.teamStrength);
+                    break;
+                }
+                tpgroupno++;
+            }
+
+            if(!addedtogroup){
+                teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
+                Various.appLog(td.teamName + " INTO group:0");
+            }
+        }
+        else if(compType == 1){
+            Various.appLog("CCOMPTYPE_KO");
+            teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
+            // Entrants from a group stage keep their arrival order; others are shuffled.
+            if(parent.groups < 2){
+                teamPool[0].shuffleIds();
+            }
+        }
+        else if(compType == 4){
+            teamPool[0].addItemLeagueContinuation(td);
+        }
+        else if(compType == 5){
+            teamPool[0].addTableDataItem(td);
+            if(teamPool[0].pool.size() == getNoofQualifiers()){
+                doPromotionPlaces();
+            }
+
+        }
+        return 0;
+    }
+
+    /**
+     * Sets the priority used by sort key 13. Combinations not listed keep their current value.
+     */
+    public final int setPriority2(){
+
+        if(level == 0){
+            if(locale == 0){
+                if(compType == 0){
+                    priority = 4;
+                    return 0;
+                }
+                if(compType == 1){
+                    priority = 3;
+                    return 0;
+                }
+                if((compType == 2) || (compType == 3) || (compType == 5)){
+                    priority = 5;
+                    return 0;
+                }
+                if(compType == 4){
+                    priority = 4;
+                    return 0;
+                }
+                return 0;
+            }
+            if((locale == 1) || (locale == 2)){
+                priority = 2;
+                return 0;
+            }
+        }
+        else if(level == 1){
+            priority = 1;
+            return 0;
+        }
+        return 0;
+    }
+
+    public final int setUpCompetition(){
+
+        Various.appLog("SetUpCompetition: " + name);
+        createTeamPool();
+        if(compType == 0){
+            if(level == 1){
+                // International competitions fed by others are filled through promoteToMe, not
+                // here.
+                if(placesThatPromoteToMe.isEmpty()){
+                    populateTeamPool();
+                }
+
+            }
+            else if(level == 0){
+                if((locale == 0) || (locale == 1)){
+                    populateTeamPool();
+                }
+                else{
+                    return 0;
+                }
+
+            }
+            else{
+                return 0;
+            }
+            createFixtureListLeague();
+
+        }
+        else if(compType == 4){
+            if((level == 0) && (locale == 0)){
+                createFixtureListLeague();
+            }
+        }
+        else if(compType == 1){
+            if(level == 1){
+                if(placesThatPromoteToMe.isEmpty()){
+                    populateTeamPool();
+                }
+
+            }
+            else if(level == 0){
+                if((locale == 0) || (locale == 1)){
+                    populateTeamPool();
+                }
+                else{
+                    return 0;
+                }
+
+            }
+            else{
+                return 0;
+            }
+            createFixtureListKO();
+
+        }
+        return 0;
+    }
+
+    public final int sortFixtureList(){
+
+        // playFixtures stops at the first fixture after today, so this order must put earlier
+        // dates first.
+        fixtureList.sort(false, null);
+        return 0;
+    }
+
+    public final int sortPromotionPlaces(){
+
+        if(!promotionPlaces.isEmpty()){
+            promotionPlaces.sort(false, null);
+        }
+        if(!placesThatPromoteToMe.isEmpty()){
+            placesThatPromoteToMe.sort(false, null);
+        }
+        return 0;
+    }
+
+}

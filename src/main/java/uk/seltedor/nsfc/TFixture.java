@@ -1,0 +1,1810 @@
+package uk.seltedor.nsfc;
+
+// -------------------------
+// Game result
+class TFixture implements IDepComparable {
+	int result;
+	int compid;
+	/**
+	 * hometeam and awayteam are pool table ids, and getHomeTeamId and getAwayTeamId map them to
+	 * club ids.
+	 */
+	int hometeam;
+	/**
+	 * Used as groupno - 1 to index teampool, so it must be at least 1 wherever a pool is looked
+	 * up.
+	 */
+	int groupno;
+	int awayteam;
+	int round;
+	int score1, score2; // team1 and team2 scores
+	int sdate;
+	int matchtype;
+	int penscore1;
+	int penscore2; // score if penalties used in cup
+	int leg;
+	int resulttype; // normal, extra time, penalties etc.
+	int level;
+	String name1;
+
+	// extra, optional data
+	int extraDataValid; // 0 = no extra data, 1 = extra data present
+	int formation1;
+	int formation2;
+	String scorers1; // <scorer id + time separator + minute + separator> entries
+	String assists1; // <assist id + time separator + minute + separator> entries
+	int halfTimeScore1;
+	String scorers2;
+	String assists2;
+	int halfTimeScore2;
+	String yellows1, reds1, yellows2, reds2; // ids of players who received cards
+	int yotmId, yotmVal, yotmTeam;
+	int motmId, motmVal, motmTeam;
+	int attendance;
+
+	static SplitString data;
+	/**
+	 * Needs at least 11 entries, one per goal count from 0 to 10.
+	 */
+	static int[] weight;
+	/**
+	 * Should equal the sum of weight[0..10]. Any larger total only adds draws that fall through to
+	 * 0 goals.
+	 */
+	static int totalWeight; // used to generate random goal counts
+
+	public TFixture() {
+		result = 0;
+		compid = 0;
+		hometeam = 0;
+		groupno = 0;
+		awayteam = 0;
+		round = 0;
+		// A score of -1 marks an unplayed fixture. The play and display code check for values of 0
+		// or above.
+		score1 = -1;
+		score2 = -1;
+		sdate = 0;
+		matchtype = 0;
+		penscore1 = 0;
+		penscore2 = 0;
+		leg = 0;
+		extraDataValid = 1;
+		formation1 = 1;
+		formation2 = 1;
+		scorers1 = Local.emptyString;
+		assists1 = Local.emptyString;
+		halfTimeScore1 = 0;
+		scorers2 = Local.emptyString;
+		assists2 = Local.emptyString;
+		halfTimeScore2 = 0;
+		yellows1 = Local.emptyString;
+		reds1 = Local.emptyString;
+		yellows2 = Local.emptyString;
+		reds2 = Local.emptyString;
+		yotmId = -1;
+		yotmVal = -1;
+		yotmTeam = -1;
+		motmId = -1;
+		motmVal = -1;
+		motmTeam = -1;
+		attendance = 0;
+		resulttype = 0;
+		level = 0;
+		name1 = Local.emptyString;
+	}
+
+	public static TFixture createFixture(int sdate, int matchtype, int round, int groupno, int leg, int hteam, int ateam, int level,
+	        int compid) {
+		TFixture f = new TFixture().init();
+		f.sdate = sdate;
+		f.matchtype = matchtype;
+		f.round = round;
+		f.groupno = groupno;
+		f.leg = leg;
+		f.hometeam = hteam;
+		f.awayteam = ateam;
+		f.level = level;
+		f.compid = compid;
+
+		return f;
+	}
+
+	/**
+	 * Fields are read in the exact order getWriteData writes them, and the extra block is read
+	 * only if more fields follow. All calls share the one static data buffer, so a call must
+	 * finish reading before another starts.
+	 */
+	public static TFixture createFromSplitString(SplitString data) {
+		TFixture.data.split3(data);
+		TFixture f = new TFixture().init();
+
+		f.sdate = TFixture.data.popInt(0);
+		f.matchtype = TFixture.data.popInt(0);
+		f.round = TFixture.data.popInt(0);
+		f.groupno = TFixture.data.popInt(0);
+		f.leg = TFixture.data.popInt(0);
+		f.hometeam = TFixture.data.popInt(0);
+		f.awayteam = TFixture.data.popInt(0);
+		f.result = TFixture.data.popInt(0);
+		f.resulttype = TFixture.data.popInt(0);
+		f.score1 = TFixture.data.popInt(0);
+		f.score2 = TFixture.data.popInt(0);
+		f.penscore1 = TFixture.data.popInt(0);
+		f.penscore2 = TFixture.data.popInt(0);
+		f.level = TFixture.data.popInt(0);
+		f.compid = TFixture.data.popInt(0);
+
+		if (TFixture.data.more()) {
+			f.loadDataExtra(TFixture.data);
+		}
+
+		// an unplayed fixture stored as 0-0 is marked as having no score
+		if (f.result == 0 && f.score1 == 0 && f.score2 == 0) {
+			f.score1 = -1;
+			f.score2 = -1;
+		}
+
+		return f;
+	}
+
+	public static String[] getPlayerIds(String src, String sep, boolean hasTime) {
+
+		String[] a;
+
+		if (hasTime == false) {
+			src = stripTimeIds(src, sep);
+		}
+
+		a = StdLang.split(src, sep);
+		return a;
+	}
+
+	/**
+	 * Weighted pick of 0 to 10 goals. For example, with weight starting 3, 5 and r = 4, r is not
+	 * below 3 so it becomes 1, which is below 5, giving 1 goal. A draw past all 11 buckets returns
+	 * 0.
+	 */
+	public static int getRandomGoal() {
+		int r = (int) RandomUtil.rnd2(1, totalWeight);
+		for (int i = 0; i <= 10; i++) {
+			if (weight[i] > r) {
+				return i;
+			} else {
+				r -= weight[i];
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * Keeps the text before each time separator, including the entry separator that opens the next
+	 * entry. The final separator is dropped. For example, 12 T 30 S 7 T 55 S becomes 12 S 7, with
+	 * T the time separator and S the entry separator. A string with no time separator is returned
+	 * unchanged.
+	 */
+	public static String stripTimeIds(String src, String sep) {
+		String ds = Local.emptyString;
+
+		int positionS = 0;
+		int positionE = src.indexOf(DataFixture.CSCORERS_TIME_SEP, positionS);
+
+		if (positionE >= 0) {
+			while (positionE >= 0) {
+				ds += StdLang.slice(src, positionS, positionE);
+
+				positionS = src.indexOf(sep, positionE);
+				positionE = src.indexOf(DataFixture.CSCORERS_TIME_SEP, positionS);
+
+			}
+
+			src = ds;
+
+		}
+
+		return src;
+	}
+
+	public final TFixture init() {
+		return this;
+	}
+
+	/**
+	 * Entry format is id, then optional time separator and minute, then the entry separator. A
+	 * negative minute leaves out the time.
+	 */
+	public final void cardAwarded(boolean isHomeTeam, int playerId, boolean isRedCard, int minuteAwarded) {
+		String dest = String.valueOf(playerId);
+		if (minuteAwarded >= 0) {
+			dest += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteAwarded);
+		}
+		dest = dest + DataFixture.CSCORERS_SEP;
+
+		if (isHomeTeam == true) {
+			if (isRedCard == true) {
+				reds1 += dest;
+			} else {
+				yellows1 += dest;
+			}
+		} else {
+			if (isRedCard == true) {
+				reds2 += dest;
+			} else {
+				yellows2 += dest;
+			}
+		}
+	}
+
+	@Override
+	public final int compare(Object other) {
+		if (other == this) {
+			return 0;
+		}
+
+		if (this.sdate > StdLang.as(TFixture.class, other).sdate) {
+			return 1;
+		} else if (this.sdate < StdLang.as(TFixture.class, other).sdate) {
+			return -1;
+		}
+
+		if (this.level < StdLang.as(TFixture.class, other).level) {
+			return 1;
+		} else if (this.level > StdLang.as(TFixture.class, other).level) {
+			return -1;
+		}
+
+		if (this.round > StdLang.as(TFixture.class, other).round) {
+			return 1;
+		} else if (this.round < StdLang.as(TFixture.class, other).round) {
+			return -1;
+		}
+
+		if (this.groupno > StdLang.as(TFixture.class, other).groupno) {
+			return 1;
+		} else if (this.groupno < StdLang.as(TFixture.class, other).groupno) {
+			return -1;
+		}
+
+		if (this.result < StdLang.as(TFixture.class, other).result) {
+			return 1;
+		} else if (this.result > StdLang.as(TFixture.class, other).result) {
+			return -1;
+		}
+
+		if (this.name1.length() > 0 && StdLang.as(TFixture.class, other).name1.length() > 0) {
+			if (this.name1.charAt(0) > StdLang.as(TFixture.class, other).name1.charAt(0)) {
+				return 1;
+			} else if (this.name1.charAt(0) < StdLang.as(TFixture.class, other).name1.charAt(0)) {
+				return -1;
+			}
+		}
+
+		return 0;
+	}
+
+	/**
+	 * Searches day by day, starting the day after this fixture, until checkFixtureClash returns 0.
+	 * The replay swaps home and away and uses matchtype 3, round 2, which is what isReplay checks
+	 * for.
+	 */
+	public final int createReplayFixture() {
+		TCompetition comp = TCompetition.selectById(compid);
+
+		// find the first free day after this fixture
+		TMyDate date = TMyDate.create(this.sdate + 1, 1, 1);
+		while (true) {
+			if (comp.checkFixtureClash(date) == 0) {
+				break;
+			} else {
+				date.addDays(1);
+			}
+		}
+		TFixture match = createFixture(date.sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.compid);
+
+		Various.applog("CreateReplayFixture: " + comp.tla);
+
+		comp.newReplayFixture(match);
+		return 0;
+	}
+
+	/**
+	 * Logistic curve on club strength. Strength is divided by 10, has 9 taken off, and is held in
+	 * -8..1. For example, strength 90 gives 0, so 0.5 * 135000 + 500 = 68000. Strength 100 gives
+	 * about 99200, strength 80 about 36800, and strength 10 or less about 545.
+	 */
+	public final void generateAttendance() {
+		int homeId = getHomeTeamId(null);
+		TClub club = TClub.selectById(homeId, false);
+
+		boolean cupFinal = isCupFinal(false);
+
+		float str = club.strength;
+
+		// A cup final raises strength by half, capped at 100, but its attendance is then held to
+		// at most 40000.
+		if (cupFinal == true) {
+			str *= 1.5f;
+			if (str > 100) {
+				str = 100;
+			}
+		}
+
+		// to turn into readable ranges, to fit function (below)
+
+		str /= 10;
+		str -= 9;
+		str = Various.validateMinMaxFloat(str, -8, 1);
+
+		attendance = (int) ((float) Math.pow(2.71828f, str) / ((float) Math.pow(2.71828f, str) + 1.0f) * 135000.0f + 500.0f);
+		if (cupFinal == true && attendance > 40000) {
+			attendance = 40000;
+		}
+
+		Generated.tCrowdAttendance.value = 7.0f;
+	}
+
+	public final int generateFormations(TBase_Team company, TBase_Team player) {
+		if (company != null) {
+			formation1 = company.getCachedFormation(false).t_formationpreset;
+		}
+
+		if (player != null) {
+			formation2 = player.getCachedFormation(false).t_formationpreset;
+		}
+
+		return 0;
+	}
+
+	public final int generateGoals(TClub hteam, TClub ateam) {
+		GoalDataList gdlist;
+
+		if (score1 > 0 && hteam != null) {
+			gdlist = generateGoalsData(score1, hteam);
+			scorers1 = getScorers(gdlist);
+			assists1 = getAssists(gdlist);
+			halfTimeScore1 = getHalfTimeScore(gdlist);
+		}
+
+		if (score2 > 0 && ateam != null) {
+			gdlist = generateGoalsData(score2, ateam);
+			scorers2 = getScorers(gdlist);
+			assists2 = getAssists(gdlist);
+			halfTimeScore2 = getHalfTimeScore(gdlist);
+		}
+		return 0;
+	}
+
+	/**
+	 * Goal minutes never decrease. The first goal falls between 1 and 80, each later goal between
+	 * the previous minute and a bound that rises by 1 per goal up to 90. For example, three goals
+	 * have bounds of 80, 81 and 82.
+	 */
+	public final GoalDataList generateGoalsData(int numGoals, TClub team) {
+		GoalDataList list = new GoalDataList().init();
+
+		if (numGoals > 0 && team != null) {
+			int lastMinute = 80, minute = 1;
+			for (int i = 0; i < numGoals; i++) {
+				GoalData gd = team.generateRandomGoalData();
+				gd.time = Various.myRand2(minute, lastMinute);
+				minute = gd.time;
+				lastMinute = MathUtils.min(90, lastMinute + 1);
+				list.addLast(gd);
+			}
+		}
+
+		return list;
+	}
+
+	public final void generateManOfTheMatch() {
+		ManOfTheMatch motm = new ManOfTheMatch().init();
+
+		// man of the match
+		Person_Player pp = motm.generateFromFixture(false, this);
+		if (pp != null) {
+			setManOfTheMatch(pp, false);
+		}
+
+		// young player of the match
+		pp = motm.generateFromFixture(true, this);
+		if (pp != null) {
+			setManOfTheMatch(pp, true);
+		}
+
+		return;
+	}
+
+	public final String getAssists(GoalDataList list) {
+		String r = "";
+		GoalDataEnumerator it = list.objectEnumerator();
+		GoalData gd;
+		while (it.hasNext()) {
+			gd = it.nextObject();
+			// Goals with no assist (id 0) are skipped, so the assist list can be shorter than the
+			// scorer list.
+			if (gd.assist != 0) {
+				r += String.valueOf(gd.assist) + DataFixture.CSCORERS_TIME_SEP + String.valueOf(gd.time) + DataFixture.CSCORERS_SEP;
+			}
+		}
+		return r;
+	}
+
+	public final int getAwayTeamId(TCompetition comp) {
+		int r = 0;
+
+		if (comp == null) {
+			comp = TCompetition.selectById(this.compid);
+		}
+
+		if (comp != null) {
+			r = comp.getIdFromPool(this.awayteam, this.groupno);
+		}
+
+		return r;
+	}
+
+	public final TMyDate getDate() {
+		return TMyDate.create(this.sdate, 1, 1);
+	}
+
+	/**
+	 * Finds the leg 1 fixture of the same round with home and away reversed. With isHomeScore true
+	 * it returns that fixture's score1, which is the goals of this fixture's away team. It returns
+	 * 0 when this is not leg 2 or no match is found, and it can return -1 if the first leg is
+	 * unplayed.
+	 */
+	public final int getFirstLegScore(boolean isHomeScore) {
+		if (this.leg != 2) {
+			return 0;
+		}
+		TCompetition comp = TCompetition.selectById(this.compid);
+		IDepFixtureEnumerator it = comp.lfixturelist.objectEnumerator();
+		TFixture f;
+		while (it.hasNext()) {
+			f = it.nextObject();
+			if (f.round != this.round || f.leg != 1) {
+				continue;
+			}
+			if (f.hometeam == this.awayteam && f.awayteam == this.hometeam) {
+				if (isHomeScore) {
+					return f.score1;
+				} else {
+					return f.score2;
+				}
+			}
+		}
+		return 0;
+	}
+
+	public final int getHalfTimeScore(GoalDataList list) {
+		int count = 0;
+		GoalDataNode node = list.firstNode();
+		while (node != null) {
+			if (node.value().time <= 45) {
+				count++;
+			}
+			node = node.nextNode();
+		}
+		return count;
+	}
+
+	public final int getHomeTeamId(TCompetition comp) {
+		int r = 0;
+
+		if (comp == null) {
+			comp = TCompetition.selectById(this.compid);
+		}
+
+		if (comp != null) {
+			r = comp.getIdFromPool(this.hometeam, this.groupno);
+		}
+
+		return r;
+	}
+
+	/**
+	 * Returns 0 when there is no winner.
+	 */
+	public final int getLosingTeamId() {
+		int losing = this.getLosingTeamTableId();
+		if (losing == this.hometeam) {
+			return this.getHomeTeamId(null);
+		} else if (losing == this.awayteam) {
+			return this.getAwayTeamId(null);
+		}
+		return 0;
+	}
+
+	public final int getLosingTeamTableId() {
+
+		int winner = this.getWinningTeamTableId();
+
+		if (winner == this.hometeam) {
+			return this.awayteam;
+		} else if (winner == this.awayteam) {
+			return this.hometeam;
+		} else {
+			return 0;
+		}
+	}
+
+	/**
+	 * Any id other than the home club returns the home club.
+	 */
+	public final int getOpponentId(int teamId) {
+		if (this.getHomeTeamId(null) == teamId) {
+			return this.getAwayTeamId(null);
+		} else {
+			return this.getHomeTeamId(null);
+		}
+	}
+
+	public final int getPrizeMoney2() {
+		TCompetition comp = TCompetition.selectById(this.compid);
+		if (comp != null) {
+			return comp.getPrizeMoney(0);
+		}
+		return 0;
+	}
+
+	// 1 = win, 2 = draw, 3 = loss for the given team, 0 if not played
+	public final int getResultForTeamId(int teamId) {
+
+		// Any team that is not the home club is treated as away, and no check is made against the
+		// away club. groupno must be at least 1 because it indexes teampool.
+		if (this.result == 0) {
+			return 0;
+		}
+
+		TCompetition comp = TCompetition.selectById(this.compid);
+
+		TTableData tdHome = comp.teampool[this.groupno - 1].getItemById(this.hometeam);
+
+		if (tdHome != null && tdHome.teamid == teamId) {
+			if (this.score1 > this.score2) {
+				return 1;
+			} else if (this.score1 < this.score2) {
+				return 3;
+			} else {
+				return 2;
+			}
+		}
+
+		if (this.score1 > this.score2) {
+			return 3;
+		} else if (this.score1 < this.score2) {
+			return 1;
+		} else {
+			return 2;
+		}
+
+	}
+
+	public final String getScorers(GoalDataList list) {
+		String r = "";
+		GoalDataEnumerator it = list.objectEnumerator();
+		GoalData gd;
+		while (it.hasNext()) {
+			gd = it.nextObject();
+			r += String.valueOf(gd.scorer) + DataFixture.CSCORERS_TIME_SEP + String.valueOf(gd.time) + DataFixture.CSCORERS_SEP;
+		}
+
+		return r;
+	}
+
+	/**
+	 * In leg 2 the aggregate is (score1 + s2) - (score2 + s1). For example, a first leg of 2-1 and
+	 * a second leg of 1-0 give 2 - 2. An unplayed second leg shows only the first leg from this
+	 * side's view.
+	 */
+	public final String getStringAggregateScore() {
+		if (this.leg == 2) {
+			int s1 = getFirstLegScore(true), s2 = getFirstLegScore(false);
+			if (score1 >= 0 && score2 >= 0) {
+				return TextLTR.ltrSymbols("(") + ClassLocale.lText("fixture_Agg_tla", false, ClassLocale.LLCODE_NONE) + " "
+				        + TextLTR.ltr(String.valueOf((score1 + s2)) + " - " + String.valueOf((score2 + s1))) + TextLTR.ltrSymbols(")");
+			} else {
+				return TextLTR.ltrSymbols("(") + ClassLocale.lText("fixture_Agg_tla", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(s2) + " - " + String.valueOf(s1)) + TextLTR.ltrSymbols(")");
+			}
+		} else {
+			return TextLTR.ltrSymbols("(") + ClassLocale.lText("fixture_Agg_tla", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + TextLTR.ltrSymbols(")");
+		}
+
+	}
+
+	/**
+	 * Slots are: 0 home position (or league code in a cup), 1 home name, 2 score, versus or bye, 3
+	 * away name, 4 away position.
+	 */
+	public final String[] getStringArrayForLeague(boolean showPositionChange, boolean useAggregate) {
+		String[] dest;
+
+		dest = StdLang.stringArray(5);
+		String versus = ClassLocale.lText("sla_versus", false, ClassLocale.LLCODE_NONE);
+
+		dest[1] = ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(hometeam));
+
+		TCompetition league = TCompetition.selectById(this.compid);
+
+		if (league != null) {
+
+			if (league.isFriendly()) {
+				showPositionChange = false;
+			}
+
+			TTeamPool pool = league.teampool[this.groupno - 1];
+			if (pool != null) {
+				TTableData td = pool.getItemById(hometeam);
+				if (td != null) {
+
+					if (league.comptype == 1) {
+						TClub club = TClub.selectById(td.teamid, false);
+						TCompetition eComp = null;
+						if (club != null) {
+							eComp = TCompetition.selectById(club.leagueid);
+						}
+
+						if (eComp != null) {
+							dest[0] = TextLTR.ltr(eComp.tla);
+						}
+
+					} else {
+						dest[0] = pool.getStringTeamPosition(td.teamid);
+						TClub club = TClub.selectById(td.teamid, false);
+
+						// show the position change once more than one game has been played,
+						// otherwise just store the current position as the previous one
+						if (showPositionChange == true && td.played > 1 && club != null) {
+							int newPos = pool.getTeamPosition(td.teamid);
+
+							// A larger position number means the team dropped, shown as "-". "+"
+							// means it rose and ">" means no change.
+							if (club.prev_leagueposition < newPos) {
+								dest[0] = "-" + dest[0];
+							} else if (club.prev_leagueposition > newPos) {
+								dest[0] = "+" + dest[0];
+							} else {
+								dest[0] = ">" + dest[0];
+							}
+
+						} else {
+							// When no change is shown, the current position is stored as the
+							// previous one, so the first game after this one compares against it.
+							if (club != null) {
+								club.updatePreviousLeaguePosition(pool.getTeamPosition(td.teamid));
+							}
+						}
+					}
+
+					dest[1] = TextLTR.ltr(td.teamname);
+				} else {
+					dest[1] = Local.emptyString;
+				}
+			}
+		}
+
+		dest[3] = ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(awayteam));
+
+		if (league != null) {
+			dest[4] = league.getStringTeamPosition(awayteam);
+
+			TTeamPool pool = league.teampool[this.groupno - 1];
+			if (pool != null) {
+				TTableData td = pool.getItemById(this.awayteam);
+				if (td != null) {
+
+					if (league.comptype == 1) {
+						TClub club = TClub.selectById(td.teamid, false);
+						TCompetition eComp = null;
+						if (club != null) {
+							eComp = TCompetition.selectById(club.leagueid);
+						}
+
+						if (eComp != null) {
+							dest[4] = TextLTR.ltr(eComp.tla);
+						}
+					} else {
+
+					dest[4] = pool.getStringTeamPosition(td.teamid);
+					TClub club = TClub.selectById(td.teamid, false);
+
+					if (showPositionChange == true && td.played > 1 && club != null) {
+						int newPos = pool.getTeamPosition(td.teamid);
+
+						if (club.prev_leagueposition < newPos) {
+							dest[4] = "-" + dest[4];
+						} else if (club.prev_leagueposition > newPos) {
+							dest[4] = "+" + dest[4];
+						} else {
+							dest[4] = ">" + dest[4];
+						}
+
+					} else {
+						if (club != null) {
+							club.updatePreviousLeaguePosition(pool.getTeamPosition(td.teamid));
+						}
+					}
+
+					}
+
+					dest[3] = TextLTR.ltr(td.teamname);
+				} else {
+					dest[3] = Local.emptyString;
+				}
+			}
+
+		}
+
+		// An empty team name means its table entry was missing, so the fixture is shown as a bye.
+		if (dest[1].compareTo(Local.emptyString) == 0 || dest[3].compareTo(Local.emptyString) == 0) {
+			versus = ClassLocale.lText("fixture_Bye", false, ClassLocale.LLCODE_NONE);
+		} else {
+
+			if (this.result != 0) {
+				versus = this.getStringScore();
+
+				if (useAggregate == true && this.leg == 2) {
+					versus = this.getStringAggregateScore();
+				}
+			}
+		}
+
+		dest[2] = versus;
+
+		return dest;
+	}
+
+	public final String getStringAwayTeam() {
+		String dest = TextLTR.ltr(ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.awayteam)));
+		TCompetition comp = TCompetition.selectById(this.compid);
+		if (comp != null) {
+			TTeamPool pool = comp.teampool[this.groupno - 1];
+			if (pool != null) {
+				TTableData td = pool.getItemById(this.awayteam);
+				if (td != null) {
+					dest = TextLTR.ltr(td.teamname);
+				}
+			}
+		}
+		return dest;
+	}
+
+	public final String getStringCompetition() {
+		TCompetition comp = TCompetition.selectById(this.compid);
+		if (comp != null) {
+			return comp.tla;
+		} else {
+			return "?";
+		}
+	}
+
+	public final String getStringHomeTeam() {
+
+		String dest = TextLTR.ltr(ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.hometeam)));
+
+		TCompetition comp = TCompetition.selectById(this.compid);
+		if (comp != null) {
+			TTeamPool pool = comp.teampool[this.groupno - 1];
+			if (pool != null) {
+				TTableData td = pool.getItemById(this.hometeam);
+				if (td != null) {
+					dest = TextLTR.ltr(td.teamname);
+				}
+			}
+		}
+		return dest;
+	}
+
+	public final String getStringPenaltyScore() {
+
+		return TextLTR.ltrSymbols("(") + ClassLocale.lText("match_Penalties", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(penscore1) + " - " + String.valueOf(penscore2)) + TextLTR.ltrSymbols(")");
+
+	}
+
+	public final String getStringScore() {
+		int s1 = getFirstLegScore(true), s2 = getFirstLegScore(false);
+		String dest = ClassLocale.lText("sla_versus", false, ClassLocale.LLCODE_NONE);
+
+		if (this.result != 0) {
+			dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+
+			if (this.resulttype == 2) {
+				if (this.score1 > this.score2) {
+					dest = ClassLocale.lText("sla_extratime", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+				} else {
+					dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + ClassLocale.lText("sla_extratime", false, ClassLocale.LLCODE_NONE);
+				}
+
+			} else if (this.resulttype == 3) {
+				if (this.penscore1 > this.penscore2) {
+					dest = ClassLocale.lText("sla_penalty", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+				} else {
+					dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + ClassLocale.lText("sla_penalty", false, ClassLocale.LLCODE_NONE);
+				}
+			}
+
+			else if (this.resulttype == 4) {
+				// Away goals count double. The home side's away goals are s2, from the first leg.
+				// For example, with s1 = 1, s2 = 0 and a 2-1 result, home has 2 and away has 3.
+				if ((s2 * 2 + score1) > (s1 + score2 * 2)) {
+					dest = ClassLocale.lText("sla_awaygoals", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+				} else {
+					dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + ClassLocale.lText("sla_awaygoals", false, ClassLocale.LLCODE_NONE);
+				}
+			}
+
+		}
+
+		return dest;
+	}
+
+	public final int getTelevised() {
+		TCompetition comp = TCompetition.selectById(this.compid);
+
+		if (comp == null) {
+			return 0;
+		}
+
+		if (comp.isFriendly()) {
+			return 0;
+		}
+
+		TMyDate date = TMyDate.create(this.sdate, 1, 1);
+
+		if (comp.level == 0) {
+
+			boolean cup = comp.comptype == 1;
+			TClub home = TClub.selectById(this.getHomeTeamId(null), false);
+			TClub away = TClub.selectById(this.getAwayTeamId(null), false);
+			boolean cupFinal = comp.isCupFinal(false);
+
+			if (cup == true) {
+				if (comp.locale == 0) {
+					if (home.strength > 80 || away.strength > 80) {
+						return 2;
+					}
+				} else if (comp.locale == 1) {
+
+					if (cupFinal == true) {
+						return 3;
+					}
+
+					if (home.strength > 80 || away.strength > 80) {
+						return 3;
+					} else {
+						return 2;
+					}
+				} else if (comp.locale == 2) {
+					return 3;
+				}
+				if (cupFinal == true) {
+					return 2;
+				} else {
+					return 1;
+				}
+			} else {
+				if (comp.locale != 0) {
+
+					int r = 2;
+					if (comp.groups > 1) {
+						r = 3;
+					}
+
+					if (home.strength > 80 || away.strength > 80) {
+						r = 3;
+					}
+
+					if (cupFinal == true) {
+						r = 3;
+					}
+
+					return r;
+
+				}
+
+				else if (comp.isTopDivision() == 0) {
+
+					int homeLeagPos = comp.getTeamPosition(home.id);
+
+					// The week number is added to the club id so coverage rotates: a smaller club
+					// here is shown one week in four, and below in the top division one week in
+					// eight.
+					if (homeLeagPos >= 5 && (comp.getTeamPosition(away.id) >= 5 || (home.id + date.getWeek()) % 4 != 0)) {
+						return 0;
+					} else {
+						return 1;
+					}
+				} else if (comp.getTeamPosition(home.id) < 5 && comp.getTeamPosition(away.id) < 5 && home.strength > 85 && away.strength > 85 && (home.id + date.getWeek()) % 4 == 0) {
+					return 3;
+				} else if ((home.id + date.getWeek()) % 8 != 0) {
+					return 0;
+				} else {
+					return 2;
+				}
+
+			}
+
+		} else if (comp.level == 1) {
+			TNation nhome = TNation.selectById(this.getHomeTeamId(null));
+			TNation naway = TNation.selectById(this.getAwayTeamId(null));
+
+			if (comp.isCupFinal(false)) {
+				return 3;
+			}
+
+			if (comp.locale == 2) {
+				return 3;
+			}
+
+			if (nhome.strength > 80 || naway.strength > 80) {
+				return 3;
+			}
+
+			return 2;
+		}
+
+		return 0;
+	}
+
+	public final int getWinningTeamId() {
+
+		int winner = this.getWinningTeamTableId();
+
+		if (winner == this.hometeam) {
+			return this.getHomeTeamId(null);
+		} else if (winner == this.awayteam) {
+			return this.getAwayTeamId(null);
+		} else {
+			return 0;
+		}
+	}
+
+	/**
+	 * Returns pool table ids, not club ids. It returns 0 for a draw in matchtypes 1, 2 and 4, and
+	 * for any other matchtype.
+	 */
+	public final int getWinningTeamTableId() {
+		if (this.matchtype == 1) {
+			if (this.score1 > this.score2) {
+				return this.hometeam;
+			} else if (this.score1 < this.score2) {
+				return this.awayteam;
+			}
+		} else if (this.matchtype == 2) {
+			if (this.score1 > this.score2) {
+				return this.hometeam;
+			} else if (this.score1 < this.score2) {
+				return this.awayteam;
+			}
+		} else if (this.matchtype == 3) {
+			if (this.score1 > this.score2) {
+				return this.hometeam;
+			} else if (this.score1 < this.score2) {
+				return this.awayteam;
+			} else {
+				// Penalties decide a level matchtype 3 tie. Equal penalty scores fall to the away
+				// side.
+				if (this.penscore1 > this.penscore2) {
+					return this.hometeam;
+				} else {
+					return this.awayteam;
+				}
+			}
+		} else if (this.matchtype == 4) {
+			if (this.score1 > this.score2) {
+				return this.hometeam;
+			} else if (this.score1 < this.score2) {
+				return this.awayteam;
+			}
+		} else if (this.matchtype == 5) {
+			// Penalty scores are checked first because they stay 0 unless a shootout took place.
+			// After that come the aggregate, then away goals, and a full tie goes to home. For
+			// example, with a first leg of 1-0 and a second leg of 2-1, the aggregate is 2-2 and
+			// away goals are 2 against 3, so away wins.
+			if (this.penscore1 > this.penscore2) {
+				return this.hometeam;
+			} else if (this.penscore1 < this.penscore2) {
+				return this.awayteam;
+			} else {
+				int s1 = this.getFirstLegScore(true), s2 = this.getFirstLegScore(false);
+
+				if ((s1 + this.score2) > (s2 + this.score1)) {
+					return this.awayteam;
+				} else if ((s1 + this.score2) < (s2 + this.score1)) {
+					return this.hometeam;
+				} else {
+					// away goals count double
+					if ((s1 + this.score2 * 2) > (s2 * 2 + this.score1)) {
+						return this.awayteam;
+					} else if ((s1 + this.score2 * 2) < (s2 * 2 + this.score1)) {
+						return this.hometeam;
+					} else {
+						return this.hometeam;
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * Writes 15 slash-separated core fields and then 20 extra fields ended by '?'. The order must
+	 * match createFromSplitString, loadDataExtra and loadDataExtra2. The text goes into buf and
+	 * the returned string is always empty.
+	 */
+	public final String getWriteData(TextBuilder buf) {
+		buf.append(sdate);
+		buf.appendChar('/');
+		buf.append(matchtype);
+		buf.appendChar('/');
+		buf.append(round);
+		buf.appendChar('/');
+		buf.append(groupno);
+		buf.appendChar('/');
+		buf.append(leg);
+		buf.appendChar('/');
+		buf.append(hometeam);
+		buf.appendChar('/');
+		buf.append(awayteam);
+		buf.appendChar('/');
+		buf.append(result);
+		buf.appendChar('/');
+		buf.append(resulttype);
+		buf.appendChar('/');
+		buf.append(score1);
+		buf.appendChar('/');
+		buf.append(score2);
+		buf.appendChar('/');
+		buf.append(penscore1);
+		buf.appendChar('/');
+		buf.append(penscore2);
+		buf.appendChar('/');
+		buf.append(level);
+		buf.appendChar('/');
+		buf.append(compid);
+		buf.appendChar('/');
+
+		getWriteDataExtra(buf);
+
+		return "";
+	}
+
+	public final int getWriteDataExtra(TextBuilder buf) {
+		buf.append2(scorers1);
+		buf.appendChar('/');
+		buf.append2(scorers2);
+		buf.appendChar('/');
+		buf.append2(assists1);
+		buf.appendChar('/');
+		buf.append2(assists2);
+		buf.appendChar('/');
+		buf.append(motmTeam);
+		buf.appendChar('/');
+		buf.append(motmId);
+		buf.appendChar('/');
+		buf.append(motmVal);
+		buf.appendChar('/');
+		buf.append(yotmTeam);
+		buf.appendChar('/');
+		buf.append(yotmId);
+		buf.appendChar('/');
+		buf.append(yotmVal);
+		buf.appendChar('/');
+		buf.append(formation1);
+		buf.appendChar('/');
+		buf.append(formation2);
+		buf.appendChar('/');
+		buf.append(halfTimeScore1);
+		buf.appendChar('/');
+		buf.append(halfTimeScore2);
+		buf.appendChar('/');
+		buf.append2(yellows1);
+		buf.appendChar('/');
+		buf.append2(yellows2);
+		buf.appendChar('/');
+		buf.append2(reds1);
+		buf.appendChar('/');
+		buf.append2(reds2);
+		buf.appendChar('/');
+		buf.append(attendance);
+		buf.appendChar('/');
+		buf.append(extraDataValid);
+		buf.appendChar('?');
+
+		return 0;
+	}
+
+	public final int goalScored(boolean isHomeTeam, boolean isScorer, int personId, boolean isAssist, int assistId,
+	        int minuteScored) {
+
+		StdLang.print("---------------SCORED!------------");
+
+		if (isHomeTeam == true) {
+			score1++;
+			// A negative minute means the time is unknown. The goal is then left out of the
+			// half-time count and written without a time.
+			if (minuteScored >= 0 && minuteScored <= 45) {
+				halfTimeScore1++;
+			}
+
+			if (isScorer == true) {
+				scorers1 += String.valueOf(personId);
+				if (minuteScored >= 0) {
+					scorers1 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+				}
+				scorers1 += DataFixture.CSCORERS_SEP;
+			}
+
+			if (isAssist == true) {
+				assists1 += String.valueOf(assistId);
+				if (minuteScored >= 0) {
+					assists1 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+				}
+				assists1 += DataFixture.CSCORERS_SEP;
+			}
+
+		} else {
+			score2++;
+
+			if (minuteScored >= 0 && minuteScored <= 45) {
+				halfTimeScore2++;
+			}
+
+			if (isScorer == true) {
+				scorers2 += String.valueOf(personId);
+				if (minuteScored >= 0) {
+					scorers2 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+				}
+				scorers2 += DataFixture.CSCORERS_SEP;
+			}
+
+			if (isAssist == true) {
+				assists2 += String.valueOf(assistId);
+				if (minuteScored >= 0) {
+					assists2 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+				}
+				assists2 += DataFixture.CSCORERS_SEP;
+			}
+
+		}
+		return 0;
+	}
+
+	/**
+	 * Returns true unless both table entries exist, including when the competition or pool is
+	 * missing.
+	 */
+	public final boolean isBye() {
+		TCompetition comp = TCompetition.selectById(this.compid);
+		if (comp != null) {
+			TTeamPool pool = comp.teampool[this.groupno - 1];
+			if (pool != null) {
+				TTableData td1 = pool.getItemById(hometeam);
+				TTableData td2 = pool.getItemById(awayteam);
+				if (td1 != null && td2 != null) {
+					return false;
+				}
+			}
+		}
+		return true;
+	}
+
+	public final boolean isCup(boolean allowFriendlies) {
+		TCompetition comp = TCompetition.selectById(this.compid);
+		return comp.isCup(allowFriendlies);
+	}
+
+	public final boolean isCupFinal(boolean includeKnockOutPlay) {
+		TCompetition comp = TCompetition.selectById(this.compid);
+		return comp.isCupFinal(includeKnockOutPlay);
+	}
+
+	public final boolean isFriendly() {
+
+		TCompetition comp = TCompetition.selectById(this.compid);
+		return comp.isFriendly();
+
+	}
+
+	public final boolean isPlayOffFinal() {
+
+		TCompetition comp = TCompetition.selectById(this.compid);
+		return comp.isPlayOffFinal();
+
+	}
+
+	public final boolean isReplay() {
+		if (this.matchtype == 3 && this.round == 2) {
+			return true;
+		}
+
+		return false;
+	}
+
+	/**
+	 * The -999 default tells apart an older record that stops before attendance. In that case
+	 * extraDataValid becomes 0 and the fields already read are kept.
+	 */
+	public final void loadDataExtra(SplitString data) {
+		// assumes data contains rest as extra data, ignores any superfluous data
+
+		this.scorers1 = data.popString(Local.emptyString);
+		this.scorers2 = data.popString(Local.emptyString);
+		this.assists1 = data.popString(Local.emptyString);
+		this.assists2 = data.popString(Local.emptyString);
+		this.motmTeam = data.popInt(0);
+		this.motmId = data.popInt(0);
+		this.motmVal = data.popInt(0);
+		this.yotmTeam = data.popInt(0);
+		this.yotmId = data.popInt(0);
+		this.yotmVal = data.popInt(0);
+		this.formation1 = data.popInt(0);
+		this.formation2 = data.popInt(0);
+		this.halfTimeScore1 = data.popInt(0);
+		this.halfTimeScore2 = data.popInt(0);
+		this.yellows1 = data.popString(Local.emptyString);
+		this.yellows2 = data.popString(Local.emptyString);
+		this.reds1 = data.popString(Local.emptyString);
+		this.reds2 = data.popString(Local.emptyString);
+
+		this.attendance = data.popInt(-999);
+
+		if (this.attendance == -999) {
+			this.extraDataValid = 0;
+			return;
+		}
+
+		this.extraDataValid = data.popInt(1);
+
+	}
+
+	// reads the extra data from an already split array, starting at index
+	public final void loadDataExtra2(String[] data, int index) {
+		// Each field is taken only while index < count, so a short array leaves the trailing
+		// fields at their current values.
+		int count = StdLang.length(data);
+
+		if (index < count) {
+			scorers1 = data[index];
+			index++;
+		}
+		if (index < count) {
+			scorers2 = data[index];
+			index++;
+		}
+
+		if (index < count) {
+			assists1 = data[index];
+			index++;
+		}
+		if (index < count) {
+			assists2 = data[index];
+			index++;
+		}
+
+		if (index < count) {
+			this.motmTeam = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.motmId = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.motmVal = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+
+		if (index < count) {
+			this.yotmTeam = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.yotmId = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.yotmVal = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+
+		if (index < count) {
+			this.formation1 = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.formation2 = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+
+		if (index < count) {
+			this.halfTimeScore1 = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.halfTimeScore2 = NumberParser.tryStrToInt(data[index]);
+			index++;
+		}
+
+		if (index < count) {
+			yellows1 = data[index];
+			index++;
+		}
+		if (index < count) {
+			yellows2 = data[index];
+			index++;
+		}
+		if (index < count) {
+			this.reds1 = data[index];
+			index++;
+		}
+		if (index < count) {
+			this.reds2 = data[index];
+			index++;
+		}
+
+		String extraDataVal = Local.emptyString;
+
+		if (index < count) {
+			extraDataVal = data[index];
+			this.attendance = NumberParser.tryStrToInt(extraDataVal);
+			index++;
+		}
+
+		// Unlike the other numeric fields, this one goes through Integer.parseInt, so non-numeric
+		// text throws NumberFormatException. With no flag but an attendance present, the flag
+		// defaults to 1.
+		if (index < count) {
+			this.extraDataValid = Integer.parseInt(data[index].trim());
+		} else if (extraDataVal.compareTo(Local.emptyString) == 0) {
+			return;
+		} else {
+			this.extraDataValid = 1;
+		}
+
+		return;
+	}
+
+	/**
+	 * Counts how often each id occurs and adds to any counts already in im. Empty pieces, such as
+	 * from doubled separators, are skipped. Non-numeric pieces throw NumberFormatException.
+	 */
+	public final IntIntMap parse2(IntIntMap im, String src, String splitTxt) {
+		String[] data = StdLang.split(src, splitTxt);
+
+		String r;
+		int id;
+
+		for (int i = 0; i < StdLang.length(data); i++) {
+			r = data[i].trim();
+			if (r.length() > 0) {
+				id = Integer.parseInt(r.trim());
+				if (im.contains2(id) == true) {
+					im.set(id, im.get(id) + 1);
+				} else {
+					im.set(id, 1);
+				}
+			}
+		}
+
+		return im;
+	}
+
+	public final IntIntMap parseAssists(IntIntMap im, int teamId) {
+		String dest = Local.emptyString;
+		// A teamId below 0 counts both sides. A side with a score of 0 is skipped because it has
+		// no entries.
+		if (score1 != 0 && (teamId < 0 || this.getHomeTeamId(null) == teamId)) {
+
+			// The separator is added back because stripTimeIds drops the trailing one. Without it,
+			// the last home id and the first away id would run together.
+			dest += stripTimeIds(this.assists1, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+		}
+
+		if (score2 != 0 && (teamId < 0 || this.getAwayTeamId(null) == teamId)) {
+			dest += stripTimeIds(this.assists2, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+		}
+
+		if (dest.compareTo(Local.emptyString) == 0) {
+			return im;
+		} else {
+			return parse2(im, dest, DataFixture.CSCORERS_SEP);
+		}
+	}
+
+	public final IntIntMap parseScorers(IntIntMap im, int teamId) {
+		String dest = Local.emptyString;
+		if (score1 != 0 && (teamId < 0 || this.getHomeTeamId(null) == teamId)) {
+			dest += stripTimeIds(this.scorers1, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+		}
+
+		if (score2 != 0 && (teamId < 0 || this.getAwayTeamId(null) == teamId)) {
+			dest += stripTimeIds(this.scorers2, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+		}
+
+		if (dest.compareTo(Local.emptyString) == 0) {
+			return im;
+		} else {
+			return parse2(im, dest, DataFixture.CSCORERS_SEP);
+		}
+	}
+
+	// returns 1 if a replay fixture was created, else 0
+	public final int playFixture() {
+		TTableData tdhome, tdaway;
+		int replayCreated = 0;
+		this.result = 1;
+		// Every fixture played here is stored with extra data, so the writer and both loaders see
+		// a full record afterwards.
+		this.extraDataValid = 1; // fixtures being played here will ALL have extra data set
+
+		TCompetition comp = TCompetition.selectById(this.compid);
+
+		TTeamPool tp = comp.teampool[this.groupno - 1];
+
+		if (tp == null) {
+			comp.lfixturelist.remove(this);
+		}
+
+		tdhome = tp.getItemById(this.hometeam);
+		tdaway = tp.getItemById(this.awayteam);
+
+		TClub companyTeam = null, playerTeam = null;
+		boolean reloadScoreInd = false;
+		boolean scoresValid = true;
+
+		if (this.score1 >= 0 && this.score2 >= 0) {
+			scoresValid = true;
+		} else {
+			scoresValid = false;
+		}
+
+		// A missing table entry means a bye. The present side is given a 1-0 walkover and no
+		// scores are generated. If both entries are missing the result ends as 1-0, because the
+		// away check runs second.
+		if (tdhome == null) {
+			tdhome = new TTableData().init();
+			this.score1 = 0;
+			this.score2 = 1;
+			reloadScoreInd = true;
+		} else {
+			companyTeam = TClub.selectById(tdhome.teamid, false);
+		}
+
+		if (tdaway == null) {
+			tdaway = new TTableData().init();
+			this.score1 = 1;
+			this.score2 = 0;
+			reloadScoreInd = true;
+		} else {
+			playerTeam = TClub.selectById(tdaway.teamid, false);
+		}
+
+		// Scores are only generated when the stored scores are negative, which marks them as
+		// unset. Scores set beforehand, such as from a played match, are kept.
+		if (reloadScoreInd == false) {
+			if (scoresValid == false) {
+				int g1 = (int) TFixture.getRandomGoal();
+				int g2 = (int) TFixture.getRandomGoal();
+
+				// When the strengths are within 20 of each other, the goal margin is capped at 4.
+				// For example, a draw of 7 and 1 becomes 5 and 1.
+				if (MathUtils.abs(tdhome.teamstrength - tdaway.teamstrength) < 20) {
+					if (g1 > g2 + 4) {
+						g1 = g2 + 4;
+					}
+					if (g2 > g1 + 4) {
+						g2 = g1 + 4;
+					}
+				}
+
+				boolean dodgyResult = false;
+
+				// An upset happens when rnd3(6) gives 1 or less. It is cancelled for margins above
+				// 2, so a weaker side never wins by 3 or more through an upset.
+				if (RandomUtil.rnd3(6f) > 1) {
+					dodgyResult = false;
+				} else {
+					dodgyResult = true;
+				}
+
+				if (MathUtils.abs(g1 - g2) > 2) {
+					dodgyResult = false;
+				}
+
+				// Without an upset the stronger side (home on equal strength) gets the larger
+				// count, and with one it gets the smaller. Equal counts give a draw either way.
+				if (tdhome.teamstrength >= tdaway.teamstrength) {
+					if (g1 > g2 && dodgyResult == false) {
+						this.score1 = g1;
+						this.score2 = g2;
+					} else if (g2 > g1 && dodgyResult == true) {
+						this.score1 = g1;
+						this.score2 = g2;
+					} else {
+						this.score1 = g2;
+						this.score2 = g1;
+					}
+				} else {
+					if (g1 < g2 && dodgyResult == false) {
+						this.score1 = g1;
+						this.score2 = g2;
+					} else if (g2 < g1 && dodgyResult == true) {
+						this.score2 = g2;
+						this.score1 = g1;
+					} else {
+						this.score1 = g2;
+						this.score2 = g1;
+					}
+				}
+
+				// debug key: the player's club wins
+				if (Input.keyDown(83) != 0x0) {
+					if (tdhome.teamid == GameState.player.myclub.id) {
+						this.score1 = this.score2 + 1;
+					} else if (tdaway.teamid == GameState.player.myclub.id) {
+						this.score2 = this.score1 + 1;
+					}
+				}
+
+			}
+
+			if (companyTeam != null && playerTeam != null) {
+				refreshTeamData(companyTeam, playerTeam);
+			}
+
+		}
+
+		if (matchtype == 0 || matchtype == 1) {
+			this.resulttype = 1;
+		} else if (matchtype == 2) {
+			this.resulttype = 1;
+			// A drawn matchtype 2 fixture creates a replay, and the method returns 1 so the caller
+			// knows a fixture was added.
+			if (this.score1 == this.score2) {
+				this.createReplayFixture();
+				replayCreated = 1;
+			}
+		} else if (matchtype == 3) {
+			resulttype = 1;
+			if (this.score1 == this.score2) {
+				// A level cup tie goes to extra time, adding RandomUtil.rnd2(0, 2) goals to each
+				// side. It goes to penalties only if the sides are still level.
+				this.score1 += RandomUtil.rnd2(0, 2f);
+				this.score2 += RandomUtil.rnd2(0, 2f);
+				resulttype = 2;
+			}
+			if (this.score1 == this.score2) {
+				this.penscore1 = (int) RandomUtil.rnd2(2f, 7f);
+				this.penscore2 = (int) RandomUtil.rnd2(2f, 7f);
+				this.resulttype = 3;
+
+				// break a tie in the penalty scores
+				if (this.penscore1 == this.penscore2) {
+					float r = RandomUtil.rnd3(2f);
+					if (r == 1.0f) {
+						this.penscore1++;
+					} else if (r == 2.0f) {
+						this.penscore2++;
+					}
+				}
+
+			}
+		} else if (matchtype == 4) {
+			this.resulttype = 1;
+		} else if (matchtype == 5) {
+			this.resulttype = 5;
+			int s1 = this.getFirstLegScore(true), s2 = this.getFirstLegScore(false);
+			// Two-legged tie: the aggregate is score1 + s2 against score2 + s1. If it is level,
+			// away goals decide (resulttype 4) before extra time and penalties are tried.
+			if ((this.score1 + s2) == (s1 + this.score2)) {
+				if ((s2 * 2 + this.score1) != (s1 + this.score2 * 2)) {// away goals rule
+					this.resulttype = 4;
+				} else {
+					// extra time
+					this.score1 += RandomUtil.rnd2(0, 2);
+					this.score2 += RandomUtil.rnd2(0, 2);
+					this.resulttype = 2;
+
+					// penalties next
+					if ((s2 + this.score1) == (s1 + this.score2)) {
+						this.penscore1 = (int) RandomUtil.rnd2(2, 7);
+						this.penscore2 = (int) RandomUtil.rnd2(2, 7);
+						this.resulttype = 3;
+
+						// break a tie in the penalty scores
+						if (this.penscore1 == this.penscore2) {
+							float r = RandomUtil.rnd3(2);
+							if (r == 1.0f) {
+								this.penscore1++;
+
+							} else if (r == 2.0f) {
+								this.penscore2++;
+							}
+						}
+					}
+				}
+
+			}
+		}
+
+		// The table is updated only after the final score, extra time and penalties are all
+		// settled, because updatePoints reads them.
+		this.updatePoints(tdhome, tdaway);
+
+		updateClubLeagueForm2(companyTeam, playerTeam);
+
+		return replayCreated;
+
+	}
+
+	/**
+	 * Keep this order. Squads are generated before formations are read from the cached formation,
+	 * and teams are picked before goals, man of the match and attendance are generated.
+	 */
+	public final void refreshTeamData(TClub companyTeam, TClub playerTeam) {
+
+		companyTeam.generateSquad(false, false);
+		playerTeam.generateSquad(false, false);
+
+		this.generateFormations(companyTeam, playerTeam);
+		companyTeam.getCachedFormation(false).pickTeam(companyTeam.list_squad);
+		playerTeam.getCachedFormation(false).pickTeam(playerTeam.list_squad);
+
+		this.generateGoals(companyTeam, playerTeam);
+		this.generateManOfTheMatch();
+		this.generateAttendance();
+
+	}
+
+	/**
+	 * Only the senior award raises the player's motm counters.
+	 */
+	public final void setManOfTheMatch(Person_Player pp, boolean young) {
+		if (young == true) {
+			this.yotmId = pp.id;
+			this.yotmVal = pp.getStarRating2(false, false, false, -1, -1);
+			this.yotmTeam = pp.clubid;
+		} else {
+			this.motmId = pp.id;
+			this.motmVal = pp.getStarRating2(false, false, false, -1, -1);
+			this.motmTeam = pp.clubid;
+			pp.motm++;
+			pp.careermotm++;
+		}
+		return;
+	}
+
+	/**
+	 * The table changes assume the old result was a win already counted by updatePoints. The old
+	 * winner loses a win and 3 points, and the old loser gains them.
+	 */
+	public final void swapScores() {
+		TClub homeClub = TClub.selectById(this.getHomeTeamId(null), false);
+		TClub awayClub = TClub.selectById(this.getAwayTeamId(null), false);
+
+		if (homeClub == null || awayClub == null) {
+			return;
+		}
+
+		TCompetition comp = TCompetition.selectById(this.compid);
+
+		int s1 = this.score1, s2 = this.score2;
+
+		TTeamPool tp = comp.teampool[this.groupno - 1];
+		TTableData loser = null, winner = null;
+		if (this.score1 > this.score2) {
+			this.score1 = s2;
+			this.score2 = s1;
+			winner = tp.getItemById(this.awayteam);
+			loser = tp.getItemById(this.hometeam);
+		} else {
+			this.score2 = s1;
+			this.score1 = s2;
+			winner = tp.getItemById(this.hometeam);
+			loser = tp.getItemById(this.awayteam);
+		}
+
+		TTableData loser2 = tp.getItemById(this.hometeam);
+		TTableData winner2 = tp.getItemById(this.awayteam);
+
+		loser.won--;
+		loser.lost++;
+		loser.points = loser.points - 3;
+
+		winner.won++;
+		winner.lost--;
+		winner.points += 3;
+
+		// Goals are redone on the home row (loser2) and away row (winner2) whichever side won. For
+		// example, 2-1 becoming 1-2 gives home goalsf -2 + 1.
+		loser2.goalsf -= s1;
+		loser2.goalsa -= s2;
+		loser2.goalsf += this.score1;
+		loser2.goalsa += this.score2;
+
+		winner2.goalsf -= s2;
+		winner2.goalsa -= s1;
+		winner2.goalsf += this.score2;
+		winner2.goalsa += this.score1;
+	}
+
+	public final void updateClubLeagueForm2(TClub home, TClub away) {
+		TCompetition comp = TCompetition.selectById(this.compid);
+
+		// Form is only updated in non-cup competitions with locale 0, and only for a club whose
+		// actual league is this competition.
+		if (comp.comptype == 1) {
+			return;
+		}
+
+		if (comp.locale != 0) {
+			return;
+		}
+
+		if (home != null && home.getActualLeague(false).id == this.compid) {
+			home.updateFormForFixture2(this);
+		}
+
+		if (away != null && away.getActualLeague(false).id == this.compid) {
+			away.updateFormForFixture2(this);
+		}
+
+		return;
+	}
+
+	public final int updatePoints(TTableData tdhome, TTableData tdaway) {
+		if (tdhome == null || tdaway == null) {
+			TCompetition comp = TCompetition.selectById(this.compid);
+			TTeamPool tp = comp.teampool[this.groupno - 1];
+			tdhome = tp.getItemById(this.hometeam);
+			tdaway = tp.getItemById(this.awayteam);
+		}
+
+		// played is raised even when the other side's entry is missing, and the method then
+		// returns without goals or points.
+		if (tdhome != null) {
+			tdhome.played++;
+			if (tdaway == null) {
+				return 0;
+			} else {
+				tdhome.goalsf += score1;
+				tdhome.goalsa += score2;
+
+				// The side with more penalties is counted as the winner even though the match
+				// score is level. A win gives 3 points and a draw gives 1.
+				if (this.score1 > this.score2 || this.penscore1 > this.penscore2) {
+					tdhome.won++;
+					tdhome.points = tdhome.points + 3;
+				} else if (this.score1 == this.score2) {
+					tdhome.drawn++;
+					tdhome.points = tdhome.points + 1;
+				} else {
+					tdhome.lost++;
+				}
+			}
+		}
+
+		if (tdaway != null) {
+			tdaway.played++;
+			if (tdhome == null) {
+				return 0;
+			} else {
+				tdaway.goalsf += score2;
+				tdaway.goalsa += score1;
+				if (this.score1 < this.score2 || this.penscore1 < this.penscore2) {
+					tdaway.won++;
+					tdaway.points = tdaway.points + 3;
+				} else if (this.score1 == this.score2) {
+					tdaway.drawn++;
+					tdaway.points = tdaway.points + 1;
+				} else {
+					tdaway.lost++;
+				}
+			}
+		}
+
+		return 0;
+	}
+
+}

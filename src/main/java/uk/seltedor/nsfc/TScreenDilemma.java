@@ -1,0 +1,188 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Screen offering a choice between two dilemmas.
+ */
+class TScreenDilemma {
+    static String ID;
+
+    static TScreen screen;
+
+    static String btnOption;
+
+    static String btnHyperlinkPlayer;
+
+    static String btnHyperlinkStaff;
+
+    static String btnContinue;
+
+    static DilemmaData[] dilemmas;
+
+    /**
+     * optionNum indexes dilemmas directly, so it must be 0 or 1. The cash reward is shown only
+     * when the choice generated a positive amount, and Continue stays disabled until an option is
+     * picked.
+     */
+    public static void onButtonOption(int optionNum) {
+        int optionIdx = optionNum;
+        DilemmaData dilemma = dilemmas[optionIdx];
+        dilemma.activateEffects();
+        if (dilemma.generatedBux > 0) {
+            UIScreenDilemma.setCashReward(dilemma.generatedBux);
+        }
+        UIScreenDilemma.setCircularBarProgress(optionIdx, dilemma.getBarProgress(), false);
+        UIScreenDilemma.setContinueEnabled(true);
+        GameState.player.tweaks.updateClubTweaks(true);
+    }
+
+    public static void onButtonHyperlinkPlayer(int playerId) {
+        int playerId1 = playerId;
+        TScreenProfilePlayer.setUpScreen(GameState.player.getPlayerById(playerId1, false), null, ID, null, Empty.emptyString, true);
+        UIScreenProfilePlayer.setActionsTabEnabled(0);
+    }
+
+    public static void onButtonHyperlinkStaff(int staffId) {
+        int staffId1 = staffId;
+        TScreenProfileStaff.setUpScreen(GameState.player.getStaffById(staffId1), null, ID, true);
+        UIScreenProfileStaff.setActionsTabEnabled(0);
+    }
+
+    public static void onButtonContinue() {
+        // The chosen dilemma comes from the UI selection, not from the last onButtonOption call.
+        DilemmaData dilemma = dilemmas[UIScreenDilemma.getSelected()];
+        int numCards = dilemma.generatedCards.length2();
+        if (numCards > 0) {
+            AnalyticsHelper.getInstance().sendCardsReceived("Dilemma", numCards);
+            // Plural title only for two or more cards.
+            String titleKey = numCards > 1 ? "dilemmaRewards" : "dilemmaReward";
+            TScreenNewCard.showCards(dilemma.generatedCards.toArray(), ClassLocale.LText(titleKey, false, ClassLocale.LLCODE_NONE), Empty.emptyString, null, 0);
+        }
+        String dilemmaType = dilemma.type;
+        // Both branches load the home screen first. For player-targeted types the player profile
+        // then opens over it and returns to "home".
+        if (((dilemmaType.compareTo(DilemmaData.CTYPE_SPORTSPSY_PLAYER) == 0) || (dilemmaType.compareTo(DilemmaData.CTYPE_GURU_PLAYER) == 0))) {
+            TScreenHome.setUpScreen(new TransitionCoreLoopHomeIn().init(-1), false, false);
+            PersonPlayer player = StdLang.as(PersonPlayer.class, dilemma.person);
+            if (player != null) {
+                TScreenProfilePlayer.setUpScreen(player, null, "home", null, Empty.emptyString, true);
+            }
+        } else {
+            TScreenHome.setUpScreen(new TransitionCoreLoopHomeIn().init(-1), false, false);
+        }
+    }
+
+    /**
+     * path carries the option index or the person id as text. Every gadget returns 0.
+     */
+    public static int hitGadget(String gadget, String path) {
+        if (gadget.compareTo(btnOption) == 0) {
+            onButtonOption(NumberParser.tryStrToInt(path));
+        } else if (gadget.compareTo(btnHyperlinkPlayer) == 0) {
+            onButtonHyperlinkPlayer(NumberParser.tryStrToInt(path));
+        } else if (gadget.compareTo(btnHyperlinkStaff) == 0) {
+            onButtonHyperlinkStaff(NumberParser.tryStrToInt(path));
+        } else if (gadget.compareTo(btnContinue) == 0) {
+            onButtonContinue();
+        }
+        return 0;
+    }
+
+    public static void createScreen() {
+        screen = TScreen.createScreen(ID, Empty.emptyString);
+    }
+
+    /**
+     * Must be called in index order, because conflict checks only look at
+     * dilemmas[0..optionIdx-1]. An invalid result restarts from the passed type, so only a random
+     * type and the variation are re-rolled.
+     */
+    public static void createDilemma(int optionIdx, String type) {
+        retry:
+        while (true) {
+            DilemmaData dilemma = null;
+            // A fresh dilemma is never null, so this runs once per retry. Invalid dilemmas go back
+            // through retry.
+            while (dilemma == null) {
+                dilemma = new DilemmaData().init();
+                dilemma.type = type;
+                int numTypes = StdLang.length(DilemmaData.allTypes);
+                // Pick random types until one doesn't conflict with the dilemmas already created
+                while ((dilemma.type.compareTo(Empty.emptyString) == 0)) {
+                    dilemma.type = DilemmaData.allTypes[Various.myRand2(0, numTypes - 1)];
+                    for (int i = 0; i < optionIdx; i++) {
+                        if (dilemmas[i].checkConflict(dilemma.type)) {
+                            dilemma.type = Empty.emptyString;
+                            break;
+                        }
+                    }
+                }
+                // Count the localised variations; a missing key comes back starting with "@"
+                int numVariations = 1;
+                // Keys must be numbered from 1 without gaps. With keys 1..3 the loop stops at 4
+                // and the decrement leaves 3.
+                while (!ClassLocale.LText(("DILEMMA_" + dilemma.type) + String.valueOf(numVariations), false, ClassLocale.LLCODE_NONE).startsWith("@")) {
+                    numVariations++;
+                }
+                numVariations--;
+                String data = ClassLocale.LText(("DILEMMA_" + dilemma.type) + String.valueOf(Various.myRand2(1, numVariations)), false, ClassLocale.LLCODE_NONE);
+                int l = data.length();
+                int p = data.lastIndexOf(";");
+                String optionData = "";
+                int optionValue = 0;
+                // Without ';' p stays -1, so the whole text is the description and the effect loop
+                // is skipped.
+                if (p >= 0) {
+                    dilemma.setTitleAndDescription(StdLang.slice(data, 0, p));
+                    p++;
+                } else {
+                    dilemma.setTitleAndDescription(data);
+                }
+                // Effects follow the last ';' as <name> with '+'/'-' adjusting the amount
+                while (((p >= 0) && (p < l))) {
+                    String ch = String.valueOf((char) data.charAt(p));
+                    if (ch.compareTo("<") == 0) {
+                        optionData = Empty.emptyString;
+                        optionValue = 0;
+                    } else if (ch.compareTo(">") == 0) {
+                        DilemmaEffectBase effect = DilemmaEffectBase.createEffect(optionData);
+                        if (effect != null) {
+                            effect.amount = optionValue;
+                            dilemma.effects.push(effect);
+                        }
+                    } else if (ch.compareTo("+") == 0) {
+                        optionValue++;
+                    } else if (ch.compareTo("-") == 0) {
+                        optionValue--;
+                    } else {
+                        optionData = optionData + ch;
+                    }
+                    p++;
+                }
+                if (!dilemma.isValid()) {
+                    continue retry;
+                }
+            }
+            dilemmas[optionIdx] = dilemma;
+            UIScreenDilemma.setCircularBarProgress(optionIdx, dilemma.getBarProgress(), true);
+            return;
+        }
+    }
+
+    public static void setUpScreen(TransitionBase transition, String[] dilemmaTypes) {
+        if (screen == null) {
+            createScreen();
+        }
+        TScreen.setActive(ID, Empty.emptyString, false, 0, transition);
+        // dilemmaTypes needs at least two entries. An empty entry asks for a random
+        // non-conflicting type.
+        int selectable = 2;
+        dilemmas = new DilemmaData[selectable];
+        // Each dilemma is set up right after creation so the next one can check conflicts against
+        // it.
+        for (int i = 0; i < selectable; i++) {
+            createDilemma(i, dilemmaTypes[i]);
+            UIScreenDilemma.setUpDilemma(dilemmas[i], i);
+        }
+    }
+
+}

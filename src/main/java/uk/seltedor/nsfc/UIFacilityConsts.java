@@ -1,0 +1,7 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Empty class with no members.
+ */
+class UIFacilityConsts{
+}

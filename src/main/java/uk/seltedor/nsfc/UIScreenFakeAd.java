@@ -1,0 +1,56 @@
+package uk.seltedor.nsfc;
+
+class UIScreenFakeAd extends GScreen
+{
+  static GGadget advertImage;
+  static UIScreenFakeAd instPool;
+  
+  public UIScreenFakeAd init()
+  {
+    super.init();
+    
+    return this;
+  }
+  
+  public static UIScreenFakeAd createInstPool()
+  {
+    return (UIScreenFakeAd)new UIScreenFakeAd().init();
+  }
+  
+  @Override
+  public final Instantiatable instPool()
+  {
+    return instPool;
+  }
+  
+  @Override
+  public final Instantiatable instFact()
+  {
+    return (UIScreenFakeAd)new UIScreenFakeAd().init();
+  }
+  
+  @Override
+  public final int onActive()
+  {
+    super.onActive();
+    
+    // advertImage is valid from here until shelve. setImage relies on it and sets the image of
+    // element 0.
+    advertImage = GGadget.createDurable(this, "Image", 0, 0);
+    return 0;
+  }
+  
+  @Override
+  public final int shelve()
+  {
+    super.shelve();
+    
+    advertImage = null;
+    return 0;
+  }
+  
+  public static void setImage(String file)
+  {
+    advertImage.setElementImage(0, file);
+  }
+}

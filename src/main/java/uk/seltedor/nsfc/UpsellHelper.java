@@ -1,0 +1,133 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Lazily created singleton reading per-type tweaks under "Upsell"; type "X" reads keys such as
+ * "XTitle" and "XProduct".
+ */
+class UpsellHelper
+{
+	static UpsellHelper m_inst;
+
+	public static UpsellHelper m_Get()
+	{
+		if (m_inst == null) {
+			m_inst = new UpsellHelper().m_UpsellHelper_new();
+		}
+		return m_inst;
+	}
+
+	public static boolean m_IsUpsellEnabled()
+	{
+		// Enabled only when the global tweak is exactly 1.
+		return Generated.g_tUpsellGlobal_Enabled.m_value == 1.0f;
+	}
+
+	public final UpsellHelper m_UpsellHelper_new()
+	{
+		return this;
+	}
+	
+	public final String p_GetButtonText(String type)
+	{
+		if (!m_IsUpsellEnabled()) {
+			return Empty.g_emptyString;
+		}
+		String value = TweakValueString.m_TryGetValue("Upsell", type + "ButtonText", Empty.g_emptyString);
+		if (value.compareTo(Empty.g_emptyString) != 0) {
+			return value;
+		}
+		// Unlike the other text getters, there is no product fallback.
+		return Empty.g_emptyString;
+	}
+
+	public final String p_GetDescription(String type)
+	{
+		if (!m_IsUpsellEnabled()) {
+			return Empty.g_emptyString;
+		}
+		String value = TweakValueString.m_TryGetValue("Upsell", type + "Description", Empty.g_emptyString);
+		if (value.compareTo(Empty.g_emptyString) != 0) {
+			return value;
+		}
+		Product product = p_GetProduct(type);
+		if (product != null) {
+			return product.p_GetDescription2();
+		}
+		return Empty.g_emptyString;
+	}
+
+	public final String p_GetImage(String type)
+	{
+		if (!m_IsUpsellEnabled()) {
+			return "Blank";
+		}
+		String value = TweakValueString.m_TryGetValue("Upsell", type + "Image", Empty.g_emptyString);
+		if (value.compareTo(Empty.g_emptyString) != 0) {
+			return value;
+		}
+		Product product = p_GetProduct(type);
+		// A missing product and an empty icon key both give "Blank".
+		if (product == null || product.p_GetIconImgKey().compareTo(Empty.g_emptyString) == 0) {
+			return "Blank";
+		}
+		return product.p_GetIconImgKey();
+	}
+
+	public final Product p_GetProduct(String type) {
+		// An empty product name means no product, and the store is not queried.
+		String value = TweakValueString.m_TryGetValue("Upsell", type + "Product", Empty.g_emptyString);
+		if (value.compareTo(Empty.g_emptyString) != 0) {
+			return Store.m_Inst2().p_GetProduct(value);
+		}
+		return null;
+	}
+
+	public final int p_GetTab(String type)
+	{
+		// Missing tweak gives -1; the cast truncates, so 2.7 becomes tab 2.
+		return (int)TweakValueFloat.m_TryGetValue("Upsell", type + "StoreTab", -1.0f);
+	}
+
+	public final String p_GetTitle(String type)
+	{
+		if (!m_IsUpsellEnabled()) {
+			return Empty.g_emptyString;
+		}
+		String value = TweakValueString.m_TryGetValue("Upsell", type + "Title", Empty.g_emptyString);
+		if (value.compareTo(Empty.g_emptyString) != 0) {
+			return value;
+		}
+		Product product = p_GetProduct(type);
+		if (product != null) {
+			return product.p_GetTitle2();
+		}
+		return Empty.g_emptyString;
+	}
+	
+	public final boolean p_IsUpsellActive(String type)
+	{
+		if (!m_IsUpsellEnabled()) {
+			return false;
+		}
+		Product product = p_GetProduct(type);
+		// A showable product wins; otherwise a positive store tab still counts as active.
+		if (product != null && TScreenStore.m_CanShowProduct(product)) {
+			return true;
+		}
+		return p_GetTab(type) > 0;
+	}
+
+	public final boolean p_OpenUpsell(String type)
+	{
+		if (!m_IsUpsellEnabled()) {
+			return false;
+		}
+		Product product = p_GetProduct(type);
+		// Try the product first; if it cannot be set up, fall back to the tab.
+		if (product != null && TScreenStore.m_SetUpForProduct(product)) {
+			return true;
+		}
+		int tab = p_GetTab(type);
+		return tab > 0 && TScreenStore.m_SetUpForTab(tab);
+	}
+}

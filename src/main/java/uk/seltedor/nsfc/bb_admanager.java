@@ -1,0 +1,7 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+class bb_admanager {
+}

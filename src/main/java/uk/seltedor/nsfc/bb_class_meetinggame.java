@@ -1,0 +1,8 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+class bb_class_meetinggame {
+	
+}

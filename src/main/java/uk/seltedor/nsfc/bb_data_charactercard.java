@@ -1,0 +1,4 @@
+package uk.seltedor.nsfc;
+
+class bb_data_charactercard {
+}

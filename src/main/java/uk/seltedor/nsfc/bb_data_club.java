@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Club Data
+
+class bb_data_club{
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+class bb_data_collider{
+}

@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Competition definition
+
+class bb_data_competition{
+}

@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//continent 
+
+class bb_data_continent{
+}

@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Facilities
+
+class bb_data_facilities{
+}

@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Man Of The Match
+
+class bb_data_manofthematch{
+}

@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//nation 
+
+class bb_data_nation{
+}

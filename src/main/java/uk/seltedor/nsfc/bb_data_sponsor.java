@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Sponsor
+
+class bb_data_sponsor{
+}

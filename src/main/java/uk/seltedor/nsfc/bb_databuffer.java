@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Data Buffer
+
+class bb_databuffer{
+}

@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Data Stream
+
+class bb_datastream{
+}

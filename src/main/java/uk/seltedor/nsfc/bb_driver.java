@@ -1,0 +1,6 @@
+package uk.seltedor.nsfc;
+
+//Driver
+
+class bb_driver{
+}

@@ -1,0 +1,4 @@
+package uk.seltedor.nsfc;
+
+class bb_ex_either {
+}

@@ -1,0 +1,19 @@
+package uk.seltedor.nsfc;
+
+class bb_filepath {
+  /**
+   * Forward slash wins, so "a/b\\c.png" gives "b\\c.png".
+   */
+  public static String g_StripDir(String path) {
+    int index = path.lastIndexOf("/");
+    if (index == -1) {
+      index = path.lastIndexOf("\\");
+    }
+    if (index != -1) {
+      int nameStart = index + 1;
+      String name = bb_std_lang.slice(path, nameStart);
+      return name;
+    }
+    return path;
+  }
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no members; only the type name exists in this package.
+ */
+class bb_footballeranimcontroller {
+}

@@ -1,0 +1,10 @@
+package uk.seltedor.nsfc;
+
+class bb_json{
+	/**
+	 * Always throws, so it never returns normally.
+	 */
+	static public void g_ThrowError(){
+		throw new c_JsonError().m_JsonError_new();
+	}
+}

@@ -1,0 +1,11 @@
+package uk.seltedor.nsfc;
+
+class bb_leaderboards {
+    /**
+     * Always returns a new c_LBFUnavailable; no other leaderboard flow is built here.
+     */
+    public static c_Flow g_EnterFlow_LBInit() {
+        c_LBFUnavailable unavailableFlow = new c_LBFUnavailable().m_LBFUnavailable_new();
+        return unavailableFlow;
+    }
+}

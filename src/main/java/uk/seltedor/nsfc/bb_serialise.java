@@ -1,0 +1,8 @@
+package uk.seltedor.nsfc;
+
+class bb_serialise {
+    /**
+     * g_serial_root is null until something assigns it, so readers must check it first.
+     */
+    static c_Serialise g_serial_root;
+}

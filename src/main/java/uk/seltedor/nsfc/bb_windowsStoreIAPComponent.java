@@ -1,0 +1,7 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Has no fields or methods, so it carries no state or behaviour.
+ */
+class bb_windowsStoreIAPComponent{
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no fields or methods.
+ */
+class c_BBGameEvent
+{
+}

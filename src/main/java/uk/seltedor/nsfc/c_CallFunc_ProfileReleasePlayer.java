@@ -1,0 +1,32 @@
+package uk.seltedor.nsfc;
+
+class c_CallFunc_ProfileReleasePlayer extends c_CallFunc_Base {
+
+    public c_CallFunc_ProfileReleasePlayer()
+    {
+        super();
+    }
+
+    public final c_CallFunc_ProfileReleasePlayer m_CallFunc_ProfileReleasePlayer_new(c_Person_Player plyr)
+    {
+        super.m_CallFunc_Base_new();
+        m_plyr = plyr;
+        return this;
+    }
+    public final c_CallFunc_ProfileReleasePlayer m_CallFunc_ProfileReleasePlayer_new2()
+    {
+        super.m_CallFunc_Base_new();
+        return this;
+    }
+    
+    @Override
+    public final void p_OnAccept()
+    {
+        // The release runs before the profile closes. new2 leaves m_plyr null.
+        bb_.g_player.p_ReleasePlayer(m_plyr, true);
+        // The first argument 1 is passed unchanged to OnButtonClose.
+        c_TScreen_ProfilePlayer.m_OnButtonClose(1, false); //emulate player closing his profile screen for him
+    }
+
+    c_Person_Player m_plyr = null;
+};

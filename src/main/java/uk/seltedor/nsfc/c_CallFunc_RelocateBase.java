@@ -1,0 +1,26 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Holds cancel and okay button colours and texts for the relocation dialogs. All four stay empty
+ * if new2 is used.
+ */
+abstract class c_CallFunc_RelocateBase extends c_CallFunc_Base {
+
+    public final c_CallFunc_RelocateBase m_CallFunc_RelocateBase_new(String cancelColour, String cancelText, String okColour, String okText)
+    {
+        super.m_CallFunc_Base_new();
+        this.m_cancelColour = cancelColour;
+        this.m_cancelText = cancelText;
+        this.m_okayColour = okColour;
+        this.m_okayText = okText;
+        return this;
+    }
+    public final c_CallFunc_RelocateBase m_CallFunc_RelocateBase_new2()
+    {
+        super.m_CallFunc_Base_new();
+        return this;
+    }
+
+    String m_cancelColour = "", m_cancelText = "";
+    String m_okayColour = "", m_okayText = "";
+};

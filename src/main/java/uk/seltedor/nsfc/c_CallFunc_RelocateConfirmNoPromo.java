@@ -1,0 +1,28 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Extends c_CallFunc_Base directly, so it carries no button colours or texts.
+ */
+class c_CallFunc_RelocateConfirmNoPromo extends c_CallFunc_Base {
+
+    public c_CallFunc_RelocateConfirmNoPromo()
+    {
+        super();
+    }
+    public final c_CallFunc_RelocateConfirmNoPromo m_CallFunc_RelocateConfirmNoPromo_new()
+    {
+        super.m_CallFunc_Base_new();
+        return this;
+    }
+    @Override
+    public final void p_OnAccept()
+    {
+        // Accepting continues the relocation screen without a move.
+        c_TScreen_EndSeason_Relocate.m_OnContinue();
+    }
+    @Override
+    public final void p_OnCancel()
+    {
+        
+    }
+};

@@ -1,0 +1,21 @@
+package uk.seltedor.nsfc;
+
+class c_CallFunc_RemoveAdsUpsell extends c_CallFunc_Base {
+
+    public c_CallFunc_RemoveAdsUpsell()
+    {
+        super();
+    }
+    public final c_CallFunc_RemoveAdsUpsell m_CallFunc_RemoveAdsUpsell_new()
+    {
+        super.m_CallFunc_Base_new();
+        return this;
+    }
+    
+    @Override
+    public final void p_OnAccept()
+    {
+        // Starts the purchase under the fixed id "RemoveAds". Cancel keeps the base behaviour.
+        c_Store.m_Inst2().p_BeginPurchase("RemoveAds");
+    }
+};

@@ -1,0 +1,43 @@
+package uk.seltedor.nsfc;
+
+class c_CallFunc_ReplayDelete extends c_CallFunc_Base {
+
+    public c_CallFunc_ReplayDelete()
+    {
+        super();
+    }
+    /**
+     * index is passed unchanged to the screen's own DeleteReplay.
+     */
+    public final c_CallFunc_ReplayDelete m_CallFunc_ReplayDelete_new(int index, String scrn)
+    {
+        super.m_CallFunc_Base_new();
+        this.m_index = index;
+        this.m_screen = scrn;
+        return this;
+    }
+    public final c_CallFunc_ReplayDelete m_CallFunc_ReplayDelete_new2()
+    {
+        super.m_CallFunc_Base_new();
+        return this;
+    }
+    @Override
+    public final void p_OnAccept()
+    {
+        // Any screen name other than these two deletes nothing, and a null name throws.
+        if(m_screen.compareTo("matchreplayviewer") == 0)
+        {
+            // Just delete the replay
+            c_TScreen_MatchReplayViewer.m_DeleteReplay(m_index);
+        }
+        else if(m_screen.compareTo("manager") == 0)
+        {
+            // Delete as normal
+            c_TScreen_Manager.m_DeleteReplay(m_index);
+        }
+    }
+
+    int m_index = 0;
+    String m_screen = "";
+
+};

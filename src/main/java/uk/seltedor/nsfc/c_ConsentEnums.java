@@ -1,0 +1,8 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no members or values.
+ */
+class c_ConsentEnums
+{
+}

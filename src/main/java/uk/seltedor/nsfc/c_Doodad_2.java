@@ -1,0 +1,85 @@
+package uk.seltedor.nsfc;
+
+abstract class c_Doodad_2 extends c_Doodad{
+	c_Expression m_exps1;
+	c_Expression m_exps0;
+	public c_Doodad_2() {
+		m_exps1 = null;
+		m_exps0 = null;
+	}
+	public final c_Doodad_2 m_Doodad_2_new(){
+		super.m_Doodad_new();
+		return this;
+	}
+	public int p_ImprintInstance(){
+		c_Doodad_2 t_z=(c_Doodad_2)m_instance;
+		if(m_chain!=null){
+			m_chain.p_InstantiateOnce();
+		}
+		m_exps0.p_InstantiateOnce();
+		m_exps1.p_InstantiateOnce();
+		t_z.m_exps0=m_exps0;
+		t_z.m_exps1=m_exps1;
+		t_z.m_chain=m_chain;
+		t_z.p_CloneUserFlags(this);
+		return 0;
+	}
+	public int p_ResolveLinks(){
+		m_chain=c_Doodad.m__Inst_Of(m_chain);
+		m_exps0=c_Expression.m__Inst_Of(m_exps0);
+		m_exps1=c_Expression.m__Inst_Of(m_exps1);
+		return 0;
+	}
+	/**
+	 * Both expressions are shelved before the chain, then cleared so a pooled node holds no
+	 * references.
+	 */
+	public int p_Shelve(){
+		if(m_exps0!=null){
+			m_exps0.p_Shelve();
+		}
+		if(m_exps1!=null){
+			m_exps1.p_Shelve();
+		}
+		m_exps0=null;
+		m_exps1=null;
+		super.p_Shelve();
+		return 0;
+	}
+	/**
+	 * Parameters fill m_exps0 then m_exps1 in tuple order. A missing one becomes c_EX_Null.m_inst.
+	 */
+	public final c_Doodad p_CaptureExps(int t_ExpectedPopStackCount){
+		p_SetAllFlags(c_Language.m_Flags);
+		c_Phrase t_ZZZ=c_Phrase.m_parsed.p_PopTupleContents();
+		if(t_ZZZ!=null){
+			m_exps0=t_ZZZ.p_PopParameter(c_EX_Null.m_inst);
+			m_exps1=t_ZZZ.p_PopParameter(c_EX_Null.m_inst);
+			t_ZZZ.p_Shelve();
+		}
+		p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(this);
+		return this;
+	}
+	/**
+	 * Indices 0 and 1 only. Any other index is ignored on write and returns null on read.
+	 */
+	public final int p_ReplaceExp(int t_i,c_Expression t_e){
+		if(t_i==0){
+			m_exps0=t_e;
+		}
+		if(t_i==1){
+			m_exps1=t_e;
+		}
+		return 0;
+	}
+	public final c_Expression p_GetExp(int t_i){
+		if(t_i==0){
+			return m_exps0;
+		}
+		if(t_i==1){
+			return m_exps1;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,76 @@
+package uk.seltedor.nsfc;
+
+class c_EX_Sqrt extends c_Expression_1
+{
+	static c_EX_Sqrt m_inst;
+	static int m_tokenLength;
+	static String m_TOKEN;
+	static c_EX_Sqrt m__inst_pool;
+	public c_EX_Sqrt m_EX_Sqrt_new()
+	{
+		super.m_Expression_1_new();
+		return this;
+	}
+	public static c_EX_Sqrt m__Inst_CreatePool()
+	{
+		c_EX_Sqrt t_child=new c_EX_Sqrt();
+		return t_child.m_EX_Sqrt_new();
+	}
+	public String p_token()
+	{
+		return m_TOKEN;
+	}
+	public static c_EX_Sqrt m__Inst_Allocate()
+	{
+		// Reuse a pooled instance if one is free, otherwise create a new one
+		c_EX_Sqrt t_pool=c_EX_Sqrt.m__inst_pool;
+		if(t_pool.p_Alone()){
+			return (c_EX_Sqrt)t_pool.p__Inst_Fact();
+		}
+		t_pool.m_nxt.m__flags=0;
+		return (c_EX_Sqrt)t_pool.m_nxt.p_Remove3();
+	}
+	/**
+	 * Moves the phrase cursor past this token before allocating.
+	 */
+	public c_Expression p_Make()
+	{
+		c_Phrase.m_toke=c_Phrase.m_toke+c_EX_Sqrt.m_tokenLength;
+		return c_EX_Sqrt.m__Inst_Allocate();
+	}
+	public float p_AsFloat()
+	{
+		float t_from=m_children0.p_AsFloat();
+		// Math.sqrt gives NaN for a negative input.
+		return (float)(Math.sqrt(t_from));
+	}
+	/**
+	 * Truncates toward zero. For example, sqrt 4 = 2 is true, while sqrt 0.5 is about 0.71 and is
+	 * false. NaN casts to 0, so it is false too.
+	 */
+	public boolean p_AsBool()
+	{
+		return (int)(p_AsFloat())!=0;
+	}
+	public c_Instantiatable p__Inst_Fact()
+	{
+		c_EX_Sqrt t_child=new c_EX_Sqrt();
+		return t_child.m_EX_Sqrt_new();
+	}
+	public c_Instantiatable p__Inst_Pool()
+	{
+		return m__inst_pool;
+	}
+	public int p_ParamsAfter()
+	{
+		return 1;
+	}
+	public int p_ParamsBefore()
+	{
+		return 0;
+	}
+	public int p_Bake2(c_PooledNode2 t_e)
+	{
+		return 0;
+	}
+}

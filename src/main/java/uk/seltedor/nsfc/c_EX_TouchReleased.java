@@ -1,0 +1,97 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Reads whether touch 0 was released at the moment each method is called, so it is not constant.
+ */
+class c_EX_TouchReleased extends c_EX_NonInstantiated
+{
+    public final c_EX_TouchReleased m_EX_TouchReleased_new()
+    {
+        super.m_EX_NonInstantiated_new();
+        return this;
+    }
+
+    @Override
+    public final boolean p_AsBool()
+    {
+        return bb_touch.g_GTouchReleased2(0);
+    }
+
+    @Override
+    public final float p_AsFloat()
+    {
+
+        if (bb_touch.g_GTouchReleased2(0))
+        {
+            return (float)1;
+        } else {
+            return (float)0;
+        }
+    }
+
+    @Override
+    public final String p_AsString()
+    {
+
+        // The text form is "True" or "False", which matches the 1/0 float form.
+        if (bb_touch.g_GTouchReleased2(0))
+        {
+            return "True";
+        } else {
+            return "False";
+        }
+    }
+
+    @Override
+    public final boolean p_Complete()
+    {
+        return true;
+    }
+
+    @Override
+    public final boolean p_IsConst()
+    {
+        // Returning false keeps this from being treated as a fixed value, since the release state
+        // changes between evaluations.
+        return false;
+    }
+
+    static String m_TOKEN;
+    static int m_tokenLength;
+
+    @Override
+    public final c_Expression p_Make()
+    {
+        // This returns the shared instance instead of allocating one, since it holds no per-use
+        // state.
+        c_Phrase.m_toke += m_tokenLength;
+        return this;
+    }
+
+    @Override
+    public final c_Instantiatable p__Inst_Fact()
+    {
+        return (new c_EX_TouchReleased()).m_EX_TouchReleased_new();
+    }
+
+    @Override
+    public final c_Instantiatable p__Inst_Pool()
+    {
+        return m__inst_pool;
+    }
+
+    @Override
+    public final String p_token()
+    {
+        return m_TOKEN;
+    }
+    static c_EX_TouchReleased m_inst;
+    static c_EX_TouchReleased m__inst_pool;
+
+    public static c_EX_TouchReleased m__Inst_CreatePool()
+    {
+        return (new c_EX_TouchReleased()).m_EX_TouchReleased_new();
+    }
+
+    
+}

@@ -1,0 +1,16 @@
+package uk.seltedor.nsfc;
+
+//Touch input interface.
+//
+interface c_ITouchInterface
+{
+	c_Point p_GetTouchPosition();
+	c_Point p_GetTouchStartPosition();
+	/**
+	 * Down, hit and released states are reported as int, not boolean.
+	 */
+	int p_GetTouchDown();
+	int p_GetTouchHit();
+	int p_GetTouchReleased();
+	void p_Update2();
+}

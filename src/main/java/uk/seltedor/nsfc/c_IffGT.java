@@ -1,0 +1,40 @@
+package uk.seltedor.nsfc;
+
+class c_IffGT extends c_Branch_2
+{
+	static c_IffGT m__inst_pool;
+	public static c_IffGT m__Inst_Allocate(){
+		c_Instantiatable t__inst_pool=c_IffGT.m__inst_pool;
+		c_Instantiatable t__inst;
+		if(t__inst_pool.p_Alone()){
+			t__inst=t__inst_pool.p__Inst_Fact();
+		}else{
+			t__inst_pool.m_nxt.m__flags=0;
+			t__inst=t__inst_pool.m_nxt.p_Remove3();
+		}
+		return (c_IffGT)t__inst;
+	}
+	public static c_IffGT m__Inst_CreatePool(){
+		return (c_IffGT)(new c_IffGT().m_IffGT_new());
+
+	}
+	public final c_IffGT m_IffGT_new(){
+		super.m_Branch_2_new();
+		return this;
+	}
+	@Override
+	public final int p_Update4(c_Gel t_ge){
+		// Needs a strictly positive compare result. Zero, meaning equal, and NaN both take the
+		// false path.
+		p_Process(t_ge,m_exps0.p_Compare6(m_exps1)>0.0F);
+		return 0;
+	}
+	@Override
+	public final c_Instantiatable p__Inst_Fact(){
+		return (c_IffGT)(new c_IffGT().m_IffGT_new());
+	}
+	@Override
+	public final c_Instantiatable p__Inst_Pool(){
+		return c_IffGT.m__inst_pool;
+	}
+}

@@ -1,0 +1,39 @@
+package uk.seltedor.nsfc;
+
+class c_IffNotEqual extends c_Branch_2
+{
+	static c_IffNotEqual m__inst_pool;
+	public static c_IffNotEqual m__Inst_Allocate(){
+		c_Instantiatable t__inst_pool=c_IffNotEqual.m__inst_pool;
+		c_Instantiatable t__inst;
+		if(t__inst_pool.p_Alone()){
+			t__inst=t__inst_pool.p__Inst_Fact();
+		}else{
+			t__inst_pool.m_nxt.m__flags=0;
+			t__inst=t__inst_pool.m_nxt.p_Remove3();
+		}
+		return (c_IffNotEqual)t__inst;
+	}
+	public static c_IffNotEqual m__Inst_CreatePool(){
+		return (c_IffNotEqual)(new c_IffNotEqual().m_IffNotEqual_new());
+
+	}
+	public final c_IffNotEqual m_IffNotEqual_new(){
+		super.m_Branch_2_new();
+		return this;
+	}
+	@Override
+	public final int p_Update4(c_Gel t_ge){
+		// Any nonzero compare result passes. NaN also passes, because NaN != 0.0F is true in Java.
+		p_Process(t_ge,m_exps0.p_Compare6(m_exps1)!=0.0F);
+		return 0;
+	}
+	@Override
+	public final c_Instantiatable p__Inst_Fact(){
+		return (c_IffNotEqual)(new c_IffNotEqual().m_IffNotEqual_new());
+	}
+	@Override
+	public final c_Instantiatable p__Inst_Pool(){
+		return c_IffNotEqual.m__inst_pool;
+	}
+}

@@ -1,0 +1,31 @@
+package uk.seltedor.nsfc;
+
+/**
+ * NextObject after HasNext turns false throws NullPointerException, because m_node is null.
+ */
+class c_KeyEnumerator6 {
+	c_Node12 m_node;
+
+	c_KeyEnumerator6() {
+		m_node = null;
+	}
+
+	public final c_KeyEnumerator6 m_KeyEnumerator_new(c_Node12 t_node) {
+		m_node = t_node;
+		return this;
+	}
+
+	public final c_KeyEnumerator6 m_KeyEnumerator_new2() {
+		return this;
+	}
+
+	public final boolean p_HasNext() {
+		return m_node != null;
+	}
+
+	public final String p_NextObject() {
+		c_Node12 t_t = m_node;
+		m_node = m_node.p_NextNode();
+		return t_t.m_key;
+	}
+}

@@ -1,0 +1,43 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Index-based enumerator over c_IList4. It throws once the list's mod count differs from the value
+ * captured at construction.
+ */
+class c_ListEnumerator4 extends c_IDepEnumerator5{
+	c_IList4 m_lst=null;
+	int m_expectedModCount=0;
+	int m_index=0;
+	int m_lastIndex=0;
+	public c_ListEnumerator4(){
+	}
+	public final c_ListEnumerator4 m_ListEnumerator_new(final c_IList4 t_l){
+		super.m_IDepEnumerator_new();
+		this.m_lst=t_l;
+		this.m_expectedModCount=t_l.m_modCount;
+		return this;
+	}
+	public final c_ListEnumerator4 m_ListEnumerator_new2(){
+		super.m_IDepEnumerator_new();
+		return this;
+	}
+	public final void p_CheckConcurrency(){
+		if(this.m_lst.m_modCount!=this.m_expectedModCount){
+			throw (new c_ConcurrentModificationException()).m_ConcurrentModificationException_new("ListEnumerator.CheckConcurrency: Concurrent list modification",null);
+		}
+	}
+	@Override
+	public boolean p_HasNext(){
+		this.p_CheckConcurrency();
+		return this.m_index<this.m_lst.p_Size();
+	}
+	@Override
+	public c_APIComponent p_NextObject(){
+		this.p_CheckConcurrency();
+		// Always call HasNext first; this method advances without comparing against Size.
+		final int t_temp=this.m_index;
+		this.m_lastIndex=t_temp;
+		this.m_index+=1;
+		return this.m_lst.p_Get6(t_temp);
+	}
+}

@@ -1,0 +1,23 @@
+package uk.seltedor.nsfc;
+
+class c_Node92 {
+    c_Node92 m__succ = null;
+    c_Node92 m__pred = null;
+    c_TRow m__data = null;
+
+    /**
+     * Inserts itself between t_pred and t_succ at construction; neither neighbour may be null.
+     */
+    public final c_Node92 m_Node_new(c_Node92 t_succ, c_Node92 t_pred, c_TRow t_data) {
+        this.m__succ = t_succ;
+        this.m__pred = t_pred;
+        t_succ.m__pred = this;
+        this.m__pred.m__succ = this;
+        this.m__data = t_data;
+        return this;
+    }
+
+    public final c_Node92 m_Node_new2() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Declares no members and serves only as a shared type.
+ */
+interface c_TLayout{
+}

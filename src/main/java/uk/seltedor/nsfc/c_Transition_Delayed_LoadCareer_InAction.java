@@ -1,0 +1,33 @@
+package uk.seltedor.nsfc;
+
+class c_Transition_Delayed_LoadCareer_InAction extends c_Transition_Delayed_Action
+{
+	public final c_Transition_Delayed_LoadCareer_InAction m_Transition_Delayed_LoadCareer_InAction_new(){
+		super.m_Transition_Delayed_Action_new();
+		return this;
+	}
+	@Override
+	public final void p_Run(){
+		// Messages appear only on the home screen outside the FTUE, in this order: friendlies at
+		// end-season state 2, otherwise unopened packs, otherwise overview advice.
+		if(c_GShell.m_GetCurrent("GameScreen").m_name.compareTo("home")==0 && !c_FTUE.m_Get().p_IsEnabled()){
+			if(Game.g_player.m_endSeasonState==2){
+				Game.g_player.p_TryCreateNewSeasonFriendliesMessage();
+			}
+			else{
+				if(Game.g_player.p_GetValidUnopenedPacksCount()>0){
+					int t_delay=1;
+					c_Messages.m_InstantMessage(Game.g_assistant,"MSGINSTANT_ASSISTANT_UNOPENEDPACKS",null,bb_empty.g_emptyString,1,(new c_CallFunc_UnopenedPacks()).m_CallFunc_UnopenedPacks_new(),t_delay);
+				}
+				else{
+					c_OverviewController t_overviewController=new c_OverviewController().m_OverviewController_new();
+					t_overviewController.p_SetUp5();
+					int t_advice=t_overviewController.p_GetAdviceType();
+					c_Messages.m_InstantMessage(null,bb_empty.g_emptyString,null,bb_empty.g_emptyString,5,(new c_CallFunc_Overview()).m_CallFunc_Overview_new(t_advice,t_overviewController.p_GetUpsellType2(t_advice)),5);
+				}
+			}
+		}
+		// Cleared on every run, whichever branch was taken.
+		c_TScreen_Home.m_fromSave=false;
+	}
+}

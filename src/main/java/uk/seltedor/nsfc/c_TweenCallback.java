@@ -1,0 +1,9 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Receives tween events, tagged with an event type and the tween that raised them.
+ */
+interface c_TweenCallback
+{
+    public void p_OnEvent( int t_type,c_BaseTween t_tween );
+}
