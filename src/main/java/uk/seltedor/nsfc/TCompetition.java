@@ -1802,19 +1802,19 @@ class TCompetition implements IDepComparable {
         TPromotionPlace.sortBy = 12;
         promotionPlaces.sort(false, null);
         int countAll = promotionPlaces.size();
-        final IntStack tempST = new IntStack().init2();
+        final IntStack tempST = new IntStack().init();
         final TeamPool newPool = new TeamPool().init();
         TCompetition tComp = null;
         for(int x = 0; x < countAll; x++){
             int promId = promotionPlaces.get(x).promotionToId;
 
 
-            if(!tempST.contains2(promId)){
-                tempST.push45(promId);
+            if(!tempST.contains(promId)){
+                tempST.push(promId);
             }
         }
         int noofpos = 0;
-        int stLen = tempST.length2();
+        int stLen = tempST.length();
         for(int x = 0; x < stLen; x++){
             tComp = TCompetition.selectById(tempST.get(x));
             if((tComp != null) && (tComp.compType == 4)){
