@@ -6,27 +6,27 @@ package uk.seltedor.nsfc;
  * which writes to them.
  */
 class AMatchPlayer {
-    static GGadget m_waypointParent;
-    GGadget m_rootGadget=null;
-    GGadget m_locGadget=null;
-    GGadget m_counterGadget=null;
-    GGadget m_highlightGadget=null;
-    GGadget m_dribbleIndicatorGadget=null;
-    GGadget m_runArrowGadget=null;
-    GGadget m_offsideFlagGadget=null;
-    GGadget m_ctrlPassButtonGadget=null;
-    GGadget m_ctrlWaypointButtonGadget=null;
-    EX_VarFloat m_varx=null;
-    EX_VarFloat m_vary=null;
-    EX_VarFloat m_varz=null;
+    static c_GGadget m_waypointParent;
+    c_GGadget m_rootGadget=null;
+    c_GGadget m_locGadget=null;
+    c_GGadget m_counterGadget=null;
+    c_GGadget m_highlightGadget=null;
+    c_GGadget m_dribbleIndicatorGadget=null;
+    c_GGadget m_runArrowGadget=null;
+    c_GGadget m_offsideFlagGadget=null;
+    c_GGadget m_ctrlPassButtonGadget=null;
+    c_GGadget m_ctrlWaypointButtonGadget=null;
+    c_EX_VarFloat m_varx=null;
+    c_EX_VarFloat m_vary=null;
+    c_EX_VarFloat m_varz=null;
 
-    TMatchPlayer m_data=null;
+    c_TMatchPlayer m_data=null;
 
     int m_locatorCount=0;
 
-    Vec3[] m_bakedPositions=new Vec3[0];
-    Vec3[] m_lastPositions=new Vec3[0];
-    Vec3[] m_locatorScales=new Vec3[0];
+    c_Vec3[] m_bakedPositions=new c_Vec3[0];
+    c_Vec3[] m_lastPositions=new c_Vec3[0];
+    c_Vec3[] m_locatorScales=new c_Vec3[0];
 
     Stack26 m_waypointGadgets=null;
     Stack26 m_pathGadgets=null;
@@ -34,7 +34,7 @@ class AMatchPlayer {
     /**
      * The goalkeeper or footballer subclass is chosen once, at creation, from p_IsInGoal.
      */
-    public static AMatchPlayer m_Create(TMatchPlayer t_playerdata) {
+    public static AMatchPlayer m_Create(c_TMatchPlayer t_playerdata) {
         if (t_playerdata.p_IsInGoal()) {
             return( new AMatchPlayer_Goalkeeper().m_AMatchPlayer_Goalkeeper_new(t_playerdata));
         } else {
@@ -42,19 +42,19 @@ class AMatchPlayer {
         }
     }
 
-    public static float m_GetXScaleFromWeight(Person_Player t_pp) {
+    public static float m_GetXScaleFromWeight(c_Person_Player t_pp) {
         // Linear in weight: 69 gives 0.1, 84 gives 0.11 and 99 gives 0.12. Y uses the same formula
         // as X.
-        return( Functions.g_Lerp(0.1f, 0.12f, (t_pp.m_weight-69)/30.0f));
+        return( bb_functions.g_Lerp(0.1f, 0.12f, (t_pp.m_weight-69)/30.0f));
     }
 
-    public static float m_GetYScaleFromWeight(Person_Player t_pp) {
-        return( Functions.g_Lerp(0.1f, 0.12f, (t_pp.m_weight-69)/30.0f));
+    public static float m_GetYScaleFromWeight(c_Person_Player t_pp) {
+        return( bb_functions.g_Lerp(0.1f, 0.12f, (t_pp.m_weight-69)/30.0f));
     }
 
-    public static float m_GetZScaleFromHeight(Person_Player t_pp) {
+    public static float m_GetZScaleFromHeight(c_Person_Player t_pp) {
         // Linear in height: 169 gives 0.1, 184 gives 0.11 and 199 gives 0.12.
-        return( Functions.g_Lerp(0.1f, 0.12f, (t_pp.m_height-169)/30.0f));
+        return( bb_functions.g_Lerp(0.1f, 0.12f, (t_pp.m_height-169)/30.0f));
     }
 
     // Clears the shared waypoint parent gadget.
@@ -71,11 +71,11 @@ class AMatchPlayer {
         return( this);
     }
 
-    public final Vec3 p_GetBakedPosition(int t_elementIndex) {
+    public final c_Vec3 p_GetBakedPosition(int t_elementIndex) {
         return( m_bakedPositions[t_elementIndex]);
     }
 
-    public final Vec3 p_GetLastPosition(int t_elementIndex) {
+    public final c_Vec3 p_GetLastPosition(int t_elementIndex) {
         return( m_lastPositions[t_elementIndex]);
     }
 
@@ -83,11 +83,11 @@ class AMatchPlayer {
         return( (GelLocator)this.m_locGadget.p_GetElement(t_elementIndex));
     }
 
-    public final GGadget p_GetRootGadget() {
+    public final c_GGadget p_GetRootGadget() {
         return( this.m_rootGadget);
     }
 
-    public final Vec3 p_GetScale2(int t_elementIndex) {
+    public final c_Vec3 p_GetScale2(int t_elementIndex) {
         return( m_locatorScales[t_elementIndex]);
     }
 
@@ -128,11 +128,11 @@ class AMatchPlayer {
      */
     public final void p_SetUp13(GScreen t_scrn, int t_locatorCount) {
         if (m_waypointParent==null) {
-            m_waypointParent=GGadget.m_CreateDurable(t_scrn, "Waypoints", 0, 0);
+            m_waypointParent=c_GGadget.m_CreateDurable(t_scrn, "Waypoints", 0, 0);
         }
 
         // The root is reparented under a disposable "SpawnHook".
-        this.m_rootGadget.p_SetParent2(GGadget.m_CreateDisposable(t_scrn, "SpawnHook", 0, 0));
+        this.m_rootGadget.p_SetParent2(c_GGadget.m_CreateDisposable(t_scrn, "SpawnHook", 0, 0));
 
         this.m_locGadget=this.m_rootGadget.p_CreateDurableSubGadget("Loc", 0, 0);
         this.m_counterGadget=this.m_rootGadget.p_CreateDurableSubGadget("Counter", 0, 0);
@@ -149,7 +149,7 @@ class AMatchPlayer {
         this.m_runArrowGadget.p_Hide();
         this.m_offsideFlagGadget.p_Hide();
         this.m_ctrlPassButtonGadget.p_Hide();
-        GGadget t_counter;
+        c_GGadget t_counter;
         String t_counterCol;
         // Only the colour depends on the role: goalkeepers take the keeper shirt colour and others
         // the outfield shirt colour.
@@ -172,26 +172,26 @@ class AMatchPlayer {
 
         if (m_data.m_humanteam) {
             // The name label exists only for the human team and is not kept in a field.
-            GGadget t_nmLabelGadget=this.m_rootGadget.p_CreateDisposableSubGadget("PlayerName", 0, 0);
+            c_GGadget t_nmLabelGadget=this.m_rootGadget.p_CreateDisposableSubGadget("PlayerName", 0, 0);
             t_nmLabelGadget.p_SetElementText(1, m_data.m_pp.p_GetLastName(true));
             t_nmLabelGadget.p_Show();
         }
 
         this.m_locatorCount=t_locatorCount;
-        this.m_bakedPositions=new Vec3[t_locatorCount];
-        this.m_lastPositions=new Vec3[t_locatorCount];
-        this.m_locatorScales=new Vec3[t_locatorCount];
+        this.m_bakedPositions=new c_Vec3[t_locatorCount];
+        this.m_lastPositions=new c_Vec3[t_locatorCount];
+        this.m_locatorScales=new c_Vec3[t_locatorCount];
         for (int i=0; i<t_locatorCount; i += 1) {
-            this.m_bakedPositions[i]=new Vec3().m_Vec3_new();
-            this.m_lastPositions[i]=new Vec3().m_Vec3_new();
+            this.m_bakedPositions[i]=new c_Vec3().m_Vec3_new();
+            this.m_lastPositions[i]=new c_Vec3().m_Vec3_new();
             // Each scale is captured from the locator's scale at setup. Baked and last positions
             // start as new default vectors.
-            this.m_locatorScales[i]=new Vec3().m_Vec3_new3(p_GetLocator(i).p_GetScale());
+            this.m_locatorScales[i]=new c_Vec3().m_Vec3_new3(p_GetLocator(i).p_GetScale());
         }
 
         this.m_waypointGadgets=new Stack26().m_Stack_new();
         this.m_pathGadgets=new Stack26().m_Stack_new();
-        this.m_ctrlWaypointButtonGadget=GTemplate.m_CreateDisposable(t_scrn, "PathPointWithButton", 0, 0).p_CloneDurable();
+        this.m_ctrlWaypointButtonGadget=c_GTemplate.createDisposable(t_scrn, "PathPointWithButton", 0, 0).p_CloneDurable();
         // Parenting under the shared waypoint parent means m_GlobalRelease clears this button too.
         this.m_ctrlWaypointButtonGadget.p_SetParent2(AMatchPlayer.m_waypointParent);
         this.m_ctrlWaypointButtonGadget.m_root.p_Hide();
@@ -210,7 +210,7 @@ class AMatchPlayer {
             Node49 t_wpn=this.m_data.m_waypoints.p_FirstNode();
             int t_wpi=0;
             while (t_wpn!=null){
-                GGadget t_wpg;
+                c_GGadget t_wpg;
                 // The gadget pool grows lazily, and gadgets already pushed are reused by index.
                 if (t_wpi>=this.m_waypointGadgets.p_Length2()){
                     t_wpg=CRomSpline.m_pathTemplate.p_CloneDurable();
@@ -233,17 +233,17 @@ class AMatchPlayer {
             }
 
             if (this.m_waypointGadgets.p_Length2()>0){
-                Gel t_bt=this.m_ctrlWaypointButtonGadget.m_root;
+                c_Gel t_bt=this.m_ctrlWaypointButtonGadget.m_root;
                 t_bt.p_Show();
                 // The last waypoint's own gadget is hidden and the button gadget is drawn at its
                 // position instead.
-                GGadget t_wp=this.m_waypointGadgets.p_Top();
+                c_GGadget t_wp=this.m_waypointGadgets.p_Top();
                 if (t_wp.m_hidden==0){
                     t_wp.p_Hide();
                 }
                 // In controller mode, on the highlighted player of the side in possession, only 3D
                 // element 2 is shown. Otherwise element 1 is shown and the root is moved.
-                if (ControllerUI.m_Enabled() && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && TMatchJoy.m_highlightplayer==this.m_data){
+                if (ControllerUI.enabled() && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && c_TMatchJoy.m_highlightplayer==this.m_data){
                     // Swap to just the 3D marker, for joypad highlight and ready to input specially.
                     this.m_ctrlWaypointButtonGadget.p_GetElement(1).p_Hide();
                     Gel3D t_e30=this.m_ctrlWaypointButtonGadget.p_Get3DElement(2);
@@ -273,21 +273,21 @@ class AMatchPlayer {
             }
         }
 
-        boolean t_showcounter=(TMatchControl.m_touchplayer==this.m_data || this.m_data.m_myteam.m_passtoplayer==this.m_data || MatchEngineSoccer.g_activeball.m_controlledby==this.m_data || TMatchJoy.m_highlightplayer==this.m_data);
+        boolean t_showcounter=(c_TMatchControl.m_touchplayer==this.m_data || this.m_data.m_myteam.m_passtoplayer==this.m_data || MatchEngineSoccer.g_activeball.m_controlledby==this.m_data || c_TMatchJoy.m_highlightplayer==this.m_data);
         // Dribbling counts only below normal game speed and not while jump heading.
-        boolean t_dribbling=(this.m_data==MatchEngineSoccer.g_activeball.m_controlledby && MatchEngine.m_gamespeed<1.0f && !this.m_data.p_IsJumpHeading());
+        boolean t_dribbling=(this.m_data==MatchEngineSoccer.g_activeball.m_controlledby && c_MatchEngine.m_gamespeed<1.0f && !this.m_data.p_IsJumpHeading());
         boolean t_cameraControl=false;
         // Camera control means a touch held over 250 ms with no touched player, or a joypad
         // rotating or zooming the camera. It shows the counter on every player, but only when
         // facility index 6 is above 1 and not locked.
-        if ((TMatchTouch.m_touching==1 && TMatch.m_CachedMillisecs>TMatchTouch.m_touchtime+250 && TMatchControl.m_touchplayer==null) || TMatchJoy.m_RotatingCamera() || TMatchJoy.m_ZoomingCamera()) {
-            if (Game.g_player.m_facilities[6]>1 && !Game.g_player.p_LockedFromConstruction(6)) {
+        if ((c_TMatchTouch.m_touching==1 && c_TMatch.m_CachedMillisecs>c_TMatchTouch.m_touchtime+250 && c_TMatchControl.m_touchplayer==null) || c_TMatchJoy.m_RotatingCamera() || c_TMatchJoy.m_ZoomingCamera()) {
+            if (bb_gamestate.g_player.m_facilities[6]>1 && !bb_gamestate.g_player.p_LockedFromConstruction(6)) {
                 t_showcounter=true;
                 t_cameraControl=true;
             }
         }
         // Match state 11 overrides every rule above.
-        if (TMatch.m_matchstate==11) {
+        if (c_TMatch.m_matchstate==11) {
             t_showcounter=false;
         }
 
@@ -301,7 +301,7 @@ class AMatchPlayer {
             }
         }
 
-        if (t_showcounter && ControllerUI.m_Enabled() && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && TMatchJoy.m_highlightplayer==this.m_data){
+        if (t_showcounter && ControllerUI.enabled() && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && c_TMatchJoy.m_highlightplayer==this.m_data){
             if (this.m_ctrlPassButtonGadget.m_hidden!=0){
                 this.m_ctrlPassButtonGadget.p_Show();
             }
@@ -314,10 +314,10 @@ class AMatchPlayer {
         boolean t_hidehighlight;
         // The highlight shows only with no camera control or long touch, and only for the
         // dribbling human-team player outside state 11 or for the swap kicker.
-        if ((t_showcounter && t_cameraControl) || (TMatchTouch.m_touching==1 && TMatch.m_CachedMillisecs>TMatchTouch.m_touchtime+250) || TMatchJoy.m_RotatingCamera() || TMatchJoy.m_ZoomingCamera() || (!(t_dribbling && this.m_data.m_humanteam && TMatch.m_matchstate!=11) && TMatchTeam.m_swapkicker!=this.m_data)){
+        if ((t_showcounter && t_cameraControl) || (c_TMatchTouch.m_touching==1 && c_TMatch.m_CachedMillisecs>c_TMatchTouch.m_touchtime+250) || c_TMatchJoy.m_RotatingCamera() || c_TMatchJoy.m_ZoomingCamera() || (!(t_dribbling && this.m_data.m_humanteam && c_TMatch.m_matchstate!=11) && c_TMatchTeam.m_swapkicker!=this.m_data)){
             t_hidehighlight=true;
         }else{
-            this.m_highlightGadget.p_SetAngle(TMatchTeam.m_highlightspin);
+            this.m_highlightGadget.p_SetAngle(c_TMatchTeam.m_highlightspin);
             if (this.m_highlightGadget.m_hidden!=0){
                 this.m_highlightGadget.p_Show();
             }
@@ -329,8 +329,8 @@ class AMatchPlayer {
         }
 
         // Dribble indicator for the ball controller.
-        if ((!ControllerUI.m_Enabled() && this.m_data==MatchEngineSoccer.g_activeball.m_controlledby) && (!this.m_data.p_IsHeading(true)) && TMatch.m_matchstate!=11){
-            this.m_dribbleIndicatorGadget.p_SetElementAlpha(0, TMatchTeam.m_lowlightalf);
+        if ((!ControllerUI.enabled() && this.m_data==MatchEngineSoccer.g_activeball.m_controlledby) && (!this.m_data.p_IsHeading(true)) && c_TMatch.m_matchstate!=11){
+            this.m_dribbleIndicatorGadget.p_SetElementAlpha(0, c_TMatchTeam.m_lowlightalf);
             if (this.m_dribbleIndicatorGadget.m_hidden!=0){
                 this.m_dribbleIndicatorGadget.p_Show();
             }
@@ -342,8 +342,8 @@ class AMatchPlayer {
 
         // The ball controller never shows a run arrow.
         if (this.m_data.m_runtopoint!=null && this.m_data!=MatchEngineSoccer.g_activeball.m_controlledby){
-            float t_ang=Various.g_GetDirection(this.m_data.m_x, this.m_data.m_y, this.m_data.m_runtopoint.m_x, this.m_data.m_runtopoint.m_y);
-            float t_len=Math3.g_GetDistance(this.m_data.m_x, this.m_data.m_y, this.m_data.m_runtopoint.m_x, this.m_data.m_runtopoint.m_y);
+            float t_ang=bb_various.g_GetDirection(this.m_data.m_x, this.m_data.m_y, this.m_data.m_runtopoint.m_x, this.m_data.m_runtopoint.m_y);
+            float t_len=bb_math3.g_GetDistance(this.m_data.m_x, this.m_data.m_y, this.m_data.m_runtopoint.m_x, this.m_data.m_runtopoint.m_y);
             this.m_runArrowGadget.p_SetAngle(-t_ang);
             // Length maps to X scale at 0.01 per unit: 250 units gives 2.5.
             this.m_runArrowGadget.p_SetElementScale(0, t_len*0.01f, 1.0f);

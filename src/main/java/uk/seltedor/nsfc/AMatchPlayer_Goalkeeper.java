@@ -8,29 +8,29 @@ class AMatchPlayer_Goalkeeper extends AMatchPlayer {
      * Same recipe as the footballer, under "Goalkeeper_" names. Its counter runs separately from
      * the footballer counter.
      */
-    public static GGadget m_ManufactureGadget(GScreen t_scrn, int t_bufferId, Person_Player t_pp, int t_kitstyle, String t_shirtcol1, String t_shirtcol2, String t_shortscol) {
+    public static c_GGadget m_ManufactureGadget(GScreen t_scrn, int t_bufferId, c_Person_Player t_pp, int t_kitstyle, String t_shirtcol1, String t_shirtcol2, String t_shortscol) {
         String t_skinCol=F_CustomHead.m_GetSkinColour(t_pp.m_faceseed);
         String t_hairCol=F_CustomHead.m_GetHairColour(t_pp.m_faceseed);
         String t_btxt="M_GoalkeeperTexture:("+t_bufferId+",#"+t_skinCol+",#"+t_hairCol+","+t_kitstyle+",#";
         t_btxt=t_btxt+t_shirtcol1+"FF,#"+t_shirtcol2+"FF,#"+t_shortscol+"FF)";
-        TexturePrep.m_AddTexture("Goalkeeper_"+t_bufferId, t_btxt, "Texture", String.valueOf(t_pp.m_id));
+        c_TexturePrep.m_AddTexture("Goalkeeper_"+t_bufferId, t_btxt, "Texture", String.valueOf(t_pp.m_id));
         String t_mtxt="M_Goalkeeper:("+t_bufferId+","+m_GetXScaleFromWeight(t_pp)+","+m_GetYScaleFromWeight(t_pp)+","+m_GetZScaleFromHeight(t_pp)+")";
 
-        return( GGadget.m_ManufactureDurable(t_scrn, t_mtxt, "Goalkeeper"));
+        return( c_GGadget.m_ManufactureDurable(t_scrn, t_mtxt, "Goalkeeper"));
     }
 
-    public final AMatchPlayer_Goalkeeper m_AMatchPlayer_Goalkeeper_new(TMatchPlayer t_playerdata) {
+    public final AMatchPlayer_Goalkeeper m_AMatchPlayer_Goalkeeper_new(c_TMatchPlayer t_playerdata) {
         super.m_AMatchPlayer_new();
 
         this.m_data=t_playerdata;
 
-        GScreen t_scrn=GShell.m_GetCurrent(MatchEngine.m_SHELL);
+        GScreen t_scrn=c_GShell.m_GetCurrent(c_MatchEngine.m_SHELL);
         // Uses the team's keeper kit style and colours, not the outfield kit.
         this.m_rootGadget=AMatchPlayer_Goalkeeper.m_ManufactureGadget(t_scrn, AMatchPlayer_Goalkeeper.m_bufferId, this.m_data.m_pp, this.m_data.m_myteam.m_keeperkitstyle, this.m_data.m_myteam.m_keepershirtcol1, this.m_data.m_myteam.m_keepershirtcol2, this.m_data.m_myteam.m_keepershortcol);
 
-        this.m_varx=bb_std_lang.as(EX_VarFloat.class, this.m_rootGadget.p_Var("x"));
-        this.m_vary=bb_std_lang.as(EX_VarFloat.class, this.m_rootGadget.p_Var("y"));
-        this.m_varz=bb_std_lang.as(EX_VarFloat.class, this.m_rootGadget.p_Var("z"));
+        this.m_varx=bb_std_lang.as(c_EX_VarFloat.class, this.m_rootGadget.p_Var("x"));
+        this.m_vary=bb_std_lang.as(c_EX_VarFloat.class, this.m_rootGadget.p_Var("y"));
+        this.m_varz=bb_std_lang.as(c_EX_VarFloat.class, this.m_rootGadget.p_Var("z"));
 
         // Incremented after use, so each goalkeeper gets its own texture buffer id.
         AMatchPlayer_Goalkeeper.m_bufferId += 1;

@@ -21,7 +21,7 @@ class AnalyticsHelper
 	{
 		// The event list is scanned only when a cohort is set. With no cohort, the empty value is
 		// returned straight away.
-		String cohortToTest = Generated.tEconomyBalanceCohort.outputString();
+		String cohortToTest = bb_generated.g_tEconomyBalance_Cohort.p_OutputString();
 		
 		if (cohortToTest.length()==0)
 		{
@@ -32,7 +32,7 @@ class AnalyticsHelper
 		// The event list holds names separated by ';'. In a name, '#' matches any one character of
 		// the event and '*' matches whatever remains. With the list "Foo;Bar*", the events "Foo"
 		// and "Barx" match, while "Fo" and "Food" do not.
-		String cohorts = Generated.tEconomyBalanceCohortEvents.outputString();
+		String cohorts = bb_generated.g_tEconomyBalance_CohortEvents.p_OutputString();
 		
 		char c; // cohort char
 		char e; // event string char
@@ -54,7 +54,7 @@ class AnalyticsHelper
 					break;
 					
 				case '*' :
-					Lang.debugPrint("Event "+eventName+" found in cohort list.");
+					bb_lang.g_DebugPrint("Event "+eventName+" found in cohort list.");
 					return cohortToTest; // event match
 				default :
 					// On a mismatch, the rest of this list name is skipped past its ';' and
@@ -96,7 +96,7 @@ class AnalyticsHelper
 							}
 							else // end of cohort or end of this cohort event
 							{
-								Lang.debugPrint("Event "+eventName+" found in cohort list.");
+								bb_lang.g_DebugPrint("Event "+eventName+" found in cohort list.");
 								return cohortToTest; // event matched in the cohorts
 							}
 						}
@@ -110,7 +110,7 @@ class AnalyticsHelper
 		} // while char of cohort
 		
 		// No list name matched, so no cohort applies to this event.
-		return Empty.emptyString;
+		return bb_empty.g_emptyString;
 	}
 	
 	
@@ -145,7 +145,7 @@ class AnalyticsHelper
 		}
 		else
 		{
-			Lang.debugPrint("Analytics Helper: Will not Add Component, It is null" );
+			bb_lang.g_DebugPrint("Analytics Helper: Will not Add Component, It is null" );
 		}
 	}
 	
@@ -267,16 +267,16 @@ class AnalyticsHelper
 		for (int i = 0 ; i < count; i++)
 		{
 			ac = components.get(i);
-			ac.registerEvent7(event, withParams);
+			ac.p_RegisterEvent7(event, withParams);
 			// With a cohort, each component registers the event twice, the second time as event +
 			// "_" + cohort (for example "CardUsed_B"). Both registrations carry the same params,
 			// because the params are reset only after both.
-			if (cohort.compareTo( Empty.emptyString) != 0)
+			if (cohort.compareTo( bb_empty.g_emptyString) != 0)
 			{
 				// send cohort information as a separate event
-					ac.registerEvent7(event+"_"+cohort, withParams);
+					ac.p_RegisterEvent7(event+"_"+cohort, withParams);
 			}
-			ac.resetEventParams(); // sent : clear any params for next
+			ac.p_ResetEventParams(); // sent : clear any params for next
 		}
 		
 		return 0;
@@ -289,7 +289,7 @@ class AnalyticsHelper
 	public int secondsCoarse()
 	{
         // Integer division truncates, so 12999 ms gives 12 s.
-        int secondsFine = App.millisecs()/1000;
+        int secondsFine = bb_app.g_Millisecs()/1000;
         return secondsFine;
     }
 	
@@ -306,8 +306,8 @@ class AnalyticsHelper
 			case 2: inputString = "Player"; break;
 			case 3: 
 			{
-				ManagerCard card = (ManagerCard)cardRef;
-				int skillType = card.cardType;
+				c_ManagerCard card = (c_ManagerCard)cardRef;
+				int skillType = card.m_cardtype;
 				switch (skillType)
 				{
 					case 100: break;
@@ -322,15 +322,15 @@ class AnalyticsHelper
 			}break;
 			case 4:
 			{
-				CoachingCard card = (CoachingCard)cardRef;
-				int skillType = card.attributeType;
+				c_CoachingCard card = (c_CoachingCard)cardRef;
+				int skillType = card.m_attributetype;
 				switch (skillType)
 				{
 					// For goalie cards, attributes 0 to 2 get goalkeeper labels; 3, 4 and 10 share
 					// one label.
-					case 0 : inputString = card.goalieCard?"Handling":"Tackling"; break;
-					case 1 : inputString = card.goalieCard?"Agility":"Technique"; break;
-					case 2 : inputString = card.goalieCard?"Reflexes":"Dribbling"; break;
+					case 0 : inputString = card.m_goaliecard?"Handling":"Tackling"; break;
+					case 1 : inputString = card.m_goaliecard?"Agility":"Technique"; break;
+					case 2 : inputString = card.m_goaliecard?"Reflexes":"Dribbling"; break;
 					case 3: inputString = "Pace"; break;
 					case 4: inputString = "Strength"; break;
 					case 10: inputString = "AddSide"; break;
@@ -341,7 +341,7 @@ class AnalyticsHelper
 			case 6: 
 			{
 				StaffBoostCard card = (StaffBoostCard)cardRef;
-				int skillType = card.attributeType;
+				int skillType = card.m_attributetype;
 				switch (skillType)
 				{
 					case 0: inputString = "Skill"; break;
@@ -366,11 +366,11 @@ class AnalyticsHelper
 	public void timePlayedEvent(int secsPlayed)
 	{
 		// Total matches in whole tens, so 37 matches give 3.
-		int tenthOfMatches = ((int)Generated.tGlobalAnalyticsDataTotalMatchesInAllCareers.value)/10;
+		int tenthOfMatches = ((int)bb_generated.g_tGlobalAnalyticsData_TotalMatchesInAllCareers.m_value)/10;
         // Seconds become whole minutes, so 1800 s gives "TimePlayed_30".
         String eventName = "TimePlayed_"+String.valueOf(secsPlayed/60);
-        Lang.debugPrint("++++ TimePlayedEvent: ["+eventName+"]");
-        Lang.debugPrint("+ tenthOfMatches: "+String.valueOf( tenthOfMatches ));
+        bb_lang.g_DebugPrint("++++ TimePlayedEvent: ["+eventName+"]");
+        bb_lang.g_DebugPrint("+ tenthOfMatches: "+String.valueOf( tenthOfMatches ));
         
         for (int i = 0; i< components.size();i++)
 		{
@@ -383,9 +383,9 @@ class AnalyticsHelper
 	public void updateTimePlayedEvents()
 	{
 		// Play time is only counted while a career is open.
-		if (Game.player == null) return;
+		if (bb_gamestate.g_player == null) return;
 		
-		if (Game.player.openedCareerDateTime == null) return;
+		if (bb_gamestate.g_player.m_openedCareerDateTime == null) return;
 		
       int secondsFine = secondsCoarse();
         // Only a positive gap is added. If the clock reads at or before lastSecond, lastSecond
@@ -396,13 +396,13 @@ class AnalyticsHelper
         	lastSecond = secondsFine;
             // This is taken before the addition so the loop below can tell which boundary this
             // step crossed.
-            int currentPlayed2 = (int)Generated.tGlobalAnalyticsDataTotalPlayTime.value;
-            Generated.tGlobalAnalyticsDataTotalPlayTime.value += play;
+            int currentPlayed2 = (int)bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.m_value;
+            bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.m_value += play;
             
             // Past 40 hours (144000 s) the total is still accumulated, but no boundary is checked.
-            if (Generated.tGlobalAnalyticsDataTotalPlayTime.value > 60 * 60 * 40) return;
+            if (bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.m_value > 60 * 60 * 40) return;
             
-            int newPlayed2 = (int)Generated.tGlobalAnalyticsDataTotalPlayTime.value;
+            int newPlayed2 = (int)bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.m_value;
             
             // one event per 30 minute boundary crossed, at most 40 boundaries
             int checking = 0;
@@ -430,16 +430,16 @@ class AnalyticsHelper
 	
 	public void managerLevelIncreased()
 	{
-		int newLevel = Game.player.getAdjustedStarLevel();
-        int totalMatches = Game.player.getMatchesPlayed(1);
-        int currentBux_p = Various.roundToNearestAmount(Game.player.bank,100);
-        int averageSquadSkill_p = (int)Game.player.getAveragePlayerRating();
+		int newLevel = bb_gamestate.g_player.p_GetAdjustedStarLevel();
+        int totalMatches = bb_gamestate.g_player.p_GetMatchesPlayed(1);
+        int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+        int averageSquadSkill_p = (int)bb_gamestate.g_player.p_GetAveragePlayerRating();
         
-        Lang.debugPrint("++++ ManagerLevelIncreased: " );
-        Lang.debugPrint("+ newLevel: "+String.valueOf( newLevel ));
-        Lang.debugPrint("+ totalMatches: "+String.valueOf( totalMatches ));
-        Lang.debugPrint("+ currentBux: "+String.valueOf( currentBux_p ));
-        Lang.debugPrint("+ averageSquadSkill: "+String.valueOf( averageSquadSkill_p ));
+        bb_lang.g_DebugPrint("++++ ManagerLevelIncreased: " );
+        bb_lang.g_DebugPrint("+ newLevel: "+String.valueOf( newLevel ));
+        bb_lang.g_DebugPrint("+ totalMatches: "+String.valueOf( totalMatches ));
+        bb_lang.g_DebugPrint("+ currentBux: "+String.valueOf( currentBux_p ));
+        bb_lang.g_DebugPrint("+ averageSquadSkill: "+String.valueOf( averageSquadSkill_p ));
         
         for (int i = 0; i< components.size();i++)
 		{
@@ -455,28 +455,28 @@ class AnalyticsHelper
 	
 	public void purchasedIAP(String iapsku)
 	{
-		int currentBux_p = Various.roundToNearestAmount(Game.player.bank,100);
-        int averageSquadSkill_p = (int)Game.player.getAveragePlayerRating();
-        int currentLevel = Game.player.getAdjustedStarLevel();
-        int totalTimePlaying_p = (int)(Generated.tGlobalAnalyticsDataTotalPlayTime.output()/60.0F);
+		int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+        int averageSquadSkill_p = (int)bb_gamestate.g_player.p_GetAveragePlayerRating();
+        int currentLevel = bb_gamestate.g_player.p_GetAdjustedStarLevel();
+        int totalTimePlaying_p = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output()/60.0F);
         
-        int totalMatchesInCurrentCareer = Game.player.getMatchesPlayed(1);
+        int totalMatchesInCurrentCareer = bb_gamestate.g_player.p_GetMatchesPlayed(1);
         
-        Lang.debugPrint("++++ PurchasedIAP: " );
-        Lang.debugPrint("+ SKU : "+iapsku);
-        Lang.debugPrint("+ currentBux : "+String.valueOf( currentBux_p ));
-        Lang.debugPrint("+ averageSquadSkill : "+String.valueOf( averageSquadSkill_p ));
-        Lang.debugPrint("+ currentLevel : "+String.valueOf( currentLevel ));
+        bb_lang.g_DebugPrint("++++ PurchasedIAP: " );
+        bb_lang.g_DebugPrint("+ SKU : "+iapsku);
+        bb_lang.g_DebugPrint("+ currentBux : "+String.valueOf( currentBux_p ));
+        bb_lang.g_DebugPrint("+ averageSquadSkill : "+String.valueOf( averageSquadSkill_p ));
+        bb_lang.g_DebugPrint("+ currentLevel : "+String.valueOf( currentLevel ));
         
         for (int i = 0; i< components.size();i++)
 		{
         	AnalyticsComponent ac = components.get(i);
-        	ac.addParam("SKU",iapsku);
-        	ac.addParam2("currentBux",currentBux_p);
-        	ac.addParam2("averageSquadSkill",averageSquadSkill_p);
-        	ac.addParam2("currentLevel",currentLevel);
-        	ac.addParam2("totalTimePlaying",totalTimePlaying_p);
-        	ac.addParam2("totalMatchesInCurrentCareer",totalMatchesInCurrentCareer);
+        	ac.p_AddParam("SKU",iapsku);
+        	ac.p_AddParam2("currentBux",currentBux_p);
+        	ac.p_AddParam2("averageSquadSkill",averageSquadSkill_p);
+        	ac.p_AddParam2("currentLevel",currentLevel);
+        	ac.p_AddParam2("totalTimePlaying",totalTimePlaying_p);
+        	ac.p_AddParam2("totalMatchesInCurrentCareer",totalMatchesInCurrentCareer);
 		}
         
         
@@ -488,19 +488,19 @@ class AnalyticsHelper
 			int staffAge,
 			int staffContractLength)
 	{
-		int totalTimePlaying = (int)(Generated.tGlobalAnalyticsDataTotalPlayTime.output()/60.0F);
+		int totalTimePlaying = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output()/60.0F);
         
-        int totalMatchesInCurrentCareer = Game.player.getMatchesPlayed(1);
+        int totalMatchesInCurrentCareer = bb_gamestate.g_player.p_GetMatchesPlayed(1);
         
         for (int i = 0; i< components.size();i++)
 		{
         	AnalyticsComponent ac = components.get(i);
-        	ac.addParam("SKU",iapsku);
-        	ac.addParam2("staffLevel",staffLevel);
-        	ac.addParam2("staffAge",staffAge);
-        	ac.addParam2("staffContractLength",staffContractLength);
-        	ac.addParam2("totalTimePlaying",totalTimePlaying);
-        	ac.addParam2("totalMatchesInCurrentCareer",totalMatchesInCurrentCareer);
+        	ac.p_AddParam("SKU",iapsku);
+        	ac.p_AddParam2("staffLevel",staffLevel);
+        	ac.p_AddParam2("staffAge",staffAge);
+        	ac.p_AddParam2("staffContractLength",staffContractLength);
+        	ac.p_AddParam2("totalTimePlaying",totalTimePlaying);
+        	ac.p_AddParam2("totalMatchesInCurrentCareer",totalMatchesInCurrentCareer);
         	
 		}
         
@@ -511,26 +511,26 @@ class AnalyticsHelper
 	{
 		// This is cleared first, so an abort below leaves an empty value instead of the previous
 		// match's.
-		Generated.tCareerAnalyticsDataMatchCompletedGameplayChances.value = Empty.emptyString;
+		bb_generated.g_tCareerAnalyticsData_MatchCompletedGameplayChances.m_value = bb_empty.g_emptyString;
 		
 		MatchTeam playerTeam = null;
-		if (team1.id == Game.player.clubId)
+		if (team1.id == bb_gamestate.g_player.m_clubid)
 		{
 			playerTeam = team1;
 		}
-		else if (team2.id == Game.player.clubId)
+		else if (team2.id == bb_gamestate.g_player.m_clubid)
 		{
 			playerTeam = team2;
 		}
 		else
 		{
-			Lang.debugPrint("Analytics_MatchCompleted abort. No player team");
+			bb_lang.g_DebugPrint("Analytics_MatchCompleted abort. No player team");
 			return;
 		}
 		// Goals come first, then chances not scored: 2 goals from 5 chances gives "[2]:[3]". The
 		// value is kept for matchCompletedComplete to send.
 		String chances = "["+playerTeam.goals+"]:["+(playerTeam.chances - playerTeam.goals)+"]";
-		Generated.tCareerAnalyticsDataMatchCompletedGameplayChances.value = chances;
+		bb_generated.g_tCareerAnalyticsData_MatchCompletedGameplayChances.m_value = chances;
 	}
 	
 	
@@ -541,7 +541,7 @@ class AnalyticsHelper
 		int awayTeamId = lastFix.getAwayTeamId(competition);
 		
 		// 1 is a win, 2 a draw and 3 a loss; any other value is sent as "?".
-		int result = lastFix.getResultForTeamId(Game.player.clubId);
+		int result = lastFix.getResultForTeamId(bb_gamestate.g_player.m_clubid);
 		String outcome_p = "?";
 		if (result == 2) outcome_p = "Drawn";
 		if (result == 1) outcome_p = "Win";
@@ -550,7 +550,7 @@ class AnalyticsHelper
 		// The player's score always comes first. Playing away with score1 1 and score2 3 gives
 		// "[3]:[1]".
 		String score_p = "[";
-		if (homeTeamId == Game.player.clubId)
+		if (homeTeamId == bb_gamestate.g_player.m_clubid)
 		{
 			score_p += lastFix.score1+"]:["+lastFix.score2+"]";
 		}
@@ -560,29 +560,29 @@ class AnalyticsHelper
 		}
 		
 		// The opponent is whichever side the player's club is not.
-		int opponentTeam_p = (homeTeamId == Game.player.clubId)?awayTeamId:homeTeamId;
+		int opponentTeam_p = (homeTeamId == bb_gamestate.g_player.m_clubid)?awayTeamId:homeTeamId;
 		String competition_p = String.valueOf(lastFix.compId);
-		int currentManagerLevel_p =  Game.player.getAdjustedStarLevel();
-		int totalMatches_p = Game.player.getMatchesPlayed(1);
-		int currentBux_p = (int)Various.roundToNearestAmount(Game.player.bank,100);
-		int averageSquadSkill_p = (int)Game.player.getAveragePlayerRating();
-		int earnings_p = Various.roundToNearestAmount(teamEarnings,100);
+		int currentManagerLevel_p =  bb_gamestate.g_player.p_GetAdjustedStarLevel();
+		int totalMatches_p = bb_gamestate.g_player.p_GetMatchesPlayed(1);
+		int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+		int averageSquadSkill_p = (int)bb_gamestate.g_player.p_GetAveragePlayerRating();
+		int earnings_p = bb_various.g_RoundToNearestAmount(teamEarnings,100);
 		
 		
 		int max  = components.size();
         for (int i = 0; i< max ;i++)
 		{
         	AnalyticsComponent ac = components.get(i);
-        	ac.addParam("outcome", outcome_p);
-        	ac.addParam("score", score_p);
-        	ac.addParam2("opponentTeam", opponentTeam_p);
-        	ac.addParam("competition", competition_p);
-        	ac.addParam("gameplayChances", Generated.tCareerAnalyticsDataMatchCompletedGameplayChances.outputString());
-        	ac.addParam2("currentManagerLevel", currentManagerLevel_p);
-        	ac.addParam2("totalMatches", totalMatches_p);
-        	ac.addParam2("currentBux", currentBux_p);
-        	ac.addParam2("averageSquadSkill", averageSquadSkill_p);
-        	ac.addParam2("earnings", earnings_p);
+        	ac.p_AddParam("outcome", outcome_p);
+        	ac.p_AddParam("score", score_p);
+        	ac.p_AddParam2("opponentTeam", opponentTeam_p);
+        	ac.p_AddParam("competition", competition_p);
+        	ac.p_AddParam("gameplayChances", bb_generated.g_tCareerAnalyticsData_MatchCompletedGameplayChances.p_OutputString());
+        	ac.p_AddParam2("currentManagerLevel", currentManagerLevel_p);
+        	ac.p_AddParam2("totalMatches", totalMatches_p);
+        	ac.p_AddParam2("currentBux", currentBux_p);
+        	ac.p_AddParam2("averageSquadSkill", averageSquadSkill_p);
+        	ac.p_AddParam2("earnings", earnings_p);
 		}
         
         sendEvent("MatchCompleted", true);
@@ -592,41 +592,41 @@ class AnalyticsHelper
 	public void sessionExit()
     {
         // Total play time in seconds is sent as whole minutes.
-        int moveTime = (int)(Generated.tGlobalAnalyticsDataTotalPlayTime.output() / 60.0F);
+        int moveTime = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output() / 60.0F);
         String suffix = "";
         // Without a career, only global totals are sent and the event is named "SessionExit(NC)".
-        if (null == Game.player)
+        if (null == bb_gamestate.g_player)
         {
             suffix = "(NC)"; // no career
             for (int i = 0 ; i < components.size() ;i++)
             {
             	AnalyticsComponent ac = components.get(i);
-                ac.addParam2("totalIAPPurchased", (int)Generated.tGlobalAnalyticsDataTotalIAPPurchased.output());
-                ac.addParam2("totalTimePlaying", moveTime);
+                ac.p_AddParam2("totalIAPPurchased", (int)bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.p_Output());
+                ac.p_AddParam2("totalTimePlaying", moveTime);
                 // Seconds since install are divided down to whole hours, so 7200 s gives 2.
-                ac.addParam2("totalTimeSinceInstall", getTimeDifference(Generated.tGlobalAnalyticsDataInstallTime.value) / 60 / 60);
-                ac.addParam2("totalMatchesInAllCareers", (int)Generated.tGlobalAnalyticsDataTotalMatchesInAllCareers.output());
-                ac.addParam("installVersionNumber", Generated.tGlobalAnalyticsDataInstallVersion.outputString());
+                ac.p_AddParam2("totalTimeSinceInstall", getTimeDifference(bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value) / 60 / 60);
+                ac.p_AddParam2("totalMatchesInAllCareers", (int)bb_generated.g_tGlobalAnalyticsData_TotalMatchesInAllCareers.p_Output());
+                ac.p_AddParam("installVersionNumber", bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString());
             }
         }
         else
         {
-            int currentBux_p = Various.roundToNearestAmount(Game.player.bank,100);
-            int starRating2_p = Game.player.getAdjustedStarLevel();
+            int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+            int starRating2_p = bb_gamestate.g_player.p_GetAdjustedStarLevel();
             
             for (int i = 0 ; i < components.size() ;i++)
             {
             	AnalyticsComponent ac = components.get(i);
-            	ac.addParam2("bux", currentBux_p);
-                ac.addParam2("starRating", starRating2_p);
-                ac.addParam2("totalIAPPurchasedInSession", (int)Generated.tSessionAnalyticsDataTotalIAPPurchasedInSession.output());
-                ac.addParam2("totalIAPPurchased", (int)Generated.tGlobalAnalyticsDataTotalIAPPurchased.output());
-                ac.addParam2("totalMatchesInSession", (int)Generated.tSessionAnalyticsDataTotalMatchesInSession.output());
-                ac.addParam2("totalTimePlaying", moveTime);
-                ac.addParam2("totalTimeSinceInstall", getTimeDifference(Generated.tGlobalAnalyticsDataInstallTime.value) / 60 / 60);
-                ac.addParam2("totalMatchesInCurrentCareer", Game.player.getMatchesPlayed(1));
-                ac.addParam2("totalMatchesInAllCareers", (int)Generated.tGlobalAnalyticsDataTotalMatchesInAllCareers.output());
-                ac.addParam("installVersionNumber", Generated.tGlobalAnalyticsDataInstallVersion.outputString());
+            	ac.p_AddParam2("bux", currentBux_p);
+                ac.p_AddParam2("starRating", starRating2_p);
+                ac.p_AddParam2("totalIAPPurchasedInSession", (int)bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.p_Output());
+                ac.p_AddParam2("totalIAPPurchased", (int)bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.p_Output());
+                ac.p_AddParam2("totalMatchesInSession", (int)bb_generated.g_tSessionAnalyticsData_TotalMatchesInSession.p_Output());
+                ac.p_AddParam2("totalTimePlaying", moveTime);
+                ac.p_AddParam2("totalTimeSinceInstall", getTimeDifference(bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value) / 60 / 60);
+                ac.p_AddParam2("totalMatchesInCurrentCareer", bb_gamestate.g_player.p_GetMatchesPlayed(1));
+                ac.p_AddParam2("totalMatchesInAllCareers", (int)bb_generated.g_tGlobalAnalyticsData_TotalMatchesInAllCareers.p_Output());
+                ac.p_AddParam("installVersionNumber", bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString());
             }
         }
         sendEvent("SessionExit" + suffix, true);
@@ -644,19 +644,19 @@ class AnalyticsHelper
 	
 	public void sessionLaunch()
 	{
-		int moveTime = (int)(Generated.tGlobalAnalyticsDataTotalPlayTime.output() / 60.0F);
+		int moveTime = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output() / 60.0F);
         
         for (int i = 0 ; i < components.size() ;i++)
         {
         	AnalyticsComponent ac = components.get(i);
         	
-            ac.addParam2("totalIAPPurchased", (int)Generated.tGlobalAnalyticsDataTotalIAPPurchased.output());
-            ac.addParam2("currentCareerSlots", (int)Generated.tSaveSlotsSlotCount.output());
+            ac.p_AddParam2("totalIAPPurchased", (int)bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.p_Output());
+            ac.p_AddParam2("currentCareerSlots", (int)bb_generated.g_tSaveSlots_SlotCount.p_Output());
             ac.addParam2("totalCareersCreated", Player.totalCareersCreated);
-            ac.addParam2("totalTimePlaying", moveTime);
-            ac.addParam2("totalTimeSinceInstall", getTimeDifference(Generated.tGlobalAnalyticsDataInstallTime.value) / 60 / 60);
-            ac.addParam2("totalMatchesInAllCareers", (int)Generated.tGlobalAnalyticsDataTotalMatchesInAllCareers.output());
-            ac.addParam("installVersionNumber", Generated.tGlobalAnalyticsDataInstallVersion.outputString());
+            ac.p_AddParam2("totalTimePlaying", moveTime);
+            ac.p_AddParam2("totalTimeSinceInstall", getTimeDifference(bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value) / 60 / 60);
+            ac.p_AddParam2("totalMatchesInAllCareers", (int)bb_generated.g_tGlobalAnalyticsData_TotalMatchesInAllCareers.p_Output());
+            ac.p_AddParam("installVersionNumber", bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString());
             
         }
         
@@ -664,7 +664,7 @@ class AnalyticsHelper
 	}
 	
 	public void careerLoad( ) {
-		int moveTime = (int)(Generated.tGlobalAnalyticsDataTotalPlayTime.output() / 60.0F);
+		int moveTime = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output() / 60.0F);
 		
 		for (int i = 0 ; i < components.size() ;i++)
         {
@@ -672,17 +672,17 @@ class AnalyticsHelper
         	
         	// Bux and star rating are read again for each component, but they hold the same values
         	// within one call.
-        	int currentBux_p = Various.roundToNearestAmount(Game.player.bank,100);
-            int starRating2_p = (int)Game.player.getAdjustedStarRating();
-            ac.addParam2("bux", currentBux_p);
-            ac.addParam2("starRating", starRating2_p);
-            ac.addParam2("totalIAPPurchased", (int)Generated.tGlobalAnalyticsDataTotalIAPPurchased.output());
-            ac.addParam2("totalTimePlaying", moveTime);
-            ac.addParam2("totalTimeSinceInstall", getTimeDifference(Generated.tGlobalAnalyticsDataInstallTime.value) / 60 / 60);
-            ac.addParam2("totalMatchesInAllCareers", (int)Generated.tGlobalAnalyticsDataTotalMatchesInAllCareers.output());
-            ac.addParam("installVersionNumber", Generated.tGlobalAnalyticsDataInstallVersion.outputString());
-            ac.addParam("DeviceRegion", Generated.tSettingsGlobalDeviceRegion.outputString());
-            ac.addParam("Cohort", Generated.tCloudCacheCohort.outputString());
+        	int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+            int starRating2_p = (int)bb_gamestate.g_player.p_GetAdjustedStarRating();
+            ac.p_AddParam2("bux", currentBux_p);
+            ac.p_AddParam2("starRating", starRating2_p);
+            ac.p_AddParam2("totalIAPPurchased", (int)bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.p_Output());
+            ac.p_AddParam2("totalTimePlaying", moveTime);
+            ac.p_AddParam2("totalTimeSinceInstall", getTimeDifference(bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value) / 60 / 60);
+            ac.p_AddParam2("totalMatchesInAllCareers", (int)bb_generated.g_tGlobalAnalyticsData_TotalMatchesInAllCareers.p_Output());
+            ac.p_AddParam("installVersionNumber", bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString());
+            ac.p_AddParam("DeviceRegion", bb_generated.g_tSettingsGlobal_DeviceRegion.p_OutputString());
+            ac.p_AddParam("Cohort", bb_generated.g_tCloudCache_Cohort.p_OutputString());
             
             
         }
@@ -696,36 +696,36 @@ class AnalyticsHelper
     {
         // The shared working date is reset first, so fields missing from the string do not keep
         // values from an earlier use. The result is in seconds.
-        Game.workingDateTime.set(0, 0, 0, 0, 0, 0, 0, false);
-        Game.workingDateTime.fromString(dateTimeString);
-        return Game.currentDateTime.differenceSeconds(Game.workingDateTime);
+        bb_gamestate.g_workingDateTime.set(0, 0, 0, 0, 0, 0, 0, false);
+        bb_gamestate.g_workingDateTime.fromString(dateTimeString);
+        return bb_gamestate.g_currentDateTime.differenceSeconds(bb_gamestate.g_workingDateTime);
     }
 	
 	public void sendBuildCheckpoint(int number){
-        int currentStadiumCapacity_p = Game.player.getStadiumCapacity();
-        int currentStadiumAvLevel_p = Game.player.getStadiumAverageLevel(true);
-        int currentTrainingGrounds_p = Game.player.facilities[6];
-        int currentFitnessCentre_p = Game.player.facilities[7];
-        int currentYouthAcademy_p = Game.player.facilities[8];
-        int currentScoutOffice_p = Game.player.facilities[11];
-        int currentMedical_p = Game.player.facilities[9];
-        int currentClubShop_p = Game.player.facilities[10];
-        int currentBux_p = (int)Various.roundToNearestAmount(Game.player.bank,100);
-        int currentLevel_p = Game.player.getAdjustedStarLevel();
+        int currentStadiumCapacity_p = bb_gamestate.g_player.p_GetStadiumCapacity();
+        int currentStadiumAvLevel_p = bb_gamestate.g_player.p_GetStadiumAverageLevel(true);
+        int currentTrainingGrounds_p = bb_gamestate.g_player.m_facilities[6];
+        int currentFitnessCentre_p = bb_gamestate.g_player.m_facilities[7];
+        int currentYouthAcademy_p = bb_gamestate.g_player.m_facilities[8];
+        int currentScoutOffice_p = bb_gamestate.g_player.m_facilities[11];
+        int currentMedical_p = bb_gamestate.g_player.m_facilities[9];
+        int currentClubShop_p = bb_gamestate.g_player.m_facilities[10];
+        int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+        int currentLevel_p = bb_gamestate.g_player.p_GetAdjustedStarLevel();
         
         for (int i = 0; i< components.size();i++)
         {
         	AnalyticsComponent ac = components.get(i);
-        	ac.addParam2("stadiumCapacity",currentStadiumCapacity_p);
-        	ac.addParam2("stadiumAveragelevel",currentStadiumAvLevel_p);
-        	ac.addParam2("medicalCentreLevel",currentMedical_p);
-        	ac.addParam2("clupShopLevel",currentClubShop_p);
-        	ac.addParam2("fitnessCentreLevel",currentFitnessCentre_p);
-        	ac.addParam2("trainingGroundLevel",currentTrainingGrounds_p);
-        	ac.addParam2("youthAcademyLevel",currentYouthAcademy_p);
-        	ac.addParam2("scoutOfficeLevel",currentScoutOffice_p);
-        	ac.addParam2("currentBux",currentBux_p);
-        	ac.addParam2("currentLevel",currentLevel_p);
+        	ac.p_AddParam2("stadiumCapacity",currentStadiumCapacity_p);
+        	ac.p_AddParam2("stadiumAveragelevel",currentStadiumAvLevel_p);
+        	ac.p_AddParam2("medicalCentreLevel",currentMedical_p);
+        	ac.p_AddParam2("clupShopLevel",currentClubShop_p);
+        	ac.p_AddParam2("fitnessCentreLevel",currentFitnessCentre_p);
+        	ac.p_AddParam2("trainingGroundLevel",currentTrainingGrounds_p);
+        	ac.p_AddParam2("youthAcademyLevel",currentYouthAcademy_p);
+        	ac.p_AddParam2("scoutOfficeLevel",currentScoutOffice_p);
+        	ac.p_AddParam2("currentBux",currentBux_p);
+        	ac.p_AddParam2("currentLevel",currentLevel_p);
         }
         
         // Number 3 gives "BuildCheckpoint3".
@@ -734,7 +734,7 @@ class AnalyticsHelper
 	}
 	
 	public void sendCoachingScreenEvent(int coachSlot,int cardsReceived) {
-		String cardsReceivedString = Empty.emptyString;
+		String cardsReceivedString = bb_empty.g_emptyString;
 		// cardsReceived 3 in slot 1 gives "3_Fitness". Slot -1 gives "None" and any other unlisted
 		// slot gives an empty string.
 		if( coachSlot == 0)
@@ -785,15 +785,15 @@ class AnalyticsHelper
 	
 	public void sendMovedLeagueEvent(int oldLeague,int newLeague,int numPrestiges)
 	{
-        int totalTime_p =           (int)(Generated.tGlobalAnalyticsDataTotalPlayTime.output() / 60.0F);
+        int totalTime_p =           (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output() / 60.0F);
         
         for (int i = 0 ; i < components.size();i++ )
         {
         	AnalyticsComponent ac = components.get(i);
-        	ac.addParam2("leagueLeft", oldLeague );
-        	ac.addParam2("destinationLeague", newLeague);
-        	ac.addParam2("timesPrestiged", numPrestiges);
-			ac.addParam2("totalTimePlayed", totalTime_p);
+        	ac.p_AddParam2("leagueLeft", oldLeague );
+        	ac.p_AddParam2("destinationLeague", newLeague);
+        	ac.p_AddParam2("timesPrestiged", numPrestiges);
+			ac.p_AddParam2("totalTimePlayed", totalTime_p);
 			
         }        
         sendEvent("MovedLeague", true);
@@ -807,9 +807,9 @@ class AnalyticsHelper
 		for (int i = 0; i < components.size() ; i++)
 		{
 			AnalyticsComponent ac = components.get(i);
-			ac.addParam("source",source_p);
-			ac.addParam2("playerLevel",playerLevel);
-			ac.addParam2("playerValue",playerValue);
+			ac.p_AddParam("source",source_p);
+			ac.p_AddParam2("playerLevel",playerLevel);
+			ac.p_AddParam2("playerValue",playerValue);
 		}
 		sendEvent("YouthPlayerReceived", true);
 	}
@@ -821,9 +821,9 @@ class AnalyticsHelper
 	        for (int i = 0; i< components.size();i++)
 	        {
 	        	AnalyticsComponent ac = components.get(i);
-	        	ac.addParam("packID",packID);
-	        	ac.addParam2("playerLevel",playerLevel);
-	        	ac.addParam2("playerValue",playerValue);
+	        	ac.p_AddParam("packID",packID);
+	        	ac.p_AddParam2("playerLevel",playerLevel);
+	        	ac.p_AddParam2("playerValue",playerValue);
 	        	
 	        }
 	        
@@ -838,7 +838,7 @@ class AnalyticsHelper
         for (int i = 0; i< components.size();i++)
         {
         	AnalyticsComponent ac = components.get(i);
-			ac.addParam("source",source_p);
+			ac.p_AddParam("source",source_p);
         }
         sendEvent("CardsReceived", true);
 	}
@@ -851,10 +851,10 @@ class AnalyticsHelper
 		for( int i = 0 ; i < components.size() ; i++)
 		{
 			AnalyticsComponent ac = components.get(i);
-			ac.addParam2("leagueId",Game.player.myclub.leagueid);
-			ac.addParam2("year", Game.player.date.getYear());
-			ac.addParam("currentVersion", Game.version);
-			ac.addParam("installVersionNumber", Generated.tGlobalAnalyticsDataInstallVersion.outputString());
+			ac.addParam2("leagueId",bb_gamestate.g_player.m_myclub.leagueid);
+			ac.p_AddParam2("year", bb_gamestate.g_player.m_date.p_GetYear());
+			ac.p_AddParam("currentVersion", bb_gamestate.g_gVersion);
+			ac.p_AddParam("installVersionNumber", bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString());
 			
 		}
 		sendEvent("RescuedCorruptSave", true);
@@ -866,7 +866,7 @@ class AnalyticsHelper
         
         for (int i = 0; i < components.size(); i++){
         	AnalyticsComponent ac = components.get(i);
-        	ac.addParam("Result",result_p);
+        	ac.p_AddParam("Result",result_p);
         }
         sendEvent("RewardedOfferClosed", true);
 	}
@@ -875,9 +875,9 @@ class AnalyticsHelper
 		for (int i = 0; i < components.size();i++)
 		{
 			AnalyticsComponent ac = components.get(i);
-			ac.addParam2("advertIndex", index);
-			ac.addParam("imageURL",imageURL);
-			ac.addParam("destinationURL",destURL);
+			ac.p_AddParam2("advertIndex", index);
+			ac.p_AddParam("imageURL",imageURL);
+			ac.p_AddParam("destinationURL",destURL);
 		}
 		sendEvent("FakeOnlineAdClicked",true);
 	}
@@ -887,16 +887,16 @@ class AnalyticsHelper
 		for (int i = 0; i < components.size();i++)
 		{
 			AnalyticsComponent ac = components.get(i);
-			ac.addParam2("advertIndex",index);
-			ac.addParam("imageURL",imageURL);
-			ac.addParam("destinationURL",destURL);
+			ac.p_AddParam2("advertIndex",index);
+			ac.p_AddParam("imageURL",imageURL);
+			ac.p_AddParam("destinationURL",destURL);
 		}
 		sendEvent("FakeOnlineAdSeen",true);
 	}
 	
 	public void rateAppResponse(String response)
 	{
-		Lang.debugPrint("AnalyticsHelper RateAppResponse ["+response+"]");
+		bb_lang.g_DebugPrint("AnalyticsHelper RateAppResponse ["+response+"]");
 		for (int i = 0 ; i < components.size();i++)
 		{
 			components.get(i).addParam("Outcome", response);
@@ -904,24 +904,24 @@ class AnalyticsHelper
 		sendEvent("RateTheApp",true );
 	}
 	
-	public void sendSoldPlayer(PersonPlayer pp,int transferFee)
+	public void sendSoldPlayer(c_Person_Player pp,int transferFee)
 	{
-		int playerLevel = pp.getStarRating2(false, false, false, -1, -1);
-		int playerValue = Various.roundToNearestAmount(pp.getValue(),100);
-		int saleProceeds = Various.roundToNearestAmount(transferFee,100);
+		int playerLevel = pp.p_GetStarRating2(false, false, false, -1, -1);
+		int playerValue = bb_various.g_RoundToNearestAmount(pp.p_GetValue(),100);
+		int saleProceeds = bb_various.g_RoundToNearestAmount(transferFee,100);
 		String bidPlayerSale =  "N";
 		// This is "Y" only when pp has a transfer bid.
-		if (pp.transferbid != null)
+		if (pp.m_transferbid != null)
 		{
 			bidPlayerSale =  "Y";
 		}
 		for (int i =0 ; i < components.size(); i++)
 		{
 			AnalyticsComponent ac = components.get(i);
-			ac.addParam2("playerLevel", playerLevel);
-			ac.addParam2("playerValue",playerValue);
-			ac.addParam2("saleProceeds",saleProceeds);
-			ac.addParam("soldDueToBid", bidPlayerSale);
+			ac.p_AddParam2("playerLevel", playerLevel);
+			ac.p_AddParam2("playerValue",playerValue);
+			ac.p_AddParam2("saleProceeds",saleProceeds);
+			ac.p_AddParam("soldDueToBid", bidPlayerSale);
 		}
 		
 		sendEvent("SoldPlayer", true );
@@ -933,15 +933,15 @@ class AnalyticsHelper
             int purchaseCost)
 	{
 		// The value and cost are rounded before sending; the level is sent as given.
-		playerValue = Various.roundToNearestAmount(playerValue,100);
-		purchaseCost = Various.roundToNearestAmount(purchaseCost,100);
+		playerValue = bb_various.g_RoundToNearestAmount(playerValue,100);
+		purchaseCost = bb_various.g_RoundToNearestAmount(purchaseCost,100);
 		for (int i = 0; i< components.size();i++)
 		{
 			AnalyticsComponent ac = components.get(i);
-			ac.addParam( "source",source );
-			ac.addParam2( "playerLevel",playerLevel );
-			ac.addParam2( "playerValue",playerValue );
-			ac.addParam2( "purchaseCost",purchaseCost );
+			ac.p_AddParam( "source",source );
+			ac.p_AddParam2( "playerLevel",playerLevel );
+			ac.p_AddParam2( "playerValue",playerValue );
+			ac.p_AddParam2( "purchaseCost",purchaseCost );
 			
 		}
 		
@@ -964,7 +964,7 @@ class AnalyticsHelper
 	}
 	
 	public void sendFTUEStepComplete( int ftueStep ) {
-		String event = Empty.emptyString; 
+		String event = bb_empty.g_emptyString; 
 		// Steps 1, 5, 9, 13 and so on are always reported; other steps only if listed below. For a
 		// negative step, Java's % gives a non-positive remainder, so no negative step matches
 		// here.
@@ -991,7 +991,7 @@ class AnalyticsHelper
 			}
 		}
 		// A step that maps to no event sends nothing.
-		if (event.compareTo(Empty.emptyString) != 0 ) {
+		if (event.compareTo(bb_empty.g_emptyString) != 0 ) {
 			sendEvent(event, true);
 		}	
 	}

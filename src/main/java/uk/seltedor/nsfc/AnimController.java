@@ -9,7 +9,7 @@ abstract class AnimController {
         return this;
     }
 
-    GGadget animInstGadg = null;
+    c_GGadget animInstGadg = null;
     int currentAnim = 0;
     GScreen screen = null;    // used to look up animations by id
     int blendedAnim = -1;
@@ -20,11 +20,11 @@ abstract class AnimController {
     float currentSpeed = 1.0f;
     float currentSpeedRate = 1.0f;
 
-    AnimTransition transitionQueue = new AnimTransition().init();
+    c_AnimTransition transitionQueue = new c_AnimTransition().m_AnimTransition_new();
     boolean transitionIsQueued = false;
 
     public final GelModelAnimInstance getAnimInst(int a) {
-        return (GelModelAnimInstance) animInstGadg.animInst(a);
+        return (GelModelAnimInstance) animInstGadg.p_AnimInst(a);
     }
 
     public abstract IntMap12 getAnimations();
@@ -61,8 +61,8 @@ abstract class AnimController {
         return false;
     }
 
-    public final void queueTransition(AnimTransition trans) {
-        transitionQueue.setFrom2(trans);
+    public final void queueTransition(c_AnimTransition trans) {
+        transitionQueue.p_SetFrom2(trans);
         transitionIsQueued = true;
     }
 
@@ -71,19 +71,19 @@ abstract class AnimController {
     }
 
     // low-level path used by all anim changes
-    public final boolean setAnim3(AnimTransition trans, float speed) {
+    public final boolean setAnim3(c_AnimTransition trans, float speed) {
         if (animInstGadg != null) {
-            AnimNode entry = getAnimations().get6(trans.toAnim);
-            GelAnimation anim = screen.getAnimation(entry.id);
+            c_AnimNode entry = getAnimations().get6(trans.m_toAnim);
+            c_GelAnimation anim = screen.getAnimation(entry.id);
             if (anim == null) {
-                bb_std_lang.print("ANIMATION NOT FOUND: " + getAnimations().get6(trans.toAnim).id);
+                bb_std_lang.print("ANIMATION NOT FOUND: " + getAnimations().get6(trans.m_toAnim).id);
                 return false;
             }
 
             // anim found
-            this.currentAnim = (entry.aliasId >= 0 ? entry.aliasId : trans.toAnim);
-            this.blendedAnim = trans.blendToAnim;
-            this.currentBlend = trans.blendAmount;
+            this.currentAnim = (entry.aliasId >= 0 ? entry.aliasId : trans.m_toAnim);
+            this.blendedAnim = trans.m_blendToAnim;
+            this.currentBlend = trans.m_blendAmount;
             this.currentChannel = 0;
             this.currentSpeed = speed;
 
@@ -93,20 +93,20 @@ abstract class AnimController {
 
             // A random start lies between 0 and the length minus one, truncated. For a clip of
             // length 30.0 that is 0 to 29.
-            int startFrame = (entry.randomiseStart ? bb_various.g_MyRand2(0, (int) (anim.length - 1.0f)) : 0);
-            int f1 = trans.frameOverride >= 0 ? trans.frameOverride : startFrame;
+            int startFrame = (entry.randomiseStart ? bb_various.g_MyRand2(0, (int) (anim.m_length - 1.0f)) : 0);
+            int f1 = trans.m_frameOverride >= 0 ? trans.m_frameOverride : startFrame;
             // The blend splits the weight. With currentBlend 0.25, channel 0 gets weight*0.25 and
             // channel 1 gets weight*0.75.
             inst[0].setWeight(entry.weight * currentBlend);
             inst[0].playAnim(anim, f1, (currentSpeed * currentSpeedRate));
 
             // blend anim?
-            if (trans.blendToAnim >= 0) {
-                entry = getAnimations().get6(trans.blendToAnim);
+            if (trans.m_blendToAnim >= 0) {
+                entry = getAnimations().get6(trans.m_blendToAnim);
                 anim = screen.getAnimation(entry.id);
 
-                int startFrame2 = (entry.randomiseStart ? bb_various.g_MyRand2(0, (int) (anim.length - 1.0f)) : 0);
-                int f2 = trans.blendFrameOverride >= 0 ? trans.blendFrameOverride : startFrame2;
+                int startFrame2 = (entry.randomiseStart ? bb_various.g_MyRand2(0, (int) (anim.m_length - 1.0f)) : 0);
+                int f2 = trans.m_blendFrameOverride >= 0 ? trans.m_blendFrameOverride : startFrame2;
                 inst[1].setWeight(entry.weight * (1.0f - currentBlend));
                 inst[1].playAnim(anim, f2, (currentSpeed * currentSpeedRate));
 
@@ -164,7 +164,7 @@ abstract class AnimController {
         setSpeed2(currentSpeed, rate);
     }
 
-    public final void setup6(GScreen screen, GGadget animInst) {
+    public final void setup6(GScreen screen, c_GGadget animInst) {
         this.screen = screen;
         this.animInstGadg = animInst;
         if (transitionIsQueued) {
@@ -175,19 +175,19 @@ abstract class AnimController {
         }
     }
 
-    public final boolean transitionToAnim(AnimTransition trans, boolean ignoreRepeat, float speed) {
+    public final boolean transitionToAnim(c_AnimTransition trans, boolean ignoreRepeat, float speed) {
         // already playing?
-        if (currentAnim == trans.toAnim && !ignoreRepeat) {
+        if (currentAnim == trans.m_toAnim && !ignoreRepeat) {
             return false;
         }
 
         // invalid anim?
-        if (!isValidAnim(trans.toAnim)) {
+        if (!isValidAnim(trans.m_toAnim)) {
             return false;
         }
 
         // transition immediately, or queue?
-        if (trans.type == 1 && animInstGadg != null) {
+        if (trans.m_type == 1 && animInstGadg != null) {
             return setAnim3(trans, speed);
         } else {
             // queue
@@ -209,10 +209,10 @@ abstract class AnimController {
             }
         } else {
             // get next transition from the current anim
-            AnimTransition trans = getTransitions().get6(currentAnim);
+            c_AnimTransition trans = getTransitions().get6(currentAnim);
             if (trans != null) {
                 // transition by following the chain-link
-                if (trans.type == 2) {
+                if (trans.m_type == 2) {
                     setAnim3(trans, currentSpeed);
                 }
             }

@@ -5,7 +5,7 @@ class AnimFrame {
         return this;
     }
 
-    Vec3 root = null;
+    c_Vec3 root = null;
     Mat4 locators[] = new Mat4[0];
     int vboOffset = 0;
     /**

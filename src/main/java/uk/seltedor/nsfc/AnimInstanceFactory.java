@@ -12,31 +12,31 @@ class AnimInstanceFactory extends SceneFactory {
         // none, 0, 1 and 1.
         GelAnimInstance anim = GelAnimInstance.allocateInst();
 
-        Phrase phrase = Phrase.parseFromBuffer(null).popTupleContents();    // tupled
-        SceneFactory.workTrans.setIdentity();        // note: sharing SceneFactory's work matrix!
+        c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();    // tupled
+        SceneFactory.m_workTrans.setIdentity();        // note: sharing SceneFactory's work matrix!
 
-        SceneFactory.workTrans.x = phrase.popFloat(0.0f);
-        SceneFactory.workTrans.y = phrase.popFloat(0.0f);
+        SceneFactory.m_workTrans.m_x = phrase.p_PopFloat(0.0f);
+        SceneFactory.m_workTrans.m_y = phrase.p_PopFloat(0.0f);
 
         // Makes the position relative to the origin on top of SceneFactory's origin stack.
-        SceneFactory.workTrans.invConcat(SceneFactory.origin[SceneFactory.originStack]);
+        SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
 
-        String ref = phrase.popString(bb_empty.g_emptyString);
+        String ref = phrase.p_PopString(bb_empty.g_emptyString);
         // An empty ref leaves the instance without an animation.
         if (ref.length() > 0) {
             anim.setAnim2(GScreen.loading.getAnimation(ref));
         }
 
-        anim.frame = phrase.popFloat(0.0f);
-        anim.speed = phrase.popFloat(1.0f);
+        anim.frame = phrase.p_PopFloat(0.0f);
+        anim.speed = phrase.p_PopFloat(1.0f);
 
-        int playing = phrase.popInt(1);
+        int playing = phrase.p_PopInt(1);
         if (playing != 0) {
             anim.play3(anim.frame, anim.speed);
         }
 
         // workTrans is shared, so the transform is copied before anything else reuses it.
-        anim.trans.clone3(SceneFactory.workTrans);
+        anim.trans.clone3(SceneFactory.m_workTrans);
 
         SceneFactory.appendToScreen(anim);
 

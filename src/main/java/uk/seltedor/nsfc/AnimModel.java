@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class AnimModel extends ModelBase {
+class AnimModel extends c_ModelBase {
     public static AnimModel mapGet(String ref) {
         return (AnimModel) map.get(ref);
     }
@@ -36,54 +36,54 @@ class AnimModel extends ModelBase {
      */
     public final int createBuffers() {
         // first, when needed, make an index buffer
-        if (indexDb == null) {
+        if (m_index_db == null) {
             // tris were dropped after an earlier upload, so the file is read again.
             if (bb_std_lang.length(tris) == 0) {
                 load();
             }
             // Two bytes per index. triCount counts indices, not triangles.
-            indexDb = new DataBuffer().init((bb_std_lang.length(tris) * 2), false);
-            indexDb.pokeShorts(0, tris, 0, 536870911);
-            if ((datapolicy & 1) == 0) {
+            m_index_db = new DataBuffer().init((bb_std_lang.length(tris) * 2), false);
+            m_index_db.pokeShorts(0, tris, 0, 536870911);
+            if ((m_datapolicy & 1) == 0) {
                 tris = bb_empty.g_emptyIntArray;
             }
         }
-        indexVbo.allocate(0, "Anim Model IBO - " + ref);
-        indexVbo.bind2(34963);
+        m_index_vbo.p_Allocate(0, "Anim Model IBO - " + m_ref);
+        m_index_vbo.p_Bind2(34963);
         // 34963 is GL_ELEMENT_ARRAY_BUFFER and 35044 is GL_STATIC_DRAW.
-        bb_opengl_gles20._glBufferData(34963, (triCount * 2), indexDb, 35044);
-        if ((datapolicy & 4) == 0) {
-            indexDb.Discard();
-            indexDb = null;
+        bb_opengl_gles20._glBufferData(34963, (m_triCount * 2), m_index_db, 35044);
+        if ((m_datapolicy & 4) == 0) {
+            m_index_db.Discard();
+            m_index_db = null;
         }
 
         // then, and only when needed, make a vertex buffer
-        if (geomDb == null) {
+        if (m_geom_db == null) {
             if (bb_std_lang.length(verts) == 0) {
                 load();
             }
-            geomDb = new DataBuffer().init((vertCount * geomStride), false);
-            fillBuffer(geomDb, 0);
-            if ((datapolicy & 2) == 0) {
+            m_geom_db = new DataBuffer().init((m_vertCount * m_geom_stride), false);
+            p_FillBuffer(m_geom_db, 0);
+            if ((m_datapolicy & 2) == 0) {
                 verts = bb_empty.g_emptyFloatArray;
                 cols = bb_empty.g_emptyIntArray;
                 uvs = bb_empty.g_emptyFloatArray;
             }
         }
-        geomVbo.allocate(0, "Anim Model VBO - " + ref);
-        geomVbo.bind2(34962);
-        bb_opengl_gles20._glBufferData(34962, (vertCount * geomStride), geomDb, 35044);
-        if ((datapolicy & 8) == 0) {
-            geomDb.Discard();
-            geomDb = null;
+        m_geom_vbo.p_Allocate(0, "Anim Model VBO - " + m_ref);
+        m_geom_vbo.p_Bind2(34962);
+        bb_opengl_gles20._glBufferData(34962, (m_vertCount * m_geom_stride), m_geom_db, 35044);
+        if ((m_datapolicy & 8) == 0) {
+            m_geom_db.Discard();
+            m_geom_db = null;
         }
 
         NodeEnumerator e = clips.objectEnumerator();
         while (e.hasNext()) {
             AnimModelClip clip = (AnimModelClip) e.nextObject().value;
             // Clips whose buffer survived are skipped, so only lost clip buffers are rebuilt.
-            if (!clip.vbo.valid()) {
-                clip.createBuffers2(vertCount, datapolicy);
+            if (!clip.vbo.p_Valid()) {
+                clip.createBuffers2(m_vertCount, m_datapolicy);
             }
         }
 
@@ -97,7 +97,7 @@ class AnimModel extends ModelBase {
     public final int discard2() {
         NodeEnumerator e = clips.objectEnumerator();
         while (e.hasNext()) {
-            (((AnimModelClip) e.nextObject().value)).vbo.free();
+            (((AnimModelClip) e.nextObject().value)).vbo.p_Free();
         }
         clips.clear();
         super.discard2();
@@ -106,23 +106,23 @@ class AnimModel extends ModelBase {
 
     public final int ensureReadyToRender() {
         // gpudirty forces both buffers to be released and rebuilt below.
-        if (gpudirty) {
-            geomVbo.free();
-            indexVbo.free();
+        if (m_gpudirty) {
+            m_geom_vbo.p_Free();
+            m_index_vbo.p_Free();
         }
-        if ((!geomVbo.valid()) || (!indexVbo.valid())) {
+        if ((!m_geom_vbo.p_Valid()) || (!m_index_vbo.p_Valid())) {
             createBuffers();
         }
-        gpudirty = false;
+        m_gpudirty = false;
 
         return 0;
     }
 
     // load file
     public final int load() {
-        PeePok model = new PeePok().init(ModelBase.modelPath.findPath(path));
+        PeePok model = new PeePok().init(ModelBase.modelPath.findPath(m_path));
         if (model.db == null) {
-            bb_disclog.g_DiscLog("Unable to load 3D anim model: " + path);
+            bb_disclog.g_DiscLog("Unable to load 3D anim model: " + m_path);
             return 0;
         }
 
@@ -132,29 +132,29 @@ class AnimModel extends ModelBase {
 
         // build triangle buffer
         tris = model.peekShortArray(0);
-        triCount = bb_std_lang.length(tris);
+        m_triCount = bb_std_lang.length(tris);
 
         // build vertex buffers and tag list
-        vertCount = model.peekInt();        // num of base verts
+        m_vertCount = model.peekInt();        // num of base verts
         // In the tagged layout the real vertex count follows the marker, and blocks are read until
         // TAG_DONE.
-        if (vertCount == bb_tag4.g_Tag4("TAGS")) {
-            vertCount = model.peekInt();
+        if (m_vertCount == bb_tag4.g_Tag4("TAGS")) {
+            m_vertCount = model.peekInt();
             while (true) {
                 int t = model.peekInt();
                 if (t == bb_modelbase.g_TAG_DONE) {
                     break;
                 } else {
                     if (t == bb_modelbase.g_TAG_UVS2) {
-                        uv2s = model.peekFloatArray((vertCount * 2));
-                        uv2Scale = VBOStage.getScaleAndNormalise(uv2s);
+                        uv2s = model.peekFloatArray((m_vertCount * 2));
+                        m_uv2_Scale = c_VBOStage.getScaleAndNormalise(uv2s);
                     } else {
                         if (t == bb_modelbase.g_TAG_UVS1) {
-                            uvs = model.peekFloatArray((vertCount * 2));
-                            uvScale = VBOStage.getScaleAndNormalise(uvs);
+                            uvs = model.peekFloatArray((m_vertCount * 2));
+                            m_uv_Scale = c_VBOStage.getScaleAndNormalise(uvs);
                         } else {
                             if (t == bb_modelbase.g_TAG_COLS) {
-                                cols = model.peekIntArray(vertCount);
+                                cols = model.peekIntArray(m_vertCount);
                             }
                         }
                     }
@@ -162,13 +162,13 @@ class AnimModel extends ModelBase {
             }
         } else {
             // no tags: the value read is the size of the uv table
-            uvs = model.peekFloatArray(vertCount);
-            uvScale = VBOStage.getScaleAndNormalise(uvs);
-            vertCount = (vertCount / 2);
+            uvs = model.peekFloatArray(m_vertCount);
+            m_uv_Scale = c_VBOStage.getScaleAndNormalise(uvs);
+            m_vertCount = (m_vertCount / 2);
         }
 
         // This needs to know which of uvs, uv2s and cols were loaded.
-        calcOffsets();
+        p_CalcOffsets();
 
         // locator data
         int locCount = model.peekInt();
@@ -232,44 +232,44 @@ class AnimModel extends ModelBase {
 
     // render this model
     @Override
-    public final int render2(GImage image) {
+    public final int render2(c_GImage image) {
         // Any missing texture link prints a message and skips the draw.
         if (image == null) {
             bb_std_lang.print("No Texture");
             return 0;
         }
-        if (image.image == null) {
-            bb_std_lang.print("No Image for " + image.refname);
+        if (image.m_image == null) {
+            bb_std_lang.print("No Image for " + image.m_refname);
             return 0;
         }
-        if (image.image.getSurface() == null) {
-            bb_std_lang.print("No Surface for " + image.refname);
+        if (image.m_image.p_GetSurface() == null) {
+            bb_std_lang.print("No Surface for " + image.m_refname);
             return 0;
         }
 
-        image.image.getSurface().BindDirect(0);
+        image.m_image.p_GetSurface().BindDirect(0);
         if (RenderStateOut.currentShader.uvtransLoc[0] >= 0) {
             // uvs were normalised on load. uvScale restores their range inside the image's
             // sub-rectangle.
-            GLES20.glUniform4f(RenderStateOut.currentShader.uvtransLoc[0], image.renderData[2], image.renderData[3], ((image.renderData[6] - image.renderData[2]) * uvScale), ((image.renderData[7] - image.renderData[3]) * uvScale));
+            GLES20.glUniform4f(RenderStateOut.currentShader.uvtransLoc[0], image.m_renderData[2], image.m_renderData[3], ((image.m_renderData[6] - image.m_renderData[2]) * m_uv_Scale), ((image.m_renderData[7] - image.m_renderData[3]) * m_uv_Scale));
         }
 
         // source vertex pointers
-        geomVbo.bind2(34962);
-        indexVbo.bind2(34963);
-        if (uvOffset >= 0) {
+        m_geom_vbo.p_Bind2(34962);
+        m_index_vbo.p_Bind2(34963);
+        if (m_uv_offset >= 0) {
             // 5122 is GL_SHORT, normalised, and colours use 5121 (GL_UNSIGNED_BYTE).
-            bb_opengl_gles20._glVertexAttribPointer(Shader.texcLoc, 2, 5122, true, geomStride, uvOffset);
+            bb_opengl_gles20._glVertexAttribPointer(Shader.texcLoc, 2, 5122, true, m_geom_stride, m_uv_offset);
         }
-        if (uv2Offset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(Shader.texc2Loc, 2, 5122, true, geomStride, uv2Offset);
+        if (m_uv2_offset >= 0) {
+            bb_opengl_gles20._glVertexAttribPointer(Shader.texc2Loc, 2, 5122, true, m_geom_stride, m_uv2_offset);
         }
-        if (colOffset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(Shader.colLoc, 4, 5121, true, geomStride, colOffset);
+        if (m_col_offset >= 0) {
+            bb_opengl_gles20._glVertexAttribPointer(Shader.colLoc, 4, 5121, true, m_geom_stride, m_col_offset);
         }
 
         // draw
-        bb_opengl_gles20._glDrawElements(4, triCount, 5123, 0);
+        bb_opengl_gles20._glDrawElements(4, m_triCount, 5123, 0);
 
         bb_ogles2rend.g_Rend_Bind_Default_Attrs();
 

@@ -5,10 +5,10 @@ class AnimModelClip {
         return this;
     }
 
-    BufferHandle vbo = new BufferHandle().init();
+    BufferHandle vbo = new BufferHandle().m_BufferHandle_new();
     int frameCount = 0;
     AnimFrame frames[] = new AnimFrame[0];
-    Vec3 loopRootMotion = null;
+    c_Vec3 loopRootMotion = null;
     int symmetryOffset = 0;
     DataBuffer vertBuffer = null;
 
@@ -16,8 +16,8 @@ class AnimModelClip {
      * Uploads the whole vertex buffer. Policy bit 8 keeps the CPU copy.
      */
     public final int createBuffers2(int vertCount, int policy) {
-        vbo.allocate(0, "Anim Model Clip");
-        vbo.bind2(34962);
+        vbo.p_Allocate(0, "Anim Model Clip");
+        vbo.p_Bind2(34962);
 
         bb_opengl_gles20._glBufferData(34962, vertBuffer.Length(), vertBuffer, 35044);
 

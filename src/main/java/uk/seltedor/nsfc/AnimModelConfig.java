@@ -8,7 +8,7 @@ import android.opengl.GLES20;
  */
 class AnimModelConfig
 {
-  Vec3[] rootMotion = new Vec3[10];
+  c_Vec3[] rootMotion = new c_Vec3[10];
   int rootMotions = 0;
   float[] rootMotionBaseAngle = new float[10];
   boolean locatorsDirty = false;
@@ -23,9 +23,9 @@ class AnimModelConfig
 
   public final AnimModelConfig init()
   {
-    for (int i = 0; i < StdLang.length((Object[]) rootMotion); ++i)
+    for (int i = 0; i < bb_std_lang.length((Object[]) rootMotion); ++i)
     {
-      rootMotion[i] = new Vec3().init();
+      rootMotion[i] = new c_Vec3().init();
     }
 
     return this;
@@ -35,25 +35,25 @@ class AnimModelConfig
    * At most 10 root motions are kept; further calls print a warning and store nothing. Returns 0
    * in every case.
    */
-  public final int addRootMotion(Vec3 dest, Vec3 from, float scale)
+  public final int addRootMotion(c_Vec3 dest, c_Vec3 from, float scale)
   {
     if ((rootMotions == 10))
     {
-      StdLang.print("STOMP: Trying to add too many root motions");
+      bb_std_lang.print("STOMP: Trying to add too many root motions");
       return 0;
     }
 
-    rootMotion[rootMotions].setScaled(dest.minus3(from), scale);
+    rootMotion[rootMotions].p_SetScaled(dest.p_Minus3(from), scale);
 
     if (scale >= 0.0f)
     {
-      rootMotionBaseAngle[rootMotions] = from.z;
+      rootMotionBaseAngle[rootMotions] = from.m_z;
     } else
     {
       // A negative scale negates every axis, so y is flipped back. For dest minus from = (2,3,0)
       // and scale -1, the result is (-2,3,0), and the base angle is negated.
-      rootMotion[rootMotions].y *= -1.0f;
-      rootMotionBaseAngle[rootMotions] = -from.z;
+      rootMotion[rootMotions].m_y *= -1.0f;
+      rootMotionBaseAngle[rootMotions] = -from.m_z;
     }
 
     rootMotions = rootMotions + 1;
@@ -84,7 +84,7 @@ class AnimModelConfig
       }
     }
 
-    if ((StdLang.length((Object[]) locators) <= id))
+    if ((bb_std_lang.length((Object[]) locators) <= id))
     {
       return Mat4.tmp();
     }
@@ -146,19 +146,19 @@ class AnimModelConfig
    * frames[0] must be set by prep before this. Each vertex is 8 bytes: 4 normalised unsigned
    * position bytes, then 3 signed normal bytes.
    */
-  public final int render(GImage texture)
+  public final int render(c_GImage texture)
   {
     optimiseFrames();
     skinModel.ensureReadyToRender();
 
-    frames[0].vbo.bind2(GLES20.GL_ARRAY_BUFFER);
+    frames[0].vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
 
     // A negative weight draws the mirrored frame through its symmetry offset
     if ((weights[0] >= 0.0f))
     {
       float t = weights[0];
-      OpenGlGles20.glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
-      OpenGlGles20.glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
       float[] b = frames[0].bounds;
 
       // Position = byte/255 * bounds[3..5] * weight + bounds[0..2] * weight. unpackOffset starts
@@ -179,8 +179,8 @@ class AnimModelConfig
       float t = -weights[0];
 
       int offset = frames[0].symmetryOffset;
-      OpenGlGles20.glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset + offset);
-      OpenGlGles20.glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4 + offset);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset + offset);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4 + offset);
       float[] b = frames[0].bounds;
 
       if ((RenderStateOut.currentShader.unpackScale1Loc >= 0))
@@ -196,10 +196,10 @@ class AnimModelConfig
 
     if ((weights[1] > 0.0f))
     {
-      frames[1].vbo.bind2(GLES20.GL_ARRAY_BUFFER);
+      frames[1].vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
       float t = weights[1];
-      OpenGlGles20.glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset);
-      OpenGlGles20.glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4);
       float[] b = frames[1].bounds;
 
       if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
@@ -214,11 +214,11 @@ class AnimModelConfig
     }
     else if ((weights[1] < 0.0f))
     {
-      frames[1].vbo.bind2(GLES20.GL_ARRAY_BUFFER);
+      frames[1].vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
       float t = -weights[1];
       int offset = frames[1].symmetryOffset;
-      OpenGlGles20.glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset + offset);
-      OpenGlGles20.glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4 + offset);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset + offset);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4 + offset);
       float[] b = frames[1].bounds;
 
       if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
@@ -236,8 +236,8 @@ class AnimModelConfig
       // With no second frame, its scale is zeroed and its attributes point at frame 0, so they add
       // nothing.
       GLES20.glUniform4f(RenderStateOut.currentShader.unpackScale2Loc, 0.0f, 0.0f, 0.0f, 0.0f);
-      OpenGlGles20.glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
-      OpenGlGles20.glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
     }
 
     GLES20.glUniform4f(
@@ -246,7 +246,7 @@ class AnimModelConfig
     if ((RenderStateOut.currentShader.weightLoc >= 0))
     {
       GLES20.glUniform4f(
-        RenderStateOut.currentShader.weightLoc, weights[0], Math2.abs2(weights[0]), weights[1], Math2.abs2(weights[1]));
+        RenderStateOut.currentShader.weightLoc, weights[0], bb_math2.g_Abs2(weights[0]), weights[1], bb_math2.g_Abs2(weights[1]));
     }
 
     skinModel.render(texture);
@@ -283,9 +283,9 @@ class AnimModelConfig
   public final int updateLocators(AnimFrame frame, float weight)
   {
     int i = 0;
-    i = StdLang.length((Object[]) frame.locators);
+    i = bb_std_lang.length((Object[]) frame.locators);
 
-    if ((StdLang.length((Object[]) locators) < i))
+    if ((bb_std_lang.length((Object[]) locators) < i))
     {
       locators = new Mat4[i];
 
@@ -322,7 +322,7 @@ class AnimModelConfig
   public final int updateLocatorsBlend(AnimFrame frame, float weight)
   {
     int i = 0;
-    i = StdLang.length((Object[]) frame.locators);
+    i = bb_std_lang.length((Object[]) frame.locators);
 
     if ((weight < 0.0f))
     {

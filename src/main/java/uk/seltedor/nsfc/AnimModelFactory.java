@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class AnimModelFactory extends BufferParsable
+class AnimModelFactory extends c_BufferParsable
 {
  public final AnimModelFactory init()
  {
@@ -14,16 +14,16 @@ class AnimModelFactory extends BufferParsable
   String id = ""; 
   String path = ""; 
   boolean force16bits = false; 
-  Phrase phrase=Phrase.parseFromBuffer(null).popTupleContents();
+  c_Phrase phrase=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
  
-  id=phrase.popString(Empty.emptyString);
+  id=phrase.p_PopString(bb_empty.g_emptyString);
   // An id already in the map is skipped, and the rest of the tuple is shelved.
   if(AnimModel.mapGet(id)!=null)
   {
 	  phrase.shelve();
 	  return 0;
   }
-  path=phrase.popString(Empty.emptyString); 
+  path=phrase.p_PopString(bb_empty.g_emptyString); 
  
   AnimModel model=AnimModel.mapGet(id);
   if(model!=null)
@@ -36,14 +36,14 @@ class AnimModelFactory extends BufferParsable
   }
  
   // The optional third value is false by default. True sets datapolicy 3; otherwise it is 0.
-  force16bits=phrase.popBool(false);
+  force16bits=phrase.p_PopBool(false);
   if(force16bits)
   {
-	  model.datapolicy=3;
+	  model.m_datapolicy=3;
   }
   else
   {
-	 model.datapolicy=0;
+	 model.m_datapolicy=0;
   }
  
   // The model is registered before it loads.

@@ -5,8 +5,8 @@ package uk.seltedor.nsfc;
  */
 class AnimModelPacket extends RenderPacket
 {
-  ModelBuffer buffer = null;
-  GImage texture = null;
+  c_ModelBuffer buffer = null;
+  c_GImage texture = null;
   int srcblend = 0;
   int destblend = 0;
   static AnimModelPacket pool = null;
@@ -33,12 +33,12 @@ class AnimModelPacket extends RenderPacket
   public final int draw()
   {
     // A config reset on channel 0 has no model, so nothing is drawn.
-    if (buffer.cfgOut.skinModel == null)
+    if (buffer.m_cfgOut.skinModel == null)
       return 0;
 
-    scissorAndSheet();
-    Ogles2Rend.rendSetBlend(srcblend, destblend);
-    buffer.cfgOut.render(texture);
+    p_ScissorAndSheet();
+    bb_ogles2rend.g_Rend_SetBlend(srcblend, destblend);
+    buffer.m_cfgOut.render(texture);
     return 0;
   }
 

@@ -24,11 +24,11 @@ class ArrayListEnumerator4 extends ListEnumerator4 {
     }
 
     @Override
-    public final APIComponent nextObject() {
+    public final c_APIComponent nextObject() {
         checkConcurrency();
         lastIndex = index;
         index += 1;
         // Index is not checked against size here; callers must call hasNext first.
-        return (APIComponent) list.elements[lastIndex];
+        return (c_APIComponent) list.elements[lastIndex];
     }
 }

@@ -24,11 +24,11 @@ class ArrayListEnumerator5 extends ListEnumerator5 {
     }
 
     @Override
-    public final IntBox nextObject() {
+    public final c_IntBox nextObject() {
         checkConcurrency();
         lastIndex = index;
         index += 1;
         // Index is not checked against size here; callers must call hasNext first.
-        return (IntBox) list.elements[lastIndex];
+        return (c_IntBox) list.elements[lastIndex];
     }
 }

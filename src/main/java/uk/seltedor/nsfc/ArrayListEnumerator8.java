@@ -24,11 +24,11 @@ class ArrayListEnumerator8 extends ListEnumerator8 {
     }
 
     @Override
-    public final Person_Player nextObject() {
+    public final c_Person_Player nextObject() {
         checkConcurrency();
         lastIndex = index;
         index += 1;
         // Index is not checked against size here; callers must call hasNext first.
-        return (Person_Player) list.elements[lastIndex];
+        return (c_Person_Player) list.elements[lastIndex];
     }
 }

@@ -24,11 +24,11 @@ class ArrayListEnumerator9 extends ListEnumerator9 {
     }
 
     @Override
-    public final TNation nextObject() {
+    public final c_TNation nextObject() {
         checkConcurrency();
         lastIndex = index;
         index += 1;
         // Index is not checked against size here; callers must call hasNext first.
-        return (TNation) list.elements[lastIndex];
+        return (c_TNation) list.elements[lastIndex];
     }
 }

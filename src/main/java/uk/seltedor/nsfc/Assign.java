@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Assign extends Doodad_2 {
+class Assign extends c_Doodad_2 {
     static Assign instPool;
 
     public final Assign init() {
@@ -13,19 +13,19 @@ class Assign extends Doodad_2 {
     }
 
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
         return instPool;
     }
 
     @Override
-    public final Instantiatable newInstance() {
+    public final c_Instantiatable newInstance() {
         return new Assign().init();
     }
 
     @Override
     public final int imprintInstance() {
         super.imprintInstance();
-        Assign inst=bb_std_lang.as(Assign.class, instance);
+        Assign inst=bb_std_lang.as(Assign.class, m_instance);
         return 0;
     }
 
@@ -43,13 +43,13 @@ class Assign extends Doodad_2 {
 
     @Override
     public final int Parse(String doodadString) {
-        Phrase.parseFromBuffer(null);
-        Allocate().captureExps(2);
+        c_Phrase.m_ParseFromBuffer(null);
+        Allocate().p_CaptureExps(2);
         return 0;
     }
 
     @Override
-    public final int Update(Gel anchor) {
+    public final int Update(c_Gel anchor) {
         // Update copies slot 1 into slot 0.
         exps0.set(exps1);
         return 0;
@@ -64,7 +64,7 @@ class Assign extends Doodad_2 {
         if(exps1!=null){
             exps1.shelve();
         }
-        exps1=new EX_Float().init2(val_);
+        exps1=new c_EX_Float().init2(val_);
     }
 
     public final void setExpression2(int expSlot,String val_) {
@@ -74,6 +74,6 @@ class Assign extends Doodad_2 {
         if(exps1!=null){
             exps1.shelve();
         }
-        exps1=new EX_String().init(val_);
+        exps1=new c_EX_String().m_EX_String_new(val_);
     }
 }

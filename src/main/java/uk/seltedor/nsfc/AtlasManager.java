@@ -2,11 +2,11 @@ package uk.seltedor.nsfc;
 
 class AtlasManager
 {
-	static Atlas[] atlases;
-	static GImage missingImage;
-	static GImage missingRTT;
+	static c_Atlas[] atlases;
+	static c_GImage missingImage;
+	static c_GImage missingRTT;
 	static IntStack[] postLoadUnpack;
-	static RLEData[] rleData;
+	static c_RLEData[] rleData;
 	static StringMap database;
 
 	static boolean neededToLoad;
@@ -16,15 +16,15 @@ class AtlasManager
 
 	static String baseKeyFileName;
 
-	static PathStack imagePath;
-	static PathStack atlasesPath;
-	static PathStack texturePath;
+	static c_PathStack imagePath;
+	static c_PathStack atlasesPath;
+	static c_PathStack texturePath;
 
-	static Bitfield atlasesRequired;
-	static Bitfield atlasesLoaded;
-	static Bitfield unloadIfPossible;
-	static Bitfield dummyatlasRequirements;
-	static Bitfield renderingAtlasRequirements;
+	static c_Bitfield atlasesRequired;
+	static c_Bitfield atlasesLoaded;
+	static c_Bitfield unloadIfPossible;
+	static c_Bitfield dummyatlasRequirements;
+	static c_Bitfield renderingAtlasRequirements;
 
 	static int needToFlushVolatiles;
 	static boolean runAsNormal;
@@ -34,21 +34,21 @@ class AtlasManager
 		int length = bb_std_lang.length(atlases);
     	for (int i = 0; i < length; i++)
     	{
-    		Atlas atlas = atlases[i];
+    		c_Atlas atlas = atlases[i];
     		// Loaded atlases with flag 8 (loaded with mipmaps) survive a discard.
-    		if (atlas.status == 3 && (atlas.flags & 8) != 0)
+    		if (atlas.m_status == 3 && (atlas.m_flags & 8) != 0)
     			continue;
     		
     		// RLE atlases all share RLEData.rleAtlas, so it is never discarded here.
-    		if (atlas.img != null && atlas.img != RLEData.rleAtlas)
-    			atlas.img.discard(true);
+    		if (atlas.m_img != null && atlas.m_img != c_RLEData.m_rleAtlas)
+    			atlas.m_img.p_Discard(true);
     		
     		// Status 3 falls back to 1 and status 2 moves to 4. Other values are left unchanged.
-    		if (atlas.status == 3)
-    			atlas.status = 1;
-    		if (atlas.status == 2)
-    			atlas.status = 4;
-    		atlasesLoaded.untick(i);
+    		if (atlas.m_status == 3)
+    			atlas.m_status = 1;
+    		if (atlas.m_status == 2)
+    			atlas.m_status = 4;
+    		atlasesLoaded.p_Untick(i);
     	}
     	
     	return 0;
@@ -61,68 +61,68 @@ class AtlasManager
 		while (keys.hasNext())
 		{
 			String k = keys.nextObject();
-			GImage img = (GImage) database.get(k);
+			c_GImage img = (c_GImage) database.get(k);
 			// Keys starting with '$' are kept unless forceAll is set. Every key must be non-empty,
 			// because charAt(0) is read.
 			if (k.charAt(0) != '$' || forceAll)
 			{
-				if (img.image != null && img.image != RLEData.rleAtlas)
-					img.image.discard(false);
+				if (img.m_image != null && img.m_image != c_RLEData.m_rleAtlas)
+					img.m_image.p_Discard(false);
 			}
 			else
 				newDatabase.add(k, img);
 		}
 		// The atlas list is emptied, so atlas indices held by any kept '$' images no longer refer
 		// to entries in it.
-		AtlasManager.atlases = (Atlas[]) bb_std_lang.resize(AtlasManager.atlases, 0, Atlas.class);
-		AtlasManager.atlasesRequired.clear();
-		AtlasManager.atlasesLoaded.clear();
+		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, 0, c_Atlas.class);
+		AtlasManager.atlasesRequired.p_Clear();
+		AtlasManager.atlasesLoaded.p_Clear();
 		AtlasManager.database.clear();
 		AtlasManager.database = newDatabase;
 		return 0;
 	}
 	
-	public static int loadRleData(int a, RLEData d, DataBuffer dataBuff)
+	public static int loadRleData(int a, c_RLEData d, DataBuffer dataBuff)
 	{
-		int totalFrames = d.frameCount;
+		int totalFrames = d.m_frameCount;
 		int palSize = dataBuff.PeekInt(0);
 		bb_disclog.g_DiscLog("Palette size: " + String.valueOf(palSize));
-		d.palette = new int[palSize];
-		d.frameStarts = new int[totalFrames + 1];
+		d.m_palette = new int[palSize];
+		d.m_frameStarts = new int[totalFrames + 1];
 		
-		dataBuff.peekInts(4, d.palette, 0, palSize);
+		dataBuff.peekInts(4, d.m_palette, 0, palSize);
 		
 		// reverse the byte order of each palette entry
 		for (int i = 0; i < palSize; i++)
 		{
-			int c = d.palette[i];
+			int c = d.m_palette[i];
 			// Reverses the byte order of each entry, for example 0x11223344 becomes 0x44332211.
-			d.palette[i] = ((c>>24)&0xFF) | ((c<<24)&0xFF000000) | ((c>>8)&0xFF00) | ((c<<8)&0xFF0000);
+			d.m_palette[i] = ((c>>24)&0xFF) | ((c<<24)&0xFF000000) | ((c>>8)&0xFF00) | ((c<<8)&0xFF0000);
 		}
 		
 		// Layout: palette size int at 0, palette from 4, frame offsets from 8 + palSize*4, then
 		// the RLE ints. There are frameCount + 1 offsets, and the last one gives the total RLE
 		// length.
-		dataBuff.peekInts(8 + palSize*4, d.frameStarts, 0, totalFrames+1);
+		dataBuff.peekInts(8 + palSize*4, d.m_frameStarts, 0, totalFrames+1);
 
-		d.rleData = new int[d.frameStarts[totalFrames]];
-		dataBuff.peekInts(8 + palSize*4 + (totalFrames+1)*4, d.rleData, 0, 0x1fffffff);
+		d.m_rleData = new int[d.m_frameStarts[totalFrames]];
+		dataBuff.peekInts(8 + palSize*4 + (totalFrames+1)*4, d.m_rleData, 0, 0x1fffffff);
 		
-		d.palette = new int[0];
-		d.frameStarts = new int[0];
-		d.rleData = new int[0];
+		d.m_palette = new int[0];
+		d.m_frameStarts = new int[0];
+		d.m_rleData = new int[0];
 		return 0;
 	}
 	
 	public static int readSlicedImage(int a, int i, String name, PeePok dataBuff, IntStack unpack, int flags, int modDate)
 	{
-		GImage img = (GImage)AtlasManager.database.get(name);
+		c_GImage img = (c_GImage)AtlasManager.database.get(name);
 		// An existing GSlicedImage is updated in place. Any other entry under this name is
 		// replaced.
-		GSlicedImage si = bb_std_lang.as(GSlicedImage.class, img);
+		c_GSlicedImage si = bb_std_lang.as(c_GSlicedImage.class, img);
 		if (si == null)
     	{
-			img = new GSlicedImage();
+			img = new c_GSlicedImage();
 			AtlasManager.database.set(name, img);
     	}
 
@@ -137,19 +137,19 @@ class AtlasManager
 			unpack.push(dataBuff.peekInt());
 		}
 		
-		img.image = AtlasManager.atlases[a].img;
-		img.atlas = a;
-		img.frame = i;
+		img.m_image = AtlasManager.atlases[a].m_img;
+		img.m_atlas = a;
+		img.m_frame = i;
 		
-		img.originalImageWidth = dataBuff.peekShort();
-		img.originalImageHeight = dataBuff.peekShort();
-		img.trimmedWidth = dataBuff.peekShort();
-		img.trimmedHeight = dataBuff.peekShort();
+		img.m_originalImageWidth = dataBuff.peekShort();
+		img.m_originalImageHeight = dataBuff.peekShort();
+		img.m_trimmedWidth = dataBuff.peekShort();
+		img.m_trimmedHeight = dataBuff.peekShort();
 		
 		if ((flags & 1) != 0)
 		{
-			unpack.push(img.trimmedWidth);
-			unpack.push(img.trimmedHeight);
+			unpack.push(img.m_trimmedWidth);
+			unpack.push(img.m_trimmedHeight);
 		}
 		
 		imgRenderData[0] = dataBuff.peekShort();
@@ -175,17 +175,17 @@ class AtlasManager
 			imgRenderData[u+11] = dataBuff.peekFloat(); 
 			u += 12;
 		}
-		img.renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, u);
-		img.renderDataLength = u;
+		img.m_renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, u);
+		img.m_renderDataLength = u;
 
-		img.refname = name;
+		img.m_refname = name;
 		return 0;
 	}
 
 	public static int readStrippedImage(int a, int i, String name, PeePok dataBuff, IntStack unpackStack, int flags,
 			int modDate)
 	{
-		GImage img = (GImage)AtlasManager.database.get(name);
+		c_GImage img = (c_GImage)AtlasManager.database.get(name);
 		GStrippedImage si = bb_std_lang.as(GStrippedImage.class, img);
 		if (si == null)
     	{
@@ -219,12 +219,12 @@ class AtlasManager
 			}
 		}
 
-		img.image = AtlasManager.atlases[a].img;
-		img.atlas = a;
-		img.frame = i;
+		img.m_image = AtlasManager.atlases[a].m_img;
+		img.m_atlas = a;
+		img.m_frame = i;
 
-		img.originalImageWidth = dataBuff.peekShort();
-		img.originalImageHeight = dataBuff.peekShort();
+		img.m_originalImageWidth = dataBuff.peekShort();
+		img.m_originalImageHeight = dataBuff.peekShort();
 
 
 		int u = 0;
@@ -247,43 +247,43 @@ class AtlasManager
 			u += 12;
 		}
 
-		img.renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, u);
-		img.renderDataLength = u;
+		img.m_renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, u);
+		img.m_renderDataLength = u;
 
-		img.refname = name;
+		img.m_refname = name;
 		return 0;
 	}
 
 	public static int readPackedImage(int a, int i, String name, PeePok dataBuff, IntStack unpackStack, int flags,
 			int modDate)
 	{
-		GImage img = (GImage)AtlasManager.database.get(name);
+		c_GImage img = (c_GImage)AtlasManager.database.get(name);
 		// Sliced and stripped entries are swapped for a plain GImage. Plain entries are reused.
-		if (img == null || bb_std_lang.as(GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
+		if (img == null || bb_std_lang.as(c_GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
 		{
-			img = new GImage();
+			img = new c_GImage();
 			AtlasManager.database.set(name, img);
 		}
 		
-		img.image = AtlasManager.atlases[a].img;
-		img.atlas = a;
-		img.frame = i;
+		img.m_image = AtlasManager.atlases[a].m_img;
+		img.m_atlas = a;
+		img.m_frame = i;
 		
-		img.originalImageWidth = dataBuff.peekShort();
-		img.originalImageHeight = dataBuff.peekShort();
-		img.trimmedWidth = dataBuff.peekShort();
-		img.trimmedHeight = dataBuff.peekShort();
+		img.m_originalImageWidth = dataBuff.peekShort();
+		img.m_originalImageHeight = dataBuff.peekShort();
+		img.m_trimmedWidth = dataBuff.peekShort();
+		img.m_trimmedHeight = dataBuff.peekShort();
 		
-		img.refname = name;
+		img.m_refname = name;
 		return 0;
 	}
 
 	public static int readImage(int a, int i, String name, PeePok dataBuff, IntStack unpackStack, int flags, int modDate) 
 	{
-		GImage img = (GImage)AtlasManager.database.get(name);
-		if (img == null || bb_std_lang.as(GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
+		c_GImage img = (c_GImage)AtlasManager.database.get(name);
+		if (img == null || bb_std_lang.as(c_GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
 		{
-			img = new GImage();
+			img = new c_GImage();
 			AtlasManager.database.set(name, img);
 		}
 		
@@ -296,19 +296,19 @@ class AtlasManager
 			unpackStack.push(dataBuff.peekInt());
 		}
 		
-		img.image = AtlasManager.atlases[a].img;
-		img.atlas = a;
-		img.frame = i;
+		img.m_image = AtlasManager.atlases[a].m_img;
+		img.m_atlas = a;
+		img.m_frame = i;
 		
-		img.originalImageWidth = dataBuff.peekShort();
-		img.originalImageHeight = dataBuff.peekShort();
-		img.trimmedWidth = dataBuff.peekShort();
-		img.trimmedHeight = dataBuff.peekShort();
+		img.m_originalImageWidth = dataBuff.peekShort();
+		img.m_originalImageHeight = dataBuff.peekShort();
+		img.m_trimmedWidth = dataBuff.peekShort();
+		img.m_trimmedHeight = dataBuff.peekShort();
 		
 		if ((flags & 1) != 0)
 		{
-			unpackStack.push(img.trimmedWidth);
-			unpackStack.push(img.trimmedHeight);
+			unpackStack.push(img.m_trimmedWidth);
+			unpackStack.push(img.m_trimmedHeight);
 		}
 		
 		// Plain images always carry exactly 8 render floats.
@@ -320,10 +320,10 @@ class AtlasManager
 		imgRenderData[5] = dataBuff.peekFloat(); 
 		imgRenderData[6] = dataBuff.peekFloat(); 
 		imgRenderData[7] = dataBuff.peekFloat(); 
-		img.renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, 8);
-		img.renderDataLength = 8;
+		img.m_renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, 8);
+		img.m_renderDataLength = 8;
 
-		img.refname = name;
+		img.m_refname = name;
 		return 0;
 	}
 
@@ -337,59 +337,59 @@ class AtlasManager
 		// New atlases are appended after those from earlier key files, so indices from earlier
 		// files stay valid.
 		int a = bb_std_lang.length(AtlasManager.atlases);
-		AtlasManager.atlases = (Atlas[]) bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+totalAtlases, Atlas.class);
+		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+totalAtlases, c_Atlas.class);
 		AtlasManager.postLoadUnpack = (IntStack[]) bb_std_lang.resize(AtlasManager.postLoadUnpack, bb_std_lang.length(AtlasManager.postLoadUnpack)+totalAtlases, IntStack.class);
-		AtlasManager.rleData = (RLEData[])bb_std_lang.resize(AtlasManager.rleData, (a+totalAtlases), RLEData.class);
-		RLEData.bufferWidth = 1024;
-		RLEData.bufferHeight = 512;
+		AtlasManager.rleData = (c_RLEData[])bb_std_lang.resize(AtlasManager.rleData, (a+totalAtlases), c_RLEData.class);
+		c_RLEData.m_bufferWidth = 1024;
+		c_RLEData.m_bufferHeight = 512;
 
 		String[] wds = bb_std_lang.emptyStringArray;
 		for (; a < AtlasManager.atlases.length; a++)
 		{
-			AtlasManager.atlases[a] = new Atlas();
-			AtlasManager.atlases[a].flags = 2;
-			AtlasManager.atlases[a].status = 1;
+			AtlasManager.atlases[a] = new c_Atlas();
+			AtlasManager.atlases[a].m_flags = 2;
+			AtlasManager.atlases[a].m_status = 1;
 			
 			String path = dataBuff.peekString();
 			if (!path.endsWith(".png"))
 				path = path + atlasSuffix;
-			AtlasManager.atlases[a].path = AtlasManager.atlasesPath.findFile(path);
-			AtlasManager.atlases[a].width = dataBuff.peekInt();
-			AtlasManager.atlases[a].height = dataBuff.peekInt();
+			AtlasManager.atlases[a].m_path = AtlasManager.atlasesPath.p_FindFile(path);
+			AtlasManager.atlases[a].m_width = dataBuff.peekInt();
+			AtlasManager.atlases[a].m_height = dataBuff.peekInt();
 
 			int frames = dataBuff.peekInt();
 			if (frames == 0)
 			{
-				AtlasManager.atlases[a].status = 0;
+				AtlasManager.atlases[a].m_status = 0;
 			}
 			else
 			{
 				AtlasManager.atlases[a].isVolatile = path.indexOf("_VOL") != -1;
-				String tryload = AtlasManager.atlases[a].path;
+				String tryload = AtlasManager.atlases[a].m_path;
 				int dotPos = -4;
 				// Swaps the last four characters (".png") for "-quant.bin", so "a.png" becomes
 				// "a-quant.bin". If that file exists, the atlas is served as RLE.
-				tryload = bb_std_lang.slice(tryload, 0, AtlasManager.atlases[a].path.length()+dotPos) + "-quant.bin";
-				tryload = AtlasManager.atlasesPath.findFile(tryload);
+				tryload = bb_std_lang.slice(tryload, 0, AtlasManager.atlases[a].m_path.length()+dotPos) + "-quant.bin";
+				tryload = AtlasManager.atlasesPath.p_FindFile(tryload);
 
-				DataBuffer rleBuff = DataBuffer.load(tryload);
+				DataBuffer rleBuff = DataBuffer.Load(tryload);
 				if (rleBuff != null)
 				{
-					AtlasManager.atlases[a].img = RLEData.rleAtlas;
-					AtlasManager.atlases[a].path = tryload;
-					AtlasManager.rleData[a] = new RLEData();
-					AtlasManager.rleData[a].frameCount = frames;
+					AtlasManager.atlases[a].m_img = c_RLEData.m_rleAtlas;
+					AtlasManager.atlases[a].m_path = tryload;
+					AtlasManager.rleData[a] = new c_RLEData();
+					AtlasManager.rleData[a].m_frameCount = frames;
 					// Non-volatile RLE atlases are decoded now and marked loaded (status 3).
 					if (!AtlasManager.atlases[a].isVolatile)
 					{
-						AtlasManager.atlases[a].status = 3;
+						AtlasManager.atlases[a].m_status = 3;
 						bb_disclog.g_DiscLog("Loading RLE data for atlas " + String.valueOf(a));
 						loadRleData(a, AtlasManager.rleData[a], rleBuff);
 					}
 				}
 				else
 				{
-					AtlasManager.atlases[a].img = new Image(true);
+					AtlasManager.atlases[a].m_img = new c_Image(true);
 					AtlasManager.postLoadUnpack[a] = new IntStack();
 					AtlasManager.postLoadUnpack[a].push(1);
 				}
@@ -426,23 +426,23 @@ class AtlasManager
 			if (name.length() == 0)
 				break;
 			
-			GImage parent = (GImage)AtlasManager.database.get(name);
-			GImage img = parent;
+			c_GImage parent = (c_GImage)AtlasManager.database.get(name);
+			c_GImage img = parent;
 	
 			for (;;)
 			{
 				String child = dataBuff.peekString();
 				if (child.length() == 0)
 					break;
-				img = (GImage)AtlasManager.database.get(child + "_" + name);
-				parent.cel = img;
-				img.coltwk = bb_std_lang.as(TweakValueColour.class, TweakValue.get("CelColours", child));
+				img = (c_GImage)AtlasManager.database.get(child + "_" + name);
+				parent.m_cel = img;
+				img.m_coltwk = bb_std_lang.as(c_TweakValueColour.class, c_TweakValue.m_Get("CelColours", child));
 				parent = img;
 			}
 			
 		}
 		
-		dataBuff.discard();
+		dataBuff.discard2();
 		return 0;
 	}
 	
@@ -458,14 +458,14 @@ class AtlasManager
 		// prefix on missingRTT.
 		if (AtlasManager.missingImage == null)
 		{
-			AtlasManager.missingImage = GImage.create
+			AtlasManager.missingImage = c_GImage.m_Create
 			 (
-			 	bb_graphics.g_CreateImage(8, 8, 1, Image.defaultFlags),
+			 	bb_graphics.g_CreateImage(8, 8, 1, c_Image.m_DefaultFlags),
 				0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, "Missing", false, false
 			 );
-			AtlasManager.missingRTT = GImage.create
+			AtlasManager.missingRTT = c_GImage.m_Create
 			 (
-			 	bb_graphics.g_CreateImage(8, 8, 1, Image.defaultFlags),
+			 	bb_graphics.g_CreateImage(8, 8, 1, c_Image.m_DefaultFlags),
 				0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, "$RTT", false, false
 			 );
 		}
@@ -479,7 +479,7 @@ class AtlasManager
 		int k = 0;
 		for (;;)
 		{
-			String actualName = atlasesPath.get(fname, k);
+			String actualName = atlasesPath.p_Get8(fname, k);
 			if (actualName.length() <= 0)
 				break;
 			loadKeyFile(actualName);
@@ -537,10 +537,10 @@ class AtlasManager
 	{
 		doRefresh();
 
-		int req[] = atlasesRequired.data;
-		int atlasMax = atlasesRequired.capacity;
-		atlasesLoaded.ensureCapacity(atlasMax);
-		int loaded[] = atlasesLoaded.data;
+		int req[] = atlasesRequired.m_data;
+		int atlasMax = atlasesRequired.m_capacity;
+		atlasesLoaded.p_EnsureCapacity(atlasMax);
+		int loaded[] = atlasesLoaded.m_data;
 		
 		// The budget is one second per call. On timeout this returns false with the atlases so far
 		// already ticked in atlasesLoaded, so the next call carries on with the rest.
@@ -568,25 +568,25 @@ class AtlasManager
 				// for example RLE data decoded while the key file was read.
 				if (((r&bitPosition) != 0) && ((l&bitPosition) == 0))
 				{
-					if (atlases[g].status == 3)
+					if (atlases[g].m_status == 3)
 					{
-						bb_std_lang.print("Atlas already loaded async: " + String.valueOf(g) + " (" + atlases[g].path + ")");
+						bb_std_lang.print("Atlas already loaded async: " + String.valueOf(g) + " (" + atlases[g].m_path + ")");
 					}
 					else
 					{
-						bb_std_lang.print("Loading required atlas: " + String.valueOf(g) + " (" + atlases[g].path + ")");
+						bb_std_lang.print("Loading required atlas: " + String.valueOf(g) + " (" + atlases[g].m_path + ")");
 						int mips = 0;
-						if ((atlases[g].flags & 8) != 0)
+						if ((atlases[g].m_flags & 8) != 0)
 						{
 							mips = 1;
 						}
-						atlases[g].img.loadSurface(atlases[g].path, mips != 0, atlases[g].mipmaps);
-						if ((atlases[g].flags & 4) != 0)
-							atlases[g].img.surface.EnableTiling(true);
-						atlases[g].status = 3;
+						atlases[g].m_img.p_LoadSurface(atlases[g].m_path, mips != 0, atlases[g].m_mipmaps);
+						if ((atlases[g].m_flags & 4) != 0)
+							atlases[g].m_img.m_surface.EnableTiling(true);
+						atlases[g].m_status = 3;
 					}
-					atlasesLoaded.tick(g);
-					atlases[g].img.discardData();
+					atlasesLoaded.p_Tick(g);
+					atlases[g].m_img.p_DiscardData();
 					
 					if (bb_app.g_Millisecs() > timeOut)
 						return false;
@@ -600,11 +600,11 @@ class AtlasManager
 	
 	public static int unloadUnwantedAtlases()
 	{
-		int atlasMax = atlasesRequired.capacity;
-		atlasesLoaded.ensureCapacity(atlasMax);
+		int atlasMax = atlasesRequired.m_capacity;
+		atlasesLoaded.p_EnsureCapacity(atlasMax);
 		
-		int req[] = atlasesRequired.data;
-		int loaded[] = atlasesLoaded.data;
+		int req[] = atlasesRequired.m_data;
+		int loaded[] = atlasesLoaded.m_data;
 		int u, b, r, l;
 		
 		int g = 0;
@@ -626,14 +626,14 @@ class AtlasManager
 				// flagged in unloadIfPossible, are freed. Any others stay resident.
 				if (((l&bitPosition) != 0) && ((r&bitPosition) == 0))
 				{
-					if (atlases[g].isVolatile || unloadIfPossible.ticked(g))
+					if (atlases[g].isVolatile || unloadIfPossible.p_Ticked(g))
 					{
-						atlases[g].img.discard(true);
-						if (atlases[g].status == 3)
-							atlases[g].status = 1;
-						if (atlases[g].status == 2)
-							atlases[g].status = 4;
-						atlasesLoaded.untick(g);
+						atlases[g].m_img.p_Discard(true);
+						if (atlases[g].m_status == 3)
+							atlases[g].m_status = 1;
+						if (atlases[g].m_status == 2)
+							atlases[g].m_status = 4;
+						atlasesLoaded.p_Untick(g);
 					}
 				}
 				g = g + 1;
@@ -643,24 +643,24 @@ class AtlasManager
 		// Requirements are cleared after each pass, so they must be gathered again, through
 		// doRefresh or ensureLoaded, before the next load.
 		logSpareAtlases = false;
-		unloadIfPossible.clear();
-		atlasesRequired.clear();
+		unloadIfPossible.p_Clear();
+		atlasesRequired.p_Clear();
 		return 0;
 	}
 	
-	public static GImage getAtlasedImage(String n)
+	public static c_GImage getAtlasedImage(String n)
 	{
 	    neededToLoad = false;
 
-		GImage result = (GImage)AtlasManager.database.get(n);
+		c_GImage result = (c_GImage)AtlasManager.database.get(n);
 		// The placeholder is cached under the missing name, so the error is printed only once per
 		// name.
 		if (result == null)
 		{
 			bb_std_lang.print("ERROR: Can't find image: " + n + " in any atlas. Defaulting to null image.");
-			result = GImage.create
+			result = c_GImage.m_Create
 			(
-				ResourcesUtils.loadMyImage(imagePath.findPath(GUIInterface.get().NULL_IMAGE), 1, Image.defaultFlags, true),
+				c_ResourcesUtils.m_LoadMyImage(imagePath.p_FindPath(c_GUIInterface.get().NULL_IMAGE), 1, c_Image.m_DefaultFlags, true),
 			 	0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, n, false, false
 			);
 			AtlasManager.database.add(n, result);
@@ -675,7 +675,7 @@ class AtlasManager
 			}
 			else
 			{
-				result = new GImage(missingImage, n);
+				result = new c_GImage(missingImage, n);
 				AtlasManager.database.set(n, result);
 			}
 		}
@@ -683,7 +683,7 @@ class AtlasManager
 		return result;
 	}
 	
-	public static GImage getAtlasedImage2(int[] n, int start, int end)
+	public static c_GImage getAtlasedImage2(int[] n, int start, int end)
 	{
 	    neededToLoad = false;
 
@@ -692,9 +692,9 @@ class AtlasManager
 		{
 			String s = bb_std_lang.fromCharsRange(n, start, end);
 			bb_std_lang.print("ERROR: Can't find image: " + s + " in any atlas. Defaulting to null image.");
-			GImage result = GImage.create
+			c_GImage result = c_GImage.m_Create
 			(
-				ResourcesUtils.loadMyImage(imagePath.findPath(GUIInterface.get().NULL_IMAGE), 1, Image.defaultFlags, true),
+				c_ResourcesUtils.m_LoadMyImage(imagePath.p_FindPath(c_GUIInterface.get().NULL_IMAGE), 1, c_Image.m_DefaultFlags, true),
 			 	0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, s, false, false
 			);
 			AtlasManager.database.add(s, result);
@@ -708,25 +708,25 @@ class AtlasManager
 			{
 				return missingRTT;
 			}
-			GImage result = new GImage(missingImage, s);
+			c_GImage result = new c_GImage(missingImage, s);
 			AtlasManager.database.set(s, result);
 			return result;
 		}
 		
-		return (GImage)(node.value());
+		return (c_GImage)(node.value());
 	}
 	
-	static public GImage tryGetAtlasedImage(String n)
+	static public c_GImage tryGetAtlasedImage(String n)
 	{
 		neededToLoad = false;
-		return (GImage)AtlasManager.database.get(n);
+		return (c_GImage)AtlasManager.database.get(n);
 	}
 	
-	public static GImage getAtlasedImageReloading(String n, String realFilename, int left, int right, int top, int bottom, float scale, boolean reload)
+	public static c_GImage getAtlasedImageReloading(String n, String realFilename, int left, int right, int top, int bottom, float scale, boolean reload)
 	{
 	    neededToLoad = false;
 
-		GImage result = (GImage)AtlasManager.database.get(n);
+		c_GImage result = (c_GImage)AtlasManager.database.get(n);
 		if (result == null)
 		{
 			// 36 is '$'. Such names get the shared missingRTT. Other names get a fresh placeholder
@@ -737,29 +737,29 @@ class AtlasManager
 			}
 			else
 			{
-				result = new GImage(missingImage, n);
+				result = new c_GImage(missingImage, n);
 			}
 		}
 		return result;
 	}
 
-	static public GImage getTextureAsync(String imgName, String file, String tryFirst, int mips, int w, int h)
+	static public c_GImage getTextureAsync(String imgName, String file, String tryFirst, int mips, int w, int h)
 	{
 		bb_lang.g_DebugPrint("Loading Texture Async: " + imgName + " " + file);
 		
-		GImage result = (GImage)AtlasManager.database.get(imgName);
+		c_GImage result = (c_GImage)AtlasManager.database.get(imgName);
 		if (result != null)
 		{
 			// A cached entry is reused only if its atlas already points at the same file.
-			if (result.atlas >= 0 && AtlasManager.atlases[result.atlas].path.compareTo(file) == 0)
+			if (result.m_atlas >= 0 && AtlasManager.atlases[result.m_atlas].m_path.compareTo(file) == 0)
 				return result;
 		}
 
-		GImage nullImg = (GImage)AtlasManager.database.get(tryFirst);
+		c_GImage nullImg = (c_GImage)AtlasManager.database.get(tryFirst);
 		result = nullImg.clone(imgName, result);
 		AtlasManager.database.set(imgName, result);
 		
-		int flags = Image.defaultFlags;
+		int flags = c_Image.m_DefaultFlags;
 		// mips 1 adds 16, mips 2 adds 32, and 8 is always added.
 		if (mips == 1)
 			flags+=16;
@@ -767,7 +767,7 @@ class AtlasManager
 			flags+=32;
 		flags+=8;
 
-		bb_asyncloaders.g_LoadImageAsync(file, 1, flags, new TextureAsyncLoader(result));
+		bb_asyncloaders.g_LoadImageAsync(file, 1, flags, new c_TextureAsyncLoader(result));
 
 		// This always returns null. The image is reached through the database entry set above.
 		return null;
@@ -775,83 +775,83 @@ class AtlasManager
 
 	static boolean logSpareAtlases;
 	
-	public static int ensureLoaded(GImage img)
+	public static int ensureLoaded(c_GImage img)
 	{
-		int a = img.atlas;
+		int a = img.m_atlas;
 		// A negative atlas index means the image is not backed by an atlas.
 		if (a >= 0)
 		{
-			atlasesRequired.tick(a);
+			atlasesRequired.p_Tick(a);
 			// Volatile atlases are also recorded against the rendering requirements.
 			if (atlases[a].isVolatile)
 			{
-				renderingAtlasRequirements.tick(a);
+				renderingAtlasRequirements.p_Tick(a);
 			}
 		}
 		return 0;
 	}
 
-	public static GImage getTexture(String imgName, String file, int mips, int w, int h, int tiling)
+	public static c_GImage getTexture(String imgName, String file, int mips, int w, int h, int tiling)
 	{
-		GImage img = (GImage)AtlasManager.database.get(imgName);
+		c_GImage img = (c_GImage)AtlasManager.database.get(imgName);
 		if (img != null)
 			return img;
 
 		// Create atlas + image
 		
 		int a = bb_std_lang.length(AtlasManager.atlases);
-		AtlasManager.atlases = (Atlas[]) bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+1, Atlas.class);
+		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+1, c_Atlas.class);
 
-		Atlas atlas = new Atlas();
+		c_Atlas atlas = new c_Atlas();
 		AtlasManager.atlases[a] = atlas;
-		atlas.path = texturePath.findPath(file);
-		atlas.status = 1;
-		atlas.width = w;
-		atlas.height = h;
-		atlas.mipmaps = mips;
+		atlas.m_path = texturePath.p_FindPath(file);
+		atlas.m_status = 1;
+		atlas.m_width = w;
+		atlas.m_height = h;
+		atlas.m_mipmaps = mips;
 		// A tiling value of 1 sets flag 4, which enables surface tiling on load.
-		atlas.flags = (tiling)*4;
-		atlas.img = new Image(true);
-		atlas.img.width = w;
-		atlas.img.height = h;
+		atlas.m_flags = (tiling)*4;
+		atlas.m_img = new c_Image(true);
+		atlas.m_img.m_width = w;
+		atlas.m_img.m_height = h;
 		
-		img = new GImage(imgName, a, atlas.img, w, h);
+		img = new c_GImage(imgName, a, atlas.m_img, w, h);
 		AtlasManager.database.add(imgName, img);
 		return img;
 	}
 
-	public static GImage createAtlasedImage(String imgName, int width, int height, boolean flipFrames, int mips)
+	public static c_GImage createAtlasedImage(String imgName, int width, int height, boolean flipFrames, int mips)
 	{
-		GImage img = GImage.create(bb_graphics.g_CreateImage(width, height, 1, Image.defaultFlags), 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, imgName, false, flipFrames);
-		img.image.surface.EnableTiling(false);
-		img.image.surface.SetMipMapping(mips, false);
+		c_GImage img = c_GImage.m_Create(bb_graphics.g_CreateImage(width, height, 1, c_Image.m_DefaultFlags), 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, imgName, false, flipFrames);
+		img.m_image.m_surface.EnableTiling(false);
+		img.m_image.m_surface.SetMipMapping(mips, false);
 		AtlasManager.database.add(imgName, img);
 		return img;
 	}
 
-	public static int setMipMaps(GImage img, int mipmaps)
+	public static int setMipMaps(c_GImage img, int mipmaps)
 	{
-		int a = img.atlas;
+		int a = img.m_atlas;
 		if (a<0)
 			return 0;
 		
-		atlases[a].mipmaps = mipmaps;
+		atlases[a].m_mipmaps = mipmaps;
 		return 0;
 	}
 
 	public static int loadAtlas(int a)
 	{
 		// Only unloaded atlases (status 1) are loaded. Any other status is a no-op.
-		if (atlases[a].status != 1)
+		if (atlases[a].m_status != 1)
 			return 0;
 		
 		// The atlas is recorded against the rendering screen, if there is one.
 		if (GScreen.rendering != null)
-			GScreen.rendering.atlasRequirements.tick(a);
+			GScreen.rendering.atlasRequirements.p_Tick(a);
 
-		atlases[a].img.loadSurface(atlases[a].path, false, 0);
-		atlases[a].status = 3;
-		atlases[a].img.discardData();
+		atlases[a].m_img.p_LoadSurface(atlases[a].m_path, false, 0);
+		atlases[a].m_status = 3;
+		atlases[a].m_img.p_DiscardData();
 		return 0;
 	}
 }

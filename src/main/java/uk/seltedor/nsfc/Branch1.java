@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
-abstract class Branch1 extends Branch{
-  Expression m_exps0=null;
+abstract class Branch1 extends c_Branch{
+  c_Expression m_exps0=null;
   public final Branch1 m_Branch_1_new(){
     super.m_Branch_new();
     return this;
@@ -16,7 +16,7 @@ abstract class Branch1 extends Branch{
   }
   public int p_ResolveLinks(){
     super.p_ResolveLinks();
-    m_exps0=Expression.m__Inst_Of(m_exps0);
+    m_exps0=c_Expression.m__Inst_Of(m_exps0);
     return 0;
   }
   public int p_Shelve(){
@@ -27,28 +27,28 @@ abstract class Branch1 extends Branch{
     super.p_Shelve();
     return 0;
   }
-  public final Doodad p_CaptureExps(int t_expcount){
-    p_SetAllFlags(Language.m_Flags);
-    Phrase p=Phrase.m_parsed.p_PopTupleContents();
+  public final c_Doodad p_CaptureExps(int t_expcount){
+    p_SetAllFlags(c_Language.m_Flags);
+    c_Phrase p=Phrase.m_parsed.p_PopTupleContents();
     // With no tuple, m_exps0 keeps whatever value it had.
     if((p)!=null){
       m_exps0=p.p_PopParameter(EXNull.m_inst);
       p.p_Shelve();
     }
     p_ParseCaveats();
-    Doodad.m_gelForDoodads().p_AppendDoodad(this);
+    c_Doodad.m_gelForDoodads().p_AppendDoodad(this);
     return this;
   }
   /**
    * Only index 0 exists; any other index is ignored.
    */
-  public final int p_ReplaceExp(int t_i,Expression t_e){
+  public final int p_ReplaceExp(int t_i,c_Expression t_e){
     if(t_i==0){
       m_exps0=t_e;
     }
     return 0;
   }
-  public final Expression p_GetExp(int t_i){
+  public final c_Expression p_GetExp(int t_i){
     if(t_i==0){
       return m_exps0;
     }

@@ -1,27 +1,27 @@
 package uk.seltedor.nsfc;
 
-abstract class Branch2 extends Branch{
-  Expression m_exps0=null;
-  Expression m_exps1=null;
+abstract class Branch2 extends c_Branch{
+  c_Expression m_exps0=null;
+  c_Expression m_exps1=null;
   public final Branch2 m_Branch_2_new(){
     super.m_Branch_new();
     return this;
   }
-  public final Doodad p_CaptureExps(int t_expcount){
-    p_SetAllFlags(Language.m_Flags);
+  public final c_Doodad p_CaptureExps(int t_expcount){
+    p_SetAllFlags(c_Language.m_Flags);
     // Parameters are popped in order, first into m_exps0, then m_exps1; with no tuple both keep
     // their old values.
-    Phrase pex=Phrase.m_parsed.p_PopTupleContents();
+    c_Phrase pex=Phrase.m_parsed.p_PopTupleContents();
     if((pex)!=null){
       m_exps0=pex.p_PopParameter(EXNull.m_inst);
       m_exps1=pex.p_PopParameter(EXNull.m_inst);
       pex.p_Shelve();
     }
     p_ParseCaveats();
-    Doodad.m_gelForDoodads().p_AppendDoodad(this);
+    c_Doodad.m_gelForDoodads().p_AppendDoodad(this);
     return this;
   }
-  public final Expression p_GetExp(int t_i){
+  public final c_Expression p_GetExp(int t_i){
     if(t_i==0){
       return m_exps0;
     }
@@ -43,7 +43,7 @@ abstract class Branch2 extends Branch{
   /**
    * Indexes other than 0 and 1 change nothing, and p_GetExp returns null for them.
    */
-  public final int p_ReplaceExp(int t_i,Expression t_e){
+  public final int p_ReplaceExp(int t_i,c_Expression t_e){
     if(t_i==0){
       m_exps0=t_e;
     }
@@ -54,8 +54,8 @@ abstract class Branch2 extends Branch{
   }
   public final int p_ResolveLinks(){
     super.p_ResolveLinks();
-    m_exps0=Expression.m__Inst_Of(m_exps0);
-    m_exps1=Expression.m__Inst_Of(m_exps1);
+    m_exps0=c_Expression.m__Inst_Of(m_exps0);
+    m_exps1=c_Expression.m__Inst_Of(m_exps1);
     return 0;
   }
   public final int p_Shelve(){

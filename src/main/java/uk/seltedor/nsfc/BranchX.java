@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
-abstract class BranchX extends Branch{
-  Expression[] m_exps=new Expression[0];
+abstract class BranchX extends c_Branch{
+  c_Expression[] m_exps=new c_Expression[0];
   public final BranchX m_Branch_X_new(){
     super.m_Branch_new();
     return this;
@@ -10,7 +10,7 @@ abstract class BranchX extends Branch{
     super.p_ImprintInstance();
     BranchX _t_br=(BranchX)m_instance;
     int _t_len=bb_std_lang.length(m_exps);
-    _t_br.m_exps=(Expression[])bb_std_lang.resize(m_exps,_t_len,Expression.class);
+    _t_br.m_exps=(c_Expression[])bb_std_lang.resize(m_exps,_t_len,c_Expression.class);
     int _t_idx=0;
     while(_t_idx<_t_len){
       m_exps[_t_idx].p_InstantiateOnce();
@@ -23,7 +23,7 @@ abstract class BranchX extends Branch{
     int _t_len=bb_std_lang.length(m_exps);
     int _t_idx=0;
     while(_t_idx<_t_len){
-      m_exps[_t_idx]=Expression.m__Inst_Of(m_exps[_t_idx]);
+      m_exps[_t_idx]=c_Expression.m__Inst_Of(m_exps[_t_idx]);
       _t_idx=_t_idx+1;
     }
     return 0;
@@ -41,9 +41,9 @@ abstract class BranchX extends Branch{
     super.p_Shelve();
     return 0;
   }
-  public final Doodad p_CaptureExps(int t_expcount){
-    p_SetAllFlags(Language.m_Flags);
-    Phrase p=Phrase.m_parsed.p_PopTupleContents();
+  public final c_Doodad p_CaptureExps(int t_expcount){
+    p_SetAllFlags(c_Language.m_Flags);
+    c_Phrase p=Phrase.m_parsed.p_PopTupleContents();
     if((p)!=null){
       // -1 means take as many expressions as the tuple holds, e.g. a 3-item tuple gives m_exps
       // length 3.
@@ -54,7 +54,7 @@ abstract class BranchX extends Branch{
         // The array is reallocated only when the count differs; otherwise its slots are
         // overwritten in place.
         if(!(bb_std_lang.length(m_exps)==t_expcount)){
-          m_exps=new Expression[t_expcount];
+          m_exps=new c_Expression[t_expcount];
         }
         int _t_count=t_expcount;
         int _t_idx=0;
@@ -67,16 +67,16 @@ abstract class BranchX extends Branch{
       p.p_Shelve();
     }
     p_ParseCaveats();
-    Doodad.m_gelForDoodads().p_AppendDoodad(this);
+    c_Doodad.m_gelForDoodads().p_AppendDoodad(this);
     return this;
   }
   /**
    * No bounds check: an index outside m_exps throws ArrayIndexOutOfBoundsException.
    */
-  public final Expression p_GetExp(int t_i){
+  public final c_Expression p_GetExp(int t_i){
     return m_exps[t_i];
   }
-  public final int p_ReplaceExp(int t_i,Expression t_e){
+  public final int p_ReplaceExp(int t_i,c_Expression t_e){
     m_exps[t_i]=t_e;
     return 0;
   }

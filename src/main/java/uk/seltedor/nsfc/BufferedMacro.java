@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class BufferedMacro extends BufferParsable{
+class BufferedMacro extends c_BufferParsable{
   static boolean m_manufacturing;
   static int m_masterLoadingIndex;
   int m_loadIndex=0;

@@ -10,9 +10,9 @@ class BuxCommand extends Command{
     if(bb_std_lang.length(t_args)>=1){
       // A non-numeric argument throws NumberFormatException here, and no range check is made.
       int _t_newbux=Integer.parseInt(t_args[0].trim());
-      GameState.g_player.m_bank=_t_newbux;
+      bb_gamestate.g_player.m_bank=_t_newbux;
     }else{
-      DebugConsole.m_Notify("Not enough parameters");
+      c_DebugConsole.m_Notify("Not enough parameters");
     }
     return true;
   }

@@ -6,8 +6,8 @@ class CLSFactory extends SceneFactory{
     return this;
   }
   public final int p_Parse(String t_word){
-    Phrase parsed=Phrase.m_ParseFromBuffer(null);
-    Phrase pex=parsed.p_PopTupleContents();
+    c_Phrase parsed=c_Phrase.m_ParseFromBuffer(null);
+    c_Phrase pex=parsed.p_PopTupleContents();
     GelCls f=GelCls.m__Inst_Allocate();
     SceneFactory.m_SetGelForDoodads(f);
     // Order matters: the colour expression is popped first, then the clear-depth flag, with true

@@ -7,7 +7,7 @@ class CachedTextPacketFR extends RenderPacket
 {
 	static CachedTextPacketFR pool;
 	
-	static GColour workCol;
+	static c_GColour workCol;
 	
 	int srcblend = 0;
 	int destblend = 0;
@@ -21,12 +21,12 @@ class CachedTextPacketFR extends RenderPacket
 	float jx = 0;
 	float jy = 0;
 
-	int[] cs = StdLang.emptyIntArray;
-	float[] vs = StdLang.emptyFloatArray;
+	int[] cs = bb_std_lang.emptyIntArray;
+	float[] vs = bb_std_lang.emptyFloatArray;
 	
 	int[] colArray = new int[2];
 	
-	GColour baseCol = (new GColour()).gColourNew7();
+	c_GColour baseCol = (new c_GColour()).gColourNew7();
 	StyleElement style = null;
 	
 	public final CachedTextPacketFR cachedTextPacketFRNew()
@@ -39,42 +39,42 @@ class CachedTextPacketFR extends RenderPacket
 	@Override
 	public final int draw()
 	{
-		this.scissorAndSheet();
+		this.p_ScissorAndSheet();
 		
 		// These renderer globals are shared by all packets, so each packet must set them before
 		// writing.
-		Ogles2Rend.rendIx = ix;
-		Ogles2Rend.rendIy = iy;
-		Ogles2Rend.rendJx = jx;
-		Ogles2Rend.rendJy = jy;
-		Ogles2Rend.rendTx = x;
-		Ogles2Rend.rendTy = y;
+		bb_ogles2rend.g_rend_ix = ix;
+		bb_ogles2rend.g_rend_iy = iy;
+		bb_ogles2rend.g_rend_jx = jx;
+		bb_ogles2rend.g_rend_jy = jy;
+		bb_ogles2rend.g_rend_tx = x;
+		bb_ogles2rend.g_rend_ty = y;
 		
-		Ogles2Rend.rendSetBlend(srcblend,destblend);
+		bb_ogles2rend.g_Rend_SetBlend(srcblend,destblend);
 		
-		FontRenderer fr = FontManagerFR.getFR();
+		FontRenderer fr = FontManagerFR.m_GetFR();
 	
-		for(StyleElement s = style; s != null; s = s.nxt)
+		for(StyleElement s = style; s != null; s = s.m_nxt)
 		{
-			if(s.col != null)
+			if(s.m_col != null)
 			{
 				// workCol is static and overwritten for each element. Nothing should keep a
 				// reference to it.
-				workCol.clone4(s.col);
+				workCol.clone4(s.m_col);
 			
 				workCol.invMix(baseCol);
 			
-				fr.writeFromCache2(vs,workCol,(int) s.offX,(int) s.offY,minX,maxX);
+				fr.writeFromCache2(vs,workCol,(int) s.m_offX,(int) s.m_offY,minX,maxX);
 			}
 			else
 			{
-				fr.writeFromCache(vs, cs, colArray,(int) s.offX,(int) s.offY,minX,maxX);
+				fr.writeFromCache(vs, cs, colArray,(int) s.m_offX,(int) s.m_offY,minX,maxX);
 			}
 		}
 		
 		// The cached arrays are dropped after one pass, so drawing again writes nothing.
-		cs = Empty.emptyIntArray;
-		vs = Empty.emptyFloatArray;
+		cs = bb_empty.g_emptyIntArray;
+		vs = bb_empty.g_emptyFloatArray;
 		
 		return 0;
 	}
@@ -93,7 +93,7 @@ class CachedTextPacketFR extends RenderPacket
 		}
 		else
 		{
-			transCommand = Graphics.device.bookmark();
+			transCommand = bb_graphics.g_device.Bookmark();
 			
 			ppDestBlend = destblend;
 			ppSourceBlend = srcblend;
@@ -102,35 +102,35 @@ class CachedTextPacketFR extends RenderPacket
 			ppShaderState = shaderState;
 		}
 		
-		Ogles2Rend.rendIx = ix;
-		Ogles2Rend.rendIy = iy;
-		Ogles2Rend.rendJx = jx;
-		Ogles2Rend.rendJy = jy;
-		Ogles2Rend.rendTx = x;
-		Ogles2Rend.rendTy = y;
+		bb_ogles2rend.g_rend_ix = ix;
+		bb_ogles2rend.g_rend_iy = iy;
+		bb_ogles2rend.g_rend_jx = jx;
+		bb_ogles2rend.g_rend_jy = jy;
+		bb_ogles2rend.g_rend_tx = x;
+		bb_ogles2rend.g_rend_ty = y;
 		
-		FontRenderer fr = FontManagerFR.getFR();
+		FontRenderer fr = FontManagerFR.m_GetFR();
 		
-		for(StyleElement s = style; s != null; s = s.nxt)
+		for(StyleElement s = style; s != null; s = s.m_nxt)
 		{
-			if(s.col != null)
+			if(s.m_col != null)
 			{
-				workCol.clone4(s.col);
+				workCol.clone4(s.m_col);
 				workCol.invMix(baseCol);
 			
-				ret = fr.writeFromCache2(vs,workCol,(int) s.offX,(int) s.offY,minX,maxX);
+				ret = fr.writeFromCache2(vs,workCol,(int) s.m_offX,(int) s.m_offY,minX,maxX);
 			}
 			else
 			{
-				ret = fr.writeFromCache(vs, cs, colArray,(int) s.offX,(int) s.offY,minX,maxX);
+				ret = fr.writeFromCache(vs, cs, colArray,(int) s.m_offX,(int) s.m_offY,minX,maxX);
 			}
 			
 			// Only the last style element's result is kept.
-			ppRopcount = ret;
+			ppRopCount = ret;
 		}
 		
-		cs = Empty.emptyIntArray;
-		vs = Empty.emptyFloatArray;
+		cs = bb_empty.g_emptyIntArray;
+		vs = bb_empty.g_emptyFloatArray;
 		
 		return transCommand;
 	}

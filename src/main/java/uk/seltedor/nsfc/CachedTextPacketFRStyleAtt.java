@@ -15,8 +15,8 @@ class CachedTextPacketFRStyleAtt extends RenderPacket
 	float minX = 0;
 	float maxX = 0;
 
-	int[] cs = StdLang.emptyIntArray;
-	float[] vs = StdLang.emptyFloatArray;
+	int[] cs = bb_std_lang.emptyIntArray;
+	float[] vs = bb_std_lang.emptyFloatArray;
 
 	float x = 0;
 	float y = 0;
@@ -36,21 +36,21 @@ class CachedTextPacketFRStyleAtt extends RenderPacket
 	public final int draw()
 	{
 		// Scissor and sheet come first, then the transform globals read by the write.
-		this.scissorAndSheet();
+		this.p_ScissorAndSheet();
 		
-		Ogles2Rend.rendIx = ix;
-		Ogles2Rend.rendIy = iy;
-		Ogles2Rend.rendJx = jx;
-		Ogles2Rend.rendJy = jy;
-		Ogles2Rend.rendTx = x;
-		Ogles2Rend.rendTy = y;
+		bb_ogles2rend.g_rend_ix = ix;
+		bb_ogles2rend.g_rend_iy = iy;
+		bb_ogles2rend.g_rend_jx = jx;
+		bb_ogles2rend.g_rend_jy = jy;
+		bb_ogles2rend.g_rend_tx = x;
+		bb_ogles2rend.g_rend_ty = y;
 		
-		Ogles2Rend.rendSetBlend(srcblend,destblend);
+		bb_ogles2rend.g_Rend_SetBlend(srcblend,destblend);
 		
-		FontManagerFR.getFR().writeFromCache3(vs, cs, styleArray, minX, maxX);
+		FontManagerFR.m_GetFR().writeFromCache3(vs, cs, styleArray, minX, maxX);
 		
-		cs = Empty.emptyIntArray;
-		vs = Empty.emptyFloatArray;
+		cs = bb_empty.g_emptyIntArray;
+		vs = bb_empty.g_emptyFloatArray;
 		
 		return 0;
 	}
@@ -68,7 +68,7 @@ class CachedTextPacketFRStyleAtt extends RenderPacket
 		}
 		else
 		{
-			transCommand = Graphics.device.bookmark();
+			transCommand = bb_graphics.g_device.Bookmark();
 			
 			ppDestBlend = destblend;
 			ppSourceBlend = srcblend;
@@ -78,20 +78,20 @@ class CachedTextPacketFRStyleAtt extends RenderPacket
 		}
 		
 		
-		Ogles2Rend.rendIx = ix;
-		Ogles2Rend.rendIy = iy;
-		Ogles2Rend.rendJx = jx;
-		Ogles2Rend.rendJy = jy;
-		Ogles2Rend.rendTx = x;
-		Ogles2Rend.rendTy = y;
+		bb_ogles2rend.g_rend_ix = ix;
+		bb_ogles2rend.g_rend_iy = iy;
+		bb_ogles2rend.g_rend_jx = jx;
+		bb_ogles2rend.g_rend_jy = jy;
+		bb_ogles2rend.g_rend_tx = x;
+		bb_ogles2rend.g_rend_ty = y;
 		
-		int ret = FontManagerFR.getFR().writeFromCache3(vs, cs, styleArray, minX, maxX);
+		int ret = FontManagerFR.m_GetFR().writeFromCache3(vs, cs, styleArray, minX, maxX);
 		
-		ppRopcount = ret;
+		ppRopCount = ret;
 		
 		// Arrays are cleared after use, so the cached data is written only once.
-		cs = Empty.emptyIntArray;
-		vs = Empty.emptyFloatArray;
+		cs = bb_empty.g_emptyIntArray;
+		vs = bb_empty.g_emptyFloatArray;
 		
 		return transCommand;
 	}

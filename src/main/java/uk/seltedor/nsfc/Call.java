@@ -4,12 +4,12 @@ package uk.seltedor.nsfc;
  * type picks how the target is found: 0 by hashed name, 1 by walking up parents, 3 by doodad name
  * in the context, any other value through GScreen.
  */
-class Call extends DoodadX
+class Call extends c_Doodad_X
 {
 	static Call pool;
 	
 	int type = 2;
-	Doodad cachedFunc = null;
+	c_Doodad cachedFunc = null;
 	
 	public final Call callInit(int t)
 	{
@@ -32,13 +32,13 @@ class Call extends DoodadX
 	}
 	
 	@Override
-	public final Instantiatable instPool() 
+	public final c_Instantiatable instPool() 
 	{ 
 		return pool;
 	}	
 	
 	@Override
-	public final Instantiatable instFact()
+	public final c_Instantiatable instFact()
 	{
 		return (new Call()).callInit2();
 	}
@@ -57,7 +57,7 @@ class Call extends DoodadX
 	{
 		super.imprintInstance();
 		
-		Call call = StdLang.as(Call.class,instance);
+		Call call = bb_std_lang.as(Call.class,m_instance);
 		
 		call.type = type;
 		call.cachedFunc = cachedFunc;
@@ -71,7 +71,7 @@ class Call extends DoodadX
 	{
 		super.resolveLinks();
 		
-		this.cachedFunc = Doodad.instOf(cachedFunc);
+		this.cachedFunc = c_Doodad.m__Inst_Of(cachedFunc);
 		
 		return 0;
 	}
@@ -83,11 +83,11 @@ class Call extends DoodadX
 	public static Call allocateInst()
 	{
 		Call p = pool;
-		if(p.alone())
+		if(p.p_Alone())
 			return (Call) p.instFact();
 		
-		p.nxt.flags = 0;
-		return (Call) p.nxt.remove3();
+		p.m_nxt.m__flags = 0;
+		return (Call) p.m_nxt.p_Remove3();
 	}
 
 	/**
@@ -96,15 +96,15 @@ class Call extends DoodadX
 	 */
 	public final int configure4()
 	{
-		Call call = StdLang.as(Call.class,allocateInst().captureExps(-1));
+		Call call = bb_std_lang.as(Call.class,allocateInst().p_CaptureExps(-1));
 		
-		if(StdLang.length(call.exps) == 1)
+		if(bb_std_lang.length(call.m_exps) == 1)
 		{
 			call.type = 3;
 			
-			if(call.exps[0].isConst())
+			if(call.m_exps[0].p_IsConst())
 			{
-				call.cachedFunc = Doodad.gelForDoodads().getDoodad(call.exps[0].asString());
+				call.cachedFunc = c_Doodad.m_gelForDoodads().p_GetDoodad(call.m_exps[0].p_AsString());
 			}
 		}
 		else
@@ -116,72 +116,72 @@ class Call extends DoodadX
 	@Override
 	public final int parse(String word)
 	{
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		this.configure4();
 		
 		return 0;
 	}
 	
 	@Override
-	public final int update4(Gel context)
+	public final int update4(c_Gel context)
 	{
 		// A resolved cachedFunc skips every lookup below.
-		Doodad ooc = this.cachedFunc;
+		c_Doodad ooc = this.cachedFunc;
 		if(ooc != null)
 		{
-			ooc.update4(context);
+			ooc.p_Update4(context);
 			return 0;
 		}
 		
 		if(this.type == 3)
 		{
-			Doodad qpf2 = context.getDoodad(this.exps[1].asString());
+			c_Doodad qpf2 = context.getDoodad(this.exps[1].asString());
 			if(qpf2 != null)
-				qpf2.update4(context);
+				qpf2.p_Update4(context);
 			
 			return 0;
 		}
 		
 		
-		Gel sc;
+		c_Gel sc;
 		
 		if(this.type == 0)
 		{
-			sc = context.find(GelUtil.gelHashRef(exps[0].asString()));
+			sc = context.find(GelUtil.gelHashRef(m_exps[0].p_AsString()));
 		}
 		else if(type == 1)
 		{		
-			int depth = (int) exps[0].asFloat();
+			int depth = (int) m_exps[0].p_AsFloat();
 			
-			Gel c = context;
+			c_Gel c = context;
 			
 			// Depth 0 keeps the context itself.
 			for(int i = 0; i < depth; i++)
 			{
-				c = StdLang.as(Gel.class,c.parent);
+				c = bb_std_lang.as(c_Gel.class,c.m_parent);
 			}
 			
 			sc = c;
 		}
 		else
 		{
-			sc = GScreen.rendering.getGraphicalElement(exps[0].asString());
+			sc = GScreen.rendering.getGraphicalElement(m_exps[0].p_AsString());
 		}
 			
 		
 		if(sc != null)
 		{
-			Func qpf = StdLang.as(Func.class,sc.getDoodad(exps[1].asString()));
+			c_Func qpf = bb_std_lang.as(c_Func.class,sc.p_GetDoodad(m_exps[1].p_AsString()));
 		
 			if(qpf != null)
 			{
 				// The current ref and anim interface are swapped for the call. Afterwards ref is
 				// set to context, not to its earlier value.
-				QgrCurrent.ref = sc;
+				c_QGR_Current.ref = sc;
 				
 				AnimInterface sanInt = AnimInterfaces.currentAnimInterface;
 				
-				AnimInterface anmi = StdLang.as(AnimInterface.class,sc);
+				AnimInterface anmi = bb_std_lang.as(AnimInterface.class,sc);
 				if(anmi != null)
 					AnimInterfaces.currentAnimInterface = anmi;
 					
@@ -192,7 +192,7 @@ class Call extends DoodadX
 				
 				
 				AnimInterfaces.currentAnimInterface = sanInt;
-				QgrCurrent.ref = context;
+				c_QGR_Current.ref = context;
 			}
 		}
 		

@@ -18,6 +18,6 @@ class CallFuncConfirmDeleteSlot
 	@Override
 	public final void onAccept()
 	{
-		TScreenSaveSlots.confirmDeleteSlot();
+		c_TScreen_SaveSlots.m_ConfirmDeleteSlot();
 	}
 }

@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
 class CallFuncConfirmEditorExit
 	extends CallFuncBase
 {
-	String screen = Empty.emptyString;
+	String screen = bb_empty.g_emptyString;
 	
 	public final CallFuncConfirmEditorExit callFuncConfirmEditorExitNew(String s)
 	{
@@ -29,11 +29,11 @@ class CallFuncConfirmEditorExit
 	@Override
 	public final void onAccept()
 	{
-		if(screen.compareTo(TScreenBadgeEditor.id) == 0)
+		if(screen.compareTo(c_TScreen_BadgeEditor.m_ID) == 0)
 		{
 			// The exit message is cleared before closing so the close does not prompt again.
-			TScreenBadgeEditor.showExitMessage = false;
-			TScreenBadgeEditor.onButtonClose(false);
+			c_TScreen_BadgeEditor.m_showExitMessage = false;
+			c_TScreen_BadgeEditor.m_OnButtonClose(false);
 		}
 		else if(screen.compareTo("kiteditor") == 0)
 		{
@@ -42,8 +42,8 @@ class CallFuncConfirmEditorExit
 		}
 		else if(screen.compareTo("rename") == 0)
 		{
-			TScreenRename.showExitMessage = false;
-			TScreenRename.onButtonClose(false);
+			c_TScreen_Rename.m_showExitMessage = false;
+			c_TScreen_Rename.m_OnButtonClose(false);
 		}
 	}
 }

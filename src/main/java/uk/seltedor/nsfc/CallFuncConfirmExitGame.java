@@ -19,12 +19,12 @@ class CallFuncConfirmExitGame
 	@Override
 	public final void onAccept()
 	{
-		DynamicOverlayLayers.closeAllScreens(true);
+		c_DynamicOverlayLayers.m_CloseAllScreens(true);
 		TScreenFacility.forceClose();
-		Generated.tHeaderDialogState.value = 0.0f;
-		TScreenClub.history = null;
+		bb_generated.g_tHeader_DialogState.m_value = 0.0f;
+		c_TScreen_Club.m_history = null;
 		TScreenHome.messageQueue.clear();
-		GameState.player = null;
-		TScreenMainMenu.setUpScreen(( new TransitionTodo()).transitionTodoNew(),false);
+		bb_gamestate.g_player = null;
+		TScreenMainMenu.setUpScreen(( new c_Transition_TODO()).transitionTodoNew(),false);
 	}
 }

@@ -18,7 +18,7 @@ class CallFuncConfirmQuitDesktop
 	@Override
 	public final void onAccept()
 	{
-		Functions.exitApp();
+		bb_functions.g_ExitApp();
 	}
 	
 

@@ -16,8 +16,8 @@ class CallFuncEnableNotifications
 	public final void onAccept()
 	{
 		// Requires a player. State 2 is saved before push permission is requested.
-		Generated.tNotificationsDataState.value = 2.0f;
-		GameState.player.quickSave(false);
+		bb_generated.g_tNotificationsData_State.m_value = 2.0f;
+		bb_gamestate.g_player.p_QuickSave(false);
 		SocialHub.instance2().requestPushPermissions();
 	}
 

@@ -14,19 +14,19 @@ class CallFuncEnergyUpsell extends CallFuncBase
 	{
 		// If the player already holds at least one of these manager cards, the carousel is shown
 		// instead of the upsell.
-		if(GameState.player.countManagerCards(105) > 0)
+		if(bb_gamestate.g_player.p_CountManagerCards(105) > 0)
 		{
 			TScreenCommonUI.carousel.show2(null);
 		}
 		else
 		{
-			UpsellHelper.get().openUpsell(UpsellTypes.ENERGYUPSELL);
+			UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_ENERGYUPSELL);
 		}
 	}
 	
 	@Override
 	public final void onCancel()
 	{
-		TransitionManager.get().transitionDelayed(new TransitionDelayedFade().init(new TransitionDelayedFormationMenuOutAction().init(), null, Generated.tTransitionFadeMatchFadeInSpeed.value, Generated.tTransitionFadeMatchFadeOutSpeed.value), Empty.emptyString, false, 0);
+		c_TransitionManager.m_Get().transitionDelayed(new c_Transition_Delayed_Fade().init(new c_Transition_Delayed_FormationMenu_OutAction().init(), null, bb_generated.g_tTransitionFade_MatchFadeInSpeed.m_value, bb_generated.g_tTransitionFade_MatchFadeOutSpeed.m_value), bb_empty.g_emptyString, false, 0);
 	}
 }

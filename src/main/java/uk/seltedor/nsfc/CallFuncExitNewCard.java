@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class CallFuncExitNewCard extends CallFuncBase
 {	
-	String newCardReturnTo = Empty.emptyString;
+	String newCardReturnTo = bb_empty.g_emptyString;
 	
 	public final CallFuncExitNewCard init(String argReturnTo)
 	{
@@ -25,7 +25,7 @@ class CallFuncExitNewCard extends CallFuncBase
 	{
 		// Set the return target before onButtonClose so this caller's target is used; the no-arg
 		// init leaves it empty.
-		TScreenNewCard.returnTo = newCardReturnTo;
-		TScreenNewCard.onButtonClose(true);
+		c_TScreen_NewCard.m_returnTo = newCardReturnTo;
+		c_TScreen_NewCard.m_OnButtonClose(true);
 	}
 }

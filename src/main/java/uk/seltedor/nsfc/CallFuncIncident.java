@@ -2,9 +2,9 @@ package uk.seltedor.nsfc;
 
 class CallFuncIncident extends CallFuncBase
 {
-    PersonPlayer pp = null;
+    c_Person_Player pp = null;
 	
-	public final CallFuncIncident init(PersonPlayer argPP)
+	public final CallFuncIncident init(c_Person_Player argPP)
 	{
 		super.init();
 		
@@ -38,7 +38,7 @@ class CallFuncIncident extends CallFuncBase
 		// scheduled.
 		if( pp != null )
 		{
-			pp.lastcomplaintDate = GameState.player.date.sdate;
+			pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
         	pp.affectHappiness(-50.0f);
 		}
 		this.onSelected2();
@@ -59,18 +59,18 @@ class CallFuncIncident extends CallFuncBase
     {
 		if( pp != null )
 		{
-			pp.lastcomplaintDate = GameState.player.date.sdate;
+			pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			pp.affectHappiness(10.0f);
         
 			//Only the first disliking player tweets; all of them lose happiness
 			boolean unhappyFavouritsmSearched = false;
-			DepEnumerator playerEnum = pp.getListDislikePeople(5).objectEnumerator();
+			DepEnumerator playerEnum = pp.p_GetListDislikePeople(5).objectEnumerator();
 			while(playerEnum.hasNext())
 			{
-				PersonPlayer player = playerEnum.nextObject();
+				c_Person_Player player = playerEnum.nextObject();
 				if(!unhappyFavouritsmSearched)
 				{
-					player.tweetUnhappyFavouritsm(pp);
+					player.p_Tweet_UnhappyFavouritsm(pp);
 					unhappyFavouritsmSearched = true;
 				}
 				player.affectHappiness(-15.0f);
@@ -84,9 +84,9 @@ class CallFuncIncident extends CallFuncBase
 		if( pp != null )
 		{
 			// Published after the option's effect, so these hold the updated happiness and energy.
-			Generated.tMessageExtraVar1.value = pp.getHappiness();
-			Generated.tMessageExtraVar2.value = pp.energy;
+			bb_generated.g_tMessage_ExtraVar1.m_value = pp.p_GetHappiness();
+			bb_generated.g_tMessage_ExtraVar2.m_value = pp.energy;
 		}
-		DelayUtils.delayed.add42(new MessageManualCloseDelayedAction().init(), 2000.0f);
+		bb_delayutils.g_Delayed.add42(new c_MessageManualCloseDelayedAction().init(), 2000.0f);
     }
 }

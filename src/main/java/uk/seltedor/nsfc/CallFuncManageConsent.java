@@ -13,12 +13,12 @@ class CallFuncManageConsent extends CallFuncBase
 	public final void onAccept()
     {
 		// Accept and cancel each post one consent notification with an empty payload.
-		Post.send("Fuse_Consent_Given",Empty.emptyString);
+		Post.send("Fuse_Consent_Given",bb_empty.g_emptyString);
     }
 	
 	@Override
 	public final void onCancel()
     {
-		Post.send("Fuse_Consent_Denied",Empty.emptyString);
+		Post.send("Fuse_Consent_Denied",bb_empty.g_emptyString);
     }
 }

@@ -13,14 +13,14 @@ class CallFuncManageConsentSettings extends CallFuncBase
 	public final void onAccept()
     {
 		// The answer goes to two consent channels, in the same order for accept and cancel.
-		Post.send("Fuse_Consent_Given",Empty.emptyString);
-		Post.send("AdInCube_Consent_Given",Empty.emptyString);
+		Post.send("Fuse_Consent_Given",bb_empty.g_emptyString);
+		Post.send("AdInCube_Consent_Given",bb_empty.g_emptyString);
     }
 	
 	@Override
 	public final void onCancel()
     {
-		Post.send("Fuse_Consent_Denied",Empty.emptyString);
-		Post.send("AdInCube_Consent_Denied",Empty.emptyString);
+		Post.send("Fuse_Consent_Denied",bb_empty.g_emptyString);
+		Post.send("AdInCube_Consent_Denied",bb_empty.g_emptyString);
     }
 }

@@ -13,8 +13,8 @@ class CallFuncManagerOfMonth extends CallFuncBase
 	public final void onAccept()
 	{
 		// The boost comes from the CratingBoostMotm tweak and is applied before the rating prompt.
-		GameState.player.updateStarRating(TweakValueFloat.get("EconomyBalance", "CratingBoostMotm").value);
+		bb_gamestate.g_player.updateStarRating(c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostMotm").m_value);
 		
-		FeelGood.requestRateManagerOfTheMonth();		
+		c_FeelGood.m_RequestRate_ManagerOfTheMonth();		
 	}
 }

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class CallFuncMeetingPerson extends CallFuncBase
 {
     Person person = null;
-	String personSlotId = Empty.emptyString;
+	String personSlotId = bb_empty.g_emptyString;
 	
 	public final CallFuncMeetingPerson init(Person argPerson, String argPersonSlotId)
 	{
@@ -81,28 +81,28 @@ class CallFuncMeetingPerson extends CallFuncBase
 		int personType = person.getPersonType();
 		if(personType == 1)
 		{
-			BoardTarget.incrementCompleted(9, 0, 0, false);
+			c_BoardTarget.m_IncrementCompleted(9, 0, 0, false);
 			
-			PersonPlayer player = (PersonPlayer)person;
+			c_Person_Player player = (c_Person_Player)person;
 			
 			if(argChoice == 1)
 			{
-				player.missedmatches = 0.0f;
+				player.m_missedmatches = 0.0f;
 				// The current concern percentage is recorded at meeting time, truncated to an int.
-				player.lastcomplaintSelection = (int)player.getPercentageConcernManagement(true);
+				player.m_lastcomplaint_selection = (int)player.p_GetPercentageConcern_Management(true);
 			}
 			else if(argChoice == 2)
 			{
-				player.lastcomplaintTraining = (int)player.getPercentageConcernDevelopment();
+				player.m_lastcomplaint_training = (int)player.p_GetPercentageConcern_Development();
 			}
-			player.lastcomplaintDate = GameState.player.date.sdate;
+			player.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			
 			if(!person.unlockedDetails)
 			{
 				person.unlockedDetails = true;
 			}
 			
-			GScreen currentScreen = GShell.getCurrent(TScreenProfilePlayer.SHELL);
+			GScreen currentScreen = c_GShell.getCurrent(TScreenProfilePlayer.SHELL);
 			// Refresh only when the player profile is the screen currently shown.
 			if(currentScreen != null && currentScreen.name.compareTo("profileplayer") == 0)
 			{
@@ -111,29 +111,29 @@ class CallFuncMeetingPerson extends CallFuncBase
 		}
 		else if(personType == 2)
 		{
-			GScreen currentScreen = GShell.getCurrent(TScreenProfileStaff.SHELL);
+			GScreen currentScreen = c_GShell.m_GetCurrent(c_TScreen_ProfileStaff.m_SHELL);
 			if(currentScreen != null && currentScreen.name.compareTo("profilestaff") == 0)
 			{
-				TScreenProfileStaff.updateProfile(null);
+				c_TScreen_ProfileStaff.m_UpdateProfile(null);
 			}
 		}
 		
 		// An empty slot id means there is no card slot to mark as changed.
-		if(personSlotId.compareTo(Empty.emptyString) != 0)
+		if(personSlotId.compareTo(bb_empty.g_emptyString) != 0)
 		{
-			CardEngine.get().getSlot(personSlotId).markChanged();	
+			c_CardEngine.m_Get().p_GetSlot(personSlotId).p_MarkChanged();	
 		}
 		
-		Messages.instantMessage(person, person.messageRand("MSGINSTANT_PERSON_MEETINGGOOD"), person, Empty.emptyString, 6, new CallFuncPostMeetingPerson().init(true), 1);
+		Messages.instantMessage(person, person.messageRand("MSGINSTANT_PERSON_MEETINGGOOD"), person, bb_empty.g_emptyString, 6, new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true), 1);
 		
 		// The profile may also be open as an overlay, so it can be refreshed a second time here.
-		String dynamicOverlay = Generated.tDynamicOverlayCurrentTopScreen.value;
+		String dynamicOverlay = bb_generated.g_tDynamicOverlay_CurrentTopScreen.m_value;
 		if(dynamicOverlay.compareTo("profileplayer") == 0)
 		{
 			TScreenProfilePlayer.updateProfile(null);
 		}
 		
 		//Save
-		GameState.player.queueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 	}
 }

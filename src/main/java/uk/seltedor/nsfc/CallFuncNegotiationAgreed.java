@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class CallFuncNegotiationAgreed extends CallFuncBase
 {
     Person person = null;
-    String from = Empty.emptyString;
+    String from = bb_empty.g_emptyString;
     int stage = 0;
 	
     /**
@@ -12,74 +12,74 @@ class CallFuncNegotiationAgreed extends CallFuncBase
      */
     public static void staticOnAccept(Person argPerson, String argFrom, int argStage)
     {
-		Generated.tNegotiateInProgress.value = 0.0f;
+		bb_generated.g_tNegotiate_InProgress.m_value = 0.0f;
 		
 		// The agreed fee is charged first; the same figure feeds the transfer stats below.
-		GameState.player.updateBank(-NegotiationController.demands, "negotiatedContract", true, true);
+		bb_gamestate.g_player.p_UpdateBank(-c_NegotiationController.m_demands, "negotiatedContract", true, true);
 		
 		argPerson.contractattemptcount = 0;
-		argPerson.contractsigneddate = GameState.player.date.sdate;
+		argPerson.contractsigneddate = bb_gamestate.g_player.m_date.m_sdate;
 		if(argStage == 5)
 		{
-			AchievementManager.getInstance().updateAchievementTweak2("FullyConcludeNegotiation", 1.0f, false);
+			c_AchievementManager.getInstance().updateAchievementTweak2("FullyConcludeNegotiation", 1.0f, false);
 		}
 		
-		PersonPlayer playerCheck = StdLang.as(PersonPlayer.class, argPerson);
+		c_Person_Player playerCheck = bb_std_lang.as(c_Person_Player.class, argPerson);
 		// Prospects and players from other clubs are signed; own-club players only get a new
 		// contract.
-		if(playerCheck != null && (playerCheck.prospect != 0 || argPerson.clubid != GameState.player.myclub.id))
+		if(playerCheck != null && (playerCheck.m_prospect != 0 || argPerson.clubid != bb_gamestate.g_player.m_myclub.id))
 		{
-			if(argPerson.clubid != GameState.player.myclub.id)
+			if(argPerson.clubid != bb_gamestate.g_player.m_myclub.id)
 			{
-				if(GameState.player.isShortlisted(argPerson.id))
+				if(bb_gamestate.g_player.p_IsShortlisted(argPerson.id))
 				{
-					GameState.player.removeFromShortlist(String.valueOf(argPerson.id));
+					bb_gamestate.g_player.p_RemoveFromShortlist(String.valueOf(argPerson.id));
 				}
 			}
 			
-			GameState.player.signPlayer(playerCheck, NegotiationController.matches, NegotiationController.demands, false);
+			bb_gamestate.g_player.p_SignPlayer(playerCheck, c_NegotiationController.m_matches, c_NegotiationController.m_demands, false);
 			
-			GameState.player.statsTransfersInTotal[0] += NegotiationController.demands;		
-			GameState.player.statsTransfersInTotal[1] += NegotiationController.demands;		
+			bb_gamestate.g_player.m_stats_TransfersInTotal[0] += c_NegotiationController.m_demands;		
+			bb_gamestate.g_player.m_stats_TransfersInTotal[1] += c_NegotiationController.m_demands;		
 	
 			// Indexes 0 and 1 keep separate records, and each is replaced if this fee is larger.
 			for(int i = 0; i <= 1; i++)
 			{
-				if(GameState.player.statsBiggestSign[i].price < NegotiationController.demands)
+				if(bb_gamestate.g_player.m_stats_BiggestSign[i].price < c_NegotiationController.m_demands)
 				{
-					GameState.player.statsBiggestSign[i] = new SaleInfoData().init(String.valueOf(playerCheck.id), NegotiationController.demands);
+					bb_gamestate.g_player.m_stats_BiggestSign[i] = new SaleInfoData().init(String.valueOf(playerCheck.id), c_NegotiationController.m_demands);
 				}
 			}
 			
 			// Progress is total spend in millions, e.g. 250,000,000 spent gives 250.
-			AchievementManager.getInstance().updateAchievementTweak2("Spend100MillionOnTransferFees", GameState.player.statsTransfersInTotal[1]/1000000, false);
+			c_AchievementManager.getInstance().updateAchievementTweak2("Spend100MillionOnTransferFees", bb_gamestate.g_player.m_stats_TransfersInTotal[1]/1000000, false);
 	
-			GShell.clearShell("OverlayLayer3");
+			c_GShell.m_ClearShell("OverlayLayer3");
 		}
 		else
 		{
 			// Staff without a contract are signed; anyone else only gets a contract update.
-			if(StdLang.as(PersonStaff.class, argPerson) != null && !(StdLang.as(PersonStaff.class, argPerson).contract != 0))
+			if(bb_std_lang.as(c_Person_Staff.class, argPerson) != null && !(bb_std_lang.as(c_Person_Staff.class, argPerson).contract != 0))
 			{
-				GameState.player.signStaff(StdLang.as(PersonStaff.class, argPerson), NegotiationController.matches);
+				bb_gamestate.g_player.p_SignStaff(bb_std_lang.as(c_Person_Staff.class, argPerson), c_NegotiationController.m_matches);
 			}
 			else
 			{
-				argPerson.updateContract(NegotiationController.matches);
+				argPerson.updateContract(c_NegotiationController.m_matches);
 			}
 		}
 		
 		if(argFrom.compareTo("profileplayer") == 0)
 		{
-			TScreenProfilePlayer.returnFromNegotiation(StdLang.as(PersonPlayer.class, argPerson), true);
+			TScreenProfilePlayer.returnFromNegotiation(bb_std_lang.as(c_Person_Player.class, argPerson), true);
 		}
 		else if(argFrom.compareTo("profilestaff") == 0)
 		{
-			TScreenProfileStaff.returnFromNegotiation(StdLang.as(PersonStaff.class, argPerson), true);
+			c_TScreen_ProfileStaff.m_ReturnFromNegotiation(bb_std_lang.as(c_Person_Staff.class, argPerson), true);
 		}
 		else if(argFrom.compareTo("squad") == 0)
 		{
-			TScreenSquad.setupList(false);
+			c_TScreen_Squad.m_SetupList(false);
 		}
 		else if(argFrom.compareTo("search") == 0)
 		{
@@ -89,15 +89,15 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 				TScreenSearch.removeFromLists(playerCheck);
 			}
 		}
-		else if(argFrom.compareTo(TScreenClubProfile.ID) == 0)
+		else if(argFrom.compareTo(c_TScreen_ClubProfile.m_ID) == 0)
 		{
-			TScreenClubProfile.setUpPlayers(true);
+			c_TScreen_ClubProfile.m_SetUpPlayers(true);
 		}
 		
 		//Reset my state
-		NegotiationController.reset();
+		c_NegotiationController.m_Reset();
 		
-		GameState.player.queueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
 	public final CallFuncNegotiationAgreed init(Person argPerson, String argFrom, int argStage)

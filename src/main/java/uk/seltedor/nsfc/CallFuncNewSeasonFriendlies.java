@@ -65,29 +65,29 @@ class CallFuncNewSeasonFriendlies extends CallFuncBase
 	public final void onOptionSelected()
 	{
 		//Now advance career to next match date
-		TFixture fixture = GameState.player.getNextFixture();
+		TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
 		if(fixture != null)
 		{
 			// With no next fixture the date is not advanced, but the end-season state is still
 			// cleared.
-			GameState.player.skipToDate(fixture.sdate, 0, 1);
+			bb_gamestate.g_player.p_SkipToDate(fixture.sdate, 0, 1);
 		}
 		
 		//Leave the end season state
-		GameState.player.endSeasonState = 0;
+		bb_gamestate.g_player.m_endSeasonState = 0;
 		
-		GameState.player.saveCareer();
+		bb_gamestate.g_player.p_SaveCareer();
 		
 		int screenToReturnTo = 1;
 		CallFuncTransferUpsell callFunc = null;
 		// When the transfer upsell is active, the message returns to another screen and carries
 		// its callback.
-		if(UpsellHelper.get().isUpsellActive(UpsellTypes.TRANSFERUPSELL))
+		if(UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TRANSFERUPSELL))
 		{
 			screenToReturnTo = 18;
 			callFunc = new CallFuncTransferUpsell().init();
 		}
 		
-		Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_WINDOWOPEN", null, Empty.emptyString, screenToReturnTo, callFunc, 0);	
+		Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_WINDOWOPEN", null, bb_empty.g_emptyString, screenToReturnTo, callFunc, 0);	
 	}
 }

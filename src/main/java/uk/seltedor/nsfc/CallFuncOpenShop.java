@@ -13,6 +13,6 @@ class CallFuncOpenShop extends CallFuncBase
 	public final void onAccept()
 	{
 		// Only accept is handled here; it opens the store screen.
-		TScreenStore.setUpScreen();
+		c_TScreen_Store.m_SetUpScreen();
 	}
 }

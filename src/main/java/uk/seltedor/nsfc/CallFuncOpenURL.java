@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class CallFuncOpenURL extends CallFuncBase
 {
-	String url = Empty.emptyString;
+	String url = bb_empty.g_emptyString;
 	boolean autoClose = false;
 	
 	public final CallFuncOpenURL init(String argUrl, boolean argAutoClose)
@@ -32,6 +32,6 @@ class CallFuncOpenURL extends CallFuncBase
 	@Override
 	public final void onAccept()
     {
-		App.openUrl(url);
+		bb_app.g_OpenUrl(url);
     }
 }

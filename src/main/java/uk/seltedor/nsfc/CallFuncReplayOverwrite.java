@@ -7,7 +7,7 @@ class CallFuncReplayOverwrite extends CallFuncBase
 	 * Replay slot that onAccept overwrites. init2 does not set it, so a new object keeps 0.
 	 */
 	int index = 0;
-	String screen = Empty.emptyString;
+	String screen = bb_empty.g_emptyString;
 
 	//---------------------------------------------------------------------------------------
 	public final CallFuncReplayOverwrite init(int i, String s)

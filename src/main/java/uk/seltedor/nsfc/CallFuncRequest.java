@@ -7,10 +7,10 @@ class CallFuncRequest extends CallFuncBase
 	 * Player whose request is being answered. It may be null, in which case each option only shows
 	 * the follow-up.
 	 */
-	PersonPlayer pp = null;
+	c_Person_Player pp = null;
 
 	//---------------------------------------------------------------------------------------
-	public final CallFuncRequest init(PersonPlayer p)
+	public final CallFuncRequest init(c_Person_Player p)
 	{
 		super.init();
 		this.pp = p;
@@ -39,7 +39,7 @@ class CallFuncRequest extends CallFuncBase
 		if (this.pp != null)
 		{
 			// Option 1 refuses the request: it records the complaint date and costs 25 happiness.
-			this.pp.lastcomplaintDate = GameState.player.date.sdate;
+			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			this.pp.affectHappiness(-25);
 		}
 
@@ -56,13 +56,13 @@ class CallFuncRequest extends CallFuncBase
 
 			// Only the first disliker tweets, but every disliker still loses happiness.
 			boolean messageAdded = false; // only want one disliker to comment
-			IDepEnumerator6 enumerator = this.pp.getListDislikePeople(5).objectEnumerator();
+			IDepEnumerator6 enumerator = this.pp.p_GetListDislikePeople(5).objectEnumerator();
 			while(enumerator.hasNext())
 			{
-				PersonPlayer p = enumerator.nextObject();
+				c_Person_Player p = enumerator.nextObject();
 				if(!messageAdded)
 				{
-					p.tweetUnhappyFavouritsm(this.pp);
+					p.p_Tweet_UnhappyFavouritsm(this.pp);
 					messageAdded = true;
 				}
 
@@ -80,12 +80,12 @@ class CallFuncRequest extends CallFuncBase
 		{
 			// Feeds the updated happiness and energy into the follow-up message. When pp is null,
 			// the previous values stay.
-			Generated.tMessageExtraVar1.value = this.pp.getHappiness();
-			Generated.tMessageExtraVar2.value = this.pp.energy;
+			bb_generated.g_tMessage_ExtraVar1.m_value = this.pp.p_GetHappiness();
+			bb_generated.g_tMessage_ExtraVar2.m_value = this.pp.energy;
 		}
 
 		// Both options end here. Because autoClose is false, the dialog stays open until this
 		// action runs after a 2000 delay.
-		DelayUtils.delayed.add(new MessageManualCloseDelayedAction().init(), 2000.0f);
+		bb_delayutils.g_Delayed.add(new c_MessageManualCloseDelayedAction().init(), 2000.0f);
 	}
 };

@@ -40,12 +40,12 @@ class CallFuncRewardedAd extends CallFuncBase
 		// Availability is checked first. If no ad is ready, only a log line is printed.
 		if(SocialHub.instance().isRewardedAdAvailable())
 		{
-			StdLang.print("Rewarded ad available! Showing ad! reason: " + String.valueOf(this.reason));
+			bb_std_lang.print("Rewarded ad available! Showing ad! reason: " + String.valueOf(this.reason));
 			SocialHub.instance().displayRewardedAd(this.reason, "");
 		}
 		else
 		{
-			StdLang.print("NO Rewarded ad available! Something went wrong");
+			bb_std_lang.print("NO Rewarded ad available! Something went wrong");
 		}
 
 		// Reported as true whether or not an ad was actually shown.

@@ -6,10 +6,10 @@ class CallFuncScandal extends CallFuncBase
 	/**
 	 * Player at the centre of the scandal. If null, only relationships and the message change.
 	 */
-	PersonPlayer pp = null;
+	c_Person_Player pp = null;
 
 	//---------------------------------------------------------------------------------------
-	public final CallFuncScandal init(PersonPlayer p)
+	public final CallFuncScandal init(c_Person_Player p)
 	{
 		super.init();
 		this.pp = p;
@@ -35,17 +35,17 @@ class CallFuncScandal extends CallFuncBase
 		if (this.pp != null)
 		{
 			// Criticising costs the player 50 happiness and records the complaint date.
-			this.pp.lastcomplaintDate = GameState.player.date.sdate;
+			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			this.pp.affectHappiness(-50);
 		}
 
 		// each affected relationship loses 10% of its current value
-		GameState.player.updateRelationship(2, -GameState.player.getRelationship(2) * .1f, Empty.emptyString, true);
-		GameState.player.updateRelationship(3, -GameState.player.getRelationship(3) * .1f, Empty.emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(2, -bb_gamestate.g_player.p_GetRelationship(2) * .1f, bb_empty.g_emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(3, -bb_gamestate.g_player.p_GetRelationship(3) * .1f, bb_empty.g_emptyString, true);
 
 		// Every option sends its message from character type 3 with pp attached.
-		String text = ClassMessage.parseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_CRITICISE", GameState.player.myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(GameState.player.getCharacterByType(3), text, this.pp, Empty.emptyString, 4, null, 15);
+		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_CRITICISE", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
+		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 	//---------------------------------------------------------------------------------------
 	///overrides virtual function
@@ -53,17 +53,17 @@ class CallFuncScandal extends CallFuncBase
 	{
 		if (this.pp != null)
 		{
-			this.pp.lastcomplaintDate = GameState.player.date.sdate;
+			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			this.pp.affectHappiness(-50);
 		}
 
 		// The fine option cuts relationships 1 and 3 by 10% of their current value, for example 60
 		// drops to 54.
-		GameState.player.updateRelationship(1, -GameState.player.getRelationship(1) * .1f, Empty.emptyString, true);
-		GameState.player.updateRelationship(3, -GameState.player.getRelationship(3) * .1f, Empty.emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(1, -bb_gamestate.g_player.p_GetRelationship(1) * .1f, bb_empty.g_emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(3, -bb_gamestate.g_player.p_GetRelationship(3) * .1f, bb_empty.g_emptyString, true);
 
-		String text = ClassMessage.parseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_FINE", GameState.player.myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(GameState.player.getCharacterByType(3), text, this.pp, Empty.emptyString, 4, null, 15);
+		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_FINE", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
+		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 	//---------------------------------------------------------------------------------------
 	///overrides virtual function
@@ -77,11 +77,11 @@ class CallFuncScandal extends CallFuncBase
 		}
 
 		// Training cuts relationships 2 and 1 by 10% each.
-		GameState.player.updateRelationship(2, -GameState.player.getRelationship(2) * .1f, Empty.emptyString, true);
-		GameState.player.updateRelationship(1, -GameState.player.getRelationship(1) * .1f, Empty.emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(2, -bb_gamestate.g_player.p_GetRelationship(2) * .1f, bb_empty.g_emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(1, -bb_gamestate.g_player.p_GetRelationship(1) * .1f, bb_empty.g_emptyString, true);
 
-		String text = ClassMessage.parseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_TRAINING", GameState.player.myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(GameState.player.getCharacterByType(3), text, this.pp, Empty.emptyString, 4, null, 15);
+		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_TRAINING", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
+		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 	//---------------------------------------------------------------------------------------
 	///overrides virtual function
@@ -89,17 +89,17 @@ class CallFuncScandal extends CallFuncBase
 	{
 		if (this.pp != null)
 		{
-			this.pp.lastcomplaintDate = GameState.player.date.sdate;
+			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			// Ignoring pleases the player by 25 but still records the complaint date.
 			this.pp.affectHappiness(25);
 		}
 
 		// Ignoring is the only option that cuts all three relationships.
-		GameState.player.updateRelationship(2, -GameState.player.getRelationship(2) * .1f, Empty.emptyString, true);
-		GameState.player.updateRelationship(1, -GameState.player.getRelationship(1) * .1f, Empty.emptyString, true);
-		GameState.player.updateRelationship(3, -GameState.player.getRelationship(3) * .1f, Empty.emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(2, -bb_gamestate.g_player.p_GetRelationship(2) * .1f, bb_empty.g_emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(1, -bb_gamestate.g_player.p_GetRelationship(1) * .1f, bb_empty.g_emptyString, true);
+		bb_gamestate.g_player.p_UpdateRelationship(3, -bb_gamestate.g_player.p_GetRelationship(3) * .1f, bb_empty.g_emptyString, true);
 
-		String text = ClassMessage.parseNews( "MSGINSTANT_REPORTER_SCANDAL_FILL_IGNORE", GameState.player.myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(GameState.player.getCharacterByType(3), text, this.pp, Empty.emptyString, 4, null, 15);
+		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_FILL_IGNORE", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
+		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 };

@@ -15,7 +15,7 @@ class CallFuncSetUpConfirm extends CallFuncBase
 	@Override public final void onAccept()
 	{
 		// A career is created only on confirmation. onCancel does nothing.
-		TScreenSetUp.createCareer();
+		c_TScreen_SetUp.m_CreateCareer();
 	}
 	//---------------------------------------------------------------------------------------
 	///overrides virtual function

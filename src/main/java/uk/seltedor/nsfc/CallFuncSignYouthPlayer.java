@@ -6,10 +6,10 @@ class CallFuncSignYouthPlayer extends CallFuncBase
 	/**
 	 * Youth player to sign. onAccept reads its contract, so it must come from init(PersonPlayer).
 	 */
-	PersonPlayer plyr = null;
+	c_Person_Player plyr = null;
 
 	//---------------------------------------------------------------------------------------
-	public final CallFuncSignYouthPlayer init(PersonPlayer p)
+	public final CallFuncSignYouthPlayer init(c_Person_Player p)
 	{
 		super.init();
 		this.plyr = p;
@@ -27,7 +27,7 @@ class CallFuncSignYouthPlayer extends CallFuncBase
 	@Override public final void onAccept() 
 	{
 		//Sign the youth player
-		GameState.player.signPlayer(this.plyr, this.plyr.contract, 0, false);
+		bb_gamestate.g_player.signPlayer(this.plyr, this.plyr.contract, 0, false);
 
 		//so close screen
 		TScreenProfilePlayer.onButtonClose(1, false);
@@ -36,22 +36,22 @@ class CallFuncSignYouthPlayer extends CallFuncBase
 		String screenName;
 
 		// The current screen name decides what gets refreshed after signing.
-		screenName = GShell.getCurrent("GameScreen").name;
+		screenName = c_GShell.m_GetCurrent("GameScreen").name;
 
-		LayoutControllerFormationCommon formCommon = null;
+		c_LayoutController_FormationCommon formCommon = null;
 		if (screenName.compareTo(TScreenFormationMatch.id) == 0)
 			formCommon = TScreenFormationMatch.formationCommon;
-		else if (screenName.compareTo(TScreenFormationMenu.id) == 0)
-			formCommon = TScreenFormationMenu.formationCommon;
+		else if (screenName.compareTo(c_TScreen_FormationMenu.m_ID) == 0)
+			formCommon = c_TScreen_FormationMenu.m_FormationCommon;
 		else
 		{
 			// Other than the squad screen, no other screen needs a refresh.
 			if (screenName.compareTo("squad") == 0)
-				TScreenSquad.setupList(true);
+				c_TScreen_Squad.m_SetupList(true);
 			return;
 		}
 
 		// Reached only from the two formation screens, so formCommon is set at this point.
-		formCommon.setUpPlayers();
+		formCommon.p_SetUpPlayers();
 	}
 };

@@ -3,10 +3,10 @@ package uk.seltedor.nsfc;
 //----------------------------------------------------------------------------------------
 class CallFuncTransferOffer extends CallFuncBase
 {
-	PersonPlayer p = null;
+	c_Person_Player p = null;
 
 	//---------------------------------------------------------------------------------------
-	public final CallFuncTransferOffer init(PersonPlayer person)
+	public final CallFuncTransferOffer init(c_Person_Player person)
 	{
 		super.init();
 		this.p = person;
@@ -25,10 +25,10 @@ class CallFuncTransferOffer extends CallFuncBase
 	{
 		// The formation menu is set up first. The profile is then opened with its id and switched
 		// to tab 4.
-		TScreenFormationMenu.setUpScreen(GameState.player.myclub, null, true, 0, true, TScreenFormationMenu.idle);
+		c_TScreen_FormationMenu.setUpScreen(bb_gamestate.g_player.m_myclub, null, true, 0, true, c_TScreen_FormationMenu.m_IDLE);
 
 		// show the profile
-		TScreenProfilePlayer.setUpScreen(this.p, null, TScreenFormationMenu.id, null, Empty.emptyString, true);
-		UIScreenProfilePlayer.setTab(4);
+		TScreenProfilePlayer.setUpScreen(this.p, null, c_TScreen_FormationMenu.m_ID, null, bb_empty.g_emptyString, true);
+		c_UIScreen_ProfilePlayer.m_SetTab(4);
 	}
 };

@@ -14,7 +14,7 @@ class CallFuncTransferUpsell extends CallFuncBase
 	public final void onAccept()
 	{
 		// Only accepting opens the transfer upsell. onCancel is empty.
-		UpsellHelper.get().openUpsell(UpsellTypes.TRANSFERUPSELL);
+		UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_TRANSFERUPSELL);
 	}
 
 	//---------------------------------------------------------------------------------------

@@ -15,6 +15,6 @@ class CallFuncUnopenedPacks extends CallFuncBase
 	@Override public final void onAccept()
 	{
 		// Packs are opened only on accept.
-		GameState.player.openUnopenedPacks();
+		bb_gamestate.g_player.p_OpenUnopenedPacks();
 	}
 };

@@ -6,29 +6,29 @@ class Camera
 	Mat4 projection = new Mat4().init();
 	Mat4 projview = new Mat4().init();
 
-	Vec3 nearPlane = new Vec3().init();
+	c_Vec3 nearPlane = new c_Vec3().init();
 	float nearPlaneD = 0.f;
 
-	Vec3 leftPlane = new Vec3().init();
+	c_Vec3 leftPlane = new c_Vec3().init();
 	float leftPlaneD = 0.f;
 
-	Vec3 rightPlane = new Vec3().init();
+	c_Vec3 rightPlane = new c_Vec3().init();
 	float rightPlaneD = 0.f;
 
-	Vec3 topPlane = new Vec3().init();
+	c_Vec3 topPlane = new c_Vec3().init();
 	float topPlaneD = 0.f;
 
-	Vec3 bottomPlane = new Vec3().init();
+	c_Vec3 bottomPlane = new c_Vec3().init();
 	float bottomPlaneD = 0.f;
 
-	Vec3 up = new Vec3().init();
-	Vec3 right = new Vec3().init();
+	c_Vec3 up = new c_Vec3().init();
+	c_Vec3 right = new c_Vec3().init();
 
 	Mat4 view = new Mat4().init();
 	float fov = 0.f;
 
 	CameraSnapshot snapshot = null;
-	Vec3 scale = new Vec3().init();
+	c_Vec3 scale = new c_Vec3().init();
 
 	//---------------------------------------------------------------------------------------
 	public final Camera init()
@@ -45,41 +45,41 @@ class Camera
 		Mat4 viewProjection = projview;
 
 		//Nearpane
-		this.nearPlane.x = viewProjection.iw + viewProjection.iz;
-		this.nearPlane.y = viewProjection.jw + viewProjection.jz;
-		this.nearPlane.z = viewProjection.kw + viewProjection.kz;
+		this.nearPlane.m_x = viewProjection.iw + viewProjection.iz;
+		this.nearPlane.m_y = viewProjection.jw + viewProjection.jz;
+		this.nearPlane.m_z = viewProjection.kw + viewProjection.kz;
 		// D is scaled by makeNormal's result, so sphereVisible's signed distance is in the same
 		// units as r.
-		this.nearPlaneD = (viewProjection.tw + viewProjection.tz) * this.nearPlane.makeNormal();
+		this.nearPlaneD = (viewProjection.tw + viewProjection.tz) * this.nearPlane.p_MakeNormal();
 
 		//Leftplane
-		this.leftPlane.x = viewProjection.iw + viewProjection.ix;
-		this.leftPlane.y = viewProjection.jw + viewProjection.jx;
-		this.leftPlane.z = viewProjection.kw + viewProjection.kx;
-		this.leftPlaneD = (viewProjection.tw + viewProjection.tx) * this.leftPlane.makeNormal();
+		this.leftPlane.m_x = viewProjection.iw + viewProjection.ix;
+		this.leftPlane.m_y = viewProjection.jw + viewProjection.jx;
+		this.leftPlane.m_z = viewProjection.kw + viewProjection.kx;
+		this.leftPlaneD = (viewProjection.tw + viewProjection.tx) * this.leftPlane.p_MakeNormal();
 
 		//Rightplane
-		this.rightPlane.x = viewProjection.iw - viewProjection.ix;
-		this.rightPlane.y = viewProjection.jw - viewProjection.jx;
-		this.rightPlane.z = viewProjection.kw - viewProjection.kx;
-		this.rightPlaneD = (viewProjection.tw - viewProjection.tx) * this.rightPlane.makeNormal();
+		this.rightPlane.m_x = viewProjection.iw - viewProjection.ix;
+		this.rightPlane.m_y = viewProjection.jw - viewProjection.jx;
+		this.rightPlane.m_z = viewProjection.kw - viewProjection.kx;
+		this.rightPlaneD = (viewProjection.tw - viewProjection.tx) * this.rightPlane.p_MakeNormal();
 
 		//Topplane
-		this.topPlane.x = viewProjection.iw - viewProjection.iy;
-		this.topPlane.y = viewProjection.jw - viewProjection.jy;
-		this.topPlane.z = viewProjection.kw - viewProjection.ky;
-		this.topPlaneD = (viewProjection.tw - viewProjection.ty) * this.topPlane.makeNormal();
+		this.topPlane.m_x = viewProjection.iw - viewProjection.iy;
+		this.topPlane.m_y = viewProjection.jw - viewProjection.jy;
+		this.topPlane.m_z = viewProjection.kw - viewProjection.ky;
+		this.topPlaneD = (viewProjection.tw - viewProjection.ty) * this.topPlane.p_MakeNormal();
 
 		//Bottomplane
-		this.bottomPlane.x = viewProjection.iw + viewProjection.iy;
-		this.bottomPlane.y = viewProjection.jw + viewProjection.jy;
-		this.bottomPlane.z = viewProjection.kw + viewProjection.ky;
-		this.bottomPlaneD = (viewProjection.tw + viewProjection.ty) * this.bottomPlane.makeNormal();
+		this.bottomPlane.m_x = viewProjection.iw + viewProjection.iy;
+		this.bottomPlane.m_y = viewProjection.jw + viewProjection.jy;
+		this.bottomPlane.m_z = viewProjection.kw + viewProjection.ky;
+		this.bottomPlaneD = (viewProjection.tw + viewProjection.ty) * this.bottomPlane.p_MakeNormal();
 
 		// up comes from the near and right planes. right is then built from that up, so these two
 		// lines must stay in this order.
-		this.up.set31(this.nearPlane.cross2(this.rightPlane).normalize());
-		this.right.set31(this.nearPlane.cross2(this.up));
+		this.up.p_Set31(this.nearPlane.p_Cross2(this.rightPlane).p_Normalize());
+		this.right.p_Set31(this.nearPlane.p_Cross2(this.up));
 
 		// Always returns 0.
 		return(0);
@@ -93,7 +93,7 @@ class Camera
         if (display != null)
         	this.projection.set35(Mat4Utils.orthoMatrix(display.deviceSsLeftEdge, display.deviceSsLeftEdge + display.deviceSsWidth, display.deviceSsTopEdge + display.deviceSsHeight, display.deviceSsTopEdge, -1.0f, 1.0f));
         else
-        	this.projection.set35(Mat4Utils.orthoMatrix(0.0f, App.deviceWidth(), App.deviceHeight(), 0.0f, -1.0f, 1.0f));
+        	this.projection.set35(Mat4Utils.orthoMatrix(0.0f, bb_app.g_DeviceWidth(), bb_app.g_DeviceHeight(), 0.0f, -1.0f, 1.0f));
 
         // No view transform is combined here, so the planes come from the projection alone.
         this.projview.set35(this.projection);
@@ -103,32 +103,32 @@ class Camera
         return(0);
 	}	
 	//---------------------------------------------------------------------------------------
-	public final boolean sphereVisible(Vec3 p, float r)
+	public final boolean sphereVisible(c_Vec3 p, float r)
 	{
 		// A sphere is rejected only when it lies fully outside a plane, meaning the signed
 		// distance is below -r. For example, with r = 5, a distance of -4 still counts as visible.
 		// No far plane is tested.
-		if(this.nearPlane.dot2(p) + this.nearPlaneD < -r)
+		if(this.nearPlane.p_Dot2(p) + this.nearPlaneD < -r)
 		{
 			return(false); 
 		} 
 		
-		if(this.leftPlane.dot2(p) + this.leftPlaneD < -r)
+		if(this.leftPlane.p_Dot2(p) + this.leftPlaneD < -r)
 		{
 			return(false); 
 		}
 
-		if(this.rightPlane.dot2(p) + this.rightPlaneD < -r)
+		if(this.rightPlane.p_Dot2(p) + this.rightPlaneD < -r)
 		{
 			return(false); 
 		}
 
-		if(this.topPlane.dot2(p) + this.topPlaneD < -r)
+		if(this.topPlane.p_Dot2(p) + this.topPlaneD < -r)
 		{
 			return(false); 
 		}
 
-		if(this.bottomPlane.dot2(p) + this.bottomPlaneD < -r)
+		if(this.bottomPlane.p_Dot2(p) + this.bottomPlaneD < -r)
 		{
 			return(false); 
 		}

@@ -9,11 +9,11 @@ class CameraSnapshot {
      * stable view while the live camera moves on.
      */
     Matrix4 view = new Matrix4().init();
-    Vec3 up = new Vec3().init();
-    Vec3 right = new Vec3().init();
-    Vec3 nearPlane = new Vec3().init();
+    c_Vec3 up = new c_Vec3().init();
+    c_Vec3 right = new c_Vec3().init();
+    c_Vec3 nearPlane = new c_Vec3().init();
     float fov = 0.0F;
-    GelViewport viewport = null;
+    c_GelViewport viewport = null;
 
     float vpx = 0.0F;
     float vpw = 0.0F;
@@ -35,13 +35,13 @@ class CameraSnapshot {
      * Shared by every snapshot: setVScissor overwrites scratch1, scratch2 and scissor on each
      * call, so calls must not overlap.
      */
-    static Vec3 scratch1;
-    static Vec3 scratch2;
+    static c_Vec3 scratch1;
+    static c_Vec3 scratch2;
     static Matrix4 invertY;
     static CameraSnapshot pool;
     static float[] scissor;
 
-    public final CameraSnapshot init(Camera c, GelViewport vp) {
+    public final CameraSnapshot init(Camera c, c_GelViewport vp) {
         take(c, vp);
         return this;
     }
@@ -56,36 +56,36 @@ class CameraSnapshot {
      * Otherwise the rect is read in dv coordinates, e.g. sr.x = dvleft + dvwidth/2 gives vpx +
      * vpw/2.
      */
-    public final int setVScissor(ScissorRect sr) {
+    public final int setVScissor(c_ScissorRect sr) {
         if (fov==0.0F) {
-            scratch1.set(sr.x, sr.y, 0.0F);
+            scratch1.p_Set30(sr.x, sr.y, 0.0F);
             projection.times(scratch1, scratch2);
-            scissor[0] = vpx + Math2.clamp2((scratch2.x+1.0F) * vpw * 0.5F, 0.0F, vpw);
-            scissor[1] = vpy + Math2.clamp2((scratch2.y+1.0F) * vph * 0.5F, 0.0F, vph);
+            scissor[0] = vpx + bb_math2.g_Clamp2((scratch2.m_x+1.0F) * vpw * 0.5F, 0.0F, vpw);
+            scissor[1] = vpy + bb_math2.g_Clamp2((scratch2.m_y+1.0F) * vph * 0.5F, 0.0F, vph);
 
-            scratch1.set(sr.x+sr.w, sr.y+sr.h, 0.0F);
+            scratch1.p_Set30(sr.x+sr.w, sr.y+sr.h, 0.0F);
             projection.times(scratch1, scratch2);
-            scissor[2] = vpx + Math2.clamp2((scratch2.x+1.0F) * vpw * 0.5F, 0.0F, vpw);
-            scissor[3] = vpy + Math2.clamp2((scratch2.y+1.0F) * vph * 0.5F, 0.0F, vph);
+            scissor[2] = vpx + bb_math2.g_Clamp2((scratch2.m_x+1.0F) * vpw * 0.5F, 0.0F, vpw);
+            scissor[3] = vpy + bb_math2.g_Clamp2((scratch2.m_y+1.0F) * vph * 0.5F, 0.0F, vph);
         } else {
-            scissor[0] = vpx + Math2.clamp2((sr.x - dvleft)/dvwidth, 0.0F, 1.0F) * vpw;
+            scissor[0] = vpx + bb_math2.g_Clamp2((sr.x - dvleft)/dvwidth, 0.0F, 1.0F) * vpw;
             // Design-space y grows downward, so the fraction is inverted before scaling by vph.
-            scissor[1] = vpy + (1.0F - Math2.clamp2((sr.y - dvtop)/dvheight, 0.0F, 1.0F)) * vph;
-            scissor[2] = vpx + Math2.clamp2((sr.x + sr.w - dvleft)/dvwidth, 0.0F, 1.0F) * vpw;
-            scissor[3] = vpy + (1.0F - Math2.clamp2((sr.y + sr.h - dvtop)/dvheight, 0.0F, 1.0F)) * vph;
+            scissor[1] = vpy + (1.0F - bb_math2.g_Clamp2((sr.y - dvtop)/dvheight, 0.0F, 1.0F)) * vph;
+            scissor[2] = vpx + bb_math2.g_Clamp2((sr.x + sr.w - dvleft)/dvwidth, 0.0F, 1.0F) * vpw;
+            scissor[3] = vpy + (1.0F - bb_math2.g_Clamp2((sr.y + sr.h - dvtop)/dvheight, 0.0F, 1.0F)) * vph;
         }
 
         // flip the scissor rect vertically: by the viewport height without a render target,
         // by the device height otherwise
-        if (RenderStateOut.currentRenderTarget==null) {
+        if (c_RenderState_Out.m_currentRenderTarget==null) {
             scissor[1] = vph-scissor[1];
             scissor[3] = vph-scissor[3];
         } else {
-            scissor[1] = App.deviceHeight()-scissor[1];
-            scissor[3] = App.deviceHeight()-scissor[3];
+            scissor[1] = bb_app.g_DeviceHeight()-scissor[1];
+            scissor[3] = bb_app.g_DeviceHeight()-scissor[3];
         }
 
-        Ogles2Rend.setScissor(
+        bb_ogles2rend.g_Rend_SetScissor(
             scissor[0], 
             scissor[1], 
             scissor[2]-scissor[0], 
@@ -97,35 +97,35 @@ class CameraSnapshot {
     /**
      * Copies the camera's vectors and matrices by value, but keeps vp itself by reference.
      */
-    public final int take(Camera c, GelViewport vp) {
+    public final int take(Camera c, c_GelViewport vp) {
         view.set(c.view);
-        up.set(c.up);
-        right.set(c.right);
-        nearPlane.set(c.nearPlane);
+        up.p_Set31(c.up);
+        right.p_Set31(c.right);
+        nearPlane.p_Set31(c.nearPlane);
         fov = c.fov;
 
         viewport = vp;
 
-        vpx = vp.vpx;
-        vpw = vp.vpw;
-        vph = vp.vph;
+        vpx = vp.m_vpx;
+        vpw = vp.m_vpw;
+        vph = vp.m_vph;
 
-        dvleft = vp.dvleft;
-        dvtop = vp.dvtop;
-        dvheight = vp.dvheight;
-        dvwidth = vp.dvwidth;
+        dvleft = vp.m_dvleft;
+        dvtop = vp.m_dvtop;
+        dvheight = vp.m_dvheight;
+        dvwidth = vp.m_dvwidth;
 
         // With a surface height, vpy is measured from the bottom: surfaceHeight 720, vpy 100, vph
         // 200 gives 420, and the matrices are taken unchanged. Without one, both matrices are
         // premultiplied by invertY instead.
-        if (vp.surfaceHeight>0.0F) {
-            vpy = vp.surfaceHeight-(vp.vpy + vp.vph);
+        if (vp.m_surfaceHeight>0.0F) {
+            vpy = vp.m_surfaceHeight-(vp.m_vpy + vp.m_vph);
             // camera has original matrices
             projection.set(c.projection);
             projview.set(c.projview);
 
         } else {
-            vpy = vp.vpy;
+            vpy = vp.m_vpy;
             // flip
             projection.times(invertY, c.projection);
             projview.times(invertY, c.projview);

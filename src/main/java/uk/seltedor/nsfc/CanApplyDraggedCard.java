@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  * cardSlotId. lastResult is 0 when it can't, 1 when it can, and 2 when nothing is dragged or it is
  * the same kind of card.
  */
-class CanApplyDraggedCard extends Branch {
+class CanApplyDraggedCard extends c_Branch {
     // configurable data
-    String cardSlotId = Empty.emptyString;
+    String cardSlotId = bb_empty.g_emptyString;
 
     // persistent data
-    CardSlotData cardSlotData = null;
-    CardSlotData lastDraggedData = null;
+    c_CardSlotData cardSlotData = null;
+    c_CardSlotData lastDraggedData = null;
     int lastResult = 0;
 
     static CanApplyDraggedCard instPool;
@@ -27,20 +27,20 @@ class CanApplyDraggedCard extends Branch {
     }
 
     public static CanApplyDraggedCard instAllocate() {
-        Instantiatable instantiatable;
+        c_Instantiatable instantiatable;
         // Reuses a pooled instance when one is free, and clears its flags first. Otherwise it
         // builds a new one.
         if (instPool.isAlone()) {
             instantiatable = instPool.instFact();
         } else {
-            instPool.nxt.flags = 0;
-            instantiatable = instPool.nxt.remove();
+            instPool.m_nxt.m__flags = 0;
+            instantiatable = instPool.m_nxt.p_Remove3();
         }
         return (CanApplyDraggedCard) instantiatable;
     }
 
     @Override
-    public final Instantiatable instPool() {
+    public final c_Instantiatable instPool() {
         return instPool;
     }
 
@@ -48,10 +48,10 @@ class CanApplyDraggedCard extends Branch {
     public final int imprintInstance() {
         super.imprintInstance();
 
-        CanApplyDraggedCard cacd = StdLang.as(CanApplyDraggedCard.class, this.instance);
+        CanApplyDraggedCard cacd = bb_std_lang.as(CanApplyDraggedCard.class, this.instance);
         cacd.cardSlotId = this.cardSlotId;
         // The slot is looked up once here, so update relies on the slot existing by imprint time.
-        cacd.cardSlotData = CardEngine.get().getSlot(cardSlotId);
+        cacd.cardSlotData = c_CardEngine.m_Get().p_GetSlot(cardSlotId);
 
         // Clearing the cache makes the first update re-evaluate whatever is being dragged.
         cacd.lastDraggedData = null;
@@ -60,20 +60,20 @@ class CanApplyDraggedCard extends Branch {
     }
 
     @Override
-    public final Instantiatable instFact() {
+    public final c_Instantiatable instFact() {
         return new CanApplyDraggedCard().init();
     }
 
     @Override
     public final int parse(String word) {
         CanApplyDraggedCard cacd = instAllocate();
-        cacd.setAllFlags(Language.flags);
+        cacd.p_SetAllFlags(c_Language.m_Flags);
 
         // create a phrase from parse
-        Phrase p = Phrase.parseFromBuffer(null).popTupleContents();
-        cacd.cardSlotId = p.popString(Empty.emptyString);
-        cacd.parseCaveats();
-        Doodad.gelForDoodads().appendDoodad(cacd);
+        c_Phrase p = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        cacd.cardSlotId = p.p_PopString(bb_empty.g_emptyString);
+        cacd.p_ParseCaveats();
+        c_Doodad.m_gelForDoodads().p_AppendDoodad(cacd);
         p.shelve();
 
         // Set only after the instance is appended, so later parsing attaches chains to this
@@ -83,9 +83,9 @@ class CanApplyDraggedCard extends Branch {
     }
 
     @Override
-    public final int update(Gel ge) {
-        CardEngine cp = CardEngine.get();
-        CardSlotData csd = cp.getDraggedSlotData();
+    public final int update(c_Gel ge) {
+        c_CardEngine cp = c_CardEngine.m_Get();
+        c_CardSlotData csd = cp.p_GetDraggedSlotData();
 
         if (csd!=null) {
             // only re-evaluate when the dragged slot changes
@@ -94,24 +94,24 @@ class CanApplyDraggedCard extends Branch {
                 // Starts from "can't apply". Any pairing not matched below stays 0 and pumps
                 // falseChain.
                 lastResult = 0;
-                Card cardDragged = csd.getCard();
+                Card cardDragged = csd.p_GetCard();
                 // Unknown or null type pairs fall through and leave lastResult 0.
-                Card cardTarget = cardSlotData.getCard();
+                Card cardTarget = cardSlotData.p_GetCard();
                 if (cardDragged!=null && cardTarget!=null) {
                     // card types: 1 staff, 2 player, 3 manager, 4 coaching, 5 match player, 6 staff boost
                     if (cardTarget.getType() == 2) {
-                        PlayerCard pc = StdLang.as(PlayerCard.class, cardTarget);
-                        PersonPlayer player = pc.getPlayer();
+                        c_PlayerCard pc = bb_std_lang.as(c_PlayerCard.class, cardTarget);
+                        c_Person_Player player = pc.p_GetPlayer();
 
                         if (player!=null) {
                             if (cardDragged.getType() == 3) {
-                                ManagerCard mc = StdLang.as(ManagerCard.class, cardDragged);
-                                if (player.getManagerCardFailure(mc)==0)
+                                c_ManagerCard mc = bb_std_lang.as(c_ManagerCard.class, cardDragged);
+                                if (player.p_GetManagerCardFailure(mc)==0)
                                     lastResult = 1;
                             } else {
                                 if (cardDragged.getType() == 4) {
-                                    CoachingCard cc = StdLang.as(CoachingCard.class, cardDragged);
-                                    if (player.getCoachingCardFailure(cc)==0)
+                                    c_CoachingCard cc = bb_std_lang.as(c_CoachingCard.class, cardDragged);
+                                    if (player.p_GetCoachingCardFailure(cc)==0)
                                         lastResult = 1; 
                                 } else {
                                     if (cardDragged.getType() == 2) {
@@ -123,18 +123,18 @@ class CanApplyDraggedCard extends Branch {
                         }
                     } else {
                         if (cardTarget.getType() == 1) {
-                            StaffCard pc = StdLang.as(StaffCard.class, cardTarget);
-                            PersonStaff staff = pc.getStaff();
+                            c_StaffCard pc = bb_std_lang.as(c_StaffCard.class, cardTarget);
+                            c_Person_Staff staff = pc.p_GetStaff();
 
                             if (staff!=null) {
                                 if (cardDragged.getType() == 3) {
-                                    ManagerCard mc = StdLang.as(ManagerCard.class, cardDragged);
+                                    c_ManagerCard mc = bb_std_lang.as(c_ManagerCard.class, cardDragged);
                                     if (staff.getManagerCardFailure(mc)==0)
                                         lastResult = 1;
                                 } else {
                                     if (cardDragged.getType() == 6) {
-                                        StaffBoostCard sbc = StdLang.as(StaffBoostCard.class, cardDragged);
-                                        if (staff.getStaffBoostCardFailure(sbc)==0)
+                                        StaffBoostCard sbc = bb_std_lang.as(StaffBoostCard.class, cardDragged);
+                                        if (staff.p_GetStaffBoostCardFailure(sbc)==0)
                                             lastResult = 1;
                                     } else {
                                         if (cardDragged.getType() == 1) {
@@ -146,14 +146,14 @@ class CanApplyDraggedCard extends Branch {
                             }
                         } else {
                             if (cardTarget.getType() == 5) {
-                                MatchPlayerCard mpc = StdLang.as(MatchPlayerCard.class, cardTarget);
-                                PersonPlayer pp = mpc.getPlayer();
+                                c_MatchPlayerCard mpc = bb_std_lang.as(c_MatchPlayerCard.class, cardTarget);
+                                c_Person_Player pp = mpc.p_GetPlayer();
                                 if (pp!=null) {
                                     if (cardDragged.getType() == 3) {
-                                        ManagerCard mc = StdLang.as(ManagerCard.class, cardDragged);
+                                        c_ManagerCard mc = bb_std_lang.as(c_ManagerCard.class, cardDragged);
                                         // only manager cards of type 105 or 101 apply to match players
-                                        if (mc.cardtype==105 || mc.cardtype==101) {
-                                            if (pp.getManagerCardFailure(mc)==0)
+                                        if (mc.m_cardtype==105 || mc.m_cardtype==101) {
+                                            if (pp.p_GetManagerCardFailure(mc)==0)
                                                 lastResult = 1;
                                         }
                                     } else {
@@ -177,31 +177,31 @@ class CanApplyDraggedCard extends Branch {
         // to true.
         if (lastResult == 1) {
             // not yet locked
-            if (falseChain != null && (getFlags() & 0x10) == 0) {
-                falseChain.rearm(ge);
+            if (m_falseChain != null && (p_GetFlags() & 0x10) == 0) {
+                m_falseChain.p_Rearm(ge);
             }
 
-            if (trueChain != null) {
-                trueChain.pump(ge);
+            if (m_trueChain != null) {
+                m_trueChain.p_Pump2(ge);
             }
-            setFlags(16);
+            p_SetFlags(16);
         } else {
             // A result of 2 pumps neither chain and leaves the flags as they are.
             if (lastResult == 0) {
                 // was LOCKED out
-                if (trueChain != null && (getFlags() & 0x10) != 0) {
-                    trueChain.rearm(ge);
+                if (m_trueChain != null && (p_GetFlags() & 0x10) != 0) {
+                    m_trueChain.p_Rearm(ge);
                 }
 
-                if (falseChain != null) {
-                    falseChain.pump(ge);
+                if (m_falseChain != null) {
+                    m_falseChain.p_Pump2(ge);
                 }
 
                 // Flag 1 is cleared only when flag 8 is set.
-                if ((getFlags() & 8) != 0) {
-                    clearFlags(1);
+                if ((p_GetFlags() & 8) != 0) {
+                    p_ClearFlags(1);
                 }
-                clearFlags(16);
+                p_ClearFlags(16);
             }
         }
 

@@ -11,26 +11,26 @@ class Card implements ICompareGrouping, IDepComparable {
     }
 
     public static boolean isPlayerScreenActive() {
-        String currentScreenName = GShell.getCurrent2().name;
-        GScreen playerProfileScreen = GShell.getCurrent(TScreenProfilePlayer.SHELL);
+        String currentScreenName = c_GShell.m_GetCurrent2().name;
+        GScreen playerProfileScreen = c_GShell.getCurrent(TScreenProfilePlayer.SHELL);
 
         // compareTo returning 0 is used as string equality. GShell.getCurrent2() must not return
         // null.
-        return   currentScreenName.compareTo(TScreenFormationMenu.ID) == 0
+        return   currentScreenName.compareTo(c_TScreen_FormationMenu.m_ID) == 0
                 || currentScreenName.compareTo("squad") == 0
                 || (playerProfileScreen != null && playerProfileScreen.name.compareTo("profileplayer") == 0);
     }
 
     public static boolean isStaffScreenActive(boolean ignorePostMatch) {
-        String currentScreenName = GShell.getCurrent2().name;
-        GScreen staffProfileScreen = GShell.getCurrent(TScreenProfileStaff.SHELL);
+        String currentScreenName = c_GShell.m_GetCurrent2().name;
+        GScreen staffProfileScreen = c_GShell.m_GetCurrent(c_TScreen_ProfileStaff.m_SHELL);
 
         if (staffProfileScreen != null && staffProfileScreen.name.compareTo("profilestaff") == 0){
             return true;
         } else {
             // When ignorePostMatch is set, the staff screen also needs the post-match state output
             // to be exactly 0.
-            return currentScreenName.compareTo("staff") == 0 && (!ignorePostMatch || (ignorePostMatch && Generated.tStaffPostMatchState.output() == 0.0f));
+            return currentScreenName.compareTo("staff") == 0 && (!ignorePostMatch || (ignorePostMatch && bb_generated.g_tStaff_PostMatchState.p_Output() == 0.0f));
         }
     }
     
@@ -39,7 +39,7 @@ class Card implements ICompareGrouping, IDepComparable {
     }
     
     public String getStoreTweakName() {
-        return Empty.emptyString;
+        return bb_empty.g_emptyString;
     }
 
     public boolean isEnabled() {
@@ -55,14 +55,14 @@ class Card implements ICompareGrouping, IDepComparable {
         // Types 5, 6 and any others have no filter and give the empty string.
         int tp = getType();
         if(tp == 1)
-            return CardFilters.STAFF;
+            return c_CardFilters.m_STAFF;
         if(tp == 2)
-            return CardFilters.PLAYER;
+            return c_CardFilters.m_PLAYER;
         if(tp == 3)
-            return CardFilters.MANAGER;
+            return c_CardFilters.m_MANAGER;
         if(tp == 4)
-            return CardFilters.COACHING;
-        return Empty.emptyString;
+            return c_CardFilters.m_COACHING;
+        return bb_empty.g_emptyString;
     }
 
     public int getCarouselFilter() {
@@ -72,9 +72,9 @@ class Card implements ICompareGrouping, IDepComparable {
     @Override
     public int compare(Object o) {
         // Orders cards by ascending cid. o must be a Card.
-        if (StdLang.as(Card.class, o).cid < cid)
+        if (bb_std_lang.as(Card.class, o).cid < cid)
             return 1;
-        if (StdLang.as(Card.class, o).cid > cid)
+        if (bb_std_lang.as(Card.class, o).cid > cid)
             return -1;
         return 0;
     }

@@ -1,15 +1,15 @@
 package uk.seltedor.nsfc;
 
 class Card3D {
-    GelSheet sheet = null;
-    Gel hook = null;
+    c_GelSheet sheet = null;
+    c_Gel hook = null;
 
-    Vec2 lastPos = new Vec2().init(0.0F,0.0F);
-    Gel card3d = null;
+    c_Vec2 lastPos = new c_Vec2().m_Vec2_new2(0.0F,0.0F);
+    c_Gel card3d = null;
 
-    Gel card = null;
+    c_Gel card = null;
 
-    Vec2 position = new Vec2().init(0.0F,0.0F);
+    c_Vec2 position = new c_Vec2().m_Vec2_new2(0.0F,0.0F);
     boolean zoomed = false;
     Point movingTo = null;
     float moveSpeed = 0.0F;
@@ -18,14 +18,14 @@ class Card3D {
 
     /**
      * g3d must hold a GelSheet named "Sheet" with a child whose hashed name is "Hook". A null g3d
-     * is reported through StdLang.error.
+     * is reported through bb_std_lang.error.
      */
-    public final Card3D init(Gel g3d) {
+    public final Card3D init(c_Gel g3d) {
         if (g3d == null)
-            StdLang.error("Card_Droppable has been specified incorrectly, it needs a GelSheet");
+            bb_std_lang.error("Card_Droppable has been specified incorrectly, it needs a GelSheet");
         card3d = g3d;
         // find the sheet and its hook
-        sheet = StdLang.as(GelSheet.class, g3d.find("Sheet"));
+        sheet = bb_std_lang.as(c_GelSheet.class, g3d.p_Find("Sheet"));
         hook = sheet.find(GelUtil.hashRef("Hook"));
 
         return this;
@@ -40,8 +40,8 @@ class Card3D {
     public final boolean checkEndMoving() {
         // Stops the move once within 3 units, e.g. goal (10,4) from (8,4) gives distance 2. The
         // result is always false, so use hasEndMoving to test for arrival.
-        float distToGoal = (float)Math.pow((movingTo.x - position.x), 2);
-        distToGoal += (float)Math.pow((movingTo.y - position.y), 2);
+        float distToGoal = (float)Math.pow((movingTo.x - position.m_x), 2);
+        distToGoal += (float)Math.pow((movingTo.y - position.m_y), 2);
         distToGoal = (float)Math.sqrt(distToGoal);
 
         if (distToGoal < 3.0F) {
@@ -51,25 +51,25 @@ class Card3D {
         return false;
     }
 
-    public final Gel getCard() {
+    public final c_Gel getCard() {
         return card;
     }
 
-    public final Vec2 getPosition() {
+    public final c_Vec2 getPosition() {
         return position;
     }
 
     public final Point getPositionPoint() {
-        Point p = new Point().init((int)position.x, (int)position.y);
+        Point p = new Point().init((int)position.m_x, (int)position.m_y);
         return p;
     }
 
     public final float getScaleX() {
-        return hook.trans.si;
+        return hook.m_trans.si;
     }
 
     public final float getScaleY() {
-        return hook.trans.sj;
+        return hook.m_trans.sj;
     }
 
     public final boolean hasEndMoving() {
@@ -80,8 +80,8 @@ class Card3D {
      * Writes the hook's scalex/scaley variables, which must exist as ExVarFloat.
      */
     public final void lerpScale(float fx, float fy) {
-        StdLang.as(ExVarFloat.class, hook.variablesGet("scalex")).value = fx;
-        StdLang.as(ExVarFloat.class, hook.variablesGet("scaley")).value = fy;
+        bb_std_lang.as(c_EX_VarFloat.class, hook.p_variablesGet("scalex")).m_value = fx;
+        bb_std_lang.as(c_EX_VarFloat.class, hook.p_variablesGet("scaley")).m_value = fy;
     }
 
     public final void lerpScale2(float f) {
@@ -104,13 +104,13 @@ class Card3D {
         // Must run before card is nulled, since trySetDragging does nothing without a card.
         trySetDragging(false);
 
-        hook.clearChildren();
+        hook.p_ClearChildren();
         card = null;
     }
 
     public final void reset() {
         if(sheet == null) {
-            StdLang.error("Card_Droppable hasn't been specified, check card_droppable doodad is in use");
+            bb_std_lang.error("Card_Droppable hasn't been specified, check card_droppable doodad is in use");
         }
         sheet.trans.setScale(1.0f, 1.0f);
         sheet.setPosZ(600.0F);
@@ -120,43 +120,43 @@ class Card3D {
      * Pass attach false when copy is already parented under the hook. Scale and offset are reset
      * either way.
      */
-    public final void setCard(Gel copy, boolean attach) {
+    public final void setCard(c_Gel copy, boolean attach) {
         if(attach)
-            hook.addChild(copy);
+            hook.p_AddChild(copy);
 
-        setScale2(1.0f);
+        p_SetScale2(1.0f);
 
-        copy.trans.setScale(1.0F, 1.0F);
-        copy.setPosition(0.0f,0.0f);
+        copy.m_trans.setScale(1.0F, 1.0F);
+        copy.p_SetPosition(0.0f,0.0f);
 
-        copy.show();
+        copy.p_Show();
         card = copy;
 
         // Runs after card is assigned so the "dragging" variable of the new card is set.
         trySetDragging(true);
     }
 
-    public final void setCard2(CardSlot slot) {
-        Gel copy = slot.getCardGel().clone();
-        GelRect rect = StdLang.as(GelRect.class, copy);
+    public final void setCard2(c_CardSlot slot) {
+        c_Gel copy = slot.p_GetCardGel().clone();
+        GelRect rect = bb_std_lang.as(GelRect.class, copy);
         setCard(rect,true);
     }
 
     public final int setPosition(Point p, boolean initSet) {
-        position.x = (float)p.x;
-        position.y = (float)p.y;
+        position.m_x = (float)p.x;
+        position.m_y = (float)p.y;
         // Syncing lastPos makes the next update see zero velocity.
         if(initSet)
-            lastPos.set(position);
+            lastPos.p_Set53(position);
         return 0;
     }
 
     public final void setScale(float fx, float fy) {
-        hook.trans.setScale(fx, fy);
+        hook.m_trans.setScale(fx, fy);
         lerpScale(fx, fy);
     }
 
-    public final void setScale2(float f) {
+    public final void p_SetScale2(float f) {
         setScale(f, f);
     }
 
@@ -166,11 +166,11 @@ class Card3D {
     }
 
     public final void trySetDragging(boolean isDragging) {
-        if (card!=null&&card.variables!=null) {
-            Expression exp = card.variablesGet("dragging");
+        if (card!=null&&card.m_variables!=null) {
+            c_Expression exp = card.p_variablesGet("dragging");
             if (exp!=null)
             {
-               exp.set(isDragging ? 1 : 0);
+               exp.p_Set18(isDragging ? 1 : 0);
             }
         }
     }
@@ -182,18 +182,18 @@ class Card3D {
         if(movingTo != null) // can only lerp to the set goal
         {
             //move towards the movingto position, here a simple lerp may do
-            position.x = Functions.lerp((position.x * 1.0f),(movingTo.x * 1.0f), moveSpeed);
-            position.y = Functions.lerp((position.y * 1.0f),(movingTo.y * 1.0f), moveSpeed); 
+            position.m_x = bb_functions.g_Lerp((position.m_x * 1.0f),(movingTo.x * 1.0f), moveSpeed);
+            position.m_y = bb_functions.g_Lerp((position.m_y * 1.0f),(movingTo.y * 1.0f), moveSpeed); 
             //check if we need to stop moving
             checkEndMoving();
         }
 
         //rotate card slightly depending on velocity
-        Vec2 movement = new Vec2().init(-(lastPos.y - position.y) * 1.2f,(lastPos.x - position.x) * 1.2f);
-        sheet.lerpEuler(new Vec3().init2(movement.x,movement.y + addRotY, 0.0f),rotSpeed);
+        c_Vec2 movement = new c_Vec2().m_Vec2_new2(-(lastPos.m_y - position.m_y) * 1.2f,(lastPos.m_x - position.m_x) * 1.2f);
+        sheet.lerpEuler(new c_Vec3().m_Vec3_new2(movement.m_x,movement.m_y + addRotY, 0.0f),rotSpeed);
 
         // Updated after the tilt so the next delta covers one update only.
-        lastPos.x = position.x;
-        lastPos.y = position.y;
+        lastPos.m_x = position.m_x;
+        lastPos.m_y = position.m_y;
     }
 }

@@ -3,9 +3,9 @@ package uk.seltedor.nsfc;
 /**
  * Slot that posts a configured message when a card is dropped on it.
  */
-class CardActionSlot extends CardSlot {
+class CardActionSlot extends c_CardSlot {
     // configurable data
-    String message = Empty.emptyString;
+    String message = bb_empty.g_emptyString;
 
     // a variant slot container type
     boolean setsCard = false;
@@ -24,18 +24,18 @@ class CardActionSlot extends CardSlot {
     }
 
     public static CardActionSlot instAllocate() {
-        Instantiatable instantiatable;
+        c_Instantiatable instantiatable;
         if (instPool.isAlone()) {
             instantiatable = instPool.instFact();
         } else {
-            instPool.nxt.flags = 0;
-            instantiatable = instPool.nxt.remove();
+            instPool.m_nxt.m__flags = 0;
+            instantiatable = instPool.m_nxt.p_Remove3();
         }
         return (CardActionSlot) instantiatable;
     }
 
     @Override
-    public Instantiatable instPool() {
+    public c_Instantiatable instPool() {
         return instPool;
     }
 
@@ -44,7 +44,7 @@ class CardActionSlot extends CardSlot {
         super.imprintInstance();
 
         // Slot fields are copied by the superclass. Only the action-specific ones are copied here.
-        CardActionSlot askd = StdLang.as(CardActionSlot.class, this.instance);
+        CardActionSlot askd = bb_std_lang.as(CardActionSlot.class, this.instance);
         askd.message = this.message;
 
         askd.setsCard = this.setsCard;
@@ -54,39 +54,39 @@ class CardActionSlot extends CardSlot {
     }
 
     @Override
-    public Instantiatable instFact() {
+    public c_Instantiatable instFact() {
         return new CardActionSlot().init();
     }
 
     @Override
     public int parse(String word) {
         CardActionSlot askd = instAllocate();
-        askd.setAllFlags(Language.flags);
+        askd.p_SetAllFlags(c_Language.m_Flags);
 
         // create a phrase from parse
-        Phrase p = Phrase.parseFromBuffer(null).popTupleContents();
+        c_Phrase p = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         // Tuple order is slot id, message, filter. Missing entries become empty strings, and
         // combinations are always empty.
-        askd.slotId = p.popString(Empty.emptyString);
-        askd.message = p.popString(Empty.emptyString);
-        askd.slotFilter = p.popString(Empty.emptyString);
-        askd.slotCombinations = Empty.emptyString;
-        askd.setUpSlotData();
+        askd.m_slotId = p.p_PopString(bb_empty.g_emptyString);
+        askd.message = p.p_PopString(bb_empty.g_emptyString);
+        askd.m_slotFilter = p.p_PopString(bb_empty.g_emptyString);
+        askd.m_slotCombinations = bb_empty.g_emptyString;
+        askd.p_SetUpSlotData();
 
         // Parsed action slots always set, snap and consume the card.
         askd.setsCard = true;
-        askd.snaps = true;
+        askd.m_snaps = true;
         askd.consumesCard = true;
-        askd.parseCaveats();
-        Doodad.gelForDoodads().appendDoodad(askd);
+        askd.p_ParseCaveats();
+        c_Doodad.m_gelForDoodads().p_AppendDoodad(askd);
         p.shelve();
         return 0;
     }
 
     // specialisation
     public void runAction(String draggedCardID) {
-        StdLang.print(">>> Dispatching action message!: " + message);
+        bb_std_lang.print(">>> Dispatching action message!: " + message);
         // The message carries this slot's id, not the dragged card's.
-        Post.send(message, slotData.getId());
+        Post.send(message, m_slotData.p_GetId());
     }
 }

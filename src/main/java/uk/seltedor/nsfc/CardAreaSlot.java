@@ -11,15 +11,15 @@ class CardAreaSlot extends CardActionSlot
 	public static CardAreaSlot instAllocate()
 	{
 		CardAreaSlot pool = CardAreaSlot.instPool;
-		Instantiatable instantiatable;
-		if (pool.alone())
+		c_Instantiatable instantiatable;
+		if (pool.p_Alone())
 		{
 			instantiatable = pool.instFact();
 		}
 		else
 		{
-			pool.nxt.flags = 0;
-			instantiatable = pool.nxt.remove();
+			pool.m_nxt.m__flags = 0;
+			instantiatable = pool.m_nxt.p_Remove3();
 		}
 		return (CardAreaSlot)instantiatable;
 	}
@@ -40,29 +40,29 @@ class CardAreaSlot extends CardActionSlot
 		super.imprintInstance();
 		// Inherited fields are copied by super first; linkedSlotId is the only field this class
 		// adds to the imprinted instance.
-		bb_std_lang.as(CardAreaSlot.class, instance).linkedSlotId = this.linkedSlotId; return 0;
+		bb_std_lang.as(CardAreaSlot.class, m_instance).linkedSlotId = this.linkedSlotId; return 0;
 	}
 
 	@Override
 	public int parse(String file)
 	{
 		CardAreaSlot newDoodad = CardAreaSlot.instAllocate();
-		newDoodad.setAllFlags(Language.flags);
+		newDoodad.p_SetAllFlags(c_Language.m_Flags);
 		// Tuple fields are popped in fixed order: slot id, message, filter, linked slot id. Each
 		// missing field falls back to the empty string.
-		Phrase phrase = Phrase.parseFromBuffer(null).popTupleContents();
-		newDoodad.slotId = phrase.popString(bb_empty.g_emptyString); newDoodad.slotData = CardEngine.get().getSlot(newDoodad.slotId);
-		newDoodad.message = phrase.popString(bb_empty.g_emptyString);
-		newDoodad.slotFilter = phrase.popString(bb_empty.g_emptyString);
-		newDoodad.slotCombinations=bb_empty.g_emptyString;
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		newDoodad.m_slotId = phrase.p_PopString(bb_empty.g_emptyString); newDoodad.m_slotData = c_CardEngine.m_Get().p_GetSlot(newDoodad.m_slotId);
+		newDoodad.message = phrase.p_PopString(bb_empty.g_emptyString);
+		newDoodad.m_slotFilter = phrase.p_PopString(bb_empty.g_emptyString);
+		newDoodad.m_slotCombinations=bb_empty.g_emptyString;
 		// The filter is pushed onto the slot data found by slotId, so slotId must be popped first.
-		newDoodad.slotData.setFilter(newDoodad.slotFilter);
-		newDoodad.linkedSlotId = phrase.popString(bb_empty.g_emptyString);
+		newDoodad.m_slotData.p_SetFilter(newDoodad.m_slotFilter);
+		newDoodad.linkedSlotId = phrase.p_PopString(bb_empty.g_emptyString);
 		newDoodad.setsCard = false;
-		newDoodad.snaps = false;
+		newDoodad.m_snaps = false;
 		newDoodad.consumesCard = false;
-		newDoodad.parseCaveats();
-		Doodad.gelForDoodads().appendDoodad(newDoodad);
+		newDoodad.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(newDoodad);
 		phrase.shelve();
 		return 0;
 	}
@@ -82,7 +82,7 @@ class CardAreaSlot extends CardActionSlot
 		else
 		if (message.compareTo("profilestaff.action_PlayCard") == 0)
 		{
-			cardUsed = TScreenProfileStaff.onActionPlayCard(cardId);
+			cardUsed = c_TScreen_ProfileStaff.m_OnActionPlayCard(cardId);
 		}
 		else
 		if (message.compareTo("profileplayer.action_PlayCard") == 0)
@@ -97,33 +97,33 @@ class CardAreaSlot extends CardActionSlot
 		else
 		if (message.compareTo("squad.action_ApplyCard") == 0)
 		{
-			cardUsed = TScreenSquad.onApplyCard(cardId, this.linkedSlotId);
+			cardUsed = c_TScreen_Squad.m_OnApplyCard(cardId, this.linkedSlotId);
 		}
 
 		if (cardUsed)
 		{
 			// The emitter position is sent as the card's x and y joined by "/".
-			Gel card = CardEngine.get().getDraggable(); if (card != null) { Post.send("commonui.spawnCardUsedEmitter", String.valueOf(card.trans.x) + "/" + String.valueOf(card.trans.y)); }
+			c_Gel card = c_CardEngine.m_Get().p_GetDraggable(); if (card != null) { Post.send("commonui.spawnCardUsedEmitter", String.valueOf(card.m_trans.m_x) + "/" + String.valueOf(card.m_trans.m_y)); }
 		}
 	}
 
 	@Override
-	public void tryFocusSlot(Gel card)
+	public void tryFocusSlot(c_Gel card)
 	{
-		CardEngineTweaks engine = CardEngine.get().getTweaks();
+		c_CardEngineTweaks engine = c_CardEngine.m_Get().p_GetTweaks();
 		// Inclusive bounds test of the drag point against the card rectangle, so points on the
 		// edges count as inside.
-		if (engine.draggingCardX.output() >= card.bakedTrans.x &&
-			engine.draggingCardX.output() <= card.bakedTrans.x+card.width() &&
-			engine.draggingCardY.output() >= card.bakedTrans.y &&
-			engine.draggingCardY.output() <= card.bakedTrans.y+card.height())
+		if (engine.m_draggingCardX.p_Output() >= card.m_bakedTrans.m_x &&
+			engine.m_draggingCardX.p_Output() <= card.m_bakedTrans.m_x+card.p_Width() &&
+			engine.m_draggingCardY.p_Output() >= card.m_bakedTrans.m_y &&
+			engine.m_draggingCardY.p_Output() <= card.m_bakedTrans.m_y+card.p_Height())
 		{
-			CardEngine.get().focusSlot(this, 0);
+			c_CardEngine.m_Get().p_FocusSlot(this, 0);
 		}
 	}
 
 	@Override
-	public int update(Gel gel)
+	public int update(c_Gel gel)
 	{
 		// The gel is stored first because updateVisible and checkInteractions both work from it.
 		this.gel = gel;
@@ -133,13 +133,13 @@ class CardAreaSlot extends CardActionSlot
 	}
 
 	@Override
-	public Instantiatable instFact()
+	public c_Instantiatable instFact()
 	{
 		return new CardAreaSlot().construct();
 	}
 
 	@Override
-	public Instantiatable instPool()
+	public c_Instantiatable instPool()
 	{
 		return instPool;
 	}

@@ -19,7 +19,7 @@ class CardCarousel
 	boolean initalised = false;
 	
 	DOLControllerCardCarousel dolController = null;
-	GGadget cardHookGadg = null;
+	c_GGadget cardHookGadg = null;
 
 	GroupedStackList groupedStacks = new GroupedStackList().construct();
 	
@@ -32,35 +32,35 @@ class CardCarousel
 	 * The slot id is CARD_REF_PREFIX plus newCardId. Gadgets are pushed in call order, so
 	 * pressedSlot can index spawnedCardGadgs by that same id.
 	 */
-	public final GGadget addCard(GroupedCard card, GTemplate template, int newCardId)
+	public final c_GGadget addCard(c_GroupedCard card, c_GTemplate template, int newCardId)
 	{
 		String cardId = CARD_REF_PREFIX + String.valueOf(newCardId);
-		GGadget cardGadg = template.cloneDurable();
+		c_GGadget cardGadg = template.p_CloneDurable();
 	
-		cardGadg.root.ref = bb_gel.g_HashRef(cardId);
-		cardGadg.var("disable").set(this.disabledByFilterPerson(card) ? 1 : 0);
-		cardGadg.var("id").set(newCardId);
-		cardGadg.var("count").set(card.count);
+		cardGadg.m_root.m_ref = bb_gel.g_HashRef(cardId);
+		cardGadg.p_Var("disable").p_Set18(this.disabledByFilterPerson(card) ? 1 : 0);
+		cardGadg.p_Var("id").p_Set18(newCardId);
+		cardGadg.p_Var("count").p_Set18(card.m_count);
 		
-		EX_VarString slotIdVar = bb_std_lang.as(EX_VarString.class, cardGadg.var("slotId"));
-		slotIdVar.value = cardId;
+		c_EX_VarString slotIdVar = bb_std_lang.as(c_EX_VarString.class, cardGadg.p_Var("slotId"));
+		slotIdVar.m_value = cardId;
 	
-		cardHookGadg.addLocalChild(cardGadg);
+		cardHookGadg.p_AddLocalChild2(cardGadg);
 	
-		CardEngine.get().setSlotCard(cardId, card.card, card.card.getTypeFilter());
-		CardSlotData slot = CardEngine.get().getSlot(cardId);
-		slot.setShell(SHELL);
-		slot.setEnabled(true);
+		c_CardEngine.m_Get().p_SetSlotCard(cardId, card.m_card, card.m_card.getTypeFilter());
+		c_CardSlotData slot = c_CardEngine.m_Get().p_GetSlot(cardId);
+		slot.p_SetShell(SHELL);
+		slot.p_SetEnabled(true);
 		// Elements 1 and 2 both get the shared slot data and redraw.
 		for (int IntLoop = 1; IntLoop <= 2; IntLoop++)
 		{
-			CardSlot slotElem = (CardSlot)(cardGadg.getElementDoodadByRef(IntLoop, "CardSlot"));
-			slotElem.setSlotData(slot);
-			slotElem.refreshCard();
+			c_CardSlot slotElem = (c_CardSlot)(cardGadg.p_GetElementDoodadByRef(IntLoop, "CardSlot"));
+			slotElem.p_SetSlotData(slot);
+			slotElem.p_RefreshCard();
 		}
-		GGadget cardBackGadg = CardEngine.get().instantiateCardBack(slot);
-		GGadget cardBackHookGadg = cardGadg.createDisposableSubGadget("CardBack", 0, 0);
-		cardBackHookGadg.addLocalChild(cardBackGadg);
+		c_GGadget cardBackGadg = c_CardEngine.m_Get().p_InstantiateCardBack(slot);
+		c_GGadget cardBackHookGadg = cardGadg.p_CreateDisposableSubGadget("CardBack", 0, 0);
+		cardBackHookGadg.p_AddLocalChild2(cardBackGadg);
 
 		spawnedCardGadgs.push(cardGadg);
 		return cardGadg;
@@ -71,16 +71,16 @@ class CardCarousel
 	 * one's position before the old one is removed.
 	 */
 	public final void clickedStack(int cardId) {
-		GroupedStack stack = groupedStacks.get(cardId);
+		c_GroupedStack stack = groupedStacks.get(cardId);
 
-		stack.currentCard = ((stack.currentCard + 1) % stack.cards.size());
+		stack.m_currentCard = ((stack.m_currentCard + 1) % stack.m_cards.size());
 
-		GGadget oldGadget = this.cardHookGadg.createDisposableSubGadget(CARD_REF_PREFIX + String.valueOf(cardId), 0, 0);
+		c_GGadget oldGadget = this.cardHookGadg.p_CreateDisposableSubGadget(CARD_REF_PREFIX + String.valueOf(cardId), 0, 0);
 
-		GGadget newCardGadget = addCard(stack.cards.get(stack.currentCard), GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0), cardId);
-		newCardGadget.setPosition(oldGadget.x(), oldGadget.y(), true);
-		cardHookGadg.root.removeLocalChild(oldGadget.root);
-		oldGadget.shelveRoot();
+		c_GGadget newCardGadget = addCard(stack.m_cards.get(stack.m_currentCard), c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0), cardId);
+		newCardGadget.p_SetPosition2(oldGadget.p_X(), oldGadget.p_Y(), true);
+		cardHookGadg.m_root.p_RemoveLocalChild(oldGadget.m_root);
+		oldGadget.p_ShelveRoot();
 	}
 
 	/**
@@ -88,25 +88,25 @@ class CardCarousel
 	 * coaching check only to players and the staff-boost check only to staff. Any other type is
 	 * disabled while a filter is set.
 	 */
-	public final boolean disabledByFilterPerson(GroupedCard card)
+	public final boolean disabledByFilterPerson(c_GroupedCard card)
 	{
 		if (this.filterForPerson != null)
 		{
-			PersonPlayer player = bb_std_lang.as(PersonPlayer.class, this.filterForPerson);
-			PersonStaff staff = bb_std_lang.as(PersonStaff.class, this.filterForPerson);
+			c_Person_Player player = bb_std_lang.as(c_Person_Player.class, this.filterForPerson);
+			c_Person_Staff staff = bb_std_lang.as(c_Person_Staff.class, this.filterForPerson);
 			
-			switch (card.card.getType())
+			switch (card.m_card.getType())
 			{
 			case 3: // Manager
-				ManagerCard manager = (ManagerCard)card.card;
+				c_ManagerCard manager = (c_ManagerCard)card.m_card;
 				return (this.filterForPerson.getManagerCardFailure(manager) != 0);
 			case 4: // Coaching
 				if (player != null)
-					return (player.getCoachingCardFailure((CoachingCard)card.card) != 0);
+					return (player.p_GetCoachingCardFailure((c_CoachingCard)card.m_card) != 0);
 				return true;
 			case 6: // Staff
 				if (staff != null)
-					return (staff.getStaffBoostCardFailure((StaffBoostCard)card.card) != 0);
+					return (staff.p_GetStaffBoostCardFailure((StaffBoostCard)card.m_card) != 0);
 				return true;
 			}
 			return true;
@@ -134,9 +134,9 @@ class CardCarousel
 	 */
 	public final int getFilteredStackIndex(Card newCard) {
 		for (int i = 0, n = groupedStacks.size(); i < n; ++i) {
-			GroupedStack stack = groupedStacks.get(i);
+			c_GroupedStack stack = groupedStacks.get(i);
 
-			if (newCard.getType() == stack.type && newCard.getCarouselFilter() == stack.filter)
+			if (newCard.getType() == stack.m_type && newCard.getCarouselFilter() == stack.m_filter)
 				return i;
 		}
 
@@ -152,12 +152,12 @@ class CardCarousel
 		if (forceClose)
 		{
 			this.spawnedCardGadgs.clear();
-			GShell.pop(CardCarousel.SHELL);
+			c_GShell.m_Pop(CardCarousel.SHELL);
 			this.filterForPerson = null;
 		}
 		else
 		{
-			bb_generated.g_tCardsCarousel_State.value = 0.0f;
+			bb_generated.g_tCardsCarousel_State.m_value = 0.0f;
 		}
 	}
 	
@@ -193,8 +193,8 @@ class CardCarousel
 
 	public final void init()
 	{
-		CarouselCardsListener listener = new CarouselCardsListener().construct();
-		CardEngine.get().addListener2(CardCarousel.ID, listener);
+		c_CarouselCardsListener listener = new c_CarouselCardsListener().construct();
+		c_CardEngine.m_Get().p_AddListener2(CardCarousel.ID, listener);
 
 		dolController = new DOLControllerCardCarousel().construct(ID);
 		
@@ -203,7 +203,7 @@ class CardCarousel
 	
 	public final boolean isVisible2()
 	{
-		GScreen ver_screen = GShell.getCurrent(CardCarousel.SHELL);
+		GScreen ver_screen = c_GShell.m_GetCurrent(CardCarousel.SHELL);
 		return ((ver_screen != null) && ver_screen.name.compareTo(CardCarousel.ID) == 0);
 	}
 	
@@ -212,11 +212,11 @@ class CardCarousel
 	 */
 	public final boolean onActionSellCard(String slotId)
 	{
-		CardSlotData slot = CardEngine.get().getSlot(slotId);
-		Card card = slot.getCard();
+		c_CardSlotData slot = c_CardEngine.m_Get().p_GetSlot(slotId);
+		Card card = slot.p_GetCard();
 		
 		boolean shouldClose = false;
-		if (GameState.player.sellCard(card))
+		if (bb_gamestate.g_player.p_SellCard(card))
 		{
 			this.refresh();
 			shouldClose = true;
@@ -227,7 +227,7 @@ class CardCarousel
 	
 	public final void onButtonChangeTab(int tab)
 	{
-		bb_generated.g_tCardsCarousel_CurrentTab.value = ((float)tab);
+		bb_generated.g_tCardsCarousel_CurrentTab.m_value = ((float)tab);
 
 		this.refresh();
 	}
@@ -238,7 +238,7 @@ class CardCarousel
 	}
 
 	public final void onButtonUpsell() {
-		UpsellHelper.get().openUpsell(UpsellTypes.CARDSCAROUSEL);
+		UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_CARDSCAROUSEL);
 	}
 	
 	/**
@@ -247,31 +247,31 @@ class CardCarousel
 	 */
 	public final void pressedSlot(int btnIndexFromRef)
 	{
-		GGadget btnGadget = spawnedCardGadgs.get(btnIndexFromRef);
+		c_GGadget btnGadget = spawnedCardGadgs.get(btnIndexFromRef);
 
-		CardSlot slotData = (CardSlot)(btnGadget.getElementDoodadByRef(2, "CardSlot"));
-		CardEngine.get().pressedSlot(slotData);
+		c_CardSlot slotData = (c_CardSlot)(btnGadget.p_GetElementDoodadByRef(2, "CardSlot"));
+		c_CardEngine.m_Get().p_PressedSlot(slotData);
 	}
 	
 	public final void refresh()
 	{
 		// When the debug flag is set, the carousel is built as stacks and the grouped list below
 		// is skipped.
-		if (bb_generated.g_tDebug_StackProfileCarousel.output() == 1.0)
+		if (bb_generated.g_tDebug_StackProfileCarousel.p_Output() == 1.0)
 		{
 			refreshStack();
 			return;
 		}
 		
-		GTemplate template = GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0);
-		this.cardHookGadg = GGadget.createDurable2(SHELL, "CardHook", 0, 0);
+		c_GTemplate template = c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0);
+		this.cardHookGadg = c_GGadget.m_CreateDurable2(SHELL, "CardHook", 0, 0);
 
-		CardList cards = GameState.player.getAllCards();
+		CardList cards = bb_gamestate.g_player.p_GetAllCards();
 		
 		GroupedCardList groupedCards = new GroupedCardList().construct();
 
 		// The sort key is a static on Card, so it is set immediately before every sort.
-		Card.sortby = 36;
+		Card.sortBy = 36;
 		cards.sort(false, null);
 
 		// Enabled cards are merged per group, so three cards of one group give one entry with
@@ -285,9 +285,9 @@ class CardCarousel
 
 				if (index == -1)
 				{
-					GroupedCard newCard = new GroupedCard().construct();
-					newCard.card = card;
-					newCard.count = 1;
+					c_GroupedCard newCard = new c_GroupedCard().construct();
+					newCard.m_card = card;
+					newCard.m_count = 1;
 					groupedCards.add(newCard);
 				} else {
 					++groupedCards.get(index).count;
@@ -296,10 +296,10 @@ class CardCarousel
 		}
 		
 		// Old card gadgets are shelved before any new ones are spawned.
-		this.cardHookGadg.root.shelveChildren();
+		this.cardHookGadg.m_root.p_ShelveChildren();
 
 		// Tabs: Coaching = 1, Manager = 2, Staff boost = 3, all = -1
-		int currentTab = (int)bb_generated.g_tCardsCarousel_CurrentTab.output();
+		int currentTab = (int)bb_generated.g_tCardsCarousel_CurrentTab.p_Output();
 		boolean playerScreenActive = Card.isPlayerScreenActive();
 		boolean staffScreenActive = Card.isStaffScreenActive(false);
 		int numCoachingCards = 0;
@@ -312,8 +312,8 @@ class CardCarousel
 		spawnedCardGadgs.clear();
 		for (int i = 0, n = groupedCards.size(); i < n; ++i)
 		{
-			GroupedCard card = groupedCards.get(i);
-			int type = card.card.getType();
+			c_GroupedCard card = groupedCards.get(i);
+			int type = card.m_card.getType();
 			// Types other than 4, 3 and 6 pass every tab. A group counts toward the combined
 			// totals only if it is shown.
 			if (type == 4)
@@ -363,43 +363,43 @@ class CardCarousel
 			NumOfCards++;
 			addCard(card, template, NumOfCards);
 		}
-		bb_generated.g_tCardsCarousel_PlayerScreenActive.value = (float)(playerScreenActive ? 1 : 0);
-		bb_generated.g_tCardsCarousel_StaffScreenActive.value = (float)(staffScreenActive ? 1 : 0);
-		bb_generated.g_tCardsCarousel_NumCoachingGroups.value = (float)numCoachingCards;
-		bb_generated.g_tCardsCarousel_NumManagerGroups.value = (float)numManagerCards;
-		bb_generated.g_tCardsCarousel_NumStaffGroups.value = (float)numStaffBoostCards;
-		bb_generated.g_tCardsCarousel_NumPlayerCombinedGroups.value = (float)numPlayerCombinedCards;
-		bb_generated.g_tCardsCarousel_NumStaffCombinedGroups.value = (float)numStaffCombinedCards;
-		bb_generated.g_tCardsCarousel_UpsellActive.value = (float)(UpsellHelper.get().isUpsellActive(UpsellTypes.CARDSCAROUSEL) ? 1 : 0);
+		bb_generated.g_tCardsCarousel_PlayerScreenActive.m_value = (float)(playerScreenActive ? 1 : 0);
+		bb_generated.g_tCardsCarousel_StaffScreenActive.m_value = (float)(staffScreenActive ? 1 : 0);
+		bb_generated.g_tCardsCarousel_NumCoachingGroups.m_value = (float)numCoachingCards;
+		bb_generated.g_tCardsCarousel_NumManagerGroups.m_value = (float)numManagerCards;
+		bb_generated.g_tCardsCarousel_NumStaffGroups.m_value = (float)numStaffBoostCards;
+		bb_generated.g_tCardsCarousel_NumPlayerCombinedGroups.m_value = (float)numPlayerCombinedCards;
+		bb_generated.g_tCardsCarousel_NumStaffCombinedGroups.m_value = (float)numStaffCombinedCards;
+		bb_generated.g_tCardsCarousel_UpsellActive.m_value = (float)(UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_CARDSCAROUSEL) ? 1 : 0);
 		// The offset runs after all cards exist so it lays out the full set.
-		this.cardHookGadg.getElementDoodadByRef(0, "Offset").update(this.cardHookGadg.root);
+		this.cardHookGadg.p_GetElementDoodadByRef(0, "Offset").p_Update4(this.cardHookGadg.m_root);
 	}
 	
 	public final void refreshStack() 
 	{
-		GTemplate template = GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0);
-		this.cardHookGadg = GGadget.createDurable2(SHELL, "CardHook", 0, 0);
+		c_GTemplate template = c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0);
+		this.cardHookGadg = c_GGadget.m_CreateDurable2(SHELL, "CardHook", 0, 0);
 
 		CardList cards;
 
-		float currentTab = bb_generated.g_tCardsCarousel_CurrentTab.output();
+		float currentTab = bb_generated.g_tCardsCarousel_CurrentTab.p_Output();
 
 		// Any tab value other than 1, 2 or 3, including -1, lists all cards.
 		if (currentTab == 1.0f) {
-			cards = GameState.player.getCoachingCards();
+			cards = bb_gamestate.g_player.p_GetCoachingCards();
 		} else if (currentTab == 2.0f) {
-			cards = GameState.player.getManagerCards(-1);
+			cards = bb_gamestate.g_player.p_GetManagerCards(-1);
 		} else if (currentTab == 3.0f) {
-			cards = GameState.player.getStaffBoostCards();
+			cards = bb_gamestate.g_player.p_GetStaffBoostCards();
 		} else {
-			cards = GameState.player.getAllCards();
+			cards = bb_gamestate.g_player.p_GetAllCards();
 		}
 
 		// Stacks are rebuilt each time. A stack's index doubles as its gadget id, which
 		// clickedStack relies on.
 		this.groupedStacks.clear();
 
-		Card.sortby = 36;
+		Card.sortBy = 36;
 		cards.sort(false, null);
 
 		for (int i = 0, n = cards.size(); i < n; ++i)
@@ -410,40 +410,40 @@ class CardCarousel
 				int stackIdx = getFilteredStackIndex(card);
 
 				if (stackIdx == -1) {
-					GroupedStack stack = new GroupedStack().construct();
-					GroupedCard newCard = new GroupedCard().construct();
-					newCard.card = card;
-					newCard.count = 1;
-					stack.cards.add(newCard);
-					stack.type = card.getType();
-					stack.filter = card.getCarouselFilter();
+					c_GroupedStack stack = new c_GroupedStack().construct();
+					c_GroupedCard newCard = new c_GroupedCard().construct();
+					newCard.m_card = card;
+					newCard.m_count = 1;
+					stack.m_cards.add(newCard);
+					stack.m_type = card.getType();
+					stack.m_filter = card.getCarouselFilter();
 					this.groupedStacks.add(stack);
 				} else {
-					GroupedStack stack = this.groupedStacks.get(stackIdx);
-					int cardIdx = getFilteredIndex(card, stack.cards);
+					c_GroupedStack stack = this.groupedStacks.get(stackIdx);
+					int cardIdx = getFilteredIndex(card, stack.m_cards);
 
 					if (cardIdx == -1)
 					{
-						GroupedCard newCard = new GroupedCard().construct();
-						newCard.card = card;
-						newCard.count = 1;
-						stack.cards.add(newCard);
+						c_GroupedCard newCard = new c_GroupedCard().construct();
+						newCard.m_card = card;
+						newCard.m_count = 1;
+						stack.m_cards.add(newCard);
 					} else {
-						++stack.cards.get(cardIdx).count;
+						++stack.m_cards.get(cardIdx).count;
 					}
 				}
 			}
 
 		}
 
-		this.cardHookGadg.root.shelveChildren();
+		this.cardHookGadg.m_root.p_ShelveChildren();
 
 		for (int i = 0, n = this.groupedStacks.size(); i < n; ++i) {
 			// Each stack first shows its first grouped card.
 			addCard(this.groupedStacks.get(i).cards.get(0), template, i);
 		}
 		
-		((ChildrenOffset)this.cardHookGadg.getElementDoodadByRef(0, "Offset")).update(this.cardHookGadg.root);
+		((c_ChildrenOffset)this.cardHookGadg.p_GetElementDoodadByRef(0, "Offset")).p_Update4(this.cardHookGadg.m_root);
 	}
 	
 	/**
@@ -461,8 +461,8 @@ class CardCarousel
 			return;
 		}
 		
-		CardEngine.get().getSlot(CardCarousel.CARD_BLOCK_AREA_ID).setShell(CardCarousel.SHELL);
-		CardEngine.get().getSlot(CardCarousel.CARD_SELL_AREA_ID).setShell(CardCarousel.SHELL);
+		c_CardEngine.m_Get().p_GetSlot(CardCarousel.CARD_BLOCK_AREA_ID).p_SetShell(CardCarousel.SHELL);
+		c_CardEngine.m_Get().p_GetSlot(CardCarousel.CARD_SELL_AREA_ID).p_SetShell(CardCarousel.SHELL);
 
 		this.filterForPerson = filterForPerson;
 
@@ -470,30 +470,30 @@ class CardCarousel
 		boolean canSwapCardTabs = true;
 		// On the player screen, or the staff screen with post-match state 0, tabs are locked and
 		// every type is shown.
-		if (playerScreenActive || (Card.isStaffScreenActive(false) && bb_generated.g_tStaff_PostMatchState.value == 0))
+		if (playerScreenActive || (Card.isStaffScreenActive(false) && bb_generated.g_tStaff_PostMatchState.m_value == 0))
 		{
 			canSwapCardTabs = false;
 			
 			// Show all card types
-			bb_generated.g_tCardsCarousel_CurrentTab.value = -1.0f;
+			bb_generated.g_tCardsCarousel_CurrentTab.m_value = -1.0f;
 		}
 		else
 		{
 			// Coaching tab by default
-			bb_generated.g_tCardsCarousel_CurrentTab.value = 1.0f;
+			bb_generated.g_tCardsCarousel_CurrentTab.m_value = 1.0f;
 		}
-		bb_generated.g_tCardsCarousel_TabsEnabled.value = (float)(canSwapCardTabs ? 1.0 : 0.0);
+		bb_generated.g_tCardsCarousel_TabsEnabled.m_value = (float)(canSwapCardTabs ? 1.0 : 0.0);
 		
 		this.refresh();
 	}
 	
 	public final void tappedCard(String cardId)
 	{
-		GGadget btnHookGadg = this.cardHookGadg.createDisposableSubGadget(cardId, 0, 0);
+		c_GGadget btnHookGadg = this.cardHookGadg.p_CreateDisposableSubGadget(cardId, 0, 0);
 		// Only marks the card as clicked when the sub-gadget exists.
 		if (btnHookGadg != null)
 		{
-			btnHookGadg.var("clicked").set(1);
+			btnHookGadg.p_Var("clicked").p_Set18(1);
 		}
 	}
 }

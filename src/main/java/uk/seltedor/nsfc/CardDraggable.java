@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CardDraggable extends Doodad
+class CardDraggable extends c_Doodad
 {
 	static CardDraggable instPool;
 
@@ -11,15 +11,15 @@ class CardDraggable extends Doodad
 	public static CardDraggable instAllocate()
 	{
 		CardDraggable pool = CardDraggable.instPool;
-		Instantiatable instantiatable;
-		if (pool.alone())
+		c_Instantiatable instantiatable;
+		if (pool.p_Alone())
 		{
 			instantiatable = pool.instFact();
 		}
 		else
 		{
-			pool.nxt.flags = 0;
-			instantiatable = pool.nxt.remove();
+			pool.m_nxt.m__flags = 0;
+			instantiatable = pool.m_nxt.p_Remove3();
 		}
 		return (CardDraggable)instantiatable;
 	}
@@ -36,11 +36,11 @@ class CardDraggable extends Doodad
 	public final int parse(String file)
 	{
 		CardDraggable newDoodad = CardDraggable.instAllocate();
-		newDoodad.setAllFlags(Language.flags);
+		newDoodad.p_SetAllFlags(c_Language.m_Flags);
 		// The parsed phrase is not used; this doodad takes no parameters.
-		Phrase.parseFromBuffer(null);
-		newDoodad.parseCaveats();
-		Doodad.gelForDoodads().appendDoodad(newDoodad);
+		c_Phrase.m_ParseFromBuffer(null);
+		newDoodad.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(newDoodad);
 		return 0;
 	}
 
@@ -52,21 +52,21 @@ class CardDraggable extends Doodad
 	}
 
 	@Override
-	public final int update(Gel gel)
+	public final int update(c_Gel gel)
 	{
 		// Every update hands its gel to the card engine to refresh the dragged card.
-		CardEngine.get().refreshDraggable(gel);
+		c_CardEngine.m_Get().p_RefreshDraggable(gel);
 		return 0;
 	}
 
 	@Override
-	public final Instantiatable instFact()
+	public final c_Instantiatable instFact()
 	{
 		return new CardDraggable().construct();
 	}
 
 	@Override
-	public final Instantiatable instPool()
+	public final c_Instantiatable instPool()
 	{
 		return instPool;
 	}

@@ -2,11 +2,11 @@ package uk.seltedor.nsfc;
 
 class CardPrepScreen extends GScreen
 {
-  static GGadget eyeGadget;
-  static GGadget kitGadget;
-  static GGadget nonKeeperClothingGadget;
-  static GGadget keeperClothingGadget;
-  static GGadget keeperKitGadget;
+  static c_GGadget eyeGadget;
+  static c_GGadget kitGadget;
+  static c_GGadget nonKeeperClothingGadget;
+  static c_GGadget keeperClothingGadget;
+  static c_GGadget keeperKitGadget;
 
   /**
    * Registers one screen per look so that updatePrepScreen can switch between them by name. It
@@ -14,13 +14,13 @@ class CardPrepScreen extends GScreen
    */
   public static int createScreen() {
     CardPrepScreen tPrepScreen = new CardPrepScreen().CardPrepScreenNew();
-    GUIInterface.get().registerScreenClass(tPrepScreen, "cardprep", Empty.emptyString);
+    c_GUIInterface.get().registerScreenClass(tPrepScreen, "cardprep", bb_empty.g_emptyString);
 
     CardPrepScreen tPrepScreenNL = new CardPrepScreen().CardPrepScreenNew();
-    GUIInterface.get().registerScreenClass(tPrepScreenNL, "cardprep_newlook", Empty.emptyString);
+    c_GUIInterface.get().registerScreenClass(tPrepScreenNL, "cardprep_newlook", bb_empty.g_emptyString);
 
     CustomHead tCustomHead = new CustomHead().CustomHeadNew();
-    PumpStation.main.openPipe("CardPrep", tCustomHead);
+    PumpStation.main.p_OpenPipe("CardPrep", tCustomHead);
 
     updatePrepScreen();
 
@@ -30,15 +30,15 @@ class CardPrepScreen extends GScreen
   public static int updatePrepScreen() {
     String tScreenName = "cardprep";
     // Any non-zero value of the setting selects the new-look screen.
-    if (Generated.tSettingsGlobalOldNewLook.output() != 0.0F) {
-      StdLang.print("USING NEW LOOK");
+    if (bb_generated.g_tSettingsGlobal_OldNewLook.p_Output() != 0.0F) {
+      bb_std_lang.print("USING NEW LOOK");
       tScreenName = "cardprep_newlook";
     }
     else {
-      StdLang.print("USING OLD LOOK");
+      bb_std_lang.print("USING OLD LOOK");
     }
 
-    GShell.setActive("CardPrep", tScreenName, false, true);
+    c_GShell.m_SetActive("CardPrep", tScreenName, false, true);
     return 0;
   }
 
@@ -60,13 +60,13 @@ class CardPrepScreen extends GScreen
   {
     // These static fields are overwritten on every activation. They refer to the gadgets of
     // whichever registered screen was activated last.
-    eyeGadget = GGadget.createDurable(this, "EYE", 0, 0);
+    eyeGadget = c_GGadget.m_CreateDurable(this, "EYE", 0, 0);
 
-    nonKeeperClothingGadget = GGadget.createDurable(this, "NonKeeperClothingRoot", 0, 0);
-    keeperClothingGadget = GGadget.createDurable(this, "KeeperClothingRoot", 0, 0);
+    nonKeeperClothingGadget = c_GGadget.m_CreateDurable(this, "NonKeeperClothingRoot", 0, 0);
+    keeperClothingGadget = c_GGadget.m_CreateDurable(this, "KeeperClothingRoot", 0, 0);
 
-    kitGadget = GGadget.createDurable(this, "KIT", 0, 0);
-    keeperKitGadget = GGadget.createDurable(this, "KeeperKIT", 0, 0);
+    kitGadget = c_GGadget.m_CreateDurable(this, "KIT", 0, 0);
+    keeperKitGadget = c_GGadget.m_CreateDurable(this, "KeeperKIT", 0, 0);
 
     super.onActive();
 
@@ -74,12 +74,12 @@ class CardPrepScreen extends GScreen
   }
 
   @Override
-  public final Instantiatable newInstance() {
+  public final c_Instantiatable newInstance() {
     return new CardPrepScreen().CardPrepScreenNew();
   }
 
   @Override
-  public final Instantiatable pool()
+  public final c_Instantiatable pool()
   {
     return instPool;
   }

@@ -8,22 +8,22 @@ class ChannelHelper extends SceneFactory{
 
 	@Override
 	public final int parse(String label) {
-		Phrase parms = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parms = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		
-		Doodad dit = SceneFactory.gelForDoodads.doodad;
+		c_Doodad dit = SceneFactory.m_gelForDoodads.m_doodad;
 		if (dit == null) {
 			parms.shelve();
 			return 0;
 		}
 		
 		//seek root of doodad chain
-		for (; dit.chain != null ; dit = dit.chain ) {
+		for (; dit.m_chain != null ; dit = dit.m_chain ) {
 		}
 		
-		SwipePanel sp = as(SwipePanel.class, dit);
+		c_SwipePanel sp = as(c_SwipePanel.class, dit);
 		
 		if (sp != null) {		
-			sp.index = parms.popParameter(null);
+			sp.m_index = parms.p_PopParameter(null);
 		}
 
 

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class CharacterCard extends Card implements IDepComparable{
-	public final CharacterCard init(Person_Character _character){
+	public final CharacterCard init(c_Person_Character _character){
 		super.init();
 		character = _character;
 		return this;
@@ -13,21 +13,21 @@ class CharacterCard extends Card implements IDepComparable{
 	@Override
 	public final int compare8(Object _o){
 		CharacterCard o = (CharacterCard) _o;
-		if( sortby == 1 ){
+		if( sortBy == 1 ){
 			if( o.character.id < character.id ) return 1;
 			if( o.character.id > character.id ) return -1;
 		}
-		if( o.character.chartype < character.chartype ) return 1;
-		if( o.character.chartype > character.chartype ) return -1;
+		if( o.character.m_chartype < character.m_chartype ) return 1;
+		if( o.character.m_chartype > character.m_chartype ) return -1;
 		
 	    if( o.cid < cid ) return 1;
 	    if( o.cid > cid ) return -1;
 	    return 0;
 	}
 	
-	Person_Character character = null;
+	c_Person_Character character = null;
 	
-	public final Person_Character getCharacter(){
+	public final c_Person_Character getCharacter(){
 		return character;
 	}
 	

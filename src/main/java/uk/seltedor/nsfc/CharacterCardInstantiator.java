@@ -8,12 +8,12 @@ class CharacterCardInstantiator extends PersonCardInstantiator{
 	static String REF_CHARACTERCARD;
 
 	@Override
-	public final GGadget instantiate(CardSlotData csd, boolean hd) {
-		CharacterCard card = (CharacterCard) csd.getCard();
+	public final c_GGadget instantiate(c_CardSlotData csd, boolean hd) {
+		CharacterCard card = (CharacterCard) csd.p_GetCard();
 
-		Person_Character character = card.getCharacter();
+		c_Person_Character character = card.getCharacter();
 		
-		GGadget g;
+		c_GGadget g;
 		String cardbattle = "";
 		if( hd == true ){
 			cardbattle = HD_CARD;
@@ -23,14 +23,14 @@ class CharacterCardInstantiator extends PersonCardInstantiator{
 		
 		// The gadget name includes the slot id and the chosen size, and the template reference is
 		// REF_CHARACTERCARD with HD_CARD or SD_CARD appended.
-		g=GGadget.manufactureDisposable(GShell.getCurrent(csd.getShell()),"M_CharacterCardTemplate:(" + csd.getId() + "," +  cardbattle + ")", REF_CHARACTERCARD + cardbattle);
+		g=c_GGadget.m_ManufactureDisposable(c_GShell.m_GetCurrent(csd.p_GetShell()),"M_CharacterCardTemplate:(" + csd.p_GetId() + "," +  cardbattle + ")", REF_CHARACTERCARD + cardbattle);
 		setPersonFace(g, character, "FFFFFF");
 		
 		return g;
 	}
 	
 	@Override
-	public final GGadget instantiateBack(CardSlotData csd){
+	public final c_GGadget instantiateBack(c_CardSlotData csd){
 		// Backs are not supported, so callers receive null.
 		error("Instantiate Back not set up for Character Cards");
 		return null;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CharacterSpacing extends Doodad_1{
+class CharacterSpacing extends c_Doodad_1{
 
 	public final CharacterSpacing init(){
 		super.init();
@@ -11,43 +11,43 @@ class CharacterSpacing extends Doodad_1{
 		super.imprintInstance();
 		// Resetting to the sentinel makes the next update write the spacing unless the expression
 		// equals -100000.
-		as(CharacterSpacing.class,instance).lastSpacing = -100000f;
+		as(CharacterSpacing.class,m_instance).lastSpacing = -100000f;
 		return 0;
 	}
 	
 	@Override
 	public final int parse(String word) {
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 
 		CharacterSpacing xd = instAllocate();
-		xd.captureExps(1);
+		xd.p_CaptureExps(1);
 		return 0;
 	}
 	float lastSpacing = -100000f;
 	
 	@Override
-	public final int update4(Gel ge) {
+	public final int update4(c_Gel ge) {
 		
-		float x = exps0.asFloat();
+		float x = m_exps0.p_AsFloat();
 		float previousValue = lastSpacing;
 		
 		// The text is marked dirty only when the value changes.
 		if( previousValue != x ){
 			lastSpacing = x;
-			GelText gt = (GelText) ge;
-			gt.charSpacing = x;
-			gt.dirty = true;
+			c_GelText gt = (c_GelText) ge;
+			gt.m_charSpacing = x;
+			gt.m_dirty = true;
 		}
 		
 		return 0;
 	}
 	@Override
-	public final Instantiatable instFact(){
+	public final c_Instantiatable instFact(){
 		return new CharacterSpacing().init();
 	}
 	
 	@Override
-	public final Instantiatable instPool() {
+	public final c_Instantiatable instPool() {
 		return instPool;
 	}
 	
@@ -64,11 +64,11 @@ class CharacterSpacing extends Doodad_1{
 	 */
 	public static CharacterSpacing instAllocate() {
 		CharacterSpacing xi;
-		if (instPool.alone() == true) {
+		if (instPool.p_Alone() == true) {
 			xi = (CharacterSpacing) instPool.instFact();
 		} else {
-			instPool.nxt.flags = 0;
-			xi = (CharacterSpacing) instPool.nxt.remove3();
+			instPool.m_nxt.m__flags = 0;
+			xi = (CharacterSpacing) instPool.m_nxt.p_Remove3();
 		}
 		return xi;
 	}

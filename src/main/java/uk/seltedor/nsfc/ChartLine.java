@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * between each pair of neighbours, then animates them up from the bottom of the chart and fades
  * their colour in.
  */
-class ChartLine extends Doodad {
+class ChartLine extends c_Doodad {
 
 	// Instantiatable
 
@@ -21,17 +21,17 @@ class ChartLine extends Doodad {
 	}
 
 	@Override
-	public final Instantiatable getPool(){
+	public final c_Instantiatable getPool(){
 		return instPool;
 	}
 
 	@Override
-	public final Instantiatable createInstance(){
+	public final c_Instantiatable createInstance(){
 		return new ChartLine().initChartLine();
 	}
 	
-	TweakValueString sourceTweakX = null;	
-	TweakValueString sourceDisplayTweakX = null;
+	c_TweakValueString sourceTweakX = null;	
+	c_TweakValueString sourceDisplayTweakX = null;
 
 	String colour = "";
 
@@ -49,7 +49,7 @@ class ChartLine extends Doodad {
 	FloatStack pointsY = new FloatStack().init();
 	GadgetStack gpoints = new GadgetStack().init();
 	GadgetStack glines = new GadgetStack().init();
-	GColour gcolour = null;
+	c_GColour gcolour = null;
 	PointStack currentPoints = new PointStack().init();
 	
 
@@ -94,14 +94,14 @@ class ChartLine extends Doodad {
 	public final int parse (String wordin) {
 		// Parts in order: source tweak, subtype, colour, minY, maxY, then an optional
 		// ignoreLowZero flag and an optional display tweak pair.
-		String[] parts = LegacyParser.parseParamsFromBuffer ( 4, 2, "," );
+		String[] parts = c_LegacyParser.m_ParseParamsFromBuffer ( 4, 2, "," );
 		ChartLine doodad = allocate();
-		doodad.setAllFlags (Language.flags);
+		doodad.p_SetAllFlags (c_Language.m_Flags);
 		int partIndex = 0;
 
 		String sourceTweakX = parts[partIndex++];
 		String subType = parts[partIndex++];
-		doodad.sourceTweakX = TweakValueString.get( sourceTweakX, subType );
+		doodad.sourceTweakX = c_TweakValueString.m_Get( sourceTweakX, subType );
 		
 		doodad.colour = parts[partIndex++];
 		doodad.minY = Float.parseFloat( parts[partIndex++].trim() );
@@ -118,14 +118,14 @@ class ChartLine extends Doodad {
 			String altSourceTweakX = parts[partIndex++];
 			String altSubType = parts[partIndex++];
 			
-			doodad.sourceDisplayTweakX = TweakValueString.get( altSourceTweakX, altSubType );
+			doodad.sourceDisplayTweakX = c_TweakValueString.m_Get( altSourceTweakX, altSubType );
 		}else{
 			// Without a display pair, labels show the raw source values.
 			doodad.sourceDisplayTweakX = doodad.sourceTweakX;
 		}
 		
 		
-		gelForDoodads().appendDoodad(doodad);
+		m_gelForDoodads().p_AppendDoodad(doodad);
 
 		
 		return 0;
@@ -134,15 +134,15 @@ class ChartLine extends Doodad {
 	/**
 	 * N points have N-1 lines, so the last point has no line to remove.
 	 */
-	public final int reset(Gel ge){
+	public final int reset(c_Gel ge){
 		int length = pointsY.length();
 		for(int i = 0; i < length; i++){
-			GGadget dot = gpoints.get(i);
-			ge.removeLocalChild(dot.root);
+			c_GGadget dot = gpoints.get(i);
+			ge.p_RemoveLocalChild(dot.m_root);
 			if(i < length - 1){
 				// no line after last point
-				GGadget line = glines.get(i);
-				ge.removeLocalChild(line.root);
+				c_GGadget line = glines.get(i);
+				ge.p_RemoveLocalChild(line.m_root);
 			}
 		}
 		
@@ -153,10 +153,10 @@ class ChartLine extends Doodad {
 		animprogress = 0.0f;
 		return 0;
 	}
-	public final int checkChanges(Gel ge){
+	public final int checkChanges(c_Gel ge){
 		// Any change in the source value tears the chart down; update rebuilds it in the same
 		// call.
-		if(lastDataShown.compareTo(this.sourceTweakX.value) != 0){
+		if(lastDataShown.compareTo(this.sourceTweakX.m_value) != 0){
 			reset(ge);
 		}
 		return 0;
@@ -167,13 +167,13 @@ class ChartLine extends Doodad {
 	 * Creates a line gadget starting at the bottom of the chart.
 	 * animateLines later moves, scales and rotates it between its points.
 	 */
-	public final int createLine(Gel chartGel, Point start, Point end){
-		GGadget newGadget = GTemplate.createDisposable("ChartLine", 0, 0).cloneDurable();
+	public final int createLine(c_Gel chartGel, Point start, Point end){
+		c_GGadget newGadget = c_GTemplate.createDisposable("ChartLine", 0, 0).cloneDurable();
 		
-		newGadget.root.setParent(chartGel);
-		newGadget.setPosition(start.x, chartGel.height(), true);
+		newGadget.m_root.p_SetParent(chartGel);
+		newGadget.p_SetPosition2(start.x, chartGel.p_Height(), true);
 		
-		newGadget.graphicalElements.get(0).colour = gcolour;
+		newGadget.m_graphicalElements.p_Get6(0).m_colour = gcolour;
 		this.glines.push(newGadget);
 		
 		return 0;
@@ -182,37 +182,37 @@ class ChartLine extends Doodad {
 	 * Creates a point gadget at the bottom of the chart and records its target height.
 	 * The label is hidden when the value matches the previous point's.
 	 */
-	public final int createPoint(Gel chartGel, Point pos, String currentData, String lastData){
-		GGadget newGadget = GTemplate.createDisposable("ChartPoint", 0, 0).cloneDurable();
+	public final int createPoint(c_Gel chartGel, Point pos, String currentData, String lastData){
+		c_GGadget newGadget = c_GTemplate.createDisposable("ChartPoint", 0, 0).cloneDurable();
 		
-		newGadget.root.setParent(chartGel);
-		newGadget.setPosition(pos.x, chartGel.height(), true);
+		newGadget.m_root.p_SetParent(chartGel);
+		newGadget.p_SetPosition2(pos.x, chartGel.p_Height(), true);
 		
-		newGadget.graphicalElements.get(0).colour = gcolour;
+		newGadget.m_graphicalElements.p_Get6(0).m_colour = gcolour;
 		if(currentData.compareTo(lastData) != 0)
-			newGadget.setElementText(1, currentData);
+			newGadget.p_SetElementText(1, currentData);
 		else
-			newGadget.getElement(1).hide();
+			newGadget.p_GetElement(1).p_Hide();
 		
 		this.gpoints.push(newGadget);
 		this.pointsY.push(pos.y);
 		// animated position starts at the bottom of the chart
-		this.currentPoints.push(new Point().init(pos.x, (int) chartGel.height()));
+		this.currentPoints.push(new Point().init(pos.x, (int) chartGel.p_Height()));
 		
 		return 0;
 	}
 	/**
 	 * Creates the points and lines from the source data.
 	 */
-	public final int createChart(Gel ge){
+	public final int createChart(c_Gel ge){
 
 		
-		gcolour = new GColour().init(this.colour);
+		gcolour = new c_GColour().initFromString(this.colour);
 		// Alpha starts at 0 so animateColour can fade the points and lines in.
 		gcolour.a = 0;
 		
 		// Recorded before building so checkChanges does not rebuild again on the next update.
-		lastDataShown = this.sourceTweakX.value;
+		lastDataShown = this.sourceTweakX.m_value;
 
 		pointsY = new FloatStack().init();
 		currentPoints = new PointStack().init();
@@ -222,9 +222,9 @@ class ChartLine extends Doodad {
 		gpoints = new GadgetStack().init();
 		glines = new GadgetStack().init();
 
-		String[] dataSet = bb_std_lang.split( this.sourceTweakX.value, "|");
+		String[] dataSet = bb_std_lang.split( this.sourceTweakX.m_value, "|");
 		// Indexed with the same i as dataSet, so it needs at least as many entries.
-		String[] dataDisplay = bb_std_lang.split( this.sourceDisplayTweakX.value, "|");
+		String[] dataDisplay = bb_std_lang.split( this.sourceDisplayTweakX.m_value, "|");
 		
 		int items = bb_std_lang.length( dataSet );
 		
@@ -236,7 +236,7 @@ class ChartLine extends Doodad {
 			float spacingHint =  80;
 			// Example: width 400 with 5 values gives 100; with 11 values 40 is raised to the 80
 			// minimum, so the chart runs past the width.
-			float tentativeSpacing = ge.width() / (items-1);
+			float tentativeSpacing = ge.p_Width() / (items-1);
 			float spacing = bb_math2.g_Max2( spacingHint, tentativeSpacing);
 			
 			float extent = bb_math2.g_Abs2(this.maxY - this.minY);
@@ -253,7 +253,7 @@ class ChartLine extends Doodad {
 					continue;
 				}
 
-				float graphData = MathUtils.parseFloat(s, 0);
+				float graphData = c_MathUtils.m_ParseFloat(s, 0);
 				if(this.ignoreLowZero)
 					graphData -= 1.0f;
 				// Scaled by the range size only, not offset by minY. Example: minY 0, maxY 10,
@@ -263,7 +263,7 @@ class ChartLine extends Doodad {
 				if(this.maxY < this.minY){	
 					percentile = 1.0f - percentile;
 				}
-				float percentileY = (float) ge.height() - (percentile * ge.height());
+				float percentileY = (float) ge.p_Height() - (percentile * ge.p_Height());
 				Point pos = new Point().init((int) (i * spacing), (int) percentileY);
 				if(lastPos != null){
 					createLine(ge, lastPos, pos );
@@ -307,8 +307,8 @@ class ChartLine extends Doodad {
 			float newY = bb_functions.g_Lerp (y, this.pointsY.get(i), this.animprogress);
 			p.y = (int) newY;
 			
-			GGadget g = gpoints.get(i);
-			g.setPosition(p.x, p.y, true);
+			c_GGadget g = gpoints.get(i);
+			g.p_SetPosition2(p.x, p.y, true);
 		}
 		
 		return 0;
@@ -323,7 +323,7 @@ class ChartLine extends Doodad {
 			Point pointA = currentPoints.get(pointIndex);
 			Point pointB = currentPoints.get(i);
 			
-			GGadget gLine = glines.get(pointIndex);
+			c_GGadget gLine = glines.get(pointIndex);
 			
 			float fudgedX = (float)(pointB.x - pointA.x);
 			float fudgedY = (float)(pointB.y - pointA.y);
@@ -333,9 +333,9 @@ class ChartLine extends Doodad {
 			// 0.
 			float angle = (float) (Math.atan2(fudgedX, fudgedY) * bb_std_lang.R2D) - 90.0f;
 						
-			gLine.setPosition(pointA.x, pointA.y, true);
-			gLine.root.trans.setScale(dist, 1.0f);
-			gLine.root.setAngle(angle);
+			gLine.p_SetPosition2(pointA.x, pointA.y, true);
+			gLine.m_root.m_trans.setScale(dist, 1.0f);
+			gLine.m_root.p_SetAngle(angle);
 			
 		}
 		
@@ -352,7 +352,7 @@ class ChartLine extends Doodad {
 		return 0;
 	}
 	@Override
-	public final int update(Gel ge){
+	public final int update(c_Gel ge){
 		if(this.active){
 			checkChanges(ge);
 			if(!initialized){

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Switches a chart line on or off depending on a tweak value.
  *
  */
-class ChartLineToggle extends Doodad {
+class ChartLineToggle extends c_Doodad {
 
 	// Instantiatable
 
@@ -20,18 +20,18 @@ class ChartLineToggle extends Doodad {
 	}
 
 	@Override
-	public final Instantiatable getPool(){
+	public final c_Instantiatable getPool(){
 		return instPool;
 	}
 
 	@Override
-	public final Instantiatable createInstance(){
+	public final c_Instantiatable createInstance(){
 		return new ChartLineToggle().initChartLineToggle();
 	}
 	/**
 	 * Values for the imprinted instance are copied from the template in imprintInstance.
 	 */
-	TweakValueString toggleTweak = null;	
+	c_TweakValueString toggleTweak = null;	
 	String lineref = "";
 	String togglevalue = "";	
 	String lastToggle = "";	
@@ -63,47 +63,47 @@ class ChartLineToggle extends Doodad {
 	
 	@Override
 	public final int parse (String wordin) {
-		String[] parts = LegacyParser.parseParamsFromBuffer ( 4, 2, "," );
+		String[] parts = c_LegacyParser.m_ParseParamsFromBuffer ( 4, 2, "," );
 		ChartLineToggle doodad = allocate();
-		doodad.setAllFlags (Language.flags);
+		doodad.p_SetAllFlags (c_Language.m_Flags);
 		int partIndex = 0;
 		
 		doodad.lineref = parts[partIndex++];
 		
 		String sourceTweakX = parts[partIndex++];
 		String subType = parts[partIndex++];
-		doodad.toggleTweak = TweakValueString.get( sourceTweakX, subType );
+		doodad.toggleTweak = c_TweakValueString.m_Get( sourceTweakX, subType );
 
 		
 		// Wrapped in '#' so matching needs the full token: "2" becomes "#2#", which is found in
 		// "#1#2#" but not in "#12#".
 		doodad.togglevalue = "#"+parts[partIndex++]+"#";
 		
-		gelForDoodads().appendDoodad(doodad);
+		m_gelForDoodads().p_AppendDoodad(doodad);
 
 		
 		return 0;
 	}
 
 	public final boolean hasToggleChanged() {
-		return (this.lastToggle.compareTo(this.toggleTweak.value) != 0);
+		return (this.lastToggle.compareTo(this.toggleTweak.m_value) != 0);
 	}
 
 
 	public final boolean isLineActive() {
-		int index = this.toggleTweak.value.indexOf(this.togglevalue);
+		int index = this.toggleTweak.m_value.indexOf(this.togglevalue);
 		return (index != -1);
 	}
 	
 	@Override
-	public final int update(Gel ge) {
+	public final int update(c_Gel ge) {
 		// Changes made while hidden are applied once the gel is visible again.
-		if(ge.isVisible(true) != 0){
+		if(ge.p_IsVisible(true) != 0){
 			if(this.hasToggleChanged()){
 				// lineref names a ChartLine doodad in the same gel.
-				ChartLine line = bb_std_lang.as(ChartLine.class, ge.getDoodad(lineref));
+				ChartLine line = bb_std_lang.as(ChartLine.class, ge.p_GetDoodad(lineref));
 				line.setActive(this.isLineActive());
-				this.lastToggle = this.toggleTweak.value;
+				this.lastToggle = this.toggleTweak.m_value;
 			}
 		}
 		return 0;

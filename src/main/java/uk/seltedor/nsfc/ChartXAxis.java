@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Draws the X-axis labels of a chart as well as its Y-axis line.
  *
  */
-class ChartXAxis extends Doodad {
+class ChartXAxis extends c_Doodad {
 
 	// Instantiatable
 
@@ -20,21 +20,21 @@ class ChartXAxis extends Doodad {
 	}
 
 	@Override
-	public final Instantiatable getPool(){
+	public final c_Instantiatable getPool(){
 		return instPool;
 	}
 
 	@Override
-	public final Instantiatable createInstance(){
+	public final c_Instantiatable createInstance(){
 		return new ChartXAxis().initChartXAxis();
 	}
 
 	String bottomAxisRef = "";
 	String topAxisRef = "";
-	TweakValueString bottomSourceTweakX = null;
-	TweakValueString topSourceTweakX = null;
-	TweakValueString bottomIconTweakX = null;
-	TweakValueString topIconTweakX = null;
+	c_TweakValueString bottomSourceTweakX = null;
+	c_TweakValueString topSourceTweakX = null;
+	c_TweakValueString bottomIconTweakX = null;
+	c_TweakValueString topIconTweakX = null;
 	
 	/**
 	 * Cleared by checkChanges so the next visible update calls createAxis.
@@ -78,42 +78,42 @@ class ChartXAxis extends Doodad {
 	public final int parse (String wordin) {
 		// Ten strings in order: bottom ref, top ref, then name and subtype pairs for bottom
 		// source, top source, bottom icons and top icons.
-		Phrase tuple = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase tuple = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		
 		ChartXAxis doodad = allocate();
-		doodad.setAllFlags (Language.flags);
+		doodad.p_SetAllFlags (c_Language.m_Flags);
 		
-		doodad.bottomAxisRef = tuple.popString("");
-		doodad.topAxisRef = tuple.popString("");
+		doodad.bottomAxisRef = tuple.p_PopString("");
+		doodad.topAxisRef = tuple.p_PopString("");
 		
-		String bottomSourceTweakX = tuple.popString("");
-		String bottomSubType = tuple.popString("");
+		String bottomSourceTweakX = tuple.p_PopString("");
+		String bottomSubType = tuple.p_PopString("");
 		
 		// If either part of a pair is empty, that tweak stays null.
 		if(bottomSourceTweakX.compareTo("") != 0 && bottomSubType.compareTo("") != 0){
-			doodad.bottomSourceTweakX = TweakValueString.get( bottomSourceTweakX, bottomSubType );
+			doodad.bottomSourceTweakX = c_TweakValueString.m_Get( bottomSourceTweakX, bottomSubType );
 		}
 
-		String topSourceTweakX = tuple.popString("");
-		String topSubType = tuple.popString("");
+		String topSourceTweakX = tuple.p_PopString("");
+		String topSubType = tuple.p_PopString("");
 		if(topSourceTweakX.compareTo("") != 0 && topSubType.compareTo("") != 0){
-			doodad.topSourceTweakX = TweakValueString.get( topSourceTweakX, topSubType );
+			doodad.topSourceTweakX = c_TweakValueString.m_Get( topSourceTweakX, topSubType );
 		}
 		
-		String bottomIconX = tuple.popString("");
-		String bottomIconSubType = tuple.popString("");
+		String bottomIconX = tuple.p_PopString("");
+		String bottomIconSubType = tuple.p_PopString("");
 		
 		if(bottomIconX.compareTo("") != 0 && bottomIconSubType.compareTo("") != 0){
-			doodad.bottomIconTweakX = TweakValueString.get( bottomIconX, bottomIconSubType );
+			doodad.bottomIconTweakX = c_TweakValueString.m_Get( bottomIconX, bottomIconSubType );
 		}
 
-		String topIconX = tuple.popString("");
-		String topIconSubType = tuple.popString("");
+		String topIconX = tuple.p_PopString("");
+		String topIconSubType = tuple.p_PopString("");
 		if(topIconX.compareTo("") != 0 && topIconSubType.compareTo("") != 0){
-			doodad.topIconTweakX = TweakValueString.get( topIconX, topIconSubType );
+			doodad.topIconTweakX = c_TweakValueString.m_Get( topIconX, topIconSubType );
 		}
 		
-		gelForDoodads().appendDoodad(doodad);
+		m_gelForDoodads().p_AppendDoodad(doodad);
 		
 		tuple.shelve();
 
@@ -125,13 +125,13 @@ class ChartXAxis extends Doodad {
 	/**
 	 * Forces the axis to be rebuilt when its source data has changed.
 	 */
-	public final int checkChanges(Gel ge) {
+	public final int checkChanges(c_Gel ge) {
 		
 		// Null sources never trigger a rebuild, and icon tweaks are not watched, so an icon-only
 		// change is not redrawn.
 		if( 
-				(this.bottomSourceTweakX != null && lastBottomDataShown.compareTo(this.bottomSourceTweakX.value) != 0)
-				||( this.topSourceTweakX != null && lastTopDataShown.compareTo(this.topSourceTweakX.value) != 0)
+				(this.bottomSourceTweakX != null && lastBottomDataShown.compareTo(this.bottomSourceTweakX.m_value) != 0)
+				||( this.topSourceTweakX != null && lastTopDataShown.compareTo(this.topSourceTweakX.m_value) != 0)
 				){
 			clean(ge);
 			initialized = false;
@@ -139,42 +139,42 @@ class ChartXAxis extends Doodad {
 		return 0;
 	}
 	
-	public final int clean(Gel ge){
+	public final int clean(c_Gel ge){
 		return 0;
 	}
 	/**
 	 * One tick per x position: a vertical element spanning the chart height from the bottom, with
 	 * a bottom label and a top label.
 	 */
-	public final int createPoint(Gel chartGel, String bottomTextData, String topTextData, int position, boolean showBottomIcon, boolean showTopIcon){
-		GGadget newGadget = GTemplate.createDisposable("ChartXAxis", 0, 0).cloneDurable();
+	public final int createPoint(c_Gel chartGel, String bottomTextData, String topTextData, int position, boolean showBottomIcon, boolean showTopIcon){
+		c_GGadget newGadget = c_GTemplate.createDisposable("ChartXAxis", 0, 0).cloneDurable();
 		
 		
-		newGadget.root.setParent(chartGel);
-		newGadget.setPosition(position, chartGel.height(), true);
+		newGadget.m_root.p_SetParent(chartGel);
+		newGadget.p_SetPosition2(position, chartGel.p_Height(), true);
 		// update the height of the vector.
-		newGadget.setElementHeight(0, -chartGel.height());
+		newGadget.p_SetElementHeight(0, -chartGel.p_Height());
 		
 
 		
-		GGadget bottomAxisGadget = newGadget.createDisposableSubGadget(this.bottomAxisRef, 0, 0);
-		GGadget topAxisGadget = newGadget.createDisposableSubGadget(this.topAxisRef, 0, 0);
+		c_GGadget bottomAxisGadget = newGadget.p_CreateDisposableSubGadget(this.bottomAxisRef, 0, 0);
+		c_GGadget topAxisGadget = newGadget.p_CreateDisposableSubGadget(this.topAxisRef, 0, 0);
 		
 		// Either sub-gadget may be null; its label and icon are then skipped.
 		if(bottomAxisGadget != null){
-			bottomAxisGadget.setText( bottomTextData );
+			bottomAxisGadget.p_SetText( bottomTextData );
 			// once set, show icon.
 			if(showBottomIcon){
-				bottomAxisGadget.createDisposableSubGadget("Icon", 0, 0).show();
+				bottomAxisGadget.p_CreateDisposableSubGadget("Icon", 0, 0).p_Show();
 			}
 		}
 		if(topAxisGadget != null){
-			topAxisGadget.setText( topTextData );
+			topAxisGadget.p_SetText( topTextData );
 			// move up by current height
-			topAxisGadget.root.trans.y = -chartGel.height();
+			topAxisGadget.m_root.m_trans.m_y = -chartGel.p_Height();
 			
 			if(showTopIcon){
-				topAxisGadget.createDisposableSubGadget("Icon", 0, 0).show();
+				topAxisGadget.p_CreateDisposableSubGadget("Icon", 0, 0).p_Show();
 			}
 		}
 		
@@ -182,22 +182,22 @@ class ChartXAxis extends Doodad {
 		return 0;
 	}	
 	
-	public final void createYAxis(Gel ge, float y, float width){
+	public final void createYAxis(c_Gel ge, float y, float width){
 		// Drawn along the bottom edge, with width covering all ticks.
-		GGadget newGadget = GTemplate.createDisposable("ChartYAxis", 0, 0).cloneDisposable();
-		newGadget.root.setParent(ge);
-		newGadget.setPosition(0, y, true);
-		newGadget.setElementWidth(0, width);				
+		c_GGadget newGadget = c_GTemplate.createDisposable("ChartYAxis", 0, 0).cloneDisposable();
+		newGadget.m_root.p_SetParent(ge);
+		newGadget.p_SetPosition2(0, y, true);
+		newGadget.p_SetElementWidth(0, width);				
 	}
-	public final int createAxis(Gel ge){
+	public final int createAxis(c_Gel ge){
 		// Stored before splitting so checkChanges compares against exactly what was drawn.
 		if(this.bottomSourceTweakX != null)
-			this.lastBottomDataShown = this.bottomSourceTweakX.value;
+			this.lastBottomDataShown = this.bottomSourceTweakX.m_value;
 		else
 			this.lastBottomDataShown = "";
 		
 		if(this.topSourceTweakX != null)
-			this.lastTopDataShown = this.topSourceTweakX.value;
+			this.lastTopDataShown = this.topSourceTweakX.m_value;
 		else
 			this.lastTopDataShown = "";
 		
@@ -205,9 +205,9 @@ class ChartXAxis extends Doodad {
 		String bottomIconsString = "";
 		
 		if(this.bottomIconTweakX != null)
-			bottomIconsString = this.bottomIconTweakX.value;
+			bottomIconsString = this.bottomIconTweakX.m_value;
 		if(this.topIconTweakX != null)
-			topIconsString = this.topIconTweakX.value;
+			topIconsString = this.topIconTweakX.m_value;
 		String[] bottomSet = bb_std_lang.split( this.lastBottomDataShown, "|");
 		String[] topSet = bb_std_lang.split( this.lastTopDataShown, "|");
 		String[] bottomIconsSet = bb_std_lang.split( bottomIconsString, "|");
@@ -229,7 +229,7 @@ class ChartXAxis extends Doodad {
 			float spacingHint =  80;
 			// Same spacing rule as ChartLine, so ticks line up with its points: width/(items-1),
 			// at least 80.
-			float tentativeSpacing = ge.width() / (items-1);
+			float tentativeSpacing = ge.p_Width() / (items-1);
 			float spacing = bb_math2.g_Max2( spacingHint, tentativeSpacing);
 						
 			
@@ -260,7 +260,7 @@ class ChartXAxis extends Doodad {
 				createPoint(ge, bottomText, topText, (int) (i * spacing), showBottomIcon, showTopIcon);
 			}
 			// Example: 5 items at spacing 100 give an axis 400 wide.
-			createYAxis(ge, ge.height(), spacing * (items-1) );
+			createYAxis(ge, ge.p_Height(), spacing * (items-1) );
 			
 		}
 		
@@ -270,8 +270,8 @@ class ChartXAxis extends Doodad {
 	
 	
 	@Override
-	public final int update(Gel ge){
-		if(ge.isVisible(true) != 0){
+	public final int update(c_Gel ge){
+		if(ge.p_IsVisible(true) != 0){
 			this.checkChanges(ge);
 			if(!initialized){
 				this.createAxis(ge);

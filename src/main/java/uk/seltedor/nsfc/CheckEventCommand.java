@@ -7,8 +7,8 @@ class CheckEventCommand extends Command {
 
 	public final CheckEventCommand initCheckEventCommand(){
 		super.init();
-		addCommandName("event");
-		addCommandName("ev");
+		p_AddCommandName("event");
+		p_AddCommandName("ev");
 		
 		return this;
 	}
@@ -19,7 +19,7 @@ class CheckEventCommand extends Command {
 			String cohort = AnalyticsHelper.getCohortFor(args[0]);
 			bb_std_lang.print(cohort);
 		}else{
-			DebugConsole.notify("Format ev:event");
+			c_DebugConsole.notify("Format ev:event");
 		}
 		// Returns true even when the usage message is shown.
 		return true;

@@ -3,8 +3,8 @@ package uk.seltedor.nsfc;
 class ChooseSponsorScreen
 {
   static int sponsorIndex;
-  static Sponsor[] spon;
-  static TScreen screen;
+  static c_Sponsor[] spon;
+  static c_TScreen screen;
 
   static String btnSelect;
   static String prevScreen;
@@ -23,61 +23,61 @@ class ChooseSponsorScreen
 
   public static int onButtonSelect() {
     // getSelected is one-based here, so selection 1 maps to spon[0].
-    Sponsor tSponsor = spon[(UIScreenChooseSponsor.getSelected() - 1)];
+    c_Sponsor tSponsor = spon[(c_UIScreen_ChooseSponsor.m_GetSelected() - 1)];
 
-    Sponsor tCurrentSponsor = GameState.player.mySponsors[sponsorIndex];
+    c_Sponsor tCurrentSponsor = bb_gamestate.g_player.m_mysponsors[sponsorIndex];
     // An id of -1 marks an empty slot, and the first branch below then treats the choice as a new
     // signing.
     int tCurrentSponsorID = -1;
     if (tCurrentSponsor != null) {
-      tCurrentSponsorID = tCurrentSponsor.id;
+      tCurrentSponsorID = tCurrentSponsor.m_id;
     }
 
-    GameState.player.mySponsors[sponsorIndex] = spon[(UIScreenChooseSponsor.getSelected() - 1)];
-    GameState.player.mySponsors[sponsorIndex].signed();
+    bb_gamestate.g_player.m_mysponsors[sponsorIndex] = spon[(c_UIScreen_ChooseSponsor.m_GetSelected() - 1)];
+    bb_gamestate.g_player.m_mysponsors[sponsorIndex].p_Signed();
 
 
 
     // There are three cases: an empty slot is a new deal, a different id is a switch with a
     // relationship penalty, and the same id is a renewal with no relationship change.
     if (tCurrentSponsorID < 0) {
-      tSponsor.doTweetNewDeal();
+      tSponsor.p_DoTweet_NewDeal();
 
       // A relationship of exactly zero counts as having no earlier sponsor and earns the larger
       // 50-point update.
-      if (GameState.player.relationSponsor == 0.0F) {
-        GameState.player.updateRelationship(3, 50.0F, "First Sponsor", true);
+      if (bb_gamestate.g_player.m_relation_Sponsor == 0.0F) {
+        bb_gamestate.g_player.p_UpdateRelationship(3, 50.0F, "First Sponsor", true);
       }
       else {
-        GameState.player.updateRelationship(3, 10.0F, "New Sponsor", true);
+        bb_gamestate.g_player.p_UpdateRelationship(3, 10.0F, "New Sponsor", true);
       }
-      GameState.player.doSponsorshipFanApproval(tSponsor);
-      AchievementManager.getInstance().updateAchievementTweak2("SignSponsorship", 1.0F, false);
+      bb_gamestate.g_player.p_DoSponsorshipFanApproval(tSponsor);
+      c_AchievementManager.getInstance().updateAchievementTweak2("SignSponsorship", 1.0F, false);
     }
-    else if (tSponsor.id != tCurrentSponsorID) {
-      tSponsor.doTweetNewDeal();
+    else if (tSponsor.m_id != tCurrentSponsorID) {
+      tSponsor.p_DoTweet_NewDeal();
 
       // Switching first cuts the relationship, halving it for type 0 and keeping three quarters
       // for other types.
-      if (tSponsor.sponsorType == 0) {
-        GameState.player.relationSponsor *= 0.5F;
-        GameState.player.updateRelationship(3, 25.0F, Empty.emptyString, true);
+      if (tSponsor.m_sponsortype == 0) {
+        bb_gamestate.g_player.m_relation_Sponsor *= 0.5F;
+        bb_gamestate.g_player.p_UpdateRelationship(3, 25.0F, bb_empty.g_emptyString, true);
       }
       else {
-        GameState.player.relationSponsor *= 0.75F;
-        GameState.player.updateRelationship(3, 12.5F, Empty.emptyString, true);
+        bb_gamestate.g_player.m_relation_Sponsor *= 0.75F;
+        bb_gamestate.g_player.p_UpdateRelationship(3, 12.5F, bb_empty.g_emptyString, true);
       }
 
-      GameState.player.doSponsorshipFanApproval(tSponsor);
+      bb_gamestate.g_player.p_DoSponsorshipFanApproval(tSponsor);
 
-      GameState.player.tweaks.updateClubTweaks(false);
+      bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
     }
     else {
-      tSponsor.doTweetRenewal();
+      tSponsor.p_DoTweet_Renewal();
     }
 
     // This runs in all three cases.
-    GameState.player.tweaks.updateSponsorTweaks();
+    bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
 
     SponsorIncomeScreen.setUpScreen(tSponsor, sponsorIndex);
 
@@ -85,11 +85,11 @@ class ChooseSponsorScreen
   }
 
   public static int createScreen() {
-    screen = TScreen.createScreen(ID, Empty.emptyString);
+    screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
     return 0;
   }
 
-  public static int setUpScreen(TransitionBase tTransition, int tIndex)
+  public static int setUpScreen(c_Transition_Base tTransition, int tIndex)
   {
     if (screen == null) {
       createScreen();
@@ -98,68 +98,68 @@ class ChooseSponsorScreen
     // The active screen is recorded before switching so that prevScreen names the caller.
     prevScreen = TScreen.activeScreen.name;
 
-    TScreen.setActive(ID, Empty.emptyString, false, 0, tTransition);
+    c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
 
     // This must be set before updateTable, which indexes mySponsors with it.
     sponsorIndex = tIndex;
 
-    GameState.player.tweaks.updateSponsorTweaks();
+    bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
 
     updateTable();
 
-    UIScreenChooseSponsor.setSponsorType(sponsorIndex);
+    c_UIScreen_ChooseSponsor.m_SetSponsorType(sponsorIndex);
 
-    Sponsor tCurrentSponsor = GameState.player.mySponsors[sponsorIndex];
+    c_Sponsor tCurrentSponsor = bb_gamestate.g_player.m_mysponsors[sponsorIndex];
     // A third offer is shown only when the relationship is at least 50 and any current sponsor has
     // loyaltyBonus.
-    if ((GameState.player.getRelationship(3) < 50.0F) || ((tCurrentSponsor != null) && (!tCurrentSponsor.loyaltyBonus)))
+    if ((bb_gamestate.g_player.p_GetRelationship(3) < 50.0F) || ((tCurrentSponsor != null) && (!tCurrentSponsor.m_loyaltybonus)))
     {
-      UIScreenChooseSponsor.setOfferCount(2);
+      c_UIScreen_ChooseSponsor.m_SetOfferCount(2);
     }
     else {
-      UIScreenChooseSponsor.setOfferCount(3);
+      c_UIScreen_ChooseSponsor.m_SetOfferCount(3);
     }
 
-    FTUE.get().setContextHint("Sponsor", 1, false);
+    c_FTUE.m_Get().p_SetContextHint("Sponsor", 1, false);
 
     return 0;
   }
 
   public static int updateTable()
   {
-    Sponsor tCurrentSponsor = GameState.player.mySponsors[sponsorIndex];
+    c_Sponsor tCurrentSponsor = bb_gamestate.g_player.m_mysponsors[sponsorIndex];
 
     // The current sponsor is kept as offer 0 and renewed only if it exists, has a positive id and
     // has loyaltyBonus.
-    if ((tCurrentSponsor == null) || (tCurrentSponsor.id <= 0) || (!tCurrentSponsor.loyaltyBonus))
+    if ((tCurrentSponsor == null) || (tCurrentSponsor.m_id <= 0) || (!tCurrentSponsor.m_loyaltybonus))
     {
-      Sponsor.clearAll();
-      spon[0] = Sponsor.create(sponsorIndex);
-      spon[1] = Sponsor.create(sponsorIndex);
-      spon[2] = Sponsor.create(sponsorIndex);
+      c_Sponsor.m_ClearAll();
+      spon[0] = c_Sponsor.m_Create(sponsorIndex);
+      spon[1] = c_Sponsor.m_Create(sponsorIndex);
+      spon[2] = c_Sponsor.m_Create(sponsorIndex);
     }
     else {
-      UIScreenChooseSponsor.showCurrentSponsorDetails(sponsorIndex);
+      c_UIScreen_ChooseSponsor.m_ShowCurrentSponsorDetails(sponsorIndex);
 
-      Sponsor.clearAll();
-      Sponsor.addSponsor(tCurrentSponsor);
+      c_Sponsor.m_ClearAll();
+      c_Sponsor.m_AddSponsor(tCurrentSponsor);
       spon[0] = tCurrentSponsor;
-      spon[0].renewContract();
-      spon[1] = Sponsor.create(sponsorIndex);
-      spon[2] = Sponsor.create(sponsorIndex);
+      spon[0].p_RenewContract();
+      spon[1] = c_Sponsor.m_Create(sponsorIndex);
+      spon[2] = c_Sponsor.m_Create(sponsorIndex);
       // In slot 0 the renewal term is 2 longer than the longer new offer, so terms 3 and 5 give 7.
       if (sponsorIndex == 0) {
-        if (spon[1].term > spon[2].term) {
-          tCurrentSponsor.term = (spon[1].term + 2);
+        if (spon[1].m_term > spon[2].m_term) {
+          tCurrentSponsor.m_term = (spon[1].m_term + 2);
         }
         else {
-          tCurrentSponsor.term = (spon[2].term + 2);
+          tCurrentSponsor.m_term = (spon[2].m_term + 2);
         }
       }
     }
 
-    UIScreenChooseSponsor.updateSponsors(sponsorIndex, spon);
-    UIScreenChooseSponsor.setSelected(0);
+    c_UIScreen_ChooseSponsor.m_UpdateSponsors(sponsorIndex, spon);
+    c_UIScreen_ChooseSponsor.m_SetSelected(0);
 
     return 0;
   }

@@ -3,22 +3,22 @@ package uk.seltedor.nsfc;
 class CloudCohortScreen
 {
   static String ID;
-  static TScreen screen;
+  static c_TScreen screen;
 
   public static int createScreen() {
-    screen = TScreen.createScreen(ID, Empty.emptyString);
+    screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
     return 0;
   }
 
   public static int setUpScreen(String newID) {
     ID = newID;
-    StdLang.print("TScreen_CloudCohort.SetUpScreen ");
+    bb_std_lang.print("TScreen_CloudCohort.SetUpScreen ");
 
     if (screen == null) {
       createScreen();
     }
 
-    TScreen.setActive(ID, Empty.emptyString, false, 0, null);
+    c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, null);
     return 0;
   }
 
@@ -28,15 +28,15 @@ class CloudCohortScreen
    * game.
    */
   public static int update() {
-    Cloud.update();
-    if (Cloud.flowHasFinishedOK())
+    c_Cloud.m_Update();
+    if (c_Cloud.m_Flow_HasFinishedOK())
     {
       GameEngine.instance.refreshRemoteConfiguration();
 
-      Store.inst2().clearStore();
-      Store.inst2().populate();
+      c_Store.m_Inst2().p_ClearStore();
+      c_Store.m_Inst2().p_Populate();
     }
-    else if (!Cloud.flowHasFailed()) {
+    else if (!c_Cloud.m_Flow_HasFailed()) {
       return 0;
     }
 

@@ -2,21 +2,21 @@ package uk.seltedor.nsfc;
 
 class CloudRootConfigScreen
 {
-  static TScreen screen;
+  static c_TScreen screen;
   static String ID;
 
   public static int createScreen()
   {
-    screen = TScreen.createScreen(ID, Empty.emptyString);
+    screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
     return 0;
   }
 
-  public static int setUpScreen(TransitionBase tTransition) {
+  public static int setUpScreen(c_Transition_Base tTransition) {
     if (screen == null) {
       createScreen();
     }
 
-    TScreen.setActive(ID, Empty.emptyString, false, 0, tTransition);
+    c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
     return 0;
   }
 
@@ -25,11 +25,11 @@ class CloudRootConfigScreen
    * failure. Otherwise it keeps polling.
    */
   public static int update() {
-    Cloud.update();
-    if (Cloud.flowReadyForCohort()) {
-      CloudCohortScreen.setUpScreen(Cloud.getCohortFileID());
+    c_Cloud.m_Update();
+    if (c_Cloud.m_Flow_ReadyForCohort()) {
+      CloudCohortScreen.setUpScreen(c_Cloud.m_GetCohortFileID());
     }
-    else if (Cloud.flowHasFailed()) {
+    else if (c_Cloud.m_Flow_HasFailed()) {
       CloudSetupScreen.moveOnToGame();
     }
     return 0;

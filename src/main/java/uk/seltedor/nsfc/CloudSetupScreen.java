@@ -16,19 +16,19 @@ class CloudSetupScreen
 
   public static int createScreen()
   {
-    screen = TScreen.createScreen(ID, Empty.emptyString);
+    screen = TScreen.createScreen(ID, bb_empty.g_emptyString);
     return 0;
   }
 
   public static int setUpScreen(TransitionBase tTransition) {
-    StdLang.print("TScreen_CloudSetup.SetUpScreen ");
-    StdLang.print("... DeviceRegion:[" + TweakValueString.get("SettingsGlobal", "DeviceRegion").outputString() + "]");
+    bb_std_lang.print("TScreen_CloudSetup.SetUpScreen ");
+    bb_std_lang.print("... DeviceRegion:[" + TweakValueString.get("SettingsGlobal", "DeviceRegion").outputString() + "]");
 
     if (screen == null) {
       createScreen();
     }
 
-    TScreen.setActive(ID, Empty.emptyString, false, 0, tTransition);
+    TScreen.setActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
 
     // The catalogue and DLC paths are set up here, before launchCloud runs on a later update.
     CatalogueManager.get().setup();
@@ -76,7 +76,7 @@ class CloudSetupScreen
     if ((Cloud.mustFinishUpdating) && ((MessageScreen.dataStack.length() == 0) || (MessageScreen.dataStack.get(0).type != 22)))
     {
       MessageScreen.forceClear();
-      Messages.instantMessage(null, "MSGINSTANT_ROBINREAD_MUSTFINISHDOWNLOAD", null, Empty.emptyString, 22, null, 0);
+      Messages.instantMessage(null, "MSGINSTANT_ROBINREAD_MUSTFINISHDOWNLOAD", null, bb_empty.g_emptyString, 22, null, 0);
     }
     else
     {

@@ -5,11 +5,11 @@ package uk.seltedor.nsfc;
  */
 class ClubFixturesScreen extends GScreen {
     static GTable fixtureList;
-    static GTemplate lostFixture;
-    static GTemplate pendingFixture;
-    static GTemplate drawnFixture;
-    static GTemplate wonFixture;
-    static TweakValueFloat scrollTweak;
+    static c_GTemplate lostFixture;
+    static c_GTemplate pendingFixture;
+    static c_GTemplate drawnFixture;
+    static c_GTemplate wonFixture;
+    static c_TweakValueFloat scrollTweak;
     static ClubFixturesScreen instPool;
     
     @Override
@@ -17,10 +17,10 @@ class ClubFixturesScreen extends GScreen {
         // The handles are recreated on each activation and nulled in shelve. Outside
         // onActive..shelve they are null, and any static use then throws NullPointerException.
         ClubFixturesScreen.fixtureList = GTable.createDisposable(this, "FixtureList", 1, 0, 0);
-        ClubFixturesScreen.lostFixture = GTemplate.createDisposable(this, "LostFixture", 0, 0);
-        ClubFixturesScreen.drawnFixture = GTemplate.createDisposable(this, "DrawnFixture", 0, 0);
-        ClubFixturesScreen.wonFixture = GTemplate.createDisposable(this, "WonFixture", 0, 0);
-        ClubFixturesScreen.pendingFixture = GTemplate.createDisposable(this, "PendingFixture", 0, 0);
+        ClubFixturesScreen.lostFixture = c_GTemplate.createDisposable(this, "LostFixture", 0, 0);
+        ClubFixturesScreen.drawnFixture = c_GTemplate.createDisposable(this, "DrawnFixture", 0, 0);
+        ClubFixturesScreen.wonFixture = c_GTemplate.createDisposable(this, "WonFixture", 0, 0);
+        ClubFixturesScreen.pendingFixture = c_GTemplate.createDisposable(this, "PendingFixture", 0, 0);
         return 0;
     }
     
@@ -48,12 +48,12 @@ class ClubFixturesScreen extends GScreen {
     }
     
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
         return ClubFixturesScreen.instPool;
     }
     
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
         return new ClubFixturesScreen().init();
     }
 }

@@ -9,7 +9,7 @@ class ClubProfileScreen extends GScreen {
     public final int onActive() {
         // TScreenClubProfile.onActive runs before dialogRoot and reservesList exist. Anything it
         // calls must not rely on them.
-        TScreenClubProfile.onActive();
+        c_TScreen_ClubProfile.m_OnActive();
         ClubProfileScreen.dialogRoot = Gadget.createDurable(this, "DialogRoot", 0, 0);
         ClubProfileScreen.reservesList = Gadget.createDurable(this, "ReservesList", 0, 0);
         return 0;
@@ -31,7 +31,7 @@ class ClubProfileScreen extends GScreen {
         if (ClubProfileScreen.dialogRoot == null) {
             return;
         }
-        ClubProfileScreen.dialogRoot.var("state").set(new ExString().init(state));
+        ClubProfileScreen.dialogRoot.var("state").set(new c_EX_String().m_EX_String_new(state));
     }
     
     public static void clearReserves() {
@@ -45,32 +45,32 @@ class ClubProfileScreen extends GScreen {
         ClubProfileScreen.reservesList.addChild(card);
     }
     
-    public static Gel getReserveCard(int index) {
-        Gel card = ClubProfileScreen.reservesList.getChild(index);
+    public static c_Gel getReserveCard(int index) {
+        c_Gel card = ClubProfileScreen.reservesList.getChild(index);
         return card;
     }
     
     public static int offsetReserves() {
         // Lays out the current reserve cards through the ChildrenOffset doodad named "Offset" on
         // the list root.
-        ChildrenOffset offset = StdLang.as(ChildrenOffset.class, ClubProfileScreen.reservesList.root.getDoodad("Offset"));
+        c_ChildrenOffset offset = bb_std_lang.as(c_ChildrenOffset.class, ClubProfileScreen.reservesList.root.getDoodad("Offset"));
         offset.offsetChildren(ClubProfileScreen.reservesList.root);
         return 0;
     }
     
-    public static int setClubInfo(TBaseTeam c) {
-        Generated.tClubProfileName.value = c.tla;
-        Generated.tClubProfileTeamCol1.value = c.colShirtHome1;
-        Generated.tClubProfileTeamCol2.value = c.colShirtHome2;
-        Generated.tClubProfileTeamStrength.value = c.strength;
-        Generated.tClubProfileId.value = c.id;
+    public static int setClubInfo(c_TBase_Team c) {
+        bb_generated.g_tClubProfile_Name.m_value = c.m_tla;
+        bb_generated.g_tClubProfile_TeamCol1.m_value = c.colShirtHome1;
+        bb_generated.g_tClubProfile_TeamCol2.m_value = c.colShirtHome2;
+        bb_generated.g_tClubProfile_TeamStrength.m_value = c.m_strength;
+        bb_generated.g_tClubProfile_Id.m_value = c.m_id;
         // c must be a TClub, or the cast throws. The league lookup is dereferenced unchecked, so
         // leagueId must match a competition.
-        TCompetition league = TCompetition.selectById(((TClub) c).leagueId);
-        Generated.tClubProfileLeagueName.value = league.name;
-        Generated.tClubProfileEnergy.value = c.getSquadEnergy(true);
-        Generated.tClubProfileHappiness.value = c.getSquadHappiness(true);
-        Generated.tClubProfileStartersRating.value = c.getSquadRating(true, true, false, false, true);
+        TCompetition league = TCompetition.selectById(((TClub) c).m_leagueid);
+        bb_generated.g_tClubProfile_LeagueName.m_value = league.name;
+        bb_generated.g_tClubProfile_Energy.m_value = c.p_GetSquadEnergy(true);
+        bb_generated.g_tClubProfile_Happiness.m_value = c.p_GetSquadHappiness(true);
+        bb_generated.g_tClubProfile_StartersRating.m_value = c.p_GetSquadRating2(true, true, false, false, true);
         return 0;
     }
     
@@ -84,12 +84,12 @@ class ClubProfileScreen extends GScreen {
     }
     
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
         return ClubProfileScreen.instPool;
     }
     
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
         return new ClubProfileScreen().init();
     }
 }

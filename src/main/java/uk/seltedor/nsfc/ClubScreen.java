@@ -4,68 +4,68 @@ class ClubScreen extends GScreen {
     static ClubScreen instPool;
     
     public static void showClubDetails() {
-        Generated.tClubReputation.value = GameState.player.myclub.strength;
-        Generated.tClubManagerReputation.value = GameState.player.getRawStarLevel();
+        bb_generated.g_tClub_Reputation.m_value = bb_gamestate.g_player.m_myclub.strength;
+        bb_generated.g_tClub_ManagerReputation.m_value = bb_gamestate.g_player.p_GetRawStarLevel();
         // The manager level is written twice. It goes in raw as a number, and as a " (n)" string
         // built through TextLTR, so the brackets follow text direction.
-        Generated.tClubManagerReputationString.value = TextLTR.ltrSymbols(" (") + TextLTR.ltr(GameState.player.getRawStarLevel()) + TextLTR.ltrSymbols(")");
-        Generated.tClubSquadSize.value = GameState.player.countSquad(true, true, false, false, false, false);
-        Generated.tClubStaffSize.value = GameState.player.countStaff();
+        bb_generated.g_tClub_ManagerReputationString.m_value = c_TextLTR.m_LTR_Symbols(" (") + c_TextLTR.m_LTR2(bb_gamestate.g_player.p_GetRawStarLevel()) + c_TextLTR.m_LTR_Symbols(")");
+        bb_generated.g_tClub_SquadSize.m_value = bb_gamestate.g_player.p_CountSquad(true, true, false, false, false, false);
+        bb_generated.g_tClub_StaffSize.m_value = bb_gamestate.g_player.p_CountStaff();
     }
     
     public static void showFanDetails() {
-        Generated.tClubAverageAttendance.value = GameState.player.getAverageAttendance(true);
-        TFixture lastfixture = GameState.player.getPrevFixture();
+        bb_generated.g_tClub_AverageAttendance.m_value = bb_gamestate.g_player.p_GetAverageAttendance(true);
+        TFixture lastfixture = bb_gamestate.g_player.p_GetPrevFixture();
         // getPrevFixture can return null. The result label is then blanked so it does not keep
         // showing an older score.
         if (lastfixture != null) {
-            Generated.tClubLastResult.value = lastfixture.getStringScore();
+            bb_generated.g_tClub_LastResult.m_value = lastfixture.getStringScore();
         } else {
-            Generated.tClubLastResult.value = Empty.emptyString;
+            bb_generated.g_tClub_LastResult.m_value = bb_empty.g_emptyString;
         }
     }
     
     public static void setTicketPriceBand(int band) {
         // band indexes CBANDS_TICKETS directly. An out-of-range band throws here, before either
         // value is written, so the price and the band stay consistent.
-        Generated.tClubTicketPrice.value = ClassPlayer.CBANDS_TICKETS[band];
-        Generated.tClubTicketPriceBand.value = band;
+        bb_generated.g_tClub_TicketPrice.m_value = bb_class_player.g_CBANDS_TICKETS[band];
+        bb_generated.g_tClub_TicketPriceBand.m_value = band;
     }
     
     /**
      * financerec must be non-null. The ticket price shown comes from the player's stored band, not
      * from tClubCurrentTicketPriceBand.
      */
-    public static int showStadiumDetails(FinanceRecord financerec) {
-        Generated.tClubStadiumCapacity.value = GameState.player.getStadiumCapacity();
-        Generated.tClubLastAttendance.value = financerec.attendance;
-        Generated.tClubLastAttendanceEarnings.value = financerec.gateReceipts;
-        Generated.tClubHighestAttendance.value = GameState.player.getHighestAttendance(true);
-        ClubScreen.setTicketPriceBand(GameState.player.priceBandTickets);
+    public static int showStadiumDetails(c_FinanceRecord financerec) {
+        bb_generated.g_tClub_StadiumCapacity.m_value = bb_gamestate.g_player.p_GetStadiumCapacity();
+        bb_generated.g_tClub_LastAttendance.m_value = financerec.m_attendance;
+        bb_generated.g_tClub_LastAttendanceEarnings.m_value = financerec.m_gatereceipts;
+        bb_generated.g_tClub_HighestAttendance.m_value = bb_gamestate.g_player.p_GetHighestAttendance(true);
+        ClubScreen.setTicketPriceBand(bb_gamestate.g_player.m_priceband_tickets);
         return 0;
     }
     
     public static void setShopPriceBand(int band) {
-        Generated.tClubShopPricesBand.value = band;
+        bb_generated.g_tClub_ShopPricesBand.m_value = band;
         // The price text is derived from the band by the player, so band and text are always set
         // together.
-        Generated.tClubShopPrices.value = GameState.player.getStringClubShopPrices(band);
+        bb_generated.g_tClub_ShopPrices.m_value = bb_gamestate.g_player.p_GetStringClubShopPrices(band);
     }
     
-    public static int showShopDetails(FinanceRecord financerec) {
-        Generated.tClubShopSales.value = financerec.shopSales;
-        ClubScreen.setShopPriceBand(GameState.player.priceBandClubShop);
+    public static int showShopDetails(c_FinanceRecord financerec) {
+        bb_generated.g_tClub_ShopSales.m_value = financerec.m_shopsales;
+        ClubScreen.setShopPriceBand(bb_gamestate.g_player.m_priceband_clubshop);
         return 0;
     }
     
     public static int showRelationshipDetails() {
-        GameState.player.tweaks.updateClubTweaks(false);
+        bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
         return 0;
     }
     
     public static int setShopEnabled(boolean shopenabled) {
         // Tweak values are floats, so the flag is stored as 1 or 0.
-        Generated.tClubShopEnabled.value = (float) (shopenabled ? 1 : 0);
+        bb_generated.g_tClub_ShopEnabled.m_value = (float) (shopenabled ? 1 : 0);
         return 0;
     }
     
@@ -77,19 +77,19 @@ class ClubScreen extends GScreen {
     }
     
     public static void setViewCombo(int index) {
-        Generated.tClubViewComboSelected.value = index;
+        bb_generated.g_tClub_ViewComboSelected.m_value = index;
     }
     
     public static void setCurrentTicketPriceBand(int index) {
-        Generated.tClubCurrentTicketPriceBand.value = index;
+        bb_generated.g_tClub_CurrentTicketPriceBand.m_value = index;
     }
     
     public static void setCurrentShopPricesBand(int index) {
-        Generated.tClubCurrentShopPricesBand.value = index;
+        bb_generated.g_tClub_CurrentShopPricesBand.m_value = index;
     }
     
     public static void setTab(int tab) {
-        Generated.tClubCurrentTab.value = tab;
+        bb_generated.g_tClub_CurrentTab.m_value = tab;
     }
     
     @Override
@@ -113,12 +113,12 @@ class ClubScreen extends GScreen {
     }
     
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
         return ClubScreen.instPool;
     }
     
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
         return new ClubScreen().init();
     }
 }

@@ -9,8 +9,8 @@ class CoachingCardInstantiator implements ICardInstantiator{
         return this;
     }
     @Override
-    public final GGadget p_Instantiate(CardSlotData t_slot,boolean t_highDef){
-        CoachingCard t_coachingCard=bb_std_lang.as(CoachingCard.class,t_slot.p_GetCard());
+    public final c_GGadget p_Instantiate(c_CardSlotData t_slot,boolean t_highDef){
+        c_CoachingCard t_coachingCard=bb_std_lang.as(c_CoachingCard.class,t_slot.p_GetCard());
         String t_scene=bb_empty.g_emptyString;
         // Type 0, 1 and 2 depend on the goalie flag: Handling/Tackling, Agility/Technique,
         // Reflexes/Dribbling. Type 3 is Pace, 4 is Strength and 10 is AddSide. Any other type
@@ -62,15 +62,15 @@ class CoachingCardInstantiator implements ICardInstantiator{
         }
         // The template name is "CoachingCard" plus the scene. For example, type 1 on a goalie card
         // gives "CoachingCardAgility".
-        GGadget t_card=GTemplate.m_CreateDisposable2(t_slot.p_GetShell(),"CoachingCard"+t_scene,0,0).p_CloneDisposable();
+        c_GGadget t_card=c_GTemplate.m_CreateDisposable2(t_slot.p_GetShell(),"CoachingCard"+t_scene,0,0).p_CloneDisposable();
         t_card.p_CreateDisposableSubGadget("Name",0,0).p_SetText(bb_various.g_GetStringSkill(t_coachingCard.m_attributetype,false,t_coachingCard.m_goaliecard));
         t_card.p_CreateDisposableSubGadget("Energy",0,0).p_SetText(String.valueOf(t_coachingCard.m_energycost));
         // The quality picks the star image, so quality 3 gives "Card_Star3".
-        t_card.p_CreateDisposableSubGadget("Quality",0,0).p_SetElementImage(0,"Card_Star"+String.valueOf(t_coachingCard.m_quality));
+        t_card.p_CreateDisposableSubGadget("Quality",0,0).p_SetElementImage(0,"Card_Star"+String.valueOf(t_coachingCard.quality));
         // An AddSide card shows its boost as sides joined by "/", with no "+" sign. Every other
         // type shows the number with "+" in BoostSign.
         if(t_coachingCard.m_attributetype==10){
-            t_card.p_CreateDisposableSubGadget("Boost",0,0).p_SetText(Person_Player.m_GetStringSide(t_coachingCard.m_skillboost,true,"/"));
+            t_card.p_CreateDisposableSubGadget("Boost",0,0).p_SetText(c_Person_Player.m_GetStringSide(t_coachingCard.m_skillboost,true,"/"));
         }else{
             t_card.p_CreateDisposableSubGadget("Boost",0,0).p_SetText(String.valueOf(t_coachingCard.m_skillboost));
             t_card.p_CreateDisposableSubGadget("BoostSign",0,0).p_SetText("+");
@@ -81,9 +81,9 @@ class CoachingCardInstantiator implements ICardInstantiator{
         return t_card;
     }
     @Override
-    public final GGadget p_InstantiateBack(CardSlotData t_slot){
+    public final c_GGadget p_InstantiateBack(c_CardSlotData t_slot){
         String t_scene=bb_empty.g_emptyString;
-        CoachingCard t_coachingCard=(CoachingCard)t_slot.p_GetCard();
+        c_CoachingCard t_coachingCard=(c_CoachingCard)t_slot.p_GetCard();
         int t_=t_coachingCard.m_attributetype;
         if(t_==0){
             if(t_coachingCard.m_goaliecard){
@@ -129,11 +129,11 @@ class CoachingCardInstantiator implements ICardInstantiator{
                 }
             }
         }
-        return GTemplate.m_CreateDisposable2(t_slot.p_GetShell(),t_scene,0,0).p_CloneDisposable();
+        return c_GTemplate.m_CreateDisposable2(t_slot.p_GetShell(),t_scene,0,0).p_CloneDisposable();
     }
     @Override
-    public final GGadget p_InstantiateStoreInfo(CardSlotData t_slot,boolean t_guaranteed){
-        CoachingCard t_coachingCard=bb_std_lang.as(CoachingCard.class,t_slot.p_GetCard());
+    public final c_GGadget p_InstantiateStoreInfo(c_CardSlotData t_slot,boolean t_guaranteed){
+        c_CoachingCard t_coachingCard=bb_std_lang.as(c_CoachingCard.class,t_slot.p_GetCard());
         String t_scene=bb_empty.g_emptyString;
         int t_=t_coachingCard.m_attributetype;
         if(t_==0){
@@ -180,7 +180,7 @@ class CoachingCardInstantiator implements ICardInstantiator{
                 }
             }
         }
-        GGadget t_card=GTemplate.m_CreateDisposable2(t_slot.p_GetShell(),"CoachingCard"+t_scene,0,0).p_CloneDisposable();
+        c_GGadget t_card=c_GTemplate.m_CreateDisposable2(t_slot.p_GetShell(),"CoachingCard"+t_scene,0,0).p_CloneDisposable();
         t_card.p_CreateDisposableSubGadget("Name",0,0).p_SetText(bb_various.g_GetStringSkill(t_coachingCard.m_attributetype,false,t_coachingCard.m_goaliecard));
         t_card.p_CreateDisposableSubGadget("BoostContainer",0,0).p_Hide();
         t_card.p_CreateDisposableSubGadget("EnergyEffect",0,0).p_Hide();

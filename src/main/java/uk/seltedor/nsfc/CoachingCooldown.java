@@ -5,16 +5,16 @@ package uk.seltedor.nsfc;
  * example, slot 2 uses "Coaching2OnCooldown" and "Coaching2CooldownDesc".
  */
 class CoachingCooldown{
-    Cooldown_Base m_component=null;
-    TweakValueFloat m_twk_StaffOnCooldown=null;
-    TweakValueString m_twk_StaffCooldownDesc=null;
+    c_Cooldown_Base m_component=null;
+    c_TweakValueFloat m_twk_StaffOnCooldown=null;
+    c_TweakValueString m_twk_StaffCooldownDesc=null;
     int m_index=0;
     public final CoachingCooldown m_CoachingCooldown_new(String t_twkName,int t_slotIndex){
         // m_index must be set first because both tweak names are built from it.
         m_index=t_slotIndex;
-        m_twk_StaffOnCooldown=TweakValueFloat.m_Get("Staff","Coaching"+String.valueOf(m_index)+"OnCooldown");
-        m_twk_StaffCooldownDesc=TweakValueString.m_Get("Staff","Coaching"+String.valueOf(m_index)+"CooldownDesc");
-        m_component=Cooldown_Base.m_Load("CoachingTimers",t_twkName,"CoachingTimersSaved",t_twkName+"Timer");
+        m_twk_StaffOnCooldown=c_TweakValueFloat.m_Get("Staff","Coaching"+String.valueOf(m_index)+"OnCooldown");
+        m_twk_StaffCooldownDesc=c_TweakValueString.m_Get("Staff","Coaching"+String.valueOf(m_index)+"CooldownDesc");
+        m_component=c_Cooldown_Base.m_Load("CoachingTimers",t_twkName,"CoachingTimersSaved",t_twkName+"Timer");
         return this;
     }
     public final CoachingCooldown m_CoachingCooldown_new2(){
@@ -27,12 +27,12 @@ class CoachingCooldown{
         // A timer that needs the internet counts as on cooldown while offline or before server
         // time arrives. In that case it shows a status message instead of reading the timer.
         if(m_component.p_RequiresInternet()){
-            if(!GameState.g_CheckIsOnline(false)){
+            if(!bb_gamestate.g_CheckIsOnline(false)){
                 m_twk_StaffOnCooldown.m_value=1.0f;
                 m_twk_StaffCooldownDesc.m_value=bb_class_locale.g_LText("COACHINGCOOLDOWNDESC_NOCONNECTION",false,bb_class_locale.g_LLCODE_NONE);
                 return;
             }
-            if(GameState.g_serverDateTime==null){
+            if(bb_gamestate.g_serverDateTime==null){
                 m_twk_StaffOnCooldown.m_value=1.0f;
                 m_twk_StaffCooldownDesc.m_value=bb_class_locale.g_LText("COACHINGCOOLDOWNDESC_CONNECTING",false,bb_class_locale.g_LLCODE_NONE);
                 return;
@@ -43,13 +43,13 @@ class CoachingCooldown{
         // "$num" becomes the timer text.
         if(m_component.p_GetType()==0){
             if(m_twk_StaffOnCooldown.m_value!=0.0f){
-                if(GameState.g_player.p_GetCoachingHappinessCooldown(m_index)>0){
-                    m_twk_StaffCooldownDesc.m_value=bb_std_lang.replace(bb_class_locale.g_LText("COACHINGCOOLDOWNDESC_UNHAPPY",false,bb_class_locale.g_LLCODE_NONE),"$num",TextLTR.m_LTR(m_component.p_ToString2()));
+                if(bb_gamestate.g_player.p_GetCoachingHappinessCooldown(m_index)>0){
+                    m_twk_StaffCooldownDesc.m_value=bb_std_lang.replace(bb_class_locale.g_LText("COACHINGCOOLDOWNDESC_UNHAPPY",false,bb_class_locale.g_LLCODE_NONE),"$num",c_TextLTR.m_LTR(m_component.p_ToString2()));
                 }else{
-                    if(GameState.g_player.p_GetCoachingFacilityCooldown(m_index)>0){
-                        m_twk_StaffCooldownDesc.m_value=bb_std_lang.replace(bb_class_locale.g_LText("COACHINGCOOLDOWNDESC_FACILITY",false,bb_class_locale.g_LLCODE_NONE),"$num",TextLTR.m_LTR(m_component.p_ToString2()));
+                    if(bb_gamestate.g_player.p_GetCoachingFacilityCooldown(m_index)>0){
+                        m_twk_StaffCooldownDesc.m_value=bb_std_lang.replace(bb_class_locale.g_LText("COACHINGCOOLDOWNDESC_FACILITY",false,bb_class_locale.g_LLCODE_NONE),"$num",c_TextLTR.m_LTR(m_component.p_ToString2()));
                     }else{
-                        m_twk_StaffCooldownDesc.m_value=bb_std_lang.replace(bb_class_locale.g_LText("COACHINGCOOLDOWNDESC",false,bb_class_locale.g_LLCODE_NONE),"$num",TextLTR.m_LTR(m_component.p_ToString2()));
+                        m_twk_StaffCooldownDesc.m_value=bb_std_lang.replace(bb_class_locale.g_LText("COACHINGCOOLDOWNDESC",false,bb_class_locale.g_LLCODE_NONE),"$num",c_TextLTR.m_LTR(m_component.p_ToString2()));
                     }
                 }
             }else{
@@ -70,7 +70,7 @@ class CoachingCooldown{
     }
     public final void p_StartCooldown3(){
         // The duration is the sum of this slot's base, happiness and facility cooldowns.
-        m_component.p_StartCooldown2(GameState.g_player.p_GetCoachingBaseCooldown(m_index)+GameState.g_player.p_GetCoachingHappinessCooldown(m_index)+GameState.g_player.p_GetCoachingFacilityCooldown(m_index));
+        m_component.p_StartCooldown2(bb_gamestate.g_player.p_GetCoachingBaseCooldown(m_index)+bb_gamestate.g_player.p_GetCoachingHappinessCooldown(m_index)+bb_gamestate.g_player.p_GetCoachingFacilityCooldown(m_index));
     }
     public final void p_UpdateStaffCooldownTweaks(){
         // Type 0 text is only set by p_InitStaffCooldownTweaks. Other types refresh on every

@@ -13,36 +13,36 @@ class CodeRedeem{
     static int m_RES_FAIL_PACKUSED;
     static int m_RES_FAIL_LIMIT;
     public static int m_ClaimCapExension(String t_code){
-        String t_usedCodes=TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
+        String t_usedCodes=c_TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
         t_usedCodes+=m_CODESEP+t_code;
-        TweakValueString.m_Set("RedeemCodesSaved","UsedCodes",t_usedCodes);
-        TweakValueFloat.m_Set("RedeemCodesSaved","UseCapDoubled",1.0f);
+        c_TweakValueString.m_Set("RedeemCodesSaved","UsedCodes",t_usedCodes);
+        c_TweakValueFloat.m_Set("RedeemCodesSaved","UseCapDoubled",1.0f);
         return 0;
     }
     public static int m_ClaimPack(String t_packName,String t_code){
-        String t_usedCodes=TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
+        String t_usedCodes=c_TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
         if(t_usedCodes.length()>0){
             t_usedCodes+=m_CODESEP;
         }
         t_usedCodes+=t_code;
-        TweakValueString.m_Set("RedeemCodesSaved","UsedCodes",t_usedCodes);
-        String t_claimedPacks=TweakValueString.m_TryGetValue("RedeemCodesSaved","ClaimedPacks","");
+        c_TweakValueString.m_Set("RedeemCodesSaved","UsedCodes",t_usedCodes);
+        String t_claimedPacks=c_TweakValueString.m_TryGetValue("RedeemCodesSaved","ClaimedPacks","");
         if(t_claimedPacks.length()>0){
             t_claimedPacks+=m_CODESEP;
         }
         t_claimedPacks+=t_packName;
-        TweakValueString.m_Set("RedeemCodesSaved","ClaimedPacks",t_claimedPacks);
+        c_TweakValueString.m_Set("RedeemCodesSaved","ClaimedPacks",t_claimedPacks);
         return 0;
     }
     public static String m_GetCodePackName(String t_code){
         // The active list names the packs, and each pack's tweak lists its codes. The method
         // returns the first pack that holds the code, or "" if none does. UseVBox selects which
         // active list is read.
-        String t_vboxList=TweakValueString.m_TryGetValue("RedeemCodes",(m_UseVBox() ? "ActiveCodesVBox" : "ActiveCodes"),"");
+        String t_vboxList=c_TweakValueString.m_TryGetValue("RedeemCodes",(m_UseVBox() ? "ActiveCodesVBox" : "ActiveCodes"),"");
         String[] t_vboxArray=bb_std_lang.split(t_vboxList,m_CODESEP);
         for(int t_key=0;t_key<bb_std_lang.length(t_vboxArray);t_key=t_key+1){
             String t_vbox=t_vboxArray[t_key];
-            String t_codeList=TweakValueString.m_TryGetValue("RedeemCodes",t_vbox,"");
+            String t_codeList=c_TweakValueString.m_TryGetValue("RedeemCodes",t_vbox,"");
             String[] t_codesArray=bb_std_lang.split(t_codeList,m_CODESEP);
             for(int t_key2=0;t_key2<bb_std_lang.length(t_codesArray);t_key2=t_key2+1){
                 String t_checkCode=t_codesArray[t_key2];
@@ -54,7 +54,7 @@ class CodeRedeem{
         return "";
     }
     public static boolean m_HasClaimedPack(String t_packName){
-        String t_claimedList=TweakValueString.m_TryGetValue("RedeemCodesSaved","ClaimedPacks","");
+        String t_claimedList=c_TweakValueString.m_TryGetValue("RedeemCodesSaved","ClaimedPacks","");
         String[] t_claimedArray=bb_std_lang.split(t_claimedList,m_CODESEP);
         for(int t_key=0;t_key<bb_std_lang.length(t_claimedArray);t_key=t_key+1){
             String t_checkPack=t_claimedArray[t_key];
@@ -67,21 +67,21 @@ class CodeRedeem{
     public static boolean m_HasReachedPackCap(){
         // A cap of -1 means no limit. Once the extension is claimed the cap doubles, so 5 becomes
         // 10.
-        int t_packCap=(int)(TweakValueFloat.m_Get("RedeemCodes","CodeUseCap").m_value);
+        int t_packCap=(int)(c_TweakValueFloat.m_Get("RedeemCodes","CodeUseCap").m_value);
         if(t_packCap==-1){
             return false;
         }
-        if((int)(TweakValueFloat.m_Get("RedeemCodesSaved","UseCapDoubled").m_value)==1){
+        if((int)(c_TweakValueFloat.m_Get("RedeemCodesSaved","UseCapDoubled").m_value)==1){
             t_packCap*=2;
         }
-        String t_usedCodes=TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
+        String t_usedCodes=c_TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
         String[] t_usedArray=bb_std_lang.split(t_usedCodes,m_CODESEP);
         // The count includes the cap-extension code, because m_ClaimCapExension also appends it to
         // UsedCodes.
         return bb_std_lang.length(t_usedArray)>=t_packCap;
     }
     public static boolean m_HasUsedCode(String t_code){
-        String t_usedList=TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
+        String t_usedList=c_TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
         String[] t_usedArray=bb_std_lang.split(t_usedList,m_CODESEP);
         for(int t_key=0;t_key<bb_std_lang.length(t_usedArray);t_key=t_key+1){
             String t_checkCode=t_usedArray[t_key];
@@ -92,7 +92,7 @@ class CodeRedeem{
         return false;
     }
     public static int m_IsPackCapCode(String t_code){
-        String t_capCode=TweakValueString.m_TryGetValue("RedeemCodes","CapExtention","");
+        String t_capCode=c_TweakValueString.m_TryGetValue("RedeemCodes","CapExtention","");
         if(t_code.compareTo(t_capCode)==0){
             return 1;
         }
@@ -128,6 +128,6 @@ class CodeRedeem{
     }
     public static boolean m_UseVBox(){
         // Only an exact value of 1.0 enables it.
-        return TweakValueFloat.m_Get("RedeemCodes","UseVBox").m_value==1.0f;
+        return c_TweakValueFloat.m_Get("RedeemCodes","UseVBox").m_value==1.0f;
     }
 }

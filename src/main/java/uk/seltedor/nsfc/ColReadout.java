@@ -3,9 +3,9 @@ package uk.seltedor.nsfc;
 /**
  * Pooled doodad that copies a TweakValueColour into the gel's colour on every update.
  */
-class ColReadout extends Doodad{
+class ColReadout extends c_Doodad{
     static ColReadout m__inst_pool;
-    TweakValueColour m_src=null;
+    c_TweakValueColour m_src=null;
     public final ColReadout m_ColReadout_new(){
         super.m_Doodad_new();
         return this;
@@ -14,11 +14,11 @@ class ColReadout extends Doodad{
         return new ColReadout().m_ColReadout_new();
     }
     @Override
-    public final Instantiatable p__Inst_Pool(){
+    public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;
     }
     @Override
-    public final Instantiatable p__Inst_Fact(){
+    public final c_Instantiatable p__Inst_Fact(){
         return new ColReadout().m_ColReadout_new();
     }
     @Override
@@ -49,22 +49,22 @@ class ColReadout extends Doodad{
     }
     @Override
     public final int p_Parse(String t_word){
-        Phrase t_group=Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        c_Phrase t_group=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         ColReadout t_inst=m__Inst_Allocate();
-        t_inst.p_SetAllFlags(Language.m_Flags);
-        t_inst.m_src=bb_std_lang.as(TweakValueColour.class,bb_stringutils.g_GetTweakUsingParameters(t_group));
+        t_inst.p_SetAllFlags(c_Language.m_Flags);
+        t_inst.m_src=bb_std_lang.as(c_TweakValueColour.class,bb_stringutils.g_GetTweakUsingParameters(t_group));
         // The colour is created if it is missing, because p_Update4 writes into it.
-        if(Doodad.m_gelForDoodads().m_colour==null){
-            Doodad.m_gelForDoodads().m_colour=new GColour().m_GColour_new7();
+        if(c_Doodad.m_gelForDoodads().m_colour==null){
+            c_Doodad.m_gelForDoodads().m_colour=new c_GColour().initEmpty();
         }
         t_inst.p_ParseCaveats();
-        Doodad.m_gelForDoodads().p_AppendDoodad(t_inst);
+        c_Doodad.m_gelForDoodads().p_AppendDoodad(t_inst);
         // The parsed group goes back to its pool once m_src has been read.
         t_group.p_Shelve();
         return 0;
     }
     @Override
-    public final int p_Update4(Gel t_g){
+    public final int p_Update4(c_Gel t_g){
         t_g.m_colour.p_Clone4(m_src.m_col);
         return 0;
     }

@@ -6,7 +6,7 @@ class Collide_Sphere_AABB extends CollisionHandler{
      */
     public final Collide_Sphere_AABB m_Collide_Sphere_AABB_new(boolean t_r){
         super.m_CollisionHandler_new2();
-        m_reverse=t_r;
+        reverse=t_r;
         return this;
     }
     public final Collide_Sphere_AABB m_Collide_Sphere_AABB_new2(){

@@ -6,7 +6,7 @@ class Collide_Sphere_Plane extends CollisionHandler{
      */
     public final Collide_Sphere_Plane m_Collide_Sphere_Plane_new(boolean t_r){
         super.m_CollisionHandler_new2();
-        m_reverse=t_r;
+        reverse=t_r;
         return this;
     }
     public final Collide_Sphere_Plane m_Collide_Sphere_Plane_new2(){

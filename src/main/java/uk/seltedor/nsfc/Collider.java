@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Pooled doodad that tags each active probe lying over its gel with the hash of its first
  * expression.
  */
-class Collider extends Doodad_1{
+class Collider extends c_Doodad_1{
     static Collider m__inst_pool;
     int m_counter=0;
     public final Collider m_Collider_new(){
@@ -15,11 +15,11 @@ class Collider extends Doodad_1{
         return new Collider().m_Collider_new();
     }
     @Override
-    public final Instantiatable p__Inst_Pool(){
+    public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;
     }
     @Override
-    public final Instantiatable p__Inst_Fact(){
+    public final c_Instantiatable p__Inst_Fact(){
         return new Collider().m_Collider_new();
     }
     @Override
@@ -48,17 +48,17 @@ class Collider extends Doodad_1{
     }
     @Override
     public final int p_Parse(String t_word){
-        Phrase.m_ParseFromBuffer(null);
+        c_Phrase.m_ParseFromBuffer(null);
         m__Inst_Allocate().p_CaptureExps(1);
         return 0;
     }
     @Override
-    public final int p_Update4(Gel t_ge){
+    public final int p_Update4(c_Gel t_ge){
         // The baked transform is refreshed before the probe loop runs p_PointOver.
-        t_ge.m_bakedTrans.p_Concat(Gel.m_transtack,t_ge.m_trans);
+        t_ge.m_bakedTrans.p_Concat(c_Gel.m_transtack,t_ge.m_trans);
         // Probe.m_active is the sentinel of a circular list, and the loop stops when it comes back
         // to it.
-        for(Probe t_probe=Probe.m_active.m_nxt;t_probe!=Probe.m_active;t_probe=t_probe.m_nxt){
+        for(c_Probe t_probe=Probe.m_active.m_nxt;t_probe!=c_Probe.m_active;t_probe=t_probe.m_nxt){
             if(t_ge.p_PointOver(t_probe.m_x,t_probe.m_y,0.0f)!=0){
                 t_probe.m_contact=bb_gel.g_HashRef(m_exps0.p_AsString());
             }
@@ -66,7 +66,7 @@ class Collider extends Doodad_1{
         return 0;
     }
     @Override
-    public final int p_Rearm(Gel t_ge){
+    public final int p_Rearm(c_Gel t_ge){
         int t_flags=p_GetFlags();
         if((t_flags&4)!=0){
             // With flag 4 set, the counter resets unless flag 8 is set and the counter has reached

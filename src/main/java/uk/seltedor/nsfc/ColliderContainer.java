@@ -12,19 +12,19 @@ class ColliderContainer{
 		return this.colliders;
 	}
 	
-	public final void setUp(Gel element, String[] tCodes){
+	public final void setUp(c_Gel element, String[] tCodes){
 		// Every call replaces the stack, so only the latest element's colliders are kept.
 		this.colliders=(new ColliderInfoStack().initStack());
-		int count=element.childCount();
+		int count=element.p_ChildCount();
 		for(int c=0;c<count;c++){
-			GelLocator colour=bb_std_lang.as(GelLocator.class,element.getChild(c));
+			GelLocator colour=bb_std_lang.as(GelLocator.class,element.p_GetChild(c));
 			if(this.used(colour, tCodes)){
 				ColliderInfo info=(new ColliderInfo().initColliderInfo(colour));
 				
 				int partCount=colour.childCount();
 				for(int j=0;j<partCount;j+=1){
-					Gel part=bb_std_lang.as(Gel.class,colour.getChild(j));
-					info.addArea((new Rect().initRect(part.trans.x,part.trans.y,part.width(),part.height())));
+					c_Gel part=bb_std_lang.as(c_Gel.class,colour.getChild(j));
+					info.addArea((new Rect().initRect(part.m_trans.m_x,part.m_trans.m_y,part.p_Width(),part.p_Height())));
 				}
 				
 				// Each collider is pushed only after all of its part rectangles are added, so it

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ColliderHelper extends BufferParsable{
+class ColliderHelper extends c_BufferParsable{
 	int triggersolid;
 	
 	public final ColliderHelper initColliderHelper(int mode){
@@ -19,15 +19,15 @@ class ColliderHelper extends BufferParsable{
 	 * collider and its fields unchanged.
 	 */
 	@Override public final int parse(String buffer){
-		Phrase data=Phrase.parseFromBuffer(null).popTupleContents();
-		TempExpression type=bb_std_lang.as(TempExpression.class,data.popTempParameter(null));
+		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		TempExpression type=bb_std_lang.as(TempExpression.class,data.p_PopTempParameter(null));
 		// Set before the type check, so the trigger mode is written for any type.
 		Physical.parsing.trigger=this.triggersolid;
 		if(type.compareString("Plane")==0){
 			
-			float n_i=data.popFloat(0);
-			float n_j=data.popFloat(0);
-			float n_k=data.popFloat(0);
+			float n_i=data.p_PopFloat(0);
+			float n_j=data.p_PopFloat(0);
+			float n_k=data.p_PopFloat(0);
 			// The scale is the reciprocal of the sum of squares. An all-zero normal makes it
 			// infinite.
 			float n_len=1/((n_i*n_i)+(n_j*n_j)+(n_k*n_k));
@@ -35,24 +35,24 @@ class ColliderHelper extends BufferParsable{
 			Physical.parsing.collider=1;
 			
 		}else if(type.compareString("Sphere")==0){
-			Physical.parsing.radius=data.popFloat(0);
+			Physical.parsing.radius=data.p_PopFloat(0);
 			Physical.parsing.collider=2;
 			
 		}else if(type.compareString("Net")==0){
-			Physical.parsing.radius=data.popFloat(0);
+			Physical.parsing.radius=data.p_PopFloat(0);
 			Physical.parsing.collider=4;
 			
 		}else if(type.compareString("Hoop")==0){
-			Physical.parsing.radius=data.popFloat(0);
+			Physical.parsing.radius=data.p_PopFloat(0);
 			// The second Hoop value is kept in normal.x and defaults to 5.
-			Physical.parsing.normal.x=data.popFloat(5);
+			Physical.parsing.normal.x=data.p_PopFloat(5);
 			Physical.parsing.collider=3;
 			
 		}else if(type.compareString("AABB")==0){
 			
-			float n_i=data.popFloat(0);
-			float n_j=data.popFloat(0);
-			float n_k=data.popFloat(0);
+			float n_i=data.p_PopFloat(0);
+			float n_j=data.p_PopFloat(0);
+			float n_k=data.p_PopFloat(0);
 			// AABB values are stored unscaled.
 			Physical.parsing.normal.set(n_i,n_j,n_k);
 			Physical.parsing.collider=5;

@@ -1,10 +1,10 @@
 package uk.seltedor.nsfc;
 
 class ColliderInfo{
-	Vec3 position;
-	Vec3 iNormal;
-	Vec3 jNormal;
-	Vec3 kNormal;
+	c_Vec3 position;
+	c_Vec3 iNormal;
+	c_Vec3 jNormal;
+	c_Vec3 kNormal;
 	
 	RectStack areas;
 	
@@ -12,16 +12,16 @@ class ColliderInfo{
 	 * Position and areas share the 0.7 scale. Position (10, 20, 30) becomes (7, 14, 21).
 	 */
 	public final ColliderInfo initColliderInfo(GelLocator point){
-		Vec3 pSource=point.getPos();
-		this.position=(new Vec3().initVec3(pSource.x*0.7f,pSource.y*0.7f,pSource.z*0.7f));
+		c_Vec3 pSource=point.getPos();
+		this.position=(new c_Vec3().initVec3(pSource.m_x*0.7f,pSource.m_y*0.7f,pSource.m_z*0.7f));
 		Matrix4 mSource=point.localMatrix();
 		// The z components of all three axes are negated.
-		this.iNormal=(new Vec3().initVec3(mSource.ix,mSource.iy,-mSource.iz));
-		this.jNormal=(new Vec3().initVec3(mSource.jx,mSource.jy,-mSource.jz));
-		this.kNormal=(new Vec3().initVec3(mSource.kx,mSource.ky,-mSource.kz));
-		this.iNormal.makeNormal();
-		this.jNormal.makeNormal();
-		this.kNormal.makeNormal();
+		this.iNormal=(new c_Vec3().initVec3(mSource.ix,mSource.iy,-mSource.iz));
+		this.jNormal=(new c_Vec3().initVec3(mSource.jx,mSource.jy,-mSource.jz));
+		this.kNormal=(new c_Vec3().initVec3(mSource.kx,mSource.ky,-mSource.kz));
+		this.iNormal.p_MakeNormal();
+		this.jNormal.p_MakeNormal();
+		this.kNormal.p_MakeNormal();
 		
 		this.areas=(new RectStack().initStack());
 		
@@ -52,19 +52,19 @@ class ColliderInfo{
 		return this.areas;
 	}
 	
-	public final Vec3 getINormal(){
+	public final c_Vec3 getINormal(){
 		return this.iNormal;
 	}
 	
-	public final Vec3 getJNormal(){
+	public final c_Vec3 getJNormal(){
 		return this.jNormal;
 	}
 	
-	public final Vec3 getKNormal(){
+	public final c_Vec3 getKNormal(){
 		return this.kNormal;
 	}
 	
-	public final Vec3 getPosition(){
+	public final c_Vec3 getPosition(){
 		return this.position;
 	}
 	

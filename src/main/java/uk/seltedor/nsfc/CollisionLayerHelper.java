@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CollisionLayerHelper extends BufferParsable{
+class CollisionLayerHelper extends c_BufferParsable{
 	
 	
 	
@@ -12,9 +12,9 @@ class CollisionLayerHelper extends BufferParsable{
 	}
 	
 	@Override public final int parse(String buffer){
-		Phrase data=Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		// A missing value gives layer 0.
-		Physical.parsing.collisionLayer=data.popInt(0);
+		Physical.parsing.collisionLayer=data.p_PopInt(0);
 		data.shelve();
 		return 0;
 	}

@@ -13,15 +13,15 @@ class ColourChannelHelper extends SceneFactory{
 	
 	@Override public final int parse(String buffer){
 		// Parse first so Phrase.parsed holds this buffer's data.
-		Phrase.parseFromBuffer(null);
-		GelSheet brush=bb_std_lang.as(GelSheet.class,gelForDoodads);
+		c_Phrase.m_ParseFromBuffer(null);
+		c_GelSheet brush=bb_std_lang.as(c_GelSheet.class,m_gelForDoodads);
 		// With no sheet, returns before reading or shelving the tuple.
 		if(brush==null){
 			return 0;
 		}
 		
-		Phrase data=Phrase.parsed.popTupleContents();
-		TempExpression colour=bb_std_lang.as(TempExpression.class,data.getParameter());
+		c_Phrase data=Phrase.parsed.popTupleContents();
+		TempExpression colour=bb_std_lang.as(TempExpression.class,data.p_GetParameter());
 		int flags=0;
 		// Case-sensitive bits R=1, G=2, B=4, A=8. "RGA" gives 11; no letters gives 0.
 		if(colour.containsChar('R')!=0){
@@ -36,7 +36,7 @@ class ColourChannelHelper extends SceneFactory{
 		if(colour.containsChar('A')!=0){
 			flags|=8;
 		}
-		brush.channelMask = flags;
+		brush.m_channelMask = flags;
 		data.shelve();
 		return 0;
 	}

@@ -12,10 +12,10 @@ class ColourHelper extends SceneFactory{
 	}
 	
 	@Override public final int parse(String buffer){
-		Phrase.parseFromBuffer(null);
-		Phrase data=Phrase.parsed.popTupleContents();
+		c_Phrase.m_ParseFromBuffer(null);
+		c_Phrase data=Phrase.parsed.popTupleContents();
 		// Needs gelForDoodads set. Nothing checks it here.
-		gelForDoodads.colour=data.popColour(null);
+		m_gelForDoodads.m_colour=data.p_PopColour(null);
 		data.shelve();
 		return 0;
 	}

@@ -11,10 +11,10 @@ class CombineModelsFactory extends SceneFactory{
 	}
 	
 	@Override public final int parse(String buffer){
-		Phrase data=Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelCombineModels comb=GelCombineModels.allocate();
 		// A missing name gives the empty string.
-		comb.modelName=data.popString(bb_empty.g_emptyString);
+		comb.modelName=data.p_PopString(bb_empty.g_emptyString);
 		// Appended before shelving.
 		appendToScreen(comb);
 		data.shelve();

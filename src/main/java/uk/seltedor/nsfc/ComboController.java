@@ -1,11 +1,11 @@
 package uk.seltedor.nsfc;
 
-class ComboController implements TLayout{
+class ComboController implements c_TLayout{
 	/**
 	 * Empty until setUp, so call setUp before the other methods.
 	 */
 	String hookshell=bb_empty.g_emptyString;
-	Gadget comboGadg;
+	Gadget m_comboGadg;
 	
 	public final ComboController initComboController(){
 		
@@ -30,8 +30,8 @@ class ComboController implements TLayout{
 		// Clearing old children first keeps repeated calls from stacking combos.
 		hook.root.shelveChildren();
 		// create the gadget and add...
-		this.comboGadg=Template.createDisposable(manualFile,shellName,0,0).cloneDisposable();
-		hook.addLocalChild(this.comboGadg);
+		this.m_comboGadg=Template.createDisposable(manualFile,shellName,0,0).cloneDisposable();
+		hook.addLocalChild(this.m_comboGadg);
 	}
 	
 	public void setUp(String shellPath){

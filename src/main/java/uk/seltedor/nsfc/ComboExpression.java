@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ComboExpression extends ExpressionX{
+class ComboExpression extends c_Expression_X{
 	
 	
 	
@@ -18,11 +18,11 @@ class ComboExpression extends ExpressionX{
 	/**
 	 * Returns the shared static pool, not a new object. newInstance makes a fresh one.
 	 */
-	@Override public Instantiatable getPool(){
+	@Override public c_Instantiatable getPool(){
 		return ComboExpression.instPool;
 	}
 	
-	@Override public Instantiatable newInstance(){
+	@Override public c_Instantiatable newInstance(){
 		return (new ComboExpression().initComboExpression());
 	}
 	

@@ -1,22 +1,22 @@
 package uk.seltedor.nsfc;
 
 class Command{
-	StringArrayList commandNames;
+	c_StringArrayList commandNames;
 	
 	public final Command initCommand(){
-		this.commandNames=(new StringArrayList().initStringArrayList());
+		this.commandNames=(new c_StringArrayList().initStringArrayList());
 		return this;
 	}
 	
-	public final void addCommandName(String name){
+	public final void p_AddCommandName(String name){
 		// Names are stored lowercase.
 		this.commandNames.add((new StringObject().initStringObject(name.toLowerCase())));
 		
 	}
 	
-	public final void addCommandNames(String[] args){
+	public final void p_AddCommandNames(String[] args){
 		for(int i=0;i<bb_std_lang.length(args);i++){
-			this.addCommandName(args[i]);
+			this.p_AddCommandName(args[i]);
 		}
 	}
 	

@@ -10,7 +10,7 @@ abstract class CommandCollection {
         return this;
     }
 
-    public abstract boolean add(c_Command command);
+    public abstract boolean add(Command command);
 
     public abstract Object[] toArray();
 

@@ -5,11 +5,11 @@ package uk.seltedor.nsfc;
  * and card-used.
  */
 class CommonUIScreen extends GScreen {
-    static GTemplate coinEmitter;
+    static c_GTemplate coinEmitter;
     static Gadget coinEmitterHook;
-    static GTemplate sparklesEmitter;
+    static c_GTemplate sparklesEmitter;
     static Gadget sparklesEmitterHook;
-    static GTemplate cardUsedTemplate;
+    static c_GTemplate cardUsedTemplate;
     static Gadget cardUsedHook;
     static CommonUIScreen instPool;
     
@@ -18,11 +18,11 @@ class CommonUIScreen extends GScreen {
         // Each hook is the parent for clones of the template beside it. All six handles are valid
         // only between onActive and shelve.
         CommonUIScreen.coinEmitterHook = Gadget.createDurable(this, "CoinEmitterHook", 0, 0);
-        CommonUIScreen.coinEmitter = GTemplate.createDurable(this, "EarningsEmitter", 0, 0);
+        CommonUIScreen.coinEmitter = c_GTemplate.createDurable(this, "EarningsEmitter", 0, 0);
         CommonUIScreen.sparklesEmitterHook = Gadget.createDurable(this, "SparklesEmitterHook", 0, 0);
-        CommonUIScreen.sparklesEmitter = GTemplate.createDurable(this, "SparklesEmitter", 0, 0);
+        CommonUIScreen.sparklesEmitter = c_GTemplate.createDurable(this, "SparklesEmitter", 0, 0);
         CommonUIScreen.cardUsedHook = Gadget.createDurable(this, "CardUsedHook", 0, 0);
-        CommonUIScreen.cardUsedTemplate = GTemplate.createDurable(this, "CardUsed", 0, 0);
+        CommonUIScreen.cardUsedTemplate = c_GTemplate.createDurable(this, "CardUsed", 0, 0);
         return 0;
     }
     
@@ -40,12 +40,12 @@ class CommonUIScreen extends GScreen {
     
     public static void disableBuxCounter() {
         // The counter flag is a float tweak: 0 disables it, and enableBuxCounter sets 1.
-        Generated.tMoneySetCounter.value = 0.0F;
+        bb_generated.g_tMoney_SetCounter.m_value = 0.0F;
     }
     
     public static void spawnCardUsedEmitter(float x, float y) {
         // Every call adds a new disposable clone under the hook. Nothing here removes it.
-        Gadget card = CommonUIScreen.cardUsedTemplate.cloneDisposable();
+        Gadget card = CommonUIScreen.cardUsedTemplate.p_CloneDisposable();
         card.setParent(CommonUIScreen.cardUsedHook);
         card.setPosition(x, y, true);
     }
@@ -61,21 +61,21 @@ class CommonUIScreen extends GScreen {
     }
     
     public static void enableBuxCounter() {
-        Generated.tMoneySetCounter.value = 1.0F;
+        bb_generated.g_tMoney_SetCounter.m_value = 1.0F;
     }
     
     public static void spawnCoinEmitter() {
-        Gadget coinEmitter = CommonUIScreen.coinEmitter.cloneDisposable();
+        Gadget coinEmitter = CommonUIScreen.coinEmitter.p_CloneDisposable();
         coinEmitter.setParent(CommonUIScreen.coinEmitterHook);
         // The position is read from the tweak outputs at spawn time. Later changes to those tweaks
         // do not move emitters that already exist.
-        coinEmitter.setPosition(Generated.tMoneyBuxEmitterX.output(), Generated.tMoneyBuxEmitterY.output(), true);
+        coinEmitter.setPosition(bb_generated.g_tMoney_BuxEmitterX.p_Output(), bb_generated.g_tMoney_BuxEmitterY.p_Output(), true);
     }
     
     public static void spawnSparklesEmitter() {
-        Gadget sparklesEmitter = CommonUIScreen.sparklesEmitter.cloneDisposable();
+        Gadget sparklesEmitter = CommonUIScreen.sparklesEmitter.p_CloneDisposable();
         sparklesEmitter.setParent(CommonUIScreen.sparklesEmitterHook);
-        sparklesEmitter.setPosition(Generated.tStarRatingSparklesEmitterX.output(), Generated.tStarRatingSparklesEmitterY.output(), true);
+        sparklesEmitter.setPosition(bb_generated.g_tStarRating_SparklesEmitterX.p_Output(), bb_generated.g_tStarRating_SparklesEmitterY.p_Output(), true);
     }
     
     public final CommonUIScreen init() {
@@ -88,12 +88,12 @@ class CommonUIScreen extends GScreen {
     }
     
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
         return CommonUIScreen.instPool;
     }
     
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
         return new CommonUIScreen().init();
     }
 }

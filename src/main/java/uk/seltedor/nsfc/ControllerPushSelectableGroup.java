@@ -1,12 +1,12 @@
 package uk.seltedor.nsfc;
 
-class ControllerPushSelectableGroup extends Doodad{
+class ControllerPushSelectableGroup extends c_Doodad{
     ControllerPushSelectableGroup(){
     }
 	static ControllerPushSelectableGroup m__inst_pool;
 	public static ControllerPushSelectableGroup m__Inst_Allocate(){
 		ControllerPushSelectableGroup t_pool=m__inst_pool;
-		Instantiatable t_inst;
+		c_Instantiatable t_inst;
 		if(t_pool.p_Alone()){
 			t_inst=t_pool.p__Inst_Fact();
 		}else{
@@ -28,21 +28,21 @@ class ControllerPushSelectableGroup extends Doodad{
 		return 0;
 	}
 	@Override public final int p_Parse(String t_word){
-		Phrase t_p=Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		ControllerPushSelectableGroup t_d=m__Inst_Allocate();
-		t_d.p_SetAllFlags(Language.m_Flags);
+		t_d.p_SetAllFlags(c_Language.m_Flags);
 		t_d.p_ParseCaveats();
 		m_gelForDoodads().p_AppendDoodad(t_d);
 		t_p.p_Shelve();
 		return 0;
 	}
-	@Override public final int p_Update4(Gel t_ge){
-		if(!ControllerUI.m_Enabled()){
+	@Override public final int p_Update4(c_Gel t_ge){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		if(GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
-			GelControllerSelectableGroup.m_PushSelectableGroup(GelControllerSelectableGroup.m_currentGroup.p_Top());
-			ControllerPacket t_newPk=RenderPool4.m_AllocateAndQueueTouch();
+			c_GelControllerSelectableGroup.m_PushSelectableGroup(GelControllerSelectableGroup.m_currentGroup.p_Top());
+			c_ControllerPacket t_newPk=c_RenderPool4.m_AllocateAndQueueTouch();
 			t_newPk.m_gel=t_ge;
 			t_newPk.m_button=ControllerUI.m_BTN_OK;
 			t_newPk.m_actionIsGlobal=true;
@@ -50,10 +50,10 @@ class ControllerPushSelectableGroup extends Doodad{
 		}
 		return 0;
 	}
-	@Override public final Instantiatable p__Inst_Fact(){
+	@Override public final c_Instantiatable p__Inst_Fact(){
 		return (new ControllerPushSelectableGroup()).m_ControllerPushSelectableGroup_new();
 	}
-	@Override public final Instantiatable p__Inst_Pool(){
+	@Override public final c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;
 	}
 }

@@ -1,18 +1,18 @@
 package uk.seltedor.nsfc;
 
-class ControllerScrollList extends Branch{
+class ControllerScrollList extends c_Branch{
     ControllerScrollList(){
     }
 	static ControllerScrollList m__inst_pool;
 	static int m_workingButton;
 	static boolean m_xBlocked;
 	static boolean m_yBlocked;
-	ScrollDoodad m_scrollDoodad=null;
+	c_ScrollDoodad m_scrollDoodad=null;
 	float m_scrollSpeed=.0f;
 	boolean m_active=false;
 	public static ControllerScrollList m__Inst_Allocate(){
 		ControllerScrollList t_pool=m__inst_pool;
-		Instantiatable t_inst;
+		c_Instantiatable t_inst;
 		if(t_pool.p_Alone()){
 			t_inst=t_pool.p__Inst_Fact();
 		}else{
@@ -45,27 +45,27 @@ class ControllerScrollList extends Branch{
 		return 0;
 	}
 	@Override public final int p_Parse(String t_word){
-		Phrase t_p=Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		ControllerScrollList t_d=m__Inst_Allocate();
 		ParseBranch.m_PendingBranch=t_d;
-		t_d.p_SetAllFlags(Language.m_Flags);
-		t_d.m_scrollDoodad=bb_std_lang.as(ScrollDoodad.class,m_gelForDoodads().p_GetDoodad(t_p.p_PopString(bb_empty.g_emptyString)));
+		t_d.p_SetAllFlags(c_Language.m_Flags);
+		t_d.m_scrollDoodad=bb_std_lang.as(c_ScrollDoodad.class,m_gelForDoodads().p_GetDoodad(t_p.p_PopString(bb_empty.g_emptyString)));
 		t_d.m_scrollSpeed=t_p.p_PopFloat(20.0f);
 		t_d.p_ParseCaveats();
 		m_gelForDoodads().p_AppendDoodad(t_d);
 		t_p.p_Shelve();
 		return 0;
 	}
-	public final void p_QueueForceViewPacket(Gel t_ge,boolean t_disableSelectable){
-		ControllerPacket t_newPk;
+	public final void p_QueueForceViewPacket(c_Gel t_ge,boolean t_disableSelectable){
+		c_ControllerPacket t_newPk;
 		if(m_scrollDoodad.p_GetDirection()==1){
-			t_newPk=ControllerPacket.m_QueueSelectablePacket(t_ge,9,m_scrollDoodad.p_ContentsPos(),0.0f);
+			t_newPk=c_ControllerPacket.m_QueueSelectablePacket(t_ge,9,m_scrollDoodad.p_ContentsPos(),0.0f);
 		}else{
-			t_newPk=ControllerPacket.m_QueueSelectablePacket(t_ge,9,0.0f,m_scrollDoodad.p_ContentsPos());
+			t_newPk=c_ControllerPacket.m_QueueSelectablePacket(t_ge,9,0.0f,m_scrollDoodad.p_ContentsPos());
 		}
 		t_newPk.m_mouse_over_test=(bb_std_lang.as(SnappingList.class,m_scrollDoodad)==null);
 		if(t_disableSelectable){
-			ControllerUI.m_DisableSelectable2();
+			ControllerUI.disableSelectable();
 		}
 	}
 	@Override public final int p_ResolveLinks(){
@@ -78,11 +78,11 @@ class ControllerScrollList extends Branch{
 		super.p_Shelve();
 		return 0;
 	}
-	@Override public final int p_Update4(Gel t_ge){
+	@Override public final int p_Update4(c_Gel t_ge){
 		int t_b;
 		m_active=false;
 		m_scrollDoodad.p_EnableOverScroll(true);
-		if(!ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		if(m_xBlocked && m_scrollDoodad.p_GetDirection()==1){
@@ -91,14 +91,14 @@ class ControllerScrollList extends Branch{
 		if(m_yBlocked && m_scrollDoodad.p_GetDirection()==2){
 			return 0;
 		}
-		GelControllerSelectableGroup t_csg=null;
+		c_GelControllerSelectableGroup t_csg=null;
 		if(GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
 			t_csg=GelControllerSelectableGroup.m_currentGroup.p_Top();
 		}
 		if(t_csg!=null && t_csg.m_state==1){
 			p_QueueForceViewPacket(t_ge,true);
 		}
-		if(t_ge.p_IsHidden()==0 && (ControllerUI.m_lastSelectedGelGroup.p_Length2()==0 || (ControllerUI.m_lastSelectedGelGroup.p_Length2()>0 && GelControllerSelectableGroup.m_currentGroup.p_Length2()>0 && ControllerUI.m_lastSelectedGelGroup.p_Top()==GelControllerSelectableGroup.m_currentGroup.p_Top()))){
+		if(t_ge.p_IsHidden()==0 && (ControllerUI.lastSelectedGelGroup.p_Length2()==0 || (ControllerUI.lastSelectedGelGroup.p_Length2()>0 && GelControllerSelectableGroup.m_currentGroup.p_Length2()>0 && ControllerUI.lastSelectedGelGroup.p_Top()==GelControllerSelectableGroup.m_currentGroup.p_Top()))){
 			m_active=true;
 			m_workingButton=-1;
 			if(m_scrollDoodad.p_GetDirection()==1){
@@ -121,13 +121,13 @@ class ControllerScrollList extends Branch{
 				}
 			}
 			if(m_workingButton>=0){
-				ControllerPacket t_newPk=RenderPool4.m_AllocateAndQueueTouch();
+				c_ControllerPacket t_newPk=c_RenderPool4.m_AllocateAndQueueTouch();
 				t_newPk.m_gel=t_ge;
 				t_newPk.m_button=m_workingButton;
 				t_newPk.m_actionIsGlobal=true;
 				t_newPk.m_type=0;
-				if(ControllerUI.m_buttonPressedData[m_workingButton].m_gel==t_ge){
-					ControllerUI.m_DisableSelectable2();
+				if(ControllerUI.buttonPressedData[m_workingButton].gel==t_ge){
+					ControllerUI.disableSelectable();
 					t_b=m_workingButton;
 					if(t_b==15 || t_b==16){
 						m_scrollDoodad.p_Push38(m_scrollSpeed);
@@ -158,10 +158,10 @@ class ControllerScrollList extends Branch{
 		}
 		return 0;
 	}
-	@Override public final Instantiatable p__Inst_Fact(){
+	@Override public final c_Instantiatable p__Inst_Fact(){
 		return (new ControllerScrollList()).m_ControllerScrollList_new();
 	}
-	@Override public final Instantiatable p__Inst_Pool(){
+	@Override public final c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;
 	}
 }

@@ -1,9 +1,9 @@
 package uk.seltedor.nsfc;
 
-class ControllerScrollListIcon extends Doodad {
+class ControllerScrollListIcon extends c_Doodad {
 
 	@Override
-	public final Instantiatable instFact() {
+	public final c_Instantiatable instFact() {
 		return new ControllerScrollListIcon().init();
 	}
 
@@ -13,17 +13,17 @@ class ControllerScrollListIcon extends Doodad {
 		ControllerScrollListIcon gel;
 		// When the pool reports alone() a fresh instance is built; otherwise the next pooled node
 		// has its flags zeroed and is taken off the pool list.
-		if (instPool.alone()) {
+		if (instPool.p_Alone()) {
 			gel = (ControllerScrollListIcon) instPool.instFact();
 		} else {
-			instPool.nxt.flags = 0;
-			gel = (ControllerScrollListIcon) instPool.nxt.remove();
+			instPool.m_nxt.m__flags = 0;
+			gel = (ControllerScrollListIcon) instPool.m_nxt.p_Remove3();
 		}
 		return gel;
 	}
 
 	@Override
-	public final Instantiatable instPool() {
+	public final c_Instantiatable instPool() {
 		return instPool;
 	}
 
@@ -43,7 +43,7 @@ class ControllerScrollListIcon extends Doodad {
 	public final int imprintInstance() {
 		super.imprintInstance();
 		ControllerScrollListIcon inst = (ControllerScrollListIcon) bb_std_lang.as(ControllerScrollListIcon.class,
-				instance);
+				m_instance);
 		// Copies the reference as parsed; resolveLinks later maps it through
 		// ControllerScrollList.of.
 		inst.scrollList = this.scrollList;
@@ -52,14 +52,14 @@ class ControllerScrollListIcon extends Doodad {
 
 	@Override
 	public final int parse(String scriptRef) {
-		Phrase buffer = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase buffer = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		ControllerScrollListIcon gel = ControllerScrollListIcon.allocate();
-		gel.setAllFlags(Language.flags);
-		String refId = buffer.popString(bb_empty.g_emptyString);
-		ListWithIndex2 foundGels = new ListWithIndex2().init();
+		gel.p_SetAllFlags(c_Language.m_Flags);
+		String refId = buffer.p_PopString(bb_empty.g_emptyString);
+		c_ListWithIndex2 foundGels = new c_ListWithIndex2().m_ListWithIndex_new();
 		GScreen.loading.getGraphicalElements(foundGels, refId);
 		// Only the second ref is hashed; the first is passed to getGraphicalElements as written.
-		String scrollableRef = bb_gel.g_HashRef(buffer.popString(bb_empty.g_emptyString));
+		String scrollableRef = bb_gel.g_HashRef(buffer.p_PopString(bb_empty.g_emptyString));
 		Node32 tempNode = foundGels.firstNode();
 		// scrollList is null on a freshly allocated icon (shelve clears it), so the loop runs at
 		// least once. The first found element whose doodad yields a ControllerScrollList wins.
@@ -70,8 +70,8 @@ class ControllerScrollListIcon extends Doodad {
 			}
 			tempNode = tempNode.nextNode();
 		}
-		gel.parseCaveats();
-		Doodad.gelForDoodads().appendDoodad(gel);
+		gel.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(gel);
 		buffer.shelve();
 		return 0;
 	}
@@ -93,17 +93,17 @@ class ControllerScrollListIcon extends Doodad {
 	}
 
 	@Override
-	public final int update(Gel gel) {
+	public final int update(c_Gel gel) {
 		// Shown only when the list is active and its contents exceed its display, e.g. display 300
 		// with contents 500 shows; 300 against 300 hides.
-		if (scrollList.active) {
-			if (scrollList.scrollDoodad.displaySize() >= scrollList.scrollDoodad.contentsSize()) {
-				gel.hide();
+		if (scrollList.m_active) {
+			if (scrollList.m_scrollDoodad.p_DisplaySize() >= scrollList.m_scrollDoodad.p_ContentsSize()) {
+				gel.p_Hide();
 			} else {
-				gel.show();
+				gel.p_Show();
 			}
 		} else {
-			gel.hide();
+			gel.p_Hide();
 		}
 		return 0;
 	}

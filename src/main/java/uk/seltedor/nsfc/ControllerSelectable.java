@@ -1,9 +1,9 @@
 package uk.seltedor.nsfc;
 
-class ControllerSelectable extends Doodad {
+class ControllerSelectable extends c_Doodad {
 
 	@Override
-	public final Instantiatable instFact() {
+	public final c_Instantiatable instFact() {
 		return new ControllerSelectable().init();
 	}
 
@@ -11,17 +11,17 @@ class ControllerSelectable extends Doodad {
 
 	public static ControllerSelectable allocate() {
 		ControllerSelectable gel;
-		if (instPool.alone()) {
+		if (instPool.p_Alone()) {
 			gel = (ControllerSelectable) instPool.instFact();
 		} else {
-			instPool.nxt.flags = 0;
-			gel = (ControllerSelectable) instPool.nxt.remove();
+			instPool.m_nxt.m__flags = 0;
+			gel = (ControllerSelectable) instPool.m_nxt.p_Remove3();
 		}
 		return gel;
 	}
 
 	@Override
-	public final Instantiatable instPool() {
+	public final c_Instantiatable instPool() {
 		return instPool;
 	}
 
@@ -35,7 +35,7 @@ class ControllerSelectable extends Doodad {
 	}
 
 	// Fields
-	ControllerHighlightInfo highlightInfo = null;
+	c_ControllerHighlightInfo highlightInfo = null;
 
 	String highlightAnimRef = bb_empty.g_emptyString;
 
@@ -54,7 +54,7 @@ class ControllerSelectable extends Doodad {
 	@Override
 	public final int imprintInstance() {
 		super.imprintInstance();
-		ControllerSelectable inst = (ControllerSelectable) bb_std_lang.as(ControllerSelectable.class, instance);
+		ControllerSelectable inst = (ControllerSelectable) bb_std_lang.as(ControllerSelectable.class, m_instance);
 		// Not copied: each instance builds its own highlight info on its first update from the
 		// copied settings.
 		inst.highlightInfo = null;
@@ -70,21 +70,21 @@ class ControllerSelectable extends Doodad {
 
 	@Override
 	public final int parse(String scriptRef) {
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		// Pop order is the script layout: anim ref, x, y, w, h, checkList (default true),
 		// forceSelectOnly (default false).
-		Phrase buffer = Phrase.parsed.popTupleContents();
+		c_Phrase buffer = Phrase.parsed.popTupleContents();
 		ControllerSelectable gel = ControllerSelectable.allocate();
-		gel.setAllFlags(Language.flags);
-		gel.highlightAnimRef = buffer.popString(bb_empty.g_emptyString);
-		gel.highlightX = buffer.popFloat(0.0f);
-		gel.highlightY = buffer.popFloat(0.0f);
-		gel.highlightW = buffer.popFloat(0.0f);
-		gel.highlightH = buffer.popFloat(0.0f);
-		gel.highlightCheckList = buffer.popBool(true);
-		gel.forceSelectOnly = buffer.popBool(false);
-		gel.parseCaveats();
-		Doodad.gelForDoodads().appendDoodad(gel);
+		gel.p_SetAllFlags(c_Language.m_Flags);
+		gel.highlightAnimRef = buffer.p_PopString(bb_empty.g_emptyString);
+		gel.highlightX = buffer.p_PopFloat(0.0f);
+		gel.highlightY = buffer.p_PopFloat(0.0f);
+		gel.highlightW = buffer.p_PopFloat(0.0f);
+		gel.highlightH = buffer.p_PopFloat(0.0f);
+		gel.highlightCheckList = buffer.p_PopBool(true);
+		gel.forceSelectOnly = buffer.p_PopBool(false);
+		gel.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(gel);
 		buffer.shelve();
 		return 0;
 	}
@@ -94,20 +94,20 @@ class ControllerSelectable extends Doodad {
 		super.resolveLinks();
 		// highlightInfo stays null until the first update, so there may be nothing to resolve yet.
 		if (highlightInfo != null) {
-			highlightInfo.resolveLinks();
+			highlightInfo.p_ResolveLinks();
 		}
 		return 0;
 	}
 
 	@Override
-	public final int update(Gel gel) {
+	public final int update(c_Gel gel) {
 		// Built lazily because it needs the gel being updated; highlight fields changed after this
 		// point are not picked up.
 		if (highlightInfo == null) {
-			highlightInfo = new ControllerHighlightInfo().init(gel, highlightAnimRef, highlightX, highlightY, highlightW,
+			highlightInfo = new c_ControllerHighlightInfo().m_ControllerHighlightInfo_new(gel, highlightAnimRef, highlightX, highlightY, highlightW,
 					highlightH, highlightCheckList, forceSelectOnly);
 		}
-		highlightInfo.update(gel);
+		highlightInfo.p_Update4(gel);
 		return 0;
 	}
 

@@ -11,36 +11,36 @@ class ControllerSelectableGroupFactory extends SceneFactory {
 	public final int parse(String scriptRef) {
 		// Tuple order: x, y, w, h, angle, then highlight anim ref, x, y, w, h, checkList (default
 		// true), linkId and group anim ref.
-		Phrase buffer = Phrase.parseFromBuffer(null);
-		Phrase baseStack = buffer.popTupleContents();
-		SceneFactory.workTrans.setIdentity();
-		SceneFactory.workTrans.x = baseStack.popFloat(0.0f);
-		SceneFactory.workTrans.y = baseStack.popFloat(0.0f);
-		float w = baseStack.popFloat(0.0f), h = baseStack.popFloat(0.0f);
-		SceneFactory.workTrans.setAngle(baseStack.popFloat(0.0f));
-		GelControllerSelectableGroup gel = GelControllerSelectableGroup.allocate();
+		c_Phrase buffer = c_Phrase.m_ParseFromBuffer(null);
+		c_Phrase baseStack = buffer.p_PopTupleContents();
+		SceneFactory.m_workTrans.setIdentity();
+		SceneFactory.m_workTrans.m_x = baseStack.p_PopFloat(0.0f);
+		SceneFactory.m_workTrans.m_y = baseStack.p_PopFloat(0.0f);
+		float w = baseStack.p_PopFloat(0.0f), h = baseStack.p_PopFloat(0.0f);
+		SceneFactory.m_workTrans.setAngle(baseStack.p_PopFloat(0.0f));
+		c_GelControllerSelectableGroup gel = c_GelControllerSelectableGroup.allocate();
 		gel.w = w;
 		gel.h = h;
 		// Makes the transform relative to the current origin before it is copied into the gel.
-		SceneFactory.workTrans.invConcat(SceneFactory.origin[SceneFactory.originStack]);
-		gel.trans.clone(SceneFactory.workTrans);
+		SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+		gel.trans.clone(SceneFactory.m_workTrans);
 		// A negative stack top means no enclosing root, so the gel stays unparented.
-		if (SceneFactory.rootStackTop >= 0) {
-			gel.setParent(SceneFactory.rootStack[SceneFactory.rootStackTop]);
+		if (SceneFactory.m_rootStackTop >= 0) {
+			gel.setParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
 		}
-		gel.highlightAnimRef = baseStack.popString(bb_empty.g_emptyString);
-		gel.highlightX = baseStack.popFloat(0.0f);
-		gel.highlightY = baseStack.popFloat(0.0f);
-		gel.highlightW = baseStack.popFloat(0.0f);
-		gel.highlightH = baseStack.popFloat(0.0f);
-		gel.highlightCheckList = baseStack.popBool(true);
-		gel.linkId = baseStack.popInt(0);
-		gel.groupHighlightAnimRef = baseStack.popString(bb_empty.g_emptyString);
+		gel.m_highlightAnimRef = baseStack.p_PopString(bb_empty.g_emptyString);
+		gel.m_highlightX = baseStack.p_PopFloat(0.0f);
+		gel.m_highlightY = baseStack.p_PopFloat(0.0f);
+		gel.m_highlightW = baseStack.p_PopFloat(0.0f);
+		gel.m_highlightH = baseStack.p_PopFloat(0.0f);
+		gel.m_highlightCheckList = baseStack.p_PopBool(true);
+		gel.m_linkId = baseStack.p_PopInt(0);
+		gel.m_groupHighlightAnimRef = baseStack.p_PopString(bb_empty.g_emptyString);
 		gel.parseCaveats();
 		baseStack.shelve();
 		GScreen.loading.content.addLast(gel);
 		// Doodads parsed after this attach to this group.
-		SceneFactory.setGelForDoodads(gel);
+		SceneFactory.m_SetGelForDoodads(gel);
 		return 0;
 	}
 

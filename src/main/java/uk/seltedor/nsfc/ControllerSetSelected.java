@@ -1,9 +1,9 @@
 package uk.seltedor.nsfc;
 
-class ControllerSetSelected extends Doodad_X {
+class ControllerSetSelected extends c_Doodad_X {
 
 	@Override
-	public final Instantiatable instFact() {
+	public final c_Instantiatable instFact() {
 		return new ControllerSetSelected().init();
 	}
 
@@ -11,17 +11,17 @@ class ControllerSetSelected extends Doodad_X {
 
 	public static ControllerSetSelected allocate() {
 		ControllerSetSelected gel;
-		if (instPool.alone()) {
+		if (instPool.p_Alone()) {
 			gel = (ControllerSetSelected) instPool.instFact();
 		} else {
-			instPool.nxt.flags = 0;
-			gel = (ControllerSetSelected) instPool.nxt.remove();
+			instPool.m_nxt.m__flags = 0;
+			gel = (ControllerSetSelected) instPool.m_nxt.p_Remove3();
 		}
 		return gel;
 	}
 
 	@Override
-	public final Instantiatable instPool() {
+	public final c_Instantiatable instPool() {
 		return instPool;
 	}
 
@@ -37,44 +37,44 @@ class ControllerSetSelected extends Doodad_X {
 	@Override
 	public final int imprintInstance() {
 		super.imprintInstance();
-		ControllerSetSelected inst = (ControllerSetSelected) bb_std_lang.as(ControllerSetSelected.class, instance);
+		ControllerSetSelected inst = (ControllerSetSelected) bb_std_lang.as(ControllerSetSelected.class, m_instance);
 		return 0;
 	}
 
 	@Override
 	public final int parse(String scriptRef) {
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		ControllerSetSelected ctrlSetSelected = ControllerSetSelected.allocate();
 		// Expressions: 0 selectable ref, 1 screen name, 2 mouse-over test flag, 3 selectable group
 		// ref.
-		ctrlSetSelected.captureExps(4);
+		ctrlSetSelected.p_CaptureExps(4);
 		return 0;
 	}
 
 	public final void setParameter(int parameterId, String value) {
 		// parameterId must index one of the four captured expressions; the old one is shelved
 		// before it is replaced.
-		if (exps[parameterId] != null) {
-			exps[parameterId].shelve();
+		if (m_exps[parameterId] != null) {
+			m_exps[parameterId].p_Shelve();
 		}
-		exps[parameterId] = new ExString().init(value);
+		m_exps[parameterId] = new c_EX_String().m_EX_String_new(value);
 	}
 
 	@Override
-	public final int update(Gel gel) {
+	public final int update(c_Gel gel) {
 		// Does nothing while the controller UI is disabled.
 		if (!ControllerUI.enabled()) {
 			return 0;
 		}
-		String selectableRef = exps[0].asString();
+		String selectableRef = m_exps[0].p_AsString();
 		// A selectable ref of "DUMMYREF" queues nothing.
 		if (selectableRef.compareTo("DUMMYREF") == 0) {
 			return 0;
 		}
-		String shellRef = exps[1].asString();
-		String selectableGroupRef = exps[3].asString();
-		Gel targetGel = null;
-		GGadget targetGadget = null;
+		String shellRef = m_exps[1].p_AsString();
+		String selectableGroupRef = m_exps[3].p_AsString();
+		c_Gel targetGel = null;
+		c_GGadget targetGadget = null;
 		// An empty ref targets the gel this doodad is updating.
 		if (selectableRef.compareTo(bb_empty.g_emptyString) == 0) {
 			targetGel = gel;
@@ -98,28 +98,28 @@ class ControllerSetSelected extends Doodad_X {
 				}
 			}
 			if (targetScreen == null) {
-				targetScreen = GShell.getCurrent(GShell.currentRenderShell);
+				targetScreen = c_GShell.m_GetCurrent(c_GShell.m_currentRenderShell);
 			}
 			// With a group ref the selectable is looked up inside the group first; a missing
 			// group, sub-gadget or root falls back to a screen-wide lookup.
 			if (selectableGroupRef.compareTo(bb_empty.g_emptyString) != 0) {
-				GGadget group = GGadget.createDisposable(targetScreen, selectableGroupRef, 0, 0);
+				c_GGadget group = c_GGadget.m_CreateDisposable(targetScreen, selectableGroupRef, 0, 0);
 				if (group != null) {
-					targetGadget = group.createDisposableSubGadget(selectableRef, 0, 0);
+					targetGadget = group.p_CreateDisposableSubGadget(selectableRef, 0, 0);
 				}
 			}
-			if (targetGadget == null || targetGadget.root == null) {
-				targetGadget = GGadget.createDisposable(targetScreen, selectableRef, 0, 0);
+			if (targetGadget == null || targetGadget.m_root == null) {
+				targetGadget = c_GGadget.m_CreateDisposable(targetScreen, selectableRef, 0, 0);
 			}
 			// If the selectable cannot be found, nothing is queued.
-			if (targetGadget == null || targetGadget.root == null) {
+			if (targetGadget == null || targetGadget.m_root == null) {
 				return 0;
 			}
-			targetGel = targetGadget.root;
+			targetGel = targetGadget.m_root;
 		}
-		ControllerPacket packet = ControllerPacket.queueSelectablePacket(targetGel, 3, 0.0f, 0.0f);
-		packet.shell = GShell.currentRenderShell;
-		packet.mouseOverTest = exps[2].asBool();
+		c_ControllerPacket packet = c_ControllerPacket.m_QueueSelectablePacket(targetGel, 3, 0.0f, 0.0f);
+		packet.m_shell = c_GShell.m_currentRenderShell;
+		packet.m_mouse_over_test = m_exps[2].p_AsBool();
 		return 0;
 	}
 

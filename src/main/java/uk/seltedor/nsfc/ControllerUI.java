@@ -10,7 +10,7 @@ class ControllerUI{
 	
 	static ControllerUIButtonAction[] buttonBlockData = new ControllerUIButtonAction[21];
 	
-	static Gel selectedGel = null;
+	static c_Gel selectedGel = null;
 	static PostStack postQueue = new PostStack();
 	static NextSelectedStack nextSelectedPool = new NextSelectedStack();
 	static int nextSelectedPoolLength;
@@ -51,12 +51,12 @@ class ControllerUI{
 	
 	static boolean disableHighlight;
 	
-	static TweakValueFloat twkEnabled;
+	static c_TweakValueFloat twkEnabled;
 	
-	static TweakValueFloat twkTouchState;
-	static TweakValueFloat twkJoyInitialDelay;
-	static TweakValueFloat twkJoySubsequentDelayMod;
-	static TweakValueFloat twkJoyMinDelay;
+	static c_TweakValueFloat twkTouchState;
+	static c_TweakValueFloat twkJoyInitialDelay;
+	static c_TweakValueFloat twkJoySubsequentDelayMod;
+	static c_TweakValueFloat twkJoyMinDelay;
 	
 	static String buttonNameA;
 	static String buttonNameB;
@@ -92,13 +92,13 @@ class ControllerUI{
 	}
 	
 	public static boolean tryEnable(){
-		twkEnabled.value = 1.0f;
+		twkEnabled.m_value = 1.0f;
 		postQueue.clear();
 		return true;
 	}
 	
 	public static boolean tryDisable(){
-		twkEnabled.value = 0.0f;
+		twkEnabled.m_value = 0.0f;
 		postQueue.clear();
 		return true;
 	}
@@ -107,14 +107,14 @@ class ControllerUI{
 	 * The tweaks must be fetched first, because the delays and tryEnable/tryDisable read them.
 	 */
 	public static void init() {
-		ControllerUI.twkEnabled = TweakValueFloat.get("ControllerInput", "Enabled");
-		ControllerUI.twkTouchState = TweakValueFloat.get("ControllerInput", "TouchState");
-		ControllerUI.twkJoyInitialDelay = TweakValueFloat.get("ControllerInput", "JoyInitialDelay");
-		ControllerUI.twkJoySubsequentDelayMod = TweakValueFloat.get("ControllerInput", "JoySubsequentDelayMod");
-		ControllerUI.twkJoyMinDelay = TweakValueFloat.get("ControllerInput", "JoyMinimumDelay");
+		ControllerUI.twkEnabled = c_TweakValueFloat.m_Get("ControllerInput", "Enabled");
+		ControllerUI.twkTouchState = c_TweakValueFloat.m_Get("ControllerInput", "TouchState");
+		ControllerUI.twkJoyInitialDelay = c_TweakValueFloat.m_Get("ControllerInput", "JoyInitialDelay");
+		ControllerUI.twkJoySubsequentDelayMod = c_TweakValueFloat.m_Get("ControllerInput", "JoySubsequentDelayMod");
+		ControllerUI.twkJoyMinDelay = c_TweakValueFloat.m_Get("ControllerInput", "JoyMinimumDelay");
 		for(int i=0; i <= 1; i++) {
-			ControllerUI.joyXTimerDelay[i] = ControllerUI.twkJoyInitialDelay.output();
-			ControllerUI.joyYTimerDelay[i] = ControllerUI.twkJoyInitialDelay.output();
+			ControllerUI.joyXTimerDelay[i] = ControllerUI.twkJoyInitialDelay.p_Output();
+			ControllerUI.joyYTimerDelay[i] = ControllerUI.twkJoyInitialDelay.p_Output();
 		}
 		for(int i=0; i < 21; i++) {
 			ControllerUI.buttonHitData[i] = new ControllerUIButtonAction().init();
@@ -141,7 +141,7 @@ class ControllerUI{
 		}
 	}
 	
-	public static boolean isSelectedGel(Gel gel){
+	public static boolean isSelectedGel(c_Gel gel){
 		return !ControllerUI.disableSelectable && ControllerUI.selectedGel == gel;
 	}
 	
@@ -207,26 +207,26 @@ class ControllerUI{
 	}
 
 	
-	public static boolean showHighlight( Gel gel ){
+	public static boolean showHighlight( c_Gel gel ){
 		return !ControllerUI.disableHighlight && ControllerUI.selectedGel == gel;
 	}
 
 	// Flag 32 marks a gel as selected, flag 64 marks it as a selectable group
-	public static void removeSelectedFlag( Gel gel ){
-		gel.clearFlags( 32 );
+	public static void removeSelectedFlag( c_Gel gel ){
+		gel.p_ClearFlags( 32 );
 	}
 	
 	public static void disableSelectable(){
 		ControllerUI.disableSelectable = true;
 	}
 	
-	public static void addGroupFlag( Gel gel ){
-		gel.setFlags( 64 );
+	public static void addGroupFlag( c_Gel gel ){
+		gel.p_SetFlags( 64 );
 	}
 
 	
-	public static void removeGroupFlag( Gel gel ){
-		gel.clearFlags( 64 );
+	public static void removeGroupFlag( c_Gel gel ){
+		gel.p_ClearFlags( 64 );
 	}
 
 	public static void onScreenChanged( String newScreenName ){
@@ -238,13 +238,13 @@ class ControllerUI{
 		}
 	}
 	
-	public static boolean containsGroupFlag( Gel gel ){
-		return (gel.getFlags() & 0x40) != 0;
+	public static boolean containsGroupFlag( c_Gel gel ){
+		return (gel.p_GetFlags() & 0x40) != 0;
 	}
 
 	
-	public static boolean containsSelectedFlag( Gel gel ){
-		return (gel.getFlags() & 0x20) != 0;
+	public static boolean containsSelectedFlag( c_Gel gel ){
+		return (gel.p_GetFlags() & 0x20) != 0;
 	}
 	
 	public static void onScreenPopped( String oldScreenName ){
@@ -263,9 +263,9 @@ class ControllerUI{
 		// The old axes are seeded with the current ones, so a stick already held does not register
 		// a hit next frame.
 		for(int i=0; i <= 1; i++) {
-			ControllerUI.joyXRawState[i] = Input.joyX(i,0);
-			ControllerUI.joyYRawState[i] = Input.joyY(i,0);
-			ControllerUI.joyZRawState[i] = Input.joyZ(i,0);
+			ControllerUI.joyXRawState[i] = bb_input.g_JoyX(i,0);
+			ControllerUI.joyYRawState[i] = bb_input.g_JoyY(i,0);
+			ControllerUI.joyZRawState[i] = bb_input.g_JoyZ(i,0);
 			ControllerUI.oldJoyXRawState[i] = ControllerUI.joyXRawState[i];
 			ControllerUI.oldJoyYRawState[i] = ControllerUI.joyYRawState[i];
 			ControllerUI.oldJoyZRawState[i] = ControllerUI.joyZRawState[i];
@@ -273,8 +273,8 @@ class ControllerUI{
 			ControllerUI.joyYDelayedState[i] = 0;
 			ControllerUI.joyXTimer[i] = 0.0f;
 			ControllerUI.joyYTimer[i] = 0.0f;
-			ControllerUI.joyXTimerDelay[i] = ControllerUI.twkJoyInitialDelay.output();
-			ControllerUI.joyYTimerDelay[i] = ControllerUI.twkJoyInitialDelay.output();
+			ControllerUI.joyXTimerDelay[i] = ControllerUI.twkJoyInitialDelay.p_Output();
+			ControllerUI.joyYTimerDelay[i] = ControllerUI.twkJoyInitialDelay.p_Output();
 		}
 	}
 	
@@ -284,15 +284,15 @@ class ControllerUI{
 	 * means no button.
 	 */
 	public static void updateJoyState( int player, float joyRaw, int joyState[], float joyTimer[], float joyTimerDelay[], int buttonInc, int buttonDec ){
-		if( !(MathUtils.abs(joyRaw) >= 0.8f) && ( buttonInc < 0 || Input.joyDown(buttonInc,0) == 0 ) && ( buttonDec < 0 || Input.joyDown(buttonDec,0) == 0 ) ){
+		if( !(MathUtils.abs(joyRaw) >= 0.8f) && ( buttonInc < 0 || bb_input.g_JoyDown(buttonInc,0) == 0 ) && ( buttonDec < 0 || bb_input.g_JoyDown(buttonDec,0) == 0 ) ){
 			joyTimer[player] = 0.0f;
-			joyTimerDelay[player] = ControllerUI.twkJoyInitialDelay.output();
+			joyTimerDelay[player] = ControllerUI.twkJoyInitialDelay.p_Output();
 			joyState[player] = 0;
 		}else if( joyTimer[player] <= 1.0f ){
 			joyTimer[player] = 1.0f;
-			if( joyRaw >= 0.8f || ( buttonInc >= 0 && Input.joyDown(buttonInc,0) != 0 ) ){
+			if( joyRaw >= 0.8f || ( buttonInc >= 0 && bb_input.g_JoyDown(buttonInc,0) != 0 ) ){
 				joyState[player] = 1;
-			}else if(  joyRaw <= -0.8f || ( buttonDec >= 0 && Input.joyDown(buttonDec,0) != 0 ) ){
+			}else if(  joyRaw <= -0.8f || ( buttonDec >= 0 && bb_input.g_JoyDown(buttonDec,0) != 0 ) ){
 				joyState[player] = -1;
 			}
 		}else{
@@ -303,9 +303,9 @@ class ControllerUI{
 	public static void updateInput(){
 		int player = 0;
 		for(int j =0 ; j < 2; ++j) {
-			joyXRawState[j] = ( Input.joyX(j,0) );
-			joyYRawState[j] = ( Input.joyY(j,0) );
-			joyZRawState[j] = ( Input.joyZ(j,0) );
+			joyXRawState[j] = ( bb_input.g_JoyX(j,0) );
+			joyYRawState[j] = ( bb_input.g_JoyY(j,0) );
+			joyZRawState[j] = ( bb_input.g_JoyZ(j,0) );
 		}
 		updateJoyState( player, ControllerUI.joyXRawState[player], ControllerUI.joyXDelayedState, ControllerUI.joyXTimer, ControllerUI.joyXTimerDelay, 10, 8 );
 		updateJoyState( player, ControllerUI.joyYRawState[player], ControllerUI.joyYDelayedState, ControllerUI.joyYTimer, ControllerUI.joyYTimerDelay, 9, 11 );
@@ -321,16 +321,16 @@ class ControllerUI{
 					// Hit is the button hit or the stick crossing the threshold this frame. Down
 					// comes from the delayed state, so it is true only on frames where a repeat
 					// step fires.
-					ControllerUI.buttonHitState[loop] = ( Input.joyHit(loop,0) != 0 || (ControllerUI.joyXRawState[0] <= -0.8f && ControllerUI.oldJoyXRawState[0] > -0.8f ? 1 : 0) != 0 ) ? 1:0;
+					ControllerUI.buttonHitState[loop] = ( bb_input.g_JoyHit(loop,0) != 0 || (ControllerUI.joyXRawState[0] <= -0.8f && ControllerUI.oldJoyXRawState[0] > -0.8f ? 1 : 0) != 0 ) ? 1:0;
 					ControllerUI.buttonDownState[loop] = ControllerUI.joyXDelayedState[0] <= -0.8f ? 1:0;
 				}else if( loop == 9 ){
-					ControllerUI.buttonHitState[loop] = ( Input.joyHit(loop,0) != 0 || (joyYRawState[0] >= 0.8f && oldJoyYRawState[0] < 0.8f ? 1 : 0) != 0 ) ? 1:0;
+					ControllerUI.buttonHitState[loop] = ( bb_input.g_JoyHit(loop,0) != 0 || (joyYRawState[0] >= 0.8f && oldJoyYRawState[0] < 0.8f ? 1 : 0) != 0 ) ? 1:0;
 					ControllerUI.buttonDownState[loop] = ControllerUI.joyYDelayedState[0] >= 0.8f ? 1:0;
 				}else if( loop == 10 ){
-					ControllerUI.buttonHitState[loop] = ( Input.joyHit(loop,0) != 0 || (ControllerUI.joyXRawState[0] >= 0.8f && ControllerUI.oldJoyXRawState[0] < 0.8f ? 1 : 0 ) != 0 ) ? 1:0;
+					ControllerUI.buttonHitState[loop] = ( bb_input.g_JoyHit(loop,0) != 0 || (ControllerUI.joyXRawState[0] >= 0.8f && ControllerUI.oldJoyXRawState[0] < 0.8f ? 1 : 0 ) != 0 ) ? 1:0;
 					ControllerUI.buttonDownState[loop] = ControllerUI.joyXDelayedState[0] >= 0.8f ? 1:0;
 				}else if( loop == 11 ){
-					ControllerUI.buttonHitState[loop] = ( Input.joyHit(loop,0) != 0 || ((ControllerUI.joyYRawState[0] <= -0.8f && ControllerUI.oldJoyYRawState[0] > -0.8f ) ? 1 : 0) != 0 ) ? 1:0;
+					ControllerUI.buttonHitState[loop] = ( bb_input.g_JoyHit(loop,0) != 0 || ((ControllerUI.joyYRawState[0] <= -0.8f && ControllerUI.oldJoyYRawState[0] > -0.8f ) ? 1 : 0) != 0 ) ? 1:0;
 					ControllerUI.buttonDownState[loop] = ControllerUI.joyYDelayedState[0] <= -0.8f ? 1:0;
 				}else if( loop == 15 ){
 					// Slots 15 to 18 follow player 1's stick directly, with no repeat. Slots 19
@@ -353,17 +353,17 @@ class ControllerUI{
 					ControllerUI.buttonHitState[loop] = (ControllerUI.joyZRawState[1] >= 0.8f && ControllerUI.oldJoyZRawState[1] < 0.8f ) ? 1:0;
 					ControllerUI.buttonDownState[loop] = ControllerUI.joyZRawState[1] >= 0.8f ? 1:0;
 				}else{
-					ControllerUI.buttonHitState[loop] = Input.joyHit(loop,0);
-					ControllerUI.buttonDownState[loop] = Input.joyDown(loop,0);
+					ControllerUI.buttonHitState[loop] = bb_input.g_JoyHit(loop,0);
+					ControllerUI.buttonDownState[loop] = bb_input.g_JoyDown(loop,0);
 				}
 				totalJoyHits += ControllerUI.buttonHitState[loop];
 			}
 			// A touch state of 1 turns controller mode off. Any button hit while touch state is 0
 			// turns it back on.
 			if( ControllerUI.twkEnabled != null && ControllerUI.twkTouchState != null ){
-				if( ControllerUI.twkTouchState.value == 1.0f && ControllerUI.twkEnabled.value == 1.0f ){
+				if( ControllerUI.twkTouchState.m_value == 1.0f && ControllerUI.twkEnabled.m_value == 1.0f ){
 					tryDisable();
-				}else if( totalJoyHits != 0 && ControllerUI.twkEnabled.value == 0.0f && ControllerUI.twkTouchState.value == 0.0f ){
+				}else if( totalJoyHits != 0 && ControllerUI.twkEnabled.m_value == 0.0f && ControllerUI.twkTouchState.m_value == 0.0f ){
 					tryEnable();
 				}
 			}
@@ -377,7 +377,7 @@ class ControllerUI{
 			// Messages queued during onPumpHit, such as "CTRLNavigate", are sent here on the next
 			// update. Enabling or disabling clears them unsent.
 			while( ControllerUI.postQueue.length() > 0 ){
-				Post.send( ControllerUI.postQueue.pop(), Empty.emptyString );
+				Post.send( ControllerUI.postQueue.pop(), bb_empty.g_emptyString );
 			}
 		}
 		
@@ -391,16 +391,16 @@ class ControllerUI{
 		ControllerUI.disableSelectable();
 	}
 	
-	public static boolean containsFlag( Gel gel, int flag ){
+	public static boolean containsFlag( c_Gel gel, int flag ){
 		// True only when every bit of flag is set. A flag of 0 is always true.
-		return (gel.getFlags() & flag) == flag;
+		return (gel.p_GetFlags() & flag) == flag;
 	}
 	
 	/**
 	 * Pool entries are reused each frame and overwritten by set. A returned entry is only valid
 	 * until the next onPumpHit. The pool grows past its initial 100 entries and never shrinks.
 	 */
-	public static ControllerUINextSelected addNextSelected( Gel gel, String shell, boolean force, float gelX, float gelY, GelStack groupRoot, int groupDepth, boolean forceGroup, boolean forceSelectOnly ){
+	public static ControllerUINextSelected addNextSelected( c_Gel gel, String shell, boolean force, float gelX, float gelY, GelStack groupRoot, int groupDepth, boolean forceGroup, boolean forceSelectOnly ){
 		ControllerUINextSelected nextSelected;
 		if( ControllerUI.nextSelectedPoolLength < ControllerUI.nextSelectedPool.length() ){
 			nextSelected = ControllerUI.nextSelectedPool.get( ControllerUI.nextSelectedPoolLength );
@@ -415,28 +415,28 @@ class ControllerUI{
 	}
 
 	
-	public static void addSelectedFlag( Gel gel ){
-		gel.setFlags( 32 );
+	public static void addSelectedFlag( c_Gel gel ){
+		gel.p_SetFlags( 32 );
 	}
 	
-	public static void removeFlag( Gel gel, int flag ){
-		gel.clearFlags( flag );
+	public static void removeFlag( c_Gel gel, int flag ){
+		gel.p_ClearFlags( flag );
 	}
 	
-	public static void addFlag( Gel gel, int flag ){
-		gel.setFlags( flag );
+	public static void addFlag( c_Gel gel, int flag ){
+		gel.p_SetFlags( flag );
 	}
 	
 	/**
 	 * Old chain flags are cleared before new ones are set, so a group in both chains ends up
 	 * flagged. groupRoot must not be null.
 	 */
-	public static void setSelectedGel( Gel gel, float gelX, float gelY, String shell, GelStack groupRoot, boolean clearOldGroupFlags ){
+	public static void setSelectedGel( c_Gel gel, float gelX, float gelY, String shell, GelStack groupRoot, boolean clearOldGroupFlags ){
 		ControllerUI.selectedGel = gel;
 		int loop=0;
 		int groupLength = ControllerUI.lastSelectedGelGroup.length();
 		for( loop=0; loop < groupLength; loop++ ){
-			final GelControllerSelectableGroup group = ControllerUI.lastSelectedGelGroup.get( loop );
+			final c_GelControllerSelectableGroup group = ControllerUI.lastSelectedGelGroup.get( loop );
 			if( group != null ){
 				removeSelectedFlag( group );
 				if( clearOldGroupFlags ){
@@ -453,7 +453,7 @@ class ControllerUI{
 		
 		ControllerUI.lastSelectedGelGroup.clear();
 		for( loop=0, groupLength = groupRoot.length(); loop < groupLength; loop++ ){
-			final GelControllerSelectableGroup group = groupRoot.get( loop );
+			final c_GelControllerSelectableGroup group = groupRoot.get( loop );
 			if( group != null ){
 				addSelectedFlag( group );
 				addGroupFlag( group );
@@ -475,17 +475,17 @@ class ControllerUI{
 			// below the minimum. For example, with initial 400, mod 0.5 and minimum 100, the
 			// delays run 400, 200, 100, 100.
 			if( ControllerUI.joyXTimer[i] > 0.0f ){
-				ControllerUI.joyXTimer[i] += Timers.gameFrameDelta;
+				ControllerUI.joyXTimer[i] += bb_timers.g_gameFrameDelta;
 				if( ControllerUI.joyXTimer[i] >= ControllerUI.joyXTimerDelay[i] ){
 					ControllerUI.joyXTimer[i] = 0.0f;
-					ControllerUI.joyXTimerDelay[i] = MathUtils.max( twkJoyMinDelay.output(), ControllerUI.joyXTimerDelay[i] * twkJoySubsequentDelayMod.output() );
+					ControllerUI.joyXTimerDelay[i] = MathUtils.max( twkJoyMinDelay.p_Output(), ControllerUI.joyXTimerDelay[i] * twkJoySubsequentDelayMod.p_Output() );
 				}
 			}
 			if( ControllerUI.joyYTimer[i] > 0.0f ){
-				ControllerUI.joyYTimer[i] += Timers.gameFrameDelta;
+				ControllerUI.joyYTimer[i] += bb_timers.g_gameFrameDelta;
 				if( ControllerUI.joyYTimer[i] >= joyYTimerDelay[i] ){
 					ControllerUI.joyYTimer[i] = 0.0f;
-					ControllerUI.joyYTimerDelay[i] = MathUtils.max( ControllerUI.twkJoyMinDelay.output(), ControllerUI.joyYTimerDelay[i] * ControllerUI.twkJoySubsequentDelayMod.output() );
+					ControllerUI.joyYTimerDelay[i] = MathUtils.max( ControllerUI.twkJoyMinDelay.p_Output(), ControllerUI.joyYTimerDelay[i] * ControllerUI.twkJoySubsequentDelayMod.p_Output() );
 				}
 			}
 		}
@@ -538,7 +538,7 @@ class ControllerUI{
 						// measures distance from it.
 						if( containsSelectedFlag( loopNextSelected.gel ) && !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.top() == ControllerUI.lastSelectedGelGroup.top() ) ) ){
 							// Walk up the parents until the forced view gel or the root is reached
-							Gel parent = null;
+							c_Gel parent = null;
 							boolean parentChecked;
 							// Walks up from the candidate's parent. The walk stops when it meets
 							// the forced view gel or runs past the root. A null result means the
@@ -546,10 +546,10 @@ class ControllerUI{
 							// for now without stopping the scan.
 							for( parentChecked = false, parent = null; !parentChecked || (parent != null && parent != ControllerUI.nextSelectedForcedView.gel); parentChecked = true ){
 								if( parentChecked ){
-									parent = (Gel)parent.parent;
+									parent = (c_Gel)parent.m_parent;
 								}else{
-									if( loopNextSelected.gel.parent != null ){
-										parent = (Gel)loopNextSelected.gel.parent;
+									if( loopNextSelected.gel.m_parent != null ){
+										parent = (c_Gel)loopNextSelected.gel.m_parent;
 									}else{
 										parentChecked = true;
 										parent = null;
@@ -727,13 +727,13 @@ class ControllerUI{
 								selectedNextSelected = loopNextSelected;
 							}else{
 								if( loopNextSelected.groupDepth > 0 && groupLength > 0 ){
-									GelControllerSelectableGroup nextSelectedCurrentGroup = loopNextSelected.groupRoot.top();
-									final GelControllerSelectableGroup selectedCurrentGroup = ControllerUI.lastSelectedGelGroup.top();
+									c_GelControllerSelectableGroup nextSelectedCurrentGroup = loopNextSelected.groupRoot.top();
+									final c_GelControllerSelectableGroup selectedCurrentGroup = ControllerUI.lastSelectedGelGroup.top();
 									loopIsSameGroup = nextSelectedCurrentGroup == selectedCurrentGroup;
 									if( !loopIsSameGroup ){
 										// A candidate in a different group is reachable only when
 										// both top groups carry the same non-zero linkId.
-										if( nextSelectedCurrentGroup.linkId == 0 || selectedCurrentGroup.linkId == 0 || nextSelectedCurrentGroup.linkId != selectedCurrentGroup.linkId ){
+										if( nextSelectedCurrentGroup.m_linkId == 0 || selectedCurrentGroup.m_linkId == 0 || nextSelectedCurrentGroup.m_linkId != selectedCurrentGroup.m_linkId ){
 											continue;
 										}
 									}
@@ -749,7 +749,7 @@ class ControllerUI{
 									// This is the vertical centre offset less half the candidate's
 									// height. It is zero or below when the selected gel's middle
 									// row falls inside the candidate's vertical span.
-									final float loopDistanceY = MathUtils.abs(loopGelScreenRect.yMiddle - selectedGelScreenRect.yMiddle) - loopNextSelected.gel.height() / 2.0f;
+									final float loopDistanceY = MathUtils.abs(loopGelScreenRect.yMiddle - selectedGelScreenRect.yMiddle) - loopNextSelected.gel.p_Height() / 2.0f;
 									// A candidate replaces the current best when it is the first,
 									// when it overlaps the selected gel's row and the best does
 									// not, when both overlap and it is nearer in X, or when both
@@ -776,7 +776,7 @@ class ControllerUI{
 									// test. Both kinds of candidate also share distanceX and
 									// distanceY.
 									final float loopDistanceY = joyYState < 0 ? loopGelScreenRect.topEdge - selectedGelScreenRect.bottomEdge : selectedGelScreenRect.topEdge - loopGelScreenRect.bottomEdge;
-									final float loopDistanceX = MathUtils.abs(loopGelScreenRect.xMiddle - selectedGelScreenRect.xMiddle) - loopNextSelected.gel.width() / 2.0f;
+									final float loopDistanceX = MathUtils.abs(loopGelScreenRect.xMiddle - selectedGelScreenRect.xMiddle) - loopNextSelected.gel.p_Width() / 2.0f;
 									if( selectedNextSelected == null
 									 || ( loopDistanceX <= 0.0f && distanceX > 0.0f )
 									 || ( loopDistanceX <= 0.0f && distanceX <= 0.0f && loopDistanceY < distanceY )
@@ -796,7 +796,7 @@ class ControllerUI{
 						// Entering a different group clears the selected flag across all of its
 						// candidates, so only the new pick stays flagged there.
 						if( !selectedIsSameGroup && selectedNextSelected.groupDepth > 0 ){
-							final GelControllerSelectableGroup selectedNextSelectedGroup = selectedNextSelected.groupRoot.top();
+							final c_GelControllerSelectableGroup selectedNextSelectedGroup = selectedNextSelected.groupRoot.top();
 							for( int loop=0; loop < ControllerUI.nextSelectedPoolLength; loop++ ){
 								final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
 								if( loopNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.top() == selectedNextSelectedGroup ){
@@ -822,8 +822,8 @@ class ControllerUI{
 			
 			// The scroll list is blocked on X when slot 15 or 17 is blocked, and on Y when slot 16
 			// or 18 is blocked. This is read before the block data is cleared.
-			ControllerScrollList.xBlocked = ControllerUI.buttonBlockData[15].exists() || ControllerUI.buttonBlockData[17].exists();
-			ControllerScrollList.yBlocked = ControllerUI.buttonBlockData[16].exists() || ControllerUI.buttonBlockData[18].exists();
+			ControllerScrollList.m_xBlocked = ControllerUI.buttonBlockData[15].exists() || ControllerUI.buttonBlockData[17].exists();
+			ControllerScrollList.m_yBlocked = ControllerUI.buttonBlockData[16].exists() || ControllerUI.buttonBlockData[18].exists();
 			for( int loop=0; loop < 21; loop++ ){
 				ControllerUI.buttonBlockData[loop].clear();
 			}
@@ -839,7 +839,7 @@ class ControllerUI{
 	 */
 	public static int setTouchDown( int state ){
 		if( ControllerUI.twkTouchState != null ){
-			ControllerUI.twkTouchState.value = state;
+			ControllerUI.twkTouchState.m_value = state;
 		}
 		return 0;
 	}

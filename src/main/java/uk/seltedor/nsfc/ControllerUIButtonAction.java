@@ -2,14 +2,14 @@ package uk.seltedor.nsfc;
 
 /** Represents a potential action for a button. */
 class ControllerUIButtonAction {
-	Gel gel = null;
+	c_Gel gel = null;
 	boolean globalAction = false;
 
 	public final ControllerUIButtonAction init() {
 		return this;
 	}
 
-	public final ControllerUIButtonAction init(Gel g, boolean global) {
+	public final ControllerUIButtonAction init(c_Gel g, boolean global) {
 		set(g, global);
 		return this;
 	}
@@ -35,7 +35,7 @@ class ControllerUIButtonAction {
 		return gel != null ? true : false;
 	}
 
-	public final void set(Gel theGel, boolean global) {
+	public final void set(c_Gel theGel, boolean global) {
 		gel = theGel;
 		globalAction = global;
 	}

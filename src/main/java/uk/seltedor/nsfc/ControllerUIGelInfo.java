@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 /** A gel with its shell, position and group stack. */
 class ControllerUIGelInfo {
-	Gel gel = null;
+	c_Gel gel = null;
 	String shell = bb_empty.g_emptyString;
 	float gelX = 0.0F;
 	float gelY = 0.0F;
@@ -13,13 +13,13 @@ class ControllerUIGelInfo {
 		return this;
 	}
 
-	public final ControllerUIGelInfo init(Gel base, String shellRef, float x, float y, Stack13 gelGroup,
+	public final ControllerUIGelInfo init(c_Gel base, String shellRef, float x, float y, Stack13 gelGroup,
 			int depth) {
 		setBase(base, shellRef, x, y, gelGroup, depth);
 		return this;
 	}
 
-	public final void setBase(Gel base, String shellRef, float x, float y, Stack13 gelGroup, int depth) {
+	public final void setBase(c_Gel base, String shellRef, float x, float y, Stack13 gelGroup, int depth) {
 		gel = base;
 		shell = shellRef;
 		gelX = x;

@@ -11,7 +11,7 @@ class ControllerUINextSelected extends ControllerUIGelInfo {
 		return this;
 	}
 
-	public final ControllerUINextSelected init(Gel gel, String shell, boolean forceFocus, float x, float y,
+	public final ControllerUINextSelected init(c_Gel gel, String shell, boolean forceFocus, float x, float y,
 			Stack13 gelGroup, int depth, boolean tempForceGroup, boolean doForceSelectOnly) {
 		// set goes through setBase, which overwrites every base field, so nothing from an earlier
 		// use survives.
@@ -20,7 +20,7 @@ class ControllerUINextSelected extends ControllerUIGelInfo {
 		return this;
 	}
 
-	public final void set(Gel gel, String shell, boolean forceFocus, float x, float y, Stack13 gelGroup, int depth,
+	public final void set(c_Gel gel, String shell, boolean forceFocus, float x, float y, Stack13 gelGroup, int depth,
 			boolean tempForceGroup, boolean doForceSelectOnly) {
 		setBase(gel, shell, x, y, gelGroup, depth);
 		force = forceFocus;

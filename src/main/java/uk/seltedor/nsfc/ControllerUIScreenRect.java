@@ -7,7 +7,7 @@ class ControllerUIScreenRect {
 	float topEdge = 0.0F;
 	float bottomEdge = 0.0F;
 	float yMiddle = 0.0F;
-	Gel gel = null;
+	c_Gel gel = null;
 
 	// WARNING Not thread safe!
 	static ControllerUIScreenRect[] tmp;
@@ -34,7 +34,7 @@ class ControllerUIScreenRect {
 		return rect;
 	}
 
-	public static ControllerUIScreenRect nextCalculated(Gel pGel, float pX, float pY) {
+	public static ControllerUIScreenRect nextCalculated(c_Gel pGel, float pX, float pY) {
 		ControllerUIScreenRect gelrect = tmp[tmpIndex];
 		tmpIndex += 1;
 		if (tmpIndex >= 5) {
@@ -48,12 +48,12 @@ class ControllerUIScreenRect {
 		return this;
 	}
 
-	public final ControllerUIScreenRect init(Gel pGel, float pX, float pY) {
+	public final ControllerUIScreenRect init(c_Gel pGel, float pX, float pY) {
 		calculate(pGel, pX, pY);
 		return this;
 	}
 
-	public final void calculate(Gel pGel, float pX, float pY) {
+	public final void calculate(c_Gel pGel, float pX, float pY) {
 		float halfw = VirtualDisplay.display.deviceSsWidth / 2.0F;
 		float halfh =VirtualDisplay.display.deviceSsHeight / 2.0F;
 		// pX and pY map the range -1..1 across the device screen, with y flipped. E.g. left 0,
@@ -61,12 +61,12 @@ class ControllerUIScreenRect {
 		float x = VirtualDisplay.display.deviceSsLeftEdge + halfw + (pX * halfw);
 		float y = VirtualDisplay.display.deviceSsTopEdge + halfh - (pY * halfh);
 		// Edges sit around the handle offset hx/hy, scaled by si/sj.
-		leftEdge = x - (pGel.hx * pGel.trans.si);
-		rightEdge = x + ((pGel.width() - pGel.hx) * pGel.trans.si);
-		xMiddle = leftEdge + (pGel.width() / 2.0F * pGel.trans.si);
-		topEdge = y - (pGel.hy * pGel.trans.sj);
-		bottomEdge = y + ((pGel.height() - pGel.hy) * pGel.trans.sj);
-		yMiddle = topEdge + (pGel.height() / 2.0F * pGel.trans.sj);
+		leftEdge = x - (pGel.m_hx * pGel.m_trans.si);
+		rightEdge = x + ((pGel.p_Width() - pGel.m_hx) * pGel.m_trans.si);
+		xMiddle = leftEdge + (pGel.p_Width() / 2.0F * pGel.m_trans.si);
+		topEdge = y - (pGel.m_hy * pGel.m_trans.sj);
+		bottomEdge = y + ((pGel.p_Height() - pGel.m_hy) * pGel.m_trans.sj);
+		yMiddle = topEdge + (pGel.p_Height() / 2.0F * pGel.m_trans.sj);
 		gel = pGel;
 	}
 
@@ -89,20 +89,20 @@ class ControllerUIScreenRect {
 		if (uiRect.leftEdge < rightEdge && uiRect.rightEdge > leftEdge) {
 			if (uiRect.topEdge < bottomEdge && uiRect.bottomEdge > topEdge) {
 				if (uiRect.topEdge < topEdge) {
-					if ((uiRect.bottomEdge - topEdge) / (uiRect.gel).height() < 0.45F) {
+					if ((uiRect.bottomEdge - topEdge) / (uiRect.gel).p_Height() < 0.45F) {
 						return false;
 					}
 				} else if (uiRect.bottomEdge > bottomEdge) {
-					if ((bottomEdge - uiRect.topEdge) / (uiRect.gel).height() < 0.45F) {
+					if ((bottomEdge - uiRect.topEdge) / (uiRect.gel).p_Height() < 0.45F) {
 						return false;
 					}
 				}
 				if (uiRect.leftEdge < leftEdge) {
-					if ((uiRect.rightEdge - leftEdge) / (uiRect.gel).width() < 0.45F) {
+					if ((uiRect.rightEdge - leftEdge) / (uiRect.gel).p_Width() < 0.45F) {
 						return false;
 					}
 				} else if (uiRect.rightEdge > rightEdge) {
-					if ((rightEdge - uiRect.leftEdge) / (uiRect.gel).width() < 0.45F) {
+					if ((rightEdge - uiRect.leftEdge) / (uiRect.gel).p_Width() < 0.45F) {
 						return false;
 					}
 				}

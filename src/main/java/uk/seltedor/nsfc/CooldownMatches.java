@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * The saved value has the form KEY followed by the match count. init parses it back and updateSave
  * writes it again.
  */
-class CooldownMatches extends CooldownBase {
+class CooldownMatches extends c_Cooldown_Base {
     static String KEY;
 
     int value;
@@ -19,9 +19,9 @@ class CooldownMatches extends CooldownBase {
         super.init(catName, twkName, saveCatName, saveTwkName);
         // This reverses updateSave. The key prefix is stripped and the rest is parsed, so "KEY3"
         // restores a count of 3.
-        final String inp = twkSave.outputString();
+        final String inp = m_twk_Save.p_OutputString();
         final String sep = CooldownMatches.KEY;
-        final String part = StdLang.replace(inp, sep, Empty.emptyString);
+        final String part = bb_std_lang.replace(inp, sep, bb_empty.g_emptyString);
         value = NumberParser.tryStrToInt(part);
         return this;
     }
@@ -51,7 +51,7 @@ class CooldownMatches extends CooldownBase {
     @Override
     public final void onMatchPlayed() {
         // Each match played counts down by one and never goes below zero.
-        value = Math2.max(0, value - 1);
+        value = bb_math2.g_Max(0, value - 1);
         updateSave();
     }
 
@@ -74,6 +74,6 @@ class CooldownMatches extends CooldownBase {
 
     @Override
     public final void updateSave() {
-        twkSave.value = CooldownMatches.KEY + String.valueOf(value);
+        m_twk_Save.m_value = CooldownMatches.KEY + String.valueOf(value);
     }
 }

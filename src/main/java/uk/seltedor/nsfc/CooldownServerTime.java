@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CooldownServerTime extends CooldownClockTime {
+class CooldownServerTime extends c_Cooldown_ClockTime {
     static String KEY;
 
     public CooldownServerTime() {
@@ -26,7 +26,7 @@ class CooldownServerTime extends CooldownClockTime {
 
     @Override
     public final DateTime getTimeToCompare() {
-        return Game.serverDateTime;
+        return bb_gamestate.g_serverDateTime;
     }
 
     @Override
@@ -38,7 +38,7 @@ class CooldownServerTime extends CooldownClockTime {
     public final boolean isOnCooldown() {
         // The cooldown is only evaluated when online with a known server time. Otherwise it always
         // reports as still on cooldown.
-        if (Game.checkIsOnline(false) && Game.serverDateTime != null) {
+        if (bb_gamestate.g_CheckIsOnline(false) && bb_gamestate.g_serverDateTime != null) {
             return super.isOnCooldown();
         }
 

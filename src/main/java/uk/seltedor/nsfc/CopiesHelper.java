@@ -15,21 +15,21 @@ class CopiesHelper extends SceneFactory {
     @Override
     public final int parse(String tag) {
         // The parsed tuple is read through the static Phrase.parsed, not the return value.
-        Phrase.parseFromBuffer(null);
-        final Phrase parsed = Phrase.parsed;
-        final Phrase tuple = parsed.popTupleContents();
+        c_Phrase.m_ParseFromBuffer(null);
+        final c_Phrase parsed = c_Phrase.m_parsed;
+        final c_Phrase tuple = parsed.p_PopTupleContents();
         // The two float values are truncated to int before they are assigned to tx and ty.
-        final int x = (int) tuple.popFloat(0.0f);
-        final int y = (int) tuple.popFloat(0.0f);
+        final int x = (int) tuple.p_PopFloat(0.0f);
+        final int y = (int) tuple.p_PopFloat(0.0f);
 
         // Only a tiled-image gel accepts these values. Any other gel gets a parse error and the
         // values are dropped.
-        final GelDrawTiled gel = StdLang.<GelDrawTiled>as(GelDrawTiled.class, SceneFactory.gelForDoodads);
+        final GelDrawTiled gel = bb_std_lang.<GelDrawTiled>as(GelDrawTiled.class, SceneFactory.m_gelForDoodads);
         if (gel != null) {
             gel.tx = x;
             gel.ty = y;
         } else {
-            Language.parseError("Copies command attached to non-tiled image GEL", false);
+            c_Language.m_ParseError("Copies command attached to non-tiled image GEL", false);
         }
 
         tuple.shelve();

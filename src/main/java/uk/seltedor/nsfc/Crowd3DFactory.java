@@ -14,13 +14,13 @@ class Crowd3DFactory extends SceneFactory {
 
     @Override
     public final int parse(String tag) {
-        Phrase pth = Phrase.parseFromBuffer(null);
-        Phrase tuple = pth.popTupleContents();
+        c_Phrase pth = c_Phrase.m_ParseFromBuffer(null);
+        c_Phrase tuple = pth.p_PopTupleContents();
 
-        GelCrowd3D gel = GelCrowd3D.instAllocate();
-        SceneFactory.appendToScreen(gel);
+        c_GelCrowd3D gel = c_GelCrowd3D.m__Inst_Allocate();
+        SceneFactory.m_AppendToScreen(gel);
 
-        String model = tuple.popString(Empty.emptyString);
+        String model = tuple.p_PopString(bb_empty.g_emptyString);
         // One CrowdBuffer is shared per model name. The first parse creates and registers it, and
         // later gels using the same model reuse it.
         CrowdBuffer buf = CrowdBuffer.get(model);
@@ -29,40 +29,40 @@ class Crowd3DFactory extends SceneFactory {
             CrowdBuffer.map.set5(model, buf);
         }
         buf.model = AnimModel.mapGet(model);
-        gel.modelRef = model;
+        gel.m_modelRef = model;
 
-        gel.texture = tuple.popImage(null);
-        gel.seatSpacing = tuple.popFloat(0.0f);
-        gel.rowSpacing = tuple.popFloat(0.0f);
-        gel.rowHeight = tuple.popFloat(0.0f);
+        gel.m_texture = tuple.p_PopImage(null);
+        gel.m_seatSpacing = tuple.p_PopFloat(0.0f);
+        gel.m_rowSpacing = tuple.p_PopFloat(0.0f);
+        gel.m_rowHeight = tuple.p_PopFloat(0.0f);
 
         // Every value left in the tuple after the fixed fields is one row of the seat pattern.
-        gel.crowdPattern = StdLang.stringArray(tuple.count());
+        gel.m_crowdPattern = bb_std_lang.stringArray(tuple.count());
         TextBuilder buf2 = TextBuilders.globalStringBuilder();
         int sample = 0;
         int sampleStep = 0;
 
         // Integer division needs 1 to 20 rows. Zero rows divides by zero. Above 20 the step is 0
         // and the modulo below divides by zero.
-        sampleStep = 20 / StdLang.length(gel.crowdPattern);
+        sampleStep = 20 / bb_std_lang.length(gel.m_crowdPattern);
         int row = 0;
-        while (row < StdLang.length(gel.crowdPattern)) {
+        while (row < bb_std_lang.length(gel.m_crowdPattern)) {
             buf2.length(0);
             // Each seat letter is 60 + row*step + rand % (4*step), clamped to 'A'..'Z'. With 4
             // rows the step is 5, so row 2 gives 70..89, that is 'F'..'Y'. Spaces are copied
             // through as gaps.
             sample = 60;
             sample += row * sampleStep;
-            String seat = tuple.popString(Empty.emptyString);
+            String seat = tuple.p_PopString(bb_empty.g_emptyString);
             int c = 0;
             for (c = 0; c < seat.length(); c++) {
                 if (seat.charAt(c) == ' ') {
                     buf2.appendChar(' ');
                 } else {
-                    buf2.appendChar(Math2.clamp((sample + ((RandomUtil.rndPosInt() % (sampleStep << 2)))), 'A', 'Z'));
+                    buf2.appendChar(bb_math2.g_Clamp((sample + ((bb_random.g_RndPosInt() % (sampleStep << 2)))), 'A', 'Z'));
                 }
             }
-            gel.crowdPattern[row] = buf2.toText();
+            gel.m_crowdPattern[row] = buf2.toText();
             row++;
         }
 

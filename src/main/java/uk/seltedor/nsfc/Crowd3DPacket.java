@@ -8,7 +8,7 @@ class Crowd3DPacket extends RenderPacket {
     BufferHandle staticVbo;
     CrowdBuffer buffer;
 
-    GImage texture;
+    c_GImage texture;
     int tricount;
 
     DataBuffer vboDataBuffer;
@@ -32,47 +32,47 @@ class Crowd3DPacket extends RenderPacket {
 
     @Override
     public final int draw() {
-        scissorAndSheet();
+        p_ScissorAndSheet();
         // Blending stays off for the crowd pass and is switched back on after the draw.
         GLES20.glDisable(GLES20.GL_BLEND);
 
         // The static VBO is uploaded only while its handle is not valid. Later draws reuse the
         // data already on the GPU.
-        if (!staticVbo.valid()) {
-            staticVbo.allocate(3, "Crowd Static VBO");
-            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, staticVbo.id);
-            OpenglGles20.glBufferData(GLES20.GL_ARRAY_BUFFER, vboDataBufferSize, vboDataBuffer,
+        if (!staticVbo.p_Valid()) {
+            staticVbo.p_Allocate(3, "Crowd Static VBO");
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, staticVbo.m_id);
+            bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER, vboDataBufferSize, vboDataBuffer,
                     GLES20.GL_STATIC_DRAW);
         }
-        texture.image.getSurface().BindDirect(0);
+        texture.m_image.p_GetSurface().BindDirect(0);
 
         float[] imgCoords;
 
-        staticVbo.bind2(GLES20.GL_ARRAY_BUFFER);
+        staticVbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
         // Static stream stride is 5 floats (20 bytes): xyz position at offset 0 and uv at offset
         // 12.
-        OpenglGles20.glVertexAttribPointer(Shader.pos2Loc, 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
-        OpenglGles20.glVertexAttribPointer(Shader.texcLoc, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
+        bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
+        bb_opengl_gles20._glVertexAttribPointer(Shader.texcLoc, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
 
-        buffer.animVbo.bind2(GLES20.GL_ARRAY_BUFFER);
+        buffer.animVbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
         // Anim stream stride is 8 bytes, matching CrowdBuffer's 8 bytes per vertex. It holds 3
         // normalised unsigned bytes of position at 0 and 3 normalised signed bytes of normal at 4.
-        OpenglGles20.glVertexAttribPointer(Shader.posLoc, 3, GLES20.GL_UNSIGNED_BYTE, true, 2 * 4, 0);
-        OpenglGles20.glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 2 * 4, 4);
+        bb_opengl_gles20._glVertexAttribPointer(Shader.posLoc, 3, GLES20.GL_UNSIGNED_BYTE, true, 2 * 4, 0);
+        bb_opengl_gles20._glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 2 * 4, 4);
 
-        buffer.indexVbo.bind2(GLES20.GL_ELEMENT_ARRAY_BUFFER);
+        buffer.indexVbo.p_Bind2(GLES20.GL_ELEMENT_ARRAY_BUFFER);
 
         if (RenderStateOut.currentShader.uvtransLoc[0] >= 0) {
-            imgCoords = texture.renderData;
+            imgCoords = texture.m_renderData;
             // The uv transform is the image origin (renderData[2], [3]) and its extent ([6]-[2],
             // [7]-[3]).
             GLES20.glUniform4f(RenderStateOut.currentShader.uvtransLoc[0], imgCoords[2], imgCoords[3],
                     (imgCoords[6] - imgCoords[2]), (imgCoords[7] - imgCoords[3]));
         }
         // glDrawElements takes an index count, and tricount is passed as that count.
-        OpenglGles20.glDrawElements(GLES20.GL_TRIANGLES, tricount, GLES20.GL_UNSIGNED_SHORT, 0);
+        bb_opengl_gles20._glDrawElements(GLES20.GL_TRIANGLES, tricount, GLES20.GL_UNSIGNED_SHORT, 0);
 
-        Ogles2Rend.gRendBindDefaultAttrs();
+        bb_ogles2rend.g_Rend_Bind_Default_Attrs();
         GLES20.glEnable(GLES20.GL_BLEND);
 
         // clean up

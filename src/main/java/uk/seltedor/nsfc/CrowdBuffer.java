@@ -29,16 +29,16 @@ class CrowdBuffer {
         vertBuffer = null;
         indexBuffer = null;
 
-        animVbo = new BufferHandle().init();
-        indexVbo = new BufferHandle().init();
+        animVbo = new BufferHandle().m_BufferHandle_new();
+        indexVbo = new BufferHandle().m_BufferHandle_new();
         model = null;
         dirty = true;
 
         requestedCount = 0;
         currentCount = 0;
 
-        clips = StdLang.emptyIntArray;
-        frames = StdLang.emptyFloatArray;
+        clips = bb_std_lang.emptyIntArray;
+        frames = bb_std_lang.emptyFloatArray;
         clipChoices = new AnimModelClip[4];
 
         speed = 0.0f;
@@ -101,7 +101,7 @@ class CrowdBuffer {
     public final int createBuffers() {
         // swapBuffers uploads index data only while indexVbo is not valid. The old one is released
         // here because the rebuilt index data is larger.
-        indexVbo.scheduleFree();
+        indexVbo.p_ScheduleFree();
 
         // Capacity grows to the request. Every instance is given a new random clip and frame.
         int max = currentCount = requestedCount;
@@ -118,15 +118,15 @@ class CrowdBuffer {
         for (int i = 0; i < currentCount; i++) {
             // Two of the four slots hold SitIdle, so idle appears twice among the starting
             // choices.
-            clips[i] = Functions.rand(0, 4);
-            frames[i] = Functions.rand(0, clipChoices[clips[i]].frameCount);
+            clips[i] = bb_functions.g_Rand(0, 4);
+            frames[i] = bb_functions.g_Rand(0, clipChoices[clips[i]].frameCount);
         }
 
-        int trisPerInstance = StdLang.length(model.tris);
+        int trisPerInstance = bb_std_lang.length(model.tris);
 
         // Vertex data is 8 bytes per vertex per instance and indices are 2 bytes each. For
         // example, 100 verts, 300 indices and 50 instances give 40000 and 30000 bytes.
-        vertBuffer = new DataBuffer().init(model.vertCount * 8 * currentCount, false);
+        vertBuffer = new DataBuffer().init(model.m_vertCount * 8 * currentCount, false);
         indexBuffer = new DataBuffer().init(2 * trisPerInstance * currentCount, false);
 
         int indexOffset = 0;
@@ -144,7 +144,7 @@ class CrowdBuffer {
                 indexOffset += 2;
             }
 
-            vertOffset += model.vertCount;
+            vertOffset += model.m_vertCount;
         }
         // vertBuffer will be filled per frame in process()
         // indexBuffer will essentially remain untouched.
@@ -165,7 +165,7 @@ class CrowdBuffer {
         }
 
         // bytes per instance: 8 per vertex
-        final int bufOffset = model.vertCount * 8;
+        final int bufOffset = model.m_vertCount * 8;
         int vboOffset = 0;
         int instance = 0;
         int i = 0;
@@ -190,7 +190,7 @@ class CrowdBuffer {
 
                 // on loop end, we have a chance to switch animation
                 if (clips[instance] == 0) {
-                    rand = Functions.rand(0, 20);
+                    rand = bb_functions.g_Rand(0, 20);
                     if (rand < 3) {
                         clips[instance] = 2;
                     }
@@ -231,22 +231,22 @@ class CrowdBuffer {
             return 0;
         }
 
-        if (!animVbo.valid()) {
-            animVbo.allocate(3, "Crowd Anim");
+        if (!animVbo.p_Valid()) {
+            animVbo.p_Allocate(3, "Crowd Anim");
         }
 
-        animVbo.bind2(GLES20.GL_ARRAY_BUFFER);
+        animVbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
 
         // The whole vertBuffer is uploaded on every call, even when process skipped the update.
         final int dataSize = vertBuffer.Length();
         // orphan
-        OpenglGles20.glBufferData(GLES20.GL_ARRAY_BUFFER, dataSize, null, GLES20.GL_DYNAMIC_DRAW);
-        OpenglGles20.glBufferSubData(GLES20.GL_ARRAY_BUFFER, 0, dataSize, vertBuffer, 0);
+        bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER, dataSize, null, GLES20.GL_DYNAMIC_DRAW);
+        bb_opengl_gles20._glBufferSubData(GLES20.GL_ARRAY_BUFFER, 0, dataSize, vertBuffer, 0);
 
-        if (!indexVbo.valid()) {
-            indexVbo.allocate(3, "Crowd Anim");
-            GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexVbo.id);
-            OpenglGles20.glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexBuffer.Length(), indexBuffer,
+        if (!indexVbo.p_Valid()) {
+            indexVbo.p_Allocate(3, "Crowd Anim");
+            GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexVbo.m_id);
+            bb_opengl_gles20._glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexBuffer.Length(), indexBuffer,
                     GLES20.GL_STATIC_DRAW); // static
         }
 

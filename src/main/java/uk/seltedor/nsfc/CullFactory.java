@@ -24,35 +24,35 @@ class CullFactory extends SceneFactory {
     @Override
     public final int parse(String tag) {
         // x, y, w, h, colour (with fmt 1, w and h are given as right and bottom)
-        Phrase.parseFromBuffer(null);
-        final Phrase parsed = Phrase.parsed;
-        final Phrase tuple = parsed.popTupleContents();
+        c_Phrase.m_ParseFromBuffer(null);
+        final c_Phrase parsed = c_Phrase.m_parsed;
+        final c_Phrase tuple = parsed.p_PopTupleContents();
 
         // workTrans is shared static scratch, so it is reset before each rectangle.
-        SceneFactory.workTrans.setIdentity();
-        SceneFactory.workTrans.x = tuple.popFloat(0.0f);
-        SceneFactory.workTrans.y = tuple.popFloat(0.0f);
+        SceneFactory.m_workTrans.setIdentity();
+        SceneFactory.m_workTrans.m_x = tuple.p_PopFloat(0.0f);
+        SceneFactory.m_workTrans.m_y = tuple.p_PopFloat(0.0f);
 
-        float w = tuple.popFloat(0.0f), h = tuple.popFloat(0.0f);
+        float w = tuple.p_PopFloat(0.0f), h = tuple.p_PopFloat(0.0f);
 
         // Format 1 gives right and bottom edges, which are turned into a size. For example, x=10
         // and right=50 give w=40.
         if (fmt == 1) {
-            w -= SceneFactory.workTrans.x;
-            h -= SceneFactory.workTrans.y;
+            w -= SceneFactory.m_workTrans.m_x;
+            h -= SceneFactory.m_workTrans.m_y;
         }
 
         // The rectangle is placed relative to the origin on top of the origin stack.
-        SceneFactory.workTrans.invConcat(SceneFactory.origin[SceneFactory.originstack]);
+        SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
 
-        GelCull g = GelCull.instAllocate();
-        g.trans.cloneFrom(SceneFactory.workTrans);
+        c_GelCull g = c_GelCull.m__Inst_Allocate();
+        g.trans.cloneFrom(SceneFactory.m_workTrans);
         g.w = w;
         g.h = h;
 
-        g.colour = tuple.popColour(null);
+        g.colour = tuple.p_PopColour(null);
 
-        SceneFactory.appendToScreen(g);
+        SceneFactory.m_AppendToScreen(g);
 
         tuple.shelve();
         return 0;

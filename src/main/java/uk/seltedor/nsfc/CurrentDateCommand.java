@@ -10,7 +10,7 @@ class CurrentDateCommand extends Command {
     public final CurrentDateCommand init() {
         super.init();
         // The command is registered under the console name "date".
-        addCommandNames(new String[]{"date"});
+        p_AddCommandNames(new String[]{"date"});
         return this;
     }
 
@@ -18,15 +18,15 @@ class CurrentDateCommand extends Command {
     public final boolean execute(String[] input) {
         // Without a player there is no date to read. The console is told and the command reports
         // failure.
-        if (Game.player == null) {
-            DebugConsole.notify("Player not setup");
+        if (bb_gamestate.g_player == null) {
+            c_DebugConsole.notify("Player not setup");
             return false;
         }
 
-        String date = "Current Day: " + Game.player.date.getDay() + " " + "Week: " + Game.player.date.getWeek()
-                + " Year: " + Game.player.date.getYear();
+        String date = "Current Day: " + bb_gamestate.g_player.m_date.p_GetDay() + " " + "Week: " + bb_gamestate.g_player.m_date.p_GetWeek()
+                + " Year: " + bb_gamestate.g_player.m_date.p_GetYear();
 
-        DebugConsole.notify(date);
+        c_DebugConsole.notify(date);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CurvePackFactory extends BufferParsable{
+class CurvePackFactory extends c_BufferParsable{
 	
 	public final CurvePackFactory initCurvePackFactory(){
 		super.initBufferParsable();
@@ -10,8 +10,8 @@ class CurvePackFactory extends BufferParsable{
 	
 	@Override
 	public final int parse(String buffer){
-		Phrase params=Phrase.parseFromBuffer(null).popTupleContents();
-		String packName=params.popString(bb_empty.g_emptyString);
+		c_Phrase params=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		String packName=params.p_PopString(bb_empty.g_emptyString);
 		// A pack already registered under this name is kept as is and its curve file is not read
 		// again. The params are shelved on both exit paths.
 		if( CurvePack.map.get(packName)!=null )
@@ -19,7 +19,7 @@ class CurvePackFactory extends BufferParsable{
 			params.shelve();
 			return 0;
 		}
-		String animName=params.popString(bb_empty.g_emptyString);
+		String animName=params.p_PopString(bb_empty.g_emptyString);
 		
 		PeePok pp = new PeePok().initPeePok( ModelBase.modelPath.findFile(animName+".CRV") );
 		CurvePack pack = new CurvePack().initCurvePack();
@@ -65,7 +65,7 @@ class CurvePackFactory extends BufferParsable{
 			pack.curves.put(curveName,curve);
 
 		}
-		pp.discard();
+		pp.discard2();
 		
 		CurvePack.map.put(packName,pack);
 		

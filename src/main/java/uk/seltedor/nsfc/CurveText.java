@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Text effect that bends each letter quad onto an arc whose angle in degrees comes from exps0.
  */
-class CurveText extends Doodad1 implements ITextEffect{
+class CurveText extends c_Doodad_1 implements c_ITextEffect{
 	public final CurveText initCurveText(){
 		super.initDoodad1();
 		return this;
@@ -20,21 +20,21 @@ class CurveText extends Doodad1 implements ITextEffect{
 		return new CurveText().initCurveText();
 	}
 	@Override
-	public  Instantiatable instPool(){return instPool;}
+	public  c_Instantiatable instPool(){return instPool;}
 	@Override
-	public  Instantiatable instFact(){return new CurveText().initCurveText();}
+	public  c_Instantiatable instFact(){return new CurveText().initCurveText();}
 	public static  CurveText allocate()
 	{
-		CurveText inst=instPool;if(inst.alone()){return(CurveText)inst.instFact();}else{inst.nxt.flags=0;return(CurveText)(inst.nxt.remove());}
+		CurveText inst=instPool;if(inst.p_Alone()){return(CurveText)inst.instFact();}else{inst.m_nxt.m__flags=0;return(CurveText)(inst.m_nxt.p_Remove3());}
 	}
 	
 	@Override
 	public final int parse(String line)
 	{
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		
 		CurveText doodInstance=CurveText.allocate();
-		doodInstance.captureExps(1);
+		doodInstance.p_CaptureExps(1);
 
 		return 0;
 	}
@@ -43,12 +43,12 @@ class CurveText extends Doodad1 implements ITextEffect{
 	{
 		super.imprintInstance();
 		
-		CurveText inst=(CurveText)instance;
+		CurveText inst=(CurveText)m_instance;
 	
 		return 0;
 	}
 	@Override
-	public final int update(Gel g)
+	public final int update(c_Gel g)
 	{
 		//check for dirty
 		float degs=this.exps0.asFloat();
@@ -56,13 +56,13 @@ class CurveText extends Doodad1 implements ITextEffect{
 		// The GelText is marked dirty only when the angle changes, not on every update.
 		if( this.cachedDegrees!=degs )
 		{
-			GelText gt=bb_std_lang.as(GelText.class,g);
-			gt.dirty=true;
+			c_GelText gt=bb_std_lang.as(c_GelText.class,g);
+			gt.m_dirty=true;
 			this.cachedDegrees=degs;
 		}
 		
 		//update effect each time regardless
-		GelText.effect=this;
+		c_GelText.m_effect=this;
 		
 		return 0;
 	}

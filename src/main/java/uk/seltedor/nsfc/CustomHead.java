@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CustomHead extends Flow {
+class CustomHead extends c_Flow {
 	static String partnames[];
 
 	static String approximateSkinTones[];
@@ -11,26 +11,26 @@ class CustomHead extends Flow {
 		if (getSkinBaseValue(i) < 2) return "333333FF";
 		// The global seed is saved and restored so the lookup depends only on i and leaves the
 		// caller's random sequence untouched.
-		int seedStore = RandomUtil.seed;
-		RandomUtil.seed = i;
-		int index = Functions.rand(0, StdLang.length(approximateHairColours));
-		RandomUtil.seed = seedStore;
+		int seedStore = bb_random.g_Seed;
+		bb_random.g_Seed = i;
+		int index = bb_functions.g_Rand(0, bb_std_lang.length(approximateHairColours));
+		bb_random.g_Seed = seedStore;
 		return approximateHairColours[index];
 	}
 
 	static public int getSkinBaseValue(int i) {
-		int seedStore = RandomUtil.seed;
-		RandomUtil.seed = i;
-		int index = Functions.rand(0, 5);
-		RandomUtil.seed = seedStore;
+		int seedStore = bb_random.g_Seed;
+		bb_random.g_Seed = i;
+		int index = bb_functions.g_Rand(0, 5);
+		bb_random.g_Seed = seedStore;
 		return index;
 	}
 	
 	static public String getSkinColour(int i) {
-		int seedStore = RandomUtil.seed;
-		RandomUtil.seed = i;
-		int index = Functions.rand(0, 5);
-		RandomUtil.seed = seedStore;
+		int seedStore = bb_random.g_Seed;
+		bb_random.g_Seed = i;
+		int index = bb_functions.g_Rand(0, 5);
+		bb_random.g_Seed = seedStore;
 		return approximateSkinTones[index];
 	}
 	
@@ -48,12 +48,12 @@ class CustomHead extends Flow {
 	public final CustomHead init() {
 		super.init();
 
-		String fn = GuiInterface.get().modelPath().findFile("headrig.bin");
+		String fn = c_GUIInterface.get().modelPath().p_FindFile("headrig.bin");
 		PeePok pee = new PeePok().init(fn);
 		
 		//Bones
 		int nudgeCount = pee.peekSection(Tags.tag4("BONE")) / 4;
-		if (nudgeCount == 0) StdLang.error("No bones found in head customisation file.");
+		if (nudgeCount == 0) bb_std_lang.error("No bones found in head customisation file.");
 		// The BONE section stores 3 floats per bone, and intermediate uses the same bone*3+axis
 		// layout.
 		boneCount = nudgeCount / 3;
@@ -61,25 +61,25 @@ class CustomHead extends Flow {
 		
 		//Vertex weights
 		vertCount = pee.peekSection(Tags.tag4("WGTS")) / 4 / 8;
-		if (vertCount == 0) StdLang.error("No vertex weight data found in head customisation file.");
+		if (vertCount == 0) bb_std_lang.error("No vertex weight data found in head customisation file.");
 
 		indexData = pee.peekIntArray(vertCount * 4);
 		weightData = pee.peekFloatArray(vertCount * 4);
 		
 		//Alts
 		int altPresent = pee.peekSection(Tags.tag4("ALTS"));
-		if (altPresent == 0) StdLang.error("No alt model data found in head customisation file.");
+		if (altPresent == 0) bb_std_lang.error("No alt model data found in head customisation file.");
 		altCount = pee.peekInt();
 
 		altData = new float[altCount][];
 		for (int i = 0; i < altCount; i++) {
-			if (pee.peekSection(Tags.tag4("ALTV")) == 0) StdLang.error("Failed to parse alt model "+i+" from head customisation file.");
+			if (pee.peekSection(Tags.tag4("ALTV")) == 0) bb_std_lang.error("Failed to parse alt model "+i+" from head customisation file.");
 			altData[i] = pee.peekFloatArray(vertCount * 3);
 		}
 		
 		//Eyes
 		int eyePresent = pee.peekSection(Tags.tag4("EYES"));
-		if (eyePresent == 0) StdLang.error("No alt model data found in head customisation file.");
+		if (eyePresent == 0) bb_std_lang.error("No alt model data found in head customisation file.");
 		eyePosData = pee.peekFloatArray(altCount);
 
 		loadChanceFile();
@@ -90,13 +90,13 @@ class CustomHead extends Flow {
 	public final int loadChanceFile() {
 		// partnames must hold at least boneCount names.
 		chanceData = new float[boneCount * 5 * 6];
-		String tkdFile = App.loadString(GuiInterface.get().tweakValuesPath().findFile("facechance.txt"));
-		tkdFile = StdLang.replace(tkdFile, "\r", EmptyStrings.emptyString);
-		String[] rows = StdLang.split(tkdFile, "\n");
+		String tkdFile = bb_app.g_LoadString(c_GUIInterface.get().tweakValuesPath().p_FindFile("facechance.txt"));
+		tkdFile = bb_std_lang.replace(tkdFile, "\r", bb_empty.g_emptyString);
+		String[] rows = bb_std_lang.split(tkdFile, "\n");
 		
 		int currBase = 0;
-		for (int i = 0; i < StdLang.length(rows); i++) {
-			String[] parts = StdLang.split(rows[i], "\t");
+		for (int i = 0; i < bb_std_lang.length(rows); i++) {
+			String[] parts = bb_std_lang.split(rows[i], "\t");
 			// Only the first column is tested for "//".
 			if (parts[0].startsWith("//")) continue;
 			// A "Base" row selects which base the following bone rows fill. Rows whose first
@@ -113,7 +113,7 @@ class CustomHead extends Flow {
 		// Turns each group of six weights into running totals, so each entry is a cumulative upper
 		// bound. For example, weights 1,2,0,0,1,0 become 1,3,3,3,4,4, and the last entry is the
 		// group total.
-		for (int i = 0; i < StdLang.length(chanceData); i+= 6) {
+		for (int i = 0; i < bb_std_lang.length(chanceData); i+= 6) {
 			for (int n = 1; n < 6; n++) {
 				chanceData[n + i] += chanceData[n + i - 1];
 			}
@@ -131,22 +131,22 @@ class CustomHead extends Flow {
 	public static int pickAlt(int base, int bone) {
 		// Half the time the pick moves to the second alt set, so pickAlt returns 0..5 or 18..23.
 		// With conByFace adding up to 12 in regen, altData needs at least 36 entries.
-		int hi = RandomUtil.rnd() < 0.5f ? 18 : 0;
+		int hi = bb_random.g_Rnd() < 0.5f ? 18 : 0;
 		int index = (bone + base * boneCount) * 6;
 		// The draw is scaled by the group total held in the last entry. The loop then returns the
 		// first alt whose cumulative bound exceeds it.
-		float v = RandomUtil.rnd3(chanceData[index + 5]);
+		float v = bb_random.g_Rnd3(chanceData[index + 5]);
 		for (int i = 0; i < 5; i++) if (v < chanceData[index + i]) return hi + i;
 		return hi + 5;
 	}
 	
 	public static int regen(String frc) {
-		CardSlotData slt = CardEngine.get().getSlot(frc);
+		c_CardSlotData slt = c_CardEngine.m_Get().p_GetSlot(frc);
 		
 		// Alternates between 1 and 2, so each regen writes into the other head model.
-		Generated.cardPrepDoubleBuffer.value = 3 - Generated.cardPrepDoubleBuffer.value;
-		StaticModel sto = StaticModel.mapGet(Generated.cardPrepDoubleBuffer.value == 1 ? "Head1" : "Head2");
-		sto.ensureDataAvailable();
+		bb_generated.g_tCardPrep_DoubleBuffer.m_value = 3 - bb_generated.g_tCardPrep_DoubleBuffer.m_value;
+		c_StaticModel sto = c_StaticModel.m_mapGet(bb_generated.g_tCardPrep_DoubleBuffer.m_value == 1 ? "Head1" : "Head2");
+		sto.p_EnsureDataAvailable();
 		float finalVerts[] = sto.verts;
 		
 		int altIndex1[] = new int[boneCount];
@@ -154,26 +154,26 @@ class CustomHead extends Flow {
 		float inter[] = new float[boneCount];
 		float intermediate[] = new float[boneCount * 3];
 
-		float mood = slt.getCard().getPerson().getHappiness();
+		float mood = slt.p_GetCard().getPerson().getHappiness();
 		
-		RandomUtil.seed = slt.getCard().getPerson().faceSeed;
+		bb_random.g_Seed = slt.p_GetCard().getPerson().faceseed;
 		// This is the first draw after seeding with faceSeed, which is the same seed and draw as
 		// getSkinBaseValue. For the same seed, base therefore matches the skin colour index.
-		int base = Functions.rand(0, 5);
+		int base = bb_functions.g_Rand(0, 5);
 		
-		int age = slt.getCard().getPerson().getAge();
+		int age = slt.p_GetCard().getPerson().getAge();
 		// These two values are used as the lower and upper clamp bounds on ageBase. For example,
 		// age 30 gives 2..3 and age 16 gives 0..1.
-		int maxAge = MathUtil.clamp((age - 20) / 4, 0, 2);
-		int minAge = MathUtil.clamp((age - 5) / 6, 1, 3);
-		int ageBase = Functions.rand(0, 4);
-		ageBase = MathUtil.clamp(ageBase, maxAge, minAge);
+		int maxAge = bb_math2.g_Clamp((age - 20) / 4, 0, 2);
+		int minAge = bb_math2.g_Clamp((age - 5) / 6, 1, 3);
+		int ageBase = bb_functions.g_Rand(0, 4);
+		ageBase = bb_math2.g_Clamp(ageBase, maxAge, minAge);
 
 		// Packs the age band and skin base into one value. For example, ageBase 2 and base 3 give
 		// 13.
-		Generated.cardPrepBase.value = ageBase * 5 + base;
+		bb_generated.g_tCardPrep_Base.m_value = ageBase * 5 + base;
 
-		Generated.cardPrepAge.value = age;
+		bb_generated.g_tCardPrep_Age.m_value = age;
 
 		// Mood 100 gives 0, which means no frown, and mood 0 gives 1, which means the full frown
 		// targets below.
@@ -188,12 +188,12 @@ class CustomHead extends Flow {
 			altIndex2[i] = pickAlt(base, i) + conByFace;
 			// About half the bones blend between their two picks by a random fraction. The rest
 			// use the first pick only.
-			if (Functions.rand2(2) == 0) inter[i] = RandomUtil.rnd();
+			if (bb_functions.g_Rand2(2) == 0) inter[i] = bb_random.g_Rnd();
 			else inter[i] = 0;
 		}
 		
 		for (int i = 0; i < boneCount * 3; i++) {
-			intermediate[i] = RandomUtil.rnd2(-nudge[i], nudge[i]);
+			intermediate[i] = bb_random.g_Rnd2(-nudge[i], nudge[i]);
 		}
 		
 		if (base < 2) {
@@ -203,21 +203,21 @@ class CustomHead extends Flow {
 			intermediate[20] = (intermediate[20] + nudge[20]) * 0.5f;
 		}
 		
-		intermediate[21] += Generated.cardPrepEyeSepBias.output();
+		intermediate[21] += bb_generated.g_tCardPrep_EyeSepBias.p_Output();
 		intermediate[6] = intermediate[6] + (intermediate[9] + intermediate[15]) * 0.5f;
 		intermediate[24] = intermediate[24] + (intermediate[6] + intermediate[15]) * 0.5f;
-		intermediate[14] = Functions.lerp(intermediate[14], nudge[14] * Generated.cardPrepFrown.output(), negBal);
-		intermediate[20] = Functions.lerp(intermediate[20], nudge[20] * Generated.cardPrepFrown.output(), negBal);
-		intermediate[12] = Functions.lerp(intermediate[12], -nudge[12] * Generated.cardPrepFrownX.output(), negBal);
-		intermediate[18] = Functions.lerp(intermediate[18], nudge[18] * Generated.cardPrepFrownX.output(), negBal);
+		intermediate[14] = bb_functions.g_Lerp(intermediate[14], nudge[14] * bb_generated.g_tCardPrep_Frown.p_Output(), negBal);
+		intermediate[20] = bb_functions.g_Lerp(intermediate[20], nudge[20] * bb_generated.g_tCardPrep_Frown.p_Output(), negBal);
+		intermediate[12] = bb_functions.g_Lerp(intermediate[12], -nudge[12] * bb_generated.g_tCardPrep_FrownX.p_Output(), negBal);
+		intermediate[18] = bb_functions.g_Lerp(intermediate[18], nudge[18] * bb_generated.g_tCardPrep_FrownX.p_Output(), negBal);
 		
 		//Eye offsets taken from the chosen alts
 		altIndex1[9] = altIndex1[7];
 		altIndex2[9] = altIndex2[7];
 		// Bone 9's alts were just copied from bone 7, so both eye offsets come from the same alt
 		// pair.
-		float eeL = Functions.lerp(eyePosData[altIndex1[7]], eyePosData[altIndex2[7]], inter[7]) * 256;
-		float eeR = Functions.lerp(eyePosData[altIndex1[9]], eyePosData[altIndex2[9]], inter[9]) * 256;
+		float eeL = bb_functions.g_Lerp(eyePosData[altIndex1[7]], eyePosData[altIndex2[7]], inter[7]) * 256;
+		float eeR = bb_functions.g_Lerp(eyePosData[altIndex1[9]], eyePosData[altIndex2[9]], inter[9]) * 256;
 
 		// Bone 9's x is the mirror of bone 7's x, including the separation bias added above,
 		// before both get bone 5's offset.
@@ -227,7 +227,7 @@ class CustomHead extends Flow {
 		intermediate[14] += intermediate[23];
 		intermediate[20] += intermediate[29];
 		
-		float stretch = Generated.cardPrepControls.getRandInRange("VertStretch");
+		float stretch = bb_generated.g_tcCardPrep.p_GetRandInRange("VertStretch");
 		
 		intermediate[8] += stretch * 0.3f;
 		intermediate[14] += stretch;
@@ -236,14 +236,14 @@ class CustomHead extends Flow {
 		intermediate[23] += stretch * 0.7f;
 		intermediate[29] += stretch * 0.7f;
 		
-		TScreenCardPrep.eyeGadget.set3DPos(Vec3.tmp2(0.89f * intermediate[27] - eeR, 0.89f * intermediate[28] - Generated.cardPrepEyeDepth.output(), 0.69f * intermediate[29] - 23.808f), 0);
-		TScreenCardPrep.eyeGadget.set3DPos(Vec3.tmp2(0.89f * intermediate[21] + eeL, 0.89f * intermediate[22] - Generated.cardPrepEyeDepth.output(), 0.69f * intermediate[23] - 23.808f), 1);
+		TScreenCardPrep.eyeGadget.set3DPos(c_Vec3.m_Tmp2(0.89f * intermediate[27] - eeR, 0.89f * intermediate[28] - bb_generated.g_tCardPrep_EyeDepth.p_Output(), 0.69f * intermediate[29] - 23.808f), 0);
+		TScreenCardPrep.eyeGadget.set3DPos(c_Vec3.m_Tmp2(0.89f * intermediate[21] + eeL, 0.89f * intermediate[22] - bb_generated.g_tCardPrep_EyeDepth.p_Output(), 0.69f * intermediate[23] - 23.808f), 1);
 
 		for (int i = 2; i <= 10; i++) TScreenCardPrep.kitGadget.setElementColour(i, "00000000");		
 		TScreenCardPrep.nonKeeperClothingGadget.show();
 		TScreenCardPrep.keeperClothingGadget.hide();
 
-		Person pn = slt.getCard().getPerson();
+		Person pn = slt.p_GetCard().getPerson();
 		if (pn.getPersonType() == 1) {
 			TScreenCardPrep.kitGadget.setElementImage(0, "KitBase");
 			PlayerPerson ppn = (PlayerPerson) pn;
@@ -317,7 +317,7 @@ class CustomHead extends Flow {
 			TScreenCardPrep.kitGadget.setElementHidden(12, 1);
 			TScreenCardPrep.kitGadget.setElementHidden(14, 1);
 			if (pn.getPersonType() == 2) {
-				if (((StaffPerson)pn).clubid == GameState.player.clubid) {
+				if (((StaffPerson)pn).clubid == bb_gamestate.g_player.m_clubid) {
 					TScreenCardPrep.kitGadget.setElementImage(0, "Tracksuit");		
 					TScreenCardPrep.kitGadget.setElementHidden(12, 0);
 				} else {
@@ -351,34 +351,34 @@ class CustomHead extends Flow {
 			// vertex in the same order as the model. Each bone adds its two alts blended by inter
 			// plus its own offset from intermediate, scaled by its weight.
 			finalVerts[vp] =
-					w0 * (Functions.lerp(p0[vp], q0[vp], i0) + intermediate[c4])+
-					w1 * (Functions.lerp(p1[vp], q1[vp], i1) + intermediate[c5])+
-					w2 * (Functions.lerp(p2[vp], q2[vp], i2) + intermediate[c6])+
-					w3 * (Functions.lerp(p3[vp], q3[vp], i3) + intermediate[c7]);
+					w0 * (bb_functions.g_Lerp(p0[vp], q0[vp], i0) + intermediate[c4])+
+					w1 * (bb_functions.g_Lerp(p1[vp], q1[vp], i1) + intermediate[c5])+
+					w2 * (bb_functions.g_Lerp(p2[vp], q2[vp], i2) + intermediate[c6])+
+					w3 * (bb_functions.g_Lerp(p3[vp], q3[vp], i3) + intermediate[c7]);
 			vp++; c4++; c5++; c6++; c7++;
 			finalVerts[vp] =
-					w0 * (Functions.lerp(p0[vp], q0[vp], i0) + intermediate[c4])+
-					w1 * (Functions.lerp(p1[vp], q1[vp], i1) + intermediate[c5])+
-					w2 * (Functions.lerp(p2[vp], q2[vp], i2) + intermediate[c6])+
-					w3 * (Functions.lerp(p3[vp], q3[vp], i3) + intermediate[c7]);
+					w0 * (bb_functions.g_Lerp(p0[vp], q0[vp], i0) + intermediate[c4])+
+					w1 * (bb_functions.g_Lerp(p1[vp], q1[vp], i1) + intermediate[c5])+
+					w2 * (bb_functions.g_Lerp(p2[vp], q2[vp], i2) + intermediate[c6])+
+					w3 * (bb_functions.g_Lerp(p3[vp], q3[vp], i3) + intermediate[c7]);
 			vp++; c4++; c5++; c6++; c7++;
 			finalVerts[vp] =
-					w0 * (Functions.lerp(p0[vp], q0[vp], i0) + intermediate[c4])+
-					w1 * (Functions.lerp(p1[vp], q1[vp], i1) + intermediate[c5])+
-					w2 * (Functions.lerp(p2[vp], q2[vp], i2) + intermediate[c6])+
-					w3 * (Functions.lerp(p3[vp], q3[vp], i3) + intermediate[c7]);
+					w0 * (bb_functions.g_Lerp(p0[vp], q0[vp], i0) + intermediate[c4])+
+					w1 * (bb_functions.g_Lerp(p1[vp], q1[vp], i1) + intermediate[c5])+
+					w2 * (bb_functions.g_Lerp(p2[vp], q2[vp], i2) + intermediate[c6])+
+					w3 * (bb_functions.g_Lerp(p3[vp], q3[vp], i3) + intermediate[c7]);
 			vp++; ip += 4;
 		}
 		
 		// Called after the vertices have been rewritten.
-		sto.geomVbo.scheduleFree();
+		sto.m_geom_vbo.p_ScheduleFree();
 		return 0;
 	}
 
 	@Override
-	public final Flow onMessage(FlowPacket mess) {
+	public final c_Flow onMessage(c_FlowPacket mess) {
 		// Only "regen" is handled, and its string is the card slot name.
-		if (mess.name.compareTo("regen") == 0) regen(StdLang.as(StringPacket.class, mess).str);
+		if (mess.m_name.compareTo("regen") == 0) regen(bb_std_lang.as(StringPacket.class, mess).str);
 		return this;		
 	}
 }

@@ -7,8 +7,8 @@ package uk.seltedor.nsfc;
 class DLCService{
 	//static vars
 	static String dlcPath;
-	static URLCache urlCachePrev;
-	static URLCache urlCacheCur;
+	static c_URLCache urlCachePrev;
+	static c_URLCache urlCacheCur;
 	
 	static String defaultURL;
 	
@@ -54,7 +54,7 @@ class DLCService{
 	
 	public static int assetsGetLoadState()
 	{
-		return urlCacheCur.assetsGetLoadState();
+		return urlCacheCur.p_AssetsGetLoadState();
 	}
 	
 	public static int idle()
@@ -78,26 +78,26 @@ class DLCService{
 	public static int assetsLoad(String[] assetList,boolean force)
 	{
 		//make sure the previous cache is loaded before checking against it
-		urlCachePrev.loadIfNotLoadedYet();
+		urlCachePrev.p_LoadIfNotLoadedYet();
 		
 		for( int i=0;i<bb_std_lang.length(assetList);i++ )
 		{
 			String[] nameAndURL=getNameAndURL(assetList[i]);
 
 			//already in the previous cache: skip unless forced
-			if( urlCachePrev.contains(nameAndURL[1]) && !force )
+			if( urlCachePrev.p_Contains(nameAndURL[1]) && !force )
 			{
 				bb_std_lang.print("AssetsLoad: Skip of "+assetList[i]);
 				
 				// Skipped assets are still recorded in the current cache, with url and name.
-				urlCacheCur.addSkipped(nameAndURL[1],nameAndURL[0]);
-				urlCacheCur.skipLoadRefreshState();
+				urlCacheCur.p_AddSkipped(nameAndURL[1],nameAndURL[0]);
+				urlCacheCur.p_SkipLoadRefreshState();
 			}
 			else
 			{
 				bb_std_lang.print("AssetsLoad: StartUpdate of "+assetList[i]);
 				
-				urlCacheCur.startUpdate(nameAndURL[0],nameAndURL[1]);
+				urlCacheCur.p_StartUpdate(nameAndURL[0],nameAndURL[1]);
 			}
 		}
 		
@@ -138,8 +138,8 @@ class DLCService{
 		bb_filesystem.g_CreateDir(dlcPath);
 		
 		// Both caches share the one directory.
-		urlCacheCur.dlcPath=dlcPath;
-		urlCachePrev.dlcPath=dlcPath;
+		urlCacheCur.m_dlcPath=dlcPath;
+		urlCachePrev.m_dlcPath=dlcPath;
 		
 		return 0;
 	}
@@ -161,13 +161,13 @@ class DLCService{
 		for( int f=0;f<bb_std_lang.length(dirList);f++ )
 		{
 			//.. skip ourself
-			if( dirList[f].compareTo(URLCache.cacheFile)==0 )
+			if( dirList[f].compareTo(c_URLCache.m_cacheFile)==0 )
 			{
-				bb_std_lang.print(".. skipping ["+URLCache.cacheFile+"]");
+				bb_std_lang.print(".. skipping ["+c_URLCache.m_cacheFile+"]");
 				continue;
 			}
 			//is it located in the cache currently
-			if( urlCacheCur.containsName(dlcPath+dirList[f]) )
+			if( urlCacheCur.p_ContainsName(dlcPath+dirList[f]) )
 			{
 				continue;
 			}

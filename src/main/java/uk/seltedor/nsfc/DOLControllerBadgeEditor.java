@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Overlay controller for the badge editor. The screen is created once and reused across openings.
  */
-class DOLControllerBadgeEditor extends DOverlayController{
+class DOLControllerBadgeEditor extends c_DOverlay_Controller{
 	public final DOLControllerBadgeEditor initDOLControllerBadgeEditor(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -23,7 +23,7 @@ class DOLControllerBadgeEditor extends DOverlayController{
 		{
 			// Only a normal close plays the closing state. A forced close goes straight to the
 			// base close.
-			UIScreenBadgeEditor.setDialogState("closing");
+			c_UIScreen_BadgeEditor.m_SetDialogState("closing");
 		}
 	
 		super.close(forceClose);
@@ -35,17 +35,17 @@ class DOLControllerBadgeEditor extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenBadgeEditor.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+		c_TScreen_BadgeEditor.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
 		
 		//create if not exists
-		if( TScreenBadgeEditor.screen==null )
+		if( c_TScreen_BadgeEditor.m_screen==null )
 		{
-			TScreenBadgeEditor.createScreen();
+			c_TScreen_BadgeEditor.m_CreateScreen();
 		}
 		
 		//push to shell layer
-		return DynamicOverlayLayers.pushOrActivateShell(TScreenBadgeEditor.shell,//shellName
+		return c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_BadgeEditor.m_SHELL,//shellName
 														this,
 														false,
 														false);
@@ -55,7 +55,7 @@ class DOLControllerBadgeEditor extends DOverlayController{
 	public final void onCloseStart()
 	{
 		// The base close start runs only when the screen's own handler returns true.
-		if( TScreenBadgeEditor.onCloseStart() )
+		if( c_TScreen_BadgeEditor.m_OnCloseStart() )
 		{
 			super.onCloseStart();
 		}
@@ -67,6 +67,6 @@ class DOLControllerBadgeEditor extends DOverlayController{
 		super.refreshScreen();
 		
 		// Called with false on every refresh.
-		TScreenBadgeEditor.refresh(false);
+		c_TScreen_BadgeEditor.m_Refresh(false);
 	}
 }

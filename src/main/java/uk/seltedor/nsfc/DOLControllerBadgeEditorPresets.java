@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Overlay controller for the badge editor presets screen, created lazily and reused.
  */
-class DOLControllerBadgeEditorPresets extends DOverlayController{
+class DOLControllerBadgeEditorPresets extends c_DOverlay_Controller{
 	public final DOLControllerBadgeEditorPresets initDOLControllerBadgeEditorPresets(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -22,7 +22,7 @@ class DOLControllerBadgeEditorPresets extends DOverlayController{
 		if( !forceClose )
 		{
 			// The closing state is set only for a normal close, before the base close runs.
-			UIScreenBadgeEditorPresets.setDialogState("closing");
+			c_UIScreen_BadgeEditorPresets.m_SetDialogState("closing");
 		}
 
 		super.close(forceClose);
@@ -34,17 +34,17 @@ class DOLControllerBadgeEditorPresets extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenBadgeEditorPresets.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+		c_TScreen_BadgeEditorPresets.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
 		
 		//create if not exists
-		if( TScreenBadgeEditorPresets.screen==null )
+		if( c_TScreen_BadgeEditorPresets.m_screen==null )
 		{
-			TScreenBadgeEditorPresets.createScreen();
+			c_TScreen_BadgeEditorPresets.m_CreateScreen();
 		}
 		
 		//push to shell layer
-		return DynamicOverlayLayers.pushOrActivateShell(TScreenBadgeEditorPresets.shell,//shellName
+		return c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_BadgeEditorPresets.m_SHELL,//shellName
 														this,
 														false,
 														false);
@@ -54,7 +54,7 @@ class DOLControllerBadgeEditorPresets extends DOverlayController{
 	public final void onCloseStart()
 	{
 		// Unlike the badge editor, the base close start always runs after the screen's handler.
-		TScreenBadgeEditorPresets.onCloseStart();
+		c_TScreen_BadgeEditorPresets.m_OnCloseStart();
 		
 		super.onCloseStart();
 	}

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Carousel overlay. Only the shell is allocated here; no screen is created.
  */
-class DOLControllerCardCarousel extends DOverlayController{
+class DOLControllerCardCarousel extends c_DOverlay_Controller{
 	public final DOLControllerCardCarousel initDOLControllerCardCarousel(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -34,9 +34,9 @@ class DOLControllerCardCarousel extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		CardCarousel.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+		CardCarousel.SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
-		boolean result=DynamicOverlayLayers.pushOrActivateShell(CardCarousel.shell,//shellName
+		boolean result=c_DynamicOverlayLayers.m_PushOrActivateShell(CardCarousel.SHELL,//shellName
 												this,
 												false,
 												false);
@@ -46,18 +46,18 @@ class DOLControllerCardCarousel extends DOverlayController{
 			// An empty name means no other overlay is left in the chain. The game screen is then
 			// shown and the header dialog state reset. Otherwise that overlay is made visible
 			// again.
-			String nxtShell=DynamicOverlayLayers.getLastOverlayLayerInChain(1);
+			String nxtShell=c_DynamicOverlayLayers.m_GetLastOverlayLayerInChain(1);
 			
 			//but are we terminus of chain?
 			if( nxtShell.compareTo(bb_empty.g_emptyString)==0 )
 			{
-				NewGUI.setGameScreenVis(true, true);
+				c_NewGUI.m_SetGameScreenVis(true, true);
 				
-				bb_generated.g_tHeader_DialogState.value = 0;
+				bb_generated.g_tHeader_DialogState.m_value = 0;
 			}
 			else
 			{
-				GShell.setVisible(nxtShell, true);
+				c_GShell.m_SetVisible(nxtShell, true);
 			}
 		}
 		

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Overlay controller for the club profile screen, created on first use.
  */
-class DOLControllerClubProfile extends DOverlayController{
+class DOLControllerClubProfile extends c_DOverlay_Controller{
 	public final DOLControllerClubProfile initDOLControllerClubProfile(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -34,17 +34,17 @@ class DOLControllerClubProfile extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenClubProfile.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+		c_TScreen_ClubProfile.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
 		
 		//create if not exists
-		if( TScreenClubProfile.screen==null )
+		if( c_TScreen_ClubProfile.m_screen==null )
 		{
-			TScreenClubProfile.createScreen();
+			c_TScreen_ClubProfile.m_CreateScreen();
 		}
 		
 		//push to shell layer
-		return DynamicOverlayLayers.pushOrActivateShell(TScreenClubProfile.shell,//shellName
+		return c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_ClubProfile.m_SHELL,//shellName
 														this,
 														true,
 														false);
@@ -55,6 +55,6 @@ class DOLControllerClubProfile extends DOverlayController{
 	{
 		super.refreshScreen();
 		
-		TScreenClubProfile.refresh();
+		c_TScreen_ClubProfile.m_Refresh();
 	}
 }

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Overlay controller for fixture info. The screen is created once and then reused.
  */
-class DOLControllerFixtureInfo extends DOverlayController{
+class DOLControllerFixtureInfo extends c_DOverlay_Controller{
 	public final DOLControllerFixtureInfo initDOLControllerFixtureInfo(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -22,7 +22,7 @@ class DOLControllerFixtureInfo extends DOverlayController{
 		if( !forceClose )
 		{
 			// The closing state is set only for a normal close.
-			UIScreenFixtureInfo.setDialogState("closing");
+			c_UIScreen_FixtureInfo.m_SetDialogState("closing");
 		}
 
 		super.close(forceClose);
@@ -34,17 +34,17 @@ class DOLControllerFixtureInfo extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenFixtureInfo.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+		c_TScreen_FixtureInfo.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
 		
 		//create if not exists
-		if( TScreenFixtureInfo.screen==null )
+		if( c_TScreen_FixtureInfo.m_screen==null )
 		{
-			TScreenFixtureInfo.createScreen();
+			c_TScreen_FixtureInfo.m_CreateScreen();
 		}
 		
 		//push to shell layer
-		return DynamicOverlayLayers.pushOrActivateShell(TScreenFixtureInfo.shell,//shellName
+		return c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_FixtureInfo.m_SHELL,//shellName
 														this,
 														false,
 														false);
@@ -55,6 +55,6 @@ class DOLControllerFixtureInfo extends DOverlayController{
 	{
 		super.refreshScreen();
 		
-		TScreenFixtureInfo.refresh();
+		c_TScreen_FixtureInfo.m_Refresh();
 	}
 }

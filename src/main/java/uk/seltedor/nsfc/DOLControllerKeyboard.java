@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Keyboard overlay. The screen is created lazily, and the chain is checked after a successful
  * push.
  */
-class DOLControllerKeyboard extends DOverlayController{
+class DOLControllerKeyboard extends c_DOverlay_Controller{
 	public final DOLControllerKeyboard initDOLControllerKeyboard(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -23,7 +23,7 @@ class DOLControllerKeyboard extends DOverlayController{
 		if( !forceClose )
 		{
 			// A forced close skips the closing state.
-			UIScreenKeyboard.setDialogState("closing");
+			c_UIScreen_Keyboard.m_SetDialogState("closing");
 		}
 
 		super.close(forceClose);
@@ -35,17 +35,17 @@ class DOLControllerKeyboard extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenKeyboard.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+		c_TScreen_Keyboard.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
 		
 		//create if not exists
-		if( TScreenKeyboard.screen==null )
+		if( c_TScreen_Keyboard.m_screen==null )
 		{
-			TScreenKeyboard.createScreen();
+			c_TScreen_Keyboard.m_CreateScreen();
 		}
 		
 		//push to shell layer
-		boolean result=DynamicOverlayLayers.pushOrActivateShell(TScreenKeyboard.shell,//shellName
+		boolean result=c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_Keyboard.m_SHELL,//shellName
 														this,
 														false,
 														false);
@@ -54,18 +54,18 @@ class DOLControllerKeyboard extends DOverlayController{
 		{
 			// An empty name means nothing else is left in the chain, so the game screen is
 			// restored and the header dialog state zeroed. Otherwise the next shell is shown.
-			String nxtShell=DynamicOverlayLayers.getLastOverlayLayerInChain(1);
+			String nxtShell=c_DynamicOverlayLayers.m_GetLastOverlayLayerInChain(1);
 
 			//but are we terminus of chain?
 			if( nxtShell.compareTo(bb_empty.g_emptyString)==0 )
 			{
-				NewGUI.setGameScreenVis(true, true);
+				c_NewGUI.m_SetGameScreenVis(true, true);
 				
-				bb_generated.g_tHeader_DialogState.value = 0;
+				bb_generated.g_tHeader_DialogState.m_value = 0;
 			}
 			else{//chain
 			
-				GShell.setVisible(nxtShell, true);
+				c_GShell.m_SetVisible(nxtShell, true);
 			}
 			
 		}

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Overlay controller for the kit editor, same shape as the badge editor one.
  */
-class DOLControllerKitEditor extends DOverlayController{
+class DOLControllerKitEditor extends c_DOverlay_Controller{
 	public final DOLControllerKitEditor initDOLControllerKitEditor(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -22,7 +22,7 @@ class DOLControllerKitEditor extends DOverlayController{
 		if( !forceClose )
 		{
 			// Only a normal close plays the closing state.
-			UIScreenKitEditor.setDialogState("closing");
+			UiScreenKitEditor.m_SetDialogState("closing");
 		}
 
 		super.close(forceClose);
@@ -34,7 +34,7 @@ class DOLControllerKitEditor extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenKitEditor.shell=DynamicOverlayLayers.getUsableOverlayLayer(this);
+		TScreenKitEditor.shell=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
 		
 		//create if not exists
@@ -44,7 +44,7 @@ class DOLControllerKitEditor extends DOverlayController{
 		}
 		
 		//push to shell layer
-		return DynamicOverlayLayers.pushOrActivateShell(TScreenKitEditor.shell,//shellName
+		return c_DynamicOverlayLayers.pushOrActivateShell(TScreenKitEditor.shell,//shellName
 														this,
 														false,
 														false);

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Overlay controller for the manager screen. It always uses the fixed layer "OverlayLayer1" rather
  * than any usable layer.
  */
-class DOLControllerManager extends DOverlayController{
+class DOLControllerManager extends c_DOverlay_Controller{
 	public final DOLControllerManager initDOLControllerManager(String screenName){
 		super.initDOverlayController();
 		this.screenName=screenName;
@@ -23,17 +23,17 @@ class DOLControllerManager extends DOverlayController{
 		//a forced close saves the global player data
 		if( !forceClose )
 		{
-			UIScreenManager.setDialogState("closing");
+			UIScreenManager.m_SetDialogState("closing");
 		}else
 		{
 			// A normal close only sets the closing state and never saves.
-			TPlayer.saveGlobalData();
+			c_TPlayer.m_SaveGlobalData();
 		}
 		
 		//but NOT IF we opened a replay from here!
 		if( forceClose && !TScreenManager.openedReplay ){
 			// Texture prep is reset only on a forced close.
-			TexturePrep.reset();
+			c_TexturePrep.m_Reset();
 		}
 
 		super.close(forceClose);
@@ -45,7 +45,7 @@ class DOLControllerManager extends DOverlayController{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenManager.shell=DynamicOverlayLayers.demandOverlayLayer("OverlayLayer1",this);
+		TScreenManager.shell=c_DynamicOverlayLayers.m_DemandOverlayLayer("OverlayLayer1",this);
 		
 		//create if not exists
 		if( TScreenManager.screen==null )
@@ -56,7 +56,7 @@ class DOLControllerManager extends DOverlayController{
 		boolean result=false;
 		
 		//push to shell layer
-		if( DynamicOverlayLayers.pushOrActivateShell(TScreenManager.shell,//shellName
+		if( c_DynamicOverlayLayers.pushOrActivateShell(TScreenManager.shell,//shellName
 												this,
 												false,
 												false) )
@@ -67,7 +67,7 @@ class DOLControllerManager extends DOverlayController{
 			if( depth>1 )
 			{
 				//stacked on another shell: open instantly
-				UIScreenManager.setDialogState("instantopen");
+				UIScreenManager.m_SetDialogState("instantopen");
 			}
 			
 			// Success does not depend on depth, only on the push.

@@ -24,9 +24,9 @@ class DebugButton{
 		// Cycles through the label indices and wraps back to 0.
 		if( butt.setting>bb_std_lang.length(butt.labels)-1 ) butt.setting=0;
 		if( butt.name.compareTo( "opKickSkills" )==0 ){
-			MatchEngine.opKickSkills=butt.setting;
+			c_MatchEngine.m_opKickSkills=butt.setting;
 		}else if( butt.name.compareTo( "opZoom" )==0 ){
-			MatchEngine.opZoom=butt.setting;
+			c_MatchEngine.m_opZoom=butt.setting;
 		}
 		return 0;
 	}

@@ -7,11 +7,11 @@ package uk.seltedor.nsfc;
 class DilemmaData {
     Stack54 effects = new Stack54().init();
     int generatedBux = 0;
-    String type = Empty.emptyString;
+    String type = bb_empty.g_emptyString;
     Stack55 generatedCards = new Stack55().init();
     Person person = null;
-    String descriptionTitle = Empty.emptyString;
-    String description = Empty.emptyString;
+    String descriptionTitle = bb_empty.g_emptyString;
+    String description = bb_empty.g_emptyString;
     static String[] allTypes;
     static String CTYPE_SPONSOR;
     static String CTYPE_PRESS;
@@ -79,16 +79,16 @@ class DilemmaData {
             }
         }
         if (this.type.compareTo(CTYPE_BOARD) == 0) {
-            return GameState.player.getRelationship(2);
+            return bb_gamestate.g_player.p_GetRelationship(2);
         }
         if (this.type.compareTo(CTYPE_FANS) == 0) {
-            return GameState.player.getRelationship(1);
+            return bb_gamestate.g_player.p_GetRelationship(1);
         }
         if (this.type.compareTo(CTYPE_SPONSOR) == 0) {
-            return GameState.player.getRelationship(3);
+            return bb_gamestate.g_player.p_GetRelationship(3);
         }
         if (this.type.compareTo(CTYPE_PRESS) == 0) {
-            return GameState.player.getRelationship(4);
+            return bb_gamestate.g_player.p_GetRelationship(4);
         }
         return -1.0f;
     }
@@ -120,9 +120,9 @@ class DilemmaData {
             return "Character_Guru";
         }
         if (type.compareTo(CTYPE_COACH_TRAINING) != 0) {
-            return Empty.emptyString;
+            return bb_empty.g_emptyString;
         }
-        return Empty.emptyString;
+        return bb_empty.g_emptyString;
     }
 
     /**
@@ -132,15 +132,15 @@ class DilemmaData {
     public final String getTypeText() {
         String type = this.type;
         if (type.compareTo(CTYPE_SPORTSPSY_PLAYER) == 0 || type.compareTo(CTYPE_SPORTSPSY_SQUAD) == 0 || type.compareTo(CTYPE_SPORTSPSY_STAFF) == 0) {
-            return ClassLocale.lText("DILEMMA_TITLE_WANG", false, ClassLocale.LLCODE_NONE);
+            return bb_class_locale.g_LText("DILEMMA_TITLE_WANG", false, bb_class_locale.g_LLCODE_NONE);
         }
         if (type.compareTo(CTYPE_SQUAD_TRAINING) == 0 || type.compareTo(CTYPE_SQUAD_TRIP) == 0) {
-            return ClassLocale.lText("DILEMMA_TITLE_SQUAD", false, ClassLocale.LLCODE_NONE);
+            return bb_class_locale.g_LText("DILEMMA_TITLE_SQUAD", false, bb_class_locale.g_LLCODE_NONE);
         }
         if (type.compareTo(CTYPE_GURU_PLAYER) == 0 || type.compareTo(CTYPE_GURU_SQUAD) == 0) {
-            return ClassLocale.lText("DILEMMA_TITLE_GURU", false, ClassLocale.LLCODE_NONE);
+            return bb_class_locale.g_LText("DILEMMA_TITLE_GURU", false, bb_class_locale.g_LLCODE_NONE);
         }
-        return ClassLocale.lText("DILEMMA_TITLE_" + this.type, false, ClassLocale.LLCODE_NONE);
+        return bb_class_locale.g_LText("DILEMMA_TITLE_" + this.type, false, bb_class_locale.g_LLCODE_NONE);
     }
 
     /**
@@ -151,7 +151,7 @@ class DilemmaData {
         if (this.effects.size() == 0) {
             return false;
         }
-        if (this.type.compareTo(CTYPE_SPONSOR) == 0 && !GameState.player.gotSponsor()) {
+        if (this.type.compareTo(CTYPE_SPONSOR) == 0 && !bb_gamestate.g_player.p_GotSponsor()) {
             return false;
         }
         if (this.type.compareTo(CTYPE_SPORTSPSY_PLAYER) == 0 || this.type.compareTo(CTYPE_GURU_PLAYER) == 0 || this.type.compareTo(CTYPE_PRESS) == 0) {
@@ -161,7 +161,7 @@ class DilemmaData {
             return tryReplaceDollarsCoachTraining();
         }
         // True unless this is squad training without both coach[0] and coach[1].
-        return this.type.compareTo(CTYPE_SQUAD_TRAINING) != 0 || !(GameState.player.coach[0] == null || GameState.player.coach[1] == null);
+        return this.type.compareTo(CTYPE_SQUAD_TRAINING) != 0 || !(bb_gamestate.g_player.m_coach[0] == null || bb_gamestate.g_player.m_coach[1] == null);
     }
 
     // Replaces the placeholder in the description with a hyperlink to the person
@@ -169,8 +169,8 @@ class DilemmaData {
         // An empty dollarName only stores the person. Otherwise p must be non-null because its id
         // and name are read.
         this.person = p;
-        if (dollarName.compareTo(Empty.emptyString) != 0) {
-            this.description = StdLang.replace(this.description, dollarName, "¬<hyperlink m:" + hyperlinkMessage + " p: " + String.valueOf(this.person.id) + ">¬" + this.person.getName(false, false) + "¬s¬");
+        if (dollarName.compareTo(bb_empty.g_emptyString) != 0) {
+            this.description = bb_std_lang.replace(this.description, dollarName, "¬<hyperlink m:" + hyperlinkMessage + " p: " + String.valueOf(this.person.id) + ">¬" + this.person.getName3(false, false) + "¬s¬");
         }
     }
 
@@ -179,9 +179,9 @@ class DilemmaData {
      * empty title. Pieces after the second are dropped.
      */
     public final void setTitleAndDescription(String text) {
-        String[] split = StdLang.split(text, "¦");
-        if (StdLang.length(split) == 1) {
-            this.descriptionTitle = Empty.emptyString;
+        String[] split = bb_std_lang.split(text, "¦");
+        if (bb_std_lang.length(split) == 1) {
+            this.descriptionTitle = bb_empty.g_emptyString;
             this.description = split[0];
             return;
         }
@@ -195,42 +195,42 @@ class DilemmaData {
      */
     public final boolean tryReplaceDollarsCoachTraining() {
         String dollarName;
-        Person_Staff staff;
-        Person_Staff candidate = null;
+        c_Person_Staff staff;
+        c_Person_Staff candidate = null;
         if (this.description.indexOf("$coach_skills") != -1) {
-            candidate = GameState.player.coach[0];
+            candidate = bb_gamestate.g_player.m_coach[0];
             if (candidate == null) {
                 return false;
             }
             // $coach_skills also needs facilities[6] above zero.
-            if (GameState.player.facilities[6] <= 0) {
+            if (bb_gamestate.g_player.m_facilities[6] <= 0) {
                 return false;
             }
             dollarName = "$coach_skills";
             staff = candidate;
         } else if (this.description.indexOf("$coach_fitness") != -1) {
-            candidate = GameState.player.coach[1];
+            candidate = bb_gamestate.g_player.m_coach[1];
             if (candidate == null) {
                 return false;
             }
             dollarName = "$coach_fitness";
             staff = candidate;
         } else if (this.description.indexOf("$coach_youth") != -1) {
-            candidate = GameState.player.coach[2];
+            candidate = bb_gamestate.g_player.m_coach[2];
             if (candidate == null) {
                 return false;
             }
             dollarName = "$coach_youth";
             staff = candidate;
         } else if (this.description.indexOf("$coach_physio") != -1) {
-            candidate = GameState.player.coach[4];
+            candidate = bb_gamestate.g_player.m_coach[4];
             if (candidate == null) {
                 return false;
             }
             dollarName = "$coach_physio";
             staff = candidate;
         } else if (this.description.indexOf("$coach_scout") != -1) {
-            candidate = GameState.player.coach[3];
+            candidate = bb_gamestate.g_player.m_coach[3];
             if (candidate == null) {
                 return false;
             }
@@ -250,7 +250,7 @@ class DilemmaData {
      */
     public final boolean tryReplaceDollarsPlayerName() {
         boolean found = false;
-        ArrayList10 squad = GameState.player.getSquad(false);
+        ArrayList10 squad = bb_gamestate.g_player.p_GetSquad(false);
         int size = squad.size();
         if (this.type.compareTo(CTYPE_PRESS) != 0) {
             int effectCount = this.effects.size();
@@ -258,27 +258,27 @@ class DilemmaData {
             while (true) {
                 if (i >= effectCount) {
                     break;
-                } else if (StdLang.as(DilemmaEffect_PlayerTrait.class, this.effects.get(i)) != null) {
+                } else if (bb_std_lang.as(c_DilemmaEffect_PlayerTrait.class, this.effects.get(i)) != null) {
                     // Trait dilemmas need facilities[9] of at least 2.
-                    if (GameState.player.facilities[9] < 2) {
+                    if (bb_gamestate.g_player.m_facilities[9] < 2) {
                         return false;
                     }
                     int remaining = size;
                     while (remaining > 0) {
                         // Players are drawn at random without replacement, so each squad member is
                         // tried at most once. The drawn player is removed from squad.
-                        Person_Player candidate = squad.removeAt(Various.myRand2(0, remaining - 1));
+                        c_Person_Player candidate = squad.removeAt(bb_various.g_MyRand2(0, remaining - 1));
                         int nextRemaining = remaining - 1;
                         // Only players aged 19 or over qualify. A positive amount needs
                         // getTrait(true) to be 0, a negative amount needs a negative trait type,
                         // and an amount of 0 never matches.
                         if (candidate.getAge() >= 19) {
                             if (this.effects.get(i).amount > 0) {
-                                if (candidate.getTrait(true) == 0) {
+                                if (candidate.p_GetTrait(true) == 0) {
                                     setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
                                     return true;
                                 }
-                            } else if (this.effects.get(i).amount < 0 && candidate.getTraitType(false) < 0) {
+                            } else if (this.effects.get(i).amount < 0 && candidate.p_GetTraitType(false) < 0) {
                                 setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
                                 return true;
                             }
@@ -291,16 +291,16 @@ class DilemmaData {
                 }
             }
         }
-        Person_Player.randomSort(squad, false);
+        c_Person_Player.randomSort(squad, false);
         IDepEnumerator6 objectEnumerator = squad.objectEnumerator();
         while (true) {
             if (!objectEnumerator.hasNext()) {
                 break;
             }
-            Person_Player player = objectEnumerator.nextObject();
+            c_Person_Player player = objectEnumerator.nextObject();
             // The threshold is strict, so a player at exactly 75 happiness is skipped. An empty
             // squad, or one with nobody under 75, returns false.
-            if (player.getHappiness() < 75.0f) {
+            if (player.p_GetHappiness() < 75.0f) {
                 setPerson(player, "$playername", "dilemma.btn_HyperlinkPlayer");
                 found = true;
                 break;

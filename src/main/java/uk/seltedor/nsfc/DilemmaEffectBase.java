@@ -55,13 +55,13 @@ abstract class DilemmaEffectBase {
 		if (ecmd.compareTo(m_CREL_BOARD) == 0) {
 			// Relationship ids are board 2, fans 1, sponsors 3 and press 4. DilemmaEffectCash
 			// reads the board, sponsor and press relationships with the same ids.
-			return (new DilemmaEffectRel().m_DilemmaEffect_Rel_new(2));
+			return (new c_DilemmaEffect_Rel().m_DilemmaEffect_Rel_new(2));
 		} else if (ecmd.compareTo(m_CREL_FANS) == 0) {
-			return (new DilemmaEffectRel().m_DilemmaEffect_Rel_new(1));
+			return (new c_DilemmaEffect_Rel().m_DilemmaEffect_Rel_new(1));
 		} else if (ecmd.compareTo(m_CREL_SPONSORS) == 0) {
-			return (new DilemmaEffectRel().m_DilemmaEffect_Rel_new(3));
+			return (new c_DilemmaEffect_Rel().m_DilemmaEffect_Rel_new(3));
 		} else if (ecmd.compareTo(m_CREL_PRESS) == 0) {
-			return (new DilemmaEffectRel().m_DilemmaEffect_Rel_new(4));
+			return (new c_DilemmaEffect_Rel().m_DilemmaEffect_Rel_new(4));
 		} else if (ecmd.compareTo(m_CCASH) == 0) {
 			return (new DilemmaEffectCash().m_DilemmaEffect_Cash_new());
 		} else if (ecmd.compareTo(m_CCARD_ENERGY) == 0) {
@@ -98,32 +98,32 @@ abstract class DilemmaEffectBase {
 		} else if (ecmd.compareTo(m_CCARD_STAFFSKILLS) == 0) {
 			// Staff indices are skills 0, fitness 1, youth 2, scout 3 and physio 4. The cooldown
 			// branches below use the same indices and must stay in step with these.
-			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(0));
+			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(0));
 		} else if (ecmd.compareTo(m_CCARD_STAFFFITNESS) == 0) {
-			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(1));
+			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(1));
 		} else if (ecmd.compareTo(m_CCARD_STAFFYOUTH) == 0) {
-			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(2));
+			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(2));
 		} else if (ecmd.compareTo(m_CCARD_STAFFPHYSIO) == 0) {
-			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(4));
+			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(4));
 		} else if (ecmd.compareTo(m_CCARD_STAFFSCOUT) == 0) {
-			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(3));
+			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(3));
 		} else if (ecmd.compareTo(m_CSQUAD_ENERGY) == 0) {
-			return (new DilemmaEffectSquadEnergy().m_DilemmaEffect_SquadEnergy_new());
+			return (new c_DilemmaEffect_SquadEnergy().m_DilemmaEffect_SquadEnergy_new());
 		} else if (ecmd.compareTo(m_CSQUAD_POTENTIAL) == 0) {
-			return (new DilemmaEffectSquadPotential().m_DilemmaEffect_SquadPotential_new());
+			return (new c_DilemmaEffect_SquadPotential().m_DilemmaEffect_SquadPotential_new());
 		} else if (ecmd.compareTo(m_CSQUAD_HAPPINESS) == 0) {
-			return (new DilemmaEffectSquadHappiness().m_DilemmaEffect_SquadHappiness_new());
+			return (new c_DilemmaEffect_SquadHappiness().m_DilemmaEffect_SquadHappiness_new());
 		} else if (ecmd.compareTo(m_CCOACHES_RATING) == 0) {
-			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(-1));
+			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(-1));
 		} else if (ecmd.compareTo(m_CCOACHES_HAPPINESS) == 0) {
 			// This is null when every coach slot is empty.
 			return (DilemmaEffectCoachesHappiness.m_TryCreate());
 		} else if (ecmd.compareTo(m_CPERSON_HAPPINESS) == 0) {
-			return (new DilemmaEffectPersonHappiness().m_DilemmaEffect_PersonHappiness_new());
+			return (new c_DilemmaEffect_PersonHappiness().m_DilemmaEffect_PersonHappiness_new());
 		} else if (ecmd.compareTo(m_CPLAYER_TRAIT) == 0) {
-			return (new DilemmaEffectPlayerTrait().m_DilemmaEffect_PlayerTrait_new());
+			return (new c_DilemmaEffect_PlayerTrait().m_DilemmaEffect_PlayerTrait_new());
 		} else if (ecmd.compareTo(m_CPLAYER_TWEET_PRESS) == 0) {
-			return (new DilemmaEffectPlayerTweetPress().m_DilemmaEffect_PlayerTweetPress_new());
+			return (new c_DilemmaEffect_PlayerTweetPress().m_DilemmaEffect_PlayerTweetPress_new());
 		} else if (ecmd.compareTo(m_CCOOLDOWN_SKILLS) == 0) {
 			return (new DilemmaEffectCoachingCooldown().m_DilemmaEffect_CoachingCooldown_new(0));
 		} else if (ecmd.compareTo(m_CCOOLDOWN_FITNESS) == 0) {
@@ -156,5 +156,5 @@ abstract class DilemmaEffectBase {
 		return -1.0f;
 	}
 	public abstract void p_Activate4(DilemmaData t_data);
-	public abstract GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects);
+	public abstract c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects);
 }

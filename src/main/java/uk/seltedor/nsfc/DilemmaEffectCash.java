@@ -10,15 +10,15 @@ class DilemmaEffectCash extends DilemmaEffectBase {
 		// The amount is computed once so that the bank update and m_generatedBux receive the same
 		// figure.
 		int r = p_GetModifiedAmount(t_data);
-		t_data.m_generatedBux += r;
-		GameState.g_player.p_UpdateBank(r, "DilemmaCash", true, true);
+		t_data.generatedBux += r;
+		bb_gamestate.g_player.p_UpdateBank(r, "DilemmaCash", true, true);
 	}
 	@Override
-	public final GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
-		GGadget template=GGadget.m_ManufactureDisposable2("M_Reward_Cash:()", "Root");
-		GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_Cash:()", "Root");
+		c_GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
 		int r = p_GetModifiedAmount(t_data);
-		text.p_SetText(Various.g_GetStringNumberWithCommas(r));
+		text.p_SetText(bb_various.g_GetStringNumberWithCommas(r));
 		return(template);
 	}
 	@Override
@@ -26,16 +26,16 @@ class DilemmaEffectCash extends DilemmaEffectBase {
 		// Example: an average value of 600000 gives 100000. For a board dilemma with base 1.0,
 		// modifier 0.01 and relationship 50, this becomes 150000, so an m_amount of 2 pays 300000
 		// before rounding.
-		float mult = GameState.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId() / 6;
-		String type=t_data.m_type;
+		float mult = bb_gamestate.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId() / 6;
+		String type=t_data.type;
 		// Other dilemma types keep the plain value-based multiplier.
-		if (type.compareTo(DilemmaData.m_CTYPE_BOARD) == 0) {
-			mult *= Generated.g_tEconomyBalance_DilemmaCashRelBase.p_Output() + Generated.g_tEconomyBalance_DilemmaCashRelModifier.p_Output() * GameState.g_player.p_GetRelationship(2);
-		} else if (type.compareTo(DilemmaData.m_CTYPE_SPONSOR) == 0) {
-			mult *= Generated.g_tEconomyBalance_DilemmaCashRelBase.p_Output() + Generated.g_tEconomyBalance_DilemmaCashRelModifier.p_Output() * GameState.g_player.p_GetRelationship(3);
-		} else if (type.compareTo(DilemmaData.m_CTYPE_PRESS) == 0) {
-			mult *= Generated.g_tEconomyBalance_DilemmaCashRelBase.p_Output() + Generated.g_tEconomyBalance_DilemmaCashRelModifier.p_Output() * GameState.g_player.p_GetRelationship(4);
+		if (type.compareTo(DilemmaData.CTYPE_BOARD) == 0) {
+			mult *= bb_generated.g_tEconomyBalance_DilemmaCashRelBase.p_Output() + bb_generated.g_tEconomyBalance_DilemmaCashRelModifier.p_Output() * bb_gamestate.g_player.p_GetRelationship(2);
+		} else if (type.compareTo(DilemmaData.CTYPE_SPONSOR) == 0) {
+			mult *= bb_generated.g_tEconomyBalance_DilemmaCashRelBase.p_Output() + bb_generated.g_tEconomyBalance_DilemmaCashRelModifier.p_Output() * bb_gamestate.g_player.p_GetRelationship(3);
+		} else if (type.compareTo(DilemmaData.CTYPE_PRESS) == 0) {
+			mult *= bb_generated.g_tEconomyBalance_DilemmaCashRelBase.p_Output() + bb_generated.g_tEconomyBalance_DilemmaCashRelModifier.p_Output() * bb_gamestate.g_player.p_GetRelationship(4);
 		}
-		return(Various.g_RoundAmount((int)(m_amount * mult)));
+		return(bb_various.g_RoundAmount((int)(m_amount * mult)));
 	}
 }

@@ -5,7 +5,7 @@ class DilemmaEffectCoachesHappiness extends DilemmaEffectBase {
 	public static DilemmaEffectCoachesHappiness m_TryCreate() {
 		int n=0;
 		while (n < 5) {
-			if (GameState.g_player.m_coach[n] != null) {
+			if (bb_gamestate.g_player.m_coach[n] != null) {
 				return (new DilemmaEffectCoachesHappiness().m_DilemmaEffect_CoachesHappiness_new());
 			}
 			n += 1;
@@ -19,20 +19,20 @@ class DilemmaEffectCoachesHappiness extends DilemmaEffectBase {
 	@Override
 	public final void p_Activate4(DilemmaData t_data) {
 		// Null is passed because p_GetModifiedAmount here ignores its argument.
-		GameState.g_player.p_AffectStaffHappinessAll(p_GetModifiedAmount(null));
+		bb_gamestate.g_player.p_AffectStaffHappinessAll(p_GetModifiedAmount(null));
 	}
 	@Override
-	public final GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
-		GGadget template=GGadget.m_ManufactureDisposable2("M_Reward_Happiness:()", "Root");
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_Happiness:()", "Root");
 		int r = p_GetModifiedAmount(null);
-		String txt=ClassLocale.g_LText("Staff Happiness", false, ClassLocale.g_LLCODE_NONE) + " ";
+		String txt=bb_class_locale.g_LText("Staff Happiness", false, bb_class_locale.g_LLCODE_NONE) + " ";
 		// Only the sign is shown, and zero displays as "-".
 		if (r > 0) {
 			txt = txt + "+";
 		} else {
 			txt = txt + "-";
 		}
-		GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
+		c_GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
 		text.p_SetText(txt);
 		return(template);
 	}
@@ -42,7 +42,7 @@ class DilemmaEffectCoachesHappiness extends DilemmaEffectBase {
 		int n = 0;
 		int i = 0;
 		while (i < 5) {
-			PersonStaff c = GameState.g_player.m_coach[i];
+			c_Person_Staff c = bb_gamestate.g_player.m_coach[i];
 			if (c != null) {
 				x += c.p_GetHappiness();
 				n += 1;
@@ -56,6 +56,6 @@ class DilemmaEffectCoachesHappiness extends DilemmaEffectBase {
 	@Override
 	public final int p_GetModifiedAmount(DilemmaData t_data) {
 		// The cast truncates toward zero, e.g. 3 × 1.5 = 4.5 gives 4.
-		return((int)(m_amount * Generated.g_tEconomyBalance_DilemmaStaffHappiness.p_Output()));
+		return((int)(m_amount * bb_generated.g_tEconomyBalance_DilemmaStaffHappiness.p_Output()));
 	}
 }

@@ -15,19 +15,19 @@ class DilemmaEffectCoachingCooldown extends DilemmaEffectBase {
 	public final void p_Activate4(DilemmaData t_data) {
 		// m_staffType indexes m_coachingCooldowns using the factory's staff indices 0 to 4. The
 		// raw m_amount is applied with no modifier.
-		GameState.g_player.m_coachingCooldowns[m_staffType].p_DilemmaEffect(m_amount);
+		bb_gamestate.g_player.m_coachingCooldowns[m_staffType].p_DilemmaEffect(m_amount);
 	}
 	@Override
-	public final GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
-		GGadget template=GGadget.m_ManufactureDisposable2("M_Reward_CoachingCooldown:()", "Root");
-		String txt=ClassLocale.g_LText("Cooldown", false, ClassLocale.g_LLCODE_NONE) + " ";
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_CoachingCooldown:()", "Root");
+		String txt=bb_class_locale.g_LText("Cooldown", false, bb_class_locale.g_LLCODE_NONE) + " ";
 		// Positive amounts get an explicit "+", while zero shows without a sign.
 		if (m_amount > 0) {
-			txt = txt + TextLtr.m_LTR("+" + String.valueOf(m_amount));
+			txt = txt + c_TextLTR.m_LTR("+" + String.valueOf(m_amount));
 		} else {
-			txt = txt + TextLtr.m_LTR2(m_amount);
+			txt = txt + c_TextLTR.m_LTR2(m_amount);
 		}
-		GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
+		c_GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
 		text.p_SetText(txt);
 		return(template);
 	}

@@ -16,14 +16,14 @@ class DilemmaEffectManagerCard extends DilemmaEffectBase {
 		int i=0;
 		// One manager card is made per unit of m_amount, and zero or negative makes none.
 		while (i < m_amount) {
-			Card card = GameState.g_player.p_CreateManagerCard(m_cardType, false);
-			t_data.m_generatedCards.p_Push164(card);
+			Card card = bb_gamestate.g_player.p_CreateManagerCard(m_cardType, false);
+			t_data.generatedCards.p_Push164(card);
 			i += 1;
 		}
 	}
 	@Override
-	public final GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
-		GGadget template=GGadget.m_ManufactureDisposable2("M_Reward_CardGroup:()", "Root");
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_CardGroup:()", "Root");
 		// Merge all remaining card effects into this one group.
 		int count = p_GetModifiedAmount(t_data);
 		int i=0;
@@ -33,7 +33,7 @@ class DilemmaEffectManagerCard extends DilemmaEffectBase {
 		// loops in step.
 		while (i < n) {
 			DilemmaEffectBase effect = t_workingEffects.p_Get6(i);
-			if (((DilemmaEffectManagerCard)bb_std_lang.as(DilemmaEffectManagerCard.class, effect)) != null || ((DilemmaEffectCoachingCard)bb_std_lang.as(DilemmaEffectCoachingCard.class, effect)) != null || ((DilemmaEffectStaffBoostCard)bb_std_lang.as(DilemmaEffectStaffBoostCard.class, effect)) != null) {
+			if (((DilemmaEffectManagerCard)bb_std_lang.as(DilemmaEffectManagerCard.class, effect)) != null || ((DilemmaEffectCoachingCard)bb_std_lang.as(DilemmaEffectCoachingCard.class, effect)) != null || ((c_DilemmaEffect_StaffBoostCard)bb_std_lang.as(c_DilemmaEffect_StaffBoostCard.class, effect)) != null) {
 				count += effect.p_GetModifiedAmount(t_data);
 				t_workingEffects.p_Remove(i);
 				n -= 1;
@@ -44,13 +44,13 @@ class DilemmaEffectManagerCard extends DilemmaEffectBase {
 		String body = "";
 		// Only a count of exactly 1 uses the singular key.
 		if (count == 1) {
-			body = ClassLocale.g_LText("LOOT_FRONTPAGE_S", false, ClassLocale.g_LLCODE_NONE);
-			body = bb_std_lang.replace(body, "$num", TextLtr.m_LTR("1"));
+			body = bb_class_locale.g_LText("LOOT_FRONTPAGE_S", false, bb_class_locale.g_LLCODE_NONE);
+			body = bb_std_lang.replace(body, "$num", c_TextLTR.m_LTR("1"));
 		} else {
-			body = ClassLocale.g_LText("LOOT_FRONTPAGE", false, ClassLocale.g_LLCODE_NONE);
-			body = bb_std_lang.replace(body, "$num", TextLtr.m_LTR2(count));
+			body = bb_class_locale.g_LText("LOOT_FRONTPAGE", false, bb_class_locale.g_LLCODE_NONE);
+			body = bb_std_lang.replace(body, "$num", c_TextLTR.m_LTR2(count));
 		}
-		GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
+		c_GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
 		text.p_SetText(body);
 		return(template);
 	}

@@ -16,7 +16,7 @@ class DilemmaScreen extends GScreen {
     }
     
     public static void setCashReward(int bux) {
-        Generated.tDilemmaCashReward.value = bux;
+        bb_generated.g_tDilemma_CashReward.m_value = bux;
     }
     
     /**
@@ -24,19 +24,19 @@ class DilemmaScreen extends GScreen {
      * snap, only the target value changes.
      */
     public static void setCircularBarProgress(int which, float progress, boolean snap) {
-        Generated.tcDilemma.set("BarProgress" + which, progress);
+        bb_generated.g_tcDilemma.p_Set4("BarProgress" + which, progress);
         if (snap) {
-            Generated.tcDilemma.set("BarProgress" + which + "_Displayed", progress);
+            bb_generated.g_tcDilemma.p_Set4("BarProgress" + which + "_Displayed", progress);
         }
     }
     
     public static void setContinueEnabled(boolean enable) {
-        Generated.tDilemmaContinueEnabled.value = (float) (enable ? 1 : 0);
+        bb_generated.g_tDilemma_ContinueEnabled.m_value = (float) (enable ? 1 : 0);
     }
     
     public static int getSelected() {
         // The selection tweak is a float, truncated to int here.
-        return (int) Generated.tDilemmaSelected.output();
+        return (int) bb_generated.g_tDilemma_Selected.p_Output();
     }
     
     /**
@@ -55,13 +55,13 @@ class DilemmaScreen extends GScreen {
         String img = dilemma.getCharacterImageName();
         // A non-empty image name shows a picture. Otherwise the person's card face is shown, and
         // with no person neither appears.
-        if (img.compareTo(Empty.emptyString) != 0) {
+        if (img.compareTo(bb_empty.g_emptyString) != 0) {
             gadget.setElementImage(0, img);
             gadget.show();
         } else {
             gadget.hide();
             if (dilemma.person != null) {
-                CardEngine.get().setSlotCard("DilemmaFace" + String.valueOf(which), dilemma.person.toCard(), Empty.emptyString);
+                c_CardEngine.m_Get().p_SetSlotCard("DilemmaFace" + String.valueOf(which), dilemma.person.toCard(), bb_empty.g_emptyString);
                 gadget = ourroot.createDisposableSubGadget("CharacterFace", 0, 0);
                 gadget.show();
             }
@@ -119,12 +119,12 @@ class DilemmaScreen extends GScreen {
     }
     
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
         return DilemmaScreen.instPool;
     }
     
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
         return new DilemmaScreen().init();
     }
 }

@@ -7,11 +7,11 @@ package uk.seltedor.nsfc;
 class DownloadImageDefinition implements IOnLoadImageComplete
 {
 	// script info
-	String altAtlasKey            = Empty.emptyString;
-	String fuseKey                = Empty.emptyString;
+	String altAtlasKey            = bb_empty.g_emptyString;
+	String fuseKey                = bb_empty.g_emptyString;
 	int frameCount                = 1;
-	int flags                     = Image.defaultFlags;
-	GColour overrideColour        = null;
+	int flags                     = c_Image.m_DefaultFlags;
+	c_GColour overrideColour        = null;
 	float overrideX               = 0;
 	float overrideY               = 0;
 	float overrideW               = 0;
@@ -19,7 +19,7 @@ class DownloadImageDefinition implements IOnLoadImageComplete
 
 	// loaded data
 	boolean useAltAtlasKey        = false;
-	Image image                   = null;
+	c_Image image                   = null;
 
 	public final DownloadImageDefinition init()
 	{
@@ -34,7 +34,7 @@ class DownloadImageDefinition implements IOnLoadImageComplete
 
 	// IOnLoadImageComplete implementation
 	@Override
-	public final void onLoadImageComplete(Image _image, String path, IAsyncEventSource asyncSource)
+	public final void onLoadImageComplete(c_Image _image, String path, IAsyncEventSource asyncSource)
 	{
 		image = _image;
 	}

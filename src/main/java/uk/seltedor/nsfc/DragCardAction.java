@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class DragCardAction
 {
-	CardSlot slot     = null;
+	c_CardSlot slot     = null;
 	int initX         = 0;
 	int initY         = 0;
 	int initTime      = 0;
@@ -16,17 +16,17 @@ class DragCardAction
 	public final boolean dragTimePassed()
 	{
 		// Needs initDrag first, because slot is null until then.
-		return (App.millisecs() - initTime > slot.dragDelay);
+		return (bb_app.g_Millisecs() - initTime > slot.m_dragDelay);
 	}
 
-	public final void initDrag(CardSlot drag)
+	public final void initDrag(c_CardSlot drag)
 	{
 		slot      = drag;
-		initX     = (int)TScreen.mx;
-		initY     = (int)TScreen.my;
-		initTime  = App.millisecs();
+		initX     = (int)c_TScreen.m_mx;
+		initY     = (int)c_TScreen.m_my;
+		initTime  = bb_app.g_Millisecs();
 		scrolling = false;
-		StdLang.print("INIT DRAG");
+		bb_std_lang.print("INIT DRAG");
 	}
 
 	public final boolean isScrolling()
@@ -35,7 +35,7 @@ class DragCardAction
 		{
 			// Manhattan distance over 30 from the start counts as scrolling, so 20 across plus 15
 			// down gives 35. Once set, it stays true until the next initDrag.
-			scrolling = ((Math2.abs2(initX-TScreen.mx) + Math2.abs2(initY-TScreen.my)) > 30);
+			scrolling = ((bb_math2.g_Abs2(initX-c_TScreen.m_mx) + bb_math2.g_Abs2(initY-c_TScreen.m_my)) > 30);
 		}
 		return (scrolling);
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DragHelper extends BufferParsable
+class DragHelper extends c_BufferParsable
 {
 	public final DragHelper init()
 	{
@@ -12,9 +12,9 @@ class DragHelper extends BufferParsable
 	@Override
 	public final int parse(String word)
 	{
-		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		// Sets drag on the object being parsed, and a missing value gives 0.
-		Physical.parsing.drag = parsed.popFloat(0);
+		Physical.parsing.drag = parsed.p_PopFloat(0);
 		parsed.shelve();
 		return(0);
 	}

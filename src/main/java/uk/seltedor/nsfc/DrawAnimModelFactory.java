@@ -14,11 +14,11 @@ class DrawAnimModelFactory extends SceneFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawAnimModel quad = GelDrawAnimModel.instAllocate();
-		quad.buffer = ModelBuffer.get(parsed.popString(Empty.emptyString));
+		quad.buffer = c_ModelBuffer.m_Get(parsed.p_PopString(bb_empty.g_emptyString));
 		// An absent second argument leaves the texture null, but the model is still appended.
-		quad.texture  = parsed.popImage(null);
+		quad.texture  = parsed.p_PopImage(null);
 		appendToScreen(quad);
 		parsed.shelve();
 		return(0);

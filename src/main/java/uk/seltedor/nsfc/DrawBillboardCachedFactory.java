@@ -22,7 +22,7 @@ class DrawBillboardCachedFactory extends DrawCachedFactory
 	public final int parse(String word)
 	{
 		// Must run before configureCached, which reads its arguments from Phrase.parsed.
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		GelBillboardCached b = GelBillboardCached.instAllocate();
 		// configureCached reads z as the fourth argument and returns it. z is set only after the
 		// billboard is appended.

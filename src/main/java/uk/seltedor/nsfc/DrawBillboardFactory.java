@@ -14,7 +14,7 @@ class DrawBillboardFactory extends DrawFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		GelBillboard b = GelBillboard.instAllocate();
 		// configure returns z from the fourth argument, or 0 if no image was found.
 		b.z = configure(b, true);

@@ -28,27 +28,27 @@ class DrawCachedFactory extends DrawFactory
 	public final float configureCached(GelDrawCached inst, boolean hasZ)
 	{
 		// Reads the tuple the caller already parsed, so parseFromBuffer must come first.
-		Phrase parsed = Phrase.parsed.popTupleContents();
+		c_Phrase parsed = Phrase.parsed.popTupleContents();
 
-		inst.subSurfaceArray = SubSurfaceArray.get(parsed.popString(Empty.emptyString));
+		inst.subSurfaceArray = SubSurfaceArray.m_Get(parsed.p_PopString(bb_empty.g_emptyString));
 
-		workTrans.setIdentity();
-		workTrans.x = parsed.popFloat(0);
-		workTrans.y = parsed.popFloat(0);
-		float z = (hasZ ? parsed.popFloat(0) : 0);
-		float w = parsed.popFloat(0);
-		float h = parsed.popFloat(0);
-		workTrans.setAngle(parsed.popFloat(0));
+		m_workTrans.setIdentity();
+		m_workTrans.m_x = parsed.p_PopFloat(0);
+		m_workTrans.m_y = parsed.p_PopFloat(0);
+		float z = (hasZ ? parsed.p_PopFloat(0) : 0);
+		float w = parsed.p_PopFloat(0);
+		float h = parsed.p_PopFloat(0);
+		m_workTrans.setAngle(parsed.p_PopFloat(0));
 		// With fmt 1, w and h arrive as far-corner coordinates: x 10 and w 110 give a width of
 		// 100.
 		if (fmt == 1)
 		{
-			w -= workTrans.x;
-			h -= workTrans.y;
+			w -= m_workTrans.m_x;
+			h -= m_workTrans.m_y;
 		}
 		// Applies the current origin from SceneFactory's stack to position and angle, but not to w
 		// and h.
-		workTrans.invConcat(SceneFactory.origin[SceneFactory.originStack]);
+		m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
 		// Zero sizes fall back to the cell size minus 2. With only one size given, aspect is kept:
 		// a 34x18 cell with h 8 gives w 32*8/16 = 16.
 		if ((w == 0) && (h == 0))
@@ -69,17 +69,17 @@ class DrawCachedFactory extends DrawFactory
 
 		inst.source          = null;
 		inst.cleanKey        = -1;
-		inst.trans.x         = workTrans.x;
-		inst.trans.y         = workTrans.y;
+		inst.trans.x         = m_workTrans.m_x;
+		inst.trans.y         = m_workTrans.m_y;
 		inst.w               = w;
 		inst.h               = h;
 		inst.parent          = null;
 		// These trailing arguments are optional: colour defaults to null, dynamic to false, and
 		// specific to -1.
-		inst.colour          = parsed.popColour(null);
-		inst.dynamic         = parsed.popBool(false);
-		inst.specific        = parsed.popInt(-1);
-		inst.trans.setAngle(workTrans.angle);
+		inst.colour          = parsed.p_PopColour(null);
+		inst.dynamic         = parsed.p_PopBool(false);
+		inst.specific        = parsed.p_PopInt(-1);
+		inst.trans.setAngle(m_workTrans.angle);
 		
 		appendToScreen(inst);
 
@@ -97,7 +97,7 @@ class DrawCachedFactory extends DrawFactory
 	@Override
 	public int parse(String word)
 	{
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		GelDrawCached d = GelDrawCached.instAllocate();
 		configureCached(d, false);
 		return(0);

@@ -14,12 +14,12 @@ class DrawCollisionModelFactory extends SceneFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawCollisionModel quad = GelDrawCollisionModel.instAllocate();
-		quad.model    = StaticModel.mapGet(parsed.popString(Empty.emptyString));
-		String texKey = parsed.popString(Empty.emptyString);
+		quad.model    = c_StaticModel.m_mapGet(parsed.p_PopString(bb_empty.g_emptyString));
+		String texKey = parsed.p_PopString(bb_empty.g_emptyString);
 		// A blank or whitespace-only texture key skips the atlas lookup.
-		if (texKey.trim().compareTo(Empty.emptyString) != 0)
+		if (texKey.trim().compareTo(bb_empty.g_emptyString) != 0)
 		{
 			quad.source = AtlasManager.getAtlasedImage(texKey);
 		}

@@ -14,10 +14,10 @@ class DrawEmbeddedFactory extends SceneFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawEmbedded sprite = GelDrawEmbedded.instAllocate();
 		// Stores only the reference name. A missing argument leaves Empty.emptyString.
-		sprite.externalref = parsed.popString(Empty.emptyString);
+		sprite.externalref = parsed.p_PopString(bb_empty.g_emptyString);
 		appendToScreen(sprite);
 		parsed.shelve();
 		return(0);

@@ -26,65 +26,65 @@ class DrawFactory extends SceneFactory
 	 */
 	public final float configure(GelDraw inst, boolean hasZ)
 	{
-		Phrase parsed = Phrase.parsed.popTupleContents();
+		c_Phrase parsed = Phrase.parsed.popTupleContents();
 
 		// Image (essential)
-		GImage source = parsed.popImage(null);
+		c_GImage source = parsed.p_PopImage(null);
 		// A missing image stops here: nothing is appended and 0 is returned. Strict parsing also
 		// reports a parse error.
 		if (source == null)
 		{
-			if (Language.strictParsing)
+			if (c_Language.m_strictparsing)
 			{
-				Language.parseError("Cannot find image", false);
+				c_Language.m_ParseError("Cannot find image", false);
 			}
 			parsed.shelve();
 			return(0);
 		}
 
-		workTrans.setIdentity();
-		workTrans.x = parsed.popFloat(0);
-		workTrans.y = parsed.popFloat(0);
-		float z = (hasZ ? parsed.popFloat(0) : 0);
-		float w = parsed.popFloat(0);
-		float h = parsed.popFloat(0);
-		workTrans.setAngle(parsed.popFloat(0));
+		m_workTrans.setIdentity();
+		m_workTrans.m_x = parsed.p_PopFloat(0);
+		m_workTrans.m_y = parsed.p_PopFloat(0);
+		float z = (hasZ ? parsed.p_PopFloat(0) : 0);
+		float w = parsed.p_PopFloat(0);
+		float h = parsed.p_PopFloat(0);
+		m_workTrans.setAngle(parsed.p_PopFloat(0));
 		// Subtraction happens before the origin transform, so both corners are in script
 		// coordinates.
 		if (fmt == 1)
 		{
-			w -= workTrans.x;
-			h -= workTrans.y;
+			w -= m_workTrans.m_x;
+			h -= m_workTrans.m_y;
 		}
 		// Makes position and angle relative to the current origin on SceneFactory's stack.
-		workTrans.invConcat(SceneFactory.origin[SceneFactory.originStack]);
+		m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
 		// Zero sizes use the image's default size. One zero keeps aspect: a 64x32 default with w
 		// 16 gives h 8.
 		if ((w == 0) && (h == 0))
 		{
-			w = source.defaultWidth();
-			h = source.defaultHeight();
+			w = source.p_DefaultWidth();
+			h = source.p_DefaultHeight();
 		}
 		else
 		if (w == 0)
 		{
-			w = source.defaultWidth() * h/source.defaultHeight();
+			w = source.p_DefaultWidth() * h/source.p_DefaultHeight();
 		}
 		else
 		if (h == 0)
 		{
-			h = source.defaultHeight() * w/source.defaultWidth();
+			h = source.p_DefaultHeight() * w/source.p_DefaultWidth();
 		}
 
 		inst.source          = source;
-		inst.trans.x         = workTrans.x;
-		inst.trans.y         = workTrans.y;
+		inst.trans.x         = m_workTrans.m_x;
+		inst.trans.y         = m_workTrans.m_y;
 		inst.w               = w;
 		inst.h               = h;
 		inst.parent          = null;
 		// Colour is optional and defaults to null.
-		inst.colour          = parsed.popColour(null);
-		inst.trans.setAngle(workTrans.angle);
+		inst.colour          = parsed.p_PopColour(null);
+		inst.trans.setAngle(m_workTrans.angle);
 		
 		appendToScreen(inst);
 
@@ -100,7 +100,7 @@ class DrawFactory extends SceneFactory
 	@Override
 	public int parse(String word)
 	{
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		GelDraw d = GelDraw.instAllocate();
 		configure(d, false);
 		return(0);

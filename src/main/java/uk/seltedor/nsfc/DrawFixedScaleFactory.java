@@ -25,7 +25,7 @@ class DrawFixedScaleFactory extends DrawFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		GelDrawFixedScale d = GelDrawFixedScale.instAllocate();
 		// hasZ is false, so no z argument is read.
 		configure(d, false);

@@ -14,16 +14,16 @@ class DrawStaticModelFactory extends SceneFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawStaticModel quad = GelDrawStaticModel.instAllocate();	
-		ExTempExp tmpExp = StdLang.as(ExTempExp.class, parsed.popTempParameter(null));
+		c_EX_TempExp tmpExp = bb_std_lang.as(c_EX_TempExp.class, parsed.p_PopTempParameter(null));
 		// The model is looked up from the span of the first argument within the current line.
-		quad.model = StaticModel.mapGetRange(Phrase.line, tmpExp.s, tmpExp.e);
-		quad.source = parsed.popImage(null);
+		quad.model = c_StaticModel.m_mapGetRange(c_Phrase.m_line, tmpExp.m_s, tmpExp.m_e);
+		quad.source = parsed.p_PopImage(null);
 		// A missing texture is only logged, and the model is still appended.
 		if (quad.source == null)
 		{
-			StdLang.print("NULL TEXTURE ON STATIC MODEL : " + tmpExp.asString());
+			bb_std_lang.print("NULL TEXTURE ON STATIC MODEL : " + tmpExp.p_AsString());
 		}
 		appendToScreen(quad);
 		parsed.shelve();

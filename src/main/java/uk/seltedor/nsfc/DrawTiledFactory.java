@@ -16,7 +16,7 @@ class DrawTiledFactory extends DrawFactory
 	public final int parse(String word)
 	{
 		GelDrawTiled m = GelDrawTiled.instAllocate();
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		configure(m, false);
 		m.tx = 0;
 		m.ty = 0;

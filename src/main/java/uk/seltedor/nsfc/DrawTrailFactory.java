@@ -14,13 +14,13 @@ class DrawTrailFactory extends SceneFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawTrail trail = GelDrawTrail.instAllocate();
-		trail.nodePosX   = parsed.popParameter(null);
-		trail.nodePosY   = parsed.popParameter(null);
-		trail.nodePosZ   = parsed.popParameter(null);
-		trail.source = parsed.popImage(null);
-		String type  = parsed.popString(Empty.emptyString);
+		trail.nodePosX   = parsed.p_PopParameter(null);
+		trail.nodePosY   = parsed.p_PopParameter(null);
+		trail.nodePosZ   = parsed.p_PopParameter(null);
+		trail.source = parsed.p_PopImage(null);
+		String type  = parsed.p_PopString(bb_empty.g_emptyString);
 		appendToScreen(trail);
 		// Runs after the node parameters and source are set and the trail is appended.
 		trail.initTrail();
@@ -34,7 +34,7 @@ class DrawTrailFactory extends SceneFactory
 		else
 		if (type.compareTo("Track") == 0)
 		{
-			StdLang.print("Set ball trails");
+			bb_std_lang.print("Set ball trails");
 			trail.nodeIndex = 0;
 			trail.track  = true;
 		}

@@ -14,13 +14,13 @@ class DuringFactory extends SceneFactory
 	@Override
 	public final int parse(String word)
 	{
-		Phrase parsed = Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDuring d = GelDuring.instAllocate();
-		d.first   = parsed.popFloat(0);
-		d.last    = parsed.popFloat(0);
+		d.first   = parsed.p_PopFloat(0);
+		d.last    = parsed.p_PopFloat(0);
 		d.tfirst  = d.first;
 		d.tlength = d.last - d.first;
-		String tags = parsed.popString(Empty.emptyString);
+		String tags = parsed.p_PopString(bb_empty.g_emptyString);
 		// Tag o lengthens by one. Tag i also starts one earlier: During(3, 5, "io") gives tfirst 2
 		// and tlength 4.
 		if (tags.indexOf("o") != -1)

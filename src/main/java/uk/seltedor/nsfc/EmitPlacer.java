@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class EmitPlacer extends Doodad
+class EmitPlacer extends c_Doodad
 {
 	static EmitPlacer m__inst_pool;
 	float m_x = .0f;
@@ -19,13 +19,13 @@ class EmitPlacer extends Doodad
 	}
 	
 	@Override
-	public Instantiatable p__Inst_Pool()
+	public c_Instantiatable p__Inst_Pool()
 	{
 		return(m__inst_pool);
 	}
 	
 	@Override
-	public Instantiatable p__Inst_Fact()
+	public c_Instantiatable p__Inst_Fact()
 	{
 		return(new EmitPlacer().m_EmitPlacer_new());
 	}
@@ -55,8 +55,8 @@ class EmitPlacer extends Doodad
 	public int p_Parse(String t_word)
 	{
 		EmitPlacer placer = EmitPlacer.m__Inst_Allocate();
-		placer.p_SetAllFlags(Language.m_Flags | 2);
-		Doodad.m_gelForDoodads().p_AppendDoodad(placer);
+		placer.p_SetAllFlags(c_Language.m_Flags | 2);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(placer);
 		ParseBuffer.m_NextLine();
 		return 0;
 	}
@@ -74,7 +74,7 @@ class EmitPlacer extends Doodad
 	}
 	
 	@Override
-	public int p_Update4(Gel t_ge)
+	public int p_Update4(c_Gel t_ge)
 	{
 		t_ge.m_trans.m_x += m_x;
 		t_ge.m_trans.m_y += m_y;

@@ -17,13 +17,13 @@ class EmitPlacer3D extends EmitPlacer
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return(m__inst_pool);
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Fact()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return(new EmitPlacer3D().m_EmitPlacer3D_new());
 	}
@@ -50,8 +50,8 @@ class EmitPlacer3D extends EmitPlacer
 	{
 		// Draws from this class's own pool, kept apart from the EmitPlacer pool.
 		EmitPlacer3D placer = EmitPlacer3D.m__Inst_Allocate();
-		placer.p_SetAllFlags(Language.m_Flags | 2);
-		Doodad.m_gelForDoodads().p_AppendDoodad(placer);
+		placer.p_SetAllFlags(c_Language.m_Flags | 2);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(placer);
 		ParseBuffer.m_NextLine();
 		return 0;
 	}
@@ -66,7 +66,7 @@ class EmitPlacer3D extends EmitPlacer
 	}
 	
 	@Override
-	public final int p_Update4(Gel t_ge)
+	public final int p_Update4(c_Gel t_ge)
 	{
 		// The gel must be a GelBillboard or the cast throws; the z offset goes on the billboard,
 		// not m_trans.

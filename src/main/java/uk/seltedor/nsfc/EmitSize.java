@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class EmitSize extends Doodad
+class EmitSize extends c_Doodad
 {
 	static EmitSize m__inst_pool;
 	boolean m_preserveAspect = false;
@@ -19,13 +19,13 @@ class EmitSize extends Doodad
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return(m__inst_pool);
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Fact()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return(new EmitSize().m_EmitSize_new());
 	}
@@ -61,13 +61,13 @@ class EmitSize extends Doodad
 	@Override
 	public final int p_Parse(String t_word)
 	{
-		Phrase.m_ParseFromBuffer(null);
-		Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase.m_ParseFromBuffer(null);
+		c_Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
 		EmitSize emitSize = EmitSize.m__Inst_Allocate();
-		emitSize.p_SetAllFlags(Language.m_Flags | 2);
+		emitSize.p_SetAllFlags(c_Language.m_Flags | 2);
 		// The flag defaults to false when the phrase omits it.
 		emitSize.m_preserveAspect = phrase.p_PopBool(false);
-		Doodad.m_gelForDoodads().p_AppendDoodad(emitSize);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(emitSize);
 		phrase.p_Shelve();
 		return 0;
 	}
@@ -82,7 +82,7 @@ class EmitSize extends Doodad
 	}
 	
 	@Override
-	public final int p_Update4(Gel t_ge)
+	public final int p_Update4(c_Gel t_ge)
 	{
 		GelRect rect = bb_std_lang.as(GelRect.class, t_ge);
 		// The pivot is kept as a fraction of size so it scales with the rect. For example, w 40

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class EmitSpinner extends Spinner
+class EmitSpinner extends c_Spinner
 {
 	static EmitSpinner m__inst_pool;
 	
@@ -16,13 +16,13 @@ class EmitSpinner extends Spinner
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return(m__inst_pool);
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Fact()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return(new EmitSpinner().m_EmitSpinner_new());
 	}
@@ -49,8 +49,8 @@ class EmitSpinner extends Spinner
 	{
 		EmitSpinner spinner = EmitSpinner.m__Inst_Allocate();
 		// Unlike the other emit doodads, the flags here do not get the 2 bit added.
-		spinner.p_SetAllFlags(Language.m_Flags);
-		Doodad.m_gelForDoodads().p_AppendDoodad(spinner);
+		spinner.p_SetAllFlags(c_Language.m_Flags);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(spinner);
 		// Takes no arguments, so the rest of the line is skipped.
 		ParseBuffer.m_NextLine();
 		return 0;

@@ -11,25 +11,25 @@ class Emitter_Factory extends SceneFactory
 	@Override
 	public final int p_Parse(String t_name)
 	{
-		Phrase phrase = Phrase.m_ParseFromBuffer(null);
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null);
 		phrase = phrase.p_PopTupleContents();
 		GelListWithIndex index = new GelListWithIndex().m_ListWithIndex_new();
 		// Tuple order is name, template pattern, then an optional output target. A missing entry
 		// reads as the empty string.
 		String name = phrase.p_PopString(bb_empty.g_emptyString);
 		String templates = phrase.p_PopString(bb_empty.g_emptyString);
-		GScreen.m_loading.p_GetGraphicalElements(index, templates);
+		GScreen.loading.p_GetGraphicalElements(index, templates);
 		// An empty match is reported via ParseError; if that returns, the emitter is still built.
 		if(index.p_Count() == 0)
 		{
-			Language.m_ParseError("No matching templates for Emitter:", false);
+			c_Language.m_ParseError("No matching templates for Emitter:", false);
 		}
 		GelEmitter gelEmitter = GelEmitter.m_Create(index, name);
 		templates = phrase.p_PopString(bb_empty.g_emptyString);
 		// Only the exact word "Global" parents output to the loading root.
 		if(templates.compareTo("Global") == 0)
 		{
-			gelEmitter.m_parentOutputTo = GScreen.m_loading.m_root;
+			gelEmitter.m_parentOutputTo = GScreen.loading.root;
 		}
 		phrase.p_Shelve();
 		SceneFactory.m_AppendToContent(gelEmitter);

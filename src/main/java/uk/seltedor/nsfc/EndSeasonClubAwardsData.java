@@ -8,15 +8,15 @@ class EndSeasonClubAwardsData
 	}
 	
 	String m_slotId = bb_empty.g_emptyString;
-	TweakValueString m_nameTweak = null;
-	TweakValueFloat m_statTweak = null;
-	Person_Player m_pplayer = null;
+	c_TweakValueString m_nameTweak = null;
+	c_TweakValueFloat m_statTweak = null;
+	c_Person_Player m_pplayer = null;
 	/**
 	 * A start of -1 lets any amount of zero or more win the first check.
 	 */
 	float m_amount = -1;
 	
-	public final EndSeasonClubAwardsData m_EndSeasonClubAwardsData_new2(String t_slotId, TweakValueString t_nameTwk, TweakValueFloat t_statTwk)
+	public final EndSeasonClubAwardsData m_EndSeasonClubAwardsData_new2(String t_slotId, c_TweakValueString t_nameTwk, c_TweakValueFloat t_statTwk)
 	{
 		m_slotId = t_slotId;
 		m_nameTweak = t_nameTwk;
@@ -24,7 +24,7 @@ class EndSeasonClubAwardsData
 		return this;
 	}
 	
-	public final boolean p_CheckForBetterPlayer(Person_Player t_p, float t_amt)
+	public final boolean p_CheckForBetterPlayer(c_Person_Player t_p, float t_amt)
 	{
 		// Strictly greater, so on a tie the earlier player stays best.
 		if(t_amt > m_amount)
@@ -35,7 +35,7 @@ class EndSeasonClubAwardsData
 		return false;
 	}
 	
-	public final void p_SetBestPlayer(Person_Player t_p, float t_amt)
+	public final void p_SetBestPlayer(c_Person_Player t_p, float t_amt)
 	{
 		m_pplayer = t_p;
 		m_amount = t_amt;
@@ -49,7 +49,7 @@ class EndSeasonClubAwardsData
 		{
 			if(m_pplayer != null)
 			{
-				GameCards.m_Get().p_SetPerson(m_slotId, m_pplayer, "GameScreen", false);
+				c_GameCards.get().setPerson(m_slotId, m_pplayer, "GameScreen", false);
 			}
 		}
 		if(m_nameTweak != null)

@@ -19,18 +19,18 @@ class EndSeasonScreen extends GScreen {
      * Sets the step absolutely. increaseReviewStep adds to it instead, e.g. 2 then +1 gives 3.
      */
     public static void setReviewStep(int reviewstep) {
-        Generated.tSeasonReviewReviewStep.value = reviewstep;
+        bb_generated.g_tSeasonReview_ReviewStep.m_value = reviewstep;
     }
     
     public static void setSeasonYear(int year) {
-        Generated.tSeasonReviewSeasonYear.value = year;
+        bb_generated.g_tSeasonReview_SeasonYear.m_value = year;
     }
     
     /**
      * step may be negative, and nothing clamps the result.
      */
     public static void increaseReviewStep(int step) {
-        Generated.tSeasonReviewReviewStep.value = Generated.tSeasonReviewReviewStep.value + step;
+        bb_generated.g_tSeasonReview_ReviewStep.m_value = bb_generated.g_tSeasonReview_ReviewStep.m_value + step;
     }
     
     public final EndSeasonScreen init() {
@@ -43,12 +43,12 @@ class EndSeasonScreen extends GScreen {
     }
     
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
         return EndSeasonScreen.instPool;
     }
     
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
         return new EndSeasonScreen().init();
     }
 }

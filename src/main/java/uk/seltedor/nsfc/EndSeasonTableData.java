@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class EndSeasonTableData
 {
-	TTableData m_tableData = null;
+	c_TTableData m_tableData = null;
 	int m_index = 0;
 	int m_positionChange = 0;
 	int m_prevPlace = 0;
@@ -13,7 +13,7 @@ class EndSeasonTableData
 	 * Stores one row's previous place, position change and step delay exactly as passed, with no
 	 * checks.
 	 */
-	public final EndSeasonTableData m_EndSeasonTableData_new(TTableData t_td, int t_i, int t_posChange, int t_prevPlace, int t_stepDelay, String t_newPosition)
+	public final EndSeasonTableData m_EndSeasonTableData_new(c_TTableData t_td, int t_i, int t_posChange, int t_prevPlace, int t_stepDelay, String t_newPosition)
 	{
 		m_tableData = t_td;
 		m_index = t_i;

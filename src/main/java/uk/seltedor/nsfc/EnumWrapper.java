@@ -2,12 +2,12 @@ package uk.seltedor.nsfc;
 
 class EnumWrapper
 {
-	KeyEventEnumerator m_wrappedEnum = null;
+	c_KeyEventEnumerator m_wrappedEnum = null;
 	
 	/**
 	 * Holds a KeyEventEnumerator; the no-argument constructor leaves it null.
 	 */
-	public final EnumWrapper m_EnumWrapper_new(KeyEventEnumerator t_wrappedEnum)
+	public final EnumWrapper m_EnumWrapper_new(c_KeyEventEnumerator t_wrappedEnum)
 	{
 		m_wrappedEnum = t_wrappedEnum;
 		return this;

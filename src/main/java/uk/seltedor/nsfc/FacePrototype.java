@@ -6,10 +6,10 @@ package uk.seltedor.nsfc;
  */
 class FacePrototype {
 	StringMap26 m_components = null;
-	String[] m_skinCol = Empty.g_emptyStringArray;
-	String[] m_eyesCol = Empty.g_emptyStringArray;
-	String[] m_hairCol = Empty.g_emptyStringArray;
-	String[] m_mouthCol = Empty.g_emptyStringArray;
+	String[] m_skinCol = bb_empty.g_emptyStringArray;
+	String[] m_eyesCol = bb_empty.g_emptyStringArray;
+	String[] m_hairCol = bb_empty.g_emptyStringArray;
+	String[] m_mouthCol = bb_empty.g_emptyStringArray;
 	String[] m_COMP_LIST = new String[] { "#Hair#", "#Head#", "#Nose#", "#Brows#", "#Mouth#",
 		"#Eyes#", "#Ears#", "#Beard#", "#Tattoo#", "#Body#" };
 	int m_totallines = 0;
@@ -17,10 +17,10 @@ class FacePrototype {
 	boolean m_disabledTransform = false;
 	
 	public final FacePrototype m_FacePrototype_new(String t_path) {
-		String[] t_split = StdLang.split(App.g_LoadString(FaceInstantiator.m_facePath.p_FindPath(t_path)), "\n");
+		String[] t_split = bb_std_lang.split(bb_app.g_LoadString(FaceInstantiator.m_facePath.p_FindPath(t_path)), "\n");
 		String[] t_lines = t_split;
 		m_components = (new StringMap26()).m_StringMap_new();
-		StdLang.print("---> New face prototype (" + t_path + ")");
+		bb_std_lang.print("---> New face prototype (" + t_path + ")");
 		// The colour arrays are assigned by reference, so they are shared with the default until a
 		// Col line here replaces them.
 		if (p_GetDefault() != null) {
@@ -28,14 +28,14 @@ class FacePrototype {
 			m_eyesCol = p_GetDefault().m_eyesCol;
 			m_hairCol = p_GetDefault().m_hairCol;
 			m_mouthCol = p_GetDefault().m_mouthCol;
-			for (int t = 0; t < StdLang.length(m_COMP_LIST); t = t + 1) {
+			for (int t = 0; t < bb_std_lang.length(m_COMP_LIST); t = t + 1) {
 				// Every listed component is seeded from the default, so a tag in this file refines
 				// the default's component rather than starting empty.
-				m_components.p_Add61(m_COMP_LIST[t], (new FaceComponent()).m_FaceComponent_new(p_GetDefault().p_GetComponent(m_COMP_LIST[t])));
+				m_components.p_Add61(m_COMP_LIST[t], (new c_FaceComponent()).m_FaceComponent_new(p_GetDefault().p_GetComponent(m_COMP_LIST[t])));
 			}
 		}
 		// This is the last valid index, so the loop below uses <=.
-		m_totallines = StdLang.length(t_lines) - 1;
+		m_totallines = bb_std_lang.length(t_lines) - 1;
 		m_parseline = 0;
 		while (m_parseline <= m_totallines) {
 			String t_line = t_lines[m_parseline].trim();
@@ -45,19 +45,19 @@ class FacePrototype {
 					m_disabledTransform = true;
 				}
 				if (t_line.startsWith("SkinCol:")) {
-					m_skinCol = Various.g_ParseParams(t_line, ",");
+					m_skinCol = bb_various.g_ParseParams(t_line, ",");
 				}
 				if (t_line.startsWith("EyesCol:")) {
-					m_eyesCol = Various.g_ParseParams(t_line, ",");
+					m_eyesCol = bb_various.g_ParseParams(t_line, ",");
 				}
 				if (t_line.startsWith("HairCol:")) {
-					m_hairCol = Various.g_ParseParams(t_line, ",");
+					m_hairCol = bb_various.g_ParseParams(t_line, ",");
 				}
 				if (t_line.startsWith("MouthCol:")) {
-					m_mouthCol = Various.g_ParseParams(t_line, ",");
+					m_mouthCol = bb_various.g_ParseParams(t_line, ",");
 				}
 				{
-					for (int t2 = 0; t2 < StdLang.length(m_COMP_LIST); t2 = t2 + 1) {
+					for (int t2 = 0; t2 < bb_std_lang.length(m_COMP_LIST); t2 = t2 + 1) {
 						String t_cid = m_COMP_LIST[t2];
 						// A tag is matched as a prefix, so a line like "#Hair#..." opens that
 						// block.
@@ -65,7 +65,7 @@ class FacePrototype {
 							// This only applies when there is no default, because otherwise every
 							// listed tag is already present.
 							if (!(m_components.p_Contains(t_cid))) {
-								m_components.p_Set67(t_cid, (new FaceComponent()).m_FaceComponent_new2());
+								m_components.p_Set67(t_cid, (new c_FaceComponent()).m_FaceComponent_new2());
 							}
 							// p_ParseComponent moves m_parseline on to the end tag line, and the
 							// increment below steps past that line.
@@ -81,16 +81,16 @@ class FacePrototype {
 	public final FacePrototype m_FacePrototype_new2() {
 		return this;
 	}
-	public final FaceComponent p_GetComponent(String t_cid) {
+	public final c_FaceComponent p_GetComponent(String t_cid) {
 		return m_components.p_Get(t_cid);
 	}
 	public final FacePrototype p_GetDefault() {
-		if (this == FaceInstantiator.m_defaultPrototype) {
-			StdLang.error("Infinite recursion detected (Missing tag in default file?)");
+		if (this == c_FaceInstantiator.m_defaultPrototype) {
+			bb_std_lang.error("Infinite recursion detected (Missing tag in default file?)");
 		}
-		return FaceInstantiator.m_defaultPrototype;
+		return c_FaceInstantiator.m_defaultPrototype;
 	}
-	public final FaceComponent p_ParseComponent(FaceComponent t_comp, String[] t_lines, String t_tag) {
+	public final c_FaceComponent p_ParseComponent(c_FaceComponent t_comp, String[] t_lines, String t_tag) {
 		String t_endtag = t_tag + "End";
 		// Parsing carries on from the shared cursor, starting at the tag line itself, which
 		// matches none of the keys.
@@ -101,7 +101,7 @@ class FacePrototype {
 					return t_comp;
 				}
 				if (t_line.startsWith("Imgs:")) {
-					t_comp.p_SetImgs(p_ParseList(Various.g_ParseParams(t_line, ",")));
+					t_comp.p_SetImgs(p_ParseList(bb_various.g_ParseParams(t_line, ",")));
 				}
 				// This is a prefix match, so any line starting with "Disable" turns the component
 				// off.
@@ -109,27 +109,27 @@ class FacePrototype {
 					t_comp.m_enabled = false;
 				}
 				if (t_line.startsWith("ImgRange:")) {
-					t_comp.p_SetImgs(p_ParseRange(Various.g_ParseParams(t_line, ",")));
+					t_comp.p_SetImgs(p_ParseRange(bb_various.g_ParseParams(t_line, ",")));
 				}
 				if (t_line.startsWith("ScaleX:")) {
-					t_comp.p_SetScaleX2(Various.g_ParseParams(t_line, ","));
+					t_comp.p_SetScaleX2(bb_various.g_ParseParams(t_line, ","));
 				}
 				if (t_line.startsWith("ScaleY:")) {
-					t_comp.p_SetScaleY2(Various.g_ParseParams(t_line, ","));
+					t_comp.p_SetScaleY2(bb_various.g_ParseParams(t_line, ","));
 				}
 				if (t_line.startsWith("OffsetX:")) {
-					t_comp.p_SetOffsetX(Various.g_ParseParams(t_line, ","));
+					t_comp.p_SetOffsetX(bb_various.g_ParseParams(t_line, ","));
 				}
 				if (t_line.startsWith("OffsetY:")) {
-					t_comp.p_SetOffsetY(Various.g_ParseParams(t_line, ","));
+					t_comp.p_SetOffsetY(bb_various.g_ParseParams(t_line, ","));
 				}
 				if (t_line.startsWith("Ratio:")) {
-					t_comp.p_SetRatio(Various.g_ParseParams(t_line, ","));
+					t_comp.p_SetRatio(bb_various.g_ParseParams(t_line, ","));
 				}
 			}
 		}
 		// Hitting the end of the file without the end tag is an error.
-		StdLang.error("Face prototype file badly formatted, missing endtag :" + t_endtag);
+		bb_std_lang.error("Face prototype file badly formatted, missing endtag :" + t_endtag);
 		return t_comp;
 	}
 	/**
@@ -137,12 +137,12 @@ class FacePrototype {
 	 * "f/a", "f/b".
 	 */
 	public final String[] p_ParseList(String[] t_params) {
-		if (StdLang.length(t_params) == 0) {
-			return StdLang.emptyStringArray;
+		if (bb_std_lang.length(t_params) == 0) {
+			return bb_std_lang.emptyStringArray;
 		}
 		String t_rootpath = t_params[0];
-		String[] t_list = StdLang.stringArray(StdLang.length(t_params) - 1);
-		for (int t = 1; t < StdLang.length(t_params); t = t + 1) {
+		String[] t_list = bb_std_lang.stringArray(bb_std_lang.length(t_params) - 1);
+		for (int t = 1; t < bb_std_lang.length(t_params); t = t + 1) {
 			t_list[t - 1] = t_rootpath + t_params[t];
 		}
 		return t_list;
@@ -151,13 +151,13 @@ class FacePrototype {
 	 * Needs a root, a start and an inclusive end, e.g. "h", 1, 3 gives "h1", "h2", "h3".
 	 */
 	public final String[] p_ParseRange(String[] t_params) {
-		if (StdLang.length(t_params) == 0) {
-			return StdLang.emptyStringArray;
+		if (bb_std_lang.length(t_params) == 0) {
+			return bb_std_lang.emptyStringArray;
 		}
 		String t_rootpath = t_params[0];
 		int t_start = Integer.parseInt(t_params[1].trim());
 		int t_end = Integer.parseInt(t_params[2].trim());
-		String[] t_list = StdLang.stringArray(t_end - t_start + 1);
+		String[] t_list = bb_std_lang.stringArray(t_end - t_start + 1);
 		for (int t = t_start; t <= t_end; t = t + 1) {
 			t_list[t - t_start] = t_rootpath + String.valueOf(t);
 		}

@@ -14,41 +14,41 @@ class FacilityEditorScreen{
      * move 10 per frame, or 1 while shift is held. The right arrow lowers X.
      */
     public static int update() {
-        if (DebugConsole.isActive())return 0;
+        if (c_DebugConsole.m_IsActive())return 0;
 
         float mul=10;
         // shift: fine movement
-        if (Input.keyDown(16)!=0) mul /= 10;
+        if (bb_input.g_KeyDown(16)!=0) mul /= 10;
         // numpad + / -: scale
-        if (Input.keyHit(107)!=0) facilities.twkScale.value += 0.1f;
-        if (Input.keyHit(109)!=0) facilities.twkScale.value -= 0.1f;
+        if (bb_input.g_KeyHit(107)!=0) facilities.m_twk_Scale.m_value += 0.1f;
+        if (bb_input.g_KeyHit(109)!=0) facilities.m_twk_Scale.m_value -= 0.1f;
         // arrow keys: offset
-        if (Input.keyDown(39)!=0) facilities.twkOffsetX.value -=mul;
-        if (Input.keyDown(37)!=0) facilities.twkOffsetX.value +=mul;
-        if (Input.keyDown(38)!=0) facilities.twkOffsetY.value +=mul;
-        if (Input.keyDown(40)!=0) facilities.twkOffsetY.value-=mul;
+        if (bb_input.g_KeyDown(39)!=0) facilities.m_twk_OffsetX.m_value -=mul;
+        if (bb_input.g_KeyDown(37)!=0) facilities.m_twk_OffsetX.m_value +=mul;
+        if (bb_input.g_KeyDown(38)!=0) facilities.m_twk_OffsetY.m_value +=mul;
+        if (bb_input.g_KeyDown(40)!=0) facilities.m_twk_OffsetY.m_value-=mul;
         // numpad 0: reset view
-        if (Input.keyHit(96)!=0) facilities.reset();
+        if (bb_input.g_KeyHit(96)!=0) facilities.p_Reset3();
         // numpad 9 / 6: grid step
-        if (Input.keyHit(105)!=0) gridStep = MathUtils.clamp(gridStep+10, 10 , 500);
-        if (Input.keyHit(102)!=0) gridStep = MathUtils.clamp(gridStep-10, 10 , 500);
+        if (bb_input.g_KeyHit(105)!=0) gridStep = MathUtils.clamp(gridStep+10, 10 , 500);
+        if (bb_input.g_KeyHit(102)!=0) gridStep = MathUtils.clamp(gridStep-10, 10 , 500);
         // numpad *: toggle grid
-        if (Input.keyHit(106)!=0) showGrid = !showGrid;
+        if (bb_input.g_KeyHit(106)!=0) showGrid = !showGrid;
 
         
         return 0;
     }
 
     public static int createScreen() {
-        screen = Screen.createScreen(ID, EmptyStrings.emptyString);
-        facilities = new FacilityView().init();
+        screen = Screen.createScreen(ID, bb_empty.g_emptyString);
+        facilities = new FacilityView().m_FacilityView_new();
         return 0;
     }
 
     public static int setUpScreen() {
         // The screen and its FacilityView are created on first use only.
         if (screen == null) createScreen();
-        Screen.setActive(ID, EmptyStrings.emptyString, false, 0, new TransitionTodo().init());
+        Screen.setActive(ID, bb_empty.g_emptyString, false, 0, new c_Transition_TODO().init());
         return 0;
     }
 

@@ -27,19 +27,19 @@ class FacilityScreen{
 	    if (cur!=null&&cur.name.compareTo(ID)==0) {
 	        Shell.clearShell(SHELL);
 	        
-	        Generated.tFacilityViewSelected.value =0;
-	        Generated.tFacilityViewFocused.value = FacilityView.NO_FOCUS;
-	        Generated.tHomeCameraMode.value = 1;
+	        bb_generated.g_tFacilityView_Selected.m_value =0;
+	        bb_generated.g_tFacilityView_Focused.m_value = FacilityView.m_NO_FOCUS;
+	        bb_generated.g_tHome_CameraMode.m_value = 1;
 	    }
     }
 
     public static void updateCooldownTweaks() {
-		if (GameState.player.constructionCooldowns[facility].isOnCooldown()) {
+		if (bb_gamestate.g_player.m_constructionCooldowns[facility].p_IsOnCooldown()) {
 			UiFacilityScreen.setLockedFromConstruction(1);
-			UiFacilityScreen.setTimeRemaining(GameState.player.constructionCooldowns[facility].timeRemainingText());
+			UiFacilityScreen.setTimeRemaining(bb_gamestate.g_player.m_constructionCooldowns[facility].timeRemainingText());
 		} else {
 			UiFacilityScreen.setLockedFromConstruction(0);
-			UiFacilityScreen.setTimeRemaining(EmptyStrings.emptyString);
+			UiFacilityScreen.setTimeRemaining(bb_empty.g_emptyString);
 		}
 	}
 	public static void update() {
@@ -53,8 +53,8 @@ class FacilityScreen{
 	public static int onCancelPreview(boolean reset_previewlevel) {
 		if (facility < 0)
 			return 0;
-		int level = GameState.player.facilities[facility];
-		StdLang.print("Cancelling Facility Preview, returning " + String.valueOf(facility) + " to " + String.valueOf(level));
+		int level = bb_gamestate.g_player.m_facilities[facility];
+		bb_std_lang.print("Cancelling Facility Preview, returning " + String.valueOf(facility) + " to " + String.valueOf(level));
 		UiFacilityScreen.setPreview(facility, level);
 
 		if (reset_previewlevel)
@@ -70,7 +70,7 @@ class FacilityScreen{
 		onCancelPreview(false);
 		
 		//Unfocus
-		Generated.tFacilityViewFocused.value = FacilityView.NO_FOCUS;
+		bb_generated.g_tFacilityView_Focused.m_value = FacilityView.m_NO_FOCUS;
 		
 		//The user may have switched between facilities
 		if (facilityViewChanged) {
@@ -126,9 +126,9 @@ class FacilityScreen{
 	 */
 	public static int updateUpgradePanel(int levl) {
 	    FacilityUpgradeInfo upg;
-		upg = GameState.player.getFacilityLevelInfo(facility, levl);
+		upg = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, levl);
 		
-		if (upg.upgradeLocked) {
+		if (upg.m_upgradelocked) {
 			UiFacilityScreen.setUpgradeDisabled(1);
 		} else {
 			UiFacilityScreen.setUpgradeDisabled(0);
@@ -136,7 +136,7 @@ class FacilityScreen{
 
 		UiFacilityScreen.setPreview(facility, levl);
 
-		if (upg.offerRebuild)
+		if (upg.m_offerrebuild)
 			UiFacilityScreen.setRebuild(1);
 		else
 			UiFacilityScreen.setRebuild(0);
@@ -146,13 +146,13 @@ class FacilityScreen{
 	
 	public static int updatePanel() {
 
-		int facility_lvl = GameState.player.facilities[facility];
+		int facility_lvl = bb_gamestate.g_player.m_facilities[facility];
 
 		updateCooldownTweaks();
 
-		FacilityUpgradeInfo upg = GameState.player.getFacilityLevelInfo(facility, facility_lvl);
-		UiFacilityScreen.setName(upg.facilityName);
-		UiFacilityScreen.setDescription(upg.desc);
+		FacilityUpgradeInfo upg = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, facility_lvl);
+		UiFacilityScreen.setName(upg.m_facilityname);
+		UiFacilityScreen.setDescription(upg.m_desc);
 		// Facility 5 stores its levels offset by 2, so stored level 4 is shown as level 2.
 		if (facility == 5)
 			UiFacilityScreen.setLevel(facility_lvl - 2);
@@ -180,11 +180,11 @@ class FacilityScreen{
 		if (facility == 5) {
 			// Pitch upgrades are levels 3 to 5, shown in slots 1 to 3
 			for (int updgrade = 3; updgrade <= 5; updgrade++) {
-				FacilityUpgradeInfo upgradeInfo = GameState.player.getFacilityLevelInfo(facility, updgrade);
+				FacilityUpgradeInfo upgradeInfo = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, updgrade);
 				if (upgradeInfo != null) {
 					UiFacilityScreen.setLevelUpgradeExists(updgrade - 2, 1);
-					UiFacilityScreen.setLevelUpgradePrice(updgrade - 2, upgradeInfo.price);
-					UiFacilityScreen.setLevelDescription(updgrade - 2, upgradeInfo.desc);
+					UiFacilityScreen.setLevelUpgradePrice(updgrade - 2, upgradeInfo.m_price);
+					UiFacilityScreen.setLevelDescription(updgrade - 2, upgradeInfo.m_desc);
 					UiFacilityScreen.setLevelUpgradeLockText(updgrade - 2, upgradeInfo.lockText);
 				} else {
 					UiFacilityScreen.setLevelUpgradeExists(updgrade - 2, 0);
@@ -197,11 +197,11 @@ class FacilityScreen{
 			}
 		} else {
 			for (int updgrade = 1; updgrade <= 6; updgrade++) {
-				FacilityUpgradeInfo upgradeInfo = GameState.player.getFacilityLevelInfo(facility, updgrade);
+				FacilityUpgradeInfo upgradeInfo = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, updgrade);
 				if (upgradeInfo != null) {
 					UiFacilityScreen.setLevelUpgradeExists(updgrade, 1);
-					UiFacilityScreen.setLevelUpgradePrice(updgrade, upgradeInfo.price);
-					UiFacilityScreen.setLevelDescription(updgrade, upgradeInfo.desc);
+					UiFacilityScreen.setLevelUpgradePrice(updgrade, upgradeInfo.m_price);
+					UiFacilityScreen.setLevelDescription(updgrade, upgradeInfo.m_desc);
 					UiFacilityScreen.setLevelUpgradeLockText(updgrade, upgradeInfo.lockText);
 				} else {
 					UiFacilityScreen.setLevelUpgradeExists(updgrade, 0);
@@ -227,7 +227,7 @@ class FacilityScreen{
 		if (facility == 5) {
 		    // A facility 5 at level 6 is replaced by facility 4. The camera is re-targeted without
 		    // forcing an immediate update.
-		    if (GameState.player.facilities[facility] == 6) {            
+		    if (bb_gamestate.g_player.m_facilities[facility] == 6) {            
 		        facility = 4;
 		        updateFacilityCameraTweaks(false);
 		    }
@@ -236,7 +236,7 @@ class FacilityScreen{
 		
 		facilityViewChanged = false;
 
-		GameState.player.tweaks.updateFacilitiesTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
 
 		updatePanel();
 	}
@@ -258,7 +258,7 @@ class FacilityScreen{
 		//Pitches at level 6 are skipped
 		if (facility == 5) {
 			// Skipping a level 6 facility 5 lands on 4 here and on 6 in onButtonNext.
-			if (GameState.player.facilities[facility] == 6)
+			if (bb_gamestate.g_player.m_facilities[facility] == 6)
 				facility--;        
 		}
 
@@ -266,7 +266,7 @@ class FacilityScreen{
 		facilityViewChanged = true;
 		previewLevel = -1;
 
-		GameState.player.tweaks.updateFacilitiesTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
 		updateFacilityCameraTweaks(true);
 		return updatePanel();
 	}
@@ -286,7 +286,7 @@ class FacilityScreen{
 		
 		//Pitches at level 6 are skipped
 		if (facility == 5) {
-			if (GameState.player.facilities[facility] == 6)
+			if (bb_gamestate.g_player.m_facilities[facility] == 6)
 				facility++;        
 		}
 
@@ -294,7 +294,7 @@ class FacilityScreen{
 		facilityViewChanged = true;
 		previewLevel = -1;
 
-		GameState.player.tweaks.updateFacilitiesTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
         updateFacilityCameraTweaks(true);
 		return updatePanel();
 	}
@@ -302,11 +302,11 @@ class FacilityScreen{
 	public static int onButtonUpgrade() {
 		// The view is reset, saved and closed only when the upgrade succeeds. A failed upgrade
 		// leaves the screen open.
-		if (GameState.player.upgradeFacility(facility)) {
-			Generated.tFacilityViewSelected.value = 0; 
-			Generated.tHomeCameraMode.value = 1;
+		if (bb_gamestate.g_player.p_UpgradeFacility(facility)) {
+			bb_generated.g_tFacilityView_Selected.m_value = 0; 
+			bb_generated.g_tHome_CameraMode.m_value = 1;
 			
-			GameState.player.queueQuickSave(true);
+			bb_gamestate.g_player.p_QueueQuickSave(true);
 			onButtonBack();
 		}
 		
@@ -318,7 +318,7 @@ class FacilityScreen{
 		onCancelPreview(false);
 
 		// change facility
-		facility = FacilityUtils.getId(strFacility);
+		facility = FacilityUtils.m_GetId(strFacility);
 
 		updatePanel();
 
@@ -329,7 +329,7 @@ class FacilityScreen{
 	public static int onButtonPreview(String level) {
 		// Empty data previews the level after the built one. Non-numeric data makes
 		// Integer.parseInt throw NumberFormatException.
-		int i = GameState.player.facilities[facility] + 1;
+		int i = bb_gamestate.g_player.m_facilities[facility] + 1;
 		String strLevel = level;
 		if (strLevel.length() > 0) {
 			i = Integer.parseInt(strLevel.trim());
@@ -349,7 +349,7 @@ class FacilityScreen{
 	
 	public static void onMessageFacilityBuilt(int fac) {
         
-        GameState.player.createFacilityBuiltMessage(fac);
+        bb_gamestate.g_player.p_CreateFacilityBuiltMessage(fac);
         
     }
 	
@@ -367,7 +367,7 @@ class FacilityScreen{
 		else if (id.compareTo(btnPreview)==0)          onButtonPreview(data);
 		else if (id.compareTo(cancelPreview)==0)       onCancelPreview(true);
 		else if (id.compareTo(MSG_FACILITYBUILT)==0)   onMessageFacilityBuilt(NumberParser.tryStrToInt(data));
-        else if (id.compareTo(MSG_FACILITYBUILT_STR)==0) onMessageFacilityBuilt(FacilityUtils.getId(data));
+        else if (id.compareTo(MSG_FACILITYBUILT_STR)==0) onMessageFacilityBuilt(FacilityUtils.m_GetId(data));
 		return 0;
 	}
 }

@@ -5,10 +5,10 @@ package uk.seltedor.nsfc;
  */
 class FacilityUpgradeInfo {
 	int m_price = 0;
-	String m_facilityname = Empty.g_emptyString;
-	String m_desc = Empty.g_emptyString;
+	String m_facilityname = bb_empty.g_emptyString;
+	String m_desc = bb_empty.g_emptyString;
 	boolean m_upgradelocked = false;
-	String m_locktxt = Empty.g_emptyString;
+	String m_locktxt = bb_empty.g_emptyString;
 	boolean m_offerrebuild = false;
 	
 	public final FacilityUpgradeInfo m_FacilityUpgradeInfo_new() {

@@ -193,7 +193,7 @@ class FacilityUtils {
 													if (t_id == 8) {
 														return FacilityRef.m_YouthAcademy;
 													} else {
-														return Empty.g_emptyString;
+														return bb_empty.g_emptyString;
 													}
 												}
 											}

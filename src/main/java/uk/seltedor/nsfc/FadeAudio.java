@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Doodad that fades either the music or the ambient audio to a volume over a fade time.
  */
-class FadeAudio extends Doodad {
+class FadeAudio extends c_Doodad {
 	
 	boolean m_isMusic = false;
 	float m_volume = 0.0f;
@@ -24,11 +24,11 @@ class FadeAudio extends Doodad {
 		return (new FadeAudio()).m_FadeAudio_new2();
 	}
 	@Override
-	public final Instantiatable p__Inst_Pool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return m__inst_pool;
 	}
 	@Override
-	public final Instantiatable p__Inst_Fact() {
+	public final c_Instantiatable p__Inst_Fact() {
 		return (new FadeAudio()).m_FadeAudio_new2();
 	}
 	@Override
@@ -36,7 +36,7 @@ class FadeAudio extends Doodad {
 		super.p_ImprintInstance();
 		// The imprinted copy needs all three fields, or it would fade the wrong track or to the
 		// wrong level.
-		FadeAudio i = (FadeAudio) StdLang.as(FadeAudio.class, m_instance);
+		FadeAudio i = (FadeAudio) bb_std_lang.as(FadeAudio.class, m_instance);
 		i.m_volume = m_volume;
 		i.m_fade = m_fade;
 		i.m_isMusic = m_isMusic;
@@ -55,9 +55,9 @@ class FadeAudio extends Doodad {
 	@Override
 	public final int p_Parse(String w) {
 		FadeAudio f = FadeAudio.m__Inst_Allocate();
-		f.p_SetAllFlags(Language.m_Flags);
+		f.p_SetAllFlags(c_Language.m_Flags);
 		// GET A PHRASE OF ONLY PARAMETERS LIKE ( )
-		Phrase phrase = Phrase.m_ParseFromBuffer(null);
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null);
 		// POP AWAY THE NEXT TUPLE ( )
 		phrase = phrase.p_PopTupleContents();
 		// The parsing instance acts only as a template, so the new doodad takes its music or
@@ -67,19 +67,19 @@ class FadeAudio extends Doodad {
 		f.m_volume = phrase.p_PopFloat(0.0f);
 		f.m_fade = phrase.p_PopFloat(500.0f);
 		f.p_ParseCaveats();
-		Doodad.m_gelForDoodads().p_AppendDoodad(f);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(f);
 		phrase.p_Shelve();
 		return 0;
 	}
 	@Override
-	public final int p_Update4(Gel ge) {
+	public final int p_Update4(c_Gel ge) {
 		if (m_isMusic) {
-			GameAudio.m_GetMusic().p_Fade4(m_volume, m_fade);
+			GameAudio.getMusic().p_Fade4(m_volume, m_fade);
 			// currentVolume is set straight to the target while the fade is still running.
-			GameAudio.m_GetMusic().m_currentVolume = m_volume;
+			GameAudio.getMusic().m_currentVolume = m_volume;
 		} else {
-			GameAudio.m_GetAmbient().p_Fade5(m_volume, m_fade, -1);
-			GameAudio.m_GetAmbient().m_currentVolume = m_volume;
+			GameAudio.getAmbient().p_Fade5(m_volume, m_fade, -1);
+			GameAudio.getAmbient().m_currentVolume = m_volume;
 		}
 		return 0;
 	}

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Doodad that fades one numbered audio channel to a volume over a fade time.
  */
-class FadeChannel extends Doodad {
+class FadeChannel extends c_Doodad {
 	
 	float m_volume = 0.0f;
 	float m_fade = 0.0f;
@@ -18,18 +18,18 @@ class FadeChannel extends Doodad {
 		return (new FadeChannel()).m_FadeChannel_new();
 	}
 	@Override
-	public final Instantiatable p__Inst_Pool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return m__inst_pool;
 	}
 	@Override
-	public final Instantiatable p__Inst_Fact() {
+	public final c_Instantiatable p__Inst_Fact() {
 		return (new FadeChannel()).m_FadeChannel_new();
 	}
 	@Override
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
 		// The imprint copies the channel as well as volume and fade.
-		FadeChannel i = (FadeChannel) StdLang.as(FadeChannel.class, m_instance);
+		FadeChannel i = (FadeChannel) bb_std_lang.as(FadeChannel.class, m_instance);
 		i.m_volume = m_volume;
 		i.m_fade = m_fade;
 		i.m_channel = m_channel;
@@ -47,9 +47,9 @@ class FadeChannel extends Doodad {
 	@Override
 	public final int p_Parse(String w) {
 		FadeChannel f = FadeChannel.m__Inst_Allocate();
-		f.p_SetAllFlags(Language.m_Flags);
+		f.p_SetAllFlags(c_Language.m_Flags);
 		// GET A PHRASE OF ONLY PARAMETERS LIKE ( )
-		Phrase phrase = Phrase.m_ParseFromBuffer(null);
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null);
 		// POP AWAY THE NEXT TUPLE ( )
 		phrase = phrase.p_PopTupleContents();
 		// Tuple order is channel, volume, fade, with defaults 0, 0 and 500.
@@ -57,13 +57,13 @@ class FadeChannel extends Doodad {
 		f.m_volume = phrase.p_PopFloat(0.0f);
 		f.m_fade = phrase.p_PopFloat(500.0f);
 		f.p_ParseCaveats();
-		Doodad.m_gelForDoodads().p_AppendDoodad(f);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(f);
 		phrase.p_Shelve();
 		return 0;
 	}
 	@Override
-	public final int p_Update4(Gel ge) {
-		AudioManager.m_Get().p_Fade2(m_channel, m_volume, m_fade);
+	public final int p_Update4(c_Gel ge) {
+		c_AudioManager.m_Get().p_Fade2(m_channel, m_volume, m_fade);
 		return 0;
 	}
 }

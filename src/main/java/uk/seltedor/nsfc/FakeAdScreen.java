@@ -19,26 +19,26 @@ class FakeAdScreen{
         onlineIds.clear();
         
         //If disabled, no online adverts are loaded
-        if (Generated.tcFakeInterstitial.get("OnlineEnabled") == 0.0f) return;            
+        if (bb_generated.g_tcFakeInterstitial.p_Get("OnlineEnabled") == 0.0f) return;            
         
-        String[] enabledIds = StdLang.split(Generated.tcFakeInterstitial.getString("OnlineEnabledIds"),"|");                    
-        for(int idstindex=0,idsLen=StdLang.length(enabledIds);idstindex<idsLen;idstindex++) { 
+        String[] enabledIds = bb_std_lang.split(bb_generated.g_tcFakeInterstitial.p_GetString("OnlineEnabledIds"),"|");                    
+        for(int idstindex=0,idsLen=bb_std_lang.length(enabledIds);idstindex<idsLen;idstindex++) { 
             String szId = enabledIds[idstindex];
             if (szId.compareTo("")!=0) {
                 
                 //A leading '#' marks a local image
-                String url = Generated.tcFakeInterstitial.getString("OnlineImageURL"+szId);
+                String url = bb_generated.g_tcFakeInterstitial.p_GetString("OnlineImageURL"+szId);
                 
                 String atlasKey;
                 
                 if (url.charAt(0) == '#'){
                     
-                    atlasKey = StdLang.slice(url,1);
+                    atlasKey = bb_std_lang.slice(url,1);
                     
                 } else {
                     
                     atlasKey = "FakeAd_OnlineImage_"+szId;
-                    AtlasManager.getTextureAsync(atlasKey, url, Generated.tcFakeInterstitial.getString("OnlineFallbackImage"+szId),1, 0, 0);
+                    AtlasManager.getTextureAsync(atlasKey, url, bb_generated.g_tcFakeInterstitial.p_GetString("OnlineFallbackImage"+szId),1, 0, 0);
                     
                 }
                 
@@ -53,16 +53,16 @@ class FakeAdScreen{
         offlineIds.clear();
         
         //If disabled, no offline adverts are loaded
-        if (Generated.tcFakeInterstitial.get("OfflineEnabled") == 0.0f) return;
+        if (bb_generated.g_tcFakeInterstitial.p_Get("OfflineEnabled") == 0.0f) return;
         
-        String[] enabledIds = StdLang.split(Generated.tcFakeInterstitial.getString("OfflineEnabledIds"),"|");                
-        for(int idstIndex=0,idsLen=StdLang.length(enabledIds);idstIndex<idsLen;idstIndex++) { 
+        String[] enabledIds = bb_std_lang.split(bb_generated.g_tcFakeInterstitial.p_GetString("OfflineEnabledIds"),"|");                
+        for(int idstIndex=0,idsLen=bb_std_lang.length(enabledIds);idstIndex<idsLen;idstIndex++) { 
             String szId = enabledIds[idstIndex];
             if (szId.compareTo("")!=0) {                
                 //A leading '#' marks a local image
-                String url = Generated.tcFakeInterstitial.getString("OfflineImageURL" + szId);
+                String url = bb_generated.g_tcFakeInterstitial.p_GetString("OfflineImageURL" + szId);
                 // Offline entries keep the image path itself as the value, with any '#' removed.
-                if (url.charAt(0) == '#') url = StdLang.slice(url,1);
+                if (url.charAt(0) == '#') url = bb_std_lang.slice(url,1);
                 
                 
                 offlineIds.put(NumberParser.tryStrToInt(szId),url);
@@ -77,7 +77,7 @@ class FakeAdScreen{
     }
     
     public static int createScreen() {
-        screen = Screen.createScreen("fakead",EmptyStrings.emptyString);	       
+        screen = Screen.createScreen("fakead",bb_empty.g_emptyString);	       
         return 0;
     }
     
@@ -93,7 +93,7 @@ class FakeAdScreen{
      * ends first, which always happens for an empty map.
      */
     public static int pickRandomId(IntMap ids) {
-        int randInt = Functions.rand(0,ids.count());
+        int randInt = bb_functions.g_Rand(0,ids.count());
         KeyEnumerator keys = ids.keys().objectEnumerator();
         while (keys.hasNext()) {
             int k = keys.nextObject();
@@ -117,7 +117,7 @@ class FakeAdScreen{
         
         // Decides both which map is used and which config key prefix, Online or Offline, is read
         // later.
-        onlineAdvert = GameState.checkIsOnline(false);
+        onlineAdvert = bb_gamestate.g_CheckIsOnline(false);
         
         //Get the current Ids to pump from
         advertId = pickRandomId(getRelevantIds());
@@ -130,7 +130,7 @@ class FakeAdScreen{
         UiFakeAdScreen.setImage(getRelevantIds().get(advertId));
         
         if (onlineAdvert) {
-            AnalyticsHelper.getInstance().sendFakeOnlineAdSeen(advertId, Generated.tcFakeInterstitial.getString("OnlineImageURL" + FakeAdScreen.advertId), Generated.tcFakeInterstitial.getString("OnlineDestURL" + FakeAdScreen.advertId));
+            AnalyticsHelper.getInstance().sendFakeOnlineAdSeen(advertId, bb_generated.g_tcFakeInterstitial.p_GetString("OnlineImageURL" + FakeAdScreen.advertId), bb_generated.g_tcFakeInterstitial.p_GetString("OnlineDestURL" + FakeAdScreen.advertId));
         }
         
         return 0;
@@ -148,9 +148,9 @@ class FakeAdScreen{
         String url;
         
         if (onlineAdvert)
-            url = Generated.tcFakeInterstitial.getString("OnlineDestURL" + advertId);
+            url = bb_generated.g_tcFakeInterstitial.p_GetString("OnlineDestURL" + advertId);
         else
-            url = Generated.tcFakeInterstitial.getString("OfflineDestURL" + advertId);
+            url = bb_generated.g_tcFakeInterstitial.p_GetString("OfflineDestURL" + advertId);
         
         //No url, nothing to do
         if (url.compareTo("") == 0) return;
@@ -161,27 +161,27 @@ class FakeAdScreen{
         //A leading '#' marks a command
         if (url.charAt(0)=='#') {	
             local = true;
-            url = StdLang.slice(url,1);
+            url = bb_std_lang.slice(url,1);
         }					
         
         //COMMANDS
         if (local) {
-            String[] cmds = StdLang.split(url,":");
+            String[] cmds = bb_std_lang.split(url,":");
             String name = cmds[0];
             if (name.compareTo("store") == 0) {
-                StoreScreen.setUpForTab(StdLang.length(cmds) > 1 ? NumberParser.tryStrToInt(  cmds[1]) : 1);
+                StoreScreen.setUpForTab(bb_std_lang.length(cmds) > 1 ? NumberParser.tryStrToInt(  cmds[1]) : 1);
             } else if (name.compareTo("instantmsg") == 0) {
-                if (StdLang.length(cmds) > 1) Messages.instantMessage(GameState.assistant, cmds[1], null, EmptyStrings.emptyString, 1, null, 0);
+                if (bb_std_lang.length(cmds) > 1) Messages.instantMessage(bb_gamestate.g_assistant, cmds[1], null, bb_empty.g_emptyString, 1, null, 0);
             } else {
                 // Unknown commands return without closing the overlay or sending analytics.
                 return;
             }			
         } else {
-            App.openUrl(url);
+            bb_app.g_OpenUrl(url);
         }
         
         if (onlineAdvert)
-            AnalyticsHelper.getInstance().sendFakeOnlineAdClicked(advertId, Generated.tcFakeInterstitial.getString("OnlineImageURL" + FakeAdScreen.advertId), Generated.tcFakeInterstitial.getString("OnlineDestURL" + FakeAdScreen.advertId));
+            AnalyticsHelper.getInstance().sendFakeOnlineAdClicked(advertId, bb_generated.g_tcFakeInterstitial.p_GetString("OnlineImageURL" + FakeAdScreen.advertId), bb_generated.g_tcFakeInterstitial.p_GetString("OnlineDestURL" + FakeAdScreen.advertId));
         
         onButtonClose();
     }

@@ -12,7 +12,7 @@ abstract class FixtureCollection {
         return this;
     }
 
-    public abstract boolean add(c_TFixture fixture);
+    public abstract boolean add(TFixture fixture);
 
     public abstract void clear();
 
@@ -38,6 +38,6 @@ abstract class FixtureCollection {
         comparator = cmp;
     }
 
-    public abstract boolean remove(c_TFixture o);
+    public abstract boolean remove(TFixture o);
 
 }

@@ -34,9 +34,9 @@ class FixtureEnumerator
 		return curr!=list.m__head;
 	}
 
-	public final c_TFixture p_NextObject()
+	public final TFixture p_NextObject()
 	{
-		c_TFixture t_data=curr.m__data;
+		TFixture t_data=curr.m__data;
 		curr=curr.m__succ;
 		return t_data;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class FlushUnusedAssets extends Doodad{
+class FlushUnusedAssets extends c_Doodad{
 	static FlushUnusedAssets m__inst_pool;
 	
 	public final FlushUnusedAssets m_FlushUnusedAssets_new(){
@@ -13,12 +13,12 @@ class FlushUnusedAssets extends Doodad{
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Pool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return FlushUnusedAssets.m__inst_pool;
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Fact(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new FlushUnusedAssets().m_FlushUnusedAssets_new();
 	}
 	
@@ -38,14 +38,14 @@ class FlushUnusedAssets extends Doodad{
 	
 	@Override
 	public final int p_Parse(String t_word){
-		Phrase.m_ParseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		// Captures no expressions; the word only schedules an asset flush that runs on Update.
 		FlushUnusedAssets.m__Inst_Allocate().p_CaptureExps(0);
 		return 0;
 	}
 	
 	@Override
-	public final int p_Update4(Gel t_ge){
+	public final int p_Update4(c_Gel t_ge){
 		CatalogueManager.m_Get().p_FlushUnusedAssets();
 		return 0;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class FollowCurve extends Doodad_X{
+class FollowCurve extends c_Doodad_X{
 	static FollowCurve m__inst_pool;
 	
 	public final FollowCurve m_FollowCurve_new(){
@@ -13,12 +13,12 @@ class FollowCurve extends Doodad_X{
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Pool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return FollowCurve.m__inst_pool;
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Fact(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new FollowCurve().m_FollowCurve_new();
 	}
 	
@@ -34,7 +34,7 @@ class FollowCurve extends Doodad_X{
 	
 	@Override
 	public final int p_Parse(String t_word){
-		Phrase.m_ParseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		// Four expressions, in the order listed above p_Update4.
 		FollowCurve.m__Inst_Allocate().p_CaptureExps(4);
 		return 0;
@@ -42,7 +42,7 @@ class FollowCurve extends Doodad_X{
 	
 	// exps: curve pack name, curve name, position along the curve, whether to apply scale
 	@Override
-	public final int p_Update4(Gel t_ge){
+	public final int p_Update4(c_Gel t_ge){
 		// Only 3D gels can follow a curve; any other gel is left untouched.
 		Gel3D t_ent = (Gel3D)bb_std_lang.as(Gel3D.class,t_ge);
 		
@@ -52,18 +52,18 @@ class FollowCurve extends Doodad_X{
 		
 		float t_pt = this.m_exps[2].p_AsFloat();
 		
-		Vec3 t_pos = Vec3.m_AllocTmp();
-		Vec3 t_ori = Vec3.m_AllocTmp();
-		Vec3 t_scale = Vec3.m_AllocTmp();
+		c_Vec3 t_pos = c_Vec3.m_AllocTmp();
+		c_Vec3 t_ori = c_Vec3.m_AllocTmp();
+		c_Vec3 t_scale = c_Vec3.m_AllocTmp();
 		
 		// A missing pack or curve name skips the update without an error.
-		CurvePack t_ca = CurvePack.m_mapGet(this.m_exps[0].p_AsString());
+		CurvePack t_ca = CurvePack.mapGet(this.m_exps[0].p_AsString());
 		if(t_ca == null){
 			return 0;
 		}
 		
 		
-		Curve t_cc = t_ca.p_curvesGet(this.m_exps[1].p_AsString());
+		Curve t_cc = t_ca.curvesGet(this.m_exps[1].p_AsString());
 		if(t_cc == null){
 			return 0;
 		}
@@ -71,7 +71,7 @@ class FollowCurve extends Doodad_X{
 		
 		// Fills position, orientation and scale for the point along the curve; orientation is
 		// applied as Euler angles.
-		t_cc.p_Apply6(t_pos,t_ori,t_scale,t_pt);
+		t_cc.apply(t_pos,t_ori,t_scale,t_pt);
 		
 		t_ent.p_SetPos(t_pos);
 		

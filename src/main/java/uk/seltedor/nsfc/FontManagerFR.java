@@ -15,7 +15,7 @@ class FontManagerFR{
 		return FontManagerFR.m_instance;
 	}
 	
-	static PathStack m_fontPath;
+	static c_PathStack m_fontPath;
 	FontRenderer m_fontRend = null;
 	
 	public static FontRenderer m_GetFR(){
@@ -36,7 +36,7 @@ class FontManagerFR{
 	
 	String m_conffile = "";
 	
-	PaddingInfo[] m_padding = new PaddingInfo[]{
+	c_PaddingInfo[] m_padding = new c_PaddingInfo[]{
 	};
 	
 	int[] m_fonts = bb_std_lang.emptyIntArray;
@@ -54,7 +54,7 @@ class FontManagerFR{
 	/**
 	 * No bounds check; the index must be a font id below the FONTSET count.
 	 */
-	public final PaddingInfo p_GetPaddingInfo(int t_index){
+	public final c_PaddingInfo p_GetPaddingInfo(int t_index){
 		return this.m_padding[t_index];
 	}
 	
@@ -63,7 +63,7 @@ class FontManagerFR{
 	 * later lines up to ENDSET are font or Inject lines. Returns sized fonts indexed by font id.
 	 */
 	public final int[] p_Load4(String t_fonttype,String t_slotsCacheFile,int t_dummyFontW,int t_dummyFontH){
-		this.m_fontRend.p_Setup2(2048,2048);
+		this.m_fontRend.setup(2048,2048);
 		
 		String t_filePath = m_fontPath.p_FindFile(this.m_conffile);
 		
@@ -120,7 +120,7 @@ class FontManagerFR{
 						// The count sizes both arrays; font ids in the set must run from 0 to
 						// count-1.
 						this.m_fonts = new int[t_nf];
-						this.m_padding = new PaddingInfo[t_nf];
+						this.m_padding = new c_PaddingInfo[t_nf];
 						t_accept = true;
 					}
 				}
@@ -128,10 +128,10 @@ class FontManagerFR{
 		}
 		
 		// Runs after parsing so slots and icon glyphs cover every face loaded above.
-		this.m_fontRend.p_ConfigureFallbackFonts();
-		this.m_fontRend.p_GenerateSlots(t_slotsCacheFile,t_dummyFontW,t_dummyFontH);
+		this.m_fontRend.configureFallbackFonts();
+		this.m_fontRend.generateSlots(t_slotsCacheFile,t_dummyFontW,t_dummyFontH);
 		
-		this.m_fontRend.p_AddIconsAsGlyphs();
+		this.m_fontRend.addIconsAsGlyphs();
 		
 		return this.m_fonts;
 	}
@@ -154,7 +154,7 @@ class FontManagerFR{
 		
 		String[] t_paddingStr = bb_std_lang.split(t_pparam[3],",");
 		
-		this.m_padding[t_fontid] = new PaddingInfo().m_PaddingInfo_new();
+		this.m_padding[t_fontid] = new c_PaddingInfo().m_PaddingInfo_new();
 		
 		if(bb_std_lang.length(t_pparam) > 4){
 			String[] t_paddingStr2 = bb_std_lang.split(t_pparam[4],",");
@@ -195,7 +195,7 @@ class FontManagerFR{
 			
 		}
 		
-		Image t_gradImage = null;
+		c_Image t_gradImage = null;
 		if(bb_std_lang.length(t_pparam) > 7){
 			String t_gradFile = t_pparam[7];
 			if(t_gradFile.compareTo("") != 0){
@@ -228,7 +228,7 @@ class FontManagerFR{
 		if(this.m_nameToId.p_Contains(t_fontname)){
 			t_faceIndex = this.m_nameToId.p_Get(t_fontname);
 		}else{
-			t_faceIndex = this.m_fontRend.p_LoadFace(t_fontname);
+			t_faceIndex = this.m_fontRend.loadFace(t_fontname);
 			// 256 signals a face that could not be loaded
 			if(t_faceIndex == 256){
 				// Leaves this font id's slot unset, 0 in a freshly sized array.
@@ -238,7 +238,7 @@ class FontManagerFR{
 			this.m_nameToId.p_Insert2(t_fontname,t_faceIndex);
 		}
 		
-		this.m_fonts[t_fontid] = this.m_fontRend.p_GetSizedFont(t_faceIndex,t_fontSizef,t_kerningF,t_lineMulF,t_scaleF,t_blurF,t_gradImage,t_bgPattern,t_rtl,t_limit);
+		this.m_fonts[t_fontid] = this.m_fontRend.getSizedFont(t_faceIndex,t_fontSizef,t_kerningF,t_lineMulF,t_scaleF,t_blurF,t_gradImage,t_bgPattern,t_rtl,t_limit);
 		// Remembered so the Inject lines that follow attach icons to this sized font.
 		this.m_currentSizedFont = this.m_fonts[t_fontid];
 		return 0;
@@ -271,14 +271,14 @@ class FontManagerFR{
 		int t_flags = Integer.parseInt(t_flagsstr.trim());
 		
 		
-		IconData t_iconData = new IconData().m_IconData_new();
+		c_IconData t_iconData = new c_IconData().m_IconData_new();
 		t_iconData.m_bearingX = t_bearingX;
 		t_iconData.m_bearingY = t_bearingY;
 		t_iconData.m_advance = t_advance;
 		t_iconData.m_imgPath = t_fontname;
 		t_iconData.m_flags = t_flags;
 		
-		this.m_fontRend.p_InsertIconData(this.m_currentSizedFont,t_fontid,t_iconData);
+		this.m_fontRend.insertIconData(this.m_currentSizedFont,t_fontid,t_iconData);
 		
 		
 		
@@ -322,7 +322,7 @@ class FontManagerFR{
 	}
 	
 	public final void p_Render(){
-		this.m_fontRend.p_Render();
+		this.m_fontRend.render();
 	}
 	
 	public final int p_SetConfig(String t_conffile){
@@ -331,12 +331,12 @@ class FontManagerFR{
 	}
 	
 	public final int p_Unload(){
-		this.m_fontRend.p_Shutdown();
+		this.m_fontRend.shutdown();
 		FontManagerFR.m_instance = null;
 		return 0;
 	}
 	
 	public final void p_Update2(){
-		this.m_fontRend.p_Update2();
+		this.m_fontRend.update2();
 	}
 }

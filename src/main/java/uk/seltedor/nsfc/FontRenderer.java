@@ -24,9 +24,9 @@ class FontRenderer
 
 	IconList iconData = null;
 
-	SlotManager slots = null;
+	c_SlotManager slots = null;
 
-	FontsMetadata fontsMeta = null;
+	c_FontsMetadata fontsMeta = null;
 
 	int fontsCount = 0;
 	int replaceCount = 0;
@@ -34,7 +34,7 @@ class FontRenderer
 	/**
 	 * Glyph requests are double buffered: added to glyphQueueIn, processed from glyphQueueOut.
 	 */
-	GlyphQueue glyphQueueOut = new GlyphQueue().create(), glyphQueueIn = new GlyphQueue().create();
+	c_GlyphQueue glyphQueueOut = new c_GlyphQueue().create(), glyphQueueIn = new c_GlyphQueue().create();
 
 	int imageWidth = 0, imageHeight = 0;
 
@@ -65,25 +65,25 @@ class FontRenderer
 		// added.
 		if (nativeFont.IsDummy()) { return 0; }
 
-		IconData thisIcon;
+		c_IconData thisIcon;
 		IconDataEnumerator it = iconData.objectEnumerator();
-		while (it.hasNext())
+		while (it.p_HasNext())
 		{
-			thisIcon = it.nextObject();
+			thisIcon = it.p_NextObject();
 
-			BitmapImage img = GraphicsUtil.loadImage(thisIcon.imgPath, 1, 8, false);
+			BitmapImage img = GraphicsUtil.loadImage(thisIcon.m_imgPath, 1, 8, false);
 			if (img == null)
 			{
-				StdLang.print("ERROR: Could not load [" + thisIcon.imgPath + "]");
+				bb_std_lang.print("ERROR: Could not load [" + thisIcon.m_imgPath + "]");
 				return 0;
 			}
 			int w = img.width, h = img.height;
-			SlotInfo slot = slots.findSlot(w, h);
+			SlotInfo slot = slots.p_FindSlot(w, h);
 			if (slot.isValid()) 
 			{
 				// If there are free slots, we can build an icon,
 				// so get us a new Character Glyph ID
-				int key = nativeFont.MakeKey(thisIcon.fontId, thisIcon.charCode);
+				int key = nativeFont.MakeKey(thisIcon.m_fontId, thisIcon.m_charCode);
 
 				// Icons are drawn at once, so both states are 0 below.
 				slots.reserve(slot.index, key, true);
@@ -96,10 +96,10 @@ class FontRenderer
 				charGlyph.v = slot.v;
 				charGlyph.width = w;
 				charGlyph.height = h;
-				charGlyph.bearingX = thisIcon.bearingX;
-				charGlyph.bearingY = thisIcon.bearingY;
-				charGlyph.advance = thisIcon.advance;
-				charGlyph.flags = thisIcon.flags;
+				charGlyph.bearingX = thisIcon.m_bearingX;
+				charGlyph.bearingY = thisIcon.m_bearingY;
+				charGlyph.advance = thisIcon.m_advance;
+				charGlyph.flags = thisIcon.m_flags;
 				charGlyph.metricsState = 0;
 				charGlyph.bitmapState = 0;
 
@@ -107,7 +107,7 @@ class FontRenderer
 			}
 			else
 			{
-				StdLang.print("ERROR: Not enough space for icon [" + thisIcon.imgPath + "] in Bitmap (" + w + " x " + h + ")");
+				bb_std_lang.print("ERROR: Not enough space for icon [" + thisIcon.m_imgPath + "] in Bitmap (" + w + " x " + h + ")");
 				return 0;
 			}
 		}
@@ -167,7 +167,7 @@ class FontRenderer
 			else
 			{
 				// Slots are freshened even when the overall result is false.
-				slots.freshen(charGlyph.index);
+				slots.p_Freshen(charGlyph.index);
 			}
 		}
 		return ok;
@@ -182,15 +182,15 @@ class FontRenderer
 		boolean rightToLeft;
 		SizedFont font = fonts[fontId];
 
-		kerningX = font.kerningX + extraKerningX;
-		kerningE = font.kerningAdjustment;
+		kerningX = font.m_kerningX + extraKerningX;
+		kerningE = font.m_kerningAdjustment;
 		if ((inFlags & 0x10) != 0)
 		{
 			rightToLeft = true;
 		}
 		else
 		{
-			rightToLeft = font.rightToLeft;
+			rightToLeft = font.m_rightToLeft;
 		}
 
 		// Flag 8 is tested after flag 0x10, so forcing left-to-right wins when both are set.
@@ -253,9 +253,9 @@ class FontRenderer
 				}
 
 				// Warn when the vertex cache is full
-				if (vi >= StdLang.length(verts))
+				if (vi >= bb_std_lang.length(verts))
 				{
-					StdLang.print("ERROR: TEXT TOO LONG! " + text);
+					bb_std_lang.print("ERROR: TEXT TOO LONG! " + text);
 				}
 
 				yoff = dy - charGlyph.bearingY - 1;
@@ -320,7 +320,7 @@ class FontRenderer
 				// pairs in visual left-to-right order.
 				if (i + 1 < text.length())
 				{
-					kerning = getAdjustedKerning(font.faceId, font.sizeId, text.charAt(i + 1), text.charAt(i), (int)kerningX, (int)kerningE);
+					kerning = getAdjustedKerning(font.m_faceId, font.m_sizeId, text.charAt(i + 1), text.charAt(i), (int)kerningX, (int)kerningE);
 				}
 				dx -= kerning;
 			}
@@ -328,7 +328,7 @@ class FontRenderer
 			{
 				if (i + 1 < text.length())
 				{
-					kerning = getAdjustedKerning(font.faceId, font.sizeId, text.charAt(i), text.charAt(i + 1), (int)kerningX, (int)kerningE);
+					kerning = getAdjustedKerning(font.m_faceId, font.m_sizeId, text.charAt(i), text.charAt(i + 1), (int)kerningX, (int)kerningE);
 				}
 				dx += charGlyph.advance + kerning;
 			}
@@ -344,7 +344,7 @@ class FontRenderer
 		Ogles2Renderer.rendWritePixel(bmp.getSurface().APIHandle(), color, atX, atY, regionWidth, regionHeight);
 	}
 
-	public final void clearBitmapToColor(BitmapImage bmp, GColour clearColor)
+	public final void clearBitmapToColor(BitmapImage bmp, c_GColour clearColor)
 	{
 		if (bmp == null) { return; }
 	
@@ -358,19 +358,19 @@ class FontRenderer
 
 	public final int debugPrintSlotsAndCharData()
 	{
-		StdLang.print("FR: Slots ============");
-		for (int i = 0; i < slots.totalSlotCount; i++)
+		bb_std_lang.print("FR: Slots ============");
+		for (int i = 0; i < slots.m_totalSlotCount; i++)
 		{
-			StdLang.print("FR: Slot:" + String.valueOf(i) + " key:" + String.valueOf(slots.keys[i]));
+			bb_std_lang.print("FR: Slot:" + String.valueOf(i) + " key:" + String.valueOf(slots.m_keys[i]));
 		}
 		
-		StdLang.print("FR: CharData ============");
+		bb_std_lang.print("FR: CharData ============");
 		IntMapNode it = charData.firstNode();
 		CharData next;
 		while (it != null)
 		{
 			next = it.value();
-			StdLang.print("FR: Key[" + String.valueOf(it.key()) + "] Data: " + next.toString2());
+			bb_std_lang.print("FR: Key[" + String.valueOf(it.key()) + "] Data: " + next.toString2());
 			it = it.nextNode();
 		}
 		return 0;
@@ -379,12 +379,12 @@ class FontRenderer
 	public final void exposeTextureToAtlas()
 	{
 		AtlasManager.database.set("$FONT_RAW_BITMAP",
-			GImage.create(charImage, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, "$FONT_RAW_BITMAP", false, false));
+			c_GImage.create(charImage, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, "$FONT_RAW_BITMAP", false, false));
 	}
 
 	public final void generateSlots(String fontsSlotsSavePath, int dummyFontW, int dummyFontH)
 	{
-		slots.prepare(
+		slots.p_Prepare2(
 			fonts,
 			fontsCount,
 			nativeFont,
@@ -451,7 +451,7 @@ class FontRenderer
 	{
 		if (nativeFont.IsDummy()) { return 0; }
 
-		return fonts[fontId].fontMaxHeight;
+		return fonts[fontId].m_fontMaxHeight;
 	}
 
 	public final int getSizedFont(int faceId, float inSizePoints, float kerningX, float kerningY, float fallbackFontScale, float fallbackFontOffset, BitmapImage gradient, int gradientOffY, boolean rightToLeft, int softFallbackIndex)
@@ -487,24 +487,24 @@ class FontRenderer
 			result = fontsCount;
 			// Create an entry for fonts and grab a reference
 			SizedFont font = fonts[result];
-			font.setup(faceId, sizeId);
-			font.kerningX = kerningX;
-			font.kerningY = kerningY;
+			font.p_Setup2(faceId, sizeId);
+			font.m_kerningX = kerningX;
+			font.m_kerningY = kerningY;
 
 			// Ask native for loads of font metrics stuff..
 			nativeFont.CalculateFontMaxSize(faceId, sizeId);
-			font.fontMaxWidth = nativeFont.GetFontMaxW();
-			font.fontMaxHeight = nativeFont.GetFontMaxH();
-			font.fontMinWidth = nativeFont.GetFontMinW();
-			font.fontMinHeight = nativeFont.GetFontMinH();
-			font.fontTotalChar = nativeFont.GetFontCharCount();
+			font.m_fontMaxWidth = nativeFont.GetFontMaxW();
+			font.m_fontMaxHeight = nativeFont.GetFontMaxH();
+			font.m_fontMinWidth = nativeFont.GetFontMinW();
+			font.m_fontMinHeight = nativeFont.GetFontMinH();
+			font.m_fontTotalChar = nativeFont.GetFontCharCount();
 
-			font.rightToLeft = rightToLeft;
-			font.softFallbackIndex = softFallbackIndex;
+			font.m_rightToLeft = rightToLeft;
+			font.m_softFallbackIndex = softFallbackIndex;
 
 			FontRendererUtil.frPrint("Generated font: " + String.valueOf(result) + " - Face " + String.valueOf(faceId) + " Size " + String.valueOf(inSizePoints) + " SoftFallbackIndex " + String.valueOf(softFallbackIndex));
 
-			fontsMeta.addSize(faceId, inSizePoints);
+			fontsMeta.p_AddSize(faceId, inSizePoints);
 			fontsCount += 1;
 		}
 		else { result = 16; }
@@ -520,7 +520,7 @@ class FontRenderer
 
 		for (int i = fromChar; i < toChar; i++)
 		{
-			result = MathUtil.max(getCharData(fontId, text.charAt(i)).height, result);
+			result = bb_math2.g_Max(getCharData(fontId, text.charAt(i)).height, result);
 		}
 		return result;
 	}
@@ -531,12 +531,12 @@ class FontRenderer
 		if (nativeFont.IsDummy()) { return 0; }
 
 		SizedFont font = fonts[fontId];
-		boolean rightToLeft = font.rightToLeft;
+		boolean rightToLeft = font.m_rightToLeft;
 
 		if (toChar == -1) { toChar = text.length(); }
 		// Optimisation to avoid recomputing a lot of stuff per iteration
-		float kerningX = font.kerningX + extraKerningX;
-		float kerningE = font.kerningAdjustment;
+		float kerningX = font.m_kerningX + extraKerningX;
+		float kerningE = font.m_kerningAdjustment;
 		int textLength = text.length();
 		float result = 0;
 
@@ -555,7 +555,7 @@ class FontRenderer
 				nextCharacter = i + 1;
 				if (nextCharacter < textLength)
 				{
-					kerning = getAdjustedKerning(font.faceId, font.sizeId, text.charAt(nextCharacter), text.charAt(i), (int)kerningX, (int)kerningE);
+					kerning = getAdjustedKerning(font.m_faceId, font.m_sizeId, text.charAt(nextCharacter), text.charAt(i), (int)kerningX, (int)kerningE);
 				}
 
 				result += advance + kerning;
@@ -573,7 +573,7 @@ class FontRenderer
 				nextCharacter = i + 1;
 				if (nextCharacter < textLength)
 				{
-					kerning = getAdjustedKerning(font.faceId, font.sizeId, text.charAt(i), text.charAt(nextCharacter), (int)kerningX, (int)kerningE);
+					kerning = getAdjustedKerning(font.m_faceId, font.m_sizeId, text.charAt(i), text.charAt(nextCharacter), (int)kerningX, (int)kerningE);
 				}
 
 				result += advance + kerning;
@@ -582,11 +582,11 @@ class FontRenderer
 		return result;
 	}
 
-	public final int insertIconData(int fontId, int character, IconData input)
+	public final int insertIconData(int fontId, int character, c_IconData input)
 	{
-		input.fontId = fontId;
-		input.charCode = character;
-		FontRendererUtil.frPrint("Injected icon: " + String.valueOf(character) + " - " + input.imgPath);
+		input.m_fontId = fontId;
+		input.m_charCode = character;
+		FontRendererUtil.frPrint("Injected icon: " + String.valueOf(character) + " - " + input.m_imgPath);
 		iconData.addLast(input);
 		return 0;
 	}
@@ -596,17 +596,17 @@ class FontRenderer
 		if (nativeFont.IsDummy()) { return false; }
 
 		SizedFont font = fonts[fontId];
-		return font.rightToLeft;
+		return font.m_rightToLeft;
 	}
 
 	public final int loadFace(String faceName)
 	{
-		StdLang.print("LoadFace fontName: [" + faceName + "]");
-		StdLang.print("LoadFace fontName2: [" + faceName + "]");
+		bb_std_lang.print("LoadFace fontName: [" + faceName + "]");
+		bb_std_lang.print("LoadFace fontName2: [" + faceName + "]");
 		int faceId = nativeFont.LoadFace(faceName);
 		// 256 is the native failure value; a failed face is not added to fontsMeta.
 		if (faceId == 256) { return 256; }
-		fontsMeta.addName(faceId, faceName);
+		fontsMeta.p_AddName(faceId, faceName);
 
 		FontRendererUtil.frPrint("Loaded face: " + faceName + " at Id :" + String.valueOf(faceId));
 		return faceId;
@@ -626,15 +626,15 @@ class FontRenderer
 		SizedFont font = fonts[countFontId];
 		float kerningX, kerningE, result;
 
-		kerningX = font.kerningX + extraKerningX;
-		kerningE = font.kerningAdjustment;
+		kerningX = font.m_kerningX + extraKerningX;
+		kerningE = font.m_kerningAdjustment;
 		CharData charGlyph = getCharData(countFontId, countText.charAt(countIndex));
 
 		float kerning = 0;
 
 		if (countIndex + 1 < countText.length())
 		{
-			kerning = getAdjustedKerning(font.faceId, font.sizeId, countText.charAt(countIndex), countText.charAt(countIndex + 1), (int)kerningX, (int)kerningE);
+			kerning = getAdjustedKerning(font.m_faceId, font.m_sizeId, countText.charAt(countIndex), countText.charAt(countIndex + 1), (int)kerningX, (int)kerningE);
 		}
 
 		int width = charGlyph.width;
@@ -677,23 +677,23 @@ class FontRenderer
 		if (charGlyph.u == 65535)
 		{
 			// Find a free bitmap slot
-			SlotInfo slot = slots.findSlot(charGlyph.width, charGlyph.height);
+			SlotInfo slot = slots.p_FindSlot(charGlyph.width, charGlyph.height);
 			// Resets to the sentinel so the glyph is drawn as advance only until a slot frees.
 			if (!slot.isValid())
 			{	// Leave all as is and stop rendering new characters
 				charGlyph.u = 65535;
 				charGlyph.v = 65535;
-				StdLang.print("ERROR: Not enough space for character[" + String.valueOf(character) + "] in Bitmap. All character slots used this update.");
+				bb_std_lang.print("ERROR: Not enough space for character[" + String.valueOf(character) + "] in Bitmap. All character slots used this update.");
 				return;
 			}
 
-			int oldKey = slots.keys[slot.index];
+			int oldKey = slots.m_keys[slot.index];
 			if (oldKey != -1)
 			{
 				CharData charGlyphOld = charData.get(oldKey);
 				if (charGlyphOld == null)
 				{
-					StdLang.print("ObtainBitmapSlotIfNeeded [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] : Replace slot[" + String.valueOf(slot.index) + "] oldKey[" + String.valueOf(oldKey) + "] with newKey[" + String.valueOf(nativeFont.MakeKey(fontId, character)) + "]");
+					bb_std_lang.print("ObtainBitmapSlotIfNeeded [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] : Replace slot[" + String.valueOf(slot.index) + "] oldKey[" + String.valueOf(oldKey) + "] with newKey[" + String.valueOf(nativeFont.MakeKey(fontId, character)) + "]");
 					debugPrintSlotsAndCharData();
 				}
 				// Evicting the previous owner marks it slotless and bumps replaceCount, so any
@@ -729,13 +729,13 @@ class FontRenderer
 			SizedFont thisFont = fonts[fontId];
 			PendingCharData unpack = new PendingCharData().create();
 			unpack.key = nativeFont.MakeKey(fontId, character);
-			unpack.faceId = thisFont.faceId;
-			unpack.sizeId = thisFont.sizeId;
+			unpack.faceId = thisFont.m_faceId;
+			unpack.sizeId = thisFont.m_sizeId;
 			unpack.fontId = fontId;
 			unpack.character = character;
 			unpack.isMetrics = false;
 
-			glyphQueueIn.add(unpack);
+			glyphQueueIn.p_Add17(unpack);
 			return false;
 		}
 		else { return true; } // bitmap already known
@@ -749,12 +749,12 @@ class FontRenderer
 			SizedFont thisFont2 = fonts[fontId];
 			PendingCharData unpack = new PendingCharData().create();
 			unpack.key = nativeFont.MakeKey(fontId, character);
-			unpack.faceId = thisFont2.faceId;
-			unpack.sizeId = thisFont2.sizeId;
+			unpack.faceId = thisFont2.m_faceId;
+			unpack.sizeId = thisFont2.m_sizeId;
 			unpack.fontId = fontId;
 			unpack.character = character;
 			unpack.isMetrics = true;
-			if (glyphQueueIn.add(unpack)) { FontRendererUtil.frPrint("QueueMetr [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "]"); }
+			if (glyphQueueIn.p_Add17(unpack)) { FontRendererUtil.frPrint("QueueMetr [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "]"); }
 		}
 	}
 
@@ -772,7 +772,7 @@ class FontRenderer
 	public final String resolveLigatures(int fontId, String text)
 	{
 		// Only right-to-left fonts go through native ligature resolution.
-		if (fonts[fontId].rightToLeft) return nativeFont.ResolveLigatures(text);
+		if (fonts[fontId].m_rightToLeft) return nativeFont.ResolveLigatures(text);
 		else return text;
 	}
 
@@ -796,11 +796,11 @@ class FontRenderer
 
 			// The whole slot is cleared, not just the glyph size, because a larger previous owner
 			// may have left pixels in it.
-			SlotDimensions dim = slots.getSlotDimensions(charGlyph.index);
+			SlotDimensions dim = slots.p_GetSlotDimensions(charGlyph.index);
 			clearBitmapRegionToColor(charImage, charGlyph.u, charGlyph.v, dim.width, dim.height, 0, charGlyph.index);
 
-			charGlyph.bitmapState = nativeFont.DrawCharToBitmap(font.faceId, font.sizeId, character, charImage.surface, charGlyph.u, charGlyph.v, charGlyph.bearingX, charGlyph.bearingY);
-			FontRendererUtil.frPrint("SetBitmap [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] slot[" + String.valueOf(charGlyph.index) + "/" + String.valueOf(slots.tickBase) + "] state[" + String.valueOf(charGlyph.bitmapState) + "]");
+			charGlyph.bitmapState = nativeFont.DrawCharToBitmap(font.m_faceId, font.m_sizeId, character, charImage.surface, charGlyph.u, charGlyph.v, charGlyph.bearingX, charGlyph.bearingY);
+			FontRendererUtil.frPrint("SetBitmap [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] slot[" + String.valueOf(charGlyph.index) + "/" + String.valueOf(slots.m_tickBase) + "] state[" + String.valueOf(charGlyph.bitmapState) + "]");
 		}
 	}
 
@@ -814,16 +814,16 @@ class FontRenderer
 		int realSoftFallbackFaceId = -1;
 		int realSoftFallbackSizeId = -1;
 
-		if (font.softFallbackIndex != -1)
+		if (font.m_softFallbackIndex != -1)
 		{
-			SizedFont softFallbackFont = fonts[font.softFallbackIndex];
-			realSoftFallbackFaceId = softFallbackFont.faceId;
-			realSoftFallbackSizeId = softFallbackFont.sizeId;
+			SizedFont softFallbackFont = fonts[font.m_softFallbackIndex];
+			realSoftFallbackFaceId = softFallbackFont.m_faceId;
+			realSoftFallbackSizeId = softFallbackFont.m_sizeId;
 		}
 
 		int state = nativeFont.CalculateGlyphMetrics(
-			font.faceId,
-			font.sizeId,
+			font.m_faceId,
+			font.m_sizeId,
 			character,
 			renderNow,
 			realSoftFallbackFaceId,
@@ -876,12 +876,12 @@ class FontRenderer
 		}
 		charData = new IntMap().create();
 		iconData = new IconList().create();
-		slots = new SlotManager().create();
-		slots.setup();
-		fontsMeta = new FontsMetadata().create();
-		fontsMeta.setup();
-		fontsMeta.setVersion(2);
-		fontsMeta.setTextureSize(bitmapWidth, bitmapHeight);
+		slots = new c_SlotManager().create();
+		slots.p_Setup();
+		fontsMeta = new c_FontsMetadata().create();
+		fontsMeta.p_Setup();
+		fontsMeta.p_SetVersion(2);
+		fontsMeta.p_SetTextureSize(bitmapWidth, bitmapHeight);
 		exposeTextureToAtlas();
 	}
 
@@ -919,30 +919,30 @@ class FontRenderer
 	{
 		// Requests gathered in glyphQueueIn during a frame become glyphQueueOut, and render then
 		// works through them. The new input queue starts empty.
-		GlyphQueue temp = glyphQueueIn;
+		c_GlyphQueue temp = glyphQueueIn;
 		glyphQueueIn = glyphQueueOut;
 		glyphQueueOut = temp;
 
-		glyphQueueIn.clear();
+		glyphQueueIn.p_Clear();
 	}
 
 	public final void update2()
 	{
 		// slots is null before setup.
-		if (slots != null) { slots.update2(); }
+		if (slots != null) { slots.p_Update2(); }
 	}
 
 	public final void updatePendingCharData()
 	{
 		// Pop new pending queue
-		int len = glyphQueueOut.pendingCharData.count();
+		int len = glyphQueueOut.m_pendingCharData.count();
 
 		CharData charGlyph;
 
 		int key = 0;
 
 		GlyphNode next;
-		next = glyphQueueOut.pendingCharData.firstNode();
+		next = glyphQueueOut.m_pendingCharData.firstNode();
 		while (next != null)
 		{
 			PendingCharData packed = next.value();
@@ -971,7 +971,7 @@ class FontRenderer
 	 */
 	public final int writeFromCache(float[] cacheV, int[] cacheC, int[] cTable, int offX, int offY, float clipX, float clipX2)
 	{
-		int glyphCount = StdLang.length(cacheC);
+		int glyphCount = bb_std_lang.length(cacheC);
 		int frame = GraphicsUtil.device.GetROPCount();
 		int vIndex = 0;
 		int cIndex = 0;
@@ -983,7 +983,7 @@ class FontRenderer
 		while (glyphCount > 0)
 		{
 			// Write a batch
-			int gliphsInThisBatch = MathUtil.min(glyphCount, 500);
+			int gliphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
 			glyphCount -= gliphsInThisBatch;
 			cIndex2 = 0;
 			int vIndex2 = 0;
@@ -1054,7 +1054,7 @@ class FontRenderer
 					verts[vIndex2 + 14] += clipL;
 
 					// Colour fades
-					fade = modAlpha(fade, MathUtil.max2(0, 1 - 2 * clipL / (right - left)));
+					fade = modAlpha(fade, bb_math2.g_Max2(0, 1 - 2 * clipL / (right - left)));
 					cols[cIndex2] = fade;
 					cols[cIndex2 + 3] = fade;
 				}// Check for crossing edge of screen
@@ -1070,7 +1070,7 @@ class FontRenderer
 					verts[vIndex2 + 10] -= clipR;
 
 					// Colour fades
-					fade = modAlpha(fade, MathUtil.max2(0, 1 - 2 * clipR / (right - left)));
+					fade = modAlpha(fade, bb_math2.g_Max2(0, 1 - 2 * clipR / (right - left)));
 					cols[cIndex2 + 1] = fade;
 					cols[cIndex2 + 2] = fade;
 				}
@@ -1092,10 +1092,10 @@ class FontRenderer
 		return frame;
 	}
 
-	public final int writeFromCache2(float[] cacheV, GColour inColor, int offX, int offY, float clipX, float clipX2)
+	public final int writeFromCache2(float[] cacheV, c_GColour inColor, int offX, int offY, float clipX, float clipX2)
 	{
 		// One quad per 16 floats.
-		int glyphCount = StdLang.length(cacheV) >> 4;
+		int glyphCount = bb_std_lang.length(cacheV) >> 4;
 
 		int colorInt = Ogles2Renderer.rendSetColour2(inColor);
 
@@ -1107,7 +1107,7 @@ class FontRenderer
 		while (glyphCount > 0)
 		{
 			// Write a batch
-			int gliphsInThisBatch = MathUtil.min(glyphCount, 500);
+			int gliphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
 			glyphCount -= gliphsInThisBatch;
 
 			int vIndex2 = 0;
@@ -1160,7 +1160,7 @@ class FontRenderer
 					verts[vIndex2 + 14] += clipL;
 
 					// Colour fades
-					cols[cIndex2] = modAlpha(colorInt, MathUtil.max2(0, 1 - 2 * clipL / (right - left)));
+					cols[cIndex2] = modAlpha(colorInt, bb_math2.g_Max2(0, 1 - 2 * clipL / (right - left)));
 					cols[cIndex2 + 3] = cols[cIndex2];
 				}// Check for crossing edge of screen
 				else if (right > clipX2)
@@ -1175,7 +1175,7 @@ class FontRenderer
 					verts[vIndex2 + 10] -= clipR;
 
 					// Colour fades
-					cols[cIndex2 + 1] = modAlpha(colorInt, MathUtil.max2(0, 1 - 2 * clipR / (right - left)));
+					cols[cIndex2 + 1] = modAlpha(colorInt, bb_math2.g_Max2(0, 1 - 2 * clipR / (right - left)));
 					cols[cIndex2 + 2] = cols[cIndex2 + 1];
 				}
 				else
@@ -1197,7 +1197,7 @@ class FontRenderer
 
 	public final int writeFromCache3(float[] cacheV, int[] cacheC, StyleElementAtt[] cTable2, float clipX, float clipX2)
 	{
-		int glyphCount = StdLang.length(cacheC);
+		int glyphCount = bb_std_lang.length(cacheC);
 		int frame = GraphicsUtil.device.GetROPCount();
 		int vIndex = 0;
 		int cIndex = 0;
@@ -1208,7 +1208,7 @@ class FontRenderer
 		while (glyphCount > 0)
 		{
 			// Write a batch
-			int gliphsInThisBatch = MathUtil.min(glyphCount, 500);
+			int gliphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
 			glyphCount -= gliphsInThisBatch;
 
 			// Begin render
@@ -1238,8 +1238,8 @@ class FontRenderer
 				// One quad per style element
 				while (att != null)
 				{
-					int offX = att.offX;
-					int offY = att.offY;
+					int offX = att.m_offX;
+					int offY = att.m_offY;
 
 					// Copy the quad
 					float left = cacheV[vIndex] + offX;
@@ -1264,7 +1264,7 @@ class FontRenderer
 					verts[vIndex2 + 14] = cacheV[vIndex + 14];    // u4
 					verts[vIndex2 + 15] = cacheV[vIndex + 15];        // v4
 
-					fade = att.col;
+					fade = att.m_col;
 					if (cacheC[cIndex] < 0)
 					{
 						// For a negative index, only the style colour's alpha is kept and RGB is
@@ -1284,7 +1284,7 @@ class FontRenderer
 						verts[vIndex2 + 14] += clipL;
 
 						// Colour fades
-						fade = modAlpha(fade, MathUtil.max2(0, 1 - 2 * clipL / (right - left)));
+						fade = modAlpha(fade, bb_math2.g_Max2(0, 1 - 2 * clipL / (right - left)));
 						cols[cIndex2] = fade;
 						cols[cIndex2 + 3] = fade;
 					}// Check for crossing edge of screen
@@ -1300,7 +1300,7 @@ class FontRenderer
 						verts[vIndex2 + 10] -= clipR;
 
 						// Colour fades
-						fade = modAlpha(fade, MathUtil.max2(0, 1 - 2 * clipR / (right - left)));
+						fade = modAlpha(fade, bb_math2.g_Max2(0, 1 - 2 * clipR / (right - left)));
 						cols[cIndex2 + 1] = fade;
 						cols[cIndex2 + 2] = fade;
 					}
@@ -1313,7 +1313,7 @@ class FontRenderer
 					}
 
 					// Advance
-					att = att.nxt;
+					att = att.m_nxt;
 					cIndex2 += 4;
 					vIndex2 += 16;
 				}

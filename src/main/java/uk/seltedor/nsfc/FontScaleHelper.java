@@ -11,11 +11,11 @@ class FontScaleHelper extends SceneFactory{
 	 */
 	@Override public final int p_Parse(String t_word){
 		
-		Phrase.m_ParseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		
-		Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
 		
-		GelText t_gt = (GelText)bb_std_lang.as(GelText.class,SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
 			t_gt.m_xscale = t_tup.p_PopFloat(t_gt.m_xscale);
 			t_gt.m_yscale = t_tup.p_PopFloat(t_gt.m_yscale);
@@ -23,13 +23,13 @@ class FontScaleHelper extends SceneFactory{
 		}else{
 			// The error is not fatal; on a non-text gel the values go to its transform scale
 			// instead.
-			Language.m_ParseError(" FontScale helper attached to a non-text Gel. Blame Chris P.",false);
+			c_Language.m_ParseError(" FontScale helper attached to a non-text Gel. Blame Chris P.",false);
 			
-			float t_xsF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_si);
+			float t_xsF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.si);
 			
-			float t_ysF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_sj);
+			float t_ysF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.sj);
 			
-			SceneFactory.m_gelForDoodads.m_trans.p_SetScale(t_xsF,t_ysF);
+			SceneFactory.m_gelForDoodads.m_trans.setScale(t_xsF,t_ysF);
 		}
 		
 		t_tup.p_Shelve();

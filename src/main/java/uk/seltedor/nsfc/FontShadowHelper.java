@@ -8,11 +8,11 @@ class FontShadowHelper extends SceneFactory{
 	
 	@Override public final int p_Parse(String t_word){
 		
-		Phrase.m_ParseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		
-		Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
 		
-		GelText t_gt = (GelText)bb_std_lang.as(GelText.class,SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
 		// Needs a style with a layer below it, because the top layer is treated as the shadow.
 		if(t_gt != null && t_gt.m_style != null && t_gt.m_style.m_nxt != null){
 			// Missing tuple values keep the current offsets.
@@ -25,7 +25,7 @@ class FontShadowHelper extends SceneFactory{
 				}
 			}
 		}else{
-			Language.m_ParseError("Font Shadow command attached to non-text GEL",false);
+			c_Language.m_ParseError("Font Shadow command attached to non-text GEL",false);
 		}
 		
 		t_tup.p_Shelve();

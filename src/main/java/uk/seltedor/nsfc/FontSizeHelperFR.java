@@ -8,16 +8,16 @@ class FontSizeHelperFR extends SceneFactory{
 	
 	@Override public final int p_Parse(String t_word){
 		
-		Phrase.m_ParseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		
-		Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
 		
-		GelText t_gt = (GelText)bb_std_lang.as(GelText.class,SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
 			// A missing size gives 0, and fractions are truncated, so 12.7 becomes 12.
 			t_gt.m_fntsize = (int)t_tup.p_PopFloat(0.0f);
 		}else{
-			Language.m_ParseError("Fontsize attached to non-text GEL",false);
+			c_Language.m_ParseError("Fontsize attached to non-text GEL",false);
 		}
 		
 		t_tup.p_Shelve();

@@ -8,11 +8,11 @@ class FontStyleHelper extends SceneFactory{
 	
 	@Override public final int p_Parse(String t_word){
 		
-		Phrase.m_ParseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		
-		Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
 		
-		GelText t_gt = (GelText)bb_std_lang.as(GelText.class,SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
 			
 			StyleElement t_se = t_gt.m_style;
@@ -23,7 +23,7 @@ class FontStyleHelper extends SceneFactory{
 			}
 			// Each layer pops colour, offX, offY in turn, with offsets defaulting to 0; for
 			// c1,1,1,c2,2,2 the c2 layer ends on top.
-			while(!t_tup.p_IsEmpty()){
+			while(!t_tup.isEmpty()){
 				StyleElement t_nwstyle = new StyleElement().m_StyleElement_new();
 				t_nwstyle.m_col = t_tup.p_PopColour(null);
 				
@@ -39,7 +39,7 @@ class FontStyleHelper extends SceneFactory{
 			t_gt.m_style = t_se;
 			
 		}else{
-			Language.m_ParseError("Font Shadow command attached to non-text GEL",false);
+			c_Language.m_ParseError("Font Shadow command attached to non-text GEL",false);
 		}
 		
 		t_tup.p_Shelve();

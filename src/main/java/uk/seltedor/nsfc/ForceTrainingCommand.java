@@ -16,13 +16,13 @@ class ForceTrainingCommand extends Command
     // Starts a training drill: Type, then optional PlayerID, Level and Attempts.
     @Override
     public final boolean p_Execute(String[] args){
-        Person_Player player;
+        c_Person_Player player;
         // -1 means no name matched. Each accepted drill name sets both the race type and the card
         // type used to build the CoachingCard.
         int cardType = -1;
         int raceType = -1;
-        if(GameState.g_player == null){
-            DebugConsole.m_Notify("ERROR: Player is Null");
+        if(bb_gamestate.g_player == null){
+            c_DebugConsole.m_Notify("ERROR: Player is Null");
             return false;
         }
         if(bb_std_lang.length(args) > 0){
@@ -71,17 +71,17 @@ class ForceTrainingCommand extends Command
         // A missing or unknown type fails here, before any player lookup or argument parsing
         // happens.
         if(bb_std_lang.length(args) == 0 || raceType == -1){
-            DebugConsole.m_Notify("ERROR: Type Not Correct. Parameters are Type:PlayerID(opt):Level(opt):Attempts(opt)");
-            DebugConsole.m_Notify("Type must be one of the following: shooting, setpiece_shoot, setpiece_pass,setpiece_pass2");
-            DebugConsole.m_Notify("setpiece_penalty, setpiece_corner, passing, heading_pass, heading_shoot, dribble_poles, strength");
+            c_DebugConsole.m_Notify("ERROR: Type Not Correct. Parameters are Type:PlayerID(opt):Level(opt):Attempts(opt)");
+            c_DebugConsole.m_Notify("Type must be one of the following: shooting, setpiece_shoot, setpiece_pass,setpiece_pass2");
+            c_DebugConsole.m_Notify("setpiece_penalty, setpiece_corner, passing, heading_pass, heading_shoot, dribble_poles, strength");
             return false;
         }
         // The optional PlayerID defaults to squad entry 0. Non-numeric PlayerID, Level or Attempts
         // text throws NumberFormatException rather than posting a notice.
         if(bb_std_lang.length(args) > 1){
-            player = Person_Player.m_GetPlayer(Integer.parseInt(args[1].trim()), 0);
+            player = c_Person_Player.m_GetPlayer(Integer.parseInt(args[1].trim()), 0);
         } else {
-            player = GameState.g_player.m_list_squad.p_Get6(0);
+            player = bb_gamestate.g_player.m_list_squad.p_Get6(0);
         }
         // When omitted, level defaults to 1 and attempts to 3; e.g. "training passing" runs race
         // type 28 at level 1 with 3 attempts.
@@ -93,8 +93,8 @@ class ForceTrainingCommand extends Command
         if(bb_std_lang.length(args) > 3){
             attempts = Integer.parseInt(args[3].trim());
         }
-        TMatch.m_SetUpTraining(raceType, level, player, new CoachingCard().m_CoachingCard_new(cardType, 0, 1, attempts, 0, false));
-        DebugConsole.m_Close();
+        c_TMatch.m_SetUpTraining(raceType, level, player, new c_CoachingCard().m_CoachingCard_new(cardType, 0, 1, attempts, 0, false));
+        c_DebugConsole.m_Close();
         return true;
     }
 }

@@ -12,17 +12,17 @@ class FormationCallbackMatch implements IFormationCallback
     }
 
     @Override
-    public final TFormation p_GetFormation(){
+    public final c_TFormation p_GetFormation(){
         return TScreen_FormationMatch.m_GetFormation();
     }
 
     @Override
-    public final PlayerCard p_GetTeamPlayerCard(int selno){
+    public final c_PlayerCard p_GetTeamPlayerCard(int selno){
         // Returns null when no match player holds this selection number, so callers must handle an
         // empty slot.
-        TMatchPlayer player = TScreen_FormationMatch.m_matchteam.p_GetPlayerBySelNo(selno);
+        c_TMatchPlayer player = TScreen_FormationMatch.m_matchteam.p_GetPlayerBySelNo(selno);
         if(player != null){
-            return new MatchPlayerCard().m_MatchPlayerCard_new(player);
+            return new c_MatchPlayerCard().m_MatchPlayerCard_new(player);
         }
         return null;
     }
@@ -35,7 +35,7 @@ class FormationCallbackMatch implements IFormationCallback
 
     @Override
     public final void p_UI_AddReserveCard(String id){
-        UIScreen_FormationMatch.m_AddReserveCard(id);
+        c_UIScreen_FormationMatch.m_AddReserveCard(id);
     }
 
     /**
@@ -47,17 +47,17 @@ class FormationCallbackMatch implements IFormationCallback
 
     @Override
     public final void p_UI_ClearReserves(){
-        UIScreen_FormationMatch.m_ClearReserves();
+        c_UIScreen_FormationMatch.m_ClearReserves();
     }
 
     @Override
-    public final Gel p_UI_GetReserveCard(int offset){
-        return UIScreen_FormationMatch.m_GetReserveCard(offset);
+    public final c_Gel p_UI_GetReserveCard(int offset){
+        return c_UIScreen_FormationMatch.m_GetReserveCard(offset);
     }
 
     @Override
     public final int p_UI_OffsetReserves(){
-        UIScreen_FormationMatch.m_OffsetReserves();
+        c_UIScreen_FormationMatch.m_OffsetReserves();
         return 0;
     }
 }

@@ -13,18 +13,18 @@ class FormationCallbackMenu implements IFormationCallback
 	}
 
 	@Override
-	public final TFormation getFormation() {
-		return TScreenFormationMenu.getFormation();
+	public final c_TFormation getFormation() {
+		return c_TScreen_FormationMenu.m_GetFormation();
 	}
 
 	@Override
-	public final PlayerCard getTeamPlayerCard(int selno) {
+	public final c_PlayerCard getTeamPlayerCard(int selno) {
 		// Returns null when no player has this selection number, so callers must check before
 		// using the card.
-		PersonPlayer p = TScreenFormationMenu.getPersonPlayerBySelNo(selno);
+		c_Person_Player p = c_TScreen_FormationMenu.m_GetPersonPlayerBySelNo(selno);
 		if (p!=null)
 		{
-			return (new PlayerCard().init(p));
+			return (new c_PlayerCard().init(p));
 		}
 		else
 		{
@@ -39,38 +39,38 @@ class FormationCallbackMenu implements IFormationCallback
 	@Override
 	public final int setChanged(boolean b)
 	{
-		TScreenFormationMenu.setChanged( b);
+		c_TScreen_FormationMenu.m_SetChanged( b);
 		return 0;
 	}
 
 	@Override
 	public final void uiAddReserveCard(String id)
 	{
-		UIScreenFormationMenu.addReserveCard( id);
+		c_UIScreen_FormationMenu.m_AddReserveCard( id);
 	}
 
 	@Override
 	public final void uiAddReserveEndBuffer()
 	{
-		UIScreenFormationMenu.addReserveEndBuffer();
+		c_UIScreen_FormationMenu.m_AddReserveEndBuffer();
 	}
 
 	@Override
 	public final void uiClearReserves()
 	{
-		UIScreenFormationMenu.clearReserves();
+		c_UIScreen_FormationMenu.m_ClearReserves();
 	}
 
 	@Override
-	public final Gel uiGetReserveCard(int index)
+	public final c_Gel uiGetReserveCard(int index)
 	{
-		return UIScreenFormationMenu.getReserveCard( index);
+		return c_UIScreen_FormationMenu.m_GetReserveCard( index);
 	}
 
 	@Override
 	public final int uiOffsetReserves()
 	{
-		UIScreenFormationMenu.offsetReserves();
+		c_UIScreen_FormationMenu.m_OffsetReserves();
 		return 0;
 	}
 

@@ -13,9 +13,9 @@ class FormationMatchScreen {
     static String PREMATCH;
     static boolean changesMade;
 
-    static TweakValueFloat twkViewType;
-    static TweakValueFloat twkView;
-    static TweakValueFloat twkReservesFilter;
+    static c_TweakValueFloat twkViewType;
+    static c_TweakValueFloat twkView;
+    static c_TweakValueFloat twkReservesFilter;
     static FormationCallback formationCallback;
     static FormationMatchLayoutController formation2;
     static FormationCommonLayoutController formationCommon;
@@ -30,14 +30,14 @@ class FormationMatchScreen {
         if (screen != null)
             return 0;
 
-        screen = Screen.createScreen(id, Empty.emptyString);
+        screen = Screen.createScreen(id, bb_empty.g_emptyString);
 
-        twkViewType = GeneratedTweaks.tSquadPitchView;
+        twkViewType = bb_generated.g_tSquad_PitchView;
 
-        twkView = GeneratedTweaks.tSquadViewSelected;
-        twkReservesFilter = GeneratedTweaks.tSquadFilterSelected;
+        twkView = bb_generated.g_tSquad_ViewSelected;
+        twkReservesFilter = bb_generated.g_tSquad_FilterSelected;
 
-        CardEngine.get().addListener2(id, formation2);
+        c_CardEngine.m_Get().addListener2(id, formation2);
 
         return 0;
     }
@@ -70,20 +70,20 @@ class FormationMatchScreen {
 
         // The sent-off hint only appears when at least one counted ban is among the first 11.
         if (banCount > 0) {
-            FTUE.get().setContextHint("PlayerSentOff", 1, true);
+            c_FTUE.m_Get().p_SetContextHint("PlayerSentOff", 1, true);
         }
     }
 
     public static void refreshSquadRolesText() {
         for (int i = 0; i < 11; i++) {
-            GGadget starterCard = FormationMatchUIScreen.getCard("Formation" + String.valueOf(i), i);
+            c_GGadget starterCard = FormationMatchUIScreen.getCard("Formation" + String.valueOf(i), i);
 
             if (starterCard != null) {
-                GGadget role = starterCard.createDisposableSubGadget("RoleText", 0, 0);
+                c_GGadget role = starterCard.p_CreateDisposableSubGadget("RoleText", 0, 0);
 
                 if (role != null) {
                     String roleText = formation.getStringLabelFromSelectionNo(i);
-                    role.text.setText(roleText);
+                    role.m_text.p_SetText(roleText);
                 }
             }
         }
@@ -91,9 +91,9 @@ class FormationMatchScreen {
     }
 
     public static int init(String entryPoint) {
-        FormationMatchUIScreen.setState(entryPoint, Match.matchState);
+        FormationMatchUIScreen.setState(entryPoint, MATCH.matchState);
 
-        squad = GameState.player.getSquad2(true, false, false, false, false);
+        squad = bb_gamestate.g_player.p_GetSquad2(true, false, false, false, false);
         // Set before sorting so sort2 orders by key 25, the same key setFirstTeamStates passes to
         // getSortedSquad.
         PlayerPerson.sortBy = 25;
@@ -111,7 +111,7 @@ class FormationMatchScreen {
         // during a match their markers are redrawn instead.
         workingSubbedStack.clear();
 
-        if (Match.matchState == 0)
+        if (MATCH.matchState == 0)
             subbedStack.clear();
         else {
             int subbedMadeCount = subbedStack.length2();
@@ -120,7 +120,7 @@ class FormationMatchScreen {
             }
         }
 
-        FormationMatchUIScreen.showTacticsUpsell(!FTUE.get().isEnabled() && UpsellHelper.get().isUpsellActive(UpsellTypes.TACTICSUPSELL));
+        FormationMatchUIScreen.showTacticsUpsell(!c_FTUE.m_Get().p_IsEnabled() && UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TACTICSUPSELL));
 
         refreshSquadRolesText();
 
@@ -132,7 +132,7 @@ class FormationMatchScreen {
      * staged sub, this gives 2.
      */
     public static int getSubsLeft() {
-        if (Match.matchState == 0)
+        if (MATCH.matchState == 0)
             return startSubCount;
         else
             return startSubCount - workingSubbedStack.length2();
@@ -144,12 +144,12 @@ class FormationMatchScreen {
         return 0;
     }
 
-    public static int setUpScreen(MatchTeam club, String entryPoint, TransitionBase transition, boolean pushGScreen) {
+    public static int setUpScreen(MatchTeam club, String entryPoint, c_Transition_Base transition, boolean pushGScreen) {
         if (screen == null) {
             createScreen();
         }
 
-        Screen.setActive(id, Empty.emptyString, pushGScreen, 0, transition);
+        Screen.setActive(id, bb_empty.g_emptyString, pushGScreen, 0, transition);
 
         changesMade = false;
 
@@ -160,7 +160,7 @@ class FormationMatchScreen {
         matchTeam = club;
         formation = matchTeam.formation;
 
-        GeneratedTweaks.tFormationSelectedPresetId.value = formation.tFormationPreset;
+        bb_generated.g_tFormation_SelectedPresetId.m_value = formation.tFormationPreset;
 
         matchTeam.backUpSelectionAndTactics(false);
 
@@ -174,7 +174,7 @@ class FormationMatchScreen {
         currentEp = entryPoint;
 
         // hitGadget ignores all input unless lastActive is 1.
-        FormationGlobal.lastActive = 1;
+        c_FormationGlobal.lastActive = 1;
 
         return 0;
     }
@@ -192,17 +192,17 @@ class FormationMatchScreen {
 
         // Before kick-off, or with no team at all, banned or injured players with selno below 11
         // block confirmation.
-        if (Match.matchState == 0 || considerTeam == null) {
-            PersonPlayerDepEnumerator people = GameState.player.listSquad.objectEnumerator();
+        if (MATCH.matchState == 0 || considerTeam == null) {
+            PersonPlayerDepEnumerator people = bb_gamestate.g_player.m_list_squad.objectEnumerator();
             while (people.hasNext()) {
                 PlayerPerson person = people.nextObject();
                 if (person.selno < 11) {
                     if (person.ban > 0) {
-                        Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, Empty.emptyString, 1, null, 0);
+                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                     if (person.injured > 0) {
-                        Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, Empty.emptyString, 1, null, 0);
+                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                 }
@@ -213,15 +213,15 @@ class FormationMatchScreen {
             int subsLeft = considerTeam.subsLeft();
             boolean gkSelected = false;
             MatchPlayerEnumerator mplayers = considerTeam.listSquad.objectEnumerator();
-            while (mplayers.hasNext()) {
-                MatchPlayer mplayer = mplayers.nextObject();
+            while (mplayers.p_HasNext()) {
+                MatchPlayer mplayer = mplayers.p_NextObject();
 
                 // selno 0 is the keeper slot. A keeper with yellowcard above 1, or an injured
                 // keeper, is rejected.
                 if (mplayer.person.selno == 0) {
                     if (mplayer.yellowcard > 1 || mplayer.person.injured > 0) {
-                        Various.applog("GK1:" + mplayer.person.getName3(true, false));
-                        Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, Empty.emptyString, 1, null, 0);
+                        bb_various.g_Applog("GK1:" + mplayer.person.getName3(true, false));
+                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                     gkSelected = true;
@@ -231,13 +231,13 @@ class FormationMatchScreen {
                     // An injured starter is accepted once no subs are left, because there is no
                     // one to replace him.
                     if (mplayer.person.injured > 0 && subsLeft > 0) {
-                        Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, Empty.emptyString, 1, null, 0);
+                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                 }
             }
             if (!gkSelected) {
-                Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, Empty.emptyString, 1, null, 0);
+                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                 return false;
             }
         }
@@ -246,7 +246,7 @@ class FormationMatchScreen {
     }
 
     public static int setChanged(boolean changed) {
-        GameState.player.tweaks.updateTeamTweaks2(false);
+        bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
 
         FormationMatchUIScreen.setFormationChanged(changed);
 
@@ -256,8 +256,8 @@ class FormationMatchScreen {
         return 0;
     }
 
-    public static int confirmChanges(boolean returnFromScreen, TransitionBase transition) {
-        Various.applog("ConfirmChanges");
+    public static int confirmChanges(boolean returnFromScreen, c_Transition_Base transition) {
+        bb_various.g_Applog("ConfirmChanges");
         // matchTeam is nulled at the end of this method, so a second call does nothing.
         if (FormationMatchScreen.matchTeam == null) {
             return 0;
@@ -267,28 +267,28 @@ class FormationMatchScreen {
         FormationMatchScreen.matchTeam.updatePlayerSideAndPosOK();
         FormationMatchScreen.matchTeam.updateHappiness();
 
-        if (Match.matchState != 0) {
+        if (MATCH.matchState != 0) {
             // Staged subs only count toward subsmade during a match.
             FormationMatchScreen.matchTeam.subsmade = FormationMatchScreen.matchTeam.subsmade + workingSubbedStack.length2();
         }
 
         if (FormationMatchScreen.matchTeam.subsmade != FormationMatchScreen.matchTeam.subsmadeBackup) {
-            int matchMin = Match.matchMin;
+            int matchMin = MATCH.matchMin;
             int teamNo = (FormationMatchScreen.matchTeam.isHomeTeam()) ? 13 : 14;
             // Exactly one more sub than the backup uses the single-sub commentary. Any other
             // difference uses the plural text.
             if (FormationMatchScreen.matchTeam.subsmade == FormationMatchScreen.matchTeam.subsmadeBackup + 1) {
-                MatchComment newc = new MatchComment().init(ClassLocale.lText("CMATCHTEXT_SUBMADE" + String.valueOf(Various.myRand(3)), false, ClassLocale.LLCODE_NONE), teamNo);
-                newc.replaceText("$teamname", TextLTR.ltr(FormationMatchScreen.matchTeam.getName2()), FormationMatchScreen.matchTeam.team.labelColour);
+                c_MatchComment newc = new c_MatchComment().m_MatchComment_new(bb_class_locale.g_LText("CMATCHTEXT_SUBMADE" + String.valueOf(bb_various.g_MyRand(3)), false, bb_class_locale.g_LLCODE_NONE), teamNo);
+                newc.replaceText("$teamname", c_TextLTR.ltr(FormationMatchScreen.matchTeam.getName2()), FormationMatchScreen.matchTeam.team.labelColour);
                 MatchScreen.updateCommentary(String.valueOf(matchMin), newc);
             } else {
-                MatchComment newc = new MatchComment().init(ClassLocale.lText("CMATCHTEXT_SUBSMADE" + String.valueOf(Various.myRand(3)), false, ClassLocale.LLCODE_NONE), teamNo);
-                newc.replaceText("$teamname", TextLTR.ltr(FormationMatchScreen.matchTeam.getName2()), FormationMatchScreen.matchTeam.team.labelColour);
+                c_MatchComment newc = new c_MatchComment().m_MatchComment_new(bb_class_locale.g_LText("CMATCHTEXT_SUBSMADE" + String.valueOf(bb_various.g_MyRand(3)), false, bb_class_locale.g_LLCODE_NONE), teamNo);
+                newc.replaceText("$teamname", c_TextLTR.ltr(FormationMatchScreen.matchTeam.getName2()), FormationMatchScreen.matchTeam.team.labelColour);
                 MatchScreen.updateCommentary(String.valueOf(matchMin), newc);
             }
             // a keeper subbed on keeps a clean sheet if the opponents have not scored since
             if (!Match.fixture.isFriendly()) {
-                int awayteamgoals = MatchTeam.getTeam(!FormationMatchScreen.matchTeam.humanTeam).goals;
+                int awayteamgoals = matchTeam.getTeam(!FormationMatchScreen.matchTeam.humanTeam).goals;
                 int smCount = workingSubbedStack.length2();
                 for (int i = 0; i < smCount; i++) {
                     // This loop reads workingSubbedStack, so it must run before the stack is
@@ -304,13 +304,13 @@ class FormationMatchScreen {
             }
         }
 
-        if (Match.matchState != 0) {                                // if in match, update subbedstack, else clear
-            subbedStack.absorb4(workingSubbedStack);
+        if (MATCH.matchState != 0) {                                // if in match, update subbedstack, else clear
+            subbedStack.absorb(workingSubbedStack);
         } else {
             subbedStack.clear();
         }
 
-        GameState.player.formation = formation;
+        bb_gamestate.g_player.m_formation = formation;
 
         if (returnFromScreen) {
 
@@ -339,13 +339,13 @@ class FormationMatchScreen {
         // the match, confirmation moves on to the interval screen without calling confirmChanges
         // here.
         if (changesMade && currentEp.compareTo(MATCH) == 0) {
-            Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_CONFIRMCHANGES", null, Empty.emptyString, 0, new ConfirmSubsCallFunc().init(), 3);
+            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMCHANGES", null, bb_empty.g_emptyString, 0, new ConfirmSubsCallFunc().init(), 3);
 
         } else {
             if (currentEp.compareTo(PREMATCH) == 0) {
-                MatchIntervalScreen.setUpScreen(new TransitionSlideFromRight().init());
+                MatchIntervalScreen.setUpScreen(new c_Transition_SlideFromRight().init());
             } else {
-                FormationMatchScreen.confirmChanges(true, new TransitionSideMenuPop().init());
+                FormationMatchScreen.confirmChanges(true, new c_Transition_SideMenu_Pop().init());
             }
         }
 
@@ -353,35 +353,35 @@ class FormationMatchScreen {
     }
 
     public static void highlightPlayer(PlayerPerson pplayer) {
-        Post.send("profileplayer.highlightPlayer" + formationCommon.getSlotIdFromSelNo(pplayer.selno), Empty.emptyString);
+        Post.send("profileplayer.highlightPlayer" + formationCommon.getSlotIdFromSelNo(pplayer.selno), bb_empty.g_emptyString);
     }
 
     public static int changeView(int view, String category, int from, int to) {
         String slotName;
-        CardSlotData cardSlot;
-        FlippablePlayerCardSlot cardView;
-        PlayerCard playerCard;
-        Gel cardRoot;
+        c_CardSlotData cardSlot;
+        c_FlippablePlayerCardSlot cardView;
+        c_PlayerCard playerCard;
+        c_Gel cardRoot;
 
         // from and to are both inclusive. Slots without a card are skipped.
         for (int i = from; i <= to; i++) {
             slotName = category + String.valueOf(i);
-            cardSlot = CardEngine.get().getSlot(slotName);
+            cardSlot = c_CardEngine.m_Get().p_GetSlot(slotName);
 
             if (cardSlot != null) {
-                playerCard = bb_std_lang.as(PlayerCard.class, cardSlot.getCard());
+                playerCard = bb_std_lang.as(c_PlayerCard.class, cardSlot.p_GetCard());
 
                 if (playerCard != null) {
-                    if (category.compareTo(FormationGlobal.SLOTKEY_RESERVE) == 0) {
+                    if (category.compareTo(c_FormationGlobal.SLOTKEY_RESERVE) == 0) {
                         // Reserve slot names are numbered from 1, but getReserveCard takes an
                         // index from 0.
                         cardRoot = FormationMatchUIScreen.getReserveCard(i - 1).find(slotName);
                     } else {
-                        cardRoot = FormationMatchUIScreen.getCard(slotName, playerCard.getPlayer().selno).root;
+                        cardRoot = FormationMatchUIScreen.getCard(slotName, playerCard.p_GetPlayer().m_selno).root;
                     }
 
-                    cardView = bb_std_lang.as(FlippablePlayerCardSlot.class, cardRoot.getDoodad("CardSlot"));
-                    cardView.showView(view, cardRoot);
+                    cardView = bb_std_lang.as(c_FlippablePlayerCardSlot.class, cardRoot.p_GetDoodad("CardSlot"));
+                    cardView.p_ShowView(view, cardRoot);
                 }
             }
         }
@@ -393,11 +393,11 @@ class FormationMatchScreen {
 
         // The tweak stores the view number as given; the cards receive it minus one. Starters use
         // slots 0 to 10 and substitutes use slots 1 to 7.
-        twkView.value = view;
+        twkView.m_value = view;
         view--;
 
-        changeView(view, FormationGlobal.SLOTKEY_STARTER, 0, 10);
-        changeView(view, FormationGlobal.SLOTKEY_SUBSTITUTE, 1, 7);
+        changeView(view, c_FormationGlobal.SLOTKEY_STARTER, 0, 10);
+        changeView(view, c_FormationGlobal.SLOTKEY_SUBSTITUTE, 1, 7);
 
         return 0;
     }
@@ -405,12 +405,12 @@ class FormationMatchScreen {
     public static int cancelChanges() {
         matchTeam.restoreBackup(false);
         formation = matchTeam.formation;
-        GameState.player.formation = formation;
+        bb_gamestate.g_player.m_formation = formation;
 
         // The PresetMaster tweak category is recopied from the restored formation's preset so it
         // matches the restored tactics.
-        Tweaks.getCategory("PresetMaster").cloneFrom(Tweaks.getCategory("Preset" + GameState.player.formation.tFormationPreset));
-        GeneratedTweaks.tFormationSelectedPresetId.value = formation.tFormationPreset;
+        c_Tweaks.getCategory("PresetMaster").p_CloneFrom(c_Tweaks.getCategory("Preset" + bb_gamestate.g_player.m_formation.m_t_formationpreset));
+        bb_generated.g_tFormation_SelectedPresetId.m_value = formation.tFormationPreset;
 
         // Markers must be removed here, before init clears workingSubbedStack.
         while (workingSubbedStack.length2() > 0) {
@@ -434,54 +434,54 @@ class FormationMatchScreen {
     }
 
     public static int onViewOpponent() {
-        ClubProfileScreen.setUpScreen2(MatchTeam.getTeam(false));
+        ClubProfileScreen.setUpScreen2(matchTeam.getTeam(false));
         return 0;
     }
 
     public static int onViewOpponentInfo() {
-        FixtureInfoScreen.setUpScreen(GameState.player.getNextFixture());
+        FixtureInfoScreen.setUpScreen(bb_gamestate.g_player.p_GetNextFixture());
         return 0;
     }
 
     public static int onButtonBack() {
 
         if (currentEp.compareTo(PREMATCH) == 0) {
-            LeagueFixturesScreen.setUpScreen(GameState.player.getNextFixture(), "home", new TransitionSlideFromLeft().init());
+            LeagueFixturesScreen.setUpScreen(bb_gamestate.g_player.p_GetNextFixture(), "home", new c_Transition_SlideFromLeft().init());
         } else {
-            Screen.setActive(Empty.emptyString, Empty.emptyString, false, 1, new TransitionSideMenuPop().init());
+            Screen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().init());
         }
 
         return 0;
     }
 
     public static void onButtonUpsell() {
-        UpsellHelper.get().openUpsell(UpsellTypes.TACTICSUPSELL);
+        UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_TACTICSUPSELL);
     }
 
     public static int onButtonSell(String slot) {
-        CardSlotData card = CardEngine.get().getSlot(slot);
-        PlayerPerson person = bb_std_lang.as(PlayerCard.class, card.getCard()).getPlayer();
+        c_CardSlotData card = c_CardEngine.m_Get().p_GetSlot(slot);
+        PlayerPerson person = bb_std_lang.as(c_PlayerCard.class, card.p_GetCard()).p_GetPlayer();
 
         // A nonzero result means the sale went ahead, and only then does the transfer screen open.
         // The card action is consumed either way.
         int sold = person.sell();
 
         if (sold != 0) {
-            GameCards.get().setPlayer("ProfilePlayer", person, "GameScreen", false, Empty.emptyString);
+            c_GameCards.get().setPlayer("ProfilePlayer", person, "GameScreen", false, bb_empty.g_emptyString);
             ProfilePlayerUIScreen.fillPlayerData(person);
 
-            TransferScreen.setUpScreen(person, Empty.emptyString);
+            TransferScreen.setUpScreen(person, bb_empty.g_emptyString);
         }
 
-        CardEngine.get().consumeAction(true);
+        c_CardEngine.m_Get().p_ConsumeAction(true);
 
         return 0;
     }
 
     public static int refreshPreset(int param) {
         FormationMatchScreen.getFormation().loadTactics(param);
-        FormationMatchScreen.getFormation().updateSettings(GameState.player.tinkerStretch, GameState.player.tinkerWidth, GameState.player.tinkerPress, GameState.player.tinkerWidePush);
-        AchievementManager.getInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
+        FormationMatchScreen.getFormation().updateSettings(bb_gamestate.g_player.m_tinker_stretch, bb_gamestate.g_player.m_tinker_width, bb_gamestate.g_player.m_tinker_press, bb_gamestate.g_player.m_tinker_widepush);
+        c_AchievementManager.getInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
 
         // Flags the change before the players are laid out again. States are then recounted so the
         // counts follow the new preset.
@@ -504,12 +504,12 @@ class FormationMatchScreen {
         } else {
             refreshPreset(param);
         }
-        AchievementManager.getInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
+        c_AchievementManager.getInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
         return 0;
     }
 
     public static int hitGadget(String gadget, String value) {
-        if (FormationGlobal.lastActive != 1)
+        if (c_FormationGlobal.lastActive != 1)
             return 0;
 
         if (gadget.compareTo(sCmb_View) == 0) {
@@ -544,32 +544,32 @@ class FormationMatchScreen {
 
     public static boolean onActionTeamTalk() {
         // Manager card type 101 is the team-talk card counted and used here.
-        int numTeamTalks = GameState.player.countManagerCards(101);
+        int numTeamTalks = bb_gamestate.g_player.p_CountManagerCards(101);
         boolean talkConsumed = false;
 
         if (numTeamTalks > 0) {
             MatchUIScreen.setDraggingTeamTalkCard(false);
             // When squad energy is above the tweak maximum, the talk is refused. The slot is
             // marked changed and the card is kept.
-            if (GameState.player.getSquadEnergy(true) > GeneratedTweaks.tMatchTeamTalkMaxEnergy.output()) {
-                Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_TEAMTALK_FAIL_ENERGY", null, Empty.emptyString, 1, null, 0);
-                CardEngine.get().getSlot("TeamTalkSlot").markChanged();
+            if (bb_gamestate.g_player.p_GetSquadEnergy(true) > bb_generated.g_tMatch_TeamTalkMaxEnergy.p_Output()) {
+                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_TEAMTALK_FAIL_ENERGY", null, bb_empty.g_emptyString, 1, null, 0);
+                c_CardEngine.m_Get().p_GetSlot("TeamTalkSlot").p_MarkChanged();
             } else {
                 talkConsumed = true;
 
-                GameEngine.gamestate = 2;
+                c_GameEngine.m_gamestate = 2;
 
                 // The second argument is true before kick-off or at minute 45.
-                TeamTalkScreen.setUpScreen(MatchTeam.getTeam(true).getTeamEnergy(), ((Match.matchState == 0) || (Match.matchMin == 45)), Empty.emptyString);
+                TeamTalkScreen.setUpScreen(matchTeam.getTeam(true).getTeamEnergy(), ((MATCH.matchState == 0) || (MATCH.matchMin == 45)), bb_empty.g_emptyString);
 
                 MatchUIScreen.updateTeamTalkArea(false, numTeamTalks - 1);
 
-                AchievementManager.getInstance().updateAchievementTweak2("UseTeamTalkCard", 1.0f, false);
+                c_AchievementManager.getInstance().updateAchievementTweak2("UseTeamTalkCard", 1.0f, false);
 
-                GameState.player.useManagerCardByType(101, false);
+                bb_gamestate.g_player.p_UseManagerCardByType(101, false);
 
-                if (FTUE.get().isEnabled()) {
-                    Post.send("formationmatch.action_TeamTalk", Empty.emptyString);
+                if (c_FTUE.m_Get().p_IsEnabled()) {
+                    Post.send("formationmatch.action_TeamTalk", bb_empty.g_emptyString);
                 }
             }
         }

@@ -5,13 +5,13 @@ class GColourStack {
 	/**
 	 * The stack is static, so every instance shares it and each call to init replaces it.
 	 */
-	static GColour stack[];
+	static c_GColour stack[];
 	static int stackTop;
 	
 	public final GColourStack init(){
-		stack=new GColour[200];
+		stack=new c_GColour[200];
 		for(int i=0;i<200;i++){
-			stack[i]=(new GColour()).initEmpty();
+			stack[i]=(new c_GColour()).initEmpty();
 		}
 		return this;
 	}
@@ -22,10 +22,10 @@ class GColourStack {
 	}
 	
 	//Pushes a new colour, mixed with the current top of the stack.
-	public final int pushMix(GColour c){
+	public final int pushMix(c_GColour c){
 		stackTop+=1;
-		GColour a=stack[stackTop-1];
-		GColour b=stack[stackTop];
+		c_GColour a=stack[stackTop-1];
+		c_GColour b=stack[stackTop];
 		if(c==null){
 			b.r=a.r;
 			b.g=a.g;
@@ -52,7 +52,7 @@ class GColourStack {
 		return 0;
 	}
 	
-	public final GColour top(){
+	public final c_GColour top(){
 		return stack[stackTop];
 	}
 }

@@ -4,8 +4,8 @@ package uk.seltedor.nsfc;
 //  GScreen
 // ****************************************************************************
 
-class GScreen extends Instantiatable {
-  static Vector2D clickedInRectFraction;
+class GScreen extends c_Instantiatable {
+  static c_Vector2D clickedInRectFraction;
   static GScreen instPool;
   static float drawingScale;
   static GScreen loading;
@@ -16,18 +16,18 @@ class GScreen extends Instantiatable {
   static ScreenMap templateMap;
   static GTransform transtackRoot;
 
-  String filename = Empty.emptyString;
-  Gel root = null;
+  String filename = bb_empty.g_emptyString;
+  c_Gel root = null;
   GelPooledList content = new GelPooledList().pooledListNew();
   RefMap refMap = new RefMap().refMapNew();
   int updateRate = 0;
-  String name = Empty.emptyString;
+  String name = bb_empty.g_emptyString;
   boolean custom = false;
   TweakCategoryList relevantTweakCategories = new TweakCategoryList().listNew();
   GStrata strata = null;
-  Bitfield atlasRequirements = new Bitfield().bitfieldNew(1);
+  c_Bitfield atlasRequirements = new c_Bitfield().bitfieldNew(1);
 
-  String source = Empty.emptyString;
+  String source = bb_empty.g_emptyString;
   DependencyList dependencies = null;
   boolean screenCreated = false;
   GScreen resourceParent = null;
@@ -46,7 +46,7 @@ class GScreen extends Instantiatable {
   // Registers the same template under several names, without a script file.
   public static int registerClasses(GScreen gs, String[] ss) {
     // An empty filename makes createScreen use the caller's filename.
-    gs.filename = Empty.emptyString;
+    gs.filename = bb_empty.g_emptyString;
     for (int i = 0; i < bb_std_lang.length(ss); ++i) {
       templateMap.set(ss[i], gs);
     }
@@ -55,9 +55,9 @@ class GScreen extends Instantiatable {
 
   @Override
   public int shelve() {
-    Gel root = this.root;
+    c_Gel root = this.root;
     if (root != null) {
-      root.enterShelfQueue();
+      root.p_EnterShelfQueue();
       this.root = null;
     }
 
@@ -65,9 +65,9 @@ class GScreen extends Instantiatable {
     if (content != null) {
       for (PooledNode m = content.firstNode(); m != null;
           m = m.nextNode()) {
-        Gel g = m.value();
-        g.notContent();
-        g.enterShelfQueue();
+        c_Gel g = m.value();
+        g.p_NotContent();
+        g.p_EnterShelfQueue();
       }
 
       this.content.shelve();
@@ -89,24 +89,24 @@ class GScreen extends Instantiatable {
     strata.name = name;
     // Published as the screen being loaded until the parse ends, when it is reset to null.
     loading = this;
-    BufferedMacro.masterLoadingIndex++;
-    SceneFactory.originStack = 0;
+    BufferedMacro.m_masterLoadingIndex++;
+    SceneFactory.m_originstack = 0;
     // Setup initial gelcoordinate system:
     if (VirtualDisplay.display.deviceSsWidth == 0.0F) {
-      VirtualDisplayModule.updateVirtualDisplay(true, true);
+      bb_virtualdisplay.g_UpdateVirtualDisplay(true, true);
     }
     SceneFactory.resetPanel(VirtualDisplay.display.deviceSsLeftEdge,
                VirtualDisplay.display.deviceSsTopEdge,
                VirtualDisplay.display.deviceSsLeftEdge + VirtualDisplay.display.deviceSsWidth,
                VirtualDisplay.display.deviceSsTopEdge + VirtualDisplay.display.deviceSsHeight);
-    atlasRequirements.clear();
+    atlasRequirements.p_Clear();
     root = Gel.allocate();
-    SceneFactory.rootStack[0] = root;
-    SceneFactory.rootStackTop = 0;
+    SceneFactory.m_rootStack[0] = root;
+    SceneFactory.m_rootStackTop = 0;
     content = GelPooledList.allocate();
-    ParseLod.clearLods();
-    Language.push(ParsableFramework.languageUiScript);
-    ParseTextureGroup.current = null;
+    c_ParseLod.m_ClearLods();
+    c_Language.m_Push(bb_parsable_framework.g_Language_UIScript);
+    c_ParseTextureGroup.m_current = null;
     ParseBuffer.constunp = 1;
     ParseBuffer.consts.clear();
     ParseImport.imported.clear();
@@ -115,49 +115,49 @@ class GScreen extends Instantiatable {
     EX_VarDecl.currentVars.addLast(null);
     // Caching is off only when forceFileCache is false and both reparseOnResume and devMode are
     // true.
-    ParsableFramework.languageUiScript.useCache = GuiScript.forceFileCache ||
-        (!GShell.reparseOnResume || !GShell.devMode);
+    bb_parsable_framework.g_Language_UIScript.m_useCache = bb_guiscript.g_forceFileCache ||
+        (!c_GShell.m_reparseOnResume || !c_GShell.m_devMode);
     // Depths are captured just before parsing, so an unbalanced Push/Pop Origin or brace in the
     // script is reported as a parse error.
-    int os = SceneFactory.originStack;
-    int rs = SceneFactory.rootStackTop;
+    int os = SceneFactory.m_originstack;
+    int rs = SceneFactory.m_rootStackTop;
     GelViewport.loading.clear();
-    GelViewport.loading.push(RenderState.defaultViewport);
+    GelViewport.loading.push(c_RenderState.m_default_viewport);
     // The global definition file stays pushed while this screen's source is parsed and is popped
     // right after.
-    ParseBuffer.pushSourceFile(SceneFramework.globalUisDefinitionFile, 0,
-        SceneFramework.globalUisDefinitionFile.source.length(), null, 1);
+    ParseBuffer.pushSourceFile(bb_scene_framework.g_globalUISDefinitionFile, 0,
+        bb_scene_framework.g_globalUISDefinitionFile.source.length(), null, 1);
     ParseBuffer.go();
-    boolean result = Language.parseFileUsingBuffer(source);
+    boolean result = c_Language.m_ParseFileUsingBuffer(source);
     ParseBuffer.popSourceFile();
-    if (os != SceneFactory.originStack) {
-      Language.parseError("File " + source + " has mismatched Push/Pop Origins", false);
+    if (os != SceneFactory.m_originstack) {
+      c_Language.m_ParseError("File " + source + " has mismatched Push/Pop Origins", false);
     }
-    if (rs != SceneFactory.rootStackTop) {
-      Language.parseError("File " + source + " has mismatched {}", false);
+    if (rs != SceneFactory.m_rootStackTop) {
+      c_Language.m_ParseError("File " + source + " has mismatched {}", false);
     }
 
     // Clear gel.. field list.
-    for (int i = 0; i < bb_std_lang.length(SceneFactory.taggedGels); ++i) {
-      SceneFactory.taggedGels[i] = null;
+    for (int i = 0; i < bb_std_lang.length(SceneFactory.m_taggedGels); ++i) {
+      SceneFactory.m_taggedGels[i] = null;
     }
-    SceneFactory.gelForDoodads = null;
+    SceneFactory.m_gelForDoodads = null;
     ParseBranch.pendingBranch = null;
-    Language.pop();
-    if (SceneFactory.originStack != 0) {
-      DiscLog.discLog("WARNING: Missing PopOrigin in screen " + name);
+    c_Language.m_Pop();
+    if (SceneFactory.m_originstack != 0) {
+      bb_disclog.g_DiscLog("WARNING: Missing PopOrigin in screen " + name);
     }
-    if (SceneFactory.rootStackTop != 0) {
-      DiscLog.discLog("WARNING: Missing } in screen " + name);
+    if (SceneFactory.m_rootStackTop != 0) {
+      bb_disclog.g_DiscLog("WARNING: Missing } in screen " + name);
     }
     // The list is handed over and replaced, because the next load clears ParseImport.imported and
     // would otherwise empty this screen's dependencies.
-    loading.dependencies = ParseImport.imported;
-    ParseImport.imported = new DependencyList().listNew();
+    loading.dependencies = c_ParseImport.m_imported;
+    c_ParseImport.m_imported = new DependencyList().listNew();
     loading = null;
 
     // Drops the static reference so the stack does not keep this root alive after loading.
-    SceneFactory.rootStack[0] = null;
+    SceneFactory.m_rootStack[0] = null;
 
     return result;
   }
@@ -167,7 +167,7 @@ class GScreen extends Instantiatable {
   }
 
   @Override
-  public Instantiatable instFact() {
+  public c_Instantiatable instFact() {
     return new GScreen().gScreenNew();
   }
 
@@ -243,13 +243,13 @@ class GScreen extends Instantiatable {
   }
 
   @Override
-  public Instantiatable instPool() {
+  public c_Instantiatable instPool() {
     return instPool;
   }
 
   @Override
   public final int imprintInstance() {
-    GScreen scrn = bb_std_lang.as(GScreen.class, instance);
+    GScreen scrn = bb_std_lang.as(GScreen.class, m_instance);
     scrn.content = GelPooledList.allocate();
     scrn.refMap.clear();
     scrn.source = source;
@@ -263,14 +263,14 @@ class GScreen extends Instantiatable {
 
     // The original gels are added here; resolveLinks later swaps each one for its instance.
     for (PooledNode m = content.firstNode(); m != null; m = m.nextNode()) {
-      Gel g = m.value();
-      g.instantiateOnce();
+      c_Gel g = m.value();
+      g.p_InstantiateOnce();
       scrn.content.addLast(g);
     }
 
-    Gel root = this.root;
+    c_Gel root = this.root;
     if (root != null) {
-      root.instantiateOnce();
+      root.p_InstantiateOnce();
     }
     scrn.root = this.root;
     return 0;
@@ -280,13 +280,13 @@ class GScreen extends Instantiatable {
   public final int resolveLinks() {
     // Replaces template gels with their instances and rebuilds refMap from the refs of the
     // instances.
-    root = Gel.instOf(root);
+    root = c_Gel.m__Inst_Of(root);
     refMap.clear();
     for (PooledNode m = content.firstNode(); m != null;
         m = m.nextNode()) {
-      Gel g = Gel.instOf(m.value());
+      c_Gel g = c_Gel.instOf(m.value());
       m.setValue(g);
-      if (g.ref.length() > 0) {
+      if (g.m_ref.length() > 0) {
         refMap.addGelByOwnRef(g);
       }
       m.value().setContent();
@@ -294,22 +294,22 @@ class GScreen extends Instantiatable {
     return 0;
   }
 
-  public final int addReferencedGel(EX_TempExp gt, Gel g) {
+  public final int addReferencedGel(c_EX_TempExp gt, c_Gel g) {
     refMap.addGel(gt, g);
     return 0;
   }
 
   // Registers the gel under its own ref.
-  public final int addReferencedGelByOwnRef(Gel g) {
+  public final int addReferencedGelByOwnRef(c_Gel g) {
     refMap.addGelByOwnRef(g);
     return 0;
   }
 
-  public final GelAnimation getAnimation(String ref) {
+  public final c_GelAnimation getAnimation(String ref) {
     if (content != null) {
       GelList glist = refMap.get(ref);
       if (glist != null && !glist.isEmpty()) {
-        return bb_std_lang.as(GelAnimation.class, glist.first());
+        return bb_std_lang.as(c_GelAnimation.class, glist.first());
       }
     }
     GScreen resourceParent = this.resourceParent;
@@ -319,7 +319,7 @@ class GScreen extends Instantiatable {
     return null;
   }
 
-  public final Gel getGraphicalElement(String ref) {
+  public final c_Gel getGraphicalElement(String ref) {
     if (content != null) {
       GelList glist = refMap.get(ref);
       if (glist != null && !glist.isEmpty()) {
@@ -333,7 +333,7 @@ class GScreen extends Instantiatable {
     return null;
   }
 
-  public final Gel getMostRecentGraphicalElement(String ref) {
+  public final c_Gel getMostRecentGraphicalElement(String ref) {
     if (content != null) {
       GelList glist = refMap.get(ref);
       if (glist != null && !glist.isEmpty()) {
@@ -345,29 +345,29 @@ class GScreen extends Instantiatable {
   }
 
   public final int render() {
-    int shellRate = GShell.updateRate;
+    int shellRate = c_GShell.m_updateRate;
     int ownRate = this.updateRate;
     // The shell rate is only ever raised. With the shell at 30 and this screen at 60, it becomes
     // 60.
     if (shellRate < ownRate) {
-      GShell.updateRate = ownRate;
+      c_GShell.m_updateRate = ownRate;
     }
-    Gel.transtack = transtackRoot;
+    c_Gel.m_transtack = transtackRoot;
     GColourStack.stackTop = 0;
 
-    Point clickedPnt = GUIInterface.get().getTouchPosition();
-    Point clickedStartPnt = GUIInterface.get().getTouchStartPosition();
-    GelSheet.touch[0] = clickedPnt.x;
-    GelSheet.touch[1] = clickedPnt.y;
-    GelSheet.touchStart[0] = clickedStartPnt.x;
-    GelSheet.touchStart[1] = clickedStartPnt.y;
+    Point clickedPnt = c_GUIInterface.get().getTouchPosition();
+    Point clickedStartPnt = c_GUIInterface.get().getTouchStartPosition();
+    c_GelSheet.m_touch[0] = clickedPnt.x;
+    c_GelSheet.m_touch[1] = clickedPnt.y;
+    c_GelSheet.m_touchStart[0] = clickedStartPnt.x;
+    c_GelSheet.m_touchStart[1] = clickedStartPnt.y;
 
     // These statics describe this screen only while root draws, and are reset afterwards.
     rendering = this;
     AtlasManager.renderingAtlasRequirements = atlasRequirements;
-    root.draw();
+    root.p_Draw();
     rendering = null;
-    AtlasManager.renderingAtlasRequirements = AtlasManager.dummyAtlasRequirements;
+    AtlasManager.renderingAtlasRequirements = AtlasManager.dummyatlasRequirements;
     return 0;
   }
 

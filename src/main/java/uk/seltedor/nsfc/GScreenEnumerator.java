@@ -34,9 +34,9 @@ class GScreenEnumerator
 		return curr!=list.m__head;
 	}
 
-	public final c_GScreen p_NextObject()
+	public final GScreen p_NextObject()
 	{
-		c_GScreen t_data=curr.m__data;
+		GScreen t_data=curr.m__data;
 		curr=curr.m__succ;
 		return t_data;
 	}

@@ -23,7 +23,7 @@ public static int unbaseStack() //step 3 back
 	return 0;
 }
 StringMap7 layerIndices=(new StringMap7()).init();
-Layer layers[]=new Layer[64];
+c_Layer layers[]=new c_Layer[64];
 int minLayer;
 int maxLayer;
 String name;
@@ -49,48 +49,48 @@ public final int addRenderPacket(RenderPacket rp){
 	rp.shaderState=RenderState.shaderStack.current;
 	order+=1;
 	// The current frame's slot must hold a layer.
-	layers[depthLayerLockStack[currentStack+1]].addRenderPacket(rp);
+	layers[depthLayerLockStack[currentStack+1]].p_AddRenderPacket(rp);
 	return 0;
 }
 public final int addSortedLayer(String name,int depth,boolean sortLtoH,boolean sideCull,boolean alphaCull){
-	SortedLayer l=(new SortedLayer()).init();
-	l.name=name;
-	l.depth=depth;
+	SortedLayer l=(new SortedLayer()).initSortedLayer();
+	l.m_name=name;
+	l.m_depth=depth;
 	l.lowToHigh=sortLtoH;
-	l.backFaceCulling=sideCull;
-	l.alphaTest=alphaCull;
+	l.m_backFaceCulling=sideCull;
+	l.m_alphaTest=alphaCull;
 	insertLayer(l);
 	return 0;
 }
-public final int addTouchPacket(TouchPacket tp){
+public final int addTouchPacket(c_TouchPacket tp){
 	tp.depth=depthLayerLockStack[currentStack+0];
 	tp.order=order;
 	order+=1;
-	layers[depthLayerLockStack[currentStack+1]].addTouchPacket(tp);
+	layers[depthLayerLockStack[currentStack+1]].p_AddTouchPacket(tp);
 	return 0;
 }
 public final int addUnsortedLayer(String name,int depth,boolean sideCull,boolean alphaCull){
-	UnsortedLayer l=(new UnsortedLayer()).init();
-	l.name=name;
-	l.depth=depth;
-	l.backFaceCulling=sideCull;
-	l.alphaTest=alphaCull;
+	UnsortedLayer l=(new UnsortedLayer()).m_UnsortedLayer_new();
+	l.m_name=name;
+	l.m_depth=depth;
+	l.m_backFaceCulling=sideCull;
+	l.m_alphaTest=alphaCull;
 	insertLayer(l);
 	return 0;
 }
 public final int compileRender(){
 	// When not renderable, layers flush their packets instead of compiling them.
 	if(renderable!=false){
-		GShell.pushPacket(ScratchPool6.allocate());
+		c_GShell.m_PushPacket(c_ScratchPool6.m_Allocate());
 		for(int i=minLayer;i<=maxLayer;i=i+1){
 			if(layers[i]!=null){
-				layers[i].compileRender();
+				layers[i].p_Compile_Render();
 			}
 		}
 	}else{
 		for(int i2=minLayer;i2<=maxLayer;i2=i2+1){
 			if(layers[i2]!=null){
-				layers[i2].flushRender();
+				layers[i2].p_Flush_Render();
 			}
 		}
 	}
@@ -102,25 +102,25 @@ public final int currentDepth(){
 public final int flush(){
 	for(int i=minLayer;i<=maxLayer;i=i+1){
 		if(layers[i]!=null){
-			layers[i].flush();
+			layers[i].p_Flush();
 		}
 	}
 	return 0;
 }
-public final int insertLayer(Layer l){
-	if(layerIndices.contains(l.name)){
+public final int insertLayer(c_Layer l){
+	if(layerIndices.contains(l.m_name)){
 		// A duplicate name is reported and the layer is not inserted.
-		Language.parseError("Layer name conflict! "+l.name+"  with depth "+String.valueOf(l.depth)+" already exists with depth "+String.valueOf(layerIndices.get(l.name)-32),false);
+		c_Language.parseError("Layer name conflict! "+l.m_name+"  with depth "+String.valueOf(l.m_depth)+" already exists with depth "+String.valueOf(layerIndices.get(l.m_name)-32),false);
 		return 0;
 	}
 	// Slots are depth+32, so depths -32..31 fill the 64 slots.
-	int trueIndex=l.depth+32;
+	int trueIndex=l.m_depth+32;
 	if(layers[trueIndex]!=null){
-		Language.parseError("Layer conflict! "+l.name+" is trying to use depth slot "+String.valueOf(l.depth)+" already occupied by "+layers[l.depth+32].name,false);
+		c_Language.m_ParseError("Layer conflict! "+l.m_name+" is trying to use depth slot "+String.valueOf(l.m_depth)+" already occupied by "+layers[l.m_depth+32].m_name,false);
 		bb_std_lang.error("Check log for details.");
 	}
 	layers[trueIndex]=l;
-	layerIndices.set15(l.name,trueIndex);
+	layerIndices.set15(l.m_name,trueIndex);
 	if(minLayer>trueIndex){
 		minLayer=trueIndex;
 	}
@@ -153,7 +153,7 @@ public final int prepare(boolean willRender){
 public final int processTouch(){
 	for(int i=minLayer;i<=maxLayer;i=i+1){
 		if(layers[i]!=null){
-			layers[i].processTouch();
+			layers[i].p_Process_Touch();
 		}
 	}
 	return 0;
@@ -188,7 +188,7 @@ public final int tempClone(GStrata toClone){
 	layerIndices=toClone.layerIndices;
 	for(int i=0;i<64;i=i+1){
 		if(toClone.layers[i]!=null){
-			layers[i]=toClone.layers[i].tempClone2();
+			layers[i]=toClone.layers[i].p_TempClone2();
 		}else{
 			layers[i]=null;
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class GStrippedImage extends GImage{
+class GStrippedImage extends c_GImage{
 public final GStrippedImage init(){
 	super.init3();
 	return this;
@@ -8,7 +8,7 @@ public final GStrippedImage init(){
 public GStrippedImage(){
 }
 @Override
-public final GImage clone6(String newName,GImage buffer){
+public final c_GImage clone6(String newName,c_GImage buffer){
 	// With no buffer given, a GStrippedImage is created so the clone keeps this type.
 	if(buffer==null){
 		buffer=(new GStrippedImage()).init();
@@ -16,35 +16,35 @@ public final GImage clone6(String newName,GImage buffer){
 	return super.clone6(newName,buffer);
 }
 @Override
-public final ImagePacket createRenderPacket(){
-	StrippedImagePacket p=RenderPool23.allocateAndQueueRender();
+public final c_ImagePacket createRenderPacket(){
+	StrippedImagePacket p=c_RenderPool23.m_AllocateAndQueueRender();
 	AtlasManager.ensureLoaded(this);
-	p.source=this;
+	p.m_source=this;
 	return p;
 }
 @Override
-public final int createSpineRenderPacket(GMatrix trans,GColour colour){
-	StrippedImagePacket p=RenderPool23.allocateAndQueueRender();
-	p.x=trans.x;
-	p.y=trans.y;
-	p.w=originalImageWidth;
-	p.h=originalImageHeight;
-	p.ix=trans.ix;
-	p.iy=trans.iy;
-	p.jx=trans.jx;
-	p.jy=trans.jy;
+public final int createSpineRenderPacket(c_GMatrix trans,c_GColour colour){
+	StrippedImagePacket p=c_RenderPool23.m_AllocateAndQueueRender();
+	p.m_x=trans.m_x;
+	p.m_y=trans.m_y;
+	p.m_w=m_originalImageWidth;
+	p.m_h=m_originalImageHeight;
+	p.m_ix=trans.m_ix;
+	p.m_iy=trans.m_iy;
+	p.m_jx=trans.m_jx;
+	p.m_jy=trans.m_jy;
 	// Half the original size, so the handle sits at the image's centre.
-	p.hx=originalImageWidth*0.5f;
-	p.hy=originalImageHeight*0.5f;
-	p.col.dissolve(colour);
-	p.source=this;
+	p.m_hx=m_originalImageWidth*0.5f;
+	p.m_hy=m_originalImageHeight*0.5f;
+	p.m_col.dissolve(colour);
+	p.m_source=this;
 	AtlasManager.ensureLoaded(this);
-	p.srcblend=1;
-	p.destblend=771;
+	p.m_srcblend=1;
+	p.m_destblend=771;
 	return 0;
 }
 @Override
-public final TiledImagePacket createTiledRenderPacket(){
+public final c_TiledImagePacket createTiledRenderPacket(){
 	// Tiling is refused. The message is logged before the error is raised.
 	bb_disclog.g_DiscLog("Attempting to tile a stripped image - not allowed!");
 	bb_std_lang.error("Attemting to tile a stripped image!");

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Keeps angle, axis lengths si/sj and jDotI alongside the matrix. cleanInputs derives them from
  * the matrix; cleanMatrix rebuilds the matrix from them.
  */
-final class GTransform extends GMatrix{
+final class GTransform extends c_GMatrix{
 
 	float angle=0.0f;
 	float si=1.0f;
@@ -19,12 +19,12 @@ final class GTransform extends GMatrix{
 	
 	@Override
 	public final int setIdentity(){
-		ix=1.0f;
-		iy=0.0f;
-		jx=0.0f;
-		jy=1.0f;
-		x=0.0f;
-		y=0.0f;
+		m_ix=1.0f;
+		m_iy=0.0f;
+		m_jx=0.0f;
+		m_jy=1.0f;
+		m_x=0.0f;
+		m_y=0.0f;
 		angle=0.0f;
 		si=1.0f;
 		sj=1.0f;
@@ -33,9 +33,9 @@ final class GTransform extends GMatrix{
 	}
 	
 	public final int cleanInputs(){
-			jDotI=ix*jx+iy*jy;
-			si=(float)Math.sqrt(ix*ix+iy*iy);
-			sj=(float)Math.sqrt(jx*jx+jy*jy);
+			jDotI=m_ix*m_jx+m_iy*m_jy;
+			si=(float)Math.sqrt(m_ix*m_ix+m_iy*m_iy);
+			sj=(float)Math.sqrt(m_jx*m_jx+m_jy*m_jy);
 			if(si>0.0f){
 				if(sj>0.0f){
 					// With both axes non-zero, jDotI becomes the cosine between them: i=(1,0),
@@ -44,14 +44,14 @@ final class GTransform extends GMatrix{
 				}
 				// acos yields 0..180 degrees. The sign comes from iy, matching cleanMatrix's iy =
 				// -sin.
-				angle=(float)(Math.acos(ix/si)*bb_std_lang.R2D);
-				if(iy>0.0f){
+				angle=(float)(Math.acos(m_ix/si)*bb_std_lang.R2D);
+				if(m_iy>0.0f){
 					angle=-angle;
 				}
 			}else{
 				// With a zero i axis the angle comes from j; with both axes zero it is 0.
 				if(sj>0.0f){
-					angle=(float)(Math.atan2(jx, jy)*bb_std_lang.R2D);
+					angle=(float)(Math.atan2(m_jx, m_jy)*bb_std_lang.R2D);
 				}else{
 					angle=0.0f;
 				}
@@ -60,14 +60,14 @@ final class GTransform extends GMatrix{
 	}
 	
 	@Override
-	public final int getLocal(GMatrix currentGlobal,GMatrix ancestralGlobal){
+	public final int getLocal(c_GMatrix currentGlobal,c_GMatrix ancestralGlobal){
 		super.getLocal(currentGlobal, ancestralGlobal);
 		cleanInputs();
 		return 0;
 	}
 	
 	@Override
-	public final int clone3(GMatrix fromSource){
+	public final int clone3(c_GMatrix fromSource){
 		super.clone3(fromSource);
 		GTransform gt=(bb_std_lang.as(GTransform.class,fromSource));
 		if(gt!=null){
@@ -89,17 +89,17 @@ final class GTransform extends GMatrix{
 	}
 	
 	public final int cleanMatrix(){
-		ix=(float)Math.cos(angle*bb_std_lang.D2R);
-		iy=-(float)Math.sin(angle*bb_std_lang.D2R);
-		jx=-iy;
-		jy=ix;
-		ix=ix*si;
-		iy=iy*si;
-		jx=jx*sj;
-		jy=jy*sj;
+		m_ix=(float)Math.cos(angle*bb_std_lang.D2R);
+		m_iy=-(float)Math.sin(angle*bb_std_lang.D2R);
+		m_jx=-m_iy;
+		m_jy=m_ix;
+		m_ix=m_ix*si;
+		m_iy=m_iy*si;
+		m_jx=m_jx*sj;
+		m_jy=m_jy*sj;
 		// Skews j along the already scaled i axis by jDotI.
-		jx=jx+sj*ix*jDotI;
-		jy=jy+sj*iy*jDotI;
+		m_jx=m_jx+sj*m_ix*jDotI;
+		m_jy=m_jy+sj*m_iy*jDotI;
 		return 0;
 	}
 	
@@ -125,7 +125,7 @@ final class GTransform extends GMatrix{
 		return 0;
 	}
 	
-	public final int setScale2(float newScale){
+	public final int p_SetScale2(float newScale){
 		setScale(newScale,newScale);
 		return 0;
 	}
@@ -134,10 +134,10 @@ final class GTransform extends GMatrix{
 	public final int scale(float i,float j){
 		si*=i;
 		sj*=j;
-		ix*=i;
-		iy*=i;
-		jx*=j;
-		jy*=j;
+		m_ix*=i;
+		m_iy*=i;
+		m_jx*=j;
+		m_jy*=j;
 		return 0;
 	}
 	
@@ -149,14 +149,14 @@ final class GTransform extends GMatrix{
 	}
 	
 	@Override
-	public final int invConcat(GMatrix afterward){
+	public final int invConcat(c_GMatrix afterward){
 		super.invConcat(afterward);
 		cleanInputs();
 		return 0;
 	}
 	
 	@Override
-	public final int concat(GMatrix preward,GMatrix afterward){
+	public final int concat(c_GMatrix preward,c_GMatrix afterward){
 			super.concat(preward, afterward);
 			cleanInputs();
 			return 0;

@@ -2,8 +2,8 @@ package uk.seltedor.nsfc;
 
 class GameAudio {
     static GameAudio instance;
-    Music music = new Music().init();
-    AudioMixer ambient = new AudioMixer().init(3, 4);
+    c_Music music = new c_Music().m_Music_new();
+    c_AudioMixer ambient = new c_AudioMixer().m_AudioMixer_new(3, 4);
 
     public static GameAudio get() {
         if(instance == null) {
@@ -15,15 +15,15 @@ class GameAudio {
     public final GameAudio init() {
         // Runs once when the singleton is built. Field initializers have already created music and
         // ambient by then.
-        AudioManager.get().setQueueChannels(5, 10);
+        c_AudioManager.m_Get().p_SetQueueChannels(5, 10);
         return this;
     }
 
-    public static AudioMixer getAmbient() {
+    public static c_AudioMixer getAmbient() {
         return get().ambient;
     }
 
-    public static Music getMusic() {
+    public static c_Music getMusic() {
         return get().music;
     }
 }

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
-class GameImage implements ITilesetImage {
-    Image image = null;
+class GameImage implements c_ITilesetImage {
+    c_Image image = null;
     int w = 0;
     int h = 0;
     boolean preLoad = false;
@@ -19,7 +19,7 @@ class GameImage implements ITilesetImage {
     float w4 = 0.0f;
     float h4 = 0.0f;
     int midhandled = 0;
-    int[] pixels = StdLang.emptyIntArray;
+    int[] pixels = bb_std_lang.emptyIntArray;
 
     public final void setMaskColor(int r, int g, int b) {
         this.maskRed = r;
@@ -30,25 +30,25 @@ class GameImage implements ITilesetImage {
     public final void load2(String filename, boolean midhandle, boolean readPixels, int maskRed, int maskGreen, int maskBlue, boolean preLoad, String screenName, boolean failOkay) {
         // name is the upper-cased filename passed through stripAll, and screenName is upper-cased
         // too.
-        this.name = Functions.stripAll(filename.toUpperCase());
+        this.name = bb_functions.g_StripAll(filename.toUpperCase());
         this.path = filename;
         this.midhandle = midhandle;
         this.preLoad = preLoad;
         this.screenName = screenName.toUpperCase();
         // With preLoad set, no bitmap loads and image stays null. A failed load also leaves size,
         // handle, pixels and readPixels unchanged. The mask colour is set in every case.
-        if (!preLoad && (this.image = Functions.loadBitmap(filename, 0, failOkay)) != null) {
+        if (!preLoad && (this.image = bb_functions.g_LoadBitmap(filename, 0, failOkay)) != null) {
             calcSize();
             midHandle(this.midhandle);
             // One int per pixel, so a 64x32 image gives 2048 entries.
-            this.pixels = new int[this.image.width() * this.image.height()];
+            this.pixels = new int[this.image.p_Width() * this.image.p_Height()];
             this.readPixels = readPixels;
         }
         setMaskColor(maskRed, maskGreen, maskBlue);
     }
 
-    public final void loadAnim(String filename, int framesW, int framesH, int totalFrames, Image tmpImage, boolean midhandle, boolean readPixels, int maskRed, int maskGreen, int maskBlue, boolean preLoad, String screenName) {
-        this.name = Functions.stripAll(filename.toUpperCase());
+    public final void loadAnim(String filename, int framesW, int framesH, int totalFrames, c_Image tmpImage, boolean midhandle, boolean readPixels, int maskRed, int maskGreen, int maskBlue, boolean preLoad, String screenName) {
+        this.name = bb_functions.g_StripAll(filename.toUpperCase());
         this.path = filename;
         this.midhandle = midhandle;
         this.preLoad = preLoad;
@@ -59,10 +59,10 @@ class GameImage implements ITilesetImage {
         this.h = framesH;
         this.frames = totalFrames;
         if (!preLoad) {
-            this.image = Functions.loadAnimBitmap(filename, framesW, framesH, totalFrames, tmpImage);
+            this.image = bb_functions.g_LoadAnimBitmap(filename, framesW, framesH, totalFrames, tmpImage);
             calcSize();
             midHandle(this.midhandle);
-            this.pixels = new int[this.image.width() * this.image.height()];
+            this.pixels = new int[this.image.p_Width() * this.image.p_Height()];
             this.readPixels = readPixels;
         }
         setMaskColor(maskRed, maskGreen, maskBlue);
@@ -72,11 +72,11 @@ class GameImage implements ITilesetImage {
      * Leaves every field unchanged when image is null.
      */
     public final void calcSize() {
-        Image image = this.image;
+        c_Image image = this.image;
         if (image != null) {
-            int width = image.width();
+            int width = image.p_Width();
             this.w = width;
-            int height = this.image.height();
+            int height = this.image.p_Height();
             this.h = height;
             // The division is integer division before the float cast. A width of 101 gives w2 =
             // 50.0 and w4 = 25.0.
@@ -92,11 +92,11 @@ class GameImage implements ITilesetImage {
      */
     public final void midHandle(boolean mid) {
         if (mid) {
-            this.image.setHandle(this.w2, this.h2);
+            this.image.p_SetHandle(this.w2, this.h2);
             this.midhandled = 1;
             return;
         }
-        this.image.setHandle(0.0f, 0.0f);
+        this.image.p_SetHandle(0.0f, 0.0f);
         this.midhandled = 0;
     }
 

@@ -28,9 +28,9 @@ class GoalDataEnumerator
 		return m__curr != m__list.m__head;
 	}
 	
-	public final GoalData p_NextObject()
+	public final c_GoalData p_NextObject()
 	{
-		GoalData t = m__curr.m__data;
+		c_GoalData t = m__curr.m__data;
 		m__curr = m__curr.m__succ;
 		return t;
 	}

@@ -6,7 +6,7 @@ abstract class Heartbeat {
 
 	public final Heartbeat initHeartbeat(int pulse) {
 		this.pulse = pulse;
-		nextBeat = Various.myRand(1, pulse) + App.millisecs();
+		nextBeat = bb_various.g_MyRand(1, pulse) + bb_app.g_Millisecs();
 		HeartbeatMonitor.inst().add(this);
 		return this;
 	}

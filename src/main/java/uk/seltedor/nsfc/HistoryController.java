@@ -25,13 +25,13 @@ class HistoryController {
 		}
 	}
 
-	public final int setChartRange(GGadget g, String stat, int max) {
-		bb_std_lang.as(ChartLine.class, g.getElementDoodadByRef(0, stat)).setRange(0, max);
+	public final int setChartRange(c_GGadget g, String stat, int max) {
+		bb_std_lang.as(ChartLine.class, g.p_GetElementDoodadByRef(0, stat)).setRange(0, max);
 		return 0;
 	}
 
-	public final int setChartRangeFrom(GGadget g, String stat, int min, int max) {
-		bb_std_lang.as(ChartLine.class, g.getElementDoodadByRef(0, stat)).setRange(min, max);
+	public final int setChartRangeFrom(c_GGadget g, String stat, int min, int max) {
+		bb_std_lang.as(ChartLine.class, g.p_GetElementDoodadByRef(0, stat)).setRange(min, max);
 		return 0;
 	}
 
@@ -45,35 +45,35 @@ class HistoryController {
 	}
 
 	public final int setUpChartData() {
-		TweakValueString.set("History", "ChartBottomAxisFixtures", data.getFixtureResults());
-		TweakValueString.set("History", "ChartTopAxisFixtures", data.getFixtureHomeMatch());
-		TweakValueString.set("History", "ChartCupFixtures", data.getFixtureCups());
-		TweakValueString.set("History", "ChartLeaguePos", data.getData(0, false, false));
-		TweakValueString.set("History", "ChartAttendance", data.getData(1, true, false));
-		TweakValueString.set("History", "ChartTicketPrices", data.getTicketPrices(true));
-		TweakValueString.set("History", "ChartGateReceipts", data.getData(3, true, false));
-		TweakValueString.set("History", "ChartShopSales", data.getData(4, true, false));
-		TweakValueString.set("History", "ChartPricebandShop", data.getData(5, false, false));
-		TweakValueString.set("History", "ChartPricebandShopDisplay", data.getData(5, false, true));
-		TweakValueString.set("History", "ChartRevenue", data.getRevenue(true));
-		TweakValueString.set("History", "ChartSponsorship", data.getSponsorship(true));
-		TweakValueString.set("History", "ChartRelationBoard", data.getData(6, false, false));
-		TweakValueString.set("History", "ChartRelationFans", data.getData(7, false, false));
-		TweakValueString.set("History", "ChartRelationPress", data.getData(8, false, false));
-		TweakValueString.set("History", "ChartRelationSponsor", data.getData(9, false, false));
-		TweakValueString.set("History", "ChartSquadSkills", data.getData(10, false, false));
-		TweakValueString.set("History", "ChartSquadFitness", data.getData(11, false, false));
-		TweakValueString.set("History", "ChartSquadHappiness", data.getData(12, false, false));
-		TweakValueString.set("History", "ChartSquadValue", data.getData(15, false, false));
+		c_TweakValueString.m_Set("History", "ChartBottomAxisFixtures", data.getFixtureResults());
+		c_TweakValueString.m_Set("History", "ChartTopAxisFixtures", data.getFixtureHomeMatch());
+		c_TweakValueString.m_Set("History", "ChartCupFixtures", data.getFixtureCups());
+		c_TweakValueString.m_Set("History", "ChartLeaguePos", data.getData(0, false, false));
+		c_TweakValueString.m_Set("History", "ChartAttendance", data.getData(1, true, false));
+		c_TweakValueString.m_Set("History", "ChartTicketPrices", data.getTicketPrices(true));
+		c_TweakValueString.m_Set("History", "ChartGateReceipts", data.getData(3, true, false));
+		c_TweakValueString.m_Set("History", "ChartShopSales", data.getData(4, true, false));
+		c_TweakValueString.m_Set("History", "ChartPricebandShop", data.getData(5, false, false));
+		c_TweakValueString.m_Set("History", "ChartPricebandShopDisplay", data.getData(5, false, true));
+		c_TweakValueString.m_Set("History", "ChartRevenue", data.getRevenue(true));
+		c_TweakValueString.m_Set("History", "ChartSponsorship", data.getSponsorship(true));
+		c_TweakValueString.m_Set("History", "ChartRelationBoard", data.getData(6, false, false));
+		c_TweakValueString.m_Set("History", "ChartRelationFans", data.getData(7, false, false));
+		c_TweakValueString.m_Set("History", "ChartRelationPress", data.getData(8, false, false));
+		c_TweakValueString.m_Set("History", "ChartRelationSponsor", data.getData(9, false, false));
+		c_TweakValueString.m_Set("History", "ChartSquadSkills", data.getData(10, false, false));
+		c_TweakValueString.m_Set("History", "ChartSquadFitness", data.getData(11, false, false));
+		c_TweakValueString.m_Set("History", "ChartSquadHappiness", data.getData(12, false, false));
+		c_TweakValueString.m_Set("History", "ChartSquadValue", data.getData(15, false, false));
 
 		// The entry count is the number of "|" pieces minus one, so three pieces give 2.
-		TweakValueFloat.set("History", "NumberOfEntries", bb_std_lang.length(bb_std_lang.split(TweakValueString.get("History", "ChartBottomAxisFixtures").outputString(), "|")) - 1);
+		c_TweakValueFloat.m_Set("History", "NumberOfEntries", bb_std_lang.length(bb_std_lang.split(c_TweakValueString.m_Get("History", "ChartBottomAxisFixtures").p_OutputString(), "|")) - 1);
 
 		return 0;
 	}
 
 	public final int setUpChartScale() {
-		GGadget g = GGadget.createDisposable("ClubChart", 0, 0);
+		c_GGadget g = c_GGadget.m_CreateDisposable3("ClubChart", 0, 0);
 		// The minimum is the scale and the maximum is 0, so this axis runs reversed.
 		setChartRangeFrom(g, "LeaguePos", (int)data.getScale(0), 0);
 		setChartRange(g, "Attendance", (int)data.getScale(1));
@@ -81,7 +81,7 @@ class HistoryController {
 		setChartRange(g, "Sponsorship", (int)data.getSponsorshipScale());
 		setChartRange(g, "TVBonus", (int)data.getScale(16));
 		// The upper bound is the last entry of the ticket band table.
-		setChartRange(g, "TicketPrices", ClassPlayer.CBANDS_TICKETS[bb_std_lang.length(ClassPlayer.CBANDS_TICKETS) - 1]);
+		setChartRange(g, "TicketPrices", bb_class_player.g_CBANDS_TICKETS[bb_std_lang.length(bb_class_player.g_CBANDS_TICKETS) - 1]);
 		setChartRange(g, "GateReceipts", (int)data.getScale(3));
 		setChartRange(g, "ShopSales", (int)data.getScale(4));
 		setChartRange(g, "PricebandShop", (int)data.getScale(5));
@@ -122,7 +122,7 @@ class HistoryController {
      		out.append("#");
 		}
 
-		Generated.historyChartToggle.value = out.text();
+		bb_generated.g_tHistory_ChartToggle.m_value = out.text();
 
 		return 0;
 	}

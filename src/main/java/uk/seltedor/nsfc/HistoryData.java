@@ -23,10 +23,10 @@ class HistoryData {
         // Joins one field per record with "|" and leaves no trailing separator, so three records
         // give "a|b|c" and an empty list gives an empty string. A skipped away fixture still adds
         // an empty field, which keeps positions aligned across series.
-        int count = bb_.g_player.m_list_finances.p_Count();
+        int count = bb_gamestate.g_player.m_list_finances.p_Count();
         c_StringBuilder dst = bb_stringbuilder.g_GlobalStringBuilder();
         int i = 0;
-        c_Enumerator9 i2 = bb_.g_player.m_list_finances.p_ObjectEnumerator();
+        c_Enumerator9 i2 = bb_gamestate.g_player.m_list_finances.p_ObjectEnumerator();
         while (i2.p_HasNext()) {
             c_FinanceRecord fr = i2.p_NextObject();
             i += 1;
@@ -50,7 +50,7 @@ class HistoryData {
                 } else if (type == 5 && final_) {
                     // Type 5 is formatted as a club shop price only when final_ is set; otherwise
                     // the raw number is written.
-                    result = bb_.g_player.p_GetStringClubShopPrices(value);
+                    result = bb_gamestate.g_player.p_GetStringClubShopPrices(value);
                 } else {
                     result = String.valueOf(value);
                 }
@@ -65,10 +65,10 @@ class HistoryData {
 
     public final String getFixtureResults() {
         // Same join as getData: one fixture result per record, separators only between fields.
-        int count = bb_.g_player.m_list_finances.p_Count();
+        int count = bb_gamestate.g_player.m_list_finances.p_Count();
         c_StringBuilder dst = bb_stringbuilder.g_GlobalStringBuilder();
         int i = 0;
-        c_Enumerator9 i2 = bb_.g_player.m_list_finances.p_ObjectEnumerator();
+        c_Enumerator9 i2 = bb_gamestate.g_player.m_list_finances.p_ObjectEnumerator();
         while (i2.p_HasNext()) {
             c_FinanceRecord fr = i2.p_NextObject();
             i += 1;
@@ -81,10 +81,10 @@ class HistoryData {
     }
 
     public final String getFixtureHomeMatch() {
-        int count = bb_.g_player.m_list_finances.p_Count();
+        int count = bb_gamestate.g_player.m_list_finances.p_Count();
         c_StringBuilder dst = bb_stringbuilder.g_GlobalStringBuilder();
         int i = 0;
-        c_Node47 i2 = bb_.g_player.m_list_finances.p_FirstNode();
+        c_Node47 i2 = bb_gamestate.g_player.m_list_finances.p_FirstNode();
         while (i2 != null) {
             c_FinanceRecord fr = i2.p_Value();
             i += 1;
@@ -104,7 +104,7 @@ class HistoryData {
     public final String getFixtureCups() {
         c_StringBuilder dst = bb_stringbuilder.g_GlobalStringBuilder();
         int i = 0;
-        c_Node47 i2 = bb_.g_player.m_list_finances.p_FirstNode();
+        c_Node47 i2 = bb_gamestate.g_player.m_list_finances.p_FirstNode();
         while (i2 != null) {
             c_FinanceRecord fr = i2.p_Value();
             if (i > 0) {
@@ -115,8 +115,8 @@ class HistoryData {
             if (fixtureCompId < 0) {
                 dst.p_Append(0);
             } else {
-                c_TCompetition comp = c_TCompetition.m_SelectById(fixtureCompId);
-                if (comp.p_IsCup(false)) {
+                TCompetition comp = TCompetition.selectById(fixtureCompId);
+                if (comp.isCup(false)) {
                     dst.p_Append(1);
                 } else {
                     dst.p_Append(0);
@@ -138,7 +138,7 @@ class HistoryData {
         int[] statsRevenue = getRevenueStatTypes();
         int len = bb_std_lang.length(statsRevenue);
         int i = 0;
-        c_Node47 i2 = bb_.g_player.m_list_finances.p_FirstNode();
+        c_Node47 i2 = bb_gamestate.g_player.m_list_finances.p_FirstNode();
         while (i2 != null) {
             c_FinanceRecord fr = i2.p_Value();
             if (i > 0) {
@@ -165,7 +165,7 @@ class HistoryData {
     public final String getTicketPrices(boolean removeAwayFixtures) {
         c_StringBuilder dst = bb_stringbuilder.g_GlobalStringBuilder();
         int i = 0;
-        c_Node47 i2 = bb_.g_player.m_list_finances.p_FirstNode();
+        c_Node47 i2 = bb_gamestate.g_player.m_list_finances.p_FirstNode();
         while (i2 != null) {
             c_FinanceRecord fr = i2.p_Value();
             if (i > 0) {
@@ -195,7 +195,7 @@ class HistoryData {
         int[] statsRevenue = getSponsorshipStatTypes();
         int len = bb_std_lang.length(statsRevenue);
         int i = 0;
-        c_Node47 i2 = bb_.g_player.m_list_finances.p_FirstNode();
+        c_Node47 i2 = bb_gamestate.g_player.m_list_finances.p_FirstNode();
         while (i2 != null) {
             c_FinanceRecord fr = i2.p_Value();
             if (i > 0) {
@@ -247,18 +247,18 @@ class HistoryData {
     // ***** Housekeeping *****
 
     public final int setUp() {
-        this.fixtureCount = bb_.g_player.m_myclub.p_GetFixtureList(-1, 0).p_Size();
-        int team_count = bb_.g_player.m_myclub.p_GetActualLeague(false).p_CountTeamsInDivision();
+        this.fixtureCount = bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1, 0).p_Size();
+        int team_count = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).p_CountTeamsInDivision();
         this.sclGraph[0] = team_count;
-        this.sclGraph[1] = bb_.g_player.p_GetStadiumCapacityIgnoreLocked();
+        this.sclGraph[1] = bb_gamestate.g_player.p_GetStadiumCapacityIgnoreLocked();
         // A band table's scale is its highest index; five bands give 4.
         this.sclGraph[2] = (float) (bb_std_lang.length(bb_class_player.g_CBANDS_TICKETS) - 1);
-        this.sclGraph[3] = c_FinanceRecord.m_GetScale_GateReceipts(bb_.g_player.m_list_finances, true);
-        this.sclGraph[4] = c_FinanceRecord.m_GetScale_ShopSales(bb_.g_player.m_list_finances, true);
+        this.sclGraph[3] = c_FinanceRecord.m_GetScale_GateReceipts(bb_gamestate.g_player.m_list_finances, true);
+        this.sclGraph[4] = c_FinanceRecord.m_GetScale_ShopSales(bb_gamestate.g_player.m_list_finances, true);
         this.sclGraph[5] = (float) (bb_std_lang.length(bb_class_player.g_CBANDS_CLUBSHOP) - 1);
-        this.sclGraph[13] = c_FinanceRecord.m_GetScale_WinBonus(bb_.g_player.m_list_finances, true);
-        this.sclGraph[14] = c_FinanceRecord.m_GetScale_GoalBonus(bb_.g_player.m_list_finances, true);
-        this.sclGraph[16] = c_FinanceRecord.m_GetScale_TVBonus(bb_.g_player.m_list_finances, true);
+        this.sclGraph[13] = c_FinanceRecord.m_GetScale_WinBonus(bb_gamestate.g_player.m_list_finances, true);
+        this.sclGraph[14] = c_FinanceRecord.m_GetScale_GoalBonus(bb_gamestate.g_player.m_list_finances, true);
+        this.sclGraph[16] = c_FinanceRecord.m_GetScale_TVBonus(bb_gamestate.g_player.m_list_finances, true);
         // Types 6 to 12 use a fixed scale of 100 instead of one derived from the records.
         this.sclGraph[6] = 100.0f;
         this.sclGraph[7] = 100.0f;
@@ -267,7 +267,7 @@ class HistoryData {
         this.sclGraph[10] = 100.0f;
         this.sclGraph[11] = 100.0f;
         this.sclGraph[12] = 100.0f;
-        this.sclGraph[15] = c_FinanceRecord.m_GetScale_SquadValue(bb_.g_player.m_list_finances);
+        this.sclGraph[15] = c_FinanceRecord.m_GetScale_SquadValue(bb_gamestate.g_player.m_list_finances);
         // Always returns 0.
         return 0;
     }

@@ -10,5 +10,5 @@ abstract class IDepEnumerator18
         return this;
     }
     public abstract boolean hasNext();
-    public abstract CoachingCard nextObject();
+    public abstract c_CoachingCard nextObject();
 }

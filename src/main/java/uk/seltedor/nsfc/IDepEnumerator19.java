@@ -10,5 +10,5 @@ abstract class IDepEnumerator19
         return this;
     }
     public abstract boolean hasNext();
-    public abstract ManagerCard nextObject();
+    public abstract c_ManagerCard nextObject();
 }

@@ -9,5 +9,5 @@ abstract class IDepEnumerator21
         return this;
     }
     public abstract boolean hasNext();
-    public abstract TContinent nextObject();
+    public abstract c_TContinent nextObject();
 }

@@ -9,5 +9,5 @@ abstract class IDepEnumerator23
         return this;
     }
     public abstract boolean hasNext();
-    public abstract Person_Staff nextObject();
+    public abstract c_Person_Staff nextObject();
 }

@@ -9,5 +9,5 @@ abstract class IDepEnumerator24
         return this;
     }
     public abstract boolean hasNext();
-    public abstract PackCounter nextObject();
+    public abstract c_PackCounter nextObject();
 }

@@ -9,5 +9,5 @@ abstract class IDepEnumerator3
         return this;
     }
     public abstract boolean hasNext();
-    public abstract ConsoleEntry nextObject();
+    public abstract c_ConsoleEntry nextObject();
 }

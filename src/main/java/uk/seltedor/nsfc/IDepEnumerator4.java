@@ -9,5 +9,5 @@ abstract class IDepEnumerator4
         return this;
     }
     public abstract boolean hasNext();
-    public abstract IntBox nextObject();
+    public abstract c_IntBox nextObject();
 }

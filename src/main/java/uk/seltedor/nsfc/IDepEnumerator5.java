@@ -9,5 +9,5 @@ abstract class IDepEnumerator5
         return this;
     }
     public abstract boolean hasNext();
-    public abstract APIComponent nextObject();
+    public abstract c_APIComponent nextObject();
 }

@@ -9,5 +9,5 @@ abstract class IDepEnumerator6
         return this;
     }
     public abstract boolean hasNext();
-    public abstract Person_Player nextObject();
+    public abstract c_Person_Player nextObject();
 }

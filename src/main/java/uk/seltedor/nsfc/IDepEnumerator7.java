@@ -9,5 +9,5 @@ abstract class IDepEnumerator7
         return this;
     }
     public abstract boolean hasNext();
-    public abstract TNation nextObject();
+    public abstract c_TNation nextObject();
 }

@@ -6,11 +6,11 @@ package uk.seltedor.nsfc;
 interface IFormationCallback
 {
     int setChanged(boolean p_src);
-    TFormation getFormation();
+    c_TFormation getFormation();
     int uiOffsetReserves();
     void uiAddReserveCard(String p_cName);
-    Gel uiGetReserveCard(int p_iReserve);
+    c_Gel uiGetReserveCard(int p_iReserve);
     void uiAddReserveEndBuffer();
     void uiClearReserves();
-    PlayerCard getTeamPlayerCard(int p_index);
+    c_PlayerCard getTeamPlayerCard(int p_index);
 }

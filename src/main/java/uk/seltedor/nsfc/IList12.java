@@ -13,13 +13,13 @@ abstract class IList12 extends ICollection12
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(TNation p_item);
+    public abstract boolean addLast(c_TNation p_item);
     @Override
     public IDepEnumerator7 enumerator(){
         // Each call builds a fresh ListEnumerator9 over this list.
         return new ListEnumerator9().initListEnumerator(this);
     }
-    public abstract TNation get(int p_index);
+    public abstract c_TNation get(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

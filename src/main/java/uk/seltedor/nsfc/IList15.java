@@ -13,13 +13,13 @@ abstract class IList15 extends ICollection15
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(TTableData p_item);
+    public abstract boolean addLast(c_TTableData p_item);
     @Override
     public IDepEnumerator10 enumerator(){
         // Each call builds a fresh ListEnumerator12 over this list.
         return new ListEnumerator12().initListEnumerator(this);
     }
-    public abstract TTableData get(int p_index);
+    public abstract c_TTableData get(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

@@ -13,13 +13,13 @@ abstract class IList16 extends ICollection16
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(BoardTarget p_item);
+    public abstract boolean addLast(c_BoardTarget p_item);
     @Override
     public IDepEnumerator11 enumerator(){
         // Each call builds a fresh ListEnumerator13 over this list.
         return new ListEnumerator13().initListEnumerator(this);
     }
-    public abstract BoardTarget get(int p_index);
+    public abstract c_BoardTarget get(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

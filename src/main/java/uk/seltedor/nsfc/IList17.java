@@ -13,8 +13,8 @@ abstract class IList17 extends ICollection17
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(BaseAchievement p_item);
-    public abstract BaseAchievement get(int p_index);
+    public abstract boolean addLast(c_BaseAchievement p_item);
+    public abstract c_BaseAchievement get(int p_index);
     /**
      * Throws unless 0 <= index < size; an empty list rejects index 0.
      */

@@ -13,7 +13,7 @@ abstract class IList18 extends ICollection18
         super.initICollection();
         return this;
     }
-    public abstract AdMeta get(int p_index);
+    public abstract c_AdMeta get(int p_index);
     /**
      * Throws unless 0 <= index < size; an empty list rejects index 0.
      */

@@ -13,13 +13,13 @@ abstract class IList19 extends ICollection19
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(PackCounter p_item);
+    public abstract boolean addLast(c_PackCounter p_item);
     @Override
     public IDepEnumerator24 enumerator(){
         // Each call builds a fresh ListEnumerator22 over this list.
         return new ListEnumerator22().initListEnumerator(this);
     }
-    public abstract PackCounter get(int p_index);
+    public abstract c_PackCounter get(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

@@ -13,14 +13,14 @@ abstract class IList2 extends ICollection2
         super.initICollection();
         return this;
     }
-    public abstract boolean addFirst(ConsoleEntry p_item);
+    public abstract boolean addFirst(c_ConsoleEntry p_item);
     @Override
     public IDepEnumerator3 enumerator(){
         // Each call builds a fresh ListEnumerator2 over this list.
         return new ListEnumerator2().initListEnumerator(this);
     }
-    public abstract ConsoleEntry get(int p_index);
-    public abstract void insert(int p_index,ConsoleEntry p_value);
+    public abstract c_ConsoleEntry get(int p_index);
+    public abstract void insert(int p_index,c_ConsoleEntry p_value);
     /**
      * Accepts 0 to size-1 only; with size 2, index 2 throws with message "2 is not 0<=index<2".
      */
@@ -29,5 +29,5 @@ abstract class IList2 extends ICollection2
         if(p_index<0 || p_index>=l_size)
         throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
     }
-    public abstract ConsoleEntry removeAt(int p_index);
+    public abstract c_ConsoleEntry removeAt(int p_index);
 }

@@ -13,13 +13,13 @@ abstract class IList20 extends ICollection20
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(TPromotionPlace p_item);
+    public abstract boolean addLast(c_TPromotionPlace p_item);
     @Override
     public IDepEnumerator12 enumerator(){
         // Each call builds a fresh ListEnumerator14 over this list.
         return new ListEnumerator14().initListEnumerator(this);
     }
-    public abstract TPromotionPlace get(int p_index);
+    public abstract c_TPromotionPlace get(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

@@ -13,13 +13,13 @@ abstract class IList21 extends ICollection21
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(TweakValue p_item);
+    public abstract boolean addLast(c_TweakValue p_item);
     @Override
     public IDepEnumerator13 enumerator(){
         // Each call builds a fresh ListEnumerator15 over this list.
         return new ListEnumerator15().initListEnumerator(this);
     }
-    public abstract TweakValue get(int p_index);
+    public abstract c_TweakValue get(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

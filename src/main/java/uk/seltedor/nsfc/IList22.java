@@ -13,7 +13,7 @@ abstract class IList22 extends ICollection22
         super.initICollection();
         return this;
     }
-    public abstract QueuedSound get(int p_index);
+    public abstract c_QueuedSound get(int p_index);
     /**
      * Throws unless 0 <= index < size; with size 1 only index 0 passes.
      */
@@ -22,5 +22,5 @@ abstract class IList22 extends ICollection22
         if(p_index<0 || p_index>=l_size)
         throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
     }
-    public abstract QueuedSound removeAt(int p_index);
+    public abstract c_QueuedSound removeAt(int p_index);
 }

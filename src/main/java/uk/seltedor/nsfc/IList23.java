@@ -13,8 +13,8 @@ abstract class IList23 extends ICollection23
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(AudioFade p_item);
-    public abstract AudioFade get(int p_index);
+    public abstract boolean addLast(c_AudioFade p_item);
+    public abstract c_AudioFade get(int p_index);
     /**
      * Throws unless 0 <= index < size; with size 1 only index 0 passes.
      */
@@ -23,5 +23,5 @@ abstract class IList23 extends ICollection23
         if(p_index<0 || p_index>=l_size)
         throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
     }
-    public abstract AudioFade removeAt(int p_index);
+    public abstract c_AudioFade removeAt(int p_index);
 }

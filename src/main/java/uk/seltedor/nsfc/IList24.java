@@ -13,7 +13,7 @@ abstract class IList24 extends ICollection24
         super.initICollection();
         return this;
     }
-    public abstract CloudCommand get(int p_index);
+    public abstract c_CloudCommand get(int p_index);
     /**
      * Throws unless 0 <= index < size; an empty list rejects index 0.
      */

@@ -13,7 +13,7 @@ abstract class IList25 extends ICollection25
         super.initICollection();
         return this;
     }
-    public abstract AdAbstr get(int p_index);
+    public abstract c_AdAbstr get(int p_index);
     /**
      * Throws unless 0 <= index < size; with size 1 only index 0 passes.
      */
@@ -22,5 +22,5 @@ abstract class IList25 extends ICollection25
         if(p_index<0 || p_index>=l_size)
         throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
     }
-    public abstract AdAbstr removeAt(int p_index);
+    public abstract c_AdAbstr removeAt(int p_index);
 }

@@ -13,13 +13,13 @@ abstract class IList27 extends ICollection27
         super.initICollection();
         return this;
     }
-    public abstract boolean addLast(Person_Character p_item);
+    public abstract boolean addLast(c_Person_Character p_item);
     @Override
     public IDepEnumerator14 enumerator(){
         // Each call builds a fresh ListEnumerator16 over this list.
         return new ListEnumerator16().initListEnumerator(this);
     }
-    public abstract Person_Character get(int p_index);
+    public abstract c_Person_Character get(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

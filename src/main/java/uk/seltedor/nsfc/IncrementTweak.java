@@ -1,10 +1,10 @@
 package uk.seltedor.nsfc;
 
-class IncrementTweak extends Doodad {
+class IncrementTweak extends c_Doodad {
 	static IncrementTweak m__inst_pool;
 	float m_min=.0f;
 	float m_max=.0f;
-	TweakValueFloat m_tweak=null;
+	c_TweakValueFloat m_tweak=null;
 	
 	public final IncrementTweak m_IncrementTweak_new(){
 		super.m_Doodad_new();
@@ -16,12 +16,12 @@ class IncrementTweak extends Doodad {
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Pool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return IncrementTweak.m__inst_pool;
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Fact(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new IncrementTweak().m_IncrementTweak_new();
 	}
 	
@@ -63,22 +63,22 @@ class IncrementTweak extends Doodad {
 	 */
 	public final int p_Configure6(String[] t_params){
 		IncrementTweak t_ge=IncrementTweak.m__Inst_Allocate();
-		t_ge.p_SetAllFlags(Language.m_Flags);
-		Doodad.m_gelForDoodads().p_AppendDoodad(t_ge);
-		t_ge.m_tweak=TweakValueFloat.m_Get(t_params[0],t_params[1]);
-		t_ge.m_min=MathUtils.m_EvalFloat2(t_params[2],0);
-		t_ge.m_max=MathUtils.m_EvalFloat2(t_params[3],0);
+		t_ge.p_SetAllFlags(c_Language.m_Flags);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_ge);
+		t_ge.m_tweak=c_TweakValueFloat.m_Get(t_params[0],t_params[1]);
+		t_ge.m_min=c_MathUtils.m_EvalFloat2(t_params[2],0);
+		t_ge.m_max=c_MathUtils.m_EvalFloat2(t_params[3],0);
 		return 0;
 	}
 	
 	@Override
 	public final int p_Parse(String t_word){
-		p_Configure6(LegacyParser.m_ParseParamsFromBuffer(4,2,","));
+		p_Configure6(c_LegacyParser.m_ParseParamsFromBuffer(4,2,","));
 		return 0;
 	}
 	
 	@Override
-	public final int p_Update4(Gel t_ge){
+	public final int p_Update4(c_Gel t_ge){
 		if(m_tweak!=null){
 			// Wraps past max back to min. With min 0 and max 3 the value cycles 0, 1, 2, 3, 0.
 			m_tweak.m_value+=1.0f;

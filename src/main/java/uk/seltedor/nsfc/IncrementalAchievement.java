@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Completes when the tweak output reaches the target plus the initial value.
  */
-class IncrementalAchievement extends BaseAchievement {
+class IncrementalAchievement extends c_BaseAchievement {
 	float m__Target_Value=.0f;
 	String m__Use_Current_As_Inital_Value=bb_empty.g_emptyString;
 	boolean m__Is_Initalized=false;
@@ -56,7 +56,7 @@ class IncrementalAchievement extends BaseAchievement {
 		// transition.
 		if(m__Current_Value.p_Output()>=m__Target_Value+m__Initial_Value){
 			m__Is_Completed=true;
-			AchievementManager.m_GetInstance().p_OnAchievementCompleteCallback(this);
+			c_AchievementManager.getInstance().onAchievementCompleteCallback(this);
 			return true;
 		}
 		return false;

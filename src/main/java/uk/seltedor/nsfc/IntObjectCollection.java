@@ -9,13 +9,13 @@ abstract class IntObjectCollection {
         return this;
     }
 
-    public abstract boolean add(c_IntObject obj);
+    public abstract boolean add(IntObject obj);
 
     public abstract Object[] toArray();
 
-    public abstract boolean remove(c_IntObject obj);
+    public abstract boolean remove(IntObject obj);
 
-    public abstract boolean contains(c_IntObject obj);
+    public abstract boolean contains(IntObject obj);
 
     public abstract int size();
 

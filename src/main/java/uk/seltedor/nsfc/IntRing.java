@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class IntRing extends RingLink {
+class IntRing extends c_RingLink {
 	/**
 	 * Returns this so creation and setup chain in one expression.
 	 */

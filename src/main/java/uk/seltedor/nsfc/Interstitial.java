@@ -28,11 +28,11 @@ class Interstitial {
 		// Whole seconds are taken before subtracting: 1999 ms and 2000 ms give 1 and 2, a delta of
 		// 1.
 		float t_delta = (float)(t_nowTime - tick);
-		bb_generated.g_tInterstitial_GameTime.value = bb_generated.g_tInterstitial_GameTime.value + t_delta;
-		bb_generated.g_tInterstitial_SessionTime.value = bb_generated.g_tInterstitial_SessionTime.value + t_delta;
+		bb_generated.g_tInterstitial_GameTime.m_value = bb_generated.g_tInterstitial_GameTime.m_value + t_delta;
+		bb_generated.g_tInterstitial_SessionTime.m_value = bb_generated.g_tInterstitial_SessionTime.m_value + t_delta;
 		// The cooldown only counts down while positive, so it may stop slightly below zero.
-		if (bb_generated.g_tInterstitial_Cooldown.value > 0.0f) {
-			bb_generated.g_tInterstitial_Cooldown.value = bb_generated.g_tInterstitial_Cooldown.value - t_delta;
+		if (bb_generated.g_tInterstitial_Cooldown.m_value > 0.0f) {
+			bb_generated.g_tInterstitial_Cooldown.m_value = bb_generated.g_tInterstitial_Cooldown.m_value - t_delta;
 		}
 		// The timers advance on every call, even when nothing is queued.
 		tick = t_nowTime;
@@ -46,11 +46,11 @@ class Interstitial {
 		queued = bb_empty.g_emptyString;
 		
 		// No ads while the first-time flow is enabled and unfinished.
-		if (bb_generated.g_tFtue_Enabled.value == 1.0 && bb_generated.g_tFtue_Complete.value == 0.0) {
+		if (bb_generated.g_tFtue_Enabled.m_value == 1.0 && bb_generated.g_tFtue_Complete.m_value == 0.0) {
 			return 0;
 		}
 		
-		if (TPlayer.removedAds != 0) {
+		if (c_TPlayer.m_removedAds != 0) {
 			return 0;
 		}
 		
@@ -58,13 +58,13 @@ class Interstitial {
 		
 		String t_debugString = "";
 		
-		if (bb_generated.g_tInterstitial_Cooldown.value > 0.0f) {
+		if (bb_generated.g_tInterstitial_Cooldown.m_value > 0.0f) {
 			t_debugString = "On cooldown.";
 		}
-		else if (bb_generated.g_tInterstitial_SessionTime.value < (float)sessionDelay) {
+		else if (bb_generated.g_tInterstitial_SessionTime.m_value < (float)sessionDelay) {
 			t_debugString = "Too early in session.";
 		}
-		else if (bb_generated.g_tInterstitial_GameTime.value < (float)gametimeGrace) {
+		else if (bb_generated.g_tInterstitial_GameTime.m_value < (float)gametimeGrace) {
 			t_debugString = "Too early after install.";
 		}
 		else {
@@ -77,22 +77,22 @@ class Interstitial {
 			
 			String t_urlName = SocialHub.instance2().getGameConfigurationValue(t_toShow, bb_empty.g_emptyString);
 			if (t_urlName.compareTo("ALL_DEVICES")==0) {
-				if (GameState.g_CheckIsOnline(false)) {
+				if (bb_gamestate.g_CheckIsOnline(false)) {
 					bb_lang.g_DebugPrint("Online.");
 					// Show a real ad unless the fake one is enabled online and wins the override roll.
-					if (bb_generated.g_tFakeInterstitial_OnlineEnabled.output() != 1.0
-							|| !(bb_random.g_Rnd2(0.0f, 1.0f) < bb_generated.g_tFakeInterstitial_OnlineOverrideChance.output())) {
+					if (bb_generated.g_tFakeInterstitial_OnlineEnabled.p_Output() != 1.0
+							|| !(bb_random.g_Rnd2(0.0f, 1.0f) < bb_generated.g_tFakeInterstitial_OnlineOverrideChance.p_Output())) {
 						if (SocialHub.instance2().isAdAvailable()) {
 							bb_lang.g_DebugPrint("Ad available - showing.");
 							SocialHub.instance2().displayAd();
 							// The cooldown restarts only when a real ad is actually shown.
-							bb_generated.g_tInterstitial_Cooldown.value = (float)cooldownLength;
+							bb_generated.g_tInterstitial_Cooldown.m_value = (float)cooldownLength;
 						}
 						
 						return 0;
 					}
 				} else {
-					if (!(bb_generated.g_tFakeInterstitial_OfflineEnabled.output() == 1.0)) {
+					if (!(bb_generated.g_tFakeInterstitial_OfflineEnabled.p_Output() == 1.0)) {
 						return 0;
 					}
 				}
@@ -127,8 +127,8 @@ class Interstitial {
 	public static int onCreate() {
 		tick = bb_app.g_Millisecs()/1000;
 		// Session time and cooldown reset at every launch; game time is left to accumulate.
-		bb_generated.g_tInterstitial_SessionTime.value = 0.0f;
-		bb_generated.g_tInterstitial_Cooldown.value = 0.0f;
+		bb_generated.g_tInterstitial_SessionTime.m_value = 0.0f;
+		bb_generated.g_tInterstitial_Cooldown.m_value = 0.0f;
 		grabValues();
 		return 0;
 	}

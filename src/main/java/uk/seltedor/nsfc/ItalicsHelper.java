@@ -9,14 +9,14 @@ class ItalicsHelper extends SceneFactory {
 
 	@Override
 	public final int parse(String gel) {
-		Phrase.parseFromBuffer(null);
-		Phrase t_phrase = Phrase.parsed.popTupleContents();
+		c_Phrase.m_ParseFromBuffer(null);
+		c_Phrase t_phrase = Phrase.parsed.popTupleContents();
 
-		GelText t_asGelText = bb_std_lang.as(GelText.class, gelForDoodads);
+		c_GelText t_asGelText = bb_std_lang.as(c_GelText.class, m_gelForDoodads);
 		if (t_asGelText != null) {
-			t_asGelText.italicise = t_phrase.popFloat(0.0f);
+			t_asGelText.m_italicise = t_phrase.p_PopFloat(0.0f);
 		} else {
-			Language.parseError("Italicise attached to non-text GEL", false);
+			c_Language.m_ParseError("Italicise attached to non-text GEL", false);
 		}
 
 		// The phrase is shelved on both paths, including after a parse error.

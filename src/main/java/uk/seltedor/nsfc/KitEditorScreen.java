@@ -34,34 +34,34 @@ class KitEditorScreen {
         // unlocked editor, then a free use for this kit, then ChangeKit, then UnlimitedEditor. If
         // neither product is available, the label stays empty.
         if (Player.unlockedEditor != 0) {
-            price = ClassLocale.LText("replay_SAVE_new", false, ClassLocale.LLCODE_NONE);
-        } else if ((homeKit && FreeEditorHelper.canUse(FreeEditorHelper.TYPE_HOMEKIT)) || 
-                (!homeKit && FreeEditorHelper.canUse(FreeEditorHelper.TYPE_AWAYKIT))) {
-            price = ClassLocale.LText("Store_Free", false, ClassLocale.LLCODE_NONE);
+            price = bb_class_locale.g_LText("replay_SAVE_new", false, bb_class_locale.g_LLCODE_NONE);
+        } else if ((homeKit && c_FreeEditorHelper.m_CanUse(c_FreeEditorHelper.m_TYPE_HOMEKIT)) || 
+                (!homeKit && c_FreeEditorHelper.m_CanUse(c_FreeEditorHelper.m_TYPE_AWAYKIT))) {
+            price = bb_class_locale.g_LText("Store_Free", false, bb_class_locale.g_LLCODE_NONE);
         } else {
-            changeKit = Store.inst2().getProduct("ChangeKit");
-            unlimitedKitEditor = Store.inst2().getProduct("UnlimitedEditor");
+            changeKit = c_Store.m_Inst2().p_GetProduct("ChangeKit");
+            unlimitedKitEditor = c_Store.m_Inst2().p_GetProduct("UnlimitedEditor");
 
             // ProductNull.inst2() marks a missing product and is compared by reference.
-            if (changeKit != ProductNull.inst2()) {
+            if (changeKit != c_ProductNull.m_Inst2()) {
                 price = changeKit.getPriceString();
-                if (unlimitedKitEditor != ProductNull.inst2()) {
+                if (unlimitedKitEditor != c_ProductNull.m_Inst2()) {
                     // Set only when both products are on offer.
-                    Generated.tContextHintKitEditorEnabled.value = 1.0F;
+                    bb_generated.g_tContextHint_KitEditorEnabled.m_value = 1.0F;
                 }
-            } else if (unlimitedKitEditor != ProductNull.inst2()) {
-                price = ClassLocale.LText("Buy", false, ClassLocale.LLCODE_NONE) + " " +
+            } else if (unlimitedKitEditor != c_ProductNull.m_Inst2()) {
+                price = bb_class_locale.g_LText("Buy", false, bb_class_locale.g_LLCODE_NONE) + " " +
                         unlimitedKitEditor.getPriceString();
                 // The purchase hint is only sent on the first refresh from setUpScreen, and only
                 // when UnlimitedEditor is the one product on offer.
                 if (showWelcomeMessage) {
-                    Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR",
+                    Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR",
                             null, "", 1, null, 0);
                 }
             }
         }
 
-        UiScreenKitEditor.setBuyButtonText(price);
+        UiScreenKitEditor.m_SetBuyButtonText(price);
     }
 
     public static boolean changesMade() {
@@ -71,39 +71,39 @@ class KitEditorScreen {
 
         String shirtA1, shirtA2, shortsA, keeperShirtA1, keeperShirtA2, keeperShortsA;
         String shirtB1, shirtB2, shortsB, keeperShirtB1, keeperShirtB2, keeperShortsB;
-        player = GameState.player.myclub;
+        player = bb_gamestate.g_player.m_myclub;
 
         if (homeKit) {
             styleA = player.kitstylehome;
             // Only the first six characters of each colour are compared, and the editor side is
             // cut the same way, so nothing after them ever counts as a change.
-            shirtA1 = StdLang.slice(player.colshirthome1, 0, 6);
-            shirtA2 = StdLang.slice(player.colshirthome2, 0, 6);
-            shortsA = StdLang.slice(player.colshortshome, 0, 6);
+            shirtA1 = bb_std_lang.slice(player.colshirthome1, 0, 6);
+            shirtA2 = bb_std_lang.slice(player.colshirthome2, 0, 6);
+            shortsA = bb_std_lang.slice(player.colshortshome, 0, 6);
             keeperStyleA = player.keeperkitstylehome;
-            keeperShirtA1 = StdLang.slice(player.keepercolshirthome1, 0, 6);
-            keeperShirtA2 = StdLang.slice(player.keepercolshirthome2, 0, 6);
-            keeperShortsA = StdLang.slice(player.keepercolshortshome, 0, 6);
+            keeperShirtA1 = bb_std_lang.slice(player.keepercolshirthome1, 0, 6);
+            keeperShirtA2 = bb_std_lang.slice(player.keepercolshirthome2, 0, 6);
+            keeperShortsA = bb_std_lang.slice(player.keepercolshortshome, 0, 6);
         } else {
             styleA = player.kitstyleaway;
-            shirtA1 = StdLang.slice(player.colshirtaway1, 0, 6);
-            shirtA2 = StdLang.slice(player.colshirtaway2, 0, 6);
-            shortsA = StdLang.slice(player.colshortsaway, 0, 6);
+            shirtA1 = bb_std_lang.slice(player.colshirtaway1, 0, 6);
+            shirtA2 = bb_std_lang.slice(player.colshirtaway2, 0, 6);
+            shortsA = bb_std_lang.slice(player.colshortsaway, 0, 6);
             keeperStyleA = player.keeperkitstyleaway;
-            keeperShirtA1 = StdLang.slice(player.keepercolshirtaway1, 0, 6);
-            keeperShirtA2 = StdLang.slice(player.keepercolshirtaway2, 0, 6);
-            keeperShortsA = StdLang.slice(player.keepercolshortsaway, 0, 6);
+            keeperShirtA1 = bb_std_lang.slice(player.keepercolshirtaway1, 0, 6);
+            keeperShirtA2 = bb_std_lang.slice(player.keepercolshirtaway2, 0, 6);
+            keeperShortsA = bb_std_lang.slice(player.keepercolshortsaway, 0, 6);
         }
 
-        styleB = UiScreenKitEditor.getKitStyle();
-        shirtB1 = StdLang.slice(UiScreenKitEditor.getShirtColour1Tweak().col.toString2(), 0, 6);
-        shirtB2 = StdLang.slice(UiScreenKitEditor.getShirtColour2Tweak().col.toString2(), 0, 6);
-        shortsB = StdLang.slice(UiScreenKitEditor.getShortsColourTweak().col.toString2(), 0, 6);
+        styleB = UiScreenKitEditor.m_GetKitStyle();
+        shirtB1 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
+        shirtB2 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
+        shortsB = bb_std_lang.slice(UiScreenKitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
 
-        keeperStyleB = UiScreenKitEditor.getKeeperKitStyle();
-        keeperShirtB1 = StdLang.slice(UiScreenKitEditor.getKeeperShirtColour1Tweak().col.toString2(), 0, 6);
-        keeperShirtB2 = StdLang.slice(UiScreenKitEditor.getKeeperShirtColour2Tweak().col.toString2(), 0, 6);
-        keeperShortsB = StdLang.slice(UiScreenKitEditor.getKeeperShortsColourTweak().col.toString2(), 0, 6);
+        keeperStyleB = UiScreenKitEditor.m_GetKeeperKitStyle();
+        keeperShirtB1 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
+        keeperShirtB2 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
+        keeperShortsB = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
 
         // The first difference returns true. The keeper kit counts too, so changing only the
         // keeper still makes the kit count as edited.
@@ -125,7 +125,7 @@ class KitEditorScreen {
         // go ahead. The prompt appears only when exit messages are on and the editor differs from
         // the stored kit.
         if (showExitMessage && changesMade()) {
-            UiScreenKitEditor.setDialogState("");
+            UiScreenKitEditor.m_SetDialogState("");
             Messages.instantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMKITEXIT", null, "", 
                     0, (new CallFuncConfirmEditorExit()).callFuncConfirmEditorExitNew("kiteditor"), 0x3);
             return false;
@@ -137,54 +137,54 @@ class KitEditorScreen {
     public static void saveKit(boolean isHomeKit) {
         homeKit = isHomeKit;
 
-        String shirt1 = StdLang.slice(UiScreenKitEditor.getShirtColour1Tweak().col.toString2(), 0, 6);
-        String shirt2 = StdLang.slice(UiScreenKitEditor.getShirtColour2Tweak().col.toString2(), 0, 6);
-        String shorts = StdLang.slice(UiScreenKitEditor.getShortsColourTweak().col.toString2(), 0, 6);
-        int kitStyle = UiScreenKitEditor.getKitStyle();
+        String shirt1 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
+        String shirt2 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
+        String shorts = bb_std_lang.slice(UiScreenKitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
+        int kitStyle = UiScreenKitEditor.m_GetKitStyle();
 
-        String keeperShirt1 = StdLang.slice(UiScreenKitEditor.getKeeperShirtColour1Tweak().col.toString2(), 0, 6);
-        String keeperShirt2 = StdLang.slice(UiScreenKitEditor.getKeeperShirtColour2Tweak().col.toString2(), 0, 6);
-        String keeperShorts = StdLang.slice(UiScreenKitEditor.getKeeperShortsColourTweak().col.toString2(), 0, 6);
-        int keeperKitStyle = UiScreenKitEditor.getKeeperKitStyle();
+        String keeperShirt1 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
+        String keeperShirt2 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
+        String keeperShorts = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
+        int keeperKitStyle = UiScreenKitEditor.m_GetKeeperKitStyle();
 
         // Only the half of the kit being edited is written; the other kit's fields are left as
         // they were.
         if (homeKit) {
-            GameState.player.clubColshirthome1 = shirt1;
-            GameState.player.clubColshirthome2 = shirt2;
-            GameState.player.clubColshortshome = shorts;
-            GameState.player.clubKitstylehome = kitStyle;
-            GameState.player.clubKeepercolshirthome1 = keeperShirt1;
-            GameState.player.clubKeepercolshirthome2 = keeperShirt2;
-            GameState.player.clubKeepercolshortshome = keeperShorts;
-            GameState.player.clubKeeperkitstylehome = keeperKitStyle;
+            bb_gamestate.g_player.clubColshirthome1 = shirt1;
+            bb_gamestate.g_player.clubColshirthome2 = shirt2;
+            bb_gamestate.g_player.m_clubColshortshome = shorts;
+            bb_gamestate.g_player.m_clubKitstylehome = kitStyle;
+            bb_gamestate.g_player.clubKeepercolshirthome1 = keeperShirt1;
+            bb_gamestate.g_player.clubKeepercolshirthome2 = keeperShirt2;
+            bb_gamestate.g_player.m_clubKeepercolshortshome = keeperShorts;
+            bb_gamestate.g_player.m_clubKeeperkitstylehome = keeperKitStyle;
         } else {
-            GameState.player.clubColshirtaway1 = shirt1;
-            GameState.player.clubColshirtaway2 = shirt2;
-            GameState.player.clubColshortsaway = shorts;
-            GameState.player.clubKitstyleaway = kitStyle;
-            GameState.player.clubKeepercolshirtaway1 = keeperShirt1;
-            GameState.player.clubKeepercolshirtaway2 = keeperShirt2;
-            GameState.player.clubKeepercolshortsaway = keeperShorts;
-            GameState.player.clubKeeperkitstyleaway = keeperKitStyle;
+            bb_gamestate.g_player.clubColshirtaway1 = shirt1;
+            bb_gamestate.g_player.clubColshirtaway2 = shirt2;
+            bb_gamestate.g_player.m_clubColshortsaway = shorts;
+            bb_gamestate.g_player.m_clubKitstyleaway = kitStyle;
+            bb_gamestate.g_player.clubKeepercolshirtaway1 = keeperShirt1;
+            bb_gamestate.g_player.clubKeepercolshirtaway2 = keeperShirt2;
+            bb_gamestate.g_player.m_clubKeepercolshortsaway = keeperShorts;
+            bb_gamestate.g_player.m_clubKeeperkitstyleaway = keeperKitStyle;
         }
 
         // Runs after all eight fields are set, so the tweaks update and the queued save see the
         // whole kit.
-        GameState.player.updateTeamTweaks();
-        GameState.player.queueQuickSave(true);
+        bb_gamestate.g_player.p_UpdateTeamTweaks();
+        bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
     public static int onPurchaseSuccess(boolean isHomeKit, boolean closeScreen) {
         // Clears the flag that onButtonBuy set before the purchase or free use began.
-        UiScreenKitEditor.setEditedKit(0);
+        UiScreenKitEditor.m_SetEditedKit(0);
         homeKit = isHomeKit;
         saveKit(isHomeKit);
 
         if (closeScreen) {
             // Closes only when the kit editor is the top screen, so another screen opened during
             // the purchase is left alone.
-            if (Generated.tDynamicOverlayCurrentTopScreen.outputString().compareTo("kiteditor") == 0) {
+            if (bb_generated.g_tDynamicOverlay_CurrentTopScreen.p_OutputString().compareTo("kiteditor") == 0) {
                 // Cleared before closing so onCloseStart lets the close go through without asking
                 // for confirmation.
                 showExitMessage = false;
@@ -195,7 +195,7 @@ class KitEditorScreen {
     }
 
     public static void loadKit() {
-        Club player = GameState.player.myclub;
+        Club player = bb_gamestate.g_player.m_myclub;
         String shirt1, shirt2, shorts, keeperShirt1, keeperShirt2, keeperShorts;
         int style, keeperStyle;
 
@@ -219,41 +219,41 @@ class KitEditorScreen {
             keeperStyle = player.keeperkitstyleaway;
         }
 
-        UiScreenKitEditor.getShirtColour1Tweak().col.setFromString(shirt1, 0, -1);
-        UiScreenKitEditor.getShirtColour2Tweak().col.setFromString(shirt2, 0, -1);
-        UiScreenKitEditor.getShortsColourTweak().col.setFromString(shorts, 0, -1);
+        UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.setFromString(shirt1, 0, -1);
+        UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.setFromString(shirt2, 0, -1);
+        UiScreenKitEditor.m_GetShortsColourTweak().m_col.setFromString(shorts, 0, -1);
 
-        UiScreenKitEditor.getKeeperShirtColour1Tweak().col.setFromString(keeperShirt1, 0, -1);
-        UiScreenKitEditor.getKeeperShirtColour2Tweak().col.setFromString(keeperShirt2, 0, -1);
-        UiScreenKitEditor.getKeeperShortsColourTweak().col.setFromString(keeperShorts, 0, -1);
+        UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.setFromString(keeperShirt1, 0, -1);
+        UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.setFromString(keeperShirt2, 0, -1);
+        UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.setFromString(keeperShorts, 0, -1);
 
-        UiScreenKitEditor.setKitStyle(style);
-        UiScreenKitEditor.setKeeperKitStyle(keeperStyle);
+        UiScreenKitEditor.m_SetKitStyle(style);
+        UiScreenKitEditor.m_SetKeeperKitStyle(keeperStyle);
     }
 
     public static void onButtonShirtColourTab() {
         Colour tab = null;
         int layer;
 
-        if (UiScreenKitEditor.editingKeeper()) {
-            layer = UiScreenKitEditor.getKeeperSelectedLayer();
+        if (UiScreenKitEditor.m_EditingKeeper()) {
+            layer = UiScreenKitEditor.m_GetKeeperSelectedLayer();
             // Layers 1 and 2 are the two shirt colours and layer 3 the shorts. Any other layer
             // leaves the selection unchanged.
             if (layer == 1) {
-                tab = UiScreenKitEditor.getKeeperShirtColour1Tweak().col;
+                tab = UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                tab = UiScreenKitEditor.getKeeperShirtColour2Tweak().col;
+                tab = UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                tab = UiScreenKitEditor.getKeeperShortsColourTweak().col;
+                tab = UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col;
             }
         } else {
-            layer = UiScreenKitEditor.getSelectedLayer();
+            layer = UiScreenKitEditor.m_GetSelectedLayer();
             if (layer == 1) {
-                tab = UiScreenKitEditor.getShirtColour1Tweak().col;
+                tab = UiScreenKitEditor.m_GetShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                tab = UiScreenKitEditor.getShirtColour2Tweak().col;
+                tab = UiScreenKitEditor.m_GetShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                tab = UiScreenKitEditor.getShortsColourTweak().col;
+                tab = UiScreenKitEditor.m_GetShortsColourTweak().m_col;
             }
         }
 
@@ -266,11 +266,11 @@ class KitEditorScreen {
         Club player;
         String shirt1, shirt2, shorts;
 
-        player = GameState.player.myclub;
+        player = bb_gamestate.g_player.m_myclub;
 
         // Loads the kit not being edited: away when editing home, and home when editing away.
         // Keeper or outfield colours follow the current editing mode.
-        if (UiScreenKitEditor.editingKeeper()) {
+        if (UiScreenKitEditor.m_EditingKeeper()) {
             if (homeKit) {
                 shirt1 = player.keepercolshirtaway1;
                 shirt2 = player.keepercolshirtaway2;
@@ -292,7 +292,7 @@ class KitEditorScreen {
             }
         }
 
-        UiScreenKitEditor.setOtherKit(shirt1, shirt2, shorts);
+        UiScreenKitEditor.m_SetOtherKit(shirt1, shirt2, shorts);
         // Re-selects the colour of the current layer after the other kit is shown.
         onButtonShirtColourTab();
     }
@@ -310,25 +310,25 @@ class KitEditorScreen {
 
         // homeKit must be set before loadKit, onButtonTab and refresh, which all read it.
         homeKit = isHomeKit;
-        UiScreenKitEditor.setEditingHomeKit(homeKit ? 1 : 0);
+        UiScreenKitEditor.m_SetEditingHomeKit(homeKit ? 1 : 0);
 
         loadKit();
         onButtonTab();
         refresh(true);
 
         if (homeKit) {
-            local = ClassLocale.LText("Kit_Home_Colours", false, ClassLocale.LLCODE_NONE);
-            localInactive = ClassLocale.LText("Kit_Away_Colours", false, ClassLocale.LLCODE_NONE);
+            local = bb_class_locale.g_LText("Kit_Home_Colours", false, bb_class_locale.g_LLCODE_NONE);
+            localInactive = bb_class_locale.g_LText("Kit_Away_Colours", false, bb_class_locale.g_LLCODE_NONE);
         } else {
-            local = ClassLocale.LText("Kit_Away_Colours", false, ClassLocale.LLCODE_NONE);
-            localInactive = ClassLocale.LText("Kit_Home_Colours", false, ClassLocale.LLCODE_NONE);
+            local = bb_class_locale.g_LText("Kit_Away_Colours", false, bb_class_locale.g_LLCODE_NONE);
+            localInactive = bb_class_locale.g_LText("Kit_Home_Colours", false, bb_class_locale.g_LLCODE_NONE);
         }
 
-        UiScreenKitEditor.setColoursTitle(local);
-        UiScreenKitEditor.setHistoryTitle(localInactive);
+        UiScreenKitEditor.m_SetColoursTitle(local);
+        UiScreenKitEditor.m_SetHistoryTitle(localInactive);
         // Runs after loadKit so the lists scroll to the styles just loaded.
-        UiScreenKitEditor.scrollToShirtPattern(UiScreenKitEditor.getKitStyle());
-        UiScreenKitEditor.scrollToKeeperShirtPattern(UiScreenKitEditor.getKeeperKitStyle());
+        UiScreenKitEditor.m_ScrollToShirtPattern(UiScreenKitEditor.m_GetKitStyle());
+        UiScreenKitEditor.m_ScrollToKeeperShirtPattern(UiScreenKitEditor.m_GetKeeperKitStyle());
 
         // Turned on last, so closing is only confirmed once a kit has been loaded for comparison.
         showExitMessage = true;
@@ -339,31 +339,31 @@ class KitEditorScreen {
         // With the editor unlocked, saving is allowed even without changes. Otherwise an unchanged
         // kit is refused before any free use is spent or purchase started.
         if (Player.unlockedEditor == 0 && !changesMade()) {
-            Messages.instantMessage(GameState.assistant, 
+            Messages.instantMessage(bb_gamestate.g_assistant, 
                     "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, "", 1, null, 0);
         } else {
-            UiScreenKitEditor.setEditedKit(1);
+            UiScreenKitEditor.m_SetEditedKit(1);
 
             if (Player.unlockedEditor != 0) {
                 onPurchaseSuccess(homeKit, true);
-            } else if (homeKit && FreeEditorHelper.canUse(FreeEditorHelper.TYPE_HOMEKIT)) {
+            } else if (homeKit && c_FreeEditorHelper.m_CanUse(c_FreeEditorHelper.m_TYPE_HOMEKIT)) {
                 // The free use is spent before the save, and only for the kit being edited.
-                FreeEditorHelper.consumeUse(FreeEditorHelper.TYPE_HOMEKIT);
+                c_FreeEditorHelper.m_ConsumeUse(c_FreeEditorHelper.m_TYPE_HOMEKIT);
                 onPurchaseSuccess(homeKit, true);
-            } else if (!homeKit && FreeEditorHelper.canUse(FreeEditorHelper.TYPE_AWAYKIT)) {
-                FreeEditorHelper.consumeUse(FreeEditorHelper.TYPE_AWAYKIT);
+            } else if (!homeKit && c_FreeEditorHelper.m_CanUse(c_FreeEditorHelper.m_TYPE_AWAYKIT)) {
+                c_FreeEditorHelper.m_ConsumeUse(c_FreeEditorHelper.m_TYPE_AWAYKIT);
                 onPurchaseSuccess(homeKit, true);
             } else {
                 // UnlimitedEditor is bought only when ChangeKit is missing. In every other case
                 // ChangeKit is requested.
-                if (Store.inst2().getProduct("ChangeKit") == ProductNull.inst2()
-                        && Store.inst2().getProduct("UnlimitedEditor") != ProductNull.inst2()) {
+                if (c_Store.m_Inst2().p_GetProduct("ChangeKit") == c_ProductNull.m_Inst2()
+                        && c_Store.m_Inst2().p_GetProduct("UnlimitedEditor") != c_ProductNull.m_Inst2()) {
                     // Progress is saved before the store flow starts.
-                    GameState.player.quickSave(false);
-                    Store.inst2().beginPurchase("UnlimitedEditor");
+                    bb_gamestate.g_player.p_QuickSave(false);
+                    c_Store.m_Inst2().p_BeginPurchase("UnlimitedEditor");
                 } else {
-                    GameState.player.quickSave(false);
-                    Store.inst2().beginPurchase("ChangeKit");
+                    bb_gamestate.g_player.p_QuickSave(false);
+                    c_Store.m_Inst2().p_BeginPurchase("ChangeKit");
                 }
             }
         }
@@ -373,30 +373,30 @@ class KitEditorScreen {
         Colour colour = null;
         int layer;
 
-        if (UiScreenKitEditor.editingKeeper()) {
-            layer = UiScreenKitEditor.getKeeperSelectedLayer();
+        if (UiScreenKitEditor.m_EditingKeeper()) {
+            layer = UiScreenKitEditor.m_GetKeeperSelectedLayer();
             if (layer == 1) {
-                colour = UiScreenKitEditor.getKeeperShirtColour1Tweak().col;
+                colour = UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                colour = UiScreenKitEditor.getKeeperShirtColour2Tweak().col;
+                colour = UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                colour = UiScreenKitEditor.getKeeperShortsColourTweak().col;
+                colour = UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col;
             }
         } else {
-            layer = UiScreenKitEditor.getSelectedLayer();
+            layer = UiScreenKitEditor.m_GetSelectedLayer();
             if (layer == 1) {
-                colour = UiScreenKitEditor.getShirtColour1Tweak().col;
+                colour = UiScreenKitEditor.m_GetShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                colour = UiScreenKitEditor.getShirtColour2Tweak().col;
+                colour = UiScreenKitEditor.m_GetShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                colour = UiScreenKitEditor.getShortsColourTweak().col;
+                colour = UiScreenKitEditor.m_GetShortsColourTweak().m_col;
             }
         }
 
         // With a layer outside 1 to 3 the colour is ignored and the selection is not updated.
         if (colour != null) {
             colour.setFromString(colourString, 0, -1);
-            UiScreenKitEditor.setSelectedColour(colourString);
+            UiScreenKitEditor.m_SetSelectedColour(colourString);
         }
     }
 

@@ -1,18 +1,18 @@
 package uk.seltedor.nsfc;
 
-class LayoutControllerStoreInfoContents implements TLayout{
+class LayoutControllerStoreInfoContents implements c_TLayout{
 	public final LayoutControllerStoreInfoContents init(){
 		return this;
 	}
 	
-	GGadget listParent=null;
-	GTemplate cardTemplate=null;
-	GTemplate containerTemplate=null;
-	GTemplate guaranteedGroupTemplate=null;
-	GTemplate possibleGroupTemplate=null;
+	c_GGadget listParent=null;
+	c_GTemplate cardTemplate=null;
+	c_GTemplate containerTemplate=null;
+	c_GTemplate guaranteedGroupTemplate=null;
+	c_GTemplate possibleGroupTemplate=null;
 	
-	GGadget guaranteedSpawnedRoot=null;
-	GGadget possibleSpawnedRoot=null;
+	c_GGadget guaranteedSpawnedRoot=null;
+	c_GGadget possibleSpawnedRoot=null;
 	
 	int counter=0;
 	String slotPrefix=bb_empty.g_emptyString;
@@ -22,76 +22,76 @@ class LayoutControllerStoreInfoContents implements TLayout{
 		// The section root and its heading are spawned once and reused, so later calls add further
 		// groups under the same heading.
 		if(guaranteedSpawnedRoot==null){
-			guaranteedSpawnedRoot=containerTemplate.cloneDurable();
+			guaranteedSpawnedRoot=containerTemplate.p_CloneDurable();
 			
-			GGadget tToSet=guaranteedSpawnedRoot.createDisposableSubGadget("Title",0,0);
-			tToSet.setText(bb_class_locale.g_LText("LOOT_CONTENTS_3_HEADING_1_GUARANTEED",false,bb_class_locale.g_LLCODE_NONE));
+			c_GGadget tToSet=guaranteedSpawnedRoot.p_CreateDisposableSubGadget("Title",0,0);
+			tToSet.p_SetText(bb_class_locale.g_LText("LOOT_CONTENTS_3_HEADING_1_GUARANTEED",false,bb_class_locale.g_LLCODE_NONE));
 		
 			
-			listParent.addLocalChild(guaranteedSpawnedRoot);
+			listParent.p_AddLocalChild2(guaranteedSpawnedRoot);
 		}
-		addSlots(slots,guaranteedSpawnedRoot.createDisposableSubGadget("Container",0,0),guaranteedGroupTemplate);
+		addSlots(slots,guaranteedSpawnedRoot.p_CreateDisposableSubGadget("Container",0,0),guaranteedGroupTemplate);
 		
 	}
 	
 	public final void addPossibleCards(String pickLabel,CardSlotDataArrayList slots){
 		if(possibleSpawnedRoot==null){
-			possibleSpawnedRoot=containerTemplate.cloneDurable();
+			possibleSpawnedRoot=containerTemplate.p_CloneDurable();
 			
-			GGadget tToSet=possibleSpawnedRoot.createDisposableSubGadget("Title",0,0);
-			tToSet.setText(bb_class_locale.g_LText("LOOT_CONTENTS_3_HEADING_1_POSSIBLE",false,bb_class_locale.g_LLCODE_NONE));
+			c_GGadget tToSet=possibleSpawnedRoot.p_CreateDisposableSubGadget("Title",0,0);
+			tToSet.p_SetText(bb_class_locale.g_LText("LOOT_CONTENTS_3_HEADING_1_POSSIBLE",false,bb_class_locale.g_LLCODE_NONE));
 			
-			listParent.addLocalChild(possibleSpawnedRoot);
+			listParent.p_AddLocalChild2(possibleSpawnedRoot);
 		}
-		GGadget gGrp=addSlots(slots,possibleSpawnedRoot.createDisposableSubGadget("Container",0,0),possibleGroupTemplate);
-		GGadget tToSet=gGrp.createDisposableSubGadget("Title",0,0);
-		tToSet.setText(pickLabel);
+		c_GGadget gGrp=addSlots(slots,possibleSpawnedRoot.p_CreateDisposableSubGadget("Container",0,0),possibleGroupTemplate);
+		c_GGadget tToSet=gGrp.p_CreateDisposableSubGadget("Title",0,0);
+		tToSet.p_SetText(pickLabel);
 		
 		
 	}
 	
-	public final GGadget addSlots(CardSlotDataArrayList slots,GGadget r,GTemplate template){
-		GGadget g=template.cloneDisposable();
+	public final c_GGadget addSlots(CardSlotDataArrayList slots,c_GGadget r,c_GTemplate template){
+		c_GGadget g=template.p_CloneDisposable();
 		
 		
-		GGadget target=g.createDisposableSubGadget("CardHook",0,0);
+		c_GGadget target=g.p_CreateDisposableSubGadget("CardHook",0,0);
 		
-		CardInstantiator i=new CardInstantiator().init();
+		c_CardInstantiator i=new c_CardInstantiator().m_CardInstantiator_new();
 		
-		GGadget last=null;
+		c_GGadget last=null;
 		
 		for(int i2=0;i2<slots.size();++i2){
-			CardSlotData s=slots.get(i2);
+			c_CardSlotData s=slots.get(i2);
 			
-			GGadget clone=cardTemplate.cloneDisposable();
+			c_GGadget clone=cardTemplate.p_CloneDisposable();
 			
-			clone.addLocalChild(i.getStoreInfoCard(s,false));
+			clone.p_AddLocalChild2(i.p_GetStoreInfoCard(s,false));
 			
 			// A null slot still gets a card gadget, but its click message gets no filter.
 			if(s!=null){
-				Message mm=bb_std_lang.as(Message.class,clone.getElementDoodadByRef(0,"ClickMessage"));
-				mm.setParam(s.getFilter());			
+				c_Message mm=bb_std_lang.as(c_Message.class,clone.p_GetElementDoodadByRef(0,"ClickMessage"));
+				mm.p_SetParam(s.p_GetFilter());			
 			}
 			
-			target.addLocalChild(clone);
+			target.p_AddLocalChild2(clone);
 			
 			last=clone;			
 		}
 		
 		// The grid must lay out the cards before last.y() is read.
-		GridList l=bb_std_lang.as(GridList.class,target.getElementDoodadByRef(0,"GridList"));
-		l.update(target.root);
+		c_GridList l=bb_std_lang.as(c_GridList.class,target.p_GetElementDoodadByRef(0,"GridList"));
+		l.p_Update4(target.m_root);
 		
 		float closeY=0;
 		// closeY is the bottom of the last card. With y 120 and h 80 the hook becomes 200 high and
 		// the group grows by 200; with no slots it stays 0.
-		if(last!=null)closeY=last.y()+last.h();
+		if(last!=null)closeY=last.p_Y()+last.p_H();
 		
-		target.setElementHeight(0,closeY);
-		g.setElementHeight(0,g.h()+closeY);
+		target.p_SetElementHeight(0,closeY);
+		g.p_SetElementHeight(0,g.p_H()+closeY);
 		
 		
-		r.addLocalChild(g);
+		r.p_AddLocalChild2(g);
 		return g;
 	}
 	
@@ -103,29 +103,29 @@ class LayoutControllerStoreInfoContents implements TLayout{
 		if(n.left!=null)convertPossibleNRGBoostToSlots(n.left,to);
 		if(n.right!=null)convertPossibleNRGBoostToSlots(n.right,to);
 		
-		Card c=new ManagerCard().init(105,n.key(),0);
+		Card c=new c_ManagerCard().init(105,n.key(),0);
 		
-		CardSlotData slot=createSlotData(c,n.value(),true);
+		c_CardSlotData slot=createSlotData(c,n.value(),true);
 		to.add(slot);
 	}
 	
 	
-	public final CardSlotData createPlayerSlotData(int rating,int slot,boolean increaseCounter,int forcePos,int forceSide){
-		PersonPlayer p=new PersonPlayer().init();
+	public final c_CardSlotData createPlayerSlotData(int rating,int slot,boolean increaseCounter,int forcePos,int forceSide){
+		c_Person_Player p=new c_Person_Player().m_Person_Player_new();
 		
-		p.generateSkillsAndFitness(AppropriateLevel.crateRatingToAvgSkillValue(rating),true);
-		p.position=forcePos;
-		p.side=forceSide;
+		p.p_GenerateSkillsAndFitness(c_AppropriateLevel.m_CrateRatingToAvgSkillValue(rating),true);
+		p.m_position=forcePos;
+		p.m_side=forceSide;
 		
-		Card c=new PlayerCard().init(p);
+		Card c=new c_PlayerCard().init(p);
 		return createSlotData(c,slot,increaseCounter);
 	}
 	
-	public final CardSlotData createSlotData(Card c,int slot,boolean increaseCounter){
+	public final c_CardSlotData createSlotData(Card c,int slot,boolean increaseCounter){
 		// The id comes from slotPrefix and counter; the slot argument only sets the second field.
 		// With prefix "S", counter 4 and slot 2 this gives "S4" and "2".
-		CardSlotData slotData=new CardSlotData().init(slotPrefix+String.valueOf(counter),String.valueOf(slot),c);
-		slotData.setShell(shell);
+		c_CardSlotData slotData=new c_CardSlotData().m_CardSlotData_new(slotPrefix+String.valueOf(counter),String.valueOf(slot),c);
+		slotData.p_SetShell(shell);
 		if(increaseCounter)++counter;
 		return slotData;
 	}
@@ -144,10 +144,10 @@ class LayoutControllerStoreInfoContents implements TLayout{
 	 * Clears the old list and resets counter, so every call rebuilds from an empty view. Does
 	 * nothing until setUp() has run, or after shelve().
 	 */
-	public final void populate(CardPackData cpd){
+	public final void populate(c_CardPackData cpd){
 		if(listParent==null)return;
 		
-		listParent.root.shelveChildren();
+		listParent.m_root.p_ShelveChildren();
 		
 		CardSlotDataArrayList guaranteedSlots=new CardSlotDataArrayList().init();
 		
@@ -176,25 +176,25 @@ class LayoutControllerStoreInfoContents implements TLayout{
 		// counter counts every card of every rule, which makes it the card index a slot points
 		// back to. Guaranteed slots are made with increaseCounter false so only the ++counter at
 		// the end of each card step moves it.
-		for(int id=0;id<cpd.ruleCount;++id){
-			PackRule r=cpd.rules[id];
+		for(int id=0;id<cpd.m_ruleCount;++id){
+			c_PackRule r=cpd.m_rules[id];
 			
 			if(r==null)continue;
 			
-			int cat=r.getType();
-			int limit=r.getCardCount();
+			int cat=r.p_GetType();
+			int limit=r.p_GetCardCount();
 			for(int id2=0;id2<limit;++id2){
 				if(cat==0){
-					NrgPackRule nrg=bb_std_lang.as(NrgPackRule.class,r);
+					c_NrgPackRule nrg=bb_std_lang.as(c_NrgPackRule.class,r);
 					if(nrg==null)break;
 					
-					int[] nrgValues=nrg.getPossibleEnergyValues();
+					int[] nrgValues=nrg.p_GetPossibleEnergyValues();
 					int valuesLength=bb_std_lang.length(nrgValues);
 					// One value means a guaranteed card; an empty array adds nothing and is not
 					// counted.
 					if(valuesLength==1){
-						Card c=new ManagerCard().init(105,nrgValues[0],0);
-						CardSlotData slot=createSlotData(c,counter,false);
+						Card c=new c_ManagerCard().init(105,nrgValues[0],0);
+						c_CardSlotData slot=createSlotData(c,counter,false);
 						
 						guaranteedSlots.add(slot);
 					}else if(valuesLength>1){
@@ -235,18 +235,18 @@ class LayoutControllerStoreInfoContents implements TLayout{
 							
 							// pos and side stay -1 unless the picker has a fixed position; side is
 							// set only where a side chance is exactly 100.
-							if(c.pos>=0){
-								pos=c.pos;
-								int possibleChancesCount=bb_std_lang.length(c.chances);
+							if(c.m_pos>=0){
+								pos=c.m_pos;
+								int possibleChancesCount=bb_std_lang.length(c.m_chances);
 								
 								for(int i2=0;i2<possibleChancesCount;++i2){
-									if(c.chances[i2]==100){
+									if(c.m_chances[i2]==100){
 										side=plyr.posPicker.indexToSide(i2);
 										break;
 									}
 								}
 							}
-							CardSlotData slot=createPlayerSlotData(i,counter,false,pos,side);
+							c_CardSlotData slot=createPlayerSlotData(i,counter,false,pos,side);
 							guaranteedSlots.add(slot);
 							
 							foundGuaranteed=true;
@@ -262,24 +262,24 @@ class LayoutControllerStoreInfoContents implements TLayout{
 					if(!foundGuaranteed)++possiblePlayerCount;
 					
 				}else if(cat==2){
-					CardPackRule c=bb_std_lang.as(CardPackRule.class,r);
+					c_CardPackRule c=bb_std_lang.as(c_CardPackRule.class,r);
 					if(c==null)break;
 					
 					// Categories other than coaching, manager or staff add no slot.
-					int specificCat=InfoGenerator.getPackCategory(r);
-					if(specificCat==CategoryPackRule.catCoaching){
-						Card cc=new CoachingCard().init(c.card.cardType,0,0,0,0,c.card.extraGoalie==1);
-						CardSlotData slot=createSlotData(cc,counter,false);
+					int specificCat=c_InfoGenerator.m_GetPackCategory(r);
+					if(specificCat==c_CategoryPackRule.m_CatCoaching){
+						Card cc=new c_CoachingCard().init(c.m_card.m_cardType,0,0,0,0,c.m_card.m_extraGoalie==1);
+						c_CardSlotData slot=createSlotData(cc,counter,false);
 						guaranteedSlots.add(slot);
 						
-					}else if(specificCat==CategoryPackRule.catManager){
-						Card mm=new ManagerCard().init(c.card.cardType,0,0);
-						CardSlotData slot=createSlotData(mm,counter,false);
+					}else if(specificCat==c_CategoryPackRule.m_CatManager){
+						Card mm=new c_ManagerCard().init(c.m_card.m_cardType,0,0);
+						c_CardSlotData slot=createSlotData(mm,counter,false);
 						guaranteedSlots.add(slot);
 						
-					}else if(specificCat==CategoryPackRule.catStaff){
-						Card ss=new StaffBoostCard().init(c.card.cardType,0,0);
-						CardSlotData slot=createSlotData(ss,counter,false);
+					}else if(specificCat==c_CategoryPackRule.m_CatStaff){
+						Card ss=new StaffBoostCard().init(c.m_card.m_cardType,0,0);
+						c_CardSlotData slot=createSlotData(ss,counter,false);
 						guaranteedSlots.add(slot);
 					
 					}
@@ -288,16 +288,16 @@ class LayoutControllerStoreInfoContents implements TLayout{
 					
 					
 				}else if(cat==3){//Catpack
-					int specificCatA=InfoGenerator.getPackCategory(r);
-					if(specificCatA==CategoryPackRule.catCoaching){
+					int specificCatA=c_InfoGenerator.m_GetPackCategory(r);
+					if(specificCatA==c_CategoryPackRule.m_CatCoaching){
 						// Only the first card index of each category is kept, but every card adds
 						// to the count shown in the heading.
 						if(pathSpecificCounter<0)pathSpecificCounter=counter;
 						++possibleCoachingCount;
-					}else if(specificCatA==CategoryPackRule.catManager){
+					}else if(specificCatA==c_CategoryPackRule.m_CatManager){
 						if(pathSpecificCounterM<0)pathSpecificCounterM=counter;
 						++possibleManagerCount;
-					}else if(specificCatA==CategoryPackRule.catStaff){
+					}else if(specificCatA==c_CategoryPackRule.m_CatStaff){
 						if(staffCounter<0)staffCounter=counter;
 						++possibleStaffCount;
 					}
@@ -314,11 +314,11 @@ class LayoutControllerStoreInfoContents implements TLayout{
 			possibleManager.clear();
 			
 			
-			possibleManager.add(createSlotData(new ManagerCard().init(100,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new ManagerCard().init(101,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new ManagerCard().init(102,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new ManagerCard().init(103,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new ManagerCard().init(104,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().init(100,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().init(101,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().init(102,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().init(103,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().init(104,0,0),pathSpecificCounterM,true));
 			
 		}
 		
@@ -326,18 +326,18 @@ class LayoutControllerStoreInfoContents implements TLayout{
 		if(pathSpecificCounter>=0){
 			possibleCoaching.clear();
 			
-			possibleCoaching.add(createSlotData(new CoachingCard().init(0,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new CoachingCard().init(1,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new CoachingCard().init(2,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new CoachingCard().init(3,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new CoachingCard().init(4,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(0,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(1,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(2,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(3,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(4,0,0,0,0,false),pathSpecificCounter,true));
 			
-			possibleCoaching.add(createSlotData(new CoachingCard().init(10,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(10,0,0,0,0,false),pathSpecificCounter,true));
 			
 			
-			possibleCoaching.add(createSlotData(new CoachingCard().init(0,0,0,0,0,true),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new CoachingCard().init(1,0,0,0,0,true),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new CoachingCard().init(2,0,0,0,0,true),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(0,0,0,0,0,true),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(1,0,0,0,0,true),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().init(2,0,0,0,0,true),pathSpecificCounter,true));
 			
 		}
 		
@@ -368,7 +368,7 @@ class LayoutControllerStoreInfoContents implements TLayout{
 			tryPossiblePlayerRatingToSlot(4,possiblePlayerRatings,possiblePlayer);
 			
 			
-			addPossibleCards(bb_std_lang.replace(InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_PLAYER",possiblePlayerCount),"$num",TextLTR.ltr2(possiblePlayerCount)),possiblePlayer);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_PLAYER",possiblePlayerCount),"$num",c_TextLTR.m_LTR2(possiblePlayerCount)),possiblePlayer);
 		}
 		
 		if(possibleNrgValues.count()>0){
@@ -379,20 +379,20 @@ class LayoutControllerStoreInfoContents implements TLayout{
 			Card.sortBy=33;
 			possibleNrg.sort(false,null);
 			
-			addPossibleCards(bb_std_lang.replace(InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_NRG",possibleNrgCount),"$num",String.valueOf(possibleNrgCount)),possibleNrg);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_NRG",possibleNrgCount),"$num",String.valueOf(possibleNrgCount)),possibleNrg);
 		}
 		
 		if(possibleManager.size()>0){
-			addPossibleCards(bb_std_lang.replace(InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_MANAGEMENT",possibleManagerCount),"$num",TextLTR.ltr2(possibleManagerCount)),possibleManager);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_MANAGEMENT",possibleManagerCount),"$num",c_TextLTR.m_LTR2(possibleManagerCount)),possibleManager);
 		}
 		
 		
 		if(possibleCoaching.size()>0){
-			addPossibleCards(bb_std_lang.replace(InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_COACHING",possibleCoachingCount),"$num",TextLTR.ltr2(possibleCoachingCount)),possibleCoaching);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_COACHING",possibleCoachingCount),"$num",c_TextLTR.m_LTR2(possibleCoachingCount)),possibleCoaching);
 		}
 		
 		if(possibleStaffBoost.size()>0){
-			addPossibleCards(bb_std_lang.replace(InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_STAFFBOOST",possibleStaffCount),"$num",TextLTR.ltr2(possibleStaffCount)),possibleStaffBoost);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_STAFFBOOST",possibleStaffCount),"$num",c_TextLTR.m_LTR2(possibleStaffCount)),possibleStaffBoost);
 		}
 	
 		updateContentsListHeight();
@@ -406,12 +406,12 @@ class LayoutControllerStoreInfoContents implements TLayout{
 		shell=shellName;
 		slotPrefix=slotName;
 		
-		listParent=GGadget.createDurable(shellName,"ContentsList",0,0);
+		listParent=c_GGadget.m_CreateDurable2(shellName,"ContentsList",0,0);
 		
-		cardTemplate=GTemplate.createDurable(shell,"ContentsCard",0,0);
-		containerTemplate=GTemplate.createDurable(shell,"ContentsContainer",0,0);
-		guaranteedGroupTemplate=GTemplate.createDurable(shell,"ContentsGuaranteedGroup",0,0);
-		possibleGroupTemplate=GTemplate.createDurable(shell,"ContentsPossibleGroup",0,0);
+		cardTemplate=c_GTemplate.createDurable(shell,"ContentsCard",0,0);
+		containerTemplate=c_GTemplate.createDurable(shell,"ContentsContainer",0,0);
+		guaranteedGroupTemplate=c_GTemplate.createDurable(shell,"ContentsGuaranteedGroup",0,0);
+		possibleGroupTemplate=c_GTemplate.createDurable(shell,"ContentsPossibleGroup",0,0);
 	}
 	
 	public final void shelve(){
@@ -429,7 +429,7 @@ class LayoutControllerStoreInfoContents implements TLayout{
 	public final void tryPossiblePlayerRatingToSlot(int rating,IntIntMap from,CardSlotDataArrayList to){
 		if(from.contains(rating)){
 			int slot=from.get(rating);
-			CardSlotData s=createPlayerSlotData(rating,slot,true,-1,-1);
+			c_CardSlotData s=createPlayerSlotData(rating,slot,true,-1,-1);
 			
 			to.add(s);
 		}
@@ -438,17 +438,17 @@ class LayoutControllerStoreInfoContents implements TLayout{
 	
 	
 	
-	public final void updateContentsGadgHeight(GGadget g){
+	public final void updateContentsGadgHeight(c_GGadget g){
 		if(g==null)return;
 		
-		GGadget c=g.createDisposableSubGadget("Container",0,0);
-		VerticalList list=bb_std_lang.as(VerticalList.class,c.getElementDoodadByRef(0,"VerticalList"));
-		list.update(c.root);
+		c_GGadget c=g.p_CreateDisposableSubGadget("Container",0,0);
+		VerticalList list=bb_std_lang.as(VerticalList.class,c.p_GetElementDoodadByRef(0,"VerticalList"));
+		list.update(c.m_root);
 		
 		// This needs the Container to have at least one child, and list.update() must run before
 		// its position is read.
-		Gel t=c.getChild(c.root.childCount()-1);
-		g.setElementHeight(0,g.h()+t.trans.y+t.height());
+		c_Gel t=c.p_GetChild(c.m_root.p_ChildCount()-1);
+		g.p_SetElementHeight(0,g.p_H()+t.m_trans.m_y+t.p_Height());
 		
 	}
 	
@@ -461,7 +461,7 @@ class LayoutControllerStoreInfoContents implements TLayout{
 		updateContentsGadgHeight(possibleSpawnedRoot);
 		
 		
-		listParent.getElementDoodadByRef(0,"VerticalList").update(listParent.root);
+		listParent.p_GetElementDoodadByRef(0,"VerticalList").p_Update4(listParent.m_root);
 	}
 	
 	

@@ -5,14 +5,14 @@ class MainMenuScreen {
     
     static Screen screen;
     
-    static LoadGameProcess loadGameProcess;
+    static c_LoadGameProcess loadGameProcess;
     
     static boolean allPreloaded;
     static boolean pendingEnableSplash;
     static boolean isLoadFileEnabled;
     static boolean isLoadCareerEnabled;
     
-    static Transition_Base pendingTransition;
+    static c_Transition_Base pendingTransition;
     
     // Gadget names handled by hitGadget
     static String preloadCompleteGadget;
@@ -49,15 +49,15 @@ class MainMenuScreen {
         else if (gadget.compareTo(fuseConsentGiven) == 0) {
             // LocalConsent records 1 for given and 2 for denied. Both outcomes clear
             // RequestLocalConsent to 0.
-            TweakValueFloat.set("ConsentGlobal", "LocalConsent", 1.0f);
-            TweakValueFloat.set("Consent", "RequestLocalConsent", 0.0f);
+            c_TweakValueFloat.m_Set("ConsentGlobal", "LocalConsent", 1.0f);
+            c_TweakValueFloat.m_Set("Consent", "RequestLocalConsent", 0.0f);
         }
         else if (gadget.compareTo(fuseConsentDenied) == 0) {
-            TweakValueFloat.set("ConsentGlobal", "LocalConsent", 2.0f);
-            TweakValueFloat.set("Consent", "RequestLocalConsent", 0.0f);
+            c_TweakValueFloat.m_Set("ConsentGlobal", "LocalConsent", 2.0f);
+            c_TweakValueFloat.m_Set("Consent", "RequestLocalConsent", 0.0f);
         }
         else if (gadget.compareTo(fuseConsentRead) == 0) {
-            App.openUrl(GameState.fuse_consent_url);
+            bb_app.g_OpenUrl(bb_gamestate.g_fuse_consent_url);
         }
         else if (gadget.compareTo(adInCubeConsentGiven) == 0) {
             SocialHub.instance().onConsentGiven("AdInCube");
@@ -80,19 +80,19 @@ class MainMenuScreen {
         
         // While career loading is off, the progress shown is pinned at 100.
         if (isLoadCareerEnabled == false) {
-            UIScreen_MainMenu.setLoadProgress((int)100);
+            c_UIScreen_MainMenu.m_SetLoadProgress((int)100);
         }
         
         return 0;
     }
     
     public static int createScreen() {
-        screen = Screen.createScreen("mainmenu", EmptyStrings.emptyString);
+        screen = Screen.createScreen("mainmenu", bb_empty.g_emptyString);
         
         return 0;
     }
     
-    public static int setUpScreen(Transition_Base transition, boolean enableSplash) {
+    public static int setUpScreen(c_Transition_Base transition, boolean enableSplash) {
         
         GLog.print("TScreen_MainMenu.SetUpScreen splash: " + String.valueOf(enableSplash ? 1 : 0));
         
@@ -105,13 +105,13 @@ class MainMenuScreen {
             pendingTransition = transition;
             pendingEnableSplash = enableSplash;
             
-            Screen.setActive("preload", EmptyStrings.emptyString, false, 0, null);
+            Screen.setActive("preload", bb_empty.g_emptyString, false, 0, null);
         }
         return 0;
     }
     
-    public static int finishSetUpScreen(Transition_Base transition, boolean enableSplash) {
-        UIScreen_MainMenu.setSplashEnabled(enableSplash);
+    public static int finishSetUpScreen(c_Transition_Base transition, boolean enableSplash) {
+        c_UIScreen_MainMenu.m_SetSplashEnabled(enableSplash);
         
         // createScreen overwrites screen unconditionally, so this guard keeps repeat visits on the
         // same screen.
@@ -119,20 +119,20 @@ class MainMenuScreen {
             createScreen();
         }
         
-        Screen.setActive("mainmenu", EmptyStrings.emptyString, false, 0, transition);
+        Screen.setActive("mainmenu", bb_empty.g_emptyString, false, 0, transition);
         
         isLoadFileEnabled = false;
         isLoadCareerEnabled = false;
         
-        UIScreen_MainMenu.setLoadCareerEnabled(isLoadCareerEnabled);
-        UIScreen_MainMenu.setLoadFileEnabled(isLoadFileEnabled);
+        c_UIScreen_MainMenu.m_SetLoadCareerEnabled(isLoadCareerEnabled);
+        c_UIScreen_MainMenu.m_SetLoadFileEnabled(isLoadFileEnabled);
         
         
         if (isLoadCareerEnabled) {
-            loadGameProcess = new LoadGameProcess().loadGameProcess_new();
+            loadGameProcess = new c_LoadGameProcess().loadGameProcess_new();
         }
         
-        ConsentManager.setupIfNeeded();
+        c_ConsentManager.m_SetupIfNeeded();
         
         
         return 0;
@@ -147,7 +147,7 @@ class MainMenuScreen {
         
         // A non-zero ForceSlotSelect clears isLoadCareerEnabled, which stays false for later calls
         // and sends this press down the save-slot or FTUE path.
-        if( (GameStateGenerated.tSaveSlots_ForceSlotSelect.value != 0.0f))
+        if( (bb_generated.g_tSaveSlots_ForceSlotSelect.m_value != 0.0f))
         {
             isLoadCareerEnabled = false;
         }
@@ -157,9 +157,9 @@ class MainMenuScreen {
         
             // With no career ever created and FTUE enabled, the player fades through the "loading"
             // screen into the FTUE home instead of the save slots.
-            if (TPlayer.totalCareersCreated == 0 && FTUE.get().isEnabled()) {
+            if (c_TPlayer.m_totalCareersCreated == 0 && c_FTUE.m_Get().p_IsEnabled()) {
                 
-                TransitionManager.get().transition_Delayed(new Transition_Delayed_Fade().transition_Delayed_Fade_new(new Transition_Delayed_FTUE_Level6Home_OutAction().transition_Delayed_FTUE_Level6Home_OutAction_new(), new Transition_Delayed_FTUE_Level6Home_InAction().transition_Delayed_FTUE_Level6Home_InAction_new(),GameStateGenerated.tTransitionFade_CareerFadeInSpeed.value, GameStateGenerated.tTransitionFade_CareerFadeOutSpeed.value), "loading", false, 0);
+                c_TransitionManager.m_Get().transition_Delayed(new c_Transition_Delayed_Fade().transition_Delayed_Fade_new(new c_Transition_Delayed_FTUE_Level6Home_OutAction().transition_Delayed_FTUE_Level6Home_OutAction_new(), new c_Transition_Delayed_FTUE_Level6Home_InAction().transition_Delayed_FTUE_Level6Home_InAction_new(),bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
             }
             else {
                 SaveSlotsScreen.setUpScreen();

@@ -8,12 +8,12 @@ class ManagerScreen {
     
     static boolean openedReplay;
     
-    static DOLController_Manager dolController;
-    static ReplayViewerController replayViewer;
-    static TrophyHistoryDataStack trophyHistory;
-    static AchievementsController achievements;
+    static DOLControllerManager dolController;
+    static c_ReplayViewerController replayViewer;
+    static c_TrophyHistoryDataStack trophyHistory;
+    static c_AchievementsController achievements;
     
-    static LayoutController_ManagerPrestigeCombo prestigeCombo;
+    static c_LayoutController_ManagerPrestigeCombo prestigeCombo;
     
     static String btnClose;
     static String btnReplay;
@@ -33,9 +33,9 @@ class ManagerScreen {
 
     
     public static void updateTimePlayed() {
-        if ( GameState.player.updateAddictedRating() )
+        if ( bb_gamestate.g_player.p_UpdateAddictedRating() )
         {
-            UIScreen_Manager.setAddictedRatingString( (String)GameState.player.getAddictedRatingString() );
+            UIScreenManager.m_SetAddictedRatingString( (String)bb_gamestate.g_player.p_GetAddictedRatingString() );
         }
     }
     
@@ -52,34 +52,34 @@ class ManagerScreen {
             return 0;
         }
         
-        screen = Screen.createScreen("manager", EmptyStrings.emptyString);
+        screen = Screen.createScreen("manager", bb_empty.g_emptyString);
         
         
-        replayViewer = new ReplayViewerController().replayViewerController_new();
-        trophyHistory = new TrophyHistoryDataStack().trophyHistoryDataStack_new();
-        prestigeCombo = new LayoutController_ManagerPrestigeCombo().layoutController_ManagerPrestigeCombo_new();
+        replayViewer = new c_ReplayViewerController().replayViewerController_new();
+        trophyHistory = new c_TrophyHistoryDataStack().trophyHistoryDataStack_new();
+        prestigeCombo = new c_LayoutController_ManagerPrestigeCombo().layoutController_ManagerPrestigeCombo_new();
         
         return 0;
     }
     
     public static void onButtonTab() {
-        final int curTab = UIScreen_Manager.getCurrentTab();
+        final int curTab = UIScreenManager.m_GetCurrentTab();
         // Tab 1 is manager, 2 is achievements and 4 is replays. The ManagerPrestiging hint is only
         // tried when the Manager hint call returns false and the player has prestiged at least
         // once.
         if (curTab == 1) {
             // Manager
-            if (FTUE.get().setContextHint("Manager", 1, false) == false) {
-                if (GameState.player.getPrestigeCount() > 0) {
-                    FTUE.get().setContextHint("ManagerPrestiging", 1, false);
+            if (c_FTUE.m_Get().p_SetContextHint("Manager", 1, false) == false) {
+                if (bb_gamestate.g_player.p_GetPrestigeCount() > 0) {
+                    c_FTUE.m_Get().p_SetContextHint("ManagerPrestiging", 1, false);
                 }
             }
         } else if (curTab == 2) {
             // Achievements
-            FTUE.get().setContextHint("Achievements", 1, false);
+            c_FTUE.m_Get().p_SetContextHint("Achievements", 1, false);
         } else if (curTab == 4) {
             // Replays
-            FTUE.get().setContextHint("Replays", 1, false);
+            c_FTUE.m_Get().p_SetContextHint("Replays", 1, false);
         }
     }
     
@@ -91,21 +91,21 @@ class ManagerScreen {
         
         trophyHistory.clear();
         
-        UIScreen_Manager.removeAllTrophies();
+        UIScreenManager.m_RemoveAllTrophies();
         
         
         // Manager of the month and season trophies only belong to the player's own nation
-        if (nationId == GameState.player.clubNationId) {
+        if (nationId == bb_gamestate.g_player.m_clubnationid) {
             
             // Add Manager Of the Month
-            ManagerOfMonthTrophyHistoryData  moMhd = new ManagerOfMonthTrophyHistoryData().managerOfMonthTrophyHistoryData_new(GameState.player.managerMonthWins);
+            c_ManagerOfMonthTrophyHistoryData  moMhd = new c_ManagerOfMonthTrophyHistoryData().managerOfMonthTrophyHistoryData_new(bb_gamestate.g_player.m_managerMonthWins);
             
             
             trophyHistory.push(moMhd);
             
             
             // Add Manager Of the Season
-            ManagerOfSeasonTrophyHistoryData  moSthd = new ManagerOfSeasonTrophyHistoryData().managerOfSeasonTrophyHistoryData_new(GameState.player.managerSeasonWins);
+            c_ManagerOfSeasonTrophyHistoryData  moSthd = new c_ManagerOfSeasonTrophyHistoryData().managerOfSeasonTrophyHistoryData_new(bb_gamestate.g_player.m_managerSeasonWins);
             
             
             trophyHistory.push(moSthd);
@@ -122,9 +122,9 @@ class ManagerScreen {
         
         final int compCount = comps.size();
         
-        final TNation natData = TNation.selectById(nationId);
-        final TClub lastclub = GameState.player.myClub;
-        final TCompetition lastComp = lastclub.getActualLeague(false);
+        final c_TNation natData = c_TNation.m_SelectById(nationId);
+        final TClub lastclub = bb_gamestate.g_player.m_myclub;
+        final TCompetition lastComp = lastclub.p_GetActualLeague(false);
         
         for(int i = 0; i < compCount; i++) {
 
@@ -135,14 +135,14 @@ class ManagerScreen {
             // based in nationId. For example, for nation 44 on continent 2, comps with locale 0
             // and based 44, or locale 1 and based 2, qualify.
             final boolean validComp = (comp.level == 0);
-            final boolean validLocaleFn = ((comp.locale == 1) && (comp.based == natData.continent));
+            final boolean validLocaleFn = ((comp.locale == 1) && (comp.based == natData.m_continent));
             final boolean validLocaleNF = ((comp.locale == 0) && (comp.based == nationId));
             final boolean validPrestige = (comp.prestige > 0);
             
             
             if ( validComp && ( validLocaleFn || validLocaleNF ) && validPrestige) {
 
-                TrophyHistoryData hd = new TrophyHistoryData().trophyHistoryData_new(TextLTR.ltr(comp.tla), (int)comp.prestige);
+                c_TrophyHistoryData hd = new c_TrophyHistoryData().trophyHistoryData_new(c_TextLTR.m_LTR(comp.tla), (int)comp.prestige);
                 
 
                 // Scans the whole trophy log once for each qualifying competition, so the cost
@@ -150,10 +150,10 @@ class ManagerScreen {
                 // one win.
                 for (TrophyLogNode node = TrophyLog.gList.firstNode();  node != null;  node = node.nextNode()) {
 
-                    TrophyLog log = node.value();
+                    c_TrophyLog log = node.value();
                     
-                    if ((int)log.compId == comp.id) {
-                        hd.addWin((int)log.year);
+                    if ((int)log.m_compid == comp.id) {
+                        hd.p_AddWin((int)log.m_year);
                         
                     }
                 }
@@ -162,13 +162,13 @@ class ManagerScreen {
                 // Recomputed for every competition, so no value carries over between iterations.
                 // It is true for a domestic (locale 0) competition of comptype 0 that is not the
                 // player's current league.
-                meIsLastAnkle = (comp.locale == 0) && (comp.comptype == 0) && (lastComp.id != comp.id);
+                meIsLastAnkle = (comp.locale == 0) && (comp.compType == 0) && (lastComp.id != comp.id);
                 
                 
                 // For example, if the player's league has compstatus 1, another domestic league
                 // with compstatus 1 and no wins is left out. The same league is kept once it has
                 // been won at least once.
-                if (meIsLastAnkle && ( lastComp.compstatus == comp.compstatus ) && (hd.getWinCount() == 0))
+                if (meIsLastAnkle && ( lastComp.compStatus == comp.compStatus ) && (hd.p_GetWinCount() == 0))
                 {
                     // Skip other domestic leagues of the same status as the player's league that were never won.
                 }
@@ -185,10 +185,10 @@ class ManagerScreen {
         
         for (int i = 0; i < trophyCount; ++i) {
             
-            UIScreen_Manager.addTrophy( i, trophyHistory.get(i) );
+            UIScreenManager.addTrophy( i, trophyHistory.get(i) );
         }
 
-        UIScreen_Manager.updateTrophies();
+        UIScreenManager.m_UpdateTrophies();
     }
     
     
@@ -206,34 +206,34 @@ class ManagerScreen {
             setUpPrestigeCombo_Node(node.right);
         }
         
-        prestigeCombo.addItem( (int)node.key(), (String)node.value() );
+        prestigeCombo.p_AddItem2( (int)node.key(), (String)node.value() );
     }
     
     public static void setUpPrestigeCombo() {
-        prestigeCombo.setUp(ComboController.shell);
+        prestigeCombo.setUp(ComboController.SHELL);
 
-        final int nation = GameState.player.clubNationId;
-        final TNation natData = TNation.selectById(nation);
+        final int nation = bb_gamestate.g_player.m_clubnationid;
+        final c_TNation natData = c_TNation.m_SelectById(nation);
         
         
         // Keyed by nation id, so repeated medal-5 logs for one nation yield a single entry. The
         // player's nation is always present.
         IntStringMap trophyHistoryMap = new IntStringMap().intMap_new();
         
-        trophyHistoryMap.set(natData.id, natData.name);
+        trophyHistoryMap.set(natData.m_id, natData.m_name);
         
         // Medal type 5 logs hold a nation id in compId; add each such nation.
         
         for (TrophyLogNode node = TrophyLog.gList.firstNode();  node != null;  node = node.nextNode()) {
-            TrophyLog tl = node.value();
+            c_TrophyLog tl = node.value();
                         
                         
-            if (tl.medal == 5) {
+            if (tl.m_medal == 5) {
 
                 
-                TNation nat2 = TNation.selectById( (int)tl.compId);
+                c_TNation nat2 = c_TNation.m_SelectById( (int)tl.m_compid);
                 
-                trophyHistoryMap.set( nat2.id, nat2.name);
+                trophyHistoryMap.set( nat2.m_id, nat2.m_name);
             }
         }
         
@@ -242,7 +242,7 @@ class ManagerScreen {
         {
             
             // Key -1 is the "view all" entry that onPrestigeSelected treats specially.
-            trophyHistoryMap.set( -1, (String)ClassLocale.lText("view_All", false, ClassLocale.LLCODE_NONE));
+            trophyHistoryMap.set( -1, (String)bb_class_locale.g_LText("view_All", false, bb_class_locale.g_LLCODE_NONE));
             
             
             
@@ -254,9 +254,9 @@ class ManagerScreen {
         
         // The selection is reset to the player's nation on every set-up, discarding any earlier
         // choice.
-        UIScreen_Manager.setPrestigeComboSelected(natData.id, natData.name);
+        UIScreenManager.m_SetPrestigeComboSelected(natData.m_id, natData.m_name);
 
-        prestigeCombo.finished();
+        prestigeCombo.p_Finished();
     }
     
     
@@ -265,29 +265,29 @@ class ManagerScreen {
      * time.
      */
     public static void refresh() {
-        UIScreen_Manager.showManagerStats();
+        UIScreenManager.m_ShowManagerStats();
         
-        UIScreen_Settings.updateSettingsTweaks();
+        c_UIScreen_Settings.m_UpdateSettingsTweaks();
         
         
         if (achievements == null) {
-            achievements = new AchievementsController().achievementsController_new();
+            achievements = new c_AchievementsController().achievementsController_new();
         }
         
-        achievements.setUp(shell);
+        achievements.p_SetUp4(shell);
         
-        TexturePrep.reset();
-        replayViewer.init(shell, "manager", "Manager", null, true);
+        c_TexturePrep.m_Reset();
+        replayViewer.p_Init15(shell, "manager", "Manager", null, true);
         
         openedReplay = false;
         
-        setUpTrophyHistory(GameState.player.clubNationId);
+        setUpTrophyHistory(bb_gamestate.g_player.m_clubnationid);
         
         updateTimePlayed();
         
         // Set unconditionally, whereas updateTimePlayed only sets it when updateAddictedRating
         // returns true.
-        UIScreen_Manager.setAddictedRatingString(GameState.player.getAddictedRatingString());
+        UIScreenManager.m_SetAddictedRatingString(bb_gamestate.g_player.p_GetAddictedRatingString());
         setUpPrestigeCombo();
     }
     
@@ -302,13 +302,13 @@ class ManagerScreen {
         
         // A non-negative tab is shown as given; otherwise show achievements when some are unclaimed, else the manager tab.
         if (showTab >= 0) {
-            UIScreen_Manager.setCurrentTab(showTab);
+            UIScreenManager.m_SetCurrentTab(showTab);
         } else {
             // For example, with 3 unclaimed achievements tab 2 opens, and with 0 tab 1 opens.
-            if (GameStateGenerated.tAchievements_UnclaimedCount.output() > 0.0f) {
-                UIScreen_Manager.setCurrentTab(2);
+            if (bb_generated.g_tAchievements_UnclaimedCount.p_Output() > 0.0f) {
+                UIScreenManager.m_SetCurrentTab(2);
             } else {
-                UIScreen_Manager.setCurrentTab(1);
+                UIScreenManager.m_SetCurrentTab(1);
             }
         }
         onButtonTab();
@@ -316,7 +316,7 @@ class ManagerScreen {
         refresh();
         
         // Enables the FTUE Training button if we're entering this screen when we're in the FTUE home.
-        UIScreen_Settings.setFTUETrainingEnabled(GShell.getCurrent("GameScreen").name.compareTo("home") == 0 ? 1 : 0);
+        c_UIScreen_Settings.m_SetFTUETrainingEnabled(c_GShell.m_GetCurrent("GameScreen").name.compareTo("home") == 0 ? 1 : 0);
         
         return 0;
     }
@@ -329,18 +329,18 @@ class ManagerScreen {
     
     public static void  exitExternalReplay()
     {
-        replayViewer.exitFromReplay();
+        replayViewer.p_ExitFromReplay();
         
-        Screen.setActive(EmptyStrings.emptyString, EmptyStrings.emptyString, false, 1, null);
-        GUIInterface.get().sendMessage("commonui.btn_Manager", EmptyStrings.emptyString);
+        Screen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, null);
+        c_GUIInterface.get().sendMessage("commonui.btn_Manager", bb_empty.g_emptyString);
         // Flags the return from a replay for other readers of tManager_CameBackFromReplay.
-        GameStateGenerated.tManager_CameBackFromReplay.value = 1.0f;
+        bb_generated.g_tManager_CameBackFromReplay.m_value = 1.0f;
     }
     
     
     public static void onButtonReplay(int replayID) {
         // The screen is closed without popping, and only when the viewer accepts the replay.
-        if(replayViewer.onReplay(replayID) ) {
+        if(replayViewer.p_OnReplay(replayID) ) {
             openedReplay = true;
             onButtonClose(false);
         }
@@ -348,13 +348,13 @@ class ManagerScreen {
     
     public static void onButtonDeleteReplay(int replayID) {
 
-        replayViewer.onDelete(replayID);
+        replayViewer.p_OnDelete(replayID);
     }
     
     public static int onButtonExitCareer() {
         
-        Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_CONFIRMEXITGAME", null,
-                                EmptyStrings.emptyString, 0, new CallFunc_ConfirmExitGame().callFunc_ConfirmExitGame_new(), 3);
+        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMEXITGAME", null,
+                                bb_empty.g_emptyString, 0, new CallFuncConfirmExitGame().callFuncConfirmExitGameNew(), 3);
         
         return 0;
     }
@@ -362,19 +362,19 @@ class ManagerScreen {
     
     public static void deleteReplay(int replayIndex) {
         
-        final int replayCount = (int)GameStateGenerated.tManager_SelectedReplay.output();
-        replayViewer.deleteReplay( replayIndex, replayCount);
+        final int replayCount = (int)bb_generated.g_tManager_SelectedReplay.p_Output();
+        replayViewer.p_DeleteReplay( replayIndex, replayCount);
 
     }
     
     
     public static void onSelectedReplay(final int replayIndex) {
         
-        replayViewer.onSelected( replayIndex );
+        replayViewer.p_OnSelected( replayIndex );
     }
     
     public static void onFocusedTrophy(final int idx) {
-        GameStateGenerated.tManager_SelectedTrophyIndex.value = (float)idx;
+        bb_generated.g_tManager_SelectedTrophyIndex.m_value = (float)idx;
     }
     
     
@@ -382,35 +382,35 @@ class ManagerScreen {
         
         trophyHistory.clear();
         
-        UIScreen_Manager.removeAllTrophies();
+        UIScreenManager.m_RemoveAllTrophies();
 
         int natCount = TNation.availableNations.length();
         
         for(int i = 0; i < natCount; i++) {
-            TNation cntry = TNation.selectById((int)TNation.availableNations.get(i));
+            c_TNation cntry = c_TNation.m_SelectById((int)TNation.availableNations.get(i));
             
-            int cnt = TrophyLog.countMedalsByTypeAndCompId(5, cntry.id, 0);
+            int cnt = c_TrophyLog.m_CountMedalsByTypeAndCompId(5, cntry.m_id, 0);
 
             // Nations with at least one type-5 medal are listed. The player's nation is always
             // listed, with 0 if it has none, and is the only focused entry.
             if (cnt > 0) {
                 
-                boolean isFocussedAnkle = (cntry.id == (int)GameState.player.clubNationId);
-                UIScreen_Manager.addCountryTrophy(cntry, cnt, isFocussedAnkle);
-            } else if (cntry.id == (int)GameState.player.clubNationId) {
-                UIScreen_Manager.addCountryTrophy(cntry, 0, true);
+                boolean isFocussedAnkle = (cntry.m_id == (int)bb_gamestate.g_player.m_clubnationid);
+                UIScreenManager.m_AddCountryTrophy(cntry, cnt, isFocussedAnkle);
+            } else if (cntry.m_id == (int)bb_gamestate.g_player.m_clubnationid) {
+                UIScreenManager.m_AddCountryTrophy(cntry, 0, true);
                 
             }
         }
 
-        UIScreen_Manager.updateTrophies();
+        UIScreenManager.m_UpdateTrophies();
     }
     
     
     public static void onPrestigeSelected( final String varParams ) {
         // Set scrollpos and scroll velocity to zero.
-        GameStateGenerated.tManager_TrophiesScroll.value = 0.0f;
-        GameStateGenerated.tManager_TrophiesScrollVel.value = 0.0f;
+        bb_generated.g_tManager_TrophiesScroll.m_value = 0.0f;
+        bb_generated.g_tManager_TrophiesScrollVel.m_value = 0.0f;
         
         // Parse the selected nation id
         int natId = NumberParser.tryStrToInt(varParams);
@@ -447,9 +447,9 @@ class ManagerScreen {
         } else if (gadgetName.compareTo(selectedReplay) == 0) {
             onSelectedReplay( NumberParser.tryStrToInt(gadgetParams) );
         } else if (gadgetName.compareTo(screenshotRendered) == 0) {
-            replayViewer.onScreenshotRendered( (int)GameStateGenerated.tManager_SelectedReplay.output() );
+            replayViewer.p_OnScreenshotRendered( (int)bb_generated.g_tManager_SelectedReplay.p_Output() );
         } else if (gadgetName.compareTo(renderMotionScreenshot) == 0) {
-            replayViewer.onRenderMotionScreenshot((int) GameStateGenerated.tManager_SelectedReplay.output(),
+            replayViewer.onRenderMotionScreenshot((int) bb_generated.g_tManager_SelectedReplay.p_Output(),
                                                   NumberParser.tryStrToInt(gadgetParams));
         } else if (gadgetName.compareTo(focusedTrophy) == 0) {
             onFocusedTrophy( NumberParser.tryStrToInt(gadgetParams) );
@@ -460,13 +460,13 @@ class ManagerScreen {
         } else if (gadgetName.compareTo( cmbPrestigeSelected ) == 0) {
             onPrestigeSelected(gadgetParams);
         } else if (gadgetName.compareTo( btnPushTest ) == 0) {
-            GShell.push("test", false, true);
+            c_GShell.m_Push3("test", false, true);
         } else if (gadgetName.compareTo( btnPopTest ) == 0) {
-            GShell.pop();
+            c_GShell.m_Pop2();
         }
-        AchievementManager.getInstance().hitGadget(gadgetName, gadgetParams);
+        c_AchievementManager.getInstance().hitGadget(gadgetName, gadgetParams);
         if (dolController != null) {
-            dolController.processMessage(gadgetName, gadgetParams);
+            dolController.p_ProcessMessage(gadgetName, gadgetParams);
         }
         return 0;
     }

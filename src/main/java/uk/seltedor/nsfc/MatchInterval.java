@@ -4,10 +4,10 @@ class MatchInterval
 {
 	static TClub homeTeam;
 	static TClub awayTeam;
-	static Person_Player[] starPlayers;
-	static Person_Player[] topScorers;
-	static Person_Player[] topAssisters;
-	static TScreen screen;
+	static c_Person_Player[] starPlayers;
+	static c_Person_Player[] topScorers;
+	static c_Person_Player[] topAssisters;
+	static c_TScreen screen;
 
 	/* GADGET MESSAGES: */
 	static String sBtnConfirm;
@@ -20,63 +20,63 @@ class MatchInterval
 
 	public static void createScreen()
 	{
-		screen = TScreen.createScreen("match_interval", Empty.emptyString);
-		CardEngine.get().addListener("match_interval",(new MatchIntervalFaceListener()).matchIntervalFaceListenerNew());
+		screen = c_TScreen.m_CreateScreen("match_interval", bb_empty.g_emptyString);
+		c_CardEngine.m_Get().addListener("match_interval",(new c_MatchIntervalFaceListener()).matchIntervalFaceListenerNew());
 	}
 
-	public static int showDemoEndScreen(Transition_Base transition)
+	public static int showDemoEndScreen(c_Transition_Base transition)
 	{
 		GScreen screen2;
 
-		screen2 = TScreen.setActive("demo_end", Empty.emptyString, true, 1, transition);
-		new BadgeController().badgeControllerNew("GameScreen", "TeamBadge", null).generateBadge(Game.player.myclub);
+		screen2 = c_TScreen.m_SetActive("demo_end", bb_empty.g_emptyString, true, 1, transition);
+		new c_BadgeController().badgeControllerNew("GameScreen", "TeamBadge", null).generateBadge(bb_gamestate.g_player.m_myclub);
         
         String strHeadline = Locale.getLocaleText("demo_main_HEADLINE");
         String strBody = Locale.getLocaleText("demo_main_BODY");
         
-        strHeadline = StdLang.replace(strHeadline, "$managername", TLocale.toUpper(Game.player.getName(false), TPlayer.opLanguage));
-        strBody = StdLang.replace(strBody, "$clubname", Game.player.clubName);        
-        strBody = StdLang.replace(strBody, "$matches", String.valueOf(Game.player.getMatchesPlayed(1)));        
+        strHeadline = bb_std_lang.replace(strHeadline, "$managername", c_TLocale.m_ToUpper(bb_gamestate.g_player.p_GetName(false), c_TPlayer.m_opLanguage));
+        strBody = bb_std_lang.replace(strBody, "$clubname", bb_gamestate.g_player.m_clubName);        
+        strBody = bb_std_lang.replace(strBody, "$matches", String.valueOf(bb_gamestate.g_player.p_GetMatchesPlayed(1)));        
         // With no wins, the biggest loss fills the same placeholders.
-        if (Game.player.stats_Won[1] > 0)
+        if (bb_gamestate.g_player.m_stats_Won[1] > 0)
         {
-			strBody = StdLang.replace(strBody, "$score1", String.valueOf(Game.player.stats_BiggestWinScr1[1]));
-			strBody = StdLang.replace(strBody, "$score2", String.valueOf(Game.player.stats_BiggestWinScr2[1]));
-			strBody = StdLang.replace(strBody, "$otherclubname", Game.player.stats_BiggestWinOpp[1]);
+			strBody = bb_std_lang.replace(strBody, "$score1", String.valueOf(bb_gamestate.g_player.stats_BiggestWinScr1[1]));
+			strBody = bb_std_lang.replace(strBody, "$score2", String.valueOf(bb_gamestate.g_player.stats_BiggestWinScr2[1]));
+			strBody = bb_std_lang.replace(strBody, "$otherclubname", bb_gamestate.g_player.m_stats_BiggestWinOpp[1]);
 		}
 		else
 		{
-			strBody = StdLang.replace(strBody, "$score1", String.valueOf(Game.player.stats_BiggestLossScr1[1]));
-			strBody = StdLang.replace(strBody, "$score2", String.valueOf(Game.player.stats_BiggestLossScr2[1]));
-			strBody = StdLang.replace(strBody, "$otherclubname", Game.player.stats_BiggestLossOpp[1]);
+			strBody = bb_std_lang.replace(strBody, "$score1", String.valueOf(bb_gamestate.g_player.stats_BiggestLossScr1[1]));
+			strBody = bb_std_lang.replace(strBody, "$score2", String.valueOf(bb_gamestate.g_player.stats_BiggestLossScr2[1]));
+			strBody = bb_std_lang.replace(strBody, "$otherclubname", bb_gamestate.g_player.m_stats_BiggestLossOpp[1]);
 		}
         
         PlayerList scorers;
         
-        scorers = Game.player.getListTopScorer();
+        scorers = bb_gamestate.g_player.p_GetListTopScorer();
         // With no scorers, the goal and player placeholders are left in the text.
         if (scorers.count() > 0)
         {
-	        Person_Player topscorer = scorers.first();
+	        c_Person_Player topscorer = scorers.first();
 	        
-	        strBody = StdLang.replace(strBody, "$numgoals", String.valueOf(topscorer.goals));
-	        strBody = StdLang.replace(strBody, "$playername", topscorer.getName(false, false));
+	        strBody = bb_std_lang.replace(strBody, "$numgoals", String.valueOf(topscorer.m_goals));
+	        strBody = bb_std_lang.replace(strBody, "$playername", topscorer.getName(false, false));
         }
 
-		StdLang.print("Demo end strings:");
-		StdLang.print(strHeadline);
-		StdLang.print(strBody);
-		StdLang.print("=================");
+		bb_std_lang.print("Demo end strings:");
+		bb_std_lang.print(strHeadline);
+		bb_std_lang.print(strBody);
+		bb_std_lang.print("=================");
 		
-		GGadget.createDisposable(screen2, "HEADLINE", 0, 0).setText(strHeadline);
-		GGadget.createDisposable(screen2, "BODY", 0, 0).setText(strBody);
+		c_GGadget.m_CreateDisposable(screen2, "HEADLINE", 0, 0).p_SetText(strHeadline);
+		c_GGadget.m_CreateDisposable(screen2, "BODY", 0, 0).p_SetText(strBody);
 		
 		return 0;
 	}
 
-	public static TFormation getFormation(TClub club)
+	public static c_TFormation getFormation(TClub club)
 	{
-		return club.getCachedFormation(false);
+		return club.p_GetCachedFormation(false);
 	}
 
 	public static PlayerList getTopScorersAndAssisters(TClub club)
@@ -85,43 +85,43 @@ class MatchInterval
 		are assisters: */
 		PlayerList scorers;
 
-		if (club.id == Game.player.myclub.id)
+		if (club.m_id == bb_gamestate.g_player.m_myclub.id)
 		{
-			scorers = Game.player.getListTopScorer();
+			scorers = bb_gamestate.g_player.p_GetListTopScorer();
 			// The null entry separates scorers from assisters; setUpTeamFaces relies on it.
 			scorers.addLast(null);
-			scorers.absorb(Game.player.getListTopAssister());
+			scorers.absorb(bb_gamestate.g_player.p_GetListTopAssister());
 			return scorers;
 		}
 		else
 		{
-			return club.getListTopScorersAndAssisters();
+			return club.p_GetListTopScorersAndAssisters();
 		}
 	}
 
-	public static Person_Player getStarPlayer(TClub club)
+	public static c_Person_Player getStarPlayer(TClub club)
 	{
-		if (club.id == Game.player.myclub.id)
+		if (club.m_id == bb_gamestate.g_player.m_myclub.id)
 		{
-			return Game.player.getStarPlayer();
+			return bb_gamestate.g_player.p_GetStarPlayer();
 		}
 		else
 		{
-			return club.getStarPlayer();
+			return club.p_GetStarPlayer();
 		}
 	}
 
-	public static void setPerson(String face, Person_Player person, TBase_Team team)
+	public static void setPerson(String face, c_Person_Player person, c_TBase_Team team)
 	{
-		GameCards.get().setPlayer(face, person, "GameScreen", true, team.getShirtColour1());
+		c_GameCards.get().setPlayer(face, person, "GameScreen", true, team.getShirtColour1());
 		// A null person clears the stored name.
 		if (person != null)
 		{
-			TweakValueString.set("MatchInterval", face, person.lname);
+			c_TweakValueString.set("MatchInterval", face, person.lname);
 		}
 		else
 		{
-			TweakValueString.set("MatchInterval", face, Empty.emptyString);
+			c_TweakValueString.m_Set("MatchInterval", face, bb_empty.g_emptyString);
 		}
 	}
 
@@ -170,17 +170,17 @@ class MatchInterval
 		setPerson(prefix + "StarPlayer", starPlayers[index], team);
 	}
 
-	public static void setUpScreen(Transition_Base transition)
+	public static void setUpScreen(c_Transition_Base transition)
 	{
 		if (screen == null)
 		{
 			createScreen();
 		}
 
-		if (!Eshop.hasFullLicense())
+		if (!bb_eshop.g_HasFullLicense())
 		{
-			StdLang.print(String.valueOf(Globals.tPlayerSaved_DemoMatchesRemaining.value));
-			StdLang.print(String.valueOf(Game.player.stats_Seasons));
+			bb_std_lang.print(String.valueOf(Globals.tPlayerSaved_DemoMatchesRemaining.value));
+			bb_std_lang.print(String.valueOf(bb_gamestate.g_player.m_stats_Seasons));
 			// Once no demo matches remain, the end screen replaces the match setup entirely.
 			if (Globals.tPlayerSaved_DemoMatchesRemaining.value <= 0)
 			{
@@ -189,67 +189,67 @@ class MatchInterval
 			}
 			// A demo match is used up only after the first season, and every call uses one up,
 			// including the reload done after an upgrade.
-			if (Game.player.stats_Seasons > 0)
+			if (bb_gamestate.g_player.m_stats_Seasons > 0)
 			{
-				StdLang.print("DECREMENTING DEMO MATCHES (was " + String.valueOf(Globals.tPlayerSaved_DemoMatchesRemaining.value) + ")");
+				bb_std_lang.print("DECREMENTING DEMO MATCHES (was " + String.valueOf(Globals.tPlayerSaved_DemoMatchesRemaining.value) + ")");
 				Globals.tPlayerSaved_DemoMatchesRemaining.value--;
 			}
 		}
 
-		TScreen.setActive("match_interval", Empty.emptyString, true, 1, transition);
+		c_TScreen.m_SetActive("match_interval", bb_empty.g_emptyString, true, 1, transition);
 
 		/* Now set up data behind the screen: */
-		TFixture fixture = Game.player.getNextFixture();
+		TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
 		TCompetition competition = TCompetition.selectById(fixture.compid);
 
 		Globals.tMatch_Prestige.value = competition.getCompetitionPrestige();
 		Globals.tMatch_InProgress.value = 1;
 
-		TMatch.setUpFixture(competition, fixture);
+		c_TMatch.m_SetUpFixture(competition, fixture);
 
-		homeTeam = TClub.selectById(fixture.getHomeTeamId(null), false);
-		awayTeam = TClub.selectById(fixture.getAwayTeamId(null), false);
-		TBase_Team.setUpLabelColoursForMatch(homeTeam, awayTeam, true);
+		homeTeam = TClub.m_SelectById(fixture.getHomeTeamId(null), false);
+		awayTeam = TClub.m_SelectById(fixture.getAwayTeamId(null), false);
+		c_TBase_Team.m_SetUpLabelColoursForMatch(homeTeam, awayTeam, true);
 
-		homeTeam.generateSquad(true, true);
-		awayTeam.generateSquad(true, true);
+		homeTeam.p_GenerateSquad(true, true);
+		awayTeam.p_GenerateSquad(true, true);
 
-		UIScreen_MatchInterval.showFixtureInfo(fixture, homeTeam, awayTeam);
+		c_UIScreen_MatchInterval.m_ShowFixtureInfo(fixture, homeTeam, awayTeam);
 
-		BadgeController.showMatchBadgeEmbeds(homeTeam, awayTeam);
+		c_BadgeController.m_ShowMatchBadgeEmbeds(homeTeam, awayTeam);
 
 		// The team category is filled from the preset matching the formation number. Example:
 		// preset 3 copies "Preset3".
-		Tweaks.getCategory("Team1Formation").cloneFrom(Tweaks.getCategory("Preset" + String.valueOf(getFormation(homeTeam).t_formationpreset)));
-		Tweaks.getCategory("Team2Formation").cloneFrom(Tweaks.getCategory("Preset" + String.valueOf(getFormation(awayTeam).t_formationpreset)));
+		c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.getCategory("Preset" + String.valueOf(getFormation(homeTeam).m_t_formationpreset)));
+		c_Tweaks.getCategory("Team2Formation").p_CloneFrom(c_Tweaks.getCategory("Preset" + String.valueOf(getFormation(awayTeam).m_t_formationpreset)));
 
 		setUpTeamFaces(homeTeam, "Home", 0);
 		setUpTeamFaces(awayTeam, "Away", 1);
 
-		UIScreen_MatchInterval.setKitInfo(1, homeTeam);
-		UIScreen_MatchInterval.setKitInfo(2, awayTeam);
+		c_UIScreen_MatchInterval.m_SetKitInfo(1, homeTeam);
+		c_UIScreen_MatchInterval.m_SetKitInfo(2, awayTeam);
 
-		UIScreen_MatchInterval.setTeamInfo(1, homeTeam);
-		UIScreen_MatchInterval.setTeamInfo(2, awayTeam);
+		c_UIScreen_MatchInterval.m_SetTeamInfo(1, homeTeam);
+		c_UIScreen_MatchInterval.m_SetTeamInfo(2, awayTeam);
 	}
 
 	public static void onButtonConfirm()
 	{
-        StdLang.print("MatchInterval OnButtonConfirm");
+        bb_std_lang.print("MatchInterval OnButtonConfirm");
         
         boolean offerRewarded = false;
         
         // A rewarded-retry offer needs all these flags plus no retries held.
-        if (canOfferRewarded && TPlayer.areRewardedAdsEnabled() && Globals.tAdConfig_ShowRewardedAfterIAP.output() == 1 && SocialHub.instance().isRewardedAdAvailable() &&
-        	Game.player.slot1RetryPerMatch == 0 && Game.player.slot1RetryManyInMatch == 0)
+        if (canOfferRewarded && c_TPlayer.m_AreRewardedAdsEnabled() && Globals.tAdConfig_ShowRewardedAfterIAP.output() == 1 && SocialHub.instance().isRewardedAdAvailable() &&
+        	bb_gamestate.g_player.m_slot1RetryPerMatch == 0 && bb_gamestate.g_player.m_slot1RetryManyInMatch == 0)
         {
        		// If FTUE is enabled but not complete, don't offer the rewarded ad:
-			if (TweakValueFloat.get("Ftue", "Enabled").value == 0 || (TweakValueFloat.get("Ftue", "Enabled").value == 1 && TweakValueFloat.get("Ftue", "Complete").value == 1))
+			if (c_TweakValueFloat.m_Get("Ftue", "Enabled").m_value == 0 || (c_TweakValueFloat.m_Get("Ftue", "Enabled").m_value == 1 && c_TweakValueFloat.m_Get("Ftue", "Complete").m_value == 1))
 			{
-				float chance = TweakValueFloat.get("AdConfig", "RewardedRetryChance").value;
+				float chance = c_TweakValueFloat.m_Get("AdConfig", "RewardedRetryChance").m_value;
 				
 				// A chance of 0.25 offers the ad on about one press in four.
-				if (Various.randFloat(0.0f, 1.0f) < chance)
+				if (bb_various.g_RandFloat(0.0f, 1.0f) < chance)
 				{
 					offerRewarded = true;
 					canOfferRewarded = false;
@@ -261,19 +261,19 @@ class MatchInterval
         // rises again only once a match has been set up.
         if (offerRewarded)
         {
-	    	Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD", null, Empty.emptyString, 14, (new CallFunc_RewardedAd()).callFuncRewardedAdNew(SocialHub.REWARDED_AD_RETRY), 0);
+	    	Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD", null, bb_empty.g_emptyString, 14, (new CallFuncRewardedAd()).callFuncRewardedAdNew(SocialHub.REWARDED_AD_RETRY), 0);
 	    	canOfferRewarded = false;
         }
         else
         {
-			TCompetition competition = TCompetition.selectById(Game.player.getNextFixture().compid);
+			TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.p_GetNextFixture().compid);
 			
-			TMatch.setUpRetries();
+			c_TMatch.m_SetUpRetries();
 			
-			TScreen_Match.setUpScreen(
+			c_TScreen_Match.setUpScreen(
 				competition,
-				TMatch.team1,
-				TMatch.team2);
+				c_TMatch.team1,
+				c_TMatch.team2);
 				
 			canOfferRewarded = true;
 		}
@@ -281,9 +281,9 @@ class MatchInterval
 
 	public static int getCurrentToggleKitId()
 	{
-		if (homeTeam.awaykit == 0)
+		if (homeTeam.m_awaykit == 0)
 		{
-			if (awayTeam.awaykit == 0)
+			if (awayTeam.m_awaykit == 0)
 			{
 				return 0;
 			}
@@ -294,7 +294,7 @@ class MatchInterval
 		}
 		else
 		{
-			if (awayTeam.awaykit == 0)
+			if (awayTeam.m_awaykit == 0)
 			{
 				return 2;
 			}
@@ -309,31 +309,31 @@ class MatchInterval
 	{
 		if (which == 0)
 		{
-			homeTeam.awaykit = 0;
-			awayTeam.awaykit = 0;
+			homeTeam.m_awaykit = 0;
+			awayTeam.m_awaykit = 0;
 		}
 		else
 		if (which == 1)
 		{
-			homeTeam.awaykit = 0;
-			awayTeam.awaykit = 1;
+			homeTeam.m_awaykit = 0;
+			awayTeam.m_awaykit = 1;
 		}
 		else
 		if (which == 2)
 		{
-			homeTeam.awaykit = 1;
-			awayTeam.awaykit = 0;
+			homeTeam.m_awaykit = 1;
+			awayTeam.m_awaykit = 0;
 		}
 		else
 		if (which == 3)
 		{
-			homeTeam.awaykit = 1;
-			awayTeam.awaykit = 1;
+			homeTeam.m_awaykit = 1;
+			awayTeam.m_awaykit = 1;
 		}
 		// Keepers always follow the outfield choice, even when which is outside 0..3 and the
 		// outfield kits are left as they were.
-		homeTeam.keeperawaykit = homeTeam.awaykit;
-		awayTeam.keeperawaykit = awayTeam.awaykit;
+		homeTeam.m_keeperawaykit = homeTeam.m_awaykit;
+		awayTeam.m_keeperawaykit = awayTeam.m_awaykit;
 		return 0;
 	}
 
@@ -351,35 +351,35 @@ class MatchInterval
 		// go to 3.
 		if ((homeTeam.getShirtColour1().compareTo(awayTeam.getShirtColour1()) == 0) &&
 			((homeTeam.getShirtColour2().compareTo(awayTeam.getShirtColour2()) == 0) ||
-			((((homeTeam.getKitStyle() == 0) || (homeTeam.getKitStyle() == 1)) &&
-			((awayTeam.getKitStyle() == 0) || (awayTeam.getKitStyle() == 1))))))
+			((((homeTeam.p_GetKitStyle2() == 0) || (homeTeam.p_GetKitStyle2() == 1)) &&
+			((awayTeam.p_GetKitStyle2() == 0) || (awayTeam.p_GetKitStyle2() == 1))))))
 		{
 			which = (getCurrentToggleKitId() + 1) % 4;
 			selectKit(which);
 		}
 
-		TMatchTeam.updateTeamColoursAll();
+		c_TMatchTeam.m_UpdateTeamColoursAll();
 
-		UIScreen_MatchInterval.setKitInfo(1, homeTeam);
-		UIScreen_MatchInterval.setKitInfo(2, awayTeam);
+		c_UIScreen_MatchInterval.m_SetKitInfo(1, homeTeam);
+		c_UIScreen_MatchInterval.m_SetKitInfo(2, awayTeam);
 	}
 
 	public static int onButtonEShop()
 	{
-		Eshop.openEShop();
+		bb_eshop.g_OpenEShop();
 		return 0;
 	}
 
 	public static int onButtonTitle()
 	{
-		(new CallFunc_ConfirmExitGame()).callFuncConfirmExitGameNew().onAccept();
+		(new CallFuncConfirmExitGame()).callFuncConfirmExitGameNew().onAccept();
 		return 0;
 	}
 
 	public static int onUpgradePurchased()
 	{
 		// Just reload the match interval:
-		MatchInterval.setUpScreen((new Transition_SlideFromRight()).transitionSlideFromRightNew());
+		MatchInterval.setUpScreen((new c_Transition_SlideFromRight()).transitionSlideFromRightNew());
 		return 0;
 	}
 

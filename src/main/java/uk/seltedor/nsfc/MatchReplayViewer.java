@@ -12,36 +12,36 @@ class MatchReplayViewer
 
 	static String shell;
 
-	static ReplayViewerController replayViewer;
-	static DOLController_MatchReplayViewer dolController;
+	static c_ReplayViewerController replayViewer;
+	static c_DOLController_MatchReplayViewer dolController;
 
-	static TScreen screen;
+	static c_TScreen screen;
 	static boolean saving;
 
 	public static void onButtonClose(boolean returnToGame)
 	{
-		dolController.close(returnToGame);
+		dolController.p_Close(returnToGame);
 	}
 
 	public static void createScreen()
 	{
-		screen = TScreen.createScreen("matchreplayviewer", Empty.emptyString);
-		replayViewer = new ReplayViewerController().replayViewerControllerNew();
+		screen = c_TScreen.m_CreateScreen("matchreplayviewer", bb_empty.g_emptyString);
+		replayViewer = new c_ReplayViewerController().replayViewerControllerNew();
 	}
 
 	public static void refresh()
 	{
-		GShell.setVisible("MatchHud", false);
-		NewGUI.setGameScreenVis(false, true);
-		MatchEngine.setReplayPaused(true);
+		c_GShell.m_SetVisible("MatchHud", false);
+		c_NewGUI.m_SetGameScreenVis(false, true);
+		c_MatchEngine.m_SetReplayPaused(true);
 	}
 
 	public static void setUpScreen()
 	{
 		// If the controller screen cannot be set up, nothing else happens: the viewer is not
 		// initialised and the saving flag keeps its old value.
-		if (!dolController.initializeDOLScreen()) return;
-		replayViewer.init(shell, "matchreplayviewer", "MatchReplayViewer", MatchEngine.replayContainer, false);
+		if (!dolController.p_InitializeDOLScreen()) return;
+		replayViewer.p_Init15(shell, "matchreplayviewer", "MatchReplayViewer", c_MatchEngine.m_replayContainer, false);
 		saving = false;
 
 		refresh();
@@ -51,7 +51,7 @@ class MatchReplayViewer
 	{
 		// The viewer is closed without returning to the game only when the controller accepts the
 		// replay index.
-		if (replayViewer.onReplay(index))
+		if (replayViewer.p_OnReplay(index))
 		{
 			onButtonClose(false);
 		}
@@ -59,12 +59,12 @@ class MatchReplayViewer
 
 	public static void onButtonDelete(int index)
 	{
-		replayViewer.onDelete(index);
+		replayViewer.p_OnDelete(index);
 	}
 
 	public static void onSelectedReplay(int index)
 	{
-		replayViewer.onSelected(index);
+		replayViewer.p_OnSelected(index);
 	}
 
 	public static int hitGadget(String name, String value)
@@ -93,7 +93,7 @@ class MatchReplayViewer
 			{
 				// Screenshot messages act on the replay held in the global selection, not on the
 				// gadget value; the motion variant uses the value only as its second argument.
-				replayViewer.onScreenshotRendered((int) Globals.tMatchReplayViewer_SelectedReplay.output());
+				replayViewer.p_OnScreenshotRendered((int) Globals.tMatchReplayViewer_SelectedReplay.output());
 			}
 			else if (name.compareTo(sRenderMotionScreenshot) == 0)
 			{
@@ -101,7 +101,7 @@ class MatchReplayViewer
 			}
 		}
 
-		if (dolController != null) dolController.processMessage(name, value);
+		if (dolController != null) dolController.p_ProcessMessage(name, value);
 		return 0;
 	}
 
@@ -110,12 +110,12 @@ class MatchReplayViewer
 		// The flag is raised before the save and the close so that anything they trigger already
 		// sees a save in progress; setUpScreen lowers it again.
 		saving = true;
-		replayViewer.saveReplay(index);
+		replayViewer.p_SaveReplay(index);
 		onButtonClose(false);
 	}
 
 	public static void deleteReplay(int index)
 	{
-		replayViewer.deleteReplay(index,(int)Globals.tMatchReplayViewer_SelectedReplay.output());
+		replayViewer.p_DeleteReplay(index,(int)Globals.tMatchReplayViewer_SelectedReplay.output());
 	}
 }

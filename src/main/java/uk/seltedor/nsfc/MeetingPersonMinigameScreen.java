@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class MeetingPersonMinigameScreen {
     static Person person;
-    static MeetingGame game;
+    static c_MeetingGame game;
     static String personSlotId;
     static int chosenTopic;
 
@@ -10,30 +10,30 @@ class MeetingPersonMinigameScreen {
      * State 2 is failure and 3 is success. Any other state returns without side effects.
      */
     public static void checkState() {
-        DelayedActions delayedActions;
-        Action action;
-        int state = game.getState();
+        c_DelayedActions delayedActions;
+        c_Action action;
+        int state = game.p_GetState();
         if (state == 2) {
-            QuickMessage.create(0, 0, ClassLocale.gLText("Fail", false, ClassLocale.LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
-            DataSounds.postSound(AudioDataGeneral.NEGATIVE);
-            delayedActions = DelayUtils.delayed;
-            action = new AfterMeetingPersonFailureAction().afterMeetingPersonFailureActionNew(person, personSlotId);
+            QuickMessage.create(0, 0, bb_class_locale.g_LText("Fail", false, bb_class_locale.g_LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
+            bb_data_sounds.g_PostSound(c_AudioData_General.m_NEGATIVE);
+            delayedActions = bb_delayutils.g_Delayed;
+            action = new c_AfterMeetingPersonFailureAction().afterMeetingPersonFailureActionNew(person, personSlotId);
         } else if (state != 3) {
             return;
         } else {
-            QuickMessage.create(0, 0, ClassLocale.gLText("Success", false, ClassLocale.LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
-            DataSounds.postSound(AudioDataGeneral.POSITIVE);
+            QuickMessage.create(0, 0, bb_class_locale.g_LText("Success", false, bb_class_locale.g_LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
+            bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
             // Topics 2 to 4 apply to any person, while topic 1 only affects players.
             if (chosenTopic == 2) {
-                person.missedTraining = 0.0f;
+                person.missedtraining = 0.0f;
             } else if (chosenTopic == 3) {
-                person.meetingEffectContract = 100;
+                person.meetingeffectContract = 100;
             } else if (chosenTopic == 4) {
-                person.meetingEffectForm = 100;
+                person.meetingeffectForm = 100;
             }
             // Only person type 1 is cast to PlayerPerson.
             if (person.getPersonType() == 1) {
-                BoardTarget.incrementCompleted(9, 0, 0, false);
+                c_BoardTarget.m_IncrementCompleted(9, 0, 0, false);
                 PlayerPerson playerPerson = (PlayerPerson) person;
                 if (chosenTopic == 1) {
                     playerPerson.missedMatches = 0.0f;
@@ -41,23 +41,23 @@ class MeetingPersonMinigameScreen {
                 } else if (chosenTopic == 2) {
                     playerPerson.lastComplaintTraining = (int) playerPerson.getPercentageConcernDevelopment();
                 }
-                playerPerson.lastComplaintDate = GameState.player.date.sdate;
+                playerPerson.lastComplaintDate = bb_gamestate.g_player.m_date.m_sdate;
                 if (!person.unlockedDetails) {
                     person.unlockedDetails = true;
                 }
             }
-            delayedActions = DelayUtils.delayed;
-            action = new AfterMeetingPersonSuccessAction().afterMeetingPersonSuccessActionNew(person, personSlotId);
+            delayedActions = bb_delayutils.g_Delayed;
+            action = new c_AfterMeetingPersonSuccessAction().afterMeetingPersonSuccessActionNew(person, personSlotId);
         }
-        delayedActions.add42(action, 2000.0f);
+        delayedActions.p_Add42(action, 2000.0f);
         // Moving to state 4 stops later update calls from handling the same result again.
-        game.setState(4);
-        GameState.player.queueQuickSave(true);
+        game.p_SetState(4);
+        bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
     public static void update() {
         // The game advances before its state is checked.
-        game.update2();
+        game.p_Update2();
         checkState();
     }
 }

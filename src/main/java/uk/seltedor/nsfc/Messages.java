@@ -12,13 +12,13 @@ implements DepComparable
     static String underscore;
 
     // non-static members
-    String onContinue = Empty.emptyString;
+    String onContinue = bb_empty.g_emptyString;
     Person personAbout = null;
     Person personFrom = null;
     boolean viewed = false;
-    String localisedTextStripped = Empty.emptyString;
-    String localisedText = Empty.emptyString;
-    String text = Empty.emptyString;
+    String localisedTextStripped = bb_empty.g_emptyString;
+    String localisedText = bb_empty.g_emptyString;
+    String text = bb_empty.g_emptyString;
     float   byAmount = 0.0f;
     int     affectRelation = 0;
     int     runtimeIndex = 0;
@@ -43,8 +43,8 @@ implements DepComparable
     public static int countMessages(boolean justNew, boolean updateTweaks)
     {
         if (Messages.queue == null || Messages.queue.isEmpty()) return 0;
-        Fixture dummy = GameState.player.getPrevFixture();
-        int minDate = dummy != null ? dummy.sdate : GameState.player.date.sdate;
+        Fixture dummy = bb_gamestate.g_player.p_GetPrevFixture();
+        int minDate = dummy != null ? dummy.sdate : bb_gamestate.g_player.m_date.m_sdate;
         int highCount = 0;
         int medCount = 0;
         int lowCount = 0;
@@ -69,13 +69,13 @@ implements DepComparable
             }
         }
         int total = highCount + medCount + lowCount;
-        Various.applog("CountMessages:" + String.valueOf(total));
+        bb_various.g_Applog("CountMessages:" + String.valueOf(total));
         // This overwrites the tweak values, while increaseUnreadCount adds to them.
         if (updateTweaks)
         {
-            Generated.assistantUnreadHighMessages.value = highCount;
-            Generated.assistantUnreadMediumMessages.value = medCount;
-            Generated.assistantUnreadLowMessages.value = lowCount;
+            bb_generated.g_tAssistant_UnreadHighMessages.m_value = highCount;
+            bb_generated.g_tAssistant_UnreadMediumMessages.m_value = medCount;
+            bb_generated.g_tAssistant_UnreadLowMessages.m_value = lowCount;
         }
 
         return total;
@@ -87,20 +87,20 @@ implements DepComparable
      */
     public static Messages createNews(String txt, Person pabout, int relationship, int byAmt, int pri)
     {
-        Various.applog("CreateNews:" + txt);
+        bb_various.g_Applog("CreateNews:" + txt);
         // Without a sponsor, a sponsor relationship change is dropped.
-        if(relationship == 3 && !GameState.player.gotSponsor())
+        if(relationship == 3 && !bb_gamestate.g_player.p_GotSponsor())
         {
             byAmt = 0;
             relationship = 0;
         }
         Messages pnew = new Messages().init();
 
-        pnew.personFrom = GameState.player.getCharacterByType(3);
+        pnew.personFrom = bb_gamestate.g_player.p_GetCharacterByType(3);
         pnew.personAbout = pabout;
         pnew.text = txt;
         pnew.runtimeIndex = Messages.getNextRuntimeIndex();
-        pnew.date = MyDate.copyDate(GameState.player.date);
+        pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = 2;
         pnew.msgPriority = pri;
@@ -109,15 +109,15 @@ implements DepComparable
         pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
         pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
 
-        StdLang.print(txt);
-        StdLang.print(String.valueOf(byAmt));
+        bb_std_lang.print(txt);
+        bb_std_lang.print(String.valueOf(byAmt));
 
         if (Messages.queue == null)
         {
             Messages.queue = new MessageList().init();
         }
         Messages.queue.addLast(pnew);
-        GameState.player.queueQuickSave(true);
+        bb_gamestate.g_player.p_QueueQuickSave(true);
         Messages.increaseUnreadCount(pnew, 1);
         return pnew;
     }
@@ -126,7 +126,7 @@ implements DepComparable
     {
         if (pfrom == null)
         {
-            StdLang.print("Message from null person");
+            bb_std_lang.print("Message from null person");
             return null;
         }
         Messages pnew = new Messages().init();
@@ -135,7 +135,7 @@ implements DepComparable
         pnew.personAbout = pabout;
         pnew.text = txt;
         pnew.runtimeIndex = Messages.getNextRuntimeIndex();
-        pnew.date = MyDate.copyDate(GameState.player.date);
+        pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = msgType;
         pnew.msgPriority = priority;
@@ -147,9 +147,9 @@ implements DepComparable
             Messages.queue = new MessageList().init();
         }
         Messages.queue.addLast(pnew);
-        GameState.player.queueQuickSave(true);
+        bb_gamestate.g_player.p_QueueQuickSave(true);
         Messages.increaseUnreadCount(pnew, 1);
-        StdLang.print("Message.CreateMessage:" + txt);
+        bb_std_lang.print("Message.CreateMessage:" + txt);
         return pnew;
     }
 
@@ -160,9 +160,9 @@ implements DepComparable
     public static Messages createSimpleMessage(String subject, String txt, Person pfrom, Person pabout)
     {
         Messages pnew = new Messages().init();
-        pnew.localisedText = Empty.emptyString;
-        pnew.text = Empty.emptyString;
-        if (subject.compareTo(Empty.emptyString) != 0)
+        pnew.localisedText = bb_empty.g_emptyString;
+        pnew.text = bb_empty.g_emptyString;
+        if (subject.compareTo(bb_empty.g_emptyString) != 0)
         {
             pnew.text = subject + "\u00a6";
             pnew.localisedText = subject + "\u00a6";
@@ -187,7 +187,7 @@ implements DepComparable
         pnew.personAbout = pabout;
         pnew.text = txt;
         pnew.runtimeIndex = Messages.getNextRuntimeIndex();
-        pnew.date = MyDate.copyDate(GameState.player.date);
+        pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = 1;
 
@@ -199,13 +199,13 @@ implements DepComparable
         // Only a positive relationship triggers disruptiveTweet.
         if (relationship > 0)
         {
-            GameState.player.disruptiveTweet(relationship, changeby);
+            bb_gamestate.g_player.p_DisruptiveTweet(relationship, changeby);
         }
 
         // Don't spawn the tweet while the FTUE is enabled.
-        if(alert && !Ftue.get().isEnabled())
+        if(alert && !c_FTUE.m_Get().p_IsEnabled())
         {
-            Tweet.spawn(pnew);
+            Tweet.m_Spawn(pnew);
         }
 
         if (Messages.queue == null)
@@ -213,8 +213,8 @@ implements DepComparable
             Messages.queue = new MessageList().init();
         }
         Messages.queue.addLast(pnew);
-        GameState.player.queueQuickSave(true);
-        StdLang.print("Messages.CreateTweet:" + txt);
+        bb_gamestate.g_player.p_QueueQuickSave(true);
+        bb_std_lang.print("Messages.CreateTweet:" + txt);
         return 0;
     }
 
@@ -225,7 +225,7 @@ implements DepComparable
      */
     public static String getFormattedMessageString(String cLocalisedMessageString, String[] aryVarPairs)
     {
-        int numSubs = StdLang.length(aryVarPairs);
+        int numSubs = bb_std_lang.length(aryVarPairs);
         String returnString = cLocalisedMessageString;
         String findStr = "";
         String subsStd = "";
@@ -238,7 +238,7 @@ implements DepComparable
             if (numSubs > j)
             {
                 findStr = aryVarPairs[j].trim();
-                if (findStr.compareTo(Empty.emptyString) != 0)
+                if (findStr.compareTo(bb_empty.g_emptyString) != 0)
                 {
                     int valueIndex = j + 1;
                     if (numSubs > valueIndex)
@@ -273,8 +273,8 @@ implements DepComparable
             // same year. Example: a message from week 10 is removed in week 15 (14 < 15) and kept
             // in week 14.
             if (removeMailOlderThanOneMonth &&
-                    (def.date.getYear() != GameState.player.date.getYear() ||
-                     def.date.getWeek() + 4 < GameState.player.date.getWeek()))
+                    (def.date.getYear() != bb_gamestate.g_player.m_date.p_GetYear() ||
+                     def.date.getWeek() + 4 < bb_gamestate.g_player.m_date.p_GetWeek()))
             {
                 // Removing shifts later items down one place, so the index and length step back to
                 // visit the item now at i.
@@ -318,8 +318,8 @@ implements DepComparable
             return localisedMessage;
         }
         nextPos = returnString.indexOf(">", curPos);
-        String linkStr = Empty.emptyString;
-        String tagStr = Empty.emptyString;
+        String linkStr = bb_empty.g_emptyString;
+        String tagStr = bb_empty.g_emptyString;
         boolean replace = false;
         boolean remove = false;
         int lastPos = -1;
@@ -328,7 +328,7 @@ implements DepComparable
         {
             nextPos = returnString.indexOf(">", curPos);
             curEndPos = returnString.indexOf("</hyperlink>", nextPos);
-            tagStr = StdLang.slice(returnString, curPos, nextPos + 1);
+            tagStr = bb_std_lang.slice(returnString, curPos, nextPos + 1);
             if (tagStr.compareTo(MessageConstants.HYPERLINK_PERSON_TAG) == 0)
             {
                 if (inbox.personAbout == null)
@@ -353,7 +353,7 @@ implements DepComparable
                     // MESSAGE_SEPARATOR being a single character.
                     matchPos += 12;
                     lastPos = inbox.text.indexOf(MessageConstants.MESSAGE_SEPARATOR, matchPos);
-                    String clubIdStr = StdLang.slice(inbox.text, matchPos, lastPos);
+                    String clubIdStr = bb_std_lang.slice(inbox.text, matchPos, lastPos);
                     // A non-numeric id here throws NumberFormatException.
                     int clubId = Integer.parseInt(clubIdStr.trim());
                     Club club = Club.selectById(clubId, false);
@@ -427,7 +427,7 @@ implements DepComparable
         }
 
         // Closing tags that are still left become the short ¬s¬ marker.
-        returnString = StdLang.replace(returnString, MessageConstants.HYPERLINK_CLOSING_TAG, "\u00acs\u00ac");
+        returnString = bb_std_lang.replace(returnString, MessageConstants.HYPERLINK_CLOSING_TAG, "\u00acs\u00ac");
         return returnString;
     }
 
@@ -438,15 +438,15 @@ implements DepComparable
     {
         if (inbox.msgPriority == 2)
         {
-            Generated.assistantUnreadHighMessages.value = Generated.assistantUnreadHighMessages.value + by;
+            bb_generated.g_tAssistant_UnreadHighMessages.m_value = bb_generated.g_tAssistant_UnreadHighMessages.m_value + by;
         }
         else if (inbox.msgPriority == 1)
         {
-            Generated.assistantUnreadMediumMessages.value = Generated.assistantUnreadMediumMessages.value + by;
+            bb_generated.g_tAssistant_UnreadMediumMessages.m_value = bb_generated.g_tAssistant_UnreadMediumMessages.m_value + by;
         }
         else if (inbox.msgPriority == 0)
         {
-            Generated.assistantUnreadLowMessages.value = Generated.assistantUnreadLowMessages.value + by;
+            bb_generated.g_tAssistant_UnreadLowMessages.m_value = bb_generated.g_tAssistant_UnreadLowMessages.m_value + by;
         }
     }
 
@@ -457,7 +457,7 @@ implements DepComparable
     public static String injectHyperlinks(String localisedMessage)
     {
         String returnString = localisedMessage;
-        for (int i = 0; i < StdLang.length(MessageConstants.HYPERLINK_INJECTION_KEYS); i++)
+        for (int i = 0; i < bb_std_lang.length(MessageConstants.HYPERLINK_INJECTION_KEYS); i++)
         {
             int injectLength = MessageConstants.HYPERLINK_INJECTION_KEYS[i].length();
             int foundPos = returnString.lastIndexOf(MessageConstants.HYPERLINK_INJECTION_KEYS[i]);
@@ -525,9 +525,9 @@ implements DepComparable
         pnew.personAbout = pabout;
         pnew.text = txt;
         pnew.runtimeIndex = Messages.getNextRuntimeIndex();
-        if (GameState.player != null && GameState.player.date != null)
+        if (bb_gamestate.g_player != null && bb_gamestate.g_player.m_date != null)
         {
-            pnew.date = MyDate.copyDate(GameState.player.date);
+            pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         }
         pnew.msgType = 9;
         pnew.onContinue = onContinueEvent;
@@ -535,7 +535,7 @@ implements DepComparable
         pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
         ScreenMessage.queueMessage(pnew, msgType, callbackFunc, buttons);
 
-        StdLang.print("Messages.InstantMessage:" + txt);
+        bb_std_lang.print("Messages.InstantMessage:" + txt);
         return 0;
     }
 
@@ -546,63 +546,63 @@ implements DepComparable
     public static int loadMessage(String cPerson, String cTextMessage, int dDate, int nTime, int nMsgType, int nRel, float nChange, int lViewed, String cPersonAbout, int nPriority)
     {
         String cMessage = cTextMessage;
-        if (dDate < (GameState.player.date.sdate - 30))
+        if (dDate < (bb_gamestate.g_player.m_date.m_sdate - 30))
         {
             return 0;
         }
 
         Messages pnew = new Messages().init();
 
-        if (cPerson.compareTo(Empty.emptyString) != 0)
+        if (cPerson.compareTo(bb_empty.g_emptyString) != 0)
         {
             // Person ids read as "P_<id>", "S_<id>", "C_<type>" or "C_2_<faceseed>". A value with
             // no "_" has no second element, so aryTmp[1] throws.
-            String[] aryTmp = StdLang.split(cPerson, "_");
+            String[] aryTmp = bb_std_lang.split(cPerson, "_");
             String cResult = aryTmp[0];
             if (cResult.compareTo("P") == 0)
             {
-                pnew.personFrom = GameState.player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
+                pnew.personFrom = bb_gamestate.g_player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
             }
             else if (cResult.compareTo("S") == 0)
             {
-                pnew.personFrom = GameState.player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
+                pnew.personFrom = bb_gamestate.g_player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
             }
             else if (cResult.compareTo("C") == 0)
             {
                 int nCharType = NumberParser.tryStrToInt(aryTmp[1]);
                 if (nCharType == 2)
                 {
-                    pnew.personFrom = GameState.player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
+                    pnew.personFrom = bb_gamestate.g_player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
                 }
                 else
                 {
-                    pnew.personFrom = GameState.player.getCharacterByType(nCharType);
+                    pnew.personFrom = bb_gamestate.g_player.p_GetCharacterByType(nCharType);
                 }
             }
         }
 
-        if (cPersonAbout.compareTo(Empty.emptyString) != 0)
+        if (cPersonAbout.compareTo(bb_empty.g_emptyString) != 0)
         {
-            String[] aryTmp = StdLang.split(cPersonAbout, "_");
+            String[] aryTmp = bb_std_lang.split(cPersonAbout, "_");
             String cResult = aryTmp[0];
             if (cResult.compareTo("P") == 0)
             {
-                pnew.personAbout = GameState.player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
+                pnew.personAbout = bb_gamestate.g_player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
             }
             else if (cResult.compareTo("S") == 0)
             {
-                pnew.personAbout = GameState.player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
+                pnew.personAbout = bb_gamestate.g_player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
             }
             else if (cResult.compareTo("C") == 0)
             {
                 int nCharType = NumberParser.tryStrToInt(aryTmp[1]);
                 if (nCharType == 2)
                 {
-                    pnew.personAbout = GameState.player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
+                    pnew.personAbout = bb_gamestate.g_player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
                 }
                 else
                 {
-                    pnew.personAbout = GameState.player.getCharacterByType(nCharType);
+                    pnew.personAbout = bb_gamestate.g_player.p_GetCharacterByType(nCharType);
                 }
             }
         }
@@ -611,7 +611,7 @@ implements DepComparable
         boolean isNewMessage = cTextMessage.indexOf(MessageConstants.MESSAGE_SEPARATOR) != -1;
         if (!isNewMessage)
         {
-            cMessage = StdLang.replace(cTextMessage, MessageConstants.OLD_MESSAGE_SEPARATOR, MessageConstants.MESSAGE_SEPARATOR);
+            cMessage = bb_std_lang.replace(cTextMessage, MessageConstants.OLD_MESSAGE_SEPARATOR, MessageConstants.MESSAGE_SEPARATOR);
         }
         pnew.text = cMessage;
         pnew.runtimeIndex = Messages.getNextRuntimeIndex();
@@ -629,7 +629,7 @@ implements DepComparable
         {
             if (pnew.isPersonMessage())
             {
-                pnew.personFrom = GameState.assistant;
+                pnew.personFrom = bb_gamestate.g_assistant;
             }
             else if (nMsgType == 1)
             {
@@ -655,19 +655,19 @@ implements DepComparable
      */
     public static String localiseMessage(String nonLocalisedMessage, Messages inbox, boolean stripLinks)
     {
-        if (nonLocalisedMessage.compareTo(Empty.emptyString) == 0)
+        if (nonLocalisedMessage.compareTo(bb_empty.g_emptyString) == 0)
         {
-            return Empty.emptyString;
+            return bb_empty.g_emptyString;
         }
-        String[] massageTokens = StdLang.split(nonLocalisedMessage, MessageConstants.MESSAGE_SEPARATOR);
-        int totalTokens = StdLang.length(massageTokens);
+        String[] massageTokens = bb_std_lang.split(nonLocalisedMessage, MessageConstants.MESSAGE_SEPARATOR);
+        int totalTokens = bb_std_lang.length(massageTokens);
         String localisedMessage = "";
         int i = 0;
         if (totalTokens > 0)
         {
-            String[] subject = StdLang.split(massageTokens[0], " ");
+            String[] subject = bb_std_lang.split(massageTokens[0], " ");
             i = 0;
-            while(i < StdLang.length(subject))
+            while(i < bb_std_lang.length(subject))
             {
                 localisedMessage = localisedMessage + LocaleConstants.getLocalText(subject[i], false, LocaleConstants.LANG_CODE_NONE) + " ";
                 i++;
@@ -685,7 +685,7 @@ implements DepComparable
             if (totalTokens > idx)
             {
                 String find = massageTokens[idx].trim();
-                if (find.compareTo(Empty.emptyString) != 0)
+                if (find.compareTo(bb_empty.g_emptyString) != 0)
                 {
                     int valueIdx = idx + 1;
                     // A trailing key with no value is ignored.
@@ -696,9 +696,9 @@ implements DepComparable
                         // removed.
                         if (replace.indexOf("$") != -1)
                         {
-                            replace = LocaleConstants.getLocalText(StdLang.replace(replace, "$", Empty.emptyString), false, LocaleConstants.LANG_CODE_NONE);
+                            replace = LocaleConstants.getLocalText(bb_std_lang.replace(replace, "$", bb_empty.g_emptyString), false, LocaleConstants.LANG_CODE_NONE);
                         }
-                        localisedMessage = StdLang.replace(localisedMessage, find, replace);
+                        localisedMessage = bb_std_lang.replace(localisedMessage, find, replace);
                     }
                 }
             }
@@ -738,15 +738,15 @@ implements DepComparable
                     {
                         // Only the sender falls back to the assistant; a missing staff subject
                         // becomes null.
-                        m.personFrom = GameState.player.getStaffById(nId);
+                        m.personFrom = bb_gamestate.g_player.p_GetStaffById(nId);
                         if(m.personFrom == null)
                         {
-                            m.personFrom = GameState.assistant;
+                            m.personFrom = bb_gamestate.g_assistant;
                         }
                     }
                     else
                     {
-                        m.personFrom = GameState.player.getPlayerById(nId, true);
+                        m.personFrom = bb_gamestate.g_player.p_GetPlayerById(nId, true);
                     }
                 }
             }
@@ -756,11 +756,11 @@ implements DepComparable
                 {
                     if (nType == 2)
                     {
-                        m.personAbout = GameState.player.getStaffById(nId);
+                        m.personAbout = bb_gamestate.g_player.p_GetStaffById(nId);
                     }
                     else
                     {
-                        m.personAbout = GameState.player.getPlayerById(nId, true);
+                        m.personAbout = bb_gamestate.g_player.p_GetPlayerById(nId, true);
                     }
                 }
             }
@@ -779,7 +779,7 @@ implements DepComparable
 
     public static String removeStrSection(String str, int x1, int x2)
     {
-        return StdLang.slice(str, 0, x1) + (StdLang.slice(str, x2));
+        return bb_std_lang.slice(str, 0, x1) + (bb_std_lang.slice(str, x2));
     }
 
     /**
@@ -787,14 +787,14 @@ implements DepComparable
      */
     public static String replaceStrSection(String str, String newStr, int x1, int x2)
     {
-        return StdLang.slice(str, 0, x1) + newStr + (StdLang.slice(str, x2));
+        return bb_std_lang.slice(str, 0, x1) + newStr + (bb_std_lang.slice(str, x2));
     }
 
     public static void resetUnreadCount()
     {
-        Generated.assistantUnreadHighMessages.value = 0.0f;
-        Generated.assistantUnreadMediumMessages.value = 0.0f;
-        Generated.assistantUnreadLowMessages.value = 0.0f;
+        bb_generated.g_tAssistant_UnreadHighMessages.m_value = 0.0f;
+        bb_generated.g_tAssistant_UnreadMediumMessages.m_value = 0.0f;
+        bb_generated.g_tAssistant_UnreadLowMessages.m_value = 0.0f;
     }
 
     /**
@@ -983,47 +983,47 @@ implements DepComparable
      */
     public final String getDateStamp()
     {
-        String ret = Empty.emptyString;
-        if (GameState.player.date.sdate > (this.date.sdate + 60))
+        String ret = bb_empty.g_emptyString;
+        if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 60))
         {
             ret = LocaleConstants.getLocalText("date_NumMonthsAgo", false, LocaleConstants.LANG_CODE_NONE);
-            String strWeek = String.valueOf((GameState.player.date.sdate - this.date.sdate) / 30);
-            String prettyStrWeek = TextLTR.ltr(strWeek);
-            ret = StdLang.replace(ret, "$num", prettyStrWeek);
+            String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.sdate) / 30);
+            String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
+            ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
-        else if (GameState.player.date.sdate > (this.date.sdate + 30))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 30))
         {
             ret = LocaleConstants.getLocalText("date_1MonthAgo", false, LocaleConstants.LANG_CODE_NONE);
         }
-        else if (GameState.player.date.sdate > (this.date.sdate + 13))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 13))
         {
             ret = LocaleConstants.getLocalText("date_NumWeeksAgo", false, LocaleConstants.LANG_CODE_NONE);
-            String strWeek = String.valueOf((GameState.player.date.sdate - this.date.sdate) / 7);
-            String prettyStrWeek = TextLTR.ltr(strWeek);
-            ret = StdLang.replace(ret, "$num", prettyStrWeek);
+            String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.sdate) / 7);
+            String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
+            ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
-        else if (GameState.player.date.sdate > (this.date.sdate + 6))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 6))
         {
             ret = LocaleConstants.getLocalText("date_1WeekAgo", false, LocaleConstants.LANG_CODE_NONE);
         }
-        else if (GameState.player.date.sdate > (this.date.sdate + 1))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 1))
         {
             ret = LocaleConstants.getLocalText("date_NumDaysAgo", false, LocaleConstants.LANG_CODE_NONE);
-            String strWeek = String.valueOf(GameState.player.date.sdate - this.date.sdate);
-            String prettyStrWeek = TextLTR.ltr(strWeek);
-            ret = StdLang.replace(ret, "$num", prettyStrWeek);
+            String strWeek = String.valueOf(bb_gamestate.g_player.m_date.m_sdate - this.date.sdate);
+            String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
+            ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
-        else if (GameState.player.date.sdate > this.date.sdate)
+        else if (bb_gamestate.g_player.m_date.m_sdate > this.date.sdate)
         {
             ret = LocaleConstants.getLocalText("date_1DayAgo", false, LocaleConstants.LANG_CODE_NONE);
         }
-        else if (GameState.player.date.sdate == this.date.sdate)
+        else if (bb_gamestate.g_player.m_date.m_sdate == this.date.sdate)
         {
             ret = LocaleConstants.getLocalText("date_Today", false, LocaleConstants.LANG_CODE_NONE);
         }
         else
         {
-            ret = Empty.emptyString;
+            ret = bb_empty.g_emptyString;
         }
         return ret;
     }
@@ -1045,14 +1045,14 @@ implements DepComparable
      */
     public final String getSubject(boolean stripLinks)
     {
-        String[] messageTokens = StdLang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
-        if (StdLang.length(messageTokens) > 1)
+        String[] messageTokens = bb_std_lang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
+        if (bb_std_lang.length(messageTokens) > 1)
         {
             return messageTokens[0];
         }
         else
         {
-            return Empty.emptyString;
+            return bb_empty.g_emptyString;
         }
     }
 
@@ -1062,8 +1062,8 @@ implements DepComparable
     public final String getText(boolean stripLinks)
     {
         int numArgs = 0;
-        String[] messageTokens = StdLang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
-        numArgs = StdLang.length(messageTokens);
+        String[] messageTokens = bb_std_lang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
+        numArgs = bb_std_lang.length(messageTokens);
         if (numArgs > 1)
         {
             return messageTokens[1];
@@ -1096,7 +1096,7 @@ implements DepComparable
      */
     public final int writeData(TextBuffer saveFile)
     {
-        String personIndexStr = Empty.emptyString;
+        String personIndexStr = bb_empty.g_emptyString;
         if (this.personFrom != null)
         {
             switch (this.personFrom.getPersonType())
@@ -1112,14 +1112,14 @@ implements DepComparable
                     saveFile.appendInt(this.personFrom.id);
                     break;
                 case 3:
-                    PersonCharacter pchar = (PersonCharacter)this.personFrom;
+                    c_Person_Character pchar = (c_Person_Character)this.personFrom;
                     saveFile.appendText(Messages.characterPrefix);
-                    saveFile.appendInt(pchar.charType);
+                    saveFile.appendInt(pchar.m_chartype);
                     // Only fan characters (type 2) need the face seed to be found again on load.
-                    if (pchar.charType == 2)
+                    if (pchar.m_chartype == 2)
                     {
                         saveFile.appendText(underscore);
-                        saveFile.appendInt(pchar.faceSeed);
+                        saveFile.appendInt(pchar.faceseed);
                     }
                     break;
                 default:
@@ -1141,7 +1141,7 @@ implements DepComparable
         saveFile.appendChar(47);
         saveFile.appendInt(this.viewed ? 1 : 0);
         saveFile.appendChar(47);
-        personIndexStr = Empty.emptyString;
+        personIndexStr = bb_empty.g_emptyString;
         if (this.personAbout != null)
         {
             switch (this.personAbout.getPersonType())
@@ -1157,13 +1157,13 @@ implements DepComparable
                     saveFile.appendInt(this.personAbout.id);
                     break;
                 case 3:
-                    PersonCharacter pchar = (PersonCharacter)this.personAbout;
+                    c_Person_Character pchar = (c_Person_Character)this.personAbout;
                     saveFile.appendText(Messages.characterPrefix);
-                    saveFile.appendInt(pchar.charType);
-                    if (pchar.charType == 2)
+                    saveFile.appendInt(pchar.m_chartype);
+                    if (pchar.m_chartype == 2)
                     {
                         saveFile.appendText(underscore);
-                        saveFile.appendInt(pchar.faceSeed);
+                        saveFile.appendInt(pchar.faceseed);
                     }
                     break;
                 default:

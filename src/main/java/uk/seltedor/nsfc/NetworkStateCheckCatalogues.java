@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Doodad whose parse builds a pooled copy holding the catalogues strings and adds it to the doodad
  * gel; update only queries NetworkState.
  */
-class NetworkStateCheckCatalogues extends Doodad {
+class NetworkStateCheckCatalogues extends c_Doodad {
     public final NetworkStateCheckCatalogues init() {
         super.init();
         return this;
@@ -19,12 +19,12 @@ class NetworkStateCheckCatalogues extends Doodad {
     }
 
     @Override
-    public final Instantiatable instPool() {
+    public final c_Instantiatable instPool() {
         return instPool;
     }
 
     @Override
-    public final Instantiatable instFact() {
+    public final c_Instantiatable instFact() {
         return new NetworkStateCheckCatalogues().init();
     }
 
@@ -42,27 +42,27 @@ class NetworkStateCheckCatalogues extends Doodad {
         // With nothing else linked to the pool head a fresh instance is built; otherwise the next
         // pooled one has its flags cleared before it is taken.
         NetworkStateCheckCatalogues pool = instPool;
-        if (pool.alone()) {
+        if (pool.p_Alone()) {
             return (NetworkStateCheckCatalogues) pool.instFact();
         }
-        pool.nxt.flags = 0;
-        return (NetworkStateCheckCatalogues) pool.nxt.remove3();
+        pool.m_nxt.m__flags = 0;
+        return (NetworkStateCheckCatalogues) pool.m_nxt.p_Remove3();
     }
 
     @Override
     public final int parse(String _str) {
         // _str is not read; the catalogues come from the LegacyParser buffer.
         NetworkStateCheckCatalogues _nd = instAllocate();
-        _nd.setAllFlags(Language.flags);
-        _nd.catalogues = LegacyParser.parseParamsFromBuffer(0, 2, ",");
-        Doodad.gelForDoodads().appendDoodad(_nd);
+        _nd.p_SetAllFlags(c_Language.m_Flags);
+        _nd.catalogues = c_LegacyParser.m_ParseParamsFromBuffer(0, 2, ",");
+        c_Doodad.m_gelForDoodads().p_AppendDoodad(_nd);
         return 0;
     }
 
     @Override
-    public final int update(Gel ge) {
+    public final int update(c_Gel ge) {
         // The returned state is not used.
-        NetworkState.get().getState();
+        c_NetworkState.m_Get().p_GetState();
         return 0;
     }
 }

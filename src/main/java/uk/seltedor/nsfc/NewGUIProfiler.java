@@ -13,14 +13,14 @@ class NewGUIProfiler {
         return this;
     }
 
-    TweakValueFloat twkRenderDuration = null, twkRenderAverage = null, twkUpdateDuration = null, twkUpdateAverage = null;
+    c_TweakValueFloat twkRenderDuration = null, twkRenderAverage = null, twkUpdateDuration = null, twkUpdateAverage = null;
     int renderStart = 0, updateStart = 0, netUpdateDuration = 0;
     int averageFrameCount = 0, lastAveragesCalculatedTime = 0, netRenderDuration = 0;
 
     public final int postRender() {
         // Relies on preRender having set renderStart for this frame.
         int duration = bb_app.g_Millisecs() - this.renderStart;
-        this.twkRenderDuration.value = (float) duration;
+        this.twkRenderDuration.m_value = (float) duration;
         this.netRenderDuration += duration;
         return 0;
     }
@@ -29,15 +29,15 @@ class NewGUIProfiler {
     public final int postUpdate() {
         int time = bb_app.g_Millisecs();
         int duration = time - this.updateStart;
-        this.twkUpdateDuration.value = (float) duration;
+        this.twkUpdateDuration.m_value = (float) duration;
         this.netUpdateDuration += duration;
         // The count rises before the check, so the divisor below is at least 1.
         this.averageFrameCount += 1;
         // Render totals are divided by the number of postUpdate calls. Example: 3000 ms of render
         // time over 60 frames gives an average of 50.
         if (((float) (time - this.lastAveragesCalculatedTime)) >= 1000.0f) {
-            this.twkRenderAverage.value = (((float) this.netRenderDuration)) / ((float) averageFrameCount);
-            this.twkUpdateAverage.value = (((float) this.netUpdateDuration)) / ((float) averageFrameCount);
+            this.twkRenderAverage.m_value = (((float) this.netRenderDuration)) / ((float) averageFrameCount);
+            this.twkUpdateAverage.m_value = (((float) this.netUpdateDuration)) / ((float) averageFrameCount);
             this.netRenderDuration = 0;
             this.netUpdateDuration = 0;
             this.averageFrameCount = 0;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Ignores the end value and factor and always returns the start value f1; scale2 always gives 1.
  */
-class NoLerp extends GLerp {
+class NoLerp extends c_GLerp {
     public final NoLerp init() {
         super.init();
         return this;

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * left and right null.
  */
 class Node {
-    public final Node init(String key, ClassInfo value, int color, Node parent) {
+    public final Node init(String key, c_ClassInfo value, int color, Node parent) {
         this.key = key;
         this.value = value;
         this.color = color;
@@ -22,7 +22,7 @@ class Node {
 
     String key = "";
     Node right = null, left = null;
-    ClassInfo value = null;
+    c_ClassInfo value = null;
     int color = 0;
     Node parent = null;
 }

@@ -5,7 +5,7 @@ class Node13 {
      * Splices this node between pred and succ; both must be non-null and adjacent for the list to
      * stay consistent.
      */
-    public final Node13 init(Node13 succ, Node13 pred, Modifier data) {
+    public final Node13 init(Node13 succ, Node13 pred, c_Modifier data) {
         this.succ = succ;
         this.pred = pred;
         this.succ.pred = this;
@@ -32,10 +32,10 @@ class Node13 {
         return this.succ.getNode();
     }
 
-    public final Modifier value() {
+    public final c_Modifier value() {
         return this.data;
     }
 
     Node13 succ = null, pred = null;
-    Modifier data = null;
+    c_Modifier data = null;
 }

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class Node14 {
-    public final Node14 init(int key, KeyMapping value, int color, Node14 parent) {
+    public final Node14 init(int key, c_KeyMapping value, int color, Node14 parent) {
         this.key = key;
         this.value = value;
         this.color = color;
@@ -43,7 +43,7 @@ class Node14 {
 
     int key = 0;
     Node14 right = null, left = null;
-    KeyMapping value = null;
+    c_KeyMapping value = null;
     int color = 0;
     Node14 parent = null;
 }

@@ -4,7 +4,7 @@ class Node17 {
     /**
      * Splices this node between pred and succ; both must be non-null and adjacent.
      */
-    public final Node17 init(Node17 succ, Node17 pred, TweakCategory data) {
+    public final Node17 init(Node17 succ, Node17 pred, c_TweakCategory data) {
         this.succ = succ;
         this.pred = pred;
         this.succ.pred = this;
@@ -21,5 +21,5 @@ class Node17 {
     }
 
     Node17 succ = null, pred = null;
-    TweakCategory data = null;
+    c_TweakCategory data = null;
 }

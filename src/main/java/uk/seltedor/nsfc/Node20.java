@@ -4,7 +4,7 @@ class Node20 {
     /**
      * Splices this node between pred and succ; both must be non-null and adjacent.
      */
-    public final Node20 init(Node20 succ, Node20 pred, Image data) {
+    public final Node20 init(Node20 succ, Node20 pred, c_Image data) {
         this.succ = succ;
         this.pred = pred;
         this.succ.pred = this;
@@ -21,5 +21,5 @@ class Node20 {
     }
 
     Node20 succ = null, pred = null;
-    Image data = null;
+    c_Image data = null;
 }

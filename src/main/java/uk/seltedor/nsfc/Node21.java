@@ -4,7 +4,7 @@ class Node21 {
     /**
      * Splices this node between pred and succ; both must be non-null and adjacent.
      */
-    public final Node21 init(Node21 succ, Node21 pred, IconData data) {
+    public final Node21 init(Node21 succ, Node21 pred, c_IconData data) {
         this.succ = succ;
         this.pred = pred;
         this.succ.pred = this;
@@ -21,5 +21,5 @@ class Node21 {
     }
 
     Node21 succ = null, pred = null;
-    IconData data = null;
+    c_IconData data = null;
 }

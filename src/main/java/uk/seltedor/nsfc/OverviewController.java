@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class OverviewController {
-    TweakCategory tweakCategory = null;
+    c_TweakCategory tweakCategory = null;
 
     /**
      * Returns the button label for an advice code. On codes 19, 29, 30, 42 and 43 to 46, a
@@ -9,13 +9,13 @@ class OverviewController {
      * need a non-null upsellType. Any other unlisted code gives an empty string.
      */
     public static String getAdviceButtonString(int adviceType, String upsellType) {
-        String res = Empty.emptyString;
+        String res = bb_empty.g_emptyString;
         int adviceVal = adviceType;
         String upsell = upsellType;
 
         if (adviceVal == 0)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 1 || adviceVal == 2 || adviceVal == 3 || adviceVal == 4 || adviceVal == 5)
         {
@@ -34,31 +34,31 @@ class OverviewController {
             // Facility ids do not follow code order: 10 gives 6, 11 gives 7, 12 gives 8, 13 gives
             // 11, 14 gives 10, 15 gives 9, 17 gives 0. getAdviceString uses the same pairs, and
             // getAdviceType picks its codes by them.
-            res = GameState.player.getStringFacilityName(6, false);
+            res = bb_gamestate.g_player.p_GetStringFacilityName(6, false);
         }
         else if (adviceVal == 11)
         {
-            res = GameState.player.getStringFacilityName(7, false);
+            res = bb_gamestate.g_player.p_GetStringFacilityName(7, false);
         }
         else if (adviceVal == 12)
         {
-            res = GameState.player.getStringFacilityName(8, false);
+            res = bb_gamestate.g_player.p_GetStringFacilityName(8, false);
         }
         else if (adviceVal == 13)
         {
-            res = GameState.player.getStringFacilityName(11, false);
+            res = bb_gamestate.g_player.p_GetStringFacilityName(11, false);
         }
         else if (adviceVal == 14)
         {
-            res = GameState.player.getStringFacilityName(10, false);
+            res = bb_gamestate.g_player.p_GetStringFacilityName(10, false);
         }
         else if (adviceVal == 15)
         {
-            res = GameState.player.getStringFacilityName(9, false);
+            res = bb_gamestate.g_player.p_GetStringFacilityName(9, false);
         }
         else if (adviceVal == 17)
         {
-            res = GameState.player.getStringFacilityName(0, false);
+            res = bb_gamestate.g_player.p_GetStringFacilityName(0, false);
         }
         else if (adviceVal == 18)
         {
@@ -66,7 +66,7 @@ class OverviewController {
         }
         else if (adviceVal == 19)
         {
-            if (upsell.compareTo(Empty.emptyString) == 0)
+            if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
                 res = Localisation.text("Club", false, Localisation.llcodeNone);
             }
@@ -97,7 +97,7 @@ class OverviewController {
         }
         else if (adviceVal == 29 || adviceVal == 30)
         {
-            if (upsell.compareTo(Empty.emptyString) == 0)
+            if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
                 res = Localisation.text("Squad", false, Localisation.llcodeNone);
             }
@@ -116,7 +116,7 @@ class OverviewController {
         }
         else if (adviceVal == 42)
         {
-            if (upsell.compareTo(Empty.emptyString) == 0)
+            if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
                 res = Localisation.text("League", false, Localisation.llcodeNone);
             }
@@ -131,7 +131,7 @@ class OverviewController {
         }
         else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
         {
-            if (upsell.compareTo(Empty.emptyString) == 0)
+            if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
                 res = Localisation.text("League", false, Localisation.llcodeNone);
             }
@@ -142,7 +142,7 @@ class OverviewController {
         }
         else if (adviceVal == 46)
         {
-            if (upsell.compareTo(Empty.emptyString) == 0)
+            if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
                 res = Localisation.text("Club", false, Localisation.llcodeNone);
             }
@@ -171,10 +171,10 @@ class OverviewController {
      * give an empty string.
      */
     public static String getAdviceString(int adviceType) {
-        String res = Empty.emptyString;
+        String res = bb_empty.g_emptyString;
         int adviceVal = adviceType;
-        String stringTex1 = Empty.emptyString;
-        String stringTex2 = Empty.emptyString;
+        String stringTex1 = bb_empty.g_emptyString;
+        String stringTex2 = bb_empty.g_emptyString;
 
         if (adviceVal == 0)
         {
@@ -218,36 +218,36 @@ class OverviewController {
         }
         else if (adviceVal == 10)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(6, false));
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(6, false));
         }
         else if (adviceVal == 11)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(7, false));
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(7, false));
         }
         else if (adviceVal == 12)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(8, false));
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(8, false));
         }
         else if (adviceVal == 13)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(11, false));
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(11, false));
         }
         else if (adviceVal == 14)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(10, false));
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(10, false));
         }
         else if (adviceVal == 15)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(9, false));
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(9, false));
         }
         else if (adviceVal == 17)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", GameState.player.getStringFacilityName(0, false));
+            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(0, false));
         }
         else if (adviceVal == 18)
         {
             // When facilities[1] holds 6, the stadium advice becomes advice_None.
-            if (GameState.player.facilities[1] == 6)
+            if (bb_gamestate.g_player.m_facilities[1] == 6)
             {
                 res = Localisation.text("advice_None", false, Localisation.llcodeNone);
             }
@@ -307,18 +307,18 @@ class OverviewController {
         {
             // The age is truncated for display and comes from getAveragePlayerAge(true), while
             // getAdviceType tests getAveragePlayerAge(false).
-            stringTex1 = TextLtr.ltr2((int) GameState.player.getAveragePlayerAge(true));
+            stringTex1 = c_TextLTR.m_LTR2((int) bb_gamestate.g_player.p_GetAveragePlayerAge(true));
             res =        Strings.replace(Localisation.text("advice_AverageAgeLow", false, Localisation.llcodeNone), "$average_age", stringTex1);
         }
         else if (adviceVal == 30)
         {
-            stringTex1 = TextLtr.ltr2((int) GameState.player.getAveragePlayerAge(true));
+            stringTex1 = c_TextLTR.m_LTR2((int) bb_gamestate.g_player.p_GetAveragePlayerAge(true));
             res =        Strings.replace(Localisation.text("advice_AverageAgeHigh", false, Localisation.llcodeNone), "$average_age", stringTex1);
         }
         else if (adviceVal == 31)
         {
             //unhappiestPlayer
-            stringTex1 = GameState.player.getUnhappiestPlayer().lname;
+            stringTex1 = bb_gamestate.g_player.p_GetUnhappiestPlayer().lname;
             // The name above comes from getUnhappiestPlayer() without a null test. getAdviceType
             // returns 31 only when that player exists.
             res =        Strings.replace(Localisation.text("advice_UnhappiestPlayer", false, Localisation.llcodeNone), "$playername", stringTex1);
@@ -378,27 +378,27 @@ class OverviewController {
         {
             // Needs a next fixture, which is read without a null test. getAdviceType checks it
             // before returning 44 or 45, but returns 43 after testing getNextFixture() instead.
-            Fixture fixture = GameState.player.myClub.getNextFixture2(0);
+            Fixture fixture = bb_gamestate.g_player.m_myclub.getNextFixture2(0);
             stringTex2 = fixture.getStringAwayTeam();
             stringTex1 = stringTex2;
             // The opponent defaults to the away team. When the club itself is away, the home team
             // is used instead.
-            if (GameState.player.myClub.getNextFixture2(0).getAwayTeamId(null) == GameState.player.myClub.id)
+            if (bb_gamestate.g_player.m_myclub.getNextFixture2(0).getAwayTeamId(null) == bb_gamestate.g_player.m_myclub.id)
             {
                 stringTex1 = fixture.getStringHomeTeam();
             }
             if (adviceVal == 43)
             {
-                res = Strings.replace(Localisation.text("advice_NextGame", false, Localisation.llcodeNone), "$clubname", TextLtr.ltr(stringTex1));
+                res = Strings.replace(Localisation.text("advice_NextGame", false, Localisation.llcodeNone), "$clubname", c_TextLTR.m_LTR(stringTex1));
             }
             else if (adviceVal == 44)
             {
-                res = Strings.replace(Localisation.text("advice_NextGame_Cup", false, Localisation.llcodeNone), "$clubname", TextLtr.ltr(stringTex1));
+                res = Strings.replace(Localisation.text("advice_NextGame_Cup", false, Localisation.llcodeNone), "$clubname", c_TextLTR.m_LTR(stringTex1));
             }
             else
             {
                 // $clubname is replaced first, then $compname in that result.
-                res = Strings.replace(Strings.replace(Localisation.text("advice_NextGame_Continent", false, Localisation.llcodeNone), "$clubname", TextLtr.ltr(stringTex1)), "$compname", TextLtr.ltr(fixture.getStringCompetition()));
+                res = Strings.replace(Strings.replace(Localisation.text("advice_NextGame_Continent", false, Localisation.llcodeNone), "$clubname", c_TextLTR.m_LTR(stringTex1)), "$compname", c_TextLTR.ltr(fixture.getStringCompetition()));
             }
         }
         else if (adviceVal == 46)
@@ -415,7 +415,7 @@ class OverviewController {
         }
         else if (adviceVal == 49)
         {
-            stringTex2 = String.valueOf(GameState.player.getNextTipId());
+            stringTex2 = String.valueOf(bb_gamestate.g_player.p_GetNextTipId());
             stringTex1 = Localisation.text("MSGINSTANT_SIMONREAD_TIPS_" + stringTex2, false, Localisation.llcodeNone);
             stringTex2 = "¦";
             // The tip text follows the separator; without one the whole text is used
@@ -521,34 +521,34 @@ class OverviewController {
      * getPositionFromAdvice and getSideFromAdvice, which must all agree on what each code means.
      */
     public final int getAdviceType() {
-        PersonPlayer player = null;
+        c_Person_Player player = null;
 
         // Seed from the game date so the same advice is picked until the date changes
-        Randoms.seed = GameState.player.date.sdate;
+        bb_random.g_Seed = bb_gamestate.g_player.m_date.m_sdate;
 
         // Low energy, a keeper shortage and one remaining board match come first and do not depend
         // on any roll.
-        if (GameState.player.lowEnergyUpsell())
+        if (bb_gamestate.g_player.p_LowEnergyUpsell())
         {
             return 48;
         }
-        if (GameState.player.countAvailableKeepers() < 2)
+        if (bb_gamestate.g_player.p_CountAvailableKeepers() < 2)
         {
             //Less than two Keepers Available.
             return 21;
         }
-        if (BoardTarget.matchesRemaining() == 1)
+        if (c_BoardTarget.m_MatchesRemaining() == 1)
         {
             return 20;
         }
         // A roll here can show a tip before any of the facility and squad checks below.
-        if (Various.myRand(4) == 1)
+        if (bb_various.g_MyRand(4) == 1)
         {
             return 49;
         }
 
         // If there are ANY un-occupied facility spaces...
-        int emptyFacility = GameState.player.getUnoccupiedFacility();
+        int emptyFacility = bb_gamestate.g_player.p_GetUnoccupiedFacility();
         // Each unoccupied facility maps to the hire advice for one staff type: 6 gives 1 (type 0),
         // 7 gives 2, 8 gives 3, 11 gives 4, 9 gives 5. Any other value, including 10, falls
         // through.
@@ -575,27 +575,27 @@ class OverviewController {
         // An unbuilt facility that is not locked gives its facility advice. The check order 6, 7,
         // 11, 9, 8, 10 is the priority, and getAdviceString maps codes 10 to 15 back to these same
         // ids.
-        if (GameState.player.facilities[6] == 0 && !GameState.player.lockedFromConstruction(6))
+        if (bb_gamestate.g_player.m_facilities[6] == 0 && !bb_gamestate.g_player.p_LockedFromConstruction(6))
         {
             return 10;
         }
-        if (GameState.player.facilities[7] == 0 && !GameState.player.lockedFromConstruction(7))
+        if (bb_gamestate.g_player.m_facilities[7] == 0 && !bb_gamestate.g_player.p_LockedFromConstruction(7))
         {
             return 11;
         }
-        if (GameState.player.facilities[11] == 0 && !GameState.player.lockedFromConstruction(11))
+        if (bb_gamestate.g_player.m_facilities[11] == 0 && !bb_gamestate.g_player.p_LockedFromConstruction(11))
         {
             return 13;
         }
-        if (GameState.player.facilities[9] == 0 && !GameState.player.lockedFromConstruction(9))
+        if (bb_gamestate.g_player.m_facilities[9] == 0 && !bb_gamestate.g_player.p_LockedFromConstruction(9))
         {
             return 15;
         }
-        if (GameState.player.facilities[8] == 0 && !GameState.player.lockedFromConstruction(8))
+        if (bb_gamestate.g_player.m_facilities[8] == 0 && !bb_gamestate.g_player.p_LockedFromConstruction(8))
         {
             return 12;
         }
-        if (GameState.player.facilities[10] == 0 && !GameState.player.lockedFromConstruction(10))
+        if (bb_gamestate.g_player.m_facilities[10] == 0 && !bb_gamestate.g_player.p_LockedFromConstruction(10))
         {
             return 14;
         }
@@ -603,37 +603,37 @@ class OverviewController {
         //Shortage of players by position and side
         for (int rand = 1; rand <= 3; rand++)
         {
-            if (GameState.player.countPlayersByPosition(1, true, false, 1) < rand)
+            if (bb_gamestate.g_player.p_CountPlayersByPosition(1, true, false, 1) < rand)
             {
                 return 22;
             }
-            if (GameState.player.countPlayersByPosition(2, true, false, 1) < rand)
+            if (bb_gamestate.g_player.p_CountPlayersByPosition(2, true, false, 1) < rand)
             {
                 return 25;
             }
-            if (GameState.player.countPlayersByPosition(3, true, false, 1) < rand)
+            if (bb_gamestate.g_player.p_CountPlayersByPosition(3, true, false, 1) < rand)
             {
                 return 28;
             }
-            if (GameState.player.countPlayersByPosition(1, true, false, 0) < Math2.min(rand, 2))
+            if (bb_gamestate.g_player.p_CountPlayersByPosition(1, true, false, 0) < bb_math2.g_Min(rand, 2))
             {
                 return 23;
             }
-            if (GameState.player.countPlayersByPosition(1, true, false, 2) < Math2.min(rand, 2))
+            if (bb_gamestate.g_player.p_CountPlayersByPosition(1, true, false, 2) < bb_math2.g_Min(rand, 2))
             {
                 return 24;
             }
-            if (GameState.player.countPlayersByPosition(2, true, false, 0) < Math2.min(rand, 2))
+            if (bb_gamestate.g_player.p_CountPlayersByPosition(2, true, false, 0) < bb_math2.g_Min(rand, 2))
             {
                 return 26;
             }
-            if (GameState.player.countPlayersByPosition(2, true, false, 2) < Math2.min(rand, 2))
+            if (bb_gamestate.g_player.p_CountPlayersByPosition(2, true, false, 2) < bb_math2.g_Min(rand, 2))
             {
                 return 27;
             }
         }
 
-        Fixture fixture = GameState.player.myClub.getNextFixture2(0);
+        Fixture fixture = bb_gamestate.g_player.m_myclub.getNextFixture2(0);
         // A next fixture that is a cup, or whose competition has locale 1, returns here without
         // any roll. This puts it ahead of all the rolled advice below. Other fixtures fall through
         // to advice 43 near the end.
@@ -650,9 +650,9 @@ class OverviewController {
             }
         }
 
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
-            int mainTip = GameState.player.checkAttendanceLevel();
+            int mainTip = bb_gamestate.g_player.p_CheckAttendanceLevel();
             if (mainTip == 1)
             {
                 return 18;
@@ -665,25 +665,25 @@ class OverviewController {
 
         // Board is tested before fans, so a low board relation (code 7) hides a low fan relation
         // (code 6). The sponsor relation only counts when a sponsor exists.
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
-            if (GameState.player.relationBoard < 20.0f)
+            if (bb_gamestate.g_player.m_relation_Board < 20.0f)
             {
                 return 7;
             }
-            if (GameState.player.relationFans < 20.0f)
+            if (bb_gamestate.g_player.m_relation_Fans < 20.0f)
             {
                 return 6;
             }
-            if (GameState.player.gotSponsor() && GameState.player.relationSponsor < 20.0f)
+            if (bb_gamestate.g_player.p_GotSponsor() && bb_gamestate.g_player.m_relation_Sponsor < 20.0f)
             {
                 return 8;
             }
         }
 
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
-            if (GameState.player.getSquadHappiness(false) < 30.0f)
+            if (bb_gamestate.g_player.p_GetSquadHappiness(false) < 30.0f)
             {
                 return 9;
             }
@@ -691,12 +691,12 @@ class OverviewController {
 
         // A null unhappiest player skips this advice. getAdviceString(31) reads that player
         // without this test.
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
-            player = GameState.player.getUnhappiestPlayer();
+            player = bb_gamestate.g_player.p_GetUnhappiestPlayer();
             if (player != null)
             {
-                float happiness = player.getHappiness();
+                float happiness = player.p_GetHappiness();
                 if (happiness < 33.0f)
                 {
                     return 31;
@@ -707,25 +707,25 @@ class OverviewController {
         // Prospects are not counted. Development advice needs more than 4 concerns and strictly
         // more than contract concerns. For example, 5 and 3 give 33, 5 and 5 give 34, and 4 and 0
         // give nothing.
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
             int contracts = 0;
             int development = 0;
 
-            Enumerator en1 = GameState.player.listSquad.objectEnumerator();
+            Enumerator en1 = bb_gamestate.g_player.m_list_squad.objectEnumerator();
             while (en1.hasNext())
             {
                 player = en1.nextObject();
-                if (player.prospect != 0)
+                if (player.m_prospect != 0)
                 {
                     //skip Prospects
                     continue;
                 }
-                if (player.getPercentageConcernDevelopment() > 50.0f)
+                if (player.p_GetPercentageConcern_Development() > 50.0f)
                 {
                     development += 1;
                 }
-                if (player.getPercentageConcernContract() > 50.0f)
+                if (player.p_GetPercentageConcern_Contract() > 50.0f)
                 {
                     contracts += 1;
                 }
@@ -742,21 +742,21 @@ class OverviewController {
 
         // Same pattern as above. 6 selection and 5 form concerns give 32, 6 and 9 give 42, and 3
         // and 8 give nothing, since form needs more than 8.
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
             int selections = 0;
             int forms = 0;
 
-            Enumerator en2 = GameState.player.listSquad.objectEnumerator();
+            Enumerator en2 = bb_gamestate.g_player.m_list_squad.objectEnumerator();
             while (en2.hasNext())
             {
                 player = en2.nextObject();
-                if (player.prospect != 0)
+                if (player.m_prospect != 0)
                 {
                     //skip Prospects
                     continue;
                 }
-                if (player.getPercentageConcernManagement(false) > 50.0f)
+                if (player.p_GetPercentageConcern_Management(false) > 50.0f)
                 {
                     selections += 1;
                 }
@@ -777,39 +777,39 @@ class OverviewController {
 
         // Same order as the level 0 checks above, now for level 1. A level 1 facility gets the
         // same advice code as an unbuilt one.
-        if (GameState.player.facilities[6] == 1 && !GameState.player.lockedFromConstruction(6))
+        if (bb_gamestate.g_player.m_facilities[6] == 1 && !bb_gamestate.g_player.p_LockedFromConstruction(6))
         {
             return 10;
         }
-        if (GameState.player.facilities[7] == 1 && !GameState.player.lockedFromConstruction(7))
+        if (bb_gamestate.g_player.m_facilities[7] == 1 && !bb_gamestate.g_player.p_LockedFromConstruction(7))
         {
             return 11;
         }
-        if (GameState.player.facilities[11] == 1 && !GameState.player.lockedFromConstruction(11))
+        if (bb_gamestate.g_player.m_facilities[11] == 1 && !bb_gamestate.g_player.p_LockedFromConstruction(11))
         {
             return 13;
         }
-        if (GameState.player.facilities[9] == 1 && !GameState.player.lockedFromConstruction(9))
+        if (bb_gamestate.g_player.m_facilities[9] == 1 && !bb_gamestate.g_player.p_LockedFromConstruction(9))
         {
             return 15;
         }
-        if (GameState.player.facilities[8] == 1 && !GameState.player.lockedFromConstruction(8))
+        if (bb_gamestate.g_player.m_facilities[8] == 1 && !bb_gamestate.g_player.p_LockedFromConstruction(8))
         {
             return 12;
         }
-        if (GameState.player.facilities[10] == 1 && !GameState.player.lockedFromConstruction(10))
+        if (bb_gamestate.g_player.m_facilities[10] == 1 && !bb_gamestate.g_player.p_LockedFromConstruction(10))
         {
             return 14;
         }
 
         // Values from -2 to 2 inclusive give no ticket advice.
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
-            if (GameState.player.ticketPriceAffect() > 2.0f)
+            if (bb_gamestate.g_player.p_TicketPriceAffect() > 2.0f)
             {
                 return 46;
             }
-            if (GameState.player.ticketPriceAffect() < -2.0f)
+            if (bb_gamestate.g_player.p_TicketPriceAffect() < -2.0f)
             {
                 return 47;
             }
@@ -817,11 +817,11 @@ class OverviewController {
 
         // The roll is taken before the window test, so it is used up whether or not the window is
         // open. Swapping the operands would change which roll every later check gets.
-        if (Various.randBool() && GameState.player.transferWindowIsOpen(false))
+        if (bb_various.g_RandBool() && bb_gamestate.g_player.p_TransferWindowIsOpen(false))
         {
             // The average is truncated before comparing, so 28.9 becomes 28 and gives no advice.
             // Only averages below 25 or from 29 up give advice.
-            int averageAge = (int) GameState.player.getAveragePlayerAge(false);
+            int averageAge = (int) bb_gamestate.g_player.p_GetAveragePlayerAge(false);
             if (averageAge > 28)
             {
                 return 30;
@@ -835,14 +835,14 @@ class OverviewController {
         // Once this roll passes, the method always returns here. It gives 0 (advice_None) when no
         // position rates below the overall squad rating, so advice 43 and the final tip are
         // reached only when this roll fails.
-        if (Various.randBool())
+        if (bb_various.g_RandBool())
         {
             // Pick the position rated lowest below the overall squad rating
-            float tmpRating = GameState.player.getSquadRating(false, false, false, false);
+            float tmpRating = bb_gamestate.g_player.p_GetSquadRating(false, false, false, false);
             float lowestRating = tmpRating;
             int adviceType = 0;
 
-            tmpRating = GameState.player.getSquadRatingByPosition(1, true, false, 1);
+            tmpRating = bb_gamestate.g_player.p_GetSquadRatingByPosition(1, true, false, 1);
             // Strict less-than keeps the earlier position on a tie, so the check order decides
             // ties: central defence, central midfield, forwards, left defence, right defence, left
             // midfield, right midfield.
@@ -852,39 +852,39 @@ class OverviewController {
                 lowestRating = tmpRating;
             }
 
-            tmpRating = GameState.player.getSquadRatingByPosition(2,true ,false, 1);
+            tmpRating = bb_gamestate.g_player.p_GetSquadRatingByPosition(2,true ,false, 1);
             if (tmpRating < lowestRating)
             {
                 adviceType = 38;
                 lowestRating = tmpRating;
             }
 
-            tmpRating = GameState.player.getSquadRatingByPosition(3, true, false, 1);
+            tmpRating = bb_gamestate.g_player.p_GetSquadRatingByPosition(3, true, false, 1);
             if (tmpRating < lowestRating)
             {
                 adviceType = 41;
                 lowestRating = tmpRating;
             }
-            tmpRating = GameState.player.getSquadRatingByPosition(1, true, false, 0);
+            tmpRating = bb_gamestate.g_player.p_GetSquadRatingByPosition(1, true, false, 0);
             if (tmpRating < lowestRating)
             {
                 adviceType = 36;
                 lowestRating = tmpRating;
             }
-            tmpRating = GameState.player.getSquadRatingByPosition(1, true, false, 2);
+            tmpRating = bb_gamestate.g_player.p_GetSquadRatingByPosition(1, true, false, 2);
             if (tmpRating < lowestRating)
             {
                 adviceType = 37;
                 lowestRating = tmpRating;
             }
 
-            tmpRating = GameState.player.getSquadRatingByPosition(2, true, false, 0);
+            tmpRating = bb_gamestate.g_player.p_GetSquadRatingByPosition(2, true, false, 0);
             if (tmpRating < lowestRating)
             {
                 adviceType = 39;
                 lowestRating = tmpRating;
             }
-            tmpRating = GameState.player.getSquadRatingByPosition(2, true, false, 2);
+            tmpRating = bb_gamestate.g_player.p_GetSquadRatingByPosition(2, true, false, 2);
             if (tmpRating < lowestRating)
             {
                 adviceType = 40;
@@ -894,7 +894,7 @@ class OverviewController {
 
         // getAdviceString(43) reads getNextFixture2(0), not getNextFixture(), and uses it without
         // a null test.
-        if (GameState.player.getNextFixture() != null)
+        if (bb_gamestate.g_player.p_GetNextFixture() != null)
         {
             return 43;
         }
@@ -908,7 +908,7 @@ class OverviewController {
      */
     public final String getCupCompetitions(Competition div) {
         CompetitionList activeCups = new CompetitionList().listNew();
-        FixtureList fixtures = GameState.player.myClub.getFixtureList(-1, 0);
+        FixtureList fixtures = bb_gamestate.g_player.m_myclub.getFixtureList(-1, 0);
 
         for (int i = 0, size = fixtures.size(); i < size; i++)
         {
@@ -927,7 +927,7 @@ class OverviewController {
                 // listed instead, even though the fixture has a result.
                 if (competition.legs == 1 && competition.isThisCurrentCupRound() != 0)
                 {
-                    if (fixture.getWinningTeamId() == GameState.player.clubId)
+                    if (fixture.getWinningTeamId() == bb_gamestate.g_player.m_clubid)
                     {
                         competition = competition.getCupNextRound(true);
                         difServing = true;
@@ -963,11 +963,11 @@ class OverviewController {
             node = node.nextNode();
 
             // The separator goes before every name but the first, so two names give A, B.
-            if (Output.compareTo(Empty.emptyString) != 0)
+            if (Output.compareTo(bb_empty.g_emptyString) != 0)
             {
                 Output += ", ";
             }
-            Output += TextLtr.ltr(competition.name);
+            Output += c_TextLTR.ltr(competition.name);
         }
         return Output;
     }
@@ -978,90 +978,90 @@ class OverviewController {
      * 10 to 18, 20, 47 and 49 never get one.
      */
     public final String getUpsellType(int advice) {
-        String res = Empty.emptyString;
+        String res = bb_empty.g_emptyString;
         int adviceVal = advice;
 
         if (adviceVal == 0)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 1 || adviceVal == 2 || adviceVal == 3 || adviceVal == 4 || adviceVal == 5)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 6 || adviceVal == 7 || adviceVal == 8)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 9)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_LOWHAPPINESS))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_LOWHAPPINESS))
             {
-                res = UpsellTypes.OVERVIEW_LOWHAPPINESS;
+                res = UpsellTypes.m_OVERVIEW_LOWHAPPINESS;
             }
         }
         else if (adviceVal == 10 || adviceVal == 11 || adviceVal == 12)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 13 || adviceVal == 14 || adviceVal == 15)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 17 || adviceVal == 18)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 19)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_LOWATTENDANCE))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_LOWATTENDANCE))
             {
-                res = UpsellTypes.OVERVIEW_LOWATTENDANCE;
+                res = UpsellTypes.m_OVERVIEW_LOWATTENDANCE;
             }
         }
         else if (adviceVal == 20)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 21)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_GK))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_GK))
             {
-                res = UpsellTypes.OVERVIEW_COVER_GK;
+                res = UpsellTypes.m_OVERVIEW_COVER_GK;
             }
         }
         else if (adviceVal == 22 || adviceVal == 23 || adviceVal == 24)
         {
             //3 defensive.
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_D))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_D))
             {
-                res = UpsellTypes.OVERVIEW_COVER_D;
+                res = UpsellTypes.m_OVERVIEW_COVER_D;
             }
         }
         else if (adviceVal == 25 || adviceVal == 26 || adviceVal == 27)
         {
             //3 midfield.
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_M))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_M))
             {
-                res = UpsellTypes.OVERVIEW_COVER_M;
+                res = UpsellTypes.m_OVERVIEW_COVER_M;
             }
         }
         else if (adviceVal == 28)
         {
             //Forwards.
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_F))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_F))
             {
-                res = UpsellTypes.OVERVIEW_COVER_F;
+                res = UpsellTypes.m_OVERVIEW_COVER_F;
             }
         }
         // This must follow the first chain, since only that chain can leave res empty for an
         // inactive specific cover upsell.
-        if ((res.compareTo(Empty.emptyString) == 0) && (adviceVal >= 21) && (adviceVal <= 28))
+        if ((res.compareTo(bb_empty.g_emptyString) == 0) && (adviceVal >= 21) && (adviceVal <= 28))
         {
             //all the recruitment messages are the same so have a generic one if no specific one has been selected for purchase
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_COVER_GENERAL))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_GENERAL))
             {
-                res = UpsellTypes.OVERVIEW_COVER_GENERAL;
+                res = UpsellTypes.m_OVERVIEW_COVER_GENERAL;
             }
         }
 
@@ -1069,110 +1069,110 @@ class OverviewController {
         // result is kept.
         if (adviceVal == 0)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 29 || adviceVal == 30)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_AVERAGEAGE))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_AVERAGEAGE))
             {
-                res = UpsellTypes.OVERVIEW_AVERAGEAGE;
+                res = UpsellTypes.m_OVERVIEW_AVERAGEAGE;
             }
         }
         else if (adviceVal == 31)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_UNHAPPYPLAYER))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER))
             {
-                res = UpsellTypes.OVERVIEW_UNHAPPYPLAYER;
+                res = UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER;
             }
         }
         else if (adviceVal == 32)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSSELECTION))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSSELECTION))
             {
-                res = UpsellTypes.OVERVIEW_CONCERNSSELECTION;
+                res = UpsellTypes.m_OVERVIEW_CONCERNSSELECTION;
             }
         }
         else if (adviceVal == 33)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSDEVELOPMENT))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT))
             {
-                res = UpsellTypes.OVERVIEW_CONCERNSDEVELOPMENT;
+                res = UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT;
             }
         }
         else if (adviceVal == 34)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSCONTRACT))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT))
             {
-                res = UpsellTypes.OVERVIEW_CONCERNSCONTRACT;
+                res = UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT;
             }
         }
         else if (adviceVal == 35 || adviceVal == 36 || adviceVal == 37)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_D))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_D))
             {
-                res = UpsellTypes.OVERVIEW_WEAK_D;
+                res = UpsellTypes.m_OVERVIEW_WEAK_D;
             }
         }
         else if (adviceVal == 38 || adviceVal == 39 || adviceVal == 40)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_M))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_M))
             {
-                res = UpsellTypes.OVERVIEW_WEAK_M;
+                res = UpsellTypes.m_OVERVIEW_WEAK_M;
             }
         }
         else if (adviceVal == 41)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_F))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_F))
             {
-                res = UpsellTypes.OVERVIEW_WEAK_F;
+                res = UpsellTypes.m_OVERVIEW_WEAK_F;
             }
         }
         // Codes 42 to 49 are else branches of this range test. They are reached only because they
         // never fall in 35 to 41. Any change to this range or to the else chain must keep that
         // true.
-        if ((res.compareTo(Empty.emptyString) == 0) && (adviceVal >= 35) && (adviceVal <= 41))
+        if ((res.compareTo(bb_empty.g_emptyString) == 0) && (adviceVal >= 35) && (adviceVal <= 41))
         {
             //all the recruitment messages are the same so have a generic one if no specific one has been selected for purchase
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_WEAK_GENERAL))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_GENERAL))
             {
-                res = UpsellTypes.OVERVIEW_WEAK_GENERAL;
+                res = UpsellTypes.m_OVERVIEW_WEAK_GENERAL;
             }
         }
         else if (adviceVal == 42)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_CONCERNSFORM))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSFORM))
             {
-                res = UpsellTypes.OVERVIEW_CONCERNSFORM;
+                res = UpsellTypes.m_OVERVIEW_CONCERNSFORM;
             }
         }
         else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_NEXTGAME))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_NEXTGAME))
             {
-                res = UpsellTypes.OVERVIEW_NEXTGAME;
+                res = UpsellTypes.m_OVERVIEW_NEXTGAME;
             }
         }
         else if (adviceVal == 46)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_TICKETRISE))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_TICKETRISE))
             {
-                res = UpsellTypes.OVERVIEW_TICKETRISE;
+                res = UpsellTypes.m_OVERVIEW_TICKETRISE;
             }
         }
         else if (adviceVal == 47)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
         else if (adviceVal == 48)
         {
-            if (UpsellHelper.get().isUpsellActive(UpsellTypes.OVERVIEW_LOWENERGY))
+            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_LOWENERGY))
             {
-                res = UpsellTypes.OVERVIEW_LOWENERGY;
+                res = UpsellTypes.m_OVERVIEW_LOWENERGY;
             }
         }
         else if (adviceVal == 49)
         {
-            res = Empty.emptyString;
+            res = bb_empty.g_emptyString;
         }
 
         return res;
@@ -1185,7 +1185,7 @@ class OverviewController {
      * other competitions give TLA (venue) competition.
      */
     public final void setNextOpponent(Competition div) {
-        Fixture fixture = GameState.player.myClub.getNextFixture2(0);
+        Fixture fixture = bb_gamestate.g_player.m_myclub.getNextFixture2(0);
         if (fixture == null)
         {
             return;
@@ -1193,26 +1193,26 @@ class OverviewController {
         Competition competition = Competition.selectById(fixture.compId);
         Club rival = Club.selectById(fixture.getHomeTeamId(null), false);
         String venue = Localisation.text("sla_Away", false, Localisation.llcodeNone);
-        if (fixture.getHomeTeamId(null) == GameState.player.myClub.id)
+        if (fixture.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.id)
         {
             rival = Club.selectById(fixture.getAwayTeamId(null), false);
             venue = Localisation.text("sla_Home", false, Localisation.llcodeNone);
         }
-        String NextPos = Empty.emptyString;
+        String NextPos = bb_empty.g_emptyString;
         if (competition.id == div.id)
         {
             NextPos = TextLocale.toUpper(div.getStringTeamPosition(rival.id), Player.opLanguage) + " ";
         }
 
-        tweakCategory.setString("NextOpponent", TextLtr.ltr(rival.tla));
-        tweakCategory.setString("NextFixture", TextLtr.ltr(rival.tla) + " " + TextLtr.ltrSymbols("(") + venue + TextLtr.ltrSymbols(")") + " " + NextPos + TextLtr.ltr(competition.name));
+        tweakCategory.setString("NextOpponent", c_TextLTR.ltr(rival.tla));
+        tweakCategory.setString("NextFixture", c_TextLTR.ltr(rival.tla) + " " + c_TextLTR.m_LTR_Symbols("(") + venue + c_TextLTR.m_LTR_Symbols(")") + " " + NextPos + c_TextLTR.ltr(competition.name));
     }
 
     public final void setTransferWindowStatus() {
-        int matches = GameState.player.transferWindowRemaining(true);
+        int matches = bb_gamestate.g_player.p_TransferWindowRemaining(true);
 
-        String status = Empty.emptyString;
-        String info = Empty.emptyString;
+        String status = bb_empty.g_emptyString;
+        String info = bb_empty.g_emptyString;
 
         // The sign of matches carries the state. Above 0 the window is open and closes in that
         // many matches, with 1 meaning the next match. 0 means closed until next season. Below 0
@@ -1227,7 +1227,7 @@ class OverviewController {
             }
             else
             {
-                info = Strings.replace(Localisation.text("transferWindowStatus_ClosesXMatches", false, Localisation.llcodeNone), "$num", TextLtr.ltr2(matches));
+                info = Strings.replace(Localisation.text("transferWindowStatus_ClosesXMatches", false, Localisation.llcodeNone), "$num", c_TextLTR.m_LTR2(matches));
             }
         }
         else
@@ -1240,12 +1240,12 @@ class OverviewController {
             }
             else
             {
-                info = Strings.replace(Localisation.text("transferWindowStatus_OpensXMatches", false, Localisation.llcodeNone), "$num", TextLtr.ltr2(-matches));
+                info = Strings.replace(Localisation.text("transferWindowStatus_OpensXMatches", false, Localisation.llcodeNone), "$num", c_TextLTR.m_LTR2(-matches));
             }
         }
 
-        tweakCategory.setString("TransferWindowStatus", status);
-        tweakCategory.setString("TransferWindowStatusInfo", info);
+        tweakCategory.p_SetString("TransferWindowStatus", status);
+        tweakCategory.p_SetString("TransferWindowStatusInfo", info);
     }
 
     /**
@@ -1253,44 +1253,44 @@ class OverviewController {
      * in the helpers writes to it.
      */
     public final void populateTweaks() {
-        tweakCategory = Tweaks.getCategory("Overview");
+        tweakCategory = c_Tweaks.getCategory("Overview");
 
         // The advice is picked once, so the text, type and upsell key all describe the same
         // advice.
         int advice = getAdviceType();
 
-        tweakCategory.setString("Greeting", GameState.player.getStringTimeOfDayGreeting());
+        tweakCategory.p_SetString("Greeting", bb_gamestate.g_player.p_GetStringTimeOfDayGreeting());
 
-        tweakCategory.setString("Advice", getAdviceString(advice));
+        tweakCategory.p_SetString("Advice", getAdviceString(advice));
         tweakCategory.setInt("AdviceType", advice);
-        tweakCategory.setString("UpsellType", getUpsellType(advice));
+        tweakCategory.p_SetString("UpsellType", getUpsellType(advice));
 
-        Competition currentComp = GameState.player.myClub.getActualLeague(false);
+        Competition currentComp = bb_gamestate.g_player.m_myclub.getActualLeague(false);
 
         // Without an actual league, none of the league, cup, scorer, opponent or transfer window
         // values are set here.
         if (currentComp != null)
         {
-            tweakCategory.setInt("LeaguePos", currentComp.getTeamPosition(GameState.player.myClub.id));
+            tweakCategory.setInt("LeaguePos", currentComp.getTeamPosition(bb_gamestate.g_player.m_myclub.id));
             // Holds the club's total fixture count, and played is that total minus the fixtures
             // remaining. For example, 38 fixtures with 12 left shows 26/38.
-            int playedFixIndex = GameState.player.myClub.getFixtureList(-1, 0).size();
-            int played = playedFixIndex - GameState.player.myClub.countFixturesRemaining();
+            int playedFixIndex = bb_gamestate.g_player.m_myclub.getFixtureList(-1, 0).size();
+            int played = playedFixIndex - bb_gamestate.g_player.m_myclub.countFixturesRemaining();
             // For inverted text the parts are built in reverse order, with ) first and ( last,
             // mirroring the branch below.
-            if (TextLtr.invertText)
+            if (c_TextLTR.m_invertText)
             {
-                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(GameState.player.myClub.id), Player.opLanguage) + " " + TextLtr.ltr(currentComp.name) + ")" + TextLtr.ltr2(playedFixIndex) + "/" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + TextLtr.ltr2(played) + "(");
+                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + c_TextLTR.ltr(currentComp.name) + ")" + c_TextLTR.m_LTR2(playedFixIndex) + "/" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + c_TextLTR.m_LTR2(played) + "(");
             }
             else {
-                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(GameState.player.myClub.id), Player.opLanguage) + " " + currentComp.name + " (" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + played + "/" + playedFixIndex + ")");
+                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + currentComp.name + " (" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + played + "/" + playedFixIndex + ")");
             }
 
             tweakCategory.setString("CupCompetitions", getCupCompetitions(currentComp));
-            tweakCategory.setString("TopScorers", GameState.player.getListTopScorerString());
-            tweakCategory.setString("MostAssists", GameState.player.getListTopAssisterString());
-            tweakCategory.setString("Injuries", GameState.player.getInjuriesString(true));
-            tweakCategory.setString("Bans", GameState.player.getBansString(true));
+            tweakCategory.p_SetString("TopScorers", bb_gamestate.g_player.p_GetListTopScorerString());
+            tweakCategory.p_SetString("MostAssists", bb_gamestate.g_player.p_GetListTopAssisterString());
+            tweakCategory.p_SetString("Injuries", bb_gamestate.g_player.p_GetInjuriesString(true));
+            tweakCategory.p_SetString("Bans", bb_gamestate.g_player.p_GetBansString(true));
 
             // These placeholders are set first because setNextOpponent returns without writing
             // when there is no next fixture.

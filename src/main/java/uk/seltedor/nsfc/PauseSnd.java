@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Doodad that stops one audio channel when updated. The channel comes from the parsed parameter.
  */
-class PauseSnd extends Doodad {
+class PauseSnd extends c_Doodad {
     static PauseSnd instPool;
     int channel = 0;
 
@@ -15,11 +15,11 @@ class PauseSnd extends Doodad {
         return new PauseSnd().init();
     }
     @Override
-    public final Instantiatable instPool() {
+    public final c_Instantiatable instPool() {
         return PauseSnd.instPool;
     }
     @Override
-    public final Instantiatable instFact() {
+    public final c_Instantiatable instFact() {
         return new PauseSnd().init();
     }
     @Override
@@ -36,34 +36,34 @@ class PauseSnd extends Doodad {
      */
     public static PauseSnd instAllocate() {
         PauseSnd c = PauseSnd.instPool;
-        if (c.alone()) {
+        if (c.p_Alone()) {
             return (PauseSnd)c.instFact();
         }
         // Flags are cleared before reuse; parse then sets them again from Language.flags.
-        c.nxt.flags = 0;
-        return (PauseSnd)c.nxt.remove3();
+        c.m_nxt.m__flags = 0;
+        return (PauseSnd)c.m_nxt.p_Remove3();
     }
     @Override
     public final int parse(String word) {
         PauseSnd p = PauseSnd.instAllocate();
-        p.setAllFlags(Language.flags);
-        Phrase ph = Phrase.parseFromBuffer(null).popTupleContents();
-        EX_TempExp tmp = bb_std_lang.as(EX_TempExp.class, ph.getParameter());
+        p.p_SetAllFlags(c_Language.m_Flags);
+        c_Phrase ph = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        c_EX_TempExp tmp = bb_std_lang.as(c_EX_TempExp.class, ph.p_GetParameter());
         // A non-numeric parameter is checked against "Loop"; otherwise it is the channel number
-        if (tmp != null && !tmp.likelyFloat) {
-            tmp.compareString("Loop");
+        if (tmp != null && !tmp.m_likelyFloat) {
+            tmp.p_CompareString("Loop");
         } else {
-            p.channel = ph.popInt(0);
+            p.channel = ph.p_PopInt(0);
         }
-        p.parseCaveats();
+        p.p_ParseCaveats();
 
-        Doodad.gelForDoodads().appendDoodad(p);
+        c_Doodad.m_gelForDoodads().p_AppendDoodad(p);
         ph.shelve();
         return 0;
     }
 
     @Override
-    public final int update4(Gel gel) {
+    public final int update4(c_Gel gel) {
         // Runs on every update, so the channel is stopped each time, not just once.
         bb_audio.g_StopChannel(this.channel);
         return 0;

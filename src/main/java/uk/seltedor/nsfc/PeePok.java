@@ -11,7 +11,7 @@ class PeePok {
     int len = 0;
 
     public final PeePok init(String s) {
-        DataBuffer _tempDB = DataBuffer.load(s);
+        DataBuffer _tempDB = DataBuffer.Load(s);
         this.db = _tempDB;
         this.id = s;
         this.pos = 0;
@@ -268,11 +268,11 @@ class PeePok {
         this.pos = (this.pos + 3) & -4;
         return out;
     }
-    public final Vec3 peekVec3() {
-        Vec3 v = new Vec3().init();
-        v.x = peekFloat();
-        v.y = peekFloat();
-        v.z = peekFloat();
+    public final c_Vec3 peekVec3() {
+        c_Vec3 v = new c_Vec3().init();
+        v.m_x = peekFloat();
+        v.m_y = peekFloat();
+        v.m_z = peekFloat();
         return v;
     }
     public final int pokeFloat(float f) {

@@ -40,7 +40,7 @@ class PendingPackSave {
         if (unsavedPacks.count() == 0) {
             return "";
         }
-        StringStack stringStack = new StringStack().init2();
+        StringStack stringStack = new StringStack().m_Stack_new();
         Enumerator16 enumerator = unsavedPacks.objectEnumerator();
         while (enumerator.hasNext()) {
             stringStack.push26(enumerator.nextObject());
@@ -60,11 +60,11 @@ class PendingPackSave {
         int i = 0;
         for (Node18 node18 = pendingUnclaimed.firstNode(); node18 != null; node18 = node18.nextNode()) {
             String value = node18.value();
-            Product product = Store.inst2().getProduct(value);
+            Product product = c_Store.m_Inst2().p_GetProduct(value);
             if (product != null) {
                 ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
-                ProductURLCardPack productURLCardPack = bb_std_lang.as(ProductURLCardPack.class, product);
-                CardPackData cardPackData = null;
+                ProductUrlCardPack productURLCardPack = bb_std_lang.as(ProductUrlCardPack.class, product);
+                c_CardPackData cardPackData = null;
                 if (productHardCardPack != null) {
                     cardPackData = productHardCardPack.getCardPackData();
                 } else if (productURLCardPack != null) {
@@ -73,10 +73,10 @@ class PendingPackSave {
                 if (cardPackData != null) {
                     i++;
                 }
-                if (((ProductBux) bb_std_lang.as(ProductBux.class, product)) != null) {
+                if (((c_ProductBux) bb_std_lang.as(c_ProductBux.class, product)) != null) {
                     i++;
                 }
-                if (((ProductSpecial) bb_std_lang.as(ProductSpecial.class, product)) != null) {
+                if (((c_ProductSpecial) bb_std_lang.as(c_ProductSpecial.class, product)) != null) {
                     i++;
                 }
             }
@@ -102,9 +102,9 @@ class PendingPackSave {
      */
     public static void loadUnopenedCardPackData() {
         unsavedPacks.clear();
-        String careerSlotData = GameSave.getCareerSlotData(13);
+        String careerSlotData = c_GameSave.m_GetCareerSlotData(13);
         String[] split = bb_std_lang.split(careerSlotData, "?");
-        String[] split2 = bb_std_lang.split(bb_app.g_LoadState2("career" + String.valueOf(GameSave.opSaveSlot) + "_pendingpack.monkeystate"), "?");
+        String[] split2 = bb_std_lang.split(bb_app.g_LoadState2("career" + String.valueOf(c_GameSave.m_opSaveSlot) + "_pendingpack.monkeystate"), "?");
         for (String str : split) {
             if (str.length() > 0) {
                 unsavedPacks.addLast9(str);
@@ -125,11 +125,11 @@ class PendingPackSave {
         List8 pendingUnclaimed = getPendingUnclaimed();
         for (Node18 node18 = pendingUnclaimed.firstNode(); node18 != null; node18 = node18.nextNode()) {
             String value = node18.value();
-            Product product = Store.inst2().getProduct(value);
+            Product product = c_Store.m_Inst2().p_GetProduct(value);
             if (product != null) {
                 ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
-                ProductURLCardPack productURLCardPack = bb_std_lang.as(ProductURLCardPack.class, product);
-                CardPackData cardPackData = null;
+                ProductUrlCardPack productURLCardPack = bb_std_lang.as(ProductUrlCardPack.class, product);
+                c_CardPackData cardPackData = null;
                 if (productHardCardPack != null) {
                     cardPackData = productHardCardPack.getCardPackData();
                 } else if (productURLCardPack != null) {
@@ -137,17 +137,17 @@ class PendingPackSave {
                 }
                 // Only the first awardable pack is opened per call
                 if (cardPackData != null) {
-                    new AwardCardPack().init(cardPackData).award();
+                    new c_AwardCardPack().m_AwardCardPack_new(cardPackData).p_Award();
                     return;
                 }
-                ProductBux productBux = bb_std_lang.as(ProductBux.class, product);
+                c_ProductBux productBux = bb_std_lang.as(c_ProductBux.class, product);
                 if (productBux != null) {
-                    productBux.awardProductDirect();
+                    productBux.p_AwardProductDirect();
                     return;
                 }
-                ProductSpecial productSpecial = bb_std_lang.as(ProductSpecial.class, product);
+                c_ProductSpecial productSpecial = bb_std_lang.as(c_ProductSpecial.class, product);
                 if (productSpecial != null) {
-                    productSpecial.awardProductDirect();
+                    productSpecial.p_AwardProductDirect();
                     return;
                 }
             }
@@ -162,15 +162,15 @@ class PendingPackSave {
      */
     public static void redeemCardPack(String str) {
         claimedPacks.addLast9(str);
-        if (!FTUE.get().isEnabled()) {
-            bb_.g_player.quickSave(false);
+        if (!c_FTUE.m_Get().p_IsEnabled()) {
+            bb_gamestate.g_player.p_QuickSave(false);
         }
         printAllPacks();
     }
 
     public static void saveUnopenedPackData() {
         String unopenedCardPackData = getUnopenedCardPackData();
-        bb_app.g_SaveState2("career" + String.valueOf(GameSave.opSaveSlot) + "_pendingpack.monkeystate", unopenedCardPackData);
+        bb_app.g_SaveState2("career" + String.valueOf(c_GameSave.m_opSaveSlot) + "_pendingpack.monkeystate", unopenedCardPackData);
     }
 
     /**
@@ -179,7 +179,7 @@ class PendingPackSave {
      */
     public static void startAwardCardPack(String str) {
         unsavedPacks.addLast9(str);
-        if (!FTUE.get().isEnabled()) {
+        if (!c_FTUE.m_Get().p_IsEnabled()) {
             saveUnopenedPackData();
         }
         printAllPacks();

@@ -69,8 +69,8 @@ abstract class Person
 	int meetingeffectContract = 0;
 	int injured = 0;
 	int nationality = 0;
-	String fname = Empty.emptyString;
-	String lname = Empty.emptyString;
+	String fname = bb_empty.g_emptyString;
+	String lname = bb_empty.g_emptyString;
 	int storedage = 0;
 	float disliker = 0;
 	FamilyList lstFamily;
@@ -85,17 +85,17 @@ abstract class Person
 
 	public static String getStringRandomFemaleFName()
 	{
-		return NameMappings.getMappedName(gnames[Various.myRand(StdLang.length(gnames) - 1)].trim());
+		return c_NameMappings.m_GetMappedName(gnames[bb_various.g_MyRand(bb_std_lang.length(gnames) - 1)].trim());
 	}
 
 	public static String getStringRandomMaleFName(int nation)
 	{
-		return NameMappings.getMappedName(fnames.getRandomName(nation, (int) Generated.tPersonGenerationRandomFNameNation.output()));
+		return c_NameMappings.m_GetMappedName(fnames.getRandomName(nation, (int) bb_generated.g_tPersonGeneration_RandomFNameNation.p_Output()));
 	}
 
 	public static String getStringRandomMaleLName(int nation)
 	{
-		return NameMappings.getMappedLastName(lnames.getRandomName(nation, (int) Generated.tPersonGenerationRandomLNameNation.output()));
+		return c_NameMappings.m_GetMappedLastName(lnames.getRandomName(nation, (int) bb_generated.g_tPersonGeneration_RandomLNameNation.p_Output()));
 	}
 
 	public static String getStringRandomName(int nation, boolean shortForm)
@@ -112,10 +112,10 @@ abstract class Person
 		}
 		if (shortForm == true)
 		{
-			return new StringBuilder().append(StdLang.slice(fname, 0, 1)).append(" ").append(lname).toString();
+			return new StringBuilder().append(bb_std_lang.slice(fname, 0, 1)).append(" ").append(lname).toString();
 		}
 
-		return Empty.emptyString;
+		return bb_empty.g_emptyString;
 	}
 
 	public static String getStringStaffType(int typ, boolean localiseLater, String code)
@@ -148,10 +148,10 @@ abstract class Person
 		else
 		{
 			// An unknown type gives an empty string, not a localised one.
-			return Empty.emptyString;
+			return bb_empty.g_emptyString;
 		}
 
-		return ClassLocale.lText(rv, localiseLater, code);
+		return bb_class_locale.g_LText(rv, localiseLater, code);
 	}
 
 	public static int setUp()
@@ -167,14 +167,14 @@ abstract class Person
 
 		// Format: tab-separated nation id and nation name. Lines are split on "\n", so "\r" is
 		// stripped from each line. The first line, blank lines and "//" lines are skipped.
-		names = StdLang.split(App.loadString("MyData/Names/MaleCountryNames.txt"), "\n");
+		names = bb_std_lang.split(bb_app.g_LoadString("MyData/Names/MaleCountryNames.txt"), "\n");
 
 		// line 0 is skipped
-		for (int i = 1, _endIndex_ = StdLang.length(names); i < _endIndex_; ++i)
+		for (int i = 1, _endIndex_ = bb_std_lang.length(names); i < _endIndex_; ++i)
 		{
-			rec = StdLang.replace(names[i], "\r", Empty.emptyString);
+			rec = bb_std_lang.replace(names[i], "\r", bb_empty.g_emptyString);
 
-			if ((rec.compareTo(Empty.emptyString)) == 0)
+			if ((rec.compareTo(bb_empty.g_emptyString)) == 0)
 			{
 				continue;
 			}
@@ -183,7 +183,7 @@ abstract class Person
 				continue;
 			}
 
-			f = StdLang.split(rec, "\t");
+			f = bb_std_lang.split(rec, "\t");
 
 			nationid = Integer.parseInt(f[0].trim());
 			nationname = f[1];
@@ -192,7 +192,7 @@ abstract class Person
 			// makes setUp return at once. Nations after it, female names and pet names are then
 			// not loaded.
 			if (nationid != 62
-					&& Generated.tFuseParamsExcludeNationNames.outputString().indexOf(
+					&& bb_generated.g_tFuseParams_ExcludeNationNames.p_OutputString().indexOf(
 					new StringBuilder().append("|").append(String.valueOf(nationid)).append("|").toString()) != -1)
 			{
 				return 0;
@@ -200,25 +200,25 @@ abstract class Person
 
 			filename = new StringBuilder().append("MyData/Names/ByCountry/").append(nationname).append("FNames.txt")
 					.toString();
-			fullfilename = App.loadString(filename);
+			fullfilename = bb_app.g_LoadString(filename);
 			// An empty or missing file leaves that nation without names.
-			if ((fullfilename.compareTo(Empty.emptyString)) != 0)
+			if ((fullfilename.compareTo(bb_empty.g_emptyString)) != 0)
 			{
-				fnames.addNames(nationid, new PersonNames().newPersonNames(StdLang.split(fullfilename, "\n")));
+				fnames.addNames(nationid, new PersonNames().newPersonNames(bb_std_lang.split(fullfilename, "\n")));
 			}
 
 			filename2 = new StringBuilder().append("MyData/Names/ByCountry/").append(nationname).append("LNames.txt")
 					.toString();
-			fullfilename = App.loadString(filename2);
-			if ((fullfilename.compareTo(Empty.emptyString)) != 0)
+			fullfilename = bb_app.g_LoadString(filename2);
+			if ((fullfilename.compareTo(bb_empty.g_emptyString)) != 0)
 			{
-				lnames.addNames(nationid, new PersonNames().newPersonNames(StdLang.split(fullfilename, "\n")));
+				lnames.addNames(nationid, new PersonNames().newPersonNames(bb_std_lang.split(fullfilename, "\n")));
 			}
 		}
 
 		// These are split on "\n" only, so entries may keep "\r". Readers trim them.
-		gnames = StdLang.split(App.loadString("MyData/Names/FemaleNames.txt"), "\n");
-		petnames = StdLang.split(App.loadString("MyData/Names/Pet.txt"), "\n");
+		gnames = bb_std_lang.split(bb_app.g_LoadString("MyData/Names/FemaleNames.txt"), "\n");
+		petnames = bb_std_lang.split(bb_app.g_LoadString("MyData/Names/Pet.txt"), "\n");
 
 		return 0;
 	}
@@ -234,7 +234,7 @@ abstract class Person
 	public final int affectHappiness(float amt)
 	{
 		// Happiness changes are kept within -100..100.
-		affectHappiness = Math2.clamp2(affectHappiness + amt, -100, 100);
+		affectHappiness = bb_math2.g_Clamp2(affectHappiness + amt, -100, 100);
 		return 0;
 	}
 
@@ -246,13 +246,13 @@ abstract class Person
 			return true;
 		}
 
-		if (!(StdLang.as(PersonStaff.class, this)).isIAP())
+		if (!(bb_std_lang.as(c_Person_Staff.class, this)).p_IsIAP())
 		{
 			return true;
 		}
 
 		// The float tweak is cut to an int. Any non-zero value allows the renewal.
-		return ((int) (TweakValueFloat.get("StaffIAP", "ContractCardAccepted").value) == 0) ? false : true;
+		return ((int) (c_TweakValueFloat.m_Get("StaffIAP", "ContractCardAccepted").m_value) == 0) ? false : true;
 	}
 
 	public int starRating()
@@ -266,33 +266,33 @@ abstract class Person
 	{
 		if (Person.sortby == 1)
 		{
-			if ((StdLang.as(Person.class, p)).id < this.id)
+			if ((bb_std_lang.as(Person.class, p)).id < this.id)
 			{
 				return 1;
 			}
-			if ((StdLang.as(Person.class, p)).id > this.id)
+			if ((bb_std_lang.as(Person.class, p)).id > this.id)
 			{
 				return -1;
 			}
 		}
 		else if (Person.sortby == 4)
 		{
-			if (this.randnum > (StdLang.as(Person.class, p)).randnum)
+			if (this.randnum > (bb_std_lang.as(Person.class, p)).randnum)
 			{
 				return 1;
 			}
-			if (this.randnum < (StdLang.as(Person.class, p)).randnum)
+			if (this.randnum < (bb_std_lang.as(Person.class, p)).randnum)
 			{
 				return -1;
 			}
 		}
 		else if (Person.sortby == 28)
 		{
-			if (this.disliker > (StdLang.as(Person.class, p)).disliker)
+			if (this.disliker > (bb_std_lang.as(Person.class, p)).disliker)
 			{
 				return 1;
 			}
-			if (this.disliker < (StdLang.as(Person.class, p)).disliker)
+			if (this.disliker < (bb_std_lang.as(Person.class, p)).disliker)
 			{
 				return -1;
 			}
@@ -320,19 +320,19 @@ abstract class Person
 		}
 
 		// Only the first characters are compared. charAt(0) throws on an empty fname or lname.
-		if (this.lname.charAt(0) > (StdLang.as(Person.class, p)).lname.charAt(0))
+		if (this.lname.charAt(0) > (bb_std_lang.as(Person.class, p)).lname.charAt(0))
 		{
 			return 1;
 		}
-		if (this.lname.charAt(0) < (StdLang.as(Person.class, p)).lname.charAt(0))
+		if (this.lname.charAt(0) < (bb_std_lang.as(Person.class, p)).lname.charAt(0))
 		{
 			return -1;
 		}
-		if (this.fname.charAt(0) > (StdLang.as(Person.class, p)).fname.charAt(0))
+		if (this.fname.charAt(0) > (bb_std_lang.as(Person.class, p)).fname.charAt(0))
 		{
 			return 1;
 		}
-		if (this.fname.charAt(0) < (StdLang.as(Person.class, p)).fname.charAt(0))
+		if (this.fname.charAt(0) < (bb_std_lang.as(Person.class, p)).fname.charAt(0))
 		{
 			return -1;
 		}
@@ -348,29 +348,29 @@ abstract class Person
 		rv = new FamilyList().newList();
 
 		// seeded so the same person always gets the same family
-		Random.seed = this.faceseed;
+		bb_random.g_Seed = this.faceseed;
 
 		// Types 0 and 1 are always added. Then each of four rolls may add a type 2 or a type 3, so
 		// a list holds 2 to 6 members.
-		rv.addLast(FamilyMember.create(0, this.startage));
-		rv.addLast(FamilyMember.create(1, this.startage));
+		rv.addLast(c_FamilyMember.m_Create(0, this.startage));
+		rv.addLast(c_FamilyMember.m_Create(1, this.startage));
 
 		for (int i = 1; i <= 4; ++i)
 		{
-			roll = Various.myRand(7);
+			roll = bb_various.g_MyRand(7);
 			if (roll == 1)
 			{
-				rv.addLast(FamilyMember.create(2, this.startage));
+				rv.addLast(c_FamilyMember.m_Create(2, this.startage));
 			}
 			else if (roll == 2)
 			{
-				rv.addLast(FamilyMember.create(3, this.startage));
+				rv.addLast(c_FamilyMember.m_Create(3, this.startage));
 			}
 		}
 
 		// Reseeding from the clock ends the repeatable section. No return may come before this
 		// line.
-		Random.seed = App.millisecs();
+		bb_random.g_Seed = bb_app.g_Millisecs();
 
 		return rv;
 	}
@@ -385,9 +385,9 @@ abstract class Person
 		rv = new PetList().newList();
 
 		// seeded so the same person always gets the same pets
-		Random.seed = this.faceseed;
+		bb_random.g_Seed = this.faceseed;
 
-		if (Various.myRand(2) == 1)
+		if (bb_various.g_MyRand(2) == 1)
 		{
 			type = 0;
 			maxpetstartage = 0;
@@ -395,35 +395,35 @@ abstract class Person
 			{
 				// The result is thrown away, but the draw still advances the seeded sequence.
 				// Removing it would change the type, age and name of every existing pet.
-				Various.myRand(28);
+				bb_various.g_MyRand(28);
 				// sometimes keep the previous pet type
-				if (Various.myRand(2) != 1 || type <= 0)
+				if (bb_various.g_MyRand(2) != 1 || type <= 0)
 				{
-					type = Various.myRand(28);
+					type = bb_various.g_MyRand(28);
 				}
 
 				// Pet i takes band i, so the three pets get start ages in -19..-10, -10..0 and
 				// 0..10. This spreads them over different years of the game.
 				if (i % 3 == 0)
 				{
-					maxpetstartage = Various.myRand2(-19, -10);
+					maxpetstartage = bb_various.g_MyRand2(-19, -10);
 				}
 				else if (i % 3 == 1)
 				{
-					maxpetstartage = Various.myRand2(-10, 0);
+					maxpetstartage = bb_various.g_MyRand2(-10, 0);
 				}
 				else if (i % 3 == 2)
 				{
-					maxpetstartage = Various.myRand2(0, 10);
+					maxpetstartage = bb_various.g_MyRand2(0, 10);
 				}
 
-				name = petnames[Various.myRand(StdLang.length(petnames) - 1)].trim();
-				name = NameMappings.getMappedName(name);
+				name = petnames[bb_various.g_MyRand(bb_std_lang.length(petnames) - 1)].trim();
+				name = c_NameMappings.m_GetMappedName(name);
 
-				rv.addLast(Pet.create(type, maxpetstartage, name));
+				rv.addLast(c_Pet.m_Create(type, maxpetstartage, name));
 			}
 		}
-		Random.seed = App.millisecs();
+		bb_random.g_Seed = bb_app.g_Millisecs();
 
 		return rv;
 	}
@@ -439,18 +439,18 @@ abstract class Person
 			final Person p;
 
 			p = enumerator.nextObject();
-			if ((StdLang.as(PersonPlayer.class, p) != null))
+			if ((bb_std_lang.as(c_Person_Player.class, p) != null))
 			{
 				// Only the first liked player tweets. Every liked player loses 30 happiness.
 				if (count == 0)
 				{
-					if (StdLang.as(PersonStaff.class, this) != null)
+					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
-						(StdLang.as(PersonPlayer.class, p)).tweetStaffSackedShock((StdLang.as(PersonStaff.class, this)));
+						(bb_std_lang.as(c_Person_Player.class, p)).p_TweetStaffSackedShock((bb_std_lang.as(c_Person_Staff.class, this)));
 					}
-					else if ((StdLang.as(PersonPlayer.class, this) != null))
+					else if ((bb_std_lang.as(c_Person_Player.class, this) != null))
 					{
-						(StdLang.as(PersonPlayer.class, p)).tweetPlayerSoldShock((StdLang.as(PersonPlayer.class, this)));
+						(bb_std_lang.as(c_Person_Player.class, p)).p_TweetPlayerSoldShock((bb_std_lang.as(c_Person_Player.class, this)));
 					}
 
 					count++;
@@ -463,34 +463,34 @@ abstract class Person
 		return 0;
 	}
 
-	public final int doCardContract(final ManagerCard mc, final String _elmId)
+	public final int doCardContract(final c_ManagerCard mc, final String _elmId)
 	{
-		Various.applog("DoContract");
+		bb_various.g_Applog("DoContract");
 
-		AchievementManager.getInstance().updateAchievementTweak2("UseContractCard", 1, false);
+		c_AchievementManager.getInstance().updateAchievementTweak2("UseContractCard", 1, false);
 
 		// The boost is added with no upper limit.
-		this.contract += mc.boost;
-		if (_elmId.compareTo(Empty.emptyString) != 0)
+		this.contract += mc.m_boost;
+		if (_elmId.compareTo(bb_empty.g_emptyString) != 0)
 		{
-			CardEngine.get().getSlot(_elmId).markChanged();
+			c_CardEngine.m_Get().p_GetSlot(_elmId).p_MarkChanged();
 		}
-		GameState.player.listManagercards.remove(mc);
+		bb_gamestate.g_player.m_list_managercards.remove(mc);
 
-		GameState.player.queueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 
-		DataSounds.postSound(AudioDataGeneral.POSITIVE);
+		bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 
 		return 0;
 	}
 
-	public final boolean doCardMeeting(final ManagerCard mc, final String _elmId)
+	public final boolean doCardMeeting(final c_ManagerCard mc, final String _elmId)
 	{
 		int happiness;
 		String topic;
 
 		// The card is used up here, whatever the meeting's outcome.
-		GameState.player.listManagercards.remove(mc);
+		bb_gamestate.g_player.m_list_managercards.remove(mc);
 
 		happiness = (int) this.getHappiness();
 		if (happiness > 40)
@@ -506,42 +506,42 @@ abstract class Person
 			topic = "MSGINSTANT_PERSON_MEETINGDISCUSSANNOYED";
 		}
 
-		Messages.instantMessage(this, this.messageRand(topic), this, Empty.emptyString, 6, new CallFuncMeetingPerson().newCallFuncMeetingPerson(this, _elmId), 8);
+		Messages.instantMessage(this, this.messageRand(topic), this, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().newCallFuncMeetingPerson(this, _elmId), 8);
 
 		return false;
 	}
 
-	public final int doCardNrg(final ManagerCard mc, final String _elmId)
+	public final int doCardNrg(final c_ManagerCard mc, final String _elmId)
 	{
-		Various.applog("DoNRG");
+		bb_various.g_Applog("DoNRG");
 
-		AchievementManager.getInstance().updateAchievementTweak2("UseNRGCard", 1, false);
+		c_AchievementManager.getInstance().updateAchievementTweak2("UseNRGCard", 1, false);
 
-		updateEnergy(mc.energy);
-		if (_elmId.compareTo(Empty.emptyString) != 0)
+		updateEnergy(mc.m_energy);
+		if (_elmId.compareTo(bb_empty.g_emptyString) != 0)
 		{
-			CardEngine.get().getSlot(_elmId).markChanged();
+			c_CardEngine.m_Get().p_GetSlot(_elmId).p_MarkChanged();
 		}
-		GameState.player.listManagercards.remove(mc);
+		bb_gamestate.g_player.m_list_managercards.remove(mc);
 
-		GameState.player.queueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 
-		DataSounds.postSound(AudioDataPerson.DRINK_NRG);
+		bb_data_sounds.g_PostSound(c_AudioData_Person.m_DRINK_NRG);
 
 		return 0;
 	}
 
-	public boolean doManagerCard(final ManagerCard mc, final String cardslotids)
+	public boolean doManagerCard(final c_ManagerCard mc, final String cardslotids)
 	{
-		if (mc.cardtype == 104)
+		if (mc.m_cardtype == 104)
 		{
 			return tryCardContract(mc, cardslotids);
 		}
-		else if (mc.cardtype == 105)
+		else if (mc.m_cardtype == 105)
 		{
 			return tryCardNrg(mc, cardslotids);
 		}
-		else if (mc.cardtype == 103)
+		else if (mc.m_cardtype == 103)
 		{
 			return tryCardMeeting(mc, cardslotids);
 		}
@@ -554,7 +554,7 @@ abstract class Person
 
 	public final int generateNameAndPersonality()
 	{
-		if (GameState.player != null)
+		if (bb_gamestate.g_player != null)
 		{
 
 			// The nationality is fixed before the name loop, because the names are drawn per
@@ -571,7 +571,7 @@ abstract class Person
 				// Length and uniqueness are checked on the raw names. The mapping below runs only
 				// after the loop, so the stored name can differ in length. After 999 failed tries
 				// the last draw is accepted as it is.
-				if ((this.lname.length() >= 11 || GameState.player.personNameExists(this) != 0) && count <= 999)
+				if ((this.lname.length() >= 11 || bb_gamestate.g_player.p_PersonNameExists(this) != 0) && count <= 999)
 				{
 					continue;
 				}
@@ -585,30 +585,30 @@ abstract class Person
 			this.lname = Person.getStringRandomMaleLName(62);
 		}
 
-		this.fname = NameMappings.getMappedName(this.fname);
-		this.lname = NameMappings.getMappedLastName(this.lname);
+		this.fname = c_NameMappings.m_GetMappedName(this.fname);
+		this.lname = c_NameMappings.m_GetMappedLastName(this.lname);
 
 		// Personality values feed likesPerson, and flamboyance feeds getPercentageConcernForm.
-		this.ego = Various.myRand(100);
-		this.flamboyance = Various.myRand(100);
-		this.intelligence = Various.myRand(100);
+		this.ego = bb_various.g_MyRand(100);
+		this.flamboyance = bb_various.g_MyRand(100);
+		this.intelligence = bb_various.g_MyRand(100);
 
-		this.randnum = Various.myRand(9999);
+		this.randnum = bb_various.g_MyRand(9999);
 		// faceseed is drawn after everything that uses the clock-seeded sequence. Changing it
 		// later changes the birthday, family, pets, hobby and music.
-		this.faceseed = Various.myRand(9999999);
+		this.faceseed = bb_various.g_MyRand(9999999);
 
 		return 0;
 	}
 
 	public final int getAge()
 	{
-		int rv = this.startage + GameState.player.date.getYear() - 1;
+		int rv = this.startage + bb_gamestate.g_player.m_date.p_GetYear() - 1;
 
 		// Birthdays use a 364-day cycle keyed on faceseed. Example: startage 18 in year 3 gives
 		// 20; with faceseed 1000 (1000 % 364 = 272) and sdate 1100 (1100 % 364 = 8), the birthday
 		// has not passed yet, so the age stays 20.
-		if (GameState.player.date.sdate % 364 >= this.faceseed % 364)
+		if (bb_gamestate.g_player.m_date.m_sdate % 364 >= this.faceseed % 364)
 		{
 			rv++;
 		} // birthday already passed this year
@@ -616,7 +616,7 @@ abstract class Person
 		return rv;
 	}
 
-	public final int getCardFailureContract(final ManagerCard mc)
+	public final int getCardFailureContract(final c_ManagerCard mc)
 	{
 		// Checks run in order and the first failing one wins. The codes must match those handled
 		// in tryCardContract; an unhandled code lets the card go ahead.
@@ -632,7 +632,7 @@ abstract class Person
 		{
 			return 12;
 		}
-		if (this.clubid != GameState.player.myclub.id)
+		if (this.clubid != bb_gamestate.g_player.m_myclub.id)
 		{
 			return 11;
 		}
@@ -647,10 +647,10 @@ abstract class Person
 		return 0;
 	}
 
-	public final int getCardFailureMeeting(final ManagerCard mc)
+	public final int getCardFailureMeeting(final c_ManagerCard mc)
 	{
 		// meetinghad holds a date. A card on or before that date is refused.
-		if (GameState.player.date.sdate <= this.meetinghad)
+		if (bb_gamestate.g_player.m_date.m_sdate <= this.meetinghad)
 		{
 			return 9;
 		}
@@ -662,7 +662,7 @@ abstract class Person
 		{
 			return 10;
 		}
-		if (this.clubid != GameState.player.myclub.id)
+		if (this.clubid != bb_gamestate.g_player.m_myclub.id)
 		{
 			return 11;
 		}
@@ -673,7 +673,7 @@ abstract class Person
 		return 0;
 	}
 
-	public final int getCardFailureNrg(final ManagerCard mc)
+	public final int getCardFailureNrg(final c_ManagerCard mc)
 	{
 		if (this.injured > 0)
 		{
@@ -688,7 +688,7 @@ abstract class Person
 		{
 			return 10;
 		}
-		if (this.clubid != GameState.player.myclub.id)
+		if (this.clubid != bb_gamestate.g_player.m_myclub.id)
 		{
 			return 11;
 		}
@@ -705,7 +705,7 @@ abstract class Person
 	{
 		// Same 364-day cycle as getAge. With the numbers above, 272 - 8 = 264 days. A birthday
 		// already passed this cycle wraps round by adding 364.
-		int rv = this.faceseed % 364 - GameState.player.date.sdate % 364;
+		int rv = this.faceseed % 364 - bb_gamestate.g_player.m_date.m_sdate % 364;
 
 		if (rv < 0)
 		{
@@ -721,7 +721,7 @@ abstract class Person
 		o = this.fname + ' ' + this.lname;
 		if (showuppercase)
 		{
-			return TLocale.toUpper((o), TLocale.nationDBToNationCode(this.nationality));
+			return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
 		}
 		else
 		{
@@ -738,7 +738,7 @@ abstract class Person
 	{
 		if (showuppercase)
 		{
-			return TLocale.toUpper(this.lname, TLocale.nationDBToNationCode(this.nationality));
+			return c_TLocale.m_ToUpper(this.lname, c_TLocale.m_NationDBToNationCode(this.nationality));
 		}
 		else
 		{
@@ -755,15 +755,15 @@ abstract class Person
 		found = new ArrayList34().newArrayList();
 
 		final int squadSize;
-		PersonPlayer p;
+		c_Person_Player p;
 
-		squadSize = GameState.player.listSquad.size();
+		squadSize = bb_gamestate.g_player.m_list_squad.size();
 		for (int i = 0, _endIndex_ = squadSize; i < _endIndex_;)
 		{
 
-			p = GameState.player.listSquad.get(i);
+			p = bb_gamestate.g_player.m_list_squad.get(i);
 			// The person themself and prospects are never included.
-			if (p != this && p.prospect <= 0)
+			if (p != this && p.m_prospect <= 0)
 			{
 				if (p.likesPerson(this))
 				{
@@ -783,7 +783,7 @@ abstract class Person
 
 		// sortby is a single static shared by all persons, and it stays at 28 after this call.
 		// Every sort must set it first.
-		PersonPlayer.sortby = 28;
+		c_Person_Player.m_sortby = 28;
 
 		found.sort(true, null);
 
@@ -799,7 +799,7 @@ abstract class Person
 	{
 		final PetList rv;
 		PetNode n;
-		Pet p;
+		c_Pet p;
 		int age;
 
 		// Pets are created on first use and cached.
@@ -817,7 +817,7 @@ abstract class Person
 
 			// A pet counts as living at ages 1 to 10. Example: startage -12 in year 15 gives age
 			// 2.
-			age = p.startage + GameState.player.date.getYear() - 1;
+			age = p.m_startage + bb_gamestate.g_player.m_date.p_GetYear() - 1;
 
 			if (age > 0 && age < 11)
 			{
@@ -833,17 +833,17 @@ abstract class Person
 		return rv;
 	}
 
-	public int getManagerCardFailure(final ManagerCard mc)
+	public int getManagerCardFailure(final c_ManagerCard mc)
 	{
-		if (mc.cardtype == 104)
+		if (mc.m_cardtype == 104)
 		{
 			return getCardFailureContract(mc);
 		}
-		else if (mc.cardtype == 105)
+		else if (mc.m_cardtype == 105)
 		{
 			return getCardFailureNrg(mc);
 		}
-		else if (mc.cardtype == 103)
+		else if (mc.m_cardtype == 103)
 		{
 			return getCardFailureMeeting(mc);
 		}
@@ -856,7 +856,7 @@ abstract class Person
 
 	public final String getMyStringStaffType(boolean localiseLater, String code)
 	{
-		return Person.getStringStaffType(this.stafftype, localiseLater, ClassLocale.LLCODE_NONE);
+		return Person.getStringStaffType(this.stafftype, localiseLater, bb_class_locale.g_LLCODE_NONE);
 	}
 
 	public final String getName3(boolean isShort, boolean showuppercase)
@@ -867,12 +867,12 @@ abstract class Person
 			if (isShort == false)
 			{
 				o = this.fname + ' ' + this.lname;
-				return TLocale.toUpper((o), TLocale.nationDBToNationCode(this.nationality));
+				return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
 			}
 			if (isShort == true)
 			{
-				o = StdLang.slice(this.fname, 0, 1) + ' ' + this.lname;
-				return TLocale.toUpper((o), TLocale.nationDBToNationCode(this.nationality));
+				o = bb_std_lang.slice(this.fname, 0, 1) + ' ' + this.lname;
+				return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
 			}
 		}
 		else
@@ -883,19 +883,19 @@ abstract class Person
 			}
 			if (isShort == true)
 			{
-				if (TextLTR.invertText)
+				if (c_TextLTR.m_invertText)
 				{
-					return StdLang.slice(this.fname, 0, 1) + '.' + ' ' + this.lname;
+					return bb_std_lang.slice(this.fname, 0, 1) + '.' + ' ' + this.lname;
 				}
 				else
 				{
-					return StdLang.slice(this.fname, 0, 1) + ' ' + this.lname;
+					return bb_std_lang.slice(this.fname, 0, 1) + ' ' + this.lname;
 				}
 
 			}
 		}
 
-		return Empty.emptyString;
+		return bb_empty.g_emptyString;
 	}
 
 	public final int getNationality()
@@ -904,48 +904,48 @@ abstract class Person
 		int index;
 		int size;
 		TClub c;
-		TNation nation;
-		PersonPlayer player;
+		c_TNation nation;
+		c_Person_Player player;
 
-		c = GameState.player.myclub;
+		c = bb_gamestate.g_player.m_myclub;
 		// A person with no club (clubid 0 or less), or whose club is not found, takes the
 		// manager's club.
 		if (this.clubid > 0)
 		{
-			c = TClub.selectById(this.clubid, false);
+			c = TClub.m_SelectById(this.clubid, false);
 		}
 
 		if (c == null)
 		{
-			c = GameState.player.myclub;
+			c = bb_gamestate.g_player.m_myclub;
 		}
 
 		// default to the club's nation
-		rv = c.nationid;
+		rv = c.m_nationid;
 
-		player = StdLang.as(PersonPlayer.class, this);
+		player = bb_std_lang.as(c_Person_Player.class, this);
 		if (player == null)
 		{
 			return rv;
 		}
 
 		// prospects of type 2 come from another strong nation once facility 11 is at level 4
-		if (player.prospect == 2 && GameState.player.facilities[11] >= 4)
+		if (player.m_prospect == 2 && bb_gamestate.g_player.m_facilities[11] >= 4)
 		{
 			// The nation list is loaded on demand if it is null or empty.
-			if ((TNation.glist == null) || (TNation.glist.size() == 0))
+			if ((c_TNation.m_glist == null) || (TNation.glist.size() == 0))
 			{
-				TNation.loadData(true);
+				c_TNation.m_LoadData(true);
 			}
 
 			size = TNation.glist.size();
-			index = Various.myRand(size) - 1;
+			index = bb_various.g_MyRand(size) - 1;
 			while (true)
 			{
 				nation = TNation.glist.get(index);
-				if (nation.strength >= 65 && nation.id != rv)
+				if (nation.m_strength >= 65 && nation.m_id != rv)
 				{
-					return nation.id;
+					return nation.m_id;
 				}
 				index++;
 
@@ -964,15 +964,15 @@ abstract class Person
 		}
 
 		// older players may come from a strong nation, more likely the higher their star rating
-		if (1 == Various.myRand((int) Functions.lerp(100f, 2f, Math2.clamp(PersonPlayer.getStarRatingById(this.id) - 60, 1, 20) * 0.05f)))
+		if (1 == bb_various.g_MyRand((int) bb_functions.g_Lerp(100f, 2f, bb_math2.g_Clamp(c_Person_Player.m_GetStarRatingById(this.id) - 60, 1, 20) * 0.05f)))
 		{
-			if ((TNation.glist == null) || (TNation.glist.size() == 0))
+			if ((c_TNation.m_glist == null) || (TNation.glist.size() == 0))
 			{
-				TNation.loadData(true);
+				c_TNation.m_LoadData(true);
 			}
 
 			size = TNation.glist.size();
-			index = Various.myRand(size) - 1;
+			index = bb_various.g_MyRand(size) - 1;
 			// The search starts at a random index and wraps round to the first nation with
 			// strength 65 or more. This may be the club's own nation.
 			while (TNation.glist.get(index).strength < 65)
@@ -1022,27 +1022,27 @@ abstract class Person
 			return 0;
 		}
 
-		club = GameState.player.myclub;
+		club = bb_gamestate.g_player.m_myclub;
 		if (this.clubid > 0)
 		{
-			club = TClub.selectById(this.clubid, false);
+			club = TClub.m_SelectById(this.clubid, false);
 		}
 		if (club == null)
 		{
-			club = GameState.player.myclub;
+			club = bb_gamestate.g_player.m_myclub;
 		}
 
-		if (club.isNonLeague())
+		if (club.p_IsNonLeague())
 		{
 			// Non-league clubs give a fresh random value on every call, so two reads in a row can
 			// differ.
-			return Various.myRand2(0, 25);
+			return bb_various.g_MyRand2(0, 25);
 		}
 
 		// last five results; entries equal to 2 are not counted but still summed
 		for (int i = 4; i >= 0; i--)
 		{
-			n = club.form[i];
+			n = club.m_form[i];
 
 			if (n != 2)
 			{
@@ -1063,13 +1063,13 @@ abstract class Person
 		// 21.25. meetingeffectForm 20 then takes off 20 %, giving 17.
 		achievedform = 100 - achievedform / (c * 3) * 100;
 
-		if (club.form[4] == 3)
+		if (club.m_form[4] == 3)
 		{
 			// Only the most recent result, form[4], scales the concern: 3 multiplies it by 0.75
 			// and 1 by 0.9.
 			achievedform = achievedform * 0.75f;
 		}
-		else if (club.form[4] == 1)
+		else if (club.m_form[4] == 1)
 		{
 			achievedform = achievedform * 0.9f;
 		}
@@ -1077,7 +1077,7 @@ abstract class Person
 		// flamboyant players care less about form
 		achievedform = achievedform * (0.55f + (100 - this.flamboyance) * 0.005f);
 
-		return Various.validateMinMaxFloat(achievedform - achievedform / 100 * meetingeffectForm, 0, 100);
+		return bb_various.g_ValidateMinMaxFloat(achievedform - achievedform / 100 * meetingeffectForm, 0, 100);
 	}
 
 	public float getPercentageConcernHighest()
@@ -1091,7 +1091,7 @@ abstract class Person
 
 		// Starting at 0 means all-negative concerns return 0.
 		float maxElement = 0;
-		int len = StdLang.length(d);
+		int len = bb_std_lang.length(d);
 		for (int i = 0; i < len; i++)
 		{
 			if (d[i] > maxElement)
@@ -1108,7 +1108,7 @@ abstract class Person
 	{
 		FamilyList fl;
 		FamilyNode n;
-		FamilyMember m;
+		c_FamilyMember m;
 
 		// The family is rebuilt each time. The faceseed keeps it the same as lstFamily, and the
 		// unseeded randBool draws below run after createFamilyList has reset the seed.
@@ -1123,44 +1123,44 @@ abstract class Person
 
 				// Each living member is taken with a one-in-two chance, in list order, so earlier
 				// members are picked more often.
-				if (Various.randBool() && m.isAlive() != 0)
+				if (bb_various.g_RandBool() && m.p_IsAlive() != 0)
 				{
-					return m.getStringType2(localiseLater, code);
+					return m.p_GetStringType2(localiseLater, code);
 				}
 			}
 		}
 
 		// no living family member was picked
-		return ClassLocale.lText("family_CloseFriend", false, ClassLocale.LLCODE_NONE);
+		return bb_class_locale.g_LText("family_CloseFriend", false, bb_class_locale.g_LLCODE_NONE);
 
 	}
 
 	public final int getRetirementAge()
 	{
-		if ((StdLang.as(PersonPlayer.class, this) != null))
+		if ((bb_std_lang.as(c_Person_Player.class, this) != null))
 		{
-			if ((StdLang.as(PersonPlayer.class, this)).position == 0)
+			if ((bb_std_lang.as(c_Person_Player.class, this)).m_position == 0)
 			{
 				// Retirement age is taken from the id, so it never changes for a person. Example:
 				// id 123 gives 39 for position 0, 38 for other players and 63 for staff.
-				return Math2.abs(this.id) % 5 + 36;
+				return bb_math2.g_Abs(this.id) % 5 + 36;
 			}
 			else
 			{
-				return Math2.abs(this.id) % 4 + 35;
+				return bb_math2.g_Abs(this.id) % 4 + 35;
 			}
 		}
 
-		return Math2.abs(this.id) % 6 + 60;
+		return bb_math2.g_Abs(this.id) % 6 + 60;
 	}
 
 	public final String getShortName(boolean showuppercase)
 	{
 		String o;
-		o = StdLang.slice(this.fname, 0, 1) + '.' + ' ' + this.lname;
+		o = bb_std_lang.slice(this.fname, 0, 1) + '.' + ' ' + this.lname;
 		if (showuppercase)
 		{
-			return TLocale.toUpper((o), TLocale.nationDBToNationCode(this.nationality));
+			return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
 		}
 		else
 		{
@@ -1179,11 +1179,11 @@ abstract class Person
 		{
 			if (this.contract < 15)
 			{
-				return ClassLocale.lText("profile_concern_contract_runningdown", false, ClassLocale.LLCODE_NONE);
+				return bb_class_locale.g_LText("profile_concern_contract_runningdown", false, bb_class_locale.g_LLCODE_NONE);
 			}
 			else
 			{
-				return ClassLocale.lText("profile_concern_contract_transfer", false, ClassLocale.LLCODE_NONE);
+				return bb_class_locale.g_LText("profile_concern_contract_transfer", false, bb_class_locale.g_LLCODE_NONE);
 			}
 
 		}
@@ -1191,27 +1191,27 @@ abstract class Person
 		{
 			if (p > 80)
 			{
-				return ClassLocale.lText("profile_concern_contract_serious", false, ClassLocale.LLCODE_NONE);
+				return bb_class_locale.g_LText("profile_concern_contract_serious", false, bb_class_locale.g_LLCODE_NONE);
 			}
 			else if (p > 60)
 			{
-				return ClassLocale.lText("profile_concern_contract_troubled", false, ClassLocale.LLCODE_NONE);
+				return bb_class_locale.g_LText("profile_concern_contract_troubled", false, bb_class_locale.g_LLCODE_NONE);
 			}
 			else
 			{
 				if (p > 40)
 				{
-					return ClassLocale.lText("profile_concern_contract_concerned", false, ClassLocale.LLCODE_NONE);
+					return bb_class_locale.g_LText("profile_concern_contract_concerned", false, bb_class_locale.g_LLCODE_NONE);
 				}
 				else
 				{
 					if (p > 20)
 					{
-						return ClassLocale.lText("profile_concern_contract_slight", false, ClassLocale.LLCODE_NONE);
+						return bb_class_locale.g_LText("profile_concern_contract_slight", false, bb_class_locale.g_LLCODE_NONE);
 					}
 					else
 					{
-						return ClassLocale.lText("profile_concernsNone", false, ClassLocale.LLCODE_NONE);
+						return bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE);
 					}
 
 				}
@@ -1230,27 +1230,27 @@ abstract class Person
 
 		if (p > 80)
 		{
-			return ClassLocale.lText("profile_concernSerious", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("profile_concernSerious", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else if (p > 60)
 		{
-			return ClassLocale.lText("profile_concernTroubled", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("profile_concernTroubled", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else
 		{
 			if (p > 40)
 			{
-				return ClassLocale.lText("profile_concernConcerned", false, ClassLocale.LLCODE_NONE);
+				return bb_class_locale.g_LText("profile_concernConcerned", false, bb_class_locale.g_LLCODE_NONE);
 			}
 			else
 			{
 				if (p > 20)
 				{
-					return ClassLocale.lText("profile_concernSlight", false, ClassLocale.LLCODE_NONE);
+					return bb_class_locale.g_LText("profile_concernSlight", false, bb_class_locale.g_LLCODE_NONE);
 				}
 				else
 				{
-					return ClassLocale.lText("profile_concernsNone", false, ClassLocale.LLCODE_NONE);
+					return bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE);
 				}
 
 			}
@@ -1267,27 +1267,27 @@ abstract class Person
 
 		if (p > 80)
 		{
-			return ClassLocale.lText("profile_concernSerious", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("profile_concernSerious", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else if (p > 60)
 		{
-			return ClassLocale.lText("profile_concernTroubled", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("profile_concernTroubled", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else
 		{
 			if (p > 40)
 			{
-				return ClassLocale.lText("profile_concernConcerned", false, ClassLocale.LLCODE_NONE);
+				return bb_class_locale.g_LText("profile_concernConcerned", false, bb_class_locale.g_LLCODE_NONE);
 			}
 			else
 			{
 				if (p > 20)
 				{
-					return ClassLocale.lText("profile_concernSlight", false, ClassLocale.LLCODE_NONE);
+					return bb_class_locale.g_LText("profile_concernSlight", false, bb_class_locale.g_LLCODE_NONE);
 				}
 				else
 				{
-					return ClassLocale.lText("profile_concernsNone", false, ClassLocale.LLCODE_NONE);
+					return bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE);
 				}
 
 			}
@@ -1312,7 +1312,7 @@ abstract class Person
 		maxElement = 0;
 		p = 0;
 
-		int len = StdLang.length(d);
+		int len = bb_std_lang.length(d);
 		for (int i = 0; i < len; i++)
 		{
 			if (d[i] > maxElement)
@@ -1323,15 +1323,15 @@ abstract class Person
 		}
 
 		if (p == 0) {
-			return ClassLocale.lText("concern_Title_Contract", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("concern_Title_Contract", false, bb_class_locale.g_LLCODE_NONE);
 		} else if (p == 1) {
-			return ClassLocale.lText("concern_Title_Development", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("concern_Title_Development", false, bb_class_locale.g_LLCODE_NONE);
 		} else if (p == 2) {
-			return ClassLocale.lText("concern_Title_Form", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("concern_Title_Form", false, bb_class_locale.g_LLCODE_NONE);
 		} else if (p == 3) {
-			return ClassLocale.lText("concern_Title_Management", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("concern_Title_Management", false, bb_class_locale.g_LLCODE_NONE);
 		} else {
-			return Empty.emptyString;
+			return bb_empty.g_emptyString;
 		}
 
 	}
@@ -1342,13 +1342,13 @@ abstract class Person
 		if (SHORT == true)
 		{
 			// Short form is the count followed by the first character of the localised word.
-			return new StringBuilder().append(this.contract).append(StdLang.slice(ClassLocale.lText("matches_LC", false, ClassLocale.LLCODE_NONE), 0, 1))
+			return new StringBuilder().append(this.contract).append(bb_std_lang.slice(bb_class_locale.g_LText("matches_LC", false, bb_class_locale.g_LLCODE_NONE), 0, 1))
 					.toString();
 		}
 		else
 		{
 			return new StringBuilder().append(this.contract).append(" ")
-					.append(ClassLocale.lText("Matches", false, ClassLocale.LLCODE_NONE)).toString();
+					.append(bb_class_locale.g_LText("Matches", false, bb_class_locale.g_LLCODE_NONE)).toString();
 		}
 	}
 
@@ -1361,7 +1361,7 @@ abstract class Person
 		final int[] sistercount = new int[2];
 		final int[] brothercount = new int[2];
 
-		FamilyMember member;
+		c_FamilyMember member;
 
 		// Built once and cached. It is the same as any rebuild, because of the faceseed.
 		if (this.lstFamily == null)
@@ -1369,27 +1369,27 @@ abstract class Person
 			this.lstFamily = this.createFamilyList();
 		}
 
-		StdLang.print("--------------------------");
-		StdLang.print(new StringBuilder().append("> ").append(this.lname).toString());
-		rv = Empty.emptyString;
+		bb_std_lang.print("--------------------------");
+		bb_std_lang.print(new StringBuilder().append("> ").append(this.lname).toString());
+		rv = bb_empty.g_emptyString;
 
 		for (n = this.lstFamily.firstNode(); n != null;)
 		{
 			member = n.value();
 			n = n.nextNode();
 
-			if (member.type == 0 || member.type == 1)
+			if (member.m_type == 0 || member.m_type == 1)
 			{ // parent
-				if (member.isAlive() != 0)
+				if (member.p_IsAlive() != 0)
 				{
-					rv = rv + member.getStringType2(false, ClassLocale.LLCODE_NONE) + ", ";
+					rv = rv + member.p_GetStringType2(false, bb_class_locale.g_LLCODE_NONE) + ", ";
 				}
 			}
 
-			else if (member.type == 2)
+			else if (member.m_type == 2)
 			{ // sisters
 				sistercount[0]++;
-				if (member.isAlive() != 0)
+				if (member.p_IsAlive() != 0)
 				{
 					sistercount[1]++;
 				}
@@ -1397,10 +1397,10 @@ abstract class Person
 
 			else
 			{ // brothers
-				if (member.type == 3)
+				if (member.m_type == 3)
 				{
 					brothercount[0]++;
-					if (member.isAlive() != 0)
+					if (member.p_IsAlive() != 0)
 					{
 						brothercount[1]++;
 					}
@@ -1411,28 +1411,28 @@ abstract class Person
 
 		if (sistercount[1] == 1)
 		{
-			rv = new StringBuilder().append(rv).append("1 ").append(ClassLocale.lText("family_Sister", false, ClassLocale.LLCODE_NONE))
+			rv = new StringBuilder().append(rv).append("1 ").append(bb_class_locale.g_LText("family_Sister", false, bb_class_locale.g_LLCODE_NONE))
 					.append(", ").toString();
 		}
 		else if (sistercount[1] > 1)
 		{
 			rv = new StringBuilder().append(rv).append(String.valueOf(sistercount[1])).append(" ")
-					.append(ClassLocale.lText("family_Sisters", false, ClassLocale.LLCODE_NONE)).append(", ").toString();
+					.append(bb_class_locale.g_LText("family_Sisters", false, bb_class_locale.g_LLCODE_NONE)).append(", ").toString();
 		}
 
 		if (brothercount[1] == 1)
 		{
-			rv = new StringBuilder().append(rv).append("1 ").append(ClassLocale.lText("family_Brother", false, ClassLocale.LLCODE_NONE))
+			rv = new StringBuilder().append(rv).append("1 ").append(bb_class_locale.g_LText("family_Brother", false, bb_class_locale.g_LLCODE_NONE))
 					.append(", ").toString();
 		}
 		else if (brothercount[1] > 1)
 		{
 			rv = new StringBuilder().append(rv).append(String.valueOf(brothercount[1])).append(" ")
-					.append(ClassLocale.lText("family_Brothers", false, ClassLocale.LLCODE_NONE)).append(", ").toString();
+					.append(bb_class_locale.g_LText("family_Brothers", false, bb_class_locale.g_LLCODE_NONE)).append(", ").toString();
 		}
 
 		// Cuts off the trailing ", " that every entry adds.
-		m = StdLang.slice(rv, 0, rv.lastIndexOf(",")); // strip off the last separator
+		m = bb_std_lang.slice(rv, 0, rv.lastIndexOf(",")); // strip off the last separator
 		return m;
 	}
 
@@ -1444,39 +1444,39 @@ abstract class Person
 
 		if (p > 80)
 		{
-			return ClassLocale.lText("happiness_VeryHappy", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("happiness_VeryHappy", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else if (p > 60)
 		{
-			return ClassLocale.lText("happiness_Happy", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("happiness_Happy", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else if (p > 40)
 		{
-			return ClassLocale.lText("happiness_Unhappy", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("happiness_Unhappy", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else if (p > 20)
 		{
-			return ClassLocale.lText("happiness_Unhappy", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("happiness_Unhappy", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else if (p > 10)
 		{
-			return ClassLocale.lText("happiness_Angry", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("happiness_Angry", false, bb_class_locale.g_LLCODE_NONE);
 		}
 		else
 		{
-			return ClassLocale.lText("happiness_Angry", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("happiness_Angry", false, bb_class_locale.g_LLCODE_NONE);
 		}
 	}
 
 	public final String getStringHobby(boolean localiseLater, String code)
 	{
 		// seeded so the same person always gets the same hobby
-		Random.seed = this.faceseed;
+		bb_random.g_Seed = this.faceseed;
 		// Seeded draw, then the seed is reset, so the same person always gets the same hobby key.
-		int res = Various.myRand(154);
-		Random.seed = App.millisecs();
+		int res = bb_various.g_MyRand(154);
+		bb_random.g_Seed = bb_app.g_Millisecs();
 
-		return ClassLocale.lText("hobby_" + String.valueOf(res), localiseLater, code);
+		return bb_class_locale.g_LText("hobby_" + String.valueOf(res), localiseLater, code);
 	}
 
 	public final String getStringMusicTaste(boolean localiseLater, String code)
@@ -1484,8 +1484,8 @@ abstract class Person
 		int randomnum;
 
 		// seeded so the same person always gets the same music taste
-		Random.seed = this.faceseed;
-		randomnum = Various.myRand(20);
+		bb_random.g_Seed = this.faceseed;
+		randomnum = bb_various.g_MyRand(20);
 		// The draws 19 and 20 fold onto 1 and 2, so those two music keys are used more often.
 		if (randomnum == 19)
 		{
@@ -1495,24 +1495,24 @@ abstract class Person
 		{
 			randomnum = 2;
 		}
-		Random.seed = App.millisecs();
+		bb_random.g_Seed = bb_app.g_Millisecs();
 
-		return ClassLocale.lText("music_" + String.valueOf(randomnum), localiseLater, code);
+		return bb_class_locale.g_LText("music_" + String.valueOf(randomnum), localiseLater, code);
 	}
 
 	public final String getStringNationality()
 	{
-		TNation n;
+		c_TNation n;
 
-		n = TNation.selectById(this.nationality);
+		n = c_TNation.m_SelectById(this.nationality);
 		if (n != null)
 		{
-			return n.nationality;
+			return n.m_nationality;
 		}
 		else
 		{
 			// A nationality with no matching nation shows the localised "None".
-			return ClassLocale.lText("None", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("None", false, bb_class_locale.g_LLCODE_NONE);
 		}
 
 	}
@@ -1521,7 +1521,7 @@ abstract class Person
 	{
 		PetList rv;
 		PetNode n;
-		Pet p;
+		c_Pet p;
 		String s;
 
 		// The list is rebuilt on each call. Because of the seed it is the same each time.
@@ -1529,106 +1529,106 @@ abstract class Person
 
 		if (this.getListLivingPets().count() == 0)
 		{
-			return ClassLocale.lText("None", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("None", false, bb_class_locale.g_LLCODE_NONE);
 		}
 
-		s = Empty.emptyString;
+		s = bb_empty.g_emptyString;
 
 		for (n = rv.firstNode(); n != null;)
 		{
 			p = n.value();
 			n = n.nextNode();
 
-			s = s + p.getStringType2(false, ClassLocale.LLCODE_NONE) + " (" + p.name + ")" + " ";
+			s = s + p.p_GetStringType2(false, bb_class_locale.g_LLCODE_NONE) + " (" + p.m_name + ")" + " ";
 		}
 		return s;
 	}
 
 	// builds the token/value pairs used to fill in a tweet
-	public final String getTweetAdditionalInfo(String txt, String txtLocalised, TBaseTeam oc, PersonPlayer pl, PersonStaff coach, int num)
+	public final String getTweetAdditionalInfo(String txt, String txtLocalised, c_TBase_Team oc, c_Person_Player pl, c_Person_Staff coach, int num)
 	{
 		final StringBuilder rv_prelang;
 		final StringBuilder rv;
 		PetList lpet;
-		Pet lpets;
+		c_Pet lpets;
 
 		rv_prelang = new StringBuilder();
 
 		// Each token and its value are written as two fields, each ended by the separator, so the
 		// output alternates token and value.
-		rv_prelang.append(sManagername).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(GameState.player.getName(false))
-				.append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sManagertwitter).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(GameState.player.getTwitterHandle())
-				.append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sFemalename2).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sFemalename).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sMalename2).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.nationality)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sMalename).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.nationality)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sHorsename).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(GameState.player.getStringRandomHorseName()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sClubnospace).append(ClassMessage.CMESSAGESTRING_SEPERATOR)
-				.append(TextLTR.ltr(StdLang.replace(GameState.player.myclub.tla, " ", Empty.emptyString))).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sClubname).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(TextLTR.ltr(GameState.player.myclub.tla)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sClubtwitter).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(GameState.player.myclub.getTwitterHandle()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sSponsorname).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(
-				ClassLocale.lText(
+		rv_prelang.append(sManagername).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetName(false))
+				.append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sManagertwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetTwitterHandle())
+				.append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sFemalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sFemalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sMalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sMalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sHorsename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetStringRandomHorseName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sClubnospace).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
+				.append(c_TextLTR.ltr(bb_std_lang.replace(bb_gamestate.g_player.m_myclub.tla, " ", bb_empty.g_emptyString))).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sClubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sClubtwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.m_myclub.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sSponsorname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(
+				bb_class_locale.g_LText(
 						new StringBuilder().append(sCSPONSORNAME).append(String.valueOf(num)).toString(),
 						true,
-						ClassLocale.LLCODE_NONE)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sClubinitials).append(ClassMessage.CMESSAGESTRING_SEPERATOR)
-				.append(TextLTR.ltr(GameState.player.myclub.getInitials())).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+						bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sClubinitials).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
+				.append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.getInitials())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		// The own club's link id is added only when the localised text uses the club-name token.
 		// When the other club's name is used too, both ids appear, own club first.
 		if (txtLocalised.indexOf(sClubname) != -1)
 		{
-			rv_prelang.append(sClubhyperlinkid).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(String.valueOf(GameState.player.myclub.id)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sClubhyperlinkid).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(String.valueOf(bb_gamestate.g_player.m_myclub.id)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
 		if (oc != null)
 		{
-			rv_prelang.append(sOfferclubname).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(TextLTR.ltr(oc.tla)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sOtherclubname).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(TextLTR.ltr(oc.tla)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sOfferclubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.m_LTR(oc.m_tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sOtherclubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.m_LTR(oc.m_tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			if (txtLocalised.indexOf(sOtherclubname) != -1)
 			{
-				rv_prelang.append(sClubhyperlinkid).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(String.valueOf(oc.id)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+				rv_prelang.append(sClubhyperlinkid).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(String.valueOf(oc.m_id)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			}
 
-			rv_prelang.append(sOtherclubtwitter).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(oc.getTwitterHandle()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sOpposingclubname).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(TextLTR.ltr(oc.tla)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sOpposingclubtwitter).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(oc.getTwitterHandle()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sOtherclubtwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(oc.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sOpposingclubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.m_LTR(oc.m_tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sOpposingclubtwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(oc.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
 		if (pl != null)
 		{
-			rv_prelang.append(sPp).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sPlayername).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sTeammate).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sPp).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sPlayername).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sTeammate).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
-			rv_prelang.append(sPosition).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(pl.getMyStringPosition(false, true, ClassLocale.LLCODE_NONE)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sAge).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(TextLTR.ltr2(pl.getAge())).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sRandomfamilymember).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(pl.getRandomFamilyMember(true, ClassLocale.LLCODE_NONE)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sPosition).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetMyStringPosition(false, true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sAge).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr2(pl.getAge())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sRandomfamilymember).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getRandomFamilyMember(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
 			lpet = pl.getListLivingPets();
 			// The pet tokens are left out when the player has no living pet.
 			if (lpet.count() > 0)
 			{
 				lpets = lpet.first();
-				rv_prelang.append(sPettype).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(lpets.getStringType2(true, ClassLocale.LLCODE_NONE)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-				rv_prelang.append(sPetname).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(lpets.name).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+				rv_prelang.append(sPettype).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(lpets.p_GetStringType2(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+				rv_prelang.append(sPetname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(lpets.m_name).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			}
 
-			rv_prelang.append(sHobby).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(this.getStringHobby(true, ClassLocale.LLCODE_NONE)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sMusictaste).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(pl.getStringMusicTaste(true, ClassLocale.LLCODE_NONE)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sHobby).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(this.getStringHobby(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sMusictaste).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getStringMusicTaste(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
 		if (coach != null)
 		{
-			rv_prelang.append(sCoachname).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(coach.lname)
-					.append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sCoachname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(coach.lname)
+					.append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
-		rv_prelang.append(sNum).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(TextLTR.ltr2(num)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sNum).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.m_LTR2(num)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
-		rv_prelang.append(sCashamount).append(ClassMessage.CMESSAGESTRING_SEPERATOR).append(Various.getStringCash(num, true, 0)).append(ClassMessage.CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sCashamount).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_various.g_GetStringCash(num, true, 0)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
 		rv = rv_prelang;
 
@@ -1638,7 +1638,7 @@ abstract class Person
 	public final String getTwitterHandle()
 	{
 		//remove ' and replace spaces with _
-		return "@" + StdLang.replace(StdLang.replace(this.getName3(true, false), " ", "_"), "'", Empty.emptyString);
+		return "@" + bb_std_lang.replace(bb_std_lang.replace(this.getName3(true, false), " ", "_"), "'", bb_empty.g_emptyString);
 	}
 
 	abstract public int getValue();
@@ -1651,7 +1651,7 @@ abstract class Person
 	public final boolean isBirthday()
 	{
 		// True on one day of each 364-day cycle, the same day getAge adds a year.
-		if (GameState.player.date.sdate % 364 == this.faceseed % 364)
+		if (bb_gamestate.g_player.m_date.m_sdate % 364 == this.faceseed % 364)
 		{
 			return true;
 		}
@@ -1664,9 +1664,9 @@ abstract class Person
 	{
 		float pmaxfloat, cdev, cc, cf;
 
-		if (StdLang.as(PersonPlayer.class, this) != null)
+		if (bb_std_lang.as(c_Person_Player.class, this) != null)
 		{
-			pmaxfloat = (StdLang.as(PersonPlayer.class, this)).getPercentageConcernManagement(true);
+			pmaxfloat = (bb_std_lang.as(c_Person_Player.class, this)).p_GetPercentageConcern_Management(true);
 		}
 		else
 		{
@@ -1708,9 +1708,9 @@ abstract class Person
 
 	public final int isProspect()
 	{
-		if (StdLang.as(PersonPlayer.class, this) != null)
+		if (bb_std_lang.as(c_Person_Player.class, this) != null)
 		{
-			if ((StdLang.as(PersonPlayer.class, this)).prospect != 0)
+			if ((bb_std_lang.as(c_Person_Player.class, this)).m_prospect != 0)
 			{
 				return 1;
 			}
@@ -1734,29 +1734,29 @@ abstract class Person
 		{
 			if (includemessage)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, Empty.emptyString, 1, null, 0);
+				Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
-		else if (!ignoredate && this.contractattemptdate == GameState.player.date.sdate)
+		else if (!ignoredate && this.contractattemptdate == bb_gamestate.g_player.m_date.m_sdate)
 		{
 			if (includemessage)
 			{
-				Messages.instantMessage(GameState.assistant, Messages.getFormattedMessageString(
+				Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
 						"MSGINSTANT_ASSISTANT_NONEGOTIATE_TOOSOON",
 						new String[]
 						{
 								"$personname",
 								this.getName3(true, false)
 						}),
-						this, Empty.emptyString, 1, null, 0);
+						this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
-		else if (this.clubid == GameState.player.myclub.id)
+		else if (this.clubid == bb_gamestate.g_player.m_myclub.id)
 		{
 			// Concerns block only members of the manager's club who are not prospects.
-			if ((StdLang.as(PersonPlayer.class, this) != null) && ((StdLang.as(PersonPlayer.class, this)).prospect != 0))
+			if ((bb_std_lang.as(c_Person_Player.class, this) != null) && ((bb_std_lang.as(c_Person_Player.class, this)).m_prospect != 0))
 			{
 				return true;
 			}
@@ -1766,9 +1766,9 @@ abstract class Person
 			cd = this.getPercentageConcernDevelopment();
 			cf = this.getPercentageConcernForm();
 			cm = 0f;
-			if (StdLang.as(PersonPlayer.class, this) != null)
+			if (bb_std_lang.as(c_Person_Player.class, this) != null)
 			{
-				cm = (StdLang.as(PersonPlayer.class, this)).getPercentageConcernManagement(true);
+				cm = (bb_std_lang.as(c_Person_Player.class, this)).p_GetPercentageConcern_Management(true);
 			}
 
 			// refuse when the highest concern other than the contract is above 50
@@ -1782,7 +1782,7 @@ abstract class Person
 							{
 									"$personname", this.getName3(true, false)
 							}),
-							this, Empty.emptyString, 1, null, 0);
+							this, bb_empty.g_emptyString, 1, null, 0);
 				}
 				return false;
 			}
@@ -1796,7 +1796,7 @@ abstract class Person
 							{
 									"$personname", this.getName3(true, false)
 							}),
-							this, Empty.emptyString, 1, null, 0);
+							this, bb_empty.g_emptyString, 1, null, 0);
 				}
 				return false;
 			}
@@ -1810,20 +1810,20 @@ abstract class Person
 							{
 									"$personname", this.getName3(true, false)
 							}),
-							this, Empty.emptyString, 1, null, 0);
+							this, bb_empty.g_emptyString, 1, null, 0);
 				}
 				return false;
 			}
 		}
-		Various.applog("=All good");
+		bb_various.g_Applog("=All good");
 		return true;
 	}
 
 	public final boolean likesPerson(Person p)
 	{
 		// Trait 23 is liked by everyone, without checking personality or star rating.
-		if ((StdLang.as(PersonPlayer.class, p) != null)
-				&& ((StdLang.as(PersonPlayer.class, p)).getTrait(true) == 23))
+		if ((bb_std_lang.as(c_Person_Player.class, p) != null)
+				&& ((bb_std_lang.as(c_Person_Player.class, p)).p_GetTrait(true) == 23))
 		{
 			return true;
 		}
@@ -1831,12 +1831,12 @@ abstract class Person
 		// disliker is written on the argument as a side effect. It is the sum of the gaps in ego,
 		// flamboyance and intelligence. Example: 20 + 10 + 5 = 35, which is under 60, so the
 		// person is liked.
-		p.disliker = Math2.abs(p.ego - this.ego);
-		p.disliker = p.disliker + Math2.abs(p.flamboyance - this.flamboyance);
-		p.disliker = p.disliker + Math2.abs(p.intelligence - this.intelligence);
+		p.disliker = bb_math2.g_Abs(p.ego - this.ego);
+		p.disliker = p.disliker + bb_math2.g_Abs(p.flamboyance - this.flamboyance);
+		p.disliker = p.disliker + bb_math2.g_Abs(p.intelligence - this.intelligence);
 
 		// A star-rating gap over 20 means dislike, whatever the personality.
-		if (Math2.abs(p.starRating() - this.starRating()) > 20)
+		if (bb_math2.g_Abs(p.starRating() - this.starRating()) > 20)
 		{
 			return false;
 		}
@@ -1862,12 +1862,12 @@ abstract class Person
 			message_id = firstpart + String.valueOf(count);
 
 		}
-		while (ClassLocale.lText(message_id, false, ClassLocale.LLCODE_NONE).indexOf("@") == -1);
+		while (bb_class_locale.g_LText(message_id, false, bb_class_locale.g_LLCODE_NONE).indexOf("@") == -1);
 
 		// Probing stops at the first numbered key whose text contains "@". Variants 1..count must
 		// not contain it. If variant 1 contains it, count is 0.
 		count--;
-		rndindex = Various.myRand(count);
+		rndindex = bb_various.g_MyRand(count);
 
 		// avoid picking the same message twice in a row
 		if (rndindex == recentmessageid)
@@ -1880,7 +1880,7 @@ abstract class Person
 			}
 			else
 			{
-				rndindex += Various.myRand(count - rndindex);
+				rndindex += bb_various.g_MyRand(count - rndindex);
 			}
 		}
 
@@ -1906,10 +1906,10 @@ abstract class Person
 
 			message_id = firstpart + String.valueOf(count);
 		}
-		while (ClassLocale.lText(message_id, false, ClassLocale.LLCODE_NONE).indexOf("@") == -1);
+		while (bb_class_locale.g_LText(message_id, false, bb_class_locale.g_LLCODE_NONE).indexOf("@") == -1);
 
 		count--;
-		rndindex = Various.myRand(count);
+		rndindex = bb_various.g_MyRand(count);
 
 		// avoid picking the same option twice in a row
 		if (rndindex == recenttweetid)
@@ -1920,7 +1920,7 @@ abstract class Person
 			}
 			else
 			{
-				rndindex += Various.myRand(count - rndindex);
+				rndindex += bb_various.g_MyRand(count - rndindex);
 			}
 		}
 
@@ -1937,80 +1937,80 @@ abstract class Person
 
 	public abstract Card toCard();
 
-	public final boolean tryCardContract(final ManagerCard mc, String cardSlotId)
+	public final boolean tryCardContract(final c_ManagerCard mc, String cardSlotId)
 	{
 		int errorcode;
 		errorcode = this.getCardFailureContract(mc);
 		if (errorcode == 2)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 10)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 12)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_CONTRACTCARD", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_CONTRACTCARD", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 11)
 		{
 			if (this.getPersonType() != 2)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, Empty.emptyString, 1, null, 0);
+				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			else
 			{
-				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, Empty.emptyString, 1, null, 0);
+				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 
 			return false;
 		}
 		else if (errorcode == 13)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_IAP", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_IAP", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 
 		// The pop-up is shown before the contract is changed.
-		TQuickMessage.create(0, 0, TLocale.toUpper(ClassLocale.lText("Contract", false, ClassLocale.LLCODE_NONE), TPlayer.opLanguage) + " +" + String.valueOf(mc.boost), 2000, 2, null, 1, "FFFFFF");
+		c_TQuickMessage.create(0, 0, c_TLocale.m_ToUpper(bb_class_locale.g_LText("Contract", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage) + " +" + String.valueOf(mc.m_boost), 2000, 2, null, 1, "FFFFFF");
 
 		doCardContract(mc, cardSlotId);
 
 		return true;
 	}
 
-	public final boolean tryCardMeeting(final ManagerCard mc, String cardSlotId)
+	public final boolean tryCardMeeting(final c_ManagerCard mc, String cardSlotId)
 	{
 		int errorcode;
 		errorcode = this.getCardFailureMeeting(mc);
 		if (errorcode == 9)
 		{
-			Messages.instantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_MEETINGTOOSOON", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_MEETINGTOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 8)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_MEETINGNOTNEEDED", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_MEETINGNOTNEEDED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 10)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 11)
 		{
 			if (this.getPersonType() != 2)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, Empty.emptyString, 1, null, 0);
+				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			else
 			{
-				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, Empty.emptyString, 1, null, 0);
+				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 
 			return false;
@@ -2021,34 +2021,34 @@ abstract class Person
 		return true;
 	}
 
-	public final boolean tryCardNrg(final ManagerCard mc, String cardSlotId)
+	public final boolean tryCardNrg(final c_ManagerCard mc, String cardSlotId)
 	{
 		int errorcode;
 		errorcode = this.getCardFailureNrg(mc);
 		if (errorcode == 3)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NRGCARDINJURED", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_NRGCARDINJURED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 1)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NRGCARDNOTNEEDED", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_NRGCARDNOTNEEDED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 10)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, Empty.emptyString, 1, null, 0);
+			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 11)
 		{
 			if (this.getPersonType() != 2)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, Empty.emptyString, 1, null, 0);
+				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			else
 			{
-				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, Empty.emptyString, 1, null, 0);
+				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 
 			return false;
@@ -2062,24 +2062,24 @@ abstract class Person
 	// picks a random option for each space-separated key, then appends the token values
 	public final String tweetRand(
 			String message_id,
-			TBaseTeam oc,
-			PersonPlayer pl,
-			PersonStaff coach,
+			c_TBase_Team oc,
+			c_Person_Player pl,
+			c_Person_Staff coach,
 			int num)
 	{
 		String rversion, rv, ln, lns;
 		String[] l;
 
-		rv = Empty.emptyString;
-		ln = Empty.emptyString;
+		rv = bb_empty.g_emptyString;
+		ln = bb_empty.g_emptyString;
 
-		l = StdLang.split(message_id, " ");
+		l = bb_std_lang.split(message_id, " ");
 
-		for (int i = 0; i < StdLang.length(l); i++)
+		for (int i = 0; i < bb_std_lang.length(l); i++)
 		{
 
 			rversion = this.pickRandTweetOptionFromLocale(l[i]);
-			lns = ClassLocale.lText(rversion, false, ClassLocale.LLCODE_NONE);
+			lns = bb_class_locale.g_LText(rversion, false, bb_class_locale.g_LLCODE_NONE);
 
 			// rv collects the chosen keys and ln their localised texts. The texts decide which
 			// link ids are added.
@@ -2087,7 +2087,7 @@ abstract class Person
 			ln = ln + lns;
 
 			//add space unless the last one
-			if (i + 1 < StdLang.length(l))
+			if (i + 1 < bb_std_lang.length(l))
 			{
 				rv = rv + ' ';
 				ln = ln + ' ';
@@ -2096,26 +2096,26 @@ abstract class Person
 		}
 
 		// Result: chosen keys, separator, then the token/value pairs.
-		return rv + ClassMessage.CMESSAGESTRING_SEPERATOR + this.getTweetAdditionalInfo(rv, ln, oc, pl, coach, num);
+		return rv + bb_class_message.g_CMESSAGESTRING_SEPERATOR + this.getTweetAdditionalInfo(rv, ln, oc, pl, coach, num);
 	}
 
 	public final boolean updateContract(int amt)
 	{
-		Various.applog("UpdateContract: " + this.getName3(true, false));
+		bb_various.g_Applog("UpdateContract: " + this.getName3(true, false));
 
-		if ((StdLang.as(PersonPlayer.class, this) != null))
+		if ((bb_std_lang.as(c_Person_Player.class, this) != null))
 		{
 			// Prospects' contracts never change, and the method returns false.
-			if ((StdLang.as(PersonPlayer.class, this)).prospect != 0)
+			if ((bb_std_lang.as(c_Person_Player.class, this)).m_prospect != 0)
 			{
 				return false;
 			}
 
 			if (amt > 0)
 			{
-				if ((StdLang.as(PersonPlayer.class, this)).transferbid != null)
+				if ((bb_std_lang.as(c_Person_Player.class, this)).m_transferbid != null)
 				{
-					(StdLang.as(PersonPlayer.class, this)).transferWithdrawOffer();
+					(bb_std_lang.as(c_Person_Player.class, this)).p_Transfer_WithdrawOffer();
 				}
 			} // renewing withdraws any pending transfer offer
 		}
@@ -2128,9 +2128,9 @@ abstract class Person
 			// The retiring warning fires only when the contract is exactly 10.
 			if (this.contract == 10)
 			{
-				if (StdLang.as(PersonPlayer.class, this) != null)
+				if (bb_std_lang.as(c_Person_Player.class, this) != null)
 				{
-					Messages.createPersonMessage(GameState.assistant, Messages.getFormattedMessageString(
+					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
 							"MSGSOCIALHIGH_ASSISTANT_RETIRING_PLAYER",
 							new String[]
 							{
@@ -2141,14 +2141,14 @@ abstract class Person
 				}
 				else
 				{
-					Messages.createPersonMessage(GameState.assistant, Messages.getFormattedMessageString(
+					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
 							"MSGSOCIALHIGH_ASSISTANT_RETIRING_STAFF",
 							new String[]
 							{
 									"$personname",
 									this.getName3(true, false),
 									"$stafftype",
-									this.getMyStringStaffType(true, ClassLocale.LLCODE_NONE)
+									this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 							}),
 							null, 3, 2);
 				}
@@ -2160,7 +2160,7 @@ abstract class Person
 				if (this.stafftype == 99)
 				{
 					Messages.createPersonMessage(
-							GameState.assistant,
+							bb_gamestate.g_assistant,
 							Messages.getFormattedMessageString(
 									"MSGSOCIALHIGH_ASSISTANT_RETIRED_PLAYER",
 									new String[]
@@ -2175,7 +2175,7 @@ abstract class Person
 				else
 				{
 					Messages.createPersonMessage(
-							GameState.assistant,
+							bb_gamestate.g_assistant,
 							Messages.getFormattedMessageString(
 									"MSGSOCIALHIGH_ASSISTANT_RETIRED_STAFF",
 									new String[]
@@ -2183,7 +2183,7 @@ abstract class Person
 											"$personname",
 											this.getName3(true, false),
 											"$stafftype",
-											this.getMyStringStaffType(true, ClassLocale.LLCODE_NONE)
+											this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 									}),
 							this,
 							3,
@@ -2202,10 +2202,10 @@ abstract class Person
 				// going down for someone not retiring.
 				if ((this.contract == 10) || (this.contract == 5))
 				{
-					if (StdLang.as(PersonStaff.class, this) != null)
+					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
 						Messages.createPersonMessage(
-								GameState.assistant,
+								bb_gamestate.g_assistant,
 								Messages.getFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING_STAFF",
 										new String[]
@@ -2213,9 +2213,9 @@ abstract class Person
 												"$personname",
 												this.getName3(true, false),
 												"$num",
-												TextLTR.ltr2(this.contract),
+												c_TextLTR.m_LTR2(this.contract),
 												"$stafftype",
-												this.getMyStringStaffType(true, ClassLocale.LLCODE_NONE)
+												this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 										}),
 								this,
 								3,
@@ -2224,7 +2224,7 @@ abstract class Person
 					else
 					{
 						Messages.createPersonMessage(
-								GameState.assistant,
+								bb_gamestate.g_assistant,
 								Messages.getFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING",
 										new String[]
@@ -2232,7 +2232,7 @@ abstract class Person
 												"$personname",
 												this.getName3(true, false),
 												"$num",
-												TextLTR.ltr2(this.contract)
+												c_TextLTR.m_LTR2(this.contract)
 										}),
 								this,
 								3,
@@ -2241,38 +2241,38 @@ abstract class Person
 				}
 				else if (this.contract == 1)
 				{
-					if (StdLang.as(PersonStaff.class, this) != null)
+					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
-						Messages.instantMessage(GameState.assistant, Messages.getFormattedMessageString(
+						Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
 								"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING_1_STAFF",
 								new String[]
 								{
 										"$personname",
 										this.getName3(true, false),
 										"$stafftype",
-										this.getMyStringStaffType(true, ClassLocale.LLCODE_NONE)
+										this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 								}),
-								null, Empty.emptyString, 1, null, 0);
+								null, bb_empty.g_emptyString, 1, null, 0);
 					}
 					else
 					{
-						Messages.instantMessage(GameState.assistant, Messages.getFormattedMessageString(
+						Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
 								"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING_1",
 								new String[]
 								{
 										"$personname",
 										this.getName3(true, false)
 								}),
-								null, Empty.emptyString, 1, null, 0);
+								null, bb_empty.g_emptyString, 1, null, 0);
 					}
 
 				}
 				else if (this.contract < 1)
 				{
-					if (StdLang.as(PersonStaff.class, this) != null)
+					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
 						Messages.createPersonMessage(
-								GameState.assistant,
+								bb_gamestate.g_assistant,
 								Messages.getFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRED_STAFF",
 										new String[]
@@ -2280,7 +2280,7 @@ abstract class Person
 												"$personname",
 												this.getName3(true, false),
 												"$stafftype",
-												this.getMyStringStaffType(true, ClassLocale.LLCODE_NONE)
+												this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 										}),
 								this,
 								3,
@@ -2289,7 +2289,7 @@ abstract class Person
 					else
 					{
 						Messages.createPersonMessage(
-								GameState.assistant,
+								bb_gamestate.g_assistant,
 								Messages.getFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRED",
 										new String[]
@@ -2313,9 +2313,9 @@ abstract class Person
 
 	public final int updateEnergy(float amt)
 	{
-		Various.applog("UpdateEnergy: " + this.getName3(true, false) + " + " + Various.getFloatAsString(amt, 1));
+		bb_various.g_Applog("UpdateEnergy: " + this.getName3(true, false) + " + " + bb_various.g_GetFloatAsString(amt, 1));
 		// Energy is passed 1 and 100 as its bounds, so a card cannot push it past them.
-		this.energy = Various.validateMinMaxFloat(this.energy + amt, 1, 100);
+		this.energy = bb_various.g_ValidateMinMaxFloat(this.energy + amt, 1, 100);
 
 		return 0;
 	}
@@ -2324,27 +2324,27 @@ abstract class Person
 	{
 		float cc, rc, hc;
 
-		if (StdLang.as(PersonPlayer.class, this) == null)
+		if (bb_std_lang.as(c_Person_Player.class, this) == null)
 		{
 			return false;
 		}
 
 		// not within a year of signing
-		if (GameState.player.date.sdate < (StdLang.as(PersonPlayer.class, this)).datesigned + 365)
+		if (bb_gamestate.g_player.m_date.m_sdate < (bb_std_lang.as(c_Person_Player.class, this)).m_datesigned + 365)
 		{
 			return false;
 		}
 
-		if ((StdLang.as(PersonPlayer.class, this)).transferbid != null
-				&& (StdLang.as(PersonPlayer.class, this)).transferPlayerWantsToMove())
+		if ((bb_std_lang.as(c_Person_Player.class, this)).m_transferbid != null
+				&& (bb_std_lang.as(c_Person_Player.class, this)).p_Transfer_PlayerWantsToMove())
 		{
 			return true;
 		}
 
 		cc = this.getPercentageConcernContract();
 
-		rc = (StdLang.as(PersonPlayer.class, this)).getStarRating2(false, false, false, -1, -1);
-		hc = GameState.player.myclub.getSquadRating2(false, false, false, false, true);
+		rc = (bb_std_lang.as(c_Person_Player.class, this)).p_GetStarRating2(false, false, false, -1, -1);
+		hc = bb_gamestate.g_player.m_myclub.getSquadRating2(false, false, false, false, true);
 
 		// players clearly better than the squad want to move on
 		if (cc > 50 && hc < 90 && rc > hc + 5)

@@ -10,17 +10,17 @@ class PersonCardInstantiator implements ICardInstantiator {
         return this;
     }
     @Override
-    public GGadget instantiate(CardSlotData pCardSlotData, boolean pHd) {
+    public c_GGadget instantiate(c_CardSlotData pCardSlotData, boolean pHd) {
         return null;
     }
 
     @Override
-    public GGadget instantiateBack(CardSlotData pCardSlotData) {
+    public c_GGadget instantiateBack(c_CardSlotData pCardSlotData) {
         return null;
     }
 
     @Override
-    public GGadget instantiateStoreInfo(CardSlotData pData, boolean pGuaranteed) {
+    public c_GGadget instantiateStoreInfo(c_CardSlotData pData, boolean pGuaranteed) {
         return null;
     }
 
@@ -28,19 +28,19 @@ class PersonCardInstantiator implements ICardInstantiator {
      * Fills the card's Name, StarRating and Energy sub-gadgets. The name uses getLastName(true),
      * and the Energy gadget is shown before its "energy" var is set.
      */
-    public void setPersonDetails(GGadget pCard, Person pPerson) {
-        GGadget lNameGadget = pCard.createDisposableSubGadget("Name", 0, 0);
-        lNameGadget.setText(pPerson.getLastName(true));
+    public void setPersonDetails(c_GGadget pCard, Person pPerson) {
+        c_GGadget lNameGadget = pCard.p_CreateDisposableSubGadget("Name", 0, 0);
+        lNameGadget.p_SetText(pPerson.getLastName(true));
 
-        GGadget lStarRatingLabelGadget = pCard.createDisposableSubGadget("StarRating", 0, 0);
-        lStarRatingLabelGadget.setText(TextLTR.ltr2(pPerson.starRating()));
+        c_GGadget lStarRatingLabelGadget = pCard.p_CreateDisposableSubGadget("StarRating", 0, 0);
+        lStarRatingLabelGadget.p_SetText(c_TextLTR.m_LTR2(pPerson.starRating()));
 
-        GGadget lEnergy = pCard.createDisposableSubGadget("Energy", 0, 0);
-        lEnergy.show();
+        c_GGadget lEnergy = pCard.p_CreateDisposableSubGadget("Energy", 0, 0);
+        lEnergy.p_Show();
 
-        lEnergy.var("energy").set9(pPerson.energy);
+        lEnergy.p_Var("energy").p_Set9(pPerson.energy);
     }
 
-    public final void setPersonFace(GGadget pCard, Person pPerson, String pCol) {
+    public final void setPersonFace(c_GGadget pCard, Person pPerson, String pCol) {
     }
 }

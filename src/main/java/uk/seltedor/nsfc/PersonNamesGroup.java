@@ -4,7 +4,7 @@ class PersonNamesGroup {
 
     int[] nameNationKeys= bb_std_lang.emptyIntArray;
     int nameNationKeysLength=0;
-    IntMap10 names = new IntMap10().init();
+    IntMap10 names = new IntMap10().initIntMap();
     public final PersonNamesGroup init(){
         return this;
     }

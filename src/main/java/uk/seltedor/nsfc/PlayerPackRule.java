@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
-class PlayerPackRule extends PackRule{
+class PlayerPackRule extends c_PackRule{
 	static String playerTag;
-	AppropriateChance apprChance=null;
+	c_AppropriateChance apprChance=null;
 	PlayerPositionPicker posPicker=null;
 	
 	
@@ -23,15 +23,15 @@ class PlayerPackRule extends PackRule{
 	}
 	
 	@Override
-	public final ICardData[] generateCards(){
-		printPR("PlayerPackRule: GenerateCards start ");
-		ICardData[] res = new ICardData[this.cardsCount];
-		apprChance.startGeneration();
+	public final c_ICardData[] generateCards(){
+		p_PrintPR("PlayerPackRule: GenerateCards start ");
+		c_ICardData[] res = new c_ICardData[this.cardsCount];
+		apprChance.p_StartGeneration();
 		for(int i=0;i <= this.cardsCount - 1;i=i+1){
 			posPicker.calculatePosition();
-			res[i] = new PlayerCardData().init(apprChance.generateRandomRating(),posPicker.calcPos,posPicker.calcSide);
+			res[i] = new c_PlayerCardData().m_PlayerCardData_new(apprChance.p_GenerateRandomRating(),posPicker.calcPos,posPicker.calcSide);
 		}
-		printPR("PlayerPackRule: GenerateCards done. Generated "+String.valueOf(this.cardsCount)+" cards ");
+		p_PrintPR("PlayerPackRule: GenerateCards done. Generated "+String.valueOf(this.cardsCount)+" cards ");
 		return res;
 		
 	}
@@ -42,7 +42,7 @@ class PlayerPackRule extends PackRule{
 	}
 	
 	public final float[] getRealChances(){
-		return apprChance.getRealChances();
+		return apprChance.p_GetRealChances();
 	}
 	
 	@Override
@@ -56,7 +56,7 @@ class PlayerPackRule extends PackRule{
 		// earlier parse.
 		rawLine=ln;
 		
-		apprChance=new AppropriateChance().init();
+		apprChance=new c_AppropriateChance().m_AppropriateChance_new();
 		posPicker=new PlayerPositionPicker().init();
 		String[] parts=bb_std_lang.split(ln,";");
 		
@@ -81,12 +81,12 @@ class PlayerPackRule extends PackRule{
 					for(int pi=2;pi <bb_std_lang.length(parts);pi=pi+1){
 						//go through tuples part by part
 						String tag=parts[pi];
-						if(apprChance.validTag(tag)){
+						if(apprChance.p_ValidTag(tag)){
 							
 							if((pi+1)>=bb_std_lang.length(parts)){	//we check that next part exists, if not error
 								return fail("Missing value for ["+tag+"]");
 							}else{
-								apprChance.setAppropriateChance(tag, parts[pi+1],rawLine);
+								apprChance.p_SetAppropriateChance(tag, parts[pi+1],rawLine);
 
 								
 							}
@@ -98,11 +98,11 @@ class PlayerPackRule extends PackRule{
 		}
 		
 		
-		printPR("Parsed "+toString2());
+		p_PrintPR("Parsed "+toString2());
 		return true;
 	}
 	
 	public final String toString2(){
-    	return " PlayerPackRule> Cards:["+String.valueOf(cardsCount)+"] "+this.apprChance.toString2();	
+    	return " PlayerPackRule> Cards:["+String.valueOf(cardsCount)+"] "+this.apprChance.p_ToString2();	
 	}
 }

@@ -10,44 +10,44 @@ class PlayerPositionPicker{
 		 */
 		public static void populateDict(){ //chances per index 0-6: C, L, R, LC, RC, LR, LRC
 		
-		dict.set("Player",new PPPChance().init(-1,1,1,1,1,1,1,1));
+		dict.set("Player",new PPPChance().m_PPPChance_new(-1,1,1,1,1,1,1,1));
 			
-			dict.set("Player_Fany",new PPPChance().init(3,39,24,24,4,4,3,2));
-				dict.set("Player_Fany1",new PPPChance().init(3,46,27,27,0,0,0,0));
-				dict.set("Player_Fany2",new PPPChance().init(3,0,0,0,36,36,28,0));
-					dict.set("Player_FC",new PPPChance().init(3,100,0,0,0,0,0,0));
-					dict.set("Player_FL",new PPPChance().init(3,0,100,0,0,0,0,0));
-					dict.set("Player_FR",new PPPChance().init(3,0,0,100,0,0,0,0));
-					dict.set("Player_FLC",new PPPChance().init(3,0,0,0,100,0,0,0));
-					dict.set("Player_FRC",new PPPChance().init(3,0,0,0,0,100,0,0));
-					dict.set("Player_FLR",new PPPChance().init(3,0,0,0,0,0,100,0));
-					dict.set("Player_FLRC",new PPPChance().init(3,0,0,0,0,0,0,100));
+			dict.set("Player_Fany",new PPPChance().m_PPPChance_new(3,39,24,24,4,4,3,2));
+				dict.set("Player_Fany1",new PPPChance().m_PPPChance_new(3,46,27,27,0,0,0,0));
+				dict.set("Player_Fany2",new PPPChance().m_PPPChance_new(3,0,0,0,36,36,28,0));
+					dict.set("Player_FC",new PPPChance().m_PPPChance_new(3,100,0,0,0,0,0,0));
+					dict.set("Player_FL",new PPPChance().m_PPPChance_new(3,0,100,0,0,0,0,0));
+					dict.set("Player_FR",new PPPChance().m_PPPChance_new(3,0,0,100,0,0,0,0));
+					dict.set("Player_FLC",new PPPChance().m_PPPChance_new(3,0,0,0,100,0,0,0));
+					dict.set("Player_FRC",new PPPChance().m_PPPChance_new(3,0,0,0,0,100,0,0));
+					dict.set("Player_FLR",new PPPChance().m_PPPChance_new(3,0,0,0,0,0,100,0));
+					dict.set("Player_FLRC",new PPPChance().m_PPPChance_new(3,0,0,0,0,0,0,100));
 						
-			dict.set("Player_Many",new PPPChance().init(2,39,24,24,4,4,3,2));
-				dict.set("Player_Many1",new PPPChance().init(2,46,27,27,0,0,0,0));
-				dict.set("Player_Many2",new PPPChance().init(2,0,0,0,36,36,28,0));
-					dict.set("Player_MC",new PPPChance().init(2,100,0,0,0,0,0,0));
-					dict.set("Player_ML",new PPPChance().init(2,0,100,0,0,0,0,0));
-					dict.set("Player_MR",new PPPChance().init(2,0,0,100,0,0,0,0));
-					dict.set("Player_MLC",new PPPChance().init(2,0,0,0,100,0,0,0));
-					dict.set("Player_MRC",new PPPChance().init(2,0,0,0,0,100,0,0));
-					dict.set("Player_MLR",new PPPChance().init(2,0,0,0,0,0,100,0));
-					dict.set("Player_MLRC",new PPPChance().init(2,0,0,0,0,0,0,100));
+			dict.set("Player_Many",new PPPChance().m_PPPChance_new(2,39,24,24,4,4,3,2));
+				dict.set("Player_Many1",new PPPChance().m_PPPChance_new(2,46,27,27,0,0,0,0));
+				dict.set("Player_Many2",new PPPChance().m_PPPChance_new(2,0,0,0,36,36,28,0));
+					dict.set("Player_MC",new PPPChance().m_PPPChance_new(2,100,0,0,0,0,0,0));
+					dict.set("Player_ML",new PPPChance().m_PPPChance_new(2,0,100,0,0,0,0,0));
+					dict.set("Player_MR",new PPPChance().m_PPPChance_new(2,0,0,100,0,0,0,0));
+					dict.set("Player_MLC",new PPPChance().m_PPPChance_new(2,0,0,0,100,0,0,0));
+					dict.set("Player_MRC",new PPPChance().m_PPPChance_new(2,0,0,0,0,100,0,0));
+					dict.set("Player_MLR",new PPPChance().m_PPPChance_new(2,0,0,0,0,0,100,0));
+					dict.set("Player_MLRC",new PPPChance().m_PPPChance_new(2,0,0,0,0,0,0,100));
 						
-			dict.set("Player_Dany",new PPPChance().init(1,39,24,24,4,4,3,2));
-				dict.set("Player_Dany1",new PPPChance().init(1,46,27,27,0,0,0,0));
-				dict.set("Player_Dany2",new PPPChance().init(1,0,0,0,36,36,28,0));
-					dict.set("Player_DC",new PPPChance().init(1,100,0,0,0,0,0,0));
-					dict.set("Player_DL",new PPPChance().init(1,0,100,0,0,0,0,0));
-					dict.set("Player_DR",new PPPChance().init(1,0,0,100,0,0,0,0));
-					dict.set("Player_DLC",new PPPChance().init(1,0,0,0,100,0,0,0));
-					dict.set("Player_DRC",new PPPChance().init(1,0,0,0,0,100,0,0));
-					dict.set("Player_DLR",new PPPChance().init(1,0,0,0,0,0,100,0));
-					dict.set("Player_DLRC",new PPPChance().init(1,0,0,0,0,0,0,100));
+			dict.set("Player_Dany",new PPPChance().m_PPPChance_new(1,39,24,24,4,4,3,2));
+				dict.set("Player_Dany1",new PPPChance().m_PPPChance_new(1,46,27,27,0,0,0,0));
+				dict.set("Player_Dany2",new PPPChance().m_PPPChance_new(1,0,0,0,36,36,28,0));
+					dict.set("Player_DC",new PPPChance().m_PPPChance_new(1,100,0,0,0,0,0,0));
+					dict.set("Player_DL",new PPPChance().m_PPPChance_new(1,0,100,0,0,0,0,0));
+					dict.set("Player_DR",new PPPChance().m_PPPChance_new(1,0,0,100,0,0,0,0));
+					dict.set("Player_DLC",new PPPChance().m_PPPChance_new(1,0,0,0,100,0,0,0));
+					dict.set("Player_DRC",new PPPChance().m_PPPChance_new(1,0,0,0,0,100,0,0));
+					dict.set("Player_DLR",new PPPChance().m_PPPChance_new(1,0,0,0,0,0,100,0));
+					dict.set("Player_DLRC",new PPPChance().m_PPPChance_new(1,0,0,0,0,0,0,100));
 						
 			// With all weights zero, no bucket can match, so calculatePosition leaves calcSide at
 			// its default of 1.
-			dict.set("Player_GK",new PPPChance().init(0,0,0,0,0,0,0,0));
+			dict.set("Player_GK",new PPPChance().m_PPPChance_new(0,0,0,0,0,0,0,0));
 						
 		dictIsPopulated=true;
 	}
@@ -75,9 +75,9 @@ class PlayerPositionPicker{
     		
     		ppp=this.getPPPChance();
     	}
-    	calcPos=ppp.pos;
+    	calcPos=ppp.m_pos;
     	if(calcPos==-1){
-    		calcPos=Various.myRand2(0,3);
+    		calcPos=bb_various.g_MyRand2(0,3);
     	}
     	
     	float start=0;
@@ -85,10 +85,10 @@ class PlayerPositionPicker{
     	
     	// The weights form half-open buckets [start,end). With Player_Fany, num 50 falls in
     	// [39,63), which is index 1 and side 0.
-    	float num=Various.randFloat(0,ppp.chanceSum);
+    	float num=bb_various.g_RandFloat(0,ppp.m_chanceSum);
     	
-    	for(int i=0;i<bb_std_lang.length(ppp.chances);i=i+1){
-    		end+=ppp.chances[i];
+    	for(int i=0;i<bb_std_lang.length(ppp.m_chances);i=i+1){
+    		end+=ppp.m_chances[i];
     		
     		if(num>=start && num<end){
     			calcSide=indexToSide(i);

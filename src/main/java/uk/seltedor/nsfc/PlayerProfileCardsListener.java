@@ -1,59 +1,59 @@
 package uk.seltedor.nsfc;
 
-class PlayerProfileCardsListener implements CardEngineListener{
+class PlayerProfileCardsListener implements c_CardEngineListener{
 
 	public final PlayerProfileCardsListener init(){
 		return this;
 	}
 	
 	@Override
-	public final boolean onDrag(CardSlotData csd){
+	public final boolean onDrag(c_CardSlotData csd){
 		return true;
 	}
 	
 	@Override
-	public final boolean checkCombinable(CardSlotData slot1,CardSlotData slot2){
-		Card cd2=slot2.getCard();
+	public final boolean checkCombinable(c_CardSlotData slot1,c_CardSlotData slot2){
+		Card cd2=slot2.p_GetCard();
 		// Combining only applies onto the profile cards area, and only when the other slot holds a
 		// card.
-		if((slot1.getId().compareTo("PlayerProfileCardsArea")==0) && (cd2!=null)){
-			return GameState.player.getApplyCardToPlayerResult(TScreen_ProfilePlayer.person,cd2,slot1.getId());
+		if((slot1.p_GetId().compareTo("PlayerProfileCardsArea")==0) && (cd2!=null)){
+			return bb_gamestate.g_player.getApplyCardToPlayerResult(TScreen_ProfilePlayer.person,cd2,slot1.p_GetId());
 		}else{
 			return false;
 		}
 	}
 	
 	@Override
-	public final boolean checkSwitchable(CardSlotData slot1,CardSlotData slot2){
+	public final boolean checkSwitchable(c_CardSlotData slot1,c_CardSlotData slot2){
 		// Switching is reported as allowed, but onSwap refuses every move.
 		return true;
 	}
 	
 	@Override
-	public final boolean onTap(CardSlotData tapped){
+	public final boolean onTap(c_CardSlotData tapped){
 		return false;
 	}
 	
 	@Override
-	public final void onDropEnded(CardSlotData csd){
+	public final void onDropEnded(c_CardSlotData csd){
 	
 	}
 	
 	@Override
-	public final boolean onSwap(CardSlotData slot1,CardSlotData slot2){
+	public final boolean onSwap(c_CardSlotData slot1,c_CardSlotData slot2){
 		//can't move cards between slots
 		return false;
 	}
 	
 	@Override
-	public final boolean onCombine(CardSlotData csd1,CardSlotData csd2){
-		PlayerCard pCard1=bb_std_lang.as(PlayerCard.class,csd1.getCard());
-		Card cd2=csd2.getCard();
+	public final boolean onCombine(c_CardSlotData csd1,c_CardSlotData csd2){
+		c_PlayerCard pCard1=bb_std_lang.as(c_PlayerCard.class,csd1.p_GetCard());
+		Card cd2=csd2.p_GetCard();
 		
 		// This is the same guard as checkCombinable. The profile refreshes whether or not
 		// applyCard succeeds.
-		if((csd1.getId().compareTo("PlayerProfileCardsArea")==0) && (cd2!=null)){
-			boolean res= GameState.player.applyCard(pCard1,cd2,csd1.getId());
+		if((csd1.p_GetId().compareTo("PlayerProfileCardsArea")==0) && (cd2!=null)){
+			boolean res= bb_gamestate.g_player.p_ApplyCard(pCard1,cd2,csd1.p_GetId());
 			//needs to retrigger profile refresh
 			TScreen_ProfilePlayer.updateProfile(null);
 			return res;

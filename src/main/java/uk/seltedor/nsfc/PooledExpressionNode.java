@@ -5,14 +5,14 @@ static PooledExpressionNode pool;
 
 	PooledExpressionNode succ = null;
 	PooledExpressionNode pred = null;
-	Expression data = null;
+	c_Expression data = null;
 	public final PooledExpressionNode initPooledNode(){
 		succ=this;
 		pred=this;
 		return this;
 	}
 
-	public final int append8(Expression data){
+	public final int append8(c_Expression data){
 		PooledExpressionNode.allocate(succ,this,data);
 		return 0;
 	}
@@ -27,7 +27,7 @@ static PooledExpressionNode pool;
 	/**
 	 * Inserts before this node; append8 inserts after it.
 	 */
-	public final int prepend(Expression data){
+	public final int prepend(c_Expression data){
 		PooledExpressionNode.allocate(this,pred,data);
 		return 0;
 	}
@@ -52,7 +52,7 @@ static PooledExpressionNode pool;
 		return 0;
 	}
 
-	public final int setValue11(Expression data){
+	public final int setValue11(c_Expression data){
 		this.data = data;
 		return 0;
 	}
@@ -61,7 +61,7 @@ static PooledExpressionNode pool;
 	 * Reuses a node from the free list, or creates one when the list is empty, and links it
 	 * between pred and succ.
 	 */
-	public static PooledExpressionNode allocate(PooledExpressionNode succ,PooledExpressionNode pred,Expression data){
+	public static PooledExpressionNode allocate(PooledExpressionNode succ,PooledExpressionNode pred,c_Expression data){
 		PooledExpressionNode t_n = PooledExpressionNode.pool;
 		PooledExpressionNode t_r = t_n.succ;
 		if(t_r!=t_n){
@@ -78,7 +78,7 @@ static PooledExpressionNode pool;
 		return t_r;
 	}
 
-	public final Expression value(){
+	public final c_Expression value(){
 		return data;
 	}
 

@@ -5,7 +5,7 @@ static PooledGelNode pool;
 
 	PooledGelNode succ = null;
 	PooledGelNode pred = null;
-	Gel data = null;
+	c_Gel data = null;
 	public final PooledGelNode initPooledNode(){
 		succ=this;
 		pred=this;
@@ -19,7 +19,7 @@ static PooledGelNode pool;
 	public final PooledGelNode nextNode(){
 		return succ.getNode();
 	}
-	public final int setValue8(Gel data){
+	public final int setValue8(c_Gel data){
 		this.data = data;
 		return 0;
 	}
@@ -28,7 +28,7 @@ static PooledGelNode pool;
 	 * Takes a node from the free list after the pool sentinel, or makes a new one when the list is
 	 * empty. It then links the node between pred and succ, so pool must already be set.
 	 */
-	public static PooledGelNode allocate(PooledGelNode succ,PooledGelNode pred,Gel data){
+	public static PooledGelNode allocate(PooledGelNode succ,PooledGelNode pred,c_Gel data){
 		PooledGelNode t_n = PooledGelNode.pool;
 		PooledGelNode t_r = t_n.succ;
 		if(t_r!=t_n){
@@ -45,7 +45,7 @@ static PooledGelNode pool;
 		return t_r;
 	}
 
-	public final Gel value(){
+	public final c_Gel value(){
 		return data;
 	}
 

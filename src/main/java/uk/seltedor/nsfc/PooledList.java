@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class PooledList extends Instantiatable
+class PooledList extends c_Instantiatable
 {
 	static PooledList instPool; //pool of shelved instances
 
@@ -14,7 +14,7 @@ class PooledList extends Instantiatable
 		return this;
 	}
 	
-	public final PooledNode2 addLast( Expression t ){ 
+	public final PooledNode2 addLast( c_Expression t ){ 
                 return PooledNode2.allocate( head,head.pred,t );
 	}
 	
@@ -36,7 +36,7 @@ class PooledList extends Instantiatable
 		return null;
 	}
 	
-	public final Expression first(){
+	public final c_Expression first(){
 		// On an empty list this returns the sentinel's own data.
 		return head.succ.data;
 	}
@@ -93,12 +93,12 @@ class PooledList extends Instantiatable
 	}
 	
 	@Override
-	public Instantiatable instPool(){
+	public c_Instantiatable instPool(){
 		return instPool;
 	}
 	
 	@Override
-	public Instantiatable instFact(){
+	public c_Instantiatable instFact(){
 		return new PooledList().init();
 	}
 

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class PooledList2 extends Instantiatable
+class PooledList2 extends c_Instantiatable
 {
 	static PooledList2 instPool; //pool of shelved instances
 
@@ -10,13 +10,13 @@ class PooledList2 extends Instantiatable
 		// instPool must be set, e.g. by createPool, before the first allocate. A shelved list is
 		// reused when there is one; otherwise a new one is built.
 		PooledList2 allocp=instPool;
-		Instantiatable allocc;
+		c_Instantiatable allocc;
 		if(allocp.isAlone()){
 			allocc=allocp.instFact();
 		}else{
 			// Flags are reset before the list leaves the pool.
-			allocp.nxt.flags=0;
-			allocc=allocp.nxt.removeNode();
+			allocp.m_nxt.m__flags=0;
+			allocc=allocp.m_nxt.removeNode();
 		}
 		
 		return (PooledList2)allocc;
@@ -33,7 +33,7 @@ class PooledList2 extends Instantiatable
 		return this;
 	}
 	
-	public final PooledNode addLast( Gel t ){ 
+	public final PooledNode addLast( c_Gel t ){ 
                 return PooledNode.allocate( head,head.pred,t );
 	}
 	
@@ -79,13 +79,13 @@ class PooledList2 extends Instantiatable
 	}
 	
 	@Override
-	public final Instantiatable instFact(){
+	public final c_Instantiatable instFact(){
 		PooledList2 pool=new PooledList2();
 		pool.init();
 		return pool;
 	}
 	@Override
-	public final Instantiatable instPool(){
+	public final c_Instantiatable instPool(){
 		return instPool;
 	}
 

@@ -1,9 +1,9 @@
 package uk.seltedor.nsfc;
 
-class PooledRenderList extends Instantiatable{
+class PooledRenderList extends c_Instantiatable{
 static PooledRenderList instPool;
 @Override
-public Instantiatable pool(){return instPool;}
+public c_Instantiatable pool(){return instPool;}
 public static PooledRenderList createPool(){return new PooledRenderList().initPooledRenderList();}
 
 	/**
@@ -17,7 +17,7 @@ public static PooledRenderList createPool(){return new PooledRenderList().initPo
 	}
 
 	@Override
-	public Instantiatable factory(){
+	public c_Instantiatable factory(){
 		return new PooledRenderList().initPooledRenderList();
 	}
 

@@ -11,7 +11,7 @@ class PopParentHelper extends SceneFactory{
 		// Each pop must match an earlier push. The top index moves down before the read, and the
 		// freed slot is nulled.
 		PushParentHelper.pushedParentTop -= 1;
-		SceneFactory.gelForDoodads = PushParentHelper.pushedParent[PushParentHelper.pushedParentTop];
+		SceneFactory.m_gelForDoodads = PushParentHelper.pushedParent[PushParentHelper.pushedParentTop];
 		PushParentHelper.pushedParent[PushParentHelper.pushedParentTop] = null;
 		ParseBuffer.nextLine();
 		return 0;

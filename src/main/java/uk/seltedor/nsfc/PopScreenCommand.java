@@ -4,13 +4,13 @@ class PopScreenCommand extends Command{
 	public final PopScreenCommand initPopScreenCommand(){
 		super.initCommand();
 		// Both names run the same command; execute ignores its terms.
-		addCommandNames(new String[]{"popscreen","pops"});
+		p_AddCommandNames(new String[]{"popscreen","pops"});
 		return this;
 	}
 
 	@Override
 	public final boolean execute(String[] terms){
-		GShell.pop2();
+		c_GShell.m_Pop2();
 		return true;
 	}
 

@@ -10,11 +10,11 @@ class PositionHelper extends SceneFactory{
 	public final int parse(String sym){
 		// Reads x then y from one tuple, passing the gel's current coordinates to popFloat. The
 		// tuple is shelved afterwards.
-		Phrase.parseFromBuffer((Phrase)null);
-		Phrase t_p = Phrase.parsed.popTupleContents();
-		float t_x = t_p.popFloat(SceneFactory.gelForDoodads.trans.x);
-		float t_y = t_p.popFloat(SceneFactory.gelForDoodads.trans.y);
-		SceneFactory.gelForDoodads.setPosition(t_x,t_y);
+		c_Phrase.m_ParseFromBuffer((c_Phrase)null);
+		c_Phrase t_p = Phrase.parsed.popTupleContents();
+		float t_x = t_p.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_x);
+		float t_y = t_p.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_y);
+		SceneFactory.m_gelForDoodads.p_SetPosition(t_x,t_y);
 		t_p.shelve();
 		return 0;
 	}

@@ -1,9 +1,9 @@
 package uk.seltedor.nsfc;
 
-class Post extends Doodad_X{
+class Post extends c_Doodad_X{
 static Post instPool;
 @Override
-public final Instantiatable pool(){return instPool;}
+public final c_Instantiatable pool(){return instPool;}
 public static Post createPool(){return new Post().initPost();}
 
 	public final Post initPost(){
@@ -12,7 +12,7 @@ public static Post createPool(){return new Post().initPost();}
 	}
 
 	@Override
-	public final Instantiatable factory(){
+	public final c_Instantiatable factory(){
 		return new Post().initPost();
 	}
 
@@ -25,7 +25,7 @@ public static Post createPool(){return new Post().initPost();}
 			bb_std_lang.print("Error: attempting to post after messages have been delivered.");
 			bb_std_lang.debugStop();
 		}
-		PostData t_m = ScratchPool2.allocate();
+		PostData t_m = c_ScratchPool2.m_Allocate();
 		t_m.message = message;
 		t_m.param = param;
 		t_m.nxt = Post.queue;
@@ -39,7 +39,7 @@ public static Post createPool(){return new Post().initPost();}
 	 */
 	public static Post allocate(){
 		Post t_pool = Post.instPool;
-		if(t_pool.alone()){
+		if(t_pool.p_Alone()){
 			return (Post)t_pool.factory();
 		}
 		t_pool.next.flags = 0;
@@ -48,24 +48,24 @@ public static Post createPool(){return new Post().initPost();}
 
 	@Override
 	public final int parse(String sym){
-		Phrase.parseFromBuffer((Phrase)null);
-		Post t_p = bb_std_lang.as(Post.class, allocate().captureExps(-1));
-		int t_count = bb_std_lang.length(t_p.exps);
+		c_Phrase.m_ParseFromBuffer((c_Phrase)null);
+		Post t_p = bb_std_lang.as(Post.class, allocate().p_CaptureExps(-1));
+		int t_count = bb_std_lang.length(t_p.m_exps);
 		// update reads name/param pairs, so an odd count gets an EX_Null param. For example, 3
 		// expressions become 4.
 		int t_remainder = t_count%2;
 		if(t_remainder==1){
-			t_p.exps = (Expression[])bb_std_lang.resize(t_p.exps,t_count+1,Expression.class);
-			t_p.exps[t_count] = EX_Null.inst;
+			t_p.m_exps = (c_Expression[])bb_std_lang.resize(t_p.m_exps,t_count+1,c_Expression.class);
+			t_p.m_exps[t_count] = EX_Null.inst;
 		}
 		return 0;
 	}
 
 	@Override
-	public final int update(Gel instance){
-		int t_count = bb_std_lang.length(exps);
+	public final int update(c_Gel instance){
+		int t_count = bb_std_lang.length(m_exps);
 		for(int t_i = 0;t_i<t_count;t_i += 2){
-			Post.send(exps[t_i+0].asString(),exps[t_i+1].asString());
+			Post.send(m_exps[t_i+0].p_AsString(),m_exps[t_i+1].p_AsString());
 		}
 		return 0;
 	}
@@ -73,18 +73,18 @@ public static Post createPool(){return new Post().initPost();}
 	/**
 	 * The expression being replaced is shelved first.
 	 */
-	public final void setExpression3(int offs,Expression e){
-		if(exps[offs]!=null){
-			exps[offs].shelve();
+	public final void setExpression3(int offs,c_Expression e){
+		if(m_exps[offs]!=null){
+			m_exps[offs].p_Shelve();
 		}
-		exps[offs] = e;
+		m_exps[offs] = e;
 	}
 
 	static PostData queue;
 	static boolean hasDelivered;
 	static boolean okToPost;
 	public static void deliverMessages(){
-		OnMessage.triggerFrame += 1;
+		c_OnMessage.m_triggerFrame += 1;
 		Post.hasDelivered = true;
 		int t_guard = 0;
 		// Loops until the queue is empty, so messages posted by listeners during delivery go out
@@ -100,19 +100,19 @@ public static Post createPool(){return new Post().initPost();}
 			}
 			PostData t_m = Post.queue;
 			Post.queue = t_m.nxt;
-			GUIInterface.get().sendMessage(t_m.message,t_m.param);
-			Instantiatable t_it = OnMessage.listeners.next;
-			while(t_it!=OnMessage.listeners){
-				OnMessage t_o = bb_std_lang.as(OnMessage.class, t_it);
-				int t_count = bb_std_lang.length(t_o.exps);
+			c_GUIInterface.get().sendMessage(t_m.message,t_m.param);
+			c_Instantiatable t_it = OnMessage.listeners.next;
+			while(t_it!=c_OnMessage.m_listeners){
+				c_OnMessage t_o = bb_std_lang.as(c_OnMessage.class, t_it);
+				int t_count = bb_std_lang.length(t_o.m_exps);
 				for(int t_i = 0;t_i<t_count;t_i += 2){
 					// A listener entry matches only when its name equals the message exactly. It
 					// then receives the param and this trigger frame.
-					int t_flip = t_o.exps[t_i].asString().compareTo(t_m.message);
+					int t_flip = t_o.m_exps[t_i].p_AsString().compareTo(t_m.message);
 					if(t_flip==0){
-						QGR_Current.ref = t_o.owner;
-						t_o.exps[t_i+1].set(t_m.param);
-						t_o.triggered = OnMessage.triggerFrame;
+						c_QGR_Current.ref = t_o.m_owner;
+						t_o.m_exps[t_i+1].p_Set11(t_m.param);
+						t_o.m_triggered = c_OnMessage.m_triggerFrame;
 					}
 				}
 				t_it = t_it.next;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class PostCommand extends Command{
 	public final PostCommand initPostCommand(){
 		super.initCommand();
-		addCommandNames(new String[]{"post"});
+		p_AddCommandNames(new String[]{"post"});
 		return this;
 	}
 
@@ -14,13 +14,13 @@ class PostCommand extends Command{
 		}else{
 			return false;
 		}
-		String t_name = bb_empty.emptyString;
+		String t_name = bb_empty.g_emptyString;
 		if(bb_std_lang.length(terms)>1){
 			t_name = terms[1];
 		}
 		String t_on = terms[0];
 		Post.send(t_on,t_name);
-		DebugConsole.close();
+		c_DebugConsole.m_Close();
 		return true;
 	}
 

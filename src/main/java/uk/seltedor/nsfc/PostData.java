@@ -4,8 +4,8 @@ class PostData{
 	static PostData pool;
 
 	PostData poolNext = null;
-	String message = bb_empty.emptyString;
-	String param = bb_empty.emptyString;
+	String message = bb_empty.g_emptyString;
+	String param = bb_empty.g_emptyString;
 	/**
 	 * nxt links the pending queue in Post.
 	 */

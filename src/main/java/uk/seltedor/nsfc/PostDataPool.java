@@ -1,14 +1,14 @@
 package uk.seltedor.nsfc;
 
-class PostDataPool extends ScratchPool2{
+class PostDataPool extends c_ScratchPool2{
 	public static PostData makePool(){
 		PostData t_instance = (new PostData()).initPostData2();
 		String t_name = "PostData";
 		// poolName is set before the pool is constructed, and pointer is set after.
-		ScratchPool2.poolName = t_name;
+		c_ScratchPool2.m_poolName = t_name;
 		PostDataPool t_result = new PostDataPool().initPostDataPool();
-		ScratchPool2.pointer = t_instance;
-		ScratchPoolHub.register(t_result,5);
+		c_ScratchPool2.m_pointer = t_instance;
+		c_ScratchPoolHub.m_Register(t_result,5);
 		return t_instance;
 	}
 

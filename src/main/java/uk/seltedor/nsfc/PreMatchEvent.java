@@ -8,7 +8,7 @@ abstract class PreMatchEvent{
 	public abstract boolean display();
 
 	/**
-	 * Runs once per setWillTrigger(true). The flag is cleared before display, so an unfinished
+	 * Runs once per p_SetWillTrigger(true). The flag is cleared before display, so an unfinished
 	 * display does not retrigger, and process runs only after display returns true.
 	 */
 	public final boolean execute(){
@@ -16,7 +16,7 @@ abstract class PreMatchEvent{
 		if(!t_ee){
 			return false;
 		}
-		setWillTrigger(false);
+		p_SetWillTrigger(false);
 		boolean t_finished = display();
 		if(!t_finished){
 			return false;
@@ -30,11 +30,11 @@ abstract class PreMatchEvent{
 
 	public abstract void process();
 
-	String homeContinueBtnName = bb_empty.emptyString;
+	String m__Home_Continue_Btn_Name = bb_empty.g_emptyString;
 	public final boolean getWillTrigger(){
 		return willTrigger;
 	}
-	public final void setWillTrigger(boolean arg_flag){
+	public final void p_SetWillTrigger(boolean arg_flag){
 		this.willTrigger = arg_flag;
 	}
 	boolean willTrigger = false;

@@ -34,9 +34,9 @@ class PreMatchEventEnumerator
 		return curr!=list.m__head;
 	}
 
-	public final c_PreMatchEvent p_NextObject()
+	public final PreMatchEvent p_NextObject()
 	{
-		c_PreMatchEvent t_data=curr.m__data;
+		PreMatchEvent t_data=curr.m__data;
 		curr=curr.m__succ;
 		return t_data;
 	}

@@ -1,9 +1,9 @@
 package uk.seltedor.nsfc;
 
-class Press extends Branch_1{
+class Press extends Branch1{
 static Press instPool;
 @Override
-public Instantiatable pool(){return instPool;}
+public c_Instantiatable pool(){return instPool;}
 public static Press createPool(){return new Press().initPress2();}
 
 	/**
@@ -21,20 +21,20 @@ public static Press createPool(){return new Press().initPress2();}
 	}
 
 	@Override
-	public Instantiatable factory(){
+	public c_Instantiatable factory(){
 		return new Press().initPress2();
 	}
 
 	@Override
 	public final int imprintInstance(){
 		super.imprintInstance();
-		bb_std_lang.as(Press.class, instance).onpress = onpress;
+		bb_std_lang.as(Press.class, m_instance).onpress = onpress;
 		return 0;
 	}
 
 	public static Press allocate(){
 		Press t_pool = Press.instPool;
-		if(t_pool.alone()){
+		if(t_pool.p_Alone()){
 			return (Press)t_pool.factory();
 		}
 		t_pool.next.flags = 0;
@@ -43,10 +43,10 @@ public static Press createPool(){return new Press().initPress2();}
 
 	@Override
 	public int parse(String sym){
-		Phrase.parseFromBuffer((Phrase)null);
+		c_Phrase.m_ParseFromBuffer((c_Phrase)null);
 		// Captures one expression, the finger index, and copies this parser's onpress to the new
 		// branch.
-		Press t_c = bb_std_lang.as(Press.class, allocate().captureExps(1));
+		Press t_c = bb_std_lang.as(Press.class, allocate().p_CaptureExps(1));
 		ParseBranch.pendingBranch = t_c;
 		t_c.onpress = onpress;
 		return 0;
@@ -54,68 +54,68 @@ public static Press createPool(){return new Press().initPress2();}
 
 	int onpress = 0;
 	@Override
-	public int update(Gel instance){
-		int t_fingerIndex = (int)exps0.asFloat();
+	public int update(c_Gel instance){
+		int t_fingerIndex = (int)m_exps0.p_AsFloat();
 		// Flag 1 on the gel skips touch queuing, but the pressed test below still runs.
-		boolean t_hitsNothing = (instance.getFlags()&1)==1;
+		boolean t_hitsNothing = (instance.p_GetFlags()&1)==1;
 		if(!t_hitsNothing){
-			if(bb_touch.touchDown2(0)){
-				if(bb_touch.touchWithinClip()){
-					TouchPacket t_itp = RenderPool3.allocateAndQueueTouch();
-					t_itp.gel = instance;
-					t_itp.tx = GelSheet.touch[0];
-					t_itp.ty = GelSheet.touch[1];
-					t_itp.tsx = GelSheet.touchStart[0];
-					t_itp.tsy = GelSheet.touchStart[1];
-					t_itp.type = 0;
-					t_itp.index = t_fingerIndex;
-					instance.mouseOver(t_itp);
+			if(bb_touch.g_GTouchDown2(0)){
+				if(bb_touch.g_GTouchWithinClip()){
+					c_TouchPacket t_itp = c_RenderPool3.m_AllocateAndQueueTouch();
+					t_itp.m_gel = instance;
+					t_itp.m_tx = c_GelSheet.m_touch[0];
+					t_itp.ty = c_GelSheet.m_touch[1];
+					t_itp.m_tsx = c_GelSheet.m_touchStart[0];
+					t_itp.tsy = c_GelSheet.m_touchStart[1];
+					t_itp.m_type = 0;
+					t_itp.m_index = t_fingerIndex;
+					instance.p_MouseOver3(t_itp);
 				}
 			}
 		}
-		boolean t_pushingThis = Gel.pressed[t_fingerIndex]==instance;
+		boolean t_pushingThis = c_Gel.m_pressed[t_fingerIndex]==instance;
 		// When the condition holds, flag 16 is set, trueChain pumps and falseChain rearms.
 		// Otherwise falseChain pumps.
 		if(onpress!=0){
 			if(t_pushingThis){
-				setFlags(16);
-				if(trueChain!=null){
-					trueChain.pump(instance);
+				p_SetFlags(16);
+				if(m_trueChain!=null){
+					m_trueChain.p_Pump2(instance);
 				}
-				if(falseChain!=null){
-					falseChain.rearm(instance);
+				if(m_falseChain!=null){
+					m_falseChain.p_Rearm(instance);
 				}
 				return 0;
 			}else{
-				if(falseChain!=null){
-					falseChain.pump(instance);
+				if(m_falseChain!=null){
+					m_falseChain.p_Pump2(instance);
 				}
 			}
 		}else{
 			if(!t_pushingThis){
-				setFlags(16);
-				if(trueChain!=null){
-					trueChain.pump(instance);
+				p_SetFlags(16);
+				if(m_trueChain!=null){
+					m_trueChain.p_Pump2(instance);
 				}
-				if(falseChain!=null){
-					falseChain.rearm(instance);
+				if(m_falseChain!=null){
+					m_falseChain.p_Rearm(instance);
 				}
 				return 0;
 			}else{
-				if(falseChain!=null){
-					falseChain.pump(instance);
+				if(m_falseChain!=null){
+					m_falseChain.p_Pump2(instance);
 				}
 			}
 		}
 		// After an earlier fire, trueChain is rearmed, and with flag 8 set, flag 1 is cleared.
-		boolean t_fired = (getFlags()&16)!=0;
+		boolean t_fired = (p_GetFlags()&16)!=0;
 		if(t_fired){
-			if(trueChain!=null){
-				trueChain.rearm(instance);
+			if(m_trueChain!=null){
+				m_trueChain.p_Rearm(instance);
 			}
-			boolean t_oneOff = (getFlags()&8)!=0;
+			boolean t_oneOff = (p_GetFlags()&8)!=0;
 			if(t_oneOff){
-				clearFlags(1);
+				p_ClearFlags(1);
 			}
 		}
 		return 0;

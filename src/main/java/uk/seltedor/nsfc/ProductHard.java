@@ -42,10 +42,10 @@ abstract class ProductHard extends Product
 	{
 		// The counters rise by one before awardProduct runs, so a purchase is counted even if the
 		// award throws. This always returns true.
-		PumpStation.main.broadcast( new FlowPacket().initFlowPacket( "purchaseflow.stopped" ));
-		bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.value=bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.value+1.0f;
-		bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.value=bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.value+1.0f;
-		SavedProductInfo.addPurchaseCountIfNeeded( this );
+		PumpStation.main.broadcast( new c_FlowPacket().initFlowPacket( "purchaseflow.stopped" ));
+		bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.m_value=bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.m_value+1.0f;
+		bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.m_value=bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.m_value+1.0f;
+		SavedProductInfo.m_AddPurchaseCountIfNeeded( this );
 		awardProduct();
 		return true;
 	}
@@ -73,7 +73,7 @@ abstract class ProductHard extends Product
 	@Override
 	public final String getPriceString()
 	{
-		return TextLTR.ltr( SocialHub.instance2().getPrice( getSku() ) );
+		return c_TextLTR.ltr( SocialHub.instance2().getPrice( getSku() ) );
 	}
 	
 	public final String getSku()
@@ -85,7 +85,7 @@ abstract class ProductHard extends Product
 	public final boolean initiatePurchase()
 	{
 		// Tell the rest of the app.
-		PumpStation.main.broadcast( new FlowPacket().initFlowPacket( "purchaseflow.started" ));
+		PumpStation.main.broadcast( new c_FlowPacket().initFlowPacket( "purchaseflow.started" ));
 		AnalyticsHelper.getInstance().sendIAPStarted( getSku() );
 		SocialHub.instance2().purchaseProduct( getSku() );
 		return true;

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 class ProductHardCard extends ProductHard
 {
-	ICardData cd;
+	c_ICardData cd;
 	
 	ProductHardCard()
 	{
@@ -23,37 +23,37 @@ class ProductHardCard extends ProductHard
 	{
 		// Types are tried in the order boost, player, staff boost, coaching. If cd is none of
 		// these, nothing is awarded, yet HardCardAwarded is still sent.
-		BoostCardData boostCd=bb_std_lang.as( BoostCardData.class,cd );
+		c_BoostCardData boostCd=bb_std_lang.as( c_BoostCardData.class,cd );
 		if( boostCd!=null )
 		{
-			new AwardBoostCard().initAwardBoostCard( bb_std_lang.as( BoostCardData.class,cd ) ).award( true );
+			new c_AwardBoostCard().initAwardBoostCard( bb_std_lang.as( c_BoostCardData.class,cd ) ).award( true );
 			AnalyticsHelper.getInstance().sendCardsReceivedShop( 1 );
 		}else
 		{
-			PlayerCardData pcd=bb_std_lang.as( PlayerCardData.class,cd );
+			c_PlayerCardData pcd=bb_std_lang.as( c_PlayerCardData.class,cd );
 			if( pcd!=null )
 			{
 				// Player cards send no shop cards-received analytics, unlike the other kinds.
-				new AwardPlayerCard().initAwardPlayerCard( bb_std_lang.as( PlayerCardData.class,cd ) ).award( true );
+				new c_AwardPlayerCard().initAwardPlayerCard( bb_std_lang.as( c_PlayerCardData.class,cd ) ).award( true );
 			}else
 			{
 				StaffBoostCardData sbcd=bb_std_lang.as( StaffBoostCardData.class,cd );
 				if( sbcd!=null )
 				{
-					new AwardStaffBoostCard().initAwardStaffBoostCard( bb_std_lang.as( StaffBoostCardData.class,cd ) ).award( true );
+					new c_AwardStaffBoostCard().initAwardStaffBoostCard( bb_std_lang.as( StaffBoostCardData.class,cd ) ).award( true );
 					AnalyticsHelper.getInstance().sendCardsReceivedShop( 1 );
 				}else
 				{
-					CoachingCardData ccd=bb_std_lang.as( CoachingCardData.class,cd );
+					c_CoachingCardData ccd=bb_std_lang.as( c_CoachingCardData.class,cd );
 					if( ccd!=null )
 					{
-						new AwardCoachingCard().initAwardCoachingCard( bb_std_lang.as( CoachingCardData.class,cd ) ).award( true );
+						new c_AwardCoachingCard().initAwardCoachingCard( bb_std_lang.as( c_CoachingCardData.class,cd ) ).award( true );
 						AnalyticsHelper.getInstance().sendCardsReceivedShop( 1 );
 					}
 				}
 			}
 		}
-		GUIInterface.get().onUIMessage( "HardCardAwarded",bb_empty.g_emptyString );
+		c_GUIInterface.get().onUIMessage( "HardCardAwarded",bb_empty.g_emptyString );
 	}
 	
 	@Override
@@ -63,28 +63,28 @@ class ProductHardCard extends ProductHard
 	}
 	
 	@Override
-	public final GGadget generateStoreGadget( String layout,int flags )
+	public final c_GGadget generateStoreGadget( String layout,int flags )
 	{
 		// Returns null once the purchase limit is reached, so the card drops out of the store.
-		if( SavedProductInfo.hasReachedPurchaseCount( this ) )
+		if( SavedProductInfo.m_HasReachedPurchaseCount( this ) )
 		{
 			return null;
 		}
-		GGadget result=GGadget.manufactureDisposable( "M_StoreCard:("+getUId()+")",getUId() );
+		c_GGadget result=c_GGadget.manufactureDisposable( "M_StoreCard:("+getUId()+")",getUId() );
 		generateStoreGadgetFlags(layout, result, flags);
 		return result;
 	}
 	
-	public final void loadExtra( TweakCategory twkCat )
+	public final void loadExtra( c_TweakCategory twkCat )
 	{
 		// Only the exact type "Player" builds player data. Any other or missing type loads as a
 		// boost card, so this never builds staff boost or coaching data.
-		if( "Player".compareTo(ProductHelper.getTweakString( twkCat, getUId()+"_Type", bb_empty.g_emptyString )) ==0 )
+		if( "Player".compareTo(c_ProductHelper.getTweakString( twkCat, getUId()+"_Type", bb_empty.g_emptyString )) ==0 )
 		{
-			cd=new PlayerCardData().initPlayerCardData( -1, -1, -1 );
+			cd=new c_PlayerCardData().initPlayerCardData( -1, -1, -1 );
 		}else
 		{
-			cd=new BoostCardData().initBoostCardData( bb_empty.g_emptyString, 0.0f, 0 );
+			cd=new c_BoostCardData().initBoostCardData( bb_empty.g_emptyString, 0.0f, 0 );
 		}
 		cd.load( twkCat, getUId() );
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ProductHardCardFactory extends ProductHardFactory implements IProductFactory
+class ProductHardCardFactory extends ProductHardFactory implements c_IProductFactory
 {
 	public final ProductHardCardFactory initProductHardCardFactory()
 	{
@@ -9,12 +9,12 @@ class ProductHardCardFactory extends ProductHardFactory implements IProductFacto
 	}
 	
 	@Override
-	public final Product createProduct( TweakCategory twkCat,String uid )
+	public final Product createProduct( c_TweakCategory twkCat,String uid )
 	{
 		ProductHardCard myProd=new ProductHardCard().initProductHardCard( "INVALID" );
 		// setSku and setConsumable look tweaks up by product.getUId(), so they must come after
 		// setUp.
-		setUp( twkCat,uid,myProd );
+		p_SetUp8( twkCat,uid,myProd );
 		setSku( twkCat,myProd );
 		setConsumable( twkCat,myProd );
 		myProd.loadExtra( twkCat );

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 class ProductHardCardPack extends ProductHard
 {
-	CardPackData cpd;
+	c_CardPackData cpd;
 	
 	ProductHardCardPack()
 	{
@@ -21,8 +21,8 @@ class ProductHardCardPack extends ProductHard
 	@Override
 	public final void awardProduct()
 	{
-		GameState.player.awardCardPack(getUId(), cpd);
-		GUIInterface.get().onUIMessage( "HardCardPackAwarded",bb_empty.g_emptyString );
+		bb_gamestate.g_player.awardCardPack(getUId(), cpd);
+		c_GUIInterface.get().onUIMessage( "HardCardPackAwarded",bb_empty.g_emptyString );
 	}
 	
 	@Override
@@ -37,61 +37,61 @@ class ProductHardCardPack extends ProductHard
 	}
 	
 	@Override
-	public final GGadget generateStoreGadget( String layout,int flags )
+	public final c_GGadget generateStoreGadget( String layout,int flags )
 	{
 		// Returns null when the purchase limit is reached or the template is missing.
-		if( SavedProductInfo.hasReachedPurchaseCount( this ) )
+		if( SavedProductInfo.m_HasReachedPurchaseCount( this ) )
 		{
 			return null;
 		}
 		int i=0;
-		GGadget result=GTemplate.createDisposable( layout,"StorePlayerPack",0,0 ).cloneDisposable();
+		c_GGadget result=c_GTemplate.createDisposable( layout,"StorePlayerPack",0,0 ).cloneDisposable();
 		if( result==null )
 		{
 			return null;
 		}
 		// This cast assumes the template's "uid" variable is a VarString.
-		VarString vs=( VarString )result.var( "uid" );
+		VarString vs=( VarString )result.p_Var( "uid" );
 		vs.value=getUId();
-		result.var( "oneClickPurchase" ).set(getOneClickPurchase());
+		result.p_Var( "oneClickPurchase" ).set(getOneClickPurchase());
 		// Each sub-gadget is optional; a missing one is skipped.
-		GGadget subGad=result.createDisposableSubGadget( "Price",0,0 );
+		c_GGadget subGad=result.p_CreateDisposableSubGadget( "Price",0,0 );
 		if( subGad !=null )
 		{
-			subGad.setTextAll( (getPriceString()) );
+			subGad.p_SetTextAll( (getPriceString()) );
 		}
-		subGad=result.createDisposableSubGadget( "Title",0,0 );
+		subGad=result.p_CreateDisposableSubGadget( "Title",0,0 );
 		if( subGad !=null )
 		{
 			subGad.setTextAll( (getTitle()) );
 		}
-		subGad=result.createDisposableSubGadget( "Description",0,0 );
+		subGad=result.p_CreateDisposableSubGadget( "Description",0,0 );
 		if( subGad !=null )
 		{
 			subGad.setTextAll( (getDescription()) );
 		}
-		subGad=result.createDisposableSubGadget( "LimitedCount",0,0 );
+		subGad=result.p_CreateDisposableSubGadget( "LimitedCount",0,0 );
 		if( subGad !=null )
 		{
 			subGad.setTextAll( (getClaimedString()) );
 		}
 		int num=getAmount();
-		subGad=result.createDisposableSubGadget( "Contents",0,0 );
+		subGad=result.p_CreateDisposableSubGadget( "Contents",0,0 );
 		if( subGad !=null )
 		{
 			// The count replaces "$num" in the localized text; a pack of 5 cards shows "5" there.
-			subGad.setTextAll( (bb_std_lang.replace( InfoGenerator.ltextNumb( "LOOT_FRONTPAGE",num ),"$num",TextLTR.ltr2( num ) )) );
+			subGad.p_SetTextAll( (bb_std_lang.replace( c_InfoGenerator.m_LTextNumb( "LOOT_FRONTPAGE",num ),"$num",c_TextLTR.m_LTR2( num ) )) );
 		}
-		subGad=result.createDisposableSubGadget( "PackBottom",0,0 );
+		subGad=result.p_CreateDisposableSubGadget( "PackBottom",0,0 );
 		// Every image element of PackBottom gets the icon key. With an empty key, the template's
 		// own images stay.
 		if( subGad !=null && getIconImgKey().compareTo(bb_empty.g_emptyString)!=0 )
 		{
 			String key=getIconImgKey();
-			int count=subGad.graphicalElements.count();
+			int count=subGad.m_graphicalElements.count();
 			for( ; i<count; i=i+1 )
 			{
-				subGad.setElementImage( i,key );
+				subGad.p_SetElementImage( i,key );
 			}
 		}
 		generateStoreGadgetFlags(layout, result, flags);
@@ -101,17 +101,17 @@ class ProductHardCardPack extends ProductHard
 	public final int getCardCount()
 	{
 		// Throws if loadExtra has not set cpd.
-		return cpd.getCardCount();
+		return cpd.p_GetCardCount();
 	}
 	
-	public final CardPackData getCardPackData()
+	public final c_CardPackData getCardPackData()
 	{
 		return cpd;
 	}
 	
-	public final void loadExtra( TweakCategory twkCat )
+	public final void loadExtra( c_TweakCategory twkCat )
 	{
-		cpd=new CardPackData().initCardPackData();
+		cpd=new c_CardPackData().initCardPackData();
 		cpd.load( twkCat,getUId() );
 	}
 }

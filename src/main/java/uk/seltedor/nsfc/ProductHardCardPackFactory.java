@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ProductHardCardPackFactory extends ProductHardFactory implements IProductFactory
+class ProductHardCardPackFactory extends ProductHardFactory implements c_IProductFactory
 {
 	public final ProductHardCardPackFactory initProductHardCardPackFactory()
 	{
@@ -9,21 +9,21 @@ class ProductHardCardPackFactory extends ProductHardFactory implements IProductF
 	}
 	
 	@Override
-	public final Product createProduct( TweakCategory twkCat,String uid )
+	public final Product createProduct( c_TweakCategory twkCat,String uid )
 	{
 		ProductHardCardPack myProd;
 		myProd=new ProductHardCardPack().initProductHardCardPack( "INVALID" );
-		setUp( twkCat,uid,myProd );
+		p_SetUp8( twkCat,uid,myProd );
 		setSku( twkCat,myProd );
 		myProd.loadExtra( twkCat );
 		// A pack with missing or invalid card data becomes the shared ProductNull.
 		if( (myProd.getCardPackData()) ==null )
 		{
-			return ProductNull.inst2();
+			return c_ProductNull.m_Inst2();
 		}
-		if( !myProd.getCardPackData().valid )
+		if( !myProd.getCardPackData().m_valid )
 		{
-			return ProductNull.inst2();
+			return c_ProductNull.m_Inst2();
 		}
 		// Must follow loadExtra, since the amount is the pack's card count.
 		setAmount( twkCat,myProd );
@@ -44,7 +44,7 @@ class ProductHardCardPackFactory extends ProductHardFactory implements IProductF
 	}
 	
 	@Override
-	public final void setAmount( TweakCategory twkCat,Product prod )
+	public final void setAmount( c_TweakCategory twkCat,Product prod )
 	{
 		// If prod is not a ProductHardCardPack, p is null and the next line throws.
 		ProductHardCardPack p=bb_std_lang.as( ProductHardCardPack.class,prod );

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-abstract class ProductHardFactory extends ProductFactory implements IProductFactory
+abstract class ProductHardFactory extends c_ProductFactory implements c_IProductFactory
 {
 	public final ProductHardFactory initProductHardFactory()
 	{
@@ -9,9 +9,9 @@ abstract class ProductHardFactory extends ProductFactory implements IProductFact
 	}
 	
 	@Override
-	public abstract Product createProduct( TweakCategory twkCat,String uid );
+	public abstract Product createProduct( c_TweakCategory twkCat,String uid );
 	
-	public final void setConsumable( TweakCategory twkCat,ProductHard product )
+	public final void setConsumable( c_TweakCategory twkCat,ProductHard product )
 	{
 		// A missing _Consumable defaults to 1, so hard products are consumable unless a tweak says
 		// otherwise.
@@ -19,7 +19,7 @@ abstract class ProductHardFactory extends ProductFactory implements IProductFact
 		product.setConsumable( consumable );
 	}
 	
-	public final void setSku( TweakCategory twkCat,ProductHard product )
+	public final void setSku( c_TweakCategory twkCat,ProductHard product )
 	{
 		// A missing _Sku leaves the product with an empty sku.
 		String sku=getStringValue( twkCat,product.getUId(),"_Sku",bb_empty.g_emptyString );

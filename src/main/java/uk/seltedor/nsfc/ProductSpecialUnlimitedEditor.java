@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Unlocks the editor once and for good. Both completed() and the store gadget read
  * TPlayer.unlockedEditor, so setting it to 1 also removes this product from the store.
  */
-class ProductSpecialUnlimitedEditor extends ProductSpecial
+class ProductSpecialUnlimitedEditor extends c_ProductSpecial
 {
 	public final ProductSpecialUnlimitedEditor newProductSpecialUnlimitedEditor(String attemptToPurchaseUid)
 	{
@@ -17,30 +17,30 @@ class ProductSpecialUnlimitedEditor extends ProductSpecial
 	{
 		// This is set before the screen callbacks below, so every open editor and the store
 		// already see the editor as unlocked.
-		TPlayer.unlockedEditor = 1;
+		c_TPlayer.m_unlockedEditor = 1;
 		
-		if (UiScreenBadgeEditor.getEditedBadge() == 1)
+		if (c_UIScreen_BadgeEditor.m_GetEditedBadge() == 1)
 		{
 			// Let the badge editor finish the purchase
-			TScreenBadgeEditor.onPurchaseSuccess(false);
+			c_TScreen_BadgeEditor.m_OnPurchaseSuccess(false);
 		}
 		
-		if (UiScreenKitEditor.getEditedKit() == 1)
+		if (UiScreenKitEditor.m_GetEditedKit() == 1)
 		{
 			// Let the kit editor finish the purchase
 			TScreenKitEditor.onPurchaseSuccess(false, true);
 		}
 		
-		if (UiScreenRename.getEditedName() == 1)
+		if (c_UIScreen_Rename.m_GetEditedName() == 1)
 		{
 			// Let the rename screen finish the purchase
-			TScreenRename.onPurchaseSuccess(false);
+			c_TScreen_Rename.m_OnPurchaseSuccess(false);
 		}
 		
-		if (bb_generated.tDynamicOverlayCurrentTopScreen.outputString().compareTo("store") == 0)
+		if (bb_generated.g_tDynamicOverlay_CurrentTopScreen.outputString().compareTo("store") == 0)
 		{
 			// The store should see the change
-			TScreenStore.refresh();
+			c_TScreen_Store.m_Refresh();
 		}
 		
 		// The base award runs last, after each open editor screen has been told.
@@ -50,19 +50,19 @@ class ProductSpecialUnlimitedEditor extends ProductSpecial
 	@Override
 	public final boolean completed()
 	{
-		return TPlayer.unlockedEditor == 1;
+		return c_TPlayer.m_unlockedEditor == 1;
 	}
 	
 	
 	@Override
-	public final GGadget generateStoreGadget(String baseTemplateName, int includeHide)
+	public final c_GGadget generateStoreGadget(String baseTemplateName, int includeHide)
 	{
 		// Nothing to show once the editor is unlocked
-		if (TPlayer.unlockedEditor != 0) { return null; }
+		if (c_TPlayer.m_unlockedEditor != 0) { return null; }
 		
 		// Create the base structure
 		// Custom template
-		GGadget baseGadget = GTemplate.createDisposable2(baseTemplateName, "StoreItemRestore", 0, 0).cloneDisposable();
+		c_GGadget baseGadget = c_GTemplate.createDisposable2(baseTemplateName, "StoreItemRestore", 0, 0).p_CloneDisposable();
 		
 		// Apply the special product layout
 		return super.generateStoreGadgetSpecial(baseTemplateName, baseGadget, includeHide);

@@ -4,9 +4,9 @@ package uk.seltedor.nsfc;
  * Soft product that awards a card pack and opens an external link. It takes no payment, and it is
  * listed only while online and under its purchase limit.
  */
-class ProductUrlCardPack extends ProductSoft
+class ProductUrlCardPack extends c_ProductSoft
 {
-	CardPackData cardPackData = null;
+	c_CardPackData cardPackData = null;
 	String externalUrl = bb_empty.g_emptyString;
 	String priceLabel = bb_empty.g_emptyString;
 	
@@ -31,10 +31,10 @@ class ProductUrlCardPack extends ProductSoft
 	{
 		// startAwardCardPack and endAwardCardPack wrap the browser launch. Keep them paired with
 		// the same UID and cardPackData.
-		GameState.player.startAwardCardPack(getUId(), cardPackData);
-		bb_various.nsLaunchBrowser(getExternalUrl());
-		GameState.player.endAwardCardPack(getUId(), cardPackData);
-		GUIInterface.get().onUIMessage("SoftCardPackAwarded", bb_empty.g_emptyString);
+		bb_gamestate.g_player.p_StartAwardCardPack(p_GetUId(), cardPackData);
+		bb_various.g_NSLaunchBrowser(getExternalUrl());
+		bb_gamestate.g_player.p_EndAwardCardPack(p_GetUId(), cardPackData);
+		c_GUIInterface.get().onUIMessage("SoftCardPackAwarded", bb_empty.g_emptyString);
 	}
 	
 	// ***********************************************************************
@@ -46,7 +46,7 @@ class ProductUrlCardPack extends ProductSoft
 	{
 		// The count is recorded before the award. Once hasReachedPurchaseCount is true,
 		// generateStoreGadget returns null.
-		SavedProductInfo.addPurchaseCountIfNeeded(this);
+		SavedProductInfo.m_AddPurchaseCountIfNeeded(this);
 		awardProduct();
 		
 		return true;
@@ -65,57 +65,57 @@ class ProductUrlCardPack extends ProductSoft
 	}
 	
 	@Override
-	public final GGadget generateStoreGadget(String baseTemplateName, int includeHide)
+	public final c_GGadget generateStoreGadget(String baseTemplateName, int includeHide)
 	{
 		// Returning null leaves this product out of the store.
-		if (SavedProductInfo.hasReachedPurchaseCount(this)) { return null; }
+		if (SavedProductInfo.m_HasReachedPurchaseCount(this)) { return null; }
 		
 		// Check for networking (online required)
-		if (GameState.checkIsOnline(false) == false) { return null; }
+		if (bb_gamestate.g_CheckIsOnline(false) == false) { return null; }
 		
-		GGadget newItem = GTemplate.createDisposable2(baseTemplateName, "StorePlayerPack", 0, 0).cloneDisposable();
+		c_GGadget newItem = c_GTemplate.createDisposable2(baseTemplateName, "StorePlayerPack", 0, 0).p_CloneDisposable();
 		if (newItem == null) { return null; }
 		
 		// Store the UID
-		((EXVarString)newItem.var("uid")).value = getUId();
-		newItem.var("oneClickPurchase").set18(getOneClickPurchase());
+		((c_EX_VarString)newItem.p_Var("uid")).m_value = p_GetUId();
+		newItem.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		
-		GGadget tempAsset = newItem.createDisposableSubGadget("Price", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(getPriceString()); }
+		c_GGadget tempAsset = newItem.p_CreateDisposableSubGadget("Price", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(getPriceString()); }
 		
-		tempAsset = newItem.createDisposableSubGadget("Title", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(getTitle2()); }
+		tempAsset = newItem.p_CreateDisposableSubGadget("Title", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetTitle2()); }
 		
-		tempAsset = newItem.createDisposableSubGadget("Description", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(getDescription2()); }
+		tempAsset = newItem.p_CreateDisposableSubGadget("Description", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetDescription2()); }
 		
-		tempAsset = newItem.createDisposableSubGadget("LimitedCount", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(getClaimedString()); }
+		tempAsset = newItem.p_CreateDisposableSubGadget("LimitedCount", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetClaimedString()); }
 		
 		// The factory's setAmount2 sets the amount to the pack's card count. For example, with 5
 		// cards, "$num" in the LOOT_FRONTPAGE text becomes the ltr2 form of 5.
-		int numCards = getAmount();
+		int numCards = p_GetAmount();
 		
-		tempAsset = newItem.createDisposableSubGadget("Contents", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(bb_std_lang.replace(InfoGenerator.lTextNumb("LOOT_FRONTPAGE", numCards), "$num", TextLtr.ltr2(numCards))); }
+		tempAsset = newItem.p_CreateDisposableSubGadget("Contents", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(bb_std_lang.replace(c_InfoGenerator.m_LTextNumb("LOOT_FRONTPAGE", numCards), "$num", c_TextLTR.m_LTR2(numCards))); }
 		
-		tempAsset = newItem.createDisposableSubGadget("PackBottom", 0, 0);
+		tempAsset = newItem.p_CreateDisposableSubGadget("PackBottom", 0, 0);
 		if (tempAsset != null)
 		{
 			// With an empty icon key, PackBottom keeps the template's own images.
-			if (getIconImgKey().compareTo(bb_empty.g_emptyString) != 0)
+			if (p_GetIconImgKey().compareTo(bb_empty.g_emptyString) != 0)
 			{
-				String packKey = getIconImgKey();
-				for (int i = 0, _end = tempAsset.graphicalElements.count(); i < _end; i = i + 1)
+				String packKey = p_GetIconImgKey();
+				for (int i = 0, _end = tempAsset.m_graphicalElements.count(); i < _end; i = i + 1)
 				{
-					tempAsset.setElementImage(i, packKey);
+					tempAsset.p_SetElementImage(i, packKey);
 				}
 				
 			}
 			
 		}
 		
-		generateStoreGadgetFlags(baseTemplateName, newItem, includeHide);
+		p_GenerateStoreGadget_Flags(baseTemplateName, newItem, includeHide);
 		
 		return newItem;
 	}
@@ -124,10 +124,10 @@ class ProductUrlCardPack extends ProductSoft
 	public final int getCardCount()
 	{
 		// This needs loadExtra to have run first; before that, cardPackData is null.
-		return cardPackData.getCardCount();
+		return cardPackData.p_GetCardCount();
 	}
 	
-	public final CardPackData getCardPackData()
+	public final c_CardPackData getCardPackData()
 	{
 		return cardPackData;
 	}
@@ -156,11 +156,11 @@ class ProductUrlCardPack extends ProductSoft
 	}
 	
 	/** Loads the card pack data for this product. */
-	public final void loadExtra(TweakCategory twkCat)
+	public final void loadExtra(c_TweakCategory twkCat)
 	{
 		// Card pack load
-		cardPackData = new CardPackData().newCardPackData();
-		cardPackData.load8(twkCat, getUId());
+		cardPackData = new c_CardPackData().newCardPackData();
+		cardPackData.p_Load8(twkCat, p_GetUId());
 	}
 	
 	public final void setExternalUrl(String s)

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ProductUrlCardPackFactory extends ProductFactory implements IProductFactory
+class ProductUrlCardPackFactory extends c_ProductFactory implements c_IProductFactory
 {
 	public final ProductUrlCardPackFactory newProductUrlCardPackFactory()
 	{
@@ -9,18 +9,18 @@ class ProductUrlCardPackFactory extends ProductFactory implements IProductFactor
 	}
 	
 	@Override
-	public final Product createProduct(TweakCategory twkCat, String uid)
+	public final Product createProduct(c_TweakCategory twkCat, String uid)
 	{
 		ProductUrlCardPack product = new ProductUrlCardPack().newProductUrlCardPack("INVALID", 0.0F);
 		
 		// Load base data
-		setUp8(twkCat, uid, product);
+		p_SetUp8(twkCat, uid, product);
 		
 		// Card pack load
 		product.loadExtra(twkCat);
 		// Missing or invalid pack data gives back ProductNull.inst2() instead of this product.
-		if (product.getCardPackData() == null) { return ProductNull.inst2(); }
-		if (product.getCardPackData().valid == false) { return ProductNull.inst2(); }
+		if (product.getCardPackData() == null) { return c_ProductNull.m_Inst2(); }
+		if (product.getCardPackData().m_valid == false) { return c_ProductNull.m_Inst2(); }
 		
 		// Now set the amount (requires cardPack data)
 		setAmount2(twkCat, product);
@@ -31,19 +31,19 @@ class ProductUrlCardPackFactory extends ProductFactory implements IProductFactor
 		String imgURL = getStringValue(twkCat, uid, "_ImageURL", bb_empty.g_emptyString);
 		String imgFallback = getStringValue(twkCat, uid, "_ImageFallback", "Pack_Default");
 		
-		product.setIconImgKey(imgRef);
-		product.setIconImgURL(imgURL);
+		product.p_SetIconImgKey(imgRef);
+		product.p_SetIconImgURL(imgURL);
 		// The price label is always the localised "Go!" text, never a configured price.
-		product.priceLabel = bb_class_locale.lText("Go!", false, bb_class_locale.llcodeNone);
+		product.priceLabel = bb_class_locale.g_LText("Go!", false, bb_class_locale.g_LLCODE_NONE);
 		
 		// Now load external asset
 		if (imgURL.compareTo(bb_empty.g_emptyString) != 0)
 		{
 			// The texture is fetched only when an image URL is set. imgFallback is "Pack_Default"
 			// unless _ImageFallback is set.
-			bb_lang.debugPrint("ProductURLCardPackFactory: Try load pack image: " + imgRef + "|" + imgURL + " fallback image " + imgFallback);
+			bb_lang.g_DebugPrint("ProductURLCardPackFactory: Try load pack image: " + imgRef + "|" + imgURL + " fallback image " + imgFallback);
 			
-			AtlasManager.getTextureAsync(product.getIconImgKey(), product.getIconImgURL(), imgFallback, 1, 0, 0);
+			AtlasManager.getTextureAsync(product.p_GetIconImgKey(), product.p_GetIconImgURL(), imgFallback, 1, 0, 0);
 		}
 		
 		return product;
@@ -51,13 +51,13 @@ class ProductUrlCardPackFactory extends ProductFactory implements IProductFactor
 	
 	// Set the amount from the card count.
 	@Override
-	public final void setAmount2(TweakCategory twkCat, Product p)
+	public final void setAmount2(c_TweakCategory twkCat, Product p)
 	{
 		// Only valid after loadExtra has loaded the pack data, because the amount comes from
 		// getCardCount.
 		ProductUrlCardPack f = bb_std_lang.as(ProductUrlCardPack.class, p);
-		f.setAmount(f.getCardCount());
-		bb_lang.debugPrint("ProductURLCardPackFactory SetAmount: " + String.valueOf(f.getCardCount()));
+		f.p_SetAmount(f.getCardCount());
+		bb_lang.g_DebugPrint("ProductURLCardPackFactory SetAmount: " + String.valueOf(f.getCardCount()));
 		
 	}
 	

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Soft product that gives bux for watching a rewarded ad. Its purchase limit resets once
  * matchCooldown matches have passed since the last reward.
  */
-class ProductWatchAd extends ProductSoft
+class ProductWatchAd extends c_ProductSoft
 {
 	int matchCooldown = 0;
 	String priceLabel = bb_empty.g_emptyString;
@@ -29,7 +29,7 @@ class ProductWatchAd extends ProductSoft
 	public final void awardProduct()
 	{
 		// Show ad
-		SocialHub.instance2().displayRewardedAd(SocialHub.REWARDED_AD_PRODUCT, getUId());
+		SocialHub.instance2().displayRewardedAd(SocialHub.REWARDED_AD_PRODUCT, p_GetUId());
 	}
 	
 	/**
@@ -38,37 +38,37 @@ class ProductWatchAd extends ProductSoft
 	 */
 	public final void awardProductDirect()
 	{
-		int buxGiven = getAmount();
+		int buxGiven = p_GetAmount();
 		bb_std_lang.print("ProductWatchAd: AwardProductDirect(" + String.valueOf(buxGiven) + ") ");
-		bb_std_lang.print("... Before refresh values: " + SavedProductInfo.saveToString());
+		bb_std_lang.print("... Before refresh values: " + SavedProductInfo.m_SaveToString());
 		
 		// Count this purchase
-		SavedProductInfo.addPurchaseCountIfNeeded(this);
+		SavedProductInfo.m_AddPurchaseCountIfNeeded(this);
 		
 		// Remember the match we were used at (for the cooldown)
-		SavedProductInfo.setSavedMatch(this, getCurMatch());
-		bb_std_lang.print("...after refresh values: " + SavedProductInfo.saveToString());
+		SavedProductInfo.m_SetSavedMatch(this, getCurMatch());
+		bb_std_lang.print("...after refresh values: " + SavedProductInfo.m_SaveToString());
 		
-		if (bb_generated.tDynamicOverlayCurrentTopScreen.outputString().compareTo("store") == 0)
+		if (bb_generated.g_tDynamicOverlay_CurrentTopScreen.outputString().compareTo("store") == 0)
 		{
 			// The store should see the change
-			TScreenStore.refresh();
+			c_TScreen_Store.m_Refresh();
 		}
 		
 		// The bank is updated after the count and match are recorded, and quickSave then keeps all
 		// of them.
-		GameState.player.updateBank(buxGiven, "iapPurchased", true, false);
+		bb_gamestate.g_player.p_UpdateBank(buxGiven, "iapPurchased", true, false);
 		
 		// Save now so the recorded match is kept
-		GameState.player.quickSave(false);
+		bb_gamestate.g_player.p_QuickSave(false);
 		
-		GUIInterface.get().onUIMessage("BuxAwarded", bb_empty.g_emptyString);
+		c_GUIInterface.get().onUIMessage("BuxAwarded", bb_empty.g_emptyString);
 		
 		// Prepare the +( )bux float text
-		bb_generated.tMoneyBuxIncrease.value = buxGiven;
-		bb_generated.tMoneyBuxEmitterState.value = 1.0F;
+		bb_generated.g_tMoney_BuxIncrease.value = buxGiven;
+		bb_generated.g_tMoney_BuxEmitterState.value = 1.0F;
 		
-		bb_std_lang.print("...AwardEnd: " + SavedProductInfo.saveToString());
+		bb_std_lang.print("...AwardEnd: " + SavedProductInfo.m_SaveToString());
 	}
 	
 	// ***********************************************************************
@@ -96,21 +96,21 @@ class ProductWatchAd extends ProductSoft
 	}
 	
 	@Override
-	public final GGadget generateStoreGadget(String baseTemplateName, int includeHide)
+	public final c_GGadget generateStoreGadget(String baseTemplateName, int includeHide)
 	{
 		bb_std_lang.print("GenerateStoreGadget Start...");
 		
 		// The saved count stays at the limit until the cooldown check below resets it.
-		boolean reachedCount = SavedProductInfo.hasReachedPurchaseCount(this);
+		boolean reachedCount = SavedProductInfo.m_HasReachedPurchaseCount(this);
 		
 		// If the limit was reached, check whether enough matches have passed since then
 		if (reachedCount)
 		{
-			bb_std_lang.print("... reached Purchase Count [" + String.valueOf(SavedProductInfo.getPurchaseCount(getUId())) + "/" + String.valueOf(getPurchaseLimit()) + "]");
+			bb_std_lang.print("... reached Purchase Count [" + String.valueOf(SavedProductInfo.m_GetPurchaseCount(p_GetUId())) + "/" + String.valueOf(p_GetPurchaseLimit()) + "]");
 			
 			// Has it reset match-wise?
 			int curMatch = getCurMatch();
-			int prevMatch = SavedProductInfo.getSavedMatch(this);
+			int prevMatch = SavedProductInfo.m_GetSavedMatch(this);
 			// Example: last reward at match 10 with matchCooldown 3 stays blocked at matches 10 to
 			// 12 and resets at 13. With a cooldown of 0, a reached limit resets on the next store
 			// build.
@@ -124,17 +124,17 @@ class ProductWatchAd extends ProductSoft
 				bb_std_lang.print("... resetting purchase count! Resets at (" + String.valueOf(matchCooldown) + "matches): Last used at match " + String.valueOf(prevMatch) + " now @ match " + String.valueOf(curMatch));
 				// Only the count is reset here. The saved match changes on the next
 				// awardProductDirect.
-				SavedProductInfo.setPurchaseCountIfNeeded(this, 0);
+				SavedProductInfo.m_SetPurchaseCountIfNeeded(this, 0);
 			}
 
 		}
 		else
 		{
-			bb_std_lang.print("... has not reached purchase limit[" + String.valueOf(SavedProductInfo.getPurchaseCount(getUId())) + "/" + String.valueOf(getPurchaseLimit()) + "]");
+			bb_std_lang.print("... has not reached purchase limit[" + String.valueOf(SavedProductInfo.m_GetPurchaseCount(p_GetUId())) + "/" + String.valueOf(p_GetPurchaseLimit()) + "]");
 		}
 		
 		// Check for networking (online required)
-		if (GameState.checkIsOnline(false) == false)
+		if (bb_gamestate.g_CheckIsOnline(false) == false)
 		{
 			bb_std_lang.print("... blocked. Not online");
 			return null;
@@ -150,43 +150,43 @@ class ProductWatchAd extends ProductSoft
 		bb_std_lang.print("OK! Generating gadget.");
 		
 		// Create the base structure, custom template
-		GGadget baseGadget = GTemplate.createDisposable2(baseTemplateName, "StoreBux", 0, 0).cloneDisposable();
+		c_GGadget baseGadget = c_GTemplate.createDisposable2(baseTemplateName, "StoreBux", 0, 0).p_CloneDisposable();
 		if (baseGadget == null) { return null; }
 		
 		// Store the UID
-		((EXVarString)baseGadget.var("uid")).value = getUId();
-		baseGadget.var("oneClickPurchase").set18(getOneClickPurchase());
+		((c_EX_VarString)baseGadget.p_Var("uid")).m_value = p_GetUId();
+		baseGadget.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		
-		GGadget tempAsset = baseGadget.createDisposableSubGadget("Price", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(getPriceString()); }
+		c_GGadget tempAsset = baseGadget.p_CreateDisposableSubGadget("Price", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(getPriceString()); }
 		
-		tempAsset = baseGadget.createDisposableSubGadget("Title", 0, 0);
+		tempAsset = baseGadget.p_CreateDisposableSubGadget("Title", 0, 0);
 		// The title is a star followed by the bux amount as formatted by getStringCash.
-		if (tempAsset != null) { tempAsset.setTextAll("\u2605 " + bb_various.getStringCash(getAmount(), false, 0)); }
+		if (tempAsset != null) { tempAsset.setTextAll("\u2605 " + bb_various.g_GetStringCash(p_GetAmount(), false, 0)); }
 		
-		tempAsset = baseGadget.createDisposableSubGadget("Description", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(getDescription2()); }
+		tempAsset = baseGadget.p_CreateDisposableSubGadget("Description", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetDescription2()); }
 		
-		tempAsset = baseGadget.createDisposableSubGadget("LimitedCount", 0, 0);
-		if (tempAsset != null) { tempAsset.setTextAll(getClaimedString()); }
+		tempAsset = baseGadget.p_CreateDisposableSubGadget("LimitedCount", 0, 0);
+		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetClaimedString()); }
 		
-		tempAsset = baseGadget.createDisposableSubGadget("BundleIcon", 0, 0);
+		tempAsset = baseGadget.p_CreateDisposableSubGadget("BundleIcon", 0, 0);
 		if (tempAsset != null)
 		{
 			// With an empty icon key, BundleIcon keeps the template's own images.
-			if (getIconImgKey().compareTo(bb_empty.g_emptyString) != 0)
+			if (p_GetIconImgKey().compareTo(bb_empty.g_emptyString) != 0)
 			{
-				String packKey = getIconImgKey();
-				for (int i = 0, _end = tempAsset.graphicalElements.count(); i < _end; i = i + 1)
+				String packKey = p_GetIconImgKey();
+				for (int i = 0, _end = tempAsset.m_graphicalElements.count(); i < _end; i = i + 1)
 				{
-					tempAsset.setElementImage(i, packKey);
+					tempAsset.p_SetElementImage(i, packKey);
 				}
 				
 			}
 			
 		}
 		
-		generateStoreGadgetFlags(baseTemplateName, baseGadget, includeHide);
+		p_GenerateStoreGadget_Flags(baseTemplateName, baseGadget, includeHide);
 		
 		return baseGadget;
 	}
@@ -195,7 +195,7 @@ class ProductWatchAd extends ProductSoft
 	public final int getCurMatch()
 	{
 		// Read current match count, convert to int
-		return (int) TweakValueFloat.get("GlobalAnalyticsData", "TotalMatchesInAllCareers").value;
+		return (int) c_TweakValueFloat.m_Get("GlobalAnalyticsData", "TotalMatchesInAllCareers").m_value;
 	}
 	
 	/** Label shown on the price button. */

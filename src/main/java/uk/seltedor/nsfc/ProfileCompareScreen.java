@@ -3,29 +3,29 @@ package uk.seltedor.nsfc;
 class ProfileCompareScreen {
 
     static PlayerList squadList;
-    static PersonPlayer person1;
-    static PersonPlayer person2;
+    static c_Person_Player person1;
+    static c_Person_Player person2;
     static String btnClose;
     static String btnComparePlayer;
     static Screen screen;
 
     public static void createScreen() {
-        screen = Screen.createScreen("profilecompare", Empty.emptyString);
-        CardEngine.get().disableDragAndDrop("profilecompare");
+        screen = Screen.createScreen("profilecompare", bb_empty.g_emptyString);
+        c_CardEngine.m_Get().p_DisableDragAndDrop("profilecompare");
     }
 
     // Prefers a player matching both position and side, then position only, then any other player.
-    public static PersonPlayer getBestSimilarPlayer(PlayerList profileCompareSquadList, PersonPlayer p) {
+    public static c_Person_Player getBestSimilarPlayer(PlayerList profileCompareSquadList, c_Person_Player p) {
         // sortBy is shared static state read by sort2, so it must be set before sorting; the list
         // stays in this order for setUpScreen.
-        PersonPlayer.sortBy = 26;
-        PersonPlayer personPlayer2 = null;
-        PersonPlayer personPlayer3 = null;
+        c_Person_Player.m_sortby = 26;
+        c_Person_Player personPlayer2 = null;
+        c_Person_Player personPlayer3 = null;
         // Sorting changes the order of the caller's list in place.
         profileCompareSquadList.sort2(true, null);
         int num = profileCompareSquadList.size();
         for (int i = 0; i < num; i++) {
-            PersonPlayer personPlayer4 = profileCompareSquadList.get(i);
+            c_Person_Player personPlayer4 = profileCompareSquadList.get(i);
             // The compared player is never chosen, so null comes back when the list holds no other
             // player.
             if (personPlayer4.id != p.id) {
@@ -33,11 +33,11 @@ class ProfileCompareScreen {
                 if (personPlayer3 == null) {
                     personPlayer3 = personPlayer4;
                 }
-                if (personPlayer4.positionOk(p.position)) {
+                if (personPlayer4.p_PositionOk(p.m_position)) {
                     if (personPlayer2 == null) {
                         personPlayer2 = personPlayer4;
                     }
-                    if (personPlayer4.sideOk(p.side)) {
+                    if (personPlayer4.p_SideOk(p.m_side)) {
                         return personPlayer4;
                     }
                 }
@@ -49,45 +49,45 @@ class ProfileCompareScreen {
         return personPlayer3;
     }
 
-    public static void setUpScreen(PersonPlayer person) {
+    public static void setUpScreen(c_Person_Player person) {
         // The screen is built once and reused on later calls.
         if (screen == null) {
             createScreen();
         }
         Shell.push2("OverlayLayer3", "profilecompare", false, true);
         person1 = person;
-        squadList = GameState.player.getSquad(true);
+        squadList = bb_gamestate.g_player.p_GetSquad(true);
         person2 = getBestSimilarPlayer(squadList, person1);
-        UIScreenProfileCompare.setUpPlayerData(person1, 1);
-        UIScreenProfileCompare.setUpPlayerData(person2, 2);
-        PersonPlayer.sortBy = 7;
+        c_UIScreen_ProfileCompare.m_SetUpPlayerData(person1, 1);
+        c_UIScreen_ProfileCompare.m_SetUpPlayerData(person2, 2);
+        c_Person_Player.m_sortby = 7;
         int selectedIndex = 0;
         int size = squadList.size();
         for (int i = 0; i < size; i++) {
-            PersonPlayer p = squadList.get(i);
+            c_Person_Player p = squadList.get(i);
             // Each row index equals the player's position in squadList, which
             // onButtonComparePlayer reads back by that index.
-            UIScreenProfileCompare.addToList(p, i);
+            c_UIScreen_ProfileCompare.m_AddToList(p, i);
             if (p.id == person2.id) {
                 selectedIndex = i;
             }
         }
-        UIScreenProfileCompare.setSelectedIndex(selectedIndex, true);
+        c_UIScreen_ProfileCompare.m_SetSelectedIndex(selectedIndex, true);
     }
 
     public static void onButtonComparePlayer(int pos) {
         // pos must index squadList in the order the rows were added.
-        PersonPlayer personPlayer = squadList.get(pos);
+        c_Person_Player personPlayer = squadList.get(pos);
         person2 = personPlayer;
-        UIScreenProfileCompare.setUpPlayerData(personPlayer, 2);
-        UIScreenProfileCompare.setSelectedIndex(pos, false);
+        c_UIScreen_ProfileCompare.m_SetUpPlayerData(personPlayer, 2);
+        c_UIScreen_ProfileCompare.m_SetSelectedIndex(pos, false);
     }
 
     public static void onButtonClose(boolean force) {
         if (force) {
             Shell.pop("OverlayLayer3");
         } else {
-            UIScreenProfileCompare.setDialogState("closing");
+            c_UIScreen_ProfileCompare.m_SetDialogState("closing");
         }
     }
 

@@ -30,8 +30,8 @@ class ProfilePlayerScreen {
 	static String actionSell;
 	static String actionContract;
 
-	static NegotiationController negotiationController;
-	static ProfileTransferController transferController;
+	static c_NegotiationController negotiationController;
+	static c_ProfileTransferController transferController;
 	static ProfilePlayerDolController dolController;
 
 	
@@ -39,7 +39,7 @@ class ProfilePlayerScreen {
 	public static String getChartData(int[] dataArray){
 		int fixtureIndex = 0;
 		int numGames  = fixturesPlayed;
-		String chartData = Empty.emptyString;
+		String chartData = bb_empty.g_emptyString;
 		// Shows at most the last 20 fixtures: with 25 played, indices 5 to 24 are joined.
 		// dataArray must hold at least fixturesPlayed entries, and zero fixtures gives an empty
 		// string.
@@ -77,10 +77,10 @@ class ProfilePlayerScreen {
 		}
 
 		if (person == null) {
-			StdLang.error("ProfilePlayer does not have a player to set up");
+			bb_std_lang.error("ProfilePlayer does not have a player to set up");
 		}
 		
-		GameCards.get().setPlayer("ProfilePlayer", person, shell, true, shirtColour);
+		c_GameCards.get().setPlayer("ProfilePlayer", person, shell, true, shirtColour);
 
 		Club team = Club.selectById(person.clubId, false);
 		
@@ -97,16 +97,16 @@ class ProfilePlayerScreen {
 		ProfilePlayerUi.setFreeAgent(person.prospect == 3);
 		ProfilePlayerUi.setYouthPlayer(person.prospect == 1);
 		ProfilePlayerUi.setRetiredPlayer(person.isRetired());
-		ProfilePlayerUi.setShortlistedPlayer(GameState.player.isShortlisted(person.id));
+		ProfilePlayerUi.setShortlistedPlayer(bb_gamestate.g_player.isShortlisted(person.id));
 		
 		ProfilePlayerUi.resetStates();
 
 		// Whether a rewarded ad is available
 		ProfilePlayerUi.setRewardedAdAvailable(SocialHub.instance2().isRewardedAdAvailable());
 
-		BadgeController badgeController = new BadgeController().badgeControllerNew(ProfilePlayerScreen.shell, "TeamBadge", null);
+		c_BadgeController badgeController = new c_BadgeController().badgeControllerNew(ProfilePlayerScreen.shell, "TeamBadge", null);
 		badgeController.generateBadge2(team);
-		badgeController.refresh();
+		badgeController.p_Refresh();
 
 		negotiationController.setUp11(person, 40, "profileplayer");
 
@@ -127,23 +127,23 @@ class ProfilePlayerScreen {
 		} else {
 			// A negative index from indexOf2 is clamped to 0, so paging starts from the first
 			// entry.
-			playerListIndex = MathUtil.max(0, playerList.indexOf2(person));
+			playerListIndex = bb_math2.g_Max(0, playerList.indexOf2(person));
 		}
 		updateProfile(person);
 
 		// History is hidden only when facility 9 is below level 2 and not locked from
 		// construction. A locked facility leaves history enabled.
-		if ((GameState.player.facilities[9] < 2) && !GameState.player.lockedFromConstruction(9)) {
+		if ((bb_gamestate.g_player.m_facilities[9] < 2) && !bb_gamestate.g_player.p_LockedFromConstruction(9)) {
 			ProfilePlayerUi.setHistoryEnabled(false);
 		} else {
 			ProfilePlayerUi.setHistoryEnabled(true);
 		}
 		
-		CardEngine.get().getSlot("PlayerProfileCardsArea").setShell(shell);
+		c_CardEngine.m_Get().p_GetSlot("PlayerProfileCardsArea").p_SetShell(shell);
 	}
 	
 	public static void update() {
-		if(transferController != null) { transferController.update2(); }
+		if(transferController != null) { transferController.p_Update2(); }
 	}
 	
 	public static int onButtonClose(int result, boolean buttonPress) {
@@ -171,7 +171,7 @@ class ProfilePlayerScreen {
 			if ( returnToScreen.compareTo(ClubProfileScreen.id) == 0 ) {
 				// The club profile's player list is rebuilt only when it shows a club other than
 				// the player's own.
-				if ( returnToTeam != null && returnToTeam.id != GameState.player.clubId ) {
+				if ( returnToTeam != null && returnToTeam.id != bb_gamestate.g_player.m_clubid ) {
 					ClubProfileScreen.setUpPlayers(true);
 				}
 			} else if ( returnToScreen.compareTo("search") == 0 ) {
@@ -187,11 +187,11 @@ class ProfilePlayerScreen {
 	public static void onAndroidButtonBack() {
 		// Back first cancels a running negotiation, then a running transfer. A transfer that can't
 		// be cancelled swallows the press, and otherwise the screen closes.
-		if (negotiationController != null && negotiationController.inProgress()) {
-			negotiationController.buttonCancel();
-		} else if (transferController != null && transferController.inProgress()) {
-			if (transferController.canCancel()) {
-				transferController.onButtonCancel("profileplayer");
+		if (negotiationController != null && negotiationController.p_InProgress()) {
+			negotiationController.p_ButtonCancel();
+		} else if (transferController != null && transferController.p_InProgress()) {
+			if (transferController.p_CanCancel()) {
+				transferController.p_OnButtonCancel("profileplayer");
 			}
 		} else {
 			onButtonClose(1, false);
@@ -202,9 +202,9 @@ class ProfilePlayerScreen {
 		// Repeat calls are no-ops once the screen exists.
 		if (screen != null) { return 0; }
 
-		screen = Screen.createScreen("profileplayer", Empty.emptyString);
-		CardEngine.get().addListener2("profileplayer", new PlayerProfileCardsListener().playerProfileCardsListenerNew());
-		CardEngine.get().addShellOnlyScreen(shell, "profileplayer", 1);
+		screen = Screen.createScreen("profileplayer", bb_empty.g_emptyString);
+		c_CardEngine.m_Get().addListener2("profileplayer", new PlayerProfileCardsListener().playerProfileCardsListenerNew());
+		c_CardEngine.m_Get().p_AddShellOnlyScreen(shell, "profileplayer", 1);
 		return 0;
 	}
 
@@ -217,7 +217,7 @@ class ProfilePlayerScreen {
 		}
 		
 		// store the return stuff
-		if (_returnToScreen.compareTo(Empty.emptyString) == 0) {
+		if (_returnToScreen.compareTo(bb_empty.g_emptyString) == 0) {
 			_returnToScreen = Shell.getCurrent2().name;
 		}
 		returnToScreen = _returnToScreen;
@@ -225,14 +225,14 @@ class ProfilePlayerScreen {
 
 		// Must be set before refresh(), because getChartData reads fixturesPlayed when the charts
 		// are filled.
-		fixturesPlayed = GameState.player.myClub.countFixturesPlayed();
+		fixturesPlayed = bb_gamestate.g_player.m_myclub.countFixturesPlayed();
 
 		shirtColour = _shirtColour;
 
 		// Both controllers are created fresh before refresh(), since updateProfile calls
 		// negotiationController.setUp11 for the new person.
-		negotiationController = new NegotiationController().negotiationControllerNew();
-		transferController = new ProfileTransferController().profileTransferControllerNew();
+		negotiationController = new c_NegotiationController().negotiationControllerNew();
+		transferController = new c_ProfileTransferController().profileTransferControllerNew();
 
 		person = _person;
 		allowPlayerNavLooping = _allowPlayerNavLooping;
@@ -240,7 +240,7 @@ class ProfilePlayerScreen {
 		refresh();
 		// The actions tab is enabled only while no match is in progress, meaning the tweak output
 		// is exactly 0.
-		ProfilePlayerUi.setActionsTabEnabled(Generated.tMatchInProgress.output()==0f ? 1 : 0); 
+		ProfilePlayerUi.setActionsTabEnabled(bb_generated.g_tMatch_InProgress.p_Output()==0f ? 1 : 0); 
 		return 0;
 	}
 
@@ -285,7 +285,7 @@ class ProfilePlayerScreen {
 	
 	public static int onButtonRelease() {
 		
-		GameState.player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_YOUTHPROSPECTRELEASE");
+		bb_gamestate.g_player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_YOUTHPROSPECTRELEASE");
 		return 0;
 	}
 	
@@ -299,10 +299,10 @@ class ProfilePlayerScreen {
 		np = Messages.getFormattedMessageString(
 			"MSGINSTANT_ASSISTANT_YOUTHPROSPECTSIGN",
 			new String[] {"$playername", person.getName3(true, false),
-			"$num", TextLTR.ltr2(person.contract)}
+			"$num", c_TextLTR.ltr2(person.contract)}
 		);
 
-		Messages.instantMessage(GameState.assistant, np, person, Empty.emptyString, 0, 
+		Messages.instantMessage(bb_gamestate.g_assistant, np, person, bb_empty.g_emptyString, 0, 
 				new SignYouthPlayerCallFunc().signYouthPlayerCallFuncNew(person), 3);
 
 		return 0;
@@ -310,15 +310,15 @@ class ProfilePlayerScreen {
 
 	
 	public static int onButtonSell() {
-		StdLang.print("ON BUTTON SELL.....");
+		bb_std_lang.print("ON BUTTON SELL.....");
 		// Does nothing when person.sell() returns 0. A closed transfer window shows a message
 		// instead of opening the transfer flow.
 		if (person.sell() == 0) { return 0; }
 		
-		if (GameState.player.transferWindowIsOpen(false)) {  
+		if (bb_gamestate.g_player.p_TransferWindowIsOpen(false)) {  
 			transferController.setUp12(shell, person); 
 		} else {
-			GameState.player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
+			bb_gamestate.g_player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
 		}
 
 		return 0;
@@ -328,20 +328,20 @@ class ProfilePlayerScreen {
 	public static int onButtonNegotiate() {
 		// This branch covers a non-scouted player at another club (prospect 0) or a scouted player
 		// (prospect 2). The squad limit is checked before any willingness test.
-		if((person.prospect == 0 && person.clubId != GameState.player.myClub.id) || person.prospect == 2) {
-			if (GameState.player.reachedRegularSquadLimit()) {
-				Messages.instantMessage(GameState.assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_SEARCH", new String[]{"$cap", TextLTR.ltr2(GameState.player.getRegularSquadLimit())}), null, Empty.emptyString, 1, null, 0);
+		if((person.prospect == 0 && person.clubId != bb_gamestate.g_player.m_myclub.id) || person.prospect == 2) {
+			if (bb_gamestate.g_player.p_ReachedRegularSquadLimit()) {
+				Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_SEARCH", new String[]{"$cap", c_TextLTR.m_LTR2(bb_gamestate.g_player.p_GetRegularSquadLimit())}), null, bb_empty.g_emptyString, 1, null, 0);
 				return 0;
 			}
 			if(person.isWillingToNegotiate(true, false)) {
 				if(person.isWillingToTransfer(true, true)) {
 					// show contract bloke
-					negotiationController.start();
+					negotiationController.p_Start();
 				} else {
 					// When the player won't transfer, they are added to the shortlist only if the
 					// window is closed and they aren't already shortlisted.
-					if ( !(GameState.player.transferWindowIsOpen(false) || GameState.player.isShortlisted(person.id)) ) {
-						GameState.player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId));
+					if ( !(bb_gamestate.g_player.p_TransferWindowIsOpen(false) || bb_gamestate.g_player.isShortlisted(person.id)) ) {
+						bb_gamestate.g_player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId));
 						ProfilePlayerUi.setShortlistedPlayer(true);
 					}
 				}
@@ -351,7 +351,7 @@ class ProfilePlayerScreen {
 			// Players at this club, youth prospects and free agents skip the squad-limit check and
 			// need only willingness to negotiate.
 			if(person.isWillingToNegotiate(true, false)) {
-				negotiationController.start();
+				negotiationController.p_Start();
 			}
 		}
 		
@@ -360,12 +360,12 @@ class ProfilePlayerScreen {
 	}
 	
 	public static int onButtonShortList() {
-		StdLang.print("ON BUTTON SHORTLIST.....");
-		if(GameState.player.isShortlisted(person.id)) {
-			GameState.player.removeFromShortlist(String.valueOf(person.id));
+		bb_std_lang.print("ON BUTTON SHORTLIST.....");
+		if(bb_gamestate.g_player.isShortlisted(person.id)) {
+			bb_gamestate.g_player.removeFromShortlist(String.valueOf(person.id));
 			ProfilePlayerUi.setShortlistedPlayer(false);
 		} else {
-			GameState.player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId)); 
+			bb_gamestate.g_player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId)); 
 			ProfilePlayerUi.setShortlistedPlayer(true);
 		}
 		
@@ -393,22 +393,22 @@ class ProfilePlayerScreen {
 		// The sale needs both a pending bid and a non-zero sell(). After selling, the screen
 		// closes without a highlight.
 		if ( person.transferBid != null && person.sell() != 0) {
-			if(GameState.player.transferWindowIsOpen(false)) {
-				GameState.player.sellPlayer(person, person.transferBid);
+			if(bb_gamestate.g_player.p_TransferWindowIsOpen(false)) {
+				bb_gamestate.g_player.sellPlayer(person, person.transferBid);
 				onButtonClose(1, false);
 			} else {
-				GameState.player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
+				bb_gamestate.g_player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
 			}
 		}
 	}
 	
 	public static int onOfferRewarded() {
-		StdLang.print("OnOfferRewarded - Energy for " + person.lastName + " person.id [" + String.valueOf(person.id) + "]  ?");
+		bb_std_lang.print("OnOfferRewarded - Energy for " + person.lastName + " person.id [" + String.valueOf(person.id) + "]  ?");
 		// The player id is stored in the AdConfig tweak before the rewarded-ad message is shown.
-		TweakValueInt.set("AdConfig", "PlyNRGPlayer", person.id);
-		StdLang.print("tAdConfig_PlyNRGPlayer.value [" + String.valueOf(TweakValueInt.get("AdConfig", "PlyNRGPlayer").value) + "]");
+		c_TweakValueInt.set("AdConfig", "PlyNRGPlayer", person.id);
+		bb_std_lang.print("tAdConfig_PlyNRGPlayer.value [" + String.valueOf(c_TweakValueInt.m_Get("AdConfig", "PlyNRGPlayer").m_value) + "]");
 		
-		Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD_PLYNRG", null, Empty.emptyString, 14, 
+		Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD_PLYNRG", null, bb_empty.g_emptyString, 14, 
 			new RewardedAdCallFunc().rewardedAdCallFuncNew(SocialHub.REWARDED_AD_PLYNRG),	0);
 		
 		return 0;
@@ -462,10 +462,10 @@ class ProfilePlayerScreen {
 		}
 		
 		if(negotiationController != null) {
-			negotiationController.hitGadget2(ident, subIdent, "profileplayer");
+			negotiationController.p_HitGadget2(ident, subIdent, "profileplayer");
 		}
 		if(transferController != null) {
-			transferController.hitGadget2("profileplayer", ident, subIdent);
+			transferController.p_HitGadget2("profileplayer", ident, subIdent);
 		}
 		if(dolController != null) {
 			dolController.processMessage(ident, subIdent);
@@ -475,14 +475,14 @@ class ProfilePlayerScreen {
 	}
 	
 	public static boolean onActionPlayCard(String slotIdent) {
-		CardSlot slot = CardEngine.get().getSlot(slotIdent);
+		c_CardSlot slot = c_CardEngine.m_Get().p_GetSlot(slotIdent);
 		Card card = slot.getCard();
 		AnalyticsHelper.getInstance().cardUsed(card);
-		boolean success = GameState.player.applyCardToPlayer(person, card, "ProfilePlayer");
+		boolean success = bb_gamestate.g_player.applyCardToPlayer(person, card, "ProfilePlayer");
 		// The profile and negotiation details are refreshed whether or not the card applied.
 		CardActionMessageScreen.focusLost();
 		updateProfile(null);
-		negotiationController.updateDetails();
+		negotiationController.p_UpdateDetails();
 		return success;
 	}
 	

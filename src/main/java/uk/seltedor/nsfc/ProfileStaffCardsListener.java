@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Card engine callbacks for the staff profile screen. Cards combine only onto the staff profile
  * cards area, and swap and tap do nothing.
  */
-class ProfileStaffCardsListener implements CardEngineListener
+class ProfileStaffCardsListener implements c_CardEngineListener
 {
 	public final ProfileStaffCardsListener newProfileStaffCardsListener()
 	{
@@ -13,16 +13,16 @@ class ProfileStaffCardsListener implements CardEngineListener
 	
 	// A card is being hovered over/near to another card (use this for checking the combinability).
 	@Override
-	public final boolean checkCombinable(CardSlotData hover, CardSlotData dragged)
+	public final boolean checkCombinable(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// Only cards dropped on the staff profile cards area can combine
-		Card o = dragged.getCard();
+		Card o = dragged.p_GetCard();
 		// The slot id must match exactly. An empty dragged slot, whose card is null, never
 		// combines.
-		if (hover.getId().compareTo("StaffProfileCardsArea") == 0 && o != null)
+		if (hover.p_GetId().compareTo("StaffProfileCardsArea") == 0 && o != null)
 		{
 			// Ask player to apply it to get result, if they can't, then don't
-			return GameState.player.getApplyCardToStaffResult(TScreenProfileStaff.person, o, hover.getId());
+			return bb_gamestate.g_player.p_GetApplyCardToStaffResult(c_TScreen_ProfileStaff.m_person, o, hover.p_GetId());
 		}
 		
 		return false;
@@ -30,7 +30,7 @@ class ProfileStaffCardsListener implements CardEngineListener
 	
 	// A card is being hovered over/near to another card (use this for "switching" a card or maybe "swapping" cards).
 	@Override
-	public final boolean checkSwitchable(CardSlotData hover, CardSlotData dragged)
+	public final boolean checkSwitchable(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// Always true here; checkCombinable does the filtering.
 		return true;
@@ -38,26 +38,26 @@ class ProfileStaffCardsListener implements CardEngineListener
 	
 	// A card was dropped onto another card to combine them.
 	@Override
-	public final boolean onCombine(CardSlotData hover, CardSlotData dragged)
+	public final boolean onCombine(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// as() gives null when the hovered card is not a StaffCard, and then nothing is applied.
-		StaffCard o1 = bb_std_lang.as(StaffCard.class, hover.getCard());
-		Card o2 = dragged.getCard();
+		c_StaffCard o1 = bb_std_lang.as(c_StaffCard.class, hover.p_GetCard());
+		Card o2 = dragged.p_GetCard();
 		
 		// Now apply the card!
 		if (o1 != null && o2 != null)
 		{
 			// Actually apply card on top of other card
-			boolean combineSuccess = GameState.player.applyCardToStaff(o1.getStaff(), o2, hover.getId());
+			boolean combineSuccess = bb_gamestate.g_player.p_ApplyCardToStaff(o1.p_GetStaff(), o2, hover.p_GetId());
 			
 			// Mark changed: Cards Area
-			hover.markChanged();
+			hover.p_MarkChanged();
 			
 			// Update tweaks
-			GameState.player.tweaks.updateCardTweaks();
+			bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 			
 			// Also update the profile screen
-			TScreenProfileStaff.updateProfile(null);
+			c_TScreen_ProfileStaff.m_UpdateProfile(null);
 			
 			// The refreshes above run whether or not the apply succeeded. Only the result reflects
 			// success.
@@ -69,20 +69,20 @@ class ProfileStaffCardsListener implements CardEngineListener
 	
 	/** A card indicates it may be dragged. */
 	@Override
-	public final boolean onDrag(CardSlotData dragged)
+	public final boolean onDrag(c_CardSlotData dragged)
 	{
 		return true;
 	}
 	
 	/** A drag has come to an end. */
 	@Override
-	public final void onDropEnded(CardSlotData hover)
+	public final void onDropEnded(c_CardSlotData hover)
 	{
 	}
 	
 	// A card is being hovered over/near to another card (use this for "swapping" cards).
 	@Override
-	public final boolean onSwap(CardSlotData hover, CardSlotData dragged)
+	public final boolean onSwap(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// Swapping is disabled on this screen.
 		return false;
@@ -90,7 +90,7 @@ class ProfileStaffCardsListener implements CardEngineListener
 	
 	// A card was clicked/tapped
 	@Override
-	public final boolean onTap(CardSlotData hover)
+	public final boolean onTap(c_CardSlotData hover)
 	{
 		return false;
 	}

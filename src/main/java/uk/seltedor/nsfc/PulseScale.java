@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class PulseScale extends Doodad{
+class PulseScale extends c_Doodad{
 	
 	float fromScale=.0f;
 	float toScale=.0f;
@@ -18,7 +18,7 @@ class PulseScale extends Doodad{
 	 */
 	public static PulseScale m__Inst_Allocate(){
 		PulseScale t_pool=PulseScale.m__inst_pool;
-		Instantiatable item;
+		c_Instantiatable item;
 		if(t_pool.p_Alone()){
 			item=t_pool.p__Inst_Fact();
 		}else{
@@ -56,13 +56,13 @@ class PulseScale extends Doodad{
 	//method
 	@Override
 	public final int p_Parse(String t_word){
-		Phrase t_extraActionPhrase=null;
-		Phrase.m_ParseFromBuffer(t_extraActionPhrase);
+		c_Phrase t_extraActionPhrase=null;
+		c_Phrase.m_ParseFromBuffer(t_extraActionPhrase);
 		PulseScale t_ps=m__Inst_Allocate();
 		// All durations below are read in seconds and stored in milliseconds. The return time
 		// defaults to the go time, and a loop count of -1 repeats forever.
-		t_ps.p_SetAllFlags(Language.m_Flags);
-		Phrase t_tp=Phrase.m_parsed.p_PopTupleContents();
+		t_ps.p_SetAllFlags(c_Language.m_Flags);
+		c_Phrase t_tp=Phrase.m_parsed.p_PopTupleContents();
 		t_ps.fromScale=t_tp.p_PopFloat(0.0f);
 		t_ps.toScale=t_tp.p_PopFloat(0.0f);
 		float t_goEaseSeconds=t_tp.p_PopFloat(0.0f);
@@ -78,13 +78,13 @@ class PulseScale extends Doodad{
 		int t_loopmax=t_tp.p_PopInt(-1);
 		t_ps.loopCount=t_loopmax;
 		t_ps.p_ParseCaveats();
-		Doodad.m_gelForDoodads().p_AppendDoodad(t_ps);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_ps);
 		t_tp.p_Shelve();
 		return 0;
 	}
 	//method
 	@Override
-	public final int p_Rearm(Gel t_ge){
+	public final int p_Rearm(c_Gel t_ge){
 		// Clearing bit 16 makes the next update restart the cycle, initial delay included.
 		p_ClearFlags(16);
 		super.p_Rearm(t_ge);
@@ -92,7 +92,7 @@ class PulseScale extends Doodad{
 	}
 	//method
 	@Override
-	public final int p_Update4(Gel t_ge){
+	public final int p_Update4(c_Gel t_ge){
 		float t_p=.0f;
 		// Bit 16 marks the cycle as started, so the initial delay applies only once.
 		if((p_GetFlags()&16)==0){
@@ -125,11 +125,11 @@ class PulseScale extends Doodad{
 	}
 	//method
 	@Override
-	public final Instantiatable p__Inst_Fact(){
-		return (Instantiatable)(new PulseScale().m_PulseScale_new());
+	public final c_Instantiatable p__Inst_Fact(){
+		return (c_Instantiatable)(new PulseScale().m_PulseScale_new());
 	}
 	@Override
-	public final Instantiatable p__Inst_Pool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return PulseScale.m__inst_pool;
 	}
 }

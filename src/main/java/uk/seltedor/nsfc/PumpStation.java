@@ -12,18 +12,18 @@ class PumpStation{
 		return this;
 	}
 	//method
-	public final int p_Broadcast(FlowPacket t_mess){
+	public final int p_Broadcast(c_FlowPacket t_mess){
 		Node18 t_n=null;
-		Pipe t_p=null;
+		c_Pipe t_p=null;
 		t_n=pipeOrder.p_FirstNode();
 		while(t_n!=null){
-			Node18 t_nn=t_n.p_NextNode();
-			t_p=p_pipesGet(t_n.p_Value());
+			Node18 t_nn=t_n.nextNode();
+			t_p=p_pipesGet(t_n.value());
 			// The next node is taken before this call, so removing the current one doesn't break
 			// the walk. A pipe that returns 0 leaves both the order and the map.
 			if(t_p.p_OnMessage(t_mess)==0){
-				t_n.p_Remove3();
-				pipes.p_Set5(t_n.p_Value(),null);
+				t_n.remove();
+				pipes.p_Set5(t_n.value(),null);
 			}
 			t_n=t_nn;
 		}
@@ -32,7 +32,7 @@ class PumpStation{
 	//method
 	public final int p_OnUpdate(){
 		Node18 t_n=null;
-		Pipe t_p=null;
+		c_Pipe t_p=null;
 		// This is a one-shot debug break, cleared on every update.
 		if(pauseNextPump){
 			bb_std_lang.debugStop();
@@ -40,11 +40,11 @@ class PumpStation{
 		pauseNextPump=false;
 		t_n=pipeOrder.p_FirstNode();
 		while(t_n!=null){
-			Node18 t_nn=t_n.p_NextNode();
-			t_p=p_pipesGet(t_n.p_Value());
+			Node18 t_nn=t_n.nextNode();
+			t_p=p_pipesGet(t_n.value());
 			if(t_p.p_Pump3()==0){
-				t_n.p_Remove3();
-				pipes.p_Set5(t_n.p_Value(),null);
+				t_n.remove();
+				pipes.p_Set5(t_n.value(),null);
 			}
 			t_n=t_nn;
 		}
@@ -52,18 +52,18 @@ class PumpStation{
 		return 0;
 	}
 	//method
-	public final int p_OpenPipe(String t_pipename,Flow t_f){
-		pipes.p_Set5(t_pipename,new Pipe().m_Pipe_new(t_pipename,t_f));
+	public final int p_OpenPipe(String t_pipename,c_Flow t_f){
+		pipes.p_Set5(t_pipename,new c_Pipe().m_Pipe_new(t_pipename,t_f));
 		// Pipes opened during a pump wait in pendingPipes so pipeOrder isn't changed mid-walk.
 		// They join after the loop and first pump on the next update.
-		List8 t_eventualList=Pipe.m_pumping!=null ? pendingPipes : pipeOrder;
+		List8 t_eventualList=c_Pipe.m_pumping!=null ? pendingPipes : pipeOrder;
 		t_eventualList.p_AddLast9(t_pipename);
 		return 0;
 	}
 	//method
-	public final Pipe p_pipesGet(String t_ref){
+	public final c_Pipe p_pipesGet(String t_ref){
 		Object t_obj=pipes.p_Get(t_ref);
-		Pipe t_p=(Pipe)(t_obj);
+		c_Pipe t_p=(c_Pipe)(t_obj);
 		return t_p;
 	}
 }

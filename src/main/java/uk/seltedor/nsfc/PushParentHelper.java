@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class PushParentHelper extends SceneFactory{
-	static Gel[] pushedParent;
+	static c_Gel[] pushedParent;
 	static int pushedParentTop;
 	//method
 	public final PushParentHelper m_PushParentHelper_new(){

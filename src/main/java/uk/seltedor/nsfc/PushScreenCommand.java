@@ -12,11 +12,11 @@ class PushScreenCommand extends Command{
 	public final boolean p_Execute(String[] t_args){
 		// Only the first argument is used, and any extra ones are ignored.
 		if(bb_std_lang.length(t_args)>=1){
-			GShell.m_Push3(t_args[0],true,true);
+			c_GShell.m_Push3(t_args[0],true,true);
 			return true;
 		}
 		// With no arguments nothing is pushed, and false is returned.
-		DebugConsole.m_Notify("Failed - Insufficient arguments specified");
+		c_DebugConsole.m_Notify("Failed - Insufficient arguments specified");
 		return false;
 	}
 }

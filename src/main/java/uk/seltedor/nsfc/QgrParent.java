@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class QgrParent extends QuickGelRef{
+class QgrParent extends c_QuickGelRef{
 	static QgrParent inst;
 	//method
 	public final QgrParent m_QGR_Parent_new(){
@@ -9,9 +9,9 @@ class QgrParent extends QuickGelRef{
 	}
 	//method
 	@Override
-	public final Gel p_subject(){
+	public final c_Gel p_subject(){
 		// This is the parent of whatever QgrCurrent.ref holds at call time, so ref must be set
 		// first.
-		return bb_std_lang.as(Gel.class, QgrCurrent.ref.m_parent);
+		return bb_std_lang.as(c_Gel.class, c_QGR_Current.ref.m_parent);
 	}
 }

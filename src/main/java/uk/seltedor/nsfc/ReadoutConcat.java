@@ -4,11 +4,11 @@ package uk.seltedor.nsfc;
  * Builds one string from a list of tweak values with separators between them, and writes it to a
  * GelText on each update.
  */
-class ReadoutConcat extends Doodad {
+class ReadoutConcat extends c_Doodad {
     static ReadoutConcat instPool;
 
     TweakValueList sources = new TweakValueList().init();
-    StringArrayList separators = new StringArrayList().init();
+    c_StringArrayList separators = new c_StringArrayList().m_StringArrayList_new();
 
     public final ReadoutConcat init() {
         super.init();
@@ -20,13 +20,13 @@ class ReadoutConcat extends Doodad {
     }
 
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
 
         return ReadoutConcat.instPool;
     }
 
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
 
         return new ReadoutConcat().init();
     }
@@ -36,11 +36,11 @@ class ReadoutConcat extends Doodad {
         super.imprintInstance();
         // Sources are shared by reference with the instance, but each separator is copied into a
         // new StringObject.
-        ReadoutConcat rdc = bb_std_lang.as(ReadoutConcat.class, instance);
+        ReadoutConcat rdc = bb_std_lang.as(ReadoutConcat.class, m_instance);
 
         TweakValueEnumerator tv_it = this.sources.objectEnumerator();
         while (tv_it.hasNext()) {
-            TweakValue tv = tv_it.nextObject();
+            c_TweakValue tv = tv_it.nextObject();
             rdc.sources.add(tv);
         }
         IDepEnumerator st_it = this.separators.objectEnumerator();
@@ -79,24 +79,24 @@ class ReadoutConcat extends Doodad {
     public final int parse(String word) {
         // Parameters come in groups of three: two fields that name a tweak, then the separator
         // that follows it.
-        String[] line = LegacyParser.parseParamsFromBuffer(3, 2, ",");
+        String[] line = c_LegacyParser.m_ParseParamsFromBuffer(3, 2, ",");
 
         ReadoutConcat rdc = ReadoutConcat.allocate();
-        rdc.setAllFlags(Language.flags);
+        rdc.p_SetAllFlags(c_Language.m_Flags);
 
-        Gel gels = Doodad.gelForDoodads();
+        c_Gel gels = c_Doodad.m_gelForDoodads();
 
-        gels.appendDoodad(rdc);
-        boolean orgSuppressErrors = Language.suppressErrors;
+        gels.p_AppendDoodad(rdc);
+        boolean orgSuppressErrors = c_Language.m_suppressErrors;
         // Errors are suppressed because each name is tried as both a string tweak and a float
         // tweak, and one lookup is expected to fail.
-        Language.suppressErrors = true;
+        c_Language.m_suppressErrors = true;
         for (int i = 0; i < bb_std_lang.length(line); i += 3) {
 
             int l = bb_std_lang.length(line);
             if (l - i >= 2) {
-                TweakValueString tweak = TweakValueString.get(line[i], line[i + 1]);
-                TweakValueFloat tweakFloat = TweakValueFloat.get(line[i], line[i + 1]);
+                c_TweakValueString tweak = c_TweakValueString.m_Get(line[i], line[i + 1]);
+                c_TweakValueFloat tweakFloat = c_TweakValueFloat.m_Get(line[i], line[i + 1]);
                 if (tweak != null) {
                     rdc.sources.addLast(tweak);
                 } else if (tweakFloat != null) {
@@ -114,7 +114,7 @@ class ReadoutConcat extends Doodad {
                 if (sep.startsWith("@")) {
                     sep = bb_std_lang.replace(sep, "@", bb_empty.g_emptyString);
 
-                    sep = " " + GUIInterface.get().getText(sep) + " ";
+                    sep = " " + c_GUIInterface.get().getText(sep) + " ";
 
                 }
                 rdc.separators.addLast(new StringObject().init(sep));
@@ -122,36 +122,36 @@ class ReadoutConcat extends Doodad {
             }
 
         }
-        Language.suppressErrors = orgSuppressErrors;
+        c_Language.m_suppressErrors = orgSuppressErrors;
         return 0;
     }
 
     @Override
-    public final int update(Gel gel) {
+    public final int update(c_Gel gel) {
         String result = bb_empty.g_emptyString;
-        boolean orgSuppressErrors = Language.suppressErrors;
-        Language.suppressErrors = true;
+        boolean orgSuppressErrors = c_Language.m_suppressErrors;
+        c_Language.m_suppressErrors = true;
         // Output is source i followed by separator i, if there is one. Float values are truncated,
         // so 3.7 prints as "3".
         for (int i = 0; i <= this.sources.size() - 1; i++) {
             if (this.sources.get(i) != null) {
-                TweakValueString tvs = bb_std_lang.as(TweakValueString.class, (this.sources.get(i)));
+                c_TweakValueString tvs = bb_std_lang.as(c_TweakValueString.class, (this.sources.get(i)));
                 if (tvs != null) {
-                    result += tvs.outputString();
+                    result += tvs.p_OutputString();
                 }
-                TweakValueFloat tvf = bb_std_lang.as(TweakValueFloat.class, (this.sources.get(i)));
+                c_TweakValueFloat tvf = bb_std_lang.as(c_TweakValueFloat.class, (this.sources.get(i)));
                 if (tvf != null) {
-                    result += String.valueOf((int) tvf.output());
+                    result += String.valueOf((int) tvf.p_Output());
                 }
             }
             if (this.separators.size() > i) {
                 result += this.separators.get(i).text();
             }
         }
-        Language.suppressErrors = orgSuppressErrors;
+        c_Language.m_suppressErrors = orgSuppressErrors;
 
-        GelText curGel = bb_std_lang.as(GelText.class, gel);
-        curGel.setText(result);
+        c_GelText curGel = bb_std_lang.as(c_GelText.class, gel);
+        curGel.p_SetText(result);
         return 0;
     }
 }

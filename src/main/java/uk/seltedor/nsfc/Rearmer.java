@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Rearmer extends Doodad {
+class Rearmer extends c_Doodad {
     /**
      * Frame counter compared against each instance's key in update.
      */
@@ -19,13 +19,13 @@ class Rearmer extends Doodad {
     }
 
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
 
         return Rearmer.instPool;
     }
 
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
 
         return new Rearmer().init();
     }
@@ -48,15 +48,15 @@ class Rearmer extends Doodad {
 
     @Override
     public final int parse(String word) {
-        Phrase node = Phrase.parseFromBuffer(null).popTupleContents();
+        c_Phrase node = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         Rearmer rearm = Rearmer.allocate();
-        rearm.captureExps(0);
+        rearm.p_CaptureExps(0);
         node.shelve();
         return 0;
     }
 
     @Override
-    public final int update(Gel gel) {
+    public final int update(c_Gel gel) {
         // Rearm only if the last update was not in the previous frame. For example, key 5 with
         // frameKey 6 skips the rearm, while frameKey 8 rearms.
         if (this.key != Rearmer.frameKey - 1) {

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Runs TScreenBoardTargets.refreshTargets later, with the instant and bubble messages given to
  * init.
  */
-class RefreshBoardTargetsAction extends Action {
+class RefreshBoardTargetsAction extends c_Action {
 
     String instantMsg = bb_empty.g_emptyString;
     String bubbleMsg = bb_empty.g_emptyString;
@@ -24,6 +24,6 @@ class RefreshBoardTargetsAction extends Action {
     @Override
     public final void run() {
 
-        TScreenBoardTargets.refreshTargets(0, this.instantMsg, this.bubbleMsg);
+        TScreen_BoardTargets.refreshTargets(0, this.instantMsg, this.bubbleMsg);
     }
 }

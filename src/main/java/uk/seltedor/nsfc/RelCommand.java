@@ -8,7 +8,7 @@ class RelCommand extends Command {
 
     public final RelCommand init() {
         super.init();
-        addCommandName("rel");
+        p_AddCommandName("rel");
         return this;
     }
 
@@ -19,21 +19,21 @@ class RelCommand extends Command {
             // A level that is not an integer makes parseInt throw NumberFormatException.
             int howMuch = Integer.parseInt(line[1].trim());
             if (who.compareTo("board") == 0) {
-                GameState.player.relationBoard = howMuch;
+                bb_gamestate.g_player.m_relation_Board = howMuch;
             } else if (who.compareTo("fans") == 0) {
-                GameState.player.relationFans = howMuch;
+                bb_gamestate.g_player.m_relation_Fans = howMuch;
             } else if (who.compareTo("sponsor") == 0) {
-                GameState.player.relationSponsor = howMuch;
+                bb_gamestate.g_player.m_relation_Sponsor = howMuch;
             } else if (who.compareTo("all") == 0) {
-                GameState.player.relationBoard = howMuch;
-                GameState.player.relationFans = howMuch;
-                GameState.player.relationSponsor = howMuch;
+                bb_gamestate.g_player.m_relation_Board = howMuch;
+                bb_gamestate.g_player.m_relation_Fans = howMuch;
+                bb_gamestate.g_player.m_relation_Sponsor = howMuch;
             }
             // An unknown "who" changes nothing but still refreshes club tweaks. execute returns
             // true in every case.
-            GameState.player.tweaks.updateClubTweaks(false);
+            bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
         } else {
-            DebugConsole.notify("Format rel:board/fans/sponsor/all:level");
+            c_DebugConsole.notify("Format rel:board/fans/sponsor/all:level");
         }
         return true;
     }

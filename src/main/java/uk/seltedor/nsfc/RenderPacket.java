@@ -48,8 +48,8 @@ class RenderPacket {
         // Axes are sent again only when transState differs from the last one preprocessed.
         if (ppAxisState != this.transState) {
             ppAxisState = this.transState;
-            Camera cam = RenderState.cameras[this.transState];
-            Ogles2Rend.preprocessSetAxes(cam.right, cam.up, cam.nearPlane);
+            Camera cam = c_RenderState.m_cameras[this.transState];
+            bb_ogles2rend.g_Preprocess_SetAxes(cam.right, cam.up, cam.nearPlane);
         }
         return 0;
     }
@@ -63,60 +63,60 @@ class RenderPacket {
      * Shader state must come first: binding a new shader resets the cached transform indices, so
      * the matrices are sent again to the new program.
      */
-    public final int scissorAndSheet() {
+    public final int p_ScissorAndSheet() {
         if (this.shaderState != currentShaderState) {
             currentShaderState = this.shaderState;
-            Shader sh = RenderStateOut.shaders[this.shaderState];
-            if (sh != RenderStateOut.currentShader) {
-                RenderStateOut.currentShader = sh;
-                Ogles2Rend.rendShader(sh);
+            Shader sh = c_RenderState_Out.m_shaders[this.shaderState];
+            if (sh != c_RenderState_Out.m_current_shader) {
+                c_RenderState_Out.m_current_shader = sh;
+                bb_ogles2rend.g_rend_shader(sh);
                 currentTransState = -1;
-                RenderStateOut.currentModelTrans = -1;
+                c_RenderState_Out.m_current_modelTrans = -1;
             }
 
-            UniformSet uniSet = RenderStateOut.uniformSets[this.shaderState];
-            if (uniSet != RenderStateOut.currentUniformSet) {
+            c_UniformSet uniSet = c_RenderState_Out.m_uniformsets[this.shaderState];
+            if (uniSet != c_RenderState_Out.m_current_uniformset) {
 
                 // Flush before changing uniforms so that batched geometry is drawn with the old
                 // values.
-                Ogles2Rend.rendFlush();
-                RenderStateOut.currentUniformSet = uniSet;
-                uniSet.apply();
+                bb_ogles2rend.g_Rend_Flush();
+                c_RenderState_Out.m_current_uniformset = uniSet;
+                uniSet.p_Apply3();
             }
         }
         if (this.transState != currentTransState) {
             currentTransState = this.transState;
-            CameraSnapshot cs = RenderStateOut.cameraSnaps[this.transState];
-            int mt = RenderStateOut.modelTrans[this.transState];
+            CameraSnapshot cs = c_RenderState_Out.m_camerasnaps[this.transState];
+            int mt = c_RenderState_Out.m_modelTrans[this.transState];
             // A new model matrix sends the camera and the matrix together. A new camera alone
             // sends projection and view with an identity model transform.
-            if (mt != RenderStateOut.currentModelTrans) {
-                RenderStateOut.currentModelTrans = mt;
-                RenderStateOut.currentCamera = cs;
-                Ogles2Rend.rendFlush();
-                Mat4 cm = RenderStateOut.matBuffer[mt];
-                Ogles2Rend.rendSetModelTrans(cm);
-                Ogles2Rend.rendSetModelView(cs.view, cm);
-                Ogles2Rend.rendSetProjection(cs.projView, cm);
+            if (mt != c_RenderState_Out.m_current_modelTrans) {
+                c_RenderState_Out.m_current_modelTrans = mt;
+                c_RenderState_Out.m_current_camera = cs;
+                bb_ogles2rend.g_Rend_Flush();
+                Mat4 cm = c_RenderState_Out.m_matbuffer[mt];
+                bb_ogles2rend.g_Rend_SetModelTrans(cm);
+                bb_ogles2rend.g_Rend_SetModelView(cs.view, cm);
+                bb_ogles2rend.g_Rend_SetProjection(cs.projview, cm);
                 // Viewport floats are truncated to ints.
                 GLES20.glViewport((int) cs.vpx, (int) cs.vpy, (int) cs.vpw, (int) cs.vph);
-                Ogles2Rend.rendSetAxes(cs.right, cs.up, cs.nearPlane);
-            } else if (cs != RenderStateOut.currentCamera) {
-                RenderStateOut.currentCamera = cs;
-                Ogles2Rend.rendFlush();
+                bb_ogles2rend.g_Rend_SetAxes(cs.right, cs.up, cs.nearPlane);
+            } else if (cs != c_RenderState_Out.m_current_camera) {
+                c_RenderState_Out.m_current_camera = cs;
+                bb_ogles2rend.g_Rend_Flush();
                 GLES20.glViewport((int) cs.vpx, (int) cs.vpy, (int) cs.vpw, (int) cs.vph);
-                Ogles2Rend.rendSetProjection(cs.projView);
-                Ogles2Rend.rendSetModelView(cs.view);
-                Ogles2Rend.rendSetModelTrans(Gel3D.identityTrans3D);
-                Ogles2Rend.rendSetAxes(cs.right, cs.up, cs.nearPlane);
+                bb_ogles2rend.g_Rend_SetProjection(cs.projview);
+                bb_ogles2rend.g_Rend_SetModelView(cs.view);
+                bb_ogles2rend.g_Rend_SetModelTrans(Gel3D.identityTrans3D);
+                bb_ogles2rend.g_Rend_SetAxes(cs.right, cs.up, cs.nearPlane);
             }
 
 
             // The scissor is checked only when transState changes.
-            ScissorRect scless = RenderStateOut.scissors[this.transState];
-            if (scless != RenderStateOut.currentScissor) {
-                Ogles2Rend.rendFlush();
-                RenderStateOut.currentScissor = scless;
+            c_ScissorRect scless = c_RenderState_Out.m_scissors[this.transState];
+            if (scless != c_RenderState_Out.m_current_scissor) {
+                bb_ogles2rend.g_Rend_Flush();
+                c_RenderState_Out.m_current_scissor = scless;
                 // this width marks a scissor rect that turns scissoring off
                 if (scless.w == 1.0555633E07F) {
                     GLES20.glDisable(GLES20.GL_SCISSOR_TEST);

@@ -29,13 +29,13 @@ class RenderPacketList extends PooledList {
     }
 
     @Override
-    public final Instantiatable createInstance() {
+    public final c_Instantiatable createInstance() {
 
         return new RenderPacketList().init();
     }
 
     @Override
-    public final Instantiatable getPool() {
+    public final c_Instantiatable getPool() {
 
         return RenderPacketList.instPool;
     }

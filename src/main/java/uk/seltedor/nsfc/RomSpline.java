@@ -40,7 +40,7 @@ class RomSpline
 		return this;
 	}
 	
-	public final int addPoint(TMyPoint p)
+	public final int addPoint(c_TMyPoint p)
 	{
 		points.addLast35(p);
 		
@@ -63,9 +63,9 @@ class RomSpline
 		
 		for(PointEnumerator ope = points.objectEnumerator(); ope.hasNext(); )
 		{
-			TMyPoint pnt = ope.nextObject();
+			c_TMyPoint pnt = ope.nextObject();
 		
-			into.points.addLast35(pnt.copy2());
+			into.points.addLast35(pnt.p_Copy2());
 		}
 		
 		return into;
@@ -87,15 +87,15 @@ class RomSpline
 	{
 		float length = 0;
 		
-		TMyPoint last = null;
+		c_TMyPoint last = null;
 		
 		for(PointEnumerator ope = points.objectEnumerator(); ope.hasNext(); )
 		{
-			TMyPoint pnt = ope.nextObject();
+			c_TMyPoint pnt = ope.nextObject();
 		
 			if(last != null)
 			{
-				length += MathUtil.getDistance(last.x,last.y,pnt.x,pnt.y) / zoom;
+				length += bb_math3.g_GetDistance(last.m_x,last.m_y,pnt.m_x,pnt.m_y) / zoom;
 			}
 			
 			last = pnt;
@@ -128,44 +128,44 @@ class RomSpline
 		int pointCount = 0;
 		
 		PointNode node1 = points.firstNode();
-		TMyPoint p1 = node1.value();
+		c_TMyPoint p1 = node1.value();
 			
 		PointNode node2 = node1.nextNode();
-		TMyPoint p2 = node2.value();
+		c_TMyPoint p2 = node2.value();
 		
 		PointNode node3 = node2.nextNode();
-		TMyPoint p3 = node3.value();
+		c_TMyPoint p3 = node3.value();
 		
 		PointNode node4 = node3.nextNode();
 		// p0 tracks the last emitted point
-		TMyPoint p0 = TMyPoint.create(p1.x,p1.y);
-		TMyPoint.create(p1.x * 1.0f,p1.y * 1.0f);
+		c_TMyPoint p0 = c_TMyPoint.m_Create(p1.m_x,p1.m_y);
+		c_TMyPoint.m_Create(p1.m_x * 1.0f,p1.m_y * 1.0f);
 		
 		for(; node4 != null; )
 		{
-			TMyPoint p4 = node4.value();
+			c_TMyPoint p4 = node4.value();
 			for (float u = u0;  u <= u1;  u += uStep) 
 			{
 				// Catmull-Rom interpolation between p2 and p3
-				x2 = p3.x - p1.x;
-				x3 = 2.0f*p1.x - 5.0f*p2.x + 4.0f*p3.x - p4.x;
-				x4 = 3.0f*p2.x - p1.x - 3.0f*p3.x + p4.x;
+				x2 = p3.m_x - p1.m_x;
+				x3 = 2.0f*p1.m_x - 5.0f*p2.m_x + 4.0f*p3.m_x - p4.m_x;
+				x4 = 3.0f*p2.m_x - p1.m_x - 3.0f*p3.m_x + p4.m_x;
 
-				y2 = p3.y - p1.y;
-				y3 = 2.0f*p1.y - 5.0f*p2.y + 4.0f*p3.y - p4.y;
-				y4 = 3.0f*p2.y - p1.y - 3.0f*p3.y + p4.y;
+				y2 = p3.m_y - p1.m_y;
+				y3 = 2.0f*p1.m_y - 5.0f*p2.m_y + 4.0f*p3.m_y - p4.m_y;
+				y4 = 3.0f*p2.m_y - p1.m_y - 3.0f*p3.m_y + p4.m_y;
 
 				// At u = 0 this gives p2 and at u = 1 it gives p3, so window joins line up.
-				x = (2.0f*p2.x + x2*u + x3*(u*u) + x4*(u*u*u)) * 0.5f;
-				y = (2.0f*p2.y + y2*u + y3*(u*u) + y4*(u*u*u)) * 0.5f;
+				x = (2.0f*p2.m_x + x2*u + x3*(u*u) + x4*(u*u*u)) * 0.5f;
+				y = (2.0f*p2.m_y + y2*u + y3*(u*u) + y4*(u*u*u)) * 0.5f;
 
-				float dist = MathUtil.getDistance(p0.x,p0.y,x,y);
+				float dist = bb_math3.g_GetDistance(p0.m_x,p0.m_y,x,y);
 				int newpoint = 0;
 				
 				// only emit a point once it is far enough from the last one
 				if(activePoint == 1)
 				{
-					if(dist > Generated.tMatchSplinePointsDistance.output())
+					if(dist > bb_generated.g_tMatch_SplinePointsDistance.p_Output())
 					{
 						activePoint = 0;
 						newpoint = 1;						
@@ -173,7 +173,7 @@ class RomSpline
 				}
 				else if(activePoint == 0)
 				{
-					if(dist > Generated.tMatchSplinePointsDistance.output())
+					if(dist > bb_generated.g_tMatch_SplinePointsDistance.p_Output())
 						newpoint = 1;
 				}
 			
@@ -181,7 +181,7 @@ class RomSpline
 				{
 					if(newpoint != 0)
 					{
-						p0.set48(x,y);
+						p0.p_Set48(x,y);
 				
 						float tx = x / 1.0f;
 						float ty = y / 1.0f;
@@ -201,7 +201,7 @@ class RomSpline
 							gadget = pathGadgets.get6(pointCount);
 							
 						gadget.setPosition2(x,y,true);
-						TMyPoint.create(tx,ty);
+						c_TMyPoint.m_Create(tx,ty);
 						
 						pointCount++;
 					}
@@ -210,11 +210,11 @@ class RomSpline
 				{
 					if(newpoint != 0)
 					{
-						p0.set48(x,y);
+						p0.p_Set48(x,y);
 				
 						if(pathPoints != null)
 						{
-							pathPoints.addLast35(TMyPoint.create(x,y));
+							pathPoints.addLast35(c_TMyPoint.m_Create(x,y));
 						}
 					}
 				}

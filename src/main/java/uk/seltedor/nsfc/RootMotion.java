@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Doodad that, on each update, moves and turns a 3D gel by the root-motion steps in its model
  * buffer's config.
  */
-class RootMotion extends Doodad
+class RootMotion extends c_Doodad
 {
 	public final RootMotion m_RootMotion_new()
 	{
@@ -17,17 +17,17 @@ class RootMotion extends Doodad
 		return new RootMotion().m_RootMotion_new();
 	}
 
-	public final Instantiatable p__Inst_Pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return RootMotion.m__inst_pool;
 	}
 
-	public final Instantiatable p__Inst_Fact()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return new RootMotion().m_RootMotion_new();
 	}
 
-	ModelBuffer m_buffer=null;
+	c_ModelBuffer m_buffer=null;
 	/**
 	 * The copy gets the same buffer reference, so instances share one config.
 	 */
@@ -54,24 +54,24 @@ class RootMotion extends Doodad
 
 	public final int p_Parse(String t_word)
 	{
-		Phrase t_phInner=Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		c_Phrase t_phInner=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		RootMotion t_rm=RootMotion.m__Inst_Allocate();
-		t_rm.m_buffer=ModelBuffer.m_Get(t_phInner.p_PopString(bb_empty.g_emptyString));
+		t_rm.m_buffer=c_ModelBuffer.m_Get(t_phInner.p_PopString(bb_empty.g_emptyString));
 		t_rm.p_CaptureExps(0);
 		t_phInner.p_Shelve();
 		return 0;
 	}
 
-	public final int p_Update4(Gel t_ge)
+	public final int p_Update4(c_Gel t_ge)
 	{
 		Gel3D t_elm=(Gel3D)t_ge;
 		AnimModelConfig t_config=this.m_buffer.m_cfgIn;
-		for(int t_i=0;t_i<t_config.m_rootMotions;t_i=t_i+1){
+		for(int t_i=0;t_i<t_config.rootMotions;t_i=t_i+1){
 			// The offset angle is cut to whole degrees before the trig.
-			float t_a=(int)(t_elm.p_GetEuler().m_z-t_config.m_rootMotionBaseAngle[t_i]);
+			float t_a=(int)(t_elm.p_GetEuler().m_z-t_config.rootMotionBaseAngle[t_i]);
 			float t_si=(float)(Math.cos((t_a)*bb_std_lang.D2R));
 			float t_sj=(float)(Math.sin((t_a)*bb_std_lang.D2R));
-			Vec3 t_v=t_config.m_rootMotion[t_i];
+			c_Vec3 t_v=t_config.rootMotion[t_i];
 			// Rotates the step's x,y by that angle: at 90 degrees, (1,0) moves the gel by (0,1)
 			// globally.
 			t_elm.p_MoveGlobal2(t_v.m_x*t_si-t_v.m_y*t_sj,t_v.m_y*t_si+t_v.m_x*t_sj,0.0f);

@@ -19,7 +19,7 @@ class SaleInfoData
 	 */
 	public final String p_GetWriteData2()
 	{
-		StringStack t_commaData=new StringStack().m_StringStack_new2();
+		StringStack t_commaData=new StringStack().m_Stack_new();
 		t_commaData.p_Push26(this.m_playerId);
 		t_commaData.p_Push26(String.valueOf(this.m_price));
 		return t_commaData.p_Join(",");
@@ -43,7 +43,7 @@ class SaleInfoData
 		return t_count;
 	}
 
-	public final int p_LoadFromData2(SplitString t_data)
+	public final int p_LoadFromData2(c_SplitString t_data)
 	{
 		// The id is read as an integer and stored in its text form.
 		this.m_playerId=String.valueOf(t_data.p_PopInt(0));

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class Sampler2D_Uniform extends Uniform
+class Sampler2D_Uniform extends c_Uniform
 {
 	public final Sampler2D_Uniform m_Sampler2D_Uniform_new()
 	{
@@ -11,7 +11,7 @@ class Sampler2D_Uniform extends Uniform
 	}
 
 	int m_channel=0;
-	GImage m_img=null;
+	c_GImage m_img=null;
 	/**
 	 * Binds the image surface to this channel. When the shader has a UV transform uniform for the
 	 * channel, it also sends the offset and extent.

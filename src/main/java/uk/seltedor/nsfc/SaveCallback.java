@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SaveCallback implements ISaveCallback
+class SaveCallback implements c_ISaveCallback
 {
 	public final SaveCallback m_SaveCallback_new()
 	{
@@ -10,8 +10,8 @@ class SaveCallback implements ISaveCallback
 	public final void p_Save()
 	{
 		// Without a player there is nothing to save, so the call does nothing.
-		if(bb_.g_player!=null){
-			bb_.g_player.p_SaveCareer();
+		if(bb_gamestate.g_player!=null){
+			bb_gamestate.g_player.p_SaveCareer();
 		}
 	}
 }

@@ -5,7 +5,7 @@ class SaveFTUESeasonData extends Command
 	public final SaveFTUESeasonData m_SaveFTUESeasonData_new()
 	{
 		super.m_Command_new();
-		this.p_AddCommandName(TScreen_Debug.m_s_saveFTUESeasonData);
+		this.p_AddCommandName(c_TScreen_Debug.m_s_saveFTUESeasonData);
 		return this;
 	}
 
@@ -14,7 +14,7 @@ class SaveFTUESeasonData extends Command
 		boolean t_success=true;
 		// Runs the same action as the debug screen gadget of the same name, and always reports
 		// success.
-		TScreen_Debug.m_HitGadget(TScreen_Debug.m_s_saveFTUESeasonData,bb_empty.g_emptyString);
+		c_TScreen_Debug.m_HitGadget(c_TScreen_Debug.m_s_saveFTUESeasonData,bb_empty.g_emptyString);
 		return t_success;
 	}
 }

@@ -14,9 +14,9 @@ class SaveSnapshotCommand extends Command
 		// The first argument sets the save counter. Text that is not numeric throws
 		// NumberFormatException. Both paths return true.
 		if(bb_std_lang.length(t_args)>=1){
-			GameSave.m_timesSaved=Integer.parseInt(t_args[0].trim());
+			c_GameSave.m_timesSaved=Integer.parseInt(t_args[0].trim());
 		}else{
-			DebugConsole.m_Notify("Format savesnap:number");
+			c_DebugConsole.m_Notify("Format savesnap:number");
 		}
 		return true;
 	}

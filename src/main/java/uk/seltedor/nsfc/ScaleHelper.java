@@ -14,12 +14,12 @@ class ScaleHelper extends SceneFactory
 	 */
 	public final int p_Parse(String t_word)
 	{
-		Phrase.m_ParseFromBuffer(null);
-		Phrase t_p=Phrase.m_parsed;
-		Phrase t_i=t_p.p_PopTupleContents();
-		float t_valx=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_si);
-		float t_valy=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_sj);
-		SceneFactory.m_gelForDoodads.m_trans.p_SetScale(t_valx,t_valy);
+		c_Phrase.m_ParseFromBuffer(null);
+		c_Phrase t_p=c_Phrase.m_parsed;
+		c_Phrase t_i=t_p.p_PopTupleContents();
+		float t_valx=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.si);
+		float t_valy=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.sj);
+		SceneFactory.m_gelForDoodads.m_trans.setScale(t_valx,t_valy);
 		t_i.p_Shelve();
 		return 0;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SceneFactory extends BufferParsable
+class SceneFactory extends c_BufferParsable
 {
 	public final SceneFactory m_SceneFactory_new()
 	{
@@ -18,18 +18,18 @@ class SceneFactory extends BufferParsable
 		SceneFactory.m_panelt[0]=t_t;
 		SceneFactory.m_panelr[0]=t_r;
 		SceneFactory.m_panelb[0]=t_b;
-		MathUtils.m_SimpleVars[87]=SceneFactory.m_panelr[0]-SceneFactory.m_panell[0];
-		MathUtils.m_SimpleVars[72]=SceneFactory.m_panelb[0]-SceneFactory.m_panelt[0];
-		MathUtils.m_SimpleVars[76]=SceneFactory.m_panell[0];
-		MathUtils.m_SimpleVars[84]=SceneFactory.m_panelt[0];
-		MathUtils.m_SimpleVars[82]=SceneFactory.m_panelr[0];
-		MathUtils.m_SimpleVars[66]=SceneFactory.m_panelb[0];
-		MathUtils.m_SimpleVars[67]=(SceneFactory.m_panell[0]+SceneFactory.m_panelr[0])*0.5f;
-		MathUtils.m_SimpleVars[77]=(SceneFactory.m_panelt[0]+SceneFactory.m_panelb[0])*0.5f;
+		c_MathUtils.m_SimpleVars[87]=SceneFactory.m_panelr[0]-SceneFactory.m_panell[0];
+		c_MathUtils.m_SimpleVars[72]=SceneFactory.m_panelb[0]-SceneFactory.m_panelt[0];
+		c_MathUtils.m_SimpleVars[76]=SceneFactory.m_panell[0];
+		c_MathUtils.m_SimpleVars[84]=SceneFactory.m_panelt[0];
+		c_MathUtils.m_SimpleVars[82]=SceneFactory.m_panelr[0];
+		c_MathUtils.m_SimpleVars[66]=SceneFactory.m_panelb[0];
+		c_MathUtils.m_SimpleVars[67]=(SceneFactory.m_panell[0]+SceneFactory.m_panelr[0])*0.5f;
+		c_MathUtils.m_SimpleVars[77]=(SceneFactory.m_panelt[0]+SceneFactory.m_panelb[0])*0.5f;
 		return 0;
 	}
 
-	public static int m_SetGelForDoodads(Gel t_g)
+	public static int m_SetGelForDoodads(c_Gel t_g)
 	{
 		SceneFactory.m_gelForDoodads=t_g;
 		// Binds the gel's variables to the innermost variable scope so that later expressions
@@ -38,14 +38,14 @@ class SceneFactory extends BufferParsable
 		return 0;
 	}
 
-	public static int m_AppendToScreen(Gel t_gel)
+	public static int m_AppendToScreen(c_Gel t_gel)
 	{
 		// Gels are parented only when a parent is open on the stack.
 		if(SceneFactory.m_rootStackTop>=0){
 			t_gel.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
 		}
 		t_gel.p_ParseCaveats();
-		GScreen.m_loading.m_content.p_AddLast6(t_gel);
+		GScreen.loading.content.p_AddLast6(t_gel);
 		// Lines that follow apply their doodads to this newest gel.
 		SceneFactory.m_gelForDoodads=t_gel;
 		EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_gel.m_variables);
@@ -58,7 +58,7 @@ class SceneFactory extends BufferParsable
 		// checked.
 		SceneFactory.m_originstack+=1;
 		if(SceneFactory.m_origin[SceneFactory.m_originstack]==null){
-			SceneFactory.m_origin[SceneFactory.m_originstack]=new GMatrix().m_GMatrix_new();
+			SceneFactory.m_origin[SceneFactory.m_originstack]=new c_GMatrix().m_GMatrix_new();
 		}
 		SceneFactory.m_origin[SceneFactory.m_originstack].m_x=t_x;
 		SceneFactory.m_origin[SceneFactory.m_originstack].m_y=t_y;
@@ -67,14 +67,14 @@ class SceneFactory extends BufferParsable
 		SceneFactory.m_panelr[SceneFactory.m_originstack]=t_r;
 		SceneFactory.m_panelt[SceneFactory.m_originstack]=t_t;
 		SceneFactory.m_panelb[SceneFactory.m_originstack]=t_b;
-		MathUtils.m_SimpleVars[87]=t_r-t_l;
-		MathUtils.m_SimpleVars[72]=t_b-t_t;
-		MathUtils.m_SimpleVars[76]=t_l;
-		MathUtils.m_SimpleVars[84]=t_t;
-		MathUtils.m_SimpleVars[82]=t_r;
-		MathUtils.m_SimpleVars[66]=t_b;
-		MathUtils.m_SimpleVars[67]=(t_l+t_r)*0.5f;
-		MathUtils.m_SimpleVars[77]=(t_t+t_b)*0.5f;
+		c_MathUtils.m_SimpleVars[87]=t_r-t_l;
+		c_MathUtils.m_SimpleVars[72]=t_b-t_t;
+		c_MathUtils.m_SimpleVars[76]=t_l;
+		c_MathUtils.m_SimpleVars[84]=t_t;
+		c_MathUtils.m_SimpleVars[82]=t_r;
+		c_MathUtils.m_SimpleVars[66]=t_b;
+		c_MathUtils.m_SimpleVars[67]=(t_l+t_r)*0.5f;
+		c_MathUtils.m_SimpleVars[77]=(t_t+t_b)*0.5f;
 		return 0;
 	}
 
@@ -93,21 +93,21 @@ class SceneFactory extends BufferParsable
 		// An unmatched pop is reported and clamped to level 0. The shared vars are then restored
 		// from the level now on top.
 		if(SceneFactory.m_originstack<0){
-			Language.m_ParseError("Encountered PopOrigin without a matching PushOrigin!",false);
+			c_Language.m_ParseError("Encountered PopOrigin without a matching PushOrigin!",false);
 			SceneFactory.m_originstack=0;
 		}
-		MathUtils.m_SimpleVars[87]=SceneFactory.m_panelr[SceneFactory.m_originstack]-SceneFactory.m_panell[SceneFactory.m_originstack];
-		MathUtils.m_SimpleVars[72]=SceneFactory.m_panelb[SceneFactory.m_originstack]-SceneFactory.m_panelt[SceneFactory.m_originstack];
-		MathUtils.m_SimpleVars[76]=SceneFactory.m_panell[SceneFactory.m_originstack];
-		MathUtils.m_SimpleVars[84]=SceneFactory.m_panelt[SceneFactory.m_originstack];
-		MathUtils.m_SimpleVars[82]=SceneFactory.m_panelr[SceneFactory.m_originstack];
-		MathUtils.m_SimpleVars[66]=SceneFactory.m_panelb[SceneFactory.m_originstack];
-		MathUtils.m_SimpleVars[67]=(SceneFactory.m_panell[SceneFactory.m_originstack]+SceneFactory.m_panelr[SceneFactory.m_originstack])*0.5f;
-		MathUtils.m_SimpleVars[77]=(SceneFactory.m_panelt[SceneFactory.m_originstack]+SceneFactory.m_panelb[SceneFactory.m_originstack])*0.5f;
+		c_MathUtils.m_SimpleVars[87]=SceneFactory.m_panelr[SceneFactory.m_originstack]-SceneFactory.m_panell[SceneFactory.m_originstack];
+		c_MathUtils.m_SimpleVars[72]=SceneFactory.m_panelb[SceneFactory.m_originstack]-SceneFactory.m_panelt[SceneFactory.m_originstack];
+		c_MathUtils.m_SimpleVars[76]=SceneFactory.m_panell[SceneFactory.m_originstack];
+		c_MathUtils.m_SimpleVars[84]=SceneFactory.m_panelt[SceneFactory.m_originstack];
+		c_MathUtils.m_SimpleVars[82]=SceneFactory.m_panelr[SceneFactory.m_originstack];
+		c_MathUtils.m_SimpleVars[66]=SceneFactory.m_panelb[SceneFactory.m_originstack];
+		c_MathUtils.m_SimpleVars[67]=(SceneFactory.m_panell[SceneFactory.m_originstack]+SceneFactory.m_panelr[SceneFactory.m_originstack])*0.5f;
+		c_MathUtils.m_SimpleVars[77]=(SceneFactory.m_panelt[SceneFactory.m_originstack]+SceneFactory.m_panelb[SceneFactory.m_originstack])*0.5f;
 		return 0;
 	}
 
-	public static int m_PushParent(Gel t_ge)
+	public static int m_PushParent(c_Gel t_ge)
 	{
 		SceneFactory.m_rootStackTop+=1;
 		SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]=t_ge;
@@ -124,7 +124,7 @@ class SceneFactory extends BufferParsable
 	{
 		// Level 0 is the screen root and is never popped.
 		if(SceneFactory.m_rootStackTop==0){
-			Language.m_ParseError("Encountered a closing brace } without a matching open brace {",false);
+			c_Language.m_ParseError("Encountered a closing brace } without a matching open brace {",false);
 			return 0;
 		}
 		SceneFactory.m_gelForDoodads=SceneFactory.m_rootStack[SceneFactory.m_rootStackTop];
@@ -144,24 +144,24 @@ class SceneFactory extends BufferParsable
 	/**
 	 * Same as AppendToScreen except that the gel is never parented.
 	 */
-	public static int m_AppendToContent(Gel t_gel)
+	public static int m_AppendToContent(c_Gel t_gel)
 	{
 		t_gel.p_ParseCaveats();
-		GScreen.m_loading.m_content.p_AddLast6(t_gel);
+		GScreen.loading.content.p_AddLast6(t_gel);
 		SceneFactory.m_gelForDoodads=t_gel;
 		EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_gel.m_variables);
 		return 0;
 	}
 
-	static Gel[] m_rootStack;
+	static c_Gel[] m_rootStack;
 	static int m_rootStackTop;
-	static Gel[] m_taggedGels;
+	static c_Gel[] m_taggedGels;
 	static float[] m_panell;
 	static float[] m_panelt;
 	static float[] m_panelr;
 	static float[] m_panelb;
-	static GMatrix[] m_origin;
+	static c_GMatrix[] m_origin;
 	static int m_originstack;
 	static GTransform m_workTrans;
-	static Gel m_gelForDoodads;
+	static c_Gel m_gelForDoodads;
 }

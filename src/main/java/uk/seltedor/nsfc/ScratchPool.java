@@ -20,7 +20,7 @@ class ScratchPool implements IPoolValidation
 	public static CameraSnapshot m_Allocate()
 	{
 		if(ScratchPool.m_pointer.m__poolnxt==null){
-			ScratchPool.m_pointer.m__poolnxt=new CameraSnapshot().m_CameraSnapshot_new2();
+			ScratchPool.m_pointer.m__poolnxt=new CameraSnapshot().init2();
 			ScratchPool.m_allocationCount+=1;
 		}
 		ScratchPool.m_pointer=ScratchPool.m_pointer.m__poolnxt;
@@ -28,10 +28,10 @@ class ScratchPool implements IPoolValidation
 	}
 
 	public static CameraSnapshot m_MakeBufferedPool(String t_name,int t_trigger){
-		CameraSnapshot t_init=new CameraSnapshot().m_CameraSnapshot_new2();
+		CameraSnapshot t_init=new CameraSnapshot().init2();
 		ScratchPool.m_poolName=t_name;
-		ScratchPool.m_buffer=new CameraSnapshot().m_CameraSnapshot_new2();
-		ScratchPoolHub.m_Register(new ScratchPool().m_ScratchPool_new(t_init),t_trigger);
+		ScratchPool.m_buffer=new CameraSnapshot().init2();
+		c_ScratchPoolHub.m_Register(new ScratchPool().m_ScratchPool_new(t_init),t_trigger);
 		return t_init;
 	}
 
@@ -43,10 +43,10 @@ class ScratchPool implements IPoolValidation
 	{
 		if(ScratchPool.m_buffer!=null){
 			ScratchPool.m_pointer=ScratchPool.m_buffer;
-			ScratchPool.m_buffer=CameraSnapshot.m_pool;
-			CameraSnapshot.m_pool=ScratchPool.m_pointer;
+			ScratchPool.m_buffer=CameraSnapshot.pool;
+			CameraSnapshot.pool=ScratchPool.m_pointer;
 		}else{
-			ScratchPool.m_pointer=CameraSnapshot.m_pool;
+			ScratchPool.m_pointer=CameraSnapshot.pool;
 		}
 		return 0;
 	}

@@ -405,7 +405,7 @@ class ScreenCaptureHelper extends ActivityDelegate {
         // read-URI grant lets the viewer open the file.
         intent.setDataAndTypeAndNormalize(contentUri, MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(fileExt.toLowerCase())).
-                putExtra(Intent.EXTRA_FINISH_ON_COMPLETION, false).
+                putExtra(android.provider.MediaStore.EXTRA_FINISH_ON_COMPLETION, false).
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         BBAndroidGame.AndroidGame().GetActivity().startActivity(intent);

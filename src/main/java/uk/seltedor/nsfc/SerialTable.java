@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SerialTable extends SerialContainer
+class SerialTable extends c_Serial_Container
 {
 	static SerialTable instPool;
 	
@@ -15,7 +15,7 @@ class SerialTable extends SerialContainer
 	 * Reuses an instance from the pool list when one is waiting, clearing its flags first;
 	 * otherwise builds a new one.
 	 */
-	public static SerialTable allocate() { SerialTable tinst=SerialTable.instPool; if (tinst.isAlone()) return (SerialTable)(tinst.instFact()); tinst.nxt.flags = 0; return (SerialTable)(tinst.nxt.remove3()); }
+	public static SerialTable allocate() { SerialTable tinst=SerialTable.instPool; if (tinst.isAlone()) return (SerialTable)(tinst.instFact()); tinst.m_nxt.m__flags = 0; return (SerialTable)(tinst.m_nxt.p_Remove3()); }
 	public static SerialTable createPool() { return new SerialTable().initSerialTable(); }
 	final public SerialTable initSerialTable()
 	{
@@ -95,7 +95,7 @@ class SerialTable extends SerialContainer
 	 */
 	public final int load() 
 	{
-		file=bb_serial_lang.g_serlang.server.loadString(filename);
+		file=bb_serial_lang.g_serlang.m_server.p_LoadString(filename);
 		length=file.length();
 		if (length==0) return 0;
 		at=0;
@@ -161,12 +161,12 @@ class SerialTable extends SerialContainer
 		//initial comment
 		commentRows=bb_std_lang.stringArray(initialcomments);
 		commentRowIndices=new int[initialcomments];
-		Serialisable[] types=new Serialisable[columns];
-		Serialisable par=parseparent;
+		c_Serialisable[] types=new c_Serialisable[columns];
+		c_Serialisable par=parseparent;
 		// The table becomes the parent of its columns while they are published; the old parent is
 		// restored below.
 		parseparent=parselast;
-		SerialPublicist.push(parseparent.ref);
+		c_SerialPublicist.m_Push(parseparent.ref);
 		
 		columnNames=bb_std_lang.stringArray(columns);
 		
@@ -188,14 +188,14 @@ class SerialTable extends SerialContainer
 			char t = file.charAt(tokebegin);
 			if (t=='F')
 			{
-				types[x]=SerialFloatArray.allocate();
+				types[x]=c_Serial_FloatArray.allocate();
 			}else if (t=='I')
 			{
-				types[x]=SerialIntArray.allocate();
+				types[x]=c_Serial_IntArray.allocate();
 			}else if(t=='S'){
-				types[x]=SerialStringArray.allocate();
+				types[x]=c_Serial_StringArray.allocate();
 			}else if (t=='C') {
-				types[x] = SerialColArray.allocate();
+				types[x] = c_Serial_ColArray.allocate();
 			}
 			
 			if (spread)
@@ -206,19 +206,19 @@ class SerialTable extends SerialContainer
 			types[x].ref=bb_std_lang.slice(file,tokebegin + 2,tokeend);//name
 			columnNames[x] = types[x].ref;
 			
-			types[x] = datapolicy.setContent2(parseparent, types[x]);
+			types[x] = datapolicy.p_SetContent2(parseparent, types[x]);
 			
 			//skip if we pruned
-			if (datapolicy.lastAction == 1)
+			if (datapolicy.m_lastAction == 1)
 			{
 				types[x] = null;
 			}else {
 				//publish the column and size it to the row count
 				parselast = types[x];
-				SerialPublicist.publicise(parselast);
+				c_SerialPublicist.m_Publicise(parselast);
 				// Every kept column is sized to the data row count, so cells on short lines keep
 				// their default value.
-				parselast.resize(rows);
+				parselast.p_Resize(rows);
 			}
 		}
  
@@ -227,7 +227,7 @@ class SerialTable extends SerialContainer
 		//put first comment row (before rest of table)
 		commentRows[0] = bb_std_lang.slice(file,0, at);
 
-		SerialPublicist.pop(parseparent.ref);
+		c_SerialPublicist.m_Pop(parseparent.ref);
 		parselast = parseparent;
 		parseparent = par;
 				
@@ -285,14 +285,14 @@ class SerialTable extends SerialContainer
 			
 			for (int c = 0; c < columns; c++)
 			{
-				Serialisable st = types[c];
+				c_Serialisable st = types[c];
 				if (st != null)
 				{
 					st.set16(file,r, tokebegin, tokeend);
 					
 					//if on log start, log the loaded table entry
 					if (shouldlog == true) {
-						bb_disclog.g_DiscLog(st.ref + " entry " + String.valueOf(r) + " = " + st.asString2(r));
+						bb_disclog.g_DiscLog(st.ref + " entry " + String.valueOf(r) + " = " + st.p_AsString2(r));
 					}
 				}
 				//end of line
@@ -320,11 +320,11 @@ class SerialTable extends SerialContainer
 		return 0;
 	}
 	@Override
-	public final Instantiatable instFact() { return new SerialTable().initSerialTable(); }
+	public final c_Instantiatable instFact() { return new SerialTable().initSerialTable(); }
 	@Override
-	final public Instantiatable instPool() { return instPool; }
+	final public c_Instantiatable instPool() { return instPool; }
 	@Override
-	public final int set8(Expression te)
+	public final int set8(c_Expression te)
 	{
 		// Input that is not a table is ignored. The comment and column-name arrays are then shared
 		// with the source, not copied.
@@ -347,7 +347,7 @@ class SerialTable extends SerialContainer
 	 */
 	public final int transferContent(Node8 n) 
 	{
-		datapolicy.setContent2(this,(Serialisable)(n.value));
+		datapolicy.p_SetContent2(this,(c_Serialisable)(n.value));
 		if (n.left!=null) transferContent(n.left);
 		if (n.right!=null) transferContent(n.right);
 		return 0;
@@ -357,23 +357,23 @@ class SerialTable extends SerialContainer
 	{
 		SerialTable table = allocate();
 		parsing = table;
-		table.setPriority(datapolicy.defaultPriority());
+		table.setPriority(datapolicy.p_DefaultPriority());
 		
 		// The tuple holds the reference name first, then the file name.
-		Phrase cont = Phrase.parseFromBuffer(null).popTupleContents();
-		table.ref = cont.popString(bb_empty.g_emptyString);
-		table.filename = cont.popString(bb_empty.g_emptyString);
+		c_Phrase cont = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		table.ref = cont.p_PopString(bb_empty.g_emptyString);
+		table.filename = cont.p_PopString(bb_empty.g_emptyString);
 
-		table.parseTags();
+		table.p_ParseTags();
 		
-		parselast = datapolicy.setContent2(parseparent, table);
+		parselast = datapolicy.p_SetContent2(parseparent, table);
 
 		// The policy may hand back an object it already has; only a table it accepted itself reads
 		// its file.
 		if (parselast == table) {
 			table.load();
 		}
-		SerialPublicist.publicise(parselast);
+		c_SerialPublicist.m_Publicise(parselast);
 		cont.shelve();
 
 		return 0;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Serialise extends SerialContainer
+class Serialise extends c_Serial_Container
 {
 	static Serialise instPool;
 	public static Serialise createPool() { return new Serialise().initSerialise(); }
@@ -15,54 +15,54 @@ class Serialise extends SerialContainer
 		//register the language helpers and the serialisation keywords
 		bb_languagehelpers.g_Init_LanguageHelpers(bb_serial_lang.g_serlang);
 
-		bb_serial_lang.g_serlang.set5("ParseStop", new ParseStopper().initParseStopper());
+		bb_serial_lang.g_serlang.set5("ParseStop", new c_ParseStopper().initParseStopper());
     
-		bb_serial_lang.g_serlang.set5("Container:(", new SerialContainer().initSerialContainer());
-		bb_serial_lang.g_serlang.set5("IndexedContainer:(", new SerialIndexedContainer().initSerialIndexedContainer());
+		bb_serial_lang.g_serlang.set5("Container:(", new c_Serial_Container().initSerialContainer());
+		bb_serial_lang.g_serlang.set5("IndexedContainer:(", new c_Serial_IndexedContainer().initSerialIndexedContainer());
    
-		bb_serial_lang.g_serlang.set5("Float:(", new SerialFloat().initSerialFloat());
+		bb_serial_lang.g_serlang.set5("Float:(", new c_Serial_Float().initSerialFloat());
    
-		bb_serial_lang.g_serlang.set5("Int:(", new SerialInt().initSerialInt());
+		bb_serial_lang.g_serlang.set5("Int:(", new c_Serial_Int().initSerialInt());
     
-		bb_serial_lang.g_serlang.set5("String:(", new SerialString().initSerialString());
+		bb_serial_lang.g_serlang.set5("String:(", new c_Serial_String().initSerialString());
     
-		bb_serial_lang.g_serlang.set5("Col:(", new SerialColour().initSerialColour());
+		bb_serial_lang.g_serlang.set5("Col:(", new c_Serial_Colour().initSerialColour());
     
-		bb_serial_lang.g_serlang.set5("FloatArray:(", new SerialFloatArray().initSerialFloatArray());
+		bb_serial_lang.g_serlang.set5("FloatArray:(", new c_Serial_FloatArray().initSerialFloatArray());
     
-		bb_serial_lang.g_serlang.set5("IntArray:(", new SerialIntArray().initSerialIntArray());
+		bb_serial_lang.g_serlang.set5("IntArray:(", new c_Serial_IntArray().initSerialIntArray());
     
-		bb_serial_lang.g_serlang.set5("StringArray:(", new SerialStringArray().initSerialStringArray());
+		bb_serial_lang.g_serlang.set5("StringArray:(", new c_Serial_StringArray().initSerialStringArray());
     
-		bb_serial_lang.g_serlang.set5("ColArray:(", new SerialColArray().initSerialColArray());
+		bb_serial_lang.g_serlang.set5("ColArray:(", new c_Serial_ColArray().initSerialColArray());
     
 		// "Table:(" is handled by SerialTable.parse, which reads a name and a file name and loads
 		// a tab-separated file.
 		bb_serial_lang.g_serlang.set5("Table:(", new SerialTable().initSerialTable());
     
-		bb_serial_lang.g_serlang.set5("Exp:(", new SerialExpression().initSerialExpression());
-		bb_serial_lang.g_serlang.set5("Ref:(", new SerialPointer().initSerialPointer());
-		bb_serial_lang.g_serlang.set5("Env:(", new SerialEnvelope().initSerialEnvelope());
+		bb_serial_lang.g_serlang.set5("Exp:(", new c_Serial_Expression().initSerialExpression());
+		bb_serial_lang.g_serlang.set5("Ref:(", new c_Serial_Pointer().initSerialPointer());
+		bb_serial_lang.g_serlang.set5("Env:(", new c_Serial_Envelope().initSerialEnvelope());
 
-		bb_serial_lang.g_serlang.set5("In:(", new SerialDummy().initSerialDummy());
+		bb_serial_lang.g_serlang.set5("In:(", new c_Serial_Dummy().initSerialDummy());
 
-		bb_serial_lang.g_serlang.set5("{", new ParseContents().initParseContents());
-		bb_serial_lang.g_serlang.set5("}", new ParseEndContents().initParseEndContents());
+		bb_serial_lang.g_serlang.set5("{", new c_ParseContents().initParseContents());
+		bb_serial_lang.g_serlang.set5("}", new c_ParseEndContents().initParseEndContents());
 		
 		// P0 to P5 map to EXSerialisableChild with the matching index 0 to 5.
-		Phrase.words.add("P0", new EXSerialisableChild().initEXSerialisableChild(0));
-		Phrase.words.add("P1", new EXSerialisableChild().initEXSerialisableChild(1));
-		Phrase.words.add("P2", new EXSerialisableChild().initEXSerialisableChild(2));
-		Phrase.words.add("P3", new EXSerialisableChild().initEXSerialisableChild(3));
-		Phrase.words.add("P4", new EXSerialisableChild().initEXSerialisableChild(4));
-		Phrase.words.add("P5", new EXSerialisableChild().initEXSerialisableChild(5));
+		Phrase.words.add("P0", new c_EX_SerialisableChild().initEXSerialisableChild(0));
+		Phrase.words.add("P1", new c_EX_SerialisableChild().initEXSerialisableChild(1));
+		Phrase.words.add("P2", new c_EX_SerialisableChild().initEXSerialisableChild(2));
+		Phrase.words.add("P3", new c_EX_SerialisableChild().initEXSerialisableChild(3));
+		Phrase.words.add("P4", new c_EX_SerialisableChild().initEXSerialisableChild(4));
+		Phrase.words.add("P5", new c_EX_SerialisableChild().initEXSerialisableChild(5));
 
-		Phrase.words.add("label", new EXLabel().initEXLabel());
+		Phrase.words.add("label", new c_EX_Label().initEXLabel());
 		
 		return this;
 	}
 	@Override
-	public final Instantiatable instFact() { return new Serialise().initSerialise(); }
+	public final c_Instantiatable instFact() { return new Serialise().initSerialise(); }
 	@Override
-	final public Instantiatable instPool() { return instPool; }
+	final public c_Instantiatable instPool() { return instPool; }
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SetColourValues extends Doodad2
+class SetColourValues extends c_Doodad_2
 {
 	static SetColourValues instPool;
 	/**
@@ -22,36 +22,36 @@ class SetColourValues extends Doodad2
 	}
 	public static SetColourValues createPool() { return new SetColourValues().initSetColourValues2();}	
 	@Override
-	public final Instantiatable instPool() { return instPool;}
+	public final c_Instantiatable instPool() { return instPool;}
 	@Override
-	public final Instantiatable instFact() { return new SetColourValues().initSetColourValues2();}
+	public final c_Instantiatable instFact() { return new SetColourValues().initSetColourValues2();}
 	@Override
 	final public int imprintInstance() 
 	{
 		super.imprintInstance();
 
 		// Copies the channel selector onto the instance built from this prototype.
-		bb_std_lang.as(SetColourValues.class, instance).type = type;
+		bb_std_lang.as(SetColourValues.class, m_instance).type = type;
 		return 0;
 	}
 
-	public static SetColourValues allocate() { SetColourValues tinst=SetColourValues.instPool; if (tinst.isAlone()) return (SetColourValues)(tinst.instFact()); tinst.nxt.flags = 0; return (SetColourValues)(tinst.nxt.remove3()); } 
+	public static SetColourValues allocate() { SetColourValues tinst=SetColourValues.instPool; if (tinst.isAlone()) return (SetColourValues)(tinst.instFact()); tinst.m_nxt.m__flags = 0; return (SetColourValues)(tinst.m_nxt.p_Remove3()); } 
 	
 	@Override
 	public final int parse(String word)
 	{
-		Phrase.parseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		// A new instance is allocated that takes its channel from the prototype. It captures 2
 		// expressions: the colour and the value.
 		SetColourValues e=SetColourValues.allocate();
-		e.captureExps(2);
+		e.p_CaptureExps(2);
 		e.type = type;
 		return 0;
 	}
 	@Override
-    public final int update4(Gel ge) 
+    public final int update4(c_Gel ge) 
     {
-        GColour c = exps0.asColour();
+        c_GColour c = exps0.asColour();
 	    // 1 sets r, 2 sets g, 3 sets b and 4 sets a; any other type leaves the colour unchanged.
 	    if (type==1) {
 			c.r=exps1.asFloat();

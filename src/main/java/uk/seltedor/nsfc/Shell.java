@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class Shell{
 	String name;
-	GShellSettings settings;
+	c_GShellSettings settings;
 	ScreenStack stack;
 	/**
 	 * Returns the newly revealed screen, or null if the stack was empty or becomes empty.
@@ -15,7 +15,7 @@ class Shell{
 			stack.top().shelve();
 			stack.pop();
 			AtlasManager.refresh();
-			GUIInterface.get().onScreenPopped(name);
+			c_GUIInterface.get().onScreenPopped(name);
 			if(stack.length()>0){
 				stack.top().onRevealed();
 				s=stack.top();
@@ -43,21 +43,21 @@ class Shell{
 	}
 	public final int generatePackets(){
 		// Skips shells with visible 0 and shells with no screens.
-		if(settings.visible!=0 && stack.length()>0){
+		if(settings.m_Visible!=0 && stack.length()>0){
 			// The previous strata is compiled before GStrata.current switches to this screen's
 			// strata.
 			if(GStrata.current!=null) GStrata.current.compileRender();
 			GScreen s=stack.top();
-			RenderState.beginShell(settings.constrainToVirtualScreen);
-			GelTimeWarp.reset();
-			GShell.currentRenderShell=name;
-			GShell.currentRenderTarget=null;
+			c_RenderState.m_BeginShell(settings.m_ConstrainToVirtualScreen);
+			bb_geltimewarp.g_Reset();
+			c_GShell.m_currentRenderShell=name;
+			c_GShell.m_currentRenderTarget=null;
 			
 			GStrata.current=s.strata;
-			GStrata.current.prepare(settings.renderable());
+			GStrata.current.prepare(settings.p_Renderable());
 			s.render();
 			GStrata.current.processTouch();
-			GShell.currentRenderShell=Empty.emptyString;
+			c_GShell.m_currentRenderShell=bb_empty.g_emptyString;
 		}
 		return 0;
 	}

@@ -8,7 +8,7 @@ class ShellBlocker{
 	String[] screens;
 	{
 		shell=null;
-		screens=Empty.emptyStringArray;
+		screens=bb_empty.g_emptyStringArray;
 	}
 	
 	public final ShellBlocker init()

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Shine extends Doodad{
+class Shine extends c_Doodad{
 	//vars
 	float pos,left,right;
 	static float targetPos=0;
@@ -19,16 +19,16 @@ class Shine extends Doodad{
 	}
 
 	@Override
-	public final int update(Gel gw){
+	public final int update(c_Gel gw){
 		GelDraw gd=bb_std_lang.as(GelDraw.class,gw);
-		pos=Timers.frameLerp.apply(pos,targetPos,0.05f);
+		pos=bb_timers.g_frameLerp.apply(pos,targetPos,0.05f);
 		// Alpha is 8*pos*(1-pos). It is 0 at both ends, 0.72 at pos 0.1, and clamped to 1 near the
 		// middle.
-		gw.colour.a=Math2.clamp(pos *2.0f *(1.0f -pos)*4.0f,0.0f,1.0f);
-		gd.trans.x=Functions.lerp(left,right,pos);
+		gw.m_colour.a=bb_math2.g_Clamp2(pos *2.0f *(1.0f -pos)*4.0f,0.0f,1.0f);
+		gd.trans.x=bb_functions.g_Lerp(left,right,pos);
 		// Capped at 84, and otherwise twice the gap to the nearer edge, so half the width never
 		// exceeds either gap.
-		gd.w=Math2.min(84.0f,Math2.min(gd.trans.x-left,right-gd.trans.x)*2.0f);
+		gd.w=bb_math2.g_Min2(84.0f,bb_math2.g_Min2(gd.trans.x-left,right-gd.trans.x)*2.0f);
 		gd.hx=gd.w * 0.5f;
 		return 0;
 	}
@@ -46,7 +46,7 @@ class Shine extends Doodad{
 	@Override
 	public final int imprintInstance(){
 		super.imprintInstance();
-		Shine ins=bb_std_lang.as(Shine.class,instance);
+		Shine ins=bb_std_lang.as(Shine.class,m_instance);
 		ins.pos=pos;
 		ins.left=left;
 		ins.right=right;
@@ -55,13 +55,13 @@ class Shine extends Doodad{
 	@Override
 	public final int parse(String keyword){
 		Shine dd=allocate();
-		dd.setAllFlags(Language.flags);
-		Phrase contents=Phrase.parseFromBuffer(null);
-		contents=contents.popTupleContents();
-		dd.left=contents.popFloat(0);
-		dd.right=contents.popFloat(0);
-		dd.parseCaveats();
-		Doodad.gelForDoodads().appendDoodad(dd);
+		dd.p_SetAllFlags(c_Language.m_Flags);
+		c_Phrase contents=c_Phrase.m_ParseFromBuffer(null);
+		contents=contents.p_PopTupleContents();
+		dd.left=contents.p_PopFloat(0);
+		dd.right=contents.p_PopFloat(0);
+		dd.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(dd);
 		contents.shelve();
 		return 0;
 	}
@@ -77,11 +77,11 @@ class Shine extends Doodad{
 	}
 	 
 	 @Override
-	 public final Instantiatable getPool(){
+	 public final c_Instantiatable getPool(){
 			return Shine.instancePool;
 		}
 		@Override
-		public final Instantiatable createInstance(){
+		public final c_Instantiatable createInstance(){
 			
 			return new Shine().init();
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ShowCodeF extends GetString{
+class ShowCodeF extends c_GetString{
 	
 	@Override
 	public final String command()
@@ -15,11 +15,11 @@ class ShowCodeF extends GetString{
 		// text instead.
 		if (TScreen_RedeemCode.inpCodeF.txt.length() > 0)
 		{
-			return TextLTR.ltr(TScreen_RedeemCode.inpCodeF.txt);
+			return c_TextLTR.ltr(TScreen_RedeemCode.inpCodeF.txt);
 		}
 		else
 		{
-			return ClassLocale.lText("codes_DEFAULT", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("codes_DEFAULT", false, bb_class_locale.g_LLCODE_NONE);
 		}
 	}
 
@@ -32,14 +32,14 @@ class ShowCodeF extends GetString{
 	static ShowCodeF sing;
 	
 	@Override
-	public final Instantiatable createInstance()
+	public final c_Instantiatable createInstance()
 	{
 		
 		return new ShowCodeF().init();
 	}
 	
 	@Override
-	public final Instantiatable getPool()
+	public final c_Instantiatable getPool()
 	{
 		return instancePool;
 	}

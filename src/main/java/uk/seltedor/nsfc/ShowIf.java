@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * parse() on this object builds a ShowIfFloat or ShowIfString. This object's andPrevious,
  * orPrevious and value are copied onto the result.
  */
-class ShowIf extends Doodad{
+class ShowIf extends c_Doodad{
 	//Abstract base class for a variety of dynamic tests of tweak parameters
 	//There are derived types that are strongly typed to the type of test to avoid
 	//constant casts when it is working
@@ -27,18 +27,18 @@ class ShowIf extends Doodad{
 	}
 	
 	@Override
-	public Instantiatable getPool(){
+	public c_Instantiatable getPool(){
 		return instancePool;
 	}
 	@Override 
-	public Instantiatable createInstance(){ 
+	public c_Instantiatable createInstance(){ 
 		return new ShowIf().init(false,false,true); 
 	}
 
 	@Override
 	public int imprintInstance(){
 		super.imprintInstance();
-		ShowIf csi=bb_std_lang.as(ShowIf.class,instance);
+		ShowIf csi=bb_std_lang.as(ShowIf.class,m_instance);
 		csi.andPrevious=this.andPrevious;
 		csi.orPrevious=this.orPrevious;
 		csi.value=this.value;
@@ -57,46 +57,46 @@ class ShowIf extends Doodad{
 	@Override
 	public final int parse(String keyword){
 		ShowIf csi;
-		Phrase contents=Phrase.parseFromBuffer(null).popTupleContents();
+		c_Phrase contents=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		//lookup tweak
-		TweakValue tv=StringUtils.getTweakUsingParameters(contents);
+		c_TweakValue tv=bb_stringutils.g_GetTweakUsingParameters(contents);
 		//float or string?
-		TweakValueFloat ctvf=(TweakValueFloat)bb_std_lang.as(TweakValueFloat.class,tv);
+		c_TweakValueFloat ctvf=(c_TweakValueFloat)bb_std_lang.as(c_TweakValueFloat.class,tv);
 		// The tweak lookup has already consumed its parameters. For a float tweak, an omitted max
 		// equals min, which makes it an exact match.
 		if(ctvf!=null){
 			ShowIfFloat csif=ShowIfFloat.allocate();
 			csi=csif;
-			csif.min=contents.popFloat(0);
-			csif.max=contents.popFloat(csif.min);
+			csif.min=contents.p_PopFloat(0);
+			csif.max=contents.p_PopFloat(csif.min);
 			csif.tweak=ctvf;
 		}else{
-			TweakValueString ctvs=(TweakValueString)bb_std_lang.as(TweakValueString.class,tv);
+			c_TweakValueString ctvs=(c_TweakValueString)bb_std_lang.as(c_TweakValueString.class,tv);
 			// A missing tweak is logged and replaced by a blank string tweak, so parsing still
 			// appends a doodad.
 			if(ctvs==null){
 				//no such tweak value!
-				DiscLog.discLog("Couldn't find tweak value for ShowIf!");
-				ctvs=new TweakValueString().init2();
+				bb_disclog.g_DiscLog("Couldn't find tweak value for ShowIf!");
+				ctvs=new c_TweakValueString().init2();
 			}
 			ShowIfString csis=ShowIfString.allocate();
-			csis.str=contents.popString(Empty.emptyString);
+			csis.str=contents.p_PopString(bb_empty.g_emptyString);
 			csis.tweak=ctvs;
 			csi=csis;
 		}
-		csi.setAllFlags(Language.flags);
+		csi.p_SetAllFlags(c_Language.m_Flags);
 		csi.andPrevious=this.andPrevious;
 		csi.orPrevious=this.orPrevious;
 		csi.value=this.value;
-		csi.parseCaveats();
-		Doodad.gelForDoodads().appendDoodad(csi);
+		csi.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(csi);
 		
 		contents.shelve();
 		return 0;
 	}
 	
 	@Override
-	public int update(Gel gel){
+	public int update(c_Gel gel){
 		// Only the derived types may be updated.
 		bb_std_lang.error("Should never try to update a base class ShowIf!");
 		

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class ShowIfFloat extends ShowIf{
 	float min,max;
-	TweakValueFloat tweak;
+	c_TweakValueFloat tweak;
 	
 	{
 		min=0;max=0;
@@ -16,12 +16,12 @@ class ShowIfFloat extends ShowIf{
 	}
 
 	@Override
-	public final int update(Gel gel)
+	public final int update(c_Gel gel)
 	{
 		// Only bit 0x01 is used. The range is inclusive, so val equal to min or max passes.
-		int existingFlags=(gel.getFlags() & 0x01);
+		int existingFlags=(gel.p_GetFlags() & 0x01);
 		int newFlags=existingFlags;
-		float val=tweak.output();
+		float val=tweak.p_Output();
 		if (val < min || val > max)
 		{
 			newFlags |= 0x01;
@@ -37,7 +37,7 @@ class ShowIfFloat extends ShowIf{
 		}
 		if (andPrevious)
 		{
-			gel.setFlags(newFlags);
+			gel.p_SetFlags(newFlags);
 		}
 		else
 		{
@@ -45,13 +45,13 @@ class ShowIfFloat extends ShowIf{
 			{
 				// Clears bit 0 only when this test passed (newFlags 0). Otherwise the earlier
 				// result stays.
-				gel.clearFlags(0x01 - newFlags);
+				gel.p_ClearFlags(0x01 - newFlags);
 			}
 			else
 			{
 				// With neither andPrevious nor orPrevious, bit 0 is overwritten by this test
 				// alone.
-				gel.setFlagsMasked(newFlags, 0x01);
+				gel.p_SetFlagsMasked(newFlags, 0x01);
 			}
 		}
 		return 0;
@@ -70,14 +70,14 @@ class ShowIfFloat extends ShowIf{
 	}
 	
 	@Override
-	public final Instantiatable createInstance()
+	public final c_Instantiatable createInstance()
 	{
 		
 		return new ShowIfFloat().init();
 	}
 	
 	@Override
-	public final Instantiatable getPool()
+	public final c_Instantiatable getPool()
 	{
 		return instancePool;
 	}
@@ -86,7 +86,7 @@ class ShowIfFloat extends ShowIf{
 	public final int imprintInstance()
 	{
 		super.imprintInstance();
-		ShowIfFloat instance2 = bb_std_lang.as(ShowIfFloat.class, instance);
+		ShowIfFloat instance2 = bb_std_lang.as(ShowIfFloat.class, m_instance);
 		instance2.tweak = tweak;
 		instance2.min = min;
 		instance2.max = max;

@@ -3,10 +3,10 @@ package uk.seltedor.nsfc;
 class ShowIfString extends ShowIf{
 	
 	String str;
-	TweakValueString tweak;
+	c_TweakValueString tweak;
 	
 	{
-		str=Empty.emptyString;
+		str=bb_empty.g_emptyString;
 		tweak=null;
 	}
 	
@@ -17,12 +17,12 @@ class ShowIfString extends ShowIf{
 	}
 
 	@Override
-	public final int update(Gel gel)
+	public final int update(c_Gel gel)
 	{
-		int existingFlags=(gel.getFlags() & 0x01);
+		int existingFlags=(gel.p_GetFlags() & 0x01);
 		int newFlags=existingFlags;
 		// Bit 0x01 is set when the tweak text differs from str, and cleared when they are equal.
-		if (tweak.outputString().compareTo(str) != 0)
+		if (tweak.p_OutputString().compareTo(str) != 0)
 		{
 			newFlags |= 0x01;
 		}
@@ -37,7 +37,7 @@ class ShowIfString extends ShowIf{
 		}
 		if (andPrevious)
 		{
-			gel.setFlags(newFlags);
+			gel.p_SetFlags(newFlags);
 		}
 		else
 		{
@@ -45,13 +45,13 @@ class ShowIfString extends ShowIf{
 			{
 				// Clears bit 0 only when this test passed (newFlags 0). Otherwise the earlier
 				// result stays.
-				gel.clearFlags(0x01 - newFlags);
+				gel.p_ClearFlags(0x01 - newFlags);
 			}
 			else
 			{
 				// With neither andPrevious nor orPrevious, bit 0 is overwritten by this test
 				// alone.
-				gel.setFlagsMasked(newFlags, 0x01);
+				gel.p_SetFlagsMasked(newFlags, 0x01);
 			}
 		}
 		return 0;
@@ -70,14 +70,14 @@ class ShowIfString extends ShowIf{
 	}
 	
 	@Override
-	public final Instantiatable createInstance()
+	public final c_Instantiatable createInstance()
 	{
 		
 		return new ShowIfString().init();
 	}
 	
 	@Override
-	public final Instantiatable getPool()
+	public final c_Instantiatable getPool()
 	{
 		return instancePool;
 	}
@@ -86,7 +86,7 @@ class ShowIfString extends ShowIf{
 	public final int imprintInstance()
 	{
 		super.imprintInstance();
-		ShowIfString instance2 = bb_std_lang.as(ShowIfString.class, instance);
+		ShowIfString instance2 = bb_std_lang.as(ShowIfString.class, m_instance);
 		instance2.tweak = tweak;
 		instance2.str = str;
 		return 0;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ShowNameF extends GetString{
+class ShowNameF extends c_GetString{
 	
 	@Override
 	public final String command()
@@ -15,11 +15,11 @@ class ShowNameF extends GetString{
 		// FIRSTNAME_ENTRY_INSTRUCTIONS text instead.
 		if (TScreen_SetUp.inpNameF.txt.length() > 0)
 		{
-			return TextLTR.ltr(TScreen_SetUp.inpNameF.txt);
+			return c_TextLTR.ltr(TScreen_SetUp.inpNameF.txt);
 		}
 		else
 		{
-			return ClassLocale.lText("FIRSTNAME_ENTRY_INSTRUCTIONS", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("FIRSTNAME_ENTRY_INSTRUCTIONS", false, bb_class_locale.g_LLCODE_NONE);
 		}
 	}
 
@@ -32,14 +32,14 @@ class ShowNameF extends GetString{
 	static ShowNameF sing;
 	
 	@Override
-	public final Instantiatable createInstance()
+	public final c_Instantiatable createInstance()
 	{
 		
 		return new ShowNameF().init();
 	}
 	
 	@Override
-	public final Instantiatable getPool()
+	public final c_Instantiatable getPool()
 	{
 		return instancePool;
 	}

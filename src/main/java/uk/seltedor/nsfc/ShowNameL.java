@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ShowNameL extends GetString{
+class ShowNameL extends c_GetString{
 	
 	@Override
 	public final String command()
@@ -15,11 +15,11 @@ class ShowNameL extends GetString{
 		// LASTNAME_ENTRY_INSTRUCTIONS text instead.
 		if (TScreen_SetUp.inpNameL.txt.length() > 0)
 		{
-			return TextLTR.ltr(TScreen_SetUp.inpNameL.txt);
+			return c_TextLTR.ltr(TScreen_SetUp.inpNameL.txt);
 		}
 		else
 		{
-			return ClassLocale.lText("LASTNAME_ENTRY_INSTRUCTIONS", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("LASTNAME_ENTRY_INSTRUCTIONS", false, bb_class_locale.g_LLCODE_NONE);
 		}
 	}
 
@@ -32,14 +32,14 @@ class ShowNameL extends GetString{
 	static ShowNameL sing;
 	
 	@Override
-	public final Instantiatable createInstance()
+	public final c_Instantiatable createInstance()
 	{
 		
 		return new ShowNameL().init();
 	}
 	
 	@Override
-	public final Instantiatable getPool()
+	public final c_Instantiatable getPool()
 	{
 		return instancePool;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ShowSeed extends GetString{
+class ShowSeed extends c_GetString{
 	
 	@Override
 	public final String command()
@@ -15,11 +15,11 @@ class ShowSeed extends GetString{
 		// instead.
 		if (TScreen_SetUp.inpSeed.txt.length() > 0)
 		{
-			return TextLTR.ltr(TScreen_SetUp.inpSeed.txt);
+			return c_TextLTR.ltr(TScreen_SetUp.inpSeed.txt);
 		}
 		else
 		{
-			return ClassLocale.lText("Debug_Seed", false, ClassLocale.LLCODE_NONE);
+			return bb_class_locale.g_LText("Debug_Seed", false, bb_class_locale.g_LLCODE_NONE);
 		}
 	}
 
@@ -32,14 +32,14 @@ class ShowSeed extends GetString{
 	static ShowSeed sing;
 	
 	@Override
-	public final Instantiatable createInstance()
+	public final c_Instantiatable createInstance()
 	{
 		
 		return new ShowSeed().init();
 	}
 	
 	@Override
-	public final Instantiatable getPool()
+	public final c_Instantiatable getPool()
 	{
 		return instancePool;
 	}

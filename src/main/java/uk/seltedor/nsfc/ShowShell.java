@@ -1,11 +1,11 @@
 package uk.seltedor.nsfc;
 
-class ShowShell extends Doodad{
+class ShowShell extends c_Doodad{
 	String shell;
 	int val;
 	
 	{
-		shell=Empty.emptyString;val=0;
+		shell=bb_empty.g_emptyString;val=0;
 	}
 	
 	public final ShowShell init()
@@ -17,17 +17,17 @@ class ShowShell extends Doodad{
 		return new ShowShell().init();
 	}
 	@Override
-	public Instantiatable getPool(){
+	public c_Instantiatable getPool(){
 		return instancePool;
 	}
 	@Override 
-	public Instantiatable createInstance(){ 
+	public c_Instantiatable createInstance(){ 
 		return new ShowShell().init(); 
 	}
 	@Override
 	public int imprintInstance(){
 		super.imprintInstance();
-		ShowShell csi=bb_std_lang.as(ShowShell.class,instance);
+		ShowShell csi=bb_std_lang.as(ShowShell.class,m_instance);
 		csi.shell=this.shell;
 		csi.val=this.val;
 		return 0;
@@ -58,23 +58,23 @@ class ShowShell extends Doodad{
 		public final int parse(String arg){
 			ShowShell csi;
 			csi=allocate();
-			csi.setAllFlags(Language.flags);
-			Phrase contents=Phrase.parseFromBuffer(null).popTupleContents();
-			csi.shell=contents.popString(Empty.emptyString);
+			csi.p_SetAllFlags(c_Language.m_Flags);
+			c_Phrase contents=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+			csi.shell=contents.p_PopString(bb_empty.g_emptyString);
 			// Read as a float and truncated toward zero, so 1.9 gives 1.
-			csi.val=(int)contents.popFloat(0.0f);
-			csi.parseCaveats();
-			Doodad.gelForDoodads().appendDoodad(csi);
+			csi.val=(int)contents.p_PopFloat(0.0f);
+			csi.p_ParseCaveats();
+			c_Doodad.m_gelForDoodads().p_AppendDoodad(csi);
 			contents.shelve();
 			return 0;
 		}
 		
 		@Override
-		public int update(Gel gel){
+		public int update(c_Gel gel){
 			// Reapplied on every update call. An unknown shell name is skipped without error.
-			Shell s=GShell.shellMapGet(shell);
+			Shell s=c_GShell.m_shellMapGet(shell);
 			if(s!=null){
-				s.settings.visible=val;
+				s.settings.m_Visible=val;
 			}
 			return 0;
 		}

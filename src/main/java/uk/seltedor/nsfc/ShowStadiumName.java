@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Shows the uppercased stadium name being typed, or the club's current stadium name while the
  * input is empty.
  */
-class ShowStadiumName extends GetString {
+class ShowStadiumName extends c_GetString {
 
     static ShowStadiumName m__inst_pool;
     static ShowStadiumName m_sing;
@@ -12,8 +12,8 @@ class ShowStadiumName extends GetString {
     String m_cachedUpper;
 
     public ShowStadiumName(){
-        m_lastText = Empty.g_emptyString;
-        m_cachedUpper = Empty.g_emptyString;
+        m_lastText = bb_empty.g_emptyString;
+        m_cachedUpper = bb_empty.g_emptyString;
     }
 
     public static ShowStadiumName m__Inst_CreatePool() {
@@ -41,35 +41,35 @@ class ShowStadiumName extends GetString {
         if (m_lastText.compareTo(TScreen_Rename.m_inp_StadiumName.m_txt) != 0) {
             String s = TScreen_Rename.m_inp_StadiumName.m_txt;
             m_lastText = s;
-            m_cachedUpper = TLocale.m_ToUpper(s, TPlayer.m_opLanguage);
-            UIScreen_Rename.m_SetStadiumNameChanged(1);
+            m_cachedUpper = c_TLocale.m_ToUpper(s, c_TPlayer.m_opLanguage);
+            c_UIScreen_Rename.m_SetStadiumNameChanged(1);
         }
         if (m_cachedUpper.length() > 0) {
             shown = m_cachedUpper;
         } else {
             // An empty input is not a rename, so the flag is cleared and the saved name is shown.
-            UIScreen_Rename.m_SetStadiumNameChanged(0);
-            shown = GameState.g_player.m_myclub.m_stadiumname;
+            c_UIScreen_Rename.m_SetStadiumNameChanged(0);
+            shown = bb_gamestate.g_player.m_myclub.m_stadiumname;
         }
-        return TextLTR.m_LTR(shown);
+        return c_TextLTR.m_LTR(shown);
     }
 
     /**
      * After a reset, any non-empty input counts as a change again.
      */
     public final void p_Reset3() {
-        m_cachedUpper = Empty.g_emptyString;
-        m_lastText = Empty.g_emptyString;
-        UIScreen_Rename.m_SetStadiumNameChanged(0);
+        m_cachedUpper = bb_empty.g_emptyString;
+        m_lastText = bb_empty.g_emptyString;
+        c_UIScreen_Rename.m_SetStadiumNameChanged(0);
     }
 
     @Override
-    public final Instantiatable p__Inst_Fact() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new ShowStadiumName().init();
     }
 
     @Override
-    public final Instantiatable p__Inst_Pool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return m__inst_pool;
     }
 }

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Shows the uppercased team name being typed, or the club's current TLA while the input is empty.
  */
-class ShowTeamName extends GetString {
+class ShowTeamName extends c_GetString {
 
     static ShowTeamName m__inst_pool;
     static ShowTeamName m_sing;
@@ -11,8 +11,8 @@ class ShowTeamName extends GetString {
     String m_cachedUpper;
 
     public ShowTeamName(){
-        m_lastText = Empty.g_emptyString;
-        m_cachedUpper = Empty.g_emptyString;
+        m_lastText = bb_empty.g_emptyString;
+        m_cachedUpper = bb_empty.g_emptyString;
     }
 
     public static ShowTeamName m__Inst_CreatePool() {
@@ -40,35 +40,35 @@ class ShowTeamName extends GetString {
         if (m_lastText.compareTo(TScreen_Rename.m_inp_TeamName.m_txt) != 0) {
             String s = TScreen_Rename.m_inp_TeamName.m_txt;
             m_lastText = s;
-            m_cachedUpper = TLocale.m_ToUpper(s, TPlayer.m_opLanguage);
-            UIScreen_Rename.m_SetTeamNameChanged(1);
+            m_cachedUpper = c_TLocale.m_ToUpper(s, c_TPlayer.m_opLanguage);
+            c_UIScreen_Rename.m_SetTeamNameChanged(1);
         }
         if (m_cachedUpper.length() > 0) {
             shown = m_cachedUpper;
         } else {
             // An empty input is not a rename, so the flag is cleared and the TLA is shown.
-            UIScreen_Rename.m_SetTeamNameChanged(0);
-            shown = GameState.g_player.m_myclub.m_tla;
+            c_UIScreen_Rename.m_SetTeamNameChanged(0);
+            shown = bb_gamestate.g_player.m_myclub.m_tla;
         }
-        return TextLTR.m_LTR(shown);
+        return c_TextLTR.m_LTR(shown);
     }
 
     /**
      * After a reset, any non-empty input counts as a change again.
      */
     public final void p_Reset3() {
-        m_cachedUpper = Empty.g_emptyString;
-        m_lastText = Empty.g_emptyString;
-        UIScreen_Rename.m_SetTeamNameChanged(0);
+        m_cachedUpper = bb_empty.g_emptyString;
+        m_lastText = bb_empty.g_emptyString;
+        c_UIScreen_Rename.m_SetTeamNameChanged(0);
     }
 
     @Override
-    public final Instantiatable p__Inst_Fact() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new ShowTeamName().init();
     }
 
     @Override
-    public final Instantiatable p__Inst_Pool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return m__inst_pool;
     }
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SingletonDoodad extends Doodad {
+class SingletonDoodad extends c_Doodad {
 
     static SingletonDoodad m__inst_pool;
 
@@ -41,7 +41,7 @@ class SingletonDoodad extends Doodad {
     }
 
     @Override
-    public final int p_Pump2(Gel ge) {
+    public final int p_Pump2(c_Gel ge) {
         p_Update4(ge);
         return 0;
     }
@@ -56,17 +56,17 @@ class SingletonDoodad extends Doodad {
     }
 
     @Override
-    public int p_Update4(Gel ge) {
+    public int p_Update4(c_Gel ge) {
         return 0;
     }
 
     @Override
-    public Instantiatable p__Inst_Fact() {
+    public c_Instantiatable p__Inst_Fact() {
         return new SingletonDoodad().init();
     }
 
     @Override
-    public Instantiatable p__Inst_Pool() {
+    public c_Instantiatable p__Inst_Pool() {
         return m__inst_pool;
     }
 }

@@ -10,8 +10,8 @@ class SizeHelper extends SceneFactory {
 	@Override
 	public final int p_Parse(String s)
 	{
-	    Phrase.m_ParseFromBuffer(null);
-	    Phrase p = Phrase.m_parsed.p_PopTupleContents();
+	    c_Phrase.m_ParseFromBuffer(null);
+	    c_Phrase p = Phrase.m_parsed.p_PopTupleContents();
 	    // Each default is the gel's current size, so a missing value leaves that dimension
 	    // unchanged.
 	    m_gelForDoodads.p_SetWidth(p.p_PopFloat(m_gelForDoodads.p_Width()));

@@ -3,14 +3,14 @@ package uk.seltedor.nsfc;
 /**
  * Sizes a GelRect so that its far edge reaches a fixed point or a tweak's output.
  */
-class SizeToFit extends Doodad {
+class SizeToFit extends c_Doodad {
 	
 	static SizeToFit m__inst_pool;
 	
 	float m_x = 0;
 	float m_y = 0;
-	TweakValueFloat m_xTweak = null;
-	TweakValueFloat m_yTweak = null;
+	c_TweakValueFloat m_xTweak = null;
+	c_TweakValueFloat m_yTweak = null;
 	
 	public SizeToFit init(){
 		super.m_Doodad_new();
@@ -22,19 +22,19 @@ class SizeToFit extends Doodad {
 	}
 
 	@Override
-	public final Instantiatable p__Inst_Pool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return m__inst_pool;
 	}
 
 	@Override
-	public final Instantiatable p__Inst_Fact() {
+	public final c_Instantiatable p__Inst_Fact() {
 		return new SizeToFit().init();
 	}
 
 	@Override
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
-		SizeToFit dst=StdLang.as(SizeToFit.class, m_instance);
+		SizeToFit dst=bb_std_lang.as(SizeToFit.class, m_instance);
 		dst.m_x=m_x;
 		dst.m_y=m_y;
 		dst.m_xTweak=m_xTweak;
@@ -67,36 +67,36 @@ class SizeToFit extends Doodad {
 	@Override
 	public final int p_Parse(String s)
 	{
-	    String[] v = LegacyParser.m_ParseParamsFromBuffer(2, 2, ",");
+	    String[] v = c_LegacyParser.m_ParseParamsFromBuffer(2, 2, ",");
 	    SizeToFit dod = SizeToFit.m__Inst_Allocate();
-	    dod.p_SetAllFlags(Language.m_Flags);
-	    GTransform trans = Doodad.m_workTrans();
-	    trans.p_SetIdentity();
+	    dod.p_SetAllFlags(c_Language.m_Flags);
+	    GTransform trans = c_Doodad.m_workTrans();
+	    trans.setIdentity();
 	    int i;
 	    
 	    // A value starting with a digit or '-' is a literal coordinate, otherwise a tweak name followed by its argument
 	    char c = v[0].charAt(0);
 	    if ((c>='0' && c <='9' ) || c == '-'){
-	        trans.m_x = MathUtils.m_EvalFloat2(v[0], 0);
+	        trans.m_x = c_MathUtils.m_EvalFloat2(v[0], 0);
 	        i = 1;
 	    } else {
 	        // A tweak takes two values, its name and its argument, so the y value starts two
 	        // entries further on.
-	        dod.m_xTweak = TweakValueFloat.m_Get(v[0], v[1]);
+	        dod.m_xTweak = c_TweakValueFloat.m_Get(v[0], v[1]);
 	        i = 2;
 	    }
 
 	    c = v[i].charAt(0);
 	    if ((c>='0' && c <='9' ) || c == '-'){
 	        // The literal y is offset by the current gel's y position. The literal x is not.
-	        trans.m_y = MathUtils.m_EvalFloat2(v[i], 0) + m_gelForDoodads().m_trans.m_y;
+	        trans.m_y = c_MathUtils.m_EvalFloat2(v[i], 0) + m_gelForDoodads().m_trans.m_y;
 	    } else {
-	        dod.m_yTweak = TweakValueFloat.m_Get(v[i], v[i + 1]);
+	        dod.m_yTweak = c_TweakValueFloat.m_Get(v[i], v[i + 1]);
 	    }
 
 	    // The point is converted into the current origin's space. The stored coordinates are used
 	    // only for axes without a tweak.
-	    trans.p_InvConcat(Doodad.m_origin()[Doodad.m_originstack()]);
+	    trans.p_InvConcat(c_Doodad.m_origin()[c_Doodad.m_originstack()]);
 	    dod.m_x = trans.m_x;
 	    dod.m_y = trans.m_y;
 	    m_gelForDoodads().p_AppendDoodad(dod);
@@ -108,9 +108,9 @@ class SizeToFit extends Doodad {
 	 * at x 120 gives width 180. Gels that are not GelRects are left unchanged.
 	 */
 	@Override
-	public final int p_Update4(Gel g)
+	public final int p_Update4(c_Gel g)
 	{
-	    GelRect gs = StdLang.as(GelRect.class, g);
+	    GelRect gs = bb_std_lang.as(GelRect.class, g);
 	    if (gs!=null) {
 	        if (m_xTweak != null) {
 	            gs.m_w = m_xTweak.p_Output() - gs.m_trans.m_x;

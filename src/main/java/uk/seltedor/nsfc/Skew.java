@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Skew extends Doodad {
+class Skew extends c_Doodad {
 	
 	static Skew m__inst_pool;
 
@@ -16,19 +16,19 @@ class Skew extends Doodad {
 		return new Skew().init();
 	}
 	@Override
-	public final Instantiatable p__Inst_Pool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return m__inst_pool;
 	}
 
 	@Override
-	public final Instantiatable p__Inst_Fact() {
+	public final c_Instantiatable p__Inst_Fact() {
 		return new Skew().init();
 	}
 
 	@Override
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
-		Skew dst = StdLang.as(Skew.class, m_instance);
+		Skew dst = bb_std_lang.as(Skew.class, m_instance);
 		dst.m_ox = m_ox;
 		dst.m_oy = m_oy;
 		return 0;
@@ -49,22 +49,22 @@ class Skew extends Doodad {
 	@Override
 	public final int p_Parse(String s)
 	{
-	    Phrase.m_ParseFromBuffer(null);
+	    c_Phrase.m_ParseFromBuffer(null);
 	    Skew d = Skew.m__Inst_Allocate();
-	    d.p_SetAllFlags(Language.m_Flags | 2);
+	    d.p_SetAllFlags(c_Language.m_Flags | 2);
 
-	    Phrase p = Phrase.m_parsed.p_PopTupleContents();
+	    c_Phrase p = Phrase.m_parsed.p_PopTupleContents();
 	    // Both offsets default to 0 when the tuple is shorter.
 	    d.m_ox = p.p_PopFloat(0.0f);
 	    d.m_oy = p.p_PopFloat(0.0f);
 	    d.p_ParseCaveats();
-	    Doodad.m_gelForDoodads().p_AppendDoodad(d);
+	    c_Doodad.m_gelForDoodads().p_AppendDoodad(d);
 	    p.p_Shelve();
 	    return 0;
 	}
 
 	@Override
-	public final int p_Update4(Gel g)
+	public final int p_Update4(c_Gel g)
 	{
 	    // Only gels with a child are skewed. Others keep their transform.
 	    if (g.m_child==null) return 0;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class SkillsPacket extends RenderPacket {
 
 	static SkillsPacket m_pool;
-	GImage m_source;
+	c_GImage m_source;
 	float[] m_rendData;
 	float m_x;
 	float m_y;
@@ -13,13 +13,13 @@ class SkillsPacket extends RenderPacket {
 	float m_jy;
 	float m_hx;
 	float m_hy;
-	GColour m_col;
+	c_GColour m_col;
 	int m_srcblend;
 	int m_destblend;
 
 	SkillsPacket() {
 		m_source = null;
-		m_rendData = StdLang.emptyFloatArray;
+		m_rendData = bb_std_lang.emptyFloatArray;
 		m_x = 0.0f;
 		m_y = 0.0f;
 		m_ix = 0.0f;
@@ -28,7 +28,7 @@ class SkillsPacket extends RenderPacket {
 		m_jy = 0.0f;
 		m_hx = 0.0f;
 		m_hy = 0.0f;
-		m_col = new GColour().m_GColour_new7();
+		m_col = new c_GColour().initEmpty();
 		m_srcblend = 0;
 		m_destblend = 0;
 	}
@@ -43,24 +43,24 @@ class SkillsPacket extends RenderPacket {
 		// A negative atlas index skips the reload check.
 		int i = m_source.m_atlas;
 		// Reload the atlas if its texture may have been discarded
-		if (i >= 0 && AtlasManager.m_atlases[i].m_volatile) {
-			AtlasManager.m_LoadAtlas(i);
+		if (i >= 0 && AtlasManager.atlases[i].m_volatile) {
+			AtlasManager.loadAtlas(i);
 		}
 		p_ScissorAndSheet();
 
-		Ogles2Rend.g_rend_ix = m_ix;
-		Ogles2Rend.g_rend_iy = m_iy;
-		Ogles2Rend.g_rend_jx = m_jx;
-		Ogles2Rend.g_rend_jy = m_jy;
+		bb_ogles2rend.g_rend_ix = m_ix;
+		bb_ogles2rend.g_rend_iy = m_iy;
+		bb_ogles2rend.g_rend_jx = m_jx;
+		bb_ogles2rend.g_rend_jy = m_jy;
 		// The hotspot is carried through the i/j axes and subtracted. For example, hotspot (10,0),
 		// identity axes and position (50,50) put the origin at (40,50).
-		Ogles2Rend.g_rend_tx = (m_x - (m_hx * m_ix + m_hy * m_jx));
-		Ogles2Rend.g_rend_ty = (m_y - (m_hx * m_iy + m_hy * m_jy));
-		Ogles2Rend.g_Rend_SetBlend(m_srcblend, m_destblend);
-		Ogles2Rend.g_Rend_SetColour2(m_col);
-		Ogles2Rend.g_rend_texture = m_source.m_image.p_GetSurface();
+		bb_ogles2rend.g_rend_tx = (m_x - (m_hx * m_ix + m_hy * m_jx));
+		bb_ogles2rend.g_rend_ty = (m_y - (m_hx * m_iy + m_hy * m_jy));
+		bb_ogles2rend.g_Rend_SetBlend(m_srcblend, m_destblend);
+		bb_ogles2rend.g_Rend_SetColour2(m_col);
+		bb_ogles2rend.g_rend_texture = m_source.m_image.p_GetSurface();
 		// The count passed is one per 4 floats of m_rendData.
-		Ogles2Rend.g_Rend_Tris(m_rendData, StdLang.length(m_rendData) / 4);
+		bb_ogles2rend.g_Rend_Tris(m_rendData, bb_std_lang.length(m_rendData) / 4);
 		return 0;
 	}
 }

@@ -10,17 +10,17 @@ class SkillsPoly_Factory extends SceneFactory {
 	@Override
 	public final int p_Parse(String t)
 	{
-	    Phrase.m_ParseFromBuffer(null);
-	    GelSkillsPoly poly = GelSkillsPoly.m__Inst_Allocate();
+	    c_Phrase.m_ParseFromBuffer(null);
+	    c_GelSkillsPoly poly = c_GelSkillsPoly.m__Inst_Allocate();
 	    
-	    Phrase p2 = Phrase.m_parsed.p_PopTupleContents();
+	    c_Phrase p2 = Phrase.m_parsed.p_PopTupleContents();
 	    
-	    SceneFactory.m_workTrans.p_SetIdentity();
+	    SceneFactory.m_workTrans.setIdentity();
 	    SceneFactory.m_workTrans.m_x=p2.p_PopFloat(0);
 	    SceneFactory.m_workTrans.m_y=p2.p_PopFloat(0);
 	    // The position is taken relative to the origin on top of the origin stack.
 	    SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
-	    poly.m_source = AtlasManager.m_missingImage;
+	    poly.m_source = AtlasManager.missingImage;
 	    poly.m_trans.m_x=SceneFactory.m_workTrans.m_x;
 	    poly.m_trans.m_y=SceneFactory.m_workTrans.m_y;
 	    
@@ -28,7 +28,7 @@ class SkillsPoly_Factory extends SceneFactory {
 	    // Missing radii default to 0, the slot id to empty and the colour to null.
 	    poly.m_min_radius = p2.p_PopFloat(0.0f);
 	    poly.m_max_radius = p2.p_PopFloat(0.0f);
-	    poly.m_slotid = p2.p_PopString(Empty.g_emptyString);
+	    poly.m_slotid = p2.p_PopString(bb_empty.g_emptyString);
 	    poly.m_colour = p2.p_PopColour(null);
 	    
 	    // The poly gets the top scene root as parent when one is open. Otherwise it keeps no
@@ -37,7 +37,7 @@ class SkillsPoly_Factory extends SceneFactory {
 	        poly.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
 	    }
 	    poly.p_ParseCaveats();
-	    GScreen.m_loading.m_content.p_AddLast6(poly);
+	    GScreen.loading.content.p_AddLast6(poly);
 	    // Following doodad lines attach to this poly.
 	    SceneFactory.m_SetGelForDoodads(poly);
 	    p2.p_Shelve();

@@ -13,23 +13,23 @@ class SkipWeeksCommand extends Command {
     @Override
     public final boolean p_Execute(String[] sTokens) {
         int j;
-        if (StdLang.length(sTokens) == 0) {
-            DebugConsole.m_Notify("Not enough parameters");
+        if (bb_std_lang.length(sTokens) == 0) {
+            c_DebugConsole.m_Notify("Not enough parameters");
             return false;
         }
         
         TFixture lastFixture = null;
         // Advance day by day, updating stats and finances once per played fixture
         for (j = Integer.parseInt(sTokens[0].trim()) * 7; j > 0; j--) {
-            TFixture next = GameState.g_player.p_GetNextFixture();
+            TFixture next = bb_gamestate.g_player.p_GetNextFixture();
             if (next == null) break;
-            TCompetition.m_PlayFixtures();
-            GameState.g_player.m_date.p_AddDays(1);
+            TCompetition.playFixtures();
+            bb_gamestate.g_player.m_date.p_AddDays(1);
             // Runs when the next fixture differs from the last one seen, including on the first
             // day if a previous fixture exists.
-            if (lastFixture != next && GameState.g_player.p_GetPrevFixture() != null) {
-                GameState.g_player.p_UpdateMyStats(GameState.g_player.p_GetPrevFixture());
-                GameState.g_player.p_UpdateFinancesPostMatch();
+            if (lastFixture != next && bb_gamestate.g_player.p_GetPrevFixture() != null) {
+                bb_gamestate.g_player.p_UpdateMyStats(bb_gamestate.g_player.p_GetPrevFixture());
+                bb_gamestate.g_player.p_UpdateFinancesPostMatch();
                 lastFixture = next;
             }
         }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SnappingList extends Doodad implements ScrollDoodad
+class SnappingList extends c_Doodad implements c_ScrollDoodad
 {
 	static SnappingList instPool;
 
@@ -14,13 +14,13 @@ class SnappingList extends Doodad implements ScrollDoodad
 
 	float displaySize = 0.0F;
 
-	TweakValueFloat velocityTweak = null;
+	c_TweakValueFloat velocityTweak = null;
 
-	TweakValueFloat tweak = null;
+	c_TweakValueFloat tweak = null;
 
 	boolean pushed = false;
 
-	SwipePanel swipePanel = null;
+	c_SwipePanel swipePanel = null;
 
 	float flingMod = 0.0F;
 
@@ -36,15 +36,15 @@ class SnappingList extends Doodad implements ScrollDoodad
 
 	public static SnappingList allocate()
 	{
-		Instantiatable instantiatable = null;
-		if (instPool.alone())
+		c_Instantiatable instantiatable = null;
+		if (instPool.p_Alone())
 			instantiatable = instPool.newInstance();
 		else
 		{
-			InstantiatableNode node = instPool.next;
+			c_InstantiatableNode node = instPool.next;
 			// Pooled nodes get their flags cleared before reuse.
-			node.flags = 0;
-			instantiatable = node.remove();
+			node.m__flags = 0;
+			instantiatable = node.p_Remove3();
 		}
 		return (SnappingList)instantiatable;
 	}
@@ -58,8 +58,8 @@ class SnappingList extends Doodad implements ScrollDoodad
 	{
 		if (instance == null)
 			return null;
-		if (instance.instance != null)
-			return (SnappingList)instance.instance;
+		if (instance.m_instance != null)
+			return (SnappingList)instance.m_instance;
 		return instance;
 	}
 
@@ -104,22 +104,22 @@ class SnappingList extends Doodad implements ScrollDoodad
 		return 0;
 	}
 
-	public final int childPos(Gel g)
+	public final int childPos(c_Gel g)
 	{
 		if (xAxis)
 			return childX(g);
 		return childY(g);
 	}
 
-	public final int childX(Gel g)
+	public final int childX(c_Gel g)
 	{
 		// Negated because the list moves opposite to a child's offset to bring it into view.
-		return (int)(-g.trans.x);
+		return (int)(-g.m_trans.m_x);
 	}
 
-	public final int childY(Gel g)
+	public final int childY(c_Gel g)
 	{
-		return (int)(-g.trans.y);
+		return (int)(-g.m_trans.m_y);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ class SnappingList extends Doodad implements ScrollDoodad
 	public final int imprintInstance()
 	{
 		super.imprintInstance();
-		SnappingList list = bb_std_lang.as(SnappingList.class, instance);
+		SnappingList list = bb_std_lang.as(SnappingList.class, m_instance);
         list.xAxis = xAxis;
         list.swipePanel = swipePanel;
         list.tweak = tweak;
@@ -154,9 +154,9 @@ class SnappingList extends Doodad implements ScrollDoodad
 	}
 
 	@Override
-	public final ScrollDoodad imprintTarget()
+	public final c_ScrollDoodad imprintTarget()
 	{
-		return bb_std_lang.as(ScrollDoodad.class, instance);
+		return bb_std_lang.as(c_ScrollDoodad.class, m_instance);
 	}
 
 	@Override
@@ -164,55 +164,55 @@ class SnappingList extends Doodad implements ScrollDoodad
 	{
 
 		SnappingList doodad = SnappingList.allocate();
-        doodad.setAllFlags(Language.flags);
-		Gel g = Doodad.gelForDoodads();
+        doodad.p_SetAllFlags(c_Language.m_Flags);
+		c_Gel g = c_Doodad.m_gelForDoodads();
         doodad.xAxis = xAxis;
         // Values are popped in a fixed order: tweak, displaySize, velocity tweak, gel name, link,
         // flingMod, snapSpeed, clampEnd.
-        Phrase phrase = Phrase.parseFromBuffer(null).popTupleContents();
-        doodad.tweak = bb_std_lang.as(TweakValueFloat.class, bb_stringutils.g_GetTweakUsingParameters(phrase));
+        c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        doodad.tweak = bb_std_lang.as(c_TweakValueFloat.class, bb_stringutils.g_GetTweakUsingParameters(phrase));
 
-        doodad.displaySize = phrase.popFloat(0.0F);
-        doodad.velocityTweak = bb_std_lang.as(TweakValueFloat.class,  bb_stringutils.g_GetTweakUsingParameters(phrase));
+        doodad.displaySize = phrase.p_PopFloat(0.0F);
+        doodad.velocityTweak = bb_std_lang.as(c_TweakValueFloat.class,  bb_stringutils.g_GetTweakUsingParameters(phrase));
 
-		ListWithIndex gels = new ListWithIndex().init();
-		GScreen.loading.getGraphicalElements(gels, phrase.popString(bb_empty.g_emptyString));
-		String link = bb_gel.g_HashRef(phrase.popString(bb_empty.g_emptyString));
+		c_ListWithIndex gels = new c_ListWithIndex().m_ListWithIndex_new();
+		GScreen.loading.getGraphicalElements(gels, phrase.p_PopString(bb_empty.g_emptyString));
+		String link = bb_gel.g_HashRef(phrase.p_PopString(bb_empty.g_emptyString));
 
 		Node nextIndex = gels.firstNode();
 		// Stops at the first gel whose doodad finds the linked SwipePanel.
 		while ((doodad.swipePanel == null))
 		{
 		    if (nextIndex.value().doodad != null)
-		        doodad.swipePanel = bb_std_lang.as(SwipePanel.class, nextIndex.value().doodad.find(link));
+		        doodad.swipePanel = bb_std_lang.as(c_SwipePanel.class, nextIndex.value().doodad.find(link));
 			nextIndex = nextIndex.nextNode();
 		}
 
-		doodad.flingMod = phrase.popFloat(1.0F);
-		doodad.snapSpeed = phrase.popFloat(0.2F);
-        doodad.clampEnd = phrase.popBool(false);
+		doodad.flingMod = phrase.p_PopFloat(1.0F);
+		doodad.snapSpeed = phrase.p_PopFloat(0.2F);
+        doodad.clampEnd = phrase.p_PopBool(false);
 		if ((doodad.swipePanel == null))
 		{
 			bb_disclog.g_DiscLog("UIScript ERROR: SnappingList Doodad not on same Gel as SwipePanel");
 			bb_std_lang.error(("UIScript ERROR: SnappingList Doodad not on same Gel as SwipePanel"));
 		}
 
-		if ((g.variables == null))
-            g.variables = new StringMap().init();
+		if ((g.m_variables == null))
+            g.m_variables = new StringMap().init();
 
-		ExVarFloat var = ExVarFloat.allocate();
-		var.value = 0.0F;
+		c_EX_VarFloat var = c_EX_VarFloat.allocate();
+		var.m_value = 0.0F;
 		// Registered both on the gel and in the current variable scope so scripts can read the
 		// index.
-		g.variables.set("listElement", var);
+		g.m_variables.set("listElement", var);
 		if (ExVarDecl.currentVars.last() != null)
             ExVarDecl.currentVars.lastNode().value().
                 set(("listElement"), var);
 		else
-            ExVarDecl.currentVars.addLast(g.variables);
+            ExVarDecl.currentVars.addLast(g.m_variables);
 
-		doodad.parseCaveats();
-		g.appendDoodad(doodad);
+		doodad.p_ParseCaveats();
+		g.p_AppendDoodad(doodad);
 		phrase.shelve();
 
 		return 0;
@@ -223,15 +223,15 @@ class SnappingList extends Doodad implements ScrollDoodad
 	{
 
 		// A push moves the position directly and drops any momentum.
-		velocityTweak.value = 0.0F;
-        tweak.value += velocity;
+		velocityTweak.m_value = 0.0F;
+        tweak.m_value += velocity;
 		pushed = true;
 		return 0;
 
 	}
 
 	@Override
-	public final int rearm(Gel g)
+	public final int rearm(c_Gel g)
 	{
 		super.rearm(g);
 		resetScrolling();
@@ -240,7 +240,7 @@ class SnappingList extends Doodad implements ScrollDoodad
 
 	public final void resetScrolling()
 	{
-		velocityTweak.value = 0.0F;
+		velocityTweak.m_value = 0.0F;
 		scrollToChild = -1;
 		scrollToIsInstant = false;
 	}
@@ -249,7 +249,7 @@ class SnappingList extends Doodad implements ScrollDoodad
 	public final int resolveLinks()
 	{
 		super.resolveLinks();
-		swipePanel = SwipePanel.instOf(swipePanel);
+		swipePanel = c_SwipePanel.m__Inst_Of(swipePanel);
 		return 0;
 	}
 
@@ -275,14 +275,14 @@ class SnappingList extends Doodad implements ScrollDoodad
 	}
 
 	@Override
-	public final int update(Gel g)
+	public final int update(c_Gel g)
 	{
 		if ((tweak != null))
 		{
-			float pos = tweak.value;
+			float pos = tweak.m_value;
 
 			// A push counts as swiping for one frame, since pushed is cleared below.
-			if ((pushed || swipePanel.swiping))
+			if ((pushed || swipePanel.m_swiping))
 			{
 				if (!swiping)
 				{
@@ -298,9 +298,9 @@ class SnappingList extends Doodad implements ScrollDoodad
 					swiping = false;
 
 					// Pick the visible child nearest to where the fling would end.
-					float dest = tweak.value + (velocityTweak.value * flingMod);
+					float dest = tweak.m_value + (velocityTweak.m_value * flingMod);
 
-					InstantiatableNode childNode = g.child;
+					c_InstantiatableNode childNode = g.m_child;
 					int nearestChild = -1;
 					int ChildIndex = -1;
 					float closestDist = 0.0F;
@@ -308,10 +308,10 @@ class SnappingList extends Doodad implements ScrollDoodad
 					{
 						if (childNode == null)
 							break;
-						Gel child = bb_std_lang.as(Gel.class, childNode);
-						if ((child.getFlags() & 1) == 0)
+						c_Gel child = bb_std_lang.as(c_Gel.class, childNode);
+						if ((child.p_GetFlags() & 1) == 0)
 						{
-							float childPos = xAxis ? child.trans.x : child.trans.y;
+							float childPos = xAxis ? child.m_trans.m_x : child.m_trans.m_y;
 							float dist = bb_math2.g_Abs2(childPos + dest);
 							ChildIndex = ChildIndex + 1;
 							if (nearestChild < 0 || dist < closestDist)
@@ -322,9 +322,9 @@ class SnappingList extends Doodad implements ScrollDoodad
 						}
 						// Children form a ring through rsib; the walk stops on returning to
 						// g.child.
-						childNode = childNode.rsib;
+						childNode = childNode.m_rsib;
 
-						if (childNode == g.child)
+						if (childNode == g.m_child)
 							break;
 					}
 
@@ -336,29 +336,29 @@ class SnappingList extends Doodad implements ScrollDoodad
 			int i = -1;
 			float l = 0.0F;
 
-			Gel target = null;
+			c_Gel target = null;
 
-			InstantiatableNode childNode = g.child;
+			c_InstantiatableNode childNode = g.m_child;
 
 			while (true)
 			{
 				if (childNode == null)
 					break;
-				Gel child = bb_std_lang.as(Gel.class, childNode);
-				if ((child.isHidden() == 0))
+				c_Gel child = bb_std_lang.as(c_Gel.class, childNode);
+				if ((child.p_IsHidden() == 0))
 				{
 					float childPos = 0.0F;
 					float childSize = 0.0F;
 
 					if (xAxis)
 					{
-						childPos = child.trans.x;
-						childSize = child.width();
+						childPos = child.m_trans.m_x;
+						childSize = child.p_Width();
 					}
 					else
 					{
-						childPos = child.trans.y;
-						childSize = child.height();
+						childPos = child.m_trans.m_y;
+						childSize = child.p_Height();
 					}
 
 					l = bb_math2.g_Max2(l, childPos + childSize);
@@ -369,14 +369,14 @@ class SnappingList extends Doodad implements ScrollDoodad
 						target = child;
 					}
 				}
-				childNode = childNode.rsib;
+				childNode = childNode.m_rsib;
 
-				if (childNode == g.child)
+				if (childNode == g.m_child)
 				{
 					// Without clampEnd the last child's size is removed, so the scroll ends with
 					// that child at the start.
 					if (!clampEnd)
-						l -= xAxis ? child.width() : child.height();
+						l -= xAxis ? child.p_Width() : child.p_Height();
 
 					break;
 				}
@@ -402,7 +402,7 @@ class SnappingList extends Doodad implements ScrollDoodad
 					else
 					{
 						if ((bb_math2.g_Abs2(pos) > dest + 1))
-							velocityTweak.value = -(pos - dest) * snapSpeed;
+							velocityTweak.m_value = -(pos - dest) * snapSpeed;
 						else
 							resetScrolling();
 					}
@@ -416,20 +416,20 @@ class SnappingList extends Doodad implements ScrollDoodad
 
 			if ((velocityTweak != null))
 			{
-				pos += velocityTweak.value;
+				pos += velocityTweak.m_value;
 				// Velocity decays 5% per frame: 10, 9.5, 9.025.
-				velocityTweak.value = velocityTweak.value * 0.95F;
+				velocityTweak.m_value = velocityTweak.m_value * 0.95F;
 				if (enableOverScroll)
 					pos = bb_math2.g_Clamp2(pos, -contentsSize - 64.0F, 64.0F);
 				else
 					pos = bb_math2.g_Clamp2(pos, -contentsSize, 0.0F);
 
 				if (xAxis)
-                    g.trans.x = pos;
+                    g.m_trans.m_x = pos;
 				else
-                    g.trans.y = pos;
+                    g.m_trans.m_y = pos;
 
-                tweak.value = pos;
+                tweak.m_value = pos;
 			}
 
 			// Scroll fraction times the last shown index, rounded: pos -350, contentsSize 700, i 4
@@ -438,9 +438,9 @@ class SnappingList extends Doodad implements ScrollDoodad
 
 			//Store our current position.
 			if (xAxis)
-				contentsPos = -g.trans.x;
+				contentsPos = -g.m_trans.m_x;
 			else
-				contentsPos = -g.trans.y;
+				contentsPos = -g.m_trans.m_y;
 
 		}
 
@@ -448,13 +448,13 @@ class SnappingList extends Doodad implements ScrollDoodad
 	}
 
 	@Override
-	public final Instantiatable newInstance()
+	public final c_Instantiatable newInstance()
 	{
 		return new SnappingList().init2();
 	}
 
 	@Override
-	public final Instantiatable pool()
+	public final c_Instantiatable pool()
 	{
 		return instPool;
 	}

@@ -4,30 +4,30 @@ package uk.seltedor.nsfc;
  * Doodad that stacks a gel's children vertically in the order given by a "|"-separated list of
  * refs held in a tweak value.
  */
-class SortByRef extends Doodad{
+class SortByRef extends c_Doodad{
     public final SortByRef initSortByRef(){
         super.initDoodad();
         return this;
     }
     public SortByRef(){
     }
-    TweakValueString tweak=null;
+    c_TweakValueString tweak=null;
     int padding=2;
     public static SortByRef createPool(){
         return (new SortByRef()).initSortByRef();
     }
     @Override
-    public final Instantiatable pool(){
+    public final c_Instantiatable pool(){
         return SortByRef.instPool;
     }
     @Override
-    public final Instantiatable fact(){
+    public final c_Instantiatable fact(){
         return (new SortByRef()).initSortByRef();
     }
     @Override
     public final int imprintInstance(){
         super.imprintInstance();
-        SortByRef sortByRef= bb_std_lang.as(SortByRef.class, instance);
+        SortByRef sortByRef= bb_std_lang.as(SortByRef.class, m_instance);
         sortByRef.tweak=tweak;
         sortByRef.padding=padding;
         return 0;
@@ -43,58 +43,58 @@ class SortByRef extends Doodad{
     public static SortByRef allocate(){
         // If the pool holds only itself, a new instance is built; otherwise the next pooled one is
         // reused with its flags reset to 0.
-        if(SortByRef.instPool.alone()){
+        if(SortByRef.instPool.p_Alone()){
             return (SortByRef)SortByRef.instPool.fact();
         }
-        SortByRef.instPool.nxt.flags =0;
-        return (SortByRef)SortByRef.instPool.nxt.remove();
+        SortByRef.instPool.m_nxt.m__flags =0;
+        return (SortByRef)SortByRef.instPool.m_nxt.p_Remove3();
     }
     @Override
     public final int parse(String line){
         SortByRef sortByRef=SortByRef.allocate();
-        sortByRef.setAllFlags(Language.flags);
+        sortByRef.p_SetAllFlags(c_Language.m_Flags);
 //		insert it into the datatree
-        Gel parent=Doodad.gelForDoodads();
-        parent.appendDoodad(sortByRef);
-        Phrase phr =Phrase.parseFromBuffer(null).popTupleContents();
+        c_Gel parent=c_Doodad.m_gelForDoodads();
+        parent.p_AppendDoodad(sortByRef);
+        c_Phrase phr =c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 
-        sortByRef.tweak= TweakValueString.get(phr.popString(bb_empty.g_emptyString),phr.popString(bb_empty.g_emptyString));
+        sortByRef.tweak= c_TweakValueString.m_Get(phr.p_PopString(bb_empty.g_emptyString),phr.p_PopString(bb_empty.g_emptyString));
         // Padding defaults to 2 when the phrase has no third value.
-        sortByRef.padding=(int)phr.popFloat(2.0f);
+        sortByRef.padding=(int)phr.p_PopFloat(2.0f);
         phr.shelve();
         return 0;
     }
     @Override
-    public final int update(Gel gel){
+    public final int update(c_Gel gel){
         // List order is stacking order; a ref that matches no child is skipped.
-        String[] children=bb_std_lang.split(tweak.value,"|");
+        String[] children=bb_std_lang.split(tweak.m_value,"|");
         int y=padding;
         // flag every child; those named in the list get the flag cleared again below
-        InstantiatableNode gementry=gel.child;
+        c_InstantiatableNode gementry=gel.m_child;
         while(gementry!=null){
-            ((Gel)gementry).setFlags(1);
-            gementry=gementry.rsib;
+            ((c_Gel)gementry).p_SetFlags(1);
+            gementry=gementry.m_rsib;
             // Siblings form a ring, so the walk stops on returning to the first child.
-            if(gementry==gel.child){
+            if(gementry==gel.m_child){
                 break;
             }
         }
         int cl=bb_std_lang.length(children);
         for(int c=0;c< cl;c++){
-            gementry=gel.child;
+            gementry=gel.m_child;
             while(gementry!=null){
-                Gel gen = (Gel)gementry;
-                String g=bb_gel.g_UnHashRef(gen.ref);
+                c_Gel gen = (c_Gel)gementry;
+                String g=bb_gel.g_UnHashRef(gen.m_ref);
                 // Only the first child with a matching ref is placed; a name listed twice moves
                 // that child again.
                 if(g.compareTo(children[c])==0){
                     // stack the matching children vertically in list order
-                    y=(int)((gen.trans.y=y)+gen.height()+padding);
-                    gen.clearFlags(1);
+                    y=(int)((gen.m_trans.m_y=y)+gen.p_Height()+padding);
+                    gen.p_ClearFlags(1);
                     break;
                 }
-                gementry=gementry.rsib;
-                if(gementry==gel.child){
+                gementry=gementry.m_rsib;
+                if(gementry==gel.m_child){
                     break;
                 }
             }

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Layer that buffers packets and sorts them before pushing render packets or chaining touch
  * packets.
  */
-class SortedLayer extends Layer{
+class SortedLayer extends c_Layer{
     public final SortedLayer initSortedLayer(){
         super.initLayer();
         return this;
@@ -19,7 +19,7 @@ class SortedLayer extends Layer{
         return 0;
     }
     @Override
-    public final int addTouchPacket(TouchPacket tp){
+    public final int addTouchPacket(c_TouchPacket tp){
         // Cleared so that the chain built in processTouch ends at the last appended packet.
         tp.nxt=null;
         this.touchPackets.addFirst(tp);
@@ -36,7 +36,7 @@ class SortedLayer extends Layer{
         this.renderPackets.sort(1);
         RenderPacketNode packet=this.renderPackets.firstNode();
         while(packet!=null){
-            GShell.pushPacket(packet.value());
+            c_GShell.pushPacket(packet.value());
             packet=packet.nextNode();
         }
         // Render packets are cleared once pushed; touch packets stay until flush.
@@ -66,7 +66,7 @@ class SortedLayer extends Layer{
             // Sorted touch packets are appended to the shared TouchPacket chain, with the tail
             // moving each time.
             TouchPacket.tail.nxt=packet.value();
-            TouchPacket.tail=TouchPacket.tail.nxt;
+            c_TouchPacket.m_tail=TouchPacket.tail.nxt;
             packet=packet.nextNode();
         }
         return 0;
@@ -75,12 +75,12 @@ class SortedLayer extends Layer{
     RenderPacketList touchPackets=new RenderPacketList().initRenderPacketList();
     boolean lowToHigh=true;
     @Override
-    public final Layer tempClone(){
+    public final c_Layer tempClone(){
         // Only lowToHigh and backFaceCulling are copied; the packet lists belong to the
         // scratch-pool instance.
         SortedLayer layer=SortedLayerScratchPool.allocate();
         layer.lowToHigh=this.lowToHigh;
-        layer.backFaceCulling=this.backFaceCulling;
+        layer.m_backFaceCulling=this.backFaceCulling;
         return layer;
     }
     static SortedLayer pool=null;

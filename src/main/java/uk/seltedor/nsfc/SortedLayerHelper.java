@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SortedLayerHelper extends BufferParsable{
+class SortedLayerHelper extends c_BufferParsable{
     public final SortedLayerHelper initSortedLayerHelper(){
         super.initBufferParsable();
         return this;
@@ -9,10 +9,10 @@ class SortedLayerHelper extends BufferParsable{
     }
     @Override
     public final int parse(String line){
-        Phrase phr =Phrase.parseFromBuffer(null).popTupleContents();
-        String lyrName=phr.popString(bb_empty.g_emptyString);
-        int depth=phr.popInt(0);
-        String flags=phr.popString(bb_empty.g_emptyString);
+        c_Phrase phr =c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        String lyrName=phr.p_PopString(bb_empty.g_emptyString);
+        int depth=phr.p_PopInt(0);
+        String flags=phr.p_PopString(bb_empty.g_emptyString);
         // htl is true unless the flags contain "HTL"; the other two are true only when present.
         // Matching is by substring.
         boolean htl=flags.indexOf("HTL")==-1;

@@ -25,7 +25,7 @@ class SoundEntry{
         if(clip==null && state==0){
             state=2;
             bb_asyncloaders.g_LoadSoundAsync(path,this.loader,this.sndLenMS);
-            AudioManager.get().log("LOADED SOUND: "+path);
+            c_AudioManager.m_Get().p_Log("LOADED SOUND: "+path);
         }
         return clip;
     }

@@ -13,19 +13,19 @@ class SoundSet{
         return 0;
     }
     public final Sound get(int i){
-        SoundEntry entry=snds.get(i);
+        SoundEntry entry=snds.p_Get6(i);
         // Sets the global decay preference as a side effect.
-        AudioManager.lastSoundDecayPreference=entry.decaypreference;
+        c_AudioManager.m_lastSoundDecayPreference=entry.decaypreference;
         return entry.getClip();
     }
     public final Sound getRandom(){
         // pick the entry that was played least recently
         SoundEntry entry;
-        entry=snds.get(0);
+        entry=snds.p_Get6(0);
         if(snds.count()>1){
             // Ties go to the lowest index, so never-played entries are taken first in list order.
             for(int f=1;f<=snds.count()-1;f=f+1){
-                SoundEntry e=snds.get(f);
+                SoundEntry e=snds.p_Get6(f);
                 if(e.lastTimePlayed<entry.lastTimePlayed){
                     entry=e;
                 }
@@ -33,7 +33,7 @@ class SoundSet{
         }
         // The timestamp makes the next call prefer another entry.
         entry.lastTimePlayed=bb_app.g_Millisecs();
-        AudioManager.lastSoundDecayPreference=entry.decaypreference;
+        c_AudioManager.m_lastSoundDecayPreference=entry.decaypreference;
         return entry.getClip();
     }
     public final SoundSet initSoundSet(){
@@ -41,5 +41,5 @@ class SoundSet{
     }
     public SoundSet(){
     }
-    ListWithIndex snds=(new ListWithIndex()).initListWithIndex();
+    c_ListWithIndex snds=(new c_ListWithIndex()).initListWithIndex();
 }

@@ -5,9 +5,9 @@ class SourceFile{
         file=fn;
         // The extension is the last four characters, dot included: "a.txt" gives ".txt".
         String ext=bb_std_lang.slice(fn,fn.length()-4);
-        lang=Language.extensionsGet(ext);
+        lang=c_Language.m_extensionsGet(ext);
         // The language for that extension supplies the loader of the text.
-        source=lang.server.loadString(fn);
+        source=lang.m_server.p_LoadString(fn);
         return this;
     }
     public final SourceFile initSourceFile(){
@@ -16,6 +16,6 @@ class SourceFile{
     public SourceFile(){
     }
     String file=bb_empty.g_emptyString;
-    Language lang=null;
+    c_Language lang=null;
     String source=bb_empty.g_emptyString;
 }

@@ -9,17 +9,17 @@ class SpacingHelper extends SceneFactory{
     }
     @Override
     public final int parse(String line){
-        Phrase.parseFromBuffer(null);
+        c_Phrase.m_ParseFromBuffer(null);
         // The phrase is read from Phrase.parsed, which the call above fills.
-        Phrase phr =Phrase.parsed.popTupleContents();
-        GelDrawTiled mtile=bb_std_lang.as(GelDrawTiled.class, SceneFactory.gelForDoodads);
+        c_Phrase phr =Phrase.parsed.popTupleContents();
+        GelDrawTiled mtile=bb_std_lang.as(GelDrawTiled.class, SceneFactory.m_gelForDoodads);
         if(mtile!=null){
             // Missing values keep the current sx and sy.
             mtile.sx= phr.popFloat(mtile.sx);
             mtile.sy= phr.popFloat(mtile.sy);
         }else{
             // Only a GelDrawTiled takes spacing; anything else is reported as a parse error.
-            Language.parseError("Copies command attached to non-tiled image GEL",false);
+            c_Language.m_ParseError("Copies command attached to non-tiled image GEL",false);
         }
         phr.shelve();
         return 0;

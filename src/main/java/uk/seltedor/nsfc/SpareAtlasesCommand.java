@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
 class SpareAtlasesCommand extends Command{
     public final SpareAtlasesCommand initSpareAtlasesCommand(){
         super.initCommand();
-        this.addCommandNames(new String[]{"spareatlases"});
+        this.p_AddCommandNames(new String[]{"spareatlases"});
         return this;
     }
     public SpareAtlasesCommand(){

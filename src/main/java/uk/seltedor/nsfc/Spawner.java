@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Doodad that instantiates the gel named src on each update and attaches the copy under dest or
  * the updating gel.
  */
-class Spawner extends Doodad{
+class Spawner extends c_Doodad{
     public final Spawner initSpawner(){
         super.initDoodad();
         return this;
@@ -17,17 +17,17 @@ class Spawner extends Doodad{
         return (new Spawner()).initSpawner();
     }
     @Override
-    public final Instantiatable pool(){
+    public final c_Instantiatable pool(){
         return Spawner.instPool;
     }
     @Override
-    public final Instantiatable fact(){
+    public final c_Instantiatable fact(){
         return (new Spawner()).initSpawner();
     }
     @Override
     public final int imprintInstance(){
         super.imprintInstance();
-        Spawner spwnr=bb_std_lang.as(Spawner.class, instance);
+        Spawner spwnr=bb_std_lang.as(Spawner.class, m_instance);
         spwnr.src=this.src;
         spwnr.dest=this.dest;
         return 0;
@@ -36,42 +36,42 @@ class Spawner extends Doodad{
     public static Spawner allocate(){
         // A new instance is built when the pool is empty; otherwise a pooled one is reused with
         // its flags reset.
-        if(Spawner.instPool.alone()){
+        if(Spawner.instPool.p_Alone()){
             return (Spawner)Spawner.instPool.fact();
         }
-        Spawner.instPool.nxt.flags =0;
-        return (Spawner)Spawner.instPool.nxt.remove();
+        Spawner.instPool.m_nxt.m__flags =0;
+        return (Spawner)Spawner.instPool.m_nxt.p_Remove3();
     }
     @Override
     public final int parse(String line){
         Spawner spwnr=Spawner.allocate();
-        spwnr.setAllFlags(Language.flags);
-        Phrase phr =Phrase.parseFromBuffer(null).popTupleContents();
-        spwnr.src= phr.popString(bb_empty.g_emptyString);
-        spwnr.dest= phr.popString(bb_empty.g_emptyString);
+        spwnr.p_SetAllFlags(c_Language.m_Flags);
+        c_Phrase phr =c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        spwnr.src= phr.p_PopString(bb_empty.g_emptyString);
+        spwnr.dest= phr.p_PopString(bb_empty.g_emptyString);
         // Caveats are parsed before the spawner joins the data tree.
-        spwnr.parseCaveats();
+        spwnr.p_ParseCaveats();
 //		insert it into the datatree
-        Gel parent=Doodad.gelForDoodads();
-        parent.appendDoodad(spwnr);
+        c_Gel parent=c_Doodad.m_gelForDoodads();
+        parent.p_AppendDoodad(spwnr);
         phr.shelve();
         return 0;
     }
     @Override
-    public final int update(Gel gel){
-        Gel child=GScreen.rendering.getGraphicalElement(this.src);
+    public final int update(c_Gel gel){
+        c_Gel child=GScreen.rendering.getGraphicalElement(this.src);
         // If src names no gel, the update does nothing.
         if(child!=null){
-            child.instantiateOnce();
-            Gel spawnd=bb_std_lang.as(Gel.class, child.instance);
+            child.p_InstantiateOnce();
+            c_Gel spawnd=bb_std_lang.as(c_Gel.class, child.m_instance);
             // Instantiation is finalised before the copy is attached.
-            Instantiatable.finaliseInstantiation();
+            c_Instantiatable.m_FinaliseInstantiation();
             // An empty dest attaches the copy to the gel being updated.
             if(this.dest.length()>0){
-                Gel dest=GScreen.rendering.getGraphicalElement(this.dest);
-                dest.addLocalChild(spawnd);
+                c_Gel dest=GScreen.rendering.getGraphicalElement(this.dest);
+                dest.p_AddLocalChild(spawnd);
             }else{
-                gel.addLocalChild(spawnd);
+                gel.p_AddLocalChild(spawnd);
             }
         }
         return 0;

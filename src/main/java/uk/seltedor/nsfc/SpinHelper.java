@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Sets the spin of the Physical being parsed; missing components default to 0.
  */
-class SpinHelper extends BufferParsable{
+class SpinHelper extends c_BufferParsable{
     public final SpinHelper initSpinHelper(){
         super.initBufferParsable();
         return this;
@@ -12,10 +12,10 @@ class SpinHelper extends BufferParsable{
     }
     @Override
     public final int parse(String line){
-        Phrase phr =Phrase.parseFromBuffer(null).popTupleContents();
-        float x= phr.popFloat(0.0f);
-        float y= phr.popFloat(0.0f);
-        float z= phr.popFloat(0.0f);
+        c_Phrase phr =c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        float x= phr.p_PopFloat(0.0f);
+        float y= phr.p_PopFloat(0.0f);
+        float z= phr.p_PopFloat(0.0f);
         Physical.parsing.spin.set(x,y,z);
         phr.shelve();
         return 0;

@@ -24,7 +24,7 @@ package uk.seltedor.nsfc;
         int amount = Integer.parseInt(args[1].trim());
         if (index >= 0 && index < 3)
         {
-          Sponsor sp = GameState.m_player.m_mysponsors[index];
+          c_Sponsor sp = bb_gamestate.g_player.m_mysponsors[index];
           if (sp != null && sp.m_term >= 0)
           {
             sp.p_ReduceTerm(amount);
@@ -38,7 +38,7 @@ package uk.seltedor.nsfc;
           msg = "Index out of range";
         }
       }
-      DebugConsole.m_Notify(msg);
+      c_DebugConsole.m_Notify(msg);
       return false;
     }
   }

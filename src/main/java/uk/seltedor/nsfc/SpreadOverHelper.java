@@ -11,8 +11,8 @@ package uk.seltedor.nsfc;
     @Override
     public final int p_Parse(String command)
     {
-      Phrase spreadoverPhrase = Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-      GelSequence seq = bb_std_lang.as(GelSequence.class, m_gelForDoodads);
+      c_Phrase spreadoverPhrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+      c_GelSequence seq = bb_std_lang.as(c_GelSequence.class, m_gelForDoodads);
       if (seq != null)
       {
         // The tuple is read first value then last value, so that order sets m_first and then
@@ -22,7 +22,7 @@ package uk.seltedor.nsfc;
       }
       else
       {
-        Language.m_ParseError("Spreadover command attached to non-sequence GEL", false);
+        c_Language.m_ParseError("Spreadover command attached to non-sequence GEL", false);
       }
       // Shelved on both paths, including after the non-sequence parse error.
       spreadoverPhrase.p_Shelve();

@@ -13,7 +13,7 @@ class Sprite
     
     public final void setHitBox ( int ax, int ay, int w, int h )
     {
-      hitBox = new HitBox().m_HitBox_new ( ax, ay, w, h );
+      hitBox = new HitBox().init ( ax, ay, w, h );
     }
     
     /**
@@ -27,7 +27,7 @@ class Sprite
       this.y = y;
       this.alpha = 1;
       // Hit box is offset by the image handle so it covers the drawn image
-      setHitBox ( ( int ) - image.m_image.p_HandleX(), ( int ) - image.m_image.p_HandleY(), image.m_w, image.m_h );
+      setHitBox ( ( int ) - image.image.p_HandleX(), ( int ) - image.image.p_HandleY(), image.m_w, image.m_h );
       visible = true;
       return this;
     }

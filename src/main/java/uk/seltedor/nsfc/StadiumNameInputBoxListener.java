@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class StadiumNameInputBoxListener extends TInputBoxListener {
+class StadiumNameInputBoxListener extends c_TInputBoxListener {
 
     
     public final StadiumNameInputBoxListener m_StadiumNameInputBoxListener_new() {
@@ -13,10 +13,10 @@ class StadiumNameInputBoxListener extends TInputBoxListener {
      * Entering the box focuses item 2. Leaving it, forced or not, returns focus to item 0.
      */
     @Override public final void p_OnEnter() {
-        UIScreen_Rename.m_SetFocusedItem(2);
+        c_UIScreen_Rename.m_SetFocusedItem(2);
     }
     
     @Override public final void p_OnExit2(boolean t_force) {
-        UIScreen_Rename.m_SetFocusedItem(0);
+        c_UIScreen_Rename.m_SetFocusedItem(0);
     }
 }

@@ -15,7 +15,7 @@ class StaffBoostCard extends Card {
         t_buf.p_AppendChar(47);
         t_buf.p_Append(m_skillboost);
         t_buf.p_AppendChar(47);
-        t_buf.p_Append(m_quality);
+        t_buf.p_Append(quality);
         t_buf.p_AppendChar(47);
         t_buf.p_AppendChar(63);
         return 0;
@@ -24,10 +24,10 @@ class StaffBoostCard extends Card {
     /**
      * Field order must match p_GetWriteData: attribute type, boost, quality.
      */
-    public final void p_Load6(SplitString t_data) {
+    public final void p_Load6(c_SplitString t_data) {
         m_attributetype = t_data.p_PopInt(0);
         m_skillboost = t_data.p_PopInt(0);
-        m_quality = t_data.p_PopInt(0);
+        quality = t_data.p_PopInt(0);
     }
     
     /**
@@ -37,7 +37,7 @@ class StaffBoostCard extends Card {
     public final void p_Load7(String[] t_data) {
         m_attributetype = Integer.parseInt(t_data[0].trim());
         m_skillboost = Integer.parseInt(t_data[1].trim());
-        m_quality = Integer.parseInt(t_data[2].trim());
+        quality = Integer.parseInt(t_data[2].trim());
     }
     
     @Override
@@ -45,7 +45,7 @@ class StaffBoostCard extends Card {
         // With sort mode 33, cards order by attribute type ascending. With 36, they order by card
         // type, then attribute type ascending, quality descending and boost ascending. Every mode
         // then ties on m_cid.
-        int t_sortby = Card.m_sortby;
+        int t_sortby = Card.sortBy;
         if(t_sortby == 33) {
             if (bb_std_lang.as(StaffBoostCard.class, t_O).m_attributetype < m_attributetype) {
 		        return 1;
@@ -57,9 +57,9 @@ class StaffBoostCard extends Card {
         } else  if (t_sortby == 36) {
             // 6 is this class's own p_GetType, so lower card types sort before staff boost cards
             // and higher ones after.
-            if (((Card)t_O).p_GetType() < 6) {
+            if (((Card)t_O).getType() < 6) {
                 return 1;
-            } else if (((Card)t_O).p_GetType() > 6) {
+            } else if (((Card)t_O).getType() > 6) {
                 return -1;
             }
             //We're the same type so check our sort data directly
@@ -67,9 +67,9 @@ class StaffBoostCard extends Card {
 		        return 1;
             } else if(bb_std_lang.as(StaffBoostCard.class, t_O).m_attributetype > m_attributetype) {
                 return -1;
-            } else if(bb_std_lang.as(StaffBoostCard.class, t_O).m_quality > m_quality) {
+            } else if(bb_std_lang.as(StaffBoostCard.class, t_O).quality > quality) {
                 return 1;
-            } else if(bb_std_lang.as(StaffBoostCard.class, t_O).m_quality < m_quality) {
+            } else if(bb_std_lang.as(StaffBoostCard.class, t_O).quality < quality) {
                 return -1;
             }else if(bb_std_lang.as(StaffBoostCard.class, t_O).m_skillboost < m_skillboost) {                
                 return 1;
@@ -78,10 +78,10 @@ class StaffBoostCard extends Card {
             }
         }
         // The final tie-break on m_cid returns 0 only when the ids match.
-        if (bb_std_lang.as(Card.class, t_O).m_cid < m_cid) {
+        if (bb_std_lang.as(Card.class, t_O).cid < cid) {
 	        return 1;
             }
-        else if (bb_std_lang.as(Card.class, t_O).m_cid > m_cid) {	        
+        else if (bb_std_lang.as(Card.class, t_O).cid > cid) {	        
             return -1;
         }
         return 0;
@@ -112,7 +112,7 @@ class StaffBoostCard extends Card {
         super.m_Card_new();
         m_attributetype = t_attributetype;
         m_skillboost = t_boost;
-        m_quality = t_quality;
+        quality = t_quality;
         return this;
     }
 
@@ -133,19 +133,19 @@ class StaffBoostCard extends Card {
     public final String p_GetTypeFilter() {
         
         if (m_attributetype == 0) {
-            return CardFilters.m_STAFFBOOST_SKILLSCOACH;
+            return c_CardFilters.m_STAFFBOOST_SKILLSCOACH;
         }
         if (m_attributetype == 1) {
-            return CardFilters.m_STAFFBOOST_FITNESSCOACH;
+            return c_CardFilters.m_STAFFBOOST_FITNESSCOACH;
         }
         if (m_attributetype == 2) {
-            return CardFilters.m_STAFFBOOST_YOUTHCOACH;
+            return c_CardFilters.m_STAFFBOOST_YOUTHCOACH;
         }
         if (m_attributetype == 3) {
-            return CardFilters.m_STAFFBOOST_SCOUT;
+            return c_CardFilters.m_STAFFBOOST_SCOUT;
         }
         if (m_attributetype == 4) {
-            return CardFilters.m_STAFFBOOST_PHYSIO;
+            return c_CardFilters.m_STAFFBOOST_PHYSIO;
         }
         return "";
     }
@@ -158,7 +158,7 @@ class StaffBoostCard extends Card {
     @Override
     public final boolean p_IsEnabled() {
         // Disabled only when the player screen is active and the staff screen is not.
-        if((Card.m_IsStaffScreenActive(false)) || (!Card.m_IsPlayerScreenActive())) {
+        if((Card.isStaffScreenActive(false)) || (!Card.isPlayerScreenActive())) {
             return true;
         }
         return false;

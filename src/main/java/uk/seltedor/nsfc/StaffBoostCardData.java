@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class StaffBoostCardData implements ICardData {
+class StaffBoostCardData implements c_ICardData {
 
     int m_skill = -1; //id of skill (-1 random)
     int m_boost = 0; //amount the skill increases by
@@ -30,15 +30,15 @@ class StaffBoostCardData implements ICardData {
     }
 
     @Override
-    public final void p_Load8(TweakCategory t_twkCat, String t_productName) {
+    public final void p_Load8(c_TweakCategory t_twkCat, String t_productName) {
         
         // Without a category the current values stay. Keys are the product name plus "_Skill" or
         // "_Boost". Quality is not read here.
         if(t_twkCat == null) return;
         
         // Floats are truncated toward zero, e.g. 2.9 → 2.
-        m_skill = (int)ProductHelper.m_GetTweakFloat(t_twkCat, t_productName + "_Skill", (float)m_skill);
-        m_boost = (int)ProductHelper.m_GetTweakFloat(t_twkCat, t_productName + "_Boost", (float)m_boost);
+        m_skill = (int)c_ProductHelper.m_GetTweakFloat(t_twkCat, t_productName + "_Skill", (float)m_skill);
+        m_boost = (int)c_ProductHelper.m_GetTweakFloat(t_twkCat, t_productName + "_Boost", (float)m_boost);
     }
 
     public final void p_SetBoost(float t_val) {

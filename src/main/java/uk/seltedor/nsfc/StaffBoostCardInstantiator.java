@@ -10,7 +10,7 @@ class StaffBoostCardInstantiator implements ICardInstantiator {
     }
 
     @Override
-    public final GGadget p_Instantiate(CardSlotData t_slotData, boolean t_hd) {
+    public final c_GGadget p_Instantiate(c_CardSlotData t_slotData, boolean t_hd) {
         // The template is "ManagerCardStaffBoost" plus Skills, Fitness, Youth, Scouting or Physio.
         // An unknown type leaves the suffix empty.
         StaffBoostCard t_staffBoostCard = (StaffBoostCard)(bb_std_lang.as(StaffBoostCard.class, t_slotData.p_GetCard()));
@@ -29,18 +29,18 @@ class StaffBoostCardInstantiator implements ICardInstantiator {
  
         
         // The template is cloned, and the sub-gadgets below are filled on the clone.
-        GGadget t_gadget = GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), "ManagerCardStaffBoost" + t_name, 0, 0).p_CloneDisposable();
+        c_GGadget t_gadget = c_GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), "ManagerCardStaffBoost" + t_name, 0, 0).p_CloneDisposable();
         t_gadget.p_CreateDisposableSubGadget("Name", 0, 0).p_SetText(t_staffBoostCard.p_GetStringSkill());
         t_gadget.p_CreateDisposableSubGadget("Boost", 0, 0).p_SetText(String.valueOf(t_staffBoostCard.m_skillboost));
         // The image name is "Card_Star" plus the quality, e.g. quality 3 → "Card_Star3", so each
         // quality in use needs a matching image.
-        t_gadget.p_CreateDisposableSubGadget("Quality", 0, 0).p_SetElementImage(0, "Card_Star" + String.valueOf(t_staffBoostCard.m_quality));
+        t_gadget.p_CreateDisposableSubGadget("Quality", 0, 0).p_SetElementImage(0, "Card_Star" + String.valueOf(t_staffBoostCard.quality));
         t_gadget.p_CreateDisposableSubGadget("BoostSign", 0, 0).p_SetText("+");
         return t_gadget;
     }
 
     @Override
-    public final GGadget p_InstantiateBack(CardSlotData t_slotData) {
+    public final c_GGadget p_InstantiateBack(c_CardSlotData t_slotData) {
         // Casts directly, so the slot must hold a StaffBoostCard or a ClassCastException is
         // thrown.
         StaffBoostCard t_staffBoostCard = (StaffBoostCard)(t_slotData.p_GetCard());
@@ -57,12 +57,12 @@ class StaffBoostCardInstantiator implements ICardInstantiator {
         } else if(t_staffBoostCard.m_attributetype == 4) {
             t_name = "ManagerCardStaffBoostPhysio_Back"; 
         }    
-        GGadget t_gadget = GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), t_name, 0, 0).p_CloneDisposable();
+        c_GGadget t_gadget = c_GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), t_name, 0, 0).p_CloneDisposable();
         return t_gadget;
     }
 
     @Override
-    public final GGadget p_InstantiateStoreInfo(CardSlotData t_slotData, boolean t_guaranteed) {
+    public final c_GGadget p_InstantiateStoreInfo(c_CardSlotData t_slotData, boolean t_guaranteed) {
         StaffBoostCard t_staffBoostCard = (StaffBoostCard)(bb_std_lang.as(StaffBoostCard.class, t_slotData.p_GetCard()));
         String t_name = bb_empty.g_emptyString;
         if(t_staffBoostCard.m_attributetype == 0) {
@@ -78,7 +78,7 @@ class StaffBoostCardInstantiator implements ICardInstantiator {
         }      
         // Same template choice as p_Instantiate. Only the name is filled, and the energy effect is
         // hidden.
-        GGadget t_gadget = GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), "ManagerCardStaffBoost" + t_name, 0, 0).p_CloneDisposable();
+        c_GGadget t_gadget = c_GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), "ManagerCardStaffBoost" + t_name, 0, 0).p_CloneDisposable();
         t_gadget.p_CreateDisposableSubGadget("Name", 0, 0).p_SetText(t_staffBoostCard.p_GetStringSkill());
         t_gadget.p_CreateDisposableSubGadget("EnergyEffect", 0, 0).p_Hide();
         return t_gadget;

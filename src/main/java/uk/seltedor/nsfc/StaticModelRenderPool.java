@@ -5,14 +5,14 @@ class StaticModelRenderPool extends StaticModelScratchPool {
      * Allocates a static model packet and queues it on the current strata; the overload below
      * takes the strata as an argument.
      */
-    public static StaticModelPacket allocateAndQueueRender() {
-        StaticModelPacket x = StaticModelScratchPool.allocate();
+    public static c_StaticModelPacket allocateAndQueueRender() {
+        c_StaticModelPacket x = StaticModelScratchPool.allocate();
         GStrata.current.addRenderPacket(x);
         return x;
     }
 
-    public static StaticModelPacket allocateAndQueueRender(GStrata strata) {
-        StaticModelPacket x = StaticModelScratchPool.allocate();
+    public static c_StaticModelPacket allocateAndQueueRender(GStrata strata) {
+        c_StaticModelPacket x = StaticModelScratchPool.allocate();
         strata.addRenderPacket(x);
         return x;
     }

@@ -80,7 +80,7 @@ class StringMap17 extends Map29{
         return null;
     }
    
-     public final Node53 M_getNodeMatchingRange3(final SplitString ss) {
-          return this.M_getNodeMatchingRange(ss.str, ss.s, ss.e);
+     public final Node53 M_getNodeMatchingRange3(final c_SplitString ss) {
+          return this.M_getNodeMatchingRange(ss.m_str, ss.m_s, ss.m_e);
      }
 }

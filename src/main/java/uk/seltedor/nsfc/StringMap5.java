@@ -64,8 +64,8 @@ class StringMap5 extends Map7{
         return null;
     }
    
-    public final Node8 M_getNodeMatchingRange3( final SplitString ss){
-        return M_getNodeMatchingRange(ss.str, ss.s, ss.e);
+    public final Node8 M_getNodeMatchingRange3( final c_SplitString ss){
+        return M_getNodeMatchingRange(ss.m_str, ss.m_s, ss.m_e);
     }
     
     

@@ -77,7 +77,7 @@ class StringMap8 extends Map11{
         return null;
     }
    
-     public final Node15 M_getNodeMatchingRange3(final SplitString ss) {
-          return this.M_getNodeMatchingRange(ss.str, ss.s, ss.e);
+     public final Node15 M_getNodeMatchingRange3(final c_SplitString ss) {
+          return this.M_getNodeMatchingRange(ss.m_str, ss.m_s, ss.m_e);
      }
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class StringPacket extends FlowPacket{
+class StringPacket extends c_FlowPacket{
 	String str="";
 
     /**
@@ -8,7 +8,7 @@ class StringPacket extends FlowPacket{
      */
     public final StringPacket init(final String msgid, final String data) {
         super.init2();
-        name=msgid;
+        m_name=msgid;
         str=data;
         return this;
     }

@@ -1,19 +1,19 @@
 package uk.seltedor.nsfc;
 
-class StringReadout extends Doodad{
+class StringReadout extends c_Doodad{
     public final StringReadout init(){
         super.init();
         return this;
     }
     static StringReadout pool;
-	TweakValueString source=null;
+	c_TweakValueString source=null;
     
     public static StringReadout createPool(){
        return new StringReadout().init();
     }
 
-    @Override public final Instantiatable instPool()     { return pool; }
-    @Override public final Instantiatable instFact()     { return new StringReadout().init(); }
+    @Override public final c_Instantiatable instPool()     { return pool; }
+    @Override public final c_Instantiatable instFact()     { return new StringReadout().init(); }
 
     /**
      * The copy shares the same source object; it does not clone it.
@@ -21,7 +21,7 @@ class StringReadout extends Doodad{
     @Override
     public final int imprintInstance() {
         super.imprintInstance();
-        bb_std_lang.as(StringReadout.class, instance).source=this.source;
+        bb_std_lang.as(StringReadout.class, m_instance).source=this.source;
 		return 0;
     }
     
@@ -32,9 +32,9 @@ class StringReadout extends Doodad{
     public static StringReadout allocate() {
 		StringReadout   i=StringReadout.pool;
 			
-	    if(i.alone()) return((StringReadout)(i.instFact()));
-		 i.nxt.flags=0;
-		return((StringReadout)( i.nxt.remove()));
+	    if(i.p_Alone()) return((StringReadout)(i.instFact()));
+		 i.m_nxt.m__flags=0;
+		return((StringReadout)( i.m_nxt.p_Remove3()));
 	}
 
         
@@ -45,20 +45,20 @@ class StringReadout extends Doodad{
         StringReadout
                  wo=allocate();
                  // Flags must be set before parseCaveats runs.
-                 wo.setAllFlags(Language.flags);
-        Phrase p=Phrase.parseFromBuffer(null).popTupleContents();
+                 wo.p_SetAllFlags(c_Language.m_Flags);
+        c_Phrase p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
                  // Reads two strings from the tuple; a missing one becomes the empty string.
-                 wo.source=(TweakValueString.get(p.popString(bb_empty.g_emptyString), p.popString(bb_empty.g_emptyString)));
-         wo.parseCaveats();
-                 gelForDoodads().appendDoodad(wo);
+                 wo.source=(c_TweakValueString.m_Get(p.p_PopString(bb_empty.g_emptyString), p.p_PopString(bb_empty.g_emptyString)));
+         wo.p_ParseCaveats();
+                 m_gelForDoodads().p_AppendDoodad(wo);
                  p. shelve() ;
             return 0;
     }
 
     @Override
-    public final int update(final Gel screenNode) {
-        final GelText st  =  bb_std_lang.as(GelText.class, screenNode); 
-        st.setText(source.outputString());
+    public final int update(final c_Gel screenNode) {
+        final c_GelText st  =  bb_std_lang.as(c_GelText.class, screenNode); 
+        st.p_SetText(source.p_OutputString());
         return 0;
     }
 

@@ -54,7 +54,7 @@ class Stringify {
         return t_result;
     }
 
-    public static GColour m_GetColour() {
+    public static c_GColour m_GetColour() {
         if (m_instrument) {
             int t_inst = m_GetByte();
             if (t_inst != 103) {
@@ -64,7 +64,7 @@ class Stringify {
         // A colour is copied as 16 raw chars, not as encoded bytes. The offset is moved first, and
         // the range is then taken back from m_offset - 16.
         m_offset += 16;
-        return new GColour().m_GColour_new2(m_buffer, m_offset - 16, m_offset);
+        return new c_GColour().initFromChars(m_buffer, m_offset - 16, m_offset);
     }
 
     public static float m_GetFloat() {
@@ -119,7 +119,7 @@ class Stringify {
         return 0;
     }
 
-    public static int m_Put2(GColour t_c) {
+    public static int m_Put2(c_GColour t_c) {
         if (m_instrument) {
             m_PutByte(103);
         }

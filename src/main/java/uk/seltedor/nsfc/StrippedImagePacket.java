@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Draws the triangle data held by m_source, using axes scaled by m_w and m_h.
  */
-class StrippedImagePacket extends ImagePacket {
+class StrippedImagePacket extends c_ImagePacket {
 
     static StrippedImagePacket m_pool;
 
@@ -35,12 +35,12 @@ class StrippedImagePacket extends ImagePacket {
         // it returns a new device bookmark and records this state, so packets in a row with the
         // same state share one bookmark.
         int t_a = -2;
-        if (m_trans_state != RenderPacket.m_pp_trans_State || m_shader_state != RenderPacket.m_pp_shader_State || m_srcblend != RenderPacket.m_pp_source_blend || m_destblend != RenderPacket.m_pp_dest_blend) {
+        if (transState != RenderPacket.ppTransState || shaderState != RenderPacket.ppShaderState || m_srcblend != RenderPacket.ppSourceBlend || m_destblend != RenderPacket.ppDestBlend) {
             t_a = bb_graphics.g_device.Bookmark();
-            RenderPacket.m_pp_dest_blend = m_destblend;
-            RenderPacket.m_pp_source_blend = m_srcblend;
-            RenderPacket.m_pp_trans_State = m_trans_state;
-            RenderPacket.m_pp_shader_State = m_shader_state;
+            RenderPacket.ppDestBlend = m_destblend;
+            RenderPacket.ppSourceBlend = m_srcblend;
+            RenderPacket.ppTransState = transState;
+            RenderPacket.ppShaderState = shaderState;
         }
         bb_ogles2rend.g_rend_ix = m_ix * m_w;
         bb_ogles2rend.g_rend_iy = m_iy * m_w;
@@ -51,7 +51,7 @@ class StrippedImagePacket extends ImagePacket {
         float[] t_data = m_source.m_renderData;
         bb_ogles2rend.g_Rend_SetColour2(m_col);
         bb_ogles2rend.g_rend_texture = m_source.m_image.p_GetSurface();
-        RenderPacket.m_pp_ropcount = bb_ogles2rend.g_Push_Tris(m_source.m_renderData, m_source.m_renderDataLength >> 2);
+        RenderPacket.ppRopCount = bb_ogles2rend.g_Push_Tris(m_source.m_renderData, m_source.m_renderDataLength >> 2);
         return t_a;
     }
 }

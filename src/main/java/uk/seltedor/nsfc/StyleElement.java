@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class StyleElement {
     
-    GColour m_col = null;
+    c_GColour m_col = null;
     float m_offX = 0.0f;
     float m_offY = 0.0f;
     StyleElement m_nxt = null;
@@ -18,7 +18,7 @@ class StyleElement {
     public final StyleElement p_Clone() {
         StyleElement t_s2 = new StyleElement().m_StyleElement_new();
         if (this.m_col != null) {
-            t_s2.m_col = new GColour().m_GColour_new6(this.m_col);
+            t_s2.m_col = new c_GColour().initFromColour(this.m_col);
         }
         t_s2.m_offX = this.m_offX;
         t_s2.m_offY = this.m_offY;

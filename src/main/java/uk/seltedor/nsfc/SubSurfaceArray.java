@@ -18,11 +18,11 @@ class SubSurfaceArray {
     int m_padding;
     float m_cellVirtualHeight;
     float m_cellVirtualWidth;
-    GImage[] m_images;
-    ScissorRect[] m_clipRects;
+    c_GImage[] m_images;
+    c_ScissorRect[] m_clipRects;
     Camera[] m_cameras;
     IntRing[] m_ringLinks;
-    GelViewport[] m_viewports;
+    c_GelViewport[] m_viewports;
     IntRing m_unused;
     IntRing m_usedLastFrame;
     IntRing m_usedThisFrame;
@@ -112,15 +112,15 @@ class SubSurfaceArray {
         m_padding = 0;
         m_cellVirtualHeight = 0.0f;
         m_cellVirtualWidth = 0.0f;
-        m_images = new GImage[0];
-        m_clipRects = new ScissorRect[0];
+        m_images = new c_GImage[0];
+        m_clipRects = new c_ScissorRect[0];
         m_cameras = new Camera[0];
         m_ringLinks = new IntRing[0];
-        m_viewports = new GelViewport[0];
-        m_unused = new IntRing().m_IntRing_new();
+        m_viewports = new c_GelViewport[0];
+        m_unused = new IntRing().initIntRing();
         m_cleanKey = 0;
-        m_usedLastFrame = new IntRing().m_IntRing_new();
-        m_usedThisFrame = new IntRing().m_IntRing_new();
+        m_usedLastFrame = new IntRing().initIntRing();
+        m_usedThisFrame = new IntRing().initIntRing();
     }
 
     public final SubSurfaceArray m_SubSurfaceArray_new(String t_ref, int t_cellWidth, int t_cellHeight, int t_policy, float virtualWidth, float virtualHeight, int t_padding) {
@@ -145,25 +145,25 @@ class SubSurfaceArray {
         // indices 10..15.
         int t_count = t_width * t_height;
         int t_base = bb_std_lang.length(m_images);
-        GImage t_bigImage = AtlasManager.m_GetAtlasedImage(t_atlased);
+        c_GImage t_bigImage = AtlasManager.getAtlasedImage(t_atlased);
         // The whole-range image is inset by the padding on every side, e.g. cellWidth 64, width 3,
         // padding 1 gives 190 px.
-        GImage t_subImage = t_bigImage.p_CreateSubImage(m_ref + "_" + String.valueOf(t_base) + "_" + String.valueOf(t_count), t_xstart + m_padding, t_ystart + m_padding, m_cellWidth * t_width - m_padding * 2, m_cellHeight * t_height - m_padding * 2, true, null);
-        AtlasManager.m_database.p_Set5(t_subImage.m_refname, t_subImage);
-        m_images = ((GImage[]) bb_std_lang.resize(m_images, t_base + t_count, GImage.class));
-        m_clipRects = ((ScissorRect[]) bb_std_lang.resize(m_clipRects, t_base + t_count, ScissorRect.class));
+        c_GImage t_subImage = t_bigImage.p_CreateSubImage(m_ref + "_" + String.valueOf(t_base) + "_" + String.valueOf(t_count), t_xstart + m_padding, t_ystart + m_padding, m_cellWidth * t_width - m_padding * 2, m_cellHeight * t_height - m_padding * 2, true, null);
+        AtlasManager.database.p_Set5(t_subImage.m_refname, t_subImage);
+        m_images = ((c_GImage[]) bb_std_lang.resize(m_images, t_base + t_count, c_GImage.class));
+        m_clipRects = ((c_ScissorRect[]) bb_std_lang.resize(m_clipRects, t_base + t_count, c_ScissorRect.class));
         m_cameras = ((Camera[]) bb_std_lang.resize(m_cameras, t_base + t_count, Camera.class));
         m_ringLinks = ((IntRing[]) bb_std_lang.resize(m_ringLinks, t_base + t_count, IntRing.class));
-        m_viewports = ((GelViewport[]) bb_std_lang.resize(m_viewports, t_base + t_count, GelViewport.class));
-        Camera t_sharedCamera = new Camera().m_Camera_new();
+        m_viewports = ((c_GelViewport[]) bb_std_lang.resize(m_viewports, t_base + t_count, c_GelViewport.class));
+        Camera t_sharedCamera = new Camera().init();
         // One camera is shared by every cell in this range. Its top is 0 and its bottom is the
         // virtual height, so y grows downward.
-        t_sharedCamera.m_projection.p_Set35(bb_mat4.g_OrthoMatrix(0.0f, m_cellVirtualWidth, m_cellVirtualHeight, 0.0f, -1.0f, 1.0f));
-        t_sharedCamera.m_projview.p_Set35(t_sharedCamera.m_projection);
+        t_sharedCamera.projection.p_Set35(bb_mat4.g_OrthoMatrix(0.0f, m_cellVirtualWidth, m_cellVirtualHeight, 0.0f, -1.0f, 1.0f));
+        t_sharedCamera.projview.p_Set35(t_sharedCamera.projection);
         for (int t_x = 0; t_x < t_width; t_x = t_x + 1) {
             // y is the inner loop, so cell (x, y) gets index firstIndex + x*t_height + y.
             for (int t_y = 0; t_y < t_height; t_y = t_y + 1) {
-                IntRing t_ring = new IntRing().m_IntRing_new();
+                IntRing t_ring = new IntRing().initIntRing();
                 t_ring.m_val = t_base;
                 m_unused.p_InsertAfter2(t_ring);
                 // Keeps each cell's ring node so p_Use can reach it by index without searching.
@@ -173,17 +173,17 @@ class SubSurfaceArray {
                 int t_pad = m_padding;
                 // Each cell image is inset by the padding, e.g. 64 px with padding 2 gives 60 px.
                 // The viewport below still covers the full cell.
-                GImage t_ss = t_bigImage.p_CreateSubImage(t_id, t_xstart + t_x * m_cellWidth + t_pad, t_ystart + t_y * m_cellHeight + t_pad, m_cellWidth - t_pad * 2, m_cellHeight - t_pad * 2, false, null);
+                c_GImage t_ss = t_bigImage.p_CreateSubImage(t_id, t_xstart + t_x * m_cellWidth + t_pad, t_ystart + t_y * m_cellHeight + t_pad, m_cellWidth - t_pad * 2, m_cellHeight - t_pad * 2, false, null);
                 t_ss.m_frame = t_nu;
-                ScissorRect t_clip = new ScissorRect().m_ScissorRect_new();
-                t_clip.m_x = 0.0f;
-                t_clip.m_y = 0.0f;
-                t_clip.m_w = m_cellVirtualWidth;
-                t_clip.m_h = m_cellVirtualHeight;
+                c_ScissorRect t_clip = new c_ScissorRect().m_ScissorRect_new();
+                t_clip.x = 0.0f;
+                t_clip.y = 0.0f;
+                t_clip.w = m_cellVirtualWidth;
+                t_clip.h = m_cellVirtualHeight;
                 m_images[t_nu] = t_ss;
                 m_clipRects[t_nu] = t_clip;
                 m_cameras[t_nu] = t_sharedCamera;
-                GelViewport t_viewport = new GelViewport().m_GelViewport_new();
+                c_GelViewport t_viewport = new c_GelViewport().m_GelViewport_new();
                 t_viewport.m_vwidth = m_cellVirtualWidth;
                 t_viewport.m_vheight = m_cellVirtualHeight;
                 t_viewport.m_dvleft = 0.0f;
@@ -196,7 +196,7 @@ class SubSurfaceArray {
                 t_viewport.m_vph = m_cellHeight;
                 t_viewport.m_surfaceHeight = t_bigImage.m_image.m_height;
                 m_viewports[t_nu] = t_viewport;
-                AtlasManager.m_database.p_Add(t_id, t_ss);
+                AtlasManager.database.p_Add(t_id, t_ss);
                 t_base += 1;
             }
         }
@@ -207,10 +207,10 @@ class SubSurfaceArray {
      * A negative t_specific takes the first unused cell, or cell 0 when none is free, and in that
      * case no ring changes. A specific index is used as given, with no ring change.
      */
-    public final GImage p_AllocateAndClip(int t_specific) {
+    public final c_GImage p_AllocateAndClip(int t_specific) {
         int t_n = t_specific;
         if (t_specific < 0) {
-            RingLink t_l = m_unused.m_nxt;
+            c_RingLink t_l = m_unused.m_nxt;
             if (t_l != m_unused) {
                 t_l = m_unused.m_nxt;
                 // mark the cell as in use right away
@@ -221,11 +221,11 @@ class SubSurfaceArray {
             }
         }
         m_nextAlloc = t_n;
-        GImage t_ss = m_images[m_nextAlloc];
-        ScissorRect t_clip = m_clipRects[m_nextAlloc];
-        m_identityTrans.m_x = t_clip.m_x;
-        m_identityTrans.m_y = t_clip.m_y;
-        RenderState.m_Push4(t_clip, m_viewports[m_nextAlloc], m_cameras[m_nextAlloc], Gel3D.m_identityTrans3D);
+        c_GImage t_ss = m_images[m_nextAlloc];
+        c_ScissorRect t_clip = m_clipRects[m_nextAlloc];
+        m_identityTrans.m_x = t_clip.x;
+        m_identityTrans.m_y = t_clip.y;
+        c_RenderState.m_Push4(t_clip, m_viewports[m_nextAlloc], m_cameras[m_nextAlloc], Gel3D.m_identityTrans3D);
         // The image's cleanKey changes on every allocation and every reset.
         m_cleanKey += 1;
         t_ss.m_cleanKey = m_cleanKey;
@@ -236,11 +236,11 @@ class SubSurfaceArray {
     /**
      * Pushes a cell's render state again without allocating it or changing its cleanKey.
      */
-    public final int p_Clip(GImage t_ss) {
-        ScissorRect t_clip = m_clipRects[t_ss.m_frame];
-        m_identityTrans.m_x = t_clip.m_x;
-        m_identityTrans.m_y = t_clip.m_y;
-        RenderState.m_Push4(t_clip, m_viewports[t_ss.m_frame], m_cameras[t_ss.m_frame], Gel3D.m_identityTrans3D);
+    public final int p_Clip(c_GImage t_ss) {
+        c_ScissorRect t_clip = m_clipRects[t_ss.m_frame];
+        m_identityTrans.m_x = t_clip.x;
+        m_identityTrans.m_y = t_clip.y;
+        c_RenderState.m_Push4(t_clip, m_viewports[t_ss.m_frame], m_cameras[t_ss.m_frame], Gel3D.m_identityTrans3D);
         return 0;
     }
 
@@ -271,7 +271,7 @@ class SubSurfaceArray {
     /**
      * Puts the cell's ring node in the this-frame ring, as p_AllocateAndClip does on allocation.
      */
-    public final int p_Use(GImage t_gi) {
+    public final int p_Use(c_GImage t_gi) {
         m_usedThisFrame.p_InsertBefore(m_ringLinks[t_gi.m_frame]);
         return 0;
     }

@@ -28,9 +28,9 @@ class TBidEnumerator
 		return m__curr != m__list.m__head;
 	}
 	
-	public final TBid p_NextObject()
+	public final c_TBid p_NextObject()
 	{
-		TBid t = m__curr.m__data;
+		c_TBid t = m__curr.m__data;
 		m__curr = m__curr.m__succ;
 		return t;
 	}

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Club model whose statics hold the loaded clubs: m_glist is the working list, m_clubmap holds
  * every created club by id, and m_cachedData holds raw file rows by id.
  */
-class TClub extends TBase_Team {
+class TClub extends c_TBase_Team {
     static IntMap4 m_clubmap;
     static IntMap4 m_workingClubmap;
     static ArrayList8 m_glist;
@@ -30,7 +30,7 @@ class TClub extends TBase_Team {
         float t_inc;
         float t_newstr;
         bb_various.g_Applog("AverageOutStrengthAll");
-        ArrayList8 t_list = m_SelectListByNationId(Game.g_player.m_myclub.m_nationid);
+        ArrayList8 t_list = m_SelectListByNationId(bb_gamestate.g_player.m_myclub.m_nationid);
         if (t_list != null) {
             t_maxstr = 0;
             t_minstr = 0;
@@ -75,7 +75,7 @@ class TClub extends TBase_Team {
      */
     public static int m_CacheData(int t_continent) {
         m_cachedData.p_Clear();
-        String t_buff = bb_app.g_LoadString("MyData/" + Game.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
+        String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
         // The first line is a header, and reading stops at the first line containing "//".
         String[] t_sarr = (String[]) bb_std_lang.sliceArray(t_lines, 1);
@@ -84,7 +84,7 @@ class TClub extends TBase_Team {
                 break;
             }
             String[] t_sarr2 = bb_std_lang.split(t_s, "\t");
-            TNation t_nation = TNation.m_SelectById(Integer.parseInt(t_sarr2[12].trim()));
+            c_TNation t_nation = c_TNation.m_SelectById(Integer.parseInt(t_sarr2[12].trim()));
             if (t_continent < 0 || (t_nation != null && t_continent == t_nation.m_continent)) {
                 m_cachedData.p_Set39(Integer.parseInt(t_sarr2[0].trim()), t_sarr2);
             }
@@ -144,7 +144,7 @@ class TClub extends TBase_Team {
         // Continental-only loads skip the player's own nation and clubs with no continental
         // competition.
         if (t_continentalcomponly) {
-            if (Integer.parseInt(t_str[12].trim()) == Game.g_player.m_myclub.m_nationid) {
+            if (Integer.parseInt(t_str[12].trim()) == bb_gamestate.g_player.m_myclub.m_nationid) {
                 return null;
             }
             if (Integer.parseInt(t_str[14].trim()) == 0) {
@@ -160,13 +160,13 @@ class TClub extends TBase_Team {
         t_c.m_stadiumlongitude = Float.parseFloat(t_str[4].trim());
         t_c.m_stadiumlatitude = Float.parseFloat(t_str[5].trim());
         t_c.m_kitstylehome = Integer.parseInt(t_str[6].trim());
-        t_c.m_colshirthome1 = TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[7], "#", bb_empty.g_emptyString));
-        t_c.m_colshirthome2 = TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[8], "#", bb_empty.g_emptyString));
-        t_c.m_colshortshome = TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[9], "#", bb_empty.g_emptyString));
-        t_c.m_colshirtaway1 = TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[10], "#", bb_empty.g_emptyString));
+        t_c.m_colshirthome1 = c_TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[7], "#", bb_empty.g_emptyString));
+        t_c.m_colshirthome2 = c_TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[8], "#", bb_empty.g_emptyString));
+        t_c.m_colshortshome = c_TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[9], "#", bb_empty.g_emptyString));
+        t_c.m_colshirtaway1 = c_TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[10], "#", bb_empty.g_emptyString));
         // Away2 copies away1 before the doubling below, so both end up doubled to the same value.
         t_c.m_colshirtaway2 = t_c.m_colshirtaway1;
-        t_c.m_colshortsaway = TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[11], "#", bb_empty.g_emptyString));
+        t_c.m_colshortsaway = c_TBase_Team.m_ValidateKitColour(bb_std_lang.replace(t_str[11], "#", bb_empty.g_emptyString));
         t_c.m_nationid = Integer.parseInt(t_str[12].trim());
         t_c.m_leagueid = Integer.parseInt(t_str[13].trim());
         t_c.m_continentalcompid = Integer.parseInt(t_str[14].trim());
@@ -174,22 +174,22 @@ class TClub extends TBase_Team {
         // A 3-character colour is repeated to six and validated again, e.g. "F0A" becomes
         // "F0AF0A".
         if (t_c.m_colshirthome1.length() == 3) {
-            t_c.m_colshirthome1 = TBase_Team.m_ValidateKitColour(t_c.m_colshirthome1 + t_c.m_colshirthome1);
+            t_c.m_colshirthome1 = c_TBase_Team.m_ValidateKitColour(t_c.m_colshirthome1 + t_c.m_colshirthome1);
         }
         if (t_c.m_colshirthome2.length() == 3) {
-            t_c.m_colshirthome2 = TBase_Team.m_ValidateKitColour(t_c.m_colshirthome2 + t_c.m_colshirthome2);
+            t_c.m_colshirthome2 = c_TBase_Team.m_ValidateKitColour(t_c.m_colshirthome2 + t_c.m_colshirthome2);
         }
         if (t_c.m_colshortshome.length() == 3) {
-            t_c.m_colshortshome = TBase_Team.m_ValidateKitColour(t_c.m_colshortshome + t_c.m_colshortshome);
+            t_c.m_colshortshome = c_TBase_Team.m_ValidateKitColour(t_c.m_colshortshome + t_c.m_colshortshome);
         }
         if (t_c.m_colshirtaway1.length() == 3) {
-            t_c.m_colshirtaway1 = TBase_Team.m_ValidateKitColour(t_c.m_colshirtaway1 + t_c.m_colshirtaway1);
+            t_c.m_colshirtaway1 = c_TBase_Team.m_ValidateKitColour(t_c.m_colshirtaway1 + t_c.m_colshirtaway1);
         }
         if (t_c.m_colshirtaway2.length() == 3) {
-            t_c.m_colshirtaway2 = TBase_Team.m_ValidateKitColour(t_c.m_colshirtaway2 + t_c.m_colshirtaway2);
+            t_c.m_colshirtaway2 = c_TBase_Team.m_ValidateKitColour(t_c.m_colshirtaway2 + t_c.m_colshirtaway2);
         }
         if (t_c.m_colshortsaway.length() == 3) {
-            t_c.m_colshortsaway = TBase_Team.m_ValidateKitColour(t_c.m_colshortsaway + t_c.m_colshortsaway);
+            t_c.m_colshortsaway = c_TBase_Team.m_ValidateKitColour(t_c.m_colshortsaway + t_c.m_colshortsaway);
         }
         // Style mapping: 0, 1, 3-7, 12 and 14 become 0. 8 and 9 become 8, and 10 and 11 become 10.
         // 2 and 13 stay, and any other value is left as read.
@@ -232,19 +232,19 @@ class TClub extends TBase_Team {
         t_c.m_kitstyleaway = 0;
         // Keeper colours are derived from the final outfield colours, so this has to come after
         // the doubling and style steps.
-        t_c.m_keepercolshirthome1 = TBase_Team.m_ValidateKitColour(t_c.p_CalculateKeeperShirtColour(false));
+        t_c.m_keepercolshirthome1 = c_TBase_Team.m_ValidateKitColour(t_c.p_CalculateKeeperShirtColour(false));
         t_c.m_keepercolshirthome2 = t_c.m_keepercolshirthome1;
         t_c.m_keepercolshortshome = t_c.m_colshortshome;
         t_c.m_keeperkitstylehome = 0;
-        t_c.m_keepercolshirtaway1 = TBase_Team.m_ValidateKitColour(t_c.p_CalculateKeeperShirtColour(true));
+        t_c.m_keepercolshirtaway1 = c_TBase_Team.m_ValidateKitColour(t_c.p_CalculateKeeperShirtColour(true));
         t_c.m_keepercolshirtaway2 = t_c.m_keepercolshirtaway1;
         t_c.m_keepercolshortsaway = t_c.m_colshortsaway;
         t_c.m_keeperkitstyleaway = 0;
         // The player's club takes its name and kit from the player settings, overriding everything
         // above, and becomes Game.g_player.m_myclub.
-        if (t_id == Game.g_player.m_clubid) {
+        if (t_id == bb_gamestate.g_player.m_clubid) {
             t_c.p_NewStarFC();
-            Game.g_player.m_myclub = t_c;
+            bb_gamestate.g_player.m_myclub = t_c;
         }
         // Every accepted row lands in m_clubmap, including rows that are only appended to
         // t_listptr, so later SelectById calls find them there first.
@@ -267,7 +267,7 @@ class TClub extends TBase_Team {
         IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
         while (it2.p_HasNext()) {
             t_ci2 = it2.p_NextObject();
-            if (t_ci2.m_id != Game.g_player.m_myclub.m_id) {
+            if (t_ci2.m_id != bb_gamestate.g_player.m_myclub.m_id) {
                 float t_cstrng = t_ci2.p_GetGeneralPlayerRatingForClub();
                 // Accepts a club when t_rating lies strictly inside (strength - 5, strength + 4).
                 // For a club rated 70.0, integer ratings 66 to 73 match.
@@ -282,7 +282,7 @@ class TClub extends TBase_Team {
         IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             t_ci2 = it.p_NextObject();
-            if (t_ci2.m_id != Game.g_player.m_myclub.m_id) {
+            if (t_ci2.m_id != bb_gamestate.g_player.m_myclub.m_id) {
                 return t_ci2;
             }
         }
@@ -305,7 +305,7 @@ class TClub extends TBase_Team {
             }
             return t_ct;
         }
-        String t_buff = bb_app.g_LoadString("MyData/" + Game.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
+        String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
         for (String t_s : (String[]) bb_std_lang.sliceArray(t_lines, 1)) {
             if (t_s.indexOf("//") != -1) {
@@ -326,8 +326,8 @@ class TClub extends TBase_Team {
     }
 
     public static int m_LoadContinetalCompClubs() {
-        bb_std_lang.print("TClub.LoadContinetalCompClubs Db:" + Game.g_gDatabaseFolder);
-        String t_buff = bb_app.g_LoadString("MyData/" + Game.g_gDatabaseFolder + "/Clubs.txt");
+        bb_std_lang.print("TClub.LoadContinetalCompClubs Db:" + bb_gamestate.g_gDatabaseFolder);
+        String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs.txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
         for (String t_s : (String[]) bb_std_lang.sliceArray(t_lines, 1)) {
             if (t_s.indexOf("//") != -1) {
@@ -343,13 +343,13 @@ class TClub extends TBase_Team {
     }
 
     public static int m_LoadData(int t_leagueid) {
-        bb_std_lang.print("TClub.LoadData:" + String.valueOf(t_leagueid) + " Db:" + Game.g_gDatabaseFolder);
+        bb_std_lang.print("TClub.LoadData:" + String.valueOf(t_leagueid) + " Db:" + bb_gamestate.g_gDatabaseFolder);
         if (m_glist != null) {
             m_glist.p_Clear();
         } else {
             m_glist = new ArrayList8().m_ArrayList_new();
         }
-        String t_buff = bb_app.g_LoadString("MyData/" + Game.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
+        String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
         for (String t_s : (String[]) bb_std_lang.sliceArray(t_lines, 1)) {
             if (t_s.indexOf("//") != -1) {
@@ -544,24 +544,24 @@ class TClub extends TBase_Team {
             // Mode 17: a club without a competition sorts before one with a competition. Status 0
             // sorts after any other status, a lower status sorts first, and within one status the
             // stronger club sorts first.
-            TCompetition t_currcomp = TCompetition.m_SelectById(this.m_leagueid);
-            TCompetition t_pcomp = TCompetition.m_SelectById(bb_std_lang.as(TClub.class, t_oo).m_leagueid);
+            TCompetition t_currcomp = TCompetition.selectById(this.m_leagueid);
+            TCompetition t_pcomp = TCompetition.selectById(bb_std_lang.as(TClub.class, t_oo).m_leagueid);
             if (t_currcomp == null) {
                 return -1;
             }
             if (t_pcomp == null) {
                 return 1;
             }
-            if (t_currcomp.m_compstatus == 0) {
+            if (t_currcomp.compStatus == 0) {
                 return 1;
             }
-            if (t_pcomp.m_compstatus == 0) {
+            if (t_pcomp.compStatus == 0) {
                 return -1;
             }
-            if (t_currcomp.m_compstatus > t_pcomp.m_compstatus) {
+            if (t_currcomp.compStatus > t_pcomp.compStatus) {
                 return 1;
             }
-            if (t_currcomp.m_compstatus < t_pcomp.m_compstatus) {
+            if (t_currcomp.compStatus < t_pcomp.compStatus) {
                 return -1;
             }
             if (this.m_strength < bb_std_lang.as(TClub.class, t_oo).m_strength) {
@@ -586,10 +586,10 @@ class TClub extends TBase_Team {
         int t_count = 0;
         ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-        while (it.p_HasNext()) {
+        while (it.hasNext()) {
             // Only result 1 counts as played and CountFixturesRemaining counts result 0, so any
             // other result value is in neither count.
-            if (it.p_NextObject().m_result == 1) {
+            if (it.nextObject().result == 1) {
                 t_count++;
             }
         }
@@ -600,8 +600,8 @@ class TClub extends TBase_Team {
         int t_count = 0;
         ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-        while (it.p_HasNext()) {
-            if (it.p_NextObject().m_result == 0) {
+        while (it.hasNext()) {
+            if (it.nextObject().result == 0) {
                 t_count++;
             }
         }
@@ -628,16 +628,16 @@ class TClub extends TBase_Team {
         TCompetition t_ret = null;
         for (int t_i = 0; t_i < TCompetition.m_glist.p_Size(); t_i++) {
             TCompetition t_c = TCompetition.m_glist.p_Get6(t_i);
-            if ((t_c.m_comptype == 0 || t_c.m_comptype == 4) && t_c.m_locale == 0) {
+            if ((t_c.compType == 0 || t_c.compType == 4) && t_c.locale == 0) {
                 for (int t_j = 0; t_j < bb_std_lang.length(t_c.m_teampool); t_j++) {
-                    TTeamPool t_tp = t_c.m_teampool[t_j];
+                    c_TTeamPool t_tp = t_c.m_teampool[t_j];
                     for (int t_k = 0; t_k < t_tp.m_pool.p_Size(); t_k++) {
-                        TTableData t_td = t_tp.m_pool.p_Get6(t_k);
+                        c_TTableData t_td = t_tp.m_pool.p_Get6(t_k);
                         if (t_td.m_teamid == this.m_id) {
                             // With t_prioritiseContinuation, a type-4 competition is returned at
                             // once; otherwise the last match found is kept. Without the flag, the
                             // first match wins.
-                            if (!t_prioritiseContinuation || t_c.m_comptype == 4) {
+                            if (!t_prioritiseContinuation || t_c.compType == 4) {
                                 return t_c;
                             }
                             t_ret = t_c;
@@ -651,9 +651,9 @@ class TClub extends TBase_Team {
 
     public final int p_GetAveragePlayerValueByLeagueId() {
         int t_res = 0;
-        TCompetition t_c = TCompetition.m_SelectById(this.m_leagueid);
+        TCompetition t_c = TCompetition.selectById(this.m_leagueid);
         if (t_c != null) {
-            t_res = t_c.p_GetAveragePlayerValueInCompetition(this.m_id);
+            t_res = t_c.getAveragePlayerValueInCompetition(this.m_id);
         }
         return t_res;
     }
@@ -662,10 +662,10 @@ class TClub extends TBase_Team {
         int[] t_arr = new int[]{2, 2, 2, 2, 2};
         ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-        while (it.p_HasNext()) {
-            TFixture t_f = it.p_NextObject();
-            if (t_f.m_result != 0) {
-                if (t_compid < 0 || t_f.m_compid == t_compid) {
+        while (it.hasNext()) {
+            TFixture t_f = it.nextObject();
+            if (t_f.result != 0) {
+                if (t_compid < 0 || t_f.compid == t_compid) {
                     p_UpdateFormForFixture(t_f, t_arr);
                 }
             }
@@ -678,24 +678,24 @@ class TClub extends TBase_Team {
         ArrayList14 t_list = new ArrayList14().m_ArrayList_new();
         for (int t_i = 0; t_i < TCompetition.m_glist.p_Size(); t_i++) {
             TCompetition t_c = TCompetition.m_glist.p_Get6(t_i);
-            if (t_c.m_level == 0) {
-                if (t_locale == -1 || t_c.m_locale == t_locale) {
+            if (t_c.level == 0) {
+                if (t_locale == -1 || t_c.locale == t_locale) {
                     // Domestic competitions count only when based in this club's nation. Locale 1
                     // competitions count wherever they are based.
-                    if ((t_c.m_locale == 0 && t_c.m_based == this.m_nationid) || t_c.m_locale == 1) {
+                    if ((t_c.locale == 0 && t_c.based == this.m_nationid) || t_c.locale == 1) {
                         // Pool index 0 is group 1, so a fixture is listed only if its m_groupno
                         // equals its pool index plus one.
                         int t_group = 1;
                         for (int t_j = 0; t_j < bb_std_lang.length(t_c.m_teampool); t_j++) {
-                            TTeamPool t_tp = t_c.m_teampool[t_j];
+                            c_TTeamPool t_tp = t_c.m_teampool[t_j];
                             for (int t_k = 0; t_k < t_tp.m_pool.p_Size(); t_k++) {
-                                TTableData t_td = t_tp.m_pool.p_Get6(t_k);
+                                c_TTableData t_td = t_tp.m_pool.p_Get6(t_k);
                                 if (t_td.m_teamid == this.m_id) {
                                     for (int t_l = 0; t_l < t_c.m_lfixturelist.p_Size(); t_l++) {
                                         TFixture t_f = t_c.m_lfixturelist.p_Get6(t_l);
                                         // Year 0 takes every year.
-                                        if (t_year == 0 || TMyDate.m_Create(t_f.m_sdate, 1, 1).p_GetYear() == t_year) {
-                                            if (t_f.m_groupno == t_group && (t_f.m_hometeam == t_td.m_id || t_f.m_awayteam == t_td.m_id)) {
+                                        if (t_year == 0 || c_TMyDate.m_Create(t_f.sdate, 1, 1).p_GetYear() == t_year) {
+                                            if (t_f.groupno == t_group && (t_f.hometeam == t_td.m_id || t_f.awayteam == t_td.m_id)) {
                                                 t_list.p_AddLast22(t_f);
                                             }
                                         }
@@ -716,7 +716,7 @@ class TClub extends TBase_Team {
         int t_pos = 0;
         TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
-            t_pos = t_league.p_GetTeamPosition(this.m_id);
+            t_pos = t_league.getTeamPosition(this.m_id);
         }
         return t_pos;
     }
@@ -725,14 +725,14 @@ class TClub extends TBase_Team {
         int t_prestige = 0;
         TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
-            t_prestige = t_league.m_prestige;
+            t_prestige = t_league.prestige;
         }
         return t_prestige;
     }
 
     public final List16 p_GetListTopAssisters(IntMap14 t_parsedAssisters) {
         if (t_parsedAssisters == null) {
-            t_parsedAssisters = new IntMap14().m_IntMap_new();
+            t_parsedAssisters = new IntMap14().initIntMap();
             ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             int t_e = t_clist.p_Size();
             for (int t_j = 0; t_j < t_e; t_j++) {
@@ -748,7 +748,7 @@ class TClub extends TBase_Team {
         for (int t_i = 0; t_i < t_highestIds.p_Length2(); t_i++) {
             int t_pid = t_highestIds.p_Get6(t_i);
             for (int t_k = 0; t_k < this.m_list_squad.p_Size(); t_k++) {
-                Person_Player t_p = this.m_list_squad.p_Get6(t_k);
+                c_Person_Player t_p = this.m_list_squad.p_Get6(t_k);
                 if (t_pid == t_p.m_id) {
                     t_ret.p_AddLast19(t_p);
                 }
@@ -759,7 +759,7 @@ class TClub extends TBase_Team {
 
     public final List16 p_GetListTopScorers(IntMap14 t_parsedScorers) {
         if (t_parsedScorers == null) {
-            t_parsedScorers = new IntMap14().m_IntMap_new();
+            t_parsedScorers = new IntMap14().initIntMap();
             ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             int t_e = t_clist.p_Size();
             for (int t_j = 0; t_j < t_e; t_j++) {
@@ -774,7 +774,7 @@ class TClub extends TBase_Team {
         for (int t_i = 0; t_i < t_highestIds.p_Length2(); t_i++) {
             int t_pid = t_highestIds.p_Get6(t_i);
             for (int t_k = 0; t_k < this.m_list_squad.p_Size(); t_k++) {
-                Person_Player t_p = this.m_list_squad.p_Get6(t_k);
+                c_Person_Player t_p = this.m_list_squad.p_Get6(t_k);
                 if (t_pid == t_p.m_id) {
                     t_ret.p_AddLast19(t_p);
                 }
@@ -784,13 +784,13 @@ class TClub extends TBase_Team {
     }
 
     public final List16 p_GetListTopScorersAndAssisters() {
-        IntMap14 t_scorerMap = new IntMap14().m_IntMap_new();
-        IntMap14 t_assisterMap = new IntMap14().m_IntMap_new();
+        IntMap14 t_scorerMap = new IntMap14().initIntMap();
+        IntMap14 t_assisterMap = new IntMap14().initIntMap();
         ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         for (int t_j = 0; t_j < t_clist.p_Size(); t_j++) {
             TFixture t_f = t_clist.p_Get6(t_j);
-            t_f.p_ParseScorers(t_scorerMap, this.m_id);
-            t_f.p_ParseAssists(t_assisterMap, this.m_id);
+            t_f.parseScorers(t_scorerMap, this.m_id);
+            t_f.parseAssists(t_assisterMap, this.m_id);
         }
         List16 t_list = p_GetListTopScorers(t_scorerMap);
         // A null entry separates the scorers from the assisters, and consumers must skip it.
@@ -824,35 +824,35 @@ class TClub extends TBase_Team {
     }
 
     public final boolean p_IsNonLeague() {
-        TCompetition t_comp = TCompetition.m_SelectById(this.m_leagueid);
+        TCompetition t_comp = TCompetition.selectById(this.m_leagueid);
         // A missing competition also counts as non-league.
         if (t_comp == null) {
             return true;
         }
-        return t_comp.m_duration < 1;
+        return t_comp.duration < 1;
     }
 
     public final int p_NewStarFC() {
-        this.m_name = Game.g_player.m_clubName;
-        this.m_shortname = Game.g_player.m_clubShortname;
-        this.m_tla = Game.g_player.m_clubTla;
-        this.m_stadiumname = Game.g_player.m_clubStadiumname;
-        this.m_kitstylehome = Game.g_player.m_clubKitstylehome;
-        this.m_colshirthome1 = Game.g_player.m_clubColshirthome1;
-        this.m_colshirthome2 = Game.g_player.m_clubColshirthome2;
-        this.m_colshortshome = Game.g_player.m_clubColshortshome;
-        this.m_kitstyleaway = Game.g_player.m_clubKitstyleaway;
-        this.m_colshirtaway1 = Game.g_player.m_clubColshirtaway1;
-        this.m_colshirtaway2 = Game.g_player.m_clubColshirtaway2;
-        this.m_colshortsaway = Game.g_player.m_clubColshortsaway;
-        this.m_keeperkitstylehome = Game.g_player.m_clubKeeperkitstylehome;
-        this.m_keepercolshirthome1 = Game.g_player.m_clubKeepercolshirthome1;
-        this.m_keepercolshirthome2 = Game.g_player.m_clubKeepercolshirthome2;
-        this.m_keepercolshortshome = Game.g_player.m_clubKeepercolshortshome;
-        this.m_keeperkitstyleaway = Game.g_player.m_clubKeeperkitstyleaway;
-        this.m_keepercolshirtaway1 = Game.g_player.m_clubKeepercolshirtaway1;
-        this.m_keepercolshirtaway2 = Game.g_player.m_clubKeepercolshirtaway2;
-        this.m_keepercolshortsaway = Game.g_player.m_clubKeepercolshortsaway;
+        this.m_name = bb_gamestate.g_player.m_clubName;
+        this.m_shortname = bb_gamestate.g_player.m_clubShortname;
+        this.m_tla = bb_gamestate.g_player.m_clubTla;
+        this.m_stadiumname = bb_gamestate.g_player.m_clubStadiumname;
+        this.m_kitstylehome = bb_gamestate.g_player.m_clubKitstylehome;
+        this.m_colshirthome1 = bb_gamestate.g_player.m_clubColshirthome1;
+        this.m_colshirthome2 = bb_gamestate.g_player.m_clubColshirthome2;
+        this.m_colshortshome = bb_gamestate.g_player.m_clubColshortshome;
+        this.m_kitstyleaway = bb_gamestate.g_player.m_clubKitstyleaway;
+        this.m_colshirtaway1 = bb_gamestate.g_player.m_clubColshirtaway1;
+        this.m_colshirtaway2 = bb_gamestate.g_player.m_clubColshirtaway2;
+        this.m_colshortsaway = bb_gamestate.g_player.m_clubColshortsaway;
+        this.m_keeperkitstylehome = bb_gamestate.g_player.m_clubKeeperkitstylehome;
+        this.m_keepercolshirthome1 = bb_gamestate.g_player.m_clubKeepercolshirthome1;
+        this.m_keepercolshirthome2 = bb_gamestate.g_player.m_clubKeepercolshirthome2;
+        this.m_keepercolshortshome = bb_gamestate.g_player.m_clubKeepercolshortshome;
+        this.m_keeperkitstyleaway = bb_gamestate.g_player.m_clubKeeperkitstyleaway;
+        this.m_keepercolshirtaway1 = bb_gamestate.g_player.m_clubKeepercolshirtaway1;
+        this.m_keepercolshirtaway2 = bb_gamestate.g_player.m_clubKeepercolshirtaway2;
+        this.m_keepercolshortsaway = bb_gamestate.g_player.m_clubKeepercolshortsaway;
         return 0;
     }
 
@@ -861,12 +861,12 @@ class TClub extends TBase_Team {
         int t_e = t_clist.p_Size();
         for (int t_j = 0; t_j < t_e; t_j++) {
             TFixture t_f = t_clist.p_Get6(t_j);
-            if (t_f.m_result > 0) {
-                if (t_compid < 0 || t_f.m_compid == t_compid) {
-                    TClub t_homeTeam = m_SelectById(t_f.p_GetHomeTeamId(null), false);
-                    TClub t_awayTeam = m_SelectById(t_f.p_GetAwayTeamId(null), false);
+            if (t_f.result > 0) {
+                if (t_compid < 0 || t_f.compid == t_compid) {
+                    TClub t_homeTeam = m_SelectById(t_f.getHomeTeamId(null), false);
+                    TClub t_awayTeam = m_SelectById(t_f.getAwayTeamId(null), false);
                     if (!(t_homeTeam == null || t_awayTeam == null)) {
-                        t_f.p_RefreshTeamData(t_homeTeam, t_awayTeam);
+                        t_f.refreshTeamData(t_homeTeam, t_awayTeam);
                     }
                 }
             }
@@ -881,12 +881,12 @@ class TClub extends TBase_Team {
         }
         TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
-            int t_cid = t_league.m_id;
+            int t_cid = t_league.id;
             ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-            while (it.p_HasNext()) {
-                TFixture t_f = it.p_NextObject();
-                if (t_f.m_result != 0 && t_f.m_compid == t_cid) {
+            while (it.hasNext()) {
+                TFixture t_f = it.nextObject();
+                if (t_f.result != 0 && t_f.compid == t_cid) {
                     p_UpdateFormForFixture(t_f, this.m_form);
                 }
             }
@@ -902,7 +902,7 @@ class TClub extends TBase_Team {
         for (int t_j = 0; t_j <= 3; t_j++) {
             r_form[t_j] = r_form[t_j + 1];
         }
-        int t_res = t_fix.p_GetWinningTeamId();
+        int t_res = t_fix.getWinningTeamId();
         if (t_res == this.m_id) {
             r_form[4] = 3;
         } else if (t_res == 0) {

@@ -6,14 +6,14 @@ class TCompetition implements IDepComparable {
     int duration = 0;
     TeamPool teamPool[] = new TeamPool[0];
     static CompetitionList competitions;
-    String name = Empty.emptyString;
+    String name = bb_empty.g_emptyString;
     int recurring = 0;
     int locale = 0;
     int compType = 0;
     FixtureList fixtureList = null;
     PromotionPlaceList promotionPlaces = null;
     int level = 0;
-    String tla = Empty.emptyString;
+    String tla = bb_empty.g_emptyString;
     int based = 0;
     int groups = 0;
     PromotionPlaceList placesThatPromoteToMe = null;
@@ -85,7 +85,7 @@ class TCompetition implements IDepComparable {
         comp.legs = Integer.parseInt(sl[14].trim());
         comp.townRegion = Integer.parseInt(sl[15].trim());
         comp.compStatus = Integer.parseInt(sl[16].trim());
-        if(StdLang.length(sl) > 17){
+        if(bb_std_lang.length(sl) > 17){
             comp.requiredTeamCount = Integer.parseInt(sl[17].trim());
         }
         else{
@@ -106,10 +106,10 @@ class TCompetition implements IDepComparable {
         // Competition id 1 is used as the friendly competition. createTeamPool clears its existing
         // pools rather than replacing them.
         TCompetition friendlyComp = TCompetition.selectById(1);
-        friendlyComp.based = GameState.player.myClub.nationId;
+        friendlyComp.based = bb_gamestate.g_player.m_myclub.nationId;
         friendlyComp.createTeamPool();
-        int theYear = GameState.player.date.getYear();
-        MyDate d = MyDate.create(GameState.player.getNextFixture().sdate, 1, 1);
+        int theYear = bb_gamestate.g_player.m_date.p_GetYear();
+        MyDate d = MyDate.create(bb_gamestate.g_player.p_GetNextFixture().sdate, 1, 1);
         int daystoadd = 7;
         int attempts = 0;
         int count = noofFixtures;
@@ -119,11 +119,11 @@ class TCompetition implements IDepComparable {
 
             int leagueBias = 0;
             if(count == noofFixtures){
-                leagueBias = GameState.player.myClub.leagueId;
+                leagueBias = bb_gamestate.g_player.m_myclub.leagueId;
             }
 
 
-            Club club = Club.getProspectiveClub((int) GameState.player.myClub.getGeneralPlayerRatingForClub(), leagueBias);
+            Club club = Club.getProspectiveClub((int) bb_gamestate.g_player.m_myclub.getGeneralPlayerRatingForClub(), leagueBias);
 
             if(club != null && !friendlyComp.teamPool[0].containsTeam(club.id)){
 
@@ -131,7 +131,7 @@ class TCompetition implements IDepComparable {
                 // first, so it gets pool id 1 and is fixture home team 1, while the opponent is
                 // the newest pool entry.
                 if(count == noofFixtures){
-                    friendlyComp.teamPool[0].addItem(GameState.player.myClub.id, GameState.player.myClub.tla, GameState.player.myClub.strength);
+                    friendlyComp.teamPool[0].addItem(bb_gamestate.g_player.m_myclub.id, bb_gamestate.g_player.m_myclub.tla, bb_gamestate.g_player.m_myclub.strength);
                 }
                 else{
                     // Fixtures step back 7 days from the next fixture. When more than 2 are
@@ -163,16 +163,16 @@ class TCompetition implements IDepComparable {
 
     public static int loadData(){
 
-        Various.appLog("TCompetition.LoadData:" + GameState.databaseFolder);
+        bb_various.g_Applog("TCompetition.LoadData:" + bb_gamestate.g_gDatabaseFolder);
         if(TCompetition.competitions != null){
             TCompetition.competitions.clear();
         }
         TCompetition.compMap.clear();
-        String as[] = StdLang.split(App.loadString("MyData/" + GameState.databaseFolder + "/Competitions.txt"), "\n");
-        as = (String[]) StdLang.sliceArray(as, 1);
+        String as[] = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Competitions.txt"), "\n");
+        as = (String[]) bb_std_lang.sliceArray(as, 1);
         int cnt = 0;
         do{
-            if(cnt >= StdLang.length(as)){
+            if(cnt >= bb_std_lang.length(as)){
                 break;
             }
             String s = as[cnt];
@@ -181,11 +181,11 @@ class TCompetition implements IDepComparable {
             if(s.indexOf("//") != -1){
                 break;
             }
-            TCompetition.createCompetition(StdLang.split(s, "\t"));
+            TCompetition.createCompetition(bb_std_lang.split(s, "\t"));
         } while(true);
 
-        as = StdLang.split(App.loadString("MyData/" + GameState.databaseFolder + "/CompetitionsPrestige.txt"), "\n");
-        String as1[] = StdLang.emptyStringArray;
+        as = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/CompetitionsPrestige.txt"), "\n");
+        String as1[] = bb_std_lang.emptyStringArray;
         boolean flag = false;
         int j = 0;
         int i = -1;
@@ -205,7 +205,7 @@ class TCompetition implements IDepComparable {
                     flag = true;
                     break;
                 }
-                as1 = StdLang.split(as[j], "\t");
+                as1 = bb_std_lang.split(as[j], "\t");
                 i1 = Integer.parseInt(as1[1].trim());
             }
 
@@ -217,10 +217,10 @@ class TCompetition implements IDepComparable {
             }
         }
 
-        StdLang.print("Loaded " + String.valueOf(TCompetition.competitions.size()) + " competitions");
+        bb_std_lang.print("Loaded " + String.valueOf(TCompetition.competitions.size()) + " competitions");
         // Runs only after every competition row has been registered.
-        TPromotionPlace.loadData();
-        StdLang.forceGC();
+        c_TPromotionPlace.m_LoadData();
+        bb_std_lang.forceGC();
         return 0;
     }
 
@@ -228,7 +228,7 @@ class TCompetition implements IDepComparable {
 
         boolean flag = false;
         Club.workingClubMap.clear();
-        Various.appLog("PlayFixtures");
+        bb_various.g_Applog("PlayFixtures");
         TCompetition comp = null;
         boolean flag1 = false;
         int j = TCompetition.competitions.size();
@@ -249,11 +249,11 @@ class TCompetition implements IDepComparable {
                     // This relies on fixtureList being sorted by date. The first fixture after
                     // today ends the scan and leaves flag1 false, so promotion only runs once
                     // every fixture is due.
-                    if(fix.sdate > GameState.player.date.sdate){
+                    if(fix.sdate > bb_gamestate.g_player.m_date.m_sdate){
                         flag1 = false;
                         break;
                     }
-                    if(fix.sdate <= GameState.player.date.sdate){
+                    if(fix.sdate <= bb_gamestate.g_player.m_date.m_sdate){
                         // A result of -1 is marked as played without simulating the match.
                         if(fix.result == -1){
                             fix.result = 1;
@@ -289,7 +289,7 @@ class TCompetition implements IDepComparable {
                                     Fixture ko = ko2.fixtureList.get(i2);
 
 
-                                    if(ko.result == 0 && ko.sdate >= GameState.player.date.sdate && (ko.getHomeTeamId(null) == GameState.player.myClub.id || ko.getAwayTeamId(null) == GameState.player.myClub.id)){
+                                    if(ko.result == 0 && ko.sdate >= bb_gamestate.g_player.m_date.m_sdate && (ko.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.id || ko.getAwayTeamId(null) == bb_gamestate.g_player.m_myclub.id)){
                                         Player.getNewsHeadline(ko, 5);
                                         // Returns at once. Competitions later in the list are not
                                         // processed on this call, and workingClubMap is not
@@ -305,7 +305,7 @@ class TCompetition implements IDepComparable {
 
                 // Return 1 only for activity in international or continental competitions, or in
                 // competitions based in the player's nation.
-                if(flag3 && (comp.level == 1 || comp.locale == 1 || comp.based == GameState.player.myClub.nationId)){
+                if(flag3 && (comp.level == 1 || comp.locale == 1 || comp.based == bb_gamestate.g_player.m_myclub.nationId)){
                     flag = true;
                 }
 
@@ -343,9 +343,9 @@ class TCompetition implements IDepComparable {
 
     public static int setUpCompetitionsAll(int exclusionList[]){
 
-        Various.appLog("SetUpCompetitionsAll");
+        bb_various.g_Applog("SetUpCompetitionsAll");
         FixData.setUp();
-        if(GameState.player.date.getYear() == 1){
+        if(bb_gamestate.g_player.m_date.p_GetYear() == 1){
             Club.loadContinetalCompClubs();
         }
 
@@ -360,20 +360,20 @@ class TCompetition implements IDepComparable {
             // Foreign clubs lose last season's continental slot. The player's nation keeps it,
             // because populateTeamPool uses continentalCompId == id to pick that nation's
             // entrants.
-            if(club.nationId != GameState.player.myClub.nationId){
+            if(club.nationId != bb_gamestate.g_player.m_myclub.nationId){
                 club.continentalCompId = 0;
             }
         } while(true);
 
 
-        int seasonYear = GameState.player.date.getYear();
-        Nation nation = Nation.selectById(GameState.player.myClub.nationId);
+        int seasonYear = bb_gamestate.g_player.m_date.p_GetYear();
+        Nation nation = Nation.selectById(bb_gamestate.g_player.m_myclub.nationId);
         int continentId = nation.continent;
         // Sort key 13 puts competitions in priority order: international 1, continental 2,
         // domestic cup 3, league 4, playoffs 5. Continental entries are set up before the domestic
         // competitions of the same season.
         TCompetition.sortListBy(13, false);
-        int excludeListCount = StdLang.length(exclusionList);
+        int excludeListCount = bb_std_lang.length(exclusionList);
         CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator();
         do{
             if(!competitionIterator0.hasNext()){
@@ -384,7 +384,7 @@ class TCompetition implements IDepComparable {
             boolean doIt = true;
             for(int cnt = 0; cnt < excludeListCount; cnt++){
                 if(exclusionList[cnt] == comp.id){
-                    StdLang.print("Excluding comp " + String.valueOf(comp.id) + " " + comp.name + " from FTUE season.");
+                    bb_std_lang.print("Excluding comp " + String.valueOf(comp.id) + " " + comp.name + " from FTUE season.");
                     doIt = false;
                     break;
                 }
@@ -413,7 +413,7 @@ class TCompetition implements IDepComparable {
                                 comp.placesThatPromoteToMe.clear();
                             }
                             if(comp.teamPool.length != 0){
-                                comp.teamPool = (TeamPool[]) StdLang.resize(comp.teamPool, 0, TeamPool.class);
+                                comp.teamPool = (TeamPool[]) bb_std_lang.resize(comp.teamPool, 0, TeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
                                 comp.replayFixturesToAdd.clear();
@@ -423,7 +423,7 @@ class TCompetition implements IDepComparable {
 
                     }
                     else if(comp.locale == 0){
-                        if(comp.based == GameState.player.myClub.nationId){
+                        if(comp.based == bb_gamestate.g_player.m_myclub.nationId){
                             comp.startYear = seasonYear;
                             comp.setUpCompetition();
                         }
@@ -440,7 +440,7 @@ class TCompetition implements IDepComparable {
                                 comp.placesThatPromoteToMe.clear();
                             }
                             if(comp.teamPool.length != 0){
-                                comp.teamPool = (TeamPool[]) StdLang.resize(comp.teamPool, 0, TeamPool.class);
+                                comp.teamPool = (TeamPool[]) bb_std_lang.resize(comp.teamPool, 0, TeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
                                 comp.replayFixturesToAdd.clear();
@@ -460,7 +460,7 @@ class TCompetition implements IDepComparable {
             Club club = clubIterator10.nextObject();
 
 
-            if(club.nationId == GameState.player.myClub.nationId){
+            if(club.nationId == bb_gamestate.g_player.m_myclub.nationId){
                 club.continentalCompId = 0;
                 clist.addLast(club);
             }
@@ -486,7 +486,7 @@ class TCompetition implements IDepComparable {
 
         // Sort key 12 is a shared static, so it must be set before each competition sorts its
         // places.
-        TPromotionPlace.sortBy = 12;
+        c_TPromotionPlace.m_sortby = 12;
         if((TCompetition.competitions != null) && !TCompetition.competitions.isEmpty()){
             for(CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator(); competitionIterator0.hasNext();){
                 competitionIterator0.nextObject().sortPromotionPlaces();
@@ -613,7 +613,7 @@ class TCompetition implements IDepComparable {
                         // Only an exact date match counts as a clash.
                         if(fix.sdate == d.sdate){
 
-                            Various.appLog("Clash: " + name + " with " + comp.tla);
+                            bb_various.g_Applog("Clash: " + name + " with " + comp.tla);
                             return 1;
                         }
                     } while(true);
@@ -636,79 +636,79 @@ class TCompetition implements IDepComparable {
             return 0;
         }
         if(TCompetition.sortBy == 1){
-            if(StdLang.as(TCompetition.class, obj).id < id){
+            if(bb_std_lang.as(TCompetition.class, obj).id < id){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).id > id){
+            if(bb_std_lang.as(TCompetition.class, obj).id > id){
                 return -1;
             }
 
         }
         else if(TCompetition.sortBy == 13){
-            if(StdLang.as(TCompetition.class, obj).priority < priority){
+            if(bb_std_lang.as(TCompetition.class, obj).priority < priority){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).priority > priority){
+            if(bb_std_lang.as(TCompetition.class, obj).priority > priority){
                 return -1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).based < based){
+            if(bb_std_lang.as(TCompetition.class, obj).based < based){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).based > based){
+            if(bb_std_lang.as(TCompetition.class, obj).based > based){
                 return -1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).compStatus < compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).compStatus < compStatus){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).compStatus > compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).compStatus > compStatus){
                 return -1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).id < id){
+            if(bb_std_lang.as(TCompetition.class, obj).id < id){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).id > id){
+            if(bb_std_lang.as(TCompetition.class, obj).id > id){
                 return -1;
             }
 
         }
         else if(TCompetition.sortBy == 18){
-            if(StdLang.as(TCompetition.class, obj).based < based){
+            if(bb_std_lang.as(TCompetition.class, obj).based < based){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).based > based){
+            if(bb_std_lang.as(TCompetition.class, obj).based > based){
                 return -1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).compStatus < compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).compStatus < compStatus){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).compStatus > compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).compStatus > compStatus){
                 return -1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).startWeek < startWeek){
+            if(bb_std_lang.as(TCompetition.class, obj).startWeek < startWeek){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).startWeek > startWeek){
+            if(bb_std_lang.as(TCompetition.class, obj).startWeek > startWeek){
                 return -1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).id < id){
+            if(bb_std_lang.as(TCompetition.class, obj).id < id){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).id > id){
+            if(bb_std_lang.as(TCompetition.class, obj).id > id){
                 return -1;
             }
 
@@ -716,40 +716,40 @@ class TCompetition implements IDepComparable {
         else if(TCompetition.sortBy == 19){
             // Key 19 sorts level and locale descending, then based, compType and start time
             // ascending. Start time is year * 52 + week, so year 2 week 10 is 114.
-            if(level > StdLang.as(TCompetition.class, obj).level){
+            if(level > bb_std_lang.as(TCompetition.class, obj).level){
                 return -1;
             }
 
-            if(level < StdLang.as(TCompetition.class, obj).level){
+            if(level < bb_std_lang.as(TCompetition.class, obj).level){
                 return 1;
             }
 
-            if(locale > StdLang.as(TCompetition.class, obj).locale){
+            if(locale > bb_std_lang.as(TCompetition.class, obj).locale){
                 return -1;
             }
 
-            if(locale < StdLang.as(TCompetition.class, obj).locale){
+            if(locale < bb_std_lang.as(TCompetition.class, obj).locale){
                 return 1;
             }
 
-            if(based > StdLang.as(TCompetition.class, obj).based){
+            if(based > bb_std_lang.as(TCompetition.class, obj).based){
                 return 1;
             }
 
-            if(based < StdLang.as(TCompetition.class, obj).based){
+            if(based < bb_std_lang.as(TCompetition.class, obj).based){
                 return -1;
             }
 
-            if(compType > StdLang.as(TCompetition.class, obj).compType){
+            if(compType > bb_std_lang.as(TCompetition.class, obj).compType){
                 return 1;
             }
 
-            if(compType < StdLang.as(TCompetition.class, obj).compType){
+            if(compType < bb_std_lang.as(TCompetition.class, obj).compType){
                 return -1;
             }
 
             final int myTime = (startYear * 52) + startWeek;
-            final int oTime = (StdLang.as(TCompetition.class, obj).startYear * 52) + StdLang.as(TCompetition.class, obj).startWeek;
+            final int oTime = (bb_std_lang.as(TCompetition.class, obj).startYear * 52) + bb_std_lang.as(TCompetition.class, obj).startWeek;
             if(myTime > oTime){
                 return 1;
             }
@@ -758,17 +758,17 @@ class TCompetition implements IDepComparable {
                 return -1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).id < id){
+            if(bb_std_lang.as(TCompetition.class, obj).id < id){
                 return 1;
             }
 
-            if(StdLang.as(TCompetition.class, obj).id > id){
+            if(bb_std_lang.as(TCompetition.class, obj).id > id){
                 return -1;
             }
 
         }
         else if(TCompetition.sortBy == 22){
-            final TCompetition o = StdLang.as(TCompetition.class, obj);
+            final TCompetition o = bb_std_lang.as(TCompetition.class, obj);
             if(o.based < based){
                 return 1;
             }
@@ -796,7 +796,7 @@ class TCompetition implements IDepComparable {
 
         if((teamPool.length != 0) && (compType != 1)){
 
-            int i = StdLang.length(teamPool);
+            int i = bb_std_lang.length(teamPool);
             for(int j = 0; j < i; j++){
                 TeamPool pool = teamPool[j];
 
@@ -831,14 +831,14 @@ class TCompetition implements IDepComparable {
             return teamPool[0].pool.size();
         }
         else{
-            Various.appLog("CountTeamsLeague: No Teams!");
+            bb_various.g_Applog("CountTeamsLeague: No Teams!");
             return 0;
         }
     }
 
     public final int createFixtureListKO(){
 
-        Various.appLog("CreateFixtureListKO:" + name);
+        bb_various.g_Applog("CreateFixtureListKO:" + name);
         if(fixtureList == null){
             fixtureList = new FixtureList().init();
         }
@@ -854,13 +854,13 @@ class TCompetition implements IDepComparable {
             lout = 1;
         }
         for(int l = 1; l <= lout; l++){
-            DataFixture.restoreFixtureData(teamcount, 1);
+            bb_data_fixture.g_RestoreFixtureData(teamcount, 1);
             for(int tmp = 1; tmp <= teamcount; tmp += 2){
                 // Pool sizes of 32, 16, 8 or 4 take pairings from the DataFixture table. Any other
                 // size pairs consecutive pool ids, e.g. 1v2, 3v4.
                 if((teamcount == 32) || (teamcount == 16) || (teamcount == 8) || (teamcount == 4)){
-                    myTeam1 = DataFixture.readData();
-                    myTeam2 = DataFixture.readData();
+                    myTeam1 = bb_data_fixture.g_ReadData();
+                    myTeam2 = bb_data_fixture.g_ReadData();
                 }
                 else{
                     myTeam1 = tmp;
@@ -928,7 +928,7 @@ class TCompetition implements IDepComparable {
 
     public final int createFixtureListLeague(){
 
-        Various.appLog("CreateFixtureListLeague:" + name);
+        bb_various.g_Applog("CreateFixtureListLeague:" + name);
         // A league (compType 0) with duration 0 gets no fixtures, and any existing list is left
         // untouched.
         if((compType != 0) || (duration != 0)){
@@ -965,7 +965,7 @@ class TCompetition implements IDepComparable {
             }
             int noofQualifiers = getNoofQualifiers();
 
-            Various.appLog("noofqualifiers:" + String.valueOf(noofQualifiers));
+            bb_various.g_Applog("noofqualifiers:" + String.valueOf(noofQualifiers));
             int noofTeamsMissing = 0;
             // Qualifiers are split evenly and the remainder goes one each to the first groups.
             // With 10 qualifiers in 3 groups, groups get 4, 3, 3.
@@ -1018,22 +1018,22 @@ class TCompetition implements IDepComparable {
                 // rounds give 12.
                 noofMatches = ((noofTeams - 1) * rounds) * (noofTeams / 2);
                 int roundNo2 = 0;
-                DataFixture.restoreFixtureData(tmpteams, 0);
+                bb_data_fixture.g_RestoreFixtureData(tmpteams, 0);
                 // Random rotation of team numbers, wrapped back into 1..tmpteams. With tmpteams 4
                 // and offset 3, team 2 becomes 5 and then 1.
-                int offset = (int) RandomUtil.rnd(noofQualifiers);
+                int offset = (int) bb_random.g_Rnd3(noofQualifiers);
 
                 int myTeam1 = 0;
                 int myTeam2 = 0;
                 for(int x = 0; x <= noofMatches - 1; x++){
-                    myTeam1 = DataFixture.readData();
-                    myTeam2 = DataFixture.readData();
+                    myTeam1 = bb_data_fixture.g_ReadData();
+                    myTeam2 = bb_data_fixture.g_ReadData();
                     // A -1 from the table means it is exhausted; it restarts, and reading
                     // continues from its start.
                     if((myTeam1 == -1) || (myTeam2 == -1)){
-                        DataFixture.restoreFixtureData(tmpteams, 0);
-                        myTeam1 = DataFixture.readData();
-                        myTeam2 = DataFixture.readData();
+                        bb_data_fixture.g_RestoreFixtureData(tmpteams, 0);
+                        myTeam1 = bb_data_fixture.g_ReadData();
+                        myTeam2 = bb_data_fixture.g_ReadData();
                     }
                     if(myTeam1 > 0){
                         myTeam1 += offset;
@@ -1132,10 +1132,10 @@ class TCompetition implements IDepComparable {
      */
     public final int createTeamPool(){
 
-        if((teamPool.length != 0) && (StdLang.length(teamPool) > 0)){
+        if((teamPool.length != 0) && (bb_std_lang.length(teamPool) > 0)){
 
             TeamPool tp[] = teamPool;
-            for(int j = 0; j < StdLang.length(tp); j++){
+            for(int j = 0; j < bb_std_lang.length(tp); j++){
                 TeamPool tp1 = tp[j];
                 tp1.clear();
             }
@@ -1143,10 +1143,10 @@ class TCompetition implements IDepComparable {
             return 0;
         }
         if(groups > 1){
-            teamPool = (TeamPool[]) StdLang.resize(teamPool, groups, TeamPool.class);
+            teamPool = (TeamPool[]) bb_std_lang.resize(teamPool, groups, TeamPool.class);
         }
         else{
-            teamPool = (TeamPool[]) StdLang.resize(teamPool, 1, TeamPool.class);
+            teamPool = (TeamPool[]) bb_std_lang.resize(teamPool, 1, TeamPool.class);
         }
         for(int i = 0; i <= groups - 1; i++){
             teamPool[i] = new TeamPool().init();
@@ -1176,9 +1176,9 @@ class TCompetition implements IDepComparable {
 
             if(winner != null){
                 String s = Messages.getFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
-                    "$winningteam", TextLtr.ltr(winner.tla), "$competition", TextLtr.ltr(tla), "$winningteamhyperlinkid", String.valueOf(winner.id)
+                    "$winningteam", c_TextLTR.ltr(winner.tla), "$competition", c_TextLTR.m_LTR(tla), "$winningteamhyperlinkid", String.valueOf(winner.id)
                 });
-                GameState.player.headlineResult = s;
+                bb_gamestate.g_player.m_headlineresult = s;
             }
         }
         return 0;
@@ -1190,9 +1190,9 @@ class TCompetition implements IDepComparable {
      */
     public final int doPromotionPlaces(){
 
-        Various.appLog("DoPromotionPlaces:" + String.valueOf(id) + " " + name);
+        bb_various.g_Applog("DoPromotionPlaces:" + String.valueOf(id) + " " + name);
         TeamPool tp[] = teamPool;
-        for(int i = 0; i < StdLang.length(tp); i++){
+        for(int i = 0; i < bb_std_lang.length(tp); i++){
             TeamPool pool = tp[i];
 
 
@@ -1215,9 +1215,9 @@ class TCompetition implements IDepComparable {
 
 
         TCompetition toComp = null;
-        TPromotionPlace p = null;
+        c_TPromotionPlace p = null;
         TeamPool tp2[] = teamPool;
-        for(int j = 0; j < StdLang.length(tp2); j++){
+        for(int j = 0; j < bb_std_lang.length(tp2); j++){
             TeamPool pool = tp2[j];
             for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
                 p = promotionPlaceIterator0.nextObject();
@@ -1225,25 +1225,25 @@ class TCompetition implements IDepComparable {
 
                 // The looked-up target is reused while consecutive places share the same
                 // promotionToId.
-                if((toComp == null) || (p.promotionToId != toComp.id)){
-                    toComp = TCompetition.selectById(p.promotionToId);
+                if((toComp == null) || (p.m_promotiontoid != toComp.id)){
+                    toComp = TCompetition.selectById(p.m_promotiontoid);
                     if(toComp == null){
-                        Various.appLog("Could not promote to competition! Comp: " + name + " Place: " + String.valueOf(p.place) + " PromotionToId:" + String.valueOf(p.promotionToId));
+                        bb_various.g_Applog("Could not promote to competition! Comp: " + name + " Place: " + String.valueOf(p.m_place) + " PromotionToId:" + String.valueOf(p.m_promotiontoid));
                     }
                 }
 
 
-                Various.appLog("Promoting to:" + String.valueOf(toComp.id) + " " + toComp.name);
+                bb_various.g_Applog("Promoting to:" + String.valueOf(toComp.id) + " " + toComp.name);
                 // Places 100 to 102 and 107 do nothing here; those teams are gathered by the
                 // target's populateTeamPool instead.
-                if(p.place == 100){
+                if(p.m_place == 100){
                 }
-                else if(p.place == 101){
+                else if(p.m_place == 101){
                 }
-                else if(p.place == 102){
+                else if(p.m_place == 102){
                 }
-                else if(p.place == 103){
-                    Various.appLog("CQUAL_ALL_WINNING_TEAMS");
+                else if(p.m_place == 103){
+                    bb_various.g_Applog("CQUAL_ALL_WINNING_TEAMS");
                     FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
                     while(fixtureIterator0.hasNext()){
                         final Fixture fix = fixtureIterator0.nextObject();
@@ -1262,8 +1262,8 @@ class TCompetition implements IDepComparable {
                     }
 
                 }
-                else if(p.place == 104){
-                    Various.appLog("CQUAL_ALL_LOSING_TEAMS");
+                else if(p.m_place == 104){
+                    bb_various.g_Applog("CQUAL_ALL_LOSING_TEAMS");
                     FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
                     while(fixtureIterator0.hasNext()){
                         Fixture fix = fixtureIterator0.nextObject();
@@ -1273,7 +1273,7 @@ class TCompetition implements IDepComparable {
 
                             int tableId = fix.getLosingTeamTableId();
                             if(tableId != 0){
-                                Various.appLog("losingteamid:" + String.valueOf(tableId));
+                                bb_various.g_Applog("losingteamid:" + String.valueOf(tableId));
                                 toComp.promoteToMe(pool.getItemById(tableId), this);
                             }
                         }
@@ -1281,8 +1281,8 @@ class TCompetition implements IDepComparable {
                     }
 
                 }
-                else if(p.place == 105){
-                    Various.appLog("CQUAL_WINNING_TEAM_ELSE_LOSING");
+                else if(p.m_place == 105){
+                    bb_various.g_Applog("CQUAL_WINNING_TEAM_ELSE_LOSING");
                     FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
                     while(fixtureIterator0.hasNext()){
                         Fixture fix = fixtureIterator0.nextObject();
@@ -1310,8 +1310,8 @@ class TCompetition implements IDepComparable {
                     }
 
                 }
-                else if(p.place == 106){
-                    Various.appLog("CQUAL_WINNING_TEAM_ELSE_HIGHEST_IN_LEAGUE");
+                else if(p.m_place == 106){
+                    bb_various.g_Applog("CQUAL_WINNING_TEAM_ELSE_HIGHEST_IN_LEAGUE");
                     FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
                     while(fixtureIterator0.hasNext()){
                         final Fixture fix = fixtureIterator0.nextObject();
@@ -1327,10 +1327,10 @@ class TCompetition implements IDepComparable {
                     }
 
                 }
-                else if(p.place == 107){
+                else if(p.m_place == 107){
                 }
                 else{
-                    Various.appLog("Default");
+                    bb_various.g_Applog("Default");
                     // Any other place value is a 1-based table position. Position 5 promotes the
                     // fifth entry after sorting.
                     TableDataIterator tableDataIterator0 = pool.pool.objectEnumerator();
@@ -1342,7 +1342,7 @@ class TCompetition implements IDepComparable {
                         TableData td = tableDataIterator0.nextObject();
 
 
-                        if(i1 == p.place){
+                        if(i1 == p.m_place){
                             toComp.promoteToMe(td, this);
                             break;
                         }
@@ -1472,19 +1472,19 @@ class TCompetition implements IDepComparable {
      */
     public final int getBasedNationId(int year){
 
-        Various.appLog("GetBasedNationId Year:" + String.valueOf(year));
+        bb_various.g_Applog("GetBasedNationId Year:" + String.valueOf(year));
         Nation tempnat = null;
         int id = 0;
         if(level == 0){
             if(locale == 0){
-                Various.appLog("CLEVEL_CLUB>CLOCALE_NATION:" + String.valueOf(based));
+                bb_various.g_Applog("CLEVEL_CLUB>CLOCALE_NATION:" + String.valueOf(based));
                 id = based;
             }
             else if(locale == 1){
                 // The seed is fixed from year and start week during the lookup, then reseeded from
                 // the clock. The default host is nation id 1 when no nation on the continent has
                 // strength over 80.
-                RandomUtil.seed = year * startWeek;
+                bb_random.g_Seed = year * startWeek;
 
                 Nation.sortListBy(4, false);
                 NationIterator nationIterator0 = Nation.nations.objectEnumerator();
@@ -1502,13 +1502,13 @@ class TCompetition implements IDepComparable {
                     }
                 } while(true);
                 Nation.sortListBy(1, false);
-                RandomUtil.seed = diddy.systemMillisecs();
-                Various.appLog("CLEVEL_CLUB>CLOCALE_CONTINENT:" + String.valueOf(id));
+                bb_random.g_Seed = diddy.systemMillisecs();
+                bb_various.g_Applog("CLEVEL_CLUB>CLOCALE_CONTINENT:" + String.valueOf(id));
             }
         }
         else if(level == 1){
             if(locale == 2){
-                Various.appLog("CLEVEL_INTERNATIONAL>CLOCALE_WORLD>");
+                bb_various.g_Applog("CLEVEL_INTERNATIONAL>CLOCALE_WORLD>");
                 if(year == 4){
                     id = 28;
                 }
@@ -1546,12 +1546,12 @@ class TCompetition implements IDepComparable {
                 }
 
 
-                Various.appLog("based=" + String.valueOf(id));
+                bb_various.g_Applog("based=" + String.valueOf(id));
             }
             else if(locale == 1){
-                Various.appLog("CLEVEL_INTERNATIONAL>CLOCALE_CONTINENT>");
+                bb_various.g_Applog("CLEVEL_INTERNATIONAL>CLOCALE_CONTINENT>");
                 if(based == 6){ // Euros
-                    Various.appLog("Euros");
+                    bb_various.g_Applog("Euros");
                     if(year == 2){
                         id = 71;
                     }
@@ -1560,7 +1560,7 @@ class TCompetition implements IDepComparable {
                     }
                 }
                 else if(based == 4){ // Copa
-                    Various.appLog("Copa America");
+                    bb_various.g_Applog("Copa America");
                     if(year == 3){
                         id = 14;
                     }
@@ -1575,7 +1575,7 @@ class TCompetition implements IDepComparable {
                     }
                 }
                 else if(based == 2){ // Afr
-                    Various.appLog("Africa Cup Of Nations");
+                    bb_various.g_Applog("Africa Cup Of Nations");
                     if(year == 4){
                         id = 128;
                     }
@@ -1590,7 +1590,7 @@ class TCompetition implements IDepComparable {
                     id = 0;
                 }
                 if(id == 0){
-                    Various.appLog("id=0");
+                    bb_various.g_Applog("id=0");
                     Nation.sortListBy(9, false);
                     NationIterator nationIterator0 = Nation.nations.objectEnumerator();
                     int count = 0;
@@ -1615,7 +1615,7 @@ class TCompetition implements IDepComparable {
                     } while(true);
                 }
                 Nation.sortListBy(1, false);
-                Various.appLog("based=" + String.valueOf(id));
+                bb_various.g_Applog("based=" + String.valueOf(id));
             }
         }
         return id;
@@ -1686,19 +1686,19 @@ class TCompetition implements IDepComparable {
      */
     public final TCompetition getCupNextRound(boolean populatedOnly){
 
-        TPromotionPlace p = null;
+        c_TPromotionPlace p = null;
         for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
             p = promotionPlaceIterator0.nextObject();
 
 
-            if(p.place == 103){
-                TCompetition c = TCompetition.selectById(p.promotionToId);
+            if(p.m_place == 103){
+                TCompetition c = TCompetition.selectById(p.m_promotiontoid);
                 if((c.compType == 1) || ((c.groups > 1) && ((allFixturesPopulated() != 0) || !populatedOnly))){
                     return c;
                 }
             }
-            else if((p.place < 100) && (groups > 1)){
-                TCompetition c = TCompetition.selectById(p.promotionToId);
+            else if((p.m_place < 100) && (groups > 1)){
+                TCompetition c = TCompetition.selectById(p.m_promotiontoid);
                 if((c.compType == 1) || ((c.groups > 1) && ((allFixturesPopulated() != 0) || !populatedOnly))){
                     return c;
                 }
@@ -1710,7 +1710,7 @@ class TCompetition implements IDepComparable {
 
     public final TCompetition getCupPreviousRound(){
 
-        TPromotionPlace p = null;
+        c_TPromotionPlace p = null;
         PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator();
         do{
             if(!promotionPlaceIterator0.hasNext()){
@@ -1719,13 +1719,13 @@ class TCompetition implements IDepComparable {
             p = promotionPlaceIterator0.nextObject();
 
 
-            if(p.place == 103){
+            if(p.m_place == 103){
                 TCompetition c = TCompetition.selectById(p.parentId);
                 if(c.compType == 1){
                     return c;
                 }
             }
-            else if(p.place < 100){
+            else if(p.m_place < 100){
                 TCompetition c = TCompetition.selectById(p.parentId);
                 if(c.groups > 1){
                     return c;
@@ -1779,7 +1779,7 @@ class TCompetition implements IDepComparable {
      */
     public final int getIdFromPool(int poolId, int groupNo){
 
-        if((teamPool.length != 0) && (StdLang.length(teamPool) >= groupNo)){
+        if((teamPool.length != 0) && (bb_std_lang.length(teamPool) >= groupNo)){
             TeamPool pool = teamPool[groupNo - 1];
 
             if(pool != null){
@@ -1799,7 +1799,7 @@ class TCompetition implements IDepComparable {
      */
     public final TeamPool getLeagueContinuationTeampool(){
 
-        TPromotionPlace.sortBy = 12;
+        c_TPromotionPlace.m_sortby = 12;
         promotionPlaces.sort(false, null);
         int countAll = promotionPlaces.size();
         final IntStack tempST = new IntStack().init();
@@ -1906,12 +1906,12 @@ class TCompetition implements IDepComparable {
         int r = 0;
         TCompetition parentComp = null;
         for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            TPromotionPlace pp = promotionPlaceIterator0.nextObject();
+            c_TPromotionPlace pp = promotionPlaceIterator0.nextObject();
             final TCompetition ppComp = TCompetition.selectById(pp.parentId);
 
 
 
-            if(pp.place == 100){
+            if(pp.m_place == 100){
                 // clubs in division
                 r += Club.countTeamsInDivision(pp.parentId);
 
@@ -1919,21 +1919,21 @@ class TCompetition implements IDepComparable {
                     r += ppComp.placesThatPromoteToMe.size();
                 }
             }
-            else if(pp.place == 101){
+            else if(pp.m_place == 101){
                 // clubs not involved in continental comps
                 r += Club.countTeamsNotInContinentalComps(pp.parentId);
             }
-            else if(pp.place == 102){
+            else if(pp.m_place == 102){
                 r++;
             }
             else{
-                if((pp.place == 103) || (pp.place == 104)){
+                if((pp.m_place == 103) || (pp.m_place == 104)){
                     parentComp = TCompetition.selectById(pp.parentId);
                     int vNoofTeamsInRound = parentComp.getNoofTeamsInRound();
                     r += vNoofTeamsInRound / 2;
                 }
-                else if((pp.place != 105) && (pp.place != 106)){
-                    if(pp.place == 107){
+                else if((pp.m_place != 105) && (pp.m_place != 106)){
+                    if(pp.m_place == 107){
                         // clubs in continental comps
                         r += Club.countTeamsInContinentalComps(pp.parentId);
                     }
@@ -1956,7 +1956,7 @@ class TCompetition implements IDepComparable {
                 r /= 2;
             }
         }
-        Various.appLog("GetNoofTeamsInRound:" + String.valueOf(r));
+        bb_various.g_Applog("GetNoofTeamsInRound:" + String.valueOf(r));
         return r;
     }
 
@@ -1984,13 +1984,13 @@ class TCompetition implements IDepComparable {
         TableData td = null;
         int groupNo = 0;
         TeamPool tp[] = teamPool;
-        for(int j = 0; j < StdLang.length(tp); j++){
+        for(int j = 0; j < bb_std_lang.length(tp); j++){
             TeamPool tp1 = tp[j];
 
             for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
                 td = iterator.nextObject();
 
-                if((level == 0) && (td.teamId == GameState.player.myClub.id)){
+                if((level == 0) && (td.teamId == bb_gamestate.g_player.m_myclub.id)){
                     return groupNo;
                 }
             }
@@ -2009,7 +2009,7 @@ class TCompetition implements IDepComparable {
         if(teamPool.length == 0){
             return 0;
         }
-        if((compType != 1) && (StdLang.length(teamPool) > 0)){
+        if((compType != 1) && (bb_std_lang.length(teamPool) > 0)){
             return teamPool[0].getPointsByPosition(pos);
         }
         else{
@@ -2066,7 +2066,7 @@ class TCompetition implements IDepComparable {
                     final Club cc = clubIterator0.nextObject();
 
 
-                    if((cc != null) && (cc.id != GameState.player.myClub.id) && (cc.strength > hVal)){
+                    if((cc != null) && (cc.id != bb_gamestate.g_player.m_myclub.id) && (cc.strength > hVal)){
                         hVal = cc.strength;
                         final Club c3 = cc;
                         c2 = c3;
@@ -2089,8 +2089,8 @@ class TCompetition implements IDepComparable {
 
         // When no club qualifies, the prize falls back to prestige times 100.
         if(c2 == null){
-            StdLang.print(name + " Prestige x 100 = " + String.valueOf(Various.roundAmount(prestige * 100)));
-            return Various.roundAmount(prestige * 100);
+            bb_std_lang.print(name + " Prestige x 100 = " + String.valueOf(bb_various.g_RoundAmount(prestige * 100)));
+            return bb_various.g_RoundAmount(prestige * 100);
         }
 
         int avPV = c2.getAveragePlayerValue();
@@ -2110,8 +2110,8 @@ class TCompetition implements IDepComparable {
                     avPV *= 0.9F;
                 }
             }
-            StdLang.print(name + " " + String.valueOf(thisCompIdx) + "/" + String.valueOf(count) + " Prize = " + String.valueOf(Various.roundAmount(avPV)) + " / " + String.valueOf(Various.roundAmount(tmpamt1)));
-            return Various.roundAmount(tmpamt1);
+            bb_std_lang.print(name + " " + String.valueOf(thisCompIdx) + "/" + String.valueOf(count) + " Prize = " + String.valueOf(bb_various.g_RoundAmount(avPV)) + " / " + String.valueOf(bb_various.g_RoundAmount(tmpamt1)));
+            return bb_various.g_RoundAmount(tmpamt1);
         }
         else{
             // League prize is double the average player value, cut by 10% per table place.
@@ -2120,14 +2120,14 @@ class TCompetition implements IDepComparable {
             for(int x2 = 0; x2 < byPosition; x2++){
                 avPV *= 0.9F;
             }
-            StdLang.print(name + " = " + String.valueOf(Various.roundAmount(avPV)));
-            return Various.roundAmount(avPV);
+            bb_std_lang.print(name + " = " + String.valueOf(bb_various.g_RoundAmount(avPV)));
+            return bb_various.g_RoundAmount(avPV);
         }
     }
 
-    public final TPromotionPlace getPromotionPlace(int pos){
+    public final c_TPromotionPlace getPromotionPlace(int pos){
 
-        TPromotionPlace p = null;
+        c_TPromotionPlace p = null;
         PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
         do{
             if(!promotionPlaceIterator0.hasNext()){
@@ -2138,8 +2138,8 @@ class TCompetition implements IDepComparable {
 
             // Only positions under 10 count as promotion places. The search stops at the first
             // place matching pos.
-            if(p.place == pos){
-                if(p.place < 10){
+            if(p.m_place == pos){
+                if(p.m_place < 10){
                     return p;
                 }
                 break;
@@ -2179,7 +2179,7 @@ class TCompetition implements IDepComparable {
 
             TeamPool tp2 = null;
             TeamPool tp3[] = teamPool;
-            for(int tc = 0; tc < StdLang.length(tp3); tc++){
+            for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
                 TeamPool tp1 = tp3[tc];
 
                 for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
@@ -2198,7 +2198,7 @@ class TCompetition implements IDepComparable {
                 return tp2.getStringTeamPosition(teamId);
             }
         }
-        return Empty.emptyString;
+        return bb_empty.g_emptyString;
     }
 
     public final Club getTeamByPosition(int pos){
@@ -2206,7 +2206,7 @@ class TCompetition implements IDepComparable {
         if(teamPool.length == 0){
             return null;
         }
-        if((compType != 1) && (StdLang.length(teamPool) > 0)){
+        if((compType != 1) && (bb_std_lang.length(teamPool) > 0)){
             return teamPool[0].getTeamByPosition(pos);
         }
         else{
@@ -2220,7 +2220,7 @@ class TCompetition implements IDepComparable {
 
             TeamPool tp2 = null;
             TeamPool tp3[] = teamPool;
-            for(int tc = 0; tc < StdLang.length(tp3); tc++){
+            for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
                 TeamPool tp1 = tp3[tc];
 
                 for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
@@ -2248,7 +2248,7 @@ class TCompetition implements IDepComparable {
             TableData td = null;
 
             TeamPool tp3[] = teamPool;
-            for(int tc = 0; tc < StdLang.length(tp3); tc++){
+            for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
                 TeamPool tp1 = tp3[tc];
 
                 for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
@@ -2271,11 +2271,11 @@ class TCompetition implements IDepComparable {
      */
     public final ClubList getTeams(){
 
-        final IntArrayList tempIDL = new IntArrayList().init();
+        final c_IntArrayList tempIDL = new c_IntArrayList().m_IntArrayList_new();
         final ClubList cl = new ClubList().init();
 
         if(teamPool.length != 0){
-            final int vStrLen = StdLang.length(teamPool);
+            final int vStrLen = bb_std_lang.length(teamPool);
             for(int i = 0; i < vStrLen; i++){
                 final TeamPool tp = teamPool[i];
 
@@ -2284,7 +2284,7 @@ class TCompetition implements IDepComparable {
                 for(int x = 0; x < c; x++){
 
                     int teamid = tp.pool.get(x).teamId;
-                    if(!tempIDL.contains8(new IntObject().init(teamid))){
+                    if(!tempIDL.contains8(new IntObject().initIntObject(teamid))){
                         tempIDL.add22(new IntObject().init(tp.pool.get(x).teamId));
                     }
                 }
@@ -2303,10 +2303,10 @@ class TCompetition implements IDepComparable {
 
         TCompetition tempComp = null;
         for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            final TPromotionPlace promPlace = promotionPlaceIterator0.nextObject();
+            final c_TPromotionPlace promPlace = promotionPlaceIterator0.nextObject();
 
 
-            tempComp = TCompetition.selectById(promPlace.promotionToId);
+            tempComp = TCompetition.selectById(promPlace.m_promotiontoid);
             if((tempComp != null) && (tempComp.compType == 4)){
                 return 1;
             }
@@ -2327,7 +2327,7 @@ class TCompetition implements IDepComparable {
         if((compType == 2) || (compType == 3) || (compType == 5)){
             allPlayed = true;
             for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                TPromotionPlace p = promotionPlaceIterator0.nextObject();
+                c_TPromotionPlace p = promotionPlaceIterator0.nextObject();
 
 
                 TCompetition parentComp = TCompetition.selectById(p.parentId);
@@ -2416,14 +2416,14 @@ class TCompetition implements IDepComparable {
         if((promotionPlaces != null) && !promotionPlaces.isEmpty()){
 
             TCompetition tcomp = null;
-            TPromotionPlace p = null;
+            c_TPromotionPlace p = null;
             for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
                 p = promotionPlaceIterator0.nextObject();
 
 
                 if(level == 0){
                     if(locale == 0){
-                        tcomp = TCompetition.selectById(p.promotionToId);
+                        tcomp = TCompetition.selectById(p.m_promotiontoid);
                         if(tcomp != null){
                             if(tcomp.locale == 0){ // if there is a promotion place in a club domestic comp of any type
                                 // This is a final only when anyPlayOff is set and the domestic
@@ -2436,7 +2436,7 @@ class TCompetition implements IDepComparable {
                     }
                     else if(locale == 1){
 
-                        tcomp = TCompetition.selectById(p.promotionToId);
+                        tcomp = TCompetition.selectById(p.m_promotiontoid);
 
 
                         // Reaching competition 555, or one whose tla is "SUPER", still counts as a
@@ -2479,12 +2479,12 @@ class TCompetition implements IDepComparable {
         }
 
         TCompetition tcomp = null;
-        TPromotionPlace p = null;
+        c_TPromotionPlace p = null;
         for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
             p = promotionPlaceIterator0.nextObject();
 
             if((level == 0) && (locale == 0)){
-                tcomp = TCompetition.selectById(p.promotionToId);
+                tcomp = TCompetition.selectById(p.m_promotiontoid);
                 if(tcomp != null){
                     if(tcomp.locale == 0){
                         return tcomp.compType == 0 ? true : false;
@@ -2498,7 +2498,7 @@ class TCompetition implements IDepComparable {
 
     public final int isPromotionPlace(int pos){
 
-        TPromotionPlace p = null;
+        c_TPromotionPlace p = null;
         PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
         do{
             if(!promotionPlaceIterator0.hasNext()){
@@ -2507,8 +2507,8 @@ class TCompetition implements IDepComparable {
             p = promotionPlaceIterator0.nextObject();
 
 
-            if(p.place == pos){
-                if(p.place < 10){
+            if(p.m_place == pos){
+                if(p.m_place < 10){
                     return 1;
                 }
                 break;
@@ -2520,7 +2520,7 @@ class TCompetition implements IDepComparable {
 
     public final int isRelegationPlace(int pos){
 
-        TPromotionPlace p = null;
+        c_TPromotionPlace p = null;
         PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
         do{
             if(!promotionPlaceIterator0.hasNext()){
@@ -2529,10 +2529,10 @@ class TCompetition implements IDepComparable {
             p = promotionPlaceIterator0.nextObject();
 
 
-            if(p.place == pos){
+            if(p.m_place == pos){
                 // Only positions over 10 count as relegation places, so position 10 is neither
                 // promotion nor relegation.
-                if(p.place > 10){
+                if(p.m_place > 10){
                     return 1;
                 }
                 break;
@@ -2571,11 +2571,11 @@ class TCompetition implements IDepComparable {
 
         TCompetition parentComp = null;
         for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            TPromotionPlace p = promotionPlaceIterator0.nextObject();
+            c_TPromotionPlace p = promotionPlaceIterator0.nextObject();
 
 
-            if(p.place == 1){
-                parentComp = TCompetition.selectById(p.promotionToId);
+            if(p.m_place == 1){
+                parentComp = TCompetition.selectById(p.m_promotiontoid);
                 if(parentComp != null){
                     if(parentComp.based == based){
                         if(parentComp.locale == 0){
@@ -2620,7 +2620,7 @@ class TCompetition implements IDepComparable {
 
                         // Nations get a random order and are dealt round-robin into groups. With
                         // 10 nations in 4 groups the sizes are 3, 3, 2, 2.
-                        tempNat.randNo = (int) RandomUtil.rnd(9999.0F);
+                        tempNat.randNo = (int) bb_random.g_Rnd3(9999.0F);
                     }
 
                     BaseTeam.sortBy = 14;
@@ -2651,14 +2651,14 @@ class TCompetition implements IDepComparable {
                 else if(locale == 1){
 
                     final ClubList vClubList = new ClubList().init();
-                    TPromotionPlace p = null;
+                    c_TPromotionPlace p = null;
                     int numberOfTeamsRequired = 0;
                     int pp = 0;
 
                     for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
                         p = promotionPlaceIterator0.nextObject();
 
-                        pp = p.place;
+                        pp = p.m_place;
                         // Places 100, 103, 104 and 107 do not count towards the required entrants.
                         boolean add = true;
                         if(pp == 100){
@@ -2681,7 +2681,7 @@ class TCompetition implements IDepComparable {
 
                         // Clubs of the player's nation already assigned to this competition are
                         // taken first, up to the required count.
-                        if((thisClub.nationId == GameState.player.myClub.nationId) && (thisClub.continentalCompId == id) && (vClubList.size() < numberOfTeamsRequired)){
+                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.nationId) && (thisClub.continentalCompId == id) && (vClubList.size() < numberOfTeamsRequired)){
                             vClubList.addLast(thisClub);
                         }
                     }
@@ -2691,7 +2691,7 @@ class TCompetition implements IDepComparable {
                         for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
                             p = promotionPlaceIterator0.nextObject();
 
-                            pp = p.place;
+                            pp = p.m_place;
                             boolean add = true;
                             if(pp == 100){
                                 add = false;
@@ -2710,7 +2710,7 @@ class TCompetition implements IDepComparable {
                                 // unassigned club in key 9 descending order, which is then marked
                                 // as assigned.
                                 int prBasedId = TCompetition.selectById(p.parentId).based;
-                                if(prBasedId == GameState.player.myClub.nationId){
+                                if(prBasedId == bb_gamestate.g_player.m_myclub.nationId){
                                     continue;
                                 }
 
@@ -2754,24 +2754,24 @@ class TCompetition implements IDepComparable {
             if(compType == 1){
                 if((level == 0) && (locale == 1)){
                     int numberOfTeamsRequired = getNoofTeamsInRound();
-                    Various.appLog(tla + " noof teams required:" + String.valueOf(numberOfTeamsRequired));
+                    bb_various.g_Applog(tla + " noof teams required:" + String.valueOf(numberOfTeamsRequired));
                     for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
                         final Club thisClub = clubIterator0.nextObject();
 
 
-                        if((thisClub.nationId == GameState.player.myClub.nationId) && (thisClub.continentalCompId == id) && (teamPool[0].pool.size() < numberOfTeamsRequired)){
+                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.nationId) && (thisClub.continentalCompId == id) && (teamPool[0].pool.size() < numberOfTeamsRequired)){
                             teamPool[0].addItem(thisClub.id, thisClub.tla, thisClub.strength);
                         }
                     }
 
                     if(teamPool[0].pool.size() < numberOfTeamsRequired){
                         Club.sortListBy(9, true);
-                        TPromotionPlace p = null;
+                        c_TPromotionPlace p = null;
                         int pp = 0;
                         for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
                             p = promotionPlaceIterator0.nextObject();
 
-                            pp = p.place;
+                            pp = p.m_place;
                             boolean add = true;
                             if(pp == 100){
                                 add = false;
@@ -2788,7 +2788,7 @@ class TCompetition implements IDepComparable {
                                 final TCompetition proCo = TCompetition.selectById(p.parentId);
                                 if((proCo != null) && (proCo.locale == 0)){
 
-                                    if(proCo.based == GameState.player.myClub.nationId){
+                                    if(proCo.based == bb_gamestate.g_player.m_myclub.nationId){
                                         continue;
                                     }
                                     final int prBasedId = proCo.based;
@@ -2819,9 +2819,9 @@ class TCompetition implements IDepComparable {
                 }
                 else{
                     for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                        TPromotionPlace p = promotionPlaceIterator0.nextObject();
+                        c_TPromotionPlace p = promotionPlaceIterator0.nextObject();
 
-                        int pp = p.place;
+                        int pp = p.m_place;
                         if(pp == 100){
                             for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
                                 Club c = clubIterator0.nextObject();
@@ -2872,14 +2872,14 @@ class TCompetition implements IDepComparable {
      */
     public final int promoteToMe(TableData td, TCompetition parent){
 
-        Various.appLog("PromoteToMe:" + tla + " from " + parent.tla);
+        bb_various.g_Applog("PromoteToMe:" + tla + " from " + parent.tla);
         if(td == null){
-            Various.appLog("No TD!");
+            bb_various.g_Applog("No TD!");
             return 0;
         }
         Club thisClub = null;
         if(teamPool[0] == null){
-            Various.appLog("NO POOL!");
+            bb_various.g_Applog("NO POOL!");
             return 0;
         }
         if((level == 0) && (locale == 0) && (compType == 0)){
@@ -2952,27 +2952,27 @@ class TCompetition implements IDepComparable {
         }
         else if(compType == 0){
 
-            if(StdLang.length(teamPool) == 1){
+            if(bb_std_lang.length(teamPool) == 1){
                 teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
                 return 0;
             }
             int prevCount = teamPool[0].pool.size();
-            Various.appLog("prevcount = " + String.valueOf(prevCount));
+            bb_various.g_Applog("prevcount = " + String.valueOf(prevCount));
             boolean addedtogroup = false;
             int tpgroupno = 0;
             int tpc = 0;
             TeamPool tp[] = teamPool;
-            for(int j = 0; j < StdLang.length(tp); j++){
+            for(int j = 0; j < bb_std_lang.length(tp); j++){
                 TeamPool tp1 = tp[j];
 
 
                 tpc = tp1.pool.size();
-                Various.appLog("thiscount = " + String.valueOf(tpc));
+                bb_various.g_Applog("thiscount = " + String.valueOf(tpc));
                 // A new team goes into the first group smaller than group 0, or group 0 when all
                 // are equal. Sizes 3, 3, 2 put it in the third group.
                 if((tpc == 0) || (tpc < prevCount)){
                     addedtogroup = true;
-                    Various.appLog(td.teamName + " into group:" + String.valueOf(tpgroupno));
+                    bb_various.g_Applog(td.teamName + " into group:" + String.valueOf(tpgroupno));
                     tp1.addItem(td.teamId, td.teamName, td.teamStrength);
                     break;
                 }
@@ -2981,11 +2981,11 @@ class TCompetition implements IDepComparable {
 
             if(!addedtogroup){
                 teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
-                Various.appLog(td.teamName + " INTO group:0");
+                bb_various.g_Applog(td.teamName + " INTO group:0");
             }
         }
         else if(compType == 1){
-            Various.appLog("CCOMPTYPE_KO");
+            bb_various.g_Applog("CCOMPTYPE_KO");
             teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
             // Entrants from a group stage keep their arrival order; others are shuffled.
             if(parent.groups < 2){
@@ -3044,7 +3044,7 @@ class TCompetition implements IDepComparable {
 
     public final int setUpCompetition(){
 
-        Various.appLog("SetUpCompetition: " + name);
+        bb_various.g_Applog("SetUpCompetition: " + name);
         createTeamPool();
         if(compType == 0){
             if(level == 1){

@@ -42,7 +42,7 @@ class TFixture implements IDepComparable {
 	int motmId, motmVal, motmTeam;
 	int attendance;
 
-	static SplitString data;
+	static c_SplitString data;
 	/**
 	 * Needs at least 11 entries, one per goal count from 0 to 10.
 	 */
@@ -115,27 +115,27 @@ class TFixture implements IDepComparable {
 	 * only if more fields follow. All calls share the one static data buffer, so a call must
 	 * finish reading before another starts.
 	 */
-	public static TFixture createFromSplitString(SplitString data) {
-		TFixture.data.split3(data);
+	public static TFixture createFromSplitString(c_SplitString data) {
+		TFixture.data.p_Split3(data);
 		TFixture f = new TFixture().init();
 
-		f.sdate = TFixture.data.popInt(0);
-		f.matchtype = TFixture.data.popInt(0);
-		f.round = TFixture.data.popInt(0);
-		f.groupno = TFixture.data.popInt(0);
-		f.leg = TFixture.data.popInt(0);
-		f.hometeam = TFixture.data.popInt(0);
-		f.awayteam = TFixture.data.popInt(0);
-		f.result = TFixture.data.popInt(0);
-		f.resulttype = TFixture.data.popInt(0);
-		f.score1 = TFixture.data.popInt(0);
-		f.score2 = TFixture.data.popInt(0);
-		f.penscore1 = TFixture.data.popInt(0);
-		f.penscore2 = TFixture.data.popInt(0);
-		f.level = TFixture.data.popInt(0);
-		f.compid = TFixture.data.popInt(0);
+		f.sdate = TFixture.data.p_PopInt(0);
+		f.matchtype = TFixture.data.p_PopInt(0);
+		f.round = TFixture.data.p_PopInt(0);
+		f.groupno = TFixture.data.p_PopInt(0);
+		f.leg = TFixture.data.p_PopInt(0);
+		f.hometeam = TFixture.data.p_PopInt(0);
+		f.awayteam = TFixture.data.p_PopInt(0);
+		f.result = TFixture.data.p_PopInt(0);
+		f.resulttype = TFixture.data.p_PopInt(0);
+		f.score1 = TFixture.data.p_PopInt(0);
+		f.score2 = TFixture.data.p_PopInt(0);
+		f.penscore1 = TFixture.data.p_PopInt(0);
+		f.penscore2 = TFixture.data.p_PopInt(0);
+		f.level = TFixture.data.p_PopInt(0);
+		f.compid = TFixture.data.p_PopInt(0);
 
-		if (TFixture.data.more()) {
+		if (TFixture.data.p_More()) {
 			f.loadDataExtra(TFixture.data);
 		}
 
@@ -156,7 +156,7 @@ class TFixture implements IDepComparable {
 			src = stripTimeIds(src, sep);
 		}
 
-		a = StdLang.split(src, sep);
+		a = bb_std_lang.split(src, sep);
 		return a;
 	}
 
@@ -166,7 +166,7 @@ class TFixture implements IDepComparable {
 	 * 0.
 	 */
 	public static int getRandomGoal() {
-		int r = (int) RandomUtil.rnd2(1, totalWeight);
+		int r = (int) bb_random.g_Rnd2(1, totalWeight);
 		for (int i = 0; i <= 10; i++) {
 			if (weight[i] > r) {
 				return i;
@@ -187,14 +187,14 @@ class TFixture implements IDepComparable {
 		String ds = Local.emptyString;
 
 		int positionS = 0;
-		int positionE = src.indexOf(DataFixture.CSCORERS_TIME_SEP, positionS);
+		int positionE = src.indexOf(bb_data_fixture.g_CSCORERS_TIME_SEP, positionS);
 
 		if (positionE >= 0) {
 			while (positionE >= 0) {
-				ds += StdLang.slice(src, positionS, positionE);
+				ds += bb_std_lang.slice(src, positionS, positionE);
 
 				positionS = src.indexOf(sep, positionE);
-				positionE = src.indexOf(DataFixture.CSCORERS_TIME_SEP, positionS);
+				positionE = src.indexOf(bb_data_fixture.g_CSCORERS_TIME_SEP, positionS);
 
 			}
 
@@ -216,9 +216,9 @@ class TFixture implements IDepComparable {
 	public final void cardAwarded(boolean isHomeTeam, int playerId, boolean isRedCard, int minuteAwarded) {
 		String dest = String.valueOf(playerId);
 		if (minuteAwarded >= 0) {
-			dest += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteAwarded);
+			dest += bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(minuteAwarded);
 		}
-		dest = dest + DataFixture.CSCORERS_SEP;
+		dest = dest + bb_data_fixture.g_CSCORERS_SEP;
 
 		if (isHomeTeam == true) {
 			if (isRedCard == true) {
@@ -241,40 +241,40 @@ class TFixture implements IDepComparable {
 			return 0;
 		}
 
-		if (this.sdate > StdLang.as(TFixture.class, other).sdate) {
+		if (this.sdate > bb_std_lang.as(TFixture.class, other).sdate) {
 			return 1;
-		} else if (this.sdate < StdLang.as(TFixture.class, other).sdate) {
+		} else if (this.sdate < bb_std_lang.as(TFixture.class, other).sdate) {
 			return -1;
 		}
 
-		if (this.level < StdLang.as(TFixture.class, other).level) {
+		if (this.level < bb_std_lang.as(TFixture.class, other).level) {
 			return 1;
-		} else if (this.level > StdLang.as(TFixture.class, other).level) {
+		} else if (this.level > bb_std_lang.as(TFixture.class, other).level) {
 			return -1;
 		}
 
-		if (this.round > StdLang.as(TFixture.class, other).round) {
+		if (this.round > bb_std_lang.as(TFixture.class, other).round) {
 			return 1;
-		} else if (this.round < StdLang.as(TFixture.class, other).round) {
+		} else if (this.round < bb_std_lang.as(TFixture.class, other).round) {
 			return -1;
 		}
 
-		if (this.groupno > StdLang.as(TFixture.class, other).groupno) {
+		if (this.groupno > bb_std_lang.as(TFixture.class, other).groupno) {
 			return 1;
-		} else if (this.groupno < StdLang.as(TFixture.class, other).groupno) {
+		} else if (this.groupno < bb_std_lang.as(TFixture.class, other).groupno) {
 			return -1;
 		}
 
-		if (this.result < StdLang.as(TFixture.class, other).result) {
+		if (this.result < bb_std_lang.as(TFixture.class, other).result) {
 			return 1;
-		} else if (this.result > StdLang.as(TFixture.class, other).result) {
+		} else if (this.result > bb_std_lang.as(TFixture.class, other).result) {
 			return -1;
 		}
 
-		if (this.name1.length() > 0 && StdLang.as(TFixture.class, other).name1.length() > 0) {
-			if (this.name1.charAt(0) > StdLang.as(TFixture.class, other).name1.charAt(0)) {
+		if (this.name1.length() > 0 && bb_std_lang.as(TFixture.class, other).name1.length() > 0) {
+			if (this.name1.charAt(0) > bb_std_lang.as(TFixture.class, other).name1.charAt(0)) {
 				return 1;
-			} else if (this.name1.charAt(0) < StdLang.as(TFixture.class, other).name1.charAt(0)) {
+			} else if (this.name1.charAt(0) < bb_std_lang.as(TFixture.class, other).name1.charAt(0)) {
 				return -1;
 			}
 		}
@@ -291,17 +291,17 @@ class TFixture implements IDepComparable {
 		TCompetition comp = TCompetition.selectById(compid);
 
 		// find the first free day after this fixture
-		TMyDate date = TMyDate.create(this.sdate + 1, 1, 1);
+		c_TMyDate date = c_TMyDate.m_Create(this.sdate + 1, 1, 1);
 		while (true) {
 			if (comp.checkFixtureClash(date) == 0) {
 				break;
 			} else {
-				date.addDays(1);
+				date.p_AddDays(1);
 			}
 		}
-		TFixture match = createFixture(date.sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.compid);
+		TFixture match = createFixture(date.m_sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.compid);
 
-		Various.applog("CreateReplayFixture: " + comp.tla);
+		bb_various.g_Applog("CreateReplayFixture: " + comp.tla);
 
 		comp.newReplayFixture(match);
 		return 0;
@@ -314,11 +314,11 @@ class TFixture implements IDepComparable {
 	 */
 	public final void generateAttendance() {
 		int homeId = getHomeTeamId(null);
-		TClub club = TClub.selectById(homeId, false);
+		TClub club = TClub.m_SelectById(homeId, false);
 
 		boolean cupFinal = isCupFinal(false);
 
-		float str = club.strength;
+		float str = club.m_strength;
 
 		// A cup final raises strength by half, capped at 100, but its attendance is then held to
 		// at most 40000.
@@ -333,23 +333,23 @@ class TFixture implements IDepComparable {
 
 		str /= 10;
 		str -= 9;
-		str = Various.validateMinMaxFloat(str, -8, 1);
+		str = bb_various.g_ValidateMinMaxFloat(str, -8, 1);
 
 		attendance = (int) ((float) Math.pow(2.71828f, str) / ((float) Math.pow(2.71828f, str) + 1.0f) * 135000.0f + 500.0f);
 		if (cupFinal == true && attendance > 40000) {
 			attendance = 40000;
 		}
 
-		Generated.tCrowdAttendance.value = 7.0f;
+		bb_generated.g_tCrowd_Attendance.m_value = 7.0f;
 	}
 
-	public final int generateFormations(TBase_Team company, TBase_Team player) {
+	public final int generateFormations(c_TBase_Team company, c_TBase_Team player) {
 		if (company != null) {
-			formation1 = company.getCachedFormation(false).t_formationpreset;
+			formation1 = company.p_GetCachedFormation(false).m_t_formationpreset;
 		}
 
 		if (player != null) {
-			formation2 = player.getCachedFormation(false).t_formationpreset;
+			formation2 = player.p_GetCachedFormation(false).m_t_formationpreset;
 		}
 
 		return 0;
@@ -385,9 +385,9 @@ class TFixture implements IDepComparable {
 		if (numGoals > 0 && team != null) {
 			int lastMinute = 80, minute = 1;
 			for (int i = 0; i < numGoals; i++) {
-				GoalData gd = team.generateRandomGoalData();
-				gd.time = Various.myRand2(minute, lastMinute);
-				minute = gd.time;
+				c_GoalData gd = team.p_GenerateRandomGoalData();
+				gd.m_time = bb_various.g_MyRand2(minute, lastMinute);
+				minute = gd.m_time;
 				lastMinute = MathUtils.min(90, lastMinute + 1);
 				list.addLast(gd);
 			}
@@ -397,16 +397,16 @@ class TFixture implements IDepComparable {
 	}
 
 	public final void generateManOfTheMatch() {
-		ManOfTheMatch motm = new ManOfTheMatch().init();
+		c_ManOfTheMatch motm = new c_ManOfTheMatch().m_ManOfTheMatch_new();
 
 		// man of the match
-		Person_Player pp = motm.generateFromFixture(false, this);
+		c_Person_Player pp = motm.p_GenerateFromFixture(false, this);
 		if (pp != null) {
 			setManOfTheMatch(pp, false);
 		}
 
 		// young player of the match
-		pp = motm.generateFromFixture(true, this);
+		pp = motm.p_GenerateFromFixture(true, this);
 		if (pp != null) {
 			setManOfTheMatch(pp, true);
 		}
@@ -417,13 +417,13 @@ class TFixture implements IDepComparable {
 	public final String getAssists(GoalDataList list) {
 		String r = "";
 		GoalDataEnumerator it = list.objectEnumerator();
-		GoalData gd;
-		while (it.hasNext()) {
-			gd = it.nextObject();
+		c_GoalData gd;
+		while (it.p_HasNext()) {
+			gd = it.p_NextObject();
 			// Goals with no assist (id 0) are skipped, so the assist list can be shorter than the
 			// scorer list.
-			if (gd.assist != 0) {
-				r += String.valueOf(gd.assist) + DataFixture.CSCORERS_TIME_SEP + String.valueOf(gd.time) + DataFixture.CSCORERS_SEP;
+			if (gd.m_assist != 0) {
+				r += String.valueOf(gd.m_assist) + bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(gd.m_time) + bb_data_fixture.g_CSCORERS_SEP;
 			}
 		}
 		return r;
@@ -443,8 +443,8 @@ class TFixture implements IDepComparable {
 		return r;
 	}
 
-	public final TMyDate getDate() {
-		return TMyDate.create(this.sdate, 1, 1);
+	public final c_TMyDate getDate() {
+		return c_TMyDate.m_Create(this.sdate, 1, 1);
 	}
 
 	/**
@@ -558,9 +558,9 @@ class TFixture implements IDepComparable {
 
 		TCompetition comp = TCompetition.selectById(this.compid);
 
-		TTableData tdHome = comp.teampool[this.groupno - 1].getItemById(this.hometeam);
+		c_TTableData tdHome = comp.teampool[this.groupno - 1].getItemById(this.hometeam);
 
-		if (tdHome != null && tdHome.teamid == teamId) {
+		if (tdHome != null && tdHome.m_teamid == teamId) {
 			if (this.score1 > this.score2) {
 				return 1;
 			} else if (this.score1 < this.score2) {
@@ -583,10 +583,10 @@ class TFixture implements IDepComparable {
 	public final String getScorers(GoalDataList list) {
 		String r = "";
 		GoalDataEnumerator it = list.objectEnumerator();
-		GoalData gd;
-		while (it.hasNext()) {
-			gd = it.nextObject();
-			r += String.valueOf(gd.scorer) + DataFixture.CSCORERS_TIME_SEP + String.valueOf(gd.time) + DataFixture.CSCORERS_SEP;
+		c_GoalData gd;
+		while (it.p_HasNext()) {
+			gd = it.p_NextObject();
+			r += String.valueOf(gd.m_scorer) + bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(gd.m_time) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
 		return r;
@@ -601,13 +601,13 @@ class TFixture implements IDepComparable {
 		if (this.leg == 2) {
 			int s1 = getFirstLegScore(true), s2 = getFirstLegScore(false);
 			if (score1 >= 0 && score2 >= 0) {
-				return TextLTR.ltrSymbols("(") + ClassLocale.lText("fixture_Agg_tla", false, ClassLocale.LLCODE_NONE) + " "
-				        + TextLTR.ltr(String.valueOf((score1 + s2)) + " - " + String.valueOf((score2 + s1))) + TextLTR.ltrSymbols(")");
+				return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " "
+				        + c_TextLTR.m_LTR(String.valueOf((score1 + s2)) + " - " + String.valueOf((score2 + s1))) + c_TextLTR.m_LTR_Symbols(")");
 			} else {
-				return TextLTR.ltrSymbols("(") + ClassLocale.lText("fixture_Agg_tla", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(s2) + " - " + String.valueOf(s1)) + TextLTR.ltrSymbols(")");
+				return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(s2) + " - " + String.valueOf(s1)) + c_TextLTR.m_LTR_Symbols(")");
 			}
 		} else {
-			return TextLTR.ltrSymbols("(") + ClassLocale.lText("fixture_Agg_tla", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + TextLTR.ltrSymbols(")");
+			return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + c_TextLTR.m_LTR_Symbols(")");
 		}
 
 	}
@@ -619,10 +619,10 @@ class TFixture implements IDepComparable {
 	public final String[] getStringArrayForLeague(boolean showPositionChange, boolean useAggregate) {
 		String[] dest;
 
-		dest = StdLang.stringArray(5);
-		String versus = ClassLocale.lText("sla_versus", false, ClassLocale.LLCODE_NONE);
+		dest = bb_std_lang.stringArray(5);
+		String versus = bb_class_locale.g_LText("sla_versus", false, bb_class_locale.g_LLCODE_NONE);
 
-		dest[1] = ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(hometeam));
+		dest[1] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(hometeam));
 
 		TCompetition league = TCompetition.selectById(this.compid);
 
@@ -632,36 +632,36 @@ class TFixture implements IDepComparable {
 				showPositionChange = false;
 			}
 
-			TTeamPool pool = league.teampool[this.groupno - 1];
+			c_TTeamPool pool = league.teampool[this.groupno - 1];
 			if (pool != null) {
-				TTableData td = pool.getItemById(hometeam);
+				c_TTableData td = pool.p_GetItemById(hometeam);
 				if (td != null) {
 
-					if (league.comptype == 1) {
-						TClub club = TClub.selectById(td.teamid, false);
+					if (league.compType == 1) {
+						TClub club = TClub.m_SelectById(td.m_teamid, false);
 						TCompetition eComp = null;
 						if (club != null) {
-							eComp = TCompetition.selectById(club.leagueid);
+							eComp = TCompetition.selectById(club.m_leagueid);
 						}
 
 						if (eComp != null) {
-							dest[0] = TextLTR.ltr(eComp.tla);
+							dest[0] = c_TextLTR.m_LTR(eComp.tla);
 						}
 
 					} else {
-						dest[0] = pool.getStringTeamPosition(td.teamid);
-						TClub club = TClub.selectById(td.teamid, false);
+						dest[0] = pool.p_GetStringTeamPosition(td.m_teamid);
+						TClub club = TClub.m_SelectById(td.m_teamid, false);
 
 						// show the position change once more than one game has been played,
 						// otherwise just store the current position as the previous one
-						if (showPositionChange == true && td.played > 1 && club != null) {
-							int newPos = pool.getTeamPosition(td.teamid);
+						if (showPositionChange == true && td.m_played > 1 && club != null) {
+							int newPos = pool.p_GetTeamPosition(td.m_teamid);
 
 							// A larger position number means the team dropped, shown as "-". "+"
 							// means it rose and ">" means no change.
-							if (club.prev_leagueposition < newPos) {
+							if (club.m_prev_leagueposition < newPos) {
 								dest[0] = "-" + dest[0];
-							} else if (club.prev_leagueposition > newPos) {
+							} else if (club.m_prev_leagueposition > newPos) {
 								dest[0] = "+" + dest[0];
 							} else {
 								dest[0] = ">" + dest[0];
@@ -671,49 +671,49 @@ class TFixture implements IDepComparable {
 							// When no change is shown, the current position is stored as the
 							// previous one, so the first game after this one compares against it.
 							if (club != null) {
-								club.updatePreviousLeaguePosition(pool.getTeamPosition(td.teamid));
+								club.p_UpdatePreviousLeaguePosition(pool.p_GetTeamPosition(td.m_teamid));
 							}
 						}
 					}
 
-					dest[1] = TextLTR.ltr(td.teamname);
+					dest[1] = c_TextLTR.m_LTR(td.m_teamname);
 				} else {
 					dest[1] = Local.emptyString;
 				}
 			}
 		}
 
-		dest[3] = ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(awayteam));
+		dest[3] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(awayteam));
 
 		if (league != null) {
 			dest[4] = league.getStringTeamPosition(awayteam);
 
-			TTeamPool pool = league.teampool[this.groupno - 1];
+			c_TTeamPool pool = league.teampool[this.groupno - 1];
 			if (pool != null) {
-				TTableData td = pool.getItemById(this.awayteam);
+				c_TTableData td = pool.p_GetItemById(this.awayteam);
 				if (td != null) {
 
-					if (league.comptype == 1) {
-						TClub club = TClub.selectById(td.teamid, false);
+					if (league.compType == 1) {
+						TClub club = TClub.m_SelectById(td.m_teamid, false);
 						TCompetition eComp = null;
 						if (club != null) {
-							eComp = TCompetition.selectById(club.leagueid);
+							eComp = TCompetition.selectById(club.m_leagueid);
 						}
 
 						if (eComp != null) {
-							dest[4] = TextLTR.ltr(eComp.tla);
+							dest[4] = c_TextLTR.m_LTR(eComp.tla);
 						}
 					} else {
 
-					dest[4] = pool.getStringTeamPosition(td.teamid);
-					TClub club = TClub.selectById(td.teamid, false);
+					dest[4] = pool.p_GetStringTeamPosition(td.m_teamid);
+					TClub club = TClub.m_SelectById(td.m_teamid, false);
 
-					if (showPositionChange == true && td.played > 1 && club != null) {
-						int newPos = pool.getTeamPosition(td.teamid);
+					if (showPositionChange == true && td.m_played > 1 && club != null) {
+						int newPos = pool.p_GetTeamPosition(td.m_teamid);
 
-						if (club.prev_leagueposition < newPos) {
+						if (club.m_prev_leagueposition < newPos) {
 							dest[4] = "-" + dest[4];
-						} else if (club.prev_leagueposition > newPos) {
+						} else if (club.m_prev_leagueposition > newPos) {
 							dest[4] = "+" + dest[4];
 						} else {
 							dest[4] = ">" + dest[4];
@@ -721,13 +721,13 @@ class TFixture implements IDepComparable {
 
 					} else {
 						if (club != null) {
-							club.updatePreviousLeaguePosition(pool.getTeamPosition(td.teamid));
+							club.p_UpdatePreviousLeaguePosition(pool.p_GetTeamPosition(td.m_teamid));
 						}
 					}
 
 					}
 
-					dest[3] = TextLTR.ltr(td.teamname);
+					dest[3] = c_TextLTR.m_LTR(td.m_teamname);
 				} else {
 					dest[3] = Local.emptyString;
 				}
@@ -737,7 +737,7 @@ class TFixture implements IDepComparable {
 
 		// An empty team name means its table entry was missing, so the fixture is shown as a bye.
 		if (dest[1].compareTo(Local.emptyString) == 0 || dest[3].compareTo(Local.emptyString) == 0) {
-			versus = ClassLocale.lText("fixture_Bye", false, ClassLocale.LLCODE_NONE);
+			versus = bb_class_locale.g_LText("fixture_Bye", false, bb_class_locale.g_LLCODE_NONE);
 		} else {
 
 			if (this.result != 0) {
@@ -755,14 +755,14 @@ class TFixture implements IDepComparable {
 	}
 
 	public final String getStringAwayTeam() {
-		String dest = TextLTR.ltr(ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.awayteam)));
+		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.awayteam)));
 		TCompetition comp = TCompetition.selectById(this.compid);
 		if (comp != null) {
-			TTeamPool pool = comp.teampool[this.groupno - 1];
+			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
-				TTableData td = pool.getItemById(this.awayteam);
+				c_TTableData td = pool.p_GetItemById(this.awayteam);
 				if (td != null) {
-					dest = TextLTR.ltr(td.teamname);
+					dest = c_TextLTR.m_LTR(td.m_teamname);
 				}
 			}
 		}
@@ -780,15 +780,15 @@ class TFixture implements IDepComparable {
 
 	public final String getStringHomeTeam() {
 
-		String dest = TextLTR.ltr(ClassLocale.lText("Team", false, ClassLocale.LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.hometeam)));
+		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.hometeam)));
 
 		TCompetition comp = TCompetition.selectById(this.compid);
 		if (comp != null) {
-			TTeamPool pool = comp.teampool[this.groupno - 1];
+			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
-				TTableData td = pool.getItemById(this.hometeam);
+				c_TTableData td = pool.p_GetItemById(this.hometeam);
 				if (td != null) {
-					dest = TextLTR.ltr(td.teamname);
+					dest = c_TextLTR.m_LTR(td.m_teamname);
 				}
 			}
 		}
@@ -797,29 +797,29 @@ class TFixture implements IDepComparable {
 
 	public final String getStringPenaltyScore() {
 
-		return TextLTR.ltrSymbols("(") + ClassLocale.lText("match_Penalties", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(penscore1) + " - " + String.valueOf(penscore2)) + TextLTR.ltrSymbols(")");
+		return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("match_Penalties", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(penscore1) + " - " + String.valueOf(penscore2)) + c_TextLTR.m_LTR_Symbols(")");
 
 	}
 
 	public final String getStringScore() {
 		int s1 = getFirstLegScore(true), s2 = getFirstLegScore(false);
-		String dest = ClassLocale.lText("sla_versus", false, ClassLocale.LLCODE_NONE);
+		String dest = bb_class_locale.g_LText("sla_versus", false, bb_class_locale.g_LLCODE_NONE);
 
 		if (this.result != 0) {
-			dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+			dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
 
 			if (this.resulttype == 2) {
 				if (this.score1 > this.score2) {
-					dest = ClassLocale.lText("sla_extratime", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+					dest = bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
 				} else {
-					dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + ClassLocale.lText("sla_extratime", false, ClassLocale.LLCODE_NONE);
+					dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE);
 				}
 
 			} else if (this.resulttype == 3) {
 				if (this.penscore1 > this.penscore2) {
-					dest = ClassLocale.lText("sla_penalty", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+					dest = bb_class_locale.g_LText("sla_penalty", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
 				} else {
-					dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + ClassLocale.lText("sla_penalty", false, ClassLocale.LLCODE_NONE);
+					dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + bb_class_locale.g_LText("sla_penalty", false, bb_class_locale.g_LLCODE_NONE);
 				}
 			}
 
@@ -827,9 +827,9 @@ class TFixture implements IDepComparable {
 				// Away goals count double. The home side's away goals are s2, from the first leg.
 				// For example, with s1 = 1, s2 = 0 and a 2-1 result, home has 2 and away has 3.
 				if ((s2 * 2 + score1) > (s1 + score2 * 2)) {
-					dest = ClassLocale.lText("sla_awaygoals", false, ClassLocale.LLCODE_NONE) + " " + TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2));
+					dest = bb_class_locale.g_LText("sla_awaygoals", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
 				} else {
-					dest = TextLTR.ltr(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + ClassLocale.lText("sla_awaygoals", false, ClassLocale.LLCODE_NONE);
+					dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + bb_class_locale.g_LText("sla_awaygoals", false, bb_class_locale.g_LLCODE_NONE);
 				}
 			}
 
@@ -849,18 +849,18 @@ class TFixture implements IDepComparable {
 			return 0;
 		}
 
-		TMyDate date = TMyDate.create(this.sdate, 1, 1);
+		c_TMyDate date = c_TMyDate.m_Create(this.sdate, 1, 1);
 
 		if (comp.level == 0) {
 
-			boolean cup = comp.comptype == 1;
-			TClub home = TClub.selectById(this.getHomeTeamId(null), false);
-			TClub away = TClub.selectById(this.getAwayTeamId(null), false);
+			boolean cup = comp.compType == 1;
+			TClub home = TClub.m_SelectById(this.getHomeTeamId(null), false);
+			TClub away = TClub.m_SelectById(this.getAwayTeamId(null), false);
 			boolean cupFinal = comp.isCupFinal(false);
 
 			if (cup == true) {
 				if (comp.locale == 0) {
-					if (home.strength > 80 || away.strength > 80) {
+					if (home.m_strength > 80 || away.m_strength > 80) {
 						return 2;
 					}
 				} else if (comp.locale == 1) {
@@ -869,7 +869,7 @@ class TFixture implements IDepComparable {
 						return 3;
 					}
 
-					if (home.strength > 80 || away.strength > 80) {
+					if (home.m_strength > 80 || away.m_strength > 80) {
 						return 3;
 					} else {
 						return 2;
@@ -890,7 +890,7 @@ class TFixture implements IDepComparable {
 						r = 3;
 					}
 
-					if (home.strength > 80 || away.strength > 80) {
+					if (home.m_strength > 80 || away.m_strength > 80) {
 						r = 3;
 					}
 
@@ -904,19 +904,19 @@ class TFixture implements IDepComparable {
 
 				else if (comp.isTopDivision() == 0) {
 
-					int homeLeagPos = comp.getTeamPosition(home.id);
+					int homeLeagPos = comp.getTeamPosition(home.m_id);
 
 					// The week number is added to the club id so coverage rotates: a smaller club
 					// here is shown one week in four, and below in the top division one week in
 					// eight.
-					if (homeLeagPos >= 5 && (comp.getTeamPosition(away.id) >= 5 || (home.id + date.getWeek()) % 4 != 0)) {
+					if (homeLeagPos >= 5 && (comp.getTeamPosition(away.m_id) >= 5 || (home.m_id + date.p_GetWeek()) % 4 != 0)) {
 						return 0;
 					} else {
 						return 1;
 					}
-				} else if (comp.getTeamPosition(home.id) < 5 && comp.getTeamPosition(away.id) < 5 && home.strength > 85 && away.strength > 85 && (home.id + date.getWeek()) % 4 == 0) {
+				} else if (comp.getTeamPosition(home.m_id) < 5 && comp.getTeamPosition(away.m_id) < 5 && home.m_strength > 85 && away.m_strength > 85 && (home.m_id + date.p_GetWeek()) % 4 == 0) {
 					return 3;
-				} else if ((home.id + date.getWeek()) % 8 != 0) {
+				} else if ((home.m_id + date.p_GetWeek()) % 8 != 0) {
 					return 0;
 				} else {
 					return 2;
@@ -925,8 +925,8 @@ class TFixture implements IDepComparable {
 			}
 
 		} else if (comp.level == 1) {
-			TNation nhome = TNation.selectById(this.getHomeTeamId(null));
-			TNation naway = TNation.selectById(this.getAwayTeamId(null));
+			c_TNation nhome = c_TNation.m_SelectById(this.getHomeTeamId(null));
+			c_TNation naway = c_TNation.m_SelectById(this.getAwayTeamId(null));
 
 			if (comp.isCupFinal(false)) {
 				return 3;
@@ -936,7 +936,7 @@ class TFixture implements IDepComparable {
 				return 3;
 			}
 
-			if (nhome.strength > 80 || naway.strength > 80) {
+			if (nhome.m_strength > 80 || naway.m_strength > 80) {
 				return 3;
 			}
 
@@ -1117,7 +1117,7 @@ class TFixture implements IDepComparable {
 	public final int goalScored(boolean isHomeTeam, boolean isScorer, int personId, boolean isAssist, int assistId,
 	        int minuteScored) {
 
-		StdLang.print("---------------SCORED!------------");
+		bb_std_lang.print("---------------SCORED!------------");
 
 		if (isHomeTeam == true) {
 			score1++;
@@ -1130,17 +1130,17 @@ class TFixture implements IDepComparable {
 			if (isScorer == true) {
 				scorers1 += String.valueOf(personId);
 				if (minuteScored >= 0) {
-					scorers1 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+					scorers1 += bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(minuteScored);
 				}
-				scorers1 += DataFixture.CSCORERS_SEP;
+				scorers1 += bb_data_fixture.g_CSCORERS_SEP;
 			}
 
 			if (isAssist == true) {
 				assists1 += String.valueOf(assistId);
 				if (minuteScored >= 0) {
-					assists1 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+					assists1 += bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(minuteScored);
 				}
-				assists1 += DataFixture.CSCORERS_SEP;
+				assists1 += bb_data_fixture.g_CSCORERS_SEP;
 			}
 
 		} else {
@@ -1153,17 +1153,17 @@ class TFixture implements IDepComparable {
 			if (isScorer == true) {
 				scorers2 += String.valueOf(personId);
 				if (minuteScored >= 0) {
-					scorers2 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+					scorers2 += bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(minuteScored);
 				}
-				scorers2 += DataFixture.CSCORERS_SEP;
+				scorers2 += bb_data_fixture.g_CSCORERS_SEP;
 			}
 
 			if (isAssist == true) {
 				assists2 += String.valueOf(assistId);
 				if (minuteScored >= 0) {
-					assists2 += DataFixture.CSCORERS_TIME_SEP + String.valueOf(minuteScored);
+					assists2 += bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(minuteScored);
 				}
-				assists2 += DataFixture.CSCORERS_SEP;
+				assists2 += bb_data_fixture.g_CSCORERS_SEP;
 			}
 
 		}
@@ -1177,10 +1177,10 @@ class TFixture implements IDepComparable {
 	public final boolean isBye() {
 		TCompetition comp = TCompetition.selectById(this.compid);
 		if (comp != null) {
-			TTeamPool pool = comp.teampool[this.groupno - 1];
+			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
-				TTableData td1 = pool.getItemById(hometeam);
-				TTableData td2 = pool.getItemById(awayteam);
+				c_TTableData td1 = pool.p_GetItemById(hometeam);
+				c_TTableData td2 = pool.p_GetItemById(awayteam);
 				if (td1 != null && td2 != null) {
 					return false;
 				}
@@ -1225,36 +1225,36 @@ class TFixture implements IDepComparable {
 	 * The -999 default tells apart an older record that stops before attendance. In that case
 	 * extraDataValid becomes 0 and the fields already read are kept.
 	 */
-	public final void loadDataExtra(SplitString data) {
+	public final void loadDataExtra(c_SplitString data) {
 		// assumes data contains rest as extra data, ignores any superfluous data
 
 		this.scorers1 = data.popString(Local.emptyString);
 		this.scorers2 = data.popString(Local.emptyString);
 		this.assists1 = data.popString(Local.emptyString);
 		this.assists2 = data.popString(Local.emptyString);
-		this.motmTeam = data.popInt(0);
-		this.motmId = data.popInt(0);
-		this.motmVal = data.popInt(0);
-		this.yotmTeam = data.popInt(0);
-		this.yotmId = data.popInt(0);
-		this.yotmVal = data.popInt(0);
-		this.formation1 = data.popInt(0);
-		this.formation2 = data.popInt(0);
-		this.halfTimeScore1 = data.popInt(0);
-		this.halfTimeScore2 = data.popInt(0);
+		this.motmTeam = data.p_PopInt(0);
+		this.motmId = data.p_PopInt(0);
+		this.motmVal = data.p_PopInt(0);
+		this.yotmTeam = data.p_PopInt(0);
+		this.yotmId = data.p_PopInt(0);
+		this.yotmVal = data.p_PopInt(0);
+		this.formation1 = data.p_PopInt(0);
+		this.formation2 = data.p_PopInt(0);
+		this.halfTimeScore1 = data.p_PopInt(0);
+		this.halfTimeScore2 = data.p_PopInt(0);
 		this.yellows1 = data.popString(Local.emptyString);
 		this.yellows2 = data.popString(Local.emptyString);
 		this.reds1 = data.popString(Local.emptyString);
 		this.reds2 = data.popString(Local.emptyString);
 
-		this.attendance = data.popInt(-999);
+		this.attendance = data.p_PopInt(-999);
 
 		if (this.attendance == -999) {
 			this.extraDataValid = 0;
 			return;
 		}
 
-		this.extraDataValid = data.popInt(1);
+		this.extraDataValid = data.p_PopInt(1);
 
 	}
 
@@ -1262,7 +1262,7 @@ class TFixture implements IDepComparable {
 	public final void loadDataExtra2(String[] data, int index) {
 		// Each field is taken only while index < count, so a short array leaves the trailing
 		// fields at their current values.
-		int count = StdLang.length(data);
+		int count = bb_std_lang.length(data);
 
 		if (index < count) {
 			scorers1 = data[index];
@@ -1370,12 +1370,12 @@ class TFixture implements IDepComparable {
 	 * from doubled separators, are skipped. Non-numeric pieces throw NumberFormatException.
 	 */
 	public final IntIntMap parse2(IntIntMap im, String src, String splitTxt) {
-		String[] data = StdLang.split(src, splitTxt);
+		String[] data = bb_std_lang.split(src, splitTxt);
 
 		String r;
 		int id;
 
-		for (int i = 0; i < StdLang.length(data); i++) {
+		for (int i = 0; i < bb_std_lang.length(data); i++) {
 			r = data[i].trim();
 			if (r.length() > 0) {
 				id = Integer.parseInt(r.trim());
@@ -1398,40 +1398,40 @@ class TFixture implements IDepComparable {
 
 			// The separator is added back because stripTimeIds drops the trailing one. Without it,
 			// the last home id and the first away id would run together.
-			dest += stripTimeIds(this.assists1, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+			dest += stripTimeIds(this.assists1, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
 		if (score2 != 0 && (teamId < 0 || this.getAwayTeamId(null) == teamId)) {
-			dest += stripTimeIds(this.assists2, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+			dest += stripTimeIds(this.assists2, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
 		if (dest.compareTo(Local.emptyString) == 0) {
 			return im;
 		} else {
-			return parse2(im, dest, DataFixture.CSCORERS_SEP);
+			return parse2(im, dest, bb_data_fixture.g_CSCORERS_SEP);
 		}
 	}
 
 	public final IntIntMap parseScorers(IntIntMap im, int teamId) {
 		String dest = Local.emptyString;
 		if (score1 != 0 && (teamId < 0 || this.getHomeTeamId(null) == teamId)) {
-			dest += stripTimeIds(this.scorers1, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+			dest += stripTimeIds(this.scorers1, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
 		if (score2 != 0 && (teamId < 0 || this.getAwayTeamId(null) == teamId)) {
-			dest += stripTimeIds(this.scorers2, DataFixture.CSCORERS_SEP) + DataFixture.CSCORERS_SEP;
+			dest += stripTimeIds(this.scorers2, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
 		if (dest.compareTo(Local.emptyString) == 0) {
 			return im;
 		} else {
-			return parse2(im, dest, DataFixture.CSCORERS_SEP);
+			return parse2(im, dest, bb_data_fixture.g_CSCORERS_SEP);
 		}
 	}
 
 	// returns 1 if a replay fixture was created, else 0
 	public final int playFixture() {
-		TTableData tdhome, tdaway;
+		c_TTableData tdhome, tdaway;
 		int replayCreated = 0;
 		this.result = 1;
 		// Every fixture played here is stored with extra data, so the writer and both loaders see
@@ -1440,14 +1440,14 @@ class TFixture implements IDepComparable {
 
 		TCompetition comp = TCompetition.selectById(this.compid);
 
-		TTeamPool tp = comp.teampool[this.groupno - 1];
+		c_TTeamPool tp = comp.teampool[this.groupno - 1];
 
 		if (tp == null) {
 			comp.lfixturelist.remove(this);
 		}
 
-		tdhome = tp.getItemById(this.hometeam);
-		tdaway = tp.getItemById(this.awayteam);
+		tdhome = tp.p_GetItemById(this.hometeam);
+		tdaway = tp.p_GetItemById(this.awayteam);
 
 		TClub companyTeam = null, playerTeam = null;
 		boolean reloadScoreInd = false;
@@ -1463,21 +1463,21 @@ class TFixture implements IDepComparable {
 		// scores are generated. If both entries are missing the result ends as 1-0, because the
 		// away check runs second.
 		if (tdhome == null) {
-			tdhome = new TTableData().init();
+			tdhome = new c_TTableData().m_TTableData_new();
 			this.score1 = 0;
 			this.score2 = 1;
 			reloadScoreInd = true;
 		} else {
-			companyTeam = TClub.selectById(tdhome.teamid, false);
+			companyTeam = TClub.m_SelectById(tdhome.m_teamid, false);
 		}
 
 		if (tdaway == null) {
-			tdaway = new TTableData().init();
+			tdaway = new c_TTableData().m_TTableData_new();
 			this.score1 = 1;
 			this.score2 = 0;
 			reloadScoreInd = true;
 		} else {
-			playerTeam = TClub.selectById(tdaway.teamid, false);
+			playerTeam = TClub.m_SelectById(tdaway.m_teamid, false);
 		}
 
 		// Scores are only generated when the stored scores are negative, which marks them as
@@ -1489,7 +1489,7 @@ class TFixture implements IDepComparable {
 
 				// When the strengths are within 20 of each other, the goal margin is capped at 4.
 				// For example, a draw of 7 and 1 becomes 5 and 1.
-				if (MathUtils.abs(tdhome.teamstrength - tdaway.teamstrength) < 20) {
+				if (MathUtils.abs(tdhome.m_teamstrength - tdaway.m_teamstrength) < 20) {
 					if (g1 > g2 + 4) {
 						g1 = g2 + 4;
 					}
@@ -1502,7 +1502,7 @@ class TFixture implements IDepComparable {
 
 				// An upset happens when rnd3(6) gives 1 or less. It is cancelled for margins above
 				// 2, so a weaker side never wins by 3 or more through an upset.
-				if (RandomUtil.rnd3(6f) > 1) {
+				if (bb_random.g_Rnd3(6f) > 1) {
 					dodgyResult = false;
 				} else {
 					dodgyResult = true;
@@ -1514,7 +1514,7 @@ class TFixture implements IDepComparable {
 
 				// Without an upset the stronger side (home on equal strength) gets the larger
 				// count, and with one it gets the smaller. Equal counts give a draw either way.
-				if (tdhome.teamstrength >= tdaway.teamstrength) {
+				if (tdhome.m_teamstrength >= tdaway.m_teamstrength) {
 					if (g1 > g2 && dodgyResult == false) {
 						this.score1 = g1;
 						this.score2 = g2;
@@ -1539,10 +1539,10 @@ class TFixture implements IDepComparable {
 				}
 
 				// debug key: the player's club wins
-				if (Input.keyDown(83) != 0x0) {
-					if (tdhome.teamid == GameState.player.myclub.id) {
+				if (bb_input.g_KeyDown(83) != 0x0) {
+					if (tdhome.m_teamid == bb_gamestate.g_player.m_myclub.id) {
 						this.score1 = this.score2 + 1;
-					} else if (tdaway.teamid == GameState.player.myclub.id) {
+					} else if (tdaway.m_teamid == bb_gamestate.g_player.m_myclub.id) {
 						this.score2 = this.score1 + 1;
 					}
 				}
@@ -1570,18 +1570,18 @@ class TFixture implements IDepComparable {
 			if (this.score1 == this.score2) {
 				// A level cup tie goes to extra time, adding RandomUtil.rnd2(0, 2) goals to each
 				// side. It goes to penalties only if the sides are still level.
-				this.score1 += RandomUtil.rnd2(0, 2f);
-				this.score2 += RandomUtil.rnd2(0, 2f);
+				this.score1 += bb_random.g_Rnd2(0, 2f);
+				this.score2 += bb_random.g_Rnd2(0, 2f);
 				resulttype = 2;
 			}
 			if (this.score1 == this.score2) {
-				this.penscore1 = (int) RandomUtil.rnd2(2f, 7f);
-				this.penscore2 = (int) RandomUtil.rnd2(2f, 7f);
+				this.penscore1 = (int) bb_random.g_Rnd2(2f, 7f);
+				this.penscore2 = (int) bb_random.g_Rnd2(2f, 7f);
 				this.resulttype = 3;
 
 				// break a tie in the penalty scores
 				if (this.penscore1 == this.penscore2) {
-					float r = RandomUtil.rnd3(2f);
+					float r = bb_random.g_Rnd3(2f);
 					if (r == 1.0f) {
 						this.penscore1++;
 					} else if (r == 2.0f) {
@@ -1602,19 +1602,19 @@ class TFixture implements IDepComparable {
 					this.resulttype = 4;
 				} else {
 					// extra time
-					this.score1 += RandomUtil.rnd2(0, 2);
-					this.score2 += RandomUtil.rnd2(0, 2);
+					this.score1 += bb_random.g_Rnd2(0, 2);
+					this.score2 += bb_random.g_Rnd2(0, 2);
 					this.resulttype = 2;
 
 					// penalties next
 					if ((s2 + this.score1) == (s1 + this.score2)) {
-						this.penscore1 = (int) RandomUtil.rnd2(2, 7);
-						this.penscore2 = (int) RandomUtil.rnd2(2, 7);
+						this.penscore1 = (int) bb_random.g_Rnd2(2, 7);
+						this.penscore2 = (int) bb_random.g_Rnd2(2, 7);
 						this.resulttype = 3;
 
 						// break a tie in the penalty scores
 						if (this.penscore1 == this.penscore2) {
-							float r = RandomUtil.rnd3(2);
+							float r = bb_random.g_Rnd3(2);
 							if (r == 1.0f) {
 								this.penscore1++;
 
@@ -1644,12 +1644,12 @@ class TFixture implements IDepComparable {
 	 */
 	public final void refreshTeamData(TClub companyTeam, TClub playerTeam) {
 
-		companyTeam.generateSquad(false, false);
-		playerTeam.generateSquad(false, false);
+		companyTeam.p_GenerateSquad(false, false);
+		playerTeam.p_GenerateSquad(false, false);
 
 		this.generateFormations(companyTeam, playerTeam);
-		companyTeam.getCachedFormation(false).pickTeam(companyTeam.list_squad);
-		playerTeam.getCachedFormation(false).pickTeam(playerTeam.list_squad);
+		companyTeam.p_GetCachedFormation(false).pickTeam(companyTeam.m_list_squad);
+		playerTeam.p_GetCachedFormation(false).pickTeam(playerTeam.m_list_squad);
 
 		this.generateGoals(companyTeam, playerTeam);
 		this.generateManOfTheMatch();
@@ -1660,17 +1660,17 @@ class TFixture implements IDepComparable {
 	/**
 	 * Only the senior award raises the player's motm counters.
 	 */
-	public final void setManOfTheMatch(Person_Player pp, boolean young) {
+	public final void setManOfTheMatch(c_Person_Player pp, boolean young) {
 		if (young == true) {
 			this.yotmId = pp.id;
-			this.yotmVal = pp.getStarRating2(false, false, false, -1, -1);
+			this.yotmVal = pp.p_GetStarRating2(false, false, false, -1, -1);
 			this.yotmTeam = pp.clubid;
 		} else {
 			this.motmId = pp.id;
-			this.motmVal = pp.getStarRating2(false, false, false, -1, -1);
+			this.motmVal = pp.p_GetStarRating2(false, false, false, -1, -1);
 			this.motmTeam = pp.clubid;
-			pp.motm++;
-			pp.careermotm++;
+			pp.m_motm++;
+			pp.m_careermotm++;
 		}
 		return;
 	}
@@ -1680,8 +1680,8 @@ class TFixture implements IDepComparable {
 	 * winner loses a win and 3 points, and the old loser gains them.
 	 */
 	public final void swapScores() {
-		TClub homeClub = TClub.selectById(this.getHomeTeamId(null), false);
-		TClub awayClub = TClub.selectById(this.getAwayTeamId(null), false);
+		TClub homeClub = TClub.m_SelectById(this.getHomeTeamId(null), false);
+		TClub awayClub = TClub.m_SelectById(this.getAwayTeamId(null), false);
 
 		if (homeClub == null || awayClub == null) {
 			return;
@@ -1691,42 +1691,42 @@ class TFixture implements IDepComparable {
 
 		int s1 = this.score1, s2 = this.score2;
 
-		TTeamPool tp = comp.teampool[this.groupno - 1];
-		TTableData loser = null, winner = null;
+		c_TTeamPool tp = comp.teampool[this.groupno - 1];
+		c_TTableData loser = null, winner = null;
 		if (this.score1 > this.score2) {
 			this.score1 = s2;
 			this.score2 = s1;
-			winner = tp.getItemById(this.awayteam);
-			loser = tp.getItemById(this.hometeam);
+			winner = tp.p_GetItemById(this.awayteam);
+			loser = tp.p_GetItemById(this.hometeam);
 		} else {
 			this.score2 = s1;
 			this.score1 = s2;
-			winner = tp.getItemById(this.hometeam);
-			loser = tp.getItemById(this.awayteam);
+			winner = tp.p_GetItemById(this.hometeam);
+			loser = tp.p_GetItemById(this.awayteam);
 		}
 
-		TTableData loser2 = tp.getItemById(this.hometeam);
-		TTableData winner2 = tp.getItemById(this.awayteam);
+		c_TTableData loser2 = tp.p_GetItemById(this.hometeam);
+		c_TTableData winner2 = tp.p_GetItemById(this.awayteam);
 
-		loser.won--;
-		loser.lost++;
-		loser.points = loser.points - 3;
+		loser.m_won--;
+		loser.m_lost++;
+		loser.m_points = loser.m_points - 3;
 
-		winner.won++;
-		winner.lost--;
-		winner.points += 3;
+		winner.m_won++;
+		winner.m_lost--;
+		winner.m_points += 3;
 
 		// Goals are redone on the home row (loser2) and away row (winner2) whichever side won. For
 		// example, 2-1 becoming 1-2 gives home goalsf -2 + 1.
-		loser2.goalsf -= s1;
-		loser2.goalsa -= s2;
-		loser2.goalsf += this.score1;
-		loser2.goalsa += this.score2;
+		loser2.m_goalsf -= s1;
+		loser2.m_goalsa -= s2;
+		loser2.m_goalsf += this.score1;
+		loser2.m_goalsa += this.score2;
 
-		winner2.goalsf -= s2;
-		winner2.goalsa -= s1;
-		winner2.goalsf += this.score2;
-		winner2.goalsa += this.score1;
+		winner2.m_goalsf -= s2;
+		winner2.m_goalsa -= s1;
+		winner2.m_goalsf += this.score2;
+		winner2.m_goalsa += this.score1;
 	}
 
 	public final void updateClubLeagueForm2(TClub home, TClub away) {
@@ -1734,7 +1734,7 @@ class TFixture implements IDepComparable {
 
 		// Form is only updated in non-cup competitions with locale 0, and only for a club whose
 		// actual league is this competition.
-		if (comp.comptype == 1) {
+		if (comp.compType == 1) {
 			return;
 		}
 
@@ -1742,64 +1742,64 @@ class TFixture implements IDepComparable {
 			return;
 		}
 
-		if (home != null && home.getActualLeague(false).id == this.compid) {
-			home.updateFormForFixture2(this);
+		if (home != null && home.p_GetActualLeague(false).id == this.compid) {
+			home.p_UpdateFormForFixture2(this);
 		}
 
-		if (away != null && away.getActualLeague(false).id == this.compid) {
-			away.updateFormForFixture2(this);
+		if (away != null && away.p_GetActualLeague(false).id == this.compid) {
+			away.p_UpdateFormForFixture2(this);
 		}
 
 		return;
 	}
 
-	public final int updatePoints(TTableData tdhome, TTableData tdaway) {
+	public final int updatePoints(c_TTableData tdhome, c_TTableData tdaway) {
 		if (tdhome == null || tdaway == null) {
 			TCompetition comp = TCompetition.selectById(this.compid);
-			TTeamPool tp = comp.teampool[this.groupno - 1];
-			tdhome = tp.getItemById(this.hometeam);
-			tdaway = tp.getItemById(this.awayteam);
+			c_TTeamPool tp = comp.teampool[this.groupno - 1];
+			tdhome = tp.p_GetItemById(this.hometeam);
+			tdaway = tp.p_GetItemById(this.awayteam);
 		}
 
 		// played is raised even when the other side's entry is missing, and the method then
 		// returns without goals or points.
 		if (tdhome != null) {
-			tdhome.played++;
+			tdhome.m_played++;
 			if (tdaway == null) {
 				return 0;
 			} else {
-				tdhome.goalsf += score1;
-				tdhome.goalsa += score2;
+				tdhome.m_goalsf += score1;
+				tdhome.m_goalsa += score2;
 
 				// The side with more penalties is counted as the winner even though the match
 				// score is level. A win gives 3 points and a draw gives 1.
 				if (this.score1 > this.score2 || this.penscore1 > this.penscore2) {
-					tdhome.won++;
-					tdhome.points = tdhome.points + 3;
+					tdhome.m_won++;
+					tdhome.m_points = tdhome.m_points + 3;
 				} else if (this.score1 == this.score2) {
-					tdhome.drawn++;
-					tdhome.points = tdhome.points + 1;
+					tdhome.m_drawn++;
+					tdhome.m_points = tdhome.m_points + 1;
 				} else {
-					tdhome.lost++;
+					tdhome.m_lost++;
 				}
 			}
 		}
 
 		if (tdaway != null) {
-			tdaway.played++;
+			tdaway.m_played++;
 			if (tdhome == null) {
 				return 0;
 			} else {
-				tdaway.goalsf += score2;
-				tdaway.goalsa += score1;
+				tdaway.m_goalsf += score2;
+				tdaway.m_goalsa += score1;
 				if (this.score1 < this.score2 || this.penscore1 < this.penscore2) {
-					tdaway.won++;
-					tdaway.points = tdaway.points + 3;
+					tdaway.m_won++;
+					tdaway.m_points = tdaway.m_points + 3;
 				} else if (this.score1 == this.score2) {
-					tdaway.drawn++;
-					tdaway.points = tdaway.points + 1;
+					tdaway.m_drawn++;
+					tdaway.m_points = tdaway.m_points + 1;
 				} else {
-					tdaway.lost++;
+					tdaway.m_lost++;
 				}
 			}
 		}

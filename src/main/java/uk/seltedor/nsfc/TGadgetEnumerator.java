@@ -28,9 +28,9 @@ class TGadgetEnumerator
 		return m__curr != m__list.m__head;
 	}
 	
-	public final TGadget p_NextObject()
+	public final c_TGadget p_NextObject()
 	{
-		TGadget t = m__curr.m__data;
+		c_TGadget t = m__curr.m__data;
 		m__curr = m__curr.m__succ;
 		return t;
 	}

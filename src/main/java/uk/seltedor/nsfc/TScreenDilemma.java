@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
 class TScreenDilemma {
     static String ID;
 
-    static TScreen screen;
+    static c_TScreen screen;
 
     static String btnOption;
 
@@ -32,19 +32,19 @@ class TScreenDilemma {
         }
         UIScreenDilemma.setCircularBarProgress(optionIdx, dilemma.getBarProgress(), false);
         UIScreenDilemma.setContinueEnabled(true);
-        GameState.player.tweaks.updateClubTweaks(true);
+        bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(true);
     }
 
     public static void onButtonHyperlinkPlayer(int playerId) {
         int playerId1 = playerId;
-        TScreenProfilePlayer.setUpScreen(GameState.player.getPlayerById(playerId1, false), null, ID, null, Empty.emptyString, true);
-        UIScreenProfilePlayer.setActionsTabEnabled(0);
+        TScreenProfilePlayer.setUpScreen(bb_gamestate.g_player.p_GetPlayerById(playerId1, false), null, ID, null, bb_empty.g_emptyString, true);
+        c_UIScreen_ProfilePlayer.m_SetActionsTabEnabled(0);
     }
 
     public static void onButtonHyperlinkStaff(int staffId) {
         int staffId1 = staffId;
-        TScreenProfileStaff.setUpScreen(GameState.player.getStaffById(staffId1), null, ID, true);
-        UIScreenProfileStaff.setActionsTabEnabled(0);
+        c_TScreen_ProfileStaff.m_SetUpScreen(bb_gamestate.g_player.p_GetStaffById(staffId1), null, ID, true);
+        c_UIScreen_ProfileStaff.m_SetActionsTabEnabled(0);
     }
 
     public static void onButtonContinue() {
@@ -55,19 +55,19 @@ class TScreenDilemma {
             AnalyticsHelper.getInstance().sendCardsReceived("Dilemma", numCards);
             // Plural title only for two or more cards.
             String titleKey = numCards > 1 ? "dilemmaRewards" : "dilemmaReward";
-            TScreenNewCard.showCards(dilemma.generatedCards.toArray(), ClassLocale.LText(titleKey, false, ClassLocale.LLCODE_NONE), Empty.emptyString, null, 0);
+            c_TScreen_NewCard.showCards(dilemma.generatedCards.toArray(), bb_class_locale.g_LText(titleKey, false, bb_class_locale.g_LLCODE_NONE), bb_empty.g_emptyString, null, 0);
         }
         String dilemmaType = dilemma.type;
         // Both branches load the home screen first. For player-targeted types the player profile
         // then opens over it and returns to "home".
         if (((dilemmaType.compareTo(DilemmaData.CTYPE_SPORTSPSY_PLAYER) == 0) || (dilemmaType.compareTo(DilemmaData.CTYPE_GURU_PLAYER) == 0))) {
-            TScreenHome.setUpScreen(new TransitionCoreLoopHomeIn().init(-1), false, false);
-            PersonPlayer player = StdLang.as(PersonPlayer.class, dilemma.person);
+            c_TScreen_Home.m_SetUpScreen(new c_Transition_CoreLoop_HomeIn().m_Transition_CoreLoop_HomeIn_new(-1), false, false);
+            c_Person_Player player = bb_std_lang.as(c_Person_Player.class, dilemma.person);
             if (player != null) {
-                TScreenProfilePlayer.setUpScreen(player, null, "home", null, Empty.emptyString, true);
+                TScreenProfilePlayer.setUpScreen(player, null, "home", null, bb_empty.g_emptyString, true);
             }
         } else {
-            TScreenHome.setUpScreen(new TransitionCoreLoopHomeIn().init(-1), false, false);
+            c_TScreen_Home.m_SetUpScreen(new c_Transition_CoreLoop_HomeIn().m_Transition_CoreLoop_HomeIn_new(-1), false, false);
         }
     }
 
@@ -88,7 +88,7 @@ class TScreenDilemma {
     }
 
     public static void createScreen() {
-        screen = TScreen.createScreen(ID, Empty.emptyString);
+        screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
     }
 
     /**
@@ -105,13 +105,13 @@ class TScreenDilemma {
             while (dilemma == null) {
                 dilemma = new DilemmaData().init();
                 dilemma.type = type;
-                int numTypes = StdLang.length(DilemmaData.allTypes);
+                int numTypes = bb_std_lang.length(DilemmaData.allTypes);
                 // Pick random types until one doesn't conflict with the dilemmas already created
-                while ((dilemma.type.compareTo(Empty.emptyString) == 0)) {
-                    dilemma.type = DilemmaData.allTypes[Various.myRand2(0, numTypes - 1)];
+                while ((dilemma.type.compareTo(bb_empty.g_emptyString) == 0)) {
+                    dilemma.type = DilemmaData.allTypes[bb_various.g_MyRand2(0, numTypes - 1)];
                     for (int i = 0; i < optionIdx; i++) {
                         if (dilemmas[i].checkConflict(dilemma.type)) {
-                            dilemma.type = Empty.emptyString;
+                            dilemma.type = bb_empty.g_emptyString;
                             break;
                         }
                     }
@@ -120,11 +120,11 @@ class TScreenDilemma {
                 int numVariations = 1;
                 // Keys must be numbered from 1 without gaps. With keys 1..3 the loop stops at 4
                 // and the decrement leaves 3.
-                while (!ClassLocale.LText(("DILEMMA_" + dilemma.type) + String.valueOf(numVariations), false, ClassLocale.LLCODE_NONE).startsWith("@")) {
+                while (!bb_class_locale.g_LText(("DILEMMA_" + dilemma.type) + String.valueOf(numVariations), false, bb_class_locale.g_LLCODE_NONE).startsWith("@")) {
                     numVariations++;
                 }
                 numVariations--;
-                String data = ClassLocale.LText(("DILEMMA_" + dilemma.type) + String.valueOf(Various.myRand2(1, numVariations)), false, ClassLocale.LLCODE_NONE);
+                String data = bb_class_locale.g_LText(("DILEMMA_" + dilemma.type) + String.valueOf(bb_various.g_MyRand2(1, numVariations)), false, bb_class_locale.g_LLCODE_NONE);
                 int l = data.length();
                 int p = data.lastIndexOf(";");
                 String optionData = "";
@@ -132,7 +132,7 @@ class TScreenDilemma {
                 // Without ';' p stays -1, so the whole text is the description and the effect loop
                 // is skipped.
                 if (p >= 0) {
-                    dilemma.setTitleAndDescription(StdLang.slice(data, 0, p));
+                    dilemma.setTitleAndDescription(bb_std_lang.slice(data, 0, p));
                     p++;
                 } else {
                     dilemma.setTitleAndDescription(data);
@@ -141,12 +141,12 @@ class TScreenDilemma {
                 while (((p >= 0) && (p < l))) {
                     String ch = String.valueOf((char) data.charAt(p));
                     if (ch.compareTo("<") == 0) {
-                        optionData = Empty.emptyString;
+                        optionData = bb_empty.g_emptyString;
                         optionValue = 0;
                     } else if (ch.compareTo(">") == 0) {
-                        DilemmaEffectBase effect = DilemmaEffectBase.createEffect(optionData);
+                        DilemmaEffectBase effect = DilemmaEffectBase.m_CreateEffect(optionData);
                         if (effect != null) {
-                            effect.amount = optionValue;
+                            effect.m_amount = optionValue;
                             dilemma.effects.push(effect);
                         }
                     } else if (ch.compareTo("+") == 0) {
@@ -168,11 +168,11 @@ class TScreenDilemma {
         }
     }
 
-    public static void setUpScreen(TransitionBase transition, String[] dilemmaTypes) {
+    public static void setUpScreen(c_Transition_Base transition, String[] dilemmaTypes) {
         if (screen == null) {
             createScreen();
         }
-        TScreen.setActive(ID, Empty.emptyString, false, 0, transition);
+        c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, transition);
         // dilemmaTypes needs at least two entries. An empty entry asks for a random
         // non-conflicting type.
         int selectable = 2;

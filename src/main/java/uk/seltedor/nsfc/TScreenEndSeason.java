@@ -4,9 +4,9 @@ class TScreenEndSeason {
     static String CONTINUE_MSG;
     static int layoutPointer;
 
-    static TScreen screen;
+    static c_TScreen screen;
 
-    static TLayoutEndSeason[] layouts;
+    static c_TLayout_EndSeason[] layouts;
 
     static boolean inLayout;
 
@@ -23,19 +23,19 @@ class TScreenEndSeason {
         if (((sn.compareTo("profileplayer") == 0) || (sn.compareTo("profilestaff") == 0))) {
             if ((TScreenEndSeason.inLayout)) {
                 if ((((TScreenEndSeason.layoutPointer >= 0) && (TScreenEndSeason.layoutPointer < 5)))) {
-                    TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].refresh();
+                    TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_Refresh();
                 }
             }
         }
     }
 
     public static void createScreen() {
-        screen = TScreen.createScreen(ID, Empty.emptyString);
+        screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
     }
 
     public static void setUpLayout(int controllerIdx) {
         int controllerIdx1 = controllerIdx;
-        TScreenEndSeason.layouts[controllerIdx1].setUp();
+        TScreenEndSeason.layouts[controllerIdx1].p_SetUp5();
     }
 
     public static void setUpScreen(boolean forceFullLayouts) {
@@ -43,17 +43,17 @@ class TScreenEndSeason {
         if (screen == null) {
             createScreen();
         }
-        TScreen.setActive(ID, Empty.emptyString, false, 0, null);
+        c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, null);
         UIScreenEndSeason.setReviewStep(0);
         // Shows the year before the player's current date.
-        UIScreenEndSeason.setSeasonYear(GameState.player.date.getYear() - 1);
+        UIScreenEndSeason.setSeasonYear(bb_gamestate.g_player.m_date.p_GetYear() - 1);
         int numControllers = 5;
-        TScreenEndSeason.layouts = new TLayoutEndSeason[numControllers];
-        TScreenEndSeason.layouts[0] = new LayoutControllerEndSeasonTable().init();
-        TScreenEndSeason.layouts[1] = new LayoutControllerEndSeasonPrizeMoney().init();
-        TScreenEndSeason.layouts[2] = new LayoutControllerEndSeasonAwards().init();
-        TScreenEndSeason.layouts[3] = new LayoutControllerEndSeasonClubAwards().init();
-        TScreenEndSeason.layouts[4] = new LayoutControllerEndSeasonContracts().init();
+        TScreenEndSeason.layouts = new c_TLayout_EndSeason[numControllers];
+        TScreenEndSeason.layouts[0] = new c_LayoutController_EndSeason_Table().m_LayoutController_EndSeason_Table_new();
+        TScreenEndSeason.layouts[1] = new c_LayoutController_EndSeason_PrizeMoney().m_LayoutController_EndSeason_PrizeMoney_new();
+        TScreenEndSeason.layouts[2] = new c_LayoutController_EndSeason_Awards().m_LayoutController_EndSeason_Awards_new();
+        TScreenEndSeason.layouts[3] = new c_LayoutController_EndSeason_ClubAwards().m_LayoutController_EndSeason_ClubAwards_new();
+        TScreenEndSeason.layouts[4] = new c_LayoutController_EndSeason_Contracts().m_LayoutController_EndSeason_Contracts_new();
         // Starts at -2, so the first Continue only reaches -1 and advances the review step. The
         // table (0) opens on the second Continue.
         TScreenEndSeason.layoutPointer = 0 - 2;
@@ -71,27 +71,27 @@ class TScreenEndSeason {
         TScreenEndSeason.layoutPointer += 1;
         int numControllers = 5;
         if (((TScreenEndSeason.layoutPointer >= 0) && (TScreenEndSeason.layoutPointer < numControllers))) {
-            TScreen.setActive(TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].getScreenName(), Empty.emptyString, true, returns1, new TransitionSideMenuPush().init());
-            TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].activate();
+            c_TScreen.setActive(TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_GetScreenName(), bb_empty.g_emptyString, true, returns1, new c_Transition_SideMenu_Push().init());
+            TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_Activate2();
             TScreenEndSeason.inLayout = true;
         } else if (TScreenEndSeason.layoutPointer > numControllers) {
             // The relocate message is tried only when the fuse output is exactly 1. If it is not
             // shown, the new season starts straight away.
-            if (Generated.tFuseParamsShowRelocateOffer.output() == 1f) {
-                if (!TScreenEndSeasonRelocate.tryShowMessage()) {
-                    TScreenEndSeasonRelocate.startNewSeason();
+            if (bb_generated.g_tFuseParams_ShowRelocateOffer.p_Output() == 1f) {
+                if (!TScreen_EndSeason_Relocate.tryShowMessage()) {
+                    TScreen_EndSeason_Relocate.startNewSeason();
                 }
             } else {
-                TScreenEndSeasonRelocate.startNewSeason();
+                TScreen_EndSeason_Relocate.startNewSeason();
             }
-            TScreenEndSeason.screen = (TScreenEndSeason.screen).unload();
+            TScreenEndSeason.screen = (TScreenEndSeason.screen).p_Unload();
         }
         if ((goToNextStep1)) {
             UIScreenEndSeason.increaseReviewStep(1);
         }
         // Checked as the awards layout (index 2) opens.
         if (TScreenEndSeason.layoutPointer == 2) {
-            GameState.player.checkSeasonAchievements();
+            bb_gamestate.g_player.p_CheckSeasonAchievements();
         }
     }
 
@@ -115,12 +115,12 @@ class TScreenEndSeason {
                 return 0;
             }
         } else if (gadgetName1.compareTo(btnRefresh) == 0) {
-            TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].refresh();
+            TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_Refresh();
         } else if (gadgetName1.compareTo(btnBack) == 0) {
-            TScreen.setActive(Empty.emptyString, Empty.emptyString, false, 1, new TransitionSideMenuPop().init());
+            c_TScreen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().init());
         }
         if ((((TScreenEndSeason.layoutPointer >= 0) && (TScreenEndSeason.layoutPointer < 5)))) {
-            TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].hitGadget(gadgetName1, context1);
+            TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_HitGadget(gadgetName1, context1);
         }
         return 0;
     }
@@ -129,7 +129,7 @@ class TScreenEndSeason {
      * Clearing inLayout lets the next Continue advance to the following layout.
      */
     public static void returnFromLayout() {
-        TScreen.setActive(Empty.emptyString, Empty.emptyString, false, 1, new TransitionSideMenuPop().init());
+        c_TScreen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().init());
         TScreenEndSeason.inLayout = false;
     }
 

@@ -28,9 +28,9 @@ class TScreenEnumerator
 		return m__curr != m__list.m__head;
 	}
 	
-	public final TScreen p_NextObject()
+	public final c_TScreen p_NextObject()
 	{
-		TScreen t = m__curr.m__data;
+		c_TScreen t = m__curr.m__data;
 		m__curr = m__curr.m__succ;
 		return t;
 	}

@@ -4,7 +4,7 @@ class TScreenFtue {
 	static String id;
 	static String shell;
 
-	static TScreen screen;
+	static c_TScreen screen;
 
 	static String sFtue;
 	static String sBtnClose;
@@ -38,7 +38,7 @@ class TScreenFtue {
 	{
 		if (screen!=null)
 			return 0;
-		screen = TScreen.createScreen(id, Empty.emptyString);
+		screen = c_TScreen.m_CreateScreen(id, bb_empty.g_emptyString);
 		return 0;
 	}
 	public static void createTrainingChance(String data)
@@ -46,16 +46,16 @@ class TScreenFtue {
 		int startStep;
 		// An empty string means start training from the current FTUE step. Otherwise the string is
 		// parsed as the step.
-		if (data.compareTo(Empty.emptyString)!=0)
+		if (data.compareTo(bb_empty.g_emptyString)!=0)
 			startStep = NumberParser.tryStrToInt(data);
 		else
-			startStep = (int)FTUE.get().getCurrentStep();
-		MatchEngine.setUpFtueTraining(startStep);
+			startStep = (int)c_FTUE.m_Get().p_GetCurrentStep();
+		c_MatchEngine.m_SetUp_FTUETraining(startStep);
 	}
 
 	public static void enableBoardTargets()
 	{
-		Generated.tFtueEnableBoardTargets.value = 1.0F;
+		bb_generated.g_tFtue_EnableBoardTargets.m_value = 1.0F;
 	}
 
 	public static int hitGadget(String id,String pos)
@@ -83,7 +83,7 @@ class TScreenFtue {
 			onDebugDisabled();
 		else
 		if (id.compareTo(sIncreaseStep)==0)
-			FTUE.get().increaseCurrentStep(1);
+			c_FTUE.m_Get().p_IncreaseCurrentStep(1);
 		else
 		if (id.compareTo(sJumpToSetUp)==0)
 			jumpToSetUpScreen();
@@ -128,10 +128,10 @@ class TScreenFtue {
 			stopTrackingChanceFails(NumberParser.tryStrToInt(pos));
 		else
 		if (id.compareTo(sEnableChanceAutoEnd)==0)
-			MatchEngine.ftueControllingEndChance = false;
+			c_MatchEngine.m_ftueControllingEndChance = false;
 		else
 		if (id.compareTo(sDisableChanceAutoEnd)==0)
-			MatchEngine.ftueControllingEndChance = true;
+			c_MatchEngine.m_ftueControllingEndChance = true;
 		return 0;
 	}
 	public static void increaseTrackingChanceFail(int ftueStep, int amount)
@@ -149,82 +149,82 @@ class TScreenFtue {
 	public static void jumpToSetUpScreen()
 	{
 		// Already on setup, so the tutorial engine is not ended a second time.
-		if (GShell.getCurrent("GameScreen").name.compareTo("setup")==0)
+		if (c_GShell.m_GetCurrent("GameScreen").name.compareTo("setup")==0)
 			return;
-		TMatch.endTutorialEngine();
-		TScreenSetUp.setUpScreen(null);
+		c_TMatch.m_EndTutorialEngine();
+		c_TScreen_SetUp.m_SetUpScreen(null);
 	}
 	public static void matchChanceFailedEnd(int ftueStep)
 	{
 		// The failure is counted before the ball dies, so the count includes this attempt.
 		increaseTrackingChanceFail(ftueStep, 1);
-		ClassMatchEngineSoccer.activeball.die(true);
+		bb_class_matchenginesoccer.g_activeball.p_Die(true);
 	}
 	public static void matchChanceFailedKillBall()
 	{
 		// The flag is set before the ball dies, so the FTUE rather than the engine ends the
 		// chance. Unlike matchChanceFailedEnd, this failure is not counted.
-		MatchEngine.ftueControllingEndChance = true;
-		ClassMatchEngineSoccer.activeball.die(false);
+		c_MatchEngine.m_ftueControllingEndChance = true;
+		bb_class_matchenginesoccer.g_activeball.p_Die(false);
 	}
 	public static void matchChanceFailedReset(int ftueStep)
 	{
 		increaseTrackingChanceFail(ftueStep, 1);
-		TScreenMatchHUD.onButtonDoRetry();
+		c_TScreen_MatchHUD.m_OnButtonDoRetry();
 	}
 	public static void matchHUDSetPostChanceButtonsEnabled(int enabled)
 	{
 		// Only exactly 1 enables the buttons. Every other value disables them.
-		MatchEngine.ftueEnablePostChanceButtons = (enabled==1);
+		c_MatchEngine.m_ftueEnablePostChanceButtons = (enabled==1);
 	}
 	public static int onButtonClose()
 	{
-		GShell.clearShell(shell);
+		c_GShell.m_ClearShell(shell);
 		return 0;
 	}
 	public static void onButtonComplete()
 	{
-		FTUE.get().setEnabled(false);
-		Generated.tFtueComplete.value = (float)1;
+		c_FTUE.m_Get().p_SetEnabled(false);
+		bb_generated.g_tFtue_Complete.m_value = (float)1;
 	}
 	public static void onButtonDisabled()
 	{
-		FTUE.get().setEnabled(false);
+		c_FTUE.m_Get().p_SetEnabled(false);
 	}
 	public static void onButtonEnabled()
 	{
-		FTUE.get().setEnabled(true);
+		c_FTUE.m_Get().p_SetEnabled(true);
 		// Enabling also shows the FTUE screen.
 		setUpScreen();
 	}
 	public static void onDebugDisabled()
 	{
-		Generated.tFtueNoLocalShowWithEachCareer.value = (float)0;
+		bb_generated.g_tFtueNoLocal_ShowWithEachCareer.m_value = (float)0;
 		onButtonDisabled();
 	}
 	public static void onDebugEnabled()
 	{
 		// The career count and step are reset before enabling, so the FTUE restarts from step 1.
-		TPlayer.totalCareersCreated = (int)0;
-		Generated.tFtueStep.value = (float)1;
+		c_TPlayer.m_totalCareersCreated = (int)0;
+		bb_generated.g_tFtue_Step.m_value = (float)1;
 		onButtonEnabled();
 	}
 	public static void onTrainingComplete()
 	{
-		FTUE.get().setTrainingEnabled(false);
-		TMatch.endTutorialEngine();
-		TScreenHome.setUpScreen(null, false, false);
-		Messages.instantMessage(GameState.assistant,"MSGINSTANT_ASSISTANT_FTUETRAININGCOMPLETE",null,Empty.emptyString,(int)1,null,(int)0);
+		c_FTUE.m_Get().p_SetTrainingEnabled(false);
+		c_TMatch.m_EndTutorialEngine();
+		c_TScreen_Home.m_SetUpScreen(null, false, false);
+		Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_FTUETRAININGCOMPLETE",null,bb_empty.g_emptyString,(int)1,null,(int)0);
 	}
 	public static void queuePressConference()
 	{
-		PmePressReleaseDue  interview = new PmePressReleaseDue ().init(ClassLocale.lText("pme_Interview",false,ClassLocale.LLCODE_NONE), true);
-		interview.setWillTrigger(true);
+		c_PME_PressReleaseDue  interview = new c_PME_PressReleaseDue ().m_PME_PressReleaseDue_new(bb_class_locale.g_LText("pme_Interview",false,bb_class_locale.g_LLCODE_NONE), true);
+		interview.p_SetWillTrigger(true);
 		// Other pre-match events are cleared, so the press conference is the only one queued. The
 		// tweaks are recomputed after the list changes.
-		GameState.player.preMatchEvents.clear();
-		GameState.player.preMatchEvents.addLast(interview);
-		GameState.player.setPreMatchTweaks();
+		bb_gamestate.g_player.m_preMatchEvents.clear();
+		bb_gamestate.g_player.m_preMatchEvents.addLast(interview);
+		bb_gamestate.g_player.p_SetPreMatchTweaks();
 	}
 	// Settings come as "key:value" pairs separated by "|".
 	public static void setMatchTouchControls(String settings)
@@ -234,83 +234,83 @@ class TScreenFtue {
 			String line = lines[i2];
 			String[] parts =  bb_std_lang.split(line,":");
 			String key = parts[0];
-			String value = Empty.emptyString;
+			String value = bb_empty.g_emptyString;
 			if (bb_std_lang.length(parts)>1)
 				value = parts[1];
 
 			if (key.compareTo("disable_all")==0)
 			{
-				TMatchControl.disableDrag = true;
-				TMatchControl.disableDribbling = true;
-				TMatchControl.disableManualkicks = true;
-				TMatchControl.disableTaponplayer = true;
-				TMatchControl.disableTaponspot = true;
-				TMatchControl.forceTaponplayer = -1;
-				TMatchControl.forceManualkick = false;
-				TMatchControl.forceTaponspot = null;
-				TMatchControl.forceDragtopoint = null;
-				TMatchControl.disableCamerarotate = true;
-				TMatchControl.disableCamerazoom = true;
+				c_TMatchControl.m_disable_drag = true;
+				c_TMatchControl.m_disable_dribbling = true;
+				c_TMatchControl.m_disable_manualkicks = true;
+				c_TMatchControl.m_disable_taponplayer = true;
+				c_TMatchControl.m_disable_taponspot = true;
+				c_TMatchControl.m_force_taponplayer = -1;
+				c_TMatchControl.m_force_manualkick = false;
+				c_TMatchControl.m_force_taponspot = null;
+				c_TMatchControl.m_force_dragtopoint = null;
+				c_TMatchControl.m_disable_camerarotate = true;
+				c_TMatchControl.m_disable_camerazoom = true;
 			}
 			else
 			if (key.compareTo("disable_allnoncamera")==0)
 			{
-				TMatchControl.disableDrag = true;
-				TMatchControl.disableDribbling = true;
-				TMatchControl.disableManualkicks = true;
-				TMatchControl.disableTaponplayer = true;
-				TMatchControl.disableTaponspot = true;
-				TMatchControl.forceTaponplayer = -1;
-				TMatchControl.forceManualkick = false;
-				TMatchControl.forceTaponspot = null;
-				TMatchControl.forceDragtopoint = null;
-				TMatchControl.disableCamerarotate = false;
-				TMatchControl.disableCamerazoom = false;
+				c_TMatchControl.m_disable_drag = true;
+				c_TMatchControl.m_disable_dribbling = true;
+				c_TMatchControl.m_disable_manualkicks = true;
+				c_TMatchControl.m_disable_taponplayer = true;
+				c_TMatchControl.m_disable_taponspot = true;
+				c_TMatchControl.m_force_taponplayer = -1;
+				c_TMatchControl.m_force_manualkick = false;
+				c_TMatchControl.m_force_taponspot = null;
+				c_TMatchControl.m_force_dragtopoint = null;
+				c_TMatchControl.m_disable_camerarotate = false;
+				c_TMatchControl.m_disable_camerazoom = false;
 			}
 			else
 			if (key.compareTo("enable_all")==0)
 			{
-				TMatchControl.forceTaponplayer = -1;
-				TMatchControl.forceManualkick = false;
-				TMatchControl.forceTaponspot = null;
-				TMatchControl.forceDragtopoint = null;
-				TMatchControl.disableDrag = false;
-				TMatchControl.disableDribbling = false;
-				TMatchControl.disableManualkicks = false;
-				TMatchControl.disableTaponplayer = false;
-				TMatchControl.disableTaponspot = false;
-				TMatchControl.disableCamerarotate = false;
-				TMatchControl.disableCamerazoom = false;
+				c_TMatchControl.m_force_taponplayer = -1;
+				c_TMatchControl.m_force_manualkick = false;
+				c_TMatchControl.m_force_taponspot = null;
+				c_TMatchControl.m_force_dragtopoint = null;
+				c_TMatchControl.m_disable_drag = false;
+				c_TMatchControl.m_disable_dribbling = false;
+				c_TMatchControl.m_disable_manualkicks = false;
+				c_TMatchControl.m_disable_taponplayer = false;
+				c_TMatchControl.m_disable_taponspot = false;
+				c_TMatchControl.m_disable_camerarotate = false;
+				c_TMatchControl.m_disable_camerazoom = false;
 			}
 			else
 			if (key.compareTo("enable_allnoncamera")==0)
 			{
-				TMatchControl.forceTaponplayer = -1;
-				TMatchControl.forceManualkick = false;
-				TMatchControl.forceTaponspot = null;
-				TMatchControl.forceDragtopoint = null;
-				TMatchControl.disableDrag = false;
-				TMatchControl.disableDribbling = false;
-				TMatchControl.disableManualkicks = false;
-				TMatchControl.disableTaponplayer = false;
-				TMatchControl.disableTaponspot = false;
+				c_TMatchControl.m_force_taponplayer = -1;
+				c_TMatchControl.m_force_manualkick = false;
+				c_TMatchControl.m_force_taponspot = null;
+				c_TMatchControl.m_force_dragtopoint = null;
+				c_TMatchControl.m_disable_drag = false;
+				c_TMatchControl.m_disable_dribbling = false;
+				c_TMatchControl.m_disable_manualkicks = false;
+				c_TMatchControl.m_disable_taponplayer = false;
+				c_TMatchControl.m_disable_taponspot = false;
 			}
 			else
 			if (key.compareTo("force_taponplayer")==0)
 			{
-				TMatchControl.forceTaponplayer = NumberParser.tryStrToInt(value);
+				c_TMatchControl.m_force_taponplayer = NumberParser.tryStrToInt(value);
 				// A negative index means no forced player, and then disableTaponplayer keeps its
 				// current value.
-				if (TMatchControl.forceTaponplayer>=0)
-					TMatchControl.disableTaponplayer = false;
+				if (c_TMatchControl.m_force_taponplayer>=0)
+					c_TMatchControl.m_disable_taponplayer = false;
 			}
 			else
 			if (key.compareTo("force_manualkick")==0)
 			{
 				// Only the exact string "1" counts as true. "true" or "01" give false.
-				TMatchControl.forceManualkick = value.compareTo("1")==0;
-				if (TMatchControl.forceManualkick)
-					TMatchControl.disableManualkicks = false;
+				c_TMatchControl.m_force_manualkick = value.compareTo("1")==0;
+				if (c_TMatchControl.m_force_manualkick)
+					c_TMatchControl.m_disable_manualkicks = false;
 			}
 			else
 			if (key.compareTo("force_taponspotx")==0)
@@ -318,62 +318,62 @@ class TScreenFtue {
 				// The spot is created at (0,0), so sending only force_taponspotx leaves y at 0.
 				// The x and y pairs can come in either order. A non-numeric value throws
 				// NumberFormatException.
-				if (TMatchControl.forceTaponspot==null)
-					TMatchControl.forceTaponspot = TMyPoint.create(0f,0f);
+				if (c_TMatchControl.m_force_taponspot==null)
+					c_TMatchControl.m_force_taponspot = c_TMyPoint.m_Create(0f,0f);
 				TMatchControl.forceTaponspot.x = Float.parseFloat(value.trim());
-				TMatchControl.disableTaponspot = false;
+				c_TMatchControl.m_disable_taponspot = false;
 			}
 			else
 			if (key.compareTo("force_taponspoty")==0)
 			{
-				if (TMatchControl.forceTaponspot==null)
-					TMatchControl.forceTaponspot = TMyPoint.create(0f,0f);
+				if (c_TMatchControl.m_force_taponspot==null)
+					c_TMatchControl.m_force_taponspot = c_TMyPoint.m_Create(0f,0f);
 				TMatchControl.forceTaponspot.y = Float.parseFloat(value.trim());
-				TMatchControl.disableTaponspot = false;
+				c_TMatchControl.m_disable_taponspot = false;
 			}
 			else
 			if (key.compareTo("force_dragtopointx")==0)
 			{
-				if (TMatchControl.forceDragtopoint==null)
-					TMatchControl.forceDragtopoint = TMyPoint.create(0f,0f);
+				if (c_TMatchControl.m_force_dragtopoint==null)
+					c_TMatchControl.m_force_dragtopoint = c_TMyPoint.m_Create(0f,0f);
 				TMatchControl.forceDragtopoint.x = Float.parseFloat(value.trim());
-				TMatchControl.disableDrag = false;
+				c_TMatchControl.m_disable_drag = false;
 			}
 			else
 			if (key.compareTo("force_dragtopointy")==0)
 			{
-				if (TMatchControl.forceDragtopoint==null)
-					TMatchControl.forceDragtopoint = TMyPoint.create(0f,0f);
+				if (c_TMatchControl.m_force_dragtopoint==null)
+					c_TMatchControl.m_force_dragtopoint = c_TMyPoint.m_Create(0f,0f);
 				TMatchControl.forceDragtopoint.y = Float.parseFloat(value.trim());
-				TMatchControl.disableDrag = false;
+				c_TMatchControl.m_disable_drag = false;
 			}
 			else
 			if (key.compareTo("disable_drag")==0)
-				TMatchControl.disableDrag = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_drag = value.compareTo("1")==0;
 			else
 			if (key.compareTo("disable_dribbling")==0)
-				TMatchControl.disableDribbling = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_dribbling = value.compareTo("1")==0;
 			else
 			if (key.compareTo("disable_manualkicks")==0)
-				TMatchControl.disableManualkicks = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_manualkicks = value.compareTo("1")==0;
 			else
 			if (key.compareTo("disable_taponplayer")==0)
-				TMatchControl.disableTaponplayer = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_taponplayer = value.compareTo("1")==0;
 			else
 			if (key.compareTo("disable_taponspot")==0)
-				TMatchControl.disableTaponspot = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_taponspot = value.compareTo("1")==0;
 			else
 			if (key.compareTo("disable_camera")==0)
 			{
-				TMatchControl.disableCamerarotate = value.compareTo("1")==0;
-				TMatchControl.disableCamerazoom = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_camerarotate = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_camerazoom = value.compareTo("1")==0;
 			}
 			else
 			if (key.compareTo("disable_camerarotate")==0)
-				TMatchControl.disableCamerarotate = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_camerarotate = value.compareTo("1")==0;
 			else
 			if (key.compareTo("disable_camerazoom")==0)
-				TMatchControl.disableCamerazoom = value.compareTo("1")==0;
+				c_TMatchControl.m_disable_camerazoom = value.compareTo("1")==0;
 		}
 	}
 	public static int setUpScreen()
@@ -381,22 +381,22 @@ class TScreenFtue {
 		// The screen is created lazily on first display and reused afterwards.
 		if (screen==null)
 			createScreen();
-		GShell.setActive(shell,id,false,true);
+		c_GShell.m_SetActive(shell,id,false,true);
 		return 0;
 	}
 	public static void showMessageAssIntro()
 	{
-		Messages.instantMessage(GameState.assistant,Messages.getFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",GameState.assistant.getName(false,false),"$clubname",TextLTR.ltr(GameState.player.myclub.name),"$num",Various.getStringCash(GameState.player.bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
+		Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.getName3(false,false),"$clubname",c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
 	}
 	public static void showMessageNSM()
 	{
-		Messages.instantMessage(GameState.player.getCharacterByType((int)3),ClassMessage.parseNews("MSGINSTANT_REPORTER_NEWSTARMANAGER",GameState.player.myclub,null,(int)0,(int)0,null),null,Empty.emptyString,(int)3,null,(int)0);
+		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType((int)3),bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWSTARMANAGER",bb_gamestate.g_player.m_myclub,null,(int)0,(int)0,null),null,bb_empty.g_emptyString,(int)3,null,(int)0);
 	}
 	public static void startTrackingChanceFails(int ftueStep)
 	{
 		// Starting again replaces the map, which discards counts not yet sent. The start step is
 		// seeded with 0.
-		TScreenFtue.trackChanceFailCounts = new IntMap14().init();
+		TScreenFtue.trackChanceFailCounts = new IntMap14().initIntMap();
 		TScreenFtue.trackChanceFailCounts.set(ftueStep, 0);
 		trackChanceFailStart = ftueStep;
 	}
@@ -407,7 +407,7 @@ class TScreenFtue {
 		// start step is set to -1.
 		if (counts==null || counts.root==null)
 			return;
-		AnalyticsHelper.getInstance().sendFtueChanceFailCounts(ftueStep, TScreenFtue.trackChanceFailCounts, trackChanceFailStart);
+		AnalyticsHelper.getInstance().sendFTUEChanceFailCounts(ftueStep, TScreenFtue.trackChanceFailCounts, trackChanceFailStart);
 		TScreenFtue.trackChanceFailCounts = null;
 		trackChanceFailStart = -1;
 	}

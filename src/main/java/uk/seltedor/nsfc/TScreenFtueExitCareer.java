@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class TScreenFtueExitCareer {
-	static TScreen screen;
+	static c_TScreen screen;
 	static String sBtnOk;
 	static String sBtnCancel;
 	static CallFuncBase callFunc;
@@ -14,12 +14,12 @@ class TScreenFtueExitCareer {
 	public static void closeScreen()
 	{
 		callFunc = null;
-		DynamicOverlayLayers.startClearUsedShell();
-		DynamicOverlayLayers.finishClearUsedShell("ftueexitcareer");
+		c_DynamicOverlayLayers.m_StartClearUsedShell();
+		c_DynamicOverlayLayers.m_FinishClearUsedShell("ftueexitcareer");
 	}
 	public static void createScreen()
 	{
-		screen = TScreen.createScreen("ftueexitcareer",Empty.emptyString);
+		screen = c_TScreen.m_CreateScreen("ftueexitcareer",bb_empty.g_emptyString);
 	}
 	public static boolean hitGadget(String id,String pos)
 	{
@@ -45,12 +45,12 @@ class TScreenFtueExitCareer {
 		closeScreen();
 		// Cancel restores the visibility captured in setUpScreen. Ok instead forces the shells
 		// visible and clears every overlay.
-		GShell.setVisible("Background", backgroundVisCache);
-		GShell.setVisible("CommonUI", commonuiVisCache);
-		GShell.setVisible("SideMenu", sidemenuVisCache);
-		GShell.setVisible("NewCard", newcardVisCache);
+		c_GShell.m_SetVisible("Background", backgroundVisCache);
+		c_GShell.m_SetVisible("CommonUI", commonuiVisCache);
+		c_GShell.m_SetVisible("SideMenu", sidemenuVisCache);
+		c_GShell.m_SetVisible("NewCard", newcardVisCache);
 		if (carouselCache)
-			TScreenCommonUI.onButtonCarousel();
+			c_TScreen_CommonUI.m_OnButtonCarousel();
 		return true;
 	}
 	public static boolean onButtonOk()
@@ -59,23 +59,23 @@ class TScreenFtueExitCareer {
 			return false;
 		callFunc.onAccept();
 		closeScreen();
-		GShell.setVisible("Background", true);
-		GShell.setVisible("CommonUI", true);
-		GShell.setVisible("SideMenu", true);
-		GShell.setVisible("NewCard", true);
-		GShell.clearShell("Facility");
-		GShell.clearShell("OverlayLayer1");
-		GShell.clearShell("OverlayLayer2");
-		GShell.clearShell("OverlayLayer3");
-		GShell.clearShell("OverlayLayer4");
-		GShell.clearShell("OverlayLayer5");
-		GShell.clearShell("OverlayLayer6");
-		GShell.clearShell("NewCard");
-		GShell.clearShell("Help");
+		c_GShell.m_SetVisible("Background", true);
+		c_GShell.m_SetVisible("CommonUI", true);
+		c_GShell.m_SetVisible("SideMenu", true);
+		c_GShell.m_SetVisible("NewCard", true);
+		c_GShell.m_ClearShell("Facility");
+		c_GShell.m_ClearShell("OverlayLayer1");
+		c_GShell.m_ClearShell("OverlayLayer2");
+		c_GShell.m_ClearShell("OverlayLayer3");
+		c_GShell.m_ClearShell("OverlayLayer4");
+		c_GShell.m_ClearShell("OverlayLayer5");
+		c_GShell.m_ClearShell("OverlayLayer6");
+		c_GShell.m_ClearShell("NewCard");
+		c_GShell.m_ClearShell("Help");
 		// The message state is force-cleared before its shell is cleared.
-		TScreenMessage.forceClear();
-		GShell.clearShell("Message");
-		DynamicOverlayLayers.purge();
+		c_TScreen_Message.m_ForceClear();
+		c_GShell.m_ClearShell("Message");
+		c_DynamicOverlayLayers.m_Purge();
 		return true;
 	}
 	public static void setUpScreen()
@@ -84,33 +84,33 @@ class TScreenFtueExitCareer {
 			createScreen();
 		// The carousel is checked before FTUEExit is pushed, so the top shell is still the one
 		// being covered.
-		carouselCache = DynamicOverlayLayers.checkForCarousel(DynamicOverlayLayers.getCurrentTopShell(), false);
-		DynamicOverlayLayers.addNonDynamicShellToChain("FTUEExit",true,false);
-		GShell.push2("FTUEExit","ftueexitcareer",false,true);
-		String text = ClassLocale.lText("MSGINSTANT_ASSISTANT_CONFIRMEXITGAME",false,ClassLocale.LLCODE_NONE);
+		carouselCache = c_DynamicOverlayLayers.m_CheckForCarousel(c_DynamicOverlayLayers.m_GetCurrentTopShell(), false);
+		c_DynamicOverlayLayers.m_AddNonDynamicShellToChain("FTUEExit",true,false);
+		c_GShell.m_Push2("FTUEExit","ftueexitcareer",false,true);
+		String text = bb_class_locale.g_LText("MSGINSTANT_ASSISTANT_CONFIRMEXITGAME",false,bb_class_locale.g_LLCODE_NONE);
 		// The text may hold "title¦body". Without a "¦" the title is empty and the whole text
 		// becomes the body. Pieces after the second are ignored.
 		String[] split = bb_std_lang.split(text,"\u00a6");
-		String titleText = Empty.emptyString;
+		String titleText = bb_empty.g_emptyString;
 		if (bb_std_lang.length(split)>1)
 		{
 			titleText = split[0];
 			text = split[1];
 		}
-		TScreenMessage.setTitleMessage("FTUEExit",titleText,text);
-		TScreenMessage.setUpByType("FTUEExit",(int)0,(int)3);
-		TScreenMessage.setUpFace("FTUEExit","ASSISTANT");
-		TScreenMessage.addHeader("FTUEExit","ASSISTANT");
+		c_TScreen_Message.m_SetTitleMessage("FTUEExit",titleText,text);
+		c_TScreen_Message.m_SetUpByType("FTUEExit",(int)0,(int)3);
+		c_TScreen_Message.m_SetUpFace("FTUEExit","ASSISTANT");
+		c_TScreen_Message.m_AddHeader("FTUEExit","ASSISTANT");
 		callFunc = new CallFuncConfirmExitGame ().init();
 		// Visibility is cached before the shells are forced, so Cancel can restore the earlier
 		// state. NewCard is hidden while the dialog shows.
-		backgroundVisCache = GShell.get("Background").settings.visible==1;
-		commonuiVisCache = GShell.get("CommonUI").settings.visible==1;
-		sidemenuVisCache = GShell.get("SideMenu").settings.visible==1;
-		newcardVisCache = GShell.get("NewCard").settings.visible==1;
-		GShell.setVisible("Background",true);
-		GShell.setVisible("CommonUI",true);
-		GShell.setVisible("SideMenu",true);
-		GShell.setVisible("NewCard",false);
+		backgroundVisCache = c_GShell.m_Get("Background").settings.m_Visible==1;
+		commonuiVisCache = c_GShell.m_Get("CommonUI").settings.m_Visible==1;
+		sidemenuVisCache = c_GShell.m_Get("SideMenu").settings.m_Visible==1;
+		newcardVisCache = c_GShell.m_Get("NewCard").settings.m_Visible==1;
+		c_GShell.m_SetVisible("Background",true);
+		c_GShell.m_SetVisible("CommonUI",true);
+		c_GShell.m_SetVisible("SideMenu",true);
+		c_GShell.m_SetVisible("NewCard",false);
 	}
 }

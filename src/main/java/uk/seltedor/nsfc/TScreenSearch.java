@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
  */
 class TScreenSearch {
 
-    static DOLControllerSearch dolController;
+    static c_DOLController_Search dolController;
 
     static String shell;
 
@@ -34,14 +34,14 @@ class TScreenSearch {
     static String updateScoutedEntries;
     static String updateSearchEntries;
     static String updateShortlistedEntries;
-    static SearchSquadListController scoutedList;
+    static c_SearchSquadListController scoutedList;
     static PlayerMap scoutedPlayers;
-    static TScreen screen;
-    static SearchSquadListController searchList;
+    static c_TScreen screen;
+    static c_SearchSquadListController searchList;
     static PlayerMap searchPlayers;
-    static SearchSquadListController shortlistedList;
+    static c_SearchSquadListController shortlistedList;
     static PlayerMap shortlistedPlayers;
-    static FormationUpsellController upsellController;
+    static c_FormationUpsellController upsellController;
     static String upsellType;
 
     /**
@@ -65,53 +65,53 @@ class TScreenSearch {
      * negative. Returns false when the map is empty or has no bucket for the position; the caller
      * then reports zero found.
      */
-    public static boolean setUpList(PlayerMap playerlist, SearchSquadListController list, int position) {
+    public static boolean setUpList(PlayerMap playerlist, c_SearchSquadListController list, int position) {
         if (playerlist.root == null) {
             return false;
         }
         if (position < 0) {
             boolean refresh = true;
-            list.squad = getAllPlayersFromMap(playerlist.root, new PlayerList().init());
+            list.m_squad = getAllPlayersFromMap(playerlist.root, new PlayerList().init());
             list.updateTable(refresh);
             return true;
         } else if (playerlist.contains(position)) {
             // Reuses the existing squad list, so the controller keeps the same list object.
-            if (list.squad != null) {
-                list.squad.clear();
+            if (list.m_squad != null) {
+                list.m_squad.clear();
             } else {
-                list.squad = new PlayerList().init();
+                list.m_squad = new PlayerList().init();
             }
-            list.squad.addAll(playerlist.get(position));
+            list.m_squad.addAll(playerlist.get(position));
             list.updateTable(true);
             return true;
         } else {
-            list.squad.clear();
-            list.clear();
+            list.m_squad.clear();
+            list.p_Clear();
             return false;
         }
     }
 
     public static void setUpSearchList(int position) {
         if (setUpList(searchPlayers, searchList, position)) {
-            UIScreenSearch.setPlayersFoundAmount(searchList.getValidEntriesCount());
+            UIScreenSearch.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
         } else {
-            UIScreenSearch.setPlayersFoundAmount(0);
+            UIScreenSearch.m_SetPlayersFoundAmount(0);
         }
     }
 
     public static void setUpShortlistedList(int position) {
         if (setUpList(shortlistedPlayers, shortlistedList, position)) {
-            UIScreenSearch.setShortlistedPlayersFoundAmount(shortlistedList.getValidEntriesCount());
+            UIScreenSearch.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
         } else {
-            UIScreenSearch.setShortlistedPlayersFoundAmount(0);
+            UIScreenSearch.m_SetShortlistedPlayersFoundAmount(0);
         }
     }
 
     public static void setUpScoutedList(int position) {
         if (setUpList(scoutedPlayers, scoutedList, position)) {
-            UIScreenSearch.setScoutedPlayersFoundAmount(scoutedList.getValidEntriesCount());
+            UIScreenSearch.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
         } else {
-            UIScreenSearch.setScoutedPlayersFoundAmount(0);
+            UIScreenSearch.m_SetScoutedPlayersFoundAmount(0);
         }
     }
 
@@ -130,9 +130,9 @@ class TScreenSearch {
             setUpScoutedList(lastPosition);
             refreshTab = -1;
         }
-        if (highlightPlayerMsg.compareTo(Empty.emptyString) != 0) {
-            Post.send(highlightPlayerMsg, Empty.emptyString);
-            highlightPlayerMsg = Empty.emptyString;
+        if (highlightPlayerMsg.compareTo(bb_empty.g_emptyString) != 0) {
+            Post.send(highlightPlayerMsg, bb_empty.g_emptyString);
+            highlightPlayerMsg = bb_empty.g_emptyString;
         }
     }
 
@@ -140,37 +140,37 @@ class TScreenSearch {
      * Only the bucket for the player's own position is searched. After a removal the list is
      * rebuilt with the given position filter, which may differ from the player's position.
      */
-    public static boolean tryRemoveFromSearchList(PersonPlayer removingplayer, int position) {
-        if (searchPlayers.contains(removingplayer.position) && searchPlayers.get(removingplayer.position).remove(removingplayer)) {
+    public static boolean tryRemoveFromSearchList(c_Person_Player removingplayer, int position) {
+        if (searchPlayers.contains(removingplayer.m_position) && searchPlayers.get(removingplayer.m_position).remove(removingplayer)) {
             setUpSearchList(position);
             return true;
         }
         return false;
     }
 
-    public static boolean tryRemoveFromShortlistedList(PersonPlayer removingplayer, int position) {
-        if (shortlistedPlayers.contains(removingplayer.position) && shortlistedPlayers.get(removingplayer.position).remove(removingplayer)) {
+    public static boolean tryRemoveFromShortlistedList(c_Person_Player removingplayer, int position) {
+        if (shortlistedPlayers.contains(removingplayer.m_position) && shortlistedPlayers.get(removingplayer.m_position).remove(removingplayer)) {
             setUpShortlistedList(position);
             return true;
         }
         return false;
     }
 
-    public static boolean tryRemoveFromScoutedList(PersonPlayer removingplayer, int position) {
-        if (scoutedPlayers.contains(removingplayer.position) && scoutedPlayers.get(removingplayer.position).remove(removingplayer)) {
+    public static boolean tryRemoveFromScoutedList(c_Person_Player removingplayer, int position) {
+        if (scoutedPlayers.contains(removingplayer.m_position) && scoutedPlayers.get(removingplayer.m_position).remove(removingplayer)) {
             setUpScoutedList(position);
             return true;
         }
         return false;
     }
 
-    public static void removeFromLists(PersonPlayer removingplayer) {
+    public static void removeFromLists(c_Person_Player removingplayer) {
         tryRemoveFromSearchList(removingplayer, lastPosition);
         tryRemoveFromShortlistedList(removingplayer, lastPosition);
         tryRemoveFromScoutedList(removingplayer, lastPosition);
     }
 
-    public static void profilePlayerNegotiation(PersonPlayer player, boolean success) {
+    public static void profilePlayerNegotiation(c_Person_Player player, boolean success) {
         if (success) {
             removeFromLists(player);
         }
@@ -181,30 +181,30 @@ class TScreenSearch {
      * if that upsell is active. An empty type hides the upsell.
      */
     public static void updateUpsellType() {
-        upsellController.reset();
-        upsellType = upsellController.getLackCoverType(UpsellTypes.SEARCH_LACKCOVER_GENERAL, UpsellTypes.SEARCH_LACKCOVER_GK, UpsellTypes.SEARCH_LACKCOVER_D, UpsellTypes.SEARCH_LACKCOVER_M, UpsellTypes.SEARCH_LACKCOVER_F);
+        upsellController.p_Reset3();
+        upsellType = upsellController.p_GetLackCoverType(UpsellTypes.m_SEARCH_LACKCOVER_GENERAL, UpsellTypes.m_SEARCH_LACKCOVER_GK, UpsellTypes.m_SEARCH_LACKCOVER_D, UpsellTypes.m_SEARCH_LACKCOVER_M, UpsellTypes.m_SEARCH_LACKCOVER_F);
         String str = upsellType;
-        if (str.compareTo(Empty.emptyString) == 0) {
-            upsellType = upsellController.getWeakCoverType(UpsellTypes.SEARCH_WEAKCOVER_GENERAL, UpsellTypes.SEARCH_WEAKCOVER_GK, UpsellTypes.SEARCH_WEAKCOVER_D, UpsellTypes.SEARCH_WEAKCOVER_M, UpsellTypes.SEARCH_WEAKCOVER_F);
+        if (str.compareTo(bb_empty.g_emptyString) == 0) {
+            upsellType = upsellController.p_GetWeakCoverType(UpsellTypes.m_SEARCH_WEAKCOVER_GENERAL, UpsellTypes.m_SEARCH_WEAKCOVER_GK, UpsellTypes.m_SEARCH_WEAKCOVER_D, UpsellTypes.m_SEARCH_WEAKCOVER_M, UpsellTypes.m_SEARCH_WEAKCOVER_F);
         }
         str = upsellType;
-        if (str.compareTo(Empty.emptyString) == 0 && UpsellHelper.get().isUpsellActive(UpsellTypes.SEARCH_FALLBACK)) {
-            upsellType = UpsellTypes.SEARCH_FALLBACK;
+        if (str.compareTo(bb_empty.g_emptyString) == 0 && UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_SEARCH_FALLBACK)) {
+            upsellType = UpsellTypes.m_SEARCH_FALLBACK;
         }
         str = upsellType;
-        if (str.compareTo(Empty.emptyString) != 0) {
-            UIScreenSearch.showUpsell(UpsellHelper.get().getImage(upsellType), ClassLocale.lText(UpsellHelper.get().getTitle(upsellType), false, ClassLocale.llcodeNone), ClassLocale.lText(UpsellHelper.get().getDescription(upsellType), false, ClassLocale.llcodeNone));
+        if (str.compareTo(bb_empty.g_emptyString) != 0) {
+            UIScreenSearch.m_ShowUpsell(UpsellHelper.m_Get().p_GetImage(upsellType), bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(upsellType), false, bb_class_locale.g_LLCODE_NONE), bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(upsellType), false, bb_class_locale.g_LLCODE_NONE));
             return;
         }
-        UIScreenSearch.hideUpsell();
+        UIScreenSearch.m_HideUpsell();
     }
 
     /**
      * Maps tab ids 1 to 3 to their lists. Any other id gives null, and callers use the result
      * without a check.
      */
-    public static SearchSquadListController getListFromTab() {
-        int currentTabId = UIScreenSearch.getTabId();
+    public static c_SearchSquadListController getListFromTab() {
+        int currentTabId = UIScreenSearch.m_GetTabId();
         if (currentTabId == 1) {
             return searchList;
         }
@@ -221,15 +221,15 @@ class TScreenSearch {
      * amount 10 give 33, then 30, which is always greater than the index. An index of -1 (player
      * not in the list) leaves the limit alone while the limit is not negative.
      */
-    public static void returnFromProfilePlayer(PersonPlayer player) {
+    public static void returnFromProfilePlayer(c_Person_Player player) {
         updateUpsellType();
-        SearchSquadListController list = getListFromTab();
-        int index = list.filteredSquad.indexOf(player);
-        if (index >= list.entryLimit) {
-            float diff = Generated.tSearchListLoadAmount.output();
-            list.entryLimit = (int) (((float) index) + diff);
-            list.entryLimit = (int) (((float) list.entryLimit) - (((float) list.entryLimit) % diff));
-            list.updateEntries((int) list.twkView.output(), true);
+        c_SearchSquadListController list = getListFromTab();
+        int index = list.m_filteredSquad.indexOf(player);
+        if (index >= list.m_entryLimit) {
+            float diff = bb_generated.g_tSearch_ListLoadAmount.p_Output();
+            list.m_entryLimit = (int) (((float) index) + diff);
+            list.m_entryLimit = (int) (((float) list.m_entryLimit) - (((float) list.m_entryLimit) % diff));
+            list.p_UpdateEntries((int) list.m_twk_View.p_Output(), true);
         }
         // Sent and cleared by the next update(), after any pending list rebuild, so the highlight
         // targets the rebuilt rows.
@@ -262,15 +262,15 @@ class TScreenSearch {
     }
 
     public static void onButtonClose(boolean doTransition) {
-        dolController.close(doTransition);
+        dolController.p_Close(doTransition);
     }
 
     public static void createScreen() {
-        screen = TScreen.createScreen("search", Empty.emptyString);
-        CardEngine.get().addListener("search", new SearchFaceListener().init());
-        searchList = new SearchSquadListController().init("SearchSquadFace", Generated.tSearchSearchResultsScrollCap);
-        shortlistedList = new SearchSquadListController().init("SearchShortlistSquadFace", Generated.tSearchShortlistScrollCap);
-        scoutedList = new SearchSquadListController().init("SearchScoutedSquadFace", Generated.tSearchScoutResultsScrollCap);
+        screen = c_TScreen.m_CreateScreen("search", bb_empty.g_emptyString);
+        c_CardEngine.m_Get().p_AddListener2("search", new c_SearchFaceListener().m_SearchFaceListener_new());
+        searchList = new c_SearchSquadListController().m_SearchSquadListController_new("SearchSquadFace", bb_generated.g_tSearch_SearchResultsScrollCap);
+        shortlistedList = new c_SearchSquadListController().m_SearchSquadListController_new("SearchShortlistSquadFace", bb_generated.g_tSearch_ShortlistScrollCap);
+        scoutedList = new c_SearchSquadListController().m_SearchSquadListController_new("SearchScoutedSquadFace", bb_generated.g_tSearch_ScoutResultsScrollCap);
     }
 
     /**
@@ -281,18 +281,18 @@ class TScreenSearch {
     public static void addSearchAndShortlistPlayers(int mynation) {
         int i;
         int len;
-        PersonPlayer player;
+        c_Person_Player player;
         IntStack iStack;
         int sleni;
         searchPlayers.clear();
         shortlistedPlayers.clear();
-        ClubList clist = TClub.glist;
+        ClubList clist = TClub.m_glist;
         int sleno = clist.size();
         IntStackMap istack = new IntStackMap().init();
-        StringNode p = GameState.player.listShortlisted.firstNode();
+        StringNode p = bb_gamestate.g_player.m_list_shortlisted.firstNode();
         // Shortlist entries are "playerId/clubId"; group the player ids by club
         while (p != null) {
-            String[] val = StdLang.split(p.value(), "/");
+            String[] val = bb_std_lang.split(p.value(), "/");
             int ip = NumberParser.tryStrToInt(val[0]);
             int ic = NumberParser.tryStrToInt(val[1]);
             iStack = istack.get(ic);
@@ -305,29 +305,29 @@ class TScreenSearch {
         }
         for (int c = 0; c < sleno; c++) {
             TClub club = clist.get(c);
-            if (club.id != GameState.player.clubid && club.nationid == mynation) {
-                len = club.listSquad.size();
-                iStack = istack.get(club.id);
+            if (club.m_id != bb_gamestate.g_player.m_clubid && club.m_nationid == mynation) {
+                len = club.m_list_squad.size();
+                iStack = istack.get(club.m_id);
                 if (iStack != null) {
                     sleni = iStack.length();
                 } else {
                     sleni = 0;
                 }
                 for (i = 0; i < len; i++) {
-                    player = club.listSquad.get(i);
-                    if (!searchPlayers.contains(player.position)) {
-                        searchPlayers.set(player.position, new PlayerList().init());
+                    player = club.m_list_squad.get(i);
+                    if (!searchPlayers.contains(player.m_position)) {
+                        searchPlayers.set(player.m_position, new PlayerList().init());
                     }
-                    searchPlayers.get(player.position).add(player);
+                    searchPlayers.get(player.m_position).add(player);
                     if (iStack != null) {
                         // The break adds a player once even if their id appears more than once in
                         // the club's shortlist entries.
                         for (int s = 0; s < sleni; s++) {
                             if (iStack.get(s) == player.id) {
-                                if (!shortlistedPlayers.contains(player.position)) {
-                                    shortlistedPlayers.set(player.position, new PlayerList().init());
+                                if (!shortlistedPlayers.contains(player.m_position)) {
+                                    shortlistedPlayers.set(player.m_position, new PlayerList().init());
                                 }
-                                shortlistedPlayers.get(player.position).add(player);
+                                shortlistedPlayers.get(player.m_position).add(player);
                                 break;
                             }
                         }
@@ -345,19 +345,19 @@ class TScreenSearch {
     public static void addScoutedPlayers() {
         int i = 0;
         scoutedPlayers.clear();
-        int sleno = GameState.player.listSquad.size();
+        int sleno = bb_gamestate.g_player.m_list_squad.size();
         while (i < sleno) {
-            PersonPlayer player = GameState.player.listSquad.get(i);
-            if (player.prospect == 2 || player.prospect == 3) {
+            c_Person_Player player = bb_gamestate.g_player.m_list_squad.get(i);
+            if (player.m_prospect == 2 || player.m_prospect == 3) {
                 if (player.isRetired()) {
-                    GameState.player.listSquad.removeAt(i);
+                    bb_gamestate.g_player.m_list_squad.removeAt(i);
                     i--;
                     sleno--;
                 } else {
-                    if (!scoutedPlayers.contains(player.position)) {
-                        scoutedPlayers.set(player.position, new PlayerList().init());
+                    if (!scoutedPlayers.contains(player.m_position)) {
+                        scoutedPlayers.set(player.m_position, new PlayerList().init());
                     }
-                    scoutedPlayers.get(player.position).add(player);
+                    scoutedPlayers.get(player.m_position).add(player);
                 }
             }
             i++;
@@ -380,44 +380,44 @@ class TScreenSearch {
      * the current shell.
      */
     public static void setUpScreen(String returnScreen, int position, int filter) {
-        if (dolController.initializeDOLScreen()) {
-            returnToScreen = returnScreen.compareTo(Empty.emptyString) == 0 ? GShell.getCurrent().name : returnScreen;
+        if (dolController.p_InitializeDOLScreen()) {
+            returnToScreen = returnScreen.compareTo(bb_empty.g_emptyString) == 0 ? c_GShell.m_GetCurrent2().name : returnScreen;
             searchList.initList("Search", new PlayerList().init(), "SearchList", true, shell);
             shortlistedList.initList("Search", new PlayerList().init(), "ShortlistList", true, shell);
             scoutedList.initList("Search", new PlayerList().init(), "ScoutResultsList", true, shell);
-            comboController = new ComboController().init();
-            comboController.setUp(ComboController.shell);
-            FTUE.get().setContextHint("TransferTargets", 1, false);
+            comboController = new ComboController().initComboController();
+            comboController.setUp(ComboController.SHELL);
+            c_FTUE.m_Get().p_SetContextHint("TransferTargets", 1, false);
             refreshTab = -1;
-            upsellType = Empty.emptyString;
-            highlightPlayerMsg = Empty.emptyString;
+            upsellType = bb_empty.g_emptyString;
+            highlightPlayerMsg = bb_empty.g_emptyString;
             // The maps must be cleared and refilled before setUpLists reads them.
             clearPlayers();
-            addSearchAndShortlistPlayers(GameState.player.myclub.nationid);
+            addSearchAndShortlistPlayers(bb_gamestate.g_player.m_myclub.nationid);
             addScoutedPlayers();
             // Filter codes: 0 left, 1 centre, 2 right, 3 left+right, 4 left+centre, 5
             // right+centre, 6 all three. Any other value sets none.
             if (filter == 0) {
-                UIScreenSearch.setFilterLeft(1);
+                UIScreenSearch.m_SetFilterLeft(1);
             } else if (filter == 1) {
-                UIScreenSearch.setFilterCentre(1);
+                UIScreenSearch.m_SetFilterCentre(1);
             } else if (filter == 2) {
-                UIScreenSearch.setFilterRight(1);
+                UIScreenSearch.m_SetFilterRight(1);
             } else if (filter == 3) {
-                UIScreenSearch.setFilterLeft(1);
-                UIScreenSearch.setFilterRight(1);
+                UIScreenSearch.m_SetFilterLeft(1);
+                UIScreenSearch.m_SetFilterRight(1);
             } else if (filter == 4) {
-                UIScreenSearch.setFilterLeft(1);
-                UIScreenSearch.setFilterCentre(1);
+                UIScreenSearch.m_SetFilterLeft(1);
+                UIScreenSearch.m_SetFilterCentre(1);
             } else if (filter == 5) {
-                UIScreenSearch.setFilterRight(1);
-                UIScreenSearch.setFilterCentre(1);
+                UIScreenSearch.m_SetFilterRight(1);
+                UIScreenSearch.m_SetFilterCentre(1);
             } else if (filter == 6) {
-                UIScreenSearch.setFilterLeft(1);
-                UIScreenSearch.setFilterRight(1);
-                UIScreenSearch.setFilterCentre(1);
+                UIScreenSearch.m_SetFilterLeft(1);
+                UIScreenSearch.m_SetFilterRight(1);
+                UIScreenSearch.m_SetFilterCentre(1);
             }
-            UIScreenSearch.setPositionCombo(position);
+            UIScreenSearch.m_SetPositionCombo(position);
             setUpLists(position);
             updateUpsellType();
         }
@@ -429,27 +429,27 @@ class TScreenSearch {
      * removal succeeds while the shortlist tab is shown, the rebuild has already dropped the row,
      * so no row update is made.
      */
-    public static void profilePlayerShortlist(PersonPlayer player) {
+    public static void profilePlayerShortlist(c_Person_Player player) {
         boolean updatedEntry = false;
-        if (GameState.player.isShortlisted(player.id) || !tryRemoveFromShortlistedList(player, lastPosition)) {
+        if (bb_gamestate.g_player.isShortlisted(player.id) || !tryRemoveFromShortlistedList(player, lastPosition)) {
             // Still shortlisted: add the player to their position bucket once, without duplicating
             // an existing entry, then rebuild.
-            if (GameState.player.isShortlisted(player.id)) {
-                if (shortlistedPlayers.contains(player.position)) {
-                    if (!shortlistedPlayers.get(player.position).contains(player)) {
+            if (bb_gamestate.g_player.isShortlisted(player.id)) {
+                if (shortlistedPlayers.contains(player.m_position)) {
+                    if (!shortlistedPlayers.get(player.m_position).contains(player)) {
                         updatedEntry = true;
                     }
                 } else {
-                    shortlistedPlayers.set(player.position, new PlayerList().init());
+                    shortlistedPlayers.set(player.m_position, new PlayerList().init());
                     updatedEntry = true;
                 }
                 if (updatedEntry) {
-                    shortlistedPlayers.get(player.position).add(player);
+                    shortlistedPlayers.get(player.m_position).add(player);
                 }
                 setUpShortlistedList(lastPosition);
             }
             updatedEntry = true;
-        } else if (UIScreenSearch.getTabId() != 2) {
+        } else if (UIScreenSearch.m_GetTabId() != 2) {
             updatedEntry = true;
         }
         if (updatedEntry) {
@@ -459,17 +459,17 @@ class TScreenSearch {
 
     public static void onButtonTab() {
         // Entering tab 3 clears the "new scouted player found" flag.
-        float newTab = Generated.tSearchCurrentTab.output();
+        float newTab = bb_generated.g_tSearch_CurrentTab.p_Output();
         if (newTab == 2.0f) {
-            FTUE.get().setContextHint("Shortlist", 1, false);
+            c_FTUE.m_Get().p_SetContextHint("Shortlist", 1, false);
         } else if (newTab == 3.0f) {
-            Generated.tPlayerSavedNewScoutedPlayerFound.value = 0.0f;
+            bb_generated.g_tPlayerSaved_NewScoutedPlayerFound.m_value = 0.0f;
         }
-        setUpLists((int) Generated.tSearchPositionComboSelected.output());
+        setUpLists((int) bb_generated.g_tSearch_PositionComboSelected.p_Output());
     }
 
     public static void onButtonUpsell() {
-        UpsellHelper.get().openUpsell(upsellType);
+        UpsellHelper.m_Get().p_OpenUpsell(upsellType);
     }
 
     /**
@@ -484,47 +484,47 @@ class TScreenSearch {
                 onButtonTab();
             } else if (gadgetName.compareTo(btnUpdateFilters) == 0) {
                 boolean refresh = true;
-                UIScreenSearch.resetScrollTweaks();
+                UIScreenSearch.m_ResetScrollTweaks();
                 searchList.updateTable(refresh);
                 shortlistedList.updateTable(refresh);
                 scoutedList.updateTable(refresh);
-                UIScreenSearch.setPlayersFoundAmount(searchList.getValidEntriesCount());
-                UIScreenSearch.setShortlistedPlayersFoundAmount(shortlistedList.getValidEntriesCount());
-                UIScreenSearch.setScoutedPlayersFoundAmount(scoutedList.getValidEntriesCount());
+                UIScreenSearch.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
+                UIScreenSearch.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
+                UIScreenSearch.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
             } else if (gadgetName.compareTo(cmbOpen) == 0) {
                 comboController.populateCombo(shell, safeValue);
                 comboController.showCombo();
             } else if (gadgetName.compareTo(cmbClose) == 0) {
                 comboController.hideCombo();
             } else if (gadgetName.compareTo(cmbSelectedPosition) == 0) {
-                UIScreenSearch.resetScrollTweaks();
-                setUpLists((int) Generated.tSearchPositionComboSelected.output());
+                UIScreenSearch.m_ResetScrollTweaks();
+                setUpLists((int) bb_generated.g_tSearch_PositionComboSelected.p_Output());
                 comboController.hideCombo();
             } else if (gadgetName.compareTo(cmbSelected) == 0) {
-                UIScreenSearch.resetScrollTweaks();
+                UIScreenSearch.m_ResetScrollTweaks();
                 searchList.updateTable(true);
                 shortlistedList.updateTable(true);
                 scoutedList.updateTable(true);
                 comboController.hideCombo();
-                UIScreenSearch.setPlayersFoundAmount(searchList.getValidEntriesCount());
-                UIScreenSearch.setShortlistedPlayersFoundAmount(shortlistedList.getValidEntriesCount());
-                UIScreenSearch.setScoutedPlayersFoundAmount(scoutedList.getValidEntriesCount());
+                UIScreenSearch.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
+                UIScreenSearch.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
+                UIScreenSearch.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
             } else if (gadgetName.compareTo(cmbView) == 0) {
                 // Only the search list gets true; the other two get false.
-                searchList.onChangeView((int) Generated.tSearchViewComboSelected.value, true);
-                shortlistedList.onChangeView((int) Generated.tSearchViewComboSelected.value, false);
-                scoutedList.onChangeView((int) Generated.tSearchViewComboSelected.value, false);
+                searchList.p_OnChangeView((int) bb_generated.g_tSearch_ViewComboSelected.m_value, true);
+                shortlistedList.p_OnChangeView((int) bb_generated.g_tSearch_ViewComboSelected.m_value, false);
+                scoutedList.p_OnChangeView((int) bb_generated.g_tSearch_ViewComboSelected.m_value, false);
                 comboController.hideCombo();
             } else if (gadgetName.compareTo(cmbFilter) == 0) {
-                searchList.onComboFilter();
-                shortlistedList.onComboFilter();
-                scoutedList.onComboFilter();
+                searchList.p_OnComboFilter();
+                shortlistedList.p_OnComboFilter();
+                scoutedList.p_OnComboFilter();
             } else if (gadgetName.compareTo(updateSearchEntries) == 0) {
-                searchList.addNextEntries(true);
+                searchList.p_AddNextEntries(true);
             } else if (gadgetName.compareTo(updateShortlistedEntries) == 0) {
-                shortlistedList.addNextEntries(true);
+                shortlistedList.p_AddNextEntries(true);
             } else if (gadgetName.compareTo(updateScoutedEntries) == 0) {
-                scoutedList.addNextEntries(true);
+                scoutedList.p_AddNextEntries(true);
             } else if (gadgetName.compareTo(btnViewPlayer) == 0) {
                 getListFromTab().onRowClicked(NumberParser.tryStrToInt(safeValue), true, "search");
             } else if (gadgetName.compareTo(btnSort) == 0) {
@@ -532,39 +532,39 @@ class TScreenSearch {
                 int ival1;
                 // The value is "a|b"; a missing second part defaults to 0. Only the search list is
                 // called with true.
-                String[] vals = StdLang.split(safeValue, "|");
-                if (StdLang.length(vals) >= 2) {
+                String[] vals = bb_std_lang.split(safeValue, "|");
+                if (bb_std_lang.length(vals) >= 2) {
                     ival0 = NumberParser.tryStrToInt(vals[0]);
                     ival1 = NumberParser.tryStrToInt(vals[1]);
                 } else {
                     ival0 = NumberParser.tryStrToInt(vals[0]);
                     ival1 = 0;
                 }
-                searchList.onSortBy(ival0, true, ival1);
-                shortlistedList.onSortBy(ival0, false, ival1);
-                scoutedList.onSortBy(ival0, false, ival1);
+                searchList.p_OnSortBy(ival0, true, ival1);
+                shortlistedList.p_OnSortBy(ival0, false, ival1);
+                scoutedList.p_OnSortBy(ival0, false, ival1);
             } else if (gadgetName.compareTo(btnSortSkill) == 0) {
                 int ival0;
                 int ival1;
-                String[] vals = StdLang.split(safeValue, "|");
-                if (StdLang.length(vals) >= 2) {
+                String[] vals = bb_std_lang.split(safeValue, "|");
+                if (bb_std_lang.length(vals) >= 2) {
                     ival0 = NumberParser.tryStrToInt(vals[0]);
                     ival1 = NumberParser.tryStrToInt(vals[1]);
                 } else {
                     ival0 = NumberParser.tryStrToInt(vals[0]);
                     ival1 = 0;
                 }
-                searchList.onSortBySkill(ival0, true, ival1);
-                shortlistedList.onSortBySkill(ival0, false, ival1);
-                scoutedList.onSortBySkill(ival0, false, ival1);
+                searchList.p_OnSortBySkill(ival0, true, ival1);
+                shortlistedList.p_OnSortBySkill(ival0, false, ival1);
+                scoutedList.p_OnSortBySkill(ival0, false, ival1);
             } else if (gadgetName.compareTo(btnShortlist) == 0) {
-                SearchSquadListController list = getListFromTab();
+                c_SearchSquadListController list = getListFromTab();
                 // safeValue is a row index into the filtered list of the current tab.
-                PersonPlayer player = list.filteredSquad.get(NumberParser.tryStrToInt(safeValue));
-                if (GameState.player.isShortlisted(player.id)) {
-                    GameState.player.removeFromShortlist(String.valueOf(player.id));
-                    if (shortlistedPlayers.contains(player.position)) {
-                        PlayerList arr = shortlistedPlayers.get(player.position);
+                c_Person_Player player = list.m_filteredSquad.get(NumberParser.tryStrToInt(safeValue));
+                if (bb_gamestate.g_player.isShortlisted(player.id)) {
+                    bb_gamestate.g_player.removeFromShortlist(String.valueOf(player.id));
+                    if (shortlistedPlayers.contains(player.m_position)) {
+                        PlayerList arr = shortlistedPlayers.get(player.m_position);
                         int plen = arr.size();
                         // Removes every entry with this id. p and plen step back so the shifted
                         // element is not skipped.
@@ -577,23 +577,23 @@ class TScreenSearch {
                         }
                     }
                 } else {
-                    GameState.player.addToShortlist(String.valueOf(player.id), String.valueOf(player.clubid));
-                    if (!shortlistedPlayers.contains(player.position)) {
-                        shortlistedPlayers.add(player.position, new PlayerList().init());
+                    bb_gamestate.g_player.addToShortlist(String.valueOf(player.id), String.valueOf(player.clubid));
+                    if (!shortlistedPlayers.contains(player.m_position)) {
+                        shortlistedPlayers.add(player.m_position, new PlayerList().init());
                     }
-                    shortlistedPlayers.get(player.position).add(player);
+                    shortlistedPlayers.get(player.m_position).add(player);
                 }
                 // The shortlist tab is rebuilt on the next update() rather than here. The clicked
                 // row is refreshed in place only on the search tab.
                 refreshTab = 2;
-                if (UIScreenSearch.getTabId() == 1) {
+                if (UIScreenSearch.m_GetTabId() == 1) {
                     list.updateEntryByIndex(NumberParser.tryStrToInt(safeValue));
                 }
             } else if (gadgetName.compareTo(btnUpsell) == 0) {
                 onButtonUpsell();
             }
         }
-        dolController.processMessage(gadgetName, safeValue);
+        dolController.p_ProcessMessage(gadgetName, safeValue);
         return 0;
     }
 }

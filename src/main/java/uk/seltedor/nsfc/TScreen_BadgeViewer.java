@@ -5,10 +5,10 @@ class TScreen_BadgeViewer {
    static String badgefile;
    static String btnQuit;
    static String btnRefresh;
-   static TScreen screen;
+   static c_TScreen screen;
    
    public static int createScreen() {
-      screen = TScreen.createScreen(ID, Empty.emptyString);
+      screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
       return 0;
    }
 
@@ -16,8 +16,8 @@ class TScreen_BadgeViewer {
    public static TClub getRandomTeam() {
       TClub t = null;
       while (true) {
-         t = TClub.selectRandomClub(GameState.player.myclub.leagueid);
-         if (t != GameState.player.myclub) {
+         t = TClub.selectRandomClub(bb_gamestate.g_player.m_myclub.leagueid);
+         if (t != bb_gamestate.g_player.m_myclub) {
             break;
          }
       }
@@ -35,9 +35,9 @@ class TScreen_BadgeViewer {
 
    public static int onQuit() {
       // exit the screen
-      BadgeGenerator.get().reparse();
+      c_BadgeGenerator.m_Get().p_Reparse();
       
-      TScreen_Home.setUpScreen(null, false, false);
+      c_TScreen_Home.m_SetUpScreen(null, false, false);
 
       return 0;
    }
@@ -52,13 +52,13 @@ class TScreen_BadgeViewer {
     * club can appear more than once.
     */
    public static int refreshBadges() {
-      BadgeController g = new BadgeController().init("GameScreen", "BigBadge1", null);
-      g.generateBadge2(getRandomTeam());
-      g = new BadgeController().init("GameScreen", "BigBadge2", null);
-      g.generateBadge2(getRandomTeam());
+      c_BadgeController g = new c_BadgeController().m_BadgeController_new("GameScreen", "BigBadge1", null);
+      g.p_GenerateBadge2(getRandomTeam());
+      g = new c_BadgeController().m_BadgeController_new("GameScreen", "BigBadge2", null);
+      g.p_GenerateBadge2(getRandomTeam());
       for (int i = 1; i <= 10; i++) {
-    	  g = new BadgeController().init("GameScreen", "SmallBadge" + String.valueOf(i), null);
-    	  g.generateBadge2(getRandomTeam());
+    	  g = new c_BadgeController().m_BadgeController_new("GameScreen", "SmallBadge" + String.valueOf(i), null);
+    	  g.p_GenerateBadge2(getRandomTeam());
       }
       return 0;
    }
@@ -69,10 +69,10 @@ class TScreen_BadgeViewer {
 	   }
       // Kept so that a refresh runs this setup again on the same file.
       badgefile = file;
-   	 BadgeGenerator.get().parseOnly(file);
-     	TScreen.setActive(ID, Empty.emptyString, false, 0, null);
+   	 c_BadgeGenerator.m_Get().p_ParseOnly(file);
+     	c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, null);
       refreshBadges();
-      TweakValueString.set("BadgeEditor", "FileName", file);
+      c_TweakValueString.m_Set("BadgeEditor", "FileName", file);
       return 0;
    }
 }

@@ -7,20 +7,20 @@ class TScreen_BoardTargets {
 	static String animationEnd2;
 	static String btnCloseIntro;
 	static String btnContinue;
-	static TScreen screen;
+	static c_TScreen screen;
 
 	/**
 	 * New targets are only set while at least five fixtures remain; with four or fewer the target
 	 * list is cleared instead.
 	 */
 	public static boolean isTargetSetUpAllowed() {
-		int fixtures = GameState.player.myclub.countFixturesRemaining();
+		int fixtures = bb_gamestate.g_player.m_myclub.countFixturesRemaining();
 		return fixtures >= 5;
 	}
 
 	public static int createScreen() {
-		screen = TScreen.createScreen(ID, Empty.emptyString);
-		CardEngine.get().disableDragAndDrop(ID);
+		screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
+		c_CardEngine.m_Get().p_DisableDragAndDrop(ID);
 		return 0;
 	}
 
@@ -30,42 +30,42 @@ class TScreen_BoardTargets {
 		if (screen == null) {
 			createScreen();
 		}
-		Transition_SlideFromRight slideInAnim = new Transition_SlideFromRight();
+		c_Transition_SlideFromRight slideInAnim = new c_Transition_SlideFromRight();
 
 		slideInAnim = slideInAnim.init();
-		TScreen.setActive(ID, Empty.emptyString, false, 0, slideInAnim);
+		c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, slideInAnim);
 		if (titleMsg.length() > 0) {
-			Messages.instantMessage(GameState.player.getCharacterByType(1),
+			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
 					titleMsg, null, "boardtargets.btn_CloseIntro", 1, null, 0);
-			UIScreen_BoardTargets.setIntroClosed(false);
+			c_UIScreen_BoardTargets.m_SetIntroClosed(false);
 		} else {
-			UIScreen_BoardTargets.setIntroClosed(true);
+			c_UIScreen_BoardTargets.m_SetIntroClosed(true);
 		}
-		GameState.player.tweaks.updateClubTweaks(true);
-		GameState.player.tweaks.updateBoardTargetTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(true);
+		bb_gamestate.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
 		// Kept for the continue, animation and reward handlers, which read it after this setup has
 		// run. Three means every target of the list built by newList(3) is done.
-		countCompleted = BoardTarget.countCompleted();
+		countCompleted = c_BoardTarget.countCompleted();
 		if (countCompleted == 3) {
 			// The full reward is paid whenever this setup runs with all three targets complete.
 			UIScreen_CommonUI.disableBuxCounter();
-			GameState.player.updateBank((int) Generated.tBoardTargets_TotalReward.output(),
+			bb_gamestate.g_player.p_UpdateBank((int) bb_generated.g_tBoardTargets_TotalReward.p_Output(),
 					"completedBoardTargets", true, false);
-			FeelGood.requestRate_AllBoardTargets();
+			c_FeelGood.m_RequestRate_AllBoardTargets();
 		}
 		// A caller's review text wins; the success or fail text is only chosen when none was
 		// passed and a review is due.
-		if (reviewMsg.compareTo(Empty.emptyString) == 0 && BoardTarget.isTimeForReview()) {
+		if (reviewMsg.compareTo(bb_empty.g_emptyString) == 0 && c_BoardTarget.m_IsTimeForReview()) {
 			if (countCompleted == 3) {
-				reviewMsg = ClassLocale.ltext("boardtarget_review_success", false,
-						ClassLocale.LLCODE_NONE);
+				reviewMsg = bb_class_locale.g_LText("boardtarget_review_success", false,
+						bb_class_locale.g_LLCODE_NONE);
 			} else {
-				reviewMsg = ClassLocale.ltext("boardtarget_review_fail", false,
-						ClassLocale.LLCODE_NONE);
+				reviewMsg = bb_class_locale.g_LText("boardtarget_review_fail", false,
+						bb_class_locale.g_LLCODE_NONE);
 			}
 		}
-		UIScreen_BoardTargets.setMessage(reviewMsg);
-		FTUE.get().setContextHint("BoardTargets", 1, false);
+		c_UIScreen_BoardTargets.m_SetMessage(reviewMsg);
+		c_FTUE.m_Get().p_SetContextHint("BoardTargets", 1, false);
 		return 0;
 	}
 
@@ -74,13 +74,13 @@ class TScreen_BoardTargets {
 	// bubblemsg - show in guy bubble when loaded
 	public static int refreshTargets(int delayFrame, String titleMsg, String reviewMsg) {
 		if (delayFrame > 0) {
-			DelayUtils.Delayed.add42(new RefreshBoardTargetsAction().init(titleMsg, reviewMsg),
+			bb_delayutils.g_Delayed.p_Add42(new RefreshBoardTargetsAction().init(titleMsg, reviewMsg),
 					delayFrame);
 		} else {
 			// Saved before the old list is replaced by three new targets.
-			GameState.player.queueQuickSave(true);
+			bb_gamestate.g_player.p_QueueQuickSave(true);
 			// create new board targets
-			BoardTarget.newList(3);
+			c_BoardTarget.m_NewList(3);
 			setUpScreen(titleMsg, reviewMsg);
 		}
 		return 0;
@@ -88,7 +88,7 @@ class TScreen_BoardTargets {
 
 	public static int onButtonContinue() {
 		UIScreen_CommonUI.enableBuxCounter();
-		if (BoardTarget.isTimeForReview()) {
+		if (c_BoardTarget.m_IsTimeForReview()) {
 			// Fewer completed targets cost more relationship: 2 gives -5, 1 gives -10, 0 gives
 			// -15; all three costs nothing.
 			switch (countCompleted)
@@ -97,24 +97,24 @@ class TScreen_BoardTargets {
 				// Returning early skips the home screen and save below, because the targets screen
 				// is set up again instead.
 				if (isTargetSetUpAllowed()) {
-					refreshTargets(0, Empty.emptyString,
-							ClassLocale.ltext("boardtarget_new_success", false,
-									ClassLocale.LLCODE_NONE));
+					refreshTargets(0, bb_empty.g_emptyString,
+							bb_class_locale.g_LText("boardtarget_new_success", false,
+									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
 					BoardTarget.glist.clear();
-					Messages.instantMessage(GameState.player.getCharacterByType(1),
+					Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
 							"MSGINSTANT_BOARD_BOARDTARGET_SUCCESS_SEASONEND", null,
-							Empty.emptyString, 1, null, 0);
+							bb_empty.g_emptyString, 1, null, 0);
 				}
 				break;
 			case 2: {
 				int _click = -5;
-				GameState.player.updateRelationship(2, _click, "Board Meeting-", true);
+				bb_gamestate.g_player.p_UpdateRelationship(2, _click, "Board Meeting-", true);
 				if (isTargetSetUpAllowed()) {
-					refreshTargets(0, Empty.emptyString,
-							ClassLocale.ltext("boardtarget_new_fail", false,
-									ClassLocale.LLCODE_NONE));
+					refreshTargets(0, bb_empty.g_emptyString,
+							bb_class_locale.g_LText("boardtarget_new_fail", false,
+									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
 					BoardTarget.glist.clear();
@@ -123,11 +123,11 @@ class TScreen_BoardTargets {
 			}
 			case 1: {
 				int _click = -10;
-				GameState.player.updateRelationship(2, _click, "Board Meeting-", true);
+				bb_gamestate.g_player.p_UpdateRelationship(2, _click, "Board Meeting-", true);
 				if (isTargetSetUpAllowed()) {
-					refreshTargets(0, Empty.emptyString,
-							ClassLocale.ltext("boardtarget_new_fail", false,
-									ClassLocale.LLCODE_NONE));
+					refreshTargets(0, bb_empty.g_emptyString,
+							bb_class_locale.g_LText("boardtarget_new_fail", false,
+									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
 					BoardTarget.glist.clear();
@@ -136,11 +136,11 @@ class TScreen_BoardTargets {
 				break;
 			case 0: {
 				int _click = -15;
-				GameState.player.updateRelationship(2, _click, "Board Meeting-", true);
+				bb_gamestate.g_player.p_UpdateRelationship(2, _click, "Board Meeting-", true);
 				if (isTargetSetUpAllowed()) {
-					refreshTargets(0, Empty.emptyString,
-							ClassLocale.ltext("boardtarget_new_fail", false,
-									ClassLocale.LLCODE_NONE));
+					refreshTargets(0, bb_empty.g_emptyString,
+							bb_class_locale.g_LText("boardtarget_new_fail", false,
+									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
 					BoardTarget.glist.clear();
@@ -149,11 +149,11 @@ class TScreen_BoardTargets {
 				break;
 			default: {
 				int _click = 0;
-				GameState.player.updateRelationship(2, _click, "Board Meeting-", true);
+				bb_gamestate.g_player.p_UpdateRelationship(2, _click, "Board Meeting-", true);
 				if (isTargetSetUpAllowed()) {
-					refreshTargets(0, Empty.emptyString,
-							ClassLocale.ltext("boardtarget_new_fail", false,
-									ClassLocale.LLCODE_NONE));
+					refreshTargets(0, bb_empty.g_emptyString,
+							bb_class_locale.g_LText("boardtarget_new_fail", false,
+									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
 					BoardTarget.glist.clear();
@@ -162,27 +162,27 @@ class TScreen_BoardTargets {
 				break;
 			}
 		}
-		TScreen_Home.setUpScreen(new Transition_CoreLoop_HomeIn().init(1), true,
+		c_TScreen_Home.m_SetUpScreen(new c_Transition_CoreLoop_HomeIn().m_Transition_CoreLoop_HomeIn_new(1), true,
 				false);
-		GameState.player.queueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		return 0;
 	}
 
 	public static int success() {
-		UIScreen_BoardTargets.setMeetingRequired(false);
-		AchievementManager.getInstance().updateAchievementTweak2("CompleteBoardTargets",
+		c_UIScreen_BoardTargets.m_SetMeetingRequired(false);
+		c_AchievementManager.getInstance().updateAchievementTweak2("CompleteBoardTargets",
 				1.0f, false);
-		GameState.player.updateRelationship(2, 10.0f, "Board Target Success", true);
+		bb_gamestate.g_player.p_UpdateRelationship(2, 10.0f, "Board Target Success", true);
 		return 0;
 	}
 
 	public static int fail() {
-		UIScreen_BoardTargets.setMeetingRequired(true);
+		c_UIScreen_BoardTargets.m_SetMeetingRequired(true);
 		return 0;
 	}
 
 	public static int onAnimationEnd() {
-		if (!BoardTarget.isTimeForReview()) {
+		if (!c_BoardTarget.m_IsTimeForReview()) {
 			return 0;
 		}
 		switch (countCompleted) {
@@ -198,7 +198,7 @@ class TScreen_BoardTargets {
 	}
 
 	public static void onShowCardRewards() {
-		if (!BoardTarget.isTimeForReview()) {
+		if (!c_BoardTarget.m_IsTimeForReview()) {
 			return;
 		}
 		UIScreen_CommonUI.enableBuxCounter();
@@ -206,16 +206,16 @@ class TScreen_BoardTargets {
 		// With no completed targets there are no cards to show, so the flow moves straight on.
 		if (countCompleted > 0) {
 			String msg = countCompleted > 1 ? "boardTargetRewards" : "boardTargetReward";
-			TScreen_NewCard.showCards(GameState.player.createRandomManagerCards(
-					countCompleted, false, true), ClassLocale.ltext(msg, false,
-					ClassLocale.LLCODE_NONE), ID, null, 0);
+			c_TScreen_NewCard.showCards(bb_gamestate.g_player.p_CreateRandomManagerCards(
+					countCompleted, false, true), bb_class_locale.g_LText(msg, false,
+					bb_class_locale.g_LLCODE_NONE), ID, null, 0);
 		} else {
 			onButtonContinue();
 		}
 	}
 
 	public static int onCloseIntro() {
-		UIScreen_BoardTargets.setIntroClosed(true);
+		c_UIScreen_BoardTargets.m_SetIntroClosed(true);
 		return 0;
 	}
 

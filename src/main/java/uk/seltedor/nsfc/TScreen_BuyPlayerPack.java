@@ -1,45 +1,45 @@
 package uk.seltedor.nsfc;
 
 class TScreen_BuyPlayerPack {
-	static AwardCardPack acp;
+	static c_AwardCardPack acp;
 	static int nextCard;
 	static Messages onCloseMsg;
 	static String award;
 	static String back;
 	static String opened;
-	static TScreen screen;
+	static c_TScreen screen;
 	static boolean shownCards;
 
 	public static void awardNextCard(int slot) {
 		if (acp != null) {
 			// The remaining count only drops when show3 reports true.
-			if (acp.show3(slot)) {
-				TweakValueFloat.set("CardPack", "CardsRemaining",
-						Generated.tCardPack_CardsRemaining.output() - 1.0f);
+			if (acp.p_Show3(slot)) {
+				c_TweakValueFloat.m_Set("CardPack", "CardsRemaining",
+						bb_generated.g_tCardPack_CardsRemaining.p_Output() - 1.0f);
 			}
 		}
 	}
 
 	public static int buttonBack() {
-		GShell.clearShell("NewCard");
-		TScreen_Store.refresh();
+		c_GShell.m_ClearShell("NewCard");
+		c_TScreen_Store.m_Refresh();
 
 		// The closing message is queued once, with the unopened packs opened after it, then
 		// cleared; without one the packs are opened at once.
 		if (onCloseMsg != null) {
-			TScreen_Message.queueMessage2(onCloseMsg, 1,
-					new CallFunc_UnopenedPacks().init(), 0);
+			c_TScreen_Message.m_QueueMessage2(onCloseMsg, 1,
+					new CallFuncUnopenedPacks().init(), 0);
 			onCloseMsg = null;
 		} else {
-			GameState.player.openUnopenedPacks();
+			bb_gamestate.g_player.p_OpenUnopenedPacks();
 		}
 
 		return 0;
 	}
 
 	public static int createScreen() {
-		screen = TScreen.createScreen("CardPackOpen", Empty.emptyString);
-		CardEngine.get().disableDragAndDrop("CardPackOpen");
+		screen = c_TScreen.m_CreateScreen("CardPackOpen", bb_empty.g_emptyString);
+		c_CardEngine.m_Get().p_DisableDragAndDrop("CardPackOpen");
 		return 0;
 	}
 
@@ -49,26 +49,26 @@ class TScreen_BuyPlayerPack {
 		} else if (macro.compareTo(opened) == 0) {
 			showCards();
 		} else if (macro.compareTo(award) == 0) {
-			awardNextCard((int) Generated.tCardPack_CurrentCard.output());
+			awardNextCard((int) bb_generated.g_tCardPack_CurrentCard.p_Output());
 		}
 		return 0;
 	}
 
-	public static int setUpScreen(AwardCardPack toAward, Messages closeMsg) {
+	public static int setUpScreen(c_AwardCardPack toAward, Messages closeMsg) {
 		if (screen == null) {
 			createScreen();
 		}
-		StdLang.print(" ----- TScreen_BuyPlayerPack::SetUpScreen");
-		String packName = toAward.getPackName();
-		Product product = Store.inst2().getProduct(packName);
+		bb_std_lang.print(" ----- TScreen_BuyPlayerPack::SetUpScreen");
+		String packName = toAward.p_GetPackName();
+		Product product = c_Store.m_Inst2().p_GetProduct(packName);
 		if (product != null) {
-			TweakValueString.set("PackOpen", "PackName", product.getTitle2());
+			c_TweakValueString.set("PackOpen", "PackName", product.getTitle2());
 		}
 		/******************************************************************
 		 * make the screen active
 		 ******************************************************************/
-		GShell.setActive("NewCard", "CardPackOpen", false, true);
-		GShell.setVisible("NewCard", true);
+		c_GShell.m_SetActive("NewCard", "CardPackOpen", false, true);
+		c_GShell.m_SetVisible("NewCard", true);
 
 		// State for this pack is reset here, so the opened macro shows its cards once per pack.
 		acp = toAward;
@@ -77,30 +77,30 @@ class TScreen_BuyPlayerPack {
 		shownCards = false;
 
 		if (product != null) {
-			if (product.getIconImgKey().compareTo(Empty.emptyString) != 0) {
-				GGadget packBottom = GGadget.createDisposable2("NewCard", "PackBottom",
+			if (product.getIconImgKey().compareTo(bb_empty.g_emptyString) != 0) {
+				c_GGadget packBottom = c_GGadget.m_CreateDisposable2("NewCard", "PackBottom",
 						0, 0);
 				packBottom.setElementImage(0, product.getIconImgKey());
 			}
 
-			GGadget title = GGadget.createDisposable2("NewCard", "Title", 0, 0);
+			c_GGadget title = c_GGadget.m_CreateDisposable2("NewCard", "Title", 0, 0);
 			title.setTextAll(product.getTitle2());
 			int amount = product.getAmount();
-			GGadget contentsGadget = GGadget.createDisposable2("NewCard",
+			c_GGadget contentsGadget = c_GGadget.m_CreateDisposable2("NewCard",
 					"Contents", 0, 0);
-			String st = InfoGenerator.ltextNumb("LOOT_FRONTPAGE", amount);
+			String st = c_InfoGenerator.m_LTextNumb("LOOT_FRONTPAGE", amount);
 			// The localized text carries a "$num" marker; with amount 5 it is replaced by the
 			// left-to-right form of 5.
-			st = StdLang.replace(st, "$num", TextLTR.ltr2(amount));
-			contentsGadget.setTextAll(st);
+			st = bb_std_lang.replace(st, "$num", c_TextLTR.m_LTR2(amount));
+			contentsGadget.p_SetTextAll(st);
 		}
 
 		return 0;
 	}
 
 	public static void showCards() {
-		if (acp == null || acp.getPackName().length() == 0) {
-			StdLang.print(" ---------- BuyPlayerPack::ShowCards() - Failed (Invalid AwardCardPack object)");
+		if (acp == null || acp.p_GetPackName().length() == 0) {
+			bb_std_lang.print(" ---------- BuyPlayerPack::ShowCards() - Failed (Invalid AwardCardPack object)");
 
 		}
 
@@ -110,18 +110,18 @@ class TScreen_BuyPlayerPack {
 		}
 		shownCards = true;
 
-		int count = acp.getNumCards();
+		int count = acp.p_GetNumCards();
 
-		TweakValueFloat.set("CardPack", "NumCards", count);
-		TweakValueFloat.set("CardPack", "CardsRemaining", count);
+		c_TweakValueFloat.m_Set("CardPack", "NumCards", count);
+		c_TweakValueFloat.m_Set("CardPack", "CardsRemaining", count);
 
-		GGadget ur = GGadget.createDisposable2("NewCard", "UnflippedCards", 0, 0);
-		String str = Empty.emptyString;
+		c_GGadget ur = c_GGadget.m_CreateDisposable2("NewCard", "UnflippedCards", 0, 0);
+		String str = bb_empty.g_emptyString;
 		// Animation name is the count clamped to 1..10 plus "CardSpread": 3 gives "3CardSpread",
 		// 14 gives "10CardSpread", 0 gives "1CardSpread".
-		str += Math2.clamp(count, 1, 10);
+		str += bb_math2.g_Clamp(count, 1, 10);
 		str += "CardSpread";
-		GelSpine gs = StdLang.as(GelSpine.class, ur.graphicalElements.get6(0));
+		c_GelSpine gs = bb_std_lang.as(c_GelSpine.class, ur.m_graphicalElements.p_Get6(0));
 
 		gs.setAnimation(str);
 
@@ -130,37 +130,37 @@ class TScreen_BuyPlayerPack {
 			// Card i goes to slot "CardPackOpen" + i and sits in gadget "Card" + (i + 1), so card
 			// 0 lands in Card1; null cards are skipped, leaving that spot empty.
 			for (int i = 0; i < count; i++) {
-				if (acp.getCard3(i) != null) {
-					GGadget card = GTemplate.createDisposable2("NewCard",
-							"Card", 0, 0).cloneDisposable();
+				if (acp.p_GetCard3(i) != null) {
+					c_GGadget card = c_GTemplate.createDisposable2("NewCard",
+							"Card", 0, 0).p_CloneDisposable();
 					if (card != null) {
 
-						GameCards
+						c_GameCards
 								.get()
 								.setCard3(
 										"CardPackOpen" + String.valueOf(i),
-										acp.getAwardCard(i).getCard(),
+										acp.p_GetAwardCard(i).getCard(),
 										"GameScreen", false);
-						CardSlotData slot = CardEngine.get().getSlot(
+						c_CardSlotData slot = c_CardEngine.m_Get().p_GetSlot(
 								"CardPackOpen" + String.valueOf(i));
-						slot.setFilter(Empty.emptyString);
-						slot.setCombinations(Empty.emptyString);
-						slot.setShell("NewCard");
+						slot.p_SetFilter(bb_empty.g_emptyString);
+						slot.p_SetCombinations(bb_empty.g_emptyString);
+						slot.p_SetShell("NewCard");
 
-						GGadget slotGadget = card
-								.createDisposableSubGadget("CardPackOpen", 0, 0);
-						CardSlot unit = StdLang.as(CardSlot.class, slotGadget
-								.getElementDoodadByRef(0, "Slot"));
-						unit.setSlotData(slot);
-						StdLang.as(EX_VarFloat.class, card.var("index")).value = i;
+						c_GGadget slotGadget = card
+								.p_CreateDisposableSubGadget("CardPackOpen", 0, 0);
+						c_CardSlot unit = bb_std_lang.as(c_CardSlot.class, slotGadget
+								.p_GetElementDoodadByRef(0, "Slot"));
+						unit.p_SetSlotData(slot);
+						bb_std_lang.as(c_EX_VarFloat.class, card.p_Var("index")).m_value = i;
 
-						GGadget bc = ur.createDisposableSubGadget("Card" + String.valueOf(i + 1), 0, 0);
-						bc.addLocalChild2(card);
+						c_GGadget bc = ur.p_CreateDisposableSubGadget("Card" + String.valueOf(i + 1), 0, 0);
+						bc.p_AddLocalChild2(card);
 					}
 				}
 			}
 		}
 
-		ur.show();
+		ur.p_Show();
 	}
 }

@@ -7,10 +7,10 @@ package uk.seltedor.nsfc;
 class TScreen_CardActionMessage  {
 	static int msgFlags;
 	static String btnClose;
-	static TScreen screen;
+	static c_TScreen screen;
 
 	static public void createScreen() {
-		screen = TScreen.createScreen("msg_cardaction", Empty.emptyString);
+		screen = c_TScreen.m_CreateScreen("msg_cardaction", bb_empty.g_emptyString);
 	}   
 
    public static void addFlag(int flag) {
@@ -24,41 +24,41 @@ class TScreen_CardActionMessage  {
    }
    
    public static void draggedCard(Card card) {
-      PlayerCard pc = StdLang.as( PlayerCard.class, card);
-      StaffCard sc = StdLang.as( StaffCard.class, card);
+      c_PlayerCard pc = bb_std_lang.as( c_PlayerCard.class, card);
+      c_StaffCard sc = bb_std_lang.as( c_StaffCard.class, card);
       if (pc != null) {
          addFlag( 2 );
-         UIScreen_CardActionMessage.message_DraggedPlayer(pc.getPlayer());
+         c_UIScreen_CardActionMessage.m_Message_DraggedPlayer(pc.p_GetPlayer());
       } else if (sc != null) {
          addFlag( 4 );
-         UIScreen_CardActionMessage.message_DraggedStaff(sc.getStaff());
+         c_UIScreen_CardActionMessage.m_Message_DraggedStaff(sc.p_GetStaff());
       }
       // true when the current screen does not accept the dragged card
       boolean can_apply = true;
-      String s = DynamicOverlayLayers.getCurrentTopScreen(false, false);
+      String s = c_DynamicOverlayLayers.m_GetCurrentTopScreen(false, false);
 
       // Profile and search overlays, and the formation, squad and staff shells, accept the card;
       // the staff shell only while getPostMatch is 0.
       if (s.compareTo("profileplayer") == 0 || s.compareTo("profilestaff") == 0 || s.compareTo("search") == 0) {
          can_apply = false;
       } else {
-        String shell = GShell.getCurrent("GameScreen").name;
+        String shell = c_GShell.m_GetCurrent("GameScreen").name;
     	 
-         if (shell.compareTo( TScreen_FormationMenu.ID) == 0) {
+         if (shell.compareTo( c_TScreen_FormationMenu.m_ID) == 0) {
             can_apply = false;
          } else if (shell.compareTo( TScreen_FormationMatch.ID) == 0) {
             can_apply = false;
          } else if (shell.compareTo( "squad") == 0) {
             can_apply = false;
          } else if (shell.compareTo( "staff") == 0) {
-            if (UIScreen_Staff.getPostMatch() == 0.0f) {
+            if (c_UIScreen_Staff.m_GetPostMatch() == 0.0f) {
                can_apply = false;
             }
          }
       }
       if (can_apply) {
     	  addFlag( 8 );
-    	  UIScreen_CardActionMessage.message_CantApply();
+    	  c_UIScreen_CardActionMessage.m_Message_CantApply();
        }
    }
 
@@ -67,7 +67,7 @@ class TScreen_CardActionMessage  {
 		       createScreen();
 		    }
 
-	    GShell.setActive("OverlayCardActionMessage", "msg_cardaction", false, true);
+	    c_GShell.m_SetActive("OverlayCardActionMessage", "msg_cardaction", false, true);
 
       // Flags from an earlier drag are cleared before the new card sets its own.
       msgFlags = 0;
@@ -78,32 +78,32 @@ class TScreen_CardActionMessage  {
       removeFlag(1);
       // Focus is only dropped once no bit is left, so while a drag flag is set the message stays.
       if ((msgFlags) == 0) {
-         UIScreen_CardActionMessage.setFocus(false);
+         c_UIScreen_CardActionMessage.m_SetFocus(false);
       }
    }
 
    public static void focusSet(Person focusedPerson, Card card) {
       boolean focus = false;
 
-      CoachingCard cc = StdLang.as(CoachingCard.class, card);
-      ManagerCard mc = StdLang.as(ManagerCard.class, card);
-      StaffBoostCard sbc = StdLang.as(StaffBoostCard.class, card);
+      c_CoachingCard cc = bb_std_lang.as(c_CoachingCard.class, card);
+      c_ManagerCard mc = bb_std_lang.as(c_ManagerCard.class, card);
+      StaffBoostCard sbc = bb_std_lang.as(StaffBoostCard.class, card);
     		  
-      Person_Player p1 = StdLang.as(Person_Player.class, focusedPerson);	  
-      Person_Staff p2 = StdLang.as(Person_Staff.class, focusedPerson);
+      c_Person_Player p1 = bb_std_lang.as(c_Person_Player.class, focusedPerson);	  
+      c_Person_Staff p2 = bb_std_lang.as(c_Person_Staff.class, focusedPerson);
       // A coaching card pairs only with a player, a staff boost only with staff, a manager card
       // with either; any other pair sets no focus bit.
       if (cc != null && p1 != null) {
-         UIScreen_CardActionMessage.message_Skill(p1, cc);
+         c_UIScreen_CardActionMessage.m_Message_Skill(p1, cc);
          focus = true;
       } else if (mc != null && p1 != null) {
-         UIScreen_CardActionMessage.message_Management(p1, mc);
+         c_UIScreen_CardActionMessage.m_Message_Management(p1, mc);
          focus = true;
       } else if (mc != null && p2 != null) {
-         UIScreen_CardActionMessage.message_Management(p2, mc);
+         c_UIScreen_CardActionMessage.m_Message_Management(p2, mc);
          focus = true;
       } else if (sbc != null && p2 != null) {
-         UIScreen_CardActionMessage.message_StaffBoost(p2, sbc);
+         c_UIScreen_CardActionMessage.m_Message_StaffBoost(p2, sbc);
          focus = true;
       }
 
@@ -112,52 +112,52 @@ class TScreen_CardActionMessage  {
        }
 	}
 
-   public static void focusSet2(CardSlot card0, CardSlot crd1) {
-	  CardAreaSlot p = StdLang.as(CardAreaSlot.class, card0);
+   public static void focusSet2(c_CardSlot card0, c_CardSlot crd1) {
+	  CardAreaSlot p = bb_std_lang.as(CardAreaSlot.class, card0);
       
       if (p != null) {
-         String id = p.getSlotData().getId();
+         String id = p.p_GetSlotData().p_GetId();
          Person person = null;
           // A card area takes its person from the open profile, or from the player or staff card
           // in its linked slot; with no person found nothing is focused.
           if (id.compareTo("PlayerProfileCardsArea") == 0) {
         	  person = TScreen_ProfilePlayer.person;
           } else if (id.compareTo("StaffProfileCardsArea") == 0) {
-        	  person = TScreen_ProfileStaff.person;
-          } else if (p.linkedSlotId.compareTo(Empty.emptyString) != 0) {
-        	  CardSlotData card = CardEngine.get().getSlot(p.linkedSlotId);
-        	  Card c = card.getCard();
+        	  person = c_TScreen_ProfileStaff.m_person;
+          } else if (p.linkedSlotId.compareTo(bb_empty.g_emptyString) != 0) {
+        	  c_CardSlotData card = c_CardEngine.m_Get().p_GetSlot(p.linkedSlotId);
+        	  Card c = card.p_GetCard();
         	  if (c != null) {
-                  PlayerCard pp = StdLang.as(PlayerCard.class, c);
-                  StaffCard ps = StdLang.as(StaffCard.class, c);
+                  c_PlayerCard pp = bb_std_lang.as(c_PlayerCard.class, c);
+                  c_StaffCard ps = bb_std_lang.as(c_StaffCard.class, c);
                   if (pp != null) {
-                     person = pp.getPlayer();
+                     person = pp.p_GetPlayer();
                   } else if (ps != null) {
-                     person = ps.getStaff();
+                     person = ps.p_GetStaff();
                   }
                }
 
             }
          if (person != null) {
-        	 Card crd0 = crd1.getSlotData().getCard();  
+        	 Card crd0 = crd1.p_GetSlotData().p_GetCard();  
              focusSet(person, crd0);
          }
          return;
       }
-      focusSet3(card0.getSlotData().getCard(), crd1.getSlotData().getCard());
+      focusSet3(card0.p_GetSlotData().p_GetCard(), crd1.p_GetSlotData().p_GetCard());
    }
 
    public static void focusSet3(Card card0, Card crd1) {
-	   PlayerCard crd0 = StdLang.as(PlayerCard.class, card0);
-	   StaffCard crd2 = StdLang.as(StaffCard.class, card0);
+	   c_PlayerCard crd0 = bb_std_lang.as(c_PlayerCard.class, card0);
+	   c_StaffCard crd2 = bb_std_lang.as(c_StaffCard.class, card0);
       Person person = null;
 
       // If both casts succeed the staff wins; a null person sets no focus bit.
       if (crd0 != null) {
-         person = crd0.getPlayer();
+         person = crd0.p_GetPlayer();
       }
       if (crd2 != null) {
-         person = crd2.getStaff();
+         person = crd2.p_GetStaff();
       }
       focusSet(person, crd1);
      }
@@ -165,14 +165,14 @@ class TScreen_CardActionMessage  {
    public static void droppedCard(Card card) {
       // A drop clears every bit, the focus bit included.
       msgFlags = 0;
-      UIScreen_CardActionMessage.setFocus(false);
+      c_UIScreen_CardActionMessage.m_SetFocus(false);
    }
 
    public static void close(boolean isApplied) {
       if (isApplied) {
-         UIScreen_CardActionMessage.close();
+         c_UIScreen_CardActionMessage.m_Close();
       } else {
-    	  GShell.clearShell("OverlayCardActionMessage");
+    	  c_GShell.m_ClearShell("OverlayCardActionMessage");
       }
    }
    

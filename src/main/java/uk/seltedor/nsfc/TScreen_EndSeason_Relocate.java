@@ -12,7 +12,7 @@ class TScreen_EndSeason_Relocate {
 	static String leagueComboName;
 	static c_TScreen screen;
 	static c_IntMap15 leagueWheelData;
-	static c_TCompetition selectedComp;
+	static TCompetition selectedComp;
 	static int selectedContinent;
 	static int selectedLeague;
 	static int leagueWheelGadgetCount;
@@ -23,9 +23,9 @@ class TScreen_EndSeason_Relocate {
 	 */
 	public static void onButtonBack() {
 		c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, null);
-		String message = c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename"
-		, c_TextLTR.m_LTR(GameState.player.m_myclub.p_GetActualLeague(false).m_tla)});
-		c_Messages.m_InstantMessage(GameState.assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateStay().m_CallFunc_RelocateStay_new(), 0);
+		String message = Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename"
+		, c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)});
+		Messages.instantMessage(bb_gamestate.g_assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateStay().m_CallFunc_RelocateStay_new(), 0);
 	}
 
 	public static void startNewSeason() {
@@ -39,10 +39,10 @@ class TScreen_EndSeason_Relocate {
 	public static void setUpLeagueWheelData() {
 		// Key 22 sets the order in which each nation's leagues are collected. The list is
 		// re-sorted by key 1 at the end, so later code sees that order instead.
-		c_TCompetition.m_SortListBy(22, false);
+		TCompetition.sortListBy(22, false);
 		// Nations listed in this file offer their individual leagues instead of the nation itself
 		c_IntStack exceptionIds = new c_IntStack().m_IntStack_new2();
-		String fileContents = bb_app.g_LoadString(String.join("", "MyData/",GameState.gDatabaseFolder, "/RelocateExceptions.txt"));
+		String fileContents = bb_app.g_LoadString(String.join("", "MyData/",bb_gamestate.g_gDatabaseFolder, "/RelocateExceptions.txt"));
 		// The first line is a header
 		String[] lines = (String[]) bb_std_lang.sliceArray(bb_std_lang.split(fileContents, "\n"), 1);
 		int lineIndex = 0;
@@ -60,15 +60,15 @@ class TScreen_EndSeason_Relocate {
 		int competitionCount = c_TCompetition.m_glist.p_Size();
 		int competitionIndex = 0;
 		while (competitionIndex < competitionCount) {
-			c_TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
+			TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
 			competitionIndex = competitionIndex + 1;
 			// Only exception nations' competitions are collected here, and only those with locale
 			// 0, comptype 0 and duration above 1.
-			if (c_TNation.m_availableNations.p_Contains2(competition.m_based) && exceptionIds.p_Contains2(competition.m_based) && competition.m_locale == 0 && competition.m_duration > 1 && competition.m_comptype == 0) {
-				c_Stack52 leagues = leaguesByNation.p_Get6(competition.m_based);
+			if (c_TNation.m_availableNations.p_Contains2(competition.based) && exceptionIds.p_Contains2(competition.based) && competition.locale == 0 && competition.duration > 1 && competition.compType == 0) {
+				c_Stack52 leagues = leaguesByNation.p_Get6(competition.based);
 				if (leagues == null) {
 					leagues = new c_Stack52().m_Stack_new();
-					leaguesByNation.p_Set66(competition.m_based, leagues);
+					leaguesByNation.p_Set66(competition.based, leagues);
 				}
 				leagues.p_Push155(competition);
 			}
@@ -99,23 +99,23 @@ class TScreen_EndSeason_Relocate {
 							int stackLength = leagues.p_Length2();
 							int leagueIndex = 0;
 							while (leagueIndex < stackLength) {
-								c_TCompetition league = leagues.p_Get6(leagueIndex);
+								TCompetition league = leagues.p_Get6(leagueIndex);
 								leagueIndex = leagueIndex + 1;
-								wheelData.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(league.m_tla, league.m_id, false, true));
+								wheelData.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(league.tla, league.id, false, true));
 							}
 						}
 					}
 				}
 			}
 		}
-		c_TCompetition.m_SortListBy(1, false);
+		TCompetition.sortListBy(1, false);
 	}
 
 	public static void setUpContinents() {
 		String localeCode = bb_class_locale.g_LLCODE_NONE;
 		// Index 0 is the prompt with id -1. Continents with data take indices 1 to addedCount, so
 		// with three such continents the total is 4.
-		c_UIScreen_EndSeason_Relocate.m_AddContinent(bb_class_locale.g_LText("Choose Continent", false, localeCode), 0, -1, true);
+		UIScreenEndSeasonRelocate.addContinent(bb_class_locale.g_LText("Choose Continent", false, localeCode), 0, -1, true);
 		int continentCount = c_TContinent.m_glist.p_Size();
 		int continentIndex = 0;
 		int addedCount = 0;
@@ -124,10 +124,10 @@ class TScreen_EndSeason_Relocate {
 			continentIndex = continentIndex + 1;
 			if (leagueWheelData.p_Contains2(continent.m_id)) {
 				addedCount += 1;
-				c_UIScreen_EndSeason_Relocate.m_AddContinent(continent.m_name, addedCount, continent.m_id, true);
+				UIScreenEndSeasonRelocate.addContinent(continent.m_name, addedCount, continent.m_id, true);
 			}
 		}
-		c_UIScreen_EndSeason_Relocate.m_SetTotalContinentCount(addedCount + 1);
+		UIScreenEndSeasonRelocate.setTotalContinentCount(addedCount + 1);
 	}
 
 	/**
@@ -149,10 +149,10 @@ class TScreen_EndSeason_Relocate {
 		// 5 entries, 6 gadgets are created and reused for every continent.
 		int gadgetCount = getHighestWheelDataCount(leagueWheelData.m_root) + 1;
 		leagueWheelGadgetCount = gadgetCount;
-		c_UIScreen_EndSeason_Relocate.m_AddLeague(bb_class_locale.g_LText("Choose League", false, bb_class_locale.g_LLCODE_NONE), 0, -1, false, false);
+		UIScreenEndSeasonRelocate.addLeague(bb_class_locale.g_LText("Choose League", false, bb_class_locale.g_LLCODE_NONE), 0, -1, false, false);
 		int gadgetIndex = 1;
 		while (gadgetIndex < gadgetCount) {
-			c_UIScreen_EndSeason_Relocate.m_AddLeague(bb_empty.g_emptyString, gadgetIndex, -1, false, false);
+			UIScreenEndSeasonRelocate.addLeague(bb_empty.g_emptyString, gadgetIndex, -1, false, false);
 			gadgetIndex = gadgetIndex + 1;
 		}
 	}
@@ -167,31 +167,31 @@ class TScreen_EndSeason_Relocate {
 			c_Stack47 wheelData = leagueWheelData.p_Get6(selectedContinent);
 			if (wheelData != null && selectedLeague < wheelData.p_Length2()) {
 				if (wheelData.p_Get6(selectedLeague).m_showLeagueWarning) {
-					c_UIScreen_EndSeason_Relocate.m_ShowStaticLeagueWarning();
+					UIScreenEndSeasonRelocate.showStaticLeagueWarning();
 				} else {
-					c_UIScreen_EndSeason_Relocate.m_HideStaticLeagueWarning();
+					UIScreenEndSeasonRelocate.hideStaticLeagueWarning();
 				}
 			} else {
 				selectedLeague = -1;
 			}
 		}
 		if (selectedLeague < 0) {
-			c_UIScreen_EndSeason_Relocate.m_SetLeagueSelected(false);
-			c_UIScreen_EndSeason_Relocate.m_HideStaticLeagueWarning();
+			UIScreenEndSeasonRelocate.setLeagueSelected(false);
+			UIScreenEndSeasonRelocate.hideStaticLeagueWarning();
 		} else {
-			c_UIScreen_EndSeason_Relocate.m_SetLeagueSelected(true);
+			UIScreenEndSeasonRelocate.setLeagueSelected(true);
 		}
 	}
 
 	public static void setUpLeagues(int continentID) {
-		c_UIScreen_EndSeason_Relocate.m_ResetLeagueScroll();
+		UIScreenEndSeasonRelocate.resetLeagueScroll();
 		// Clears any league chosen under the previous continent before the list is refilled.
 		onComboLeague(-1);
 		int entryCount = 0;
 		if (continentID < 0) {
 			entryCount = 0;
 		} else {
-			c_UIScreen_EndSeason_Relocate.m_SetLeagueEntryVisible(0, true);
+			UIScreenEndSeasonRelocate.setLeagueEntryVisible(0, true);
 			entryCount = 1;
 			c_Stack47 wheelData = leagueWheelData.p_Get6(continentID);
 			if (wheelData != null) {
@@ -203,17 +203,17 @@ class TScreen_EndSeason_Relocate {
 					int dataIndex = entryIndex - 1;
 					entryIndex = entryIndex + 1;
 					c_SelectionWheelData data = wheelData.p_Get6(dataIndex);
-					c_UIScreen_EndSeason_Relocate.m_SetUpLeagueEntry(data.m_name, entryCount, dataIndex, data.m_showLeagueWarning, true);
+					UIScreenEndSeasonRelocate.setUpLeagueEntry(data.m_name, entryCount, dataIndex, data.m_showLeagueWarning, true);
 					entryCount += 1;
 				}
 			}
 		}
-		c_UIScreen_EndSeason_Relocate.m_SetTotalLeagueCount(entryCount);
+		UIScreenEndSeasonRelocate.setTotalLeagueCount(entryCount);
 		int hiddenIndex = entryCount;
 		// Hides gadgets left over from a continent with more entries. This relies on
 		// leagueWheelGadgetCount covering the largest stack.
 		while (hiddenIndex < leagueWheelGadgetCount) {
-			c_UIScreen_EndSeason_Relocate.m_SetLeagueEntryVisible(hiddenIndex, false);
+			UIScreenEndSeasonRelocate.setLeagueEntryVisible(hiddenIndex, false);
 			hiddenIndex = hiddenIndex + 1;
 		}
 	}
@@ -246,19 +246,19 @@ class TScreen_EndSeason_Relocate {
 	}
 
 	public static boolean tryShowMessage() {
-		c_TCompetition league = GameState.player.m_myclub.p_GetActualLeague(false);
+		TCompetition league = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 		// With a league continuation, prestige unlocks only when the competition's status is 1 and
 		// the club is first in the continuation pool. Otherwise it needs first place in a top
 		// division. The flag is never cleared here, so an earlier unlock still shows the message.
-		if (league.p_HasLeagueContinuation() != 0) {
-			if (league.m_compstatus == 1 && league.p_GetLeagueContinuationTeampool().p_GetTeamPosition(GameState.player.m_clubid) == 1) {
-				GameState.player.m_unlockedPrestiging = true;
+		if (league.hasLeagueContinuation() != 0) {
+			if (league.compStatus == 1 && league.getLeagueContinuationTeampool().p_GetTeamPosition(bb_gamestate.g_player.m_clubid) == 1) {
+				bb_gamestate.g_player.m_unlockedPrestiging = true;
 			}
-		} else if (league.p_IsTopDivision() != 0 && GameState.player.m_myclub.p_GetLeaguePosition() == 1) {
-			GameState.player.m_unlockedPrestiging = true;
+		} else if (league.isTopDivision() != 0 && bb_gamestate.g_player.m_myclub.p_GetLeaguePosition() == 1) {
+			bb_gamestate.g_player.m_unlockedPrestiging = true;
 		}
-		if (GameState.player.m_unlockedPrestiging) {
-			c_Messages.m_InstantMessage(null, "MSGINSTANT_SHEIKH_ENDSEASONRELOCATE", null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateSheikh().m_CallFunc_RelocateSheikh_new(), 3);
+		if (bb_gamestate.g_player.m_unlockedPrestiging) {
+			Messages.instantMessage(null, "MSGINSTANT_SHEIKH_ENDSEASONRELOCATE", null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateSheikh().m_CallFunc_RelocateSheikh_new(), 3);
 			return true;
 		}
 		return false;
@@ -269,19 +269,19 @@ class TScreen_EndSeason_Relocate {
 		c_SelectionWheelData data = leagueWheelData.p_Get6(selectedContinent).p_Get6(selectedLeague);
 		if (data.m_isNation) {
 			// Pick a random top-level league among those sharing the first status found
-			c_TCompetition.m_SortListBy(18, true);
+			TCompetition.sortListBy(18, true);
 			int firstStatus = -1;
 			c_Stack52 candidates = new c_Stack52().m_Stack_new();
 			int competitionCount = c_TCompetition.m_glist.p_Size();
 			int competitionIndex = 0;
 			while (competitionIndex < competitionCount) {
-				c_TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
+				TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
 				competitionIndex = competitionIndex + 1;
-				if (competition.m_level == 0 && competition.m_locale == 0 && competition.m_comptype == 0 && competition.m_based == data.m_id && competition.m_duration > 0) {
+				if (competition.level == 0 && competition.locale == 0 && competition.compType == 0 && competition.based == data.m_id && competition.duration > 0) {
 					if (firstStatus < 0) {
-						firstStatus = competition.m_compstatus;
+						firstStatus = competition.compStatus;
 					}
-					if (competition.m_compstatus != firstStatus) {
+					if (competition.compStatus != firstStatus) {
 						break;
 					}
 					candidates.p_Push155(competition);
@@ -290,16 +290,16 @@ class TScreen_EndSeason_Relocate {
 			selectedComp = candidates.p_Get6(bb_functions.g_Rand(0, candidates.p_Length2()));
 		} else {
 			// League entries store the competition id, so it is looked up directly.
-			selectedComp = c_TCompetition.m_SelectById(data.m_id);
+			selectedComp = TCompetition.selectById(data.m_id);
 		}
-		String message = c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_LEAGUE", (new String[]{"$leaguename"
-		, c_TextLTR.m_LTR(selectedComp.m_tla)}));
-		c_Messages.m_InstantMessage(GameState.assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateConfirmMove().m_CallFunc_RelocateConfirmMove_new(), 0);
+		String message = Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_LEAGUE", (new String[]{"$leaguename"
+		, c_TextLTR.m_LTR(selectedComp.tla)}));
+		Messages.instantMessage(bb_gamestate.g_assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateConfirmMove().m_CallFunc_RelocateConfirmMove_new(), 0);
 	}
 
 	public static void onButtonContinue() {
 		if (leagueWheelData.p_Get6(selectedContinent).p_Get6(selectedLeague).m_showLeagueWarning) {
-			c_Messages.m_InstantMessage(GameState.assistant, "MSGINSTANT_ASSISTANT_NOPROMOTION", null, bb_empty.g_emptyString, 1, new c_CallFunc_RelocateConfirmNoPromo().m_CallFunc_RelocateConfirmNoPromo_new(), 3);
+			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOPROMOTION", null, bb_empty.g_emptyString, 1, new c_CallFunc_RelocateConfirmNoPromo().m_CallFunc_RelocateConfirmNoPromo_new(), 3);
 		} else {
 			onContinue();
 		}
@@ -322,7 +322,7 @@ class TScreen_EndSeason_Relocate {
 	public static void confirmedMove() {
 		// Uses selectedComp, so onContinue must have run first.
 		if (selectedLeague >= 0) {
-			c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade().m_Transition_Delayed_Fade_new((new c_Transition_Delayed_Relocate_OutAction().m_Transition_Delayed_Relocate_OutAction_new(selectedComp.m_based, selectedComp.m_id)), (new c_Transition_Delayed_Relocate_InAction().m_Transition_Delayed_Relocate_InAction_new()), bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
+			c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade().m_Transition_Delayed_Fade_new((new c_Transition_Delayed_Relocate_OutAction().m_Transition_Delayed_Relocate_OutAction_new(selectedComp.based, selectedComp.id)), (new c_Transition_Delayed_Relocate_InAction().m_Transition_Delayed_Relocate_InAction_new()), bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
 		}
 	}
 }

@@ -10,13 +10,13 @@ class TapBall3D extends GScreen {
   static String id;
   static String shell;
 
-  static GGadget tapBallGadg;
-  static GGadget planeGadg;
+  static c_GGadget tapBallGadg;
+  static c_GGadget planeGadg;
 
-  static GGadget ballCameraGadg;
+  static c_GGadget ballCameraGadg;
 
   static float gravity;
-  static Vec3 pos, playerPos;
+  static c_Vec3 pos, playerPos;
   static float xVel, zVel, rVel, rot, depth, depthAccel, composure;
   static boolean heading;
   static boolean touchKick;
@@ -26,7 +26,7 @@ class TapBall3D extends GScreen {
   static float tapballSize, tapballSizeSqrd;
   static float dragDist;
   static boolean recordResetFrames;
-  static Vec2 joyCursorPos;
+  static c_Vec2 joyCursorPos;
   static boolean freezeOnCancel;
 
   static int prevMatchState = 0;
@@ -43,7 +43,7 @@ class TapBall3D extends GScreen {
   }
 
   @Override
-  public final Instantiatable pool () {
+  public final c_Instantiatable pool () {
     return TapBall3D.instPool;
   }
 
@@ -51,22 +51,22 @@ class TapBall3D extends GScreen {
 
   //@ Creates a new screen instance
   @Override
-  public final Instantiatable factory () {
+  public final c_Instantiatable factory () {
     return new TapBall3D ().init ();
   }
 
   @Override
   public final int onActive () {
     super.onActive ();
-    tapBallGadg = GGadget.createDurable (this, "TapBall", 0, 0);
-    planeGadg = GGadget.createDurable (this, "TapPlane", 0, 0);
-    ballCameraGadg = GGadget.createDurable (this, "BallCamera", 0, 0);
+    tapBallGadg = c_GGadget.m_CreateDurable (this, "TapBall", 0, 0);
+    planeGadg = c_GGadget.m_CreateDurable (this, "TapPlane", 0, 0);
+    ballCameraGadg = c_GGadget.m_CreateDurable (this, "BallCamera", 0, 0);
 
-    GGadget pitchGadget = GGadget.createDisposable (this, "PitchStadium", 0, 0);
-    if (MatchEngine.rotateStadium)
-      pitchGadget.get3DElement (0).setEulerZ (180);
+    c_GGadget pitchGadget = c_GGadget.m_CreateDisposable (this, "PitchStadium", 0, 0);
+    if (c_MatchEngine.m_rotateStadium)
+      pitchGadget.p_Get3DElement (0).setEulerZ (180);
     else
-      pitchGadget.get3DElement (0).setEulerZ (0);
+      pitchGadget.p_Get3DElement (0).setEulerZ (0);
 
     return 0;
   }
@@ -97,38 +97,38 @@ class TapBall3D extends GScreen {
    * Unit vector of the shot direction in degrees: 0 gives (0, -1), 90 gives (1, 0).
    */
   public static float xModifier () {
-    return (float) Math.sin (Generated.matchTapBallShotDir.output () * StdLang.D2R);
+    return (float) Math.sin (bb_generated.g_tMatch_TapBallShotDir.p_Output () * bb_std_lang.D2R);
   }
 
   public static float yModifier () {
-    return -(float) Math.cos (Generated.matchTapBallShotDir.output () * StdLang.D2R);
+    return -(float) Math.cos (bb_generated.g_tMatch_TapBallShotDir.p_Output () * bb_std_lang.D2R);
   }
 
   public static void setUpHeadedBall () {
-    StdLang.print ("SetUpHeadedBall");
+    bb_std_lang.print ("SetUpHeadedBall");
     // The sign of this angle picks which side of the player the ball starts on and which way it
     // spins.
     float yawToShotDir =
-      Various.getDiffBetweenTwoAngles (
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * StdLang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * StdLang.D2R)),
+      bb_various.g_GetDiffBetweenTwoAngles (
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
+        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
         0);
 
     if (yawToShotDir > 0.0f) {
-      pos.x += 40.0f * xModifier ();
-      pos.y += 40.0f * yModifier ();
-      xVel = Random.rnd2 (11.0f, 15.0f) * composure * 0.055f;
+      pos.m_x += 40.0f * xModifier ();
+      pos.m_y += 40.0f * yModifier ();
+      xVel = bb_random.g_Rnd2 (11.0f, 15.0f) * composure * 0.055f;
     } else {
-      pos.x -= 40.0f * xModifier ();
-      pos.y -= 40.0f * yModifier ();
-      xVel = -Random.rnd2 (11.0f, 15.0f) * composure * 0.055f;
+      pos.m_x -= 40.0f * xModifier ();
+      pos.m_y -= 40.0f * yModifier ();
+      xVel = -bb_random.g_Rnd2 (11.0f, 15.0f) * composure * 0.055f;
     }
 
-    pos.z = 0 - Random.rnd2 (0, 4);
+    pos.m_z = 0 - bb_random.g_Rnd2 (0, 4);
     zVel = -15.0f * 0.055f;
 
-    rVel = Random.rnd2 (-5, 5);
+    rVel = bb_random.g_Rnd2 (-5, 5);
 
     depth = depthHeading;
     depthAccel = 1.001f;
@@ -136,66 +136,66 @@ class TapBall3D extends GScreen {
   }
 
   public static void setUpDeadBall () {
-    Various.applog ("SetUpDeadBall");
+    bb_various.g_Applog ("SetUpDeadBall");
     xVel = rVel = zVel = 0.0f;
   }
 
   public static void setUpTrappedBall () {
-    StdLang.print ("SetUpTrappedBall");
+    bb_std_lang.print ("SetUpTrappedBall");
     float yawToShotDir =
-      Various.getDiffBetweenTwoAngles (
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * StdLang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * StdLang.D2R)),
+      bb_various.g_GetDiffBetweenTwoAngles (
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
+        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
         0);
 
     if (yawToShotDir > 0.0f) {
-      pos.x += 40.0f * xModifier ();
-      pos.y += 40.0f * yModifier ();
+      pos.m_x += 40.0f * xModifier ();
+      pos.m_y += 40.0f * yModifier ();
       rVel = -1.65f - (activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f);
     } else {
-      pos.x -= 40.0f * xModifier ();
-      pos.y -= 40.0f * yModifier ();
+      pos.m_x -= 40.0f * xModifier ();
+      pos.m_y -= 40.0f * yModifier ();
       rVel = activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f + 1.65f;
     }
     xVel = -rVel * composure * 0.055f;
 
     // Raises the ball by the match ball's height less 5.5.
-    pos.z -= activeball.z - 5.5f;
-    zVel = -Random.rnd2 (5, 10) * 0.055f;
+    pos.m_z -= activeball.z - 5.5f;
+    zVel = -bb_random.g_Rnd2 (5, 10) * 0.055f;
   }
 
   public static void setUpRollingBall () {
-    StdLang.print ("SetUpRollingBall");
+    bb_std_lang.print ("SetUpRollingBall");
     float yawToShotDir =
-      Various.getDiffBetweenTwoAngles (
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * StdLang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * StdLang.D2R)),
+      bb_various.g_GetDiffBetweenTwoAngles (
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
+        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
         0);
 
     if (yawToShotDir > 0.0f) {
-      pos.x += 40.0f * xModifier ();
-      pos.y += 40.0f * yModifier ();
+      pos.m_x += 40.0f * xModifier ();
+      pos.m_y += 40.0f * yModifier ();
       rVel = -1.75f - (activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f);
     } else {
-      pos.x -= 40.0f * xModifier ();
-      pos.y -= 40.0f * yModifier ();
+      pos.m_x -= 40.0f * xModifier ();
+      pos.m_y -= 40.0f * yModifier ();
       rVel = activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f + 1.75f;
     }
     xVel = -rVel * composure * 0.055f;
 
-    pos.z -= Random.rnd2 (1, 5);
-    zVel = Random.rnd2 (-3.5f, 3.5f) * 0.055f;
+    pos.m_z -= bb_random.g_Rnd2 (1, 5);
+    zVel = bb_random.g_Rnd2 (-3.5f, 3.5f) * 0.055f;
   }
 
   public static void setUpBouncingBall () {
-    StdLang.print ("SetUpBouncingBall");
+    bb_std_lang.print ("SetUpBouncingBall");
     float yawToShotDir =
-      Various.getDiffBetweenTwoAngles (
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        Various.getDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * StdLang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * StdLang.D2R)),
+      bb_various.g_GetDiffBetweenTwoAngles (
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
+        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
+        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
         0);
 
     float distTimes;
@@ -205,60 +205,60 @@ class TapBall3D extends GScreen {
     else
       distTimes = 40;
     if (yawToShotDir > 0.0f) {
-      pos.x += distTimes * xModifier ();
-      pos.y += distTimes * yModifier ();
+      pos.m_x += distTimes * xModifier ();
+      pos.m_y += distTimes * yModifier ();
       rVel = -1.75f - (activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f);
     } else {
-      pos.x -= distTimes * xModifier ();
-      pos.y -= distTimes * yModifier ();
+      pos.m_x -= distTimes * xModifier ();
+      pos.m_y -= distTimes * yModifier ();
       rVel = activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f + 1.75f;
     }
     xVel = -rVel * composure * 0.055f;
 
     // Randomly reverses spin without touching the already derived xVel.
-    if (Various.myRand (3) == 1)
+    if (bb_various.g_MyRand (3) == 1)
       rVel = -rVel;
-    pos.z -= activeball.z * 0.5f;
-    zVel = -Random.rnd2 (5, 10) * 0.055f;
+    pos.m_z -= activeball.z * 0.5f;
+    zVel = -bb_random.g_Rnd2 (5, 10) * 0.055f;
   }
 
   public static void updateTapBallTweaks () {
-    Generated.tapBallPosX.value = pos.x;
-    Generated.tapBallPosY.value = pos.y;
-    Generated.tapBallHeight.value = pos.z;
-    Generated.tapBallRotation.value = rot;
+    bb_generated.g_tTapBall_PosX.m_value = pos.m_x;
+    bb_generated.g_tTapBall_PosY.m_value = pos.m_y;
+    bb_generated.g_tTapBall_Height.m_value = pos.m_z;
+    bb_generated.g_tTapBall_Rotation.m_value = rot;
 
-    Generated.tapBallJoyCursorX.value = joyCursorPos.x;
-    Generated.tapBallJoyCursorY.value = joyCursorPos.y;
+    bb_generated.g_tTapBall_JoyCursorX.m_value = joyCursorPos.m_x;
+    bb_generated.g_tTapBall_JoyCursorY.m_value = joyCursorPos.m_y;
   }
 
   public static void reset (float pow, float dragDistance) {
     // Reuses the screen kept by backToMatch when there is one; otherwise the screen is pushed by
     // id.
     if (cachedPopScreen != null)
-      GShell.push (shell, cachedPopScreen, true);
+      c_GShell.m_Push (shell, cachedPopScreen, true);
     else {
-      GShell.push2 (shell, id, false, true);
+      c_GShell.m_Push2 (shell, id, false, true);
     }
 
 		// Replay frames are recorded at most once for each chanceReset call.
 		if (recordResetFrames) {
 			recordResetFrames = false;
 
-			TMatchTeam.recordReplayFrameAll ();
-			TFootball.recordReplayFrameAll ();
-			MatchEngine.recordReplayFrame ();
+			c_TMatchTeam.m_RecordReplayFrameAll ();
+			c_TFootball.m_RecordReplayFrameAll ();
+			c_MatchEngine.m_RecordReplayFrame ();
 		}
 
-    Generated.tapBallKicked.value = 0.0f;
-    Generated.matchInTapBall.value = 1.0f;
+    bb_generated.g_tTapBall_Kicked.m_value = 0.0f;
+    bb_generated.g_tMatch_InTapBall.m_value = 1.0f;
 
     // Must be captured before setMatchState(10) below, since missedBall and cancel restore this
     // state.
-    prevMatchState = TMatch.matchstate;
+    prevMatchState = c_TMatch.m_matchstate;
 
-    pos = new Vec3 ().init2 (Generated.matchTapBallPlayerX.output (), Generated.matchTapBallPlayerY.output (), 94);
-    playerPos = new Vec3 ().init3 (pos);
+    pos = new c_Vec3 ().m_Vec3_new2 (bb_generated.g_tMatch_TapBallPlayerX.p_Output (), bb_generated.g_tMatch_TapBallPlayerY.p_Output (), 94);
+    playerPos = new c_Vec3 ().m_Vec3_new3 (pos);
 
     heading = false;
     depth = 1;
@@ -277,13 +277,13 @@ class TapBall3D extends GScreen {
 
     // The tweak holds a squared distance; tapballSize is its root and bounds both the joystick
     // cursor and the remapped touch distance.
-    tapballSizeSqrd = Generated.tapBallTouchDist.output ();
+    tapballSizeSqrd = bb_generated.g_tTapBall_TouchDist.p_Output ();
     tapballSize = (float) Math.sqrt (tapballSizeSqrd);
     dragDist = dragDistance;
-    joyCursorPos = new Vec2 ().init2 (0, 0);
+    joyCursorPos = new c_Vec2 ().m_Vec2_new2 (0, 0);
 
     // A tap ball started from match state 14 unfreezes the game on cancel instead of freezing it.
-    freezeOnCancel = TMatch.matchstate != 14;
+    freezeOnCancel = c_TMatch.m_matchstate != 14;
     if (activeball.controlledby != null) {
       float form = activeball.controlledby.pp.getHappiness ();
       if (activeball.controlledby.pp.getTrait (true) == 3)
@@ -301,13 +301,13 @@ class TapBall3D extends GScreen {
 
     if (activeball.controlledby.isHeading (true))
       setUpHeadedBall ();
-    else if (TMatch.isTutorial () != 0 || prevMatchState == 14 || (TMatch.isFTUEMatch () && Game.player.getMatchesPlayed (1) == 0)) {
+    else if (c_TMatch.m_IsTutorial () != 0 || prevMatchState == 14 || (c_TMatch.m_IsFTUEMatch () && bb_gamestate.g_player.p_GetMatchesPlayed (1) == 0)) {
       setUpDeadBall ();
     } else {
       if (activeball.kickType == 6) // Trap
         setUpTrappedBall ();
       else {
-        if (Math2.abs2 (activeball.zVel) < 0.1f && activeball.z < 10.0f)
+        if (bb_math2.g_Abs2 (activeball.zVel) < 0.1f && activeball.z < 10.0f)
           setUpRollingBall ();
         else
           setUpBouncingBall ();
@@ -316,16 +316,16 @@ class TapBall3D extends GScreen {
 
     updateTapBallTweaks ();
 
-    TMatch.postFTUEMessage (FTUE.MSG_TAPBALL_ACTIVATED, Empty.emptyString);
+    c_TMatch.m_PostFTUEMessage (c_FTUE.m_MSG_TAPBALL_ACTIVATED, bb_empty.g_emptyString);
 
     // Set last so the setups above still see the previous match state.
-    TMatch.setMatchState (10, false);
+    c_TMatch.m_SetMatchState (10, false);
   }
 
   public static void backToMatch () {
-    Generated.matchInTapBall.value = 0.0f;
+    bb_generated.g_tMatch_InTapBall.m_value = 0.0f;
     // The popped screen is kept so the next reset can push it again.
-    cachedPopScreen = GShell.popKeepScreen (shell);
+    cachedPopScreen = c_GShell.m_PopKeepScreen (shell);
   }
 
 	/** Resumes the game after the player missed the ball.
@@ -334,7 +334,7 @@ class TapBall3D extends GScreen {
 
     // On a miss the ball is released, its controller is stunned for 60, and its kick type is
     // cleared.
-    MatchEngine.unFreezeGameplay (1);
+    c_MatchEngine.m_UnFreezeGameplay (1);
 
     if (activeball.controlledby != null) {
       activeball.power = 1.25f;
@@ -344,24 +344,24 @@ class TapBall3D extends GScreen {
       activeball.kickType = -1;
     }
 
-    GameEngine.gamestate = 3;
+    c_GameEngine.m_gamestate = 3;
 
-    TMatch.setMatchState (prevMatchState, false);
+    c_TMatch.m_SetMatchState (prevMatchState, false);
 
-    TMatch.postFTUEMessage (FTUE.MSG_TAPBALL_MISSED, Empty.emptyString);
+    c_TMatch.m_PostFTUEMessage (c_FTUE.m_MSG_TAPBALL_MISSED, bb_empty.g_emptyString);
 
     backToMatch ();
   }
 
-  public static Vec2 convertToScreenPos (Vec3 worldPos) {
+  public static c_Vec2 convertToScreenPos (c_Vec3 worldPos) {
 
-    GelCamera camera3D = (GelCamera) ballCameraGadg.get3DElement (0);
+    GelCamera camera3D = (GelCamera) ballCameraGadg.p_Get3DElement (0);
     Camera gel = camera3D.camera;
 
-    Vec3 T = Vec3.tmp ();
+    c_Vec3 T = c_Vec3.m_Tmp ();
     gel.projview.project (worldPos, T);
 
-    StdLang.print ("Converting to screen pos. T= " + T.toStr ());
+    bb_std_lang.print ("Converting to screen pos. T= " + T.toStr ());
 
     // Add up the outer display and inner ss dims.
     float cx = VirtualDisplay.display.deviceSsWidth / 2.0f;
@@ -369,14 +369,14 @@ class TapBall3D extends GScreen {
 
     // Maps projected coordinates in -1..1 to device pixels, with y flipped. Example: width 800 and
     // T.x = 0.5 give sx = left edge + 600.
-    float sx = VirtualDisplay.display.deviceSsLeftEdge + cx + T.x * cx;
-    float sy = VirtualDisplay.display.deviceSsTopEdge + cy - T.y * cy;
+    float sx = VirtualDisplay.display.deviceSsLeftEdge + cx + T.m_x * cx;
+    float sy = VirtualDisplay.display.deviceSsTopEdge + cy - T.m_y * cy;
 
-    return Vec2.tmp2 (sx, sy);
+    return c_Vec2.m_Tmp2 (sx, sy);
   }
 
   public static void update () {
-    UIScreenMatchHUD.setControllerControlsState (5);
+    c_UIScreen_MatchHUD.m_SetControllerControlsState (5);
 
     if (powVel > 0.0f) {
 
@@ -418,23 +418,23 @@ class TapBall3D extends GScreen {
         if (heading == false && activeball.controlledby.getVelocitySqrd () < 0.04f) {
           if (prevMatchState != 14) {
             kickStr *= 0.8f;
-            StdLang.print (">>> Standing kick (x" + String.valueOf (0.8f) + ")");
+            bb_std_lang.print (">>> Standing kick (x" + String.valueOf (0.8f) + ")");
           }
         }
 
         // powScl starts at -1 and gains 0.05 per update after a tap, so the kick fires on roughly
         // the 36th update (-1 + 36 * 0.05 = 0.8).
         if (powScl > 0.75f) { // Wound enough
-          Vec3 ballPos = tapBallGadg.get3DPos (0);
-          Vec3 offPos = Vec3.tmp2 (powX, powY, 0.0f).minus2 (ballPos.x, ballPos.y, 0.0f);
+          c_Vec3 ballPos = tapBallGadg.p_Get3DPos (0);
+          c_Vec3 offPos = c_Vec3.m_Tmp2 (powX, powY, 0.0f).p_Minus2 (ballPos.m_x, ballPos.m_y, 0.0f);
 
           if (touchKick) {
-            GelCamera camera3D = (GelCamera) ballCameraGadg.get3DElement (0);
+            GelCamera camera3D = (GelCamera) ballCameraGadg.p_Get3DElement (0);
             kickAngle = 4.0f * camera3D.camera.right.dot2 (offPos);
-            vertical = powZ - ballPos.z;
+            vertical = powZ - ballPos.m_z;
           } else {
-            kickAngle = 4.0f * joyCursorPos.x;
-            vertical = joyCursorPos.y;
+            kickAngle = 4.0f * joyCursorPos.m_x;
+            vertical = joyCursorPos.m_y;
           }
 
           power = kickStr * shotPower;
@@ -442,7 +442,7 @@ class TapBall3D extends GScreen {
           inSwing = -kickAngle * (localPower + 0.002f);
           spin = 12.0f * vertical * 0.00085f;
 
-          float lift = ballPos.z * 0.05f;
+          float lift = ballPos.m_z * 0.05f;
 
           int matchPlayer = -1;
           int currentKick = -1;
@@ -467,7 +467,7 @@ class TapBall3D extends GScreen {
               activeball.controlledby, currentKick);
           }
 
-          TMatch.postFTUEMessage (FTUE.MSG_TAPBALL_TAPPED, Empty.emptyString);
+          c_TMatch.m_PostFTUEMessage (c_FTUE.m_MSG_TAPBALL_TAPPED, bb_empty.g_emptyString);
 
           backToMatch ();
         } // if power wound enough
@@ -477,18 +477,18 @@ class TapBall3D extends GScreen {
     else { // Still ball flight, waiting for kick
 
       // A zero zVel, as on a dead ball, skips gravity and bouncing altogether.
-      if (Math2.abs2 (zVel) != 0) {
+      if (bb_math2.g_Abs2 (zVel) != 0) {
         if (depth == depthHeading)
           zVel += gravity * 0.65f;
         else
           zVel += gravity;
-        pos.z += zVel;
+        pos.m_z += zVel;
 
         // Larger z is lower here and 94 is the ground, so a negative zVel means rising. Crossing
         // 94 reflects zVel, damps it by the bounce constant and clamps z back to the ground.
-        if (pos.z > 94) {
-          zVel = -zVel * Generated.matchFootballConstantsBounce.output ();
-          pos.z = 94;
+        if (pos.m_z > 94) {
+          zVel = -zVel * bb_generated.g_tMatchFootballConstants_Bounce.p_Output ();
+          pos.m_z = 94;
 
           // The first bounce halves spin; later bounces barely damp it.
           if (bounceCount == 1)
@@ -506,8 +506,8 @@ class TapBall3D extends GScreen {
           }
           bounceCount++;
           // Bounce sound
-          if (Math2.abs2 (zVel) > 0.05f) {
-            DataSounds.postSound (AudioDataMatch.BALLBOUNCE);
+          if (bb_math2.g_Abs2 (zVel) > 0.05f) {
+            bb_data_sounds.g_PostSound (c_AudioData_Match.m_BALLBOUNCE);
           }
         }
       }
@@ -518,15 +518,15 @@ class TapBall3D extends GScreen {
       rot += rVel;
 
       // Update ball pos
-      pos.x -= xVel * 2.0f * xModifier ();
-      pos.y -= xVel * 2.0f * yModifier ();
+      pos.m_x -= xVel * 2.0f * xModifier ();
+      pos.m_y -= xVel * 2.0f * yModifier ();
 
       // Area check, just dist
-      Vec3 delta = pos.minus3 (playerPos);
-      delta.z = 0.0f;
+      c_Vec3 delta = pos.p_Minus3 (playerPos);
+      delta.m_z = 0.0f;
       // 2300 is a squared distance, about 48 units on the ground. The setups already push the ball
       // 40 units along the shot line, so there is little room before this counts as a miss.
-      if (delta.lengthSqrd () > 2300) {
+      if (delta.p_LengthSqrd () > 2300) {
         missedBall ();
         return;
       }
@@ -535,67 +535,67 @@ class TapBall3D extends GScreen {
 
         // 0.1 is the stick deadzone. The cursor is clipped to the unit circle and then scaled to
         // tapballSize - 3 so it stays inside the ball.
-        if (Math2.abs2 (Input.joyX (0, 0)) >= 0.1f || Math2.abs2 (Input.joyY (0, 0)) >= 0.1f) {
-          joyCursorPos.set (Input.joyX (0, 0), -Input.joyY (0, 0));
-          if (joyCursorPos.lengthSqrd () > 1)
-            joyCursorPos.makeNormal ();
-          joyCursorPos.scale2 (tapballSize - 3.0f);
+        if (bb_math2.g_Abs2 (bb_input.g_JoyX (0, 0)) >= 0.1f || bb_math2.g_Abs2 (bb_input.g_JoyY (0, 0)) >= 0.1f) {
+          joyCursorPos.p_Set48 (bb_input.g_JoyX (0, 0), -bb_input.g_JoyY (0, 0));
+          if (joyCursorPos.p_LengthSqrd () > 1)
+            joyCursorPos.p_MakeNormal ();
+          joyCursorPos.p_Scale2 (tapballSize - 3.0f);
         } else {
-          joyCursorPos.set (0, 0);
+          joyCursorPos.p_Set48 (0, 0);
         }
 
-        if ((Input.joyHit (0, 0) != 0) || (Input.joyHit (1, 0) != 0) || (Input.joyHit (2, 0) != 0)) {
-          touchDist = joyCursorPos.length2 ();
-          powX = joyCursorPos.x;
+        if ((bb_input.g_JoyHit (0, 0) != 0) || (bb_input.g_JoyHit (1, 0) != 0) || (bb_input.g_JoyHit (2, 0) != 0)) {
+          touchDist = joyCursorPos.p_Length2 ();
+          powX = joyCursorPos.m_x;
           powY = 0.0f;
-          powZ = joyCursorPos.y;
-          StdLang.print ("JOY POWER: " + String.valueOf (joyCursorPos.x) + " " + String.valueOf (joyCursorPos.y));
+          powZ = joyCursorPos.m_y;
+          bb_std_lang.print ("JOY POWER: " + String.valueOf (joyCursorPos.m_x) + " " + String.valueOf (joyCursorPos.m_y));
           powVel = 2.0f;
 
-          Gel3D ball3D = tapBallGadg.get3DElement (0);
-          Vec2 screenPos = convertToScreenPos (Vec3.tmp2 (ball3D.bakedTrans3D.tx, ball3D.bakedTrans3D.ty, ball3D.bakedTrans3D.tz));
-          Generated.tapBallKickX.value = screenPos.x;
-          Generated.tapBallKickY.value = screenPos.y;
-          Generated.tapBallKicked.value = 2.0f;
+          Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
+          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.bakedTrans3D.tx, ball3D.bakedTrans3D.ty, ball3D.bakedTrans3D.tz));
+          bb_generated.g_tTapBall_KickX.m_value = screenPos.m_x;
+          bb_generated.g_tTapBall_KickY.m_value = screenPos.m_y;
+          bb_generated.g_tTapBall_Kicked.m_value = 2.0f;
           touchKick = false;
         }
 
       } else {
 
-        if (Input.touchHit (0) != 0) {
+        if (bb_input.g_TouchHit (0) != 0) {
 
-          Gel3D ball3D = tapBallGadg.get3DElement (0);
-          Vec2 screenPos = convertToScreenPos (Vec3.tmp2 (ball3D.bakedTrans3D.tx, ball3D.bakedTrans3D.ty, ball3D.bakedTrans3D.tz));
+          Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
+          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.bakedTrans3D.tx, ball3D.bakedTrans3D.ty, ball3D.bakedTrans3D.tz));
 
-          screenPos.x = TScreen.mx - screenPos.x;
-          screenPos.y = TScreen.my - screenPos.y;
+          screenPos.m_x = c_TScreen.m_mx - screenPos.m_x;
+          screenPos.m_y = c_TScreen.m_my - screenPos.m_y;
 
-          float tapDist = (float) Math.sqrt (screenPos.x * screenPos.x + screenPos.y * screenPos.y);
-          StdLang.print ("Tapped on ball. " + String.valueOf ((int) screenPos.x) + " " + String.valueOf ((int) screenPos.y) + " Distance = " + String.valueOf (tapDist));
+          float tapDist = (float) Math.sqrt (screenPos.m_x * screenPos.m_x + screenPos.m_y * screenPos.m_y);
+          bb_std_lang.print ("Tapped on ball. " + String.valueOf ((int) screenPos.m_x) + " " + String.valueOf ((int) screenPos.m_y) + " Distance = " + String.valueOf (tapDist));
 
-          float vsRadius = Generated.tapBallTouchDistVS.output ();
+          float vsRadius = bb_generated.g_tTapBall_TouchDistVS.p_Output ();
           // Taps outside the on-screen ball radius are ignored. Inside it, distance is remapped
           // linearly, so half of vsRadius becomes half of tapballSize.
           if (tapDist < vsRadius) {
             touchDist = tapDist * tapballSize / vsRadius;
-            StdLang.print ("Remapped touch distance: " + String.valueOf (touchDist) + " of " + String.valueOf (tapballSize));
+            bb_std_lang.print ("Remapped touch distance: " + String.valueOf (touchDist) + " of " + String.valueOf (tapballSize));
 
-            StdLang.print ("Screen pos input = " + String.valueOf (screenPos.x) + " " + String.valueOf (screenPos.y));
-            powX = screenPos.x * tapballSize / vsRadius;
+            bb_std_lang.print ("Screen pos input = " + String.valueOf (screenPos.m_x) + " " + String.valueOf (screenPos.m_y));
+            powX = screenPos.m_x * tapballSize / vsRadius;
             powY = 0.0f;
-            powZ = screenPos.y * tapballSize / vsRadius;
+            powZ = screenPos.m_y * tapballSize / vsRadius;
 
             // Reset joyCursorPos to touch location
-            joyCursorPos.x = powX;
-            joyCursorPos.y = powZ;
-            StdLang.print ("FAKED JOY POWER TOUCH: " + String.valueOf (joyCursorPos.x) + " " + String.valueOf (joyCursorPos.y));
+            joyCursorPos.m_x = powX;
+            joyCursorPos.m_y = powZ;
+            bb_std_lang.print ("FAKED JOY POWER TOUCH: " + String.valueOf (joyCursorPos.m_x) + " " + String.valueOf (joyCursorPos.m_y));
 
             powVel = 2.0f;
 
             // Mark visible touch
-            Generated.tapBallKickX.value = TScreen.mx;
-            Generated.tapBallKickY.value = TScreen.my;
-            Generated.tapBallKicked.value = 1.0f;
+            bb_generated.g_tTapBall_KickX.m_value = c_TScreen.m_mx;
+            bb_generated.g_tTapBall_KickY.m_value = c_TScreen.m_my;
+            bb_generated.g_tTapBall_Kicked.m_value = 1.0f;
             touchKick = false;
           }
         }
@@ -606,15 +606,15 @@ class TapBall3D extends GScreen {
 
   public static void cancel () {
     if (freezeOnCancel)
-      MatchEngine.freezeGameplay ();
+      c_MatchEngine.m_FreezeGameplay ();
     else
-      MatchEngine.unFreezeGameplay (1.0f);
+      c_MatchEngine.m_UnFreezeGameplay (1.0f);
 
-    GameEngine.gamestate = 3;
+    c_GameEngine.m_gamestate = 3;
 
-    TMatch.setMatchState (prevMatchState, false);
+    c_TMatch.m_SetMatchState (prevMatchState, false);
 
-    TMatch.postFTUEMessage (FTUE.MSG_TAPBALL_CANCEL, Empty.emptyString);
+    c_TMatch.m_PostFTUEMessage (c_FTUE.m_MSG_TAPBALL_CANCEL, bb_empty.g_emptyString);
 
     backToMatch ();
   }

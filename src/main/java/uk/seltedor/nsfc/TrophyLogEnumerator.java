@@ -28,9 +28,9 @@ class TrophyLogEnumerator
 		return m__curr != m__list.m__head;
 	}
 	
-	public final TrophyLog p_NextObject()
+	public final c_TrophyLog p_NextObject()
 	{
-		TrophyLog t = m__curr.m__data;
+		c_TrophyLog t = m__curr.m__data;
 		m__curr = m__curr.m__succ;
 		return t;
 	}

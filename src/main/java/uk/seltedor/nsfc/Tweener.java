@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 //Tween modifiers
-abstract class Tweener extends Doodad{
+abstract class Tweener extends c_Doodad{
     
     float m_powerIn=1.0f;
     float m_powerOut=1.0f;
@@ -38,16 +38,16 @@ abstract class Tweener extends Doodad{
         // With two params each power gets its own value. With one param the same value drives
         // both: 0.5 gives powerIn 1.5 and powerOut 0.5.
         if(bb_std_lang.length(t_params)>t_firstParam+1){
-            m_powerIn=MathUtils.m_EvalFloat2(t_params[t_firstParam],0)+1.0f;
-            m_powerOut=1.0f-MathUtils.m_EvalFloat2(t_params[t_firstParam+1],0);
+            m_powerIn=c_MathUtils.m_EvalFloat2(t_params[t_firstParam],0)+1.0f;
+            m_powerOut=1.0f-c_MathUtils.m_EvalFloat2(t_params[t_firstParam+1],0);
         }else if(bb_std_lang.length(t_params)>t_firstParam){
-            m_powerIn=MathUtils.m_EvalFloat2(t_params[t_firstParam],0)+1.0f;
-            m_powerOut=1.0f-MathUtils.m_EvalFloat2(t_params[t_firstParam],0);
+            m_powerIn=c_MathUtils.m_EvalFloat2(t_params[t_firstParam],0)+1.0f;
+            m_powerOut=1.0f-c_MathUtils.m_EvalFloat2(t_params[t_firstParam],0);
         }
         return 0;
     }
     
-    public final int p_ParsePowers2(Phrase t_params){
+    public final int p_ParsePowers2(c_Phrase t_params){
         float t_powIn=t_params.p_PopFloat(0.0f);
         m_powerIn=t_powIn+1.0f;
         // The out-power defaults to the in-value when no second float is present.

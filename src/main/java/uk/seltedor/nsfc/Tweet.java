@@ -20,8 +20,8 @@ class Tweet{
 
     public final int p_Show(){
         // The message must have a sender; the name may be replaced below for sponsors.
-        Person t_person=m_msg.m_person_from;
-        String t_personName=t_person.p_GetName3(true,false);
+        Person t_person=m_msg.personFrom;
+        String t_personName=t_person.getName3(true,false);
         String t_personPhoto=bb_empty.g_emptyString;
         UITweet.m_playerRootGadget.p_Hide();
         UITweet.m_fanRootGadget.p_Hide();
@@ -30,12 +30,12 @@ class Tweet{
         UITweet.m_faceRootGadget.p_Hide();
         UITweet.m_cardFaceGadget.p_Hide();
         UITweet.m_characterFaceGadget.p_Hide();
-        int t_personType=t_person.p_GetPersonType();
+        int t_personType=t_person.getPersonType();
         if(t_personType==1){
             UITweet.m_playerRootGadget.p_Show();
         }else{
             if(t_personType==3){
-                Person_Character t_character=(Person_Character)t_person;
+                c_Person_Character t_character=(c_Person_Character)t_person;
                 t_personPhoto=t_character.p_GetImageRef();
                 int t_charType=t_character.m_chartype;
                 if(t_charType==2){
@@ -43,17 +43,17 @@ class Tweet{
                 }else if(t_charType==3){
                     UITweet.m_pressRootGadget.p_Show();
                 }else if(t_charType==5){
-                    GGadget t_sponsorGadg=UITweet.m_sponsorRootGadget.p_CreateDisposableSubGadget("Logo",0,0);
+                    c_GGadget t_sponsorGadg=UITweet.m_sponsorRootGadget.p_CreateDisposableSubGadget("Logo",0,0);
                     int t_sNum=-1;
                     // The sponsor number is the text between "$num" plus separator and the next
                     // separator. t_sNum stays -1 if either marker is absent.
                     String t_data_id="$num"+bb_class_message.g_CMESSAGESTRING_SEPERATOR;
-                    int t_idx=m_msg.m_text.indexOf(t_data_id,0);
+                    int t_idx=m_msg.text.indexOf(t_data_id,0);
                     if(t_idx>=0){
                         int t_start=t_idx+t_data_id.length();
-                        int t_end=m_msg.m_text.indexOf(bb_class_message.g_CMESSAGESTRING_SEPERATOR,t_start);
+                        int t_end=m_msg.text.indexOf(bb_class_message.g_CMESSAGESTRING_SEPERATOR,t_start);
                         if(t_end>=0){
-                            t_sNum=bb_numberparser.g_TryStrToInt(TextLTR.m_LTR(bb_std_lang.slice(m_msg.m_text,t_start,t_end)));
+                            t_sNum=bb_numberparser.g_TryStrToInt(c_TextLTR.m_LTR(bb_std_lang.slice(m_msg.text,t_start,t_end)));
                         }
                     }
                     // With no sponsor number the logo is hidden and the sender's own name is kept.
@@ -75,8 +75,8 @@ class Tweet{
             t_person=null;
         }
         if(t_person!=null){
-            GameCards t_gameCards=GameCards.m_Get();
-            t_gameCards.p_SetPerson("TweetMessage",t_person,Tweet.m_SHELL,false);
+            c_GameCards t_gameCards=c_GameCards.get();
+            t_gameCards.setPerson("TweetMessage",t_person,Tweet.m_SHELL,false);
             UITweet.m_faceRootGadget.p_Show();
             UITweet.m_cardFaceGadget.p_Show();
         }else if(t_personPhoto.compareTo(bb_empty.g_emptyString)!=0){
@@ -85,8 +85,8 @@ class Tweet{
             UITweet.m_characterFaceGadget.p_Show();
         }
         bb_generated.g_tTweet_PlayerName.m_value=t_personName;
-        bb_generated.g_tTweet_Message.m_value=m_msg.m_localised_text_stripped;
-        bb_generated.g_tTweet_Tag.m_value=m_msg.m_text;
+        bb_generated.g_tTweet_Message.m_value=m_msg.localisedTextStripped;
+        bb_generated.g_tTweet_Tag.m_value=m_msg.text;
         // Setting BringOn makes m_IsActive true at once, before any animation runs.
         bb_generated.g_tTweet_BringOn.m_value=1.0f;
         return 0;
@@ -99,12 +99,12 @@ class Tweet{
         // While a tweet is on screen or coming on, only the Pending flag is updated. The queue
         // advances once both values reach zero and no quick message is active.
         if(bb_generated.g_tTweet_OnScreen.m_value+bb_generated.g_tTweet_BringOn.m_value>0.0f){
-            if(m_nxt!=null && !TQuickMessage.m_IsMessageActive()){
+            if(m_nxt!=null && !c_TQuickMessage.m_IsMessageActive()){
                 bb_generated.g_tTweet_Pending.m_value=1.0f;
             }else{
                 bb_generated.g_tTweet_Pending.m_value=0.0f;
             }
-        }else if(TQuickMessage.m_IsMessageActive()){
+        }else if(c_TQuickMessage.m_IsMessageActive()){
             return this;
         }else{
             Tweet t_next=m_nxt;
@@ -124,13 +124,13 @@ class Tweet{
     static Tweet m_head;
     
     public static int m_Init(){
-        GShell.m_SetActive(Tweet.m_SHELL,Tweet.m_ID,false,true);
+        c_GShell.m_SetActive(Tweet.m_SHELL,Tweet.m_ID,false,true);
         return 0;
     }
     
     public static int m_UpdateAll(){
         // A head queued during a quick message is shown here once that message ends.
-        if(m_headShowDelayed && !TQuickMessage.m_IsMessageActive()){
+        if(m_headShowDelayed && !c_TQuickMessage.m_IsMessageActive()){
             Tweet.m_head.p_Show();
             m_headShowDelayed=false;
         }
@@ -154,7 +154,7 @@ class Tweet{
             Tweet.m_head=t_new;
             // Only a tweet that starts an empty queue is shown immediately. Later ones wait for
             // p_Pump3.
-            if(!TQuickMessage.m_IsMessageActive()){
+            if(!c_TQuickMessage.m_IsMessageActive()){
                 Tweet.m_head.p_Show();
                 m_headShowDelayed=false;
             }else{

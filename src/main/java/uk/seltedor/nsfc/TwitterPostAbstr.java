@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 /**
- * Marker interface with no members, implemented by TwitterComponent.
+ * Marker interface with no members, implemented by c_TwitterComponent.
  */
 interface TwitterPostAbstr{
 }

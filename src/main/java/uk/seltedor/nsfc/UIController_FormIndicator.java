@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class UIController_FormIndicator{
-    public static void m_SetUp(TClub t_team,GGadget t_gadg){
+    public static void m_SetUp(TClub t_team,c_GGadget t_gadg){
         // A null gadget is a no-op. t_team must not be null.
         if(t_gadg==null){
             return;
@@ -14,7 +14,7 @@ class UIController_FormIndicator{
             int t_i=t_form[t_index];
             t_index=t_index+1;
             String t_text=bb_empty.g_emptyString;
-            GColour t_colour=null;
+            c_GColour t_colour=null;
             // Form codes 3, 1 and 0 map to won, drawn and lost. Any other code is skipped and
             // takes no "Form" slot.
             if(t_i==3){
@@ -28,7 +28,7 @@ class UIController_FormIndicator{
                 t_colour=bb_generated.g_tFormColours_Loss.m_col;
             }
             if(t_text.compareTo(bb_empty.g_emptyString)!=0 && t_colour!=null){
-                GGadget t_match=t_gadg.p_CreateDisposableSubGadget("Form"+String.valueOf(t_numMatches),0,0);
+                c_GGadget t_match=t_gadg.p_CreateDisposableSubGadget("Form"+String.valueOf(t_numMatches),0,0);
                 t_match.p_SetElementColour2(1,t_colour);
                 t_match.p_SetElementText(2,t_text);
                 t_numMatches+=1;

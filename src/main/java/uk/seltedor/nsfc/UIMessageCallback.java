@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class UIMessageCallback implements IUIMessageCallback{
+class UIMessageCallback implements c_IUIMessageCallback{
     public final UIMessageCallback m_UIMessageCallback_new(){
         return this;
     }
@@ -10,6 +10,6 @@ class UIMessageCallback implements IUIMessageCallback{
     	// The gadget hit is handled before the message is broadcast as a packet to the main pump
     	// station.
     	bb_sigui.g_HitGadget(t_msg, t_dat);
-    	PumpStation.m_main.p_Broadcast(new String_Packet().m_String_Packet_new(t_msg,t_dat));
+    	PumpStation.main.p_Broadcast(new StringPacket().init(t_msg,t_dat));
     }
 }

@@ -10,24 +10,24 @@ class UIScreenEndSeasonRelocate extends GScreen
   static UIScreenEndSeasonRelocate instPool;
   
   static String LEAGUE_REF;
-  static GGadget continentHook;
+  static c_GGadget continentHook;
   
-  static GTemplate continentItemNormalTemplate;
-  static GTemplate continentItemSheetTemplate;
+  static c_GTemplate continentItemNormalTemplate;
+  static c_GTemplate continentItemSheetTemplate;
   
-  static GGadget continentNormalHook;
-  static GGadget continentSheetHook;
+  static c_GGadget continentNormalHook;
+  static c_GGadget continentSheetHook;
   
-  static GGadget leagueHook;
+  static c_GGadget leagueHook;
   
-  static GTemplate leagueItemNormalTemplate;
-  static GTemplate leagueItemSheetTemplate;
+  static c_GTemplate leagueItemNormalTemplate;
+  static c_GTemplate leagueItemSheetTemplate;
   
-  static GGadget leagueNormalHook;
+  static c_GGadget leagueNormalHook;
   
-  static GGadget leagueSheetHook;
+  static c_GGadget leagueSheetHook;
   
-  static GGadget staticLeagueWarning;
+  static c_GGadget staticLeagueWarning;
   
   public UIScreenEndSeasonRelocate init()
   {
@@ -42,13 +42,13 @@ class UIScreenEndSeasonRelocate extends GScreen
   }
   
   @Override
-  public final Instantiatable instPool()
+  public final c_Instantiatable instPool()
   {
     return instPool;
   }
   
   @Override
-  public final Instantiatable instFact()
+  public final c_Instantiatable instFact()
   {
     return (UIScreenEndSeasonRelocate)new UIScreenEndSeasonRelocate().init();
   }
@@ -58,20 +58,20 @@ class UIScreenEndSeasonRelocate extends GScreen
   {
     // All handles are static and are only set between onActive and shelve. The static helpers
     // below assume this screen is active.
-    continentHook = GGadget.createDurable(this, "ContinentHook", 0, 0);
-    continentNormalHook = continentHook.createDurableSubGadget("NormalHook", 0, 0);
-    continentSheetHook = continentHook.createDurableSubGadget("SheetHook", 0, 0);
+    continentHook = c_GGadget.m_CreateDurable(this, "ContinentHook", 0, 0);
+    continentNormalHook = continentHook.p_CreateDurableSubGadget("NormalHook", 0, 0);
+    continentSheetHook = continentHook.p_CreateDurableSubGadget("SheetHook", 0, 0);
     
-    leagueHook = GGadget.createDurable(this, "LeagueHook", 0, 0);
-    leagueNormalHook = leagueHook.createDurableSubGadget("NormalHook", 0, 0);
-    leagueSheetHook = leagueHook.createDurableSubGadget("SheetHook", 0, 0);
+    leagueHook = c_GGadget.m_CreateDurable(this, "LeagueHook", 0, 0);
+    leagueNormalHook = leagueHook.p_CreateDurableSubGadget("NormalHook", 0, 0);
+    leagueSheetHook = leagueHook.p_CreateDurableSubGadget("SheetHook", 0, 0);
     
-    continentItemNormalTemplate = GTemplate.createDurable(this, "ContinentItemNormal", 0, 0);
-    continentItemSheetTemplate = GTemplate.createDurable(this, "ContinentItemSheet", 0, 0);
+    continentItemNormalTemplate = c_GTemplate.createDurable(this, "ContinentItemNormal", 0, 0);
+    continentItemSheetTemplate = c_GTemplate.createDurable(this, "ContinentItemSheet", 0, 0);
     
-    leagueItemNormalTemplate = GTemplate.createDurable(this, "LeagueItemNormal", 0, 0);
-    leagueItemSheetTemplate = GTemplate.createDurable(this, "LeagueItemSheet", 0, 0);
-    staticLeagueWarning = GGadget.createDurable(this, "StaticLeagueWarning", 0, 0);
+    leagueItemNormalTemplate = c_GTemplate.createDurable(this, "LeagueItemNormal", 0, 0);
+    leagueItemSheetTemplate = c_GTemplate.createDurable(this, "LeagueItemSheet", 0, 0);
+    staticLeagueWarning = c_GGadget.m_CreateDurable(this, "StaticLeagueWarning", 0, 0);
     
     return 0;
   }
@@ -98,32 +98,32 @@ class UIScreenEndSeasonRelocate extends GScreen
    */
   public static void addContinent(String continentName, int continentIndex, int continentType, boolean active)
   {
-    GGadget normalItem = continentItemNormalTemplate.cloneDisposable();
-    GGadget sheetItem = continentItemSheetTemplate.cloneDisposable();
+    c_GGadget normalItem = continentItemNormalTemplate.p_CloneDisposable();
+    c_GGadget sheetItem = continentItemSheetTemplate.p_CloneDisposable();
     
-    normalItem.var("index").setInt(continentIndex);
-    sheetItem.var("index").setInt(continentIndex);
+    normalItem.p_Var("index").setInt(continentIndex);
+    sheetItem.p_Var("index").setInt(continentIndex);
     
-    normalItem.createDisposableSubGadget("Text", 0, 0).setText(continentName);
-    sheetItem.createDisposableSubGadget("Text", 0, 0).setText(continentName);
+    normalItem.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(continentName);
+    sheetItem.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(continentName);
     
     // Only the normal copy carries the Message parameter, with the type as a decimal string: 2
     // becomes "2".
-    Message msg = StdLang.as(Message.class, normalItem.getElementDoodadByRef(0, "Message"));
-    msg.setParam(String.valueOf(continentType));
+    c_Message msg = bb_std_lang.as(c_Message.class, normalItem.p_GetElementDoodadByRef(0, "Message"));
+    msg.p_SetParam(String.valueOf(continentType));
     
-    normalItem.setParent2(continentNormalHook);
-    sheetItem.setParent2(continentSheetHook);
+    normalItem.p_SetParent2(continentNormalHook);
+    sheetItem.p_SetParent2(continentSheetHook);
     
     // Only the normal copy is positioned; the sheet copy keeps the position it gets from its
     // parent.
-    normalItem.setPosition2(0.0F, 0.0F, true);
+    normalItem.p_SetPosition2(0.0F, 0.0F, true);
     
     // Inactive continents are still created and parented, just hidden.
     if (active != true)
     {
-      normalItem.hide();
-      sheetItem.hide();
+      normalItem.p_Hide();
+      sheetItem.p_Hide();
     }
   }
   
@@ -131,8 +131,8 @@ class UIScreenEndSeasonRelocate extends GScreen
   {
     // The count is stored on the SwipePanel under the continent hook, separately from the items
     // added, so callers set it themselves.
-    GGadget panelNormal = continentHook.createDisposableSubGadget("SwipePanel", 0, 0);
-    panelNormal.var("count").setInt(total);
+    c_GGadget panelNormal = continentHook.p_CreateDisposableSubGadget("SwipePanel", 0, 0);
+    panelNormal.p_Var("count").setInt(total);
   }
   
   /**
@@ -142,51 +142,51 @@ class UIScreenEndSeasonRelocate extends GScreen
    */
   public static void setUpLeagueEntry(String leagueName, int leagueIndex, int leagueType, boolean leagueWarning, boolean active)
   {
-    GGadget normalLeague = leagueNormalHook.createDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0);
-    GGadget sheetLeague = leagueSheetHook.createDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0);
-    normalLeague.var("index").setInt(leagueIndex);
-    sheetLeague.var("index").setInt(leagueIndex);
-    normalLeague.createDisposableSubGadget("Text", 0, 0).setText(leagueName);
-    sheetLeague.createDisposableSubGadget("Text", 0, 0).setText(leagueName);
+    c_GGadget normalLeague = leagueNormalHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0);
+    c_GGadget sheetLeague = leagueSheetHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0);
+    normalLeague.p_Var("index").setInt(leagueIndex);
+    sheetLeague.p_Var("index").setInt(leagueIndex);
+    normalLeague.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(leagueName);
+    sheetLeague.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(leagueName);
     
     if (leagueWarning)
     {
-      normalLeague.createDisposableSubGadget("LeagueWarning", 0, 0).show();
+      normalLeague.p_CreateDisposableSubGadget("LeagueWarning", 0, 0).p_Show();
     }
     else
     {
-      normalLeague.createDisposableSubGadget("LeagueWarning", 0, 0).hide();
+      normalLeague.p_CreateDisposableSubGadget("LeagueWarning", 0, 0).p_Hide();
     }
     
-    Message msg = StdLang.as(Message.class, normalLeague.getElementDoodadByRef(0, "Message"));
-    msg.setParam(String.valueOf(leagueType));
+    c_Message msg = bb_std_lang.as(c_Message.class, normalLeague.p_GetElementDoodadByRef(0, "Message"));
+    msg.p_SetParam(String.valueOf(leagueType));
     
     if (active)
     {
-      normalLeague.show();
-      sheetLeague.show();
+      normalLeague.p_Show();
+      sheetLeague.p_Show();
     }
     else
     {
-      normalLeague.hide();
-      sheetLeague.hide();
+      normalLeague.p_Hide();
+      sheetLeague.p_Hide();
     }
   }
   
   public static void addLeague(String leagueName, int leagueIndex, int leagueType, boolean leagueWarning, boolean active)
   {
-    GGadget normalLeague = leagueItemNormalTemplate.cloneDisposable();
-    GGadget sheetLeague = leagueItemSheetTemplate.cloneDisposable();
+    c_GGadget normalLeague = leagueItemNormalTemplate.p_CloneDisposable();
+    c_GGadget sheetLeague = leagueItemSheetTemplate.p_CloneDisposable();
     
     // The ref is hashed from the same string that setUpLeagueEntry and setLeagueEntryVisible look
     // up, so all three must build it the same way.
-    normalLeague.root.ref = Gel.hashRef(LEAGUE_REF + String.valueOf(leagueIndex));
-    sheetLeague.root.ref = Gel.hashRef(LEAGUE_REF + String.valueOf(leagueIndex));
+    normalLeague.m_root.m_ref = Gel.hashRef(LEAGUE_REF + String.valueOf(leagueIndex));
+    sheetLeague.m_root.m_ref = Gel.hashRef(LEAGUE_REF + String.valueOf(leagueIndex));
     
-    normalLeague.setParent2(leagueNormalHook);
-    sheetLeague.setParent2(leagueSheetHook);
+    normalLeague.p_SetParent2(leagueNormalHook);
+    sheetLeague.p_SetParent2(leagueSheetHook);
     
-    normalLeague.setPosition2(0.0F, 0.0F, true);
+    normalLeague.p_SetPosition2(0.0F, 0.0F, true);
     
     // Must come after setParent2, because the lookup searches under the league hooks.
     setUpLeagueEntry(leagueName, leagueIndex, leagueType, leagueWarning, active);
@@ -196,46 +196,46 @@ class UIScreenEndSeasonRelocate extends GScreen
   {
     // Value, velocity and target are zeroed together so no leftover velocity or target moves the
     // scroll away from 0.
-    Generated.tRelocateLeagueScroll.value = 0.0F;
-    Generated.tRelocateLeagueScrollVel.value = 0.0F;
-    Generated.tRelocateLeagueScrollTarget.value = 0.0F;
+    bb_generated.g_tRelocate_LeagueScroll.m_value = 0.0F;
+    bb_generated.g_tRelocate_LeagueScrollVel.m_value = 0.0F;
+    bb_generated.g_tRelocate_LeagueScrollTarget.m_value = 0.0F;
   }
   
   public static void showStaticLeagueWarning()
   {
-    staticLeagueWarning.show();
+    staticLeagueWarning.p_Show();
   }
   
   public static void hideStaticLeagueWarning()
   {
-    staticLeagueWarning.hide();
+    staticLeagueWarning.p_Hide();
   }
   
   public static void setLeagueSelected(boolean selected)
   {
     // Stored as 1 for selected, 0 otherwise.
-    Generated.tRelocateLeagueSelected.value = (selected == true) ? 1 : 0;
+    bb_generated.g_tRelocate_LeagueSelected.m_value = (selected == true) ? 1 : 0;
   }
   
   public static void setLeagueEntryVisible(int leagueIndex, boolean visible)
   {
     if (visible)
     {
-      leagueNormalHook.createDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).show();
-      leagueSheetHook.createDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).show();
+      leagueNormalHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).p_Show();
+      leagueSheetHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).p_Show();
     }
     else
     {
-      leagueNormalHook.createDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).hide();
-      leagueSheetHook.createDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).hide();
+      leagueNormalHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).p_Hide();
+      leagueSheetHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0).p_Hide();
     }
   }
   
   public static void setTotalLeagueCount(int total)
   {
-    GGadget panel = leagueHook.createDisposableSubGadget("SwipePanel", 0, 0);
+    c_GGadget panel = leagueHook.p_CreateDisposableSubGadget("SwipePanel", 0, 0);
     // Same pattern as the continent count: the league SwipePanel holds the total, set by the
     // caller.
-    panel.var("count").setInt(total);
+    panel.p_Var("count").setInt(total);
   }
 }

@@ -21,13 +21,13 @@ class UIScreenFaceEdit extends GScreen
   }
   
   @Override
-  public final Instantiatable instPool()
+  public final c_Instantiatable instPool()
   {
     return instPool;
   }
   
   @Override
-  public final Instantiatable instFact()
+  public final c_Instantiatable instFact()
   {
     return (UIScreenFaceEdit)new UIScreenFaceEdit().init();
   }

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class UIScreenFaceGen extends GScreen
 {
-  static TweakValueString nameTweak;
+  static c_TweakValueString nameTweak;
   static UIScreenFaceGen instPool;
   
   public UIScreenFaceGen init()
@@ -18,13 +18,13 @@ class UIScreenFaceGen extends GScreen
   }
   
   @Override
-  public final Instantiatable instPool()
+  public final c_Instantiatable instPool()
   {
     return instPool;
   }
   
   @Override
-  public final Instantiatable instFact()
+  public final c_Instantiatable instFact()
   {
     return (UIScreenFaceGen)new UIScreenFaceGen().init();
   }
@@ -34,7 +34,7 @@ class UIScreenFaceGen extends GScreen
   {
     // nameTweak is bound here and cleared in shelve, so setFileName may only be called while the
     // screen is active.
-    nameTweak = Generated.tFaceGenFileName;
+    nameTweak = bb_generated.g_tFaceGen_FileName;
     
     return 0;
   }
@@ -50,6 +50,6 @@ class UIScreenFaceGen extends GScreen
   
   public static void setFileName(String fileName)
   {
-    nameTweak.value = fileName;
+    nameTweak.m_value = fileName;
   }
 }

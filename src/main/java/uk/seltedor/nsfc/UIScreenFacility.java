@@ -4,9 +4,9 @@ class UIScreenFacility extends GScreen
 {
   static UIScreenFacility instPool;
   
-  static GGadget upgradeList;
+  static c_GGadget upgradeList;
   
-  static GGadget[] upgradePanels;
+  static c_GGadget[] upgradePanels;
   
   public UIScreenFacility init()
   {
@@ -21,13 +21,13 @@ class UIScreenFacility extends GScreen
   }
   
   @Override
-  public final Instantiatable instPool()
+  public final c_Instantiatable instPool()
   {
     return instPool;
   }
   
   @Override
-  public final Instantiatable instFact()
+  public final c_Instantiatable instFact()
   {
     return (UIScreenFacility)new UIScreenFacility().init();
   }
@@ -35,13 +35,13 @@ class UIScreenFacility extends GScreen
   @Override
   public final int onActive()
   {
-    upgradeList = GGadget.createDurable(this, "UpgradesList", 0, 0);
+    upgradeList = c_GGadget.m_CreateDurable(this, "UpgradesList", 0, 0);
     
     // Six panels are assumed. Gadget names count from 1, so slot i holds "UpgradePanel" + (i + 1):
     // slot 0 is UpgradePanel1.
     for (int i = 0; i < 6; ++i)
     {
-      upgradePanels[i] = GGadget.createDurable(this, "UpgradePanel" + String.valueOf(i + 1), 0, 0);
+      upgradePanels[i] = c_GGadget.m_CreateDurable(this, "UpgradePanel" + String.valueOf(i + 1), 0, 0);
     }
     
     return 0;
@@ -63,61 +63,61 @@ class UIScreenFacility extends GScreen
   
   public static void setLockedFromConstruction(int onOff)
   {
-    TweakValueFloat.set("FacilityUpgrade", "LockedFromConstruction", onOff);
+    c_TweakValueFloat.m_Set("FacilityUpgrade", "LockedFromConstruction", onOff);
   }
   
   public static void setTimeRemaining(String timeRemaining)
   {
-    TweakValueString.set("FacilityUpgrade", "TimeRemaining", timeRemaining);
+    c_TweakValueString.m_Set("FacilityUpgrade", "TimeRemaining", timeRemaining);
   }
   
   public static int setPreview(int facilityId, int level)
   {
-    String ref = FacilityUtils.getRef(facilityId, true);
+    String ref = FacilityUtils.m_GetRef(facilityId, true);
     
     // The facility ref plus "LevelPreview" names the preview tweak. This method always returns 0.
-    TweakValueFloat.set("Facilities", ref + "LevelPreview", level);
+    c_TweakValueFloat.m_Set("Facilities", ref + "LevelPreview", level);
     return 0;
   }
   
   public static void setFacilityCameraTweaks(int facilityId, int facilityAnimId, String facilitySheetRef)
   {
-    Generated.tHomeCurrentFacility.value = facilityId;
-    Generated.tHomeCameraMode.value = facilityAnimId;
-    Generated.tFacilityViewFocused.value = facilitySheetRef;
+    bb_generated.g_tHome_CurrentFacility.m_value = facilityId;
+    bb_generated.g_tHome_CameraMode.m_value = facilityAnimId;
+    bb_generated.g_tFacilityView_Focused.m_value = facilitySheetRef;
     // Rotation is reset to 0 whenever a facility is focused.
-    Generated.tFacilityViewRotated.value = 0.0F;
+    bb_generated.g_tFacilityView_Rotated.m_value = 0.0F;
   }
   
   public static void setName(String name)
   {
-    TweakValueString.set("FacilityUpgrade", "FacilityName", name);
+    c_TweakValueString.m_Set("FacilityUpgrade", "FacilityName", name);
   }
   
   public static void setDescription(String description)
   {
-    TweakValueString.set("FacilityUpgrade", "FacilityCurrentDesc", description);
+    c_TweakValueString.m_Set("FacilityUpgrade", "FacilityCurrentDesc", description);
   }
   
   public static void setLevel(int level)
   {
-    TweakValueFloat.set("FacilityUpgrade", "FacilityCurrentLevel", level);
+    c_TweakValueFloat.m_Set("FacilityUpgrade", "FacilityCurrentLevel", level);
   }
   
   public static void setType(int type)
   {
-    String typeStr = FacilityUtils.getRef(type, true);
-    TweakValueString.set("FacilityUpgrade", "FacilityType", typeStr);
+    String typeStr = FacilityUtils.m_GetRef(type, true);
+    c_TweakValueString.m_Set("FacilityUpgrade", "FacilityType", typeStr);
   }
   
   public static void setUpgradeDisabled(int disabled)
   {
-    TweakValueFloat.set("FacilityUpgrade", "UpgradeLocked", disabled);
+    c_TweakValueFloat.m_Set("FacilityUpgrade", "UpgradeLocked", disabled);
   }
   
   public static void setRebuild(int rebuild)
   {
-    TweakValueFloat.set("FacilityUpgrade", "FacilityRebuild", rebuild);
+    c_TweakValueFloat.m_Set("FacilityUpgrade", "FacilityRebuild", rebuild);
   }
   
   /**
@@ -125,20 +125,20 @@ class UIScreenFacility extends GScreen
    */
   public static void setPanelVisible(int panel, boolean visible, boolean setDefaultScale)
   {
-    GGadget upgradePanel = upgradePanels[(panel - 1)];
+    c_GGadget upgradePanel = upgradePanels[(panel - 1)];
     
     if (visible)
     {
-      upgradePanel.show();
+      upgradePanel.p_Show();
     }
     else
     {
-      upgradePanel.hide();
+      upgradePanel.p_Hide();
     }
     
     if (setDefaultScale)
     {
-      upgradePanel.setElementScale2(0, Generated.tFacilityUpgradeUnselectedScale.output());
+      upgradePanel.p_SetElementScale2(0, bb_generated.g_tFacilityUpgrade_UnselectedScale.p_Output());
     }
   }
   
@@ -146,37 +146,37 @@ class UIScreenFacility extends GScreen
   {
     // Only exists == 1 shows the panel; any other value hides it. In both cases the panel is reset
     // to the unselected scale.
-    Generated.tcFacilityUpgrade.set4("UpgradeExistsLvl" + String.valueOf(panel), exists);
+    bb_generated.g_tcFacilityUpgrade.p_Set4("UpgradeExistsLvl" + String.valueOf(panel), exists);
     setPanelVisible(panel, exists == 1, true);
   }
   
   public static void setLevelUpgradePrice(int panel, int price)
   {
     // The price is formatted as cash text first, because the tweak holds a string.
-    String priceString = Various.getStringCash(price, true, 0);
-    TweakValueString.set("FacilityUpgrade", "UpgradePriceLvl" + String.valueOf(panel), priceString);
+    String priceString = bb_various.g_GetStringCash(price, true, 0);
+    c_TweakValueString.m_Set("FacilityUpgrade", "UpgradePriceLvl" + String.valueOf(panel), priceString);
   }
   
   public static void setLevelDescription(int panel, String description)
   {
-    TweakValueString.set("FacilityUpgrade", "FacilityUpgradedDescLvl" + String.valueOf(panel), description);
+    c_TweakValueString.m_Set("FacilityUpgrade", "FacilityUpgradedDescLvl" + String.valueOf(panel), description);
   }
   
   public static void setLevelUpgradeLockText(int panel, String text)
   {
-    TweakValueString.set("FacilityUpgrade", "UpgradeLockDescLvl" + String.valueOf(panel), text);
+    c_TweakValueString.m_Set("FacilityUpgrade", "UpgradeLockDescLvl" + String.valueOf(panel), text);
   }
   
   public static void scrollToChild(int childIndex, boolean instantly, boolean setDefaultScale)
   {
-    SnappingList upgradesList = (SnappingList)upgradeList.getElementDoodadByRef(0, "ScrollPanelUpgrades");
+    SnappingList upgradesList = (SnappingList)upgradeList.p_GetElementDoodadByRef(0, "ScrollPanelUpgrades");
     // childIndex is 1-based like the panel numbers, while the list and the array are 0-based:
     // childIndex 1 scrolls to child 0.
     upgradesList.scrollToChild(childIndex - 1, instantly);
     
     if (setDefaultScale)
     {
-      upgradePanels[(childIndex - 1)].setElementScale2(0, Generated.tFacilityUpgradeSelectedScale.output());
+      upgradePanels[(childIndex - 1)].p_SetElementScale2(0, bb_generated.g_tFacilityUpgrade_SelectedScale.p_Output());
     }
   }
 }

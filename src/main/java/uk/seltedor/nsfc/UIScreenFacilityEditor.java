@@ -21,13 +21,13 @@ class UIScreenFacilityEditor extends GScreen
   }
   
   @Override
-  public final Instantiatable instPool()
+  public final c_Instantiatable instPool()
   {
     return instPool;
   }
   
   @Override
-  public final Instantiatable instFact()
+  public final c_Instantiatable instFact()
   {
     return (UIScreenFacilityEditor)new UIScreenFacilityEditor().init();
   }

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class UIScreenFakeAd extends GScreen
 {
-  static GGadget advertImage;
+  static c_GGadget advertImage;
   static UIScreenFakeAd instPool;
   
   public UIScreenFakeAd init()
@@ -18,13 +18,13 @@ class UIScreenFakeAd extends GScreen
   }
   
   @Override
-  public final Instantiatable instPool()
+  public final c_Instantiatable instPool()
   {
     return instPool;
   }
   
   @Override
-  public final Instantiatable instFact()
+  public final c_Instantiatable instFact()
   {
     return (UIScreenFakeAd)new UIScreenFakeAd().init();
   }
@@ -36,7 +36,7 @@ class UIScreenFakeAd extends GScreen
     
     // advertImage is valid from here until shelve. setImage relies on it and sets the image of
     // element 0.
-    advertImage = GGadget.createDurable(this, "Image", 0, 0);
+    advertImage = c_GGadget.m_CreateDurable(this, "Image", 0, 0);
     return 0;
   }
   
@@ -51,6 +51,6 @@ class UIScreenFakeAd extends GScreen
   
   public static void setImage(String file)
   {
-    advertImage.setElementImage(0, file);
+    advertImage.p_SetElementImage(0, file);
   }
 }

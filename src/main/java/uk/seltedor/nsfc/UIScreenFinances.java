@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class UIScreenFinances extends GScreen
 {
-  static GGadget boardPanelBack;
+  static c_GGadget boardPanelBack;
   
   static UIScreenFinances instPool;
   
@@ -19,13 +19,13 @@ class UIScreenFinances extends GScreen
   }
   
   @Override
-  public final Instantiatable instPool()
+  public final c_Instantiatable instPool()
   {
     return instPool;
   }
   
   @Override
-  public final Instantiatable instFact()
+  public final c_Instantiatable instFact()
   {
     return (UIScreenFinances)new UIScreenFinances().init();
   }
@@ -34,9 +34,9 @@ class UIScreenFinances extends GScreen
   public final int onActive()
   {
     // TScreenFinances.active follows this screen's lifetime: set here, cleared in shelve.
-    TScreenFinances.active = true;
+    c_TScreen_Finances.m_active = true;
     
-    boardPanelBack = GGadget.createDurable(this, "BoardPanel_Back", 0, 0);
+    boardPanelBack = c_GGadget.m_CreateDurable(this, "BoardPanel_Back", 0, 0);
     return 0;
   }
   
@@ -46,7 +46,7 @@ class UIScreenFinances extends GScreen
     super.shelve();
     
     boardPanelBack = null;
-    TScreenFinances.active = false;
+    c_TScreen_Finances.m_active = false;
     return 0;
   }
   
@@ -54,79 +54,79 @@ class UIScreenFinances extends GScreen
    * Copies one finance record and the passed figures into the Finances tweak category. Always
    * returns 0.
    */
-  public static int showFinanceRecord(FinanceRecord financeRecord, int revenue, int televised, int goalPay, int conceded, int cupCutForBoard, int shareholderCut, int marketingManager, int shareholderPercentage)
+  public static int showFinanceRecord(c_FinanceRecord financeRecord, int revenue, int televised, int goalPay, int conceded, int cupCutForBoard, int shareholderCut, int marketingManager, int shareholderPercentage)
   {
-    TweakCategory category = Tweaks.getCategory("Finances");
+    c_TweakCategory category = c_Tweaks.getCategory("Finances");
     
-    category.set4("ShareholdersCut", shareholderCut);
-    category.set4("ShareholdersPercentage", shareholderPercentage);
-    category.set4("TotalRevenue", revenue);
-    category.set4("GateReceiptsIn", financeRecord.gatereceipts);
+    category.p_Set4("ShareholdersCut", shareholderCut);
+    category.p_Set4("ShareholdersPercentage", shareholderPercentage);
+    category.p_Set4("TotalRevenue", revenue);
+    category.p_Set4("GateReceiptsIn", financeRecord.m_gatereceipts);
     // HasShop is 1 when entry 10 of the player's facilities is above 0, else 0.
-    category.set4("HasShop", (GameState.player.facilities[10] > 0) ? 1 : 0);
-    category.set4("ShopSalesIn", financeRecord.shopsales);
-    category.set4("TVBonusIn", financeRecord.tvbonus);
-    category.set4("Televised", televised);
+    category.p_Set4("HasShop", (bb_gamestate.g_player.m_facilities[10] > 0) ? 1 : 0);
+    category.p_Set4("ShopSalesIn", financeRecord.m_shopsales);
+    category.p_Set4("TVBonusIn", financeRecord.m_tvbonus);
+    category.p_Set4("Televised", televised);
     
     // Only values 0 to 3 set a label. Any other televised value leaves TelevisedString as it was
     // before.
     if (televised == 0)
     {
-      category.setString("TelevisedString", "televised_No");
+      category.p_SetString("TelevisedString", "televised_No");
     }
     else if (televised == 1)
     {
-      category.setString("TelevisedString", ClassLocale.lText("televised_Regional", false, ClassLocale.LLCODE_NONE));
+      category.p_SetString("TelevisedString", bb_class_locale.g_LText("televised_Regional", false, bb_class_locale.g_LLCODE_NONE));
     }
     else if (televised == 2)
     {
-      category.setString("TelevisedString", ClassLocale.lText("televised_National", false, ClassLocale.LLCODE_NONE));
+      category.p_SetString("TelevisedString", bb_class_locale.g_LText("televised_National", false, bb_class_locale.g_LLCODE_NONE));
     }
     else if (televised == 3)
     {
-      category.setString("TelevisedString", ClassLocale.lText("televised_Global", false, ClassLocale.LLCODE_NONE));
+      category.p_SetString("TelevisedString", bb_class_locale.g_LText("televised_Global", false, bb_class_locale.g_LLCODE_NONE));
     }
     
-    category.set4("WinBonusIn", financeRecord.winbonus);
-    category.set4("GoalBonusIn", financeRecord.goalbonus);
+    category.p_Set4("WinBonusIn", financeRecord.m_winbonus);
+    category.p_Set4("GoalBonusIn", financeRecord.m_goalbonus);
     // The cup bonus comes from the cupCutForBoard argument, not from the record.
-    category.set4("CupBonusIn", cupCutForBoard);
+    category.p_Set4("CupBonusIn", cupCutForBoard);
     
-    category.set4("MarketingManagerBonus", marketingManager);
+    category.p_Set4("MarketingManagerBonus", marketingManager);
     return 0;
   }
   
   public static void setMarketingManagerPrice(String price)
   {
-    GGadget priceGadget = boardPanelBack.createDisposableSubGadget("BuyMarketingButtonText", 0, 0);
+    c_GGadget priceGadget = boardPanelBack.p_CreateDisposableSubGadget("BuyMarketingButtonText", 0, 0);
     // The price goes into the buttonText variable of that gadget, not through setText.
-    StdLang.as(ExVarString.class, priceGadget.var("buttonText")).value = price;
+    bb_std_lang.as(c_EX_VarString.class, priceGadget.p_Var("buttonText")).m_value = price;
   }
   
   public static void setMarketingManagerTitle(String str)
   {
-    GGadget titleGadget = boardPanelBack.createDisposableSubGadget("MarketingManager_Title", 0, 0);
-    titleGadget.setText(str);
+    c_GGadget titleGadget = boardPanelBack.p_CreateDisposableSubGadget("MarketingManager_Title", 0, 0);
+    titleGadget.p_SetText(str);
   }
   
   public static void setMarketingManagerDescription(String str)
   {
-    GGadget descrGadget = boardPanelBack.createDisposableSubGadget("MarketingManager_Descr", 0, 0);
-    descrGadget.setText(str);
+    c_GGadget descrGadget = boardPanelBack.p_CreateDisposableSubGadget("MarketingManager_Descr", 0, 0);
+    descrGadget.p_SetText(str);
   }
   
   public static void setTotalRevenue(int revenue)
   {
-    Generated.tFinancesTotalRevenue.value = revenue;
+    bb_generated.g_tFinances_TotalRevenue.m_value = revenue;
   }
   
   public static void setMarketingManagerBonus(int bonus)
   {
-    Generated.tFinancesMarketingManagerBonus.value = bonus;
+    bb_generated.g_tFinances_MarketingManagerBonus.m_value = bonus;
   }
   
   public static void setCurrentStage(float stage)
   {
-    TweakValueFloat.set("Finances", "Stage", stage);
+    c_TweakValueFloat.m_Set("Finances", "Stage", stage);
   }
 }

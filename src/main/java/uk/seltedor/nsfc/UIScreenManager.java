@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Manager stats screen. The gadget handles below are static: OnActive sets them and Shelve clears
  * them, so the static helpers can only reach them while the screen is active.
  */
-class UIScreenManager extends c_GScreen{
+class UIScreenManager extends GScreen{
     static UIScreenManager m__inst_pool;
     public final UIScreenManager m_UIScreen_Manager_new() {
         super.m_GScreen_new();
@@ -84,7 +84,7 @@ class UIScreenManager extends c_GScreen{
     public static int m_GetCurrentTab() {
         return (int)(bb_generated.g_tManager_CurrentTab.p_Output());
     }
-    public static void m_SetUpRecordSignSaleData(c_SaleInfoData t_data,String t_twk) {
+    public static void m_SetUpRecordSignSaleData(SaleInfoData t_data,String t_twk) {
         // An empty id or an id of 0 or below counts as no record. The empty check short-circuits,
         // so parseInt never sees an empty string. Price is only written when a player exists;
         // otherwise the old Price value is left.
@@ -97,37 +97,37 @@ class UIScreenManager extends c_GScreen{
         }
     }
     public static int m_ShowManagerStats() {
-        bb_generated.g_tManager_StatSeasonsPlayed.m_value=GameState.g_player.m_stats_Seasons;
+        bb_generated.g_tManager_StatSeasonsPlayed.m_value=bb_gamestate.g_player.m_stats_Seasons;
         bb_generated.g_tManager_StatTrophiesWon.m_value=c_TrophyLog.m_GetTrophyCount(true);
-        bb_generated.g_tManager_StatGamesPlayed.m_value=GameState.g_player.p_GetMatchesPlayed(1);
-        bb_generated.g_tManager_StatGamesWon.m_value=GameState.g_player.m_stats_Won[1];
-        bb_generated.g_tManager_StatGamesDrawn.m_value=GameState.g_player.m_stats_Drawn[1];
-        bb_generated.g_tManager_StatGamesLost.m_value=GameState.g_player.m_stats_Lost[1];
+        bb_generated.g_tManager_StatGamesPlayed.m_value=bb_gamestate.g_player.p_GetMatchesPlayed(1);
+        bb_generated.g_tManager_StatGamesWon.m_value=bb_gamestate.g_player.m_stats_Won[1];
+        bb_generated.g_tManager_StatGamesDrawn.m_value=bb_gamestate.g_player.m_stats_Drawn[1];
+        bb_generated.g_tManager_StatGamesLost.m_value=bb_gamestate.g_player.m_stats_Lost[1];
         // A negative percentage is shown as 0%.
-        bb_generated.g_tManager_StatGamesWonPercent.m_value=String.valueOf(bb_math2.g_Max(0,GameState.g_player.p_GetPercentageStatsWon(1)))+"%";
-        bb_generated.g_tManager_StatGoalsFor.m_value=GameState.g_player.m_stats_GoalsFor[1];
-        bb_generated.g_tManager_StatGoalsAgainst.m_value=GameState.g_player.m_stats_GoalsAgainst[1];
-        bb_generated.g_tManager_StatGoalsRatio.m_value=String.valueOf(GameState.g_player.p_GetPercentageGoalsFor(1))+"%";
-        bb_generated.g_tManager_StatPromotions.m_value=GameState.g_player.m_stats_Promotions;
-        bb_generated.g_tManager_StatRelegations.m_value=GameState.g_player.m_stats_Relegations;
-        bb_generated.g_tManager_StatBiggestWin.m_value=GameState.g_player.p_GetStringBiggestWin(1);
-        bb_generated.g_tManager_StatBiggestLoss.m_value=GameState.g_player.p_GetStringBiggestLoss(1);
-        bb_generated.g_tManager_StatLongestWinningStreak.m_value=GameState.g_player.p_GetStringLongestWinningStreak(1);
-        bb_generated.g_tManager_StatLongestUnbeatenStreak.m_value=GameState.g_player.p_GetStringLongestUnbeatenStreak(1);
-        bb_generated.g_tManager_StatLongestLosingStreak.m_value=GameState.g_player.p_GetStringLongestLosingStreak(1);
-        bb_generated.g_tManager_StatPlayersBought.m_value=GameState.g_player.m_stats_TransfersIn[1];
-        bb_generated.g_tManager_StatPlayersSold.m_value=GameState.g_player.m_stats_TransfersOut[1];
-        bb_generated.g_tManager_StatTransfersIn.m_value=GameState.g_player.m_stats_TransfersInTotal[1];
-        bb_generated.g_tManager_StatTransfersOut.m_value=GameState.g_player.m_stats_TransfersOutTotal[1];
-        bb_generated.g_tManager_StatManagerOfMonth.m_value=GameState.g_player.m_managerMonthWins;
+        bb_generated.g_tManager_StatGamesWonPercent.m_value=String.valueOf(bb_math2.g_Max(0,bb_gamestate.g_player.p_GetPercentageStatsWon(1)))+"%";
+        bb_generated.g_tManager_StatGoalsFor.m_value=bb_gamestate.g_player.m_stats_GoalsFor[1];
+        bb_generated.g_tManager_StatGoalsAgainst.m_value=bb_gamestate.g_player.m_stats_GoalsAgainst[1];
+        bb_generated.g_tManager_StatGoalsRatio.m_value=String.valueOf(bb_gamestate.g_player.p_GetPercentageGoalsFor(1))+"%";
+        bb_generated.g_tManager_StatPromotions.m_value=bb_gamestate.g_player.m_stats_Promotions;
+        bb_generated.g_tManager_StatRelegations.m_value=bb_gamestate.g_player.m_stats_Relegations;
+        bb_generated.g_tManager_StatBiggestWin.m_value=bb_gamestate.g_player.p_GetStringBiggestWin(1);
+        bb_generated.g_tManager_StatBiggestLoss.m_value=bb_gamestate.g_player.p_GetStringBiggestLoss(1);
+        bb_generated.g_tManager_StatLongestWinningStreak.m_value=bb_gamestate.g_player.p_GetStringLongestWinningStreak(1);
+        bb_generated.g_tManager_StatLongestUnbeatenStreak.m_value=bb_gamestate.g_player.p_GetStringLongestUnbeatenStreak(1);
+        bb_generated.g_tManager_StatLongestLosingStreak.m_value=bb_gamestate.g_player.p_GetStringLongestLosingStreak(1);
+        bb_generated.g_tManager_StatPlayersBought.m_value=bb_gamestate.g_player.m_stats_TransfersIn[1];
+        bb_generated.g_tManager_StatPlayersSold.m_value=bb_gamestate.g_player.m_stats_TransfersOut[1];
+        bb_generated.g_tManager_StatTransfersIn.m_value=bb_gamestate.g_player.m_stats_TransfersInTotal[1];
+        bb_generated.g_tManager_StatTransfersOut.m_value=bb_gamestate.g_player.m_stats_TransfersOutTotal[1];
+        bb_generated.g_tManager_StatManagerOfMonth.m_value=bb_gamestate.g_player.m_managerMonthWins;
         // Counts separators: a history holding N separators splits into N+1 pieces, giving N.
-        bb_generated.g_tManager_StatManagerOfSeason.m_value=bb_std_lang.length(bb_std_lang.split(GameState.g_player.m_managerSeasonWins,c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR))-1;
+        bb_generated.g_tManager_StatManagerOfSeason.m_value=bb_std_lang.length(bb_std_lang.split(bb_gamestate.g_player.m_managerSeasonWins,c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR))-1;
         bb_generated.g_tManager_TrophiesLeagueCount.m_value=c_TrophyLog.m_CountMedalsByType(1,0);
         bb_generated.g_tManager_TrophiesCupCount.m_value=c_TrophyLog.m_CountMedalsByType(3,0);
         bb_generated.g_tManager_TrophiesCupContCount.m_value=c_TrophyLog.m_CountMedalsByType(4,0);
         // Like the other stats, reads slot 1 of the player's per-slot arrays.
-        m_SetUpRecordSignSaleData(GameState.g_player.m_stats_BiggestSign[1],"Signing");
-        m_SetUpRecordSignSaleData(GameState.g_player.m_stats_BiggestSale[1],"Sale");
+        m_SetUpRecordSignSaleData(bb_gamestate.g_player.m_stats_BiggestSign[1],"Signing");
+        m_SetUpRecordSignSaleData(bb_gamestate.g_player.m_stats_BiggestSale[1],"Sale");
         return 0;
     }
     public static void m_RemoveAllTrophies() {
@@ -159,7 +159,7 @@ class UIScreenManager extends c_GScreen{
         if(UIScreenManager.m_trophiesList==null){
             return;
         }
-        ((c_SnappingList)UIScreenManager.m_trophiesList.p_GetElementDoodadByRef(0,"SnappingList")).p_ResetScrolling();
+        ((SnappingList)UIScreenManager.m_trophiesList.p_GetElementDoodadByRef(0,"SnappingList")).resetScrolling();
         UIScreenManager.m_trophiesList.p_GetElementDoodadByRef(0,"ChildOffset").p_Update4(UIScreenManager.m_trophiesList.m_root);
     }
     public static void m_SetPrestigeComboSelected(int t_id,String t_name) {

@@ -4,13 +4,13 @@ package uk.seltedor.nsfc;
  * Layer that keeps render and touch packets in arrival order, as singly linked lists appended at
  * the tail behind a sentinel head.
  */
-class UnsortedLayer extends Layer
+class UnsortedLayer extends c_Layer
 {
 	static UnsortedLayer m_pool;
 	// Sentinel heads of the packet lists; the tails point at them while the lists are empty.
-	RenderPacket m_renderpackets = new NullRenderPacket().m_NullRenderPacket_new();
+	RenderPacket m_renderpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
 	RenderPacket m_rendertail = null;
-	RenderPacket m_touchpackets = new NullRenderPacket().m_NullRenderPacket_new();
+	RenderPacket m_touchpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
 	RenderPacket m_touchtail = null;
 	
 	public final UnsortedLayer m_UnsortedLayer_new()
@@ -32,7 +32,7 @@ class UnsortedLayer extends Layer
 	}
 
 	@Override
-	public final int p_AddTouchPacket(TouchPacket tp)
+	public final int p_AddTouchPacket(c_TouchPacket tp)
 	{
 		m_touchtail.m_nxt = tp;
 		m_touchtail = tp;
@@ -47,7 +47,7 @@ class UnsortedLayer extends Layer
 		if (m_renderpackets == m_rendertail) {
 			return 0;
 		}
-		GShell.m_PushPackets(m_renderpackets.m_nxt, m_rendertail);
+		c_GShell.m_PushPackets(m_renderpackets.m_nxt, m_rendertail);
 		// Detach the pushed chain and reset to empty, so the next frame starts a new list.
 		m_renderpackets.m_nxt = null;
 		m_rendertail = m_renderpackets;
@@ -80,7 +80,7 @@ class UnsortedLayer extends Layer
 		}
 		// Hand the collected touch packets over to the global touch list.
 		TouchPacket.m_tail.m_nxt = m_touchpackets.m_nxt;
-		TouchPacket.m_tail = m_touchtail;
+		c_TouchPacket.m_tail = m_touchtail;
 		// Reset to empty so the handed-over packets are not linked in twice.
 		m_touchpackets.m_nxt = null;
 		m_touchtail = m_touchpackets;
@@ -88,9 +88,9 @@ class UnsortedLayer extends Layer
 	}
 
 	@Override
-	public final Layer p_TempClone2()
+	public final c_Layer p_TempClone2()
 	{
-		UnsortedLayer unsortedLayer = ScratchPool14.m_Allocate();
+		UnsortedLayer unsortedLayer = c_ScratchPool14.m_Allocate();
 		unsortedLayer.m_backFaceCulling = m_backFaceCulling;
 		return unsortedLayer;
 	}

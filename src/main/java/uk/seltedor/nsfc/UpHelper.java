@@ -11,16 +11,16 @@ class UpHelper extends SceneFactory
 	@Override
 	public final int p_Parse(String word)
 	{
-		Phrase.m_ParseFromBuffer(null);
+		c_Phrase.m_ParseFromBuffer(null);
 		// Only a camera gel takes an up vector; any other gel ignores the command.
-		GelCamera gelCamera = StdLang.as(GelCamera.class, SceneFactory.m_gelForDoodads);
+		GelCamera gelCamera = bb_std_lang.as(GelCamera.class, SceneFactory.m_gelForDoodads);
 		if (gelCamera == null) {
 			return 0;
 		}
-		Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
 		// Only NEGZ is recognised; any other value leaves the up vector unchanged.
-		if (StdLang.as(TempExp.class, phrase.p_GetParameter()).p_CompareString("NEGZ") == 0) {
-			gelCamera.m_up = Mat4.g_UP_NEGZ;
+		if (bb_std_lang.as(TempExp.class, phrase.p_GetParameter()).p_CompareString("NEGZ") == 0) {
+			gelCamera.m_up = bb_mat4.g_UP_NEGZ;
 			gelCamera.p_UpdateTrans3D();
 		}
 		phrase.p_Shelve();

@@ -3,9 +3,9 @@ package uk.seltedor.nsfc;
 /**
  * Runs update then late render each pass, syncing with another thread first.
  */
-class UpdateThread extends Thread
+class UpdateThread extends c_Thread
 {
-	String m_pendingMessage = Empty.g_emptyString;
+	String m_pendingMessage = bb_empty.g_emptyString;
 	
 	@Override
 	public final void DoSynchedIn()
@@ -17,8 +17,8 @@ class UpdateThread extends Thread
 	{
 		// Records this thread's id in each math type before the loop uses them.
 		Matrix4.m_safeThread = BBThread.CurrentThreadId();
-		Vec3.m_safeThread = BBThread.CurrentThreadId();
-		Quaternion.m_safeThread = BBThread.CurrentThreadId();
+		c_Vec3.m_safeThread = BBThread.CurrentThreadId();
+		c_Quaternion.m_safeThread = BBThread.CurrentThreadId();
 		BBThread.SetThreadPriority(0);
 		// Update loop, synchronised with the main thread each frame.
 		do {
@@ -40,28 +40,28 @@ class UpdateThread extends Thread
 	{
 		// Empty means no request; the field is cleared afterwards, so each request is handled once
 		// and unknown ones are dropped.
-		if (this.m_pendingMessage.compareTo(Empty.g_emptyString) == 0) {
+		if (this.m_pendingMessage.compareTo(bb_empty.g_emptyString) == 0) {
 			return 0;
 		}
 		String message = this.m_pendingMessage;
 		if (message.compareTo("FUSECONSENT") == 0) {
-			Messages.m_InstantMessage(Game.g_assistant, "MSGFUSECONSENT_REQUEST", null, "WHATEVER", 19, new CallFuncManageConsent().m_CallFunc_ManageConsent_new(), 0);
+			Messages.instantMessage(bb_gamestate.g_assistant, "MSGFUSECONSENT_REQUEST", null, "WHATEVER", 19, new CallFuncManageConsent().init(), 0);
 		} else if (message.compareTo("ATTCONSENT") == 0) {
-			Messages.m_InstantMessage(Game.g_assistant, "MSGATTCONSENT_REQUEST", null, "WHATEVER", 24, new CallFuncManageConsentATT().m_CallFunc_ManageConsentATT_new(), 0);
+			Messages.instantMessage(bb_gamestate.g_assistant, "MSGATTCONSENT_REQUEST", null, "WHATEVER", 24, new CallFuncManageConsentATT().init(), 0);
 		}
-		this.m_pendingMessage = Empty.g_emptyString;
+		this.m_pendingMessage = bb_empty.g_emptyString;
 		return 0;
 	}
 
 	public final int p_OnRender_Late()
 	{	
 		// Scratch pools 4 and 5 bracket the late render, as 2 and 3 bracket the update body.
-		ScratchPoolHub.m_Reset(4);
-		NewGUI.m_PostRender();
-		GUIInterface.m_Get().p_Render_Late();
-		CrowdBuffer.m_ProcessAll();
-		GelFramework2.g_PostRender_Gel_Framework();
-		ScratchPoolHub.m_Reset(5);
+		c_ScratchPoolHub.m_Reset(4);
+		c_NewGUI.m_PostRender();
+		c_GUIInterface.get().renderLate();
+		CrowdBuffer.processAll();
+		bb_gel_framework2.g_PostRender_Gel_Framework();
+		c_ScratchPoolHub.m_Reset(5);
 		return 0;
 	}
 
@@ -69,18 +69,18 @@ class UpdateThread extends Thread
 	{
 		GameEngine.m_instance.p_BeginInputUpdate();
 		p_HandlePendingMessageRequest();
-		TQuickMessage.m_DrawAll();
-		ScratchPoolHub.m_Reset(2);
-		Game.g_tmr = App.g_Millisecs();
-		Game.g_UpdateDateTime();
-		NewGUI.m_PreUpdate();
-		AnalyticsHelper.m_GetInstance().p_Update2();
+		c_TQuickMessage.m_DrawAll();
+		c_ScratchPoolHub.m_Reset(2);
+		bb_gamestate.g_tmr = bb_app.g_Millisecs();
+		bb_gamestate.g_UpdateDateTime();
+		c_NewGUI.m_PreUpdate();
+		AnalyticsHelper.getInstance().update();
 		SocialHub.m_Instance2().p_Update2();
 		CatalogueManager.m_Get().p_Update2();
-		Steam.m_GetInstance().p_Update2();
-		HeartbeatMonitor.m_inst().p_update(Game.g_tmr);
-		PumpStation.m_main.p_OnUpdate();
-		int gamestate = GameEngine.m_gamestate;
+		c_Steam.m_GetInstance().p_Update2();
+		HeartbeatMonitor.inst().update(bb_gamestate.g_tmr);
+		PumpStation.main.p_OnUpdate();
+		int gamestate = c_GameEngine.m_gamestate;
 		// Gamestate 0 does nothing here; 1 runs set-up, 2 updates screens, 3 also updates the
 		// match.
 		if (gamestate != 0) {
@@ -88,33 +88,33 @@ class UpdateThread extends Thread
 				GameEngine.m_instance.p_DoSetUp();
 			} else if (gamestate == 2) {
 				Tweet.m_UpdateAll();
-				TScreen.m_Update();
+				c_TScreen.m_Update();
 			} else if (gamestate == 3) {
 				Tweet.m_UpdateAll();
-				TScreen.m_Update();
-				TMatch.m_Update();
+				c_TScreen.m_Update();
+				c_TMatch.m_Update();
 			}
 		}
 		// Set every frame, so logging lasts only while key 73 is held.
 		boolean logGelsUnderPointer = false;
-		if (Input.g_KeyDown(73) != 0) {
+		if (bb_input.g_KeyDown(73) != 0) {
 			logGelsUnderPointer = true;
 		}
-		GuiScript.g_logGelsUnderPointer = logGelsUnderPointer;
+		bb_guiscript.g_logGelsUnderPointer = logGelsUnderPointer;
 		// All three timings start from g_tmr, so the card timing includes the update time before
 		// it.
-		Game.g_tmr_Update = App.g_Millisecs() - Game.g_tmr;
-		Game.g_tmr_Particle = App.g_Millisecs() - Game.g_tmr;
-		CardEngine.m_Get().p_Update2();
-		Game.g_tmr_Cards = App.g_Millisecs() - Game.g_tmr;
-		if (Input.g_KeyHit(27) != 0) {
-			SigUi.g_OnBackButtonPressed();
+		bb_gamestate.g_tmr_Update = bb_app.g_Millisecs() - bb_gamestate.g_tmr;
+		bb_gamestate.g_tmr_Particle = bb_app.g_Millisecs() - bb_gamestate.g_tmr;
+		c_CardEngine.m_Get().p_Update2();
+		bb_gamestate.g_tmr_Cards = bb_app.g_Millisecs() - bb_gamestate.g_tmr;
+		if (bb_input.g_KeyHit(27) != 0) {
+			bb_sigui.g_OnBackButtonPressed();
 		}
-		NewGUI.m_PostUpdate();
-		AsyncEvent.g_UpdateAsyncEvents();
-		GameSave.m_CheckQueue();
-		Interstitial.m_CheckQueue();
-		ScratchPoolHub.m_Reset(3);
+		c_NewGUI.m_PostUpdate();
+		bb_asyncevent.g_UpdateAsyncEvents();
+		c_GameSave.m_CheckQueue();
+		Interstitial.checkQueue();
+		c_ScratchPoolHub.m_Reset(3);
 		GameEngine.m_instance.p_EndInputUpdate();
 		return 0;
 	}

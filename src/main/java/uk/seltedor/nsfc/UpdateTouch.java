@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Pooled doodad whose update does nothing.
  */
-class UpdateTouch extends Doodad
+class UpdateTouch extends c_Doodad
 {
 	static UpdateTouch m__inst_pool;
 	
@@ -19,13 +19,13 @@ class UpdateTouch extends Doodad
 	}
 	
 	@Override
-	public final Instantiatable p__Inst_Pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return m__inst_pool;
 	}
 
 	@Override
-	public final Instantiatable p__Inst_Fact()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return new UpdateTouch().m_UpdateTouch_new();
 	}
@@ -45,18 +45,18 @@ class UpdateTouch extends Doodad
 	@Override
 	public final int p_Parse(String word)
 	{
-		Phrase phrase = Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		UpdateTouch touch = m__Inst_Allocate();
 		// Flags and caveats are set before the doodad is attached to the gel.
-		touch.p_SetAllFlags(Language.m_Flags);
+		touch.p_SetAllFlags(c_Language.m_Flags);
 		touch.p_ParseCaveats();
-		Doodad.m_gelForDoodads().p_AppendDoodad(touch);
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(touch);
 		phrase.p_Shelve();
 		return 0;
 	}
 	
 	@Override
-	public final int p_Update4(Gel gel)
+	public final int p_Update4(c_Gel gel)
 	{
 		return 0;
 	}

@@ -19,7 +19,7 @@ class UpsellHelper
 	public static boolean m_IsUpsellEnabled()
 	{
 		// Enabled only when the global tweak is exactly 1.
-		return Generated.g_tUpsellGlobal_Enabled.m_value == 1.0f;
+		return bb_generated.g_tUpsellGlobal_Enabled.m_value == 1.0f;
 	}
 
 	public final UpsellHelper m_UpsellHelper_new()
@@ -30,30 +30,30 @@ class UpsellHelper
 	public final String p_GetButtonText(String type)
 	{
 		if (!m_IsUpsellEnabled()) {
-			return Empty.g_emptyString;
+			return bb_empty.g_emptyString;
 		}
-		String value = TweakValueString.m_TryGetValue("Upsell", type + "ButtonText", Empty.g_emptyString);
-		if (value.compareTo(Empty.g_emptyString) != 0) {
+		String value = c_TweakValueString.m_TryGetValue("Upsell", type + "ButtonText", bb_empty.g_emptyString);
+		if (value.compareTo(bb_empty.g_emptyString) != 0) {
 			return value;
 		}
 		// Unlike the other text getters, there is no product fallback.
-		return Empty.g_emptyString;
+		return bb_empty.g_emptyString;
 	}
 
 	public final String p_GetDescription(String type)
 	{
 		if (!m_IsUpsellEnabled()) {
-			return Empty.g_emptyString;
+			return bb_empty.g_emptyString;
 		}
-		String value = TweakValueString.m_TryGetValue("Upsell", type + "Description", Empty.g_emptyString);
-		if (value.compareTo(Empty.g_emptyString) != 0) {
+		String value = c_TweakValueString.m_TryGetValue("Upsell", type + "Description", bb_empty.g_emptyString);
+		if (value.compareTo(bb_empty.g_emptyString) != 0) {
 			return value;
 		}
 		Product product = p_GetProduct(type);
 		if (product != null) {
 			return product.p_GetDescription2();
 		}
-		return Empty.g_emptyString;
+		return bb_empty.g_emptyString;
 	}
 
 	public final String p_GetImage(String type)
@@ -61,13 +61,13 @@ class UpsellHelper
 		if (!m_IsUpsellEnabled()) {
 			return "Blank";
 		}
-		String value = TweakValueString.m_TryGetValue("Upsell", type + "Image", Empty.g_emptyString);
-		if (value.compareTo(Empty.g_emptyString) != 0) {
+		String value = c_TweakValueString.m_TryGetValue("Upsell", type + "Image", bb_empty.g_emptyString);
+		if (value.compareTo(bb_empty.g_emptyString) != 0) {
 			return value;
 		}
 		Product product = p_GetProduct(type);
 		// A missing product and an empty icon key both give "Blank".
-		if (product == null || product.p_GetIconImgKey().compareTo(Empty.g_emptyString) == 0) {
+		if (product == null || product.p_GetIconImgKey().compareTo(bb_empty.g_emptyString) == 0) {
 			return "Blank";
 		}
 		return product.p_GetIconImgKey();
@@ -75,9 +75,9 @@ class UpsellHelper
 
 	public final Product p_GetProduct(String type) {
 		// An empty product name means no product, and the store is not queried.
-		String value = TweakValueString.m_TryGetValue("Upsell", type + "Product", Empty.g_emptyString);
-		if (value.compareTo(Empty.g_emptyString) != 0) {
-			return Store.m_Inst2().p_GetProduct(value);
+		String value = c_TweakValueString.m_TryGetValue("Upsell", type + "Product", bb_empty.g_emptyString);
+		if (value.compareTo(bb_empty.g_emptyString) != 0) {
+			return c_Store.m_Inst2().p_GetProduct(value);
 		}
 		return null;
 	}
@@ -85,23 +85,23 @@ class UpsellHelper
 	public final int p_GetTab(String type)
 	{
 		// Missing tweak gives -1; the cast truncates, so 2.7 becomes tab 2.
-		return (int)TweakValueFloat.m_TryGetValue("Upsell", type + "StoreTab", -1.0f);
+		return (int)c_TweakValueFloat.m_TryGetValue("Upsell", type + "StoreTab", -1.0f);
 	}
 
 	public final String p_GetTitle(String type)
 	{
 		if (!m_IsUpsellEnabled()) {
-			return Empty.g_emptyString;
+			return bb_empty.g_emptyString;
 		}
-		String value = TweakValueString.m_TryGetValue("Upsell", type + "Title", Empty.g_emptyString);
-		if (value.compareTo(Empty.g_emptyString) != 0) {
+		String value = c_TweakValueString.m_TryGetValue("Upsell", type + "Title", bb_empty.g_emptyString);
+		if (value.compareTo(bb_empty.g_emptyString) != 0) {
 			return value;
 		}
 		Product product = p_GetProduct(type);
 		if (product != null) {
 			return product.p_GetTitle2();
 		}
-		return Empty.g_emptyString;
+		return bb_empty.g_emptyString;
 	}
 	
 	public final boolean p_IsUpsellActive(String type)
@@ -111,7 +111,7 @@ class UpsellHelper
 		}
 		Product product = p_GetProduct(type);
 		// A showable product wins; otherwise a positive store tab still counts as active.
-		if (product != null && TScreenStore.m_CanShowProduct(product)) {
+		if (product != null && c_TScreen_Store.m_CanShowProduct(product)) {
 			return true;
 		}
 		return p_GetTab(type) > 0;
@@ -124,10 +124,10 @@ class UpsellHelper
 		}
 		Product product = p_GetProduct(type);
 		// Try the product first; if it cannot be set up, fall back to the tab.
-		if (product != null && TScreenStore.m_SetUpForProduct(product)) {
+		if (product != null && c_TScreen_Store.m_SetUpForProduct(product)) {
 			return true;
 		}
 		int tab = p_GetTab(type);
-		return tab > 0 && TScreenStore.m_SetUpForTab(tab);
+		return tab > 0 && c_TScreen_Store.m_SetUpForTab(tab);
 	}
 }

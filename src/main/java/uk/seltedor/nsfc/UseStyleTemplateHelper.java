@@ -11,17 +11,17 @@ class UseStyleTemplateHelper extends SceneFactory
 	@Override
 	public final int p_Parse(String word)
 	{
-		Phrase.m_ParseFromBuffer(null);
-		Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase.m_ParseFromBuffer(null);
+		c_Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
 		// Only text gels take a style; an unknown template name keeps the current style.
-		GelText gelText = StdLang.as(GelText.class, SceneFactory.m_gelForDoodads);
+		c_GelText gelText = bb_std_lang.as(c_GelText.class, SceneFactory.m_gelForDoodads);
 		if (gelText != null) {
 			StyleElement element = DefineStyleTemplateHelper.m_map.p_GetWithTempExp((TempExp)phrase.p_PopTempParameter(null));
 			if (element != null) {
 				gelText.m_style = element;
 			}
 		} else {
-			Language.m_ParseError("Font Shadow command attached to non-text GEL", false);
+			c_Language.m_ParseError("Font Shadow command attached to non-text GEL", false);
 		}
 		// Shelved on both paths, including after the error.
 		phrase.p_Shelve();

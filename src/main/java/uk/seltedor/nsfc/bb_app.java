@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class bb_app {
 	static c_App g__app;
-	static c_GameDelegate g__delegate;
+	static GameDelegate g__delegate;
 	static BBGame g__game;
 	static c_DisplayMode[] g__displayModes;
 	static c_DisplayMode g__desktopMode;

@@ -1,18 +1,18 @@
 package uk.seltedor.nsfc;
 
 class bb_asyncevent {
-	static c_IAsyncEventSource g__current;
+	static IAsyncEventSource g__current;
 	static c_Stack25 g__sources;
 	/**
 	 * A source already in the list is reported as an error.
 	 */
-	public static void g_AddAsyncEventSource(c_IAsyncEventSource t_source){
+	public static void g_AddAsyncEventSource(IAsyncEventSource t_source){
 		if(g__sources.p_Contains11(t_source)){
 			bb_std_lang.error("Async event source is already active");
 		}
 		g__sources.p_Push75(t_source);
 	}
-	public static void g_RemoveAsyncEventSource(c_IAsyncEventSource t_source){
+	public static void g_RemoveAsyncEventSource(IAsyncEventSource t_source){
 		// Clearing g__current tells the update loop not to advance past this slot.
 		if(t_source==g__current){
 			g__current=null;
@@ -27,7 +27,7 @@ class bb_asyncevent {
 		int t_i=0;
 		while(t_i<g__sources.p_Length2()){
 			g__current=g__sources.p_Get6(t_i);
-			g__current.p_UpdateAsyncEvents();
+			g__current.updateAsyncEvents();
 			// a source that removed itself clears g__current; the next source has moved into its slot
 			if((g__current)!=null){
 				t_i=t_i+1;

@@ -28,8 +28,8 @@ class bb_atlas_framework {
 		bb_parsable_framework.g_LangPair.p_Set7("ExtendSSA:",new c_ParseExtendSSA().m_ParseExtendSSA_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("FOREXPORT:",new c_ForExportOnly().m_ForExportOnly_new(true),"//");
 		bb_parsable_framework.g_LangPair.p_Set7("FOREXPORTEND:",new c_ForExportOnly().m_ForExportOnly_new(false),"//");
-		bb_parsable_framework.g_LangPair.p_Set7("AnimModel:",new c_AnimModel_Factory().m_AnimModel_Factory_new(),bb_empty.g_emptyString);
-		bb_parsable_framework.g_LangPair.p_Set7("CurvePack:",new c_CurvePack_Factory().m_CurvePack_Factory_new(),bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("AnimModel:",new AnimModelFactory().m_AnimModel_Factory_new(),bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("CurvePack:",new CurvePackFactory().m_CurvePack_Factory_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("StaticModel:",new c_StaticModel_Factory().m_StaticModel_Factory_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("BoneAnimPack:",new c_BoneAnimPack_Factory().m_BoneAnimPack_Factory_new(),bb_empty.g_emptyString);		
 		bb_parsable_framework.g_LangPair.p_Set7("Pixellate:",new c_PixellateImage().m_PixellateImage_new(),bb_empty.g_emptyString);

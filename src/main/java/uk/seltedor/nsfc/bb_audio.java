@@ -15,10 +15,10 @@ class bb_audio {
 	/**
 	 * Returns null when the device gives back no sample, so callers must check for null.
 	 */
-	public static c_Sound g_LoadSound(String t_path,int t_len){
+	public static Sound g_LoadSound(String t_path,int t_len){
 		gxtkSample t_sample=g_device.LoadSample(bb_data.g_FixDataPath(t_path),t_len);
 		if((t_sample)!=null){
-			return new c_Sound().m_Sound_new(t_sample);
+			return new Sound().initSound(t_sample);
 		}
 		return null;
 	}
@@ -31,9 +31,9 @@ class bb_audio {
 	/**
 	 * Does nothing if the sound or its sample is null. It always returns 0.
 	 */
-	public static int g_PlaySound(c_Sound t_sound,int t_channel,int t_flags){
-		if(t_sound!=null && t_sound.m_sample!=null){
-			g_device.PlaySample(t_sound.m_sample,t_channel,t_flags);
+	public static int g_PlaySound(Sound t_sound,int t_channel,int t_flags){
+		if(t_sound!=null && t_sound.sample!=null){
+			g_device.PlaySample(t_sound.sample,t_channel,t_flags);
 		}
 		return 0;
 	}

@@ -13,10 +13,10 @@ class bb_boxes {
 		return (new c_FloatObject().m_FloatObject_new2(t_value));
 	}
 	public static Object g_BoxInt(int t_value){
-		return (new c_IntObject().m_IntObject_new(t_value));
+		return (new IntObject().initIntObject(t_value));
 	}
 	public static Object g_BoxString(String t_value){
-		return (new c_StringObject().m_StringObject_new3(t_value));
+		return (new StringObject().init(t_value));
 	}
 	public static boolean g_UnboxBool(Object t_box){
 		// Reads m_value from the c_BoolObject result, so only boxes made by g_BoxBool fit here.
@@ -26,9 +26,9 @@ class bb_boxes {
 		return (((c_FloatObject)bb_std_lang.as(c_FloatObject.class,t_box)).m_value);
 	}
 	public static int g_UnboxInt(Object t_box){
-		return (((c_IntObject)bb_std_lang.as(c_IntObject.class,t_box)).m_value);
+		return (((IntObject)bb_std_lang.as(IntObject.class,t_box)).value);
 	}
 	public static String g_UnboxString(Object t_box){
-		return (((c_StringObject)bb_std_lang.as(c_StringObject.class,t_box)).m_value);
+		return (((StringObject)bb_std_lang.as(StringObject.class,t_box)).value);
 	}
 }

@@ -31,12 +31,12 @@ class bb_class_locale {
 		if((t_map)!=null){
 			return t_map.p_Get(c_TLocaleListener.m_key);
 		}
-		c_StringObject t_val=null;
+		StringObject t_val=null;
 		if((c_TLocale.m_mapLanguages)!=null){
 			t_val=c_TLocale.m_mapLanguages.p_Get(t_tag);
 		}
 		if((t_val)!=null){
-			return t_val.p_ToString2();
+			return t_val.toString2();
 		}
 		return "@"+t_tag;
 	}

@@ -9,8 +9,8 @@ class bb_controllerui {
         bb_doodad_framework.g_Init_DoodadController_Framework(forExport);
         bb_expression_framework.g_Init_ExpressionController_Framework(forExport);
         bb_gel_framework.g_Init_GelController_Framework(forExport);
-        c_GUIInterface.m_Get().p_SetControllerCallback(new c_ControllerCallback().m_ControllerCallback_new());
-        c_ControllerUI.m_Init();
+        c_GUIInterface.get().setControllerCallback(new c_ControllerCallback().m_ControllerCallback_new());
+        ControllerUI.init();
         return 0;
     }
 }

@@ -5,6 +5,6 @@ class bb_data_sounds{
 	 * Only the sound name is posted; the second argument is always g_emptyString.
 	 */
 	public static void g_PostSound( String soundname){
-		c_Post.m_Send( soundname, bb_empty.g_emptyString );
+		Post.send( soundname, bb_empty.g_emptyString );
 	}
 }

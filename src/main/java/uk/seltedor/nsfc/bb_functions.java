@@ -51,8 +51,8 @@ class bb_functions {
         return image;
     }
 
-    public static c_Sound g_LoadSoundSample(String path) {
-        c_Sound sound = bb_audio.g_LoadSound(path, -1);
+    public static Sound g_LoadSoundSample(String path) {
+        Sound sound = bb_audio.g_LoadSound(path, -1);
         bb_assert.g_AssertNotNull(sound, "Error loading sound " + path);
         return sound;
     }

@@ -7,7 +7,7 @@ class bb_gel_framework {
      */
     public static int g_Init_GelController_Framework(boolean forExport) {
         bb_parsable_framework.g_LangPair.m_ignore = forExport;
-        bb_parsable_framework.g_LangPair.p_Set7("CTRLSelectGroup:", new c_ControllerSelectableGroup_Factory().m_ControllerSelectableGroup_Factory_new(), bb_empty.g_emptyString);
+        bb_parsable_framework.g_LangPair.p_Set7("CTRLSelectGroup:", new ControllerSelectableGroupFactory().m_ControllerSelectableGroup_Factory_new(), bb_empty.g_emptyString);
         return 0;
     }
 }

@@ -5,6 +5,6 @@ class bb_json{
 	 * Always throws, so it never returns normally.
 	 */
 	static public void g_ThrowError(){
-		throw new c_JsonError().m_JsonError_new();
+		throw new JsonError().initJsonError();
 	}
 }

@@ -10,7 +10,7 @@ class bb_localelistener {
         if (dlcEntry != null) {
             return dlcEntry.p_Get(c_GLocaleListener.m_key);
         }
-        c_StringObject mainEntry = c_GLocaleListener.m_mainmap.p_Get(s);
-        return mainEntry != null ? mainEntry.p_ToString2() : "@" + s;
+        StringObject mainEntry = c_GLocaleListener.m_mainmap.p_Get(s);
+        return mainEntry != null ? mainEntry.toString2() : "@" + s;
     }
 }

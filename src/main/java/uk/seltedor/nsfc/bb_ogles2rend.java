@@ -199,7 +199,7 @@ class bb_ogles2rend {
         g_Rend_Flush();
         // 0.003921569 is 1/255, so 255 maps to 1.0; alpha is passed unscaled and must already be
         // 0..1.
-        GLES20.glClearColor(t_c.m_r * 0.003921569f, t_c.m_g * 0.003921569f, t_c.m_b * 0.003921569f, t_c.m_a);
+        GLES20.glClearColor(t_c.r * 0.003921569f, t_c.m_g * 0.003921569f, t_c.m_b * 0.003921569f, t_c.m_a);
         if (t_depth) {
             // glClear leaves depth untouched while the depth mask is off, so force it on and
             // restore the shader's setting afterwards.
@@ -221,7 +221,7 @@ class bb_ogles2rend {
     public static int g_Rend_ClsText(c_Image t_img,c_GColour t_c) {
         // Leaves the image's FBO bound after the clear.
         bb_graphics.g_BindFBO(t_img, false);
-        GLES20.glClearColor(t_c.m_r * 0.003921569f, t_c.m_g * 0.003921569f, t_c.m_b * 0.003921569f, t_c.m_a);
+        GLES20.glClearColor(t_c.r * 0.003921569f, t_c.m_g * 0.003921569f, t_c.m_b * 0.003921569f, t_c.m_a);
         GLES20.glClear(16384);
         return 0;
     }
@@ -238,7 +238,7 @@ class bb_ogles2rend {
 
     public static int g_Rend_ColourAsInt2(c_GColour t_col) {
         float t_a = (float) ((int) (t_col.m_a * 255.0f));
-        return (((((int) t_a) << 24) | (((int) (t_col.m_b * t_col.m_a)) << 16) | (((int) (t_col.m_g * t_col.m_a)) << 8)) | ((int) (t_col.m_r * t_col.m_a)));
+        return (((((int) t_a) << 24) | (((int) (t_col.m_b * t_col.m_a)) << 16) | (((int) (t_col.m_g * t_col.m_a)) << 8)) | ((int) (t_col.r * t_col.m_a)));
     }
 
     public static int g_Rend_Flush() {
@@ -320,7 +320,7 @@ class bb_ogles2rend {
 
     public static int g_Rend_SetColour2(c_GColour t_col) {
         float t_a = (float) ((int) (t_col.m_a * 255.0f));
-        g_rend_col = (((((int) t_a) << 24) | (((int) (t_col.m_b * t_col.m_a)) << 16) | (((int) (t_col.m_g * t_col.m_a)) << 8)) | ((int) (t_col.m_r * t_col.m_a)));
+        g_rend_col = (((((int) t_a) << 24) | (((int) (t_col.m_b * t_col.m_a)) << 16) | (((int) (t_col.m_g * t_col.m_a)) << 8)) | ((int) (t_col.r * t_col.m_a)));
         return g_rend_col;
     }
 
@@ -400,7 +400,7 @@ class bb_ogles2rend {
             return 0;
         }
         // 4 bytes per texel to match GL_RGBA with GL_UNSIGNED_BYTE.
-        c_DataBuffer t_buf = new c_DataBuffer().m_DataBuffer_new(t_size * 4, false);
+        DataBuffer t_buf = new DataBuffer().init(t_size * 4, false);
         int t_i = 0;
         while (t_i < t_size) {
             t_buf.PokeInt(t_i * 4, t_pixel);
@@ -421,7 +421,7 @@ class bb_ogles2rend {
         if (t_size == 0) {
             return 0;
         }
-        c_DataBuffer t_buf = new c_DataBuffer().m_DataBuffer_new(t_size * 4, false);
+        DataBuffer t_buf = new DataBuffer().init(t_size * 4, false);
         int t_i = 0;
         while (t_i < t_size) {
             t_buf.PokeInt(t_i * 4, t_pixels[t_i]);

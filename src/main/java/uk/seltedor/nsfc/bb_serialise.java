@@ -4,5 +4,5 @@ class bb_serialise {
     /**
      * g_serial_root is null until something assigns it, so readers must check it first.
      */
-    static c_Serialise g_serial_root;
+    static Serialise g_serial_root;
 }

@@ -28,7 +28,7 @@ class bb_sigui {
         // These checks are separate ifs, not a chain, so one name could trigger several actions if
         // two of these strings were equal.
         if (t_name.compareTo(g_s_training) == 0) {
-            c_TMatch.m_SetUpTraining(22, 1, GameState.g_player.m_myclub.p_GetPersonPlayerBySelNo(5), null);
+            c_TMatch.m_SetUpTraining(22, 1, bb_gamestate.g_player.m_myclub.p_GetPersonPlayerBySelNo(5), null);
         }
         if (t_name.compareTo(g_s_achievement) == 0) {
             c_TQuickMessage.m_Enqueue((new c_QuickAchievementMessage()).m_QuickAchievementMessage_new(1), 2500);
@@ -37,7 +37,7 @@ class bb_sigui {
             c_TQuickMessage.m_Enqueue((new c_QuickBoardTargetMessage()).m_QuickBoardTargetMessage_new("Lorem ipsum dolor sit amen"), 2500);
         }
         if (t_name.compareTo(g_s_btn_faceGen) == 0) {
-            c_TScreen_FaceGen.m_SetUpScreen("default.txt");
+            TScreen_FaceGen.setUpScreen("default.txt");
         }
 
         if (t_name.compareTo(g_s_match) == 0) {
@@ -46,16 +46,16 @@ class bb_sigui {
         // The save actions form an else-if chain, so at most one of them runs per call.
         // QueueQuickSave passes true and ForceQueueQuickSave passes false to the same method.
         if (t_name.compareTo(g_s_QueueQuickSave) == 0) {
-            GameState.g_player.p_QueueQuickSave(true);
+            bb_gamestate.g_player.p_QueueQuickSave(true);
         } else {
             if (t_name.compareTo(g_s_QueueSaveCareer) == 0) {
-                GameState.g_player.p_SaveCareer();
+                bb_gamestate.g_player.p_SaveCareer();
             } else {
                 if (t_name.compareTo(g_s_ForceQueueQuickSave) == 0) {
-                    GameState.g_player.p_QueueQuickSave(false);
+                    bb_gamestate.g_player.p_QueueQuickSave(false);
                 } else {
                     if (t_name.compareTo(g_s_ForceQueueSaveCareer) == 0) {
-                        GameState.g_player.p_QueueSaveCareer(false);
+                        bb_gamestate.g_player.p_QueueSaveCareer(false);
                     } else {
                         if (t_name.compareTo(g_s_savetoclipboard) == 0) {
                             // Only this save branch reads t_param, parsing it with g_TryStrToInt.
@@ -77,7 +77,7 @@ class bb_sigui {
         c_TScreen_Results.m_HitGadget(t_name, t_param);
         c_TScreen_ClubFixtures.m_HitGadget(t_name, t_param);
         // Message only receives the gadget when FtueExitCareer reports that it did not take it.
-        if (!c_TScreen_FtueExitCareer.m_HitGadget(t_name, t_param)) {
+        if (!TScreenFtueExitCareer.hitGadget(t_name, t_param)) {
             c_TScreen_Message.m_HitGadget(t_name, t_param);
         }
         c_TScreen_SetUp.m_HitGadget(t_name, t_param);
@@ -94,12 +94,12 @@ class bb_sigui {
         c_TScreen_Social.m_HitGadget(t_name, t_param);
         c_TScreen_Transfer.m_HitGadget(t_name, t_param);
         c_TScreen_Store.m_HitGadget(t_name, t_param);
-        c_TScreen_BoardTargets.m_HitGadget(t_name, t_param);
+        TScreen_BoardTargets.hitGadget(t_name, t_param);
         c_TScreen_MyStats.m_HitGadget(t_name, t_param);
-        c_TScreen_BuyPlayerPack.m_HitGadget(t_name, t_param);
+        TScreen_BuyPlayerPack.hitGadget(t_name, t_param);
         c_TScreen_ChooseSponsor.m_HitGadget(t_name, t_param);
-        c_TScreen_FaceGen.m_HitGadget(t_name, t_param);
-        c_TScreen_FaceEdit.m_HitGadget(t_name, t_param);
+        TScreen_FaceGen.hitGadget(t_name, t_param);
+        TScreen_FaceEdit.hitGadget(t_name, t_param);
         c_TScreen_FacilityEditor.m_HitGadget(t_name, t_param);
         c_TScreen_ClubProfile.m_HitGadget(t_name, t_param);
         c_TScreen_MatchHUD.m_HitGadget(t_name, t_param);
@@ -115,24 +115,24 @@ class bb_sigui {
         c_TScreen_BadgeEditor.m_HitGadget(t_name, t_param);
         c_TScreen_KitEditor.m_HitGadget(t_name, t_param);
         c_TScreen_SaveSlots.m_HitGadget(t_name, t_param);
-        c_TScreen_BadgeViewer.m_HitGadget(t_name, t_param);
+        TScreen_BadgeViewer.hitGadget(t_name, t_param);
         c_TScreen_MatchInterval.m_HitGadget(t_name, t_param);
         c_TScreen_MatchStats.m_HitGadget(t_name, t_param);
-        c_TScreen_Ftue.m_HitGadget(t_name, t_param);
+        TScreenFtue.hitGadget(t_name, t_param);
         c_TScreen_Squad.m_HitGadget(t_name, t_param);
         c_TScreen_ProfileCompare.m_HitGadget(t_name, t_param);
-        c_TScreen_CardActionMessage.m_HitGadget(t_name, t_param);
+        TScreen_CardActionMessage.hitGadget(t_name, t_param);
         c_TScreen_MatchReplayViewer.m_HitGadget(t_name, t_param);
         c_TScreen_Manager.m_HitGadget(t_name, t_param);
-        c_TScreen_Search.m_HitGadget(t_name, t_param);
+        TScreenSearch.hitGadget(t_name, t_param);
         c_TScreen_NewCard.m_HitGadget(t_name, t_param);
         c_TScreen_Income.m_HitGadget(t_name, t_param);
-        c_TScreen_EndSeason.m_HitGadget(t_name, t_param);
-        c_TScreen_Dilemma.m_HitGadget(t_name, t_param);
+        TScreenEndSeason.hitGadget(t_name, t_param);
+        TScreenDilemma.hitGadget(t_name, t_param);
         c_TScreen_TargetsOverlay.m_HitGadget(t_name, t_param);
         c_TScreen_StaffHireList.m_HitGadget(t_name, t_param);
         c_TScreen_StoreInfo.m_HitGadget(t_name, t_param);
-        c_TScreen_EndSeason_Relocate.m_HitGadget(t_name, t_param);
+        TScreen_EndSeason_Relocate.hitGadget(t_name, t_param);
         c_TScreen_CompAward.m_HitGadget(t_name, t_param);
         c_TScreen_Help.m_HitGadget(t_name, t_param);
         c_TScreen_Rename.m_HitGadget(t_name, t_param);
@@ -158,13 +158,13 @@ class bb_sigui {
             if (c_TMatch.m_matchstate == 2) {
                 // A second back press while the exit-career dialog is up cancels it instead of
                 // reopening it.
-                if (c_TScreen_FtueExitCareer.m_IsActive()) {
-                    c_TScreen_FtueExitCareer.m_OnButtonCancel();
+                if (TScreenFtueExitCareer.isActive()) {
+                    TScreenFtueExitCareer.onButtonCancel();
                 } else {
                     // Outside the main menu, back opens the exit-career dialog. On the main menu
                     // it may quit.
                     if (c_NewGUI.m_TryGetScreenNameFromShell("GameScreen", false).compareTo("mainmenu") != 0) {
-                        c_TScreen_FtueExitCareer.m_SetUpScreen();
+                        TScreenFtueExitCareer.setUpScreen();
                     } else {
                         // The app exits only when no Help, Settings or Message overlay and no
                         // dynamic overlay top screen is showing. Otherwise back does nothing here.
@@ -185,7 +185,7 @@ class bb_sigui {
             t_mostrecentshell = bb_empty.g_emptyString;
             // The post goes out before the context-hint check, so listeners hear every back press
             // even when no screen is closed.
-            c_Post.m_Send("android-back-pressed", bb_empty.g_emptyString);
+            Post.send("android-back-pressed", bb_empty.g_emptyString);
             // While a context hint is active, back closes nothing.
             if (!c_FTUE.m_Get().p_IsContextHintActive()) {
                 if (t_mostrecentshell.compareTo(bb_empty.g_emptyString) == 0) {
@@ -229,7 +229,7 @@ class bb_sigui {
                 }
                 // BadgeViewer has no close of its own here. It is closed through
                 // BadgeEditorPresets.
-                if (t_mostrecentclosablescreen.compareTo(c_TScreen_BadgeEditorPresets.m_ID) == 0 || t_mostrecentclosablescreen.compareTo(c_TScreen_BadgeViewer.m_ID) == 0) {
+                if (t_mostrecentclosablescreen.compareTo(c_TScreen_BadgeEditorPresets.m_ID) == 0 || t_mostrecentclosablescreen.compareTo(TScreen_BadgeViewer.ID) == 0) {
                     c_TScreen_BadgeEditorPresets.m_OnButtonClose(false);
                     return;
                 }
@@ -243,8 +243,8 @@ class bb_sigui {
                     c_TScreen_ClubProfile.m_OnButtonClose(false);
                     return;
                 }
-                if (t_mostrecentclosablescreen.compareTo(c_TScreen_EndSeason_Relocate.m_ID) == 0) {
-                    c_TScreen_EndSeason_Relocate.m_OnButtonBack();
+                if (t_mostrecentclosablescreen.compareTo(TScreen_EndSeason_Relocate.m_ID) == 0) {
+                    TScreen_EndSeason_Relocate.onButtonBack();
                     return;
                 }
                 if (t_mostrecentclosablescreen.compareTo(c_TScreen_Facility.m_ID) == 0) {
@@ -300,7 +300,7 @@ class bb_sigui {
                 } else if (t_mostrecentclosablescreen.compareTo("saveslots") == 0) {
                     c_TScreen_SaveSlots.m_OnButtonBack();
                 } else if (t_mostrecentclosablescreen.compareTo("search") == 0) {
-                    c_TScreen_Search.m_OnButtonClose(false);
+                    TScreenSearch.onButtonClose(false);
                 } else if (t_mostrecentclosablescreen.compareTo("settings") == 0) {
                     c_TScreen_Settings.m_OnButtonClose(false);
                 } else if (t_mostrecentclosablescreen.compareTo("setup") == 0) {
@@ -319,10 +319,10 @@ class bb_sigui {
                     c_TScreen_StoreInfo.m_OnButtonBack(0);
                 } else if (t_mostrecentclosablescreen.compareTo(c_TScreen_TargetsOverlay.m_ID) == 0) {
                     c_TScreen_TargetsOverlay.m_OnButtonClose(false);
-                } else if (t_mostrecentclosablescreen.compareTo(c_CardCarousel.m_ID) == 0) {
+                } else if (t_mostrecentclosablescreen.compareTo(CardCarousel.ID) == 0) {
                     // The card carousel is hidden through the common UI rather than by a screen of
                     // its own.
-                    c_TScreen_CommonUI.m_carousel.p_Hide2(false);
+                    c_TScreen_CommonUI.m_carousel.hide(false);
                 } else {
                     if (t_mostrecentclosablescreen.compareTo("redeemcode") == 0) {
                         c_TScreen_RedeemCode.m_OnButtonBack(0);
@@ -337,8 +337,8 @@ class bb_sigui {
      * name, does nothing. Always returns 0.
      */
     public static int g_ShellScreenResumeExtra(String t_shell) {
-        c_GScreen t_free = c_GShell.m_GetCurrent(t_shell);
-        if (t_free != null && t_free.m_name.compareTo("question") == 0) {
+        GScreen t_free = c_GShell.m_GetCurrent(t_shell);
+        if (t_free != null && t_free.name.compareTo("question") == 0) {
             c_TScreen_Question.m_OnResume();
         }
         return 0;
@@ -349,8 +349,8 @@ class bb_sigui {
      * returns 0.
      */
     public static int g_ShellScreenSuspendExtra(String t_shell) {
-        c_GScreen t_free = c_GShell.m_GetCurrent(t_shell);
-        if (t_free != null && t_free.m_name.compareTo("question") == 0) {
+        GScreen t_free = c_GShell.m_GetCurrent(t_shell);
+        if (t_free != null && t_free.name.compareTo("question") == 0) {
             c_TScreen_Question.m_OnSuspend();
         }
         return 0;
@@ -361,9 +361,9 @@ class bb_sigui {
      * not named here get no extra update, and a null current screen is skipped. Always returns 0.
      */
     public static int g_ShellScreenUpdateExtra(String t_shell) {
-        c_GScreen t_free = c_GShell.m_GetCurrent(t_shell);
+        GScreen t_free = c_GShell.m_GetCurrent(t_shell);
         if (t_free != null) {
-            String t_screenname = t_free.m_name;
+            String t_screenname = t_free.name;
             if (t_screenname.compareTo("mainmenu") == 0) {
                 c_TScreen_MainMenu.m_Update();
             } else if (t_screenname.compareTo("home") == 0) {
@@ -399,7 +399,7 @@ class bb_sigui {
                         } else if (t_screenname.compareTo(c_TScreen_MatchEngineDebug.m_ID) == 0) {
                             c_TScreen_MatchEngineDebug.m_Update();
                         } else if (t_screenname.compareTo("search") == 0) {
-                            c_TScreen_Search.m_Update();
+                            TScreenSearch.update();
                         } else if (t_screenname.compareTo("setup") == 0) {
                             c_TScreen_SetUp.m_Update();
                         } else if (t_screenname.compareTo("profileplayer") == 0) {

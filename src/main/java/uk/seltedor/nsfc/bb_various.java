@@ -11,7 +11,7 @@ class bb_various {
 
     public static int g_Applog(String t_txt) {
         // Prints only when debug mode is 1; always returns 0.
-        if (Game.g_gDebugMode == 1) {
+        if (bb_gamestate.g_gDebugMode == 1) {
             bb_std_lang.print(t_txt);
         }
         return 0;
@@ -410,7 +410,7 @@ class bb_various {
 
     public static c_Image g_LoadMyImage(String t_url, int t_frames, int t_flags) {
         c_Image t_img;
-        if (Game.g_gDrawScl == 1) {
+        if (bb_gamestate.g_gDrawScl == 1) {
             // At draw scale 1, "Images" in the path becomes "Images2x"; the warning logs the path
             // as passed in.
             t_img = bb_graphics.g_LoadImage(bb_std_lang.replace(t_url, "Images", "Images2x"), t_frames, t_flags, false);
@@ -425,7 +425,7 @@ class bb_various {
 
     public static c_Image g_LoadMyImage2(String t_url, int t_w, int t_h, int t_frames, int t_flags) {
         c_Image t_img;
-        if (Game.g_gDrawScl == 1) {
+        if (bb_gamestate.g_gDrawScl == 1) {
             t_img = bb_graphics.g_LoadImage2(bb_std_lang.replace(t_url, "Images", "Images2x"), t_w, t_h, t_frames, t_flags);
         } else {
             t_img = bb_graphics.g_LoadImage2(t_url, t_w, t_h, t_frames, t_flags);
@@ -555,7 +555,7 @@ class bb_various {
         // The folder becomes "v2017" whatever the version holds, but a version that fails to parse
         // throws before the assignment.
         g_GetVersionNumber(t_version);
-        Game.g_gDatabaseFolder = "v2017";
+        bb_gamestate.g_gDatabaseFolder = "v2017";
     }
 
     public static int g_ValidateMinMax(int t_val, int t_minval, int t_maxval) {

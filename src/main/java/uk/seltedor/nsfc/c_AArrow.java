@@ -6,9 +6,9 @@ package uk.seltedor.nsfc;
 class c_AArrow{
 	c_GGadget m_rootGadget=null;
 	c_TFootball m_data=null;
-	c_GColour m_arrowColour=(new c_GColour()).m_GColour_new7();
-	c_GColour m_yellowColour=(new c_GColour()).m_GColour_new("#FFFF00FF");
-	c_GColour m_orangeColour=(new c_GColour()).m_GColour_new("#FF8C00FF");
+	c_GColour m_arrowColour=(new c_GColour()).initEmpty();
+	c_GColour m_yellowColour=(new c_GColour()).initFromString("#FFFF00FF");
+	c_GColour m_orangeColour=(new c_GColour()).initFromString("#FF8C00FF");
 	public final c_AArrow m_AArrow_new(c_TFootball t_data){
 		this.m_rootGadget=c_GGadget.m_CreateDurable2(c_MatchEngine.m_SHELL,"MatchArrow",0,0);
 		this.m_data=t_data;
@@ -34,7 +34,7 @@ class c_AArrow{
 				float t_minlum=0.0f;
 				float t_maxlum=0.0f;
 				float t_change=0.0f;
-				t_.p_Set20(t_r,t_g,t_b,t_a,t_minchroma,t_minlum,t_maxlum,t_change);
+				t_.set(t_r,t_g,t_b,t_a,t_minchroma,t_minlum,t_maxlum,t_change);
 			}else{
 				// The drag is scaled by 1/2.4 and clamped to 0..100, so a drag of 120 gives 50.
 				float t_drag=bb_math2.g_Clamp2(c_TMatchControl.m_dragdist*0.416666672f,0.0f,100.0f);
@@ -49,7 +49,7 @@ class c_AArrow{
 					float t_minlum2=0.0f;
 					float t_maxlum2=0.0f;
 					float t_change2=0.0f;
-					t_2.p_Set20(t_r2,t_g2,t_b2,t_a2,t_minchroma2,t_minlum2,t_maxlum2,t_change2);
+					t_2.set(t_r2,t_g2,t_b2,t_a2,t_minchroma2,t_minlum2,t_maxlum2,t_change2);
 				}else{
 					// Blends yellow to orange by drag fraction, so a drag of 50 gives the
 					// midpoint.

@@ -57,7 +57,7 @@ class c_AFootball{
 		c_Quaternion t_to=t_spinRot;
 		float t_amount=bb_math2.g_Clamp2(t_dot*bb_generated.g_tMatch_BallImpactRatio.m_value,0.0f,1.0f);
 		// m_from is m_spin itself; Slerp's result is computed before Set50 writes into it.
-		m_spin.p_Set50(c_Quaternion.m_Slerp2(m_from,t_to,t_amount));
+		m_spin.set(c_Quaternion.m_Slerp2(m_from,t_to,t_amount));
 		return 0;
 	}
 	public final void p_Update5(boolean t_paused){

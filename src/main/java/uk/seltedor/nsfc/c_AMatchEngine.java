@@ -5,8 +5,8 @@ package uk.seltedor.nsfc;
  */
 class c_AMatchEngine{
 	c_GGadget m_cameraGadg=null;
-	c_ColliderContainer m_hoardingColliders=null;
-	c_ColliderContainer m_stadiumColliders=null;
+	ColliderContainer m_hoardingColliders=null;
+	ColliderContainer m_stadiumColliders=null;
 	/**
 	 * Must hold at least six slots before m_AMatchEngine_new2 writes indices 0 to 5.
 	 */
@@ -14,10 +14,10 @@ class c_AMatchEngine{
 	public final c_AMatchEngine m_AMatchEngine_new(){
 		return this;
 	}
-	public final c_AMatchEngine m_AMatchEngine_new2(c_GScreen t_scrn){
+	public final c_AMatchEngine m_AMatchEngine_new2(GScreen t_scrn){
 		this.m_cameraGadg=c_GGadget.m_CreateDurable(t_scrn,"Camera",0,0);
-		this.m_hoardingColliders=(new c_ColliderContainer()).m_ColliderContainer_new();
-		this.m_stadiumColliders=(new c_ColliderContainer()).m_ColliderContainer_new();
+		this.m_hoardingColliders=(new ColliderContainer()).initColliderContainer();
+		this.m_stadiumColliders=(new ColliderContainer()).initColliderContainer();
 		// Each code is a prefix plus the integer level, so pitch level 2 gives "Pi2". Slot order
 		// is Pi, N, S, E, W, C.
 		m_colliderCodes[0]="Pi"+String.valueOf(((int)bb_generated.g_tFacilities_PitchLevel.m_value));
@@ -27,8 +27,8 @@ class c_AMatchEngine{
 		m_colliderCodes[2]="S"+String.valueOf(((int)bb_generated.g_tFacilities_PitchStandSLevel.m_value));
 		m_colliderCodes[5]="C"+String.valueOf(((int)bb_generated.g_tFacilities_PitchCornersLevel.m_value));
 		// Both sets read the codes, so the codes must be filled first.
-		this.m_hoardingColliders.p_SetUp6(c_GGadget.m_CreateDisposable(t_scrn,"HoardingsColliders",0,0).m_root,m_colliderCodes);
-		this.m_stadiumColliders.p_SetUp6(c_GGadget.m_CreateDisposable(t_scrn,"StadiumColliders",0,0).m_root,m_colliderCodes);
+		this.m_hoardingColliders.setUp(c_GGadget.m_CreateDisposable(t_scrn,"HoardingsColliders",0,0).m_root,m_colliderCodes);
+		this.m_stadiumColliders.setUp(c_GGadget.m_CreateDisposable(t_scrn,"StadiumColliders",0,0).m_root,m_colliderCodes);
 		c_GGadget t_pitchStadium=c_GGadget.m_CreateDisposable3("PitchStadium",0,0);
 		// The stadium is turned 180 degrees about Z when m_rotateStadium is set.
 		t_pitchStadium.p_Get3DElement(0).p_SetEulerZ(c_MatchEngine.m_rotateStadium?180.0f:0.0f);
@@ -43,16 +43,16 @@ class c_AMatchEngine{
 		return (c_GelCamera)this.m_cameraGadg.p_Get3DElement(0);
 	}
 	public final c_Stack29 p_GetHoardingsColliders(){
-		return this.m_hoardingColliders.p_GetColliders();
+		return this.m_hoardingColliders.getColliders();
 	}
 	public final c_Stack29 p_GetStadiumColliders(){
-		return this.m_stadiumColliders.p_GetColliders();
+		return this.m_stadiumColliders.getColliders();
 	}
 	public final c_Vec3 p_ScreenToWorld(float t_x,float t_y){
 		c_GelCamera t_camera=this.p_GetCameraGel();
 		float[] t_result=new float[]{0.0f,0.0f,0.0f};
 		// Screen coordinates are truncated to int, so 10.9 becomes 10.
-		c_Point t_=(new c_Point()).m_Point_new((int)t_x,(int)t_y);
+		Point t_=(new Point()).init((int)t_x,(int)t_y);
 		float[] t_result2=t_result;
 		t_camera.p_TransformScreenPoint(t_,t_result2);
 		// z is forced to 0, whatever the transform wrote.

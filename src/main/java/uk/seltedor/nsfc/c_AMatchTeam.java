@@ -13,11 +13,11 @@ class c_AMatchTeam {
     public final c_AMatchTeam m_AMatchTeam_new(c_TMatchTeam t_teamdata) {
         this.m_data = t_teamdata;
         c_GGadget m_spawnHook = c_GGadget.m_CreateDisposable2(m_SHELL, "SpawnHook", 0, 0);
-        this.m_passPointGadget = c_GTemplate.m_CreateDisposable2(m_SHELL, "PassToPoint", 0, 0).p_CloneDurable();
+        this.m_passPointGadget = c_GTemplate.createDisposable2(m_SHELL, "PassToPoint", 0, 0).p_CloneDurable();
         this.m_passPointGadget.p_SetParent2(m_spawnHook);
         this.m_passPointGadget.m_root.p_Hide();
         this.m_passPointGadget.p_GetElement(2).p_Hide();
-        this.m_joyPassPointGadget = c_GTemplate.m_CreateDisposable2(m_SHELL, "PassToPoint", 0, 0).p_CloneDurable();
+        this.m_joyPassPointGadget = c_GTemplate.createDisposable2(m_SHELL, "PassToPoint", 0, 0).p_CloneDurable();
         this.m_joyPassPointGadget.p_SetParent2(m_spawnHook);
         this.m_joyPassPointGadget.m_root.p_Hide();
         this.m_joyPassPointGadget.p_GetElement(2).p_Show();

@@ -23,7 +23,7 @@ class c_ATrainingLine extends c_ATrainingObject {
         t_line.m_endx = t_endx;
         t_line.m_endy = t_endy;
         t_line.m_failLine = t_failLine;
-        t_line.m_gadg = c_GTemplate.m_CreateDisposable2(t_shell, "TrainingLine", 0, 0).p_CloneDurable();
+        t_line.m_gadg = c_GTemplate.createDisposable2(t_shell, "TrainingLine", 0, 0).p_CloneDurable();
         c_GGadget t_locGadg = t_line.m_gadg.p_CreateDisposableSubGadget("Locator", 0, 0);
         c_Gel3D t_locElem = t_locGadg.p_Get3DElement(0);
         // The locator sits at the midpoint, rotated to the line's angle in degrees. For example,

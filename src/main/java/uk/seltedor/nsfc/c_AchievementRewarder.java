@@ -33,7 +33,7 @@ class c_AchievementRewarder {
             bb_generated.g_tMoney_BuxTargetY.m_value=c_VirtualDisplay.m_Display.m_device_ss_TopEdge+25.0f;
             bb_generated.g_tMoney_BuxIncrease.m_value=(float)t_reward_amount;
             bb_generated.g_tMoney_BuxEmitterState.m_value=1.0f;
-            bb_.g_player.p_UpdateBank(t_reward_amount,"AchievementEarned",true,true);
+            bb_gamestate.g_player.p_UpdateBank(t_reward_amount,"AchievementEarned",true,true);
             return true;
         }
         // Skill card rewards draw manager cards with no fallback, unlike the manager and staff
@@ -43,7 +43,7 @@ class c_AchievementRewarder {
             // An amount of zero or less spawns nothing and still returns true. If a card fails
             // midway, cards already spawned stay and false is returned.
             while(t_i<t_reward_amount){
-                c_Card t_c=bb_.g_player.p_CreateRandomManagerCard(false,true);
+                Card t_c=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
                 if(t_c==null){
                     return false;
                 }
@@ -57,11 +57,11 @@ class c_AchievementRewarder {
         if(t_reward_type.compareTo("Reward_Manager_Card")==0){
             t_i=0;
             while(t_i<t_reward_amount){
-                c_Card t_c2=bb_.g_player.p_CreateRandomManagerCard(false,true);
+                Card t_c2=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
                 if(t_c2==null){
                     // Falls back to a staff boost card when no manager card can be made. The staff
                     // branch mirrors this the other way round.
-                    t_c2=bb_.g_player.p_CreateRandomStaffBoostCard(false,true);
+                    t_c2=bb_gamestate.g_player.p_CreateRandomStaffBoostCard(false,true);
                     if(t_c2==null){
                         return false;
                     }
@@ -74,9 +74,9 @@ class c_AchievementRewarder {
         if(t_reward_type.compareTo("Reward_Staff_Card")==0){
             t_i=0;
             while(t_i<t_reward_amount){
-                c_Card t_c3=bb_.g_player.p_CreateRandomStaffBoostCard(false,true);
+                Card t_c3=bb_gamestate.g_player.p_CreateRandomStaffBoostCard(false,true);
                 if(t_c3==null){
-                    t_c3=bb_.g_player.p_CreateRandomManagerCard(false,true);
+                    t_c3=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
                     if(t_c3==null){
                         return false;
                     }
@@ -93,8 +93,8 @@ class c_AchievementRewarder {
             bb_generated.g_tStarRating_StarRatingIncrease.m_value=t_increase;
             bb_generated.g_tStarRating_SparklesEmitterState.m_value=1.0f;
             // Tweaks are refreshed after the rating update so they see the new rating.
-            bb_.g_player.p_UpdateStarRating(t_increase);
-            bb_.g_player.m_tweaks.p_UpdateStarRatingTweaks();
+            bb_gamestate.g_player.p_UpdateStarRating(t_increase);
+            bb_gamestate.g_player.m_tweaks.p_UpdateStarRatingTweaks();
             return true;
         }
         return false;

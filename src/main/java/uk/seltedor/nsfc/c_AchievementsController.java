@@ -27,7 +27,7 @@ class c_AchievementsController {
      */
     public final void p_PopulateNewAchievements(){
         m__Row_Gadgets.p_Clear();
-        c_ArrayList17 t_sortedAchievements=c_AchievementManager.m_GetInstance().p_GetSortedAchievements(false,2);
+        c_ArrayList17 t_sortedAchievements=c_AchievementManager.getInstance().getSortedAchievements(false,2);
         int t_numAchievements=t_sortedAchievements.p_Size();
         int t_i=0;
         for(t_i=0;t_i<t_numAchievements;t_i=t_i+1){
@@ -59,7 +59,7 @@ class c_AchievementsController {
 
     public final void p_SetUp4(String t_shell){
         m_list=c_GGadget.m_CreateDurable2(t_shell,"AchievementList",0,0);
-        m_rowTemplate=c_GTemplate.m_CreateDisposable2(t_shell,"AchievementRow",0,0);
+        m_rowTemplate=c_GTemplate.createDisposable2(t_shell,"AchievementRow",0,0);
         m__Animated_Card_Hook=c_GGadget.m_CreateDurable2(t_shell,"AnimatedCardHook",0,0);
         m_achievementProgressText=c_GGadget.m_CreateDurable2(t_shell,"TotalAchievementProgress",0,0);
         // Children already under the list root are shelved before new rows are added.
@@ -68,7 +68,7 @@ class c_AchievementsController {
         p_UpdateTotalProgress();
     }
 
-    public final void p_SpawnAnimatedCard(float t_start_x,float t_start_y,float t_target_x,float t_target_y,String t_id,c_Card t_card){
+    public final void p_SpawnAnimatedCard(float t_start_x,float t_start_y,float t_target_x,float t_target_y,String t_id,Card t_card){
         // The card must be registered under the id first, because the animated-card spec below
         // refers to it by that id.
         c_CardEngine.m_Get().p_SetSlotCard(t_id,t_card,bb_empty.g_emptyString);
@@ -169,6 +169,6 @@ class c_AchievementsController {
     }
 
     public final void p_UpdateTotalProgress(){
-        m_achievementProgressText.p_SetText(bb_class_locale.g_LText("AchievementProgress",false,bb_class_locale.g_LLCODE_NONE)+String.valueOf(c_AchievementManager.m_GetInstance().p_GetCompletedCount(true))+"/"+String.valueOf(c_AchievementManager.m_GetInstance().p_AchievementCount()));
+        m_achievementProgressText.p_SetText(bb_class_locale.g_LText("AchievementProgress",false,bb_class_locale.g_LLCODE_NONE)+String.valueOf(c_AchievementManager.getInstance().getCompletedCount(true))+"/"+String.valueOf(c_AchievementManager.getInstance().achievementCount()));
     }
 }

@@ -81,7 +81,7 @@ class c_AdMobComponent extends c_APIComponent implements c_AdAbstr{
     @Override
     public final boolean p_IsAdAvailable(){
         // When offline, this always reports no ad without asking the SDK.
-        if(bb_.g_CheckIsOnline(false)){
+        if(bb_gamestate.g_CheckIsOnline(false)){
             return (AdMob.GetInstance().IsAdAvailable()?1:0)!=0;
         }else{
             return false;
@@ -90,7 +90,7 @@ class c_AdMobComponent extends c_APIComponent implements c_AdAbstr{
 
     @Override
     public final boolean p_IsRewardedAdAvailable(){
-        if(bb_.g_CheckIsOnline(false)){
+        if(bb_gamestate.g_CheckIsOnline(false)){
             return (AdMob.GetInstance().IsRewardedAdAvailable()?1:0)!=0;
         }else{
             return false;

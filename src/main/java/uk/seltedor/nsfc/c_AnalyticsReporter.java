@@ -38,7 +38,7 @@ class c_AnalyticsReporter extends c_Doodad_X{
 	@Override
 	public final int p_Update4(c_Gel t_ge){
 		// When no analytics interface is set, reporting is skipped silently.
-		c_IAnalyticsInterface t_ai=c_GUIInterface.m_Get().m_analyticsInt;
+		IAnalyticsInterface t_ai=c_GUIInterface.get().analyticsInt;
 		if(t_ai!=null){
 			// Expressions are turned into strings at update time rather than parse time, and their
 			// order is kept in the reported list.
@@ -46,7 +46,7 @@ class c_AnalyticsReporter extends c_Doodad_X{
 			for(int t_i=0;t_i<bb_std_lang.length(m_exps);t_i=t_i+1){
 				t_pList[t_i]=m_exps[t_i].p_AsString();
 			}
-			t_ai.p_Report(t_pList);
+			t_ai.report(t_pList);
 		}
 		return 0;
 	}

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 //AncillaryCommand
-class c_AncillaryCommand extends c_Command{
+class c_AncillaryCommand extends Command{
 	/**
 	 * Console command registered under the name "aarea".
 	 */
@@ -20,40 +20,40 @@ class c_AncillaryCommand extends c_Command{
 			String t_area="";
 			int t_level=Integer.parseInt(t_args[1].trim());
 			if(t_t.compareTo("scout")==0){
-				t_facs=bb_.g_player.m_tweaks;
+				t_facs=bb_gamestate.g_player.m_tweaks;
 				t_area=c_AcillaryAreaRef.m_ScoutsPark;
 			}else if(t_t.compareTo("medic")==0){
-				t_facs=bb_.g_player.m_tweaks;
+				t_facs=bb_gamestate.g_player.m_tweaks;
 				t_area=c_AcillaryAreaRef.m_MedicalCarPark;
 			}else if(t_t.compareTo("training")==0){
-				t_facs=bb_.g_player.m_tweaks;
+				t_facs=bb_gamestate.g_player.m_tweaks;
 				t_area=c_AcillaryAreaRef.m_TrainingCarPark;
 			}else if(t_t.compareTo("roundabout")==0){
-				t_facs=bb_.g_player.m_tweaks;
+				t_facs=bb_gamestate.g_player.m_tweaks;
 				t_area=c_AcillaryAreaRef.m_Roundabout;
 			}else if(t_t.compareTo("traintrack")==0){
-				t_facs=bb_.g_player.m_tweaks;
+				t_facs=bb_gamestate.g_player.m_tweaks;
 				t_area=c_AcillaryAreaRef.m_TrainTrack;
 			}else if(t_t.compareTo("road")==0){
-				t_facs=bb_.g_player.m_tweaks;
+				t_facs=bb_gamestate.g_player.m_tweaks;
 				t_area=c_AcillaryAreaRef.m_RoadSurface;
 			}else if(t_t.compareTo("field")==0){
-				t_facs=bb_.g_player.m_tweaks;
+				t_facs=bb_gamestate.g_player.m_tweaks;
 				t_area=c_AcillaryAreaRef.m_Fields;
 			}else if(t_t.compareTo("all")==0){
-				bb_.g_player.m_facilities[10]=t_level;
-				bb_.g_player.m_facilities[11]=t_level;
-				bb_.g_player.m_facilities[9]=t_level;
-				bb_.g_player.m_facilities[7]=t_level;
-				bb_.g_player.m_facilities[6]=t_level;
-				bb_.g_player.m_facilities[8]=t_level;
-				bb_.g_player.m_facilities[0]=t_level;
-				bb_.g_player.m_facilities[3]=t_level;
-				bb_.g_player.m_facilities[1]=t_level;
-				bb_.g_player.m_facilities[2]=t_level;
-				bb_.g_player.m_facilities[4]=t_level;
-				bb_.g_player.m_facilities[5]=t_level;
-				bb_.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
+				bb_gamestate.g_player.m_facilities[10]=t_level;
+				bb_gamestate.g_player.m_facilities[11]=t_level;
+				bb_gamestate.g_player.m_facilities[9]=t_level;
+				bb_gamestate.g_player.m_facilities[7]=t_level;
+				bb_gamestate.g_player.m_facilities[6]=t_level;
+				bb_gamestate.g_player.m_facilities[8]=t_level;
+				bb_gamestate.g_player.m_facilities[0]=t_level;
+				bb_gamestate.g_player.m_facilities[3]=t_level;
+				bb_gamestate.g_player.m_facilities[1]=t_level;
+				bb_gamestate.g_player.m_facilities[2]=t_level;
+				bb_gamestate.g_player.m_facilities[4]=t_level;
+				bb_gamestate.g_player.m_facilities[5]=t_level;
+				bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
 				return true;
 			}else{
 				return true;

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 //AngleHelper
-class c_AngleHelper extends c_SceneFactory{
+class c_AngleHelper extends SceneFactory{
 	public final c_AngleHelper m_AngleHelper_new(){
 		super.m_SceneFactory_new();
 		return this;
@@ -10,7 +10,7 @@ class c_AngleHelper extends c_SceneFactory{
 	public final int p_Parse(String t_word){
 		c_Phrase t_ph=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		// The gel's current angle is passed as the fallback when the tuple holds no value.
-		m_gelForDoodads.p_SetAngle(t_ph.p_PopFloat(m_gelForDoodads.m_trans.m_angle));
+		m_gelForDoodads.p_SetAngle(t_ph.p_PopFloat(m_gelForDoodads.m_trans.angle));
 		t_ph.p_Shelve();
 		return 0;
 	}

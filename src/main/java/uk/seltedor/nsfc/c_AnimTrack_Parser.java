@@ -11,7 +11,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 		super.m_ParseImport_new();
 		return this;
 	}
-	static c_AnimModel m_model;
+	static AnimModel m_model;
 	static String[] m_animNames;
 	static float[] m_speeds;
 	static float[] m_timings;
@@ -32,7 +32,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 	 */
 	public final int p_Generate(c_GelAnimTrack t_gat){
 		t_gat.m_model=m_model;
-		c_AnimModelClip t_startClip=m_model.p_clipsGet(m_animNames[0]);
+		AnimModelClip t_startClip=m_model.clipsGet(m_animNames[0]);
 		int t_endFrame=(int)((m_endTime*60.0f));
 		int t_firstF=0;
 		if(m_totalLength!=0){
@@ -44,13 +44,13 @@ class c_AnimTrack_Parser extends c_ParseImport{
 		t_gat.m_maxFrame=(t_endFrame-((t_firstF+1)));
 		int t_count=bb_std_lang.length(m_animNames);
 		int t_i=1;
-		c_AnimModelClip t_clip=t_startClip;
+		AnimModelClip t_clip=t_startClip;
 		float t_speed=m_speeds[0];
 		float t_lastSpeed=0.0f;
 		c_Vec3 t_charLoc=c_Vec3.m_Tmp3(t_startClip.m_frames[0].m_root);
 		c_Vec3 t_translate=c_Vec3.m_Tmp();
 		c_Vec3 t_translate2=c_Vec3.m_Tmp();
-		c_AnimModelClip t_lastClip=null;
+		AnimModelClip t_lastClip=null;
 		float t_flip=m_flipped[0];
 		float t_lastFlip=1.0f;
 		float t_face=m_face[0];
@@ -62,7 +62,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 		int t_rpIndex=t_firstF*-2;
 		int t_rlIndex=t_firstF*-5;
 		int t_rLength=t_endFrame-t_firstF;
-		t_gat.m_frames=new c_AnimFrame[t_rLength*2];
+		t_gat.m_frames=new AnimFrame[t_rLength*2];
 		t_gat.m_loc_weights=new float[t_rLength*5];
 		boolean t_switched=false;
 		float t_alpha=1.0f;
@@ -79,7 +79,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 			// last stage so no stale entry is reached.
 			if(t_i<t_count && (float)(t_frame)/60.0f>m_timings[t_i]){
 				// Switch to the next animation; the current one becomes the blend-out clip
-				c_AnimModelClip t_newClip=m_model.p_clipsGet(m_animNames[t_i]);
+				AnimModelClip t_newClip=m_model.clipsGet(m_animNames[t_i]);
 				float t_newSpeed=m_speeds[t_i];
 				float t_newFlip=m_flipped[t_i];
 				t_face=m_face[t_i];
@@ -120,7 +120,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 			// The frame index wrapped, so one loop's worth of motion is added to keep the change
 			// continuous.
 			if(t_rootFrame<t_lastRootFrame){
-				t_translate.p_Add13(t_clip.m_loopRootMotion);
+				t_translate.p_Add13(t_clip.loopRootMotion);
 			}
 			if(t_lastRootFrame>=0){
 				c_Vec3 t_mid=t_clip.m_frames[t_lastRootFrame].m_root;
@@ -146,7 +146,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 				}
 				t_translate2.p_Set31(t_lastClip.m_frames[t_cRootFrame].m_root);
 				if(t_cRootFrame<t_lastFrame){
-					t_translate2.p_Add13(t_lastClip.m_loopRootMotion);
+					t_translate2.p_Add13(t_lastClip.loopRootMotion);
 				}
 				if(t_lastFrame>=0){
 					c_Vec3 t_mid2=t_lastClip.m_frames[t_lastFrame].m_root;
@@ -257,7 +257,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 				t_new.m_type=0;
 			}
 			m_model=null;
-			c_SceneFactory.m_AppendToScreen(t_new);
+			SceneFactory.m_AppendToScreen(t_new);
 			return 0;
 		}else{
 			if(m_type==8){
@@ -268,7 +268,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 		}
 		c_Phrase t_phrase=c_Phrase.m_ParseFromBuffer((c_Phrase)null).p_PopTupleContents();
 		if(m_type==3){
-			m_model=c_AnimModel.m_mapGet(t_phrase.p_PopString(bb_empty.g_emptyString));
+			m_model=AnimModel.mapGet(t_phrase.p_PopString(bb_empty.g_emptyString));
 		}else{
 			if(m_type==1){
 				// Index 0 is the start animation; later stages start at index 1.

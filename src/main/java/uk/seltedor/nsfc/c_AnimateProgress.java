@@ -163,12 +163,12 @@ class c_AnimateProgress extends c_Doodad{
 			return 0;
 		}
 		m_highlight=t_g2.p_CloneDurable();
-		m_highlighColour=new c_GColour().m_GColour_new5(255.0f,255.0f,255.0f,1.0f);
+		m_highlighColour=new c_GColour().initFromRgba(255.0f,255.0f,255.0f,1.0f);
 		t_ge.p_AddLocalChild(m_highlight.m_root);
 		(bb_std_lang.as(c_GelRect.class,m_highlight.m_graphicalElements.p_Get6(0))).m_h=t_ge.m_h-(float)(m_highlightPadding*2);
 		m_highlight.p_SetPosition2(m_finishPosX,m_finishPosY+(float)m_highlightPadding,true);
 		m_highlight.p_SetElementHidden(0,0);
-		m_highlighColour.p_Set20(255.0f,255.0f,255.0f,1.0f,0.0f,0.0f,0.0f,0.0f);
+		m_highlighColour.set(255.0f,255.0f,255.0f,1.0f,0.0f,0.0f,0.0f,0.0f);
 		m_highlight.p_SetElementColour2(0,m_highlighColour);
 		return 0;
 	}
@@ -198,9 +198,9 @@ class c_AnimateProgress extends c_Doodad{
 				// Red when the displayed value is above the target (shrinking), green when
 				// growing.
 				if(t_newWidth>m_finishPosX){
-					m_overlayColour.p_Set20(255.0f,0.0f,0.0f,t_a,0.0f,0.0f,0.0f,0.0f);
+					m_overlayColour.set(255.0f,0.0f,0.0f,t_a,0.0f,0.0f,0.0f,0.0f);
 				}else{
-					m_overlayColour.p_Set20(0.0f,255.0f,0.0f,t_a,0.0f,0.0f,0.0f,0.0f);
+					m_overlayColour.set(0.0f,255.0f,0.0f,t_a,0.0f,0.0f,0.0f,0.0f);
 				}
 				m_overlay.p_SetElementColour2(1,m_overlayColour);
 			}else{
@@ -230,7 +230,7 @@ class c_AnimateProgress extends c_Doodad{
 			return 0;
 		}
 		m_overlay=t_g2.p_CloneDurable();
-		m_overlayColour=new c_GColour().m_GColour_new5(255.0f,0.0f,0.0f,1.0f);
+		m_overlayColour=new c_GColour().initFromRgba(255.0f,0.0f,0.0f,1.0f);
 		t_ge.p_AddLocalChild(m_overlay.m_root);
 		(bb_std_lang.as(c_GelRect.class,m_overlay.m_graphicalElements.p_Get6(0))).m_h=t_ge.m_h;
 		m_overlay.p_SetElementHidden(0,0);

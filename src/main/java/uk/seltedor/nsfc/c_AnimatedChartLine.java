@@ -98,7 +98,7 @@ class c_AnimatedChartLine extends c_Doodad
 		t_acl.m_positionTweak = c_TweakValueString.m_Get(t_p.p_PopString(bb_empty.g_emptyString), t_p.p_PopString(bb_empty.g_emptyString));
 		t_acl.m_pointGadgName = t_p.p_PopString("AnimatedChartPoint");
 		t_acl.m_lineGadgName = t_p.p_PopString("AnimatedChartLine");
-		t_acl.m_colour = t_p.p_PopColour((new c_GColour()).m_GColour_new7());
+		t_acl.m_colour = t_p.p_PopColour((new c_GColour()).initEmpty());
 		t_acl.m_minY = t_p.p_PopFloat(0.0f);
 		t_acl.m_maxY = t_p.p_PopFloat(0.0f);
 		t_acl.m_speed = t_p.p_PopFloat(1.0f);
@@ -115,7 +115,7 @@ class c_AnimatedChartLine extends c_Doodad
 	public final void p_CreateAxisLine(c_Gel t_parent, float t_x, String t_label) {
 		// The axis line is placed at the parent's bottom edge and given the negative parent
 		// height, so it spans the chart upward.
-		c_GTemplate t_template = c_GTemplate.m_CreateDisposable3("ChartXAxis", 0, 0);
+		c_GTemplate t_template = c_GTemplate.createDisposable3("ChartXAxis", 0, 0);
 		c_GGadget t_axisLine = t_template.p_CloneDurable();
 		t_axisLine.m_root.p_SetParent(t_parent);
 		t_axisLine.p_SetPosition2(t_x, t_parent.p_Height(), true);
@@ -125,25 +125,25 @@ class c_AnimatedChartLine extends c_Doodad
 	}
 	
 	public final void p_CreatePoint3(c_Gel t_parent, c_AnimatedChartPoint t_p, int t_id) {
-		c_GTemplate t_template = c_GTemplate.m_CreateDisposable3(m_pointGadgName, 0, 0);
+		c_GTemplate t_template = c_GTemplate.createDisposable3(m_pointGadgName, 0, 0);
 		c_GGadget t_point = t_template.p_CloneDisposable();
 		t_point.m_root.p_SetParent(t_parent);
-		t_point.p_SetPosition2(t_p.m_x, t_p.m_y, true);
+		t_point.p_SetPosition2(t_p.x, t_p.y, true);
 		t_point.p_SetElementColour2(0, m_colour);
 		t_point.p_Var("id").p_Set18(t_id);
 	}
 	
 	public final c_GGadget p_CreateLine2(c_Gel t_parent, c_AnimatedChartPoint t_p1, c_AnimatedChartPoint t_p2, int t_id) {
-		c_GTemplate t_template = c_GTemplate.m_CreateDisposable3(m_lineGadgName, 0, 0);
+		c_GTemplate t_template = c_GTemplate.createDisposable3(m_lineGadgName, 0, 0);
 		c_GGadget t_line = t_template.p_CloneDurable();
 		t_line.m_root.p_SetParent(t_parent);
-		t_line.p_SetPosition2(t_p1.m_x, t_p1.m_y, true);
+		t_line.p_SetPosition2(t_p1.x, t_p1.y, true);
 		t_line.p_SetElementColour2(0, m_colour);
 		t_line.p_Var("id").p_Set18(t_id);
 		// The length is stored so Update4 can scale the current segment from 0 to full length.
-		m_lineLength = bb_math3.g_GetDistance(t_p1.m_x, t_p1.m_y, t_p2.m_x, t_p2.m_y);
+		m_lineLength = bb_math3.g_GetDistance(t_p1.x, t_p1.y, t_p2.x, t_p2.y);
 		// Rotate the line so that it points from p1 towards p2
-		t_line.p_SetAngle((float) (Math.atan2((float)(t_p2.m_x - t_p1.m_x), (float)(t_p2.m_y - t_p1.m_y)) * bb_std_lang.R2D) - 90.0f);
+		t_line.p_SetAngle((float) (Math.atan2((float)(t_p2.x - t_p1.x), (float)(t_p2.y - t_p1.y)) * bb_std_lang.R2D) - 90.0f);
 		return t_line;
 	}
 	
@@ -247,7 +247,7 @@ class c_AnimatedChartLine extends c_Doodad
 			// takes half a second. The timer is clamped to 0..1.
 			m_timer = bb_math2.g_Clamp2(m_timer + (bb_timers.g_gameMSDelta * 0.001f * m_speed), 0.0f, 1.0f);
 			// Only the x scale grows, from 0 to the full segment length.
-			this.m_currentLine.m_root.m_trans.p_SetScale(m_timer * m_lineLength, 1.0f);
+			this.m_currentLine.m_root.m_trans.setScale(m_timer * m_lineLength, 1.0f);
 			if (m_timer >= 1.0f) {
 				m_timer = 0.0f;
 				p_CreatePoint3(t_ge, this.m_points[this.m_nextPoint], this.m_nextPoint);

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * A point's screen position plus the raw value and result parsed for it.
  */
-class c_AnimatedChartPoint extends c_Point
+class c_AnimatedChartPoint extends Point
 {
 	int m_value = 0;
 	int m_result = 0;

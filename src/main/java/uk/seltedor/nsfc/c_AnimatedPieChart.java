@@ -91,8 +91,8 @@ class c_AnimatedPieChart extends c_Doodad
 	public final void p_SetUpChart(c_Gel t_parent) {
 		this.m_wedges = (new c_Stack26()).m_Stack_new();
 		this.m_targetAngles = (new c_Stack15()).m_Stack_new();
-		c_GTemplate t_rightWedge = c_GTemplate.m_CreateDisposable3("PieChartWedgeRight", 0, 0);
-		c_GTemplate t_leftWedge = c_GTemplate.m_CreateDisposable3("PieChartWedgeLeft", 0, 0);
+		c_GTemplate t_rightWedge = c_GTemplate.createDisposable3("PieChartWedgeRight", 0, 0);
+		c_GTemplate t_leftWedge = c_GTemplate.createDisposable3("PieChartWedgeLeft", 0, 0);
 		c_Stack15 t_startAngles = (new c_Stack15()).m_Stack_new();
 		c_Stack28 t_colours = (new c_Stack28()).m_Stack_new();
 		int t_currentAngle = 0;

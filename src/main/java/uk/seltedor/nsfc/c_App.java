@@ -11,7 +11,7 @@ class c_App
 		}
 		bb_app.g__app=this;
 		// The delegate is registered with the game before the constructor returns.
-		bb_app.g__delegate=(new c_GameDelegate()).m_GameDelegate_new();
+		bb_app.g__delegate=(new GameDelegate()).init();
 		bb_app.g__game.SetDelegate(bb_app.g__delegate);
 		return this;
 	}
@@ -62,12 +62,12 @@ class c_App
 	}
 	public final int p_BeginInputUpdate()
 	{
-		bb_app.g__delegate.p_BeginInputUpdate();
+		bb_app.g__delegate.beginInputUpdate();
 		return 0;
 	}
 	public final int p_EndInputUpdate()
 	{
-		bb_app.g__delegate.p_EndInputUpdate();
+		bb_app.g__delegate.endInputUpdate();
 		return 0;
 	}
 	public c_App()

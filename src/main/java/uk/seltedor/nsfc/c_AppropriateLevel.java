@@ -44,7 +44,7 @@ class c_AppropriateLevel
 	 */
 	public static int m_GetPlayerRating()
 	{
-		float t_apl = GameState.g_player.p_GetAveragePlayerRating();
+		float t_apl = bb_gamestate.g_player.p_GetAveragePlayerRating();
 		if(t_apl < 25.0f)
 		{
 			return 1;

@@ -94,7 +94,7 @@ class c_AssistantComment extends Object {
 	}
 	
 	static public int m_CheckSquadEnergyComments(){
-		float t_teamenergy=GameState.g_player.p_GetSquadEnergy(true);
+		float t_teamenergy=bb_gamestate.g_player.p_GetSquadEnergy(true);
 		if(t_teamenergy<40.0f){
 			m_Create("ASSISTANTCOMMENT_TEAMLOWENERGY",false,null,null,1,0);
 		}
@@ -102,15 +102,15 @@ class c_AssistantComment extends Object {
 	}
 	
 	static public int m_CheckHappinessComments(){
-		if(c_TMatch.m_fixture.p_GetWinningTeamId()==GameState.g_player.m_myclub.m_id){
-			if(GameState.g_player.p_GetSquadHappiness(false)>70.0f){
+		if(c_TMatch.m_fixture.p_GetWinningTeamId()==bb_gamestate.g_player.m_myclub.m_id){
+			if(bb_gamestate.g_player.p_GetSquadHappiness(false)>70.0f){
 				m_Create("ASSISTANTCOMMENT_HAPPYTEAM",true,null,null,0,0);
 			}
 		}else{
-			if(GameState.g_player.p_GetSquadHappiness(false)<35.0f){
+			if(bb_gamestate.g_player.p_GetSquadHappiness(false)<35.0f){
 				m_Create("ASSISTANTCOMMENT_VERYUNHAPPYTEAM",false,null,null,2,0);
 			}else{
-				if(GameState.g_player.p_GetSquadHappiness(false)<55.0f){
+				if(bb_gamestate.g_player.p_GetSquadHappiness(false)<55.0f){
 					m_Create("ASSISTANTCOMMENT_UNHAPPYTEAM",false,null,null,1,0);
 				}
 			}
@@ -123,10 +123,10 @@ class c_AssistantComment extends Object {
 			return 0;
 		}
 		int t_myresult=0;
-		if(c_TMatch.m_fixture.p_GetWinningTeamId()==GameState.g_player.m_myclub.m_id){
+		if(c_TMatch.m_fixture.p_GetWinningTeamId()==bb_gamestate.g_player.m_myclub.m_id){
 			t_myresult=1;
 		}else{
-			if(c_TMatch.m_fixture.p_GetLosingTeamId()==GameState.g_player.m_myclub.m_id){
+			if(c_TMatch.m_fixture.p_GetLosingTeamId()==bb_gamestate.g_player.m_myclub.m_id){
 				t_myresult=-1;
 			}
 		}
@@ -170,13 +170,13 @@ class c_AssistantComment extends Object {
 	}
 	
 	static public int m_CheckFormComments(){
-		if(c_TMatch.m_fixture.p_GetWinningTeamId()==GameState.g_player.m_myclub.m_id){
-			if(GameState.g_player.m_myclub.m_form[4]==3 && GameState.g_player.m_myclub.m_form[3]==3 && GameState.g_player.m_myclub.m_form[2]==3){
+		if(c_TMatch.m_fixture.p_GetWinningTeamId()==bb_gamestate.g_player.m_myclub.m_id){
+			if(bb_gamestate.g_player.m_myclub.m_form[4]==3 && bb_gamestate.g_player.m_myclub.m_form[3]==3 && bb_gamestate.g_player.m_myclub.m_form[2]==3){
 				m_Create("ASSISTANTCOMMENT_GOODRUN",true,null,null,0,0);
 			}
 		}else{
-			if(c_TMatch.m_fixture.p_GetLosingTeamId()==GameState.g_player.m_myclub.m_id){
-				if(GameState.g_player.m_myclub.m_form[4]<3 && GameState.g_player.m_myclub.m_form[3]<3 && GameState.g_player.m_myclub.m_form[2]<3){
+			if(c_TMatch.m_fixture.p_GetLosingTeamId()==bb_gamestate.g_player.m_myclub.m_id){
+				if(bb_gamestate.g_player.m_myclub.m_form[4]<3 && bb_gamestate.g_player.m_myclub.m_form[3]<3 && bb_gamestate.g_player.m_myclub.m_form[2]<3){
 					m_Create("ASSISTANTCOMMENT_BADRUN",false,null,null,0,0);
 				}
 			}
@@ -214,7 +214,7 @@ class c_AssistantComment extends Object {
 			m_Create("ASSISTANTCOMMENT_CONCERNS_SELECTION",false,null,null,1,0);
 		}
 		if(t_c_formconcerns>4){
-			if(c_TMatch.m_fixture.p_GetWinningTeamId()!=GameState.g_player.m_myclub.m_id){
+			if(c_TMatch.m_fixture.p_GetWinningTeamId()!=bb_gamestate.g_player.m_myclub.m_id){
 				m_Create("ASSISTANTCOMMENT_CONCERNS_FORM",false,null,null,1,0);
 				t_priority2=0;
 			}
@@ -242,7 +242,7 @@ class c_AssistantComment extends Object {
 			}else{
 				String t_textcode="";
 				boolean t_good=false;
-				if(t_mp.m_pp.m_apps==1 && t_mp.m_pp.p_GetYearSigned()==GameState.g_player.m_date.p_GetYear()){
+				if(t_mp.m_pp.m_apps==1 && t_mp.m_pp.p_GetYearSigned()==bb_gamestate.g_player.m_date.p_GetYear()){
 					if(t_mp.p_GetMatchRating2()>8.0f){
 						t_good=true;
 						t_textcode="ASSISTANTCOMMENT_PLAYERDEBUT_VGOOD";

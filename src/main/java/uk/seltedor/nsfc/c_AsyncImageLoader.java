@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AsyncImageLoader extends c_AsyncImageLoaderThread implements c_IAsyncEventSource{
+class c_AsyncImageLoader extends c_AsyncImageLoaderThread implements IAsyncEventSource{
 	String m__mpath="";
 	int m__frames=0;
 	int m__flags=0;

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Ring of 256 ops. m_put is the next free slot, m_nxt the next op to execute, and m_get the next
  * op to complete, in that cyclic order.
  */
-class c_AsyncQueue extends c_Thread implements c_IAsyncEventSource{
+class c_AsyncQueue extends c_Thread implements IAsyncEventSource{
 	c_Socket m_source=null;
 	c_AsyncOp[] m_queue=new c_AsyncOp[256];
 	int m_put=0;

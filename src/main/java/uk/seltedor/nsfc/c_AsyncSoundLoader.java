@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Loads a sound on a worker thread and reports the result through the callback.
  */
-class c_AsyncSoundLoader extends c_AsyncSoundLoaderThread implements c_IAsyncEventSource{
+class c_AsyncSoundLoader extends c_AsyncSoundLoaderThread implements IAsyncEventSource{
 	String m__mpath="";
 	c_IOnLoadSoundComplete m__onComplete=null;
 	public final void Start(int t_stk){
@@ -35,7 +35,7 @@ class c_AsyncSoundLoader extends c_AsyncSoundLoaderThread implements c_IAsyncEve
 		// sound.
 		bb_asyncevent.g_RemoveAsyncEventSource(this);
 		if(m__result){
-			c_Sound t_sound=new c_Sound().m_Sound_new(m__sample);
+			Sound t_sound=new Sound().initSound(m__sample);
 			m__onComplete.p_OnLoadSoundComplete(t_sound,m__mpath,this);
 		}else{
 			m__onComplete.p_OnLoadSoundComplete(null,m__mpath,this);

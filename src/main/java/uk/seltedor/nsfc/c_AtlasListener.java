@@ -49,7 +49,7 @@ class c_AtlasListener implements c_CatalogueListener{
 			String t_file=t_files[t_i];
 			t_i+=1;
 			if(t_file.endsWith(m_keyFileSuffix)){
-				c_AtlasManager.m_LoadKeyFile(c_AtlasManager.m_atlasesPath.p_FindFile(t_file));
+				AtlasManager.m_LoadKeyFile(c_AtlasManager.m_atlasesPath.p_FindFile(t_file));
 				t_somethingNew=true;
 			}
 		}
@@ -58,7 +58,7 @@ class c_AtlasListener implements c_CatalogueListener{
 		if(t_somethingNew){
 			bb_screen_framework.g_DirtyAllScreenRequirements();
 			bb_strata_framework.g_DirtyAllShellRequirements();
-			c_AtlasManager.m_Refresh();
+			AtlasManager.refresh();
 		}
 		return 0;
 	}

@@ -56,8 +56,8 @@ class c_AudioManager {
         return 0;
     }
 
-    public final c_SoundSet p_soundsGet(String t_ref) {
-        return (c_SoundSet)this.m_sounds.p_Get(t_ref);
+    public final SoundSet p_soundsGet(String t_ref) {
+        return (SoundSet)this.m_sounds.p_Get(t_ref);
     }
 
     /**
@@ -68,18 +68,18 @@ class c_AudioManager {
         String[] t_params = c_StringUtils.m_ParseParams(t_line, ",");
         String t_id = t_params[0];
         this.p_Log("AudioManager->Parsing : " + t_params[0] + " : " + t_params[1]);
-        c_SoundSet t_ss = null;
+        SoundSet t_ss = null;
         if (this.m_sounds.p_Contains(t_id)) {
             t_ss = this.p_soundsGet(t_id);
         } else {
-            t_ss = new c_SoundSet().m_SoundSet_new();
+            t_ss = new SoundSet().initSoundSet();
             this.m_sounds.p_Set5(t_id, t_ss);
         }
         boolean t_loadInmediate = false;
         if (bb_std_lang.length(t_params) > 2) {
             // Flags are matched by substring, so CLEAR_ID and LOAD_AT_STARTUP can share one field.
             if (t_params[2].indexOf("CLEAR_ID") != -1) {
-                t_ss.p_Clear();
+                t_ss.clear();
             }
             t_loadInmediate = t_params[2].indexOf("LOAD_AT_STARTUP") != -1;
         }
@@ -96,14 +96,14 @@ class c_AudioManager {
         String t_sndPath = "";
         if (t_fromDLC) {
             // DLC files skip the audio path stack and are joined straight onto the DLC folder.
-            t_sndPath = c_DLCService.m_dlcPath + t_params[1] + this.m_FORMAT_EXTENSION;
+            t_sndPath = DLCService.dlcPath + t_params[1] + this.m_FORMAT_EXTENSION;
         } else {
             t_sndPath = this.m_audioPath.p_FindPath(t_params[1] + this.m_FORMAT_EXTENSION);
         }
         if (t_loadInmediate) {
-            t_ss.p_Add3(bb_audio.g_LoadSound(t_sndPath, t_vol), t_decay);
+            t_ss.add(bb_audio.g_LoadSound(t_sndPath, t_vol), t_decay);
         } else {
-            t_ss.p_Add2(new c_SoundEntry().m_SoundEntry_new2(t_sndPath, t_vol).p_SetDecayPreference(t_decay));
+            t_ss.add(new SoundEntry().initSoundEntry(t_sndPath, t_vol).setDecayPreference(t_decay));
         }
         return 0;
     }
@@ -140,7 +140,7 @@ class c_AudioManager {
             this.m_music.p_Set5(t_id, t_ms);
         }
         if (t_fromDLC) {
-            t_ms.p_Add5(c_DLCService.m_dlcPath + t_path + m__instance.m_FORMAT_EXTENSION);
+            t_ms.p_Add5(DLCService.dlcPath + t_path + m__instance.m_FORMAT_EXTENSION);
         } else {
             t_ms.p_Add5(t_path + m__instance.m_FORMAT_EXTENSION);
         }
@@ -236,7 +236,7 @@ class c_AudioManager {
      * only one level deep. An unresolved id falls back to the first entry of "NotFound", or null
      * if that set is absent.
      */
-    public final c_Sound p_GetSound(String t_id) {
+    public final Sound p_GetSound(String t_id) {
         if (t_id.length() == 0) {
             return null;
         }
@@ -247,17 +247,17 @@ class c_AudioManager {
             }
         }
         if (!this.m_sounds.p_Contains(t_id)) {
-            c_SoundSet t_ss = this.p_soundsGet("NotFound");
+            SoundSet t_ss = this.p_soundsGet("NotFound");
             if (t_ss == null) {
                 return null;
             }
-            c_Sound t_snd = t_ss.p_Get6(0);
+            Sound t_snd = t_ss.get(0);
             if (t_snd == null) {
                 this.p_Log("AudioManager: The BEEP sound couldn't be loaded");
             }
             return t_snd;
         } else {
-            c_Sound t_snd2 = this.p_soundsGet(t_id).p_GetRandom();
+            Sound t_snd2 = this.p_soundsGet(t_id).getRandom();
             if (t_snd2 == null) {
                 this.p_Log("AudioManager: The sound couldn't be loaded: " + t_id);
             }
@@ -431,7 +431,7 @@ class c_AudioManager {
     }
 
     public final int p_StopGameMusic() {
-        c_GameAudio.m_GetMusic().p_Stop2(0.0f);
+        GameAudio.getMusic().p_Stop2(0.0f);
         return 0;
     }
 
@@ -492,7 +492,7 @@ class c_AudioManager {
     }
 
     public final int p_ParseDLC(String t_path) {
-        String t_file = bb_app.g_LoadString(c_DLCService.m_dlcPath + t_path);
+        String t_file = bb_app.g_LoadString(DLCService.dlcPath + t_path);
         this.p_ParseFile(t_file, true);
         return 0;
     }

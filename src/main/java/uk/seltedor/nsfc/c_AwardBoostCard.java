@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AwardBoostCard implements c_IAwardCard {
+class c_AwardBoostCard implements IAwardCard {
 
     c_BoostCardData m_cd = null;
     c_ManagerCard m_mc = null;
@@ -21,15 +21,15 @@ class c_AwardBoostCard implements c_IAwardCard {
     public final void p_Award2(boolean t_silent) {
         this.m_mc = (c_ManagerCard)this.m_cd.p_CreateCard();
         if (this.m_mc != null) {
-            Game.g_player.m_list_managercards.p_AddLast51(this.m_mc);
+            bb_gamestate.g_player.m_list_managercards.p_AddLast51(this.m_mc);
         }
         if (!t_silent) {
             this.p_Show();
         }
-        Game.g_player.m_tweaks.p_UpdateCardTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
     }
 
-    @Override public final c_Card p_GetCard() {
+    @Override public final Card p_GetCard() {
         return this.m_mc;
     }
 

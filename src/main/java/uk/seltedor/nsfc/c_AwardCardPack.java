@@ -8,7 +8,7 @@ class c_AwardCardPack
 {
 	c_CardPackData m_cpd=null;
 	c_ICardData[] m_cards=new c_ICardData[0];
-	c_IAwardCard[] m_awards=new c_IAwardCard[0];
+	IAwardCard[] m_awards=new IAwardCard[0];
 	public final c_AwardCardPack m_AwardCardPack_new(c_CardPackData t_cpd)
 	{
 		m_cpd=t_cpd;
@@ -61,11 +61,11 @@ class c_AwardCardPack
 		for(int t_i2=0;t_i2<=bb_std_lang.length(m_cards)-1;t_i2=t_i2+1){
 			c_BoostCardData t_boostCd=bb_std_lang.as(c_BoostCardData.class,m_cards[t_i2]);
 			c_PlayerCardData t_playerCd=bb_std_lang.as(c_PlayerCardData.class,m_cards[t_i2]);
-			c_StaffBoostCardData t_sbcd=bb_std_lang.as(c_StaffBoostCardData.class,m_cards[t_i2]);
+			StaffBoostCardData t_sbcd=bb_std_lang.as(StaffBoostCardData.class,m_cards[t_i2]);
 			c_CoachingCardData t_coachCd=bb_std_lang.as(c_CoachingCardData.class,m_cards[t_i2]);
 			// Grow first and default to null, so a card of none of the known types still keeps its
 			// slot and the arrays stay aligned.
-			m_awards=(c_IAwardCard[])bb_std_lang.resize(m_awards,bb_std_lang.length(m_awards)+1,c_IAwardCard.class);
+			m_awards=(IAwardCard[])bb_std_lang.resize(m_awards,bb_std_lang.length(m_awards)+1,IAwardCard.class);
 			m_awards[bb_std_lang.length(m_awards)-1]=null;
 			if(t_boostCd!=null){
 				c_AwardBoostCard t_bc=new c_AwardBoostCard().m_AwardBoostCard_new(t_boostCd);
@@ -82,8 +82,8 @@ class c_AwardCardPack
 					c_Person_Player t_player=t_pc.p_GetPlayer();
 					if(t_player!=null){
 						// The player id stays reserved until the payout loop below removes it.
-						bb_.g_player.m_list_reservedPlayers.p_Add22(new c_IntObject().m_IntObject_new(t_player.m_id));
-						c_AnalyticsHelper.m_GetInstance().p_SendPlayerReceivedFromPack(m_cpd.p_GetPackName(),t_player.p_GetStarRating2(false,false,false,-1,-1),t_player.p_GetValue());
+						bb_gamestate.g_player.m_list_reservedPlayers.p_Add22(new IntObject().m_IntObject_new(t_player.m_id));
+						AnalyticsHelper.getInstance().sendPlayerReceivedFromPack(m_cpd.p_GetPackName(),t_player.p_GetStarRating2(false,false,false,-1,-1),t_player.p_GetValue());
 					}
 					m_awards[bb_std_lang.length(m_awards)-1]=t_pc;
 				}else{
@@ -105,17 +105,17 @@ class c_AwardCardPack
 		}
 		int t_playerCardCount=t_playerCards.p_Length2();
 		int t_poundsMade=0;
-		c_Messages t_msg=null;
+		Messages t_msg=null;
 		if(t_playerCardCount>0){
-			int t_currentSquadSize=bb_.g_player.p_GetSquadSize();
-			int t_squadLimit=bb_.g_player.p_GetTotalSquadLimit();
+			int t_currentSquadSize=bb_gamestate.g_player.p_GetSquadSize();
+			int t_squadLimit=bb_gamestate.g_player.p_GetTotalSquadLimit();
 			t_playerCards.p_Sort(false);
 			// Players that don't fit in the squad are paid out as cash instead
 			for(int t_j2=0;t_j2<t_playerCardCount;t_j2=t_j2+1){
 				c_AwardPlayerCard t_pc2=t_playerCards.p_Get6(t_j2);
 				c_Person_Player t_player2=t_pc2.p_GetPlayer();
 				if(t_player2!=null){
-					bb_.g_player.m_list_reservedPlayers.p_Remove7(new c_IntObject().m_IntObject_new(t_player2.m_id));
+					bb_gamestate.g_player.m_list_reservedPlayers.p_Remove7(new IntObject().m_IntObject_new(t_player2.m_id));
 				}
 				// Counts the squad as it fills up. For example, with squad 23, limit 25 and 4
 				// cards, cards 0 and 1 are signed and cards 2 and 3 are paid out as cash.
@@ -130,18 +130,18 @@ class c_AwardCardPack
 			// The cash message is only built when at least one player overflowed the squad, so
 			// t_msg is otherwise null.
 			if(t_poundsMade>0){
-				bb_.g_player.p_UpdateBank(t_poundsMade,"ReachedTotalSquadLimit",false,false);
-				t_msg=c_Messages.m_CreateSimpleMessage(bb_empty.g_emptyString,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PLAYERPACKTOBUX",new String[]{"$num",bb_various.g_GetStringCash(t_poundsMade,true,0)}),bb_.g_assistant,null);
+				bb_gamestate.g_player.p_UpdateBank(t_poundsMade,"ReachedTotalSquadLimit",false,false);
+				t_msg=Messages.createSimpleMessage(bb_empty.g_emptyString,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PLAYERPACKTOBUX",new String[]{"$num",bb_various.g_GetStringCash(t_poundsMade,true,0)}),bb_gamestate.g_assistant,null);
 			}
 		}
 		if(t_numBoostCards>0){
-			c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived_Shop(t_numBoostCards);
+			AnalyticsHelper.getInstance().sendCardsReceivedShop(t_numBoostCards);
 		}
-		bb_.g_player.p_RedeemCardPack(p_GetPackName());
+		bb_gamestate.g_player.p_RedeemCardPack(p_GetPackName());
 		c_GShell.m_ClearShell("OverlayLayer3");
-		c_TScreen_BuyPlayerPack.m_SetUpScreen(this,t_msg);
+		TScreen_BuyPlayerPack.setUpScreen(this,t_msg);
 	}
-	public final c_IAwardCard p_GetAwardCard(int t_index)
+	public final IAwardCard p_GetAwardCard(int t_index)
 	{
 		if(t_index>=0 && bb_std_lang.length(m_cards)>t_index){
 			return m_awards[t_index];

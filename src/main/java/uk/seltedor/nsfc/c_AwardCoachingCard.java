@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AwardCoachingCard implements c_IAwardCard
+class c_AwardCoachingCard implements IAwardCard
 {
 	c_CoachingCardData m_cd=null;
 	c_CoachingCard m_cc=null;
@@ -20,14 +20,14 @@ class c_AwardCoachingCard implements c_IAwardCard
 	public final void p_Award2(boolean t_silent)
 	{
 		m_cc=(c_CoachingCard)m_cd.p_CreateCard();
-		bb_.g_player.m_list_coachingcards.p_AddLast50(m_cc);
+		bb_gamestate.g_player.m_list_coachingcards.p_AddLast50(m_cc);
 		if(!t_silent){
 			p_Show();
 		}
-		bb_.g_player.m_tweaks.p_UpdateCardTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 	}
 	@Override
-	public final c_Card p_GetCard()
+	public final Card p_GetCard()
 	{
 		return m_cc;
 	}

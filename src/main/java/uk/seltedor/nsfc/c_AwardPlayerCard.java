@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AwardPlayerCard implements c_IAwardCard
+class c_AwardPlayerCard implements IAwardCard
 {
 	c_PlayerCardData m_cd=null;
 	c_Person_Player m_pp=null;
@@ -23,15 +23,15 @@ class c_AwardPlayerCard implements c_IAwardCard
 			p_UpdatePersonPlayer();
 		}
 		if(m_pp!=null){
-			bb_.g_player.p_SignPlayer(m_pp,50,0,true);
+			bb_gamestate.g_player.p_SignPlayer(m_pp,50,0,true);
 		}
 		if(!t_silent){
 			p_Show();
 		}
-		bb_.g_player.m_tweaks.p_UpdateCardTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 	}
 	@Override
-	public final c_Card p_GetCard()
+	public final Card p_GetCard()
 	{
 		// Builds a new wrapper on every call, using whatever m_pp holds.
 		return new c_PlayerCard().m_PlayerCard_new(m_pp);
@@ -51,6 +51,6 @@ class c_AwardPlayerCard implements c_IAwardCard
 	 */
 	public final void p_UpdatePersonPlayer()
 	{
-		m_pp=(c_Person_Player)m_cd.p_CreateCard().p_GetPerson();
+		m_pp=(c_Person_Player)m_cd.p_CreateCard().getPerson();
 	}
 }

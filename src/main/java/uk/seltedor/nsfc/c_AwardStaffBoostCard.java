@@ -1,10 +1,10 @@
 package uk.seltedor.nsfc;
 
-class c_AwardStaffBoostCard implements c_IAwardCard
+class c_AwardStaffBoostCard implements IAwardCard
 {
-	c_StaffBoostCardData m_cd=null;
-	c_StaffBoostCard m_sbc=null;
-	public final c_AwardStaffBoostCard m_AwardStaffBoostCard_new(c_StaffBoostCardData t_cd)
+	StaffBoostCardData m_cd=null;
+	StaffBoostCard m_sbc=null;
+	public final c_AwardStaffBoostCard m_AwardStaffBoostCard_new(StaffBoostCardData t_cd)
 	{
 		m_cd=t_cd;
 		return this;
@@ -19,15 +19,15 @@ class c_AwardStaffBoostCard implements c_IAwardCard
 	 */
 	public final void p_Award2(boolean t_silent)
 	{
-		m_sbc=(c_StaffBoostCard)m_cd.p_CreateCard();
-		bb_.g_player.m_list_staffboostcards.p_AddLast52(m_sbc);
+		m_sbc=(StaffBoostCard)m_cd.p_CreateCard();
+		bb_gamestate.g_player.m_list_staffboostcards.p_AddLast52(m_sbc);
 		if(!t_silent){
 			p_Show();
 		}
-		bb_.g_player.m_tweaks.p_UpdateCardTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 	}
 	@Override
-	public final c_Card p_GetCard()
+	public final Card p_GetCard()
 	{
 		return m_sbc;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_BadgeCommand extends c_Command
+class c_BadgeCommand extends Command
 {
 	public final c_BadgeCommand m_BadgeCommand_new()
 	{
@@ -15,7 +15,7 @@ class c_BadgeCommand extends c_Command
 			String t_badgeFile=t_cmdArgs[0];
 			// Adds ".txt" only when it appears nowhere in the name. For example, "home" becomes
 			// "home.txt".
-			c_TScreen_BadgeViewer.m_SetUpScreen(t_badgeFile.indexOf(".txt")==-1?t_badgeFile+".txt":t_badgeFile);
+			TScreen_BadgeViewer.setUpScreen(t_badgeFile.indexOf(".txt")==-1?t_badgeFile+".txt":t_badgeFile);
 			return true;
 		}
 		c_DebugConsole.m_Notify("Not file specified");

@@ -63,11 +63,11 @@ class c_BadgeController
 	{
 		// The write order is id, x, y, scale, angle. p_GetGelFromStringify and its callers must
 		// read back in exactly this order.
-		c_Stringify.m_Put5(m_layersids[id]);
-		c_Stringify.m_Put6(g.m_trans.m_x,16);
-		c_Stringify.m_Put6(g.m_trans.m_y,16);
-		c_Stringify.m_Put6(g.m_trans.m_si,16);
-		c_Stringify.m_Put6(g.m_trans.m_angle,16);
+		Stringify.m_Put5(m_layersids[id]);
+		Stringify.m_Put6(g.m_trans.m_x,16);
+		Stringify.m_Put6(g.m_trans.m_y,16);
+		Stringify.m_Put6(g.m_trans.si,16);
+		Stringify.m_Put6(g.m_trans.angle,16);
 		return 0;
 	}
 	public final int p_AddLayerToStringify(int id)
@@ -75,14 +75,14 @@ class c_BadgeController
 		c_Gel g=p_GetLayer(id);
 		p_AddGelToStringify(g,id);
 		// A missing colour is written as white, so the reader always finds a colour entry.
-		c_Stringify.m_Put2(g.m_colour!=null?g.m_colour:c_GColour.m_White);
+		Stringify.m_Put2(g.m_colour!=null?g.m_colour:c_GColour.white);
 		return 0;
 	}
 	public final int p_AddMaskToStringify()
 	{
 		p_AddGelToStringify(m_gmask.m_root,0);
 		// The mask entry stores the background colour where layers store their own colour.
-		c_Stringify.m_Put2(new c_GColour().m_GColour_new(p_GetBgColour()));
+		Stringify.m_Put2(new c_GColour().initFromString(p_GetBgColour()));
 		return 0;
 	}
 	public final int p_ClearLayer(c_Gel g)
@@ -100,7 +100,7 @@ class c_BadgeController
 	public final int p_GenerateBadge(String code)
 	{
 		// Reads mirror p_GetBadgeCode: mask first, then layers 1 to 4.
-		c_Stringify.m_Begin2(code,false);
+		Stringify.m_Begin2(code,false);
 		p_GetMaskFromStringify();
 		for(int id=1;id<5;id=id+1){
 			p_GetLayerFromStringify(id);
@@ -114,8 +114,8 @@ class c_BadgeController
 		// example, team 3 gives seed 2997.
 		bb_random.g_Seed=team.m_id * 999;
 		//if team is player team, use players badge instead
-		if(team.m_id==bb_.g_player.m_myclub.m_id){
-			p_GenerateBadge(bb_.g_player.m_badge);
+		if(team.m_id==bb_gamestate.g_player.m_myclub.m_id){
+			p_GenerateBadge(bb_gamestate.g_player.m_badge);
 			return 0;
 		}
 		c_BadgeLayer[] badge=c_BadgeGenerator.m_Get().p_GetRandomBadge();
@@ -136,7 +136,7 @@ class c_BadgeController
 					c_Gel layer=p_GetLayer(layeridx);
 					// The layer scale is read first so design offsets follow it. At scale 0.5,
 					// design.m_x 20 moves the layer by 10.
-					float scale=layer.m_trans.m_si;
+					float scale=layer.m_trans.si;
 					p_SetDesign(layer, p_GetDesign(designid), false);//should have different code here between overlays and none overlays
 					layer.p_SetColour3(design.p_GetColour(team));
 					layer.m_trans.p_Rotate(design.m_angle);
@@ -157,12 +157,12 @@ class c_BadgeController
 	//create a dense string to represent the badge in stringify format
 	public final String p_GetBadgeCode()
 	{
-		c_Stringify.m_Begin(false);
+		Stringify.m_Begin(false);
 		p_AddMaskToStringify();
 		for(int id=1;id<5;id=id+1){
 			p_AddLayerToStringify(id);
 		}
-		return c_Stringify.m_AsString();
+		return Stringify.m_AsString();
 	}
 	public final String p_GetBgColour()
 	{
@@ -170,13 +170,13 @@ class c_BadgeController
 		// reported.
 		c_GGadget g=m_spawnedBadge.p_CreateDisposableSubGadget("BadgeBgColour",0,0);
 		c_GColour col=g.m_root.m_colour;
-		String s=col!=null?col.p_ToString2():c_GColour.m_White.p_ToString2();
+		String s=col!=null?col.p_ToString2():c_GColour.white.p_ToString2();
 		return s;
 	}
 	public final c_GGadget p_GetDesign(String designid)
 	{
 		// The template name is "BadgeDesign" plus the id, e.g. "7" gives "BadgeDesign7".
-		c_GGadget g=c_GTemplate.m_CreateDisposable2(m_shell,"BadgeDesign" + designid,0,0).p_CloneDisposable();
+		c_GGadget g=c_GTemplate.createDisposable2(m_shell,"BadgeDesign" + designid,0,0).p_CloneDisposable();
 		c_GGadget detail=null;
 		if(m_hd){
 			detail=g.p_CreateDisposableSubGadget("HD",0,0);
@@ -193,16 +193,16 @@ class c_BadgeController
 	public final c_GImage p_GetFrame(String frame)
 	{
 		// A shape "Round" looks up "BadgeMaskRoundFrame".
-		return c_AtlasManager.m_GetAtlasedImage("BadgeMask" + frame + "Frame");
+		return AtlasManager.getAtlasedImage("BadgeMask" + frame + "Frame");
 	}
 	public final int p_GetGelFromStringify(c_Gel gel,int id)
 	{
 		// The angle is not read here; the caller reads or skips it after the scale.
-		m_layersids[id]=c_Stringify.m_GetString();
-		gel.m_trans.m_x=c_Stringify.m_GetFloat();
-		gel.m_trans.m_y=c_Stringify.m_GetFloat();
-		float scale=c_Stringify.m_GetFloat();
-		gel.m_trans.p_SetScale(scale,scale);
+		m_layersids[id]=Stringify.m_GetString();
+		gel.m_trans.m_x=Stringify.m_GetFloat();
+		gel.m_trans.m_y=Stringify.m_GetFloat();
+		float scale=Stringify.m_GetFloat();
+		gel.m_trans.setScale(scale,scale);
 		return 0;
 	}
 	public final c_Gel p_GetLayer(int id)
@@ -213,7 +213,7 @@ class c_BadgeController
 	public final String p_GetLayerColour(int layer)
 	{
 		c_GColour col=p_GetLayer(layer).m_colour;
-		return col!=null?col.p_ToString2():c_GColour.m_White.p_ToString2();
+		return col!=null?col.p_ToString2():c_GColour.white.p_ToString2();
 	}
 	public final String p_GetLayerDesignId(int layer)
 	{
@@ -234,21 +234,21 @@ class c_BadgeController
 		}else{
 			p_SetDesign2(id,m_layersids[id]);
 		}
-		g.m_trans.p_SetAngle(c_Stringify.m_GetFloat());
-		g.m_colour=c_Stringify.m_GetColour();
+		g.m_trans.p_SetAngle(Stringify.m_GetFloat());
+		g.m_colour=Stringify.m_GetColour();
 		return 0;
 	}
 	public final c_GImage p_GetMask(String maskid)
 	{
-		return c_AtlasManager.m_GetAtlasedImage("BadgeMask" + maskid);
+		return AtlasManager.getAtlasedImage("BadgeMask" + maskid);
 	}
 	public final int p_GetMaskFromStringify()
 	{
 		//first string is "Mask"
 		p_GetGelFromStringify(m_gmask.m_root, 0);
 		//the stored scale is skipped
-		c_Stringify.m_GetFloat();
-		c_GColour bgcol=c_Stringify.m_GetColour();
+		Stringify.m_GetFloat();
+		c_GColour bgcol=Stringify.m_GetColour();
 		p_SetBgColour(bgcol.p_ToString2());
 		// An empty mask id keeps the current mask and frame images.
 		if(m_layersids[0].length()>0){
@@ -257,7 +257,7 @@ class c_BadgeController
 		}
 		c_GGadget gg=m_spawnedBadge.p_CreateDisposableSubGadget("BadgeInnerLayers",0,0);
 		// The inner layers take the mask's scale so the designs stay inside the mask.
-		gg.m_root.m_trans.p_SetScale(m_gmask.m_root.m_trans.m_si,m_gmask.m_root.m_trans.m_sj);
+		gg.m_root.m_trans.setScale(m_gmask.m_root.m_trans.si,m_gmask.m_root.m_trans.sj);
 		return 0;
 	}
 	public final int p_Refresh()
@@ -296,7 +296,7 @@ class c_BadgeController
 		g.p_ClearChildren();//delete old design
 		design.m_root.p_SetParent(g);//center new
 		design.p_SetPosition2(0,0,true);
-		design.m_root.m_trans.p_Scale(g.m_trans.m_si,g.m_trans.m_si);
+		design.m_root.m_trans.p_Scale(g.m_trans.si,g.m_trans.si);
 		//align angle horizontally
 		design.m_root.m_trans.p_SetAngle(0);
 		// Only non-overlay designs also take the BadgeInnerLayers scale, which p_ScaleMask and
@@ -304,9 +304,9 @@ class c_BadgeController
 		if(!isOverlay){
 			//set design elements that aren't the overlays to sit below the mask layer
 			c_GGadget lay=m_spawnedBadge.p_CreateDisposableSubGadget("BadgeInnerLayers",0,0);
-			c_GTransform templateTrans=lay.m_root.m_trans;
+			GTransform templateTrans=lay.m_root.m_trans;
 			//scale to match BadgeInnerLayers
-			design.m_root.m_trans.p_Scale(templateTrans.m_si,templateTrans.m_si);
+			design.m_root.m_trans.p_Scale(templateTrans.si,templateTrans.si);
 		}
 		return 0;
 	}

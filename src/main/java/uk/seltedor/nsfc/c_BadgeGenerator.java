@@ -51,7 +51,7 @@ class c_BadgeGenerator
 	public final c_BadgeRoot p_ParseBadge(String filename)
 	{
 		String data=bb_app.g_LoadString(m_path.p_FindPath(filename));
-		c_JsonObject jsonbadge=(new c_JsonObject()).m_JsonObject_new3(data);
+		c_JsonObject jsonbadge=(new c_JsonObject()).initJsonObject3(data);
 		c_BadgeRoot badge=new c_BadgeRoot().m_BadgeRoot_new();
 		//get compulsory items
 		badge.m_mask_id=bb_std_lang.as(c_JsonArray.class,jsonbadge.p_Get14("mask_id",null));
@@ -83,7 +83,7 @@ class c_BadgeGenerator
 	public final int p_ParseLayer(c_BadgeLayer l,c_JsonObject json)
 	{
 		// The default colour "1" means the team's main colour.
-		l.m_colour=json.p_GetString4("colour","1");
+		l.m_colour=json.getString4("colour","1");
 		l.m_scale=json.p_GetFloat2("scale",1.0f);
 		//layers can nest further layers through "next_layer_variations"
 		c_JsonArray array=bb_std_lang.as(c_JsonArray.class,json.p_Get14("next_layer_variations",null));
@@ -113,7 +113,7 @@ class c_BadgeGenerator
 	{
 		//load the list from json
     	String data=bb_app.g_LoadString(m_path.p_FindPath("Badges.txt"));
-    	m_json=(new c_JsonObject()).m_JsonObject_new3(data);
+    	m_json=(new c_JsonObject()).initJsonObject3(data);
     	
     	c_JsonArray array=bb_std_lang.as(c_JsonArray.class,m_json.p_Get14("badges",null));
     	int length=array.p_Length2();

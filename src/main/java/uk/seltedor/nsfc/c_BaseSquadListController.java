@@ -84,7 +84,7 @@ abstract class c_BaseSquadListController extends Object
 		String t_shell){
 		// Tweaks must be fetched first, because everything below reads or writes them.
 		p_InitTweaks(t_cat);
-		// The list is held by reference, so sorting in p_UpdateTable also reorders the caller's
+		// The list is held by reference, so sorting in updateTable also reorders the caller's
 		// list.
 		m_squad=t_squad;
 		m_filteredSquad=(new c_ArrayList10()).m_ArrayList_new();
@@ -94,7 +94,7 @@ abstract class c_BaseSquadListController extends Object
 		// This is reset on every init, so the flag follows the current facility level rather than
 		// an earlier value.
 		m_twk_ExtraViews.m_value=0.0f;
-		if(GameState.g_player.m_facilities[9]>1){
+		if(bb_gamestate.g_player.m_facilities[9]>1){
 			m_twk_ExtraViews.m_value=1.0f;
 		}
 		// The counter is reset only here, not on rebuilds, so card slot names keep counting up
@@ -103,7 +103,7 @@ abstract class c_BaseSquadListController extends Object
 		if(t_resetTweaks){
 			p_ResetTweaks();
 		}
-		p_UpdateTable(m_twk_SortType.m_value==25.0f);
+		updateTable(m_twk_SortType.m_value==25.0f);
 	}
 	public void p_InitTweaks(String t_cat){
 		m_twk_View=c_TweakValueFloat.m_Get(t_cat,"ViewSelected");
@@ -139,10 +139,10 @@ abstract class c_BaseSquadListController extends Object
 		if(!p_IsSortingByCommonVariables()){
 			p_ResetSorting();
 		}
-		p_UpdateTable(true);
+		updateTable(true);
 	}
 	public final void p_OnComboFilter(){
-		p_UpdateTable(true);
+		updateTable(true);
 	}
 	public c_Person_Player p_OnRowClicked(int t_row,boolean t_updateSorting,String t_retscreen){
 		// A negative row means nothing was picked.
@@ -168,12 +168,12 @@ abstract class c_BaseSquadListController extends Object
 				m_twk_SortReversed.m_value=(float)t_reverseFirst;
 			}
 		}
-		p_UpdateTable(m_twk_SortType.m_value==25.0f);
+		updateTable(m_twk_SortType.m_value==25.0f);
 	}
 	public final void p_OnSortBySkill(int t_type,boolean t_updateSortingArrows,int t_reverseFirst){
 		// Ignored unless facility 6 is at least 1 and not locked. The sort arrows are always
 		// updated here, whatever the caller passed.
-		if(GameState.g_player.m_facilities[6]<1 || GameState.g_player.p_LockedFromConstruction(6)){
+		if(bb_gamestate.g_player.m_facilities[6]<1 || bb_gamestate.g_player.p_LockedFromConstruction(6)){
 			return;
 		}
 		p_OnSortBy(t_type,true,t_reverseFirst);
@@ -282,7 +282,7 @@ abstract class c_BaseSquadListController extends Object
 		c_ISquadListEntry t_entry=(new c_BaseSquadListEntryStats()).m_BaseSquadListEntryStats_new(t_person);
 		return p_UpdateEntry(t_entry,t_index);
 	}
-	public void p_UpdateTable(boolean t_addSeparators){
+	public void updateTable(boolean t_addSeparators){
 		// The sort key is a static on c_Person_Player, so it has to be set just before sorting.
 		c_Person_Player.m_sortby=(int)m_twk_SortType.p_Output();
 		m_squad.p_Sort2(m_twk_SortReversed.p_Output()==1.0f,null);

@@ -26,9 +26,9 @@ abstract class c_BaseSquadListEntryCommon extends Object implements c_ISquadList
 	 */
 	public void p_SetCardArea(c_GGadget t_row,String t_slotId){
 		c_GGadget t_preGad=t_row.p_CreateDisposableSubGadget("CardArea",0,0);
-		c_CardAreaSlot t_cardAreaGad=bb_std_lang.as(c_CardAreaSlot.class,t_preGad.p_GetElementDoodadByIndex(0,0
+		CardAreaSlot t_cardAreaGad=bb_std_lang.as(CardAreaSlot.class,t_preGad.p_GetElementDoodadByIndex(0,0
 			));
-		t_cardAreaGad.m_linkedSlotId=t_slotId;
+		t_cardAreaGad.linkedSlotId=t_slotId;
 		c_CardSlotData t_slot=c_CardEngine.m_Get().p_GetSlot("SquadListCardArea"+String.valueOf(m_id));
 		t_slot.p_SetFilter(c_CardFilters.m_MANAGER+"|"+c_CardFilters.m_COACHING);
 		t_slot.p_SetCombinations(c_CardFilters.m_MANAGER+"|"+c_CardFilters.m_COACHING);
@@ -66,7 +66,7 @@ abstract class c_BaseSquadListEntryCommon extends Object implements c_ISquadList
 		String t_slotId=m_faceId+String.valueOf(m_id);
 		c_CardSlotData t_slot=c_CardEngine.m_Get().p_GetSlot(t_slotId);
 		c_PlayerCard t_card=(new c_PlayerCard()).m_PlayerCard_new(m_data);
-		t_card.p_SetShirtColour((c_TClub.m_SelectById(m_data.m_clubid,false)).m_colshirthome1);
+		t_card.p_SetShirtColour((TClub.m_SelectById(m_data.m_clubid,false)).m_colshirthome1);
 		t_slot.p_SetCard2(t_card,true);
 		t_slot.p_SetFilter("SQUADLIST");
 		t_slot.p_SetShell(m_shell);
@@ -100,15 +100,15 @@ abstract class c_BaseSquadListEntryCommon extends Object implements c_ISquadList
 	 */
 	public final void p_SetProgressBarValue(c_GGadget t_row,String t_gadRef,float t_ofMax){
 		c_GGadget t_gad=t_row.p_CreateDisposableSubGadget(t_gadRef,0,0);
-		c_Assign t_setDoo=bb_std_lang.as(c_Assign.class,t_gad.p_GetElementDoodadByRef(0,"SetValue"));
-		t_setDoo.p_SetExpression(1,t_ofMax);
+		Assign t_setDoo=bb_std_lang.as(Assign.class,t_gad.p_GetElementDoodadByRef(0,"SetValue"));
+		t_setDoo.setExpression(1,t_ofMax);
 	}
 	public void p_SetRating(c_GGadget t_row){
 		c_GGadget t_rowDoo=t_row.p_CreateDisposableSubGadget("Rating",0,0);
 		t_rowDoo.p_SetText(c_TextLTR.m_LTR2(m_data.p_GetStarRating2(false,false,false,-1,-1)));
 	}
 	public void p_SetSelectionNumber(c_GGadget t_row){
-		c_TClub t_club=c_TClub.m_SelectById(m_data.m_clubid,false);
+		TClub t_club=TClub.m_SelectById(m_data.m_clubid,false);
 		c_GGadget t_numberGad=t_row.p_CreateDisposableSubGadget("Sel",0,0);
 		t_numberGad.p_SetText(t_club.p_GetCachedFormation(false).p_GetStringLabelFromSelectionNo(m_data.m_selno));
 	}

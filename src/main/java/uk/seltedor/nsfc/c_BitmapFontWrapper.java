@@ -17,9 +17,9 @@ class c_BitmapFontWrapper
      */
     public static c_BitmapFontWrapper[] m_WrapFontRendererFonts()
     {
-        final c_FontRenderer gameFR = c_FontManagerFR.m_GetFR();
-        final c_BitmapFontWrapper[] result = new c_BitmapFontWrapper[gameFR.m_fontsCount];
-        for (int i = 0; i <= gameFR.m_fontsCount - 1; ++i) {
+        final FontRenderer gameFR = FontManagerFR.m_GetFR();
+        final c_BitmapFontWrapper[] result = new c_BitmapFontWrapper[gameFR.fontsCount];
+        for (int i = 0; i <= gameFR.fontsCount - 1; ++i) {
             result[i] = new c_BitmapFontWrapper().m_BitmapFontWrapper_new(i);
         }
         return result;
@@ -44,8 +44,8 @@ class c_BitmapFontWrapper
     
     public final int p_GetTxtWidth(final String txt)
     {
-        final c_FontRenderer gameFR = c_FontManagerFR.m_GetFR();
+        final FontRenderer gameFR = FontManagerFR.m_GetFR();
         // The renderer's float width is truncated to int.
-        return (int)gameFR.p_GetTextWidth(this.m_index, txt, 0, -1, 0.0f);
+        return (int)gameFR.getTextWidth(this.m_index, txt, 0, -1, 0.0f);
     }
 }

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Maps blend factor names to values and applies a parsed pair to the doodad gel.
  */
-class c_BlendHelper extends c_SceneFactory
+class c_BlendHelper extends SceneFactory
 {
     c_StringMap7 m_blendModes;
     static String m_s_INV_IMAGE_ALPHA;

@@ -65,7 +65,7 @@ class c_BoardTarget {
         float t_mult=c_TweakValueFloat.m_Get("EconomyBalance","BoardBaseReward").m_value;
         // Base reward scales with the club's average player value by league and a tunable
         // multiplier.
-        float t_base_rew=GameState.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId()*t_mult;
+        float t_base_rew=bb_gamestate.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId()*t_mult;
         if(t_typ==0){
             // Reroll while the type is already in the list or clashes with one of types 4, 5 and 6
             boolean t_chk;
@@ -95,7 +95,7 @@ class c_BoardTarget {
         c_BoardTarget t_bt=(new c_BoardTarget()).m_BoardTarget_new();
         t_bt.m_targettype=t_typ;
         t_bt.m_matchlimit=5;
-        int t_star_lvl=GameState.g_player.p_GetAdjustedStarLevel();
+        int t_star_lvl=bb_gamestate.g_player.p_GetAdjustedStarLevel();
         if(t_typ==1){
             // Star level plus 2, capped at 10; star level 3 gives 5.
             t_bt.m_targetnum=t_star_lvl+2;
@@ -118,7 +118,7 @@ class c_BoardTarget {
                     }
                 }else{
                     if(t_typ==4){
-                        float t_rel=GameState.g_player.m_relation_Board+5.0f;
+                        float t_rel=bb_gamestate.g_player.m_relation_Board+5.0f;
                         // Board relation plus 5, divided by 25, then clamped to 2..4; a relation
                         // of 70 gives 75/25 = 3.
                         int t_val=(int)(t_rel/25.0f);
@@ -126,7 +126,7 @@ class c_BoardTarget {
                         t_bt.m_targetnum=t_val;
                     }else{
                         if(t_typ==5){
-                            float t_rel2=GameState.g_player.m_relation_Board+5.0f;
+                            float t_rel2=bb_gamestate.g_player.m_relation_Board+5.0f;
                             // Same idea with divisor 20 and range 2..5; a relation of 70 gives
                             // 75/20, truncated to 3.
                             int t_val2=(int)(t_rel2/20.0f);
@@ -140,7 +140,7 @@ class c_BoardTarget {
                                 }
                                 // Outside the top third of the division the streak is held at 2;
                                 // in a 20-team division that means position 7 or lower.
-                                if(t_bt.m_targetnum>2 && GameState.g_player.m_myclub.p_GetActualLeague(false).p_GetTeamPosition(GameState.g_player.m_myclub.m_id)>GameState.g_player.m_myclub.p_GetActualLeague(false).p_CountTeamsInDivision()/3){
+                                if(t_bt.m_targetnum>2 && bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id)>bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).p_CountTeamsInDivision()/3){
                                     t_bt.m_targetnum=2;
                                 }
                             }else{
@@ -148,11 +148,11 @@ class c_BoardTarget {
                                     t_base_rew=t_base_rew*3.0f;
                                     t_bt.m_reward=(int)(t_base_rew);
                                     c_List33 t_f_list=(new c_List33()).m_List_new();
-                                    c_IDepEnumerator9 t_2=GameState.g_player.m_myclub.p_GetFixtureList(-1,0).p_ObjectEnumerator();
+                                    c_IDepEnumerator9 t_2=bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1,0).p_ObjectEnumerator();
                                     int t_count=1;
                                     while(t_2.p_HasNext()){
-                                        c_TFixture t_f2=t_2.p_NextObject();
-                                        if(t_f2.m_result!=0){
+                                        TFixture t_f2=t_2.p_NextObject();
+                                        if(t_f2.result!=0){
                                             continue;
                                         }
                                         t_f_list.p_AddLast22(t_f2);
@@ -165,17 +165,17 @@ class c_BoardTarget {
                                     }
                                     c_Enumerator17 t_3=t_f_list.p_ObjectEnumerator();
                                     while(t_3.p_HasNext()){
-                                        c_TFixture t_f3=t_3.p_NextObject();
-                                        c_TCompetition t_comp=c_TCompetition.m_SelectById(t_f3.m_compid);
+                                        TFixture t_f3=t_3.p_NextObject();
+                                        TCompetition t_comp=TCompetition.selectById(t_f3.compid);
                                         // The first single-leg cup tie whose competition has all
                                         // fixtures populated wins outright, ahead of any league
                                         // opponent.
-                                        if(t_comp.p_IsCup(false)){
-                                            if(t_comp.p_AllFixturesPopulated()!=0 && t_comp.m_legs==1){
-                                                t_bt.m_compid=t_comp.m_id;
-                                                t_bt.m_oppid=t_f3.p_GetHomeTeamId(null);
-                                                if(t_bt.m_oppid==GameState.g_player.m_myclub.m_id){
-                                                    t_bt.m_oppid=t_f3.p_GetAwayTeamId(null);
+                                        if(t_comp.isCup(false)){
+                                            if(t_comp.allFixturesPopulated()!=0 && t_comp.legs==1){
+                                                t_bt.m_compid=t_comp.id;
+                                                t_bt.m_oppid=t_f3.getHomeTeamId(null);
+                                                if(t_bt.m_oppid==bb_gamestate.g_player.m_myclub.m_id){
+                                                    t_bt.m_oppid=t_f3.getAwayTeamId(null);
                                                 }
                                                 return t_bt;
                                             }
@@ -183,23 +183,23 @@ class c_BoardTarget {
                                     }
                                     // League opponents are only offered after five matches played,
                                     // so positions carry some meaning.
-                                    if(GameState.g_player.m_myclub.p_CountFixturesPlayed()<5){
+                                    if(bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed()<5){
                                         return null;
                                     }
-                                    int t_my_pos=c_TCompetition.m_SelectById(GameState.g_player.m_myclub.m_leagueid).p_GetTeamPosition(GameState.g_player.m_myclub.m_id);
+                                    int t_my_pos=TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid).p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
                                     int t_inc=0;
                                     int t_inc2=99;
-                                    c_TClub t_oppteam=null;
+                                    TClub t_oppteam=null;
                                     c_Enumerator17 t_4=t_f_list.p_ObjectEnumerator();
                                     while(t_4.p_HasNext()){
-                                        c_TFixture t_f4=t_4.p_NextObject();
-                                        if(t_f4.m_compid==GameState.g_player.m_myclub.m_leagueid){
-                                            c_TCompetition t_comp2=c_TCompetition.m_SelectById(t_f4.m_compid);
-                                            int t_teamid=t_f4.p_GetAwayTeamId(null);
-                                            if(t_teamid==GameState.g_player.m_myclub.m_id){
-                                                t_teamid=t_f4.p_GetHomeTeamId(null);
+                                        TFixture t_f4=t_4.p_NextObject();
+                                        if(t_f4.compid==bb_gamestate.g_player.m_myclub.m_leagueid){
+                                            TCompetition t_comp2=TCompetition.selectById(t_f4.compid);
+                                            int t_teamid=t_f4.getAwayTeamId(null);
+                                            if(t_teamid==bb_gamestate.g_player.m_myclub.m_id){
+                                                t_teamid=t_f4.getHomeTeamId(null);
                                             }
-                                            t_inc=t_comp2.p_GetTeamPosition(t_teamid);
+                                            t_inc=t_comp2.getTeamPosition(t_teamid);
                                             // Keeps the closest team placed above us; a team
                                             // placed below is taken only while nothing above has
                                             // been found and it sits nearer than the current pick.
@@ -207,12 +207,12 @@ class c_BoardTarget {
                                             // 4.
                                             if((t_inc<t_my_pos && (t_inc>t_inc2 || t_inc2>t_my_pos)) || (t_inc>t_my_pos && t_inc<t_inc2)){
                                                 t_inc2=t_inc;
-                                                t_oppteam=c_TClub.m_SelectById(t_teamid,false);
+                                                t_oppteam=TClub.m_SelectById(t_teamid,false);
                                             }
                                         }
                                     }
                                     if(t_oppteam!=null){
-                                        t_bt.m_compid=GameState.g_player.m_myclub.m_leagueid;
+                                        t_bt.m_compid=bb_gamestate.g_player.m_myclub.m_leagueid;
                                         t_bt.m_oppid=t_oppteam.m_id;
                                         return t_bt;
                                     }else{
@@ -225,13 +225,13 @@ class c_BoardTarget {
                                         // Facilities 6 to 11 come first: the lowest one still
                                         // unbuilt becomes a level 1 target.
                                         for(int t_i2=6;t_i2<=11;t_i2=t_i2+1){
-                                            if(GameState.g_player.m_facilities[t_i2]<1){
+                                            if(bb_gamestate.g_player.m_facilities[t_i2]<1){
                                                 t_bt.m_facility=t_i2;
                                                 t_bt.m_targetnum=1;
                                                 return t_bt;
                                             }
                                         }
-                                        if(GameState.g_player.m_bank>10000){
+                                        if(bb_gamestate.g_player.m_bank>10000){
                                             // Only with more than 10000 in the bank. A roll of 5
                                             // is rejected, rolls below 6 need an unbuilt facility
                                             // for level 1, higher rolls need a level below 2 for
@@ -241,13 +241,13 @@ class c_BoardTarget {
                                                 return null;
                                             }
                                             if(t_roll<6){
-                                                if(GameState.g_player.m_facilities[t_roll]<1){
+                                                if(bb_gamestate.g_player.m_facilities[t_roll]<1){
                                                     t_bt.m_facility=t_roll;
                                                     t_bt.m_targetnum=1;
                                                     return t_bt;
                                                 }
                                             }else{
-                                                if(GameState.g_player.m_facilities[t_roll]<2){
+                                                if(bb_gamestate.g_player.m_facilities[t_roll]<2){
                                                     t_bt.m_facility=t_roll;
                                                     t_bt.m_targetnum=2;
                                                     return t_bt;
@@ -260,7 +260,7 @@ class c_BoardTarget {
                                             t_bt.m_reward=(int)(t_base_rew);
                                             t_bt.m_facility=-1;
                                             for(int t_i3=0;t_i3<5;t_i3=t_i3+1){
-                                                if(GameState.g_player.m_coach[t_i3]==null){
+                                                if(bb_gamestate.g_player.m_coach[t_i3]==null){
                                                     t_bt.m_facility=t_i3;
                                                     t_bt.m_targetnum=1;
                                                     bb_std_lang.print("BOARDTARGET_FILLCOACHPOS");
@@ -275,27 +275,27 @@ class c_BoardTarget {
                                                 // slot 0 uses facility 6, 1 uses 7, 2 uses 8, 4 uses
                                                 // 9, 3 uses 11.
                                                 if(t_bt.m_facility==0){
-                                                    if(GameState.g_player.m_facilities[6]==0){
+                                                    if(bb_gamestate.g_player.m_facilities[6]==0){
                                                         return null;
                                                     }
                                                 }else{
                                                     if(t_bt.m_facility==1){
-                                                        if(GameState.g_player.m_facilities[7]==0){
+                                                        if(bb_gamestate.g_player.m_facilities[7]==0){
                                                             return null;
                                                         }
                                                     }else{
                                                         if(t_bt.m_facility==2){
-                                                            if(GameState.g_player.m_facilities[8]==0){
+                                                            if(bb_gamestate.g_player.m_facilities[8]==0){
                                                                 return null;
                                                             }
                                                         }else{
                                                             if(t_bt.m_facility==4){
-                                                                if(GameState.g_player.m_facilities[9]==0){
+                                                                if(bb_gamestate.g_player.m_facilities[9]==0){
                                                                     return null;
                                                                 }
                                                             }else{
                                                                 if(t_bt.m_facility==3){
-                                                                    if(GameState.g_player.m_facilities[11]==0){
+                                                                    if(bb_gamestate.g_player.m_facilities[11]==0){
                                                                         return null;
                                                                     }
                                                                 }
@@ -316,7 +316,7 @@ class c_BoardTarget {
                                                     : t_2==2 ? c_TScreen_StaffHireList.m_list_youthcoaches
                                                     : t_2==4 ? c_TScreen_StaffHireList.m_list_physios
                                                     : t_2==3 ? c_TScreen_StaffHireList.m_list_scouts : null)
-                                                    .p_GetLast().p_GetValue()>GameState.g_player.m_bank){
+                                                    .p_GetLast().p_GetValue()>bb_gamestate.g_player.m_bank){
                                                 return null;
                                             }
                                             return t_bt;
@@ -325,13 +325,13 @@ class c_BoardTarget {
                                                 // Offered only when the player holds at least one
                                                 // manager card of kind 103; the next branch uses
                                                 // kind 101.
-                                                if(GameState.g_player.p_CountManagerCards(103)==0){
+                                                if(bb_gamestate.g_player.p_CountManagerCards(103)==0){
                                                     return null;
                                                 }
                                                 t_bt.m_reward=(int)t_base_rew;
                                             }else{
                                                 if(t_typ==10){
-                                                    if(GameState.g_player.p_CountManagerCards(101)==0){
+                                                    if(bb_gamestate.g_player.p_CountManagerCards(101)==0){
                                                         return null;
                                                     }
                                                     t_bt.m_reward=(int)t_base_rew;
@@ -339,7 +339,7 @@ class c_BoardTarget {
                                                     if(t_typ==11){
                                                         // Offered only while facility 6 is still unbuilt;
                                                         // the next branch uses facility 7 in the same way.
-                                                        boolean t_failed=GameState.g_player.m_facilities[6]!=0;
+                                                        boolean t_failed=bb_gamestate.g_player.m_facilities[6]!=0;
                                                         if(t_failed){
                                                             return null;
                                                         }
@@ -354,7 +354,7 @@ class c_BoardTarget {
                                                         }
                                                     }else{
                                                         if(t_typ==12){
-                                                            boolean t_failed2=GameState.g_player.m_facilities[7]!=0;
+                                                            boolean t_failed2=bb_gamestate.g_player.m_facilities[7]!=0;
                                                             if(t_failed2){
                                                                 return null;
                                                             }
@@ -367,10 +367,10 @@ class c_BoardTarget {
                                                             }
                                                         }else{
                                                             if(t_typ==13){
-                                                                c_ArrayList14 t_mglist=GameState.g_player.m_myclub.p_GetFixtureList(-1,0);
+                                                                c_ArrayList14 t_mglist=bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1,0);
                                                                 int t_mlist_size=t_mglist.p_Size();
-                                                                int t_thisf_index=t_mglist.p_IndexOf3(GameState.g_player.p_GetNextFixture());
-                                                                int t_league_id=GameState.g_player.m_myclub.p_GetActualLeague(false).m_id;
+                                                                int t_thisf_index=t_mglist.p_IndexOf3(bb_gamestate.g_player.p_GetNextFixture());
+                                                                int t_league_id=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_id;
                                                                 int t_matches=0;
                                                                 int t_i4=t_thisf_index;
                                                                 // Counts league fixtures among the next five
@@ -407,12 +407,12 @@ class c_BoardTarget {
                                                                     if(t_typ==15){
                                                                         // Needs facility 11 built, coach slot 3 filled and
                                                                         // that slot's coaching cooldown inactive.
-                                                                        boolean t_failed3=GameState.g_player.m_facilities[11]<=0;
+                                                                        boolean t_failed3=bb_gamestate.g_player.m_facilities[11]<=0;
                                                                         if(!t_failed3){
-                                                                            t_failed3=GameState.g_player.m_coach[3]==null;
+                                                                            t_failed3=bb_gamestate.g_player.m_coach[3]==null;
                                                                         }
                                                                         if(!t_failed3){
-                                                                            t_failed3=GameState.g_player.m_coachingCooldowns[3].p_IsOnCooldown();
+                                                                            t_failed3=bb_gamestate.g_player.m_coachingCooldowns[3].p_IsOnCooldown();
                                                                         }
                                                                         if(t_failed3){
                                                                             return null;
@@ -742,15 +742,15 @@ class c_BoardTarget {
         // Zero ids are left unreplaced, so a facility or coach slot of 0 keeps the $facility
         // placeholder.
         if(this.m_oppid>0){
-            c_TClub t_opp=c_TClub.m_SelectById(this.m_oppid,false);
+            TClub t_opp=TClub.m_SelectById(this.m_oppid,false);
             if(t_opp!=null){
                 t_s=bb_std_lang.replace(t_s,"$opp",c_TextLTR.m_LTR(t_opp.m_tla));
             }
         }
         if(this.m_compid>0){
-            c_TCompetition t_comp=c_TCompetition.m_SelectById(this.m_compid);
+            TCompetition t_comp=TCompetition.selectById(this.m_compid);
             if(t_comp!=null){
-                t_s=bb_std_lang.replace(t_s,"$comp",c_TextLTR.m_LTR(t_comp.m_tla));
+                t_s=bb_std_lang.replace(t_s,"$comp",c_TextLTR.m_LTR(t_comp.tla));
             }
         }
         if(this.m_facility>0){
@@ -758,7 +758,7 @@ class c_BoardTarget {
         }
         t_s=bb_std_lang.replace(t_s,"$pos",bb_class_locale.g_LText("position_"+String.valueOf(this.m_targetnum),false,bb_class_locale.g_LLCODE_NONE));
         // The staff type is looked up from m_facility, which holds the coach slot for type 16.
-        t_s=bb_std_lang.replace(t_s,"$stafftype",c_Person.m_GetStringStaffType(this.m_facility,false,bb_class_locale.g_LLCODE_NONE));
+        t_s=bb_std_lang.replace(t_s,"$stafftype",Person.getStringStaffType(this.m_facility,false,bb_class_locale.g_LLCODE_NONE));
         // With t_progress set, the whole text becomes the completed count for every type 1 to 16.
         if(t_progress){
             boolean t_chk=this.m_targettype==1 || this.m_targettype==2 || this.m_targettype==3 || this.m_targettype==4 || this.m_targettype==5 || this.m_targettype==6 || this.m_targettype==7 || this.m_targettype==8 || this.m_targettype==9 || this.m_targettype==10 || this.m_targettype==11 || this.m_targettype==12 || this.m_targettype==13 || this.m_targettype==14 || this.m_targettype==15 || this.m_targettype==16;
@@ -786,7 +786,7 @@ class c_BoardTarget {
             c_BoardTarget.m_ForceState(t_i,t_state);
             c_BoardTarget.m_glist.p_Get6(t_i).m_matchlimit=0;
         }
-        c_TScreen_BoardTargets.m_SetUpScreen("MSGINSTANT_BOARD_BOARDTARGET_REVIEW",bb_empty.g_emptyString);
+        TScreen_BoardTargets.setUpScreen("MSGINSTANT_BOARD_BOARDTARGET_REVIEW",bb_empty.g_emptyString);
         return 0;
     }
     public static int m_ForceState(int t_index,String t_state){
@@ -818,7 +818,7 @@ class c_BoardTarget {
      * list or to a target's progress.
      */
     public static int m_UpdateTargets(){
-        GameState.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
         return 0;
     }
 }

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Expects items[0] to be "all" or a numeric index, and items[1] to be the state. Fewer than two
  * items only prints the format. Always returns true.
  */
-class c_BoardTargetCommand extends c_Command
+class c_BoardTargetCommand extends Command
 {
     @Override
     public final boolean p_Execute(final String[] items)

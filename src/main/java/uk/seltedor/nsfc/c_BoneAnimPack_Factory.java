@@ -21,15 +21,15 @@ class c_BoneAnimPack_Factory extends c_BufferParsable
         }
         final String defName = buff.p_PopString(bb_empty.g_emptyString);
         bb_std_lang.print("Loading bone anim pack: " + refName + " from " + defName + ".SAP");
-        final c_PeePok s = new c_PeePok().m_PeePok_new(c_ModelBase.m_modelPath.p_FindFile(defName + ".SAP"));
+        final PeePok s = new PeePok().init(c_ModelBase.m_modelPath.p_FindFile(defName + ".SAP"));
         final c_BoneAnimPack pack = new c_BoneAnimPack().m_BoneAnimPack_new();
         // Reads must follow the file order: bone count, then clip count. Each clip then gives its
         // name, frame count, optional mask and frame data.
-        s.p_PeekInt2(c_BoneAnimPack_Factory.m_tag_BCNT);
-        final int bones = s.p_PeekInt();
+        s.peekInt2(c_BoneAnimPack_Factory.m_tag_BCNT);
+        final int bones = s.peekInt();
         bb_std_lang.print(String.valueOf(bones) + " bones.");
-        s.p_PeekInt2(c_BoneAnimPack_Factory.m_tag_CCNT);
-        final int clipCount = s.p_PeekInt();
+        s.peekInt2(c_BoneAnimPack_Factory.m_tag_CCNT);
+        final int clipCount = s.peekInt();
         bb_std_lang.print(String.valueOf(clipCount) + " clips.");
         // Shared all-ones mask for clips without their own mask
         float[] defMask = bb_empty.g_emptyFloatArray;
@@ -37,11 +37,11 @@ class c_BoneAnimPack_Factory extends c_BufferParsable
             final c_BoneAnim clip = new c_BoneAnim().m_BoneAnim_new();
             clip.m_boneCount = bones;
             clip.m_bonePositions = pack.m_bonePositions;
-            final String clipName = s.p_PeekString();
+            final String clipName = s.peekString();
             pack.m_clips.p_Set5(clipName, clip);
-            clip.m_frameCount = s.p_PeekInt();
-            if (s.p_PeekOptInt(c_BoneAnimPack_Factory.m_tag_MASK)) {
-                clip.m_boneMask = s.p_PeekFloatArray(bones);
+            clip.m_frameCount = s.peekInt();
+            if (s.peekOptInt(c_BoneAnimPack_Factory.m_tag_MASK)) {
+                clip.m_boneMask = s.peekFloatArray(bones);
             }
             else {
                 // The all-ones mask is built once and shared, so changing it changes every clip
@@ -59,9 +59,9 @@ class c_BoneAnimPack_Factory extends c_BufferParsable
             // Each frame holds 7 floats per bone plus 3, and 3 more follow the frames. For
             // example, 20 bones and 10 frames give 143 * 10 + 3 = 1433 floats.
             final int bpf = bones * 7 + 3;
-            clip.m_frameData = s.p_PeekFloatArray(bpf * clip.m_frameCount + 3);
+            clip.m_frameData = s.peekFloatArray(bpf * clip.m_frameCount + 3);
         }
-        s.p_Discard2();
+        s.discard2();
         // The pack is registered only after the whole file is read.
         c_BoneAnimPack.m_map.p_Set5(refName, pack);
         buff.p_Shelve();

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Confirm callback for an advice popup. m_adviceType picks the screen to open, and m_upsellType is
  * opened afterwards unless the case returns early.
  */
-class c_CallFunc_Overview extends c_CallFunc_Base {
+class c_CallFunc_Overview extends CallFuncBase {
 
     public c_CallFunc_Overview()
     {
@@ -55,12 +55,12 @@ class c_CallFunc_Overview extends c_CallFunc_Base {
         
         case 9: 
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
             // Holding any manager card 103 shows the carousel and returns, so the upsell is
             // skipped.
-            if(bb_.g_player.p_CountManagerCards(103) > 0)
+            if(bb_gamestate.g_player.p_CountManagerCards(103) > 0)
             {
-                c_TScreen_CommonUI.m_carousel.p_Show2(null);
+                c_TScreen_CommonUI.m_carousel.show(null);
                 return;
             }
         }  break;
@@ -74,7 +74,7 @@ class c_CallFunc_Overview extends c_CallFunc_Base {
         
         // There is no case 16, so type 16 falls to the default and opens the home screen.
         case 17: c_TScreen_Home.m_GoToFacility(0, bb_transition_sidemenu.g_GetSideMenuTransition()); break;
-        case 18: c_TScreen_Home.m_GoToFacility(bb_.g_player.p_GetLowestStadiumFacility(), bb_transition_sidemenu.g_GetSideMenuTransition()); break;
+        case 18: c_TScreen_Home.m_GoToFacility(bb_gamestate.g_player.p_GetLowestStadiumFacility(), bb_transition_sidemenu.g_GetSideMenuTransition()); break;
 
         case 19: c_TScreen_Club.m_GoToTab(2, bb_transition_sidemenu.g_GetSideMenuTransition()); break;
         
@@ -82,73 +82,73 @@ class c_CallFunc_Overview extends c_CallFunc_Base {
         
         case 21: case 22: case 23: case 24: case 25: case 26: case 27: case 28:
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);
             // Search opens only when no upsell is set. Otherwise the upsell opens over the
             // formation menu instead.
             if(m_upsellType.compareTo("") == 0)
             {
-                c_TScreen_Search.m_SetUpScreen(c_TScreen_FormationMenu.m_ID, c_OverviewController.m_GetPositionFromAdvice(m_adviceType), c_OverviewController.m_GetSideFromAdvice(m_adviceType));
+                TScreenSearch.setUpScreen(c_TScreen_FormationMenu.m_ID, OverviewController.getPositionFromAdvice(m_adviceType), OverviewController.getSideFromAdvice(m_adviceType));
             }
         }  break;
 
         case 29: case 30:
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);
         } break;
 
         case 31:
         {
             // Unlike the other formation cases, this passes a null transition, because the profile
             // screen is set up straight after it.
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, null, true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
-            c_TScreen_ProfilePlayer.m_SetUpScreen(bb_.g_player.p_GetUnhappiestPlayer(), null, c_TScreen_FormationMenu.m_ID, null, "", true);
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, null, true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
+            c_TScreen_ProfilePlayer.m_SetUpScreen(bb_gamestate.g_player.p_GetUnhappiestPlayer(), null, c_TScreen_FormationMenu.m_ID, null, "", true);
            
             // The tab is set after the profile screen is set up. Setting it earlier would be
             // overwritten by that setup.
             c_UIScreen_ProfilePlayer.m_SetTab(3);
-            if(bb_.g_player.p_CountManagerCards(103) > 0)
+            if(bb_gamestate.g_player.p_CountManagerCards(103) > 0)
             {
-                c_TScreen_CommonUI.m_carousel.p_Show2(null);
+                c_TScreen_CommonUI.m_carousel.show(null);
                 return;
             }
         } break;
 
         case 33:
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
             // This case checks for any coaching card rather than manager card 103.
-            if(bb_.g_player.m_list_coachingcards.p_Size() > 0)
+            if(bb_gamestate.g_player.m_list_coachingcards.p_Size() > 0)
             {
-                c_TScreen_CommonUI.m_carousel.p_Show2(null);
+                c_TScreen_CommonUI.m_carousel.show(null);
                 return;
             }
         } break;
 
         case 32:
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
-            if(bb_.g_player.p_CountManagerCards(103) > 0)
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
+            if(bb_gamestate.g_player.p_CountManagerCards(103) > 0)
             {
-                c_TScreen_CommonUI.m_carousel.p_Show2(null);
+                c_TScreen_CommonUI.m_carousel.show(null);
                 return;
             }
         } break;
         case 34:
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
-            if(bb_.g_player.p_CountManagerCards(103) > 0)
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
+            if(bb_gamestate.g_player.p_CountManagerCards(103) > 0)
             {
-                c_TScreen_CommonUI.m_carousel.p_Show2(null);
+                c_TScreen_CommonUI.m_carousel.show(null);
                 return;
             }
         } break;
         
         case 35: case 36: case 37: case 38: case 39: case 40: case 41:
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
             if(m_upsellType.compareTo("") == 0)
             {
-                c_TScreen_Search.m_SetUpScreen(c_TScreen_FormationMenu.m_ID, c_OverviewController.m_GetPositionFromAdvice(m_adviceType), c_OverviewController.m_GetSideFromAdvice(m_adviceType));
+                TScreenSearch.setUpScreen(c_TScreen_FormationMenu.m_ID, OverviewController.getPositionFromAdvice(m_adviceType), OverviewController.getSideFromAdvice(m_adviceType));
             }        
         } break;
         
@@ -164,12 +164,12 @@ class c_CallFunc_Overview extends c_CallFunc_Base {
 
         case 48:
         {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, bb_transition_sidemenu.g_GetSideMenuTransition(), true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
 
             // This case checks manager card 105, not 103.
-            if(bb_.g_player.p_CountManagerCards(105) > 0)
+            if(bb_gamestate.g_player.p_CountManagerCards(105) > 0)
             {
-                c_TScreen_CommonUI.m_carousel.p_Show2(null);
+                c_TScreen_CommonUI.m_carousel.show(null);
                 return;
             }
         } break;
@@ -183,7 +183,7 @@ class c_CallFunc_Overview extends c_CallFunc_Base {
         // upsell.
         if(m_upsellType.compareTo("") != 0)
         {
-            c_UpsellHelper.m_Get().p_OpenUpsell(m_upsellType);
+            UpsellHelper.m_Get().p_OpenUpsell(m_upsellType);
         }
     }
 

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Confirms a pack purchase after the squad-limit warning. m_uid is the pack passed to
  * BeginPurchase.
  */
-class c_CallFunc_PackReachedSquadLimit extends c_CallFunc_Base {
+class c_CallFunc_PackReachedSquadLimit extends CallFuncBase {
 
     public c_CallFunc_PackReachedSquadLimit()
     {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CallFunc_PostMeetingPerson extends c_CallFunc_Base {
+class c_CallFunc_PostMeetingPerson extends CallFuncBase {
 
     public c_CallFunc_PostMeetingPerson()
     {
@@ -15,7 +15,7 @@ class c_CallFunc_PostMeetingPerson extends c_CallFunc_Base {
         m_success = success;
         // The achievement is counted when the callback is built, not on accept, so it counts
         // whichever button is pressed.
-        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("HavePlayerMeeting", 1.0F, false);
+        c_AchievementManager.getInstance().p_UpdateAchievementTweak2("HavePlayerMeeting", 1.0F, false);
         return this;
     }
     public final c_CallFunc_PostMeetingPerson m_CallFunc_PostMeetingPerson_new2()
@@ -28,7 +28,7 @@ class c_CallFunc_PostMeetingPerson extends c_CallFunc_Base {
     {
         // Refreshes only the staff, formation or squad screen. On any other current screen nothing
         // is redrawn.
-        String screen = c_GShell.m_GetCurrent("GameScreen").m_name;        
+        String screen = c_GShell.m_GetCurrent("GameScreen").name;        
         if(screen.compareTo("staff") == 0)
         {
             c_TScreen_Staff.m_Refresh();

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CallFunc_ProfileReleasePlayer extends c_CallFunc_Base {
+class c_CallFunc_ProfileReleasePlayer extends CallFuncBase {
 
     public c_CallFunc_ProfileReleasePlayer()
     {
@@ -23,7 +23,7 @@ class c_CallFunc_ProfileReleasePlayer extends c_CallFunc_Base {
     public final void p_OnAccept()
     {
         // The release runs before the profile closes. new2 leaves m_plyr null.
-        bb_.g_player.p_ReleasePlayer(m_plyr, true);
+        bb_gamestate.g_player.p_ReleasePlayer(m_plyr, true);
         // The first argument 1 is passed unchanged to OnButtonClose.
         c_TScreen_ProfilePlayer.m_OnButtonClose(1, false); //emulate player closing his profile screen for him
     }

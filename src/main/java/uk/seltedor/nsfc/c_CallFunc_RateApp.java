@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CallFunc_RateApp extends c_CallFunc_Base {
+class c_CallFunc_RateApp extends CallFuncBase {
 
     public c_CallFunc_RateApp()
     {

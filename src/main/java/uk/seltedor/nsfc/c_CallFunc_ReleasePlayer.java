@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CallFunc_ReleasePlayer extends c_CallFunc_Base {
+class c_CallFunc_ReleasePlayer extends CallFuncBase {
 
     public c_CallFunc_ReleasePlayer()
     {
@@ -21,7 +21,7 @@ class c_CallFunc_ReleasePlayer extends c_CallFunc_Base {
     @Override
     public final void p_OnAccept()
     {
-        bb_.g_player.p_ReleasePlayer(m_plyr, true);
+        bb_gamestate.g_player.p_ReleasePlayer(m_plyr, true);
         // The transfer-in-progress value is reset to 0 once the player is gone.
         bb_generated.g_tTransfer_InProgress.m_value = 0.0F;        
         // Returns to the previous screen before the close, which the profile-only variant does not

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Holds cancel and okay button colours and texts for the relocation dialogs. All four stay empty
  * if new2 is used.
  */
-abstract class c_CallFunc_RelocateBase extends c_CallFunc_Base {
+abstract class c_CallFunc_RelocateBase extends CallFuncBase {
 
     public final c_CallFunc_RelocateBase m_CallFunc_RelocateBase_new(String cancelColour, String cancelText, String okColour, String okText)
     {

@@ -17,7 +17,7 @@ class c_CallFunc_RelocateConfirmMove extends c_CallFunc_RelocateBase {
     public final void p_OnAccept()
     {
         // Confirmed that the player wants to move.
-        c_TScreen_EndSeason_Relocate.m_ConfirmedMove();
+        TScreen_EndSeason_Relocate.confirmedMove();
     }
     /**
      * Cancelling does nothing beyond closing the dialog, so the player stays on the relocation

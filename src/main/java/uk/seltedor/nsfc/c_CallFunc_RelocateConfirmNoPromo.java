@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Extends c_CallFunc_Base directly, so it carries no button colours or texts.
  */
-class c_CallFunc_RelocateConfirmNoPromo extends c_CallFunc_Base {
+class c_CallFunc_RelocateConfirmNoPromo extends CallFuncBase {
 
     public c_CallFunc_RelocateConfirmNoPromo()
     {
@@ -18,7 +18,7 @@ class c_CallFunc_RelocateConfirmNoPromo extends c_CallFunc_Base {
     public final void p_OnAccept()
     {
         // Accepting continues the relocation screen without a move.
-        c_TScreen_EndSeason_Relocate.m_OnContinue();
+        TScreen_EndSeason_Relocate.onContinue();
     }
     @Override
     public final void p_OnCancel()

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CallFunc_RemoveAdsUpsell extends c_CallFunc_Base {
+class c_CallFunc_RemoveAdsUpsell extends CallFuncBase {
 
     public c_CallFunc_RemoveAdsUpsell()
     {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CallFunc_ReplayDelete extends c_CallFunc_Base {
+class c_CallFunc_ReplayDelete extends CallFuncBase {
 
     public c_CallFunc_ReplayDelete()
     {

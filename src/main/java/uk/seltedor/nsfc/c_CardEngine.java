@@ -20,7 +20,7 @@ import static uk.seltedor.nsfc.bb_virtualdisplay.g_VTouchX;
 import static uk.seltedor.nsfc.bb_virtualdisplay.g_VTouchY;
 
 class c_CardEngine {
-	static c_DragAndDropDisabler m_dragAndDropDisabler;
+	static DragAndDropDisabler m_dragAndDropDisabler;
 	static c_CardEngine m_instance;
 	
 	c_CardEngineTweaks m_tweaks = null;
@@ -37,10 +37,10 @@ class c_CardEngine {
 	
 	/////////////////////////////////////////////// DRAGGING
 	
-	c_DragCardAction m_dragAction = new c_DragCardAction().m_DragCardAction_new();
+	DragCardAction m_dragAction = new DragCardAction().init();
 	boolean m_flushed = false;
 	c_Gel m_draggable = null;
-	c_Card3D m_draggable3D = null;
+	Card3D m_draggable3D = null;
 	c_CardSlot m_focusedSlot = null;
 	float m_focustime = 0.0f;
 	float m_focusdist = 0.0f;
@@ -49,7 +49,7 @@ class c_CardEngine {
 	/////////////////////////////////////////////// DROPPING
 	
 	c_Gel m_droppable = null;
-	c_Card3D m_droppable3D = null;
+	Card3D m_droppable3D = null;
 	
 	/////////////////////////////////////////////// SWIPING
 	
@@ -58,7 +58,7 @@ class c_CardEngine {
 	
 	/////////////////////////////////////////////// ACTION CARDS
 	
-	c_CardActionSlot m_action = null;
+	CardActionSlot m_action = null;
 	c_CardSlot m_actionedSlot = null;
 
 	/**
@@ -76,10 +76,10 @@ class c_CardEngine {
 		g_Language_UIScript.p_Set5("Card_Slot(",new c_CardSlot().m_CardSlot_new());
 		g_Language_UIScript.p_Set5("Card_Slot_HD(",new c_CardSlot_HD().m_CardSlot_HD_new());
 		g_Language_UIScript.p_Set5("Card_Highlight(",new c_CardHighlight().m_CardHighlight_new());
-		g_Language_UIScript.p_Set5("Card_Draggable(",new c_CardDraggable().m_CardDraggable_new());
+		g_Language_UIScript.p_Set5("Card_Draggable(",new CardDraggable().m_CardDraggable_new());
 		g_Language_UIScript.p_Set5("Card_Droppable(",new c_CardDroppable().m_CardDroppable_new());
-		g_Language_UIScript.p_Set5("Card_ActionSlot(",new c_CardActionSlot().m_CardActionSlot_new());
-		g_Language_UIScript.p_Set5("Card_AreaSlot(",new c_CardAreaSlot().m_CardAreaSlot_new());
+		g_Language_UIScript.p_Set5("Card_ActionSlot(",new CardActionSlot().m_CardActionSlot_new());
+		g_Language_UIScript.p_Set5("Card_AreaSlot(",new CardAreaSlot().m_CardAreaSlot_new());
 		g_Language_UIScript.p_Set5("Card_SellAreaSlot(",new c_CardSellAreaSlot().m_CardSellAreaSlot_new());
 		g_Language_UIScript.p_Set5("Card_Face(",new c_CardFace().m_CardFace_new());
 		g_Language_UIScript.p_Set5("Card_Face_HD(",new c_CardFace_HD().m_CardFace_HD_new());
@@ -87,7 +87,7 @@ class c_CardEngine {
 		g_Language_UIScript.p_Set5("Card_OutOfPos(",new c_CardOutOfPos().m_CardOutOfPos_new());
 		g_Language_UIScript.p_Set5("Flippable_Player_Card_Slot(",new c_FlippablePlayerCardSlot().m_FlippablePlayerCardSlot_new());
 		g_Language_UIScript.p_Set5("Flippable_Staff_Card_Slot(",new c_FlippableStaffCardSlot().m_FlippableStaffCardSlot_new());
-		g_Language_UIScript.p_Set5("CanApplyDraggedCard(",new c_CanApplyDraggedCard().m_CanApplyDraggedCard_new());
+		g_Language_UIScript.p_Set5("CanApplyDraggedCard(",new CanApplyDraggedCard().m_CanApplyDraggedCard_new());
 		
 		m_tweaks = new c_CardEngineTweaks().m_CardEngineTweaks_new();
 		// Shell indices follow the order of c_GShell.m_shellList at construction, and block types
@@ -96,8 +96,8 @@ class c_CardEngine {
 		c_GShell.m_SetActive("FlyingCard", "carddraganddrop", false, true);
 		c_Node9 t_node=c_GShell.m_shellList.p_FirstNode();
 		while(t_node!=null){
-			c_Shell shell = as(c_Shell.class,t_node.p_Value());
-			m_shellBlockers.p_Add10(shell.m_name,new c_CardShellBlocker().m_CardShellBlocker_new(i));
+			Shell shell = as(Shell.class,t_node.p_Value());
+			m_shellBlockers.p_Add10(shell.name,new c_CardShellBlocker().m_CardShellBlocker_new(i));
 			i += 1;
 			t_node=t_node.p_NextNode();
 		}
@@ -118,12 +118,12 @@ class c_CardEngine {
 	 * action is allowed.
 	 */
 	public final String p_CardActionAllowed(String t_shellName){
-		c_GScreen screen = c_GShell.m_GetCurrent(t_shellName);
+		GScreen screen = c_GShell.m_GetCurrent(t_shellName);
 		if(screen==null){
 			print("No such screen: "+t_shellName);
 			return g_emptyString;
 		}
-		String t_screenName = screen.m_name;
+		String t_screenName = screen.name;
 		if(!(m_shellBlockers.m_root!=null && !p_CardActionAllowed_ShellOnlyScreens(t_shellName,t_screenName,m_shellBlockers.m_root))){
 			return t_screenName;
 		}else{
@@ -154,9 +154,9 @@ class c_CardEngine {
 		if(!t_allow){
 			return false;
 		}
-		c_GScreen t_screen=c_GShell.m_GetCurrent(t_c.p_Key());
+		GScreen t_screen=c_GShell.m_GetCurrent(t_c.p_Key());
 		if(t_screen!=null){
-			int t_onScreenBlock=t_c.p_Value().p_TryGetScreenBlock(t_screen.m_name);
+			int t_onScreenBlock=t_c.p_Value().p_TryGetScreenBlock(t_screen.name);
 			int t_shellIndex=m_shellBlockers.p_Get(t_actionShell).p_GetShellIndex();
 			if(t_onScreenBlock==2){
 				if(t_shellIndex>t_c.p_Value().p_GetShellIndex()){
@@ -164,7 +164,7 @@ class c_CardEngine {
 				}
 			}else{
 				if(t_onScreenBlock==3){
-					if(t_actionShell.compareTo(t_c.p_Key())!=0 || t_actionScreen.compareTo(t_screen.m_name)!=0){
+					if(t_actionShell.compareTo(t_c.p_Key())!=0 || t_actionScreen.compareTo(t_screen.name)!=0){
 						return false;
 					}
 				}else{
@@ -184,7 +184,7 @@ class c_CardEngine {
 	 * release at 1150 ms with m_initTime at 1000 ms is a tap.
 	 */
 	public final boolean p_CheckTap(c_CardSlot t_slot){
-		if(g_Millisecs()-m_dragAction.m_initTime<200.0f){
+		if(g_Millisecs()-m_dragAction.initTime<200.0f){
 			p_NotifyTap(t_slot);
 			return true;
 		}else{
@@ -193,9 +193,9 @@ class c_CardEngine {
 	}
 	
 	public final boolean p_Combine2(c_CardSlot t_focused,c_CardSlot t_dropped){
-		print(" >>> Combining!: "+t_focused.p_GetSlotData().p_GetId()+" & "+t_dropped.p_GetSlotData().p_GetId()+", notifying "+c_GShell.m_GetCurrent2().m_name);
-		c_TScreen_CardActionMessage.m_FocusLost();
-		c_TScreen_CardActionMessage.m_Close(true);
+		print(" >>> Combining!: "+t_focused.p_GetSlotData().p_GetId()+" & "+t_dropped.p_GetSlotData().p_GetId()+", notifying "+c_GShell.m_GetCurrent2().name);
+		TScreen_CardActionMessage.focusLost();
+		TScreen_CardActionMessage.close(true);
 		if(p_NotifyCombine(t_focused,t_dropped)){
 			if(m_draggable!=null){
 				c_TScreen_CommonUI.m_SpawnCardUsedEmitter(m_draggable.m_trans.m_x,m_draggable.m_trans.m_y);
@@ -213,7 +213,7 @@ class c_CardEngine {
 	public final void p_ConsumeAction(boolean t_returnToSlot){
 		if(m_action!=null && m_action.p_GetSlotData()!=null){
 			if(t_returnToSlot){
-				p_MoveCardToSlot(m_draggable3D.p_GetCard(),m_actionedSlot,m_action);
+				p_MoveCardToSlot(m_draggable3D.getCard(),m_actionedSlot,m_action);
 			}
 			m_action.p_GetSlotData().p_SetCard2(null,true);
 			m_action.p_RefreshCard();
@@ -230,7 +230,7 @@ class c_CardEngine {
 	 * not an action slot.
 	 */
 	public final void p_DoFocusAction(){
-		c_CardActionSlot t_action=as(c_CardActionSlot.class,m_focusedSlot);
+		CardActionSlot t_action=as(CardActionSlot.class,m_focusedSlot);
 		m_action = t_action;
 		if(t_action==null){
 			m_focusedSlot.p_SetFocus(true,true);
@@ -248,19 +248,19 @@ class c_CardEngine {
 			}
 		}else{
 			m_actionedSlot = m_draggedSlot;
-			if(t_action.m_setsCard){
+			if(t_action.setsCard){
 				m_action.p_GetSlotData().p_SetCard2(m_draggedSlot.p_GetSlotData().p_GetCard(),true);
 				m_action.p_RefreshCard();
 				p_NotifyDropEnded(m_draggedSlot);
 			}else{
 				// Nothing moves when the action keeps the card and the listener accepts it;
 				// otherwise the card animates back to its own slot.
-				if(!t_action.m_consumesCard && p_NotifyCheckCombinable2(m_focusedSlot,m_draggedSlot)){
+				if(!t_action.consumesCard && p_NotifyCheckCombinable2(m_focusedSlot,m_draggedSlot)){
 				}else{
 					p_MoveCardToSlot(m_draggedSlot.p_GetCardGel(),m_draggedSlot,null);
 				}
 			}
-			m_action.p_RunAction(m_draggedSlot.p_GetSlotData().p_GetId());
+			m_action.runAction(m_draggedSlot.p_GetSlotData().p_GetId());
 		}
 	}
 	
@@ -269,15 +269,15 @@ class c_CardEngine {
 	 * focused slot into the dropped slot. An empty focused slot just clears the dropped slot.
 	 */
 	public final void p_DoSwap(c_CardSlot t_focused,c_CardSlot t_dropped){
-		c_Card t_focusedCard = t_focused.p_GetSlotData().p_GetCard();
+		Card t_focusedCard = t_focused.p_GetSlotData().p_GetCard();
 		t_focused.p_GetSlotData().p_SetCard2(t_dropped.p_GetSlotData().p_GetCard(),false);
 		if(t_focusedCard!=null){
 			c_Gel t_focusedGel = t_focused.p_GetCardGel();
 			// Slots with an alias show the card on the aliased slot instead of themselves.
 			if(t_focused.m_aliasOf!=null){
-				t_focused.m_aliasOf.p_SetCard(as(c_Gel.class,m_draggable3D.p_GetCard().p_Clone()));
+				t_focused.m_aliasOf.p_SetCard(as(c_Gel.class,m_draggable3D.getCard().p_Clone()));
 			}else{
-				t_focused.p_SetCard(as(c_Gel.class,m_draggable3D.p_GetCard().p_Clone()));
+				t_focused.p_SetCard(as(c_Gel.class,m_draggable3D.getCard().p_Clone()));
 			}
 			t_dropped.p_GetSlotData().p_SetCard2(t_focusedCard,false);
 			p_MoveCardToSlot(t_focusedGel,t_dropped,t_focused);
@@ -293,7 +293,7 @@ class c_CardEngine {
 	 * during a flushed update.
 	 */
 	public final boolean p_Drag(c_CardSlot t_slot){
-		if(as(c_CardActionSlot.class,t_slot)!=null){
+		if(as(CardActionSlot.class,t_slot)!=null){
 			return false;
 		}else{
 			if(t_slot==m_droppedSlot){
@@ -314,20 +314,20 @@ class c_CardEngine {
 						if(m_draggable==null){
 							error("Engine couldn't instantiate DraggedCard");
 						}
-						m_draggable3D.p_Reset3();
-						m_draggable3D.p_SetCard4(as(c_Gel.class,t_slot.p_GetCardGel().p_Clone()),true);
+						m_draggable3D.reset();
+						m_draggable3D.setCard(as(c_Gel.class,t_slot.p_GetCardGel().p_Clone()),true);
 						m_draggable3D.p_SetScale2(g_tCardEngine_DragScale.p_Output());
-						c_TScreen_CardActionMessage.m_SetUpScreen(t_slot.p_GetSlotData().p_GetCard());
+						TScreen_CardActionMessage.setUpScreen(t_slot.p_GetSlotData().p_GetCard());
 						m_focusedSlot = t_slot;
 						t_slot.p_OnFocusLost(m_draggedSlot.p_GetSlotData().p_GetCard());
 						// With a controller the card starts on the slot's position; with touch it
 						// starts under the pointer.
-						if(c_ControllerUI.m_Enabled()){
+						if(ControllerUI.enabled()){
 							m_draggable.p_SetPosition(t_slot.m_slotX,t_slot.m_slotY);
-							m_draggable3D.p_SetPosition5(new c_Point().m_Point_new((int)(m_draggable.m_trans.m_x),(int)(m_draggable.m_trans.m_y)),true);
+							m_draggable3D.setPosition(new Point().init((int)(m_draggable.m_trans.m_x),(int)(m_draggable.m_trans.m_y)),true);
 						}else{
 							m_draggable.p_SetPosition(c_TScreen.m_mx,c_TScreen.m_my);
-							m_draggable3D.p_SetPosition5(new c_Point().m_Point_new((int)(c_TScreen.m_mx),(int)(c_TScreen.m_my)),true);
+							m_draggable3D.setPosition(new Point().init((int)(c_TScreen.m_mx),(int)(c_TScreen.m_my)),true);
 						}
 						m_tweaks.m_draggingCardX.m_value = m_draggable.m_trans.m_x;
 						m_tweaks.m_draggingCardY.m_value = m_draggable.m_trans.m_y;
@@ -367,8 +367,8 @@ class c_CardEngine {
 		// m_flushed lasts until the end of p_Update2. A flush during this update leaves the
 		// dragged slot and the draggable for p_Flush to handle.
 		if(!m_flushed){
-			c_TScreen_CardActionMessage.m_DroppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
-			m_draggable3D.p_RemoveCard();
+			TScreen_CardActionMessage.droppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
+			m_draggable3D.removeCard();
 			m_draggable.p_Hide();
 			m_draggedSlot = null;
 			m_snappedSlot = null;
@@ -379,19 +379,19 @@ class c_CardEngine {
 	 * m_droppedSlot is cleared before listeners are told, so p_HasEndedDropping is already true
 	 * inside p_OnDropEnded.
 	 */
-	public final void p_EndDrop(c_Card3D t_card3d,c_CardSlot t_dropped){
-		t_card3d.p_TrySetDragging(false);
+	public final void p_EndDrop(Card3D t_card3d,c_CardSlot t_dropped){
+		t_card3d.trySetDragging(false);
 		c_CardSlot t_inserted = m_droppedSlot;
 		if(m_droppedSlot.m_aliasOf!=null){
 			t_inserted = m_droppedSlot.m_aliasOf;
 		}
-		t_inserted.p_SetCard(as(c_Gel.class,t_card3d.p_GetCard().p_Clone()));
+		t_inserted.p_SetCard(as(c_Gel.class,t_card3d.getCard().p_Clone()));
 		m_droppedSlot = null;
-		t_card3d.p_RemoveCard();
+		t_card3d.removeCard();
 		m_droppable.p_Hide();
 		p_NotifyDropEnded(t_dropped);
 		print(">>> Drop Ended!");
-		c_TScreen_CardActionMessage.m_Close(true);
+		TScreen_CardActionMessage.close(true);
 	}
 	
 	/**
@@ -404,12 +404,12 @@ class c_CardEngine {
 			m_focusedSlot.p_OnFocusLost(m_draggedSlot.p_GetSlotData().p_GetCard());
 		}
 		if(m_draggedSlot!=null){
-			c_TScreen_CardActionMessage.m_DroppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
-			m_draggable3D.p_RemoveCard();
+			TScreen_CardActionMessage.droppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
+			m_draggable3D.removeCard();
 			m_draggedSlot = null;
 		}
 		if(m_droppedSlot!=null){
-			m_droppable3D.p_RemoveCard();
+			m_droppable3D.removeCard();
 			m_droppedSlot = null;
 		}
 		m_focusedSlot = null;
@@ -422,7 +422,7 @@ class c_CardEngine {
 		print(" >>> FocusLost");
 		m_snappedSlot = null;
 		t_slot.p_SetFocus(false,false);
-		c_TScreen_CardActionMessage.m_FocusLost();
+		TScreen_CardActionMessage.focusLost();
 	}
 	
 	/**
@@ -481,7 +481,7 @@ class c_CardEngine {
 		t_slot.p_OnFocusSet(m_draggedSlot.p_GetSlotData().p_GetCard());
 		// The dragged card snaps onto an empty snapping slot or onto a snapping action slot; an
 		// occupied ordinary slot is only highlighted.
-		if(as(c_CardActionSlot.class,t_slot)==null){
+		if(as(CardActionSlot.class,t_slot)==null){
 			if(t_slot.p_GetSlotData().p_GetCard()!=null){
 				t_slot.p_SetFocus(true,false);
 			}else{
@@ -494,14 +494,14 @@ class c_CardEngine {
 				m_snappedSlot = t_slot;
 			}
 		}
-		c_TScreen_CardActionMessage.m_FocusSet2(m_focusedSlot,m_draggedSlot);
+		TScreen_CardActionMessage.focusSet2(m_focusedSlot,m_draggedSlot);
 	}
 	
 	public final c_Gel p_GetDraggable(){
 		return m_draggable;
 	}
 	
-	public final c_Card3D p_GetDraggable3D(){
+	public final Card3D p_GetDraggable3D(){
 		return m_draggable3D;
 	}
 	
@@ -606,32 +606,32 @@ class c_CardEngine {
 	 * Does nothing while the default shell's screen stack is empty.
 	 */
 	public final void p_MoveCardToSlot(c_Gel t_card,c_CardSlot t_slot,c_CardSlot t_fromSlot){
-		if(c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).m_stack.p_IsEmpty()){
+		if(c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_IsEmpty()){
 			return;
 		}
 		// Only one drop animation runs at a time, so any drop still in flight is finished first.
 		if(m_droppedSlot!=null){
 			p_EndDrop(m_droppable3D,m_droppedSlot);
 		}
-		m_droppable3D.p_RemoveCard();
-		m_droppable3D.p_Reset3();
+		m_droppable3D.removeCard();
+		m_droppable3D.reset();
 		m_droppedSlot = t_slot;
 		// Without the swap animation, or when the target slot is not visible, the drop finishes at
 		// once using the dragged card. In that case t_card is not used.
 		if(p_GetTweaks().m_swapAnim.m_value!=0.0f && t_slot.m_gel!=null && t_slot.m_gel.p_IsVisible(true)!=0){
-			c_Point t_from;
+			Point t_from;
 			if(t_fromSlot!=null){
 				t_from = t_fromSlot.p_GetPosition();
 			}else{
-				t_from = m_draggable3D.p_GetPositionPoint();
+				t_from = m_draggable3D.getPositionPoint();
 			}
-			c_Point t_to = t_slot.p_GetPosition();
-			m_droppable3D.p_SetCard4(as(c_Gel.class,t_card.p_Clone()),true);
-			m_droppable3D.p_SetPosition5(t_from,true);
+			Point t_to = t_slot.p_GetPosition();
+			m_droppable3D.setCard(as(c_Gel.class,t_card.p_Clone()),true);
+			m_droppable3D.setPosition(t_from,true);
 			// The card animates over 0.2 from the origin slot, or from the dragged card's position
 			// when there is no origin slot. p_UpdateDroppable ends the drop when the movement
 			// finishes.
-			m_droppable3D.p_MoveTo(t_to,null,0.2f);
+			m_droppable3D.moveTo(t_to,null,0.2f);
 			m_droppable.p_Show();
 		}else{
 			p_EndDrop(m_draggable3D,m_droppedSlot);
@@ -676,7 +676,7 @@ class c_CardEngine {
 			return false;
 		}
 		if(t_dropped.p_GetSlotData()!=null && t_dropped.p_GetSlotData().p_GetCard()!=null){
-			c_AnalyticsHelper.m_GetInstance().p_CardUsed(t_dropped.p_GetSlotData().p_GetCard());
+			AnalyticsHelper.getInstance().cardUsed(t_dropped.p_GetSlotData().p_GetCard());
 		}
 		return !m_listeners.p_Contains(t_allowedShell) || m_listeners.p_Get(t_allowedShell).p_OnCombine(t_focused.p_GetSlotData(),t_dropped.p_GetSlotData());
 	}
@@ -743,10 +743,10 @@ class c_CardEngine {
 	public final void p_PressedSlot(c_CardSlot t_slot){
 		if(m_draggedSlot==null && p_HasEndedDropping() && !p_IsSwiping()){
 			if(t_slot.p_GetSlotData().p_GetCard()!=null && t_slot.p_GetCardGel()!=null){
-				if(m_dragAction.m_slot!=t_slot){
-					m_dragAction.p_InitDrag(t_slot);
+				if(m_dragAction.slot!=t_slot){
+					m_dragAction.initDrag(t_slot);
 				}else{
-					if(!m_dragAction.p_IsScrolling() && m_dragAction.p_DragTimePassed()){
+					if(!m_dragAction.isScrolling() && m_dragAction.dragTimePassed()){
 						p_Drag(t_slot);
 					}
 				}
@@ -766,14 +766,14 @@ class c_CardEngine {
 	public final void p_RefreshDraggable(c_Gel t_d){
 		if(m_draggable!=t_d){
 			m_draggable=t_d;
-			m_draggable3D=new c_Card3D().m_Card3D_new(m_draggable);
+			m_draggable3D=new Card3D().init(m_draggable);
 		}
 	}
 	
 	public final void p_RefreshDroppable(c_Gel t_d){
 		if(m_droppable!=t_d){
 			m_droppable=t_d;
-			m_droppable3D=new c_Card3D().m_Card3D_new(m_droppable);
+			m_droppable3D=new Card3D().init(m_droppable);
 		}
 	}
 	
@@ -784,7 +784,7 @@ class c_CardEngine {
 		m_tweaks.m_draggingCard.m_value = t_dragging;
 		m_tweaks.m_draggingSlot.m_value = t_slot;
 		if(t_dragging>0.0f){
-			c_ControllerUI.m_DisableAll();
+			ControllerUI.disableAll();
 		}
 	}
 	
@@ -792,7 +792,7 @@ class c_CardEngine {
 	 * An empty filter leaves the existing filter in place. The slot is marked changed on every
 	 * call, even when the card is the same.
 	 */
-	public final c_CardSlotData p_SetSlotCard(String t_id,c_Card t_card,String t_filter){
+	public final c_CardSlotData p_SetSlotCard(String t_id,Card t_card,String t_filter){
 		if(m_slots.p_Contains(t_id)){
 			m_slots.p_Get(t_id).p_SetCard2(t_card,true);
 		}else{
@@ -807,11 +807,11 @@ class c_CardEngine {
 	}
 	
 	public final boolean p_Swap(c_CardSlot t_focused,c_CardSlot t_dropped){
-		print(" >>> Swapping: "+t_focused.p_GetSlotData().p_GetId()+" & "+t_dropped.p_GetSlotData().p_GetId()+", notifying "+c_GShell.m_GetCurrent2().m_name);
+		print(" >>> Swapping: "+t_focused.p_GetSlotData().p_GetId()+" & "+t_dropped.p_GetSlotData().p_GetId()+", notifying "+c_GShell.m_GetCurrent2().name);
 		if(p_NotifySwap(t_focused,t_dropped)){
 			p_DoSwap(t_focused,t_dropped);
-			c_TScreen_CardActionMessage.m_FocusLost();
-			c_TScreen_CardActionMessage.m_Close(true);
+			TScreen_CardActionMessage.focusLost();
+			TScreen_CardActionMessage.close(true);
 			return true;
 		}else{
 			print(" >>> Swapping prevented by listener");
@@ -827,7 +827,7 @@ class c_CardEngine {
 
 		// DETECT IF YOU'RE SWIPING
 		
-		if(c_ControllerUI.m_Enabled()){
+		if(ControllerUI.enabled()){
 			m_isSwiping = false;
 		}else{
 			if(g_GTouchHit2(0)){
@@ -844,26 +844,26 @@ class c_CardEngine {
 		if(m_draggedSlot!=null){
 			
 			// UPDATE DRAGGING
-			if(c_ControllerUI.m_Enabled() && (g_JoyDown(g_JOY_OK,0)!=0) || !c_ControllerUI.m_Enabled() && g_GTouchDown2(0)){
+			if(ControllerUI.enabled() && (g_JoyDown(g_JOY_OK,0)!=0) || !ControllerUI.enabled() && g_GTouchDown2(0)){
 				p_UpdateFocus();
 				p_UpdateDraggable();
 				p_SetDraggingCard(1.0f,m_draggedSlot.p_GetSlotData().p_GetId());
 			}else{
 				p_Drop();
-				c_ControllerUI.m_DisableAll();
+				ControllerUI.disableAll();
 			}
 		}else{
 			// When the input is released with no drag, a pending press becomes a tap unless it
 			// scrolled or swiped.
-			if(c_ControllerUI.m_Enabled() && !c_ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) && !c_ControllerUI.m_buttonPressedData[c_ControllerUI.m_BTN_OK].p_Exists2() || !c_ControllerUI.m_Enabled() && (!g_GTouchDown2(0) && c_Gel.m_pressed[0]==null)){
-				if(m_dragAction.m_slot!=null){
-					if(!m_dragAction.p_IsScrolling() && !p_IsSwiping()){
+			if(ControllerUI.enabled() && !ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) && !ControllerUI.buttonPressedData[c_ControllerUI.m_BTN_OK].exists() || !ControllerUI.enabled() && (!g_GTouchDown2(0) && c_Gel.m_pressed[0]==null)){
+				if(m_dragAction.slot!=null){
+					if(!m_dragAction.isScrolling() && !p_IsSwiping()){
 						print("TAP");
-						p_CheckTap(m_dragAction.m_slot);
+						p_CheckTap(m_dragAction.slot);
 					}else{
 						print("NOTAP");
 					}
-					m_dragAction.m_slot = null;
+					m_dragAction.slot = null;
 				}
 				m_isSwiping = false;
 			}
@@ -878,27 +878,27 @@ class c_CardEngine {
 	}
 	
 	public final void p_UpdateDraggable(){
-		c_Point t_targetPos;
+		Point t_targetPos;
 		if(m_snappedSlot!=null){
 			c_GelRect t_slotRect = as(c_GelRect.class,m_snappedSlot.m_gel);
-			t_targetPos = new c_Point().m_Point_new((int)(t_slotRect.m_bakedTrans.m_x),(int)(t_slotRect.m_bakedTrans.m_y));
-			m_draggable3D.p_SetZoomed(false);
-			m_draggable3D.p_SetScale(m_snappedSlot.m_gel.m_trans.m_si,m_snappedSlot.m_gel.m_trans.m_sj);
+			t_targetPos = new Point().init((int)(t_slotRect.m_bakedTrans.m_x),(int)(t_slotRect.m_bakedTrans.m_y));
+			m_draggable3D.setZoomed(false);
+			m_draggable3D.setScale(m_snappedSlot.m_gel.m_trans.si,m_snappedSlot.m_gel.m_trans.sj);
 		}else{
-			if(c_ControllerUI.m_Enabled()){
-				t_targetPos = new c_Point().m_Point_new((int)(m_draggable.m_trans.m_x),(int)(m_draggable.m_trans.m_y));
+			if(ControllerUI.enabled()){
+				t_targetPos = new Point().init((int)(m_draggable.m_trans.m_x),(int)(m_draggable.m_trans.m_y));
 				// 0.2 is the joystick dead zone. The Y reading is subtracted, so a positive JoyY
 				// moves the card to a smaller y.
 				if(g_Abs2(g_JoyX(0,0))>0.2f){
-					t_targetPos.m_x = (int)(t_targetPos.m_x+g_JoyX(0,0)*m_tweaks.m_joyDragSpeed.p_Output());
+					t_targetPos.x = (int)(t_targetPos.x+g_JoyX(0,0)*m_tweaks.m_joyDragSpeed.p_Output());
 				}
 				if(g_Abs2(g_JoyY(0,0))>0.2f){
-					t_targetPos.m_y = (int)(t_targetPos.m_y-g_JoyY(0,0)*m_tweaks.m_joyDragSpeed.p_Output());
+					t_targetPos.y = (int)(t_targetPos.y-g_JoyY(0,0)*m_tweaks.m_joyDragSpeed.p_Output());
 				}
-				t_targetPos.m_x = (int)(g_Clamp2(t_targetPos.m_x,c_VirtualDisplay.m_Display.m_device_ss_LeftEdge,c_VirtualDisplay.m_Display.m_device_ss_Width));
-				t_targetPos.m_y = (int)(g_Clamp2(t_targetPos.m_y,c_VirtualDisplay.m_Display.m_device_ss_TopEdge,c_VirtualDisplay.m_Display.m_device_ss_Height));
+				t_targetPos.x = (int)(g_Clamp2(t_targetPos.x,c_VirtualDisplay.m_Display.m_device_ss_LeftEdge,c_VirtualDisplay.m_Display.m_device_ss_Width));
+				t_targetPos.y = (int)(g_Clamp2(t_targetPos.y,c_VirtualDisplay.m_Display.m_device_ss_TopEdge,c_VirtualDisplay.m_Display.m_device_ss_Height));
 			}else{
-				t_targetPos = new c_Point().m_Point_new((int)(g_VTouchX(0,false)),(int)(g_VTouchY(0,false)));
+				t_targetPos = new Point().init((int)(g_VTouchX(0,false)),(int)(g_VTouchY(0,false)));
 			}
 			float t_dScale;
 			if(m_focusedSlot!=null){
@@ -906,23 +906,23 @@ class c_CardEngine {
 			}else{
 				t_dScale = g_tCardEngine_DragScale.p_Output();
 			}
-			m_draggable3D.p_SetZoomed(true);
-			m_draggable3D.p_LerpScale2(t_dScale);
+			m_draggable3D.setZoomed(true);
+			m_draggable3D.lerpScale2(t_dScale);
 		}
-		m_draggable.p_SetPosition(t_targetPos.m_x,t_targetPos.m_y);
-		m_tweaks.m_draggingCardX.m_value = t_targetPos.m_x;
-		m_tweaks.m_draggingCardY.m_value = t_targetPos.m_y;
-		m_draggable3D.p_SetPosition5(t_targetPos,false);
-		m_draggable3D.p_Update2();
+		m_draggable.p_SetPosition(t_targetPos.x,t_targetPos.y);
+		m_tweaks.m_draggingCardX.m_value = t_targetPos.x;
+		m_tweaks.m_draggingCardY.m_value = t_targetPos.y;
+		m_draggable3D.setPosition(t_targetPos,false);
+		m_draggable3D.update();
 		// The page system is switched off on every update while a card is being dragged.
 		c_TweakValueFloat.m_Set("PageSystem","Enabled",0.0f);
 	}
 	
 	public final void p_UpdateDroppable(){
 		if(m_droppedSlot!=null){
-			m_droppable3D.p_Update2();
-			m_droppable.p_SetPosition(m_droppable3D.p_GetPosition().m_x,m_droppable3D.p_GetPosition().m_y);
-			if(m_droppable3D.p_HasEndMoving()){
+			m_droppable3D.update();
+			m_droppable.p_SetPosition(m_droppable3D.getPosition().m_x,m_droppable3D.getPosition().m_y);
+			if(m_droppable3D.hasEndMoving()){
 				p_EndDrop(m_droppable3D,m_droppedSlot);
 			}
 		}

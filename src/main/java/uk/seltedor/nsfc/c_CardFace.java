@@ -107,7 +107,7 @@ class c_CardFace extends c_CardSlot {
 
             // Ease the card's scale towards the focus scale, or back to 1
             m_card.m_trans.p_SetScale2( bb_functions.g_Lerp(
-                        m_card.m_trans.m_si,
+                        m_card.m_trans.si,
                         m_focusing ? c_CardEngine.m_Get().p_GetTweaks().m_focusScale.m_value
                                 : 1.0f,
                         m_focusing ? c_CardEngine.m_Get().p_GetTweaks().m_focusScaleUpSpeed.m_value

@@ -21,14 +21,14 @@ class c_CardInstantiator {
 
         // Null slot data or an empty slot returns null without an error. Only an unrecognised type
         // is reported.
-        c_Card card = slotData == null ? null : slotData.p_GetCard();
+        Card card = slotData == null ? null : slotData.p_GetCard();
         if (card == null) {
             return root;
         }
 
-        c_ICardInstantiator cardInstantiator = null;
+        ICardInstantiator cardInstantiator = null;
 
-        int type = card.p_GetType();
+        int type = card.getType();
 
         // Type codes: 2 player, 5 match player, 1 staff, 7 character, 4 coaching, 3 manager, 6
         // staff boost. The same mapping appears in p_GetCardBack and p_GetStoreInfoCard, so change
@@ -40,19 +40,19 @@ class c_CardInstantiator {
         } else if (type == 1) {
             cardInstantiator = new c_StaffCardInstantiator().m_StaffCardInstantiator_new();
         } else if (type == 7 ) {
-            cardInstantiator = new c_CharacterCardInstantiator().m_CharacterCardInstantiator_new();
+            cardInstantiator = new CharacterCardInstantiator().init();
         } else if (type == 4 ) {
-            cardInstantiator = new c_CoachingCardInstantiator().m_CoachingCardInstantiator_new();
+            cardInstantiator = new CoachingCardInstantiator().m_CoachingCardInstantiator_new();
         } else if (type == 3 ) {
             cardInstantiator = new c_ManagerCardInstantiator().m_ManagerCardInstantiator_new();
         } else if (type == 6 ) {
-            cardInstantiator = new c_StaffBoostCardInstantiator().m_StaffBoostCardInstantiator_new();
+            cardInstantiator = new StaffBoostCardInstantiator().m_StaffBoostCardInstantiator_new();
         }
 
         if( cardInstantiator != null) {
-            root = cardInstantiator.p_Instantiate( slotData, highDetail );
+            root = cardInstantiator.instantiate( slotData, highDetail );
         }else{
-            bb_std_lang.error("CardInstantiator failed to create a card, type:" + String.valueOf(card.p_GetType()));
+            bb_std_lang.error("CardInstantiator failed to create a card, type:" + String.valueOf(card.getType()));
         }
 
 
@@ -65,14 +65,14 @@ class c_CardInstantiator {
     public final c_GGadget p_GetCardBack(c_CardSlotData slotData) {
         c_GGadget root = null;
 
-        c_Card card = slotData == null ? null : slotData.p_GetCard();
+        Card card = slotData == null ? null : slotData.p_GetCard();
         if (card == null) {
             return root;
         }
 
-        c_ICardInstantiator cardInstantiator = null;
+        ICardInstantiator cardInstantiator = null;
 
-        int type = card.p_GetType();
+        int type = card.getType();
 
         if (type == 2) {
             cardInstantiator = new c_PlayerCardInstantiator().m_PlayerCardInstantiator_new();
@@ -81,19 +81,19 @@ class c_CardInstantiator {
         } else if (type == 1) {
             cardInstantiator = new c_StaffCardInstantiator().m_StaffCardInstantiator_new();
         } else if (type == 7 ) {
-            cardInstantiator = new c_CharacterCardInstantiator().m_CharacterCardInstantiator_new();
+            cardInstantiator = new CharacterCardInstantiator().init();
         } else if (type == 4 ) {
-            cardInstantiator = new c_CoachingCardInstantiator().m_CoachingCardInstantiator_new();
+            cardInstantiator = new CoachingCardInstantiator().m_CoachingCardInstantiator_new();
         } else if (type == 3 ) {
             cardInstantiator = new c_ManagerCardInstantiator().m_ManagerCardInstantiator_new();
         } else if (type == 6 ) {
-            cardInstantiator = new c_StaffBoostCardInstantiator().m_StaffBoostCardInstantiator_new();
+            cardInstantiator = new StaffBoostCardInstantiator().m_StaffBoostCardInstantiator_new();
         }
 
         if( cardInstantiator != null) {
-            root = cardInstantiator.p_InstantiateBack( slotData );
+            root = cardInstantiator.instantiateBack( slotData );
         }else{
-            bb_std_lang.error("CardInstantiator failed to create a card, type:" + String.valueOf(card.p_GetType()));
+            bb_std_lang.error("CardInstantiator failed to create a card, type:" + String.valueOf(card.getType()));
         }
 
 
@@ -106,16 +106,16 @@ class c_CardInstantiator {
 
         // Unlike the other builders, sd must not be null here, because its card and shell are read
         // before the empty-card check.
-        c_Card card = sd.p_GetCard();
+        Card card = sd.p_GetCard();
         String shell = sd.p_GetShell();
 
         if (card == null) {
             return root;
         }
 
-        card.p_GetPerson();
+        card.getPerson();
 
-        int type = card.p_GetType();
+        int type = card.getType();
 
         if (type == 2) {
             bb_std_lang.as(c_PlayerCard.class, card).p_GetShirtColour();
@@ -124,7 +124,7 @@ class c_CardInstantiator {
         // High-detail faces use the template name with m_HD_CARD appended.
         String gtName = highDetail ? "StandaloneFace" + m_HD_CARD : "StandaloneFace";
 
-        c_GGadget gadget = c_GTemplate.m_CreateDisposable2(shell, gtName, 0, 0).p_CloneDisposable();
+        c_GGadget gadget = c_GTemplate.createDisposable2(shell, gtName, 0, 0).p_CloneDisposable();
         // The face template is expected to carry a SEED string variable. It receives the slot id,
         // which ties the face to its slot.
         c_EX_VarString seedVar = bb_std_lang.as(c_EX_VarString.class, gadget.p_Var("SEED"));
@@ -149,14 +149,14 @@ class c_CardInstantiator {
     public final c_GGadget p_GetStoreInfoCard(c_CardSlotData slotData, boolean guaranteed) {
         c_GGadget root = null;
 
-        c_Card card = slotData == null ? null : slotData.p_GetCard();
+        Card card = slotData == null ? null : slotData.p_GetCard();
         if (card == null) {
             return root;
         }
 
-        c_ICardInstantiator cardInstantiator = null;
+        ICardInstantiator cardInstantiator = null;
 
-        int type = card.p_GetType();
+        int type = card.getType();
 
         if (type == 2) {
             cardInstantiator = new c_PlayerCardInstantiator().m_PlayerCardInstantiator_new();
@@ -165,20 +165,20 @@ class c_CardInstantiator {
         } else if (type == 1) {
             cardInstantiator = new c_StaffCardInstantiator().m_StaffCardInstantiator_new();
         } else if (type == 7 ) {
-            cardInstantiator = new c_CharacterCardInstantiator().m_CharacterCardInstantiator_new();
+            cardInstantiator = new CharacterCardInstantiator().init();
         } else if (type == 4 ) {
-            cardInstantiator = new c_CoachingCardInstantiator().m_CoachingCardInstantiator_new();
+            cardInstantiator = new CoachingCardInstantiator().m_CoachingCardInstantiator_new();
         } else if (type == 3 ) {
             cardInstantiator = new c_ManagerCardInstantiator().m_ManagerCardInstantiator_new();
         } else if (type == 6 ) {
-            cardInstantiator = new c_StaffBoostCardInstantiator().m_StaffBoostCardInstantiator_new();
+            cardInstantiator = new StaffBoostCardInstantiator().m_StaffBoostCardInstantiator_new();
         }
 
         if( cardInstantiator != null) {
-            root = cardInstantiator.p_InstantiateStoreInfo( slotData, guaranteed );
+            root = cardInstantiator.instantiateStoreInfo( slotData, guaranteed );
         }else{
             bb_std_lang.error("CardInstantiator failed to create a Store Info card, type:"
-                    + String.valueOf(card.p_GetType()));
+                    + String.valueOf(card.getType()));
         }
 
 

@@ -70,9 +70,9 @@ class c_CardPackData {
   public final boolean p_ParseAndAddRule(String ruleStr, int ruleIndex) {
     if (ruleIndex >= bb_std_lang.length(this.m_rules)) return false;
     
-    if (ruleStr.startsWith(c_PlayerPackRule.m_PlayerTag))
+    if (ruleStr.startsWith(PlayerPackRule.playerTag))
     {
-      c_PlayerPackRule p = new c_PlayerPackRule().m_PlayerPackRule_new();
+      PlayerPackRule p = new PlayerPackRule().m_PlayerPackRule_new();
       if (p.p_Parse(ruleStr)) {
         this.m_rules[ruleIndex] = p; return true;
       }
@@ -80,10 +80,10 @@ class c_CardPackData {
       return false;
     }
     
-    if (ruleStr.startsWith(c_CategoryPackRule.m_CategoryTag))
+    if (ruleStr.startsWith(c_CategoryPackRule.categoryTag))
     {
-      c_CategoryPackRule c = new c_CategoryPackRule().m_CategoryPackRule_new();
-      if (c.p_Parse(ruleStr)) {
+      c_CategoryPackRule c = new c_CategoryPackRule().init();
+      if (c.parse(ruleStr)) {
         this.m_rules[ruleIndex] = c; return true;
       }
       

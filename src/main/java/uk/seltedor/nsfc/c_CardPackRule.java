@@ -88,11 +88,11 @@ class c_CardPackRule extends c_PackRule
     //return random instance - card, boost, etc.
     int cardType = this.m_card.m_cardType;
     int boost = p_GenerateRandomBoost();
-    int casualBoost = c_CategoryPackRule.m_GetAdjustedBoost(boost, this.m_card.m_categoryType, cardType);
+    int casualBoost = c_CategoryPackRule.getAdjustedBoost(boost, this.m_card.m_categoryType, cardType);
     int apprValue = this.m_apprChance.p_GenerateRandomRating();
     int category = this.m_card.m_categoryType;
     if (category == c_CategoryPackRule.m_CatCoaching) {
-      int energyCost = c_CategoryPackRule.m_GetEnergy(casualBoost, c_CategoryPackRule.m_CatCoaching, cardType);
+      int energyCost = c_CategoryPackRule.getEnergy(casualBoost, c_CategoryPackRule.m_CatCoaching, cardType);
       // For coaching cards, the extra-goalie value is passed as the skill argument.
       int skill = this.m_card.m_extraGoalie;
       int randAttempts = c_CoachingCard.m_GetRandomAttempts();
@@ -102,21 +102,21 @@ class c_CardPackRule extends c_PackRule
     }
     if (category == c_CategoryPackRule.m_CatManager) {
       String typeString = c_BoostCardData.m_GetTypeAsString(cardType);
-      int energyCost = c_CategoryPackRule.m_GetEnergy(casualBoost, c_CategoryPackRule.m_CatManager, cardType);
+      int energyCost = c_CategoryPackRule.getEnergy(casualBoost, c_CategoryPackRule.m_CatManager, cardType);
       c_BoostCardData mcd = new c_BoostCardData().m_BoostCardData_new(typeString, energyCost, casualBoost);
       p_PrintPR("> Generating specific Manager card " + this.m_cardName + ": " + mcd.p_GetStringDesc());
       return mcd;
     }
     if (category == c_CategoryPackRule.m_CatStaff) {
-      c_StaffBoostCardData sbcd = new c_StaffBoostCardData().m_StaffBoostCardData_new(cardType, casualBoost, apprValue);
+      StaffBoostCardData sbcd = new StaffBoostCardData().m_StaffBoostCardData_new(cardType, casualBoost, apprValue);
       p_PrintPR("> Generating specific Staff card " + this.m_cardName + ": " + sbcd.p_GetStringDesc());
       return sbcd;
     }
     // An unknown category still yields a card: a staff card with a random skill and an
     // appropriateness of -1.
     bb_std_lang.print("Error! Unrecognized card! Fallback to Staff card!");
-    int rnd = c_StaffBoostCard.m_GetRandomSkill();
-    return new c_StaffBoostCardData().m_StaffBoostCardData_new(rnd, casualBoost, -1);
+    int rnd = StaffBoostCard.m_GetRandomSkill();
+    return new StaffBoostCardData().m_StaffBoostCardData_new(rnd, casualBoost, -1);
   }
   
   @Override

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CardSellAreaSlot extends c_CardAreaSlot
+class c_CardSellAreaSlot extends CardAreaSlot
 {
 	float m_focusedScale = 0.0f;
 	float m_scaleDownSpeed = 0.0f;
@@ -21,7 +21,7 @@ class c_CardSellAreaSlot extends c_CardAreaSlot
 	@Override public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
 		c_CardSellAreaSlot t_newInstance = bb_std_lang.as(c_CardSellAreaSlot.class, this.m_instance);
-		t_newInstance.m_linkedSlotId = this.m_linkedSlotId;
+		t_newInstance.linkedSlotId = this.m_linkedSlotId;
 		t_newInstance.m_focusedScale = this.m_focusedScale;
 		t_newInstance.m_scaleDownSpeed = this.m_scaleDownSpeed;
 		t_newInstance.m_spawnXOffset = this.m_spawnXOffset;
@@ -35,7 +35,7 @@ class c_CardSellAreaSlot extends c_CardAreaSlot
 		t_newInstance.m_slotData.p_SetCard2(null, true);
 		return 0;
 	}
-	@Override public final void p_OnFocusLost(c_Card t_c){
+	@Override public final void p_OnFocusLost(Card t_c){
 		bb_generated.g_tCardEngine_FocusString.m_value = bb_empty.g_emptyString;
 		this.m_areaFocused = false;
 		// The true chain runs only while focused, so it is rearmed here while idle; p_OnFocusSet
@@ -44,11 +44,11 @@ class c_CardSellAreaSlot extends c_CardAreaSlot
 			this.m_trueChain.p_Rearm(m_gel);
 		}
 	}
-	@Override public final void p_OnFocusSet(c_Card t_c){
+	@Override public final void p_OnFocusSet(Card t_c){
 		// Negative scales mark the cache stale so p_RefreshCard reads them again.
 		this.m_cardScaleX = -1.0f;
 		this.m_cardScaleY = -1.0f;
-		this.m_sellAmount = t_c.p_GetSellPrice();
+		this.m_sellAmount = t_c.getSellPrice();
 		bb_generated.g_tCardEngine_FocusString.m_value = bb_various.g_GetStringCash(m_sellAmount, true, 0);
 		this.m_areaFocused = true;
 		if(this.m_falseChain != null){
@@ -61,20 +61,20 @@ class c_CardSellAreaSlot extends c_CardAreaSlot
 		c_Phrase t_redemptionPhrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		t_sellSlot.m_slotId = t_redemptionPhrase.p_PopString(bb_empty.g_emptyString);
 		t_sellSlot.m_slotData = c_CardEngine.m_Get().p_GetSlot(t_sellSlot.m_slotId);
-		t_sellSlot.m_message = t_redemptionPhrase.p_PopString(bb_empty.g_emptyString);
+		t_sellSlot.message = t_redemptionPhrase.p_PopString(bb_empty.g_emptyString);
 		t_sellSlot.m_slotFilter = t_redemptionPhrase.p_PopString(bb_empty.g_emptyString);
 		t_sellSlot.m_slotCombinations = bb_empty.g_emptyString;
 		t_sellSlot.m_slotData.p_SetFilter(t_sellSlot.m_slotFilter);
-		t_sellSlot.m_linkedSlotId = t_redemptionPhrase.p_PopString(bb_empty.g_emptyString);
+		t_sellSlot.linkedSlotId = t_redemptionPhrase.p_PopString(bb_empty.g_emptyString);
 		// Fields pop in a fixed order; missing ones default to the drag scale, a shrink speed of
 		// 0.1 and zero offsets.
 		t_sellSlot.m_focusedScale = t_redemptionPhrase.p_PopFloat(bb_generated.g_tCardEngine_DragScale.p_Output());
 		t_sellSlot.m_scaleDownSpeed = t_redemptionPhrase.p_PopFloat(0.1f);
 		t_sellSlot.m_spawnXOffset = t_redemptionPhrase.p_PopFloat(0.0f);
 		t_sellSlot.m_spawnYOffset = t_redemptionPhrase.p_PopFloat(0.0f);
-		t_sellSlot.m_setsCard = true;
+		t_sellSlot.setsCard = true;
 		t_sellSlot.m_snaps = false;
-		t_sellSlot.m_consumesCard = false;
+		t_sellSlot.consumesCard = false;
 		c_ParseBranch.m_PendingBranch = t_sellSlot;
 		t_sellSlot.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_sellSlot);
@@ -86,10 +86,10 @@ class c_CardSellAreaSlot extends c_CardAreaSlot
 		// Refills only when both scales are unset; with no draggable card both take the focused
 		// scale.
 		if(this.m_cardScaleX < 0.0f && this.m_cardScaleY < 0.0f){
-			c_Card3D t_draggable3D = c_CardEngine.m_Get().p_GetDraggable3D();
+			Card3D t_draggable3D = c_CardEngine.m_Get().p_GetDraggable3D();
 			if(t_draggable3D != null){
-				this.m_cardScaleX = t_draggable3D.p_GetScaleX();
-				this.m_cardScaleY = t_draggable3D.p_GetScaleY();
+				this.m_cardScaleX = t_draggable3D.getScaleX();
+				this.m_cardScaleY = t_draggable3D.getScaleY();
 			}else{
 				this.m_cardScaleY = this.m_focusedScale;
 				this.m_cardScaleX = m_cardScaleY;
@@ -112,7 +112,7 @@ class c_CardSellAreaSlot extends c_CardAreaSlot
 		super.p_Update4(t_ge);
 		if(p_CanInstantiate() && this.p_InstantiateCard(t_ge)){
 			// The new card takes the scale cached by p_RefreshCard.
-			this.m_card.m_trans.p_SetScale(m_cardScaleX, m_cardScaleY);
+			this.m_card.m_trans.setScale(m_cardScaleX, m_cardScaleY);
 			this.m_slotData.p_SetInstantiated(true);
 			this.m_changeCounter = this.m_slotData.p_GetChangeCounter();
 			this.m_areaFocused = false;
@@ -125,10 +125,10 @@ class c_CardSellAreaSlot extends c_CardAreaSlot
 			}else{
 				// Each frame removes the m_scaleDownSpeed fraction of the scale: at 0.1, 1.0
 				// becomes 0.9, then 0.81.
-				m_card.m_trans.p_SetScale(bb_functions.g_Lerp(this.m_card.m_trans.m_si, 0.0f, this.m_scaleDownSpeed), bb_functions.g_Lerp(this.m_card.m_trans.m_sj, 0.0f, this.m_scaleDownSpeed));
+				m_card.m_trans.setScale(bb_functions.g_Lerp(this.m_card.m_trans.si, 0.0f, this.m_scaleDownSpeed), bb_functions.g_Lerp(this.m_card.m_trans.sj, 0.0f, this.m_scaleDownSpeed));
 				// Once both axes reach 0.05 the card is dropped and the price read at focus pays
 				// out at the gel's position plus the spawn offsets.
-				if(this.m_card.m_trans.m_si <= 0.05f && this.m_card.m_trans.m_sj <= 0.05f){
+				if(this.m_card.m_trans.si <= 0.05f && this.m_card.m_trans.sj <= 0.05f){
 					this.m_card.p_Shelve();
 					this.m_card = null;
 					this.m_slotData.p_SetCard2(null, true);

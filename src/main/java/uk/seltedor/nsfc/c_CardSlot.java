@@ -122,14 +122,14 @@ class c_CardSlot extends c_Branch{
 				if(!this.m_focusByPress){
 					this.p_TryFocusSlot(t_ge);
 				}else{
-					if(c_ControllerUI.m_Enabled()){
+					if(ControllerUI.enabled()){
 						c_CardEngineTweaks t_t=c_CardEngine.m_Get().p_GetTweaks();
 						if(t_ge.p_PointOver(t_t.m_draggingCardX.p_Output(),t_t.m_draggingCardY.p_Output(),.0f)==0){
 							return 0;
 						}
 					}else{
-						c_Point t_TCenter=c_GUIInterface.m_Get().p_GetTouchPosition();
-						int t_b=t_ge.p_MouseOver2(t_TCenter.m_x,t_TCenter.m_y,t_TCenter.m_x,t_TCenter.m_y);
+						Point t_TCenter=c_GUIInterface.get().getTouchPosition();
+						int t_b=t_ge.p_MouseOver2(t_TCenter.x,t_TCenter.y,t_TCenter.x,t_TCenter.y);
 						if(t_b==0 || bb_input.g_TouchDown(0)==0){
 							return 0;
 						}
@@ -167,10 +167,10 @@ class c_CardSlot extends c_Branch{
 	public final boolean p_GetForceDrag(){
 		return this.m_forceDrag;
 	}
-	public final c_Point p_GetPosition(){
+	public final Point p_GetPosition(){
 		c_GelRect t_gr=bb_std_lang.as(c_GelRect.class,this.m_gel);
 		// Position is truncated to whole units.
-		return new c_Point().m_Point_new((int)t_gr.m_bakedTrans.m_x,(int)t_gr.m_bakedTrans.m_y);
+		return new Point().init((int)t_gr.m_bakedTrans.m_x,(int)t_gr.m_bakedTrans.m_y);
 	}
 	public final c_CardSlotData p_GetSlotData(){
 		if(this.m_aliasOf!=null){
@@ -248,10 +248,10 @@ class c_CardSlot extends c_Branch{
 	public final boolean p_IsPressed(c_Gel t_ge){
 		//Only register presses if we're visible
 		if(t_ge.p_IsHidden()==0){
-			if(c_ControllerUI.m_Enabled()){
+			if(ControllerUI.enabled()){
 				// Press counts when OK is hit on the selected gel, or OK is held with the press
 				// recorded on this gel.
-				boolean t_a=c_ControllerUI.m_IsSelectedGel(t_ge) && (c_ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_OK) || c_ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) && c_ControllerUI.m_buttonPressedData[c_ControllerUI.m_BTN_OK].m_gel==t_ge);
+				boolean t_a=ControllerUI.isSelectedGel(t_ge) && (ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_OK) || ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) && ControllerUI.buttonPressedData[c_ControllerUI.m_BTN_OK].gel==t_ge);
 				if(t_a){
 					c_ControllerPacket t_p2=c_RenderPool4.m_AllocateAndQueueTouch();
 					t_p2.m_gel=t_ge;
@@ -261,7 +261,7 @@ class c_CardSlot extends c_Branch{
 				}
 				// Result depends only on which gel holds the OK press, not on the packet queued
 				// above.
-				return c_ControllerUI.m_buttonPressedData[c_ControllerUI.m_BTN_OK].m_gel==t_ge;
+				return ControllerUI.buttonPressedData[c_ControllerUI.m_BTN_OK].gel==t_ge;
 			}else{
 				// Queues a touch packet with current and start positions for touch 0; the slot is
 				// pressed when that touch is recorded on this gel.
@@ -286,10 +286,10 @@ class c_CardSlot extends c_Branch{
 	public boolean p_NeedsHighDetail(){
 		return false;
 	}
-	public void p_OnFocusLost(c_Card t_c){
+	public void p_OnFocusLost(Card t_c){
 		bb_generated.g_tCardEngine_FocusString.m_value=bb_empty.g_emptyString;
 	}
-	public void p_OnFocusSet(c_Card t_c){
+	public void p_OnFocusSet(Card t_c){
 		bb_generated.g_tCardEngine_FocusString.m_value=bb_empty.g_emptyString;
 	}
 	@Override
@@ -380,9 +380,9 @@ class c_CardSlot extends c_Branch{
 	@Override
 	public int p_Update4(c_Gel t_ge){
 		this.m_gel=t_ge;
-		c_Camera t_cam=c_RenderState.m_current_camera;
+		Camera t_cam=c_RenderState.m_current_camera;
 		c_Vec3 t_pos=c_Vec3.m_Tmp();
-		t_cam.m_projview.p_Project(c_Vec3.m_Tmp2(this.m_gel.m_bakedTrans.m_x,this.m_gel.m_bakedTrans.m_y,.0f),t_pos);
+		t_cam.projview.p_Project(c_Vec3.m_Tmp2(this.m_gel.m_bakedTrans.m_x,this.m_gel.m_bakedTrans.m_y,.0f),t_pos);
 		// Maps projected -1..1 to device pixels, with y flipped. With width 800, x 0.5 gives 400 +
 		// 200 = 600, plus the left edge.
 		this.m_slotX=c_VirtualDisplay.m_Display.m_device_ss_Width/2.0f+c_VirtualDisplay.m_Display.m_device_ss_Width/2.0f*t_pos.m_x+c_VirtualDisplay.m_Display.m_device_ss_LeftEdge;
@@ -411,8 +411,8 @@ class c_CardSlot extends c_Branch{
 				// Card without data is detached but kept in m_card, so its scale is still eased.
 				t_ge.p_RemoveLocalChild(this.m_card);
 			}
-			c_GTransform t_trans=this.m_card.m_trans;
-			float t_f=this.m_card.m_trans.m_si;
+			GTransform t_trans=this.m_card.m_trans;
+			float t_f=this.m_card.m_trans.si;
 			float t_f2;
 			c_TweakValueFloat t_t;
 			if(this.m_focusing){
@@ -434,9 +434,9 @@ class c_CardSlot extends c_Branch{
 		c_ScissorRect t_myRect=c_ScratchPool3.m_Allocate();
 		// Screen rect of the gel from its baked position, handle offset and scale, clipped to the
 		// current scissor; an empty result means hidden.
-		t_myRect.p_Set32(this.m_gel.m_bakedTrans.m_x-this.m_gel.m_hx*this.m_gel.m_bakedTrans.m_ix,this.m_gel.m_bakedTrans.m_y-this.m_gel.m_hy*this.m_gel.m_bakedTrans.m_jy,this.m_gel.p_Width()*this.m_gel.m_bakedTrans.m_ix,this.m_gel.p_Height()*this.m_gel.m_bakedTrans.m_jy);
-		t_myRect.p_Intersect2(c_RenderState.m_current_scissor);
-		this.m_visible=!t_myRect.m_empty;
+		t_myRect.set(this.m_gel.m_bakedTrans.m_x-this.m_gel.m_hx*this.m_gel.m_bakedTrans.m_ix,this.m_gel.m_bakedTrans.m_y-this.m_gel.m_hy*this.m_gel.m_bakedTrans.m_jy,this.m_gel.p_Width()*this.m_gel.m_bakedTrans.m_ix,this.m_gel.p_Height()*this.m_gel.m_bakedTrans.m_jy);
+		t_myRect.intersect(c_RenderState.m_current_scissor);
+		this.m_visible=!t_myRect.empty;
 	}
 	@Override
 	public c_Instantiatable p__Inst_Fact(){

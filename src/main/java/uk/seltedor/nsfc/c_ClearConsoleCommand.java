@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ClearConsoleCommand extends c_Command{
+class c_ClearConsoleCommand extends Command{
 	public final c_ClearConsoleCommand m_ClearConsoleCommand_new(){
 		super.m_Command_new();
 		p_AddCommandNames(new String[]{"clear"});

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Click extends c_Branch_X{
+class c_Click extends BranchX{
 	public final c_Click m_Click_new(){
 		super.m_Branch_X_new();
 		return this;
@@ -31,7 +31,7 @@ class c_Click extends c_Branch_X{
 				}
 				// Keep this push and the pop below paired around the send.
 				bb_gui_frameworks.g_PushRenderTimeVolatiles();
-				c_GUIInterface.m_Get().p_SendMessage(m_exps[0].p_AsString(),m_exps[1].p_AsString());
+				c_GUIInterface.get().sendMessage(m_exps[0].p_AsString(),m_exps[1].p_AsString());
 				bb_gui_frameworks.g_PopRenderTimeVolatiles();
 			}
 		}else{

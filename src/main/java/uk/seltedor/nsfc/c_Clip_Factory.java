@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Clip_Factory extends c_SceneFactory{
+class c_Clip_Factory extends SceneFactory{
 	int m_fmt=0;
 	public final c_Clip_Factory m_Clip_Factory_new(int t_f){
 		super.m_SceneFactory_new();
@@ -31,13 +31,13 @@ class c_Clip_Factory extends c_SceneFactory{
 			t_h=t_h-c_SceneFactory.m_workTrans.m_y;
 		}
 		// Makes the position relative to the origin on top of the stack.
-		c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+		c_SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
 		t_clip=c_GelClip.m__Inst_Allocate();
-		t_clip.m_trans.p_Clone3(c_SceneFactory.m_workTrans);
+		t_clip.m_trans.p_Clone3(SceneFactory.m_workTrans);
 		t_clip.m_w=t_w;
 		t_clip.m_h=t_h;
 		t_clip.m_colour=t_p.p_PopColour(null);
-		c_SceneFactory.m_AppendToScreen(t_clip);
+		SceneFactory.m_AppendToScreen(t_clip);
 		t_p.p_Shelve();
 		return 0;
 	}

@@ -8,7 +8,7 @@ class c_CloneCategory extends c_Doodad_2{
 	public final int p_Update4(c_Gel t_g){
 		// Copies into the category named by exps1 from the one named by exps0, so the first
 		// argument is the source.
-		c_Tweaks.m_GetCategory(m_exps1.p_AsString()).p_CloneFrom(c_Tweaks.m_GetCategory(m_exps0.p_AsString()));
+		c_Tweaks.getCategory(m_exps1.p_AsString()).p_CloneFrom(c_Tweaks.getCategory(m_exps0.p_AsString()));
 		return 0;
 	}
 	static c_CloneCategory m__inst_pool;

@@ -248,7 +248,7 @@ static c_StringMap6 m_configStrings;
 			toAdd[i]=fn + " " + fn2;
 			m_CLPrint("- [" + toAdd[i] + "]");
 		}
-		c_DLCService.m_AssetsLoad(toAdd,true);
+		DLCService.assetsLoad(toAdd,true);
 	}
 	public static void m_GetRootConfig(){
 		if(!Skn3CheckOnline.IsOnline()){
@@ -270,8 +270,8 @@ static c_StringMap6 m_configStrings;
 			m_SetState(m_CLD_GetRootConfig_Offline);
 			return;
 		}
-		int loadState=c_DLCService.m_AssetsGetLoadState();
-		if(loadState==c_DLCService.m_LoadSuccess()){
+		int loadState=DLCService.assetsGetLoadState();
+		if(loadState==DLCService.loadSuccess()){
 			// Resets the cohort flag so m_WaitForCohortReady waits until the callbacks report 1
 			// again.
 			c_Cloud.m_cloudCallbacks.p_SetCohortReady(0);
@@ -282,7 +282,7 @@ static c_StringMap6 m_configStrings;
 			c_Cloud.m_cloudCallbacks.p_Save();
 			bb_random.g_Seed=bb_app.g_Millisecs();
 			m_SetState(m_CLD_WaitForCohortReady);
-		}else if(loadState==c_DLCService.m_LoadFail()){
+		}else if(loadState==DLCService.loadFail()){
 			m_SetState(m_CLD_Disabled_FailedToGetRootConfig);
 		}
 	}
@@ -301,11 +301,11 @@ static c_StringMap6 m_configStrings;
 			m_SetState(m_CLD_Disabled_FailedToGetCohortRootConfig);
 			return;
 		}
-		int loadState=c_DLCService.m_AssetsGetLoadState();
-		if(loadState==c_DLCService.m_LoadSuccess()){
+		int loadState=DLCService.assetsGetLoadState();
+		if(loadState==DLCService.loadSuccess()){
 			c_PathStack.m_DirtyPath(c_Cloud.m_assetsPath);
 			m_SetState(m_CLD_WaitForPrepDLC);
-		}else if(loadState==c_DLCService.m_LoadFail()){
+		}else if(loadState==DLCService.loadFail()){
 			m_SetState(m_CLD_Disabled_FailedToGetCohortRootConfig);
 		}
 	}
@@ -346,12 +346,12 @@ static c_StringMap6 m_configStrings;
 			m_FetchFiles(new String[]{c.m_file + ".txt"},true);
 			c.m_state=1;
 		}else if(commandState==1){
-			int l=c_DLCService.m_AssetsGetLoadState();
-			if(l==c_DLCService.m_LoadSuccess()){
+			int l=DLCService.assetsGetLoadState();
+			if(l==DLCService.loadSuccess()){
 				m_AddCatalogueContentsToDownloadList(c.m_file);
 				c.m_state=2;
 				m_commandIndex=m_commandIndex+1;
-			}else if(l==c_DLCService.m_LoadFail()){
+			}else if(l==DLCService.loadFail()){
 				m_CLPrint("- Process command Catalogue [" + c.m_file + "] failed!");
 				// -1 makes the caller disable the whole flow, not just skip this catalogue.
 				c.m_state=-1;
@@ -644,7 +644,7 @@ static c_StringMap6 m_configStrings;
 		if(m_state!=m_CLD_WaitForCohortFileCatalogue){
 			return;
 		}
-		c_DLCService.m_PurgeStaleDLCFiles();
+		DLCService.purgeStaleDLCFiles();
 		m_SetupFlowDone();
 	}
 	public static void m_CohortFileCatalogueFail(){

@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
-class c_ClsPacket extends c_RenderPacket {
+class c_ClsPacket extends RenderPacket {
     boolean m_clearscreen = false;
-    c_GColour m_col = new c_GColour().m_GColour_new7();
+    c_GColour m_col = new c_GColour().initEmpty();
     boolean m_cleardepth = false;
     
     public c_ClsPacket() {}

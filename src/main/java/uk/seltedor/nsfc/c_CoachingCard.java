@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CoachingCard extends c_Card {
+class c_CoachingCard extends Card {
     boolean m_goaliecard = false;
     int m_attributetype = 0;
     int m_energycost = 0;
@@ -27,8 +27,8 @@ class c_CoachingCard extends c_Card {
     public static int m_GetRandomGoalieCard(int t_skill) {
         int t_ret = 0;
         
-        if (bb_.g_player != null && bb_.g_player.m_list_squad != null) {
-            if (bb_.g_player.p_ShouldGenerateGoalieCard(t_skill)) {
+        if (bb_gamestate.g_player != null && bb_gamestate.g_player.m_list_squad != null) {
+            if (bb_gamestate.g_player.p_ShouldGenerateGoalieCard(t_skill)) {
                 t_ret = 1;
             }
         } else {
@@ -64,7 +64,7 @@ class c_CoachingCard extends c_Card {
             t_qualifyingFacility = 7;
         }
         
-        t_ret = bb_.g_player.m_facilities[t_qualifyingFacility];
+        t_ret = bb_gamestate.g_player.m_facilities[t_qualifyingFacility];
         t_ret -= 1;
         t_ret = bb_math2.g_Clamp(t_ret, 0, 4);
         
@@ -165,8 +165,8 @@ class c_CoachingCard extends c_Card {
     public final boolean p_IsEnabled() {
         boolean t_ret = true;
         
-        if (!c_Card.m_IsPlayerScreenActive()) {
-            if (c_Card.m_IsStaffScreenActive(true)) {
+        if (!Card.isPlayerScreenActive()) {
+            if (Card.isStaffScreenActive(true)) {
                 t_ret = false;
             }
         }
@@ -180,7 +180,7 @@ class c_CoachingCard extends c_Card {
     public final int p_Compare8(Object t_O) {
         int t_ret = 0;
         
-        if (c_Card.m_sortby == 33) {
+        if (Card.sortBy == 33) {
             if (bb_std_lang.as(c_CoachingCard.class, t_O).m_goaliecard && !this.m_goaliecard) {
                 t_ret = 1;
             } else if (!bb_std_lang.as(c_CoachingCard.class, t_O).m_goaliecard && this.m_goaliecard) {
@@ -198,13 +198,13 @@ class c_CoachingCard extends c_Card {
                     }
                 }
             }
-        } else if (c_Card.m_sortby == 36) {
+        } else if (Card.sortBy == 36) {
             // Sort 36 puts cards with a type below 4 ahead of coaching cards, and those above 4
             // after them.
-            c_Card t_otherCardGeneric = (c_Card) t_O;
-            if (t_otherCardGeneric.p_GetType() < 4) {
+            Card t_otherCardGeneric = (Card) t_O;
+            if (t_otherCardGeneric.getType() < 4) {
                 t_ret = 1;
-            } else if (t_otherCardGeneric.p_GetType() > 4) {
+            } else if (t_otherCardGeneric.getType() > 4) {
                 t_ret = -1;
             } else {
                 c_CoachingCard t_otherCard = bb_std_lang.as(c_CoachingCard.class, t_O);
@@ -225,9 +225,9 @@ class c_CoachingCard extends c_Card {
                             t_ret = -1;
                         } else {
                             // Quality runs descending here, unlike the other keys.
-                            if (t_otherCard.m_quality > m_quality) {
+                            if (t_otherCard.quality > quality) {
                                 t_ret = 1;
-                            } else if (t_otherCard.m_quality < m_quality) {
+                            } else if (t_otherCard.quality < quality) {
                                 t_ret = -1;
                             } else {
                                 if (t_otherCard.m_energycost < m_energycost) {
@@ -253,9 +253,9 @@ class c_CoachingCard extends c_Card {
         // Remaining ties, and every other sort mode, fall back to cid ascending. The result is 0
         // only for the same cid.
         if (t_ret == 0) {
-            if (bb_std_lang.as(c_Card.class, t_O).m_cid < m_cid) {
+            if (bb_std_lang.as(Card.class, t_O).cid < cid) {
                 t_ret = 1;
-            } else if (bb_std_lang.as(c_Card.class, t_O).m_cid > m_cid) {
+            } else if (bb_std_lang.as(Card.class, t_O).cid > cid) {
                 t_ret = -1;
             } else {
                 t_ret = 0;
@@ -362,7 +362,7 @@ class c_CoachingCard extends c_Card {
                             if (this.m_attributetype == 10) {
                                 //quality ignored
                             } else {
-                                if (t_otherCoaching.m_quality != this.m_quality) {
+                                if (t_otherCoaching.quality != this.m_quality) {
                                     return false;
                                 }
                             }

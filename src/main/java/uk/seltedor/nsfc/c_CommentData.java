@@ -89,7 +89,7 @@ class c_CommentData{
 									return false;
 								}
 								// team comes from the type set before the icon replaces it
-								m_team=c_Comment.m_GetTeamFromType(m_type);
+								m_team=Comment.getTeamFromType(m_type);
 								m_type=iconType;
 								return true;
 							}
@@ -184,7 +184,7 @@ class c_CommentData{
 							// Covers comments where no icon tag set the team, using the final
 							// type.
 							if(m_team<0){
-								m_team=c_Comment.m_GetTeamFromType(m_type);
+								m_team=Comment.getTeamFromType(m_type);
 							}							
 							
 							//other
@@ -194,7 +194,7 @@ class c_CommentData{
 								
 								// goal sound, only if the attacking team is not the player's club
 								if(m_isgoal){
-									if(c_TMatch.m_attackingteam.m_id!=bb_.g_player.m_clubid){
+									if(c_TMatch.m_attackingteam.m_id!=bb_gamestate.g_player.m_clubid){
 										bb_data_sounds.g_PostSound(c_AudioData_Match.m_CROWD_GOAL);
 									}
 								}

@@ -22,63 +22,63 @@ class c_CommentaryCreator
 
  public final c_CommentaryCreator m_CommentaryCreator_new()
  {
-  m_commentBackground = c_GTemplate.m_CreateDurable3("CommentBackground", 0,0);
+  m_commentBackground = c_GTemplate.createDurable3("CommentBackground", 0,0);
 
-  m_commentSeparator = c_GTemplate.m_CreateDurable3("CommentSeparator", 0,0);
+  m_commentSeparator = c_GTemplate.createDurable3("CommentSeparator", 0,0);
 
-  m_commentTemplates[0] = c_GTemplate.m_CreateDurable3("MSCommentKickOff", 0,0);
-  m_commentTemplates[1] = c_GTemplate.m_CreateDurable3("MSCommentHalfTime", 0,0);
-  m_commentTemplates[2] = c_GTemplate.m_CreateDurable3("MSCommentFullTime", 0,0);
-  m_commentTemplates[3] = c_GTemplate.m_CreateDurable3("MSCommentExtraTime", 0,0);
-  m_commentTemplates[4] = c_GTemplate.m_CreateDurable3("MSCommentPenaltyShootout", 0,0);
+  m_commentTemplates[0] = c_GTemplate.createDurable3("MSCommentKickOff", 0,0);
+  m_commentTemplates[1] = c_GTemplate.createDurable3("MSCommentHalfTime", 0,0);
+  m_commentTemplates[2] = c_GTemplate.createDurable3("MSCommentFullTime", 0,0);
+  m_commentTemplates[3] = c_GTemplate.createDurable3("MSCommentExtraTime", 0,0);
+  m_commentTemplates[4] = c_GTemplate.createDurable3("MSCommentPenaltyShootout", 0,0);
 
-  m_commentTemplates[5] = c_GTemplate.m_CreateDurable3("MSCommentGoal", 0,0);
-  m_commentTemplates[6] = c_GTemplate.m_CreateDurable3("MSCommentYellowCard", 0,0);
-  m_commentTemplates[7] = c_GTemplate.m_CreateDurable3("MSCommentYellowRedCard", 0,0);
-  m_commentTemplates[8] = c_GTemplate.m_CreateDurable3("MSCommentRedCard", 0,0);
-  m_commentTemplates[9] = c_GTemplate.m_CreateDurable3("MSCommentInjury", 0,0);
-  m_commentTemplates[10] = c_GTemplate.m_CreateDurable3("MSCommentFreeKick", 0,0);
-  m_commentTemplates[11] = c_GTemplate.m_CreateDurable3("MSCommentSubstitution", 0,0);
-  m_commentTemplates[12] = c_GTemplate.m_CreateDurable3("MSCommentPenalty", 0,0);
+  m_commentTemplates[5] = c_GTemplate.createDurable3("MSCommentGoal", 0,0);
+  m_commentTemplates[6] = c_GTemplate.createDurable3("MSCommentYellowCard", 0,0);
+  m_commentTemplates[7] = c_GTemplate.createDurable3("MSCommentYellowRedCard", 0,0);
+  m_commentTemplates[8] = c_GTemplate.createDurable3("MSCommentRedCard", 0,0);
+  m_commentTemplates[9] = c_GTemplate.createDurable3("MSCommentInjury", 0,0);
+  m_commentTemplates[10] = c_GTemplate.createDurable3("MSCommentFreeKick", 0,0);
+  m_commentTemplates[11] = c_GTemplate.createDurable3("MSCommentSubstitution", 0,0);
+  m_commentTemplates[12] = c_GTemplate.createDurable3("MSCommentPenalty", 0,0);
 
-  m_commentTemplates[13] = c_GTemplate.m_CreateDurable3("HomeComment", 0,0);
-  m_commentTemplates[14] = c_GTemplate.m_CreateDurable3("AwayComment", 0,0);
+  m_commentTemplates[13] = c_GTemplate.createDurable3("HomeComment", 0,0);
+  m_commentTemplates[14] = c_GTemplate.createDurable3("AwayComment", 0,0);
 
-  m_commentTemplates[15] = c_GTemplate.m_CreateDurable3("PaceNeg", 0,0);
-  m_commentTemplates[16] = c_GTemplate.m_CreateDurable3("PacePos", 0,0);
-  m_commentTemplates[17] = c_GTemplate.m_CreateDurable3("StrengthNeg", 0,0);
-  m_commentTemplates[18] = c_GTemplate.m_CreateDurable3("StrengthPos", 0,0);
-  m_commentTemplates[19] = c_GTemplate.m_CreateDurable3("TacklingNeg", 0,0);
-  m_commentTemplates[20] = c_GTemplate.m_CreateDurable3("TacklingPos", 0,0);
-  m_commentTemplates[21] = c_GTemplate.m_CreateDurable3("AgilityNeg", 0,0);
-  m_commentTemplates[22] = c_GTemplate.m_CreateDurable3("AgilityPos", 0,0);
-  m_commentTemplates[23] = c_GTemplate.m_CreateDurable3("HandlingNeg", 0,0);
-  m_commentTemplates[24] = c_GTemplate.m_CreateDurable3("HandlingPos", 0,0);
-  m_commentTemplates[25] = c_GTemplate.m_CreateDurable3("ReflexesNeg", 0,0);
-  m_commentTemplates[26] = c_GTemplate.m_CreateDurable3("ReflexesPos", 0,0);
-  m_commentTemplates[27] = c_GTemplate.m_CreateDurable3("ExperienceNeg", 0,0);
-  m_commentTemplates[28] = c_GTemplate.m_CreateDurable3("ExperiencePos", 0,0);
+  m_commentTemplates[15] = c_GTemplate.createDurable3("PaceNeg", 0,0);
+  m_commentTemplates[16] = c_GTemplate.createDurable3("PacePos", 0,0);
+  m_commentTemplates[17] = c_GTemplate.createDurable3("StrengthNeg", 0,0);
+  m_commentTemplates[18] = c_GTemplate.createDurable3("StrengthPos", 0,0);
+  m_commentTemplates[19] = c_GTemplate.createDurable3("TacklingNeg", 0,0);
+  m_commentTemplates[20] = c_GTemplate.createDurable3("TacklingPos", 0,0);
+  m_commentTemplates[21] = c_GTemplate.createDurable3("AgilityNeg", 0,0);
+  m_commentTemplates[22] = c_GTemplate.createDurable3("AgilityPos", 0,0);
+  m_commentTemplates[23] = c_GTemplate.createDurable3("HandlingNeg", 0,0);
+  m_commentTemplates[24] = c_GTemplate.createDurable3("HandlingPos", 0,0);
+  m_commentTemplates[25] = c_GTemplate.createDurable3("ReflexesNeg", 0,0);
+  m_commentTemplates[26] = c_GTemplate.createDurable3("ReflexesPos", 0,0);
+  m_commentTemplates[27] = c_GTemplate.createDurable3("ExperienceNeg", 0,0);
+  m_commentTemplates[28] = c_GTemplate.createDurable3("ExperiencePos", 0,0);
 
-  m_commentTemplates[29] = c_GTemplate.m_CreateDurable3("Unhappy", 0,0);
-  m_commentTemplates[30] = c_GTemplate.m_CreateDurable3("Dislike", 0,0);
-  m_commentTemplates[31] = c_GTemplate.m_CreateDurable3("Tired", 0,0);
-  m_commentTemplates[32] = c_GTemplate.m_CreateDurable3("TraitNeg", 0,0);
-  m_commentTemplates[33] = c_GTemplate.m_CreateDurable3("TraitPos", 0,0);
+  m_commentTemplates[29] = c_GTemplate.createDurable3("Unhappy", 0,0);
+  m_commentTemplates[30] = c_GTemplate.createDurable3("Dislike", 0,0);
+  m_commentTemplates[31] = c_GTemplate.createDurable3("Tired", 0,0);
+  m_commentTemplates[32] = c_GTemplate.createDurable3("TraitNeg", 0,0);
+  m_commentTemplates[33] = c_GTemplate.createDurable3("TraitPos", 0,0);
 
- m_commentTemplates[35] = c_GTemplate.m_CreateDurable3("ScoreReadoutComment", 0,0);
- m_commentTemplates[36] = c_GTemplate.m_CreateDurable3("AssistantComment", 0,0);
- m_commentTemplates[37] = c_GTemplate.m_CreateDurable3("VersusComment", 0,0);
- m_commentTemplates[38] = c_GTemplate.m_CreateDurable3("VictoryComment", 0,0);
- m_commentTemplates[39] = c_GTemplate.m_CreateDurable3("DrawComment", 0,0);
- m_commentTemplates[40] = c_GTemplate.m_CreateDurable3("DefeatComment", 0,0);
+ m_commentTemplates[35] = c_GTemplate.createDurable3("ScoreReadoutComment", 0,0);
+ m_commentTemplates[36] = c_GTemplate.createDurable3("AssistantComment", 0,0);
+ m_commentTemplates[37] = c_GTemplate.createDurable3("VersusComment", 0,0);
+ m_commentTemplates[38] = c_GTemplate.createDurable3("VictoryComment", 0,0);
+ m_commentTemplates[39] = c_GTemplate.createDurable3("DrawComment", 0,0);
+ m_commentTemplates[40] = c_GTemplate.createDurable3("DefeatComment", 0,0);
 
-  m_clothTemplates[0] = c_GTemplate.m_CreateDurable3("HomeClothHeader", 0,0);
-  m_clothTemplates[1] = c_GTemplate.m_CreateDurable3("HomeClothRepeatBody", 0,0);
-  m_clothTemplates[2] = c_GTemplate.m_CreateDurable3("HomeClothFooter", 0,0);
+  m_clothTemplates[0] = c_GTemplate.createDurable3("HomeClothHeader", 0,0);
+  m_clothTemplates[1] = c_GTemplate.createDurable3("HomeClothRepeatBody", 0,0);
+  m_clothTemplates[2] = c_GTemplate.createDurable3("HomeClothFooter", 0,0);
 
-  m_clothTemplates[3] = c_GTemplate.m_CreateDurable3("AwayClothHeader", 0,0);
-  m_clothTemplates[4] = c_GTemplate.m_CreateDurable3("AwayClothRepeatBody", 0,0);
-  m_clothTemplates[5] = c_GTemplate.m_CreateDurable3("AwayClothFooter", 0,0);
+  m_clothTemplates[3] = c_GTemplate.createDurable3("AwayClothHeader", 0,0);
+  m_clothTemplates[4] = c_GTemplate.createDurable3("AwayClothRepeatBody", 0,0);
+  m_clothTemplates[5] = c_GTemplate.createDurable3("AwayClothFooter", 0,0);
 
   return this;
  }
@@ -101,17 +101,17 @@ class c_CommentaryCreator
  {
   // Match-state and rich comments clear the current block, so the next dot-matrix or standard
   // comment opens a fresh one. Dot-matrix and standard comments keep adding to the current block.
-  if (c_Comment.m_IsMatchStateComment(data.m_type))
+  if (Comment.isMatchStateComment(data.m_type))
   {
    m_commentGadg = null;
    p_CreateMatchStateComment(data);
-  } else if (c_Comment.m_IsDotMatrixComment(data.m_type))
+  } else if (Comment.isDotMatrixComment(data.m_type))
   {
    p_CreateDotMatrixComment(data);
-  } else if (c_Comment.m_IsStandardComment(data.m_type))
+  } else if (Comment.isStandardComment(data.m_type))
   {
    p_CreateStandardComment(data);
-  } else if (c_Comment.m_IsRichComment(data.m_type))
+  } else if (Comment.isRichComment(data.m_type))
   {
    m_commentGadg = null;
    p_CreateRichComment(data);
@@ -409,7 +409,7 @@ class c_CommentaryCreator
   // Must be set before the HeightAssign expression is read below, which sizes the root.
   m_commentGadg.p_Var("childHeight").p_Set9(m_commentHeight);
 
-  c_Assign assign = bb_std_lang.as(c_Assign.class, m_commentGadg.p_GetElementDoodadByRef(0, "HeightAssign"));
+  Assign assign = bb_std_lang.as(Assign.class, m_commentGadg.p_GetElementDoodadByRef(0, "HeightAssign"));
   m_commentGadg.m_root.p_SetHeight(assign.m_exps1.p_AsFloat());
 
   c_UIScreen_Match.m_UpdateList();

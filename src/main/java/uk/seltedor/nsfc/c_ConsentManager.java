@@ -58,17 +58,17 @@ class c_ConsentManager {
 
     public static void m_ButtonMoreInfo() {
         bb_std_lang.print("ButtonMoreInfo");
-        bb_app.g_OpenUrl(GameState.g_fuse_consent_url);
+        bb_app.g_OpenUrl(bb_gamestate.g_fuse_consent_url);
     }
 
     public static void m_ButtonOptionsPrivacy() {
         bb_std_lang.print("ButtonOptionsPrivacy");
-        c_CallFunc_Base t_cf = null;
+        CallFuncBase t_cf = null;
         String t_target = "MSGFUSECONSENT_REQUEST";
         // These defaults are used only on the non-ATT path; the ATT path replaces them with its
         // own target and 24.
         int t_callScreenValue = 19;
-        c_Person_Character t_communicator = GameState.g_assistant;
+        c_Person_Character t_communicator = bb_gamestate.g_assistant;
         if (true == m_ShouldUseATTConsent()) {
             bb_std_lang.print("... ShouldUseATTConsent");
 
@@ -88,8 +88,8 @@ class c_ConsentManager {
             // Saves the screen choice before the message is shown.
             c_TPlayer.m_SaveGlobalData();
 
-            t_cf = new c_CallFunc_ManageConsentATT().m_CallFunc_ManageConsentATT_new();
-            t_communicator = GameState.g_assistant;
+            t_cf = new CallFuncManageConsentATT().init();
+            t_communicator = bb_gamestate.g_assistant;
             t_target = "MSGATTCONSENT_REQUEST";
             t_callScreenValue = 24;
 
@@ -98,12 +98,12 @@ class c_ConsentManager {
             c_AdMobComponent.m_RequestConsent();
             c_TweakValueFloat.m_Set("Consent", "BypassMatchCountCheck", 1.0f);
             c_TweakValueFloat.m_Set("Consent", "RequestLocalConsent", 1.0f);
-            t_cf = new c_CallFunc_ManageConsentSettings().m_CallFunc_ManageConsentSettings_new();
+            t_cf = new CallFuncManageConsentSettings().init();
         }
 
         // Both paths show the message through the assistant; only the target, screen value and
         // callback differ.
-        c_Messages.m_InstantMessage(t_communicator, t_target, null, "WHATEVER", t_callScreenValue, t_cf, 0);
+        Messages.instantMessage(t_communicator, t_target, null, "WHATEVER", t_callScreenValue, t_cf, 0);
         c_TweakValueFloat.m_Set("Consent", "RequestAdinCubeConsent", 1.0f);
     }
 
@@ -336,7 +336,7 @@ class c_ConsentManager {
         // nothing.
         if (c_TweakValueFloat.m_Get("Consent", "ATTFlowScreen").m_value > 0) {  // Cache or trigger it
             c_TweakValueFloat.m_Set("ConsentGlobal", "PendingATTScreen", c_TweakValueFloat.m_Get("Consent", "ATTFlowScreen").m_value);
-            GameState.g_maingame.m_updater.p_RequestMessage("ATTCONSENT");
+            bb_gamestate.g_maingame.m_updater.p_RequestMessage("ATTCONSENT");
         }
         return 0;
     }
@@ -350,13 +350,13 @@ class c_ConsentManager {
         if (t_val == 1){
             c_SocialHub.m_Instance2().p_OnConsentGiven("Fuseboxx");
             c_SocialHub.m_Instance2().p_OnConsentGiven("Fyber");
-            c_AnalyticsHelper.m_GetInstance().p_OnConsentGiven("Fuseboxx");
+            AnalyticsHelper.getInstance().onConsentGiven("Fuseboxx");
             m_FirebaseSetConsent(true);
         }
         else if (t_val == 2) {
             c_SocialHub.m_Instance2().p_OnConsentDenied("Fuseboxx");
             c_SocialHub.m_Instance2().p_OnConsentDenied("Fyber");
-            c_AnalyticsHelper.m_GetInstance().p_OnConsentDenied("Fuseboxx");
+            AnalyticsHelper.getInstance().onConsentDenied("Fuseboxx");
             m_FirebaseSetConsent(false);
         }
     }
@@ -404,7 +404,7 @@ class c_ConsentManager {
             // Branch B reuses the cached screen without recomputing it from the ATT states.
             bb_std_lang.print("... PendingATTScreen (B)");
             c_TweakValueFloat.m_Set("Consent", "ATTFlowScreen", c_TweakValueFloat.m_Get("ConsentGlobal", "PendingATTScreen").m_value);
-            GameState.g_maingame.m_updater.p_RequestMessage("ATTCONSENT");
+            bb_gamestate.g_maingame.m_updater.p_RequestMessage("ATTCONSENT");
         }
     }
 

@@ -47,20 +47,20 @@ class c_ConstructionCooldown {
 		this.m_twk_CompletionTurn.m_value=bb_generated.g_tConstruction_Turn.p_Output();
 		// A normal build raises the level by one. A rebuild offer instead rebuilds the stadium and
 		// cancels the timers for indices 1 to 5, without incrementing this facility here.
-		if(!GameState.g_player.p_GetFacilityLevelInfo(this.m_index,GameState.g_player.m_facilities[this.m_index]+1).m_offerrebuild){
-			GameState.g_player.m_facilities[this.m_index]+=1;
+		if(!bb_gamestate.g_player.p_GetFacilityLevelInfo(this.m_index,bb_gamestate.g_player.m_facilities[this.m_index]+1).m_offerrebuild){
+			bb_gamestate.g_player.m_facilities[this.m_index]+=1;
 		}else{
-			GameState.g_player.p_StadiumRebuild();
-			GameState.g_player.m_constructionCooldowns[1].p_ResetCooldown();
-			GameState.g_player.m_constructionCooldowns[2].p_ResetCooldown();
-			GameState.g_player.m_constructionCooldowns[3].p_ResetCooldown();
-			GameState.g_player.m_constructionCooldowns[4].p_ResetCooldown();
-			GameState.g_player.m_constructionCooldowns[5].p_ResetCooldown();
+			bb_gamestate.g_player.p_StadiumRebuild();
+			bb_gamestate.g_player.m_constructionCooldowns[1].p_ResetCooldown();
+			bb_gamestate.g_player.m_constructionCooldowns[2].p_ResetCooldown();
+			bb_gamestate.g_player.m_constructionCooldowns[3].p_ResetCooldown();
+			bb_gamestate.g_player.m_constructionCooldowns[4].p_ResetCooldown();
+			bb_gamestate.g_player.m_constructionCooldowns[5].p_ResetCooldown();
 		}
 		// For the pitch, levels 2 to 6 set the mow type to level minus one. Level 1 or any other
 		// level keeps the saved mow type, which is then copied to the pattern.
 		if(this.m_index==0){
-			int l_1=GameState.g_player.m_facilities[this.m_index];
+			int l_1=bb_gamestate.g_player.m_facilities[this.m_index];
 			do{
 				do{
 					if(l_1!=1){
@@ -94,27 +94,27 @@ class c_ConstructionCooldown {
 			bb_generated.g_tPitch_PitchPattern.m_value=bb_generated.g_tPlayerSaved_MowType.m_value;
 		}
 		if(t_showMessages){
-			GameState.g_player.p_CreateFacilityBuiltMessage(this.m_index);
+			bb_gamestate.g_player.p_CreateFacilityBuiltMessage(this.m_index);
 		}
-		GameState.g_player.p_CheckFacilityAchievements(this.m_index);
-		GameState.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
-		c_BoardTarget.m_IncrementCompleted(8,this.m_index,GameState.g_player.m_facilities[this.m_index],false);
+		bb_gamestate.g_player.p_CheckFacilityAchievements(this.m_index);
+		bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
+		c_BoardTarget.m_IncrementCompleted(8,this.m_index,bb_gamestate.g_player.m_facilities[this.m_index],false);
 		// For the club shop, level 2 starts sponsor slot 1 and level 4 starts sponsor slot 2. Any
 		// other level returns early.
 		if(this.m_index==10){
-			int l_2=GameState.g_player.m_facilities[this.m_index];
+			int l_2=bb_gamestate.g_player.m_facilities[this.m_index];
 			c_Sponsor l_sponsor;
 			do{
 				do{
 					if(l_2!=2){
 						if(l_2==4){
-							l_sponsor=GameState.g_player.m_mysponsors[2];
+							l_sponsor=bb_gamestate.g_player.m_mysponsors[2];
 							break;
 						}else{
 							return;
 						}
 					}
-					l_sponsor=GameState.g_player.m_mysponsors[1];
+					l_sponsor=bb_gamestate.g_player.m_mysponsors[1];
 				}while(false);
 			}while(false);
 			l_sponsor.m_term=1;
@@ -159,8 +159,8 @@ class c_ConstructionCooldown {
 	public final String p_ToString2(){
 		String l_str="";
 		if(this.m_component.p_GetType()==0){
-			c_Cooldown_Matches l_mc=(c_Cooldown_Matches)this.m_component;
-			if(l_mc.m_value==1){
+			CooldownMatches l_mc=(CooldownMatches)this.m_component;
+			if(l_mc.value==1){
 				l_str=(bb_class_locale.g_LText("Match Remaining PRE",false,bb_class_locale.g_LLCODE_NONE)+l_mc.p_ToString2()+" ")+bb_class_locale.g_LText("Match Remaining",false,bb_class_locale.g_LLCODE_NONE);
 			}else{
 				l_str=(bb_class_locale.g_LText("Matches Remaining PRE",false,bb_class_locale.g_LLCODE_NONE)+l_mc.p_ToString2()+" ")+bb_class_locale.g_LText("Matches Remaining",false,bb_class_locale.g_LLCODE_NONE);
@@ -181,7 +181,7 @@ class c_ConstructionCooldown {
 					// Worked example: 3725 s has 5 spare seconds, so it rounds up to 3780 s, which
 					// is 63 min, shown as "0","1" hours and "0","3" minutes. At 100 hours or more
 					// the tens string has several digits.
-					int l_totalSecondsLeft=l_ctc.m_value.p_DifferenceSeconds(l_ctc.p_GetTimeToCompare());
+					int l_totalSecondsLeft=l_ctc.m_value.differenceSeconds(l_ctc.p_GetTimeToCompare());
 					// With zero or negative seconds left, the digits keep their previous values.
 					if(l_totalSecondsLeft>0){
 						// round up to whole minutes

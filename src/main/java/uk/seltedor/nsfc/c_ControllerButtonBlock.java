@@ -69,7 +69,7 @@ class c_ControllerButtonBlock  extends c_Doodad_X{
 	}
 	@Override
 	public final int p_Update4(c_Gel t_ge){
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		boolean l_doAdd=false;
@@ -79,7 +79,7 @@ class c_ControllerButtonBlock  extends c_Doodad_X{
 			l_doAdd=true;
 		}else{
 			if(t_ge.p_IsHidden()==0){
-				if(c_ControllerUI.m_IsSelectedGel(t_ge)){
+				if(ControllerUI.isSelectedGel(t_ge)){
 					l_doAdd=true;
 				}
 			}
@@ -87,7 +87,7 @@ class c_ControllerButtonBlock  extends c_Doodad_X{
 		if(l_doAdd){
 			int l_count=bb_std_lang.length(this.m_exps);
 			for(int l_i=0;l_i<l_count;l_i=l_i+1){
-				int l_btn=c_ControllerUI.m_StringToIndex(this.m_exps[l_i].p_AsString());
+				int l_btn=ControllerUI.stringToIndex(this.m_exps[l_i].p_AsString());
 				// Names that map to a negative index are skipped.
 				if(l_btn>=0){
 					c_ControllerPacket l_addPacket=c_RenderPool4.m_AllocateAndQueueTouch();

@@ -56,7 +56,7 @@ class c_ControllerButtonBlockExcept  extends c_Doodad_X{
 	}
 	@Override
 	public final int p_Update4(c_Gel t_ge){
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		boolean l_doAdd=false;
@@ -64,7 +64,7 @@ class c_ControllerButtonBlockExcept  extends c_Doodad_X{
 			l_doAdd=true;
 		}else{
 			if(t_ge.p_IsHidden()==0){
-				if(c_ControllerUI.m_IsSelectedGel(t_ge)){
+				if(ControllerUI.isSelectedGel(t_ge)){
 					l_doAdd=true;
 				}
 			}
@@ -78,7 +78,7 @@ class c_ControllerButtonBlockExcept  extends c_Doodad_X{
 			}
 			int l_numToBlock=bb_std_lang.length(this.m_exps);
 			for(int l_i=0;l_i<l_numToBlock;l_i=l_i+1){
-				int l_btn=c_ControllerUI.m_StringToIndex(this.m_exps[l_i].p_AsString());
+				int l_btn=ControllerUI.stringToIndex(this.m_exps[l_i].p_AsString());
 				// Only the first match is removed. Unknown names or repeated names remove nothing
 				// further.
 				c_ControllerButtonBlockExcept.m_workingBlockStack.p_RemoveFirst(l_btn);

@@ -11,18 +11,18 @@ class c_ControllerCallback implements c_IControllerCallback{
 	}
 	@Override
 	public final void p_OnPumpHit(){
-		c_ControllerUI.m_OnPumpHit();
+		ControllerUI.onPumpHit();
 	}
 	@Override
 	public final void p_OnScreenChanged(String t_shell){
-		c_ControllerUI.m_OnScreenChanged(t_shell);
+		ControllerUI.onScreenChanged(t_shell);
 	}
 	@Override
 	public final void p_OnScreenPopped(String t_shell){
-		c_ControllerUI.m_OnScreenPopped(t_shell);
+		ControllerUI.onScreenPopped(t_shell);
 	}
 	@Override
 	public final void p_SetTouchDown(int t_touchDown){
-		c_ControllerUI.m_SetTouchDown(t_touchDown);
+		ControllerUI.setTouchDown(t_touchDown);
 	}
 }

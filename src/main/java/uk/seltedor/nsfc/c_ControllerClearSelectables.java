@@ -55,13 +55,13 @@ class c_ControllerClearSelectables extends c_Doodad{
 	@Override
 	public final int p_Update4(c_Gel ge)
 	{
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		// True clears the selection immediately; false defers the clearing to a type-4 packet on
 		// the current render shell.
 		if(m_justSelectedGel){
-			c_ControllerUI.m_selectedGel = null;
+			ControllerUI.selectedGel = null;
 		}else{
 			c_ControllerPacket t_rp = c_RenderPool4.m_AllocateAndQueueTouch();
 			t_rp.m_type = 4;

@@ -62,7 +62,7 @@ class c_ControllerClearSelectedFlag extends c_Doodad{
 	@Override
 	public final int p_Update4(c_Gel ge)
 	{
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		// The per-gel branch acts at once; the global branch goes through a packet on the current
@@ -72,7 +72,7 @@ class c_ControllerClearSelectedFlag extends c_Doodad{
 			t_rp.m_type = 8;
 			t_rp.m_shell = c_GShell.m_currentRenderShell;
 		}else{
-			c_ControllerUI.m_RemoveSelectedFlag(ge);
+			ControllerUI.removeSelectedFlag(ge);
 		}
 		return 0;
 	}

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Branch that queues a click packet while its button is held or hit, and pumps its true chain for
  * the gel recorded for that button.
  */
-class c_ControllerClick extends c_Branch_1{
+class c_ControllerClick extends Branch1{
 	static c_ControllerClick m__inst_pool;
 	boolean m_selectedOnly = false;
 	public static c_ControllerClick m__Inst_Allocate()
@@ -58,23 +58,23 @@ class c_ControllerClick extends c_Branch_1{
 	@Override
 	public final int p_Update4(c_Gel t_ge)
 	{
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		// Hidden gels never react to clicks.
 		if(t_ge.p_IsHidden() != 0){
 			return 0;
 		}
-		if(!m_selectedOnly || c_ControllerUI.m_IsSelectedGel(t_ge)){
-			int t_b = c_ControllerUI.m_StringToIndex(m_exps0.p_AsString());
-			if(c_ControllerUI.m_IsButtonDown(t_b) || c_ControllerUI.m_WasButtonHit(t_b)){
+		if(!m_selectedOnly || ControllerUI.isSelectedGel(t_ge)){
+			int t_b = ControllerUI.stringToIndex(m_exps0.p_AsString());
+			if(ControllerUI.isButtonDown(t_b) || ControllerUI.wasButtonHit(t_b)){
 				c_ControllerPacket t_rp = c_RenderPool4.m_AllocateAndQueueTouch();
 				t_rp.m_gel = t_ge;
 				t_rp.m_button = t_b;
 				// A click not bound to the selected gel is flagged as global.
 				t_rp.m_actionIsGlobal = !m_selectedOnly;
 				t_rp.m_type = 1;
-			}else if(c_ControllerUI.m_buttonDownData[t_b].m_gel == t_ge){
+			}else if(ControllerUI.buttonDownData[t_b].gel == t_ge){
 				if(m_trueChain != null){
 					m_trueChain.p_Pump2(t_ge);
 					// The chain is re-armed straight after pumping, so it can fire again for the

@@ -62,7 +62,7 @@ class c_ControllerHasSelectedGroup extends c_ControllerIsSelected{
 	@Override
 	public final int p_Update4(c_Gel ge)
 	{
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		boolean t_selected = false;

@@ -8,12 +8,12 @@ class c_ControllerHighlightInfo{
 	static String m_HIGHLIGHT_REF;
 	c_Gel m_listElement = null;
 	c_ScrollingList m_scrollingList = null;
-	c_SnappingList m_snappingList = null;
+	SnappingList m_snappingList = null;
 	c_GGadget m_highlight = null;
 	boolean m_forceSelectOnly = false;
 	public final c_ControllerHighlightInfo m_ControllerHighlightInfo_new(c_Gel parent,String animRef,float x,float y,float w,float h,boolean checkList,boolean forceSelectOnly)
 	{
-		this.m_highlight = c_GTemplate.m_CreateDisposable2(c_GShell.m_currentRenderShell,animRef,0,0).p_CloneDurable();
+		this.m_highlight = c_GTemplate.createDisposable2(c_GShell.m_currentRenderShell,animRef,0,0).p_CloneDurable();
 		this.m_highlight.m_root.p_Hide();
 		this.m_highlight.m_root.p_SetParent(parent);
 		this.m_highlight.m_root.m_trans.p_Clone3(parent.m_trans);
@@ -22,8 +22,8 @@ class c_ControllerHighlightInfo{
 		this.m_highlight.p_SetPosition2(((float)(parent.p_Width()) / (float)(2.0f)) + x,((float)(parent.p_Height()) / (float)(2.0f)) + y,true);
 		// Parent size divided by its scale, plus padding, e.g. width 200 at si 2 with w=4 gives
 		// 104. A zero scale would divide by zero.
-		this.m_highlight.p_Var("w").p_Set9(((float)(parent.p_Width()) / (float)(parent.m_trans.m_si)) + w);
-		this.m_highlight.p_Var("h").p_Set9(((float)(parent.p_Height()) / (float)(parent.m_trans.m_sj)) + h);
+		this.m_highlight.p_Var("w").p_Set9(((float)(parent.p_Width()) / (float)(parent.m_trans.si)) + w);
+		this.m_highlight.p_Var("h").p_Set9(((float)(parent.p_Height()) / (float)(parent.m_trans.sj)) + h);
 		this.m_forceSelectOnly = forceSelectOnly;
 		c_Gel t_currentElement = parent;
 		int t_count = 0;
@@ -36,7 +36,7 @@ class c_ControllerHighlightInfo{
 				this.m_scrollingList = bb_std_lang.as(c_ScrollingList.class,t_d);
 				// A doodad of the other type yields null, so the inner loop stops at the first
 				// doodad of either list type.
-				this.m_snappingList = bb_std_lang.as(c_SnappingList.class,t_d);
+				this.m_snappingList = bb_std_lang.as(SnappingList.class,t_d);
 			}
 			if(this.m_scrollingList != null || this.m_snappingList != null){
 				break;
@@ -75,7 +75,7 @@ class c_ControllerHighlightInfo{
 					break;
 				}
 			}
-			if(c_ControllerUI.m_IsSelectedGel(ge)){
+			if(ControllerUI.isSelectedGel(ge)){
 				int t_response = 0;
 				if(this.m_scrollingList != null){
 					float t_absx = 0.0f;
@@ -107,7 +107,7 @@ class c_ControllerHighlightInfo{
 					}
 				}else{
 					if(this.m_snappingList != null){
-						this.m_snappingList.m_scrollToChild = t_pos;
+						this.m_snappingList.scrollToChild = t_pos;
 					}
 				}
 			}else{
@@ -128,7 +128,7 @@ class c_ControllerHighlightInfo{
 	{
 		this.m_listElement = c_Gel.m__Inst_Of(this.m_listElement);
 		this.m_scrollingList = c_ScrollingList.m__Inst_Of(this.m_scrollingList);
-		this.m_snappingList = c_SnappingList.m__Inst_Of(this.m_snappingList);
+		this.m_snappingList = SnappingList.m__Inst_Of(this.m_snappingList);
 		return 0;
 	}
 
@@ -139,7 +139,7 @@ class c_ControllerHighlightInfo{
 
 	public final int p_Update4(c_Gel ge)
 	{
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		if(ge.p_IsHidden() != 0){
@@ -159,7 +159,7 @@ class c_ControllerHighlightInfo{
 		c_ControllerPacket t_rp;
 		// Type 6 when highlighted, type 2 otherwise. The highlight is only shown here, never
 		// hidden.
-		if(c_ControllerUI.m_ShowHighlight(ge)){
+		if(ControllerUI.showHighlight(ge)){
 			t_rp = c_ControllerPacket.m_QueueSelectablePacket(ge,6,0.0f,0.0f);
 			this.p_Show();
 		}else{

@@ -72,15 +72,15 @@ class c_ControllerIsSelected extends c_Branch{
 	@Override
 	public int p_Update4(c_Gel ge)
 	{
-		if(!c_ControllerUI.m_Enabled()){
+		if(!ControllerUI.enabled()){
 			return 0;
 		}
 		boolean t_gelSelected = false;
 		// a highlight gel counts as selected when its parent is selected
 		if(bb_gel.g_UnHashRef(ge.m_ref).compareTo(c_ControllerHighlightInfo.m_HIGHLIGHT_REF) == 0){
-			t_gelSelected = c_ControllerUI.m_IsSelectedGel(bb_std_lang.as(c_Gel.class,ge.m_parent));
+			t_gelSelected = ControllerUI.isSelectedGel(bb_std_lang.as(c_Gel.class,ge.m_parent));
 		}else{
-			t_gelSelected = c_ControllerUI.m_IsSelectedGel(ge);
+			t_gelSelected = ControllerUI.isSelectedGel(ge);
 		}
 		if(t_gelSelected){
 			p_Selected(ge);

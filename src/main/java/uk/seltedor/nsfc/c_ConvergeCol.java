@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 class c_ConvergeCol extends c_Doodad{
 	static c_ConvergeCol m__inst_pool;
-	c_GColour m_targetCol=(new c_GColour()).m_GColour_new7();
+	c_GColour m_targetCol=(new c_GColour()).initEmpty();
 	float m_rate=0.0f;
 	public final c_ConvergeCol m_ConvergeCol_new(){
 		super.m_Doodad_new();
@@ -50,7 +50,7 @@ class c_ConvergeCol extends c_Doodad{
 		t_c.m_rate=t_p.p_PopFloat(0.0f);
 		// Gives the gel a colour if it has none, because Update4 lerps gel.m_colour in place.
 		if(c_Doodad.m_gelForDoodads().m_colour==null){
-			c_Doodad.m_gelForDoodads().m_colour=(new c_GColour()).m_GColour_new7();
+			c_Doodad.m_gelForDoodads().m_colour=(new c_GColour()).initEmpty();
 		}
 		t_c.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_c);

@@ -49,9 +49,9 @@ class c_ConvergeScale extends c_Converge2D{
 		p_BakeTweaks();
 		float t_x=m_x;
 		float t_y=m_y;
-		m_x=c_Doodad.m_gelForDoodads().m_trans.m_si;
-		m_y=c_Doodad.m_gelForDoodads().m_trans.m_sj;
-		c_Doodad.m_gelForDoodads().m_trans.p_SetScale(t_x,t_y);
+		m_x=c_Doodad.m_gelForDoodads().m_trans.si;
+		m_y=c_Doodad.m_gelForDoodads().m_trans.sj;
+		c_Doodad.m_gelForDoodads().m_trans.setScale(t_x,t_y);
 		return 0;
 	}
 	@Override
@@ -63,7 +63,7 @@ class c_ConvergeScale extends c_Converge2D{
 			m_y=m_yTweak.p_Output();
 		}
 		// Both axes move toward the target by the same m_rate in one SetScale call.
-		gel.m_trans.p_SetScale(bb_geltimewarp.g_scriptLerp.p_Do(gel.m_trans.m_si,m_x,m_rate),bb_geltimewarp.g_scriptLerp.p_Do(gel.m_trans.m_sj,m_y,m_rate));
+		gel.m_trans.setScale(bb_geltimewarp.g_scriptLerp.p_Do(gel.m_trans.si,m_x,m_rate),bb_geltimewarp.g_scriptLerp.p_Do(gel.m_trans.sj,m_y,m_rate));
 		m_rate=bb_geltimewarp.g_scriptLerp.p_Do(m_rate,m_maxRate,m_accel);
 		return 0;
 	}

@@ -38,16 +38,16 @@ abstract class c_Cooldown_Base {
 		
 		// The saved prefix wins over the tweak type. The tweak type is used only when the save
 		// string is empty.
-		if(t_string.startsWith(c_Cooldown_Matches.m_KEY) || (t_string.compareTo(bb_empty.g_emptyString) == 0 && t_type == 0)) {
-			return (new c_Cooldown_Matches()).m_Cooldown_Matches_new(t_catName, t_twkName, t_saveCatName, t_twkSave_Name);		
+		if(t_string.startsWith(CooldownMatches.KEY) || (t_string.compareTo(bb_empty.g_emptyString) == 0 && t_type == 0)) {
+			return (new CooldownMatches()).m_Cooldown_Matches_new(t_catName, t_twkName, t_saveCatName, t_twkSave_Name);		
 		}
 		
 		if(t_string.startsWith(c_Cooldown_LocalTime.m_KEY) || (t_string.compareTo(bb_empty.g_emptyString) == 0 && t_type == 1)) {
 			return (new c_Cooldown_LocalTime()).m_Cooldown_LocalTime_new(t_catName, t_twkName, t_saveCatName, t_twkSave_Name);
 		}
 		
-		if(t_string.startsWith(c_Cooldown_ServerTime.m_KEY) || (t_string.compareTo(bb_empty.g_emptyString) == 0 && t_type == 2)) {
-			return (new c_Cooldown_ServerTime()).m_Cooldown_ServerTime_new(t_catName, t_twkName, t_saveCatName, t_twkSave_Name);
+		if(t_string.startsWith(CooldownServerTime.KEY) || (t_string.compareTo(bb_empty.g_emptyString) == 0 && t_type == 2)) {
+			return (new CooldownServerTime()).m_Cooldown_ServerTime_new(t_catName, t_twkName, t_saveCatName, t_twkSave_Name);
 		}
 
 		
@@ -71,7 +71,7 @@ abstract class c_Cooldown_Base {
 				// Cleared before construction, so the new cooldown reads an empty save string
 				// instead of data in the old type's format.
 				m_twk_Save.m_value = bb_empty.g_emptyString;//RESET
-				return (new c_Cooldown_Matches()).m_Cooldown_Matches_new(m_catName, m_twkName, m_saveCatName, m_twk_Save.m_name);
+				return (new CooldownMatches()).m_Cooldown_Matches_new(m_catName, m_twkName, m_saveCatName, m_twk_Save.m_name);
 			}
 			else if(t_type == 1) {
 				m_twk_Save.m_value = bb_empty.g_emptyString;//RESET
@@ -79,7 +79,7 @@ abstract class c_Cooldown_Base {
 			}
 			else if(t_type == 2) {
 				m_twk_Save.m_value = bb_empty.g_emptyString;//RESET
-				return (new c_Cooldown_ServerTime()).m_Cooldown_ServerTime_new(m_catName, m_twkName, m_saveCatName, m_twk_Save.m_name);
+				return (new CooldownServerTime()).m_Cooldown_ServerTime_new(m_catName, m_twkName, m_saveCatName, m_twk_Save.m_name);
 			}
 		}
 		

@@ -5,7 +5,7 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 	/**
 	 * Null means no timer is running; otherwise this is the moment the cooldown ends.
 	 */
-	c_DateTime m_value = null;
+	DateTime m_value = null;
 	
 	public c_Cooldown_ClockTime() {
 	}
@@ -20,8 +20,8 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 		
 		//Was it empty? No timer
 		if(t_parsedData.compareTo(bb_empty.g_emptyString) != 0) {
-			this.m_value = (new c_DateTime()).m_DateTime_new(false);
-			m_value.p_FromString(t_parsedData);
+			this.m_value = (new DateTime()).init(false);
+			m_value.fromString(t_parsedData);
 		}
 		
 		return this;
@@ -41,13 +41,13 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 		}
 		
 		//Still on cooldown while the stored time lies ahead of the reference time
-		boolean t_output = m_value.p_DifferenceSeconds(p_GetTimeToCompare()) > 0;
+		boolean t_output = m_value.differenceSeconds(p_GetTimeToCompare()) > 0;
 
 		return t_output;
 	}
 	
 	
-	public abstract c_DateTime p_GetTimeToCompare();
+	public abstract DateTime p_GetTimeToCompare();
 	public abstract String p_GetKey();
 	
 	@Override
@@ -67,7 +67,7 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 		if(m_value != null) {
 			
 			//1. Get the remaining timer
-			int t_seconds = m_value.p_DifferenceSeconds(p_GetTimeToCompare());
+			int t_seconds = m_value.differenceSeconds(p_GetTimeToCompare());
 			
 			if(t_seconds > 0) {
 				int t_minutes = (t_seconds / 60);
@@ -114,10 +114,10 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 	public final void p_StartCooldown2(float t_amount) {
 
 		//First of all, we create it
-		m_value = p_GetTimeToCompare().p_Clone();
+		m_value = p_GetTimeToCompare().clone();
 		
 		//Then, we add the increment
-		m_value.p_AddMinutes((int) (t_amount * c_TweakValueFloat.m_Get(m_catName, m_twkName + "TimerAmount").p_Output()), false);
+		m_value.addMinutes((int) (t_amount * c_TweakValueFloat.m_Get(m_catName, m_twkName + "TimerAmount").p_Output()), false);
 		
 		//Update the Cooldown Timer String
 		p_UpdateSave();
@@ -132,8 +132,8 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 	@Override
 	public final void p_IncreaseCooldown(float t_amount) {
 		// This restarts from the reference time; it does not add to the time still remaining.
-		m_value = p_GetTimeToCompare().p_Clone();
-		m_value.p_AddMinutes((int) (t_amount * c_TweakValueFloat.m_Get(m_catName, m_twkName + "TimerAmount").p_Output()), false);
+		m_value = p_GetTimeToCompare().clone();
+		m_value.addMinutes((int) (t_amount * c_TweakValueFloat.m_Get(m_catName, m_twkName + "TimerAmount").p_Output()), false);
 
 		//Update the Cooldown Timer String
 		p_UpdateSave();
@@ -149,7 +149,7 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 			t_output = p_GetKey();
 		}
 		else {
-			t_output = p_GetKey() + m_value.p_ToString2();			
+			t_output = p_GetKey() + m_value.toString2();			
 		}
 		
 		this.m_twk_Save.m_value = t_output;		

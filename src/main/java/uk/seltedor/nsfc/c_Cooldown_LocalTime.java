@@ -27,9 +27,9 @@ class c_Cooldown_LocalTime extends c_Cooldown_ClockTime {
 	}
 
 	@Override
-	public final c_DateTime p_GetTimeToCompare() {
+	public final DateTime p_GetTimeToCompare() {
 		// Compares against the game's current date-time, so no internet is needed.
-		return GameState.g_currentDateTime;
+		return bb_gamestate.g_currentDateTime;
 	}
 
 	@Override

@@ -15,11 +15,11 @@ class c_DOLController_Search extends c_DOverlay_Controller {
     @Override
     public final int p_Close(boolean force) {
         if (!force) {
-            c_UIScreen_Search.m_SetDialogState("closing");
+            UIScreenSearch.m_SetDialogState("closing");
         }
         // Players are cleared before super finishes clearing the shell.
         if (force) {
-            c_TScreen_Search.m_ClearPlayers();
+            TScreenSearch.clearPlayers();
         }
         super.p_Close(force);
         return 0;
@@ -28,15 +28,15 @@ class c_DOLController_Search extends c_DOverlay_Controller {
     @Override
     public final boolean p_InitializeDOLScreen() {
         // This always uses the named layer OverlayLayer1, not whichever layer is free.
-        c_TScreen_Search.m_SHELL = c_DynamicOverlayLayers.m_DemandOverlayLayer("OverlayLayer1", this);
-        if (c_TScreen_Search.m_screen == null) {
-            c_TScreen_Search.m_CreateScreen();
+        TScreenSearch.shell = c_DynamicOverlayLayers.m_DemandOverlayLayer("OverlayLayer1", this);
+        if (TScreenSearch.screen == null) {
+            TScreenSearch.createScreen();
         }
-        if (c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_Search.m_SHELL, this, false, false)) {
+        if (c_DynamicOverlayLayers.m_PushOrActivateShell(TScreenSearch.shell, this, false, false)) {
             // When another shell is already in the chain, the dialog opens in the "instantopen"
             // state.
             if (c_DynamicOverlayLayers.m__Shell_Chain.p_Length2() > 1) {
-                c_UIScreen_Search.m_SetDialogState("instantopen");
+                UIScreenSearch.m_SetDialogState("instantopen");
             }
             return true;
         }

@@ -8,7 +8,7 @@ package uk.seltedor.nsfc;
 class c_DebugConsole
 {
     static c_DebugConsole m_debugConsole;
-    c_GScreen m_guiscrn;
+    GScreen m_guiscrn;
     boolean m_active;
     c_ArrayList m_commands;
     c_ArrayList2 m_commandHistory;
@@ -28,7 +28,7 @@ class c_DebugConsole
     /**
      * The static entry points do nothing until m_Init has assigned m_debugConsole.
      */
-    public static void m_AddCommand(c_Command c)
+    public static void m_AddCommand(Command c)
     {
         c_DebugConsole _this = c_DebugConsole.m_debugConsole;
         if (_this != null) {
@@ -140,16 +140,16 @@ class c_DebugConsole
         m_AddCommand(new c_SerialCommand().m_SerialCommand_new());
         m_AddCommand(new c_ToggleDebugCommand().m_ToggleDebugCommand_new());
         m_AddCommand(new c_ListCommandsCommand().m_ListCommandsCommand_new());
-        m_AddCommand(new c_PopScreenCommand().m_PopScreenCommand_new());
-        m_AddCommand(new c_PushScreenCommand().m_PushScreenCommand_new());
+        m_AddCommand(new PopScreenCommand().m_PopScreenCommand_new());
+        m_AddCommand(new PushScreenCommand().m_PushScreenCommand_new());
         m_AddCommand(new c_MessageCommand().m_MessageCommand_new());
-        m_AddCommand(new c_PostCommand().m_PostCommand_new());
+        m_AddCommand(new PostCommand().m_PostCommand_new());
         m_AddCommand(new c_ScreenNameCommand().m_ScreenNameCommand_new());
         m_AddCommand(new c_ToggleReparseOnResumeCommand().m_ToggleReparseOnResumeCommand_new());
         m_AddCommand(new c_WatchAtlasCommand().m_WatchAtlasCommand_new());
         m_AddCommand(new c_ListLoadedAtlasesCommand().m_ListLoadedAtlasesCommand_new());
         m_AddCommand(new c_UnloadAtlasCommand().m_UnloadAtlasCommand_new());
-        m_AddCommand(new c_SpareAtlasesCommand().m_SpareAtlasesCommand_new());
+        m_AddCommand(new SpareAtlasesCommand().m_SpareAtlasesCommand_new());
     }
 
     /**
@@ -434,9 +434,9 @@ class c_DebugConsole
      * Rejects the whole command if any of its names equals a name already registered. The
      * comparison is case-sensitive.
      */
-    public final void p_OnAddCommand(c_Command command)
+    public final void p_OnAddCommand(Command command)
     {
-        c_IDepEnumerator objectEnumerator = command.m_commandNames.p_ObjectEnumerator();
+        c_IDepEnumerator objectEnumerator = command.commandNames.p_ObjectEnumerator();
         while (objectEnumerator.p_HasNext()) {
             String text = objectEnumerator.p_NextObject().p_ToString2();
             c_IDepEnumerator2 objectEnumerator2 = this.m_commands.p_ObjectEnumerator();

@@ -14,13 +14,13 @@ class c_DefaultComparator extends c_IDepComparator
 	{
 		// Two IntObjects, two FloatObjects or two StringObjects compare by value. Mixed wrapper
 		// types fall through to the rules below.
-		if(bb_std_lang.as(c_IntObject.class,t_o1) != null && bb_std_lang.as(c_IntObject.class,t_o2) != null)
+		if(bb_std_lang.as(IntObject.class,t_o1) != null && bb_std_lang.as(IntObject.class,t_o2) != null)
 		{
-			if(bb_std_lang.as(c_IntObject.class,t_o1).m_value < bb_std_lang.as(c_IntObject.class,t_o2).m_value)
+			if(bb_std_lang.as(IntObject.class,t_o1).value < bb_std_lang.as(IntObject.class,t_o2).value)
 			{
 				return -1;
 			}
-			if(bb_std_lang.as(c_IntObject.class,t_o1).m_value > bb_std_lang.as(c_IntObject.class,t_o2).m_value)
+			if(bb_std_lang.as(IntObject.class,t_o1).value > bb_std_lang.as(IntObject.class,t_o2).value)
 			{
 				return 1;
 			}
@@ -39,14 +39,14 @@ class c_DefaultComparator extends c_IDepComparator
 			}
 			return 0;
 		}
-		if(bb_std_lang.as(c_StringObject.class,t_o1) != null && bb_std_lang.as(c_StringObject.class,t_o2) != null)
+		if(bb_std_lang.as(StringObject.class,t_o1) != null && bb_std_lang.as(StringObject.class,t_o2) != null)
 		{
 			// Uses String.compareTo, which is case-sensitive and orders by UTF-16 code unit.
-			if(bb_std_lang.as(c_StringObject.class,t_o1).m_value.compareTo(bb_std_lang.as(c_StringObject.class,t_o2).m_value) < 0)
+			if(bb_std_lang.as(StringObject.class,t_o1).value.compareTo(bb_std_lang.as(StringObject.class,t_o2).value) < 0)
 			{
 				return -1;
 			}
-			if(bb_std_lang.as(c_StringObject.class,t_o1).m_value.compareTo(bb_std_lang.as(c_StringObject.class,t_o2).m_value) > 0)
+			if(bb_std_lang.as(StringObject.class,t_o1).value.compareTo(bb_std_lang.as(StringObject.class,t_o2).value) > 0)
 			{
 				return 1;
 			}

@@ -17,13 +17,13 @@ class c_DefineStyleTemplateHelper extends c_BufferParsable
 		c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase t_p = c_Phrase.m_parsed.p_PopTupleContents();
 		String t_key = t_p.p_PopString(bb_empty.g_emptyString);
-		c_StyleElement t_list = null;
-		c_StyleElement t_last = null;
+		StyleElement t_list = null;
+		StyleElement t_last = null;
 		// After the key, reads (colour, offX, offY) groups into a linked list in source order.
 		// Missing offsets default to 0, and a tuple holding only the key stores a null list.
-		while(!t_p.p_IsEmpty())
+		while(!t_p.isEmpty())
 		{
-			c_StyleElement t_item = (new c_StyleElement()).m_StyleElement_new();
+			StyleElement t_item = (new StyleElement()).m_StyleElement_new();
 			t_item.m_col = t_p.p_PopColour(null);
 			t_item.m_offX = t_p.p_PopFloat(0.0f);
 			t_item.m_offY = t_p.p_PopFloat(0.0f);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_DepthHelper extends c_SceneFactory
+class c_DepthHelper extends SceneFactory
 {
 	
 	public final c_DepthHelper m_DepthHelper_new()

@@ -1,12 +1,12 @@
 package uk.seltedor.nsfc;
 
-class c_DilemmaEffect_PlayerTweetPress extends c_DilemmaEffect_Base{
+class c_DilemmaEffect_PlayerTweetPress extends DilemmaEffectBase{
 	c_DilemmaEffect_PlayerTweetPress m_DilemmaEffect_PlayerTweetPress_new(){
 		super.m_DilemmaEffect_Base_new();
 		return this;
 	}
-	public void p_Activate4(c_DilemmaData t_data){
-		c_Person_Player t_coach=(c_Person_Player)t_data.m_person;
+	public void p_Activate4(DilemmaData t_data){
+		c_Person_Player t_coach=(c_Person_Player)t_data.person;
 		int t_chance=0;
 		// The pet tweet can only be picked when the coach has a pet; the other picks are hobby or
 		// music.
@@ -24,10 +24,10 @@ class c_DilemmaEffect_PlayerTweetPress extends c_DilemmaEffect_Base{
 			t_tweetString="TWEET_PRESS_MUSIC";
 		}
 		// Character type 3 posts the tweet about the coach.
-		c_Person_Character t_fanPerson=GameState.g_player.p_GetCharacterByType(3);
-		c_Messages.m_CreateTweet(t_fanPerson,t_fanPerson.p_TweetRand(t_tweetString,null,t_coach,null,0),0,0.0f,t_coach,true);
+		c_Person_Character t_fanPerson=bb_gamestate.g_player.p_GetCharacterByType(3);
+		Messages.createTweet(t_fanPerson,t_fanPerson.tweetRand(t_tweetString,null,t_coach,null,0),0,0.0f,t_coach,true);
 	}
-	public c_GGadget p_CreateGadget2(c_DilemmaData t_data, c_Stack54 t_workingEffects){
+	public c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects){
 		// This effect shows no reward gadget.
 		return null;
 	}

@@ -1,12 +1,12 @@
 package uk.seltedor.nsfc;
 
-class c_DilemmaEffect_SquadEnergy extends c_DilemmaEffect_Base{
+class c_DilemmaEffect_SquadEnergy extends DilemmaEffectBase{
 	c_DilemmaEffect_SquadEnergy m_DilemmaEffect_SquadEnergy_new(){
 		super.m_DilemmaEffect_Base_new();
 		return this;
 	}
-	public void p_Activate4(c_DilemmaData t_data){
-		c_ArrayList10 t_squad=GameState.g_player.p_GetSquad(false);
+	public void p_Activate4(DilemmaData t_data){
+		c_ArrayList10 t_squad=bb_gamestate.g_player.p_GetSquad(false);
 		int t_i=0;
 		int t_size=t_squad.p_Size();
 		while(t_i<t_size){
@@ -17,7 +17,7 @@ class c_DilemmaEffect_SquadEnergy extends c_DilemmaEffect_Base{
 			t_p.p_UpdateEnergy(t_amount);
 		}
 	}
-	public c_GGadget p_CreateGadget2(c_DilemmaData t_data, c_Stack54 t_workingEffects){
+	public c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects){
 		c_GGadget t_gadget=null;
 		int t_amount=p_GetModifiedAmount(t_data);
 		String t_text="";
@@ -34,11 +34,11 @@ class c_DilemmaEffect_SquadEnergy extends c_DilemmaEffect_Base{
 		t_sub.p_SetText(t_text);
 		return t_gadget;
 	}
-	public int p_GetModifiedAmount(c_DilemmaData t_data){
+	public int p_GetModifiedAmount(DilemmaData t_data){
 		// The cast truncates toward zero, e.g. -3 times 1.5 gives -4.
 		return (int)((float)m_amount * bb_generated.g_tEconomyBalance_DilemmaSquadEnergy.p_Output());
 	}
-	public float p_GetBarProgress2(c_DilemmaData t_data){
-		return (float)GameState.g_player.p_GetSquadEnergy(false);
+	public float p_GetBarProgress2(DilemmaData t_data){
+		return (float)bb_gamestate.g_player.p_GetSquadEnergy(false);
 	}
 }

@@ -1,12 +1,12 @@
 package uk.seltedor.nsfc;
 
-class c_DilemmaEffect_SquadPotential extends c_DilemmaEffect_Base{
+class c_DilemmaEffect_SquadPotential extends DilemmaEffectBase{
 	c_DilemmaEffect_SquadPotential m_DilemmaEffect_SquadPotential_new(){
 		super.m_DilemmaEffect_Base_new();
 		return this;
 	}
-	public void p_Activate4(c_DilemmaData t_data){
-		c_ArrayList10 t_squad=GameState.g_player.p_GetSquad(false);
+	public void p_Activate4(DilemmaData t_data){
+		c_ArrayList10 t_squad=bb_gamestate.g_player.p_GetSquad(false);
 		int t_i=0;
 		int t_size=t_squad.p_Size();
 		while(t_i<t_size){
@@ -23,7 +23,7 @@ class c_DilemmaEffect_SquadPotential extends c_DilemmaEffect_Base{
 			}
 		}
 	}
-	public c_GGadget p_CreateGadget2(c_DilemmaData t_data, c_Stack54 t_workingEffects){
+	public c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects){
 		c_GGadget t_gadget=c_GGadget.m_ManufactureDisposable2("M_Reward_SquadPotential:()","Root");
 		int t_xp=p_GetModifiedAmount(t_data);
 		String t_str=bb_class_locale.g_LText("Squad Potential",false,bb_class_locale.g_LLCODE_NONE)+" ";
@@ -37,12 +37,12 @@ class c_DilemmaEffect_SquadPotential extends c_DilemmaEffect_Base{
 		t_sub.p_SetText(t_str);
 		return t_gadget;
 	}
-	public int p_GetModifiedAmount(c_DilemmaData t_data){
+	public int p_GetModifiedAmount(DilemmaData t_data){
 		return (int)((float)m_amount * bb_generated.g_tEconomyBalance_DilemmaSquadPotential.p_Output());
 	}
-	public float p_GetBarProgress2(c_DilemmaData t_data){
+	public float p_GetBarProgress2(DilemmaData t_data){
 		// Mean potential over the squad, e.g. potentials 60 and 80 give 70.
-		c_ArrayList10 t_squad=GameState.g_player.p_GetSquad(false);
+		c_ArrayList10 t_squad=bb_gamestate.g_player.p_GetSquad(false);
 		int t_count=t_squad.p_Size();
 		float t_return=0.0f;
 		int t_i=0;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_DilemmaEffect_StaffBoostCard extends c_DilemmaEffect_Base{
+class c_DilemmaEffect_StaffBoostCard extends DilemmaEffectBase{
 	/**
 	 * A negative card type means random staff boost cards; zero or more names one card type.
 	 */
@@ -14,20 +14,20 @@ class c_DilemmaEffect_StaffBoostCard extends c_DilemmaEffect_Base{
 		super.m_DilemmaEffect_Base_new();
 		return this;
 	}
-	public void p_Activate4(c_DilemmaData t_data){
+	public void p_Activate4(DilemmaData t_data){
 		if(m_cardType<0){
 			// All m_amount random cards are made in one call and pushed from index 0.
-			c_Card[] t_cards=GameState.g_player.p_CreateRandomStaffBoostCards(m_amount,false,true);
-			t_data.m_generatedCards.p_Push166(t_cards,0);
+			Card[] t_cards=bb_gamestate.g_player.p_CreateRandomStaffBoostCards(m_amount,false,true);
+			t_data.generatedCards.p_Push166(t_cards,0);
 		}else{
 			// Makes m_amount cards of the given type one at a time; zero or less makes none.
 			for(int t_count=0;t_count<m_amount;t_count=t_count+1){
-				c_Card t_card=GameState.g_player.p_CreateStaffBoostCard(m_cardType,false);
-				t_data.m_generatedCards.p_Push164(t_card);
+				Card t_card=bb_gamestate.g_player.p_CreateStaffBoostCard(m_cardType,false);
+				t_data.generatedCards.p_Push164(t_card);
 			}
 		}
 	}
-	public c_GGadget p_CreateGadget2(c_DilemmaData t_data, c_Stack54 t_workingEffects){
+	public c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects){
 		c_GGadget t_gadget=c_GGadget.m_ManufactureDisposable2("M_Reward_CardGroup:()","Root");
 		int t_count=p_GetModifiedAmount(t_data);
 		int t_i=0;
@@ -36,8 +36,8 @@ class c_DilemmaEffect_StaffBoostCard extends c_DilemmaEffect_Base{
 		int t_length=t_workingEffects.p_Length2();
 		while(t_i<t_length){
 			t_i=t_i+1;
-			c_DilemmaEffect_Base t_e=t_workingEffects.p_Get6(t_i-1);
-			if(bb_std_lang.as(c_DilemmaEffect_ManagerCard.class,t_e)!=null || bb_std_lang.as(c_DilemmaEffect_CoachingCard.class,t_e)!=null || bb_std_lang.as(c_DilemmaEffect_StaffBoostCard.class,t_e)!=null){
+			DilemmaEffectBase t_e=t_workingEffects.p_Get6(t_i-1);
+			if(bb_std_lang.as(DilemmaEffectManagerCard.class,t_e)!=null || bb_std_lang.as(DilemmaEffectCoachingCard.class,t_e)!=null || bb_std_lang.as(c_DilemmaEffect_StaffBoostCard.class,t_e)!=null){
 				t_count+=t_e.p_GetModifiedAmount(t_data);
 				t_workingEffects.p_Remove(t_i-1);
 				// the next effect has moved into the removed slot

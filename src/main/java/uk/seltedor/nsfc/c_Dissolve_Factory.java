@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Dissolve_Factory extends c_SceneFactory{
+class c_Dissolve_Factory extends SceneFactory{
 	public c_Dissolve_Factory m_Dissolve_Factory_new(){
 		super.m_SceneFactory_new();
 		return this;
@@ -20,16 +20,16 @@ class c_Dissolve_Factory extends c_SceneFactory{
 		t_ge.m_h=t_h;
 		t_ge.m_colour=t_p.p_PopColour(null);
 		// Makes the transform relative to the current origin before it is copied into the gel.
-		c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
-		t_ge.m_trans.p_Clone3(c_SceneFactory.m_workTrans);
+		c_SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+		t_ge.m_trans.p_Clone3(SceneFactory.m_workTrans);
 		// A root stack top below 0 leaves the gel without a parent.
-		if(c_SceneFactory.m_rootStackTop>=0){
-			t_ge.p_SetParent(c_SceneFactory.m_rootStack[c_SceneFactory.m_rootStackTop]);
+		if(SceneFactory.m_rootStackTop>=0){
+			t_ge.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
 		}
 		t_ge.p_ParseCaveats();
 		t_p.p_Shelve();
 		c_GScreen.m_loading.m_content.p_AddLast6(t_ge);
-		c_SceneFactory.m_SetGelForDoodads(t_ge);
+		SceneFactory.m_SetGelForDoodads(t_ge);
 		return 0;
 	}
 }

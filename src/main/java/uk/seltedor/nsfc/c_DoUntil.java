@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_DoUntil extends c_Branch_1{
+class c_DoUntil extends Branch1{
     static c_DoUntil m__inst_pool;
 	int m_counter;
 	public c_DoUntil() {

@@ -59,40 +59,40 @@ class c_DownloadImage extends c_Doodad{
             bb_disclog.g_DiscLog("Image download not attached to Draw command");
             return 0;
         }
-		c_DownloadImageDefinition t_dl=c_DownloadImageManager.m_GetDefinition(m_imageId);
+		DownloadImageDefinition t_dl=DownloadImageManager.getDefinition(m_imageId);
 		c_GImage t_img=null;
 		if(t_dl!=null){
-			if(t_dl.m_useAltAtlasKey){
-				t_img=c_AtlasManager.m_GetAtlasedImage(t_dl.m_altAtlasKey);
+			if(t_dl.useAltAtlasKey){
+				t_img=AtlasManager.getAtlasedImage(t_dl.altAtlasKey);
 				// the image lives in an atlas, so make sure that atlas is loaded
 				if(t_img.m_atlas>=0){
-					c_AtlasManager.m_LoadAtlas(t_img.m_atlas);
+					AtlasManager.loadAtlas(t_img.m_atlas);
 				}
 			}else{
-				if(t_dl.m_image!=null){
-					t_img=c_GImage.m_Create(t_dl.m_image,0.0f,0.0f,0.0f,0.0f,1.0f,1.0f,bb_empty.g_emptyString,false,false);
+				if(t_dl.image!=null){
+					t_img=c_GImage.m_Create(t_dl.image,0.0f,0.0f,0.0f,0.0f,1.0f,1.0f,bb_empty.g_emptyString,false,false);
 				}
 			}
 			if(t_img!=null){
 				d.m_source=t_img;
 				// Builds a new colour object on every update that applies the override.
-				if(t_dl.m_overrideColour!=null){
-					d.m_colour=new c_GColour().m_GColour_new6(t_dl.m_overrideColour);
+				if(t_dl.overrideColour!=null){
+					d.m_colour=new c_GColour().initFromColour(t_dl.overrideColour);
 				}
 				// -10000 is the declaration's value for an omitted field, and such fields keep the
 				// draw's own position and size. A declaration that gives only X and Y leaves d.m_w
 				// and d.m_h as they were.
-				if(t_dl.m_overrideX!=-10000.0f){
-					d.m_trans.m_x=t_dl.m_overrideX;
+				if(t_dl.overrideX!=-10000.0f){
+					d.m_trans.m_x=t_dl.overrideX;
 				}
-				if(t_dl.m_overrideY!=-10000.0f){
-					d.m_trans.m_y=t_dl.m_overrideY;
+				if(t_dl.overrideY!=-10000.0f){
+					d.m_trans.m_y=t_dl.overrideY;
 				}
-				if(t_dl.m_overrideW!=-10000.0f){
-					d.m_w=t_dl.m_overrideW;
+				if(t_dl.overrideW!=-10000.0f){
+					d.m_w=t_dl.overrideW;
 				}
-				if(t_dl.m_overrideH!=-10000.0f){
-					d.m_h=t_dl.m_overrideH;
+				if(t_dl.overrideH!=-10000.0f){
+					d.m_h=t_dl.overrideH;
 				}
 			}
 		}

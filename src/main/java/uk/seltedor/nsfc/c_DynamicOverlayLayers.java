@@ -102,7 +102,7 @@ class c_DynamicOverlayLayers
 	
 	public static boolean m_CheckForCarousel(String s, boolean destroyIfTrue)
 	{
-		if(c_DynamicOverlayLayers.m_CheckForScreen(c_CardCarousel.m_ID, s, destroyIfTrue))
+		if(c_DynamicOverlayLayers.m_CheckForScreen(CardCarousel.ID, s, destroyIfTrue))
 		{
 			if(destroyIfTrue)
 			{
@@ -129,8 +129,8 @@ class c_DynamicOverlayLayers
 
 		if(chkShell.compareTo(bb_empty.g_emptyString) != 0)
 		{
-			c_GScreen chkScr = c_GShell.m_GetCurrent(chkShell);
-			if(chkScr != null && chkScr.m_name.compareTo(chkScreen) == 0)
+			GScreen chkScr = c_GShell.m_GetCurrent(chkShell);
+			if(chkScr != null && chkScr.name.compareTo(chkScreen) == 0)
 			{
 				if(destroyIfTrue)
 				{
@@ -328,9 +328,9 @@ class c_DynamicOverlayLayers
 			{
 				String ms = dc.m__Screen_Name;
 				
-				if((passCarousel && ms.compareTo(c_CardCarousel.m_ID) == 0)
+				if((passCarousel && ms.compareTo(CardCarousel.ID) == 0)
 				|| (passKeyboard && ms.compareTo("PhysicalKeyboard") == 0)
-				|| (ms.compareTo(c_CardCarousel.m_ID) != 0 && ms.compareTo("PhysicalKeyboard") != 0))
+				|| (ms.compareTo(CardCarousel.ID) != 0 && ms.compareTo("PhysicalKeyboard") != 0))
 				{
 					return ms;
 				}
@@ -516,8 +516,8 @@ class c_DynamicOverlayLayers
 		c_GShell.m_SetVisible(shell, true);
 		
 		// Returns false without pushing when the shell already shows dc's screen on top.
-		if(c_GShell.m_Get(shell).m_stack.p_Length2() > 0
-		&& c_GShell.m_Get(shell).m_stack.p_Top().m_name.compareTo(dc.m__Screen_Name) == 0)
+		if(c_GShell.m_Get(shell).stack.p_Length2() > 0
+		&& c_GShell.m_Get(shell).stack.p_Top().m_name.compareTo(dc.m__Screen_Name) == 0)
 		{
 			return false;
 		} else
@@ -648,7 +648,7 @@ class c_DynamicOverlayLayers
 			c_DOverlay_Controller dc = c_DynamicOverlayLayers.m__Screen_DOL_Controllers.p_Top();
 			if(dc != null)
 			{
-				String screenName = c_GShell.m_GetCurrent("GameScreen").m_name;
+				String screenName = c_GShell.m_GetCurrent("GameScreen").name;
 				
 				if(screenName.compareTo("staff") == 0)
 				{
@@ -661,7 +661,7 @@ class c_DynamicOverlayLayers
 					c_TScreen_Squad.m_SetupList(false);
 				} else if(screenName.compareTo(c_LayoutController_EndSeason_Contracts.m_ID) == 0)
 				{
-					c_TScreen_EndSeason.m_ReturnFromOverlay(dc.m__Screen_Name);
+					TScreenEndSeason.returnFromOverlay(dc.m__Screen_Name);
 				}
 			}
 		}

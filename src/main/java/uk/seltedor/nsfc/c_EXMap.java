@@ -5,7 +5,7 @@ class c_EXMap extends c_StringMap17{
 		super.m_StringMap_new();
 		return this;
 	}
-	public final c_StyleElement p_GetWithTempExp(c_EX_TempExp exp){
+	public final StyleElement p_GetWithTempExp(c_EX_TempExp exp){
 		// Matches on the current phrase line plus the expression's start and end range. Returns
 		// null when no node covers that range.
 		c_Node53 node=p_GetNodeMatchingRange2(c_Phrase.m_line,exp.m_s,exp.m_e);

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Expression whose numeric value is a control-state index from 0 to 6, chosen by the suffix that
  * follows the token.
  */
-class c_EX_Accessor_ControllerControlStates extends c_ComboExpression{
+class c_EX_Accessor_ControllerControlStates extends ComboExpression{
 	static c_EX_Accessor_ControllerControlStates m__inst_pool;
 	// Reuses a pooled instance when one is free, otherwise makes a new one
 	public static c_EX_Accessor_ControllerControlStates m__Inst_Allocate(){
@@ -23,7 +23,7 @@ class c_EX_Accessor_ControllerControlStates extends c_ComboExpression{
 	int m_fieldIndex=0;
 	@Override
 	public final c_GColour p_AsColour(){
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	@Override
 	public final float p_AsFloat(){

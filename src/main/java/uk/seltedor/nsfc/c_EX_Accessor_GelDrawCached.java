@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_EX_Accessor_GelDrawCached extends c_ComboExpression{
+class c_EX_Accessor_GelDrawCached extends ComboExpression{
 	static c_EX_Accessor_GelDrawCached m__inst_pool;
 	// Reuses a pooled instance when one is free, otherwise makes a new one
 	public static c_EX_Accessor_GelDrawCached m__Inst_Allocate(){
@@ -27,7 +27,7 @@ class c_EX_Accessor_GelDrawCached extends c_ComboExpression{
 	}
 	public final c_GelDrawCached p_Find_DrawCached(){
 		// Null when the current reference is not a GelDrawCached.
-		return (bb_std_lang.as(c_GelDrawCached.class,c_QGR_Current.m_ref));
+		return (bb_std_lang.as(c_GelDrawCached.class,c_QGR_Current.ref));
 	}
 	public final c_GelDrawCached p_GetInst(){
 		int f=m_finderIndex;
@@ -40,7 +40,7 @@ class c_EX_Accessor_GelDrawCached extends c_ComboExpression{
 	@Override
 	public final c_GColour p_AsColour(){
 		if(p_GetInst()==null) return null;
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	@Override
 	public final float p_AsFloat(){

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_EX_Accessor_IntClassWrapper extends c_ComboExpression{
+class c_EX_Accessor_IntClassWrapper extends ComboExpression{
 	static c_EX_Accessor_IntClassWrapper m__inst_pool;
 	// Reuses a pooled instance when one is free, otherwise makes a new one
 	public static c_EX_Accessor_IntClassWrapper m__Inst_Allocate(){
@@ -21,12 +21,12 @@ class c_EX_Accessor_IntClassWrapper extends c_ComboExpression{
 		super.m_ComboExpression_new();
 		return this;
 	}
-	public final c_IntClassWrapper p_Find_GetNextBuildPrice(c_Expression key){
+	public final IntClassWrapper p_Find_GetNextBuildPrice(c_Expression key){
 		// The key is truncated to an int, so 3.7 looks up 3. The fixed -1 is passed through
 		// unchanged.
-		return c_IntClassWrapper.m_GetWorking2(bb_.g_player.p_GetNextBuildPrice((int)(key.p_AsFloat()),-1));
+		return IntClassWrapper.getWorking2(bb_gamestate.g_player.p_GetNextBuildPrice((int)(key.p_AsFloat()),-1));
 	}
-	public final c_IntClassWrapper p_GetInst(){
+	public final IntClassWrapper p_GetInst(){
 		int f=m_finderIndex;
 		// Finder 1 uses the first child as its key, so m_children[0] must be set before any read.
 		if(f==1) return p_Find_GetNextBuildPrice(m_children[0]);
@@ -37,16 +37,16 @@ class c_EX_Accessor_IntClassWrapper extends c_ComboExpression{
 	@Override
 	public final c_GColour p_AsColour(){
 		if(p_GetInst()==null) return null;
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	@Override
 	public final float p_AsFloat(){
-		c_IntClassWrapper inst=p_GetInst();
+		IntClassWrapper inst=p_GetInst();
 		if(inst==null) return 0.0f;
 		int f=m_fieldIndex;
 		if(f==0){
 			// Returns the wrapped value. An unknown field index reads 0.
-			return inst.m_value;
+			return inst.value;
 		}
 		return 0.0f;
 	}

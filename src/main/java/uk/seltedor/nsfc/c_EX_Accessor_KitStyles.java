@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Expression that turns a kit-style suffix such as ".Hoops" into a fixed number through
  * m_fieldIndex. It has no finder and reads no game object.
  */
-class c_EX_Accessor_KitStyles extends c_ComboExpression
+class c_EX_Accessor_KitStyles extends ComboExpression
 {
 	int m_fieldIndex=0;
 	/**
@@ -89,7 +89,7 @@ class c_EX_Accessor_KitStyles extends c_ComboExpression
 		return " ";
 	}
 	public final c_GColour p_AsColour(){
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	public final int p_ImprintInstance(){
 		// Copies the style index onto m_instance after the base imprint, so the instance yields

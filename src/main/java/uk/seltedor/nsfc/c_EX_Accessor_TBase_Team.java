@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Reads one field of a team found by m_finderIndex. Finder 1 is the current match's team1 and
  * finder 2 is its team2.
  */
-class c_EX_Accessor_TBase_Team extends c_ComboExpression
+class c_EX_Accessor_TBase_Team extends ComboExpression
 {
 	static int[] m_tokenLengths;
 	int m_finderIndex=0;
@@ -109,7 +109,7 @@ class c_EX_Accessor_TBase_Team extends c_ComboExpression
 		if((t)==null){
 			return null;
 		}
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Reads one field of a club looked up by id. Only finder 1 resolves a club.
  */
-class c_EX_Accessor_TClub extends c_ComboExpression
+class c_EX_Accessor_TClub extends ComboExpression
 {
 	static int[] m_tokenLengths;
 	int m_finderIndex=0;
@@ -41,20 +41,20 @@ class c_EX_Accessor_TClub extends c_ComboExpression
 	/**
 	 * The key is evaluated as a float and truncated to an int id, so 12.7 looks up club 12.
 	 */
-	public final c_TClub p_Find_Club(c_Expression key){
-		return c_TClub.m_SelectById((int)(key.p_AsFloat()),false);
+	public final TClub p_Find_Club(c_Expression key){
+		return TClub.m_SelectById((int)(key.p_AsFloat()),false);
 	}
 	/**
 	 * Finder 1 reads its key from m_children[0], so at least one child must be present.
 	 */
-	public final c_TClub p_GetInst(){
+	public final TClub p_GetInst(){
 		if(m_finderIndex==1){
 			return p_Find_Club(m_children[0]);
 		}
 		return null;
 	}
 	public final float p_AsFloat(){
-		c_TClub t=p_GetInst();
+		TClub t=p_GetInst();
 		if((t)==null){
 			return 0.0f;
 		}
@@ -65,7 +65,7 @@ class c_EX_Accessor_TClub extends c_ComboExpression
 		return 0.0f;
 	}
 	public final String p_AsString(){
-		c_TClub t=p_GetInst();
+		TClub t=p_GetInst();
 		if((t)==null){
 			return "";
 		}
@@ -88,11 +88,11 @@ class c_EX_Accessor_TClub extends c_ComboExpression
 		return " ";
 	}
 	public final c_GColour p_AsColour(){
-		c_TClub t=p_GetInst();
+		TClub t=p_GetInst();
 		if((t)==null){
 			return null;
 		}
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();

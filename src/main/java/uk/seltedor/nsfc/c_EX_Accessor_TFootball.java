@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Reads a coordinate of the active ball. Only finder 1 resolves, and it takes no parameters.
  */
-class c_EX_Accessor_TFootball extends c_ComboExpression
+class c_EX_Accessor_TFootball extends ComboExpression
 {
 	static int[] m_tokenLengths;
 	int m_finderIndex=0;
@@ -81,7 +81,7 @@ class c_EX_Accessor_TFootball extends c_ComboExpression
 		if((t)==null){
 			return null;
 		}
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Reads a coordinate of a match player. Finder 1 is the player controlling the active ball and
  * finder 2 is a player looked up by id.
  */
-class c_EX_Accessor_TMatchPlayer extends c_ComboExpression
+class c_EX_Accessor_TMatchPlayer extends ComboExpression
 {
 	static int[] m_tokenLengths;
 	int m_finderIndex=0;
@@ -99,7 +99,7 @@ class c_EX_Accessor_TMatchPlayer extends c_ComboExpression
 		if((t)==null){
 			return null;
 		}
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();

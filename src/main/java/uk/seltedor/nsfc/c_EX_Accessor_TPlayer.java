@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Script expression that reads one field of the player object. finderIndex picks where the object
  * comes from and fieldIndex picks the field; p_Make sets both.
  */
-class c_EX_Accessor_TPlayer extends c_ComboExpression {
+class c_EX_Accessor_TPlayer extends ComboExpression {
 
     // field identifiers
     public static final int SCOUT_COUNT = 0;
@@ -24,7 +24,7 @@ class c_EX_Accessor_TPlayer extends c_ComboExpression {
 
     public final c_TPlayer p_Find_Player()
     {
-        return bb_.g_player;
+        return bb_gamestate.g_player;
     }
 
     /**
@@ -50,7 +50,7 @@ class c_EX_Accessor_TPlayer extends c_ComboExpression {
     @Override
     public final c_GColour p_AsColour() {
         c_TPlayer inst = p_GetInst();
-        return inst == null ? null : c_GColour.m_White;
+        return inst == null ? null : c_GColour.white;
     }
 
     @Override

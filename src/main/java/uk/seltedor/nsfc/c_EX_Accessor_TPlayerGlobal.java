@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Expression for values held statically on c_TPlayer. It has no finder, so there are no brackets
  * to skip or text to cut.
  */
-class c_EX_Accessor_TPlayerGlobal extends c_ComboExpression {
+class c_EX_Accessor_TPlayerGlobal extends ComboExpression {
 
     // field identifiers
     public static final int LANGUAGE_ID = 0;
@@ -16,7 +16,7 @@ class c_EX_Accessor_TPlayerGlobal extends c_ComboExpression {
 
     @Override
     public final c_GColour p_AsColour() {
-        return c_GColour.m_White;
+        return c_GColour.white;
     }
 
     @Override

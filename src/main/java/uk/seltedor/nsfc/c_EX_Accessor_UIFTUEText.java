@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Expression that returns one of the first-time user texts. The texts are read only while the
  * shared c_UIFTUEText instance exists.
  */
-class c_EX_Accessor_UIFTUEText extends c_ComboExpression {
+class c_EX_Accessor_UIFTUEText extends ComboExpression {
 
     // field identifiers
     public static final int WELCOME = 0;
@@ -21,16 +21,16 @@ class c_EX_Accessor_UIFTUEText extends c_ComboExpression {
     int finderIndex = 0;
     int fieldIndex = 0;
 
-    public final c_UIFTUEText p_Find_FTUEText()
+    public final UIFTUEText p_Find_FTUEText()
     {
-        return c_UIFTUEText.m_inst;
+        return UIFTUEText.m_inst;
     }
 
     /**
      * Only finderIndex INST resolves. Even then c_UIFTUEText.m_inst may be null, and in either
      * case p_AsString returns the empty string.
      */
-    public final c_UIFTUEText p_GetInst()
+    public final UIFTUEText p_GetInst()
     {
         if (finderIndex == INST) {
             return p_Find_FTUEText();
@@ -47,8 +47,8 @@ class c_EX_Accessor_UIFTUEText extends c_ComboExpression {
 
     @Override
     public final c_GColour p_AsColour() {
-        c_UIFTUEText inst = p_GetInst();
-        return inst == null ? null : c_GColour.m_White;
+        UIFTUEText inst = p_GetInst();
+        return inst == null ? null : c_GColour.white;
     }
 
     @Override
@@ -65,7 +65,7 @@ class c_EX_Accessor_UIFTUEText extends c_ComboExpression {
 
     @Override
     public final String p_AsString() {
-        c_UIFTUEText inst = p_GetInst();
+        UIFTUEText inst = p_GetInst();
         if (inst == null) {
             return "";
         }
@@ -74,15 +74,15 @@ class c_EX_Accessor_UIFTUEText extends c_ComboExpression {
             // returned. A fieldIndex outside WELCOME to ASS falls through to a single space.
             switch(fieldIndex) {
                 case WELCOME:
-                return c_UIFTUEText.m_Welcome_();
+                return UIFTUEText.m_Welcome_();
                 case WELCOME_ALT:
-                return c_UIFTUEText.m_WelcomeAlt_();
+                return UIFTUEText.m_WelcomeAlt_();
                 case T_E:
-                return c_UIFTUEText.m_TrialExplained_();
+                return UIFTUEText.m_TrialExplained_();
                 case T_E_ALT:
-                return c_UIFTUEText.m_TrialExplainedAlt_();
+                return UIFTUEText.m_TrialExplainedAlt_();
                 case ASS:
-                return c_UIFTUEText.m_AssIntroduction_();
+                return UIFTUEText.m_AssIntroduction_();
             }
         }
         return " ";

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Expression for fixed facility and stadium-area numbers. It has no finder and reads no object.
  */
-class c_EX_Accessor_UIFacilityConsts extends c_ComboExpression {
+class c_EX_Accessor_UIFacilityConsts extends ComboExpression {
 
     // values
     public static final int PITCH = 0;
@@ -24,7 +24,7 @@ class c_EX_Accessor_UIFacilityConsts extends c_ComboExpression {
 
     @Override
     public final c_GColour p_AsColour() {
-        return c_GColour.m_White;
+        return c_GColour.white;
     }
 
     @Override

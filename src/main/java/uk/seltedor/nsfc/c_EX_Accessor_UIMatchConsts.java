@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Expression for the match sting and weather codes, reachable only through the INST finder.
  */
-class c_EX_Accessor_UIMatchConsts extends c_ComboExpression {
+class c_EX_Accessor_UIMatchConsts extends ComboExpression {
 
     // values
     public static final int STING_NONE = 0;
@@ -23,16 +23,16 @@ class c_EX_Accessor_UIMatchConsts extends c_ComboExpression {
     int finderIndex = 0;
     int fieldIndex = 0;
 
-    public final c_UIMatchConsts p_Find_UIMatchConsts()
+    public final UIMatchConsts p_Find_UIMatchConsts()
     {
-        return c_UIMatchConsts.m_inst;
+        return UIMatchConsts.m_inst;
     }
 
     /**
      * Only finderIndex INST resolves. Any other value, including the default 0, gives null, which
      * makes the colour null, the number 0 and the text empty.
      */
-    public final c_UIMatchConsts p_GetInst()
+    public final UIMatchConsts p_GetInst()
     {
         if (finderIndex == INST) {
             return p_Find_UIMatchConsts();
@@ -49,8 +49,8 @@ class c_EX_Accessor_UIMatchConsts extends c_ComboExpression {
 
     @Override
     public final c_GColour p_AsColour() {
-        c_UIMatchConsts inst = p_GetInst();
-        return inst == null ? null : c_GColour.m_White;
+        UIMatchConsts inst = p_GetInst();
+        return inst == null ? null : c_GColour.white;
     }
 
     @Override
@@ -64,7 +64,7 @@ class c_EX_Accessor_UIMatchConsts extends c_ComboExpression {
         // 0.0f and WEATHER_RAIN gives 1.0f, the same as STING_NONE and STING_PENALTY, so for
         // weather the result is not the field index.
         float value = 0;
-        c_UIMatchConsts inst = p_GetInst();
+        UIMatchConsts inst = p_GetInst();
         if (inst == null) {
             value = 0.0f;
         }
@@ -103,7 +103,7 @@ class c_EX_Accessor_UIMatchConsts extends c_ComboExpression {
     public final String p_AsString() {
         // The empty string means there is no instance. A present instance gives a single space,
         // because no field has text.
-        c_UIMatchConsts inst = p_GetInst();
+        UIMatchConsts inst = p_GetInst();
         if (inst == null) {
             return "";
         }

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 // ==================================
 // c_EX_Accessor_UIUpsellTypes
 // ==================================
-class c_EX_Accessor_UIUpsellTypes extends c_ComboExpression
+class c_EX_Accessor_UIUpsellTypes extends ComboExpression
 {
 
 
@@ -45,7 +45,7 @@ c_EX_Accessor_UIUpsellTypes(){
 @Override 
 public final c_GColour p_AsColour()
 {
-	return c_GColour.m_White;
+	return c_GColour.white;
 }
 
 @Override 
@@ -65,15 +65,15 @@ public final String p_AsString()
 	}
 	if(m_fieldIndex == 1)
 	{
-		return c_UpsellTypes.m_SQUAD_STARTING_INJURED;
+		return UpsellTypes.m_SQUAD_STARTING_INJURED;
 	}
 	if(m_fieldIndex == 2)
 	{
-		return c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
+		return UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
 	}
 	if(m_fieldIndex == 3)
 	{
-		return c_UpsellTypes.m_SQUAD_STARTING_ENERGY;
+		return UpsellTypes.m_SQUAD_STARTING_ENERGY;
 	}
 	return " ";
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_EX_Cash extends c_ComboExpression
+class c_EX_Cash extends ComboExpression
 {
 	static String m_TOKEN;
 	public final String p_token()

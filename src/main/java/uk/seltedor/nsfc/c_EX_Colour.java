@@ -12,7 +12,7 @@ class c_EX_Colour extends c_EX_NonInstantiated
 	public final c_EX_Colour m_EX_Colour_new(c_GColour t_c)
 	{
 		super.m_EX_NonInstantiated_new();
-		m_col=(new c_GColour().m_GColour_new6(t_c));
+		m_col=(new c_GColour().initFromColour(t_c));
 		return this;
 	}
 	public final c_EX_Colour m_EX_Colour_new2()
@@ -53,12 +53,12 @@ class c_EX_Colour extends c_EX_NonInstantiated
 		// Scans while the characters are valid colour characters. The literal ends at the first
 		// other character or at the end of the line.
 		while(t_p<bb_std_lang.length(c_Phrase.m_line)){
-			if(c_GColour.m_ValidChar(c_Phrase.m_line[t_p])==0){
+			if(c_GColour.validChar(c_Phrase.m_line[t_p])==0){
 				break;
 			}
 			t_p=t_p+1;
 		}
-		t_col.m_col=new c_GColour().m_GColour_new2(c_Phrase.m_line,c_Phrase.m_toke,t_p);
+		t_col.m_col=new c_GColour().initFromChars(c_Phrase.m_line,c_Phrase.m_toke,t_p);
 		// The cursor jumps to the end of the scanned literal, not just past the token.
 		c_Phrase.m_toke=t_p;
 		return (c_Expression)((t_col));

@@ -59,7 +59,7 @@ class c_EX_ColourTweak extends c_EX_Tweak
 			t_wcol=t_ctwb.m_tvc.m_col;
 		}
 		if(t_wcol!=null){
-			return t_wcol.p_Distance(m_tvc.m_col);
+			return t_wcol.distance(m_tvc.m_col);
 		}
 		return p_Compare6(t_with);
 	}

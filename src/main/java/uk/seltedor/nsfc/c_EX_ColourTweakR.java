@@ -23,11 +23,11 @@ class c_EX_ColourTweakR extends c_EX_Tweak{
 	
 	@Override
 	public final float p_AsFloat(){
-		return m_tvc.m_col.m_r;
+		return m_tvc.m_col.r;
 	}
 	@Override
 	public final String p_AsString(){
-		return String.valueOf(m_tvc.m_col.m_r)+"";
+		return String.valueOf(m_tvc.m_col.r)+"";
 	}
 	public final c_EX_ColourTweakR p_Init11(c_TweakValueColour t){
 		m_tvc=t;
@@ -35,7 +35,7 @@ class c_EX_ColourTweakR extends c_EX_Tweak{
 	}
 	@Override
 	public final int p_Set8(c_Expression e){
-		m_tvc.m_col.m_r=e.p_AsFloat();
+		m_tvc.m_col.r=e.p_AsFloat();
 		return 0;
 	}
 

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_EX_Commas extends c_ComboExpression{
+class c_EX_Commas extends ComboExpression{
 
 	static String  m_TOKEN; static c_EX_Commas  m__inst_pool; static c_EX_Commas  m_inst; static int  m_tokenLength;
 

@@ -17,7 +17,7 @@ class c_EX_CurrentSheetParent extends c_EX_Sheet{
 			
 		// Unlike the current-sheet form, this marks the parent as the pending reference before the
 		// property is built.
-		c_QuickGelRef.m_pending=c_QGR_Parent.m_inst;
+		c_QuickGelRef.m_pending=QgrParent.inst;
 
 		
 		c_Node8 nd = c_EX_Sheet.m_propertyMap.p_GetNodeMatchingAt2(c_Phrase.m_line, c_Phrase.m_toke, c_Phrase.m_length);

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class c_EX_FloatTweakRange extends c_ExpressionWithTuple
 {
-	public final c_EX_FloatTweakRange m_EX_FloatTweakRange_new(c_TweakValueFloatRange t_t){
+	public final c_EX_FloatTweakRange m_EX_FloatTweakRange_new(TweakValueFloatRange t_t){
 		super.m_ExpressionWithTuple_new();
 		m_tvfr=t_t;
 		// This constructor requests a tuple, as p_Init13 does; the no-argument constructor used by
@@ -14,7 +14,7 @@ class c_EX_FloatTweakRange extends c_ExpressionWithTuple
 		super.m_ExpressionWithTuple_new();
 		return this;
 	}
-	c_TweakValueFloatRange m_tvfr=null;
+	TweakValueFloatRange m_tvfr=null;
 	public final boolean p_AsBool(){
 		// Truncates to int before testing, so a range output of 0.7 reads as false.
 		return (int)(p_AsFloat())!=0;
@@ -36,7 +36,7 @@ class c_EX_FloatTweakRange extends c_ExpressionWithTuple
 		super.p_ImprintInstance();
 		return 0;
 	}
-	public final c_EX_FloatTweakRange p_Init13(c_TweakValueFloatRange t_t){
+	public final c_EX_FloatTweakRange p_Init13(TweakValueFloatRange t_t){
 		m_tvfr=t_t;
 		c_Phrase.m_RequestTuple();
 		return this;

@@ -51,7 +51,7 @@ class c_EX_Gel_Alpha extends c_EX_Gel_Attr{
 	public final int p_Set8(c_Expression from){
 		// An uncoloured subject first gets a new colour built from m_White, so alpha can be
 		// stored. Later reads then see that colour.
-		if(m_qgr.p_subject().m_colour== null ){m_qgr.p_subject().m_colour=new c_GColour().m_GColour_new6(c_GColour.m_White); };
+		if(m_qgr.p_subject().m_colour== null ){m_qgr.p_subject().m_colour=new c_GColour().initFromColour(c_GColour.white); };
 		m_qgr.p_subject().m_colour.m_a=(float)(from.p_AsFloat());
 		return 0;
 	}

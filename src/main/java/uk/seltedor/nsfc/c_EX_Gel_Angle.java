@@ -26,7 +26,7 @@ class c_EX_Gel_Angle extends c_EX_Gel_Float_Attr{
 	 * Reads the angle field directly.
 	 */
 	public final float p_AsFloat(){
-		return m_qgr.p_subject().m_trans.m_angle;
+		return m_qgr.p_subject().m_trans.angle;
 	}
 	public final c_EX_Gel_Attr p_GetParInst(){
 		return m_parinst;

@@ -29,7 +29,7 @@ class c_EX_Gel_Animation extends c_EX_Gel_Attr{
 	public final String p_AsString(){
 		
 		// With no current animation interface this reads as the empty string.
-		if(bb_animinterface.g_currentAnimInterface!=null) return bb_animinterface.g_currentAnimInterface.p_GetAnimation2();
+		if(bb_animinterface.g_currentAnimInterface!=null) return bb_animinterface.g_currentAnimInterface.getAnimation2();
 		
 		return bb_empty.g_emptyString;
 	}
@@ -56,7 +56,7 @@ class c_EX_Gel_Animation extends c_EX_Gel_Attr{
 		// length check guards the index.
 		if(bb_std_lang.length(c_Phrase.m_line)>c_Phrase.m_toke && c_Phrase.m_line[c_Phrase.m_toke]==46/*'.'*/){
 			return ((c_Expression)m_propertyMap.p_GetNodeMatchingAt2(c_Phrase.m_line,c_Phrase.m_toke,c_Phrase.m_length).p_Value()).p_Make();
-		}else if(c_QuickGelRef.m_pending==c_QGR_Current.m_inst){
+		}else if(c_QuickGelRef.m_pending==c_QGR_Current.inst){
 			return this;
 		}else{
 			return m_parinst;
@@ -65,7 +65,7 @@ class c_EX_Gel_Animation extends c_EX_Gel_Attr{
 	public final int p_Set8(c_Expression from){
 		
 		// Writes are dropped when there is no current animation interface.
-		if(bb_animinterface.g_currentAnimInterface!=null) bb_animinterface.g_currentAnimInterface.p_SetAnimation(from.p_AsString());
+		if(bb_animinterface.g_currentAnimInterface!=null) bb_animinterface.g_currentAnimInterface.setAnimation(from.p_AsString());
 		
 		return 0;
 	}

@@ -21,7 +21,7 @@ class c_EX_Gel_Animation_NormTime extends c_EX_NonInstantiated{
 		
 		// Current time as a fraction of the animation length, for example 1.0 of 4.0 gives 0.25.
 		// It is 0 with no interface.
-		if(bb_animinterface.g_currentAnimInterface!=null) return bb_animinterface.g_currentAnimInterface.p_GetAnimationTimeFloat()/bb_animinterface.g_currentAnimInterface.p_GetAnimationLengthFloat();
+		if(bb_animinterface.g_currentAnimInterface!=null) return bb_animinterface.g_currentAnimInterface.getAnimationTimeFloat()/bb_animinterface.g_currentAnimInterface.getAnimationLengthFloat();
 		
 		return 0.0f;
 	}
@@ -47,10 +47,10 @@ class c_EX_Gel_Animation_NormTime extends c_EX_NonInstantiated{
 			// Turns the fraction back into absolute time: 0.5 of length 2.0 gives 1.0. Speed is
 			// then zeroed and the reference time reset.
 			float time=(float)(from.p_AsFloat() );
-			float length=(float)(bb_animinterface.g_currentAnimInterface.p_GetAnimationLengthFloat());
-			bb_animinterface.g_currentAnimInterface.p_SetAnimationTimeFloat ( time * length );
-			bb_animinterface.g_currentAnimInterface.p_SetSpeed( 0.0f );
-			bb_animinterface.g_currentAnimInterface.p_ResetReferenceTime();
+			float length=(float)(bb_animinterface.g_currentAnimInterface.getAnimationLengthFloat());
+			bb_animinterface.g_currentAnimInterface.setAnimationTimeFloat ( time * length );
+			bb_animinterface.g_currentAnimInterface.setSpeed( 0.0f );
+			bb_animinterface.g_currentAnimInterface.resetReferenceTime();
 		}
 		
 		return 0;

@@ -43,7 +43,7 @@ class c_EX_Gel_Animation_Playing extends c_EX_NonInstantiated
 	public final boolean p_AsBool()
 	{
 		if (bb_animinterface.g_currentAnimInterface != null)
-			return bb_animinterface.g_currentAnimInterface.p_IsAnimationRunning();
+			return bb_animinterface.g_currentAnimInterface.isAnimationRunning();
 		
 		return false;
 	}

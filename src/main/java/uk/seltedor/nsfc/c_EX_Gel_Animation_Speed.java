@@ -44,7 +44,7 @@ class c_EX_Gel_Animation_Speed extends c_EX_NonInstantiated
 		// Reads 0 when no animation interface is current.
 		if (bb_animinterface.g_currentAnimInterface != null)
 		{
-			return bb_animinterface.g_currentAnimInterface.p_GetSpeed();
+			return bb_animinterface.g_currentAnimInterface.getSpeed();
 		}
 		
 		return 0;
@@ -86,7 +86,7 @@ class c_EX_Gel_Animation_Speed extends c_EX_NonInstantiated
 		// is returned either way.
 		if (bb_animinterface.g_currentAnimInterface != null)
 		{
-			bb_animinterface.g_currentAnimInterface.p_SetSpeed(from.p_AsFloat());
+			bb_animinterface.g_currentAnimInterface.setSpeed(from.p_AsFloat());
 		}
 		
 		return 0;

@@ -44,7 +44,7 @@ class c_EX_Gel_Animation_Time extends c_EX_NonInstantiated
 	{
 		// Reads 0 when no animation interface is current.
 		if (bb_animinterface.g_currentAnimInterface != null)
-			return bb_animinterface.g_currentAnimInterface.p_GetAnimationTimeFloat();
+			return bb_animinterface.g_currentAnimInterface.getAnimationTimeFloat();
 		
 		return 0;
 	}
@@ -84,9 +84,9 @@ class c_EX_Gel_Animation_Time extends c_EX_NonInstantiated
 		if (bb_animinterface.g_currentAnimInterface != null)
 		{
 			// Setting the time alone, without the two calls below, leaves the speed as it was.
-			bb_animinterface.g_currentAnimInterface.p_SetAnimationTimeFloat(from.p_AsFloat());
-			bb_animinterface.g_currentAnimInterface.p_SetSpeed(0);
-			bb_animinterface.g_currentAnimInterface.p_ResetReferenceTime();
+			bb_animinterface.g_currentAnimInterface.setAnimationTimeFloat(from.p_AsFloat());
+			bb_animinterface.g_currentAnimInterface.setSpeed(0);
+			bb_animinterface.g_currentAnimInterface.resetReferenceTime();
 		}
 		
 		return 0;

@@ -45,7 +45,7 @@ class c_EX_Gel_Animation_Weight extends c_EX_NonInstantiated
 		// Reads 0 when no animation interface is current.
 		if(bb_animinterface.g_currentAnimInterface != null)
 		{
-			return bb_animinterface.g_currentAnimInterface.p_GetWeight();
+			return bb_animinterface.g_currentAnimInterface.getWeight();
 		}
 		
 		return 0;
@@ -86,7 +86,7 @@ class c_EX_Gel_Animation_Weight extends c_EX_NonInstantiated
 		// is returned either way.
 		if (bb_animinterface.g_currentAnimInterface != null)
 		{
-			bb_animinterface.g_currentAnimInterface.p_SetWeight(from.p_AsFloat());
+			bb_animinterface.g_currentAnimInterface.setWeight(from.p_AsFloat());
 		}
 		
 		return 0;

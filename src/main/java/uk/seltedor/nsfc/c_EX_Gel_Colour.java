@@ -59,7 +59,7 @@ class c_EX_Gel_Colour extends c_EX_Gel_Attr
 		}
 		else
 		{
-			c_GColour col = c_Gel.m_colstack.p_Top();
+			c_GColour col = c_Gel.m_colstack.top();
 			return col;
 		}
 	}
@@ -75,10 +75,10 @@ class c_EX_Gel_Colour extends c_EX_Gel_Attr
 		}
 		else
 		{
-			col = c_Gel.m_colstack.p_Top();
+			col = c_Gel.m_colstack.top();
 		}
 		
-		return col.p_ToScriptString();
+		return col.toScriptString();
 	}
 	
 	@Override
@@ -92,11 +92,11 @@ class c_EX_Gel_Colour extends c_EX_Gel_Attr
 	{
 		if (m_qgr.p_subject().m_colour != null)
 		{
-			return with.p_AsColour().p_Distance(m_qgr.p_subject().m_colour);
+			return with.p_AsColour().distance(m_qgr.p_subject().m_colour);
 		}
 		else
 		{
-			return c_Gel.m_colstack.p_Top().p_Distance(with.p_AsColour());
+			return c_Gel.m_colstack.top().distance(with.p_AsColour());
 		}
 	}
 	
@@ -123,7 +123,7 @@ class c_EX_Gel_Colour extends c_EX_Gel_Attr
 		
 		// Same rule as the base Make: the shared instance is used for the current reference and
 		// the parent instance otherwise.
-		if (c_QuickGelRef.m_pending == c_QGR_Current.m_inst)
+		if (c_QuickGelRef.m_pending == c_QGR_Current.inst)
 		{
 			return m_inst;
 		}
@@ -138,7 +138,7 @@ class c_EX_Gel_Colour extends c_EX_Gel_Attr
 		// place through Clone4.
 		if (m_qgr.p_subject().m_colour == null)
 		{
-			m_qgr.p_subject().m_colour = (new c_GColour()).m_GColour_new6(from.p_AsColour());
+			m_qgr.p_subject().m_colour = (new c_GColour()).initFromColour(from.p_AsColour());
 		}
 		else
 		{

@@ -64,7 +64,7 @@ class c_EX_Gel_ColourMasked extends c_EX_Gel_Attr
 		}
 		else
 		{
-			c_GColour col = c_Gel.m_colstack.p_Top();
+			c_GColour col = c_Gel.m_colstack.top();
 			return col;
 		}
 	}
@@ -80,10 +80,10 @@ class c_EX_Gel_ColourMasked extends c_EX_Gel_Attr
 		}
 		else
 		{
-			col = c_Gel.m_colstack.p_Top();
+			col = c_Gel.m_colstack.top();
 		}
 		
-		return col.p_ToScriptString();
+		return col.toScriptString();
 	}
 	
 	@Override
@@ -136,7 +136,7 @@ class c_EX_Gel_ColourMasked extends c_EX_Gel_Attr
 		{
 			if (m_qgr.p_subject().m_colour == null)
 			{
-				m_qgr.p_subject().m_colour = (new c_GColour()).m_GColour_new6(from.p_AsColour());
+				m_qgr.p_subject().m_colour = (new c_GColour()).initFromColour(from.p_AsColour());
 			}
 			else
 			{
@@ -149,14 +149,14 @@ class c_EX_Gel_ColourMasked extends c_EX_Gel_Attr
 			{
 				// A partial write to a subject with no colour starts from a default colour, so
 				// channels outside the mask keep the defaults.
-				m_qgr.p_subject().m_colour = (new c_GColour()).m_GColour_new7();
+				m_qgr.p_subject().m_colour = (new c_GColour()).initEmpty();
 			}
 			
 			c_GColour target = m_qgr.p_subject().m_colour;
 			
 			if ((m_mask & 0x01) != 0)
 			{
-				target.m_r = col.m_r;
+				target.r = col.r;
 			}
 			if ((m_mask & 0x02) != 0)
 			{
@@ -172,19 +172,19 @@ class c_EX_Gel_ColourMasked extends c_EX_Gel_Attr
 			}
 			if ((m_mask & 0x10) != 0)
 			{
-				target.m_rMix = col.m_rMix;
+				target.rMix = col.rMix;
 			}
 			if ((m_mask & 0x20) != 0)
 			{
-				target.m_gMix = col.m_gMix;
+				target.gMix = col.gMix;
 			}
 			if ((m_mask & 0x40) != 0)
 			{
-				target.m_bMix = col.m_bMix;
+				target.bMix = col.bMix;
 			}
 			if ((m_mask & 0x80) != 0)
 			{
-				target.m_aMix = col.m_aMix;
+				target.aMix = col.aMix;
 			}
 		}
 		

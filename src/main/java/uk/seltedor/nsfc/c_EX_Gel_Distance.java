@@ -33,7 +33,7 @@ class c_EX_Gel_Distance extends c_EX_Gel_Float_Attr{
     // Bake runs before m_bakedTrans is read, while z comes from p_GetZ, which is read first.
     m_qgr.p_subject().p_Bake();
     c_GMatrix t_bt=m_qgr.p_subject().m_bakedTrans;
-    c_Vec3 t_np=c_RenderState.m_current_camera.m_nearPlane;
+    c_Vec3 t_np=c_RenderState.m_current_camera.nearPlane;
     return t_bt.m_x*t_np.m_x+t_bt.m_y*t_np.m_y+t_z*t_np.m_z;
   }
   

@@ -41,12 +41,12 @@ class c_EX_Gel_Image extends c_EX_Gel_Attr{
   @Override public final int p_Set8(c_Expression t_from){
     // Names that don't resolve to an atlased image are ignored and leave the subject's image
     // unchanged.
-    c_GImage t_i=c_AtlasManager.m_TryGetAtlasedImage(t_from.p_AsString());
+    c_GImage t_i=AtlasManager.tryGetAtlasedImage(t_from.p_AsString());
     if(t_i==null){
       return 0;
     }
     // The image is loaded before it is assigned as the source.
-    c_AtlasManager.m_EnsureLoaded(t_i);
+    AtlasManager.ensureLoaded(t_i);
     c_GelDraw t_dr=bb_std_lang.as(c_GelDraw.class,m_qgr.p_subject());
     if(t_dr!=null){
       t_dr.m_source=t_i;
@@ -64,7 +64,7 @@ class c_EX_Gel_Image extends c_EX_Gel_Attr{
     }else{
       // With the current gel pending, the shared m_inst is returned; otherwise m_parinst is
       // returned.
-      if(c_QuickGelRef.m_pending==c_QGR_Current.m_inst){
+      if(c_QuickGelRef.m_pending==c_QGR_Current.inst){
         return c_EX_Gel_Image.m_inst;
       }else{
         return m_parinst;

@@ -30,13 +30,13 @@ class c_EX_Gel_Scale extends c_EX_Gel_Float_Attr{
    * Only m_si is read; the setter writes the same value to both axes.
    */
   @Override public final float p_AsFloat(){
-    return m_qgr.p_subject().m_trans.m_si;
+    return m_qgr.p_subject().m_trans.si;
   }
   
   @Override public final int p_Set8(c_Expression t_from){
     float t_s=t_from.p_AsFloat();
     // One value sets both axes, so setting scale drops any difference between x and y scale.
-    m_qgr.p_subject().m_trans.p_SetScale(t_s,t_s);
+    m_qgr.p_subject().m_trans.setScale(t_s,t_s);
     return 0;
   }
   
@@ -57,7 +57,7 @@ class c_EX_Gel_Scale extends c_EX_Gel_Float_Attr{
     c_Phrase.m_toke=t_nc;
     // With the current gel pending, this instance is returned; otherwise the parent-reference
     // instance is returned.
-    if(c_QuickGelRef.m_pending==c_QGR_Current.m_inst){
+    if(c_QuickGelRef.m_pending==c_QGR_Current.inst){
       return this;
     }
     return this.p_GetParInst();

@@ -44,7 +44,7 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
     return 0;
   }
   public final int p_Set8(c_Expression j){
-    c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.m_ref);
+    c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.ref);
     if((s)!=null){
       c_GColour col=j.p_AsColour();
       c_SpineSlot sl=s.p_GetSlot(this.m_children[0].p_AsString());
@@ -62,18 +62,18 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
       // copies only r and a.
       if(this.m_mask==255){
         if((sl.m_mixCol)==null){
-          sl.m_mixCol=new c_GColour().m_GColour_new6(col);
+          sl.m_mixCol=new c_GColour().initFromColour(col);
         }else{
           sl.m_mixCol.p_Clone4(col);
         }
       }else{
         // Channels outside the mask keep the values of a freshly made colour.
         if((sl.m_mixCol)==null){
-          sl.m_mixCol=new c_GColour().m_GColour_new7();
+          sl.m_mixCol=new c_GColour().initEmpty();
         }
         c_GColour cc=sl.m_mixCol;
         if((this.m_mask&1)!=0){
-          cc.m_r=col.m_r;
+          cc.r=col.r;
         }
         if((this.m_mask&2)!=0){
           cc.m_g=col.m_g;
@@ -85,27 +85,27 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
           cc.m_a=col.m_a;
         }
         if((this.m_mask&16)!=0){
-          cc.m_rMix=col.m_rMix;
+          cc.rMix=col.rMix;
         }
         if((this.m_mask&32)!=0){
-          cc.m_gMix=col.m_gMix;
+          cc.gMix=col.gMix;
         }
         if((this.m_mask&64)!=0){
-          cc.m_bMix=col.m_bMix;
+          cc.bMix=col.bMix;
         }
         if((this.m_mask&128)!=0){
-          cc.m_aMix=col.m_aMix;
+          cc.aMix=col.aMix;
         }
       }
     }
     return 0;
   }
   public final c_GColour p_AsColour(){
-    final c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.m_ref);
+    final c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.ref);
     if((s)!=null){
       c_SpineSlot sl=s.p_GetSlot(this.m_children[0].p_AsString());
       // Slot R, G and B are scaled by 255, so 0.5 gives 127.5. Alpha passes through unscaled.
-      return (new c_GColour().m_GColour_new5(sl.m_R*255.0f,sl.m_G*255.0f,sl.m_B*255.0f,sl.m_A));
+      return (new c_GColour().initFromRgba(sl.m_R*255.0f,sl.m_G*255.0f,sl.m_B*255.0f,sl.m_A));
     }
     return null;
   }

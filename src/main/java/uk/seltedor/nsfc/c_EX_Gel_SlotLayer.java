@@ -25,7 +25,7 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
     return 1;
   }
   public final int p_Set8(c_Expression j){
-    c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.m_ref);
+    c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.ref);
     if((gs)!=null){
       c_SpineSlot sl=gs.p_GetSlot(this.m_children[0].p_AsString());
       if((sl)!=null){
@@ -39,13 +39,13 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
     return 0;
   }
   public final float p_AsFloat(){
-    final c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.m_ref);
+    final c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.ref);
     if((gs)!=null){
       c_SpineSlot sl=gs.p_GetSlot(this.m_children[0].p_AsString());
       // Without a spine as the current reference this reads as layer 0.
       int i=sl.m_lyr;
       // 999 marks a slot that uses the current reference's layer
-      return (float)((i==999)?c_QGR_Current.m_ref.m_layer:i);
+      return (float)((i==999)?c_QGR_Current.ref.m_layer:i);
     }
     return 0.0f;
   }

@@ -33,7 +33,7 @@ class c_EX_Gel_Text_ShadowCol extends c_EX_Gel_Attr{
     if((t)!=null && (t.m_style)!=null && (t.m_style.m_nxt)!=null){
       // The colour is created on first use so Clone4 has a target.
       if((t.m_style.m_col)==null){
-        t.m_style.m_col=new c_GColour().m_GColour_new7();
+        t.m_style.m_col=new c_GColour().initEmpty();
       }
       t.m_style.m_col.p_Clone4(j.p_AsColour());
     }

@@ -13,7 +13,7 @@ class c_EX_Gel_XScale extends c_EX_Gel_Float_Attr
 	}
 	public final float p_AsFloat(){
 		// The x scale is held in m_si.
-		return m_qgr.p_subject().m_trans.m_si;
+		return m_qgr.p_subject().m_trans.si;
 	}
 	public final c_EX_Gel_Attr p_GetParInst(){
 		return m_parinst;
@@ -21,7 +21,7 @@ class c_EX_Gel_XScale extends c_EX_Gel_Float_Attr
 	public final int p_Set8(c_Expression t_from){
 		// Goes through p_SetScale and passes the current m_sj back in, so only the x scale
 		// changes.
-		m_qgr.p_subject().m_trans.p_SetScale(t_from.p_AsFloat(),m_qgr.p_subject().m_trans.m_sj);
+		m_qgr.p_subject().m_trans.setScale(t_from.p_AsFloat(),m_qgr.p_subject().m_trans.sj);
 		return 0;
 	}
 	public static c_EX_Gel_XScale m__Inst_CreatePool(){

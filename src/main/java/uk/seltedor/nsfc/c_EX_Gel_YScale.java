@@ -13,7 +13,7 @@ class c_EX_Gel_YScale extends c_EX_Gel_Float_Attr
 	}
 	public final float p_AsFloat(){
 		// The y scale is held in m_sj.
-		return m_qgr.p_subject().m_trans.m_sj;
+		return m_qgr.p_subject().m_trans.sj;
 	}
 	public final c_EX_Gel_Attr p_GetParInst(){
 		return m_parinst;
@@ -21,7 +21,7 @@ class c_EX_Gel_YScale extends c_EX_Gel_Float_Attr
 	public final int p_Set8(c_Expression t_from){
 		// Goes through p_SetScale and passes the current m_si back in, so only the y scale
 		// changes.
-		m_qgr.p_subject().m_trans.p_SetScale(m_qgr.p_subject().m_trans.m_si,t_from.p_AsFloat());
+		m_qgr.p_subject().m_trans.setScale(m_qgr.p_subject().m_trans.si,t_from.p_AsFloat());
 		return 0;
 	}
 	public static c_EX_Gel_YScale m__Inst_CreatePool(){

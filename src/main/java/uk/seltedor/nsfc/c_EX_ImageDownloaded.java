@@ -18,10 +18,10 @@ class c_EX_ImageDownloaded extends c_ExpressionWithTuple
 	public final c_Instantiatable p__Inst_Pool(){return m__inst_pool;}
 	public final c_Instantiatable p__Inst_Fact(){return new c_EX_ImageDownloaded().m_EX_ImageDownloaded_new();}
 	public final float p_AsFloat(){
-		final c_DownloadImageDefinition t_did;
+		final DownloadImageDefinition t_did;
 		// The first child names the image; an unknown name gives null and reads as 0.
-		t_did=c_DownloadImageManager.m_GetDefinition(m_children[0].p_AsString());
-		if(t_did!=null && t_did.p_Available()){
+		t_did=DownloadImageManager.getDefinition(m_children[0].p_AsString());
+		if(t_did!=null && t_did.available()){
 			return 1.0f;
 		}else{
 			return 0.0f;

@@ -24,7 +24,7 @@ class c_EX_LocalisedString extends c_Expression_1{
 	public final String p_AsString(){
 		// The child's string is used as the lookup key, and the GUI's text for that key is
 		// returned.
-		return c_GUIInterface.m_Get().p_GetText(m_children0.p_AsString());
+		return c_GUIInterface.get().getText(m_children0.p_AsString());
 	}
 	@Override
 	public final c_Expression p_Evaluate2(){

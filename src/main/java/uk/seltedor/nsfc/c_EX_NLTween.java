@@ -51,7 +51,7 @@ class c_EX_NLTween extends c_ExpressionWithVariableTuple{
 		// Both children are offset so that zero inputs still give a smooth curve.
 		float x = m_children[0].p_AsFloat() + 1;
 		float y = 1 - m_children[1].p_AsFloat();
-		float f = c_Tweener.m_tween;
+		float f = Tweener.m_tween;
 		// At f=0 the result is 0 and at f=1 it is 1. With both children 0 and f=0.5: x=1, y=1,
 		// 0.125 + 0.375 = 0.5.
 		return (1 - f) * (1 - f) * f * x + (1 + (1 - f) * y) * f * f;

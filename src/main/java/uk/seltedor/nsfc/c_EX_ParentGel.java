@@ -21,7 +21,7 @@ class c_EX_ParentGel extends c_EX_Gel {
 		// Skip past this token so the lookup below starts at the property that follows it.
 		c_Phrase.m_toke = (c_Phrase.m_toke + m_tokenLength);
 		// Sets the pending reference kind to parent before the property expression is made.
-		c_QuickGelRef.m_pending = c_QGR_Parent.m_inst;
+		c_QuickGelRef.m_pending = QgrParent.inst;
 		c_Node8 node = m_propertyMap.p_GetNodeMatchingAt2(c_Phrase.m_line, c_Phrase.m_toke, c_Phrase.m_length);
 		if (node != null) {
 			return ((c_Expression)node.p_Value()).p_Make();

@@ -55,8 +55,8 @@ class c_EX_Saturate extends c_ExpressionWithTuple {
 	@Override 
     public final c_GColour p_AsColour() {
         // A new colour is built on every call, so the result is never shared between evaluations.
-        c_GColour ret = new c_GColour().m_GColour_new7();
-        ret.p_Saturate(m_children[0].p_AsColour(), m_children[1].p_AsFloat());
+        c_GColour ret = new c_GColour().initEmpty();
+        ret.saturate(m_children[0].p_AsColour(), m_children[1].p_AsFloat());
         return ret;
     }
 	

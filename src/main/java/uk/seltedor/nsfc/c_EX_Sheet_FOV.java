@@ -58,7 +58,7 @@ class c_EX_Sheet_FOV extends c_EX_Sheet_Attr {
 		if (gs == null) {
 			bb_std_lang.error("Can't get camera properties to a non sheet object");
 		}
-		return gs.m_camera.m_fov;
+		return gs.m_camera.fov;
 	}
 	
 	@Override

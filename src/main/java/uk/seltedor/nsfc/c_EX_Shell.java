@@ -61,10 +61,10 @@ class c_EX_Shell extends c_Expression_1
 	 */
 	public String p_AsString()
 	{
-		c_GScreen t_s=null;
+		GScreen t_s=null;
 		t_s=c_GShell.m_GetCurrent(m_children0.p_AsString());
 		if(t_s!=null){
-			return t_s.m_name;
+			return t_s.name;
 		}
 		return bb_empty.g_emptyString;
 	}
@@ -73,7 +73,7 @@ class c_EX_Shell extends c_Expression_1
 	 */
 	public boolean p_AsBool()
 	{
-		c_GScreen t_s=null;
+		GScreen t_s=null;
 		t_s=c_GShell.m_GetCurrent(m_children0.p_AsString());
 		if(t_s!=null){
 			return true;

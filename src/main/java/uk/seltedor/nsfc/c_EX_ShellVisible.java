@@ -51,7 +51,7 @@ class c_EX_ShellVisible extends c_Expression_1
 	}
 	public float p_AsFloat()
 	{
-		return (float)(c_GShell.m_Get(m_children0.p_AsString()).m_settings.m_Visible);
+		return (float)(c_GShell.m_Get(m_children0.p_AsString()).settings.m_Visible);
 	}
 	/**
 	 * Uses Java float formatting, so a visibility of 1 reads as "1.0".
@@ -65,7 +65,7 @@ class c_EX_ShellVisible extends c_Expression_1
 	 */
 	public boolean p_AsBool()
 	{
-		return c_GShell.m_Get(m_children0.p_AsString()).m_settings.m_Visible>0;
+		return c_GShell.m_Get(m_children0.p_AsString()).settings.m_Visible>0;
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{

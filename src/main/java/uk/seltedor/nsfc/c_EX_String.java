@@ -45,7 +45,7 @@ class c_EX_String extends c_EX_NonInstantiated {
         return 0.0f;
     }
     @Override public final c_GImage p_AsImage() {
-        return c_AtlasManager.m_GetAtlasedImage(this.m_value);
+        return AtlasManager.getAtlasedImage(this.m_value);
     }
     @Override public final String p_AsString() {
         return this.m_value;

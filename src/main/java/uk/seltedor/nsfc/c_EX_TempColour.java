@@ -9,7 +9,7 @@ class c_EX_TempColour extends c_Expression {
     public c_EX_TempColour() {
         super();
         // Each instance owns its colour, so p_Make can overwrite it in place.
-        this.m_col = new c_GColour().m_GColour_new7();
+        this.m_col = new c_GColour().initEmpty();
     }
     public final c_EX_TempColour m_EX_TempColour_new2() {
         super.m_Expression_new();
@@ -18,7 +18,7 @@ class c_EX_TempColour extends c_Expression {
     public final c_EX_TempColour m_EX_TempColour_new(c_GColour t_c) {
         super.m_Expression_new();
         // Copies t_c instead of sharing it.
-        this.m_col = new c_GColour().m_GColour_new6(t_c);
+        this.m_col = new c_GColour().initFromColour(t_c);
         return this;
     }
     static c_EX_TempColour m__inst_pool;
@@ -66,12 +66,12 @@ class c_EX_TempColour extends c_Expression {
         c_Phrase.m_toke += m_tokenLength;
         int f_end = c_Phrase.m_toke;
         // consume every character that can belong to a colour literal
-        while (f_end < bb_std_lang.length(c_Phrase.m_line) && c_GColour.m_ValidChar(c_Phrase.m_line[f_end]) != 0) {
+        while (f_end < bb_std_lang.length(c_Phrase.m_line) && c_GColour.validChar(c_Phrase.m_line[f_end]) != 0) {
             f_end += 1;
         }
         // Parses the half-open range [m_toke, f_end). If no valid char follows the token, the
         // range is empty.
-        t_ret.m_col.p_SetFromChars(c_Phrase.m_line, c_Phrase.m_toke, f_end);
+        t_ret.m_col.setFromChars(c_Phrase.m_line, c_Phrase.m_toke, f_end);
         // Leaves the cursor on the first char that cannot belong to a colour.
         c_Phrase.m_toke = f_end;
         return t_ret;
@@ -82,7 +82,7 @@ class c_EX_TempColour extends c_Expression {
      */
     @Override public final c_Expression p_Retain() {
         c_EX_Colour t_c = new c_EX_Colour().m_EX_Colour_new2();
-        t_c.m_col = new c_GColour().m_GColour_new6(this.m_col);
+        t_c.m_col = new c_GColour().initFromColour(this.m_col);
         this.p_Shelve();
         return t_c;
     }

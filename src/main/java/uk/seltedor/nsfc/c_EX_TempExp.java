@@ -89,10 +89,10 @@ class c_EX_TempExp extends c_Expression {
     }
     @Override public c_GColour p_AsColour() {
         if (this.m_e > this.m_s) {
-            c_EX_TempExp.m_workCol.p_SetFromChars(c_Phrase.m_line, this.m_s, this.m_e);
+            c_EX_TempExp.m_workCol.setFromChars(c_Phrase.m_line, this.m_s, this.m_e);
         } else {
             // An empty range yields opaque white.
-            c_EX_TempExp.m_workCol.p_Set20(255.0f, 255.0f, 255.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_EX_TempExp.m_workCol.set(255.0f, 255.0f, 255.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         return c_EX_TempExp.m_workCol;
     }
@@ -101,10 +101,10 @@ class c_EX_TempExp extends c_Expression {
             return this.p_AsColour();
         }
         // Only index 0 carries a colour; any other index yields white.
-        return c_GColour.m_White;
+        return c_GColour.white;
     }
     @Override public final c_GImage p_AsImage() {
-        return c_AtlasManager.m_GetAtlasedImage2(c_Phrase.m_line, this.m_s, this.m_e);
+        return AtlasManager.getAtlasedImage2(c_Phrase.m_line, this.m_s, this.m_e);
     }
     @Override public String p_AsString() {
         return bb_std_lang.fromCharsRange(c_Phrase.m_line, this.m_s, this.m_e);

@@ -35,7 +35,7 @@ class c_EX_ToLower extends c_Expression_1
         {
         } else {
             m_cacheInput = value;
-            m_cacheLower = c_GUIInterface.m_Get().p_ToLowerCase(value);
+            m_cacheLower = c_GUIInterface.get().toLowerCase(value);
         }
 
         return m_cacheLower;

@@ -35,7 +35,7 @@ class c_EX_ToUpper extends c_Expression_1
         {
         } else {
             m_cacheInput = value;
-            m_cacheUpper = c_GUIInterface.m_Get().p_ToUpperCase(value);
+            m_cacheUpper = c_GUIInterface.get().toUpperCase(value);
         }
 
         return m_cacheUpper;

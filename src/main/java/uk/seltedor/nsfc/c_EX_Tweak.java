@@ -71,7 +71,7 @@ class c_EX_Tweak extends c_EX_NonInstantiated {
         if (stringValue != null) {
             return c_EX_TempStringTweak.m__Inst_Allocate().p_Init12(stringValue);
         }
-        c_TweakValueFloatRange rangeValue = bb_std_lang.as(c_TweakValueFloatRange.class, tweakValue);
+        TweakValueFloatRange rangeValue = bb_std_lang.as(TweakValueFloatRange.class, tweakValue);
         if (rangeValue != null) {
             return c_EX_FloatTweakRange.m__Inst_Allocate().p_Init13(rangeValue);
         }

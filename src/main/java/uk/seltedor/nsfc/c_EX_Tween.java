@@ -19,7 +19,7 @@ class c_EX_Tween extends c_EX_NonInstantiated {
     @Override
     public final float p_AsFloat() {
         // Reads the static c_Tweener.m_tween on every evaluation, so it is never constant.
-        return c_Tweener.m_tween;
+        return Tweener.m_tween;
     }
 
     @Override

@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
  */
 class c_EX_VarCol extends c_Expression {
     static c_EX_VarCol m__inst_pool;
-    c_GColour m_value = new c_GColour().m_GColour_new7();
+    c_GColour m_value = new c_GColour().initEmpty();
 
     /**
      * The reuse path does not rerun the constructor, so m_value is not reset here. VarDecl sets it
@@ -65,7 +65,7 @@ class c_EX_VarCol extends c_Expression {
 
     @Override
     public final int p_Set11(String t_with) {
-        this.m_value.p_SetFromString(t_with, 0, -1);
+        this.m_value.setFromString(t_with, 0, -1);
         return 0;
     }
 

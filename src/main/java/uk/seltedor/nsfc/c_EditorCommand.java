@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_EditorCommand extends c_Command{
+class c_EditorCommand extends Command{
 	public final c_EditorCommand m_EditorCommand_new(){
 		super.m_Command_new();
 		p_AddCommandName("editor");

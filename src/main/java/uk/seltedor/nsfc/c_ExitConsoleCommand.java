@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 //		Class ExitConsoleCommand extends Command
-class c_ExitConsoleCommand extends c_Command
+class c_ExitConsoleCommand extends Command
 {
 	public final c_ExitConsoleCommand m_ExitConsoleCommand_new() {
 		super.m_Command_new();

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 //		Class ExitScreen extends Screen
-class c_ExitScreen extends c_Screen
+class c_ExitScreen extends Screen
 {
 	public final c_ExitScreen m_ExitScreen_new() {
 		super.m_Screen_new("exit");

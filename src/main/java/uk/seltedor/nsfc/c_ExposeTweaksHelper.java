@@ -15,7 +15,7 @@ class c_ExposeTweaksHelper extends c_BufferParsable
 		String[] t_categories = c_LegacyParser.m_ParseParamsFromBuffer(1, 0, ",");
 		int t_index = 0;
 		while (t_index <= bb_std_lang.length(t_categories) - 1) {
-			c_TweakCategory t_category = c_Tweaks.m_GetCategory(t_categories[t_index]);
+			c_TweakCategory t_category = c_Tweaks.getCategory(t_categories[t_index]);
 			if (t_category != null) {
 				c_GScreen.m_loading.m_relevantTweakCategories.p_AddLast8(t_category);
 			} else {

@@ -159,18 +159,18 @@ class c_Expression extends c_Instantiatable
 		return false;
 	}
 	public c_GColour p_AsColour() {
-		return c_GColour.m_White;
+		return c_GColour.white;
 	}
 	public c_GColour p_AsColour2(int t_a) {
 		if(t_a==0){
 			return p_AsColour();
 		}
 		// Non-zero indices get a newly built colour rather than the shared White.
-		c_GColour t_c=(new c_GColour().m_GColour_new(bb_empty.g_emptyString));
+		c_GColour t_c=(new c_GColour().initFromString(bb_empty.g_emptyString));
 		return t_c;
 	}
 	public c_GImage p_AsImage() {
-		return c_AtlasManager.m_GetAtlasedImage(p_AsString());
+		return AtlasManager.getAtlasedImage(p_AsString());
 	}
 	public c_Expression p_Dereference() {
 		return this;

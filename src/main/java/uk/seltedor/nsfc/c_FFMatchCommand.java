@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_FFMatchCommand extends c_Command{
+class c_FFMatchCommand extends Command{
 	public final c_FFMatchCommand m_FFMatchCommand_new(){
 		super.m_Command_new();
 		p_AddCommandNames(new String[]{"ff","skip"});

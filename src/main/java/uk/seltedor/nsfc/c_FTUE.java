@@ -52,33 +52,33 @@ class c_FTUE {
     public final c_TPlayer p_CreateFTUEPlayer() {
         c_TContinent.m_LoadData();
         c_TNation.m_LoadData(true);
-        c_TCompetition.m_LoadData();
+        TCompetition.loadData();
         // The player id 999 and the club id 9998 are fixed.
-        bb_.g_player = c_TPlayer.m_Create(999, bb_empty.g_emptyString, bb_empty.g_emptyString, 0, false);
-        bb_.g_player.m_clubid = 9998;
+        bb_gamestate.g_player = c_TPlayer.m_Create(999, bb_empty.g_emptyString, bb_empty.g_emptyString, 0, false);
+        bb_gamestate.g_player.m_clubid = 9998;
         // Club data must be loaded before SelectById can find the club.
-        c_TClub.m_LoadData(bb_.g_player.m_clubnationid);
-        bb_.g_player.m_myclub = c_TClub.m_SelectById(bb_.g_player.m_clubid, false);
+        TClub.m_LoadData(bb_gamestate.g_player.m_clubnationid);
+        bb_gamestate.g_player.m_myclub = TClub.m_SelectById(bb_gamestate.g_player.m_clubid, false);
         int i = 0;
-        int t_ = bb_std_lang.length(bb_.g_player.m_facilities);
+        int t_ = bb_std_lang.length(bb_gamestate.g_player.m_facilities);
         while (i < t_) {
             // Every facility is set to level 6. Its visible-level and last-construction tweaks are
             // set to the same level so they agree.
-            bb_.g_player.m_facilities[i] = 6;
+            bb_gamestate.g_player.m_facilities[i] = 6;
             bb_generated.g_tcFacilities.p_Set4(c_ConstructionUtils.m_GetCategoryPrefix(i) + "LevelVisible", (float) 6);
             c_TweakValueFloat.m_Set(c_ConstructionUtils.m_GetCategoryName(i), "LastConstructionLevel", 6.0f);
             i += 1;
         }
-        bb_.g_player.m_coach[0] = c_Person_Staff.m_GenerateStaffMember(0, 0, 0);
-        bb_.g_player.m_coach[0].m_clubid = 9998;
-        bb_.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
-        bb_.g_player.p_UpdateTeamTweaks();
-        new c_BadgeController().m_BadgeController_new("CardPrep", "PlayerClubMasterBadge", null).p_GenerateBadge2(bb_.g_player.m_myclub);
-        new c_BadgeController().m_BadgeController_new("CardPrep", "StadiumClubMasterBadge", null).p_GenerateBadge2(bb_.g_player.m_myclub);
+        bb_gamestate.g_player.m_coach[0] = c_Person_Staff.m_GenerateStaffMember(0, 0, 0);
+        bb_gamestate.g_player.m_coach[0].clubid = 9998;
+        bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
+        bb_gamestate.g_player.p_UpdateTeamTweaks();
+        new c_BadgeController().m_BadgeController_new("CardPrep", "PlayerClubMasterBadge", null).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
+        new c_BadgeController().m_BadgeController_new("CardPrep", "StadiumClubMasterBadge", null).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
         // Enabling and setting step 2 come last, after the player and club are fully built.
         p_SetEnabled(true);
         p_SetCurrentStep(2.0f);
-        return bb_.g_player;
+        return bb_gamestate.g_player;
     }
 
     /**
@@ -87,23 +87,23 @@ class c_FTUE {
      * player's club are touched.
      */
     public final void p_ForceMatchResults(int t_dateBeforeWhichToForceResults) {
-        c_TCompetition t_competition = bb_.g_player.m_myclub.p_GetActualLeague(false);
-        int t_playerClubID = bb_.g_player.m_clubid;
-        int t_playerPos = t_competition.p_GetTeamPosition(t_playerClubID);
+        TCompetition t_competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        int t_playerClubID = bb_gamestate.g_player.m_clubid;
+        int t_playerPos = t_competition.getTeamPosition(t_playerClubID);
         c_ArrayList14 t_list = t_competition.m_lfixturelist;
         int t_n = t_list.p_Size();
         int t_i = 0;
         while (t_i < t_n) {
-            c_TFixture t_fixture = t_list.p_Get6(t_i);
-            if (t_fixture.m_sdate > t_dateBeforeWhichToForceResults) {
+            TFixture t_fixture = t_list.p_Get6(t_i);
+            if (t_fixture.sdate > t_dateBeforeWhichToForceResults) {
                 break;
             }
-            if (t_fixture.m_result == 0) {
-                int t_hometeamid = t_fixture.p_GetHomeTeamId(null);
-                int t_awayteamid = t_fixture.p_GetAwayTeamId(null);
+            if (t_fixture.result == 0) {
+                int t_hometeamid = t_fixture.getHomeTeamId(null);
+                int t_awayteamid = t_fixture.getAwayTeamId(null);
                 if (t_hometeamid != t_playerClubID && t_awayteamid != t_playerClubID) {
-                    int t_pos1 = t_competition.p_GetTeamPosition(t_hometeamid);
-                    int t_pos2 = t_competition.p_GetTeamPosition(t_awayteamid);
+                    int t_pos1 = t_competition.getTeamPosition(t_hometeamid);
+                    int t_pos2 = t_competition.getTeamPosition(t_awayteamid);
                     // If one team's position is at or below the player's and the other's is above
                     // it, the team with the larger position number loses, and the winner scores at
                     // least 1. If both positions are at or below the player's, neither branch runs
@@ -111,9 +111,9 @@ class c_FTUE {
                     if (t_pos1 <= t_playerPos || t_pos2 <= t_playerPos) {
                         if (t_pos1 > t_playerPos) {
                             t_fixture.m_score1 = 0;
-                            t_fixture.m_score2 = bb_math2.g_Max(1, c_TFixture.m_GetRandomGoal());
+                            t_fixture.m_score2 = bb_math2.g_Max(1, TFixture.getRandomGoal());
                         } else if (t_pos2 > t_playerPos) {
-                            t_fixture.m_score1 = bb_math2.g_Max(1, c_TFixture.m_GetRandomGoal());
+                            t_fixture.m_score1 = bb_math2.g_Max(1, TFixture.getRandomGoal());
                             t_fixture.m_score2 = 0;
                         }
                     } else {
@@ -161,7 +161,7 @@ class c_FTUE {
             t_gameVariable2 = bb_generated.g_tFtue_TrainingStep;
         } else {
             if (t_sendAnalytics != 0) {
-                c_AnalyticsHelper.m_GetInstance().p_SendFTUEStepComplete((int) bb_generated.g_tFtue_Step.m_value);
+                AnalyticsHelper.getInstance().sendFTUEStepComplete((int) bb_generated.g_tFtue_Step.m_value);
             }
             t_gameVariable = bb_generated.g_tFtue_Step;
             t_gameVariable2 = bb_generated.g_tFtue_Step;

@@ -19,13 +19,13 @@ class c_F_BuxCounter extends c_Flow {
     }
 
     public final c_Flow p_Pump3() {
-        if (bb_.g_player == null) {
+        if (bb_gamestate.g_player == null) {
             return this;
         }
         // Reset snaps the display straight to the current values with no animation, then clears
         // the flag.
         if (bb_generated.g_tBuxCounter_Reset.m_value != 0) {
-            m_smallnum = bb_.g_player.m_bank;
+            m_smallnum = bb_gamestate.g_player.m_bank;
             int i = bb_generated.g_tPlayerSaved_Savings.m_value;
             m_bignum = i;
             m_startbignum = i;
@@ -37,8 +37,8 @@ class c_F_BuxCounter extends c_Flow {
             return this;
         }
         // split the bank into billions and remainder
-        int t_bignum = bb_generated.g_tPlayerSaved_Savings.m_value + bb_.g_player.m_bank / 1000000000;
-        int t_smallnum = bb_.g_player.m_bank % 1000000000;
+        int t_bignum = bb_generated.g_tPlayerSaved_Savings.m_value + bb_gamestate.g_player.m_bank / 1000000000;
+        int t_smallnum = bb_gamestate.g_player.m_bank % 1000000000;
         // A new goal restarts the animation from whatever is currently shown.
         if (t_bignum != m_goalbignum || t_smallnum != m_goalsmallnum) {
             m_goalbignum = t_bignum;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_FaceEditCommand extends c_Command
+class c_FaceEditCommand extends Command
 {
 	public final c_FaceEditCommand m_FaceEditCommand_new()
 	{
@@ -11,7 +11,7 @@ class c_FaceEditCommand extends c_Command
 	@Override
 	public final boolean p_Execute(String[] t_args){
 		// Arguments are ignored; the screen is always set up with null.
-		c_TScreen_FaceEdit.m_SetUpScreen(null);
+		TScreen_FaceEdit.setUpScreen(null);
 		return true;
 	}
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_FaceGenCommand extends c_Command
+class c_FaceGenCommand extends Command
 {
 	public final c_FaceGenCommand m_FaceGenCommand_new()
 	{
@@ -17,7 +17,7 @@ class c_FaceGenCommand extends c_Command
 			if(t_input.indexOf(".txt")==-1){
 				t_input+=".txt";
 			}
-			c_TScreen_FaceGen.m_SetUpScreen(t_input);
+			TScreen_FaceGen.setUpScreen(t_input);
 			return true;
 		}
 		// Still returns true when no file argument is given.

@@ -108,14 +108,14 @@ class c_FadeIn extends c_Doodad
 			// instead.
 			if (c_AudioManager.m_Get().p_IsMusicEnabled())
 			{
-				c_GameAudio.m_GetMusic().p_Play4(this.m_sndId, this.m_volume, this.m_fade);
+				GameAudio.getMusic().p_Play4(this.m_sndId, this.m_volume, this.m_fade);
 			}
 		}
 		else
 		{
 			if (c_AudioManager.m_Get().p_IsEnabled())
 			{
-				c_GameAudio.m_GetAmbient().p_Play5(this.m_sndId, this.m_volume, this.m_fade, this.m_channel);
+				GameAudio.getAmbient().p_Play5(this.m_sndId, this.m_volume, this.m_fade, this.m_channel);
 			}
 		}
 

@@ -97,11 +97,11 @@ class c_FadeOut extends c_Doodad
 		if (this.m_isMusic)
 		{
 			// Music stops take no channel. Only the ambient stop uses m_channel.
-			c_GameAudio.m_GetMusic().p_Stop2(this.m_fade);
+			GameAudio.getMusic().p_Stop2(this.m_fade);
 		}
 		else
 		{
-			c_GameAudio.m_GetAmbient().p_Stop3(this.m_fade, this.m_channel);
+			GameAudio.getAmbient().p_Stop3(this.m_fade, this.m_channel);
 		}
 
 		return 0;

@@ -5,8 +5,8 @@ package uk.seltedor.nsfc;
  */
 class c_Fader extends c_Doodad
 {
-	c_GColour m_targetCol = new c_GColour().m_GColour_new7();
-	c_GColour m_fromCol = new c_GColour().m_GColour_new7();
+	c_GColour m_targetCol = new c_GColour().initEmpty();
+	c_GColour m_fromCol = new c_GColour().initEmpty();
 	int m_overtime = 0;
 	int m_startTime = 0;
 
@@ -83,8 +83,8 @@ class c_Fader extends c_Doodad
 		}
 		else
 		{
-			d.m_fromCol.p_SetIdentity();
-			c_Doodad.m_gelForDoodads().m_colour = new c_GColour().m_GColour_new6(d.m_fromCol);
+			d.m_fromCol.setIdentity();
+			c_Doodad.m_gelForDoodads().m_colour = new c_GColour().initFromColour(d.m_fromCol);
 		}
 		// With two colours the order is from, then target. With one, only the target is set. With
 		// none, the target comes from a fixed string.
@@ -99,7 +99,7 @@ class c_Fader extends c_Doodad
 		}
 		else
 		{
-			d.m_targetCol.p_SetFromString("FFFFFF00", 0, -1);
+			d.m_targetCol.setFromString("FFFFFF00", 0, -1);
 		}
 		contents.p_Shelve();
 

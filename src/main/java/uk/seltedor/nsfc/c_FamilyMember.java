@@ -37,7 +37,7 @@ class c_FamilyMember
 	public final int p_GetAge()
 	{
 		// Age rises by one each game year after year 1: startage 40 in year 3 gives 42.
-		return (this.m_startage + (bb_.g_player.m_date.p_GetYear() - 1));
+		return (this.m_startage + (bb_gamestate.g_player.m_date.p_GetYear() - 1));
 	}
 
 	public final String p_GetStringType2(boolean localiseLater, String resourceName)
@@ -66,7 +66,7 @@ class c_FamilyMember
 		// day.
 		if (this.m_lifespan == myAge)
 		{
-			if (bb_.g_player.m_date.m_sdate % 365 < this.m_birthdate)
+			if (bb_gamestate.g_player.m_date.m_sdate % 365 < this.m_birthdate)
 			{  // if we haven't had our birthday yet
 				return 1;
 			}

@@ -83,21 +83,21 @@ class c_FeelGood
 		// clears it.
 		bb_generated.g_tRateAppData_State.m_value=2.0f;
 		// Saved before leaving the app for the dialog or browser, so the accepted state is kept.
-		Game.g_player.p_QuickSave(false);
+		bb_gamestate.g_player.p_QuickSave(false);
 		// Falls back to the review link when the native dialog reports false.
 		if(!CoreUtils.GetInstance().RateAppDialog()){
 			bb_functions.g_LaunchBrowser(bb_generated.g_tRateAppConfig_AndroidReviewLink.p_OutputString(),true);
 		}
 		// Sent before the reason is cleared because the label is built from it, e.g. reason 3
 		// gives "3Yes".
-		c_AnalyticsHelper.m_GetInstance().p_RateAppResponse(bb_empty.g_emptyString+String.valueOf((int)(bb_generated.g_tRateAppData_ActiveRequestReason.m_value))+"Yes");
+		AnalyticsHelper.getInstance().rateAppResponse(bb_empty.g_emptyString+String.valueOf((int)(bb_generated.g_tRateAppData_ActiveRequestReason.m_value))+"Yes");
 		bb_generated.g_tRateAppData_ActiveRequestReason.m_value=0.0f;
 		return;
 	}
 	public static void m_RateTheAppCancel()
 	{
 		m_PrintFG("RateTheAppCancel");
-		c_AnalyticsHelper.m_GetInstance().p_RateAppResponse(bb_empty.g_emptyString+String.valueOf((int)(bb_generated.g_tRateAppData_ActiveRequestReason.m_value))+"No");
+		AnalyticsHelper.getInstance().rateAppResponse(bb_empty.g_emptyString+String.valueOf((int)(bb_generated.g_tRateAppData_ActiveRequestReason.m_value))+"No");
 		bb_generated.g_tRateAppData_ActiveRequestReason.m_value=0.0f;
 		return;
 	}
@@ -148,7 +148,7 @@ class c_FeelGood
 	}
 	public static void m_RequestRate_LeageClimb(int pos)
 	{
-		int mp=Game.g_player.p_GetMatchesPlayed(0);
+		int mp=bb_gamestate.g_player.p_GetMatchesPlayed(0);
 		m_PrintFG("FeelGood RateApp RequestRate_LeageClimb ["+String.valueOf(pos)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueClimb.m_value)+"] ["+String.valueOf(mp)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueClimbGraceMatches.m_value)+"]");
 		// Equal values pass, e.g. a threshold of 3 accepts pos 3.
 		if(bb_generated.g_tRateAppConfig_RRLeagueClimb.m_value>pos){
@@ -168,7 +168,7 @@ class c_FeelGood
 	}
 	public static void m_RequestRate_LeageTop(int pos,int pChange)
 	{
-		int mp=Game.g_player.p_GetMatchesPlayed(0);
+		int mp=bb_gamestate.g_player.p_GetMatchesPlayed(0);
 		m_PrintFG("FeelGood RateApp RequestRate_LeageTop pos["+String.valueOf(pos)+"] ["+String.valueOf(mp)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueTop.m_value)+"]");
 		// Requires pos 0 and a positive pChange, meaning the club moved up into that position.
 		if(pos!=0){
@@ -212,21 +212,21 @@ class c_FeelGood
 		if(bb_generated.g_tRateAppConfig_RRUnderdogWins.m_value==0.0f){
 			m_PrintFG("FeelGood RateApp ... fail. Disabled");
 		}else{
-			c_TClub opp=c_TClub.m_SelectById(oppClubId,false);
+			TClub opp=TClub.m_SelectById(oppClubId,false);
 			// Falls back to the club's leagueid when it has no actual league.
-			c_TCompetition oppComp=opp.p_GetActualLeague(false);
+			TCompetition oppComp=opp.p_GetActualLeague(false);
 			if(oppComp==null){
-				oppComp=c_TCompetition.m_SelectById(opp.m_leagueid);
+				oppComp=TCompetition.selectById(opp.m_leagueid);
 			}
-			c_TClub plr=c_TClub.m_SelectById(ourClubId,false);
-			c_TCompetition plrComp=plr.p_GetActualLeague(false);
+			TClub plr=TClub.m_SelectById(ourClubId,false);
+			TCompetition plrComp=plr.p_GetActualLeague(false);
 			if(plrComp==null){
-				plrComp=c_TCompetition.m_SelectById(plr.m_leagueid);
+				plrComp=TCompetition.selectById(plr.m_leagueid);
 			}
 			// Requires the opponent's compstatus to be strictly lower than ours; equal values
 			// fail.
-			boolean canReq=oppComp.m_compstatus<plrComp.m_compstatus;
-			m_PrintFG("FeelGood UW: Pl["+String.valueOf(ourClubId)+", "+String.valueOf(plrComp.m_compstatus)+"] - OP["+String.valueOf(oppClubId)+","+String.valueOf(oppComp.m_compstatus)+"]");
+			boolean canReq=oppComp.compStatus<plrComp.compStatus;
+			m_PrintFG("FeelGood UW: Pl["+String.valueOf(ourClubId)+", "+String.valueOf(plrComp.compStatus)+"] - OP["+String.valueOf(oppClubId)+","+String.valueOf(oppComp.compStatus)+"]");
 			if(!canReq){
 				m_PrintFG("FeelGood RateApp ... fail. Opponent league not better than ours");
 			}else{
@@ -310,7 +310,7 @@ class c_FeelGood
 		}
 		if(doRequest){
 			m_PrintFG("TryLaunchRateApp ... OK. doRateRequest");
-			c_Messages.m_InstantMessage(Game.g_assistant,bb_empty.g_emptyString,null,bb_empty.g_emptyString,16,new c_CallFunc_RateApp().m_CallFunc_RateApp_new(),0);
+			Messages.instantMessage(bb_gamestate.g_assistant,bb_empty.g_emptyString,null,bb_empty.g_emptyString,16,new c_CallFunc_RateApp().m_CallFunc_RateApp_new(),0);
 			// The match delay counts from this prompt, not from the previous check.
 			bb_generated.g_tRateAppData_MatchCount.m_value=0.0f;
 			// The youth counter restarts only for reason 3, so the other triggers keep its

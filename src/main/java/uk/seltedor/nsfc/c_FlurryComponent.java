@@ -4,16 +4,16 @@ package uk.seltedor.nsfc;
  * Analytics component that opens a native session only after consent and drops params and events
  * while no session is open.
  */
-class FlurryComponent extends AnalyticsComponent{
+class c_FlurryComponent extends AnalyticsComponent{
 	String m__API_Key = bb_empty.g_emptyString;
 	/**
 	 * Flat list of alternating name and value entries; each AddParam appends exactly two, e.g.
 	 * "level","3","won","Yes".
 	 */
-	StringArrayList m__Event_Params = new StringArrayList().m_StringArrayList_new();
+	c_StringArrayList m__Event_Params = new c_StringArrayList().m_StringArrayList_new();
 	boolean m_inSession = false;
 	
-	public final FlurryComponent m_FlurryComponent_new(){
+	public final c_FlurryComponent m_FlurryComponent_new(){
 		super.m_AnalyticsComponent_new();
 		this.m__API_Key = bb_empty.g_emptyString;
 		return this;
@@ -27,8 +27,8 @@ class FlurryComponent extends AnalyticsComponent{
 			return;
 		}
 		
-		this.m__Event_Params.p_AddLast5(new StringObject().m_StringObject_new3(t_param_name));
-		this.m__Event_Params.p_AddLast5(new StringObject().m_StringObject_new3(t_param_value));
+		this.m__Event_Params.p_AddLast5(new StringObject().init(t_param_name));
+		this.m__Event_Params.p_AddLast5(new StringObject().init(t_param_value));
 	}
 	
 	@Override
@@ -38,8 +38,8 @@ class FlurryComponent extends AnalyticsComponent{
 			return;
 		}
 		
-		this.m__Event_Params.p_AddLast5(new StringObject().m_StringObject_new3(t_param_name));
-		this.m__Event_Params.p_AddLast5(new StringObject().m_StringObject_new3(String.valueOf(t_param_value)));
+		this.m__Event_Params.p_AddLast5(new StringObject().init(t_param_name));
+		this.m__Event_Params.p_AddLast5(new StringObject().init(String.valueOf(t_param_value)));
 	}
 	
 	@Override
@@ -49,8 +49,8 @@ class FlurryComponent extends AnalyticsComponent{
 			return;
 		}
 		
-		this.m__Event_Params.p_AddLast5(new StringObject().m_StringObject_new3(t_param_name));
-		this.m__Event_Params.p_AddLast5(new StringObject().m_StringObject_new3(String.valueOf(t_param_value)));
+		this.m__Event_Params.p_AddLast5(new StringObject().init(t_param_name));
+		this.m__Event_Params.p_AddLast5(new StringObject().init(String.valueOf(t_param_value)));
 	}
 	
 	@Override
@@ -60,10 +60,10 @@ class FlurryComponent extends AnalyticsComponent{
 			return;
 		}
 		
-		this.m__Event_Params.p_AddLast5(new StringObject().m_StringObject_new3(t_param_name));
+		this.m__Event_Params.p_AddLast5(new StringObject().init(t_param_name));
 		
 		// Booleans are sent as the text "Yes" or "No".
-		this.m__Event_Params.p_AddLast5((t_param_value?new StringObject().m_StringObject_new3("Yes") : new StringObject().m_StringObject_new3("No")));
+		this.m__Event_Params.p_AddLast5((t_param_value?new StringObject().init("Yes") : new StringObject().init("No")));
 	}
 	
 	@Override

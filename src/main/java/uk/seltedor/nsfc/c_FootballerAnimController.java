@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * The animation and transition tables are static, so every footballer controller shares one copy.
  */
-class c_FootballerAnimController extends c_AnimController  {
+class c_FootballerAnimController extends AnimController  {
 	static c_IntMap12 m_animations = null;
 	static c_IntMap13 m_transitions = null;
 	
@@ -18,56 +18,56 @@ class c_FootballerAnimController extends c_AnimController  {
 	public static void m_SetUpAnimations(){
 		m_animations = new c_IntMap12().m_IntMap_new();
 		
-		m_animations.p_Set58(0, new c_AnimNode().m_AnimNode_new("FootballerStandIdle", 1, false, -1));
+		m_animations.p_Set58(0, new c_AnimNode().init("FootballerStandIdle", 1, false, -1));
 		// Run (key 1) is the only entry with the third argument true.
-		m_animations.p_Set58(1, new c_AnimNode().m_AnimNode_new("FootballerRun", 1, true, -1));
-		m_animations.p_Set58(2, new c_AnimNode().m_AnimNode_new("FootballerSlideTackle", 1, false, -1));
-		m_animations.p_Set58(33, new c_AnimNode().m_AnimNode_new("FootballerAngledFullKick", 1, false, -1));
-		m_animations.p_Set58(4, new c_AnimNode().m_AnimNode_new("FootballerSideKick", 1, false, -1));
-		m_animations.p_Set58(5, new c_AnimNode().m_AnimNode_new("FootballerJumpHeader", 1, false, -1));
-		m_animations.p_Set58(31, new c_AnimNode().m_AnimNode_new("FootballerJumpNoHeader", 1, false, -1));
-		m_animations.p_Set58(32, new c_AnimNode().m_AnimNode_new("FootballerStandHeader", 1, false, -1));
-		m_animations.p_Set58(6, new c_AnimNode().m_AnimNode_new("FootballerDivingHeader", 1, false, -1));
-		m_animations.p_Set58(7, new c_AnimNode().m_AnimNode_new("FootballerStandVolley", 1, false, -1));
-		m_animations.p_Set58(8, new c_AnimNode().m_AnimNode_new("FootballerRunVolley", 1, false, -1));
-		m_animations.p_Set58(9, new c_AnimNode().m_AnimNode_new("FootballerOverheadKick", 1, false, -1));
-		m_animations.p_Set58(10, new c_AnimNode().m_AnimNode_new("FootballerScissorKick", 1, false, -1));
-		m_animations.p_Set58(11, new c_AnimNode().m_AnimNode_new("FootballerTackleFallDown", 1, false, -1));
-		m_animations.p_Set58(40, new c_AnimNode().m_AnimNode_new("FootballerTackleFallGetUp", 1, false, -1));
+		m_animations.p_Set58(1, new c_AnimNode().init("FootballerRun", 1, true, -1));
+		m_animations.p_Set58(2, new c_AnimNode().init("FootballerSlideTackle", 1, false, -1));
+		m_animations.p_Set58(33, new c_AnimNode().init("FootballerAngledFullKick", 1, false, -1));
+		m_animations.p_Set58(4, new c_AnimNode().init("FootballerSideKick", 1, false, -1));
+		m_animations.p_Set58(5, new c_AnimNode().init("FootballerJumpHeader", 1, false, -1));
+		m_animations.p_Set58(31, new c_AnimNode().init("FootballerJumpNoHeader", 1, false, -1));
+		m_animations.p_Set58(32, new c_AnimNode().init("FootballerStandHeader", 1, false, -1));
+		m_animations.p_Set58(6, new c_AnimNode().init("FootballerDivingHeader", 1, false, -1));
+		m_animations.p_Set58(7, new c_AnimNode().init("FootballerStandVolley", 1, false, -1));
+		m_animations.p_Set58(8, new c_AnimNode().init("FootballerRunVolley", 1, false, -1));
+		m_animations.p_Set58(9, new c_AnimNode().init("FootballerOverheadKick", 1, false, -1));
+		m_animations.p_Set58(10, new c_AnimNode().init("FootballerScissorKick", 1, false, -1));
+		m_animations.p_Set58(11, new c_AnimNode().init("FootballerTackleFallDown", 1, false, -1));
+		m_animations.p_Set58(40, new c_AnimNode().init("FootballerTackleFallGetUp", 1, false, -1));
 		
-		m_animations.p_Set58(12, new c_AnimNode().m_AnimNode_new("FootballerCelebrateRun", 1, false, -1));
-		m_animations.p_Set58(13, new c_AnimNode().m_AnimNode_new("FootballerCelebrateArmsRaisedStand", 1, false, -1));
-		m_animations.p_Set58(14, new c_AnimNode().m_AnimNode_new("FootballerCelebrateKneeslide", 1, false, -1));
-		m_animations.p_Set58(15, new c_AnimNode().m_AnimNode_new("FootballerCelebratePunchAir", 1, false, -1));
+		m_animations.p_Set58(12, new c_AnimNode().init("FootballerCelebrateRun", 1, false, -1));
+		m_animations.p_Set58(13, new c_AnimNode().init("FootballerCelebrateArmsRaisedStand", 1, false, -1));
+		m_animations.p_Set58(14, new c_AnimNode().init("FootballerCelebrateKneeslide", 1, false, -1));
+		m_animations.p_Set58(15, new c_AnimNode().init("FootballerCelebratePunchAir", 1, false, -1));
 		
-		m_animations.p_Set58(16, new c_AnimNode().m_AnimNode_new("FootballerCommiserationHandsHips", 1, false, -1));
-		m_animations.p_Set58(17, new c_AnimNode().m_AnimNode_new("FootballerCommiserationHeadDown", 1, false, -1));
-		m_animations.p_Set58(18, new c_AnimNode().m_AnimNode_new("FootballerCommiserationKneelHeadHands", 1, false, -1));
+		m_animations.p_Set58(16, new c_AnimNode().init("FootballerCommiserationHandsHips", 1, false, -1));
+		m_animations.p_Set58(17, new c_AnimNode().init("FootballerCommiserationHeadDown", 1, false, -1));
+		m_animations.p_Set58(18, new c_AnimNode().init("FootballerCommiserationKneelHeadHands", 1, false, -1));
 		
-		m_animations.p_Set58(34, new c_AnimNode().m_AnimNode_new("FootballerAngledFullKick", -1, false, -1));
-		m_animations.p_Set58(20, new c_AnimNode().m_AnimNode_new("FootballerSideKick", -1, false, -1));
-		m_animations.p_Set58(21, new c_AnimNode().m_AnimNode_new("FootballerStandVolley", -1, false, -1));
-		m_animations.p_Set58(22, new c_AnimNode().m_AnimNode_new("FootballerRunVolley", -1, false, -1));
-		m_animations.p_Set58(23, new c_AnimNode().m_AnimNode_new("FootballerOverheadKick", -1, false, -1));
-		m_animations.p_Set58(24, new c_AnimNode().m_AnimNode_new("FootballerScissorKick", -1, false, -1));
+		m_animations.p_Set58(34, new c_AnimNode().init("FootballerAngledFullKick", -1, false, -1));
+		m_animations.p_Set58(20, new c_AnimNode().init("FootballerSideKick", -1, false, -1));
+		m_animations.p_Set58(21, new c_AnimNode().init("FootballerStandVolley", -1, false, -1));
+		m_animations.p_Set58(22, new c_AnimNode().init("FootballerRunVolley", -1, false, -1));
+		m_animations.p_Set58(23, new c_AnimNode().init("FootballerOverheadKick", -1, false, -1));
+		m_animations.p_Set58(24, new c_AnimNode().init("FootballerScissorKick", -1, false, -1));
 
-		m_animations.p_Set58(25, new c_AnimNode().m_AnimNode_new("FootballerFootTrap", 1, false, -1));
-		m_animations.p_Set58(26, new c_AnimNode().m_AnimNode_new("FootballerFootTrap", -1, false, -1));
-		m_animations.p_Set58(27, new c_AnimNode().m_AnimNode_new("FootballerHighTrap", 1, false, -1));
-		m_animations.p_Set58(28, new c_AnimNode().m_AnimNode_new("FootballerHighTrap", -1, false, -1));
-		m_animations.p_Set58(29, new c_AnimNode().m_AnimNode_new("FootballerChestTrap", 1, false, -1));
+		m_animations.p_Set58(25, new c_AnimNode().init("FootballerFootTrap", 1, false, -1));
+		m_animations.p_Set58(26, new c_AnimNode().init("FootballerFootTrap", -1, false, -1));
+		m_animations.p_Set58(27, new c_AnimNode().init("FootballerHighTrap", 1, false, -1));
+		m_animations.p_Set58(28, new c_AnimNode().init("FootballerHighTrap", -1, false, -1));
+		m_animations.p_Set58(29, new c_AnimNode().init("FootballerChestTrap", 1, false, -1));
 		
 		// Wall stand is the only entry whose last argument is 0 rather than -1.
-		m_animations.p_Set58(30, new c_AnimNode().m_AnimNode_new("FootballerWallStand", 1, false, 0));
-		m_animations.p_Set58(3, new c_AnimNode().m_AnimNode_new("FootballerStraightFullKick", 1, false, -1));
-		m_animations.p_Set58(19, new c_AnimNode().m_AnimNode_new("FootballerStraightFullKick", -1, false, -1));
+		m_animations.p_Set58(30, new c_AnimNode().init("FootballerWallStand", 1, false, 0));
+		m_animations.p_Set58(3, new c_AnimNode().init("FootballerStraightFullKick", 1, false, -1));
+		m_animations.p_Set58(19, new c_AnimNode().init("FootballerStraightFullKick", -1, false, -1));
 		
-		m_animations.p_Set58(35, new c_AnimNode().m_AnimNode_new("FootballerBlockTackle", 1, false, -1));
-		m_animations.p_Set58(36, new c_AnimNode().m_AnimNode_new("FootballerBlockTackle", -1, false, -1));
+		m_animations.p_Set58(35, new c_AnimNode().init("FootballerBlockTackle", 1, false, -1));
+		m_animations.p_Set58(36, new c_AnimNode().init("FootballerBlockTackle", -1, false, -1));
 
-		m_animations.p_Set58(37, new c_AnimNode().m_AnimNode_new("FootballerStumble", 1, false, -1));
-		m_animations.p_Set58(38, new c_AnimNode().m_AnimNode_new("FootballerHurdle", 1, false, -1));		
-		m_animations.p_Set58(39, new c_AnimNode().m_AnimNode_new("FootballerTurn180", 1, false, -1));
+		m_animations.p_Set58(37, new c_AnimNode().init("FootballerStumble", 1, false, -1));
+		m_animations.p_Set58(38, new c_AnimNode().init("FootballerHurdle", 1, false, -1));		
+		m_animations.p_Set58(39, new c_AnimNode().init("FootballerTurn180", 1, false, -1));
 	
 	}
 	

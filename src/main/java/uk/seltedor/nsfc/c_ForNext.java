@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ForNext extends c_Branch_X  {
+class c_ForNext extends BranchX  {
 	
 	public c_ForNext() {
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ForNext_OneOf extends c_Branch_X  {
+class c_ForNext_OneOf extends BranchX  {
 	
 	public c_ForNext_OneOf() {
 	}

@@ -31,9 +31,9 @@ class c_FormationUpsellController {
 		int t_numMs1 = 0;
 		int t_numMs3 = 0;
 		int t_numFs1 = 0;
-		int t_numSquadSize = GameState.g_player.m_list_squad.p_Size();
+		int t_numSquadSize = bb_gamestate.g_player.m_list_squad.p_Size();
 		for (int t_i = 0; t_i < t_numSquadSize; t_i = t_i + 1) {
-			c_Person_Player t_squadPlayer = GameState.g_player.m_list_squad
+			c_Person_Player t_squadPlayer = bb_gamestate.g_player.m_list_squad
 					.p_Get6(t_i);
 			if (t_squadPlayer.m_prospect <= 0
 					&& t_squadPlayer.m_injured <= 0
@@ -129,10 +129,10 @@ class c_FormationUpsellController {
 		// Prefer the specific helper, fall back to the general one, and clear both outputs if
 		// neither is active.
 		if (m_canShowLackCover.compareTo(bb_empty.g_emptyString) != 0) {
-			if (c_UpsellHelper.m_Get().p_IsUpsellActive(m_canShowLackCover)) {
+			if (UpsellHelper.m_Get().p_IsUpsellActive(m_canShowLackCover)) {
 				t_result = m_canShowLackCover;
 			} else {
-				if (c_UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
+				if (UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
 					m_canShowLackCover = t_generalHelperType;
 					t_result = t_generalHelperType;
 				}
@@ -157,14 +157,14 @@ class c_FormationUpsellController {
 		}
 		// The squad size is the cache key for the lack-cover result. It must be updated before the
 		// loop below, and p_GetWeakCoverType also uses it as its loop bound.
-		if (m_cachedSquadSize != GameState.g_player.m_list_squad.p_Size()) {
-			m_cachedSquadSize = GameState.g_player.m_list_squad.p_Size();
+		if (m_cachedSquadSize != bb_gamestate.g_player.m_list_squad.p_Size()) {
+			m_cachedSquadSize = bb_gamestate.g_player.m_list_squad.p_Size();
 			p_GetLackCoverType(
-					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL,
-					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK,
-					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_D,
-					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_M,
-					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_F);
+					UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL,
+					UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK,
+					UpsellTypes.m_SQUAD_FULL_LACKCOVER_D,
+					UpsellTypes.m_SQUAD_FULL_LACKCOVER_M,
+					UpsellTypes.m_SQUAD_FULL_LACKCOVER_F);
 		}
 		int t_numStartingPlayersInjured = 0;
 		int t_numStartingPlayersSuspended = 0;
@@ -178,7 +178,7 @@ class c_FormationUpsellController {
 		float t_numSquadFullPlayersDevelopmentConcerns = (float) 0;
 		float t_numSquadFullPlayersEnergyMaxPossible = (float) 0;
 		for (int t_i = 0; t_i < m_cachedSquadSize; t_i = t_i + 1) {
-			c_Person_Player t_squadPlayer = GameState.g_player.m_list_squad
+			c_Person_Player t_squadPlayer = bb_gamestate.g_player.m_list_squad
 					.p_Get6(t_i);
 			if (t_squadPlayer.m_prospect <= 0) {
 				// A player with m_selno 0 to 10 counts as a starter, and everyone else as squad.
@@ -212,15 +212,15 @@ class c_FormationUpsellController {
 		}
 		if (t_numStartingPlayersInjured >= bb_generated.g_tUpsell_SquadStartingInjuredCount
 				.p_Output()
-				&& c_UpsellHelper.m_Get().p_IsUpsellActive(
-						c_UpsellTypes.m_SQUAD_STARTING_INJURED)) {
-			t_upsellType = c_UpsellTypes.m_SQUAD_STARTING_INJURED;
+				&& UpsellHelper.m_Get().p_IsUpsellActive(
+						UpsellTypes.m_SQUAD_STARTING_INJURED)) {
+			t_upsellType = UpsellTypes.m_SQUAD_STARTING_INJURED;
 		} else {
 			if (t_numStartingPlayersSuspended >= bb_generated.g_tUpsell_SquadStartingSuspendedCount
 					.p_Output()
-					&& c_UpsellHelper.m_Get().p_IsUpsellActive(
-							c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED)) {
-				t_upsellType = c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
+					&& UpsellHelper.m_Get().p_IsUpsellActive(
+							UpsellTypes.m_SQUAD_STARTING_SUSPENDED)) {
+				t_upsellType = UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
 			} else {
 				// Each player adds 100 to the maximum, so this is the mean energy. With no
 				// starters it is 0/0, which is NaN, so the test is false and this upsell is
@@ -229,31 +229,31 @@ class c_FormationUpsellController {
 						/ t_numStartingPlayersEnergyMaxPossible
 						* (float) 100 <= bb_generated.g_tUpsell_SquadStartingEnergyAmount
 						.p_Output()
-						&& c_UpsellHelper.m_Get().p_IsUpsellActive(
-								c_UpsellTypes.m_SQUAD_STARTING_ENERGY)) {
-					t_upsellType = c_UpsellTypes.m_SQUAD_STARTING_ENERGY;
+						&& UpsellHelper.m_Get().p_IsUpsellActive(
+								UpsellTypes.m_SQUAD_STARTING_ENERGY)) {
+					t_upsellType = UpsellTypes.m_SQUAD_STARTING_ENERGY;
 				} else {
 					if (t_squadFullPlayersInjured >= bb_generated.g_tUpsell_SquadFullInjuredCount
 							.p_Output()
-							&& c_UpsellHelper.m_Get().p_IsUpsellActive(
-									c_UpsellTypes.m_SQUAD_FULL_INJURED)) {
-						t_upsellType = c_UpsellTypes.m_SQUAD_FULL_INJURED;
+							&& UpsellHelper.m_Get().p_IsUpsellActive(
+									UpsellTypes.m_SQUAD_FULL_INJURED)) {
+						t_upsellType = UpsellTypes.m_SQUAD_FULL_INJURED;
 					} else {
 						if (t_squadFullPlayersSuspended >= bb_generated.g_tUpsell_SquadFullSuspendedCount
 								.p_Output()
-								&& c_UpsellHelper.m_Get()
+								&& UpsellHelper.m_Get()
 										.p_IsUpsellActive(
-												c_UpsellTypes.m_SQUAD_FULL_SUSPENDED)) {
-							t_upsellType = c_UpsellTypes.m_SQUAD_FULL_SUSPENDED;
+												UpsellTypes.m_SQUAD_FULL_SUSPENDED)) {
+							t_upsellType = UpsellTypes.m_SQUAD_FULL_SUSPENDED;
 						} else {
 							if (t_numSquadFullPlayersEnergyTotal
 									/ t_numSquadFullPlayersEnergyMaxPossible
 									* (float) 100 <= bb_generated.g_tUpsell_SquadFullEnergyAmount
 									.p_Output()
-									&& c_UpsellHelper.m_Get()
+									&& UpsellHelper.m_Get()
 											.p_IsUpsellActive(
-													c_UpsellTypes.m_SQUAD_FULL_ENERGY)) {
-								t_upsellType = c_UpsellTypes.m_SQUAD_FULL_ENERGY;
+													UpsellTypes.m_SQUAD_FULL_ENERGY)) {
+								t_upsellType = UpsellTypes.m_SQUAD_FULL_ENERGY;
 							} else {
 								// Happiness and both concern sums share the energy maximum as the
 								// divisor, giving a per-player mean. For example, happiness of 40
@@ -262,10 +262,10 @@ class c_FormationUpsellController {
 										/ t_numSquadFullPlayersEnergyMaxPossible
 										* (float) 100 <= bb_generated.g_tUpsell_SquadFullHappinessAmount
 										.p_Output()
-										&& c_UpsellHelper.m_Get()
+										&& UpsellHelper.m_Get()
 												.p_IsUpsellActive(
-														c_UpsellTypes.m_SQUAD_FULL_HAPPINESS)) {
-									t_upsellType = c_UpsellTypes.m_SQUAD_FULL_HAPPINESS;
+														UpsellTypes.m_SQUAD_FULL_HAPPINESS)) {
+									t_upsellType = UpsellTypes.m_SQUAD_FULL_HAPPINESS;
 								} else {
 									// Concerns trigger at or above the threshold, whereas energy
 									// and happiness trigger at or below it.
@@ -273,39 +273,39 @@ class c_FormationUpsellController {
 											/ t_numSquadFullPlayersEnergyMaxPossible
 											* (float) 100 >= bb_generated.g_tUpsell_SquadFullContractConcernsAmount
 											.p_Output()
-											&& c_UpsellHelper
+											&& UpsellHelper
 													.m_Get()
 													.p_IsUpsellActive(
-															c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS)) {
-										t_upsellType = c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS;
+															UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS)) {
+										t_upsellType = UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS;
 									} else {
 										if (t_numSquadFullPlayersDevelopmentConcerns
 												/ t_numSquadFullPlayersEnergyMaxPossible
 												* (float) 100 >= bb_generated.g_tUpsell_SquadFullDevelopmentConcernsAmount
 												.p_Output()
-												&& c_UpsellHelper
+												&& UpsellHelper
 														.m_Get()
 														.p_IsUpsellActive(
-																c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS)) {
-											t_upsellType = c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS;
+																UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS)) {
+											t_upsellType = UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS;
 										} else {
 											// m_canShowTeamForm is only true when the team-form
 											// upsell is active, and m_canShowLackCover is already
 											// activity-checked, so both return without a further
 											// check.
 											if (m_canShowTeamForm) {
-												return c_UpsellTypes.m_SQUAD_FULL_TEAMFORM;
+												return UpsellTypes.m_SQUAD_FULL_TEAMFORM;
 											} else {
 												if (m_canShowLackCover
 														.compareTo(bb_empty.g_emptyString) != 0) {
 													return m_canShowLackCover;
 												} else {
 													t_upsellType = p_GetWeakCoverType(
-															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL,
-															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK,
-															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D,
-															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M,
-															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F);
+															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL,
+															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK,
+															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D,
+															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M,
+															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F);
 													if (t_upsellType
 															.compareTo(bb_empty.g_emptyString) != 0) {
 														return t_upsellType;
@@ -353,7 +353,7 @@ class c_FormationUpsellController {
 		float t_totalFsStars1 = (float) 0;
 		int t_numFsStars1 = 0;
 		for (int t_i = 0; t_i < m_cachedSquadSize; t_i = t_i + 1) {
-			c_Person_Player t_squadPlayer = GameState.g_player.m_list_squad
+			c_Person_Player t_squadPlayer = bb_gamestate.g_player.m_list_squad
 					.p_Get6(t_i);
 			if (t_squadPlayer.m_prospect <= 0
 					&& t_squadPlayer.m_injured <= 0
@@ -470,8 +470,8 @@ class c_FormationUpsellController {
 		m_cachedSquadSize = 0;
 		m_canShowLackCover = bb_empty.g_emptyString;
 		m_canShowTeamForm = false;
-		if (!c_UpsellHelper.m_Get().p_IsUpsellActive(
-				c_UpsellTypes.m_SQUAD_FULL_TEAMFORM)) {
+		if (!UpsellHelper.m_Get().p_IsUpsellActive(
+				UpsellTypes.m_SQUAD_FULL_TEAMFORM)) {
 			return;
 		}
 		float t_formTotal = (float) 0;
@@ -479,7 +479,7 @@ class c_FormationUpsellController {
 		int t_fiveGamesAgo = 4;
 		// Reads the five form entries at indices 4 down to 0.
 		for (int t_i = t_fiveGamesAgo; t_i >= 0.0; t_i = t_i - 1) {
-			int t_result = GameState.g_player.m_myclub.m_form[t_i];
+			int t_result = bb_gamestate.g_player.m_myclub.m_form[t_i];
 			// Entries equal to 2 are left out of both the total and the count.
 			if (t_result != 2) {
 				t_counter += 1;
@@ -501,10 +501,10 @@ class c_FormationUpsellController {
 		// triggers.
 		if (t_rating
 				+ bb_generated.g_tUpsell_SquadFullWeakCoverAmount.m_value <= t_squadRating) {
-			if (c_UpsellHelper.m_Get().p_IsUpsellActive(t_upsellHelperType)) {
+			if (UpsellHelper.m_Get().p_IsUpsellActive(t_upsellHelperType)) {
 				return t_upsellHelperType;
 			}
-			if (c_UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
+			if (UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
 				return t_generalHelperType;
 			}
 		}
@@ -519,103 +519,103 @@ class c_FormationUpsellController {
 		boolean t_hasManagerCard = false;
 		if (t_type.compareTo(bb_empty.g_emptyString) != 0) {
 			if (t_type
-					.compareTo(c_UpsellTypes.m_SQUAD_STARTING_INJURED) == 0) {
-				if (GameState.g_player.p_CountManagerCards(100) > 0) {
+					.compareTo(UpsellTypes.m_SQUAD_STARTING_INJURED) == 0) {
+				if (bb_gamestate.g_player.p_CountManagerCards(100) > 0) {
 					t_type = bb_empty.g_emptyString;
 					t_hasManagerCard = true;
 				}
 			} else {
 				if (t_type
-						.compareTo(c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED) == 0) {
-					if (GameState.g_player.p_CountManagerCards(102) > 0) {
+						.compareTo(UpsellTypes.m_SQUAD_STARTING_SUSPENDED) == 0) {
+					if (bb_gamestate.g_player.p_CountManagerCards(102) > 0) {
 						t_type = bb_empty.g_emptyString;
 						t_hasManagerCard = true;
 					}
 				} else {
 					if (t_type
-							.compareTo(c_UpsellTypes.m_SQUAD_STARTING_ENERGY) == 0) {
-						if (GameState.g_player.p_CountManagerCards(105) > 0) {
+							.compareTo(UpsellTypes.m_SQUAD_STARTING_ENERGY) == 0) {
+						if (bb_gamestate.g_player.p_CountManagerCards(105) > 0) {
 							t_type = bb_empty.g_emptyString;
 							t_hasManagerCard = true;
 						}
 					} else {
 						if (t_type
-								.compareTo(c_UpsellTypes.m_SQUAD_FULL_INJURED) == 0) {
-							if (GameState.g_player.p_CountManagerCards(100) > 0) {
+								.compareTo(UpsellTypes.m_SQUAD_FULL_INJURED) == 0) {
+							if (bb_gamestate.g_player.p_CountManagerCards(100) > 0) {
 								t_type = bb_empty.g_emptyString;
 								t_hasManagerCard = true;
 							}
 						} else {
 							if (t_type
-									.compareTo(c_UpsellTypes.m_SQUAD_FULL_SUSPENDED) == 0) {
-								if (GameState.g_player.p_CountManagerCards(102) > 0) {
+									.compareTo(UpsellTypes.m_SQUAD_FULL_SUSPENDED) == 0) {
+								if (bb_gamestate.g_player.p_CountManagerCards(102) > 0) {
 									t_type = bb_empty.g_emptyString;
 									t_hasManagerCard = true;
 								}
 							} else {
 								if (t_type
-										.compareTo(c_UpsellTypes.m_SQUAD_FULL_ENERGY) == 0) {
-									if (GameState.g_player.p_CountManagerCards(105) > 0) {
+										.compareTo(UpsellTypes.m_SQUAD_FULL_ENERGY) == 0) {
+									if (bb_gamestate.g_player.p_CountManagerCards(105) > 0) {
 										t_type = bb_empty.g_emptyString;
 										t_hasManagerCard = true;
 									}
 								} else {
 									if (t_type
-											.compareTo(c_UpsellTypes.m_SQUAD_FULL_HAPPINESS) == 0) {
-										if (GameState.g_player
+											.compareTo(UpsellTypes.m_SQUAD_FULL_HAPPINESS) == 0) {
+										if (bb_gamestate.g_player
 												.p_CountManagerCards(103) > 0) {
 											t_type = bb_empty.g_emptyString;
 											t_hasManagerCard = true;
 										}
 									} else {
 										if (t_type
-												.compareTo(c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS) == 0) {
-											if (GameState.g_player
+												.compareTo(UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS) == 0) {
+											if (bb_gamestate.g_player
 													.p_CountManagerCards(104) > 0) {
 												t_type = bb_empty.g_emptyString;
 												t_hasManagerCard = true;
 											}
 										} else {
 											if (t_type
-													.compareTo(c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS) == 0) {
+													.compareTo(UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS) == 0) {
 												// This shows the carousel here and clears the type.
 												// t_hasManagerCard stays false, so the carousel is
 												// not shown a second time below.
-												if (GameState.g_player.m_list_coachingcards
+												if (bb_gamestate.g_player.m_list_coachingcards
 														.p_Size() > 0) {
 													c_TScreen_CommonUI.m_carousel
-															.p_Show2(null);
+															.show(null);
 													t_type = bb_empty.g_emptyString;
 												}
 											} else {
 												if (t_type
-														.compareTo(c_UpsellTypes.m_SQUAD_FULL_TEAMFORM) == 0) {
-													if (GameState.g_player
+														.compareTo(UpsellTypes.m_SQUAD_FULL_TEAMFORM) == 0) {
+													if (bb_gamestate.g_player
 															.p_CountManagerCards(103) > 0) {
 														t_type = bb_empty.g_emptyString;
 														t_hasManagerCard = true;
 													}
 												} else {
 													if (t_type
-															.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL) == 0
+															.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_D) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_D) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_M) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_M) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_F) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_F) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M) == 0
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M) == 0
 															|| t_type
-																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F) == 0) {
+																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F) == 0) {
 														// Cover upsells go straight to the upsell screen.
 													}
 												}
@@ -632,9 +632,9 @@ class c_FormationUpsellController {
 			t_type = bb_empty.g_emptyString;
 		}
 		if (t_hasManagerCard) {
-			c_TScreen_CommonUI.m_carousel.p_Show2(null);
+			c_TScreen_CommonUI.m_carousel.show(null);
 		} else if (t_type.compareTo(bb_empty.g_emptyString) != 0) {
-			c_UpsellHelper.m_Get().p_OpenUpsell(t_type);
+			UpsellHelper.m_Get().p_OpenUpsell(t_type);
 		}
 	}
 }

@@ -52,11 +52,11 @@ class c_FullSquadListController extends c_BaseSquadListController{
 	 */
 	public final void p_SetEntryTemplates(){
 		c_BaseSquadListEntryCommon.m_shell=m_shell;
-		c_BaseSquadListEntryGeneral.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowViewGeneral",0,0);
-		c_BaseSquadListEntryStats.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowViewStats",0,0);
-		c_BaseSquadListEntrySkills.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowViewSkills",0,0);
-		c_BaseSquadListEntryConcerns.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowViewConcerns",0,0);
-		c_BaseSquadListEntrySeparator.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowSeparator",0,0);
+		c_BaseSquadListEntryGeneral.m_template=c_GTemplate.createDurable2(m_shell,"RowViewGeneral",0,0);
+		c_BaseSquadListEntryStats.m_template=c_GTemplate.createDurable2(m_shell,"RowViewStats",0,0);
+		c_BaseSquadListEntrySkills.m_template=c_GTemplate.createDurable2(m_shell,"RowViewSkills",0,0);
+		c_BaseSquadListEntryConcerns.m_template=c_GTemplate.createDurable2(m_shell,"RowViewConcerns",0,0);
+		c_BaseSquadListEntrySeparator.m_template=c_GTemplate.createDurable2(m_shell,"RowSeparator",0,0);
 		c_BaseSquadListEntryCommon.m_id=0;
 		c_BaseSquadListEntryCommon.m_faceId="FullSquadFace";
 	}

@@ -19,7 +19,7 @@ class c_FullSquadListEntryConcerns extends c_BaseSquadListEntryConcerns{
 		c_GGadget t_r=super.p_UpdateRow(t_row);
 		// With facilities[9] at 1 or more the four concern bars are filled. Otherwise the lock
 		// overlay is shown and the bars are hidden.
-		if(GameState.g_player.m_facilities[9]>=1){
+		if(bb_gamestate.g_player.m_facilities[9]>=1){
 			p_SetProgressBarValue(t_r,"SelectionPB",m_data.p_GetPercentageConcern_Management(true));
 			p_SetProgressBarValue(t_r,"TrainingPB",m_data.p_GetPercentageConcern_Development());
 			p_SetProgressBarValue(t_r,"ContractPB",m_data.p_GetPercentageConcern_Contract());

@@ -34,7 +34,7 @@ class c_FullSquadListEntrySkills extends c_BaseSquadListEntrySkills{
 	 * Needs facilities[6] at 1 or more and no construction lock on 6.
 	 */
 	public final boolean p_ShowSkillsData(){
-		if(GameState.g_player.m_facilities[6]>=1 && !GameState.g_player.p_LockedFromConstruction(6)){
+		if(bb_gamestate.g_player.m_facilities[6]>=1 && !bb_gamestate.g_player.p_LockedFromConstruction(6)){
 			return true;
 		}
 		return false;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Parsed function branch. Instances come from a pool, and m_ref identifies it for Find.
  */
-class c_Func extends c_Branch_X{
+class c_Func extends BranchX{
 	String m_ref="";
 	static boolean m_parsingFunction;
 	static c_Func m__inst_pool;

@@ -17,7 +17,7 @@ class c_FyberComponent extends c_APIComponent implements c_AdAbstr{
 	 */
 	@Override
 	public final boolean p_IsAdAvailable(){
-		if(!bb_.g_CheckIsOnline( false) ){
+		if(!bb_gamestate.g_CheckIsOnline( false) ){
 			return false;
 		}
 		return Fyber.GetInstance().IsAdAvailable();
@@ -25,7 +25,7 @@ class c_FyberComponent extends c_APIComponent implements c_AdAbstr{
 	
 	@Override
 	public final boolean p_IsRewardedAdAvailable(){
-		if(!bb_.g_CheckIsOnline( false) ){
+		if(!bb_gamestate.g_CheckIsOnline( false) ){
 			return false;
 		}
 		

@@ -30,17 +30,17 @@ class c_GGadget extends c_Instantiatable{
 	static int m_nextuid=0;
 	static int m_disposableuid=0;
 	
-	static c_GScreen m_manScreen;
-	static c_SourceFile m_manSource;
+	static GScreen m_manScreen;
+	static SourceFile m_manSource;
 	
-	public static c_GGadget m_CreateDisposable (c_GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
+	public static c_GGadget m_CreateDisposable (GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		c_GGadget g = (new c_GGadget()).m_GGadget_new();
 		g.m_uid=m_disposableuid;
 		g.m_durable=false;
 		g.p_SetupGraphicalElements(scrn, bitstring, hotzoneIndex, parentElementsTo);
 		// The error is logged and null returned when nothing matched. This includes a null screen.
 		if (g.m_graphicalElements.p_Count()==0) {
-			if (scrn != null) bb_disclog.g_DiscLog("Failed to find graphical elements tagged: " + bitstring + " in screen " + scrn.m_name);
+			if (scrn != null) bb_disclog.g_DiscLog("Failed to find graphical elements tagged: " + bitstring + " in screen " + scrn.name);
 			else bb_disclog.g_DiscLog("Failed to find graphical elements tagged " + bitstring + ". Screen is Null");
 			return null;
 		}
@@ -49,20 +49,20 @@ class c_GGadget extends c_Instantiatable{
 	
 	public static c_GGadget m_CreateDisposable2(String shell, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		// Uses the screen on top of the named shell's stack.
-		c_GScreen scrn = c_GShell.m_shellMapGet(shell).m_stack.p_Top();
+		GScreen scrn = c_GShell.m_shellMapGet(shell).stack.p_Top();
 		return m_CreateDisposable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
 	public static c_GGadget m_CreateDisposable3(String bitstring, int hotzoneIndex, int parentElementsTo) {
-		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).m_stack.p_Top();
+		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_CreateDisposable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
-	public static c_GGadget m_CreateDurable (c_GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
+	public static c_GGadget m_CreateDurable (GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		c_GGadget g = (new c_GGadget()).m_GGadget_new();
 		g.p_SetupGraphicalElements(scrn, bitstring, hotzoneIndex, parentElementsTo);
 		if (g.m_graphicalElements.p_Count()==0) {
-			if (scrn != null) bb_disclog.g_DiscLog("Failed to find graphical elements tagged: " + bitstring + " in screen " + scrn.m_name);
+			if (scrn != null) bb_disclog.g_DiscLog("Failed to find graphical elements tagged: " + bitstring + " in screen " + scrn.name);
 			else bb_disclog.g_DiscLog("Failed to find graphical elements tagged " + bitstring + ". Screen is Null");
 			return null;
 		}
@@ -70,52 +70,52 @@ class c_GGadget extends c_Instantiatable{
 	}
 	
 	public static c_GGadget m_CreateDurable2 (String shell, String bitstring, int hotzoneIndex, int parentElementsTo) {
-		c_GScreen scrn = c_GShell.m_shellMapGet(shell).m_stack.p_Top();
+		GScreen scrn = c_GShell.m_shellMapGet(shell).stack.p_Top();
 		return m_CreateDurable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
 	public static c_GGadget m_CreateDurable3 (String bitstring, int hotzoneIndex, int parentElementsTo) {
-		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).m_stack.p_Top();
+		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_CreateDurable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
-	public static c_GGadget m_Manufacture(c_GScreen into, String macroInvoke, String bitstring) {
+	public static c_GGadget m_Manufacture(GScreen into, String macroInvoke, String bitstring) {
 		m_manScreen = c_GScreen.m__Inst_Allocate();
-		m_manScreen.m_content=c_PooledList2.m__Inst_Allocate();
-		m_manScreen.m_strata=into.m_strata;
-		m_manScreen.m_resource_parent=into;
-		m_manSource.m_source=macroInvoke;
-		m_manSource.m_lang=c_Language.m_extensionsGet(".uis");
-		m_manScreen.m_root=c_Gel.m__Inst_Allocate();
+		m_manScreen.content=PooledList2.m__Inst_Allocate();
+		m_manScreen.strata=into.strata;
+		m_manScreen.resourceParent=into;
+		m_manSource.source=macroInvoke;
+		m_manSource.lang=c_Language.m_extensionsGet(".uis");
+		m_manScreen.root=c_Gel.m__Inst_Allocate();
 		
 		c_VirtualDisplay disp= c_VirtualDisplay.m_Display;
 		
-		c_SceneFactory.m_ResetPanel(disp.m_device_ss_LeftEdge,disp.m_device_ss_TopEdge,
+		SceneFactory.m_ResetPanel(disp.m_device_ss_LeftEdge,disp.m_device_ss_TopEdge,
 				disp.m_device_ss_LeftEdge+disp.m_device_ss_Width,
 				disp.m_device_ss_TopEdge+disp.m_device_ss_Height);
 		
 		c_ParseBuffer.m_constunp = 1;
-		c_SceneFactory.m_rootStackTop=0;
+		SceneFactory.m_rootStackTop=0;
 		// The temporary root is the bottom of the scene stack, so everything the macro builds
 		// lands under it.
-		c_SceneFactory.m_rootStack[0]= m_manScreen.m_root;
-		c_GScreen.m_loading=m_manScreen;
+		SceneFactory.m_rootStack[0]= m_manScreen.root;
+		GScreen.loading=m_manScreen;
 		// The global UIS definitions are parsed first so the macro can use what they define. The
 		// two sources are popped in reverse order of pushing.
-		c_ParseBuffer.m_PushSourceFile(bb_scene_framework.g_globalUISDefinitionFile, 0, bb_scene_framework.g_globalUISDefinitionFile.m_source.length(), null, 1);
+		c_ParseBuffer.m_PushSourceFile(bb_scene_framework.g_globalUISDefinitionFile, 0, bb_scene_framework.g_globalUISDefinitionFile.source.length(), null, 1);
 		c_ParseBuffer.m_Go();
 		
 		c_ParseBuffer.m_PushSourceFile(m_manSource, 0, macroInvoke.length(), null, 1);
 		// The flag is set only around the macro pass and cleared again before the pops.
-		c_BufferedMacro.m_manufacturing=true;
+		BufferedMacro.m_manufacturing=true;
 		c_ParseBuffer.m_Go();
-		c_BufferedMacro.m_manufacturing=false;
+		BufferedMacro.m_manufacturing=false;
 		c_ParseBuffer.m_PopSourceFile();
 		c_ParseBuffer.m_PopSourceFile();
 
 		// The target screen is only the resource parent while parsing. It is unlinked before
 		// elements are collected.
-		m_manScreen.m_resource_parent=null;
+		m_manScreen.resourceParent=null;
 		c_GGadget g = c_GGadget.m_CreateDisposable(m_manScreen, bitstring, 0, 0);
 		
 		// Detaches the gadget's root from the temporary screen root.
@@ -124,7 +124,7 @@ class c_GGadget extends c_Instantiatable{
 		return g;
 	}
 
-	public static c_GGadget m_ManufactureDisposable(c_GScreen scrn, String macroInvoke, String bitstring) {
+	public static c_GGadget m_ManufactureDisposable(GScreen scrn, String macroInvoke, String bitstring) {
 		// m_Manufacture leaves its temporary screen in the static m_manScreen. It must be shelved
 		// here before another manufacture overwrites it.
 		c_GGadget into = c_GGadget.m_Manufacture(scrn, macroInvoke, bitstring);
@@ -132,29 +132,29 @@ class c_GGadget extends c_Instantiatable{
 		
 		// m_strata is shared with the target screen, so it is detached before the temporary screen
 		// is shelved.
-		m_manScreen.m_strata=null;
+		m_manScreen.strata=null;
 		
 		m_manScreen.p_Shelve();
 		return disp;		
 	}
 	
 	public static c_GGadget m_ManufactureDisposable2(String macroInvoke, String bitstring) {
-		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).m_stack.p_Top();
+		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_ManufactureDisposable(scrn, macroInvoke, bitstring);
 	}
 	
-	public static c_GGadget m_ManufactureDurable(c_GScreen scrn, String macroInvoke, String bitstring) {
+	public static c_GGadget m_ManufactureDurable(GScreen scrn, String macroInvoke, String bitstring) {
 		c_GGadget into = c_GGadget.m_Manufacture(scrn, macroInvoke, bitstring);
 		c_GGadget disp = into.p_CloneDurable();
 		
-		m_manScreen.m_strata=null;
+		m_manScreen.strata=null;
 		
 		m_manScreen.p_Shelve();
 		return disp;		
 	}
 	
 	public static c_GGadget m_ManufactureDurable2(String macroInvoke, String bitstring) {
-		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).m_stack.p_Top();
+		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_ManufactureDurable(scrn, macroInvoke, bitstring);
 	}
 	
@@ -379,7 +379,7 @@ class c_GGadget extends c_Instantiatable{
 	public final int p_SetElementImage(int el, String s){
 		c_GelDraw d=bb_std_lang.as(c_GelDraw.class, m_graphicalElements.p_Get6(el));
 		// Non-draw elements are ignored.
-		if(d!=null)d.m_source=c_AtlasManager.m_GetAtlasedImage(s);
+		if(d!=null)d.m_source=AtlasManager.getAtlasedImage(s);
 		return 0;
 	}	
 
@@ -390,7 +390,7 @@ class c_GGadget extends c_Instantiatable{
 	
 	public final int p_SetElementScale(int el, float x, float y){
 		c_Gel g1=m_graphicalElements.p_Get6(el);
-		if(g1!=null)g1.m_trans.p_SetScale(x,y);
+		if(g1!=null)g1.m_trans.setScale(x,y);
 		return 0;
 	}
 	
@@ -457,17 +457,17 @@ class c_GGadget extends c_Instantiatable{
 		}
 	}
 	
-	public final int p_SetupGraphicalElements(c_GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
+	public final int p_SetupGraphicalElements(GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		this.m_graphicalElements=(new c_ListWithIndex2()).m_ListWithIndex_new();		
 		// An empty bitstring takes only the first child of the screen root.
-		if (bitstring.length()==0 && scrn != null) m_graphicalElements.p_AddLast6(bb_std_lang.as(c_Gel.class, scrn.m_root.m_child));
+		if (bitstring.length()==0 && scrn != null) m_graphicalElements.p_AddLast6(bb_std_lang.as(c_Gel.class, scrn.root.m_child));
 		else{
 			// Tags are looked up in order, so element indices follow the tag order. For "a,b", a's
 			// elements come before b's.
 			String[] tags=bb_std_lang.split(bitstring,",");
 			if (scrn != null) {
 				for (String t : tags) {
-					scrn.p_GetGraphicalElements(m_graphicalElements, t);
+					scrn.getGraphicalElements(m_graphicalElements, t);
 				}
 			}
 		}

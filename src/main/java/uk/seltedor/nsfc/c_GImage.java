@@ -13,7 +13,7 @@ class c_GImage {
             c_GImage obj = new c_GImage().m_GImage_new3();
             // Unless the atlas manager runs as normal or the check is overridden, this returns an
             // empty image with no texture and no render data.
-            if (!c_AtlasManager.m_runAsNormal && !overrideAtlasCheck) {
+            if (!AtlasManager.runAsNormal && !overrideAtlasCheck) {
                 return obj;
             }
             obj.m_image = img;
@@ -133,7 +133,7 @@ class c_GImage {
 
     public c_ImagePacket p_CreateRenderPacket() {
         c_ImagePacket poModPacket = c_RenderPool8.m_AllocateAndQueueRender();
-        c_AtlasManager.m_EnsureLoaded(this);
+        AtlasManager.ensureLoaded(this);
         poModPacket.m_source = this;
         return poModPacket;
     }
@@ -156,7 +156,7 @@ class c_GImage {
         poRenderPacket.m_hx = this.m_originalImageWidth * 0.5f;
         poRenderPacket.m_hy = this.m_originalImageHeight * 0.5f;
         poRenderPacket.m_col.p_Dissolve(arg_colStack);
-        c_AtlasManager.m_EnsureLoaded(this);
+        AtlasManager.ensureLoaded(this);
         poRenderPacket.m_source = this;
         poRenderPacket.m_srcblend = 1;
         poRenderPacket.m_destblend = 771;

@@ -17,28 +17,28 @@ class c_GShell
 	static boolean m_reparseOnResume;
 	static int m_bufferedDataCount;
 	
-	static c_RenderPacket m_pending_packets;
+	static RenderPacket m_pending_packets;
 	static c_GImage m_currentRenderTarget;
-	static c_RenderPacket m_assemble_tail;
-	static c_RenderPacket m_assemble_packets;
+	static RenderPacket m_assemble_tail;
+	static RenderPacket m_assemble_packets;
 	static c_ArrayList6 m_pending_RTT;
 	//new buffer
 	static c_ArrayList6 m_assemble_RTT;
 	
 	static String m_currentRenderShell;
 	
-	public static c_Shell m_shellMapGet( String t_ref )
+	public static Shell m_shellMapGet( String t_ref )
 	{
-		return (c_Shell) m_shellMap.p_Get( t_ref);
+		return (Shell) m_shellMap.p_Get( t_ref);
 	}
 
 	public static void m_SetVisible( String t_shell, boolean t_visible )
 	{
-		m_shellMapGet( t_shell).m_settings.m_Visible = (t_visible)? 1 : 0;
+		m_shellMapGet( t_shell).settings.m_Visible = (t_visible)? 1 : 0;
 	}
 	
 	
-	public static c_GScreen m_Push( String t_shell, c_GScreen t_newScreen, boolean t_callScreenChangedFuncs )
+	public static GScreen m_Push( String t_shell, GScreen t_newScreen, boolean t_callScreenChangedFuncs )
 	{
 	
 		if( t_callScreenChangedFuncs )
@@ -48,16 +48,16 @@ class c_GShell
 			c_Profiling.m_ScreenChanged();
 			c_StoredTransforms.m_ScreenChanged();
 			
-			c_GUIInterface.m_Get().p_OnScreenChanged( t_shell);
+			c_GUIInterface.get().onScreenChanged( t_shell);
 		}
 		// The atlas refresh and p_OnActive both run only after the screen is on the stack.
-		c_GShell.m_Get( t_shell).p_PushScreen(t_newScreen);
-		c_AtlasManager.m_Refresh();
-		t_newScreen.p_OnActive();
+		c_GShell.m_Get( t_shell).pushScreen(t_newScreen);
+		AtlasManager.refresh();
+		t_newScreen.onActive();
 	return t_newScreen;
 	}
 
-	public static c_GScreen m_Push2( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static GScreen m_Push2( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
 		// Forcing a reparse makes edited screen definitions reload on every push while both flags
 		// are set.
@@ -75,44 +75,44 @@ class c_GShell
 			c_Profiling.m_ScreenChanged();
 			c_StoredTransforms.m_ScreenChanged();
 			
-			c_GUIInterface.m_Get().p_OnScreenChanged( t_shell);
+			c_GUIInterface.get().onScreenChanged( t_shell);
 		}
 	
-		c_GScreen ls;
+		GScreen ls;
 		
 		c_Enumerator4 s2 = c_GScreen.m_screenList.p_ObjectEnumerator();
 		while(s2.p_HasNext()){
 			ls = s2.p_NextObject();
-			if (t_strname.compareTo(ls.m_name) == 0){
+			if (t_strname.compareTo(ls.name) == 0){
 				// Custom screens are never reloaded, even on a forced reparse.
-				if( t_forceReparse  && !ls.m_custom )
+				if( t_forceReparse  && !ls.custom )
 				{
-					ls.p_Load();
+					ls.load();
 				}
 				//Confusing as hell but basically, create a clone
-				return m_Push( t_shell, bb_std_lang.as(c_GScreen.class,  ls.p_Clone() ), false);
+				return m_Push( t_shell, bb_std_lang.as(GScreen.class,  ls.p_Clone() ), false);
 			}
 		}
 		// A screen that is not in the list yet is created from its name; if that also fails,
 		// nothing is pushed and null is returned.
-		ls = c_GScreen.m_CreateScreen(t_strname, t_strname, null);
+		ls = GScreen.createScreen(t_strname, t_strname, null);
 		if (ls != null){
 			//Confusing as hell but basically, create a clone
-			return m_Push( t_shell, (c_GScreen) (bb_std_lang.as(c_GScreen.class,  ls.p_Clone() )), false);
+			return m_Push( t_shell, (GScreen) (bb_std_lang.as(GScreen.class,  ls.p_Clone() )), false);
 		}
 		// Push is called with false because the screen-changed callbacks have already run above.
 		bb_std_lang.print("CURRENT AGUISCREEN = NULL");
 		return null;
 	}
 	
-	public static c_GScreen m_Push3( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static GScreen m_Push3( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
 		return m_Push2( m_defaultGShell, t_strname, t_forceReparse, t_callScreenChangedFuncs );
 	}
 	
-	public static c_GScreen m_SetActive( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static GScreen m_SetActive( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
-		c_Shell s = m_shellMapGet(t_shell);
+		Shell s = m_shellMapGet(t_shell);
 		
 		if( s == null )
 		{
@@ -120,9 +120,9 @@ class c_GShell
 		}
 		
 		//Pop all the old screens
-		while( s.m_stack.p_Length2() > 0 )
+		while( s.stack.p_Length2() > 0 )
 		{
-			s.p_PopScreen();
+			s.popScreen();
 		}
 		
 		// Every old screen is popped before the push, so the named screen becomes the only entry.
@@ -130,7 +130,7 @@ class c_GShell
 	}
 
 	
-	public static c_GScreen m_SetActive2( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static GScreen m_SetActive2( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
 		return m_SetActive( m_defaultGShell,  t_strname, t_forceReparse, t_callScreenChangedFuncs );
 	}
@@ -141,7 +141,7 @@ class c_GShell
 		for( int n = 0; n < count; n++ )
 		{
 			String s = t_shells[n];
-			c_Shell sh = m_shellMapGet(s);
+			Shell sh = m_shellMapGet(s);
 			
 			if( sh != null )
 			{
@@ -149,10 +149,10 @@ class c_GShell
 				// Only the top screen is rebuilt, by popping it and pushing it again by name with
 				// a forced reparse. Screens below it stay as they are. Unknown shells and empty
 				// stacks are skipped.
-				if( sh.m_stack.p_Length2() > 0 )
+				if( sh.stack.p_Length2() > 0 )
 				{
-					String screenName = sh.m_stack.p_Top().m_name;
-					sh.m_stack.p_Pop();
+					String screenName = sh.stack.p_Top().m_name;
+					sh.stack.p_Pop();
 					m_Push2( s, screenName, true, true);
 				}
 			}
@@ -185,41 +185,41 @@ class c_GShell
 		return 0;
 	}
 	
-	public static c_GScreen m_GetCurrent( String t_shell )
+	public static GScreen m_GetCurrent( String t_shell )
 	{
-		c_Shell s = m_shellMapGet(t_shell );
+		Shell s = m_shellMapGet(t_shell );
 		
 		if( s == null ) return null;
 		
-		if( s.m_stack.p_Length2() == 0 ) return null;
-		return s.m_stack.p_Top();
+		if( s.stack.p_Length2() == 0 ) return null;
+		return s.stack.p_Top();
 	}
 	
-	public static c_GScreen m_GetCurrent2()
+	public static GScreen m_GetCurrent2()
 	{
 		return m_GetCurrent( m_defaultGShell );	
 	}
 	
-	public static c_GScreen m_Pop( String t_shell )
+	public static GScreen m_Pop( String t_shell )
 	{
-		c_Shell s = m_shellMapGet(t_shell );
+		Shell s = m_shellMapGet(t_shell );
 		
 		if( s == null )
 		{
 			bb_std_lang.error("ERROR: shell " +  t_shell + " not found!");
 			return null;
 		}
-		return s.p_PopScreen();
+		return s.popScreen();
 	}
 	
-	public static c_GScreen m_Pop2( )
+	public static GScreen m_Pop2( )
 	{
 		return m_Pop( m_defaultGShell);
 	}
 
 	public static int m_ClearShell( String t_shell )
 	{
-		c_Shell s = m_shellMapGet(t_shell );
+		Shell s = m_shellMapGet(t_shell );
 		
 		// A missing shell is ignored here, while m_Pop and m_SetActive report it as an error.
 		if( s == null )
@@ -227,9 +227,9 @@ class c_GShell
 			return 0;
 		}
 		
-		while( s.m_stack.p_Length2() > 0 )
+		while( s.stack.p_Length2() > 0 )
 		{
-			s.p_PopScreen();
+			s.popScreen();
 		}
 		return 0;
 	}
@@ -266,10 +266,10 @@ class c_GShell
 	{
 		// Shader and transform states are reset to -1 so that the first packet of the frame never
 		// matches them.
-		c_RenderPacket.m_shader_changes = 0;
+		RenderPacket.shaderChanges = 0;
 		m_bufferedDataCount = 0;
-		c_RenderPacket.m_current_shader_State = -1;
-		c_RenderPacket.m_current_trans_State = -1;
+		RenderPacket.currentShaderState = -1;
+		RenderPacket.currentTransState = -1;
 		
 		
 		bb_graphics.g_PushMatrix();
@@ -314,10 +314,10 @@ class c_GShell
 		c_RenderState_Out.m_currentRenderTarget = null;
 		
 		if ( bb_graphics.g_device != null ){
-			c_RenderPacket p = m_pending_packets;
+			RenderPacket p = m_pending_packets;
 			
 			while ( p != null){
-				p.p_Draw();
+				p.draw();
 				p = p.m_nxt;
 			}
 		}
@@ -331,7 +331,7 @@ class c_GShell
 	}
 	
 	//Generating
-	public static int m_PushPacket( c_RenderPacket t_p ){
+	public static int m_PushPacket( RenderPacket t_p ){
 		
 		// The packet's old link is cleared so the assembled chain always ends at the tail.
 		t_p.m_nxt = null;
@@ -365,12 +365,12 @@ class c_GShell
 	    return 0;
 	}
 
-	public static c_Shell m_Get( String t_shell )
+	public static Shell m_Get( String t_shell )
 	{
 		return m_shellMapGet(t_shell );
 	}
 	
-	public static int m_PushPackets( c_RenderPacket t_head, c_RenderPacket t_tail )
+	public static int m_PushPackets( RenderPacket t_head, RenderPacket t_tail )
 	{
 		// The caller links head through tail beforehand; only the tail's link is cleared here.
 		m_assemble_tail.m_nxt = t_head;
@@ -388,24 +388,24 @@ class c_GShell
 		{
 			String shellname = shellnames.p_NextObject();
 			
-			c_Shell s = c_GShell.m_Get( shellname );
+			Shell s = c_GShell.m_Get( shellname );
 			
 			// Screens named in the survivor list are kept; every other screen is popped and
 			// shelved.
-			if( s == null || s.m_stack.p_IsEmpty() ) continue;
+			if( s == null || s.stack.p_IsEmpty() ) continue;
 			
 			//Remove all but our resident screens
 			c_Stack16 stack = new c_Stack16().m_Stack_new();
 			
-			while( !s.m_stack.p_IsEmpty() )
+			while( !s.stack.p_IsEmpty() )
 			{
 	
-				c_GScreen screen = s.p_PopKeepScreen();
+				GScreen screen = s.popKeepScreen();
 				boolean found = false;
 	
 				for( int g=0; g < survivecount; g = g + 1 )
 				{
-					if( t_globalsToSuvive[g].compareTo( screen.m_name) == 0 )
+					if( t_globalsToSuvive[g].compareTo( screen.name) == 0 )
 					{
 						stack.p_Insert5(stack.p_Length2(), screen );
 						found = true;
@@ -416,17 +416,17 @@ class c_GShell
 				if( !found ) screen.p_Shelve();
 			}
 			
-			s.m_stack = stack;
+			s.stack = stack;
 		}
 		
 		//And tidy up based on the static list
 		bb_std_lang.print("Purging screen list.");
-		if( c_GScreen.m_screenList != null )
+		if( GScreen.screenList != null )
 		{
 			c_Enumerator4 screens = c_GScreen.m_screenList.p_ObjectEnumerator();
 			while( screens.p_HasNext() )
 			{
-				c_GScreen sc = screens.p_NextObject();
+				GScreen sc = screens.p_NextObject();
 				if( !sc.p_IsShelved())
 				{
 					sc.p_Shelve();
@@ -440,27 +440,27 @@ class c_GShell
 	}
 
 	//Remove and keep elem
-	public static c_GScreen m_PopKeepScreen( String t_shell )
+	public static GScreen m_PopKeepScreen( String t_shell )
 	{
-		c_Shell s = m_shellMapGet(t_shell );
+		Shell s = m_shellMapGet(t_shell );
 		
 		if( s == null )
 		{
 			bb_std_lang.error("ERROR: shell " +  t_shell + " not found!");
 			return null;
 		}
-		return s.p_PopKeepScreen();
+		return s.popKeepScreen();
 	}
 
-	public static c_GScreen m_PopKeepScreen2()
+	public static GScreen m_PopKeepScreen2()
 	{
 		return m_PopKeepScreen( m_defaultGShell );
 	}
 
 	//Inserts flush range packets into the packet list
-	public static int m_PreprocessPackets( c_RenderPacket t_rp )
+	public static int m_PreprocessPackets( RenderPacket t_rp )
 	{
-		c_FlushRangeRenderPacket fp = c_ScratchPool15.m_Allocate();
+		FlushRangeRenderPacket fp = c_ScratchPool15.m_Allocate();
 	
 		// The first flush range starts at the device's current ROP count.
 		fp.m_first = bb_graphics.g_device.GetROPCount();
@@ -470,7 +470,7 @@ class c_GShell
 		fp.m_destblend = - 1;//Always flush the first one
 	
 	
-	(t_rp).p_Preprocess();
+	(t_rp).preprocess();
 	while( (t_rp.m_nxt) != null )
 	{
 		int ret = t_rp.m_nxt.p_Preprocess();
@@ -496,7 +496,7 @@ class c_GShell
 				//generic, we have flushed anyway
 				bb_graphics.g_device.Bookmark();
 				//just make a new flush range
-				fp.m_last = c_RenderPacket.m_pp_ropcount;
+				fp.m_last = RenderPacket.ppRopCount;
 				// An empty range is not inserted, and the same range object is kept in use.
 				if( fp.m_last > fp.m_first )//We have some stuff to be flushed
 				{
@@ -506,7 +506,7 @@ class c_GShell
 					
 					//create a new one and carry on
 					fp = c_ScratchPool15.m_Allocate();
-					fp.m_first = c_RenderPacket.m_pp_ropcount;
+					fp.m_first = RenderPacket.ppRopCount;
 				}else{
 					t_rp = t_rp.m_nxt;
 				}
@@ -526,7 +526,7 @@ class c_GShell
 					
 					
 					//create a new one and carry on
-					c_FlushRangeRenderPacket nfp = c_ScratchPool15.m_Allocate();
+					FlushRangeRenderPacket nfp = c_ScratchPool15.m_Allocate();
 					nfp.m_first = ret;
 					t_rp = fp;
 					fp = nfp;
@@ -537,10 +537,10 @@ class c_GShell
 				t_rp.m_nxt = ( t_rp.m_nxt.m_nxt);
 				// The packet that forced the flush has been unlinked; its blend, transform and
 				// shader state go into the new range instead.
-				fp.m_srcblend = c_RenderPacket.m_pp_source_blend;
-				fp.m_destblend = c_RenderPacket.m_pp_dest_blend;
-				fp.m_trans_state = c_RenderPacket.m_pp_trans_State;
-				fp.m_shader_state = c_RenderPacket.m_pp_shader_State;
+				fp.m_srcblend = RenderPacket.ppSourceBlend;
+				fp.m_destblend = RenderPacket.ppDestBlend;
+				fp.transState = RenderPacket.ppTransState;
+				fp.shaderState = RenderPacket.ppShaderState;
 			}
 		}
 		
@@ -564,7 +564,7 @@ class c_GShell
 	
 	// The tail goes back to the head node so m_PushPacket starts a fresh chain.
 	m_assemble_tail = m_assemble_packets;
-	c_RenderPacket.m_queuedCount = 0;
+	RenderPacket.queuedCount = 0;
 	
 	c_Mat4.m_SetTmps( 0 );
 	c_Vec3.m_SetTmps( 0 );
@@ -573,7 +573,7 @@ class c_GShell
 	
 	
 	c_TouchPacket.m_tail = c_TouchPacket.m_head;
-	c_Rearmer.m_frameKey+=1;
+	Rearmer.frameKey+=1;
 	
 	
 	//Reset this at beginning of frame cycle.
@@ -585,15 +585,15 @@ class c_GShell
 	c_Shader.m_BeginFrame();
 	
 	
-	c_GColour.m_dissolve = 1.0f;
+	c_GColour.dissolve = 1.0f;
 	
 	for( c_Node9 s = m_shellList.p_FirstNode(); s != null; s = s.p_NextNode() )
 	{
-		  bb_std_lang.as(c_Shell.class, s.p_Value()).p_GeneratePackets( );
+		  bb_std_lang.as(Shell.class, s.p_Value()).generatePackets( );
 	}
 	
 	
-	if( c_GStrata.m_current != null )
+	if( GStrata.current != null )
 		c_GStrata.m_current.p_Compile_Render();
 	
 	//Add the copied packets
@@ -614,7 +614,7 @@ class c_GShell
 	c_Gel.m_PumpGrabbing();
 	
 	//Post messages buffered this frame to Delegates.
-	c_Post.m_DeliverMessages();
+	Post.deliverMessages();
 	
 	return 0;
 	}

@@ -6,7 +6,7 @@ class c_GShellSettings
 	
 	int m_Visible = 1;
 	
-	c_ShellBlocker[] m_blockers = new c_ShellBlocker[ 0 ];
+	ShellBlocker[] m_blockers = new ShellBlocker[ 0 ];
 	
 	/**
 	 * The shell can render unless a blocker shell that is visible, non-empty and renderable itself
@@ -18,24 +18,24 @@ class c_GShellSettings
 		
 		for( int b = 0; b < blockerslen; b++ )
 		{
-			c_ShellBlocker blocker = m_blockers[ b ];
+			ShellBlocker blocker = m_blockers[ b ];
 			
-			if( blocker.m_shell.m_settings.m_Visible == 0 || blocker.m_shell.m_stack.p_IsEmpty() || !blocker.m_shell.m_settings.p_Renderable() )
+			if( blocker.shell.settings.m_Visible == 0 || blocker.shell.stack.p_IsEmpty() || !blocker.shell.settings.p_Renderable() )
 			{
 				continue;
 			}
 			
-			int screenslen = bb_std_lang.length(blocker.m_screens);
+			int screenslen = bb_std_lang.length(blocker.screens);
 			
 			if( screenslen == 0 ) return false;
 			
-			String topScreen = blocker.m_shell.m_stack.p_Top().m_name;
+			String topScreen = blocker.shell.stack.p_Top().m_name;
 			
 			boolean block = false;
 			
 			for(int s = 0; s < screenslen; s++)
 			{
-				if( blocker.m_screens[s].compareTo(topScreen) == 0 )
+				if( blocker.screens[s].compareTo(topScreen) == 0 )
 				{
 					block = true;
 					break;

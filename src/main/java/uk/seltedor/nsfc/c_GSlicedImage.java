@@ -53,7 +53,7 @@ class c_GSlicedImage extends c_GImage
 		c_GSlicedImage ni = new c_GSlicedImage().m_GSlicedImage_new();
 		
 		//Don't run as an atlas, return the spare one.
-		if( !c_AtlasManager.m_runAsNormal && !t_overrideAtlasCheck )
+		if( !AtlasManager.runAsNormal && !t_overrideAtlasCheck )
 		{
 			// The returned image has no m_image and no render data.
 			return ni;
@@ -187,16 +187,16 @@ class c_GSlicedImage extends c_GImage
 	@Override
 	public final c_ImagePacket p_CreateRenderPacket()
 	{
-		c_SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
+		SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
 		rp.m_source = this;
-		c_AtlasManager.m_EnsureLoaded( this ); 
+		AtlasManager.ensureLoaded( this ); 
 		return rp; 
 	}
 	
 	@Override
 	public final int p_CreateSpineRenderPacket( c_GMatrix t_bakedTrans, c_GColour t_colstack )
 	{
-		c_SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
+		SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
 		
 		rp.m_x			=	t_bakedTrans.m_x;
 		rp.m_y			=	t_bakedTrans.m_y;
@@ -214,7 +214,7 @@ class c_GSlicedImage extends c_GImage
 		rp.m_col.p_Dissolve( t_colstack );
 		rp.m_source = this;
 		
-		c_AtlasManager.m_EnsureLoaded( this ); 
+		AtlasManager.ensureLoaded( this ); 
 		
 		//GL_ONE, GL_ONE_MINUS_SRC_ALPHA
 		rp.m_srcblend = 1;

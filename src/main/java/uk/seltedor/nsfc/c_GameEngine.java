@@ -8,7 +8,7 @@ package uk.seltedor.nsfc;
 class c_GameEngine extends c_DiddyApp{
 static c_GameEngine m_instance;
 static int m_updaterate=0;
-c_UpdateThread m_updater=null;
+UpdateThread m_updater=null;
 static int m_gamestate;
 static boolean m_resumeTriggered;
 static boolean m_needSync;
@@ -51,12 +51,12 @@ c_CardEngine.m_Init();
 c_BadgeGenerator.m_Init();
 c_LeaderboardManager.m_Initialise();
 bb_gamestate.g_CheckIsOnline(true);
-bb_gamestate.g_currentDateTime.p_Reset4(true);
-bb_gamestate.g_serverDateTime=(new c_DateTime()).m_DateTime_new(false);
+bb_gamestate.g_currentDateTime.reset(true);
+bb_gamestate.g_serverDateTime=(new DateTime()).init(false);
 bb_gamestate.g_serverDateTimeDiff=0;
-c_Interstitial.m_OnCreate();
+Interstitial.onCreate();
 bb_std_lang.print("Game START");
-m_updater=(new c_UpdateThread()).m_UpdateThread_new();
+m_updater=(new UpdateThread()).m_UpdateThread_new();
 m_updater.Start(163840);
 c_Shader.m_LoadShaderConfig();
 BBThread.SetThreadPriority(0);
@@ -90,37 +90,37 @@ c_TweakValueFloat.m_Set("Consent","RequestLocalConsent",1.0f);
 }else if(f_consent==1){
 c_SocialHub.m_Instance2().p_OnConsentGiven("Fuseboxx");
 c_SocialHub.m_Instance2().p_OnConsentGiven("Fyber");
-c_AnalyticsHelper.m_GetInstance().p_OnConsentGiven("Fuseboxx");
+AnalyticsHelper.getInstance().onConsentGiven("Fuseboxx");
 p_FirebaseSetConsent(true);
 }else if(f_consent==2){
 c_SocialHub.m_Instance2().p_OnConsentDenied("Fuseboxx");
 c_SocialHub.m_Instance2().p_OnConsentDenied("Fyber");
-c_AnalyticsHelper.m_GetInstance().p_OnConsentDenied("Fuseboxx");
+AnalyticsHelper.getInstance().onConsentDenied("Fuseboxx");
 p_FirebaseSetConsent(false);
 }
 }else if(m_consentState==0){
 if(f_consent==1){
 c_SocialHub.m_Instance2().p_OnConsentGiven("Fuseboxx");
 c_SocialHub.m_Instance2().p_OnConsentGiven("Fyber");
-c_AnalyticsHelper.m_GetInstance().p_OnConsentGiven("Fuseboxx");
+AnalyticsHelper.getInstance().onConsentGiven("Fuseboxx");
 p_FirebaseSetConsent(true);
 }else if(f_consent==2){
 c_SocialHub.m_Instance2().p_OnConsentDenied("Fuseboxx");
 c_SocialHub.m_Instance2().p_OnConsentDenied("Fyber");
-c_AnalyticsHelper.m_GetInstance().p_OnConsentDenied("Fuseboxx");
+AnalyticsHelper.getInstance().onConsentDenied("Fuseboxx");
 p_FirebaseSetConsent(false);
 }
 }else if(m_consentState==1){
 if(f_consent==2){
 c_SocialHub.m_Instance2().p_OnConsentDenied("Fuseboxx");
 c_SocialHub.m_Instance2().p_OnConsentDenied("Fyber");
-c_AnalyticsHelper.m_GetInstance().p_OnConsentDenied("Fuseboxx");
+AnalyticsHelper.getInstance().onConsentDenied("Fuseboxx");
 p_FirebaseSetConsent(false);
 }
 }else if(m_consentState==2 && f_consent==1){
 c_SocialHub.m_Instance2().p_OnConsentGiven("Fuseboxx");
 c_SocialHub.m_Instance2().p_OnConsentGiven("Fyber");
-c_AnalyticsHelper.m_GetInstance().p_OnConsentGiven("Fuseboxx");
+AnalyticsHelper.getInstance().onConsentGiven("Fuseboxx");
 p_FirebaseSetConsent(true);
 }
 // Remembering the value means the next frame reacts only if the consent result changes.
@@ -187,21 +187,21 @@ return super.p_OnRender_Early();
 }
 // While atlases are still loading the frame is skipped entirely. m_needSync is cleared so the next
 // frame does not SyncOut without a matching NotifyIn.
-if(!c_AtlasManager.m_LoadRequiredAtlases()){
+if(!AtlasManager.loadRequiredAtlases()){
 m_needSync=false;
 return 0;
 }
-c_AtlasManager.m_UnloadUnwantedAtlases();
+AtlasManager.unloadUnwantedAtlases();
 m_needSync=true;
-c_GUIInterface.m_Get().p_SwapBuffers();
+c_GUIInterface.get().swapBuffers();
 if(c_ConsentManager.m_ShouldUseATTConsent()){
 c_ConsentManager.m_ManageConsentATT();
 }else{
 p_ManageConsent();
 }
 p_ManageConsentAdMob();
-c_FontManagerFR.m_GetFR().p_SwapBuffers();
-c_CrowdBuffer.m_SwapBuffersAll();
+FontManagerFR.m_GetFR().swapBuffers();
+CrowdBuffer.swapBuffersAll();
 // The updater is woken only after every shared buffer has been swapped, so it never writes into
 // buffers being rendered.
 m_updater.NotifyIn();
@@ -213,15 +213,15 @@ if(m_gamestate==0){
 m_gamestate=1;
 }
 c_TScreen.m_UpdateFPSTweaks();
-c_FontManagerFR.m_Get().p_Render();
-c_GUIInterface.m_Get().p_Render_Early(false);
+FontManagerFR.m_Get().p_Render();
+c_GUIInterface.get().renderEarly(false);
 c_ScratchPoolHub.m_Reset(1);
 return super.p_OnRender_Early();
 }
 @Override
 public final int p_OnClose(){
 c_NewGUI.m_OnClose();
-c_AnalyticsHelper.m_GetInstance().p_OnEnd();
+AnalyticsHelper.getInstance().onEnd();
 c_SocialHub.m_Instance2().p_OnEnd();
 super.p_OnClose();
 return 0;
@@ -229,9 +229,9 @@ return 0;
 @Override
 public final int p_OnSuspend(){
 c_TScreen.m_OnSuspend();
-c_AnalyticsHelper.m_GetInstance().p_OnPause();
+AnalyticsHelper.getInstance().onPause();
 c_SocialHub.m_Instance2().p_OnPause();
-c_Interstitial.m_OnSuspend();
+Interstitial.onSuspend();
 super.p_OnSuspend();
 return 0;
 }
@@ -240,7 +240,7 @@ return 0;
  * derived from tweaks.
  */
 public final void p_RefreshRemoteConfiguration(){
-c_Tweaks.m_ReparseFromService();
+c_Tweaks.reparseFromService();
 String f_version=c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Server_Version",bb_empty.g_emptyString);
 if(f_version.compareTo(bb_empty.g_emptyString)!=0){
 int f_currentVersion=bb_various.g_GetVersionNumber(bb_gamestate.g_gVersion);
@@ -261,7 +261,7 @@ f_launchMsg=true;
 }
 if(f_launchMsg){
 c_TScreen_Message.m_ForceClear();
-c_Messages.m_InstantMessage(null,"MSGINSTANT_SIMONREAD_FORCEUPDATE",null,bb_empty.g_emptyString,13,(new c_CallFunc_OpenURL()).m_CallFunc_OpenURL_new(c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Server_Version_URL",bb_empty.g_emptyString),false),1);
+Messages.m_InstantMessage(null,"MSGINSTANT_SIMONREAD_FORCEUPDATE",null,bb_empty.g_emptyString,13,(new CallFuncOpenURL()).m_CallFunc_OpenURL_new(c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Server_Version_URL",bb_empty.g_emptyString),false),1);
 }
 }
 String f_adconfig=c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Ad_Config",bb_empty.g_emptyString);
@@ -272,7 +272,7 @@ bb_gamestate.g_fuseparam_ad_config=f_adconfig;
 c_SocialHub.m_Instance2().m_adManager.p_ApplyConfig(bb_gamestate.g_fuseparam_ad_config);
 }
 c_TPlayer.m_UpdateFromTweaks();
-c_Interstitial.m_GrabValues();
+Interstitial.grabValues();
 c_TNation.m_LoadAvailableNations();
 c_TScreen_FakeAd.m_LoadIds();
 }
@@ -281,17 +281,17 @@ public final int p_OnResume(){
 // The render-side reload is deferred to the next p_OnRender_Early call.
 m_resumeTriggered=true;
 c_RTTOnce.m_masterKey+=1;
-c_Rearmer.m_frameKey+=2;
+Rearmer.frameKey+=2;
 c_TexturePrep.m_OnResume();
 p_RefreshRemoteConfiguration();
 c_TScreen.m_OnResume();
-c_AnalyticsHelper.m_GetInstance().p_OnResume();
+AnalyticsHelper.getInstance().onResume();
 c_SocialHub.m_Instance2().p_OnResume();
 bb_gamestate.g_UpdateDateTime();
 if(bb_gamestate.g_player!=null && bb_gamestate.g_player.m_openedCareerDateTime!=null){
 bb_gamestate.g_player.m_openedCareerDateTime.p_Set29(bb_gamestate.g_currentDateTime);
 }
-c_Interstitial.m_OnResume();
+Interstitial.onResume();
 if(m_gamestate==3){
 c_TMatchControl.m_OnResume();
 }
@@ -301,7 +301,7 @@ return 0;
 public final int p_OnUpdate(){
 if(bb_input.g_KeyHit(49)!=0){
 // Atlases discarded here are loaded again by LoadRequiredAtlases on the next render.
-c_AtlasManager.m_DiscardAtlases(false);
+AtlasManager.discardAtlases(false);
 }
 return 0;
 }
@@ -399,9 +399,9 @@ if(c_MatchEngine.m_cachedPopScreen!=null){
 c_MatchEngine.m_cachedPopScreen.p_Shelve();
 c_MatchEngine.m_cachedPopScreen=null;
 }
-if(c_TapBall3D.m_cachedPopScreen!=null){
+if(TapBall3D.cachedPopScreen!=null){
 c_TapBall3D.m_cachedPopScreen.p_Shelve();
-c_TapBall3D.m_cachedPopScreen=null;
+TapBall3D.cachedPopScreen=null;
 }
 c_GShell.m_Purge(bb_empty.g_emptyStringArray);
 c_DynamicOverlayLayers.m_Purge();
@@ -411,8 +411,8 @@ c_TScreen_CardPrep.m_UpdatePrepScreen();
 c_GShell.m_SetActive("FlyingCard","carddraganddrop",false,true);
 c_TScreen_CommonUI.m_SetUpScreen();
 c_TScreen_ScreenBlocker.m_SetUpScreen();
-c_TScreen_Ftue.m_SetUpScreen();
-c_Tweet.m_Init();
+TScreenFtue.setUpScreen();
+Tweet.m_Init();
 c_Store.m_Inst2().p_RefreshText();
 }
 }
@@ -428,7 +428,7 @@ c_SocialHub.m_Instance2().p_Add11(f_fakeConfig);
 c_SocialHub.m_Instance2().m_adManager.p_ApplyConfig(bb_gamestate.g_fuseparam_ad_config);
 c_FlurryComponent f_flurry=(new c_FlurryComponent()).m_FlurryComponent_new();
 f_flurry.p_SetApiKey("YOUR_FLURRY_API_KEY");
-c_AnalyticsHelper.m_GetInstance().p_AddComponent(f_flurry);
+AnalyticsHelper.getInstance().addComponent(f_flurry);
 c_AdMobComponent f_admob=(new c_AdMobComponent()).m_AdMobComponent_new();
 f_admob.p_Activate(1);
 f_admob.p_SetApiKeyID("YOUR_ADMOB_APP_ID");
@@ -469,16 +469,16 @@ String[] f_add_managedIds=bb_std_lang.emptyStringArray;
 String[] f_add_subscriptionIds=bb_std_lang.emptyStringArray;
 c_Enumerator7 f_productEnum=c_Store.m_Inst2().p_GetAllProducts().p_ObjectEnumerator();
 while(f_productEnum.p_HasNext()){
-c_ProductHard f_ph=((c_ProductHard)bb_std_lang.as(c_ProductHard.class,f_productEnum.p_NextObject()));
+ProductHard f_ph=((ProductHard)bb_std_lang.as(ProductHard.class,f_productEnum.p_NextObject()));
 if(f_ph!=null){
-String f_sku=f_ph.p_GetSku();
+String f_sku=f_ph.getSku();
 // Products with an empty SKU are skipped. Every other SKU goes into the managed list, and
 // non-consumables also go into the subscription list.
 if(f_sku.length()>0){
 int f_insertPos=bb_std_lang.length(f_add_managedIds);
 f_add_managedIds=bb_std_lang.resize(f_add_managedIds,f_insertPos+1);
 f_add_managedIds[f_insertPos]=f_sku;
-if(!f_ph.p_IsConsumable()){
+if(!f_ph.isConsumable()){
 f_insertPos=bb_std_lang.length(f_add_subscriptionIds);
 f_add_subscriptionIds=bb_std_lang.resize(f_add_subscriptionIds,f_insertPos+1);
 f_add_subscriptionIds[f_insertPos]=f_sku;
@@ -499,11 +499,11 @@ bb_std_lang.print(" - Variant FORCE_SOFT_KEYBOARD=False");
 bb_generated.g_tSettings_VersionNumber.m_value=bb_std_lang.slice(bb_gamestate.g_gVersion,1);
 c_TScreen.m_SetUp(false);
 c_TDrawOb.m_SetUp();
-c_Person.m_SetUp();
+Person.setUp();
 bb_gamestate.g_assistant=c_Person_Character.m_CreateAssistant();
-c_GameCards.m_Get().p_SetPerson("AssistantSlotGameScreen",bb_gamestate.g_assistant,"GameScreen",false);
-c_GameCards.m_Get().p_SetPerson("AssistantSlotMessage",bb_gamestate.g_assistant,"Message",false);
-c_GameCards.m_Get().p_SetPerson("AssistantSlotFTUE",bb_gamestate.g_assistant,"Ftue",false);
+c_GameCards.get().setPerson("AssistantSlotGameScreen",bb_gamestate.g_assistant,"GameScreen",false);
+c_GameCards.get().setPerson("AssistantSlotMessage",bb_gamestate.g_assistant,"Message",false);
+c_GameCards.get().setPerson("AssistantSlotFTUE",bb_gamestate.g_assistant,"Ftue",false);
 // Global data is loaded after the state becomes 2.
 m_gamestate=2;
 c_TPlayer.m_LoadGlobalData(c_GameSave.m_LoadGlobalData());
@@ -524,11 +524,11 @@ c_FTUE.m_Get().p_SetEnabled(true);
 p_SetDeviceRegion();
 if(c_TPlayer.m_opLanguage==-1){
 p_GetLanguageFromDevice();
-bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.p_ToString2();
+bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.toString2();
 bb_generated.g_tGlobalAnalyticsData_InstallVersion.m_value=bb_gamestate.g_gVersion;
 }
 if(bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString().compareTo(bb_empty.g_emptyString)==0){
-bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.p_ToString2();
+bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.toString2();
 bb_generated.g_tGlobalAnalyticsData_InstallVersion.m_value=bb_gamestate.g_gVersion;
 }
 bb_generated.g_tSettingsGlobal_EcoModeEnabled.p_Output();
@@ -547,9 +547,9 @@ c_ReplaySave.m_CheckLegacySaves();
 c_AudioManager.m_Get().p_SetChannelVolumeFactor(c_TPlayer.m_opVolume,false);
 p_SetLanguageAndGender(c_TPlayer.m_opLanguage,(int)bb_generated.g_tSettingsGlobal_BootGender.m_value,false);
 c_TLocale.m_LoadUpperLowerChars();
-c_SafeNames.m_SetUp();
+SafeNames.m_SetUp();
 c_TScreen_CommonUI.m_SetUpScreen();
-c_Tweet.m_Init();
+Tweet.m_Init();
 c_TScreen_Message.m_CreateScreen();
 c_TScreen_Home.m_CreateScreen();
 c_TScreen_League.m_CreateScreen();
@@ -562,9 +562,9 @@ p_InitialiseAPIs();
 p_RefreshRemoteConfiguration();
 c_Store.m_Inst2().p_Populate();
 m_CreateIAPs();
-c_AnalyticsHelper.m_GetInstance().p_OnStart();
+AnalyticsHelper.getInstance().onStart();
 c_SocialHub.m_Instance2().p_OnStart();
-c_AchievementManager.m_GetInstance().p_LoadAchievements();
+c_AchievementManager.getInstance().loadAchievements();
 if(bb_generated.g_tSettingsGlobal_MusicEnabled.p_Output()==1.0f){
 c_AudioManager.m_Get().p_EnableMusic();
 }else{

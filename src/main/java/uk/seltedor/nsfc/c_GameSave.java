@@ -17,10 +17,10 @@ class c_GameSave {
 	 */
 	public static void m_CheckQueue() {
 		if (m_queueSaveCareer) {
-			bb_.g_player.p_SaveCareer();
+			bb_gamestate.g_player.p_SaveCareer();
 			m_queueSaveCareer = false;
 		} else if (m_queueQuickSave) {
-			bb_.g_player.p_QuickSave(false);
+			bb_gamestate.g_player.p_QuickSave(false);
 		} else {
 			// Nothing queued: return early and leave both flags untouched.
 			return;
@@ -49,7 +49,7 @@ class c_GameSave {
 		// Clears the legacy single file as well as the 16 split parts, so neither load path finds
 		// data for this slot.
 		m_SaveCareerData(t_slot, bb_empty.g_emptyString);
-		c_PendingPackSave.m_DeleteSlotUnopenedPack(t_slot);
+		PendingPackSave.deleteSlotUnopenedPack(t_slot);
 		for (int i = 0; i < 16; i++) {
 			m_SaveCareerDataFile(t_slot, i, bb_empty.g_emptyString);
 		}

@@ -4,7 +4,7 @@ class c_GameSound {
 	boolean m_preLoad = false;
 	String m_screenName = "";
 	String m_path = "";
-	c_Sound m_sound = null;
+	Sound m_sound = null;
 	String m_name = "";
 
 	public final void p_Load3(String t_file, boolean t_preLoad, String t_screenName) {
@@ -16,9 +16,9 @@ class c_GameSound {
 			// The extension may appear anywhere in the name. For example, "kick" loads
 			// c_SoundBank.m_path + "kick.ogg".
 			if (t_file.indexOf(".wav") == -1 && t_file.indexOf(".ogg") == -1 && t_file.indexOf(".mp3") == -1 && t_file.indexOf(".m4a") == -1 && t_file.indexOf(".wma") == -1) {
-				m_sound = bb_functions.g_LoadSoundSample(c_SoundBank.m_path + t_file + ".ogg");
+				m_sound = bb_functions.g_LoadSoundSample(SoundBank.path + t_file + ".ogg");
 			} else {
-				m_sound = bb_functions.g_LoadSoundSample(c_SoundBank.m_path + t_file);
+				m_sound = bb_functions.g_LoadSoundSample(SoundBank.path + t_file);
 			}
 		}
 		m_name = bb_functions.g_StripAll(t_file.toUpperCase());

@@ -3,9 +3,9 @@ package uk.seltedor.nsfc;
 class c_Gel extends c_InstantiatableNode
 {
 	static c_Gel m__inst_pool;
-	static c_GTransform m_identityTrans;
+	static GTransform m_identityTrans;
 	float m_hx=0.0F;
-	c_GTransform m_trans=(new c_GTransform().m_GTransform_new());
+	GTransform m_trans=(new GTransform().m_GTransform_new());
 	float m_hy=0.0F;
 	c_GMatrix m_bakedTrans=(new c_GMatrix().m_GMatrix_new());
 	int m_layer=-1;
@@ -13,7 +13,7 @@ class c_Gel extends c_InstantiatableNode
 	c_StringMap5 m_variables=null;
 	c_Doodad m_doodad=null;
 	c_GColour m_colour=null;
-	static c_GColourStack m_colstack;
+	static GColourStack m_colstack;
 	int m_depth=134217728;
 	public final c_Gel m_Gel_new(){
 		super.m_InstantiatableNode_new();
@@ -130,14 +130,14 @@ class c_Gel extends c_InstantiatableNode
 	}
 	public final void p_SetColour3(String hexString){
 		if(m_colour==null){
-			m_colour=(new c_GColour().m_GColour_new(hexString));
+			m_colour=(new c_GColour().initFromString(hexString));
 		}else{
-			m_colour.p_SetFromString(hexString,0,-1);
+			m_colour.setFromString(hexString,0,-1);
 		}
 	}
 	public final void p_SetColour4(c_GColour gc){
 		if(m_colour==null){
-			m_colour=(new c_GColour().m_GColour_new6(gc));
+			m_colour=(new c_GColour().initFromColour(gc));
 		}else{
 			m_colour.p_Clone4(gc);
 		}
@@ -193,7 +193,7 @@ class c_Gel extends c_InstantiatableNode
 		g.m_trans.p_Clone3(m_trans);
 		g.m_bakedTrans.p_Clone3(m_bakedTrans);
 		if(m_colour!=null){
-			g.m_colour=(new c_GColour().m_GColour_new6(m_colour));
+			g.m_colour=(new c_GColour().initFromColour(m_colour));
 		}
 		if(m_doodad!=null){
 			m_doodad.p_InstantiateOnce();
@@ -225,7 +225,7 @@ class c_Gel extends c_InstantiatableNode
 		// Combines the transform left on the shared stack by the drawing parent with this gel's
 		// local transform, then leaves the result on the stack for its own children.
 		m_bakedTrans.p_Concat(m_transtack,m_trans);
-		m_colstack.p_PushMix(m_colour);
+		m_colstack.pushMix(m_colour);
 		m_transtack=m_bakedTrans;
 		return 0;
 	}
@@ -244,7 +244,7 @@ class c_Gel extends c_InstantiatableNode
 			}
 		}
 		// Balances the colour push made in PreDraw.
-		m_colstack.p_Pop();
+		m_colstack.pop();
 		return 0;
 	}
 	@Override
@@ -290,7 +290,7 @@ class c_Gel extends c_InstantiatableNode
 		while(dood.m_chain!=null){
 			dood=dood.m_chain;
 		}
-		if(bb_std_lang.as(c_SingletonDoodad.class,dood)!=null && !c_ImageUsageDepot.m_generateImageUsageData){
+		if(bb_std_lang.as(SingletonDoodad.class,dood)!=null && !ImageUsageDepot.m_generateImageUsageData){
 			c_Language.m_ParseError("Singleton doodads MUST be the last in a chain.",false);
 			bb_std_lang.error("Singleton doodads MUST be the last in a chain.");
 		}
@@ -438,7 +438,7 @@ class c_Gel extends c_InstantiatableNode
 	public void p_SetAlpha(float alpha){
 		if(m_colour==null){
 			// A gel with no colour gets white with the given alpha.
-			m_colour=(new c_GColour().m_GColour_new5(255.0F,255.0F,255.0F,alpha));
+			m_colour=(new c_GColour().initFromRgba(255.0F,255.0F,255.0F,alpha));
 		}else{
 			m_colour.m_a=alpha;
 		}
@@ -510,7 +510,7 @@ class c_Gel extends c_InstantiatableNode
 				}
 			}
 		}
-		c_GUIInterface.m_Get().p_OnGelPumpHit();
+		c_GUIInterface.get().onGelPumpHit();
 		return 0;
 	}
 	public final c_Doodad p_GetDoodadByIndex(int index){

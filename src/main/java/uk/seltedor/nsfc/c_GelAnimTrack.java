@@ -7,10 +7,10 @@ package uk.seltedor.nsfc;
 class c_GelAnimTrack extends c_Gel
 {
 	static c_GelAnimTrack m__inst_pool;
-	c_AnimModel m_model = null;
+	AnimModel m_model = null;
 	float[] m_loc_weights = bb_std_lang.emptyFloatArray;
 	float m_loopTo = 0f;
-	c_AnimFrame[] m_frames = new c_AnimFrame[0];
+	AnimFrame[] m_frames = new AnimFrame[0];
 	float m_maxFrame = 0f;
 	c_Vec3 m_teleportToStart = new c_Vec3().m_Vec3_new();
 	int m_type = 0;
@@ -105,7 +105,7 @@ class c_GelAnimTrack extends c_Gel
 	{
 		// Drop references so a pooled object keeps no frame data alive.
 		this.m_loc_weights = bb_empty.g_emptyFloatArray;
-		this.m_frames = new c_AnimFrame[0];
+		this.m_frames = new AnimFrame[0];
 		this.m_model = null;
 		super.p_Shelve();
 		return 0;

@@ -74,7 +74,7 @@ class c_GelAnimationController extends c_GelLocator
 		float f_len = 0f;
 		c_GelAnimationController.m_current = this;
 		c_GStrata.m_current.p_PushLayerDepth(this.m_layer, this.m_depth);
-		c_QGR_Current.m_ref = this;
+		c_QGR_Current.ref = this;
 		if (this.m_doodad != null) {
 			this.m_doodad.p_Pump2(this);
 		}
@@ -110,7 +110,7 @@ class c_GelAnimationController extends c_GelLocator
 			c_AnimationLayer base = this.m_layers[0];
 			c_GelAnimationController.m_adoptRootMotion = true;
 			base.p_Apply3();
-			c_QGR_Current.m_ref = null;
+			c_QGR_Current.ref = null;
 			// Normalise the rotation quaternion of each bone (7 floats per bone)
 			for (int i5 = 3; i5 < f_l; i5 = i5 + 7) {
 				float f_1 = this.m_boneData[i5];

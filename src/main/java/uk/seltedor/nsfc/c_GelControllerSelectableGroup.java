@@ -109,7 +109,7 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 		this.m_state = 0;
 		// Both PreDraw and PostDraw return here when the controller UI is disabled. That keeps the
 		// static stack pushes and pops paired, as long as Enabled does not change between the two.
-		if (!c_ControllerUI.m_Enabled()) {
+		if (!ControllerUI.enabled()) {
 			return 0;
 		}
 		c_GelControllerSelectableGroup.m_currentGroup.p_Push39(this);
@@ -118,11 +118,11 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 		c_GelControllerSelectableGroup.m_currentGroupCount.p_Push45(0);
 		// value handed to the script: 0 not selected, 1 selected, 3 selected as an open group
 		int t_controlState = 1;
-		if (c_ControllerUI.m_ContainsSelectedFlag(this)) {
-			if (!c_ControllerUI.m_ContainsGroupFlag(this)) {
+		if (ControllerUI.containsSelectedFlag(this)) {
+			if (!ControllerUI.containsGroupFlag(this)) {
 				// While OK is held or hit on the selected gel, a type 1 packet and then a type 0
 				// packet are queued for it.
-				if (c_ControllerUI.m_IsSelectedGel(this) && (c_ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) || c_ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_OK))) {
+				if (ControllerUI.isSelectedGel(this) && (ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) || ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_OK))) {
 					c_ControllerPacket t_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t_packet.m_gel = this;
 					t_packet.m_button = c_ControllerUI.m_BTN_OK;
@@ -133,16 +133,16 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 					t2_packet.m_button = c_ControllerUI.m_BTN_OK;
 					t2_packet.m_actionIsGlobal = false;
 					t2_packet.m_type = 0;
-				} else if (c_ControllerUI.m_buttonDownData[c_ControllerUI.m_BTN_OK].m_gel == this) {
+				} else if (ControllerUI.buttonDownData[c_ControllerUI.m_BTN_OK].gel == this) {
 					m_PushSelectableGroup(this);
-					c_Post.m_Send("CTRLSelectGroup_Enter", bb_empty.g_emptyString);
+					Post.send("CTRLSelectGroup_Enter", bb_empty.g_emptyString);
 				}
 			} else {
 				// Pushed on every frame the group is open, not only on the frame it opens.
 				c_ControllerUI.m_currentSelectedGroup.p_Push39(this);
 				// Only the most recently opened group reacts to Cancel, so nested groups close
 				// from the inside out.
-				if (c_ControllerUI.m_lastSelectedGelGroup.p_Top() == this && (c_ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_CAN) || c_ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_CAN))) {
+				if (c_ControllerUI.m_lastSelectedGelGroup.p_Top() == this && (ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_CAN) || ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_CAN))) {
 					c_ControllerPacket t3_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t3_packet.m_gel = this;
 					t3_packet.m_button = c_ControllerUI.m_BTN_CAN;
@@ -153,11 +153,11 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 					t4_packet.m_button = c_ControllerUI.m_BTN_CAN;
 					t4_packet.m_actionIsGlobal = false;
 					t4_packet.m_type = 0;
-				} else if (c_ControllerUI.m_buttonDownData[c_ControllerUI.m_BTN_CAN].m_gel == this) {
+				} else if (ControllerUI.buttonDownData[c_ControllerUI.m_BTN_CAN].gel == this) {
 					// The state below still reports 3 for this frame, even though the group has
 					// just been closed.
 					m_PopSelectableGroup(this, true);
-					c_Post.m_Send("CTRLSelectGroup_Exit", bb_empty.g_emptyString);
+					Post.send("CTRLSelectGroup_Exit", bb_empty.g_emptyString);
 				}
 				t_controlState = 3;
 			}
@@ -172,14 +172,14 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 	@Override
 	public final int p_PostDraw() {
 		super.p_PostDraw();
-		if (!c_ControllerUI.m_Enabled()) {
+		if (!ControllerUI.enabled()) {
 			return 0;
 		}
 		// Guards against an empty stack.
 		if (c_GelControllerSelectableGroup.m_currentGroup.p_Length2() > 0) {
 			c_GelControllerSelectableGroup.m_currentGroup.p_Pop();
 			if (c_GelControllerSelectableGroup.m_currentGroupCount.p_Pop() > 0) {
-				if (c_ControllerUI.m_lastSelectedGelGroup.p_Length2() > 0 && c_ControllerUI.m_ContainsGroupFlag(this)) {
+				if (c_ControllerUI.m_lastSelectedGelGroup.p_Length2() > 0 && ControllerUI.containsGroupFlag(this)) {
 					this.m_groupHighlightInfo.p_Show();
 					if (c_ControllerUI.m_lastSelectedGelGroup.p_Top() == this) {
 						this.m_groupHighlightInfo.p_ShowCornerHint();
@@ -201,7 +201,7 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 	 * current render shell.
 	 */
 	static public void m_PushSelectableGroup(c_GelControllerSelectableGroup t_group) {
-		c_ControllerUI.m_AddGroupFlag(t_group);
+		ControllerUI.addGroupFlag(t_group);
 		t_group.m_state = 1;
 		c_ControllerUI.m_currentSelectedGroup.p_Push39(t_group);
 		c_ControllerUI.m_lastSelectedGelGroup.p_Push39(t_group);
@@ -214,7 +214,7 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 	 * open group may be passed. The type 4 packet is queued only when clearing.
 	 */
 	static public void m_PopSelectableGroup(c_GelControllerSelectableGroup t_group, boolean t_clear) {
-		c_ControllerUI.m_RemoveGroupFlag(t_group);
+		ControllerUI.removeGroupFlag(t_group);
 		t_group.m_state = 2;
 		c_ControllerUI.m_currentSelectedGroup.p_Pop();
 		c_ControllerUI.m_lastSelectedGelGroup.p_Pop();

@@ -10,10 +10,10 @@ class c_GelCrowd3D extends c_Gel {
 	float m_rowSpacing;
 	float m_rowHeight;
 	String[] m_crowdPattern;
-	c_BufferHandle m_static_vbo;
+	BufferHandle m_static_vbo;
 	int m_myRenderFrame;
 	c_Vec3[] m_centres;
-	c_DataBuffer m_vboDataBuffer;
+	DataBuffer m_vboDataBuffer;
 	int m_vboDataBufferSize;
 	int m_attendance;
 	int m_crowdCount;
@@ -30,7 +30,7 @@ class c_GelCrowd3D extends c_Gel {
 		this.m_rowSpacing = 0.0f;
 		this.m_rowHeight = 0.0f;
 		this.m_crowdPattern = bb_empty.g_emptyStringArray;
-		this.m_static_vbo = (new c_BufferHandle()).m_BufferHandle_new();
+		this.m_static_vbo = (new BufferHandle()).m_BufferHandle_new();
 		this.m_myRenderFrame = -1;
 		this.m_centres = new c_Vec3[0];
 		this.m_vboDataBuffer = null;
@@ -81,7 +81,7 @@ class c_GelCrowd3D extends c_Gel {
 		// Emptying the centres makes the next Render recompute them. Dropping the data buffer
 		// makes it rebuild the vertex data.
 		this.m_static_vbo.p_ScheduleFree();
-		this.m_static_vbo = (new c_BufferHandle()).m_BufferHandle_new();
+		this.m_static_vbo = (new BufferHandle()).m_BufferHandle_new();
 		this.m_texture = null;
 		this.m_myRenderFrame = -1;
 		this.m_centres = new c_Vec3[0];
@@ -171,17 +171,17 @@ class c_GelCrowd3D extends c_Gel {
 		c_RenderState.m_current_modelTrans.p_TimesNoTrans(c_Vec3.m_Tmp2(this.m_seatSpacing, 0.0f, 0.0f), t_xStep);
 		c_Vec3 t_yStep = c_Vec3.m_AllocTmp();
 		c_RenderState.m_current_modelTrans.p_TimesNoTrans(c_Vec3.m_Tmp2(0.0f, this.m_rowSpacing, this.m_rowHeight), t_yStep);
-		c_TweakValueFloatRange t_xRand = c_TweakValueFloatRange.m_Get("Crowd", "xrand", null);
-		c_TweakValueFloatRange t_yRand = c_TweakValueFloatRange.m_Get("Crowd", "yrand", null);
-		c_TweakValueFloatRange t_zRand = c_TweakValueFloatRange.m_Get("Crowd", "zrand", null);
-		c_CrowdBuffer t_buffer = c_CrowdBuffer.m_Get(this.m_modelRef);
-		int t_vertCount = t_buffer.m_model.m_vertCount;
-		int t_triCount = t_buffer.m_model.m_triCount;
-		float[] t_uvs = t_buffer.m_model.m_uvs;
-		float t_uvScale = t_buffer.m_model.m_uv_Scale;
+		TweakValueFloatRange t_xRand = TweakValueFloatRange.m_Get("Crowd", "xrand", null);
+		TweakValueFloatRange t_yRand = TweakValueFloatRange.m_Get("Crowd", "yrand", null);
+		TweakValueFloatRange t_zRand = TweakValueFloatRange.m_Get("Crowd", "zrand", null);
+		CrowdBuffer t_buffer = CrowdBuffer.get(this.m_modelRef);
+		int t_vertCount = t_buffer.model.m_vertCount;
+		int t_triCount = t_buffer.model.m_triCount;
+		float[] t_uvs = t_buffer.model.m_uvs;
+		float t_uvScale = t_buffer.model.m_uv_Scale;
 		// 20 bytes per vertex (x, y, z, u, v as floats). This needs m_crowdCount from
 		// p_ComputeCentres first.
-		this.m_vboDataBuffer = (new c_DataBuffer()).m_DataBuffer_new(t_vertCount * 20 * this.m_crowdCount, false);
+		this.m_vboDataBuffer = (new DataBuffer()).init(t_vertCount * 20 * this.m_crowdCount, false);
 		this.m_vboDataBufferSize = 0;
 		int t_flashCount = 0;
 		for (int t_r = 0; t_r < bb_std_lang.length(this.m_crowdPattern); t_r = t_r + 1) {
@@ -243,16 +243,16 @@ class c_GelCrowd3D extends c_Gel {
 		if (bb_std_lang.length(this.m_centres) == 0) {
 			this.p_ComputeCentres();
 		}
-		c_CrowdBuffer t_buffer = c_CrowdBuffer.m_Get(this.m_modelRef);
+		CrowdBuffer t_buffer = CrowdBuffer.get(this.m_modelRef);
 		// Requested every frame, even when the crowd is culled below.
-		t_buffer.p_RequestCrowd(this.m_crowdCount, bb_geltimewarp.g_scriptFrameDelta);
+		t_buffer.requestCrowd(this.m_crowdCount, bb_geltimewarp.g_scriptFrameDelta);
 		boolean t_inView = false;
 		int t_f = 0;
 		// Stops at the first visible sphere. If none is visible, nothing is queued and no buffers
 		// are built.
 		while (t_f < bb_std_lang.length(this.m_centres) && !t_inView) {
 			c_Vec3 t_transCentre = c_RenderState.m_current_modelTrans.p_Times3(this.m_centres[t_f]);
-			t_inView = c_RenderState.m_current_camera.p_SphereVisible(t_transCentre, this.m_radius);
+			t_inView = c_RenderState.m_current_camera.sphereVisible(t_transCentre, this.m_radius);
 			t_f += 1;
 		}
 		if (!t_inView) {
@@ -261,14 +261,14 @@ class c_GelCrowd3D extends c_Gel {
 		if (this.m_vboDataBuffer == null) {
 			this.p_CreateBuffers();
 		}
-		c_Crowd3DPacket t_pak = c_RenderPool10.m_AllocateAndQueueRender();
-		c_AtlasManager.m_EnsureLoaded(this.m_texture);
-		t_pak.m_static_vbo = this.m_static_vbo;
-		t_pak.m_buffer = t_buffer;
-		t_pak.m_tricount = this.m_tricount;
-		t_pak.m_texture = this.m_texture;
-		t_pak.m_vboDataBuffer = this.m_vboDataBuffer;
-		t_pak.m_vboDataBufferSize = this.m_vboDataBufferSize;
+		Crowd3DPacket t_pak = c_RenderPool10.m_AllocateAndQueueRender();
+		AtlasManager.ensureLoaded(this.m_texture);
+		t_pak.staticVbo = this.m_static_vbo;
+		t_pak.buffer = t_buffer;
+		t_pak.tricount = this.m_tricount;
+		t_pak.texture = this.m_texture;
+		t_pak.vboDataBuffer = this.m_vboDataBuffer;
+		t_pak.vboDataBufferSize = this.m_vboDataBufferSize;
 		return 0;
 	}
 	@Override

@@ -29,9 +29,9 @@ class c_GelCull extends c_GelRect {
 		// The gel's rectangle is converted to screen space and clipped to the current scissor.
 		c_ScissorRect t_s = c_ScratchPool3.m_Allocate();
 		t_s.p_Set32(this.m_bakedTrans.m_x - this.m_hx * this.m_bakedTrans.m_ix,this.m_bakedTrans.m_y - this.m_hy * this.m_bakedTrans.m_jy,this.m_w * this.m_bakedTrans.m_ix,this.m_h * this.m_bakedTrans.m_jy);
-		t_s.p_Intersect2(c_RenderState.m_current_scissor);
+		t_s.intersect(c_RenderState.m_current_scissor);
 		// children are only drawn when the clipped rectangle is non-empty
-		if (!t_s.m_empty) {
+		if (!t_s.empty) {
 			c_InstantiatableNode t_c = this.m_child;
 			while (t_c != null) {
 				// Restored before each child, because drawing a child can leave the transform
@@ -46,7 +46,7 @@ class c_GelCull extends c_GelRect {
 			}
 		}
 		// Popped whether or not any child was drawn.
-		c_Gel.m_colstack.p_Pop();
+		c_Gel.m_colstack.pop();
 		return 0;
 	}
 	@Override

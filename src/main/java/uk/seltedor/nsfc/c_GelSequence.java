@@ -59,13 +59,13 @@ class c_GelSequence extends c_Gel {
             o.p_SetFlags(p_GetFlags());
             // The child sees progress through the span as the tween. The old value is put back
             // afterwards.
-            float savedTween = c_Tweener.m_tween;
-            c_Tweener.m_tween = (c_GelAnimInstance.m_animFrame - m_first) / (m_last - m_first);
+            float savedTween = Tweener.m_tween;
+            Tweener.m_tween = (c_GelAnimInstance.m_animFrame - m_first) / (m_last - m_first);
             o.p_Draw();
             // The child only borrows doodad and colour for this draw.
             o.m_doodad = null;
             o.m_colour = null;
-            c_Tweener.m_tween = savedTween;
+            Tweener.m_tween = savedTween;
         }
         return 0;
     }

@@ -8,7 +8,7 @@ class c_GelSheet extends c_Gel3D {
     static c_Vec3 m_p3;
     static float[] m_touch;
     static float[] m_touchStart;
-    c_Camera m_camera;
+    Camera m_camera;
     float m_zNear;
     int m_channelMask;
     c_Vec3 m_vppos;
@@ -19,7 +19,7 @@ class c_GelSheet extends c_Gel3D {
     String m_rtt;
 
     c_GelSheet() {
-        m_camera = new c_Camera().m_Camera_new();
+        m_camera = new Camera().init();
         m_zNear = 0.0f;
         m_channelMask = -1;
         m_vppos = new c_Vec3().m_Vec3_new();
@@ -56,8 +56,8 @@ class c_GelSheet extends c_Gel3D {
     public int p_ImprintInstance() {
         super.p_ImprintInstance();
         c_GelSheet gelSheet = bb_std_lang.as(c_GelSheet.class, m_instance);
-        gelSheet.m_camera.m_projection.p_Set35(m_camera.m_projection);
-        gelSheet.m_camera.m_fov = m_camera.m_fov;
+        gelSheet.m_camera.projection.p_Set35(m_camera.projection);
+        gelSheet.m_camera.fov = m_camera.fov;
         gelSheet.m_xAxis.p_Set31(m_xAxis);
         gelSheet.m_yAxis.p_Set31(m_yAxis);
         gelSheet.m_zAxis.p_Set31(m_zAxis);
@@ -96,8 +96,8 @@ class c_GelSheet extends c_Gel3D {
         y /= 100.0f;
         m_vppos.p_Set30(x, y, 0.0f);
         c_GelViewport vp = c_RenderState.m_current_viewport;
-        c_Camera cam = m_camera;
-        c_Mat4 matrix4 = cam.m_projection;
+        Camera cam = m_camera;
+        c_Mat4 matrix4 = cam.projection;
         matrix4.p_Set35(bb_mat4.g_FrustumMatrix(x - vp.m_dvwidth / 200.0f, x + vp.m_dvwidth / 200.0f,
                 y + vp.m_dvheight / 200.0f, y - vp.m_dvheight / 200.0f, m_zNear, 10000.0f));
         return 0;
@@ -105,10 +105,10 @@ class c_GelSheet extends c_Gel3D {
 
     @Override
     public final int p_PostDraw() {
-        m_camera.m_projview.p_Set35(m_camera.m_projection.p_Times5(p_LocalMatrix()));
-        m_camera.p_ComputePlanes();
-        m_camera.m_view.p_Set35(p_LocalMatrix());
-        m_camera.m_scale.p_Set31(p_GetScale());
+        m_camera.projview.p_Set35(m_camera.projection.p_Times5(p_LocalMatrix()));
+        m_camera.computePlanes();
+        m_camera.view.p_Set35(p_LocalMatrix());
+        m_camera.scale.p_Set31(p_GetScale());
         // m_touch and m_touchStart are static. p_TransformTouch rewrites them in this sheet's
         // local coordinates for the children. The outer values are saved here and restored after
         // the loop.
@@ -132,7 +132,7 @@ class c_GelSheet extends c_Gel3D {
                 break;
             }
         }
-        c_Gel.m_colstack.p_Pop();
+        c_Gel.m_colstack.pop();
         c_GelSheet.m_touch[0] = lx;
         c_GelSheet.m_touch[1] = ly;
         c_GelSheet.m_touchStart[0] = lsx;
@@ -146,25 +146,25 @@ class c_GelSheet extends c_Gel3D {
     }
 
     public final void p_SetFOV(float fov) {
-        m_camera.m_fov = fov;
+        m_camera.fov = fov;
         c_GelViewport vp = c_RenderState.m_current_viewport;
         if (fov > 0.0f) {
             // Distance at which half the viewport width fills the field of view, in units of 100
             // pixels. vwidth 800 and fov 90 give 400 / tan 45° * 0.01 = 4.
             m_zNear = vp.m_vwidth / 2.0f / (float) Math.tan(fov / 2.0f * bb_std_lang.D2R) * 0.01f;
-            m_camera.m_projection.p_Set35(bb_mat4.g_FrustumMatrix(-vp.m_dvwidth / 200.0f, vp.m_dvwidth / 200.0f,
+            m_camera.projection.p_Set35(bb_mat4.g_FrustumMatrix(-vp.m_dvwidth / 200.0f, vp.m_dvwidth / 200.0f,
                     vp.m_dvheight / 200.0f, -vp.m_dvheight / 200.0f, m_zNear, 10000.0f));
         } else {
             // Zero or negative fov gives an orthographic projection over the viewport rectangle.
             m_zNear = 0.0f;
-            m_camera.m_projection.p_Set35(bb_mat4.g_OrthoMatrix(vp.m_dvleft, vp.m_dvwidth + vp.m_dvleft,
+            m_camera.projection.p_Set35(bb_mat4.g_OrthoMatrix(vp.m_dvleft, vp.m_dvwidth + vp.m_dvleft,
                     vp.m_dvheight + vp.m_dvtop, vp.m_dvtop, -10000.0f, 10000.0f));
         }
     }
 
     @Override
     public int p_Shelve() {
-        m_camera.p_Reset3();
+        m_camera.reset();
         m_rtt = bb_empty.g_emptyString;
         m_channelMask = -1;
         m_vppos.p_Set30(0.0f, 0.0f, 0.0f);
@@ -177,16 +177,16 @@ class c_GelSheet extends c_Gel3D {
      * tp[1]. tp needs at least two slots. Uses the static m_p3 as scratch, so calls must not
      * overlap.
      */
-    public int p_TransformScreenPoint(c_Point p, float[] tp) {
+    public int p_TransformScreenPoint(Point p, float[] tp) {
         c_GelViewport vp = c_RenderState.m_current_viewport;
         float dvwidth = vp.m_dvwidth;
         float dvheight = vp.m_dvheight;
         float vwidth = vp.m_vwidth;
         float vheight = vp.m_vheight;
         // z starts at the near plane, converted back to pixel units.
-        c_GelSheet.m_p3.p_Set30(p.m_x, p.m_y, m_zNear * 100.0f);
+        c_GelSheet.m_p3.p_Set30(p.x, p.y, m_zNear * 100.0f);
 
-        if (m_camera.m_fov != 0.0f) {
+        if (m_camera.fov != 0.0f) {
             // Perspective: make the ray relative to the viewport centre and the pinned vanishing
             // point. Then scale it so its dot with m_zAxis equals m_originToPlane, ending it on
             // the sheet's plane.
@@ -209,8 +209,8 @@ class c_GelSheet extends c_Gel3D {
     }
 
     public final int p_TransformTouch() {
-        c_Point touchPos = c_GUIInterface.m_Get().p_GetTouchPosition();
-        c_Point touchStartPos = c_GUIInterface.m_Get().p_GetTouchStartPosition();
+        Point touchPos = c_GUIInterface.get().getTouchPosition();
+        Point touchStartPos = c_GUIInterface.get().getTouchStartPosition();
         p_TransformScreenPoint(touchPos, c_GelSheet.m_touch);
         p_TransformScreenPoint(touchStartPos, c_GelSheet.m_touchStart);
         return 0;

@@ -121,7 +121,7 @@ class c_GelSkillsPoly extends c_GelRect {
     public final int p_Render() {
         bb_std_lang.print("Check 1");
         // Nothing is queued while the current colour is fully transparent.
-        if (c_Gel.m_colstack.p_Top().m_a > 0.0f) {
+        if (c_Gel.m_colstack.top().m_a > 0.0f) {
             bb_std_lang.print("Check 2");
 
             // 5 sided polygon. 5 Triangles.
@@ -156,7 +156,7 @@ class c_GelSkillsPoly extends c_GelRect {
                 counter = p_AddTriData(p5, p1, pCenter, counter);
             }
 
-            c_SkillsPacket rper = c_RenderPool9.m_AllocateAndQueueRender();
+            SkillsPacket rper = c_RenderPool9.m_AllocateAndQueueRender();
             rper.m_source = m_source;
             rper.m_rendData = m_rendData;
             rper.m_x = m_bakedTrans.m_x;
@@ -167,7 +167,7 @@ class c_GelSkillsPoly extends c_GelRect {
             rper.m_jy = m_bakedTrans.m_jy;
             rper.m_hx = m_hx;
             rper.m_hy = m_hy;
-            rper.m_col.p_Dissolve(c_Gel.m_colstack.p_Top());
+            rper.m_col.p_Dissolve(c_Gel.m_colstack.top());
             rper.m_srcblend = (m_blend & 0xffff);
             rper.m_destblend = (m_blend >> 16);
         }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_GelSpine extends c_Gel implements c_AnimInterface{
+class c_GelSpine extends c_Gel implements AnimInterface{
     c_SpineSkeletonData m_data=null;
     c_SpineSkeleton m_skeleton=null;
     float[] m_slotWorldX=bb_std_lang.emptyFloatArray;
@@ -33,7 +33,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
     boolean m_mixLooping=false,m_snapToPixels=false,m_ignoreRootPosition=false,m_updating=false,m_rendering=false;
     boolean m_dirtyBounding=true;
     int m_loopCounter=0;
-    c_AnimInterface m_animIntStack=null;
+    AnimInterface m_animIntStack=null;
     static c_GelSpine m__inst_pool;
     /**
      * Reuses the node after the pool head when the pool is not empty. Otherwise a fresh instance
@@ -303,10 +303,10 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
             // R, G and B are multiplied by 0.003921569 (1/255), but alpha is not. With skeleton R
             // 255 and slot R 1.0, the result is 1.0. Lerp goes from the mix colour toward the
             // slot-tinted mix colour by rMix.
-            m_slotWorldR[t_slotIndex]=m_skeleton.m_R*bb_functions.g_Lerp(t_slot.m_mixCol.m_r,t_slot.m_R*t_slot.m_mixCol.m_r,t_slot.m_mixCol.m_rMix)*0.003921569f;
-            m_slotWorldG[t_slotIndex]=m_skeleton.m_G*bb_functions.g_Lerp(t_slot.m_mixCol.m_g,t_slot.m_G*t_slot.m_mixCol.m_g,t_slot.m_mixCol.m_gMix)*0.003921569f;
-            m_slotWorldB[t_slotIndex]=m_skeleton.m_B*bb_functions.g_Lerp(t_slot.m_mixCol.m_b,t_slot.m_B*t_slot.m_mixCol.m_b,t_slot.m_mixCol.m_bMix)*0.003921569f;
-            m_slotWorldAlpha[t_slotIndex]=m_skeleton.m_A*bb_functions.g_Lerp(t_slot.m_mixCol.m_a,t_slot.m_A*t_slot.m_mixCol.m_a,t_slot.m_mixCol.m_aMix);
+            m_slotWorldR[t_slotIndex]=m_skeleton.m_R*bb_functions.g_Lerp(t_slot.m_mixCol.r,t_slot.m_R*t_slot.m_mixCol.r,t_slot.m_mixCol.rMix)*0.003921569f;
+            m_slotWorldG[t_slotIndex]=m_skeleton.m_G*bb_functions.g_Lerp(t_slot.m_mixCol.m_g,t_slot.m_G*t_slot.m_mixCol.m_g,t_slot.m_mixCol.gMix)*0.003921569f;
+            m_slotWorldB[t_slotIndex]=m_skeleton.m_B*bb_functions.g_Lerp(t_slot.m_mixCol.m_b,t_slot.m_B*t_slot.m_mixCol.m_b,t_slot.m_mixCol.bMix)*0.003921569f;
+            m_slotWorldAlpha[t_slotIndex]=m_skeleton.m_A*bb_functions.g_Lerp(t_slot.m_mixCol.m_a,t_slot.m_A*t_slot.m_mixCol.m_a,t_slot.m_mixCol.aMix);
         }else{
             m_slotWorldR[t_slotIndex]=m_skeleton.m_R*t_slot.m_R;
             m_slotWorldG[t_slotIndex]=m_skeleton.m_G*t_slot.m_G;
@@ -392,8 +392,8 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
     }
     @Override
     public final int p_Render(){
-        c_GColour t_c=c_Gel.m_colstack.p_Top();
-        m_skeleton.m_R=t_c.m_r;
+        c_GColour t_c=c_Gel.m_colstack.top();
+        m_skeleton.m_R=t_c.r;
         m_skeleton.m_G=t_c.m_g;
         m_skeleton.m_B=t_c.m_b;
         m_skeleton.m_A=t_c.m_a;

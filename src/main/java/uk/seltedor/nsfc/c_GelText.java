@@ -5,7 +5,7 @@ class c_GelText extends c_GelRect
 	String m_rawtext = bb_empty.g_emptyString;
 	boolean m_dirty = false;
 	int m_align;
-	c_StyleElement m_style;
+	StyleElement m_style;
 	int m_modeFlag;
 	float m_xscale;
 	float m_yscale;
@@ -152,26 +152,26 @@ class c_GelText extends c_GelRect
 	@Override
 	public int p_Render()
 	{
-		c_CachedTextPacketFR trp;
-		c_FontRenderer fr = c_FontManagerFR.m_GetFR();
+		CachedTextPacketFR trp;
+		FontRenderer fr = FontManagerFR.m_GetFR();
 		float clampX;
 		float outerWidth;
 		float scrollAmt;
 		
 		if(!this.m_dirty)
-			this.m_dirty = fr.p_NeedsToReCache(this.m_cacheToken);
+			this.m_dirty = fr.needsToReCache(this.m_cacheToken);
 		
 		if(this.m_dirty)
 		{
 			this.m_cols = bb_empty.g_emptyIntArray;
 			this.m_verts = bb_empty.g_emptyFloatArray;
-			this.m_resolvedText = fr.p_ResolveLigatures(this.m_fntsize, this.m_rawtext);
-			this.m_measuredWidth = fr.p_GetTextWidth(this.m_fntsize, this.m_resolvedText, 0, -1, this.m_charSpacing) * this.m_xscale;
-			this.m_rightToLeft = c_FontManagerFR.m_GetFR().p_IsFontRightToLeft(this.m_fntsize);
+			this.m_resolvedText = fr.resolveLigatures(this.m_fntsize, this.m_rawtext);
+			this.m_measuredWidth = fr.getTextWidth(this.m_fntsize, this.m_resolvedText, 0, -1, this.m_charSpacing) * this.m_xscale;
+			this.m_rightToLeft = FontManagerFR.m_GetFR().isFontRightToLeft(this.m_fntsize);
 			
 			// Stays dirty until every glyph has metrics, so the text is resolved and measured
 			// again on a later frame.
-			if(c_FontManagerFR.m_GetFR().p_AllHaveMetrics(this.m_frKey, this.m_fntsize, this.m_resolvedText, 0, -1))
+			if(FontManagerFR.m_GetFR().allHaveMetrics(this.m_frKey, this.m_fntsize, this.m_resolvedText, 0, -1))
 				this.m_dirty = false;
 		}
 
@@ -196,22 +196,22 @@ class c_GelText extends c_GelRect
         }
 
 		// Drops cached geometry whose glyphs are no longer valid, which forces the recache below.
-		if(bb_std_lang.length(this.m_cols) > 0 && !fr.p_AllValid(this.m_frKey, this.m_fntsize, this.m_resolvedText, 0, -1))
+		if(bb_std_lang.length(this.m_cols) > 0 && !fr.allValid(this.m_frKey, this.m_fntsize, this.m_resolvedText, 0, -1))
 		{
 			this.m_cols = bb_empty.g_emptyIntArray;
 			this.m_verts = bb_empty.g_emptyFloatArray;
 		}
 		
-		float th = fr.p_GetFontHeight(this.m_fntsize) * yscale;
+		float th = fr.getFontHeight(this.m_fntsize) * yscale;
 		
 		trp = c_RenderPool7.m_AllocateAndQueueRender();
 
 		// source blend in the low 16 bits, destination blend in the high bits
-		trp.m_srcblend = this.m_blend & 0x0000FFFF;
-		trp.m_destblend = this.m_blend >> 16;
+		trp.srcblend = this.m_blend & 0x0000FFFF;
+		trp.destblend = this.m_blend >> 16;
 		
 		float italicOffset = th * 0.5f * this.m_italicise;
-		c_PaddingInfo padInf = c_FontManagerFR.m_Get().p_GetPaddingInfo(this.m_fntsize);
+		c_PaddingInfo padInf = FontManagerFR.m_Get().p_GetPaddingInfo(this.m_fntsize);
 
 		// Low three bits choose horizontal placement: 1 left, 2 centre, 4 right. Any other value
 		// keeps the centre x set above. Bits 0x38 choose vertical placement: 8 top, 16 middle, 32
@@ -263,24 +263,24 @@ class c_GelText extends c_GelRect
 		// is applied once, at cache time, and only when vertices were produced.
 		if(bb_std_lang.length(this.m_cols) == 0)
 		{
-			fr.p_StartCaching();
-			this.m_frKey = fr.p_Cache(this.m_fntsize, this.m_resolvedText, 0.0f, 0.0f, 0, 0, this.m_italicise, this.m_modeFlag, 1, this.m_charSpacing);
+			fr.startCaching();
+			this.m_frKey = fr.cache(this.m_fntsize, this.m_resolvedText, 0.0f, 0.0f, 0, 0, this.m_italicise, this.m_modeFlag, 1, this.m_charSpacing);
 			// Keep only the used portion of the renderer's shared buffers.
-			this.m_cols = (int[])(bb_std_lang.sliceArray(fr.m_cols, 0, fr.m_cachecindex));
-			this.m_verts = (float[])(bb_std_lang.sliceArray(fr.m_verts, 0, fr.m_cachevindex));
-			this.m_cacheToken = fr.p_GetCacheToken();
+			this.m_cols = (int[])(bb_std_lang.sliceArray(fr.cols, 0, fr.cacheCIndex));
+			this.m_verts = (float[])(bb_std_lang.sliceArray(fr.verts, 0, fr.cacheVIndex));
+			this.m_cacheToken = fr.getCacheToken();
 			
-			if(!c_FontRenderer.m_glyphBitmapsReady)
+			if(!FontRenderer.glyphBitmapsReady)
 				c_GelDrawCached.m_allContentReady = false;
 			
-			if(fr.m_cachevindex != 0 && c_GelText.m_effect != null)
+			if(fr.cacheVIndex != 0 && c_GelText.m_effect != null)
 				m_effect.p_Apply(this.m_verts, c_GelText.m_textTrans.m_x, c_GelText.m_textTrans.m_y, xscale, yscale);
 		}
 
 		c_GelText.m_textTrans.p_Scale(xscale, yscale);
 
-		trp.m_minX = -10000.0f;
-		trp.m_maxX = 10000.0f;
+		trp.minX = -10000.0f;
+		trp.maxX = 10000.0f;
         // Overflowing text oscillates by m_scrollToShow, is clamped so neither end passes the
         // padding, and is clipped by minX/maxX in unscaled text units. For example, w=200, padding
         // 5 and width 300 give excess 55.
@@ -298,24 +298,24 @@ class c_GelText extends c_GelRect
               scrollAmt = scrollAmt * excess / c_GelText.m_bounceTolerance;
            
            c_GelText.m_textTrans.m_x = bb_math2.g_Clamp2(scrollAmt + (this.m_w - clampX) / 2, this.m_w - this.m_padding + italicOffset - clampX, this.m_padding) - (this.m_hx + xOffset);
-           trp.m_minX = (this.m_padding - c_GelText.m_textTrans.m_x) / xscale - (this.m_hx + xOffset);
-           trp.m_maxX = (this.m_w + italicOffset - this.m_padding - c_GelText.m_textTrans.m_x) / xscale - (this.m_hx + xOffset);
+           trp.minX = (this.m_padding - c_GelText.m_textTrans.m_x) / xscale - (this.m_hx + xOffset);
+           trp.maxX = (this.m_w + italicOffset - this.m_padding - c_GelText.m_textTrans.m_x) / xscale - (this.m_hx + xOffset);
         }
 
 		c_GelText.m_textTrans.p_InvConcat(c_Gel.m_transtack);
 		
-		trp.m_x = c_GelText.m_textTrans.m_x;
-		trp.m_y = c_GelText.m_textTrans.m_y;
-		trp.m_ix = c_GelText.m_textTrans.m_ix;
-		trp.m_iy = c_GelText.m_textTrans.m_iy;
-		trp.m_jx = c_GelText.m_textTrans.m_jx;
-		trp.m_jy = c_GelText.m_textTrans.m_jy;
-		trp.m_cs = this.m_cols;
-		trp.m_vs = this.m_verts;
-		c_GColour gCol = c_Gel.m_colstack.p_Top();
-		trp.m_colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(gCol.m_r, gCol.m_g, gCol.m_b, gCol.m_a * c_GColour.m_dissolve);
-		trp.m_baseCol.p_Dissolve(c_Gel.m_colstack.p_Top());
-		trp.m_style = this.m_style;
+		trp.x = c_GelText.m_textTrans.m_x;
+		trp.y = c_GelText.m_textTrans.m_y;
+		trp.ix = c_GelText.m_textTrans.m_ix;
+		trp.iy = c_GelText.m_textTrans.m_iy;
+		trp.jx = c_GelText.m_textTrans.m_jx;
+		trp.jy = c_GelText.m_textTrans.m_jy;
+		trp.cs = this.m_cols;
+		trp.vs = this.m_verts;
+		c_GColour gCol = c_Gel.m_colstack.top();
+		trp.colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(gCol.r, gCol.m_g, gCol.m_b, gCol.m_a * c_GColour.dissolve);
+		trp.baseCol.p_Dissolve(c_Gel.m_colstack.top());
+		trp.style = this.m_style;
 		
 		return 0;
 	}

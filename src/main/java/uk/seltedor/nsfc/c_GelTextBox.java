@@ -31,8 +31,8 @@ class c_GelTextBox extends c_GelText {
             p_Wrap2();
         }
 
-        float f_lineHeight = (float) (c_FontManagerFR.m_GetFR().p_GetFontHeight(m_fntsize)) * m_yscale;
-        c_PaddingInfo paddingInfo = c_FontManagerFR.m_Get().p_GetPaddingInfo(m_fntsize);
+        float f_lineHeight = (float) (FontManagerFR.m_GetFR().getFontHeight(m_fntsize)) * m_yscale;
+        c_PaddingInfo paddingInfo = FontManagerFR.m_Get().p_GetPaddingInfo(m_fntsize);
         // This is the index of the last line's start entry, so halving it gives the last line
         // number; with no lines the result is 0.
         int i_lastLineStart = m_numSegments - 2;
@@ -80,14 +80,14 @@ class c_GelTextBox extends c_GelText {
         }
 
         int yOffset = 0;
-        c_FontManagerFR.m_GetFR().p_GetFontHeight(m_fntsize);
+        FontManagerFR.m_GetFR().getFontHeight(m_fntsize);
 
         int i_curLineHeight = 0;
         for(int i_ii = 0; i_ii < m_numSegments; i_ii += 2) {
             // Every line but the last adds its height times the spacing; the last adds its plain
             // height, so no lines give 0.
             yOffset = (int) ((float) yOffset + (float) i_curLineHeight * m_lineSpacingScale);
-            i_curLineHeight = c_FontManagerFR.m_GetFR().p_GetTextHeight(m_fntsize, m_resolvedText, m_segments[i_ii], m_segments[i_ii + 1]);
+            i_curLineHeight = FontManagerFR.m_GetFR().getTextHeight(m_fntsize, m_resolvedText, m_segments[i_ii], m_segments[i_ii + 1]);
         }
         yOffset += i_curLineHeight;
 
@@ -108,39 +108,39 @@ class c_GelTextBox extends c_GelText {
 
     @Override
     public int p_Render() {
-        c_FontRenderer fr = c_FontManagerFR.m_GetFR();
+        FontRenderer fr = FontManagerFR.m_GetFR();
 
         // A clean box still rebuilds when the renderer reports that its cache token is stale.
         if(!m_dirty) {
-            m_dirty = fr.p_NeedsToReCache(m_cacheToken);
+            m_dirty = fr.needsToReCache(m_cacheToken);
         }
 
         if(m_dirty) {
-            m_resolvedText = fr.p_ResolveLigatures(m_fntsize, m_rawtext);
+            m_resolvedText = fr.resolveLigatures(m_fntsize, m_rawtext);
 
             m_cols = bb_empty.g_emptyIntArray;
             m_verts = bb_empty.g_emptyFloatArray;
             p_Wrap2();
 
-            m_rightToLeft = fr.p_IsFontRightToLeft(m_fntsize);
+            m_rightToLeft = fr.isFontRightToLeft(m_fntsize);
             // Stays dirty until every glyph has metrics, so wrapping is redone on later frames.
-            if(fr.p_AllHaveMetrics(m_frKey, m_fntsize, m_resolvedText, 0, -1)) {
+            if(fr.allHaveMetrics(m_frKey, m_fntsize, m_resolvedText, 0, -1)) {
                 m_dirty = false;
             }
         }
 
         // Cached vertices are dropped if any glyph is no longer valid in the renderer, which
         // forces the rebuild below.
-        if(bb_std_lang.length(m_cols) > 0 && !fr.p_AllValid(m_frKey, m_fntsize, m_resolvedText, 0, -1)) {
+        if(bb_std_lang.length(m_cols) > 0 && !fr.allValid(m_frKey, m_fntsize, m_resolvedText, 0, -1)) {
             m_cols = bb_empty.g_emptyIntArray;
             m_verts = bb_empty.g_emptyFloatArray;
         }
 
         if(bb_std_lang.length(m_cols) == 0) {
-            fr.p_StartCaching();
+            fr.startCaching();
 
-            float f_lineHeight = (float) (fr.p_GetFontHeight(m_fntsize));
-            c_PaddingInfo paddingInfo = c_FontManagerFR.m_Get().p_GetPaddingInfo(m_fntsize);
+            float f_lineHeight = (float) (fr.getFontHeight(m_fntsize));
+            c_PaddingInfo paddingInfo = FontManagerFR.m_Get().p_GetPaddingInfo(m_fntsize);
 
             float f_left = m_italicise * f_lineHeight * 0.5f;
             float f_top = -m_italicise * f_lineHeight * 0.2f;
@@ -194,15 +194,15 @@ class c_GelTextBox extends c_GelText {
                 // shift for the italic slant
                 f_x -= f_top / f_xScale;
 
-                m_frKey = fr.p_Cache(m_fntsize, m_resolvedText, f_x, f_y, m_segments[i_ii], m_segments[i_ii + 1], m_italicise, m_modeFlag, 1, m_charSpacing);
+                m_frKey = fr.cache(m_fntsize, m_resolvedText, f_x, f_y, m_segments[i_ii], m_segments[i_ii + 1], m_italicise, m_modeFlag, 1, m_charSpacing);
             }
 
             // The renderer's buffers are shared, so only the range written since p_StartCaching is
             // kept.
-            m_verts = (float[]) bb_std_lang.sliceArray(fr.m_verts, 0, fr.m_cachevindex);
-            m_cols = (int[]) bb_std_lang.sliceArray(fr.m_cols, 0, fr.m_cachecindex);
+            m_verts = (float[]) bb_std_lang.sliceArray(fr.verts, 0, fr.cacheVIndex);
+            m_cols = (int[]) bb_std_lang.sliceArray(fr.cols, 0, fr.cacheCIndex);
 
-            m_cacheToken = fr.p_GetCacheToken();
+            m_cacheToken = fr.getCacheToken();
         }
 
         c_GelText.m_textTrans.p_SetIdentity();
@@ -211,26 +211,26 @@ class c_GelTextBox extends c_GelText {
         c_GelText.m_textTrans.p_Scale(m_xscale, m_yscale);
         c_GelText.m_textTrans.p_InvConcat(c_Gel.m_transtack);
 
-        c_CachedTextPacketFR pkt = c_RenderPool7.m_AllocateAndQueueRender();
-        pkt.m_srcblend = 1;
+        CachedTextPacketFR pkt = c_RenderPool7.m_AllocateAndQueueRender();
+        pkt.srcblend = 1;
         // With source factor 1 these are GL_ONE and GL_ONE_MINUS_SRC_ALPHA.
-        pkt.m_destblend = 771;
-        pkt.m_minX = -10000.0f;
-        pkt.m_maxX = 10000.0f;
-        pkt.m_x = c_GelText.m_textTrans.m_x;
-        pkt.m_y = c_GelText.m_textTrans.m_y;
-        pkt.m_ix = c_GelText.m_textTrans.m_ix;
-        pkt.m_iy = c_GelText.m_textTrans.m_iy;
-        pkt.m_jx = c_GelText.m_textTrans.m_jx;
-        pkt.m_jy = c_GelText.m_textTrans.m_jy;
-        pkt.m_style = m_style;
+        pkt.destblend = 771;
+        pkt.minX = -10000.0f;
+        pkt.maxX = 10000.0f;
+        pkt.x = c_GelText.m_textTrans.m_x;
+        pkt.y = c_GelText.m_textTrans.m_y;
+        pkt.ix = c_GelText.m_textTrans.m_ix;
+        pkt.iy = c_GelText.m_textTrans.m_iy;
+        pkt.jx = c_GelText.m_textTrans.m_jx;
+        pkt.jy = c_GelText.m_textTrans.m_jy;
+        pkt.style = m_style;
 
-        c_GColour col = c_Gel.m_colstack.p_Top();
-        pkt.m_colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(col.m_r, col.m_g, col.m_b, col.m_a * c_GColour.m_dissolve);
-        pkt.m_baseCol.p_Dissolve(col);
+        c_GColour col = c_Gel.m_colstack.top();
+        pkt.colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(col.r, col.m_g, col.m_b, col.m_a * c_GColour.dissolve);
+        pkt.baseCol.p_Dissolve(col);
 
-        pkt.m_vs = m_verts;
-        pkt.m_cs = m_cols;
+        pkt.vs = m_verts;
+        pkt.cs = m_cols;
 
         return 0;
     }
@@ -262,13 +262,13 @@ class c_GelTextBox extends c_GelText {
         // m_segments at the end.
         c_GelTextBox.m_worksegCount = 0;
 
-        c_FontRenderer fr = c_FontManagerFR.m_GetFR();
+        FontRenderer fr = FontManagerFR.m_GetFR();
 
         String s_text = m_resolvedText;
 
-        fr.p_StartTextMeasurement2(m_fntsize, s_text);
+        fr.startTextMeasurement2(m_fntsize, s_text);
 
-        m_rightToLeft = fr.p_IsFontRightToLeft(m_fntsize);
+        m_rightToLeft = fr.isFontRightToLeft(m_fntsize);
 
         int i_chLen = s_text.length();
         int i_ii;
@@ -284,7 +284,7 @@ class c_GelTextBox extends c_GelText {
         int i_segStartNext = 0;
         i_ii = 0;
         while(i_ii < i_chLen) {
-            float f_newWidth = fr.p_MeasureOneMoreChar(m_charSpacing);
+            float f_newWidth = fr.measureOneMoreChar(m_charSpacing);
 
             if(f_newWidth < f_maxWidth) {
                 int i_ch = (int) (s_text.charAt(i_ii));
@@ -340,7 +340,7 @@ class c_GelTextBox extends c_GelText {
                     c_GelTextBox.m_worksegs[c_GelTextBox.m_worksegCount + 1] = i_indexNewline + 1;
                     c_GelTextBox.m_worksegCount += 2;
                     vrephase = false;
-                    fr.p_StartTextMeasurement(m_fntsize, s_text, i_segStartNext, i_chLen);
+                    fr.startTextMeasurement(m_fntsize, s_text, i_segStartNext, i_chLen);
 
                     i_ii = i_segStartNext;
                     i_segStart = i_ii;

@@ -49,11 +49,11 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 		return 0;
 	}
 
-	c_AnimModel m_model = null;
+	AnimModel m_model = null;
 	String m_clipName = "";
 	int[] m_frames = bb_std_lang.emptyIntArray;
 	boolean m_loop = false;
-	c_AnimModelClip m_clip = null;
+	AnimModelClip m_clip = null;
 	@Override
 	final public int p_Render()
 	{
@@ -66,7 +66,7 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 		// The clip is looked up by name on first use. Shelve and imprinted copies start with
 		// m_clip null.
 		if( m_clip==null ){
-			m_clip = m_model.p_clipsGet( m_clipName );
+			m_clip = m_model.clipsGet( m_clipName );
 		}
 		// Maps the global frame onto clip steps. Example: first=0, last=9, frameCount=5,
 		// repeats=2, animFrame=6.5 gives 6.5*5*2/10 = 6.5, so frame0=1 and frame1=2 with blend
@@ -86,19 +86,19 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 				t_frame1 = t_frame0;
 			}
 		}
-		c_AnimFrame t_frame0a = m_clip.m_frames[m_frames[t_frame0]];
-		c_AnimFrame t_frame1a = m_clip.m_frames[m_frames[t_frame1]];
+		AnimFrame t_frame0a = m_clip.m_frames[m_frames[t_frame0]];
+		AnimFrame t_frame1a = m_clip.m_frames[m_frames[t_frame1]];
 		// If the cached clip is no longer one of the model's clips, it is fetched again by name.
-		c_NodeEnumerator t_=m_model.m_clips.p_ObjectEnumerator();
+		c_NodeEnumerator t_=m_model.clips.p_ObjectEnumerator();
 		while( t_.p_HasNext() ){
-			c_AnimModelClip t_m = t_.p_NextObject().p_Value();
+			AnimModelClip t_m = t_.p_NextObject().p_Value();
 			if( t_m==m_clip ){
 				t_found = true;
 				break;
 			}
 		}
 		if( !t_found ){
-			m_clip = m_model.p_clipsGet( m_clipName );
+			m_clip = m_model.clipsGet( m_clipName );
 		}
 		// The blend factor is the fractional part of the clip frame, in the range [0,1).
 		c_GelAnimInstance.m_targetCfg.p_Prep( m_model,t_frame0a,t_frame1a,c_GelAnimInstance.m_animweight,t_clipFrame-t_baseFrame );
@@ -113,20 +113,20 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 			t_refClipFrame /= m_last+1.0f-(float)m_first;
 			int t_refBaseFrame = (int)t_refClipFrame;
 			int t_refFrame0 = (int)(t_refBaseFrame%m_frameCount);
-			c_AnimFrame t_refFrame0a = m_clip.m_frames[m_frames[t_refFrame0]];
+			AnimFrame t_refFrame0a = m_clip.m_frames[m_frames[t_refFrame0]];
 			// When frame0 is below the reference step, playback has wrapped past the clip end. The
 			// clip's loop root motion is then added so motion measured against the reference stays
 			// continuous.
 			if( t_frame0<t_refFrame0 ){
-				c_GelModelAnimInstance.m_rootAngleReference = t_refFrame0a.m_root.m_z*t_flipAngle;
-				c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.m_root.p_Plus3( m_clip.m_loopRootMotion ),t_refFrame0a.m_root,c_GelAnimInstance.m_animweight );
+				c_GelModelAnimInstance.m_rootAngleReference = t_refFrame0a.root.m_z*t_flipAngle;
+				c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.root.p_Plus3( m_clip.loopRootMotion ),t_refFrame0a.root,c_GelAnimInstance.m_animweight );
 			}else{
-				c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.m_root,t_refFrame0a.m_root,c_GelAnimInstance.m_animweight );
-				c_GelModelAnimInstance.m_rootAngleReference = t_refFrame0a.m_root.m_z*t_flipAngle;
+				c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.root,t_refFrame0a.root,c_GelAnimInstance.m_animweight );
+				c_GelModelAnimInstance.m_rootAngleReference = t_refFrame0a.root.m_z*t_flipAngle;
 			}
 		}else{
-			c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.m_root,c_Vec3.m_Zero,c_GelAnimInstance.m_animweight );
-			c_GelModelAnimInstance.m_rootAngleReference = t_frame0a.m_root.m_z*t_flipAngle;
+			c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.root,c_Vec3.m_Zero,c_GelAnimInstance.m_animweight );
+			c_GelModelAnimInstance.m_rootAngleReference = t_frame0a.root.m_z*t_flipAngle;
 		}
 		return 0;
 	}

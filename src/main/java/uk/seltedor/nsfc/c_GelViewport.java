@@ -71,28 +71,28 @@ class c_GelViewport extends c_Gel
 	{
 		c_ScissorRect t_scissor = null;
 		c_GImage t_savedRenderTarget = c_GShell.m_currentRenderTarget;
-		c_GStrata t_savedStrata = c_GStrata.m_current;
+		GStrata t_savedStrata = GStrata.current;
 		// Children are drawn relative to an identity transform, not the parent's transform.
 		m_trans.p_Clone3( c_Gel.m_identityTrans );
 		c_RenderToTexturePacket t_packet = null;
 		if( m_rtt.length()>0 ){
 			c_ScissorRect t_bscissor = c_ScratchPool3.m_Allocate();
-			t_bscissor.m_x = m_dvleft;
-			t_bscissor.m_y = m_dvtop;
+			t_bscissor.x = m_dvleft;
+			t_bscissor.y = m_dvtop;
 			// 10555633 marks an unbounded scissor. The non-texture branch tests for this same
 			// value.
-			t_bscissor.m_w = 10555633.0f;
-			t_bscissor.m_h = 10555633.0f;
+			t_bscissor.w = 10555633.0f;
+			t_bscissor.h = 10555633.0f;
 			c_RenderState.m_Push2( t_bscissor,this );
 			t_packet = c_ScratchPool5.m_Allocate();
 			t_packet.m_channelMask = m_channelMask;
-			t_packet.m_strata.p_TempClone( t_savedStrata );
+			t_packet.m_strata.tempClone( t_savedStrata );
 			// Children draw into the packet's own strata. The saved strata is restored after the
 			// children are drawn.
-			c_GStrata.m_current = t_packet.m_strata;
-			t_packet.m_strata.p_RebaseStack();
-			t_packet.m_target = c_AtlasManager.m_GetAtlasedImage( m_rtt );
-			c_AtlasManager.m_EnsureLoaded( t_packet.m_target );
+			GStrata.current = t_packet.m_strata;
+			t_packet.m_strata.rebaseStack();
+			t_packet.m_target = AtlasManager.getAtlasedImage( m_rtt );
+			AtlasManager.ensureLoaded( t_packet.m_target );
 			c_GShell.m_currentRenderTarget = t_packet.m_target;
 			float[] t_renderData = t_packet.m_target.m_renderData;
 			float t_imgwidth = (float)t_packet.m_target.m_image.m_width;
@@ -124,19 +124,19 @@ class c_GelViewport extends c_Gel
 			c_ScissorRect t_ms = c_ScratchPool3.m_Allocate();
 			// An unbounded parent scissor stays unbounded, anchored at this viewport's top-left
 			// corner.
-			if( t_scissor.m_w==10555633.0f ){
-				t_ms.m_x = m_dvleft;
-				t_ms.m_y = m_dvtop;
-				t_ms.m_w = 10555633.0f;
-				t_ms.m_h = 10555633.0f;
+			if( t_scissor.w==10555633.0f ){
+				t_ms.x = m_dvleft;
+				t_ms.y = m_dvtop;
+				t_ms.w = 10555633.0f;
+				t_ms.h = 10555633.0f;
 			}else{
 				// Rescales the parent scissor from the parent's device rectangle into this one.
 				// Example: parent left 0 and width 100, scissor x 50, this left 10 and width 200
 				// gives 50*200/100+10 = 110.
-				t_ms.m_x = (t_scissor.m_x-t_vp.m_dvleft)*m_dvwidth/t_vp.m_dvwidth+m_dvleft;
-				t_ms.m_y = (t_scissor.m_y-t_vp.m_dvtop)*m_dvheight/t_vp.m_dvheight+m_dvtop;
-				t_ms.m_w = t_scissor.m_w*m_dvwidth/t_vp.m_dvwidth;
-				t_ms.m_h = t_scissor.m_h*m_dvheight/t_vp.m_dvheight;
+				t_ms.x = (t_scissor.x-t_vp.m_dvleft)*m_dvwidth/t_vp.m_dvwidth+m_dvleft;
+				t_ms.y = (t_scissor.y-t_vp.m_dvtop)*m_dvheight/t_vp.m_dvheight+m_dvtop;
+				t_ms.w = t_scissor.w*m_dvwidth/t_vp.m_dvwidth;
+				t_ms.h = t_scissor.h*m_dvheight/t_vp.m_dvheight;
 			}
 			c_RenderState.m_Push2( t_ms,this );
 		}
@@ -150,16 +150,16 @@ class c_GelViewport extends c_Gel
 				break;
 			}
 		}
-		c_Gel.m_colstack.p_Pop();
+		c_Gel.m_colstack.pop();
 		if( t_packet!=null ){
-			c_GStrata.m_UnbaseStack();
+			GStrata.unbaseStack();
 			// The render target is restored before the packet is compiled and queued. The strata
 			// and transform are restored on both branches.
 			c_GShell.m_currentRenderTarget = t_savedRenderTarget;
 			t_packet.p_Compile();
 			c_GShell.m_PushRenderToTexturePacket( t_packet );
 		}
-		c_GStrata.m_current = t_savedStrata;
+		GStrata.current = t_savedStrata;
 		c_RenderState.m_Pop_Trans();
 		return 0;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-abstract class c_GetString extends c_SingletonDoodad
+abstract class c_GetString extends SingletonDoodad
 {
 	public final c_GetString m_GetString_new()
 	{

@@ -15,13 +15,13 @@ class c_GlyphQueue
 	/**
 	 * Returns false and queues nothing when the key is already present.
 	 */
-	final public boolean p_Add17( c_PendingCharData t_cd )
+	final public boolean p_Add17( PendingCharData t_cd )
 	{
-		if( m_keys.p_Contains2( t_cd.m_key ) ){
+		if( m_keys.p_Contains2( t_cd.key ) ){
 			return false;
 		}
 		// m_keys and m_pendingCharData are appended together, one entry each per accepted item.
-		m_keys.p_AddLast32( t_cd.m_key );
+		m_keys.p_AddLast32( t_cd.key );
 		m_pendingCharData.p_AddLast14(t_cd );
 		return true;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_GoalkeeperAnimController extends c_AnimController
+class c_GoalkeeperAnimController extends AnimController
 {
 	public final c_GoalkeeperAnimController	m_GoalkeeperAnimController_new()
 	{
@@ -29,39 +29,39 @@ class c_GoalkeeperAnimController extends c_AnimController
 	static public void m_SetUpAnimations()
 	{
 		m_animations = (new c_IntMap12()).m_IntMap_new();
-		m_animations.p_Set58( 1,new c_AnimNode().m_AnimNode_new( "GoalkeeperRun",1,true,-1 ) );
-		m_animations.p_Set58( 0,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperStandReady",1,false,-1 ) );
-		m_animations.p_Set58( 60,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperStandCasual",1,false,0 ) );
-		m_animations.p_Set58( 50,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveLow_Dive",1,false,-1 ) );
-		m_animations.p_Set58( 51,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveLow_GetUp",1,false,-1 ) );
-		m_animations.p_Set58( 52,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveLow_Dive",-1,false,-1 ) );
-		m_animations.p_Set58( 53,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveLow_GetUp",-1,false,-1 ) );
-		m_animations.p_Set58( 54,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveHigh_Dive",1,false,-1 ) );
-		m_animations.p_Set58( 55,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveHigh_GetUp",1,false,-1 ) );
-		m_animations.p_Set58( 56,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveHigh_Dive",-1,false,-1 ) );
-		m_animations.p_Set58( 57,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveHigh_GetUp",-1,false,-1 ) );
-		m_animations.p_Set58( 58,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperJumpUpFall",1,false,-1 ) );
-		m_animations.p_Set58( 59,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperStandWithBall",1,false,-1 ) );
-		m_animations.p_Set58( 61,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperCollectLow",1,false,-1 ) );
-		m_animations.p_Set58( 80,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperCatchHeadHeight",1,false,-1 ) );
-		m_animations.p_Set58( 62,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperPointBlank_Dive",-1,false,-1 ) );
-		m_animations.p_Set58( 63,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperPointBlank_GetUp",-1,false,-1 ) );
-		m_animations.p_Set58( 64,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperPointBlank_Dive",1,false,-1 ) );
-		m_animations.p_Set58( 65,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperPointBlank_GetUp",1,false,-1 ) );
-		m_animations.p_Set58( 66,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveTipOver_Dive",-1,false,-1 ) );
-		m_animations.p_Set58( 67,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveTipOver_GetUp",-1,false,-1 ) );
-		m_animations.p_Set58( 68,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveTipOver_Dive",1,false,-1 ) );
-		m_animations.p_Set58( 69,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDiveTipOver_GetUp",1,false,-1 ) );
-		m_animations.p_Set58( 70,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatchFail_Dive",-1,false,-1 ) );
-		m_animations.p_Set58( 71,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatchFail_GetUp",-1,false,-1 ) );
-		m_animations.p_Set58( 72,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatchFail_Dive",1,false,-1 ) );
-		m_animations.p_Set58( 73,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatchFail_GetUp",1,false,-1 ) );
-		m_animations.p_Set58( 74,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatch_Dive",-1,false,-1 ) );
-		m_animations.p_Set58( 75,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatch_GetUp",-1,false,-1 ) );
-		m_animations.p_Set58( 76,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatch_Dive",1,false,-1 ) );
-		m_animations.p_Set58( 77,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperDropDiveCatch_GetUp",1,false,-1 ) );
-		m_animations.p_Set58( 78,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperJumpUpDownFail",1,false,-1 ) );
-		m_animations.p_Set58( 79,(new c_AnimNode()).m_AnimNode_new( "GoalkeeperJumpUpDown",1,false,-1 ) );
+		m_animations.p_Set58( 1,new c_AnimNode().init( "GoalkeeperRun",1,true,-1 ) );
+		m_animations.p_Set58( 0,(new c_AnimNode()).init( "GoalkeeperStandReady",1,false,-1 ) );
+		m_animations.p_Set58( 60,(new c_AnimNode()).init( "GoalkeeperStandCasual",1,false,0 ) );
+		m_animations.p_Set58( 50,(new c_AnimNode()).init( "GoalkeeperDiveLow_Dive",1,false,-1 ) );
+		m_animations.p_Set58( 51,(new c_AnimNode()).init( "GoalkeeperDiveLow_GetUp",1,false,-1 ) );
+		m_animations.p_Set58( 52,(new c_AnimNode()).init( "GoalkeeperDiveLow_Dive",-1,false,-1 ) );
+		m_animations.p_Set58( 53,(new c_AnimNode()).init( "GoalkeeperDiveLow_GetUp",-1,false,-1 ) );
+		m_animations.p_Set58( 54,(new c_AnimNode()).init( "GoalkeeperDiveHigh_Dive",1,false,-1 ) );
+		m_animations.p_Set58( 55,(new c_AnimNode()).init( "GoalkeeperDiveHigh_GetUp",1,false,-1 ) );
+		m_animations.p_Set58( 56,(new c_AnimNode()).init( "GoalkeeperDiveHigh_Dive",-1,false,-1 ) );
+		m_animations.p_Set58( 57,(new c_AnimNode()).init( "GoalkeeperDiveHigh_GetUp",-1,false,-1 ) );
+		m_animations.p_Set58( 58,(new c_AnimNode()).init( "GoalkeeperJumpUpFall",1,false,-1 ) );
+		m_animations.p_Set58( 59,(new c_AnimNode()).init( "GoalkeeperStandWithBall",1,false,-1 ) );
+		m_animations.p_Set58( 61,(new c_AnimNode()).init( "GoalkeeperCollectLow",1,false,-1 ) );
+		m_animations.p_Set58( 80,(new c_AnimNode()).init( "GoalkeeperCatchHeadHeight",1,false,-1 ) );
+		m_animations.p_Set58( 62,(new c_AnimNode()).init( "GoalkeeperPointBlank_Dive",-1,false,-1 ) );
+		m_animations.p_Set58( 63,(new c_AnimNode()).init( "GoalkeeperPointBlank_GetUp",-1,false,-1 ) );
+		m_animations.p_Set58( 64,(new c_AnimNode()).init( "GoalkeeperPointBlank_Dive",1,false,-1 ) );
+		m_animations.p_Set58( 65,(new c_AnimNode()).init( "GoalkeeperPointBlank_GetUp",1,false,-1 ) );
+		m_animations.p_Set58( 66,(new c_AnimNode()).init( "GoalkeeperDiveTipOver_Dive",-1,false,-1 ) );
+		m_animations.p_Set58( 67,(new c_AnimNode()).init( "GoalkeeperDiveTipOver_GetUp",-1,false,-1 ) );
+		m_animations.p_Set58( 68,(new c_AnimNode()).init( "GoalkeeperDiveTipOver_Dive",1,false,-1 ) );
+		m_animations.p_Set58( 69,(new c_AnimNode()).init( "GoalkeeperDiveTipOver_GetUp",1,false,-1 ) );
+		m_animations.p_Set58( 70,(new c_AnimNode()).init( "GoalkeeperDropDiveCatchFail_Dive",-1,false,-1 ) );
+		m_animations.p_Set58( 71,(new c_AnimNode()).init( "GoalkeeperDropDiveCatchFail_GetUp",-1,false,-1 ) );
+		m_animations.p_Set58( 72,(new c_AnimNode()).init( "GoalkeeperDropDiveCatchFail_Dive",1,false,-1 ) );
+		m_animations.p_Set58( 73,(new c_AnimNode()).init( "GoalkeeperDropDiveCatchFail_GetUp",1,false,-1 ) );
+		m_animations.p_Set58( 74,(new c_AnimNode()).init( "GoalkeeperDropDiveCatch_Dive",-1,false,-1 ) );
+		m_animations.p_Set58( 75,(new c_AnimNode()).init( "GoalkeeperDropDiveCatch_GetUp",-1,false,-1 ) );
+		m_animations.p_Set58( 76,(new c_AnimNode()).init( "GoalkeeperDropDiveCatch_Dive",1,false,-1 ) );
+		m_animations.p_Set58( 77,(new c_AnimNode()).init( "GoalkeeperDropDiveCatch_GetUp",1,false,-1 ) );
+		m_animations.p_Set58( 78,(new c_AnimNode()).init( "GoalkeeperJumpUpDownFail",1,false,-1 ) );
+		m_animations.p_Set58( 79,(new c_AnimNode()).init( "GoalkeeperJumpUpDown",1,false,-1 ) );
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Grab extends c_Press{
+class c_Grab extends Press{
 	static c_Grab m__inst_pool;
 	public final c_Grab m_Grab_new(){
 		super.m_Press_new2();
@@ -31,7 +31,7 @@ class c_Grab extends c_Press{
 		c_Phrase.m_ParseFromBuffer(null);
 		// The single captured expression is read in Update4 as the touch index.
 		c_Grab t_p=bb_std_lang.as(c_Grab.class, m__Inst_Allocate().p_CaptureExps(1));
-		t_p.m_onpress=1;
+		t_p.onpress=1;
 		c_ParseBranch.m_PendingBranch=t_p;
 		return 0;
 	}

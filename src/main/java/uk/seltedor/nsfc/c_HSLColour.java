@@ -20,12 +20,12 @@ class c_HSLColour{
 	 * luminance 0.5, saturation 1 and hue 0.
 	 */
 	public final c_HSLColour m_HSLColour_new2(c_GColour t_col){
-		c_GColour t_colour=new c_GColour().m_GColour_new6(t_col);
-		t_colour.m_r/=255.0f;
+		c_GColour t_colour=new c_GColour().initFromColour(t_col);
+		t_colour.r/=255.0f;
 		t_colour.m_g/=255.0f;
 		t_colour.m_b/=255.0f;
-		float t_min=bb_math2.g_Min2(t_colour.m_r,bb_math2.g_Min2(t_colour.m_g,t_colour.m_b));
-		float t_max=bb_math2.g_Max2(t_colour.m_r,bb_math2.g_Max2(t_colour.m_g,t_colour.m_b));
+		float t_min=bb_math2.g_Min2(t_colour.r,bb_math2.g_Min2(t_colour.m_g,t_colour.m_b));
+		float t_max=bb_math2.g_Max2(t_colour.r,bb_math2.g_Max2(t_colour.m_g,t_colour.m_b));
 		float t_sum=t_min+t_max;
 		m_hue=t_sum/2.0f;
 		m_luminace=t_sum/2.0f;
@@ -39,7 +39,7 @@ class c_HSLColour{
 			// The divisor depends on lightness. For example, min 0.2 and max 0.8 give l 0.5 and s
 			// 0.6/1.0 = 0.6.
 			m_saturation=t_dif/(m_luminace>0.5f ? 2.0f-t_max-t_min : t_sum);
-			if(t_max==t_colour.m_r){
+			if(t_max==t_colour.r){
 				if(t_colour.m_g<t_colour.m_b){
 					m_hue=(t_colour.m_g-t_colour.m_b)/t_dif+6.0f;
 				}else{
@@ -47,10 +47,10 @@ class c_HSLColour{
 				}
 			}else{
 				if(t_max==t_colour.m_g){
-					m_hue=(t_colour.m_b-t_colour.m_r)/t_dif+2.0f;
+					m_hue=(t_colour.m_b-t_colour.r)/t_dif+2.0f;
 				}else{
 					if(t_max==t_colour.m_b){
-						m_hue=(t_colour.m_r-t_colour.m_g)/t_dif+4.0f;
+						m_hue=(t_colour.r-t_colour.m_g)/t_dif+4.0f;
 					}
 				}
 			}
@@ -85,7 +85,7 @@ class c_HSLColour{
 		// For a grey, all channels equal luminance*255, without rounding, and alpha is 1.
 		if(m_saturation==0.0f){
 			float t_l=m_luminace*255.0f;
-			t_c.p_Set20(t_l,t_l,t_l,1.0f,0.0f,0.0f,0.0f,0.0f);
+			t_c.set(t_l,t_l,t_l,1.0f,0.0f,0.0f,0.0f,0.0f);
 			return;
 		}
 		float t_q=0.0f;
@@ -97,12 +97,12 @@ class c_HSLColour{
 		float t_p=2.0f*m_luminace-t_q;
 		// Red and blue use the hue shifted by a third in each direction, and Hue2RGB wraps those
 		// back into range.
-		t_c.m_r=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue+0.33333334f));
+		t_c.r=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue+0.33333334f));
 		t_c.m_g=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue));
 		t_c.m_b=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue-0.33333334f));
 	}
 	public final c_GColour p_ToColour2(){
-		c_GColour t_c=new c_GColour().m_GColour_new7();
+		c_GColour t_c=new c_GColour().initEmpty();
 		p_ToColour(t_c);
 		return t_c;
 	}

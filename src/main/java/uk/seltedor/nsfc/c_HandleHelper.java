@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_HandleHelper extends c_SceneFactory{
+class c_HandleHelper extends SceneFactory{
 	public final c_HandleHelper m_HandleHelper_new(){
 		super.m_SceneFactory_new();
 		return this;

@@ -3,20 +3,20 @@ package uk.seltedor.nsfc;
 /**
  * In-app purchase operations, each keyed by a product id string.
  */
-interface IAPAbstr {
+interface c_IAPAbstr {
 
-    boolean canConsumeProduct(String pID);
+    boolean p_CanConsumeProduct(String pID);
 
-    boolean consumeProduct(String pID);
+    boolean p_ConsumeProduct(String pID);
 
-    String getPrice(String id);
+    String p_GetPrice(String id);
 
-    String getProductsDescription();
+    String p_GetProductsDescription();
 
-    boolean isPurchaseInProgress();
+    boolean p_IsPurchaseInProgress();
 
-    int purchaseProduct(String pID);
+    int p_PurchaseProduct(String pID);
 
-    int restorePurchasedProducts();
+    int p_RestorePurchasedProducts();
 
 }

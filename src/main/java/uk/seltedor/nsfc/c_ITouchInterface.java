@@ -4,8 +4,8 @@ package uk.seltedor.nsfc;
 //
 interface c_ITouchInterface
 {
-	c_Point p_GetTouchPosition();
-	c_Point p_GetTouchStartPosition();
+	Point p_GetTouchPosition();
+	Point p_GetTouchStartPosition();
 	/**
 	 * Down, hit and released states are reported as int, not boolean.
 	 */

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Conditional branch on one expression. Parse routes binary and/or and comparison expressions to
  * specialised c_Branch_2 subclasses, and keeps a plain Iff for anything else.
  */
-class c_Iff extends c_Branch_1
+class c_Iff extends Branch1
 {
 	public final c_Iff m_Iff_new(){
 		super.m_Branch_1_new();
@@ -47,7 +47,7 @@ class c_Iff extends c_Branch_1
 		// Only a two-operand operator expression can become a specialised branch; any other
 		// expression stays a plain Iff.
 		c_Expression_2 t_opex=bb_std_lang.as(t_ExpressionClass_1,t_exp);
-		c_Branch_2 t_b2=null;
+		Branch2 t_b2=null;
 		c_Branch t_br=null;
 		if(((t_opex)!=null) ){
 			String t_token=t_exp.p_token();

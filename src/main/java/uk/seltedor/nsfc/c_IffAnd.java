@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffAnd extends c_Branch_2
+class c_IffAnd extends Branch2
 {
 	static c_IffAnd m__inst_pool;
 	/**

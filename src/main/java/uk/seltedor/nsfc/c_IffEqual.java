@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffEqual extends c_Branch_2
+class c_IffEqual extends Branch2
 {
 	static c_IffEqual m__inst_pool;
 	public static c_IffEqual m__Inst_Allocate(){

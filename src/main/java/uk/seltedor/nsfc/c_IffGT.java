@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffGT extends c_Branch_2
+class c_IffGT extends Branch2
 {
 	static c_IffGT m__inst_pool;
 	public static c_IffGT m__Inst_Allocate(){

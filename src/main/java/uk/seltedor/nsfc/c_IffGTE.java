@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffGTE extends c_Branch_2
+class c_IffGTE extends Branch2
 {
 	static c_IffGTE m__inst_pool;
 	public static c_IffGTE m__Inst_Allocate(){

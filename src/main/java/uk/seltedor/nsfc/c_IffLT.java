@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffLT extends c_Branch_2
+class c_IffLT extends Branch2
 {
 	static c_IffLT m__inst_pool;
 	public static c_IffLT m__Inst_Allocate(){

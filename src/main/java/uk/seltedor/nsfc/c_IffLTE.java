@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffLTE extends c_Branch_2
+class c_IffLTE extends Branch2
 {
 	static c_IffLTE m__inst_pool;
 	public static c_IffLTE m__Inst_Allocate(){

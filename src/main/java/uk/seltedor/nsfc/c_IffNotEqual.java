@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffNotEqual extends c_Branch_2
+class c_IffNotEqual extends Branch2
 {
 	static c_IffNotEqual m__inst_pool;
 	public static c_IffNotEqual m__Inst_Allocate(){

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_IffOr extends c_Branch_2
+class c_IffOr extends Branch2
 {
 	static c_IffOr m__inst_pool;
 	public static c_IffOr m__Inst_Allocate(){

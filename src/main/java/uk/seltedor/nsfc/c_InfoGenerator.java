@@ -14,11 +14,11 @@ class c_InfoGenerator{
         
         // One container per card, and nothing in the loop depends on i, so every container holds
         // the same data. A negative count makes the array allocation throw.
-        int count=_rule.p_GetCardCount();
+        int count=_rule.getCardCount();
         c_InfoGeneratorContainer[] out=new c_InfoGeneratorContainer[count];
         for(i=0; i<count; i++){
             c_InfoGeneratorContainer oNew=new c_InfoGeneratorContainer().m_InfoGeneratorContainer_new();
-            int cat=m_GetPackCategoryFromName(_rule.m_categoryName);
+            int cat=m_GetPackCategoryFromName(_rule.categoryName);
             String aTn[]=m_GetTypeNamesFromCategory(cat);
             float[] chances=m_GetChancesForCategory(cat);
             
@@ -35,7 +35,7 @@ class c_InfoGenerator{
             
             //--- qualities or stats
             if(cat==c_CategoryPackRule.m_CatManager){
-                float _chances[]=m_GetQualityChancesForManagerCategory(_rule.m_minValue, _rule.m_maxValue);
+                float _chances[]=m_GetQualityChancesForManagerCategory(_rule.minValue, _rule.maxValue);
                 count2=bb_std_lang.length(_chances);
                 oNew.m_qualities=new c_InfoGeneratorOptionData[count2];
                 for(j=0; j<count2; j++){
@@ -48,14 +48,14 @@ class c_InfoGenerator{
                 oNew.m_disclaimer=bb_class_locale.g_LText("LOOT_SECTION_2_CARDQUALITY_METRIC_C_DISCLAIMER", false, bb_class_locale.g_LLCODE_NONE);
             }
             else if(cat==c_CategoryPackRule.m_CatStaff){
-                m_GetQualityChancesForManagerCategory(_rule.m_minValue, _rule.m_maxValue);
+                m_GetQualityChancesForManagerCategory(_rule.minValue, _rule.maxValue);
                 //--- attached disclaimer "D" version
                 oNew.m_disclaimer=bb_class_locale.g_LText("LOOT_SECTION_2_CARDQUALITY_METRIC_D_DISCLAIMER", false, bb_class_locale.g_LLCODE_NONE);
             }
             else{
                 // Every category that is neither manager nor staff lands here, including coaching
                 // and unrecognised names.
-                float _chances[]=_rule.p_GetRealChances();
+                float _chances[]=_rule.getRealChances();
                 count2=bb_std_lang.length(_chances);
                 oNew.m_qualities=new c_InfoGeneratorOptionData[count2];
                 for(j=0; j<count2; j++){
@@ -136,7 +136,7 @@ class c_InfoGenerator{
         return out;
     }
     
-    public static c_InfoGeneratorContainer[] m_DetailsPlayer(c_PlayerPackRule _rule){
+    public static c_InfoGeneratorContainer[] m_DetailsPlayer(PlayerPackRule _rule){
         
         if(_rule==null){
             return new c_InfoGeneratorContainer[0];
@@ -152,11 +152,11 @@ class c_InfoGenerator{
             c_InfoGeneratorContainer oNew=new c_InfoGeneratorContainer().m_InfoGeneratorContainer_new();
             
             //-- card types/positions
-            c_PlayerPositionPicker pos=_rule.m_posPicker;
-            String configName=pos.m_configName;
+            PlayerPositionPicker pos=_rule.posPicker;
+            String configName=pos.configName;
             // The F, M and D branches read indexes 0 to 6, so these chances need at least 7
             // entries.
-            float out4[]=pos.p_GetPPPChance().m_chances;
+            float out4[]=pos.getPPPChance().m_chances;
             // F, M and D are matched by prefix, so any suffixed config shares that label set.
             // Names matching nothing fall back to ANY at 100%.
             if(configName.compareTo("Player")==0){
@@ -198,7 +198,7 @@ class c_InfoGenerator{
             }
             
             
-            float _chances6[]=_rule.p_GetRealChances();
+            float _chances6[]=_rule.getRealChances();
             int _count=bb_std_lang.length(_chances6);
             oNew.m_qualities=new c_InfoGeneratorOptionData[_count];
             for(j=0; j<_count; j++){
@@ -253,7 +253,7 @@ class c_InfoGenerator{
         // -1.
         c_CategoryPackRule cpr=bb_std_lang.as(c_CategoryPackRule.class, _rule);
         if(cpr!=null){
-            return m_GetPackCategoryFromName(cpr.m_categoryName);
+            return m_GetPackCategoryFromName(cpr.categoryName);
         }
         else{
             c_CardPackRule cardpr=bb_std_lang.as(c_CardPackRule.class, _rule);
@@ -269,13 +269,13 @@ class c_InfoGenerator{
      * An unmatched name returns -1. A null name throws on compareTo.
      */
     public static int m_GetPackCategoryFromName(String _name){
-        if(_name.compareTo(c_CategoryPackRule.m_CatNameCoaching)==0){
+        if(_name.compareTo(c_CategoryPackRule.catNameCoaching)==0){
             return c_CategoryPackRule.m_CatCoaching;
         }
-        else if(_name.compareTo(c_CategoryPackRule.m_CatNameManager)==0){
+        else if(_name.compareTo(c_CategoryPackRule.catNameManager)==0){
             return c_CategoryPackRule.m_CatManager;
         }
-        else if(_name.compareTo(c_CategoryPackRule.m_CatNameStaff)==0){
+        else if(_name.compareTo(c_CategoryPackRule.catNameStaff)==0){
             return c_CategoryPackRule.m_CatStaff;
         }
         else{

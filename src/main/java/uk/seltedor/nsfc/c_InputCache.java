@@ -6,9 +6,9 @@ class c_InputCache
 	c_KeyEventEnumerator m_keyHitEnumerator = null;
 	c_KeyEventEnumerator m_keyDownEnumerator = null;
 	c_KeyEventEnumerator m_keyReleasedEnumerator = null;
-	c_EnumWrapper m_keyHitWrapper = null;
-	c_EnumWrapper m_keyDownWrapper = null;
-	c_EnumWrapper m_keyReleasedWrapper = null;
+	EnumWrapper m_keyHitWrapper = null;
+	EnumWrapper m_keyDownWrapper = null;
+	EnumWrapper m_keyReleasedWrapper = null;
 
 	public final c_InputCache m_InputCache_new()
 	{
@@ -16,9 +16,9 @@ class c_InputCache
 		m_keyHitEnumerator = new c_KeyEventEnumerator().m_KeyEventEnumerator_new(this, 3);
 		m_keyDownEnumerator = new c_KeyEventEnumerator().m_KeyEventEnumerator_new(this, 1);
 		m_keyReleasedEnumerator = new c_KeyEventEnumerator().m_KeyEventEnumerator_new(this, 2);
-		m_keyHitWrapper = new c_EnumWrapper().m_EnumWrapper_new(m_keyHitEnumerator);
-		m_keyDownWrapper = new c_EnumWrapper().m_EnumWrapper_new(m_keyDownEnumerator);
-		m_keyReleasedWrapper = new c_EnumWrapper().m_EnumWrapper_new(m_keyReleasedEnumerator);
+		m_keyHitWrapper = new EnumWrapper().m_EnumWrapper_new(m_keyHitEnumerator);
+		m_keyDownWrapper = new EnumWrapper().m_EnumWrapper_new(m_keyDownEnumerator);
+		m_keyReleasedWrapper = new EnumWrapper().m_EnumWrapper_new(m_keyReleasedEnumerator);
 		// Fills every slot up front so p_HandleEvents can index m_touchData by any touch id below
 		// 32 without a null check.
 		for (int i = 0; i < bb_std_lang.length(m_touchData); i++) {
@@ -304,7 +304,7 @@ class c_InputCache
 	}
 
 	// Call the appropriate event handlers on the given screen, using previously read input.
-	public final void p_HandleEvents(c_Screen scr)
+	public final void p_HandleEvents(Screen scr)
 	{
 		// Do touch presses before others.
 		for (int i = 0; i < m_touchHitCount; i++) {

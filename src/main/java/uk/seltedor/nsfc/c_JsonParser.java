@@ -279,10 +279,10 @@ class c_JsonParser {
 			return c_JsonString.m_Instance(p_ParseString());
 		}
 		if (p_TokeType() == 2) {
-			return c_JsonNumber.m_Instance(p_ParseNumber());
+			return JsonNumber.instance(p_ParseNumber());
 		}
 		if (p_Toke().compareTo("{") == 0) {
-			return new c_JsonObject().m_JsonObject_new2(p_ParseObject());
+			return new c_JsonObject().initJsonObject2(p_ParseObject());
 		}
 		if (p_Toke().compareTo("[") == 0) {
 			return new c_JsonArray().m_JsonArray_new2(p_ParseArray());
@@ -294,7 +294,7 @@ class c_JsonParser {
 			return c_JsonBool.m_Instance(false);
 		}
 		if (p_CParse("null")) {
-			return c_JsonNull.m_Instance();
+			return JsonNull.instance();
 		}
 		bb_json.g_ThrowError();
 		return null;

@@ -18,7 +18,7 @@ class c_Language extends c_StringMap5 {
 	c_IParseExceptionHandler m_exceptionHandler;
 	c_INextLine m_nextLineCallback;
 	c_FileServer m_server;
-	c_ILanguageConverter m_compressor;
+	ILanguageConverter m_compressor;
 	boolean m_useCache;
 	boolean m_logUnparsedLines;
 
@@ -78,16 +78,16 @@ class c_Language extends c_StringMap5 {
 	}
 
 	public static boolean m_ParseFileUsingBuffer(String t_ref) {
-		c_SourceFile t_sf = c_ParseBuffer.m_sourceFileCacheGet(t_ref);
+		SourceFile t_sf = c_ParseBuffer.m_sourceFileCacheGet(t_ref);
 		// A new source file is cached only if its language has m_useCache set. Empty source
 		// returns false without parsing.
 		if (t_sf == null) {
-			t_sf = new c_SourceFile().m_SourceFile_new(t_ref);
-			if (t_sf.m_lang.m_useCache) {
+			t_sf = new SourceFile().initSourceFile(t_ref);
+			if (t_sf.lang.m_useCache) {
 				c_ParseBuffer.m_sourceFileCache.p_Set5(t_ref, t_sf);
 			}
 		}
-		if (t_sf.m_source.length() == 0) {
+		if (t_sf.source.length() == 0) {
 			return false;
 		}
 		// Push, Go and Pop must stay paired so the buffer's source stack stays balanced.

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_LanguageConverter implements c_ILanguageConverter {
+class c_LanguageConverter implements ILanguageConverter {
 	c_Language m_fromLang;
 	c_Language m_toLang;
 	boolean m_ignore;

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Handles a layer directive by setting the doodad layer to the index registered under the parsed
  * layer name.
  */
-class c_LayerHelper extends c_SceneFactory{
+class c_LayerHelper extends SceneFactory{
 	c_LayerHelper(){
 	}
 	public final c_LayerHelper m_LayerHelper_new(){
@@ -19,7 +19,7 @@ class c_LayerHelper extends c_SceneFactory{
 		c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase parsedTuple=c_Phrase.m_parsed.p_PopTupleContents();
 		String layerName=parsedTuple.p_PopString(bb_empty.g_emptyString);
-		boolean generatingPreLoadScreen=c_ImageUsageDepot.m_generateImageUsageData|c_ImageUsageDepot.m_creatingPreloadScreen;
+		boolean generatingPreLoadScreen=ImageUsageDepot.m_generateImageUsageData|ImageUsageDepot.m_creatingPreloadScreen;
 		// Layer indices come from the loading screen's strata, so lookup is skipped while
 		// image-usage data or a preload screen is generated.
 		if(generatingPreLoadScreen==false){

@@ -14,7 +14,7 @@ class c_LayoutController_AnimatedLeagueCombo extends c_LayoutController_LeagueCo
 	 */
 	@Override public final void p_HitGadget(String name,String param){
 		if(name.compareTo(m_s_btn_ToggleCombo)==0){
-			p_OnButtonCombo();
+			onButtonCombo();
 		}
 	}
 }

@@ -14,22 +14,22 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 	 * Returns null for competitions of type 1 whose fixtures are not all populated; the caller
 	 * then adds no row and does not advance its index.
 	 */
-	public final c_GGadget p_AddFixture(c_TFixture f){
+	public final c_GGadget p_AddFixture(TFixture f){
 		c_GGadget fixture=this.m_fixtureEntry.p_CloneDisposable();
 		fixture.m_root.p_SetParent(this.m_fixtureListHook.m_root);
-		c_TCompetition comp=c_TCompetition.m_SelectById(f.m_compid);
-		c_TClub opponenet=c_TClub.m_SelectById(f.p_GetOpponentId(this.m_club.m_id),false);
-		fixture.p_SetElementText(1,c_TextLTR.m_LTR2(c_TMyDate.m_Create(f.m_sdate,1,1).p_GetWeek()));
-		if(comp.m_comptype!=1 || comp.p_AllFixturesPopulated()!=0){
+		TCompetition comp=TCompetition.selectById(f.compid);
+		TClub opponenet=TClub.m_SelectById(f.getOpponentId(this.m_club.m_id),false);
+		fixture.p_SetElementText(1,c_TextLTR.m_LTR2(c_TMyDate.m_Create(f.sdate,1,1).p_GetWeek()));
+		if(comp.compType!=1 || comp.allFixturesPopulated()!=0){
 			fixture.p_SetElementText(2,opponenet!=null ? c_TextLTR.m_LTR(opponenet.m_tla) : "-");
-			if(f.m_result!=0){
+			if(f.result!=0){
 				// Defaults to "Win". It becomes "Loss" only when the club is the losing team, and
 				// "Draw" when the club is neither winner nor loser.
 				String resultGadget="Win";
 				if(opponenet!=null){
-					fixture.p_SetElementText(3,f.p_GetStringScore());
-					if(f.p_GetWinningTeamId()!=this.m_club.m_id){
-						if(f.p_GetLosingTeamId()==this.m_club.m_id){
+					fixture.p_SetElementText(3,f.getStringScore());
+					if(f.getWinningTeamId()!=this.m_club.m_id){
+						if(f.getLosingTeamId()==this.m_club.m_id){
 							resultGadget="Loss";
 						}else{
 							resultGadget="Draw";
@@ -44,13 +44,13 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 				fixture.p_SetElementText(3,bb_empty.g_emptyString);
 			}
 			String homeOrAway;
-			if(f.p_GetHomeTeamId(null)==this.m_club.m_id){
+			if(f.getHomeTeamId(null)==this.m_club.m_id){
 				homeOrAway="fixture_H";
 			}else{
 				homeOrAway="fixture_A";
 			}
 			fixture.p_SetElementText(4,bb_class_locale.g_LText(homeOrAway,false,bb_class_locale.g_LLCODE_NONE));
-			fixture.p_SetElementText(5,c_TextLTR.m_LTR(c_TCompetition.m_SelectById(f.m_compid).m_tla));
+			fixture.p_SetElementText(5,c_TextLTR.m_LTR(TCompetition.selectById(f.compid).tla));
 			if(opponenet!=null){
 				c_BadgeController tmp=new c_BadgeController().m_BadgeController_new(this.m_shell,"FixtureTeamBadge",fixture);
 				tmp.p_GenerateBadge2(opponenet);
@@ -74,7 +74,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 		return 0;
 	}
 	public final int p_OnClubInfo(int index){
-		c_TClub c=c_TClub.m_SelectById(index,false);
+		TClub c=TClub.m_SelectById(index,false);
 		c_TScreen_ClubProfile.m_SetUpScreen(c,bb_empty.g_emptyString);
 		return 0;
 	}
@@ -89,8 +89,8 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 			if(!it.p_HasNext()){
 				break;
 			}
-			c_TFixture f=it.p_NextObject();
-			if(f.p_IsBye()){
+			TFixture f=it.p_NextObject();
+			if(f.isBye()){
 				continue;
 			}
 			if(i==index){
@@ -106,7 +106,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 		// The hook and the row template must exist before p_SetUpTable4, which builds its rows
 		// from them.
 		this.m_fixtureListHook=c_GGadget.m_CreateDurable2(shell,"FixturesList",0,0);
-		this.m_fixtureEntry=c_GTemplate.m_CreateDurable2(shell,"ClubFixtureEntry",0,0);
+		this.m_fixtureEntry=c_GTemplate.createDurable2(shell,"ClubFixtureEntry",0,0);
 		p_SetUpTable4(team);
 	}
 	public final int p_SetUpTable4(c_TBase_Team team){
@@ -117,22 +117,22 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 		int closestScroll=-1;
 		c_IDepEnumerator9 it=this.m_club.p_GetFixtureList(-1,0).p_ObjectEnumerator();
 		while(it.p_HasNext()){
-			c_TFixture f=it.p_NextObject();
+			TFixture f=it.p_NextObject();
 			// Skips fixtures more than one year ahead. In year 5, fixtures up to year 6 are
 			// listed.
-			if(f.p_GetDate().p_GetYear()>GameState.g_player.m_date.p_GetYear()+1){
-			}else if(f.p_IsBye()){
+			if(f.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1){
+			}else if(f.isBye()){
 			}else{
 				c_GGadget fixture=p_AddFixture(f);
 				if(fixture!=null){
 					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("MatchInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(idx));
-					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("ClubInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(f.p_GetOpponentId(this.m_club.m_id)));
+					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("ClubInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(f.getOpponentId(this.m_club.m_id)));
 					// The first unplayed fixture is selected and becomes the scroll target. If
 					// every fixture has a result, closestScroll stays -1.
-					if(f.m_result==0 && closestScroll<0){
-						c_ControllerSetSelected setselected=((c_ControllerSetSelected)bb_std_lang.as(c_ControllerSetSelected.class,fixture.p_GetElementDoodadByRef(0,"CTRLSetSelected")));
-						setselected.p_SetParameter(0,bb_empty.g_emptyString);
-						setselected.p_SetParameter(1,bb_empty.g_emptyString);
+					if(f.result==0 && closestScroll<0){
+						ControllerSetSelected setselected=((ControllerSetSelected)bb_std_lang.as(ControllerSetSelected.class,fixture.p_GetElementDoodadByRef(0,"CTRLSetSelected")));
+						setselected.setParameter(0,bb_empty.g_emptyString);
+						setselected.setParameter(1,bb_empty.g_emptyString);
 						closestScroll=idx;
 					}
 					idx+=1;

@@ -6,7 +6,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 	c_GGadget m_rootGadget=null;
 	boolean m_allOnCooldown=false;
 	static String m_s_btn_GenerateCard;
-	c_Card[] m_generatedCards=new c_Card[0];
+	Card[] m_generatedCards=new Card[0];
 	int m_chosenSlot=0;
 	public final c_LayoutController_Coaching m_LayoutController_Coaching_new(){
 		return this;
@@ -31,7 +31,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 		// it to 0. Only one card is allowed per set-up.
 		if(bb_generated.g_tStaff_GeneratedCoachingCard.p_Output()==0.0f){
 			this.m_chosenSlot=chosenSlot;
-			this.m_generatedCards=GameState.g_player.p_GenerateCoachingCard(this.m_chosenSlot,"staff");
+			this.m_generatedCards=bb_gamestate.g_player.p_GenerateCoachingCard(this.m_chosenSlot,"staff");
 			// Flags and cooldown change only if at least one card was produced. chosenSlot indexes
 			// m_coachingCooldowns, 0 to 5.
 			if(bb_std_lang.length(this.m_generatedCards)>0){
@@ -40,7 +40,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 				p_ValidateCooldown(false,this.m_chosenSlot);
 			}
 		}else{
-			c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ALREADYGENERATED",null,bb_empty.g_emptyString,1,null,0);
+			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ALREADYGENERATED",null,bb_empty.g_emptyString,1,null,0);
 		}
 	}
 	public final void p_SetFacilitiesOccupied(c_Person_Staff ignored){
@@ -54,7 +54,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 			bb_generated.g_tcStaff.p_Set4("Coaching"+String.valueOf(i)+"Locked",1.0f);
 		}
 		for(j=0;j<5;j=j+1){
-			c_Person_Staff staff=GameState.g_player.m_coach[j];
+			c_Person_Staff staff=bb_gamestate.g_player.m_coach[j];
 			if(staff==null || staff==ignored){
 			}else{
 				String slotId2=staff.m_currentSlot;
@@ -100,11 +100,11 @@ class c_LayoutController_Coaching implements c_TLayout{
 		this.m_rootGadget=rootGadget;
 		bb_generated.g_tStaff_GeneratedCoachingCard.m_value=0.0f;
 		bb_generated.g_tStaff_EnablePostMatchContinue.m_value=0.0f;
-		this.m_generatedCards=new c_Card[0];
+		this.m_generatedCards=new Card[0];
 		this.m_chosenSlot=-1;
 		// Server time is requested before the cooldowns are validated below.
 		if(postMatch!=false){
-			GameState.g_RequestTimeFromServer();
+			bb_gamestate.g_RequestTimeFromServer();
 		}
 		p_UpdateSlots();
 		p_ValidateCooldowns(postMatch);
@@ -112,7 +112,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 	public final void p_SetUpFacilitySlot(int facilityId,String slotId,boolean alwaysUnlocked){
 		// A slot is unlocked if its facility level is above 0. The training ground passes
 		// alwaysUnlocked, so it is usable at level 0.
-		boolean isSlotUnlocked=(GameState.g_player.m_facilities[facilityId]>0)|(alwaysUnlocked!=false);
+		boolean isSlotUnlocked=(bb_gamestate.g_player.m_facilities[facilityId]>0)|(alwaysUnlocked!=false);
 		c_CardSlotData slot=c_CardEngine.m_Get().p_GetSlot(slotId);
 		slot.p_SetEnabled(isSlotUnlocked);
 		slot.p_SetLocked(isSlotUnlocked==false);
@@ -129,8 +129,8 @@ class c_LayoutController_Coaching implements c_TLayout{
 	public final void p_SetUpStaffCards(){
 		int i=0;
 		for(i=0;i<5;i=i+1){
-			if(GameState.g_player.m_coach[i]!=null){
-				c_StaffCard staffCard=new c_StaffCard().m_StaffCard_new(GameState.g_player.m_coach[i]);
+			if(bb_gamestate.g_player.m_coach[i]!=null){
+				c_StaffCard staffCard=new c_StaffCard().m_StaffCard_new(bb_gamestate.g_player.m_coach[i]);
 				p_SetFacilityStaffCard(staffCard.p_GetStaff().m_currentSlot,staffCard);
 			}
 		}
@@ -139,12 +139,12 @@ class c_LayoutController_Coaching implements c_TLayout{
 		int i=0;
 		this.m_allOnCooldown=true;
 		for(i=0;i<6;i=i+1){
-			c_CoachingCooldown coachingCooldown=GameState.g_player.m_coachingCooldowns[i];
+			CoachingCooldown coachingCooldown=bb_gamestate.g_player.m_coachingCooldowns[i];
 			coachingCooldown.p_UpdateStaffCooldownTweaks();
 			if(coachingCooldown.p_IsOnCooldown()==false){
 				// && binds tighter than ||: slot 5 counts on its own, while slots 0 to 4 need both
 				// a built facility and a coach.
-				if(i==5 || GameState.g_player.m_facilities[c_FacilitySlot.m_GetFacilityId(c_FacilitySlot.m_AllStaffSlots[i])]>0 && GameState.g_player.m_coach[i]!=null){
+				if(i==5 || bb_gamestate.g_player.m_facilities[c_FacilitySlot.m_GetFacilityId(c_FacilitySlot.m_AllStaffSlots[i])]>0 && bb_gamestate.g_player.m_coach[i]!=null){
 					this.m_allOnCooldown=false;
 				}
 			}
@@ -156,14 +156,14 @@ class c_LayoutController_Coaching implements c_TLayout{
 	public final void p_UpdateSlots(){
 		// Facility tweaks are refreshed first because the unlock checks below read facility
 		// levels.
-		GameState.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
 		p_ClearSlots();
 		p_SetUpFacilitySlots();
 		p_SetUpStaffCards();
 		p_SetFacilitiesOccupied(null);
 	}
 	public final void p_ValidateCooldown(boolean matchPlayed,int i){
-		c_CoachingCooldown coachingCooldown=GameState.g_player.m_coachingCooldowns[i];
+		CoachingCooldown coachingCooldown=bb_gamestate.g_player.m_coachingCooldowns[i];
 		coachingCooldown.p_Validate();
 		if(matchPlayed!=false){
 			coachingCooldown.p_OnMatchPlayed();
@@ -175,8 +175,8 @@ class c_LayoutController_Coaching implements c_TLayout{
 		this.m_allOnCooldown=true;
 		for(i=0;i<6;i=i+1){
 			p_ValidateCooldown(matchPlayed,i);
-			if(GameState.g_player.m_coachingCooldowns[i].p_IsOnCooldown()==false){
-				if(i==5 || GameState.g_player.m_facilities[c_FacilitySlot.m_GetFacilityId(c_FacilitySlot.m_AllStaffSlots[i])]>0 && GameState.g_player.m_coach[i]!=null){
+			if(bb_gamestate.g_player.m_coachingCooldowns[i].p_IsOnCooldown()==false){
+				if(i==5 || bb_gamestate.g_player.m_facilities[c_FacilitySlot.m_GetFacilityId(c_FacilitySlot.m_AllStaffSlots[i])]>0 && bb_gamestate.g_player.m_coach[i]!=null){
 					this.m_allOnCooldown=false;
 				}
 			}
@@ -184,7 +184,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 		// The all-on-cooldown message and the continue flag come only after a match has been
 		// played.
 		if((this.m_allOnCooldown!=false) && (matchPlayed!=false)){
-			c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGALLONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
+			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGALLONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
 			bb_generated.g_tStaff_EnablePostMatchContinue.m_value=1.0f;
 		}
 	}

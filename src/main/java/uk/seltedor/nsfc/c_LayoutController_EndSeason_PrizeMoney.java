@@ -16,15 +16,15 @@ class c_LayoutController_EndSeason_PrizeMoney implements c_TLayout_EndSeason {
 
     @Override
     public final void p_SetUp5() {
-        c_TCompetition competition = GameState.g_player.m_myclub.p_GetActualLeague(false);
+        TCompetition competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         // When the league has a continuation, the position is taken from the continuation team
         // pool rather than from the league itself.
-        if (competition.p_HasLeagueContinuation() != 0) {
-            this.m_finishedPosition = competition.p_GetLeagueContinuationTeampool().p_GetTeamPosition(GameState.g_player.m_clubid);
+        if (competition.hasLeagueContinuation() != 0) {
+            this.m_finishedPosition = competition.getLeagueContinuationTeampool().p_GetTeamPosition(bb_gamestate.g_player.m_clubid);
         } else {
-            this.m_finishedPosition = competition.p_GetTeamPosition(GameState.g_player.m_clubid);
+            this.m_finishedPosition = competition.getTeamPosition(bb_gamestate.g_player.m_clubid);
         }
-        this.m_prizeAmount = competition.p_GetPrizeMoney(this.m_finishedPosition);
+        this.m_prizeAmount = competition.getPrizeMoney(this.m_finishedPosition);
     }
 
     @Override
@@ -34,7 +34,7 @@ class c_LayoutController_EndSeason_PrizeMoney implements c_TLayout_EndSeason {
         // 3rd looks up "position_3".
         c_UIScreen_Income.m_SetDescription(bb_std_lang.replace(bb_class_locale.g_LText("income_prizereward", false, bb_class_locale.g_LLCODE_NONE), "$num", bb_class_locale.g_LText("position_" + String.valueOf(this.m_finishedPosition), false, bb_class_locale.g_LLCODE_NONE)));
         c_UIScreen_Income.m_SetIncomeAmount(this.m_prizeAmount);
-        c_UIScreen_Income.m_SetPlayerName(GameState.g_player.m_fullname, GameState.g_player.m_myclub.m_tla);
+        c_UIScreen_Income.m_SetPlayerName(bb_gamestate.g_player.m_fullname, bb_gamestate.g_player.m_myclub.m_tla);
         c_UIScreen_Income.m_ShowPrizeMoney();
     }
 
@@ -53,9 +53,9 @@ class c_LayoutController_EndSeason_PrizeMoney implements c_TLayout_EndSeason {
     public final void p_HitGadget(String name, String param) {
         if (name.compareTo(m_s_addToBank) == 0) {
             // Credits the amount stored by SetUp5 each time this message arrives.
-            GameState.g_player.p_UpdateBank(this.m_prizeAmount, "EndSeasonPrizeMoney", true, false);
-        } else if (name.compareTo(c_TScreen_EndSeason.m_CONTINUE_MSG) == 0) {
-            c_TScreen_EndSeason.m_ReturnFromLayout();
+            bb_gamestate.g_player.p_UpdateBank(this.m_prizeAmount, "EndSeasonPrizeMoney", true, false);
+        } else if (name.compareTo(TScreenEndSeason.CONTINUE_MSG) == 0) {
+            TScreenEndSeason.returnFromLayout();
         }
     }
 }

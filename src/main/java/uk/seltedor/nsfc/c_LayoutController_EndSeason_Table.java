@@ -27,11 +27,11 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
     }
     @Override
     public final void p_Activate2(){
-        m_teamEntryTemplate=c_GTemplate.m_CreateDurable3("TeamEntry",0,0);
-        m_playerTeamEntryTemplate=c_GTemplate.m_CreateDurable3("PlayerTeamEntry",0,0);
+        m_teamEntryTemplate=c_GTemplate.createDurable3("TeamEntry",0,0);
+        m_playerTeamEntryTemplate=c_GTemplate.createDurable3("PlayerTeamEntry",0,0);
         m_teamListHookGadget=c_GGadget.m_CreateDurable3("TeamList",0,0);
         m_teamListHookGadget.m_root.p_ShelveChildren();
-        m_combo.p_SetUp4(c_ComboController.m_SHELL);
+        m_combo.p_SetUp4(ComboController.SHELL);
         int t_comboCount=m_comboCompetitions.p_Length2();
         for(int t_i=0;t_i<t_comboCount;t_i=t_i+1){
             m_combo.p_AddLeague(m_comboCompetitions.p_Get6(t_i));
@@ -42,7 +42,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         m_teamListHookGadget.m_root.p_ShelveChildren();
         // Promotion and relegation markers here always use the player's own league, whatever table
         // is held in m_tableData.
-        c_TCompetition t_playerComp=GameState.g_player.m_myclub.p_GetActualLeague(false);
+        TCompetition t_playerComp=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         int t_entryCount=m_tableData.p_Length2();
         for(int t_i2=0;t_i2<t_entryCount;t_i2=t_i2+1){
             p_AddTableEntries(m_tableData.p_Get6(t_i2),t_playerComp);
@@ -52,29 +52,29 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
     @Override
     public final void p_SetUp5(){
         m_tableData.p_Clear();
-        c_UIScreen_AnimatedLeague.m_ResetAnimationTweaks();
+        UIScreen_AnimatedLeague.m_ResetAnimationTweaks();
         // Only this entry point turns animation on. p_OnComboLeague turns it off.
         m_shouldAnimate=true;
         p_SetUpComboCompetitions();
-        c_TCompetition t_playerCompetition=GameState.g_player.m_myclub.p_GetActualLeague(false);
-        bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_playerCompetition.m_tla);
-        bb_generated.g_tLeague_DropdownLeague.m_value=t_playerCompetition.m_id;
+        TCompetition t_playerCompetition=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_playerCompetition.tla);
+        bb_generated.g_tLeague_DropdownLeague.m_value=t_playerCompetition.id;
         p_SetUpLeagueTable2(t_playerCompetition);
     }
-    public final void p_SetUpLeagueTable2(c_TCompetition t_competition){
+    public final void p_SetUpLeagueTable2(TCompetition t_competition){
         m_tableData.p_Clear();
-        int t_playerGrp=t_competition.p_GetPlayerGroupNum();
+        int t_playerGrp=t_competition.getPlayerGroupNum();
         c_TTableData[] t_tableTemp=new c_TTableData[0];
         // With no team pool nothing is built, so m_tableData stays empty and no rows are shown.
         if(t_competition!=null && t_competition.m_teampool.length!=0){
             c_TTeamPool t_teamPool=null;
             // A league continuation pool is used in its existing order. Only the group pool is
             // sorted here.
-            if(t_competition.p_HasLeagueContinuation()!=0){
-                t_teamPool=t_competition.p_GetLeagueContinuationTeampool();
+            if(t_competition.hasLeagueContinuation()!=0){
+                t_teamPool=t_competition.getLeagueContinuationTeampool();
             }else{
                 t_teamPool=t_competition.m_teampool[t_playerGrp];
-                if(t_competition.m_comptype==2 || t_competition.m_comptype==3){
+                if(t_competition.compType==2 || t_competition.compType==3){
                     t_teamPool.p_SortTableBy(21);
                 }else{
                     t_teamPool.p_SortTableBy(8);
@@ -87,10 +87,10 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
             int t_index=0;
             for(int t_i=0;t_i<t_poolsize;t_i=t_i+1){
                 c_TTableData t_e=t_pool.p_Get6(t_i);
-                if(t_e.m_teamid==GameState.g_player.m_clubid && m_shouldAnimate){
+                if(t_e.m_teamid==bb_gamestate.g_player.m_clubid && m_shouldAnimate){
                     // Clamped to 1..poolsize so a season-start position from a league of another
                     // size still maps to a row.
-                    int t_oldPlayerPos=bb_math2.g_Clamp(GameState.g_player.m_seasonStartLeaguePosition,1,t_poolsize);
+                    int t_oldPlayerPos=bb_math2.g_Clamp(bb_gamestate.g_player.m_seasonStartLeaguePosition,1,t_poolsize);
                     // Positive means the player finished lower than it started. Started 2nd and
                     // finished 5th gives 3.
                     t_pChange=t_e.m_newPosition-t_oldPlayerPos;
@@ -124,11 +124,11 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
             int t_place=0;
             for(int t_i3=0;t_i3<t_tempCount;t_i3=t_i3+1){
                 c_TTableData t_esTable=t_tableTemp[t_i3];
-                c_EndSeasonTableData t_endSeason=(new c_EndSeasonTableData()).m_EndSeasonTableData_new(t_esTable,t_place+1,0,t_esTable.m_previousPosition,0,String.valueOf(t_esTable.m_newPosition));
+                EndSeasonTableData t_endSeason=(new EndSeasonTableData()).m_EndSeasonTableData_new(t_esTable,t_place+1,0,t_esTable.m_previousPosition,0,String.valueOf(t_esTable.m_newPosition));
                 // Display row minus final position. The player on row 2 who finished 5th gets -3,
                 // and a team that finished 2nd, pushed to row 3, gets +1.
                 t_endSeason.m_positionChange=(t_place+1)-t_esTable.m_newPosition;
-                if(t_esTable.m_teamid==GameState.g_player.m_clubid){
+                if(t_esTable.m_teamid==bb_gamestate.g_player.m_clubid){
                     // The player's entry moves first.
                     t_endSeason.m_stepDelay=1;
                 }else{
@@ -147,7 +147,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
                 m_tableData.p_Push152(t_endSeason);
                 t_place+=1;
             }
-            c_UIScreen_AnimatedLeague.m_SetUpAnimationTweaks(m_shouldAnimate);
+            UIScreen_AnimatedLeague.m_SetUpAnimationTweaks(m_shouldAnimate);
         }
     }
     /**
@@ -158,18 +158,18 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         m_comboCompetitions.p_Clear();
         int t_count=c_TCompetition.m_glist.p_Size();
         for(int t_i=0;t_i<t_count;t_i=t_i+1){
-            c_TCompetition t_e=c_TCompetition.m_glist.p_Get6(t_i);
-            if(!t_e.m_lfixturelist.p_IsEmpty() && t_e.m_level==0 && t_e.m_locale==0){
-                if(t_e.m_comptype==0 && t_e.p_AllFixturesPopulated()!=0 && t_e.m_startyear<=GameState.g_player.m_date.p_GetYear()+1){
+            TCompetition t_e=c_TCompetition.m_glist.p_Get6(t_i);
+            if(!t_e.m_lfixturelist.p_IsEmpty() && t_e.level==0 && t_e.locale==0){
+                if(t_e.compType==0 && t_e.allFixturesPopulated()!=0 && t_e.startYear<=bb_gamestate.g_player.m_date.p_GetYear()+1){
                     m_comboCompetitions.p_Push155(t_e);
                 }
             }
         }
     }
-    public final void p_AddTableEntries(c_EndSeasonTableData t_endSeasonTableData,c_TCompetition t_competition){
+    public final void p_AddTableEntries(EndSeasonTableData t_endSeasonTableData,TCompetition t_competition){
         c_TTableData t_tableData=t_endSeasonTableData.m_tableData;
         c_GTemplate t_tpl=m_teamEntryTemplate;
-        if(t_tableData.m_teamid==GameState.g_player.m_clubid){
+        if(t_tableData.m_teamid==bb_gamestate.g_player.m_clubid){
             t_tpl=m_playerTeamEntryTemplate;
         }
         c_GGadget t_newEntry=t_tpl.p_CloneDisposable();
@@ -190,7 +190,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         t_newEntry.p_CreateDisposableSubGadget("GoalsAgainst",0,0).p_SetText(c_TextLTR.m_LTR2(t_tableData.m_goalsa));
         t_newEntry.p_CreateDisposableSubGadget("GoalsDifference",0,0).p_SetText(c_TextLTR.m_LTR2(t_tableData.m_goalsf-t_tableData.m_goalsa));
         t_newEntry.p_CreateDisposableSubGadget("Points",0,0).p_SetText(c_TextLTR.m_LTR2(t_tableData.m_points));
-        c_TClub t_club=c_TClub.m_SelectById(t_tableData.m_teamid,false);
+        TClub t_club=TClub.m_SelectById(t_tableData.m_teamid,false);
         c_UIScreen_Leagues.m_SetTeamForm(t_newEntry,t_club.m_form);
         (new c_BadgeController().m_BadgeController_new("GameScreen","TeamBadge",t_newEntry)).p_GenerateBadge2(t_club);
         // Appends the row index to the ref so each cloned entry gets its own ref.
@@ -203,10 +203,10 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         if(t_oldPosition==1){
             t_newEntry.p_CreateDisposableSubGadget(t_statsLabel,0,0).p_Show();
         }else{
-            if(t_competition.p_IsPromotionPlace(t_oldPosition)!=0){
+            if(t_competition.isPromotionPlace(t_oldPosition)!=0){
                 t_newEntry.p_CreateDisposableSubGadget("Promotion",0,0).p_Show();
             }else{
-                if(t_competition.p_IsRelegationPlace(t_oldPosition)!=0){
+                if(t_competition.isRelegationPlace(t_oldPosition)!=0){
                     t_newEntry.p_CreateDisposableSubGadget("Relegation",0,0).p_Show();
                 }
             }
@@ -226,7 +226,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         // Row 1 sits at 0. With a spacing of 40, row 3 targets 80.
         float t_targetY=bb_generated.g_tAnimatedLeague_EntrySpacing.p_Output()*(float)(t_endSeasonTableData.m_index-1);
         (bb_std_lang.as(c_EX_VarFloat.class,t_newEntry.p_Var("targetY"))).m_value=t_targetY;
-        if(t_tableData.m_teamid==GameState.g_player.m_clubid){
+        if(t_tableData.m_teamid==bb_gamestate.g_player.m_clubid){
             (bb_std_lang.as(c_EX_VarFloat.class,t_newEntry.p_Var("focusMe"))).m_value=1.0f;
             // The offset is negative only when the player's change is zero or negative and
             // HasAnimatedOnce is at least 1. Otherwise it is positive.
@@ -245,8 +245,8 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         if(t_name.compareTo(m_s_cmb_League)==0){
             p_OnComboLeague();
         }else{
-            if(t_name.compareTo(c_TScreen_EndSeason.m_CONTINUE_MSG)==0){
-                c_TScreen_EndSeason.m_GoToNextLayout(1,false);
+            if(t_name.compareTo(TScreenEndSeason.CONTINUE_MSG)==0){
+                TScreenEndSeason.goToNextLayout(1,false);
             }
         }
         // The combo sees every hit, after the handling above.
@@ -255,8 +255,8 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
     public final void p_OnComboLeague(){
         // Other leagues are shown in final order with no rewind of the player's entry.
         m_shouldAnimate=false;
-        c_TCompetition t_comp=c_TCompetition.m_SelectById((int)bb_generated.g_tLeague_DropdownLeague.p_Output());
-        bb_generated.g_tLeague_LeagueComboReadout.m_value=t_comp.m_tla;
+        TCompetition t_comp=TCompetition.selectById((int)bb_generated.g_tLeague_DropdownLeague.p_Output());
+        bb_generated.g_tLeague_LeagueComboReadout.m_value=t_comp.tla;
         p_SetUpLeagueTable2(t_comp);
         // Old rows are shelved before the selected league's rows are added.
         m_teamListHookGadget.m_root.p_ShelveChildren();

@@ -11,7 +11,7 @@ class c_LayoutController_Fixtures implements c_TLayout{
     public final void p_SetUp15(int t_currentRound,int t_grp){
         p_SetUpTable2(t_currentRound,t_grp);
         // Competitions with one round or fewer need no round header.
-        if(c_TScreen_League.m_competition.m_rounds<=1){
+        if(c_TScreen_League.m_competition.rounds<=1){
             c_UIScreen_Leagues.m_HideRoundHeader();
         }else{
             c_UIScreen_Leagues.m_ShowRoundHeader();
@@ -29,20 +29,20 @@ class c_LayoutController_Fixtures implements c_TLayout{
         int t_entryIndex=0;
         int t_i=0;
         while(t_i<t_fixtureList.p_Size()){
-            c_TFixture t_fixture=t_fixtureList.p_Get6(t_i);
-            if(!t_fixture.p_IsBye() && t_fixture.m_round==t_currentRound){
-                if(t_grp<0 || t_fixture.m_groupno==t_grp){
-                    c_Post t_fixturePost=bb_std_lang.as(c_Post.class,c_UIScreen_Leagues.m_AddFixture(t_fixture).p_GetElementDoodadByRef(0,"Post"));
+            TFixture t_fixture=t_fixtureList.p_Get6(t_i);
+            if(!t_fixture.isBye() && t_fixture.round==t_currentRound){
+                if(t_grp<0 || t_fixture.groupno==t_grp){
+                    Post t_fixturePost=bb_std_lang.as(Post.class,c_UIScreen_Leagues.m_AddFixture(t_fixture).p_GetElementDoodadByRef(0,"Post"));
                     // Stores the index into lfixturelist, not the row number, so p_OnMatchInfo can
                     // look the fixture up directly.
                     c_EX_Float t_dListIndexValue=new c_EX_Float().m_EX_Float_new2(t_i);
-                    t_fixturePost.p_SetExpression3(1,t_dListIndexValue);
-                    if(t_fixture.p_GetHomeTeamId(null)==GameState.g_player.m_clubid || t_fixture.p_GetAwayTeamId(null)==GameState.g_player.m_clubid){
+                    t_fixturePost.setExpression3(1,t_dListIndexValue);
+                    if(t_fixture.getHomeTeamId(null)==bb_gamestate.g_player.m_clubid || t_fixture.getAwayTeamId(null)==bb_gamestate.g_player.m_clubid){
                         // Keeps taking later player fixtures while the chosen one is unplayed. It
                         // settles on the first played fixture reached, or on the last unplayed
                         // one.
                         if(!t_playerHasBeenSet || t_playerHasBeenSet && t_playerMatchUnplayed){
-                            t_playerMatchUnplayed=t_fixture.m_result==0;
+                            t_playerMatchUnplayed=t_fixture.result==0;
                             // A row number, counting only the fixtures shown, for the scroll
                             // below.
                             t_playerFixtureIndex=t_entryIndex;
@@ -72,7 +72,7 @@ class c_LayoutController_Fixtures implements c_TLayout{
         c_ArrayList14 t_flist=c_TScreen_League.m_competition.m_lfixturelist;
         // An index past the end of the list is ignored.
         if(t_index<t_flist.p_Size()){
-            c_TFixture t_fixture=t_flist.p_Get6(t_index);
+            TFixture t_fixture=t_flist.p_Get6(t_index);
             c_TScreen_FixtureInfo.m_SetUpScreen(t_fixture);
         }
         return 0;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class c_LayoutController_FormationCommon implements c_TLayout
 {
 	static String m_s_btn_AutoPick;
-	c_IFormationCallback m_formationCallback = null;
+	IFormationCallback m_formationCallback = null;
 	String m_shirtcol = bb_empty.g_emptyString;
 	int m_squadSize = 0;
 	public final c_LayoutController_FormationCommon m_LayoutController_FormationCommon_new(){
@@ -12,7 +12,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	public final void p_DirtyStarters(){
 		int t_i = 0;
 		while(t_i<=10){
-			c_CardEngine.m_Get().p_GetSlot(c_FormationGlobal.m_SLOTKEY_STARTER+String.valueOf(t_i)).p_MarkChanged();
+			c_CardEngine.m_Get().p_GetSlot(c_FormationGlobal.SLOTKEY_STARTER+String.valueOf(t_i)).p_MarkChanged();
 			t_i += 1;
 		}
 	}
@@ -23,13 +23,13 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	public final String p_GetSlotIdFromSelNo(int t_selno){
 		String t_="";
 		if(t_selno<11){
-			t_=c_FormationGlobal.m_SLOTKEY_STARTER;
+			t_=c_FormationGlobal.SLOTKEY_STARTER;
 		}else{
 			if(t_selno<18){
-				t_=c_FormationGlobal.m_SLOTKEY_SUBSTITUTE;
+				t_=c_FormationGlobal.SLOTKEY_SUBSTITUTE;
 				t_selno-=10;
 			}else{
-				t_=c_FormationGlobal.m_SLOTKEY_RESERVE;
+				t_=c_FormationGlobal.SLOTKEY_RESERVE;
 				t_selno-=17;
 			}
 		}
@@ -47,9 +47,9 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	 * stay contiguous.
 	 */
 	public final int p_MovePlayerInFormation(c_PlayerCard t_pc,c_CardSlotData t_fromslot,c_CardSlotData t_toslot){
-		c_TFormation t_form=m_formationCallback.p_GetFormation();
-		int t_tacpos_to=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.m_SLOTATT_TACTIC_POS).trim());
-		int t_tacpos_from=Integer.parseInt(t_fromslot.p_GetAttribute(c_FormationGlobal.m_SLOTATT_TACTIC_POS).trim());
+		c_TFormation t_form=m_formationCallback.getFormation();
+		int t_tacpos_to=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS).trim());
+		int t_tacpos_from=Integer.parseInt(t_fromslot.p_GetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS).trim());
 		bb_std_lang.print(" - Moving TACPOS "+String.valueOf(t_tacpos_from)+"->"+String.valueOf(t_tacpos_to));
 		// The old selection number must be read before the cells are updated, because it depends
 		// on which cells are occupied.
@@ -58,15 +58,15 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		t_form.m_m_TacPos[t_tacpos_to]=1;
 		int t_selnoNew=t_form.p_GetSelectionNoFromCel(t_tacpos_to);
 		bb_std_lang.print(" - Moving SELNO "+String.valueOf(t_selnoOld)+"->"+String.valueOf(t_selnoNew));
-		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustFormation",1.0f,false);
+		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustFormation",1.0f,false);
 		// A quick save is queued only while the match state is 0.
 		if(c_TMatch.m_matchstate==0){
-			GameState.g_player.p_QueueQuickSave(true);
+			bb_gamestate.g_player.p_QueueQuickSave(true);
 		}
 		// If the mover goes from 3 to 6, players on 4-6 each drop by one and the mover takes 6. A
 		// move from 6 to 3 shifts players on 3-5 up by one.
 		if(t_selnoOld!=t_selnoNew){
-			c_IDepEnumerator6 t_=GameState.g_player.m_list_squad.p_ObjectEnumerator();
+			c_IDepEnumerator6 t_=bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
 			while(t_.p_HasNext()){
 				c_Person_Player t_p=t_.p_NextObject();
 				if(t_p.m_selno==t_selnoOld){
@@ -89,7 +89,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		return 0;
 	}
 	public final int p_MovePlayerToReserves(c_PlayerCard t_pc,c_CardSlotData t_toslot){
-		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.m_SLOTATT_SELNO).trim());
+		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.SLOTATT_SELNO).trim());
 		p_OnSquadChanged();
 		return 0;
 	}
@@ -99,17 +99,17 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	 */
 	public final int p_MovePlayerToSpeciality(c_PlayerCard t_pc,c_CardSlotData t_toslot){
 		String t_nm=t_toslot.p_GetId();
-		if(t_nm.compareTo(c_FormationGlobal.m_SLOTKEY_SPECIALITY_PENALTY)==0){
-			GameState.g_player.m_takerid_pen=t_pc.m_pplayer.m_id;
+		if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_PENALTY)==0){
+			bb_gamestate.g_player.m_takerid_pen=t_pc.m_pplayer.m_id;
 		}else{
-			if(t_nm.compareTo(c_FormationGlobal.m_SLOTKEY_SPECIALITY_CORNER)==0){
-				GameState.g_player.m_takerid_crn=t_pc.m_pplayer.m_id;
+			if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_CORNER)==0){
+				bb_gamestate.g_player.m_takerid_crn=t_pc.m_pplayer.m_id;
 			}else{
-				if(t_nm.compareTo(c_FormationGlobal.m_SLOTKEY_SPECIALITY_FREEKICK)==0){
-					GameState.g_player.m_takerid_fk=t_pc.m_pplayer.m_id;
+				if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_FREEKICK)==0){
+					bb_gamestate.g_player.m_takerid_fk=t_pc.m_pplayer.m_id;
 				}else{
-					if(t_nm.compareTo(c_FormationGlobal.m_SLOTKEY_SPECIALITY_CAPTAIN)==0){
-						GameState.g_player.m_captain=t_pc.m_pplayer.m_id;
+					if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_CAPTAIN)==0){
+						bb_gamestate.g_player.m_captain=t_pc.m_pplayer.m_id;
 					}
 				}
 			}
@@ -119,7 +119,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		return 0;
 	}
 	public final int p_MovePlayerToSubstitutes(c_PlayerCard t_pc,c_CardSlotData t_toslot){
-		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.m_SLOTATT_SELNO).trim());
+		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.SLOTATT_SELNO).trim());
 		p_OnSquadChanged();
 		return 0;
 	}
@@ -127,9 +127,9 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	 * The changed flag is set to true here even if the assistant's pick matches the current team.
 	 */
 	public final int p_OnButtonAutoPick(){
-		GameState.g_player.p_AssistantPickTeam();
-		GameState.g_player.p_QueueQuickSave(true);
-		m_formationCallback.p_SetChanged(true);
+		bb_gamestate.g_player.p_AssistantPickTeam();
+		bb_gamestate.g_player.p_QueueQuickSave(true);
+		m_formationCallback.setChanged(true);
 		p_SetUpPlayers();
 		return 0;
 	}
@@ -141,7 +141,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		boolean t_changed=false;
 		int t_i=0;
 		while(t_i<m_squadSize){
-			c_PlayerCard t_pc=m_formationCallback.p_GetTeamPlayerCard(t_i);
+			c_PlayerCard t_pc=m_formationCallback.getTeamPlayerCard(t_i);
 			if(t_pc!=null){
 				c_Person_Player t_p=t_pc.p_GetPlayer();
 				if(t_p!=null){
@@ -153,13 +153,13 @@ class c_LayoutController_FormationCommon implements c_TLayout
 			}
 			t_i+=1;
 		}
-		m_formationCallback.p_SetChanged(t_changed);
+		m_formationCallback.setChanged(t_changed);
 		return 0;
 	}
 	/**
 	 * The callback and squad size must be stored before SetUpPlayers, which reads both.
 	 */
-	public final void p_SetUp2(c_IFormationCallback t_formCall,String t_shirtColor,int t_squadLimit){
+	public final void p_SetUp2(IFormationCallback t_formCall,String t_shirtColor,int t_squadLimit){
 		m_formationCallback=t_formCall;
 		this.m_shirtcol=t_shirtColor;
 		this.m_squadSize=t_squadLimit;
@@ -172,7 +172,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		p_SetUpStarters();
 		p_SetUpSubstitutes();
 		p_SetUpReserves();
-		GameState.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
+		bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
 		return 0;
 	}
 	/**
@@ -181,11 +181,11 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	 */
 	public final int p_SetUpReserves(){
 		int t_squadSize=this.m_squadSize;
-		m_formationCallback.p_UI_ClearReserves();
+		m_formationCallback.uiClearReserves();
 		int t_shirtNo=18;
 		int t_j=t_shirtNo;
 		while(t_j<t_squadSize){
-			c_PlayerCard t_pc=m_formationCallback.p_GetTeamPlayerCard(t_j);
+			c_PlayerCard t_pc=m_formationCallback.getTeamPlayerCard(t_j);
 			if(t_pc!=null){
 				String t_slotId=p_GetSlotIdFromSelNo(t_j);
 				c_CardSlotData t_slot=c_CardEngine.m_Get().p_GetSlot(t_slotId);
@@ -193,28 +193,28 @@ class c_LayoutController_FormationCommon implements c_TLayout
 				if(t_pc.p_GetPlayer()!=null){
 					String t_colour=m_shirtcol;
 					if(t_pc.p_GetPlayer().p_IsAGoalKeeper()){
-						t_colour=GameState.g_player.m_myclub.p_GetKeeperShirtColour12();
+						t_colour=bb_gamestate.g_player.m_myclub.p_GetKeeperShirtColour12();
 					}
 					t_pc.p_SetShirtColour(t_colour);
 					t_slot.p_SetCard2(t_pc,true);
 					t_slot.p_SetShell("GameScreen");
 				}
-				t_slot.p_SetAttribute(c_FormationGlobal.m_SLOTATT_SELNO,String.valueOf(t_j));
-				m_formationCallback.p_UI_AddReserveCard(t_slotId);
+				t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,String.valueOf(t_j));
+				m_formationCallback.uiAddReserveCard(t_slotId);
 			}
 			t_j=t_j+1;
 		}
 		// With a squad size of 25, reserves 18-24 give seven cards, and index 6 (25-19) is the
 		// last one. That card gets a RIGHT block.
-		c_Gel t_gel=m_formationCallback.p_UI_GetReserveCard(t_squadSize-(t_shirtNo+1));
+		c_Gel t_gel=m_formationCallback.uiGetReserveCard(t_squadSize-(t_shirtNo+1));
 		if((t_gel)!=null){
 			c_ControllerButtonBlock t_cbb=bb_std_lang.as(c_ControllerButtonBlock.class,t_gel.p_GetDoodad("CTRLBlock"));
 			if((t_cbb)!=null){
 				t_cbb.p_AddBlocks(new String[]{"RIGHT"});
 			}
 		}
-		m_formationCallback.p_UI_AddReserveEndBuffer();
-		m_formationCallback.p_UI_OffsetReserves();
+		m_formationCallback.uiAddReserveEndBuffer();
+		m_formationCallback.uiOffsetReserves();
 		return 0;
 	}
 	/**
@@ -222,7 +222,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	 * number, counting down from 10.
 	 */
 	public final int p_SetUpStarters(){
-		c_TFormation t_form=m_formationCallback.p_GetFormation();
+		c_TFormation t_form=m_formationCallback.getFormation();
 		int t_tacpos=35;
 		int t_selno=10;
 		String t_distPos="";
@@ -238,25 +238,25 @@ class c_LayoutController_FormationCommon implements c_TLayout
 				if(t_form.m_m_TacPos[t_tacpos-1]!=0){
 					t_distPos+="["+String.valueOf(t_tacpos-1)+"]";
 					t_selno2=t_slotKey;
-					t_pc=m_formationCallback.p_GetTeamPlayerCard(t_slotKey);
+					t_pc=m_formationCallback.getTeamPlayerCard(t_slotKey);
 					if((t_pc)!=null){
-						t_slot.p_SetAttribute(c_FormationGlobal.m_SLOTATT_SELNO,String.valueOf(t_selno2));
+						t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,String.valueOf(t_selno2));
 						// Every occupied cell uses up a number, even when it has no card, so the
 						// numbering still matches the formation.
 						t_selno-=1;
 						String t_colour=m_shirtcol;
 						if(t_pc.p_GetPlayer().p_IsAGoalKeeper()){
-							t_colour=GameState.g_player.m_myclub.p_GetKeeperShirtColour12();
+							t_colour=bb_gamestate.g_player.m_myclub.p_GetKeeperShirtColour12();
 						}
 						t_pc.p_SetShirtColour(t_colour);
 					}else{
-						t_slot.p_SetAttribute(c_FormationGlobal.m_SLOTATT_SELNO,"-1");
+						t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"-1");
 						t_selno-=1;
 					}
 				}else{
-					t_slot.p_SetAttribute(c_FormationGlobal.m_SLOTATT_SELNO,"-1");
+					t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"-1");
 				}
-				t_slot.p_SetAttribute(c_FormationGlobal.m_SLOTATT_TACTIC_POS,String.valueOf(t_tacpos-1));
+				t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS,String.valueOf(t_tacpos-1));
 				t_slot.p_SetCard2(t_pc,true);
 				t_slot.p_SetShell("GameScreen");
 				t_tacpos-=1;
@@ -266,19 +266,19 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		}
 		c_TweakValueString.m_Set("Formation","Positions",t_distPos);
 		// The selection 0 player is placed apart from the grid, with the fixed tactic position 99.
-		c_PlayerCard t_pc2=m_formationCallback.p_GetTeamPlayerCard(0);
-		c_CardSlotData t_slot2=c_CardEngine.m_Get().p_GetSlot(c_FormationGlobal.m_SLOTKEY_STARTER+"0");
+		c_PlayerCard t_pc2=m_formationCallback.getTeamPlayerCard(0);
+		c_CardSlotData t_slot2=c_CardEngine.m_Get().p_GetSlot(c_FormationGlobal.SLOTKEY_STARTER+"0");
 		if(t_pc2==null){
-			t_slot2.p_SetAttribute(c_FormationGlobal.m_SLOTATT_SELNO,"-1");
+			t_slot2.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"-1");
 			t_slot2.p_SetCard2(null,true);
 		}else{
 			String t_col=m_shirtcol;
 			if(t_pc2.p_GetPlayer().p_IsAGoalKeeper()){
-				t_col=GameState.g_player.m_myclub.p_GetKeeperShirtColour12();
+				t_col=bb_gamestate.g_player.m_myclub.p_GetKeeperShirtColour12();
 			}
 			t_pc2.p_SetShirtColour(t_col);
-			t_slot2.p_SetAttribute(c_FormationGlobal.m_SLOTATT_SELNO,"0");
-			t_slot2.p_SetAttribute(c_FormationGlobal.m_SLOTATT_TACTIC_POS,String.valueOf(99));
+			t_slot2.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"0");
+			t_slot2.p_SetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS,String.valueOf(99));
 			t_slot2.p_SetCard2(t_pc2,true);
 		}
 		t_slot2.p_SetShell("GameScreen");
@@ -287,7 +287,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	public final int p_SetUpSubstitutes(){
 		int t_j=11;
 		while(t_j<18){
-			c_PlayerCard t_pc=m_formationCallback.p_GetTeamPlayerCard(t_j);
+			c_PlayerCard t_pc=m_formationCallback.getTeamPlayerCard(t_j);
 			String t_nm=p_GetSlotIdFromSelNo(t_j);
 			c_CardSlotData t_cd=c_CardEngine.m_Get().p_GetSlot(t_nm);
 			t_cd.p_SetCard2(null,true);
@@ -295,14 +295,14 @@ class c_LayoutController_FormationCommon implements c_TLayout
 				if(t_pc.p_GetPlayer()!=null){
 					String t_colour=m_shirtcol;
 					if(t_pc.p_GetPlayer().p_IsAGoalKeeper()){
-						t_colour=GameState.g_player.m_myclub.p_GetKeeperShirtColour12();
+						t_colour=bb_gamestate.g_player.m_myclub.p_GetKeeperShirtColour12();
 					}
 					t_pc.p_SetShirtColour(t_colour);
 					t_cd.p_SetCard2(t_pc,true);
 					t_cd.p_SetShell("GameScreen");
 				}
 			}
-			t_cd.p_SetAttribute(c_FormationGlobal.m_SLOTATT_SELNO,String.valueOf(t_j));
+			t_cd.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,String.valueOf(t_j));
 			t_j=t_j+1;
 		}
 		return 0;

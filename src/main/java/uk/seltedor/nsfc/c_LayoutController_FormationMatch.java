@@ -6,23 +6,23 @@ package uk.seltedor.nsfc;
  * swaps.
  */
 class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListener{
-	c_IFormationCallback m_formationCallback=null;
+	IFormationCallback m_formationCallback=null;
 	c_LayoutController_FormationCommon m_layoutCommon=null;
-	c_FormationCardController m_cardController=(new c_FormationCardController()).m_FormationCardController_new();
+	FormationCardController m_cardController=(new FormationCardController()).init();
 	public final c_LayoutController_FormationMatch m_LayoutController_FormationMatch_new(){
 		return this;
 	}
 	public final int p_HitGadget(String gadget,String offset){
-		m_cardController.p_HitGadget(gadget,offset);
+		m_cardController.hitGadget(gadget,offset);
 		return 0;
 	}
 	public final boolean p_IsNextFixtureHome(){
-		c_TFixture f=GameState.g_player.p_GetNextFixture();
+		TFixture f=bb_gamestate.g_player.p_GetNextFixture();
 		// With no next fixture, the match counts as away.
 		if(!((f)!=null)){
 			return false;
 		}
-		return (f.p_GetHomeTeamId(null)==GameState.g_player.m_myclub.m_id);
+		return (f.getHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id);
 	}
 	/**
 	 * Returns 1 if the two players may swap and 0 if not. A swap that reverses a pending sub
@@ -54,11 +54,11 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		}
 		// A prospect may only swap with a player whose selno is 18 or more.
 		if(mp1.m_pp.m_prospect==1 && mp2.m_pp.m_selno<18){
-			c_Messages.m_InstantMessage(GameState.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp1.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+			Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp1.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 			return 0;
 		}
 		if(mp2.m_pp.m_prospect==1 && mp1.m_pp.m_selno<18){
-			c_Messages.m_InstantMessage(GameState.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp2.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+			Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp2.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 			return 0;
 		}
 		if(mp1.m_subbedoff>0 || mp2.m_subbedoff>0){
@@ -105,17 +105,17 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 	}
 	public final int p_SetUpNextMatch(){
 		// The opponent squad is generated before its info is shown on screen.
-		c_TClub opposition=GameState.g_player.p_GetNextOppositionClub();
+		TClub opposition=bb_gamestate.g_player.p_GetNextOppositionClub();
 		opposition.p_GenerateSquad(true,true);
 		c_UIScreen_FormationMatch.m_SetNextMatchLocation(p_IsNextFixtureHome());
 		c_UIScreen_FormationMatch.m_SetNextOpponentInfo(opposition);
 		return 0;
 	}
-	public final void p_SetUp3(c_IFormationCallback cb,c_LayoutController_FormationCommon pclc){
+	public final void p_SetUp3(IFormationCallback cb,c_LayoutController_FormationCommon pclc){
 		m_formationCallback=cb;
 		m_layoutCommon=pclc;
 		// The card controller is reset before the next-match info is set up.
-		m_cardController.p_Reset3();
+		m_cardController.reset();
 		p_SetUpNextMatch();
 	}
 	@Override
@@ -130,7 +130,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				return false;
 			}
 		}
-		if(!m_cardController.p_AllowDragFrom(slot.p_GetId())){
+		if(!m_cardController.allowDragFrom(slot.p_GetId())){
 			return false;
 		}
 		if(slot.p_GetFilter().indexOf("MATCHCARD")!=-1){
@@ -174,7 +174,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				return false;
 			}
 		}
-		if(!m_cardController.p_AllowDragTo(slot1.p_GetId())){
+		if(!m_cardController.allowDragTo(slot1.p_GetId())){
 			return false;
 		}
 		// Both slots are marked changed before the swap rules run, so they are marked even when
@@ -199,7 +199,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 			c_TMatchPlayer mp2=team.p_GetPlayerById2(p2Id);
 			team.p_SwapPlayers2(mp1,mp2,false);
 			m_layoutCommon.p_SwapPlayers(playerA,playerB);
-			c_Post.m_Send("formationmatch.playersSwapped",bb_empty.g_emptyString);
+			Post.send("formationmatch.playersSwapped",bb_empty.g_emptyString);
 			bb_data_sounds.g_PostSound(c_AudioData_Cards.m_SWAP);
 			// Bookkeeping runs only when one side now has selno above 10. The side with selno
 			// under 11 at this point is recorded as the backup, and the other side as the sub
@@ -230,7 +230,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				boolean madeSub=!c_TScreen_FormationMatch.m_workingSubbedStack.p_SubExists(backupId,onSubId);
 				boolean removedSub=!madeSub;
 				if(madeSub){
-					c_FormationMatchSubbedData subData=(new c_FormationMatchSubbedData()).m_FormationMatchSubbedData_new(onSubId,backupId,namesB,namesA,selnoB);
+					FormationMatchSubbedData subData=(new FormationMatchSubbedData()).init(onSubId,backupId,namesB,namesA,selnoB);
 					c_TScreen_FormationMatch.m_workingSubbedStack.p_Push116(subData);
 					if(c_TMatch.m_matchstate!=0){
 						c_UIScreen_FormationMatch.m_ShowSubbedMadeMarker(subData);
@@ -275,7 +275,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				if(slot2.p_GetFilter().indexOf(c_CardFilters.m_STARTER)!=-1 && slot1.p_GetFilter().indexOf(c_CardFilters.m_STARTER)!=-1){
 					// Integer.parseInt throws if the selno attribute is not numeric. A selno of 0
 					// marks the keeper slot, which must not be left empty.
-					int keeperSelNo=Integer.parseInt(slot2.p_GetAttribute(c_FormationGlobal.m_SLOTATT_SELNO).trim());
+					int keeperSelNo=Integer.parseInt(slot2.p_GetAttribute(c_FormationGlobal.SLOTATT_SELNO).trim());
 					if(keeperSelNo==0){
 						bb_std_lang.print(">>> Invalid swap: Keeper slot can't be empty");
 						return false;
@@ -315,7 +315,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				return false;
 			}
 		}
-		if(!m_cardController.p_AllowTap(slot.p_GetId())){
+		if(!m_cardController.allowTap(slot.p_GetId())){
 			return false;
 		}
 		c_TScreen_ProfilePlayer.m_SetUpScreen(person,c_TScreen_FormationMatch.m_squad,c_TScreen_FormationMatch.m_ID,null,m_layoutCommon.m_shirtcol,true);
@@ -325,17 +325,17 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 	public final boolean p_OnCombine(c_CardSlotData slot1,c_CardSlotData slot2){
 		// Only manager cards of type 105 are applied. The result is always false, so the engine
 		// never treats a combine as done here.
-		if(!m_cardController.p_AllowCombine(slot1.p_GetId())){
+		if(!m_cardController.allowCombine(slot1.p_GetId())){
 			return false;
 		}
 		c_PlayerCard playerCard=bb_std_lang.as(c_PlayerCard.class,slot1.p_GetCard());
 		c_ManagerCard managerCard=bb_std_lang.as(c_ManagerCard.class,slot2.p_GetCard());
 		if(((playerCard)!=null) && playerCard.m_pplayer!=null){
 			if(managerCard.m_cardtype==105){
-				if(GameState.g_player.p_ApplyCardToPlayer(playerCard.m_pplayer,managerCard,slot1.p_GetId())){
+				if(bb_gamestate.g_player.p_ApplyCardToPlayer(playerCard.m_pplayer,managerCard,slot1.p_GetId())){
 					c_TScreen_Match.m_UpdateNRGCardsArea();
-					GameState.g_player.m_tweaks.p_UpdateCardTweaks();
-					GameState.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
+					bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
+					bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
 					c_Gel dropped=c_CardEngine.m_Get().p_GetDraggable();
 					if((dropped)!=null){
 						c_TScreen_CommonUI.m_SpawnCardUsedEmitter(dropped.m_trans.m_x,dropped.m_trans.m_y);

@@ -5,22 +5,22 @@ package uk.seltedor.nsfc;
  * squad, with no tracking of pending subs.
  */
 class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener{
-	c_IFormationCallback m_formationCallback=null;
+	IFormationCallback m_formationCallback=null;
 	c_LayoutController_FormationCommon m_layoutCommon=null;
-	c_FormationCardController m_cardController=(new c_FormationCardController()).m_FormationCardController_new();
+	FormationCardController m_cardController=(new FormationCardController()).init();
 	public final c_LayoutController_FormationMenu m_LayoutController_FormationMenu_new(){
 		return this;
 	}
 	public final int p_HitGadget(String gadget,String offset){
-		m_cardController.p_HitGadget(gadget,offset);
+		m_cardController.hitGadget(gadget,offset);
 		return 0;
 	}
 	public final boolean p_IsNextFixtureHome(){
-		c_TFixture f=GameState.g_player.p_GetNextFixture();
+		TFixture f=bb_gamestate.g_player.p_GetNextFixture();
 		if(!((f)!=null)){
 			return false;
 		}
-		return (f.p_GetHomeTeamId(null)==GameState.g_player.m_myclub.m_id);
+		return (f.getHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id);
 	}
 	@Override
 	public final boolean p_OnTap(c_CardSlotData slot){
@@ -40,7 +40,7 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 				return false;
 			}
 		}
-		if(!m_cardController.p_AllowTap(slot.p_GetId())){
+		if(!m_cardController.allowTap(slot.p_GetId())){
 			return false;
 		}
 		String curshirt=bb_empty.g_emptyString;
@@ -49,14 +49,14 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 		}
 		return true;
 	}
-	public final void p_SetUp3(c_IFormationCallback cb,c_LayoutController_FormationCommon pclc){
+	public final void p_SetUp3(IFormationCallback cb,c_LayoutController_FormationCommon pclc){
 		m_formationCallback=cb;
 		m_layoutCommon=pclc;
-		m_cardController.p_Reset3();
+		m_cardController.reset();
 		p_SetUpNextMatch();
 	}
 	public final int p_SetUpNextMatch(){
-		c_TClub opposition=c_TScreen_FormationMenu.m_GetNextOpponent();
+		TClub opposition=c_TScreen_FormationMenu.m_GetNextOpponent();
 		// The opponent may be null. Its info is still passed on, but no squad is generated and no
 		// location is set.
 		if((opposition)!=null){
@@ -72,7 +72,7 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 			return false;
 		}
 		// Drag permission is checked before the speciality rule.
-		if(!m_cardController.p_AllowDragFrom(slot.p_GetId())){
+		if(!m_cardController.allowDragFrom(slot.p_GetId())){
 			return false;
 		}
 		if(slot.p_GetId().startsWith("Speciality")){
@@ -101,7 +101,7 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 		// Only swaps between two filled slots are accepted, and AllowDragTo is checked only for
 		// them. Moves involving an empty slot always return false.
 		if((playerA)!=null && (playerB)!=null){
-			if(!m_cardController.p_AllowDragTo(slot1.p_GetId())){
+			if(!m_cardController.allowDragTo(slot1.p_GetId())){
 				return false;
 			}
 			if(slot1.p_GetFilter().indexOf(c_CardFilters.m_SPECIALITY)!=-1){
@@ -110,16 +110,16 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 			}
 			// A prospect may only swap with a player whose selno is 18 or more.
 			if(playerA.p_GetPlayer().m_prospect==1 && playerB.p_GetPlayer().m_selno<18){
-				c_Messages.m_InstantMessage(GameState.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerA.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+				Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerA.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 			if(playerB.p_GetPlayer().m_prospect==1 && playerA.p_GetPlayer().m_selno<18){
-				c_Messages.m_InstantMessage(GameState.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerB.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+				Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerB.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 			// The notice is posted before the squad and layout are swapped.
-			c_Post.m_Send("formationmenu.playersSwapped",bb_empty.g_emptyString);
-			GameState.g_player.p_SwapPlayers(playerA,playerB);
+			Post.send("formationmenu.playersSwapped",bb_empty.g_emptyString);
+			bb_gamestate.g_player.p_SwapPlayers(playerA,playerB);
 			m_layoutCommon.p_SwapPlayers(playerA,playerB);
 			c_TScreen_FormationMenu.m_UpdateSubsLeft();
 			return true;
@@ -133,16 +133,16 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 		boolean result=false;
 		c_PlayerCard playerCard=bb_std_lang.as(c_PlayerCard.class,slot1.p_GetCard());
 		if((playerCard)!=null){
-			if(!m_cardController.p_AllowCombine(slot1.p_GetId())){
+			if(!m_cardController.allowCombine(slot1.p_GetId())){
 				return false;
 			}
-			result=GameState.g_player.p_ApplyCard(playerCard,slot2.p_GetCard(),slot1.p_GetId());
+			result=bb_gamestate.g_player.p_ApplyCard(playerCard,slot2.p_GetCard(),slot1.p_GetId());
 			// The slot is marked changed even when the card is not applied.
 			slot1.p_MarkChanged();
 			if(result){
-				GameState.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
+				bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
 				c_TScreen_FormationMenu.m_UpdateUpsellType();
-				c_Post.m_Send("formationmenu.cardApplied",bb_empty.g_emptyString);
+				Post.send("formationmenu.cardApplied",bb_empty.g_emptyString);
 			}
 		}
 		return result;

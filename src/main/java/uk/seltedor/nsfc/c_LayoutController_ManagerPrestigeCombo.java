@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_LayoutController_ManagerPrestigeCombo extends c_ComboController{
+class c_LayoutController_ManagerPrestigeCombo extends ComboController{
 	
 	c_GGadget m_itemTemplate=null;
 	c_GGadget m_itemHook=null;
@@ -35,13 +35,13 @@ class c_LayoutController_ManagerPrestigeCombo extends c_ComboController{
 	public final void p_PopulateCombo(String t_cLayout,String t_cGadget){
 		super.p_PopulateCombo(t_cLayout,t_cGadget);
 
-		m_itemTemplate=c_GTemplate.m_CreateDurable2(t_cLayout,"PrestigeComboEntry", 0, 0);
+		m_itemTemplate=c_GTemplate.createDurable2(t_cLayout,"PrestigeComboEntry", 0, 0);
 		m_itemHook=m_comboGadg.p_CreateDurableSubGadget("ItemHook", 0, 0);
 	}
 
 	@Override
 	public final void p_SetUp4(String t_layout){
-		super.p_SetUp4(c_ComboController.m_SHELL);
+		super.p_SetUp4(ComboController.SHELL);
 		p_PopulateCombo(c_TScreen_Manager.m_SHELL,"PrestigeComboRoot");
 	}
 

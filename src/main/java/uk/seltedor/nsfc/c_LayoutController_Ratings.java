@@ -85,7 +85,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * looked up again on later occurrences.
 	 */
 	public final int p_ParseGoal(int t_teamid,String t_list,c_StringMap22 t_store){
-		String[] t_strPlayers=c_TFixture.m_GetPlayerIds(t_list,bb_data_fixture.g_CSCORERS_SEP,false);
+		String[] t_strPlayers=TFixture.getPlayerIds(t_list,bb_data_fixture.g_CSCORERS_SEP,false);
 		for(int t_i=0;t_i<bb_std_lang.length(t_strPlayers);t_i=t_i+1){
 			String t_s=t_strPlayers[t_i].trim();
 			if(t_s.length()>0){
@@ -110,20 +110,20 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * Returns null when the fixture has no award (id below 0). The value is taken from the
 	 * fixture, not computed.
 	 */
-	public final c_RatingsEntry p_GetManOfTheMatch(c_TFixture t_f,boolean t_young){
+	public final c_RatingsEntry p_GetManOfTheMatch(TFixture t_f,boolean t_young){
 		c_RatingsEntry t_rating=new c_RatingsEntry().m_RatingsEntry_new(null);
 		if(!t_young){
-			if(t_f.m_motm_id<0){
+			if(t_f.motmId<0){
 				return null;
 			}
-			t_rating.m_player=c_Person_Player.m_GetPlayer(t_f.m_motm_id,t_f.m_motm_team);
-			t_rating.m_value=t_f.m_motm_val;
+			t_rating.m_player=c_Person_Player.m_GetPlayer(t_f.motmId,t_f.motmTeam);
+			t_rating.m_value=t_f.motmVal;
 		}else{
-			if(t_f.m_yotm_id<0){
+			if(t_f.yotmId<0){
 				return null;
 			}
-			t_rating.m_player=c_Person_Player.m_GetPlayer(t_f.m_yotm_id,t_f.m_yotm_team);
-			t_rating.m_value=t_f.m_yotm_val;
+			t_rating.m_player=c_Person_Player.m_GetPlayer(t_f.yotmId,t_f.yotmTeam);
+			t_rating.m_value=t_f.yotmVal;
 		}
 		return t_rating;
 	}
@@ -135,7 +135,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * The card slot id is the slot id plus the index, for example "TopScorer3". The index is also
 	 * posted as a float in ClickMessage and comes back as the ranking id.
 	 */
-	public final void p_AddTableEntry(c_RatingsEntry t_q,c_GTemplate t_template,c_TClub t_team,String t_slotid,int t_index){
+	public final void p_AddTableEntry(c_RatingsEntry t_q,c_GTemplate t_template,TClub t_team,String t_slotid,int t_index){
 		c_GGadget t_entry=t_template.p_CloneDisposable();
 		c_GGadget t_eName=t_entry.p_CreateDisposableSubGadget("Name",0,0);
 		t_eName.p_SetText(t_q.m_player.m_fname+" "+t_q.m_player.m_lname);
@@ -144,22 +144,22 @@ class c_LayoutController_Ratings implements c_TLayout
 		c_GGadget t_eValue=t_entry.p_CreateDisposableSubGadget("Value",0,0);
 		t_eValue.p_SetText(c_TextLTR.m_LTR2(t_q.m_value));
 		// Only rows for the player's own club get a badge.
-		if(t_team.m_id==Game.g_player.m_clubid){
+		if(t_team.m_id==bb_gamestate.g_player.m_clubid){
 			c_GGadget t_eBadgeParent=t_entry.p_CreateDisposableSubGadget("BadgeParent",0,0);
 			new c_BadgeController().m_BadgeController_new("GameScreen","Badge",t_eBadgeParent).p_GenerateBadge2(t_team);
 			t_eBadgeParent.p_Show();
 		}
-		c_CardSlotData t_c=c_GameCards.m_Get().p_SetPlayer(t_slotid+String.valueOf(t_index),t_q.m_player,"GameScreen",false,bb_empty.g_emptyString);
+		c_CardSlotData t_c=c_GameCards.get().setPlayer(t_slotid+String.valueOf(t_index),t_q.m_player,"GameScreen",false,bb_empty.g_emptyString);
 		c_CardFace t_cf=bb_std_lang.as(c_CardFace.class,t_entry.p_CreateDisposableSubGadget("CardFace",0,0).p_GetElementDoodadByRef(0,"CardSlot"));
 		t_cf.p_SetSlotData(t_c);
-		c_Post t_post=bb_std_lang.as(c_Post.class,t_entry.p_GetElementDoodadByRef(0,"ClickMessage"));
-		t_post.p_SetExpression3(1,new c_EX_Float().m_EX_Float_new2(t_index));
+		Post t_post=bb_std_lang.as(Post.class,t_entry.p_GetElementDoodadByRef(0,"ClickMessage"));
+		t_post.setExpression3(1,new c_EX_Float().m_EX_Float_new2(t_index));
 		t_entry.p_SetParent2(m_ratingsListGadget);
 	}
 	/**
 	 * ParseMatches must run first, because the table and the weekly slots read the lists it fills.
 	 */
-	public final void p_SetUp14(c_TCompetition t_comp,int t_grp){
+	public final void p_SetUp14(TCompetition t_comp,int t_grp){
 		m_ratingsListGadget=c_GGadget.m_CreateDurable3("RatingsList",0,0);
 		p_ParseMatches(t_comp,t_grp);
 		p_SetUpTable();
@@ -170,18 +170,18 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * The scorer and assist lists are cleared here. The weekly lists are cleared only when a
 	 * higher round appears, so the first fixture with a round above 0 clears them too.
 	 */
-	public final int p_ParseMatches(c_TCompetition t_comp,int t_grp){
+	public final int p_ParseMatches(TCompetition t_comp,int t_grp){
 		m_scorers.p_Clear();
 		m_assists.p_Clear();
-		c_List33 t_matches=t_comp.p_GetPlayedFixtures(t_grp);
+		c_List33 t_matches=t_comp.getPlayedFixtures(t_grp);
 		c_StringMap22 t_scorers=new c_StringMap22().m_StringMap_new();
 		c_StringMap22 t_assists=new c_StringMap22().m_StringMap_new();
 		int t_lastRound=0;
 		c_Enumerator17 t_e=t_matches.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
-			c_TFixture t_f=t_e.p_NextObject();
-			int t_home=t_f.p_GetHomeTeamId(null);
-			int t_away=t_f.p_GetAwayTeamId(null);
+			TFixture t_f=t_e.p_NextObject();
+			int t_home=t_f.getHomeTeamId(null);
+			int t_away=t_f.getAwayTeamId(null);
 			// Goal and assist lists are read only for a side that scored.
 			if(t_f.m_score1>0){
 				p_ParseGoal(t_home,t_f.m_scorers1,t_scorers);
@@ -192,10 +192,10 @@ class c_LayoutController_Ratings implements c_TLayout
 				p_ParseGoal(t_away,t_f.m_assists2,t_assists);
 			}
 			// A later round resets the weekly awards, so only the latest round's players remain
-			if(t_f.m_round>t_lastRound){
+			if(t_f.round>t_lastRound){
 				m_motw.p_Clear();
 				m_yotw.p_Clear();
-				t_lastRound=t_f.m_round;
+				t_lastRound=t_f.round;
 			}
 			c_RatingsEntry t_motw=p_GetManOfTheMatch(t_f,false);
 			if(t_motw!=null){
@@ -237,7 +237,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * Fills the slot with the first entry whose club exists and is in the competition. For
 	 * competition type 1, any found club qualifies. A null entry ends the scan.
 	 */
-	public final void p_ShowPlayerOfTheWeek(c_ArrayList40 t_entries,String t_slotid,c_TCompetition t_comp){
+	public final void p_ShowPlayerOfTheWeek(c_ArrayList40 t_entries,String t_slotid,TCompetition t_comp){
 		if(t_entries.p_Size()==0){
 			bb_std_lang.print("NO ENTRIES FOR "+t_slotid);
 			return;
@@ -248,12 +248,12 @@ class c_LayoutController_Ratings implements c_TLayout
 			if(t_q==null){
 				break;
 			}
-			c_TClub t_club=c_TClub.m_SelectById(t_q.m_player.m_clubid,false);
+			TClub t_club=TClub.m_SelectById(t_q.m_player.m_clubid,false);
 			if(t_club==null){
 				continue;
 			}
-			if(t_comp.p_GetCompetitionType()==1 || t_comp.p_ContainsTeam(t_club.m_id)){
-				c_GameCards.m_Get().p_SetPlayer(t_slotid,t_q.m_player,"GameScreen",true,bb_empty.g_emptyString);
+			if(t_comp.getCompetitionType()==1 || t_comp.containsTeam(t_club.m_id)){
+				c_GameCards.get().setPlayer(t_slotid,t_q.m_player,"GameScreen",true,bb_empty.g_emptyString);
 				c_UIScreen_Leagues.m_SetPlayerOfTheWeek(t_q,t_slotid,t_club);
 				break;
 			}
@@ -266,25 +266,25 @@ class c_LayoutController_Ratings implements c_TLayout
 	public final int p_SetUpTable(){
 		// Old rows are shelved before new ones are added, so repeated setups do not stack rows.
 		m_ratingsListGadget.m_root.p_ShelveChildren();
-		c_GTemplate t_topScorer=c_GTemplate.m_CreateDisposable3("TopScorer",0,0);
-		c_GTemplate t_topScoreMine=c_GTemplate.m_CreateDisposable3("PlayerTopScorer",0,0);
-		c_GTemplate t_topAss=c_GTemplate.m_CreateDisposable3("TopAssist",0,0);
-		c_GTemplate t_topAssMine=c_GTemplate.m_CreateDisposable3("PlayerTopAssist",0,0);
-		c_GTemplate t_blankTemplate=c_GTemplate.m_CreateDisposable3("BlankRating",0,0);
-		int t_myTeamId=Game.g_player.m_clubid;
+		c_GTemplate t_topScorer=c_GTemplate.createDisposable3("TopScorer",0,0);
+		c_GTemplate t_topScoreMine=c_GTemplate.createDisposable3("PlayerTopScorer",0,0);
+		c_GTemplate t_topAss=c_GTemplate.createDisposable3("TopAssist",0,0);
+		c_GTemplate t_topAssMine=c_GTemplate.createDisposable3("PlayerTopAssist",0,0);
+		c_GTemplate t_blankTemplate=c_GTemplate.createDisposable3("BlankRating",0,0);
+		int t_myTeamId=bb_gamestate.g_player.m_clubid;
 		int t_sSize=m_scorers.p_Size();
 		int t_aSize=m_assists.p_Size();
 		int t_maxs=bb_math2.g_Min(20,bb_math2.g_Max(t_sSize,t_aSize));
 		for(int t_i=0;t_i<t_maxs;t_i=t_i+1){
-			c_TClub t_sTeam=null;
+			TClub t_sTeam=null;
 			c_GTemplate t_sTemplate=null;
 			if(t_i<t_sSize){
 				c_RatingsEntry t_s=m_scorers.p_Get6(t_i);
 				if(t_s.m_player.m_clubid==t_myTeamId){
-					t_sTeam=Game.g_player.m_myclub;
+					t_sTeam=bb_gamestate.g_player.m_myclub;
 					t_sTemplate=t_topScoreMine;
 				}else{
-					t_sTeam=c_TClub.m_SelectById(t_s.m_player.m_clubid,false);
+					t_sTeam=TClub.m_SelectById(t_s.m_player.m_clubid,false);
 					t_sTemplate=t_topScorer;
 				}
 				p_AddTableEntry(t_s,t_sTemplate,t_sTeam,"TopScorer",t_i);
@@ -294,10 +294,10 @@ class c_LayoutController_Ratings implements c_TLayout
 			if(t_i<t_aSize){
 				c_RatingsEntry t_a=m_assists.p_Get6(t_i);
 				if(t_a.m_player.m_clubid==t_myTeamId){
-					t_sTeam=Game.g_player.m_myclub;
+					t_sTeam=bb_gamestate.g_player.m_myclub;
 					t_sTemplate=t_topAssMine;
 				}else{
-					t_sTeam=c_TClub.m_SelectById(t_a.m_player.m_clubid,false);
+					t_sTeam=TClub.m_SelectById(t_a.m_player.m_clubid,false);
 					t_sTemplate=t_topAss;
 				}
 				p_AddTableEntry(t_a,t_sTemplate,t_sTeam,"TopAssists",t_i);

@@ -35,42 +35,42 @@ class c_LayoutController_Standings implements c_TLayout
 	 * step the group number by one instead.
 	 */
 	public final int p_OnButtonRoundNext(){
-		c_TCompetition t_competition=c_TScreen_League.m_competition;
+		TCompetition t_competition=c_TScreen_League.m_competition;
 		int t_compID;
 		int t_groupno;
-		if(t_competition.m_comptype==1){
-			c_TCompetition t_nextRound=t_competition.p_GetCupNextRound(true);
+		if(t_competition.compType==1){
+			TCompetition t_nextRound=t_competition.getCupNextRound(true);
 			if(t_nextRound==null){
 				return 0;
 			}
 			if(t_nextRound==t_competition){
 				return 0;
 			}
-			t_compID=t_nextRound.m_id;
+			t_compID=t_nextRound.id;
 			t_groupno=-1;
 		}else{
-			t_compID=t_competition.m_id;
+			t_compID=t_competition.id;
 			t_groupno=m_groupno+1;
 		}
 		p_SetUpTable2(t_compID,t_groupno);
 		return 0;
 	}
 	public final int p_OnButtonRoundPrev(){
-		c_TCompetition t_competition=c_TScreen_League.m_competition;
+		TCompetition t_competition=c_TScreen_League.m_competition;
 		int t_compID;
 		int t_groupno;
-		if(t_competition.m_comptype==1){
-			c_TCompetition t_nextRound=t_competition.p_GetCupPreviousRound();
+		if(t_competition.compType==1){
+			TCompetition t_nextRound=t_competition.getCupPreviousRound();
 			if(t_nextRound==null){
 				return 0;
 			}
 			if(t_nextRound==t_competition){
 				return 0;
 			}
-			t_compID=t_nextRound.m_id;
+			t_compID=t_nextRound.id;
 			t_groupno=-1;
 		}else{
-			t_compID=t_competition.m_id;
+			t_compID=t_competition.id;
 			t_groupno=m_groupno-1;
 		}
 		p_SetUpTable2(t_compID,t_groupno);
@@ -84,15 +84,15 @@ class c_LayoutController_Standings implements c_TLayout
 		bb_std_lang.print("Find: TeamEntry"+String.valueOf(t_teamID));
 		m_selectedRow=t_teamID;
 		int t_clubid=m_teams[m_selectedRow-1];
-		if(t_clubid==Game.g_player.m_myclub.m_id){
-			c_TScreen_FormationMenu.m_SetUpScreen(Game.g_player.m_myclub,bb_transition_sidemenu.g_GetSideMenuTransition(),true,0,true,c_TScreen_FormationMenu.m_IDLE);
+		if(t_clubid==bb_gamestate.g_player.m_myclub.m_id){
+			c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub,bb_transition_sidemenu.g_GetSideMenuTransition(),true,0,true,c_TScreen_FormationMenu.m_IDLE);
 		}else{
-			c_TScreen_ClubProfile.m_SetUpScreen(c_TClub.m_SelectById(t_clubid,false),bb_empty.g_emptyString);
+			c_TScreen_ClubProfile.m_SetUpScreen(TClub.m_SelectById(t_clubid,false),bb_empty.g_emptyString);
 		}
 		return 0;
 	}
 	public final void p_SetUp5(){
-		c_UIScreen_Leagues.m_SetPlayerPos(Game.g_player.m_myclub.p_GetActualLeague(true).p_GetTeamPosition(Game.g_player.m_myclub.m_id));
+		c_UIScreen_Leagues.m_SetPlayerPos(bb_gamestate.g_player.m_myclub.p_GetActualLeague(true).p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id));
 	}
 	/**
 	 * Rows are numbered from 1 in sorted pool order. m_selectedRow ends on the own club's row if
@@ -101,7 +101,7 @@ class c_LayoutController_Standings implements c_TLayout
 	public final int p_SetUpCupTable(){
 		bb_std_lang.print(" >>> Set up cup table");
 		m_tableType=1;
-		c_TCompetition t_competition=c_TScreen_League.m_competition;
+		TCompetition t_competition=c_TScreen_League.m_competition;
 		if(t_competition==null){
 			return 0;
 		}
@@ -115,7 +115,7 @@ class c_LayoutController_Standings implements c_TLayout
 		while(t_e.p_HasNext()){
 			c_TTableData t_entry=t_e.p_NextObject();
 			boolean t_myClub=false;
-			if(t_entry.m_teamid==Game.g_player.m_clubid){
+			if(t_entry.m_teamid==bb_gamestate.g_player.m_clubid){
 				t_myClub=true;
 			}
 			c_UIScreen_Leagues.m_AddEntry(t_entry,t_i,t_competition,t_myClub);
@@ -128,13 +128,13 @@ class c_LayoutController_Standings implements c_TLayout
 		return 0;
 	}
 	public final int p_SetUpGroups(int t_grp){
-		m_groupno=t_grp==-1?c_TScreen_League.m_competition.p_GetPlayerGroupNum():t_grp;
+		m_groupno=t_grp==-1?c_TScreen_League.m_competition.getPlayerGroupNum():t_grp;
 		return 0;
 	}
 	public final int p_SetUpLeagueTable(){
 		bb_std_lang.print(" >>> Set up league table");
 		m_tableType=0;
-		c_TCompetition t_competition=c_TScreen_League.m_competition;
+		TCompetition t_competition=c_TScreen_League.m_competition;
 		if(t_competition==null){
 			return 0;
 		}
@@ -142,7 +142,7 @@ class c_LayoutController_Standings implements c_TLayout
 			return 0;
 		}
 		// Types 2 and 3 use the same sort key as cups. All other types use key 8.
-		int t_1=t_competition.m_comptype;
+		int t_1=t_competition.compType;
 		if(t_1==2){
 			t_competition.m_teampool[m_groupno].p_SortTableBy(21);
 		}else{
@@ -158,7 +158,7 @@ class c_LayoutController_Standings implements c_TLayout
 		while(t_e.p_HasNext()){
 			c_TTableData t_entry=t_e.p_NextObject();
 			boolean t_myClub=false;
-			if(t_entry.m_teamid==Game.g_player.m_clubid){
+			if(t_entry.m_teamid==bb_gamestate.g_player.m_clubid){
 				t_myClub=true;
 			}
 			c_UIScreen_Leagues.m_AddEntry(t_entry,t_i,t_competition,t_myClub);
@@ -180,14 +180,14 @@ class c_LayoutController_Standings implements c_TLayout
 		if(t_compID>=0){
 			c_TScreen_League.m_SetCompetition2(t_compID);
 		}
-		c_TCompetition t_competition=c_TScreen_League.m_competition;
+		TCompetition t_competition=c_TScreen_League.m_competition;
 		// Only multi-group competitions keep a group choice. A single group always uses pool 0.
-		if(t_competition.m_groups>1){
+		if(t_competition.groups>1){
 			p_SetUpGroups(t_grp);
 		}else{
 			m_groupno=0;
 		}
-		if(t_competition!=null && t_competition.m_comptype==1){
+		if(t_competition!=null && t_competition.compType==1){
 			p_SetUpCupTable();
 		}else{
 			p_SetUpLeagueTable();

@@ -154,7 +154,7 @@ class c_LayoutController_StoreInfo_Info implements c_TLayout {
                 t_numberBase = t_nrgCount;
                 t_nrgCount = t_nrgCount + t_rule.p_GetCardCount();
             } else if (t_type == 1) {
-                c_PlayerPackRule t_pr = bb_std_lang.as(c_PlayerPackRule.class, t_rule);
+                PlayerPackRule t_pr = bb_std_lang.as(PlayerPackRule.class, t_rule);
                 t_details = c_InfoGenerator.m_DetailsPlayer(t_pr);
                 t_template = bb_class_locale.g_LText("LOOT_SECTION_2_BOX_HEADING_1_PLAYER", false, bb_class_locale.g_LLCODE_NONE);
                 t_numberBase = t_playerCount;
@@ -243,12 +243,12 @@ class c_LayoutController_StoreInfo_Info implements c_TLayout {
     public final void p_SetUp4(String t_screenShell) {
         this.m_shell = t_screenShell;
         this.m_infoListParent = c_GGadget.m_CreateDurable2(t_screenShell, "InformationList", 0, 0);
-        this.m_fixedListTemplate = c_GTemplate.m_CreateDurable2(this.m_shell, "FixedContentContainer", 0, 0);
-        this.m_fixedTextTemplate = c_GTemplate.m_CreateDurable2(this.m_shell, "FixedText", 0, 0);
-        this.m_infoContainerTemplate = c_GTemplate.m_CreateDurable2(this.m_shell, "InfoContainer", 0, 0);
-        this.m_infoTitleTemplate = c_GTemplate.m_CreateDurable2(this.m_shell, "InfoTitle", 0, 0);
-        this.m_infoOptionContainerTemplate = c_GTemplate.m_CreateDurable2(this.m_shell, "InfoOptionContainer", 0, 0);
-        this.m_infoOptionTemplate = c_GTemplate.m_CreateDurable2(this.m_shell, "InfoOption", 0, 0);
+        this.m_fixedListTemplate = c_GTemplate.createDurable2(this.m_shell, "FixedContentContainer", 0, 0);
+        this.m_fixedTextTemplate = c_GTemplate.createDurable2(this.m_shell, "FixedText", 0, 0);
+        this.m_infoContainerTemplate = c_GTemplate.createDurable2(this.m_shell, "InfoContainer", 0, 0);
+        this.m_infoTitleTemplate = c_GTemplate.createDurable2(this.m_shell, "InfoTitle", 0, 0);
+        this.m_infoOptionContainerTemplate = c_GTemplate.createDurable2(this.m_shell, "InfoOptionContainer", 0, 0);
+        this.m_infoOptionTemplate = c_GTemplate.createDurable2(this.m_shell, "InfoOption", 0, 0);
     }
 
     /**

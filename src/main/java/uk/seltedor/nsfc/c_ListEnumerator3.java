@@ -30,7 +30,7 @@ class c_ListEnumerator3 extends c_IDepEnumerator{
 		return this.m_index<this.m_lst.p_Size();
 	}
 	@Override
-	public c_StringObject p_NextObject(){
+	public StringObject p_NextObject(){
 		this.p_CheckConcurrency();
 		// Post-increment: the old index is read and stored as m_lastIndex. Nothing here stops the
 		// index running past Size.

@@ -11,7 +11,7 @@ class c_ListWithIndex extends c_List3{
 	 * Linear walk from the first node, so each call costs O(n). A negative or too-large index
 	 * returns null.
 	 */
-	public final c_SoundEntry p_Get6(final int t_findIndex){
+	public final SoundEntry p_Get6(final int t_findIndex){
 		int t_i=0;
 		c_Node10 t_node=this.p_FirstNode();
 		while(t_node!=null){

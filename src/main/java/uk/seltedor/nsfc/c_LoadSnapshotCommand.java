@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_LoadSnapshotCommand extends c_Command{
+class c_LoadSnapshotCommand extends Command{
 	public c_LoadSnapshotCommand(){
 	}
 	public final c_LoadSnapshotCommand m_LoadSnapshotCommand_new(){

@@ -1,9 +1,9 @@
 package uk.seltedor.nsfc;
 
-class c_LoadingScreen extends c_Screen{
+class c_LoadingScreen extends Screen{
 	c_LoadingBar m_loadingBar=null;
 	boolean m_finished=false;
-	c_Screen m_destination=null;
+	Screen m_destination=null;
 	c_LoadingScreenDelegate m_loadingScreenDelegate=null;
 	boolean m_rendering=false;
 	public c_LoadingScreen(){

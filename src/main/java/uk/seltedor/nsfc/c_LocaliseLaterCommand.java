@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_LocaliseLaterCommand extends c_Command{
+class c_LocaliseLaterCommand extends Command{
 	public final c_LocaliseLaterCommand m_LocaliseLaterCommand_new(){
 		super.m_Command_new();
 		p_AddCommandName("loclat");

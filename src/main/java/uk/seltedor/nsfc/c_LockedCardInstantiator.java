@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_LockedCardInstantiator implements c_ICardInstantiator{
+class c_LockedCardInstantiator implements ICardInstantiator{
 	public final c_LockedCardInstantiator m_LockedCardInstantiator_new(){
 		return this;
 	}
@@ -8,13 +8,13 @@ class c_LockedCardInstantiator implements c_ICardInstantiator{
 	public final c_GGadget p_Instantiate(c_CardSlotData data,boolean hd){
 		// Front and back both come from fixed templates on the slot's shell. The hd flag is not
 		// used.
-		c_GTemplate t=c_GTemplate.m_CreateDisposable2(data.p_GetShell(),"LockedSlot",0,0);
+		c_GTemplate t=c_GTemplate.createDisposable2(data.p_GetShell(),"LockedSlot",0,0);
 		c_GGadget g=t.p_CloneDisposable();
 		return g;
 	}
 	@Override
 	public final c_GGadget p_InstantiateBack(c_CardSlotData data){
-		c_GTemplate t=c_GTemplate.m_CreateDisposable2(data.p_GetShell(),"LockedSlot_Back",0,0);
+		c_GTemplate t=c_GTemplate.createDisposable2(data.p_GetShell(),"LockedSlot_Back",0,0);
 		c_GGadget g=t.p_CloneDisposable();
 		return g;
 	}

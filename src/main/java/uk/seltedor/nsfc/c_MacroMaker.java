@@ -13,8 +13,8 @@ class c_MacroMaker extends c_BufferParsable{
 		int at=c_ParseBuffer.m_at;
 		String bf=c_ParseBuffer.m_source;
 		char c=bf.charAt(at);
-		c_BufferedMacro bm=new c_BufferedMacro().m_BufferedMacro_new();
-		bm.m_loadIndex=c_BufferedMacro.m_masterLoadingIndex;
+		BufferedMacro bm=new BufferedMacro().m_BufferedMacro_new();
+		bm.m_loadIndex=BufferedMacro.m_masterLoadingIndex;
 		int p=at;
 		// Macro name runs up to the first separator
 		while(true){

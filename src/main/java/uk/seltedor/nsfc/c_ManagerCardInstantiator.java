@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ManagerCardInstantiator implements c_ICardInstantiator {
+class c_ManagerCardInstantiator implements ICardInstantiator {
     c_ManagerCardInstantiator() {
     }
 
@@ -40,7 +40,7 @@ class c_ManagerCardInstantiator implements c_ICardInstantiator {
             t_sign = "+";
         }
         c_Expression t_catVar;
-        c_GGadget t_base = c_GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), "ManagerCard" + t_type, 0, 0).p_CloneDisposable();
+        c_GGadget t_base = c_GTemplate.createDisposable2(t_slotData.p_GetShell(), "ManagerCard" + t_type, 0, 0).p_CloneDisposable();
         c_GGadget t_boostGadget = t_base.p_CreateDisposableSubGadget("Boost", 0, 0);
         c_GGadget t_signGadget = t_base.p_CreateDisposableSubGadget("BoostSign", 0, 0);
         c_GGadget t_energyGadget = t_base.p_CreateDisposableSubGadget("Energy", 0, 0);
@@ -92,7 +92,7 @@ class c_ManagerCardInstantiator implements c_ICardInstantiator {
         } else if (i == 105) {
             t_type = "ManagerCardNRG_Back";
         }
-        return c_GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), t_type, 0, 0).p_CloneDisposable();
+        return c_GTemplate.createDisposable2(t_slotData.p_GetShell(), t_type, 0, 0).p_CloneDisposable();
     }
 
     @Override
@@ -114,7 +114,7 @@ class c_ManagerCardInstantiator implements c_ICardInstantiator {
         } else if (i == 105) {
             t_type = "NRG";
         }
-        c_GGadget t_base = c_GTemplate.m_CreateDisposable2(t_slotData.p_GetShell(), "ManagerCard" + t_type, 0, 0).p_CloneDisposable();
+        c_GGadget t_base = c_GTemplate.createDisposable2(t_slotData.p_GetShell(), "ManagerCard" + t_type, 0, 0).p_CloneDisposable();
         c_GGadget t_nameGadget = t_base.p_CreateDisposableSubGadget("Name", 0, 0);
         t_nameGadget.p_SetText(t_name);
         // In the store, non-NRG cards hide the sign and energy effect but keep their template

@@ -35,7 +35,7 @@ class c_MatchEngine
 	static c_TMatchPlayer m_lastSelectPlayer;
 	static boolean m_offerreplay;
 	static c_TReplayContainer m_replayContainer;
-	static c_GScreen m_cachedPopScreen;
+	static GScreen m_cachedPopScreen;
 	static c_TMatchPlayer m_pforceFocusOnPlayer;
 	static int m_opZoom;
 	static int m_opKickSkills;
@@ -54,12 +54,12 @@ class c_MatchEngine
 	public static int m_SetUp_Normal(){
 		m_SetUp_Common();
 		float t_handicap=0.0f;
-		if(bb_.g_player.p_GetAdjustedStarLevel()<11){
-			t_handicap=(float)(11-bb_.g_player.p_GetAdjustedStarLevel());
+		if(bb_gamestate.g_player.p_GetAdjustedStarLevel()<11){
+			t_handicap=(float)(11-bb_gamestate.g_player.p_GetAdjustedStarLevel());
 		}
 		c_TMatchTeam t_gmatchteam1=null;
 		c_TMatchTeam t_gmatchteam2=null;
-		if(c_TMatch.m_team1.m_id==bb_.g_player.m_myclub.m_id){
+		if(c_TMatch.m_team1.m_id==bb_gamestate.g_player.m_myclub.m_id){
 			t_gmatchteam1=new c_TMatchTeam().m_TMatchTeam_new2(c_TMatch.m_team1,true,0);
 			t_gmatchteam2=new c_TMatchTeam().m_TMatchTeam_new2(c_TMatch.m_team2,false,(int)(-t_handicap));
 		}else{
@@ -116,10 +116,10 @@ class c_MatchEngine
 		c_TMatch.m_skillDifficultyMod=1.0f;
 		c_TMatch.m_skillsClampOpp=100.0f;
 		c_TMatch.m_skillsClampHuman=100.0f;
-		c_TMatch.m_team1=c_TClub.m_SelectById(9998,false);
+		c_TMatch.m_team1=TClub.m_SelectById(9998,false);
 		c_TMatch.m_team1.m_awaykit=0;
 		t_stc.p_TryParsePersonPlayers(c_TMatch.m_team1,true);
-		c_TMatch.m_team2=c_TClub.m_SelectById(9999,false);
+		c_TMatch.m_team2=TClub.m_SelectById(9999,false);
 		c_TMatch.m_team2.m_awaykit=0;
 		t_stc.p_TryParsePersonPlayers(c_TMatch.m_team2,false);
 		c_TMatch.m_myteam=c_TMatch.m_team1;
@@ -157,10 +157,10 @@ class c_MatchEngine
 		m_replayzoom=bb_generated.g_tMatch_MinCameraZoom.p_Output()+(1.0f-bb_generated.g_tMatch_MinCameraZoom.p_Output())*0.5f;
 		// A negative frame is a lead-in. Playback holds on frame 0 until the counter reaches 0.
 		m_replayframe=-25.0f;
-		c_TClub t_tClub=c_TClub.m_SelectById(m_replayContainer.m_homeId,false);
+		TClub t_tClub=TClub.m_SelectById(m_replayContainer.m_homeId,false);
 		t_tClub.m_awaykit=t_repContainer.m_homeAwayKit;
 		t_tClub.m_keeperawaykit=t_repContainer.m_homeKeeperAwayKit;
-		c_TClub t_tClub2=c_TClub.m_SelectById(m_replayContainer.m_awayId,false);
+		TClub t_tClub2=TClub.m_SelectById(m_replayContainer.m_awayId,false);
 		t_tClub2.m_awaykit=t_repContainer.m_awayAwayKit;
 		t_tClub2.m_keeperawaykit=t_repContainer.m_awayKeeperAwayKit;
 		c_TMatchTeam t_gmatchteam1=new c_TMatchTeam().m_TMatchTeam_new(t_tClub);
@@ -189,7 +189,7 @@ class c_MatchEngine
 		c_TMatchTeam.m_SetTeams(t_gmatchteam1,t_gmatchteam2);
 		c_TMatch.m_actiontype=-1;
 		m_gmatchengine=new c_AMatchEngine().m_AMatchEngine_new2(c_GShell.m_GetCurrent2());
-		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
+		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
 		c_TMatch.m_TrySetShowShootDirection(-2,true);
 		c_TScreen_MatchHUD.m_Show(true);
 		c_UIScreen_MatchHUD.m_SetReplay(true);
@@ -235,10 +235,10 @@ class c_MatchEngine
 		m_lastForcefreekick=m_forcefreekick;
 		m_lastSelectPlayer=t_selectplayer;
 		bb_various.g_Applog("CreateIncident:"+String.valueOf(t_incidenttype));
-		c_GScreen t_oldScrn=c_GShell.m_GetCurrent("GameScreen");
+		GScreen t_oldScrn=c_GShell.m_GetCurrent("GameScreen");
 		// The game screen is pushed only when it is not already current. A cached screen is reused
 		// in preference to building a new one.
-		if(t_oldScrn==null || t_oldScrn.m_name.compareTo(m_ID)!=0){
+		if(t_oldScrn==null || t_oldScrn.name.compareTo(m_ID)!=0){
 			if(m_cachedPopScreen!=null){
 				c_GShell.m_Push(m_SHELL,m_cachedPopScreen,true);
 			}else{
@@ -249,7 +249,7 @@ class c_MatchEngine
 		c_TMatchTeam.m_ReleaseAll();
 		c_CRomSpline.m_Shelve();
 		c_ATrainingObject.m_ShelveAll();
-		c_TapBall3D.m_ChanceReset();
+		TapBall3D.chanceReset();
 		m_ResetMatchTweaks();
 		if(c_TMatch.m_IsTraining()!=0){
 			c_TMatch.m_CreateTraining(t_incidenttype);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_MatchEventCommand extends c_Command{
+class c_MatchEventCommand extends Command{
 	public c_MatchEventCommand(){
 	}
 	public final c_MatchEventCommand m_MatchEventCommand_new(){

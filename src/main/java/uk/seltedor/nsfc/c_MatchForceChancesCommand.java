@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_MatchForceChancesCommand extends c_Command{
+class c_MatchForceChancesCommand extends Command{
 	public c_MatchForceChancesCommand() {
 	}
 	public final c_MatchForceChancesCommand m_MatchForceChancesCommand_new(){

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_MatchGScreenCallback extends Object implements c_IGScreenListener{
+class c_MatchGScreenCallback extends Object implements IGScreenListener{
 	public c_MatchGScreenCallback() {
 	}
 	public final c_MatchGScreenCallback m_MatchGScreenCallback_new(){

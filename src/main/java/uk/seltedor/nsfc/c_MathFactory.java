@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_MathFactory extends c_SceneFactory{
+class c_MathFactory extends SceneFactory{
 	int m_type;
 	public c_MathFactory() {
 		m_type=0;
@@ -22,7 +22,7 @@ class c_MathFactory extends c_SceneFactory{
 	public final int p_Parse(String t_word){
 		// The buffer must be parsed first, because c_Phrase.m_parsed is read next.
 		c_Phrase.m_ParseFromBuffer(null);
-		c_Assign t_assignment=c_Assign.m__Inst_Allocate();
+		Assign t_assignment=Assign.m__Inst_Allocate();
 		t_assignment.p_SetAllFlags(c_Language.m_Flags);
 		c_Phrase t_params=c_Phrase.m_parsed.p_PopTupleContents();
 		t_assignment.m_exps0=t_params.p_PopParameter(null);

@@ -4,7 +4,7 @@ class c_MeetingGame {
 	static String m_SHELL;
 	float m_delay = 0.0f;
 	int m_phase = 0;
-	c_SwipeDetector m_swipeD = new c_SwipeDetector().m_SwipeDetector_new();
+	SwipeDetector m_swipeD = new SwipeDetector().m_SwipeDetector_new();
 	c_ArrayList28 m_glist = null;
 	boolean m_newtile = false;
 	c_GGadget m_cells = null;

@@ -13,7 +13,7 @@ class c_MeetingGameTile implements c_IDepComparable{
 	public final c_MeetingGameTile m_MeetingGameTile_new() {
 		// The starting value is 4 when g_MyRand(3) returns 1, and 2 otherwise.
 		m_amt=(bb_various.g_MyRand(3)==1?4:2);
-		m_gtile=c_GTemplate.m_CreateDisposable2(c_MeetingGame.m_SHELL,"MeetingGameTile",0,0).p_CloneDurable();
+		m_gtile=c_GTemplate.createDisposable2(c_MeetingGame.m_SHELL,"MeetingGameTile",0,0).p_CloneDurable();
 		p_UpdateIcon();
 		return this;
 	}
@@ -237,7 +237,7 @@ class c_MeetingGameTile implements c_IDepComparable{
 	public final int p_SetIcon2(String p_ref){
 		c_GGadget _iconGadg=m_gtile.p_CreateDisposableSubGadget("Icon",0,0);
 		c_GelDraw _gicon=(c_GelDraw)bb_std_lang.as(c_GelDraw.class,_iconGadg.m_root);
-		_gicon.m_source=c_AtlasManager.m_GetAtlasedImage(p_ref);
+		_gicon.m_source=AtlasManager.getAtlasedImage(p_ref);
 		return 0;
 	}
 	public final int p_UpdateIcon(){

@@ -54,7 +54,7 @@ class c_Message extends c_Doodad_2{
 		// the pair.
 		bb_gui_frameworks.g_PushRenderTimeVolatiles();
 		String _t_param=this.m_exps1.p_AsString();
-		c_GUIInterface.m_Get().p_SendMessage(this.m_exps0.p_AsString(),_t_param);
+		c_GUIInterface.get().sendMessage(this.m_exps0.p_AsString(),_t_param);
 		bb_gui_frameworks.g_PopRenderTimeVolatiles();
 		return 0;
 	}

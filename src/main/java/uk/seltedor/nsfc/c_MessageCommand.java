@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_MessageCommand extends c_Command{
+class c_MessageCommand extends Command{
 	public final c_MessageCommand m_MessageCommand_new() {
 		super.m_Command_new();
 		p_AddCommandNames(new String[]{ "message"});
@@ -13,7 +13,7 @@ class c_MessageCommand extends c_Command{
 			if(bb_std_lang.length(p_expl)>1){
 				_t_msgData=p_expl[1];
 			}
-			c_GUIInterface.m_Get().p_OnUIMessage(p_expl[0],_t_msgData);
+			c_GUIInterface.get().onUIMessage(p_expl[0],_t_msgData);
 			c_DebugConsole.m_Close();
 			return true;
 		}

@@ -47,7 +47,7 @@ class c_MessageExp extends c_Doodad_1{
 	}
 	@Override
 	public final int p_Update4(c_Gel p_ge){
-		c_GUIInterface.m_Get().p_OnUIMessage(this.m_exps0.p_AsString(),bb_empty.g_emptyString);
+		c_GUIInterface.get().onUIMessage(this.m_exps0.p_AsString(),bb_empty.g_emptyString);
 		return 0;
 	}
 }

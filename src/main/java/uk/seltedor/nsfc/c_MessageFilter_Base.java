@@ -24,47 +24,47 @@ abstract class c_MessageFilter_Base{
 		return this.m_createdCount;
 	}
 	public abstract int p_SetUp5();
-	public final c_GGadget p_SetUpMessageCommon(c_GGadget p_gadg,c_Messages p_msg,int p_index){
+	public final c_GGadget p_SetUpMessageCommon(c_GGadget p_gadg,Messages p_msg,int p_index){
 		// The ref and the card slot id are both m_id plus the index, so "A" with index 3 gives
 		// "A3". They are unique only per filter id and index.
 		p_gadg.m_root.m_ref=bb_gel.g_HashRef(this.m_id+String.valueOf(p_index));
-		p_gadg.p_CreateDisposableSubGadget("Message",0,0).p_SetText(p_msg.p_GetText2(p_msg.m_msg_type==1));
-		p_gadg.p_Var("index").p_Set18(p_msg.m_runtime_index);
+		p_gadg.p_CreateDisposableSubGadget("Message",0,0).p_SetText(p_msg.getText(p_msg.msgType==1));
+		p_gadg.p_Var("index").p_Set18(p_msg.runtimeIndex);
 		// "read" records the viewed state before this display, and only then is the message marked
 		// viewed. A message's first display therefore shows it as unread.
-		p_gadg.p_Var("read").p_Set18((p_msg.m_viewed?1:0));
-		p_msg.m_viewed=true;
+		p_gadg.p_Var("read").p_Set18((p_msg.viewed?1:0));
+		p_msg.viewed=true;
 		return p_gadg;
 	}
-	public final c_GGadget p_SetUpSocialMessage(c_GGadget p_gadg,c_Messages p_msg,int p_index){
-		c_Person _t_from=p_msg.m_person_from;
-		c_Person _t_person=null;
+	public final c_GGadget p_SetUpSocialMessage(c_GGadget p_gadg,Messages p_msg,int p_index){
+		Person _t_from=p_msg.personFrom;
+		Person _t_person=null;
 		// The social type is the text between the first two underscores, so "X_FAN_Y" gives "FAN".
 		// Text with fewer than two underscores returns null and builds nothing.
-		int _startPos=p_msg.m_text.indexOf("_",0);
+		int _startPos=p_msg.text.indexOf("_",0);
 		if(_startPos<0){
 			return null;
 		}
 		_startPos+=1;
-		int _endPos=p_msg.m_text.indexOf("_",_startPos);
+		int _endPos=p_msg.text.indexOf("_",_startPos);
 		if(_endPos<0){
 			return null;
 		}
-		String _t_type=bb_std_lang.slice(p_msg.m_text,_startPos,_endPos);
-		c_GScreen _t_screen=c_GShell.m_GetCurrent(this.m_shell);
+		String _t_type=bb_std_lang.slice(p_msg.text,_startPos,_endPos);
+		GScreen _t_screen=c_GShell.m_GetCurrent(this.m_shell);
 		String _t_logoRef=bb_empty.g_emptyString;
 		String _t_clubName=bb_empty.g_emptyString;
 		String _t_clubTextColour;
 		String _t_clubCol;
 		// With no player or no club, fallback colours and an empty club name are used, and the
 		// header badge is hidden.
-		if(GameState.g_player==null || GameState.g_player.m_myclub==null){
+		if(bb_gamestate.g_player==null || bb_gamestate.g_player.m_myclub==null){
 			_t_clubCol="CC1618";
 			_t_clubTextColour="FFFFFFFF";
 		}else{
-			_t_clubName=GameState.g_player.m_myclub.m_tla;
-			_t_clubCol=GameState.g_player.m_myclub.m_colshirthome1;
-			_t_clubTextColour=GameState.g_player.m_myclub.p_GetTextColour();
+			_t_clubName=bb_gamestate.g_player.m_myclub.m_tla;
+			_t_clubCol=bb_gamestate.g_player.m_myclub.m_colshirthome1;
+			_t_clubTextColour=bb_gamestate.g_player.m_myclub.p_GetTextColour();
 		}
 		c_GGadget _t_headerGadg=null;
 		if(_t_type.compareTo("BUILDER")==0){
@@ -79,21 +79,21 @@ abstract class c_MessageFilter_Base{
 					if(_t_type.compareTo("FAN")==0){
 						_t_logoRef=c_Person_Character.m_GetImageRef(2);
 					}else{
-						if(_t_type.compareTo("ASSISTANT")==0 || p_msg.m_person_from==GameState.g_assistant){
+						if(_t_type.compareTo("ASSISTANT")==0 || p_msg.personFrom==bb_gamestate.g_assistant){
 							_t_logoRef=c_Person_Character.m_GetImageRef(6);
 						}else{
-							_t_person=p_msg.m_person_from;
+							_t_person=p_msg.personFrom;
 						}
 					}
 				}
 				_t_headerGadg=c_GGadget.m_ManufactureDisposable(_t_screen,"M_SocialHeader_Club:("+_t_clubCol+","+c_TextLTR.m_LTR(_t_clubName)+")","Root");
 				_t_headerGadg.p_CreateDisposableSubGadget("ClubName",0,0).p_SetElementColour(0,_t_clubTextColour);
-				if(GameState.g_player==null || GameState.g_player.m_myclub==null){
+				if(bb_gamestate.g_player==null || bb_gamestate.g_player.m_myclub==null){
 					c_GGadget _t_gadg=p_gadg.p_CreateDisposableSubGadget("HeaderBadge",0,0);
 					_t_gadg.p_Hide();
 				}else{
 					c_BadgeController _t_bc=new c_BadgeController().m_BadgeController_new(this.m_shell,"HeaderBadge",_t_headerGadg);
-					_t_bc.p_GenerateBadge2(GameState.g_player.m_myclub);
+					_t_bc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
 				}
 			}else{
 				// A type not named here gets no header, name or description. The subject, priority
@@ -113,7 +113,7 @@ abstract class c_MessageFilter_Base{
 					c_GGadget _t_gadg2=_t_headerGadg.p_CreateDisposableSubGadget("CardFace",0,0);
 					c_CardFace _t_card=(c_CardFace)_t_gadg2.p_GetElementDoodadByRef(1,"CardFaceDoodad");
 					_t_card.m_slotId=this.m_id+String.valueOf(p_index);
-					_t_card.p_SetSlotData(c_GameCards.m_Get().p_SetPerson(this.m_id+String.valueOf(p_index),_t_person,this.m_shell,false));
+					_t_card.p_SetSlotData(c_GameCards.get().setPerson(this.m_id+String.valueOf(p_index),_t_person,this.m_shell,false));
 					_t_gadg2.p_SetElementHidden(0,0);
 				}
 			}
@@ -121,15 +121,15 @@ abstract class c_MessageFilter_Base{
 			_t_hook.p_AddLocalChild2(_t_headerGadg);
 			if(_t_from!=null){
 				c_GGadget _t_gadg3=p_gadg.p_CreateDisposableSubGadget("Name",0,0);
-				_t_gadg3.p_SetText(_t_from.p_GetName3(true,false));
+				_t_gadg3.p_SetText(_t_from.getName3(true,false));
 				String _t_description=bb_empty.g_emptyString;
-				if(_t_from.p_GetPersonType()==1){
+				if(_t_from.getPersonType()==1){
 					c_Person_Player _t_player=(c_Person_Player)bb_std_lang.as(c_Person_Player.class,_t_from);
 					_t_description=_t_player.p_GetMyStringPosition(false,false,bb_class_locale.g_LLCODE_NONE);
 				}else{
-					if(_t_from.p_GetPersonType()==2){
+					if(_t_from.getPersonType()==2){
 						c_Person_Staff _t_staff=(c_Person_Staff)bb_std_lang.as(c_Person_Staff.class,_t_from);
-						int _t_staffType=_t_staff.m_stafftype;
+						int _t_staffType=_t_staff.stafftype;
 						// Staff types 0, 1 and 2 are all described as coach. Other staff types get
 						// no description.
 						if(_t_staffType==0 || _t_staffType==1 || _t_staffType==2){
@@ -144,7 +144,7 @@ abstract class c_MessageFilter_Base{
 							}
 						}
 					}else{
-						if(_t_from.p_GetPersonType()==3){
+						if(_t_from.getPersonType()==3){
 							c_Person_Character _t_char=(c_Person_Character)_t_from;
 							_t_description=_t_char.p_GetStringCharacterType();
 						}
@@ -157,21 +157,21 @@ abstract class c_MessageFilter_Base{
 			}
 		}
 		c_GGadget _t_gadg5=p_gadg.p_CreateDisposableSubGadget("Subject",0,0);
-		_t_gadg5.p_SetText(p_msg.p_GetSubject(false));
-		p_gadg.p_Var("priority").p_Set18(p_msg.m_msg_priority);
+		_t_gadg5.p_SetText(p_msg.getSubject(false));
+		p_gadg.p_Var("priority").p_Set18(p_msg.msgPriority);
 		c_GGadget _t_gadgDate=p_gadg.p_CreateDisposableSubGadget("Date",0,0);
-		_t_gadgDate.p_SetText(p_msg.p_GetDateStamp());
+		_t_gadgDate.p_SetText(p_msg.getDateStamp());
 		// The date uses the same text colour as the club header.
 		_t_gadgDate.p_SetElementColour(0,_t_clubTextColour);
 		return p_SetUpMessageCommon(p_gadg,p_msg,p_index);
 	}
-	public final c_GGadget p_SetUpTweet(c_GGadget p_gadg,c_Messages p_msg,int p_index){
-		c_Person _t_person=null;
+	public final c_GGadget p_SetUpTweet(c_GGadget p_gadg,Messages p_msg,int p_index){
+		Person _t_person=null;
 		// m_person_from must not be null here, since it is dereferenced without a check.
-		String _t_name=p_msg.m_person_from.p_GetName3(true,false);
+		String _t_name=p_msg.personFrom.getName3(true,false);
 		String _t_logoRef=bb_empty.g_emptyString;
-		c_Person _t_from=p_msg.m_person_from;
-		int _t_personType=_t_from.p_GetPersonType();
+		Person _t_from=p_msg.personFrom;
+		int _t_personType=_t_from.getPersonType();
 		if(_t_personType==1){
 			c_GGadget _t_gadg=p_gadg.p_CreateDisposableSubGadget("Player",0,0);
 			_t_gadg.p_Show();
@@ -196,12 +196,12 @@ abstract class c_MessageFilter_Base{
 							// The sponsor id is read from between "$num" plus the separator and
 							// the next separator. With separator S, "..$numS12S.." gives 12.
 							String _t_prefix="$num"+bb_class_message.g_CMESSAGESTRING_SEPERATOR;
-							int _t_startPos=p_msg.m_text.indexOf(_t_prefix,0);
+							int _t_startPos=p_msg.text.indexOf(_t_prefix,0);
 							if(_t_startPos>=0){
 								_t_startPos+=_t_prefix.length();
-								int _t_endPos=p_msg.m_text.indexOf(bb_class_message.g_CMESSAGESTRING_SEPERATOR,_t_startPos);
+								int _t_endPos=p_msg.text.indexOf(bb_class_message.g_CMESSAGESTRING_SEPERATOR,_t_startPos);
 								if(_t_endPos>=0){
-									_t_sponsorId=bb_numberparser.g_TryStrToInt(c_TextLTR.m_LTR(bb_std_lang.slice(p_msg.m_text,_t_startPos,_t_endPos)));
+									_t_sponsorId=bb_numberparser.g_TryStrToInt(c_TextLTR.m_LTR(bb_std_lang.slice(p_msg.text,_t_startPos,_t_endPos)));
 								}
 							}
 							// A valid sponsor id replaces the sender name with the localised
@@ -224,7 +224,7 @@ abstract class c_MessageFilter_Base{
 		if(_t_person!=null){
 			c_GGadget _t_gadg5=p_gadg.p_CreateDisposableSubGadget("Card",0,0);
 			c_CardFace _t_card=(c_CardFace)bb_std_lang.as(c_CardFace.class,_t_gadg5.p_GetElementDoodadByRef(0,"CardFace"));
-			_t_card.p_SetSlotData(c_GameCards.m_Get().p_SetPerson(this.m_id+String.valueOf(p_index),_t_from,this.m_shell,false));
+			_t_card.p_SetSlotData(c_GameCards.get().setPerson(this.m_id+String.valueOf(p_index),_t_from,this.m_shell,false));
 			_t_gadg5.p_SetElementHidden(0,0);
 		}else{
 			if(_t_logoRef.compareTo(bb_empty.g_emptyString)!=0){
@@ -236,7 +236,7 @@ abstract class c_MessageFilter_Base{
 		c_GGadget _t_gadgName=p_gadg.p_CreateDisposableSubGadget("Name",0,0);
 		_t_gadgName.p_SetText(_t_name);
 		c_GGadget _t_gadgents=p_gadg.p_CreateDisposableSubGadget("Date",0,0);
-		_t_gadgents.p_SetText(p_msg.p_GetDateStamp());
+		_t_gadgents.p_SetText(p_msg.getDateStamp());
 		return p_SetUpMessageCommon(p_gadg,p_msg,p_index);
 	}
 	public final int p_ShowMessages(c_ArrayList29 p_msgList){

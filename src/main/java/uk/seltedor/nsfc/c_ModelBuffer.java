@@ -20,8 +20,8 @@ class c_ModelBuffer{
 		}
 		return t_buff;
 	}
-	c_AnimModelConfig m_cfgIn=new c_AnimModelConfig().m_AnimModelConfig_new();
-	c_AnimModelConfig m_cfgOut=new c_AnimModelConfig().m_AnimModelConfig_new();
+	AnimModelConfig m_cfgIn=new AnimModelConfig().init();
+	AnimModelConfig m_cfgOut=new AnimModelConfig().init();
 	// walks the map's tree and swaps each buffer's in/out configs
 	public static int m_Node_SwapBuffers(c_Node8 t_n){
 		if(t_n==null){
@@ -30,7 +30,7 @@ class c_ModelBuffer{
 		// A node with a null value is skipped, but its subtrees are still visited.
 		if(t_n.m_value!=null){
 			c_ModelBuffer t_b=(c_ModelBuffer)t_n.m_value;
-			c_AnimModelConfig t_tmp=t_b.m_cfgIn;
+			AnimModelConfig t_tmp=t_b.m_cfgIn;
 			t_b.m_cfgIn=t_b.m_cfgOut;
 			t_b.m_cfgOut=t_tmp;
 		}

@@ -10,7 +10,7 @@ class c_NewGUI {
      * Time in milliseconds at which the current touch went down, or 0 while no touch is held.
      */
     static int m_newuidown;
-    static c_NewGUIProfiler m_profiler;
+    static NewGUIProfiler m_profiler;
     static boolean m_stopResume;
 
     /**
@@ -19,18 +19,18 @@ class c_NewGUI {
      */
     public static int m_SetUpPaths() {
         bb_parsable_framework.g_Language_UIScript.m_server = new c_PathStackFileServer().m_PathStackFileServer_new(new String[]{"monkey://data/NewGUI/Screens/", c_CatalogueManager.m_assetsPath});
-        c_GUIInterface.m_Get().p_AtlasesPath().p_AddPath("monkey://data/NewGUI/Atlases/");
-        c_GUIInterface.m_Get().p_ImagePath().p_AddPath(c_CatalogueManager.m_assetsPath);
-        c_GUIInterface.m_Get().p_TweakValuesPath().p_AddPath("monkey://data/Tweaks/");
-        c_GUIInterface.m_Get().p_TweakValuesPath().p_AddPath(c_CatalogueManager.m_assetsPath);
-        c_GUIInterface.m_Get().p_SpinaryPath().p_AddPath("monkey://data/Spine/");
-        c_GUIInterface.m_Get().p_SpinaryPath().p_AddPath(c_CatalogueManager.m_assetsPath);
-        c_GUIInterface.m_Get().p_ModelPath().p_AddPath("monkey://data/Models/");
-        c_GUIInterface.m_Get().p_ModelPath().p_AddPath(c_CatalogueManager.m_assetsPath);
-        c_GUIInterface.m_Get().p_ShaderPath().p_AddPath("monkey://data/Shaders/");
-        c_GUIInterface.m_Get().p_ShaderPath().p_AddPath(c_CatalogueManager.m_assetsPath);
-        c_GUIInterface.m_Get().p_TexturePath().p_AddPath("monkey://data/Textures/");
-        c_GUIInterface.m_Get().p_TexturePath().p_AddPath(c_CatalogueManager.m_assetsPath);
+        c_GUIInterface.get().atlasesPath().p_AddPath("monkey://data/NewGUI/Atlases/");
+        c_GUIInterface.get().imagePath().p_AddPath(c_CatalogueManager.m_assetsPath);
+        c_GUIInterface.get().tweakValuesPath().p_AddPath("monkey://data/Tweaks/");
+        c_GUIInterface.get().tweakValuesPath().p_AddPath(c_CatalogueManager.m_assetsPath);
+        c_GUIInterface.get().spinaryPath().p_AddPath("monkey://data/Spine/");
+        c_GUIInterface.get().spinaryPath().p_AddPath(c_CatalogueManager.m_assetsPath);
+        c_GUIInterface.get().modelPath().p_AddPath("monkey://data/Models/");
+        c_GUIInterface.get().modelPath().p_AddPath(c_CatalogueManager.m_assetsPath);
+        c_GUIInterface.get().shaderPath().p_AddPath("monkey://data/Shaders/");
+        c_GUIInterface.get().shaderPath().p_AddPath(c_CatalogueManager.m_assetsPath);
+        c_GUIInterface.get().texturePath().p_AddPath("monkey://data/Textures/");
+        c_GUIInterface.get().texturePath().p_AddPath(c_CatalogueManager.m_assetsPath);
         return 0;
     }
 
@@ -39,13 +39,13 @@ class c_NewGUI {
      * shared GUIInterface. Calling it again replaces all of them.
      */
     public static int m_SetUpInterfaces() {
-        c_GUIInterface.m_Get().p_SetScreenInterface(new c_ScreenInterface().m_ScreenInterface_new());
-        c_GUIInterface.m_Get().p_SetTouchInterface(new c_TouchInterface().m_TouchInterface_new());
-        c_GUIInterface.m_Get().p_SetMouseInterface(new c_MouseInterface().m_MouseInterface_new());
-        c_GUIInterface.m_Get().p_SetLocalizationInterface(new c_LocalizationInterface().m_LocalizationInterface_new());
-        c_GUIInterface.m_Get().p_SetUIMessageCallback(new c_UIMessageCallback().m_UIMessageCallback_new());
-        c_GUIInterface.m_Get().p_SetSaveCallback(new c_SaveCallback().m_SaveCallback_new());
-        c_GUIInterface.m_Get().p_SetLoadCallback(new c_LoadCallback().m_LoadCallback_new());
+        c_GUIInterface.get().setScreenInterface(new c_ScreenInterface().m_ScreenInterface_new());
+        c_GUIInterface.get().setTouchInterface(new c_TouchInterface().m_TouchInterface_new());
+        c_GUIInterface.get().setMouseInterface(new c_MouseInterface().m_MouseInterface_new());
+        c_GUIInterface.get().setLocalizationInterface(new c_LocalizationInterface().m_LocalizationInterface_new());
+        c_GUIInterface.get().setUIMessageCallback(new UIMessageCallback().m_UIMessageCallback_new());
+        c_GUIInterface.get().setSaveCallback(new SaveCallback().m_SaveCallback_new());
+        c_GUIInterface.get().setLoadCallback(new c_LoadCallback().m_LoadCallback_new());
         return 0;
     }
 
@@ -55,7 +55,7 @@ class c_NewGUI {
      * strings, so a rename must be made everywhere.
      */
     public static int m_SetUpShells() {
-        c_GUIInterface g_ui_to_access = c_GUIInterface.m_Get();
+        c_GUIInterface g_ui_to_access = c_GUIInterface.get();
         g_ui_to_access.p_AddShell("TexturePrep", false);
         g_ui_to_access.p_AddShell("CardPrep", false);
         g_ui_to_access.p_AddShell("Background", false);
@@ -94,18 +94,18 @@ class c_NewGUI {
         g_ui_to_access.p_AddShell("Console", false);
         g_ui_to_access.p_AddShell("FrameRate", true);
         // Combo and ComboOverlay must already be added above before they can be hidden here.
-        g_ui_to_access.p_SetDefaultShell("GameScreen");
+        g_ui_to_access.setDefaultShell("GameScreen");
         c_GShell.m_SetVisible("Combo", false);
         c_GShell.m_SetVisible("ComboOverlay", false);
         // Blocker pairs are given by shell name. Both names in each pair must match shells added
         // above.
-        g_ui_to_access.p_AddBlocker2("Background", "NewCard");
-        g_ui_to_access.p_AddBlocker2("Background", "OverlayFakeAd");
-        g_ui_to_access.p_AddBlocker2("GameScreen", "NewCard");
-        g_ui_to_access.p_AddBlocker2("GameScreen", "OverlayFakeAd");
-        g_ui_to_access.p_AddBlocker2("Message", "NewCard");
-        g_ui_to_access.p_AddBlocker2("NewCard", "Settings");
-        g_ui_to_access.p_AddBlocker2("NewCard", "Help");
+        g_ui_to_access.addBlocker2("Background", "NewCard");
+        g_ui_to_access.addBlocker2("Background", "OverlayFakeAd");
+        g_ui_to_access.addBlocker2("GameScreen", "NewCard");
+        g_ui_to_access.addBlocker2("GameScreen", "OverlayFakeAd");
+        g_ui_to_access.addBlocker2("Message", "NewCard");
+        g_ui_to_access.addBlocker2("NewCard", "Settings");
+        g_ui_to_access.addBlocker2("NewCard", "Help");
         return 0;
     }
 
@@ -113,21 +113,21 @@ class c_NewGUI {
      * Crowd3D is registered with an empty short form, unlike SkillsPoly and the doodads below.
      */
     public static void m_SetUpGels() {
-        bb_parsable_framework.g_LangPair.p_Set7("SkillsPoly:", new c_SkillsPoly_Factory().m_SkillsPoly_Factory_new(), "SPOLY:");
-        bb_parsable_framework.g_LangPair.p_Set7("Crowd3D:(", new c_Crowd3D_Factory().m_Crowd3D_Factory_new(), bb_empty.g_emptyString);
+        bb_parsable_framework.g_LangPair.p_Set7("SkillsPoly:", new SkillsPoly_Factory().m_SkillsPoly_Factory_new(), "SPOLY:");
+        bb_parsable_framework.g_LangPair.p_Set7("Crowd3D:(", new Crowd3DFactory().m_Crowd3D_Factory_new(), bb_empty.g_emptyString);
     }
 
     public static int m_SetUpDoodads() {
         // m_ignore is cleared before the doodad registrations, so none of them are made while it
         // is set.
         bb_parsable_framework.g_LangPair.m_ignore = false;
-        bb_parsable_framework.g_LangPair.p_Set7("ChartLine(", new c_ChartLine().m_ChartLine_new(), "ChL(");
-        bb_parsable_framework.g_LangPair.p_Set7("ChartXAxis(", new c_ChartXAxis().m_ChartXAxis_new(), "ChXA(");
-        bb_parsable_framework.g_LangPair.p_Set7("ChartLineToggle(", new c_ChartLineToggle().m_ChartLineToggle_new(), "ChLT(");
+        bb_parsable_framework.g_LangPair.p_Set7("ChartLine(", new ChartLine().m_ChartLine_new(), "ChL(");
+        bb_parsable_framework.g_LangPair.p_Set7("ChartXAxis(", new ChartXAxis().m_ChartXAxis_new(), "ChXA(");
+        bb_parsable_framework.g_LangPair.p_Set7("ChartLineToggle(", new ChartLineToggle().m_ChartLineToggle_new(), "ChLT(");
         bb_parsable_framework.g_LangPair.p_Set7("AlternateColour(", new c_AlternateColour().m_AlternateColour_new(), "AltCol(");
         bb_parsable_framework.g_LangPair.p_Set7("AnimatedChartLine(", new c_AnimatedChartLine().m_AnimatedChartLine_new(), "AChL(");
         bb_parsable_framework.g_LangPair.p_Set7("AnimatedPieChart(", new c_AnimatedPieChart().m_AnimatedPieChart_new(), "APiCh(");
-        bb_parsable_framework.g_LangPair.p_Set7("StadiumModelFade(", new c_StadiumModelFade().m_StadiumModelFade_new(), "SMF(");
+        bb_parsable_framework.g_LangPair.p_Set7("StadiumModelFade(", new StadiumModelFade().m_StadiumModelFade_new(), "SMF(");
         bb_parsable_framework.g_LangPair.p_Set7("FtueRearmable(", new c_FtueRearmer().m_FtueRearmer_new(), "FtRe(");
         return 0;
     }
@@ -149,80 +149,80 @@ class c_NewGUI {
      * "LevelUp" and "PhysicalKeyboard".
      */
     public static int m_RegisterScreenClasses() {
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Splash().m_UIScreen_Splash_new(), "splash", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_MainMenu().m_UIScreen_MainMenu_new(), "mainmenu", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Home().m_UIScreen_Home_new(), "home", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Leagues().m_UIScreen_Leagues_new(), "league", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_AnimatedLeague().m_UIScreen_AnimatedLeague_new(), "animatedleague", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_LeagueFixtures().m_UIScreen_LeagueFixtures_new(), "leaguefixtures", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Results().m_UIScreen_Results_new(), "results", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Club().m_UIScreen_Club_new(), c_TScreen_Club.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ClubFixtures().m_UIScreen_ClubFixtures_new(), c_TScreen_ClubFixtures.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Staff().m_UIScreen_Staff_new(), "staff", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Squad().m_UIScreen_Squad_new(), "squad", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_FaceGen().m_UIScreen_FaceGen_new(), c_TScreen_FaceGen.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_FaceEdit().m_UIScreen_FaceEdit_new(), c_TScreen_FaceEdit.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_FacilityEditor().m_UIScreen_FacilityEditor_new(), c_TScreen_FacilityEditor.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Question().m_UIScreen_Question_new(), "question", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Setup().m_UIScreen_Setup_new(), "setup", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ProfilePlayer().m_UIScreen_ProfilePlayer_new(), "profileplayer", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ProfileStaff().m_UIScreen_ProfileStaff_new(), "profilestaff", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Facility().m_UIScreen_Facility_new(), c_TScreen_Facility.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_CommonUI().m_UIScreen_CommonUI_new(), "commonui", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_BoardTargets().m_UIScreen_BoardTargets_new(), c_TScreen_BoardTargets.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_TeamTalk().m_UIScreen_TeamTalk_new(), "teamtalk", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ChooseSponsor().m_UIScreen_ChooseSponsor_new(), c_TScreen_ChooseSponsor.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Finances().m_UIScreen_Finances_new(), c_TScreen_Finances.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ClubProfile().m_UIScreen_ClubProfile_new(), c_TScreen_ClubProfile.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Match().m_UIScreen_Match_new(), "match", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_MatchInterval().m_UIScreen_MatchInterval_new(), "match_interval", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Settings().m_UIScreen_Settings_new(), "settings", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_FixtureInfo().m_UIScreen_FixtureInfo_new(), c_TScreen_FixtureInfo.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Manager().m_UIScreen_Manager_new(), "manager", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Transfer().m_UIScreen_Transfer_new(), "transfer", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Message().m_UIScreen_Message_new(), "message", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ProgressLoad().m_UIScreen_ProgressLoad_new(), "progressload", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Negotiate().m_UIScreen_Negotiate_new(), "negotiate", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Social().m_UIScreen_Social_new(), "social", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_UnopenedPacks().m_UIScreen_UnopenedPacks_new(), c_TScreen_UnopenedPacks.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_LevelUp().m_UIScreen_LevelUp_new(), "LevelUp", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_MatchHUD().m_UIScreen_MatchHUD_new(), "matchhud", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_FormationMenu().m_UIScreen_FormationMenu_new(), c_TScreen_FormationMenu.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_FormationMatch().m_UIScreen_FormationMatch_new(), c_TScreen_FormationMatch.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_BadgeEditor().m_UIScreen_BadgeEditor_new(), c_TScreen_BadgeEditor.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Help().m_UIScreen_Help_new(), "help", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_KitEditor().m_UIScreen_KitEditor_new(), "kiteditor", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_SaveSlots().m_UIScreen_SaveSlots_new(), "saveslots", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_TrainingHUD().m_UIScreen_TrainingHUD_new(), "traininghud", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ProfileCompare().m_UIScreen_ProfileCompare_new(), "profilecompare", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_ScreenBlocker().m_UIScreen_ScreenBlocker_new(), "screenblocker", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_CardActionMessage().m_UIScreen_CardActionMessage_new(), "msg_cardaction", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_MatchReplayViewer().m_UIScreen_MatchReplayViewer_new(), "matchreplayviewer", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_MatchEngineDebug().m_UIScreen_MatchEngineDebug_new(), c_TScreen_MatchEngineDebug.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_TapBall3D().m_TapBall3D_new(), c_TapBall3D.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_NewCard().m_UIScreen_NewCard_new(), "newcard", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Store().m_UIScreen_Store_new(), "store", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_TexturePrep().m_TexturePrep_new(), c_TexturePrep.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_MatchStats().m_UIScreen_MatchStats_new(), "match_stats", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Income().m_UIScreen_Income_new(), "income", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_EndSeason().m_UIScreen_EndSeason_new(), c_TScreen_EndSeason.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Dilemma().m_UIScreen_Dilemma_new(), c_TScreen_Dilemma.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_TargetsOverlay().m_UIScreen_TargetsOverlay_new(), c_TScreen_TargetsOverlay.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UITweet().m_UITweet_new(), c_Tweet.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_StaffHireList().m_UIScreen_StaffHireList_new(), "staffhirelist", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_StoreInfo().m_UIScreen_StoreInfo_new(), "store_productinfo", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_EndSeason_Relocate().m_UIScreen_EndSeason_Relocate_new(), c_TScreen_EndSeason_Relocate.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_CompAward().m_UIScreen_CompAward_new(), c_TScreen_CompAward.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Rename().m_UIScreen_Rename_new(), "rename", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Search().m_UIScreen_Search_new(), "search", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_BadgeEditorPresets().m_UIScreen_BadgeEditorPresets_new(), c_TScreen_BadgeEditorPresets.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_CloudSetup().m_UIScreen_CloudSetup_new(), c_TScreen_CloudSetup.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_CloudRootConfig().m_UIScreen_CloudRootConfig_new(), c_TScreen_CloudRootConfig.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_SponsorsOverlay().m_UIScreen_SponsorsOverlay_new(), c_TScreen_SponsorsOverlay.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Keyboard().m_UIScreen_Keyboard_new(), "PhysicalKeyboard", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_FakeAd().m_UIScreen_FakeAd_new(), "fakead", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_Online().m_UIScreen_Online_new(), "online", bb_empty.g_emptyString);
-        c_GUIInterface.m_Get().p_RegisterScreenClass(new c_UIScreen_RedeemCode().m_UIScreen_RedeemCode_new(), "redeemcode", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Splash().m_UIScreen_Splash_new(), "splash", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_MainMenu().m_UIScreen_MainMenu_new(), "mainmenu", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Home().m_UIScreen_Home_new(), "home", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Leagues().m_UIScreen_Leagues_new(), "league", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreen_AnimatedLeague().m_UIScreen_AnimatedLeague_new(), "animatedleague", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_LeagueFixtures().m_UIScreen_LeagueFixtures_new(), "leaguefixtures", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Results().m_UIScreen_Results_new(), "results", bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_Club().m_UIScreen_Club_new(), c_TScreen_Club.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_ClubFixtures().m_UIScreen_ClubFixtures_new(), c_TScreen_ClubFixtures.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Staff().m_UIScreen_Staff_new(), "staff", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Squad().m_UIScreen_Squad_new(), "squad", bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFaceGen().m_UIScreen_FaceGen_new(), TScreen_FaceGen.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFaceEdit().m_UIScreen_FaceEdit_new(), TScreen_FaceEdit.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFacilityEditor().m_UIScreen_FacilityEditor_new(), c_TScreen_FacilityEditor.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Question().m_UIScreen_Question_new(), "question", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Setup().m_UIScreen_Setup_new(), "setup", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_ProfilePlayer().m_UIScreen_ProfilePlayer_new(), "profileplayer", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_ProfileStaff().m_UIScreen_ProfileStaff_new(), "profilestaff", bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFacility().m_UIScreen_Facility_new(), c_TScreen_Facility.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CommonUI().m_UIScreen_CommonUI_new(), "commonui", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_BoardTargets().m_UIScreen_BoardTargets_new(), TScreen_BoardTargets.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_TeamTalk().m_UIScreen_TeamTalk_new(), "teamtalk", bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_ChooseSponsor().m_UIScreen_ChooseSponsor_new(), c_TScreen_ChooseSponsor.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFinances().m_UIScreen_Finances_new(), c_TScreen_Finances.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_ClubProfile().m_UIScreen_ClubProfile_new(), c_TScreen_ClubProfile.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Match().m_UIScreen_Match_new(), "match", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchInterval().m_UIScreen_MatchInterval_new(), "match_interval", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Settings().m_UIScreen_Settings_new(), "settings", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_FixtureInfo().m_UIScreen_FixtureInfo_new(), c_TScreen_FixtureInfo.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenManager().m_UIScreen_Manager_new(), "manager", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Transfer().m_UIScreen_Transfer_new(), "transfer", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Message().m_UIScreen_Message_new(), "message", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_ProgressLoad().m_UIScreen_ProgressLoad_new(), "progressload", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Negotiate().m_UIScreen_Negotiate_new(), "negotiate", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Social().m_UIScreen_Social_new(), "social", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_UnopenedPacks().m_UIScreen_UnopenedPacks_new(), c_TScreen_UnopenedPacks.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_LevelUp().m_UIScreen_LevelUp_new(), "LevelUp", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchHUD().m_UIScreen_MatchHUD_new(), "matchhud", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_FormationMenu().m_UIScreen_FormationMenu_new(), c_TScreen_FormationMenu.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_FormationMatch().m_UIScreen_FormationMatch_new(), c_TScreen_FormationMatch.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_BadgeEditor().m_UIScreen_BadgeEditor_new(), c_TScreen_BadgeEditor.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Help().m_UIScreen_Help_new(), "help", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UiScreenKitEditor().m_UIScreen_KitEditor_new(), "kiteditor", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_SaveSlots().m_UIScreen_SaveSlots_new(), "saveslots", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_TrainingHUD().m_UIScreen_TrainingHUD_new(), "traininghud", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_ProfileCompare().m_UIScreen_ProfileCompare_new(), "profilecompare", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_ScreenBlocker().m_UIScreen_ScreenBlocker_new(), "screenblocker", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_CardActionMessage().m_UIScreen_CardActionMessage_new(), "msg_cardaction", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchReplayViewer().m_UIScreen_MatchReplayViewer_new(), "matchreplayviewer", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenMatchEngineDebug().m_UIScreen_MatchEngineDebug_new(), c_TScreen_MatchEngineDebug.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new TapBall3D().m_TapBall3D_new(), TapBall3D.id, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_NewCard().m_UIScreen_NewCard_new(), "newcard", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Store().m_UIScreen_Store_new(), "store", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_TexturePrep().m_TexturePrep_new(), c_TexturePrep.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchStats().m_UIScreen_MatchStats_new(), "match_stats", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Income().m_UIScreen_Income_new(), "income", bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_EndSeason().m_UIScreen_EndSeason_new(), TScreenEndSeason.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_Dilemma().m_UIScreen_Dilemma_new(), TScreenDilemma.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_TargetsOverlay().m_UIScreen_TargetsOverlay_new(), c_TScreen_TargetsOverlay.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UITweet().m_UITweet_new(), Tweet.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_StaffHireList().m_UIScreen_StaffHireList_new(), "staffhirelist", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_StoreInfo().m_UIScreen_StoreInfo_new(), "store_productinfo", bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenEndSeasonRelocate().m_UIScreen_EndSeason_Relocate_new(), TScreen_EndSeason_Relocate.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CompAward().m_UIScreen_CompAward_new(), c_TScreen_CompAward.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Rename().m_UIScreen_Rename_new(), "rename", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenSearch().m_UIScreen_Search_new(), "search", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_BadgeEditorPresets().m_UIScreen_BadgeEditorPresets_new(), c_TScreen_BadgeEditorPresets.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CloudSetup().m_UIScreen_CloudSetup_new(), c_TScreen_CloudSetup.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CloudRootConfig().m_UIScreen_CloudRootConfig_new(), c_TScreen_CloudRootConfig.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_SponsorsOverlay().m_UIScreen_SponsorsOverlay_new(), c_TScreen_SponsorsOverlay.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Keyboard().m_UIScreen_Keyboard_new(), "PhysicalKeyboard", bb_empty.g_emptyString);
+        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFakeAd().m_UIScreen_FakeAd_new(), "fakead", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Online().m_UIScreen_Online_new(), "online", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_RedeemCode().m_UIScreen_RedeemCode_new(), "redeemcode", bb_empty.g_emptyString);
         return 0;
     }
 
@@ -231,9 +231,9 @@ class c_NewGUI {
      * appended. Sounds.txt is then loaded with ".mp3" passed as the extension.
      */
     public static void m_SetUpAudio() {
-        c_GUIInterface.m_Get().p_AudioPath().p_SetPath("monkey://data/Sounds/");
-        c_GUIInterface.m_Get().p_AudioPath().p_AddPath(c_CatalogueManager.m_assetsPath);
-        c_GUIInterface.m_Get().p_LoadSoundConfig("Sounds.txt", ".mp3");
+        c_GUIInterface.get().audioPath().p_SetPath("monkey://data/Sounds/");
+        c_GUIInterface.get().audioPath().p_AddPath(c_CatalogueManager.m_assetsPath);
+        c_GUIInterface.get().loadSoundConfig("Sounds.txt", ".mp3");
     }
 
     /**
@@ -242,9 +242,9 @@ class c_NewGUI {
      */
     public static int m_SetUpInterface() {
         // Fixed layout size of 1152 by 768 at a drawing scale of 1.0.
-        c_GUIInterface.m_Get().p_SetSize(new c_Point().m_Point_new(1152, 768));
-        c_GUIInterface.m_Get().p_SetDrawingScale(1.0f);
-        c_GUIInterface.m_Get().p_SetTweakEmail("tweaks@mail.example");
+        c_GUIInterface.get().setSize(new Point().init(1152, 768));
+        c_GUIInterface.get().setDrawingScale(1.0f);
+        c_GUIInterface.get().setTweakEmail("tweaks@mail.example");
         m_SetUpPaths();
         m_SetUpInterfaces();
         m_SetUpShells();
@@ -262,7 +262,7 @@ class c_NewGUI {
      */
     public static int m_GetAppParams() {
         c_ParseBuffer.m_SetFilter("A");
-        bb_.g_appargs = bb_std_lang.stringArray(1);
+        bb_gamestate.g_appargs = bb_std_lang.stringArray(1);
         bb_app.g_DeviceWidth();
         bb_app.g_DeviceHeight();
         return 0;
@@ -285,12 +285,12 @@ class c_NewGUI {
      * data is then loaded from Key.txt.
      */
     public static int m_InitAtlases() {
-        c_AtlasManager.m_DiscardAtlases(false);
-        c_AtlasManager.m_DiscardDatabase(true);
-        c_AtlasManager.m_runAsNormal = true;
-        c_AtlasManager.m_baseKeyFileName = "Key.key";
+        AtlasManager.discardAtlases(false);
+        AtlasManager.discardDatabase(true);
+        AtlasManager.runAsNormal = true;
+        AtlasManager.baseKeyFileName = "Key.key";
         c_AtlasListener.m_Get().m_keyFileSuffix = ".key";
-        c_AtlasManager.m_LoadKeyData("Key.txt");
+        AtlasManager.loadKeyData("Key.txt");
         return 0;
     }
 
@@ -305,7 +305,7 @@ class c_NewGUI {
         m_GetAppParams();
         String str;
         // A non-zero ButtonFlip swaps the letters and icons assigned to the OK and cancel buttons.
-        if (bb_.g_tSettings_ButtonFlip.m_value != 0.0f) {
+        if (bb_gamestate.g_tSettings_ButtonFlip.m_value != 0.0f) {
             str = "Define:(?BTNOK?=B)\nDefine:(?BTNCAN?=A)\nDefine:(?ICONOK?=\u26cb)\nDefine:(?ICONCAN?=\u26ca)\n";
         } else {
             str = "Define:(?BTNOK?=A)\nDefine:(?BTNCAN?=B)\nDefine:(?ICONOK?=\u26ca)\nDefine:(?ICONCAN?=\u26cb)\n";
@@ -315,8 +315,8 @@ class c_NewGUI {
         bb_guiscriptextensions.g_Init_GuiExtensions_Frameworks(false);
         bb_generated.g_InitAccessors();
         // The tweak service must be set before m_InitAndLoad, which loads through it.
-        c_Tweaks.m_tweakService = new c_CloudThenFakeTweakService().m_CloudThenFakeTweakService_new();
-        c_Tweaks.m_InitAndLoad();
+        c_Tweaks.tweakService = new c_CloudThenFakeTweakService().m_CloudThenFakeTweakService_new();
+        c_Tweaks.initAndLoad();
         m_LoadExtraTweaks(false, false);
         bb_controllerui.g_Init_GuiController_Frameworks(false);
         c_TPlayer.m_UpdateFromTweaks();
@@ -327,7 +327,7 @@ class c_NewGUI {
         c_GShell.m_SetActive("Sounds", "sounds", false, true);
         c_TScreen.m_LoadFonts();
         c_TScreen_CardPrep.m_CreateScreen();
-        m_profiler = new c_NewGUIProfiler().m_NewGUIProfiler_new();
+        m_profiler = new NewGUIProfiler().init();
         c_PumpStation.m_main.p_OpenPipe("Purchasing", new c_F_PurchasesIdle().m_F_PurchasesIdle_new());
         c_PumpStation.m_main.p_OpenPipe("BuxCounter", new c_F_BuxCounter().m_F_BuxCounter_new());
         return 0;
@@ -341,13 +341,13 @@ class c_NewGUI {
             // and dev mode all allow it.
             if(c_GShell.m_reparseOnResume && c_DebugStopper.m_okToReparse && c_GShell.m_devMode) {
                 c_MatchEngine.m_cachedPopScreen = null;
-                c_TapBall3D.m_cachedPopScreen = null;
+                TapBall3D.cachedPopScreen = null;
             }
             // Only the shells listed here are passed on resume. TexturePrep, PrevGameScreen,
             // Facility, ShopOverlay, PurchaseOverlay, OverlayCardActionMessage,
             // OverlayRelationship, ComboOverlay, Transition, Console and FrameRate are left out. A
             // new shell needs adding here if it should be included.
-            c_GUIInterface.m_Get().p_OnResume2(new String[]{"OverlayTweet", "CardPrep", "GameScreen", "SideMenu", "OverlayLayer1", "OverlayLayer2", "OverlayLayer3", "OverlayLayer4", "OverlayLayer5", "OverlayLayer6", "OverlayFakeAd", "LevelUp", "OverlayBottom", "CommonUI", "NewCard", "MatchHud", "Message", "Ftue", "Background", "ScreenBlocker", "Combo", "FlyingCard", "Sounds", "Help", "Settings", "FTUEExit"});
+            c_GUIInterface.get().onResume2(new String[]{"OverlayTweet", "CardPrep", "GameScreen", "SideMenu", "OverlayLayer1", "OverlayLayer2", "OverlayLayer3", "OverlayLayer4", "OverlayLayer5", "OverlayLayer6", "OverlayFakeAd", "LevelUp", "OverlayBottom", "CommonUI", "NewCard", "MatchHud", "Message", "Ftue", "Background", "ScreenBlocker", "Combo", "FlyingCard", "Sounds", "Help", "Settings", "FTUEExit"});
         }
         // Glyph data is reloaded whether or not m_stopResume skipped the shell resume.
         c_TLocale.m_ReloadGlyphsData();
@@ -366,36 +366,36 @@ class c_NewGUI {
     }
 
     public static int m_PreRender() {
-        m_profiler.p_PreRender();
-        if(c_ImageUsageDepot.m_generateImageUsageData) {
+        m_profiler.preRender();
+        if(ImageUsageDepot.m_generateImageUsageData) {
         }
         return 0;
     }
 
     public static int m_OnClose() {
         c_TScreen.m_ClearAll();
-        c_FontManagerFR.m_Get().p_Unload();
+        FontManagerFR.m_Get().p_Unload();
         return 0;
     }
 
     public static int m_PreUpdate() {
-        m_profiler.p_PreUpdate();
+        m_profiler.preUpdate();
         c_DebugGrid.m_Update();
         c_DebugConsole.m_Update();
         // Shine target is 0.5 minus a slow wave of amplitude 0.3 plus a slower wave of amplitude
         // 0.1. It stays within 0.1 to 0.9 and equals 0.5 at gameMS 0.
-        c_Shine.m_targetPos = 0.5f - (float) Math.sin(bb_timers.g_gameMS * 0.04f * bb_std_lang.D2R) * 0.3f + (float) Math.sin(bb_timers.g_gameMS * 0.013f * bb_std_lang.D2R) * 0.1f;
+        Shine.targetPos = 0.5f - (float) Math.sin(bb_timers.g_gameMS * 0.04f * bb_std_lang.D2R) * 0.3f + (float) Math.sin(bb_timers.g_gameMS * 0.013f * bb_std_lang.D2R) * 0.1f;
         return 0;
     }
 
     public static int m_UpdateInput() {
-        c_GUIInterface.m_Get().p_CheckTouch();
+        c_GUIInterface.get().checkTouch();
         // While the card engine reports a card being dragged (output exactly 1.0), controller
         // input is cleared rather than updated, so drags are not mixed with controller moves.
         if(c_CardEngine.m_Get().p_GetTweaks().m_draggingCard.p_Output() == 1.0f) {
-            c_ControllerUI.m_ClearInput();
+            ControllerUI.clearInput();
         } else {
-            c_ControllerUI.m_UpdateInput();
+            ControllerUI.updateInput();
         }
         // The start position is taken only on the frame the touch hits, so it holds the press
         // origin for the rest of the drag.
@@ -413,16 +413,16 @@ class c_NewGUI {
         } else {
             m_newuidown = 0;
         }
-        c_Shell shell = c_GShell.m_shellMapGet("GameScreen");
+        Shell shell = c_GShell.m_shellMapGet("GameScreen");
         // A missing GameScreen shell or an empty stack pumps nothing.
-        if(shell == null || shell.m_stack.p_IsEmpty()) {
+        if(shell == null || shell.stack.p_IsEmpty()) {
         } else {
             // The top screen is pumped with true. The loop then pumps indices 0 to length-2 with
             // false and leaves out the last index. With 3 screens, indices 0 and 1 are visited.
-            shell.m_stack.p_Top().p_Pump(true);
-            for(int i = 0; i <= shell.m_stack.p_Length2() - 2; i = i + 1) {
-                c_GScreen cscreen = shell.m_stack.p_Get6(i);
-                cscreen.p_Pump(false);
+            shell.stack.p_Top().p_Pump(true);
+            for(int i = 0; i <= shell.stack.p_Length2() - 2; i = i + 1) {
+                GScreen cscreen = shell.stack.p_Get6(i);
+                cscreen.pump(false);
             }
         }
         return 0;
@@ -434,12 +434,12 @@ class c_NewGUI {
      * screen name.
      */
     public static String m_TryGetScreenNameFromShell(String t_shell, boolean t_checkVisible) {
-        if(t_checkVisible && c_GShell.m_Get(t_shell).m_settings.m_Visible == 0) {
+        if(t_checkVisible && c_GShell.m_Get(t_shell).settings.m_Visible == 0) {
             return bb_empty.g_emptyString;
         } else {
-            c_GScreen screen = c_GShell.m_GetCurrent(t_shell);
+            GScreen screen = c_GShell.m_GetCurrent(t_shell);
             if(screen != null) {
-                return screen.m_name;
+                return screen.name;
             } else {
                 return bb_empty.g_emptyString;
             }
@@ -452,10 +452,10 @@ class c_NewGUI {
      */
     public static int m_PostUpdate() {
         c_TransitionManager.m_Get().p_Update2();
-        c_FontManagerFR.m_Get().p_Update2();
-        c_GUIInterface.m_Get().p_Update2();
+        FontManagerFR.m_Get().p_Update2();
+        c_GUIInterface.get().update2();
         bb_delayutils.g_Delayed.p_Update2();
-        m_profiler.p_PostUpdate();
+        m_profiler.postUpdate();
         return 0;
     }
 
@@ -466,7 +466,7 @@ class c_NewGUI {
     public static int m_PostRender() {
         c_DebugGrid.m_Draw();
         bb_virtualdisplay.g_PostUpdateVirtualDisplay(true, true);
-        m_profiler.p_PostRender();
+        m_profiler.postRender();
         return 0;
     }
 
@@ -475,7 +475,7 @@ class c_NewGUI {
      * loaded value.
      */
     public static void m_LoadTweaks(boolean t_localOnly, boolean t_careerLocalOnly) {
-        c_Tweaks.m_LoadAllTweaks(false, t_localOnly, t_careerLocalOnly);
+        c_Tweaks.loadAllTweaks(false, t_localOnly, t_careerLocalOnly);
         m_LoadExtraTweaks(t_localOnly, t_careerLocalOnly);
     }
 }

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Branch that takes its true path on the update where m_triggered equals the shared
  * m_triggerFrame. Flag 16 records that the true path ran on the last update.
  */
-class c_OnMessage extends c_Branch_X {
+class c_OnMessage extends BranchX {
     static c_OnMessage m__inst_pool;
     static c_Instantiatable m_listeners;
     static int m_triggerFrame;

@@ -45,7 +45,7 @@ class c_OnlineFinancialData implements c_IDepComparable{
 		for(int t_i=0;t_i<12;t_i+=1){
 			// Each facility level is moved by a random step that leans downward, then held in the
 			// range 0..6.
-			t_facilities[t_i]=bb_math2.g_Clamp(GameState.g_player.m_facilities[t_i]+bb_functions.g_Rand(-3,2),0,6);
+			t_facilities[t_i]=bb_math2.g_Clamp(bb_gamestate.g_player.m_facilities[t_i]+bb_functions.g_Rand(-3,2),0,6);
 		}
 		// If slot 1 reaches 6, slots 1-5 are all raised to 6. Otherwise none of slots 1-5 may go
 		// above 5.
@@ -58,8 +58,8 @@ class c_OnlineFinancialData implements c_IDepComparable{
 				t_facilities[t_i22]=bb_math2.g_Min(t_facilities[t_i22],5);
 			}
 		}
-		t_data.m_facilities=GameState.g_player.p_GetTotalFacilityCost(t_facilities);
-		int t_1=GameState.g_player.p_GetSquadValue();
+		t_data.m_facilities=bb_gamestate.g_player.p_GetTotalFacilityCost(t_facilities);
+		int t_1=bb_gamestate.g_player.p_GetSquadValue();
 		// Squad value varies by up to 30% either way. For example, 10000 becomes somewhere from
 		// 7000 to 13000.
 		float t_offset=-t_1*0.3f;
@@ -74,7 +74,7 @@ class c_OnlineFinancialData implements c_IDepComparable{
 		int t_2=t_data.m_squad;
 		// Rounds toward zero to a multiple of 100, so 12345 becomes 12300 and -150 becomes -100.
 		t_data.m_squad=t_2-t_2%100;
-		int t_3=GameState.g_player.p_GetStaffValue();
+		int t_3=bb_gamestate.g_player.p_GetStaffValue();
 		float t_offset2=-t_3*0.2f;
 		float t_hi2=t_3*0.2f;
 		float t_rnd2=bb_random.g_Rnd2(t_offset2,t_hi2);
@@ -86,7 +86,7 @@ class c_OnlineFinancialData implements c_IDepComparable{
 		}
 		int t_4=t_data.m_staff;
 		t_data.m_staff=t_4-t_4%100;
-		int t_5=GameState.g_player.p_GetTotalCardsValue();
+		int t_5=bb_gamestate.g_player.p_GetTotalCardsValue();
 		float t_offset3=-t_5*0.4f;
 		float t_hi3=t_5*0.4f;
 		float t_rnd3=bb_random.g_Rnd2(t_offset3,t_hi3);
@@ -97,7 +97,7 @@ class c_OnlineFinancialData implements c_IDepComparable{
 		}
 		int t_6=t_data.m_cards;
 		t_data.m_cards=t_6-t_6%100;
-		int t_7=GameState.g_player.m_bank;
+		int t_7=bb_gamestate.g_player.m_bank;
 		// Cash varies by up to 50% and is then floored at 0.
 		float t_offset4=-t_7*0.5f;
 		float t_hi4=t_7*0.5f;
@@ -122,7 +122,7 @@ class c_OnlineFinancialData implements c_IDepComparable{
 	 */
 	public static c_OnlineFinancialData m_GetPlayer(){
 		c_OnlineFinancialData t_data=null;
-		t_data=new c_OnlineFinancialData().m_OnlineFinancialData_new2("Player",true,GameState.g_player.m_myclub.m_shortname,GameState.g_player.m_badge,GameState.g_player.p_GetTotalFacilityCost2(),GameState.g_player.p_GetSquadValue(),GameState.g_player.p_GetStaffValue(),GameState.g_player.p_GetTotalCardsValue(),GameState.g_player.m_bank);
+		t_data=new c_OnlineFinancialData().m_OnlineFinancialData_new2("Player",true,bb_gamestate.g_player.m_myclub.m_shortname,bb_gamestate.g_player.m_badge,bb_gamestate.g_player.p_GetTotalFacilityCost2(),bb_gamestate.g_player.p_GetSquadValue(),bb_gamestate.g_player.p_GetStaffValue(),bb_gamestate.g_player.p_GetTotalCardsValue(),bb_gamestate.g_player.m_bank);
 		return t_data;
 	}
 	@Override

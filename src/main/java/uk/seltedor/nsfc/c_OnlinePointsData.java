@@ -45,7 +45,7 @@ class c_OnlinePointsData implements c_IDepComparable{
 		t_data=new c_OnlinePointsData().m_OnlinePointsData_new("Bot"+String.valueOf(m_botIndex),false,"New Star",bb_class_player.g_CDEFAULT_BADGE);
 		// The bot's match count is the player's league count (index 1) moved randomly, never below
 		// 0.
-		int t_playedMax=bb_math2.g_Max(0,GameState.g_player.p_GetMatchesPlayed(1)+bb_functions.g_Rand(-50,50));
+		int t_playedMax=bb_math2.g_Max(0,bb_gamestate.g_player.p_GetMatchesPlayed(1)+bb_functions.g_Rand(-50,50));
 		t_data.m_wonCount=bb_functions.g_Rand(0,t_playedMax+1);
 		t_data.m_drawCount=bb_functions.g_Rand(0,t_playedMax+1-t_data.m_wonCount);
 		t_data.m_played=t_playedMax;
@@ -106,7 +106,7 @@ class c_OnlinePointsData implements c_IDepComparable{
 	public static c_OnlinePointsData m_GetPlayer(){
 		c_OnlinePointsData t_data=null;
 		// Set68 stores this array reference as it is, so this row shares the club's form array.
-		t_data=new c_OnlinePointsData().m_OnlinePointsData_new2("Player",true,GameState.g_player.m_myclub.m_shortname,GameState.g_player.m_badge,GameState.g_player.p_GetMatchesPlayed(1),GameState.g_player.m_stats_Won[1],GameState.g_player.m_stats_Drawn[1],GameState.g_player.m_stats_Lost[1],GameState.g_player.m_stats_GoalsFor[1],GameState.g_player.m_stats_GoalsAgainst[1],GameState.g_player.m_myclub.m_form);
+		t_data=new c_OnlinePointsData().m_OnlinePointsData_new2("Player",true,bb_gamestate.g_player.m_myclub.m_shortname,bb_gamestate.g_player.m_badge,bb_gamestate.g_player.p_GetMatchesPlayed(1),bb_gamestate.g_player.m_stats_Won[1],bb_gamestate.g_player.m_stats_Drawn[1],bb_gamestate.g_player.m_stats_Lost[1],bb_gamestate.g_player.m_stats_GoalsFor[1],bb_gamestate.g_player.m_stats_GoalsAgainst[1],bb_gamestate.g_player.m_myclub.m_form);
 		return t_data;
 	}
 	@Override

@@ -1,13 +1,13 @@
 package uk.seltedor.nsfc;
 
-class c_PME_EndOfSeason extends c_PreMatchEvent{
+class c_PME_EndOfSeason extends PreMatchEvent{
 	public final c_PME_EndOfSeason m_PME_EndOfSeason_new(String t_continue_btn_name){
 		super.m_PreMatchEvent_new();
 		super.m__Home_Continue_Btn_Name=t_continue_btn_name;
 		// The end-of-season state must be refreshed before it is read. The event fires only for
 		// state 1 or 3.
-		GameState.g_player.p_CheckEndOfSeason();
-		super.p_SetWillTrigger(GameState.g_player.m_endSeasonState==1 || GameState.g_player.m_endSeasonState==3);
+		bb_gamestate.g_player.p_CheckEndOfSeason();
+		super.p_SetWillTrigger(bb_gamestate.g_player.m_endSeasonState==1 || bb_gamestate.g_player.m_endSeasonState==3);
 		return this;
 	}
 	public final c_PME_EndOfSeason m_PME_EndOfSeason_new2(){

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_GameTip
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     /**
@@ -48,8 +48,8 @@ class c_PME_GameTip
     {
         // Tip id 3, for example, gives the key "MSGINSTANT_SIMONREAD_TIPS_3".
         final String msgName = "MSGINSTANT_SIMONREAD_TIPS_"+m_nexttip;
-        c_Messages.m_InstantMessage(
-            bb_.g_assistant,
+        Messages.instantMessage(
+            bb_gamestate.g_assistant,
             msgName,
             null,
             bb_empty.g_emptyString,
@@ -67,8 +67,8 @@ class c_PME_GameTip
         // Update the player messages to show that this tip has been seen
         bb_generated.g_tcPlayerMessageTips.p_Set4("Tip"+m_nexttip, 1.0f);
         // With m_tipdone set, p_Refresh blocks every later tip.
-        bb_.g_player.m_tipdone = true;
-        bb_.g_player.p_QueueQuickSave(true);
+        bb_gamestate.g_player.m_tipdone = true;
+        bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
 
@@ -86,8 +86,8 @@ class c_PME_GameTip
 
         // Only if no tip has been done yet, on an odd number of matches played,
         // and then only at random
-        if (   bb_.g_player.m_tipdone
-            || ((bb_.g_player.p_GetMatchesPlayed(1)%2) != 1)
+        if (   bb_gamestate.g_player.m_tipdone
+            || ((bb_gamestate.g_player.p_GetMatchesPlayed(1)%2) != 1)
             || (!bb_various.g_RandBool()))
         {
             // Reached when a tip is already done, when the matches played are even (4 fails, 3
@@ -98,7 +98,7 @@ class c_PME_GameTip
         }
 
         // See if there's a tip to be shown and mark the event as valid if there is a tip
-        m_nexttip = bb_.g_player.p_GetNextTipId();
+        m_nexttip = bb_gamestate.g_player.p_GetNextTipId();
         if (m_nexttip > 0)
         {
             p_SetWillTrigger(true);

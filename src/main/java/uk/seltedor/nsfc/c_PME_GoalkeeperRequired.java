@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_GoalkeeperRequired
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     int m_keepersAvailable = 0;
@@ -19,7 +19,7 @@ class c_PME_GoalkeeperRequired
         super.m_PreMatchEvent_new();
         m__Home_Continue_Btn_Name = homeContinueText;
         // Triggers only when no keepers are available. The count is kept in m_keepersAvailable.
-        final int keeperCount = bb_.g_player.p_CountAvailableKeepers();
+        final int keeperCount = bb_gamestate.g_player.p_CountAvailableKeepers();
         m_keepersAvailable = keeperCount;
         if (keeperCount == 0)
         {
@@ -51,16 +51,16 @@ class c_PME_GoalkeeperRequired
     public final boolean
     p_Display()
     {
-        c_Messages.m_InstantMessage(
-            bb_.g_assistant,
+        Messages.instantMessage(
+            bb_gamestate.g_assistant,
             "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS",
             null,
             bb_empty.g_emptyString,
             1,
-            new c_CallFunc_GeneratedSquadPlayers().m_CallFunc_GeneratedSquadPlayers_new(),
+            new CallFuncGeneratedSquadPlayers().init(),
             0);
         // Each display also lowers relationship 2 by 10, so showing it twice costs 20.
-        bb_.g_player.p_UpdateRelationship(
+        bb_gamestate.g_player.p_UpdateRelationship(
             2,
             -10.0f,
             "LESSTHANMINIMUMKEEPERS",
@@ -74,9 +74,9 @@ class c_PME_GoalkeeperRequired
     p_Process2()
     {
         // Sort out the squad
-        bb_.g_player.p_GeneratePlayerSquadShortage(0);
-        bb_.g_player.p_AssistantPickTeam();
-        bb_.g_player.p_QueueQuickSave(true);
+        bb_gamestate.g_player.p_GeneratePlayerSquadShortage(0);
+        bb_gamestate.g_player.p_AssistantPickTeam();
+        bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
 }

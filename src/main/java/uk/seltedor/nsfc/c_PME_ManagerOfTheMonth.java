@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_ManagerOfTheMonth
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     /**
@@ -22,33 +22,33 @@ class c_PME_ManagerOfTheMonth
         m__Home_Continue_Btn_Name = homeContinueText;
 
         // Check if there is a current manager of the month
-        final c_TFixture nextFixt = bb_.g_player.p_GetNextFixture();
+        final TFixture nextFixt = bb_gamestate.g_player.p_GetNextFixture();
         // Checks only when the next fixture falls in a later month than the last one checked. With
         // no next fixture there is no check.
-        if ((nextFixt != null) && (bb_.g_player.m_lastManagerMonth < nextFixt.p_GetDate().p_GetMonth()))
+        if ((nextFixt != null) && (bb_gamestate.g_player.m_lastManagerMonth < nextFixt.getDate().p_GetMonth()))
         {
             final c_TMyDate checkMonth = c_TMyDate.m_Create(
                 1,
-                (bb_.g_player.m_lastManagerMonth*4),
-                bb_.g_player.m_date.p_GetYear());
-            m_clubid = bb_.g_player.p_GetManagerOfTheMonth(checkMonth.p_GetMonthStartSDate(), checkMonth.p_GetMonthEndSDate());
+                (bb_gamestate.g_player.m_lastManagerMonth*4),
+                bb_gamestate.g_player.m_date.p_GetYear());
+            m_clubid = bb_gamestate.g_player.p_GetManagerOfTheMonth(checkMonth.p_GetMonthStartSDate(), checkMonth.p_GetMonthEndSDate());
 
             // A negative id means no winner for that month.
             if (m_clubid >= 0)
             {
                 // If another club has won it, create a news item and move the month on
-                if (m_clubid != bb_.g_player.m_clubid)
+                if (m_clubid != bb_gamestate.g_player.m_clubid)
                 {
                     final String news = bb_class_message.g_ParseNews(
                         "MSGSOCIALMEDIUM_REPORTER_NEWS_MANAGEROFMONTH",
-                        c_TClub.m_SelectById(m_clubid, false),
+                        TClub.m_SelectById(m_clubid, false),
                         null,
                         0,
                         0,
                         null);
                     // Another club won. Post the news, then advance the month at once so this news
                     // is not posted again.
-                    c_Messages.m_CreateNews(
+                    Messages.createNews(
                         news,
                         null,
                         0,
@@ -62,7 +62,7 @@ class c_PME_ManagerOfTheMonth
 
         // Triggers only when the player's own club won. That month is advanced later by
         // p_Process2, after display.
-        if (m_clubid == bb_.g_player.m_clubid)
+        if (m_clubid == bb_gamestate.g_player.m_clubid)
         {
             p_SetWillTrigger(true);
         }
@@ -94,22 +94,22 @@ class c_PME_ManagerOfTheMonth
     p_Display()
     {
         // Custom display function to do the pop-up and deal with the callback
-        bb_.g_player.m_managerMonthWins++;
+        bb_gamestate.g_player.m_managerMonthWins++;
         // The win counter was incremented just above, so each call to p_Display adds a win.
         final String news = bb_class_message.g_ParseNews(
             "MSGINSTANT_REPORTER_NEWS_MANAGEROFMONTH_PLAYER",
-            bb_.g_player.m_myclub,
+            bb_gamestate.g_player.m_myclub,
             null,
             0,
             0,
             null);
-        c_Messages.m_InstantMessage(
-            bb_.g_player.p_GetCharacterByType(3),
+        Messages.instantMessage(
+            bb_gamestate.g_player.p_GetCharacterByType(3),
             news,
             null,
             bb_empty.g_emptyString,
             3,
-            new c_CallFunc_ManagerOfMonth().m_CallFunc_ManagerOfMonth_new(),
+            new CallFuncManagerOfMonth().init(),
             0);
         return true;
     }
@@ -120,16 +120,16 @@ class c_PME_ManagerOfTheMonth
     p_Process2()
     {
         // Move the last checked month on to the next fixture's month
-        final c_TFixture nextFixt = bb_.g_player.p_GetNextFixture();
+        final TFixture nextFixt = bb_gamestate.g_player.p_GetNextFixture();
         if (nextFixt != null)
         {
             // Jumps straight to the next fixture's month, which can skip several months. Without a
             // fixture it moves on by one.
-            bb_.g_player.m_lastManagerMonth = nextFixt.p_GetDate().p_GetMonth();
+            bb_gamestate.g_player.m_lastManagerMonth = nextFixt.getDate().p_GetMonth();
         }
         else
         {
-            bb_.g_player.m_lastManagerMonth++;
+            bb_gamestate.g_player.m_lastManagerMonth++;
         }
     }
 

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_MinimumSquadSize
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     int m_squadSize = 0;
@@ -41,16 +41,16 @@ class c_PME_MinimumSquadSize
     public final boolean
     p_Display()
     {
-        c_Messages.m_InstantMessage(
-            bb_.g_assistant,
+        Messages.instantMessage(
+            bb_gamestate.g_assistant,
             "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE",
             null,
             bb_empty.g_emptyString,
             1,
-            new c_CallFunc_GeneratedSquadPlayers().m_CallFunc_GeneratedSquadPlayers_new(),
+            new CallFuncGeneratedSquadPlayers().init(),
             0);
         // Each display lowers relationship 2 by 10.
-        bb_.g_player.p_UpdateRelationship(
+        bb_gamestate.g_player.p_UpdateRelationship(
             2,
             -10.0f,
             "LESSTHANMINIMUMSQUADSIZE",
@@ -70,12 +70,12 @@ class c_PME_MinimumSquadSize
         int i=1;
         while (i <= squadShortage)
         {
-            bb_.g_player.p_GeneratePlayerSquadShortage(-1);
+            bb_gamestate.g_player.p_GeneratePlayerSquadShortage(-1);
             i++;
         }
         // Pick the team after all generated players have been added.
-        bb_.g_player.p_AssistantPickTeam();
-        bb_.g_player.p_QueueQuickSave(true);
+        bb_gamestate.g_player.p_AssistantPickTeam();
+        bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
 
@@ -84,7 +84,7 @@ class c_PME_MinimumSquadSize
     p_Refresh()
     {
         // Keep the squad size, p_Process2 uses it to work out the shortage
-        final int playersAvailable = bb_.g_player.p_CountAvailablePlayers();
+        final int playersAvailable = bb_gamestate.g_player.p_CountAvailablePlayers();
         m_squadSize = playersAvailable;
         // Below 18 triggers: 17 does, 18 does not.
         p_SetWillTrigger(playersAvailable < 18);

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_NewSponsor
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     /**
@@ -24,13 +24,13 @@ class c_PME_NewSponsor
 
 
         // m_mysponsors must hold at least three entries, since slots 0 to 2 are read below.
-        final int stadiumLevel = bb_.g_player.m_facilities[10];
+        final int stadiumLevel = bb_gamestate.g_player.m_facilities[10];
 
         if (!c_FTUE.m_Get().p_IsFTUESeason())
         {
             // No sponsor events in the FTUE season
             // Tell the player if any sponsors have expired or if a further sponsor can be signed
-            if (   (bb_.g_player.m_mysponsors[0].m_term <= 0)
+            if (   (bb_gamestate.g_player.m_mysponsors[0].m_term <= 0)
                 && (!c_FTUE.m_Get().p_IsEnabled()))
             {
                 // Slots are tried in the order 0, 1, 2, and the first one whose term is zero or
@@ -40,7 +40,7 @@ class c_PME_NewSponsor
                 p_SetWillTrigger(true);
                 return this;
             }
-            if (   (bb_.g_player.m_mysponsors[1].m_term <= 0)
+            if (   (bb_gamestate.g_player.m_mysponsors[1].m_term <= 0)
                 && (stadiumLevel >= 2))
             {
                 // Slot 1 needs stadiumLevel 2 or more. Slot 2 below needs 4 or more.
@@ -48,7 +48,7 @@ class c_PME_NewSponsor
                 p_SetWillTrigger(true);
                 return this;
             }
-            if (   (bb_.g_player.m_mysponsors[2].m_term <= 0)
+            if (   (bb_gamestate.g_player.m_mysponsors[2].m_term <= 0)
                 && (stadiumLevel >= 4))
             {
                 m_sponsorIndex = 2;
@@ -81,14 +81,14 @@ class c_PME_NewSponsor
     p_Display()
     {
         String msgName;
-        final c_Sponsor sp = bb_.g_player.m_mysponsors[m_sponsorIndex];
+        final c_Sponsor sp = bb_gamestate.g_player.m_mysponsors[m_sponsorIndex];
 
         // A slot with id above zero counts as an expired sponsor. A null slot, or an id of zero or
         // below, gets the new-sponsor message. The text key is built from the slot index, for
         // example "Sponsors_1" or "SponsorType_1".
         if ((sp != null) && (sp.m_id > 0))
         {
-            msgName = c_Messages.m_GetFormattedMessageString(
+            msgName = Messages.getFormattedMessageString(
                 "MSGINSTANT_ASSISTANT_SPONSOREXPIRED",
                new String[]{
                    "$type",
@@ -99,7 +99,7 @@ class c_PME_NewSponsor
         }
         else
         {
-            msgName = c_Messages.m_GetFormattedMessageString(
+            msgName = Messages.getFormattedMessageString(
                 "MSGINSTANT_ASSISTANT_SPONSORNEW",
                new String[]{
                    "$type",
@@ -111,13 +111,13 @@ class c_PME_NewSponsor
         }
 
         // The slot index is passed to the callback, which does the sponsor choice.
-        c_Messages.m_InstantMessage(
-            bb_.g_assistant,
+        Messages.m_InstantMessage(
+            bb_gamestate.g_assistant,
             msgName,
             null,
             bb_empty.g_emptyString,
             1,
-            new c_CallFunc_ChooseSponsor().m_CallFunc_ChooseSponsor_new(m_sponsorIndex),
+            new CallFuncChooseSponsor().m_CallFunc_ChooseSponsor_new(m_sponsorIndex),
             1);
         return true;
     }

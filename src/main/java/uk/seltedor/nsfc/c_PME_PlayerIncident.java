@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_PlayerIncident
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     // Player with a pending incident
@@ -43,7 +43,7 @@ class c_PME_PlayerIncident
     p_Display()
     {
         // Create the in-game newsitem and return success of this function
-        if (!bb_.g_player.p_IsInSquad(m_incident_player.m_id))
+        if (!bb_gamestate.g_player.p_IsInSquad(m_incident_player.m_id))
         {
             // The player is no longer in the squad
             return false;
@@ -59,12 +59,12 @@ class c_PME_PlayerIncident
     p_Process2()
     {
         // Tell the player we've done the news (and save current state)
-        bb_.g_player.m_newsdone = bb_.g_player.m_date.m_sdate;
+        bb_gamestate.g_player.m_newsdone = bb_gamestate.g_player.m_date.m_sdate;
         // Clearing it makes the next p_Refresh pick afresh.
         m_incident_player = null;
 
         // Saves now rather than queuing, so the new m_newsdone date is stored at once.
-        bb_.g_player.p_QuickSave(false);
+        bb_gamestate.g_player.p_QuickSave(false);
     }
 
 
@@ -73,8 +73,8 @@ class c_PME_PlayerIncident
     p_Refresh()
     {
         // Only once 21 days have passed since the last news and at least 3 fixtures are played
-        if (   (bb_.g_player.m_date.m_sdate < (bb_.g_player.m_newsdone+21))
-            || (bb_.g_player.m_myclub.p_CountFixturesPlayed() < 3))
+        if (   (bb_gamestate.g_player.m_date.m_sdate < (bb_gamestate.g_player.m_newsdone+21))
+            || (bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed() < 3))
         {
             // News done on day 100, for example, blocks incidents until day 121. Fewer than 3
             // fixtures played also blocks them.
@@ -85,9 +85,9 @@ class c_PME_PlayerIncident
         // Keep the current pick while that same object is still in the squad. Pick again if it is
         // gone or the id now maps to a different object.
         if (   (m_incident_player == null)
-            || (bb_.g_player.p_GetSquadPlayer(m_incident_player.m_id) != m_incident_player))
+            || (bb_gamestate.g_player.p_GetSquadPlayer(m_incident_player.m_id) != m_incident_player))
         {
-            m_incident_player = bb_.g_player.p_GetPlayerWithIncident();
+            m_incident_player = bb_gamestate.g_player.p_GetPlayerWithIncident();
         }
 
         if (m_incident_player != null)

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_PressReleaseDue
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     boolean m_ftueQuestion = false;
@@ -21,10 +21,10 @@ class c_PME_PressReleaseDue
 
         // Check if a press release is due
         // ie. if we've not done one yet this match day period
-        final int matchesPlayed = bb_.g_player.p_GetMatchesPlayed(1);
+        final int matchesPlayed = bb_gamestate.g_player.p_GetMatchesPlayed(1);
         // Due when the matches played exceed the last conference + 1. For example, with last = 4
         // it is due from 6 matches played.
-        final boolean pressDue = matchesPlayed > (bb_.g_player.m_lastpressconference+1);
+        final boolean pressDue = matchesPlayed > (bb_gamestate.g_player.m_lastpressconference+1);
         p_SetWillTrigger(pressDue);
 
         // Passed through to the press conference setup in p_Display.
@@ -52,7 +52,7 @@ class c_PME_PressReleaseDue
     p_Display()
     {
         // The event's display succeeds exactly when the setup does.
-        return c_PressConference.m_SetUp(m_ftueQuestion);
+        return PressConference.setUp(m_ftueQuestion);
     }
 
 
@@ -61,11 +61,11 @@ class c_PME_PressReleaseDue
     p_Process2()
     {
         // If press release has been done, update the value to this match played
-        final int matchesPlayed = bb_.g_player.p_GetMatchesPlayed(1);
+        final int matchesPlayed = bb_gamestate.g_player.p_GetMatchesPlayed(1);
         // Same test as the constructor, so the count is only moved on when a release was due.
-        if (matchesPlayed > (bb_.g_player.m_lastpressconference+1))
+        if (matchesPlayed > (bb_gamestate.g_player.m_lastpressconference+1))
         {
-            bb_.g_player.m_lastpressconference = matchesPlayed;
+            bb_gamestate.g_player.m_lastpressconference = matchesPlayed;
         }
     }
 

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PME_TransferOffers
-    extends c_PreMatchEvent
+    extends PreMatchEvent
 {
 
     // Player a transfer offer is pending for
@@ -44,14 +44,14 @@ class c_PME_TransferOffers
     {
         // Precondition: m_offered_person is non-null, which it is whenever p_Refresh triggered.
         // Returns false if the player left the squad.
-        if (!bb_.g_player.p_IsInSquad(m_offered_person.m_id))
+        if (!bb_gamestate.g_player.p_IsInSquad(m_offered_person.m_id))
         {
             // The player is no longer in the squad
             return false;
         }
 
         // Create a transfer offer for the offered person
-        bb_.g_player.p_CreateTransferOffer(m_offered_person);
+        bb_gamestate.g_player.p_CreateTransferOffer(m_offered_person);
         return true;
     }
 
@@ -63,7 +63,7 @@ class c_PME_TransferOffers
         // Offer handled; remember the match count it was checked at
         m_offered_person = null;
         // Recording the count stops p_Refresh from offering again until another match is played.
-        bb_.g_player.m_offer_check = bb_.g_player.p_GetMatchesPlayed(1);
+        bb_gamestate.g_player.m_offer_check = bb_gamestate.g_player.p_GetMatchesPlayed(1);
     }
 
 
@@ -72,10 +72,10 @@ class c_PME_TransferOffers
     p_Refresh()
     {
         // At most one offer check per match played
-        bb_std_lang.print("Offercheck="+bb_.g_player.m_offer_check);
+        bb_std_lang.print("Offercheck="+bb_gamestate.g_player.m_offer_check);
         // At most one offer check per match played. Once m_offer_check reaches the matches played,
         // nothing triggers.
-        if (bb_.g_player.p_GetMatchesPlayed(1) <= bb_.g_player.m_offer_check)
+        if (bb_gamestate.g_player.p_GetMatchesPlayed(1) <= bb_gamestate.g_player.m_offer_check)
         {
             p_SetWillTrigger(false);
             return;
@@ -83,14 +83,14 @@ class c_PME_TransferOffers
 
         // Offers only come after more than 3 matches, or past year 1. Otherwise the trigger is
         // left as it was.
-        if (   (bb_.g_player.p_GetMatchesPlayed(1) > 3)
-            || (bb_.g_player.m_date.p_GetYear() > 1))
+        if (   (bb_gamestate.g_player.p_GetMatchesPlayed(1) > 3)
+            || (bb_gamestate.g_player.m_date.p_GetYear() > 1))
         {
             // Look for a new offer if there is none or the offered player has left the squad
             if (   (m_offered_person == null)
-                || (bb_.g_player.p_GetSquadPlayer(m_offered_person.m_id) != m_offered_person))
+                || (bb_gamestate.g_player.p_GetSquadPlayer(m_offered_person.m_id) != m_offered_person))
             {
-                m_offered_person = bb_.g_player.p_GetTransferOffer();
+                m_offered_person = bb_gamestate.g_player.p_GetTransferOffer();
             }
 
             // Triggers only when an offer was found. A null result clears the trigger.

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_ParseCategory extends c_BufferParsable{
-	static c_CategoryStack m_catstack;
+	static CategoryStack m_catstack;
 	static c_Category m_currentcat;
 	static c_StringMap5 m_categories;
 	public final c_ParseCategory m_ParseCategory_new(){

@@ -17,7 +17,7 @@ class c_ParseExtendSSA extends c_BufferParsable{
 		int t_firstNo=t_phr.p_PopInt(0);
 		int t_xCount=t_phr.p_PopInt(1);
 		int t_yCount=t_phr.p_PopInt(1);
-		c_SubSurfaceArray t_surfaceArray=c_SubSurfaceArray.m_Get(t_ssaName);
+		SubSurfaceArray t_surfaceArray=SubSurfaceArray.m_Get(t_ssaName);
 		// Ranges are added only to an existing array that is not yet complete. Otherwise the line
 		// is ignored.
 		if((t_surfaceArray)!=null && !t_surfaceArray.m_complete){

@@ -24,20 +24,20 @@ class c_ParseImport extends c_BufferParsable{
 					String t_classname=bb_std_lang.slice(t_buf,t_start,t_at);
 					String t_found=t_classname;
 					m_imported.p_AddLast9(t_found);
-					c_SourceFile t_fileIn=null;
+					SourceFile t_fileIn=null;
 					c_Node8 t_fileInNode=c_ParseBuffer.m_sourceFileCache.p_GetNodeMatchingRange(t_buf,t_start,t_at);
 					if((t_fileInNode)!=null){
-						t_fileIn=(c_SourceFile)t_fileInNode.p_Value();
+						t_fileIn=(SourceFile)t_fileInNode.p_Value();
 					}else{
-						t_fileIn=(new c_SourceFile()).m_SourceFile_new(t_classname);
+						t_fileIn=(new SourceFile()).initSourceFile(t_classname);
 						// Source files are shared through the cache only when their language
 						// allows it.
-						if(t_fileIn.m_lang.m_useCache){
+						if(t_fileIn.lang.m_useCache){
 							c_ParseBuffer.m_sourceFileCache.p_Set5(t_classname,t_fileIn);
 						}
 					}
 					m_importedSourceFiles.p_Set5(t_classname,t_fileIn);
-					if(t_fileIn.m_source.length()>0){
+					if(t_fileIn.source.length()>0){
 						// A non-empty file is parsed at once as a nested source, then popped back
 						// to this line.
 						c_ParseBuffer.m_PushSourceFile(t_fileIn,0,0,null,1);

@@ -48,7 +48,7 @@ class c_ParseLod extends c_BufferParsable{
 	}
 	public final int p_ParseCategory(String[] t_parms){
 		// Category lines take effect only while image usage data is generated.
-		if(!c_ImageUsageDepot.m_generateImageUsageData){
+		if(!ImageUsageDepot.m_generateImageUsageData){
 			return 0;
 		}
 		if(m_isPop){

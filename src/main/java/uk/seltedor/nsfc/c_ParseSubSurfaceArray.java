@@ -24,11 +24,11 @@ class c_ParseSubSurfaceArray extends c_BufferParsable{
 		float t_padY=t_p2.p_PopFloat(8.0f);
 		int t_cols=t_p2.p_PopInt(1);
 		int t_rows=t_p2.p_PopInt(1);
-		c_SubSurfaceArray t_arr;
+		SubSurfaceArray t_arr;
 		String t_storageOrder=t_p2.p_PopString("FIFO");
 		int t_uniqueID=t_p2.p_PopInt(0);
 		// Storage order is LIFO only for the exact string "LIFO". Anything else means FIFO.
-		t_arr=c_SubSurfaceArray.m_Create(t_nameArray,t_w,t_h,t_storageOrder.compareTo("LIFO")==0?1:0,t_padX,t_padY,t_uniqueID);
+		t_arr=SubSurfaceArray.m_Create(t_nameArray,t_w,t_h,t_storageOrder.compareTo("LIFO")==0?1:0,t_padX,t_padY,t_uniqueID);
 		// An array that is already complete ignores further ranges.
 		if(!t_arr.m_complete){
 			t_arr.p_AddRange(t_nameRange,t_x,t_y,t_cols,t_rows);

@@ -32,7 +32,7 @@ class c_ParseSurface extends c_BufferParsable{
 		// m_CreateAtlasedImage.
 		boolean t_singleAtlas=t_p2.p_PopBool(false);
 		int t_pad=c_Image.m_DefaultFlags;
-		t_rttimg=c_AtlasManager.m_CreateAtlasedImage(t_nameRTT,t_w,t_h,true,t_p2.p_PopInt(0));
+		t_rttimg=AtlasManager.createAtlasedImage(t_nameRTT,t_w,t_h,true,t_p2.p_PopInt(0));
 		if(t_singleAtlas){
 			t_rttimg.m_atlas=-2;
 		}

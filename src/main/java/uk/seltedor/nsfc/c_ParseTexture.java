@@ -23,7 +23,7 @@ class c_ParseTexture extends c_BufferParsable{
 		}
 		// Java evaluates the arguments left to right: the script name, the system name, then four
 		// ints defaulting to 1, 0, 0, 1.
-		c_AtlasManager.m_GetTexture(t_textureNameUIScript,t_textureNameSystem,t_p.p_PopInt(1),t_p.p_PopInt(0),t_p.p_PopInt(0),t_p.p_PopInt(1));
+		AtlasManager.getTexture(t_textureNameUIScript,t_textureNameSystem,t_p.p_PopInt(1),t_p.p_PopInt(0),t_p.p_PopInt(0),t_p.p_PopInt(1));
 		t_p.p_Shelve();
 		return 0;
 	}

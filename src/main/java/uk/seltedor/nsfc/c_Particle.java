@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Particle extends c_Sprite{
+class c_Particle extends Sprite{
 	public final c_Particle m_Particle_new(){
 		super.m_Sprite_new2();
 		return this;

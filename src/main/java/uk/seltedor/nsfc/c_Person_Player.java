@@ -215,7 +215,7 @@ class c_Person_Player extends c_Person{
 				t_player.m_height=199;
 			}
 		}
-		int t_week=GameState.g_player.m_date.p_GetWeek();
+		int t_week=bb_gamestate.g_player.m_date.p_GetWeek();
 		// Energy and contract follow the id and the week, so they change weekly but repeat within
 		// a week.
 		bb_random.g_Seed=t_id+t_week;
@@ -258,12 +258,12 @@ class c_Person_Player extends c_Person{
 		// Open places per position (rows) and side (columns)
 		int[][] t_squadspread=new int[][]{new int[]{0,3,0},new int[]{2,3,2},new int[]{2,3,2},new int[]{0,3,0}};
 		int t_seedOffset=0;
-		if(GameState.g_player!=null){
-			t_seedOffset=GameState.g_player.m_seedOffset;
+		if(bb_gamestate.g_player!=null){
+			t_seedOffset=bb_gamestate.g_player.m_seedOffset;
 		}
 		// The year changes only this random stream. The id bits use realSeed, which leaves the
 		// year out.
-		bb_random.g_Seed=t_club.m_id+t_seedOffset+GameState.g_player.m_date.p_GetYear();
+		bb_random.g_Seed=t_club.m_id+t_seedOffset+bb_gamestate.g_player.m_date.p_GetYear();
 		int t_realSeed=t_club.m_id+t_seedOffset;
 		if(t_overrideTeamId>=0){
 			t_realSeed=t_overrideTeamId;
@@ -393,7 +393,7 @@ class c_Person_Player extends c_Person{
 				// The offset is stored in the id from bit 23, so the id alone later rebuilds the
 				// same rating.
 				int t_secondaryid=t_primaryid+(t_rating_offset<<23);
-				if(GameState.g_player.p_IsInSquad(t_secondaryid)==false && GameState.g_player.p_IsInArchive(t_secondaryid)==false && GameState.g_player.p_IsIdReserved(t_secondaryid)==false){
+				if(bb_gamestate.g_player.p_IsInSquad(t_secondaryid)==false && bb_gamestate.g_player.p_IsInArchive(t_secondaryid)==false && bb_gamestate.g_player.p_IsIdReserved(t_secondaryid)==false){
 					if(t_starrating>=t_rmin && t_starrating<=t_rmax){
 						int t_pos=m_GetPositionById(t_secondaryid);
 						int t_side=m_GetSideByIdAndPos(t_secondaryid,t_pos);
@@ -464,7 +464,7 @@ class c_Person_Player extends c_Person{
 		if(t_squadsize_min==t_squadsize_max){
 			return t_squad;
 		}
-		GameState.g_player.m_map_archive.p_AddPlayersFromClubToList(t_squad,t_club.m_id,t_age_max);
+		bb_gamestate.g_player.m_map_archive.p_AddPlayersFromClubToList(t_squad,t_club.m_id,t_age_max);
 		bb_random.g_Seed=bb_app.g_Millisecs();
 		return t_squad;
 	}
@@ -496,14 +496,14 @@ class c_Person_Player extends c_Person{
 		if(t_youth){
 			t_playerprospect=1;
 		}else{
-			if(GameState.g_player.p_TransferWindowIsOpen(false)){
+			if(bb_gamestate.g_player.p_TransferWindowIsOpen(false)){
 				t_playerprospect=2;
 			}else{
 				t_playerprospect=3;
 			}
 		}
-		if(GameState.g_player.m_youthScoutTeamId>=0){
-			GameState.g_player.m_youthScoutTeamId=(GameState.g_player.m_youthScoutTeamId+1)&m_CMASK_TEAM;
+		if(bb_gamestate.g_player.m_youthScoutTeamId>=0){
+			bb_gamestate.g_player.m_youthScoutTeamId=(bb_gamestate.g_player.m_youthScoutTeamId+1)&m_CMASK_TEAM;
 		}
 		if(t_setSeed){
 			bb_random.g_Seed=bb_app.g_Millisecs();
@@ -526,15 +526,15 @@ class c_Person_Player extends c_Person{
 		while(t_safety<t_safetylimit){
 			t_safety+=1;
 			// Each empty result moves on to the next team seed, for up to 8192 tries.
-			t_squad=m_GenerateSquadByClubId(t_club,99,99,t_minage,t_maxage,t_forcequality,m_RandomFamily(),t_playerprospect,GameState.g_player.m_youthScoutTeamId);
+			t_squad=m_GenerateSquadByClubId(t_club,99,99,t_minage,t_maxage,t_forcequality,m_RandomFamily(),t_playerprospect,bb_gamestate.g_player.m_youthScoutTeamId);
 			if(t_squad.p_Size()!=0){
 				break;
 			}
-			if(GameState.g_player.m_youthScoutTeamId<0){
+			if(bb_gamestate.g_player.m_youthScoutTeamId<0){
 				// A negative team seed starts the search from 6000.
-				GameState.g_player.m_youthScoutTeamId=6*1000+0;
+				bb_gamestate.g_player.m_youthScoutTeamId=6*1000+0;
 			}else{
-				GameState.g_player.m_youthScoutTeamId=(GameState.g_player.m_youthScoutTeamId+1)&m_CMASK_TEAM;
+				bb_gamestate.g_player.m_youthScoutTeamId=(bb_gamestate.g_player.m_youthScoutTeamId+1)&m_CMASK_TEAM;
 			}
 		}
 		if(t_setSeed){
@@ -577,20 +577,20 @@ class c_Person_Player extends c_Person{
 				}
 			}
 		}
-		t_newplayer.m_clubid=GameState.g_player.m_clubid;
+		t_newplayer.m_clubid=bb_gamestate.g_player.m_clubid;
 		t_newplayer.m_selno=99;
 		t_newplayer.m_energy=100.0f;
 		t_newplayer.m_missedtraining=0.0f;
 		t_newplayer.m_missedmatches=0.0f;
-		t_newplayer.m_lastcomplaint_selection=GameState.g_player.m_date.m_sdate+bb_various.g_MyRand(28);
-		t_newplayer.m_lastcomplaint_training=GameState.g_player.m_date.m_sdate+bb_various.g_MyRand(28);
-		t_newplayer.m_lastcomplaint_date=GameState.g_player.m_date.m_sdate+bb_various.g_MyRand(28);
+		t_newplayer.m_lastcomplaint_selection=bb_gamestate.g_player.m_date.m_sdate+bb_various.g_MyRand(28);
+		t_newplayer.m_lastcomplaint_training=bb_gamestate.g_player.m_date.m_sdate+bb_various.g_MyRand(28);
+		t_newplayer.m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate+bb_various.g_MyRand(28);
 		t_newplayer.m_prospect=t_playerprospect;
 		if(t_youth==true){
-			t_newplayer.m_selno=GameState.g_player.p_GetNextSelectionNo();
+			t_newplayer.m_selno=bb_gamestate.g_player.p_GetNextSelectionNo();
 			t_newplayer.m_contract=40;
 			// Youth contracts come to 41, or 81 when facility 8 is at level 2 or more.
-			if(GameState.g_player.m_facilities[8]>=2){
+			if(bb_gamestate.g_player.m_facilities[8]>=2){
 				t_newplayer.m_contract*=2;
 			}
 			t_newplayer.m_contract+=1;
@@ -1052,7 +1052,7 @@ class c_Person_Player extends c_Person{
 			// Only turning 19 with a non-zero trait sends the unlocked-trait message.
 			if(t_curage==19){
 				if(p_GetTrait(true)!=0){
-					c_Messages.m_CreatePersonMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_UNLOCKEDPLAYERTRAIT",new String[]{"$playername",p_GetName3(true,false)}),this,3,1);
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_UNLOCKEDPLAYERTRAIT",new String[]{"$playername",p_GetName3(true,false)}),this,3,1);
 				}
 			}
 			m_storedage=t_curage;
@@ -1066,12 +1066,12 @@ class c_Person_Player extends c_Person{
 			// A 20th birthday with fewer than 10 career appearances gets the rookie message
 			// instead of the plain birthday one.
 			if(t_age==20 && m_careerapps<10){
-				c_Messages.m_CreatePersonMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_ROOKIENOMORE",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_ROOKIENOMORE",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
 			}else{
-				c_Messages.m_CreatePersonMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBIRTHDAY",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBIRTHDAY",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
 			}
 
-			c_Person_Player t_teammate=bb_.g_player.p_GetRandomPlayer();
+			c_Person_Player t_teammate=bb_gamestate.g_player.p_GetRandomPlayer();
 			// With no teammate, the player drawn himself, or a teammate who dislikes him, the
 			// player tweets about his own birthday.
 			if(t_teammate==null||t_teammate.m_id==m_id||t_teammate.p_DislikesTeammate(this)){
@@ -1145,7 +1145,7 @@ class c_Person_Player extends c_Person{
 		bb_random.g_Seed=m_CSEED_MASK_AGE&t_id;
 		bb_random.g_Seed*=491;
 		// Differs from m_GetStartAgeById only by adding the current game year minus one.
-		int t_birthyear=bb_various.g_MyRand2(-950,-934) + m_GetGenerationById(t_id)*32 + bb_.g_player.m_date.p_GetYear()-1;
+		int t_birthyear=bb_various.g_MyRand2(-950,-934) + m_GetGenerationById(t_id)*32 + bb_gamestate.g_player.m_date.p_GetYear()-1;
 		// Parity of the family id divided by 11 adds 16, e.g. family 15 gives 15/11 = 1, odd, so
 		// +16, while families 0..10 add nothing.
 		if(((t_id&m_CMASK_FAMILY)/11 & 1)!=0){
@@ -1249,13 +1249,13 @@ class c_Person_Player extends c_Person{
 	 */
 	public static c_Person_Player m_GetPlayer(int t_id,int t_clubid){
 		//get anything:
-		c_Person_Player t_player=bb_.g_player.p_GetSquadPlayer(t_id);
+		c_Person_Player t_player=bb_gamestate.g_player.p_GetSquadPlayer(t_id);
 		if(t_player!=null){
 			return t_player;
 		}
 		//archived:
-		if(bb_.g_player.p_IsInArchive(t_id)){
-			return bb_.g_player.p_GetArchivedPlayer(t_id);
+		if(bb_gamestate.g_player.p_IsInArchive(t_id)){
+			return bb_gamestate.g_player.p_GetArchivedPlayer(t_id);
 		}
 		return m_GeneratePlayerById(t_id,t_clubid,0);
 	}
@@ -1376,7 +1376,7 @@ class c_Person_Player extends c_Person{
 			//Not in side.
 			return null;
 		}
-		if(m_clubid!=bb_main2.g_player.m_clubid){
+		if(m_clubid!=bb_gamestate.g_player.m_clubid){
 			//Not in the player's club.
 			return null;
 		}
@@ -1390,7 +1390,7 @@ class c_Person_Player extends c_Person{
 		if(formation!=null){
 			if(formation.p_GetPosFromSelectionNo(m_selno,true)==1){
 				//This player is a deputy, so return the commander if we find one.
-				c_IDepEnumerator6 f_list=bb_main2.g_player.m_list_squad.p_ObjectEnumerator();
+				c_IDepEnumerator6 f_list=bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
 				while(f_list.p_HasNext()){
 					c_Person_Player f_player=f_list.p_NextObject();
 					if(f_player.p_GetTrait(true)==20){
@@ -2061,10 +2061,10 @@ class c_Person_Player extends c_Person{
 	public final boolean p_Complaint_OutOfPosition() {
 
 		//an unhappy player complains at most once every 28 days
-		if ((Game.g_player.m_date.m_sdate > (float)(m_lastcomplaint_date + 28)) && (p_GetHappiness() < 50.0)) {
+		if ((bb_gamestate.g_player.m_date.m_sdate > (float)(m_lastcomplaint_date + 28)) && (p_GetHappiness() < 50.0)) {
 
 			// The date is stored before the message is sent, which opens the next 28-day window.
-			m_lastcomplaint_date = Game.g_player.m_date.m_sdate;
+			m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			if (bb_various.g_MyRand((int)p_GetTroubleMakerPercentage()) > 50) {
 				//complain in public
 				c_Messages.m_CreateTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_OUTOFPOSITION", null, null, null, 0), 1, (float)(-bb_various.g_MyRand(3)), null, true);
@@ -2082,20 +2082,20 @@ class c_Person_Player extends c_Person{
 			// Incidents 1 and 2 are scandals sent from the type-3 character. Incident 3 also costs
 			// 5 points of relationship 2. Incidents 4 and 5 come from the assistant. Any other
 			// value sends nothing and returns false.
-			c_Messages.m_InstantMessage(Game.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(1), Game.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 2, (new c_CallFunc_Scandal().m_CallFunc_Scandal_new(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(1), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 2, (new c_CallFunc_Scandal().m_CallFunc_Scandal_new(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 2) {
-			c_Messages.m_InstantMessage(Game.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(2), Game.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 1, (new c_CallFunc_Scandal().m_CallFunc_Scandal_new(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(2), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 1, (new c_CallFunc_Scandal().m_CallFunc_Scandal_new(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 3) {
-			Game.g_player.p_UpdateRelationship(2, -5.0f, bb_empty.g_emptyString, true);
-			c_Messages.m_InstantMessage(Game.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(3), Game.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new c_CallFunc_Incident().m_CallFunc_Incident_new(this)), 0);
+			bb_gamestate.g_player.p_UpdateRelationship(2, -5.0f, bb_empty.g_emptyString, true);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(3), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new c_CallFunc_Incident().m_CallFunc_Incident_new(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 4) {
-			c_Messages.m_InstantMessage(Game.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(4), Game.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new c_CallFunc_Incident().m_CallFunc_Incident_new(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(4), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new c_CallFunc_Incident().m_CallFunc_Incident_new(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 5) {
-			c_Messages.m_InstantMessage(Game.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(5), Game.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 9, (new c_CallFunc_Request().m_CallFunc_Request_new(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(5), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 9, (new c_CallFunc_Request().m_CallFunc_Request_new(this)), 0);
 			return true;
 		}
 		return false;
@@ -2147,8 +2147,8 @@ class c_Person_Player extends c_Person{
 		p_AffectHappiness(10.0f);
 		// The card is removed before the save is queued, so the saved state no longer holds the
 		// used card.
-		Game.g_player.m_list_managercards.p_Remove14(t_mc);
-		Game.g_player.p_QueueQuickSave(true);
+		bb_gamestate.g_player.m_list_managercards.p_Remove14(t_mc);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 		return 0;
 	}
@@ -2159,8 +2159,8 @@ class c_Person_Player extends c_Person{
 		p_UpdateInjury(-t_mc.m_boost, true);
 		p_UpdateEnergy(t_mc.m_energy);
 		p_AffectHappiness(10.0f);
-		Game.g_player.m_list_managercards.p_Remove14(t_mc);
-		Game.g_player.p_QueueQuickSave(true);
+		bb_gamestate.g_player.m_list_managercards.p_Remove14(t_mc);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 		return 0;
 	}
@@ -2198,31 +2198,31 @@ class c_Person_Player extends c_Person{
 		} else {
 			if (t_value == 1) {
 				//injured
-				t_sender = Game.g_assistant;
+				t_sender = bb_gamestate.g_assistant;
 				t_reason = "MSGINSTANT_ASSISTANT_NOTRAINING_INJURED";
 				t_location = bb_empty.g_emptyString;
 				t_displayicon = 1;
 			} else if (t_value == 2) {
 				//not enough energy
-				t_sender = Game.g_assistant;
+				t_sender = bb_gamestate.g_assistant;
 				t_reason = "MSGINSTANT_ASSISTANT_NOTRAINING_ENERGY";
 				t_location = bb_empty.g_emptyString;
 				t_displayicon = 1;
 			} else if (t_value == 3) {
 				//side training for a keeper
-				t_sender = Game.g_assistant;
+				t_sender = bb_gamestate.g_assistant;
 				t_reason = "MSGINSTANT_ASSISTANT_COACHSIDE_KEEPER";
 				t_location = bb_empty.g_emptyString;
 				t_displayicon = 1;
 			} else if (t_value == 4) {
 				//side already trained
-				t_sender = Game.g_assistant;
+				t_sender = bb_gamestate.g_assistant;
 				t_reason = "MSGINSTANT_ASSISTANT_COACHSIDE_GOT";
 				t_location = bb_empty.g_emptyString;
 				t_displayicon = 1;
 			} else if (t_value == 5) {
 				//skill already at its potential
-				t_sender = Game.g_assistant;
+				t_sender = bb_gamestate.g_assistant;
 				t_reason = c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_COACHSKILL_MAX", new String[]{"$playername", m_lname});
 				t_location = bb_empty.g_emptyString;
 				t_displayicon = 1;
@@ -2396,14 +2396,14 @@ class c_Person_Player extends c_Person{
 			return 6;
 		}
 		// A card of this kind is refused on the game day stored in m_appealcarddate.
-		if (Game.g_player.m_date.m_sdate == m_appealcarddate) {
+		if (bb_gamestate.g_player.m_date.m_sdate == m_appealcarddate) {
 			return 7;
 		}
 
 		if (p_IsRetired()) {
 			return 10;
 		}
-		if (m_clubid != Game.g_player.m_myclub.m_id) {
+		if (m_clubid != bb_gamestate.g_player.m_myclub.m_id) {
 			return 11;
 		}
 		return 0;
@@ -2414,14 +2414,14 @@ class c_Person_Player extends c_Person{
 		if (m_injured == 0) {
 			return 4;
 		}
-		if (Game.g_player.m_date.m_sdate == m_injurycarddate) {
+		if (bb_gamestate.g_player.m_date.m_sdate == m_injurycarddate) {
 			return 5;
 		}
 
 		if (p_IsRetired()) {
 			return 10;
 		}
-		if (m_clubid != Game.g_player.m_myclub.m_id) {
+		if (m_clubid != bb_gamestate.g_player.m_myclub.m_id) {
 			return 11;
 		}
 		return 0;
@@ -2488,7 +2488,7 @@ class c_Person_Player extends c_Person{
 						m_clubreluctance = +40;
 					}
 					//add reluctances
-					if (t_club.m_leagueid == Game.g_player.m_myclub.m_leagueid) {
+					if (t_club.m_leagueid == bb_gamestate.g_player.m_myclub.m_leagueid) {
 						m_clubreluctance += 10;
 					}
 
@@ -2540,7 +2540,7 @@ class c_Person_Player extends c_Person{
 				}
 			} else if (p_IsRetired()) {
 				return 6;
-			} else if (m_clubid != Game.g_player.m_myclub.m_id) {
+			} else if (m_clubid != bb_gamestate.g_player.m_myclub.m_id) {
 				return 7;
 			} else if (t_cc.m_quality < p_GetCardColourId()) {
 				return 8;
@@ -2629,7 +2629,7 @@ class c_Person_Player extends c_Person{
 		if (m_prospect == 0) {
 			int l_trait = p_GetTrait(true);
 			if (l_trait == 5) {
-				if (m_clubid == GameState.g_player.m_clubid) {
+				if (m_clubid == bb_gamestate.g_player.m_clubid) {
 					l_demands = (int)((float)(l_demands) * 0.8f);
 				}
 			} else {
@@ -2685,7 +2685,7 @@ class c_Person_Player extends c_Person{
 		float t_max = 28.0f;
 		// A sale attempt adds concern that fades by one point per day over 28 days. Example: an
 		// attempt 10 days ago adds 18.
-		float l_concern = bb_various.g_ValidateMinMaxFloat(bb_various.g_ValidateMinMaxFloat(p_GetPercentageConcern_All() * l_mod, 0.0f, 100.0f) + bb_various.g_ValidateMinMaxFloat(t_max - (float)(GameState.g_player.m_date.m_sdate - m_saleattempt), 0.0f, t_max), 0.0f, 100.0f);
+		float l_concern = bb_various.g_ValidateMinMaxFloat(bb_various.g_ValidateMinMaxFloat(p_GetPercentageConcern_All() * l_mod, 0.0f, 100.0f) + bb_various.g_ValidateMinMaxFloat(t_max - (float)(bb_gamestate.g_player.m_date.m_sdate - m_saleattempt), 0.0f, t_max), 0.0f, 100.0f);
 		// Injury adds 5 per unit, capped at 50. Happiness never drops below 1.
 		l_concern = bb_various.g_ValidateMinMaxFloat(l_concern + bb_various.g_ValidateMinMaxFloat((float)(m_injured) * 5.0f, 0.0f, 50.0f), 0.0f, 100.0f);
 		float l_happiness = bb_various.g_ValidateMinMaxFloat(100.0f - l_concern, 1.0f, 100.0f);
@@ -2795,10 +2795,10 @@ class c_Person_Player extends c_Person{
 		if (p_GetTrait(true) == 23) {
 			return l_list;
 		}
-		int t_sz = GameState.g_player.m_list_squad.p_Size();
+		int t_sz = bb_gamestate.g_player.m_list_squad.p_Size();
 		int t_i = 0;
 		while (t_i < t_sz) {
-			c_Person_Player t_pp = GameState.g_player.m_list_squad.p_Get6(t_i);
+			c_Person_Player t_pp = bb_gamestate.g_player.m_list_squad.p_Get6(t_i);
 			// Skips itself and every prospect.
 			if (t_pp != this && t_pp.m_prospect <= 0) {
 				if (p_DislikesTeammate(t_pp)) {
@@ -2995,7 +2995,7 @@ class c_Person_Player extends c_Person{
 		// The managed club reads whichever formation screen was last active. The away match team
 		// uses its live formation. Other clubs use their cached formation, or no warning if none
 		// is cached.
-		if (m_clubid == GameState.g_player.m_clubid) {
+		if (m_clubid == bb_gamestate.g_player.m_clubid) {
 			if (c_FormationGlobal.m_LastActive == 0) {
 				l_f = c_TScreen_FormationMenu.m_GetFormation();
 			} else {
@@ -3659,7 +3659,7 @@ class c_Person_Player extends c_Person{
 				t_s2=bb_std_lang.replace(t_s2,"$num",c_TextLTR.m_LTR2(10-m_careerapps));
 			}
 			// Disliked people are listed only for players at the same club as the user's player.
-			if(m_clubid==GameState.g_player.m_clubid && t_s2.compareTo(bb_empty.g_emptyString)==0){
+			if(m_clubid==bb_gamestate.g_player.m_clubid && t_s2.compareTo(bb_empty.g_emptyString)==0){
 				t_s2=p_GetStringDislikePeople(false);
 			}
 			// Show only the highest concern when nothing else applies or it is significant
@@ -3904,24 +3904,24 @@ class c_Person_Player extends c_Person{
 		c_TClub t_club = c_TClub.m_SelectById(m_transferbid.m_clubid, false);
 		// If the bidding club cannot be found, the message stays empty.
 		if (t_club != null){
-			t_message = bb_class_message.g_ParseNews("MSGINSTANT_CHAIRMAN_TRANSFEROFFER", bb_.g_player.m_myclub,  t_club,  0, m_transferbid.p_GetOffer(), this);
+			t_message = bb_class_message.g_ParseNews("MSGINSTANT_CHAIRMAN_TRANSFEROFFER", bb_gamestate.g_player.m_myclub,  t_club,  0, m_transferbid.p_GetOffer(), this);
 			// Each extra remark is added with a leading space, and its $clubname is replaced with
 			// the human club's tla.
 			if (this.p_Transfer_BoardWantToSell()){
-				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_BOARDSELL", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_.g_player.m_myclub.m_tla));
+				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_BOARDSELL", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla));
 			}
 			if (this.p_Transfer_IsFanFavourite()){
-				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_FANFAVE", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_.g_player.m_myclub.m_tla));
+				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_FANFAVE", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla));
 			}
 			if (this.p_Transfer_PlayerWantsToMove()){
-				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_PLAYERKEEN", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_.g_player.m_myclub.m_tla));
+				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_PLAYERKEEN", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla));
 			}
 			// A popular player never gets the unpopular remark, even if both checks would hold.
 			if (this.p_Transfer_PlayerIsPopular()){
-				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_PLAYERPOPULAR", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_.g_player.m_myclub.m_tla));
+				t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_PLAYERPOPULAR", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla));
 			}else{
 				if (this.p_Transfer_PlayerIsUnpopular()){
-					t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_PLAYERUNPOPULAR", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_.g_player.m_myclub.m_tla));
+					t_message = t_message + " " + bb_std_lang.replace(bb_class_locale.g_LText("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_PLAYERUNPOPULAR", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla));
 				}
 			}
 			return t_message;
@@ -3983,7 +3983,7 @@ class c_Person_Player extends c_Person{
 									// From 21, only a player signed in the current year is scaled,
 									// by m_apps with a floor of 1. Zero appearances still keeps
 									// 10% of the value rather than none.
-									if (this.p_GetYearSigned() == bb_.g_player.m_date.p_GetYear()){
+									if (this.p_GetYearSigned() == bb_gamestate.g_player.m_date.p_GetYear()){
 										t_val = t_val / 10.0F * bb_various.g_ValidateMinMax(m_apps, 1, 10);
 									}
 								}
@@ -3998,7 +3998,7 @@ class c_Person_Player extends c_Person{
 				// becomes 1000 + 20 + 100 - 60 = 1060.
 				t_val = (t_val + (m_assists * 20) + (m_goals * 50)) - (m_yellows * 20) - (m_reds * 50);
 				// discount by up to 28% for a recent sale attempt
-				float t_weeks = bb_various.g_ValidateMinMaxFloat(28.0F - (bb_.g_player.m_date.m_sdate - m_saleattempt), 0.0F, 28.0F);
+				float t_weeks = bb_various.g_ValidateMinMaxFloat(28.0F - (bb_gamestate.g_player.m_date.m_sdate - m_saleattempt), 0.0F, 28.0F);
 				// t_weeks is taken as a percentage. If 10 days of m_sdate have passed since
 				// m_saleattempt, t_weeks is 18 and the value drops by 18%. From 28 on, nothing is
 				// taken off.
@@ -4288,7 +4288,7 @@ class c_Person_Player extends c_Person{
 			return false;
 		}
 		// No incident once more than 28 days have passed since m_lastcomplaint_date.
-		if (bb_.g_player.m_date.m_sdate > (m_lastcomplaint_date + 28)) {
+		if (bb_gamestate.g_player.m_date.m_sdate > (m_lastcomplaint_date + 28)) {
 			return false;
 		}
 
@@ -4326,7 +4326,7 @@ class c_Person_Player extends c_Person{
 		bb_std_lang.print("HasNewsIncident:" + String.valueOf(m_next_news_incident));
 		if (m_next_news_incident > 0) {
 			// Stamping today makes the 28-day check above count from this incident.
-			m_lastcomplaint_date = bb_.g_player.m_date.m_sdate;
+			m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 		}
 
 		return (m_next_news_incident > 0);
@@ -4344,10 +4344,10 @@ class c_Person_Player extends c_Person{
 
 	public final boolean p_IsInHumanSquad()
 	{
-		int len = bb_.g_player.m_list_squad.p_Size();
+		int len = bb_gamestate.g_player.m_list_squad.p_Size();
 		for (int i = 0; i < len; i++) {
 			// Matches by reference, not by id.
-			if (bb_.g_player.m_list_squad.p_Get6(i) == this) {
+			if (bb_gamestate.g_player.m_list_squad.p_Get6(i) == this) {
 				return true;
 			}
 		}
@@ -4379,11 +4379,11 @@ class c_Person_Player extends c_Person{
 		c_TClub club = c_TClub.m_SelectById(m_clubid, false);
 		int happy = (int) p_GetHappiness();
 
-		if (checkwindow && !bb_.g_player.p_TransferWindowIsOpen(false)) {
+		if (checkwindow && !bb_gamestate.g_player.p_TransferWindowIsOpen(false)) {
 
 			if (p_showmessage) {
 				String strarray[] = {"$oppclubname", c_TextLTR.m_LTR(club.m_tla), "$clubhyperlinkid", Integer.toString(club.m_id)};
-				c_Messages.m_InstantMessage(bb_.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_WINDOWCLOSED", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_WINDOWCLOSED", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false; // transfer window is closed
 		}
@@ -4393,7 +4393,7 @@ class c_Person_Player extends c_Person{
 			return true;
 		}
 
-		if ((club.m_leagueid == bb_.g_player.m_myclub.m_leagueid))
+		if ((club.m_leagueid == bb_gamestate.g_player.m_myclub.m_leagueid))
 		{
 			// Within the same league, a player rated above the club's general rating minus 3 refuses.
 			// With a club rating of 60, any rating above 57 blocks the move.
@@ -4402,7 +4402,7 @@ class c_Person_Player extends c_Person{
 
 				if (p_showmessage) {
 					String strarray[]=new String[]{"$oppclubname",c_TextLTR.m_LTR(club.m_tla),"$clubhyperlinkid",Integer.toString(club.m_id)};
-					c_Messages.m_InstantMessage(bb_.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_RIVALTEAM", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+					c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_RIVALTEAM", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 				}
 				return false;
 			}
@@ -4410,24 +4410,24 @@ class c_Person_Player extends c_Person{
 
 		// Refuses only when all three hold: his club's squad rating is more than 10 above ours, he is in
 		// the first eleven (selno 0 to 10), and happiness is over 50.
-		if (club.p_GetSquadRating2(false,false,false,false,true)> bb_.g_player.m_myclub.p_GetSquadRating2(false,false,false,false,true)+10 && (m_selno<11) &&
+		if (club.p_GetSquadRating2(false,false,false,false,true)> bb_gamestate.g_player.m_myclub.p_GetSquadRating2(false,false,false,false,true)+10 && (m_selno<11) &&
 			happy > 50)
 		{
 			if (p_showmessage)
 			{
-				String strarray[]=new String[]{"$clubname",c_TextLTR.m_LTR(bb_.g_player.m_myclub.m_tla),"$clubhyperlinkid",Integer.toString(bb_.g_player.m_myclub.m_id)};
-				c_Messages.m_InstantMessage(bb_.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_CLUBRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+				String strarray[]=new String[]{"$clubname",c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla),"$clubhyperlinkid",Integer.toString(bb_gamestate.g_player.m_myclub.m_id)};
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_CLUBRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
 
 		// Happiness lowers the bar. At happiness 80 the limit is our general rating + 15 - 8, so + 7.
-		if ((p_GetStarRating2(false, false, false, -1, -1) > (bb_.g_player.m_myclub.p_GetGeneralPlayerRatingForClub() + 15 - (happy * 0.1f))))
+		if ((p_GetStarRating2(false, false, false, -1, -1) > (bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub() + 15 - (happy * 0.1f))))
 		{
 
 			if (p_showmessage) {
-				String strarray[]=new String[]{"$clubname",c_TextLTR.m_LTR(bb_.g_player.m_myclub.m_tla),"$clubhyperlinkid",Integer.toString(bb_.g_player.m_myclub.m_id)};
-				c_Messages.m_InstantMessage(bb_.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_PLAYERRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+				String strarray[]=new String[]{"$clubname",c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla),"$clubhyperlinkid",Integer.toString(bb_gamestate.g_player.m_myclub.m_id)};
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_PLAYERRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
@@ -4443,7 +4443,7 @@ class c_Person_Player extends c_Person{
 		if (m_selno > 10) {
 			return null; // not selected
 		}
-		if (m_clubid != bb_.g_player.m_clubid) {
+		if (m_clubid != bb_gamestate.g_player.m_clubid) {
 			return null; // wrong club
 		}
 
@@ -4463,7 +4463,7 @@ class c_Person_Player extends c_Person{
 
 		c_IDepEnumerator6 myplayers;
 
-		myplayers = bb_.g_player.m_list_squad.p_ObjectEnumerator();
+		myplayers = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
 
 		while (myplayers.p_HasNext()) {
 			c_Person_Player p;
@@ -4489,8 +4489,8 @@ class c_Person_Player extends c_Person{
 	public final int p_NotTransferred_UpdateRelationship() {
 		if (p_Transfer_BoardWantToSell()) {
 			// Board relationship drops by 7.5% of its current value. At 40 that is -3.
-			bb_.g_player.p_UpdateRelationship(2, -bb_.g_player.p_GetRelationship(2) * 0.075f, "BoardWantedToSellPlayer", true);
-			c_Messages.m_CreatePersonMessage(bb_.g_player.p_GetCharacterByType(1), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_BOARD_BOARDWANTEDTOSELL", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+			bb_gamestate.g_player.p_UpdateRelationship(2, -bb_gamestate.g_player.p_GetRelationship(2) * 0.075f, "BoardWantedToSellPlayer", true);
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetCharacterByType(1), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_BOARD_BOARDWANTEDTOSELL", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 		}
 
 		if (p_Transfer_PlayerWantsToMove()) {
@@ -4518,10 +4518,10 @@ class c_Person_Player extends c_Person{
 		m_missedtraining = 0f;
 		m_missedmatches = 0f;
 		// next complaints come at a random day within the next 28
-		m_lastcomplaint_selection = bb_.g_player.m_date.m_sdate + bb_various.g_MyRand(28);
+		m_lastcomplaint_selection = bb_gamestate.g_player.m_date.m_sdate + bb_various.g_MyRand(28);
 		// Each of the three dates gets its own random offset.
-		m_lastcomplaint_training = bb_.g_player.m_date.m_sdate + bb_various.g_MyRand(28);
-		m_lastcomplaint_date = bb_.g_player.m_date.m_sdate + bb_various.g_MyRand(28);
+		m_lastcomplaint_training = bb_gamestate.g_player.m_date.m_sdate + bb_various.g_MyRand(28);
+		m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate + bb_various.g_MyRand(28);
 
 		return 0;
 	}
@@ -4542,14 +4542,14 @@ class c_Person_Player extends c_Person{
 	// returns 1 if the player may be put up for sale, else has the assistant say why not and returns 0
 	public final int p_Sell() {
 		// Blocks the sale with 21 or fewer players in the squad.
-		if (bb_.g_player.p_GetSquadSize() <= 21) {
-			c_Messages.m_InstantMessage(bb_.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_SELLPLAYER_SQUADSIZE", new String[]{"$num", c_TextLTR.m_LTR2(21)}), null, bb_empty.g_emptyString, 1, null, 0);
+		if (bb_gamestate.g_player.p_GetSquadSize() <= 21) {
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_SELLPLAYER_SQUADSIZE", new String[]{"$num", c_TextLTR.m_LTR2(21)}), null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
 		// keep at least 3 keepers
-		if (m_position==0 && bb_.g_player.p_CountPlayersByPosition(0,false,false,-1) < 3) {
-			c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_KEEPERBACKUP", null, bb_empty.g_emptyString, 1, null, 0);
+		if (m_position==0 && bb_gamestate.g_player.p_CountPlayersByPosition(0,false,false,-1) < 3) {
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_KEEPERBACKUP", null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
@@ -4565,19 +4565,19 @@ class c_Person_Player extends c_Person{
 			} else {
 				messagename = "MSGINSTANT_ASSISTANT_RELEASEPLAYERNOVALUE";
 			}
-			c_Messages.m_InstantMessage(bb_.g_assistant, messagename, this, bb_empty.g_emptyString, 0, releasecall, 512);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, messagename, this, bb_empty.g_emptyString, 0, releasecall, 512);
 			return 0;
 		}
 
 		// Only one sale attempt per day, unless a bid is already pending.
-		if (m_saleattempt==bb_.g_player.m_date.m_sdate && m_transferbid == null) {
-			c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_TOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
+		if (m_saleattempt==bb_gamestate.g_player.m_date.m_sdate && m_transferbid == null) {
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_TOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
 		// don't sell a player who is about to retire
 		if (p_Retiring()) {
-			c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
@@ -4594,8 +4594,8 @@ class c_Person_Player extends c_Person{
 		bb_various.g_Applog((("StartTraining:"+bb_various.g_GetStringSkill(t_cc.m_attributetype,false,false))+" Energy:")+String.valueOf(t_cc.m_energycost));
 		// The card is removed and a save queued before any effect, so every path consumes it,
 		// including an unknown attribute type.
-		GameState.g_player.m_list_coachingcards.p_Remove13(t_cc);
-		GameState.g_player.p_QueueQuickSave(true);
+		bb_gamestate.g_player.m_list_coachingcards.p_Remove13(t_cc);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		int t_am=0;
 		// Types 0 to 4 index m_skill; type 10 changes m_side instead, so both guards keep it from
 		// indexing past the five-entry array.
@@ -4631,7 +4631,7 @@ class c_Person_Player extends c_Person{
 					bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 					c_BoardTarget.m_IncrementCompleted(12,0,0,false);
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseFitnessCard",1.0f,false);
-					GameState.g_player.p_QueueQuickSave(true);
+					bb_gamestate.g_player.p_QueueQuickSave(true);
 					return 0;
 				}else{
 					if(t_2==4){
@@ -4640,7 +4640,7 @@ class c_Person_Player extends c_Person{
 						bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 						c_BoardTarget.m_IncrementCompleted(12,0,0,false);
 						c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseFitnessCard",1.0f,false);
-						GameState.g_player.p_QueueQuickSave(true);
+						bb_gamestate.g_player.p_QueueQuickSave(true);
 						return 0;
 					}else{
 						if(t_2==0){
@@ -4649,7 +4649,7 @@ class c_Person_Player extends c_Person{
 							bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 							c_BoardTarget.m_IncrementCompleted(11,0,0,false);
 							c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseSkillCard",1.0f,false);
-							GameState.g_player.p_QueueQuickSave(true);
+							bb_gamestate.g_player.p_QueueQuickSave(true);
 							return 0;
 						}else{
 							if(t_2==10){
@@ -4660,7 +4660,7 @@ class c_Person_Player extends c_Person{
 								}
 								c_TQuickMessage.m_Create(0,0,c_TLocale.m_ToUpper(bb_various.g_GetStringSkill(10,false,m_position==0),c_TPlayer.m_opLanguage),2000,2,null,1.0f,"FFFFFF");
 								bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
-								GameState.g_player.p_QueueQuickSave(true);
+								bb_gamestate.g_player.p_QueueQuickSave(true);
 								return 0;
 							}else{
 								// Any other type returns here with energy, happiness and missed
@@ -4675,7 +4675,7 @@ class c_Person_Player extends c_Person{
 		bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 		c_BoardTarget.m_IncrementCompleted(11,0,0,false);
 		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseSkillCard",1.0f,false);
-		GameState.g_player.p_QueueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		return 0;
 	}
 
@@ -4689,7 +4689,7 @@ class c_Person_Player extends c_Person{
 	{
 		// m_transferbid is read without a null check, so a bid must exist. All three conditions
 		// must hold, and the squad must have more than 21 available players.
-		if(p_GetStarRating2(false,false,false,-1,-1)>GameState.g_player.m_myclub.p_GetGeneralPlayerRatingForClub() && this.m_transferbid.p_GetOffer()>p_GetValue() && GameState.g_player.p_CountAvailablePlayers()>21){
+		if(p_GetStarRating2(false,false,false,-1,-1)>bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub() && this.m_transferbid.p_GetOffer()>p_GetValue() && bb_gamestate.g_player.p_CountAvailablePlayers()>21){
 			return true;
 		}
 		return false;
@@ -4727,7 +4727,7 @@ class c_Person_Player extends c_Person{
 			return false;
 		}
 		c_TCompetition t_myleague=t_bidclub.p_GetActualLeague(false);
-		c_TCompetition t_plleague=GameState.g_player.m_myclub.p_GetActualLeague(false);
+		c_TCompetition t_plleague=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 		if(t_myleague==null || t_plleague==null){
 			return false;
 		}
@@ -4738,16 +4738,16 @@ class c_Person_Player extends c_Person{
 		}
 		// One level number below, in the top half of its division (with 20 teams, position under
 		// 10), and at least as highly rated.
-		if(t_myleague.m_level==t_plleague.m_level-1 && (float)t_myleague.p_GetTeamPosition(t_bidclub.m_id)<(float)t_myleague.p_CountTeamsInDivision()*0.5f && t_bidclub.p_GetGeneralPlayerRatingForClub()>=GameState.g_player.m_myclub.p_GetGeneralPlayerRatingForClub()){
+		if(t_myleague.m_level==t_plleague.m_level-1 && (float)t_myleague.p_GetTeamPosition(t_bidclub.m_id)<(float)t_myleague.p_CountTeamsInDivision()*0.5f && t_bidclub.p_GetGeneralPlayerRatingForClub()>=bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub()){
 			return true;
 		}
 		// A rating lead of 15 or more is enough regardless of league.
-		if(t_bidclub.p_GetGeneralPlayerRatingForClub()>=GameState.g_player.m_myclub.p_GetGeneralPlayerRatingForClub()+15.0f){
+		if(t_bidclub.p_GetGeneralPlayerRatingForClub()>=bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub()+15.0f){
 			return true;
 		}
 		// Positions are compared even when the two leagues differ; the bid club must sit more than
 		// three places higher numerically.
-		if(t_bidclub.p_GetGeneralPlayerRatingForClub()>=GameState.g_player.m_myclub.p_GetGeneralPlayerRatingForClub() && t_myleague.p_GetTeamPosition(t_bidclub.m_id)<t_plleague.p_GetTeamPosition(GameState.g_player.m_myclub.m_id)-3){
+		if(t_bidclub.p_GetGeneralPlayerRatingForClub()>=bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub() && t_myleague.p_GetTeamPosition(t_bidclub.m_id)<t_plleague.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id)-3){
 			return true;
 		}
 		return false;
@@ -4758,7 +4758,7 @@ class c_Person_Player extends c_Person{
 		// Unlike Transfer_WithdrawOffer, this queues a save after clearing the bid.
 		this.p_NotTransferred_UpdateRelationship();
 		this.m_transferbid=null;
-		GameState.g_player.p_QueueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		return 0;
 	}
 
@@ -4784,11 +4784,11 @@ class c_Person_Player extends c_Person{
 		// treated as success and applies the card.
 		int t_res=this.p_GetCardFailure_Appeal(t_mc);
 		if(t_res==6){
-			c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARD_NOBAN",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARD_NOBAN",null,bb_empty.g_emptyString,1,null,0);
 			return false;
 		}else{
 			if(t_res==7){
-				c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARDTOOSOON",null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARDTOOSOON",null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 		}
@@ -4812,11 +4812,11 @@ class c_Person_Player extends c_Person{
 		// applies the card.
 		int t_res=this.p_GetCardFailure_Physio(t_mc);
 		if(t_res==4){
-			c_Messages.m_InstantMessage(GameState.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_UNINJURED",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_UNINJURED",null,bb_empty.g_emptyString,1,null,0);
 			return false;
 		}else{
 			if(t_res==5){
-				c_Messages.m_InstantMessage(GameState.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_TOOSOON",null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_TOOSOON",null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 		}
@@ -4985,10 +4985,10 @@ class c_Person_Player extends c_Person{
 	{
 		// Complaints need more than 28 days since m_lastcomplaint_date, a field shared with
 		// Tweet_UnhappyIssue. A roll of MyRand(150) must also fall below flamboyance.
-		if(GameState.g_player.m_date.m_sdate<=this.m_lastcomplaint_date+28 || !this.p_CheckUnhappyInjury() || (float)bb_various.g_MyRand(150)>=this.m_flamboyance){
+		if(bb_gamestate.g_player.m_date.m_sdate<=this.m_lastcomplaint_date+28 || !this.p_CheckUnhappyInjury() || (float)bb_various.g_MyRand(150)>=this.m_flamboyance){
 			return false;
 		}
-		this.m_lastcomplaint_date=GameState.g_player.m_date.m_sdate;
+		this.m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 		// Below 2 gives the ending message, 5 or more the long one, and 2 to 4 the soon one.
 		if(this.m_injured<2){
 			c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYEND",null,null,null,this.m_injured),0,0.0f,null,true);
@@ -5006,11 +5006,11 @@ class c_Person_Player extends c_Person{
 	{
 		// Concern must exceed 75, and a MyRand(400) roll must fall below the troublemaker
 		// percentage.
-		if(GameState.g_player.m_date.m_sdate<=this.m_lastcomplaint_date+28 || this.p_GetPercentageConcern_All()<=75.0f || (float)bb_various.g_MyRand(400)>=this.p_GetTroubleMakerPercentage()){
+		if(bb_gamestate.g_player.m_date.m_sdate<=this.m_lastcomplaint_date+28 || this.p_GetPercentageConcern_All()<=75.0f || (float)bb_various.g_MyRand(400)>=this.p_GetTroubleMakerPercentage()){
 			return false;
 		}
 		bb_std_lang.print("Tweet_UnhappyIssue: Happiness="+String.valueOf(this.p_GetHappiness()));
-		this.m_lastcomplaint_date=GameState.g_player.m_date.m_sdate;
+		this.m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 		// m_lastcomplaint_date is already stamped, so an issue type outside 1 to 6 still starts
 		// the 28-day cooldown without tweeting.
 		int t_i=this.p_GetIssueType();
@@ -5054,8 +5054,8 @@ class c_Person_Player extends c_Person{
 	public final boolean p_Tweet_UnhappyRef(c_TBase_Team t_oppclub){
 		// At most one complaint per 28 after the last one, and both random rolls must pass: the
 		// happiness roll and a trouble-maker roll over 200.
-		if(GameState.g_player.m_date.m_sdate>m_lastcomplaint_date+28 && bb_various.g_MyRand(100)<p_GetHappiness() && bb_various.g_MyRand(200)<p_GetTroubleMakerPercentage()){
-			m_lastcomplaint_date=GameState.g_player.m_date.m_sdate;
+		if(bb_gamestate.g_player.m_date.m_sdate>m_lastcomplaint_date+28 && bb_various.g_MyRand(100)<p_GetHappiness() && bb_various.g_MyRand(200)<p_GetTroubleMakerPercentage()){
+			m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 			c_Messages.m_CreateTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_REF", t_oppclub, null, null,0), 3, -bb_various.g_MyRand(3), null, true);
 			return true;
 		}
@@ -5063,7 +5063,7 @@ class c_Person_Player extends c_Person{
 	}
 
 	public final boolean p_Tweet_UnhappyTeammate(){
-		if(GameState.g_player.m_date.m_sdate>m_lastcomplaint_date+28 && bb_various.g_MyRand(75)<p_GetHappiness() && bb_various.g_MyRand(200)<p_GetTroubleMakerPercentage()){
+		if(bb_gamestate.g_player.m_date.m_sdate>m_lastcomplaint_date+28 && bb_various.g_MyRand(75)<p_GetHappiness() && bb_various.g_MyRand(200)<p_GetTroubleMakerPercentage()){
 			c_IDepEnumerator6 t_enumerator=p_GetListDislikePeople(1).p_ObjectEnumerator();
 			while(t_enumerator.p_HasNext()){
 				c_Person_Player t_teammate=t_enumerator.p_NextObject();
@@ -5089,7 +5089,7 @@ class c_Person_Player extends c_Person{
 				}
 				c_Messages.m_CreateTweet(this, p_TweetRand(t_r, null, t_teammate, null,0), 1, -bb_various.g_MyRand(3), t_teammate, true);
 				// The complaint date is stamped only when a tweet is actually sent.
-				m_lastcomplaint_date=GameState.g_player.m_date.m_sdate;
+				m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 				return true;
 			}
 		}
@@ -5118,18 +5118,18 @@ class c_Person_Player extends c_Person{
 		if(m_ban==0){
 			m_appealcarddate=0;
 			if(!t_usingcard){
-				c_Messages.m_CreatePersonMessage(GameState.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBAN", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBAN", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 			}
 			else{
-				c_Messages.m_CreatePersonMessage(GameState.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBANCARD", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBANCARD", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 			}
 		}
 		else{
 			if(!t_usingcard){
 				return 0;
 			}
-			m_appealcarddate=GameState.g_player.m_date.m_sdate;
-			c_Messages.m_CreatePersonMessage(GameState.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANREDUCED", new String[]{"$playername", p_GetName3(true, false), "$num", c_TextLTR.m_LTR2(m_ban)}), this, 3, 1);
+			m_appealcarddate=bb_gamestate.g_player.m_date.m_sdate;
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANREDUCED", new String[]{"$playername", p_GetName3(true, false), "$num", c_TextLTR.m_LTR2(m_ban)}), this, 3, 1);
 		}
 		return 0;
 	}
@@ -5153,12 +5153,12 @@ class c_Person_Player extends c_Person{
 		}
 		if(m_injured==0){
 			// Recovering counts as a complaint, so the 28-day quiet spell starts again from now.
-			m_lastcomplaint_date=GameState.g_player.m_date.m_sdate;
+			m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 			m_injurycarddate=0;
-			c_Messages.m_CreatePersonMessage(GameState.g_player.p_GetPhysio(), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_PLAYERRECOVEREDFROMINJURY", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetPhysio(), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_PLAYERRECOVEREDFROMINJURY", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 		}
 		else if(t_usingcard){
-			m_injurycarddate=GameState.g_player.m_date.m_sdate;
+			m_injurycarddate=bb_gamestate.g_player.m_date.m_sdate;
 		}
 		return 0;
 	}
@@ -5197,7 +5197,7 @@ class c_Person_Player extends c_Person{
 				else if(t_colour_after==1){
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAPlayerToBronze",1.0f,false);
 				}
-				GameState.g_player.p_CheckSquadAchievements();
+				bb_gamestate.g_player.p_CheckSquadAchievements();
 			}
 		}
 		return 0;

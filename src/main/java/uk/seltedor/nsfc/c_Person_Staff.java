@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Staff member with five discipline ratings, where the active one is chosen by m_stafftype: 0
  * training, 1 fitness, 2 youth, 3 scouting, 4 physio.
  */
-class c_Person_Staff extends c_Person{
+class c_Person_Staff extends Person{
    
 /**
  * Selects the key used by p_Compare8, so it must be set before any sort.
@@ -37,19 +37,19 @@ public static String m_FindFirstEmptySlot(int t_stafftype){
  */
 public static c_Person_Staff m_GenerateStaffMember(int t_stafftype,int t_minstrength,int t_maxstrength){ 
 	c_Person_Staff t_s=(new c_Person_Staff()).m_Person_Staff_new();
-	t_s.p_GenerateNameAndPersonality();
+	t_s.generateNameAndPersonality();
 	t_s.p_SetStrength(t_minstrength,t_maxstrength);
-	t_s.m_stafftype=t_stafftype;
-	t_s.m_startage=bb_various.g_MyRand2(35,58);
+	t_s.stafftype=t_stafftype;
+	t_s.startage=bb_various.g_MyRand2(35,58);
 	// A rolled age of 40 in year 5 is stored as startage 36, and p_GetAge is read only after this
 	// adjustment.
-	t_s.m_startage-=bb_.g_player.m_date.p_GetYear()-1;
-	t_s.m_storedage=t_s.p_GetAge();
-	t_s.m_missedtraining=0.0f;
+	t_s.startage-=bb_gamestate.g_player.m_date.p_GetYear()-1;
+	t_s.storedage=t_s.getAge();
+	t_s.missedtraining=0.0f;
 	t_s.m_currentSlot=bb_empty.g_emptyString;
-	t_s.m_energy=100.0f;
-	t_s.m_contract=0;
-	t_s.p_Retiring();
+	t_s.energy=100.0f;
+	t_s.contract=0;
+	t_s.retiring();
 	return t_s;
 }
 /**
@@ -58,13 +58,13 @@ public static c_Person_Staff m_GenerateStaffMember(int t_stafftype,int t_minstre
  */
 public static c_Person_Staff m_GenerateStaffMemberFromIAPCache(int t_stafftype,c_StaffIAPCache t_cache){ 
 	c_Person_Staff t_s=c_Person_Staff.m_GenerateStaffMember(t_stafftype,0,100);
-	t_s.m_fname=t_cache.m_fname;
-	t_s.m_lname=t_cache.m_lname;
-	t_s.m_contract=t_cache.m_contract;
-	t_s.m_faceseed=t_cache.m_faceseed;
-	t_s.m_ego=t_cache.m_ego;
-	t_s.m_flamboyance=t_cache.m_flamboyance;
-	t_s.m_intelligence=t_cache.m_intelligence;
+	t_s.fname=t_cache.m_fname;
+	t_s.lname=t_cache.m_lname;
+	t_s.contract=t_cache.m_contract;
+	t_s.faceseed=t_cache.m_faceseed;
+	t_s.ego=t_cache.m_ego;
+	t_s.flamboyance=t_cache.m_flamboyance;
+	t_s.intelligence=t_cache.m_intelligence;
 	// Only the rating of the member's own discipline is kept and the other four are zeroed.
 	t_s.m_skill=0.0f;
 	t_s.m_fitness=0.0f;
@@ -82,11 +82,11 @@ public static c_Person_Staff m_GenerateStaffMemberFromIAPCache(int t_stafftype,c
 	}else if(t_stafftype==4){
 		t_s.m_physio=t_cache.m_rating;
 	}
-	t_s.m_stafftype=t_stafftype;
-	t_s.m_startage=t_cache.m_startage;
+	t_s.stafftype=t_stafftype;
+	t_s.startage=t_cache.m_startage;
 	// This must come after startage is overwritten, or the stored age would belong to the random
 	// member.
-	t_s.m_storedage=t_s.p_GetAge();
+	t_s.storedage=t_s.getAge();
 	return t_s;
 }
 /**
@@ -97,7 +97,7 @@ public static c_ArrayList33 m_GetList(int t_num,int t_stafftype,int t_minstrengt
 	bb_various.g_Applog("Person_Staff.GetList");
 	// Seeding from the star level and type makes the list repeat for the same inputs. The seed is
 	// reset from the clock before returning.
-	bb_random.g_Seed=bb_.g_player.p_GetRawStarLevel()+t_stafftype*99;
+	bb_random.g_Seed=bb_gamestate.g_player.p_GetRawStarLevel()+t_stafftype*99;
 	c_ArrayList33 t_list=(new c_ArrayList33()).m_ArrayList_new();
 	do{ 
 		c_Person_Staff t_staff=c_Person_Staff.m_GenerateStaffMember(t_stafftype,t_minstrength,t_maxstrength);
@@ -257,7 +257,7 @@ public final void p_SetStrength(int t_minrating,int t_maxrating){
 	t_happyz=bb_math2.g_Clamp2(t_happyz,1.0f,100.0f);
 	return t_happyz;
 }
-public final boolean p_DoStaffBoostCard(c_StaffBoostCard t_sbc){ 
+public final boolean p_DoStaffBoostCard(StaffBoostCard t_sbc){ 
 	// Only code 0 applies the card. Only that path removes the card and queues a save.
 	int t_v=this.p_GetStaffBoostCardFailure(t_sbc);
 	if(t_v==0){
@@ -265,22 +265,22 @@ public final boolean p_DoStaffBoostCard(c_StaffBoostCard t_sbc){
 		this.m_missedtraining=0.0f;
 		bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 		c_TQuickMessage.m_Create(0,0,"+"+bb_class_locale.g_LText("coaching_Abilities",false,bb_class_locale.g_LLCODE_NONE),1500,2,null,1.0f,"FFFFFF");
-		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseStaffCard",1.0f,false);
-		bb_.g_player.m_list_staffboostcards.p_Remove15(t_sbc);
-		bb_.g_player.p_QueueQuickSave(true);
+		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UseStaffCard",1.0f,false);
+		bb_gamestate.g_player.m_list_staffboostcards.p_Remove15(t_sbc);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		return true;
 	}
 	if(t_v==1){
-		c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_STAFFRATING_MAX",null,bb_empty.g_emptyString,1,null,0);
+		Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_STAFFRATING_MAX",null,bb_empty.g_emptyString,1,null,0);
 	}else{
 		if(t_v==2){
-			c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_PERSON_CARDFAIL_DOESNTHAVESKILL",this,bb_empty.g_emptyString,1,null,0);
+			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_PERSON_CARDFAIL_DOESNTHAVESKILL",this,bb_empty.g_emptyString,1,null,0);
 		}else{
 			if(t_v==3){
-				c_Messages.m_InstantMessage(this,"MSGINSTANT_STAFF_CARDFAIL_NOTHIRED",null,bb_empty.g_emptyString,1,null,0);
+				Messages.instantMessage(this,"MSGINSTANT_STAFF_CARDFAIL_NOTHIRED",null,bb_empty.g_emptyString,1,null,0);
 			}else{
 				if(t_v==4){
-					c_Messages.m_InstantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_NOTRIGHTQUALITY",this,bb_empty.g_emptyString,1,null,0);
+					Messages.instantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_NOTRIGHTQUALITY",this,bb_empty.g_emptyString,1,null,0);
 				}
 			}
 		}
@@ -321,19 +321,19 @@ public final void p_UpdateSkill(int t_skll,float t_val,boolean t_checkQualityAch
 	if(t_checkQualityAchievement){
 		if(t_qualityBefore!=t_qualityAfter){
 			if(t_qualityAfter==4){
-				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBlack",1.0f,false);
+				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBlack",1.0f,false);
 			}else if(t_qualityAfter==3){
-				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToGold",1.0f,false);
+				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToGold",1.0f,false);
 			}else if(t_qualityAfter==2){
-				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToSilver",1.0f,false);
+				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToSilver",1.0f,false);
 			}else if(t_qualityAfter==1){
-				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBronze",1.0f,false);
+				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBronze",1.0f,false);
 			}
-			bb_.g_player.p_CheckStaffAchievements();
+			bb_gamestate.g_player.p_CheckStaffAchievements();
 		}
 	}
 }
-@Override public final c_Card p_ToCard(){ 
+@Override public final Card p_ToCard(){ 
 	c_StaffCard t_card=new c_StaffCard().m_StaffCard_new(this);
 	return t_card;
 }
@@ -555,7 +555,7 @@ public final int p_GetTreatmentCardEnergy(){
 	}
 }
 public final int p_GetTreatmentCardBoost(){ 
-	int t_min=bb_.g_player.p_GetMaximumTreatmentCardBoostByFacility();
+	int t_min=bb_gamestate.g_player.p_GetMaximumTreatmentCardBoostByFacility();
 	int t_rval=bb_various.g_MyRand(this.p_GetStarRating());
 	int t_value=1;
 	if(t_rval>=90){
@@ -572,7 +572,7 @@ public final int p_GetTreatmentCardBoost(){
 	}
 	return bb_math2.g_Max(t_value,t_min);
 }
-public final int p_GetStaffBoostCardFailure(c_StaffBoostCard t_cardTypeE){ 
+public final int p_GetStaffBoostCardFailure(StaffBoostCard t_cardTypeE){ 
 	// The order of checks decides which failure message is shown, and the maximum-rating check
 	// comes first.
 	if(this.p_GetSkillRating(t_cardTypeE.m_attributetype)>=99.0f){
@@ -581,30 +581,30 @@ public final int p_GetStaffBoostCardFailure(c_StaffBoostCard t_cardTypeE){
 	if(t_cardTypeE.p_GetStaffType()!=this.m_stafftype){
 		return 2;
 	}
-	if(this.m_clubid!=bb_.g_player.m_clubid){
+	if(this.m_clubid!=bb_gamestate.g_player.m_clubid){
 		return 3;
 	}
-	int t_quality=t_cardTypeE.m_quality;
+	int t_quality=t_cardTypeE.quality;
 	int t_rating=this.p_GetCardColourId();
 	return 0;
 }
 public final String p_GetStringStatusInfo(){ 
-	if(this.m_clubid!=bb_.g_player.m_clubid){
+	if(this.m_clubid!=bb_gamestate.g_player.m_clubid){
 		return bb_empty.g_emptyString;
 	}
 	// m_stafftype must be 0..4 because it indexes m_AllStaffSlots.
 	String t_slotid=c_FacilitySlot.m_AllStaffSlots[this.m_stafftype];
 	int t_facilityid=c_FacilitySlot.m_GetFacilityId(t_slotid);
-	int t_qualityLimit=bb_.g_player.p_GetCardQualityLimitByFacility(t_facilityid);
+	int t_qualityLimit=bb_gamestate.g_player.p_GetCardQualityLimitByFacility(t_facilityid);
 	int t_colourId=this.p_GetCardColourId();
 	// A physio is limited by whichever is lower of its own card maximum and the facility's maximum
 	// boost.
 	if(this.m_stafftype==4){
-		int t_facilityMax=bb_.g_player.p_GetMaximumTreatmentCardBoostByFacility();
+		int t_facilityMax=bb_gamestate.g_player.p_GetMaximumTreatmentCardBoostByFacility();
 		int t_cardMax=this.p_GetMaximumTreatmentCardBoost();
 		if(t_cardMax>t_facilityMax){
 			String t_facilityStr=bb_class_locale.g_LText("PHYSIO_STATUSINFO_CARDQUALITYLIMITED",false,bb_class_locale.g_LLCODE_NONE);
-			t_facilityStr=bb_std_lang.replace(t_facilityStr,"$facility",bb_.g_player.p_GetStringFacilityName(t_facilityid,false));
+			t_facilityStr=bb_std_lang.replace(t_facilityStr,"$facility",bb_gamestate.g_player.p_GetStringFacilityName(t_facilityid,false));
 			return t_facilityStr;
 		}else if(t_facilityMax>t_cardMax){
 			String t_stafftype=bb_class_locale.g_LText("PHYSIO_STATUSINFO_CARDQUALITYLIMITEDBYSELF",false,bb_class_locale.g_LLCODE_NONE);
@@ -614,9 +614,9 @@ public final String p_GetStringStatusInfo(){
 	}else{
 		if(t_qualityLimit<t_colourId){
 			String t_facilityStr2=bb_class_locale.g_LText("STAFF_STATUSINFO_QUALITYLIMITED",false,bb_class_locale.g_LLCODE_NONE);
-			t_facilityStr2=bb_std_lang.replace(t_facilityStr2,"$facility",bb_.g_player.p_GetStringFacilityName(t_facilityid,false));
+			t_facilityStr2=bb_std_lang.replace(t_facilityStr2,"$facility",bb_gamestate.g_player.p_GetStringFacilityName(t_facilityid,false));
 			return t_facilityStr2;
-		}else if(bb_.g_player.p_GetCoachingHappinessCooldown(this.m_stafftype)>0){
+		}else if(bb_gamestate.g_player.p_GetCoachingHappinessCooldown(this.m_stafftype)>0){
 			String t_cooldownStr=bb_class_locale.g_LText("STAFF_STATUSINFO_COOLDOWNHAPPINESS",false,bb_class_locale.g_LLCODE_NONE);
 			return t_cooldownStr;
 		}
@@ -668,15 +668,15 @@ public final int p_GetCardColourId(){
 public final String p_GetCardColourRef(){ 
 	int t_colorid=this.p_GetCardColourId();
 	if(t_colorid==4){
-		return c_PersonCardInstantiator.m_C_Q_BLACK;
+		return PersonCardInstantiator.cqBlack;
 	}else if(t_colorid==3){
-		return c_PersonCardInstantiator.m_C_Q_GOLD;
+		return PersonCardInstantiator.cqGold;
 	}else if(t_colorid==2){
-		return c_PersonCardInstantiator.m_C_Q_SILVER;
+		return PersonCardInstantiator.cqSilver;
 	}else if(t_colorid==1){
-		return c_PersonCardInstantiator.m_C_Q_BRONZE;
+		return PersonCardInstantiator.cqBronze;
 	}else if(t_colorid==0){
-		return c_PersonCardInstantiator.m_C_Q_GREY;
+		return PersonCardInstantiator.cqGrey;
 	}
 	return "";
 }
@@ -750,15 +750,15 @@ public final String p_GetFilterFromType(){
 @Override public final int p_Compare8(Object t_other){ 
 	c_Person_Staff t_staff=bb_std_lang.as(c_Person_Staff.class,t_other);
 	if(c_Person_Staff.m_sortby==1){
-		if(t_staff.m_id<this.m_id){
+		if(t_staff.id<this.m_id){
 			return 1;
-		}else if(t_staff.m_id>this.m_id){
+		}else if(t_staff.id>this.m_id){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==2){
-		if(t_staff.m_lname.compareTo(this.m_lname)<0){
+		if(t_staff.lname.compareTo(this.m_lname)<0){
 			return 1;
-		}else if(t_staff.m_lname.compareTo(this.m_lname)>0){
+		}else if(t_staff.lname.compareTo(this.m_lname)>0){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==6){
@@ -774,15 +774,15 @@ public final String p_GetFilterFromType(){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==52){
-		if(t_staff.p_GetAge()<this.p_GetAge()){
+		if(t_staff.getAge()<this.p_GetAge()){
 			return 1;
-		}else if(t_staff.p_GetAge()>this.p_GetAge()){
+		}else if(t_staff.getAge()>this.p_GetAge()){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==53){
-		if(t_staff.m_contract<this.m_contract){
+		if(t_staff.contract<this.m_contract){
 			return 1;
-		}else if(t_staff.m_contract>this.m_contract){
+		}else if(t_staff.contract>this.m_contract){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==320){
@@ -816,29 +816,29 @@ public final String p_GetFilterFromType(){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==330){
-		if(this.p_GetPersonType()>((c_Person)(t_other)).p_GetPersonType()){
+		if(this.p_GetPersonType()>((Person)(t_other)).getPersonType()){
 			return 1;
 		}
-		if(this.p_GetPersonType()<((c_Person)(t_other)).p_GetPersonType()){
+		if(this.p_GetPersonType()<((Person)(t_other)).getPersonType()){
 			return -1;
 		}
-		int t_c=this.m_lname.compareTo(((c_Person)(t_other)).m_lname);
+		int t_c=this.m_lname.compareTo(((Person)(t_other)).lname);
 		if(t_c!=0){
 			return t_c;
 		}
-		return this.m_fname.compareTo(((c_Person)(t_other)).m_fname);
+		return this.m_fname.compareTo(((Person)(t_other)).fname);
 	}
 	// charAt(0) throws on an empty name, so names must be non-empty for the fallback.
-	if(this.m_lname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).m_lname.charAt(0)){
+	if(this.m_lname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).lname.charAt(0)){
 		return 1;
 	}
-	if(this.m_lname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).m_lname.charAt(0)){
+	if(this.m_lname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).lname.charAt(0)){
 		return -1;
 	}
-	if(this.m_fname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).m_fname.charAt(0)){
+	if(this.m_fname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).fname.charAt(0)){
 		return 1;
 	}
-	if(this.m_fname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).m_fname.charAt(0)){
+	if(this.m_fname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).fname.charAt(0)){
 		return -1;
 	}
 	return 0;

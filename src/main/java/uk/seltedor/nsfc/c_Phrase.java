@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * The parser state is held in static fields shared by all phrases, so only one parse can run at a
  * time. m_parsed is reused and cleared by every parse.
  */
-class c_Phrase extends c_PooledList{
+class c_Phrase extends PooledList{
 	public final c_Phrase m_Phrase_new(){
 		super.m_PooledList_new();	
 		return this;
@@ -31,11 +31,11 @@ class c_Phrase extends c_PooledList{
 		
 			 t_e=t_match.p_Make();
 			if(t_e!=null)
-				m_parsed.p_AddLast2(t_e);		
+				m_parsed.addLast(t_e);		
 		}
 		else{ //not a recognised command, just compile to temp expression and the phrase inferface will sort it out at runtime			
 			 // Text that matches no word still adds one expression, so each call adds at most one.
-			 m_parsed.p_AddLast2(c_EX_TempExp.m_MakeNoQuotes()); //sufficient to say not in quotes 
+			 m_parsed.addLast(c_EX_TempExp.m_MakeNoQuotes()); //sufficient to say not in quotes 
 								 
 		}
 		return 1;
@@ -44,7 +44,7 @@ class c_Phrase extends c_PooledList{
 	public static int m_ParseLine(boolean t__multiphrase){
 		int t_limit;
 		c_PooledNode2 t_node;
-		m_parsed.p_Clear();
+		m_parsed.clear();
 		m_multiPhrase=t__multiphrase;
 		// m_makeTuple is decremented after each expression, so m_MakeTuple2 is true only while the
 		// first expression parses. m_RequestTuple sets 2, making it true for the following one.
@@ -75,7 +75,7 @@ class c_Phrase extends c_PooledList{
 		while(m_phraseChanged){
 			m_phraseChanged=false;
 
-			t_node=m_parsed.p_FirstNode();
+			t_node=m_parsed.firstNode();
 			boolean t_all_complete=true;
 			// Collapse tracks bracket nesting in m_nestDepth, so it is reset at the start of every
 			// pass.
@@ -95,7 +95,7 @@ class c_Phrase extends c_PooledList{
 			if(m_nestDepth>0){
 				 c_Language.m_ParseError("Unmatched open brace '('. Attempting to recover by appending ')'...",false);
 				 while(m_nestDepth>0){
-					 m_parsed.p_AddLast2(c_EX_CloseBracket.m_inst);
+					 m_parsed.addLast(c_EX_CloseBracket.m_inst);
 					 // Mark the phrase as changed so the appended brackets are collapsed in
 					 // another pass.
 					 m_phraseChanged=true;
@@ -105,7 +105,7 @@ class c_Phrase extends c_PooledList{
 			//the call to collapse should detect and flag EOS before this point.
 			//The below is added as an extra safeguard so we always return with a complete phrase. 
 			if(!m_phraseChanged && !t_all_complete){
-				t_node=m_parsed.p_FirstNode();
+				t_node=m_parsed.firstNode();
 				m_nestDepth=0;
 				while(t_node!=null){
 				
@@ -130,12 +130,12 @@ class c_Phrase extends c_PooledList{
 
 	public static c_Phrase m_ParseFromBuffer(c_Gel t_cg){
 		if(t_cg==null ) //fall back to the doodad gel
-			c_QGR_Current.m_ref=c_SceneFactory.m_gelForDoodads; 
+			c_QGR_Current.ref=SceneFactory.m_gelForDoodads; 
 		else
-			c_QGR_Current.m_ref=t_cg;
+			c_QGR_Current.ref=t_cg;
 		// This local shadows the static field. m_ParseLine sets the static field itself.
 		boolean m_multiPhrase;
-		if(m_parsed!=null)m_parsed.p_Clear();
+		if(m_parsed!=null)m_parsed.clear();
 		c_ParseBuffer.m_ExpandLine2(true);
 		m_line=c_ParseBuffer.m_activeBuff;
 		m_toke=c_ParseBuffer.m_parse;
@@ -156,8 +156,8 @@ class c_Phrase extends c_PooledList{
  	public final c_Expression p_GetParameter(){
 		//peek without removing
 		
-		if(p_IsEmpty())return null;
-		c_Expression t_e=p_First();
+		if(isEmpty())return null;
+		c_Expression t_e=first();
 		if(t_e==c_EX_TupleMarker.m_inst) return null;
 		if(t_e.p_Defined())
 		 return t_e;
@@ -167,13 +167,13 @@ class c_Phrase extends c_PooledList{
 	public final c_Expression p_PopParameter(c_Expression t_default){
 		//a tuple marker is not popped
 		c_Expression t_e=null;
-		if(p_IsEmpty())return t_default;
+		if(isEmpty())return t_default;
 		
-		t_e=p_First();	
+		t_e=first();	
 		if(t_e==c_EX_TupleMarker.m_inst) return t_default;
 		
 		// The node is removed even when undefined, and the default is returned in that case.
-		p_FirstNode().p_Remove3();
+		firstNode().p_Remove3();
 		if(t_e.p_Defined()){
 			
 			// Retained, unlike p_PopTempParameter, whose callers shelve the result after
@@ -275,13 +275,13 @@ class c_Phrase extends c_PooledList{
 	public final c_Expression p_PopTempParameter(c_Expression t_default){
 		//a tuple marker is not popped
 		c_Expression t_e;
-		if(p_IsEmpty())return t_default;
+		if(isEmpty())return t_default;
 		
-		t_e=p_First();
+		t_e=first();
 
 		if(t_e==c_EX_TupleMarker.m_inst) return t_default;
 		
-		p_FirstNode().p_Remove3();
+		firstNode().p_Remove3();
 		if(t_e.p_Defined()){
 		
 			return t_e;
@@ -294,7 +294,7 @@ class c_Phrase extends c_PooledList{
 		c_Expression t_e=p_PopTempParameter(null);
 		if(t_e!=null){
 	
-				t_def=(new c_GColour().m_GColour_new6(t_e.p_AsColour()));
+				t_def=(new c_GColour().initFromColour(t_e.p_AsColour()));
 				t_e.p_Shelve();
 			
 		}
@@ -344,7 +344,7 @@ class c_Phrase extends c_PooledList{
 		
 		//shelve and remove every node, last to first
 		c_PooledNode2 t_node;
-		for(t_node=p_LastNode();t_node!=null;){				
+		for(t_node=lastNode();t_node!=null;){				
 				t_node.p_Value().p_Shelve();
 				c_PooledNode2 t_old_node=t_node;
 				// Take the previous node before Remove3 unlinks this one.
@@ -359,7 +359,7 @@ class c_Phrase extends c_PooledList{
 	public int p_Count() {
 		c_PooledNode2 t_node=null;
 		int t_i=0;
-		for(t_node=p_FirstNode();t_node!=null;t_node=t_node.p_NextNode()) {
+		for(t_node=firstNode();t_node!=null;t_node=t_node.p_NextNode()) {
 			t_i+=1;
 		}
 		return t_i;

@@ -73,17 +73,17 @@ class c_Pin extends c_Doodad_X
         // are kept, and it is projected at z 0.
         m_workbaked.p_Concat(c_Gel.m_transtack,m_worktrans);
         m_workpos.p_Set30(m_workbaked.m_x,m_workbaked.m_y,0.0F);
-        c_RenderState.m_current_camera.m_projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(m_workpos,m_workposproj);
+        c_RenderState.m_current_camera.projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(m_workpos,m_workposproj);
         float z=m_exps[2].p_AsFloat();
         // Only z of m_punit is set here. Its projection at depth z gives the per-unit scale that
         // the projected position is divided by.
         m_punit.m_z=z;
         // With a positive fov the result is in camera units with y flipped. Otherwise x and y are
         // both flipped and the result is placed in device pixels from the viewport centre.
-        if(sheet.m_camera.m_fov>0.0F)
+        if(sheet.m_camera.fov>0.0F)
         {
             m_workposproj.m_y=-m_workposproj.m_y;
-            sheet.m_camera.m_projection.p_Project(m_punit,m_punitt);
+            sheet.m_camera.projection.p_Project(m_punit,m_punitt);
             sheet.p_SetPos(c_Vec3.m_Tmp2(m_workposproj.m_x/m_punitt.m_x,m_workposproj.m_y/m_punitt.m_y,z));
         }
         else{
@@ -93,7 +93,7 @@ class c_Pin extends c_Doodad_X
 
             m_workposproj.m_x=-m_workposproj.m_x;
             m_workposproj.m_y=-m_workposproj.m_y;
-            sheet.m_camera.m_projection.p_Project(m_punit,m_punitt);
+            sheet.m_camera.projection.p_Project(m_punit,m_punitt);
             // Turns the scale into pixels: with m_vwidth 800, m_punitt.m_x is divided by 400.
             m_punitt.m_x/=gev.m_vwidth*0.5F;
             m_punitt.m_y/=gev.m_vheight*0.5F;

@@ -71,7 +71,7 @@ class c_PinVP extends c_Doodad_X
         // The offset is combined with the transform stack, and the point is projected at z 0.
         m_workbaked.p_Concat(c_Gel.m_transtack,m_worktrans);
         m_workpos.p_Set30(m_workbaked.m_x,m_workbaked.m_y,0.0F);
-        c_RenderState.m_current_camera.m_projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(m_workpos,m_workposproj);
+        c_RenderState.m_current_camera.projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(m_workpos,m_workposproj);
 
         // projected point scaled to half the device viewport, y flipped
         sheet.p_PinVanishingPoint(m_workposproj.m_x*vw2,-m_workposproj.m_y*vh2);

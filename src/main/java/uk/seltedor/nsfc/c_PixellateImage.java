@@ -14,7 +14,7 @@ class c_PixellateImage extends c_BufferParsable
         // One image is taken from the tuple and passed with -1 to m_SetMipMaps; the phrase is
         // shelved after use.
         c_Phrase flagz=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-        c_AtlasManager.m_SetMipMaps(flagz.p_PopImage(null),-1);
+        AtlasManager.setMipMaps(flagz.p_PopImage(null),-1);
         flagz.p_Shelve();
         return 0;
     }

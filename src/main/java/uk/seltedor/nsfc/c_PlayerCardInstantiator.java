@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_PlayerCardInstantiator extends c_PersonCardInstantiator{
+class c_PlayerCardInstantiator extends PersonCardInstantiator{
 	public c_PlayerCardInstantiator() {}
 	public final c_PlayerCardInstantiator m_PlayerCardInstantiator_new(){
 		super.m_PersonCardInstantiator_new();
@@ -50,9 +50,9 @@ class c_PlayerCardInstantiator extends c_PersonCardInstantiator{
 		String t_ref="M_PlayerCardTemplate:("+t_slotData.p_GetId()+","+t_position+","+t_colour+","+t_size+")";
 		String t_shellRef=m_REF_PLAYERCARD+t_position+t_colour+t_size;
 		c_GGadget t_g=c_GGadget.m_ManufactureDisposable(t_shellClass,t_ref,t_shellRef);
-		this.p_SetPersonFace(t_g,(c_Person)(t_player),t_cardData.p_GetShirtColour());
+		this.p_SetPersonFace(t_g,(Person)(t_player),t_cardData.p_GetShirtColour());
 		p_SetPlayerDetails(t_g,t_player);
-		p_SetPersonDetails(t_g,(c_Person)(t_player));
+		p_SetPersonDetails(t_g,(Person)(t_player));
 		p_SetSpecialStates(t_g,t_player);
 		return t_g;
 	}
@@ -84,7 +84,7 @@ class c_PlayerCardInstantiator extends c_PersonCardInstantiator{
 		}
 		return t_g;
 	}
-	public final void p_SetPersonDetails(c_GGadget t_g,c_Person t_person){
+	public final void p_SetPersonDetails(c_GGadget t_g,Person t_person){
 		// The base details are set for every person. The player variables below are set only when
 		// the person is a c_Person_Player.
 		super.p_SetPersonDetails(t_g,t_person);
@@ -114,7 +114,7 @@ class c_PlayerCardInstantiator extends c_PersonCardInstantiator{
 				}
 			}
 		}
-		if(GameState.g_player.p_CanShowTraitForPlayer(t_player)){
+		if(bb_gamestate.g_player.p_CanShowTraitForPlayer(t_player)){
 			t_gDetails.p_Var("trait").p_Set18(t_player.p_GetTraitType(true));
 		}else{
 			t_gDetails.p_Var("trait").p_Set18(0);
@@ -147,7 +147,7 @@ class c_PlayerCardInstantiator extends c_PersonCardInstantiator{
 		t_gPlayer.p_SetElementColour(0,t_person.p_GetColourPosition());
 		// The trait badge is only ever shown here, never hidden. A reused gadget keeps whatever
 		// visibility it already had.
-		if((GameState.g_player.p_CanShowTraitForPlayer(t_person)) && t_person.p_GetTrait(true)>0){
+		if((bb_gamestate.g_player.p_CanShowTraitForPlayer(t_person)) && t_person.p_GetTrait(true)>0){
 			t_gPlayer=t_g.p_CreateDisposableSubGadget("Trait",0,0);
 			t_gPlayer.p_Show();
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_PlayerCommand extends c_Command{
+class c_PlayerCommand extends Command{
 	public c_PlayerCommand() {}
 	public final c_PlayerCommand m_PlayerCommand_new(){
 		super.m_Command_new();
@@ -75,7 +75,7 @@ class c_PlayerCommand extends c_Command{
 										c_TScreen_ProfilePlayer.m_UpdateProfile(null);
 									}else{
 										if(t_command.compareTo("transfer")==0){
-											GameState.g_player.p_CreateTransferOffer(t_person);
+											bb_gamestate.g_player.p_CreateTransferOffer(t_person);
 										}else{
 											if(t_command.compareTo("trait")==0){
 												if(bb_std_lang.length(t_params)>=2){

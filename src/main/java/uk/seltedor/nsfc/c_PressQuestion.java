@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
 class c_PressQuestion {
-    static c_Person m_qperson;
-    static c_Person m_qperson2;
+    static Person m_qperson;
+    static Person m_qperson2;
     static String[] m_question;
     static String[] m_answer;
     static String[] m_effects;
@@ -18,64 +18,64 @@ class c_PressQuestion {
         // Person tags are skipped when no person was chosen. The group tags below do not need a
         // person.
         if (m_effects[i].indexOf("<person->") != -1 && m_qperson != null) {
-            m_qperson.p_AffectHappiness(-20.0f);
-            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.p_GetHappiness();
+            m_qperson.affectHappiness(-20.0f);
+            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.getHappiness();
             flags = 16;
         }
         if (m_effects[i].indexOf("<person+>") != -1 && m_qperson != null) {
-            m_qperson.p_AffectHappiness(20.0f);
+            m_qperson.affectHappiness(20.0f);
             flags |= 16;
-            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.p_GetHappiness();
+            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.getHappiness();
         }
         if (m_effects[i].indexOf("<squad->") != -1) {
-            GameState.g_player.p_AffectSquadHappiness(-5);
+            bb_gamestate.g_player.p_AffectSquadHappiness(-5);
             flags |= 32;
         }
         if (m_effects[i].indexOf("<squad+>") != -1) {
-            GameState.g_player.p_AffectSquadHappiness(5);
+            bb_gamestate.g_player.p_AffectSquadHappiness(5);
             flags |= 32;
         }
         if (m_effects[i].indexOf("<staff->") != -1) {
-            GameState.g_player.p_AffectStaffHappinessAll(-5);
+            bb_gamestate.g_player.p_AffectStaffHappinessAll(-5);
             flags |= 64;
         }
         if (m_effects[i].indexOf("<staff+>") != -1) {
-            GameState.g_player.p_AffectStaffHappinessAll(5);
+            bb_gamestate.g_player.p_AffectStaffHappinessAll(5);
             flags |= 64;
         }
         if (m_effects[i].indexOf("<board->") != -1) {
             // A board penalty removes 10% of the current relationship, e.g. 60 drops by 6. The
             // bonus is a flat +5. Fans and sponsors work the same way.
-            GameState.g_player.p_UpdateRelationship(2, GameState.g_player.p_GetRelationship(2) * (-0.1f), "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(2, bb_gamestate.g_player.p_GetRelationship(2) * (-0.1f), "Press Question", false);
             flags |= 1;
         }
         if (m_effects[i].indexOf("<board+>") != -1) {
-            GameState.g_player.p_UpdateRelationship(2, 5.0f, "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(2, 5.0f, "Press Question", false);
             flags |= 1;
         }
         if (m_effects[i].indexOf("<fans->") != -1) {
-            GameState.g_player.p_UpdateRelationship(1, GameState.g_player.p_GetRelationship(1) * (-0.1f), "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(1, bb_gamestate.g_player.p_GetRelationship(1) * (-0.1f), "Press Question", false);
             flags |= 2;
         }
         if (m_effects[i].indexOf("<fans+>") != -1) {
-            GameState.g_player.p_UpdateRelationship(1, 5.0f, "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(1, 5.0f, "Press Question", false);
             flags |= 2;
         }
         if (m_effects[i].indexOf("<sponsors->") != -1) {
-            GameState.g_player.p_UpdateRelationship(3, GameState.g_player.p_GetRelationship(3) * (-0.1f), "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(3, bb_gamestate.g_player.p_GetRelationship(3) * (-0.1f), "Press Question", false);
             flags |= 8;
         }
         if (m_effects[i].indexOf("<sponsors+>") != -1) {
-            GameState.g_player.p_UpdateRelationship(3, 5.0f, "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(3, 5.0f, "Press Question", false);
             flags |= 8;
         }
         if (m_effects[i].indexOf("<press->") != -1) {
             // Unlike the other relationships, the press penalty is a flat -5.
-            GameState.g_player.p_UpdateRelationship(4, -5.0f, "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(4, -5.0f, "Press Question", false);
             flags |= 4;
         }
         if (m_effects[i].indexOf("<press+>") != -1) {
-            GameState.g_player.p_UpdateRelationship(4, 5.0f, "Press Question", false);
+            bb_gamestate.g_player.p_UpdateRelationship(4, 5.0f, "Press Question", false);
             flags |= 4;
         }
         return flags;
@@ -85,9 +85,9 @@ class c_PressQuestion {
         String question;
         // A board relationship below 40 always gets the relationship question. From 40 up to 90,
         // the form question needs five recorded matches and the checked form entries.
-        if (GameState.g_player.p_GetRelationship(2) < 40.0f) {
+        if (bb_gamestate.g_player.p_GetRelationship(2) < 40.0f) {
             question = m_GetQuestion("PRESSQUESTION_BOARD_RELATIONSHIP");
-        } else if (GameState.g_player.p_GetRelationship(2) < 90.0f && GameState.g_player.m_myclub.p_FormExistsForMatches(5) && GameState.g_player.m_myclub.m_form[4] == 0 && GameState.g_player.m_myclub.m_form[3] < 3 && GameState.g_player.m_myclub.m_form[2] < 3) {
+        } else if (bb_gamestate.g_player.p_GetRelationship(2) < 90.0f && bb_gamestate.g_player.m_myclub.p_FormExistsForMatches(5) && bb_gamestate.g_player.m_myclub.m_form[4] == 0 && bb_gamestate.g_player.m_myclub.m_form[3] < 3 && bb_gamestate.g_player.m_myclub.m_form[2] < 3) {
             question = m_GetQuestion("PRESSQUESTION_BOARD_FORM");
         } else {
             question = bb_empty.g_emptyString;
@@ -97,9 +97,9 @@ class c_PressQuestion {
 
     public static String m_GetFanQuestion() {
         String question;
-        if (GameState.g_player.p_GetRelationship(1) < 30.0f) {
+        if (bb_gamestate.g_player.p_GetRelationship(1) < 30.0f) {
             question = m_GetQuestion("PRESSQUESTION_FAN_DISLIKE");
-        } else if (!(GameState.g_player.p_GetRelationship(1) < 50.0f) || GameState.g_player.m_myclub.p_GetLeaguePosition() <= 4) {
+        } else if (!(bb_gamestate.g_player.p_GetRelationship(1) < 50.0f) || bb_gamestate.g_player.m_myclub.p_GetLeaguePosition() <= 4) {
             question = bb_empty.g_emptyString;
         } else {
             question = m_GetQuestion("PRESSQUESTION_FAN_APATHY");
@@ -109,15 +109,15 @@ class c_PressQuestion {
 
     public static String m_GetLeagueQuestion() {
         // At least five fixtures must be played before a league question can appear.
-        if (GameState.g_player.m_myclub.p_CountFixturesPlayed() < 5) {
+        if (bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed() < 5) {
             return bb_empty.g_emptyString;
         }
-        c_TCompetition league = GameState.g_player.m_myclub.p_GetActualLeague(false);
+        TCompetition league = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         if (league != null) {
-            int teamCount = league.p_CountTeamsInDivision();
+            int teamCount = league.countTeamsInDivision();
             // Asks only for the bottom 40%. With 20 teams that is position 13 and below, since the
             // position must be greater than 12.
-            if (league.p_GetTeamPosition(GameState.g_player.m_myclub.m_id) > teamCount * 0.6f) {
+            if (league.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id) > teamCount * 0.6f) {
                 return m_GetQuestion("PRESSQUESTION_LEAGUE_POSITION");
             }
         }
@@ -127,14 +127,14 @@ class c_PressQuestion {
     public static String m_GetPlayerQuestion() {
         c_Person_Player questionedPlayer;
         // Ranks the squad by a random roll plus happiness before sorting.
-        c_IDepEnumerator6 enumerator = GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 enumerator = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while (enumerator.p_HasNext()) {
             c_Person_Player player = enumerator.p_NextObject();
             player.m_randnum = (int) (bb_various.g_MyRand(100) + player.p_GetHappiness());
         }
         c_Person_Player.m_sortby = 4;
-        GameState.g_player.m_list_squad.p_Sort2(false, null);
-        c_IDepEnumerator6 enumerator2 = GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        bb_gamestate.g_player.m_list_squad.p_Sort2(false, null);
+        c_IDepEnumerator6 enumerator2 = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while (true) {
             if (!enumerator2.p_HasNext()) {
                 break;
@@ -148,17 +148,17 @@ class c_PressQuestion {
         }
         // Once the pick is made, the happiness-weighted rolls are overwritten with fresh random
         // values.
-        c_IDepEnumerator6 enumerator3 = GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 enumerator3 = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while (enumerator3.p_HasNext()) {
             enumerator3.p_NextObject().m_randnum = bb_various.g_MyRand(999);
         }
         if (m_qperson == null || (questionedPlayer = bb_std_lang.as(c_Person_Player.class, m_qperson)) == null) {
             return bb_empty.g_emptyString;
         }
-        bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.p_GetHappiness();
-        bb_generated.g_tQuestion_PersonHappiness_Displayed.m_value = m_qperson.p_GetHappiness();
+        bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.getHappiness();
+        bb_generated.g_tQuestion_PersonHappiness_Displayed.m_value = m_qperson.getHappiness();
         // The checks run in priority order, and the first match decides the question.
-        if (m_qperson.m_contract < 15) {
+        if (m_qperson.contract < 15) {
             return m_GetQuestion("PRESSQUESTION_PLAYER_CONTRACTLOW");
         }
         if (questionedPlayer.p_WantsToLeave()) {
@@ -169,7 +169,7 @@ class c_PressQuestion {
         }
         // The chemistry question needs a coin flip and appearances in more than half the fixtures
         // played. The first disliked person fills $playername2.
-        if (bb_various.g_RandBool() && questionedPlayer.m_apps > GameState.g_player.m_myclub.p_CountFixturesPlayed() * 0.5f) {
+        if (bb_various.g_RandBool() && questionedPlayer.m_apps > bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed() * 0.5f) {
             c_ArrayList10 dislikedPeople = questionedPlayer.p_GetListDislikePeople(1);
             if (dislikedPeople != null && dislikedPeople.p_Size() > 0) {
                 m_qperson2 = dislikedPeople.p_GetFirst();
@@ -201,9 +201,9 @@ class c_PressQuestion {
 
     public static String m_GetSponsorsQuestion() {
         String question;
-        if (GameState.g_player.p_GetRelationship(3) < 40.0f) {
+        if (bb_gamestate.g_player.p_GetRelationship(3) < 40.0f) {
             question = m_GetQuestion("PRESSQUESTION_SPONSORS_RELATIONSHIP");
-        } else if (GameState.g_player.p_GetRelationship(3) < 90.0f && GameState.g_player.m_myclub.p_FormExistsForMatches(5) && GameState.g_player.m_myclub.m_form[4] == 0 && GameState.g_player.m_myclub.m_form[3] < 3 && GameState.g_player.m_myclub.m_form[2] < 3) {
+        } else if (bb_gamestate.g_player.p_GetRelationship(3) < 90.0f && bb_gamestate.g_player.m_myclub.p_FormExistsForMatches(5) && bb_gamestate.g_player.m_myclub.m_form[4] == 0 && bb_gamestate.g_player.m_myclub.m_form[3] < 3 && bb_gamestate.g_player.m_myclub.m_form[2] < 3) {
             question = m_GetQuestion("PRESSQUESTION_SPONSORS_FORM");
         } else {
             question = bb_empty.g_emptyString;
@@ -212,11 +212,11 @@ class c_PressQuestion {
     }
 
     public static String m_GetSquadQuestion() {
-        return GameState.g_player.p_GetSquadHappiness(false) < 55.0f ? m_GetQuestion("PRESSQUESTION_SQUAD_MORALE") : bb_empty.g_emptyString;
+        return bb_gamestate.g_player.p_GetSquadHappiness(false) < 55.0f ? m_GetQuestion("PRESSQUESTION_SQUAD_MORALE") : bb_empty.g_emptyString;
     }
 
     public static String m_GetStaffQuestion() {
-        c_ArrayList33 staffList = GameState.g_player.p_GetStaffList();
+        c_ArrayList33 staffList = bb_gamestate.g_player.p_GetStaffList();
         // Returning early on an empty list also keeps the averages below from dividing by zero.
         if (staffList.p_Size() == 0) {
             return bb_empty.g_emptyString;
@@ -227,7 +227,7 @@ class c_PressQuestion {
         float f3 = 0.0f;
         while (enumerator.p_HasNext()) {
             c_Person_Staff staff = enumerator.p_NextObject();
-            staff.m_randnum = bb_various.g_MyRand(999);
+            staff.randnum = bb_various.g_MyRand(999);
             f += staff.p_GetPercentageConcern_Management(true);
             f2 += staff.p_GetPercentageConcern_Development();
             f3 += staff.p_GetPercentageConcern_Contract();
@@ -242,7 +242,7 @@ class c_PressQuestion {
         if (m_qperson == null) {
             return bb_empty.g_emptyString;
         }
-        if (m_qperson.m_contract < 15) {
+        if (m_qperson.contract < 15) {
             return m_GetQuestion("PRESSQUESTION_STAFF_CONTRACTLOW");
         }
         // Each average concern above 65% gets a coin flip, tried in the order management,
@@ -263,9 +263,9 @@ class c_PressQuestion {
         // $playername2 must be replaced first. $playername is its prefix and would otherwise
         // consume it.
         if (m_qperson2 != null) {
-            text = bb_std_lang.replace(text, "$playername2", m_qperson2.p_GetName3(true, false));
+            text = bb_std_lang.replace(text, "$playername2", m_qperson2.getName3(true, false));
         }
-        return m_qperson != null ? bb_std_lang.replace(bb_std_lang.replace(text, "$playername", m_qperson.p_GetName3(true, false)), "$staffrole", m_qperson.p_GetMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE).toLowerCase()) : text;
+        return m_qperson != null ? bb_std_lang.replace(bb_std_lang.replace(text, "$playername", m_qperson.getName3(true, false)), "$staffrole", m_qperson.getMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE).toLowerCase()) : text;
     }
 
     public static int m_ResetQuestion() {

@@ -249,27 +249,27 @@ abstract class c_Product {
 	
 	public final void p_AddMostPopularTag(String menuShell, c_GGadget _shell) {
     	// Each tag clones a fresh template instance, so every shell gets its own child gadget.
-    	c_GGadget mostPopular = c_GTemplate.m_CreateDisposable2(menuShell, "MostPopularTag", 0, 0).p_CloneDisposable();
+    	c_GGadget mostPopular = c_GTemplate.createDisposable2(menuShell, "MostPopularTag", 0, 0).p_CloneDisposable();
     	_shell.p_AddLocalChild2(mostPopular);
     }
 	
 	public final void p_AddFreeTag(String menuShell, c_GGadget _shell) {
-    	c_GGadget freeTag = c_GTemplate.m_CreateDisposable2(menuShell, "FreeTag", 0, 0).p_CloneDisposable();
+    	c_GGadget freeTag = c_GTemplate.createDisposable2(menuShell, "FreeTag", 0, 0).p_CloneDisposable();
     	_shell.p_AddLocalChild2(freeTag);
     }
 	
 	public final void p_AddOnSaleTag(String menuShell, c_GGadget _shell) {
-    	c_GGadget onSaleTag = c_GTemplate.m_CreateDisposable2(menuShell, "OnSaleTag", 0, 0).p_CloneDisposable();
+    	c_GGadget onSaleTag = c_GTemplate.createDisposable2(menuShell, "OnSaleTag", 0, 0).p_CloneDisposable();
     	_shell.p_AddLocalChild2(onSaleTag);
     }
 	
 	public final void p_AddBestValueTag(String menuShell, c_GGadget _shell) {
-    	c_GGadget freeTag = c_GTemplate.m_CreateDisposable2(menuShell, "BestValueTag", 0, 0).p_CloneDisposable();
+    	c_GGadget freeTag = c_GTemplate.createDisposable2(menuShell, "BestValueTag", 0, 0).p_CloneDisposable();
     	_shell.p_AddLocalChild2(freeTag);
     }
 	
 	public final void p_AddPercentageOffTag(final String menuShell, final c_GGadget _shell) {
-		c_GGadget percentageOffTag = c_GTemplate.m_CreateDisposable2(menuShell, "PercentageOff", 0, 0).p_CloneDisposable();
+		c_GGadget percentageOffTag = c_GTemplate.createDisposable2(menuShell, "PercentageOff", 0, 0).p_CloneDisposable();
 		
 		String tagText = bb_empty.g_emptyString;
 		
@@ -373,7 +373,7 @@ abstract class c_Product {
 		if(lPara_PurchaseLimit > 0)
 		{
 			// Get the purchase count of this product
-			int lPara_PurchaseCount = c_SavedProductInfo.m_GetPurchaseCount(p_GetUId());
+			int lPara_PurchaseCount = SavedProductInfo.m_GetPurchaseCount(p_GetUId());
 			
 			// Check to see if the purchase count is actually set. If the value is not set then prevent it from showing -1 / maxx uses
 			if(lPara_PurchaseCount < 0)

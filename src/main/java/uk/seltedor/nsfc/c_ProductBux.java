@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * Representation of $bux that the users can purchase
  *
  */
-class c_ProductBux extends c_ProductHard {
+class c_ProductBux extends ProductHard {
 
 	// Amount free for display
 	float m_kAmountFree = 0.0f;
@@ -51,7 +51,7 @@ class c_ProductBux extends c_ProductHard {
 	public final void p_AwardProduct()
 	{
 		// Mark the award as pending until it is redeemed
-		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		// The pending entry is opened before the bank update and closed only at the end of
 		// AwardProductDirect. Calling AwardProductDirect alone still redeems without starting.
 		p_AwardProductDirect();
@@ -61,18 +61,18 @@ class c_ProductBux extends c_ProductHard {
 		int lPara_awardAmount = p_GetAmount();
 		
 		// The bank is credited before the quick save, so the save includes the new balance.
-		bb_.g_player.p_UpdateBank(lPara_awardAmount, "iapPurchased", true, false);
+		bb_gamestate.g_player.p_UpdateBank(lPara_awardAmount, "iapPurchased", true, false);
 		// Save the player progress and info etc...
-		bb_.g_player.p_QuickSave(false);
+		bb_gamestate.g_player.p_QuickSave(false);
 		
 		// Present $bux increase to the user
-		c_GUIInterface.m_Get().p_OnUIMessage("BuxAwarded", bb_empty.g_emptyString);
+		c_GUIInterface.get().onUIMessage("BuxAwarded", bb_empty.g_emptyString);
 		// These tweak values drive the on-screen increase; they are set after the UI message is
 		// sent.
 		bb_generated.g_tMoney_BuxIncrease.m_value = lPara_awardAmount;
 		bb_generated.g_tMoney_BuxEmitterState.m_value = 1.0F;
 		
-		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
+		PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	/**
@@ -112,13 +112,13 @@ class c_ProductBux extends c_ProductHard {
 	@Override
 	public final c_GGadget p_GenerateStoreGadget(String menuShell, int flags) {
 		// Check to see if the limit has been reached
-		if(c_SavedProductInfo.m_HasReachedPurchaseCount(this)) {
+		if(SavedProductInfo.m_HasReachedPurchaseCount(this)) {
 			// Returns null once the purchase limit is reached, so callers must handle a missing
 			// gadget.
 			return null;
 		}
 		// Generate instance of the gadget
-		c_GGadget storeGadget = c_GTemplate.m_CreateDisposable2(menuShell, "StoreBux", 0, 0).p_CloneDisposable();
+		c_GGadget storeGadget = c_GTemplate.createDisposable2(menuShell, "StoreBux", 0, 0).p_CloneDisposable();
 		
 		if (storeGadget == null) { 
 			return null; 
@@ -129,7 +129,7 @@ class c_ProductBux extends c_ProductHard {
 		storeGadget.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		
 		c_GGadget gadgetToFind = storeGadget.p_CreateDisposableSubGadget("Price", 0, 0);
-		if (gadgetToFind != null) { gadgetToFind.p_SetTextAll(p_GetPriceString()); }
+		if (gadgetToFind != null) { gadgetToFind.p_SetTextAll(getPriceString()); }
 		
 		gadgetToFind = storeGadget.p_CreateDisposableSubGadget("Title", 0, 0);
 		// Shows a star and the cash-formatted amount, not m_title.

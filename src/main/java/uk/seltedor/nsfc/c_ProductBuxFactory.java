@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Builds bux products from tweak values keyed by the product uid.
  */
-class c_ProductBuxFactory extends c_ProductHardFactory implements c_IProductFactory {
+class c_ProductBuxFactory extends ProductHardFactory implements c_IProductFactory {
 
 	public final c_ProductBuxFactory m_ProductBuxFactory_new()
 	{
@@ -25,11 +25,11 @@ class c_ProductBuxFactory extends c_ProductHardFactory implements c_IProductFact
 		// Generic title, descr, etc...
 		p_SetUp8(twkCat, prodUId, temp);
 		// Platform specific sku
-		p_SetSku(twkCat, temp);
+		setSku(twkCat, temp);
 		// Amount
 		p_SetAmount2(twkCat, temp);
 		// Consumable 
-		p_SetConsumable(twkCat, temp);
+		setConsumable(twkCat, temp);
 		// Bux specific info
 		final String uid = temp.p_GetUId();
 		// Call function to set the K and M free amount
@@ -55,7 +55,7 @@ class c_ProductBuxFactory extends c_ProductHardFactory implements c_IProductFact
 		// Duration
 		temp.p_SetDuration(0); // 0 for one time purchase
 		// Images
-		temp.p_SetIconImgKey(p_GetStringValue(twkCat, prodUId, "_Image", bb_empty.g_emptyString));
+		temp.p_SetIconImgKey(getStringValue(twkCat, prodUId, "_Image", bb_empty.g_emptyString));
 		// Unlike the base setup, the title key is uid + "_Title" and no purchase limit is read, so
 		// bux keep -1 and show no claimed text.
 		p_SetOneClickPurchase2(twkCat, temp);

@@ -20,9 +20,9 @@ class c_ProductFactory
 		// Uid
 		temp.p_SetUId(prodUId);
 		// Title
-		temp.p_SetTitle(p_GetStringValue(twkCat, prodUId, "_Name", bb_empty.g_emptyString));
+		temp.p_SetTitle(getStringValue(twkCat, prodUId, "_Name", bb_empty.g_emptyString));
 		// Description
-		temp.p_SetDescription(p_GetStringValue(twkCat, prodUId, "_Descr", bb_empty.g_emptyString));
+		temp.p_SetDescription(getStringValue(twkCat, prodUId, "_Descr", bb_empty.g_emptyString));
 		// Duration
 		temp.p_SetDuration(p_GetIntValue(twkCat, prodUId, "_Duration", 0)); // 0 for one time purchase
 		// Purchase Limit
@@ -52,7 +52,7 @@ class c_ProductFactory
 		return c_ProductHelper.m_GetTweakInt(twkCat, UId + surffix, defaultInt);
 	}
 	
-	public final String p_GetStringValue(c_TweakCategory twkCat, String UId, String surffix, String defaultString)
+	public final String getStringValue(c_TweakCategory twkCat, String UId, String surffix, String defaultString)
 	{
 		return c_ProductHelper.m_GetTweakString(twkCat, UId + surffix, defaultString);
 	}

@@ -10,12 +10,12 @@ class c_ProductFactoryFactory
 	// Producer
 	c_ProductBuxFactory m_buxFactory;
 	c_ProductSoftCardFactory m_softCardFactory;
-	c_ProductHardCardFactory m_hardCardFactory;
+	ProductHardCardFactory m_hardCardFactory;
 	c_ProductSoftCardPackFactory m_softCardPackFactory;
-	c_ProductHardCardPackFactory m_hardCardPackFactory;
+	ProductHardCardPackFactory m_hardCardPackFactory;
 	c_ProductSpecialFactory m_specialFactory;
-	c_ProductURLCardPackFactory m_urlCardPackFactory;
-	c_ProductWatchAdFactory m_watchAdFactory;
+	ProductUrlCardPackFactory m_urlCardPackFactory;
+	ProductWatchAdFactory m_watchAdFactory;
 	
 	// Singleton instance
 	static c_ProductFactoryFactory m_inst;
@@ -35,12 +35,12 @@ class c_ProductFactoryFactory
 	{
 		m_buxFactory = (new c_ProductBuxFactory()).m_ProductBuxFactory_new();
 		m_softCardFactory = (new c_ProductSoftCardFactory()).m_ProductSoftCardFactory_new();
-		m_hardCardFactory = (new c_ProductHardCardFactory()).m_ProductHardCardFactory_new();
+		m_hardCardFactory = (new ProductHardCardFactory()).m_ProductHardCardFactory_new();
 		m_softCardPackFactory = (new c_ProductSoftCardPackFactory()).m_ProductSoftCardPackFactory_new();
-		m_hardCardPackFactory = (new c_ProductHardCardPackFactory()).m_ProductHardCardPackFactory_new();
+		m_hardCardPackFactory = (new ProductHardCardPackFactory()).m_ProductHardCardPackFactory_new();
 		m_specialFactory = (new c_ProductSpecialFactory()).m_ProductSpecialFactory_new();
-		m_urlCardPackFactory = (new c_ProductURLCardPackFactory()).m_ProductURLCardPackFactory_new();
-		m_watchAdFactory = (new c_ProductWatchAdFactory()).m_ProductWatchAdFactory_new();
+		m_urlCardPackFactory = (new ProductUrlCardPackFactory()).m_ProductFactory_new();
+		m_watchAdFactory = (new ProductWatchAdFactory()).m_ProductFactory_new();
 		
 		return this;
 	}

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Staff bought from the store. All its settings come from the "StaffIAP" tweak category, keyed by
  * this product's uid.
  */
-class c_ProductHardStaff extends c_ProductHard
+class c_ProductHardStaff extends ProductHard
 {
 	boolean m_hasRatingSet=false;
 	c_AppropriateChance m_apprChance=null;
@@ -45,13 +45,13 @@ class c_ProductHardStaff extends c_ProductHard
 	public final c_GGadget p_GenerateStoreGadget(String t_shell, int t_flags)
 	{
 		// Staff products have no store gadget
-		c_SavedProductInfo.m_HasReachedPurchaseCount(this);
+		SavedProductInfo.m_HasReachedPurchaseCount(this);
 		return null;
 	}
 	
 	public final void p_LoadTweaks()
 	{
-		c_TweakCategory twkCat=c_Tweaks.m_GetCategory("StaffIAP");
+		c_TweakCategory twkCat=c_Tweaks.getCategory("StaffIAP");
 		p_SetSku2(c_ProductHelper.m_GetTweakString(twkCat,p_GetUId()+"_Sku",""));
 		p_LoadRating(twkCat);
 		p_LoadAge(twkCat);
@@ -186,13 +186,13 @@ class c_ProductHardStaff extends c_ProductHard
 			}
 			int staffType=p_UIdToStaffType();
 			int facilityId=c_FacilitySlot.m_GetFacilityId(c_FacilitySlot.m_AllStaffSlots[staffType]);
-			if(bb_.g_player.m_coach[staffType]!=null){
-				c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,c_Messages.m_CreateSimpleMessage("",c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_COACHINPOSITION",new String[]{"$stafftype",c_Person.m_GetStringStaffType(staffType,true,bb_class_locale.g_LLCODE_NONE)}),bb_.g_assistant,null),1,1));
+			if(bb_gamestate.g_player.m_coach[staffType]!=null){
+				c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,Messages.createSimpleMessage("",Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_COACHINPOSITION",new String[]{"$stafftype",Person.getStringStaffType(staffType,true,bb_class_locale.g_LLCODE_NONE)}),bb_gamestate.g_assistant,null),1,1));
 			}else{
-				if(bb_.g_player.m_facilities[facilityId]==0){
-					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,c_Messages.m_CreateSimpleMessage("",c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_DONTHAVEFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),bb_.g_assistant,null),1,1));
+				if(bb_gamestate.g_player.m_facilities[facilityId]==0){
+					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,Messages.createSimpleMessage("",Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_DONTHAVEFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),bb_gamestate.g_assistant,null),1,1));
 				}else{
-					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(new c_CallFunc_ConsumeProduct().m_CallFunc_ConsumeProduct_new(this),c_Messages.m_CreateSimpleMessage("","MSGINSTANT_ASSISTANT_STAFFIAP_CONSUME",bb_.g_assistant,null),1,3));
+					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(new CallFuncConsumeProduct().m_CallFunc_ConsumeProduct_new(this),Messages.createSimpleMessage("","MSGINSTANT_ASSISTANT_STAFFIAP_CONSUME",bb_gamestate.g_assistant,null),1,3));
 				}
 			}
 		}
@@ -217,24 +217,24 @@ class c_ProductHardStaff extends c_ProductHard
 			// Skill is drawn within 4 of the fallback rating on either side.
 			newStaffMember=c_Person_Staff.m_GenerateStaffMember(p_UIdToStaffType(),rating-4,rating+4);
 			newStaffMember.m_uid=p_GetUId();
-			newStaffMember.m_sku=p_GetSku();
+			newStaffMember.m_sku=getSku();
 			if(age!=-1){
 				// The fallback age is offset by the game year, e.g. maxAge 30 in year 2020 gives
 				// 30-2019=11.
-				newStaffMember.m_startage=age;
+				newStaffMember.startage=age;
 			}
-			newStaffMember.m_storedage=newStaffMember.p_GetAge();
-			newStaffMember.m_contract=p_PickIAPStaffContract_Fallback();
+			newStaffMember.storedage=newStaffMember.getAge();
+			newStaffMember.contract=p_PickIAPStaffContract_Fallback();
 		}
-		c_AnalyticsHelper.m_GetInstance().p_PurchasedIAPStaff(p_GetSku(),newStaffMember.p_GetCardColourId(),newStaffMember.p_GetAge(),newStaffMember.m_contract);
+		AnalyticsHelper.getInstance().purchasedIAPStaff(getSku(),newStaffMember.p_GetCardColourId(),newStaffMember.getAge(),newStaffMember.contract);
 		m_careerKey=-1;
 		c_NegotiationController.m_demands=0;
 		// The contract length is handed over in m_matches before m_contract is cleared. Keep this
 		// order.
-		c_NegotiationController.m_matches=newStaffMember.m_contract;
+		c_NegotiationController.m_matches=newStaffMember.contract;
 		newStaffMember.m_isIAP=true;
-		newStaffMember.m_contract=0;
-		c_CallFunc_NegotiationAgreed.m_StaticOnAccept(newStaffMember,"",0);
+		newStaffMember.contract=0;
+		CallFuncNegotiationAgreed.staticOnAccept(newStaffMember,"",0);
 		c_TScreen_StaffHireList.m_RefreshAvailableStaff(true);
 		c_DynamicOverlayLayers.m_CloseAllScreens(false);
 		c_TScreen_Staff.m_SetUpScreen(false,null);
@@ -275,7 +275,7 @@ class c_ProductHardStaff extends c_ProductHard
 		if(m_minAge!=-1 && m_maxAge!=-1){
 			// The fallback is deterministic: it uses the maximum age, with the same year offset as
 			// p_PickIAPStaffAge.
-			return m_maxAge-(bb_.g_player.m_date.p_GetYear()-1);
+			return m_maxAge-(bb_gamestate.g_player.m_date.p_GetYear()-1);
 		}
 		return -1;
 	}
@@ -284,7 +284,7 @@ class c_ProductHardStaff extends c_ProductHard
 	{
 		if(m_minAge!=-1 && m_maxAge!=-1){
 			int age=bb_various.g_MyRand2(m_minAge,m_maxAge);
-			int creationYear=bb_.g_player.m_date.p_GetYear()-1;
+			int creationYear=bb_gamestate.g_player.m_date.p_GetYear()-1;
 			return age-creationYear;
 		}
 		return -1;

@@ -9,9 +9,9 @@ class c_ProductHelper
 
 	public static float m_GetTweakFloat(c_TweakCategory t_twkCat,String t_twkName,float t_defVal)
 	{
-		if(c_Tweaks.m_tweakService!=null)
+		if(c_Tweaks.tweakService!=null)
 		{
-			c_Tweaks.m_FetchSingleTweakFromService(t_twkCat.m_name, t_twkName);
+			c_Tweaks.fetchSingleTweakFromService(t_twkCat.m_name, t_twkName);
 		}
 		c_TweakValueFloat tweakValue=c_TweakValueFloat.m_Get2(t_twkCat,t_twkName);
 	    if(tweakValue!=null)
@@ -25,9 +25,9 @@ class c_ProductHelper
 	}
 	public static String m_GetTweakString(c_TweakCategory t_twkCat, String t_twkName, String t_defVal)
 	{
-		if(c_Tweaks.m_tweakService!=null)
+		if(c_Tweaks.tweakService!=null)
 		{
-			c_Tweaks.m_FetchSingleTweakFromService(t_twkCat.m_name, t_twkName);
+			c_Tweaks.fetchSingleTweakFromService(t_twkCat.m_name, t_twkName);
 		}
 		c_TweakValueString tweakValue=c_TweakValueString.m_Get2(t_twkCat,t_twkName);
 	    if(tweakValue!=null)
@@ -41,9 +41,9 @@ class c_ProductHelper
 	}
 	public static int m_GetTweakInt(c_TweakCategory t_twkCat,String t_twkName,int t_defVal)
 	{
-		if(c_Tweaks.m_tweakService!=null)
+		if(c_Tweaks.tweakService!=null)
 		{
-			c_Tweaks.m_FetchSingleTweakFromService(t_twkCat.m_name, t_twkName);
+			c_Tweaks.fetchSingleTweakFromService(t_twkCat.m_name, t_twkName);
 		}
 		c_TweakValueFloat tweakValue=c_TweakValueFloat.m_Get2(t_twkCat,t_twkName);
 	    if(tweakValue!=null)

@@ -17,7 +17,7 @@ class c_ProductSelector
 		this.m_products=new c_List14().m_List_new();
 		c_Enumerator7 iterator=c_Store.m_Inst2().p_GetAllProducts().p_ObjectEnumerator();
 		while(iterator.p_HasNext()){
-			c_ProductHard productHard=bb_std_lang.as(c_ProductHard.class,iterator.p_NextObject());
+			ProductHard productHard=bb_std_lang.as(ProductHard.class,iterator.p_NextObject());
 			if(productHard!=null)
 			{
 				m_products.p_AddLast24(productHard);

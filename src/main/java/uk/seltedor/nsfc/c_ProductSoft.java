@@ -57,8 +57,8 @@ abstract class c_ProductSoft extends c_Product
 		boolean result=false;
 		
 		// A bank balance exactly equal to the price is enough to buy.
-		if(bb_.g_player.m_bank<p_GetPrice2()){
-			c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_NOTENOUGHCASHLONG",null,"",0,new c_CallFunc_OpenShop().m_CallFunc_OpenShop_new(),3);
+		if(bb_gamestate.g_player.m_bank<p_GetPrice2()){
+			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_NOTENOUGHCASHLONG",null,"",0,new CallFuncOpenShop().init(),3);
 		}else{
 			p_CompletePurchase();
 			result=true;
@@ -70,8 +70,8 @@ abstract class c_ProductSoft extends c_Product
 	public boolean p_CompletePurchase()
 	{
 		// Cash is deducted and the purchase count recorded before the award runs.
-		bb_.g_player.p_UpdateBank(-p_GetPrice2(),"softProductPurchase",true,true);
-		c_SavedProductInfo.m_AddPurchaseCountIfNeeded(this);
+		bb_gamestate.g_player.p_UpdateBank(-p_GetPrice2(),"softProductPurchase",true,true);
+		SavedProductInfo.m_AddPurchaseCountIfNeeded(this);
 		p_AwardProduct();
 		return true;
 	}

@@ -34,30 +34,30 @@ class c_ProductSoftCard extends c_ProductSoft
 	{
 		if(bb_std_lang.as(c_BoostCardData.class,m_cd)!=null){
 			new c_AwardBoostCard().m_AwardBoostCard_new(bb_std_lang.as(c_BoostCardData.class,m_cd)).p_Award2(true);
-			c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived_Shop(1);
+			AnalyticsHelper.getInstance().sendCardsReceivedShop(1);
 		}else{
 			if(bb_std_lang.as(c_PlayerCardData.class,m_cd)!=null){
 				new c_AwardPlayerCard().m_AwardPlayerCard_new(bb_std_lang.as(c_PlayerCardData.class,m_cd)).p_Award2(true);
 			}else{
-				if(bb_std_lang.as(c_StaffBoostCardData.class,m_cd)!=null){
-					new c_AwardStaffBoostCard().m_AwardStaffBoostCard_new(bb_std_lang.as(c_StaffBoostCardData.class,m_cd)).p_Award2(true);
-					c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived_Shop(1);
+				if(bb_std_lang.as(StaffBoostCardData.class,m_cd)!=null){
+					new c_AwardStaffBoostCard().m_AwardStaffBoostCard_new(bb_std_lang.as(StaffBoostCardData.class,m_cd)).p_Award2(true);
+					AnalyticsHelper.getInstance().sendCardsReceivedShop(1);
 				}else{
 					if(bb_std_lang.as(c_CoachingCardData.class,m_cd)!=null){
 						new c_AwardCoachingCard().m_AwardCoachingCard_new(bb_std_lang.as(c_CoachingCardData.class,m_cd)).p_Award2(true);
-						c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived_Shop(1);
+						AnalyticsHelper.getInstance().sendCardsReceivedShop(1);
 					}
 				}
 			}
 		}
-		c_GUIInterface.m_Get().p_OnUIMessage("SoftCardAwarded","");
+		c_GUIInterface.get().onUIMessage("SoftCardAwarded","");
 	}
 	
 	@Override
 	public final c_GGadget p_GenerateStoreGadget(String t_shell,int t_flags)
 	{
 		// Products that have reached their purchase count are not shown in the store.
-		if(c_SavedProductInfo.m_HasReachedPurchaseCount(this)){
+		if(SavedProductInfo.m_HasReachedPurchaseCount(this)){
 			return null;
 		}
 		c_GGadget result=c_GGadget.m_ManufactureDisposable2("M_StoreCard:("+p_GetUId()+")",p_GetUId());
@@ -73,7 +73,7 @@ class c_ProductSoftCard extends c_ProductSoft
 			m_cd=new c_PlayerCardData().m_PlayerCardData_new(-1,-1,-1);
 		}else{
 			if(cardType_s.compareTo("Staff")==0){
-				m_cd=new c_StaffBoostCardData().m_StaffBoostCardData_new(-1,0,-1);
+				m_cd=new StaffBoostCardData().m_StaffBoostCardData_new(-1,0,-1);
 			}else{
 				if(cardType_s.compareTo("Coaching")==0){
 					m_cd=new c_CoachingCardData().m_CoachingCardData_new(-1,0.0f,0,-1,-1,-1);
@@ -84,6 +84,6 @@ class c_ProductSoftCard extends c_ProductSoft
 		}
 		// The placeholder values are followed by the card data loading its own tweaks from the
 		// same category under this uid.
-		m_cd.p_Load8(t_twkCat,p_GetUId());
+		m_cd.load(t_twkCat,p_GetUId());
 	}
 }

@@ -14,8 +14,8 @@ class c_ProductSoftCardPack extends c_ProductSoft{
 	@Override
 	public final void p_AwardProduct(){
 		// Requires p_LoadExtra to have run, because m_cpd is still null until then.
-		bb_.g_player.p_EndAwardCardPack(p_GetUId(),m_cpd);
-		c_GUIInterface.m_Get().p_OnUIMessage("SoftCardPackAwarded",bb_empty.g_emptyString);
+		bb_gamestate.g_player.p_EndAwardCardPack(p_GetUId(),m_cpd);
+		c_GUIInterface.get().onUIMessage("SoftCardPackAwarded",bb_empty.g_emptyString);
 	}
 	
 	@Override
@@ -30,10 +30,10 @@ class c_ProductSoftCardPack extends c_ProductSoft{
 	@Override
 	public final c_GGadget p_GenerateStoreGadget(String t_shell,int t_flags){
 		// Once the purchase limit is reached, the pack is left out of the store listing entirely.
-		if(c_SavedProductInfo.m_HasReachedPurchaseCount(this)){
+		if(SavedProductInfo.m_HasReachedPurchaseCount(this)){
 			return null;
 		}
-		c_GGadget t_gadg=c_GTemplate.m_CreateDisposable2(t_shell,"StorePlayerPack",0,0).p_CloneDisposable();
+		c_GGadget t_gadg=c_GTemplate.createDisposable2(t_shell,"StorePlayerPack",0,0).p_CloneDisposable();
 		if(t_gadg==null){
 			return null;
 		}

@@ -26,17 +26,17 @@ class c_ProductSoftCardPackFactory extends c_ProductSoftFactory implements c_IPr
 		// This must come after validation because it reads the card count from the loaded pack
 		// data.
 		p_SetAmount2(t_twkCat,t_p);
-		String t_imageKey=p_GetStringValue(t_twkCat,t_prodUId,"_ImageRef",bb_empty.g_emptyString);
-		String t_imageURL=p_GetStringValue(t_twkCat,t_prodUId,"_ImageURL",bb_empty.g_emptyString);
+		String t_imageKey=getStringValue(t_twkCat,t_prodUId,"_ImageRef",bb_empty.g_emptyString);
+		String t_imageURL=getStringValue(t_twkCat,t_prodUId,"_ImageURL",bb_empty.g_emptyString);
 		// If no fallback is configured, "Pack_Default" is used.
-		String t_imageURLFallback=p_GetStringValue(t_twkCat,t_prodUId,"_ImageFallback","Pack_Default");
+		String t_imageURLFallback=getStringValue(t_twkCat,t_prodUId,"_ImageFallback","Pack_Default");
 		t_p.p_SetIconImgKey(t_imageKey);
 		t_p.p_SetIconImgURL(t_imageURL);
 		// The texture is fetched asynchronously only when a URL is configured. An empty URL leaves
 		// just the image key.
 		if(t_imageURL.compareTo(bb_empty.g_emptyString)!=0){
 			bb_lang.g_DebugPrint("ProductSoftCardPackFactory: Try load pack image: "+t_imageKey+"|"+t_imageURL+" fallback image "+t_imageURLFallback);
-			c_AtlasManager.m_GetTextureAsync(t_p.p_GetIconImgKey(),t_p.p_GetIconImgURL(),t_imageURLFallback,1,0,0);
+			AtlasManager.getTextureAsync(t_p.p_GetIconImgKey(),t_p.p_GetIconImgURL(),t_imageURLFallback,1,0,0);
 		}
 		return t_p;
 	}

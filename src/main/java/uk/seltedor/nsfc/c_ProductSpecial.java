@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ProductSpecial extends c_ProductHard{
+class c_ProductSpecial extends ProductHard{
 	int m_bonus=0;
 	int m_matchesDuration=0;
 	String m_subTitleKey=bb_empty.g_emptyString;
@@ -33,7 +33,7 @@ class c_ProductSpecial extends c_ProductHard{
 			return new c_ProductSpecial_ChangeName().m_ProductSpecial_ChangeName_new(t_puid);
 		}
 		if(t_puid.compareTo("UnlimitedEditor")==0){
-			return new c_ProductSpecial_UnlimitedEditor().m_ProductSpecial_UnlimitedEditor_new(t_puid);
+			return new ProductSpecialUnlimitedEditor().m_ProductSpecial_UnlimitedEditor_new(t_puid);
 		}
 		return new c_ProductSpecial().m_ProductSpecial_new(t_puid);
 	}
@@ -52,8 +52,8 @@ class c_ProductSpecial extends c_ProductHard{
 	@Override
 	public void p_AwardProduct(){
 		// The quick save happens before the UI is told the award completed.
-		bb_.g_player.p_QuickSave(false);
-		c_GUIInterface.m_Get().p_OnUIMessage("SpecialAwarded",bb_empty.g_emptyString);
+		bb_gamestate.g_player.p_QuickSave(false);
+		c_GUIInterface.get().onUIMessage("SpecialAwarded",bb_empty.g_emptyString);
 	}
 	
 	/**
@@ -94,7 +94,7 @@ class c_ProductSpecial extends c_ProductHard{
 	public final c_GGadget p_GenerateStoreGadgetSpecial(String t_shell,c_GGadget t_gadgIn,int t_flags){
 		// Returns null once the purchase limit is reached, so callers must handle a missing
 		// gadget.
-		if(c_SavedProductInfo.m_HasReachedPurchaseCount(this)){
+		if(SavedProductInfo.m_HasReachedPurchaseCount(this)){
 			return null;
 		}
 		// Assumes the template defines a "uid" string variable.
@@ -103,7 +103,7 @@ class c_ProductSpecial extends c_ProductHard{
 		t_gadgIn.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		c_GGadget t_subgadg=t_gadgIn.p_CreateDisposableSubGadget("Price",0,0);
 		if(t_subgadg!=null){
-			t_subgadg.p_SetTextAll(p_GetPriceString());
+			t_subgadg.p_SetTextAll(getPriceString());
 		}
 		t_subgadg=t_gadgIn.p_CreateDisposableSubGadget("Title",0,0);
 		if(t_subgadg!=null){

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ProductSpecialFactory extends c_ProductHardFactory implements c_IProductFactory{
+class c_ProductSpecialFactory extends ProductHardFactory implements c_IProductFactory{
 	
 	public final c_ProductSpecialFactory m_ProductSpecialFactory_new(){
 		super.m_ProductHardFactory_new();
@@ -11,15 +11,15 @@ class c_ProductSpecialFactory extends c_ProductHardFactory implements c_IProduct
 	public final c_Product p_CreateProduct(c_TweakCategory t_twkCat,String t_prodUId){
 		c_ProductSpecial t_p=c_ProductSpecial.m_Create(t_prodUId);
 		p_SetUp8(t_twkCat,t_prodUId,t_p);
-		p_SetSku(t_twkCat,t_p);
+		setSku(t_twkCat,t_p);
 		// The amount and bonus are set before the subtitle, because some subclasses substitute
 		// them into it.
 		p_SetAmount2(t_twkCat,t_p);
-		p_SetConsumable(t_twkCat,t_p);
+		setConsumable(t_twkCat,t_p);
 		t_p.p_SetBonus(p_GetIntValue(t_twkCat,t_prodUId,"_Bonus",0));
 		t_p.p_SetMatchesDuration(p_GetIntValue(t_twkCat,t_prodUId,"_Duration",0));
 		// p_SetSubTitle builds the text immediately, so it must come last.
-		t_p.p_SetSubTitle(p_GetStringValue(t_twkCat,t_prodUId,"_SubTitle",bb_empty.g_emptyString));
+		t_p.p_SetSubTitle(getStringValue(t_twkCat,t_prodUId,"_SubTitle",bb_empty.g_emptyString));
 		return t_p;
 	}
 	
@@ -33,7 +33,7 @@ class c_ProductSpecialFactory extends c_ProductHardFactory implements c_IProduct
 		// Specials have no product duration. Match counts come from "_Duration" into
 		// m_matchesDuration.
 		t_p.p_SetDuration(0);
-		t_p.p_SetIconImgKey(p_GetStringValue(t_twkCat,t_prodUId,"_Image",bb_empty.g_emptyString));
+		t_p.p_SetIconImgKey(getStringValue(t_twkCat,t_prodUId,"_Image",bb_empty.g_emptyString));
 		p_SetOneClickPurchase2(t_twkCat,t_p);
 		p_SetPercentageOff2(t_twkCat,t_p);
 	}

@@ -9,28 +9,28 @@ class c_ProductSpecial_MarketingManager extends c_ProductSpecial{
 	
 	@Override
 	public final void p_AwardProduct(){
-		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		p_AwardProductDirect();
 	}
 
 	@Override
 	public final void p_AwardProductDirect(){
 		// The values are assigned, not added, so a new purchase replaces any remaining bonus.
-		bb_.g_player.m_marketingManagerDuration=p_GetMatchesDuration();
-		bb_.g_player.m_marketingManagerBonus=p_GetBonus();
+		bb_gamestate.g_player.m_marketingManagerDuration=p_GetMatchesDuration();
+		bb_gamestate.g_player.m_marketingManagerBonus=p_GetBonus();
 		// The finances screen handles the purchase itself. Otherwise the assistant announces it
 		// and the store is closed.
 		if(c_TScreen_Finances.m_active){
 			c_TScreen_Finances.m_OnBoughtMarketingManager();
 		}else{
-			c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_BENEFITS",null,bb_empty.g_emptyString,1,null,0);
+			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_BENEFITS",null,bb_empty.g_emptyString,1,null,0);
 			c_TScreen_Store.m_OnButtonBack(1);
 		}
 		// For example, a bonus of 10 and a duration of 5 prints "10% bonus for the next 5
 		// matches".
-		bb_lang.g_DebugPrint("Awarding MarketingManager "+String.valueOf(bb_.g_player.m_marketingManagerBonus)+"% bonus for the next "+String.valueOf(bb_.g_player.m_marketingManagerDuration)+" matches");
+		bb_lang.g_DebugPrint("Awarding MarketingManager "+String.valueOf(bb_gamestate.g_player.m_marketingManagerBonus)+"% bonus for the next "+String.valueOf(bb_gamestate.g_player.m_marketingManagerDuration)+" matches");
 		super.p_AwardProduct();
-		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
+		PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	@Override
@@ -44,10 +44,10 @@ class c_ProductSpecial_MarketingManager extends c_ProductSpecial{
 	@Override
 	public final c_GGadget p_GenerateStoreGadget(String t_shell,int t_flags){
 		// Hidden while an earlier purchase still has matches left.
-		if(bb_.g_player.m_marketingManagerDuration>0){
+		if(bb_gamestate.g_player.m_marketingManagerDuration>0){
 			return null;
 		}
-		c_GGadget t_gadg=c_GTemplate.m_CreateDisposable2(t_shell,"StoreBux",0,0).p_CloneDisposable();
+		c_GGadget t_gadg=c_GTemplate.createDisposable2(t_shell,"StoreBux",0,0).p_CloneDisposable();
 		t_gadg=super.p_GenerateStoreGadgetSpecial(t_shell,t_gadg,t_flags);
 		return t_gadg;
 	}

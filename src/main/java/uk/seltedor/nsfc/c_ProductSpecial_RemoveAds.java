@@ -28,7 +28,7 @@ class c_ProductSpecial_RemoveAds extends c_ProductSpecial{
 		if(c_TPlayer.m_removedAds!=0){
 			return null;
 		}
-		c_GGadget t_gadg=c_GTemplate.m_CreateDisposable2(t_shell,"StoreItemRestore",0,0).p_CloneDisposable();
+		c_GGadget t_gadg=c_GTemplate.createDisposable2(t_shell,"StoreItemRestore",0,0).p_CloneDisposable();
 		t_gadg=super.p_GenerateStoreGadgetSpecial(t_shell,t_gadg,t_flags);
 		return t_gadg;
 	}

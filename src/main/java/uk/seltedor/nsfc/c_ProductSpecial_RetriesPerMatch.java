@@ -9,16 +9,16 @@ class c_ProductSpecial_RetriesPerMatch extends c_ProductSpecial{
 
 	@Override
 	public final void p_AwardProduct(){
-		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		p_AwardProductDirect();
 	}
 	
 	@Override
 	public final void p_AwardProductDirect(){
 		// Purchases stack by adding the product amount to the existing count.
-		bb_.g_player.m_slot1RetryPerMatch+=p_GetAmount();
+		bb_gamestate.g_player.m_slot1RetryPerMatch+=p_GetAmount();
 		super.p_AwardProduct();
-		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
+		PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	@Override
@@ -32,10 +32,10 @@ class c_ProductSpecial_RetriesPerMatch extends c_ProductSpecial{
 	@Override
 	public final c_GGadget p_GenerateStoreGadget(String t_shell,int t_flags){
 		// Hidden while any many-in-match retries are held.
-		if(bb_.g_player.m_slot1RetryManyInMatch>0){
+		if(bb_gamestate.g_player.m_slot1RetryManyInMatch>0){
 			return null;
 		}
-		c_GGadget t_gadg=c_GTemplate.m_CreateDisposable2(t_shell,"StoreBux",0,0).p_CloneDisposable();
+		c_GGadget t_gadg=c_GTemplate.createDisposable2(t_shell,"StoreBux",0,0).p_CloneDisposable();
 		t_gadg=super.p_GenerateStoreGadgetSpecial(t_shell,t_gadg,t_flags);
 		return t_gadg;
 	}

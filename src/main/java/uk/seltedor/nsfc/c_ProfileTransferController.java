@@ -58,8 +58,8 @@ class c_ProfileTransferController {
             t_it = t_it.p_NextNode();
         }
         // Records the failed sale date, then queues a save so the result persists.
-        m_pplayer.m_saleattempt = GameState.g_player.m_date.m_sdate;
-        GameState.g_player.p_QueueQuickSave(true);
+        m_pplayer.m_saleattempt = bb_gamestate.g_player.m_date.m_sdate;
+        bb_gamestate.g_player.p_QueueQuickSave(true);
         p_AddBidEdges();
         p_UI_EndBidding(false);
     }
@@ -207,7 +207,7 @@ class c_ProfileTransferController {
     public final void p_OnButtonContinue(String t_scrn) {
         c_TBid t_bid = c_TBid.m_GetBestOffer();
         if (t_bid != null) {
-            GameState.g_player.p_SellPlayer(m_pplayer, c_TBid.m_GetBestOffer());
+            bb_gamestate.g_player.p_SellPlayer(m_pplayer, c_TBid.m_GetBestOffer());
             if (t_scrn.compareTo("profileplayer") == 0) {
                 c_TScreen_ProfilePlayer.m_OnButtonClose(1, false);
             }
@@ -219,11 +219,11 @@ class c_ProfileTransferController {
         if (t_bid == null && t_scrn.compareTo("profileplayer") == 0) {
             c_TScreen_ProfilePlayer.m_UpdateProfile(m_pplayer);
         }
-        GameState.g_player.p_QueueQuickSave(true);
+        bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
     public final void p_OnButtonRelease(String t_scrn) {
-        GameState.g_player.p_ReleasePlayerMessage(m_pplayer, "MSGINSTANT_ASSISTANT_RELEASEPLAYER");
+        bb_gamestate.g_player.p_ReleasePlayerMessage(m_pplayer, "MSGINSTANT_ASSISTANT_RELEASEPLAYER");
     }
 
     /**
@@ -289,7 +289,7 @@ class c_ProfileTransferController {
         if (t_offerOld == 0 && t_offerNew == 0) {
             return;
         }
-        c_GTemplate t_tpl = c_GTemplate.m_CreateDisposable2(m_shell, "BidEdge", 0, 0);
+        c_GTemplate t_tpl = c_GTemplate.createDisposable2(m_shell, "BidEdge", 0, 0);
         c_GGadget t_gEdge = t_tpl.p_CloneDisposable();
         c_GGadget t_root = c_GGadget.m_CreateDisposable2(m_shell, "BidChart", 0, 0);
         if (t_root != null && t_gEdge != null) {
@@ -327,7 +327,7 @@ class c_ProfileTransferController {
     }
 
     public final void p_UI_AddBidVertex(c_TBid t_bid) {
-        c_GTemplate t_tpl = c_GTemplate.m_CreateDisposable2(m_shell, "BidVertex", 0, 0);
+        c_GTemplate t_tpl = c_GTemplate.createDisposable2(m_shell, "BidVertex", 0, 0);
         c_GGadget t_gVert = t_tpl.p_CloneDisposable();
         c_GGadget t_root = c_GGadget.m_CreateDisposable2(m_shell, "BidChart", 0, 0);
         if (t_root != null && t_gVert != null) {
@@ -381,7 +381,7 @@ class c_ProfileTransferController {
         // A negative club id hides the badge, for system messages.
         if (t_clubId >= 0) {
             c_BadgeController t_badge = new c_BadgeController().m_BadgeController_new(m_shell, "BidBadge", m_gEvent);
-            c_TClub t_club = c_TClub.m_SelectById(t_clubId, false);
+            TClub t_club = TClub.m_SelectById(t_clubId, false);
             t_badge.p_GenerateBadge2(t_club);
             t_gBadge.p_Show();
         } else {

@@ -87,7 +87,7 @@ class c_PulseAlpha extends c_Doodad
 			return 0;
 		}
 		if(t_g.m_colour == null){
-			t_g.m_colour = new c_GColour().m_GColour_new6(c_GColour.m_White);
+			t_g.m_colour = new c_GColour().initFromColour(c_GColour.white);
 		}
 		// During the initial delay the ratio is negative and clamps to 0, so alpha holds
 		// m_fromAlpha.

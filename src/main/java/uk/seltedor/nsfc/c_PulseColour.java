@@ -5,8 +5,8 @@ package uk.seltedor.nsfc;
  */
 class c_PulseColour extends c_Doodad
 {
-	c_GColour m_fromColour = new c_GColour().m_GColour_new7();
-	c_GColour m_toColour = new c_GColour().m_GColour_new7();
+	c_GColour m_fromColour = new c_GColour().initEmpty();
+	c_GColour m_toColour = new c_GColour().initEmpty();
 	int m_startTime = 0;
 	float m_toTime = 0.0f;
 	float m_returnTime = 0.0f;
@@ -87,7 +87,7 @@ class c_PulseColour extends c_Doodad
 			return 0;
 		}
 		if(t_g.m_colour == null){
-			t_g.m_colour = new c_GColour().m_GColour_new6(c_GColour.m_White);
+			t_g.m_colour = new c_GColour().initFromColour(c_GColour.white);
 		}
 		// During the initial delay the beta clamps to 0, so the colour holds m_fromColour.
 		if(bb_timers.g_gameMS < (float)m_startTime + m_toTime){

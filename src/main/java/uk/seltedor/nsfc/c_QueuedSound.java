@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * A new queued sound starts with channel -1, rate 1.0, and zero delay and volume.
  */
 class c_QueuedSound {
-    c_Sound m_snd = null;
+    Sound m_snd = null;
     int m_delay = 0;
     float m_volume = 0.0f;
     int m_chn = -1;

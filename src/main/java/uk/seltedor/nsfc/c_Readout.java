@@ -69,21 +69,21 @@ class c_Readout extends c_Doodad{
 		// c_GUIInterface.
 		if(bb_std_lang.length(t_p)>2){
 			if(m_localise){
-				t_inst.m_prefix=c_GUIInterface.m_Get().p_GetText(t_p[2]);
+				t_inst.m_prefix=c_GUIInterface.get().getText(t_p[2]);
 			}else{
 				t_inst.m_prefix=t_p[2];
 			}
 		}
 		if(bb_std_lang.length(t_p)>3){
 			if(m_localise){
-				t_inst.m_suffix=c_GUIInterface.m_Get().p_GetText(t_p[3]);
+				t_inst.m_suffix=c_GUIInterface.get().getText(t_p[3]);
 			}else{
 				t_inst.m_suffix=t_p[3];
 			}
 		}
 		if(bb_std_lang.length(t_p)>4){
 			if(m_localise){
-				t_inst.m_pluralsuffix=c_GUIInterface.m_Get().p_GetText(t_p[4]);
+				t_inst.m_pluralsuffix=c_GUIInterface.get().getText(t_p[4]);
 			}else{
 				t_inst.m_pluralsuffix=t_p[4];
 			}

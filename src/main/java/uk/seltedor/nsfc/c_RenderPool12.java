@@ -5,17 +5,17 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool12 extends c_ScratchPool22{
 
-	public static c_AnimModelPacket m_AllocateAndQueueRender(){
-		c_AnimModelPacket rp=m_Allocate();
+	public static AnimModelPacket m_AllocateAndQueueRender(){
+		AnimModelPacket rp=m_Allocate();
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
 	/**
 	 * Same as above but queues on the given strata instead of the current one.
 	 */
-	public static c_AnimModelPacket m_AllocateAndQueueRender2(c_GStrata rs){
-		c_AnimModelPacket rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+	public static AnimModelPacket m_AllocateAndQueueRender2(GStrata rs){
+		AnimModelPacket rp=m_Allocate();
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

@@ -10,9 +10,9 @@ class c_RenderPool15 extends c_ScratchPool25{
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
-	public static c_TiledImagePacket m_AllocateAndQueueRender2(c_GStrata rs){
+	public static c_TiledImagePacket m_AllocateAndQueueRender2(GStrata rs){
 		c_TiledImagePacket rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

@@ -5,14 +5,14 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool16 extends c_ScratchPool26{
 
-	public static c_CachedTextPacketFR_StyleAtt m_AllocateAndQueueRender(){
-		c_CachedTextPacketFR_StyleAtt rp=m_Allocate();
+	public static CachedTextPacketFRStyleAtt m_AllocateAndQueueRender(){
+		CachedTextPacketFRStyleAtt rp=m_Allocate();
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
-	public static c_CachedTextPacketFR_StyleAtt m_AllocateAndQueueRender2(c_GStrata rs){
-		c_CachedTextPacketFR_StyleAtt rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+	public static CachedTextPacketFRStyleAtt m_AllocateAndQueueRender2(GStrata rs){
+		CachedTextPacketFRStyleAtt rp=m_Allocate();
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

@@ -10,9 +10,9 @@ class c_RenderPool18 extends c_ScratchPool29{
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
-	public static c_NetRenderPacket m_AllocateAndQueueRender2(c_GStrata rs){
+	public static c_NetRenderPacket m_AllocateAndQueueRender2(GStrata rs){
 		c_NetRenderPacket rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

@@ -5,14 +5,14 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool21 extends c_ScratchPool30{
 
-	public static c_SlicedImagePacket m_AllocateAndQueueRender(){
-		c_SlicedImagePacket rp=m_Allocate();
+	public static SlicedImagePacket m_AllocateAndQueueRender(){
+		SlicedImagePacket rp=m_Allocate();
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
-	public static c_SlicedImagePacket m_AllocateAndQueueRender2(c_GStrata rs){
-		c_SlicedImagePacket rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+	public static SlicedImagePacket m_AllocateAndQueueRender2(GStrata rs){
+		SlicedImagePacket rp=m_Allocate();
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

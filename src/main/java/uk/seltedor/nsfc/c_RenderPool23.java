@@ -5,14 +5,14 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool23 extends c_ScratchPool32{
 
-	public static c_StrippedImagePacket m_AllocateAndQueueRender(){
-		c_StrippedImagePacket rp=m_Allocate();
+	public static StrippedImagePacket m_AllocateAndQueueRender(){
+		StrippedImagePacket rp=m_Allocate();
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
-	public static c_StrippedImagePacket m_AllocateAndQueueRender2(c_GStrata rs){
-		c_StrippedImagePacket rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+	public static StrippedImagePacket m_AllocateAndQueueRender2(GStrata rs){
+		StrippedImagePacket rp=m_Allocate();
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

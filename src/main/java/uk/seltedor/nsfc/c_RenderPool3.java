@@ -10,9 +10,9 @@ class c_RenderPool3 extends c_ScratchPool11{
 		c_GStrata.m_current.p_AddTouchPacket(rp);
 		return rp;
 	}
-	public static c_TouchPacket m_AllocateAndQueueTouch2(c_GStrata rs){
+	public static c_TouchPacket m_AllocateAndQueueTouch2(GStrata rs){
 		c_TouchPacket rp=m_Allocate();
-		rs.p_AddTouchPacket(rp);
+		rs.addTouchPacket(rp);
 		return rp;
 	}
 

@@ -10,9 +10,9 @@ class c_RenderPool4 extends c_ScratchPool13{
 		c_GStrata.m_current.p_AddTouchPacket(tp);
 		return tp;
 	}
-	public static c_ControllerPacket m_AllocateAndQueueTouch2(c_GStrata rs){
+	public static c_ControllerPacket m_AllocateAndQueueTouch2(GStrata rs){
 		c_ControllerPacket tp=m_Allocate();
-		rs.p_AddTouchPacket(tp);
+		rs.addTouchPacket(tp);
 		return tp;
 	}
 

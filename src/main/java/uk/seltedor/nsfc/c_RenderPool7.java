@@ -5,14 +5,14 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool7 extends c_ScratchPool16{
 
-	public static c_CachedTextPacketFR m_AllocateAndQueueRender(){
-		c_CachedTextPacketFR rp=m_Allocate();
+	public static CachedTextPacketFR m_AllocateAndQueueRender(){
+		CachedTextPacketFR rp=m_Allocate();
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
-	public static c_CachedTextPacketFR m_AllocateAndQueueRender2(c_GStrata rs){
-		c_CachedTextPacketFR rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+	public static CachedTextPacketFR m_AllocateAndQueueRender2(GStrata rs){
+		CachedTextPacketFR rp=m_Allocate();
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

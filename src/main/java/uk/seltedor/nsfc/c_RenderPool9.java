@@ -5,14 +5,14 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool9 extends c_ScratchPool18{
 
-	public static c_SkillsPacket m_AllocateAndQueueRender(){
-		c_SkillsPacket rp=m_Allocate();
+	public static SkillsPacket m_AllocateAndQueueRender(){
+		SkillsPacket rp=m_Allocate();
 		c_GStrata.m_current.p_AddRenderPacket(rp);
 		return rp;
 	}
-	public static c_SkillsPacket m_AllocateAndQueueRender2(c_GStrata rs){
-		c_SkillsPacket rp=m_Allocate();
-		rs.p_AddRenderPacket(rp);
+	public static SkillsPacket m_AllocateAndQueueRender2(GStrata rs){
+		SkillsPacket rp=m_Allocate();
+		rs.addRenderPacket(rp);
 		return rp;
 	}
 

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class c_RenderState
 {
 
-	static c_Camera[] m_cameras;
+	static Camera[] m_cameras;
 	
 	static c_Shader[] m_shaders;
 	static c_Shader m_default_shader, m_current_shader;
@@ -17,7 +17,7 @@ class c_RenderState
 	static c_Mat4 m_current_modelTrans,m_default_modelTrans;
 	
 	static c_StateStack m_trans_stack,m_shader_stack;
-	static c_Camera m_default_camera,m_current_camera;
+	static Camera m_default_camera,m_current_camera;
 	static c_Gel m_refgel;
 	/**
 	 * Records all four current values at the stack's new m_last index, so the four parallel arrays
@@ -47,13 +47,13 @@ class c_RenderState
 		m_Push_Trans();
 		return 0;
 	}
-	public static int m_Push3(c_Camera _cam, c_Mat4 mt){
+	public static int m_Push3(Camera _cam, c_Mat4 mt){
 		m_current_camera = _cam;
 		m_current_modelTrans = mt;
 		m_Push_Trans();
 		return 0;
 	}
-	public static int m_Push4(c_ScissorRect sr, c_GelViewport vp, c_Camera _cam, c_Mat4 mt){
+	public static int m_Push4(c_ScissorRect sr, c_GelViewport vp, Camera _cam, c_Mat4 mt){
 		m_current_scissor = sr;
 		m_current_viewport = vp;
 		m_current_camera = _cam;
@@ -131,7 +131,7 @@ class c_RenderState
 		m_trans_stack.m_last = -1;
 		m_shader_stack.m_top = -1;
 		m_shader_stack.m_last = -1;
-		m_default_camera.m_snapshot=null;
+		m_default_camera.snapshot=null;
 		return 0;
 	}
 	
@@ -146,7 +146,7 @@ class c_RenderState
 			c_GelClip.m_FullDisplay();
 		}
 		m_current_camera = m_default_camera;
-		m_current_camera.p_Reset3();
+		m_current_camera.reset();
 
 		m_current_viewport = m_default_viewport;
 		m_current_modelTrans = m_default_modelTrans;

@@ -7,8 +7,8 @@ package uk.seltedor.nsfc;
 class c_RenderState_Out
 {
 
-	static c_CameraSnapshot m_default_camera,m_current_camera;
-	static c_CameraSnapshot[] m_camerasnaps;
+	static CameraSnapshot m_default_camera,m_current_camera;
+	static CameraSnapshot[] m_camerasnaps;
 	
 	static c_Shader[] m_shaders;
 	static c_Shader m_default_shader,m_current_shader;
@@ -35,27 +35,27 @@ class c_RenderState_Out
 		c_RenderState_Out.m_scissors=c_RenderState.m_scissors;
 		c_RenderState.m_scissors=sc;
 		int last= c_RenderState.m_trans_stack.m_last;
-		c_Camera[] ca = c_RenderState.m_cameras;
+		Camera[] ca = c_RenderState.m_cameras;
 		c_Mat4[] mb = c_RenderState.m_modelTrans;
 		c_GelViewport[] vc = c_RenderState.m_viewports;
 
-		m_default_camera.p_Take(c_RenderState.m_default_camera, c_RenderState.m_default_viewport);
+		m_default_camera.take(c_RenderState.m_default_camera, c_RenderState.m_default_viewport);
 		m_matbuffer[0] = m_default_modelTrans;
 		int count = 1;
 		// The stack is walked only when slot 0 holds a camera.
 		if(ca[0]!=null){
 			for(int i=0;i<=last;++i){
-				c_CameraSnapshot sn;
-				c_Camera cm = ca[i];
+				CameraSnapshot sn;
+				Camera cm = ca[i];
 				c_GelViewport vp = vc[i];
 				// A camera's snapshot is reused only while the viewport matches; otherwise a new
 				// one is taken.
-				if(cm.m_snapshot==null || cm.m_snapshot.m_vp!=vp){
-					cm.m_snapshot =  c_ScratchPool.m_Allocate();
-					sn = cm.m_snapshot;
-					sn.p_Take(cm,c_RenderState.m_viewports[i]);
+				if(cm.snapshot==null || cm.snapshot.m_vp!=vp){
+					cm.snapshot =  ScratchPool.m_Allocate();
+					sn = cm.snapshot;
+					sn.take(cm,c_RenderState.m_viewports[i]);
 				}else{
-					sn = cm.m_snapshot;
+					sn = cm.snapshot;
 				}
 				m_camerasnaps[i] = sn;
 
@@ -77,7 +77,7 @@ class c_RenderState_Out
 			// Resets snapshots and ids to the unbuffered state for the next grab. This must run
 			// after every slot has been read.
 			for(int i=0;i<=last;++i){
-				ca[i].m_snapshot = null;
+				ca[i].snapshot = null;
 				mb[i].m_id = -1;
 			}
 		}

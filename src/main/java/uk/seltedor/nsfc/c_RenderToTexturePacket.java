@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class c_RenderToTexturePacket extends c_RenderPacket
+class c_RenderToTexturePacket extends RenderPacket
 {
 
 	public final c_RenderToTexturePacket m_RenderToTexturePacket_new(){
@@ -15,16 +15,16 @@ class c_RenderToTexturePacket extends c_RenderPacket
 	c_GImage m_target = null;
 
 
-	c_RenderPacket m_renderpackets = new c_RenderPacket().m_RenderPacket_new();
+	RenderPacket m_renderpackets = new RenderPacket().init();
 	int m_channelMask = 0;
-	c_GStrata m_strata = new c_GStrata().m_GStrata_new();
+	GStrata m_strata = new GStrata().init();
 	/**
 	 * Compiles the strata, then detaches everything appended after the saved assemble tail into
 	 * this packet's own list and restores the tail.
 	 */
 	public final int p_Compile(){
-		c_RenderPacket heap = c_GShell.m_assemble_tail;
-		m_strata.p_Compile_Render();
+		RenderPacket heap = c_GShell.m_assemble_tail;
+		m_strata.compileRender();
 		m_renderpackets.m_nxt=heap.m_nxt;
 		heap.m_nxt=null;
 		c_GShell.m_assemble_tail=heap;
@@ -46,9 +46,9 @@ class c_RenderToTexturePacket extends c_RenderPacket
 			// alpha.
 			GLES20.glColorMask((mask&x)!=0,(mask&(x<<=1))!=0,(mask&(x<<=1))!=0,(mask&(x<<=1))!=0);
 			p_ScissorAndSheet();
-			c_RenderPacket pk = m_renderpackets;
+			RenderPacket pk = m_renderpackets;
 			while((pk=pk.m_nxt)!=null){
-				pk.p_Draw();
+				pk.draw();
 			}
 			bb_ogles2rend.g_Rend_Flush();
 		}

@@ -187,12 +187,12 @@ class c_ReplayScreenshot_Container extends Object
 	/**
 	 * frame selects one of the four samples (0 to 3).
 	 */
-	public final void p_SetUpScreenshot(c_GScreen thescreen,c_GGadget screenbuffer,String bufName,int frame,c_TReplayContainer replayContainer)
+	public final void p_SetUpScreenshot(GScreen thescreen,c_GGadget screenbuffer,String bufName,int frame,c_TReplayContainer replayContainer)
 	{
 		//Local g:cGGadget 
 		c_GGadget g = null;
 		//Local pAnim:cAnimController 
-		c_AnimController pAnim = null;
+		AnimController pAnim = null;
 		c_GGadget ballGadget;
 		c_GGadget subRoot;
 		c_GelCamera cameraElm;
@@ -257,17 +257,17 @@ class c_ReplayScreenshot_Container extends Object
 			cpg.p_Get3DElement(0).p_SetEulerZ(playerFrameData.m_rawdir+90.0f);
 			
 			cpg = pgadget.p_CreateDisposableSubGadget("Anim",0,0);
-			pAnim.p_Setup6(thescreen,cpg);
+			pAnim.setup6(thescreen,cpg);
 			int animsubtrans = -1;
 			
 			// A negative blendedAnim means no blend, so only the current animation is set.
 			if(playerFrameData.m_blendedAnim>=0){
-				pAnim.p_TransitionToAnim(c_AnimTransition.m_Tmp2(playerFrameData.m_currentAnim,animsubtrans,playerFrameData.m_blendedAnim,playerFrameData.m_blendedAmount,(int)(playerFrameData.m_blendedFrame),1),false,1.0f);
+				pAnim.transitionToAnim(c_AnimTransition.m_Tmp2(playerFrameData.m_currentAnim,animsubtrans,playerFrameData.m_blendedAnim,playerFrameData.m_blendedAmount,(int)(playerFrameData.m_blendedFrame),1),false,1.0f);
 			}else{
-				pAnim.p_TransitionToAnim(c_AnimTransition.m_Tmp(playerFrameData.m_currentAnim,animsubtrans,1),false,1.0f);
+				pAnim.transitionToAnim(c_AnimTransition.m_Tmp(playerFrameData.m_currentAnim,animsubtrans,1),false,1.0f);
 			}
 			
-			pAnim.p_SetCurrentFrame(playerFrameData.m_currentAnimFrame,0.0f);
+			pAnim.setCurrentFrame(playerFrameData.m_currentAnimFrame,0.0f);
 		}
 		
 		bb_generated.g_tPitch_ShowShootDirection.m_value=-2.0f;

@@ -44,7 +44,7 @@ class c_ReplayScreenshot_PlayerData extends Object
 	/**
 	 * selno 0 gets the goalkeeper controller, matching the goalkeeper gadget in CreateGadget.
 	 */
-	public final c_AnimController p_CreateAnimController()
+	public final AnimController p_CreateAnimController()
 	{
 		if(this.m_selno==0){
 			return new c_GoalkeeperAnimController().m_GoalkeeperAnimController_new();
@@ -56,7 +56,7 @@ class c_ReplayScreenshot_PlayerData extends Object
 	/**
 	 * Rebuilds the player from id and team, then draws with the saved kit into the saved buffer.
 	 */
-	public final c_GGadget p_CreateGadget(c_GScreen thescreen)
+	public final c_GGadget p_CreateGadget(GScreen thescreen)
 	{
 		c_Person_Player tperson = c_Person_Player.m_GeneratePlayerById(this.m_playerId,this.m_teamId,0);
 		//take the generated details when none were saved, then apply the saved ones to the player object 
@@ -78,9 +78,9 @@ class c_ReplayScreenshot_PlayerData extends Object
 		String shirtcolName2 = this.m_shirtcol2;
 		String shortscolName = this.m_shortscol;
 		if(selno==0){
-			return c_AMatchPlayer_Goalkeeper.m_ManufactureGadget(thescreen,bufferNo,tperson,kitstyle,shirtcolName1,shirtcolName2,shortscolName);
+			return AMatchPlayer_Goalkeeper.m_ManufactureGadget(thescreen,bufferNo,tperson,kitstyle,shirtcolName1,shirtcolName2,shortscolName);
 		}else{
-			return c_AMatchPlayer_Footballer.m_ManufactureGadget(thescreen,bufferNo,tperson,kitstyle,shirtcolName1,shirtcolName2,shortscolName);
+			return AMatchPlayer_Footballer.m_ManufactureGadget(thescreen,bufferNo,tperson,kitstyle,shirtcolName1,shirtcolName2,shortscolName);
 		}
 	}//end
 }

@@ -100,7 +100,7 @@ public final void p_OnClose()
 public final void p_OnDelete (int which)
 {
 	if (!c_ReplaySave.m_CanDelete(which )) return;
-	c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYDELETE", null, bb_empty.g_emptyString, 0, new c_CallFunc_ReplayDelete().m_CallFunc_ReplayDelete_new( which,m_screenName), 3);
+	Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYDELETE", null, bb_empty.g_emptyString, 0, new c_CallFunc_ReplayDelete().m_CallFunc_ReplayDelete_new( which,m_screenName), 3);
 }
 
 /**
@@ -158,7 +158,7 @@ public final boolean p_OnReplay (int currentSelected )
 			} 
 			else if (c_ReplaySave.m_GetInfo(saveOn ).compareTo(bb_empty.g_emptyString) != 0) 
 			{
-				c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYEXISTS", null, bb_empty.g_emptyString, 0, new c_CallFunc_ReplayOverwrite().m_CallFunc_ReplayOverwrite_new( saveOn, m_screenName), 3);
+				Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYEXISTS", null, bb_empty.g_emptyString, 0, new CallFuncReplayOverwrite().init( saveOn, m_screenName), 3);
 				return false;
 			}
 
@@ -228,8 +228,8 @@ public final void p_OnSelected (int currentSelected)
 	c_TReplayContainer container = m_replays [(currentSelected)];
 	if ( container != null ) 
 	{
-		c_TClub	home = c_TClub.m_SelectById(container.m_homeId, false);;
-		c_TClub	away = c_TClub.m_SelectById(container.m_awayId, false);;
+		TClub	home = TClub.m_SelectById(container.m_homeId, false);;
+		TClub	away = TClub.m_SelectById(container.m_awayId, false);;
 		if (m_savingContainer != null) 
 		{
 			p_SetReplayInfo(container.m_name, c_TextLTR.m_LTR(container.m_homeTeamName + " - " + container.m_awayTeamName), c_TextLTR.m_LTR(container.m_timeStamp), bb_class_locale.g_LText("Replay_Save", false, bb_class_locale.g_LLCODE_NONE));
@@ -240,13 +240,13 @@ public final void p_OnSelected (int currentSelected)
 		} // if
 		if ((container.m_playerAtHome)) 
 		{
-			(new c_BadgeController().m_BadgeController_new( m_shell, "HomeTeamBadge" , null)).p_GenerateBadge2(bb_.g_player.m_myclub);
+			(new c_BadgeController().m_BadgeController_new( m_shell, "HomeTeamBadge" , null)).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
 			(new c_BadgeController().m_BadgeController_new( m_shell, "AwayTeamBadge" , null)).p_GenerateBadge2(away);
 		} 
 		else 
 		{
 			(new c_BadgeController().m_BadgeController_new( m_shell, "HomeTeamBadge" , null)).p_GenerateBadge2(home);
-			(new c_BadgeController().m_BadgeController_new( m_shell, "AwayTeamBadge" , null)).p_GenerateBadge2(bb_.g_player.m_myclub);
+			(new c_BadgeController().m_BadgeController_new( m_shell, "AwayTeamBadge" , null)).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
 		} // if
 		homeBadgeRoot.p_Show();
 		awayBadgeRoot.p_Show();
@@ -311,15 +311,15 @@ public final void p_SetUpMatchChance (int currentSelected)
 		return;
 	} // if
 	
-	c_AMatchPlayer_Footballer.m_bufferId = c_AMatchPlayer_Goalkeeper.m_bufferId = 0;
+	AMatchPlayer_Footballer.m_bufferId = AMatchPlayer_Goalkeeper.m_bufferId = 0;
 	
 	final c_TReplayContainer container = m_replays [(currentSelected)];
-	final c_PeePok in = new c_PeePok().m_PeePok_new(container.m_filename);
+	final PeePok in = new PeePok().init(container.m_filename);
 	c_GameEngine.m_gamestate = 3;
 	c_MatchEngine.m_SetUp_External( container );
 	// The version is read first and passed to each loader. Match engine, ball and players read
 	// from the same stream in this order.
-	final int version = in.p_PeekInt();		
+	final int version = in.peekInt();		
 	container.p_LoadMatchEngine( version, in );
 	container.p_LoadBall( version, in );
 	container.p_LoadPlayers( version, in );

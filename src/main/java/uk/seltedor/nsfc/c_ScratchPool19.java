@@ -8,11 +8,11 @@ class c_ScratchPool19 implements c_IPoolValidation
     // Fields
     static String m_poolName;
     static int m_allocationCount;
-    static c_Crowd3DPacket m_pointer;
-    static c_Crowd3DPacket m_buffer;
+    static Crowd3DPacket m_pointer;
+    static Crowd3DPacket m_buffer;
 
     // [Constructors]
-    public final c_ScratchPool19 m_ScratchPool_new(c_Crowd3DPacket poolPointer)
+    public final c_ScratchPool19 m_ScratchPool_new(Crowd3DPacket poolPointer)
     {
         m_pointer = poolPointer;
         return this;
@@ -32,38 +32,38 @@ class c_ScratchPool19 implements c_IPoolValidation
             // A three-step swap: the old buffer head becomes the pool and allocation start, while
             // the old pool waits as the buffer.
             m_pointer = m_buffer;
-            c_ScratchPool19.m_buffer = c_Crowd3DPacket.m_pool;
-            c_Crowd3DPacket.m_pool = c_ScratchPool19.m_pointer;
+            c_ScratchPool19.m_buffer = Crowd3DPacket.pool;
+            Crowd3DPacket.pool = c_ScratchPool19.m_pointer;
         }
         else
         {
-            m_pointer = c_Crowd3DPacket.m_pool;
+            m_pointer = Crowd3DPacket.pool;
         }
 
         return 0;
     }
 
     // [Functions]
-    public static c_Crowd3DPacket m_Allocate()
+    public static Crowd3DPacket m_Allocate()
     {
         // Needs a non-null m_pointer, set by the constructor or BeginFrame. Reused nodes keep
         // stale fields.
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new c_Crowd3DPacket().m_Crowd3DPacket_new();
+            m_pointer.m__poolnxt = new Crowd3DPacket().init();
             m_allocationCount++;
         }
 
-        m_pointer = (c_Crowd3DPacket) m_pointer.m__poolnxt;
+        m_pointer = (Crowd3DPacket) m_pointer.m__poolnxt;
         return m_pointer;
     }
 
-    public static c_Crowd3DPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static Crowd3DPacket m_MakeBufferedPool(String name, int validTooLong)
     {
-        c_Crowd3DPacket buffer = new c_Crowd3DPacket().m_Crowd3DPacket_new();
+        Crowd3DPacket buffer = new Crowd3DPacket().init();
 
         m_poolName = name;
-        m_buffer = new c_Crowd3DPacket().m_Crowd3DPacket_new();
+        m_buffer = new Crowd3DPacket().init();
 
         c_ScratchPool19 validation = new c_ScratchPool19().m_ScratchPool_new(buffer);
         c_ScratchPoolHub.m_Register(validation, validTooLong);

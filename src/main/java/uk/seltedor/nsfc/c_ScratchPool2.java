@@ -8,11 +8,11 @@ class c_ScratchPool2 implements c_IPoolValidation
     // Fields
     static String m_poolName;
     static int m_allocationCount;
-    static c_PostData m_pointer;
-    static c_PostData m_buffer;
+    static PostData m_pointer;
+    static PostData m_buffer;
 
     // [Constructors]
-    public final c_ScratchPool2 m_ScratchPool_new(c_PostData poolPointer)
+    public final c_ScratchPool2 m_ScratchPool_new(PostData poolPointer)
     {
         m_pointer = poolPointer;
         return this;
@@ -30,25 +30,25 @@ class c_ScratchPool2 implements c_IPoolValidation
         if (m_buffer != null)
         {
             m_pointer = m_buffer;
-            c_ScratchPool2.m_buffer = c_PostData.m_pool;
-            c_PostData.m_pool = c_ScratchPool2.m_pointer;
+            c_ScratchPool2.m_buffer = PostData.pool;
+            PostData.pool = c_ScratchPool2.m_pointer;
         }
         else
         {
             // Without a buffer chain, allocation restarts at c_PostData.m_pool each frame.
-            m_pointer = c_PostData.m_pool;
+            m_pointer = PostData.pool;
         }
 
         return 0;
     }
 
     // [Functions]
-    public static c_PostData m_Allocate()
+    public static PostData m_Allocate()
     {
         // The head is never returned, and reused nodes keep their earlier values.
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new c_PostData().m_PostData_new2();
+            m_pointer.m__poolnxt = new PostData().initPostData2();
             m_allocationCount++;
         }
 

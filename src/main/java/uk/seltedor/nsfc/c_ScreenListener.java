@@ -51,11 +51,11 @@ class c_ScreenListener implements c_CatalogueListener
 		c_List6 t_deadScreens = new c_List6().m_List_new();
 		c_Enumerator4 t_s = c_GScreen.m_screenList.p_ObjectEnumerator();
 		while(t_s.p_HasNext()){
-			c_GScreen t_screen=t_s.p_NextObject();
+			GScreen t_screen=t_s.p_NextObject();
 			c_Enumerator16 t_deadFile = t_deadFiles.p_ObjectEnumerator();
 			while(t_deadFile.p_HasNext()){
 				String t_file2=t_deadFile.p_NextObject();
-				if (t_screen.m_source.compareTo(t_file2) == 0 || t_screen.m_dependencies.p_Contains(t_file2))
+				if (t_screen.source.compareTo(t_file2) == 0 || t_screen.dependencies.p_Contains(t_file2))
 				{
 					t_deadScreens.p_AddFirst2(t_screen);
 					// Stops at the first match so a screen is listed once.
@@ -67,24 +67,24 @@ class c_ScreenListener implements c_CatalogueListener
 		t_deadFiles.p_Clear();
 		c_Enumerator4 t_s2 = t_deadScreens.p_ObjectEnumerator();
 		while(t_s2.p_HasNext()){
-			c_GScreen t_screen2=t_s2.p_NextObject();
-			bb_std_lang.print("Removing because DLC: " + t_screen2.m_name);
+			GScreen t_screen2=t_s2.p_NextObject();
+			bb_std_lang.print("Removing because DLC: " + t_screen2.name);
 			c_GScreen.m_screenList.p_Remove4(t_screen2);
-			t_deadFiles.p_AddFirst3(t_screen2.m_name);
+			t_deadFiles.p_AddFirst3(t_screen2.name);
 			// The cached source is dropped so the screen is read again when next fetched.
-			c_ParseBuffer.m_sourceFileCache.p_Remove2(t_screen2.m_source);
+			c_ParseBuffer.m_sourceFileCache.p_Remove2(t_screen2.source);
 		}
 		c_NodeEnumerator t_sh = c_GShell.m_shellMap.p_ObjectEnumerator();
 		while(t_sh.p_HasNext()){
-			c_Shell t_shell=(c_Shell)t_sh.p_NextObject().m_value;
-			for (int t_index2 = 0; t_index2 < t_shell.m_stack.p_Length2(); t_index2 = t_index2 + 1)
+			Shell t_shell=(Shell)t_sh.p_NextObject().m_value;
+			for (int t_index2 = 0; t_index2 < t_shell.stack.p_Length2(); t_index2 = t_index2 + 1)
 			{
-				String t_name = t_shell.m_stack.p_Get6(t_index2).m_name;
+				String t_name = t_shell.stack.p_Get6(t_index2).m_name;
 				if (t_deadFiles.p_Contains(t_name))
 				{
 					// Shell stack entries naming a removed screen are replaced with a fresh
 					// c_GScreen.m_Get lookup.
-					t_shell.m_stack.p_Set24(t_index2,c_GScreen.m_Get(t_name));
+					t_shell.stack.p_Set24(t_index2,GScreen.get(t_name));
 				}
 			}
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ScreenNameCommand extends c_Command
+class c_ScreenNameCommand extends Command
 {
 	public c_ScreenNameCommand() { 
 	} 
@@ -16,8 +16,8 @@ class c_ScreenNameCommand extends c_Command
 	public final boolean p_Execute(String[] t_parameters){
 		if (bb_std_lang.length(t_parameters) >= 1)
 		{
-			c_GScreen t_screen = c_GShell.m_GetCurrent(t_parameters[0]);
-			c_DebugConsole.m_Notify(t_screen != null ? t_screen.m_name : "That shell is empty.");
+			GScreen t_screen = c_GShell.m_GetCurrent(t_parameters[0]);
+			c_DebugConsole.m_Notify(t_screen != null ? t_screen.name : "That shell is empty.");
 		}
 		else
 		{

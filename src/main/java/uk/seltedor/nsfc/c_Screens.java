@@ -11,10 +11,10 @@ class c_Screens extends c_StringMap2
 	/**
 	 * Keys are stored in upper case, so p_Find matches names without regard to case.
 	 */
-	public final boolean p_Set2(String t_key, c_Screen t_value){
+	public final boolean p_Set2(String t_key, Screen t_value){
 		return super.p_Set2(t_key.toUpperCase(),t_value);
 	}
-	public final c_Screen p_Find(String t_name){
+	public final Screen p_Find(String t_name){
 		String t_key = t_name.toUpperCase();
 		// In debug mode, prints every stored key before the lookup.
 		if (bb_framework.g_diddyGame.m_debugOn)
@@ -25,7 +25,7 @@ class c_Screens extends c_StringMap2
 				bb_std_lang.print(t_k + " is stored in the Screens map.");
 			}
 		}
-		c_Screen t_screen = p_Get(t_key);
+		Screen t_screen = p_Get(t_key);
 		// A missing name fails the assertion rather than quietly returning null.
 		bb_assert.g_AssertNotNull((Object)(t_screen),"Screen '" + t_key + "' not found in the Screens map");
 		return t_screen;

@@ -28,7 +28,7 @@ abstract class c_ScriptedChance {
 		
 		// The controller is looked up by team side and selection number. With both keys absent,
 		// this resolves to selno 0 of the team returned for false.
-		t_ball.m_controlledby = c_TMatchTeam.m_GetTeam(t_jsonObj.p_GetBool("controllerhuman",false)).p_GetPlayerBySelNo(t_jsonObj.p_GetInt2("controllerselno",0));
+		t_ball.m_controlledby = c_TMatchTeam.m_GetTeam(t_jsonObj.p_GetBool("controllerhuman",false)).p_GetPlayerBySelNo(t_jsonObj.getInt2("controllerselno",0));
 		return true;
 	}
 	public final boolean p_TryParseGameControls() {
@@ -45,8 +45,8 @@ abstract class c_ScriptedChance {
 		
 		// These overrides are written only when their key is present, so earlier values persist
 		// otherwise. A missing y key defaults to 0.
-		if(t_jsonObj.p_Contains("desiredoffsetx")==true){c_MatchEngine.m_pdesiredOffet = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("desiredoffsetx", (float)(0)),t_jsonObj.p_GetFloat2("desiredoffsety", (float)(0)));}
-		if(t_jsonObj.p_Contains("force_focusonplayer")==true){c_MatchEngine.m_pforceFocusOnPlayer = c_TMatchPlayer.m_GetPlayerById(t_jsonObj.p_GetInt2("force_focusonplayer",0));}
+		if(t_jsonObj.contains("desiredoffsetx")==true){c_MatchEngine.m_pdesiredOffet = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("desiredoffsetx", (float)(0)),t_jsonObj.p_GetFloat2("desiredoffsety", (float)(0)));}
+		if(t_jsonObj.contains("force_focusonplayer")==true){c_MatchEngine.m_pforceFocusOnPlayer = c_TMatchPlayer.m_GetPlayerById(t_jsonObj.getInt2("force_focusonplayer",0));}
 		
 		return true;
 	}
@@ -57,11 +57,11 @@ abstract class c_ScriptedChance {
 		}
 		// Unlike the spot and drag overrides, these flags are always overwritten. Missing keys
 		// write -1 or false, which clears values left by an earlier script.
-		c_TMatchControl.m_force_taponplayer = t_jsonObj.p_GetInt2("force_taponplayer",-1);
+		c_TMatchControl.m_force_taponplayer = t_jsonObj.getInt2("force_taponplayer",-1);
 		c_TMatchControl.m_force_manualkick = t_jsonObj.p_GetBool("force_manualkick",false);
 		
-		if(t_jsonObj.p_Contains("force_taponspotx")==true){c_TMatchControl.m_force_taponspot = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("force_taponspotx", (float)(0)),t_jsonObj.p_GetFloat2("force_taponspoty", (float)(0)));}
-		if(t_jsonObj.p_Contains("force_dragtopointx")==true){c_TMatchControl.m_force_dragtopoint = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("force_dragtopointx", (float)(0)),t_jsonObj.p_GetFloat2("force_dragtopointy", (float)(0)));}
+		if(t_jsonObj.contains("force_taponspotx")==true){c_TMatchControl.m_force_taponspot = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("force_taponspotx", (float)(0)),t_jsonObj.p_GetFloat2("force_taponspoty", (float)(0)));}
+		if(t_jsonObj.contains("force_dragtopointx")==true){c_TMatchControl.m_force_dragtopoint = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("force_dragtopointx", (float)(0)),t_jsonObj.p_GetFloat2("force_dragtopointy", (float)(0)));}
 		
 		c_TMatchControl.m_disable_drag = t_jsonObj.p_GetBool("disable_drag",false);
 		c_TMatchControl.m_disable_dribbling = t_jsonObj.p_GetBool("disable_dribbling",false);

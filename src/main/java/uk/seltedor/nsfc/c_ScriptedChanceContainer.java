@@ -8,7 +8,7 @@ abstract class c_ScriptedChanceContainer {
 	c_StringMap20 m_chances = (new c_StringMap20()).m_StringMap_new();
 	
 	public final c_ScriptedChanceContainer m_ScriptedChanceContainer_new(c_JsonObject t_root) {
-		this.p_InitWithNode(t_root.p_GetData().m_root);
+		this.p_InitWithNode(t_root.getData().m_root);
 		return this;
 	}
 	

@@ -16,9 +16,9 @@ class c_ScriptedMatchChanceContainer extends c_ScriptedChanceContainer {
 		String t_jsonData;
 		try {
 			t_jsonData = bb_app.g_LoadString(t_path2);
-			return (new c_ScriptedMatchChanceContainer()).m_ScriptedMatchChanceContainer_new((new c_JsonObject()).m_JsonObject_new3(t_jsonData));
+			return (new c_ScriptedMatchChanceContainer()).m_ScriptedMatchChanceContainer_new((new c_JsonObject()).initJsonObject3(t_jsonData));
 			
-		} catch (c_JsonError t_e) {
+		} catch (JsonError t_e) {
 			bb_std_lang.error("Error processing Scripted Match json - corrupt json data");
 			return null;
 		}

@@ -24,7 +24,7 @@ class c_ScriptedTrainingChance extends c_ScriptedChance {
 			c_JsonObject t_obj = (c_JsonObject)t_jsonArray.p_Get6(t_idx);
 			// Each entry generates a player from its "id" (0 when absent), with the same arguments
 			// 9998 and 0 used in TryParsePlayers.
-			t_team.m_list_squad.p_Add21(c_Person_Player.m_GeneratePlayerById(t_obj.p_GetInt2("id", (int)(0)),9998,0));
+			t_team.m_list_squad.p_Add21(c_Person_Player.m_GeneratePlayerById(t_obj.getInt2("id", (int)(0)),9998,0));
 		}
 		return true;
 	}
@@ -40,7 +40,7 @@ class c_ScriptedTrainingChance extends c_ScriptedChance {
 		int t_playerCount = t_matchTeam.m_team.m_list_squad.p_Size();
 		for (int t_idx=0,t_count=t_jsonArray.p_Length2();t_idx<t_count;t_idx=t_idx+1) {
 			t_obj = ((c_JsonObject)(t_jsonArray.p_Get6(t_idx)));
-			int t_id = t_obj.p_GetInt2("id",0);
+			int t_id = t_obj.getInt2("id",0);
 			
 			//find player id equal
 			t_personPlayer = null;
@@ -52,7 +52,7 @@ class c_ScriptedTrainingChance extends c_ScriptedChance {
 			}
 			// Players not found in the squad are generated here but are not added to the squad.
 			if(t_personPlayer==null){
-				t_personPlayer = c_Person_Player.m_GeneratePlayerById(t_obj.p_GetInt2("id",0), 9998,0);
+				t_personPlayer = c_Person_Player.m_GeneratePlayerById(t_obj.getInt2("id",0), 9998,0);
 			}
 			
 			// Every entry creates a new match player on the match team. Match players already in
@@ -61,7 +61,7 @@ class c_ScriptedTrainingChance extends c_ScriptedChance {
 			t_player.m_x = t_obj.p_GetFloat2("x",(float)(0));
 			t_player.m_y = t_obj.p_GetFloat2("y",(float)(0));
 			
-			t_player.m_pp.m_selno = t_obj.p_GetInt2("selno",0);
+			t_player.m_pp.m_selno = t_obj.getInt2("selno",0);
 			t_player.m_humanteam = t_matchTeam.m_humanteam;
 			
 			t_player.m_stopAutoMovement = t_obj.p_GetBool("stopautorun",false);

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Drives a scroll indicator gel from a scroll doodad: it sizes and places the gel along its track
  * and pumps the true or false chain depending on flag 16 of the swipe panel.
  */
-class c_ScrollIndicatorBranch extends c_Branch_1{
+class c_ScrollIndicatorBranch extends Branch1{
 	static c_ScrollIndicatorBranch m__inst_pool;
 	public static c_ScrollIndicatorBranch m__Inst_Allocate(){
 		if(m__inst_pool.p_Alone()){

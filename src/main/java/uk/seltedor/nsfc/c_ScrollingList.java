@@ -231,10 +231,10 @@ class c_ScrollingList extends c_Doodad implements c_ScrollDoodad{
 	public int p_ChildVisible(c_Gel t_child,float t_x,float t_y){
 		// Returns 1 when the child is above the viewport, -1 when it is below, and 0 when it is
 		// visible, with 1 pixel of tolerance.
-		if(t_y-t_child.m_hy*t_child.m_trans.m_si<m_contentsPos-1.0f){
+		if(t_y-t_child.m_hy*t_child.m_trans.si<m_contentsPos-1.0f){
 			return 1;
 		}else{
-			if(t_y+(t_child.p_Height()-t_child.m_hy)*t_child.m_trans.m_sj>m_contentsPos+m_displayHeightExp.p_AsFloat()+1.0f){
+			if(t_y+(t_child.p_Height()-t_child.m_hy)*t_child.m_trans.sj>m_contentsPos+m_displayHeightExp.p_AsFloat()+1.0f){
 				return -1;
 			}
 		}

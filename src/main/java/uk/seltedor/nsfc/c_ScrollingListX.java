@@ -17,11 +17,11 @@ class c_ScrollingListX extends c_ScrollingList
 	 */
 	public final int p_ChildVisible(c_Gel t_child,float t_x,float t_y)
 	{
-		if(t_x-t_child.m_hx*t_child.m_trans.m_si<m_contentsPos-1.0f)
+		if(t_x-t_child.m_hx*t_child.m_trans.si<m_contentsPos-1.0f)
 		{
 			return 1;
 		}
-		if(t_x+(t_child.p_Width()-t_child.m_hx)*t_child.m_trans.m_si>m_contentsPos+m_displayHeightExp.p_AsFloat()+1.0f)
+		if(t_x+(t_child.p_Width()-t_child.m_hx)*t_child.m_trans.si>m_contentsPos+m_displayHeightExp.p_AsFloat()+1.0f)
 		{
 			return -1;
 		}

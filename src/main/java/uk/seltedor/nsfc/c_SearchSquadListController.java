@@ -216,9 +216,9 @@ class c_SearchSquadListController extends c_BaseSquadListController
 	public final void p_SetEntryTemplates()
 	{
 		c_BaseSquadListEntryCommon.m_shell=m_shell;
-		c_BaseSquadListEntryGeneral.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowViewGeneral",0,0);
-		c_BaseSquadListEntrySkills.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowViewSkills",0,0);
-		c_BaseSquadListEntrySeparator.m_template=c_GTemplate.m_CreateDurable2(m_shell,"RowSeparator",0,0);
+		c_BaseSquadListEntryGeneral.m_template=c_GTemplate.createDurable2(m_shell,"RowViewGeneral",0,0);
+		c_BaseSquadListEntrySkills.m_template=c_GTemplate.createDurable2(m_shell,"RowViewSkills",0,0);
+		c_BaseSquadListEntrySeparator.m_template=c_GTemplate.createDurable2(m_shell,"RowSeparator",0,0);
 	}
 	public final c_GGadget p_UpdateConcernsEntry(c_Person_Player t_person,int t_index)
 	{
@@ -313,7 +313,7 @@ class c_SearchSquadListController extends c_BaseSquadListController
 		bb_std_lang.print("STATS ENTRY NOT SET UP FOR SEARCH");
 		return null;
 	}
-	public final void p_UpdateTable(boolean t_separators)
+	public final void updateTable(boolean t_separators)
 	{
 		// Paging state is reset before the rebuild, and the shared static entry id and face id are
 		// set for the new entries.

@@ -43,7 +43,7 @@ class c_SearchSquadListEntryGeneral extends c_BaseSquadListEntryGeneral
     {
         // Squad members get no shortlist click parameter, matching the hidden Shortlist gadget in
         // p_UpdateRow.
-        if(bb_.g_player.p_IsInSquad(this.m_data.m_id))
+        if(bb_gamestate.g_player.p_IsInSquad(this.m_data.m_id))
         {
             return;
         }
@@ -83,7 +83,7 @@ class c_SearchSquadListEntryGeneral extends c_BaseSquadListEntryGeneral
         t_compound.p_CreateDisposableSubGadget("Age",0,0).p_SetText(c_TextLTR.m_LTR2(this.m_data.p_GetAge()));
         c_GGadget t_potentialText=t_compound.p_CreateDisposableSubGadget("Potential",0,0);
         // Below level 3 of facility slot 11 the potential is masked as "-".
-        if(bb_.g_player.m_facilities[11]>=3)
+        if(bb_gamestate.g_player.m_facilities[11]>=3)
         {
             t_potentialText.p_SetText(c_TextLTR.m_LTR2(this.m_data.p_GetPotential()));
             // A player with no potential remaining gets the max-potential colour.
@@ -123,7 +123,7 @@ class c_SearchSquadListEntryGeneral extends c_BaseSquadListEntryGeneral
                 // update.
                 if(!this.m_update)
                 {
-                    c_TClub t_club=c_TClub.m_SelectById(this.m_data.m_clubid,false);
+                    TClub t_club=TClub.m_SelectById(this.m_data.m_clubid,false);
                     new c_BadgeController().m_BadgeController_new(c_BaseSquadListEntryCommon.m_shell,"ClubBadge",t_compound).p_GenerateBadge2(t_club);
                     t_compound.p_CreateDisposableSubGadget("ClubName",0,0).p_SetText(c_TextLTR.m_LTR(t_club.m_tla));
                 }
@@ -134,9 +134,9 @@ class c_SearchSquadListEntryGeneral extends c_BaseSquadListEntryGeneral
         // Shows whichever of Add or Remove applies, then points t_shortlist at the other one so
         // the single p_Hide below hides it. For squad members t_shortlist stays the whole
         // Shortlist gadget, so both buttons go.
-        if(!bb_.g_player.p_IsInSquad(this.m_data.m_id))
+        if(!bb_gamestate.g_player.p_IsInSquad(this.m_data.m_id))
         {
-            if(bb_.g_player.p_IsShortlisted(this.m_data.m_id))
+            if(bb_gamestate.g_player.p_IsShortlisted(this.m_data.m_id))
             {
                 t_shortlist.p_CreateDisposableSubGadget("Remove",0,0).p_Show();
                 t_shortlist=t_shortlist.p_CreateDisposableSubGadget("Add",0,0);

@@ -37,7 +37,7 @@ class c_SearchSquadListEntrySkills extends c_FullSquadListEntrySkills
         t_row.p_CreateDisposableSubGadget("Sel",0,0).p_SetText(bb_empty.g_emptyString);
         // Only the button matching the current shortlist state is shown. Remove if shortlisted,
         // Add otherwise.
-        c_GGadget t_toShow=t_row.p_CreateDisposableSubGadget("Shortlist",0,0).p_CreateDisposableSubGadget(bb_.g_player.p_IsShortlisted(this.m_data.m_id)?"Remove":"Add",0,0);
+        c_GGadget t_toShow=t_row.p_CreateDisposableSubGadget("Shortlist",0,0).p_CreateDisposableSubGadget(bb_gamestate.g_player.p_IsShortlisted(this.m_data.m_id)?"Remove":"Add",0,0);
         t_toShow.p_Show();
     }
     
@@ -88,7 +88,7 @@ class c_SearchSquadListEntrySkills extends c_FullSquadListEntrySkills
         // Club badge and name are built only on a full create. An update keeps the existing ones.
         if(!this.m_update)
         {
-            c_TClub t_club=c_TClub.m_SelectById(this.m_data.m_clubid,false);
+            TClub t_club=TClub.m_SelectById(this.m_data.m_clubid,false);
             new c_BadgeController().m_BadgeController_new(c_BaseSquadListEntryCommon.m_shell,"ClubBadge",t_r).p_GenerateBadge2(t_club);
             t_r.p_CreateDisposableSubGadget("ClubName",0,0).p_SetText(c_TextLTR.m_LTR(t_club.m_tla));
         }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_SeasonCommand extends c_Command
+class c_SeasonCommand extends Command
 {
     public c_SeasonCommand()
     {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Sequence_Factory extends c_SceneFactory
+class c_Sequence_Factory extends SceneFactory
 {
     static int[] m_imgname;
     static c_Stack32 m_sources;
@@ -46,7 +46,7 @@ class c_Sequence_Factory extends c_SceneFactory
                     m_imgname[t_j]=c_ParseBuffer.m_activeBuff[t_k];
                     t_j+=1;
                 }
-                c_GImage t_previousImage=c_AtlasManager.m_GetAtlasedImage2(m_imgname,0,t_j);
+                c_GImage t_previousImage=AtlasManager.getAtlasedImage2(m_imgname,0,t_j);
                 // A frame is pushed at every ',' and at the closing ')', so at least one source
                 // always exists for m_sources[0].
                 m_sources.p_Push96(t_previousImage);
@@ -61,12 +61,12 @@ class c_Sequence_Factory extends c_SceneFactory
             t_i=t_i+1;
         }
         c_GelSequence t_seq=c_GelSequence.m__Inst_Allocate();
-        if(c_SceneFactory.m_rootStackTop>=0)
+        if(SceneFactory.m_rootStackTop>=0)
         {
-            t_seq.p_SetParent(c_SceneFactory.m_rootStack[c_SceneFactory.m_rootStackTop]);
+            t_seq.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
         }
         c_GScreen.m_loading.m_content.p_AddLast6(t_seq);
-        c_SceneFactory.m_SetGelForDoodads(t_seq);
+        SceneFactory.m_SetGelForDoodads(t_seq);
         t_seq.m_sources=m_sources.p_ToArray();
         // Cleared so the next sequence starts with no leftover frames.
         m_sources.p_Clear();

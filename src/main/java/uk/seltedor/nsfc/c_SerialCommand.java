@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 // Debug console command for inspecting and editing serialised data.
-class c_SerialCommand extends c_Command{
+class c_SerialCommand extends Command{
     public final c_SerialCommand m_SerialCommand_new() {
         super.m_Command_new();
         p_AddCommandNames(new String[]{"ser"});
@@ -18,7 +18,7 @@ class c_SerialCommand extends c_Command{
         // 95 is '_', so a command starting with it is itself the data reference. An empty command
         // name throws here.
         if (t_commandName.charAt(0) != 95) {
-            c_IDepEnumerator t_names=m_commandNames.p_ObjectEnumerator();
+            c_IDepEnumerator t_names=commandNames.p_ObjectEnumerator();
             while(t_names.p_HasNext()){
                 String t_name = t_names.p_NextObject().p_ToString2();
                 if (t_name.compareTo(t_commandName)==0) {
@@ -90,14 +90,14 @@ class c_SerialCommand extends c_Command{
                 c_DebugConsole.m_Notify(p_FullPathDelimited(t_s));
                 return true;
             }
-            c_SerialisableWithSearch t_w = bb_std_lang.as(c_SerialisableWithSearch.class,t_s);
+            SerialisableWithSearch t_w = bb_std_lang.as(SerialisableWithSearch.class,t_s);
             if (t_w==null) {
                 // This value is looked up exactly as typed, without the underscores added above.
                 c_Serialisable t_s2 = bb_std_lang.as(c_Serialisable.class,c_Phrase.m_words.p_Get(t_params[0]));
                 if (t_s2!=null) {
                     t_s.p_Set8(t_s2);
                 } else {
-                    t_s.p_Set11(t_params[0]);
+                    t_s.set11(t_params[0]);
                 }
             } else {
                 // Non-numeric text throws NumberFormatException.
@@ -107,7 +107,7 @@ class c_SerialCommand extends c_Command{
             }
         } else {
             int t_index2 = Integer.parseInt(t_params[0].trim());
-            t_s.p_Set15(t_params[1], t_index2);
+            t_s.set15(t_params[1], t_index2);
         }
         return true;
     }
@@ -117,8 +117,8 @@ class c_SerialCommand extends c_Command{
      */
     public final String p_FullPathDelimited(c_Serialisable t_ser){
         // returns the path of this serialisable, delimited by underscores
-        if (t_ser.m_parent!=null) {
-            return p_FullPathDelimited(t_ser.m_parent) + "_" + t_ser.m_ref;
+        if (t_ser.parent!=null) {
+            return p_FullPathDelimited(t_ser.parent) + "_" + t_ser.ref;
         } else {
             return bb_empty.g_emptyString;
         }
@@ -129,7 +129,7 @@ class c_SerialCommand extends c_Command{
             return p_CustomExecute(t_command, t_params);
         }
         t_command = t_command.toLowerCase();
-        c_IDepEnumerator t_names=m_commandNames.p_ObjectEnumerator();
+        c_IDepEnumerator t_names=commandNames.p_ObjectEnumerator();
         while(t_names.p_HasNext()){
             String t_commandName = t_names.p_NextObject().p_ToString2();
             if (t_commandName.compareTo(t_command) == 0) {

@@ -29,7 +29,7 @@ class c_Serial_ColArray extends c_Serial_Array4 {
 
     @Override
     public final c_GColour p_AsColour2(int t_index) {
-        return new c_GColour().m_GColour_new6(this.m_values[t_index]);
+        return new c_GColour().initFromColour(this.m_values[t_index]);
     }
 
     @Override
@@ -44,7 +44,7 @@ class c_Serial_ColArray extends c_Serial_Array4 {
 
     @Override
     public final String p_AsString2(int t_index) {
-        return this.m_values[t_index].p_ToScriptString();
+        return this.m_values[t_index].toScriptString();
     }
 
     /**
@@ -56,7 +56,7 @@ class c_Serial_ColArray extends c_Serial_Array4 {
         int t_len = bb_std_lang.length(this.m_values);
         c_GColour t_col = t_from.p_AsColour();
         for (int t_i = 0; t_i < t_len; t_i++) {
-            if (this.m_values[t_i].p_Distance(t_col) == 0.0f) {
+            if (this.m_values[t_i].distance(t_col) == 0.0f) {
                 return t_i;
             }
         }
@@ -68,13 +68,13 @@ class c_Serial_ColArray extends c_Serial_Array4 {
         // The count defaults to 1 when absent. A negative count throws NegativeArraySizeException.
         int t_len = t_params.p_PopInt(1);
         c_GColour[] t_a = new c_GColour[t_len];
-        c_GColour t_bad = new c_GColour().m_GColour_new7();
+        c_GColour t_bad = new c_GColour().initEmpty();
         for (int t_i = 0; t_i < t_len; t_i++) {
             t_a[t_i] = t_params.p_PopColour(t_bad);
             // A fresh placeholder replaces each one used, so no two slots share an object, because
             // Set14 and Set16 change slots in place.
             if (t_a[t_i] == t_bad) {
-                t_bad = new c_GColour().m_GColour_new7();
+                t_bad = new c_GColour().initEmpty();
             }
         }
         return t_a;
@@ -85,7 +85,7 @@ class c_Serial_ColArray extends c_Serial_Array4 {
         int t_i = bb_std_lang.length(this.m_values);
         this.m_values = (c_GColour[]) bb_std_lang.resize(this.m_values, t_l, c_GColour.class);
         while (t_i < t_l) {
-            this.m_values[t_i] = new c_GColour().m_GColour_new7();
+            this.m_values[t_i] = new c_GColour().initEmpty();
             t_i++;
         }
         return 0;
@@ -107,7 +107,7 @@ class c_Serial_ColArray extends c_Serial_Array4 {
 
     @Override
     public final int p_Set16(String t_s, int t_index, int t_first, int t_last) {
-        this.m_values[t_index].p_SetFromString(t_s, t_first, t_last);
+        this.m_values[t_index].setFromString(t_s, t_first, t_last);
         return 0;
     }
 

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_SetFTUEStepCommand extends c_Command {
+class c_SetFTUEStepCommand extends Command {
 
 	public final c_SetFTUEStepCommand m_SetFTUEStepCommand_new() {
 		super.m_Command_new();

@@ -67,7 +67,7 @@ class c_SetText extends c_Doodad {
 		// This tests the parsing object's m_localised, not the stored one's. When it is set, the
 		// stored text is the looked-up result and not the raw string.
 		if(m_localised) {
-			scriptToStore.m_text = c_GUIInterface.m_Get().p_GetText(scriptToStore.m_text);
+			scriptToStore.m_text = c_GUIInterface.get().getText(scriptToStore.m_text);
 		}
 
 		scriptToStore.p_ParseCaveats();

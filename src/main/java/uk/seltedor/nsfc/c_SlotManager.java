@@ -118,7 +118,7 @@ class c_SlotManager {
             m_age[t_index]=m_tickCurrent;
         }
     }
-    public final void p_GenerateSlots2(c_SizedFont[] t_fonts, int t_fontsCount, FontNative t_native,
+    public final void p_GenerateSlots2(SizedFont[] t_fonts, int t_fontsCount, FontNative t_native,
             int t_imgW,int t_imgH,int t_dummyFontW,int t_dummyFontH) {
         bb_fontrenderer.g_FRPrint("Slots generation started");
         boolean t_haveDummy=false;
@@ -138,7 +138,7 @@ class c_SlotManager {
         }
         t_i=0;
         while(t_i<t_fontsCount){
-            c_SizedFont t_font=t_fonts[t_i];
+            SizedFont t_font=t_fonts[t_i];
             // Max sizes are widened by 1, while the dummy helper gets a 1-pixel range ending at
             // its size.
             t_helpers[t_i].p_Setup3(t_font.m_fontMinWidth,t_font.m_fontMinHeight,t_font.m_fontMaxWidth+1,
@@ -346,7 +346,7 @@ class c_SlotManager {
         }
         return t_out;
     }
-    public final void p_Prepare2(c_SizedFont[] t_fonts, int t_fontsCount, FontNative t_native,
+    public final void p_Prepare2(SizedFont[] t_fonts, int t_fontsCount, FontNative t_native,
             int t_imgW,int t_imgH,c_FontsMetadata t_fontsMeta,String t_savePath,int t_dummyFontW,
             int t_dummyFontH) {
         // Set before loading so the metadata holds the dummy size when it is checked or printed.

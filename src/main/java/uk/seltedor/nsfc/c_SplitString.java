@@ -39,7 +39,7 @@ class c_SplitString
 		return this;
 	}
 	
-	public final int p_Wrap(String s){
+	public final int wrap(String s){
 		m_str=s;
 		m_s=0;
 		m_e=s.length();
@@ -86,7 +86,7 @@ class c_SplitString
 		return m_max>m_min;
 	}
 	
-	public final boolean p_Advance(){
+	public final boolean advance(){
 		m_s=m_e+m_sep.length();
 		// m_s equal to m_max still passes, so "a," yields "a" and then "".
 		if(m_s>m_max){
@@ -201,21 +201,21 @@ class c_SplitString
 	}
 	
 	public final String p_PopString(String def){
-		if(!p_Advance()){
+		if(!advance()){
 			return def;
 		}
 		return p_GetString2();
 	}
 	
 	public final float p_PopFloat(float def){
-		if(!p_Advance()){
+		if(!advance()){
 			return def;
 		}
 		return p_GetFloat();
 	}
 	
 	public final int p_PopInt(int def){
-		if(!p_Advance()){
+		if(!advance()){
 			return def;
 		}
 		return p_GetInt();

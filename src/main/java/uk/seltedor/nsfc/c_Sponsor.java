@@ -52,7 +52,7 @@ class c_Sponsor
   		int maxTermValue=0;
   		// Options 1-4 map to terms 5, 10, 15, 20. From year 2 the range is 10-20, in year 1 it is
   		// 5-15.
-  		if(bb_.g_player.m_date.p_GetYear()>1){
+  		if(bb_gamestate.g_player.m_date.p_GetYear()>1){
   			minTermValue=2;
   			maxTermValue=4;
   		}else{
@@ -82,7 +82,7 @@ class c_Sponsor
   		// otherwise the loyalty bonus is set. Each later call at 0 repeats this check.
   		m_term=bb_math2.g_Max(0,m_term-amt);
   		if(m_term==0){
-  			if(bb_.g_player.p_GetRelationship(3)<50.0f){
+  			if(bb_gamestate.g_player.p_GetRelationship(3)<50.0f){
   				p_DoTweet_NoDeal();
   			}else{
   				m_loyaltybonus=true;
@@ -91,31 +91,31 @@ class c_Sponsor
   	}
   
   	public final int p_DoTweet_NewDeal(){
-  		c_Person_Character character=bb_.g_player.p_GetCharacterByType(5);
-  		String msg=character.p_TweetRand("TWEET_SPONSOR_NEW",null,null,null,m_id);
-  		c_Messages.m_CreateTweet(character,msg,0,0.0f,null,true);
+  		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
+  		String msg=character.tweetRand("TWEET_SPONSOR_NEW",null,null,null,m_id);
+  		Messages.createTweet(character,msg,0,0.0f,null,true);
   		return 0;
   	}
   
   	public final int p_DoTweet_NoDeal(){
-  		c_Person_Character character=bb_.g_player.p_GetCharacterByType(5);
-  		String msg=character.p_TweetRand("TWEET_SPONSOR_DEPART",null,null,null,m_id);
-  		c_Messages.m_CreateTweet(character,msg,0,0.0f,null,true);
+  		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
+  		String msg=character.tweetRand("TWEET_SPONSOR_DEPART",null,null,null,m_id);
+  		Messages.createTweet(character,msg,0,0.0f,null,true);
   		// A departed sponsor loses the loyalty bonus.
   		m_loyaltybonus=false;
   		return 0;
   	}
   
   	public final int p_DoTweet_Renewal(){
-  		c_Person_Character character=bb_.g_player.p_GetCharacterByType(5);
-  		String msg=character.p_TweetRand("TWEET_SPONSOR_RENEWEL",null,null,null,m_id);
-  		c_Messages.m_CreateTweet(character,msg,0,0.0f,null,true);
+  		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
+  		String msg=character.tweetRand("TWEET_SPONSOR_RENEWEL",null,null,null,m_id);
+  		Messages.createTweet(character,msg,0,0.0f,null,true);
   		return 0;    
   	}
   
   	public final int p_GetFanApproval(){
   		int tmpId=m_id;
-  		int tmpClubId=bb_.g_player.m_myclub.m_id;
+  		int tmpClubId=bb_gamestate.g_player.m_myclub.m_id;
   		// Id 12 with club 7 gives 19%10+1=10. Non-negative ids give 1-10.
   		int res=((tmpId+tmpClubId)%10+1);
   		return res;
@@ -138,7 +138,7 @@ class c_Sponsor
   				return false;
   			}
   		}
-  		c_Sponsor[] mysponsors=bb_.g_player.m_mysponsors;
+  		c_Sponsor[] mysponsors=bb_gamestate.g_player.m_mysponsors;
   		int i=0;
   		while(i<bb_std_lang.length(mysponsors)){
   			c_Sponsor s2=mysponsors[i];
@@ -220,8 +220,8 @@ class c_Sponsor
       // Term 10 with goal bonus 2000 gives 20000. With a sponsor already held and relationship 60,
       // the factor is 0.5+0.3=0.8, giving 16000 before rounding.
       m_upfrontpayment=m_term*p_GetRealGoalBonus();
-      if(bb_.g_player.p_GotSponsor()){
-    	  m_upfrontpayment=(int)((float)m_upfrontpayment*(0.50f+(float)(bb_.g_player.p_GetRelationship(3)*0.005f))); 	  
+      if(bb_gamestate.g_player.p_GotSponsor()){
+    	  m_upfrontpayment=(int)((float)m_upfrontpayment*(0.50f+(float)(bb_gamestate.g_player.p_GetRelationship(3)*0.005f))); 	  
       }
       m_upfrontpayment = bb_various.g_RoundAmount(m_upfrontpayment);
       return 0;
@@ -253,7 +253,7 @@ class c_Sponsor
 	}
   
  	public final int p_GetRealGoalBonus(){
- 		float val=bb_math2.g_Clamp2(bb_.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId() * bb_generated.g_tEconomyBalance_SponsorGoalBonusLeagueModifier.p_Output() * m_bonus_goal,bb_generated.g_tEconomyBalance_SponsorGoalBonusLowerClamp.p_Output(),bb_generated.g_tEconomyBalance_SponsorGoalBonusUpperClamp.p_Output());
+ 		float val=bb_math2.g_Clamp2(bb_gamestate.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId() * bb_generated.g_tEconomyBalance_SponsorGoalBonusLeagueModifier.p_Output() * m_bonus_goal,bb_generated.g_tEconomyBalance_SponsorGoalBonusLowerClamp.p_Output(),bb_generated.g_tEconomyBalance_SponsorGoalBonusUpperClamp.p_Output());
 		// The loyalty 10% is added after clamping, so it can exceed the upper clamp: 1000 becomes
 		// 1100.
 		if(m_loyaltybonus){
@@ -264,7 +264,7 @@ class c_Sponsor
  	}
   
  	public final int p_GetRealWinBonus(){
- 		float val=bb_math2.g_Clamp2(bb_.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId() * bb_generated.g_tEconomyBalance_SponsorWinBonusLeagueModifier.p_Output() * m_bonus_win,bb_generated.g_tEconomyBalance_SponsorWinBonusLowerClamp.p_Output(),bb_generated.g_tEconomyBalance_SponsorWinBonusUpperClamp.p_Output());
+ 		float val=bb_math2.g_Clamp2(bb_gamestate.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId() * bb_generated.g_tEconomyBalance_SponsorWinBonusLeagueModifier.p_Output() * m_bonus_win,bb_generated.g_tEconomyBalance_SponsorWinBonusLowerClamp.p_Output(),bb_generated.g_tEconomyBalance_SponsorWinBonusUpperClamp.p_Output());
 		if(m_loyaltybonus){
 			val+=(val*0.1f);
 		}

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * A staff card wraps one staff person; cards of this type all count as one group.
  */
-class c_StaffCard extends c_Card implements c_IDepComparable{
+class c_StaffCard extends Card implements c_IDepComparable{
 	c_Person_Staff m_staff = null;
 	
 	public final c_StaffCard m_StaffCard_new( c_Person_Staff person ){
@@ -20,13 +20,13 @@ class c_StaffCard extends c_Card implements c_IDepComparable{
 
 	@Override
 	public final int p_Compare8( Object value ){
-		if( m_sortby == 1 ){
-			if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.m_id < m_staff.m_id ){
+		if( sortBy == 1 ){
+			if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.id < m_staff.id ){
 				return 1;
-			} else if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.m_id > m_staff.m_id ){
+			} else if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.id > m_staff.id ){
 				return -1;
 			}
-		} else if( m_sortby == 10 ){
+		} else if( sortBy == 10 ){
 			if( bb_std_lang.as( c_StaffCard.class, value ).m_staff.p_GetValue() < m_staff.p_GetValue() ){
 				return 1;
 			} else if( bb_std_lang.as( c_StaffCard.class, value ).m_staff.p_GetValue() > m_staff.p_GetValue() ){
@@ -35,9 +35,9 @@ class c_StaffCard extends c_Card implements c_IDepComparable{
 		}
 		
 		// Otherwise sort by cid.
-		if( bb_std_lang.as( c_Card.class,value ).m_cid < m_cid ){
+		if( bb_std_lang.as( Card.class,value ).cid < cid ){
 			return 1;
-		} else if( bb_std_lang.as( c_Card.class,value ).m_cid > m_cid ){
+		} else if( bb_std_lang.as( Card.class,value ).cid > cid ){
 			return -1;
 		}
 
@@ -45,7 +45,7 @@ class c_StaffCard extends c_Card implements c_IDepComparable{
 	}
 
 	@Override
-	public final c_Person p_GetPerson(){
+	public final Person p_GetPerson(){
 		return m_staff;
 	}
 	

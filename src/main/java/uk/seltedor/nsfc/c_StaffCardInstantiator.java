@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_StaffCardInstantiator extends c_PersonCardInstantiator{
+class c_StaffCardInstantiator extends PersonCardInstantiator{
 	static String m_REF_STAFFCARD;
 	
 	public final c_StaffCardInstantiator m_StaffCardInstantiator_new(){
@@ -20,7 +20,7 @@ class c_StaffCardInstantiator extends c_PersonCardInstantiator{
 		
 		// Type 3 is Scout and 4 is Physio. Any other type leaves the string empty and becomes
 		// "Coach" below.
-		switch( stf.m_stafftype ){
+		switch( stf.stafftype ){
 			case 0:
 				stafftype = "SkillsCoach";
 				break;
@@ -55,7 +55,7 @@ class c_StaffCardInstantiator extends c_PersonCardInstantiator{
 				"M_StaffCardTemplate:("+cardslot.p_GetId()+","+stafftype+","+colorref+"," + carddata + ")" ,
 				c_StaffCardInstantiator.m_REF_STAFFCARD + stafftype+colorref+carddata);
 		
-		p_SetPersonFace( card,stc.p_GetStaff(),"FFFFFF" );
+		setPersonFace( card,stc.p_GetStaff(),"FFFFFF" );
 		p_SetStaffDetails( card,stc.p_GetStaff(),cardslot.p_GetShell() );
 		
 		return card;
@@ -68,8 +68,8 @@ class c_StaffCardInstantiator extends c_PersonCardInstantiator{
 		return null;
 	}
 	
-	public final void p_SetStaffDetails( c_GGadget card,c_Person stf,String shell ){
-		p_SetPersonDetails( card,stf );
+	public final void p_SetStaffDetails( c_GGadget card,Person stf,String shell ){
+		setPersonDetails( card,stf );
 		
 		c_Person_Staff staff = bb_std_lang.as( c_Person_Staff.class,stf );
 		
@@ -80,17 +80,17 @@ class c_StaffCardInstantiator extends c_PersonCardInstantiator{
 		c_GGadget sub = null;
 		
 		sub = card.p_CreateDisposableSubGadget( "Age",0,0 );
-		sub.p_SetText( c_TextLTR.m_LTR2(stf.p_GetAge()) );
+		sub.p_SetText( c_TextLTR.m_LTR2(stf.getAge()) );
 		
 		// Detailed Staff
 		sub = card.p_CreateDisposableSubGadget("DetailsParent",0,0);
-		sub.p_Var("role").p_Set18( staff.m_stafftype );
+		sub.p_Var("role").p_Set18( staff.stafftype );
 		
 		// Discipline, construction state and star rating are set only on the "staff" shell, and
 		// only when the post-match value is non-zero.
-		if( c_GShell.m_GetCurrent( shell ).m_name.compareTo( "staff" ) == 0 ){
+		if( c_GShell.m_GetCurrent( shell ).name.compareTo( "staff" ) == 0 ){
 			if( c_UIScreen_Staff.m_GetPostMatch() != 0.0f ){
-				boolean bUnderConstruction = bb_.g_player.p_LockedFromConstruction2( staff.m_currentSlot );
+				boolean bUnderConstruction = bb_gamestate.g_player.p_LockedFromConstruction2( staff.m_currentSlot );
 				sub.p_Var("skill").p_Set18(staff.p_GetDiscipline());
 				sub.p_Var("construction").p_Set18(bUnderConstruction?1:0);
 				

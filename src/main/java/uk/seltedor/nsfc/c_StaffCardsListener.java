@@ -53,9 +53,9 @@ class c_StaffCardsListener implements c_CardEngineListener{
 			// If the focused staff is resting and of another type, the dragged staff takes its
 			// slot. The focused staff moves to the first empty slot of its own type, and the
 			// dragged slot is emptied.
-			if( fps.p_IsResting() && fps.m_stafftype != dps.m_stafftype ){
+			if( fps.p_IsResting() && fps.stafftype != dps.stafftype ){
 				dps.m_currentSlot = fps.m_currentSlot;
-				fps.m_currentSlot = c_Person_Staff.m_FindFirstEmptySlot( fps.m_stafftype );
+				fps.m_currentSlot = c_Person_Staff.m_FindFirstEmptySlot( fps.stafftype );
 			
 				c_CardEngine.m_Get().p_DoSwap( c_CardEngine.m_Get().p_GetFocusedSlot(),c_UIScreen_Staff.m_GetCardSlot( fps.m_currentSlot ) );
 
@@ -85,12 +85,12 @@ class c_StaffCardsListener implements c_CardEngineListener{
 
 		// Both-staff cases have already returned. So when the focused card is staff here, this is
 		// a non-staff card applied to that staff, and the apply result is returned.
-		c_Card alt_card = dragged.p_GetCard();
+		Card alt_card = dragged.p_GetCard();
 		
 		if( focused_staff != null && alt_card != null ){
-			boolean ok = bb_.g_player.p_ApplyCardToStaff(focused_staff.p_GetStaff(),alt_card,focused.p_GetId());
+			boolean ok = bb_gamestate.g_player.p_ApplyCardToStaff(focused_staff.p_GetStaff(),alt_card,focused.p_GetId());
 			focused.p_MarkChanged();
-			bb_.g_player.m_tweaks.p_UpdateCardTweaks();
+			bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 			return ok;
 		}
 		
@@ -139,7 +139,7 @@ class c_StaffCardsListener implements c_CardEngineListener{
 		
 		c_StaffCard c = bb_std_lang.as( c_StaffCard.class, slot.p_GetCard() );
 		
-		c_TScreen_ProfileStaff.m_SetUpScreen( c.p_GetStaff(), bb_.g_player.p_GetStaffList(), "staff", true );
+		c_TScreen_ProfileStaff.m_SetUpScreen( c.p_GetStaff(), bb_gamestate.g_player.p_GetStaffList(), "staff", true );
 		return true;
 	}
 

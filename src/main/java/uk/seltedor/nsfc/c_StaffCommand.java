@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_StaffCommand extends c_Command{	
+class c_StaffCommand extends Command{	
 	public final c_StaffCommand m_StaffCommand_new(){
 		super.m_Command_new();
 		p_AddCommandName( "staff" );
@@ -20,17 +20,17 @@ class c_StaffCommand extends c_Command{
 			c_Person_Staff staff = c_TScreen_ProfileStaff.m_person;
 			
 			if( func.compareTo( "name" )==0 ){
-				c_DebugConsole.m_Notify( bb_.g_player.m_fname + " " + bb_.g_player.m_lname );
+				c_DebugConsole.m_Notify( bb_gamestate.g_player.m_fname + " " + bb_gamestate.g_player.m_lname );
 			} else if( func.compareTo( "energy" )==0 ){
-				staff.m_energy = ( param < 0 ) ? 100 : param;
+				staff.energy = ( param < 0 ) ? 100 : param;
 			} else if( func.compareTo( "unhappy" )==0 ){
-				staff.m_missedtraining = 100f;
+				staff.missedtraining = 100f;
 			} else if( func.compareTo( "contract" )==0 ){
-				staff.m_contract = ( param < 0 ) ? 100 : param;
+				staff.contract = ( param < 0 ) ? 100 : param;
 			} else if( func.compareTo( "retiring" )==0 ){
 				// Raises the start age one year at a time until the staff reports retiring.
-				while( !staff.p_Retiring() ){
-					staff.m_startage++;
+				while( !staff.retiring() ){
+					staff.startage++;
 				}
 			}
 			return true;

@@ -25,63 +25,63 @@ class c_StaticModel extends c_ModelBase{
 	 * the model unchanged. The result is 0 either way.
 	 */
 	public final int p_Load(){
-		c_PeePok p=new c_PeePok().m_PeePok_new(c_ModelBase.m_modelPath.p_FindPath(m_path));
-		if(p.m_db==null){
+		PeePok p=new PeePok().init(c_ModelBase.m_modelPath.p_FindPath(m_path));
+		if(p.db==null){
 			bb_disclog.g_DiscLog("Unable to load 3D model: "+m_path);
 			return 0;
 		}
 		// The first int is read and ignored.
-		p.p_PeekInt();
-		m_tris=p.p_PeekShortArray(0);
+		p.peekInt();
+		m_tris=p.peekShortArray(0);
 		// m_triCount is the number of indices, not triangles, and is passed as the index count to
 		// glDrawElements.
 		m_triCount=bb_std_lang.length(m_tris);
 		// The vertex count must be read before the tag loop, because every per-vertex section is
 		// sized from it.
-		m_vertCount=p.p_PeekInt();
+		m_vertCount=p.peekInt();
 		// Attribute bits: 1 position, 2 uv1, 4 colour, 8 normal, 64 bone weights, 128 uv2.
 		m_attrmask=0;
 		for(;;){
-			int t=p.p_PeekInt();
+			int t=p.peekInt();
 			if(t==bb_modelbase.g_TAG_DONE){
 				break;
 			}
 			if(t==bb_modelbase.g_TAG_HULL){
-				m_hullPlaneCount=p.p_PeekInt();
+				m_hullPlaneCount=p.peekInt();
 				// Each hull plane takes 16 floats.
-				m_hullPlaneData=p.p_PeekFloatArray(m_hullPlaneCount*16);
+				m_hullPlaneData=p.peekFloatArray(m_hullPlaneCount*16);
 			}else{
 				if(t==bb_modelbase.g_TAG_SPHR){
-					m_sphereColliderCount=p.p_PeekInt();
-					m_sphereColliderRadius=p.p_PeekFloat();
-					m_sphereColliderPositions=p.p_PeekFloatArray(m_sphereColliderCount*3);
+					m_sphereColliderCount=p.peekInt();
+					m_sphereColliderRadius=p.peekFloat();
+					m_sphereColliderPositions=p.peekFloatArray(m_sphereColliderCount*3);
 				}else{
 					if(t==bb_modelbase.g_TAG_VPOS){
-						m_verts=p.p_PeekFloatArray(m_vertCount*3);
+						m_verts=p.peekFloatArray(m_vertCount*3);
 						m_attrmask+=1;
 					}else{
 						if(t==bb_modelbase.g_TAG_UVS1){
-							m_uvs=p.p_PeekFloatArray(m_vertCount*2);
+							m_uvs=p.peekFloatArray(m_vertCount*2);
 							// The returned scale is kept so that Render2 can stretch the texture
 							// rectangle by it.
 							m_uv_Scale=c_VBOStage.m_GetScaleAndNormalise(m_uvs);
 							m_attrmask+=2;
 						}else{
 							if(t==bb_modelbase.g_TAG_UVS2){
-								m_uv2s=p.p_PeekFloatArray(m_vertCount*2);
+								m_uv2s=p.peekFloatArray(m_vertCount*2);
 								m_uv2_Scale=c_VBOStage.m_GetScaleAndNormalise(m_uv2s);
 								m_attrmask+=128;
 							}else{
 								if(t==bb_modelbase.g_TAG_NORM){
-									m_norms=p.p_PeekFloatArray(m_vertCount*3);
+									m_norms=p.peekFloatArray(m_vertCount*3);
 									m_attrmask+=8;
 								}else{
 									if(t==bb_modelbase.g_TAG_COLS){
-										m_cols=p.p_PeekIntArray(m_vertCount);
+										m_cols=p.peekIntArray(m_vertCount);
 										m_attrmask+=4;
 									}else{
 										if(t==bb_modelbase.g_TAG_WGTS){
-											float[] bw=p.p_PeekFloatArray(m_vertCount*4);
+											float[] bw=p.peekFloatArray(m_vertCount*4);
 											m_boneweights=new int[m_vertCount];
 											int i=0;
 											// pack two bone indices and two weights (0..1 scaled to a byte) into one int per vertex
@@ -92,7 +92,7 @@ class c_StaticModel extends c_ModelBase{
 											m_attrmask+=64;
 										}else{
 											if(t==bb_modelbase.g_TAG_BIND){
-												m_bindpose=p.p_PeekMat43Array(-1);
+												m_bindpose=p.peekMat43Array(-1);
 											}
 										}
 									}
@@ -103,7 +103,7 @@ class c_StaticModel extends c_ModelBase{
 				}
 			}
 		}
-		p.p_Discard2();
+		p.discard2();
 		// Offsets are computed only after every tag has been read.
 		p_CalcOffsets();
 		return 0;
@@ -181,8 +181,8 @@ class c_StaticModel extends c_ModelBase{
 					p_Load();
 				}
 				// Two bytes per index.
-				m_index_db=new c_DataBuffer().m_DataBuffer_new(bb_std_lang.length(m_tris)*2,false);
-				m_index_db.p_PokeShorts(0,m_tris,0,0x1fffffff);
+				m_index_db=new DataBuffer().init(bb_std_lang.length(m_tris)*2,false);
+				m_index_db.pokeShorts(0,m_tris,0,0x1fffffff);
 				if((m_datapolicy&1)==0){
 					m_tris=bb_empty.g_emptyIntArray;
 				}
@@ -200,7 +200,7 @@ class c_StaticModel extends c_ModelBase{
 				if(bb_std_lang.length(m_verts)==0){
 					p_Load();
 				}
-				m_geom_db=new c_DataBuffer().m_DataBuffer_new(m_vertCount*m_geom_stride,false);
+				m_geom_db=new DataBuffer().init(m_vertCount*m_geom_stride,false);
 				p_FillBuffer(m_geom_db,0);
 				if((m_datapolicy&2)==0){
 					m_verts=bb_empty.g_emptyFloatArray;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_StaticModelPacket extends c_RenderPacket{
+class c_StaticModelPacket extends RenderPacket{
 	c_StaticModel m_model=null;
 	c_GImage m_texture=null;
 	int m_srcblend=0;
@@ -21,10 +21,10 @@ class c_StaticModelPacket extends c_RenderPacket{
 	}
 	@Override public final int p_Preprocess(){
 		// Copies this packet's blend and state into the shared static pp fields.
-		c_RenderPacket.m_pp_dest_blend=m_destblend;
-		c_RenderPacket.m_pp_source_blend=m_srcblend;
-		c_RenderPacket.m_pp_trans_State=m_trans_state;
-		c_RenderPacket.m_pp_shader_State=m_shader_state;
+		RenderPacket.ppDestBlend=m_destblend;
+		RenderPacket.ppSourceBlend=m_srcblend;
+		RenderPacket.ppTransState=transState;
+		RenderPacket.ppShaderState=shaderState;
 		return -3;
 	}
 }

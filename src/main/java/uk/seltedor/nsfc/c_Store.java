@@ -20,10 +20,10 @@ class c_Store{
 	public final void p_CheckForPurchases(){
 		// Consumes every hard product in the IAP selection that reports it can be consumed.
 		for(c_Node39 node=this.m_iapSelection.m_products.p_FirstNode();node!=null;node=node.p_NextNode()){
-			c_ProductHard x=bb_std_lang.as(c_ProductHard.class,node.p_Value());
-			if(x!=null && x.p_CanConsume()){
-				bb_lang.g_DebugPrint("Store CheckForPurchases: Consume "+x.p_GetUId()+" ["+x.p_GetSku()+"]");
-				x.p_Consume();
+			ProductHard x=bb_std_lang.as(ProductHard.class,node.p_Value());
+			if(x!=null && x.canConsume()){
+				bb_lang.g_DebugPrint("Store CheckForPurchases: Consume "+x.p_GetUId()+" ["+x.getSku()+"]");
+				x.consume();
 			}
 		}
 		boolean ispurchaseinprogress=c_SocialHub.m_Instance2().p_IsPurchaseInProgress();
@@ -52,7 +52,7 @@ class c_Store{
 			if(category.length()==0){
 				continue;
 			}
-			c_TweakCategory twcat=c_Tweaks.m_GetCategory(category);
+			c_TweakCategory twcat=c_Tweaks.getCategory(category);
 			c_TweakValueString prodlist=c_TweakValueString.m_Get(category,"Products");
 			if(prodlist!=null){
 				String[] plist=bb_std_lang.split(prodlist.p_OutputString(),"|");

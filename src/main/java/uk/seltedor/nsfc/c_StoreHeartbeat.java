@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_StoreHeartbeat extends c_Heartbeat{
+class c_StoreHeartbeat extends Heartbeat{
 	public final c_StoreHeartbeat m_StoreHeartbeat_new(int t_pulse){
 		super.m_Heartbeat_new(t_pulse);
 		return this;
@@ -12,7 +12,7 @@ class c_StoreHeartbeat extends c_Heartbeat{
 	}
 	@Override public final void p_beat(){
 		// Purchase checks wait for a player and are skipped while FTUE is enabled.
-		if(GameState.g_player!=null && !c_FTUE.m_Get().p_IsEnabled()){
+		if(bb_gamestate.g_player!=null && !c_FTUE.m_Get().p_IsEnabled()){
 			c_Store.m_Inst2().p_CheckForPurchases();
 		}
 	}

@@ -98,7 +98,7 @@ class c_StringBuilder{
 	public final c_StringBuilder p_Append4(int[] t_value){
 		m_dirty=true;
 		p_ResizeArray(m_length+bb_std_lang.length(t_value),false);
-		c_Arrays.m_Copy(t_value,0,m_characters,m_length,bb_std_lang.length(t_value));
+		Arrays.Copy(t_value,0,m_characters,m_length,bb_std_lang.length(t_value));
 		m_length+=bb_std_lang.length(t_value);
 		return this;
 	}

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Drags float tweak values by touch or scroll wheel. exps[0] is the vertical position and exps[1]
  * gets the vertical release velocity. The optional exps[2] and exps[3] do the same horizontally.
  */
-class c_SwipePanel extends c_Branch_X
+class c_SwipePanel extends BranchX
 {
 	boolean m_enabled;
 	c_Expression m_index;
@@ -108,7 +108,7 @@ class c_SwipePanel extends c_Branch_X
 				}
 				// A touch packet is queued only for a scroll while a wheel modifier is set, or for
 				// a touch hit or hold on slot 0.
-				if(((c_GUIInterface.m_Get().p_GetMouseScrollWheel())!=0.0f && (this.m_scrollWheelXMod!=0.0f || this.m_scrollWheelYMod!=0.0f)) || bb_touch.g_GTouchHit2(0) || bb_touch.g_GTouchDown2(0)){
+				if(((c_GUIInterface.get().getMouseScrollWheel())!=0.0f && (this.m_scrollWheelXMod!=0.0f || this.m_scrollWheelYMod!=0.0f)) || bb_touch.g_GTouchHit2(0) || bb_touch.g_GTouchDown2(0)){
 					c_TouchPacket t_packet=c_RenderPool3.m_AllocateAndQueueTouch();
 					t_packet.m_gel=t_ge;
 					t_packet.m_tx=c_GelSheet.m_touch[0];

@@ -189,7 +189,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 			// Seeding with id plus year gives a team the same formation all season. The seed is
 			// then reset from the clock; without that, later random draws anywhere in the game
 			// would repeat.
-			bb_random.g_Seed = this.m_id + GameState.g_player.m_date.p_GetYear();
+			bb_random.g_Seed = this.m_id + bb_gamestate.g_player.m_date.p_GetYear();
 			int fn = bb_various.g_MyRand2(3, 9);
 			c_TFormation f = c_TFormation.m_Create(fn);
 			bb_random.g_Seed = bb_app.g_Millisecs();
@@ -228,7 +228,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 			}
 		}
 		if (!((fbestobj != null))) {
-			bb_random.g_Seed = this.m_id + GameState.g_player.m_date.p_GetYear();
+			bb_random.g_Seed = this.m_id + bb_gamestate.g_player.m_date.p_GetYear();
 			int fn = bb_various.g_MyRand2(3, 9);
 			c_TFormation f = c_TFormation.m_Create(fn);
 			bb_random.g_Seed = bb_app.g_Millisecs();
@@ -278,7 +278,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * unchanged.
 	 */
 	public final c_GColour p_DesaturateColour(String s) {
-		c_GColour c = new c_GColour().m_GColour_new(s);
+		c_GColour c = new c_GColour().initFromString(s);
 		c_HSLColour hslc = new c_HSLColour().m_HSLColour_new2(c);
 		if (hslc.m_saturation > 0.8f) {
 			hslc.m_saturation = 0.8f;
@@ -374,17 +374,17 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 */
 	public final int p_GenerateSquad(boolean update, boolean cacheFormation) {
 		if (!((this.m_list_squad != null)) || update == true) {
-			if (this.m_id != GameState.g_player.m_clubid) {
+			if (this.m_id != bb_gamestate.g_player.m_clubid) {
 				this.m_list_squad = c_Person_Player.m_GenerateSquadByClubId(this, 21, 25, 17, 35, -1, 0, 0, -1);
 			} else {
-				this.m_list_squad = GameState.g_player.p_GetSquad(false);
+				this.m_list_squad = bb_gamestate.g_player.p_GetSquad(false);
 			}
 		}
 		if (cacheFormation == true) {
-			if (this.m_id != GameState.g_player.m_clubid) {
+			if (this.m_id != bb_gamestate.g_player.m_clubid) {
 				this.m_cachedFormation = this.p_GetFormation();
 			} else {
-				this.m_cachedFormation = GameState.g_player.m_formation;
+				this.m_cachedFormation = bb_gamestate.g_player.m_formation;
 			}
 		}
 		return 0;
@@ -406,8 +406,8 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		return s;
 	}
 	public final int p_GetAveragePlayerValue() {
-		if ((GameState.g_player != null) && this.m_id == GameState.g_player.m_clubid) {
-			return (int)(GameState.g_player.p_GetAveragePlayerValue());
+		if ((bb_gamestate.g_player != null) && this.m_id == bb_gamestate.g_player.m_clubid) {
+			return (int)(bb_gamestate.g_player.p_GetAveragePlayerValue());
 		}
 		if (!((this.m_list_squad != null))) {
 			this.p_GenerateSquad(false, false);
@@ -428,10 +428,10 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	}
 	public final c_TFormation p_GetCachedFormation(boolean ForceRefresh) {
 		if (!((this.m_cachedFormation != null)) || ForceRefresh == true) {
-			if (this.m_id != GameState.g_player.m_clubid) {
+			if (this.m_id != bb_gamestate.g_player.m_clubid) {
 				this.m_cachedFormation = this.p_GetFormation();
 			} else {
-				this.m_cachedFormation = GameState.g_player.m_formation;
+				this.m_cachedFormation = bb_gamestate.g_player.m_formation;
 			}
 		}
 		return this.m_cachedFormation;
@@ -523,8 +523,8 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * with a1stTeamOnly also 11 and up.
 	 */
 	public final float p_GetSquadRating2(boolean a1stTeamOnly, boolean checkPosition, boolean doEngergyCheck, boolean checkGeneral, boolean forceGenerate) {
-		if ((GameState.g_player != null) && this.m_id == GameState.g_player.m_clubid) {
-			return GameState.g_player.p_GetSquadRating(a1stTeamOnly, checkPosition, doEngergyCheck, checkGeneral);
+		if ((bb_gamestate.g_player != null) && this.m_id == bb_gamestate.g_player.m_clubid) {
+			return bb_gamestate.g_player.p_GetSquadRating(a1stTeamOnly, checkPosition, doEngergyCheck, checkGeneral);
 		}
 		if (forceGenerate == true || !((this.m_list_squad != null))) {
 			this.p_GenerateSquad(false, false);
@@ -575,8 +575,8 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * Same mean-by-hundreds pattern as the squad rating, skipping prospects.
 	 */
 	public final float p_GetSquadHappiness(boolean first11only) {
-		if ((GameState.g_player != null) && this.m_id == GameState.g_player.m_clubid) {
-			return GameState.g_player.p_GetSquadHappiness(first11only);
+		if ((bb_gamestate.g_player != null) && this.m_id == bb_gamestate.g_player.m_clubid) {
+			return bb_gamestate.g_player.p_GetSquadHappiness(first11only);
 		}
 		c_IDepEnumerator6 enumerator = this.m_list_squad.p_ObjectEnumerator();
 		float hap = 0.0f;
@@ -595,8 +595,8 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		return ((hap / count) * 100.0f);
 	}
 	public final float p_GetSquadEnergy(boolean first11only) {
-		if ((GameState.g_player != null) && this.m_id == GameState.g_player.m_clubid) {
-			return GameState.g_player.p_GetSquadEnergy(first11only);
+		if ((bb_gamestate.g_player != null) && this.m_id == bb_gamestate.g_player.m_clubid) {
+			return bb_gamestate.g_player.p_GetSquadEnergy(first11only);
 		}
 		c_IDepEnumerator6 enumerator = this.m_list_squad.p_ObjectEnumerator();
 		float energy = 0.0f;
@@ -677,11 +677,11 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * Returns the first fixture without a result where both team ids are positive, in
 	 * GetFixtureList order.
 	 */
-	public final c_TFixture p_GetNextFixture2(int year) {
+	public final TFixture p_GetNextFixture2(int year) {
 		c_IDepEnumerator9 enumerator = this.p_GetFixtureList(-1, year).p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			c_TFixture f = enumerator.p_NextObject();
-			if (f.m_result == 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
+			TFixture f = enumerator.p_NextObject();
+			if (f.result == 0 && f.getHomeTeamId(null) > 0 && f.getAwayTeamId(null) > 0) {
 				return f;
 			}
 		}
@@ -691,15 +691,15 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * Returns the last played fixture before the first unplayed one. Later played fixtures are not
 	 * considered.
 	 */
-	public final c_TFixture p_GetPrevFixture2(int year) {
-		c_TFixture lastf = null;
+	public final TFixture p_GetPrevFixture2(int year) {
+		TFixture lastf = null;
 		c_IDepEnumerator9 enumerator = this.p_GetFixtureList(-1, year).p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			c_TFixture f = enumerator.p_NextObject();
-			if (f.m_result == 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
+			TFixture f = enumerator.p_NextObject();
+			if (f.result == 0 && f.getHomeTeamId(null) > 0 && f.getAwayTeamId(null) > 0) {
 				break;
 			}
-			if (f.m_result > 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
+			if (f.result > 0 && f.getHomeTeamId(null) > 0 && f.getAwayTeamId(null) > 0) {
 				lastf = f;
 			}
 		}
@@ -735,11 +735,11 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		if (setAwayKit == false) {
 			return "";
 		}
-		c_GColour c1 = new c_GColour().m_GColour_new(hometeam.m_labelcolour);
-		c_GColour c2 = new c_GColour().m_GColour_new(awayteam.m_labelcolour);
-		c_GColour c3 = new c_GColour().m_GColour_new(awayteam.p_GetShirtColour1(1));
-		int brightnessHvH = (int)(bb_math2.g_Abs2(c1.p_Brightness() - c2.p_Brightness()));
-		int brightnessHvA = (int)(bb_math2.g_Abs2(c1.p_Brightness() - c3.p_Brightness()));
+		c_GColour c1 = new c_GColour().initFromString(hometeam.m_labelcolour);
+		c_GColour c2 = new c_GColour().initFromString(awayteam.m_labelcolour);
+		c_GColour c3 = new c_GColour().initFromString(awayteam.p_GetShirtColour1(1));
+		int brightnessHvH = (int)(bb_math2.g_Abs2(c1.brightness() - c2.brightness()));
+		int brightnessHvA = (int)(bb_math2.g_Abs2(c1.brightness() - c3.brightness()));
 		bb_std_lang.print(">>>> SetUpLabelColoursForMatch");
 		if (hometeam.m_labelcolour.compareTo(hometeam.m_labelcolour2) == 0) {
 			bb_std_lang.print("Kit1=PLAIN");
@@ -857,9 +857,9 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		return this.m_sec_colour.p_ToString2();
 	}
 	public final String p_GetTextColour() {
-		c_GColour c1 = new c_GColour().m_GColour_new(this.m_colshirthome1);
+		c_GColour c1 = new c_GColour().initFromString(this.m_colshirthome1);
 		// One of two fixed strings, chosen by whether home shirt brightness is under 100.
-		if (c1.p_Brightness() < 100.0f) {
+		if (c1.brightness() < 100.0f) {
 			return "FFFFFFFF";
 		}
 		return "252525FF";

@@ -34,7 +34,7 @@ class c_TBid
 	 */
 	public static c_TBid m_LoadFromData(c_SplitString t_data){
 		if(t_data.p_Empty()){
-			t_data.p_Advance();
+			t_data.advance();
 			return null;
 		}
 		c_TBid.m_split.p_Split3(t_data);
@@ -59,11 +59,11 @@ class c_TBid
 		c_TBid t_bid=(new c_TBid()).m_TBid_new();
 		int t_sr=t_player.p_GetStarRating2(false,false,false,-1,-1);
 		int t_count=0;
-		c_TClub t_club;
+		TClub t_club;
 		int t_joiner;
 		// pick a club that has not already made a bid
 		while(true){
-			t_club=c_TClub.m_GetProspectiveClub(t_sr,0);
+			t_club=TClub.m_GetProspectiveClub(t_sr,0);
 			t_joiner=0;
 			c_Enumerator13 t_enum=c_TBid.m_list_bids.p_ObjectEnumerator();
 			while(t_enum.p_HasNext()){
@@ -84,7 +84,7 @@ class c_TBid
 		t_bid.m_clubid=t_club.m_id;
 		t_bid.m_clubname=t_club.m_tla;
 		t_bid.m_clubcol=t_club.m_colshirthome1;
-		t_bid.m_offerdate=bb_.g_player.m_date.m_sdate;
+		t_bid.m_offerdate=bb_gamestate.g_player.m_date.m_sdate;
 		// Steps through the club's other kit colours while the colour matches an existing bid's.
 		if(c_TBid.m_list_bids!=null){
 			c_Enumerator13 t_others=c_TBid.m_list_bids.p_ObjectEnumerator();

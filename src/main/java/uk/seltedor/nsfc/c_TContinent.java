@@ -39,14 +39,14 @@ class c_TContinent implements c_IDepComparable {
     }
 
     public static int m_LoadData() {
-        bb_various.g_Applog("TContinent.LoadData:" + bb_.g_gDatabaseFolder);
+        bb_various.g_Applog("TContinent.LoadData:" + bb_gamestate.g_gDatabaseFolder);
         c_ArrayList42 continents = m_glist;
         if (continents != null) {
             continents.p_Clear();
         }
         // The first line is a header and is skipped. Reading stops at the first line containing
         // "//".
-        for (String line : (String[]) bb_std_lang.sliceArray(bb_std_lang.split(bb_app.g_LoadString("MyData/"+bb_.g_gDatabaseFolder+"/Continents.txt"), "\n"), 1)) {
+        for (String line : (String[]) bb_std_lang.sliceArray(bb_std_lang.split(bb_app.g_LoadString("MyData/"+bb_gamestate.g_gDatabaseFolder+"/Continents.txt"), "\n"), 1)) {
             if (line.indexOf("//") != -1) {
                 break;
             }

@@ -273,20 +273,20 @@ class c_TFootball
 		c_Vec3 t_newPosTranslated=c_Vec3.m_Tmp();
 		int t_i=0;
 		while(t_i<t_count){
-			c_ColliderInfo t_collider=t_colliders.p_Get6(t_i);
-			c_Stack30 t_areas=t_collider.p_GetAreas();
+			ColliderInfo t_collider=t_colliders.p_Get6(t_i);
+			c_Stack30 t_areas=t_collider.getAreas();
 			int t_areaCount=t_areas.p_Length2();
 			int t_j=0;
 			while(t_j<t_areaCount){
-				c_Rect t_aabb=t_areas.p_Get6(t_j);
-				t_oldPosTranslated.p_Set30(this.m_oldx-t_collider.p_GetPosition().m_x-t_aabb.m_x,this.m_oldy-t_collider.p_GetPosition().m_y-t_aabb.m_y,this.m_oldz+t_collider.p_GetPosition().m_z);
-				t_newPosTranslated.p_Set30(this.m_x-t_collider.p_GetPosition().m_x-t_aabb.m_x,this.m_y-t_collider.p_GetPosition().m_y-t_aabb.m_y,this.m_z+t_collider.p_GetPosition().m_z);
-				float t_oldI=t_oldPosTranslated.p_Dot2(t_collider.p_GetINormal());
-				float t_newI=t_newPosTranslated.p_Dot2(t_collider.p_GetINormal());
-				float t_oldJ=t_oldPosTranslated.p_Dot2(t_collider.p_GetJNormal());
-				float t_newJ=t_newPosTranslated.p_Dot2(t_collider.p_GetJNormal());
-				float t_oldK0=t_oldPosTranslated.p_Dot2(t_collider.p_GetKNormal());
-				float t_newK0=t_newPosTranslated.p_Dot2(t_collider.p_GetKNormal());
+				Rect t_aabb=t_areas.p_Get6(t_j);
+				t_oldPosTranslated.p_Set30(this.m_oldx-t_collider.getPosition().m_x-t_aabb.x,this.m_oldy-t_collider.getPosition().m_y-t_aabb.y,this.m_oldz+t_collider.getPosition().m_z);
+				t_newPosTranslated.p_Set30(this.m_x-t_collider.getPosition().m_x-t_aabb.x,this.m_y-t_collider.getPosition().m_y-t_aabb.y,this.m_z+t_collider.getPosition().m_z);
+				float t_oldI=t_oldPosTranslated.p_Dot2(t_collider.getINormal());
+				float t_newI=t_newPosTranslated.p_Dot2(t_collider.getINormal());
+				float t_oldJ=t_oldPosTranslated.p_Dot2(t_collider.getJNormal());
+				float t_newJ=t_newPosTranslated.p_Dot2(t_collider.getJNormal());
+				float t_oldK0=t_oldPosTranslated.p_Dot2(t_collider.getKNormal());
+				float t_newK0=t_newPosTranslated.p_Dot2(t_collider.getKNormal());
 				float t_footRad=5.83f;
 				float t_oldKC=0.0f;
 				float t_newKC=0.0f;
@@ -307,12 +307,12 @@ class c_TFootball
 					float t_interJ=t_oldJ-t_relH*(t_newJ-t_oldJ);
 					// The crossing only counts when the contact point falls inside this area's w
 					// by h rectangle.
-					if(t_interI<=t_aabb.m_w && t_interI>=0.0f && t_interJ<=t_aabb.m_h && t_interJ>=0.0f){
+					if(t_interI<=t_aabb.w && t_interI>=0.0f && t_interJ<=t_aabb.h && t_interJ>=0.0f){
 						c_Vec3 t_vel=c_Vec3.m_Tmp2(this.m_xvel,this.m_yvel,this.m_zvel);
 						// Reflects velocity about the K normal scaled by (1 + restitution).
 						// Restitution 1 mirrors it, 0.2 keeps only a fifth of the normal part.
 						// This assumes the K normal has unit length.
-						t_vel=t_vel.p_Minus3(t_collider.p_GetKNormal().p_Times(t_vel.p_Dot2(t_collider.p_GetKNormal()) * (1.0f+t_restitution)));
+						t_vel=t_vel.p_Minus3(t_collider.getKNormal().p_Times(t_vel.p_Dot2(t_collider.getKNormal()) * (1.0f+t_restitution)));
 						this.m_shotdir=(float)(Math.atan2(t_vel.m_y,t_vel.m_x)*bb_std_lang.R2D);
 						this.m_zvel=t_vel.m_z;
 						// Rewinding to the previous position keeps the ball from finishing the
@@ -484,7 +484,7 @@ class c_TFootball
 						// Any other case falls through to the catch below.
 						if(t_p.p_CanKeeperControl()){
 							bb_generated.g_tMatch_BallState.m_value=1.0f;
-							this.m_gball.m_spin.p_Set32(0.0f,0.0f,0.0f,1.0f);
+							this.m_gball.m_spin.set(0.0f,0.0f,0.0f,1.0f);
 							// Switches the keeper to a follow-up animation at the same frame
 							// number, so the motion continues rather than restarts.
 							if(t_p.m_currentAnimState==70){
@@ -1054,7 +1054,7 @@ class c_TFootball
 			c_TMatch.m_ActionOutcome(bb_empty.g_emptyString,null);
 			c_TMatch.m_commstage=14;
 			bb_data_sounds.g_PostSound(c_AudioData_Match.m_CROWD_GOAL);
-			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
+			c_AchievementManager.getInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
 			this.m_ingoal=1;
 			this.p_Die(false);
 			return 0;
@@ -1106,13 +1106,13 @@ class c_TFootball
 					if(this.m_setpiece_x==0.0f && (this.m_setpiece_y==1073.0f || this.m_setpiece_y==-1073.0f)){
 						c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_PENALTY",this.m_goalscoredby.m_pp);
 						if(this.m_goalscoredby.m_humanteam && !t_oppgoal){
-							c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
+							c_AchievementManager.getInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
 						}
 					}else{
 						if(this.m_setpiece_action==5){
 							c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_CORNER",this.m_goalscoredby.m_pp);
 							if(this.m_goalscoredby.m_humanteam && !t_oppgoal){
-								c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ScoreDirectFromCorner",1.0f,false);
+								c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ScoreDirectFromCorner",1.0f,false);
 							}
 						}else{
 							if(this.m_lastkickpower>90){
@@ -1133,7 +1133,7 @@ class c_TFootball
 						c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_HEADEDLONG",this.m_goalscoredby.m_pp);
 					}
 					if(this.m_goalscoredby.m_humanteam && !t_oppgoal){
-						c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Score100Headers",1.0f,true);
+						c_AchievementManager.getInstance().p_UpdateAchievementTweak2("Score100Headers",1.0f,true);
 					}
 				}else if(this.m_goalscoredby.m_highball==2){
 					c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_SCISSORKICK",this.m_goalscoredby.m_pp);
@@ -1155,7 +1155,7 @@ class c_TFootball
 					}
 				}
 				if(this.m_goalscoredby.m_humanteam && !t_oppgoal && this.m_goalscoredby.m_kicky>0){
-					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ScoreFromOwnHalf",1.0f,false);
+					c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ScoreFromOwnHalf",1.0f,false);
 				}
 				if(this.m_goalscoredby.m_humanteam){
 					t_tag=c_RichCommentTrigger.m_MyTeamGoal;
@@ -1337,7 +1337,7 @@ class c_TFootball
 		this.m_lastkickpower=(int)(t_bpow);
 		bb_various.g_Applog("KickPower:" + String.valueOf(this.m_lastkickpower));
 		// The previous match state decides whether this kick counts as a set piece (kick type 3).
-		if(c_TapBall3D.m_prevmatchstate==14){
+		if(TapBall3D.prevMatchState==14){
 			this.m_kicktype=3;
 			this.m_setpiece_kicktime=this.m_kicktime;
 		}
@@ -1964,7 +1964,7 @@ class c_TFootball
 					int t_count=t_myteam.m_list_squad.p_Length2();
 					while(t_j<t_count){
 						c_TMatchPlayer t_p=t_myteam.m_list_squad.p_Get6(t_j);
-						if(t_p.p_InFirst11(true) && t_p.m_pp.m_id==bb_.g_player.m_takerid_fk){
+						if(t_p.p_InFirst11(true) && t_p.m_pp.m_id==bb_gamestate.g_player.m_takerid_fk){
 							this.m_controlledby=t_p;
 							break;
 						}
@@ -1975,7 +1975,7 @@ class c_TFootball
 					int t_count=t_myteam.m_list_squad.p_Length2();
 					while(t_j<t_count){
 						c_TMatchPlayer t_p=t_myteam.m_list_squad.p_Get6(t_j);
-						if(t_p.p_InFirst11(true) && t_p.m_pp.m_id==bb_.g_player.m_takerid_crn){
+						if(t_p.p_InFirst11(true) && t_p.m_pp.m_id==bb_gamestate.g_player.m_takerid_crn){
 							this.m_controlledby=t_p;
 							break;
 						}
@@ -1986,7 +1986,7 @@ class c_TFootball
 					int t_count=t_myteam.m_list_squad.p_Length2();
 					while(t_j<t_count){
 						c_TMatchPlayer t_p=t_myteam.m_list_squad.p_Get6(t_j);
-						if(t_p.p_InFirst11(true) && t_p.m_pp.m_id==bb_.g_player.m_takerid_pen){
+						if(t_p.p_InFirst11(true) && t_p.m_pp.m_id==bb_gamestate.g_player.m_takerid_pen){
 							this.m_controlledby=t_p;
 							break;
 						}

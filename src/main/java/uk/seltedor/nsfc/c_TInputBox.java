@@ -59,7 +59,7 @@ class c_TInputBox extends c_TGadget {
 		}else {
 			p_SetFocus2();
 		}
-		c_GUIInterface.m_Get().p_OnUIMessage(this.m_name,bb_empty.g_emptyString);
+		c_GUIInterface.get().onUIMessage(this.m_name,bb_empty.g_emptyString);
 		return 0;
 	}
 	/**

@@ -64,7 +64,7 @@ class c_TLocale{
         }
         // -1 means no language is selected, so no glyph file is read.
         if(m_selectedLang!=-1){
-            c_FontManagerFR.m_GetFR().p_ReadGlyphsDataFromFile("monkey://data/Fonts/Glyphs/"+m_GetNationCode(m_selectedLang)+"_glyphs.bin");
+            FontManagerFR.m_GetFR().readGlyphsDataFromFile("monkey://data/Fonts/Glyphs/"+m_GetNationCode(m_selectedLang)+"_glyphs.bin");
         }
     }
     public static String m_CleanLTR(String t_s){
@@ -342,7 +342,7 @@ class c_TLocale{
             }
             String[] t_elements=bb_std_lang.split(t_line,"\t");
             if(bb_std_lang.length(t_elements)>t_index){
-                m_mapLanguages.p_Set46(t_elements[0],(new c_StringObject().m_StringObject_new3(m_CleanLTR(t_elements[t_index]))));
+                m_mapLanguages.p_Set46(t_elements[0],(new StringObject().init(m_CleanLTR(t_elements[t_index]))));
             }else{
                 bb_std_lang.print("Error in lang file:"+t_line);
             }
@@ -351,7 +351,7 @@ class c_TLocale{
         // Runs after the text map is filled so dependent data sees the new language.
         m_ReloadGlyphsData();
         c_NameMappings.m_ReloadMappings(m_selectedLang);
-        c_Person_Character.m_RenameAssistant(bb_.g_assistant);
+        c_Person_Character.m_RenameAssistant(bb_gamestate.g_assistant);
         return 0;
     }
 }

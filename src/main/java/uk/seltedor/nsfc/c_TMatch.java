@@ -168,8 +168,8 @@ class c_TMatch extends Object{
 			m_training_result=0;
 		}
 		// Histories are updated and a save is queued on both success and failure.
-		GameState.g_player.p_UpdatePlayerHistories();
-		GameState.g_player.p_QueueQuickSave(true);
+		bb_gamestate.g_player.p_UpdatePlayerHistories();
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		return 0;
 	}
 	public static boolean m_CanGoToTactics(){
@@ -573,7 +573,7 @@ class c_TMatch extends Object{
 			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Score10GoalsInMatch", 1.0f, false);
 		}
 		m_fixture.p_GetWinningTeamId();
-		int clubId = bb_.g_player.m_clubid;
+		int clubId = bb_gamestate.g_player.m_clubid;
 		// This is a win when either the goals or the penalties are ahead. After a shootout win
 		// goalDifference is 0, so only the penalty margin decided it.
 		if ((myScore <= oppScore && myPenScore <= oppPenScore) ? false : true) {
@@ -591,10 +591,10 @@ class c_TMatch extends Object{
 				// Whichever fixture side is not the player's club becomes the opponent passed on
 				// for the underdog check.
 				int opponentId = m_fixture.p_GetLosingTeamId();
-				if (m_fixture.p_GetLosingTeamId() == bb_.g_player.m_clubid) {
+				if (m_fixture.p_GetLosingTeamId() == bb_gamestate.g_player.m_clubid) {
 					opponentId = m_fixture.p_GetWinningTeamId();
 				}
-				c_FeelGood.m_RequestRate_UnderdogWins(bb_.g_player.m_clubid, opponentId);
+				c_FeelGood.m_RequestRate_UnderdogWins(bb_gamestate.g_player.m_clubid, opponentId);
 			}
 		}
 		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
@@ -647,7 +647,7 @@ class c_TMatch extends Object{
 			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ScoreGoal40Yards", 1.0f, false);
 		}
 		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Make10000Passes", passes, true);
-		if (m_fixture.p_GetWinningTeamId() == bb_.g_player.m_clubid && !competition.p_IsFriendly()) {
+		if (m_fixture.p_GetWinningTeamId() == bb_gamestate.g_player.m_clubid && !competition.p_IsFriendly()) {
 			if (competition.m_comptype == 0) {
 				if (competition.m_locale == 0) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinLeagueGame", 1.0f, false);
@@ -660,16 +660,16 @@ class c_TMatch extends Object{
 					// Matches with matchtype 4 never log a trophy. The fifth argument is 3 for a
 					// domestic cup final and 4 for a continental one.
 					if (competition.p_IsCupFinal(false) && m_fixture.m_matchtype != 4) {
-						c_TrophyLog.m_AddNewTrophy(bb_.g_player.m_date.p_GetYear(), bb_.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.m_id, 3, 0);
+						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.m_id, 3, 0);
 					}
 				} else if (competition.m_locale == 1) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinContClubMatch", 1.0f, false);
 					if (competition.p_IsCupFinal(false) && m_fixture.m_matchtype != 4) {
-						c_TrophyLog.m_AddNewTrophy(bb_.g_player.m_date.p_GetYear(), bb_.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.m_id, 4, 0);
+						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.m_id, 4, 0);
 					}
 				}
 				// Trophy achievements are rechecked only after cup wins, never after league wins.
-				bb_.g_player.p_CheckTrophyAchievements();
+				bb_gamestate.g_player.p_CheckTrophyAchievements();
 			}
 			int playersOnPitch = c_TMatchTeam.m_GetTeam(true).p_CountPlayersOnPitch();
 			// Only exactly 10 or 9 players on the pitch qualify; fewer than 9 earns neither.
@@ -861,7 +861,7 @@ class c_TMatch extends Object{
 		m_actiontype = 3;
 		c_TScreen_Match.m_UpdateCommentary(String.valueOf(m_matchmin), m_MatchText("CMATCHTEXT_ACTIONTYPEATTACK_FANS", null, null, null, null));
 		// The fans comment is picked by whether the user's club is team1.
-		if (m_team1.m_id == bb_.g_player.m_myclub.m_id) {
+		if (m_team1.m_id == bb_gamestate.g_player.m_myclub.m_id) {
 			c_AssistantComment.m_Create("ASSISTANTCOMMENT_FANS", true, null, null, 1, 0);
 			return 0;
 		}
@@ -1708,9 +1708,9 @@ class c_TMatch extends Object{
 				// Goals in friendlies do not change the player's goals-for or goals-against stats.
 				if (!m_fixture.p_IsFriendly()) {
 					if (c_TMatch.m_myteam.m_id == c_TMatch.m_attackingteam.m_id) {
-						bb_.g_player.p_IncreaseStatGoalsFor(1, true);
+						bb_gamestate.g_player.p_IncreaseStatGoalsFor(1, true);
 					} else {
-						bb_.g_player.p_IncreaseStatGoalsAgainst(1);
+						bb_gamestate.g_player.p_IncreaseStatGoalsAgainst(1);
 					}
 				}
 				// This delays the next match tick by three text-speed intervals after a goal.
@@ -1756,10 +1756,10 @@ class c_TMatch extends Object{
 
 		// 1 = human won, 0 = draw, -1 = human lost
 		int p_result=0;
-		if(m_fixture.p_GetWinningTeamId()==bb_.g_player.m_myclub.m_id) {
+		if(m_fixture.p_GetWinningTeamId()==bb_gamestate.g_player.m_myclub.m_id) {
 			p_result=1;
 		}
-		if(m_fixture.p_GetLosingTeamId()==bb_.g_player.m_myclub.m_id) {
+		if(m_fixture.p_GetLosingTeamId()==bb_gamestate.g_player.m_myclub.m_id) {
 			p_result=-1;
 		}
 
@@ -1771,12 +1771,12 @@ class c_TMatch extends Object{
 		// counts and 2-2 does not.
 		boolean p_highscoring=m_fixture.m_score1+m_fixture.m_score2>4;
 		int p_redcards=c_TMatchTeam.m_GetTeam(true).p_CountRedCards();
-		if(m_team2.m_id==bb_.g_player.m_myclub.m_id) {
+		if(m_team2.m_id==bb_gamestate.g_player.m_myclub.m_id) {
 			p_myrating=(int)m_team2.p_GetSquadRating2(false,false,false,false,true);
 			p_opprating=(int)m_team1.p_GetSquadRating2(false,false,false,false,true);
 		}
 
-		c_Person_Character p_fan=bb_.g_player.p_GetRandomFan();
+		c_Person_Character p_fan=bb_gamestate.g_player.p_GetRandomFan();
 		String p_tweet;
 		String p_basetweet;
 		if(p_result==1) {
@@ -1997,8 +1997,8 @@ class c_TMatch extends Object{
 			// This starts as a loss and becomes 1 only if the human club's side has the higher
 			// penalty score.
 			m_humanwinning_penalties=-1;
-			if (m_team1.m_id==bb_.g_player.m_myclub.m_id && m_fixture.m_penscore1 > m_fixture.m_penscore2) {m_humanwinning_penalties= 1;}
-			if (m_team2.m_id==bb_.g_player.m_myclub.m_id && m_fixture.m_penscore2 > m_fixture.m_penscore1) {m_humanwinning_penalties= 1;}
+			if (m_team1.m_id==bb_gamestate.g_player.m_myclub.m_id && m_fixture.m_penscore1 > m_fixture.m_penscore2) {m_humanwinning_penalties= 1;}
+			if (m_team2.m_id==bb_gamestate.g_player.m_myclub.m_id && m_fixture.m_penscore2 > m_fixture.m_penscore1) {m_humanwinning_penalties= 1;}
 
 
 			if (m_humanwinning_penalties==1) {
@@ -2091,11 +2091,11 @@ class c_TMatch extends Object{
 			m_fixture.m_result=-1;
 			m_fixture.m_extraDataValid=1;
 
-			bb_disclog.g_DiscLog("Played a match "+String.valueOf(bb_.g_player.p_GetMatchesPlayed(1)));
+			bb_disclog.g_DiscLog("Played a match "+String.valueOf(bb_gamestate.g_player.p_GetMatchesPlayed(1)));
 			c_HomeBrew.m_ReportStatus();
 
 
-			bb_generated.g_tDebug_PostMatchSquadEnergy.m_value = bb_.g_player.p_GetTotalSquadEnergy();
+			bb_generated.g_tDebug_PostMatchSquadEnergy.m_value = bb_gamestate.g_player.p_GetTotalSquadEnergy();
 
 			bb_generated.g_tNotificationsData_MatchCount.m_value++;
 			bb_generated.g_tRateAppData_MatchCount.m_value++;
@@ -2110,12 +2110,12 @@ class c_TMatch extends Object{
 				}
 
 				//Determine streak
-				if((m_fixture.m_score1>m_fixture.m_score2 && m_team1.m_id==bb_.g_player.m_clubid) ||
-					(m_fixture.m_score2>m_fixture.m_score1 && m_team2.m_id==bb_.g_player.m_clubid)) {
+				if((m_fixture.m_score1>m_fixture.m_score2 && m_team1.m_id==bb_gamestate.g_player.m_clubid) ||
+					(m_fixture.m_score2>m_fixture.m_score1 && m_team2.m_id==bb_gamestate.g_player.m_clubid)) {
 					bb_generated.g_tPlayerSaved_CurrentStreak.m_value++;
 				}
-				else if((m_fixture.m_score1>m_fixture.m_score2 && m_team2.m_id==bb_.g_player.m_clubid) ||
-					(m_fixture.m_score2>m_fixture.m_score1 && m_team1.m_id==bb_.g_player.m_clubid)) {
+				else if((m_fixture.m_score1>m_fixture.m_score2 && m_team2.m_id==bb_gamestate.g_player.m_clubid) ||
+					(m_fixture.m_score2>m_fixture.m_score1 && m_team1.m_id==bb_gamestate.g_player.m_clubid)) {
 					bb_generated.g_tPlayerSaved_CurrentStreak.m_value--;
 				}
 
@@ -2136,9 +2136,9 @@ class c_TMatch extends Object{
 			c_TMatchTeam.m_GetTeam(true).p_UpdatePlayerStats_Appearances(m_fixture,m_motm);
 
 			if (m_fixture.p_IsFriendly()) {
-				bb_.g_player.p_UpdateMyFriendlyStats(m_fixture);
+				bb_gamestate.g_player.p_UpdateMyFriendlyStats(m_fixture);
 			} else {
-				bb_.g_player.p_UpdateMyStats(m_fixture);
+				bb_gamestate.g_player.p_UpdateMyStats(m_fixture);
 			}
 
 			c_TransitionManager.m_Get().p_Transition_Delayed(
@@ -2190,7 +2190,7 @@ class c_TMatch extends Object{
 		m_EndEngine();
 
 		// Move the user back to the formation configuration screen.
-		c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, new c_Transition_TODO().m_Transition_TODO_new(), false, 0, false, c_TScreen_FormationMenu.m_IDLE);
+		c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, new c_Transition_TODO().m_Transition_TODO_new(), false, 0, false, c_TScreen_FormationMenu.m_IDLE);
 
 		// Reset all training values.
 		m_ResetTrainingValues(null);
@@ -2422,13 +2422,13 @@ class c_TMatch extends Object{
 		// below, and no injury to the keeper in goal when no substitutions remain. Any of these
 		// cancels the injury before any state changes.
 		if (plr.m_humanteam) {
-			if (bb_.g_player.p_GetInjuredPlayersCount() > 2) {
+			if (bb_gamestate.g_player.p_GetInjuredPlayersCount() > 2) {
 				bb_various.g_Applog("Cancel injury! (No more than 3 at a time)");
 				return 0;
 			}
-			int cnt = bb_.g_player.p_CountPlayersByPosition(0, true, false, -1);
-			int cnt2 = bb_.g_player.p_CountPlayersByPosition(0, false, true, -1);
-			if ((bb_.g_player.m_date.p_GetYear() == 1 && cnt < 2) || cnt2 > 1) {
+			int cnt = bb_gamestate.g_player.p_CountPlayersByPosition(0, true, false, -1);
+			int cnt2 = bb_gamestate.g_player.p_CountPlayersByPosition(0, false, true, -1);
+			if ((bb_gamestate.g_player.m_date.p_GetYear() == 1 && cnt < 2) || cnt2 > 1) {
 				return 0;
 			}
 			if (plr.p_IsInGoal() && plr.m_myteam.p_SubsLeft() < 1) {
@@ -2474,7 +2474,7 @@ class c_TMatch extends Object{
 		// for the only available keeper shows as the shortest seriousness. The human-team
 		// adjustments further down change the stored length but not the text already queued.
 		if (plr.m_humanteam && (t_p.m_selno == 0)) {  // injured GK: keep the injury short if fewer than 2 keepers are available
-			if (bb_.g_player.p_CountAvailableKeepers() < 2) {
+			if (bb_gamestate.g_player.p_CountAvailableKeepers() < 2) {
 				t_p.m_injured = 1;
 			}
 		}
@@ -2488,9 +2488,9 @@ class c_TMatch extends Object{
 			// Commentary stage 8 is only used for the human team; the computer side substitutes
 			// immediately instead.
 			m_commstage = 8;
-			if (bb_.g_player.m_facilities[9] > 5) {
+			if (bb_gamestate.g_player.m_facilities[9] > 5) {
 				maxsuboffs = (int) (maxsuboffs * 0.7f);
-			} else if (bb_.g_player.m_facilities[9] > 3) {
+			} else if (bb_gamestate.g_player.m_facilities[9] > 3) {
 				maxsuboffs = (int) (maxsuboffs * 0.85f);
 			}
 			// Only a roll of exactly 5 is re-rolled, into the range 5..maxsuboffs.
@@ -2507,7 +2507,7 @@ class c_TMatch extends Object{
 			if (t_p.m_injured > maxsuboffs) { // cap injury length
 				t_p.m_injured = maxsuboffs;
 			}
-			bb_.g_player.m_injuredInMatch.p_Push122(t_p);
+			bb_gamestate.g_player.m_injuredInMatch.p_Push122(t_p);
 		} else { // computer team
 			c_TMatchTeam.m_GetTeam(false).p_DoSubstitutionAI();
 		}
@@ -2552,7 +2552,7 @@ class c_TMatch extends Object{
 		// Roll of 0 or 1; 1 sends the keeper off unless the human side has fewer than 2 available
 		// keepers.
 		int sendoff = bb_various.g_MyRand2(0, 1);
-		if (sendoff == 1 && plr.m_humanteam && bb_.g_player.p_CountAvailableKeepers() < 2) {
+		if (sendoff == 1 && plr.m_humanteam && bb_gamestate.g_player.p_CountAvailableKeepers() < 2) {
 			sendoff = 0;  // if human only has one available GK, they must avoid punishment
 		}
 		if (sendoff != 0) {
@@ -2567,7 +2567,7 @@ class c_TMatch extends Object{
 				plr.m_pp.m_careerreds++;
 				plr.m_pp.m_ban = plr.m_pp.m_ban + 4;
 				if (plr.m_humanteam) {
-					c_Messages.m_CreatePersonMessage(bb_.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 				}
 			} else {
 				// Friendlies add a one-match ban but leave red-card counters untouched;
@@ -2660,7 +2660,7 @@ class c_TMatch extends Object{
 			plr.m_pp.m_careerreds++;
 			plr.m_pp.m_ban = plr.m_pp.m_ban + 4;
 			if (plr.m_humanteam) {
-				c_Messages.m_CreatePersonMessage(bb_.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 			}
 		} else {
 			plr.m_pp.m_ban = plr.m_pp.m_ban + 1;
@@ -2849,7 +2849,7 @@ class c_TMatch extends Object{
 						else {
 							t_p.m_ban+=3;
 							int socialTeam=1;
-							c_Messages.m_CreatePersonMessage(GameState.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
+							c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
 						}
 						m_fixture.p_CardAwarded(p.m_pp.m_clubid==m_team1.m_id,p.m_pp.m_id,true,m_matchmin);
 						c_TScreen_Match.m_RequestTactics();
@@ -2868,7 +2868,7 @@ class c_TMatch extends Object{
 					// only inform the human team, outside friendlies
 					if ((p.m_humanteam==true)&&(m_fixture.p_IsFriendly()==false)){
 						int socialTeam=1;
-						c_Messages.m_CreatePersonMessage(GameState.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
+						c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
 					}
 				}
 
@@ -2961,7 +2961,7 @@ class c_TMatch extends Object{
 				p.m_pp.m_ban ++;
 				m_fixture.p_CardAwarded(p.m_pp.m_clubid==m_team1.m_id,p.m_pp.m_id,true,m_matchmin);
 				if (p.m_humanteam==true){
-					if (m_fixture.p_IsFriendly()==false) c_Messages.m_CreatePersonMessage(GameState.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					if (m_fixture.p_IsFriendly()==false) c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 					c_TScreen_Match.m_RequestTactics();
 				}
 			}
@@ -2987,7 +2987,7 @@ class c_TMatch extends Object{
 
 				// only inform the human team, outside friendlies
 				if ((p.m_humanteam==true) && (m_fixture.p_IsFriendly()==false)){
-					c_Messages.m_CreatePersonMessage(GameState.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 				}
 			}
 
@@ -3060,7 +3060,7 @@ class c_TMatch extends Object{
 
 		// The file is for the match about to be played. Example: 0 matches played loads
 		// match1.json.
-		int matchnum=GameState.g_player.p_GetMatchesPlayed(1)+1;
+		int matchnum=bb_gamestate.g_player.p_GetMatchesPlayed(1)+1;
 		m_scriptedChancesFilename="match"+String.valueOf(matchnum)+".json";
 		c_ScriptedMatchChanceContainer ptr=c_ScriptedMatchChanceContainer.m_Load(c_FTUE.m_Get().p_GetScriptedChancesPathStack(),m_scriptedChancesFilename);
 		m_scriptedChances=ptr;
@@ -3518,7 +3518,7 @@ class c_TMatch extends Object{
 		// 12 is used when the kicking team is the player's club, 7 otherwise. The value is stored
 		// in m_commstage.
 		int t_playercolou = -1;
-		if (t_attackingteam.m_id == bb_.g_player.m_clubid) {
+		if (t_attackingteam.m_id == bb_gamestate.g_player.m_clubid) {
 			t_playercolou = 12;
 		} else {
 			t_playercolou = 7;
@@ -3638,7 +3638,7 @@ class c_TMatch extends Object{
 		c_TScreen_Match.m_UpdateTeamScores();
 		// Goals-against stats count only outside friendlies.
 		if (!m_fixture.p_IsFriendly()) {
-			bb_.g_player.p_IncreaseStatGoalsAgainst(1);
+			bb_gamestate.g_player.p_IncreaseStatGoalsAgainst(1);
 		}
 		return 0;
 	}
@@ -3670,7 +3670,7 @@ class c_TMatch extends Object{
 		c_TScreen_Match.m_UpdateTeamScores();
 		// Goals-for stats count only outside friendlies.
 		if (!m_fixture.p_IsFriendly()) {
-			bb_.g_player.p_IncreaseStatGoalsFor(1, true);
+			bb_gamestate.g_player.p_IncreaseStatGoalsFor(1, true);
 		}
 		return 0;
 	}
@@ -3827,12 +3827,12 @@ class c_TMatch extends Object{
 				t_p += 1;
 			}
 		}
-		bb_.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_Pitch, t_quality);
-		bb_.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandN, t_stands[0]);
-		bb_.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandS, t_stands[1]);
-		bb_.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandW, t_stands[2]);
-		bb_.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandE, t_stands[3]);
-		bb_.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_Corners, t_stands[4]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_Pitch, t_quality);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandN, t_stands[0]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandS, t_stands[1]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandW, t_stands[2]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandE, t_stands[3]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_Corners, t_stands[4]);
 		bb_generated.g_tStadiumCol_SeatCol1.m_col.p_SetFromString(t_team.p_GetStadiumColour(1), 0, -1);
 		bb_generated.g_tStadiumCol_SeatCol2.m_col.p_SetFromString(t_team.p_GetStadiumColour(2), 0, -1);
 		bb_generated.g_tStadiumCol_SeatCol3.m_col.p_SetFromString(t_team.p_GetStadiumColour(3), 0, -1);
@@ -3902,7 +3902,7 @@ class c_TMatch extends Object{
 		m_team1 = t_team1;
 		m_team2 = t_team2;
 		// If neither team matches the player's club id, team2 is taken as my team.
-		if(m_team1.m_id == GameState.g_player.m_myclub.m_id){
+		if(m_team1.m_id == bb_gamestate.g_player.m_myclub.m_id){
 			m_myteam = m_team1;
 			m_oppteam = m_team2;
 		}else{
@@ -3940,18 +3940,18 @@ class c_TMatch extends Object{
 
 		if(m_myteam == m_team1){
 			bb_generated.g_tMatch_PlayerAtHome.m_value = 1.0f;
-			if(!GameState.g_player.p_LockedFromConstruction(0)){
-				m_pitchlevel = GameState.g_player.m_facilities[0];
+			if(!bb_gamestate.g_player.p_LockedFromConstruction(0)){
+				m_pitchlevel = bb_gamestate.g_player.m_facilities[0];
 			}
-			bb_generated.g_tMatch_StadiumSize.m_value = GameState.g_player.m_facilities[1] + GameState.g_player.m_facilities[2] + GameState.g_player.m_facilities[3] + GameState.g_player.m_facilities[4] + GameState.g_player.m_facilities[5];
-			GameState.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
+			bb_generated.g_tMatch_StadiumSize.m_value = bb_gamestate.g_player.m_facilities[1] + bb_gamestate.g_player.m_facilities[2] + bb_gamestate.g_player.m_facilities[3] + bb_gamestate.g_player.m_facilities[4] + bb_gamestate.g_player.m_facilities[5];
+			bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
 		}else{
 			bb_generated.g_tMatch_PlayerAtHome.m_value = 0.0f;
 			m_pitchlevel = m_SetFacilitiesFromTeam(m_team1);
 		}
 		// Only levels 1 to 4 drop, and only in weather season 3. A pitch at level 2 drops to 1,
 		// which then triggers the poor pitch comment below.
-		if(m_pitchlevel > 0 && m_pitchlevel < 5 && GameState.g_player.p_GetWeatherSeason() == 3){
+		if(m_pitchlevel > 0 && m_pitchlevel < 5 && bb_gamestate.g_player.p_GetWeatherSeason() == 3){
 			m_pitchlevel -= 1;
 		}
 		//If we have a bad pitch make an assistant comment
@@ -3965,7 +3965,7 @@ class c_TMatch extends Object{
 		}
 		m_televised = m_fixture.p_GetTelevised();
 		m_assistantadvicecount = 0;
-		GameState.g_player.m_injuredInMatch.p_Clear();
+		bb_gamestate.g_player.m_injuredInMatch.p_Clear();
 
 		// Equals 1 plus the clamped streak times the modifier. For example, a clamped streak of 3
 		// with modifier 0.05 gives 1.15.
@@ -4006,7 +4006,7 @@ class c_TMatch extends Object{
 		}
 
 		c_Person_Player.m_sortby = 25;
-		GameState.g_player.m_list_squad.p_Sort2(false, null);
+		bb_gamestate.g_player.m_list_squad.p_Sort2(false, null);
 
 		//In the FTUE match an incident is placed at the minute of each scripted chance
 		if(m_IsFTUEMatch() == true){
@@ -4030,7 +4030,7 @@ class c_TMatch extends Object{
 			m_incident[bb_various.g_MyRand2(0, 44)] = c_MatchIncident.m_Create(1, 0, 0);
 			// The higher the relationship value, the likelier a type 14 incident is placed between
 			// slots 9 and 89.
-			if(GameState.g_player.p_GetRelationship(1) > bb_various.g_MyRand2(60,140)){
+			if(bb_gamestate.g_player.p_GetRelationship(1) > bb_various.g_MyRand2(60,140)){
 				m_incident[bb_various.g_MyRand2(9,89)] = c_MatchIncident.m_Create(14, 0, 0);
 			}
 			m_incident[bb_various.g_MyRand2(45,89)] = c_MatchIncident.m_Create(1, 0, 0);
@@ -4203,17 +4203,17 @@ class c_TMatch extends Object{
 	}
 
 	public static void m_SetUpRetriesSlot1(){
-		int t_retriesOffered = GameState.g_player.m_slot1RetryPerMatch;
+		int t_retriesOffered = bb_gamestate.g_player.m_slot1RetryPerMatch;
 		if(t_retriesOffered > 0){
 			//A per match retry is used up here and gives one retry
-			GameState.g_player.m_slot1RetryPerMatch -= 1;
+			bb_gamestate.g_player.m_slot1RetryPerMatch -= 1;
 			t_retriesOffered = 1;
 			m_retries_offeredSlot1 = t_retriesOffered;
 			m_retries_remainingSlot1 = t_retriesOffered;
 			bb_generated.g_tMatch_RetriesType.m_value = 1.0f;
 		}else{
 			// The many-in-match count is offered in full and is not reduced here.
-			t_retriesOffered = GameState.g_player.m_slot1RetryManyInMatch;
+			t_retriesOffered = bb_gamestate.g_player.m_slot1RetryManyInMatch;
 			if(t_retriesOffered > 0){
 				m_retries_offeredSlot1 = t_retriesOffered;
 				m_retries_remainingSlot1 = t_retriesOffered;
@@ -4250,13 +4250,13 @@ class c_TMatch extends Object{
 		m_skillDifficultyMod = 1.0f;
 		c_TBase_Team t_t = null;
 		c_TBase_Team t_ot = null;
-		t_t = c_TClub.m_SelectById(bb_.g_player.m_myclub.m_id, false);
+		t_t = c_TClub.m_SelectById(bb_gamestate.g_player.m_myclub.m_id, false);
 		m_team1 = t_t;
 		// pick a random existing club near the player's own as the opponent
 		do {
 			// The loop ends only when SelectById returns a club, so some id within 100 of the
 			// player's club must resolve or this never returns.
-			t_ot = c_TClub.m_SelectById(bb_.g_player.m_myclub.m_id + bb_various.g_MyRand2(-100, 100), false);
+			t_ot = c_TClub.m_SelectById(bb_gamestate.g_player.m_myclub.m_id + bb_various.g_MyRand2(-100, 100), false);
 			m_team2 = t_ot;
 		} while (!(t_ot != null));
 		m_myteam = t_t;
@@ -4505,7 +4505,7 @@ class c_TMatch extends Object{
 			if (bb_various.g_MyRand(4) != 1) {
 				// This path does not check the taker for null, so GetPenaltyTaker must return a
 				// player here.
-				boolean t_mine = m_attackingteam.m_id == bb_.g_player.m_myclub.m_id;
+				boolean t_mine = m_attackingteam.m_id == bb_gamestate.g_player.m_myclub.m_id;
 				c_TMatchPlayer t_taker = c_TMatchTeam.m_GetTeam(t_mine).p_GetPenaltyTaker();
 				m_lastgoalby = t_taker;
 				t_taker.p_GoalScored2(-1.0f);
@@ -4522,12 +4522,12 @@ class c_TMatch extends Object{
 					c_TScreen_Match.m_CheckRichComment(c_RichCommentTrigger.m_MyTeamGoal);
 					// Friendly fixtures leave the player's goal statistics unchanged.
 					if (!m_fixture.p_IsFriendly()) {
-						bb_.g_player.p_IncreaseStatGoalsFor(1, true);
+						bb_gamestate.g_player.p_IncreaseStatGoalsFor(1, true);
 					}
 				} else {
 					c_TScreen_Match.m_CheckRichComment(c_RichCommentTrigger.m_OppTeamGoal);
 					if (!m_fixture.p_IsFriendly()) {
-						bb_.g_player.p_IncreaseStatGoalsAgainst(1);
+						bb_gamestate.g_player.p_IncreaseStatGoalsAgainst(1);
 					}
 				}
 				if (m_attackingteam.m_id == m_team1.m_id) {
@@ -4553,7 +4553,7 @@ class c_TMatch extends Object{
 			if (t_keeper != null) {
 				t_keeper.p_Saved();
 			}
-			c_TMatchPlayer t_taker = c_TMatchTeam.m_GetTeam(m_attackingteam.m_id == bb_.g_player.m_myclub.m_id).p_GetPenaltyTaker();
+			c_TMatchPlayer t_taker = c_TMatchTeam.m_GetTeam(m_attackingteam.m_id == bb_gamestate.g_player.m_myclub.m_id).p_GetPenaltyTaker();
 			bb_std_lang.print("CCOMSTAGE_PENALTY miss");
 			if (t_taker != null) {
 				t_taker.m_myteam.m_ontarget++;

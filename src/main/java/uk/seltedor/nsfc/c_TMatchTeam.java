@@ -135,7 +135,7 @@ class c_TMatchTeam {
       } while(bb_class_locale.g_LText(t_txt + String.valueOf(variant), false, bb_class_locale.g_LLCODE_NONE).indexOf("@") != -1 && range != 0);
 
       String[] replacements = new String[]{"$playername", t_p.m_lname, "$myteamname", c_TextLTR.m_LTR(c_TMatch.m_myteam.m_tla), "$clubhyperlinkid", String.valueOf(c_TMatch.m_myteam.m_id), "$oppteamname", c_TextLTR.m_LTR(c_TMatch.m_oppteam.m_tla), "$oppteamnamehyperlinkid", String.valueOf(c_TMatch.m_oppteam.m_id), "$goaltally", c_TextLTR.m_LTR2(t_p.m_goals), "$apps", c_TextLTR.m_LTR2(t_p.m_apps), "$numgoals", c_TextLTR.m_LTR2(t_num), "$numassists", c_TextLTR.m_LTR2(t_num), "$assisttally", c_TextLTR.m_LTR2(t_p.m_assists)};
-      return c_Messages.m_GetFormattedMessageString(t_txt + String.valueOf(variant), replacements);
+      return Messages.getFormattedMessageString(t_txt + String.valueOf(variant), replacements);
    }
 
    public static int m_GetHumanWinningBy() {
@@ -197,12 +197,12 @@ class c_TMatchTeam {
    }
 
    public static int m_ResetPlayersAll() {
-      if(c_GShell.m_GetCurrent("GameScreen").m_name.compareTo(c_MatchEngine.m_ID) == 0) {
+      if(c_GShell.m_GetCurrent("GameScreen").name.compareTo(c_MatchEngine.m_ID) == 0) {
          c_GGadget.m_CreateDisposable3("SpawnHook", 0, 0).m_root.p_ClearChildren();
       }
 
-      c_AMatchPlayer_Footballer.m_bufferId = 0;
-      c_AMatchPlayer_Goalkeeper.m_bufferId = 0;
+      AMatchPlayer_Footballer.m_bufferId = 0;
+      AMatchPlayer_Goalkeeper.m_bufferId = 0;
       m_team1.p_ResetPlayers();
       m_team2.p_ResetPlayers();
       return 0;
@@ -222,15 +222,15 @@ class c_TMatchTeam {
       } else {
          int actionType = c_TMatch.m_actiontype;
          if(actionType == 5) {
-            bb_.g_player.m_takerid_crn = m_swapkicker.m_pp.m_id;
+            bb_gamestate.g_player.m_takerid_crn = m_swapkicker.m_pp.m_id;
          } else if(actionType == 4) {
-            bb_.g_player.m_takerid_fk = m_swapkicker.m_pp.m_id;
+            bb_gamestate.g_player.m_takerid_fk = m_swapkicker.m_pp.m_id;
          } else {
             if(actionType != 6) {
                return 0;
             }
 
-            bb_.g_player.m_takerid_pen = m_swapkicker.m_pp.m_id;
+            bb_gamestate.g_player.m_takerid_pen = m_swapkicker.m_pp.m_id;
          }
 
          bb_class_matchenginesoccer.g_activeball.m_controlledby = m_swapkicker;
@@ -376,8 +376,8 @@ class c_TMatchTeam {
       this.m_humanteam = t_humanteam;
       this.m_list_squad = (new c_TMatchPlayerStack()).m_TMatchPlayerStack_new();
       if(t_humanteam) {
-         this.m_formation = bb_.g_player.m_formation;
-         this.m_list_squad = bb_.g_player.p_GetMatchSquad(this);
+         this.m_formation = bb_gamestate.g_player.m_formation;
+         this.m_list_squad = bb_gamestate.g_player.p_GetMatchSquad(this);
       } else {
          this.m_list_squad = t_team.p_GetMatchSquad(this);
          this.m_formation = t_team.p_GetFormation();
@@ -905,7 +905,7 @@ class c_TMatchTeam {
 
          for(int i = 0; i < count; ++i) {
             c_TMatchPlayer player = this.m_list_squad.p_Get6(i);
-            if(player.p_InFirst11(true) && player.m_pp.m_id == bb_.g_player.m_takerid_pen) {
+            if(player.p_InFirst11(true) && player.m_pp.m_id == bb_gamestate.g_player.m_takerid_pen) {
                taker = player;
             }
          }
@@ -1105,7 +1105,7 @@ class c_TMatchTeam {
    }
 
    public final void p_ReleasePlayers() {
-      c_AMatchPlayer.m_GlobalRelease();
+      AMatchPlayer.m_GlobalRelease();
       int count = this.m_list_squad.p_Length2();
 
       for(int i = 0; i < count; ++i) {
@@ -1238,11 +1238,11 @@ class c_TMatchTeam {
    public final int p_RestoreBackup(boolean t_prematch) {
       if(t_prematch) {
          if(this.m_formation_backup_prematch != null) {
-            bb_.g_player.m_formation = this.m_formation_backup_prematch.p_GetCopy();
+            bb_gamestate.g_player.m_formation = this.m_formation_backup_prematch.p_GetCopy();
          }
 
-         c_TScreen_FormationMatch.m_formation = bb_.g_player.m_formation;
-         bb_generated.g_tFormation_SelectedPresetId.m_value = bb_.g_player.m_formation.m_t_formationpreset;
+         c_TScreen_FormationMatch.m_formation = bb_gamestate.g_player.m_formation;
+         bb_generated.g_tFormation_SelectedPresetId.m_value = bb_gamestate.g_player.m_formation.m_t_formationpreset;
          int count = this.m_list_squad.p_Length2();
 
          for(int i = 0; i < count; ++i) {
@@ -1759,29 +1759,29 @@ class c_TMatchTeam {
       return 0;
    }
 
-   public final int p_UpdatePlayerStats_Appearances(c_TFixture t_fix, c_TMatchPlayer t_motm) {
+   public final int p_UpdatePlayerStats_Appearances(TFixture t_fix, c_TMatchPlayer t_motm) {
       bb_std_lang.print("UpdatePlayerStats_Appearances");
       int lossTweets = 0;
       c_TMatchPlayerStack sorted = this.p_GetSortedSquad(4, false, false, true);
-      c_TCompetition competition = c_TCompetition.m_SelectById(t_fix.m_compid);
-      boolean friendly = t_fix.p_IsFriendly();
+      TCompetition competition = TCompetition.selectById(t_fix.compid);
+      boolean friendly = t_fix.isFriendly();
       boolean won;
-      if(t_fix.p_GetWinningTeamId() == bb_.g_player.m_myclub.m_id) {
+      if(t_fix.getWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
          won = true;
       } else {
          won = false;
       }
 
       int drawn;
-      if(!won && t_fix.p_GetLosingTeamId() != bb_.g_player.m_clubid) {
+      if(!won && t_fix.getLosingTeamId() != bb_gamestate.g_player.m_clubid) {
          drawn = 1;
       } else {
          drawn = 0;
       }
 
-      boolean cup = t_fix.p_IsCup(true);
+      boolean cup = t_fix.isCup(true);
       int cupFinal;
-      if(t_fix.p_IsCupFinal(false) && competition.m_prestige > 0) {
+      if(t_fix.isCupFinal(false) && competition.prestige > 0) {
          cupFinal = 1;
       } else {
          cupFinal = 0;
@@ -1789,7 +1789,7 @@ class c_TMatchTeam {
 
       int goalsConceded = t_fix.m_score1;
       c_Person_Player standout = null;
-      if(t_fix.p_GetHomeTeamId(null) == bb_.g_player.m_clubid) {
+      if(t_fix.getHomeTeamId(null) == bb_gamestate.g_player.m_clubid) {
          goalsConceded = t_fix.m_score2;
       }
 
@@ -1888,13 +1888,13 @@ class c_TMatchTeam {
                      player.m_pp.p_AffectHappiness(5.0F);
                   }
 
-                  if(player.p_GetNumberOfStatGoals() > 0 && player.m_pp.m_goals % 10 == 0 && bb_.g_player.m_date.p_GetYear() > 1) {
+                  if(player.p_GetNumberOfStatGoals() > 0 && player.m_pp.m_goals % 10 == 0 && bb_gamestate.g_player.m_date.p_GetYear() > 1) {
                      player.m_pp.p_Tweet_GoalMilestone();
                   } else if(player.p_GetNumberOfStatGoals() >= 3) {
                      player.m_pp.p_Tweet_Hattrick(player.p_GetNumberOfStatGoals());
                   } else if(player.m_stat_assists > 2) {
                      player.m_pp.p_Tweet_Assists(player.m_stat_assists);
-                  } else if(player.m_pp.m_apps == 1 && player.m_pp.p_GetYearSigned() == bb_.g_player.m_date.p_GetYear() && player.m_yellowcard < 2) {
+                  } else if(player.m_pp.m_apps == 1 && player.m_pp.p_GetYearSigned() == bb_gamestate.g_player.m_date.p_GetYear() && player.m_yellowcard < 2) {
                      player.m_pp.p_Tweet_Debut(player.p_GetNumberOfStatGoals(), player.m_stat_assists, player == t_motm);
                   } else if(player == t_motm) {
                      player.m_pp.p_Tweet_MOTM();
@@ -1904,21 +1904,21 @@ class c_TMatchTeam {
          }
       }
 
-      if(standout != null && standout.m_apps > 1 && !friendly && bb_.g_player.m_date.p_GetYear() > 1) {
+      if(standout != null && standout.m_apps > 1 && !friendly && bb_gamestate.g_player.m_date.p_GetYear() > 1) {
          c_TPlayer gamePlayer;
          String headline;
          if(mostGoals == 3) {
-            gamePlayer = bb_.g_player;
+            gamePlayer = bb_gamestate.g_player;
             headline = m_GetHeadlineText("MSGINSTANT_REPORTER_NEWS_RESULT_HATTRICK", standout, mostGoals);
          } else if(mostGoals <= 3) {
             if(mostAssists <= 2) {
                return 0;
             }
 
-            gamePlayer = bb_.g_player;
+            gamePlayer = bb_gamestate.g_player;
             headline = m_GetHeadlineText("MSGINSTANT_REPORTER_NEWS_RESULT_3ASSISTSORMORE", standout, mostAssists);
          } else {
-            gamePlayer = bb_.g_player;
+            gamePlayer = bb_gamestate.g_player;
             headline = m_GetHeadlineText("MSGINSTANT_REPORTER_NEWS_RESULT_4GOALSORMORE", standout, mostGoals);
          }
 

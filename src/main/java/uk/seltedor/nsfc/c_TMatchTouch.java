@@ -110,10 +110,10 @@ class c_TMatchTouch {
         m_mx = bb_generated.g_tMatch_TouchX.m_value;
         m_my = bb_generated.g_tMatch_TouchY.m_value;
         ttouchdown = (int) bb_generated.g_tMatch_TouchDown.m_value;
-        if (bb_.g_gDebugMode == 2)
+        if (bb_gamestate.g_gDebugMode == 2)
         {
             // Debug buttons consume the touch and skip all gesture handling this call.
-            if (c_DebugButton.m_UpdateButtons((int) m_mx, (int) m_my, ttouchdown))
+            if (DebugButton.updateButtons((int) m_mx, (int) m_my, ttouchdown))
             {
                 return;
             }
@@ -444,7 +444,7 @@ class c_TMatchTouch {
                                                     bb_generated.g_tMatch_TapBallPlayerZ.m_value = bb_class_matchenginesoccer.g_activeball.m_z;
                                                     bb_generated.g_tMatch_TapBallShotDir.m_value = (float) (bb_class_matchenginesoccer.g_activeball.m_kickdirec);
                                                     bb_generated.g_tMatch_TapBallHeader.m_value = c_TMatchControl.m_touchplayer.p_IsHeading(true) ? 1.0f : 0.0f;
-                                                    c_TapBall3D.m_Reset(c_TMatchControl.m_touchplayer.m_shootpow, c_TMatchControl.m_dragdist);
+                                                    TapBall3D.reset(c_TMatchControl.m_touchplayer.m_shootpow, c_TMatchControl.m_dragdist);
                                                 } else
                                                 {
                                                     // A carrier not exactly on the ball, outside state

@@ -85,7 +85,7 @@ class c_TNation extends c_TBase_Team{
         if(m_availableNations!=null){
             m_availableNations.p_Clear();
         }
-        String t_str=bb_app.g_LoadString("MyData/"+bb_.g_gDatabaseFolder+"/AvailableNations.txt");
+        String t_str=bb_app.g_LoadString("MyData/"+bb_gamestate.g_gDatabaseFolder+"/AvailableNations.txt");
         int t_i=0;
         String[] t_lines=bb_std_lang.split(t_str,"\n");
         // The first line is a header and is skipped.
@@ -120,11 +120,11 @@ class c_TNation extends c_TBase_Team{
      * values from Nations.txt. Available nations are loaded only when t_loadAvailable is set.
      */
     public static int m_LoadData(boolean t_loadAvailable){
-        bb_various.g_Applog("TNation.LoadData:"+bb_.g_gDatabaseFolder);
+        bb_various.g_Applog("TNation.LoadData:"+bb_gamestate.g_gDatabaseFolder);
         if(m_glist!=null){
             m_glist.p_Clear();
         }
-        String t_str=bb_app.g_LoadString("MyData/"+bb_.g_gDatabaseFolder+"/Nations.txt");
+        String t_str=bb_app.g_LoadString("MyData/"+bb_gamestate.g_gDatabaseFolder+"/Nations.txt");
         String[] t_lines=bb_std_lang.split(t_str,"\n");
         String[] t_flines=(String[])bb_std_lang.sliceArray(t_lines,1);
         String[] t_rows=t_flines;
@@ -326,8 +326,8 @@ class c_TNation extends c_TBase_Team{
         int t_i=0;
         int t_size=c_TCompetition.m_glist.p_Size();
         while(t_i<t_size){
-            c_TCompetition t_l=c_TCompetition.m_glist.p_Get6(t_i);
-            if(t_l.m_locale==0 && t_l.m_based==m_id && t_l.m_duration>1){
+            TCompetition t_l=c_TCompetition.m_glist.p_Get6(t_i);
+            if(t_l.locale==0 && t_l.based==m_id && t_l.duration>1){
                 t_n+=1;
             }
             t_i+=1;
@@ -339,9 +339,9 @@ class c_TNation extends c_TBase_Team{
         c_ArrayList14 t_flist=new c_ArrayList14().m_ArrayList_new();
         c_IDepEnumerator17 t_enumerator=c_TCompetition.m_glist.p_ObjectEnumerator();
         while(t_enumerator.p_HasNext()){
-            c_TCompetition t_l=t_enumerator.p_NextObject();
-            if(t_l.m_level==1){
-                if(t_locale==-1 || t_l.m_locale==t_locale){
+            TCompetition t_l=t_enumerator.p_NextObject();
+            if(t_l.level==1){
+                if(t_locale==-1 || t_l.locale==t_locale){
                     // Group numbers run from 1 and follow teampool index order. A fixture
                     // qualifies only if it belongs to the group whose pool holds this nation.
                     int t_groupno=1;
@@ -353,10 +353,10 @@ class c_TNation extends c_TBase_Team{
                                 if(t_p.m_teamid==m_id){
                                     c_IDepEnumerator9 t_fixtureEnumerator=t_l.m_lfixturelist.p_ObjectEnumerator();
                                     while(t_fixtureEnumerator.p_HasNext()){
-                                        c_TFixture t_f=t_fixtureEnumerator.p_NextObject();
-                                        if(t_year==0 || c_TMyDate.m_Create(t_f.m_sdate,1,1).p_GetYear()==t_year){
-                                            if(t_f.m_groupno==t_groupno){
-                                                if(t_f.m_hometeam==t_p.m_id || t_f.m_awayteam==t_p.m_id){
+                                        TFixture t_f=t_fixtureEnumerator.p_NextObject();
+                                        if(t_year==0 || c_TMyDate.m_Create(t_f.sdate,1,1).p_GetYear()==t_year){
+                                            if(t_f.groupno==t_groupno){
+                                                if(t_f.hometeam==t_p.m_id || t_f.awayteam==t_p.m_id){
                                                     t_flist.p_AddLast22(t_f);
                                                 }
                                             }

@@ -257,7 +257,7 @@ class c_TPlayer {
                     }
                 }
                 if (t_winner != null) {
-                    bb_.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
+                    bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
 						"$winningteam", c_TextLTR.m_LTR(t_winner.m_tla), "$competition", 
 						c_TextLTR.m_LTR(t_competition.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winner.m_id)
                     });
@@ -267,13 +267,13 @@ class c_TPlayer {
         }
         // A stored headline is never replaced from this point on. Only the competition-winner case
         // above overwrites it.
-        if (bb_.g_player.m_headlineresult.length() != 0) {
+        if (bb_gamestate.g_player.m_headlineresult.length() != 0) {
             return 0;
         }
         if (t_headComp.m_level != 0 || t_headComp.m_locale != 0) {
             return 0;
         }
-        if (bb_.g_player.m_date.p_GetWeek() > 5) {
+        if (bb_gamestate.g_player.m_date.p_GetWeek() > 5) {
             if (t_headComp.m_comptype == 0 || t_headComp.m_comptype == 4) {
                 c_IDepEnumerator9 itFix = t_headComp.m_lfixturelist.p_ObjectEnumerator();
                 while (itFix.p_HasNext()) {
@@ -286,7 +286,7 @@ class c_TPlayer {
                     if (homeclubid == 0 || awayclubid == 0) {
                         continue;
                     }
-                    if (homeclubid != bb_.g_player.m_myclub.m_id && awayclubid != bb_.g_player.m_myclub.m_id) {
+                    if (homeclubid != bb_gamestate.g_player.m_myclub.m_id && awayclubid != bb_gamestate.g_player.m_myclub.m_id) {
                         continue;
                     }
                     int myPosition = t_headComp.p_GetTeamPosition(homeclubid);
@@ -319,10 +319,10 @@ class c_TPlayer {
             if (homeclubid2 == 0 || awayclubid2 == 0) {
                 continue;
             }
-            if (homeclubid2 != bb_.g_player.m_myclub.m_id && awayclubid2 != bb_.g_player.m_myclub.m_id) {
+            if (homeclubid2 != bb_gamestate.g_player.m_myclub.m_id && awayclubid2 != bb_gamestate.g_player.m_myclub.m_id) {
                 continue;
             }
-            if (bb_.g_player.m_date.p_GetWeek() > 5 && (t_headComp.m_comptype == 0 || t_headComp.m_comptype == 4)) {
+            if (bb_gamestate.g_player.m_date.p_GetWeek() > 5 && (t_headComp.m_comptype == 0 || t_headComp.m_comptype == 4)) {
                 int myPosition2 = t_headComp.p_GetTeamPosition(homeclubid2);
                 int theirPosition2 = t_headComp.p_GetTeamPosition(awayclubid2);
                 // Type 3 means a top-three side lost to a team more than 10 places below it. For
@@ -380,7 +380,7 @@ class c_TPlayer {
         c_IDepEnumerator9 itFix3 = myLeague.m_lfixturelist.p_ObjectEnumerator();
         while (itFix3.p_HasNext()) {
             c_TFixture t_fix3 = itFix3.p_NextObject();
-            if (bb_.g_player.m_date.p_GetWeek() > 5 && t_fix3.m_sdate == bb_.g_player.m_date.m_sdate) {
+            if (bb_gamestate.g_player.m_date.p_GetWeek() > 5 && t_fix3.m_sdate == bb_gamestate.g_player.m_date.m_sdate) {
                 int t_homeid = t_fix3.p_GetHomeTeamId(null);
                 int t_awayid = t_fix3.p_GetAwayTeamId(null);
                 if (t_homeid != 0 && t_awayid != 0) {
@@ -400,7 +400,7 @@ class c_TPlayer {
         c_IDepEnumerator9 itFix4 = myLeague.m_lfixturelist.p_ObjectEnumerator();
         while (itFix4.p_HasNext()) {
             c_TFixture t_fix4 = itFix4.p_NextObject();
-            if (t_fix4.m_sdate == bb_.g_player.m_date.m_sdate) {
+            if (t_fix4.m_sdate == bb_gamestate.g_player.m_date.m_sdate) {
                 int t_homeid2 = t_fix4.p_GetHomeTeamId(null);
                 int t_awayid2 = t_fix4.p_GetAwayTeamId(null);
                 if (t_homeid2 != 0 && t_awayid2 != 0) {
@@ -408,7 +408,7 @@ class c_TPlayer {
                     int t_posB2 = t_headComp2.p_GetTeamPosition(t_awayid2);
                     // Type 3 is only checked after week 5. The high-score headline below is
                     // checked in any week.
-                    if (bb_.g_player.m_date.p_GetWeek() > 5) {
+                    if (bb_gamestate.g_player.m_date.p_GetWeek() > 5) {
                         if (t_posA2 < 4 && t_posB2 > t_posA2 + 10 && t_fix4.m_score1 < t_fix4.m_score2) {
                             m_GetNewsHeadline(t_fix4, 3);
                             return 0;
@@ -439,54 +439,54 @@ class c_TPlayer {
     public static c_TPlayer m_Create(int t_natid, String t_fname, String t_lname, int t_gender, boolean t_relocate) {
         bb_std_lang.print("---------------------- CREATE CAREER -------------------");
         m_careerKey++;
-        bb_.g_player = new c_TPlayer().m_TPlayer_new();
-        bb_.g_player.p_SetNatNameGender(t_natid, t_fname, t_lname, t_gender);
+        bb_gamestate.g_player = new c_TPlayer().m_TPlayer_new();
+        bb_gamestate.g_player.p_SetNatNameGender(t_natid, t_fname, t_lname, t_gender);
         // The formation must exist before the tinker values are pushed into it by
         // p_UpdateSettings.
-        bb_.g_player.m_formation = c_TFormation.m_Create(8);
-        bb_.g_player.m_tinker_stretch = 75.0f;
-        bb_.g_player.m_tinker_width = 75.0f;
-        bb_.g_player.m_tinker_press = 100.0f;
-        bb_.g_player.m_tinker_widepush = 50.0f;
-        bb_.g_player.m_formation.p_UpdateSettings(bb_.g_player.m_tinker_stretch, bb_.g_player.m_tinker_width, bb_.g_player.m_tinker_press, bb_.g_player.m_tinker_widepush);
-        bb_.g_player.m_date = c_TMyDate.m_Create(1, 1, 1);
-        bb_.g_player.m_badge = bb_class_player.g_CDEFAULT_BADGE;
+        bb_gamestate.g_player.m_formation = c_TFormation.m_Create(8);
+        bb_gamestate.g_player.m_tinker_stretch = 75.0f;
+        bb_gamestate.g_player.m_tinker_width = 75.0f;
+        bb_gamestate.g_player.m_tinker_press = 100.0f;
+        bb_gamestate.g_player.m_tinker_widepush = 50.0f;
+        bb_gamestate.g_player.m_formation.p_UpdateSettings(bb_gamestate.g_player.m_tinker_stretch, bb_gamestate.g_player.m_tinker_width, bb_gamestate.g_player.m_tinker_press, bb_gamestate.g_player.m_tinker_widepush);
+        bb_gamestate.g_player.m_date = c_TMyDate.m_Create(1, 1, 1);
+        bb_gamestate.g_player.m_badge = bb_class_player.g_CDEFAULT_BADGE;
         // The float output is cast to int, which drops any fractional part.
-        bb_.g_player.m_bank = (int)(bb_generated.g_tEconomyBalance_BankStartAmount.p_Output());
+        bb_gamestate.g_player.m_bank = (int)(bb_generated.g_tEconomyBalance_BankStartAmount.p_Output());
         // Each slot is filled with a sponsor object whose id is -1, rather than being left null.
-        bb_.g_player.m_mysponsors = new c_Sponsor[3];
+        bb_gamestate.g_player.m_mysponsors = new c_Sponsor[3];
         for (int i = 0; i < 3; i += 1) {
-            bb_.g_player.m_mysponsors[i] = new c_Sponsor().m_Sponsor_new();
-            bb_.g_player.m_mysponsors[i].m_id = -1;
+            bb_gamestate.g_player.m_mysponsors[i] = new c_Sponsor().m_Sponsor_new();
+            bb_gamestate.g_player.m_mysponsors[i].m_id = -1;
         }
-        bb_.g_player.m_createDateTime = new c_DateTime().m_DateTime_new(true);
-        bb_.g_player.m_lastLoginDateTime = bb_.g_currentDateTime.p_Clone();
-        bb_.g_player.m_list_coachingcards = new c_ArrayList30().m_ArrayList_new();
-        bb_.g_player.m_list_managercards = new c_ArrayList31().m_ArrayList_new();
-        bb_.g_player.m_list_staffboostcards = new c_ArrayList32().m_ArrayList_new();
-        bb_.g_player.m_list_squad = new c_ArrayList10().m_ArrayList_new();
-        bb_.g_player.m_map_archive = new c_ArchivedPlayerDataMap().m_ArchivedPlayerDataMap_new();
-        bb_.g_player.m_list_shortlisted = new c_List8().m_List_new();
-        bb_.g_player.m_list_finances = new c_List20().m_List_new();
+        bb_gamestate.g_player.m_createDateTime = new c_DateTime().m_DateTime_new(true);
+        bb_gamestate.g_player.m_lastLoginDateTime = bb_gamestate.g_currentDateTime.p_Clone();
+        bb_gamestate.g_player.m_list_coachingcards = new c_ArrayList30().m_ArrayList_new();
+        bb_gamestate.g_player.m_list_managercards = new c_ArrayList31().m_ArrayList_new();
+        bb_gamestate.g_player.m_list_staffboostcards = new c_ArrayList32().m_ArrayList_new();
+        bb_gamestate.g_player.m_list_squad = new c_ArrayList10().m_ArrayList_new();
+        bb_gamestate.g_player.m_map_archive = new c_ArchivedPlayerDataMap().m_ArchivedPlayerDataMap_new();
+        bb_gamestate.g_player.m_list_shortlisted = new c_List8().m_List_new();
+        bb_gamestate.g_player.m_list_finances = new c_List20().m_List_new();
         // This resets a static list, so board targets from any earlier career are discarded here.
         c_BoardTarget.m_glist = new c_ArrayList16().m_ArrayList_new();
         // This fills both slots of the two-element sale arrays. They hold nulls until this point.
         for (int k = 0; k <= 1; k += 1) {
-            bb_.g_player.m_stats_BiggestSign[k] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
-            bb_.g_player.m_stats_BiggestSale[k] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
+            bb_gamestate.g_player.m_stats_BiggestSign[k] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
+            bb_gamestate.g_player.m_stats_BiggestSale[k] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
         }
-        c_TweakValueFloat.m_Set("Formation", "SelectedPresetId", bb_.g_player.m_formation.m_t_formationpreset);
-        c_TweakValueString.m_Set("Formation", "SelectedPreset", bb_.g_player.m_formation.p_GetStringTacticName());
+        c_TweakValueFloat.m_Set("Formation", "SelectedPresetId", bb_gamestate.g_player.m_formation.m_t_formationpreset);
+        c_TweakValueString.m_Set("Formation", "SelectedPreset", bb_gamestate.g_player.m_formation.p_GetStringTacticName());
         // This reads m_clubnationid as it stands after p_SetNatNameGender.
         // c_TNation.m_SelectById's result is used without a null check.
-        bb_generated.g_tClub_Nation.m_value = c_TNation.m_SelectById(bb_.g_player.m_clubnationid).m_name;
+        bb_generated.g_tClub_Nation.m_value = c_TNation.m_SelectById(bb_gamestate.g_player.m_clubnationid).m_name;
         c_NewGUI.m_LoadTweaks(false, true);
-        bb_.g_player.m_openedCareerDateTime = new c_DateTime().m_DateTime_new(true);
-        bb_.g_player.p_LoadCooldowns();
-        bb_.g_player.m_tweaks.p_UpdateSponsorTweaks();
+        bb_gamestate.g_player.m_openedCareerDateTime = new c_DateTime().m_DateTime_new(true);
+        bb_gamestate.g_player.p_LoadCooldowns();
+        bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
         if (!t_relocate) {
-            bb_.g_player.m_CAREER_VERSION = bb_.g_gVersion;
-            bb_various.g_UpdateDatabaseFolder(bb_.g_player.m_CAREER_VERSION);
+            bb_gamestate.g_player.m_CAREER_VERSION = bb_gamestate.g_gVersion;
+            bb_various.g_UpdateDatabaseFolder(bb_gamestate.g_player.m_CAREER_VERSION);
             c_TrophyLog.m_glist = new c_List32().m_List_new();
             bb_generated.g_tPitch_CameraXRotation.m_value = -60.0f;
             // This starts the zoom at the midpoint of the allowed range. For example, min 1 and
@@ -497,20 +497,20 @@ class c_TPlayer {
             bb_generated.g_tPlayerSaved_CurrentStreak.m_value = bb_generated.g_tEconomyBalance_StartingStreak.p_Output();
         }
         // This runs for relocated and fresh careers alike, unlike the block above.
-        bb_.g_player.m_tweaks.p_UpdatePrestigeTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdatePrestigeTweaks();
         c_Messages.m_ResetUnreadCount();
         c_Messages.m_ClearAll();
-        bb_.g_player.m_lastSaveMS = bb_app.g_Millisecs();
+        bb_gamestate.g_player.m_lastSaveMS = bb_app.g_Millisecs();
         c_SavedProductInfo.m_Clear();
         // The key carries the save slot number, so slot 2 writes "CatchUpPurchaseLimit2". Only the
         // current slot's limit is zeroed.
         c_TweakValueFloat.m_Set("PcParityGlobal", "CatchUpPurchaseLimit" + String.valueOf(c_GameSave.m_opSaveSlot), 0.0f);
-        return bb_.g_player;
+        return bb_gamestate.g_player;
     }
 
     public static int m_DoPressMatchReview() {
         int t_result;
-        c_TFixture t_lastfix = GameState.g_player.m_myclub.p_GetPrevFixture2(0);
+        c_TFixture t_lastfix = bb_gamestate.g_player.m_myclub.p_GetPrevFixture2(0);
         if(t_lastfix == null) {
             return 0;
         }
@@ -518,10 +518,10 @@ class c_TPlayer {
             return 0;
         }
         t_result = 0;
-        if(t_lastfix.p_GetWinningTeamId() == GameState.g_player.m_myclub.m_id) {
+        if(t_lastfix.p_GetWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
             t_result = 1;
         }
-        if(t_lastfix.p_GetLosingTeamId() == GameState.g_player.m_myclub.m_id) {
+        if(t_lastfix.p_GetLosingTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
             t_result = -1;
         }
         c_TClub t_hometeam = c_TClub.m_SelectById(t_lastfix.p_GetHomeTeamId(null), false);
@@ -530,7 +530,7 @@ class c_TPlayer {
         // t_awayteam is always the player's club and t_hometeam is always the opponent, whichever
         // side they played on.
         int t_goaldiff = t_lastfix.m_score1 - t_lastfix.m_score2;
-        if(t_awayteam.m_id == GameState.g_player.m_myclub.m_id) {
+        if(t_awayteam.m_id == bb_gamestate.g_player.m_myclub.m_id) {
             t_goaldiff = t_lastfix.m_score2 - t_lastfix.m_score1;
         } else {
             c_TClub t_temp = t_hometeam;
@@ -576,12 +576,12 @@ class c_TPlayer {
         if(t_msg.compareTo(bb_empty.g_emptyString) != 0) {
             // The tone suffix depends on the relationship with character type 4, where 50 or below
             // gives _NEG. ParseNews receives the player's club first and the opponent second.
-            if(GameState.g_player.p_GetRelationship(4) > 50.0f) {
+            if(bb_gamestate.g_player.p_GetRelationship(4) > 50.0f) {
                 t_msg = t_msg + "_POS";
             } else {
                 t_msg = t_msg + "_NEG";
             }
-            c_Messages.m_CreateTweet(GameState.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(t_msg, t_awayteam, t_hometeam, 0, 0, null), 0, 0.0f, null, true);
+            c_Messages.m_CreateTweet(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(t_msg, t_awayteam, t_hometeam, 0, 0, null), 0, 0.0f, null, true);
         }
         return 0;
     }
@@ -602,7 +602,7 @@ class c_TPlayer {
         t_builder.p_AppendChar(44);
         t_builder.p_Append(m_totalCareersCreated);
         t_builder.p_AppendChar(44);
-        t_builder.p_Append2(GameState.g_gVersion);
+        t_builder.p_Append2(bb_gamestate.g_gVersion);
         t_builder.p_AppendChar(44);
         t_builder.p_Append(m_removedAds);
         t_builder.p_AppendChar(44);
@@ -634,20 +634,20 @@ class c_TPlayer {
         if(t_newsfix.p_GetHomeTeamId(null) >= 1 && t_newsfix.p_GetAwayTeamId(null) >= 1) {
             int t_randreportsnews = bb_various.g_MyRand(3);
             if(t_newstype == 1) {
-                GameState.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_HIGHSCORE" + String.valueOf(t_randreportsnews);
+                bb_gamestate.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_HIGHSCORE" + String.valueOf(t_randreportsnews);
             } else {
                 if(t_newstype == 2) {
-                    GameState.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_SHOCKRESULTLEADERS" + String.valueOf(t_randreportsnews);
+                    bb_gamestate.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_SHOCKRESULTLEADERS" + String.valueOf(t_randreportsnews);
                 } else {
                     if(t_newstype == 3) {
-                        GameState.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_SHOCKRESULT" + String.valueOf(t_randreportsnews);
+                        bb_gamestate.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_SHOCKRESULT" + String.valueOf(t_randreportsnews);
                     } else {
                         if(t_newstype != 4) {
                             if(t_newstype == 5) {
-                                GameState.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_NEXTCUPOPPONENT";
+                                bb_gamestate.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_NEXTCUPOPPONENT";
                             }
                         } else {
-                            GameState.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_CUPSHOCK" + String.valueOf(t_randreportsnews);
+                            bb_gamestate.g_player.m_headlineresult = "MSGINSTANT_REPORTER_NEWS_RESULT_CUPSHOCK" + String.valueOf(t_randreportsnews);
                         }
                     }
                 }
@@ -692,43 +692,43 @@ class c_TPlayer {
             }
             // t_msg is the localized template. It is used only to check which placeholders it
             // contains, while the substitutions are applied to m_headlineresult.
-            String t_msg = bb_class_locale.g_LText(GameState.g_player.m_headlineresult, false, bb_class_locale.g_LLCODE_NONE);
-            GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$competition", c_TextLTR.m_LTR(t_newscomp.m_tla)});
+            String t_msg = bb_class_locale.g_LText(bb_gamestate.g_player.m_headlineresult, false, bb_class_locale.g_LLCODE_NONE);
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$competition", c_TextLTR.m_LTR(t_newscomp.m_tla)});
             if(t_msg.indexOf("$hometeam") != -1) {
                 if(t_team1_ltr.length() != 0) {
                     if(t_team2 != null) {
-                        GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team1_ltr), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team1_ltr), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
                     }
                 } else {
                     if(t_team2 != null) {
-                        GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team2.m_tla), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team2.m_tla), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
                     }
                 }
             }
             if(t_msg.indexOf("$awayteam") != -1) {
                 if(t_team2_ltr.length() != 0) {
                     if(t_awayteam != null) {
-                        GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_team2_ltr), "awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_team2_ltr), "awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
                     }
                 } else {
                     if(t_awayteam != null) {
-                        GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_awayteam.m_tla), "$awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_awayteam.m_tla), "$awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
                     }
                 }
             }
             if(t_winningteam != null) {
                 if(t_msg.indexOf("$winningteam") != -1) {
-                    GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$winningteam", c_TextLTR.m_LTR(t_winningteam.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winningteam.m_id)});
+                    bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$winningteam", c_TextLTR.m_LTR(t_winningteam.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winningteam.m_id)});
                 }
             }
             if(t_losingteam != null) {
                 if(t_msg.indexOf("$losingteam") != -1) {
-                    GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$losingteam", c_TextLTR.m_LTR(t_losingteam.m_tla), "$losingteamhyperlinkid", String.valueOf(t_losingteam.m_id)});
+                    bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$losingteam", c_TextLTR.m_LTR(t_losingteam.m_tla), "$losingteamhyperlinkid", String.valueOf(t_losingteam.m_id)});
                 }
             }
-            GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$score1", c_TextLTR.m_LTR2(t_newsfix.m_score1)});
-            GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$score2", c_TextLTR.m_LTR2(t_newsfix.m_score2)});
-            GameState.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(GameState.g_player.m_headlineresult, new String[]{"$highscore", c_TextLTR.m_LTR2(t_highscore)});
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score1", c_TextLTR.m_LTR2(t_newsfix.m_score1)});
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score2", c_TextLTR.m_LTR2(t_newsfix.m_score2)});
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$highscore", c_TextLTR.m_LTR2(t_highscore)});
         }
         return 0;
     }
@@ -751,64 +751,64 @@ class c_TPlayer {
         c_GameSave.m_LoadCurrentCareer(t_usingSnapshot);
         // This replaces the global player, so everything that follows works on the freshly loaded
         // object and not on any previous career.
-        GameState.g_player = new c_TPlayer().m_TPlayer_new();
-        GameState.g_player.p_LoadPlayerData(-1);
-        GameState.g_player.p_LoadStaffData();
-        GameState.g_player.p_LoadSquadData();
-        GameState.g_player.p_LoadSquadArchiveData();
-        GameState.g_player.p_CreateCharacters();
-        GameState.g_player.p_LoadClubData2();
-        GameState.g_player.p_LoadCompetitionData2();
-        GameState.g_player.p_LoadFinanceData();
-        GameState.g_player.p_LoadCoachingCardData();
-        GameState.g_player.p_LoadManagerCardData();
-        GameState.g_player.p_LoadStaffBoostCardData();
-        GameState.g_player.p_LoadTrophyLog(-1);
-        GameState.g_player.p_LoadMessageDataPlayer();
-        GameState.g_player.p_LoadBoardTargetData();
+        bb_gamestate.g_player = new c_TPlayer().m_TPlayer_new();
+        bb_gamestate.g_player.p_LoadPlayerData(-1);
+        bb_gamestate.g_player.p_LoadStaffData();
+        bb_gamestate.g_player.p_LoadSquadData();
+        bb_gamestate.g_player.p_LoadSquadArchiveData();
+        bb_gamestate.g_player.p_CreateCharacters();
+        bb_gamestate.g_player.p_LoadClubData2();
+        bb_gamestate.g_player.p_LoadCompetitionData2();
+        bb_gamestate.g_player.p_LoadFinanceData();
+        bb_gamestate.g_player.p_LoadCoachingCardData();
+        bb_gamestate.g_player.p_LoadManagerCardData();
+        bb_gamestate.g_player.p_LoadStaffBoostCardData();
+        bb_gamestate.g_player.p_LoadTrophyLog(-1);
+        bb_gamestate.g_player.p_LoadMessageDataPlayer();
+        bb_gamestate.g_player.p_LoadBoardTargetData();
         c_PendingPackSave.m_LoadUnopenedCardPackData();
-        GameState.g_player.p_LoadTweaksData();
-        GameState.g_player.p_LoadShortlistedData();
-        GameState.g_player.p_LoadCooldowns();
+        bb_gamestate.g_player.p_LoadTweaksData();
+        bb_gamestate.g_player.p_LoadShortlistedData();
+        bb_gamestate.g_player.p_LoadCooldowns();
         // The overflow guard below moves whole billions out of the int balance into the savings
         // counter, keeping m_bank within int range. For example, 2,100,000,000 becomes
         // 1,100,000,000 and savings increases by 1.
-        while(GameState.g_player.m_bank < 0) {
-            GameState.g_player.m_bank -= 1000000000;
+        while(bb_gamestate.g_player.m_bank < 0) {
+            bb_gamestate.g_player.m_bank -= 1000000000;
             bb_generated.g_tPlayerSaved_Savings.m_value += 1;
         }
         // The loaded balance is kept at or below 2,000,000,000, just under the int maximum of
         // 2,147,483,647.
-        while(GameState.g_player.m_bank > 2000000000) {
-            GameState.g_player.m_bank -= 1000000000;
+        while(bb_gamestate.g_player.m_bank > 2000000000) {
+            bb_gamestate.g_player.m_bank -= 1000000000;
             bb_generated.g_tPlayerSaved_Savings.m_value += 1;
         }
-        GameState.g_player.m_myclub.p_UpdateClubLeagueForm();
+        bb_gamestate.g_player.m_myclub.p_UpdateClubLeagueForm();
         c_AchievementManager.m_GetInstance().p_ProcessSavedData();
-        GameState.g_player.m_openedCareerDateTime = new c_DateTime().m_DateTime_new(true);
+        bb_gamestate.g_player.m_openedCareerDateTime = new c_DateTime().m_DateTime_new(true);
         c_AnalyticsHelper.m_GetInstance().p_ResetStartCareerTime();
-        GameState.g_player.m_tweaks.p_UpdateMainTweaks();
-        GameState.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
-        GameState.g_player.m_tweaks.p_UpdateStaffTweaks(true);
-        GameState.g_player.m_tweaks.p_UpdateSponsorTweaks();
-        GameState.g_player.m_tweaks.p_UpdatePrestigeTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateMainTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
+        bb_gamestate.g_player.m_tweaks.p_UpdateStaffTweaks(true);
+        bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdatePrestigeTweaks();
         // This relies on m_clubnationid having already been set by the earlier load calls.
-        c_TClub.m_CacheData(c_TNation.m_SelectById(GameState.g_player.m_clubnationid).m_continent);
+        c_TClub.m_CacheData(c_TNation.m_SelectById(bb_gamestate.g_player.m_clubnationid).m_continent);
         c_TScreen_StaffHireList.m_RefreshAvailableStaff(true);
-        GameState.g_player.p_CheckLoadAchievements();
+        bb_gamestate.g_player.p_CheckLoadAchievements();
         // The save timer restarts at load time, so elapsed time since the last save is counted
         // from here.
-        GameState.g_player.m_lastSaveMS = bb_app.g_Millisecs();
+        bb_gamestate.g_player.m_lastSaveMS = bb_app.g_Millisecs();
         c_AnalyticsHelper.m_GetInstance().p_CareerLoad();
         bb_std_lang.forceGC();
         bb_generated.g_tRateAppData_ActiveRequestReason.m_value = 0.0f;
         // Validation runs only after all data and tweaks are loaded, so the repair sees the
         // complete career state.
         if(t_validateCareer) {
-            if(GameState.g_player.p_ValidateClubAndCompData() == 0) {
+            if(bb_gamestate.g_player.p_ValidateClubAndCompData() == 0) {
                 bb_std_lang.print("COMPETITION DATA CORRUPT. Need to restart the current season.");
                 c_AnalyticsHelper.m_GetInstance().p_SendRescuedCorruptSave();
-                GameState.g_player.p_FixBrokenClubAndCompData();
+                bb_gamestate.g_player.p_FixBrokenClubAndCompData();
             }
         }
         return 0;
@@ -856,7 +856,7 @@ class c_TPlayer {
         if(bb_std_lang.length(t_split) > t_g) {
             // The saved game version is stored as the last version and does not overwrite the
             // current one.
-            GameState.g_gLastVersion = t_split[t_g].trim();
+            bb_gamestate.g_gLastVersion = t_split[t_g].trim();
             t_g += 1;
         }
         if(bb_std_lang.length(t_split) > t_g) {
@@ -896,7 +896,7 @@ class c_TPlayer {
 
     public static boolean m_ValidPlayerExists() {
         // A player counts as valid only once the squad list and the club have both been loaded.
-        return GameState.g_player != null && GameState.g_player.m_list_squad != null && GameState.g_player.m_myclub != null;
+        return bb_gamestate.g_player != null && bb_gamestate.g_player.m_list_squad != null && bb_gamestate.g_player.m_myclub != null;
     }
 
     public final c_TPlayer m_TPlayer_new() {
@@ -973,11 +973,11 @@ class c_TPlayer {
             }
         }
         if(removed>0) {
-            if(bb_.g_player.p_CountAvailableKeepers()==0){
-                c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING",null,bb_empty.g_emptyString,1,null,0);
+            if(bb_gamestate.g_player.p_CountAvailableKeepers()==0){
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING",null,bb_empty.g_emptyString,1,null,0);
             }
-            if(bb_.g_player.p_CountAvailablePlayers()<18){
-                c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING",null,bb_empty.g_emptyString,1,null,0);
+            if(bb_gamestate.g_player.p_CountAvailablePlayers()<18){
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING",null,bb_empty.g_emptyString,1,null,0);
             }
         }
 
@@ -1035,7 +1035,7 @@ class c_TPlayer {
         else if(f_mc!=null)f_ret=t_p.p_DoManagerCard(f_mc,t_pDataId);
 
         // Card tweaks are updated even when the card was neither type or had no effect.
-        bb_.g_player.m_tweaks.p_UpdateCardTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
         return f_ret;
     }
 
@@ -1177,7 +1177,7 @@ class c_TPlayer {
                 c_TTeamPool pool = comp.m_teampool[p];
                 for (int g=0;g<pool.m_pool.p_Size();g++) {
                     c_TTableData td = pool.m_pool.p_Get6(g);
-                    if (td.m_teamid == bb_.g_player.m_myclub.m_id) {
+                    if (td.m_teamid == bb_gamestate.g_player.m_myclub.m_id) {
                         td.m_teamname=t_teamName;
                     }
                 }
@@ -1186,14 +1186,14 @@ class c_TPlayer {
     }
 
     public final int p_CheckAttendanceLevel(){
-        c_FinanceRecord f_fr=bb_.g_player.p_GetLastFinanceRecord(true);
-        if(f_fr==null || bb_.g_player.p_StadiumUnderConstruction()==true) {
+        c_FinanceRecord f_fr=bb_gamestate.g_player.p_GetLastFinanceRecord(true);
+        if(f_fr==null || bb_gamestate.g_player.p_StadiumUnderConstruction()==true) {
             return 0;
         }
-        if (f_fr.m_attendance>bb_.g_player.p_GetStadiumCapacity() * 0.9f) {
+        if (f_fr.m_attendance>bb_gamestate.g_player.p_GetStadiumCapacity() * 0.9f) {
             return 1;
-        }else if (f_fr.m_attendance<bb_.g_player.p_GetStadiumCapacity() * 0.5f) {
-            if(bb_.g_player.p_TicketPriceAffect()<-1){
+        }else if (f_fr.m_attendance<bb_gamestate.g_player.p_GetStadiumCapacity() * 0.5f) {
+            if(bb_gamestate.g_player.p_TicketPriceAffect()<-1){
                 return -1;
             }
         }
@@ -1203,11 +1203,11 @@ class c_TPlayer {
     public final void p_CheckConsecutiveLogin(boolean t_queueQuickSave) {
         // Both times are set to 01:00:00.000 of their day so the difference counts whole days: a
         // login at 23:59 and another at 00:05 the next day give 86400 seconds, one day.
-        bb_.g_workingDateTime.p_Set29(bb_.g_currentDateTime);
-        bb_.g_workingDateTime.p_SetHour(1,false);
-        bb_.g_workingDateTime.p_SetMinute(0,false);
-        bb_.g_workingDateTime.p_SetSecond(0,false);
-        bb_.g_workingDateTime.p_SetMillisecond(0,false);
+        bb_gamestate.g_workingDateTime.p_Set29(bb_gamestate.g_currentDateTime);
+        bb_gamestate.g_workingDateTime.p_SetHour(1,false);
+        bb_gamestate.g_workingDateTime.p_SetMinute(0,false);
+        bb_gamestate.g_workingDateTime.p_SetSecond(0,false);
+        bb_gamestate.g_workingDateTime.p_SetMillisecond(0,false);
 
 
         m_lastLoginDateTime.p_SetHour(1,false);
@@ -1215,12 +1215,12 @@ class c_TPlayer {
         m_lastLoginDateTime.p_SetSecond(0,false);
         m_lastLoginDateTime.p_SetMillisecond(0,false);
 
-        int seconds=bb_.g_workingDateTime.p_DifferenceSeconds(m_lastLoginDateTime);
+        int seconds=bb_gamestate.g_workingDateTime.p_DifferenceSeconds(m_lastLoginDateTime);
         // The last login is overwritten only after the difference is taken, and before any early
         // return, so every call records this login.
-        m_lastLoginDateTime.p_Set29(bb_.g_currentDateTime);
+        m_lastLoginDateTime.p_Set29(bb_gamestate.g_currentDateTime);
 
-        if (t_queueQuickSave==true) bb_.g_player.p_QueueQuickSave(true);
+        if (t_queueQuickSave==true) bb_gamestate.g_player.p_QueueQuickSave(true);
 
         if (seconds==0) return;//on same day - nothing to do
         if (seconds<0){
@@ -1247,7 +1247,7 @@ class c_TPlayer {
         c_TFixture f_nextfixture=this.p_GetNextFixture();
         if (f_nextfixture==null && this.m_endSeasonState == 0) {
             //play on to the first day of next year
-            this.p_PlayToDate(c_TMyDate.m_Create(1, 1, bb_.g_player.m_date.p_GetYear()+1).m_sdate,false);
+            this.p_PlayToDate(c_TMyDate.m_Create(1, 1, bb_gamestate.g_player.m_date.p_GetYear()+1).m_sdate,false);
             if (this.p_GetNextFixture()==null) this.m_endSeasonState = 3;
             this.p_SaveCareer();
         }
@@ -1293,7 +1293,7 @@ class c_TPlayer {
         // Transfer totals are divided by 1000000 so progress is in whole millions: 150500000
         // counts as 150.
         c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Generate100MillionInPlayerSales",m_stats_TransfersOutTotal[1]/1000000,false);
-        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Spend100MillionOnTransferFees",bb_.g_player.m_stats_TransfersInTotal[1]/1000000,false);
+        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Spend100MillionOnTransferFees",bb_gamestate.g_player.m_stats_TransfersInTotal[1]/1000000,false);
         c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Sign100Players",m_stats_TransfersIn[1],false);
         p_CheckTrophyAchievements();
         p_UpdateAddictedRating();
@@ -1325,10 +1325,10 @@ class c_TPlayer {
     public final boolean p_CheckPreMatchTweetsAndMessages(int t_today){
         // m_checkedmessages holds the last date handled and is set before any work, so a second
         // call for the same or an earlier date does nothing.
-        if (t_today<=bb_.g_player.m_checkedmessages) return false;
+        if (t_today<=bb_gamestate.g_player.m_checkedmessages) return false;
 
         //only done once per day, check if anything is to happen
-        bb_.g_player.m_checkedmessages=t_today;
+        bb_gamestate.g_player.m_checkedmessages=t_today;
 
         boolean f_didsomething=false;
         // The random sort replaces the static sort key, so it is saved here and restored with a
@@ -1387,7 +1387,7 @@ class c_TPlayer {
 
         if (f_didsomething==false && bb_various.g_MyRand(5)==1){
             //Not done anything, no birthday message/tweets, squad tweets or fan tweet. See if some other news should be displayed
-            bb_.g_player.p_CreateRandomClubNews();
+            bb_gamestate.g_player.p_CreateRandomClubNews();
         }
 
         //reset sort
@@ -1420,7 +1420,7 @@ class c_TPlayer {
             }
         }
 
-        int m_nationid=bb_.g_player.m_myclub.m_nationid;
+        int m_nationid=bb_gamestate.g_player.m_myclub.m_nationid;
         c_TNation f_ntobj=c_TNation.m_SelectById(m_nationid);
         int f_comptype_cup=1;
         int f_prov_cups=0;
@@ -1442,7 +1442,7 @@ class c_TPlayer {
 
 
                 c_TClub winnerclub=f_comp.p_GetCupWinner();
-                if(winnerclub!=null && winnerclub.m_id==bb_.g_player.m_clubid) {
+                if(winnerclub!=null && winnerclub.m_id==bb_gamestate.g_player.m_clubid) {
                     if (f_comp.m_locale==1) {
                         f_prov_cups+=1;
                     }else {
@@ -1517,7 +1517,7 @@ class c_TPlayer {
         // changes, and a next fixture when the closing check runs.
         c_TFixture prev=this.p_GetPrevFixture();
         c_TFixture next=this.p_GetNextFixture();
-        bb_.g_player.p_GetRandomFan();
+        bb_gamestate.g_player.p_GetRandomFan();
         int prio=1;
         c_CallFunc_TransferUpsell cf=null;
 
@@ -1532,17 +1532,17 @@ class c_TPlayer {
         if ((before==true && now==false) && (prev.m_compid==this.m_myclub.m_leagueid))
         {
             //window just closed, in main league
-            c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_TRANSFERWINDOWCLOSED", null,bb_empty.g_emptyString,prio, cf,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_TRANSFERWINDOWCLOSED", null,bb_empty.g_emptyString,prio, cf,0);
         }
         else if ((before==false && now==true) && (prev.m_compid==this.m_myclub.m_leagueid))
         {
             //window has just opened, in main league
-            c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWOPEN", null,bb_empty.g_emptyString,prio, cf,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWOPEN", null,bb_empty.g_emptyString,prio, cf,0);
         }
         else if ((now==true) && (this.p_TransferWindowRemaining(false)==1) && (next.m_compid==this.m_myclub.m_leagueid))
         {
             //window is open, only 1 game left, and it's in main league
-            c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWCLOSING", null,bb_empty.g_emptyString,prio, cf,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWCLOSING", null,bb_empty.g_emptyString,prio, cf,0);
         }
         return 0;
     }
@@ -1940,7 +1940,7 @@ class c_TPlayer {
             card=new c_ManagerCard().m_ManagerCard_new(105,bb_various.g_GetRandomAmountNRG(),0);
 
         // Unlike the random version, this does not update the last manager card type.
-        bb_.g_player.m_list_managercards.p_AddLast51(card);
+        bb_gamestate.g_player.m_list_managercards.p_AddLast51(card);
         if (t_show==true)
             c_TScreen_NewCard.m_ShowCard(card,bb_empty.g_emptyString,bb_empty.g_emptyString,null);
 
@@ -1965,7 +1965,7 @@ class c_TPlayer {
 
         if (tc!=null)
         {
-            c_Person pc=bb_.g_player.p_GetCharacterByType(3);
+            c_Person pc=bb_gamestate.g_player.p_GetCharacterByType(3);
             int rx=bb_various.g_MyRand(2);
             String tid="";
             if (rx==1)
@@ -2053,7 +2053,7 @@ class c_TPlayer {
         // Only manager cards get here. The staff boost returns above leave the last manager type
         // unchanged and add nothing to the manager card list.
         this.m_lastmanagercardtype=card.m_cardtype;
-        bb_.g_player.m_list_managercards.p_AddLast51(card);
+        bb_gamestate.g_player.m_list_managercards.p_AddLast51(card);
         if (t_show==true)
             c_TScreen_NewCard.m_ShowCard(card,bb_empty.g_emptyString,bb_empty.g_emptyString,null);
 
@@ -2179,7 +2179,7 @@ class c_TPlayer {
     }
 
     public final int p_DoSponsorshipFanApproval(c_Sponsor t_spon) {
-        c_Person_Character t_per = GameState.g_player.p_GetRandomFan();
+        c_Person_Character t_per = bb_gamestate.g_player.p_GetRandomFan();
         int t_fanApproval = t_spon.p_GetFanApproval();
         int t_approval = t_fanApproval;
         t_approval -= 5;
@@ -2234,7 +2234,7 @@ class c_TPlayer {
         // list.
         int t_endDate = t_flist.p_Get6(t_flist.p_Size() - t_fixFromEnd).m_sdate;
         c_FTUE.m_Get().p_ForceMatchResults(t_endDate);
-        c_TCompetition t_comp = GameState.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition t_comp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         do{
             m_date.p_AddDays(1);
             c_TFixture t_fix = p_GetNextFixture();
@@ -2247,7 +2247,7 @@ class c_TPlayer {
                         int t_awayteam = t_fix.p_GetAwayTeamId(null);
                         // The side drawn first scores 1 to 6 and sets the upper bound for the
                         // other side's score.
-                        if (t_awayteam == GameState.g_player.m_clubid) {
+                        if (t_awayteam == bb_gamestate.g_player.m_clubid) {
                             t_fix.m_score1 = bb_functions.g_Rand(1, 6);
                             t_fix.m_score2 = bb_functions.g_Rand(0, t_fix.m_score1);
                         }
@@ -2285,7 +2285,7 @@ class c_TPlayer {
     }
 
     public final int p_FixBrokenClubAndCompData() {
-        int t_lid = GameState.g_player.m_myclub.m_leagueid;
+        int t_lid = bb_gamestate.g_player.m_myclub.m_leagueid;
         c_TCompetition t_mycomp = c_TCompetition.m_SelectById(t_lid);
         // The bonus is rounded up to the next thousand, then doubled: an average of 12,345 gives
         // 13,000, then 26,000.
@@ -2319,7 +2319,7 @@ class c_TPlayer {
         c_TCompetition.m_SetUpCompetitionsAll(new int[]{});
         c_Messages.m_ClearAll();
         c_BoardTarget.m_glist = (new c_ArrayList16()).m_ArrayList_new();
-        GameState.g_player.p_SaveCareer();
+        bb_gamestate.g_player.p_SaveCareer();
         m_LoadCareer(false, false);
         return 0;
     }
@@ -2340,7 +2340,7 @@ class c_TPlayer {
         // at m_facilities[facilityId], so facilityId must index that array.
         if (staffSlotStr.compareTo(c_FacilitySlot.m_REST) != 0 && m_facilities[facilityId] == 0)
         {
-            c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_FACILITYNOTCONSTRUCTED",null,bb_empty.g_emptyString,1,null,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_FACILITYNOTCONSTRUCTED",null,bb_empty.g_emptyString,1,null,0);
 
             return cards;
         }
@@ -2357,18 +2357,18 @@ class c_TPlayer {
         {
             if (m_coachingCooldowns[slotIdx].p_RequiresInternet())
             {
-                if (!GameState.g_CheckIsOnline(false))
+                if (!bb_gamestate.g_CheckIsOnline(false))
                 {
-                    c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOCONNECTION",null,bb_empty.g_emptyString,1,null,0);
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOCONNECTION",null,bb_empty.g_emptyString,1,null,0);
 
                     return cards;
                 }
 
                 // Being online without a server time means the connection is still being set up.
                 // That gets its own message.
-                if (GameState.g_serverDateTime == null)
+                if (bb_gamestate.g_serverDateTime == null)
                 {
-                    c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_CONNECTING",null,bb_empty.g_emptyString,1,null,0);
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_CONNECTING",null,bb_empty.g_emptyString,1,null,0);
 
                     return cards;
                 }
@@ -2376,16 +2376,16 @@ class c_TPlayer {
 
             if (cooldownHappiness > 0)
             {
-                c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_HAPPINESS",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_HAPPINESS",null,bb_empty.g_emptyString,1,null,0);
             }
             else if (cooldownFacility > 0)
             {
-                c_Messages.m_InstantMessage(GameState.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_FACILITY",
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_FACILITY",
                     new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),null,bb_empty.g_emptyString,1,null,0);
             }
             else
             {
-                c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
             }
 
             return cards;
@@ -2409,7 +2409,7 @@ class c_TPlayer {
 
             if (staff==null)
             {
-                c_Messages.m_InstantMessage(GameState.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOTHIREDSTAFF",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOTHIREDSTAFF",null,bb_empty.g_emptyString,1,null,0);
 
                 return cards;
             }
@@ -2522,7 +2522,7 @@ class c_TPlayer {
                     position = 0;
                 }
 
-                c_Person_Player newPlayer = c_Person_Player.m_GenerateYouthOrScoutedPlayer(GameState.g_player.m_myclub,true,myQuality,position,maxPlayerRating,false);
+                c_Person_Player newPlayer = c_Person_Player.m_GenerateYouthOrScoutedPlayer(bb_gamestate.g_player.m_myclub,true,myQuality,position,maxPlayerRating,false);
 
                 if (!fillRequired)
                 {
@@ -2537,10 +2537,10 @@ class c_TPlayer {
                 // staff age must also be below two separate random draws, so younger staff pass
                 // more often.
                 if (cooldownHappiness == 0 && cooldownFacility == 0 && spaceInSquad>1
-                    && staff.p_GetAge() < c_TweakValueFloatRange.m_Get("EconomyBalance","DoubleYouthCoachingAgeRange1",null).p_RandIntInRange()
-                    && staff.p_GetAge() < c_TweakValueFloatRange.m_Get("EconomyBalance","DoubleYouthCoachingAgeRange2",null).p_RandIntInRange())
+                    && staff.p_GetAge() < TweakValueFloatRange.m_Get("EconomyBalance","DoubleYouthCoachingAgeRange1",null).p_RandIntInRange()
+                    && staff.p_GetAge() < TweakValueFloatRange.m_Get("EconomyBalance","DoubleYouthCoachingAgeRange2",null).p_RandIntInRange())
                 {
-                    newPlayer2 = c_Person_Player.m_GenerateYouthOrScoutedPlayer(GameState.g_player.m_myclub,true,myQuality,bb_various.g_MyRand(3),maxPlayerRating,false);
+                    newPlayer2 = c_Person_Player.m_GenerateYouthOrScoutedPlayer(bb_gamestate.g_player.m_myclub,true,myQuality,bb_various.g_MyRand(3),maxPlayerRating,false);
 
                     if (newPlayer2 != null && !fillRequired)
                     {
@@ -2574,7 +2574,7 @@ class c_TPlayer {
                     // The sale price truncates. A value of 100000 gives 20000. The message is
                     // built before the bank is credited.
                     youthMessageDestroy = c_Messages.m_CreateSimpleMessage(bb_empty.g_emptyString,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_YOUTH",
-                        new String[]{"$cap",c_TextLTR.m_LTR2(p_GetRegularSquadLimit()),"$num",bb_various.g_GetStringCash(sellValue,true,0)}),GameState.g_assistant,null);
+                        new String[]{"$cap",c_TextLTR.m_LTR2(p_GetRegularSquadLimit()),"$num",bb_various.g_GetStringCash(sellValue,true,0)}),bb_gamestate.g_assistant,null);
 
                     p_UpdateBank(sellValue,"SoldYouthSquadCap",false,false);
                 }
@@ -2589,7 +2589,7 @@ class c_TPlayer {
                 // check max quality here (i.e. scout rating)
                 int maxPlayerRating = staff.p_GetMaxPlayerRatingByMyRating();
 
-                c_Person_Player newPlayer = c_Person_Player.m_GenerateYouthOrScoutedPlayer(GameState.g_player.m_myclub,false,myQuality,-1,maxPlayerRating,false);
+                c_Person_Player newPlayer = c_Person_Player.m_GenerateYouthOrScoutedPlayer(bb_gamestate.g_player.m_myclub,false,myQuality,-1,maxPlayerRating,false);
 
                 m_list_squad.p_AddLast19(newPlayer);
 
@@ -2622,13 +2622,13 @@ class c_TPlayer {
 
                 // Add scout card if staff's rating is well above the squad rating:
 
-                if (staff.p_StarRating() > GameState.g_player.p_GetSquadRating(false,false,false,false)+25.0F)
+                if (staff.p_StarRating() > bb_gamestate.g_player.p_GetSquadRating(false,false,false,false)+25.0F)
                 {
                     // A scout rated more than 25 above the squad earns an extra card. Max rating
                     // then drops to the squad rating plus 5 to 25, and it never rises above the
                     // scout's own limit.
                     cardVar ++;
-                    maxPlayerRating = (int)bb_math2.g_Min2(GameState.g_player.p_GetSquadRating(false,false,false,false)+bb_various.g_MyRand2(5,25),maxPlayerRating);
+                    maxPlayerRating = (int)bb_math2.g_Min2(bb_gamestate.g_player.p_GetSquadRating(false,false,false,false)+bb_various.g_MyRand2(5,25),maxPlayerRating);
                 }
 
                 // This caps the total at three players, so the transfer-window value of 4 also
@@ -2647,14 +2647,14 @@ class c_TPlayer {
                 {
                     if (cardVar>1)
                     {
-                        newPlayer2 = c_Person_Player.m_GenerateYouthOrScoutedPlayer(GameState.g_player.m_myclub,false,myQuality,-1,maxPlayerRating,false);
+                        newPlayer2 = c_Person_Player.m_GenerateYouthOrScoutedPlayer(bb_gamestate.g_player.m_myclub,false,myQuality,-1,maxPlayerRating,false);
 
                         m_list_squad.p_AddLast19(newPlayer2);
                     }
 
                     if (cardVar>2)
                     {
-                        newPlayer3 = c_Person_Player.m_GenerateYouthOrScoutedPlayer(GameState.g_player.m_myclub,false,myQuality,-1,maxPlayerRating,false);
+                        newPlayer3 = c_Person_Player.m_GenerateYouthOrScoutedPlayer(bb_gamestate.g_player.m_myclub,false,myQuality,-1,maxPlayerRating,false);
 
                         m_list_squad.p_AddLast19(newPlayer3);
                     }
@@ -2669,7 +2669,7 @@ class c_TPlayer {
                             new c_PlayerCard().m_PlayerCard_new(newPlayer2),
                             new c_PlayerCard().m_PlayerCard_new(newPlayer3)};
 
-                    c_Messages.m_CreatePersonMessage(GameState.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
                         new String[]{"$players",playerNames}),null,3,1);
                 }
                 else if (newPlayer2!=null)
@@ -2679,7 +2679,7 @@ class c_TPlayer {
                     cards = new c_Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),
                             new c_PlayerCard().m_PlayerCard_new(newPlayer2)};
 
-                    c_Messages.m_CreatePersonMessage(GameState.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
                         new String[]{"$players",playerNames}),null,3,1);
                 }
                 else if (newPlayer!=null)
@@ -2694,12 +2694,12 @@ class c_TPlayer {
                     // cards but no message.
                     if (prospect == 3)
                     {
-                        c_Messages.m_CreatePersonMessage(GameState.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT",
+                        c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT",
                             new String[]{"$playername",newPlayer.p_GetName3(true,false),"$position",newPlayer.p_GetMyStringPosition(false,true,bb_class_locale.g_LLCODE_NONE)}),newPlayer,3,1);
                     }
                     else if (prospect == 2)
                     {
-                        c_Messages.m_CreatePersonMessage(GameState.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_TARGET",
+                        c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_TARGET",
                             new String[]{"$playername",newPlayer.p_GetName3(true,false),"$position",newPlayer.p_GetMyStringPosition(false,true,bb_class_locale.g_LLCODE_NONE)}),newPlayer,3,1);
                     }
                 }
@@ -2962,7 +2962,7 @@ class c_TPlayer {
                 s = this.m_coach[i2];
             } else {
                 // Only a negative id after the refresh falls back to the assistant.
-                s = bb_.g_assistant;
+                s = bb_gamestate.g_assistant;
             }
         }
         return c_TLocale.m_CheckApostropheS(bb_std_lang.replace(t_aRatingTxt_post3, "<staffname>", s.p_GetName3(false, false)));
@@ -3147,7 +3147,7 @@ class c_TPlayer {
      * with no prospect filter.
      */
     public final String p_GetBansString(boolean t_forceShort) {
-        int t_szsquad = bb_.g_player.m_list_squad.p_Size();
+        int t_szsquad = bb_gamestate.g_player.m_list_squad.p_Size();
         int t_bancount = 0;
         String t_banstxt = "";
         String t_bandesctxt = "";
@@ -3294,7 +3294,7 @@ class c_TPlayer {
 
     public final c_ArrayList36 p_GetCoachingCards() {
         c_ArrayList36 t_cards = new c_ArrayList36().m_ArrayList_new();
-        c_IDepEnumerator18 t_=bb_.g_player.m_list_coachingcards.p_ObjectEnumerator();
+        c_IDepEnumerator18 t_=bb_gamestate.g_player.m_list_coachingcards.p_ObjectEnumerator();
         while (t_.p_HasNext()) {
             c_CoachingCard t_c = t_.p_NextObject();
             t_cards.p_Add51(t_c);
@@ -3407,7 +3407,7 @@ class c_TPlayer {
             if(p_CanBuiltNextStadiumCorners()==false){
                 f.m_upgradelocked=true;
                 String str=bb_class_locale.g_LText("facilitiesdesc_StadiumCornersLocked",false,bb_class_locale.g_LLCODE_NONE);
-                f.m_locktxt=bb_std_lang.replace(str,"$num",c_TextLTR.m_LTR2(GameState.g_player.m_facilities[5]+1));
+                f.m_locktxt=bb_std_lang.replace(str,"$num",c_TextLTR.m_LTR2(bb_gamestate.g_player.m_facilities[5]+1));
             }
 
         }else if((t_facility==6)){
@@ -3626,7 +3626,7 @@ class c_TPlayer {
     }
 
     public final String p_GetInjuriesString(boolean t_forceShort){
-        int size=GameState.g_player.m_list_squad.p_Size();
+        int size=bb_gamestate.g_player.m_list_squad.p_Size();
         String s="";
         String s2="";
         int tot=0;
@@ -3679,7 +3679,7 @@ class c_TPlayer {
         c_List16 l=(new c_List16()).m_List_new();
 
         int diff=0;
-        c_IDepEnumerator6 e=GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 e=bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while(e.p_HasNext()){
             c_Person_Player p=e.p_NextObject();
             if(p.m_prospect!=0){continue;}
@@ -3731,7 +3731,7 @@ class c_TPlayer {
         c_List16 l=(new c_List16()).m_List_new();
 
         int diff=0;
-        c_IDepEnumerator6 e=GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 e=bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while(e.p_HasNext()){
             c_Person_Player p=e.p_NextObject();
             if(p.m_prospect!=0){continue;}
@@ -3756,7 +3756,7 @@ class c_TPlayer {
         // Same selection as p_GetListTopAssister, using goals.
         c_List16 l=(new c_List16()).m_List_new();
         int diff=0;
-        c_IDepEnumerator6 e=GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 e=bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while(e.p_HasNext()){
             c_Person_Player p=e.p_NextObject();
             if(p.m_prospect!=0){continue;}
@@ -3808,7 +3808,7 @@ class c_TPlayer {
         c_List16 l=(new c_List16()).m_List_new();
 
         int diff=0;
-        c_IDepEnumerator6 e=GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 e=bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while(e.p_HasNext()){
             c_Person_Player p=e.p_NextObject();
             if(p.m_prospect!=0){continue;}
@@ -3972,8 +3972,8 @@ class c_TPlayer {
         // it. The change stays in effect for later sorts, and the shared squad list is reordered
         // in place.
         c_Person_Player.m_sortby = 25;
-        bb_.g_player.m_list_squad.p_Sort2(false, null);
-        c_IDepEnumerator6 t_enum=bb_.g_player.m_list_squad.p_ObjectEnumerator();
+        bb_gamestate.g_player.m_list_squad.p_Sort2(false, null);
+        c_IDepEnumerator6 t_enum=bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while(t_enum.p_HasNext()) {
             c_Person_Player t_player=t_enum.p_NextObject();
             // Only players with prospect 1 or below are included.
@@ -4106,7 +4106,7 @@ class c_TPlayer {
         if (t_fixture != null) {
             // The opponent is chosen against the global player's club id, not this.m_myclub. No
             // next fixture gives null.
-            t_oppTeam = c_TClub.m_SelectById(t_fixture.p_GetHomeTeamId(null) == bb_.g_player.m_myclub.m_id ? t_fixture.p_GetAwayTeamId(null) : t_fixture.p_GetHomeTeamId(null), false);
+            t_oppTeam = c_TClub.m_SelectById(t_fixture.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id ? t_fixture.p_GetAwayTeamId(null) : t_fixture.p_GetHomeTeamId(null), false);
         }
         return t_oppTeam;
     }
@@ -4211,7 +4211,7 @@ class c_TPlayer {
 
     /* METHOD: p_GetPhysio() */
     public final c_Person p_GetPhysio() {
-        c_Person t_physio = bb_.g_assistant;
+        c_Person t_physio = bb_gamestate.g_assistant;
         // The assistant is used when coach slot 4 is empty.
         if (this.m_coach[4] != null) {
             t_physio = this.m_coach[4];
@@ -4725,7 +4725,7 @@ class c_TPlayer {
         if (m_coach[3] != null)
             return m_coach[3];
         else
-            return bb_.g_assistant;
+            return bb_gamestate.g_assistant;
     }
 
     public final String p_GetShortlistedData()
@@ -5122,12 +5122,12 @@ class c_TPlayer {
         int result = 0;
 
         // These counts read the global player's facilities, not this instance's array.
-        if (bb_.g_player.m_facilities[1] > 0) result++;
-        if (bb_.g_player.m_facilities[2] > 0) result++;
-        if (bb_.g_player.m_facilities[3] > 0) result++;
-        if (bb_.g_player.m_facilities[4] > 0) result++;
+        if (bb_gamestate.g_player.m_facilities[1] > 0) result++;
+        if (bb_gamestate.g_player.m_facilities[2] > 0) result++;
+        if (bb_gamestate.g_player.m_facilities[3] > 0) result++;
+        if (bb_gamestate.g_player.m_facilities[4] > 0) result++;
         // Corner stands at level 2 or below are not counted as a facility.
-        if (bb_.g_player.m_facilities[5] > 2) result++;     // corner stands count only above level 2
+        if (bb_gamestate.g_player.m_facilities[5] > 2) result++;     // corner stands count only above level 2
 
         return result;
     }
@@ -5385,7 +5385,7 @@ class c_TPlayer {
     {
         // -1 is replaced by the global player's club shop band, not this instance's.
         if (band == -1)
-            band = bb_.g_player.m_priceband_clubshop;
+            band = bb_gamestate.g_player.m_priceband_clubshop;
 
         if (band == 0)
             return bb_class_locale.g_LText("prices_VeryLow", false, bb_class_locale.g_LLCODE_NONE);
@@ -5512,7 +5512,7 @@ class c_TPlayer {
 
     public final String p_GetStringSponsorRelationship(){
         // No valid sponsor takes precedence over any relationship value.
-        if(!GameState.g_player.p_GotSponsor()){
+        if(!bb_gamestate.g_player.p_GotSponsor()){
             return bb_class_locale.g_LText("finances_NoSponsor",false,bb_class_locale.g_LLCODE_NONE);
         }
         if(m_relation_Sponsor<30.0f){
@@ -5704,11 +5704,11 @@ class c_TPlayer {
                 continue;
             }
             // Players signed within the last 90 days are kept.
-            if(GameState.g_player.m_date.m_sdate<=t_pp.m_contractsigneddate+90){
+            if(bb_gamestate.g_player.m_date.m_sdate<=t_pp.m_contractsigneddate+90){
                 continue;
             }
             // A position 0 player is never offered while the squad has two or fewer at that position.
-            if(t_pp.m_position==0 && GameState.g_player.p_CountPlayersByPosition(0,false,false,-1)<=2){
+            if(t_pp.m_position==0 && bb_gamestate.g_player.p_CountPlayersByPosition(0,false,false,-1)<=2){
                 continue;
             }
             if(t_pp.p_Retiring()){
@@ -5799,7 +5799,7 @@ class c_TPlayer {
             return m_coach[2];
         }
         // Without a coach in slot 2, the assistant stands in.
-        return GameState.g_assistant;
+        return bb_gamestate.g_assistant;
     }
 
     public final boolean p_GotSponsor(){
@@ -5855,7 +5855,7 @@ class c_TPlayer {
 
     public final boolean p_IsDoingFinalStadiumRebuild(){
         int t_level=m_facilities[1];
-        boolean t_locked=GameState.g_player.p_LockedFromConstruction(1);
+        boolean t_locked=bb_gamestate.g_player.p_LockedFromConstruction(1);
         return t_level==5 && t_locked;
     }
 
@@ -5911,7 +5911,7 @@ class c_TPlayer {
         c_BoardTarget.m_glist=(new c_ArrayList16()).m_ArrayList_new();
         c_SplitString t_stringsplitter=(new c_SplitString()).m_SplitString_new(c_GameSave.m_GetCareerSlotData(11),"?");
         c_SplitString t_datasplitter=(new c_SplitString()).m_SplitString_new2("/");
-        while(t_stringsplitter.p_Advance()){
+        while(t_stringsplitter.advance()){
             // Records are separated by "?" and fields by "/". Records that cannot be split are skipped, and
             // fields run in a fixed order, with 0 for any missing one.
             if(!t_datasplitter.p_Split3(t_stringsplitter)){
@@ -5942,15 +5942,15 @@ class c_TPlayer {
             c_TClub t_cl=t_.p_NextObject();
             // When the data runs out, the current club may keep only part of its triple, and later clubs keep
             // their old values.
-            if(!t_stringsplitter.p_Advance()){
+            if(!t_stringsplitter.advance()){
                 break;
             }
             t_cl.m_leagueid=t_stringsplitter.p_GetInt();
-            if(!t_stringsplitter.p_Advance()){
+            if(!t_stringsplitter.advance()){
                 break;
             }
             t_cl.m_strength=t_stringsplitter.p_GetInt();
-            if(!t_stringsplitter.p_Advance()){
+            if(!t_stringsplitter.advance()){
                 break;
             }
             t_cl.m_continentalcompid=t_stringsplitter.p_GetInt();
@@ -5970,7 +5970,7 @@ class c_TPlayer {
         m_list_coachingcards=(new c_ArrayList30()).m_ArrayList_new();
         c_SplitString t_data=(new c_SplitString()).m_SplitString_new(c_GameSave.m_GetCareerSlotData(6),"?");
         c_SplitString t_split=(new c_SplitString()).m_SplitString_new2("/");
-        while(t_data.p_Advance()){
+        while(t_data.advance()){
             if(!t_split.p_Split3(t_data)){
                 continue;
             }
@@ -6006,16 +6006,16 @@ class c_TPlayer {
         c_SplitString compSplit=(new c_SplitString()).m_SplitString_new2(",");
         c_SplitString poolSplit=(new c_SplitString()).m_SplitString_new2("*");
         c_SplitString dataSplit=(new c_SplitString()).m_SplitString_new2("?");
-        while(tableSplit.p_Advance()){
+        while(tableSplit.advance()){
             if(tableSplit.p_Empty()){
                 continue;
             }
             compSplit.p_Split3(tableSplit);
-            compSplit.p_Advance();
+            compSplit.advance();
             // The first field is the competition id. The second field holds the team pools, and
             // the third holds the fixtures.
             c_TCompetition comp=c_TCompetition.m_SelectById(compSplit.p_GetInt());
-            compSplit.p_Advance();
+            compSplit.advance();
             // Every call replaces each pool with a fresh one, so earlier pool contents are
             // dropped. There is one pool per group, or a single pool when there are no groups.
             if(comp.m_groups>0){
@@ -6034,12 +6034,12 @@ class c_TPlayer {
             // The index advances only for non-empty pool sections. The data must not hold more of
             // them than the pools sized above.
             index=0;
-            while(poolSplit.p_Advance()){
+            while(poolSplit.advance()){
                 if(poolSplit.p_Empty()){
                     continue;
                 }
                 dataSplit.p_Split3(poolSplit);
-                while(dataSplit.p_Advance()){
+                while(dataSplit.advance()){
                     if(dataSplit.p_Empty()){
                         continue;
                     }
@@ -6048,9 +6048,9 @@ class c_TPlayer {
                 index+=1;
             }
             // This moves on to the third field, the fixture list of this competition.
-            compSplit.p_Advance();
+            compSplit.advance();
             dataSplit.p_Split3(compSplit);
-            while(dataSplit.p_Advance()){
+            while(dataSplit.advance()){
                 if(dataSplit.p_Empty()){
                     continue;
                 }
@@ -6059,7 +6059,7 @@ class c_TPlayer {
         }
         // Once all competitions are loaded, every club's league form is refreshed. Squads are
         // regenerated only for clubs in the player's own nation.
-        int tempcountryid=bb_.g_player.m_myclub.m_nationid;
+        int tempcountryid=bb_gamestate.g_player.m_myclub.m_nationid;
         c_IDepEnumerator16 it=c_TClub.m_glist.p_ObjectEnumerator();
         while(it.p_HasNext()){
             c_TClub tempteam=it.p_NextObject();
@@ -6111,7 +6111,7 @@ class c_TPlayer {
         String data=c_GameSave.m_GetCareerSlotData(5);
         c_SplitString tableSplit=(new c_SplitString()).m_SplitString_new(data,"?");
         c_SplitString dataSplit=(new c_SplitString()).m_SplitString_new2("/");
-        while(tableSplit.p_Advance()){
+        while(tableSplit.advance()){
             if(dataSplit.p_Split3(tableSplit)){
                 c_FinanceRecord record=(new c_FinanceRecord()).m_FinanceRecord_new();
                 // Fields are popped in this fixed order, so it must match the order in which
@@ -6153,7 +6153,7 @@ class c_TPlayer {
         String data=c_GameSave.m_GetCareerSlotData(7);
         c_SplitString tableSplit=(new c_SplitString()).m_SplitString_new(data,"?");
         c_SplitString dataSplit=(new c_SplitString()).m_SplitString_new2("/");
-        while(tableSplit.p_Advance()){
+        while(tableSplit.advance()){
             if(dataSplit.p_Split3(tableSplit)){
                 c_ManagerCard card=(new c_ManagerCard()).m_ManagerCard_new2();
                 card.m_cardtype=dataSplit.p_PopInt(0);
@@ -6174,7 +6174,7 @@ class c_TPlayer {
         String data=c_GameSave.m_GetCareerSlotData(10);
         c_SplitString msgSplit=(new c_SplitString()).m_SplitString_new(data,"*");
         c_SplitString dataSplit=(new c_SplitString()).m_SplitString_new2("/");
-        while(msgSplit.p_Advance()){
+        while(msgSplit.advance()){
             dataSplit.p_Split3(msgSplit);
             if(dataSplit.p_More()){
                 // Java evaluates arguments left to right, so the pops map onto the parameters in
@@ -6250,7 +6250,7 @@ class c_TPlayer {
             // boot setting, so an unchanged gender costs nothing.
             if (this.m_gender != bb_generated.g_tSettingsGlobal_BootGender.m_value) {
                 bb_generated.g_tSettingsGlobal_BootGender.m_value = this.m_gender;
-                GameState.g_maingame.p_SetLanguageAndGender(m_opLanguage, this.m_gender, true);
+                bb_gamestate.g_maingame.p_SetLanguageAndGender(m_opLanguage, this.m_gender, true);
             }
         }
         this.m_energy = t_mysplit.p_PopFloat(0.0f);
@@ -6427,7 +6427,7 @@ class c_TPlayer {
             this.m_lastLoginDateTime = new c_DateTime().m_DateTime_new(false);
             this.m_lastLoginDateTime.p_FromString(t_mysplit.p_PopString(bb_empty.g_emptyString));
         } else {
-            this.m_lastLoginDateTime = GameState.g_currentDateTime.p_Clone();
+            this.m_lastLoginDateTime = bb_gamestate.g_currentDateTime.p_Clone();
         }
         if (t_mysplit.p_More()) {
             c_SavedProductInfo.m_LoadFromString(t_mysplit.p_PopString(bb_empty.g_emptyString));
@@ -6460,7 +6460,7 @@ class c_TPlayer {
     public final void p_LoadShortlistedData() {
         this.m_list_shortlisted = new c_List8().m_List_new();
         c_SplitString t_mysplit = new c_SplitString().m_SplitString_new(c_GameSave.m_GetCareerSlotData(15), ",");
-        while (t_mysplit.p_Advance()) {
+        while (t_mysplit.advance()) {
             if (!t_mysplit.p_Empty()) {
                 this.m_list_shortlisted.p_AddLast9(t_mysplit.p_GetString2());
             }
@@ -6490,7 +6490,7 @@ class c_TPlayer {
         // field. Lines that fail to split are skipped.
         c_SplitString t_lines = new c_SplitString().m_SplitString_new(t_data, "?");
         c_SplitString t_c = new c_SplitString().m_SplitString_new2("/");
-        while (t_lines.p_Advance()) {
+        while (t_lines.advance()) {
             if (t_c.p_Split3(t_lines)) {
                 c_Person_Player t_newplayer = new c_Person_Player().m_Person_Player_new();
                 t_newplayer.m_id = t_c.p_PopInt(0);
@@ -6614,7 +6614,7 @@ class c_TPlayer {
         String t_data = c_GameSave.m_GetCareerSlotData(8);
         c_SplitString t_lines = new c_SplitString().m_SplitString_new(t_data, "?");
         c_SplitString t_c = new c_SplitString().m_SplitString_new2("/");
-        while (t_lines.p_Advance()) {
+        while (t_lines.advance()) {
             if (t_c.p_Split3(t_lines)) {
                 c_StaffBoostCard t_nextCard = new c_StaffBoostCard().m_StaffBoostCard_new2();
                 t_nextCard.p_Load6(t_c);
@@ -6632,9 +6632,9 @@ class c_TPlayer {
         // The first line is skipped before the loop. The counter advances on empty lines too, so
         // each coach's array slot equals its line position. Empty lines leave that slot unchanged,
         // and a sixth non-empty line overflows the five-slot array.
-        t_lines.p_Advance();
+        t_lines.advance();
         int t_i = 0;
-        while (t_lines.p_Advance()) {
+        while (t_lines.advance()) {
             if (t_lines.p_Empty() == false) {
                 this.m_coach[t_i] = new c_Person_Staff().m_Person_Staff_new();
                 t_c.p_Split3(t_lines);
@@ -6820,7 +6820,7 @@ class c_TPlayer {
         this.m_mysponsors[0].m_term = -1;
 
         if (t_rescueBrokenSave) {
-            c_Messages.m_InstantMessage(bb_.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_SAVECORRUPT", new String[] { "$amount", c_TextLTR.m_LTR2((int)bb_generated.g_tDebug_SaveCorruptBonus.m_value) }), null, bb_empty.g_emptyString, 1, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_SAVECORRUPT", new String[] { "$amount", c_TextLTR.m_LTR2((int)bb_generated.g_tDebug_SaveCorruptBonus.m_value) }), null, bb_empty.g_emptyString, 1, null, 0);
         }
 
         return 0;
@@ -6889,7 +6889,7 @@ class c_TPlayer {
     }
 
     public final int p_Play2() {
-        bb_disclog.g_DiscLog("Playing a match " + String.valueOf(bb_.g_player.p_GetMatchesPlayed(1)));
+        bb_disclog.g_DiscLog("Playing a match " + String.valueOf(bb_gamestate.g_player.p_GetMatchesPlayed(1)));
         c_HomeBrew.m_ReportStatus();
 
         c_TFixture t_fixture = this.p_GetNextFixture();
@@ -6906,7 +6906,7 @@ class c_TPlayer {
 
         // This assumes a next fixture exists, since its date is read without a check.
         this.p_CheckPreMatchTweetsAndMessages(t_fixture.m_sdate);
-        bb_.g_player.p_SkipToDate(t_fixture.m_sdate, 0, 0);
+        bb_gamestate.g_player.p_SkipToDate(t_fixture.m_sdate, 0, 0);
         c_Transition t_trans = null;
         String t_currentScreenName = c_GShell.m_GetCurrent2().m_name;
         // The home screen gets its own exit transition. Every other screen slides.
@@ -6946,7 +6946,7 @@ class c_TPlayer {
                     }
 
                     c_Transition t_trans = (new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new();
-                    c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, t_trans, true, 0, false, c_TScreen_FormationMenu.m_PREMATCH);
+                    c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, t_trans, true, 0, false, c_TScreen_FormationMenu.m_PREMATCH);
 
                     return 0;
                 }
@@ -7010,7 +7010,7 @@ class c_TPlayer {
             this.p_QueueSaveCareer(true);
         }
 
-        c_TFixture t_fixture = bb_.g_player.p_GetPrevFixture();
+        c_TFixture t_fixture = bb_gamestate.g_player.p_GetPrevFixture();
 
         if (t_fixture != null) {
             c_TCompetition.m_SelectById(t_fixture.m_compid);
@@ -7088,16 +7088,16 @@ class c_TPlayer {
                         }
                     }
                     // Sponsor checks read the global bb_.g_player, not this instance.
-                    int facilityLevel = bb_.g_player.m_facilities[10];
+                    int facilityLevel = bb_gamestate.g_player.m_facilities[10];
                     // Check for empty sponsor slots
                     do {
                         // Slot 0 counts as filled while the first-time-user flow is enabled, so no
                         // empty-sponsor message appears then.
-                        if (bb_.g_player.m_mysponsors[0].m_term > 0 || c_FTUE.m_Get().p_IsEnabled()) {
+                        if (bb_gamestate.g_player.m_mysponsors[0].m_term > 0 || c_FTUE.m_Get().p_IsEnabled()) {
                             // Slot 1 is checked only from facility level 2, and slot 2 only from
                             // level 4. Below those levels an empty slot is ignored.
-                            if (bb_.g_player.m_mysponsors[1].m_term > 0 || facilityLevel < 2) {
-                                if (bb_.g_player.m_mysponsors[2].m_term > 0 || facilityLevel < 4) {
+                            if (bb_gamestate.g_player.m_mysponsors[1].m_term > 0 || facilityLevel < 2) {
+                                if (bb_gamestate.g_player.m_mysponsors[2].m_term > 0 || facilityLevel < 4) {
                                     c_Person_Player.m_sortby = 25;
                                     players.p_Sort2(false, null);
 
@@ -7252,7 +7252,7 @@ class c_TPlayer {
 
     public final void p_QueueQuickSave(boolean isRespectFTUE) {
         // No quick save is queued while the global matchplayed value is 2.
-        if (bb_.g_player.m_matchplayed == 2) {
+        if (bb_gamestate.g_player.m_matchplayed == 2) {
             return;
         }
         // Equivalent to: queue unless isRespectFTUE is set and the first-time-user flow is
@@ -7472,7 +7472,7 @@ class c_TPlayer {
         String playerName = player.p_GetName3(true, false);
         String text = c_Messages.m_GetFormattedMessageString(message, new String[] { "$playername", playerName });
         // The callback releases the player when the message is acted on.
-        c_Messages.m_InstantMessage(bb_.g_assistant, text, player, bb_empty.g_emptyString, 0, new c_CallFunc_ReleasePlayer().m_CallFunc_ReleasePlayer_new(player), 512);
+        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, text, player, bb_empty.g_emptyString, 0, new c_CallFunc_ReleasePlayer().m_CallFunc_ReleasePlayer_new(player), 512);
     }
 
     public final int p_ReleaseStaff(c_Person_Staff st) {
@@ -7677,8 +7677,8 @@ class c_TPlayer {
         // Progress is passed in whole millions of career sales. For example, 2,500,000 counts as
         // 2.
         c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Generate100MillionInPlayerSales",this.m_stats_TransfersOutTotal[1]/1000000,false);
-        bb_.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
-        bb_.g_player.p_GetSquadHappiness(false);
+        bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
+        bb_gamestate.g_player.p_GetSquadHappiness(false);
         c_Person_Character _l_agent=p_GetCharacterByType(3);
         if(_l_agent!=null && _l_c!=null){
             c_Messages.m_CreateTweet(_l_agent,_l_agent.p_TweetRand("TWEET_PRESS_SELLPLAYER",_l_c,t_pp,null,0),0,0.0f,null,true);
@@ -7696,8 +7696,8 @@ class c_TPlayer {
         // The player is removed before FillSpaces so the formation can fill the slot he leaves.
         m_list_squad.p_Remove6(t_pp);
         m_formation.p_FillSpaces(m_list_squad,false);
-        bb_.g_player.p_GetSquadHappiness(false);
-        bb_.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
+        bb_gamestate.g_player.p_GetSquadHappiness(false);
+        bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
         if(_l_c!=null){
             bb_various.g_Applog(t_pp.m_lname+" added to archive with club id:"+String.valueOf(t_bid.m_clubid));
         }
@@ -7722,8 +7722,8 @@ class c_TPlayer {
         bb_std_lang.print(">>>>>>>>>>>> Rating: "+String.valueOf(m_myclub.p_GetSquadRating2(false,false,false,false,true)));
         bb_std_lang.print(">>>>>>>>>>>> STADIUM CAPACITY: "+String.valueOf(p_GetStadiumCapacity()));
         bb_std_lang.print(">>>>>>>>>>>> REASONABLE CAPACITY: "+String.valueOf(_l_attendanceSlope));
-        float _l_fanhappiness=bb_.g_player.m_relation_Fans+bb_.g_player.m_relation_Press*0.2f;
-        c_Sponsor[] _l_sponsors=bb_.g_player.m_mysponsors;
+        float _l_fanhappiness=bb_gamestate.g_player.m_relation_Fans+bb_gamestate.g_player.m_relation_Press*0.2f;
+        c_Sponsor[] _l_sponsors=bb_gamestate.g_player.m_mysponsors;
         for(int _l_i=0;_l_i<bb_std_lang.length(_l_sponsors);_l_i=_l_i+1){
             c_Sponsor _l_s=_l_sponsors[_l_i];
             // Each of the three sponsor slots is read, so every slot must hold a sponsor. A slot
@@ -7732,7 +7732,7 @@ class c_TPlayer {
         }
         c_TClub _l_away=c_TClub.m_SelectById(t_fix.p_GetAwayTeamId(null),false);
         if(!_l_iscupfinal){
-            c_TFixture _l_fixprevious=bb_.g_player.p_GetPrevFixture();
+            c_TFixture _l_fixprevious=bb_gamestate.g_player.p_GetPrevFixture();
             if(_l_fixprevious!=null && _l_fixprevious.p_GetWinningTeamId()==m_myclub.m_id){
                 _l_fanhappiness+=5.0f;
             }
@@ -7809,7 +7809,7 @@ class c_TPlayer {
         // setting.
         if(t__gender!=bb_generated.g_tSettingsGlobal_BootGender.m_value){
             bb_generated.g_tSettingsGlobal_BootGender.m_value=(float)(m_gender);
-            bb_.g_maingame.p_SetLanguageAndGender(m_opLanguage,m_gender,true);
+            bb_gamestate.g_maingame.p_SetLanguageAndGender(m_opLanguage,m_gender,true);
         }
         bb_generated.g_tPlayer_Gender.m_value=(float)(m_gender);
     }
@@ -7935,7 +7935,7 @@ class c_TPlayer {
             this.m_stats_YouthSigned[1]++;
             t_pp.m_prospect = 0;
             c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignYouthPlayer", 1.0f, false);
-            c_Messages.m_CreatePersonMessage(GameState.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", this.m_myclub, null, 0, t_matches, t_pp), t_pp, 3, 1);
+            c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", this.m_myclub, null, 0, t_matches, t_pp), t_pp, 3, 1);
             c_AnalyticsHelper.m_GetInstance().p_SendYouthPlayerReceived(t_pp.m_shortagePlayer, t_pp.p_GetStarRating2(false, false, false, -1, -1), value);
             // Youth graduates keep their current selection number and career appearances.
             assignSelNo = false;
@@ -8153,7 +8153,7 @@ class c_TPlayer {
     }
 
     public final boolean p_TransferWindowIsOpen(boolean t_checkprevround) {
-        c_TCompetition competition = c_TCompetition.m_SelectById(GameState.g_player.m_myclub.m_leagueid);
+        c_TCompetition competition = c_TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid);
         int noofRounds = competition.p_GetNoofRounds();
         int round;
         if (!t_checkprevround) {
@@ -8178,7 +8178,7 @@ class c_TPlayer {
     }
 
     public final int p_TransferWindowRemaining(boolean t_inc_untilOpens) {
-        c_TCompetition competition = c_TCompetition.m_SelectById(GameState.g_player.m_myclub.m_leagueid);
+        c_TCompetition competition = c_TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid);
         int noofRounds = competition.p_GetNoofRounds();
         int nextRound = competition.p_GetNextRound();
         if (nextRound == 0) {
@@ -8220,7 +8220,7 @@ class c_TPlayer {
                 option = 0;
             }
             if (option > 0) {
-                c_Messages.m_InstantMessage(GameState.g_assistant, "MSGINSTANT_ASSISTANT_NEWSEASONFRIENDLIES", null, bb_empty.g_emptyString, 7, new c_CallFunc_NewSeasonFriendlies().m_CallFunc_NewSeasonFriendlies_new(option), 8);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NEWSEASONFRIENDLIES", null, bb_empty.g_emptyString, 7, new c_CallFunc_NewSeasonFriendlies().m_CallFunc_NewSeasonFriendlies_new(option), 8);
                 return true;
             }
         }
@@ -8343,7 +8343,7 @@ class c_TPlayer {
         // The cast truncates toward zero. A home win with the ground 80% full gives 4.8 - 3 + 2 =
         // 3.8, so the change is 3. In a friendly the 3.8 is halved to 1.9, so the change is 1.
         int change = (int) f;
-        GameState.g_player.p_UpdateRelationship(2, change, "Post match", true);
+        bb_gamestate.g_player.p_UpdateRelationship(2, change, "Post match", true);
         return change;
     }
 
@@ -8351,8 +8351,8 @@ class c_TPlayer {
         bb_various.g_Applog("UpdateContracts");
         c_List16 releasedPlayers = new c_List16().m_List_new();
         c_List44 expiredStaff = new c_List44().m_List_new();
-        boolean windowOpen = GameState.g_player.p_TransferWindowIsOpen(false);
-        c_IDepEnumerator6 squadEnumerator = GameState.g_player.m_list_squad.p_ObjectEnumerator();
+        boolean windowOpen = bb_gamestate.g_player.p_TransferWindowIsOpen(false);
+        c_IDepEnumerator6 squadEnumerator = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         // Releases are collected during the walk and applied once it ends, so p_ReleasePlayer
         // never runs while the squad enumerator is open.
         while (squadEnumerator.p_HasNext()) {
@@ -8388,7 +8388,7 @@ class c_TPlayer {
                 releasedPlayers.p_AddLast19(player);
             }
         }
-        for (c_Person_Staff staff : GameState.g_player.m_coach) {
+        for (c_Person_Staff staff : bb_gamestate.g_player.m_coach) {
             if (staff != null && staff.p_UpdateContract(-1)) {
                 expiredStaff.p_AddLast54(staff);
             }
@@ -8404,11 +8404,11 @@ class c_TPlayer {
         // The squad warnings are sent only when at least one player was released this call: one
         // for zero available keepers, one for fewer than 18 available players.
         if (releasedPlayers.p_Count() > 0) {
-            if (GameState.g_player.p_CountAvailableKeepers() == 0) {
-                c_Messages.m_InstantMessage(GameState.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
+            if (bb_gamestate.g_player.p_CountAvailableKeepers() == 0) {
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
             }
-            if (GameState.g_player.p_CountAvailablePlayers() < 18) {
-                c_Messages.m_InstantMessage(GameState.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
+            if (bb_gamestate.g_player.p_CountAvailablePlayers() < 18) {
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
             }
         }
         return 0;
@@ -8487,7 +8487,7 @@ class c_TPlayer {
             t_starsawarded = (int)((float)t_starsawarded * 0.5f);
         }
 
-        bb_.g_player.p_UpdateRelationship(1, (float)t_starsawarded, "Post match", true);
+        bb_gamestate.g_player.p_UpdateRelationship(1, (float)t_starsawarded, "Post match", true);
 
         bb_generated.g_tFinances_StarRatingEarned.m_value = (float)t_starsawarded;
         bb_generated.g_tFinances_MaxEarnableStarRating.m_value = t_maxstarsearnable;
@@ -8622,7 +8622,7 @@ class c_TPlayer {
         }
 
         //television revenue - by TV rights - this is how much money we get.
-        t_tvrevenue = (int)(bb_.g_player.m_relation_Press + bb_.g_player.m_myclub.m_strength);
+        t_tvrevenue = (int)(bb_gamestate.g_player.m_relation_Press + bb_gamestate.g_player.m_myclub.m_strength);
 
         //scale by broadcast reach
         switch(t_fix.p_GetTelevised()) {
@@ -8658,7 +8658,7 @@ class c_TPlayer {
             t_fix.m_compid,
             t_venue,
             t_fivestar,
-            bb_.g_player.m_myclub.p_GetActualLeague(false).p_GetTeamPosition(m_myclub.m_id),
+            bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).p_GetTeamPosition(m_myclub.m_id),
             t_ticketband,
             m_attendance,
             m_priceband_clubshop,
@@ -8672,7 +8672,7 @@ class c_TPlayer {
             (int)p_GetSquadHappiness(false),
             t_bonuswin,
             t_bonusgoal,
-            bb_.g_player.p_GetSquadValue(),
+            bb_gamestate.g_player.p_GetSquadValue(),
             t_tvrevenue
             );
 
@@ -8902,7 +8902,7 @@ class c_TPlayer {
         c_TFixture fix=p_GetPrevFixture();
         if(fix!=null){
             int nRed,nYellow;
-            if(fix.p_GetHomeTeamId(null)==bb_.g_player.m_myclub.m_id){
+            if(fix.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
                 v+=fix.m_score1;
                 nYellow=bb_std_lang.length(bb_std_lang.split(fix.m_yellows1,bb_data_fixture.g_CSCORERS_SEP));
                 nRed=bb_std_lang.length(bb_std_lang.split(fix.m_reds1,bb_data_fixture.g_CSCORERS_SEP));
@@ -8914,10 +8914,10 @@ class c_TPlayer {
             }
             v+=nYellow*0.5f;
             v+=nRed;
-            if(fix.p_GetWinningTeamId()==bb_.g_player.m_myclub.m_id){
+            if(fix.p_GetWinningTeamId()==bb_gamestate.g_player.m_myclub.m_id){
                 v+=1;//win
             }
-            else if(fix.p_GetLosingTeamId()==bb_.g_player.m_myclub.m_id){
+            else if(fix.p_GetLosingTeamId()==bb_gamestate.g_player.m_myclub.m_id){
                 v-=1;//loss
             }
 
@@ -8926,7 +8926,7 @@ class c_TPlayer {
             }
         }
         if(fix!=null && fix.p_IsFriendly()) v*=0.5f;
-        bb_.g_player.p_UpdateRelationship(4,(int)v,"Post match",true);
+        bb_gamestate.g_player.p_UpdateRelationship(4,(int)v,"Post match",true);
         return (int)v;
     }
 
@@ -8936,7 +8936,7 @@ class c_TPlayer {
      * Always returns 0.
      */
     public final int p_UpdateRelationship(int relType,float amt,String reason,boolean resetClubTweaks){
-        bb_.g_player.m_tweaks.p_UpdateClubTweaks(resetClubTweaks);
+        bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(resetClubTweaks);
         String sName="";
         if(relType==1){
             m_relation_Fans=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Fans+amt,1,100);
@@ -8974,7 +8974,7 @@ class c_TPlayer {
         if(m_relation_Fans==100)c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("FullFansRelationship",1,false);
         if(m_relation_Sponsor==100)c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("FullSponsorRelationship",1,false);
         if(m_relation_Press==100)c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("FullPressRelationship",1,false);
-        bb_.g_player.m_tweaks.p_UpdateClubTweaks(false);
+        bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
         return 0;
     }
 
@@ -9002,7 +9002,7 @@ class c_TPlayer {
             v=0;
         }
         if(fix!=null && fix.p_IsFriendly()) v*=0.5f;
-        bb_.g_player.p_UpdateRelationship(3,(int)v,"Post match",true);
+        bb_gamestate.g_player.p_UpdateRelationship(3,(int)v,"Post match",true);
         return (int)v;
     }
 
@@ -9027,7 +9027,7 @@ class c_TPlayer {
                     // Recovery is per day over the gap to the next fixture, clamped to 3..10 days. Example: an output
                     // of 5 at age 30 gives 3.5 a day, so 7 days add 24.5 before the 1..100 clamp.
                     float days=bb_various.g_ValidateMinMax(nextFix.m_sdate-this.m_date.m_sdate,3,10);
-                    if(bb_.g_player.m_facilities[7]>1) days++;
+                    if(bb_gamestate.g_player.m_facilities[7]>1) days++;
                     p.m_energy=(float)(bb_various.g_ValidateMinMaxFloat(p.m_energy+(bb_math2.g_Max2(0.0f,bb_generated.g_tEconomyBalance_EnergyRecovery.p_Output()-(p.p_GetAge()/20f))*days),1.0f,100));
                 }
                 else {
@@ -9144,9 +9144,9 @@ class c_TPlayer {
                 +bb_generated.g_tCareerAnalyticsData_TimePlayedDays.p_Output()*24f*60f*60f;
         }
 
-        bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value=bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value+bb_.g_currentDateTime.p_DifferenceSeconds(m_openedCareerDateTime);
+        bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value=bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value+bb_gamestate.g_currentDateTime.p_DifferenceSeconds(m_openedCareerDateTime);
         // Resetting the mark to now ensures the next call adds only time elapsed since this one.
-        m_openedCareerDateTime.p_Set29(bb_.g_currentDateTime);
+        m_openedCareerDateTime.p_Set29(bb_gamestate.g_currentDateTime);
         int nTotalSeconds=(int)bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.p_Output();
         // Split the total into days, hours, minutes and seconds
         {
@@ -9222,7 +9222,7 @@ class c_TPlayer {
     Checks that every competition holds its required number of teams; returns 1 if valid, else 0
     ===============================*/public final int p_ValidateClubAndCompData(){
         //Skip validation when the manager's club is not in a league
-        if(bb_.g_player.m_myclub.p_GetActualLeague(false)==null) return 0;
+        if(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false)==null) return 0;
 
         boolean isValid=true;
         c_IDepEnumerator17 en=c_TCompetition.m_glist.p_ObjectEnumerator();

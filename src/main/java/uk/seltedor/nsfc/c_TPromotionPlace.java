@@ -1,13 +1,13 @@
 package uk.seltedor.nsfc;
 
 /**
- * One promotion row: place m_place in competition m_parentid promotes into competition
+ * One promotion row: place m_place in competition parentId promotes into competition
  * m_promotiontoid.
  */
 class c_TPromotionPlace implements c_IDepComparable {
     int m_promotiontoid = 0;
     int m_place = 0;
-    int m_parentid = 0;
+    int parentId = 0;
 
     c_TPromotionPlace() {
     }
@@ -17,7 +17,7 @@ class c_TPromotionPlace implements c_IDepComparable {
         place = new c_TPromotionPlace().m_TPromotionPlace_new();
         // Columns are parent id, place, target id, tab separated. A short or non-numeric row
         // throws and ends the load.
-        place.m_parentid = Integer.parseInt(strings[0].trim());
+        place.parentId = Integer.parseInt(strings[0].trim());
         place.m_place = Integer.parseInt(strings[1].trim());
         place.m_promotiontoid = Integer.parseInt(strings[2].trim());
         place.p_AddToParentLists();
@@ -27,10 +27,10 @@ class c_TPromotionPlace implements c_IDepComparable {
     static int m_sortby;
 
     public static int m_LoadData() {
-        bb_various.g_Applog("TPromotionPlace.LoadData:" + GameState.g_gDatabaseFolder);
+        bb_various.g_Applog("TPromotionPlace.LoadData:" + bb_gamestate.g_gDatabaseFolder);
         // Lists are cleared first so a reload does not add duplicate rows to each competition.
-        c_TCompetition.m_ClearPromotionPlacesAll();
-        String[] strings = bb_std_lang.split(bb_app.g_LoadString("MyData/" + GameState.g_gDatabaseFolder + "/" + "PromotionPlaces" + ".txt"), "\n");
+        TCompetition.clearPromotionPlacesAll();
+        String[] strings = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/" + "PromotionPlaces" + ".txt"), "\n");
         // skip the header line
         strings = (String[]) bb_std_lang.sliceArray(strings, 1);
         for (String line : strings) {
@@ -42,7 +42,7 @@ class c_TPromotionPlace implements c_IDepComparable {
             }
         }
         // Sorting runs once, after every row has been added.
-        c_TCompetition.m_SortPromotionPlacesAll();
+        TCompetition.sortPromotionPlacesAll();
         return 0;
     }
 
@@ -51,10 +51,10 @@ class c_TPromotionPlace implements c_IDepComparable {
     }
 
     public final int p_AddToParentLists() {
-        c_TCompetition comp1 = null;
-        c_TCompetition comp2 = null;
-        comp1 = c_TCompetition.m_SelectById(this.m_parentid);
-        comp2 = c_TCompetition.m_SelectById(this.m_promotiontoid);
+        TCompetition comp1 = null;
+        TCompetition comp2 = null;
+        comp1 = TCompetition.selectById(this.parentId);
+        comp2 = TCompetition.selectById(this.m_promotiontoid);
         // A row is dropped without error unless both competitions exist.
         if (comp1 != null && comp2 != null) {
             comp1.m_lpromotionplaces.p_AddLast34(this);
@@ -78,10 +78,10 @@ class c_TPromotionPlace implements c_IDepComparable {
                 return -1;
             }
         } else if (m_sortby == 20) {
-            if (this.m_parentid > bb_std_lang.as(c_TPromotionPlace.class, o).m_parentid) {
+            if (this.parentId > bb_std_lang.as(c_TPromotionPlace.class, o).parentId) {
                 return 1;
             }
-            if (this.m_parentid < bb_std_lang.as(c_TPromotionPlace.class, o).m_parentid) {
+            if (this.parentId < bb_std_lang.as(c_TPromotionPlace.class, o).parentId) {
                 return -1;
             }
             if (this.m_place > bb_std_lang.as(c_TPromotionPlace.class, o).m_place) {

@@ -112,7 +112,7 @@ class c_TQuickMessage {
         }
 
         // a tweet or another message is showing: postpone this one
-        if (c_Tweet.m_IsActive() || (m_current != null && m_current != this)) {
+        if (Tweet.m_IsActive() || (m_current != null && m_current != this)) {
             // Both times shift by the wait so the full duration is kept. For example, start 1000
             // and finish 4000 checked at 1500 become 1500 and 4500.
             int len = (bb_app.g_Millisecs() - this.m_starttime);

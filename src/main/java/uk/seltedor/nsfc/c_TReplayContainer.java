@@ -177,7 +177,7 @@ class c_TReplayContainer {
             l_container.m_version = 0;
             l_container.m_homeKeeperAwayKit = 0;
             l_container.m_awayKeeperAwayKit = 0;
-            c_TClub l_club = c_TClub.m_SelectById(l_container.m_homeId, false);
+            TClub l_club = TClub.m_SelectById(l_container.m_homeId, false);
             if (l_club != null) {
                 l_container.m_homeTeamName = l_club.m_tla;
                 l_container.m_homeShirtCol1 = l_club.p_GetShirtColour1(l_container.m_homeAwayKit);
@@ -189,7 +189,7 @@ class c_TReplayContainer {
                 l_container.m_homeKeeperShortsCol = l_club.p_GetKeeperShortsColour(l_container.m_homeKeeperAwayKit);
                 l_container.m_homeKeeperKitStyle = l_club.p_GetKeeperKitStyle(l_container.m_homeKeeperAwayKit);
             }
-            c_TClub l_club2 = c_TClub.m_SelectById(l_container.m_awayId, false);
+            TClub l_club2 = TClub.m_SelectById(l_container.m_awayId, false);
             if (l_club2 == null) {
                 return l_container;
             }
@@ -246,7 +246,7 @@ class c_TReplayContainer {
         this.m_awayKeeperShirtCol2 = t_team2.m_keepershirtcol2;
         this.m_awayKeeperShortsCol = t_team2.m_keepershortcol;
         this.m_awayKeeperKitStyle = t_team2.m_keeperkitstyle;
-        this.m_playerAtHome = bb_.g_player.m_clubid == this.m_homeId;
+        this.m_playerAtHome = bb_gamestate.g_player.m_clubid == this.m_homeId;
         return this;
     }
 
@@ -288,8 +288,8 @@ class c_TReplayContainer {
                 }
                 if (this.m_version > 0) {
                     // names are stored word-aligned, followed by the face seed
-                    int size4 = size2 + 3 + (c_DataBuffer.m_PokedStringLength(l_player.m_pp.m_fname, "utf8") + 1) & ~3;
-                    size2 = size4 + 3 + (c_DataBuffer.m_PokedStringLength(l_player.m_pp.m_lname, "utf8") + 1) & ~3;
+                    int size4 = size2 + 3 + (DataBuffer.m_PokedStringLength(l_player.m_pp.m_fname, "utf8") + 1) & ~3;
+                    size2 = size4 + 3 + (DataBuffer.m_PokedStringLength(l_player.m_pp.m_lname, "utf8") + 1) & ~3;
                     size2 += 4;
                 }
             }
@@ -303,7 +303,7 @@ class c_TReplayContainer {
      * run after the engine frames are read and before p_LoadPlayers, matching the write order in
      * p_SaveData.
      */
-    public final void p_LoadBall(int t_frameCount, c_PeePok t_pp) {
+    public final void p_LoadBall(int t_frameCount, PeePok t_pp) {
         c_TFootball.m_Reset(-1, null, true);
         for (int jTcount = 0; jTcount < t_frameCount; jTcount++) {
             c_TReplayFrame_Ball l_frame = new c_TReplayFrame_Ball().m_TReplayFrame_Ball_new3(t_pp);
@@ -314,7 +314,7 @@ class c_TReplayContainer {
     /**
      * Only appends; engine frames already in the list are kept.
      */
-    public final void p_LoadMatchEngine(int t_frameCount, c_PeePok t_pp) {
+    public final void p_LoadMatchEngine(int t_frameCount, PeePok t_pp) {
         for (int jTcount = 0; jTcount < t_frameCount; jTcount++) {
             c_TReplayFrame_MatchEngine l_frame = new c_TReplayFrame_MatchEngine().m_TReplayFrame_MatchEngine_new3(t_pp);
             c_MatchEngine.m_lReplayFrames.p_AddLast62(l_frame);
@@ -326,24 +326,24 @@ class c_TReplayContainer {
      * been read from t_pp, since reads are sequential. Names and face seed are read only when
      * m_version is above 0, so m_version has to be set before this runs.
      */
-    public final void p_LoadPlayers(int t_frameCount, c_PeePok t_pp) {
-        int numOnPitch = t_pp.p_PeekInt();
+    public final void p_LoadPlayers(int t_frameCount, PeePok t_pp) {
+        int numOnPitch = t_pp.peekInt();
         int jTcount = 0;
         while (jTcount < numOnPitch) {
-            int id = t_pp.p_PeekInt();
-            int teamId = t_pp.p_PeekInt();
+            int id = t_pp.peekInt();
+            int teamId = t_pp.peekInt();
             c_TMatchTeam l_team = c_TMatchTeam.m_GetTeamById(teamId);
             c_Person_Player l_personPlayer = c_Person_Player.m_GeneratePlayerById(id, teamId, 0);
-            l_personPlayer.m_selno = t_pp.p_PeekInt();
+            l_personPlayer.m_selno = t_pp.peekInt();
             c_ReplayFrameList2 l_frameList = new c_ReplayFrameList2().m_ReplayFrameList_new();
             for (int kTcount = 0; kTcount < t_frameCount; kTcount++) {
                 c_TReplayFrame_Player l_pFrame = new c_TReplayFrame_Player().m_TReplayFrame_Player_new3(t_pp);
                 l_frameList.p_AddLast61(l_pFrame);
             }
             if (this.m_version > 0) {
-                l_personPlayer.m_fname = t_pp.p_PeekString();
-                l_personPlayer.m_lname = t_pp.p_PeekString();
-                l_personPlayer.m_faceseed = t_pp.p_PeekInt();
+                l_personPlayer.m_fname = t_pp.peekString();
+                l_personPlayer.m_lname = t_pp.peekString();
+                l_personPlayer.m_faceseed = t_pp.peekInt();
             }
             c_TMatchPlayer l_matchPlayer = c_TMatchPlayer.m_CreatePlayer(l_team, l_personPlayer);
             l_matchPlayer.p_Reset3();
@@ -357,11 +357,11 @@ class c_TReplayContainer {
      * The buffer is sized by p_GetPeePokSize before anything is written, so every record written
      * here must also be counted there.
      */
-    public final c_PeePok p_SaveData() {
+    public final PeePok p_SaveData() {
         int size = p_GetPeePokSize();
-        c_PeePok poker = new c_PeePok().m_PeePok_new2(size, "unidentified");
+        PeePok poker = new PeePok().init2(size, "unidentified");
         int tcount = c_MatchEngine.m_lReplayFrames.p_Count();
-        poker.p_PokeInt(tcount);
+        poker.pokeInt(tcount);
         c_Node76 it1 = c_MatchEngine.m_lReplayFrames.p_FirstNode();
         int jTcount = 0;
         while (it1 != null && jTcount < tcount) {
@@ -387,13 +387,13 @@ class c_TReplayContainer {
                 numFirst11++;
             }
         }
-        poker.p_PokeInt(numFirst11);
+        poker.pokeInt(numFirst11);
         for (int mTcount = 0; mTcount < numOnPitch; mTcount++) {
             c_TMatchPlayer l_player = c_TMatchPlayer.m_gstack.p_Get6(mTcount);
             if (l_player.p_InFirst11(true)) {
                 poker.p_PokeInt(l_player.m_pp.m_id);
-                poker.p_PokeInt(l_player.m_myteam.m_id);
-                poker.p_PokeInt(l_player.m_pp.m_selno);
+                poker.pokeInt(l_player.m_myteam.m_id);
+                poker.pokeInt(l_player.m_pp.m_selno);
                 c_Node72 l_frames = l_player.m_lReplayFrames.p_FirstNode();
                 int nTcount = 0;
                 while (l_frames != null && nTcount < tcount) {
@@ -462,24 +462,24 @@ class c_TReplayContainer {
      * overwrites the shared g_workingDateTime.
      */
     public final void p_UpdateTimeStamp() {
-        bb_.g_workingDateTime.p_Set29(bb_.g_currentDateTime);
+        bb_gamestate.g_workingDateTime.p_Set29(bb_gamestate.g_currentDateTime);
         this.m_timeStamp = bb_empty.g_emptyString;
-        if (bb_.g_workingDateTime.p_Hour() < 10) {
+        if (bb_gamestate.g_workingDateTime.p_Hour() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_.g_workingDateTime.p_Hour()) + ":";
-        if (bb_.g_workingDateTime.p_Minute() < 10) {
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Hour()) + ":";
+        if (bb_gamestate.g_workingDateTime.p_Minute() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_.g_workingDateTime.p_Minute()) + " ";
-        if (bb_.g_workingDateTime.p_Day() < 10) {
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Minute()) + " ";
+        if (bb_gamestate.g_workingDateTime.p_Day() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_.g_workingDateTime.p_Day()) + "/";
-        if (bb_.g_workingDateTime.p_Month() < 10) {
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Day()) + "/";
+        if (bb_gamestate.g_workingDateTime.p_Month() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_.g_workingDateTime.p_Month()) + "/";
-        this.m_timeStamp += String.valueOf(bb_.g_workingDateTime.p_Year());
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Month()) + "/";
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Year());
     }
 }

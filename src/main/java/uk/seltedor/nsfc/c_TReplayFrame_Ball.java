@@ -60,19 +60,19 @@ class c_TReplayFrame_Ball extends c_TReplayFrame_Base
      * Reads in exactly the order p_StoreFrame2 writes. Any change to the order shifts every later
      * field and the frames after it.
      */
-    public final c_TReplayFrame_Ball m_TReplayFrame_Ball_new3(final c_PeePok t_pp) {
+    public final c_TReplayFrame_Ball m_TReplayFrame_Ball_new3(final PeePok t_pp) {
         super.m_TReplayFrame_Base_new();
-        this.m_x = t_pp.p_PeekFloat();
-        this.m_y = t_pp.p_PeekFloat();
-        this.m_z = t_pp.p_PeekFloat();
-        this.m_xvel = t_pp.p_PeekFloat();
-        this.m_yvel = t_pp.p_PeekFloat();
-        this.m_shotdir = t_pp.p_PeekFloat();
-        this.m_ingoal = t_pp.p_PeekInt();
-        this.m_ballstate = t_pp.p_PeekInt();
-        this.m_xrot = t_pp.p_PeekFloat();
-        this.m_yrot = t_pp.p_PeekFloat();
-        this.m_zrot = t_pp.p_PeekFloat();
+        this.m_x = t_pp.peekFloat();
+        this.m_y = t_pp.peekFloat();
+        this.m_z = t_pp.peekFloat();
+        this.m_xvel = t_pp.peekFloat();
+        this.m_yvel = t_pp.peekFloat();
+        this.m_shotdir = t_pp.peekFloat();
+        this.m_ingoal = t_pp.peekInt();
+        this.m_ballstate = t_pp.peekInt();
+        this.m_xrot = t_pp.peekFloat();
+        this.m_yrot = t_pp.peekFloat();
+        this.m_zrot = t_pp.peekFloat();
         return this;
     }
     
@@ -108,18 +108,18 @@ class c_TReplayFrame_Ball extends c_TReplayFrame_Base
     }
     
     @Override
-    public final String p_StoreFrame2(final c_PeePok t_pp) {
-        t_pp.p_PokeFloat(this.m_x);
-        t_pp.p_PokeFloat(this.m_y);
-        t_pp.p_PokeFloat(this.m_z);
-        t_pp.p_PokeFloat(this.m_xvel);
-        t_pp.p_PokeFloat(this.m_yvel);
-        t_pp.p_PokeFloat(this.m_shotdir);
-        t_pp.p_PokeInt(this.m_ingoal);
-        t_pp.p_PokeInt(this.m_ballstate);
-        t_pp.p_PokeFloat(this.m_xrot);
-        t_pp.p_PokeFloat(this.m_yrot);
-        t_pp.p_PokeFloat(this.m_zrot);
+    public final String p_StoreFrame2(final PeePok t_pp) {
+        t_pp.pokeFloat(this.m_x);
+        t_pp.pokeFloat(this.m_y);
+        t_pp.pokeFloat(this.m_z);
+        t_pp.pokeFloat(this.m_xvel);
+        t_pp.pokeFloat(this.m_yvel);
+        t_pp.pokeFloat(this.m_shotdir);
+        t_pp.pokeInt(this.m_ingoal);
+        t_pp.pokeInt(this.m_ballstate);
+        t_pp.pokeFloat(this.m_xrot);
+        t_pp.pokeFloat(this.m_yrot);
+        t_pp.pokeFloat(this.m_zrot);
         return "";
     }
 }

@@ -61,20 +61,20 @@ class c_TReplayFrame_Player extends c_TReplayFrame_Base
      * The int reads at positions 8 and 10 must line up with the PokeInt calls in p_StoreFrame2. A
      * float/int mismatch here misreads the bits without any error.
      */
-    public final c_TReplayFrame_Player m_TReplayFrame_Player_new3(final c_PeePok t_pp) {
+    public final c_TReplayFrame_Player m_TReplayFrame_Player_new3(final PeePok t_pp) {
         super.m_TReplayFrame_Base_new();
-        this.m_x = t_pp.p_PeekFloat();
-        this.m_y = t_pp.p_PeekFloat();
-        this.m_z = t_pp.p_PeekFloat();
-        this.m_xvel = t_pp.p_PeekFloat();
-        this.m_yvel = t_pp.p_PeekFloat();
-        this.m_joydir = t_pp.p_PeekFloat();
-        this.m_rawdir = t_pp.p_PeekFloat();
-        this.m_currentAnim = t_pp.p_PeekInt();
-        this.m_currentAnimFrame = t_pp.p_PeekFloat();
-        this.m_blendedAnim = t_pp.p_PeekInt();
-        this.m_blendedAmount = t_pp.p_PeekFloat();
-        this.m_blendedFrame = t_pp.p_PeekFloat();
+        this.m_x = t_pp.peekFloat();
+        this.m_y = t_pp.peekFloat();
+        this.m_z = t_pp.peekFloat();
+        this.m_xvel = t_pp.peekFloat();
+        this.m_yvel = t_pp.peekFloat();
+        this.m_joydir = t_pp.peekFloat();
+        this.m_rawdir = t_pp.peekFloat();
+        this.m_currentAnim = t_pp.peekInt();
+        this.m_currentAnimFrame = t_pp.peekFloat();
+        this.m_blendedAnim = t_pp.peekInt();
+        this.m_blendedAmount = t_pp.peekFloat();
+        this.m_blendedFrame = t_pp.peekFloat();
         return this;
     }
     
@@ -111,19 +111,19 @@ class c_TReplayFrame_Player extends c_TReplayFrame_Base
     }
     
     @Override
-    public final String p_StoreFrame2(final c_PeePok t_pp) {
-        t_pp.p_PokeFloat(this.m_x);
-        t_pp.p_PokeFloat(this.m_y);
-        t_pp.p_PokeFloat(this.m_z);
-        t_pp.p_PokeFloat(this.m_xvel);
-        t_pp.p_PokeFloat(this.m_yvel);
-        t_pp.p_PokeFloat(this.m_joydir);
-        t_pp.p_PokeFloat(this.m_rawdir);
-        t_pp.p_PokeInt(this.m_currentAnim);
-        t_pp.p_PokeFloat(this.m_currentAnimFrame);
-        t_pp.p_PokeInt(this.m_blendedAnim);
-        t_pp.p_PokeFloat(this.m_blendedAmount);
-        t_pp.p_PokeFloat(this.m_blendedFrame);
+    public final String p_StoreFrame2(final PeePok t_pp) {
+        t_pp.pokeFloat(this.m_x);
+        t_pp.pokeFloat(this.m_y);
+        t_pp.pokeFloat(this.m_z);
+        t_pp.pokeFloat(this.m_xvel);
+        t_pp.pokeFloat(this.m_yvel);
+        t_pp.pokeFloat(this.m_joydir);
+        t_pp.pokeFloat(this.m_rawdir);
+        t_pp.pokeInt(this.m_currentAnim);
+        t_pp.pokeFloat(this.m_currentAnimFrame);
+        t_pp.pokeInt(this.m_blendedAnim);
+        t_pp.pokeFloat(this.m_blendedAmount);
+        t_pp.pokeFloat(this.m_blendedFrame);
         return "";
     }
 }

@@ -103,10 +103,10 @@ class c_TScreen
     public static int m_LoadFonts() {
         // Unload comes first and the path is set before the config and load. Fonts are wrapped
         // only after loading.
-        c_FontManagerFR.m_Get().p_Unload();
+        FontManagerFR.m_Get().p_Unload();
         c_FontManagerFR.m_fontPath.p_SetPath("Fonts/");
-        c_FontManagerFR.m_Get().p_SetConfig("Fonts.txt");
-        c_FontManagerFR.m_Get().p_Load4("android-new", "Fonts/SlotsCache.txt", 0, 0);
+        FontManagerFR.m_Get().p_SetConfig("Fonts.txt");
+        FontManagerFR.m_Get().p_Load4("android-new", "Fonts/SlotsCache.txt", 0, 0);
         c_TScreen.m_myfont = c_BitmapFontWrapper.m_WrapFontRendererFonts();
         return 0;
     }
@@ -130,11 +130,11 @@ class c_TScreen
      * Can return null if the transition gives no screen. m_waitForRelease is set only when a
      * screen comes back.
      */
-    public static c_GScreen m_SetActive(final String t_name, final String t_agadget, final boolean t_pushGScreen, final int t_popGScreenCount, final c_Transition_Base t_transition) {
+    public static GScreen m_SetActive(final String t_name, final String t_agadget, final boolean t_pushGScreen, final int t_popGScreenCount, final c_Transition_Base t_transition) {
         bb_std_lang.print("-----------------------------------------> SIGUI:Setting Active: " + t_name);
         // Pending card work is flushed before the transition starts.
         c_CardEngine.m_Get().p_Flush();
-        final c_GScreen t_s = c_TransitionManager.m_Get().p_Transition(t_name, t_transition, t_pushGScreen, t_popGScreenCount);
+        final GScreen t_s = c_TransitionManager.m_Get().p_Transition(t_name, t_transition, t_pushGScreen, t_popGScreenCount);
         if (t_s != null) {
             c_TScreen.m_waitForRelease = true;
         }
@@ -258,10 +258,10 @@ class c_TScreen
             c_TScreen.m_fps_count = 0;
         }
         bb_generated.g_tDebug_FPS.m_value = c_TScreen.m_fps;
-        bb_generated.g_tDebug_TimerUpdate.m_value = GameState.g_tmr_Update;
-        bb_generated.g_tDebug_TimerParticle.m_value = GameState.g_tmr_Particle;
-        bb_generated.g_tDebug_TimerCards.m_value = GameState.g_tmr_Cards;
-        bb_generated.g_tDebug_TimerRender.m_value = GameState.g_tmr_Render;
+        bb_generated.g_tDebug_TimerUpdate.m_value = bb_gamestate.g_tmr_Update;
+        bb_generated.g_tDebug_TimerParticle.m_value = bb_gamestate.g_tmr_Particle;
+        bb_generated.g_tDebug_TimerCards.m_value = bb_gamestate.g_tmr_Cards;
+        bb_generated.g_tDebug_TimerRender.m_value = bb_gamestate.g_tmr_Render;
     }
     
     public c_TScreen() {

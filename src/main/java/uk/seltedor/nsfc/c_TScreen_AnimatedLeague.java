@@ -13,15 +13,15 @@ class c_TScreen_AnimatedLeague {
         return 0;
     }
 
-    public static void m_SetUpLeagueTable(c_TCompetition me) {
-        int tpgrp = me.p_GetPlayerGroupNum();
+    public static void m_SetUpLeagueTable(TCompetition me) {
+        int tpgrp = me.getPlayerGroupNum();
         c_TTableData[] tableData = new c_TTableData[0];
 
         if (me != null) {
             if (me.m_teampool.length == 0)
                 return;
 
-            if (me.m_comptype == 2 || me.m_comptype == 3)
+            if (me.compType == 2 || me.compType == 3)
                 me.m_teampool[tpgrp].p_SortTableBy(21);
             else
                 me.m_teampool[tpgrp].p_SortTableBy(8);
@@ -31,7 +31,7 @@ class c_TScreen_AnimatedLeague {
             c_IDepEnumerator10 list = me.m_teampool[tpgrp].m_pool.p_ObjectEnumerator();
             while (list.p_HasNext()) {
                 c_TTableData line = list.p_NextObject();
-                if (line.m_teamid == bb_.g_player.m_clubid) {
+                if (line.m_teamid == bb_gamestate.g_player.m_clubid) {
                     if (m_shouldAnimate) {
                         // Positive means the club fell down the table, because its position number
                         // grew. This is left at 0 when not animating, so no rows are reordered and
@@ -91,31 +91,31 @@ class c_TScreen_AnimatedLeague {
                 }
 
                 // The club's own row always animates over distance 1.
-                if (n_line.m_teamid == bb_.g_player.m_clubid)
+                if (n_line.m_teamid == bb_gamestate.g_player.m_clubid)
                     distanceAnimate = 1;
-                c_UIScreen_AnimatedLeague.m_AddEntry(n_line, iter, me, movement, n_line.m_previousPosition,
+                UIScreen_AnimatedLeague.m_AddEntry(n_line, iter, me, movement, n_line.m_previousPosition,
                         distanceAnimate, String.valueOf(n_line.m_newPosition));
             }
-            c_UIScreen_AnimatedLeague.m_SetUpAnimationTweaks(m_shouldAnimate);
+            UIScreen_AnimatedLeague.m_SetUpAnimationTweaks(m_shouldAnimate);
         }
     }
 
-    public static void m_SetUpCupTable(c_TCompetition me) {
+    public static void m_SetUpCupTable(TCompetition me) {
     }
 
-    public static void m_SetUpTable(c_TCompetition me) {
+    public static void m_SetUpTable(TCompetition me) {
         // Cups (type 1) go to m_SetUpCupTable, which adds no rows.
-        if (me.m_comptype == 1) {
+        if (me.compType == 1) {
             m_SetUpCupTable(me);
         } else {
             m_SetUpLeagueTable(me);
         }
     }
 
-    public static void m_SetUpContent(c_TCompetition me) {
-        c_UIScreen_AnimatedLeague.m_Clear();
+    public static void m_SetUpContent(TCompetition me) {
+        UIScreen_AnimatedLeague.m_Clear();
 
-        c_UIScreen_AnimatedLeague.m_SetUpCompetitionInfo(me);
+        UIScreen_AnimatedLeague.m_SetUpCompetitionInfo(me);
         if (me != null) {
 
             m_SetUpTable(me);
@@ -126,7 +126,7 @@ class c_TScreen_AnimatedLeague {
         // A table picked from the combo is shown without animation. Only m_SetUpScreen turns
         // animation back on.
         m_shouldAnimate = false;
-        c_TCompetition me = c_TCompetition.m_SelectById((int) bb_generated.g_tLeague_DropdownLeague.p_Output());
+        TCompetition me = TCompetition.selectById((int) bb_generated.g_tLeague_DropdownLeague.p_Output());
         m_SetUpContent(me);
         return 0;
     }
@@ -142,93 +142,93 @@ class c_TScreen_AnimatedLeague {
         return 0;
     }
 
-    public static c_TCompetition m_GetPreviousFixtureCompetition() {
-        c_TFixture fixt = bb_.g_player.p_GetPrevFixture();
+    public static TCompetition m_GetPreviousFixtureCompetition() {
+        TFixture fixt = bb_gamestate.g_player.p_GetPrevFixture();
         if (fixt == null) {
             return null;
         }
-        return c_TCompetition.m_SelectById(fixt.m_compid);
+        return TCompetition.selectById(fixt.compid);
     }
 
     public static int m_GetPreviousFixtureCompeitionType() {
-        c_TCompetition comp = m_GetPreviousFixtureCompetition();
+        TCompetition comp = m_GetPreviousFixtureCompetition();
         if (comp == null) {
             return -1;
         }
-        return comp.m_comptype;
+        return comp.compType;
     }
 
     public static int m_GetPreviousFixtureCompetitionLocale() {
-        c_TCompetition comp = m_GetPreviousFixtureCompetition();
+        TCompetition comp = m_GetPreviousFixtureCompetition();
         if (comp == null) {
             return -1;
         }
-        return comp.m_locale;
+        return comp.locale;
     }
 
     public static void m_SetUpLeagues() {
         // record player's current competition id
-        int myleague = bb_.g_player.m_myclub.m_leagueid;
+        int myleague = bb_gamestate.g_player.m_myclub.m_leagueid;
         int lefixtcomptype = m_GetPreviousFixtureCompeitionType();
         int lefixtlocale = m_GetPreviousFixtureCompetitionLocale();
-        c_TCompetition lefixtcomp = m_GetPreviousFixtureCompetition();
+        TCompetition lefixtcomp = m_GetPreviousFixtureCompetition();
         m_leagues = (new c_ArrayList9()).m_ArrayList_new();
         // This is the default table. It is replaced only when a listed competition is the previous
         // fixture's competition.
-        c_TCompetition activeComp = bb_.g_player.m_myclub.p_GetActualLeague(true);
+        TCompetition activeComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
 
         // check all competitions
         c_IDepEnumerator17 list = c_TCompetition.m_glist.p_ObjectEnumerator();
         while (list.p_HasNext()) {
-            c_TCompetition comp = list.p_NextObject();
+            TCompetition comp = list.p_NextObject();
             // Ignore if no fixture list..
             if (comp.m_lfixturelist.p_IsEmpty()) {
                 continue;
             }
             // only top-level competitions matching the type and locale of the last fixture
-            boolean inlively = (comp.m_level == 0 && (comp.m_locale == 1 || (comp.m_locale == 0 && (comp.m_comptype == 0 || comp.m_comptype == 4 || comp.m_comptype == 1))));
+            boolean inlively = (comp.level == 0 && (comp.locale == 1 || (comp.locale == 0 && (comp.compType == 0 || comp.compType == 4 || comp.compType == 1))));
             // Only competitions with the previous fixture's type and locale are listed. With no
             // previous fixture, both of those values are -1.
-            if (inlively && comp.m_level == 0 && comp.m_comptype == lefixtcomptype && comp.m_locale == lefixtlocale) {
-                if (comp.m_comptype == 1)
+            if (inlively && comp.level == 0 && comp.compType == lefixtcomptype && comp.locale == lefixtlocale) {
+                if (comp.compType == 1)
                 {
-                    if (!comp.p_IsFriendly()
-                            && (comp.p_IsThisCurrentCupRound() != 0 || (comp.p_IsCupFinal(true) && comp.p_AllFixturesPopulated() != 0))) {
+                    if (!comp.isFriendly()
+                            && (comp.isThisCurrentCupRound() != 0 || (comp.isCupFinal(true) && comp.allFixturesPopulated() != 0))) {
                         // allfixturespopulated = don't bother to jump to comps that are waiting for
                         // a draw.
                         if (comp == lefixtcomp)
                         {
                             activeComp = comp;
                         }
-                        if (comp.m_locale == 1) {
+                        if (comp.locale == 1) {
                             m_combo.p_AddContinental(comp);
                         } else {
                             m_combo.p_AddCup(comp);
                         }
                     }
-                } else if (comp.m_comptype == 0) // league
+                } else if (comp.compType == 0) // league
                 {
                     // Leagues starting more than a year after the current date are skipped.
-                    if ((comp.p_AllFixturesPopulated() != 0 && comp.m_startyear <= (bb_.g_player.m_date.p_GetYear() + 1)))
+                    if ((comp.allFixturesPopulated() != 0 && comp.startYear <= (bb_gamestate.g_player.m_date.p_GetYear() + 1)))
                     {
                         if (comp == lefixtcomp)
                         {
                             activeComp = comp;
                         }
                         m_leagues.p_AddLast18(comp);
-                        if (comp.m_locale == 1) {
+                        if (comp.locale == 1) {
                             m_combo.p_AddContinental(comp);
                         } else {
                             m_combo.p_AddLeague(comp);
                         }
                     }
-                } else if (comp.m_comptype == 4)
+                } else if (comp.compType == 4)
                 {
-                    if (comp.p_AllFixturesPopulated() != 0) {
+                    if (comp.allFixturesPopulated() != 0) {
                         if (comp == lefixtcomp) {
                             activeComp = comp;
                         }
-                        if (comp.m_locale == 1) {
+                        if (comp.locale == 1) {
                             m_combo.p_AddContinental(comp);
                         } else {
                             m_combo.p_AddLeague(comp);
@@ -248,15 +248,15 @@ class c_TScreen_AnimatedLeague {
         c_TScreen.m_SetActive("animatedleague", bb_empty.g_emptyString, false, 0,
                 (new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new());
 
-        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
+        c_AchievementManager.getInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
 
         // The combo is created once and reused. p_SetUp4 runs on every screen entry.
         if (m_combo == null) {
             m_combo = (new c_LayoutController_AnimatedLeagueCombo()).m_LayoutController_AnimatedLeagueCombo_new();
         }
 
-        c_UIScreen_AnimatedLeague.m_ResetAnimationTweaks();
-        m_combo.p_SetUp4(c_ComboController.m_SHELL);
+        UIScreen_AnimatedLeague.m_ResetAnimationTweaks();
+        m_combo.p_SetUp4(ComboController.SHELL);
 
         // This must be set before m_SetUpLeagues so that the first table shown animates.
         m_shouldAnimate = true;

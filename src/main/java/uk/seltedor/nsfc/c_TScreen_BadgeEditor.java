@@ -6,7 +6,7 @@ class c_TScreen_BadgeEditor {
 	static String m_ID;
 	static c_TScreen m_screen;
 	
-	static c_DOLController_BadgeEditor m_DOLController;
+	static DOLControllerBadgeEditor m_DOLController;
 	
 	static String m_s_badgeeditor;
 	static String m_s_btn_Layer;
@@ -123,7 +123,7 @@ class c_TScreen_BadgeEditor {
 		m_changesMade = false;
 		m_OnButtonLayer(0);
 		String BadgeCode;
-		BadgeCode = bb_.g_player.m_badge;
+		BadgeCode = bb_gamestate.g_player.m_badge;
 		m_badge.p_GenerateBadge(BadgeCode);
 		m_badge.p_Refresh();
 		m_Refresh(true);
@@ -219,7 +219,7 @@ class c_TScreen_BadgeEditor {
 	}
 	
 	public static void m_OnButtonSetColour(String colour) {
-		c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.p_SetFromString(colour, 0, -1);
+		c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.setFromString(colour, 0, -1);
 		if (m_layer > 0) {
 			m_badge.p_SetLayerColour(m_layer, colour);
 		} else {
@@ -252,7 +252,7 @@ class c_TScreen_BadgeEditor {
 					// The layer's scale is read before the design is applied. The generator's x/y
 					// offsets are multiplied by it; for example, x = 20 at scale 0.5 moves the
 					// layer by 10.
-					float maskFitScale = layer.m_trans.m_si;
+					float maskFitScale = layer.m_trans.si;
 					m_badge.m_layersids[i] = designId;
 					m_badge.p_SetDesign(layer, m_badge.p_GetDesign(designId), false);
 					layer.p_SetColour3(c_UIScreen_BadgeEditor.m_GetRandomLayerColour().p_ToString2());
@@ -371,10 +371,10 @@ class c_TScreen_BadgeEditor {
 		float y = _root.m_trans.m_y;
 		// Half sizes use integer division before scaling, so a width of 101 gives a half width of
 		// 50.
-		int miny = (int) (y - (m_layerH / 2)*_root.m_trans.m_sj);
-		int maxy = (int) (y + (m_layerH / 2)*_root.m_trans.m_sj);
-		int minx = (int) (x - (m_layerW / 2)*_root.m_trans.m_si);
-		int maxx = (int) (x + (m_layerW / 2)*_root.m_trans.m_si);
+		int miny = (int) (y - (m_layerH / 2)*_root.m_trans.sj);
+		int maxy = (int) (y + (m_layerH / 2)*_root.m_trans.sj);
+		int minx = (int) (x - (m_layerW / 2)*_root.m_trans.si);
+		int maxx = (int) (x + (m_layerW / 2)*_root.m_trans.si);
 		// Layer 4 bounds are shifted by 140 on both axes before the check.
 		if (m_layer == 4) {
 			minx -= 140;
@@ -404,9 +404,9 @@ class c_TScreen_BadgeEditor {
 	
 	public static int m_RefreshColour() {
 		if (m_layer > 0) {
-			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.p_SetFromString(m_badge.p_GetLayerColour(m_layer), 0, -1);
+			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.setFromString(m_badge.p_GetLayerColour(m_layer), 0, -1);
 		} else {
-			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.p_SetFromString(m_badge.p_GetBgColour(), 0, -1);
+			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.setFromString(m_badge.p_GetBgColour(), 0, -1);
 		}
 		return 0;
 	}
@@ -417,8 +417,8 @@ class c_TScreen_BadgeEditor {
 	public static boolean m_OnCloseStart() {
 		if (m_showExitMessage && m_ChangesMade2()) {
 			c_UIScreen_BadgeEditor.m_SetDialogState(bb_empty.g_emptyString);
-			c_CallFunc_ConfirmEditorExit onConfirm = new c_CallFunc_ConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new(m_ID);
-			c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 0, onConfirm, 3);
+			CallFuncConfirmEditorExit onConfirm = new CallFuncConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new(m_ID);
+			Messages.instantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 0, onConfirm, 3);
 			return false;
 		} else {
 			return true;
@@ -433,11 +433,11 @@ class c_TScreen_BadgeEditor {
 		c_UIScreen_BadgeEditor.m_SetEditedBadge(0);
 		// The saved code is stored on the player and cleared before the career save is queued.
 		// Both club badges are then rebuilt from it.
-		bb_.g_player.m_badge = c_UIScreen_BadgeEditor.m_GetBadgeSaveCode();
+		bb_gamestate.g_player.m_badge = c_UIScreen_BadgeEditor.m_GetBadgeSaveCode();
 		c_UIScreen_BadgeEditor.m_SetBadgeSaveCode(bb_empty.g_emptyString);
-		bb_.g_player.p_QueueSaveCareer(true);
-		new c_BadgeController().m_BadgeController_new("CardPrep","PlayerClubMasterBadge",null).p_GenerateBadge2(bb_.g_player.m_myclub);
-		new c_BadgeController().m_BadgeController_new("CardPrep","StadiumClubMasterBadge",null).p_GenerateBadge2(bb_.g_player.m_myclub);
+		bb_gamestate.g_player.p_QueueSaveCareer(true);
+		new c_BadgeController().m_BadgeController_new("CardPrep","PlayerClubMasterBadge",null).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
+		new c_BadgeController().m_BadgeController_new("CardPrep","StadiumClubMasterBadge",null).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
 		// The screen is closed only when it is on top. Turning off the exit message keeps
 		// m_OnCloseStart from asking again.
 		if (closeScreen && bb_generated.g_tDynamicOverlay_CurrentTopScreen.p_OutputString().compareTo(m_ID) == 0) {
@@ -465,7 +465,7 @@ class c_TScreen_BadgeEditor {
 				} else if (purchaseAll != c_ProductNull.m_Inst2()) {
 					buyButtonText = bb_class_locale.g_LText("Buy", false, bb_class_locale.g_LLCODE_NONE) + " " + purchaseAll.p_GetPriceString();
 					if (welcome) {
-						c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
+						Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
 					}
 				}
 			}
@@ -488,15 +488,15 @@ class c_TScreen_BadgeEditor {
 				if (c_Store.m_Inst2().p_GetProduct("ChangeBadge") == c_ProductNull.m_Inst2() 
 					&& c_Store.m_Inst2().p_GetProduct("UnlimitedEditor") != c_ProductNull.m_Inst2()) {
 					// The game is quick-saved before the store purchase begins.
-					bb_.g_player.p_QuickSave(false);
+					bb_gamestate.g_player.p_QuickSave(false);
 					c_Store.m_Inst2().p_BeginPurchase("UnlimitedEditor");
 				} else {
-					bb_.g_player.p_QuickSave(false);
+					bb_gamestate.g_player.p_QuickSave(false);
 					c_Store.m_Inst2().p_BeginPurchase("ChangeBadge");
 				}
 			}
 		} else {
-			c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
+			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
 		}
 	}
 	

@@ -7,7 +7,7 @@ class c_TScreen_BadgeEditorPresets {
 	static String m_returnTo;
 	static c_TScreen m_screen;
 	
-	static c_DOLController_BadgeEditorPresets m_DOLController;	
+	static DOLControllerBadgeEditorPresets m_DOLController;	
 	
 	static String m_s_btn_SelectedPreset;
 	static String m_s_btn_Close;

@@ -6,8 +6,8 @@ package uk.seltedor.nsfc;
  */
 class c_TScreen_Club {
 	public static c_TScreen m_screen;
-	public static c_HistoryController m_history;
-	public static c_ComboController m_comboController;
+	public static HistoryController m_history;
+	public static ComboController m_comboController;
 	
 	public static int m_CreateScreen(){
 		c_TScreen_Club.m_screen=c_TScreen.m_CreateScreen(c_TScreen_Club.m_ID,bb_empty.g_emptyString);
@@ -21,7 +21,7 @@ class c_TScreen_Club {
 	public static int m_UpdateDetailsTable(){
 		// One finance record is fetched and shared, so the stadium and shop panels always show the
 		// same period.
-		c_FinanceRecord financerecord=bb_.g_player.p_GetLastFinanceRecord(true);
+		c_FinanceRecord financerecord=bb_gamestate.g_player.p_GetLastFinanceRecord(true);
 		c_UIScreen_Club.m_ShowClubDetails();
 		c_UIScreen_Club.m_ShowFanDetails();
 		c_UIScreen_Club.m_ShowStadiumDetails(financerecord);
@@ -29,7 +29,7 @@ class c_TScreen_Club {
 		c_UIScreen_Club.m_ShowRelationshipDetails();
 		// The shop is enabled only when facility 10 is nonzero and the player is not locked from
 		// construction on that same index.
-		c_UIScreen_Club.m_SetShopEnabled(bb_.g_player.m_facilities[10]!=0 && !bb_.g_player.p_LockedFromConstruction(10));
+		c_UIScreen_Club.m_SetShopEnabled(bb_gamestate.g_player.m_facilities[10]!=0 && !bb_gamestate.g_player.p_LockedFromConstruction(10));
 		return 0;
 	}
 	
@@ -43,29 +43,29 @@ class c_TScreen_Club {
 		c_TScreen.m_SetActive(c_TScreen_Club.m_ID,bb_empty.g_emptyString,dopush,poplevels,transition);
 		// A new combo controller is built on every visit. Gadget handlers null-check it because it
 		// does not exist until the first setup.
-		c_TScreen_Club.m_comboController=new c_ComboController().m_ComboController_new();
-		c_TScreen_Club.m_comboController.p_SetUp4(c_ComboController.m_SHELL);
-		c_UIScreen_Club.m_SetReputationImage(c_Person_Player.m_GetCardColourId(bb_.g_player.m_myclub.m_strength));
+		c_TScreen_Club.m_comboController=new ComboController().initComboController();
+		c_TScreen_Club.m_comboController.setUp(ComboController.SHELL);
+		c_UIScreen_Club.m_SetReputationImage(c_Person_Player.m_GetCardColourId(bb_gamestate.g_player.m_myclub.m_strength));
 		c_UIScreen_Club.m_SetViewCombo(1);
 		boolean firsttime=false;
 		if(c_TScreen_Club.m_history==null){
-			c_TScreen_Club.m_history=new c_HistoryController().m_HistoryController_new();
+			c_TScreen_Club.m_history=new HistoryController().initHistoryController();
 			firsttime=true;
 		}
-		c_TScreen_Club.m_history.p_SetUp5();
+		c_TScreen_Club.m_history.setUp();
 		// The reset and the default "LPOS" chart happen only on the first visit. Later visits keep
 		// the chart the user last chose.
 		if(firsttime){
-			c_TScreen_Club.m_history.p_ToggleReset();
-			c_TScreen_Club.m_history.p_ToggleChart("LPOS");
+			c_TScreen_Club.m_history.toggleReset();
+			c_TScreen_Club.m_history.toggleChart("LPOS");
 		}
-		c_TScreen_Club.m_history.p_ToggleUpdate();
+		c_TScreen_Club.m_history.toggleUpdate();
 		// Snapshot taken on entry. Pending bands start equal to the committed ones. The fan
 		// relationship saved here is the ceiling used when confirming a ticket change. Clearing
 		// the counters allows one tweet per direction per visit.
-		c_TScreen_Club.m_shopPriceBand=bb_.g_player.m_priceband_clubshop;
-		c_TScreen_Club.m_ticketPriceBand=bb_.g_player.m_priceband_tickets;
-		c_TScreen_Club.m_fanrelationship=bb_.g_player.p_GetRelationship(1);
+		c_TScreen_Club.m_shopPriceBand=bb_gamestate.g_player.m_priceband_clubshop;
+		c_TScreen_Club.m_ticketPriceBand=bb_gamestate.g_player.m_priceband_tickets;
+		c_TScreen_Club.m_fanrelationship=bb_gamestate.g_player.p_GetRelationship(1);
 		c_TScreen_Club.m_ticketTweetIncrease=0;
 		c_TScreen_Club.m_ticketTweetDecrease=0;
 		c_UIScreen_Club.m_SetCurrentTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
@@ -88,15 +88,15 @@ class c_TScreen_Club {
 	 */
 	public static int m_OnButtonTicketBand(int num){
 		int newnum=bb_math2.g_Clamp(num,0,bb_std_lang.length(bb_class_player.g_CBANDS_TICKETS)-1);
-		bb_.g_player.m_priceband_tickets=newnum;
-		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
+		bb_gamestate.g_player.m_priceband_tickets=newnum;
+		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
 		c_TScreen_Club.m_UpdateDetailsTable();
 		return 0;
 	}
 	
 	public static void m_OnButtonShopBand(int num){
 		int newnum=bb_math2.g_Clamp(num,0,bb_std_lang.length(bb_class_player.g_CBANDS_CLUBSHOP)-1);
-		bb_.g_player.m_priceband_clubshop=newnum;
+		bb_gamestate.g_player.m_priceband_clubshop=newnum;
 		c_TScreen_Club.m_UpdateDetailsTable();
 	}
 	
@@ -115,13 +115,13 @@ class c_TScreen_Club {
 	public static void m_OnButtonConfirmTicketPrices(){
 		float ticketsnum;
 		// With no change there is no achievement, no relationship effect and no UI refresh.
-		if(bb_.g_player.m_priceband_tickets==c_TScreen_Club.m_ticketPriceBand){
+		if(bb_gamestate.g_player.m_priceband_tickets==c_TScreen_Club.m_ticketPriceBand){
 			return;
 		}
 		else{
-			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
-			int ticketshike=c_TScreen_Club.m_ticketPriceBand-bb_.g_player.m_priceband_tickets;
-			bb_.g_player.m_priceband_tickets=c_TScreen_Club.m_ticketPriceBand;
+			c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
+			int ticketshike=c_TScreen_Club.m_ticketPriceBand-bb_gamestate.g_player.m_priceband_tickets;
+			bb_gamestate.g_player.m_priceband_tickets=c_TScreen_Club.m_ticketPriceBand;
 			// A rise costs 5 per band and a cut gains 4 per band. For example, +2 bands gives -10
 			// and -3 bands gives +12.
 			int effect=(int)(((float)(-ticketshike))*5.0F);
@@ -130,36 +130,36 @@ class c_TScreen_Club {
 			}
 			bb_std_lang.print("TicketHike="+String.valueOf(ticketshike));
 			bb_std_lang.print("Effect="+String.valueOf(effect));
-			bb_std_lang.print("TicketPriceAffect="+String.valueOf(bb_.g_player.p_TicketPriceAffect()));
-			c_Person_Character fan=bb_.g_player.p_GetRandomFan();
+			bb_std_lang.print("TicketPriceAffect="+String.valueOf(bb_gamestate.g_player.p_TicketPriceAffect()));
+			c_Person_Character fan=bb_gamestate.g_player.p_GetRandomFan();
 			// Only the first cut and the first rise on each visit produce a tweet. After that,
 			// price changes are silent.
 			if(ticketshike<0 && c_TScreen_Club.m_ticketTweetDecrease==0){
 				c_TScreen_Club.m_ticketTweetDecrease+=1;
-				if(bb_.g_player.p_TicketPriceAffect()>0.0F){
-					c_Messages.m_CreateTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_GOOD",null,null,null,0),0,0.0F,null,true);
+				if(bb_gamestate.g_player.p_TicketPriceAffect()>0.0F){
+					Messages.createTweet(fan,fan.tweetRand("TWEET_FAN_PRICETICKET_DECREASE_GOOD",null,null,null,0),0,0.0F,null,true);
 				}
 				else{
-					c_Messages.m_CreateTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_BAD",null,null,null,0),0,0.0F,null,true);
+					Messages.createTweet(fan,fan.tweetRand("TWEET_FAN_PRICETICKET_DECREASE_BAD",null,null,null,0),0,0.0F,null,true);
 				}
 			}
 			else if(ticketshike>0 && c_TScreen_Club.m_ticketTweetIncrease==0){
 				c_TScreen_Club.m_ticketTweetIncrease+=1;
-				c_Messages.m_CreateTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_INCREASE",null,null,null,0),0,0.0F,null,true);
+				Messages.createTweet(fan,fan.tweetRand("TWEET_FAN_PRICETICKET_INCREASE",null,null,null,0),0,0.0F,null,true);
 			}
 			// the fan relationship may not rise above its value when the screen was opened
-			float newamt=bb_.g_player.p_GetRelationship(1)+(float)effect;
+			float newamt=bb_gamestate.g_player.p_GetRelationship(1)+(float)effect;
 			float goalpostsnum=c_TScreen_Club.m_fanrelationship;
 			// Example: the snapshot is 60 and the relationship is now 50 after a 2-band rise. A
 			// 3-band cut gives +12, which would reach 62, so only +10 is applied. A rise followed
 			// by a cut can at best return to the arrival value.
 			if(newamt>goalpostsnum){
-				ticketsnum=c_TScreen_Club.m_fanrelationship-bb_.g_player.p_GetRelationship(1);
+				ticketsnum=c_TScreen_Club.m_fanrelationship-bb_gamestate.g_player.p_GetRelationship(1);
 			}
 			else {
 				ticketsnum=effect;
 			}
-			bb_.g_player.p_UpdateRelationship(1,ticketsnum,"TicketPrice",true);
+			bb_gamestate.g_player.p_UpdateRelationship(1,ticketsnum,"TicketPrice",true);
 		}
 		c_UIScreen_Club.m_SetCurrentTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
 	}
@@ -167,11 +167,11 @@ class c_TScreen_Club {
 	public static void m_OnButtonConfirmShopPrices(){
 		// Shop bands commit with no relationship effect or tweets. An unchanged band returns
 		// before the UI refresh.
-		if(bb_.g_player.m_priceband_clubshop==c_TScreen_Club.m_shopPriceBand){
+		if(bb_gamestate.g_player.m_priceband_clubshop==c_TScreen_Club.m_shopPriceBand){
 			return;
 		}
 		else{
-			bb_.g_player.m_priceband_clubshop=c_TScreen_Club.m_shopPriceBand;
+			bb_gamestate.g_player.m_priceband_clubshop=c_TScreen_Club.m_shopPriceBand;
 		}
 		c_UIScreen_Club.m_SetCurrentShopPricesBand(c_TScreen_Club.m_shopPriceBand);
 	}
@@ -179,31 +179,31 @@ class c_TScreen_Club {
 	public static void m_OnButtonRequestFunds(){
 		// Shareholders holding 10 or more refuse outright, before the board relationship is looked
 		// at.
-		if(bb_.g_player.m_shareholderPercentage>9){
+		if(bb_gamestate.g_player.m_shareholderPercentage>9){
 			String title=bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_SHAREHOLDER_NO",null,null,0,0,null);
 			String body=bb_empty.g_emptyString;
-			c_Messages.m_InstantMessage(bb_.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
+			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
 		}
-		else if(bb_.g_player.p_GetRelationship(2)>50.0F){
+		else if(bb_gamestate.g_player.p_GetRelationship(2)>50.0F){
 			String title="MSGINSTANT_BOARD_REQUESTFUNDS_CONFIRM";
 			String body=bb_empty.g_emptyString;
-			c_Messages.m_InstantMessage(bb_.g_player.p_GetCharacterByType(1),title,null,body,1,new c_CallFunc_RequestBoardFunds().m_CallFunc_RequestBoardFunds_new(),3);
+			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,1,new CallFuncRequestBoardFunds().init(),3);
 		}
 		else{
 			String title=bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_NO",null,null,0,0,null);
 			String body=bb_empty.g_emptyString;
-			c_Messages.m_InstantMessage(bb_.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
+			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
 		}
 	}
 	
 	public static void m_OnButtonCancelTicketPrices(){
 		// Discards the pending band by copying the committed one back.
-		c_TScreen_Club.m_ticketPriceBand=bb_.g_player.m_priceband_tickets;
+		c_TScreen_Club.m_ticketPriceBand=bb_gamestate.g_player.m_priceband_tickets;
 		c_UIScreen_Club.m_SetTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
 	}
 	
 	public static void m_OnButtonCancelShopPrices(){
-		c_TScreen_Club.m_shopPriceBand=bb_.g_player.m_priceband_clubshop;
+		c_TScreen_Club.m_shopPriceBand=bb_gamestate.g_player.m_priceband_clubshop;
 		c_UIScreen_Club.m_SetShopPriceBand(c_TScreen_Club.m_shopPriceBand);
 	}
 	
@@ -281,19 +281,19 @@ class c_TScreen_Club {
 			}
 			else if(path.compareTo(c_TScreen_Club.m_s_cmb_Open)==0){
 				if(c_TScreen_Club.m_comboController!=null){
-					c_TScreen_Club.m_comboController.p_PopulateCombo("GameScreen",action);
-					c_TScreen_Club.m_comboController.p_ShowCombo();
+					c_TScreen_Club.m_comboController.populateCombo("GameScreen",action);
+					c_TScreen_Club.m_comboController.showCombo();
 				}
 			
 			}
 			else if(path.compareTo(c_TScreen_Club.m_s_cmb_Close)==0){
 				if(c_TScreen_Club.m_comboController!=null){
-					c_TScreen_Club.m_comboController.p_HideCombo();
+					c_TScreen_Club.m_comboController.hideCombo();
 				}
 			}
 			else if(path.compareTo(c_TScreen_Club.m_s_cmb_View)==0){
 				if(c_TScreen_Club.m_comboController!=null){
-					c_TScreen_Club.m_comboController.p_HideCombo();
+					c_TScreen_Club.m_comboController.hideCombo();
 				}
 			}
 		}
@@ -304,7 +304,7 @@ class c_TScreen_Club {
 		// Every path under the two prefixes, club buttons included, also goes to the history
 		// controller after the club handling.
 		if(c_TScreen_Club.m_history!=null){
-			c_TScreen_Club.m_history.p_HitGadget(path,action);
+			c_TScreen_Club.m_history.hitGadget(path,action);
 		}
 		return 0;
 	}

@@ -158,7 +158,7 @@ class c_TScreen_ClubProfile {
 		c_TScreen_ClubProfile.m_shirtcol=c_TScreen_ClubProfile.m_GetShirtCol();
 		// The formation's preset category is copied into "Team1Formation" before the cards are
 		// placed.
-		c_Tweaks.m_GetCategory("Team1Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(c_TScreen_ClubProfile.m_GetFormation().m_t_formationpreset)));
+		c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.getCategory("Preset"+String.valueOf(c_TScreen_ClubProfile.m_GetFormation().m_t_formationpreset)));
 		c_TScreen_ClubProfile.m_SetUpPlayers(false);
 		c_UIScreen_ClubProfile.m_SetClubInfo(c_TScreen_ClubProfile.m_team);
 		c_TScreen_ClubProfile.m_Fixtures.p_SetUp17(c_TScreen_ClubProfile.m_team,c_TScreen_ClubProfile.m_SHELL);
@@ -186,7 +186,7 @@ class c_TScreen_ClubProfile {
 		return 0;
 	}
 	
-	public static int m_SetUpScreen(c_TClub newteam,String returnscreen){
+	public static int m_SetUpScreen(TClub newteam,String returnscreen){
 		c_TMatchTeam mt=null;
 		// Clearing the match team puts the screen in club mode. An empty return screen falls back
 		// to the current shell.
@@ -194,7 +194,7 @@ class c_TScreen_ClubProfile {
 		c_TScreen_ClubProfile.m_team=newteam;
 		String str=returnscreen;
 		if(str.compareTo(bb_empty.g_emptyString)==0){
-			str=c_GShell.m_GetCurrent2().m_name;
+			str=c_GShell.m_GetCurrent2().name;
 		}
 		c_TScreen_ClubProfile.m_returntoscreen=str;
 		c_TScreen_ClubProfile.m_Init();
@@ -231,7 +231,7 @@ class c_TScreen_ClubProfile {
 	public static String m_SLOTKEY_STARTER;
 	public static String m_SHELL;
 	public static c_LayoutController_ClubFixtures m_Fixtures;
-	public static c_DOLController_ClubProfile m_DOLController;
+	public static DOLControllerClubProfile m_DOLController;
 	public static String m_shirtcol;
 	public static c_BadgeController m_badge;
 	public static String m_ID;

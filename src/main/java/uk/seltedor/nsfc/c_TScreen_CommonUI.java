@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
 class c_TScreen_CommonUI
 {
 	static String m_s_commonui;
-	static c_CardCarousel m_carousel;
+	static CardCarousel m_carousel;
 	static String m_s_btn_Store;
 	static String m_s_btn_Search;
 	static String m_s_btn_Targets;
@@ -72,7 +72,7 @@ class c_TScreen_CommonUI
 	public static void m_OnButtonCarousel()
 	{
 		String screenName=bb_generated.g_tDynamicOverlay_CurrentTopScreen.p_OutputString();
-		c_Person p=null;
+		Person p=null;
 		int newIdx=-1;
 		if(screenName.compareTo("profileplayer")==0){
 			p=c_TScreen_ProfilePlayer.m_person;
@@ -104,8 +104,8 @@ class c_TScreen_CommonUI
 			}
 		}
 		// The button toggles. A visible carousel is just hidden and no screens are closed.
-		if(m_carousel.p_IsVisible2()){
-			m_carousel.p_Hide2(false);
+		if(m_carousel.isVisible2()){
+			m_carousel.hide(false);
 		}else{
 			if(newIdx>=0){
 				c_DynamicOverlayLayers.m_CloseScreens(newIdx,false);
@@ -117,7 +117,7 @@ class c_TScreen_CommonUI
 					c_GShell.m_SetVisible(c_DynamicOverlayLayers.m__Shell_Chain.p_Get6(newIdx-1),true);
 				}
 			}
-			m_carousel.p_Show2(p);
+			m_carousel.show(p);
 		}
 	}
 	/**
@@ -126,17 +126,17 @@ class c_TScreen_CommonUI
 	 */
 	public static int m_OnButtonQuit()
 	{
-		GameState.g_player.p_QueueQuickSave(true);
-		c_Messages.m_ClearAll();
-		GameState.g_player.m_clubid=0;
-		GameState.g_player.m_myclub=null;
+		bb_gamestate.g_player.p_QueueQuickSave(true);
+		Messages.clearAll();
+		bb_gamestate.g_player.m_clubid=0;
+		bb_gamestate.g_player.m_myclub=null;
 		c_Transition_TODO t=new c_Transition_TODO().m_Transition_TODO_new();
 		c_TScreen_MainMenu.m_SetUpScreen(t,true);
 		return 0;
 	}
 	public static int m_OnButtonSquad()
 	{
-		c_TScreen_FormationMenu.m_SetUpScreen(GameState.g_player.m_myclub,bb_transition_sidemenu.g_GetSideMenuTransition(),true,0,true,c_TScreen_FormationMenu.m_IDLE);
+		c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub,bb_transition_sidemenu.g_GetSideMenuTransition(),true,0,true,c_TScreen_FormationMenu.m_IDLE);
 		return 0;
 	}
 	public static int m_OnButtonStaff()
@@ -151,7 +151,7 @@ class c_TScreen_CommonUI
 	}
 	public static void m_OnButtonSearch()
 	{
-		c_TScreen_Search.m_SetUpScreen(bb_empty.g_emptyString,-1,-1);
+		TScreenSearch.setUpScreen(bb_empty.g_emptyString,-1,-1);
 	}
 	public static int m_HitGadget(String gadgetName,String data)
 	{
@@ -234,7 +234,7 @@ class c_TScreen_CommonUI
 		}
 		// The carousel gets every gadget, including ones without the commonui prefix and ones
 		// already handled above.
-		m_carousel.p_HitGadget(gadgetName,data);
+		m_carousel.hitGadget(gadgetName,data);
 		return 0;
 	}
 }

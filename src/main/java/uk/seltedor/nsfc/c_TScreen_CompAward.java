@@ -7,7 +7,7 @@ class c_TScreen_CompAward
 {
 	static String m_ID;
 	static c_TScreen m_screen;
-	static c_TFixture m_fixture;
+	static TFixture m_fixture;
 	static c_MatchStatsScreenData m_homeMatchStatsData;
 	static c_MatchStatsScreenData m_awayMatchStatsData;
 	static String m_s_btn_Continue;
@@ -20,7 +20,7 @@ class c_TScreen_CompAward
 	 * The screen is created on first use. The fixture and both stats objects are kept so Continue
 	 * can pass them on to the match stats screen.
 	 */
-	public static void m_SetUpScreen(c_TCompetition comp,c_TFixture fix,c_MatchStatsScreenData homeMatchData,c_MatchStatsScreenData awayMatchData,c_Transition_Base t)
+	public static void m_SetUpScreen(TCompetition comp,TFixture fix,c_MatchStatsScreenData homeMatchData,c_MatchStatsScreenData awayMatchData,c_Transition_Base t)
 	{
 		if(m_screen==null){
 			m_CreateScreen();
@@ -32,8 +32,8 @@ class c_TScreen_CompAward
 		c_BadgeController bg=new c_BadgeController().m_BadgeController_new("GameScreen","ClubBadge",null);
 		// The badge is always built from the player's own club, not from the competition or
 		// fixture.
-		bg.p_GenerateBadge2(GameState.g_player.m_myclub);
-		c_UIScreen_CompAward.m_SetCompName(comp.m_tla);
+		bg.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
+		c_UIScreen_CompAward.m_SetCompName(comp.tla);
 	}
 	public static void m_OnButtonContinue()
 	{

@@ -67,7 +67,7 @@ class c_TScreen_Debug
 										// Integer.parseInt throws NumberFormatException on
 										// non-numeric data, unlike the TryStrTo parsers used
 										// elsewhere.
-										GameState.g_player.m_myclub.p_GetActualLeague(true).p_ForceTeamToPosition(GameState.g_player.m_clubid,Integer.parseInt(data.trim()),4);
+										bb_gamestate.g_player.m_myclub.p_GetActualLeague(true).p_ForceTeamToPosition(bb_gamestate.g_player.m_clubid,Integer.parseInt(data.trim()),4);
 										c_GGadget popup=c_GGadget.m_CreateDisposable2("CommonUI","DebugOptionsRoot",0,0);
 										// Setting "open" to 0 on DebugOptionsRoot closes the
 										// options popup after the switch.
@@ -75,7 +75,7 @@ class c_TScreen_Debug
 									}else{
 										if(gadgetName.compareTo(m_s_getBux)==0){
 											int bux=Integer.parseInt(data.trim());
-											GameState.g_player.p_UpdateBank(bux,"debug",false,true);
+											bb_gamestate.g_player.p_UpdateBank(bux,"debug",false,true);
 										}else{
 											if(gadgetName.compareTo(m_s_setSquadEnergy)==0){
 												int energy=Integer.parseInt(data.trim());
@@ -86,19 +86,19 @@ class c_TScreen_Debug
 												}else{
 													if(gadgetName.compareTo(m_s_boostFans)==0){
 														int boost=Integer.parseInt(data.trim());
-														GameState.g_player.p_UpdateRelationship(1,boost,bb_empty.g_emptyString,true);
+														bb_gamestate.g_player.p_UpdateRelationship(1,boost,bb_empty.g_emptyString,true);
 													}else{
 														if(gadgetName.compareTo(m_s_boostPress)==0){
 															int boost=Integer.parseInt(data.trim());
-															GameState.g_player.p_UpdateRelationship(4,boost,bb_empty.g_emptyString,true);
+															bb_gamestate.g_player.p_UpdateRelationship(4,boost,bb_empty.g_emptyString,true);
 														}else{
 															if(gadgetName.compareTo(m_s_boostSponsors)==0){
 																int boost=Integer.parseInt(data.trim());
-																GameState.g_player.p_UpdateRelationship(3,boost,bb_empty.g_emptyString,true);
+																bb_gamestate.g_player.p_UpdateRelationship(3,boost,bb_empty.g_emptyString,true);
 															}else{
 																if(gadgetName.compareTo(m_s_boostBoard)==0){
 																	int boost=Integer.parseInt(data.trim());
-																	GameState.g_player.p_UpdateRelationship(2,boost,bb_empty.g_emptyString,true);
+																	bb_gamestate.g_player.p_UpdateRelationship(2,boost,bb_empty.g_emptyString,true);
 																}
 															}
 														}
@@ -124,20 +124,20 @@ class c_TScreen_Debug
 		String[] bits=bb_std_lang.split(data,"|");
 		int targetTeamId=bb_numberparser.g_TryStrToInt(bits[0]);
 		int strengthValue=bb_numberparser.g_TryStrToInt(bits[1]);
-		if(targetTeamId<0 || targetTeamId==GameState.g_player.m_clubid){
-			GameState.g_player.m_myclub.m_strength=strengthValue;
-			GameState.g_player.m_list_squad=c_Person_Player.m_GenerateSquadByClubId(GameState.g_player.m_myclub,21,22,18,35,-1,0,0,-1);
-			GameState.g_player.p_AssistantPickTeam();
+		if(targetTeamId<0 || targetTeamId==bb_gamestate.g_player.m_clubid){
+			bb_gamestate.g_player.m_myclub.m_strength=strengthValue;
+			bb_gamestate.g_player.m_list_squad=c_Person_Player.m_GenerateSquadByClubId(bb_gamestate.g_player.m_myclub,21,22,18,35,-1,0,0,-1);
+			bb_gamestate.g_player.p_AssistantPickTeam();
 		}else{
-			c_TClub c=c_TClub.m_SelectById(targetTeamId,false);
+			TClub c=TClub.m_SelectById(targetTeamId,false);
 			c.m_strength=strengthValue;
 		}
 	}
 	public static void m_SetSquadEnergy(int energy)
 	{
-		int i=GameState.g_player.m_list_squad.p_Size();
+		int i=bb_gamestate.g_player.m_list_squad.p_Size();
 		for(int j=0;j<i;j=j+1){
-			c_Person_Player person=GameState.g_player.m_list_squad.p_Get6(j);
+			c_Person_Player person=bb_gamestate.g_player.m_list_squad.p_Get6(j);
 			// Clamped to 1..100, so 150 becomes 100 and 0 becomes 1.
 			person.m_energy=bb_math2.g_Clamp(energy,1,100);
 		}
@@ -151,18 +151,18 @@ class c_TScreen_Debug
 		String[] bits=bb_std_lang.split(data,"|");
 		int fixtureIndex=bb_numberparser.g_TryStrToInt(bits[1]);
 		int date=0;
-		c_ArrayList14 fixtureList=GameState.g_player.m_myclub.p_GetFixtureList(-1,0);
+		c_ArrayList14 fixtureList=bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1,0);
 		int fixtureCount=fixtureList.p_Size();
 		int count=0;
 		int j=0;
 		while(j<fixtureCount){
-			c_TFixture f=fixtureList.p_Get6(j);
+			TFixture f=fixtureList.p_Get6(j);
 			// Byes are skipped. So are the player's fixtures dated more than one year after the
 			// current year.
-			if((f.p_GetDate().p_GetYear()>GameState.g_player.m_date.p_GetYear()+1 && (f.p_GetHomeTeamId(null)==GameState.g_player.m_clubid || f.p_GetAwayTeamId(null)==GameState.g_player.m_clubid)) || f.p_IsBye()){
+			if((f.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1 && (f.getHomeTeamId(null)==bb_gamestate.g_player.m_clubid || f.getAwayTeamId(null)==bb_gamestate.g_player.m_clubid)) || f.isBye()){
 			}else{
 				if(count==fixtureIndex){
-					date=f.m_sdate;
+					date=f.sdate;
 					break;
 				}
 				count=count+1;

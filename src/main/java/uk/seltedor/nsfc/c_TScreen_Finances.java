@@ -36,7 +36,7 @@ class c_TScreen_Finances {
     public static int m_UpdateFinanceTable() {
         if (m_financerec == null) return 0;
 
-        int sharePerCent = bb_.g_player.m_shareholderPercentage;
+        int sharePerCent = bb_gamestate.g_player.m_shareholderPercentage;
         // The sum is divided by 100 before multiplying, so the cut drops the remainder: 12,345 at
         // 10 per cent gives 123 * 10 = 1,230. Any sum under 100 gives no cut. The cup bonus is not
         // included in this sum.
@@ -54,15 +54,15 @@ class c_TScreen_Finances {
         c_TScreen_Finances.m_totalRevenue+=m_financerec.m_tvbonus;
         c_TScreen_Finances.m_totalRevenue+=c_TScreen_Finances.m_cupBonus;
         c_TScreen_Finances.m_totalRevenue-=c_TScreen_Finances.m_shareholdersCut;
-        if (bb_.g_player.m_marketingManagerDuration > 0) {
+        if (bb_gamestate.g_player.m_marketingManagerDuration > 0) {
             // The bonus is a percentage of revenue after the shareholders' cut: 10,000 at 15 per
             // cent adds 1,500.
-            c_TScreen_Finances.m_marketingBonus = (int)(c_TScreen_Finances.m_totalRevenue * (bb_.g_player.m_marketingManagerBonus / 100.0f));
+            c_TScreen_Finances.m_marketingBonus = (int)(c_TScreen_Finances.m_totalRevenue * (bb_gamestate.g_player.m_marketingManagerBonus / 100.0f));
         }
         // With no active manager, this adds whatever m_SetUpScreen left in m_marketingBonus, which
         // is 0.
         c_TScreen_Finances.m_totalRevenue += c_TScreen_Finances.m_marketingBonus;
-        c_UIScreen_Finances.m_ShowFinanceRecord(m_financerec, c_TScreen_Finances.m_totalRevenue,
+        UIScreenFinances.showFinanceRecord(m_financerec, c_TScreen_Finances.m_totalRevenue,
                                            m_televised, m_goals, m_goalsConceded,
                                            c_TScreen_Finances.m_cupBonus,
                                            c_TScreen_Finances.m_shareholdersCut,
@@ -73,8 +73,8 @@ class c_TScreen_Finances {
     }// m_UpdateFinanceTable()
 
     public static void m_UpdateTeamEnergy() {
-        bb_.g_player.p_UpdateSquadFitnessInjuriesAndBans_PostMatch();
-        bb_.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
+        bb_gamestate.g_player.p_UpdateSquadFitnessInjuriesAndBans_PostMatch();
+        bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
     }// m_UpdateTeamEnergy()
 
     public static int m_SetUpScreen(c_Transition_Base inTransition)
@@ -84,12 +84,12 @@ class c_TScreen_Finances {
             m_CreateScreen();
 
         c_TScreen.m_SetActive(m_ID, bb_empty.g_emptyString, false, 0, inTransition);
-        bb_.g_player.m_tweaks.p_UpdateClubTweaks(true);
-        bb_.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
+        bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(true);
+        bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
 
 // Work out how much money they got from this match.
 
-        c_TFixture fixR = bb_.g_player.p_GetPrevFixture();
+        TFixture fixR = bb_gamestate.g_player.p_GetPrevFixture();
         // These are reset so a previous match's figures don't carry over when there is no previous
         // fixture.
         c_TScreen_Finances.m_totalRevenue = 0;
@@ -102,7 +102,7 @@ class c_TScreen_Finances {
         c_TScreen_Finances.m_marketingBonus = 0;
 
         if (fixR != null) {
-            if (fixR.p_GetHomeTeamId(null) == bb_.g_player.m_myclub.m_id) {
+            if (fixR.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id) {
                 c_TScreen_Finances.m_goals = fixR.m_score1;
                 c_TScreen_Finances.m_goalsConceded = fixR.m_score2;
             } else {
@@ -110,42 +110,42 @@ class c_TScreen_Finances {
                 c_TScreen_Finances.m_goalsConceded = fixR.m_score1;
             }
 
-            c_TScreen_Finances.m_televised = fixR.p_GetTelevised();
+            c_TScreen_Finances.m_televised = fixR.getTelevised();
 
-            bb_std_lang.print("IsCup=" + String.valueOf(fixR.p_IsCup(false) ? 1 : 0));
-            bb_std_lang.print("IsPlayOff=" + String.valueOf(fixR.p_IsPlayOffFinal() ? 1 : 0));
+            bb_std_lang.print("IsCup=" + String.valueOf(fixR.isCup(false) ? 1 : 0));
+            bb_std_lang.print("IsPlayOff=" + String.valueOf(fixR.isPlayOffFinal() ? 1 : 0));
             // Play-off finals skip cup prizes and fall through to the group-table payout below.
-            if (fixR.p_IsCup(false) && !fixR.p_IsPlayOffFinal()) {
-                if (fixR.p_GetWinningTeamId() == bb_.g_player.m_myclub.m_id) {
-                    c_TScreen_Finances.m_cupBonus = fixR.p_GetPrizeMoney2();
+            if (fixR.isCup(false) && !fixR.isPlayOffFinal()) {
+                if (fixR.getWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
+                    c_TScreen_Finances.m_cupBonus = fixR.getPrizeMoney2();
                     bb_std_lang.print("cupBonus_win=" + String.valueOf(c_TScreen_Finances.m_cupBonus));
-                } else if (fixR.p_IsCupFinal(false)) {
+                } else if (fixR.isCupFinal(false)) {
                     // A losing cup finalist gets a quarter of the prize before rounding: 40,000
                     // gives 10,000.
-                    c_TScreen_Finances.m_cupBonus = bb_various.g_RoundAmount((int) (fixR.p_GetPrizeMoney2() * 0.25F));
+                    c_TScreen_Finances.m_cupBonus = bb_various.g_RoundAmount((int) (fixR.getPrizeMoney2() * 0.25F));
                     bb_std_lang.print("cupBonus_losefinal=" + String.valueOf(c_TScreen_Finances.m_cupBonus));
                 }
             } else {
-                c_TCompetition comp = c_TCompetition.m_SelectById(fixR.m_compid);
+                TCompetition comp = TCompetition.selectById(fixR.compid);
                 if (comp != null) {
-                    if (comp.m_groups > 1) {
+                    if (comp.groups > 1) {
                         // Multi-group competitions pay by table position only once every fixture
                         // has been played.
-                        if (comp.p_AllFixturesPlayed() != 0) {
-                            int teamTablePos = comp.p_GetTeamPosition(bb_.g_player.m_myclub.m_id);
-                            c_TScreen_Finances.m_cupBonus = comp.p_GetPrizeMoney(teamTablePos);
+                        if (comp.allFixturesPlayed() != 0) {
+                            int teamTablePos = comp.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
+                            c_TScreen_Finances.m_cupBonus = comp.getPrizeMoney(teamTablePos);
                         }
                     }
                 }
             }
             m_wonmatch = false;
-            if (fixR.p_GetWinningTeamId() == bb_.g_player.m_myclub.m_id) {
+            if (fixR.getWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
                 m_wonmatch = true;
             }
         }// if fix
 
-        bb_.g_player.p_CheckEndOfSeason();
-        c_FinanceRecord finRec = bb_.g_player.p_UpdateFinancesPostMatch();
+        bb_gamestate.g_player.p_CheckEndOfSeason();
+        c_FinanceRecord finRec = bb_gamestate.g_player.p_UpdateFinancesPostMatch();
         c_TScreen_Finances.m_financerec = finRec;
         // This must come after m_financerec is assigned, or the table update returns without doing
         // anything.
@@ -160,28 +160,28 @@ class c_TScreen_Finances {
 
         c_ProductSpecial_MarketingManager mm = bb_std_lang.as(c_ProductSpecial_MarketingManager.class, c_Store.m_Inst2().p_GetProduct("MarketingManager"));
         if (mm != null) {
-            c_UIScreen_Finances.m_SetMarketingManagerPrice(mm.p_GetPriceString());
-            c_UIScreen_Finances.m_SetMarketingManagerTitle(bb_std_lang.replace(bb_class_locale.g_LText("store_MM_INFO", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(mm.p_GetBonus())));
-            c_UIScreen_Finances.m_SetMarketingManagerDescription(mm.p_GetDescription2());
+            UIScreenFinances.setMarketingManagerPrice(mm.getPriceString());
+            UIScreenFinances.setMarketingManagerTitle(bb_std_lang.replace(bb_class_locale.g_LText("store_MM_INFO", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(mm.p_GetBonus())));
+            UIScreenFinances.setMarketingManagerDescription(mm.p_GetDescription2());
         }
 
         // At most one hint is set, checked in the order sponsor, fans, board. Each fires at a
         // relationship of 20 or below. The sponsor check only runs when there is a sponsor.
         boolean hintSet = false;
-        if (bb_.g_player.p_GotSponsor()) {
-            if (bb_.g_player.p_GetRelationship(3) <= 20.0f) {
+        if (bb_gamestate.g_player.p_GotSponsor()) {
+            if (bb_gamestate.g_player.p_GetRelationship(3) <= 20.0f) {
                 hintSet = c_FTUE.m_Get().p_SetContextHint("SponsorLow", 1, true);
             }
         }
 
         if (!hintSet) {
-            if (bb_.g_player.p_GetRelationship(1) <= 20.0f) {
+            if (bb_gamestate.g_player.p_GetRelationship(1) <= 20.0f) {
                 hintSet = c_FTUE.m_Get().p_SetContextHint("FansLow", 1, true);
             }
         }
 
         if (!hintSet) {
-            if (bb_.g_player.p_GetRelationship(2) <= 20.0f) {
+            if (bb_gamestate.g_player.p_GetRelationship(2) <= 20.0f) {
                 c_FTUE.m_Get().p_SetContextHint("BoardLow", 1, true);
             }
         }
@@ -193,17 +193,17 @@ class c_TScreen_Finances {
      * A manager bought on this screen adds its bonus to the shown total.
      */
     public static void m_OnBoughtMarketingManager() {
-        if (bb_.g_player.m_marketingManagerDuration > 0) {
-            c_TScreen_Finances.m_marketingBonus = (int)(m_totalRevenue * (bb_.g_player.m_marketingManagerBonus / 100.0f));
+        if (bb_gamestate.g_player.m_marketingManagerDuration > 0) {
+            c_TScreen_Finances.m_marketingBonus = (int)(m_totalRevenue * (bb_gamestate.g_player.m_marketingManagerBonus / 100.0f));
         }
         m_totalRevenue += m_marketingBonus;
-        c_UIScreen_Finances.m_SetTotalRevenue(m_totalRevenue);
-        c_UIScreen_Finances.m_SetMarketingManagerBonus(m_marketingBonus);
-        c_Post.m_Send("finances.marketingManagerBought", bb_empty.g_emptyString);
+        UIScreenFinances.setTotalRevenue(m_totalRevenue);
+        UIScreenFinances.setMarketingManagerBonus(m_marketingBonus);
+        Post.send("finances.marketingManagerBought", bb_empty.g_emptyString);
         // Stage 2 has already banked the other amounts, so the bonus is paid directly here. Before
         // stage 2, m_Bankroll pays it instead.
         if (c_TScreen_Finances.m_lastStageMessage >= 2) {
-            bb_.g_player.p_UpdateBank(c_TScreen_Finances.m_marketingBonus, "marketingBonus", false, false);
+            bb_gamestate.g_player.p_UpdateBank(c_TScreen_Finances.m_marketingBonus, "marketingBonus", false, false);
         }
     }
 
@@ -215,27 +215,27 @@ class c_TScreen_Finances {
     public static void m_Bankroll() {
         if (c_TScreen_Finances.m_financerec == null) return;
 
-        bb_.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_gatereceipts,"gateReceipts",false,false);
-        bb_.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_shopsales,"shopSales",false,false);
-        bb_.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_winbonus,"winBonus",false,false);
-        bb_.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_goalbonus,"goalBonus",false,false);
-        bb_.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_tvbonus,"tvBonus",false,false);
-        bb_.g_player.p_UpdateBank(c_TScreen_Finances.m_cupBonus,"cupBonus",false,false);
-        bb_.g_player.p_UpdateBank(-c_TScreen_Finances.m_shareholdersCut,"shareholderCut",false,false);
-        bb_.g_player.p_UpdateBank(m_marketingBonus, "marketingBonus", false, false);
-        bb_.g_player.m_tweaks.p_UpdatePlayerTweaks();
+        bb_gamestate.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_gatereceipts,"gateReceipts",false,false);
+        bb_gamestate.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_shopsales,"shopSales",false,false);
+        bb_gamestate.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_winbonus,"winBonus",false,false);
+        bb_gamestate.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_goalbonus,"goalBonus",false,false);
+        bb_gamestate.g_player.p_UpdateBank(c_TScreen_Finances.m_financerec.m_tvbonus,"tvBonus",false,false);
+        bb_gamestate.g_player.p_UpdateBank(c_TScreen_Finances.m_cupBonus,"cupBonus",false,false);
+        bb_gamestate.g_player.p_UpdateBank(-c_TScreen_Finances.m_shareholdersCut,"shareholderCut",false,false);
+        bb_gamestate.g_player.p_UpdateBank(m_marketingBonus, "marketingBonus", false, false);
+        bb_gamestate.g_player.m_tweaks.p_UpdatePlayerTweaks();
    }// m_Bankroll()
 
     public static void m_AddRetryBoost() {
             float ratio = (bb_generated.g_tMatchHUD_RetriesRemainingSlot0.m_value+bb_generated.g_tMatchHUD_RetriesRemainingSlot1.m_value)/(bb_generated.g_tMatchHUD_RetriesOfferedSlot0.m_value+bb_generated.g_tMatchHUD_RetriesOfferedSlot1.m_value);
-            bb_.g_player.p_UpdateStarRating(ratio*0.0F);
-            bb_.g_player.m_tweaks.p_UpdateStarRatingTweaks();
+            bb_gamestate.g_player.p_UpdateStarRating(ratio*0.0F);
+            bb_gamestate.g_player.m_tweaks.p_UpdateStarRatingTweaks();
     }// m_AddRetryBoost()
     
     public static void m_AddWinBoost() {
         if (c_TScreen_Finances.m_wonmatch) {
-            bb_.g_player.p_UpdateStarRating( c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostWin").m_value);
-            bb_.g_player.m_tweaks.p_UpdateStarRatingTweaks();
+            bb_gamestate.g_player.p_UpdateStarRating( c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostWin").m_value);
+            bb_gamestate.g_player.m_tweaks.p_UpdateStarRatingTweaks();
         }
     }
     
@@ -247,11 +247,11 @@ class c_TScreen_Finances {
         if (stage == 1) {
 //Set relationship values now
             if (m_financerec != null) {
-                bb_.g_player.p_UpdateBoardRelationshipPostMatch(m_financerec.m_attendance, bb_.g_player.p_GetStadiumCapacity());
+                bb_gamestate.g_player.p_UpdateBoardRelationshipPostMatch(m_financerec.m_attendance, bb_gamestate.g_player.p_GetStadiumCapacity());
             }
-            bb_.g_player.p_UpdateFanRelationshipPostMatch();
-            bb_.g_player.p_UpdatePressRelationshipPostMatch();
-            bb_.g_player.p_UpdateSponsorRelationshipPostMatch();
+            bb_gamestate.g_player.p_UpdateFanRelationshipPostMatch();
+            bb_gamestate.g_player.p_UpdatePressRelationshipPostMatch();
+            bb_gamestate.g_player.p_UpdateSponsorRelationshipPostMatch();
             
         } else if (stage == 2) {
             m_Bankroll();
@@ -259,7 +259,7 @@ class c_TScreen_Finances {
             m_AddRetryBoost();
             m_AddWinBoost();
         }
-        c_UIScreen_Finances.m_SetCurrentStage(stage);
+        UIScreenFinances.setCurrentStage(stage);
         c_TScreen_Finances.m_lastStageMessage = stage;
     }// m_OnStage()
 
@@ -273,16 +273,16 @@ class c_TScreen_Finances {
         c_UIScreen_CommonUI.m_ClearSparklesEmitter();
         c_UIScreen_CommonUI.m_EnableBuxCounter();
 
-        if (bb_.g_player.m_marketingManagerDuration > 0) {
+        if (bb_gamestate.g_player.m_marketingManagerDuration > 0) {
             // The manager's duration counts down by one for each match finished on this screen.
-            bb_.g_player.m_marketingManagerDuration--;
+            bb_gamestate.g_player.m_marketingManagerDuration--;
         }
 
-        c_AnalyticsHelper.m_GetInstance().p_MatchCompleted_Complete(bb_.g_player.p_GetPrevFixture(),c_TScreen_Finances.m_totalRevenue);
+        AnalyticsHelper.getInstance().p_MatchCompleted_Complete(bb_gamestate.g_player.p_GetPrevFixture(),c_TScreen_Finances.m_totalRevenue);
         // Set only after banking is done. The quick save is skipped while the FTUE is enabled.
-        bb_.g_player.m_matchplayed=2; // Mark the match played, now finances sorted!
+        bb_gamestate.g_player.m_matchplayed=2; // Mark the match played, now finances sorted!
         if (!c_FTUE.m_Get().p_IsEnabled()) {
-            bb_.g_player.p_QuickSave(false);
+            bb_gamestate.g_player.p_QuickSave(false);
         }
         c_TScreen_Staff.m_SetUpScreen(true,new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new());
         

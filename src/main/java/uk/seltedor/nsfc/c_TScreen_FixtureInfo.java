@@ -5,8 +5,8 @@ class c_TScreen_FixtureInfo {
 	static c_TScreen m_screen;
 	static String m_ID;
 	static String m_SHELL;
-	static c_TFixture m__Fixture;
-	static c_DOLController_FixtureInfo m_DOLController;
+	static TFixture m__Fixture;
+	static DOLControllerFixtureInfo m_DOLController;
 
 	//CURRENT SLOT CARDS
 	static String m_MOTM_SLOT_ID;
@@ -37,13 +37,13 @@ class c_TScreen_FixtureInfo {
 		return 0;
 	}
 
-	public static c_TFormation m_GetFormation(c_TClub t_t){
+	public static c_TFormation m_GetFormation(TClub t_t){
 		bb_std_lang.print("Getting formation :"+String.valueOf(t_t.m_id));
 
 		//SPECIAL CASE - IF IT'S OUR CLUB
-		if(t_t.m_id==GameState.g_player.m_myclub.m_id){
+		if(t_t.m_id==bb_gamestate.g_player.m_myclub.m_id){
 			bb_std_lang.print("MYCLUB!");
-			return GameState.g_player.m_formation;
+			return bb_gamestate.g_player.m_formation;
 		}
 
 		return t_t.p_GetFormation();
@@ -165,23 +165,23 @@ class c_TScreen_FixtureInfo {
 
 	}
 
-	public static int m_SetManOfTheMatch(c_Person_Player t_p,c_TClub t_club){
+	public static int m_SetManOfTheMatch(c_Person_Player t_p,TClub t_club){
 		m_motm=t_p;
-		c_GameCards.m_Get().p_SetPlayer(m_MOTM_SLOT_ID,t_p,m_SHELL,false,t_club.p_GetShirtColour12());
+		c_GameCards.get().setPlayer(m_MOTM_SLOT_ID,t_p,m_SHELL,false,t_club.p_GetShirtColour12());
 
 		c_UIScreen_FixtureInfo.m_AddManOfTheMatch(t_p);
 		return 0;
 	}
 
-	public static c_Person_Player m_SetUpTopScorer(c_TClub t_t,String t_twkId){
+	public static c_Person_Player m_SetUpTopScorer(TClub t_t,String t_twkId){
 
 		//LOAD TOP SCORERS FOR THIS CLUB
 		c_List16 p_list=null;
 		// Our club's top scorers come from the game state, other clubs' from the club itself.
-		if(t_t.m_id==GameState.g_player.m_myclub.m_id){
+		if(t_t.m_id==bb_gamestate.g_player.m_myclub.m_id){
 
 			//OUR CLUB - GRAB FROM GAMESTATE
-			p_list=GameState.g_player.p_GetListTopScorer();
+			p_list=bb_gamestate.g_player.p_GetListTopScorer();
 
 		}else{
 
@@ -199,7 +199,7 @@ class c_TScreen_FixtureInfo {
 			pl=p_list.p_First();
 
 			//PUT HIM IN THE OPPROPRIATE TOP_SCORER_SLOT
-			c_GameCards.m_Get().p_SetPlayer(m_TOP_SCORER_SLOT_ID+t_twkId,pl,m_SHELL,false,t_t.p_GetShirtColour12());
+			c_GameCards.get().setPlayer(m_TOP_SCORER_SLOT_ID+t_twkId,pl,m_SHELL,false,t_t.p_GetShirtColour12());
 		}
 
 		c_UIScreen_FixtureInfo.m_SetTopScorerInfo(pl,t_twkId);
@@ -208,8 +208,8 @@ class c_TScreen_FixtureInfo {
 	}
 
 	public static void m_Refresh(){
-		c_TClub ht=c_TClub.m_SelectById(m__Fixture.p_GetHomeTeamId(null),false);
-		c_TClub at=c_TClub.m_SelectById(m__Fixture.p_GetAwayTeamId(null),false);
+		TClub ht=TClub.m_SelectById(m__Fixture.getHomeTeamId(null),false);
+		TClub at=TClub.m_SelectById(m__Fixture.getAwayTeamId(null),false);
 
 		c_TBase_Team.m_SetUpLabelColoursForMatch(ht,at,true);
 		// Label colours are set up before this check, so they run even when a club is missing.
@@ -222,7 +222,7 @@ class c_TScreen_FixtureInfo {
 		c_UIScreen_FixtureInfo.m_SetUpFormIndicators(ht,at);
 
 		//IF COMPLETE
-		if(m__Fixture.m_result>0 && m__Fixture.m_extraDataValid!=0){
+		if(m__Fixture.result>0 && m__Fixture.extraDataValid!=0){
 
 			//LOAD MATCH INCIDENTS
 			c_FixtureInfoMatchIncidentStack hometeamIncidents=(new c_FixtureInfoMatchIncidentStack()).m_FixtureInfoMatchIncidentStack_new2();
@@ -263,21 +263,21 @@ class c_TScreen_FixtureInfo {
 
 			// A negative team means no man of the match is set, and the MOTM slot is left as it
 			// was.
-			if(m__Fixture.m_motm_team>=0){
+			if(m__Fixture.motmTeam>=0){
 
 				//FILL IN MOTM SLOT
-				m_SetManOfTheMatch(c_Person_Player.m_GetPlayer(m__Fixture.m_motm_id,m__Fixture.m_motm_team),c_TClub.m_SelectById(m__Fixture.m_motm_team,false));
+				m_SetManOfTheMatch(c_Person_Player.m_GetPlayer(m__Fixture.motmId,m__Fixture.motmTeam),TClub.m_SelectById(m__Fixture.motmTeam,false));
 			}
 
 			//USE THE FORMATIONS PLAYED IN THE FIXTURE
-			c_Tweaks.m_GetCategory("Team1Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m__Fixture.m_formation1)));
-			c_Tweaks.m_GetCategory("Team2Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m__Fixture.m_formation2)));
+			c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m__Fixture.m_formation1)));
+			c_Tweaks.getCategory("Team2Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m__Fixture.m_formation2)));
 
 		}else{
 
 			//USE THE TEAMS' CURRENT FORMATIONS
-			c_Tweaks.m_GetCategory("Team1Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m_GetFormation(ht).m_t_formationpreset)));
-			c_Tweaks.m_GetCategory("Team2Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m_GetFormation(at).m_t_formationpreset)));
+			c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.getCategory("Preset"+String.valueOf(m_GetFormation(ht).m_t_formationpreset)));
+			c_Tweaks.getCategory("Team2Formation").p_CloneFrom(c_Tweaks.getCategory("Preset"+String.valueOf(m_GetFormation(at).m_t_formationpreset)));
 		}
 
 		(new c_BadgeController()).m_BadgeController_new(m_SHELL,"HomeTeamBadge",null).p_GenerateBadge2(ht);
@@ -288,7 +288,7 @@ class c_TScreen_FixtureInfo {
 		m_awayTeamTopScorer=m_SetUpTopScorer(at,c_UIScreen_FixtureInfo.m_AWAY);
 	}
 
-	public static int m_SetUpScreen(c_TFixture t_f){
+	public static int m_SetUpScreen(TFixture t_f){
 
 		if(!m_DOLController.p_InitializeDOLScreen()){
 		}else{

@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
 class c_TScreen_FormationMenu {
     static c_LayoutController_FormationCommon m_FormationCommon;
     static c_LayoutController_FormationMenu m_Formation2;
-    static c_IFormationCallback m_FormationCallback;
+    static IFormationCallback m_FormationCallback;
     static c_TFormation m_formation;
     static boolean m_changesmade;
     static boolean m_showUpsell;
@@ -16,7 +16,7 @@ class c_TScreen_FormationMenu {
     static String m_s_action_Sell;
     static String m_s_btn_Confirm;
     static String m_currentep;
-    static c_TClub m_nextOpponent;
+    static TClub m_nextOpponent;
     static String m_s_btn_opponentfixture;
     static String m_s_btn_Tab;
     static String m_s_btn_Upsell;
@@ -38,7 +38,7 @@ class c_TScreen_FormationMenu {
         return m_formation;
     }
 
-    public static c_TClub m_GetNextOpponent() {
+    public static TClub m_GetNextOpponent() {
         return m_nextOpponent;
     }
 
@@ -49,10 +49,10 @@ class c_TScreen_FormationMenu {
         String t_upsellEntry = m_upsellController.p_GetUpsellType();
         // An empty type selects the "Blank" image with empty title and button text.
         if (t_upsellEntry.compareTo(bb_empty.g_emptyString) != 0) {
-            c_UIScreen_FormationMenu.m_SetUpsellType(t_upsellEntry, c_UpsellHelper.m_Get().p_GetImage(
-                    t_upsellEntry), bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(t_upsellEntry)
+            c_UIScreen_FormationMenu.m_SetUpsellType(t_upsellEntry, UpsellHelper.m_Get().p_GetImage(
+                    t_upsellEntry), bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(t_upsellEntry)
                     , false, bb_class_locale.g_LLCODE_NONE), bb_class_locale.g_LText(
-                    c_UpsellHelper.m_Get().p_GetButtonText(t_upsellEntry), false,
+                    UpsellHelper.m_Get().p_GetButtonText(t_upsellEntry), false,
                     bb_class_locale.g_LLCODE_NONE));
         } else {
             c_UIScreen_FormationMenu.m_SetUpsellType(t_upsellEntry, "Blank", bb_empty.g_emptyString,
@@ -66,17 +66,17 @@ class c_TScreen_FormationMenu {
      */
     public static void m_SetFirstTeamStates() {
         c_Person_Player.m_sortby = 25;
-        bb_.g_player.m_list_squad.p_Sort2(false, null)
+        bb_gamestate.g_player.m_list_squad.p_Sort2(false, null)
         ;
         // Only the first eleven sorted players, the starters, are counted. A squad smaller than
         // eleven counts everyone.
-        int t_numToConsider = bb_math2.g_Min(11, bb_.g_player.m_list_squad.p_Size());
+        int t_numToConsider = bb_math2.g_Min(11, bb_gamestate.g_player.m_list_squad.p_Size());
         int t_injuredCount = 0;
         int t_bannedCount = 0;
         int t_outOfPositionCount = 0;
         int t_rookieCount = 0;
         for (int t_i = 0; t_i < t_numToConsider; t_i++) {
-            c_Person_Player t_pplayer = bb_.g_player.m_list_squad.p_Get6(t_i);
+            c_Person_Player t_pplayer = bb_gamestate.g_player.m_list_squad.p_Get6(t_i);
             if (t_pplayer.m_injured > 0) {
                 t_injuredCount += 1;
             }
@@ -117,11 +117,11 @@ class c_TScreen_FormationMenu {
 
     public static int m_Init(String t_entrypoint, boolean t_resetFilters) {
         c_UIScreen_FormationMenu.m_SetState(t_entrypoint, c_TMatch.m_matchstate);
-        m_squad = bb_.g_player.p_GetSquad2(true, true, false, false,
+        m_squad = bb_gamestate.g_player.p_GetSquad2(true, true, false, false,
                 true);
         c_Person_Player.m_sortby = 25;
         m_squad.p_Sort2(false, null);
-        String t_playerShirtColours = bb_.g_player.m_myclub.m_colshirthome1;
+        String t_playerShirtColours = bb_gamestate.g_player.m_myclub.m_colshirthome1;
         String t_shirtcolours = t_playerShirtColours;
         int t_playerCount = m_squad.p_Size();
         int t_v;
@@ -152,41 +152,41 @@ class c_TScreen_FormationMenu {
         m_Formation2.p_SetUp3(m_FormationCallback, m_FormationCommon);
         m_SetFirstTeamStates();
         c_UIScreen_FormationMenu.m_SetTopScorers(
-                bb_.g_player.p_GetListTopScorerString()
+                bb_gamestate.g_player.p_GetListTopScorerString()
                 );
         c_UIScreen_FormationMenu.m_SetMostAssists(
-                bb_.g_player.p_GetListTopAssisterString()
+                bb_gamestate.g_player.p_GetListTopAssisterString()
                 );
-        c_UIScreen_FormationMenu.m_SetBans(bb_.g_player.p_GetBansString(true)
+        c_UIScreen_FormationMenu.m_SetBans(bb_gamestate.g_player.p_GetBansString(true)
                 );
-        c_UIScreen_FormationMenu.m_SetInjuries(bb_.g_player.p_GetInjuriesString(true)
+        c_UIScreen_FormationMenu.m_SetInjuries(bb_gamestate.g_player.p_GetInjuriesString(true)
                 );
-        c_TFixture t_uf = bb_.g_player.p_GetNextFixture();
+        TFixture t_uf = bb_gamestate.g_player.p_GetNextFixture();
         if (t_uf != null) {
-            c_TCompetition t_comp = c_TCompetition.m_SelectById(t_uf.m_compid);
+            TCompetition t_comp = TCompetition.selectById(t_uf.compid);
             // Friendly is tested first, then continental (locale 1), then cup. Later league types
             // only apply when none of these match.
-            if (t_uf.p_IsFriendly()) {
+            if (t_uf.isFriendly()) {
                 c_UIScreen_FormationMenu.m_SetNextCompetitionType(
                         bb_class_locale.g_LText("competition_Friendly", false,
                         bb_class_locale.g_LLCODE_NONE)
                 );
-            } else if (t_comp.m_locale == 1) {
+            } else if (t_comp.locale == 1) {
                 c_UIScreen_FormationMenu.m_SetNextCompetitionType(
                         bb_class_locale.g_LText("Continental Comp", false,
                         bb_class_locale.g_LLCODE_NONE)
                     );
-            } else if (t_uf.p_IsCup(false)) {
+            } else if (t_uf.isCup(false)) {
                 c_UIScreen_FormationMenu.m_SetNextCompetitionType(
                         bb_class_locale.g_LText("comptype_KO", false,
                         bb_class_locale.g_LLCODE_NONE)
                         );
-            } else if (t_comp.m_comptype == 4) {
+            } else if (t_comp.compType == 4) {
                 c_UIScreen_FormationMenu.m_SetNextCompetitionType(
                         bb_class_locale.g_LText("comptype_LeagueCont", false,
                         bb_class_locale.g_LLCODE_NONE)
                         );
-            } else if (t_comp.m_comptype == 0) {
+            } else if (t_comp.compType == 0) {
                 c_UIScreen_FormationMenu.m_SetNextCompetitionType(
                         bb_class_locale.g_LText("comptype_League", false,
                         bb_class_locale.g_LLCODE_NONE)
@@ -202,8 +202,8 @@ class c_TScreen_FormationMenu {
     }
 
     public static void m_ShelvedScreen() {
-        if (bb_.g_player != null) {
-            bb_.g_player.p_QueueLocalNotification2()
+        if (bb_gamestate.g_player != null) {
+            bb_gamestate.g_player.p_QueueLocalNotification2()
                     ;
         }
     }
@@ -220,7 +220,7 @@ class c_TScreen_FormationMenu {
         return 0;
     }
 
-    public static int m_SetUpScreen(c_TClub t_club, c_Transition_Base t_transition,
+    public static int m_SetUpScreen(TClub t_club, c_Transition_Base t_transition,
             boolean t_pushGScreen,
             int t_popGScreenCount, boolean t_resetFilters, String t_entry) {
         if (m_screen == null) {
@@ -229,9 +229,9 @@ class c_TScreen_FormationMenu {
         // On the idle entry the home flag keeps its previous value. Otherwise it is 1 unless a
         // next fixture exists with another club at home, so no fixture counts as home.
         if (t_entry.compareTo(m_IDLE) != 0) {
-            c_TFixture t_fixture = bb_.g_player.p_GetNextFixture();
-            if (t_fixture != null && t_fixture.p_GetHomeTeamId(null) !=
-                    bb_.g_player.m_myclub.m_id) {
+            TFixture t_fixture = bb_gamestate.g_player.p_GetNextFixture();
+            if (t_fixture != null && t_fixture.getHomeTeamId(null) !=
+                    bb_gamestate.g_player.m_myclub.m_id) {
                 bb_generated.g_tMatch_PlayerAtHome.m_value = 0.0f;
             } else {
                 bb_generated.g_tMatch_PlayerAtHome.m_value = 1.0f;
@@ -241,19 +241,19 @@ class c_TScreen_FormationMenu {
             , t_transition
             );
         m_changesmade = false;
-        m_formation = bb_.g_player.m_formation;
+        m_formation = bb_gamestate.g_player.m_formation;
         bb_generated.g_tFormation_SelectedPresetId.m_value = m_formation.m_t_formationpreset;
 
         c_UIScreen_FormationMenu.m_SetFormationChanged(false);
-        m_nextOpponent = bb_.g_player.p_GetNextOppositionClub();
+        m_nextOpponent = bb_gamestate.g_player.p_GetNextOppositionClub();
         m_currentep = t_entry;
         // Must run after m_formation and m_nextOpponent are set, because m_RefreshSquadRolesText
         // reads m_formation.
         m_Init(t_entry, t_resetFilters);
-        c_FormationGlobal.m_LastActive = 0;
+        c_FormationGlobal.lastActive = 0;
         // The low-energy upsell is never offered while FTUE is enabled.
-        m_showUpsell = c_FTUE.m_Get().p_IsEnabled() ? false : c_UpsellHelper.m_Get().p_IsUpsellActive(
-                c_UpsellTypes.m_ENERGYUPSELL);
+        m_showUpsell = c_FTUE.m_Get().p_IsEnabled() ? false : UpsellHelper.m_Get().p_IsUpsellActive(
+                UpsellTypes.m_ENERGYUPSELL);
         if (m_nextOpponent != null) {
             new c_BadgeController().m_BadgeController_new("GameScreen", "OpponentBadge",
                 null).p_GenerateBadge2(m_nextOpponent);
@@ -270,7 +270,7 @@ class c_TScreen_FormationMenu {
             c_TScreen_Home.m_SetUpScreen(new c_Transition_SideMenu_HomeIn().m_Transition_SideMenu_HomeIn_new(),
                     false, false);
         } else {
-            c_TScreen_LeagueFixtures.m_SetUpScreen(bb_.g_player.p_GetNextFixture(), "home",
+            c_TScreen_LeagueFixtures.m_SetUpScreen(bb_gamestate.g_player.p_GetNextFixture(), "home",
                     new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(
                 ));
         }
@@ -278,7 +278,7 @@ class c_TScreen_FormationMenu {
     }
 
     public static void m_HighlightPlayer(c_Person_Player t_pplayer) {
-        c_Post.m_Send("profileplayer.highlightPlayer" +
+        Post.send("profileplayer.highlightPlayer" +
                 m_FormationCommon.p_GetSlotIdFromSelNo(t_pplayer.m_selno),
                 bb_empty.g_emptyString);
     }
@@ -312,7 +312,7 @@ class c_TScreen_FormationMenu {
                 c_PlayerCard t_card = bb_std_lang.as(c_PlayerCard.class, t_slot.p_GetCard());
                 if (t_card != null) {
                     c_Gel t_gel = null;
-                    if (t_slotkey.compareTo(c_FormationGlobal.m_SLOTKEY_RESERVE) == 0) {
+                    if (t_slotkey.compareTo(c_FormationGlobal.SLOTKEY_RESERVE) == 0) {
                         // Reserve slot keys start at 1 but reserve cards are indexed from 0.
                         t_gel = c_UIScreen_FormationMenu.m_GetReserveCard(t_j - 1).p_Find(
                                 t_strindex);
@@ -338,10 +338,10 @@ class c_TScreen_FormationMenu {
 
         // Starter slots are numbered 0-10, substitutes 1-7 and reserves from 1. A squad of 25
         // gives reserves 1-7. With 18 or fewer players the reserve loop does not run.
-        m_ChangeView(t_cardviewtype, c_FormationGlobal.m_SLOTKEY_STARTER, 0, 10);
-        m_ChangeView(t_cardviewtype, c_FormationGlobal.m_SLOTKEY_SUBSTITUTE, 1, 7);
-        m_ChangeView(t_cardviewtype, c_FormationGlobal.m_SLOTKEY_RESERVE,
-                1, bb_.g_player.m_list_squad.p_Size() -
+        m_ChangeView(t_cardviewtype, c_FormationGlobal.SLOTKEY_STARTER, 0, 10);
+        m_ChangeView(t_cardviewtype, c_FormationGlobal.SLOTKEY_SUBSTITUTE, 1, 7);
+        m_ChangeView(t_cardviewtype, c_FormationGlobal.SLOTKEY_RESERVE,
+                1, bb_gamestate.g_player.m_list_squad.p_Size() -
                 18);
         return 0;
     }
@@ -352,7 +352,7 @@ class c_TScreen_FormationMenu {
         c_Person_Player t_player = card.p_GetPlayer();
         // The transfer screen opens only when p_Sell returns non-zero.
         if (t_player.p_Sell() != 0) {
-            c_GameCards.m_Get().p_SetPlayer("ProfilePlayer", t_player, "GameScreen"
+            c_GameCards.get().setPlayer("ProfilePlayer", t_player, "GameScreen"
                 , false, bb_empty.g_emptyString);
             c_UIScreen_ProfilePlayer.m_FillPlayerData(t_player);
             c_TScreen_Transfer.m_SetUpScreen(t_player, bb_empty.g_emptyString);
@@ -368,7 +368,7 @@ class c_TScreen_FormationMenu {
         if (m_currentep.compareTo(m_PREMATCH) != 0) {
             return 0;
         }
-        c_TScreen_LeagueFixtures.m_SetUpScreen(bb_.g_player.p_GetNextFixture(),
+        c_TScreen_LeagueFixtures.m_SetUpScreen(bb_gamestate.g_player.p_GetNextFixture(),
                 "home", new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new());
         return 0;
     }
@@ -380,24 +380,24 @@ class c_TScreen_FormationMenu {
         }
         // A banned or injured starter blocks confirmation. Only the first such player found raises
         // a message, and a ban is reported before an injury.
-        c_IDepEnumerator6 t_ity = bb_.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 t_ity = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         while (t_ity.p_HasNext()) {
             c_Person_Player t_pplayer = t_ity.p_NextObject();
             if (t_pplayer.m_selno < 11) {
                 if (t_pplayer.m_ban > 0) {
-                    c_Messages.m_InstantMessage(bb_.g_assistant,
+                    Messages.instantMessage(bb_gamestate.g_assistant,
                             "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null,
                             0);
                     return 0;
                 } else if (t_pplayer.m_injured > 0) {
-                    c_Messages.m_InstantMessage(bb_.g_assistant
+                    Messages.instantMessage(bb_gamestate.g_assistant
                             , "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null
                             , 0);
                     return 0;
                 }
             }
         }
-        c_IDepEnumerator6 t_itrs = bb_.g_player.m_list_squad.p_ObjectEnumerator();
+        c_IDepEnumerator6 t_itrs = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
         int t_playersleft = 0;
         while (t_itrs.p_HasNext()) {
             c_Person_Player t_pplayer = t_itrs.p_NextObject();
@@ -410,11 +410,11 @@ class c_TScreen_FormationMenu {
         }
         // m_showUpsell is cleared here, so the upsell prompt appears at most once per screen
         // setup. The next Confirm then proceeds to the match transition.
-        if (m_showUpsell && bb_.g_player.p_LowEnergyUpsell()) {
+        if (m_showUpsell && bb_gamestate.g_player.p_LowEnergyUpsell()) {
             m_showUpsell = false;
-            c_Messages.m_InstantMessage(bb_.g_assistant,
+            Messages.instantMessage(bb_gamestate.g_assistant,
                     "MSGINSTANT_ASSISTANT_LOWENERGY", null, bb_empty.g_emptyString, 17,
-                    new c_CallFunc_EnergyUpsell().m_CallFunc_EnergyUpsell_new(), 0);
+                    new CallFuncEnergyUpsell().init(), 0);
         } else {
             c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade(
                 ).m_Transition_Delayed_Fade_new(new c_Transition_Delayed_FormationMenu_OutAction(
@@ -428,7 +428,7 @@ class c_TScreen_FormationMenu {
     }
 
     public static int m_OnViewOpponent() {
-        c_TClub t_c = m_nextOpponent;
+        TClub t_c = m_nextOpponent;
         if (t_c != null) {
             c_TScreen_ClubProfile.m_SetUpScreen(t_c, bb_empty.g_emptyString);
         }
@@ -442,7 +442,7 @@ class c_TScreen_FormationMenu {
     }
 
     public static void m_OnButtonOpponentFixture() {
-        c_TScreen_FixtureInfo.m_SetUpScreen(bb_.g_player.p_GetNextFixture());
+        c_TScreen_FixtureInfo.m_SetUpScreen(bb_gamestate.g_player.p_GetNextFixture());
     }
 
     public static void m_OnButtonTab() {
@@ -487,7 +487,7 @@ class c_TScreen_FormationMenu {
                     // Keyed by player id, this holds the old position and old slot index.
                     // Auto-pick uses them to slide each moved card from where it was.
                     m_formationBackup.p_Set70(String.valueOf(
-                            t_pplayer.m_id), new c_FormationMenu_BackupData().m_FormationMenu_BackupData_new(t_gel.m_bakedTrans.m_x,
+                            t_pplayer.m_id), new FormationMenuBackupData().init(t_gel.m_bakedTrans.m_x,
                             t_gel.m_bakedTrans.m_y, t_i));
                 }
             }
@@ -503,10 +503,10 @@ class c_TScreen_FormationMenu {
         // Settings are applied after loading the preset, so the player's current tinker values are
         // in effect for the new tactics.
         m_GetFormation().p_LoadTactics(t_preset);
-        m_GetFormation().p_UpdateSettings(bb_.g_player.m_tinker_stretch,
-                bb_.g_player.m_tinker_width,
-                bb_.g_player.m_tinker_press,
-                bb_.g_player.m_tinker_widepush);
+        m_GetFormation().p_UpdateSettings(bb_gamestate.g_player.m_tinker_stretch,
+                bb_gamestate.g_player.m_tinker_width,
+                bb_gamestate.g_player.m_tinker_press,
+                bb_gamestate.g_player.m_tinker_widepush);
         // The change is marked directly; m_SetChanged and its tweak update are not called.
         m_changesmade = true;
         m_FormationCommon.p_SetUpPlayers();
@@ -524,7 +524,7 @@ class c_TScreen_FormationMenu {
             return 0;
         }
         m_RefreshPreset(t_preset);
-        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustFormation",
+        c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustFormation",
                 1.0f, false);
         return 0;
     }
@@ -539,19 +539,19 @@ class c_TScreen_FormationMenu {
             c_Person_Player t_pplayer = m_squad.p_Get6(t_i);
             if (t_pplayer.m_prospect != 0) {
             } else {
-                c_FormationMenu_BackupData t_b = m_formationBackup.p_Get(String.valueOf(t_pplayer.m_id
+                FormationMenuBackupData t_b = m_formationBackup.p_Get(String.valueOf(t_pplayer.m_id
                         ));
                 // Only players whose slot changed are animated. Players without a backup entry,
                 // such as ones added after the backup, are left alone.
-                if (t_b != null && t_b.m_selno != t_i) {
+                if (t_b != null && t_b.selno != t_i) {
                     if (t_i < 11) {
                         c_UIScreen_FormationMenu.m_SetUpFirstTeamAutoPick(String.valueOf("Formation") +
-                                String.valueOf(t_i), t_i, t_b.m_gx, t_b.m_gy);
+                                String.valueOf(t_i), t_i, t_b.gx, t_b.m_gy);
                     } else if (t_i < 18) {
                         c_UIScreen_FormationMenu.m_SetUpSubAutoPick(String.valueOf("Substitute") +
-                                String.valueOf(t_i - 10), t_i, t_b.m_gx, t_b.m_gy);
+                                String.valueOf(t_i - 10), t_i, t_b.gx, t_b.m_gy);
                     } else {
-                        c_UIScreen_FormationMenu.m_SetUpReserveAutoPick(t_i - 18, t_b.m_gx,
+                        c_UIScreen_FormationMenu.m_SetUpReserveAutoPick(t_i - 18, t_b.gx,
                                 t_b.m_gy);
                     }
                     t_affectedObjects += 1;
@@ -572,7 +572,7 @@ class c_TScreen_FormationMenu {
 
     public static int m_HitGadget(String t_name, String t_param) {
         // All input is ignored while LastActive is non-zero; m_SetUpScreen resets it to 0.
-        if (c_FormationGlobal.m_LastActive != 0) {
+        if (c_FormationGlobal.lastActive != 0) {
             return 0;
         }
         if (t_name.compareTo(m_s_cmb_View) == 0) {
@@ -618,7 +618,7 @@ class c_TScreen_FormationMenu {
      * Team tweaks are recalculated before the changed flag and starter counts are updated.
      */
     public static int m_SetChanged(boolean t_changed) {
-        bb_.g_player.m_tweaks.p_UpdateTeamTweaks2(
+        bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(
                 false);
         c_UIScreen_FormationMenu.m_SetFormationChanged(t_changed);
         m_changesmade = t_changed;

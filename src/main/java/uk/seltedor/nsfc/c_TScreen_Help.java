@@ -52,7 +52,7 @@ class c_TScreen_Help {
         }
         tpreviousScreen=c_DynamicOverlayLayers.m_GetCurrentTopScreen(false,false);
         if(tpreviousScreen.compareTo(bb_empty.g_emptyString)==0){
-            tpreviousScreen=c_GShell.m_GetCurrent("GameScreen").m_name;
+            tpreviousScreen=c_GShell.m_GetCurrent("GameScreen").name;
         }
         c_DynamicOverlayLayers.m_AddNonDynamicShellToChain("Help",true,false);
         c_GShell.m_SetActive("Help","help",false,true);

@@ -13,8 +13,8 @@ class c_TScreen_Home {
     static String m_s_generatemanager;
     static float m_startingScale=.0f;
     static float m_lastZoom=.0f;
-    static c_Point m_touchStart1=null;
-    static c_Point m_touchStart2=null;
+    static Point m_touchStart1=null;
+    static Point m_touchStart2=null;
     static c_Stack24 m_messageQueue;
     public static int m_CreateScreen(){
         m_screen=c_TScreen.m_CreateScreen("home",bb_empty.g_emptyString);
@@ -27,7 +27,7 @@ class c_TScreen_Home {
      * true unless the last home setup came from a save.
      */
     public static void m_UpdateConstruction(){
-        if(c_GShell.m_Get("GameScreen").m_settings.m_Visible==0){
+        if(c_GShell.m_Get("GameScreen").settings.m_Visible==0){
             return;
         }
         if(c_DynamicOverlayLayers.m__Shell_Chain.p_Length2()>0){
@@ -35,11 +35,11 @@ class c_TScreen_Home {
         }
         // Assumes m_constructionCooldowns holds at least 12 entries.
         for(int i=0;i<12;i=i+1){
-            GameState.g_player.m_constructionCooldowns[i].p_UpdateHomeConstructionTweaks(!m_fromSave);
+            bb_gamestate.g_player.m_constructionCooldowns[i].p_UpdateHomeConstructionTweaks(!m_fromSave);
         }
     }
     public static int m_Update(){
-        c_GScreen tFacilityScreen=null;
+        GScreen tFacilityScreen=null;
         c_TickerManager.m_Get().p_Update2();
         if(c_TScreen.m_HelpDisplayed()){
             return 0;
@@ -48,17 +48,17 @@ class c_TScreen_Home {
         // raises the Zooming flag.
         if(bb_input.g_TouchDown(0)!=0 && bb_input.g_TouchDown(1)!=0){
             if(m_touchStart1==null){
-                m_touchStart1=new c_Point().m_Point_new((int)bb_virtualdisplay.g_VTouchX(0,false),(int)bb_virtualdisplay.g_VTouchY(0,false));
-                m_touchStart2=new c_Point().m_Point_new((int)bb_virtualdisplay.g_VTouchX(1,false),(int)bb_virtualdisplay.g_VTouchY(1,false));
+                m_touchStart1=new Point().init((int)bb_virtualdisplay.g_VTouchX(0,false),(int)bb_virtualdisplay.g_VTouchY(0,false));
+                m_touchStart2=new Point().init((int)bb_virtualdisplay.g_VTouchX(1,false),(int)bb_virtualdisplay.g_VTouchY(1,false));
                 bb_generated.g_tFacilityView_Zooming.m_value=1.0f;
             }
             // Pinch zoom only applies while no facility is focused.
-            if(bb_generated.g_tFacilityView_Focused.m_value.compareTo(c_FacilityView.m_NO_FOCUS)==0){
+            if(bb_generated.g_tFacilityView_Focused.m_value.compareTo(FacilityView.m_NO_FOCUS)==0){
                 // m_lastZoom of 0 means the pinch has not started yet. It starts once either
                 // finger leaves the 30-unit check around its start point, taking the current scale
                 // and finger distance as the baseline.
                 if(m_lastZoom==.0f){
-                    if(bb_math3.g_CompareDistance(bb_virtualdisplay.g_VTouchX(0,false),bb_virtualdisplay.g_VTouchY(0,false),m_touchStart1.m_x,m_touchStart1.m_y,30.0f)>.0f || bb_math3.g_CompareDistance(bb_virtualdisplay.g_VTouchX(1,false),bb_virtualdisplay.g_VTouchY(1,false),m_touchStart2.m_x,m_touchStart2.m_y,30.0f)>.0f){
+                    if(bb_math3.g_CompareDistance(bb_virtualdisplay.g_VTouchX(0,false),bb_virtualdisplay.g_VTouchY(0,false),m_touchStart1.x,m_touchStart1.y,30.0f)>.0f || bb_math3.g_CompareDistance(bb_virtualdisplay.g_VTouchX(1,false),bb_virtualdisplay.g_VTouchY(1,false),m_touchStart2.x,m_touchStart2.y,30.0f)>.0f){
                         m_startingScale=bb_generated.g_tFacilityView_Scale.p_Output();
                         m_lastZoom=bb_math3.g_GetDistance(bb_virtualdisplay.g_VTouchX(0,false),bb_virtualdisplay.g_VTouchY(0,false),bb_virtualdisplay.g_VTouchX(1,false),bb_virtualdisplay.g_VTouchY(1,false));
                     }
@@ -90,7 +90,7 @@ class c_TScreen_Home {
         }
         m_UpdateConstruction();
         tFacilityScreen=c_GShell.m_GetCurrent(c_TScreen_Facility.m_SHELL);
-        if(tFacilityScreen!=null && tFacilityScreen.m_name.compareTo(c_TScreen_Facility.m_ID)==0){
+        if(tFacilityScreen!=null && tFacilityScreen.name.compareTo(c_TScreen_Facility.m_ID)==0){
             c_TScreen_Facility.m_Update();
         }
         if(m_getAdinCubeConsent){
@@ -108,29 +108,29 @@ class c_TScreen_Home {
         // New targets (3) are made only when there are none, at least one fixture has been played
         // and setup is allowed. The first-intro message is used in year 1, or in year 2 once FTUE
         // is complete.
-        if((c_BoardTarget.m_glist==null || c_BoardTarget.m_glist.p_IsEmpty()) && GameState.g_player.m_myclub.p_CountFixturesPlayed()>0 && c_TScreen_BoardTargets.m_IsTargetSetUpAllowed()){
+        if((c_BoardTarget.m_glist==null || c_BoardTarget.m_glist.p_IsEmpty()) && bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed()>0 && TScreen_BoardTargets.isTargetSetUpAllowed()){
             c_BoardTarget.m_NewList(3);
-            c_TScreen_BoardTargets.m_SetUpScreen((GameState.g_player.m_date.p_GetYear()==1 || (GameState.g_player.m_date.p_GetYear()==2 && bb_generated.g_tFtue_Complete.p_Output()==1.0f))?"MSGINSTANT_BOARD_BOARDTARGET_FIRSTINTRO":"MSGINSTANT_BOARD_BOARDTARGET_INTRO",bb_class_locale.g_LText("boardtarget_new",false,bb_class_locale.g_LLCODE_NONE));
+            TScreen_BoardTargets.setUpScreen((bb_gamestate.g_player.m_date.p_GetYear()==1 || (bb_gamestate.g_player.m_date.p_GetYear()==2 && bb_generated.g_tFtue_Complete.p_Output()==1.0f))?"MSGINSTANT_BOARD_BOARDTARGET_FIRSTINTRO":"MSGINSTANT_BOARD_BOARDTARGET_INTRO",bb_class_locale.g_LText("boardtarget_new",false,bb_class_locale.g_LLCODE_NONE));
             return true;
         }
         if(c_BoardTarget.m_IsTimeForReview()){
-            c_TScreen_BoardTargets.m_SetUpScreen("MSGINSTANT_BOARD_BOARDTARGET_REVIEW",bb_empty.g_emptyString);
+            TScreen_BoardTargets.setUpScreen("MSGINSTANT_BOARD_BOARDTARGET_REVIEW",bb_empty.g_emptyString);
             return true;
         }
         // Tweaks update only when no board-target screen was opened.
-        GameState.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
         return false;
     }
     /**
      * Does nothing when there is no next fixture.
      */
     public static int m_EstimateAttendance(){
-        c_TFixture tnextFixture=GameState.g_player.p_GetNextFixture();
+        TFixture tnextFixture=bb_gamestate.g_player.p_GetNextFixture();
         if(tnextFixture!=null){
-            c_TCompetition tcomp=c_TCompetition.m_SelectById(tnextFixture.m_compid);
-            tcomp.p_GetNextRound();
+            TCompetition tcomp=TCompetition.selectById(tnextFixture.compid);
+            tcomp.getNextRound();
             if(tcomp!=null){
-                GameState.g_player.p_SetAttendance(tcomp,tnextFixture);
+                bb_gamestate.g_player.p_SetAttendance(tcomp,tnextFixture);
             }
         }
         return 0;
@@ -140,13 +140,13 @@ class c_TScreen_Home {
     }
     public static void m_CheckWeather(){
         boolean tactual=false;
-        c_TFixture tfixture=GameState.g_player.p_GetNextFixture();
+        TFixture tfixture=bb_gamestate.g_player.p_GetNextFixture();
         if(tfixture!=null){
             // Seeding with the fixture date gives the same weather every time the screen is set up
             // for that fixture. It also reseeds the shared generator for later rolls.
-            bb_random.g_Seed=tfixture.m_sdate;
-            int tccid=tfixture.p_GetHomeTeamId(null);
-            c_TClub tclub=c_TClub.m_SelectById(tccid,false);
+            bb_random.g_Seed=tfixture.sdate;
+            int tccid=tfixture.getHomeTeamId(null);
+            TClub tclub=TClub.m_SelectById(tccid,false);
             if(tclub!=null){
                 int td=bb_functions.g_Rand2(80);
                 // Bad weather needs the roll under the home stadium's absolute latitude and then
@@ -191,23 +191,23 @@ class c_TScreen_Home {
             m_CreateScreen();
         }
         c_BadgeController tbc=(new c_BadgeController()).m_BadgeController_new("CardPrep","PlayerClubMasterBadge",null);
-        tbc.p_GenerateBadge2(GameState.g_player.m_myclub);
+        tbc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
         tbc=(new c_BadgeController()).m_BadgeController_new("CardPrep","StadiumClubMasterBadge",null);
-        tbc.p_GenerateBadge2(GameState.g_player.m_myclub);
+        tbc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
         m_fromSave=false;
         // With no previous fixture there is nothing to report, so the post-match redirects are
         // suppressed.
-        if(GameState.g_player.p_GetPrevFixture()==null){
-            GameState.g_player.m_matchplayed=0;
+        if(bb_gamestate.g_player.p_GetPrevFixture()==null){
+            bb_gamestate.g_player.m_matchplayed=0;
         }
-        if(GameState.g_player.m_matchplayed==1){
+        if(bb_gamestate.g_player.m_matchplayed==1){
             if(!t_fromSave){
                 t_t=(new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new();
             }
             c_TScreen_Finances.m_SetUpScreen(t_t);
             return false;
         }
-        if(GameState.g_player.m_matchplayed==2){
+        if(bb_gamestate.g_player.m_matchplayed==2){
             if(!t_fromSave){
                 t_t=(new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new();
             }
@@ -218,11 +218,11 @@ class c_TScreen_Home {
         if((!c_FTUE.m_Get().p_IsEnabled() || bb_generated.g_tFtue_EnableBoardTargets.p_Output()==1.0f) && m_UpdateTargets()){
             return false;
         }
-        GameState.g_player.m_tweaks.p_UpdateMainTweaks();
-        GameState.g_player.p_RefreshSponsorUse();
-        if(GameState.g_player.m_formation!=null && GameState.g_player.m_list_squad!=null){
+        bb_gamestate.g_player.m_tweaks.p_UpdateMainTweaks();
+        bb_gamestate.g_player.p_RefreshSponsorUse();
+        if(bb_gamestate.g_player.m_formation!=null && bb_gamestate.g_player.m_list_squad!=null){
             bb_std_lang.print("Ensuring squad is in good order (no selno gaps)");
-            GameState.g_player.m_formation.p_CloseSelnoGaps(GameState.g_player.m_list_squad);
+            bb_gamestate.g_player.m_formation.p_CloseSelnoGaps(bb_gamestate.g_player.m_list_squad);
         }
         m_EstimateAttendance();
         c_TScreen.m_SetActive("home",bb_empty.g_emptyString,false,0,t_transition);
@@ -231,41 +231,41 @@ class c_TScreen_Home {
         m_fromSave=t_fromSave;
         m_CheckNighttime();
         m_CheckWeather();
-        c_Messages.m_CountMessages(true,true);
+        Messages.countMessages(true,true);
         if(t_fromSave){
-            GameState.g_player.p_ResetHomeContinueText();
+            bb_gamestate.g_player.p_ResetHomeContinueText();
         }
         if(!c_FTUE.m_Get().p_IsEnabled()){
             if(t_fromSave || t_postMatch){
-                GameState.g_player.p_SetUpPreMatchEvents();
+                bb_gamestate.g_player.p_SetUpPreMatchEvents();
             }else{
-                GameState.g_player.p_SetPreMatchTweaks();
+                bb_gamestate.g_player.p_SetPreMatchTweaks();
             }
         }else{
-            GameState.g_player.m_preMatchEvents.p_Clear();
-            GameState.g_player.m_preMatchEvents.p_AddLast55(new c_PME_EndOfSeason().m_PME_EndOfSeason_new(bb_class_locale.g_LText("pme_EndSeason",false,bb_class_locale.g_LLCODE_NONE)));
-            GameState.g_player.p_SetPreMatchTweaks();
+            bb_gamestate.g_player.m_preMatchEvents.p_Clear();
+            bb_gamestate.g_player.m_preMatchEvents.p_AddLast55(new c_PME_EndOfSeason().m_PME_EndOfSeason_new(bb_class_locale.g_LText("pme_EndSeason",false,bb_class_locale.g_LLCODE_NONE)));
+            bb_gamestate.g_player.p_SetPreMatchTweaks();
         }
-        bb_generated.g_tHome_CurrentMonth.m_value=c_TMyDate.m_GetStringMonth((int)((float)GameState.g_player.m_date.p_GetWeek()+34.666668f));
-        bb_generated.g_tHome_CurrentWeek.m_value=(float)GameState.g_player.m_date.p_GetWeek();
-        bb_generated.g_tHome_CurrentYear.m_value=GameState.g_player.m_STARTING_YEAR+GameState.g_player.m_date.p_GetYear();
+        bb_generated.g_tHome_CurrentMonth.m_value=c_TMyDate.m_GetStringMonth((int)((float)bb_gamestate.g_player.m_date.p_GetWeek()+34.666668f));
+        bb_generated.g_tHome_CurrentWeek.m_value=(float)bb_gamestate.g_player.m_date.p_GetWeek();
+        bb_generated.g_tHome_CurrentYear.m_value=bb_gamestate.g_player.m_STARTING_YEAR+bb_gamestate.g_player.m_date.p_GetYear();
         // Clears any pinch that was under way, so zoom restarts from the current scale.
         m_lastZoom=.0f;
         m_startingScale=bb_generated.g_tFacilityView_Scale.p_Output();
         m_touchStart1=null;
         m_touchStart2=null;
-        c_AchievementManager.m_GetInstance().p_UpdateUnclaimedAchievementTweak();
+        c_AchievementManager.getInstance().updateUnclaimedAchievementTweak();
         bb_class_managertickers.g_InitialiseTickers();
         c_TickerManager.m_Get().p_SetUp9("GameScreen",true,true);
         c_TickerManager.m_Get().p_UpdateTweaks();
         // Cooldowns are validated before m_UpdateConstruction reads them.
         for(int i=0;i<12;i=i+1){
-            GameState.g_player.m_constructionCooldowns[i].p_Validate();
+            bb_gamestate.g_player.m_constructionCooldowns[i].p_Validate();
         }
         m_UpdateConstruction();
-        GameState.g_player.p_CheckConsecutiveLogin(true);
+        bb_gamestate.g_player.p_CheckConsecutiveLogin(true);
         if(t_postMatch){
-            GameState.g_player.p_CheckTransferWindow();
+            bb_gamestate.g_player.p_CheckTransferWindow();
         }
         // At most one popup is raised, tried in order: card carousel hint, buying-players hint,
         // transfer-window hint, notifications, message queue. Each is tried only if the earlier
@@ -274,7 +274,7 @@ class c_TScreen_Home {
             boolean tpopupActive=false;
             if(bb_generated.g_tDynamicOverlay_CurrentTopOverlay.p_OutputString().compareTo(bb_empty.g_emptyString)==0){
                 if(!c_TScreen_NewCard.m_IsActive() && c_GShell.m_GetCurrent("Message")==null){
-                    int tstarLevel=GameState.g_player.p_GetAdjustedStarLevel();
+                    int tstarLevel=bb_gamestate.g_player.p_GetAdjustedStarLevel();
                     if(tstarLevel<=10){
                         // Star levels up to 10 get the carousel hint. The trigger count is raised
                         // by 0 below 4, by 3 for 4–6 and by 7 for 7–10. At star 5 with trigger 10
@@ -290,11 +290,11 @@ class c_TScreen_Home {
                             bb_generated.g_tContextHint_CardCarouselEnabled.m_value=1.0f;
                         }
                     }
-                    if(!tpopupActive && GameState.g_player.p_GetMatchesPlayed(1)>2 && !c_AchievementManager.m_GetInstance().p_GetAchievement2("HireScout").p_GetIsCompleted()){
+                    if(!tpopupActive && bb_gamestate.g_player.p_GetMatchesPlayed(1)>2 && !c_AchievementManager.getInstance().getAchievement("HireScout").p_GetIsCompleted()){
                         tpopupActive=c_FTUE.m_Get().p_SetContextHint("BuyingPlayers",1,true);
                     }
                     if(!tpopupActive){
-                        if(GameState.g_player.p_TransferWindowIsOpen(false)){
+                        if(bb_gamestate.g_player.p_TransferWindowIsOpen(false)){
                             tpopupActive=c_FTUE.m_Get().p_SetContextHint("TransferWindow",1,true);
                         }
                     }
@@ -318,24 +318,24 @@ class c_TScreen_Home {
         return true;
     }
     public static int m_OnButtonBuild(){
-        c_TScreen_Facility.m_SetUpScreen(c_FacilityUtils.m_GetId(bb_generated.g_tFacilityView_Focused.m_value));
+        c_TScreen_Facility.m_SetUpScreen(FacilityUtils.m_GetId(bb_generated.g_tFacilityView_Focused.m_value));
         return 0;
     }
     public static void m_GoToFacility(int t_facilityId,c_Transition_Base t_t){
         // If GameScreen is not on home, it is set up first, which may redirect to another screen.
-        if(c_GShell.m_GetCurrent("GameScreen").m_name.compareTo("home")!=0){
+        if(c_GShell.m_GetCurrent("GameScreen").name.compareTo("home")!=0){
             m_SetUpScreen(t_t,false,false);
         }
         c_UIScreen_Home.m_SetCurrentFacility(t_facilityId,true);
         m_OnButtonBuild();
     }
     public static int m_OnButtonCancelBuild(){
-        bb_generated.g_tFacilityView_Focused.m_value=c_FacilityView.m_NO_FOCUS;
+        bb_generated.g_tFacilityView_Focused.m_value=FacilityView.m_NO_FOCUS;
         c_TScreen_Facility.m_OnCancelPreview(false);
         return 0;
     }
     public static int m_OnButtonPlay(){
-        GameState.g_player.p_Play2();
+        bb_gamestate.g_player.p_Play2();
         return 0;
     }
     public static int m_HitGadget(String t_name,String t_param){
@@ -346,22 +346,22 @@ class c_TScreen_Home {
         }else if(t_name.compareTo(m_s_btn_Play)==0){
             m_OnButtonPlay();
         }else if(t_name.compareTo(m_s_generateskill)==0){
-            GameState.g_player.p_GenerateCoachingCard(0,bb_empty.g_emptyString);
+            bb_gamestate.g_player.p_GenerateCoachingCard(0,bb_empty.g_emptyString);
         }else{
             if(t_name.compareTo(m_s_generatemanager)==0){
-                GameState.g_player.p_CreateRandomManagerCard(true,true);
+                bb_gamestate.g_player.p_CreateRandomManagerCard(true,true);
             }else{
                 if(t_name.compareTo(m_s_generatephysio)==0){
-                    GameState.g_player.p_GenerateCoachingCard(4,bb_empty.g_emptyString);
+                    bb_gamestate.g_player.p_GenerateCoachingCard(4,bb_empty.g_emptyString);
                 }else{
                     if(t_name.compareTo(m_s_generatefitness)==0){
-                        GameState.g_player.p_GenerateCoachingCard(1,bb_empty.g_emptyString);
+                        bb_gamestate.g_player.p_GenerateCoachingCard(1,bb_empty.g_emptyString);
                     }else{
                         if(t_name.compareTo(m_s_generateyouth)==0){
-                            GameState.g_player.p_GenerateCoachingCard(2,bb_empty.g_emptyString);
+                            bb_gamestate.g_player.p_GenerateCoachingCard(2,bb_empty.g_emptyString);
                         }else{
                             if(t_name.compareTo(m_s_generatescout)==0){
-                                GameState.g_player.p_GenerateCoachingCard(3,bb_empty.g_emptyString);
+                                bb_gamestate.g_player.p_GenerateCoachingCard(3,bb_empty.g_emptyString);
                             }
                         }
                     }

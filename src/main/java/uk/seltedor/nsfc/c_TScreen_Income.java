@@ -23,7 +23,7 @@ class c_TScreen_Income {
             c_TScreen_SponsorIncome.m_OnButtonContinue();
         }else{
             if(m_version==2){
-                c_GUIInterface.m_Get().p_SendMessage("endseason.btn_Continue",bb_empty.g_emptyString);
+                c_GUIInterface.get().sendMessage("endseason.btn_Continue",bb_empty.g_emptyString);
             }
         }
     }
@@ -32,7 +32,7 @@ class c_TScreen_Income {
             c_TScreen_SponsorIncome.m_OnAddToBank();
         }else{
             if(m_version==2){
-                c_GUIInterface.m_Get().p_SendMessage("endseasonfinances.addToBank",bb_empty.g_emptyString);
+                c_GUIInterface.get().sendMessage("endseasonfinances.addToBank",bb_empty.g_emptyString);
             }
         }
     }

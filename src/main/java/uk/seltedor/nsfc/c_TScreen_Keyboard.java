@@ -5,7 +5,7 @@ class c_TScreen_Keyboard {
     static String m_s_btn_Char;
     static int m_lastChar=0;
     static String m_SHELL;
-    static c_DOLController_Keyboard m_DOLController=null;
+    static DOLControllerKeyboard m_DOLController=null;
     /**
      * Open exactly while the keyboard dialog root exists.
      */

@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
  */
 class c_TScreen_League {
     static String m_s_btn_Back;
-    static c_TCompetition m_competition;
+    static TCompetition m_competition;
     static c_LayoutController_Fixtures m_Fixtures;
     static c_LayoutController_LeagueCombo m_LeagueCombo;
     static c_ArrayList9 m_leagues;
@@ -42,9 +42,9 @@ class c_TScreen_League {
      * competition must not be null. The selected group is read only after the competition's group
      * info is set, and it counts from 1. The standings table counts from 0, hence group - 1.
      */
-    public static int m_SetCompetition(c_TCompetition competition) {
+    public static int m_SetCompetition(TCompetition competition) {
         boolean cupmode = false;
-        bb_std_lang.print("Showing competition:" + String.valueOf(competition.m_id));
+        bb_std_lang.print("Showing competition:" + String.valueOf(competition.id));
         m_competition = competition;
         c_UIScreen_Leagues.m_Clear();
         c_UIScreen_Leagues.m_SetCompetitionInfo(m_competition);
@@ -55,9 +55,9 @@ class c_TScreen_League {
         m_Ratings.p_SetUp14(m_competition, -1);
         // A next round of 0 falls back to the last round: a 38-round league with no round left
         // opens on round 38.
-        int startfixturematchday = m_competition.p_GetNextRound();
+        int startfixturematchday = m_competition.getNextRound();
         if (startfixturematchday == 0) {
-            startfixturematchday = m_competition.p_GetNoofRounds();
+            startfixturematchday = m_competition.getNoofRounds();
         }
         c_UIScreen_Leagues.m_SetFixturesRound(startfixturematchday);
         // Saved so m_RefreshFixturesRound can jump back to this round later.
@@ -65,7 +65,7 @@ class c_TScreen_League {
         m_Fixtures.p_SetUp15(startfixturematchday, -1);
         c_UIScreen_Leagues.m_RefreshLists();
         // Competition type 1 is treated as a cup, the same test m_SetUpLeagues uses.
-        if (m_competition.m_comptype == 1) {
+        if (m_competition.compType == 1) {
             cupmode = true;
         }
         c_UIScreen_Leagues.m_RefreshTweaks(cupmode);
@@ -81,9 +81,9 @@ class c_TScreen_League {
             return 0;
         }
         if (compid == 0) {
-            m_SetCompetition(bb_.g_player.m_myclub.p_GetActualLeague(true));
+            m_SetCompetition(bb_gamestate.g_player.m_myclub.p_GetActualLeague(true));
         } else {
-            m_SetCompetition(c_TCompetition.m_SelectById(compid));
+            m_SetCompetition(TCompetition.selectById(compid));
         }
         return 0;
     }
@@ -94,31 +94,31 @@ class c_TScreen_League {
      */
     public static void m_SetUpLeagues(int selectedCompId) {
         m_leagues = new c_ArrayList9().m_ArrayList_new();
-        c_TCompetition comp = null;
+        TCompetition comp = null;
         int count = c_TCompetition.m_glist.p_Size();
         // The global list is re-sorted for this pass and put back in order 1 after the loop. Keep
         // both sorts around the loop. The size is the same either way.
-        c_TCompetition.m_SortListBy(13, false);
+        TCompetition.sortListBy(13, false);
         for (int idx = 0; idx < count; idx++) {
             comp = c_TCompetition.m_glist.p_Get6(idx);
             if (!comp.m_lfixturelist.p_IsEmpty()) {
-                if (comp.m_level == 0) {
-                    if (comp.m_comptype == 1) {
+                if (comp.level == 0) {
+                    if (comp.compType == 1) {
                         // Cups are listed only while a round is current or the final is fully drawn
-                        if (bb_generated.g_tDebug_LeagueAllCups.p_Output() != 0.0f || (!comp.p_IsFriendly() && (comp.p_IsThisCurrentCupRound() != 0 || (comp.p_IsCupFinal(true) && comp.p_AllFixturesPopulated() != 0)))) {
+                        if (bb_generated.g_tDebug_LeagueAllCups.p_Output() != 0.0f || (!comp.isFriendly() && (comp.isThisCurrentCupRound() != 0 || (comp.isCupFinal(true) && comp.allFixturesPopulated() != 0)))) {
                             m_leagues.p_AddLast18(comp);
-                            if (comp.m_locale == 1) {
+                            if (comp.locale == 1) {
                                 m_LeagueCombo.p_AddContinental(comp);
                             } else {
                                 m_LeagueCombo.p_AddCup(comp);
                             }
                         }
                     } else {
-                        if (comp.m_comptype == 0) {
+                        if (comp.compType == 0) {
                             // A league is shown once fully drawn and starting no later than next
                             // season. In year Y, a start of Y+1 is shown and Y+2 is not.
-                            if (comp.p_AllFixturesPopulated() != 0 && comp.m_startyear <= bb_.g_player.m_date.p_GetYear() + 1) {
-                                if (comp.m_locale == 1) {
+                            if (comp.allFixturesPopulated() != 0 && comp.startYear <= bb_gamestate.g_player.m_date.p_GetYear() + 1) {
+                                if (comp.locale == 1) {
                                     m_LeagueCombo.p_AddContinental(comp);
                                 } else {
                                     m_LeagueCombo.p_AddLeague(comp);
@@ -126,9 +126,9 @@ class c_TScreen_League {
                             }
                         } else {
                             // Type 4 is listed like a league but has no start-year check.
-                            if (comp.m_comptype == 4) {
-                                if (comp.p_AllFixturesPopulated() != 0) {
-                                    if (comp.m_locale == 1) {
+                            if (comp.compType == 4) {
+                                if (comp.allFixturesPopulated() != 0) {
+                                    if (comp.locale == 1) {
                                         m_LeagueCombo.p_AddContinental(comp);
                                     } else {
                                         m_LeagueCombo.p_AddLeague(comp);
@@ -142,7 +142,7 @@ class c_TScreen_League {
         }
         // p_Finished must come after every add. The competition is chosen only once the combo is
         // complete.
-        c_TCompetition.m_SortListBy(1, false);
+        TCompetition.sortListBy(1, false);
         m_LeagueCombo.p_Finished();
         m_SetCompetition2(selectedCompId);
     }
@@ -157,7 +157,7 @@ class c_TScreen_League {
         if (showContinueBtn) {
             c_UIScreen_Leagues.m_ShowContinueLayout();
         }
-        c_UIScreen_Leagues.m_SetTabTitle_TeamName(bb_.g_player.m_myclub.m_tla);
+        c_UIScreen_Leagues.m_SetTabTitle_TeamName(bb_gamestate.g_player.m_myclub.m_tla);
         if (m_Ratings == null) {
             m_Ratings = new c_LayoutController_Ratings().m_LayoutController_Ratings_new();
         }
@@ -173,9 +173,9 @@ class c_TScreen_League {
         if (m_LeagueCombo == null) {
             m_LeagueCombo = new c_LayoutController_LeagueCombo().m_LayoutController_LeagueCombo_new();
         }
-        m_LeagueCombo.p_SetUp4(c_ComboController.m_SHELL);
+        m_LeagueCombo.p_SetUp4(ComboController.SHELL);
         m_SetUpLeagues(0);
-        m_MyFixtures.p_SetUp16(bb_.g_player.m_myclub.p_GetActualLeague(true), bb_.g_player.m_myclub, "GameScreen");
+        m_MyFixtures.p_SetUp16(bb_gamestate.g_player.m_myclub.p_GetActualLeague(true), bb_gamestate.g_player.m_myclub, "GameScreen");
         // These tweaks are reset after the competition is chosen, so the dropdown shows no
         // selection.
         bb_generated.g_tLeague_DropdownLeague.m_value = -1.0f;
@@ -196,7 +196,7 @@ class c_TScreen_League {
     public static int m_OnToggleLeague(int dir) {
         int count = m_leagues.p_Size();
         for (int i = 0; i < count; i++) {
-            if (m_leagues.p_Get6(i).m_id == m_competition.m_id) {
+            if (m_leagues.p_Get6(i).m_id == m_competition.id) {
                 // Step through the listed cups, wrapping at both ends
                 int idx = i + dir;
                 if (idx < 0) {
@@ -222,7 +222,7 @@ class c_TScreen_League {
      */
     public static void m_OnButtonChangeFixtureRound(int change) {
         int newRound = c_UIScreen_Leagues.m_GetFixturesRound() + change;
-        if (newRound >= 1 && newRound <= m_competition.p_GetNoofRounds()) {
+        if (newRound >= 1 && newRound <= m_competition.getNoofRounds()) {
             c_UIScreen_Leagues.m_SetFixturesRound(newRound);
             m_Fixtures.p_SetUp15(newRound, -1);
         }
@@ -233,7 +233,7 @@ class c_TScreen_League {
      * is cleared before the table is rebuilt and refreshed after it.
      */
     public static void m_OnButtonChangeGroup(int change) {
-        int group = bb_math2.g_Clamp((int) bb_generated.g_tLeague_SelectedGroup.p_Output() + change, 1, m_competition.m_groups);
+        int group = bb_math2.g_Clamp((int) bb_generated.g_tLeague_SelectedGroup.p_Output() + change, 1, m_competition.groups);
         c_UIScreen_Leagues.m_ClearTeamList();
         m_Standings.p_SetUpTable2(-1, group - 1);
         c_UIScreen_Leagues.m_RefreshTeamList();

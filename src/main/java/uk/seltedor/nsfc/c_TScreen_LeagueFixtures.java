@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * ids in row 1, one column per fixture listed.
  */
 class c_TScreen_LeagueFixtures {
-    static c_TCompetition m_competition;
+    static TCompetition m_competition;
     static String m_s_btn_Back;
     static String m_s_btn_MatchInfo;
     static String m_s_btn_Play;
@@ -31,13 +31,13 @@ class c_TScreen_LeagueFixtures {
      * up.
      */
     public static int m_SetUpPlayerMatch() {
-        int round = m_competition.p_GetNextRound();
+        int round = m_competition.getNextRound();
         c_IDepEnumerator9 enumerator = m_competition.m_lfixturelist.p_ObjectEnumerator();
         int idx = -1;
         while (enumerator.p_HasNext()) {
-            c_TFixture fixture = enumerator.p_NextObject();
+            TFixture fixture = enumerator.p_NextObject();
             idx++;
-            if (!(fixture.p_IsBye() || ((fixture.m_round != round && (m_competition.m_comptype != 1 || m_competition.p_IsFriendly())) || !(bb_.g_player.p_OnTeam2(fixture.p_GetHomeTeamId(null)) || bb_.g_player.p_OnTeam2(fixture.p_GetAwayTeamId(null))) || fixture.m_result == 1))) {
+            if (!(fixture.isBye() || ((fixture.round != round && (m_competition.compType != 1 || m_competition.isFriendly())) || !(bb_gamestate.g_player.p_OnTeam2(fixture.getHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(fixture.getAwayTeamId(null))) || fixture.result == 1))) {
                 c_UIScreen_LeagueFixtures.m_AddFixture(fixture, idx);
                 break;
             }
@@ -49,9 +49,9 @@ class c_TScreen_LeagueFixtures {
      * A given fixture takes precedence over comp. If both are null, the call returns before
      * touching the list.
      */
-    public static int m_SetUpFixturesTable(c_TFixture f, c_TCompetition comp) {
+    public static int m_SetUpFixturesTable(TFixture f, TCompetition comp) {
         if (f != null) {
-            m_competition = c_TCompetition.m_SelectById(f.m_compid);
+            m_competition = TCompetition.selectById(f.compid);
         } else {
             if (comp == null) {
                 return 0;
@@ -60,7 +60,7 @@ class c_TScreen_LeagueFixtures {
         }
         c_UIScreen_LeagueFixtures.m_ClearList();
         c_UIScreen_Leagues.m_SetCompetitionInfo(m_competition);
-        int filt_round = m_competition.p_GetNextRound();
+        int filt_round = m_competition.getNextRound();
         bb_various.g_Applog("filt_round:" + String.valueOf(filt_round));
         int teamNo = 0;
         int seperatorAdded = 0;
@@ -74,83 +74,83 @@ class c_TScreen_LeagueFixtures {
         m_teams[0] = new int[m_competition.m_lfixturelist.p_Size()];
         m_teams[1] = new int[m_competition.m_lfixturelist.p_Size()];
         // A cup is only listed once all its fixtures are drawn
-        if (m_competition.m_comptype != 1 || m_competition.p_AllFixturesPopulated() != 0) {
+        if (m_competition.compType != 1 || m_competition.allFixturesPopulated() != 0) {
             // The player must have a next fixture here. Its club strengths are read without a null
             // check.
-            c_TFixture nf = bb_.g_player.p_GetNextFixture();
-            c_UIScreen_LeagueFixtures.m_SetPlayerFixtureTeamStrengths(c_TClub.m_SelectById(nf.p_GetHomeTeamId(null), false).m_strength, c_TClub.m_SelectById(nf.p_GetAwayTeamId(null), false).m_strength);
+            TFixture nf = bb_gamestate.g_player.p_GetNextFixture();
+            c_UIScreen_LeagueFixtures.m_SetPlayerFixtureTeamStrengths(TClub.m_SelectById(nf.getHomeTeamId(null), false).m_strength, TClub.m_SelectById(nf.getAwayTeamId(null), false).m_strength);
             m_SetUpPlayerMatch();
             int idx = -1;
             c_IDepEnumerator9 fixtureListEnumerator = m_competition.m_lfixturelist.p_ObjectEnumerator();
             while (fixtureListEnumerator.p_HasNext()) {
-                c_TFixture thisfixture = fixtureListEnumerator.p_NextObject();
+                TFixture thisfixture = fixtureListEnumerator.p_NextObject();
                 idx++;
-                if (!(thisfixture.p_IsBye() || (thisfixture.m_round != filt_round && (m_competition.m_comptype != 1 || m_competition.p_IsFriendly())))) {
+                if (!(thisfixture.isBye() || (thisfixture.round != filt_round && (m_competition.compType != 1 || m_competition.isFriendly())))) {
                     if (prevdate == null) {
-                        prevdate = c_TMyDate.m_Create(thisfixture.m_sdate, 1, 1);
+                        prevdate = c_TMyDate.m_Create(thisfixture.sdate, 1, 1);
                     }
-                    int homeid = thisfixture.p_GetHomeTeamId(null);
-                    int awayid = thisfixture.p_GetAwayTeamId(null);
+                    int homeid = thisfixture.getHomeTeamId(null);
+                    int awayid = thisfixture.getAwayTeamId(null);
                     m_teams[0][teamNo] = homeid;
                     m_teams[1][teamNo] = awayid;
                     // Single-table competitions follow the date. Grouped ones follow the group
                     // number instead.
-                    if (m_competition.m_groups < 2) {
-                        if (thisfixture.m_sdate > prevdate.m_sdate || (thisfixture.m_leg > prevLeg && thisfixture.m_leg == 2)) {
-                            prevdate.p_SetDate(thisfixture.m_sdate, 1, 1);
+                    if (m_competition.groups < 2) {
+                        if (thisfixture.sdate > prevdate.m_sdate || (thisfixture.leg > prevLeg && thisfixture.leg == 2)) {
+                            prevdate.p_SetDate(thisfixture.sdate, 1, 1);
                         }
-                    } else if (thisfixture.m_groupno != prevGroup) {
-                        prevGroup = thisfixture.m_groupno;
+                    } else if (thisfixture.groupno != prevGroup) {
+                        prevGroup = thisfixture.groupno;
                     }
                     // The player's own match is listed separately
-                    if (!bb_.g_player.p_OnTeam2(homeid) && !bb_.g_player.p_OnTeam2(awayid)) {
+                    if (!bb_gamestate.g_player.p_OnTeam2(homeid) && !bb_gamestate.g_player.p_OnTeam2(awayid)) {
                         // firstLeg becomes the leg of the first unplayed fixture without the
                         // player. It stays 0 if every such fixture is played.
-                        if (thisfixture.m_result == 0 && firstLeg < 1) {
-                            firstLeg = thisfixture.m_leg;
+                        if (thisfixture.result == 0 && firstLeg < 1) {
+                            firstLeg = thisfixture.leg;
                         }
-                        if (m_competition.m_legs <= 1) {
-                            if (m_competition.m_legs < 2) {
+                        if (m_competition.legs <= 1) {
+                            if (m_competition.legs < 2) {
                                 // Only one separator is added, just before the first unplayed
                                 // replay.
-                                if (thisfixture.p_IsReplay() && thisfixture.m_result == 0 && seperatorAdded == 0) {
+                                if (thisfixture.isReplay() && thisfixture.result == 0 && seperatorAdded == 0) {
                                     c_UIScreen_LeagueFixtures.m_AddSeperator();
                                     seperatorAdded = 1;
                                 }
                                 c_UIScreen_LeagueFixtures.m_AddFixture(thisfixture, idx);
                             }
-                        } else if (thisfixture.m_leg == firstLeg) {
+                        } else if (thisfixture.leg == firstLeg) {
                             c_UIScreen_LeagueFixtures.m_AddFixture(thisfixture, idx);
                         }
                     }
                     // Counts the player's fixtures too, so the columns of m_teams line up with
                     // every fixture kept by the filter.
                     teamNo++;
-                    prevLeg = thisfixture.m_leg;
-                    if (m_competition.m_level == 0 && (homeid == bb_.g_player.m_myclub.m_id || awayid == bb_.g_player.m_myclub.m_id)) {
-                        int thisDate = thisfixture.m_sdate;
-                        int today = bb_.g_player.m_date.m_sdate;
-                        if (thisfixture.m_result == 0 && firstUnplayedIdx == 0) {
+                    prevLeg = thisfixture.leg;
+                    if (m_competition.level == 0 && (homeid == bb_gamestate.g_player.m_myclub.m_id || awayid == bb_gamestate.g_player.m_myclub.m_id)) {
+                        int thisDate = thisfixture.sdate;
+                        int today = bb_gamestate.g_player.m_date.m_sdate;
+                        if (thisfixture.result == 0 && firstUnplayedIdx == 0) {
                             firstUnplayedIdx = teamNo;
                         }
-                        int result = thisfixture.m_result;
+                        int result = thisfixture.result;
                     }
                 }
             }
         }
         c_UIScreen_LeagueFixtures.m_SetCompetitionInfo(m_competition, firstLeg);
-        bb_various.g_Applog("player.headlineresult=" + String.valueOf(bb_.g_player.m_headlineresult));
+        bb_various.g_Applog("player.headlineresult=" + String.valueOf(bb_gamestate.g_player.m_headlineresult));
         return 0;
     }
 
     /**
      * An empty prevScreenId records the current shell screen as the target for Back.
      */
-    public static int m_SetUpScreen(c_TFixture fix, String prevScreenId, c_Transition_Base transition) {
+    public static int m_SetUpScreen(TFixture fix, String prevScreenId, c_Transition_Base transition) {
         bb_various.g_Applog("TScreen_LeagueFixtures.SetUpScreen");
         String originalScreen;
         if (prevScreenId.compareTo(bb_empty.g_emptyString) == 0) {
-            originalScreen = c_GShell.m_GetCurrent2().m_name;
+            originalScreen = c_GShell.m_GetCurrent2().name;
         } else {
             originalScreen = prevScreenId;
         }
@@ -159,18 +159,18 @@ class c_TScreen_LeagueFixtures {
         // With no fixture given, the previous one is shown and the PlayMatch achievement is bumped
         // by 1.
         if (fix == null) {
-            fix = bb_.g_player.p_GetPrevFixture();
+            fix = bb_gamestate.g_player.p_GetPrevFixture();
             m_SetUpFixturesTable(fix, null);
-            c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
+            c_AchievementManager.getInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
         } else if (fix != null) {
             m_SetUpFixturesTable(fix, null);
             // Returns without setting the week when the next round comes before the fixture's
             // round. For example, next round 3 with a round-5 fixture stops here.
-            if (!(m_competition == null || m_competition.p_GetNextRound() >= fix.m_round)) {
+            if (!(m_competition == null || m_competition.getNextRound() >= fix.round)) {
                 return 0;
             }
         }
-        c_UIScreen_LeagueFixtures.m_SetWeekNumber(fix.p_GetDate().p_GetWeek());
+        c_UIScreen_LeagueFixtures.m_SetWeekNumber(fix.getDate().p_GetWeek());
         return 0;
     }
 
@@ -182,7 +182,7 @@ class c_TScreen_LeagueFixtures {
         if (p.compareTo("league") == 0) {
             c_TScreen_League.m_SetUpScreen(0, false, new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new());
         } else if (p.compareTo(c_TScreen_FormationMenu.m_ID) == 0) {
-            c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), true, 0, false, c_TScreen_FormationMenu.m_IDLE);
+            c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), true, 0, false, c_TScreen_FormationMenu.m_IDLE);
         } else if (p.compareTo("staff") == 0) {
             c_TScreen_Staff.m_SetUpScreen(false, new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new());
         } else if (p.compareTo(c_TScreen_Club.m_ID) == 0) {
@@ -194,7 +194,7 @@ class c_TScreen_LeagueFixtures {
 
     public static int m_OnButtonPlay() {
         bb_various.g_Applog("TScreen_LeagueFixtures.ButtonPlay");
-        bb_.g_player.p_PlayNextMatch();
+        bb_gamestate.g_player.p_PlayNextMatch();
         return 0;
     }
 

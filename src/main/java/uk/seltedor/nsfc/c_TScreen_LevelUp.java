@@ -34,17 +34,17 @@ class c_TScreen_LevelUp {
             // The bonus pack may be either a soft or a hard card pack
             c_Product product = c_Store.m_Inst2().p_GetProduct(m_packUid);
             c_ProductSoftCardPack softpack = bb_std_lang.as(c_ProductSoftCardPack.class, product);
-            c_ProductHardCardPack hardpack = bb_std_lang.as(c_ProductHardCardPack.class, product);
+            ProductHardCardPack hardpack = bb_std_lang.as(ProductHardCardPack.class, product);
             c_CardPackData cardpackdata = null;
             if (softpack != null) {
                 cardpackdata = softpack.p_GetCardPackData();
             } else {
                 if (hardpack != null) {
-                    cardpackdata = hardpack.p_GetCardPackData();
+                    cardpackdata = hardpack.getCardPackData();
                 }
             }
             if (cardpackdata != null) {
-                bb_.g_player.p_AwardCardPack(m_packUid, cardpackdata);
+                bb_gamestate.g_player.p_AwardCardPack(m_packUid, cardpackdata);
             }
         }
     }
@@ -71,7 +71,7 @@ class c_TScreen_LevelUp {
             // The URL is cleared and a gender-specific image key is set. Gender 0 uses the male
             // art.
             pack.p_SetIconImgURL(bb_empty.g_emptyString);
-            if (bb_.g_player.m_gender == 0) {
+            if (bb_gamestate.g_player.m_gender == 0) {
                 pack.p_SetIconImgKey("Pack_Bonus_Male");
             } else {
                 pack.p_SetIconImgKey("Pack_Bonus_Female");

@@ -205,7 +205,7 @@ class c_TScreen_Match {
 
         m_comments.p_Create3(t_commentData);
 
-        if (c_Comment.m_IsRichComment(t_commentData.m_type)) {
+        if (Comment.isRichComment(t_commentData.m_type)) {
             // Lines taken later from the queue by m_UpdateQueue are stamped with this time. So the
             // follow-up lines of a rich comment share its time, while those after any other
             // comment get an empty time.
@@ -305,7 +305,7 @@ class c_TScreen_Match {
         if (t_winningTeamId == 0) {
             c_TScreen_Match.m_UpdateCommentary(String.valueOf(c_TMatch.m_matchmin), (new c_MatchComment()).m_MatchComment_new(bb_empty.g_emptyString, 39));
             if(t_setResultState) c_UIScreen_Match.m_SetResultsState(2);
-        } else if (t_winningTeamId == Game.g_player.m_clubid) {
+        } else if (t_winningTeamId == bb_gamestate.g_player.m_clubid) {
             c_TScreen_Match.m_UpdateCommentary(String.valueOf(c_TMatch.m_matchmin), (new c_MatchComment()).m_MatchComment_new(bb_empty.g_emptyString, 38));
             if(t_setResultState) c_UIScreen_Match.m_SetResultsState(1);
         } else {
@@ -320,7 +320,7 @@ class c_TScreen_Match {
      */
     public static void m_UpdateNRGCardsArea() {
 
-        c_ArrayList36 t_playerCards = Game.g_player.p_GetManagerCards(105);
+        c_ArrayList36 t_playerCards = bb_gamestate.g_player.p_GetManagerCards(105);
 
         int t_qty = t_playerCards.p_Size();
         int t_count2 = 0;
@@ -365,7 +365,7 @@ class c_TScreen_Match {
         // Team talk is enabled pre-game, post-game, in the shoot-out and while paused.
         if ((c_TMatch.m_matchstate == 0) || (c_TMatch.m_matchstate == 2) || (c_TMatch.m_matchstate == 4) || (c_TMatch.m_matchstate == 13)) t_ttenabled = true;
 
-        int t_qty = Game.g_player.p_CountManagerCards(101);
+        int t_qty = bb_gamestate.g_player.p_CountManagerCards(101);
 
         // The energy card area shows only pre-game, or when paused at minute 45, 90 or 105.
         if (t_ttenabled && (c_TMatch.m_matchstate==0 || (c_TMatch.m_matchstate == 13 && (c_TMatch.m_matchmin == 45 || c_TMatch.m_matchmin == 90 || c_TMatch.m_matchmin == 105)))) {
@@ -415,7 +415,7 @@ class c_TScreen_Match {
      */
     public static int m_DoHalfEnds(int t_halfCode, boolean t_isLastHalf) {
         int t_minutes = c_TMatch.m_matchmin;
-        c_TFixture t_fixture = c_TMatch.m_fixture;
+        TFixture t_fixture = c_TMatch.m_fixture;
 
         if (t_halfCode == 1) { //end of first half
             c_TScreen_Match.m_UpdateCommentary(String.valueOf(t_minutes), (new c_MatchComment()).m_MatchComment_new(bb_class_locale.g_LText("match_HalfTime", false, bb_class_locale.g_LLCODE_NONE), 1));
@@ -551,7 +551,7 @@ class c_TScreen_Match {
         c_TMatchPlayerStack t_selectedStack = t_matchTeam.p_GetSortedSquad(25, false, false, true);
         int t_qty = t_selectedStack.p_Length2();
 
-        c_GScreen t_screen = c_GShell.m_GetCurrent2();
+        GScreen t_screen = c_GShell.m_GetCurrent2();
 
         String t_glowIdentifier = t_matchTeam.p_IsHomeTeam() ? "MatchFormationHome" : "MatchFormationAway";
 
@@ -662,16 +662,16 @@ class c_TScreen_Match {
      */
     public static void m_CopyFormationTweaks(boolean t_justPlayer) {
         if (c_TMatchTeam.m_team1.m_humanteam) {
-            c_Tweaks.m_GetCategory("Team1Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset" + String.valueOf(Game.g_player.m_formation.m_t_formationpreset)));
+            c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.getCategory("Preset" + String.valueOf(bb_gamestate.g_player.m_formation.m_t_formationpreset)));
 
             if (!t_justPlayer) {
-                c_Tweaks.m_GetCategory("Team2Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset" + String.valueOf(c_TMatchTeam.m_team2.m_formation.m_t_formationpreset)));
+                c_Tweaks.getCategory("Team2Formation").p_CloneFrom(c_Tweaks.getCategory("Preset" + String.valueOf(c_TMatchTeam.m_team2.m_formation.m_t_formationpreset)));
             }
         } else {
-            c_Tweaks.m_GetCategory("Team2Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset" + String.valueOf(Game.g_player.m_formation.m_t_formationpreset)));
+            c_Tweaks.getCategory("Team2Formation").p_CloneFrom(c_Tweaks.getCategory("Preset" + String.valueOf(bb_gamestate.g_player.m_formation.m_t_formationpreset)));
 
             if (!t_justPlayer) {
-                c_Tweaks.m_GetCategory("Team1Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset" + String.valueOf(c_TMatchTeam.m_team1.m_formation.m_t_formationpreset)));
+                c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.getCategory("Preset" + String.valueOf(c_TMatchTeam.m_team1.m_formation.m_t_formationpreset)));
             }
         }
 
@@ -681,14 +681,14 @@ class c_TScreen_Match {
      * The screen must exist before it is made active. Queues, the tactics request and the recorded
      * state are reset for the new match before any commentary is posted.
      */
-    public static int m_SetUpScreen(c_TCompetition t_comp, c_TBase_Team t_team1, c_TBase_Team t_team2) {
+    public static int m_SetUpScreen(TCompetition t_comp, c_TBase_Team t_team1, c_TBase_Team t_team2) {
         //ensure the screen exists
         c_TScreen_Match.m_CreateScreen();
 
         if (!c_FTUE.m_Get().p_IsEnabled()) {
             c_UIScreen_Match.m_SetTacticsButtonState(true);
         }
-        c_Interstitial.m_Preload();
+        Interstitial.preload();
         c_TScreen.m_SetActive("match", bb_empty.g_emptyString, false, 0, new c_Transition_TODO().m_Transition_TODO_new());
 
         m_commentaryQueue.p_Clear();
@@ -696,11 +696,11 @@ class c_TScreen_Match {
         m_stadiumteam = t_team1;
 
         //cup finals may be played at a nation's stadium
-        if (t_comp.m_level == 0) {
-            c_TClub t_club = c_TClub.m_SelectById(t_team1.m_id, false);
+        if (t_comp.level == 0) {
+            TClub t_club = TClub.m_SelectById(t_team1.m_id, false);
 
-            if (t_comp.p_IsCupFinal(false)) {
-                if (t_comp.m_locale == 0) {
+            if (t_comp.isCupFinal(false)) {
+                if (t_comp.locale == 0) {
                     //use the club's nation
                     c_TNation t_nation = null;
 
@@ -711,9 +711,9 @@ class c_TScreen_Match {
                     if (t_nation != null) {
                         m_stadiumteam = t_nation;
                     }
-                } else if (t_comp.m_locale == 1) {
+                } else if (t_comp.locale == 1) {
                     //use the nation the competition is based in this year
-                    c_TNation t_nation = c_TNation.m_SelectById(t_comp.p_GetBasedNationId(Game.g_player.m_date.p_GetYear()));
+                    c_TNation t_nation = c_TNation.m_SelectById(t_comp.getBasedNationId(bb_gamestate.g_player.m_date.p_GetYear()));
 
                     if (t_nation != null) {
                         m_stadiumteam = t_nation;
@@ -734,7 +734,7 @@ class c_TScreen_Match {
 
         c_TScreen_Match.m_UpdateMatchSpeedButton(false);
 
-        Game.g_player.m_tweaks.p_UpdateCardTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 
         //set teams up
         c_UIScreen_Match.m_SetTeamDetails(1, c_TMatch.m_team1);
@@ -926,7 +926,7 @@ class c_TScreen_Match {
     }
 
     public static int m_OnTapBallCancel() {
-        c_TapBall3D.m_Cancel();
+        TapBall3D.cancel();
 
         return 0;
     }

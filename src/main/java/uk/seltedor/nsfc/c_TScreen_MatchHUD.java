@@ -86,7 +86,7 @@ class c_TScreen_MatchHUD{
 		if(c_FTUE.m_Get().p_IsTrainingEnabled()){
 			showcontrollercontrols=false;
 
-		}else if(c_FTUE.m_Get().p_IsEnabled()==true && GameState.g_player.p_GetMatchesPlayed(1)==0){
+		}else if(c_FTUE.m_Get().p_IsEnabled()==true && bb_gamestate.g_player.p_GetMatchesPlayed(1)==0){
 				showcontrollercontrols=false;
 		}
 
@@ -125,7 +125,7 @@ class c_TScreen_MatchHUD{
 			return 0;
 		}
 		
-		c_GameCards.m_Get().p_SetPlayer("HUDPlayer",t_p,"MatchHud",false,t_shirtcol);
+		c_GameCards.get().setPlayer("HUDPlayer",t_p,"MatchHud",false,t_shirtcol);
 		c_UIScreen_MatchHUD.m_SetShowPlayerEnabled(true);
 
 		return 0;
@@ -213,7 +213,7 @@ class c_TScreen_MatchHUD{
 			bb_generated.g_tMatchHUD_RetriesRemainingSlot1.m_value=(float)c_TMatch.m_retries_remainingSlot1;
 			bb_generated.g_tMatchHUD_RetriesRemainingSlot1Used.m_value=1.0f;
 			if(bb_generated.g_tMatch_RetriesType.m_value==2.0f){
-				GameState.g_player.m_slot1RetryManyInMatch-=1;
+				bb_gamestate.g_player.m_slot1RetryManyInMatch-=1;
 			}
 
 		}else if(c_TMatch.m_retries_remainingSlot0>0){
@@ -292,7 +292,7 @@ class c_TScreen_MatchHUD{
 			if(c_TweakValueFloat.m_Get("MatchHUD","RecordReplayUnbound").p_Output()==1.0f){
 				if(ScreenCapture.GetInstance().IsRecording()){	
 					ScreenCapture.GetInstance().StopRecording();
-					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
+					c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
 				}
 			}
 		}

@@ -36,12 +36,12 @@ class c_TScreen_Message {
         // The face slot is always either filled or emptied here, so a face from the previous
         // message never stays on screen.
         if (m_currentData.m_newsMsg != null) {
-            if (m_currentData.m_newsMsg.m_person_about != null) {
-                c_GameCards.m_Get().p_SetPerson("Message_Face",
-                        m_currentData.m_newsMsg.m_person_about, "Message", false);
-            } else if (m_currentData.m_newsMsg.m_person_from != null) {
-                c_GameCards.m_Get().p_SetPerson("Message_Face",
-                        m_currentData.m_newsMsg.m_person_from, "Message", false);
+            if (m_currentData.m_newsMsg.personAbout != null) {
+                c_GameCards.get().setPerson("Message_Face",
+                        m_currentData.m_newsMsg.personAbout, "Message", false);
+            } else if (m_currentData.m_newsMsg.personFrom != null) {
+                c_GameCards.get().setPerson("Message_Face",
+                        m_currentData.m_newsMsg.personFrom, "Message", false);
             } else {
                 c_CardEngine.m_Get().p_SetSlotCard("Message_Face", null,
                         bb_empty.g_emptyString);
@@ -86,17 +86,17 @@ class c_TScreen_Message {
     public static void m_SetUp_Instant(String t_shell, int t_buttons) {
         // The title is replaced only when the news message names a sender. Board is the fallback
         // for any person type other than 1, 2 or 3.
-        if ((m_currentData.m_newsMsg != null) && (m_currentData.m_newsMsg.m_person_from != null)) {
+        if ((m_currentData.m_newsMsg != null) && (m_currentData.m_newsMsg.personFrom != null)) {
             String l_title = bb_empty.g_emptyString;
             int l_ptype = 0;
 
-            l_ptype = m_currentData.m_newsMsg.m_person_from.p_GetPersonType();
+            l_ptype = m_currentData.m_newsMsg.personFrom.getPersonType();
             if (l_ptype == 3) {
-                l_title = ((c_Person_Character) m_currentData.m_newsMsg.m_person_from).p_GetStringCharacterType();
+                l_title = ((c_Person_Character) m_currentData.m_newsMsg.personFrom).p_GetStringCharacterType();
             } else if (l_ptype == 1) {
                 l_title = bb_class_locale.g_LText("Player", false, bb_class_locale.g_LLCODE_NONE);
             } else if (l_ptype == 2) {
-                int l_stafftype = m_currentData.m_newsMsg.m_person_from.m_stafftype;
+                int l_stafftype = m_currentData.m_newsMsg.personFrom.stafftype;
                 // A staff type outside 0 to 4 leaves the title empty, and the empty title is still
                 // applied.
                 if (l_stafftype == 0) {
@@ -135,7 +135,7 @@ class c_TScreen_Message {
         c_UIScreen_Message.m_AddFooter(t_shell, "M_Footer_Club:()");
     }
 
-    public static boolean m_Relations_TryAdd(String t_shell, int t_relations, int t_relationToCheck, String t_macroinvoke, c_GGadget t_parent, String t_description, String t_characterImage, String t_faceSlotId, c_Person t_person) {
+    public static boolean m_Relations_TryAdd(String t_shell, int t_relations, int t_relationToCheck, String t_macroinvoke, c_GGadget t_parent, String t_description, String t_characterImage, String t_faceSlotId, Person t_person) {
         // Every bit in t_relationToCheck must be set in t_relations, not just one of them.
         if ((t_relations & t_relationToCheck) != t_relationToCheck) {
             return false;
@@ -156,7 +156,7 @@ class c_TScreen_Message {
         // be set on the doodad before p_SetUpSlotData reads it.
         if ((t_faceSlotId.compareTo(bb_empty.g_emptyString) != 0) && (t_person != null)) {
 
-            c_GameCards.m_Get().p_SetPerson(t_faceSlotId, t_person, t_shell, false);
+            c_GameCards.get().setPerson(t_faceSlotId, t_person, t_shell, false);
 
             c_GGadget l_cardFace = l_template.p_CreateDisposableSubGadget("Bar_CardFace", 0, 0);
 
@@ -201,12 +201,12 @@ class c_TScreen_Message {
         if (m_Relations_TryAdd(t_shell, t_relations, 64, "M_MSG_RelationshipsBar:(Staff,Happiness)", l_barsHook, bb_class_locale.g_LText("Staff Happiness", false, bb_class_locale.g_LLCODE_NONE), "Character_Staff", bb_empty.g_emptyString, null)) {
             l_count += 1;
         }
-        c_Person l_person = null;
+        Person l_person = null;
         // This needs a news message. For type 4 the caller must always supply one.
-        if (m_currentData.m_newsMsg.m_person_about != null) {
-            l_person = m_currentData.m_newsMsg.m_person_about;
-        } else if (m_currentData.m_newsMsg.m_person_from != null) {
-            l_person = m_currentData.m_newsMsg.m_person_from;
+        if (m_currentData.m_newsMsg.personAbout != null) {
+            l_person = m_currentData.m_newsMsg.personAbout;
+        } else if (m_currentData.m_newsMsg.personFrom != null) {
+            l_person = m_currentData.m_newsMsg.personFrom;
         }
         if (m_Relations_TryAdd(t_shell, t_relations, 16, "M_MSG_RelationshipsBar:(Question,PersonHappiness)", l_barsHook, bb_class_locale.g_LText("Happiness", false, bb_class_locale.g_LLCODE_NONE), bb_empty.g_emptyString, "Message_RelationsPerson", l_person)) {
             l_count += 1;
@@ -230,7 +230,7 @@ class c_TScreen_Message {
 
         c_BadgeController l_bc = new c_BadgeController().m_BadgeController_new(t_shell, "HeaderBadge", l_body);
 
-        l_bc.p_GenerateBadge2(bb_.g_player.m_myclub);
+        l_bc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
 
         c_CallFunc_Overview l_callfunc = (c_CallFunc_Overview) bb_std_lang.as(c_CallFunc_Overview.class, m_currentData.m_callFunc);
         if (l_callfunc != null) {
@@ -240,7 +240,7 @@ class c_TScreen_Message {
                 l_cataButtons.p_Show();
 
                 c_EX_VarString l_vokay = (c_EX_VarString) bb_std_lang.as(c_EX_VarString.class, l_cataButtons.p_Var("okaytxt"));
-                l_vokay.m_value = c_OverviewController.m_GetAdviceButtonString(l_callfunc.m_adviceType, l_callfunc.m_upsellType);
+                l_vokay.m_value = OverviewController.getAdviceButtonString(l_callfunc.m_adviceType, l_callfunc.m_upsellType);
 
                 //Upsells
                 if (l_callfunc.m_upsellType.compareTo(bb_empty.g_emptyString) != 0) {
@@ -250,13 +250,13 @@ class c_TScreen_Message {
                     c_GGadget l_upsell = l_body.p_CreateDisposableSubGadget("CornerUpsellRoot", 0, 0);
 
                     c_GGadget l_upsImg = l_upsell.p_CreateDisposableSubGadget("UpsellImage", 0, 0);
-                    l_upsImg.p_SetElementImage(0, c_UpsellHelper.m_Get().p_GetImage(l_callfunc.m_upsellType));
+                    l_upsImg.p_SetElementImage(0, UpsellHelper.m_Get().p_GetImage(l_callfunc.m_upsellType));
 
                     c_GGadget l_upsTitle = l_upsell.p_CreateDisposableSubGadget("UpsellTitle", 0, 0);
-                    l_upsTitle.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
+                    l_upsTitle.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
 
                     c_GGadget l_upsDes = l_upsell.p_CreateDisposableSubGadget("UpsellDescription", 0, 0);
-                    l_upsDes.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetDescription(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
+                    l_upsDes.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
 
                     l_upsell.p_Show();
                 }
@@ -284,18 +284,18 @@ class c_TScreen_Message {
 
         // The sender must be set for a meeting. Its meeting date is set to today's date as soon as
         // the screen is built.
-        c_Person l_person = m_currentData.m_newsMsg.m_person_from;
-        l_person.m_meetinghad = bb_.g_player.m_date.m_sdate;
+        Person l_person = m_currentData.m_newsMsg.personFrom;
+        l_person.meetinghad = bb_gamestate.g_player.m_date.m_sdate;
 
-        c_GameCards.m_Get().p_SetPerson("Message_Face", l_person, t_shell, false);
+        c_GameCards.get().setPerson("Message_Face", l_person, t_shell, false);
 
-        bb_generated.g_tMeetingPerson_DevelopmentConcernsVal.m_value = l_person.p_GetPercentageConcern_Development();
-        bb_generated.g_tMeetingPerson_ContractConcernsVal.m_value = l_person.p_GetPercentageConcern_Contract();
-        bb_generated.g_tMeetingPerson_FormConcernsVal.m_value = l_person.p_GetPercentageConcern_Form();
+        bb_generated.g_tMeetingPerson_DevelopmentConcernsVal.m_value = l_person.getPercentageConcernDevelopment();
+        bb_generated.g_tMeetingPerson_ContractConcernsVal.m_value = l_person.getPercentageConcernContract();
+        bb_generated.g_tMeetingPerson_FormConcernsVal.m_value = l_person.getPercentageConcernForm();
 
         // The selection concern is written only for type 1 people. For others it keeps whatever
         // value it had before.
-        if (l_person.p_GetPersonType() == 1) {
+        if (l_person.getPersonType() == 1) {
             bb_generated.g_tMeetingPerson_PersonType.m_value = 1.0f;
             bb_generated.g_tMeetingPerson_SelectionConcernsVal.m_value = ((c_Person_Player) l_person).p_GetPercentageConcern_Management(true);
         } else {
@@ -306,9 +306,9 @@ class c_TScreen_Message {
     public static void m_SetUp_SeasonFriendlies(String t_shell) {
         c_GGadget l_body = c_UIScreen_Message.m_AddBody(t_shell, "M_Body_SeasonFriendlies:()");
 
-        if ((bb_.g_player != null) && (bb_.g_player.m_myclub != null)) {
+        if ((bb_gamestate.g_player != null) && (bb_gamestate.g_player.m_myclub != null)) {
             c_BadgeController l_bc = new c_BadgeController().m_BadgeController_new(t_shell, "HeaderBadge", l_body);
-            l_bc.p_GenerateBadge2(bb_.g_player.m_myclub);
+            l_bc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
         } else {
             c_GGadget l_badge = l_body.p_CreateDisposableSubGadget("HeaderBadge", 0, 0);
             l_badge.p_Hide();
@@ -316,7 +316,7 @@ class c_TScreen_Message {
 
         c_GGadget l_footer = c_UIScreen_Message.m_AddFooter(t_shell, "M_Footer_SeasonFriendlies:()");
         // The callback must be a c_CallFunc_NewSeasonFriendlies for this cast to succeed.
-        l_footer.p_Var("matchCount").p_Set18(((c_CallFunc_NewSeasonFriendlies) m_currentData.m_callFunc).m_matchCount);
+        l_footer.p_Var("matchCount").p_Set18(((CallFuncNewSeasonFriendlies) m_currentData.m_callFunc).matchCount);
     }
 
     public static void m_SetUp_Incident(String t_shell) {
@@ -326,10 +326,10 @@ class c_TScreen_Message {
         c_Person_Player l_player = null;
 
         // The chosen person is cast to a player, so a person set here must always be a player.
-        if (m_currentData.m_newsMsg.m_person_about != null) {
-            l_player = (c_Person_Player) m_currentData.m_newsMsg.m_person_about;
-        } else if (m_currentData.m_newsMsg.m_person_from != null) {
-            l_player = (c_Person_Player) m_currentData.m_newsMsg.m_person_from;
+        if (m_currentData.m_newsMsg.personAbout != null) {
+            l_player = (c_Person_Player) m_currentData.m_newsMsg.personAbout;
+        } else if (m_currentData.m_newsMsg.personFrom != null) {
+            l_player = (c_Person_Player) m_currentData.m_newsMsg.personFrom;
         }
 
         if (l_player != null) {
@@ -366,10 +366,10 @@ class c_TScreen_Message {
         c_Person_Player l_player = null;
 
         // This uses the same person choice and values as m_SetUp_Incident.
-        if (m_currentData.m_newsMsg.m_person_about != null) {
-            l_player = (c_Person_Player) m_currentData.m_newsMsg.m_person_about;
-        } else if (m_currentData.m_newsMsg.m_person_from != null) {
-            l_player = (c_Person_Player) m_currentData.m_newsMsg.m_person_from;
+        if (m_currentData.m_newsMsg.personAbout != null) {
+            l_player = (c_Person_Player) m_currentData.m_newsMsg.personAbout;
+        } else if (m_currentData.m_newsMsg.personFrom != null) {
+            l_player = (c_Person_Player) m_currentData.m_newsMsg.personFrom;
         }
 
         if (l_player != null) {
@@ -419,9 +419,9 @@ class c_TScreen_Message {
         c_GGadget l_body = c_UIScreen_Message.m_AddBody(t_shell, "M_Body_RewardedAd:()");
         c_UIScreen_Message.m_AddFooter(t_shell, "M_Footer_RewardedAd:()");
 
-        c_CallFunc_RewardedAd l_func = bb_std_lang.as(c_CallFunc_RewardedAd.class, m_currentData.m_callFunc);
+        CallFuncRewardedAd l_func = bb_std_lang.as(CallFuncRewardedAd.class, m_currentData.m_callFunc);
         // The retries panel is shown only for a rewarded-ad callback whose reason is a retry.
-        if ((l_func != null) && (l_func.m_reason == c_SocialHub.m_REWARDED_AD_RETRY)) {
+        if ((l_func != null) && (l_func.reason == c_SocialHub.m_REWARDED_AD_RETRY)) {
             c_GGadget l_retriesUpsell = l_body.p_CreateDisposableSubGadget("RetriesUpsell", 0, 0);
             l_retriesUpsell.p_Show();
         }
@@ -442,44 +442,44 @@ class c_TScreen_Message {
         c_UIScreen_Message.m_AddFooter(t_shell, "M_Footer_EnergyUpsell:()");
 
         // The badge is hidden rather than left empty when there is no player or club.
-        if ((bb_.g_player != null) && (bb_.g_player.m_myclub != null)) {
+        if ((bb_gamestate.g_player != null) && (bb_gamestate.g_player.m_myclub != null)) {
             c_BadgeController l_bc = new c_BadgeController().m_BadgeController_new(t_shell, "HeaderBadge", l_body);
-            l_bc.p_GenerateBadge2(bb_.g_player.m_myclub);
+            l_bc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
         } else {
             c_GGadget l_badge = l_body.p_CreateDisposableSubGadget("HeaderBadge", 0, 0);
             l_badge.p_Hide();
         }
 
         c_GGadget l_upImg = l_body.p_CreateDisposableSubGadget("UpsellImage", 0, 0);
-        l_upImg.p_SetElementImage(0, c_UpsellHelper.m_Get().p_GetImage(c_UpsellTypes.m_ENERGYUPSELL));
+        l_upImg.p_SetElementImage(0, UpsellHelper.m_Get().p_GetImage(UpsellTypes.m_ENERGYUPSELL));
 
         c_GGadget l_upTitle = l_body.p_CreateDisposableSubGadget("UpsellTitle", 0, 0);
-        l_upTitle.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(c_UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upTitle.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
 
         c_GGadget l_upDescription = l_body.p_CreateDisposableSubGadget("UpsellDescription", 0, 0);
-        l_upDescription.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetDescription(c_UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upDescription.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
     }
 
     public static void m_SetUp_TransferUpsell(String t_shell) {
         c_GGadget l_body = c_UIScreen_Message.m_AddBody(t_shell, "M_Body_TransferWindowUpsell:()");
         c_UIScreen_Message.m_AddFooter(t_shell, "M_Footer_TransferWindowUpsell:()");
 
-        if ((bb_.g_player != null) && (bb_.g_player.m_myclub != null)) {
+        if ((bb_gamestate.g_player != null) && (bb_gamestate.g_player.m_myclub != null)) {
             c_BadgeController l_bc = new c_BadgeController().m_BadgeController_new(t_shell, "HeaderBadge", l_body);
-            l_bc.p_GenerateBadge2(bb_.g_player.m_myclub);
+            l_bc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
         } else {
             c_GGadget l_badge = l_body.p_CreateDisposableSubGadget("HeaderBadge", 0, 0);
             l_badge.p_Hide();
         }
 
         c_GGadget l_upImg = l_body.p_CreateDisposableSubGadget("UpsellImage", 0, 0);
-        l_upImg.p_SetElementImage(0, c_UpsellHelper.m_Get().p_GetImage(c_UpsellTypes.m_TRANSFERUPSELL));
+        l_upImg.p_SetElementImage(0, UpsellHelper.m_Get().p_GetImage(UpsellTypes.m_TRANSFERUPSELL));
 
         c_GGadget l_upTitle = l_body.p_CreateDisposableSubGadget("UpsellTitle", 0, 0);
-        l_upTitle.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(c_UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upTitle.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
 
         c_GGadget l_upDescription = l_body.p_CreateDisposableSubGadget("UpsellDescription", 0, 0);
-        l_upDescription.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetDescription(c_UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upDescription.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
     }
 
     public static void m_SetUp_FuseConsent(String t_shell) {
@@ -596,24 +596,24 @@ class c_TScreen_Message {
 
     public static void m_SetUpFace(String t_shell, String t_key) {
         String l_faceImage = bb_empty.g_emptyString;
-        c_Person l_facePerson = null;
+        Person l_facePerson = null;
         // PATLANE uses the same assistant as ASSISTANT. The staff getters are dereferenced without
         // a check, so the matching staff member must exist.
         if ((t_key.compareTo("ASSISTANT") == 0) || (t_key.compareTo("PHYSIO") == 0) || (t_key.compareTo("SCOUT") == 0) || (t_key.compareTo("YOUTHCOACH") == 0) || (t_key.compareTo("PATLANE") == 0)) {
-            c_Person l_person = null;
+            Person l_person = null;
             if ((t_key.compareTo("ASSISTANT") == 0) || (t_key.compareTo("PATLANE") == 0)) {
-                l_person = bb_.g_assistant;
+                l_person = bb_gamestate.g_assistant;
             } else if (t_key.compareTo("PHYSIO") == 0) {
-                l_person = bb_.g_player.p_GetPhysio();
+                l_person = bb_gamestate.g_player.p_GetPhysio();
             } else if (t_key.compareTo("SCOUT") == 0) {
-                l_person = bb_.g_player.p_GetScout();
+                l_person = bb_gamestate.g_player.p_GetScout();
             } else if (t_key.compareTo("YOUTHCOACH") == 0) {
-                l_person = bb_.g_player.p_GetYouthCoach();
+                l_person = bb_gamestate.g_player.p_GetYouthCoach();
             }
 
             // Character-type people show a stock image chosen by their character type. Anyone else
             // shows their card.
-            if (l_person.p_GetPersonType() == 3) {
+            if (l_person.getPersonType() == 3) {
                 l_faceImage = c_Person_Character.m_GetImageRef(((c_Person_Character) l_person).m_chartype);
             } else {
                 l_facePerson = l_person;
@@ -626,10 +626,10 @@ class c_TScreen_Message {
         } else if ((t_key.compareTo("CHAIRMAN") == 0) || (t_key.compareTo("PERSON") == 0) || (t_key.compareTo("PLAYER") == 0) || (t_key.compareTo("STAFF") == 0) || (t_key.compareTo("OTHERPLAYER") == 0)) {
             // The person the news is about takes priority over the sender, the same rule used
             // everywhere on this screen.
-            if (m_currentData.m_newsMsg.m_person_about != null) {
-                l_facePerson = m_currentData.m_newsMsg.m_person_about;
-            } else if (m_currentData.m_newsMsg.m_person_from != null) {
-                l_facePerson = m_currentData.m_newsMsg.m_person_from;
+            if (m_currentData.m_newsMsg.personAbout != null) {
+                l_facePerson = m_currentData.m_newsMsg.personAbout;
+            } else if (m_currentData.m_newsMsg.personFrom != null) {
+                l_facePerson = m_currentData.m_newsMsg.personFrom;
             }
         } else if (t_key.compareTo("REPORTER") == 0) {
             l_faceImage = c_Person_Character.m_GetImageRef(3);
@@ -642,7 +642,7 @@ class c_TScreen_Message {
         // A person card takes priority over a stock image. If neither was found, the face is left
         // as m_SetUpScreen_Common set it.
         if (l_facePerson != null) {
-            c_GameCards.m_Get().p_SetPerson("Message_Face", l_facePerson, t_shell, false);
+            c_GameCards.get().setPerson("Message_Face", l_facePerson, t_shell, false);
             c_UIScreen_Message.m_ShowCardFace(t_shell);
         } else if (l_faceImage.compareTo(bb_empty.g_emptyString) != 0) {
             c_UIScreen_Message.m_SetCharacterFace(t_shell, l_faceImage);
@@ -654,13 +654,13 @@ class c_TScreen_Message {
             c_UIScreen_Message.m_TryAddHeader(t_shell, "M_MessageHeader_Construction:()");
         } else if ((t_key.compareTo("CHAIRMAN") == 0) || (t_key.compareTo("OTHERPLAYER") == 0)) {
 
-            c_TClub l_club = null;
+            TClub l_club = null;
             String l_clubName = bb_empty.g_emptyString;
 
-            if (m_currentData.m_newsMsg.m_person_about != null) {
-                l_club = c_TClub.m_SelectById(m_currentData.m_newsMsg.m_person_about.m_clubid, false);
-            } else if (m_currentData.m_newsMsg.m_person_from != null) {
-                l_club = c_TClub.m_SelectById(m_currentData.m_newsMsg.m_person_from.m_clubid, false);
+            if (m_currentData.m_newsMsg.personAbout != null) {
+                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personAbout.clubid, false);
+            } else if (m_currentData.m_newsMsg.personFrom != null) {
+                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personFrom.clubid, false);
             }
 
             // These are the defaults when neither person is set or their club is not found. The
@@ -696,10 +696,10 @@ class c_TScreen_Message {
             String l_primaryColour = "CC1618";
             String l_secondaryColour = "FFFFFFFF";
 
-            if ((bb_.g_player != null) && (bb_.g_player.m_myclub != null)) {
-                l_clubName = bb_.g_player.m_myclub.m_tla;
-                l_primaryColour = bb_.g_player.m_myclub.m_colshirthome1;
-                l_secondaryColour = bb_.g_player.m_myclub.p_GetTextColour();
+            if ((bb_gamestate.g_player != null) && (bb_gamestate.g_player.m_myclub != null)) {
+                l_clubName = bb_gamestate.g_player.m_myclub.m_tla;
+                l_primaryColour = bb_gamestate.g_player.m_myclub.m_colshirthome1;
+                l_secondaryColour = bb_gamestate.g_player.m_myclub.p_GetTextColour();
             }
 
             // Colours of 8 or more characters are cut to their first 6, so "CC1618FF" becomes
@@ -712,9 +712,9 @@ class c_TScreen_Message {
                 return;
             }
 
-            if ((bb_.g_player != null) && (bb_.g_player.m_myclub != null)) {
+            if ((bb_gamestate.g_player != null) && (bb_gamestate.g_player.m_myclub != null)) {
                 c_BadgeController l_bc = new c_BadgeController().m_BadgeController_new(t_shell, "HeaderBadge", l_header);
-                l_bc.p_GenerateBadge2(bb_.g_player.m_myclub);
+                l_bc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
             } else {
                 c_GGadget l_badge = l_header.p_CreateDisposableSubGadget("HeaderBadge", 0, 0);
                 l_badge.p_Hide();
@@ -732,14 +732,14 @@ class c_TScreen_Message {
         c_DynamicOverlayLayers.m_AddNonDynamicShellToChain("Message", true, false);
         m_SetUpScreen_Common();
 
-        c_Messages l_message = m_currentData.m_newsMsg;
+        Messages l_message = m_currentData.m_newsMsg;
         // The message is marked viewed as soon as it is shown, before any button is pressed.
-        l_message.m_viewed = true;
-        String l_text = l_message.p_GetRawText(true);
+        l_message.viewed = true;
+        String l_text = l_message.getRawText(true);
 
         //Replace the player name with the full name
-        if (l_message.m_person_about != null) {
-            l_text = bb_std_lang.replace(l_text, "$playername", l_message.m_person_about.m_fname + " " + l_message.m_person_about.m_lname);
+        if (l_message.personAbout != null) {
+            l_text = bb_std_lang.replace(l_text, "$playername", l_message.personAbout.fname + " " + l_message.personAbout.lname);
         }
 
         // The raw text is split on the broken bar character. Part 0 is the title and part 1 is the
@@ -759,30 +759,30 @@ class c_TScreen_Message {
         m_SetUpByType("Message", m_currentData.m_type, m_currentData.m_buttons);
         // The key returned here drives both the face and the header. An unrecognised or empty key
         // adds neither.
-        String l_key = m_GetIdFromMsgKey(l_message.m_text);
+        String l_key = m_GetIdFromMsgKey(l_message.text);
         m_SetUpFace("Message", l_key);
         m_AddHeader("Message", l_key);
 
         // With m_affectrelation 0 all three relationships 1 to 3 change by m_byamount. Otherwise
         // only the matching one changes; for example, 2 updates relationship 2 alone. Every update
         // is logged as "News Scandal".
-        if (l_message.m_byamount != 0.0f) { //Can reduce/improve relationships
+        if (l_message.byAmount != 0.0f) { //Can reduce/improve relationships
             for (int l_rs = 1; l_rs <= 3; l_rs++) {
-                if ((l_message.m_affectrelation == 0) || (l_rs == l_message.m_affectrelation)) {
-                    bb_.g_player.p_UpdateRelationship(l_rs, l_message.m_byamount, "News Scandal", true);
+                if ((l_message.affectRelation == 0) || (l_rs == l_message.affectRelation)) {
+                    bb_gamestate.g_player.p_UpdateRelationship(l_rs, l_message.byAmount, "News Scandal", true);
                 }
             }
         }
 
         //Refresh the club, team and staff tweaks
-        if ((bb_.g_player != null) && (bb_.g_player.m_tweaks != null)) {
-            bb_.g_player.m_tweaks.p_UpdateClubTweaks(false);
+        if ((bb_gamestate.g_player != null) && (bb_gamestate.g_player.m_tweaks != null)) {
+            bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
             // Team tweaks are skipped when there is no squad list. Club and staff tweaks are still
             // refreshed.
-            if (bb_.g_player.m_list_squad != null) {
-                bb_.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
+            if (bb_gamestate.g_player.m_list_squad != null) {
+                bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
             }
-            bb_.g_player.m_tweaks.p_UpdateStaffTweaks(false);
+            bb_gamestate.g_player.m_tweaks.p_UpdateStaffTweaks(false);
         }
     }
 
@@ -792,7 +792,7 @@ class c_TScreen_Message {
      * that does not auto-close stays at index 0 and is not set up again below.
      */
     public static void m_OnButton(int t_button, boolean t_forceAutoClose) {
-        if ((c_TScreen_Message.m_currentData.m_callFunc == null) || t_forceAutoClose || c_TScreen_Message.m_currentData.m_callFunc.p_AutoClose()) {
+        if ((c_TScreen_Message.m_currentData.m_callFunc == null) || t_forceAutoClose || c_TScreen_Message.m_currentData.m_callFunc.autoClose()) {
             c_DynamicOverlayLayers.m_StartClearUsedShell();
             c_DynamicOverlayLayers.m_FinishClearUsedShell("message");
             m_dataStack.p_Remove(0);
@@ -807,10 +807,10 @@ class c_TScreen_Message {
             // Several bits can be set at once, and each matching callback fires in this fixed
             // order: cancel (2), accept (1), then options 16, 32, 64 and 128.
             if ((t_button & 2) == 2) {
-                c_TScreen_Message.m_currentData.m_callFunc.p_OnCancel();
+                c_TScreen_Message.m_currentData.m_callFunc.onCancel();
             }
             if ((t_button & 1) == 1) {
-                c_TScreen_Message.m_currentData.m_callFunc.p_OnAccept();
+                c_TScreen_Message.m_currentData.m_callFunc.onAccept();
             }
             if ((t_button & 16) == 16) {
                 c_TScreen_Message.m_currentData.m_callFunc.p_OnOption1();
@@ -829,7 +829,7 @@ class c_TScreen_Message {
         // The news message's continue post is sent only on the accept bit, whether or not there is
         // a callback.
         if ((c_TScreen_Message.m_currentData.m_newsMsg != null) && (t_button & 1) == 1) {
-            c_Post.m_Send(c_TScreen_Message.m_currentData.m_newsMsg.m_oncontinue, bb_empty.g_emptyString);
+            Post.send(c_TScreen_Message.m_currentData.m_newsMsg.onContinue, bb_empty.g_emptyString);
         }
 
         m_allowSetUp = true;
@@ -840,7 +840,7 @@ class c_TScreen_Message {
             // forced. If m_currentData was nulled during the callbacks, the head is set up
             // unconditionally.
             if ((m_currentData == null) ||
-                    ((m_currentData != null) && ((m_currentData.m_callFunc == null) || t_forceAutoClose || m_currentData.m_callFunc.p_AutoClose()))) {
+                    ((m_currentData != null) && ((m_currentData.m_callFunc == null) || t_forceAutoClose || m_currentData.m_callFunc.autoClose()))) {
                 m_SetUpScreen(m_dataStack.p_Get6(0));
             }
         } else {
@@ -878,7 +878,7 @@ class c_TScreen_Message {
         }
     }
 
-    public static void m_QueueMessage2(c_Messages t_msg, int t_type, c_CallFunc_Base t_func, int t_buttons) {
+    public static void m_QueueMessage2(Messages t_msg, int t_type, CallFuncBase t_func, int t_buttons) {
         m_QueueMessage(new c_MessageScreenData().m_MessageScreenData_new(t_func, t_msg, t_type, t_buttons));
     }
 

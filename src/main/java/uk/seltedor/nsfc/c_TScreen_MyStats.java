@@ -51,16 +51,16 @@ class c_TScreen_MyStats
 	public static int m_UpdateStatsTable(){
 		// Clear first, or each visit would append a second copy of every row.
 		m_tbl_Stats.p_ClearItems();
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Played",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringStatsPlayed(0),bb_.g_player.p_GetStringStatsPlayed(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Won",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringStatsWon(0),bb_.g_player.p_GetStringStatsWon(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Drawn",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringStatsDrawn(0),bb_.g_player.p_GetStringStatsDrawn(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Lost",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringStatsLost(0),bb_.g_player.p_GetStringStatsLost(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_BiggestWin",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringBiggestWin(0),bb_.g_player.p_GetStringBiggestWin(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_BiggestLoss",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringBiggestLoss(0),bb_.g_player.p_GetStringBiggestLoss(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_TransfersIn",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringTransfersIn(0),bb_.g_player.p_GetStringTransfersIn(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_TransfersOut",false,bb_class_locale.g_LLCODE_NONE),bb_.g_player.p_GetStringTransfersOut(0),bb_.g_player.p_GetStringTransfersOut(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_YouthSigned",false,bb_class_locale.g_LLCODE_NONE),String.valueOf(bb_.g_player.m_stats_YouthSigned[0]),String.valueOf(bb_.g_player.m_stats_YouthSigned[1])},bb_empty.g_emptyString,bb_empty.g_emptyString);
-		c_List16 t_list=bb_.g_player.p_GetListTopScorer();
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Played",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringStatsPlayed(0),bb_gamestate.g_player.p_GetStringStatsPlayed(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Won",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringStatsWon(0),bb_gamestate.g_player.p_GetStringStatsWon(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Drawn",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringStatsDrawn(0),bb_gamestate.g_player.p_GetStringStatsDrawn(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_Lost",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringStatsLost(0),bb_gamestate.g_player.p_GetStringStatsLost(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_BiggestWin",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringBiggestWin(0),bb_gamestate.g_player.p_GetStringBiggestWin(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_BiggestLoss",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringBiggestLoss(0),bb_gamestate.g_player.p_GetStringBiggestLoss(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_TransfersIn",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringTransfersIn(0),bb_gamestate.g_player.p_GetStringTransfersIn(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_TransfersOut",false,bb_class_locale.g_LLCODE_NONE),bb_gamestate.g_player.p_GetStringTransfersOut(0),bb_gamestate.g_player.p_GetStringTransfersOut(1)},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_YouthSigned",false,bb_class_locale.g_LLCODE_NONE),String.valueOf(bb_gamestate.g_player.m_stats_YouthSigned[0]),String.valueOf(bb_gamestate.g_player.m_stats_YouthSigned[1])},bb_empty.g_emptyString,bb_empty.g_emptyString);
+		c_List16 t_list=bb_gamestate.g_player.p_GetListTopScorer();
 		// The row is left out entirely when there is no list or it is empty.
 		if(t_list!=null && !t_list.p_IsEmpty()){
 			String t_sCompon=bb_empty.g_emptyString;
@@ -86,7 +86,7 @@ class c_TScreen_MyStats
 			// These leader rows fill only the Season column. The Career cell is left empty.
 			m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_TopScorer",false,bb_class_locale.g_LLCODE_NONE),t_sCompon+" ("+String.valueOf(t_compon)+")",bb_empty.g_emptyString},bb_empty.g_emptyString,bb_empty.g_emptyString);
 		}
-		t_list=bb_.g_player.p_GetListTopAssister();
+		t_list=bb_gamestate.g_player.p_GetListTopAssister();
 		// Same three-name pattern as the scorer row, using assists.
 		if(t_list!=null && !t_list.p_IsEmpty()){
 			String t_sCompon2=bb_empty.g_emptyString;
@@ -107,7 +107,7 @@ class c_TScreen_MyStats
 			}
 			m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_MostAssists",false,bb_class_locale.g_LLCODE_NONE),t_sCompon2+" ("+String.valueOf(t_compon2)+")",bb_empty.g_emptyString},bb_empty.g_emptyString,bb_empty.g_emptyString);
 		}
-		t_list=bb_.g_player.p_GetListTopYellowCards();
+		t_list=bb_gamestate.g_player.p_GetListTopYellowCards();
 		// Same pattern, using yellow cards.
 		if(t_list!=null && !t_list.p_IsEmpty()){
 			String t_sCompon3=bb_empty.g_emptyString;
@@ -128,7 +128,7 @@ class c_TScreen_MyStats
 			}
 			m_tbl_Stats.p_AddItem3(new String[]{bb_class_locale.g_LText("stats_MostYellows",false,bb_class_locale.g_LLCODE_NONE),t_sCompon3+" ("+String.valueOf(t_compon3)+")",bb_empty.g_emptyString},bb_empty.g_emptyString,bb_empty.g_emptyString);
 		}
-		t_list=bb_.g_player.p_GetListTopRedCards();
+		t_list=bb_gamestate.g_player.p_GetListTopRedCards();
 		// Same pattern, using red cards.
 		if(t_list!=null && !t_list.p_IsEmpty()){
 			String t_sCompon4=bb_empty.g_emptyString;

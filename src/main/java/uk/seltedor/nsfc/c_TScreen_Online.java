@@ -4,13 +4,13 @@ class c_TScreen_Online
 {
 	static c_ArrayList44 m_pointsData;
 	static c_ArrayList45 m_financialData;
-	static c_ComboController m_comboController;
+	static ComboController m_comboController;
 	
 	public static void m_ResetCombo(){
 		c_UIScreen_Online.m_SetComboSelected(-1);
 		c_UIScreen_Online.m_SetComboReadout(bb_class_locale.g_LText("online_ViewAll",false,bb_class_locale.g_LLCODE_NONE));
-		m_comboController=new c_ComboController().m_ComboController_new();
-		m_comboController.p_SetUp4(c_ComboController.m_SHELL);
+		m_comboController=new ComboController().initComboController();
+		m_comboController.setUp(ComboController.SHELL);
 	}
 	public static void m_ResetSorting(){
 		c_UIScreen_Online.m_SetPointsSortType(2);
@@ -124,12 +124,12 @@ class c_TScreen_Online
 		}else if(t_name.compareTo("online.btn_Sort")==0){
 			m_OnSortBy(t_param);
 		}else if(t_name.compareTo("online.cmb_Open")==0){
-			m_comboController.p_PopulateCombo("GameScreen",t_param);
-			m_comboController.p_ShowCombo();
+			m_comboController.populateCombo("GameScreen",t_param);
+			m_comboController.showCombo();
 		}else if(t_name.compareTo("online.cmb_Close")==0){
-			m_comboController.p_HideCombo();
+			m_comboController.hideCombo();
 		}else if(t_name.compareTo("online.cmb_SelectedView")==0){
-			m_comboController.p_HideCombo();
+			m_comboController.hideCombo();
 			// A view change rebuilds both lists from scratch, including new bot entries.
 			m_LoadPointsData();
 			m_LoadFinancialData();

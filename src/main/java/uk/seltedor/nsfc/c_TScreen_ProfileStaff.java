@@ -26,7 +26,7 @@ class c_TScreen_ProfileStaff
 		m_screen=c_TScreen.m_CreateScreen("profilestaff",bb_empty.g_emptyString);
 		// Registers the card listener and the shell-only screen under the same "profilestaff" name
 		// used elsewhere in this class.
-		c_CardEngine.m_Get().p_AddListener2("profilestaff",(new c_ProfileStaffCardsListener()).m_ProfileStaffCardsListener_new());
+		c_CardEngine.m_Get().p_AddListener2("profilestaff",(new ProfileStaffCardsListener()).m_ProfileStaffCardsListener_new());
 		c_CardEngine.m_Get().p_AddShellOnlyScreen(m_SHELL,"profilestaff",1);
 		return 0;
 	}
@@ -40,7 +40,7 @@ class c_TScreen_ProfileStaff
 			m_staffListIndex=0;
 		}
 		m_UpdateProfile(m_person);
-		(new c_BadgeController()).m_BadgeController_new(m_SHELL,"ClubBadge",null).p_GenerateBadge2(bb_.g_player.m_myclub);
+		(new c_BadgeController()).m_BadgeController_new(m_SHELL,"ClubBadge",null).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
 		c_CardEngine.m_Get().p_GetSlot("StaffProfileCardsArea").p_SetShell(m_SHELL);
 
 	}
@@ -50,17 +50,17 @@ class c_TScreen_ProfileStaff
 	 * If DOL initialisation fails, nothing below runs and the previous screen state stays in
 	 * place.
 	 */
-	static public int m_SetUpScreen(c_Person t_p,c_ArrayList33 t_list,String t_returnscreen,boolean t_loopStaffNav){
+	static public int m_SetUpScreen(Person t_p,c_ArrayList33 t_list,String t_returnscreen,boolean t_loopStaffNav){
 		if(m_DOLController.p_InitializeDOLScreen()==false)
 		{
 			return 0;
 		}
 		// An empty return screen falls back to the name of the shell current at setup.
-		m_returntoscreen=(t_returnscreen.compareTo(bb_empty.g_emptyString)==0 ? c_GShell.m_GetCurrent2().m_name : t_returnscreen);
+		m_returntoscreen=(t_returnscreen.compareTo(bb_empty.g_emptyString)==0 ? c_GShell.m_GetCurrent2().name : t_returnscreen);
 		
 		m_staffList=t_list;
 		m_staffListIndex=0;
-		m_fixturesplayed=bb_.g_player.m_myclub.p_CountFixturesPlayed();
+		m_fixturesplayed=bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed();
 
 		// The controller must exist before m_Refresh, because m_UpdateProfile calls p_SetUp11 on
 		// it.
@@ -104,7 +104,7 @@ class c_TScreen_ProfileStaff
 		return s;
 	}
 	
-	static public int m_UpdateProfile(c_Person t_p){
+	static public int m_UpdateProfile(Person t_p){
 
 		if(m_screen==null){
 			return 0;
@@ -118,14 +118,14 @@ class c_TScreen_ProfileStaff
 		if(m_person==null){
 			bb_std_lang.error("ProfilePlayer does not have a player set up");
 		}
-		c_GameCards gamecards=c_GameCards.m_Get();
+		c_GameCards gamecards=c_GameCards.get();
 		
 		c_StaffCard ct=(new c_StaffCard()).m_StaffCard_new(m_person);
-		gamecards.p_SetCard3("ProfileStaff",ct,m_SHELL,true);
+		gamecards.setCard3("ProfileStaff",ct,m_SHELL,true);
 		
 		
 		c_UIScreen_ProfileStaff.m_FillStaffData(m_person);
-		c_UIScreen_ProfileStaff.m_SetPotentialHire(m_person.m_clubid!=bb_.g_player.m_clubid);
+		c_UIScreen_ProfileStaff.m_SetPotentialHire(m_person.clubid!=bb_gamestate.g_player.m_clubid);
 		c_UIScreen_ProfileStaff.m_SetChartData("ChartSkillRating",m_GetChartData(m_person.m_history_SkillRating));
 		c_UIScreen_ProfileStaff.m_SetChartData("ChartHappiness",m_GetChartData(m_person.m_history_Happiness));
 		c_UIScreen_ProfileStaff.m_SetChartData("ChartValue",m_GetChartData(m_person.m_history_Value));
@@ -189,58 +189,58 @@ class c_TScreen_ProfileStaff
 	 * respectively and an empty coach slot of the same index. Other types always pass.
 	 */
 	public static boolean m_OfferChecks(){
-		if(m_person.m_clubid!=bb_.g_player.m_clubid){
+		if(m_person.clubid!=bb_gamestate.g_player.m_clubid){
 			//Check that the club has the required facility and a free position for this staff type.
-			if(m_person.m_stafftype==0){
+			if(m_person.stafftype==0){
 			
-				if(bb_.g_player.m_facilities[6]==0){
-					c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(6,true)}),null,bb_empty.g_emptyString,1,null,0);
+				if(bb_gamestate.g_player.m_facilities[6]==0){
+					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(6,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
-					if(bb_.g_player.m_coach[0]!=null){
-						c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_.g_player.p_GetStaffMemberByType(0).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+					if(bb_gamestate.g_player.m_coach[0]!=null){
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(0).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
-			}else if(m_person.m_stafftype==1){
-				if(bb_.g_player.m_facilities[7]==0){
-					c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(7,true)}),null,bb_empty.g_emptyString,1,null,0);
+			}else if(m_person.stafftype==1){
+				if(bb_gamestate.g_player.m_facilities[7]==0){
+					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(7,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
-					if(bb_.g_player.m_coach[1]!=null){
-						c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_.g_player.p_GetStaffMemberByType(1).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+					if(bb_gamestate.g_player.m_coach[1]!=null){
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(1).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}				
-			}else if(m_person.m_stafftype==2){
-				if(bb_.g_player.m_facilities[8]==0){
-					c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(8,true)}),null,bb_empty.g_emptyString,1,null,0);
+			}else if(m_person.stafftype==2){
+				if(bb_gamestate.g_player.m_facilities[8]==0){
+					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(8,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
-					if(bb_.g_player.m_coach[2]!=null){
-						c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_.g_player.p_GetStaffMemberByType(2).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+					if(bb_gamestate.g_player.m_coach[2]!=null){
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(2).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
 			}
-			else if(m_person.m_stafftype==3){
-				if(bb_.g_player.m_facilities[11]==0){
-					c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(11,true)}),null,bb_empty.g_emptyString,1,null,0);
+			else if(m_person.stafftype==3){
+				if(bb_gamestate.g_player.m_facilities[11]==0){
+					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(11,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
-					if(bb_.g_player.m_coach[3]!=null){
-						c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_.g_player.p_GetStaffMemberByType(3).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+					if(bb_gamestate.g_player.m_coach[3]!=null){
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(3).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
 			}
-			else if(m_person.m_stafftype==4){
-				if(bb_.g_player.m_facilities[9]==0){
-					c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(9,true)}),null,bb_empty.g_emptyString,1,null,0);
+			else if(m_person.stafftype==4){
+				if(bb_gamestate.g_player.m_facilities[9]==0){
+					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(9,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
-					if(bb_.g_player.m_coach[4]!=null){
-						c_Messages.m_InstantMessage(bb_.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_.g_player.p_GetStaffMemberByType(4).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+					if(bb_gamestate.g_player.m_coach[4]!=null){
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(4).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
@@ -253,7 +253,7 @@ class c_TScreen_ProfileStaff
 		if(m_OfferChecks()==false){
 			return false;
 		}
-		if(m_person.p_IsWillingToNegotiate(true,false)==true){
+		if(m_person.isWillingToNegotiate(true,false)==true){
 			m_negotiationController.p_Start();
 			return true;
 		}else{
@@ -295,8 +295,8 @@ class c_TScreen_ProfileStaff
 	
 	static public int m_OnButtonFire(){
 		// Only asks for confirmation; the release happens in the c_CallFunc_ReleaseStaff callback.
-		String s=c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_FIRESTAFF",new String[]{"$name",m_person.p_GetName3(false,false)});
-		c_Messages.m_InstantMessage(bb_.g_assistant,s,m_person,bb_empty.g_emptyString,0,(new c_CallFunc_ReleaseStaff()).m_CallFunc_ReleaseStaff_new(m_person),3);
+		String s=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_FIRESTAFF",new String[]{"$name",m_person.getName3(false,false)});
+		Messages.instantMessage(bb_gamestate.g_assistant,s,m_person,bb_empty.g_emptyString,0,(new c_CallFunc_ReleaseStaff()).m_CallFunc_ReleaseStaff_new(m_person),3);
 		return 0;
 	}
 	
@@ -310,9 +310,9 @@ class c_TScreen_ProfileStaff
 	}
 	
 	static public boolean m_OnActionPlayCard(String t_draggedId){
-		c_Card card=c_CardEngine.m_Get().p_GetSlot(t_draggedId).p_GetCard();
-		boolean ret=bb_.g_player.p_ApplyCardToStaff(m_person,card,"ProfileStaff");
-		c_TScreen_CardActionMessage.m_FocusLost();
+		Card card=c_CardEngine.m_Get().p_GetSlot(t_draggedId).p_GetCard();
+		boolean ret=bb_gamestate.g_player.p_ApplyCardToStaff(m_person,card,"ProfileStaff");
+		TScreen_CardActionMessage.focusLost();
 		// Redraws the current person, then the negotiation details, after the card has been
 		// applied.
 		m_UpdateProfile(null);

@@ -30,9 +30,9 @@ class c_TScreen_ProgressLoad
 		if(t_action.compareTo("Trial1")==0){
 			c_TMatch.m_SetUpTraining(18,1,null,null);
 		}else if(t_action.compareTo("PlayToDate")==0){
-			bb_.g_player.p_PlayToDate(m_intdata,true);
+			bb_gamestate.g_player.p_PlayToDate(m_intdata,true);
 		}else if(t_action.compareTo("MatchPlayToDate")==0){
-			bb_.g_player.p_PlayToDate(m_intdata,false);
+			bb_gamestate.g_player.p_PlayToDate(m_intdata,false);
 		}else if(t_action.compareTo("SeasonEnd")==0){
 		}
 		return 0;	

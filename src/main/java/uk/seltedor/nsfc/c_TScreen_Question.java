@@ -57,7 +57,7 @@ class c_TScreen_Question {
 		}else if ((m_minigametime == 0) && bb_generated.g_tQuestion_StartTimer.m_value == 1.0f)
 		{
 			m_minigametime = bb_app.g_Millisecs();
-			c_Post.m_Send("question.begin","");
+			Post.send("question.begin","");
 		}else if (m_minigametime > 0 && !m_ftueQuestion && m_correctanswer > -1)
 		{
 			final float time = bb_app.g_Millisecs() - m_minigametime;
@@ -110,7 +110,7 @@ class c_TScreen_Question {
 			{
 				c_TQuickMessage.m_Create( 0, 0,bb_class_locale.g_LText("answer_Correct",false,bb_class_locale.g_LLCODE_NONE),
 						1500, 2, null, 1, "FFFFFF");
-				bb_.g_player.p_UpdateStarRating(c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostTargets").m_value);
+				bb_gamestate.g_player.p_UpdateStarRating(c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostTargets").m_value);
 
 				// The bonus needs an answer within 3000 ms; 2800 ms gives 0.28 and qualifies. If
 				// the clock never started, the elapsed time is the raw clock, so there is no
@@ -147,7 +147,7 @@ class c_TScreen_Question {
 
 		if (m_correctanswer == -1)
 		{
-			c_Messages.m_InstantMessage(null, "", c_PressQuestion.m_qperson, "", 4, null, m_msgRelations);
+			Messages.instantMessage(null, "", c_PressQuestion.m_qperson, "", 4, null, m_msgRelations);
 			c_TScreen_Home.m_SetUpScreen(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), false, false);
 		}
 		else if (m_answer == m_correctanswer)
@@ -169,34 +169,34 @@ class c_TScreen_Question {
 
 			bb_random.g_Seed=bb_app.g_Millisecs();
 			//check for ftue ossa card
-			c_Card[] cards=new c_Card[cardCount];
+			Card[] cards=new Card[cardCount];
 
 			if (m_ftueQuestion)
 			{
 				// The tutorial reward is the fixed manager card 101, added to the player's list
 				// here instead of being randomly created.
 				c_ManagerCard ossacard=new c_ManagerCard().m_ManagerCard_new(101,0,0);
-				bb_.g_player.m_list_managercards.p_AddLast51(ossacard);
+				bb_gamestate.g_player.m_list_managercards.p_AddLast51(ossacard);
 
 				cards[0]=ossacard;
 			}
 			else
 			{
-				cards[0]=bb_.g_player.p_CreateRandomManagerCard(false,false);
+				cards[0]=bb_gamestate.g_player.p_CreateRandomManagerCard(false,false);
 			}
 
 			for(int i=1;i<cardCount;i+=1){
-				cards[i]=bb_.g_player.p_CreateRandomManagerCard(false,false);
+				cards[i]=bb_gamestate.g_player.p_CreateRandomManagerCard(false,false);
 			}
 
 
 			if(m_correctanswer<0){
-				c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived("Conference",bb_std_lang.length(cards));
+				AnalyticsHelper.getInstance().sendCardsReceived("Conference",bb_std_lang.length(cards));
 			}else{
-				c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived("Interview",bb_std_lang.length(cards));
+				AnalyticsHelper.getInstance().sendCardsReceived("Interview",bb_std_lang.length(cards));
 			}
 
-			c_PressConference.m_CorrectAnswer(m_timeBonus);
+			PressConference.correctAnswer(m_timeBonus);
 
 			c_TScreen_NewCard.m_ShowCards(cards,bb_class_locale.g_LText(rewardString,false,bb_class_locale.g_LLCODE_NONE),rewardText, null,0);
 			c_TScreen_Home.m_SetUpScreen(new c_Transition_CoreLoop_HomeIn().m_Transition_CoreLoop_HomeIn_new(-1), false, false);
@@ -204,19 +204,19 @@ class c_TScreen_Question {
 		else
 		{
 			if(m_correctanswer<0){
-				c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived("Conference",0);
+				AnalyticsHelper.getInstance().sendCardsReceived("Conference",0);
 			}else{
-				c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived("Interview",0);
+				AnalyticsHelper.getInstance().sendCardsReceived("Interview",0);
 			}
 			//sent text message
 
-			m_msgRelations = c_PressConference.m_WrongAnswer();
-			c_Messages.m_InstantMessage(bb_.g_player.p_GetCharacterByType(3), (bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_PRESSCONFQ_FAIL", bb_.g_player.m_myclub, bb_.g_player.p_GetNextOppositionClub(), 0, 0, null)), null, "", 4, null, m_msgRelations);
+			m_msgRelations = PressConference.wrongAnswer();
+			Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), (bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_PRESSCONFQ_FAIL", bb_gamestate.g_player.m_myclub, bb_gamestate.g_player.p_GetNextOppositionClub(), 0, 0, null)), null, "", 4, null, m_msgRelations);
 			c_TScreen_Home.m_SetUpScreen(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), false, false);
 		}
 
 		// A save is queued after every outcome.
-		bb_.g_player.p_QueueQuickSave(true);
+		bb_gamestate.g_player.p_QueueQuickSave(true);
 		return 0;
 	}
 
@@ -291,7 +291,7 @@ class c_TScreen_Question {
 		c_UIScreen_Question.m_UpdateNormTimeRemaining( 1.0f);
 		c_UIScreen_Question.m_UpdateTimeRemaining( 10000.0f);
 
-		bb_.g_player.m_tweaks.p_UpdateClubTweaks(true);
+		bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(true);
 
 	}
 

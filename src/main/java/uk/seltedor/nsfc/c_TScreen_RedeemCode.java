@@ -39,7 +39,7 @@ class c_TScreen_RedeemCode {
 		m_screen = c_TScreen.m_CreateScreen("redeemcode", bb_empty.g_emptyString);
 		// The box is offset 578 beyond a 30 px margin.
 		m_inp_CodeF = c_TInputBox.m_CreateInputBox("redeemcode.inp_CodeF", 30 + 578, 32, 512, 64, 1, 0, "FFFFFF", "000000", 24, 1, 0, bb_class_locale.g_LText("First Name", false, bb_class_locale.g_LLCODE_NONE), 4, "", "");
-		m_inp_CodeF.m_listener = new c_CodeFInputBoxListener().m_CodeFInputBoxListener_new();
+		m_inp_CodeF.m_listener = new CodeFInputBoxListener().m_CodeFInputBoxListener_new();
 
 		return 0;
 	}
@@ -49,8 +49,8 @@ class c_TScreen_RedeemCode {
 	public static void m_OnCloseStart(){
 		// Closing over the match formation screen refreshes the areas that show manager card 101
 		// counts, since a redeemed pack may have added some.
-		if(c_GShell.m_GetCurrent("GameScreen").m_name.compareTo(c_TScreen_FormationMatch.m_ID)==0){
-			c_UIScreen_Match.m_UpdateTeamTalkArea(c_UIScreen_Match.m_GetTeamTalkAreaEnabled()==1, bb_.g_player.p_CountManagerCards(101));
+		if(c_GShell.m_GetCurrent("GameScreen").name.compareTo(c_TScreen_FormationMatch.m_ID)==0){
+			c_UIScreen_Match.m_UpdateTeamTalkArea(c_UIScreen_Match.m_GetTeamTalkAreaEnabled()==1, bb_gamestate.g_player.p_CountManagerCards(101));
 			c_TScreen_Match.m_UpdateNRGCardsArea();
 		}
 	}
@@ -59,7 +59,7 @@ class c_TScreen_RedeemCode {
 		bb_std_lang.print("SetUpScreen:: Existing..");
 
 		// Opening again while already shown does nothing.
-		if (c_GShell.m_GetCurrent(m_SHELL) != null && c_GShell.m_GetCurrent(m_SHELL).m_name.compareTo("redeemcode") == 0)
+		if (c_GShell.m_GetCurrent(m_SHELL) != null && c_GShell.m_GetCurrent(m_SHELL).name.compareTo("redeemcode") == 0)
 			return 0;
 
 		// If the controller fails to initialise, the screen is not refreshed.
@@ -75,7 +75,7 @@ class c_TScreen_RedeemCode {
 	}
 
 	public static void m_MessageRedeemFailed (String t_msg){
-	    c_Messages.m_InstantMessage(bb_.g_assistant, t_msg, null,"", 1, null, 0);
+	    Messages.instantMessage(bb_gamestate.g_assistant, t_msg, null,"", 1, null, 0);
 
     }
     public static void m_AwardPack(String packName){
@@ -109,10 +109,10 @@ class c_TScreen_RedeemCode {
 
     public static void m_MessageCapAwarded(){
         m_inp_CodeF.m_txt = "";
-	    c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_codes_RESET", null, "", 1, null, 0);
+	    Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_codes_RESET", null, "", 1, null, 0);
 
 	    // The reset is saved at once.
-	    bb_.g_player.p_QuickSave(false);
+	    bb_gamestate.g_player.p_QuickSave(false);
     }
 
 	static public void m_OnButtonRedeem(){
@@ -122,20 +122,20 @@ class c_TScreen_RedeemCode {
 		m_inp_CodeF.p_LoseFocus(false);
 
 		bb_std_lang.print("Trying to redeem code: [" + code + "]");
-		int res = c_CodeRedeem.m_RedeemCode(code);
+		int res = CodeRedeem.m_RedeemCode(code);
 
 		// Result codes not listed here give no message.
-		if (res == c_CodeRedeem.m_RES_OK_PACK){
-			m_AwardPack(c_CodeRedeem.m_GetCodePackName(code));
-		} else if ((res == c_CodeRedeem.m_RES_OK_CAP)){
+		if (res == CodeRedeem.m_RES_OK_PACK){
+			m_AwardPack(CodeRedeem.m_GetCodePackName(code));
+		} else if ((res == CodeRedeem.m_RES_OK_CAP)){
 				m_MessageCapAwarded();
-			} else if ((res == c_CodeRedeem.m_RES_FAIL_BADCODE)){
+			} else if ((res == CodeRedeem.m_RES_FAIL_BADCODE)){
 					m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_BADCODE");
-				} else if ((res == c_CodeRedeem.m_RES_FAIL_CODEUSED)){
+				} else if ((res == CodeRedeem.m_RES_FAIL_CODEUSED)){
 						m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_CODEUSED");
-					} else if ((res == c_CodeRedeem.m_RES_FAIL_PACKUSED)){
+					} else if ((res == CodeRedeem.m_RES_FAIL_PACKUSED)){
 							m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_PACKUSED");
-						} else if ((res == c_CodeRedeem.m_RES_FAIL_LIMIT)){
+						} else if ((res == CodeRedeem.m_RES_FAIL_LIMIT)){
 								m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_LIMIT");
 							}
 	}

@@ -55,7 +55,7 @@ class c_TScreen_Rename{
         m_inp_TeamName = c_TInputBox.m_CreateInputBox("rename.inp_TeamName", 608, 32, 512, 64, 1, 0, "FFFFFF", "000000", 12, 1.0f, 0, bb_empty.g_emptyString, 4, "", "");
         m_inp_StadiumName = c_TInputBox.m_CreateInputBox("rename.inp_StadiumName", 608, 32, 512, 64, 1, 0, "FFFFFF", "000000", 15, 1.0f, 0, bb_empty.g_emptyString, 4, "", "");
         m_inp_TeamName.m_listener = new c_TeamNameInputBoxListener().m_TeamNameInputBoxListener_new();
-        m_inp_StadiumName.m_listener = new c_StadiumNameInputBoxListener().m_StadiumNameInputBoxListener_new();
+        m_inp_StadiumName.m_listener = new StadiumNameInputBoxListener().m_StadiumNameInputBoxListener_new();
     }
 
     /**
@@ -86,7 +86,7 @@ class c_TScreen_Rename{
                 // The assistant hint appears only on the first refresh after setup, not on later
                 // refreshes.
                 if (firstTime) {
-                    c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
+                    Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
                 }
             }
         }
@@ -103,7 +103,7 @@ class c_TScreen_Rename{
      * name. A change to either one counts.
      */
     public static boolean m_ChangesMade() {
-        return c_ShowTeamName.m_sing.p_GetText3().compareTo(bb_.g_player.m_myclub.m_tla)!=0 || c_ShowStadiumName.m_sing.p_GetText3().compareTo(bb_.g_player.m_myclub.m_stadiumname)!=0;
+        return c_ShowTeamName.m_sing.p_GetText3().compareTo(bb_gamestate.g_player.m_myclub.m_tla)!=0 || c_ShowStadiumName.m_sing.p_GetText3().compareTo(bb_gamestate.g_player.m_myclub.m_stadiumname)!=0;
     }
 
     /**
@@ -114,7 +114,7 @@ class c_TScreen_Rename{
         m_LoseFocus();
         if (m_showExitMessage && m_ChangesMade()) {
             c_UIScreen_Rename.m_SetDialogState(bb_empty.g_emptyString);
-            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 1, new c_CallFunc_ConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new("rename"), 3);
+            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 1, new CallFuncConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new("rename"), 3);
             return false;
         }
         return true;
@@ -126,11 +126,11 @@ class c_TScreen_Rename{
      * not appear. The close is not forced, so the screen is not unloaded here.
      */
     public static void m_OnPurchaseSuccess(boolean close) {
-        bb_.g_player.p_ChangeTeamName(c_UIScreen_Rename.m_GetSaveTeamName());
-        bb_.g_player.m_clubStadiumname = c_UIScreen_Rename.m_GetSaveStadiumName();
+        bb_gamestate.g_player.p_ChangeTeamName(c_UIScreen_Rename.m_GetSaveTeamName());
+        bb_gamestate.g_player.m_clubStadiumname = c_UIScreen_Rename.m_GetSaveStadiumName();
         c_UIScreen_Rename.m_SetEditedName(0.0f);
-        bb_.g_player.p_UpdateTeamTweaks();
-        bb_.g_player.p_QueueSaveCareer(true);
+        bb_gamestate.g_player.p_UpdateTeamTweaks();
+        bb_gamestate.g_player.p_QueueSaveCareer(true);
         if (close && bb_generated.g_tDynamicOverlay_CurrentTopScreen.p_OutputString().compareTo("rename")==0) {
             m_showExitMessage = false;
             m_OnButtonClose(false);
@@ -179,7 +179,7 @@ class c_TScreen_Rename{
         // Paying for an unchanged name is refused. With the editor unlocked the names are applied
         // anyway.
         if (c_TPlayer.m_unlockedEditor == 0 && !m_ChangesMade()) {
-            c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
+            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
             return;
         }
         c_UIScreen_Rename.m_SetEditedName(1.0f);
@@ -201,10 +201,10 @@ class c_TScreen_Rename{
         c_Product unlimited = c_Store.m_Inst2().p_GetProduct("UnlimitedEditor");
         // The single product is also chosen when neither product exists.
         if (single != c_ProductNull.m_Inst2() || unlimited == c_ProductNull.m_Inst2()) {
-            bb_.g_player.p_QuickSave(false);
+            bb_gamestate.g_player.p_QuickSave(false);
             c_Store.m_Inst2().p_BeginPurchase("ChangeName");
         } else {
-            bb_.g_player.p_QuickSave(false);
+            bb_gamestate.g_player.p_QuickSave(false);
             c_Store.m_Inst2().p_BeginPurchase("UnlimitedEditor");
         }
     }

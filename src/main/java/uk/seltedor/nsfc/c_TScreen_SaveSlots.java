@@ -105,10 +105,10 @@ class c_TScreen_SaveSlots{
                 c_GameSave.m_opSaveSlot = i;
                 // The FTUE path is taken only when the tweak output is exactly 1.0.
                 if (bb_generated.g_tFtueNoLocal_ShowWithEachCareer.p_Output() == 1.0f) {
-                    c_TScreen_Ftue.m_OnButtonEnabled();
+                    TScreenFtue.onButtonEnabled();
                     c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade().m_Transition_Delayed_Fade_new(new c_Transition_Delayed_FTUE_Level6Home_OutAction().m_Transition_Delayed_FTUE_Level6Home_OutAction_new(), new c_Transition_Delayed_FTUE_Level6Home_InAction().m_Transition_Delayed_FTUE_Level6Home_InAction_new(), bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
                 } else {
-                    c_TScreen_Ftue.m_OnButtonDisabled();
+                    TScreenFtue.onButtonDisabled();
                     c_TScreen_SetUp.m_SetUpScreen(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new());
                 }
                 break;
@@ -125,10 +125,10 @@ class c_TScreen_SaveSlots{
         if (c_GameSave.m_HasSlotCareer(slot)) {
             c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade().m_Transition_Delayed_Fade_new(new c_Transition_Delayed_LoadCareer_OutAction().m_Transition_Delayed_LoadCareer_OutAction_new(), new c_Transition_Delayed_LoadCareer_InAction().m_Transition_Delayed_LoadCareer_InAction_new(), bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
         } else if (bb_generated.g_tFtueNoLocal_ShowWithEachCareer.p_Output() == 1.0f) {
-            c_TScreen_Ftue.m_OnButtonEnabled();
+            TScreenFtue.onButtonEnabled();
             c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade().m_Transition_Delayed_Fade_new(new c_Transition_Delayed_FTUE_Level6Home_OutAction().m_Transition_Delayed_FTUE_Level6Home_OutAction_new(), new c_Transition_Delayed_FTUE_Level6Home_InAction().m_Transition_Delayed_FTUE_Level6Home_InAction_new(), bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
         } else {
-            c_TScreen_Ftue.m_OnButtonDisabled();
+            TScreenFtue.onButtonDisabled();
             c_TScreen_SetUp.m_SetUpScreen(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new());
         }
         return 0;
@@ -157,15 +157,15 @@ class c_TScreen_SaveSlots{
             // The slot is kept in m_deleteSlot2 until the dialog is confirmed. This int is
             // separate from the control name m_s_deleteSlot2.
             m_deleteSlot2 = 0;
-            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new c_CallFunc_ConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
+            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
         }
         else if (controlName.compareTo(m_s_deleteSlot1)==0){
             m_deleteSlot2 = 1;
-            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new c_CallFunc_ConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
+            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
         }
         else if (controlName.compareTo(m_s_deleteSlot2)==0){
             m_deleteSlot2 = 2;
-            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new c_CallFunc_ConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
+            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
         }
         return 0;
     }

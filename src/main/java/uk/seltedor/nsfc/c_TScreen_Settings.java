@@ -111,11 +111,11 @@ class c_TScreen_Settings {
     }
 
     public static void m_OnButtonQuitToDesktop() {
-        if (bb_.g_player != null) {
-            c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP_CAREER", null, bb_empty.g_emptyString, 0, new c_CallFunc_ConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
+        if (bb_gamestate.g_player != null) {
+            Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP_CAREER", null, bb_empty.g_emptyString, 0, new CallFuncConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
             return;
         }
-        c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP", null, bb_empty.g_emptyString, 0, new c_CallFunc_ConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
+        Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP", null, bb_empty.g_emptyString, 0, new CallFuncConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
     }
 
     public static void m_SettingsChanged() {
@@ -126,7 +126,7 @@ class c_TScreen_Settings {
         // Music is only posted when the can-play setting is nonzero, both here and in the slider.
         if (c_AudioManager.m_Get().p_IsMusicEnabled()) {
             c_AudioManager.m_Get().p_DisableMusic();
-            c_GameAudio.m_GetMusic().p_Stop2(500.0f);
+            GameAudio.getMusic().p_Stop2(500.0f);
             c_UIScreen_Settings.m_SetMusicEnabled(0.0f);
         } else {
             c_AudioManager.m_Get().p_EnableMusic();
@@ -196,11 +196,11 @@ class c_TScreen_Settings {
             }
             m_SettingsChanged();
         } else if (bb_generated.g_tUpsell_ShowSettingsRemoveAdsUpsell.p_Output() == 1.0f) {
-            if (bb_.g_player != null) {
-                c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_CAREER", null, bb_empty.g_emptyString, 21, new c_CallFunc_RemoveAdsUpsell().m_CallFunc_RemoveAdsUpsell_new(), 3);
+            if (bb_gamestate.g_player != null) {
+                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_CAREER", null, bb_empty.g_emptyString, 21, new c_CallFunc_RemoveAdsUpsell().m_CallFunc_RemoveAdsUpsell_new(), 3);
                 return;
             }
-            c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_OUTCAREER", null, bb_empty.g_emptyString, 1, null, 0);
+            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_OUTCAREER", null, bb_empty.g_emptyString, 1, null, 0);
         }
     }
 
@@ -252,7 +252,7 @@ class c_TScreen_Settings {
     public static void m_OnLanguageChanged(int newLanguage) {
         // The boot gender is kept. The main menu and this screen are rebuilt so they show the new
         // language.
-        bb_.g_maingame.p_SetLanguageAndGender(newLanguage, (int) bb_generated.g_tSettingsGlobal_BootGender.m_value, true);
+        bb_gamestate.g_maingame.p_SetLanguageAndGender(newLanguage, (int) bb_generated.g_tSettingsGlobal_BootGender.m_value, true);
         m_SettingsChanged();
         c_TScreen_MainMenu.m_SetUpScreen(null, true);
         m_SetUpScreen(true);

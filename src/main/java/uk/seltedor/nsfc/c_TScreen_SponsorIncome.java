@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class c_TScreen_SponsorIncome{
     static c_Sponsor m_sponsor;
     public static void m_OnAddToBank(){
-        bb_.g_player.p_UpdateBank(m_sponsor.m_upfrontpayment, "upFrontSponsorPayment", true, true);
+        bb_gamestate.g_player.p_UpdateBank(m_sponsor.m_upfrontpayment, "upFrontSponsorPayment", true, true);
 
     }
     public static void m_OnButtonContinue(){
@@ -34,7 +34,7 @@ class c_TScreen_SponsorIncome{
         c_UIScreen_Income.m_SetDescription(description);
 
 
-        c_UIScreen_Income.m_SetPlayerName(bb_.g_player.m_fullname,bb_.g_player.m_myclub.m_tla);
+        c_UIScreen_Income.m_SetPlayerName(bb_gamestate.g_player.m_fullname,bb_gamestate.g_player.m_myclub.m_tla);
 
 
         c_UIScreen_Income.m_ShowSponsor(m_sponsor);

@@ -18,7 +18,7 @@ class c_TScreen_SponsorsOverlay{
     public static void m_SetUpScreen(){
         if (!m_DOLController.p_InitializeDOLScreen()){return;}
 
-        bb_.g_player.m_tweaks.p_UpdateSponsorTweaks();
+        bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
 
         // Clears the signed flag on all three slots at each setup; signing a sponsor sets its own
         // slot back afterwards.

@@ -16,8 +16,8 @@ class c_TScreen_Squad{
     static String m_s_btn_SortSkill;
     static String m_s_btn_ViewPlayer;
 
-    static c_ComboController m_comboController;
-    static c_ComboController m_roleComboController;
+    static ComboController m_comboController;
+    static ComboController m_roleComboController;
     static c_FullSquadListController m_fullSquadList;
     static c_TScreen m_screen;
 
@@ -26,33 +26,33 @@ class c_TScreen_Squad{
      * this must run before any combo message arrives.
      */
     public static void m_SetupList(boolean rebuildTweaks){
-        bb_.g_player.m_myclub.p_GetCachedFormation(true);
-        m_fullSquadList.p_Init5("SquadList", bb_.g_player.m_list_squad, "PlayerList", rebuildTweaks, "GameScreen");
+        bb_gamestate.g_player.m_myclub.p_GetCachedFormation(true);
+        m_fullSquadList.p_Init5("SquadList", bb_gamestate.g_player.m_list_squad, "PlayerList", rebuildTweaks, "GameScreen");
 
         // Each setup replaces both combo controllers, so no combo state is kept from an earlier
         // visit.
-        m_comboController=new c_ComboController().m_ComboController_new();
-        m_comboController.p_SetUp4(c_ComboController.m_SHELL);
+        m_comboController=new ComboController().initComboController();
+        m_comboController.setUp(ComboController.SHELL);
 
-        m_roleComboController=new c_ComboController().m_ComboController_new();
-        m_roleComboController.p_SetUp4(c_ComboController.m_SHELL);
+        m_roleComboController=new ComboController().initComboController();
+        m_roleComboController.setUp(ComboController.SHELL);
     }
 
     public static void m_HighlightPlayer(c_Person_Player player){
         // The player id is appended straight onto the message name, e.g. id 42 sends
         // "profileplayer.highlightPlayer42".
-        c_Post.m_Send("profileplayer.highlightPlayer"+String.valueOf(player.m_id), bb_empty.g_emptyString);
+        Post.m_Send("profileplayer.highlightPlayer"+String.valueOf(player.m_id), bb_empty.g_emptyString);
     }
 
     public static void m_OnButtonBack(){
-        c_TScreen_FormationMenu.m_SetUpScreen(bb_.g_player.m_myclub, new c_Transition_SideMenu_Pop().m_Transition_SideMenu_Pop_new(), false, 1, true,c_TScreen_FormationMenu.m_currentep);
+        c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, new c_Transition_SideMenu_Pop().m_Transition_SideMenu_Pop_new(), false, 1, true,c_TScreen_FormationMenu.m_currentep);
     }
 
 
     public static int m_CreateScreen(){
         m_screen= c_TScreen.m_CreateScreen("squad", bb_empty.g_emptyString);
 
-        c_CardEngine.m_Get().p_AddListener2("squad", new c_SquadListFaceListener().m_SquadListFaceListener_new());
+        c_CardEngine.m_Get().p_AddListener2("squad", new SquadListFaceListener().init());
 
         return 0;
     }
@@ -64,7 +64,7 @@ class c_TScreen_Squad{
 
         m_SetupList(true);
 
-        bb_generated.g_tDebug_TotalSquadEnergy.m_value=bb_.g_player.p_GetTotalSquadEnergy();
+        bb_generated.g_tDebug_TotalSquadEnergy.m_value=bb_gamestate.g_player.p_GetTotalSquadEnergy();
 
         return 0;
     }
@@ -72,17 +72,17 @@ class c_TScreen_Squad{
 
     public static int m_HitGadget(String id, String payload){
         if (id.compareTo(m_s_btn_Back)==0){m_OnButtonBack();}
-        else if (id.compareTo(m_s_cmb_Open)==0){m_comboController.p_PopulateCombo("GameScreen", payload);m_comboController.p_ShowCombo();}
-        else if (id.compareTo(m_s_cmb_Close)==0){m_comboController.p_HideCombo();}
+        else if (id.compareTo(m_s_cmb_Open)==0){m_comboController.populateCombo("GameScreen", payload);m_comboController.showCombo();}
+        else if (id.compareTo(m_s_cmb_Close)==0){m_comboController.hideCombo();}
         else if (id.compareTo(m_s_cmb_View)==0){
             // The selected view comes from a tweak's float output and is cut down to an int.
             int view = (int) bb_generated.g_tSquad_ViewComboSelected.p_Output();
             m_fullSquadList.p_OnChangeView(view, true);
-            m_comboController.p_HideCombo();
+            m_comboController.hideCombo();
         }
-        else if (id.compareTo(m_s_rcmb_Open)==0){m_roleComboController.p_PopulateCombo("GameScreen", payload);m_roleComboController.p_ShowCombo();}
-        else if (id.compareTo(m_s_rcmb_Close)==0){m_roleComboController.p_HideCombo();}
-        else if (id.compareTo(m_s_rcmb_Filter)==0){m_fullSquadList.p_OnComboFilter();m_roleComboController.p_HideCombo();}
+        else if (id.compareTo(m_s_rcmb_Open)==0){m_roleComboController.populateCombo("GameScreen", payload);m_roleComboController.showCombo();}
+        else if (id.compareTo(m_s_rcmb_Close)==0){m_roleComboController.hideCombo();}
+        else if (id.compareTo(m_s_rcmb_Filter)==0){m_fullSquadList.p_OnComboFilter();m_roleComboController.hideCombo();}
         else if (id.compareTo(m_s_btn_ViewPlayer)==0){m_fullSquadList.p_OnRowClicked(bb_numberparser.g_TryStrToInt(payload), true, "squad");}
         else if (id.compareTo(m_s_btn_Sort)==0){
             // The payload is "filter|mode", e.g. "3|1" sorts by filter 3 in mode 1. With fewer
@@ -121,18 +121,18 @@ class c_TScreen_Squad{
         c_Person_Player player = pcard.p_GetPlayer();
 
         // academy prospects and players of other clubs cannot be boosted
-        if (player.m_prospect==2 || player.m_clubid!= bb_.g_player.m_myclub.m_id) {
-            c_Messages.m_InstantMessage(bb_.g_assistant, "MSGINSTANT_ASSISTANT_INVALIDBOOSTTARGET", null, bb_empty.g_emptyString, 1, null, 0);
+        if (player.m_prospect==2 || player.m_clubid!= bb_gamestate.g_player.m_myclub.m_id) {
+            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INVALIDBOOSTTARGET", null, bb_empty.g_emptyString, 1, null, 0);
             return false;
         }
 
-        c_Card displaycard=sourceSlot.p_GetCard();
+        Card displaycard=sourceSlot.p_GetCard();
 
-        boolean ok=bb_.g_player.p_ApplyCard(pcard, displaycard, targetSlot.p_GetId());
+        boolean ok=bb_gamestate.g_player.p_ApplyCard(pcard, displaycard, targetSlot.p_GetId());
         // The row is refreshed even when the card was not applied.
         m_fullSquadList.p_UpdateEntryByPlayerId(player.m_id);
 
-        c_TScreen_CardActionMessage.m_FocusLost();
+        TScreen_CardActionMessage.focusLost();
         return ok;
     }
 }

@@ -14,9 +14,9 @@ class c_TScreen_Staff{
     static c_LayoutController_Coaching m_coachingLayout;
 
     public static void m_UpdateCurrentStaffTweaks(){
-        c_UIScreen_Staff.m_SetStaffRating(bb_.g_player.p_GetStaffRating());
-        c_UIScreen_Staff.m_SetStaffEnergy(bb_.g_player.p_GetStaffEnergy());
-        c_UIScreen_Staff.m_SetStaffHappiness(bb_.g_player.p_GetStaffHappiness());
+        c_UIScreen_Staff.m_SetStaffRating(bb_gamestate.g_player.p_GetStaffRating());
+        c_UIScreen_Staff.m_SetStaffEnergy(bb_gamestate.g_player.p_GetStaffEnergy());
+        c_UIScreen_Staff.m_SetStaffHappiness(bb_gamestate.g_player.p_GetStaffHappiness());
     }
 
     public static void m_Refresh(){
@@ -76,20 +76,20 @@ class c_TScreen_Staff{
      * and saving, and only after that the ad and the Home screen.
      */
     public static void m_OnButtonContinue() {
-        bb_.g_player.m_matchplayed = 0;
-        bb_.g_player.p_UpdateStaffDevelopmentConcerns();
+        bb_gamestate.g_player.m_matchplayed = 0;
+        bb_gamestate.g_player.p_UpdateStaffDevelopmentConcerns();
 
-        bb_.g_player.p_UpdateContracts();
+        bb_gamestate.g_player.p_UpdateContracts();
 
-        bb_.g_player.m_tipdone = false;
-        bb_.g_player.p_QueueLocalNotification2();
+        bb_gamestate.g_player.m_tipdone = false;
+        bb_gamestate.g_player.p_QueueLocalNotification2();
 
 
         c_BoardTarget.m_MatchPlayed();
         // Only sponsor slots 1 and 2 are visited; slot 0 is never reduced. Sponsors with a
         // negative term are skipped.
         for (int i=1;i<3;i++){
-            c_Sponsor sponsor = bb_.g_player.m_mysponsors[i];
+            c_Sponsor sponsor = bb_gamestate.g_player.m_mysponsors[i];
             if (sponsor==null){continue;}
             if (sponsor.m_term<0){continue;}
             sponsor.p_ReduceTerm(1);
@@ -99,26 +99,26 @@ class c_TScreen_Staff{
 
         // Expects twelve cooldown entries, none of them null.
         for (int i=0;i<12;i++){
-            bb_.g_player.m_constructionCooldowns[i].p_OnMatchPlayed();
+            bb_gamestate.g_player.m_constructionCooldowns[i].p_OnMatchPlayed();
         }
 
-        c_AnalyticsHelper.m_GetInstance().p_SendCoachingScreenEvent(m_coachingLayout.m_chosenSlot, bb_std_lang.length(m_coachingLayout.m_generatedCards));
+        AnalyticsHelper.getInstance().sendCoachingScreenEvent(m_coachingLayout.m_chosenSlot, bb_std_lang.length(m_coachingLayout.m_generatedCards));
 
         // Cards-received is sent only when a slot was chosen (index 0 or more) and that slot is
         // not 2 or 3.
         if ((m_coachingLayout.m_chosenSlot>=0) && (m_coachingLayout.m_chosenSlot!=2) && (m_coachingLayout.m_chosenSlot!=3)){
-            c_AnalyticsHelper.m_GetInstance().p_SendCardsReceived("Coaching", bb_std_lang.length(m_coachingLayout.m_generatedCards));
+            AnalyticsHelper.getInstance().sendCardsReceived("Coaching", bb_std_lang.length(m_coachingLayout.m_generatedCards));
         }
 
-        bb_.g_player.p_CheckPlayerIssueTweets();
-        bb_.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
+        bb_gamestate.g_player.p_CheckPlayerIssueTweets();
+        bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
 
         // No quick save is made while the FTUE is running.
         if (!c_FTUE.m_Get().p_IsEnabled()) {
-            bb_.g_player.p_QuickSave(false);
+            bb_gamestate.g_player.p_QuickSave(false);
         }
 
-        c_Interstitial.m_Enqueue("ShowAd_PostMatch");
+        Interstitial.enqueue("ShowAd_PostMatch");
 
         c_TScreen_Home.m_SetUpScreen(new c_Transition_CoreLoop_HomeIn().m_Transition_CoreLoop_HomeIn_new(1), true, false);
     }
@@ -127,15 +127,15 @@ class c_TScreen_Staff{
         c_TScreen_StaffHireList.m_SetUpScreen(new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new(), stafftype);
     }
     public static void m_OnButtonOpenStaff(int stafftype){
-        c_ArrayList33 list=bb_.g_player.p_GetStaffList();
+        c_ArrayList33 list=bb_gamestate.g_player.p_GetStaffList();
         // The stafftype parsed from the payload is used directly as an index into m_coach.
-        c_TScreen_ProfileStaff.m_SetUpScreen(bb_.g_player.m_coach[stafftype], list, "staff", true);
+        c_TScreen_ProfileStaff.m_SetUpScreen(bb_gamestate.g_player.m_coach[stafftype], list, "staff", true);
     }
 
 
     public static int m_HitGadget(String id, String payload){
         if( id.compareTo(m_s_btn_Back)==0) {   m_OnButtonBack(); }
-        else if (id.compareTo(m_s_btn_Overview)==0) {c_Messages.m_InstantMessage(bb_.g_assistant, bb_empty.g_emptyString, null, bb_empty.g_emptyString, 5, null, 5);}
+        else if (id.compareTo(m_s_btn_Overview)==0) {Messages.instantMessage(bb_gamestate.g_assistant, bb_empty.g_emptyString, null, bb_empty.g_emptyString, 5, null, 5);}
         else if (id.compareTo(m_s_btn_Continue)==0){m_OnButtonContinue();}
         else if (id.compareTo(m_s_btn_HireList)==0){m_OnButtonHireList (bb_numberparser.g_TryStrToInt(payload));}
         else if (id.compareTo(m_s_btn_OpenStaff)==0){m_OnButtonOpenStaff (bb_numberparser.g_TryStrToInt(payload));}
@@ -148,7 +148,7 @@ class c_TScreen_Staff{
                 // Drops the first 13 characters, which assumes the Buy prefix is exactly 13
                 // characters long. The rest of the id names the facility.
                 String facid=bb_std_lang.slice(id, 13);
-                c_TScreen_Home.m_GoToFacility(c_FacilityUtils.m_GetId(facid), bb_transition_sidemenu.g_GetSideMenuTransition());
+                c_TScreen_Home.m_GoToFacility(FacilityUtils.m_GetId(facid), bb_transition_sidemenu.g_GetSideMenuTransition());
             }
 
         }

@@ -63,7 +63,7 @@ class c_TScreen_StaffHireList {
     			if (t_productStaff != null){
     				c_Person_Staff staff = t_staffList.p_Get6(t_staffList.p_Size() - t_iPCount -1);	
     				staff.m_uid = t_pUid;
-    				staff.m_sku = t_productStaff.p_GetSku();
+    				staff.m_sku = t_productStaff.getSku();
     				staff.m_isIAP = true;
 
     				int t_Strength = t_productStaff.p_PickIAPStaffStrength();
@@ -73,10 +73,10 @@ class c_TScreen_StaffHireList {
 
     				
     				int t_Age = t_productStaff.p_PickIAPStaffAge();
-    				if ( t_Age != -1 ) staff.m_startage = t_Age;
+    				if ( t_Age != -1 ) staff.startage = t_Age;
     				
     				// Unlike strength and age, the contract is always overwritten.
-    				staff.m_contract = t_productStaff.p_PickIAPStaffContract();
+    				staff.contract = t_productStaff.p_PickIAPStaffContract();
     			}
     		}
     			
@@ -169,13 +169,13 @@ class c_TScreen_StaffHireList {
 	 */
 	public static void m_RefreshAvailableStaff( boolean t_forcereset ){
 		
-		bb_std_lang.print("player.GetAdjustedStarLevel() = "+String.valueOf(bb_.g_player.p_GetAdjustedStarLevel()));
-		bb_std_lang.print("player.GetRawStarLevel() = "+String.valueOf(bb_.g_player.p_GetRawStarLevel()));
-		bb_std_lang.print("player.GetSquadRating() = "+String.valueOf(bb_.g_player.p_GetSquadRating(false,false,false,false)));
-		bb_std_lang.print("player.GetSquadAveragePotential() = "+String.valueOf(bb_.g_player.p_GetSquadAveragePotential()));
+		bb_std_lang.print("player.GetAdjustedStarLevel() = "+String.valueOf(bb_gamestate.g_player.p_GetAdjustedStarLevel()));
+		bb_std_lang.print("player.GetRawStarLevel() = "+String.valueOf(bb_gamestate.g_player.p_GetRawStarLevel()));
+		bb_std_lang.print("player.GetSquadRating() = "+String.valueOf(bb_gamestate.g_player.p_GetSquadRating(false,false,false,false)));
+		bb_std_lang.print("player.GetSquadAveragePotential() = "+String.valueOf(bb_gamestate.g_player.p_GetSquadAveragePotential()));
 
-		float t_averageSquadOvr = bb_.g_player.p_GetSquadRating(false,false,false,false);
-		float t_averageSquadPotOvr = bb_.g_player.p_GetSquadAveragePotential();
+		float t_averageSquadOvr = bb_gamestate.g_player.p_GetSquadRating(false,false,false,false);
+		float t_averageSquadPotOvr = bb_gamestate.g_player.p_GetSquadAveragePotential();
 		// The rating band is centred on the mean of squad rating and potential. For rating 60 and
 		// potential 70 the mean is 65, giving 61 to 69 before truncation to int.
 		float t_averageOvr = (t_averageSquadOvr + t_averageSquadPotOvr)/2.0f;
@@ -200,7 +200,7 @@ class c_TScreen_StaffHireList {
 			t_lowerOvrBoundStaff = t_averageOvr-t_ovrRange;
 			// Until this achievement is earned, the lower bound drops to 0, so weaker candidates
 			// can appear.
-			if (!c_AchievementManager.m_GetInstance().p_HasAchievement("HireYouthCoach")){
+			if (!c_AchievementManager.getInstance().hasAchievement("HireYouthCoach")){
 				bb_std_lang.print("Forcing lower bound of youth coaches to 0");
 				t_lowerOvrBoundStaff=0;
 			}
@@ -210,7 +210,7 @@ class c_TScreen_StaffHireList {
 		
 		if ( m_list_scouts == null || m_list_scouts.p_Size() < 7 || t_forcereset ){
 			t_lowerOvrBoundStaff = t_averageOvr-t_ovrRange;
-			if (!c_AchievementManager.m_GetInstance().p_HasAchievement("HireScout")){
+			if (!c_AchievementManager.getInstance().hasAchievement("HireScout")){
 				bb_std_lang.print("Forcing lower bound of scouts to 0");
 				t_lowerOvrBoundStaff=0;
 			}
@@ -220,7 +220,7 @@ class c_TScreen_StaffHireList {
 		
 		if ( m_list_physios == null || m_list_physios.p_Size() < 7 || t_forcereset ){
 			t_lowerOvrBoundStaff = t_averageOvr-t_ovrRange;
-			if (!c_AchievementManager.m_GetInstance().p_HasAchievement("HirePhysio")){
+			if (!c_AchievementManager.getInstance().hasAchievement("HirePhysio")){
 				bb_std_lang.print("Forcing lower bound of physios to 0");
 				t_lowerOvrBoundStaff=0;
 			}
@@ -287,7 +287,7 @@ class c_TScreen_StaffHireList {
 			// message is one-based.
 			t_pstaffIdx = m_hireList.m_staff.p_IndexOf4(t_pstaff);
 			t_pstaffIdx += 1; 
-		    c_Post.m_Send( "profilestaff.highlightStaff"+String.valueOf(t_pstaffIdx), "" );
+		    Post.send( "profilestaff.highlightStaff"+String.valueOf(t_pstaffIdx), "" );
 	    }		
 	}
 
@@ -325,7 +325,7 @@ class c_TScreen_StaffHireList {
 	public static void m_GoToHireStaff( int t_staffType,c_Transition_Base t_transition )
 	{
 		//set up the staff screen first unless it is already the current one
-		if (c_GShell.m_GetCurrent2().m_name.compareTo("staff") != 0) c_TScreen_Staff.m_SetUpScreen(false,null);
+		if (c_GShell.m_GetCurrent2().name.compareTo("staff") != 0) c_TScreen_Staff.m_SetUpScreen(false,null);
 		m_SetUpScreen(t_transition,t_staffType);
 	}	
 

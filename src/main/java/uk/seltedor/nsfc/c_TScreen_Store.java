@@ -67,7 +67,7 @@ class c_TScreen_Store {
 	{
 		if ( t_p == null ) return false;
 		if ( m_GetTabForProduct(t_p) < 0 ) return false;
-		if ( c_SavedProductInfo.m_HasReachedPurchaseCount(t_p) == true ) return false;
+		if ( SavedProductInfo.m_HasReachedPurchaseCount(t_p) == true ) return false;
 		return true;
 	}
 	
@@ -97,7 +97,7 @@ class c_TScreen_Store {
 			t_slot.p_SetCombinations("");
 			t_slot.p_SetEnabled(false);
 			t_slot.p_SetShell(c_TScreen_Store.m_SHELL);
-			c_Card t_card = t_cd.p_CreateCard();
+			Card t_card = t_cd.createCard();
 			t_slot.p_SetCard2(t_card,true);
 		}
 	}	
@@ -175,7 +175,7 @@ class c_TScreen_Store {
 		c_UIScreen_Store.m_SetCurrentTab(t_tab);
 		
 		//if the product is a pack, show the additional screen
-		if (bb_std_lang.as(c_ProductHardCardPack.class, t_p ) != null ||
+		if (bb_std_lang.as(ProductHardCardPack.class, t_p ) != null ||
 			bb_std_lang.as(c_ProductSoftCardPack.class, t_p ) != null)
 		{
 			c_TScreen_StoreInfo.m_SetUpScreen(t_p.p_GetUId());
@@ -205,9 +205,9 @@ class c_TScreen_Store {
 	{
 		//if we are in a match, refresh the match card areas
 
-		if ( c_GShell.m_GetCurrent("GameScreen").m_name.compareTo( c_TScreen_FormationMatch.m_ID ) == 0 )
+		if ( c_GShell.m_GetCurrent("GameScreen").name.compareTo( c_TScreen_FormationMatch.m_ID ) == 0 )
 		{
-	        c_UIScreen_Match.m_UpdateTeamTalkArea(c_UIScreen_Match.m_GetTeamTalkAreaEnabled() == 1.0f,bb_.g_player.p_CountManagerCards(101));
+	        c_UIScreen_Match.m_UpdateTeamTalkArea(c_UIScreen_Match.m_GetTeamTalkAreaEnabled() == 1.0f,bb_gamestate.g_player.p_CountManagerCards(101));
 	        c_TScreen_Match.m_UpdateNRGCardsArea();
 		}		
 	}
@@ -220,24 +220,24 @@ class c_TScreen_Store {
 	 */
 	public static int m_OnButtonBuy( String t_uid )
 	{
-		Class<c_ProductHard> c = c_ProductHard.class;
+		Class<ProductHard> c = ProductHard.class;
 		c_Product product = c_Store.m_Inst2().p_GetProduct(t_uid);
 		
 		//products always needing Net Access
-		c_ProductHard p_hard = (c_ProductHard)bb_std_lang.as( c , product);
+		ProductHard p_hard = (ProductHard)bb_std_lang.as( c , product);
 			
 		if (p_hard != null )
 		{
-	        if(!bb_.g_CheckIsOnline(false))
+	        if(!bb_gamestate.g_CheckIsOnline(false))
 	        {
-	            c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_PURCHASEERROR_CONNECTION",null,"",1,null,0);
+	            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_PURCHASEERROR_CONNECTION",null,"",1,null,0);
 	            return 0;
 	        }
 		}
 
 		    
 	    c_ProductSoftCardPack softPack = bb_std_lang.as( c_ProductSoftCardPack.class, product );
-	    c_ProductHardCardPack hardPack = bb_std_lang.as( c_ProductHardCardPack.class, product );
+	    ProductHardCardPack hardPack = bb_std_lang.as( ProductHardCardPack.class, product );
 
 			// A soft pack is checked first. Because of the else-if, the hard pack check runs only
 			// when the product is not a soft pack.
@@ -258,16 +258,16 @@ class c_TScreen_Store {
 					
 					if (numPacks > 0)
 					{ //are we gonna go over the limit
-						int playerSquadSize = bb_.g_player.p_GetSquadSize();
-						if (playerSquadSize >= bb_.g_player.p_GetTotalSquadLimit())
+						int playerSquadSize = bb_gamestate.g_player.p_GetSquadSize();
+						if (playerSquadSize >= bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //we're already at capacity so we're not gonna be able to open this pack!
-							c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}
-						else if (playerSquadSize + numPacks > bb_.g_player.p_GetTotalSquadLimit())
+						else if (playerSquadSize + numPacks > bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //there isn't enough room for the pack contents
-							c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}
@@ -280,7 +280,7 @@ class c_TScreen_Store {
 			
 			else if (hardPack != null)
 			{
-				c_CardPackData cd = hardPack.p_GetCardPackData();
+				c_CardPackData cd = hardPack.getCardPackData();
 				
 				if (cd != null)
 				{
@@ -294,16 +294,16 @@ class c_TScreen_Store {
 					
 					if (numPacks > 0)
 					{ //are we gonna go over the limit
-						int playerSquadSize = bb_.g_player.p_GetSquadSize();
-						if (playerSquadSize >= bb_.g_player.p_GetTotalSquadLimit())
+						int playerSquadSize = bb_gamestate.g_player.p_GetSquadSize();
+						if (playerSquadSize >= bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //we're already at capacity so we're not gonna be able to open this pack!
-							c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}
-						else if (playerSquadSize + numPacks > bb_.g_player.p_GetTotalSquadLimit())
+						else if (playerSquadSize + numPacks > bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //there isn't enough room for the pack contents
-							c_Messages.m_InstantMessage(bb_.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}

@@ -4,7 +4,7 @@ class c_TScreen_StoreInfo
 {
 	static c_TScreen m_screen = null;
 	static c_DOLController_StoreInfo m_DOLController = null;
-	static c_LayoutController_StoreInfo_Contents m_contentsLayout = null;
+	static LayoutControllerStoreInfoContents m_contentsLayout = null;
 	static c_LayoutController_StoreInfo_Info m_infoLayout = null;
 	static String m_SHELL;
 	static String m_s_btn_Close;
@@ -21,7 +21,7 @@ class c_TScreen_StoreInfo
 	public static int m_CreateScreen()
 	{
 		m_screen = c_TScreen.m_CreateScreen("store_productinfo", bb_empty.g_emptyString);
-		m_contentsLayout = new c_LayoutController_StoreInfo_Contents().m_LayoutController_StoreInfo_Contents_new();
+		m_contentsLayout = new LayoutControllerStoreInfoContents().init();
 		m_infoLayout = new c_LayoutController_StoreInfo_Info().m_LayoutController_StoreInfo_Info_new();
 		return 0;
 	}
@@ -41,11 +41,11 @@ class c_TScreen_StoreInfo
 		if (bb_std_lang.as(c_ProductSoftCardPack.class, product) != null) {
 			packData = bb_std_lang.as(c_ProductSoftCardPack.class, product).p_GetCardPackData();
 		}
-		if (bb_std_lang.as(c_ProductHardCardPack.class, product) != null) {
-			packData = bb_std_lang.as(c_ProductHardCardPack.class, product).p_GetCardPackData();
+		if (bb_std_lang.as(ProductHardCardPack.class, product) != null) {
+			packData = bb_std_lang.as(ProductHardCardPack.class, product).getCardPackData();
 		}
-		if (bb_std_lang.as(c_ProductURLCardPack.class, product) != null) {
-			packData = bb_std_lang.as(c_ProductURLCardPack.class, product).p_GetCardPackData();
+		if (bb_std_lang.as(ProductUrlCardPack.class, product) != null) {
+			packData = bb_std_lang.as(ProductUrlCardPack.class, product).getCardPackData();
 		}
 		// Products that are not card packs stop here, so no UI field is set for them.
 		if (packData == null) {
@@ -66,8 +66,8 @@ class c_TScreen_StoreInfo
 		c_UIScreen_StoreInfo.m_SetPackTitle(product.p_GetTitle2());
 		c_UIScreen_StoreInfo.m_SetPackContents(bb_std_lang.replace(c_InfoGenerator.m_LTextNumb("LOOT_FRONTPAGE", cardCount), "$num", c_TextLTR.m_LTR2(cardCount)));
 		
-		m_contentsLayout.p_SetUp7(m_SHELL, "StoreInfoCard");
-		m_contentsLayout.p_Populate2(packData);
+		m_contentsLayout.setUp(m_SHELL, "StoreInfoCard");
+		m_contentsLayout.populate(packData);
 		m_infoLayout.p_SetUp4(m_SHELL);
 		m_infoLayout.p_Populate2(packData);
 	}
@@ -110,7 +110,7 @@ class c_TScreen_StoreInfo
 		}
 		
 		if (m_contentsLayout != null) {
-			m_contentsLayout.p_HitGadget(gadget, s);
+			m_contentsLayout.hitGadget(gadget, s);
 		}
 		
 		if (m_infoLayout != null) {

@@ -23,7 +23,7 @@ class c_TScreen_TargetsOverlay
 	}
 	public static void m_Refresh()
 	{
-		GameState.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
 	}
 	public static void m_SetUpScreen()
 	{

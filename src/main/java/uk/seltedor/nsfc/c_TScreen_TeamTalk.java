@@ -55,7 +55,7 @@ class c_TScreen_TeamTalk
 			do {
 				k = bb_various.g_MyRand2(0, m_CACTIVE_BUTTONS - 1);
 			} while (m_btns[k].m_newpos != null);
-			m_btns[k].m_newpos = new c_Point().m_Point_new(m_btns[i].m_gadget.p_X(), m_btns[i].m_gadget.p_Y());
+			m_btns[k].m_newpos = new Point().init(m_btns[i].m_gadget.p_X(), m_btns[i].m_gadget.p_Y());
 		}
 		return 0;
 	}
@@ -220,8 +220,8 @@ class c_TScreen_TeamTalk
 			c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, null);
 			c_TScreen_FormationMatch.m_FormationCommon.p_SetUpPlayers();
 		}
-		GameState.g_player.m_tweaks.p_UpdateClubTweaks(false);
-		GameState.g_player.m_tweaks.p_UpdateCardTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
+		bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 		// Unloads last, after the return screen is set up; the field takes Unload's result.
 		m_screen = m_screen.p_Unload();
 		return 0;
@@ -297,7 +297,7 @@ class c_TScreen_TeamTalk
 		}
 		if (returnToScreen.compareTo(bb_empty.g_emptyString) == 0) {
 			// An empty target defaults to the current GameScreen.
-			returnToScreen = c_GShell.m_GetCurrent("GameScreen").m_name;
+			returnToScreen = c_GShell.m_GetCurrent("GameScreen").name;
 		}
 		c_TScreen.m_SetActive("teamtalk", bb_empty.g_emptyString, true, 0, new c_Transition_TODO().m_Transition_TODO_new());
 		// Reseeds from the clock so each talk draws new texts, answers and swaps.
@@ -311,7 +311,7 @@ class c_TScreen_TeamTalk
 		m_correctChosenCount = 0;
 		m_paused = false;
 		m_pausedLastMS = 0;
-		final int starLevel = GameState.g_player.p_GetAdjustedStarLevel();
+		final int starLevel = bb_gamestate.g_player.p_GetAdjustedStarLevel();
 		// Levels 0–2: 4 of 6 in 7 s; 3–9: 5 of 9 in 7 s; above: 5 of 12 in 8 s.
 		if (starLevel == 0 || starLevel == 1 || starLevel == 2) {
 			m_CTIMING_CHOOSE = 7000;

@@ -83,8 +83,8 @@ class c_TScreen_Transfer {
                 c_UIScreen_Transfer.m_WithdrawOffer(bb_empty.g_emptyString, bid);
             }
         }
-        m_pplayer.m_saleattempt = bb_.g_player.m_date.m_sdate;
-        bb_.g_player.p_QueueQuickSave(true);
+        m_pplayer.m_saleattempt = bb_gamestate.g_player.m_date.m_sdate;
+        bb_gamestate.g_player.p_QueueQuickSave(true);
         m_AddBidEdges();
         c_UIScreen_Transfer.m_EndBidding(false);
         return 0;
@@ -122,7 +122,7 @@ class c_TScreen_Transfer {
     }
 
     public static void m_OnButtonRelease() {
-        bb_.g_player.p_ReleasePlayerMessage(m_pplayer, "MSGINSTANT_BOARD_TRANSFERRELEASEPLAYERNOTSOLD");
+        bb_gamestate.g_player.p_ReleasePlayerMessage(m_pplayer, "MSGINSTANT_BOARD_TRANSFERRELEASEPLAYERNOTSOLD");
     }
 
     public static int m_OnButtonConfirm() {
@@ -149,7 +149,7 @@ class c_TScreen_Transfer {
         // Sells to the best offer if there is one; otherwise a pending bid on the player is
         // rejected.
         if (c_TBid.m_GetBestOffer() != null) {
-            bb_.g_player.p_SellPlayer(m_pplayer, c_TBid.m_GetBestOffer());
+            bb_gamestate.g_player.p_SellPlayer(m_pplayer, c_TBid.m_GetBestOffer());
         }
         else if (m_pplayer.m_transferbid != null) {
             m_pplayer.p_Transfer_RejectedBid();
@@ -234,12 +234,12 @@ class c_TScreen_Transfer {
         // An empty return target falls back to the shell that is current now.
         m_returnToScreen = returnToScreen;
         if (m_returnToScreen.compareTo(bb_empty.g_emptyString) == 0) {
-            m_returnToScreen = c_GShell.m_GetCurrent2().m_name;
+            m_returnToScreen = c_GShell.m_GetCurrent2().name;
         }
         c_TScreen.m_SetActive("transfer", bb_empty.g_emptyString, true, 0, null);
         // m_pplayer must be set before m_ResetTransfer, which reads its value and pending bid.
         m_pplayer = player;
-        c_GameCards.m_Get().p_SetPlayer("TransferPlayer", m_pplayer, "GameScreen", true, bb_empty.g_emptyString);
+        c_GameCards.get().setPlayer("TransferPlayer", m_pplayer, "GameScreen", true, bb_empty.g_emptyString);
         // The UI range runs from half to three times the player's value.
         c_UIScreen_Transfer.m_SetUp((int)(m_pplayer.p_GetValue() * 0.5f), (int)(m_pplayer.p_GetValue() * 3.0f));
         m_ResetTransfer();

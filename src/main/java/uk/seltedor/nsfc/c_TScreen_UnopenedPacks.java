@@ -20,13 +20,13 @@ class c_TScreen_UnopenedPacks {
             final c_Product product = c_Store.m_Inst2().p_GetProduct(p_OutputString);
             // The soft pack is checked first, so it wins if the product matches both types.
             final c_ProductSoftCardPack softPack = bb_std_lang.as(c_ProductSoftCardPack.class, product);
-            final c_ProductHardCardPack hardPack = bb_std_lang.as(c_ProductHardCardPack.class, product);
+            final ProductHardCardPack hardPack = bb_std_lang.as(ProductHardCardPack.class, product);
             c_CardPackData p_GetCardPackData = null;
             if (softPack != null) {
                 p_GetCardPackData = softPack.p_GetCardPackData();
             }
             else if (hardPack != null) {
-                p_GetCardPackData = hardPack.p_GetCardPackData();
+                p_GetCardPackData = hardPack.getCardPackData();
             }
             if (p_GetCardPackData != null) {
                 new c_AwardCardPack().m_AwardCardPack_new(p_GetCardPackData).p_Award();
@@ -53,7 +53,7 @@ class c_TScreen_UnopenedPacks {
         if (m_screen == null) {
             m_CreateScreen();
         }
-        c_TScreen_CommonUI.m_carousel.p_Hide2(true);
+        c_TScreen_CommonUI.m_carousel.hide(true);
         c_GShell.m_SetActive("ShopOverlay", m_ID, false, true);
         // The cards are cleared before they are rebuilt, so repeated set-ups do not stack
         // duplicates.

@@ -4,7 +4,7 @@ class c_TeamTalkButton{
 	int m_state;
 	boolean m_ispositive;
 	c_GGadget m_gadget;
-	c_Point m_newpos;
+	Point m_newpos;
 	String m_btntxt;
 	String m_rawtxt;
 	public final c_TeamTalkButton m_TeamTalkButton_new(){

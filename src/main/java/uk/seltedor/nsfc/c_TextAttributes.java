@@ -16,7 +16,7 @@ class c_TextAttributes{
 	String m_click_param;
 	String m_click_channel;
 	String m_click_message;
-	c_StyleElement m_style;
+	StyleElement m_style;
 	int m_textDirection;
 	int[] m_cols;
 	int m_frKey;
@@ -69,9 +69,9 @@ class c_TextAttributes{
 	/**
 	 * Links the new element after t_prev and returns it, so calls can be chained.
 	 */
-	public final c_StyleElement p_CreateStyle(c_StyleElement t_prev,String t_col,float t_offX,float t_offY){
-		c_StyleElement t_elem=new c_StyleElement().m_StyleElement_new();
-		t_elem.m_col=new c_GColour().m_GColour_new(t_col);
+	public final StyleElement p_CreateStyle(StyleElement t_prev,String t_col,float t_offX,float t_offY){
+		StyleElement t_elem=new StyleElement().m_StyleElement_new();
+		t_elem.m_col=new c_GColour().initFromString(t_col);
 		t_elem.m_offX=t_offX;
 		t_elem.m_offY=t_offY;
 		if(t_prev!=null){
@@ -88,7 +88,7 @@ class c_TextAttributes{
 			m_reset=true;
 		}else{
 			if(t_command.startsWith("#")){
-				m_colour=new c_GColour().m_GColour_new(t_command);
+				m_colour=new c_GColour().initFromString(t_command);
 				// Only colours longer than 7 characters, such as "#RRGGBBAA", set alpha. A plain
 				// "#RRGGBB" leaves m_alphaSet false.
 				if(t_command.length()<=7){
@@ -109,7 +109,7 @@ class c_TextAttributes{
 						m_italiciseSet=true;
 					}else{
 						if(t_command.startsWith("<hyperlink")){
-							m_colour=new c_GColour().m_GColour_new(c_GColour.m_HexFromName("blue"));
+							m_colour=new c_GColour().initFromString(c_GColour.hexFromName("blue"));
 							m_clickable=true;
 							// Fields are read in the order m:, p:, c:. Each value ends one
 							// character before the next key, or before the last character. For
@@ -145,7 +145,7 @@ class c_TextAttributes{
 							if(t_command.startsWith("o:")){
 								String t_xx=bb_std_lang.slice(t_command,2);
 								m_style=p_CreateStyle(null,t_xx,-1.0f,1.0f);
-								c_StyleElement t_el=m_style;
+								StyleElement t_el=m_style;
 								t_el=p_CreateStyle(t_el,t_xx,0.0f,1.0f);
 								t_el=p_CreateStyle(t_el,t_xx,1.0f,1.0f);
 								t_el=p_CreateStyle(t_el,t_xx,-1.0f,0.0f);
@@ -155,7 +155,7 @@ class c_TextAttributes{
 								t_el=p_CreateStyle(t_el,t_xx,1.0f,-1.0f);
 								// The chain ends with a default element, as with the shadow in
 								// c_TextFR_Factory.
-								t_el.m_nxt=new c_StyleElement().m_StyleElement_new();
+								t_el.m_nxt=new StyleElement().m_StyleElement_new();
 							}else{
 								if(t_command.startsWith("d:")){
 									// Any other "d:" value leaves the direction at -1.
@@ -167,13 +167,13 @@ class c_TextAttributes{
 									}
 								}else{
 									if(t_command.compareTo("r")==0){
-										m_colour=new c_GColour().m_GColour_new(c_GColour.m_HexFromName("red"));
+										m_colour=new c_GColour().initFromString(c_GColour.hexFromName("red"));
 									}else{
 										if(t_command.compareTo("g")==0){
-											m_colour=new c_GColour().m_GColour_new(c_GColour.m_HexFromName("green"));
+											m_colour=new c_GColour().initFromString(c_GColour.hexFromName("green"));
 										}else{
 											if(t_command.compareTo("b")==0){
-												m_colour=new c_GColour().m_GColour_new(c_GColour.m_HexFromName("blue"));
+												m_colour=new c_GColour().initFromString(c_GColour.hexFromName("blue"));
 											}else{
 												// A bare "i" is shorthand for an italic slant of
 												// -0.25.

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TextFR_Factory extends c_SceneFactory{
+class c_TextFR_Factory extends SceneFactory{
 	int m_type;
 	int m_fmt;
 	static String m_sDefault;
@@ -82,16 +82,16 @@ class c_TextFR_Factory extends c_SceneFactory{
 		t_at.m_dirty=true;
 		t_at.m_colour=t_ph.p_PopColour(null);
 		// The default style is a 2,2 drop shadow, closed by a default element.
-		t_at.m_style=(new c_StyleElement().m_StyleElement_new());
-		t_at.m_style.m_col=new c_GColour().m_GColour_new6(c_GelText.m_defaultShadowCol);
+		t_at.m_style=(new StyleElement().m_StyleElement_new());
+		t_at.m_style.m_col=new c_GColour().initFromColour(c_GelText.m_defaultShadowCol);
 		t_at.m_style.m_offX=2.0f;
 		t_at.m_style.m_offY=2.0f;
-		t_at.m_style.m_nxt=new c_StyleElement().m_StyleElement_new();
+		t_at.m_style.m_nxt=new StyleElement().m_StyleElement_new();
 		t_at.m_modeFlag=0;
 		// Pops at least once and stops only when a flag is set and the phrase is empty. An empty
 		// phrase yields m_sDefault, which sets 3. Flags OR together: default 3, colourise 2, black
 		// 7, scale 32.
-		while(!((t_at.m_modeFlag!=0) && t_ph.p_IsEmpty())){
+		while(!((t_at.m_modeFlag!=0) && t_ph.isEmpty())){
 			String t_op=t_ph.p_PopString(c_TextFR_Factory.m_sDefault);
 			if(t_op.compareTo(c_TextFR_Factory.m_sDefault)==0){
 				t_at.m_modeFlag|=3;
@@ -116,12 +116,12 @@ class c_TextFR_Factory extends c_SceneFactory{
 			t_at.m_h-=t_at.m_trans.m_y;
 		}
 		// Makes the position relative to the current origin.
-		t_at.m_trans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
-		c_SceneFactory.m_AppendToScreen(t_at);
+		t_at.m_trans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+		SceneFactory.m_AppendToScreen(t_at);
 		t_ph.p_Shelve();
 		// Type 1 treats m_rawtext as a key looked up through the GUI interface.
 		if(m_type==1){
-			t_at.p_SetText(c_GUIInterface.m_Get().p_GetText(t_at.m_rawtext));
+			t_at.p_SetText(c_GUIInterface.get().getText(t_at.m_rawtext));
 		}
 		return 0;
 	}

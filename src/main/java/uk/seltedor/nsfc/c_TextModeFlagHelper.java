@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TextModeFlagHelper extends c_SceneFactory {
+class c_TextModeFlagHelper extends SceneFactory {
 	public final c_TextModeFlagHelper m_TextModeFlagHelper_new() {
 		super.m_SceneFactory_new();
 		return this;
@@ -32,7 +32,7 @@ class c_TextModeFlagHelper extends c_SceneFactory {
 				}
 				// Loops while the flag is still 0 or words remain. The loop always ends, because
 				// an empty phrase adds 3.
-				if (!((t_g.m_modeFlag == 0 || !t_p.p_IsEmpty()))) {
+				if (!((t_g.m_modeFlag == 0 || !t_p.isEmpty()))) {
 					break;
 				}
 			} while(!(false));

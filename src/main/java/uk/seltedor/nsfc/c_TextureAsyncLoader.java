@@ -10,7 +10,7 @@ class c_TextureAsyncLoader implements c_IOnLoadImageComplete {
 		return this;
 	}
 	@Override
-	public final void p_OnLoadImageComplete(c_Image t_image, String t_path,c_IAsyncEventSource t_source) {
+	public final void p_OnLoadImageComplete(c_Image t_image, String t_path,IAsyncEventSource t_source) {
 		bb_lang.g_DebugPrint("Async Texture Load Complete " + t_path);
 		if (t_image == null) {
 			bb_lang.g_DebugPrint("FAILED." + t_path);
@@ -18,10 +18,10 @@ class c_TextureAsyncLoader implements c_IOnLoadImageComplete {
 		}
 		// The new atlas goes in a slot one past the old end, and that index becomes the GImage's
 		// atlas.
-		int t_nuindex = bb_std_lang.length(c_AtlasManager.m_atlases);
-		c_AtlasManager.m_atlases = (c_Atlas[])bb_std_lang.resize(c_AtlasManager.m_atlases, t_nuindex + 1, c_Atlas.class);
+		int t_nuindex = bb_std_lang.length(AtlasManager.atlases);
+		AtlasManager.atlases = (c_Atlas[])bb_std_lang.resize(AtlasManager.atlases, t_nuindex + 1, c_Atlas.class);
 		c_Atlas t_nuatlas = new c_Atlas().m_Atlas_new();
-		c_AtlasManager.m_atlases[t_nuindex] = t_nuatlas;
+		AtlasManager.atlases[t_nuindex] = t_nuatlas;
 		t_nuatlas.m_path = t_path;
 		t_nuatlas.m_status = 3;
 		t_nuatlas.m_width = t_image.m_width;

@@ -14,7 +14,7 @@ class c_Ticker {
 	 * before calling this.
 	 */
 	public int p_Activate3(c_GGadget t_template,int t_id) {
-		if (!c_FontManagerFR.m_Ready()) {
+		if (!FontManagerFR.m_Ready()) {
 			bb_std_lang.print("Failed to activate Ticker!");
 			return 0;
 		}

@@ -131,7 +131,7 @@ class c_TickerManager {
 		// A positive value is the number of games until the window closes. Zero or below is the
 		// negated number until it opens. For example, -3 gives "opens in 3" with
 		// TransferWindowGames 3, and 0 gives "opens next season".
-		int t_leagueGames = bb_.g_player.p_TransferWindowRemaining(true);
+		int t_leagueGames = bb_gamestate.g_player.p_TransferWindowRemaining(true);
 		String t_transferStatus;
 		String t_transferStatusInfo;
 		int t_neg;
@@ -166,16 +166,16 @@ class c_TickerManager {
 		}
 		String t_relsText = bb_class_locale.g_LText("TICKER_REL_FANS",false,bb_class_locale.g_LLCODE_NONE);
 		// Relationship values are truncated to int before being substituted for $num.
-		t_relsText = bb_std_lang.replace(t_relsText,"$num",c_TextLTR.m_LTR2((int)bb_.g_player.p_GetRelationship(1)));
+		t_relsText = bb_std_lang.replace(t_relsText,"$num",c_TextLTR.m_LTR2((int)bb_gamestate.g_player.p_GetRelationship(1)));
 		bb_generated.g_tcTicker.p_SetString("FanHappiness",t_relsText);
 		t_relsText = bb_class_locale.g_LText("TICKER_REL_BOARD",false,bb_class_locale.g_LLCODE_NONE);
-		t_relsText = bb_std_lang.replace(t_relsText,"$num",c_TextLTR.m_LTR2((int)bb_.g_player.p_GetRelationship(2)));
+		t_relsText = bb_std_lang.replace(t_relsText,"$num",c_TextLTR.m_LTR2((int)bb_gamestate.g_player.p_GetRelationship(2)));
 		bb_generated.g_tcTicker.p_SetString("BoardSatisfaction",t_relsText);
 		t_relsText = bb_class_locale.g_LText("TICKER_REL_SPONSOR",false,bb_class_locale.g_LLCODE_NONE);
-		t_relsText = bb_std_lang.replace(t_relsText,"$num",c_TextLTR.m_LTR2((int)bb_.g_player.p_GetRelationship(3)));
+		t_relsText = bb_std_lang.replace(t_relsText,"$num",c_TextLTR.m_LTR2((int)bb_gamestate.g_player.p_GetRelationship(3)));
 		bb_generated.g_tcTicker.p_SetString("SponsorRelationship",t_relsText);
 		String t_text = bb_empty.g_emptyString;
-		c_ArrayList10 t_injuredPlayers = bb_.g_player.p_GetInjuredPlayers();
+		c_ArrayList10 t_injuredPlayers = bb_gamestate.g_player.p_GetInjuredPlayers();
 		int t_players = t_injuredPlayers.p_Size();
 		// t_neg is reused here as the loop index.
 		for (t_neg = 0; t_neg < t_players; t_neg = t_neg + 1) {
@@ -192,7 +192,7 @@ class c_TickerManager {
 			bb_generated.g_tcTicker.p_SetString("Injuries",t_injText);
 		}
 		t_text = bb_empty.g_emptyString;
-		c_ArrayList10 t_bannedPlayers = bb_.g_player.p_GetBannedPlayers();
+		c_ArrayList10 t_bannedPlayers = bb_gamestate.g_player.p_GetBannedPlayers();
 		t_players = t_bannedPlayers.p_Size();
 		for (t_neg = 0; t_neg < t_players; t_neg = t_neg + 1) {
 			c_Person_Player t_p2 = t_bannedPlayers.p_Get6(t_neg);

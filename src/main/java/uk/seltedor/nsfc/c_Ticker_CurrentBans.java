@@ -10,7 +10,7 @@ class c_Ticker_CurrentBans extends c_Ticker {
 		String t_banned = bb_class_locale.g_LText("TICKER_BANNEDPLAYERS",false,
 				bb_class_locale.g_LLCODE_NONE);
 		this.m_text = t_banned;
-		c_ArrayList10 t_bannedPlayers = bb_.g_player.p_GetBannedPlayers();
+		c_ArrayList10 t_bannedPlayers = bb_gamestate.g_player.p_GetBannedPlayers();
 		int t_players = t_bannedPlayers.p_Size();
 		for (int t_i = 0; t_i < t_players; t_i = t_i + 1) {
 			c_Person_Player t_p = t_bannedPlayers.p_Get6(t_i);
@@ -24,7 +24,7 @@ class c_Ticker_CurrentBans extends c_Ticker {
 	}
 	@Override
 	public final int p_Priority() {
-		if (c_TPlayer.m_ValidPlayerExists() && bb_.g_player.p_GetBannedPlayersCount() != 0) {
+		if (c_TPlayer.m_ValidPlayerExists() && bb_gamestate.g_player.p_GetBannedPlayersCount() != 0) {
 			m_showRequests += 1;
 			return m_showRequests;
 		}

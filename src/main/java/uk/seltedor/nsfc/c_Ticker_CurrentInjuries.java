@@ -10,7 +10,7 @@ class c_Ticker_CurrentInjuries extends c_Ticker {
 		String t_injured = bb_class_locale.g_LText("TICKER_INJUREDPLAYERS",false,
 				bb_class_locale.g_LLCODE_NONE);
 		this.m_text = t_injured;
-		c_ArrayList10 t_injuredPlayers = bb_.g_player.p_GetInjuredPlayers();
+		c_ArrayList10 t_injuredPlayers = bb_gamestate.g_player.p_GetInjuredPlayers();
 		int t_players = t_injuredPlayers.p_Size();
 		for (int t_i = 0; t_i < t_players; t_i = t_i + 1) {
 			c_Person_Player t_p = t_injuredPlayers.p_Get6(t_i);
@@ -24,7 +24,7 @@ class c_Ticker_CurrentInjuries extends c_Ticker {
 	}
 	@Override
 	public final int p_Priority() {
-		if (c_TPlayer.m_ValidPlayerExists() && bb_.g_player.p_GetInjuredPlayersCount() != 0) {
+		if (c_TPlayer.m_ValidPlayerExists() && bb_gamestate.g_player.p_GetInjuredPlayersCount() != 0) {
 			m_showRequests += 1;
 			return m_showRequests;
 		}

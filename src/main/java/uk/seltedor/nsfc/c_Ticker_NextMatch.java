@@ -12,15 +12,15 @@ class c_Ticker_NextMatch extends c_Ticker
     public final int p_Activate3(c_GGadget template,int id)
     {
 
-        c_TFixture TargetedFixture = bb_.g_player.p_GetNextFixture();
+        TFixture TargetedFixture = bb_gamestate.g_player.p_GetNextFixture();
 
         m_text = bb_class_locale.g_GetLocaleText("TICKER_NEXTMATCH");
-        m_text = bb_std_lang.replace(m_text, "$week", c_TextLTR.m_LTR2(TargetedFixture.p_GetDate().p_GetWeek()));
-        m_text = bb_std_lang.replace(m_text, "$hometeam", TargetedFixture.p_GetStringHomeTeam());
-        m_text = bb_std_lang.replace(m_text, "$awayteam", TargetedFixture.p_GetStringAwayTeam());
+        m_text = bb_std_lang.replace(m_text, "$week", c_TextLTR.m_LTR2(TargetedFixture.getDate().p_GetWeek()));
+        m_text = bb_std_lang.replace(m_text, "$hometeam", TargetedFixture.getStringHomeTeam());
+        m_text = bb_std_lang.replace(m_text, "$awayteam", TargetedFixture.getStringAwayTeam());
         // The competition appears by its tla field, looked up from the fixture's competition id.
-        m_text = bb_std_lang.replace(m_text, "$competition", c_TextLTR.m_LTR(c_TCompetition.
-                m_SelectById(TargetedFixture.m_compid).m_tla));
+        m_text = bb_std_lang.replace(m_text, "$competition", c_TextLTR.m_LTR(TCompetition.
+                m_SelectById(TargetedFixture.compid).m_tla));
 
         super.p_Activate3(template, id);
 
@@ -32,8 +32,8 @@ class c_Ticker_NextMatch extends c_Ticker
     {
         // This checks the same next fixture that p_Activate3 reads, and p_Activate3 relies on a
         // fixture being present.
-        if (bb_.g_player == null || bb_.g_player.m_myclub == null ||
-                bb_.g_player.p_GetNextFixture() == null) {
+        if (bb_gamestate.g_player == null || bb_gamestate.g_player.m_myclub == null ||
+                bb_gamestate.g_player.p_GetNextFixture() == null) {
             return -1;
         }
 

@@ -15,10 +15,10 @@ class c_Ticker_Relationships extends c_Ticker
         m_text = bb_class_locale.g_LText("TICKER_RELATIONSHIPS", false, bb_class_locale.g_LLCODE_NONE);
         // Each placeholder takes the relationship for its index (2 board, 1 fans, 4 press, 3
         // sponsors), truncated to an int.
-        m_text = bb_std_lang.replace(m_text, "$board", c_TextLTR.m_LTR2((int)bb_.g_player.p_GetRelationship(2)));
-        m_text = bb_std_lang.replace(m_text, "$fans", c_TextLTR.m_LTR2((int)bb_.g_player.p_GetRelationship(1)));
-        m_text = bb_std_lang.replace(m_text, "$press", c_TextLTR.m_LTR2((int)bb_.g_player.p_GetRelationship(4)));
-        m_text = bb_std_lang.replace(m_text, "$sponsors", c_TextLTR.m_LTR2((int)bb_.g_player.p_GetRelationship(3)));
+        m_text = bb_std_lang.replace(m_text, "$board", c_TextLTR.m_LTR2((int)bb_gamestate.g_player.p_GetRelationship(2)));
+        m_text = bb_std_lang.replace(m_text, "$fans", c_TextLTR.m_LTR2((int)bb_gamestate.g_player.p_GetRelationship(1)));
+        m_text = bb_std_lang.replace(m_text, "$press", c_TextLTR.m_LTR2((int)bb_gamestate.g_player.p_GetRelationship(4)));
+        m_text = bb_std_lang.replace(m_text, "$sponsors", c_TextLTR.m_LTR2((int)bb_gamestate.g_player.p_GetRelationship(3)));
 
         super.p_Activate3(template, id);
 

@@ -13,7 +13,7 @@ class c_Ticker_TransferWindow extends c_Ticker
     {
 
         // The whole text is the transfer window status string, with no placeholders to fill.
-        m_text = bb_.g_player.p_GetStringTransferWindowStatus();
+        m_text = bb_gamestate.g_player.p_GetStringTransferWindowStatus();
 
         super.p_Activate3(template, id);
 

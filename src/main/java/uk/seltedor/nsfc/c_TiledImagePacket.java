@@ -80,16 +80,16 @@ class c_TiledImagePacket extends c_ImagePacket
         // Stays -2 when blend, transform and shader state all match the last packet; otherwise a
         // device bookmark is taken, returned, and the new state recorded.
         int rop_Start = -2;
-        int trans = m_trans_state;
-        int shader = m_shader_state;
+        int trans = transState;
+        int shader = shaderState;
         int s_b = m_srcblend;
         int d_b = m_destblend;
-        if (!(trans == c_RenderPacket.m_pp_trans_State && shader == c_RenderPacket.m_pp_shader_State && s_b == c_RenderPacket.m_pp_source_blend && d_b == c_RenderPacket.m_pp_dest_blend)) {
+        if (!(trans == RenderPacket.ppTransState && shader == RenderPacket.ppShaderState && s_b == RenderPacket.ppSourceBlend && d_b == RenderPacket.ppDestBlend)) {
             rop_Start = bb_graphics.g_device.Bookmark();
-            c_RenderPacket.m_pp_dest_blend = d_b;
-            c_RenderPacket.m_pp_source_blend = s_b;
-            c_RenderPacket.m_pp_trans_State = trans;
-            c_RenderPacket.m_pp_shader_State = shader;
+            RenderPacket.ppDestBlend = d_b;
+            RenderPacket.ppSourceBlend = s_b;
+            RenderPacket.ppTransState = trans;
+            RenderPacket.ppShaderState = shader;
         }
         
         bb_ogles2rend.g_rend_ix = m_ix;
@@ -122,7 +122,7 @@ class c_TiledImagePacket extends c_ImagePacket
             bb_ogles2rend.g_rend_ty = ay;
             for (int x = 0; x < m_tx; x++) {
                 // m_pp_ropcount keeps the value returned by the last quad pushed.
-                c_RenderPacket.m_pp_ropcount = bb_ogles2rend.g_Push_Quad();
+                RenderPacket.ppRopCount = bb_ogles2rend.g_Push_Quad();
                 bb_ogles2rend.g_rend_tx = bb_ogles2rend.g_rend_tx + xo;
                 bb_ogles2rend.g_rend_ty = bb_ogles2rend.g_rend_ty + yo;
             }

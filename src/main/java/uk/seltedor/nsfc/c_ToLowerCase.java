@@ -64,7 +64,7 @@ class c_ToLowerCase extends c_ToCase
     public final void p_ConvertToCase(c_GelText gt)
     {
         // Conversion goes through the GUI interface's lower-case routine.
-        gt.m_rawtext = c_GUIInterface.m_Get().p_ToLowerCase(gt.m_rawtext);
+        gt.m_rawtext = c_GUIInterface.get().toLowerCase(gt.m_rawtext);
     }
 
 }

@@ -64,7 +64,7 @@ class c_ToUpperCase extends c_ToCase
     public final void p_ConvertToCase(c_GelText gt)
     {
         // Conversion goes through the GUI interface's upper-case routine.
-        gt.m_rawtext = c_GUIInterface.m_Get().p_ToUpperCase(gt.m_rawtext);
+        gt.m_rawtext = c_GUIInterface.get().toUpperCase(gt.m_rawtext);
     }
 
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ToggleDebugCommand extends c_Command
+class c_ToggleDebugCommand extends Command
 {
     public final c_ToggleDebugCommand m_ToggleDebugCommand_new()
     {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ToggleReparseOnResumeCommand extends c_Command
+class c_ToggleReparseOnResumeCommand extends Command
 {
     public final c_ToggleReparseOnResumeCommand m_ToggleReparseOnResumeCommand_new()
     {

@@ -19,20 +19,20 @@ class c_TouchInterface implements c_ITouchInterface {
 	}
 	
     @Override
-    public final c_Point p_GetTouchPosition()
+    public final Point p_GetTouchPosition()
     {
         // Fills and returns the shared static point, so a point returned earlier changes on the
         // next call.
-        m_touchpoint.m_x = (int) c_TScreen.m_mx;
-        m_touchpoint.m_y = (int) c_TScreen.m_my;
+        m_touchpoint.x = (int) c_TScreen.m_mx;
+        m_touchpoint.y = (int) c_TScreen.m_my;
         return m_touchpoint;
     }    
     
     @Override
-    public final c_Point p_GetTouchStartPosition()
+    public final Point p_GetTouchStartPosition()
     {
-        m_touchstart.m_x = (int) c_TScreen.m_mstartx;
-        m_touchstart.m_y = (int) c_TScreen.m_mstarty;
+        m_touchstart.x = (int) c_TScreen.m_mstartx;
+        m_touchstart.y = (int) c_TScreen.m_mstarty;
         return m_touchstart;
     }        
     
@@ -53,7 +53,7 @@ class c_TouchInterface implements c_ITouchInterface {
         return this;
     }
     
-    static c_Point m_touchpoint;
-    static c_Point m_touchstart;
+    static Point m_touchpoint;
+    static Point m_touchstart;
     
 }

@@ -28,13 +28,13 @@ class c_TransitionManager {
         }
     }
     
-    public final c_GScreen p_Transition(String screen, c_Transition_Base transition, boolean push, int pop) {
+    public final GScreen p_Transition(String screen, c_Transition_Base transition, boolean push, int pop) {
         // Records whether the game screen shell was visible before the switch.
-        m_gameScreenVis = c_GShell.m_Get("GameScreen").m_settings.m_Visible > 0;
+        m_gameScreenVis = c_GShell.m_Get("GameScreen").settings.m_Visible > 0;
         
         // No transition (or a placeholder one): switch screens straight away.
         if ((transition == null) || (bb_std_lang.as(c_Transition_TODO.class, transition) != null)) {
-            c_GScreen poppedScreen = null;
+            GScreen poppedScreen = null;
             m_currentTransition = null;
             // With no transition running, clear the previous screen shell and the active flag
             // here, since p_Finished will never do it.
@@ -43,7 +43,7 @@ class c_TransitionManager {
             // When not pushing and pop > 0, the last screen popped is returned, not the one left
             // on top.
             for (int i = 0; i < pop; i++) {
-                poppedScreen = c_GShell.m_Get("GameScreen").m_stack.p_Pop();
+                poppedScreen = c_GShell.m_Get("GameScreen").stack.p_Pop();
             }
             if (push) {
                 return c_GShell.m_Push2("GameScreen", screen, false, true);
@@ -62,7 +62,7 @@ class c_TransitionManager {
         }
     }
     
-    public final c_GScreen p_Transition_Delayed(c_Transition_Base transition, String screen, boolean push, int pop) {
+    public final GScreen p_Transition_Delayed(c_Transition_Base transition, String screen, boolean push, int pop) {
         // Runs beside the current transition; this replaces any delayed transition still running.
         m_delayedTransition = transition;
         return transition.p_Setup5(screen, push, pop);

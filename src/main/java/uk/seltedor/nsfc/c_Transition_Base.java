@@ -7,20 +7,20 @@ abstract class c_Transition_Base {
     }
     
     // Moves the current screen to the "PrevGameScreen" shell and brings up the next one.
-    public c_GScreen p_Setup5(String screen, boolean push, int pop) {
+    public GScreen p_Setup5(String screen, boolean push, int pop) {
         // Cleared again in p_Finished.
         c_TweakValueFloat.m_Set("ScreenTransition", "Active", 1.0f);
         m_pushGScreen = push;
         m_popGScreenCount = pop;
-        if (c_GShell.m_Get("GameScreen").m_stack.p_Length2() > 0) {
+        if (c_GShell.m_Get("GameScreen").stack.p_Length2() > 0) {
             // Discards pop - 1 screens, then moves one more to the previous shell, so pop 0 and
             // pop 1 both move exactly one. With pop 3, two are dropped and the third becomes
             // m_prevScreen.
             for (int i = 0; i < pop - 1; i++) {
-                c_GShell.m_Get("GameScreen").m_stack.p_Pop();
+                c_GShell.m_Get("GameScreen").stack.p_Pop();
             }
-            m_prevScreen = c_GShell.m_Get("GameScreen").m_stack.p_Pop();
-            c_GShell.m_Get("PrevGameScreen").m_stack.p_Push48(m_prevScreen);
+            m_prevScreen = c_GShell.m_Get("GameScreen").stack.p_Pop();
+            c_GShell.m_Get("PrevGameScreen").stack.p_Push48(m_prevScreen);
             c_GShell.m_SetVisible("PrevGameScreen", true);
         }
         // A push adds the new screen, a pop shows what is left on top, and otherwise the screen
@@ -28,7 +28,7 @@ abstract class c_Transition_Base {
         m_nextScreen = (m_pushGScreen ?
             c_GShell.m_Push2("GameScreen", screen, false, true) :
             (m_popGScreenCount > 0 ?
-                c_GShell.m_Get("GameScreen").m_stack.p_Top() :
+                c_GShell.m_Get("GameScreen").stack.p_Top() :
                 c_GShell.m_SetActive("GameScreen", screen, false, true)
             )
         );
@@ -90,21 +90,21 @@ abstract class c_Transition_Base {
     
     public final void p_Finished() {
         c_TweakValueFloat.m_Set("ScreenTransition", "Active", 0.0f);
-        c_Post.m_Send("screenTransition.finished", bb_empty.g_emptyString);
+        Post.send("screenTransition.finished", bb_empty.g_emptyString);
         if ((m_pushGScreen == true) && (m_popGScreenCount == 0)) {
             // Put the previous screen back underneath the pushed one.
-            c_Shell screenShell = c_GShell.m_Get("GameScreen");
+            Shell screenShell = c_GShell.m_Get("GameScreen");
             // Example: stack [A, B], push C. p_Setup5 moves B to the previous shell, leaving [A,
             // C]. Inserting at length - 1 = 1 gives [A, B, C].
-            screenShell.m_stack.p_Insert5(screenShell.m_stack.p_Length2() - 1, c_GShell.m_Get("PrevGameScreen").m_stack.p_Pop());
+            screenShell.stack.p_Insert5(screenShell.stack.p_Length2() - 1, c_GShell.m_Get("PrevGameScreen").stack.p_Pop());
         }
         c_GShell.m_ClearShell("PrevGameScreen");
         m_prevScreen = null;
         m_nextScreen = null;
     }
     
-    c_GScreen m_prevScreen = null;
-    c_GScreen m_nextScreen = null;
+    GScreen m_prevScreen = null;
+    GScreen m_nextScreen = null;
     
     boolean m_pushGScreen = false;
     int m_popGScreenCount = 0;

@@ -34,12 +34,12 @@ class c_Transition_Delayed_EndChance_OutAction extends c_Transition_Delayed_Acti
 		bb_generated.g_tMatch_ChanceSting.m_value=0.0f;
 		c_TMatch.m_PostFTUEMessage(c_FTUE.m_MSG_MATCH_CHANCEENDED,bb_empty.g_emptyString);
 		if(c_FTUE.m_Get().p_IsEnabled()){
-			if(c_TScreen_Ftue.m_trackChanceFailCounts!=null){
-				c_TScreen_Ftue.m_StopTrackingChanceFails((int)(c_FTUE.m_Get().p_GetCurrentStep()+1.0f));
+			if(TScreenFtue.trackChanceFailCounts!=null){
+				TScreenFtue.stopTrackingChanceFails((int)(c_FTUE.m_Get().p_GetCurrentStep()+1.0f));
 			}
 			else{
 				if(c_TMatch.m_scriptedChances!=null){
-					c_AnalyticsHelper.m_GetInstance().p_SendFTUEScriptedChanceEnd((int)c_FTUE.m_Get().p_GetCurrentStep(),c_TMatch.m_scriptedChanceCount,m_humanTeamScored);
+					AnalyticsHelper.getInstance().sendFTUEScriptedChanceEnd((int)c_FTUE.m_Get().p_GetCurrentStep(),c_TMatch.m_scriptedChanceCount,m_humanTeamScored);
 				}
 			}
 		}

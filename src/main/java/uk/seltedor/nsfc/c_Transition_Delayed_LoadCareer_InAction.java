@@ -10,20 +10,20 @@ class c_Transition_Delayed_LoadCareer_InAction extends c_Transition_Delayed_Acti
 	public final void p_Run(){
 		// Messages appear only on the home screen outside the FTUE, in this order: friendlies at
 		// end-season state 2, otherwise unopened packs, otherwise overview advice.
-		if(c_GShell.m_GetCurrent("GameScreen").m_name.compareTo("home")==0 && !c_FTUE.m_Get().p_IsEnabled()){
-			if(Game.g_player.m_endSeasonState==2){
-				Game.g_player.p_TryCreateNewSeasonFriendliesMessage();
+		if(c_GShell.m_GetCurrent("GameScreen").name.compareTo("home")==0 && !c_FTUE.m_Get().p_IsEnabled()){
+			if(bb_gamestate.g_player.m_endSeasonState==2){
+				bb_gamestate.g_player.p_TryCreateNewSeasonFriendliesMessage();
 			}
 			else{
-				if(Game.g_player.p_GetValidUnopenedPacksCount()>0){
+				if(bb_gamestate.g_player.p_GetValidUnopenedPacksCount()>0){
 					int t_delay=1;
-					c_Messages.m_InstantMessage(Game.g_assistant,"MSGINSTANT_ASSISTANT_UNOPENEDPACKS",null,bb_empty.g_emptyString,1,(new c_CallFunc_UnopenedPacks()).m_CallFunc_UnopenedPacks_new(),t_delay);
+					Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_UNOPENEDPACKS",null,bb_empty.g_emptyString,1,(new CallFuncUnopenedPacks()).init(),t_delay);
 				}
 				else{
-					c_OverviewController t_overviewController=new c_OverviewController().m_OverviewController_new();
+					OverviewController t_overviewController=new OverviewController().m_OverviewController_new();
 					t_overviewController.p_SetUp5();
-					int t_advice=t_overviewController.p_GetAdviceType();
-					c_Messages.m_InstantMessage(null,bb_empty.g_emptyString,null,bb_empty.g_emptyString,5,(new c_CallFunc_Overview()).m_CallFunc_Overview_new(t_advice,t_overviewController.p_GetUpsellType2(t_advice)),5);
+					int t_advice=t_overviewController.getAdviceType();
+					Messages.instantMessage(null,bb_empty.g_emptyString,null,bb_empty.g_emptyString,5,(new c_CallFunc_Overview()).m_CallFunc_Overview_new(t_advice,t_overviewController.getUpsellType(t_advice)),5);
 				}
 			}
 		}

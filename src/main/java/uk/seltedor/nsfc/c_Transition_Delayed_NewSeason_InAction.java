@@ -13,6 +13,6 @@ class c_Transition_Delayed_NewSeason_InAction extends c_Transition_Delayed_Actio
 	@Override
 	public final void p_Run(){
 		//news report - applying for friendlies
-		GameState.g_player.p_TryCreateNewSeasonFriendliesMessage();
+		bb_gamestate.g_player.p_TryCreateNewSeasonFriendliesMessage();
 	}
 }

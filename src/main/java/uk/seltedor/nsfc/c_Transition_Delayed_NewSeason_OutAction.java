@@ -9,13 +9,13 @@ class c_Transition_Delayed_NewSeason_OutAction extends c_Transition_Delayed_Acti
 	}
 	@Override
 	public final void p_Run(){
-		GameState.g_player.p_NewSeason( false );
+		bb_gamestate.g_player.p_NewSeason( false );
 		// An empty id array is passed. The season is set up before the quick save, so the reload
 		// picks it up.
 		int[] sCompIds = new int[0];
-		c_TCompetition.m_SetUpCompetitionsAll( sCompIds );
+		TCompetition.setUpCompetitionsAll( sCompIds );
 		// quick save
-		GameState.g_player.p_SaveCareer();
+		bb_gamestate.g_player.p_SaveCareer();
 		//reload
 		c_TPlayer.m_LoadCareer( false,true );
 		

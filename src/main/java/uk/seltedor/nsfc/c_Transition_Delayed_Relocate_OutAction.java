@@ -11,11 +11,11 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 	public final c_Transition_Delayed_Relocate_OutAction m_Transition_Delayed_Relocate_OutAction_new( int t_nationId,int t_leagueId )
 	{
 		// The current seed offset becomes the seed string, so the rebuilt career keeps it.
-		super.m_Transition_Delayed_CreateCareer_OutAction_new( String.valueOf( GameState.g_player.m_seedOffset ),t_leagueId );
+		super.m_Transition_Delayed_CreateCareer_OutAction_new( String.valueOf( bb_gamestate.g_player.m_seedOffset ),t_leagueId );
 		m_newNationId = t_nationId;
 		// Read from the current club before stage 1 replaces the player; stage 8 compares it with
 		// the new league.
-		m_oldLeagueId = GameState.g_player.m_myclub.p_GetActualLeague( false ).m_id;
+		m_oldLeagueId = bb_gamestate.g_player.m_myclub.p_GetActualLeague( false ).m_id;
 		return this;
 	}
 	public final c_Transition_Delayed_Relocate_OutAction m_Transition_Delayed_Relocate_OutAction_new2(){
@@ -56,11 +56,11 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 									
 									if( m_loadStage==8 ){
 										p_SkipPreSeason();
-										c_AnalyticsHelper sAnalyticsHelper = c_AnalyticsHelper.m_GetInstance();
+										AnalyticsHelper sAnalyticsHelper = AnalyticsHelper.getInstance();
 										// The analytics count is one less than the prestige count,
 										// so a count of 3 is sent as 2.
-										int iLeaguesMovedUp = GameState.g_player.p_GetPrestigeCount()-1;
-										sAnalyticsHelper.p_SendMovedLeagueEvent( m_oldLeagueId,GameState.g_player.m_myclub.p_GetActualLeague( false ).m_id,iLeaguesMovedUp );
+										int iLeaguesMovedUp = bb_gamestate.g_player.p_GetPrestigeCount()-1;
+										sAnalyticsHelper.p_SendMovedLeagueEvent( m_oldLeagueId,bb_gamestate.g_player.m_myclub.p_GetActualLeague( false ).m_id,iLeaguesMovedUp );
 										c_TScreen_Home.m_SetUpScreen( null,false,false );
 									}
 								}
@@ -83,23 +83,23 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 	 * some tweak categories are carried over from the old player.
 	 */
 	public final void p_RelocatePlayer(){
-		c_TNation sC_TNation = c_TNation.m_SelectById( GameState.g_player.m_clubnationid );
+		c_TNation sC_TNation = c_TNation.m_SelectById( bb_gamestate.g_player.m_clubnationid );
 		// Logs a trophy for the year before the current date, using the nation read before the
 		// player is replaced.
-		c_TrophyLog.m_AddNewTrophy( GameState.g_player.m_date.p_GetYear()-1,"0",sC_TNation.m_tla,sC_TNation.m_id,5,0 );
-		int iLeaguesMovedUp = GameState.g_player.p_GetPrestigeCount();
+		c_TrophyLog.m_AddNewTrophy( bb_gamestate.g_player.m_date.p_GetYear()-1,"0",sC_TNation.m_tla,sC_TNation.m_id,5,0 );
+		int iLeaguesMovedUp = bb_gamestate.g_player.p_GetPrestigeCount();
 		// The checks are cumulative, so a prestige count of 3 updates all three achievements.
 		if(iLeaguesMovedUp >= 1){
-			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "MoveLeagueOnce",1.0f,false );
+			c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "MoveLeagueOnce",1.0f,false );
 		}
 		if(iLeaguesMovedUp >= 2){
-			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "MoveLeagueTwice",1.0f,false );
+			c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "MoveLeagueTwice",1.0f,false );
 		}
 		if(iLeaguesMovedUp >= 3){
-			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "MoveLeagueThreeTimes",1.0f,false );
+			c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "MoveLeagueThreeTimes",1.0f,false );
 		}
 		// The season wrap-up runs on the old player before its values are copied.
-		GameState.g_player.p_NewSeason_Common();
+		bb_gamestate.g_player.p_NewSeason_Common();
 		// keep these tweak values across the new career
 		float fKeptCurrentStreak = bb_generated.g_tPlayerSaved_CurrentStreak.p_Output();
 		// The clones are taken before m_Create and written back at the end of the method.
@@ -110,82 +110,82 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 		c_TweakCategory sSavedAnalyticsCat = bb_generated.g_tcCareerAnalyticsData.p_Clone();
 		// sCacheNewPlayer holds the player from before m_Create, and every later copy reads from
 		// it.
-		c_TPlayer sCacheNewPlayer = GameState.g_player;
+		c_TPlayer sCacheNewPlayer = bb_gamestate.g_player;
 		c_TPlayer.m_Create( m_newNationId,sCacheNewPlayer.m_fname,sCacheNewPlayer.m_lname,sCacheNewPlayer.m_gender,true );
 		c_TPlayer.m_careerKey -= 1;
-		GameState.g_player.p_NewSeason_Common();
-		GameState.g_player.m_endSeasonState = 0;
+		bb_gamestate.g_player.p_NewSeason_Common();
+		bb_gamestate.g_player.m_endSeasonState = 0;
 		// The career version must be set before the database folder update, which is given that
 		// version.
-		GameState.g_player.m_CAREER_VERSION = sCacheNewPlayer.m_CAREER_VERSION;
-		bb_various.g_UpdateDatabaseFolder( GameState.g_player.m_CAREER_VERSION );
-		GameState.g_player.m_date.m_sdate = sCacheNewPlayer.m_date.m_sdate;
-		GameState.g_player.m_createDateTime.p_Set29( sCacheNewPlayer.m_createDateTime );
-		GameState.g_player.m_openedCareerDateTime.p_Set29( sCacheNewPlayer.m_openedCareerDateTime );
-		GameState.g_player.m_slot1RetryPerMatch = sCacheNewPlayer.m_slot1RetryPerMatch;
-		GameState.g_player.m_slot1RetryManyInMatch = sCacheNewPlayer.m_slot1RetryManyInMatch;
-		GameState.g_player.m_marketingManagerBonus = sCacheNewPlayer.m_marketingManagerBonus;
-		GameState.g_player.m_marketingManagerDuration = sCacheNewPlayer.m_marketingManagerDuration;
-		GameState.g_player.m_managerMonthWins = sCacheNewPlayer.m_managerMonthWins;
-		GameState.g_player.m_managerSeasonWins = sCacheNewPlayer.m_managerSeasonWins;
-		GameState.g_player.m_storedAddictedRating = sCacheNewPlayer.m_storedAddictedRating;
+		bb_gamestate.g_player.m_CAREER_VERSION = sCacheNewPlayer.m_CAREER_VERSION;
+		bb_various.g_UpdateDatabaseFolder( bb_gamestate.g_player.m_CAREER_VERSION );
+		bb_gamestate.g_player.m_date.m_sdate = sCacheNewPlayer.m_date.m_sdate;
+		bb_gamestate.g_player.m_createDateTime.p_Set29( sCacheNewPlayer.m_createDateTime );
+		bb_gamestate.g_player.m_openedCareerDateTime.p_Set29( sCacheNewPlayer.m_openedCareerDateTime );
+		bb_gamestate.g_player.m_slot1RetryPerMatch = sCacheNewPlayer.m_slot1RetryPerMatch;
+		bb_gamestate.g_player.m_slot1RetryManyInMatch = sCacheNewPlayer.m_slot1RetryManyInMatch;
+		bb_gamestate.g_player.m_marketingManagerBonus = sCacheNewPlayer.m_marketingManagerBonus;
+		bb_gamestate.g_player.m_marketingManagerDuration = sCacheNewPlayer.m_marketingManagerDuration;
+		bb_gamestate.g_player.m_managerMonthWins = sCacheNewPlayer.m_managerMonthWins;
+		bb_gamestate.g_player.m_managerSeasonWins = sCacheNewPlayer.m_managerSeasonWins;
+		bb_gamestate.g_player.m_storedAddictedRating = sCacheNewPlayer.m_storedAddictedRating;
 		// Career Stats
-		GameState.g_player.m_stats_Seasons = sCacheNewPlayer.m_stats_Seasons;
+		bb_gamestate.g_player.m_stats_Seasons = sCacheNewPlayer.m_stats_Seasons;
 		// Only index 1 of each stats array is carried across. The other indices keep what the new
 		// player holds.
-		GameState.g_player.m_stats_Won[1] = sCacheNewPlayer.m_stats_Won[1];
-		GameState.g_player.m_stats_Drawn[1] = sCacheNewPlayer.m_stats_Drawn[1];
-		GameState.g_player.m_stats_Lost[1] = sCacheNewPlayer.m_stats_Lost[1];
-		GameState.g_player.m_stats_BiggestWinScr1[1] = sCacheNewPlayer.m_stats_BiggestWinScr1[1];
-		GameState.g_player.m_stats_BiggestWinScr2[1] = sCacheNewPlayer.m_stats_BiggestWinScr2[1];
-		GameState.g_player.m_stats_BiggestWinOpp[1] = sCacheNewPlayer.m_stats_BiggestWinOpp[1];
-		GameState.g_player.m_stats_BiggestWinSDate[1] = sCacheNewPlayer.m_stats_BiggestWinSDate[1];
-		GameState.g_player.m_stats_BiggestLossScr1[1] = sCacheNewPlayer.m_stats_BiggestLossScr1[1];
-		GameState.g_player.m_stats_BiggestLossScr2[1] = sCacheNewPlayer.m_stats_BiggestLossScr2[1];
-		GameState.g_player.m_stats_BiggestLossOpp[1] = sCacheNewPlayer.m_stats_BiggestLossOpp[1];
-		GameState.g_player.m_stats_BiggestLossSDate[1] = sCacheNewPlayer.m_stats_BiggestLossSDate[1];
-		GameState.g_player.m_stats_TransfersIn[1] = sCacheNewPlayer.m_stats_TransfersIn[1];
-		GameState.g_player.m_stats_TransfersInTotal[1] = sCacheNewPlayer.m_stats_TransfersInTotal[1];
-		GameState.g_player.m_stats_TransfersOut[1] = sCacheNewPlayer.m_stats_TransfersOut[1];
-		GameState.g_player.m_stats_TransfersOutTotal[1] = sCacheNewPlayer.m_stats_TransfersOutTotal[1];
-		GameState.g_player.m_stats_TransfersReleased[1] = sCacheNewPlayer.m_stats_TransfersReleased[1];
-		GameState.g_player.m_stats_YouthSigned[1] = sCacheNewPlayer.m_stats_YouthSigned[1];
-		GameState.g_player.m_stats_GoalsFor[1] = sCacheNewPlayer.m_stats_GoalsFor[1];
-		GameState.g_player.m_stats_GoalsAgainst[1] = sCacheNewPlayer.m_stats_GoalsAgainst[1];
-		GameState.g_player.m_stats_LongestWinningStreak[1] = sCacheNewPlayer.m_stats_LongestWinningStreak[1];
-		GameState.g_player.m_stats_LongestUnbeatenStreak[1] = sCacheNewPlayer.m_stats_LongestUnbeatenStreak[1];
-		GameState.g_player.m_stats_LongestLosingStreak[1] = sCacheNewPlayer.m_stats_LongestLosingStreak[1];
-		GameState.g_player.m_stats_CurrentWinningStreak[1] = sCacheNewPlayer.m_stats_CurrentWinningStreak[1];
-		GameState.g_player.m_stats_CurrentUnbeatenStreak[1] = sCacheNewPlayer.m_stats_CurrentUnbeatenStreak[1];
-		GameState.g_player.m_stats_CurrentLosingStreak[1] = sCacheNewPlayer.m_stats_CurrentLosingStreak[1];
-		GameState.g_player.m_stats_BiggestSign[1] = sCacheNewPlayer.m_stats_BiggestSign[1];
-		GameState.g_player.m_stats_BiggestSale[1] = sCacheNewPlayer.m_stats_BiggestSale[1];
-		GameState.g_player.m_stats_Promotions = sCacheNewPlayer.m_stats_Promotions;
-		GameState.g_player.m_stats_Relegations = sCacheNewPlayer.m_stats_Relegations;
+		bb_gamestate.g_player.m_stats_Won[1] = sCacheNewPlayer.m_stats_Won[1];
+		bb_gamestate.g_player.m_stats_Drawn[1] = sCacheNewPlayer.m_stats_Drawn[1];
+		bb_gamestate.g_player.m_stats_Lost[1] = sCacheNewPlayer.m_stats_Lost[1];
+		bb_gamestate.g_player.m_stats_BiggestWinScr1[1] = sCacheNewPlayer.m_stats_BiggestWinScr1[1];
+		bb_gamestate.g_player.m_stats_BiggestWinScr2[1] = sCacheNewPlayer.m_stats_BiggestWinScr2[1];
+		bb_gamestate.g_player.m_stats_BiggestWinOpp[1] = sCacheNewPlayer.m_stats_BiggestWinOpp[1];
+		bb_gamestate.g_player.m_stats_BiggestWinSDate[1] = sCacheNewPlayer.m_stats_BiggestWinSDate[1];
+		bb_gamestate.g_player.m_stats_BiggestLossScr1[1] = sCacheNewPlayer.m_stats_BiggestLossScr1[1];
+		bb_gamestate.g_player.m_stats_BiggestLossScr2[1] = sCacheNewPlayer.m_stats_BiggestLossScr2[1];
+		bb_gamestate.g_player.m_stats_BiggestLossOpp[1] = sCacheNewPlayer.m_stats_BiggestLossOpp[1];
+		bb_gamestate.g_player.m_stats_BiggestLossSDate[1] = sCacheNewPlayer.m_stats_BiggestLossSDate[1];
+		bb_gamestate.g_player.m_stats_TransfersIn[1] = sCacheNewPlayer.m_stats_TransfersIn[1];
+		bb_gamestate.g_player.m_stats_TransfersInTotal[1] = sCacheNewPlayer.m_stats_TransfersInTotal[1];
+		bb_gamestate.g_player.m_stats_TransfersOut[1] = sCacheNewPlayer.m_stats_TransfersOut[1];
+		bb_gamestate.g_player.m_stats_TransfersOutTotal[1] = sCacheNewPlayer.m_stats_TransfersOutTotal[1];
+		bb_gamestate.g_player.m_stats_TransfersReleased[1] = sCacheNewPlayer.m_stats_TransfersReleased[1];
+		bb_gamestate.g_player.m_stats_YouthSigned[1] = sCacheNewPlayer.m_stats_YouthSigned[1];
+		bb_gamestate.g_player.m_stats_GoalsFor[1] = sCacheNewPlayer.m_stats_GoalsFor[1];
+		bb_gamestate.g_player.m_stats_GoalsAgainst[1] = sCacheNewPlayer.m_stats_GoalsAgainst[1];
+		bb_gamestate.g_player.m_stats_LongestWinningStreak[1] = sCacheNewPlayer.m_stats_LongestWinningStreak[1];
+		bb_gamestate.g_player.m_stats_LongestUnbeatenStreak[1] = sCacheNewPlayer.m_stats_LongestUnbeatenStreak[1];
+		bb_gamestate.g_player.m_stats_LongestLosingStreak[1] = sCacheNewPlayer.m_stats_LongestLosingStreak[1];
+		bb_gamestate.g_player.m_stats_CurrentWinningStreak[1] = sCacheNewPlayer.m_stats_CurrentWinningStreak[1];
+		bb_gamestate.g_player.m_stats_CurrentUnbeatenStreak[1] = sCacheNewPlayer.m_stats_CurrentUnbeatenStreak[1];
+		bb_gamestate.g_player.m_stats_CurrentLosingStreak[1] = sCacheNewPlayer.m_stats_CurrentLosingStreak[1];
+		bb_gamestate.g_player.m_stats_BiggestSign[1] = sCacheNewPlayer.m_stats_BiggestSign[1];
+		bb_gamestate.g_player.m_stats_BiggestSale[1] = sCacheNewPlayer.m_stats_BiggestSale[1];
+		bb_gamestate.g_player.m_stats_Promotions = sCacheNewPlayer.m_stats_Promotions;
+		bb_gamestate.g_player.m_stats_Relegations = sCacheNewPlayer.m_stats_Relegations;
 		// Club identity and kits
-		GameState.g_player.m_badge = sCacheNewPlayer.m_badge;
-		GameState.g_player.m_clubName = sCacheNewPlayer.m_clubName;
-		GameState.g_player.m_clubShortname = sCacheNewPlayer.m_clubShortname;
-		GameState.g_player.m_clubTla = sCacheNewPlayer.m_clubTla;
-		GameState.g_player.m_clubStadiumname = sCacheNewPlayer.m_clubStadiumname;
-		GameState.g_player.m_clubColshirthome1 = sCacheNewPlayer.m_clubColshirthome1;
-		GameState.g_player.m_clubColshirthome2 = sCacheNewPlayer.m_clubColshirthome2;
-		GameState.g_player.m_clubColshortshome = sCacheNewPlayer.m_clubColshortshome;
-		GameState.g_player.m_clubKitstylehome = sCacheNewPlayer.m_clubKitstylehome;
-		GameState.g_player.m_clubColshirtaway1 = sCacheNewPlayer.m_clubColshirtaway1;
-		GameState.g_player.m_clubColshirtaway2 = sCacheNewPlayer.m_clubColshirtaway2;
-		GameState.g_player.m_clubColshortsaway = sCacheNewPlayer.m_clubColshortsaway;
-		GameState.g_player.m_clubKitstyleaway = sCacheNewPlayer.m_clubKitstyleaway;
-		GameState.g_player.m_clubKeepercolshirthome1 = sCacheNewPlayer.m_clubKeepercolshirthome1;
-		GameState.g_player.m_clubKeepercolshirthome2 = sCacheNewPlayer.m_clubKeepercolshirthome2;
-		GameState.g_player.m_clubKeepercolshortshome = sCacheNewPlayer.m_clubKeepercolshortshome;
-		GameState.g_player.m_clubKeeperkitstylehome = sCacheNewPlayer.m_clubKeeperkitstylehome;
-		GameState.g_player.m_clubKeepercolshirtaway1 = sCacheNewPlayer.m_clubKeepercolshirtaway1;
-		GameState.g_player.m_clubKeepercolshirtaway2 = sCacheNewPlayer.m_clubKeepercolshirtaway2;
-		GameState.g_player.m_clubKeepercolshortsaway = sCacheNewPlayer.m_clubKeepercolshortsaway;
-		GameState.g_player.m_clubKeeperkitstyleaway = sCacheNewPlayer.m_clubKeeperkitstyleaway;
+		bb_gamestate.g_player.m_badge = sCacheNewPlayer.m_badge;
+		bb_gamestate.g_player.m_clubName = sCacheNewPlayer.m_clubName;
+		bb_gamestate.g_player.m_clubShortname = sCacheNewPlayer.m_clubShortname;
+		bb_gamestate.g_player.m_clubTla = sCacheNewPlayer.m_clubTla;
+		bb_gamestate.g_player.m_clubStadiumname = sCacheNewPlayer.m_clubStadiumname;
+		bb_gamestate.g_player.m_clubColshirthome1 = sCacheNewPlayer.m_clubColshirthome1;
+		bb_gamestate.g_player.m_clubColshirthome2 = sCacheNewPlayer.m_clubColshirthome2;
+		bb_gamestate.g_player.m_clubColshortshome = sCacheNewPlayer.m_clubColshortshome;
+		bb_gamestate.g_player.m_clubKitstylehome = sCacheNewPlayer.m_clubKitstylehome;
+		bb_gamestate.g_player.m_clubColshirtaway1 = sCacheNewPlayer.m_clubColshirtaway1;
+		bb_gamestate.g_player.m_clubColshirtaway2 = sCacheNewPlayer.m_clubColshirtaway2;
+		bb_gamestate.g_player.m_clubColshortsaway = sCacheNewPlayer.m_clubColshortsaway;
+		bb_gamestate.g_player.m_clubKitstyleaway = sCacheNewPlayer.m_clubKitstyleaway;
+		bb_gamestate.g_player.m_clubKeepercolshirthome1 = sCacheNewPlayer.m_clubKeepercolshirthome1;
+		bb_gamestate.g_player.m_clubKeepercolshirthome2 = sCacheNewPlayer.m_clubKeepercolshirthome2;
+		bb_gamestate.g_player.m_clubKeepercolshortshome = sCacheNewPlayer.m_clubKeepercolshortshome;
+		bb_gamestate.g_player.m_clubKeeperkitstylehome = sCacheNewPlayer.m_clubKeeperkitstylehome;
+		bb_gamestate.g_player.m_clubKeepercolshirtaway1 = sCacheNewPlayer.m_clubKeepercolshirtaway1;
+		bb_gamestate.g_player.m_clubKeepercolshirtaway2 = sCacheNewPlayer.m_clubKeepercolshirtaway2;
+		bb_gamestate.g_player.m_clubKeepercolshortsaway = sCacheNewPlayer.m_clubKeepercolshortsaway;
+		bb_gamestate.g_player.m_clubKeeperkitstyleaway = sCacheNewPlayer.m_clubKeeperkitstyleaway;
 		// Prestige tweaks are updated only after the copied stats and identity are in place.
-		GameState.g_player.m_tweaks.p_UpdatePrestigeTweaks();
+		bb_gamestate.g_player.m_tweaks.p_UpdatePrestigeTweaks();
 		// The queued quick save is cancelled; p_SkipPreSeason saves the career itself at stage 8.
 		c_GameSave.m_queueQuickSave = false;
 		// The saved tweak values are restored after p_UpdatePrestigeTweaks, so they take priority
@@ -203,7 +203,7 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 	@Override
 	public final void p_SetUpCompetitions( boolean t_addFriendly ){
 		// Continental competition clubs are loaded before the base competition setup runs.
-		c_TClub.m_LoadContinetalCompClubs();
+		TClub.m_LoadContinetalCompClubs();
 		super.p_SetUpCompetitions( t_addFriendly );
 	}
 	@Override
@@ -212,7 +212,7 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 		// shows the home screen.
 		super.p_SkipPreSeason();
 		// quick save
-		GameState.g_player.p_SaveCareer();
+		bb_gamestate.g_player.p_SaveCareer();
 		//reload
 		c_TPlayer.m_LoadCareer( false,true );
 	}

@@ -24,6 +24,6 @@ class c_Transition_Delayed_SaveReplay_OutAction extends c_Transition_Delayed_Act
 		c_TScreen_MatchReplayViewer.m_saving = false;
 		c_TScreen_MatchReplayViewer.m_OnButtonClose( true );
 		// Each completed save adds 1 to the Save10Replays achievement.
-		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "Save10Replays",1.0f,true );
+		c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "Save10Replays",1.0f,true );
 	}
 }

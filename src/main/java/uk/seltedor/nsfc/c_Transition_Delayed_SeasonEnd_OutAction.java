@@ -10,7 +10,7 @@ class c_Transition_Delayed_SeasonEnd_OutAction extends c_Transition_Delayed_Acti
 	{
 		super.m_Transition_Delayed_Action_new();
 		//mark that the player has reached the end of season state
-		GameState.g_player.m_endSeasonState = 1;
+		bb_gamestate.g_player.m_endSeasonState = 1;
 		return this;
 	}
 	// sets up one part of the end of season screen per call; true once all are done
@@ -21,22 +21,22 @@ class c_Transition_Delayed_SeasonEnd_OutAction extends c_Transition_Delayed_Acti
 		// The seventh call returns true.
 		if (m_loadStage == 0){
 			
-			c_TScreen_EndSeason.m_SetUpScreen(false);
+			TScreenEndSeason.setUpScreen(false);
 		}else if (m_loadStage == 1){
 		
-			c_TScreen_EndSeason.m_SetUpLayout(0);
+			TScreenEndSeason.setUpLayout(0);
 		}else if (m_loadStage == 2){
 		
-			c_TScreen_EndSeason.m_SetUpLayout(1);
+			TScreenEndSeason.setUpLayout(1);
 		}else if (m_loadStage == 3){
 			// Layout 4 is set up before layouts 2 and 3.
-			c_TScreen_EndSeason.m_SetUpLayout(4);
+			TScreenEndSeason.setUpLayout(4);
 		}else if (m_loadStage == 4){
 		
-			c_TScreen_EndSeason.m_SetUpLayout(2);
+			TScreenEndSeason.setUpLayout(2);
 		}else if (m_loadStage == 5){
 		
-			c_TScreen_EndSeason.m_SetUpLayout(3);
+			TScreenEndSeason.setUpLayout(3);
 		}else{
 			return true;
 		}

@@ -19,8 +19,8 @@ class c_Transition_Slide extends c_Transition_OutAndIn
         super.m_Transition_OutAndIn_new();
         return this;
     }
-    public final c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
-        c_GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
+    public final GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+        GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
         float t_slideSpeed=bb_generated.g_tScreenTransition_SlideSpeed.p_Output();
         float t_fadeSpeed=bb_generated.g_tScreenTransition_FadeSpeed.p_Output();
         // The previous screen exits to the opposite side of where the next one enters. For
@@ -30,7 +30,7 @@ class c_Transition_Slide extends c_Transition_OutAndIn
         p_AddInTransition((new c_Transition_SlideComponent().m_Transition_SlideComponent_new(m_nextScreen,0.0f,t_slideSpeed)));
         // The next screen starts off-screen at +dir times width times mod and slides to 0. The
         // slide reads x only when pumped, so setting it after the add works.
-        m_nextScreen.m_root.m_trans.m_x=(float)c_VirtualDisplay.m_Display.m_device_ss_Width*m_dir*bb_generated.g_tScreenTransition_SlideXMod.p_Output();
+        m_nextScreen.root.m_trans.m_x=(float)c_VirtualDisplay.m_Display.m_device_ss_Width*m_dir*bb_generated.g_tScreenTransition_SlideXMod.p_Output();
         p_AddInTransition((new c_Transition_FadeComponent().m_Transition_FadeComponent_new(m_nextScreen,0.0f,1.0f,t_fadeSpeed,true,false)));
         return t_scrn;
     }

@@ -16,7 +16,7 @@ class c_Transition_ZoomComponent extends c_Transition_Component
         m_constantRate=false;
         m_constantRateTimer=0.0f;
     }
-    public final c_Transition_ZoomComponent m_Transition_ZoomComponent_new(c_GScreen t_scrn,float t_startScale,float t_targetScale,float t_scaleSpeed,boolean t_constantRate) {
+    public final c_Transition_ZoomComponent m_Transition_ZoomComponent_new(GScreen t_scrn,float t_startScale,float t_targetScale,float t_scaleSpeed,boolean t_constantRate) {
         super.m_Transition_Component_new(t_scrn);
         this.m_scale=t_startScale;
         this.m_startScale=t_startScale;
@@ -56,7 +56,7 @@ class c_Transition_ZoomComponent extends c_Transition_Component
      * width. For example, width 1000 and scale 0.8 give 500 - 400 = 100.
      */
     public final void p_UpdateScale(){
-        m_screen.m_root.m_trans.p_SetScale2(m_scale);
-        m_screen.m_root.p_SetPosition((float)c_VirtualDisplay.m_Display.m_device_ss_Width*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Width*m_scale*0.5f,(float)c_VirtualDisplay.m_Display.m_device_ss_Height*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Height*m_scale*0.5f);
+        m_screen.root.m_trans.p_SetScale2(m_scale);
+        m_screen.root.p_SetPosition((float)c_VirtualDisplay.m_Display.m_device_ss_Width*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Width*m_scale*0.5f,(float)c_VirtualDisplay.m_Display.m_device_ss_Height*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Height*m_scale*0.5f);
     }
 }

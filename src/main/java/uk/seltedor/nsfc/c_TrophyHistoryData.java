@@ -32,7 +32,7 @@ class c_TrophyHistoryData
 	{
 		// Stores the calendar year rather than the season index, so season 0 records STARTING_YEAR
 		// itself.
-		m_wins.p_Push45(bb_.g_player.m_STARTING_YEAR + gameSeason);
+		m_wins.p_Push45(bb_gamestate.g_player.m_STARTING_YEAR + gameSeason);
 	}
 	
 	public int p_GetWinCount()

@@ -138,7 +138,7 @@ class c_TrophyLog
 		c_SplitString ss = new c_SplitString().m_SplitString_new(log, "#");
 		c_SplitString ss2 = new c_SplitString().m_SplitString_new2(":");
 		
-		while (ss.p_Advance() == true)
+		while (ss.advance() == true)
 		{
 			// A record that fails to split stops loading; records before it stay in the list and
 			// later ones are dropped.

@@ -87,7 +87,7 @@ class c_TweakCataloguesListener implements c_CatalogueListener
 		for ( String f: files)
 		{
 			// Case-sensitive prefix match; every other file is ignored.
-			if ( f.startsWith("TWEAK_") ) c_Tweaks.m_LoadExtraTweaks(f, false, false);
+			if ( f.startsWith("TWEAK_") ) c_Tweaks.loadExtraTweaks(f, false, false);
 		}
 		return 0;
 	}

@@ -130,7 +130,7 @@ class c_TweakCategory
 	public final int p_SetColour(String tweak, String value)
 	{
 		c_TweakValueColour tv = (c_TweakValueColour)bb_std_lang.as(c_TweakValueColour.class, m_tweaks.p_Get(tweak));
-		tv.m_col = (new c_GColour()).m_GColour_new(value);
+		tv.m_col = (new c_GColour()).initFromString(value);
 		return 0;
 	}
 	
@@ -192,13 +192,13 @@ class c_TweakCategory
 	
 	public final int p_GetRandIntInRange(String tweak)
 	{
-		c_TweakValueFloatRange tcv = (c_TweakValueFloatRange)bb_std_lang.as(c_TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
+		TweakValueFloatRange tcv = (TweakValueFloatRange)bb_std_lang.as(TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
 		return tcv.p_RandIntInRange();
 	}
 	
 	public final float p_GetRandInRange(String tweak)
 	{
-		c_TweakValueFloatRange tcv = (c_TweakValueFloatRange)bb_std_lang.as(c_TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
+		TweakValueFloatRange tcv = (TweakValueFloatRange)bb_std_lang.as(TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
 		return tcv.p_RandInRange();
 	}
 	

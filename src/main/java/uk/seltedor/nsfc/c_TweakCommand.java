@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TweakCommand extends c_Command
+class c_TweakCommand extends Command
 {	
 	public final c_TweakCommand m_TweakCommand_new()
 	{
@@ -18,7 +18,7 @@ class c_TweakCommand extends c_Command
 	{
 		if ( bb_std_lang.length(args) >= 2 )
 		{
-			c_TweakCategory tc = c_Tweaks.m_GetCategory(args[0]);
+			c_TweakCategory tc = c_Tweaks.getCategory(args[0]);
 			if ( tc != null )
 			{
 				// The same entry is cast to each type; checks run in the order string, float,
@@ -63,7 +63,7 @@ class c_TweakCommand extends c_Command
 						c_DebugConsole.m_Notify("Tweak string value ["+args[0] + "," + args[1] +"] changed to "+ args[2]);
 						// The value is changed before saving. Categories with m_saveLocally 0 are
 						// changed for the session only.
-						if ( tc.m_saveLocally != 0 ) c_GUIInterface.m_Get().m_saveCallback.p_Save();
+						if ( tc.m_saveLocally != 0 ) c_GUIInterface.get().saveCallback.p_Save();
 					}
 					else if ( tvf != null )
 					{
@@ -72,14 +72,14 @@ class c_TweakCommand extends c_Command
 						// NumberFormatException before any value is changed.
 						tvf.m_value = Float.parseFloat(args[2].trim());
 						c_DebugConsole.m_Notify("Tweak float value ["+args[0] + "," + args[1] +"] changed to "+ args[2]);
-						if ( tc.m_saveLocally != 0 ) c_GUIInterface.m_Get().m_saveCallback.p_Save();
+						if ( tc.m_saveLocally != 0 ) c_GUIInterface.get().saveCallback.p_Save();
 					}
 					else if ( tvc != null )
 					{
 						// The existing colour object is edited in place rather than replaced.
-						tvc.m_col.p_SetFromString(args[2], 0, -1);
+						tvc.m_col.setFromString(args[2], 0, -1);
 						c_DebugConsole.m_Notify("Tweak colour value ["+args[0] + "," + args[1] +"] changed to "+ args[2]);
-						if ( tc.m_saveLocally != 0 ) c_GUIInterface.m_Get().m_saveCallback.p_Save();
+						if ( tc.m_saveLocally != 0 ) c_GUIInterface.get().saveCallback.p_Save();
 					}
 					else if ( tvi != null )
 					{
@@ -88,7 +88,7 @@ class c_TweakCommand extends c_Command
 						// rounded.
 						tvi.m_value = Integer.parseInt(args[2].trim());
 						c_DebugConsole.m_Notify("Tweak int value ["+args[0] + "," + args[1] +"] changed to "+ args[2]);
-						if ( tc.m_saveLocally != 0 ) c_GUIInterface.m_Get().m_saveCallback.p_Save();
+						if ( tc.m_saveLocally != 0 ) c_GUIInterface.get().saveCallback.p_Save();
 					}
 					else
 					{

@@ -125,8 +125,8 @@ class c_TweakInterface  {
 	 * passed to the formatter.
 	 */
 	public final void p_UpdateBuxTweaks() {
-		this.m_twk_Buxs.m_value=(float)(bb_.g_player.m_bank);
-		this.m_twk_BuxsString.m_value=bb_various.g_GetStringCash(bb_.g_player.m_bank,true,bb_generated.g_tPlayerSaved_Savings.m_value);
+		this.m_twk_Buxs.m_value=(float)(bb_gamestate.g_player.m_bank);
+		this.m_twk_BuxsString.m_value=bb_various.g_GetStringCash(bb_gamestate.g_player.m_bank,true,bb_generated.g_tPlayerSaved_Savings.m_value);
 	}
 	public final int p_UpdateCardTweaks() {
 		int numStaffCards;
@@ -137,7 +137,7 @@ class c_TweakInterface  {
 		numStaffCards=0;
 		numPhysioCards=0;
 		numTeamTalkCards=0;
-		enumerator=bb_.g_player.m_list_managercards.p_ObjectEnumerator();
+		enumerator=bb_gamestate.g_player.m_list_managercards.p_ObjectEnumerator();
 		while(enumerator.p_HasNext()) {
 			cardType=enumerator.p_NextObject().m_cardtype;
 			// 100 is a physio card; 101 is a team talk card and also counts as a manager card
@@ -153,30 +153,30 @@ class c_TweakInterface  {
 		// The local numStaffCards feeds NumManagerCards. NumStaffCards is the size of the staff
 		// boost card list instead. For example, card types 100, 101, 102 and 999 give physio 1,
 		// team talk 1, manager 2.
-		this.m_twk_NumStaffCards.m_value=(float)(bb_.g_player.m_list_staffboostcards.p_Size());
+		this.m_twk_NumStaffCards.m_value=(float)(bb_gamestate.g_player.m_list_staffboostcards.p_Size());
 		this.m_twk_NumManagerCards.m_value=(float)(numStaffCards);
 		this.m_twk_NumPhysioCards.m_value=(float)(numPhysioCards);
-		this.m_twk_NumCoachingCards.m_value=(float)(bb_.g_player.m_list_coachingcards.p_Size());
+		this.m_twk_NumCoachingCards.m_value=(float)(bb_gamestate.g_player.m_list_coachingcards.p_Size());
 		this.m_twk_NumTeamTalkCards.m_value=(float)(numTeamTalkCards);
 		return 0;
 	}
 	public final int p_UpdateClubTweaks(boolean updateProgressTweaks) {
 		c_TweakCategory tcClub;
-		tcClub=c_Tweaks.m_GetCategory("Club");
-		tcClub.p_Set4("BoardRelationship",(float)(bb_.g_player.m_relation_Board));
-		tcClub.p_Set4("FansRelationship",(float)(bb_.g_player.m_relation_Fans));
-		tcClub.p_Set4("PressRelationship",(float)(bb_.g_player.m_relation_Press));
-		tcClub.p_Set4("SponsorRelationship",(float)(bb_.g_player.m_relation_Sponsor));
+		tcClub=c_Tweaks.getCategory("Club");
+		tcClub.p_Set4("BoardRelationship",(float)(bb_gamestate.g_player.m_relation_Board));
+		tcClub.p_Set4("FansRelationship",(float)(bb_gamestate.g_player.m_relation_Fans));
+		tcClub.p_Set4("PressRelationship",(float)(bb_gamestate.g_player.m_relation_Press));
+		tcClub.p_Set4("SponsorRelationship",(float)(bb_gamestate.g_player.m_relation_Sponsor));
 		bb_std_lang.print("----- Update club teaks -----");
-		bb_std_lang.print("Board: "+String.valueOf(bb_.g_player.m_relation_Board));
-		bb_std_lang.print("Fans: "+String.valueOf(bb_.g_player.m_relation_Fans));
-		bb_std_lang.print("Press: "+String.valueOf(bb_.g_player.m_relation_Press));
-		bb_std_lang.print("Sponsor: "+String.valueOf(bb_.g_player.m_relation_Sponsor));
+		bb_std_lang.print("Board: "+String.valueOf(bb_gamestate.g_player.m_relation_Board));
+		bb_std_lang.print("Fans: "+String.valueOf(bb_gamestate.g_player.m_relation_Fans));
+		bb_std_lang.print("Press: "+String.valueOf(bb_gamestate.g_player.m_relation_Press));
+		bb_std_lang.print("Sponsor: "+String.valueOf(bb_gamestate.g_player.m_relation_Sponsor));
 		bb_std_lang.print("-----------------------------");
-		tcClub.p_SetString("BoardRelationshipDesc",bb_.g_player.p_GetStringBoardRelationship());
-		tcClub.p_SetString("FansRelationshipDesc",bb_.g_player.p_GetStringFanRelationship());
-		tcClub.p_SetString("PressRelationshipDesc",bb_.g_player.p_GetStringPressRelationship());
-		tcClub.p_SetString("SponsorRelationshipDesc",bb_.g_player.p_GetStringSponsorRelationship());
+		tcClub.p_SetString("BoardRelationshipDesc",bb_gamestate.g_player.p_GetStringBoardRelationship());
+		tcClub.p_SetString("FansRelationshipDesc",bb_gamestate.g_player.p_GetStringFanRelationship());
+		tcClub.p_SetString("PressRelationshipDesc",bb_gamestate.g_player.p_GetStringPressRelationship());
+		tcClub.p_SetString("SponsorRelationshipDesc",bb_gamestate.g_player.p_GetStringSponsorRelationship());
 		// The reset reads the values set above. Moving it before them would store stale progress
 		// values.
 		if(updateProgressTweaks) {
@@ -190,22 +190,22 @@ class c_TweakInterface  {
 	public final int p_UpdateFacilitiesTweaks() {
 		// The indices do not follow list order: StandW is 4, StandE is 3, MedicalUnit is 9,
 		// ScoutsOffice is 11. This mapping must match the layout of m_facilities.
-		this.p_SetFacilityLevel(c_FacilityRef.m_Pitch,bb_.g_player.m_facilities[0]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_StandN,bb_.g_player.m_facilities[1]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_StandS,bb_.g_player.m_facilities[2]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_StandW,bb_.g_player.m_facilities[4]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_StandE,bb_.g_player.m_facilities[3]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_Corners,bb_.g_player.m_facilities[5]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_TrainingGround,bb_.g_player.m_facilities[6]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_MedicalUnit,bb_.g_player.m_facilities[9]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_FitnessCentre,bb_.g_player.m_facilities[7]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_ScoutsOffice,bb_.g_player.m_facilities[11]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_ClubShop,bb_.g_player.m_facilities[10]);
-		this.p_SetFacilityLevel(c_FacilityRef.m_YouthAcademy,bb_.g_player.m_facilities[8]);
+		this.p_SetFacilityLevel(FacilityRef.m_Pitch,bb_gamestate.g_player.m_facilities[0]);
+		this.p_SetFacilityLevel(FacilityRef.m_StandN,bb_gamestate.g_player.m_facilities[1]);
+		this.p_SetFacilityLevel(FacilityRef.m_StandS,bb_gamestate.g_player.m_facilities[2]);
+		this.p_SetFacilityLevel(FacilityRef.m_StandW,bb_gamestate.g_player.m_facilities[4]);
+		this.p_SetFacilityLevel(FacilityRef.m_StandE,bb_gamestate.g_player.m_facilities[3]);
+		this.p_SetFacilityLevel(FacilityRef.m_Corners,bb_gamestate.g_player.m_facilities[5]);
+		this.p_SetFacilityLevel(FacilityRef.m_TrainingGround,bb_gamestate.g_player.m_facilities[6]);
+		this.p_SetFacilityLevel(FacilityRef.m_MedicalUnit,bb_gamestate.g_player.m_facilities[9]);
+		this.p_SetFacilityLevel(FacilityRef.m_FitnessCentre,bb_gamestate.g_player.m_facilities[7]);
+		this.p_SetFacilityLevel(FacilityRef.m_ScoutsOffice,bb_gamestate.g_player.m_facilities[11]);
+		this.p_SetFacilityLevel(FacilityRef.m_ClubShop,bb_gamestate.g_player.m_facilities[10]);
+		this.p_SetFacilityLevel(FacilityRef.m_YouthAcademy,bb_gamestate.g_player.m_facilities[8]);
 		// Stadium colours are fetched by index 1 to 3, one per seat colour tweak.
-		bb_generated.g_tStadiumCol_SeatCol1.m_col.p_SetFromString(bb_.g_player.m_myclub.p_GetStadiumColour(1),0,-1);
-		bb_generated.g_tStadiumCol_SeatCol2.m_col.p_SetFromString(bb_.g_player.m_myclub.p_GetStadiumColour(2),0,-1);
-		bb_generated.g_tStadiumCol_SeatCol3.m_col.p_SetFromString(bb_.g_player.m_myclub.p_GetStadiumColour(3),0,-1);
+		bb_generated.g_tStadiumCol_SeatCol1.m_col.p_SetFromString(bb_gamestate.g_player.m_myclub.p_GetStadiumColour(1),0,-1);
+		bb_generated.g_tStadiumCol_SeatCol2.m_col.p_SetFromString(bb_gamestate.g_player.m_myclub.p_GetStadiumColour(2),0,-1);
+		bb_generated.g_tStadiumCol_SeatCol3.m_col.p_SetFromString(bb_gamestate.g_player.m_myclub.p_GetStadiumColour(3),0,-1);
 		c_TrafficController.m_dirty=true;
 		return 0;
 	}
@@ -226,8 +226,8 @@ class c_TweakInterface  {
 		return 0;
 	}
 	public final void p_UpdatePrestigeTweaks() {
-		bb_generated.g_tManager_PrestigeCount.m_value=(float)(bb_.g_player.p_GetPrestigeCount());
-		bb_generated.g_tManager_PrestigeLevel.m_value=(float)(bb_.g_player.p_GetPrestigeLevel());
+		bb_generated.g_tManager_PrestigeCount.m_value=(float)(bb_gamestate.g_player.p_GetPrestigeCount());
+		bb_generated.g_tManager_PrestigeLevel.m_value=(float)(bb_gamestate.g_player.p_GetPrestigeLevel());
 	}
 	/**
 	 * Slots 1 to 3 map to m_mysponsors[0] to [2]. A null or invalid sponsor writes zeros, an empty
@@ -236,7 +236,7 @@ class c_TweakInterface  {
 	public final void p_UpdateSponsorTweaks() {
 		int i;
 		for(i=1;i<=3;i=i+1){
-			c_Sponsor t_sponsor=bb_.g_player.m_mysponsors[i-1];
+			c_Sponsor t_sponsor=bb_gamestate.g_player.m_mysponsors[i-1];
 			if(t_sponsor!=null && t_sponsor.p_IsValid2()){
 				bb_generated.g_tcClub.p_Set4("HasSponsor"+String.valueOf(i),1.0F);
 				bb_generated.g_tcClub.p_SetString("Sponsor"+String.valueOf(i)+"Name",t_sponsor.p_GetName2());
@@ -259,7 +259,7 @@ class c_TweakInterface  {
 		}
 	}
 	public final int p_UpdateStaffTweaks(boolean updateProgressTweaks) {
-		bb_generated.g_tStaff_Happiness.m_value=bb_.g_player.p_GetStaffHappiness();
+		bb_generated.g_tStaff_Happiness.m_value=bb_gamestate.g_player.p_GetStaffHappiness();
 		// The reset comes after the happiness value is set, so the progress keys pick up the new
 		// value.
 		if(updateProgressTweaks) {
@@ -268,14 +268,14 @@ class c_TweakInterface  {
 		return 0;
 	}
 	public final void p_UpdateStarRatingTweaks() {
-		this.m_twk_StarRating.m_value=(float)(bb_.g_player.p_GetAdjustedStarRating());
-		this.m_twk_StarLevel.m_value=(float)(bb_.g_player.p_GetAdjustedStarLevel());
+		this.m_twk_StarRating.m_value=(float)(bb_gamestate.g_player.p_GetAdjustedStarRating());
+		this.m_twk_StarLevel.m_value=(float)(bb_gamestate.g_player.p_GetAdjustedStarLevel());
 	}
 	public final int p_UpdateTeamTweaks2(boolean updateProgressTweaks) {
-		this.m_twk_TeamEnergy.m_value=(float)(bb_.g_player.p_GetSquadEnergy(true));
-		this.m_twk_TeamHappiness.m_value=(float)(bb_.g_player.p_GetSquadHappiness(true));
-		this.m_twk_TeamStartersRating.m_value=(float)(bb_.g_player.p_GetSquadRating(true,true,false,false));
-		bb_generated.g_tTeam_LowEnergyUpsell.m_value=(float)((bb_.g_player.p_LowEnergyUpsell()?1:0));
+		this.m_twk_TeamEnergy.m_value=(float)(bb_gamestate.g_player.p_GetSquadEnergy(true));
+		this.m_twk_TeamHappiness.m_value=(float)(bb_gamestate.g_player.p_GetSquadHappiness(true));
+		this.m_twk_TeamStartersRating.m_value=(float)(bb_gamestate.g_player.p_GetSquadRating(true,true,false,false));
+		bb_generated.g_tTeam_LowEnergyUpsell.m_value=(float)((bb_gamestate.g_player.p_LowEnergyUpsell()?1:0));
 		bb_std_lang.print("----- Update team teaks -----");
 		bb_std_lang.print("Energy: "+String.valueOf(this.m_twk_TeamEnergy.m_value));
 		bb_std_lang.print("Happiness: "+String.valueOf(this.m_twk_TeamHappiness.m_value));

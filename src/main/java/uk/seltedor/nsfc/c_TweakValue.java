@@ -23,11 +23,11 @@ abstract class c_TweakValue  {
 	}
 	
 	public static c_TweakValue m_Get(String category, String key) {
-		return c_Tweaks.m_Get2(category,key);
+		return c_Tweaks.get(category,key);
 	}
 	
 	public static c_TweakValue m_Get2(c_TweakCategory category, String key) {
-		return c_Tweaks.m_Get(category,key);
+		return c_Tweaks.get(category,key);
 	}
 	
 	public String p_SaveString() {
@@ -61,7 +61,7 @@ abstract class c_TweakValue  {
 	 */
 	public static c_TweakValue m_GetFromCharsRange(int[] category, int start_category, int end_category, int[] key, int start_key, int end_key) {
 		c_TweakValue result=null;
-		c_Node8 t_categoryNode=c_Tweaks.m_categories.p_GetNodeMatchingRange2(category,start_category,end_category);
+		c_Node8 t_categoryNode=c_Tweaks.categories.p_GetNodeMatchingRange2(category,start_category,end_category);
 		if(t_categoryNode!=null) {
 			c_Node8 t_tweakValueNode=((c_TweakCategory)t_categoryNode.p_Value()).m_tweaks.p_GetNodeMatchingRange2(key,start_key,end_key);
 			if(t_tweakValueNode!=null) {

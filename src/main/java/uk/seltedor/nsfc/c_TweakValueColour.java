@@ -4,7 +4,7 @@ class c_TweakValueColour extends c_TweakValue {
 	c_GColour m_col;
 	c_TweakValueColour() {	
 		super();
-		this.m_col=new c_GColour().m_GColour_new7();
+		this.m_col=new c_GColour().initEmpty();
 	}
 	
 	/**
@@ -12,7 +12,7 @@ class c_TweakValueColour extends c_TweakValue {
 	 * stored colour object with one parsed from val.
 	 */
 	public static c_TweakValueColour m_Set(String cat, String name, String val) {
-		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.m_Get2(cat,name))).m_col=new c_GColour().m_GColour_new(val);
+		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.get(cat,name))).m_col=new c_GColour().initFromString(val);
 		return null;
 	}
 	
@@ -20,7 +20,7 @@ class c_TweakValueColour extends c_TweakValue {
 	 * This stores the caller's object itself, so later changes to val show in the tweak.
 	 */
 	public static c_TweakValueColour m_Set2(String cat, String name, c_GColour val) {
-		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.m_Get2(cat,name))).m_col=val;
+		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.get(cat,name))).m_col=val;
 		return null;
 	}
 	
@@ -29,7 +29,7 @@ class c_TweakValueColour extends c_TweakValue {
 	 * p_Clone4.
 	 */
 	public static c_TweakValueColour m_Set3(String cathi, String namehi, String catlo, String namelo) {
-		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.m_Get2(cathi,namehi))).m_col.p_Clone4((bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.m_Get2(catlo,namelo))).m_col);
+		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.get(cathi,namehi))).m_col.p_Clone4((bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.get(catlo,namelo))).m_col);
 		return null;
 	}
 	
@@ -94,13 +94,13 @@ class c_TweakValueColour extends c_TweakValue {
 	public final int p_SetFrom(c_TweakValue v2) {
 		c_TweakValueString t_vs2=bb_std_lang.as(c_TweakValueString.class,v2);
 		if(t_vs2!=null) {
-			this.m_col.p_SetFromString(t_vs2.m_value,0,-1);
+			this.m_col.setFromString(t_vs2.m_value,0,-1);
 		}else{
 			c_TweakValueColour t_vcol2=bb_std_lang.as(c_TweakValueColour.class,v2);
 			if(t_vcol2!=null) {
 				this.m_col.p_Clone4(t_vcol2.m_col);
 			}else{
-				this.m_col.p_Clone4(c_GColour.m_White);
+				this.m_col.p_Clone4(c_GColour.white);
 			}
 		}
 		return 0;

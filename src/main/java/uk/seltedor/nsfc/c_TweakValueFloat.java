@@ -30,10 +30,10 @@ class c_TweakValueFloat extends c_TweakValue
         return this;
     }
     public static c_TweakValueFloat m_Get( String t_cat,String t_name ){
-        return bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        return bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.get( t_cat,t_name ) );
     }
     public static c_TweakValueFloat m_Get2( c_TweakCategory t_tc,String t_name ){
-        return bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.m_Get( t_tc,t_name ) );
+        return bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.get( t_tc,t_name ) );
     }
     /**
      * Applies the dependency modifiers in list order, each one taking the previous result, so
@@ -59,14 +59,14 @@ class c_TweakValueFloat extends c_TweakValue
         return t_r*m_scale;
     }
     public static c_TweakValueFloat m_Set( String t_cat,String t_name,float t_val ){
-        c_TweakValueFloat t_tv = bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        c_TweakValueFloat t_tv = bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.get( t_cat,t_name ) );
         t_tv.m_value=t_val;
         return null;
     }
     public static c_TweakValueFloat m_SetOrCreate( String t_cat,String t_name,float t_val ){
         // A category created here gets m_saveLocally 0 and is registered before the value is read
         // back.
-        c_TweakCategory t_tc = c_Tweaks.m_GetCategory( t_cat );
+        c_TweakCategory t_tc = c_Tweaks.getCategory( t_cat );
         if( t_tc!=null ){
             c_TweakValueFloat t_tv = bb_std_lang.as( c_TweakValueFloat.class, t_tc.m_tweaks.p_Get( t_name ) );
             if( t_tv!=null ){
@@ -78,7 +78,7 @@ class c_TweakValueFloat extends c_TweakValue
             t_tc = new c_TweakCategory().m_TweakCategory_new( t_cat );
             t_tc.m_saveLocally=0;
             t_tc.p_CreateFloat( t_name,t_val );
-            c_Tweaks.m_categories.p_Set5( t_cat,t_tc );
+            c_Tweaks.categories.p_Set5( t_cat,t_tc );
         }
         // The result comes from a fresh lookup, not from the object created above.
         return m_Get( t_cat,t_name );
@@ -88,7 +88,7 @@ class c_TweakValueFloat extends c_TweakValue
      * float tweak.
      */
     public static float m_TryGetValue( String t_cat,String t_name,float t_def ){
-        c_TweakValueFloat t_tv = bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        c_TweakValueFloat t_tv = bb_std_lang.as( c_TweakValueFloat.class, c_Tweaks.get( t_cat,t_name ) );
         if( t_tv!=null ){
             return t_tv.p_Output();
         }else{

@@ -9,13 +9,13 @@ class c_TweakValueInt extends c_TweakValue
     int m_min=0;
     int m_max=0;
     public static c_TweakValueInt m_Get( String t_cat,String t_name ){
-        return bb_std_lang.as( c_TweakValueInt.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        return bb_std_lang.as( c_TweakValueInt.class, c_Tweaks.get( t_cat,t_name ) );
     }
     public static c_TweakValueInt m_Get2( c_TweakCategory t_tc,String t_name ){
-        return bb_std_lang.as( c_TweakValueInt.class, c_Tweaks.m_Get( t_tc,t_name ) );
+        return bb_std_lang.as( c_TweakValueInt.class, c_Tweaks.get( t_tc,t_name ) );
     }
     public static c_TweakValueInt m_Set( String t_cat,String t_name,int t_val ){
-        c_TweakValueInt t_tv = bb_std_lang.as( c_TweakValueInt.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        c_TweakValueInt t_tv = bb_std_lang.as( c_TweakValueInt.class, c_Tweaks.get( t_cat,t_name ) );
         t_tv.m_value=t_val;
         return null;
     }

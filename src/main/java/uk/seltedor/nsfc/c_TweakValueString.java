@@ -7,13 +7,13 @@ class c_TweakValueString extends c_TweakValue
 {
     String m_value=bb_empty.g_emptyString;
     public static c_TweakValueString m_Get( String t_cat,String t_name ){
-        return bb_std_lang.as( c_TweakValueString.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        return bb_std_lang.as( c_TweakValueString.class, c_Tweaks.get( t_cat,t_name ) );
     }
     public static c_TweakValueString m_Get2( c_TweakCategory t_tc,String t_name ){
-        return bb_std_lang.as( c_TweakValueString.class, c_Tweaks.m_Get( t_tc,t_name ) );
+        return bb_std_lang.as( c_TweakValueString.class, c_Tweaks.get( t_tc,t_name ) );
     }
     public static c_TweakValueString m_Set( String t_cat,String t_name,String t_val ){
-        c_TweakValueString t_tv = bb_std_lang.as( c_TweakValueString.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        c_TweakValueString t_tv = bb_std_lang.as( c_TweakValueString.class, c_Tweaks.get( t_cat,t_name ) );
         t_tv.m_value=t_val;
         return null;
     }
@@ -21,7 +21,7 @@ class c_TweakValueString extends c_TweakValue
      * Returns t_def when the name is missing or is not a string tweak.
      */
     public static String m_TryGetValue( String t_cat,String t_name,String t_def ){
-        c_TweakValueString t_tv = bb_std_lang.as( c_TweakValueString.class, c_Tweaks.m_Get2( t_cat,t_name ) );
+        c_TweakValueString t_tv = bb_std_lang.as( c_TweakValueString.class, c_Tweaks.get( t_cat,t_name ) );
         if( t_tv!=null ){
             return t_tv.p_OutputString();
         }else{
@@ -91,7 +91,7 @@ class c_TweakValueString extends c_TweakValue
                 if( t_tvc!=null ){
                     m_value=t_tvc.m_col.p_ToString2();
                 }else{
-                    c_TweakValueFloatRange t_tvr = bb_std_lang.as( c_TweakValueFloatRange.class, t_tv );
+                    TweakValueFloatRange t_tvr = bb_std_lang.as( TweakValueFloatRange.class, t_tv );
                     if( t_tvr!=null ){
                         // Writes the scaled ends as "min - max", the form FloatRange.SetFrom
                         // splits on " - ".

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Tween that lerps a gel's alpha from the alpha it had at parse time to a parsed target.
  */
-class c_TweenAlpha extends c_Tweener
+class c_TweenAlpha extends Tweener
 {
     float m_fa=0;
     float m_ta=0;
@@ -39,7 +39,7 @@ class c_TweenAlpha extends c_Tweener
         // The gel may have no colour yet; one is created so its alpha can be read as the start
         // value.
         if( c_Doodad.m_gelForDoodads().m_colour==null ){
-            c_Doodad.m_gelForDoodads().m_colour=new c_GColour().m_GColour_new7();
+            c_Doodad.m_gelForDoodads().m_colour=new c_GColour().initEmpty();
         }
         t_obj.m_fa=c_Doodad.m_gelForDoodads().m_colour.m_a;
         // The target alpha defaults to 0 when the tuple gives none.

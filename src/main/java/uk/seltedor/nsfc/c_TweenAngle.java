@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Tween that lerps a gel's angle from its parse-time angle to a parsed target.
  */
-class c_TweenAngle extends c_Tweener
+class c_TweenAngle extends Tweener
 {
     float m_fa=0;
     float m_ta=0;
@@ -38,7 +38,7 @@ class c_TweenAngle extends c_Tweener
         t_obj.p_SetAllFlags( c_Language.m_Flags );
         // The start angle is captured at parse time, so later changes before the tween runs are
         // ignored.
-        t_obj.m_fa=c_Doodad.m_gelForDoodads().m_trans.m_angle;
+        t_obj.m_fa=c_Doodad.m_gelForDoodads().m_trans.angle;
         t_obj.m_ta=t_tup.p_PopFloat( 0.0f );
         t_obj.p_ParsePowers2( t_tup );
         t_obj.p_ParseCaveats();

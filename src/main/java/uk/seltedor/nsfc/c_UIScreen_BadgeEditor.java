@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Editor screen. Gadget handles are static and exist only between p_OnActive and p_Shelve; static
  * helpers reach the live screen through them.
  */
-class c_UIScreen_BadgeEditor extends c_GScreen
+class c_UIScreen_BadgeEditor extends GScreen
 {
 
     static c_UIScreen_BadgeEditor m__inst_pool;
@@ -162,14 +162,14 @@ class c_UIScreen_BadgeEditor extends c_GScreen
         {
             bb_disclog.g_DiscLog("ERROR: Invalid child in Colour Picker");
             bb_std_lang.print("ERROR: Invalid child in Colour Picker");
-            return c_GColour.m_White;
+            return c_GColour.white;
         }
         c_Expression eColour = e.p_variablesGet("colour");
         if(eColour == null)
         {
             bb_disclog.g_DiscLog("ERROR: Invalid child in Colour Picker");
             bb_std_lang.print("ERROR: Invalid child in Colour Picker");
-            return c_GColour.m_White;
+            return c_GColour.white;
         } else
         {
             return eColour.p_AsColour();

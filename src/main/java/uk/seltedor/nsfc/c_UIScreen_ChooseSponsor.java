@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Screen listing sponsor offers. Its values are passed through tweak values rather than through
  * fields of the screen.
  */
-class c_UIScreen_ChooseSponsor extends c_GScreen
+class c_UIScreen_ChooseSponsor extends GScreen
 {
 	static c_UIScreen_ChooseSponsor m__inst_pool = null;
 	public final c_UIScreen_ChooseSponsor m_UIScreen_ChooseSponsor_new() {
@@ -39,7 +39,7 @@ class c_UIScreen_ChooseSponsor extends c_GScreen
 	 */
 	public final static int m_ShowCurrentSponsorDetails(int t_sponsorIndex) {
 		c_Sponsor t_spon;
-		t_spon=bb_.g_player.m_mysponsors[t_sponsorIndex];
+		t_spon=bb_gamestate.g_player.m_mysponsors[t_sponsorIndex];
 		bb_generated.g_tCurrentSponsor_Name.m_value=t_spon.p_GetName2();
 		bb_generated.g_tCurrentSponsor_WinBonus.m_value=t_spon.p_GetRealWinBonus();
 		bb_generated.g_tCurrentSponsor_GoalBonus.m_value=t_spon.p_GetRealGoalBonus();

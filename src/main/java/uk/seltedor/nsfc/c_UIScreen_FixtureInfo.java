@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * in two columns, home and away, using running Y offsets. All of its state is static, so it
  * reflects whichever instance was activated last.
  */
-class c_UIScreen_FixtureInfo extends c_GScreen{
+class c_UIScreen_FixtureInfo extends GScreen{
 	public final c_UIScreen_FixtureInfo m_UIScreen_FixtureInfo_new(){
 		super.m_GScreen_new();
 		return this;
@@ -64,8 +64,8 @@ class c_UIScreen_FixtureInfo extends c_GScreen{
 	 * twkid becomes part of every tweak name, so "Team"+twkid+"Score" keeps the home and away
 	 * values apart. A formation of zero or below falls back to the team's current preset.
 	 */
-	public static void m_ShowTeamInfo(c_TClub team,String twkid,int score,int halfTimeScore,int formation){
-		c_TCompetition comp=c_TCompetition.m_SelectById(team.m_leagueid);
+	public static void m_ShowTeamInfo(TClub team,String twkid,int score,int halfTimeScore,int formation){
+		TCompetition comp=TCompetition.selectById(team.m_leagueid);
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Name",team.m_tla);
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Col1",team.m_colshirthome1);
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Col2",team.m_colshirthome2);
@@ -73,54 +73,54 @@ class c_UIScreen_FixtureInfo extends c_GScreen{
 		c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Score",(float)(score));
 		c_TweakValueFloat.m_Set("FixtureInfo","HalfTimeTeam"+twkid+"Score",(float)(halfTimeScore));
 		c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Strength",(float)(team.m_strength));
-		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"LeaguePosition",comp.p_GetStringTeamPosition(team.m_id));
+		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"LeaguePosition",comp.getStringTeamPosition(team.m_id));
 		int f=formation;
 		if(f<=0){
 			f=c_TScreen_FixtureInfo.m_GetFormation(team).m_t_formationpreset;
 		}
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Formation",c_TFormation.m_GetStringTacticNameParam(f));
-		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"League",comp.m_tla);
+		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"League",comp.tla);
 		// The player's own club takes energy and happiness from the player object rather than the
 		// club.
-		if(team.m_id==bb_.g_player.m_clubid){
-			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Energy",(float)(bb_.g_player.p_GetSquadEnergy(true)));
-			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",(float)(bb_.g_player.p_GetSquadHappiness(true)));
+		if(team.m_id==bb_gamestate.g_player.m_clubid){
+			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Energy",(float)(bb_gamestate.g_player.p_GetSquadEnergy(true)));
+			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",(float)(bb_gamestate.g_player.p_GetSquadHappiness(true)));
 		}else{
 			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Energy",(float)(team.p_GetSquadEnergy(true)));
 			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",(float)(team.p_GetSquadHappiness(true)));
 		}
 	}
-	public static void m_ShowFixtureInfo(c_TFixture inFix,c_TClub team1,c_TClub team2){
-		c_TCompetition comp=c_TCompetition.m_SelectById(inFix.m_compid);
+	public static void m_ShowFixtureInfo(TFixture inFix,TClub team1,TClub team2){
+		TCompetition comp=TCompetition.selectById(inFix.compid);
 		int f1=inFix.m_formation1;
 		int f2=inFix.m_formation2;
 		// When the result is zero or below, the stored fixture formations are replaced by each
 		// team's current preset.
-		if(inFix.m_result<=0){
+		if(inFix.result<=0){
 			f1=c_TScreen_FixtureInfo.m_GetFormation(team1).m_t_formationpreset;
 			f2=c_TScreen_FixtureInfo.m_GetFormation(team2).m_t_formationpreset;
 		}
 		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team1,c_UIScreen_FixtureInfo.m_HOME,inFix.m_score1,inFix.m_halfTimeScore1,f1);
 		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team2,c_UIScreen_FixtureInfo.m_AWAY,inFix.m_score2,inFix.m_halfTimeScore2,f2);
-		c_TweakValueFloat.m_Set("FixtureInfo","Result",(float)(inFix.m_result));
-		c_TweakValueString.m_Set("FixtureInfo","CompName",comp.m_name);
-		if(comp.p_IsFriendly()){
+		c_TweakValueFloat.m_Set("FixtureInfo","Result",(float)(inFix.result));
+		c_TweakValueString.m_Set("FixtureInfo","CompName",comp.name);
+		if(comp.isFriendly()){
 			// Friendlies always get a type of 4, whatever the competition's own type is.
 			bb_generated.g_tFixtureInfo_CompType.m_value=4.0f;
 		}else{
-			bb_generated.g_tFixtureInfo_CompType.m_value=(float)(comp.p_GetCompetitionType());
+			bb_generated.g_tFixtureInfo_CompType.m_value=(float)(comp.getCompetitionType());
 		}
-		c_TweakValueFloat.m_Set("FixtureInfo","RoundNumber",(float)(inFix.m_round));
-		c_TweakValueFloat.m_Set("FixtureInfo","RoundTotal",(float)(comp.p_GetNoofRounds()));
+		c_TweakValueFloat.m_Set("FixtureInfo","RoundNumber",(float)(inFix.round));
+		c_TweakValueFloat.m_Set("FixtureInfo","RoundTotal",(float)(comp.getNoofRounds()));
 		// WeekNumber is fed the same round value as RoundNumber.
-		c_TweakValueFloat.m_Set("FixtureInfo","WeekNumber",(float)(inFix.m_round));
-		c_TweakValueFloat.m_Set("FixtureInfo","ExtraDataValid",(float)(inFix.m_extraDataValid));
-		bb_generated.g_tFixtureInfo_LeagueLevel.m_value=(float)(comp.m_compstatus);
-		c_GGadget.m_CreateDisposable2(c_TScreen_FixtureInfo.m_SHELL,"CompetitionHeader",0,0).p_Var("prestige").p_Set18(comp.p_GetCompetitionPrestige());
+		c_TweakValueFloat.m_Set("FixtureInfo","WeekNumber",(float)(inFix.round));
+		c_TweakValueFloat.m_Set("FixtureInfo","ExtraDataValid",(float)(inFix.extraDataValid));
+		bb_generated.g_tFixtureInfo_LeagueLevel.m_value=(float)(comp.compStatus);
+		c_GGadget.m_CreateDisposable2(c_TScreen_FixtureInfo.m_SHELL,"CompetitionHeader",0,0).p_Var("prestige").p_Set18(comp.getCompetitionPrestige());
 	}
-	public static void m_SetUpFormIndicators(c_TClub homeTeam,c_TClub awayTeam){
-		c_UIController_FormIndicator.m_SetUp(homeTeam,c_UIScreen_FixtureInfo.m_fixturePreviewRoot.p_CreateDisposableSubGadget("HomeFormIndicator",0,0));
-		c_UIController_FormIndicator.m_SetUp(awayTeam,c_UIScreen_FixtureInfo.m_fixturePreviewRoot.p_CreateDisposableSubGadget("AwayFormIndicator",0,0));
+	public static void m_SetUpFormIndicators(TClub homeTeam,TClub awayTeam){
+		UIController_FormIndicator.m_SetUp(homeTeam,c_UIScreen_FixtureInfo.m_fixturePreviewRoot.p_CreateDisposableSubGadget("HomeFormIndicator",0,0));
+		UIController_FormIndicator.m_SetUp(awayTeam,c_UIScreen_FixtureInfo.m_fixturePreviewRoot.p_CreateDisposableSubGadget("AwayFormIndicator",0,0));
 	}
 	public static void m_UpdateIncidentsHeight(){
 		// The root is as tall as the longer column. With home at 120 and away at 80, the height is
@@ -166,7 +166,7 @@ class c_UIScreen_FixtureInfo extends c_GScreen{
 		c_UIScreen_FixtureInfo.m_fixtureResultY=c_UIScreen_FixtureInfo.m_incidentsRoot.p_Y()+c_UIScreen_FixtureInfo.m_incidentsRoot.p_H();
 	}
 	public static void m_AddManOfTheMatch(c_Person_Player player){
-		c_TClub club=c_TClub.m_SelectById(player.m_clubid,false);
+		TClub club=TClub.m_SelectById(player.m_clubid,false);
 		c_GGadget m_o_t_m=c_GGadget.m_ManufactureDisposable2("M_ManOfTheMatch:(\""+player.p_GetFullName(false)+"\",\""+club.m_tla+"\")","Root");
 		c_UIScreen_FixtureInfo.m_fixtureResultRoot.p_AddLocalChild2(m_o_t_m);
 		// The gadget's own y is shifted by the running offset, and the offset then grows by its
@@ -174,9 +174,9 @@ class c_UIScreen_FixtureInfo extends c_GScreen{
 		m_o_t_m.m_root.m_trans.m_y+=c_UIScreen_FixtureInfo.m_fixtureResultY;
 		c_UIScreen_FixtureInfo.m_fixtureResultY+=(float)(m_o_t_m.p_H());
 	}
-	public static void m_SetTopScorerInfo(c_Person player,String twkid){
+	public static void m_SetTopScorerInfo(Person player,String twkid){
 		if(player!=null){
-			c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"TopScorerName",player.p_GetFullName(false));
+			c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"TopScorerName",player.getFullName(false));
 		}else{
 			// A null player blanks the top scorer name instead of leaving the previous one.
 			c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"TopScorerName",bb_empty.g_emptyString);

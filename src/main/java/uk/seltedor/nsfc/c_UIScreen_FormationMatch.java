@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Writes formation screen state into "Formation" tweak values. It keeps no state of its own
  * between calls.
  */
-class c_UIScreen_FormationMatch extends c_GScreen{
+class c_UIScreen_FormationMatch extends GScreen{
 	public final c_UIScreen_FormationMatch m_UIScreen_FormationMatch_new(){
 		super.m_GScreen_new();
 		return this;
@@ -44,13 +44,13 @@ class c_UIScreen_FormationMatch extends c_GScreen{
 		}
 		return 0;
 	}
-	public static int m_SetNextOpponentInfo(c_TClub opponent){
+	public static int m_SetNextOpponentInfo(TClub opponent){
 		// Team and league names are passed through c_TextLTR before display.
 		c_TweakValueString.m_Set("Formation","OppTeamName",c_TextLTR.m_LTR(opponent.m_tla));
 		c_TweakValueString.m_Set("Formation","OppTeamFormation",opponent.p_GetFormation().p_GetStringTacticName());
 		c_TweakValueColour.m_Set("Formation","OppTeamCol1",opponent.m_colshirthome1+"FFFFFFFFFF");
 		c_TweakValueColour.m_Set("Formation","OppTeamCol2",opponent.m_colshirthome2+"FFFFFFFFFF");
-		String competitionLTR=c_TextLTR.m_LTR(c_TCompetition.m_SelectById(opponent.m_leagueid).m_name);
+		String competitionLTR=c_TextLTR.m_LTR(TCompetition.selectById(opponent.m_leagueid).name);
 		bb_generated.g_tFormation_OppLeagueName.m_value=competitionLTR;
 		return 0;
 	}
@@ -66,12 +66,12 @@ class c_UIScreen_FormationMatch extends c_GScreen{
 	public static void m_SetRookieCount(int noofRookies){
 		bb_generated.g_tFormation_RookieCount.m_value=(float)(noofRookies);
 	}
-	public static void m_ShowSubbedMadeMarker(c_FormationMatchSubbedData subbedData){
+	public static void m_ShowSubbedMadeMarker(FormationMatchSubbedData subbedData){
 		// Subtracting 10 from offSelNo gives the marker index, so an offSelNo of 12 maps to
 		// "SubbedMarker2". The Made and NotMade parts are always set opposite to each other.
-		c_GGadget made_marker=c_GGadget.m_CreateDisposable3("SubbedMarker"+String.valueOf(subbedData.m_offSelNo-10),0,0);
+		c_GGadget made_marker=c_GGadget.m_CreateDisposable3("SubbedMarker"+String.valueOf(subbedData.offSelNo-10),0,0);
 		c_GGadget made_gadget=made_marker.p_CreateDisposableSubGadget("Made",0,0);
-		made_gadget.p_CreateDisposableSubGadget("PlayerName",0,0).p_SetText(subbedData.m_onLName);
+		made_gadget.p_CreateDisposableSubGadget("PlayerName",0,0).p_SetText(subbedData.onLName);
 		made_gadget.p_Show();
 		made_marker.p_CreateDisposableSubGadget("NotMade",0,0).p_Hide();
 	}
@@ -108,9 +108,9 @@ class c_UIScreen_FormationMatch extends c_GScreen{
 		marker.p_CreateDisposableSubGadget("Made",0,0).p_Hide();
 		marker.p_CreateDisposableSubGadget("NotMade",0,0).p_Show();
 	}
-	public static void m_ShowSubbedNotMadeMarker2(c_FormationMatchSubbedData subbedData){
+	public static void m_ShowSubbedNotMadeMarker2(FormationMatchSubbedData subbedData){
 		// Uses the same offSelNo minus 10 mapping as m_ShowSubbedMadeMarker.
-		c_UIScreen_FormationMatch.m_ShowSubbedNotMadeMarker(subbedData.m_offSelNo-10);
+		c_UIScreen_FormationMatch.m_ShowSubbedNotMadeMarker(subbedData.offSelNo-10);
 	}
 	public static void m_ShowTacticsUpsell(boolean show){
 		bb_generated.g_tFormation_ShowTacticsUpsell.m_value=(float)((show)?1:0);

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * and nulled in p_Shelve, so every static helper that uses them must only be called while this
  * screen is active.
  */
-class c_UIScreen_FormationMenu extends c_GScreen{
+class c_UIScreen_FormationMenu extends GScreen{
 	public final c_UIScreen_FormationMenu m_UIScreen_FormationMenu_new(){
 		super.m_GScreen_new();
 		return this;
@@ -32,7 +32,7 @@ class c_UIScreen_FormationMenu extends c_GScreen{
 		}
 		return 0;
 	}
-	public static int m_SetNextOpponentInfo(c_TClub t_c){
+	public static int m_SetNextOpponentInfo(TClub t_c){
 		// A null club writes HasOppTeam 0 and blanks every opponent field, so nothing from an
 		// earlier opponent stays on screen.
 		if(t_c!=null){
@@ -41,7 +41,7 @@ class c_UIScreen_FormationMenu extends c_GScreen{
 			c_TweakValueString.m_Set("Formation","OppTeamFormation",t_c.p_GetFormation().p_GetStringTacticName());
 			c_TweakValueColour.m_Set("Formation","OppTeamCol1",t_c.m_colshirthome1+"FFFFFFFFFF");
 			c_TweakValueColour.m_Set("Formation","OppTeamCol2",t_c.m_colshirthome2+"FFFFFFFFFF");
-			bb_generated.g_tFormation_OppLeagueName.m_value=c_TextLTR.m_LTR(c_TCompetition.m_SelectById(t_c.m_leagueid).m_name);
+			bb_generated.g_tFormation_OppLeagueName.m_value=c_TextLTR.m_LTR(TCompetition.selectById(t_c.m_leagueid).name);
 		}else{
 			c_TweakValueFloat.m_SetOrCreate("Formation","HasOppTeam",0.0f);
 			c_TweakValueString.m_Set("Formation","OppTeamName",bb_empty.g_emptyString);
@@ -151,7 +151,7 @@ class c_UIScreen_FormationMenu extends c_GScreen{
 	 * Call this after the last m_AddReserveCard so the buffer ends the list.
 	 */
 	public static void m_AddReserveEndBuffer(){
-		c_GGadget t_buffer=c_GTemplate.m_CreateDisposable3("ReservesListEndBuffer",0,0).p_CloneDisposable();
+		c_GGadget t_buffer=c_GTemplate.createDisposable3("ReservesListEndBuffer",0,0).p_CloneDisposable();
 		m_reservesList.p_AddLocalChild2(t_buffer);
 	}
 	public static int m_OffsetReserves(){
@@ -171,7 +171,7 @@ class c_UIScreen_FormationMenu extends c_GScreen{
 			// up and shelved before the real card returns.
 			c_GGadget t_buffer=m_subsList.p_CreateDisposableSubGadget(bb_gel.g_UnHashRef(t_gs.m_ref),0,0);
 			t_buffer.p_ShelveRoot();
-			c_ControllerSetSelected t_selected=bb_std_lang.as(c_ControllerSetSelected.class,t_gs.p_GetDoodad("CTRLSetSelected"));
+			ControllerSetSelected t_selected=bb_std_lang.as(ControllerSetSelected.class,t_gs.p_GetDoodad("CTRLSetSelected"));
 			if(t_selected!=null){
 				// When flag 4 is set, the whole flag value is replaced by 1, not just that bit
 				// cleared.

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Home extends c_GScreen{
+class c_UIScreen_Home extends GScreen{
 	public final c_UIScreen_Home m_UIScreen_Home_new(){
 		super.m_GScreen_new();
 		return this;
@@ -20,9 +20,9 @@ class c_UIScreen_Home extends c_GScreen{
 	 * update comes last. Always returns 0.
 	 */
 	public static int m_SetCurrentFacility(int t_facility,boolean t_pitchparts){
-		bb_generated.g_tFacilityView_Focused.m_value=c_FacilityUtils.m_GetRef(t_facility,t_pitchparts);
-		bb_generated.g_tHome_CurrentFacility.m_value=c_FacilityUtils.m_GetScriptCurrentFacility(t_facility);
-		bb_generated.g_tHome_CameraMode.m_value=c_FacilityUtils.m_GetCameraMode(t_facility,t_pitchparts);
+		bb_generated.g_tFacilityView_Focused.m_value=FacilityUtils.m_GetRef(t_facility,t_pitchparts);
+		bb_generated.g_tHome_CurrentFacility.m_value=FacilityUtils.m_GetScriptCurrentFacility(t_facility);
+		bb_generated.g_tHome_CameraMode.m_value=FacilityUtils.m_GetCameraMode(t_facility,t_pitchparts);
 		m_SetForceTargetUpdate(1,1);
 		return 0;
 	}

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * League table and fixtures screen. Gadget handles are static, set in p_OnActive and cleared in
  * p_Shelve, so the static helpers only work while the screen is active.
  */
-class c_UIScreen_Leagues extends c_GScreen {
+class c_UIScreen_Leagues extends GScreen {
    static c_UIScreen_Leagues m__inst_pool;
    static c_GGadget m_fixtureEntry;
    static c_GGadget m_fixtureListHook;
@@ -44,11 +44,11 @@ class c_UIScreen_Leagues extends c_GScreen {
       m_teamNameTab = c_GGadget.m_CreateDurable3("TabLeague4", 0, 0);
       m_teamListHook = c_GGadget.m_CreateDurable3("TeamList", 0, 0);
       m_fixtureListHook = c_GGadget.m_CreateDurable3("FixturesList", 0, 0);
-      m_teamEntry = c_GTemplate.m_CreateDurable3("TeamEntry", 0, 0);
-      m_playerTeamEntry = c_GTemplate.m_CreateDurable3("PlayerTeamEntry", 0, 0);
-      m_fixtureEntry = c_GTemplate.m_CreateDurable3("FixtureEntry", 0, 0);
-      m_playerFixtureEntry = c_GTemplate.m_CreateDurable3("PlayerFixtureEntry", 0, 0);
-      m_fixtureSepEntry = c_GTemplate.m_CreateDurable3("FixtureTitleEntry", 0, 0);
+      m_teamEntry = c_GTemplate.createDurable3("TeamEntry", 0, 0);
+      m_playerTeamEntry = c_GTemplate.createDurable3("PlayerTeamEntry", 0, 0);
+      m_fixtureEntry = c_GTemplate.createDurable3("FixtureEntry", 0, 0);
+      m_playerFixtureEntry = c_GTemplate.createDurable3("PlayerFixtureEntry", 0, 0);
+      m_fixtureSepEntry = c_GTemplate.createDurable3("FixtureTitleEntry", 0, 0);
       m_roundHeader = c_GGadget.m_CreateDurable3("RoundHeader", 0, 0);
       return 0;
    }
@@ -75,10 +75,10 @@ class c_UIScreen_Leagues extends c_GScreen {
       return 0;
    }
 
-   public static int m_SetCompetitionInfo(c_TCompetition comp) {
-      bb_generated.g_tLeague_LeagueComboReadout.m_value = c_TextLTR.m_LTR(comp.m_tla);
-      bb_generated.g_tLeague_LeagueType.m_value = comp.p_GetCompetitionType();
-      bb_generated.g_tLeague_CompTypeFixtures.m_value = comp.m_comptype;
+   public static int m_SetCompetitionInfo(TCompetition comp) {
+      bb_generated.g_tLeague_LeagueComboReadout.m_value = c_TextLTR.m_LTR(comp.tla);
+      bb_generated.g_tLeague_LeagueType.m_value = comp.getCompetitionType();
+      bb_generated.g_tLeague_CompTypeFixtures.m_value = comp.compType;
       return 0;
    }
 
@@ -110,16 +110,16 @@ class c_UIScreen_Leagues extends c_GScreen {
       return 0;
    }
 
-   public static void m_SetCompetitionGroupInfo(c_TCompetition comp) {
+   public static void m_SetCompetitionGroupInfo(TCompetition comp) {
       // A single-group competition always shows group 1. Otherwise the player's group number gets
       // 1 added, so a returned 0 shows as "Group 1".
-      if (comp.m_groups > 1) {
-         bb_generated.g_tLeague_SelectedGroup.m_value = comp.p_GetPlayerGroupNum() + 1;
+      if (comp.groups > 1) {
+         bb_generated.g_tLeague_SelectedGroup.m_value = comp.getPlayerGroupNum() + 1;
       } else {
          bb_generated.g_tLeague_SelectedGroup.m_value = 1.0F;
       }
 
-      bb_generated.g_tLeague_GroupCount.m_value = comp.m_groups;
+      bb_generated.g_tLeague_GroupCount.m_value = comp.groups;
       // Reads the value back through p_Output and casts it to int, which truncates any fraction.
       bb_generated.g_tLeague_GroupName.m_value = bb_class_locale.g_LText("Group", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR2((int)bb_generated.g_tLeague_SelectedGroup.p_Output());
    }
@@ -161,7 +161,7 @@ class c_UIScreen_Leagues extends c_GScreen {
     * Builds one table row from a durable clone of a template. The player's club uses its own
     * template and is parented under the team list.
     */
-   public static int m_AddEntry(c_TTableData td, int position, c_TCompetition competition, boolean isPlayer) {
+   public static int m_AddEntry(c_TTableData td, int position, TCompetition competition, boolean isPlayer) {
       c_GGadget gadget;
       if (isPlayer) {
          gadget = m_playerTeamEntry.p_CloneDurable();
@@ -181,7 +181,7 @@ class c_UIScreen_Leagues extends c_GScreen {
       // Goal difference is computed here, not stored: 30 for and 12 against shows 18.
       gadget.p_CreateDisposableSubGadget("GoalsDifference", 0, 0).p_SetText(c_TextLTR.m_LTR2(td.m_goalsf - td.m_goalsa));
       gadget.p_CreateDisposableSubGadget("Points", 0, 0).p_SetText(c_TextLTR.m_LTR2(td.m_points));
-      c_TClub club = c_TClub.m_SelectById(td.m_teamid, false);
+      TClub club = TClub.m_SelectById(td.m_teamid, false);
       m_SetTeamForm(gadget, club.m_form);
       c_BadgeController badge = new c_BadgeController().m_BadgeController_new("GameScreen", "TeamBadge", gadget);
       badge.p_GenerateBadge2(club);
@@ -191,9 +191,9 @@ class c_UIScreen_Leagues extends c_GScreen {
       // relegation.
       if (position == 1) {
          gadget.p_CreateDisposableSubGadget("Top", 0, 0).p_Show();
-      } else if (competition.p_IsPromotionPlace(position) != 0) {
+      } else if (competition.isPromotionPlace(position) != 0) {
          gadget.p_CreateDisposableSubGadget("Promotion", 0, 0).p_Show();
-      } else if (competition.p_IsRelegationPlace(position) != 0) {
+      } else if (competition.isRelegationPlace(position) != 0) {
          gadget.p_CreateDisposableSubGadget("Relegation", 0, 0).p_Show();
       }
 
@@ -208,7 +208,7 @@ class c_UIScreen_Leagues extends c_GScreen {
       }
 
       // Expression slot 1 of the row's Post doodad receives the position.
-      bb_std_lang.as(c_Post.class, gadget.p_GetElementDoodadByRef(0, "Post")).p_SetExpression3(1, new c_EX_Float().m_EX_Float_new2(position));
+      bb_std_lang.as(Post.class, gadget.p_GetElementDoodadByRef(0, "Post")).setExpression3(1, new c_EX_Float().m_EX_Float_new2(position));
       return 0;
    }
 
@@ -216,7 +216,7 @@ class c_UIScreen_Leagues extends c_GScreen {
       bb_std_lang.as(c_ScrollingList.class, m_teamListHook.p_GetElementDoodadByRef(0, "ScrollingListLeague")).p_ScrollTo(index, 2, true, 0.0F);
    }
 
-   public static int m_SetPlayerOfTheWeek(c_RatingsEntry entry, String id, c_TClub team) {
+   public static int m_SetPlayerOfTheWeek(c_RatingsEntry entry, String id, TClub team) {
       c_TweakValueString.m_Set("ManOfTheWeek", id + "Name", entry.m_player.m_fname + " " + entry.m_player.m_lname);
       c_TweakValueString.m_Set("ManOfTheWeek", id + "TeamName", c_TextLTR.m_LTR(team.m_tla));
       return 0;
@@ -230,11 +230,11 @@ class c_UIScreen_Leagues extends c_GScreen {
     * Fixture rows are disposable clones, unlike the durable table rows. A fixture involving the
     * player's club uses the player template.
     */
-   public static c_GGadget m_AddFixture(c_TFixture fixture) {
-      int homeTeamId = fixture.p_GetHomeTeamId(null);
-      int awayTeamId = fixture.p_GetAwayTeamId(null);
+   public static c_GGadget m_AddFixture(TFixture fixture) {
+      int homeTeamId = fixture.getHomeTeamId(null);
+      int awayTeamId = fixture.getAwayTeamId(null);
       c_GGadget gadget;
-      if (homeTeamId != bb_.g_player.m_clubid && awayTeamId != bb_.g_player.m_clubid) {
+      if (homeTeamId != bb_gamestate.g_player.m_clubid && awayTeamId != bb_gamestate.g_player.m_clubid) {
          gadget = m_fixtureEntry.p_CloneDisposable();
       } else {
          gadget = m_playerFixtureEntry.p_CloneDisposable();
@@ -243,7 +243,7 @@ class c_UIScreen_Leagues extends c_GScreen {
       gadget.m_root.p_SetParent(m_fixtureListHook.m_root);
       // Field 0 is home, 4 is away, and 2 is the score. "2-1" splits into "2" and "1"; text with
       // no dash is treated as unplayed and shows the versus text instead.
-      String[] fields = fixture.p_GetStringArrayForLeague(false, true);
+      String[] fields = fixture.getStringArrayForLeague(false, true);
       String[] score = bb_std_lang.split(fields[2], "-");
       gadget.p_SetElementText(1, fields[1]);
       gadget.p_SetElementText(2, fields[3]);
@@ -261,13 +261,13 @@ class c_UIScreen_Leagues extends c_GScreen {
       // For competition type 3 whose fixture type is not 1, the group number is added in brackets.
       // Group 2 gives "(2) Home" and "Away (2)".
       if (bb_generated.g_tLeague_LeagueType.m_value == 3.0F && bb_generated.g_tLeague_CompTypeFixtures.m_value != 1.0F) {
-         String groupLabel = c_TextLTR.m_LTR("(" + String.valueOf(fixture.m_groupno) + ")");
+         String groupLabel = c_TextLTR.m_LTR("(" + String.valueOf(fixture.groupno) + ")");
          homeText = groupLabel + " " + c_TextLTR.m_LTR(homeText);
          awayText = c_TextLTR.m_LTR(awayText) + " " + groupLabel;
       }
 
       // Cup fixtures put the text in the Competition slots, all others in the Position slots.
-      if (fixture.p_IsCup(true)) {
+      if (fixture.isCup(true)) {
          gadget.p_CreateDisposableSubGadget("HomeCompetition", 0, 0).p_SetText(homeText);
          gadget.p_CreateDisposableSubGadget("AwayCompetition", 0, 0).p_SetText(awayText);
       } else {
@@ -276,9 +276,9 @@ class c_UIScreen_Leagues extends c_GScreen {
       }
 
       c_BadgeController homeBadge = new c_BadgeController().m_BadgeController_new("GameScreen", "TeamHomeBadge", gadget);
-      homeBadge.p_GenerateBadge2(c_TClub.m_SelectById(homeTeamId, false));
+      homeBadge.p_GenerateBadge2(TClub.m_SelectById(homeTeamId, false));
       c_BadgeController awayBadge = new c_BadgeController().m_BadgeController_new("GameScreen", "TeamAwayBadge", gadget);
-      awayBadge.p_GenerateBadge2(c_TClub.m_SelectById(awayTeamId, false));
+      awayBadge.p_GenerateBadge2(TClub.m_SelectById(awayTeamId, false));
       return gadget;
    }
 

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_MatchInterval extends c_GScreen
+class c_UIScreen_MatchInterval extends GScreen
 {
 	public final c_UIScreen_MatchInterval m_UIScreen_MatchInterval_new()
 	{
@@ -15,12 +15,12 @@ class c_UIScreen_MatchInterval extends c_GScreen
 	 * Sets only the competition and home club names. The competition lookup result is used without
 	 * a null check.
 	 */
-	public static void m_ShowFixtureInfo(c_TFixture t_fix,c_TClub t_thome,c_TClub t_taway)
+	public static void m_ShowFixtureInfo(TFixture t_fix,TClub t_thome,TClub t_taway)
 	{
-		c_TweakValueString.m_Set("MatchInterval","CompetitionName",c_TCompetition.m_SelectById(t_fix.m_compid).m_name);
+		c_TweakValueString.m_Set("MatchInterval","CompetitionName",TCompetition.selectById(t_fix.compid).name);
 		c_TweakValueString.m_Set("MatchInterval","HomeClubName",t_thome.m_name);
 	}
-	public static void m_SetKitInfo(int t_index,c_TClub t_club)
+	public static void m_SetKitInfo(int t_index,TClub t_club)
 	{
 		// Keys take the index as a prefix. Index 1 writes "Team1Name", "Team1Col" and so on.
 		bb_generated.g_tcMatch.p_SetString("Team"+String.valueOf(t_index)+"Name",t_club.m_tla);
@@ -32,7 +32,7 @@ class c_UIScreen_MatchInterval extends c_GScreen
 		bb_generated.g_tcMatch.p_Set4("Team"+String.valueOf(t_index)+"KitStyle",t_club.p_GetKitStyle2());
 		m_SetTeamInfo(t_index,t_club);
 	}
-	public static void m_SetTeamInfo(int t_index,c_TClub t_club)
+	public static void m_SetTeamInfo(int t_index,TClub t_club)
 	{
 		c_GGadget t_row=null;
 		// This sort key is a shared static set before sorting. It stays set after this method
@@ -40,9 +40,9 @@ class c_UIScreen_MatchInterval extends c_GScreen
 		c_Person_Player.m_sortby=25;
 		c_ArrayList10 t_squadToShow=null;
 		// For the player's own club, the player's squad list is shown instead of the club's list.
-		if(t_club.m_id==GameState.g_player.m_clubid)
+		if(t_club.m_id==bb_gamestate.g_player.m_clubid)
 		{
-			t_squadToShow=GameState.g_player.m_list_squad;
+			t_squadToShow=bb_gamestate.g_player.m_list_squad;
 		}else
 		{
 			t_squadToShow=t_club.m_list_squad;
@@ -53,7 +53,7 @@ class c_UIScreen_MatchInterval extends c_GScreen
 			c_Person_Player t_player=t_squadToShow.p_Get6(t_ii);
 			t_row=c_GGadget.m_CreateDisposable3("Team"+String.valueOf(t_index)+"Shirt"+String.valueOf(t_ii),0,0);
 			t_row.p_CreateDisposableSubGadget("Name",0,0).p_SetText(t_player.p_GetName3(true,false));
-			c_GameCards.m_Get().p_SetPerson("MatchInterval"+String.valueOf(t_index)+"Index"+String.valueOf(t_ii),t_player,"GameScreen",false);
+			c_GameCards.get().setPerson("MatchInterval"+String.valueOf(t_index)+"Index"+String.valueOf(t_ii),t_player,"GameScreen",false);
 		}
 		return;
 	}

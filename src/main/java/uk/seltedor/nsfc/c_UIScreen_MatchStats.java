@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_MatchStats extends c_GScreen
+class c_UIScreen_MatchStats extends GScreen
 {
 	public final c_UIScreen_MatchStats m_UIScreen_MatchStats_new()
 	{
@@ -18,9 +18,9 @@ class c_UIScreen_MatchStats extends c_GScreen
 		super.p_OnActive();
 		c_UIScreen_MatchStats.m_commentHook=c_GGadget.m_CreateDurable3("AssistantComments",0,0);
 		// Slot order fixes t_type: 0 is CommentPos, 1 is CommentNeg, 2 is CommentXP.
-		c_UIScreen_MatchStats.m_commentTemplates[0]=c_GTemplate.m_CreateDurable3("CommentPos",0,0);
-		c_UIScreen_MatchStats.m_commentTemplates[1]=c_GTemplate.m_CreateDurable3("CommentNeg",0,0);
-		c_UIScreen_MatchStats.m_commentTemplates[2]=c_GTemplate.m_CreateDurable3("CommentXP",0,0);
+		c_UIScreen_MatchStats.m_commentTemplates[0]=c_GTemplate.createDurable3("CommentPos",0,0);
+		c_UIScreen_MatchStats.m_commentTemplates[1]=c_GTemplate.createDurable3("CommentNeg",0,0);
+		c_UIScreen_MatchStats.m_commentTemplates[2]=c_GTemplate.createDurable3("CommentXP",0,0);
 		return 0;
 	}
 	static c_GGadget m_commentHook;

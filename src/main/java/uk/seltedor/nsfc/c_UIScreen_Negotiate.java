@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Negotiate extends c_GScreen
+class c_UIScreen_Negotiate extends GScreen
 {
 	public final c_UIScreen_Negotiate m_UIScreen_Negotiate_new()
 	{
@@ -11,7 +11,7 @@ class c_UIScreen_Negotiate extends c_GScreen
 	{
 		// Looked up again on each activation. p_Shelve leaves it set, so the last category stays
 		// referenced after shelving.
-		m_twkCatNegotiate=c_Tweaks.m_GetCategory("Negotiate");
+		m_twkCatNegotiate=c_Tweaks.getCategory("Negotiate");
 		return 0;
 	}
 	static c_TweakCategory m_twkCatNegotiate;

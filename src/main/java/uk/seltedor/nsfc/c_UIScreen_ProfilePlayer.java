@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * "ProfilePlayer" tweak category. A key that a later fill does not rewrite keeps the value from
  * the previously shown player, which is why several branches below write empty strings or zeros.
  */
-class c_UIScreen_ProfilePlayer extends c_GScreen
+class c_UIScreen_ProfilePlayer extends GScreen
 {
     public final c_UIScreen_ProfilePlayer m_UIScreen_ProfilePlayer_new()
     {
@@ -33,7 +33,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
     static c_TweakCategory m_twkCatPlayerProfile;
     public static int m_InitTweaks()
     {
-        m_twkCatPlayerProfile=c_Tweaks.m_GetCategory("ProfilePlayer");
+        m_twkCatPlayerProfile=c_Tweaks.getCategory("ProfilePlayer");
         return 0;
     }
     static c_GGadget m_dialogRoot;
@@ -194,7 +194,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         // Reluctance is shown only for players whose club differs from g_player.m_clubid. Positive
         // adjustments get an explicit "+", while zero and negatives are printed as they are.
         // Players of that club get both fields blanked.
-        if(t_person.m_clubid!=bb_.g_player.m_clubid){
+        if(t_person.m_clubid!=bb_gamestate.g_player.m_clubid){
             m_twkCatPlayerProfile.p_SetString("ClubReluctance",t_person.p_GetStringClubRelunctance());
             int t_reluctancePriceAdjustment=t_person.p_GetClubReluctancePriceAdjustment();
             if(t_reluctancePriceAdjustment>0){
@@ -214,10 +214,10 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         m_twkCatPlayerProfile.p_Set4("IsRaw",(float)(t_person.p_IsRaw()?1:0));
         m_twkCatPlayerProfile.p_Set4("IsRookie",(float)(t_person.p_IsRookie()?1:0));
         m_twkCatPlayerProfile.p_Set4("IsRetiring",(float)(t_person.p_Retiring()?1:0));
-        bb_std_lang.print("CLUB:"+String.valueOf(t_person.m_clubid)+" MYCLUB:"+String.valueOf(bb_.g_player.m_myclub.m_id)+": "+String.valueOf(t_person.m_clubid!=bb_.g_player.m_myclub.m_id?1:0));
+        bb_std_lang.print("CLUB:"+String.valueOf(t_person.m_clubid)+" MYCLUB:"+String.valueOf(bb_gamestate.g_player.m_myclub.m_id)+": "+String.valueOf(t_person.m_clubid!=bb_gamestate.g_player.m_myclub.m_id?1:0));
         // This comparison uses g_player.m_myclub.m_id, not g_player.m_clubid as in the reluctance
         // and suffix checks.
-        m_twkCatPlayerProfile.p_Set4("IsOthersTeam",(float)(t_person.m_clubid!=bb_.g_player.m_myclub.m_id?1:0));
+        m_twkCatPlayerProfile.p_Set4("IsOthersTeam",(float)(t_person.m_clubid!=bb_gamestate.g_player.m_myclub.m_id?1:0));
         m_twkCatPlayerProfile.p_SetString("BanDuration",t_person.p_GetStringBan());
         // A retired player shows 0 remaining matches and the expired label, whatever m_contract
         // holds.
@@ -279,7 +279,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         // exactly 1 gives "closes next match"; 0 gives "opens next season"; -1 gives "opens next
         // match"; below -1 gives "opens in $num" with the sign flipped, so -3 shows 3.
         if(t_offerText.compareTo(bb_empty.g_emptyString)==0){
-            int t_transferWindowRemaining=bb_.g_player.p_TransferWindowRemaining(true);
+            int t_transferWindowRemaining=bb_gamestate.g_player.p_TransferWindowRemaining(true);
             if(t_transferWindowRemaining>0){
                 if(t_transferWindowRemaining==1){
                     t_offerText=bb_class_locale.g_LText("playerProfile_TransferWindowStatus_ClosesNextMatch",false,bb_class_locale.g_LLCODE_NONE);
@@ -343,7 +343,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
                 m_twkCatPlayerProfile.p_SetString("SkillTacklingBoostInfo",bb_empty.g_emptyString);
             }
         }
-        c_Stack38 t_staffList=bb_.g_player.p_GetStaffPlayerLikes(t_person.m_id);
+        c_Stack38 t_staffList=bb_gamestate.g_player.p_GetStaffPlayerLikes(t_person.m_id);
         String t_sList=bb_empty.g_emptyString;
         int t_count=t_staffList.p_Length2();
         // Names are joined with ", ", and the separator is added only before the second and later
@@ -384,7 +384,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         String t_suffix="_Other";
         // The "_NewStar" gadgets are used only for players of g_player.m_clubid whose prospect is
         // neither 2 nor 3. Everyone else uses the "_Other" gadgets.
-        if(t_person.m_clubid==bb_.g_player.m_clubid && t_person.m_prospect!=3 && t_person.m_prospect!=2){
+        if(t_person.m_clubid==bb_gamestate.g_player.m_clubid && t_person.m_prospect!=3 && t_person.m_prospect!=2){
             t_suffix="_NewStar";
         }
         c_GGadget t_starRatingGadget=c_GGadget.m_CreateDisposable2(c_TScreen_ProfilePlayer.m_SHELL,"StarRatingImage"+t_suffix,0,0);
@@ -432,7 +432,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
             m_twkCatPlayerProfile.p_SetString("StatCareerAvRating",bb_empty.g_emptyString);
         }
     }
-    public static void m_FillTeamData(c_TClub t_club){
+    public static void m_FillTeamData(TClub t_club){
         // A null club returns early, leaving the team keys as the previous fill set them.
         if(t_club==null){
             return;
@@ -441,7 +441,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         m_twkCatPlayerProfile.p_SetString("TeamCol1",t_club.m_colshirthome1);
         m_twkCatPlayerProfile.p_SetString("TeamCol2",t_club.m_colshirthome2);
         m_twkCatPlayerProfile.p_SetString("TeamTextCol",t_club.p_GetTextColour());
-        m_twkCatPlayerProfile.p_SetString("LeagueName",c_TCompetition.m_SelectById(t_club.m_leagueid).m_name);
+        m_twkCatPlayerProfile.p_SetString("LeagueName",TCompetition.selectById(t_club.m_leagueid).name);
     }
     public static void m_SetChartData(String t_name,String t_info){
         m_twkCatPlayerProfile.p_SetString(t_name,t_info);

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Builds the fixture results list. A separator from m_AddSeperator becomes the parent of the
  * player-team fixtures that follow it. Other fixtures go straight under the list hook.
  */
-class c_UIScreen_Results extends c_GScreen {
+class c_UIScreen_Results extends GScreen {
    static c_UIScreen_Results m__inst_pool;
    static c_GGadget m_resultListHook;
    static c_GGadget m_resultTemplate;
@@ -63,28 +63,28 @@ class c_UIScreen_Results extends c_GScreen {
          .p_Set18(prestige);
    }
 
-   public static c_GGadget m_CreateFixtureResultGadget(c_TFixture fix, int index) {
+   public static c_GGadget m_CreateFixtureResultGadget(TFixture fix, int index) {
       bb_std_lang.print("UIScreen_Results::CreateFixtureResultGadget()");
-      c_TClub homeClub = c_TClub.m_SelectById(fix.p_GetHomeTeamId(null), false);
-      c_TClub awayClub = c_TClub.m_SelectById(fix.p_GetAwayTeamId(null), false);
+      TClub homeClub = TClub.m_SelectById(fix.getHomeTeamId(null), false);
+      TClub awayClub = TClub.m_SelectById(fix.getAwayTeamId(null), false);
       // Both widget paths read txt[0] to txt[4], so the array needs at least five entries.
-      String[] txt = fix.p_GetStringArrayForLeague(false, false);
+      String[] txt = fix.getStringArrayForLeague(false, false);
       boolean playerTeam = false;
-      if (bb_.g_player.p_OnTeam2(fix.p_GetHomeTeamId(null))
-         || bb_.g_player.p_OnTeam2(fix.p_GetAwayTeamId(null))) {
+      if (bb_gamestate.g_player.p_OnTeam2(fix.getHomeTeamId(null))
+         || bb_gamestate.g_player.p_OnTeam2(fix.getAwayTeamId(null))) {
          playerTeam = true;
       }
 
       c_GGadget resultWidget;
       // Only played player fixtures get the large widget. Unplayed player fixtures take the small
       // widget below.
-      if (playerTeam && fix.m_result != 0) {
+      if (playerTeam && fix.result != 0) {
          bb_std_lang.print(" --- PlayerFixturePlayed");
          resultWidget = c_GGadget.m_CreateDisposable3("PlayerCupFixtureLarge", 0, 0);
          resultWidget.p_SetElementText(1, txt[1]);
          // On a played second leg, txt[2] moves into AggregateScore and element 2 is blanked.
          // Otherwise it shows in element 2 and AggregateScore is blanked.
-         if (fix.m_result != 0 && fix.m_leg == 2) {
+         if (fix.result != 0 && fix.leg == 2) {
             resultWidget.p_CreateDisposableSubGadget("AggregateScore", 0, 0)
                .p_SetText(txt[2]);
             resultWidget.p_SetElementText(2, bb_empty.g_emptyString);
@@ -95,7 +95,7 @@ class c_UIScreen_Results extends c_GScreen {
          }
 
          resultWidget.p_SetElementText(3, txt[3]);
-         if (fix.p_IsCup(true)) {
+         if (fix.isCup(true)) {
             resultWidget.p_CreateDisposableSubGadget("HomeCompetition", 0, 0)
                .p_SetText(txt[0]);
             resultWidget.p_CreateDisposableSubGadget("AwayCompetition", 0, 0)
@@ -111,15 +111,15 @@ class c_UIScreen_Results extends c_GScreen {
          // The template is picked by this fixture's leg. It is cleared at the end of every call,
          // so each call picks again.
          if (m_resultTemplate == null) {
-            if (fix.m_leg == 2) {
-               m_resultTemplate = c_GTemplate.m_CreateDisposable3("FixturePlayedDouble", 0, 0);
+            if (fix.leg == 2) {
+               m_resultTemplate = c_GTemplate.createDisposable3("FixturePlayedDouble", 0, 0);
             } else {
-               m_resultTemplate = c_GTemplate.m_CreateDisposable3("FixturePlayed", 0, 0);
+               m_resultTemplate = c_GTemplate.createDisposable3("FixturePlayed", 0, 0);
             }
          }
 
          if (playerTeam) {
-            resultWidget = c_GTemplate.m_CreateDisposable3("PlayerCupFixtureSmall", 0, 0)
+            resultWidget = c_GTemplate.createDisposable3("PlayerCupFixtureSmall", 0, 0)
                .p_CloneDurable();
          } else {
             resultWidget = m_resultTemplate.p_CloneDurable();
@@ -127,11 +127,11 @@ class c_UIScreen_Results extends c_GScreen {
 
          resultWidget.p_SetElementText(1, txt[0]);
          resultWidget.p_SetElementText(5, txt[4]);
-         c_TCompetition secondLegComp = c_TCompetition.m_SelectById(fix.m_compid);
+         TCompetition secondLegComp = TCompetition.selectById(fix.compid);
          // Competition type 1 keeps the competition texts set just above, other types blank them,
          // and an unknown competition id leaves them set.
          if (secondLegComp != null) {
-            if (secondLegComp.m_comptype == 1) {
+            if (secondLegComp.compType == 1) {
                resultWidget.p_SetElementText(1, txt[0]);
                resultWidget.p_SetElementText(5, txt[4]);
             } else {
@@ -144,7 +144,7 @@ class c_UIScreen_Results extends c_GScreen {
          resultWidget.p_SetElementText(3, txt[2]);
          // Element 3 is written again below, depending on the leg.
          resultWidget.p_SetElementText(4, txt[3]);
-         if (fix.m_result != 0 && fix.m_leg == 2) {
+         if (fix.result != 0 && fix.leg == 2) {
             resultWidget.p_CreateDisposableSubGadget("AggregateScore", 0, 0)
                .p_SetText(txt[2]);
             resultWidget.p_SetElementText(3, bb_empty.g_emptyString);
@@ -181,14 +181,14 @@ class c_UIScreen_Results extends c_GScreen {
       msg.p_SetParam(String.valueOf(index));
       // The aggregate total shows on second legs that are played or involve the player's team. All
       // other cases get an empty text.
-      if (fix.m_leg == 2
+      if (fix.leg == 2
          && (
-            bb_.g_player.p_OnTeam2(fix.p_GetHomeTeamId(null))
-               || bb_.g_player.p_OnTeam2(fix.p_GetAwayTeamId(null))
-               || fix.m_result != 0
+            bb_gamestate.g_player.p_OnTeam2(fix.getHomeTeamId(null))
+               || bb_gamestate.g_player.p_OnTeam2(fix.getAwayTeamId(null))
+               || fix.result != 0
          )) {
          resultWidget.p_CreateDisposableSubGadget("AggregateTotal", 0, 0)
-            .p_SetText(fix.p_GetStringAggregateScore());
+            .p_SetText(fix.getStringAggregateScore());
       } else {
          resultWidget.p_CreateDisposableSubGadget("AggregateTotal", 0, 0)
             .p_SetText(bb_empty.g_emptyString);
@@ -206,7 +206,7 @@ class c_UIScreen_Results extends c_GScreen {
       return resultWidget;
    }
 
-   public static int m_AddFixtureResult(c_TFixture f, int index) {
+   public static int m_AddFixtureResult(TFixture f, int index) {
       if (m_resultListHook == null) {
          // Creates the hook if results arrive before p_OnActive has set it.
          m_resultListHook = c_GGadget.m_CreateDurable3("ResultsList", 0, 0);
@@ -221,7 +221,7 @@ class c_UIScreen_Results extends c_GScreen {
    public static void m_AddSeperator() {
       // Player fixtures added after this attach under the new separator. m_resultListHook must
       // already be set, as this does not create it.
-      m_spawnedSeperator = c_GTemplate.m_CreateDisposable3(
+      m_spawnedSeperator = c_GTemplate.createDisposable3(
          "FixtureResultSeparator", 0, 0
       )
          .p_CloneDisposable();

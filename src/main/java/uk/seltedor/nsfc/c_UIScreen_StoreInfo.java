@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * between OnActive and Shelve, and SetPackImage, SetPackTitle, SetPackContents and
  * SetContainsCountText need the screen active.
  */
-class c_UIScreen_StoreInfo extends c_GScreen
+class c_UIScreen_StoreInfo extends GScreen
 {
    static c_GGadget m_dialogRoot=null;
    static c_GGadget m_packTitleGadg=null;
@@ -46,7 +46,7 @@ class c_UIScreen_StoreInfo extends c_GScreen
       m_packImageGadg=null;
       m_containsCountGadg=null;
       if(c_TScreen_StoreInfo.m_contentsLayout!=null){
-         c_TScreen_StoreInfo.m_contentsLayout.p_Shelve();
+         c_TScreen_StoreInfo.m_contentsLayout.shelve();
       }
       if(c_TScreen_StoreInfo.m_infoLayout!=null){
          c_TScreen_StoreInfo.m_infoLayout.p_Shelve();

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_TeamTalk extends c_GScreen
+class c_UIScreen_TeamTalk extends GScreen
 {
    static c_GGadget m_spawnHook=null;
    public final c_UIScreen_TeamTalk m_UIScreen_TeamTalk_new(){
@@ -38,8 +38,8 @@ class c_UIScreen_TeamTalk extends c_GScreen
       t_btn.m_gadget.p_Var("state").p_Set18(t_btn.m_state);
       if(t_btn.m_newpos!=null){
          c_ConvergePos t_pd=(c_ConvergePos)bb_std_lang.as(c_ConvergePos.class,t_btn.m_gadget.p_GetElementDoodadByRef(0,"MoveTo"));
-         t_pd.m_x=t_btn.m_newpos.m_x;
-         t_pd.m_y=t_btn.m_newpos.m_y;
+         t_pd.m_x=t_btn.m_newpos.x;
+         t_pd.m_y=t_btn.m_newpos.y;
       }
       return 0;
    }

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Bid chart: x is stage times 10% of the chart width, so stages 0..10 span it. y falls as the bid
  * rises between valueMin and valueMax. SetUp must run before any vertex or edge is drawn.
  */
-class c_UIScreen_Transfer extends c_GScreen
+class c_UIScreen_Transfer extends GScreen
 {
    static c_GGadget m_gEventHook=null;
    static int m_valueMin;
@@ -39,7 +39,7 @@ class c_UIScreen_Transfer extends c_GScreen
     */
    public static void m_PostEvent(String t_msg,String t_templateRef,String t_colour){
       bb_std_lang.print(" --- PostEvent > Message: "+t_msg+", Template: "+t_templateRef+", Colour: "+t_colour);
-      c_GGadget t_evDisp=c_GTemplate.m_CreateDisposable2("GameScreen",t_templateRef,0,0).p_CloneDisposable();
+      c_GGadget t_evDisp=c_GTemplate.createDisposable2("GameScreen",t_templateRef,0,0).p_CloneDisposable();
       if(t_evDisp!=null && m_gEventHook!=null){
          t_evDisp.p_Show();
          c_GGadget t_textElem=t_evDisp.p_CreateDisposableSubGadget("BidText",0,0);
@@ -61,7 +61,7 @@ class c_UIScreen_Transfer extends c_GScreen
       }
    }
    public static void m_AddBidVertex(c_TBid t_bid){
-      c_GGadget t_vertexDisp=c_GTemplate.m_CreateDisposable2("GameScreen","BidVertex",0,0).p_CloneDisposable();
+      c_GGadget t_vertexDisp=c_GTemplate.createDisposable2("GameScreen","BidVertex",0,0).p_CloneDisposable();
       c_GGadget t_bidChartElem=c_GGadget.m_CreateDisposable2("GameScreen","BidChart",0,0);
       if(t_bidChartElem!=null && t_vertexDisp!=null){
          c_GGadget t_bidColourElem=t_vertexDisp.p_CreateDisposableSubGadget("BidVertexColour",0,0).p_CloneDisposable();
@@ -100,7 +100,7 @@ class c_UIScreen_Transfer extends c_GScreen
       if(t_previousBidValue==0 && t_currentBidValue==0){
          return;
       }
-      c_GGadget t_lineDisp=c_GTemplate.m_CreateDisposable2("GameScreen","BidEdge",0,0).p_CloneDisposable();
+      c_GGadget t_lineDisp=c_GTemplate.createDisposable2("GameScreen","BidEdge",0,0).p_CloneDisposable();
       c_GGadget t_bidChartElem=c_GGadget.m_CreateDisposable2("GameScreen","BidChart",0,0);
       if(t_bidChartElem!=null && t_lineDisp!=null){
          String t_colour=t_bid.m_clubcol;
@@ -129,7 +129,7 @@ class c_UIScreen_Transfer extends c_GScreen
          t_lineDisp.p_SetPosition2(t_posX1+t_displaceX*0.5f,t_posY1+t_displaceY*0.5f,true);
          // Scaling by distance over template width makes the edge exactly span both points. For
          // example, a width of 10 and a distance of 50 give a scale of 5.
-         t_lineDisp.m_root.m_trans.p_SetScale(t_distance/t_lineDisp.p_W(),1.0f);
+         t_lineDisp.m_root.m_trans.setScale(t_distance/t_lineDisp.p_W(),1.0f);
          t_lineDisp.m_root.p_SetAngle(t_angle);
          t_bidChartElem.p_AddLocalChild2(t_lineDisp);
       }

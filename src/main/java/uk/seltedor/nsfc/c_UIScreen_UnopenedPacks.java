@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_UnopenedPacks extends c_GScreen
+class c_UIScreen_UnopenedPacks extends GScreen
 {
    static String m_CONTAINER_NAME;
    static c_ArrayList19 m_packs;
@@ -43,7 +43,7 @@ class c_UIScreen_UnopenedPacks extends c_GScreen
       }
       // Tallies pending unclaimed packs by name. A repeated name increments its existing counter
       // instead of adding a card.
-      c_Enumerator16 t_packEnumerator=c_PendingPackSave.m_GetPendingUnclaimed().p_ObjectEnumerator();
+      c_Enumerator16 t_packEnumerator=PendingPackSave.getPendingUnclaimed().p_ObjectEnumerator();
       while(t_packEnumerator.p_HasNext()){
          String t_pack=t_packEnumerator.p_NextObject();
          boolean t_packFound=false;
@@ -64,7 +64,7 @@ class c_UIScreen_UnopenedPacks extends c_GScreen
       c_IDepEnumerator24 t_layoutEnumerator=m_packs.p_ObjectEnumerator();
       while(t_layoutEnumerator.p_HasNext()){
          c_PackCounter t_pCount2=t_layoutEnumerator.p_NextObject();
-         c_GGadget t_cardDoodad=c_GTemplate.m_CreateDisposable2("ShopOverlay","UnopenedCardPack",0,0).p_CloneDisposable();
+         c_GGadget t_cardDoodad=c_GTemplate.createDisposable2("ShopOverlay","UnopenedCardPack",0,0).p_CloneDisposable();
          if(t_cardDoodad!=null){
             // Every pending pack name must resolve to a store product, because the result is used
             // directly.

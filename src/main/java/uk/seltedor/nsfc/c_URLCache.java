@@ -65,7 +65,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 	public void p_DownloadUpdate(c_AsyncDownload D){
 		if(D.p_Finished()){
 			p_DebugPrint(" DownloadUpdate finished for "+D.m_refUrl);
-			c_DataBuffer t_W=D.p_File();
+			DataBuffer t_W=D.p_File();
 			// On an empty or missing buffer m_pending is not decremented, so p_AssetsGetLoadState
 			// keeps answering Loading.
 			if(t_W==null || t_W.Length()<=0){
@@ -80,7 +80,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 				t_len=t_W.Length();
 			}
 			String t_newFile=m_dlcPath+D.m_ref;
-			p_DebugPrint(" Writing to file START: "+t_newFile+"::: File[len:"+String.valueOf(t_W.Length())+"]:::\n"+t_W.p_PeekString2(0,t_len,"utf8"));
+			p_DebugPrint(" Writing to file START: "+t_newFile+"::: File[len:"+String.valueOf(t_W.Length())+"]:::\n"+t_W.peekString2(0,t_len,"utf8"));
 			c_FileStream t_F=c_FileStream.m_Open(t_newFile,"w");
 			t_F.p_WriteAll(t_W,0,t_W.Length());
 			t_F.p_Close2();
@@ -109,7 +109,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 			p_DebugPrint("Warning! URLCache LoadCache failed. Ignore this warning if there was no previous cache.");
 			return;
 		}
-		c_DataBuffer t_BUF=t_F.p_ReadAll2();
+		DataBuffer t_BUF=t_F.p_ReadAll2();
 		int t_cacheSize=t_F.p_Length2();
 		int[] t_tmplen=new int[1];
 		int t_seek=0;
@@ -117,7 +117,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		// File layout: version string, then repeated [int keyLen][key][int valLen][value]. A wrong
 		// or short version discards the whole file.
 		if(t_cacheSize>=m_versionStr.length()){
-			String t_readVersion=t_BUF.p_PeekString2(0,m_versionStr.length(),"ascii");
+			String t_readVersion=t_BUF.peekString2(0,m_versionStr.length(),"ascii");
 			if(t_readVersion.compareTo(m_versionStr)==0){
 				p_DebugPrint("... savedVersion["+t_readVersion+"] matches current version["+m_versionStr+"]. Loading rest of cache.");
 				t_seek=m_versionStr.length()+0;
@@ -130,20 +130,20 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		}
 		if(!t_needsClean){
 			while(t_seek<t_cacheSize){
-				t_BUF.p_PeekInts(t_seek,t_tmplen,0,1);
+				t_BUF.peekInts(t_seek,t_tmplen,0,1);
 				t_seek+=4;
 				// An overrun is only logged, and reading still goes on.
 				if(t_seek+t_tmplen[0]>t_cacheSize){
 					p_DebugPrint("Error! Reading LoadCache cache file");
 				}
-				String t_key=t_BUF.p_PeekString2(t_seek,t_tmplen[0],"ascii");
+				String t_key=t_BUF.peekString2(t_seek,t_tmplen[0],"ascii");
 				t_seek+=t_tmplen[0];
-				t_BUF.p_PeekInts(t_seek,t_tmplen,0,1);
+				t_BUF.peekInts(t_seek,t_tmplen,0,1);
 				t_seek+=4;
 				if(t_seek+t_tmplen[0]>t_cacheSize){
 					p_DebugPrint("Error! Reading LoadCache cache file");
 				}
-				String t_val=t_BUF.p_PeekString2(t_seek,t_tmplen[0],"ascii");
+				String t_val=t_BUF.peekString2(t_seek,t_tmplen[0],"ascii");
 				t_seek+=t_tmplen[0];
 				p_DebugPrint(".. cache line: ["+t_key+"]: "+t_val);
 				// p_Add4 applies the same one-URL-per-local-name rule to loaded lines and does not
@@ -188,7 +188,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		// Sizes assume one byte per ascii char plus 4 bytes per length int. For example, version
 		// "v1", key "ab" and value "c" give 2+3+2*4 = 13 bytes.
 		int t_fileSize=m_versionStr.length()+t_lens+t_ints*4;
-		c_DataBuffer t_BUF=(new c_DataBuffer().m_DataBuffer_new(t_fileSize,false));
+		DataBuffer t_BUF=(new DataBuffer().init(t_fileSize,false));
 		if(t_BUF==null){
 			p_DebugPrint("Error! URLCache SaveCache failed. Could not create DataBuffer.");
 			t_BUF.Discard();
@@ -197,22 +197,22 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		int[] t_tmplen=new int[1];
 		int t_seek=0;
 		// The write order must match the layout that p_LoadCache reads.
-		t_BUF.p_PokeString2(t_seek,m_versionStr,"ascii");
+		t_BUF.pokeString2(t_seek,m_versionStr,"ascii");
 		t_seek+=m_versionStr.length();
 		c_NodeEnumerator2 t_writeEnumerator=m_urlToLocal.p_ObjectEnumerator();
 		while(t_writeEnumerator.p_HasNext()){
 			c_Node11 e=t_writeEnumerator.p_NextObject();
 			String t_key=e.p_Key();
 			t_tmplen[0]=t_key.length();
-			t_BUF.p_PokeInts(t_seek,t_tmplen,0,1);
+			t_BUF.pokeInts(t_seek,t_tmplen,0,1);
 			t_seek+=4;
-			t_BUF.p_PokeString2(t_seek,t_key,"ascii");
+			t_BUF.pokeString2(t_seek,t_key,"ascii");
 			t_seek+=t_tmplen[0];
 			String t_val=e.p_Value();
 			t_tmplen[0]=t_val.length();
-			t_BUF.p_PokeInts(t_seek,t_tmplen,0,1);
+			t_BUF.pokeInts(t_seek,t_tmplen,0,1);
 			t_seek+=4;
-			t_BUF.p_PokeString2(t_seek,t_val,"ascii");
+			t_BUF.pokeString2(t_seek,t_val,"ascii");
 			t_seek+=t_tmplen[0];
 		}
 		c_FileStream t_F=c_FileStream.m_Open(m_dlcPath+m_cacheFile,"w");

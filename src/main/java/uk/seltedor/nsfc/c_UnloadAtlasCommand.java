@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UnloadAtlasCommand extends c_Command{
+class c_UnloadAtlasCommand extends Command{
 	public c_UnloadAtlasCommand m_UnloadAtlasCommand_new(){
 		super.m_Command_new();
 		p_AddCommandNames(new String[]{"unloadatlas"});
@@ -12,7 +12,7 @@ class c_UnloadAtlasCommand extends c_Command{
 	 */
 	public boolean p_Execute(String[] args){
 		for(int t_i=0;t_i<bb_std_lang.length(args);t_i=t_i+1){
-			c_GImage t_img=c_AtlasManager.m_GetAtlasedImage(args[t_i]);
+			c_GImage t_img=AtlasManager.getAtlasedImage(args[t_i]);
 			if(t_img!=null && t_img.m_atlas>=0){
 				c_AtlasManager.m_unloadIfPossible.p_Tick(t_img.m_atlas);
 			}

@@ -22,13 +22,13 @@ class c_Unloader extends c_Doodad{
 			if((t_texgroup)!=null){
 				for(c_Node18 t_2nd=t_texgroup.p_FirstNode();t_2nd!=null;t_2nd=t_2nd.p_NextNode()){
 					String t_text=t_2nd.p_Value();
-					c_GImage t_img=c_AtlasManager.m_TryGetAtlasedImage(t_text);
+					c_GImage t_img=AtlasManager.tryGetAtlasedImage(t_text);
 					if(t_img!=null && t_img.m_atlas>=0){
 						m_mask.p_Tick(t_img.m_atlas);
 					}
 				}
 			}else{
-				c_GImage t_img2=c_AtlasManager.m_TryGetAtlasedImage(t_imgRef);
+				c_GImage t_img2=AtlasManager.tryGetAtlasedImage(t_imgRef);
 				if(t_img2!=null && t_img2.m_atlas>=0){
 					m_mask.p_Tick(t_img2.m_atlas);
 				}

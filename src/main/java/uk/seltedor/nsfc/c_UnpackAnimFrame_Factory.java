@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UnpackAnimFrame_Factory extends c_SceneFactory{
+class c_UnpackAnimFrame_Factory extends SceneFactory{
 	public c_UnpackAnimFrame_Factory m_UnpackAnimFrame_Factory_new(boolean t_loop){
 		super.m_SceneFactory_new();
 		this.m_loop=t_loop;
@@ -19,9 +19,9 @@ class c_UnpackAnimFrame_Factory extends c_SceneFactory{
 		c_Phrase t_tuple=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		c_GelUnpackAnimFrame t_ua=c_GelUnpackAnimFrame.m__Inst_Allocate();
 		t_ua.m_repeats=1.0f;
-		t_ua.m_model=c_AnimModel.m_mapGet(t_tuple.p_PopString(bb_empty.g_emptyString));
+		t_ua.m_model=AnimModel.mapGet(t_tuple.p_PopString(bb_empty.g_emptyString));
 		t_ua.m_clipName=t_tuple.p_PopString(bb_empty.g_emptyString);
-		if(t_ua.m_model.p_clipsGet(t_ua.m_clipName)==null){
+		if(t_ua.m_model.clipsGet(t_ua.m_clipName)==null){
 			bb_disclog.g_DiscLog("UNABLE TO FIND CLIP: "+t_ua.m_clipName);
 		}
 		t_ua.m_first=(float)(0);
@@ -49,7 +49,7 @@ class c_UnpackAnimFrame_Factory extends c_SceneFactory{
 			}
 		}
 		t_ua.m_loop=m_loop;
-		c_SceneFactory.m_AppendToScreen(t_ua);
+		SceneFactory.m_AppendToScreen(t_ua);
 		t_tuple.p_Shelve();
 		return 0;
 	}

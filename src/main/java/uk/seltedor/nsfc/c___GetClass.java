@@ -12,22 +12,22 @@ class c___GetClass extends c__GetClass {
         // before it, or it would be reported as its base. Each index must match the entry order in
         // bb_reflection.g__classes. Any other non-null object maps to entry 0, and null maps to
         // the unknown class.
-        if (bb_std_lang.as(c_StringObject.class, obj) != null) {
+        if (bb_std_lang.as(StringObject.class, obj) != null) {
             return bb_reflection.g__classes[13];
         }
         if (bb_std_lang.as(c_FloatObject.class, obj) != null) {
             return bb_reflection.g__classes[12];
         }
-        if (bb_std_lang.as(c_IntObject.class, obj) != null) {
+        if (bb_std_lang.as(IntObject.class, obj) != null) {
             return bb_reflection.g__classes[11];
         }
         if (bb_std_lang.as(c_BoolObject.class, obj) != null) {
             return bb_reflection.g__classes[10];
         }
-        if (bb_std_lang.as(c_FormatException.class, obj) != null) {
+        if (bb_std_lang.as(FormatException.class, obj) != null) {
             return bb_reflection.g__classes[9];
         }
-        if (bb_std_lang.as(c_UnsupportedOperationException.class, obj) != null) {
+        if (bb_std_lang.as(UnsupportedOperationException.class, obj) != null) {
             return bb_reflection.g__classes[8];
         }
         if (bb_std_lang.as(c_XMLParseException.class, obj) != null) {
@@ -42,7 +42,7 @@ class c___GetClass extends c__GetClass {
         if (bb_std_lang.as(c_ConcurrentModificationException.class, obj) != null) {
             return bb_reflection.g__classes[4];
         }
-        if (bb_std_lang.as(c_AssertException.class, obj) != null) {
+        if (bb_std_lang.as(AssertException.class, obj) != null) {
             return bb_reflection.g__classes[3];
         }
         if (bb_std_lang.as(c_DiddyException.class, obj) != null) {

@@ -1,0 +1,13 @@
+package uk.seltedor.nsfc;
+
+class bb_physics_framework {
+	/**
+	 * Registers the factories of this framework with g_LangPair, each under its name and a colon.
+	 * Always returns 0.
+	 */
+	public static int g_Init_Physics_Framework(boolean t_forExport, boolean t_forPreload) {
+		bb_parsable_framework.g_LangPair.m_ignore = t_forExport;
+		bb_parsable_framework.g_LangPair.p_Set7("NetPhysics:", new c_NetPhysics_Factory().m_NetPhysics_Factory_new(), bb_empty.g_emptyString);
+		return 0;
+	}
+}

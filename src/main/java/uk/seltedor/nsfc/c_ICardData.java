@@ -1,0 +1,12 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Card definition loaded by name from a tweak category, then used to create cards.
+ */
+interface c_ICardData {
+
+    Card createCard();
+
+    void load(c_TweakCategory tw, String name);
+
+}

@@ -1,0 +1,204 @@
+package uk.seltedor.nsfc;
+
+class c_Serialisable extends c_Expression_X
+{
+	static c_Serialisable instPool;
+	static c_SerialPolicy datapolicy;
+	static c_Serialisable parselast;
+	static c_Serialisable parseparent;
+	static c_Serialisable parsing;
+	String ref = bb_empty.g_emptyString;
+	StringMap5 contents = null;
+	c_Serialisable parent = null;
+	
+	public static c_Serialisable createPool() { return new c_Serialisable().initSerialisable(); }
+	final public c_Serialisable initSerialisable()
+	{
+		super.initExpressionX();
+		return this;
+	}
+	public final c_Serialisable contentsGet(String r) 
+	{
+		//guard against missing contents
+		if (contents == null) return null;
+
+		return (c_Serialisable)(contents.get(r));
+	}
+						
+	@Override
+	public final int bake2(PooledNode2 e){ return 0; }
+	
+	
+	//serialisable accesses
+	public c_Serialisable getContent(int qq) {return null;}
+	public c_Serialisable getContent2(String ref) { 
+		c_Serialisable r = contentsGet(ref);
+		if (r != null) return r;
+
+		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + ref);
+		return null;
+	}
+	public final c_Serialisable getContent3(int[] e,int ess,int ee) { 
+		Node8 n = contents.getNodeMatchingRange2(e, ess, ee);
+		if (n != null) return (c_Serialisable)n.value();
+
+		//ok time for a lovely debug..
+		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + bb_std_lang.fromCharsRange(e, ess, ee));
+		return null;
+	}
+	public final c_Serialisable getContent4(int[] e,int ess,int ee,int[] e2,int ess2,int ee2) { 
+		Node8 n = contents.getNodeMatchingRange2(e, ess, ee);
+		if (n != null) {
+			return ((c_Serialisable)n.value()).getContent3(e2, ess2, ee2);
+		}
+
+		//ok time for a lovely debug..
+		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + bb_std_lang.fromCharsRange(e, ess, ee));
+
+		return null;
+
+	}
+	public final c_Serialisable getContent5(String ref, String ref2) { 
+		c_Serialisable r = contentsGet(ref);
+		if(r!=null) return r.getContent2(ref2);
+
+		//ok time for a lovely debug..
+		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + ref);
+
+		return null;
+	}
+	
+	@Override
+	public int set8(c_Expression te){ return 0; }
+	@Override
+	public int set9(float te){ return 0; }
+	@Override
+	public int set10(c_GColour te){ return 0; }
+	@Override
+	public int set11(String te){ return 0; }
+	@Override
+	public int set12(float te,int te2){ return 0; }
+	@Override
+	public int set13(int te,int te2){ return 0; }
+	@Override
+	public int set14(c_GColour te,int te2){ return 0; }
+	@Override
+	public int set15(String te,int te2){ return 0; }
+	@Override
+	public int set16(String array,int idx,int ess,int ee){ return 0; }
+	@Override
+	public int set17(c_Expression te,int te2){ return 0; }
+	@Override
+	public int set18(int te){ set9(te); return 0; }
+
+	public String getLabel() { return ref; } 
+
+	@Override
+	public c_Expression evaluate2(){ return this; }
+	@Override
+	public final int instantiateOnce() { return 0; }
+
+	@Override
+	public final int shelve(){ return 0; }
+	@Override
+	public final boolean complete() { return true; } 
+
+	/**
+	 * Priority is the low 4 bits of the flags, 0 to 15.
+	 */
+	public final int priority() { return p_GetFlags() & 0x0f; }
+	public final int setPriority(int i)
+	{
+		// Masked, so setPriority(18) stores 2 and leaves the other flag bits alone.
+		this.setFlagsMasked(i&0x0f,0x0f);
+		return 0;
+	}
+
+	@Override
+	public boolean isConst() { return false; }
+
+	@Override
+	public boolean asBool() { return p_AsFloat() != 0.0f; }
+
+	@Override
+	public c_Expression dereference(){
+
+		// Each level uses one parameter name to step into a child. With parameters "a","b" and
+		// base 0, this returns a.b and leaves base at 2. On a missing name the base is put back
+		// and this object is returned.
+		if (bb_std_lang.length(bb_serialisable.g_tempSerParams) > bb_serialisable.g_baseSerParam) {
+			bb_serialisable.g_baseSerParam++;
+			c_Serialisable c = getContent2(bb_serialisable.g_tempSerParams[(bb_serialisable.g_baseSerParam - 1)].p_AsString());
+			if (c != null) {
+				return c.dereference();
+			}
+			bb_serialisable.g_baseSerParam--;
+		}
+		return this;
+	}
+
+	//common to all serialisable..
+	@Override
+	public c_Instantiatable instFact() { return new c_Serialisable().initSerialisable(); }
+	@Override
+	public c_Instantiatable instPool() { return instPool; }
+
+	@Override
+	public int parse(String w) { return 0; }
+	@Override
+	public final c_Expression make()
+	{
+		//skip the matched word
+		c_Phrase.m_toke+=Phrase.words.matchedLen;	
+		//next token is parameter list?
+		if (c_Phrase.m_line[c_Phrase.m_toke]=='(') 
+		{
+			c_Phrase.m_RequestTuple();
+			return c_EX_ParameterisedWrapper.allocate().wrap3(this);
+		}else{
+			return this;
+		}
+	}
+	
+	//common tag parsing..
+	public final c_EX_TempExp nextTag() 
+	{
+		c_EX_TempExp e = bb_std_lang.as(c_EX_TempExp.class, Phrase.parsed.popTempParameter(null));
+		if (e != null) return e;
+		// Returns a null object instead of null, so callers can compare tags without a check.
+		return EXNullTempExp.inst;
+	}
+
+	/**
+	 * Tags are taken only in the order D, G, C. Each one overwrites the priority, so "D G" gives
+	 * 4, not 6. Returns the first tag that was not consumed.
+	 */
+	public final c_EX_TempExp p_ParseTags()
+	{
+		//check for special flags
+		c_EX_TempExp e=nextTag();
+
+		if (e.p_CompareString("D")==0)
+		{
+			setPriority(2);
+			e=nextTag();
+		}
+		
+		if (e.p_CompareString("G")==0)
+		{
+			setPriority(4);
+			e=nextTag();
+		}
+		
+		if (e.p_CompareString("C")==0)
+		{
+			setPriority(8);
+			e=nextTag();
+		}
+
+		// With parseOnce set, a D table is lowered to priority 1.
+		if (c_SerialCallbacks.m_parseOnce && priority()==2) setPriority(1);
+
+		return e;
+	}
+}

@@ -1,0 +1,21 @@
+package uk.seltedor.nsfc;
+
+class c_Stack18{
+	c_Language[] m_data=new c_Language[0];
+	int m_length=0;
+	public c_Stack18(){
+	}
+	public final c_Language p_Pop(){
+		this.m_length-=1;
+		c_Language t_v=this.m_data[this.m_length];
+		this.m_data[this.m_length]=null;
+		return t_v;
+	}
+	public final void p_Push54(c_Language t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(c_Language[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Language.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
+}

@@ -1,0 +1,14 @@
+package uk.seltedor.nsfc;
+
+class c_Stack33{
+	c_Gel[] m_data=new c_Gel[0];
+	int m_length=0;
+	public c_Stack33(){
+	}
+	public final c_Gel p_Pop(){
+		this.m_length-=1;
+		c_Gel t_v=this.m_data[this.m_length];
+		this.m_data[this.m_length]=null;
+		return t_v;
+	}
+}

@@ -1,0 +1,24 @@
+package uk.seltedor.nsfc;
+
+class c_Stack47{
+	c_SelectionWheelData[] m_data=new c_SelectionWheelData[0];
+	int m_length=0;
+	public c_Stack47(){
+	}
+	public final c_Stack47 m_Stack_new(){
+		return this;
+	}
+	public final int p_Length2(){
+		return this.m_length;
+	}
+	public final c_SelectionWheelData p_Get6(int t_index){
+		return this.m_data[t_index];
+	}
+	public final void p_Push140(c_SelectionWheelData t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(c_SelectionWheelData[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_SelectionWheelData.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
+}

@@ -1,0 +1,24 @@
+package uk.seltedor.nsfc;
+
+class c_Stack48{
+	c_TextAttributes[] m_data=new c_TextAttributes[0];
+	int m_length=0;
+	public c_Stack48(){
+	}
+	public final c_Stack48 m_Stack_new(){
+		return this;
+	}
+	public final int p_Length2(){
+		return this.m_length;
+	}
+	public final c_TextAttributes p_Get6(int t_index){
+		return this.m_data[t_index];
+	}
+	public final void p_Push143(c_TextAttributes t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(c_TextAttributes[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_TextAttributes.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
+}

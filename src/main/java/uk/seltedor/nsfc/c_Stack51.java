@@ -1,0 +1,23 @@
+package uk.seltedor.nsfc;
+
+class c_Stack51{
+	EndSeasonTableData[] m_data=new EndSeasonTableData[0];
+	int m_length=0;
+	public c_Stack51(){
+	}
+	public final c_Stack51 m_Stack_new(){
+		return this;
+	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<this.m_length;t_i=t_i+1){
+			this.m_data[t_i]=null;
+		}
+		this.m_length=0;
+	}
+	public final int p_Length2(){
+		return this.m_length;
+	}
+	public final EndSeasonTableData p_Get6(int t_index){
+		return this.m_data[t_index];
+	}
+}

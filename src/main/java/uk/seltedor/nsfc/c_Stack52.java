@@ -1,0 +1,34 @@
+package uk.seltedor.nsfc;
+
+class c_Stack52{
+	TCompetition[] m_data=new TCompetition[0];
+	int m_length=0;
+	public c_Stack52(){
+	}
+	public final c_Stack52 m_Stack_new(){
+		return this;
+	}
+	public boolean p_Equals(TCompetition t_lhs,TCompetition t_rhs){
+		return t_lhs==t_rhs;
+	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<this.m_length;t_i=t_i+1){
+			this.m_data[t_i]=null;
+		}
+		this.m_length=0;
+	}
+	public final int p_Length2(){
+		return this.m_length;
+	}
+	public final TCompetition p_Get6(int t_index){
+		return this.m_data[t_index];
+	}
+	public final boolean p_Contains14(TCompetition t_value){
+		for(int t_i=0;t_i<this.m_length;t_i=t_i+1){
+			if(this.p_Equals(this.m_data[t_i],t_value)){
+				return true;
+			}
+		}
+		return false;
+	}
+}
