@@ -28,8 +28,8 @@ class AMatchPlayer {
     c_Vec3[] m_lastPositions=new c_Vec3[0];
     c_Vec3[] m_locatorScales=new c_Vec3[0];
 
-    Stack26 m_waypointGadgets=null;
-    Stack26 m_pathGadgets=null;
+    c_Stack26 m_waypointGadgets=null;
+    c_Stack26 m_pathGadgets=null;
 
     /**
      * The goalkeeper or footballer subclass is chosen once, at creation, from p_IsInGoal.
@@ -189,8 +189,8 @@ class AMatchPlayer {
             this.m_locatorScales[i]=new c_Vec3().m_Vec3_new3(p_GetLocator(i).p_GetScale());
         }
 
-        this.m_waypointGadgets=new Stack26().m_Stack_new();
-        this.m_pathGadgets=new Stack26().m_Stack_new();
+        this.m_waypointGadgets=new c_Stack26().m_Stack_new();
+        this.m_pathGadgets=new c_Stack26().m_Stack_new();
         this.m_ctrlWaypointButtonGadget=c_GTemplate.createDisposable(t_scrn, "PathPointWithButton", 0, 0).p_CloneDurable();
         // Parenting under the shared waypoint parent means m_GlobalRelease clears this button too.
         this.m_ctrlWaypointButtonGadget.p_SetParent2(AMatchPlayer.m_waypointParent);
@@ -207,7 +207,7 @@ class AMatchPlayer {
         this.p_UpdatePosition2();
 
         if (this.m_data.m_waypoints!=null) {
-            Node49 t_wpn=this.m_data.m_waypoints.p_FirstNode();
+            c_Node49 t_wpn=this.m_data.m_waypoints.p_FirstNode();
             int t_wpi=0;
             while (t_wpn!=null){
                 c_GGadget t_wpg;
@@ -246,7 +246,7 @@ class AMatchPlayer {
                 if (ControllerUI.enabled() && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && c_TMatchJoy.m_highlightplayer==this.m_data){
                     // Swap to just the 3D marker, for joypad highlight and ready to input specially.
                     this.m_ctrlWaypointButtonGadget.p_GetElement(1).p_Hide();
-                    Gel3D t_e30=this.m_ctrlWaypointButtonGadget.p_Get3DElement(2);
+                    c_Gel3D t_e30=this.m_ctrlWaypointButtonGadget.p_Get3DElement(2);
                     t_e30.p_SetPos2(t_wp.p_X(), t_wp.p_Y(), 0);
                     t_e30.p_Show();
                 }else{

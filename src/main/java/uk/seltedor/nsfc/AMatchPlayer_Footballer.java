@@ -8,8 +8,8 @@ class AMatchPlayer_Footballer extends AMatchPlayer {
      * "123456" becomes "#123456FF".
      */
     public static c_GGadget m_ManufactureGadget(GScreen t_scrn, int t_bufferId, c_Person_Player t_pp, int t_kitstyle, String t_shirtcol1, String t_shirtcol2, String t_shortscol){
-        String t_skinCol=F_CustomHead.m_GetSkinColour(t_pp.m_faceseed);
-        String t_hairCol=F_CustomHead.m_GetHairColour(t_pp.m_faceseed);
+        String t_skinCol=CustomHead.getSkinColour(t_pp.m_faceseed);
+        String t_hairCol=CustomHead.getHairColour(t_pp.m_faceseed);
         String t_btxt="M_FootballerTexture:("+t_bufferId+",#"+t_skinCol+",#"+t_hairCol+",";
         t_btxt=t_btxt+(t_kitstyle)+",#"+t_shirtcol1+"FF,#"+t_shirtcol2+"FF,#"+t_shortscol+"FF)";
         c_TexturePrep.m_AddTexture("Footballer_"+t_bufferId, t_btxt, "Texture", String.valueOf(t_pp.m_id));

@@ -9,7 +9,7 @@ class AnalyticsHelper
 	/**
 	 * Every event and param is passed to each component in the order they were added.
 	 */
-	ArrayList7 components = new ArrayList7().create();
+	c_ArrayList7 components = new c_ArrayList7().m_ArrayList_new();
 	
 	/**
 	 * Will return a cohort of a certain event.
@@ -151,18 +151,18 @@ class AnalyticsHelper
 	
 	public int onConsentDenied(String r)
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).onConsentDenied(r);
+			components.p_Get6(i).onConsentDenied(r);
 		}
 		return 0;
 	}
 	
 	public int onConsentGiven(String r)
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).onConsentGiven(r);
+			components.p_Get6(i).onConsentGiven(r);
 		}
 		// SessionLaunch is sent only after every component has been told consent was given.
 		sessionLaunch(); 
@@ -173,9 +173,9 @@ class AnalyticsHelper
 	{
 		// SessionExit is registered before any component receives onPause.
 		sessionExit();
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).onPause();
+			components.p_Get6(i).onPause();
 		}
 	}
 	
@@ -184,26 +184,26 @@ class AnalyticsHelper
 		// The play-time clock is reset before components start, so time before the start is not
 		// counted as play.
 		setup();
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).onStart();
+			components.p_Get6(i).onStart();
 		}
 	}
 	
 	public void onEnd()
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).onEnd();
+			components.p_Get6(i).onEnd();
 		}
 	}
 	
 	
 	public void update()
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).update();
+			components.p_Get6(i).update();
 		}
 		
 		if ( EventListener.GetInstance().WasEventTriggered(NATIVE_PURCHASE_FAILED_EVENT)==true)
@@ -217,9 +217,9 @@ class AnalyticsHelper
 	}
 	public void onResume()
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).onResume();
+			components.p_Get6(i).onResume();
 		}
 		
 		// Moving lastSecond to now keeps time spent paused out of the total play time.
@@ -228,33 +228,33 @@ class AnalyticsHelper
 	
 	public void addCustomParam(String key, String value)
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).addParam(key, value);
+			components.p_Get6(i).addParam(key, value);
 		}
 	}
 	public void addCustomParam2(String key, int value)
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).addParam2(key, value);
+			components.p_Get6(i).addParam2(key, value);
 		}
 	}
 	
 	public void addCustomParam3(String key, float value)
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).addParam3(key, value);
+			components.p_Get6(i).addParam3(key, value);
 		}
 	}
 	
 	
 	public void addCustomParam4(String key, boolean value)
 	{
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).addParam4(key, value);
+			components.p_Get6(i).addParam4(key, value);
 		}
 	}
 	
@@ -262,11 +262,11 @@ class AnalyticsHelper
 	{
 		// The cohort is looked up once per event, not once per component.
 		String cohort = getCohortFor(event);
-		int count = components.size();
+		int count = components.p_Size();
 		AnalyticsComponent ac;
 		for (int i = 0 ; i < count; i++)
 		{
-			ac = components.get(i);
+			ac = components.p_Get6(i);
 			ac.p_RegisterEvent7(event, withParams);
 			// With a cohort, each component registers the event twice, the second time as event +
 			// "_" + cohort (for example "CardUsed_B"). Both registrations carry the same params,
@@ -355,10 +355,10 @@ class AnalyticsHelper
 			default: inputString = "?"; break;
 		}
 		
-		for (int i = 0; i< components.size();i++)
+		for (int i = 0; i< components.p_Size();i++)
 		{
 			// The label goes out as the "cardType" param of the "CardUsed" event.
-			components.get(i).addParam("cardType",inputString);
+			components.p_Get6(i).addParam("cardType",inputString);
 		}
 		sendEvent("CardUsed", true);
 	}
@@ -372,9 +372,9 @@ class AnalyticsHelper
         bb_lang.g_DebugPrint("++++ TimePlayedEvent: ["+eventName+"]");
         bb_lang.g_DebugPrint("+ tenthOfMatches: "+String.valueOf( tenthOfMatches ));
         
-        for (int i = 0; i< components.size();i++)
+        for (int i = 0; i< components.p_Size();i++)
 		{
-			components.get(i).addParam2("tenthOfMatches",tenthOfMatches);
+			components.p_Get6(i).addParam2("tenthOfMatches",tenthOfMatches);
 		}
         
         sendEvent(eventName, true);
@@ -441,12 +441,12 @@ class AnalyticsHelper
         bb_lang.g_DebugPrint("+ currentBux: "+String.valueOf( currentBux_p ));
         bb_lang.g_DebugPrint("+ averageSquadSkill: "+String.valueOf( averageSquadSkill_p ));
         
-        for (int i = 0; i< components.size();i++)
+        for (int i = 0; i< components.p_Size();i++)
 		{
-			components.get(i).addParam2("newLevel",newLevel);
-			components.get(i).addParam2("totalMatches",totalMatches);
-			components.get(i).addParam2("currentBux",currentBux_p);
-			components.get(i).addParam2("averageSquadSkill",averageSquadSkill_p);
+			components.p_Get6(i).addParam2("newLevel",newLevel);
+			components.p_Get6(i).addParam2("totalMatches",totalMatches);
+			components.p_Get6(i).addParam2("currentBux",currentBux_p);
+			components.p_Get6(i).addParam2("averageSquadSkill",averageSquadSkill_p);
 		}
         
         
@@ -468,9 +468,9 @@ class AnalyticsHelper
         bb_lang.g_DebugPrint("+ averageSquadSkill : "+String.valueOf( averageSquadSkill_p ));
         bb_lang.g_DebugPrint("+ currentLevel : "+String.valueOf( currentLevel ));
         
-        for (int i = 0; i< components.size();i++)
+        for (int i = 0; i< components.p_Size();i++)
 		{
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
         	ac.p_AddParam("SKU",iapsku);
         	ac.p_AddParam2("currentBux",currentBux_p);
         	ac.p_AddParam2("averageSquadSkill",averageSquadSkill_p);
@@ -492,9 +492,9 @@ class AnalyticsHelper
         
         int totalMatchesInCurrentCareer = bb_gamestate.g_player.p_GetMatchesPlayed(1);
         
-        for (int i = 0; i< components.size();i++)
+        for (int i = 0; i< components.p_Size();i++)
 		{
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
         	ac.p_AddParam("SKU",iapsku);
         	ac.p_AddParam2("staffLevel",staffLevel);
         	ac.p_AddParam2("staffAge",staffAge);
@@ -569,10 +569,10 @@ class AnalyticsHelper
 		int earnings_p = bb_various.g_RoundToNearestAmount(teamEarnings,100);
 		
 		
-		int max  = components.size();
+		int max  = components.p_Size();
         for (int i = 0; i< max ;i++)
 		{
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
         	ac.p_AddParam("outcome", outcome_p);
         	ac.p_AddParam("score", score_p);
         	ac.p_AddParam2("opponentTeam", opponentTeam_p);
@@ -598,9 +598,9 @@ class AnalyticsHelper
         if (null == bb_gamestate.g_player)
         {
             suffix = "(NC)"; // no career
-            for (int i = 0 ; i < components.size() ;i++)
+            for (int i = 0 ; i < components.p_Size() ;i++)
             {
-            	AnalyticsComponent ac = components.get(i);
+            	AnalyticsComponent ac = components.p_Get6(i);
                 ac.p_AddParam2("totalIAPPurchased", (int)bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.p_Output());
                 ac.p_AddParam2("totalTimePlaying", moveTime);
                 // Seconds since install are divided down to whole hours, so 7200 s gives 2.
@@ -614,9 +614,9 @@ class AnalyticsHelper
             int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
             int starRating2_p = bb_gamestate.g_player.p_GetAdjustedStarLevel();
             
-            for (int i = 0 ; i < components.size() ;i++)
+            for (int i = 0 ; i < components.p_Size() ;i++)
             {
-            	AnalyticsComponent ac = components.get(i);
+            	AnalyticsComponent ac = components.p_Get6(i);
             	ac.p_AddParam2("bux", currentBux_p);
                 ac.p_AddParam2("starRating", starRating2_p);
                 ac.p_AddParam2("totalIAPPurchasedInSession", (int)bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.p_Output());
@@ -646,9 +646,9 @@ class AnalyticsHelper
 	{
 		int moveTime = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output() / 60.0F);
         
-        for (int i = 0 ; i < components.size() ;i++)
+        for (int i = 0 ; i < components.p_Size() ;i++)
         {
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
         	
             ac.p_AddParam2("totalIAPPurchased", (int)bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.p_Output());
             ac.p_AddParam2("currentCareerSlots", (int)bb_generated.g_tSaveSlots_SlotCount.p_Output());
@@ -666,9 +666,9 @@ class AnalyticsHelper
 	public void careerLoad( ) {
 		int moveTime = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output() / 60.0F);
 		
-		for (int i = 0 ; i < components.size() ;i++)
+		for (int i = 0 ; i < components.p_Size() ;i++)
         {
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
         	
         	// Bux and star rating are read again for each component, but they hold the same values
         	// within one call.
@@ -713,9 +713,9 @@ class AnalyticsHelper
         int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
         int currentLevel_p = bb_gamestate.g_player.p_GetAdjustedStarLevel();
         
-        for (int i = 0; i< components.size();i++)
+        for (int i = 0; i< components.p_Size();i++)
         {
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
         	ac.p_AddParam2("stadiumCapacity",currentStadiumCapacity_p);
         	ac.p_AddParam2("stadiumAveragelevel",currentStadiumAvLevel_p);
         	ac.p_AddParam2("medicalCentreLevel",currentMedical_p);
@@ -775,10 +775,10 @@ class AnalyticsHelper
 			cardsReceivedString = "";
 		}
 		
-		for (int i = 0; i< components.size();i++)
+		for (int i = 0; i< components.p_Size();i++)
 		{
 			
-			components.get(i).addParam("cardsReceived", cardsReceivedString );
+			components.p_Get6(i).addParam("cardsReceived", cardsReceivedString );
 		}
 		sendEvent("CoachingScreen", true);
 	}
@@ -787,9 +787,9 @@ class AnalyticsHelper
 	{
         int totalTime_p =           (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output() / 60.0F);
         
-        for (int i = 0 ; i < components.size();i++ )
+        for (int i = 0 ; i < components.p_Size();i++ )
         {
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
         	ac.p_AddParam2("leagueLeft", oldLeague );
         	ac.p_AddParam2("destinationLeague", newLeague);
         	ac.p_AddParam2("timesPrestiged", numPrestiges);
@@ -804,9 +804,9 @@ class AnalyticsHelper
 		String source_p = "Facility";
 		if (shortagePlayer) source_p = "Emergency";
 		 
-		for (int i = 0; i < components.size() ; i++)
+		for (int i = 0; i < components.p_Size() ; i++)
 		{
-			AnalyticsComponent ac = components.get(i);
+			AnalyticsComponent ac = components.p_Get6(i);
 			ac.p_AddParam("source",source_p);
 			ac.p_AddParam2("playerLevel",playerLevel);
 			ac.p_AddParam2("playerValue",playerValue);
@@ -818,9 +818,9 @@ class AnalyticsHelper
 	        int playerLevel,
 	        int playerValue){
 	        
-	        for (int i = 0; i< components.size();i++)
+	        for (int i = 0; i< components.p_Size();i++)
 	        {
-	        	AnalyticsComponent ac = components.get(i);
+	        	AnalyticsComponent ac = components.p_Get6(i);
 	        	ac.p_AddParam("packID",packID);
 	        	ac.p_AddParam2("playerLevel",playerLevel);
 	        	ac.p_AddParam2("playerValue",playerValue);
@@ -835,9 +835,9 @@ class AnalyticsHelper
         
         String source_p = String.valueOf(numCards) + "_" + packType;
         
-        for (int i = 0; i< components.size();i++)
+        for (int i = 0; i< components.p_Size();i++)
         {
-        	AnalyticsComponent ac = components.get(i);
+        	AnalyticsComponent ac = components.p_Get6(i);
 			ac.p_AddParam("source",source_p);
         }
         sendEvent("CardsReceived", true);
@@ -848,9 +848,9 @@ class AnalyticsHelper
 	}
 	
 	public void sendRescuedCorruptSave(){
-		for( int i = 0 ; i < components.size() ; i++)
+		for( int i = 0 ; i < components.p_Size() ; i++)
 		{
-			AnalyticsComponent ac = components.get(i);
+			AnalyticsComponent ac = components.p_Get6(i);
 			ac.addParam2("leagueId",bb_gamestate.g_player.m_myclub.leagueid);
 			ac.p_AddParam2("year", bb_gamestate.g_player.m_date.p_GetYear());
 			ac.p_AddParam("currentVersion", bb_gamestate.g_gVersion);
@@ -864,17 +864,17 @@ class AnalyticsHelper
         String result_p = "Decline";
         if (accepted) result_p = "Accept";
         
-        for (int i = 0; i < components.size(); i++){
-        	AnalyticsComponent ac = components.get(i);
+        for (int i = 0; i < components.p_Size(); i++){
+        	AnalyticsComponent ac = components.p_Get6(i);
         	ac.p_AddParam("Result",result_p);
         }
         sendEvent("RewardedOfferClosed", true);
 	}
 	public void sendFakeOnlineAdClicked(int index,String imageURL,String destURL)
 	{
-		for (int i = 0; i < components.size();i++)
+		for (int i = 0; i < components.p_Size();i++)
 		{
-			AnalyticsComponent ac = components.get(i);
+			AnalyticsComponent ac = components.p_Get6(i);
 			ac.p_AddParam2("advertIndex", index);
 			ac.p_AddParam("imageURL",imageURL);
 			ac.p_AddParam("destinationURL",destURL);
@@ -884,9 +884,9 @@ class AnalyticsHelper
 	
 	public void sendFakeOnlineAdSeen(int index,String imageURL,String destURL)
 	{
-		for (int i = 0; i < components.size();i++)
+		for (int i = 0; i < components.p_Size();i++)
 		{
-			AnalyticsComponent ac = components.get(i);
+			AnalyticsComponent ac = components.p_Get6(i);
 			ac.p_AddParam2("advertIndex",index);
 			ac.p_AddParam("imageURL",imageURL);
 			ac.p_AddParam("destinationURL",destURL);
@@ -897,9 +897,9 @@ class AnalyticsHelper
 	public void rateAppResponse(String response)
 	{
 		bb_lang.g_DebugPrint("AnalyticsHelper RateAppResponse ["+response+"]");
-		for (int i = 0 ; i < components.size();i++)
+		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.get(i).addParam("Outcome", response);
+			components.p_Get6(i).addParam("Outcome", response);
 		}
 		sendEvent("RateTheApp",true );
 	}
@@ -915,9 +915,9 @@ class AnalyticsHelper
 		{
 			bidPlayerSale =  "Y";
 		}
-		for (int i =0 ; i < components.size(); i++)
+		for (int i =0 ; i < components.p_Size(); i++)
 		{
-			AnalyticsComponent ac = components.get(i);
+			AnalyticsComponent ac = components.p_Get6(i);
 			ac.p_AddParam2("playerLevel", playerLevel);
 			ac.p_AddParam2("playerValue",playerValue);
 			ac.p_AddParam2("saleProceeds",saleProceeds);
@@ -935,9 +935,9 @@ class AnalyticsHelper
 		// The value and cost are rounded before sending; the level is sent as given.
 		playerValue = bb_various.g_RoundToNearestAmount(playerValue,100);
 		purchaseCost = bb_various.g_RoundToNearestAmount(purchaseCost,100);
-		for (int i = 0; i< components.size();i++)
+		for (int i = 0; i< components.p_Size();i++)
 		{
-			AnalyticsComponent ac = components.get(i);
+			AnalyticsComponent ac = components.p_Get6(i);
 			ac.p_AddParam( "source",source );
 			ac.p_AddParam2( "playerLevel",playerLevel );
 			ac.p_AddParam2( "playerValue",playerValue );
@@ -1002,12 +1002,12 @@ class AnalyticsHelper
 		sendEvent(event, true);
 	}
 	
-	public void sendFTUEChanceFailCounts( int ftueStep, IntMap failCounts, int failStartStep ) {
+	public void sendFTUEChanceFailCounts( int ftueStep, c_IntMap14 failCounts, int failStartStep ) {
 		// One "failsStep" param is added per step from failStartStep up to ftueStep - 1. None is
 		// added when failStartStep >= ftueStep.
 		for (int i = failStartStep; i < ftueStep; i++) {
 			String key = "failsStep"+String.valueOf(i);
-			int failCount = failCounts.get(i);
+			int failCount = failCounts.p_Get6(i);
 			addCustomParam2(key, failCount);
 		}
 		// The event always uses sub-step ".1", whatever steps were counted.
@@ -1016,7 +1016,7 @@ class AnalyticsHelper
 	
 	public void sendIAPStarted(String sku)
 	{
-		for (int i = 0; i<components.size(); i++)
+		for (int i = 0; i<components.p_Size(); i++)
 		{
 			addCustomParam("SKU",sku);
 		}
@@ -1025,7 +1025,7 @@ class AnalyticsHelper
 	
 	public void sendIAPFailed(String sku)
 	{
-		for (int i = 0; i<components.size(); i++)
+		for (int i = 0; i<components.p_Size(); i++)
 		{
 			addCustomParam("SKU",sku);
 		}

@@ -27,7 +27,7 @@ abstract class AnimController {
         return (GelModelAnimInstance) animInstGadg.p_AnimInst(a);
     }
 
-    public abstract IntMap12 getAnimations();
+    public abstract c_IntMap12 getAnimations();
 
     public final int getCurrentAnim() {
         return currentAnim;
@@ -51,10 +51,10 @@ abstract class AnimController {
         return getCurrentFrame(currentChannel);
     }
 
-    public abstract IntMap13 getTransitions();
+    public abstract c_IntMap13 getTransitions();
 
     public final boolean isValidAnim(int anim) {
-        if (getAnimations().contains2(anim)) {
+        if (getAnimations().p_Contains2(anim)) {
             return true;
         }
         bb_std_lang.print("NOT A VALID ANIM: " + String.valueOf(anim));
@@ -73,10 +73,10 @@ abstract class AnimController {
     // low-level path used by all anim changes
     public final boolean setAnim3(c_AnimTransition trans, float speed) {
         if (animInstGadg != null) {
-            c_AnimNode entry = getAnimations().get6(trans.m_toAnim);
+            c_AnimNode entry = getAnimations().p_Get6(trans.m_toAnim);
             c_GelAnimation anim = screen.getAnimation(entry.id);
             if (anim == null) {
-                bb_std_lang.print("ANIMATION NOT FOUND: " + getAnimations().get6(trans.m_toAnim).id);
+                bb_std_lang.print("ANIMATION NOT FOUND: " + getAnimations().p_Get6(trans.m_toAnim).id);
                 return false;
             }
 
@@ -102,7 +102,7 @@ abstract class AnimController {
 
             // blend anim?
             if (trans.m_blendToAnim >= 0) {
-                entry = getAnimations().get6(trans.m_blendToAnim);
+                entry = getAnimations().p_Get6(trans.m_blendToAnim);
                 anim = screen.getAnimation(entry.id);
 
                 int startFrame2 = (entry.randomiseStart ? bb_various.g_MyRand2(0, (int) (anim.m_length - 1.0f)) : 0);
@@ -209,7 +209,7 @@ abstract class AnimController {
             }
         } else {
             // get next transition from the current anim
-            c_AnimTransition trans = getTransitions().get6(currentAnim);
+            c_AnimTransition trans = getTransitions().p_Get6(currentAnim);
             if (trans != null) {
                 // transition by following the chain-link
                 if (trans.m_type == 2) {

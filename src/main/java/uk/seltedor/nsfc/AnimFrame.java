@@ -6,7 +6,7 @@ class AnimFrame {
     }
 
     c_Vec3 root = null;
-    Mat4 locators[] = new Mat4[0];
+    c_Mat4 locators[] = new c_Mat4[0];
     int vboOffset = 0;
     /**
      * load replaces this with a 6-float array per frame.

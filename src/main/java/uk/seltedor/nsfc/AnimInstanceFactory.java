@@ -40,7 +40,7 @@ class AnimInstanceFactory extends SceneFactory {
 
         SceneFactory.appendToScreen(anim);
 
-        phrase.shelve();
+        phrase.p_Shelve();
 
         return 0;
     }

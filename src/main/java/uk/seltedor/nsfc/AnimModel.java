@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 class AnimModel extends c_ModelBase {
     public static AnimModel mapGet(String ref) {
-        return (AnimModel) map.get(ref);
+        return (AnimModel) map.p_Get(ref);
     }
 
     public final AnimModel init(String ref, String path) {
@@ -23,11 +23,11 @@ class AnimModel extends c_ModelBase {
         return this;
     }
 
-    StringMap5 clips = new StringMap5().init();
+    c_StringMap5 clips = new c_StringMap5().m_StringMap_new();
     int pairedVertexCount = 0;
-    StringMap7 locmap = new StringMap7().init();    // map from locator name to index
+    c_StringMap7 locmap = new c_StringMap7().m_StringMap_new();    // map from locator name to index
 
-    static StringMap5 map;
+    static c_StringMap5 map;
 
     /**
      * datapolicy bits keep CPU copies after upload. Bit 1 keeps tris, 2 keeps verts/cols/uvs, 4
@@ -78,7 +78,7 @@ class AnimModel extends c_ModelBase {
             m_geom_db = null;
         }
 
-        NodeEnumerator e = clips.objectEnumerator();
+        NodeEnumerator e = clips.p_ObjectEnumerator();
         while (e.hasNext()) {
             AnimModelClip clip = (AnimModelClip) e.nextObject().value;
             // Clips whose buffer survived are skipped, so only lost clip buffers are rebuilt.
@@ -95,11 +95,11 @@ class AnimModel extends c_ModelBase {
 
     @Override
     public final int discard2() {
-        NodeEnumerator e = clips.objectEnumerator();
+        NodeEnumerator e = clips.p_ObjectEnumerator();
         while (e.hasNext()) {
             (((AnimModelClip) e.nextObject().value)).vbo.p_Free();
         }
-        clips.clear();
+        clips.p_Clear();
         super.discard2();
         return 0;
     }
@@ -120,7 +120,7 @@ class AnimModel extends c_ModelBase {
 
     // load file
     public final int load() {
-        PeePok model = new PeePok().init(ModelBase.modelPath.findPath(m_path));
+        PeePok model = new PeePok().init(c_ModelBase.m_modelPath.findPath(m_path));
         if (model.db == null) {
             bb_disclog.g_DiscLog("Unable to load 3D anim model: " + m_path);
             return 0;
@@ -176,7 +176,7 @@ class AnimModel extends c_ModelBase {
             String ref = model.peekString();
             // A locator's index is its position in the file, matching the locators order in every
             // frame.
-            locmap.set15(ref, i);
+            locmap.p_Set15(ref, i);
         }
 
         // clips
@@ -197,7 +197,7 @@ class AnimModel extends c_ModelBase {
                     frame = new AnimFrame().init();
                 }
                 frame.root = model.peekVec3();
-                frame.locators = new Mat4[locCount];
+                frame.locators = new c_Mat4[locCount];
                 for (int l = 0; l < locCount; l = l + 1) {
                     frame.locators[l] = model.peekMat43();
                 }
@@ -222,7 +222,7 @@ class AnimModel extends c_ModelBase {
             }
 
 
-            clips.set5(id, clip);
+            clips.p_Set5(id, clip);
         }
 
         model.discard2();
@@ -248,10 +248,10 @@ class AnimModel extends c_ModelBase {
         }
 
         image.m_image.p_GetSurface().BindDirect(0);
-        if (RenderStateOut.currentShader.uvtransLoc[0] >= 0) {
+        if (c_RenderState_Out.m_current_shader.uvtransLoc[0] >= 0) {
             // uvs were normalised on load. uvScale restores their range inside the image's
             // sub-rectangle.
-            GLES20.glUniform4f(RenderStateOut.currentShader.uvtransLoc[0], image.m_renderData[2], image.m_renderData[3], ((image.m_renderData[6] - image.m_renderData[2]) * m_uv_Scale), ((image.m_renderData[7] - image.m_renderData[3]) * m_uv_Scale));
+            GLES20.glUniform4f(c_RenderState_Out.m_current_shader.uvtransLoc[0], image.m_renderData[2], image.m_renderData[3], ((image.m_renderData[6] - image.m_renderData[2]) * m_uv_Scale), ((image.m_renderData[7] - image.m_renderData[3]) * m_uv_Scale));
         }
 
         // source vertex pointers
@@ -259,13 +259,13 @@ class AnimModel extends c_ModelBase {
         m_index_vbo.p_Bind2(34963);
         if (m_uv_offset >= 0) {
             // 5122 is GL_SHORT, normalised, and colours use 5121 (GL_UNSIGNED_BYTE).
-            bb_opengl_gles20._glVertexAttribPointer(Shader.texcLoc, 2, 5122, true, m_geom_stride, m_uv_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.texcLoc, 2, 5122, true, m_geom_stride, m_uv_offset);
         }
         if (m_uv2_offset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(Shader.texc2Loc, 2, 5122, true, m_geom_stride, m_uv2_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.texc2Loc, 2, 5122, true, m_geom_stride, m_uv2_offset);
         }
         if (m_col_offset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(Shader.colLoc, 4, 5121, true, m_geom_stride, m_col_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.colLoc, 4, 5121, true, m_geom_stride, m_col_offset);
         }
 
         // draw
@@ -278,6 +278,6 @@ class AnimModel extends c_ModelBase {
 
     // get a clip from the model
     public final AnimModelClip clipsGet(String id) {
-        return (AnimModelClip) clips.get(id);
+        return (AnimModelClip) clips.p_Get(id);
     }
 }

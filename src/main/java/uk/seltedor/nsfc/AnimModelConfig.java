@@ -16,7 +16,7 @@ class AnimModelConfig
   AnimFrame[] frames = new AnimFrame[2];
   AnimFrame[] nextFrames = new AnimFrame[2];
   float[] blends = new float[2];
-  Mat4[] locators = new Mat4[0];
+  c_Mat4[] locators = new c_Mat4[0];
   int activeChannel = 0;
   AnimModel skinModel = null;
   static float[] unpackOffset = null;
@@ -25,7 +25,7 @@ class AnimModelConfig
   {
     for (int i = 0; i < bb_std_lang.length((Object[]) rootMotion); ++i)
     {
-      rootMotion[i] = new c_Vec3().init();
+      rootMotion[i] = new c_Vec3().m_Vec3_new();
     }
 
     return this;
@@ -64,7 +64,7 @@ class AnimModelConfig
    * Locators are rebuilt lazily, at most once after each prep. An id past the array returns
    * Mat4.tmp() instead of throwing.
    */
-  public final Mat4 getLocator(int id)
+  public final c_Mat4 getLocator(int id)
   {
     if (locatorsDirty)
     {
@@ -86,7 +86,7 @@ class AnimModelConfig
 
     if ((bb_std_lang.length((Object[]) locators) <= id))
     {
-      return Mat4.tmp();
+      return c_Mat4.m_Tmp();
     }
 
     return locators[id];
@@ -157,16 +157,16 @@ class AnimModelConfig
     if ((weights[0] >= 0.0f))
     {
       float t = weights[0];
-      bb_opengl_gles20._glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
-      bb_opengl_gles20._glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
       float[] b = frames[0].bounds;
 
       // Position = byte/255 * bounds[3..5] * weight + bounds[0..2] * weight. unpackOffset starts
       // null and must hold 3 floats before render.
-      if ((RenderStateOut.currentShader.unpackScale1Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.unpackScale1Loc >= 0))
       {
         GLES20.glUniform4f(
-          RenderStateOut.currentShader.unpackScale1Loc,
+          c_RenderState_Out.m_current_shader.unpackScale1Loc,
           b[3] * t, b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] = b[0] * t;
@@ -179,14 +179,14 @@ class AnimModelConfig
       float t = -weights[0];
 
       int offset = frames[0].symmetryOffset;
-      bb_opengl_gles20._glVertexAttribPointer(Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset + offset);
-      bb_opengl_gles20._glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4 + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4 + offset);
       float[] b = frames[0].bounds;
 
-      if ((RenderStateOut.currentShader.unpackScale1Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.unpackScale1Loc >= 0))
       {
         // Mirroring negates the x scale and the x offset.
-        GLES20.glUniform4f(RenderStateOut.currentShader.unpackScale1Loc, b[3] * -t, b[4] * t, b[5] * t, 0.0f);
+        GLES20.glUniform4f(c_RenderState_Out.m_current_shader.unpackScale1Loc, b[3] * -t, b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] = -t * b[0];
         unpackOffset[1] = b[1] * t;
@@ -198,14 +198,14 @@ class AnimModelConfig
     {
       frames[1].vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
       float t = weights[1];
-      bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset);
-      bb_opengl_gles20._glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4);
       float[] b = frames[1].bounds;
 
-      if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.unpackScale2Loc >= 0))
       {
         GLES20.glUniform4f(
-          RenderStateOut.currentShader.unpackScale2Loc, b[3] * t, b[4] * t, b[5] * t, 0.0f);
+          c_RenderState_Out.m_current_shader.unpackScale2Loc, b[3] * t, b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] += b[0] * t;
         unpackOffset[1] += b[1] * t;
@@ -217,36 +217,36 @@ class AnimModelConfig
       frames[1].vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
       float t = -weights[1];
       int offset = frames[1].symmetryOffset;
-      bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset + offset);
-      bb_opengl_gles20._glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4 + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4 + offset);
       float[] b = frames[1].bounds;
 
-      if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.unpackScale2Loc >= 0))
       {
         GLES20.glUniform4f(
-          RenderStateOut.currentShader.unpackScale2Loc, -t * b[3], b[4] * t, b[5] * t, 0.0f);
+          c_RenderState_Out.m_current_shader.unpackScale2Loc, -t * b[3], b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] -= t * b[0];
         unpackOffset[1] += b[1] * t;
         unpackOffset[2] += b[2] * t;
       }
     }
-    else if ((RenderStateOut.currentShader.unpackScale2Loc >= 0))
+    else if ((c_RenderState_Out.m_current_shader.unpackScale2Loc >= 0))
     {
       // With no second frame, its scale is zeroed and its attributes point at frame 0, so they add
       // nothing.
-      GLES20.glUniform4f(RenderStateOut.currentShader.unpackScale2Loc, 0.0f, 0.0f, 0.0f, 0.0f);
-      bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
-      bb_opengl_gles20._glVertexAttribPointer(Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+      GLES20.glUniform4f(c_RenderState_Out.m_current_shader.unpackScale2Loc, 0.0f, 0.0f, 0.0f, 0.0f);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
     }
 
     GLES20.glUniform4f(
-      RenderStateOut.currentShader.unpackOffsetLoc, unpackOffset[0], unpackOffset[1], unpackOffset[2], 1.0f);
+      c_RenderState_Out.m_current_shader.unpackOffsetLoc, unpackOffset[0], unpackOffset[1], unpackOffset[2], 1.0f);
 
-    if ((RenderStateOut.currentShader.weightLoc >= 0))
+    if ((c_RenderState_Out.m_current_shader.weightLoc >= 0))
     {
       GLES20.glUniform4f(
-        RenderStateOut.currentShader.weightLoc, weights[0], bb_math2.g_Abs2(weights[0]), weights[1], bb_math2.g_Abs2(weights[1]));
+        c_RenderState_Out.m_current_shader.weightLoc, weights[0], bb_math2.g_Abs2(weights[0]), weights[1], bb_math2.g_Abs2(weights[1]));
     }
 
     skinModel.render(texture);
@@ -287,11 +287,11 @@ class AnimModelConfig
 
     if ((bb_std_lang.length((Object[]) locators) < i))
     {
-      locators = new Mat4[i];
+      locators = new c_Mat4[i];
 
       for (int j = 0; j < i; ++j)
       {
-        locators[j] = new Mat4().init();
+        locators[j] = new c_Mat4().m_Mat4_new();
       }
     }
 
@@ -301,14 +301,14 @@ class AnimModelConfig
 
       for (int j = 0; j < i; ++j)
       {
-        locators[j].setReflected(frame.locators[j], w2);
+        locators[j].p_SetReflected(frame.locators[j], w2);
       }
     }
     else
     {
       for (int j = 0; j < i; ++j)
       {
-        locators[j].set36(frame.locators[j], weight);
+        locators[j].p_Set36(frame.locators[j], weight);
       }
     }
 
@@ -330,14 +330,14 @@ class AnimModelConfig
 
       for (int j = 0; j < i; ++j)
       {
-        locators[j].addReflected(frame.locators[j], w2);
+        locators[j].p_AddReflected(frame.locators[j], w2);
       }
     }
     else
     {
       for (int j = 0; j < i; ++j)
       {
-        locators[j].add16(frame.locators[j], weight);
+        locators[j].p_Add16(frame.locators[j], weight);
       }
     }
 

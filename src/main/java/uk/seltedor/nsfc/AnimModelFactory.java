@@ -20,7 +20,7 @@ class AnimModelFactory extends c_BufferParsable
   // An id already in the map is skipped, and the rest of the tuple is shelved.
   if(AnimModel.mapGet(id)!=null)
   {
-	  phrase.shelve();
+	  phrase.p_Shelve();
 	  return 0;
   }
   path=phrase.p_PopString(bb_empty.g_emptyString); 
@@ -47,9 +47,9 @@ class AnimModelFactory extends c_BufferParsable
   }
  
   // The model is registered before it loads.
-  AnimModel.map.set5(id, model);
+  AnimModel.map.p_Set5(id, model);
   model.load();
-  phrase.shelve();
+  phrase.p_Shelve();
 
   return 0;
  }

@@ -5,7 +5,7 @@ class AtlasManager
 	static c_Atlas[] atlases;
 	static c_GImage missingImage;
 	static c_GImage missingRTT;
-	static IntStack[] postLoadUnpack;
+	static c_IntStack[] postLoadUnpack;
 	static c_RLEData[] rleData;
 	static StringMap database;
 
@@ -114,7 +114,7 @@ class AtlasManager
 		return 0;
 	}
 	
-	public static int readSlicedImage(int a, int i, String name, PeePok dataBuff, IntStack unpack, int flags, int modDate)
+	public static int readSlicedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpack, int flags, int modDate)
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.get(name);
 		// An existing GSlicedImage is updated in place. Any other entry under this name is
@@ -130,11 +130,11 @@ class AtlasManager
 		// later by the trimmed size.
 		if ((flags & 1) != 0)
 		{
-			unpack.push(dataBuff.peekShort());
-			unpack.push(dataBuff.peekShort());
-			unpack.push(dataBuff.peekShort());
-			unpack.push(dataBuff.peekShort());
-			unpack.push(dataBuff.peekInt());
+			unpack.p_Push45(dataBuff.peekShort());
+			unpack.p_Push45(dataBuff.peekShort());
+			unpack.p_Push45(dataBuff.peekShort());
+			unpack.p_Push45(dataBuff.peekShort());
+			unpack.p_Push45(dataBuff.peekInt());
 		}
 		
 		img.m_image = AtlasManager.atlases[a].m_img;
@@ -148,8 +148,8 @@ class AtlasManager
 		
 		if ((flags & 1) != 0)
 		{
-			unpack.push(img.m_trimmedWidth);
-			unpack.push(img.m_trimmedHeight);
+			unpack.p_Push45(img.m_trimmedWidth);
+			unpack.p_Push45(img.m_trimmedHeight);
 		}
 		
 		imgRenderData[0] = dataBuff.peekShort();
@@ -182,7 +182,7 @@ class AtlasManager
 		return 0;
 	}
 
-	public static int readStrippedImage(int a, int i, String name, PeePok dataBuff, IntStack unpackStack, int flags,
+	public static int readStrippedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags,
 			int modDate)
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.get(name);
@@ -209,13 +209,13 @@ class AtlasManager
 			// Each sprite pushes 7 ints: type, three shorts, lettersize, and two more shorts.
 			for (int b = 0; b < spriteCount; b++)
 			{
-				unpackStack.push(type);
-				unpackStack.push(dataBuff.peekShort());
-				unpackStack.push(dataBuff.peekShort());
-				unpackStack.push(dataBuff.peekShort());
-				unpackStack.push(lettersize);
-				unpackStack.push(dataBuff.peekShort());
-				unpackStack.push(dataBuff.peekShort());
+				unpackStack.p_Push45(type);
+				unpackStack.p_Push45(dataBuff.peekShort());
+				unpackStack.p_Push45(dataBuff.peekShort());
+				unpackStack.p_Push45(dataBuff.peekShort());
+				unpackStack.p_Push45(lettersize);
+				unpackStack.p_Push45(dataBuff.peekShort());
+				unpackStack.p_Push45(dataBuff.peekShort());
 			}
 		}
 
@@ -254,7 +254,7 @@ class AtlasManager
 		return 0;
 	}
 
-	public static int readPackedImage(int a, int i, String name, PeePok dataBuff, IntStack unpackStack, int flags,
+	public static int readPackedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags,
 			int modDate)
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.get(name);
@@ -278,7 +278,7 @@ class AtlasManager
 		return 0;
 	}
 
-	public static int readImage(int a, int i, String name, PeePok dataBuff, IntStack unpackStack, int flags, int modDate) 
+	public static int readImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags, int modDate) 
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.get(name);
 		if (img == null || bb_std_lang.as(c_GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
@@ -289,11 +289,11 @@ class AtlasManager
 		
 		if ((flags & 1) != 0)
 		{
-			unpackStack.push(dataBuff.peekShort());
-			unpackStack.push(dataBuff.peekShort());
-			unpackStack.push(dataBuff.peekShort());
-			unpackStack.push(dataBuff.peekShort());
-			unpackStack.push(dataBuff.peekInt());
+			unpackStack.p_Push45(dataBuff.peekShort());
+			unpackStack.p_Push45(dataBuff.peekShort());
+			unpackStack.p_Push45(dataBuff.peekShort());
+			unpackStack.p_Push45(dataBuff.peekShort());
+			unpackStack.p_Push45(dataBuff.peekInt());
 		}
 		
 		img.m_image = AtlasManager.atlases[a].m_img;
@@ -307,8 +307,8 @@ class AtlasManager
 		
 		if ((flags & 1) != 0)
 		{
-			unpackStack.push(img.m_trimmedWidth);
-			unpackStack.push(img.m_trimmedHeight);
+			unpackStack.p_Push45(img.m_trimmedWidth);
+			unpackStack.p_Push45(img.m_trimmedHeight);
 		}
 		
 		// Plain images always carry exactly 8 render floats.
@@ -338,7 +338,7 @@ class AtlasManager
 		// files stay valid.
 		int a = bb_std_lang.length(AtlasManager.atlases);
 		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+totalAtlases, c_Atlas.class);
-		AtlasManager.postLoadUnpack = (IntStack[]) bb_std_lang.resize(AtlasManager.postLoadUnpack, bb_std_lang.length(AtlasManager.postLoadUnpack)+totalAtlases, IntStack.class);
+		AtlasManager.postLoadUnpack = (c_IntStack[]) bb_std_lang.resize(AtlasManager.postLoadUnpack, bb_std_lang.length(AtlasManager.postLoadUnpack)+totalAtlases, c_IntStack.class);
 		AtlasManager.rleData = (c_RLEData[])bb_std_lang.resize(AtlasManager.rleData, (a+totalAtlases), c_RLEData.class);
 		c_RLEData.m_bufferWidth = 1024;
 		c_RLEData.m_bufferHeight = 512;
@@ -390,13 +390,13 @@ class AtlasManager
 				else
 				{
 					AtlasManager.atlases[a].m_img = new c_Image(true);
-					AtlasManager.postLoadUnpack[a] = new IntStack();
-					AtlasManager.postLoadUnpack[a].push(1);
+					AtlasManager.postLoadUnpack[a] = new c_IntStack();
+					AtlasManager.postLoadUnpack[a].p_Push45(1);
 				}
 				
 				// This stays null for RLE atlases. The readers push to it only when the frame's
 				// flag bit 1 is set.
-				IntStack unpack = AtlasManager.postLoadUnpack[a];
+				c_IntStack unpack = AtlasManager.postLoadUnpack[a];
 
 				for(int i=0; i <= frames-1; i = i+1)
 				{
@@ -527,8 +527,8 @@ class AtlasManager
 	{
 		// Walks the whole shell tree and ORs every stacked screen's atlas requirements into
 		// atlasesRequired.
-		if (GShell.shellMap.root != null)
-			refreshShellNode(GShell.shellMap.root);
+		if (c_GShell.m_shellMap.m_root != null)
+			refreshShellNode(c_GShell.m_shellMap.m_root);
 		needToFlushVolatiles = 1;
 		return 0;
 	}

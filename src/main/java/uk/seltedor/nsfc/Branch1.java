@@ -29,10 +29,10 @@ abstract class Branch1 extends c_Branch{
   }
   public final c_Doodad p_CaptureExps(int t_expcount){
     p_SetAllFlags(c_Language.m_Flags);
-    c_Phrase p=Phrase.m_parsed.p_PopTupleContents();
+    c_Phrase p=c_Phrase.m_parsed.p_PopTupleContents();
     // With no tuple, m_exps0 keeps whatever value it had.
     if((p)!=null){
-      m_exps0=p.p_PopParameter(EXNull.m_inst);
+      m_exps0=p.p_PopParameter(c_EX_Null.m_inst);
       p.p_Shelve();
     }
     p_ParseCaveats();

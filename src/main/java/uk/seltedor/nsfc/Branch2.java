@@ -11,10 +11,10 @@ abstract class Branch2 extends c_Branch{
     p_SetAllFlags(c_Language.m_Flags);
     // Parameters are popped in order, first into m_exps0, then m_exps1; with no tuple both keep
     // their old values.
-    c_Phrase pex=Phrase.m_parsed.p_PopTupleContents();
+    c_Phrase pex=c_Phrase.m_parsed.p_PopTupleContents();
     if((pex)!=null){
-      m_exps0=pex.p_PopParameter(EXNull.m_inst);
-      m_exps1=pex.p_PopParameter(EXNull.m_inst);
+      m_exps0=pex.p_PopParameter(c_EX_Null.m_inst);
+      m_exps1=pex.p_PopParameter(c_EX_Null.m_inst);
       pex.p_Shelve();
     }
     p_ParseCaveats();

@@ -43,7 +43,7 @@ abstract class BranchX extends c_Branch{
   }
   public final c_Doodad p_CaptureExps(int t_expcount){
     p_SetAllFlags(c_Language.m_Flags);
-    c_Phrase p=Phrase.m_parsed.p_PopTupleContents();
+    c_Phrase p=c_Phrase.m_parsed.p_PopTupleContents();
     if((p)!=null){
       // -1 means take as many expressions as the tuple holds, e.g. a 3-item tuple gives m_exps
       // length 3.
@@ -61,7 +61,7 @@ abstract class BranchX extends c_Branch{
         while(_t_idx<_t_count){
           int i=_t_idx;
           _t_idx=_t_idx+1;
-          m_exps[i]=p.p_PopParameter(EXNull.m_inst);
+          m_exps[i]=p.p_PopParameter(c_EX_Null.m_inst);
         }
       }
       p.p_Shelve();

@@ -5,8 +5,8 @@ class BufferedMacro extends c_BufferParsable{
   static int m_masterLoadingIndex;
   int m_loadIndex=0;
   String m_name=bb_empty.g_emptyString;
-  StringMap7 m_params=new StringMap7().m_StringMap_new();
-  List23 m_paramOrder=new List23().m_List_new();
+  c_StringMap7 m_params=new c_StringMap7().m_StringMap_new();
+  c_List23 m_paramOrder=new c_List23().m_List_new();
   SourceFile m_sourcefile=null;
   int m_start=0;
   int m_linestart=0;
@@ -16,13 +16,13 @@ class BufferedMacro extends c_BufferParsable{
     return this;
   }
   public final int p_Parse(String t_word){
-    ParseBuffer.m_ExpandParameterLine(false);
+    c_ParseBuffer.m_ExpandParameterLine(false);
     p_SplitParameterValues();
-    ParseBuffer.m_NextLine();
-    ParseBuffer.m_PushSourceFile(m_sourcefile,m_start,m_stop,m_params,m_linestart);
-    ParseBuffer.m_Go();
-    ParseBuffer.m_PopSourceFile();
-    ParseBuffer.m_DiscardExpandedParameterLine();
+    c_ParseBuffer.m_NextLine();
+    c_ParseBuffer.m_PushSourceFile(m_sourcefile,m_start,m_stop,m_params,m_linestart);
+    c_ParseBuffer.m_Go();
+    c_ParseBuffer.m_PopSourceFile();
+    c_ParseBuffer.m_DiscardExpandedParameterLine();
     return 0;
   }
   /**
@@ -30,10 +30,10 @@ class BufferedMacro extends c_BufferParsable{
    * buffer offset where its top-level argument starts.
    */
   public final int p_SplitParameterValues(){
-    int[] _t_tokes=ParseBuffer.m_paramBuff;
-    int _t_read=ParseBuffer.m_paramBase;
+    int[] _t_tokes=c_ParseBuffer.m_paramBuff;
+    int _t_read=c_ParseBuffer.m_paramBase;
     int _t_c=_t_tokes[_t_read];
-    Node50 _t_p=m_paramOrder.p_FirstNode();
+    c_Node50 _t_p=m_paramOrder.p_FirstNode();
     int _t_nests=0;
     while(true){
       // Scanning stops at a 0, CR or LF, or when the parameters run out.
@@ -72,7 +72,7 @@ class BufferedMacro extends c_BufferParsable{
     }
     // Parameters left without an argument get -2.
     if((_t_p)!=null){
-      Node50 _t_q=_t_p.p_NextNode();
+      c_Node50 _t_q=_t_p.p_NextNode();
       while((_t_q)!=null){
         _t_q.p_Value().p_SetValue2(-2);
         _t_q=_t_q.p_NextNode();

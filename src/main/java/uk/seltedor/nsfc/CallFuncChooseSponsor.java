@@ -29,6 +29,6 @@ class CallFuncChooseSponsor
 	@Override
 	public final void onAccept()
 	{
-		TScreenChooseSponsor.setUpScreen(null,index);
+		ChooseSponsorScreen.setUpScreen(null,index);
 	}
 }

@@ -37,8 +37,8 @@ class CallFuncConfirmEditorExit
 		}
 		else if(screen.compareTo("kiteditor") == 0)
 		{
-			TScreenKitEditor.showExitMessage = false;
-			TScreenKitEditor.onButtonClose(false);
+			KitEditorScreen.showExitMessage = false;
+			KitEditorScreen.onButtonClose(false);
 		}
 		else if(screen.compareTo("rename") == 0)
 		{

@@ -20,11 +20,11 @@ class CallFuncConfirmExitGame
 	public final void onAccept()
 	{
 		c_DynamicOverlayLayers.m_CloseAllScreens(true);
-		TScreenFacility.forceClose();
+		FacilityScreen.forceClose();
 		bb_generated.g_tHeader_DialogState.m_value = 0.0f;
 		c_TScreen_Club.m_history = null;
 		TScreenHome.messageQueue.clear();
 		bb_gamestate.g_player = null;
-		TScreenMainMenu.setUpScreen(( new c_Transition_TODO()).transitionTodoNew(),false);
+		MainMenuScreen.setUpScreen(( new c_Transition_TODO()).transitionTodoNew(),false);
 	}
 }

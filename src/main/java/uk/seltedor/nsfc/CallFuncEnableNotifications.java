@@ -18,7 +18,7 @@ class CallFuncEnableNotifications
 		// Requires a player. State 2 is saved before push permission is requested.
 		bb_generated.g_tNotificationsData_State.m_value = 2.0f;
 		bb_gamestate.g_player.p_QuickSave(false);
-		SocialHub.instance2().requestPushPermissions();
+		c_SocialHub.m_Instance2().p_RequestPushPermissions();
 	}
 
 	@Override

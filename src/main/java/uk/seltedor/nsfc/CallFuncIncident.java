@@ -39,7 +39,7 @@ class CallFuncIncident extends CallFuncBase
 		if( pp != null )
 		{
 			pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
-        	pp.affectHappiness(-50.0f);
+        	pp.p_AffectHappiness(-50.0f);
 		}
 		this.onSelected2();
     }
@@ -49,7 +49,7 @@ class CallFuncIncident extends CallFuncBase
     {
 		if( pp != null )
         {        
-			pp.updateEnergy(-49.0f);
+			pp.p_UpdateEnergy(-49.0f);
         }
 		this.onSelected2();
     }
@@ -60,20 +60,20 @@ class CallFuncIncident extends CallFuncBase
 		if( pp != null )
 		{
 			pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
-			pp.affectHappiness(10.0f);
+			pp.p_AffectHappiness(10.0f);
         
 			//Only the first disliking player tweets; all of them lose happiness
 			boolean unhappyFavouritsmSearched = false;
-			DepEnumerator playerEnum = pp.p_GetListDislikePeople(5).objectEnumerator();
-			while(playerEnum.hasNext())
+			c_IDepEnumerator6 playerEnum = pp.p_GetListDislikePeople(5).p_ObjectEnumerator();
+			while(playerEnum.p_HasNext())
 			{
-				c_Person_Player player = playerEnum.nextObject();
+				c_Person_Player player = playerEnum.p_NextObject();
 				if(!unhappyFavouritsmSearched)
 				{
 					player.p_Tweet_UnhappyFavouritsm(pp);
 					unhappyFavouritsmSearched = true;
 				}
-				player.affectHappiness(-15.0f);
+				player.p_AffectHappiness(-15.0f);
 			}
 		}
 		this.onSelected2();
@@ -85,7 +85,7 @@ class CallFuncIncident extends CallFuncBase
 		{
 			// Published after the option's effect, so these hold the updated happiness and energy.
 			bb_generated.g_tMessage_ExtraVar1.m_value = pp.p_GetHappiness();
-			bb_generated.g_tMessage_ExtraVar2.m_value = pp.energy;
+			bb_generated.g_tMessage_ExtraVar2.m_value = pp.m_energy;
 		}
 		bb_delayutils.g_Delayed.add42(new c_MessageManualCloseDelayedAction().init(), 2000.0f);
     }

@@ -62,23 +62,23 @@ class CallFuncMeetingPerson extends CallFuncBase
 		//4 = Form
 		if(argChoice == 1)
 		{
-			person.affectHappiness = 0.0f;
+			person.m_affect_happiness = 0.0f;
 		}
 		else if(argChoice == 2)
 		{
-			person.missedtraining = 0.0f;
+			person.m_missedtraining = 0.0f;
 		}
 		else if(argChoice == 3)
 		{
-			person.meetingeffectContract = 100;
+			person.m_meetingeffect_contract = 100;
 		}
 		else if(argChoice == 4)
 		{
-			person.meetingeffectForm = 100;
+			person.m_meetingeffect_form = 100;
 		}
 		
 		// The cast below relies on type 1 always being a PersonPlayer.
-		int personType = person.getPersonType();
+		int personType = person.p_GetPersonType();
 		if(personType == 1)
 		{
 			c_BoardTarget.m_IncrementCompleted(9, 0, 0, false);
@@ -97,16 +97,16 @@ class CallFuncMeetingPerson extends CallFuncBase
 			}
 			player.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			
-			if(!person.unlockedDetails)
+			if(!person.m_unlockedDetails)
 			{
-				person.unlockedDetails = true;
+				person.m_unlockedDetails = true;
 			}
 			
-			GScreen currentScreen = c_GShell.getCurrent(TScreenProfilePlayer.SHELL);
+			GScreen currentScreen = c_GShell.m_GetCurrent(ProfilePlayerScreen.shell);
 			// Refresh only when the player profile is the screen currently shown.
 			if(currentScreen != null && currentScreen.name.compareTo("profileplayer") == 0)
 			{
-				TScreenProfilePlayer.updateProfile(null);
+				ProfilePlayerScreen.updateProfile(null);
 			}
 		}
 		else if(personType == 2)
@@ -124,13 +124,13 @@ class CallFuncMeetingPerson extends CallFuncBase
 			c_CardEngine.m_Get().p_GetSlot(personSlotId).p_MarkChanged();	
 		}
 		
-		Messages.instantMessage(person, person.messageRand("MSGINSTANT_PERSON_MEETINGGOOD"), person, bb_empty.g_emptyString, 6, new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true), 1);
+		Messages.instantMessage(person, person.p_MessageRand("MSGINSTANT_PERSON_MEETINGGOOD"), person, bb_empty.g_emptyString, 6, new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true), 1);
 		
 		// The profile may also be open as an overlay, so it can be refreshed a second time here.
 		String dynamicOverlay = bb_generated.g_tDynamicOverlay_CurrentTopScreen.m_value;
 		if(dynamicOverlay.compareTo("profileplayer") == 0)
 		{
-			TScreenProfilePlayer.updateProfile(null);
+			ProfilePlayerScreen.updateProfile(null);
 		}
 		
 		//Save

@@ -17,8 +17,8 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 		// The agreed fee is charged first; the same figure feeds the transfer stats below.
 		bb_gamestate.g_player.p_UpdateBank(-c_NegotiationController.m_demands, "negotiatedContract", true, true);
 		
-		argPerson.contractattemptcount = 0;
-		argPerson.contractsigneddate = bb_gamestate.g_player.m_date.m_sdate;
+		argPerson.m_contractattemptcount = 0;
+		argPerson.m_contractsigneddate = bb_gamestate.g_player.m_date.m_sdate;
 		if(argStage == 5)
 		{
 			c_AchievementManager.getInstance().updateAchievementTweak2("FullyConcludeNegotiation", 1.0f, false);
@@ -27,13 +27,13 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 		c_Person_Player playerCheck = bb_std_lang.as(c_Person_Player.class, argPerson);
 		// Prospects and players from other clubs are signed; own-club players only get a new
 		// contract.
-		if(playerCheck != null && (playerCheck.m_prospect != 0 || argPerson.clubid != bb_gamestate.g_player.m_myclub.id))
+		if(playerCheck != null && (playerCheck.m_prospect != 0 || argPerson.m_clubid != bb_gamestate.g_player.m_myclub.id))
 		{
-			if(argPerson.clubid != bb_gamestate.g_player.m_myclub.id)
+			if(argPerson.m_clubid != bb_gamestate.g_player.m_myclub.id)
 			{
-				if(bb_gamestate.g_player.p_IsShortlisted(argPerson.id))
+				if(bb_gamestate.g_player.p_IsShortlisted(argPerson.m_id))
 				{
-					bb_gamestate.g_player.p_RemoveFromShortlist(String.valueOf(argPerson.id));
+					bb_gamestate.g_player.p_RemoveFromShortlist(String.valueOf(argPerson.m_id));
 				}
 			}
 			
@@ -47,7 +47,7 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 			{
 				if(bb_gamestate.g_player.m_stats_BiggestSign[i].price < c_NegotiationController.m_demands)
 				{
-					bb_gamestate.g_player.m_stats_BiggestSign[i] = new SaleInfoData().init(String.valueOf(playerCheck.id), c_NegotiationController.m_demands);
+					bb_gamestate.g_player.m_stats_BiggestSign[i] = new SaleInfoData().init(String.valueOf(playerCheck.m_id), c_NegotiationController.m_demands);
 				}
 			}
 			
@@ -59,19 +59,19 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 		else
 		{
 			// Staff without a contract are signed; anyone else only gets a contract update.
-			if(bb_std_lang.as(c_Person_Staff.class, argPerson) != null && !(bb_std_lang.as(c_Person_Staff.class, argPerson).contract != 0))
+			if(bb_std_lang.as(c_Person_Staff.class, argPerson) != null && !(bb_std_lang.as(c_Person_Staff.class, argPerson).m_contract != 0))
 			{
 				bb_gamestate.g_player.p_SignStaff(bb_std_lang.as(c_Person_Staff.class, argPerson), c_NegotiationController.m_matches);
 			}
 			else
 			{
-				argPerson.updateContract(c_NegotiationController.m_matches);
+				argPerson.p_UpdateContract(c_NegotiationController.m_matches);
 			}
 		}
 		
 		if(argFrom.compareTo("profileplayer") == 0)
 		{
-			TScreenProfilePlayer.returnFromNegotiation(bb_std_lang.as(c_Person_Player.class, argPerson), true);
+			ProfilePlayerScreen.returnFromNegotiation(bb_std_lang.as(c_Person_Player.class, argPerson), true);
 		}
 		else if(argFrom.compareTo("profilestaff") == 0)
 		{

@@ -70,7 +70,7 @@ class CallFuncNewSeasonFriendlies extends CallFuncBase
 		{
 			// With no next fixture the date is not advanced, but the end-season state is still
 			// cleared.
-			bb_gamestate.g_player.p_SkipToDate(fixture.sdate, 0, 1);
+			bb_gamestate.g_player.p_SkipToDate(fixture.m_sdate, 0, 1);
 		}
 		
 		//Leave the end season state

@@ -28,6 +28,6 @@ class CallFuncReplayOverwrite extends CallFuncBase
 	@Override public final void onAccept()
 	{
 		//Save the replay as an overwrite of the specified index
-		TScreenMatchReplayViewer.saveReplay(this.index);
+		MatchReplayViewer.saveReplay(this.index);
 	}
 };

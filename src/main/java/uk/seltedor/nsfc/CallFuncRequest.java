@@ -40,7 +40,7 @@ class CallFuncRequest extends CallFuncBase
 		{
 			// Option 1 refuses the request: it records the complaint date and costs 25 happiness.
 			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
-			this.pp.affectHappiness(-25);
+			this.pp.p_AffectHappiness(-25);
 		}
 
 		onSelected2();
@@ -52,14 +52,14 @@ class CallFuncRequest extends CallFuncBase
 		// favouritism response; good for this guy, bad for others
 		if (this.pp != null)
 		{
-			this.pp.affectHappiness(25);
+			this.pp.p_AffectHappiness(25);
 
 			// Only the first disliker tweets, but every disliker still loses happiness.
 			boolean messageAdded = false; // only want one disliker to comment
-			IDepEnumerator6 enumerator = this.pp.p_GetListDislikePeople(5).objectEnumerator();
-			while(enumerator.hasNext())
+			c_IDepEnumerator6 enumerator = this.pp.p_GetListDislikePeople(5).p_ObjectEnumerator();
+			while(enumerator.p_HasNext())
 			{
-				c_Person_Player p = enumerator.nextObject();
+				c_Person_Player p = enumerator.p_NextObject();
 				if(!messageAdded)
 				{
 					p.p_Tweet_UnhappyFavouritsm(this.pp);
@@ -67,7 +67,7 @@ class CallFuncRequest extends CallFuncBase
 				}
 
 				// Each disliker loses 5, a fifth of the 25 the favoured player gains.
-				p.affectHappiness(-5);	// 20 % of the 25%
+				p.p_AffectHappiness(-5);	// 20 % of the 25%
 			}
 		}
 
@@ -81,7 +81,7 @@ class CallFuncRequest extends CallFuncBase
 			// Feeds the updated happiness and energy into the follow-up message. When pp is null,
 			// the previous values stay.
 			bb_generated.g_tMessage_ExtraVar1.m_value = this.pp.p_GetHappiness();
-			bb_generated.g_tMessage_ExtraVar2.m_value = this.pp.energy;
+			bb_generated.g_tMessage_ExtraVar2.m_value = this.pp.m_energy;
 		}
 
 		// Both options end here. Because autoClose is false, the dialog stays open until this

@@ -38,10 +38,10 @@ class CallFuncRewardedAd extends CallFuncBase
 	@Override public final void onOption2()
 	{
 		// Availability is checked first. If no ad is ready, only a log line is printed.
-		if(SocialHub.instance().isRewardedAdAvailable())
+		if(c_SocialHub.m_Instance2().p_IsRewardedAdAvailable())
 		{
 			bb_std_lang.print("Rewarded ad available! Showing ad! reason: " + String.valueOf(this.reason));
-			SocialHub.instance().displayRewardedAd(this.reason, "");
+			c_SocialHub.m_Instance2().p_DisplayRewardedAd(this.reason, "");
 		}
 		else
 		{

@@ -36,7 +36,7 @@ class CallFuncScandal extends CallFuncBase
 		{
 			// Criticising costs the player 50 happiness and records the complaint date.
 			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
-			this.pp.affectHappiness(-50);
+			this.pp.p_AffectHappiness(-50);
 		}
 
 		// each affected relationship loses 10% of its current value
@@ -54,7 +54,7 @@ class CallFuncScandal extends CallFuncBase
 		if (this.pp != null)
 		{
 			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
-			this.pp.affectHappiness(-50);
+			this.pp.p_AffectHappiness(-50);
 		}
 
 		// The fine option cuts relationships 1 and 3 by 10% of their current value, for example 60
@@ -73,7 +73,7 @@ class CallFuncScandal extends CallFuncBase
 		{
 			// Extra training costs energy instead of happiness and leaves lastcomplaintDate
 			// unchanged.
-			this.pp.updateEnergy(-49);
+			this.pp.p_UpdateEnergy(-49);
 		}
 
 		// Training cuts relationships 2 and 1 by 10% each.
@@ -91,7 +91,7 @@ class CallFuncScandal extends CallFuncBase
 		{
 			this.pp.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			// Ignoring pleases the player by 25 but still records the complaint date.
-			this.pp.affectHappiness(25);
+			this.pp.p_AffectHappiness(25);
 		}
 
 		// Ignoring is the only option that cuts all three relationships.

@@ -27,10 +27,10 @@ class CallFuncSignYouthPlayer extends CallFuncBase
 	@Override public final void onAccept() 
 	{
 		//Sign the youth player
-		bb_gamestate.g_player.signPlayer(this.plyr, this.plyr.contract, 0, false);
+		bb_gamestate.g_player.signPlayer(this.plyr, this.plyr.m_contract, 0, false);
 
 		//so close screen
-		TScreenProfilePlayer.onButtonClose(1, false);
+		ProfilePlayerScreen.onButtonClose(1, false);
 
 		//refresh our squad if it's open
 		String screenName;
@@ -39,8 +39,8 @@ class CallFuncSignYouthPlayer extends CallFuncBase
 		screenName = c_GShell.m_GetCurrent("GameScreen").name;
 
 		c_LayoutController_FormationCommon formCommon = null;
-		if (screenName.compareTo(TScreenFormationMatch.id) == 0)
-			formCommon = TScreenFormationMatch.formationCommon;
+		if (screenName.compareTo(FormationMatchScreen.id) == 0)
+			formCommon = FormationMatchScreen.formationCommon;
 		else if (screenName.compareTo(c_TScreen_FormationMenu.m_ID) == 0)
 			formCommon = c_TScreen_FormationMenu.m_FormationCommon;
 		else

@@ -28,7 +28,7 @@ class CallFuncTransferOffer extends CallFuncBase
 		c_TScreen_FormationMenu.setUpScreen(bb_gamestate.g_player.m_myclub, null, true, 0, true, c_TScreen_FormationMenu.m_IDLE);
 
 		// show the profile
-		TScreenProfilePlayer.setUpScreen(this.p, null, c_TScreen_FormationMenu.m_ID, null, bb_empty.g_emptyString, true);
+		ProfilePlayerScreen.setUpScreen(this.p, null, c_TScreen_FormationMenu.m_ID, null, bb_empty.g_emptyString, true);
 		c_UIScreen_ProfilePlayer.m_SetTab(4);
 	}
 };

@@ -8,10 +8,10 @@ class CameraSnapshot {
      * Freeze-framed copy of one camera plus the viewport it was taken for, so rendering can use a
      * stable view while the live camera moves on.
      */
-    Matrix4 view = new Matrix4().init();
-    c_Vec3 up = new c_Vec3().init();
-    c_Vec3 right = new c_Vec3().init();
-    c_Vec3 nearPlane = new c_Vec3().init();
+    c_Mat4 view = new c_Mat4().m_Mat4_new();
+    c_Vec3 up = new c_Vec3().m_Vec3_new();
+    c_Vec3 right = new c_Vec3().m_Vec3_new();
+    c_Vec3 nearPlane = new c_Vec3().m_Vec3_new();
     float fov = 0.0F;
     c_GelViewport viewport = null;
 
@@ -26,8 +26,8 @@ class CameraSnapshot {
 
     float vpy = 0.0F;
 
-    Matrix4 projection = new Matrix4().init();
-    Matrix4 projview = new Matrix4().init();
+    c_Mat4 projection = new c_Mat4().m_Mat4_new();
+    c_Mat4 projview = new c_Mat4().m_Mat4_new();
 
     CameraSnapshot poolNext = null;
 
@@ -37,7 +37,7 @@ class CameraSnapshot {
      */
     static c_Vec3 scratch1;
     static c_Vec3 scratch2;
-    static Matrix4 invertY;
+    static c_Mat4 invertY;
     static CameraSnapshot pool;
     static float[] scissor;
 
@@ -59,12 +59,12 @@ class CameraSnapshot {
     public final int setVScissor(c_ScissorRect sr) {
         if (fov==0.0F) {
             scratch1.p_Set30(sr.x, sr.y, 0.0F);
-            projection.times(scratch1, scratch2);
+            projection.p_Times4(scratch1, scratch2);
             scissor[0] = vpx + bb_math2.g_Clamp2((scratch2.m_x+1.0F) * vpw * 0.5F, 0.0F, vpw);
             scissor[1] = vpy + bb_math2.g_Clamp2((scratch2.m_y+1.0F) * vph * 0.5F, 0.0F, vph);
 
             scratch1.p_Set30(sr.x+sr.w, sr.y+sr.h, 0.0F);
-            projection.times(scratch1, scratch2);
+            projection.p_Times4(scratch1, scratch2);
             scissor[2] = vpx + bb_math2.g_Clamp2((scratch2.m_x+1.0F) * vpw * 0.5F, 0.0F, vpw);
             scissor[3] = vpy + bb_math2.g_Clamp2((scratch2.m_y+1.0F) * vph * 0.5F, 0.0F, vph);
         } else {
@@ -98,7 +98,7 @@ class CameraSnapshot {
      * Copies the camera's vectors and matrices by value, but keeps vp itself by reference.
      */
     public final int take(Camera c, c_GelViewport vp) {
-        view.set(c.view);
+        view.p_Set35(c.view);
         up.p_Set31(c.up);
         right.p_Set31(c.right);
         nearPlane.p_Set31(c.nearPlane);
@@ -121,14 +121,14 @@ class CameraSnapshot {
         if (vp.m_surfaceHeight>0.0F) {
             vpy = vp.m_surfaceHeight-(vp.m_vpy + vp.m_vph);
             // camera has original matrices
-            projection.set(c.projection);
-            projview.set(c.projview);
+            projection.p_Set35(c.projection);
+            projview.p_Set35(c.projview);
 
         } else {
             vpy = vp.m_vpy;
             // flip
-            projection.times(invertY, c.projection);
-            projview.times(invertY, c.projview);
+            projection.p_Times6(invertY, c.projection);
+            projview.p_Times6(invertY, c.projview);
 
         }
         return 0;

@@ -74,11 +74,11 @@ class CanApplyDraggedCard extends c_Branch {
         cacd.cardSlotId = p.p_PopString(bb_empty.g_emptyString);
         cacd.p_ParseCaveats();
         c_Doodad.m_gelForDoodads().p_AppendDoodad(cacd);
-        p.shelve();
+        p.p_Shelve();
 
         // Set only after the instance is appended, so later parsing attaches chains to this
         // branch.
-        ParseBranch.pendingBranch = cacd;
+        c_ParseBranch.m_PendingBranch = cacd;
         return 0;
     }
 
@@ -129,7 +129,7 @@ class CanApplyDraggedCard extends c_Branch {
                             if (staff!=null) {
                                 if (cardDragged.getType() == 3) {
                                     c_ManagerCard mc = bb_std_lang.as(c_ManagerCard.class, cardDragged);
-                                    if (staff.getManagerCardFailure(mc)==0)
+                                    if (staff.p_GetManagerCardFailure(mc)==0)
                                         lastResult = 1;
                                 } else {
                                     if (cardDragged.getType() == 6) {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Card implements ICompareGrouping, IDepComparable {
+class Card implements ICompareGrouping, c_IDepComparable {
     static int sortBy = 0;
 
     int cid = 0;
@@ -12,7 +12,7 @@ class Card implements ICompareGrouping, IDepComparable {
 
     public static boolean isPlayerScreenActive() {
         String currentScreenName = c_GShell.m_GetCurrent2().name;
-        GScreen playerProfileScreen = c_GShell.getCurrent(TScreenProfilePlayer.SHELL);
+        GScreen playerProfileScreen = c_GShell.m_GetCurrent(ProfilePlayerScreen.shell);
 
         // compareTo returning 0 is used as string equality. GShell.getCurrent2() must not return
         // null.
@@ -70,7 +70,7 @@ class Card implements ICompareGrouping, IDepComparable {
     }
 
     @Override
-    public int compare(Object o) {
+    public int p_Compare8(Object o) {
         // Orders cards by ascending cid. o must be a Card.
         if (bb_std_lang.as(Card.class, o).cid < cid)
             return 1;

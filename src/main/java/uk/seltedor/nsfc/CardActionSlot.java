@@ -79,7 +79,7 @@ class CardActionSlot extends c_CardSlot {
         askd.consumesCard = true;
         askd.p_ParseCaveats();
         c_Doodad.m_gelForDoodads().p_AppendDoodad(askd);
-        p.shelve();
+        p.p_Shelve();
         return 0;
     }
 

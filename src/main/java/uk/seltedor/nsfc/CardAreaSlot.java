@@ -63,7 +63,7 @@ class CardAreaSlot extends CardActionSlot
 		newDoodad.consumesCard = false;
 		newDoodad.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(newDoodad);
-		phrase.shelve();
+		phrase.p_Shelve();
 		return 0;
 	}
 
@@ -87,12 +87,12 @@ class CardAreaSlot extends CardActionSlot
 		else
 		if (message.compareTo("profileplayer.action_PlayCard") == 0)
 		{
-			cardUsed = TScreenProfilePlayer.onActionPlayCard(cardId);
+			cardUsed = ProfilePlayerScreen.onActionPlayCard(cardId);
 		}
 		else
 		if (message.compareTo("formationmatch.action_TeamTalk") == 0)
 		{
-			TScreenFormationMatch.onActionTeamTalk();
+			FormationMatchScreen.onActionTeamTalk();
 		}
 		else
 		if (message.compareTo("squad.action_ApplyCard") == 0)

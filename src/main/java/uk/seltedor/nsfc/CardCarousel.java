@@ -73,11 +73,11 @@ class CardCarousel
 	public final void clickedStack(int cardId) {
 		c_GroupedStack stack = groupedStacks.get(cardId);
 
-		stack.m_currentCard = ((stack.m_currentCard + 1) % stack.m_cards.size());
+		stack.m_currentCard = ((stack.m_currentCard + 1) % stack.m_cards.p_Size());
 
 		c_GGadget oldGadget = this.cardHookGadg.p_CreateDisposableSubGadget(CARD_REF_PREFIX + String.valueOf(cardId), 0, 0);
 
-		c_GGadget newCardGadget = addCard(stack.m_cards.get(stack.m_currentCard), c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0), cardId);
+		c_GGadget newCardGadget = addCard(stack.m_cards.p_Get6(stack.m_currentCard), c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0), cardId);
 		newCardGadget.p_SetPosition2(oldGadget.p_X(), oldGadget.p_Y(), true);
 		cardHookGadg.m_root.p_RemoveLocalChild(oldGadget.m_root);
 		oldGadget.p_ShelveRoot();
@@ -99,7 +99,7 @@ class CardCarousel
 			{
 			case 3: // Manager
 				c_ManagerCard manager = (c_ManagerCard)card.m_card;
-				return (this.filterForPerson.getManagerCardFailure(manager) != 0);
+				return (this.filterForPerson.p_GetManagerCardFailure(manager) != 0);
 			case 4: // Coaching
 				if (player != null)
 					return (player.p_GetCoachingCardFailure((c_CoachingCard)card.m_card) != 0);
@@ -414,7 +414,7 @@ class CardCarousel
 					c_GroupedCard newCard = new c_GroupedCard().construct();
 					newCard.m_card = card;
 					newCard.m_count = 1;
-					stack.m_cards.add(newCard);
+					stack.m_cards.p_Add(newCard);
 					stack.m_type = card.getType();
 					stack.m_filter = card.getCarouselFilter();
 					this.groupedStacks.add(stack);
@@ -427,9 +427,9 @@ class CardCarousel
 						c_GroupedCard newCard = new c_GroupedCard().construct();
 						newCard.m_card = card;
 						newCard.m_count = 1;
-						stack.m_cards.add(newCard);
+						stack.m_cards.p_Add(newCard);
 					} else {
-						++stack.m_cards.get(cardIdx).count;
+						++stack.m_cards.p_Get6(cardIdx).count;
 					}
 				}
 			}

@@ -3,9 +3,9 @@ package uk.seltedor.nsfc;
 /**
  * Adds nothing to Stack31 except an init that returns this type for chaining.
  */
-class CategoryStack extends Stack31{
+class CategoryStack extends c_Stack31{
 	public final CategoryStack init(){
-		super.init();
+		super.m_Stack_new();
 		return this;
 	}
 }

@@ -12,7 +12,7 @@ class ChannelHelper extends SceneFactory{
 		
 		c_Doodad dit = SceneFactory.m_gelForDoodads.m_doodad;
 		if (dit == null) {
-			parms.shelve();
+			parms.p_Shelve();
 			return 0;
 		}
 		
@@ -28,7 +28,7 @@ class ChannelHelper extends SceneFactory{
 
 
 
-		parms.shelve();
+		parms.p_Shelve();
 		return 0;
 	}
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CharacterCard extends Card implements IDepComparable{
+class CharacterCard extends Card implements c_IDepComparable{
 	public final CharacterCard init(c_Person_Character _character){
 		super.init();
 		character = _character;
@@ -11,11 +11,11 @@ class CharacterCard extends Card implements IDepComparable{
 		return this;
 	}
 	@Override
-	public final int compare8(Object _o){
+	public final int p_Compare8(Object _o){
 		CharacterCard o = (CharacterCard) _o;
 		if( sortBy == 1 ){
-			if( o.character.id < character.id ) return 1;
-			if( o.character.id > character.id ) return -1;
+			if( o.character.m_id < character.m_id ) return 1;
+			if( o.character.m_id > character.m_id ) return -1;
 		}
 		if( o.character.m_chartype < character.m_chartype ) return 1;
 		if( o.character.m_chartype > character.m_chartype ) return -1;

@@ -16,9 +16,9 @@ class CharacterCardInstantiator extends PersonCardInstantiator{
 		c_GGadget g;
 		String cardbattle = "";
 		if( hd == true ){
-			cardbattle = HD_CARD;
+			cardbattle = c_CardInstantiator.m_HD_CARD;
 		}else{
-			cardbattle = SD_CARD;
+			cardbattle = c_CardInstantiator.m_SD_CARD;
 		}
 		
 		// The gadget name includes the slot id and the chosen size, and the template reference is

@@ -46,7 +46,7 @@ class ChartLine extends c_Doodad {
 	boolean active = false;
 	String lastDataShown = "";
 
-	FloatStack pointsY = new FloatStack().init();
+	c_Stack37 pointsY = new c_Stack37().m_Stack_new();
 	GadgetStack gpoints = new GadgetStack().init();
 	GadgetStack glines = new GadgetStack().init();
 	c_GColour gcolour = null;
@@ -135,7 +135,7 @@ class ChartLine extends c_Doodad {
 	 * N points have N-1 lines, so the last point has no line to remove.
 	 */
 	public final int reset(c_Gel ge){
-		int length = pointsY.length();
+		int length = pointsY.p_Length2();
 		for(int i = 0; i < length; i++){
 			c_GGadget dot = gpoints.get(i);
 			ge.p_RemoveLocalChild(dot.m_root);
@@ -195,7 +195,7 @@ class ChartLine extends c_Doodad {
 			newGadget.p_GetElement(1).p_Hide();
 		
 		this.gpoints.push(newGadget);
-		this.pointsY.push(pos.y);
+		this.pointsY.p_Push38(pos.y);
 		// animated position starts at the bottom of the chart
 		this.currentPoints.push(new Point().init(pos.x, (int) chartGel.p_Height()));
 		
@@ -214,7 +214,7 @@ class ChartLine extends c_Doodad {
 		// Recorded before building so checkChanges does not rebuild again on the next update.
 		lastDataShown = this.sourceTweakX.m_value;
 
-		pointsY = new FloatStack().init();
+		pointsY = new c_Stack37().m_Stack_new();
 		currentPoints = new PointStack().init();
 
 
@@ -296,7 +296,7 @@ class ChartLine extends c_Doodad {
 			animprogress = 1.0f;
 
 
-		int items = pointsY.length();
+		int items = pointsY.p_Length2();
 		for(int i =0 ; i < items; i++){
 			Point p = currentPoints.get(i);
 
@@ -304,7 +304,7 @@ class ChartLine extends c_Doodad {
 
 			// Lerps from the current position with a growing factor, so movement eases and lands
 			// on the target when animprogress hits 1.
-			float newY = bb_functions.g_Lerp (y, this.pointsY.get(i), this.animprogress);
+			float newY = bb_functions.g_Lerp (y, this.pointsY.p_Get6(i), this.animprogress);
 			p.y = (int) newY;
 			
 			c_GGadget g = gpoints.get(i);
@@ -316,7 +316,7 @@ class ChartLine extends c_Doodad {
 		
 	
 	public final int animateLines(){
-		int items = pointsY.length();
+		int items = pointsY.p_Length2();
 		// Line i-1 joins point i-1 to point i.
 		for(int i =1 ; i < items; i++){
 			int pointIndex = i-1;

@@ -115,7 +115,7 @@ class ChartXAxis extends c_Doodad {
 		
 		m_gelForDoodads().p_AppendDoodad(doodad);
 		
-		tuple.shelve();
+		tuple.p_Shelve();
 
 
 		

@@ -79,7 +79,7 @@ class ChooseSponsorScreen
     // This runs in all three cases.
     bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
 
-    SponsorIncomeScreen.setUpScreen(tSponsor, sponsorIndex);
+    c_TScreen_SponsorIncome.m_SetUpScreen(tSponsor, sponsorIndex);
 
     return 0;
   }

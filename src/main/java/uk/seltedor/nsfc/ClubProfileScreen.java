@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
 class ClubProfileScreen extends GScreen {
-    static Gadget dialogRoot;
-    static Gadget reservesList;
+    static c_GGadget dialogRoot;
+    static c_GGadget reservesList;
     static ClubProfileScreen instPool;
     
     @Override
@@ -10,8 +10,8 @@ class ClubProfileScreen extends GScreen {
         // TScreenClubProfile.onActive runs before dialogRoot and reservesList exist. Anything it
         // calls must not rely on them.
         c_TScreen_ClubProfile.m_OnActive();
-        ClubProfileScreen.dialogRoot = Gadget.createDurable(this, "DialogRoot", 0, 0);
-        ClubProfileScreen.reservesList = Gadget.createDurable(this, "ReservesList", 0, 0);
+        ClubProfileScreen.dialogRoot = c_GGadget.m_CreateDurable(this, "DialogRoot", 0, 0);
+        ClubProfileScreen.reservesList = c_GGadget.m_CreateDurable(this, "ReservesList", 0, 0);
         return 0;
     }
     
@@ -31,30 +31,30 @@ class ClubProfileScreen extends GScreen {
         if (ClubProfileScreen.dialogRoot == null) {
             return;
         }
-        ClubProfileScreen.dialogRoot.var("state").set(new c_EX_String().m_EX_String_new(state));
+        ClubProfileScreen.dialogRoot.p_Var("state").set(new c_EX_String().m_EX_String_new(state));
     }
     
     public static void clearReserves() {
-        ClubProfileScreen.reservesList.root.clearChildren();
+        ClubProfileScreen.reservesList.m_root.clearChildren();
     }
     
     public static void addReserveCard(String cardid) {
         // The card id is embedded in the template name and also names the gadget, e.g. "abc" gives
         // "M_ReserveSlot:(abc)".
-        Gadget card = Gadget.manufactureDisposable("M_ReserveSlot:(" + cardid + ")", cardid);
-        ClubProfileScreen.reservesList.addChild(card);
+        c_GGadget card = c_GGadget.m_ManufactureDisposable2("M_ReserveSlot:(" + cardid + ")", cardid);
+        ClubProfileScreen.reservesList.p_AddChild2(card);
     }
     
     public static c_Gel getReserveCard(int index) {
-        c_Gel card = ClubProfileScreen.reservesList.getChild(index);
+        c_Gel card = ClubProfileScreen.reservesList.p_GetChild(index);
         return card;
     }
     
     public static int offsetReserves() {
         // Lays out the current reserve cards through the ChildrenOffset doodad named "Offset" on
         // the list root.
-        c_ChildrenOffset offset = bb_std_lang.as(c_ChildrenOffset.class, ClubProfileScreen.reservesList.root.getDoodad("Offset"));
-        offset.offsetChildren(ClubProfileScreen.reservesList.root);
+        c_ChildrenOffset offset = bb_std_lang.as(c_ChildrenOffset.class, ClubProfileScreen.reservesList.m_root.getDoodad("Offset"));
+        offset.offsetChildren(ClubProfileScreen.reservesList.m_root);
         return 0;
     }
     

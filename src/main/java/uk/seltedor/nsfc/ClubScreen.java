@@ -72,8 +72,8 @@ class ClubScreen extends GScreen {
     public static void setReputationImage(int level) {
         // The image name is built from the level, e.g. level 3 gives "Profile_Star3". The gadget
         // is looked up by name on every call.
-        Gadget reputation = Gadget.createDisposable("ReputationRatingImage", 0, 0);
-        reputation.setElementImage(0, "Profile_Star" + level);
+        c_GGadget reputation = c_GGadget.m_CreateDisposable3("ReputationRatingImage", 0, 0);
+        reputation.p_SetElementImage(0, "Profile_Star" + level);
     }
     
     public static void setViewCombo(int index) {

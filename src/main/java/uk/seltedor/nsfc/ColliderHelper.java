@@ -20,7 +20,7 @@ class ColliderHelper extends c_BufferParsable{
 	 */
 	@Override public final int parse(String buffer){
 		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		TempExpression type=bb_std_lang.as(TempExpression.class,data.p_PopTempParameter(null));
+		c_EX_TempExp type=bb_std_lang.as(c_EX_TempExp.class,data.p_PopTempParameter(null));
 		// Set before the type check, so the trigger mode is written for any type.
 		Physical.parsing.trigger=this.triggersolid;
 		if(type.compareString("Plane")==0){
@@ -58,7 +58,7 @@ class ColliderHelper extends c_BufferParsable{
 			Physical.parsing.collider=5;
 			
 		}
-		data.shelve();
+		data.p_Shelve();
 		return 0;
 	}
 }

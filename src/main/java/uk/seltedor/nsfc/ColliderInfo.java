@@ -14,11 +14,11 @@ class ColliderInfo{
 	public final ColliderInfo initColliderInfo(GelLocator point){
 		c_Vec3 pSource=point.getPos();
 		this.position=(new c_Vec3().initVec3(pSource.m_x*0.7f,pSource.m_y*0.7f,pSource.m_z*0.7f));
-		Matrix4 mSource=point.localMatrix();
+		c_Mat4 mSource=point.localMatrix();
 		// The z components of all three axes are negated.
-		this.iNormal=(new c_Vec3().initVec3(mSource.ix,mSource.iy,-mSource.iz));
-		this.jNormal=(new c_Vec3().initVec3(mSource.jx,mSource.jy,-mSource.jz));
-		this.kNormal=(new c_Vec3().initVec3(mSource.kx,mSource.ky,-mSource.kz));
+		this.iNormal=(new c_Vec3().initVec3(mSource.m_ix,mSource.m_iy,-mSource.m_iz));
+		this.jNormal=(new c_Vec3().initVec3(mSource.m_jx,mSource.m_jy,-mSource.m_jz));
+		this.kNormal=(new c_Vec3().initVec3(mSource.m_kx,mSource.m_ky,-mSource.m_kz));
 		this.iNormal.p_MakeNormal();
 		this.jNormal.p_MakeNormal();
 		this.kNormal.p_MakeNormal();

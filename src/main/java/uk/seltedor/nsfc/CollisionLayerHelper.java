@@ -15,7 +15,7 @@ class CollisionLayerHelper extends c_BufferParsable{
 		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		// A missing value gives layer 0.
 		Physical.parsing.collisionLayer=data.p_PopInt(0);
-		data.shelve();
+		data.p_Shelve();
 		return 0;
 	}
 }

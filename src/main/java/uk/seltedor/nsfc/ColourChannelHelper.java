@@ -20,8 +20,8 @@ class ColourChannelHelper extends SceneFactory{
 			return 0;
 		}
 		
-		c_Phrase data=Phrase.parsed.popTupleContents();
-		TempExpression colour=bb_std_lang.as(TempExpression.class,data.p_GetParameter());
+		c_Phrase data=c_Phrase.m_parsed.p_PopTupleContents();
+		c_EX_TempExp colour=bb_std_lang.as(c_EX_TempExp.class,data.p_GetParameter());
 		int flags=0;
 		// Case-sensitive bits R=1, G=2, B=4, A=8. "RGA" gives 11; no letters gives 0.
 		if(colour.containsChar('R')!=0){
@@ -37,7 +37,7 @@ class ColourChannelHelper extends SceneFactory{
 			flags|=8;
 		}
 		brush.m_channelMask = flags;
-		data.shelve();
+		data.p_Shelve();
 		return 0;
 	}
 }

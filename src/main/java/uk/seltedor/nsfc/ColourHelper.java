@@ -13,10 +13,10 @@ class ColourHelper extends SceneFactory{
 	
 	@Override public final int parse(String buffer){
 		c_Phrase.m_ParseFromBuffer(null);
-		c_Phrase data=Phrase.parsed.popTupleContents();
+		c_Phrase data=c_Phrase.m_parsed.p_PopTupleContents();
 		// Needs gelForDoodads set. Nothing checks it here.
 		m_gelForDoodads.m_colour=data.p_PopColour(null);
-		data.shelve();
+		data.p_Shelve();
 		return 0;
 	}
 }

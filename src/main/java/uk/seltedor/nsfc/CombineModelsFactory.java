@@ -17,7 +17,7 @@ class CombineModelsFactory extends SceneFactory{
 		comb.modelName=data.p_PopString(bb_empty.g_emptyString);
 		// Appended before shelving.
 		appendToScreen(comb);
-		data.shelve();
+		data.p_Shelve();
 		return 0;
 	}
 }

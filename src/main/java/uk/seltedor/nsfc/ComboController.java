@@ -5,7 +5,7 @@ class ComboController implements c_TLayout{
 	 * Empty until setUp, so call setUp before the other methods.
 	 */
 	String hookshell=bb_empty.g_emptyString;
-	Gadget m_comboGadg;
+	c_GGadget m_comboGadg;
 	
 	public final ComboController initComboController(){
 		
@@ -26,12 +26,12 @@ class ComboController implements c_TLayout{
 	}
 	
 	public void populateCombo(String manualFile, String shellName){
-		Gadget hook=Gadget.createDisposable(this.hookshell,"ComboHook",0,0);
+		c_GGadget hook=c_GGadget.m_CreateDisposable2(this.hookshell,"ComboHook",0,0);
 		// Clearing old children first keeps repeated calls from stacking combos.
-		hook.root.shelveChildren();
+		hook.m_root.shelveChildren();
 		// create the gadget and add...
 		this.m_comboGadg=Template.createDisposable(manualFile,shellName,0,0).cloneDisposable();
-		hook.addLocalChild(this.m_comboGadg);
+		hook.p_AddLocalChild2(this.m_comboGadg);
 	}
 	
 	public void setUp(String shellPath){

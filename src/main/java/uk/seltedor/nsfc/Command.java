@@ -36,9 +36,9 @@ class Command{
 	 */
 	public boolean parseCommand(String str, String[] parts){
 		String lowercased=str.toLowerCase();
-		Enumerator loop=this.commandNames.objectEnumerator();
-		while(loop.hasNext()){
-			if(loop.nextObject().stringValue().compareTo(lowercased)==0){
+		c_IDepEnumerator loop=this.commandNames.objectEnumerator();
+		while(loop.p_HasNext()){
+			if(loop.p_NextObject().stringValue().compareTo(lowercased)==0){
 				
 				return this.execute(parts);
 			}

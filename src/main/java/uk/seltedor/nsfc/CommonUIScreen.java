@@ -6,22 +6,22 @@ package uk.seltedor.nsfc;
  */
 class CommonUIScreen extends GScreen {
     static c_GTemplate coinEmitter;
-    static Gadget coinEmitterHook;
+    static c_GGadget coinEmitterHook;
     static c_GTemplate sparklesEmitter;
-    static Gadget sparklesEmitterHook;
+    static c_GGadget sparklesEmitterHook;
     static c_GTemplate cardUsedTemplate;
-    static Gadget cardUsedHook;
+    static c_GGadget cardUsedHook;
     static CommonUIScreen instPool;
     
     @Override
     public final int onActive() {
         // Each hook is the parent for clones of the template beside it. All six handles are valid
         // only between onActive and shelve.
-        CommonUIScreen.coinEmitterHook = Gadget.createDurable(this, "CoinEmitterHook", 0, 0);
+        CommonUIScreen.coinEmitterHook = c_GGadget.m_CreateDurable(this, "CoinEmitterHook", 0, 0);
         CommonUIScreen.coinEmitter = c_GTemplate.createDurable(this, "EarningsEmitter", 0, 0);
-        CommonUIScreen.sparklesEmitterHook = Gadget.createDurable(this, "SparklesEmitterHook", 0, 0);
+        CommonUIScreen.sparklesEmitterHook = c_GGadget.m_CreateDurable(this, "SparklesEmitterHook", 0, 0);
         CommonUIScreen.sparklesEmitter = c_GTemplate.createDurable(this, "SparklesEmitter", 0, 0);
-        CommonUIScreen.cardUsedHook = Gadget.createDurable(this, "CardUsedHook", 0, 0);
+        CommonUIScreen.cardUsedHook = c_GGadget.m_CreateDurable(this, "CardUsedHook", 0, 0);
         CommonUIScreen.cardUsedTemplate = c_GTemplate.createDurable(this, "CardUsed", 0, 0);
         return 0;
     }
@@ -45,19 +45,19 @@ class CommonUIScreen extends GScreen {
     
     public static void spawnCardUsedEmitter(float x, float y) {
         // Every call adds a new disposable clone under the hook. Nothing here removes it.
-        Gadget card = CommonUIScreen.cardUsedTemplate.p_CloneDisposable();
-        card.setParent(CommonUIScreen.cardUsedHook);
-        card.setPosition(x, y, true);
+        c_GGadget card = CommonUIScreen.cardUsedTemplate.p_CloneDisposable();
+        card.p_SetParent2(CommonUIScreen.cardUsedHook);
+        card.p_SetPosition2(x, y, true);
     }
     
     public static void clearCoinEmitter() {
         // Shelves every child of the hook at once, which includes all coin emitters spawned so
         // far.
-        CommonUIScreen.coinEmitterHook.root.shelveChildren();
+        CommonUIScreen.coinEmitterHook.m_root.shelveChildren();
     }
     
     public static void clearSparklesEmitter() {
-        CommonUIScreen.sparklesEmitterHook.root.shelveChildren();
+        CommonUIScreen.sparklesEmitterHook.m_root.shelveChildren();
     }
     
     public static void enableBuxCounter() {
@@ -65,17 +65,17 @@ class CommonUIScreen extends GScreen {
     }
     
     public static void spawnCoinEmitter() {
-        Gadget coinEmitter = CommonUIScreen.coinEmitter.p_CloneDisposable();
-        coinEmitter.setParent(CommonUIScreen.coinEmitterHook);
+        c_GGadget coinEmitter = CommonUIScreen.coinEmitter.p_CloneDisposable();
+        coinEmitter.p_SetParent2(CommonUIScreen.coinEmitterHook);
         // The position is read from the tweak outputs at spawn time. Later changes to those tweaks
         // do not move emitters that already exist.
-        coinEmitter.setPosition(bb_generated.g_tMoney_BuxEmitterX.p_Output(), bb_generated.g_tMoney_BuxEmitterY.p_Output(), true);
+        coinEmitter.p_SetPosition2(bb_generated.g_tMoney_BuxEmitterX.p_Output(), bb_generated.g_tMoney_BuxEmitterY.p_Output(), true);
     }
     
     public static void spawnSparklesEmitter() {
-        Gadget sparklesEmitter = CommonUIScreen.sparklesEmitter.p_CloneDisposable();
-        sparklesEmitter.setParent(CommonUIScreen.sparklesEmitterHook);
-        sparklesEmitter.setPosition(bb_generated.g_tStarRating_SparklesEmitterX.p_Output(), bb_generated.g_tStarRating_SparklesEmitterY.p_Output(), true);
+        c_GGadget sparklesEmitter = CommonUIScreen.sparklesEmitter.p_CloneDisposable();
+        sparklesEmitter.p_SetParent2(CommonUIScreen.sparklesEmitterHook);
+        sparklesEmitter.p_SetPosition2(bb_generated.g_tStarRating_SparklesEmitterX.p_Output(), bb_generated.g_tStarRating_SparklesEmitterY.p_Output(), true);
     }
     
     public final CommonUIScreen init() {

@@ -1,13 +1,13 @@
 package uk.seltedor.nsfc;
 
 class CompAwardScreen extends GScreen {
-    static Gadget compNameGadg;
+    static c_GGadget compNameGadg;
     static CompAwardScreen instPool;
     
     @Override
     public final int onActive() {
         // The handle lives only between onActive and shelve.
-        CompAwardScreen.compNameGadg = Gadget.createDurable(this, "CompName", 0, 0);
+        CompAwardScreen.compNameGadg = c_GGadget.m_CreateDurable(this, "CompName", 0, 0);
         return 0;
     }
     
@@ -23,7 +23,7 @@ class CompAwardScreen extends GScreen {
      * NullPointerException.
      */
     public static void setCompName(String compname) {
-        CompAwardScreen.compNameGadg.setText(compname);
+        CompAwardScreen.compNameGadg.p_SetText(compname);
     }
     
     public final CompAwardScreen init() {

@@ -40,8 +40,8 @@ class ControllerPopSelectableGroup extends c_Doodad{
 		if(!ControllerUI.enabled()){
 			return 0;
 		}
-		if(GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
-			c_GelControllerSelectableGroup.m_PopSelectableGroup(GelControllerSelectableGroup.m_currentGroup.p_Top(),false);
+		if(c_GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
+			c_GelControllerSelectableGroup.m_PopSelectableGroup(c_GelControllerSelectableGroup.m_currentGroup.p_Top(),false);
 			c_ControllerPacket t_newPk=c_RenderPool4.m_AllocateAndQueueTouch();
 			t_newPk.m_gel=t_ge;
 			t_newPk.m_button=ControllerUI.m_BTN_CAN;

@@ -32,7 +32,7 @@ class ControllerPress extends Branch1{
 	@Override public final int p_Parse(String t_word){
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		ControllerPress t_d=m__Inst_Allocate();
-		ParseBranch.m_PendingBranch=t_d;
+		c_ParseBranch.m_PendingBranch=t_d;
 		t_d.p_SetAllFlags(c_Language.m_Flags);
 		t_d.m_exps0=t_p.p_PopParameter(null);
 		t_d.m_selectedOnly=t_p.p_PopBool(true);

@@ -40,8 +40,8 @@ class ControllerPushSelectableGroup extends c_Doodad{
 		if(!ControllerUI.enabled()){
 			return 0;
 		}
-		if(GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
-			c_GelControllerSelectableGroup.m_PushSelectableGroup(GelControllerSelectableGroup.m_currentGroup.p_Top());
+		if(c_GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
+			c_GelControllerSelectableGroup.m_PushSelectableGroup(c_GelControllerSelectableGroup.m_currentGroup.p_Top());
 			c_ControllerPacket t_newPk=c_RenderPool4.m_AllocateAndQueueTouch();
 			t_newPk.m_gel=t_ge;
 			t_newPk.m_button=ControllerUI.m_BTN_OK;

@@ -47,7 +47,7 @@ class ControllerScrollList extends c_Branch{
 	@Override public final int p_Parse(String t_word){
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		ControllerScrollList t_d=m__Inst_Allocate();
-		ParseBranch.m_PendingBranch=t_d;
+		c_ParseBranch.m_PendingBranch=t_d;
 		t_d.p_SetAllFlags(c_Language.m_Flags);
 		t_d.m_scrollDoodad=bb_std_lang.as(c_ScrollDoodad.class,m_gelForDoodads().p_GetDoodad(t_p.p_PopString(bb_empty.g_emptyString)));
 		t_d.m_scrollSpeed=t_p.p_PopFloat(20.0f);
@@ -92,13 +92,13 @@ class ControllerScrollList extends c_Branch{
 			return 0;
 		}
 		c_GelControllerSelectableGroup t_csg=null;
-		if(GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
-			t_csg=GelControllerSelectableGroup.m_currentGroup.p_Top();
+		if(c_GelControllerSelectableGroup.m_currentGroup.p_Length2()>0){
+			t_csg=c_GelControllerSelectableGroup.m_currentGroup.p_Top();
 		}
 		if(t_csg!=null && t_csg.m_state==1){
 			p_QueueForceViewPacket(t_ge,true);
 		}
-		if(t_ge.p_IsHidden()==0 && (ControllerUI.lastSelectedGelGroup.p_Length2()==0 || (ControllerUI.lastSelectedGelGroup.p_Length2()>0 && GelControllerSelectableGroup.m_currentGroup.p_Length2()>0 && ControllerUI.lastSelectedGelGroup.p_Top()==GelControllerSelectableGroup.m_currentGroup.p_Top()))){
+		if(t_ge.p_IsHidden()==0 && (ControllerUI.lastSelectedGelGroup.p_Length2()==0 || (ControllerUI.lastSelectedGelGroup.p_Length2()>0 && c_GelControllerSelectableGroup.m_currentGroup.p_Length2()>0 && ControllerUI.lastSelectedGelGroup.p_Top()==c_GelControllerSelectableGroup.m_currentGroup.p_Top()))){
 			m_active=true;
 			m_workingButton=-1;
 			if(m_scrollDoodad.p_GetDirection()==1){

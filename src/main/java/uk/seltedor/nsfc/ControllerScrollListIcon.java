@@ -60,19 +60,19 @@ class ControllerScrollListIcon extends c_Doodad {
 		GScreen.loading.getGraphicalElements(foundGels, refId);
 		// Only the second ref is hashed; the first is passed to getGraphicalElements as written.
 		String scrollableRef = bb_gel.g_HashRef(buffer.p_PopString(bb_empty.g_emptyString));
-		Node32 tempNode = foundGels.firstNode();
+		c_Node32 tempNode = foundGels.firstNode();
 		// scrollList is null on a freshly allocated icon (shelve clears it), so the loop runs at
 		// least once. The first found element whose doodad yields a ControllerScrollList wins.
 		while (gel.scrollList == null) {
-			if (tempNode.value().doodad != null) {
+			if (tempNode.p_Value().doodad != null) {
 				gel.scrollList = bb_std_lang.as(ControllerScrollList.class,
-						tempNode.value().doodad.find(scrollableRef));
+						tempNode.p_Value().doodad.find(scrollableRef));
 			}
-			tempNode = tempNode.nextNode();
+			tempNode = tempNode.p_NextNode();
 		}
 		gel.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(gel);
-		buffer.shelve();
+		buffer.p_Shelve();
 		return 0;
 	}
 

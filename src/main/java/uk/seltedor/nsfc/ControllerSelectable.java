@@ -73,7 +73,7 @@ class ControllerSelectable extends c_Doodad {
 		c_Phrase.m_ParseFromBuffer(null);
 		// Pop order is the script layout: anim ref, x, y, w, h, checkList (default true),
 		// forceSelectOnly (default false).
-		c_Phrase buffer = Phrase.parsed.popTupleContents();
+		c_Phrase buffer = c_Phrase.m_parsed.p_PopTupleContents();
 		ControllerSelectable gel = ControllerSelectable.allocate();
 		gel.p_SetAllFlags(c_Language.m_Flags);
 		gel.highlightAnimRef = buffer.p_PopString(bb_empty.g_emptyString);
@@ -85,7 +85,7 @@ class ControllerSelectable extends c_Doodad {
 		gel.forceSelectOnly = buffer.p_PopBool(false);
 		gel.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(gel);
-		buffer.shelve();
+		buffer.p_Shelve();
 		return 0;
 	}
 

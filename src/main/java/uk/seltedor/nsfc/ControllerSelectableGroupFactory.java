@@ -18,15 +18,15 @@ class ControllerSelectableGroupFactory extends SceneFactory {
 		SceneFactory.m_workTrans.m_y = baseStack.p_PopFloat(0.0f);
 		float w = baseStack.p_PopFloat(0.0f), h = baseStack.p_PopFloat(0.0f);
 		SceneFactory.m_workTrans.setAngle(baseStack.p_PopFloat(0.0f));
-		c_GelControllerSelectableGroup gel = c_GelControllerSelectableGroup.allocate();
-		gel.w = w;
-		gel.h = h;
+		c_GelControllerSelectableGroup gel = c_GelControllerSelectableGroup.m__Inst_Allocate();
+		gel.m_w = w;
+		gel.m_h = h;
 		// Makes the transform relative to the current origin before it is copied into the gel.
 		SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
-		gel.trans.clone(SceneFactory.m_workTrans);
+		gel.m_trans.clone(SceneFactory.m_workTrans);
 		// A negative stack top means no enclosing root, so the gel stays unparented.
 		if (SceneFactory.m_rootStackTop >= 0) {
-			gel.setParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
+			gel.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
 		}
 		gel.m_highlightAnimRef = baseStack.p_PopString(bb_empty.g_emptyString);
 		gel.m_highlightX = baseStack.p_PopFloat(0.0f);
@@ -36,9 +36,9 @@ class ControllerSelectableGroupFactory extends SceneFactory {
 		gel.m_highlightCheckList = baseStack.p_PopBool(true);
 		gel.m_linkId = baseStack.p_PopInt(0);
 		gel.m_groupHighlightAnimRef = baseStack.p_PopString(bb_empty.g_emptyString);
-		gel.parseCaveats();
-		baseStack.shelve();
-		GScreen.loading.content.addLast(gel);
+		gel.p_ParseCaveats();
+		baseStack.p_Shelve();
+		GScreen.loading.content.p_AddLast6(gel);
 		// Doodads parsed after this attach to this group.
 		SceneFactory.m_SetGelForDoodads(gel);
 		return 0;

@@ -81,12 +81,12 @@ class ControllerSetSelected extends c_Doodad_X {
 		} else {
 			GScreen targetScreen = null;
 			if (shellRef.compareTo(bb_empty.g_emptyString) != 0) {
-				Node9 node = GShell.shellList.firstNode();
+				c_Node9 node = c_GShell.m_shellList.p_FirstNode();
 				// Every shell's stack is searched from its last entry down, and the first screen
 				// with a matching name wins. With no name, or no match, the current render shell's
 				// screen is used.
 				while (node != null && targetScreen == null) {
-					Shell mainShell = (Shell) bb_std_lang.as(Shell.class, node.value());
+					Shell mainShell = (Shell) bb_std_lang.as(Shell.class, node.p_Value());
 					for (var i = mainShell.stack.length() - 1; i >= 0; --i) {
 						GScreen screen = mainShell.stack.get2(i);
 						if (screen.name.compareTo(shellRef) == 0) {
@@ -94,7 +94,7 @@ class ControllerSetSelected extends c_Doodad_X {
 							break;
 						}
 					}
-					node = node.nextNode();
+					node = node.p_NextNode();
 				}
 			}
 			if (targetScreen == null) {

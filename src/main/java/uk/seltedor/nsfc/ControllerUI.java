@@ -284,7 +284,7 @@ class ControllerUI{
 	 * means no button.
 	 */
 	public static void updateJoyState( int player, float joyRaw, int joyState[], float joyTimer[], float joyTimerDelay[], int buttonInc, int buttonDec ){
-		if( !(MathUtils.abs(joyRaw) >= 0.8f) && ( buttonInc < 0 || bb_input.g_JoyDown(buttonInc,0) == 0 ) && ( buttonDec < 0 || bb_input.g_JoyDown(buttonDec,0) == 0 ) ){
+		if( !(c_MathUtils.abs(joyRaw) >= 0.8f) && ( buttonInc < 0 || bb_input.g_JoyDown(buttonInc,0) == 0 ) && ( buttonDec < 0 || bb_input.g_JoyDown(buttonDec,0) == 0 ) ){
 			joyTimer[player] = 0.0f;
 			joyTimerDelay[player] = ControllerUI.twkJoyInitialDelay.p_Output();
 			joyState[player] = 0;
@@ -478,14 +478,14 @@ class ControllerUI{
 				ControllerUI.joyXTimer[i] += bb_timers.g_gameFrameDelta;
 				if( ControllerUI.joyXTimer[i] >= ControllerUI.joyXTimerDelay[i] ){
 					ControllerUI.joyXTimer[i] = 0.0f;
-					ControllerUI.joyXTimerDelay[i] = MathUtils.max( twkJoyMinDelay.p_Output(), ControllerUI.joyXTimerDelay[i] * twkJoySubsequentDelayMod.p_Output() );
+					ControllerUI.joyXTimerDelay[i] = c_MathUtils.max( twkJoyMinDelay.p_Output(), ControllerUI.joyXTimerDelay[i] * twkJoySubsequentDelayMod.p_Output() );
 				}
 			}
 			if( ControllerUI.joyYTimer[i] > 0.0f ){
 				ControllerUI.joyYTimer[i] += bb_timers.g_gameFrameDelta;
 				if( ControllerUI.joyYTimer[i] >= joyYTimerDelay[i] ){
 					ControllerUI.joyYTimer[i] = 0.0f;
-					ControllerUI.joyYTimerDelay[i] = MathUtils.max( ControllerUI.twkJoyMinDelay.p_Output(), ControllerUI.joyYTimerDelay[i] * ControllerUI.twkJoySubsequentDelayMod.p_Output() );
+					ControllerUI.joyYTimerDelay[i] = c_MathUtils.max( ControllerUI.twkJoyMinDelay.p_Output(), ControllerUI.joyYTimerDelay[i] * ControllerUI.twkJoySubsequentDelayMod.p_Output() );
 				}
 			}
 		}
@@ -536,7 +536,7 @@ class ControllerUI{
 						// candidate whose rect lies in the forced view ends the scan.
 						// tempScreenRect keeps the last rect computed, and the fallback below
 						// measures distance from it.
-						if( containsSelectedFlag( loopNextSelected.gel ) && !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.top() == ControllerUI.lastSelectedGelGroup.top() ) ) ){
+						if( containsSelectedFlag( loopNextSelected.gel ) && !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == ControllerUI.lastSelectedGelGroup.top() ) ) ){
 							// Walk up the parents until the forced view gel or the root is reached
 							c_Gel parent = null;
 							boolean parentChecked;
@@ -576,7 +576,7 @@ class ControllerUI{
 					final int nextSelectedPoolLength = ControllerUI.nextSelectedPoolLength; 
 					for( int loop=0; loop < nextSelectedPoolLength; loop++ ){
 						final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-						if( !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.top() == lastSelectedGelGroup.top() ) ) ){
+						if( !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ){
 							loopScreenRect.calculate( loopNextSelected.gel, loopNextSelected.gelX, loopNextSelected.gelY );
 							if( forcedScreenRect.inView( loopScreenRect )){
 								float loopDistance = 0.0f;
@@ -609,7 +609,7 @@ class ControllerUI{
 					// entry can replace it. After the first match, an entry with forceGroup makes
 					// later entries be compared with its own group rather than with the last
 					// selection's group.
-					if( containsSelectedFlag( loopNextSelected.gel ) && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.top() == forcedNextSelected.groupRoot.top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.top() == lastSelectedGelGroup.top() ) ) ) ) && ( forcedNextSelected == null || !forcedNextSelected.force || (forcedNextSelected.force && loopNextSelected.force ) ) ){
+					if( containsSelectedFlag( loopNextSelected.gel ) && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.p_Top() == forcedNextSelected.groupRoot.p_Top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ) ) && ( forcedNextSelected == null || !forcedNextSelected.force || (forcedNextSelected.force && loopNextSelected.force ) ) ){
 						forcedNextSelected = loopNextSelected;
 					}
 				}
@@ -620,7 +620,7 @@ class ControllerUI{
 					// group, so a forced pick is the only one flagged there.
 					for( int loop=0; loop < ControllerUI.nextSelectedPoolLength; loop++ ){
 						final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-						if( containsSelectedFlag( loopNextSelected.gel ) && forcedNextSelected != loopNextSelected && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.top() == forcedNextSelected.groupRoot.top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.top() == lastSelectedGelGroup.top() ) ) ) ) ){
+						if( containsSelectedFlag( loopNextSelected.gel ) && forcedNextSelected != loopNextSelected && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.p_Top() == forcedNextSelected.groupRoot.p_Top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ) ) ){
 							removeSelectedFlag( loopNextSelected.gel );
 						}
 					}
@@ -647,7 +647,7 @@ class ControllerUI{
 						ControllerUINextSelected selectedNextSelected = null;
 						for( int loop=0; loop < ControllerUI.nextSelectedPoolLength; loop++ ){
 							final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-							if( (loopNextSelected.groupDepth <= 0 || (containsSelectedFlag( loopNextSelected.gel ) && containsGroupFlag( loopNextSelected.groupRoot.top() ))) && !loopNextSelected.forceSelectOnly && ( selectedNextSelected == null || loopNextSelected.force || (containsSelectedFlag( loopNextSelected.gel ) && !containsSelectedFlag( selectedNextSelected.gel )) || (containsGroupFlag( loopNextSelected.gel ) && !containsSelectedFlag( selectedNextSelected.gel )) || loopNextSelected.groupDepth > selectedNextSelected.groupDepth ) ){
+							if( (loopNextSelected.groupDepth <= 0 || (containsSelectedFlag( loopNextSelected.gel ) && containsGroupFlag( loopNextSelected.groupRoot.p_Top() ))) && !loopNextSelected.forceSelectOnly && ( selectedNextSelected == null || loopNextSelected.force || (containsSelectedFlag( loopNextSelected.gel ) && !containsSelectedFlag( selectedNextSelected.gel )) || (containsGroupFlag( loopNextSelected.gel ) && !containsSelectedFlag( selectedNextSelected.gel )) || loopNextSelected.groupDepth > selectedNextSelected.groupDepth ) ){
 								selectedNextSelected = loopNextSelected;
 							}
 						}
@@ -668,7 +668,7 @@ class ControllerUI{
 						boolean groupExists = false;
 						for( int loop=0; loop < ControllerUI.nextSelectedPoolLength; loop++ ){
 							final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-							if( !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.top() == lastSelectedGelGroup.top() ) ) ){
+							if( !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ){
 								setSelectedGel( loopNextSelected.gel, loopNextSelected.gelX, loopNextSelected.gelY, loopNextSelected.shell, loopNextSelected.groupRoot, true );
 								addSelectedFlag( loopNextSelected.gel );
 								groupExists = true;
@@ -727,7 +727,7 @@ class ControllerUI{
 								selectedNextSelected = loopNextSelected;
 							}else{
 								if( loopNextSelected.groupDepth > 0 && groupLength > 0 ){
-									c_GelControllerSelectableGroup nextSelectedCurrentGroup = loopNextSelected.groupRoot.top();
+									c_GelControllerSelectableGroup nextSelectedCurrentGroup = loopNextSelected.groupRoot.p_Top();
 									final c_GelControllerSelectableGroup selectedCurrentGroup = ControllerUI.lastSelectedGelGroup.top();
 									loopIsSameGroup = nextSelectedCurrentGroup == selectedCurrentGroup;
 									if( !loopIsSameGroup ){
@@ -749,7 +749,7 @@ class ControllerUI{
 									// This is the vertical centre offset less half the candidate's
 									// height. It is zero or below when the selected gel's middle
 									// row falls inside the candidate's vertical span.
-									final float loopDistanceY = MathUtils.abs(loopGelScreenRect.yMiddle - selectedGelScreenRect.yMiddle) - loopNextSelected.gel.p_Height() / 2.0f;
+									final float loopDistanceY = c_MathUtils.abs(loopGelScreenRect.yMiddle - selectedGelScreenRect.yMiddle) - loopNextSelected.gel.p_Height() / 2.0f;
 									// A candidate replaces the current best when it is the first,
 									// when it overlaps the selected gel's row and the best does
 									// not, when both overlap and it is nearer in X, or when both
@@ -776,7 +776,7 @@ class ControllerUI{
 									// test. Both kinds of candidate also share distanceX and
 									// distanceY.
 									final float loopDistanceY = joyYState < 0 ? loopGelScreenRect.topEdge - selectedGelScreenRect.bottomEdge : selectedGelScreenRect.topEdge - loopGelScreenRect.bottomEdge;
-									final float loopDistanceX = MathUtils.abs(loopGelScreenRect.xMiddle - selectedGelScreenRect.xMiddle) - loopNextSelected.gel.p_Width() / 2.0f;
+									final float loopDistanceX = c_MathUtils.abs(loopGelScreenRect.xMiddle - selectedGelScreenRect.xMiddle) - loopNextSelected.gel.p_Width() / 2.0f;
 									if( selectedNextSelected == null
 									 || ( loopDistanceX <= 0.0f && distanceX > 0.0f )
 									 || ( loopDistanceX <= 0.0f && distanceX <= 0.0f && loopDistanceY < distanceY )
@@ -796,10 +796,10 @@ class ControllerUI{
 						// Entering a different group clears the selected flag across all of its
 						// candidates, so only the new pick stays flagged there.
 						if( !selectedIsSameGroup && selectedNextSelected.groupDepth > 0 ){
-							final c_GelControllerSelectableGroup selectedNextSelectedGroup = selectedNextSelected.groupRoot.top();
+							final c_GelControllerSelectableGroup selectedNextSelectedGroup = selectedNextSelected.groupRoot.p_Top();
 							for( int loop=0; loop < ControllerUI.nextSelectedPoolLength; loop++ ){
 								final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-								if( loopNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.top() == selectedNextSelectedGroup ){
+								if( loopNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.p_Top() == selectedNextSelectedGroup ){
 									removeSelectedFlag( loopNextSelected.gel );
 								}
 							}
@@ -817,8 +817,8 @@ class ControllerUI{
 			// before the next call.
 			ControllerUI.nextSelectedPoolLength = 0;
 			ControllerUI.currentSelectedGroup.clear();
-			GelControllerSelectableGroup.currentGroup.clear();
-			GelControllerSelectableGroup.currentGroupCount.clear();
+			c_GelControllerSelectableGroup.m_currentGroup.p_Clear();
+			c_GelControllerSelectableGroup.m_currentGroupCount.p_Clear();
 			
 			// The scroll list is blocked on X when slot 15 or 17 is blocked, and on Y when slot 16
 			// or 18 is blocked. This is read before the block data is cleared.

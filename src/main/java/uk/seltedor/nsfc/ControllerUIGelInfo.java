@@ -6,20 +6,20 @@ class ControllerUIGelInfo {
 	String shell = bb_empty.g_emptyString;
 	float gelX = 0.0F;
 	float gelY = 0.0F;
-	Stack13 groupRoot = new Stack13().init();
+	c_Stack13 groupRoot = new c_Stack13().m_Stack_new();
 	int groupDepth = 0;
 
 	public ControllerUIGelInfo init() {
 		return this;
 	}
 
-	public final ControllerUIGelInfo init(c_Gel base, String shellRef, float x, float y, Stack13 gelGroup,
+	public final ControllerUIGelInfo init(c_Gel base, String shellRef, float x, float y, c_Stack13 gelGroup,
 			int depth) {
 		setBase(base, shellRef, x, y, gelGroup, depth);
 		return this;
 	}
 
-	public final void setBase(c_Gel base, String shellRef, float x, float y, Stack13 gelGroup, int depth) {
+	public final void setBase(c_Gel base, String shellRef, float x, float y, c_Stack13 gelGroup, int depth) {
 		gel = base;
 		shell = shellRef;
 		gelX = x;

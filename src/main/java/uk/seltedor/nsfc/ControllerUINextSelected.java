@@ -12,7 +12,7 @@ class ControllerUINextSelected extends ControllerUIGelInfo {
 	}
 
 	public final ControllerUINextSelected init(c_Gel gel, String shell, boolean forceFocus, float x, float y,
-			Stack13 gelGroup, int depth, boolean tempForceGroup, boolean doForceSelectOnly) {
+			c_Stack13 gelGroup, int depth, boolean tempForceGroup, boolean doForceSelectOnly) {
 		// set goes through setBase, which overwrites every base field, so nothing from an earlier
 		// use survives.
 		super.init();
@@ -20,7 +20,7 @@ class ControllerUINextSelected extends ControllerUIGelInfo {
 		return this;
 	}
 
-	public final void set(c_Gel gel, String shell, boolean forceFocus, float x, float y, Stack13 gelGroup, int depth,
+	public final void set(c_Gel gel, String shell, boolean forceFocus, float x, float y, c_Stack13 gelGroup, int depth,
 			boolean tempForceGroup, boolean doForceSelectOnly) {
 		setBase(gel, shell, x, y, gelGroup, depth);
 		force = forceFocus;

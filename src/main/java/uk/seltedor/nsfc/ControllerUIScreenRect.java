@@ -54,12 +54,12 @@ class ControllerUIScreenRect {
 	}
 
 	public final void calculate(c_Gel pGel, float pX, float pY) {
-		float halfw = VirtualDisplay.display.deviceSsWidth / 2.0F;
-		float halfh =VirtualDisplay.display.deviceSsHeight / 2.0F;
+		float halfw = c_VirtualDisplay.m_Display.m_device_ss_Width / 2.0F;
+		float halfh =c_VirtualDisplay.m_Display.m_device_ss_Height / 2.0F;
 		// pX and pY map the range -1..1 across the device screen, with y flipped. E.g. left 0,
 		// width 800: pX 0 gives x 400, pX 1 gives 800, pY 1 gives the top edge.
-		float x = VirtualDisplay.display.deviceSsLeftEdge + halfw + (pX * halfw);
-		float y = VirtualDisplay.display.deviceSsTopEdge + halfh - (pY * halfh);
+		float x = c_VirtualDisplay.m_Display.m_device_ss_LeftEdge + halfw + (pX * halfw);
+		float y = c_VirtualDisplay.m_Display.m_device_ss_TopEdge + halfh - (pY * halfh);
 		// Edges sit around the handle offset hx/hy, scaled by si/sj.
 		leftEdge = x - (pGel.m_hx * pGel.m_trans.si);
 		rightEdge = x + ((pGel.p_Width() - pGel.m_hx) * pGel.m_trans.si);

@@ -32,7 +32,7 @@ class CopiesHelper extends SceneFactory {
             c_Language.m_ParseError("Copies command attached to non-tiled image GEL", false);
         }
 
-        tuple.shelve();
+        tuple.p_Shelve();
         return 0;
     }
 }

@@ -37,7 +37,7 @@ class Crowd3DFactory extends SceneFactory {
         gel.m_rowHeight = tuple.p_PopFloat(0.0f);
 
         // Every value left in the tuple after the fixed fields is one row of the seat pattern.
-        gel.m_crowdPattern = bb_std_lang.stringArray(tuple.count());
+        gel.m_crowdPattern = bb_std_lang.stringArray(tuple.p_Count());
         TextBuilder buf2 = TextBuilders.globalStringBuilder();
         int sample = 0;
         int sampleStep = 0;

@@ -51,22 +51,22 @@ class Crowd3DPacket extends RenderPacket {
         staticVbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
         // Static stream stride is 5 floats (20 bytes): xyz position at offset 0 and uv at offset
         // 12.
-        bb_opengl_gles20._glVertexAttribPointer(Shader.pos2Loc, 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
-        bb_opengl_gles20._glVertexAttribPointer(Shader.texcLoc, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.texcLoc, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
 
         buffer.animVbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
         // Anim stream stride is 8 bytes, matching CrowdBuffer's 8 bytes per vertex. It holds 3
         // normalised unsigned bytes of position at 0 and 3 normalised signed bytes of normal at 4.
-        bb_opengl_gles20._glVertexAttribPointer(Shader.posLoc, 3, GLES20.GL_UNSIGNED_BYTE, true, 2 * 4, 0);
-        bb_opengl_gles20._glVertexAttribPointer(Shader.normLoc, 3, GLES20.GL_BYTE, true, 2 * 4, 4);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.posLoc, 3, GLES20.GL_UNSIGNED_BYTE, true, 2 * 4, 0);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.normLoc, 3, GLES20.GL_BYTE, true, 2 * 4, 4);
 
         buffer.indexVbo.p_Bind2(GLES20.GL_ELEMENT_ARRAY_BUFFER);
 
-        if (RenderStateOut.currentShader.uvtransLoc[0] >= 0) {
+        if (c_RenderState_Out.m_current_shader.uvtransLoc[0] >= 0) {
             imgCoords = texture.m_renderData;
             // The uv transform is the image origin (renderData[2], [3]) and its extent ([6]-[2],
             // [7]-[3]).
-            GLES20.glUniform4f(RenderStateOut.currentShader.uvtransLoc[0], imgCoords[2], imgCoords[3],
+            GLES20.glUniform4f(c_RenderState_Out.m_current_shader.uvtransLoc[0], imgCoords[2], imgCoords[3],
                     (imgCoords[6] - imgCoords[2]), (imgCoords[7] - imgCoords[3]));
         }
         // glDrawElements takes an index count, and tricount is passed as that count.

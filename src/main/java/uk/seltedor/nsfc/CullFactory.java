@@ -46,15 +46,15 @@ class CullFactory extends SceneFactory {
         SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
 
         c_GelCull g = c_GelCull.m__Inst_Allocate();
-        g.trans.cloneFrom(SceneFactory.m_workTrans);
-        g.w = w;
-        g.h = h;
+        g.m_trans.p_Clone3(SceneFactory.m_workTrans);
+        g.m_w = w;
+        g.m_h = h;
 
-        g.colour = tuple.p_PopColour(null);
+        g.m_colour = tuple.p_PopColour(null);
 
         SceneFactory.m_AppendToScreen(g);
 
-        tuple.shelve();
+        tuple.p_Shelve();
         return 0;
     }
 }

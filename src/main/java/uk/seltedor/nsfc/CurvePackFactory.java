@@ -16,12 +16,12 @@ class CurvePackFactory extends c_BufferParsable{
 		// again. The params are shelved on both exit paths.
 		if( CurvePack.map.get(packName)!=null )
 		{
-			params.shelve();
+			params.p_Shelve();
 			return 0;
 		}
 		String animName=params.p_PopString(bb_empty.g_emptyString);
 		
-		PeePok pp = new PeePok().initPeePok( ModelBase.modelPath.findFile(animName+".CRV") );
+		PeePok pp = new PeePok().initPeePok( c_ModelBase.m_modelPath.findFile(animName+".CRV") );
 		CurvePack pack = new CurvePack().initCurvePack();
 		
 		// Without this tag each frame holds 7 floats and is widened to 10 below. With it, frames
@@ -69,7 +69,7 @@ class CurvePackFactory extends c_BufferParsable{
 		
 		CurvePack.map.put(packName,pack);
 		
-		params.shelve();
+		params.p_Shelve();
 		return 0;
 	}
 }

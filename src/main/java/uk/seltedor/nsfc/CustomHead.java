@@ -154,14 +154,14 @@ class CustomHead extends c_Flow {
 		float inter[] = new float[boneCount];
 		float intermediate[] = new float[boneCount * 3];
 
-		float mood = slt.p_GetCard().getPerson().getHappiness();
+		float mood = slt.p_GetCard().getPerson().p_GetHappiness();
 		
-		bb_random.g_Seed = slt.p_GetCard().getPerson().faceseed;
+		bb_random.g_Seed = slt.p_GetCard().getPerson().m_faceseed;
 		// This is the first draw after seeding with faceSeed, which is the same seed and draw as
 		// getSkinBaseValue. For the same seed, base therefore matches the skin colour index.
 		int base = bb_functions.g_Rand(0, 5);
 		
-		int age = slt.p_GetCard().getPerson().getAge();
+		int age = slt.p_GetCard().getPerson().p_GetAge();
 		// These two values are used as the lower and upper clamp bounds on ageBase. For example,
 		// age 30 gives 2..3 and age 16 gives 0..1.
 		int maxAge = bb_math2.g_Clamp((age - 20) / 4, 0, 2);
@@ -244,14 +244,14 @@ class CustomHead extends c_Flow {
 		TScreenCardPrep.keeperClothingGadget.hide();
 
 		Person pn = slt.p_GetCard().getPerson();
-		if (pn.getPersonType() == 1) {
+		if (pn.p_GetPersonType() == 1) {
 			TScreenCardPrep.kitGadget.setElementImage(0, "KitBase");
 			PlayerPerson ppn = (PlayerPerson) pn;
 
 			if (ppn.isFan()) {
 				TScreenCardPrep.kitGadget.setElementColour(0, "#FFFFFFFF");
 			} else {
-				Club club = Club.selectById(pn.clubid, false);
+				Club club = Club.selectById(pn.m_clubid, false);
 				if (ppn.isAGoalKeeper()) {
 					TScreenCardPrep.nonKeeperClothingGadget.hide();
 					TScreenCardPrep.keeperClothingGadget.show();
@@ -316,7 +316,7 @@ class CustomHead extends c_Flow {
 			TScreenCardPrep.kitGadget.setElementHidden(13, 1);
 			TScreenCardPrep.kitGadget.setElementHidden(12, 1);
 			TScreenCardPrep.kitGadget.setElementHidden(14, 1);
-			if (pn.getPersonType() == 2) {
+			if (pn.p_GetPersonType() == 2) {
 				if (((StaffPerson)pn).clubid == bb_gamestate.g_player.m_clubid) {
 					TScreenCardPrep.kitGadget.setElementImage(0, "Tracksuit");		
 					TScreenCardPrep.kitGadget.setElementHidden(12, 0);
@@ -324,7 +324,7 @@ class CustomHead extends c_Flow {
 					TScreenCardPrep.kitGadget.setElementImage(0, "Suit");
 					TScreenCardPrep.kitGadget.setElementHidden(14, 0);
 				}
-			} else if (pn.getPersonType() == 3) {
+			} else if (pn.p_GetPersonType() == 3) {
 				if (((CharacterPerson)pn).chartype == 1) {
 					TScreenCardPrep.kitGadget.setElementImage(0, "Suit");
 					TScreenCardPrep.kitGadget.setElementHidden(14, 0);

@@ -22,7 +22,7 @@ class DOLControllerClubProfile extends c_DOverlay_Controller{
 		if( !forceClose )
 		{
 			// The closing state is set only when the close is not forced.
-			UIScreenClubProfile.setDialogState("closing");
+			ClubProfileScreen.setDialogState("closing");
 		}
 
 		super.close(forceClose);

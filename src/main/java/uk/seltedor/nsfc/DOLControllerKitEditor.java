@@ -34,17 +34,17 @@ class DOLControllerKitEditor extends c_DOverlay_Controller{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenKitEditor.shell=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
+		KitEditorScreen.shell=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
 
 		
 		//create if not exists
-		if( TScreenKitEditor.screen==null )
+		if( KitEditorScreen.screen==null )
 		{
-			TScreenKitEditor.createScreen();
+			KitEditorScreen.createScreen();
 		}
 		
 		//push to shell layer
-		return c_DynamicOverlayLayers.pushOrActivateShell(TScreenKitEditor.shell,//shellName
+		return c_DynamicOverlayLayers.pushOrActivateShell(KitEditorScreen.shell,//shellName
 														this,
 														false,
 														false);
@@ -54,7 +54,7 @@ class DOLControllerKitEditor extends c_DOverlay_Controller{
 	public final void onCloseStart()
 	{
 		// The base close start is gated on the screen's handler returning true.
-		if( TScreenKitEditor.onCloseStart() )
+		if( KitEditorScreen.onCloseStart() )
 		{
 			super.onCloseStart();
 		}
@@ -65,6 +65,6 @@ class DOLControllerKitEditor extends c_DOverlay_Controller{
 	{
 		super.refreshScreen();
 		
-		TScreenKitEditor.refresh(false);
+		KitEditorScreen.refresh(false);
 	}
 }

@@ -31,7 +31,7 @@ class DOLControllerManager extends c_DOverlay_Controller{
 		}
 		
 		//but NOT IF we opened a replay from here!
-		if( forceClose && !TScreenManager.openedReplay ){
+		if( forceClose && !ManagerScreen.openedReplay ){
 			// Texture prep is reset only on a forced close.
 			c_TexturePrep.m_Reset();
 		}
@@ -45,18 +45,18 @@ class DOLControllerManager extends c_DOverlay_Controller{
 	public final boolean initializeDOLScreen()
 	{
 		//allocate layer
-		TScreenManager.shell=c_DynamicOverlayLayers.m_DemandOverlayLayer("OverlayLayer1",this);
+		ManagerScreen.shell=c_DynamicOverlayLayers.m_DemandOverlayLayer("OverlayLayer1",this);
 		
 		//create if not exists
-		if( TScreenManager.screen==null )
+		if( ManagerScreen.screen==null )
 		{
-			TScreenManager.createScreen();
+			ManagerScreen.createScreen();
 		}
 		
 		boolean result=false;
 		
 		//push to shell layer
-		if( c_DynamicOverlayLayers.pushOrActivateShell(TScreenManager.shell,//shellName
+		if( c_DynamicOverlayLayers.pushOrActivateShell(ManagerScreen.shell,//shellName
 												this,
 												false,
 												false) )
@@ -81,6 +81,6 @@ class DOLControllerManager extends c_DOverlay_Controller{
 	public final void refreshScreen()
 	{
 		super.refreshScreen();
-		TScreenManager.refresh();
+		ManagerScreen.refresh();
 	}
 }

@@ -6,7 +6,7 @@ class DebugButton{
 	String name;
 	int setting;
 	String[] labels;
-	static List41 glist;
+	static c_List41 glist;
 	static int bw;
 	static int bh;
 	
@@ -37,11 +37,11 @@ class DebugButton{
 	 */
 	public static boolean updateButtons( int mx,int my,int m ){
 		if( glist==null ) return false;
-		Node77 node=glist.firstNode();
+		c_Node77 node=glist.p_FirstNode();
 		while( node!=null ){
-			DebugButton butt=node.value();
+			DebugButton butt=node.p_Value();
 			// Advanced before any early return.
-			node=node.nextNode();
+			node=node.p_NextNode();
 			if( mx>0 && mx<bw && my>butt.y && my<butt.y+bh ){
 				if( m==1 ){
 					butt.touching=true;

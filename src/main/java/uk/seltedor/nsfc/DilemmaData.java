@@ -5,10 +5,10 @@ package uk.seltedor.nsfc;
  * placeholders are filled in when it is validated.
  */
 class DilemmaData {
-    Stack54 effects = new Stack54().init();
+    c_Stack54 effects = new c_Stack54().m_Stack_new();
     int generatedBux = 0;
     String type = bb_empty.g_emptyString;
-    Stack55 generatedCards = new Stack55().init();
+    c_Stack55 generatedCards = new c_Stack55().m_Stack_new();
     Person person = null;
     String descriptionTitle = bb_empty.g_emptyString;
     String description = bb_empty.g_emptyString;
@@ -43,9 +43,9 @@ class DilemmaData {
     }
 
     public final void activateEffects() {
-        int size = this.effects.size();
+        int size = this.effects.p_Length2();
         for (int i = 0; i < size; i++) {
-            this.effects.get(i).activate(this);
+            this.effects.p_Get6(i).activate(this);
         }
     }
 
@@ -71,9 +71,9 @@ class DilemmaData {
      * map to a relationship index. A return of -1 means no bar applies.
      */
     public final float getBarProgress() {
-        int size = this.effects.size();
+        int size = this.effects.p_Length2();
         for (int i = 0; i < size; i++) {
-            float barProgress = this.effects.get(i).getBarProgress(this);
+            float barProgress = this.effects.p_Get6(i).getBarProgress(this);
             if (barProgress >= 0.0f) {
                 return barProgress;
             }
@@ -148,7 +148,7 @@ class DilemmaData {
      * placeholders in description through setPerson.
      */
     public final boolean isValid() {
-        if (this.effects.size() == 0) {
+        if (this.effects.p_Length2() == 0) {
             return false;
         }
         if (this.type.compareTo(CTYPE_SPONSOR) == 0 && !bb_gamestate.g_player.p_GotSponsor()) {
@@ -170,7 +170,7 @@ class DilemmaData {
         // and name are read.
         this.person = p;
         if (dollarName.compareTo(bb_empty.g_emptyString) != 0) {
-            this.description = bb_std_lang.replace(this.description, dollarName, "¬<hyperlink m:" + hyperlinkMessage + " p: " + String.valueOf(this.person.id) + ">¬" + this.person.getName3(false, false) + "¬s¬");
+            this.description = bb_std_lang.replace(this.description, dollarName, "¬<hyperlink m:" + hyperlinkMessage + " p: " + String.valueOf(this.person.m_id) + ">¬" + this.person.p_GetName3(false, false) + "¬s¬");
         }
     }
 
@@ -250,15 +250,15 @@ class DilemmaData {
      */
     public final boolean tryReplaceDollarsPlayerName() {
         boolean found = false;
-        ArrayList10 squad = bb_gamestate.g_player.p_GetSquad(false);
-        int size = squad.size();
+        c_ArrayList10 squad = bb_gamestate.g_player.p_GetSquad(false);
+        int size = squad.p_Size();
         if (this.type.compareTo(CTYPE_PRESS) != 0) {
-            int effectCount = this.effects.size();
+            int effectCount = this.effects.p_Length2();
             int i = 0;
             while (true) {
                 if (i >= effectCount) {
                     break;
-                } else if (bb_std_lang.as(c_DilemmaEffect_PlayerTrait.class, this.effects.get(i)) != null) {
+                } else if (bb_std_lang.as(c_DilemmaEffect_PlayerTrait.class, this.effects.p_Get6(i)) != null) {
                     // Trait dilemmas need facilities[9] of at least 2.
                     if (bb_gamestate.g_player.m_facilities[9] < 2) {
                         return false;
@@ -267,18 +267,18 @@ class DilemmaData {
                     while (remaining > 0) {
                         // Players are drawn at random without replacement, so each squad member is
                         // tried at most once. The drawn player is removed from squad.
-                        c_Person_Player candidate = squad.removeAt(bb_various.g_MyRand2(0, remaining - 1));
+                        c_Person_Player candidate = squad.p_RemoveAt(bb_various.g_MyRand2(0, remaining - 1));
                         int nextRemaining = remaining - 1;
                         // Only players aged 19 or over qualify. A positive amount needs
                         // getTrait(true) to be 0, a negative amount needs a negative trait type,
                         // and an amount of 0 never matches.
-                        if (candidate.getAge() >= 19) {
-                            if (this.effects.get(i).amount > 0) {
+                        if (candidate.p_GetAge() >= 19) {
+                            if (this.effects.p_Get6(i).amount > 0) {
                                 if (candidate.p_GetTrait(true) == 0) {
                                     setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
                                     return true;
                                 }
-                            } else if (this.effects.get(i).amount < 0 && candidate.p_GetTraitType(false) < 0) {
+                            } else if (this.effects.p_Get6(i).amount < 0 && candidate.p_GetTraitType(false) < 0) {
                                 setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
                                 return true;
                             }
@@ -292,12 +292,12 @@ class DilemmaData {
             }
         }
         c_Person_Player.randomSort(squad, false);
-        IDepEnumerator6 objectEnumerator = squad.objectEnumerator();
+        c_IDepEnumerator6 objectEnumerator = squad.p_ObjectEnumerator();
         while (true) {
-            if (!objectEnumerator.hasNext()) {
+            if (!objectEnumerator.p_HasNext()) {
                 break;
             }
-            c_Person_Player player = objectEnumerator.nextObject();
+            c_Person_Player player = objectEnumerator.p_NextObject();
             // The threshold is strict, so a player at exactly 75 happiness is skipped. An empty
             // squad, or one with nobody under 75, returns false.
             if (player.p_GetHappiness() < 75.0f) {

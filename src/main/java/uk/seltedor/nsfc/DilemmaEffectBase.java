@@ -156,5 +156,5 @@ abstract class DilemmaEffectBase {
 		return -1.0f;
 	}
 	public abstract void p_Activate4(DilemmaData t_data);
-	public abstract c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects);
+	public abstract c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects);
 }

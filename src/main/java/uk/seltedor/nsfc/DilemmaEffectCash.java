@@ -14,7 +14,7 @@ class DilemmaEffectCash extends DilemmaEffectBase {
 		bb_gamestate.g_player.p_UpdateBank(r, "DilemmaCash", true, true);
 	}
 	@Override
-	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects) {
 		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_Cash:()", "Root");
 		c_GGadget text = template.p_CreateDisposableSubGadget("Text", 0, 0);
 		int r = p_GetModifiedAmount(t_data);

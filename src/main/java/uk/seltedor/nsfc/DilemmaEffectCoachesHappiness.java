@@ -22,7 +22,7 @@ class DilemmaEffectCoachesHappiness extends DilemmaEffectBase {
 		bb_gamestate.g_player.p_AffectStaffHappinessAll(p_GetModifiedAmount(null));
 	}
 	@Override
-	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects) {
 		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_Happiness:()", "Root");
 		int r = p_GetModifiedAmount(null);
 		String txt=bb_class_locale.g_LText("Staff Happiness", false, bb_class_locale.g_LLCODE_NONE) + " ";

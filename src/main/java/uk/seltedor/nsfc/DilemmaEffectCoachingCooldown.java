@@ -18,7 +18,7 @@ class DilemmaEffectCoachingCooldown extends DilemmaEffectBase {
 		bb_gamestate.g_player.m_coachingCooldowns[m_staffType].p_DilemmaEffect(m_amount);
 	}
 	@Override
-	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects) {
 		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_CoachingCooldown:()", "Root");
 		String txt=bb_class_locale.g_LText("Cooldown", false, bb_class_locale.g_LLCODE_NONE) + " ";
 		// Positive amounts get an explicit "+", while zero shows without a sign.

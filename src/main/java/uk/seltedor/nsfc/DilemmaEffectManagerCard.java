@@ -22,7 +22,7 @@ class DilemmaEffectManagerCard extends DilemmaEffectBase {
 		}
 	}
 	@Override
-	public final c_GGadget p_CreateGadget2(DilemmaData t_data, EffectStack t_workingEffects) {
+	public final c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects) {
 		c_GGadget template=c_GGadget.m_ManufactureDisposable2("M_Reward_CardGroup:()", "Root");
 		// Merge all remaining card effects into this one group.
 		int count = p_GetModifiedAmount(t_data);

@@ -44,42 +44,42 @@ class DilemmaScreen extends GScreen {
      * stored as id on every reward gadget.
      */
     public static void setUpDilemma(DilemmaData dilemma, int which) {
-        Gadget ourroot = Gadget.createDisposable("Root" + which, 0, 0);
-        Gadget gadget = ourroot.createDisposableSubGadget("Type", 0, 0);
-        gadget.setText(dilemma.getTypeText());
-        gadget = ourroot.createDisposableSubGadget("DescriptionTitle", 0, 0);
-        gadget.setText(dilemma.descriptionTitle);
-        gadget = ourroot.createDisposableSubGadget("Description", 0, 0);
-        gadget.setText(dilemma.description);
-        gadget = ourroot.createDisposableSubGadget("Character", 0, 0);
+        c_GGadget ourroot = c_GGadget.m_CreateDisposable3("Root" + which, 0, 0);
+        c_GGadget gadget = ourroot.p_CreateDisposableSubGadget("Type", 0, 0);
+        gadget.p_SetText(dilemma.getTypeText());
+        gadget = ourroot.p_CreateDisposableSubGadget("DescriptionTitle", 0, 0);
+        gadget.p_SetText(dilemma.descriptionTitle);
+        gadget = ourroot.p_CreateDisposableSubGadget("Description", 0, 0);
+        gadget.p_SetText(dilemma.description);
+        gadget = ourroot.p_CreateDisposableSubGadget("Character", 0, 0);
         String img = dilemma.getCharacterImageName();
         // A non-empty image name shows a picture. Otherwise the person's card face is shown, and
         // with no person neither appears.
         if (img.compareTo(bb_empty.g_emptyString) != 0) {
-            gadget.setElementImage(0, img);
-            gadget.show();
+            gadget.p_SetElementImage(0, img);
+            gadget.p_Show();
         } else {
-            gadget.hide();
+            gadget.p_Hide();
             if (dilemma.person != null) {
-                c_CardEngine.m_Get().p_SetSlotCard("DilemmaFace" + String.valueOf(which), dilemma.person.toCard(), bb_empty.g_emptyString);
-                gadget = ourroot.createDisposableSubGadget("CharacterFace", 0, 0);
-                gadget.show();
+                c_CardEngine.m_Get().p_SetSlotCard("DilemmaFace" + String.valueOf(which), dilemma.person.p_ToCard(), bb_empty.g_emptyString);
+                gadget = ourroot.p_CreateDisposableSubGadget("CharacterFace", 0, 0);
+                gadget.p_Show();
             }
         }
-        Gadget hook = ourroot.createDisposableSubGadget("RewardsHook", 0, 0);
-        EffectStack leftovers = new EffectStack().init();
+        c_GGadget hook = ourroot.p_CreateDisposableSubGadget("RewardsHook", 0, 0);
+        c_Stack54 leftovers = new c_Stack54().m_Stack_new();
         // Effects are pushed in reverse, so pop returns them in their original order.
-        for (int i = dilemma.effects.length() - 1; i >= 0; i--) {
-            leftovers.push(dilemma.effects.get(i));
+        for (int i = dilemma.effects.p_Length2() - 1; i >= 0; i--) {
+            leftovers.p_Push161(dilemma.effects.p_Get6(i));
         }
         GadgetStack gadgsAttached = new GadgetStack().init();
-        while (leftovers.length() > 0) {
-            DilemmaEffect efx = leftovers.pop();
+        while (leftovers.p_Length2() > 0) {
+            DilemmaEffectBase efx = leftovers.p_Pop();
             // createGadget receives the remaining stack and may consume further effects from it. A
             // null result adds no gadget.
-            Gadget newg = efx.createGadget(dilemma, leftovers);
+            c_GGadget newg = efx.p_CreateGadget2(dilemma, leftovers);
             if (newg != null) {
-                hook.addLocalChild(newg);
+                hook.p_AddLocalChild2(newg);
                 gadgsAttached.push(newg);
             }
         }
@@ -89,23 +89,23 @@ class DilemmaScreen extends GScreen {
             totalh += gadgsAttached.get(i).h();
         }
         // Spread the reward gadgets evenly down the hook
-        float currenty = (hook.h() - totalh) / (numgags + 1);
+        float currenty = (hook.p_H() - totalh) / (numgags + 1);
         // Example: hook height 300 and two gadgets of 60 and 90 give totalh 150 and a gap of 150/3
         // = 50. Tops land at y+50 and y+160. With no gadgets the divisor is 1 and nothing is
         // placed. If totalh exceeds the hook height, the gap goes negative and gadgets overlap.
-        int starty = (int) (hook.y() + currenty);
+        int starty = (int) (hook.p_Y() + currenty);
         for (int i = 0; i < numgags; i++) {
-            Gadget gag = gadgsAttached.get(i);
+            c_GGadget gag = gadgsAttached.get(i);
             int localstarty = starty;
-            gag.root.trans.x = 0.0F;
-            gag.root.trans.y = (float) localstarty;
+            gag.m_root.trans.x = 0.0F;
+            gag.m_root.trans.y = (float) localstarty;
             // The next top is this top plus own height plus the gap, truncated to int on each
             // step.
-            starty = (int) ((float) localstarty + ((float) gag.h() + currenty));
+            starty = (int) ((float) localstarty + ((float) gag.p_H() + currenty));
             // Every gadget receives the hook's full size, not its own height.
-            gag.var("w").set(hook.w());
-            gag.var("h").set(hook.h());
-            gag.var("id").set(which);
+            gag.p_Var("w").set(hook.p_W());
+            gag.p_Var("h").set(hook.p_H());
+            gag.p_Var("id").set(which);
         }
     }
     

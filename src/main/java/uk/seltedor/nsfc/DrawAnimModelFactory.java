@@ -20,7 +20,7 @@ class DrawAnimModelFactory extends SceneFactory
 		// An absent second argument leaves the texture null, but the model is still appended.
 		quad.texture  = parsed.p_PopImage(null);
 		appendToScreen(quad);
-		parsed.shelve();
+		parsed.p_Shelve();
 		return(0);
 	}
 }

@@ -28,7 +28,7 @@ class DrawCachedFactory extends DrawFactory
 	public final float configureCached(GelDrawCached inst, boolean hasZ)
 	{
 		// Reads the tuple the caller already parsed, so parseFromBuffer must come first.
-		c_Phrase parsed = Phrase.parsed.popTupleContents();
+		c_Phrase parsed = c_Phrase.m_parsed.p_PopTupleContents();
 
 		inst.subSurfaceArray = SubSurfaceArray.m_Get(parsed.p_PopString(bb_empty.g_emptyString));
 
@@ -83,7 +83,7 @@ class DrawCachedFactory extends DrawFactory
 		
 		appendToScreen(inst);
 
-		parsed.shelve();
+		parsed.p_Shelve();
 		// Returns 0 when hasZ is false.
 		return(z);
 	}

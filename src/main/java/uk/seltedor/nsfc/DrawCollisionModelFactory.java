@@ -26,7 +26,7 @@ class DrawCollisionModelFactory extends SceneFactory
 		// Models without a texture are still appended but flagged not to draw.
 		quad.shouldDraw = (quad.source != null);
 		appendToScreen(quad);
-		parsed.shelve();
+		parsed.p_Shelve();
 		return(0);
 	}
 }

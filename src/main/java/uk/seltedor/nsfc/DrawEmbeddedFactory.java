@@ -19,7 +19,7 @@ class DrawEmbeddedFactory extends SceneFactory
 		// Stores only the reference name. A missing argument leaves Empty.emptyString.
 		sprite.externalref = parsed.p_PopString(bb_empty.g_emptyString);
 		appendToScreen(sprite);
-		parsed.shelve();
+		parsed.p_Shelve();
 		return(0);
 	}
 }

@@ -26,7 +26,7 @@ class DrawFactory extends SceneFactory
 	 */
 	public final float configure(GelDraw inst, boolean hasZ)
 	{
-		c_Phrase parsed = Phrase.parsed.popTupleContents();
+		c_Phrase parsed = c_Phrase.m_parsed.p_PopTupleContents();
 
 		// Image (essential)
 		c_GImage source = parsed.p_PopImage(null);
@@ -38,7 +38,7 @@ class DrawFactory extends SceneFactory
 			{
 				c_Language.m_ParseError("Cannot find image", false);
 			}
-			parsed.shelve();
+			parsed.p_Shelve();
 			return(0);
 		}
 
@@ -88,7 +88,7 @@ class DrawFactory extends SceneFactory
 		
 		appendToScreen(inst);
 
-		parsed.shelve();
+		parsed.p_Shelve();
 		return(z);
 	}
 

@@ -26,7 +26,7 @@ class DrawStaticModelFactory extends SceneFactory
 			bb_std_lang.print("NULL TEXTURE ON STATIC MODEL : " + tmpExp.p_AsString());
 		}
 		appendToScreen(quad);
-		parsed.shelve();
+		parsed.p_Shelve();
 		return(0);
 	}
 }

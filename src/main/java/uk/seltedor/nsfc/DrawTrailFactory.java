@@ -38,7 +38,7 @@ class DrawTrailFactory extends SceneFactory
 			trail.nodeIndex = 0;
 			trail.track  = true;
 		}
-		parsed.shelve();
+		parsed.p_Shelve();
 		return(0);               
 	}
 }

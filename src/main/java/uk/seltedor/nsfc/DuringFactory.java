@@ -33,7 +33,7 @@ class DuringFactory extends SceneFactory
 			d.tlength += 1;
 		}
 		appendToScreen(d);
-		parsed.shelve();
+		parsed.p_Shelve();
 		return(0);
 	}
 }

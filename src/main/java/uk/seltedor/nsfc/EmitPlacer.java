@@ -57,7 +57,7 @@ class EmitPlacer extends c_Doodad
 		EmitPlacer placer = EmitPlacer.m__Inst_Allocate();
 		placer.p_SetAllFlags(c_Language.m_Flags | 2);
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(placer);
-		ParseBuffer.m_NextLine();
+		c_ParseBuffer.m_NextLine();
 		return 0;
 	}
 	
@@ -66,9 +66,9 @@ class EmitPlacer extends c_Doodad
 	{
 		// Copies the emitter's current start and angle, so later GelEmitter changes are not picked
 		// up.
-		m_x = GelEmitter.m_XStart;
-		m_y = GelEmitter.m_YStart;
-		m_angle = GelEmitter.m_Angle;
+		m_x = c_GelEmitter.m_XStart;
+		m_y = c_GelEmitter.m_YStart;
+		m_angle = c_GelEmitter.m_Angle;
 		super.p_ResolveLinks();
 		return 0;
 	}

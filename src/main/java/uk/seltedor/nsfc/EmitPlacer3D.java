@@ -52,7 +52,7 @@ class EmitPlacer3D extends EmitPlacer
 		EmitPlacer3D placer = EmitPlacer3D.m__Inst_Allocate();
 		placer.p_SetAllFlags(c_Language.m_Flags | 2);
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(placer);
-		ParseBuffer.m_NextLine();
+		c_ParseBuffer.m_NextLine();
 		return 0;
 	}
 	
@@ -60,7 +60,7 @@ class EmitPlacer3D extends EmitPlacer
 	public final int p_ResolveLinks()
 	{
 		// Adds z start to the x, y and angle that the base resolve captures.
-		m_z = GelEmitter.m_ZStart;
+		m_z = c_GelEmitter.m_ZStart;
 		super.p_ResolveLinks();
 		return 0;
 	}
@@ -70,7 +70,7 @@ class EmitPlacer3D extends EmitPlacer
 	{
 		// The gel must be a GelBillboard or the cast throws; the z offset goes on the billboard,
 		// not m_trans.
-		GelBillboard billboard = (GelBillboard)t_ge;
+		c_GelBillboard billboard = (c_GelBillboard)t_ge;
 		t_ge.m_trans.m_x += m_x;
 		t_ge.m_trans.m_y += m_y;
 		billboard.m_z += m_z;

@@ -62,7 +62,7 @@ class EmitSize extends c_Doodad
 	public final int p_Parse(String t_word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
-		c_Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase phrase = c_Phrase.m_parsed.p_PopTupleContents();
 		EmitSize emitSize = EmitSize.m__Inst_Allocate();
 		emitSize.p_SetAllFlags(c_Language.m_Flags | 2);
 		// The flag defaults to false when the phrase omits it.
@@ -75,8 +75,8 @@ class EmitSize extends c_Doodad
 	@Override
 	public final int p_ResolveLinks()
 	{
-		m_w = GelEmitter.m_XSize;
-		m_h = GelEmitter.m_YSize;
+		m_w = c_GelEmitter.m_XSize;
+		m_h = c_GelEmitter.m_YSize;
 		super.p_ResolveLinks();
 		return 0;
 	}

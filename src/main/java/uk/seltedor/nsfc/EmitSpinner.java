@@ -52,7 +52,7 @@ class EmitSpinner extends c_Spinner
 		spinner.p_SetAllFlags(c_Language.m_Flags);
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(spinner);
 		// Takes no arguments, so the rest of the line is skipped.
-		ParseBuffer.m_NextLine();
+		c_ParseBuffer.m_NextLine();
 		return 0;
 	}
 	
@@ -61,8 +61,8 @@ class EmitSpinner extends c_Spinner
 	{
 		// Spin and angular drag are read from the current GelEmitter values before the base
 		// Spinner resolve runs.
-		m_spin = GelEmitter.m_Spin;
-		m_angularDrag = GelEmitter.m_AngularDrag;
+		m_spin = c_GelEmitter.m_Spin;
+		m_angularDrag = c_GelEmitter.m_AngularDrag;
 		super.p_ResolveLinks();
 		return 0;
 	}

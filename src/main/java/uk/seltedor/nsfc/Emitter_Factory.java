@@ -13,7 +13,7 @@ class Emitter_Factory extends SceneFactory
 	{
 		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null);
 		phrase = phrase.p_PopTupleContents();
-		GelListWithIndex index = new GelListWithIndex().m_ListWithIndex_new();
+		c_ListWithIndex2 index = new c_ListWithIndex2().m_ListWithIndex_new();
 		// Tuple order is name, template pattern, then an optional output target. A missing entry
 		// reads as the empty string.
 		String name = phrase.p_PopString(bb_empty.g_emptyString);
@@ -24,7 +24,7 @@ class Emitter_Factory extends SceneFactory
 		{
 			c_Language.m_ParseError("No matching templates for Emitter:", false);
 		}
-		GelEmitter gelEmitter = GelEmitter.m_Create(index, name);
+		c_GelEmitter gelEmitter = c_GelEmitter.m_Create(index, name);
 		templates = phrase.p_PopString(bb_empty.g_emptyString);
 		// Only the exact word "Global" parents output to the loading root.
 		if(templates.compareTo("Global") == 0)

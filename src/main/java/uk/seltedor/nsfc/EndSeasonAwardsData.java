@@ -12,7 +12,7 @@ class EndSeasonAwardsData
 	String m_subTitle = bb_empty.g_emptyString;
 	int m_winnerId = 0;
 	String m_winnerName = bb_empty.g_emptyString;
-	IntStack m_subEntries = new IntStack().initIntStack2();
+	c_IntStack m_subEntries = new c_IntStack().m_IntStack_new2();
 	
 	public final EndSeasonAwardsData m_EndSeasonAwardsData_new()
 	{

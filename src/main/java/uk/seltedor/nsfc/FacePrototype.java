@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * components, and any lines in its own file then override them.
  */
 class FacePrototype {
-	StringMap26 m_components = null;
+	c_StringMap26 m_components = null;
 	String[] m_skinCol = bb_empty.g_emptyStringArray;
 	String[] m_eyesCol = bb_empty.g_emptyStringArray;
 	String[] m_hairCol = bb_empty.g_emptyStringArray;
@@ -19,7 +19,7 @@ class FacePrototype {
 	public final FacePrototype m_FacePrototype_new(String t_path) {
 		String[] t_split = bb_std_lang.split(bb_app.g_LoadString(FaceInstantiator.m_facePath.p_FindPath(t_path)), "\n");
 		String[] t_lines = t_split;
-		m_components = (new StringMap26()).m_StringMap_new();
+		m_components = (new c_StringMap26()).m_StringMap_new();
 		bb_std_lang.print("---> New face prototype (" + t_path + ")");
 		// The colour arrays are assigned by reference, so they are shared with the default until a
 		// Col line here replaces them.

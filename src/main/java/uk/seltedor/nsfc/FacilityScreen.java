@@ -75,7 +75,7 @@ class FacilityScreen{
 		//The user may have switched between facilities
 		if (facilityViewChanged) {
 			//Return home using current camera mode
-			UiHomeScreen.setForceTargetUpdate(1,0);
+			c_UIScreen_Home.m_SetForceTargetUpdate(1,0);
 			facilityViewChanged = false;
 		}
 		return 0;
@@ -115,9 +115,9 @@ class FacilityScreen{
         }
         
         if (immediate)
-            UiHomeScreen.setForceTargetUpdate(1,0);
+            c_UIScreen_Home.m_SetForceTargetUpdate(1,0);
         else
-            UiHomeScreen.setForceTargetUpdate(0,0);
+            c_UIScreen_Home.m_SetForceTargetUpdate(0,0);
     }	
 
 	/**
@@ -168,13 +168,13 @@ class FacilityScreen{
 			
 			facility_lvl = previewLevel;
 		} else {
-			facility_lvl = MathUtils.max(1, facility_lvl);
+			facility_lvl = c_MathUtils.max(1, facility_lvl);
 			if (facility == 5)
-				facility_lvl = MathUtils.max(3, facility_lvl);
+				facility_lvl = c_MathUtils.max(3, facility_lvl);
 			updateUpgradePanel(facility_lvl);
 			
 			if (facility == 5)
-				facility_lvl = MathUtils.max(3, facility_lvl);        
+				facility_lvl = c_MathUtils.max(3, facility_lvl);        
 		}
 
 		if (facility == 5) {

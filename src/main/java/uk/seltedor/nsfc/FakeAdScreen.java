@@ -7,7 +7,7 @@ class FakeAdScreen{
     static boolean onlineAdvert;
     static int advertId;
     
-    static IntMap onlineIds, offlineIds;		
+    static c_IntMap8 onlineIds, offlineIds;		
     
     /**
      * OnlineEnabledIds is a '|'-separated list, and empty entries are skipped. An id with a '#'
@@ -16,7 +16,7 @@ class FakeAdScreen{
      */
     public static void loadOnlineIds() {
         
-        onlineIds.clear();
+        onlineIds.p_Clear();
         
         //If disabled, no online adverts are loaded
         if (bb_generated.g_tcFakeInterstitial.p_Get("OnlineEnabled") == 0.0f) return;            
@@ -50,7 +50,7 @@ class FakeAdScreen{
     
     public static void loadOfflineIds() {
         
-        offlineIds.clear();
+        offlineIds.p_Clear();
         
         //If disabled, no offline adverts are loaded
         if (bb_generated.g_tcFakeInterstitial.p_Get("OfflineEnabled") == 0.0f) return;
@@ -81,7 +81,7 @@ class FakeAdScreen{
         return 0;
     }
     
-    public static IntMap getRelevantIds() {                
+    public static c_IntMap8 getRelevantIds() {                
         if (onlineAdvert)
             return onlineIds;
         else
@@ -92,11 +92,11 @@ class FakeAdScreen{
      * Walks the keys until the randomly drawn position reaches 0. The result is -1 if the walk
      * ends first, which always happens for an empty map.
      */
-    public static int pickRandomId(IntMap ids) {
-        int randInt = bb_functions.g_Rand(0,ids.count());
-        KeyEnumerator keys = ids.keys().objectEnumerator();
-        while (keys.hasNext()) {
-            int k = keys.nextObject();
+    public static int pickRandomId(c_IntMap8 ids) {
+        int randInt = bb_functions.g_Rand(0,ids.p_Count());
+        c_KeyEnumerator12 keys = ids.p_Keys().p_ObjectEnumerator();
+        while (keys.p_HasNext()) {
+            int k = keys.p_NextObject();
             if (randInt == 0)
                 return k;
             
@@ -112,8 +112,8 @@ class FakeAdScreen{
         
         // Loading is lazy. A list that loaded nothing because it is disabled is reloaded on every
         // call.
-        if (onlineIds.count() == 0) loadOnlineIds();
-        if (offlineIds.count() == 0) loadOfflineIds();
+        if (onlineIds.p_Count() == 0) loadOnlineIds();
+        if (offlineIds.p_Count() == 0) loadOfflineIds();
         
         // Decides both which map is used and which config key prefix, Online or Offline, is read
         // later.
@@ -127,7 +127,7 @@ class FakeAdScreen{
         
         //Update the gadget
         Shell.setActive("OverlayFakeAd", "fakead", false, true);
-        UiFakeAdScreen.setImage(getRelevantIds().get(advertId));
+        UIScreenFakeAd.setImage(getRelevantIds().p_Get6(advertId));
         
         if (onlineAdvert) {
             AnalyticsHelper.getInstance().sendFakeOnlineAdSeen(advertId, bb_generated.g_tcFakeInterstitial.p_GetString("OnlineImageURL" + FakeAdScreen.advertId), bb_generated.g_tcFakeInterstitial.p_GetString("OnlineDestURL" + FakeAdScreen.advertId));
@@ -169,7 +169,7 @@ class FakeAdScreen{
             String[] cmds = bb_std_lang.split(url,":");
             String name = cmds[0];
             if (name.compareTo("store") == 0) {
-                StoreScreen.setUpForTab(bb_std_lang.length(cmds) > 1 ? NumberParser.tryStrToInt(  cmds[1]) : 1);
+                c_TScreen_Store.m_SetUpForTab(bb_std_lang.length(cmds) > 1 ? NumberParser.tryStrToInt(  cmds[1]) : 1);
             } else if (name.compareTo("instantmsg") == 0) {
                 if (bb_std_lang.length(cmds) > 1) Messages.instantMessage(bb_gamestate.g_assistant, cmds[1], null, bb_empty.g_emptyString, 1, null, 0);
             } else {

@@ -46,7 +46,7 @@ class FlushUnusedAssets extends c_Doodad{
 	
 	@Override
 	public final int p_Update4(c_Gel t_ge){
-		CatalogueManager.m_Get().p_FlushUnusedAssets();
+		c_CatalogueManager.m_Get().p_FlushUnusedAssets();
 		return 0;
 	}
 }

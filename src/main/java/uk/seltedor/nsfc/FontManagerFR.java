@@ -29,10 +29,10 @@ class FontManagerFR{
 		return FontManagerFR.m_instance != null && FontManagerFR.m_instance.m_fontIdLoaded.length() != 0;
 	}
 	
-	StringMap7 m_nameToId = null;
+	c_StringMap7 m_nameToId = null;
 	
 	int m_currentSizedFont = 0;
-	List10 m_gradientImgs = null;
+	c_List10 m_gradientImgs = null;
 	
 	String m_conffile = "";
 	
@@ -45,9 +45,9 @@ class FontManagerFR{
 	
 	public final FontManagerFR m_FontManagerFR_new(){
 		this.m_fontRend = new FontRenderer().m_FontRenderer_new();
-		this.m_nameToId = new StringMap7().m_StringMap_new();
+		this.m_nameToId = new c_StringMap7().m_StringMap_new();
 		this.m_currentSizedFont = -1;
-		this.m_gradientImgs = new List10().m_List_new();
+		this.m_gradientImgs = new c_List10().m_List_new();
 		return this;
 	}
 	
@@ -312,7 +312,7 @@ class FontManagerFR{
 		// Unload cleared the singleton; this restores it so Get keeps returning this object.
 		FontManagerFR.m_instance = this;
 		this.m_fontRend = new FontRenderer().m_FontRenderer_new();
-		this.m_nameToId = new StringMap7().m_StringMap_new();
+		this.m_nameToId = new c_StringMap7().m_StringMap_new();
 		
 		
 		p_Load4(this.m_fontIdLoaded,t_slotsCacheFile,t_dummyFontW,t_dummyFontH);

@@ -20,7 +20,7 @@ class FontRenderer
 
 	SizedFont[] fonts = new SizedFont[0];
 
-	IntMap charData = null;
+	c_IntMap3 charData = null;
 
 	IconList iconData = null;
 
@@ -365,13 +365,13 @@ class FontRenderer
 		}
 		
 		bb_std_lang.print("FR: CharData ============");
-		IntMapNode it = charData.firstNode();
+		c_Node22 it = charData.p_FirstNode();
 		CharData next;
 		while (it != null)
 		{
-			next = it.value();
-			bb_std_lang.print("FR: Key[" + String.valueOf(it.key()) + "] Data: " + next.toString2());
-			it = it.nextNode();
+			next = it.p_Value();
+			bb_std_lang.print("FR: Key[" + String.valueOf(it.p_Key()) + "] Data: " + next.toString2());
+			it = it.p_NextNode();
 		}
 		return 0;
 	}
@@ -874,7 +874,7 @@ class FontRenderer
 		{
 			fonts[i] = new SizedFont().create();
 		}
-		charData = new IntMap().create();
+		charData = new c_IntMap3().m_IntMap_new();
 		iconData = new IconList().create();
 		slots = new c_SlotManager().create();
 		slots.p_Setup();
@@ -935,14 +935,14 @@ class FontRenderer
 	public final void updatePendingCharData()
 	{
 		// Pop new pending queue
-		int len = glyphQueueOut.m_pendingCharData.count();
+		int len = glyphQueueOut.m_pendingCharData.p_Count();
 
 		CharData charGlyph;
 
 		int key = 0;
 
 		GlyphNode next;
-		next = glyphQueueOut.m_pendingCharData.firstNode();
+		next = glyphQueueOut.m_pendingCharData.p_FirstNode();
 		while (next != null)
 		{
 			PendingCharData packed = next.value();

@@ -10,7 +10,7 @@ class FontSizeHelperFR extends SceneFactory{
 		
 		c_Phrase.m_ParseFromBuffer(null);
 		
-		c_Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase t_tup = c_Phrase.m_parsed.p_PopTupleContents();
 		
 		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
 		if(t_gt != null){

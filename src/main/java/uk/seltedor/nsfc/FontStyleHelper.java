@@ -10,7 +10,7 @@ class FontStyleHelper extends SceneFactory{
 		
 		c_Phrase.m_ParseFromBuffer(null);
 		
-		c_Phrase t_tup = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase t_tup = c_Phrase.m_parsed.p_PopTupleContents();
 		
 		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
@@ -23,7 +23,7 @@ class FontStyleHelper extends SceneFactory{
 			}
 			// Each layer pops colour, offX, offY in turn, with offsets defaulting to 0; for
 			// c1,1,1,c2,2,2 the c2 layer ends on top.
-			while(!t_tup.isEmpty()){
+			while(!t_tup.p_IsEmpty()){
 				StyleElement t_nwstyle = new StyleElement().m_StyleElement_new();
 				t_nwstyle.m_col = t_tup.p_PopColour(null);
 				

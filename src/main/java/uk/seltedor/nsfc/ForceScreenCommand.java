@@ -42,7 +42,7 @@ class ForceScreenCommand extends Command
                 i = i + 1;
             }
         } else if(stype.compareTo("profileplayer") == 0){
-            TScreen_ProfilePlayer.m_SetUpScreen(bb_gamestate.g_player.m_list_squad.p_Get6(0), bb_gamestate.g_player.m_list_squad, bb_empty.g_emptyString, null, bb_empty.g_emptyString, true);
+            ProfilePlayerScreen.setUpScreen(bb_gamestate.g_player.m_list_squad.p_Get6(0), bb_gamestate.g_player.m_list_squad, bb_empty.g_emptyString, null, bb_empty.g_emptyString, true);
         } else if(stype.compareTo("staff") == 0){
             c_TScreen_Staff.m_SetUpScreen(false, null);
         } else if(stype.compareTo(TScreen_BoardTargets.ID) == 0){
@@ -61,8 +61,8 @@ class ForceScreenCommand extends Command
             c_TScreen_AnimatedLeague.m_SetUpScreen();
         } else if(stype.compareTo("teamtalk") == 0){
             c_TScreen_TeamTalk.m_SetUpScreen(50.0f, true, bb_empty.g_emptyString);
-        } else if(stype.compareTo(TScreen_ChooseSponsor.m_ID) == 0){
-            TScreen_ChooseSponsor.m_SetUpScreen(new c_Transition_HomeFadeOut().m_Transition_HomeFadeOut_new(), 0);
+        } else if(stype.compareTo(ChooseSponsorScreen.ID) == 0){
+            ChooseSponsorScreen.setUpScreen(new c_Transition_HomeFadeOut().m_Transition_HomeFadeOut_new(), 0);
         } else if(stype.compareTo("msg_scandal") == 0){
             c_Person_Player playerCR = bb_gamestate.g_player.m_list_squad.p_Get6(0);
             c_Person_Character repCR = bb_gamestate.g_player.p_GetCharacterByType(3);
@@ -141,13 +141,13 @@ class ForceScreenCommand extends Command
                     Messages.m_CreateTweet(player2, player2.p_TweetRand("TWEET_PLAYER_BIRTHDAY", null, player2, null, 0), 0, 0.0f, null, true);
                 } else if(tweetType.compareTo("Fan") == 0){
                     c_Person_Character fan = bb_gamestate.g_player.p_GetRandomFan();
-                    Messages.createTweet(fan, fan.tweetRand("TWEET_FAN_WIN_CUP", null, null, null, 0), 0, 0.0f, null, true);
+                    Messages.createTweet(fan, fan.p_TweetRand("TWEET_FAN_WIN_CUP", null, null, null, 0), 0, 0.0f, null, true);
                 } else if(tweetType.compareTo("Reporter") == 0){
                     c_Person_Character reporter = bb_gamestate.g_player.p_GetCharacterByType(3);
                     Messages.m_CreateTweet(reporter, reporter.p_TweetRand("TWEET_PRESS_RELEASEPLAYER", null, bb_gamestate.g_player.m_list_squad.p_Get6(0), null, 0), 0, 0.0f, null, true);
                 } else if(tweetType.compareTo("Sponsor") == 0){
                     c_Person_Character sponsor = bb_gamestate.g_player.p_GetCharacterByType(5);
-                    Messages.createTweet(sponsor, sponsor.tweetRand("TWEET_SPONSOR_RENEWEL", null, null, null, 7), 0, 0.0f, null, true);
+                    Messages.createTweet(sponsor, sponsor.p_TweetRand("TWEET_SPONSOR_RENEWEL", null, null, null, 7), 0, 0.0f, null, true);
                 } else {
                     c_DebugConsole.m_Notify("Not implemented: " + args[1]);
                     return false;
@@ -190,7 +190,7 @@ class ForceScreenCommand extends Command
         } else if(stype.compareTo("splash") == 0){
             c_TQuickMessage.m_Create(0, 0, Locale.g_LText("Fail", false, Locale.g_LLCODE_NONE), 2000, 2, null, 1.0f, "FFFFFF");
         } else if(stype.compareTo("matchreplayviewer") == 0){
-            TScreen_MatchReplayViewer.m_SetUpScreen();
+            MatchReplayViewer.setUpScreen();
         } else if(stype.compareTo(TScreenDilemma.ID) == 0){
             // Up to three arguments after the name are copied into vals, and unused slots stay
             // empty strings. Four or more extra arguments overflow vals and throw
@@ -201,9 +201,9 @@ class ForceScreenCommand extends Command
             }
             TScreenDilemma.setUpScreen(new c_Transition_HomeFadeOut().m_Transition_HomeFadeOut_new(), vals);
         } else if(stype.compareTo("kiteditor") == 0){
-            TScreen_KitEditor.m_SetUpScreen(true);
+            KitEditorScreen.setUpScreen(true);
         } else if(stype.compareTo("kiteditoraway") == 0){
-            TScreen_KitEditor.m_SetUpScreen(false);
+            KitEditorScreen.setUpScreen(false);
         } else if(stype.compareTo(c_TScreen_BadgeEditorPresets.m_ID) == 0){
             c_TScreen_BadgeEditorPresets.m_SetUpScreen(c_TScreen_BadgeEditor.m_ID);
         } else {

@@ -13,14 +13,14 @@ class FormationCallbackMatch implements IFormationCallback
 
     @Override
     public final c_TFormation p_GetFormation(){
-        return TScreen_FormationMatch.m_GetFormation();
+        return FormationMatchScreen.getFormation();
     }
 
     @Override
     public final c_PlayerCard p_GetTeamPlayerCard(int selno){
         // Returns null when no match player holds this selection number, so callers must handle an
         // empty slot.
-        c_TMatchPlayer player = TScreen_FormationMatch.m_matchteam.p_GetPlayerBySelNo(selno);
+        c_TMatchPlayer player = FormationMatchScreen.matchTeam.p_GetPlayerBySelNo(selno);
         if(player != null){
             return new c_MatchPlayerCard().m_MatchPlayerCard_new(player);
         }
@@ -29,7 +29,7 @@ class FormationCallbackMatch implements IFormationCallback
 
     @Override
     public final int p_SetChanged(boolean value){
-        TScreen_FormationMatch.m_SetChanged(value);
+        FormationMatchScreen.setChanged(value);
         return 0;
     }
 

@@ -16,11 +16,11 @@ class FormationMatchScreen {
     static c_TweakValueFloat twkViewType;
     static c_TweakValueFloat twkView;
     static c_TweakValueFloat twkReservesFilter;
-    static FormationCallback formationCallback;
+    static IFormationCallback formationCallback;
     static FormationMatchLayoutController formation2;
     static FormationCommonLayoutController formationCommon;
 
-    static ArrayList10 squad;
+    static c_ArrayList10 squad;
 
     public static Formation getFormation() {
         return formation;
@@ -63,10 +63,10 @@ class FormationMatchScreen {
                 banCount++;
         }
 
-        FormationMatchUIScreen.setInjuredCount(injuredCount);
-        FormationMatchUIScreen.setBannedCount(banCount);
-        FormationMatchUIScreen.setOutOfPositionCount(oopCount);
-        FormationMatchUIScreen.setRookieCount(rookieCount);
+        c_UIScreen_FormationMatch.m_SetInjuredCount(injuredCount);
+        c_UIScreen_FormationMatch.m_SetBannedCount(banCount);
+        c_UIScreen_FormationMatch.m_SetOutOfPositionCount(oopCount);
+        c_UIScreen_FormationMatch.m_SetRookieCount(rookieCount);
 
         // The sent-off hint only appears when at least one counted ban is among the first 11.
         if (banCount > 0) {
@@ -76,7 +76,7 @@ class FormationMatchScreen {
 
     public static void refreshSquadRolesText() {
         for (int i = 0; i < 11; i++) {
-            c_GGadget starterCard = FormationMatchUIScreen.getCard("Formation" + String.valueOf(i), i);
+            c_GGadget starterCard = c_UIScreen_FormationMatch.m_GetCard("Formation" + String.valueOf(i), i);
 
             if (starterCard != null) {
                 c_GGadget role = starterCard.p_CreateDisposableSubGadget("RoleText", 0, 0);
@@ -91,13 +91,13 @@ class FormationMatchScreen {
     }
 
     public static int init(String entryPoint) {
-        FormationMatchUIScreen.setState(entryPoint, MATCH.matchState);
+        c_UIScreen_FormationMatch.setState(entryPoint, MATCH.matchState);
 
         squad = bb_gamestate.g_player.p_GetSquad2(true, false, false, false, false);
         // Set before sorting so sort2 orders by key 25, the same key setFirstTeamStates passes to
         // getSortedSquad.
         PlayerPerson.sortBy = 25;
-        squad.sort2(false, null);
+        squad.p_Sort2(false, null);
 
         int starterCount = matchTeam.listSquad.length2();
 
@@ -116,11 +116,11 @@ class FormationMatchScreen {
         else {
             int subbedMadeCount = subbedStack.length2();
             for (int i = 0; i < subbedMadeCount; i++) {
-                FormationMatchUIScreen.showSubbedMadeMarker(subbedStack.get6(i));
+                c_UIScreen_FormationMatch.showSubbedMadeMarker(subbedStack.get6(i));
             }
         }
 
-        FormationMatchUIScreen.showTacticsUpsell(!c_FTUE.m_Get().p_IsEnabled() && UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TACTICSUPSELL));
+        c_UIScreen_FormationMatch.m_ShowTacticsUpsell(!c_FTUE.m_Get().p_IsEnabled() && UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TACTICSUPSELL));
 
         refreshSquadRolesText();
 
@@ -139,7 +139,7 @@ class FormationMatchScreen {
     }
 
     public static int updateSubsLeft() {
-        FormationMatchUIScreen.updateSubsLeft(getSubsLeft());
+        c_UIScreen_FormationMatch.m_UpdateSubsLeft(getSubsLeft());
 
         return 0;
     }
@@ -153,7 +153,7 @@ class FormationMatchScreen {
 
         changesMade = false;
 
-        FormationMatchUIScreen.setFormationChanged(false);
+        c_UIScreen_FormationMatch.m_SetFormationChanged(false);
 
         // matchTeam must be set, and its selection backed up, before init runs, because init reads
         // matchTeam and cancelChanges restores from this backup.
@@ -193,7 +193,7 @@ class FormationMatchScreen {
         // Before kick-off, or with no team at all, banned or injured players with selno below 11
         // block confirmation.
         if (MATCH.matchState == 0 || considerTeam == null) {
-            PersonPlayerDepEnumerator people = bb_gamestate.g_player.m_list_squad.objectEnumerator();
+            PersonPlayerDepEnumerator people = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
             while (people.hasNext()) {
                 PlayerPerson person = people.nextObject();
                 if (person.selno < 11) {
@@ -248,7 +248,7 @@ class FormationMatchScreen {
     public static int setChanged(boolean changed) {
         bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(false);
 
-        FormationMatchUIScreen.setFormationChanged(changed);
+        c_UIScreen_FormationMatch.m_SetFormationChanged(changed);
 
         changesMade = changed;
         setFirstTeamStates();
@@ -343,7 +343,7 @@ class FormationMatchScreen {
 
         } else {
             if (currentEp.compareTo(PREMATCH) == 0) {
-                MatchIntervalScreen.setUpScreen(new c_Transition_SlideFromRight().init());
+                MatchInterval.setUpScreen(new c_Transition_SlideFromRight().init());
             } else {
                 FormationMatchScreen.confirmChanges(true, new c_Transition_SideMenu_Pop().init());
             }
@@ -375,9 +375,9 @@ class FormationMatchScreen {
                     if (category.compareTo(c_FormationGlobal.SLOTKEY_RESERVE) == 0) {
                         // Reserve slot names are numbered from 1, but getReserveCard takes an
                         // index from 0.
-                        cardRoot = FormationMatchUIScreen.getReserveCard(i - 1).find(slotName);
+                        cardRoot = c_UIScreen_FormationMatch.m_GetReserveCard(i - 1).find(slotName);
                     } else {
-                        cardRoot = FormationMatchUIScreen.getCard(slotName, playerCard.p_GetPlayer().m_selno).root;
+                        cardRoot = c_UIScreen_FormationMatch.m_GetCard(slotName, playerCard.p_GetPlayer().m_selno).root;
                     }
 
                     cardView = bb_std_lang.as(c_FlippablePlayerCardSlot.class, cardRoot.p_GetDoodad("CardSlot"));
@@ -414,7 +414,7 @@ class FormationMatchScreen {
 
         // Markers must be removed here, before init clears workingSubbedStack.
         while (workingSubbedStack.length2() > 0) {
-            FormationMatchUIScreen.showSubbedNotMadeMarker2(workingSubbedStack.pop());
+            c_UIScreen_FormationMatch.showSubbedNotMadeMarker2(workingSubbedStack.pop());
         }
 
         setChanged(false);
@@ -439,14 +439,14 @@ class FormationMatchScreen {
     }
 
     public static int onViewOpponentInfo() {
-        FixtureInfoScreen.setUpScreen(bb_gamestate.g_player.p_GetNextFixture());
+        c_TScreen_FixtureInfo.m_SetUpScreen(bb_gamestate.g_player.p_GetNextFixture());
         return 0;
     }
 
     public static int onButtonBack() {
 
         if (currentEp.compareTo(PREMATCH) == 0) {
-            LeagueFixturesScreen.setUpScreen(bb_gamestate.g_player.p_GetNextFixture(), "home", new c_Transition_SlideFromLeft().init());
+            c_TScreen_LeagueFixtures.setUpScreen(bb_gamestate.g_player.p_GetNextFixture(), "home", new c_Transition_SlideFromLeft().init());
         } else {
             Screen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().init());
         }
@@ -468,9 +468,9 @@ class FormationMatchScreen {
 
         if (sold != 0) {
             c_GameCards.get().setPlayer("ProfilePlayer", person, "GameScreen", false, bb_empty.g_emptyString);
-            ProfilePlayerUIScreen.fillPlayerData(person);
+            c_UIScreen_ProfilePlayer.fillPlayerData(person);
 
-            TransferScreen.setUpScreen(person, bb_empty.g_emptyString);
+            c_TScreen_Transfer.setUpScreen(person, bb_empty.g_emptyString);
         }
 
         c_CardEngine.m_Get().p_ConsumeAction(true);
@@ -490,7 +490,7 @@ class FormationMatchScreen {
         formationCommon.setUpPlayers();
         setFirstTeamStates();
 
-        FormationMatchUIScreen.setSelectedPreset(FormationMatchScreen.getFormation().getStringTacticName(), param);
+        c_UIScreen_FormationMatch.setSelectedPreset(FormationMatchScreen.getFormation().getStringTacticName(), param);
 
         refreshSquadRolesText();
 
@@ -548,7 +548,7 @@ class FormationMatchScreen {
         boolean talkConsumed = false;
 
         if (numTeamTalks > 0) {
-            MatchUIScreen.setDraggingTeamTalkCard(false);
+            c_UIScreen_Match.m_SetDraggingTeamTalkCard(false);
             // When squad energy is above the tweak maximum, the talk is refused. The slot is
             // marked changed and the card is kept.
             if (bb_gamestate.g_player.p_GetSquadEnergy(true) > bb_generated.g_tMatch_TeamTalkMaxEnergy.p_Output()) {
@@ -560,9 +560,9 @@ class FormationMatchScreen {
                 c_GameEngine.m_gamestate = 2;
 
                 // The second argument is true before kick-off or at minute 45.
-                TeamTalkScreen.setUpScreen(matchTeam.getTeam(true).getTeamEnergy(), ((MATCH.matchState == 0) || (MATCH.matchMin == 45)), bb_empty.g_emptyString);
+                c_TScreen_TeamTalk.setUpScreen(matchTeam.getTeam(true).getTeamEnergy(), ((MATCH.matchState == 0) || (MATCH.matchMin == 45)), bb_empty.g_emptyString);
 
-                MatchUIScreen.updateTeamTalkArea(false, numTeamTalks - 1);
+                c_UIScreen_Match.m_UpdateTeamTalkArea(false, numTeamTalks - 1);
 
                 c_AchievementManager.getInstance().updateAchievementTweak2("UseTeamTalkCard", 1.0f, false);
 

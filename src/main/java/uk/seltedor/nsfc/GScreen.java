@@ -10,7 +10,7 @@ class GScreen extends c_Instantiatable {
   static float drawingScale;
   static GScreen loading;
   static GScreen rendering;
-  static ScreenList screenList;
+  static c_List6 screenList;
   static Point screenSize;
   static String scriptExtension;
   static ScreenMap templateMap;
@@ -18,22 +18,22 @@ class GScreen extends c_Instantiatable {
 
   String filename = bb_empty.g_emptyString;
   c_Gel root = null;
-  GelPooledList content = new GelPooledList().pooledListNew();
+  c_List5 content = new c_List5().m_List_new();
   RefMap refMap = new RefMap().refMapNew();
   int updateRate = 0;
   String name = bb_empty.g_emptyString;
   boolean custom = false;
-  TweakCategoryList relevantTweakCategories = new TweakCategoryList().listNew();
+  c_List7 relevantTweakCategories = new c_List7().m_List_new();
   GStrata strata = null;
-  c_Bitfield atlasRequirements = new c_Bitfield().bitfieldNew(1);
+  c_Bitfield atlasRequirements = new c_Bitfield().m_Bitfield_new(1);
 
   String source = bb_empty.g_emptyString;
-  DependencyList dependencies = null;
+  c_List8 dependencies = null;
   boolean screenCreated = false;
   GScreen resourceParent = null;
 
-  public final GScreen gScreenNew() {
-    super.instantiatableNew();
+  public final GScreen m_GScreen_new() {
+    super.m_Instantiatable_new();
     return this;
   }
 
@@ -54,65 +54,65 @@ class GScreen extends c_Instantiatable {
   }
 
   @Override
-  public int shelve() {
+  public int p_Shelve() {
     c_Gel root = this.root;
     if (root != null) {
       root.p_EnterShelfQueue();
       this.root = null;
     }
 
-    GelPooledList content = this.content;
+    c_List5 content = this.content;
     if (content != null) {
-      for (PooledNode m = content.firstNode(); m != null;
-          m = m.nextNode()) {
-        c_Gel g = m.value();
+      for (c_Node32 m = content.p_FirstNode(); m != null;
+          m = m.p_NextNode()) {
+        c_Gel g = m.p_Value();
         g.p_NotContent();
         g.p_EnterShelfQueue();
       }
 
-      this.content.shelve();
+      this.content.p_Clear();
     }
 
     // With content null, lookups skip this screen's own refs and go to the resource parent.
     this.content = null;
     refMap.clear();
     updateRate = 0;
-    super.shelve();
+    super.p_Shelve();
     return 0;
   }
 
   public final boolean load() {
     bb_app.g_Millisecs();
     refMap.clear();
-    relevantTweakCategories = new TweakCategoryList().listNew();
-    strata = new GStrata().gStrataNew();
+    relevantTweakCategories = new c_List7().m_List_new();
+    strata = new GStrata().init();
     strata.name = name;
     // Published as the screen being loaded until the parse ends, when it is reset to null.
     loading = this;
     BufferedMacro.m_masterLoadingIndex++;
     SceneFactory.m_originstack = 0;
     // Setup initial gelcoordinate system:
-    if (VirtualDisplay.display.deviceSsWidth == 0.0F) {
+    if (c_VirtualDisplay.m_Display.m_device_ss_Width == 0.0F) {
       bb_virtualdisplay.g_UpdateVirtualDisplay(true, true);
     }
-    SceneFactory.resetPanel(VirtualDisplay.display.deviceSsLeftEdge,
-               VirtualDisplay.display.deviceSsTopEdge,
-               VirtualDisplay.display.deviceSsLeftEdge + VirtualDisplay.display.deviceSsWidth,
-               VirtualDisplay.display.deviceSsTopEdge + VirtualDisplay.display.deviceSsHeight);
+    SceneFactory.m_ResetPanel(c_VirtualDisplay.m_Display.m_device_ss_LeftEdge,
+               c_VirtualDisplay.m_Display.m_device_ss_TopEdge,
+               c_VirtualDisplay.m_Display.m_device_ss_LeftEdge + c_VirtualDisplay.m_Display.m_device_ss_Width,
+               c_VirtualDisplay.m_Display.m_device_ss_TopEdge + c_VirtualDisplay.m_Display.m_device_ss_Height);
     atlasRequirements.p_Clear();
-    root = Gel.allocate();
+    root = c_Gel.m__Inst_Allocate();
     SceneFactory.m_rootStack[0] = root;
     SceneFactory.m_rootStackTop = 0;
-    content = GelPooledList.allocate();
+    content = new c_List5().m_List_new();
     c_ParseLod.m_ClearLods();
     c_Language.m_Push(bb_parsable_framework.g_Language_UIScript);
     c_ParseTextureGroup.m_current = null;
-    ParseBuffer.constunp = 1;
-    ParseBuffer.consts.clear();
-    ParseImport.imported.clear();
-    ParseImport.importedSourceFiles.clear();
-    EX_VarDecl.currentVars.clear();
-    EX_VarDecl.currentVars.addLast(null);
+    c_ParseBuffer.m_constunp = 1;
+    c_ParseBuffer.m_consts.p_Clear();
+    c_ParseImport.m_imported.p_Clear();
+    c_ParseImport.m_importedSourceFiles.p_Clear();
+    c_EX_VarDecl.m_currentVars.p_Clear();
+    c_EX_VarDecl.m_currentVars.p_AddLast10(null);
     // Caching is off only when forceFileCache is false and both reparseOnResume and devMode are
     // true.
     bb_parsable_framework.g_Language_UIScript.m_useCache = bb_guiscript.g_forceFileCache ||
@@ -121,15 +121,15 @@ class GScreen extends c_Instantiatable {
     // script is reported as a parse error.
     int os = SceneFactory.m_originstack;
     int rs = SceneFactory.m_rootStackTop;
-    GelViewport.loading.clear();
-    GelViewport.loading.push(c_RenderState.m_default_viewport);
+    c_GelViewport.m_loading.p_Clear();
+    c_GelViewport.m_loading.p_Push57(c_RenderState.m_default_viewport);
     // The global definition file stays pushed while this screen's source is parsed and is popped
     // right after.
-    ParseBuffer.pushSourceFile(bb_scene_framework.g_globalUISDefinitionFile, 0,
+    c_ParseBuffer.m_PushSourceFile(bb_scene_framework.g_globalUISDefinitionFile, 0,
         bb_scene_framework.g_globalUISDefinitionFile.source.length(), null, 1);
-    ParseBuffer.go();
+    c_ParseBuffer.m_Go();
     boolean result = c_Language.m_ParseFileUsingBuffer(source);
-    ParseBuffer.popSourceFile();
+    c_ParseBuffer.m_PopSourceFile();
     if (os != SceneFactory.m_originstack) {
       c_Language.m_ParseError("File " + source + " has mismatched Push/Pop Origins", false);
     }
@@ -142,7 +142,7 @@ class GScreen extends c_Instantiatable {
       SceneFactory.m_taggedGels[i] = null;
     }
     SceneFactory.m_gelForDoodads = null;
-    ParseBranch.pendingBranch = null;
+    c_ParseBranch.m_PendingBranch = null;
     c_Language.m_Pop();
     if (SceneFactory.m_originstack != 0) {
       bb_disclog.g_DiscLog("WARNING: Missing PopOrigin in screen " + name);
@@ -153,7 +153,7 @@ class GScreen extends c_Instantiatable {
     // The list is handed over and replaced, because the next load clears ParseImport.imported and
     // would otherwise empty this screen's dependencies.
     loading.dependencies = c_ParseImport.m_imported;
-    c_ParseImport.m_imported = new DependencyList().listNew();
+    c_ParseImport.m_imported = new c_List8().m_List_new();
     loading = null;
 
     // Drops the static reference so the stack does not keep this root alive after loading.
@@ -167,23 +167,23 @@ class GScreen extends c_Instantiatable {
   }
 
   @Override
-  public c_Instantiatable instFact() {
-    return new GScreen().gScreenNew();
+  public c_Instantiatable p__Inst_Fact() {
+    return new GScreen().m_GScreen_new();
   }
 
   public static GScreen createPool() {
-    return new GScreen().gScreenNew();
+    return new GScreen().m_GScreen_new();
   }
 
   // Reuses a pooled instance when one is available.
   public static GScreen allocate() {
     GScreen pool = GScreen.instPool;
     // An alone pool holds no spare instances, so a fresh one is made.
-    if (pool.isAlone()) {
-      return (GScreen) pool.instFact();
+    if (pool.p_Alone()) {
+      return (GScreen) pool.p__Inst_Fact();
     }
-    pool.next.flags = 0;
-    return (GScreen) pool.next.remove();
+    pool.m_nxt.m__flags = 0;
+    return (GScreen) pool.m_nxt.p_Remove3();
   }
 
   public static GScreen createScreen(String name, String filename,
@@ -195,7 +195,7 @@ class GScreen extends c_Instantiatable {
         if (scrn.filename.length() > 0) {
           filename = scrn.filename;
         }
-        scrn = bb_std_lang.as(GScreen.class, scrn.instFact());
+        scrn = bb_std_lang.as(GScreen.class, scrn.p__Inst_Fact());
       }
     }
     String scriptName = filename + scriptExtension;
@@ -207,24 +207,24 @@ class GScreen extends c_Instantiatable {
     if (scrn.load()) {
       scrn.screenCreated = true;
       // An existing entry with the same name is replaced instead of adding a second one.
-      for (ScreenNode m = screenList.firstNode();
-          m != null; m = m.nextNode()) {
-        if (m.value().name.compareTo(name) == 0) {
-          m.setValue(scrn);
+      for (c_Node16 m = screenList.p_FirstNode();
+          m != null; m = m.p_NextNode()) {
+        if (m.p_Value().name.compareTo(name) == 0) {
+          m.p_SetValue(scrn);
           return scrn;
         }
       }
       // Not present in current list, so add.
-      screenList.addLast(scrn);
+      screenList.p_AddLast7(scrn);
       return scrn;
     }
     bb_std_lang.print("Something wrong occurred during screen loading :" + name);
     // A failed load is shelved and null is returned.
-    scrn.shelve();
+    scrn.p_Shelve();
     return null;
   }
 
-  public final int getGraphicalElements(GelList gelist, String ref) {
+  public final int getGraphicalElements(c_List5 gelist, String ref) {
     // Collect the elements registered under ref, the resource parent's first.
     GScreen resourceParent = this.resourceParent;
     if (resourceParent != null) {
@@ -243,29 +243,29 @@ class GScreen extends c_Instantiatable {
   }
 
   @Override
-  public c_Instantiatable instPool() {
+  public c_Instantiatable p__Inst_Pool() {
     return instPool;
   }
 
   @Override
-  public final int imprintInstance() {
+  public final int p_ImprintInstance() {
     GScreen scrn = bb_std_lang.as(GScreen.class, m_instance);
-    scrn.content = GelPooledList.allocate();
+    scrn.content = new c_List5().m_List_new();
     scrn.refMap.clear();
     scrn.source = source;
     scrn.name = name;
     scrn.relevantTweakCategories = relevantTweakCategories;
-    scrn.atlasRequirements.copyFromBitfield(atlasRequirements);
+    scrn.atlasRequirements.p_Clone5(atlasRequirements);
     // Tweak categories, strata and dependencies are shared with the template, not copied.
     scrn.strata = strata;
     scrn.dependencies = dependencies;
     scrn.updateRate = updateRate;
 
     // The original gels are added here; resolveLinks later swaps each one for its instance.
-    for (PooledNode m = content.firstNode(); m != null; m = m.nextNode()) {
-      c_Gel g = m.value();
+    for (c_Node32 m = content.p_FirstNode(); m != null; m = m.p_NextNode()) {
+      c_Gel g = m.p_Value();
       g.p_InstantiateOnce();
-      scrn.content.addLast(g);
+      scrn.content.p_AddLast6(g);
     }
 
     c_Gel root = this.root;
@@ -277,19 +277,19 @@ class GScreen extends c_Instantiatable {
   }
 
   @Override
-  public final int resolveLinks() {
+  public final int p_ResolveLinks() {
     // Replaces template gels with their instances and rebuilds refMap from the refs of the
     // instances.
     root = c_Gel.m__Inst_Of(root);
     refMap.clear();
-    for (PooledNode m = content.firstNode(); m != null;
-        m = m.nextNode()) {
-      c_Gel g = c_Gel.instOf(m.value());
-      m.setValue(g);
+    for (c_Node32 m = content.p_FirstNode(); m != null;
+        m = m.p_NextNode()) {
+      c_Gel g = c_Gel.m__Inst_Of(m.p_Value());
+      m.p_SetValue8(g);
       if (g.m_ref.length() > 0) {
         refMap.addGelByOwnRef(g);
       }
-      m.value().setContent();
+      m.p_Value().p_SetContent();
     }
     return 0;
   }
@@ -373,29 +373,29 @@ class GScreen extends c_Instantiatable {
 
   // Finds a loaded screen by name, loading it if needed, and returns a clone.
   public static GScreen get(String from) {
-    ScreenNode m = screenList.firstNode();
+    c_Node16 m = screenList.p_FirstNode();
     GScreen scrn;
     while (true) {
       if (m == null) {
         scrn = null;
         break;
       }
-      scrn = m.value();
+      scrn = m.p_Value();
       if (from.compareTo(scrn.name) == 0) {
         break;
       }
-      m = m.nextNode();
+      m = m.p_NextNode();
     }
     GScreen found = scrn == null ? createScreen(from, from, null) : scrn;
     // Callers get a copy, never the instance held in screenList.
-    return bb_std_lang.as(GScreen.class, found.copy());
+    return bb_std_lang.as(GScreen.class, found.p_Clone());
   }
 
-  public int onActive() {
+  public int p_OnActive() {
     return 0;
   }
 
-  public int onRevealed() {
+  public int p_OnRevealed() {
     return 0;
   }
 

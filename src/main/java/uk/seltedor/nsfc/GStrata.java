@@ -22,7 +22,7 @@ public static int unbaseStack() //step 3 back
 	}
 	return 0;
 }
-StringMap7 layerIndices=(new StringMap7()).init();
+c_StringMap7 layerIndices=(new c_StringMap7()).m_StringMap_new();
 c_Layer layers[]=new c_Layer[64];
 int minLayer;
 int maxLayer;
@@ -45,8 +45,8 @@ public final int addRenderPacket(RenderPacket rp){
 	// order is static, so every GStrata shares one counter. It rises by one per packet and is
 	// reset by prepare.
 	rp.order=order;
-	rp.transState=RenderState.transStack.current;
-	rp.shaderState=RenderState.shaderStack.current;
+	rp.transState=c_RenderState.m_trans_stack.m_current;
+	rp.shaderState=c_RenderState.m_shader_stack.m_current;
 	order+=1;
 	// The current frame's slot must hold a layer.
 	layers[depthLayerLockStack[currentStack+1]].p_AddRenderPacket(rp);
@@ -108,9 +108,9 @@ public final int flush(){
 	return 0;
 }
 public final int insertLayer(c_Layer l){
-	if(layerIndices.contains(l.m_name)){
+	if(layerIndices.p_Contains(l.m_name)){
 		// A duplicate name is reported and the layer is not inserted.
-		c_Language.parseError("Layer name conflict! "+l.m_name+"  with depth "+String.valueOf(l.m_depth)+" already exists with depth "+String.valueOf(layerIndices.get(l.m_name)-32),false);
+		c_Language.m_ParseError("Layer name conflict! "+l.m_name+"  with depth "+String.valueOf(l.m_depth)+" already exists with depth "+String.valueOf(layerIndices.p_Get(l.m_name)-32),false);
 		return 0;
 	}
 	// Slots are depth+32, so depths -32..31 fill the 64 slots.
@@ -120,7 +120,7 @@ public final int insertLayer(c_Layer l){
 		bb_std_lang.error("Check log for details.");
 	}
 	layers[trueIndex]=l;
-	layerIndices.set15(l.m_name,trueIndex);
+	layerIndices.p_Set15(l.m_name,trueIndex);
 	if(minLayer>trueIndex){
 		minLayer=trueIndex;
 	}
@@ -144,7 +144,7 @@ public final int prepare(boolean willRender){
 	flush();
 	currentStack=0;
 	depthLayerLockStack[0]=0;
-	depthLayerLockStack[1]=layerIndices.get(sDefault);
+	depthLayerLockStack[1]=layerIndices.p_Get(sDefault);
 	depthLayerLockStack[2]=0;
 	order=0;
 	renderable=willRender;
@@ -179,7 +179,7 @@ public final int pushLayerDepth(int layer,int depth){
 public final int rebaseStack(){
 	currentStack+=3;//skip 3 up
 	depthLayerLockStack[currentStack+0]=0;
-	depthLayerLockStack[currentStack+1]=layerIndices.get(sDefault);
+	depthLayerLockStack[currentStack+1]=layerIndices.p_Get(sDefault);
 	depthLayerLockStack[currentStack+2]=0;
 	return 0;
 }

@@ -65,9 +65,9 @@ class GTable extends c_GGadget{
 		
 		//drop at most one row per frame once it has scrolled off the top
 		if(discardOffTop>=0){
-			Node83 n=rows.firstNode();
-			if(n!=null && n.value().root.trans.y+n.value().root.height()<-(discardOffTop+scrollHook.m_trans.m_y)){
-				n.value().shelveRoot();
+			c_Node83 n=rows.firstNode();
+			if(n!=null && n.p_Value().root.trans.y+n.p_Value().root.height()<-(discardOffTop+scrollHook.m_trans.m_y)){
+				n.p_Value().shelveRoot();
 				rows.removeFirst2();
 			}
 		}
@@ -77,10 +77,10 @@ class GTable extends c_GGadget{
 	public final int imprintInstance(){
 		super.imprintInstance();
 		GTable toFill=(bb_std_lang.as(GTable.class,m_instance));
-		Node83 n=rows.firstNode();
+		c_Node83 n=rows.firstNode();
 		while(n!=null){
-			n.value().instantiateOnce();
-			toFill.rows.addLast63(bb_std_lang.as(c_GGadget.class,n.value().instance));
+			n.p_Value().instantiateOnce();
+			toFill.rows.addLast63(bb_std_lang.as(c_GGadget.class,n.p_Value().instance));
 		}
 		toFill.scrollHook=scrollHook;
 		toFill.targetScrollx=targetScrollx;

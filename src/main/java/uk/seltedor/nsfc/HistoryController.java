@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class HistoryController {
 	HistoryData data = new HistoryData().initHistoryData();
-	StringList toggle = new StringList().initStringList2();
+	c_StringList toggle = new c_StringList().m_StringList_new2();
 	
 	static String toggleResetMessage;
 	static String toggleChartMessage;
@@ -93,17 +93,17 @@ class HistoryController {
 	 * This method does not republish the toggles; toggleUpdate must run before the change shows.
 	 */
 	public final int toggleChart(String chart) {
-		if (toggle.contains(chart)) {
-			toggle.remove(chart);
+		if (toggle.p_Contains(chart)) {
+			toggle.p_Remove2(chart);
 		} else {
-			toggle.addLast(chart);
+			toggle.p_AddLast9(chart);
 		}
 
 		return 0;
 	}
 
 	public final int toggleReset() {
-		toggle.clear();
+		toggle.p_Clear();
 		// Publishing after the clear makes the output an empty string.
 		toggleUpdate();
 		return 0;
@@ -113,10 +113,10 @@ class HistoryController {
 	public final int toggleUpdate() {
 		TextBuilder out = StringBuilders.globalStringBuilder();
 
-		Enumerator16 values = toggle.objectEnumerator();
-		while (values.hasNext()) {
+		c_Enumerator16 values = toggle.p_ObjectEnumerator();
+		while (values.p_HasNext()) {
 			// For example, the toggles "A" and "B" produce "#A##B#".
-			String t = values.nextObject();
+			String t = values.p_NextObject();
 			out.append("#");
      		out.append(t);
      		out.append("#");

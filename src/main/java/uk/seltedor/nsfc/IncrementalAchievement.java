@@ -9,7 +9,7 @@ class IncrementalAchievement extends c_BaseAchievement {
 	boolean m__Is_Initalized=false;
 	float m__Initial_Value=.0f;
 	
-	public final IncrementalAchievement m_IncrementalAchievement_new(int t_id,String t_display_name_key,String t_display_description_key,StringMap6 t_external_ids,String t_key_id_string){
+	public final IncrementalAchievement m_IncrementalAchievement_new(int t_id,String t_display_name_key,String t_display_description_key,c_StringMap6 t_external_ids,String t_key_id_string){
 		super.m_BaseAchievement_new(t_id, t_display_name_key, t_display_description_key, t_external_ids, t_key_id_string);
 		return this;
 	}

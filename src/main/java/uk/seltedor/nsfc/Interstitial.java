@@ -75,16 +75,16 @@ class Interstitial {
 				return 0;
 			}
 			
-			String t_urlName = SocialHub.instance2().getGameConfigurationValue(t_toShow, bb_empty.g_emptyString);
+			String t_urlName = c_SocialHub.m_Instance2().p_GetGameConfigurationValue(t_toShow, bb_empty.g_emptyString);
 			if (t_urlName.compareTo("ALL_DEVICES")==0) {
 				if (bb_gamestate.g_CheckIsOnline(false)) {
 					bb_lang.g_DebugPrint("Online.");
 					// Show a real ad unless the fake one is enabled online and wins the override roll.
 					if (bb_generated.g_tFakeInterstitial_OnlineEnabled.p_Output() != 1.0
 							|| !(bb_random.g_Rnd2(0.0f, 1.0f) < bb_generated.g_tFakeInterstitial_OnlineOverrideChance.p_Output())) {
-						if (SocialHub.instance2().isAdAvailable()) {
+						if (c_SocialHub.m_Instance2().p_IsAdAvailable()) {
 							bb_lang.g_DebugPrint("Ad available - showing.");
-							SocialHub.instance2().displayAd();
+							c_SocialHub.m_Instance2().p_DisplayAd();
 							// The cooldown restarts only when a real ad is actually shown.
 							bb_generated.g_tInterstitial_Cooldown.m_value = (float)cooldownLength;
 						}
@@ -98,7 +98,7 @@ class Interstitial {
 				}
 				// Reached when the fake ad wins the online roll, or when offline with fake ads
 				// enabled.
-				TScreen_FakeAd.setUpScreen();
+				FakeAdScreen.setUpScreen();
 				return 0;
 			} else {
 				t_debugString = "Fuse parameter " + t_toShow + " not set: " + t_urlName;
@@ -111,10 +111,10 @@ class Interstitial {
 	}
 	
 	public static int grabValues() {
-		gametimeGrace = SocialHub.instance2().getGameConfigurationInt("Interstitial_Grace", 1200);
-		sessionDelay = SocialHub.instance2().getGameConfigurationInt("Interstitial_Session", 0);
-		cooldownLength = SocialHub.instance2().getGameConfigurationInt("Interstitial_Cooldown", 30);
-		showRate = (float)SocialHub.instance2().getGameConfigurationFloat("Interstitial_Chance", 0.9f);
+		gametimeGrace = c_SocialHub.m_Instance2().p_GetGameConfigurationInt("Interstitial_Grace", 1200);
+		sessionDelay = c_SocialHub.m_Instance2().p_GetGameConfigurationInt("Interstitial_Session", 0);
+		cooldownLength = c_SocialHub.m_Instance2().p_GetGameConfigurationInt("Interstitial_Cooldown", 30);
+		showRate = (float)c_SocialHub.m_Instance2().p_GetGameConfigurationFloat("Interstitial_Chance", 0.9f);
 		bb_lang.g_DebugPrint("Interstial Values:");
 		bb_lang.g_DebugPrint("Grace: " + String.valueOf(gametimeGrace));
 		bb_lang.g_DebugPrint("Session: " + String.valueOf(sessionDelay));
@@ -134,7 +134,7 @@ class Interstitial {
 	}
 	
 	public static int preload() {
-		SocialHub.instance2().forcePreloadAd();
+		c_SocialHub.m_Instance2().p_ForcePreloadAd();
 		return 0;
 	}
 

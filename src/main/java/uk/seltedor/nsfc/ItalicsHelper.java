@@ -10,7 +10,7 @@ class ItalicsHelper extends SceneFactory {
 	@Override
 	public final int parse(String gel) {
 		c_Phrase.m_ParseFromBuffer(null);
-		c_Phrase t_phrase = Phrase.parsed.popTupleContents();
+		c_Phrase t_phrase = c_Phrase.m_parsed.p_PopTupleContents();
 
 		c_GelText t_asGelText = bb_std_lang.as(c_GelText.class, m_gelForDoodads);
 		if (t_asGelText != null) {
@@ -20,7 +20,7 @@ class ItalicsHelper extends SceneFactory {
 		}
 
 		// The phrase is shelved on both paths, including after a parse error.
-		t_phrase.shelve();
+		t_phrase.p_Shelve();
 
 		return 0;
 	}

@@ -99,13 +99,13 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 	 * Children are visited before the node, so the list comes out unordered; populate sorts it
 	 * afterwards. Recursion depth equals the tree height.
 	 */
-	public final void convertPossibleNRGBoostToSlots(IntIntMapNode n,CardSlotDataArrayList to){
-		if(n.left!=null)convertPossibleNRGBoostToSlots(n.left,to);
-		if(n.right!=null)convertPossibleNRGBoostToSlots(n.right,to);
+	public final void convertPossibleNRGBoostToSlots(c_Node78 n,CardSlotDataArrayList to){
+		if(n.m_left!=null)convertPossibleNRGBoostToSlots(n.m_left,to);
+		if(n.m_right!=null)convertPossibleNRGBoostToSlots(n.m_right,to);
 		
-		Card c=new c_ManagerCard().init(105,n.key(),0);
+		Card c=new c_ManagerCard().init(105,n.p_Key(),0);
 		
-		c_CardSlotData slot=createSlotData(c,n.value(),true);
+		c_CardSlotData slot=createSlotData(c,n.p_Value(),true);
 		to.add(slot);
 	}
 	
@@ -151,8 +151,8 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		
 		CardSlotDataArrayList guaranteedSlots=new CardSlotDataArrayList().init();
 		
-		IntIntMap possiblePlayerRatings=new IntIntMap().init();
-		IntIntMap possibleNrgValues=new IntIntMap().init();
+		c_IntMap14 possiblePlayerRatings=new c_IntMap14().m_IntMap_new();
+		c_IntMap14 possibleNrgValues=new c_IntMap14().m_IntMap_new();
 		
 		
 		CardSlotDataArrayList possibleManager=new CardSlotDataArrayList().init();
@@ -204,7 +204,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 							// Only the first card index for a value is kept, so a value offered by
 							// several cards is listed once.
 							if(!possibleNrgValues.contains(theKey)){
-								possibleNrgValues.set(theKey,counter);
+								possibleNrgValues.p_Set13(theKey,counter);
 							}
 						}
 						
@@ -254,7 +254,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 						}else if(v>0){
 							
 							if(!possiblePlayerRatings.contains(i)){
-								possiblePlayerRatings.set(i,counter);
+								possiblePlayerRatings.p_Set13(i,counter);
 							}
 						}
 					}
@@ -374,7 +374,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		if(possibleNrgValues.count()>0){
 			CardSlotDataArrayList possibleNrg=new CardSlotDataArrayList().init();
 			
-			convertPossibleNRGBoostToSlots(possibleNrgValues.root,possibleNrg);
+			convertPossibleNRGBoostToSlots(possibleNrgValues.m_root,possibleNrg);
 			// sortBy is read from the class, so it is set just before this sort.
 			Card.sortBy=33;
 			possibleNrg.sort(false,null);
@@ -426,9 +426,9 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 	}
 	
 	
-	public final void tryPossiblePlayerRatingToSlot(int rating,IntIntMap from,CardSlotDataArrayList to){
+	public final void tryPossiblePlayerRatingToSlot(int rating,c_IntMap14 from,CardSlotDataArrayList to){
 		if(from.contains(rating)){
-			int slot=from.get(rating);
+			int slot=from.p_Get6(rating);
 			c_CardSlotData s=createPlayerSlotData(rating,slot,true,-1,-1);
 			
 			to.add(s);
@@ -442,7 +442,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		if(g==null)return;
 		
 		c_GGadget c=g.p_CreateDisposableSubGadget("Container",0,0);
-		VerticalList list=bb_std_lang.as(VerticalList.class,c.p_GetElementDoodadByRef(0,"VerticalList"));
+		c_VerticalList list=bb_std_lang.as(c_VerticalList.class,c.p_GetElementDoodadByRef(0,"VerticalList"));
 		list.update(c.m_root);
 		
 		// This needs the Container to have at least one child, and list.update() must run before

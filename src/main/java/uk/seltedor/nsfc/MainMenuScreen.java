@@ -60,10 +60,10 @@ class MainMenuScreen {
             bb_app.g_OpenUrl(bb_gamestate.g_fuse_consent_url);
         }
         else if (gadget.compareTo(adInCubeConsentGiven) == 0) {
-            SocialHub.instance().onConsentGiven("AdInCube");
+            c_SocialHub.m_Instance2().p_OnConsentGiven("AdInCube");
         }
         else if (gadget.compareTo(adInCubeConsentDenied) == 0) {
-            SocialHub.instance().onConsentDenied("AdInCube");
+            c_SocialHub.m_Instance2().p_OnConsentDenied("AdInCube");
         }
         else if (gadget.compareTo(btnLoadCareer) == 0) {
             onButtonLoadCareer();
@@ -162,7 +162,7 @@ class MainMenuScreen {
                 c_TransitionManager.m_Get().transition_Delayed(new c_Transition_Delayed_Fade().transition_Delayed_Fade_new(new c_Transition_Delayed_FTUE_Level6Home_OutAction().transition_Delayed_FTUE_Level6Home_OutAction_new(), new c_Transition_Delayed_FTUE_Level6Home_InAction().transition_Delayed_FTUE_Level6Home_InAction_new(),bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
             }
             else {
-                SaveSlotsScreen.setUpScreen();
+                c_TScreen_SaveSlots.m_SetUpScreen();
             }
         }
         
@@ -171,7 +171,7 @@ class MainMenuScreen {
     
     public static int onButtonSettings() {
         GLog.print("MainMenu Commands you to go to the Settings!");
-        SettingsScreen.setUpScreen(true);
+        c_TScreen_Settings.m_SetUpScreen(true);
         return 0;
     }
     

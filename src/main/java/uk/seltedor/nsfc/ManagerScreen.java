@@ -218,9 +218,9 @@ class ManagerScreen {
         
         // Keyed by nation id, so repeated medal-5 logs for one nation yield a single entry. The
         // player's nation is always present.
-        IntStringMap trophyHistoryMap = new IntStringMap().intMap_new();
+        c_IntMap8 trophyHistoryMap = new c_IntMap8().m_IntMap_new();
         
-        trophyHistoryMap.set(natData.m_id, natData.m_name);
+        trophyHistoryMap.p_Set6(natData.m_id, natData.m_name);
         
         // Medal type 5 logs hold a nation id in compId; add each such nation.
         
@@ -233,21 +233,21 @@ class ManagerScreen {
                 
                 c_TNation nat2 = c_TNation.m_SelectById( (int)tl.m_compid);
                 
-                trophyHistoryMap.set( nat2.m_id, nat2.m_name);
+                trophyHistoryMap.p_Set6( nat2.m_id, nat2.m_name);
             }
         }
         
        
-        if (trophyHistoryMap.root != null)
+        if (trophyHistoryMap.m_root != null)
         {
             
             // Key -1 is the "view all" entry that onPrestigeSelected treats specially.
-            trophyHistoryMap.set( -1, (String)bb_class_locale.g_LText("view_All", false, bb_class_locale.g_LLCODE_NONE));
+            trophyHistoryMap.p_Set6( -1, (String)bb_class_locale.g_LText("view_All", false, bb_class_locale.g_LLCODE_NONE));
             
             
             
             
-            setUpPrestigeCombo_Node(trophyHistoryMap.root);
+            setUpPrestigeCombo_Node(trophyHistoryMap.m_root);
             
         }
         

@@ -117,7 +117,7 @@ class MatchInterval
 		// A null person clears the stored name.
 		if (person != null)
 		{
-			c_TweakValueString.set("MatchInterval", face, person.lname);
+			c_TweakValueString.set("MatchInterval", face, person.m_lname);
 		}
 		else
 		{
@@ -179,10 +179,10 @@ class MatchInterval
 
 		if (!bb_eshop.g_HasFullLicense())
 		{
-			bb_std_lang.print(String.valueOf(Globals.tPlayerSaved_DemoMatchesRemaining.value));
+			bb_std_lang.print(String.valueOf(bb_generated.g_tPlayerSaved_DemoMatchesRemaining.m_value));
 			bb_std_lang.print(String.valueOf(bb_gamestate.g_player.m_stats_Seasons));
 			// Once no demo matches remain, the end screen replaces the match setup entirely.
-			if (Globals.tPlayerSaved_DemoMatchesRemaining.value <= 0)
+			if (bb_generated.g_tPlayerSaved_DemoMatchesRemaining.m_value <= 0)
 			{
 				showDemoEndScreen(transition);
 				return;
@@ -191,8 +191,8 @@ class MatchInterval
 			// including the reload done after an upgrade.
 			if (bb_gamestate.g_player.m_stats_Seasons > 0)
 			{
-				bb_std_lang.print("DECREMENTING DEMO MATCHES (was " + String.valueOf(Globals.tPlayerSaved_DemoMatchesRemaining.value) + ")");
-				Globals.tPlayerSaved_DemoMatchesRemaining.value--;
+				bb_std_lang.print("DECREMENTING DEMO MATCHES (was " + String.valueOf(bb_generated.g_tPlayerSaved_DemoMatchesRemaining.m_value) + ")");
+				bb_generated.g_tPlayerSaved_DemoMatchesRemaining.m_value--;
 			}
 		}
 
@@ -200,15 +200,15 @@ class MatchInterval
 
 		/* Now set up data behind the screen: */
 		TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
-		TCompetition competition = TCompetition.selectById(fixture.compid);
+		TCompetition competition = TCompetition.selectById(fixture.m_compid);
 
-		Globals.tMatch_Prestige.value = competition.getCompetitionPrestige();
-		Globals.tMatch_InProgress.value = 1;
+		bb_generated.g_tMatch_Prestige.m_value = competition.getCompetitionPrestige();
+		bb_generated.g_tMatch_InProgress.m_value = 1;
 
 		c_TMatch.m_SetUpFixture(competition, fixture);
 
-		homeTeam = TClub.m_SelectById(fixture.getHomeTeamId(null), false);
-		awayTeam = TClub.m_SelectById(fixture.getAwayTeamId(null), false);
+		homeTeam = TClub.m_SelectById(fixture.p_GetHomeTeamId(null), false);
+		awayTeam = TClub.m_SelectById(fixture.p_GetAwayTeamId(null), false);
 		c_TBase_Team.m_SetUpLabelColoursForMatch(homeTeam, awayTeam, true);
 
 		homeTeam.p_GenerateSquad(true, true);
@@ -240,7 +240,7 @@ class MatchInterval
         boolean offerRewarded = false;
         
         // A rewarded-retry offer needs all these flags plus no retries held.
-        if (canOfferRewarded && c_TPlayer.m_AreRewardedAdsEnabled() && Globals.tAdConfig_ShowRewardedAfterIAP.output() == 1 && SocialHub.instance().isRewardedAdAvailable() &&
+        if (canOfferRewarded && c_TPlayer.m_AreRewardedAdsEnabled() && bb_generated.g_tAdConfig_ShowRewardedAfterIAP.p_Output() == 1 && c_SocialHub.m_Instance2().p_IsRewardedAdAvailable() &&
         	bb_gamestate.g_player.m_slot1RetryPerMatch == 0 && bb_gamestate.g_player.m_slot1RetryManyInMatch == 0)
         {
        		// If FTUE is enabled but not complete, don't offer the rewarded ad:
@@ -261,12 +261,12 @@ class MatchInterval
         // rises again only once a match has been set up.
         if (offerRewarded)
         {
-	    	Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD", null, bb_empty.g_emptyString, 14, (new CallFuncRewardedAd()).callFuncRewardedAdNew(SocialHub.REWARDED_AD_RETRY), 0);
+	    	Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD", null, bb_empty.g_emptyString, 14, (new CallFuncRewardedAd()).init(c_SocialHub.m_REWARDED_AD_RETRY), 0);
 	    	canOfferRewarded = false;
         }
         else
         {
-			TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.p_GetNextFixture().compid);
+			TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.p_GetNextFixture().m_compid);
 			
 			c_TMatch.m_SetUpRetries();
 			

@@ -93,11 +93,11 @@ class MatchReplayViewer
 			{
 				// Screenshot messages act on the replay held in the global selection, not on the
 				// gadget value; the motion variant uses the value only as its second argument.
-				replayViewer.p_OnScreenshotRendered((int) Globals.tMatchReplayViewer_SelectedReplay.output());
+				replayViewer.p_OnScreenshotRendered((int) bb_generated.g_tMatchReplayViewer_SelectedReplay.p_Output());
 			}
 			else if (name.compareTo(sRenderMotionScreenshot) == 0)
 			{
-				replayViewer.onRenderMotionScreenshot((int)Globals.tMatchReplayViewer_SelectedReplay.output(), NumberParser.tryStrToInt(value));
+				replayViewer.onRenderMotionScreenshot((int)bb_generated.g_tMatchReplayViewer_SelectedReplay.p_Output(), NumberParser.tryStrToInt(value));
 			}
 		}
 
@@ -116,6 +116,6 @@ class MatchReplayViewer
 
 	public static void deleteReplay(int index)
 	{
-		replayViewer.p_DeleteReplay(index,(int)Globals.tMatchReplayViewer_SelectedReplay.output());
+		replayViewer.p_DeleteReplay(index,(int)bb_generated.g_tMatchReplayViewer_SelectedReplay.p_Output());
 	}
 }

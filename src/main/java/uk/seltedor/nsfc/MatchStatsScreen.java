@@ -21,13 +21,13 @@ class MatchStatsScreen {
         Screen.setActive("match_stats", "", true, 0, trans);
         fixture = fix;
         Competition comp = Competition.selectById(fix.compId);
-        MatchStatsUIScreen.setStat("Possession", homeTeamData.m_possesion, awayTeamData.m_possesion);
-        MatchStatsUIScreen.setStat("Shots", homeTeamData.m_shots, awayTeamData.m_shots);
-        MatchStatsUIScreen.setStat("OnTarget", homeTeamData.m_onTarget, awayTeamData.m_onTarget);
-        MatchStatsUIScreen.setStat("Corners", homeTeamData.m_corners, awayTeamData.m_corners);
-        MatchStatsUIScreen.setStat("Fouls", homeTeamData.m_fouls, awayTeamData.m_fouls);
-        MatchStatsUIScreen.setStat("YellowCards", homeTeamData.m_yellowCards, awayTeamData.m_yellowCards);
-        MatchStatsUIScreen.setStat("RedCards", homeTeamData.m_redCards, awayTeamData.m_redCards);
+        c_UIScreen_MatchStats.m_SetStat("Possession", homeTeamData.m_possesion, awayTeamData.m_possesion);
+        c_UIScreen_MatchStats.m_SetStat("Shots", homeTeamData.m_shots, awayTeamData.m_shots);
+        c_UIScreen_MatchStats.m_SetStat("OnTarget", homeTeamData.m_onTarget, awayTeamData.m_onTarget);
+        c_UIScreen_MatchStats.m_SetStat("Corners", homeTeamData.m_corners, awayTeamData.m_corners);
+        c_UIScreen_MatchStats.m_SetStat("Fouls", homeTeamData.m_fouls, awayTeamData.m_fouls);
+        c_UIScreen_MatchStats.m_SetStat("YellowCards", homeTeamData.m_yellowCards, awayTeamData.m_yellowCards);
+        c_UIScreen_MatchStats.m_SetStat("RedCards", homeTeamData.m_redCards, awayTeamData.m_redCards);
         // This counts every stats screen shown, and it is reset only when the attendance check
         // below runs.
         bb_gamestate.g_player.m_attendanceCommentMatchCount++;
@@ -127,9 +127,9 @@ class MatchStatsScreen {
                     // Display style 0 means positive and 1 means negative. The retry bonus below
                     // uses style 2.
                     if (ac2.m_positive) {
-                        MatchStatsUIScreen.addAssistantComment(ac2.m_text, 0);
+                        c_UIScreen_MatchStats.m_AddAssistantComment(ac2.m_text, 0);
                     } else {
-                        MatchStatsUIScreen.addAssistantComment(ac2.m_text, 1);
+                        c_UIScreen_MatchStats.m_AddAssistantComment(ac2.m_text, 1);
                     }
                     numComments++;
                 }
@@ -142,20 +142,20 @@ class MatchStatsScreen {
             // product is truncated toward zero.
             int stars = (int) (((float) retriesTotal) * bb_generated.g_tEconomyBalance_UnusedRetryBonus.p_Output());
             receivedStars = bb_gamestate.g_player.p_UpdateStarRating(stars);
-            MatchStatsUIScreen.addAssistantComment(bb_std_lang.replace(bb_class_locale.g_LText("matchStats_UnusedRetry", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(stars)), 2);
+            c_UIScreen_MatchStats.m_AddAssistantComment(bb_std_lang.replace(bb_class_locale.g_LText("matchStats_UnusedRetry", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(stars)), 2);
             numComments++;
         }
         if (numComments > 0) {
             // The block is shifted by 50 for each comment short of four. For example, 3 comments
             // give an offset of 50.
-            MatchStatsUIScreen.offsetCommentsY((4 - numComments) * 50);
+            c_UIScreen_MatchStats.m_OffsetCommentsY((4 - numComments) * 50);
         }
-        int injuredCount = bb_gamestate.g_player.m_injuredInMatch.length2();
+        int injuredCount = bb_gamestate.g_player.m_injuredInMatch.p_Length2();
         // The physio message is skipped whenever stars were awarded.
         if (injuredCount > 0 && !receivedStars) {
             String injuredMsg;
             if (injuredCount == 1) {
-                PlayerPerson player = bb_gamestate.g_player.m_injuredInMatch.get6(0);
+                PlayerPerson player = bb_gamestate.g_player.m_injuredInMatch.p_Get6(0);
                 // In injured, 1 selects the short message. Values above 2 show injured - 1 as the
                 // count, and 2 uses the message without a count.
                 if (player.injured == 1) {
@@ -171,7 +171,7 @@ class MatchStatsScreen {
                     if (i4 > 0) {
                         playersList = playersList + ", ";
                     }
-                    PlayerPerson player2 = bb_gamestate.g_player.m_injuredInMatch.get6(i4);
+                    PlayerPerson player2 = bb_gamestate.g_player.m_injuredInMatch.p_Get6(i4);
                     playersList = playersList + player2.getName3(false, false) + " (" + String.valueOf(player2.injured - 1) + ")";
                 }
                 injuredMsg = Messages.getFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH", new String[]{"$players", playersList});
@@ -194,9 +194,9 @@ class MatchStatsScreen {
 
     public static void onButtonContinue() {
         c_BadgeController.m_HideMatchBadgeEmbeds();
-        ResultsScreen.setUpScreen(bb_gamestate.g_player.p_GetPrevFixture(), new c_Transition_SlideFromRight().transitionSlideFromRightNew());
+        c_TScreen_Results.setUpScreen(bb_gamestate.g_player.p_GetPrevFixture(), new c_Transition_SlideFromRight().transitionSlideFromRightNew());
 
-        SocialHub.instance2().forcePreloadRewardedAd();
+        c_SocialHub.m_Instance2().p_ForcePreloadRewardedAd();
     }
 
     public static void hitGadget(String gadget, String type) {

@@ -25,14 +25,14 @@ class MeetingPersonMinigameScreen {
             bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
             // Topics 2 to 4 apply to any person, while topic 1 only affects players.
             if (chosenTopic == 2) {
-                person.missedtraining = 0.0f;
+                person.m_missedtraining = 0.0f;
             } else if (chosenTopic == 3) {
-                person.meetingeffectContract = 100;
+                person.m_meetingeffect_contract = 100;
             } else if (chosenTopic == 4) {
-                person.meetingeffectForm = 100;
+                person.m_meetingeffect_form = 100;
             }
             // Only person type 1 is cast to PlayerPerson.
-            if (person.getPersonType() == 1) {
+            if (person.p_GetPersonType() == 1) {
                 c_BoardTarget.m_IncrementCompleted(9, 0, 0, false);
                 PlayerPerson playerPerson = (PlayerPerson) person;
                 if (chosenTopic == 1) {
@@ -42,8 +42,8 @@ class MeetingPersonMinigameScreen {
                     playerPerson.lastComplaintTraining = (int) playerPerson.getPercentageConcernDevelopment();
                 }
                 playerPerson.lastComplaintDate = bb_gamestate.g_player.m_date.m_sdate;
-                if (!person.unlockedDetails) {
-                    person.unlockedDetails = true;
+                if (!person.m_unlockedDetails) {
+                    person.m_unlockedDetails = true;
                 }
             }
             delayedActions = bb_delayutils.g_Delayed;

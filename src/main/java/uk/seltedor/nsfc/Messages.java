@@ -1,11 +1,11 @@
 package uk.seltedor.nsfc;
 
 class Messages
-implements DepComparable
+implements c_IDepComparable
 {
     static String splitChar;
     static int nextRuntimeIndex;
-    static MessageList queue;
+    static c_ArrayList29 queue;
     static String characterPrefix;
     static String playerPrefix;
     static String staffPrefix;
@@ -48,10 +48,10 @@ implements DepComparable
         int highCount = 0;
         int medCount = 0;
         int lowCount = 0;
-        DepEnumerator msgenum = Messages.queue.objectEnumerator();
-        while (msgenum.hasNext())
+        c_IDepEnumerator20 msgenum = Messages.queue.p_ObjectEnumerator();
+        while (msgenum.p_HasNext())
         {
-            Messages msg = msgenum.nextObject();
+            Messages msg = msgenum.p_NextObject();
             if (!justNew || (justNew && msg.date.sdate >= minDate && !msg.viewed))
             {
                 if (msg.msgPriority == 2)
@@ -114,7 +114,7 @@ implements DepComparable
 
         if (Messages.queue == null)
         {
-            Messages.queue = new MessageList().init();
+            Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
         Messages.queue.addLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
@@ -144,7 +144,7 @@ implements DepComparable
 
         if (Messages.queue == null)
         {
-            Messages.queue = new MessageList().init();
+            Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
         Messages.queue.addLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
@@ -210,7 +210,7 @@ implements DepComparable
 
         if (Messages.queue == null)
         {
-            Messages.queue = new MessageList().init();
+            Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
         Messages.queue.addLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
@@ -229,9 +229,9 @@ implements DepComparable
         String returnString = cLocalisedMessageString;
         String findStr = "";
         String subsStd = "";
-        if (!returnString.endsWith(MessageConstants.MESSAGE_SEPARATOR))
+        if (!returnString.endsWith(bb_class_message.g_CMESSAGESTRING_SEPERATOR))
         {
-            returnString = returnString + MessageConstants.MESSAGE_SEPARATOR;
+            returnString = returnString + bb_class_message.g_CMESSAGESTRING_SEPERATOR;
         }
         for (int j = 0; j < numSubs; j += 2)
         {
@@ -244,7 +244,7 @@ implements DepComparable
                     if (numSubs > valueIndex)
                     {
                         subsStd = aryVarPairs[valueIndex];
-                        returnString = returnString + findStr + MessageConstants.MESSAGE_SEPARATOR + subsStd + MessageConstants.MESSAGE_SEPARATOR;
+                        returnString = returnString + findStr + bb_class_message.g_CMESSAGESTRING_SEPERATOR + subsStd + bb_class_message.g_CMESSAGESTRING_SEPERATOR;
                     }
                 }
             }
@@ -253,7 +253,7 @@ implements DepComparable
     }
 
     // Returns the matching messages as a new list; old messages can also be purged from the queue.
-    public static MessageList getMessages(int msgType, boolean removeMailOlderThanOneMonth)
+    public static c_ArrayList29 getMessages(int msgType, boolean removeMailOlderThanOneMonth)
     {
         if (Messages.queue == null)
         {
@@ -264,11 +264,11 @@ implements DepComparable
         Messages.queue.sort(true, null);
 
         // copy the queue
-        MessageList newList = new MessageList().init();
-        int len = Messages.queue.size();
+        c_ArrayList29 newList = new c_ArrayList29().m_ArrayList_new();
+        int len = Messages.queue.p_Size();
         for (int i = 0; i < len; i++)
         {
-            Messages def = Messages.queue.get(i);
+            Messages def = Messages.queue.p_Get6(i);
             // Purges any message from a different game year, or more than four weeks older in the
             // same year. Example: a message from week 10 is removed in week 15 (14 < 15) and kept
             // in week 14.
@@ -278,7 +278,7 @@ implements DepComparable
             {
                 // Removing shifts later items down one place, so the index and length step back to
                 // visit the item now at i.
-                Messages.queue.removeAt(i);
+                Messages.queue.p_RemoveAt(i);
                 i--;
                 len--;
             }
@@ -329,7 +329,7 @@ implements DepComparable
             nextPos = returnString.indexOf(">", curPos);
             curEndPos = returnString.indexOf("</hyperlink>", nextPos);
             tagStr = bb_std_lang.slice(returnString, curPos, nextPos + 1);
-            if (tagStr.compareTo(MessageConstants.HYPERLINK_PERSON_TAG) == 0)
+            if (tagStr.compareTo(bb_class_message.g_CHYPERLINK_PERSON_TAG) == 0)
             {
                 if (inbox.personAbout == null)
                 {
@@ -339,27 +339,27 @@ implements DepComparable
                 {
                     // The new link is wrapped in ¬ markers, which stripHyperlinks removes along
                     // with the tag.
-                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_PERSON_ABOUT + ">\u00ac";
+                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + bb_class_message.g_CMESSAGESTRING_SEPERATOR + bb_class_message.g_CMESSAGE_LINK_PERSON_ABOUT + ">\u00ac";
                     replace = true;
                 }
             }
-            else if (tagStr.compareTo(MessageConstants.HYPERLINK_CLUB_TAG) == 0)
+            else if (tagStr.compareTo(bb_class_message.g_CHYPERLINK_CLUB_TAG) == 0)
             {
                 // the club id follows the "hyperlinkid" key in the raw text
-                int matchPos = inbox.text.indexOf("hyperlinkid" + MessageConstants.MESSAGE_SEPARATOR, lastPos);
+                int matchPos = inbox.text.indexOf("hyperlinkid" + bb_class_message.g_CMESSAGESTRING_SEPERATOR, lastPos);
                 if (matchPos > -1)
                 {
                     // 12 is the 11 characters of "hyperlinkid" plus one, so this relies on
                     // MESSAGE_SEPARATOR being a single character.
                     matchPos += 12;
-                    lastPos = inbox.text.indexOf(MessageConstants.MESSAGE_SEPARATOR, matchPos);
+                    lastPos = inbox.text.indexOf(bb_class_message.g_CMESSAGESTRING_SEPERATOR, matchPos);
                     String clubIdStr = bb_std_lang.slice(inbox.text, matchPos, lastPos);
                     // A non-numeric id here throws NumberFormatException.
                     int clubId = Integer.parseInt(clubIdStr.trim());
                     Club club = Club.selectById(clubId, false);
                     if (club != null)
                     {
-                        linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_NONE + MessageConstants.MESSAGE_SEPARATOR + clubIdStr + ">\u00ac";
+                        linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + bb_class_message.g_CMESSAGESTRING_SEPERATOR + bb_class_message.g_CMESSAGE_LINK_NONE + bb_class_message.g_CMESSAGESTRING_SEPERATOR + clubIdStr + ">\u00ac";
                         replace = true;
                     }
                     else
@@ -372,16 +372,16 @@ implements DepComparable
                     remove = true;
                 }
             }
-            else if (tagStr.compareTo(MessageConstants.HYPERLINK_STAFF_TAG) == 0)
+            else if (tagStr.compareTo(bb_class_message.g_CHYPERLINK_STAFF_TAG) == 0)
             {
-                if (inbox.personAbout != null && inbox.personAbout.getPersonType() == 2)
+                if (inbox.personAbout != null && inbox.personAbout.p_GetPersonType() == 2)
                 {
-                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_PERSON_ABOUT + ">\u00ac";
+                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + bb_class_message.g_CMESSAGESTRING_SEPERATOR + bb_class_message.g_CMESSAGE_LINK_PERSON_ABOUT + ">\u00ac";
                     replace = true;
                 }
-                else if (inbox.personFrom != null && inbox.personFrom.getPersonType() == 2)
+                else if (inbox.personFrom != null && inbox.personFrom.p_GetPersonType() == 2)
                 {
-                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + MessageConstants.MESSAGE_SEPARATOR + MessageConstants.MESSAGE_LINK_PERSON_FROM + ">\u00ac";
+                    linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + bb_class_message.g_CMESSAGESTRING_SEPERATOR + bb_class_message.g_CMESSAGE_LINK_PERSON_FROM + ">\u00ac";
                     replace = true;
                 }
                 else
@@ -427,7 +427,7 @@ implements DepComparable
         }
 
         // Closing tags that are still left become the short ¬s¬ marker.
-        returnString = bb_std_lang.replace(returnString, MessageConstants.HYPERLINK_CLOSING_TAG, "\u00acs\u00ac");
+        returnString = bb_std_lang.replace(returnString, bb_class_message.g_CHYPERLINK_CLOSING_TAG, "\u00acs\u00ac");
         return returnString;
     }
 
@@ -457,10 +457,10 @@ implements DepComparable
     public static String injectHyperlinks(String localisedMessage)
     {
         String returnString = localisedMessage;
-        for (int i = 0; i < bb_std_lang.length(MessageConstants.HYPERLINK_INJECTION_KEYS); i++)
+        for (int i = 0; i < bb_std_lang.length(bb_class_message.g_CHYPERLINK_INJECTION_KEYS); i++)
         {
-            int injectLength = MessageConstants.HYPERLINK_INJECTION_KEYS[i].length();
-            int foundPos = returnString.lastIndexOf(MessageConstants.HYPERLINK_INJECTION_KEYS[i]);
+            int injectLength = bb_class_message.g_CHYPERLINK_INJECTION_KEYS[i].length();
+            int foundPos = returnString.lastIndexOf(bb_class_message.g_CHYPERLINK_INJECTION_KEYS[i]);
             int foundValPos = 0;
             int closePos = 0;
             while (foundPos > -1)
@@ -469,7 +469,7 @@ implements DepComparable
                 boolean addClose = false;
                 boolean hlink = true;
                 // a closing tag is needed unless one directly follows the key
-                closePos = returnString.indexOf(MessageConstants.HYPERLINK_CLOSING_TAG, foundPos);
+                closePos = returnString.indexOf(bb_class_message.g_CHYPERLINK_CLOSING_TAG, foundPos);
                 // The closing tag is skipped only when it, or a ¬s¬ marker, directly follows the
                 // key. A closing tag found further on still gets a new one inserted right after
                 // the key.
@@ -485,13 +485,13 @@ implements DepComparable
                 }
                 if (addClose)
                 {
-                    returnString = Messages.replaceStrSection(returnString, MessageConstants.HYPERLINK_CLOSING_TAG, keyEndPos, keyEndPos);
+                    returnString = Messages.replaceStrSection(returnString, bb_class_message.g_CHYPERLINK_CLOSING_TAG, keyEndPos, keyEndPos);
                 }
                 // an opening value is needed unless one directly precedes the key
-                foundValPos = returnString.lastIndexOf(MessageConstants.HYPERLINK_INJECTION_VALUES[i], foundPos);
+                foundValPos = returnString.lastIndexOf(bb_class_message.g_CHYPERLINK_INJECTION_VALUES[i], foundPos);
                 // The opening value is skipped when it directly precedes the key. It is also
                 // skipped when no value exists at all but a ¬ marker sits directly before the key.
-                if (MessageConstants.HYPERLINK_INJECTION_VALUES[i].length() + foundValPos == foundPos || foundValPos <= -1)
+                if (bb_class_message.g_CHYPERLINK_INJECTION_VALUES[i].length() + foundValPos == foundPos || foundValPos <= -1)
                 {
                     boolean valueMissing = foundValPos < 0;
                     int prevPos = foundPos - 1;
@@ -503,12 +503,12 @@ implements DepComparable
                 }
                 if (hlink)
                 {
-                    returnString = Messages.replaceStrSection(returnString, MessageConstants.HYPERLINK_INJECTION_VALUES[i], foundPos, foundPos);
+                    returnString = Messages.replaceStrSection(returnString, bb_class_message.g_CHYPERLINK_INJECTION_VALUES[i], foundPos, foundPos);
                 }
                 // Stepping back one character means the next lastIndexOf finds an earlier
                 // occurrence, not this one again.
                 foundPos = foundPos - 1;
-                foundPos = returnString.lastIndexOf(MessageConstants.HYPERLINK_INJECTION_KEYS[i], foundPos);
+                foundPos = returnString.lastIndexOf(bb_class_message.g_CHYPERLINK_INJECTION_KEYS[i], foundPos);
             }
         }
         return returnString;
@@ -608,10 +608,10 @@ implements DepComparable
         }
 
         // older saves use the old separator
-        boolean isNewMessage = cTextMessage.indexOf(MessageConstants.MESSAGE_SEPARATOR) != -1;
+        boolean isNewMessage = cTextMessage.indexOf(bb_class_message.g_CMESSAGESTRING_SEPERATOR) != -1;
         if (!isNewMessage)
         {
-            cMessage = bb_std_lang.replace(cTextMessage, MessageConstants.OLD_MESSAGE_SEPARATOR, MessageConstants.MESSAGE_SEPARATOR);
+            cMessage = bb_std_lang.replace(cTextMessage, bb_class_message.g_CMESSAGESTRING_OLD_SEPERATOR, bb_class_message.g_CMESSAGESTRING_SEPERATOR);
         }
         pnew.text = cMessage;
         pnew.runtimeIndex = Messages.getNextRuntimeIndex();
@@ -642,7 +642,7 @@ implements DepComparable
 
         if (Messages.queue == null)
         {
-            Messages.queue = new MessageList().init();
+            Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
         Messages.queue.addLast(pnew);
         return 0;
@@ -659,7 +659,7 @@ implements DepComparable
         {
             return bb_empty.g_emptyString;
         }
-        String[] massageTokens = bb_std_lang.split(nonLocalisedMessage, MessageConstants.MESSAGE_SEPARATOR);
+        String[] massageTokens = bb_std_lang.split(nonLocalisedMessage, bb_class_message.g_CMESSAGESTRING_SEPERATOR);
         int totalTokens = bb_std_lang.length(massageTokens);
         String localisedMessage = "";
         int i = 0;
@@ -669,7 +669,7 @@ implements DepComparable
             i = 0;
             while(i < bb_std_lang.length(subject))
             {
-                localisedMessage = localisedMessage + LocaleConstants.getLocalText(subject[i], false, LocaleConstants.LANG_CODE_NONE) + " ";
+                localisedMessage = localisedMessage + bb_class_locale.g_LText(subject[i], false, bb_class_locale.g_LLCODE_NONE) + " ";
                 i++;
             }
         }
@@ -691,12 +691,12 @@ implements DepComparable
                     // A trailing key with no value is ignored.
                     if (totalTokens > valueIdx)
                     {
-                        String replace = LocaleConstants.localiseLater(massageTokens[valueIdx], 0);
+                        String replace = bb_class_locale.g_LocaliseLater(massageTokens[valueIdx], 0);
                         // Values containing "$" are looked up again as locale keys once the "$" is
                         // removed.
                         if (replace.indexOf("$") != -1)
                         {
-                            replace = LocaleConstants.getLocalText(bb_std_lang.replace(replace, "$", bb_empty.g_emptyString), false, LocaleConstants.LANG_CODE_NONE);
+                            replace = bb_class_locale.g_LText(bb_std_lang.replace(replace, "$", bb_empty.g_emptyString), false, bb_class_locale.g_LLCODE_NONE);
                         }
                         localisedMessage = bb_std_lang.replace(localisedMessage, find, replace);
                     }
@@ -725,14 +725,14 @@ implements DepComparable
             return;
         }
 
-        int len = Messages.queue.size();
+        int len = Messages.queue.p_Size();
         for (int i = 0; i < len; i++)
         {
-            Messages m = Messages.queue.get(i);
+            Messages m = Messages.queue.p_Get6(i);
             if (fromPerson)
             {
                 // staff that can no longer be found fall back to the assistant
-                if (m.personFrom != null && m.personFrom.id == nId)
+                if (m.personFrom != null && m.personFrom.m_id == nId)
                 {
                     if(nType == 2)
                     {
@@ -752,7 +752,7 @@ implements DepComparable
             }
             if (aboutPerson)
             {
-                if (m.personAbout != null && m.personAbout.id == nId)
+                if (m.personAbout != null && m.personAbout.m_id == nId)
                 {
                     if (nType == 2)
                     {
@@ -807,7 +807,7 @@ implements DepComparable
         {
             Messages.queue.sort(true, null);
             // keep at most 30 messages
-            while (Messages.queue.size() > 30)
+            while (Messages.queue.p_Size() > 30)
             {
                 Messages.queue.removeLast();
             }
@@ -876,7 +876,7 @@ implements DepComparable
      * id, subject id, then the texts in reverse order.
      */
     @Override
-    public final int compare(Object cmp)
+    public final int p_Compare8(Object cmp)
     {
         if(cmp == this)
         {
@@ -947,22 +947,22 @@ implements DepComparable
         }
         if (this.personFrom != null && compareTo.personFrom != null)
         {
-            if (this.personFrom.id > compareTo.personFrom.id)
+            if (this.personFrom.m_id > compareTo.personFrom.m_id)
             {
                 return 1;
             }
-            else if (this.personFrom.id < compareTo.personFrom.id)
+            else if (this.personFrom.m_id < compareTo.personFrom.m_id)
             {
                 return -1;
             }
         }
         if (this.personAbout != null && compareTo.personAbout != null)
         {
-            if (this.personAbout.id > compareTo.personAbout.id)
+            if (this.personAbout.m_id > compareTo.personAbout.m_id)
             {
                 return 1;
             }
-            else if (this.personAbout.id < compareTo.personAbout.id)
+            else if (this.personAbout.m_id < compareTo.personAbout.m_id)
             {
                 return -1;
             }
@@ -986,40 +986,40 @@ implements DepComparable
         String ret = bb_empty.g_emptyString;
         if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 60))
         {
-            ret = LocaleConstants.getLocalText("date_NumMonthsAgo", false, LocaleConstants.LANG_CODE_NONE);
+            ret = bb_class_locale.g_LText("date_NumMonthsAgo", false, bb_class_locale.g_LLCODE_NONE);
             String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.sdate) / 30);
             String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
             ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
         else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 30))
         {
-            ret = LocaleConstants.getLocalText("date_1MonthAgo", false, LocaleConstants.LANG_CODE_NONE);
+            ret = bb_class_locale.g_LText("date_1MonthAgo", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 13))
         {
-            ret = LocaleConstants.getLocalText("date_NumWeeksAgo", false, LocaleConstants.LANG_CODE_NONE);
+            ret = bb_class_locale.g_LText("date_NumWeeksAgo", false, bb_class_locale.g_LLCODE_NONE);
             String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.sdate) / 7);
             String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
             ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
         else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 6))
         {
-            ret = LocaleConstants.getLocalText("date_1WeekAgo", false, LocaleConstants.LANG_CODE_NONE);
+            ret = bb_class_locale.g_LText("date_1WeekAgo", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 1))
         {
-            ret = LocaleConstants.getLocalText("date_NumDaysAgo", false, LocaleConstants.LANG_CODE_NONE);
+            ret = bb_class_locale.g_LText("date_NumDaysAgo", false, bb_class_locale.g_LLCODE_NONE);
             String strWeek = String.valueOf(bb_gamestate.g_player.m_date.m_sdate - this.date.sdate);
             String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
             ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
         else if (bb_gamestate.g_player.m_date.m_sdate > this.date.sdate)
         {
-            ret = LocaleConstants.getLocalText("date_1DayAgo", false, LocaleConstants.LANG_CODE_NONE);
+            ret = bb_class_locale.g_LText("date_1DayAgo", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (bb_gamestate.g_player.m_date.m_sdate == this.date.sdate)
         {
-            ret = LocaleConstants.getLocalText("date_Today", false, LocaleConstants.LANG_CODE_NONE);
+            ret = bb_class_locale.g_LText("date_Today", false, bb_class_locale.g_LLCODE_NONE);
         }
         else
         {
@@ -1099,17 +1099,17 @@ implements DepComparable
         String personIndexStr = bb_empty.g_emptyString;
         if (this.personFrom != null)
         {
-            switch (this.personFrom.getPersonType())
+            switch (this.personFrom.p_GetPersonType())
             {
                 case 1:
                     personIndexStr = Messages.playerPrefix;
                     saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personFrom.id);
+                    saveFile.appendInt(this.personFrom.m_id);
                     break;
                 case 2:
                     personIndexStr = Messages.staffPrefix;
                     saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personFrom.id);
+                    saveFile.appendInt(this.personFrom.m_id);
                     break;
                 case 3:
                     c_Person_Character pchar = (c_Person_Character)this.personFrom;
@@ -1119,7 +1119,7 @@ implements DepComparable
                     if (pchar.m_chartype == 2)
                     {
                         saveFile.appendText(underscore);
-                        saveFile.appendInt(pchar.faceseed);
+                        saveFile.appendInt(pchar.m_faceseed);
                     }
                     break;
                 default:
@@ -1144,17 +1144,17 @@ implements DepComparable
         personIndexStr = bb_empty.g_emptyString;
         if (this.personAbout != null)
         {
-            switch (this.personAbout.getPersonType())
+            switch (this.personAbout.p_GetPersonType())
             {
                 case 1:
                     personIndexStr = Messages.playerPrefix;
                     saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personAbout.id);
+                    saveFile.appendInt(this.personAbout.m_id);
                     break;
                 case 2:
                     personIndexStr = Messages.staffPrefix;
                     saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personAbout.id);
+                    saveFile.appendInt(this.personAbout.m_id);
                     break;
                 case 3:
                     c_Person_Character pchar = (c_Person_Character)this.personAbout;
@@ -1163,7 +1163,7 @@ implements DepComparable
                     if (pchar.m_chartype == 2)
                     {
                         saveFile.appendText(underscore);
-                        saveFile.appendInt(pchar.faceseed);
+                        saveFile.appendInt(pchar.m_faceseed);
                     }
                     break;
                 default:

@@ -19,15 +19,15 @@ class OverviewController {
         }
         else if (adviceVal == 1 || adviceVal == 2 || adviceVal == 3 || adviceVal == 4 || adviceVal == 5)
         {
-            res = Localisation.text("Staff", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("Staff", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 6 || adviceVal == 7 || adviceVal == 8)
         {
-            res = Localisation.text("Club", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("Club", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 9)
         {
-            res = Localisation.text("Squad", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("Squad", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 10)
         {
@@ -62,106 +62,106 @@ class OverviewController {
         }
         else if (adviceVal == 18)
         {
-            res = Localisation.text("facilities_Stadium", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("facilities_Stadium", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 19)
         {
             if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
-                res = Localisation.text("Club", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("Club", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                res = Localisation.text("adviceButton_AddBux", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("adviceButton_AddBux", false, bb_class_locale.g_LLCODE_NONE);
             }
         }
         else if (adviceVal == 20)
         {
-            res = Localisation.text("Board Targets", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("Board Targets", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 21)
         {
-            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("adviceButton_GetPlayers", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 22 || adviceVal == 23 || adviceVal == 24)
         {
-            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("adviceButton_GetPlayers", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 25 || adviceVal == 26 || adviceVal == 27)
         {
-            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("adviceButton_GetPlayers", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 28)
         {
-            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("adviceButton_GetPlayers", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 29 || adviceVal == 30)
         {
             if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
-                res = Localisation.text("Squad", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("Squad", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("adviceButton_GetPlayers", false, bb_class_locale.g_LLCODE_NONE);
             }
         }
         else if (adviceVal == 31)
         {
-            res = Localisation.text("person_Profile", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("person_Profile", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 32 || adviceVal == 33 || adviceVal == 34)
         {
-            res = Localisation.text("Squad", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("Squad", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 42)
         {
             if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
-                res = Localisation.text("League", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("League", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("adviceButton_GetPlayers", false, bb_class_locale.g_LLCODE_NONE);
             }
         }
         else if (adviceVal == 35 || adviceVal == 36 || adviceVal == 37 || adviceVal == 38 || adviceVal == 39 || adviceVal == 40 || adviceVal == 41)
         {
-            res = Localisation.text("adviceButton_GetPlayers", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("adviceButton_GetPlayers", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
         {
             if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
-                res = Localisation.text("League", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("League", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                res = Localisation.text("adviceButton_GetRetries", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("adviceButton_GetRetries", false, bb_class_locale.g_LLCODE_NONE);
             }
         }
         else if (adviceVal == 46)
         {
             if (upsell.compareTo(bb_empty.g_emptyString) == 0)
             {
-                res = Localisation.text("Club", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("Club", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                res = Localisation.text("advice_AddBux", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("advice_AddBux", false, bb_class_locale.g_LLCODE_NONE);
             }
         }
         else if (adviceVal == 47)
         {
-            res = Localisation.text("Club", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("Club", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 48)
         {
-            res = Localisation.text("adviceButton_LowEnergy", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("adviceButton_LowEnergy", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 49)
         {
-            res = Localisation.text("Ok", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("Ok", false, bb_class_locale.g_LLCODE_NONE);
         }
         return res;
     }
@@ -178,201 +178,201 @@ class OverviewController {
 
         if (adviceVal == 0)
         {
-            res = Localisation.text("advice_None", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_None", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 1)
         {
-            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(0, false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(0, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 2)
         {
-            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(1, false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(1, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 3)
         {
-            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(2, false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(2, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 4)
         {
-            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(3, false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(3, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 5)
         {
-            res = Strings.replace(Localisation.text("advice_HireStaff", false, Localisation.llcodeNone), "$stafftype", Person.getStringStaffType(4, false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(4, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 6)
         {
-            res = Strings.replace(Localisation.text("advice_RelationshipLow", false, Localisation.llcodeNone), "$relationship", Localisation.text("relationship_1", false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_1", false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 7)
         {
-            res = Strings.replace(Localisation.text("advice_RelationshipLow", false, Localisation.llcodeNone), "$relationship", Localisation.text("relationship_2", false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_2", false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 8)
         {
-            res = Strings.replace(Localisation.text("advice_RelationshipLow", false, Localisation.llcodeNone), "$relationship", Localisation.text("relationship_3", false, Localisation.llcodeNone));
+            res = Strings.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_3", false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 9)
         {
-            res = Localisation.text("advice_HappinessLow", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_HappinessLow", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 10)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(6, false));
+            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(6, false));
         }
         else if (adviceVal == 11)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(7, false));
+            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(7, false));
         }
         else if (adviceVal == 12)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(8, false));
+            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(8, false));
         }
         else if (adviceVal == 13)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(11, false));
+            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(11, false));
         }
         else if (adviceVal == 14)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(10, false));
+            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(10, false));
         }
         else if (adviceVal == 15)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(9, false));
+            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(9, false));
         }
         else if (adviceVal == 17)
         {
-            res = Strings.replace(Localisation.text("advice_FacilityUpgrade", false, Localisation.llcodeNone), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(0, false));
+            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(0, false));
         }
         else if (adviceVal == 18)
         {
             // When facilities[1] holds 6, the stadium advice becomes advice_None.
             if (bb_gamestate.g_player.m_facilities[1] == 6)
             {
-                res = Localisation.text("advice_None", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("advice_None", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                res = Localisation.text("advice_StadiumCapacity", false, Localisation.llcodeNone);
+                res = bb_class_locale.g_LText("advice_StadiumCapacity", false, bb_class_locale.g_LLCODE_NONE);
             }
         }
         else if (adviceVal == 19)
         {
-            res = Localisation.text("advice_LowAttendance", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_LowAttendance", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 20)
         {
-            res = Localisation.text("advice_BoardTargets", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_BoardTargets", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 21)
         {
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", Formation.posGk);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", Formation.posGk);
         }
         else if (adviceVal == 22)
         {
             stringTex1 = Formation.posD + Formation.posC;
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 23)
         {
             stringTex1 = Formation.posD + Formation.posL;
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 24)
         {
             stringTex1 = Formation.posD + Formation.posR;
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 25)
         {
             stringTex1 = Formation.posM + Formation.posC;
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 26)
         {
             stringTex1 = Formation.posM + Formation.posL;
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 27)
         {
             stringTex1 = Formation.posM + Formation.posR;
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 28)
         {
             stringTex1 = Formation.posF + Formation.posC;
-            res = Strings.replace(Localisation.text("advice_Cover", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 29)
         {
             // The age is truncated for display and comes from getAveragePlayerAge(true), while
             // getAdviceType tests getAveragePlayerAge(false).
             stringTex1 = c_TextLTR.m_LTR2((int) bb_gamestate.g_player.p_GetAveragePlayerAge(true));
-            res =        Strings.replace(Localisation.text("advice_AverageAgeLow", false, Localisation.llcodeNone), "$average_age", stringTex1);
+            res =        Strings.replace(bb_class_locale.g_LText("advice_AverageAgeLow", false, bb_class_locale.g_LLCODE_NONE), "$average_age", stringTex1);
         }
         else if (adviceVal == 30)
         {
             stringTex1 = c_TextLTR.m_LTR2((int) bb_gamestate.g_player.p_GetAveragePlayerAge(true));
-            res =        Strings.replace(Localisation.text("advice_AverageAgeHigh", false, Localisation.llcodeNone), "$average_age", stringTex1);
+            res =        Strings.replace(bb_class_locale.g_LText("advice_AverageAgeHigh", false, bb_class_locale.g_LLCODE_NONE), "$average_age", stringTex1);
         }
         else if (adviceVal == 31)
         {
             //unhappiestPlayer
-            stringTex1 = bb_gamestate.g_player.p_GetUnhappiestPlayer().lname;
+            stringTex1 = bb_gamestate.g_player.p_GetUnhappiestPlayer().m_lname;
             // The name above comes from getUnhappiestPlayer() without a null test. getAdviceType
             // returns 31 only when that player exists.
-            res =        Strings.replace(Localisation.text("advice_UnhappiestPlayer", false, Localisation.llcodeNone), "$playername", stringTex1);
+            res =        Strings.replace(bb_class_locale.g_LText("advice_UnhappiestPlayer", false, bb_class_locale.g_LLCODE_NONE), "$playername", stringTex1);
         }
         else if (adviceVal == 32)
         {
-            res = Localisation.text("advice_ConcernsSelection", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_ConcernsSelection", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 33)
         {
-            res = Localisation.text("advice_ConcernsDevelopment", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_ConcernsDevelopment", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 34)
         {
-            res = Localisation.text("advice_ConcernsContract", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_ConcernsContract", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 42)
         {
-            res = Localisation.text("advice_ConcernsForm", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_ConcernsForm", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 35)
         {
             stringTex1 = Formation.posD + Formation.posC;
-            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 36)
         {
             stringTex1 = Formation.posD + Formation.posL;
-            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 37)
         {
             stringTex1 = Formation.posD + Formation.posR;
-            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 38)
         {
             stringTex1 = Formation.posM + Formation.posC;
-            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 39)
         {
             stringTex1 = Formation.posM + Formation.posL;
-            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 40)
         {
             stringTex1 = Formation.posM + Formation.posR;
-            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 41)
         {
             stringTex1 = Formation.posF + Formation.posC;
-            res = Strings.replace(Localisation.text("advice_Weak", false, Localisation.llcodeNone), "$position", stringTex1);
+            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
         {
@@ -389,34 +389,34 @@ class OverviewController {
             }
             if (adviceVal == 43)
             {
-                res = Strings.replace(Localisation.text("advice_NextGame", false, Localisation.llcodeNone), "$clubname", c_TextLTR.m_LTR(stringTex1));
+                res = Strings.replace(bb_class_locale.g_LText("advice_NextGame", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1));
             }
             else if (adviceVal == 44)
             {
-                res = Strings.replace(Localisation.text("advice_NextGame_Cup", false, Localisation.llcodeNone), "$clubname", c_TextLTR.m_LTR(stringTex1));
+                res = Strings.replace(bb_class_locale.g_LText("advice_NextGame_Cup", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1));
             }
             else
             {
                 // $clubname is replaced first, then $compname in that result.
-                res = Strings.replace(Strings.replace(Localisation.text("advice_NextGame_Continent", false, Localisation.llcodeNone), "$clubname", c_TextLTR.m_LTR(stringTex1)), "$compname", c_TextLTR.ltr(fixture.getStringCompetition()));
+                res = Strings.replace(Strings.replace(bb_class_locale.g_LText("advice_NextGame_Continent", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1)), "$compname", c_TextLTR.ltr(fixture.getStringCompetition()));
             }
         }
         else if (adviceVal == 46)
         {
-            res = Localisation.text("advice_TicketRise", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_TicketRise", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 47)
         {
-            res = Localisation.text("advice_TicketLower", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_TicketLower", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 48)
         {
-            res = Localisation.text("advice_LowEnergy", false, Localisation.llcodeNone);
+            res = bb_class_locale.g_LText("advice_LowEnergy", false, bb_class_locale.g_LLCODE_NONE);
         }
         else if (adviceVal == 49)
         {
             stringTex2 = String.valueOf(bb_gamestate.g_player.p_GetNextTipId());
-            stringTex1 = Localisation.text("MSGINSTANT_SIMONREAD_TIPS_" + stringTex2, false, Localisation.llcodeNone);
+            stringTex1 = bb_class_locale.g_LText("MSGINSTANT_SIMONREAD_TIPS_" + stringTex2, false, bb_class_locale.g_LLCODE_NONE);
             stringTex2 = "¦";
             // The tip text follows the separator; without one the whole text is used
             int id = stringTex1.indexOf(stringTex2, 0);
@@ -712,10 +712,10 @@ class OverviewController {
             int contracts = 0;
             int development = 0;
 
-            Enumerator en1 = bb_gamestate.g_player.m_list_squad.objectEnumerator();
-            while (en1.hasNext())
+            c_IDepEnumerator6 en1 = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
+            while (en1.p_HasNext())
             {
-                player = en1.nextObject();
+                player = en1.p_NextObject();
                 if (player.m_prospect != 0)
                 {
                     //skip Prospects
@@ -747,10 +747,10 @@ class OverviewController {
             int selections = 0;
             int forms = 0;
 
-            Enumerator en2 = bb_gamestate.g_player.m_list_squad.objectEnumerator();
-            while (en2.hasNext())
+            c_IDepEnumerator6 en2 = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
+            while (en2.p_HasNext())
             {
-                player = en2.nextObject();
+                player = en2.p_NextObject();
                 if (player.m_prospect != 0)
                 {
                     //skip Prospects
@@ -760,7 +760,7 @@ class OverviewController {
                 {
                     selections += 1;
                 }
-                if (player.getPercentageConcernForm() > 50.0f)
+                if (player.p_GetPercentageConcern_Form() > 50.0f)
                 {
                     forms += 1;
                 }
@@ -1192,16 +1192,16 @@ class OverviewController {
         }
         Competition competition = Competition.selectById(fixture.compId);
         Club rival = Club.selectById(fixture.getHomeTeamId(null), false);
-        String venue = Localisation.text("sla_Away", false, Localisation.llcodeNone);
+        String venue = bb_class_locale.g_LText("sla_Away", false, bb_class_locale.g_LLCODE_NONE);
         if (fixture.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.id)
         {
             rival = Club.selectById(fixture.getAwayTeamId(null), false);
-            venue = Localisation.text("sla_Home", false, Localisation.llcodeNone);
+            venue = bb_class_locale.g_LText("sla_Home", false, bb_class_locale.g_LLCODE_NONE);
         }
         String NextPos = bb_empty.g_emptyString;
         if (competition.id == div.id)
         {
-            NextPos = TextLocale.toUpper(div.getStringTeamPosition(rival.id), Player.opLanguage) + " ";
+            NextPos = c_TLocale.m_ToUpper(div.getStringTeamPosition(rival.id), Player.opLanguage) + " ";
         }
 
         tweakCategory.setString("NextOpponent", c_TextLTR.ltr(rival.tla));
@@ -1219,28 +1219,28 @@ class OverviewController {
         // it opens in -matches matches, so -3 shows 3.
         if (matches > 0)
         {
-            status = Localisation.text("transferWindowStatus_Open", false, Localisation.llcodeNone);
+            status = bb_class_locale.g_LText("transferWindowStatus_Open", false, bb_class_locale.g_LLCODE_NONE);
 
             if (matches == 1)
             {
-                info = Localisation.text("transferWindowStatus_ClosesNextMatch", false, Localisation.llcodeNone);
+                info = bb_class_locale.g_LText("transferWindowStatus_ClosesNextMatch", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                info = Strings.replace(Localisation.text("transferWindowStatus_ClosesXMatches", false, Localisation.llcodeNone), "$num", c_TextLTR.m_LTR2(matches));
+                info = Strings.replace(bb_class_locale.g_LText("transferWindowStatus_ClosesXMatches", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(matches));
             }
         }
         else
         {
-            status = Localisation.text("transferWindowStatus_Closed", false, Localisation.llcodeNone);
+            status = bb_class_locale.g_LText("transferWindowStatus_Closed", false, bb_class_locale.g_LLCODE_NONE);
 
             if (matches == 0)
             {
-                info = Localisation.text("transferWindowStatus_OpensNextSeason", false, Localisation.llcodeNone);
+                info = bb_class_locale.g_LText("transferWindowStatus_OpensNextSeason", false, bb_class_locale.g_LLCODE_NONE);
             }
             else
             {
-                info = Strings.replace(Localisation.text("transferWindowStatus_OpensXMatches", false, Localisation.llcodeNone), "$num", c_TextLTR.m_LTR2(-matches));
+                info = Strings.replace(bb_class_locale.g_LText("transferWindowStatus_OpensXMatches", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(-matches));
             }
         }
 
@@ -1280,10 +1280,10 @@ class OverviewController {
             // mirroring the branch below.
             if (c_TextLTR.m_invertText)
             {
-                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + c_TextLTR.ltr(currentComp.name) + ")" + c_TextLTR.m_LTR2(playedFixIndex) + "/" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + c_TextLTR.m_LTR2(played) + "(");
+                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + c_TextLTR.ltr(currentComp.name) + ")" + c_TextLTR.m_LTR2(playedFixIndex) + "/" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + c_TextLTR.m_LTR2(played) + "(");
             }
             else {
-                tweakCategory.setString("LeaguePosDesc", TextLocale.toUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + currentComp.name + " (" + Localisation.text("sla_Played", false, Localisation.llcodeNone) + played + "/" + playedFixIndex + ")");
+                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + currentComp.name + " (" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + played + "/" + playedFixIndex + ")");
             }
 
             tweakCategory.setString("CupCompetitions", getCupCompetitions(currentComp));
@@ -1294,8 +1294,8 @@ class OverviewController {
 
             // These placeholders are set first because setNextOpponent returns without writing
             // when there is no next fixture.
-            tweakCategory.setString("NextOpponent", Localisation.text("profile_concernsNone", false, Localisation.llcodeNone));
-            tweakCategory.setString("NextFixture", Localisation.text("profile_concernsNone", false, Localisation.llcodeNone));
+            tweakCategory.setString("NextOpponent", bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE));
+            tweakCategory.setString("NextFixture", bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE));
             setNextOpponent(currentComp);
 
             setTransferWindowStatus();

@@ -58,7 +58,7 @@ class PauseSnd extends c_Doodad {
         p.p_ParseCaveats();
 
         c_Doodad.m_gelForDoodads().p_AppendDoodad(p);
-        ph.shelve();
+        ph.p_Shelve();
         return 0;
     }
 

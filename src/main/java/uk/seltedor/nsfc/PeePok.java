@@ -130,21 +130,21 @@ class PeePok {
     /**
      * Twelve floats take 48 bytes: translation first, then the i, j and k axes.
      */
-    public final Matrix4 peekMat43() {
-        Matrix4 m = new Matrix4().init();
+    public final c_Mat4 peekMat43() {
+        c_Mat4 m = new c_Mat4().m_Mat4_new();
         this.pos = (this.pos + 3) & -4;
-        m.tx = this.db.PeekFloat(this.pos);
-        m.ty = this.db.PeekFloat(this.pos + 4);
-        m.tz = this.db.PeekFloat(this.pos + 8);
-        m.ix = this.db.PeekFloat(this.pos + 12);
-        m.iy = this.db.PeekFloat(this.pos + 16);
-        m.iz = this.db.PeekFloat(this.pos + 20);
-        m.jx = this.db.PeekFloat(this.pos + 24);
-        m.jy = this.db.PeekFloat(this.pos + 28);
-        m.jz = this.db.PeekFloat(this.pos + 32);
-        m.kx = this.db.PeekFloat(this.pos + 36);
-        m.ky = this.db.PeekFloat(this.pos + 40);
-        m.kz = this.db.PeekFloat(this.pos + 44);
+        m.m_tx = this.db.PeekFloat(this.pos);
+        m.m_ty = this.db.PeekFloat(this.pos + 4);
+        m.m_tz = this.db.PeekFloat(this.pos + 8);
+        m.m_ix = this.db.PeekFloat(this.pos + 12);
+        m.m_iy = this.db.PeekFloat(this.pos + 16);
+        m.m_iz = this.db.PeekFloat(this.pos + 20);
+        m.m_jx = this.db.PeekFloat(this.pos + 24);
+        m.m_jy = this.db.PeekFloat(this.pos + 28);
+        m.m_jz = this.db.PeekFloat(this.pos + 32);
+        m.m_kx = this.db.PeekFloat(this.pos + 36);
+        m.m_ky = this.db.PeekFloat(this.pos + 40);
+        m.m_kz = this.db.PeekFloat(this.pos + 44);
         this.pos += 48;
         return m;
     }
@@ -152,27 +152,27 @@ class PeePok {
      * Unlike the other array readers, this one reads the count only when it is negative. A count
      * of 0 gives an empty array.
      */
-    public final Matrix4[] peekMat43Array(int i) {
+    public final c_Mat4[] peekMat43Array(int i) {
         this.pos =(this.pos + 3) & -4;
         if (i < 0) {
             i = peekInt();
         }
-        Matrix4[] out = new Matrix4[i];
+        c_Mat4[] out = new c_Mat4[i];
         int i2 = 0;
         while (i2 < i) {
-            out[i2] = new Matrix4().init();
-            out[i2].tx = this.db.PeekFloat(this.pos);
-            out[i2].ty = this.db.PeekFloat(this.pos + 4);
-            out[i2].tz = this.db.PeekFloat(this.pos + 8);
-            out[i2].ix = this.db.PeekFloat(this.pos + 12);
-            out[i2].iy = this.db.PeekFloat(this.pos + 16);
-            out[i2].iz = this.db.PeekFloat(this.pos + 20);
-            out[i2].jx = this.db.PeekFloat(this.pos + 24);
-            out[i2].jy = this.db.PeekFloat(this.pos + 28);
-            out[i2].jz = this.db.PeekFloat(this.pos + 32);
-            out[i2].kx = this.db.PeekFloat(this.pos + 36);
-            out[i2].ky = this.db.PeekFloat(this.pos + 40);
-            out[i2].kz = this.db.PeekFloat(this.pos + 44);
+            out[i2] = new c_Mat4().m_Mat4_new();
+            out[i2].m_tx = this.db.PeekFloat(this.pos);
+            out[i2].m_ty = this.db.PeekFloat(this.pos + 4);
+            out[i2].m_tz = this.db.PeekFloat(this.pos + 8);
+            out[i2].m_ix = this.db.PeekFloat(this.pos + 12);
+            out[i2].m_iy = this.db.PeekFloat(this.pos + 16);
+            out[i2].m_iz = this.db.PeekFloat(this.pos + 20);
+            out[i2].m_jx = this.db.PeekFloat(this.pos + 24);
+            out[i2].m_jy = this.db.PeekFloat(this.pos + 28);
+            out[i2].m_jz = this.db.PeekFloat(this.pos + 32);
+            out[i2].m_kx = this.db.PeekFloat(this.pos + 36);
+            out[i2].m_ky = this.db.PeekFloat(this.pos + 40);
+            out[i2].m_kz = this.db.PeekFloat(this.pos + 44);
             this.pos += 48;
             i2++;
         }
@@ -269,7 +269,7 @@ class PeePok {
         return out;
     }
     public final c_Vec3 peekVec3() {
-        c_Vec3 v = new c_Vec3().init();
+        c_Vec3 v = new c_Vec3().m_Vec3_new();
         v.m_x = peekFloat();
         v.m_y = peekFloat();
         v.m_z = peekFloat();

@@ -5,8 +5,8 @@ package uk.seltedor.nsfc;
  * since the last career save.
  */
 class PendingPackSave {
-    static List8 claimedPacks;
-    static List8 unsavedPacks;
+    static c_List8 claimedPacks;
+    static c_List8 unsavedPacks;
 
     /**
      * Overwrites slot i's pending-pack state with an empty string.
@@ -19,15 +19,15 @@ class PendingPackSave {
      * Returns a new list of unsaved ids with the claimed ones removed; unsavedPacks itself is left
      * unchanged.
      */
-    public static List8 getPendingUnclaimed() {
-        List8 list8 = new List8().init();
-        Enumerator16 enumerator = unsavedPacks.objectEnumerator();
-        while (enumerator.hasNext()) {
-            list8.addLast9(enumerator.nextObject());
+    public static c_List8 getPendingUnclaimed() {
+        c_List8 list8 = new c_List8().m_List_new();
+        c_Enumerator16 enumerator = unsavedPacks.p_ObjectEnumerator();
+        while (enumerator.p_HasNext()) {
+            list8.p_AddLast9(enumerator.p_NextObject());
         }
-        Enumerator16 enumerator2 = claimedPacks.objectEnumerator();
-        while (enumerator2.hasNext()) {
-            list8.removeFirst3(enumerator2.nextObject());
+        c_Enumerator16 enumerator2 = claimedPacks.p_ObjectEnumerator();
+        while (enumerator2.p_HasNext()) {
+            list8.p_RemoveFirst3(enumerator2.p_NextObject());
         }
         return list8;
     }
@@ -37,15 +37,15 @@ class PendingPackSave {
      * split into two. An empty list gives "".
      */
     public static String getUnopenedCardPackData() {
-        if (unsavedPacks.count() == 0) {
+        if (unsavedPacks.p_Count() == 0) {
             return "";
         }
-        StringStack stringStack = new StringStack().m_Stack_new();
-        Enumerator16 enumerator = unsavedPacks.objectEnumerator();
-        while (enumerator.hasNext()) {
-            stringStack.push26(enumerator.nextObject());
+        c_StringStack stringStack = new c_StringStack().m_Stack_new();
+        c_Enumerator16 enumerator = unsavedPacks.p_ObjectEnumerator();
+        while (enumerator.p_HasNext()) {
+            stringStack.p_Push26(enumerator.p_NextObject());
         }
-        return stringStack.join("?");
+        return stringStack.p_Join("?");
     }
 
     /**
@@ -53,13 +53,13 @@ class PendingPackSave {
      * once per matching type.
      */
     public static int getValidUnopenedPacksCount() {
-        if (unsavedPacks.count() == 0) {
+        if (unsavedPacks.p_Count() == 0) {
             return 0;
         }
-        List8 pendingUnclaimed = getPendingUnclaimed();
+        c_List8 pendingUnclaimed = getPendingUnclaimed();
         int i = 0;
-        for (Node18 node18 = pendingUnclaimed.firstNode(); node18 != null; node18 = node18.nextNode()) {
-            String value = node18.value();
+        for (c_Node18 node18 = pendingUnclaimed.p_FirstNode(); node18 != null; node18 = node18.p_NextNode()) {
+            String value = node18.p_Value();
             Product product = c_Store.m_Inst2().p_GetProduct(value);
             if (product != null) {
                 ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
@@ -91,7 +91,7 @@ class PendingPackSave {
     public static void handleCareerSave() {
         printAllPacks();
         unsavedPacks = getPendingUnclaimed();
-        claimedPacks.clear();
+        claimedPacks.p_Clear();
         saveUnopenedPackData();
         printAllPacks();
     }
@@ -101,18 +101,18 @@ class PendingPackSave {
      * and an id found in both sources is added twice.
      */
     public static void loadUnopenedCardPackData() {
-        unsavedPacks.clear();
+        unsavedPacks.p_Clear();
         String careerSlotData = c_GameSave.m_GetCareerSlotData(13);
         String[] split = bb_std_lang.split(careerSlotData, "?");
         String[] split2 = bb_std_lang.split(bb_app.g_LoadState2("career" + String.valueOf(c_GameSave.m_opSaveSlot) + "_pendingpack.monkeystate"), "?");
         for (String str : split) {
             if (str.length() > 0) {
-                unsavedPacks.addLast9(str);
+                unsavedPacks.p_AddLast9(str);
             }
         }
         for (String str2 : split2) {
             if (str2.length() > 0) {
-                unsavedPacks.addLast9(str2);
+                unsavedPacks.p_AddLast9(str2);
             }
         }
         printAllPacks();
@@ -122,9 +122,9 @@ class PendingPackSave {
      * Awards at most one pending product per call and does not mark it as claimed.
      */
     public static void openUnopenedPacks() {
-        List8 pendingUnclaimed = getPendingUnclaimed();
-        for (Node18 node18 = pendingUnclaimed.firstNode(); node18 != null; node18 = node18.nextNode()) {
-            String value = node18.value();
+        c_List8 pendingUnclaimed = getPendingUnclaimed();
+        for (c_Node18 node18 = pendingUnclaimed.p_FirstNode(); node18 != null; node18 = node18.p_NextNode()) {
+            String value = node18.p_Value();
             Product product = c_Store.m_Inst2().p_GetProduct(value);
             if (product != null) {
                 ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
@@ -161,7 +161,7 @@ class PendingPackSave {
      * The quick save is skipped while FTUE is enabled, so the claim is kept only in memory.
      */
     public static void redeemCardPack(String str) {
-        claimedPacks.addLast9(str);
+        claimedPacks.p_AddLast9(str);
         if (!c_FTUE.m_Get().p_IsEnabled()) {
             bb_gamestate.g_player.p_QuickSave(false);
         }
@@ -178,7 +178,7 @@ class PendingPackSave {
      * save.
      */
     public static void startAwardCardPack(String str) {
-        unsavedPacks.addLast9(str);
+        unsavedPacks.p_AddLast9(str);
         if (!c_FTUE.m_Get().p_IsEnabled()) {
             saveUnopenedPackData();
         }

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * faceseed, so they are stable without being stored.
  */
 abstract class Person
-		implements DepComparable
+		implements c_IDepComparable
 {
 	/**
 	 * Token names written before each value in getTweetAdditionalInfo. They are static and shared
@@ -44,35 +44,35 @@ abstract class Person
 	static String sPetname;
 	static String sPettype;
 
-	int ego;
-	int flamboyance;
-	int intelligence;
-	int randnum;
-	int faceseed; // also seeds family, pets, hobby and music taste, and sets the birthday
-	boolean retired;
-	int meetinghad;
-	int contractattemptdate; // date of the last contract negotiation
-	boolean unlockedDetails;
+	int m_ego;
+	int m_flamboyance;
+	int m_intelligence;
+	int m_randnum;
+	int m_faceseed; // also seeds family, pets, hobby and music taste, and sets the birthday
+	boolean m_retired;
+	int m_meetinghad;
+	int m_contractattemptdate; // date of the last contract negotiation
+	boolean m_unlockedDetails;
 	PetList lstPets;
-	int contractattemptcount;
-	int contractsigneddate;
-	int clubid;
-	static int sortby;
-	int stafftype = 99; // 99 = player
-	float energy = 0;
-	int contract = 0; // number of matches left on the contract
-	int meetingeffectForm = 0;
-	float affectHappiness = 0;
-	int startage = 0;
-	int id = 0;
-	float missedtraining = 0;
-	int meetingeffectContract = 0;
-	int injured = 0;
-	int nationality = 0;
-	String fname = bb_empty.g_emptyString;
-	String lname = bb_empty.g_emptyString;
-	int storedage = 0;
-	float disliker = 0;
+	int m_contractattemptcount;
+	int m_contractsigneddate;
+	int m_clubid;
+	static int m_sortby;
+	int m_stafftype = 99; // 99 = player
+	float m_energy = 0;
+	int m_contract = 0; // number of matches left on the contract
+	int m_meetingeffect_form = 0;
+	float m_affect_happiness = 0;
+	int m_startage = 0;
+	int m_id = 0;
+	float m_missedtraining = 0;
+	int m_meetingeffect_contract = 0;
+	int m_injured = 0;
+	int m_nationality = 0;
+	String m_fname = bb_empty.g_emptyString;
+	String m_lname = bb_empty.g_emptyString;
+	int m_storedage = 0;
+	float m_disliker = 0;
 	FamilyList lstFamily;
 
 	static PersonNamesGroup fnames;
@@ -98,27 +98,27 @@ abstract class Person
 		return c_NameMappings.m_GetMappedLastName(lnames.getRandomName(nation, (int) bb_generated.g_tPersonGeneration_RandomLNameNation.p_Output()));
 	}
 
-	public static String getStringRandomName(int nation, boolean shortForm)
+	public static String m_GetStringRandomName(int nation, boolean shortForm)
 	{
-		String fname;
-		String lname;
+		String m_fname;
+		String m_lname;
 
-		fname = Person.getStringRandomMaleFName(nation);
-		lname = Person.getStringRandomMaleLName(nation);
+		m_fname = Person.getStringRandomMaleFName(nation);
+		m_lname = Person.getStringRandomMaleLName(nation);
 
 		if (shortForm == false)
 		{
-			return new StringBuilder().append(fname).append(" ").append(lname).toString();
+			return new StringBuilder().append(m_fname).append(" ").append(m_lname).toString();
 		}
 		if (shortForm == true)
 		{
-			return new StringBuilder().append(bb_std_lang.slice(fname, 0, 1)).append(" ").append(lname).toString();
+			return new StringBuilder().append(bb_std_lang.slice(m_fname, 0, 1)).append(" ").append(m_lname).toString();
 		}
 
 		return bb_empty.g_emptyString;
 	}
 
-	public static String getStringStaffType(int typ, boolean localiseLater, String code)
+	public static String m_GetStringStaffType(int typ, boolean localiseLater, String code)
 	{
 		String rv;
 		if (typ == 0)
@@ -154,7 +154,7 @@ abstract class Person
 		return bb_class_locale.g_LText(rv, localiseLater, code);
 	}
 
-	public static int setUp()
+	public static int m_SetUp()
 	{
 		String[] f;
 		String rec;
@@ -228,20 +228,20 @@ abstract class Person
 		return this;
 	}
 
-	public abstract int getPersonType();
-	public abstract float getPercentageConcernContract();
+	public abstract int p_GetPersonType();
+	public abstract float p_GetPercentageConcern_Contract();
 
-	public final int affectHappiness(float amt)
+	public final int p_AffectHappiness(float amt)
 	{
 		// Happiness changes are kept within -100..100.
-		affectHappiness = bb_math2.g_Clamp2(affectHappiness + amt, -100, 100);
+		m_affect_happiness = bb_math2.g_Clamp2(m_affect_happiness + amt, -100, 100);
 		return 0;
 	}
 
 	public final boolean allowRenewContractIfStaffIAP()
 	{
 		//only allow staff IAP if it has been accepted
-		if (this.getPersonType() != 2)
+		if (this.p_GetPersonType() != 2)
 		{
 			return true;
 		}
@@ -255,84 +255,84 @@ abstract class Person
 		return ((int) (c_TweakValueFloat.m_Get("StaffIAP", "ContractCardAccepted").m_value) == 0) ? false : true;
 	}
 
-	public int starRating()
+	public int p_StarRating()
 	{
 		return 0;
 	}
 
 	// sortby: 1 = id, 4 = random number, 28 = disliker, 330 = person type then name; otherwise by initials
 	@Override
-	public int compare(final Object p)
+	public int p_Compare8(final Object p)
 	{
-		if (Person.sortby == 1)
+		if (Person.m_sortby == 1)
 		{
-			if ((bb_std_lang.as(Person.class, p)).id < this.id)
+			if ((bb_std_lang.as(Person.class, p)).m_id < this.m_id)
 			{
 				return 1;
 			}
-			if ((bb_std_lang.as(Person.class, p)).id > this.id)
+			if ((bb_std_lang.as(Person.class, p)).m_id > this.m_id)
 			{
 				return -1;
 			}
 		}
-		else if (Person.sortby == 4)
+		else if (Person.m_sortby == 4)
 		{
-			if (this.randnum > (bb_std_lang.as(Person.class, p)).randnum)
+			if (this.m_randnum > (bb_std_lang.as(Person.class, p)).m_randnum)
 			{
 				return 1;
 			}
-			if (this.randnum < (bb_std_lang.as(Person.class, p)).randnum)
+			if (this.m_randnum < (bb_std_lang.as(Person.class, p)).m_randnum)
 			{
 				return -1;
 			}
 		}
-		else if (Person.sortby == 28)
+		else if (Person.m_sortby == 28)
 		{
-			if (this.disliker > (bb_std_lang.as(Person.class, p)).disliker)
+			if (this.m_disliker > (bb_std_lang.as(Person.class, p)).m_disliker)
 			{
 				return 1;
 			}
-			if (this.disliker < (bb_std_lang.as(Person.class, p)).disliker)
+			if (this.m_disliker < (bb_std_lang.as(Person.class, p)).m_disliker)
 			{
 				return -1;
 			}
 		}
-		else if (Person.sortby == 330)
+		else if (Person.m_sortby == 330)
 		{
 			final Person other = (Person) p;
 
-			if (this.getPersonType() > other.getPersonType())
+			if (this.p_GetPersonType() > other.p_GetPersonType())
 			{
 				return 1;
 			}
-			if (this.getPersonType() < other.getPersonType())
+			if (this.p_GetPersonType() < other.p_GetPersonType())
 			{
 				return -1;
 			}
 
-			final int byLastName = this.lname.compareTo(other.lname);
+			final int byLastName = this.m_lname.compareTo(other.m_lname);
 			if (byLastName != 0)
 			{
 				return byLastName;
 			}
 
-			return this.fname.compareTo(other.fname);
+			return this.m_fname.compareTo(other.m_fname);
 		}
 
 		// Only the first characters are compared. charAt(0) throws on an empty fname or lname.
-		if (this.lname.charAt(0) > (bb_std_lang.as(Person.class, p)).lname.charAt(0))
+		if (this.m_lname.charAt(0) > (bb_std_lang.as(Person.class, p)).m_lname.charAt(0))
 		{
 			return 1;
 		}
-		if (this.lname.charAt(0) < (bb_std_lang.as(Person.class, p)).lname.charAt(0))
+		if (this.m_lname.charAt(0) < (bb_std_lang.as(Person.class, p)).m_lname.charAt(0))
 		{
 			return -1;
 		}
-		if (this.fname.charAt(0) > (bb_std_lang.as(Person.class, p)).fname.charAt(0))
+		if (this.m_fname.charAt(0) > (bb_std_lang.as(Person.class, p)).m_fname.charAt(0))
 		{
 			return 1;
 		}
-		if (this.fname.charAt(0) < (bb_std_lang.as(Person.class, p)).fname.charAt(0))
+		if (this.m_fname.charAt(0) < (bb_std_lang.as(Person.class, p)).m_fname.charAt(0))
 		{
 			return -1;
 		}
@@ -348,23 +348,23 @@ abstract class Person
 		rv = new FamilyList().newList();
 
 		// seeded so the same person always gets the same family
-		bb_random.g_Seed = this.faceseed;
+		bb_random.g_Seed = this.m_faceseed;
 
 		// Types 0 and 1 are always added. Then each of four rolls may add a type 2 or a type 3, so
 		// a list holds 2 to 6 members.
-		rv.addLast(c_FamilyMember.m_Create(0, this.startage));
-		rv.addLast(c_FamilyMember.m_Create(1, this.startage));
+		rv.addLast(c_FamilyMember.m_Create(0, this.m_startage));
+		rv.addLast(c_FamilyMember.m_Create(1, this.m_startage));
 
 		for (int i = 1; i <= 4; ++i)
 		{
 			roll = bb_various.g_MyRand(7);
 			if (roll == 1)
 			{
-				rv.addLast(c_FamilyMember.m_Create(2, this.startage));
+				rv.addLast(c_FamilyMember.m_Create(2, this.m_startage));
 			}
 			else if (roll == 2)
 			{
-				rv.addLast(c_FamilyMember.m_Create(3, this.startage));
+				rv.addLast(c_FamilyMember.m_Create(3, this.m_startage));
 			}
 		}
 
@@ -385,7 +385,7 @@ abstract class Person
 		rv = new PetList().newList();
 
 		// seeded so the same person always gets the same pets
-		bb_random.g_Seed = this.faceseed;
+		bb_random.g_Seed = this.m_faceseed;
 
 		if (bb_various.g_MyRand(2) == 1)
 		{
@@ -428,17 +428,17 @@ abstract class Person
 		return rv;
 	}
 
-	public final int departureUpset()
+	public final int p_DepartureUpset()
 	{
 		int count;
 		//Team and friends upset if well liked
 		count = 0;
 		// At most five liked players are affected.
-		for (final DepEnumerator enumerator = this.getListLikedBy(5).objectEnumerator(); enumerator.hasNext() != false;)
+		for (final c_IDepEnumerator22 enumerator = this.p_GetListLikedBy(5).p_ObjectEnumerator(); enumerator.p_HasNext() != false;)
 		{
 			final Person p;
 
-			p = enumerator.nextObject();
+			p = enumerator.p_NextObject();
 			if ((bb_std_lang.as(c_Person_Player.class, p) != null))
 			{
 				// Only the first liked player tweets. Every liked player loses 30 happiness.
@@ -456,7 +456,7 @@ abstract class Person
 					count++;
 				}
 
-				p.affectHappiness(-30);
+				p.p_AffectHappiness(-30);
 			}
 		}
 
@@ -470,12 +470,12 @@ abstract class Person
 		c_AchievementManager.getInstance().updateAchievementTweak2("UseContractCard", 1, false);
 
 		// The boost is added with no upper limit.
-		this.contract += mc.m_boost;
+		this.m_contract += mc.m_boost;
 		if (_elmId.compareTo(bb_empty.g_emptyString) != 0)
 		{
 			c_CardEngine.m_Get().p_GetSlot(_elmId).p_MarkChanged();
 		}
-		bb_gamestate.g_player.m_list_managercards.remove(mc);
+		bb_gamestate.g_player.m_list_managercards.p_Remove14(mc);
 
 		bb_gamestate.g_player.p_QueueQuickSave(true);
 
@@ -490,9 +490,9 @@ abstract class Person
 		String topic;
 
 		// The card is used up here, whatever the meeting's outcome.
-		bb_gamestate.g_player.m_list_managercards.remove(mc);
+		bb_gamestate.g_player.m_list_managercards.p_Remove14(mc);
 
-		happiness = (int) this.getHappiness();
+		happiness = (int) this.p_GetHappiness();
 		if (happiness > 40)
 		{
 			topic = "MSGINSTANT_PERSON_MEETINGDISCUSSOK";
@@ -506,7 +506,7 @@ abstract class Person
 			topic = "MSGINSTANT_PERSON_MEETINGDISCUSSANNOYED";
 		}
 
-		Messages.instantMessage(this, this.messageRand(topic), this, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().newCallFuncMeetingPerson(this, _elmId), 8);
+		Messages.instantMessage(this, this.p_MessageRand(topic), this, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().newCallFuncMeetingPerson(this, _elmId), 8);
 
 		return false;
 	}
@@ -517,12 +517,12 @@ abstract class Person
 
 		c_AchievementManager.getInstance().updateAchievementTweak2("UseNRGCard", 1, false);
 
-		updateEnergy(mc.m_energy);
+		p_UpdateEnergy(mc.m_energy);
 		if (_elmId.compareTo(bb_empty.g_emptyString) != 0)
 		{
 			c_CardEngine.m_Get().p_GetSlot(_elmId).p_MarkChanged();
 		}
-		bb_gamestate.g_player.m_list_managercards.remove(mc);
+		bb_gamestate.g_player.m_list_managercards.p_Remove14(mc);
 
 		bb_gamestate.g_player.p_QueueQuickSave(true);
 
@@ -531,19 +531,19 @@ abstract class Person
 		return 0;
 	}
 
-	public boolean doManagerCard(final c_ManagerCard mc, final String cardslotids)
+	public boolean p_DoManagerCard(final c_ManagerCard mc, final String cardslotids)
 	{
 		if (mc.m_cardtype == 104)
 		{
-			return tryCardContract(mc, cardslotids);
+			return p_TryCard_Contract(mc, cardslotids);
 		}
 		else if (mc.m_cardtype == 105)
 		{
-			return tryCardNrg(mc, cardslotids);
+			return p_TryCard_NRG(mc, cardslotids);
 		}
 		else if (mc.m_cardtype == 103)
 		{
-			return tryCardMeeting(mc, cardslotids);
+			return p_TryCard_Meeting(mc, cardslotids);
 		}
 		else
 		{
@@ -552,26 +552,26 @@ abstract class Person
 
 	}
 
-	public final int generateNameAndPersonality()
+	public final int p_GenerateNameAndPersonality()
 	{
 		if (bb_gamestate.g_player != null)
 		{
 
 			// The nationality is fixed before the name loop, because the names are drawn per
 			// nation.
-			this.nationality = this.getNationality();
+			this.m_nationality = this.p_GetNationality();
 
 			// retry until the last name is short enough and unused (at most 1000 tries)
 			for (int count = 0; true;)
 			{
 				count++;
-				this.fname = Person.getStringRandomMaleFName(this.nationality);
-				this.lname = Person.getStringRandomMaleLName(this.nationality);
+				this.m_fname = Person.getStringRandomMaleFName(this.m_nationality);
+				this.m_lname = Person.getStringRandomMaleLName(this.m_nationality);
 
 				// Length and uniqueness are checked on the raw names. The mapping below runs only
 				// after the loop, so the stored name can differ in length. After 999 failed tries
 				// the last draw is accepted as it is.
-				if ((this.lname.length() >= 11 || bb_gamestate.g_player.p_PersonNameExists(this) != 0) && count <= 999)
+				if ((this.m_lname.length() >= 11 || bb_gamestate.g_player.p_PersonNameExists(this) != 0) && count <= 999)
 				{
 					continue;
 				}
@@ -581,34 +581,34 @@ abstract class Person
 		}
 		else
 		{
-			this.fname = Person.getStringRandomMaleFName(62);
-			this.lname = Person.getStringRandomMaleLName(62);
+			this.m_fname = Person.getStringRandomMaleFName(62);
+			this.m_lname = Person.getStringRandomMaleLName(62);
 		}
 
-		this.fname = c_NameMappings.m_GetMappedName(this.fname);
-		this.lname = c_NameMappings.m_GetMappedLastName(this.lname);
+		this.m_fname = c_NameMappings.m_GetMappedName(this.m_fname);
+		this.m_lname = c_NameMappings.m_GetMappedLastName(this.m_lname);
 
 		// Personality values feed likesPerson, and flamboyance feeds getPercentageConcernForm.
-		this.ego = bb_various.g_MyRand(100);
-		this.flamboyance = bb_various.g_MyRand(100);
-		this.intelligence = bb_various.g_MyRand(100);
+		this.m_ego = bb_various.g_MyRand(100);
+		this.m_flamboyance = bb_various.g_MyRand(100);
+		this.m_intelligence = bb_various.g_MyRand(100);
 
-		this.randnum = bb_various.g_MyRand(9999);
+		this.m_randnum = bb_various.g_MyRand(9999);
 		// faceseed is drawn after everything that uses the clock-seeded sequence. Changing it
 		// later changes the birthday, family, pets, hobby and music.
-		this.faceseed = bb_various.g_MyRand(9999999);
+		this.m_faceseed = bb_various.g_MyRand(9999999);
 
 		return 0;
 	}
 
-	public final int getAge()
+	public final int p_GetAge()
 	{
-		int rv = this.startage + bb_gamestate.g_player.m_date.p_GetYear() - 1;
+		int rv = this.m_startage + bb_gamestate.g_player.m_date.p_GetYear() - 1;
 
 		// Birthdays use a 364-day cycle keyed on faceseed. Example: startage 18 in year 3 gives
 		// 20; with faceseed 1000 (1000 % 364 = 272) and sdate 1100 (1100 % 364 = 8), the birthday
 		// has not passed yet, so the age stays 20.
-		if (bb_gamestate.g_player.m_date.m_sdate % 364 >= this.faceseed % 364)
+		if (bb_gamestate.g_player.m_date.m_sdate % 364 >= this.m_faceseed % 364)
 		{
 			rv++;
 		} // birthday already passed this year
@@ -616,23 +616,23 @@ abstract class Person
 		return rv;
 	}
 
-	public final int getCardFailureContract(final c_ManagerCard mc)
+	public final int p_GetCardFailure_Contract(final c_ManagerCard mc)
 	{
 		// Checks run in order and the first failing one wins. The codes must match those handled
 		// in tryCardContract; an unhandled code lets the card go ahead.
-		if (this.retiring())
+		if (this.p_Retiring())
 		{
 			return 2;
 		}
-		if (this.isRetired())
+		if (this.p_IsRetired())
 		{
 			return 10;
 		}
-		if (this.isWillingToNegotiate(false, true) == false)
+		if (this.p_IsWillingToNegotiate(false, true) == false)
 		{
 			return 12;
 		}
-		if (this.clubid != bb_gamestate.g_player.m_myclub.id)
+		if (this.m_clubid != bb_gamestate.g_player.m_myclub.id)
 		{
 			return 11;
 		}
@@ -647,10 +647,10 @@ abstract class Person
 		return 0;
 	}
 
-	public final int getCardFailureMeeting(final c_ManagerCard mc)
+	public final int p_GetCardFailure_Meeting(final c_ManagerCard mc)
 	{
 		// meetinghad holds a date. A card on or before that date is refused.
-		if (bb_gamestate.g_player.m_date.m_sdate <= this.meetinghad)
+		if (bb_gamestate.g_player.m_date.m_sdate <= this.m_meetinghad)
 		{
 			return 9;
 		}
@@ -658,11 +658,11 @@ abstract class Person
 		{
 			return 8;
 		}
-		if (this.isRetired())
+		if (this.p_IsRetired())
 		{
 			return 10;
 		}
-		if (this.clubid != bb_gamestate.g_player.m_myclub.id)
+		if (this.m_clubid != bb_gamestate.g_player.m_myclub.id)
 		{
 			return 11;
 		}
@@ -673,22 +673,22 @@ abstract class Person
 		return 0;
 	}
 
-	public final int getCardFailureNrg(final c_ManagerCard mc)
+	public final int p_GetCardFailure_NRG(final c_ManagerCard mc)
 	{
-		if (this.injured > 0)
+		if (this.m_injured > 0)
 		{
 			return 3;
 		}
 		// Energy above 95 makes the card pointless, so it is refused.
-		if (this.energy > 95)
+		if (this.m_energy > 95)
 		{
 			return 1;
 		}
-		if (this.isRetired())
+		if (this.p_IsRetired())
 		{
 			return 10;
 		}
-		if (this.clubid != bb_gamestate.g_player.m_myclub.id)
+		if (this.m_clubid != bb_gamestate.g_player.m_myclub.id)
 		{
 			return 11;
 		}
@@ -699,13 +699,13 @@ abstract class Person
 		return 0;
 	}
 
-	abstract public int getContractDemands(int u);
+	abstract public int p_GetContractDemands(int u);
 
-	public final int getDaysUntilBirthday()
+	public final int p_GetDaysUntilBirthday()
 	{
 		// Same 364-day cycle as getAge. With the numbers above, 272 - 8 = 264 days. A birthday
 		// already passed this cycle wraps round by adding 364.
-		int rv = this.faceseed % 364 - bb_gamestate.g_player.m_date.m_sdate % 364;
+		int rv = this.m_faceseed % 364 - bb_gamestate.g_player.m_date.m_sdate % 364;
 
 		if (rv < 0)
 		{
@@ -715,13 +715,13 @@ abstract class Person
 		return rv;
 	}
 
-	public final String getFullName(boolean showuppercase)
+	public final String p_GetFullName(boolean showuppercase)
 	{
 		String o;
-		o = this.fname + ' ' + this.lname;
+		o = this.m_fname + ' ' + this.m_lname;
 		if (showuppercase)
 		{
-			return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
+			return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.m_nationality));
 		}
 		else
 		{
@@ -730,44 +730,44 @@ abstract class Person
 
 	}
 
-	public abstract float getHappiness();
+	public abstract float p_GetHappiness();
 
-	abstract public int getIntrinsicValue();
+	abstract public int p_GetIntrinsicValue();
 
-	public final String getLastName(boolean showuppercase)
+	public final String p_GetLastName(boolean showuppercase)
 	{
 		if (showuppercase)
 		{
-			return c_TLocale.m_ToUpper(this.lname, c_TLocale.m_NationDBToNationCode(this.nationality));
+			return c_TLocale.m_ToUpper(this.m_lname, c_TLocale.m_NationDBToNationCode(this.m_nationality));
 		}
 		else
 		{
-			return this.lname;
+			return this.m_lname;
 		}
 
 	}
 
 	// squad players (not prospects) who like this person, closest first, at most max of them
-	public final ArrayList34 getListLikedBy(final int max)
+	public final c_ArrayList34 p_GetListLikedBy(final int max)
 	{
-		ArrayList34 found;
+		c_ArrayList34 found;
 
-		found = new ArrayList34().newArrayList();
+		found = new c_ArrayList34().m_ArrayList_new();
 
 		final int squadSize;
 		c_Person_Player p;
 
-		squadSize = bb_gamestate.g_player.m_list_squad.size();
+		squadSize = bb_gamestate.g_player.m_list_squad.p_Size();
 		for (int i = 0, _endIndex_ = squadSize; i < _endIndex_;)
 		{
 
-			p = bb_gamestate.g_player.m_list_squad.get(i);
+			p = bb_gamestate.g_player.m_list_squad.p_Get6(i);
 			// The person themself and prospects are never included.
 			if (p != this && p.m_prospect <= 0)
 			{
 				if (p.likesPerson(this))
 				{
-					found.addLast(p);
+					found.p_AddLast(p);
 				}
 
 			}
@@ -776,7 +776,7 @@ abstract class Person
 			}
 		}
 
-		if (found.isEmpty())
+		if (found.p_IsEmpty())
 		{
 			return found;
 		}
@@ -785,17 +785,17 @@ abstract class Person
 		// Every sort must set it first.
 		c_Person_Player.m_sortby = 28;
 
-		found.sort(true, null);
+		found.p_Sort2(true, null);
 
 		// The sort is by disliker, so trimming from the end keeps the closest max players.
-		while (found.size() > max)
+		while (found.p_Size() > max)
 		{
-			found.removeLast();
+			found.p_RemoveLast();
 		}
 		return found;
 	}
 
-	public final PetList getListLivingPets()
+	public final PetList p_GetListLivingPets()
 	{
 		final PetList rv;
 		PetNode n;
@@ -833,19 +833,19 @@ abstract class Person
 		return rv;
 	}
 
-	public int getManagerCardFailure(final c_ManagerCard mc)
+	public int p_GetManagerCardFailure(final c_ManagerCard mc)
 	{
 		if (mc.m_cardtype == 104)
 		{
-			return getCardFailureContract(mc);
+			return p_GetCardFailure_Contract(mc);
 		}
 		else if (mc.m_cardtype == 105)
 		{
-			return getCardFailureNrg(mc);
+			return p_GetCardFailure_NRG(mc);
 		}
 		else if (mc.m_cardtype == 103)
 		{
-			return getCardFailureMeeting(mc);
+			return p_GetCardFailure_Meeting(mc);
 		}
 		else
 		{
@@ -854,42 +854,42 @@ abstract class Person
 
 	}
 
-	public final String getMyStringStaffType(boolean localiseLater, String code)
+	public final String p_GetMyStringStaffType(boolean localiseLater, String code)
 	{
-		return Person.getStringStaffType(this.stafftype, localiseLater, bb_class_locale.g_LLCODE_NONE);
+		return Person.getStringStaffType(this.m_stafftype, localiseLater, bb_class_locale.g_LLCODE_NONE);
 	}
 
-	public final String getName3(boolean isShort, boolean showuppercase)
+	public final String p_GetName3(boolean isShort, boolean showuppercase)
 	{
 		String o;
 		if (showuppercase)
 		{
 			if (isShort == false)
 			{
-				o = this.fname + ' ' + this.lname;
-				return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
+				o = this.m_fname + ' ' + this.m_lname;
+				return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.m_nationality));
 			}
 			if (isShort == true)
 			{
-				o = bb_std_lang.slice(this.fname, 0, 1) + ' ' + this.lname;
-				return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
+				o = bb_std_lang.slice(this.m_fname, 0, 1) + ' ' + this.m_lname;
+				return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.m_nationality));
 			}
 		}
 		else
 		{
 			if (isShort == false)
 			{
-				return this.fname + ' ' + this.lname;
+				return this.m_fname + ' ' + this.m_lname;
 			}
 			if (isShort == true)
 			{
 				if (c_TextLTR.m_invertText)
 				{
-					return bb_std_lang.slice(this.fname, 0, 1) + '.' + ' ' + this.lname;
+					return bb_std_lang.slice(this.m_fname, 0, 1) + '.' + ' ' + this.m_lname;
 				}
 				else
 				{
-					return bb_std_lang.slice(this.fname, 0, 1) + ' ' + this.lname;
+					return bb_std_lang.slice(this.m_fname, 0, 1) + ' ' + this.m_lname;
 				}
 
 			}
@@ -898,7 +898,7 @@ abstract class Person
 		return bb_empty.g_emptyString;
 	}
 
-	public final int getNationality()
+	public final int p_GetNationality()
 	{
 		int rv;
 		int index;
@@ -910,9 +910,9 @@ abstract class Person
 		c = bb_gamestate.g_player.m_myclub;
 		// A person with no club (clubid 0 or less), or whose club is not found, takes the
 		// manager's club.
-		if (this.clubid > 0)
+		if (this.m_clubid > 0)
 		{
-			c = TClub.m_SelectById(this.clubid, false);
+			c = TClub.m_SelectById(this.m_clubid, false);
 		}
 
 		if (c == null)
@@ -958,13 +958,13 @@ abstract class Person
 		}
 
 		// Players under 21 keep the club's nation, apart from the prospect case above.
-		if (this.getAge() < 21)
+		if (this.p_GetAge() < 21)
 		{
 			return rv;
 		}
 
 		// older players may come from a strong nation, more likely the higher their star rating
-		if (1 == bb_various.g_MyRand((int) bb_functions.g_Lerp(100f, 2f, bb_math2.g_Clamp(c_Person_Player.m_GetStarRatingById(this.id) - 60, 1, 20) * 0.05f)))
+		if (1 == bb_various.g_MyRand((int) bb_functions.g_Lerp(100f, 2f, bb_math2.g_Clamp(c_Person_Player.m_GetStarRatingById(this.m_id) - 60, 1, 20) * 0.05f)))
 		{
 			if ((c_TNation.m_glist == null) || (TNation.glist.size() == 0))
 			{
@@ -990,23 +990,23 @@ abstract class Person
 		return rv;
 	}
 
-	public float getPercentageConcernAll()
+	public float p_GetPercentageConcern_All()
 	{
 		float toreturn;
 		toreturn = 0;
 
 		toreturn = toreturn
-				+ this.getPercentageConcernManagement(true)
-				+ this.getPercentageConcernDevelopment()
-				+ this.getPercentageConcernContract()
-				+ this.getPercentageConcernForm();
+				+ this.p_GetPercentageConcern_Management(true)
+				+ this.p_GetPercentageConcern_Development()
+				+ this.p_GetPercentageConcern_Contract()
+				+ this.p_GetPercentageConcern_Form();
 
 		return toreturn / 4;
 	}
 
-	public abstract float getPercentageConcernDevelopment();
+	public abstract float p_GetPercentageConcern_Development();
 
-	public float getPercentageConcernForm()
+	public float p_GetPercentageConcern_Form()
 	{
 		int c;
 		int n;
@@ -1017,15 +1017,15 @@ abstract class Person
 		achievedform = 0;
 
 		// With no matches left on the contract, form concern is 0.
-		if (this.contract == 0)
+		if (this.m_contract == 0)
 		{
 			return 0;
 		}
 
 		club = bb_gamestate.g_player.m_myclub;
-		if (this.clubid > 0)
+		if (this.m_clubid > 0)
 		{
-			club = TClub.m_SelectById(this.clubid, false);
+			club = TClub.m_SelectById(this.m_clubid, false);
 		}
 		if (club == null)
 		{
@@ -1075,19 +1075,19 @@ abstract class Person
 		}
 
 		// flamboyant players care less about form
-		achievedform = achievedform * (0.55f + (100 - this.flamboyance) * 0.005f);
+		achievedform = achievedform * (0.55f + (100 - this.m_flamboyance) * 0.005f);
 
-		return bb_various.g_ValidateMinMaxFloat(achievedform - achievedform / 100 * meetingeffectForm, 0, 100);
+		return bb_various.g_ValidateMinMaxFloat(achievedform - achievedform / 100 * m_meetingeffect_form, 0, 100);
 	}
 
-	public float getPercentageConcernHighest()
+	public float p_GetPercentageConcern_Highest()
 	{
 		float[] d = new float[4];
 
-		d[0] = this.getPercentageConcernContract();
-		d[1] = this.getPercentageConcernDevelopment();
-		d[2] = this.getPercentageConcernForm();
-		d[3] = this.getPercentageConcernManagement(true);
+		d[0] = this.p_GetPercentageConcern_Contract();
+		d[1] = this.p_GetPercentageConcern_Development();
+		d[2] = this.p_GetPercentageConcern_Form();
+		d[3] = this.p_GetPercentageConcern_Management(true);
 
 		// Starting at 0 means all-negative concerns return 0.
 		float maxElement = 0;
@@ -1102,9 +1102,9 @@ abstract class Person
 		return maxElement;
 	}
 
-	public abstract float getPercentageConcernManagement(boolean asplayer);
+	public abstract float p_GetPercentageConcern_Management(boolean asplayer);
 
-	public final String getRandomFamilyMember(boolean localiseLater, String code)
+	public final String p_GetRandomFamilyMember(boolean localiseLater, String code)
 	{
 		FamilyList fl;
 		FamilyNode n;
@@ -1135,7 +1135,7 @@ abstract class Person
 
 	}
 
-	public final int getRetirementAge()
+	public final int p_GetRetirementAge()
 	{
 		if ((bb_std_lang.as(c_Person_Player.class, this) != null))
 		{
@@ -1143,24 +1143,24 @@ abstract class Person
 			{
 				// Retirement age is taken from the id, so it never changes for a person. Example:
 				// id 123 gives 39 for position 0, 38 for other players and 63 for staff.
-				return bb_math2.g_Abs(this.id) % 5 + 36;
+				return bb_math2.g_Abs(this.m_id) % 5 + 36;
 			}
 			else
 			{
-				return bb_math2.g_Abs(this.id) % 4 + 35;
+				return bb_math2.g_Abs(this.m_id) % 4 + 35;
 			}
 		}
 
-		return bb_math2.g_Abs(this.id) % 6 + 60;
+		return bb_math2.g_Abs(this.m_id) % 6 + 60;
 	}
 
-	public final String getShortName(boolean showuppercase)
+	public final String p_GetShortName(boolean showuppercase)
 	{
 		String o;
-		o = bb_std_lang.slice(this.fname, 0, 1) + '.' + ' ' + this.lname;
+		o = bb_std_lang.slice(this.m_fname, 0, 1) + '.' + ' ' + this.m_lname;
 		if (showuppercase)
 		{
-			return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.nationality));
+			return c_TLocale.m_ToUpper((o), c_TLocale.m_NationDBToNationCode(this.m_nationality));
 		}
 		else
 		{
@@ -1169,15 +1169,15 @@ abstract class Person
 
 	}
 
-	public final String getStringConcernContract()
+	public final String p_GetStringConcern_Contract()
 	{
 		float p;
 
-		p = this.getPercentageConcernContract();
+		p = this.p_GetPercentageConcern_Contract();
 
-		if (this.wantsToLeave())
+		if (this.p_WantsToLeave())
 		{
-			if (this.contract < 15)
+			if (this.m_contract < 15)
 			{
 				return bb_class_locale.g_LText("profile_concern_contract_runningdown", false, bb_class_locale.g_LLCODE_NONE);
 			}
@@ -1222,11 +1222,11 @@ abstract class Person
 
 	}
 
-	public final String getStringConcernDevelopment()
+	public final String p_GetStringConcern_Development()
 	{
 		float p;
 
-		p = this.getPercentageConcernDevelopment();
+		p = this.p_GetPercentageConcern_Development();
 
 		if (p > 80)
 		{
@@ -1259,11 +1259,11 @@ abstract class Person
 
 	}
 
-	public final String getStringConcernForm()
+	public final String p_GetStringConcern_Form()
 	{
 		float p;
 
-		p = this.getPercentageConcernForm();
+		p = this.p_GetPercentageConcern_Form();
 
 		if (p > 80)
 		{
@@ -1296,16 +1296,16 @@ abstract class Person
 
 	}
 
-	public final String getStringConcernHighest()
+	public final String p_GetStringConcern_Highest()
 	{
 		float[] d = new float[4];
 		float maxElement;
 		int p;
 
-		d[0] = this.getPercentageConcernContract();
-		d[1] = this.getPercentageConcernDevelopment();
-		d[2] = this.getPercentageConcernForm();
-		d[3] = this.getPercentageConcernManagement(true);
+		d[0] = this.p_GetPercentageConcern_Contract();
+		d[1] = this.p_GetPercentageConcern_Development();
+		d[2] = this.p_GetPercentageConcern_Form();
+		d[3] = this.p_GetPercentageConcern_Management(true);
 
 		// If every concern is 0 or below, p stays 0 and the contract title is returned. Ties go to
 		// the earlier index.
@@ -1336,23 +1336,23 @@ abstract class Person
 
 	}
 
-	public final String getStringContractExpiration(boolean SHORT)
+	public final String p_GetStringContractExpiration(boolean SHORT)
 	{
 
 		if (SHORT == true)
 		{
 			// Short form is the count followed by the first character of the localised word.
-			return new StringBuilder().append(this.contract).append(bb_std_lang.slice(bb_class_locale.g_LText("matches_LC", false, bb_class_locale.g_LLCODE_NONE), 0, 1))
+			return new StringBuilder().append(this.m_contract).append(bb_std_lang.slice(bb_class_locale.g_LText("matches_LC", false, bb_class_locale.g_LLCODE_NONE), 0, 1))
 					.toString();
 		}
 		else
 		{
-			return new StringBuilder().append(this.contract).append(" ")
+			return new StringBuilder().append(this.m_contract).append(" ")
 					.append(bb_class_locale.g_LText("Matches", false, bb_class_locale.g_LLCODE_NONE)).toString();
 		}
 	}
 
-	public final String getStringFamily()
+	public final String p_GetStringFamily()
 	{
 		String rv, m;
 		FamilyNode n;
@@ -1370,7 +1370,7 @@ abstract class Person
 		}
 
 		bb_std_lang.print("--------------------------");
-		bb_std_lang.print(new StringBuilder().append("> ").append(this.lname).toString());
+		bb_std_lang.print(new StringBuilder().append("> ").append(this.m_lname).toString());
 		rv = bb_empty.g_emptyString;
 
 		for (n = this.lstFamily.firstNode(); n != null;)
@@ -1436,11 +1436,11 @@ abstract class Person
 		return m;
 	}
 
-	public String getStringHappiness()
+	public String p_GetStringHappiness()
 	{
 		float p;
 
-		p = this.getHappiness();
+		p = this.p_GetHappiness();
 
 		if (p > 80)
 		{
@@ -1468,10 +1468,10 @@ abstract class Person
 		}
 	}
 
-	public final String getStringHobby(boolean localiseLater, String code)
+	public final String p_GetStringHobby(boolean localiseLater, String code)
 	{
 		// seeded so the same person always gets the same hobby
-		bb_random.g_Seed = this.faceseed;
+		bb_random.g_Seed = this.m_faceseed;
 		// Seeded draw, then the seed is reset, so the same person always gets the same hobby key.
 		int res = bb_various.g_MyRand(154);
 		bb_random.g_Seed = bb_app.g_Millisecs();
@@ -1479,12 +1479,12 @@ abstract class Person
 		return bb_class_locale.g_LText("hobby_" + String.valueOf(res), localiseLater, code);
 	}
 
-	public final String getStringMusicTaste(boolean localiseLater, String code)
+	public final String p_GetStringMusicTaste(boolean localiseLater, String code)
 	{
 		int randomnum;
 
 		// seeded so the same person always gets the same music taste
-		bb_random.g_Seed = this.faceseed;
+		bb_random.g_Seed = this.m_faceseed;
 		randomnum = bb_various.g_MyRand(20);
 		// The draws 19 and 20 fold onto 1 and 2, so those two music keys are used more often.
 		if (randomnum == 19)
@@ -1500,11 +1500,11 @@ abstract class Person
 		return bb_class_locale.g_LText("music_" + String.valueOf(randomnum), localiseLater, code);
 	}
 
-	public final String getStringNationality()
+	public final String p_GetStringNationality()
 	{
 		c_TNation n;
 
-		n = c_TNation.m_SelectById(this.nationality);
+		n = c_TNation.m_SelectById(this.m_nationality);
 		if (n != null)
 		{
 			return n.m_nationality;
@@ -1517,7 +1517,7 @@ abstract class Person
 
 	}
 
-	public final String getStringPets()
+	public final String p_GetStringPets()
 	{
 		PetList rv;
 		PetNode n;
@@ -1525,9 +1525,9 @@ abstract class Person
 		String s;
 
 		// The list is rebuilt on each call. Because of the seed it is the same each time.
-		rv = this.getListLivingPets();
+		rv = this.p_GetListLivingPets();
 
-		if (this.getListLivingPets().count() == 0)
+		if (this.p_GetListLivingPets().count() == 0)
 		{
 			return bb_class_locale.g_LText("None", false, bb_class_locale.g_LLCODE_NONE);
 		}
@@ -1562,8 +1562,8 @@ abstract class Person
 				.append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sFemalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sFemalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sMalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sMalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sMalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sMalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sHorsename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetStringRandomHorseName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sClubnospace).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
 				.append(c_TextLTR.ltr(bb_std_lang.replace(bb_gamestate.g_player.m_myclub.tla, " ", bb_empty.g_emptyString))).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
@@ -1599,15 +1599,15 @@ abstract class Person
 
 		if (pl != null)
 		{
-			rv_prelang.append(sPp).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sPlayername).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sTeammate).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sPp).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sPlayername).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sTeammate).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
 			rv_prelang.append(sPosition).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetMyStringPosition(false, true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sAge).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr2(pl.getAge())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sRandomfamilymember).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getRandomFamilyMember(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sAge).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr2(pl.p_GetAge())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sRandomfamilymember).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetRandomFamilyMember(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
-			lpet = pl.getListLivingPets();
+			lpet = pl.p_GetListLivingPets();
 			// The pet tokens are left out when the player has no living pet.
 			if (lpet.count() > 0)
 			{
@@ -1616,13 +1616,13 @@ abstract class Person
 				rv_prelang.append(sPetname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(lpets.m_name).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			}
 
-			rv_prelang.append(sHobby).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(this.getStringHobby(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sMusictaste).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.getStringMusicTaste(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sHobby).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(this.p_GetStringHobby(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sMusictaste).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetStringMusicTaste(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
 		if (coach != null)
 		{
-			rv_prelang.append(sCoachname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(coach.lname)
+			rv_prelang.append(sCoachname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(coach.m_lname)
 					.append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
@@ -1635,23 +1635,23 @@ abstract class Person
 		return rv.toString();
 	}
 
-	public final String getTwitterHandle()
+	public final String p_GetTwitterHandle()
 	{
 		//remove ' and replace spaces with _
-		return "@" + bb_std_lang.replace(bb_std_lang.replace(this.getName3(true, false), " ", "_"), "'", bb_empty.g_emptyString);
+		return "@" + bb_std_lang.replace(bb_std_lang.replace(this.p_GetName3(true, false), " ", "_"), "'", bb_empty.g_emptyString);
 	}
 
-	abstract public int getValue();
+	abstract public int p_GetValue();
 
-	public final boolean hasPet()
+	public final boolean p_HasPet()
 	{
-		return this.getListLivingPets().count() > 0;
+		return this.p_GetListLivingPets().count() > 0;
 	}
 
-	public final boolean isBirthday()
+	public final boolean p_IsBirthday()
 	{
 		// True on one day of each 364-day cycle, the same day getAge adds a year.
-		if (bb_gamestate.g_player.m_date.m_sdate % 364 == this.faceseed % 364)
+		if (bb_gamestate.g_player.m_date.m_sdate % 364 == this.m_faceseed % 364)
 		{
 			return true;
 		}
@@ -1673,9 +1673,9 @@ abstract class Person
 			pmaxfloat = 0;
 		}
 
-		cdev = this.getPercentageConcernDevelopment();
-		cc = this.getPercentageConcernContract();
-		cf = this.getPercentageConcernForm();
+		cdev = this.p_GetPercentageConcern_Development();
+		cc = this.p_GetPercentageConcern_Contract();
+		cf = this.p_GetPercentageConcern_Form();
 
 		// Staff have a management concern of 0 here. Ties go to management, then development, then
 		// contract.
@@ -1718,19 +1718,19 @@ abstract class Person
 		return 0;
 	}
 
-	public final boolean isRetired()
+	public final boolean p_IsRetired()
 	{
-		return this.retired;
+		return this.m_retired;
 	}
 
-	public final boolean isWillingToNegotiate(boolean includemessage, boolean ignoredate)
+	public final boolean p_IsWillingToNegotiate(boolean includemessage, boolean ignoredate)
 	{
 		// Clubs 9998 and 9999 skip every check below.
-		if (this.clubid == 9998 || this.clubid == 9999)
+		if (this.m_clubid == 9998 || this.m_clubid == 9999)
 		{
 			return true;
 		}
-		if (this.retiring())
+		if (this.p_Retiring())
 		{
 			if (includemessage)
 			{
@@ -1738,7 +1738,7 @@ abstract class Person
 			}
 			return false;
 		}
-		else if (!ignoredate && this.contractattemptdate == bb_gamestate.g_player.m_date.m_sdate)
+		else if (!ignoredate && this.m_contractattemptdate == bb_gamestate.g_player.m_date.m_sdate)
 		{
 			if (includemessage)
 			{
@@ -1747,13 +1747,13 @@ abstract class Person
 						new String[]
 						{
 								"$personname",
-								this.getName3(true, false)
+								this.p_GetName3(true, false)
 						}),
 						this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
-		else if (this.clubid == bb_gamestate.g_player.m_myclub.id)
+		else if (this.m_clubid == bb_gamestate.g_player.m_myclub.id)
 		{
 			// Concerns block only members of the manager's club who are not prospects.
 			if ((bb_std_lang.as(c_Person_Player.class, this) != null) && ((bb_std_lang.as(c_Person_Player.class, this)).m_prospect != 0))
@@ -1762,9 +1762,9 @@ abstract class Person
 			}
 
 			float cc, cd, cf, cm;
-			cc = this.getPercentageConcernContract();
-			cd = this.getPercentageConcernDevelopment();
-			cf = this.getPercentageConcernForm();
+			cc = this.p_GetPercentageConcern_Contract();
+			cd = this.p_GetPercentageConcern_Development();
+			cf = this.p_GetPercentageConcern_Form();
 			cm = 0f;
 			if (bb_std_lang.as(c_Person_Player.class, this) != null)
 			{
@@ -1780,7 +1780,7 @@ abstract class Person
 							"MSGINSTANT_PERSON_NONEGOTIATE_DEVELOPMENT",
 							new String[]
 							{
-									"$personname", this.getName3(true, false)
+									"$personname", this.p_GetName3(true, false)
 							}),
 							this, bb_empty.g_emptyString, 1, null, 0);
 				}
@@ -1794,7 +1794,7 @@ abstract class Person
 							"MSGINSTANT_PERSON_NONEGOTIATE_MANAGEMENT",
 							new String[]
 							{
-									"$personname", this.getName3(true, false)
+									"$personname", this.p_GetName3(true, false)
 							}),
 							this, bb_empty.g_emptyString, 1, null, 0);
 				}
@@ -1808,7 +1808,7 @@ abstract class Person
 							"MSGINSTANT_PERSON_NONEGOTIATE_FORM",
 							new String[]
 							{
-									"$personname", this.getName3(true, false)
+									"$personname", this.p_GetName3(true, false)
 							}),
 							this, bb_empty.g_emptyString, 1, null, 0);
 				}
@@ -1831,21 +1831,21 @@ abstract class Person
 		// disliker is written on the argument as a side effect. It is the sum of the gaps in ego,
 		// flamboyance and intelligence. Example: 20 + 10 + 5 = 35, which is under 60, so the
 		// person is liked.
-		p.disliker = bb_math2.g_Abs(p.ego - this.ego);
-		p.disliker = p.disliker + bb_math2.g_Abs(p.flamboyance - this.flamboyance);
-		p.disliker = p.disliker + bb_math2.g_Abs(p.intelligence - this.intelligence);
+		p.m_disliker = bb_math2.g_Abs(p.m_ego - this.m_ego);
+		p.m_disliker = p.m_disliker + bb_math2.g_Abs(p.m_flamboyance - this.m_flamboyance);
+		p.m_disliker = p.m_disliker + bb_math2.g_Abs(p.m_intelligence - this.m_intelligence);
 
 		// A star-rating gap over 20 means dislike, whatever the personality.
-		if (bb_math2.g_Abs(p.starRating() - this.starRating()) > 20)
+		if (bb_math2.g_Abs(p.p_StarRating() - this.p_StarRating()) > 20)
 		{
 			return false;
 		}
 
-		return p.disliker < 60;
+		return p.m_disliker < 60;
 	}
 
 	// picks a random numbered variant of a message key from the locale file
-	public final String messageRand(String firstpart)
+	public final String p_MessageRand(String firstpart)
 	{
 		String message_id, rversion;
 
@@ -1930,17 +1930,17 @@ abstract class Person
 		return rversion;
 	}
 
-	public final boolean retiring()
+	public final boolean p_Retiring()
 	{
-		return this.getAge() >= this.getRetirementAge();
+		return this.p_GetAge() >= this.p_GetRetirementAge();
 	}
 
-	public abstract Card toCard();
+	public abstract Card p_ToCard();
 
-	public final boolean tryCardContract(final c_ManagerCard mc, String cardSlotId)
+	public final boolean p_TryCard_Contract(final c_ManagerCard mc, String cardSlotId)
 	{
 		int errorcode;
-		errorcode = this.getCardFailureContract(mc);
+		errorcode = this.p_GetCardFailure_Contract(mc);
 		if (errorcode == 2)
 		{
 			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
@@ -1958,7 +1958,7 @@ abstract class Person
 		}
 		else if (errorcode == 11)
 		{
-			if (this.getPersonType() != 2)
+			if (this.p_GetPersonType() != 2)
 			{
 				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
@@ -1983,10 +1983,10 @@ abstract class Person
 		return true;
 	}
 
-	public final boolean tryCardMeeting(final c_ManagerCard mc, String cardSlotId)
+	public final boolean p_TryCard_Meeting(final c_ManagerCard mc, String cardSlotId)
 	{
 		int errorcode;
-		errorcode = this.getCardFailureMeeting(mc);
+		errorcode = this.p_GetCardFailure_Meeting(mc);
 		if (errorcode == 9)
 		{
 			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_MEETINGTOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
@@ -2004,7 +2004,7 @@ abstract class Person
 		}
 		else if (errorcode == 11)
 		{
-			if (this.getPersonType() != 2)
+			if (this.p_GetPersonType() != 2)
 			{
 				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
@@ -2021,10 +2021,10 @@ abstract class Person
 		return true;
 	}
 
-	public final boolean tryCardNrg(final c_ManagerCard mc, String cardSlotId)
+	public final boolean p_TryCard_NRG(final c_ManagerCard mc, String cardSlotId)
 	{
 		int errorcode;
-		errorcode = this.getCardFailureNrg(mc);
+		errorcode = this.p_GetCardFailure_NRG(mc);
 		if (errorcode == 3)
 		{
 			Messages.instantMessage(this, "MSGINSTANT_PERSON_NRGCARDINJURED", null, bb_empty.g_emptyString, 1, null, 0);
@@ -2042,7 +2042,7 @@ abstract class Person
 		}
 		else if (errorcode == 11)
 		{
-			if (this.getPersonType() != 2)
+			if (this.p_GetPersonType() != 2)
 			{
 				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
@@ -2060,7 +2060,7 @@ abstract class Person
 	}
 
 	// picks a random option for each space-separated key, then appends the token values
-	public final String tweetRand(
+	public final String p_TweetRand(
 			String message_id,
 			c_TBase_Team oc,
 			c_Person_Player pl,
@@ -2099,9 +2099,9 @@ abstract class Person
 		return rv + bb_class_message.g_CMESSAGESTRING_SEPERATOR + this.getTweetAdditionalInfo(rv, ln, oc, pl, coach, num);
 	}
 
-	public final boolean updateContract(int amt)
+	public final boolean p_UpdateContract(int amt)
 	{
-		bb_various.g_Applog("UpdateContract: " + this.getName3(true, false));
+		bb_various.g_Applog("UpdateContract: " + this.p_GetName3(true, false));
 
 		if ((bb_std_lang.as(c_Person_Player.class, this) != null))
 		{
@@ -2120,13 +2120,13 @@ abstract class Person
 			} // renewing withdraws any pending transfer offer
 		}
 
-		this.contract = this.contract + amt;
+		this.m_contract = this.m_contract + amt;
 
 		// Returns true only when the contract drops below 1, through retirement or expiry.
-		if (this.retiring())
+		if (this.p_Retiring())
 		{
 			// The retiring warning fires only when the contract is exactly 10.
-			if (this.contract == 10)
+			if (this.m_contract == 10)
 			{
 				if (bb_std_lang.as(c_Person_Player.class, this) != null)
 				{
@@ -2135,7 +2135,7 @@ abstract class Person
 							new String[]
 							{
 									"$personname",
-									this.getName3(true, false)
+									this.p_GetName3(true, false)
 							}),
 							null, 0, 2);
 				}
@@ -2146,18 +2146,18 @@ abstract class Person
 							new String[]
 							{
 									"$personname",
-									this.getName3(true, false),
+									this.p_GetName3(true, false),
 									"$stafftype",
-									this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
+									this.p_GetMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 							}),
 							null, 3, 2);
 				}
 
 			} //will retire soon
 
-			else if (this.contract < 1)
+			else if (this.m_contract < 1)
 			{
-				if (this.stafftype == 99)
+				if (this.m_stafftype == 99)
 				{
 					Messages.createPersonMessage(
 							bb_gamestate.g_assistant,
@@ -2166,7 +2166,7 @@ abstract class Person
 									new String[]
 									{
 											"$personname",
-											this.getName3(true, false)
+											this.p_GetName3(true, false)
 									}),
 							this,
 							3,
@@ -2181,9 +2181,9 @@ abstract class Person
 									new String[]
 									{
 											"$personname",
-											this.getName3(true, false),
+											this.p_GetName3(true, false),
 											"$stafftype",
-											this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
+											this.p_GetMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 									}),
 							this,
 							3,
@@ -2196,11 +2196,11 @@ abstract class Person
 		} //retiring
 		else if (amt < 0)
 		{
-			if (this.contract < 21)
+			if (this.m_contract < 21)
 			{
 				// Warnings fire at exactly 10, 5 and 1 matches left, and only when the contract is
 				// going down for someone not retiring.
-				if ((this.contract == 10) || (this.contract == 5))
+				if ((this.m_contract == 10) || (this.m_contract == 5))
 				{
 					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
@@ -2211,11 +2211,11 @@ abstract class Person
 										new String[]
 										{
 												"$personname",
-												this.getName3(true, false),
+												this.p_GetName3(true, false),
 												"$num",
-												c_TextLTR.m_LTR2(this.contract),
+												c_TextLTR.m_LTR2(this.m_contract),
 												"$stafftype",
-												this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
+												this.p_GetMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 										}),
 								this,
 								3,
@@ -2230,16 +2230,16 @@ abstract class Person
 										new String[]
 										{
 												"$personname",
-												this.getName3(true, false),
+												this.p_GetName3(true, false),
 												"$num",
-												c_TextLTR.m_LTR2(this.contract)
+												c_TextLTR.m_LTR2(this.m_contract)
 										}),
 								this,
 								3,
 								2);
 					}
 				}
-				else if (this.contract == 1)
+				else if (this.m_contract == 1)
 				{
 					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
@@ -2248,9 +2248,9 @@ abstract class Person
 								new String[]
 								{
 										"$personname",
-										this.getName3(true, false),
+										this.p_GetName3(true, false),
 										"$stafftype",
-										this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
+										this.p_GetMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 								}),
 								null, bb_empty.g_emptyString, 1, null, 0);
 					}
@@ -2261,13 +2261,13 @@ abstract class Person
 								new String[]
 								{
 										"$personname",
-										this.getName3(true, false)
+										this.p_GetName3(true, false)
 								}),
 								null, bb_empty.g_emptyString, 1, null, 0);
 					}
 
 				}
-				else if (this.contract < 1)
+				else if (this.m_contract < 1)
 				{
 					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
@@ -2278,9 +2278,9 @@ abstract class Person
 										new String[]
 										{
 												"$personname",
-												this.getName3(true, false),
+												this.p_GetName3(true, false),
 												"$stafftype",
-												this.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
+												this.p_GetMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE)
 										}),
 								this,
 								3,
@@ -2295,7 +2295,7 @@ abstract class Person
 										new String[]
 										{
 												"$personname",
-												this.getName3(true, false)
+												this.p_GetName3(true, false)
 										}),
 								this,
 								3,
@@ -2311,16 +2311,16 @@ abstract class Person
 		return false;
 	}
 
-	public final int updateEnergy(float amt)
+	public final int p_UpdateEnergy(float amt)
 	{
-		bb_various.g_Applog("UpdateEnergy: " + this.getName3(true, false) + " + " + bb_various.g_GetFloatAsString(amt, 1));
+		bb_various.g_Applog("UpdateEnergy: " + this.p_GetName3(true, false) + " + " + bb_various.g_GetFloatAsString(amt, 1));
 		// Energy is passed 1 and 100 as its bounds, so a card cannot push it past them.
-		this.energy = bb_various.g_ValidateMinMaxFloat(this.energy + amt, 1, 100);
+		this.m_energy = bb_various.g_ValidateMinMaxFloat(this.m_energy + amt, 1, 100);
 
 		return 0;
 	}
 
-	public final boolean wantsToLeave()
+	public final boolean p_WantsToLeave()
 	{
 		float cc, rc, hc;
 
@@ -2341,7 +2341,7 @@ abstract class Person
 			return true;
 		}
 
-		cc = this.getPercentageConcernContract();
+		cc = this.p_GetPercentageConcern_Contract();
 
 		rc = (bb_std_lang.as(c_Person_Player.class, this)).p_GetStarRating2(false, false, false, -1, -1);
 		hc = bb_gamestate.g_player.m_myclub.getSquadRating2(false, false, false, false, true);
@@ -2353,7 +2353,7 @@ abstract class Person
 		}
 		else
 		{
-			if (this.contract < 20 && rc > hc + 10)
+			if (this.m_contract < 20 && rc > hc + 10)
 			{
 				return true;
 			}
@@ -2365,7 +2365,7 @@ abstract class Person
 				}
 				else
 				{
-					return this.getHappiness() < 5;
+					return this.p_GetHappiness() < 5;
 				}
 
 			}

@@ -30,15 +30,15 @@ class PersonCardInstantiator implements ICardInstantiator {
      */
     public void setPersonDetails(c_GGadget pCard, Person pPerson) {
         c_GGadget lNameGadget = pCard.p_CreateDisposableSubGadget("Name", 0, 0);
-        lNameGadget.p_SetText(pPerson.getLastName(true));
+        lNameGadget.p_SetText(pPerson.p_GetLastName(true));
 
         c_GGadget lStarRatingLabelGadget = pCard.p_CreateDisposableSubGadget("StarRating", 0, 0);
-        lStarRatingLabelGadget.p_SetText(c_TextLTR.m_LTR2(pPerson.starRating()));
+        lStarRatingLabelGadget.p_SetText(c_TextLTR.m_LTR2(pPerson.p_StarRating()));
 
         c_GGadget lEnergy = pCard.p_CreateDisposableSubGadget("Energy", 0, 0);
         lEnergy.p_Show();
 
-        lEnergy.p_Var("energy").p_Set9(pPerson.energy);
+        lEnergy.p_Var("energy").p_Set9(pPerson.m_energy);
     }
 
     public final void setPersonFace(c_GGadget pCard, Person pPerson, String pCol) {

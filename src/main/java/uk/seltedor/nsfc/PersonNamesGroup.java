@@ -4,7 +4,7 @@ class PersonNamesGroup {
 
     int[] nameNationKeys= bb_std_lang.emptyIntArray;
     int nameNationKeysLength=0;
-    IntMap10 names = new IntMap10().initIntMap();
+    c_IntMap10 names = new c_IntMap10().m_IntMap_new();
     public final PersonNamesGroup init(){
         return this;
     }
@@ -14,7 +14,7 @@ class PersonNamesGroup {
      * entry but is listed twice, raising its odds in the random pick.
      */
     public final void addNames(int pNation, PersonNames pNames) {
-        names.set44(pNation,pNames);
+        names.p_Set(pNation,pNames);
         this.nameNationKeysLength+=1;
         this.nameNationKeys = (int[])bb_std_lang.resize(this.nameNationKeys,this.nameNationKeysLength, int.class);
         this.nameNationKeys[this.nameNationKeysLength-1] = pNation;
@@ -27,16 +27,16 @@ class PersonNamesGroup {
         // With the given percentage chance, pick from a randomly chosen nation instead
         if (bb_various.g_MyRand2(1, 100) <= pAltRandChance) {
             int lRandLook = this.nameNationKeys[bb_various.g_MyRand2(0, this.nameNationKeysLength-1)];
-            PersonNames person = this.names.get6(lRandLook);
+            PersonNames person = this.names.p_Get6(lRandLook);
             if(person!=null){
                 return person.getRandomName2();
             }
         }
-        PersonNames person = this.names.get6(pNation);
+        PersonNames person = this.names.p_Get6(pNation);
         if(person!=null){
             return person.getRandomName2();
         }
         // Last resort when neither the random nation nor pNation has names.
-        return this.names.get6(62).getRandomName2();
+        return this.names.p_Get6(62).getRandomName2();
     }
 }

@@ -13,7 +13,7 @@ class PopParentHelper extends SceneFactory{
 		PushParentHelper.pushedParentTop -= 1;
 		SceneFactory.m_gelForDoodads = PushParentHelper.pushedParent[PushParentHelper.pushedParentTop];
 		PushParentHelper.pushedParent[PushParentHelper.pushedParentTop] = null;
-		ParseBuffer.nextLine();
+		c_ParseBuffer.m_NextLine();
 		return 0;
 	}
 

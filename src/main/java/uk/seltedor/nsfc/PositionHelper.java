@@ -11,11 +11,11 @@ class PositionHelper extends SceneFactory{
 		// Reads x then y from one tuple, passing the gel's current coordinates to popFloat. The
 		// tuple is shelved afterwards.
 		c_Phrase.m_ParseFromBuffer((c_Phrase)null);
-		c_Phrase t_p = Phrase.parsed.popTupleContents();
+		c_Phrase t_p = c_Phrase.m_parsed.p_PopTupleContents();
 		float t_x = t_p.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_x);
 		float t_y = t_p.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.m_y);
 		SceneFactory.m_gelForDoodads.p_SetPosition(t_x,t_y);
-		t_p.shelve();
+		t_p.p_Shelve();
 		return 0;
 	}
 

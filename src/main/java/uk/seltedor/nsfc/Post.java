@@ -56,7 +56,7 @@ public static Post createPool(){return new Post().initPost();}
 		int t_remainder = t_count%2;
 		if(t_remainder==1){
 			t_p.m_exps = (c_Expression[])bb_std_lang.resize(t_p.m_exps,t_count+1,c_Expression.class);
-			t_p.m_exps[t_count] = EX_Null.inst;
+			t_p.m_exps[t_count] = c_EX_Null.m_inst;
 		}
 		return 0;
 	}

@@ -47,7 +47,7 @@ public static Press createPool(){return new Press().initPress2();}
 		// Captures one expression, the finger index, and copies this parser's onpress to the new
 		// branch.
 		Press t_c = bb_std_lang.as(Press.class, allocate().p_CaptureExps(1));
-		ParseBranch.pendingBranch = t_c;
+		c_ParseBranch.m_PendingBranch = t_c;
 		t_c.onpress = onpress;
 		return 0;
 	}

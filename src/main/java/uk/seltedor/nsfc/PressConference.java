@@ -558,15 +558,15 @@ class PressConference
         } else if (t_correctQuestion == 26) {
             // This has no null check. setUp only asks questions 26 to 30 when the matching coach
             // slot is non-null.
-            return bb_gamestate.g_player.m_coach[0].getName3(true, false);
+            return bb_gamestate.g_player.m_coach[0].p_GetName3(true, false);
         } else if (t_correctQuestion == 27) {
-            return bb_gamestate.g_player.m_coach[1].getName3(true, false);
+            return bb_gamestate.g_player.m_coach[1].p_GetName3(true, false);
         } else if (t_correctQuestion == 28) {
-            return bb_gamestate.g_player.m_coach[2].getName3(true, false);
+            return bb_gamestate.g_player.m_coach[2].p_GetName3(true, false);
         } else if (t_correctQuestion == 29) {
-            return bb_gamestate.g_player.m_coach[3].getName3(true, false);
+            return bb_gamestate.g_player.m_coach[3].p_GetName3(true, false);
         } else if (t_correctQuestion == 30) {
-            return bb_gamestate.g_player.m_coach[4].getName3(true, false);
+            return bb_gamestate.g_player.m_coach[4].p_GetName3(true, false);
         } else if (t_correctQuestion == 31) {
             return String.valueOf(bb_gamestate.g_player.p_CountPlayersByPosition(0, false, false, -1));
         } else if (t_correctQuestion == 32) {

@@ -26,7 +26,7 @@ abstract class ProductHard extends Product
 	@Override
 	public boolean availableToPurchase()
 	{
-		return SocialHub.instance2().canPurchaseProduct(getSku());
+		return c_SocialHub.m_Instance2().p_CanPurchaseProduct(getSku());
 	}
 	
 	@Override
@@ -34,7 +34,7 @@ abstract class ProductHard extends Product
 	
 	public boolean canConsume()
 	{
-		return SocialHub.instance2().canConsumeProduct(consumeSku) && !completed();
+		return c_SocialHub.m_Instance2().p_CanConsumeProduct(consumeSku) && !completed();
 	}
 	
 	@Override
@@ -59,7 +59,7 @@ abstract class ProductHard extends Product
 	{
 		// Consuming also runs the whole completion path, so the counters and the award apply
 		// again. This always returns false.
-		SocialHub.instance2().consumeProduct( consumeSku );
+		c_SocialHub.m_Instance2().p_ConsumeProduct( consumeSku );
 		completePurchase();
 		return false;
 	}
@@ -73,7 +73,7 @@ abstract class ProductHard extends Product
 	@Override
 	public final String getPriceString()
 	{
-		return c_TextLTR.ltr( SocialHub.instance2().getPrice( getSku() ) );
+		return c_TextLTR.ltr( c_SocialHub.m_Instance2().p_GetPrice( getSku() ) );
 	}
 	
 	public final String getSku()
@@ -87,7 +87,7 @@ abstract class ProductHard extends Product
 		// Tell the rest of the app.
 		PumpStation.main.broadcast( new c_FlowPacket().initFlowPacket( "purchaseflow.started" ));
 		AnalyticsHelper.getInstance().sendIAPStarted( getSku() );
-		SocialHub.instance2().purchaseProduct( getSku() );
+		c_SocialHub.m_Instance2().p_PurchaseProduct( getSku() );
 		return true;
 	}
 	

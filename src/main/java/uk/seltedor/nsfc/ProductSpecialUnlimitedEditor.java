@@ -28,7 +28,7 @@ class ProductSpecialUnlimitedEditor extends c_ProductSpecial
 		if (UiScreenKitEditor.m_GetEditedKit() == 1)
 		{
 			// Let the kit editor finish the purchase
-			TScreenKitEditor.onPurchaseSuccess(false, true);
+			KitEditorScreen.onPurchaseSuccess(false, true);
 		}
 		
 		if (c_UIScreen_Rename.m_GetEditedName() == 1)

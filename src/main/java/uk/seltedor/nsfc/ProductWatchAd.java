@@ -29,7 +29,7 @@ class ProductWatchAd extends c_ProductSoft
 	public final void awardProduct()
 	{
 		// Show ad
-		SocialHub.instance2().displayRewardedAd(SocialHub.REWARDED_AD_PRODUCT, p_GetUId());
+		c_SocialHub.m_Instance2().p_DisplayRewardedAd(c_SocialHub.m_REWARDED_AD_PRODUCT, p_GetUId());
 	}
 	
 	/**
@@ -141,7 +141,7 @@ class ProductWatchAd extends c_ProductSoft
 		}
 		
 		// No rewarded ad available. Don't display option to watch it
-		if (SocialHub.instance2().isRewardedAdAvailable() == false)
+		if (c_SocialHub.m_Instance2().p_IsRewardedAdAvailable() == false)
 		{
 			bb_std_lang.print("... blocked. No rewarded ad avialable.");
 			return null;

@@ -28,7 +28,7 @@ class ProfileCompareScreen {
             c_Person_Player personPlayer4 = profileCompareSquadList.get(i);
             // The compared player is never chosen, so null comes back when the list holds no other
             // player.
-            if (personPlayer4.id != p.id) {
+            if (personPlayer4.m_id != p.m_id) {
                 // The first other player in sorted order is the last fallback.
                 if (personPlayer3 == null) {
                     personPlayer3 = personPlayer4;
@@ -68,7 +68,7 @@ class ProfileCompareScreen {
             // Each row index equals the player's position in squadList, which
             // onButtonComparePlayer reads back by that index.
             c_UIScreen_ProfileCompare.m_AddToList(p, i);
-            if (p.id == person2.id) {
+            if (p.m_id == person2.m_id) {
                 selectedIndex = i;
             }
         }

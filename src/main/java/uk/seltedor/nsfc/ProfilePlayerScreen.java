@@ -84,25 +84,25 @@ class ProfilePlayerScreen {
 
 		Club team = Club.selectById(person.clubId, false);
 		
-		ProfilePlayerUi.fillPlayerData(person);
-		ProfilePlayerUi.fillPlayerStats(person);
-		ProfilePlayerUi.fillTeamData(team);
-		ProfilePlayerUi.setChartData("ChartSkillRating", getChartData(person.historySkillRating)); 
-		ProfilePlayerUi.setChartData("ChartHappiness", getChartData(person.historyHappiness)); 
-		ProfilePlayerUi.setChartData("ChartValue", getChartData(person.historyValue));
+		c_UIScreen_ProfilePlayer.fillPlayerData(person);
+		c_UIScreen_ProfilePlayer.fillPlayerStats(person);
+		c_UIScreen_ProfilePlayer.fillTeamData(team);
+		c_UIScreen_ProfilePlayer.setChartData("ChartSkillRating", getChartData(person.historySkillRating)); 
+		c_UIScreen_ProfilePlayer.setChartData("ChartHappiness", getChartData(person.historyHappiness)); 
+		c_UIScreen_ProfilePlayer.setChartData("ChartValue", getChartData(person.historyValue));
 
 		// Prospect 3 (free agent) also counts as scouted, alongside prospect 2. Prospect 1 marks a
 		// youth player.
-		ProfilePlayerUi.setScoutedPlayer(person.prospect == 2 || person.prospect == 3);
-		ProfilePlayerUi.setFreeAgent(person.prospect == 3);
-		ProfilePlayerUi.setYouthPlayer(person.prospect == 1);
-		ProfilePlayerUi.setRetiredPlayer(person.isRetired());
-		ProfilePlayerUi.setShortlistedPlayer(bb_gamestate.g_player.isShortlisted(person.id));
+		c_UIScreen_ProfilePlayer.setScoutedPlayer(person.prospect == 2 || person.prospect == 3);
+		c_UIScreen_ProfilePlayer.setFreeAgent(person.prospect == 3);
+		c_UIScreen_ProfilePlayer.setYouthPlayer(person.prospect == 1);
+		c_UIScreen_ProfilePlayer.setRetiredPlayer(person.isRetired());
+		c_UIScreen_ProfilePlayer.setShortlistedPlayer(bb_gamestate.g_player.isShortlisted(person.id));
 		
-		ProfilePlayerUi.resetStates();
+		c_UIScreen_ProfilePlayer.m_ResetStates();
 
 		// Whether a rewarded ad is available
-		ProfilePlayerUi.setRewardedAdAvailable(SocialHub.instance2().isRewardedAdAvailable());
+		c_UIScreen_ProfilePlayer.m_SetRewardedAdAvailable(c_SocialHub.m_Instance2().p_IsRewardedAdAvailable());
 
 		c_BadgeController badgeController = new c_BadgeController().badgeControllerNew(ProfilePlayerScreen.shell, "TeamBadge", null);
 		badgeController.generateBadge2(team);
@@ -111,11 +111,11 @@ class ProfilePlayerScreen {
 		negotiationController.setUp11(person, 40, "profileplayer");
 
 		if (playerList == null || playerList.size() <= 1) {
-			ProfilePlayerUi.setPagingEnabled(false, false);
+			c_UIScreen_ProfilePlayer.m_SetPagingEnabled(false, false);
 		} else {
 			// Prev is enabled when looping is allowed or when not on the first entry. Next is
 			// enabled when looping is allowed or when not on the last entry.
-			ProfilePlayerUi.setPagingEnabled(allowPlayerNavLooping || playerListIndex > 0,  
+			c_UIScreen_ProfilePlayer.setPagingEnabled(allowPlayerNavLooping || playerListIndex > 0,  
 					allowPlayerNavLooping || playerListIndex < playerList.size() - 1);
 		}
 		return 0;
@@ -134,9 +134,9 @@ class ProfilePlayerScreen {
 		// History is hidden only when facility 9 is below level 2 and not locked from
 		// construction. A locked facility leaves history enabled.
 		if ((bb_gamestate.g_player.m_facilities[9] < 2) && !bb_gamestate.g_player.p_LockedFromConstruction(9)) {
-			ProfilePlayerUi.setHistoryEnabled(false);
+			c_UIScreen_ProfilePlayer.m_SetHistoryEnabled(false);
 		} else {
-			ProfilePlayerUi.setHistoryEnabled(true);
+			c_UIScreen_ProfilePlayer.m_SetHistoryEnabled(true);
 		}
 		
 		c_CardEngine.m_Get().p_GetSlot("PlayerProfileCardsArea").p_SetShell(shell);
@@ -151,14 +151,14 @@ class ProfilePlayerScreen {
 		// closes just close the dol controller.
 		if (buttonPress && person != null) {
 
-			if (returnToScreen.compareTo(FormationMenuScreen.id) == 0) {
-				FormationMenuScreen.highlightPlayer(person);
+			if (returnToScreen.compareTo(c_TScreen_FormationMenu.m_ID) == 0) {
+				c_TScreen_FormationMenu.highlightPlayer(person);
 			} else if (returnToScreen.compareTo(FormationMatchScreen.id) == 0) {
 				FormationMatchScreen.highlightPlayer(person);
 			} else if (returnToScreen.compareTo("squad") == 0) {
-				SquadScreen.highlightPlayer(person);
+				c_TScreen_Squad.highlightPlayer(person);
 			} else if (returnToScreen.compareTo("search") == 0) {
-				SearchScreen.returnFromProfilePlayer(person);
+				TScreenSearch.returnFromProfilePlayer(person);
 			}
 		}
 
@@ -175,7 +175,7 @@ class ProfilePlayerScreen {
 					ClubProfileScreen.setUpPlayers(true);
 				}
 			} else if ( returnToScreen.compareTo("search") == 0 ) {
-				SearchScreen.profilePlayerNegotiation(player, offerSucceed);
+				TScreenSearch.profilePlayerNegotiation(player, offerSucceed);
 			}
 			updateProfile(player);
 		} else {
@@ -240,7 +240,7 @@ class ProfilePlayerScreen {
 		refresh();
 		// The actions tab is enabled only while no match is in progress, meaning the tweak output
 		// is exactly 0.
-		ProfilePlayerUi.setActionsTabEnabled(bb_generated.g_tMatch_InProgress.p_Output()==0f ? 1 : 0); 
+		c_UIScreen_ProfilePlayer.m_SetActionsTabEnabled(bb_generated.g_tMatch_InProgress.p_Output()==0f ? 1 : 0); 
 		return 0;
 	}
 
@@ -342,7 +342,7 @@ class ProfilePlayerScreen {
 					// window is closed and they aren't already shortlisted.
 					if ( !(bb_gamestate.g_player.p_TransferWindowIsOpen(false) || bb_gamestate.g_player.isShortlisted(person.id)) ) {
 						bb_gamestate.g_player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId));
-						ProfilePlayerUi.setShortlistedPlayer(true);
+						c_UIScreen_ProfilePlayer.m_SetShortlistedPlayer(true);
 					}
 				}
 			}
@@ -363,14 +363,14 @@ class ProfilePlayerScreen {
 		bb_std_lang.print("ON BUTTON SHORTLIST.....");
 		if(bb_gamestate.g_player.isShortlisted(person.id)) {
 			bb_gamestate.g_player.removeFromShortlist(String.valueOf(person.id));
-			ProfilePlayerUi.setShortlistedPlayer(false);
+			c_UIScreen_ProfilePlayer.m_SetShortlistedPlayer(false);
 		} else {
 			bb_gamestate.g_player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId)); 
-			ProfilePlayerUi.setShortlistedPlayer(true);
+			c_UIScreen_ProfilePlayer.m_SetShortlistedPlayer(true);
 		}
 		
 		if ( returnToScreen.compareTo("search") == 0 ) {
-			SearchScreen.profilePlayerShortlist(person);
+			TScreenSearch.profilePlayerShortlist(person);
 		}
 
 		return 0;
@@ -409,7 +409,7 @@ class ProfilePlayerScreen {
 		bb_std_lang.print("tAdConfig_PlyNRGPlayer.value [" + String.valueOf(c_TweakValueInt.m_Get("AdConfig", "PlyNRGPlayer").m_value) + "]");
 		
 		Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD_PLYNRG", null, bb_empty.g_emptyString, 14, 
-			new RewardedAdCallFunc().rewardedAdCallFuncNew(SocialHub.REWARDED_AD_PLYNRG),	0);
+			new CallFuncRewardedAd().init(c_SocialHub.m_REWARDED_AD_PLYNRG),	0);
 		
 		return 0;
 	}
@@ -480,23 +480,23 @@ class ProfilePlayerScreen {
 		AnalyticsHelper.getInstance().cardUsed(card);
 		boolean success = bb_gamestate.g_player.applyCardToPlayer(person, card, "ProfilePlayer");
 		// The profile and negotiation details are refreshed whether or not the card applied.
-		CardActionMessageScreen.focusLost();
+		TScreen_CardActionMessage.focusLost();
 		updateProfile(null);
 		negotiationController.p_UpdateDetails();
 		return success;
 	}
 	
 	public static void returnToPreviousScreen() {
-		if ( returnToScreen.compareTo(FormationMenuScreen.id) == 0 ){
-			FormationMenuScreen.init(FormationMenuScreen.currentEp, false);
+		if ( returnToScreen.compareTo(c_TScreen_FormationMenu.m_ID) == 0 ){
+			c_TScreen_FormationMenu.init(c_TScreen_FormationMenu.m_currentep, false);
 		} else if ( returnToScreen.compareTo("match") == 0 ) {
 			// nothing to restore when returning to the match
 		} else if ( returnToScreen.compareTo("squad") == 0 ) {
-			SquadScreen.setupList(false);
+			c_TScreen_Squad.m_SetupList(false);
 		} else if ( returnToScreen.compareTo("search") == 0 ) {
-			SearchScreen.returnFromProfilePlayer(person);
+			TScreenSearch.returnFromProfilePlayer(person);
 		} else if ( returnToScreen.compareTo("social") == 0 ) {
-			SocialScreen.returnFromProfile();
+			c_TScreen_Social.m_ReturnFromProfile();
 		}
 		
 	}

@@ -62,7 +62,7 @@ class PulseScale extends c_Doodad{
 		// All durations below are read in seconds and stored in milliseconds. The return time
 		// defaults to the go time, and a loop count of -1 repeats forever.
 		t_ps.p_SetAllFlags(c_Language.m_Flags);
-		c_Phrase t_tp=Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase t_tp=c_Phrase.m_parsed.p_PopTupleContents();
 		t_ps.fromScale=t_tp.p_PopFloat(0.0f);
 		t_ps.toScale=t_tp.p_PopFloat(0.0f);
 		float t_goEaseSeconds=t_tp.p_PopFloat(0.0f);

@@ -14,7 +14,7 @@ class PushParentHelper extends SceneFactory{
 		// Saves the current doodad parent so it can be restored later.
 		pushedParent[pushedParentTop]=SceneFactory.m_gelForDoodads;
 		pushedParentTop+=1;
-		ParseBuffer.m_NextLine();
+		c_ParseBuffer.m_NextLine();
 		return 0;
 	}
 }

@@ -43,9 +43,9 @@ class ReadoutConcat extends c_Doodad {
             c_TweakValue tv = tv_it.nextObject();
             rdc.sources.add(tv);
         }
-        IDepEnumerator st_it = this.separators.objectEnumerator();
-        while (st_it.hasNext()) {
-            MonkeyObj m_tv = st_it.nextObject();
+        c_IDepEnumerator st_it = this.separators.objectEnumerator();
+        while (st_it.p_HasNext()) {
+            MonkeyObj m_tv = st_it.p_NextObject();
             String str = m_tv.text();
             rdc.separators.add(new StringObject().init(str));
         }

@@ -51,7 +51,7 @@ class Rearmer extends c_Doodad {
         c_Phrase node = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         Rearmer rearm = Rearmer.allocate();
         rearm.p_CaptureExps(0);
-        node.shelve();
+        node.p_Shelve();
         return 0;
     }
 

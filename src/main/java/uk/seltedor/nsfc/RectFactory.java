@@ -40,7 +40,7 @@ class RectFactory extends SceneFactory {
         SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
         g.trans.copyFrom(SceneFactory.m_workTrans);
         SceneFactory.appendToScreen(g);
-        e.shelve();
+        e.p_Shelve();
         return 0;
     }
 }

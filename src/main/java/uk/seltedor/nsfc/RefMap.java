@@ -11,7 +11,7 @@ class RefMap extends StringMap {
      * When the matched text range equals an existing key, that key is reused so the gels share one
      * list. Otherwise a new list is keyed by the match text.
      */
-    public final int addGel(TempExp itMatch, c_Gel gel) {
+    public final int addGel(c_EX_TempExp itMatch, c_Gel gel) {
         Node matched = getNodeMatchingRange(c_Phrase.m_line, itMatch.s, itMatch.e);
         if (matched != null) {
             matched.value().addLast(gel);

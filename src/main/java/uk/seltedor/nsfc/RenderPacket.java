@@ -66,7 +66,7 @@ class RenderPacket {
     public final int p_ScissorAndSheet() {
         if (this.shaderState != currentShaderState) {
             currentShaderState = this.shaderState;
-            Shader sh = c_RenderState_Out.m_shaders[this.shaderState];
+            c_Shader sh = c_RenderState_Out.m_shaders[this.shaderState];
             if (sh != c_RenderState_Out.m_current_shader) {
                 c_RenderState_Out.m_current_shader = sh;
                 bb_ogles2rend.g_rend_shader(sh);
@@ -94,7 +94,7 @@ class RenderPacket {
                 c_RenderState_Out.m_current_modelTrans = mt;
                 c_RenderState_Out.m_current_camera = cs;
                 bb_ogles2rend.g_Rend_Flush();
-                Mat4 cm = c_RenderState_Out.m_matbuffer[mt];
+                c_Mat4 cm = c_RenderState_Out.m_matbuffer[mt];
                 bb_ogles2rend.g_Rend_SetModelTrans(cm);
                 bb_ogles2rend.g_Rend_SetModelView(cs.view, cm);
                 bb_ogles2rend.g_Rend_SetProjection(cs.projview, cm);
@@ -107,7 +107,7 @@ class RenderPacket {
                 GLES20.glViewport((int) cs.vpx, (int) cs.vpy, (int) cs.vpw, (int) cs.vph);
                 bb_ogles2rend.g_Rend_SetProjection(cs.projview);
                 bb_ogles2rend.g_Rend_SetModelView(cs.view);
-                bb_ogles2rend.g_Rend_SetModelTrans(Gel3D.identityTrans3D);
+                bb_ogles2rend.g_Rend_SetModelTrans(c_Gel3D.m_identityTrans3D);
                 bb_ogles2rend.g_Rend_SetAxes(cs.right, cs.up, cs.nearPlane);
             }
 

@@ -6,8 +6,8 @@ package uk.seltedor.nsfc;
  */
 class RomSpline
 {
-	static Gadget pathParent;
-	static Gadget pathTemplate;
+	static c_GGadget pathParent;
+	static c_GGadget pathTemplate;
 	
 	PointList points = null;
 	
@@ -18,14 +18,14 @@ class RomSpline
 	public static void setUp()
 	{
 		pathTemplate = Template.createDurable3("PathPointTemplate",0,0); 
-		pathParent = Gadget.createDurable3("PathPoints",0,0);
+		pathParent = c_GGadget.m_CreateDurable3("PathPoints",0,0);
 	}
 		
 	public static void shelve()
 	{
 		if(pathParent != null)
 		{
-			pathParent.root.clearChildren();
+			pathParent.m_root.clearChildren();
 			pathParent = null;
 		}
 		
@@ -187,20 +187,20 @@ class RomSpline
 						float ty = y / 1.0f;
 				
 				
-						Gadget gadget;
+						c_GGadget gadget;
 						// Gadgets are reused by index, and a new clone is made only when the stack
 						// is too short.
 						if(pointCount >= pathGadgets.length())
 						{
-							gadget = pathTemplate.cloneDurable();
-							gadget.setParent2(pathParent);
+							gadget = pathTemplate.p_CloneDurable();
+							gadget.p_SetParent2(pathParent);
 							
 							pathGadgets.push78(gadget);
 						}
 						else
 							gadget = pathGadgets.get6(pointCount);
 							
-						gadget.setPosition2(x,y,true);
+						gadget.p_SetPosition2(x,y,true);
 						c_TMyPoint.m_Create(tx,ty);
 						
 						pointCount++;
@@ -233,8 +233,8 @@ class RomSpline
 			// length equals pointCount.
 			for(int i = pointCount;i < pathGadgets.length();)
 			{
-				Gadget g = pathGadgets.pop();
-				g.shelveRoot();
+				c_GGadget g = pathGadgets.pop();
+				g.p_ShelveRoot();
 			}
 		}
 		

@@ -64,7 +64,7 @@ class RootMotion extends c_Doodad
 
 	public final int p_Update4(c_Gel t_ge)
 	{
-		Gel3D t_elm=(Gel3D)t_ge;
+		c_Gel3D t_elm=(c_Gel3D)t_ge;
 		AnimModelConfig t_config=this.m_buffer.m_cfgIn;
 		for(int t_i=0;t_i<t_config.rootMotions;t_i=t_i+1){
 			// The offset angle is cut to whole degrees before the trig.

@@ -10,5 +10,5 @@ class SafeNames
 		return 0;
 	}
 
-	static StringMap7 m_entries;
+	static c_StringMap7 m_entries;
 }

@@ -19,7 +19,7 @@ class SaleInfoData
 	 */
 	public final String p_GetWriteData2()
 	{
-		StringStack t_commaData=new StringStack().m_Stack_new();
+		c_StringStack t_commaData=new c_StringStack().m_Stack_new();
 		t_commaData.p_Push26(this.m_playerId);
 		t_commaData.p_Push26(String.valueOf(this.m_price));
 		return t_commaData.p_Join(",");

@@ -100,9 +100,9 @@ class SavedProductInfo
 	public static String m_SaveToString()
 	{
 		String t_str=bb_empty.g_emptyString;
-		Node41 t_nextNode=SavedProductInfo.m_savedEntries.p_FirstNode();
+		c_Node41 t_nextNode=SavedProductInfo.m_savedEntries.p_FirstNode();
 		while(t_nextNode!=null){
-			Node41 t_node=t_nextNode;
+			c_Node41 t_node=t_nextNode;
 			t_nextNode=t_nextNode.p_NextNode();
 			SavedProdEntry t_ee=t_node.p_Value();
 			String t_entryStr=t_node.p_Key()+SavedProductInfo.m_EntrySeparator+String.valueOf(t_ee.m_purchaseCount)+SavedProductInfo.m_EntrySeparator+String.valueOf(t_ee.m_savedMatch);
@@ -141,7 +141,7 @@ class SavedProductInfo
 		}
 	}
 
-	static StringMap14 m_savedEntries;
+	static c_StringMap14 m_savedEntries;
 	static String m_EntrySeparator;
 	static String m_PairSeparator;
 }

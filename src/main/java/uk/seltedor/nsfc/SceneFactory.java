@@ -34,7 +34,7 @@ class SceneFactory extends c_BufferParsable
 		SceneFactory.m_gelForDoodads=t_g;
 		// Binds the gel's variables to the innermost variable scope so that later expressions
 		// resolve against it.
-		EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_g.m_variables);
+		c_EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_g.m_variables);
 		return 0;
 	}
 
@@ -48,7 +48,7 @@ class SceneFactory extends c_BufferParsable
 		GScreen.loading.content.p_AddLast6(t_gel);
 		// Lines that follow apply their doodads to this newest gel.
 		SceneFactory.m_gelForDoodads=t_gel;
-		EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_gel.m_variables);
+		c_EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_gel.m_variables);
 		return 0;
 	}
 
@@ -113,8 +113,8 @@ class SceneFactory extends c_BufferParsable
 		SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]=t_ge;
 		// A new null scope is added only when the last scope is not already null. The gel may fill
 		// that scope later.
-		if(EX_VarDecl.m_currentVars.p_Last()!=null){
-			EX_VarDecl.m_currentVars.p_AddLast10(null);
+		if(c_EX_VarDecl.m_currentVars.p_Last()!=null){
+			c_EX_VarDecl.m_currentVars.p_AddLast10(null);
 		}
 		t_ge.p_PushParse();
 		return 0;
@@ -134,9 +134,9 @@ class SceneFactory extends c_BufferParsable
 		// A parent with no variables clears the scope it used. One that has variables removes that
 		// scope entirely.
 		if(SceneFactory.m_gelForDoodads.m_variables==null){
-			EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(null);
+			c_EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(null);
 		}else{
-			EX_VarDecl.m_currentVars.p_RemoveLast();
+			c_EX_VarDecl.m_currentVars.p_RemoveLast();
 		}
 		return 0;
 	}
@@ -149,7 +149,7 @@ class SceneFactory extends c_BufferParsable
 		t_gel.p_ParseCaveats();
 		GScreen.loading.content.p_AddLast6(t_gel);
 		SceneFactory.m_gelForDoodads=t_gel;
-		EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_gel.m_variables);
+		c_EX_VarDecl.m_currentVars.p_LastNode().p_SetValue10(t_gel.m_variables);
 		return 0;
 	}
 

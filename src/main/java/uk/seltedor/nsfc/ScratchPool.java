@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ScratchPool implements IPoolValidation
+class ScratchPool implements c_IPoolValidation
 {
 	public final ScratchPool m_ScratchPool_new(CameraSnapshot t_pool)
 	{

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ScratchPool10 implements IPoolValidation
+class ScratchPool10 implements c_IPoolValidation
 {
 	public final ScratchPool10 m_ScratchPool_new(c_Uniform_4F t_pool)
 	{

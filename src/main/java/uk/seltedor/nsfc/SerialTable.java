@@ -332,7 +332,7 @@ class SerialTable extends c_Serial_Container
 		
 		if (o!=null)
 		{
-			if (o.contents.root!=null) transferContent(o.contents.root);
+			if (o.contents.m_root!=null) transferContent(o.contents.m_root);
 
 			commentRows=o.commentRows;
 			commentRowIndices=o.commentRowIndices;
@@ -345,11 +345,11 @@ class SerialTable extends c_Serial_Container
 	/**
 	 * Pre-order walk that re-adds every stored child through the data policy. n must not be null.
 	 */
-	public final int transferContent(Node8 n) 
+	public final int transferContent(c_Node8 n) 
 	{
-		datapolicy.p_SetContent2(this,(c_Serialisable)(n.value));
-		if (n.left!=null) transferContent(n.left);
-		if (n.right!=null) transferContent(n.right);
+		datapolicy.p_SetContent2(this,(c_Serialisable)(n.m_value));
+		if (n.m_left!=null) transferContent(n.m_left);
+		if (n.m_right!=null) transferContent(n.m_right);
 		return 0;
 	}
 	@Override
@@ -374,7 +374,7 @@ class SerialTable extends c_Serial_Container
 			table.load();
 		}
 		c_SerialPublicist.m_Publicise(parselast);
-		cont.shelve();
+		cont.p_Shelve();
 
 		return 0;
 	}

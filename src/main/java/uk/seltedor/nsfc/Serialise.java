@@ -50,14 +50,14 @@ class Serialise extends c_Serial_Container
 		bb_serial_lang.g_serlang.set5("}", new c_ParseEndContents().initParseEndContents());
 		
 		// P0 to P5 map to EXSerialisableChild with the matching index 0 to 5.
-		Phrase.words.add("P0", new c_EX_SerialisableChild().initEXSerialisableChild(0));
-		Phrase.words.add("P1", new c_EX_SerialisableChild().initEXSerialisableChild(1));
-		Phrase.words.add("P2", new c_EX_SerialisableChild().initEXSerialisableChild(2));
-		Phrase.words.add("P3", new c_EX_SerialisableChild().initEXSerialisableChild(3));
-		Phrase.words.add("P4", new c_EX_SerialisableChild().initEXSerialisableChild(4));
-		Phrase.words.add("P5", new c_EX_SerialisableChild().initEXSerialisableChild(5));
+		c_Phrase.m_words.add("P0", new c_EX_SerialisableChild().initEXSerialisableChild(0));
+		c_Phrase.m_words.add("P1", new c_EX_SerialisableChild().initEXSerialisableChild(1));
+		c_Phrase.m_words.add("P2", new c_EX_SerialisableChild().initEXSerialisableChild(2));
+		c_Phrase.m_words.add("P3", new c_EX_SerialisableChild().initEXSerialisableChild(3));
+		c_Phrase.m_words.add("P4", new c_EX_SerialisableChild().initEXSerialisableChild(4));
+		c_Phrase.m_words.add("P5", new c_EX_SerialisableChild().initEXSerialisableChild(5));
 
-		Phrase.words.add("label", new c_EX_Label().initEXLabel());
+		c_Phrase.m_words.add("label", new c_EX_Label().initEXLabel());
 		
 		return this;
 	}

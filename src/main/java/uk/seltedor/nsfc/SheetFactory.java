@@ -21,7 +21,7 @@ class SheetFactory extends SceneFactory{
 	}
 	
 	public final int configure(){
-		c_Phrase contents=Phrase.parsed.popTupleContents();
+		c_Phrase contents=c_Phrase.m_parsed.p_PopTupleContents();
 		c_GelSheet c;
 		if(this.isCamera)
 			c=GelCamera.allocate();
@@ -40,7 +40,7 @@ class SheetFactory extends SceneFactory{
 		float sy=contents.p_PopFloat(1);
 		float sz=contents.p_PopFloat(1);
 		c.m_camera.fov=fov;
-		c_GelViewport vp=GelViewport.loading.top();
+		c_GelViewport vp=c_GelViewport.m_loading.p_Top();
 		float w=0,h=0,zn=0,zf=0;
 		// A positive fov selects perspective. Zero or negative gives orthographic with zNear 0.
 		if(fov>0){
@@ -51,19 +51,19 @@ class SheetFactory extends SceneFactory{
 			// vWidth 200 and fov 90 give 100/1*0.01 = 1.
 			zn=vp.m_vwidth/2.0f / (float)Math.tan((fov/2.0f) * bb_std_lang.D2R) * 0.01f;
 			zf=10000.0f;
-			c.m_camera.projection.set(bb_mat4.g_FrustumMatrix(-w/20.0f, w/20.0f, h/20.0f, -h/20.0f, zn, zf));
+			c.m_camera.projection.p_Set35(bb_mat4.g_FrustumMatrix(-w/20.0f, w/20.0f, h/20.0f, -h/20.0f, zn, zf));
 			c.m_zNear=zn;
 		}else{
 			//ortho
 			zn=-10000.0f;
 			zf=10000.0f;
 			c.m_zNear=0;
-			c.m_camera.projection.set(bb_mat4.g_OrthoMatrix(vp.m_dvleft, vp.m_dvleft+vp.m_dvwidth, vp.m_dvtop + vp.m_dvheight, vp.m_dvtop, zn, zf));
+			c.m_camera.projection.p_Set35(bb_mat4.g_OrthoMatrix(vp.m_dvleft, vp.m_dvleft+vp.m_dvwidth, vp.m_dvtop + vp.m_dvheight, vp.m_dvtop, zn, zf));
 		}
 		
 		c.initTRS(x, y, px, py, ang, z, sx, sy, sz);
 		SceneFactory.m_AppendToScreen(c);
-		contents.shelve();
+		contents.p_Shelve();
 		return 0;
 	}
 	

@@ -62,7 +62,7 @@ class Shine extends c_Doodad{
 		dd.right=contents.p_PopFloat(0);
 		dd.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(dd);
-		contents.shelve();
+		contents.p_Shelve();
 		return 0;
 	}
 	{

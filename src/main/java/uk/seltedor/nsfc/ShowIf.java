@@ -91,7 +91,7 @@ class ShowIf extends c_Doodad{
 		csi.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(csi);
 		
-		contents.shelve();
+		contents.p_Shelve();
 		return 0;
 	}
 	

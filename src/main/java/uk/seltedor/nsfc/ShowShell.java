@@ -65,7 +65,7 @@ class ShowShell extends c_Doodad{
 			csi.val=(int)contents.p_PopFloat(0.0f);
 			csi.p_ParseCaveats();
 			c_Doodad.m_gelForDoodads().p_AppendDoodad(csi);
-			contents.shelve();
+			contents.p_Shelve();
 			return 0;
 		}
 		

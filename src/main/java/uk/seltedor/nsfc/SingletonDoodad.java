@@ -36,7 +36,7 @@ class SingletonDoodad extends c_Doodad {
     public final int p_Parse(String sLine)
     {
         m_gelForDoodads().p_AppendDoodad(this);
-        ParseBuffer.m_NextLine();
+        c_ParseBuffer.m_NextLine();
         return 0;
     }
 

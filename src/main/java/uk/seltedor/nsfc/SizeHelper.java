@@ -11,7 +11,7 @@ class SizeHelper extends SceneFactory {
 	public final int p_Parse(String s)
 	{
 	    c_Phrase.m_ParseFromBuffer(null);
-	    c_Phrase p = Phrase.m_parsed.p_PopTupleContents();
+	    c_Phrase p = c_Phrase.m_parsed.p_PopTupleContents();
 	    // Each default is the gel's current size, so a missing value leaves that dimension
 	    // unchanged.
 	    m_gelForDoodads.p_SetWidth(p.p_PopFloat(m_gelForDoodads.p_Width()));

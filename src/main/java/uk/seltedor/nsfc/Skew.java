@@ -53,7 +53,7 @@ class Skew extends c_Doodad {
 	    Skew d = Skew.m__Inst_Allocate();
 	    d.p_SetAllFlags(c_Language.m_Flags | 2);
 
-	    c_Phrase p = Phrase.m_parsed.p_PopTupleContents();
+	    c_Phrase p = c_Phrase.m_parsed.p_PopTupleContents();
 	    // Both offsets default to 0 when the tuple is shorter.
 	    d.m_ox = p.p_PopFloat(0.0f);
 	    d.m_oy = p.p_PopFloat(0.0f);

@@ -13,7 +13,7 @@ class SkillsPoly_Factory extends SceneFactory {
 	    c_Phrase.m_ParseFromBuffer(null);
 	    c_GelSkillsPoly poly = c_GelSkillsPoly.m__Inst_Allocate();
 	    
-	    c_Phrase p2 = Phrase.m_parsed.p_PopTupleContents();
+	    c_Phrase p2 = c_Phrase.m_parsed.p_PopTupleContents();
 	    
 	    SceneFactory.m_workTrans.setIdentity();
 	    SceneFactory.m_workTrans.m_x=p2.p_PopFloat(0);

@@ -204,16 +204,16 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 		var.m_value = 0.0F;
 		// Registered both on the gel and in the current variable scope so scripts can read the
 		// index.
-		g.m_variables.set("listElement", var);
-		if (ExVarDecl.currentVars.last() != null)
-            ExVarDecl.currentVars.lastNode().value().
-                set(("listElement"), var);
+		g.m_variables.p_Set5("listElement", var);
+		if (c_EX_VarDecl.m_currentVars.p_Last() != null)
+            c_EX_VarDecl.m_currentVars.p_LastNode().p_Value().
+                p_Set5(("listElement"), var);
 		else
-            ExVarDecl.currentVars.addLast(g.m_variables);
+            c_EX_VarDecl.m_currentVars.p_AddLast10(g.m_variables);
 
 		doodad.p_ParseCaveats();
 		g.p_AppendDoodad(doodad);
-		phrase.shelve();
+		phrase.p_Shelve();
 
 		return 0;
 	}

@@ -61,7 +61,7 @@ class SortByRef extends c_Doodad{
         sortByRef.tweak= c_TweakValueString.m_Get(phr.p_PopString(bb_empty.g_emptyString),phr.p_PopString(bb_empty.g_emptyString));
         // Padding defaults to 2 when the phrase has no third value.
         sortByRef.padding=(int)phr.p_PopFloat(2.0f);
-        phr.shelve();
+        phr.p_Shelve();
         return 0;
     }
     @Override

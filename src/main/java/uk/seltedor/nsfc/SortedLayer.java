@@ -65,8 +65,8 @@ class SortedLayer extends c_Layer{
         while(packet!=null){
             // Sorted touch packets are appended to the shared TouchPacket chain, with the tail
             // moving each time.
-            TouchPacket.tail.nxt=packet.value();
-            c_TouchPacket.m_tail=TouchPacket.tail.nxt;
+            c_TouchPacket.m_tail.nxt=packet.value();
+            c_TouchPacket.m_tail=c_TouchPacket.m_tail.nxt;
             packet=packet.nextNode();
         }
         return 0;

@@ -19,7 +19,7 @@ class SortedLayerHelper extends c_BufferParsable{
         boolean bfc=flags.indexOf("BFC")!=-1;
         boolean atst=flags.indexOf("ATST")!=-1;
         GScreen.loading.strata.addSortedLayer(lyrName,depth,htl,bfc,atst);
-        phr.shelve();
+        phr.p_Shelve();
         return 0;
     }
 }

@@ -11,7 +11,7 @@ class SpacingHelper extends SceneFactory{
     public final int parse(String line){
         c_Phrase.m_ParseFromBuffer(null);
         // The phrase is read from Phrase.parsed, which the call above fills.
-        c_Phrase phr =Phrase.parsed.popTupleContents();
+        c_Phrase phr =c_Phrase.m_parsed.p_PopTupleContents();
         GelDrawTiled mtile=bb_std_lang.as(GelDrawTiled.class, SceneFactory.m_gelForDoodads);
         if(mtile!=null){
             // Missing values keep the current sx and sy.
@@ -21,7 +21,7 @@ class SpacingHelper extends SceneFactory{
             // Only a GelDrawTiled takes spacing; anything else is reported as a parse error.
             c_Language.m_ParseError("Copies command attached to non-tiled image GEL",false);
         }
-        phr.shelve();
+        phr.p_Shelve();
         return 0;
     }
 }

@@ -54,7 +54,7 @@ class Spawner extends c_Doodad{
 //		insert it into the datatree
         c_Gel parent=c_Doodad.m_gelForDoodads();
         parent.p_AppendDoodad(spwnr);
-        phr.shelve();
+        phr.p_Shelve();
         return 0;
     }
     @Override

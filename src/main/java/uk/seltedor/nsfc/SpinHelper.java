@@ -17,7 +17,7 @@ class SpinHelper extends c_BufferParsable{
         float y= phr.p_PopFloat(0.0f);
         float z= phr.p_PopFloat(0.0f);
         Physical.parsing.spin.set(x,y,z);
-        phr.shelve();
+        phr.p_Shelve();
         return 0;
     }
 }

@@ -60,7 +60,7 @@ class StadiumModelFade extends c_Doodad_1 {
         // The ray moves into the model's local space. Position gets the full inverse transform,
         // direction only the non-translating part. The direction is then renormalised because
         // scale would change its length.
-        Mat4 t_invmat = RenderState.m_current_modelTrans.p_Inverse();
+        c_Mat4 t_invmat = c_RenderState.m_current_modelTrans.p_Inverse();
         m_workingRay.m_position = t_invmat.p_Times3(m_workingRay.m_position);
         t_invmat.p_TimesNoTrans(c_Vec3.m_Tmp3(m_workingRay.m_direction), m_workingRay.m_direction);
         m_workingRay.m_direction.p_MakeNormal();

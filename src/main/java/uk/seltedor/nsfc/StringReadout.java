@@ -51,7 +51,7 @@ class StringReadout extends c_Doodad{
                  wo.source=(c_TweakValueString.m_Get(p.p_PopString(bb_empty.g_emptyString), p.p_PopString(bb_empty.g_emptyString)));
          wo.p_ParseCaveats();
                  m_gelForDoodads().p_AppendDoodad(wo);
-                 p. shelve() ;
+                 p. p_Shelve() ;
             return 0;
     }
 

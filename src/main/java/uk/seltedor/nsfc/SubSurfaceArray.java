@@ -11,7 +11,7 @@ class SubSurfaceArray {
     String m_ref;
     boolean m_complete;
     static boolean m_allDirty;
-    static StringMap5 m_arrays;
+    static c_StringMap5 m_arrays;
     int m_cellWidth;
     int m_cellHeight;
     int m_nextAlloc;
@@ -73,7 +73,7 @@ class SubSurfaceArray {
     /**
      * Pre-order walk; recursion depth equals tree height.
      */
-    public static int m_PumpNode(Node8 t_node) {
+    public static int m_PumpNode(c_Node8 t_node) {
         ((SubSurfaceArray) (t_node.m_value)).p_Pump3();
         if (t_node.m_left != null) {
             m_PumpNode(t_node.m_left);
@@ -91,7 +91,7 @@ class SubSurfaceArray {
         }
     }
 
-    public static int m_ResetNode(Node8 t_node) {
+    public static int m_ResetNode(c_Node8 t_node) {
         ((SubSurfaceArray) (t_node.m_value)).p_Reset3();
         if (t_node.m_left != null) {
             m_ResetNode(t_node.m_left);
@@ -225,7 +225,7 @@ class SubSurfaceArray {
         c_ScissorRect t_clip = m_clipRects[m_nextAlloc];
         m_identityTrans.m_x = t_clip.x;
         m_identityTrans.m_y = t_clip.y;
-        c_RenderState.m_Push4(t_clip, m_viewports[m_nextAlloc], m_cameras[m_nextAlloc], Gel3D.m_identityTrans3D);
+        c_RenderState.m_Push4(t_clip, m_viewports[m_nextAlloc], m_cameras[m_nextAlloc], c_Gel3D.m_identityTrans3D);
         // The image's cleanKey changes on every allocation and every reset.
         m_cleanKey += 1;
         t_ss.m_cleanKey = m_cleanKey;
@@ -240,7 +240,7 @@ class SubSurfaceArray {
         c_ScissorRect t_clip = m_clipRects[t_ss.m_frame];
         m_identityTrans.m_x = t_clip.x;
         m_identityTrans.m_y = t_clip.y;
-        c_RenderState.m_Push4(t_clip, m_viewports[t_ss.m_frame], m_cameras[t_ss.m_frame], Gel3D.m_identityTrans3D);
+        c_RenderState.m_Push4(t_clip, m_viewports[t_ss.m_frame], m_cameras[t_ss.m_frame], c_Gel3D.m_identityTrans3D);
         return 0;
     }
 

@@ -5,10 +5,10 @@ package uk.seltedor.nsfc;
  * every created club by id, and m_cachedData holds raw file rows by id.
  */
 class TClub extends c_TBase_Team {
-    static IntMap4 m_clubmap;
-    static IntMap4 m_workingClubmap;
-    static ArrayList8 m_glist;
-    static IntMap5 m_cachedData;
+    static c_IntMap4 m_clubmap;
+    static c_IntMap4 m_workingClubmap;
+    static c_ArrayList8 m_glist;
+    static c_IntMap5 m_cachedData;
 
     int m_nationid = 0;
     int m_leagueid = 0;
@@ -30,11 +30,11 @@ class TClub extends c_TBase_Team {
         float t_inc;
         float t_newstr;
         bb_various.g_Applog("AverageOutStrengthAll");
-        ArrayList8 t_list = m_SelectListByNationId(bb_gamestate.g_player.m_myclub.m_nationid);
+        c_ArrayList8 t_list = m_SelectListByNationId(bb_gamestate.g_player.m_myclub.m_nationid);
         if (t_list != null) {
             t_maxstr = 0;
             t_minstr = 0;
-            IDepEnumerator16 it = t_list.p_ObjectEnumerator();
+            c_IDepEnumerator16 it = t_list.p_ObjectEnumerator();
             while (it.p_HasNext()) {
                 t_c = it.p_NextObject();
                 if (t_c.m_strength > t_maxstr) {
@@ -58,7 +58,7 @@ class TClub extends c_TBase_Team {
             // itself.
             t_inc = ((float) (t_maxstr - t_minstr)) / ((float) t_list.p_Size());
             t_newstr = (float) t_maxstr;
-            IDepEnumerator16 it2 = t_list.p_ObjectEnumerator();
+            c_IDepEnumerator16 it2 = t_list.p_ObjectEnumerator();
             while (it2.p_HasNext()) {
                 t_c = it2.p_NextObject();
                 t_c.m_strength = (int) t_newstr;
@@ -96,7 +96,7 @@ class TClub extends c_TBase_Team {
     public static int m_CountTeamsInContinentalComps(int t_cid) {
         TClub t_ci2;
         int t_count = 0;
-        IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
+        c_IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
         while (it2.p_HasNext()) {
             t_ci2 = it2.p_NextObject();
             // t_cid is matched against m_leagueid. This counts clubs of that league that have a
@@ -110,7 +110,7 @@ class TClub extends c_TBase_Team {
 
     public static int m_CountTeamsInDivision(int t_cid) {
         int t_count = 0;
-        IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
+        c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             if (it.p_NextObject().m_leagueid == t_cid) {
                 t_count++;
@@ -123,7 +123,7 @@ class TClub extends c_TBase_Team {
         return m_CountTeamsInDivision(t_cid) - m_CountTeamsInContinentalComps(t_cid);
     }
 
-    public static TClub m_CreateClub(String[] t_str, int t_nationid, ArrayList8 t_listptr, boolean t_continentalcomponly) {
+    public static TClub m_CreateClub(String[] t_str, int t_nationid, c_ArrayList8 t_listptr, boolean t_continentalcomponly) {
         // Field layout: 0 id, 1 name, 2 tla, 3 strength, 4 longitude, 5 latitude, 6 home kit
         // style, 7-11 kit colours, 12 nation id, 13 league id, 14 continental comp id, 15
         // m_bteamofid. A row is rejected if it has fewer than 16 fields, an id below 1 or league
@@ -264,7 +264,7 @@ class TClub extends c_TBase_Team {
         // Shuffles m_glist itself with a time-based seed. Its previous order is lost and m_sortby
         // is left at 4.
         m_SortListByRandom(false, bb_app.g_Millisecs());
-        IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
+        c_IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
         while (it2.p_HasNext()) {
             t_ci2 = it2.p_NextObject();
             if (t_ci2.m_id != bb_gamestate.g_player.m_myclub.m_id) {
@@ -279,7 +279,7 @@ class TClub extends c_TBase_Team {
         }
         // Fallback is the first club in the shuffled order that is not the player's. Null comes
         // back only when m_glist holds no other club.
-        IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
+        c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             t_ci2 = it.p_NextObject();
             if (t_ci2.m_id != bb_gamestate.g_player.m_myclub.m_id) {
@@ -347,7 +347,7 @@ class TClub extends c_TBase_Team {
         if (m_glist != null) {
             m_glist.p_Clear();
         } else {
-            m_glist = new ArrayList8().m_ArrayList_new();
+            m_glist = new c_ArrayList8().m_ArrayList_new();
         }
         String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
@@ -382,9 +382,9 @@ class TClub extends c_TBase_Team {
         return m_LoadClub(t_id, t_addToWorking);
     }
 
-    public static ArrayList8 m_SelectListByLeagueId(int t_lid) {
-        ArrayList8 t_list = new ArrayList8().m_ArrayList_new();
-        IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
+    public static c_ArrayList8 m_SelectListByLeagueId(int t_lid) {
+        c_ArrayList8 t_list = new c_ArrayList8().m_ArrayList_new();
+        c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             TClub t_c = it.p_NextObject();
             if (t_c.m_leagueid == t_lid) {
@@ -394,9 +394,9 @@ class TClub extends c_TBase_Team {
         return t_list;
     }
 
-    public static ArrayList8 m_SelectListByNationId(int t_nid) {
-        ArrayList8 t_list = new ArrayList8().m_ArrayList_new();
-        IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
+    public static c_ArrayList8 m_SelectListByNationId(int t_nid) {
+        c_ArrayList8 t_list = new c_ArrayList8().m_ArrayList_new();
+        c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             TClub t_c = it.p_NextObject();
             if (t_c.m_nationid == t_nid) {
@@ -407,7 +407,7 @@ class TClub extends c_TBase_Team {
     }
 
     public static TClub m_SelectRandomClub(int t_leagueid) {
-        IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
+        c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             // Draws from the current global seed, so the pick depends on earlier random calls.
             // m_glist stays reordered afterwards.
@@ -415,7 +415,7 @@ class TClub extends c_TBase_Team {
         }
         m_sortby = 4;
         m_glist.p_Sort2(false, null);
-        IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
+        c_IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
         while (it2.p_HasNext()) {
             TClub t_c = it2.p_NextObject();
             if (t_c.m_leagueid == t_leagueid) {
@@ -445,7 +445,7 @@ class TClub extends c_TBase_Team {
         // The same t_seed always gives the same order, and later random draws see the seed they
         // had before.
         bb_random.g_Seed = t_seed;
-        IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
+        c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             it.p_NextObject().m_randno = bb_various.g_MyRand(9999);
         }
@@ -467,7 +467,7 @@ class TClub extends c_TBase_Team {
      * r_highestamount is a plain int, so the recursive calls always receive the value passed in.
      * The given stack is changed and returned.
      */
-    public final Stack15 p_AddHighestIds(Stack15 r_highestids, int r_highestamount, Node78 m_c) {
+    public final c_Stack15 p_AddHighestIds(c_Stack15 r_highestids, int r_highestamount, c_Node78 m_c) {
         if (m_c.m_left != null) {
             r_highestids = p_AddHighestIds(r_highestids, r_highestamount, m_c.m_left);
         }
@@ -584,12 +584,12 @@ class TClub extends c_TBase_Team {
 
     public final int p_CountFixturesPlayed() {
         int t_count = 0;
-        ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-        IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-        while (it.hasNext()) {
+        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+        c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+        while (it.p_HasNext()) {
             // Only result 1 counts as played and CountFixturesRemaining counts result 0, so any
             // other result value is in neither count.
-            if (it.nextObject().result == 1) {
+            if (it.p_NextObject().result == 1) {
                 t_count++;
             }
         }
@@ -598,10 +598,10 @@ class TClub extends c_TBase_Team {
 
     public final int p_CountFixturesRemaining() {
         int t_count = 0;
-        ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-        IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-        while (it.hasNext()) {
-            if (it.nextObject().result == 0) {
+        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+        c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+        while (it.p_HasNext()) {
+            if (it.p_NextObject().result == 0) {
                 t_count++;
             }
         }
@@ -660,12 +660,12 @@ class TClub extends c_TBase_Team {
 
     public final int[] p_GetClubFormForComp(int t_compid) {
         int[] t_arr = new int[]{2, 2, 2, 2, 2};
-        ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-        IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-        while (it.hasNext()) {
-            TFixture t_f = it.nextObject();
-            if (t_f.result != 0) {
-                if (t_compid < 0 || t_f.compid == t_compid) {
+        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+        c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+        while (it.p_HasNext()) {
+            TFixture t_f = it.p_NextObject();
+            if (t_f.m_result != 0) {
+                if (t_compid < 0 || t_f.m_compid == t_compid) {
                     p_UpdateFormForFixture(t_f, t_arr);
                 }
             }
@@ -674,8 +674,8 @@ class TClub extends c_TBase_Team {
     }
 
     @Override
-    public final ArrayList14 p_GetFixtureList(int t_locale, int t_year) {
-        ArrayList14 t_list = new ArrayList14().m_ArrayList_new();
+    public final c_ArrayList14 p_GetFixtureList(int t_locale, int t_year) {
+        c_ArrayList14 t_list = new c_ArrayList14().m_ArrayList_new();
         for (int t_i = 0; t_i < TCompetition.m_glist.p_Size(); t_i++) {
             TCompetition t_c = TCompetition.m_glist.p_Get6(t_i);
             if (t_c.level == 0) {
@@ -694,7 +694,7 @@ class TClub extends c_TBase_Team {
                                     for (int t_l = 0; t_l < t_c.m_lfixturelist.p_Size(); t_l++) {
                                         TFixture t_f = t_c.m_lfixturelist.p_Get6(t_l);
                                         // Year 0 takes every year.
-                                        if (t_year == 0 || c_TMyDate.m_Create(t_f.sdate, 1, 1).p_GetYear() == t_year) {
+                                        if (t_year == 0 || c_TMyDate.m_Create(t_f.m_sdate, 1, 1).p_GetYear() == t_year) {
                                             if (t_f.groupno == t_group && (t_f.hometeam == t_td.m_id || t_f.awayteam == t_td.m_id)) {
                                                 t_list.p_AddLast22(t_f);
                                             }
@@ -730,20 +730,20 @@ class TClub extends c_TBase_Team {
         return t_prestige;
     }
 
-    public final List16 p_GetListTopAssisters(IntMap14 t_parsedAssisters) {
+    public final c_List16 p_GetListTopAssisters(c_IntMap14 t_parsedAssisters) {
         if (t_parsedAssisters == null) {
-            t_parsedAssisters = new IntMap14().initIntMap();
-            ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+            t_parsedAssisters = new c_IntMap14().m_IntMap_new();
+            c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             int t_e = t_clist.p_Size();
             for (int t_j = 0; t_j < t_e; t_j++) {
                 t_clist.p_Get6(t_j).p_ParseAssists(t_parsedAssisters, this.m_id);
             }
         }
-        Stack15 t_highestIds = new Stack15().m_Stack_new();
+        c_Stack15 t_highestIds = new c_Stack15().m_Stack_new();
         if (t_parsedAssisters.m_root != null) {
             p_AddHighestIds(t_highestIds, 0, t_parsedAssisters.m_root);
         }
-        List16 t_ret = new List16().m_List_new();
+        c_List16 t_ret = new c_List16().m_List_new();
         // Ids with no matching player in m_list_squad are dropped.
         for (int t_i = 0; t_i < t_highestIds.p_Length2(); t_i++) {
             int t_pid = t_highestIds.p_Get6(t_i);
@@ -757,20 +757,20 @@ class TClub extends c_TBase_Team {
         return t_ret;
     }
 
-    public final List16 p_GetListTopScorers(IntMap14 t_parsedScorers) {
+    public final c_List16 p_GetListTopScorers(c_IntMap14 t_parsedScorers) {
         if (t_parsedScorers == null) {
-            t_parsedScorers = new IntMap14().initIntMap();
-            ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+            t_parsedScorers = new c_IntMap14().m_IntMap_new();
+            c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             int t_e = t_clist.p_Size();
             for (int t_j = 0; t_j < t_e; t_j++) {
                 t_clist.p_Get6(t_j).p_ParseScorers(t_parsedScorers, this.m_id);
             }
         }
-        Stack15 t_highestIds = new Stack15().m_Stack_new();
+        c_Stack15 t_highestIds = new c_Stack15().m_Stack_new();
         if (t_parsedScorers.m_root != null) {
             p_AddHighestIds(t_highestIds, 0, t_parsedScorers.m_root);
         }
-        List16 t_ret = new List16().m_List_new();
+        c_List16 t_ret = new c_List16().m_List_new();
         for (int t_i = 0; t_i < t_highestIds.p_Length2(); t_i++) {
             int t_pid = t_highestIds.p_Get6(t_i);
             for (int t_k = 0; t_k < this.m_list_squad.p_Size(); t_k++) {
@@ -783,16 +783,16 @@ class TClub extends c_TBase_Team {
         return t_ret;
     }
 
-    public final List16 p_GetListTopScorersAndAssisters() {
-        IntMap14 t_scorerMap = new IntMap14().initIntMap();
-        IntMap14 t_assisterMap = new IntMap14().initIntMap();
-        ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+    public final c_List16 p_GetListTopScorersAndAssisters() {
+        c_IntMap14 t_scorerMap = new c_IntMap14().m_IntMap_new();
+        c_IntMap14 t_assisterMap = new c_IntMap14().m_IntMap_new();
+        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         for (int t_j = 0; t_j < t_clist.p_Size(); t_j++) {
             TFixture t_f = t_clist.p_Get6(t_j);
             t_f.parseScorers(t_scorerMap, this.m_id);
             t_f.parseAssists(t_assisterMap, this.m_id);
         }
-        List16 t_list = p_GetListTopScorers(t_scorerMap);
+        c_List16 t_list = p_GetListTopScorers(t_scorerMap);
         // A null entry separates the scorers from the assisters, and consumers must skip it.
         t_list.p_AddLast19(null);
         t_list.p_Absorb2(p_GetListTopAssisters(t_assisterMap));
@@ -857,14 +857,14 @@ class TClub extends c_TBase_Team {
     }
 
     public final void p_RefreshFixtureData(int t_compid) {
-        ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         int t_e = t_clist.p_Size();
         for (int t_j = 0; t_j < t_e; t_j++) {
             TFixture t_f = t_clist.p_Get6(t_j);
-            if (t_f.result > 0) {
-                if (t_compid < 0 || t_f.compid == t_compid) {
-                    TClub t_homeTeam = m_SelectById(t_f.getHomeTeamId(null), false);
-                    TClub t_awayTeam = m_SelectById(t_f.getAwayTeamId(null), false);
+            if (t_f.m_result > 0) {
+                if (t_compid < 0 || t_f.m_compid == t_compid) {
+                    TClub t_homeTeam = m_SelectById(t_f.p_GetHomeTeamId(null), false);
+                    TClub t_awayTeam = m_SelectById(t_f.p_GetAwayTeamId(null), false);
                     if (!(t_homeTeam == null || t_awayTeam == null)) {
                         t_f.refreshTeamData(t_homeTeam, t_awayTeam);
                     }
@@ -882,11 +882,11 @@ class TClub extends c_TBase_Team {
         TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
             int t_cid = t_league.id;
-            ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-            IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
-            while (it.hasNext()) {
-                TFixture t_f = it.nextObject();
-                if (t_f.result != 0 && t_f.compid == t_cid) {
+            c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
+            c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+            while (it.p_HasNext()) {
+                TFixture t_f = it.p_NextObject();
+                if (t_f.m_result != 0 && t_f.m_compid == t_cid) {
                     p_UpdateFormForFixture(t_f, this.m_form);
                 }
             }
@@ -902,7 +902,7 @@ class TClub extends c_TBase_Team {
         for (int t_j = 0; t_j <= 3; t_j++) {
             r_form[t_j] = r_form[t_j + 1];
         }
-        int t_res = t_fix.getWinningTeamId();
+        int t_res = t_fix.p_GetWinningTeamId();
         if (t_res == this.m_id) {
             r_form[4] = 3;
         } else if (t_res == 0) {

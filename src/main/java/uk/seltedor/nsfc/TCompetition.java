@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class TCompetition implements IDepComparable {
+class TCompetition implements c_IDepComparable {
 
     int id = 0;
     int duration = 0;
@@ -29,7 +29,7 @@ class TCompetition implements IDepComparable {
     int requiredTeamCount = 0;
     int primaryMatchday = 0;
     int secondaryMatchday = 0;
-    static IntMap compMap;
+    static c_IntMap6 compMap;
     static int sortBy;
 
     public static int clearPromotionPlacesAll(){
@@ -65,7 +65,7 @@ class TCompetition implements IDepComparable {
         comp.id = tmpId;
         comp.name = sl[1];
         if(comp.name.compareTo("FRIENDLY") == 0){
-            comp.name = LocaleText.text("generic_FRIENDLY", false, LocaleText.LLCODE_NONE);
+            comp.name = bb_class_locale.g_LText("generic_FRIENDLY", false, bb_class_locale.g_LLCODE_NONE);
         }
         // tla takes the name after the "FRIENDLY" replacement, so friendlies show the localized
         // text.
@@ -109,7 +109,7 @@ class TCompetition implements IDepComparable {
         friendlyComp.based = bb_gamestate.g_player.m_myclub.nationId;
         friendlyComp.createTeamPool();
         int theYear = bb_gamestate.g_player.m_date.p_GetYear();
-        MyDate d = MyDate.create(bb_gamestate.g_player.p_GetNextFixture().sdate, 1, 1);
+        MyDate d = MyDate.create(bb_gamestate.g_player.p_GetNextFixture().m_sdate, 1, 1);
         int daystoadd = 7;
         int attempts = 0;
         int count = noofFixtures;
@@ -167,7 +167,7 @@ class TCompetition implements IDepComparable {
         if(TCompetition.competitions != null){
             TCompetition.competitions.clear();
         }
-        TCompetition.compMap.clear();
+        TCompetition.compMap.p_Clear();
         String as[] = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Competitions.txt"), "\n");
         as = (String[]) bb_std_lang.sliceArray(as, 1);
         int cnt = 0;
@@ -322,7 +322,7 @@ class TCompetition implements IDepComparable {
      */
     public static TCompetition selectById(int id){
 
-        TCompetition comp = TCompetition.compMap.get(id);
+        TCompetition comp = TCompetition.compMap.p_Get6(id);
         if(comp != null){
             return comp;
         }
@@ -1802,21 +1802,21 @@ class TCompetition implements IDepComparable {
         c_TPromotionPlace.m_sortby = 12;
         promotionPlaces.sort(false, null);
         int countAll = promotionPlaces.size();
-        final IntStack tempST = new IntStack().init();
+        final c_IntStack tempST = new c_IntStack().m_IntStack_new2();
         final TeamPool newPool = new TeamPool().init();
         TCompetition tComp = null;
         for(int x = 0; x < countAll; x++){
             int promId = promotionPlaces.get(x).promotionToId;
 
 
-            if(!tempST.contains(promId)){
-                tempST.push(promId);
+            if(!tempST.p_Contains2(promId)){
+                tempST.p_Push45(promId);
             }
         }
         int noofpos = 0;
-        int stLen = tempST.length();
+        int stLen = tempST.p_Length2();
         for(int x = 0; x < stLen; x++){
-            tComp = TCompetition.selectById(tempST.get(x));
+            tComp = TCompetition.selectById(tempST.p_Get6(x));
             if((tComp != null) && (tComp.compType == 4)){
                 final TeamPool tp = tComp.teamPool[0];
                 tp.sortTableBy(8);

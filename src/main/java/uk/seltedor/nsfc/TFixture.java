@@ -2,9 +2,9 @@ package uk.seltedor.nsfc;
 
 // -------------------------
 // Game result
-class TFixture implements IDepComparable {
-	int result;
-	int compid;
+class TFixture implements c_IDepComparable {
+	int m_result;
+	int m_compid;
 	/**
 	 * hometeam and awayteam are pool table ids, and getHomeTeamId and getAwayTeamId map them to
 	 * club ids.
@@ -16,31 +16,31 @@ class TFixture implements IDepComparable {
 	 */
 	int groupno;
 	int awayteam;
-	int round;
-	int score1, score2; // team1 and team2 scores
-	int sdate;
-	int matchtype;
-	int penscore1;
-	int penscore2; // score if penalties used in cup
-	int leg;
-	int resulttype; // normal, extra time, penalties etc.
+	int m_round;
+	int m_score1, m_score2; // team1 and team2 scores
+	int m_sdate;
+	int m_matchtype;
+	int m_penscore1;
+	int m_penscore2; // score if penalties used in cup
+	int m_leg;
+	int m_resulttype; // normal, extra time, penalties etc.
 	int level;
 	String name1;
 
 	// extra, optional data
-	int extraDataValid; // 0 = no extra data, 1 = extra data present
-	int formation1;
-	int formation2;
-	String scorers1; // <scorer id + time separator + minute + separator> entries
-	String assists1; // <assist id + time separator + minute + separator> entries
-	int halfTimeScore1;
-	String scorers2;
-	String assists2;
-	int halfTimeScore2;
-	String yellows1, reds1, yellows2, reds2; // ids of players who received cards
+	int m_extraDataValid; // 0 = no extra data, 1 = extra data present
+	int m_formation1;
+	int m_formation2;
+	String m_scorers1; // <scorer id + time separator + minute + separator> entries
+	String m_assists1; // <assist id + time separator + minute + separator> entries
+	int m_halfTimeScore1;
+	String m_scorers2;
+	String m_assists2;
+	int m_halfTimeScore2;
+	String m_yellows1, m_reds1, m_yellows2, m_reds2; // ids of players who received cards
 	int yotmId, yotmVal, yotmTeam;
 	int motmId, motmVal, motmTeam;
-	int attendance;
+	int m_attendance;
 
 	static c_SplitString data;
 	/**
@@ -54,58 +54,58 @@ class TFixture implements IDepComparable {
 	static int totalWeight; // used to generate random goal counts
 
 	public TFixture() {
-		result = 0;
-		compid = 0;
+		m_result = 0;
+		m_compid = 0;
 		hometeam = 0;
 		groupno = 0;
 		awayteam = 0;
-		round = 0;
+		m_round = 0;
 		// A score of -1 marks an unplayed fixture. The play and display code check for values of 0
 		// or above.
 		score1 = -1;
 		score2 = -1;
-		sdate = 0;
-		matchtype = 0;
+		m_sdate = 0;
+		m_matchtype = 0;
 		penscore1 = 0;
 		penscore2 = 0;
-		leg = 0;
-		extraDataValid = 1;
+		m_leg = 0;
+		m_extraDataValid = 1;
 		formation1 = 1;
 		formation2 = 1;
-		scorers1 = Local.emptyString;
-		assists1 = Local.emptyString;
+		scorers1 = bb_empty.g_emptyString;
+		assists1 = bb_empty.g_emptyString;
 		halfTimeScore1 = 0;
-		scorers2 = Local.emptyString;
-		assists2 = Local.emptyString;
+		scorers2 = bb_empty.g_emptyString;
+		assists2 = bb_empty.g_emptyString;
 		halfTimeScore2 = 0;
-		yellows1 = Local.emptyString;
-		reds1 = Local.emptyString;
-		yellows2 = Local.emptyString;
-		reds2 = Local.emptyString;
+		yellows1 = bb_empty.g_emptyString;
+		reds1 = bb_empty.g_emptyString;
+		yellows2 = bb_empty.g_emptyString;
+		reds2 = bb_empty.g_emptyString;
 		yotmId = -1;
 		yotmVal = -1;
 		yotmTeam = -1;
 		motmId = -1;
 		motmVal = -1;
 		motmTeam = -1;
-		attendance = 0;
-		resulttype = 0;
+		m_attendance = 0;
+		m_resulttype = 0;
 		level = 0;
-		name1 = Local.emptyString;
+		name1 = bb_empty.g_emptyString;
 	}
 
 	public static TFixture createFixture(int sdate, int matchtype, int round, int groupno, int leg, int hteam, int ateam, int level,
 	        int compid) {
 		TFixture f = new TFixture().init();
-		f.sdate = sdate;
-		f.matchtype = matchtype;
-		f.round = round;
+		f.m_sdate = sdate;
+		f.m_matchtype = matchtype;
+		f.m_round = round;
 		f.groupno = groupno;
-		f.leg = leg;
+		f.m_leg = leg;
 		f.hometeam = hteam;
 		f.awayteam = ateam;
 		f.level = level;
-		f.compid = compid;
+		f.m_compid = compid;
 
 		return f;
 	}
@@ -115,32 +115,32 @@ class TFixture implements IDepComparable {
 	 * only if more fields follow. All calls share the one static data buffer, so a call must
 	 * finish reading before another starts.
 	 */
-	public static TFixture createFromSplitString(c_SplitString data) {
+	public static TFixture m_CreateFromSplitString(c_SplitString data) {
 		TFixture.data.p_Split3(data);
 		TFixture f = new TFixture().init();
 
-		f.sdate = TFixture.data.p_PopInt(0);
-		f.matchtype = TFixture.data.p_PopInt(0);
-		f.round = TFixture.data.p_PopInt(0);
+		f.m_sdate = TFixture.data.p_PopInt(0);
+		f.m_matchtype = TFixture.data.p_PopInt(0);
+		f.m_round = TFixture.data.p_PopInt(0);
 		f.groupno = TFixture.data.p_PopInt(0);
-		f.leg = TFixture.data.p_PopInt(0);
+		f.m_leg = TFixture.data.p_PopInt(0);
 		f.hometeam = TFixture.data.p_PopInt(0);
 		f.awayteam = TFixture.data.p_PopInt(0);
-		f.result = TFixture.data.p_PopInt(0);
-		f.resulttype = TFixture.data.p_PopInt(0);
+		f.m_result = TFixture.data.p_PopInt(0);
+		f.m_resulttype = TFixture.data.p_PopInt(0);
 		f.score1 = TFixture.data.p_PopInt(0);
 		f.score2 = TFixture.data.p_PopInt(0);
 		f.penscore1 = TFixture.data.p_PopInt(0);
 		f.penscore2 = TFixture.data.p_PopInt(0);
 		f.level = TFixture.data.p_PopInt(0);
-		f.compid = TFixture.data.p_PopInt(0);
+		f.m_compid = TFixture.data.p_PopInt(0);
 
 		if (TFixture.data.p_More()) {
 			f.loadDataExtra(TFixture.data);
 		}
 
 		// an unplayed fixture stored as 0-0 is marked as having no score
-		if (f.result == 0 && f.score1 == 0 && f.score2 == 0) {
+		if (f.m_result == 0 && f.score1 == 0 && f.score2 == 0) {
 			f.score1 = -1;
 			f.score2 = -1;
 		}
@@ -184,7 +184,7 @@ class TFixture implements IDepComparable {
 	 * unchanged.
 	 */
 	public static String stripTimeIds(String src, String sep) {
-		String ds = Local.emptyString;
+		String ds = bb_empty.g_emptyString;
 
 		int positionS = 0;
 		int positionE = src.indexOf(bb_data_fixture.g_CSCORERS_TIME_SEP, positionS);
@@ -213,7 +213,7 @@ class TFixture implements IDepComparable {
 	 * Entry format is id, then optional time separator and minute, then the entry separator. A
 	 * negative minute leaves out the time.
 	 */
-	public final void cardAwarded(boolean isHomeTeam, int playerId, boolean isRedCard, int minuteAwarded) {
+	public final void p_CardAwarded(boolean isHomeTeam, int playerId, boolean isRedCard, int minuteAwarded) {
 		String dest = String.valueOf(playerId);
 		if (minuteAwarded >= 0) {
 			dest += bb_data_fixture.g_CSCORERS_TIME_SEP + String.valueOf(minuteAwarded);
@@ -236,14 +236,14 @@ class TFixture implements IDepComparable {
 	}
 
 	@Override
-	public final int compare(Object other) {
+	public final int p_Compare8(Object other) {
 		if (other == this) {
 			return 0;
 		}
 
-		if (this.sdate > bb_std_lang.as(TFixture.class, other).sdate) {
+		if (this.m_sdate > bb_std_lang.as(TFixture.class, other).m_sdate) {
 			return 1;
-		} else if (this.sdate < bb_std_lang.as(TFixture.class, other).sdate) {
+		} else if (this.m_sdate < bb_std_lang.as(TFixture.class, other).m_sdate) {
 			return -1;
 		}
 
@@ -253,9 +253,9 @@ class TFixture implements IDepComparable {
 			return -1;
 		}
 
-		if (this.round > bb_std_lang.as(TFixture.class, other).round) {
+		if (this.m_round > bb_std_lang.as(TFixture.class, other).m_round) {
 			return 1;
-		} else if (this.round < bb_std_lang.as(TFixture.class, other).round) {
+		} else if (this.m_round < bb_std_lang.as(TFixture.class, other).m_round) {
 			return -1;
 		}
 
@@ -265,9 +265,9 @@ class TFixture implements IDepComparable {
 			return -1;
 		}
 
-		if (this.result < bb_std_lang.as(TFixture.class, other).result) {
+		if (this.m_result < bb_std_lang.as(TFixture.class, other).m_result) {
 			return 1;
-		} else if (this.result > bb_std_lang.as(TFixture.class, other).result) {
+		} else if (this.m_result > bb_std_lang.as(TFixture.class, other).m_result) {
 			return -1;
 		}
 
@@ -287,11 +287,11 @@ class TFixture implements IDepComparable {
 	 * The replay swaps home and away and uses matchtype 3, round 2, which is what isReplay checks
 	 * for.
 	 */
-	public final int createReplayFixture() {
-		TCompetition comp = TCompetition.selectById(compid);
+	public final int p_CreateReplayFixture() {
+		TCompetition comp = TCompetition.selectById(m_compid);
 
 		// find the first free day after this fixture
-		c_TMyDate date = c_TMyDate.m_Create(this.sdate + 1, 1, 1);
+		c_TMyDate date = c_TMyDate.m_Create(this.m_sdate + 1, 1, 1);
 		while (true) {
 			if (comp.checkFixtureClash(date) == 0) {
 				break;
@@ -299,7 +299,7 @@ class TFixture implements IDepComparable {
 				date.p_AddDays(1);
 			}
 		}
-		TFixture match = createFixture(date.m_sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.compid);
+		TFixture match = createFixture(date.m_sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.m_compid);
 
 		bb_various.g_Applog("CreateReplayFixture: " + comp.tla);
 
@@ -312,11 +312,11 @@ class TFixture implements IDepComparable {
 	 * -8..1. For example, strength 90 gives 0, so 0.5 * 135000 + 500 = 68000. Strength 100 gives
 	 * about 99200, strength 80 about 36800, and strength 10 or less about 545.
 	 */
-	public final void generateAttendance() {
-		int homeId = getHomeTeamId(null);
+	public final void p_GenerateAttendance() {
+		int homeId = p_GetHomeTeamId(null);
 		TClub club = TClub.m_SelectById(homeId, false);
 
-		boolean cupFinal = isCupFinal(false);
+		boolean cupFinal = p_IsCupFinal(false);
 
 		float str = club.m_strength;
 
@@ -335,15 +335,15 @@ class TFixture implements IDepComparable {
 		str -= 9;
 		str = bb_various.g_ValidateMinMaxFloat(str, -8, 1);
 
-		attendance = (int) ((float) Math.pow(2.71828f, str) / ((float) Math.pow(2.71828f, str) + 1.0f) * 135000.0f + 500.0f);
-		if (cupFinal == true && attendance > 40000) {
-			attendance = 40000;
+		m_attendance = (int) ((float) Math.pow(2.71828f, str) / ((float) Math.pow(2.71828f, str) + 1.0f) * 135000.0f + 500.0f);
+		if (cupFinal == true && m_attendance > 40000) {
+			m_attendance = 40000;
 		}
 
 		bb_generated.g_tCrowd_Attendance.m_value = 7.0f;
 	}
 
-	public final int generateFormations(c_TBase_Team company, c_TBase_Team player) {
+	public final int p_GenerateFormations(c_TBase_Team company, c_TBase_Team player) {
 		if (company != null) {
 			formation1 = company.p_GetCachedFormation(false).m_t_formationpreset;
 		}
@@ -355,7 +355,7 @@ class TFixture implements IDepComparable {
 		return 0;
 	}
 
-	public final int generateGoals(TClub hteam, TClub ateam) {
+	public final int p_GenerateGoals(TClub hteam, TClub ateam) {
 		GoalDataList gdlist;
 
 		if (score1 > 0 && hteam != null) {
@@ -388,7 +388,7 @@ class TFixture implements IDepComparable {
 				c_GoalData gd = team.p_GenerateRandomGoalData();
 				gd.m_time = bb_various.g_MyRand2(minute, lastMinute);
 				minute = gd.m_time;
-				lastMinute = MathUtils.min(90, lastMinute + 1);
+				lastMinute = c_MathUtils.min(90, lastMinute + 1);
 				list.addLast(gd);
 			}
 		}
@@ -396,19 +396,19 @@ class TFixture implements IDepComparable {
 		return list;
 	}
 
-	public final void generateManOfTheMatch() {
+	public final void p_GenerateManOfTheMatch() {
 		c_ManOfTheMatch motm = new c_ManOfTheMatch().m_ManOfTheMatch_new();
 
 		// man of the match
 		c_Person_Player pp = motm.p_GenerateFromFixture(false, this);
 		if (pp != null) {
-			setManOfTheMatch(pp, false);
+			p_SetManOfTheMatch(pp, false);
 		}
 
 		// young player of the match
 		pp = motm.p_GenerateFromFixture(true, this);
 		if (pp != null) {
-			setManOfTheMatch(pp, true);
+			p_SetManOfTheMatch(pp, true);
 		}
 
 		return;
@@ -429,11 +429,11 @@ class TFixture implements IDepComparable {
 		return r;
 	}
 
-	public final int getAwayTeamId(TCompetition comp) {
+	public final int p_GetAwayTeamId(TCompetition comp) {
 		int r = 0;
 
 		if (comp == null) {
-			comp = TCompetition.selectById(this.compid);
+			comp = TCompetition.selectById(this.m_compid);
 		}
 
 		if (comp != null) {
@@ -444,7 +444,7 @@ class TFixture implements IDepComparable {
 	}
 
 	public final c_TMyDate getDate() {
-		return c_TMyDate.m_Create(this.sdate, 1, 1);
+		return c_TMyDate.m_Create(this.m_sdate, 1, 1);
 	}
 
 	/**
@@ -453,16 +453,16 @@ class TFixture implements IDepComparable {
 	 * 0 when this is not leg 2 or no match is found, and it can return -1 if the first leg is
 	 * unplayed.
 	 */
-	public final int getFirstLegScore(boolean isHomeScore) {
-		if (this.leg != 2) {
+	public final int p_GetFirstLegScore(boolean isHomeScore) {
+		if (this.m_leg != 2) {
 			return 0;
 		}
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		IDepFixtureEnumerator it = comp.lfixturelist.objectEnumerator();
 		TFixture f;
 		while (it.hasNext()) {
 			f = it.nextObject();
-			if (f.round != this.round || f.leg != 1) {
+			if (f.m_round != this.m_round || f.m_leg != 1) {
 				continue;
 			}
 			if (f.hometeam == this.awayteam && f.awayteam == this.hometeam) {
@@ -488,11 +488,11 @@ class TFixture implements IDepComparable {
 		return count;
 	}
 
-	public final int getHomeTeamId(TCompetition comp) {
+	public final int p_GetHomeTeamId(TCompetition comp) {
 		int r = 0;
 
 		if (comp == null) {
-			comp = TCompetition.selectById(this.compid);
+			comp = TCompetition.selectById(this.m_compid);
 		}
 
 		if (comp != null) {
@@ -505,12 +505,12 @@ class TFixture implements IDepComparable {
 	/**
 	 * Returns 0 when there is no winner.
 	 */
-	public final int getLosingTeamId() {
+	public final int p_GetLosingTeamId() {
 		int losing = this.getLosingTeamTableId();
 		if (losing == this.hometeam) {
-			return this.getHomeTeamId(null);
+			return this.p_GetHomeTeamId(null);
 		} else if (losing == this.awayteam) {
-			return this.getAwayTeamId(null);
+			return this.p_GetAwayTeamId(null);
 		}
 		return 0;
 	}
@@ -531,16 +531,16 @@ class TFixture implements IDepComparable {
 	/**
 	 * Any id other than the home club returns the home club.
 	 */
-	public final int getOpponentId(int teamId) {
-		if (this.getHomeTeamId(null) == teamId) {
-			return this.getAwayTeamId(null);
+	public final int p_GetOpponentId(int teamId) {
+		if (this.p_GetHomeTeamId(null) == teamId) {
+			return this.p_GetAwayTeamId(null);
 		} else {
-			return this.getHomeTeamId(null);
+			return this.p_GetHomeTeamId(null);
 		}
 	}
 
 	public final int getPrizeMoney2() {
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
 			return comp.getPrizeMoney(0);
 		}
@@ -552,11 +552,11 @@ class TFixture implements IDepComparable {
 
 		// Any team that is not the home club is treated as away, and no check is made against the
 		// away club. groupno must be at least 1 because it indexes teampool.
-		if (this.result == 0) {
+		if (this.m_result == 0) {
 			return 0;
 		}
 
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 
 		c_TTableData tdHome = comp.teampool[this.groupno - 1].getItemById(this.hometeam);
 
@@ -597,9 +597,9 @@ class TFixture implements IDepComparable {
 	 * a second leg of 1-0 give 2 - 2. An unplayed second leg shows only the first leg from this
 	 * side's view.
 	 */
-	public final String getStringAggregateScore() {
-		if (this.leg == 2) {
-			int s1 = getFirstLegScore(true), s2 = getFirstLegScore(false);
+	public final String p_GetStringAggregateScore() {
+		if (this.m_leg == 2) {
+			int s1 = p_GetFirstLegScore(true), s2 = p_GetFirstLegScore(false);
 			if (score1 >= 0 && score2 >= 0) {
 				return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " "
 				        + c_TextLTR.m_LTR(String.valueOf((score1 + s2)) + " - " + String.valueOf((score2 + s1))) + c_TextLTR.m_LTR_Symbols(")");
@@ -622,9 +622,9 @@ class TFixture implements IDepComparable {
 		dest = bb_std_lang.stringArray(5);
 		String versus = bb_class_locale.g_LText("sla_versus", false, bb_class_locale.g_LLCODE_NONE);
 
-		dest[1] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(hometeam));
+		dest[1] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(hometeam));
 
-		TCompetition league = TCompetition.selectById(this.compid);
+		TCompetition league = TCompetition.selectById(this.m_compid);
 
 		if (league != null) {
 
@@ -678,12 +678,12 @@ class TFixture implements IDepComparable {
 
 					dest[1] = c_TextLTR.m_LTR(td.m_teamname);
 				} else {
-					dest[1] = Local.emptyString;
+					dest[1] = bb_empty.g_emptyString;
 				}
 			}
 		}
 
-		dest[3] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(awayteam));
+		dest[3] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(awayteam));
 
 		if (league != null) {
 			dest[4] = league.getStringTeamPosition(awayteam);
@@ -729,22 +729,22 @@ class TFixture implements IDepComparable {
 
 					dest[3] = c_TextLTR.m_LTR(td.m_teamname);
 				} else {
-					dest[3] = Local.emptyString;
+					dest[3] = bb_empty.g_emptyString;
 				}
 			}
 
 		}
 
 		// An empty team name means its table entry was missing, so the fixture is shown as a bye.
-		if (dest[1].compareTo(Local.emptyString) == 0 || dest[3].compareTo(Local.emptyString) == 0) {
+		if (dest[1].compareTo(bb_empty.g_emptyString) == 0 || dest[3].compareTo(bb_empty.g_emptyString) == 0) {
 			versus = bb_class_locale.g_LText("fixture_Bye", false, bb_class_locale.g_LLCODE_NONE);
 		} else {
 
-			if (this.result != 0) {
+			if (this.m_result != 0) {
 				versus = this.getStringScore();
 
-				if (useAggregate == true && this.leg == 2) {
-					versus = this.getStringAggregateScore();
+				if (useAggregate == true && this.m_leg == 2) {
+					versus = this.p_GetStringAggregateScore();
 				}
 			}
 		}
@@ -755,8 +755,8 @@ class TFixture implements IDepComparable {
 	}
 
 	public final String getStringAwayTeam() {
-		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.awayteam)));
-		TCompetition comp = TCompetition.selectById(this.compid);
+		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(this.awayteam)));
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
 			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
@@ -770,7 +770,7 @@ class TFixture implements IDepComparable {
 	}
 
 	public final String getStringCompetition() {
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
 			return comp.tla;
 		} else {
@@ -780,9 +780,9 @@ class TFixture implements IDepComparable {
 
 	public final String getStringHomeTeam() {
 
-		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(MathUtils.abs(this.hometeam)));
+		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(this.hometeam)));
 
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
 			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
@@ -795,27 +795,27 @@ class TFixture implements IDepComparable {
 		return dest;
 	}
 
-	public final String getStringPenaltyScore() {
+	public final String p_GetStringPenaltyScore() {
 
 		return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("match_Penalties", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(penscore1) + " - " + String.valueOf(penscore2)) + c_TextLTR.m_LTR_Symbols(")");
 
 	}
 
 	public final String getStringScore() {
-		int s1 = getFirstLegScore(true), s2 = getFirstLegScore(false);
+		int s1 = p_GetFirstLegScore(true), s2 = p_GetFirstLegScore(false);
 		String dest = bb_class_locale.g_LText("sla_versus", false, bb_class_locale.g_LLCODE_NONE);
 
-		if (this.result != 0) {
+		if (this.m_result != 0) {
 			dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
 
-			if (this.resulttype == 2) {
+			if (this.m_resulttype == 2) {
 				if (this.score1 > this.score2) {
 					dest = bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
 				} else {
 					dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE);
 				}
 
-			} else if (this.resulttype == 3) {
+			} else if (this.m_resulttype == 3) {
 				if (this.penscore1 > this.penscore2) {
 					dest = bb_class_locale.g_LText("sla_penalty", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
 				} else {
@@ -823,7 +823,7 @@ class TFixture implements IDepComparable {
 				}
 			}
 
-			else if (this.resulttype == 4) {
+			else if (this.m_resulttype == 4) {
 				// Away goals count double. The home side's away goals are s2, from the first leg.
 				// For example, with s1 = 1, s2 = 0 and a 2-1 result, home has 2 and away has 3.
 				if ((s2 * 2 + score1) > (s1 + score2 * 2)) {
@@ -838,8 +838,8 @@ class TFixture implements IDepComparable {
 		return dest;
 	}
 
-	public final int getTelevised() {
-		TCompetition comp = TCompetition.selectById(this.compid);
+	public final int p_GetTelevised() {
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 
 		if (comp == null) {
 			return 0;
@@ -849,13 +849,13 @@ class TFixture implements IDepComparable {
 			return 0;
 		}
 
-		c_TMyDate date = c_TMyDate.m_Create(this.sdate, 1, 1);
+		c_TMyDate date = c_TMyDate.m_Create(this.m_sdate, 1, 1);
 
 		if (comp.level == 0) {
 
 			boolean cup = comp.compType == 1;
-			TClub home = TClub.m_SelectById(this.getHomeTeamId(null), false);
-			TClub away = TClub.m_SelectById(this.getAwayTeamId(null), false);
+			TClub home = TClub.m_SelectById(this.p_GetHomeTeamId(null), false);
+			TClub away = TClub.m_SelectById(this.p_GetAwayTeamId(null), false);
 			boolean cupFinal = comp.isCupFinal(false);
 
 			if (cup == true) {
@@ -925,8 +925,8 @@ class TFixture implements IDepComparable {
 			}
 
 		} else if (comp.level == 1) {
-			c_TNation nhome = c_TNation.m_SelectById(this.getHomeTeamId(null));
-			c_TNation naway = c_TNation.m_SelectById(this.getAwayTeamId(null));
+			c_TNation nhome = c_TNation.m_SelectById(this.p_GetHomeTeamId(null));
+			c_TNation naway = c_TNation.m_SelectById(this.p_GetAwayTeamId(null));
 
 			if (comp.isCupFinal(false)) {
 				return 3;
@@ -946,14 +946,14 @@ class TFixture implements IDepComparable {
 		return 0;
 	}
 
-	public final int getWinningTeamId() {
+	public final int p_GetWinningTeamId() {
 
 		int winner = this.getWinningTeamTableId();
 
 		if (winner == this.hometeam) {
-			return this.getHomeTeamId(null);
+			return this.p_GetHomeTeamId(null);
 		} else if (winner == this.awayteam) {
-			return this.getAwayTeamId(null);
+			return this.p_GetAwayTeamId(null);
 		} else {
 			return 0;
 		}
@@ -964,19 +964,19 @@ class TFixture implements IDepComparable {
 	 * for any other matchtype.
 	 */
 	public final int getWinningTeamTableId() {
-		if (this.matchtype == 1) {
+		if (this.m_matchtype == 1) {
 			if (this.score1 > this.score2) {
 				return this.hometeam;
 			} else if (this.score1 < this.score2) {
 				return this.awayteam;
 			}
-		} else if (this.matchtype == 2) {
+		} else if (this.m_matchtype == 2) {
 			if (this.score1 > this.score2) {
 				return this.hometeam;
 			} else if (this.score1 < this.score2) {
 				return this.awayteam;
 			}
-		} else if (this.matchtype == 3) {
+		} else if (this.m_matchtype == 3) {
 			if (this.score1 > this.score2) {
 				return this.hometeam;
 			} else if (this.score1 < this.score2) {
@@ -990,13 +990,13 @@ class TFixture implements IDepComparable {
 					return this.awayteam;
 				}
 			}
-		} else if (this.matchtype == 4) {
+		} else if (this.m_matchtype == 4) {
 			if (this.score1 > this.score2) {
 				return this.hometeam;
 			} else if (this.score1 < this.score2) {
 				return this.awayteam;
 			}
-		} else if (this.matchtype == 5) {
+		} else if (this.m_matchtype == 5) {
 			// Penalty scores are checked first because they stay 0 unless a shootout took place.
 			// After that come the aggregate, then away goals, and a full tie goes to home. For
 			// example, with a first leg of 1-0 and a second leg of 2-1, the aggregate is 2-2 and
@@ -1006,7 +1006,7 @@ class TFixture implements IDepComparable {
 			} else if (this.penscore1 < this.penscore2) {
 				return this.awayteam;
 			} else {
-				int s1 = this.getFirstLegScore(true), s2 = this.getFirstLegScore(false);
+				int s1 = this.p_GetFirstLegScore(true), s2 = this.p_GetFirstLegScore(false);
 
 				if ((s1 + this.score2) > (s2 + this.score1)) {
 					return this.awayteam;
@@ -1033,23 +1033,23 @@ class TFixture implements IDepComparable {
 	 * the returned string is always empty.
 	 */
 	public final String getWriteData(TextBuilder buf) {
-		buf.append(sdate);
+		buf.append(m_sdate);
 		buf.appendChar('/');
-		buf.append(matchtype);
+		buf.append(m_matchtype);
 		buf.appendChar('/');
-		buf.append(round);
+		buf.append(m_round);
 		buf.appendChar('/');
 		buf.append(groupno);
 		buf.appendChar('/');
-		buf.append(leg);
+		buf.append(m_leg);
 		buf.appendChar('/');
 		buf.append(hometeam);
 		buf.appendChar('/');
 		buf.append(awayteam);
 		buf.appendChar('/');
-		buf.append(result);
+		buf.append(m_result);
 		buf.appendChar('/');
-		buf.append(resulttype);
+		buf.append(m_resulttype);
 		buf.appendChar('/');
 		buf.append(score1);
 		buf.appendChar('/');
@@ -1061,7 +1061,7 @@ class TFixture implements IDepComparable {
 		buf.appendChar('/');
 		buf.append(level);
 		buf.appendChar('/');
-		buf.append(compid);
+		buf.append(m_compid);
 		buf.appendChar('/');
 
 		getWriteDataExtra(buf);
@@ -1106,15 +1106,15 @@ class TFixture implements IDepComparable {
 		buf.appendChar('/');
 		buf.append2(reds2);
 		buf.appendChar('/');
-		buf.append(attendance);
+		buf.append(m_attendance);
 		buf.appendChar('/');
-		buf.append(extraDataValid);
+		buf.append(m_extraDataValid);
 		buf.appendChar('?');
 
 		return 0;
 	}
 
-	public final int goalScored(boolean isHomeTeam, boolean isScorer, int personId, boolean isAssist, int assistId,
+	public final int p_GoalScored(boolean isHomeTeam, boolean isScorer, int personId, boolean isAssist, int assistId,
 	        int minuteScored) {
 
 		bb_std_lang.print("---------------SCORED!------------");
@@ -1175,7 +1175,7 @@ class TFixture implements IDepComparable {
 	 * missing.
 	 */
 	public final boolean isBye() {
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
 			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
@@ -1189,32 +1189,32 @@ class TFixture implements IDepComparable {
 		return true;
 	}
 
-	public final boolean isCup(boolean allowFriendlies) {
-		TCompetition comp = TCompetition.selectById(this.compid);
+	public final boolean p_IsCup(boolean allowFriendlies) {
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		return comp.isCup(allowFriendlies);
 	}
 
-	public final boolean isCupFinal(boolean includeKnockOutPlay) {
-		TCompetition comp = TCompetition.selectById(this.compid);
+	public final boolean p_IsCupFinal(boolean includeKnockOutPlay) {
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		return comp.isCupFinal(includeKnockOutPlay);
 	}
 
-	public final boolean isFriendly() {
+	public final boolean p_IsFriendly() {
 
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		return comp.isFriendly();
 
 	}
 
 	public final boolean isPlayOffFinal() {
 
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 		return comp.isPlayOffFinal();
 
 	}
 
 	public final boolean isReplay() {
-		if (this.matchtype == 3 && this.round == 2) {
+		if (this.m_matchtype == 3 && this.m_round == 2) {
 			return true;
 		}
 
@@ -1228,10 +1228,10 @@ class TFixture implements IDepComparable {
 	public final void loadDataExtra(c_SplitString data) {
 		// assumes data contains rest as extra data, ignores any superfluous data
 
-		this.scorers1 = data.popString(Local.emptyString);
-		this.scorers2 = data.popString(Local.emptyString);
-		this.assists1 = data.popString(Local.emptyString);
-		this.assists2 = data.popString(Local.emptyString);
+		this.scorers1 = data.popString(bb_empty.g_emptyString);
+		this.scorers2 = data.popString(bb_empty.g_emptyString);
+		this.assists1 = data.popString(bb_empty.g_emptyString);
+		this.assists2 = data.popString(bb_empty.g_emptyString);
 		this.motmTeam = data.p_PopInt(0);
 		this.motmId = data.p_PopInt(0);
 		this.motmVal = data.p_PopInt(0);
@@ -1242,19 +1242,19 @@ class TFixture implements IDepComparable {
 		this.formation2 = data.p_PopInt(0);
 		this.halfTimeScore1 = data.p_PopInt(0);
 		this.halfTimeScore2 = data.p_PopInt(0);
-		this.yellows1 = data.popString(Local.emptyString);
-		this.yellows2 = data.popString(Local.emptyString);
-		this.reds1 = data.popString(Local.emptyString);
-		this.reds2 = data.popString(Local.emptyString);
+		this.yellows1 = data.popString(bb_empty.g_emptyString);
+		this.yellows2 = data.popString(bb_empty.g_emptyString);
+		this.reds1 = data.popString(bb_empty.g_emptyString);
+		this.reds2 = data.popString(bb_empty.g_emptyString);
 
-		this.attendance = data.p_PopInt(-999);
+		this.m_attendance = data.p_PopInt(-999);
 
-		if (this.attendance == -999) {
-			this.extraDataValid = 0;
+		if (this.m_attendance == -999) {
+			this.m_extraDataValid = 0;
 			return;
 		}
 
-		this.extraDataValid = data.p_PopInt(1);
+		this.m_extraDataValid = data.p_PopInt(1);
 
 	}
 
@@ -1343,11 +1343,11 @@ class TFixture implements IDepComparable {
 			index++;
 		}
 
-		String extraDataVal = Local.emptyString;
+		String extraDataVal = bb_empty.g_emptyString;
 
 		if (index < count) {
 			extraDataVal = data[index];
-			this.attendance = NumberParser.tryStrToInt(extraDataVal);
+			this.m_attendance = NumberParser.tryStrToInt(extraDataVal);
 			index++;
 		}
 
@@ -1355,11 +1355,11 @@ class TFixture implements IDepComparable {
 		// text throws NumberFormatException. With no flag but an attendance present, the flag
 		// defaults to 1.
 		if (index < count) {
-			this.extraDataValid = Integer.parseInt(data[index].trim());
-		} else if (extraDataVal.compareTo(Local.emptyString) == 0) {
+			this.m_extraDataValid = Integer.parseInt(data[index].trim());
+		} else if (extraDataVal.compareTo(bb_empty.g_emptyString) == 0) {
 			return;
 		} else {
-			this.extraDataValid = 1;
+			this.m_extraDataValid = 1;
 		}
 
 		return;
@@ -1369,7 +1369,7 @@ class TFixture implements IDepComparable {
 	 * Counts how often each id occurs and adds to any counts already in im. Empty pieces, such as
 	 * from doubled separators, are skipped. Non-numeric pieces throw NumberFormatException.
 	 */
-	public final IntIntMap parse2(IntIntMap im, String src, String splitTxt) {
+	public final c_IntMap14 parse2(c_IntMap14 im, String src, String splitTxt) {
 		String[] data = bb_std_lang.split(src, splitTxt);
 
 		String r;
@@ -1380,9 +1380,9 @@ class TFixture implements IDepComparable {
 			if (r.length() > 0) {
 				id = Integer.parseInt(r.trim());
 				if (im.contains2(id) == true) {
-					im.set(id, im.get(id) + 1);
+					im.p_Set13(id, im.p_Get6(id) + 1);
 				} else {
-					im.set(id, 1);
+					im.p_Set13(id, 1);
 				}
 			}
 		}
@@ -1390,39 +1390,39 @@ class TFixture implements IDepComparable {
 		return im;
 	}
 
-	public final IntIntMap parseAssists(IntIntMap im, int teamId) {
-		String dest = Local.emptyString;
+	public final c_IntMap14 parseAssists(c_IntMap14 im, int teamId) {
+		String dest = bb_empty.g_emptyString;
 		// A teamId below 0 counts both sides. A side with a score of 0 is skipped because it has
 		// no entries.
-		if (score1 != 0 && (teamId < 0 || this.getHomeTeamId(null) == teamId)) {
+		if (score1 != 0 && (teamId < 0 || this.p_GetHomeTeamId(null) == teamId)) {
 
 			// The separator is added back because stripTimeIds drops the trailing one. Without it,
 			// the last home id and the first away id would run together.
 			dest += stripTimeIds(this.assists1, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
-		if (score2 != 0 && (teamId < 0 || this.getAwayTeamId(null) == teamId)) {
+		if (score2 != 0 && (teamId < 0 || this.p_GetAwayTeamId(null) == teamId)) {
 			dest += stripTimeIds(this.assists2, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
-		if (dest.compareTo(Local.emptyString) == 0) {
+		if (dest.compareTo(bb_empty.g_emptyString) == 0) {
 			return im;
 		} else {
 			return parse2(im, dest, bb_data_fixture.g_CSCORERS_SEP);
 		}
 	}
 
-	public final IntIntMap parseScorers(IntIntMap im, int teamId) {
-		String dest = Local.emptyString;
-		if (score1 != 0 && (teamId < 0 || this.getHomeTeamId(null) == teamId)) {
+	public final c_IntMap14 parseScorers(c_IntMap14 im, int teamId) {
+		String dest = bb_empty.g_emptyString;
+		if (score1 != 0 && (teamId < 0 || this.p_GetHomeTeamId(null) == teamId)) {
 			dest += stripTimeIds(this.scorers1, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
-		if (score2 != 0 && (teamId < 0 || this.getAwayTeamId(null) == teamId)) {
+		if (score2 != 0 && (teamId < 0 || this.p_GetAwayTeamId(null) == teamId)) {
 			dest += stripTimeIds(this.scorers2, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
-		if (dest.compareTo(Local.emptyString) == 0) {
+		if (dest.compareTo(bb_empty.g_emptyString) == 0) {
 			return im;
 		} else {
 			return parse2(im, dest, bb_data_fixture.g_CSCORERS_SEP);
@@ -1433,12 +1433,12 @@ class TFixture implements IDepComparable {
 	public final int playFixture() {
 		c_TTableData tdhome, tdaway;
 		int replayCreated = 0;
-		this.result = 1;
+		this.m_result = 1;
 		// Every fixture played here is stored with extra data, so the writer and both loaders see
 		// a full record afterwards.
-		this.extraDataValid = 1; // fixtures being played here will ALL have extra data set
+		this.m_extraDataValid = 1; // fixtures being played here will ALL have extra data set
 
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 
 		c_TTeamPool tp = comp.teampool[this.groupno - 1];
 
@@ -1489,7 +1489,7 @@ class TFixture implements IDepComparable {
 
 				// When the strengths are within 20 of each other, the goal margin is capped at 4.
 				// For example, a draw of 7 and 1 becomes 5 and 1.
-				if (MathUtils.abs(tdhome.m_teamstrength - tdaway.m_teamstrength) < 20) {
+				if (c_MathUtils.abs(tdhome.m_teamstrength - tdaway.m_teamstrength) < 20) {
 					if (g1 > g2 + 4) {
 						g1 = g2 + 4;
 					}
@@ -1508,7 +1508,7 @@ class TFixture implements IDepComparable {
 					dodgyResult = true;
 				}
 
-				if (MathUtils.abs(g1 - g2) > 2) {
+				if (c_MathUtils.abs(g1 - g2) > 2) {
 					dodgyResult = false;
 				}
 
@@ -1555,29 +1555,29 @@ class TFixture implements IDepComparable {
 
 		}
 
-		if (matchtype == 0 || matchtype == 1) {
-			this.resulttype = 1;
-		} else if (matchtype == 2) {
-			this.resulttype = 1;
+		if (m_matchtype == 0 || m_matchtype == 1) {
+			this.m_resulttype = 1;
+		} else if (m_matchtype == 2) {
+			this.m_resulttype = 1;
 			// A drawn matchtype 2 fixture creates a replay, and the method returns 1 so the caller
 			// knows a fixture was added.
 			if (this.score1 == this.score2) {
-				this.createReplayFixture();
+				this.p_CreateReplayFixture();
 				replayCreated = 1;
 			}
-		} else if (matchtype == 3) {
-			resulttype = 1;
+		} else if (m_matchtype == 3) {
+			m_resulttype = 1;
 			if (this.score1 == this.score2) {
 				// A level cup tie goes to extra time, adding RandomUtil.rnd2(0, 2) goals to each
 				// side. It goes to penalties only if the sides are still level.
 				this.score1 += bb_random.g_Rnd2(0, 2f);
 				this.score2 += bb_random.g_Rnd2(0, 2f);
-				resulttype = 2;
+				m_resulttype = 2;
 			}
 			if (this.score1 == this.score2) {
 				this.penscore1 = (int) bb_random.g_Rnd2(2f, 7f);
 				this.penscore2 = (int) bb_random.g_Rnd2(2f, 7f);
-				this.resulttype = 3;
+				this.m_resulttype = 3;
 
 				// break a tie in the penalty scores
 				if (this.penscore1 == this.penscore2) {
@@ -1590,27 +1590,27 @@ class TFixture implements IDepComparable {
 				}
 
 			}
-		} else if (matchtype == 4) {
-			this.resulttype = 1;
-		} else if (matchtype == 5) {
-			this.resulttype = 5;
-			int s1 = this.getFirstLegScore(true), s2 = this.getFirstLegScore(false);
+		} else if (m_matchtype == 4) {
+			this.m_resulttype = 1;
+		} else if (m_matchtype == 5) {
+			this.m_resulttype = 5;
+			int s1 = this.p_GetFirstLegScore(true), s2 = this.p_GetFirstLegScore(false);
 			// Two-legged tie: the aggregate is score1 + s2 against score2 + s1. If it is level,
 			// away goals decide (resulttype 4) before extra time and penalties are tried.
 			if ((this.score1 + s2) == (s1 + this.score2)) {
 				if ((s2 * 2 + this.score1) != (s1 + this.score2 * 2)) {// away goals rule
-					this.resulttype = 4;
+					this.m_resulttype = 4;
 				} else {
 					// extra time
 					this.score1 += bb_random.g_Rnd2(0, 2);
 					this.score2 += bb_random.g_Rnd2(0, 2);
-					this.resulttype = 2;
+					this.m_resulttype = 2;
 
 					// penalties next
 					if ((s2 + this.score1) == (s1 + this.score2)) {
 						this.penscore1 = (int) bb_random.g_Rnd2(2, 7);
 						this.penscore2 = (int) bb_random.g_Rnd2(2, 7);
-						this.resulttype = 3;
+						this.m_resulttype = 3;
 
 						// break a tie in the penalty scores
 						if (this.penscore1 == this.penscore2) {
@@ -1630,9 +1630,9 @@ class TFixture implements IDepComparable {
 
 		// The table is updated only after the final score, extra time and penalties are all
 		// settled, because updatePoints reads them.
-		this.updatePoints(tdhome, tdaway);
+		this.p_UpdatePoints(tdhome, tdaway);
 
-		updateClubLeagueForm2(companyTeam, playerTeam);
+		p_UpdateClubLeagueForm2(companyTeam, playerTeam);
 
 		return replayCreated;
 
@@ -1647,28 +1647,28 @@ class TFixture implements IDepComparable {
 		companyTeam.p_GenerateSquad(false, false);
 		playerTeam.p_GenerateSquad(false, false);
 
-		this.generateFormations(companyTeam, playerTeam);
+		this.p_GenerateFormations(companyTeam, playerTeam);
 		companyTeam.p_GetCachedFormation(false).pickTeam(companyTeam.m_list_squad);
 		playerTeam.p_GetCachedFormation(false).pickTeam(playerTeam.m_list_squad);
 
-		this.generateGoals(companyTeam, playerTeam);
-		this.generateManOfTheMatch();
-		this.generateAttendance();
+		this.p_GenerateGoals(companyTeam, playerTeam);
+		this.p_GenerateManOfTheMatch();
+		this.p_GenerateAttendance();
 
 	}
 
 	/**
 	 * Only the senior award raises the player's motm counters.
 	 */
-	public final void setManOfTheMatch(c_Person_Player pp, boolean young) {
+	public final void p_SetManOfTheMatch(c_Person_Player pp, boolean young) {
 		if (young == true) {
-			this.yotmId = pp.id;
+			this.yotmId = pp.m_id;
 			this.yotmVal = pp.p_GetStarRating2(false, false, false, -1, -1);
-			this.yotmTeam = pp.clubid;
+			this.yotmTeam = pp.m_clubid;
 		} else {
-			this.motmId = pp.id;
+			this.motmId = pp.m_id;
 			this.motmVal = pp.p_GetStarRating2(false, false, false, -1, -1);
-			this.motmTeam = pp.clubid;
+			this.motmTeam = pp.m_clubid;
 			pp.m_motm++;
 			pp.m_careermotm++;
 		}
@@ -1680,14 +1680,14 @@ class TFixture implements IDepComparable {
 	 * winner loses a win and 3 points, and the old loser gains them.
 	 */
 	public final void swapScores() {
-		TClub homeClub = TClub.m_SelectById(this.getHomeTeamId(null), false);
-		TClub awayClub = TClub.m_SelectById(this.getAwayTeamId(null), false);
+		TClub homeClub = TClub.m_SelectById(this.p_GetHomeTeamId(null), false);
+		TClub awayClub = TClub.m_SelectById(this.p_GetAwayTeamId(null), false);
 
 		if (homeClub == null || awayClub == null) {
 			return;
 		}
 
-		TCompetition comp = TCompetition.selectById(this.compid);
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 
 		int s1 = this.score1, s2 = this.score2;
 
@@ -1729,8 +1729,8 @@ class TFixture implements IDepComparable {
 		winner2.m_goalsa += this.score1;
 	}
 
-	public final void updateClubLeagueForm2(TClub home, TClub away) {
-		TCompetition comp = TCompetition.selectById(this.compid);
+	public final void p_UpdateClubLeagueForm2(TClub home, TClub away) {
+		TCompetition comp = TCompetition.selectById(this.m_compid);
 
 		// Form is only updated in non-cup competitions with locale 0, and only for a club whose
 		// actual league is this competition.
@@ -1742,20 +1742,20 @@ class TFixture implements IDepComparable {
 			return;
 		}
 
-		if (home != null && home.p_GetActualLeague(false).id == this.compid) {
+		if (home != null && home.p_GetActualLeague(false).id == this.m_compid) {
 			home.p_UpdateFormForFixture2(this);
 		}
 
-		if (away != null && away.p_GetActualLeague(false).id == this.compid) {
+		if (away != null && away.p_GetActualLeague(false).id == this.m_compid) {
 			away.p_UpdateFormForFixture2(this);
 		}
 
 		return;
 	}
 
-	public final int updatePoints(c_TTableData tdhome, c_TTableData tdaway) {
+	public final int p_UpdatePoints(c_TTableData tdhome, c_TTableData tdaway) {
 		if (tdhome == null || tdaway == null) {
-			TCompetition comp = TCompetition.selectById(this.compid);
+			TCompetition comp = TCompetition.selectById(this.m_compid);
 			c_TTeamPool tp = comp.teampool[this.groupno - 1];
 			tdhome = tp.p_GetItemById(this.hometeam);
 			tdaway = tp.p_GetItemById(this.awayteam);

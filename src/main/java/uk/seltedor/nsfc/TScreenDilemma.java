@@ -28,16 +28,16 @@ class TScreenDilemma {
         DilemmaData dilemma = dilemmas[optionIdx];
         dilemma.activateEffects();
         if (dilemma.generatedBux > 0) {
-            UIScreenDilemma.setCashReward(dilemma.generatedBux);
+            DilemmaScreen.setCashReward(dilemma.generatedBux);
         }
-        UIScreenDilemma.setCircularBarProgress(optionIdx, dilemma.getBarProgress(), false);
-        UIScreenDilemma.setContinueEnabled(true);
+        DilemmaScreen.setCircularBarProgress(optionIdx, dilemma.getBarProgress(), false);
+        DilemmaScreen.setContinueEnabled(true);
         bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(true);
     }
 
     public static void onButtonHyperlinkPlayer(int playerId) {
         int playerId1 = playerId;
-        TScreenProfilePlayer.setUpScreen(bb_gamestate.g_player.p_GetPlayerById(playerId1, false), null, ID, null, bb_empty.g_emptyString, true);
+        ProfilePlayerScreen.setUpScreen(bb_gamestate.g_player.p_GetPlayerById(playerId1, false), null, ID, null, bb_empty.g_emptyString, true);
         c_UIScreen_ProfilePlayer.m_SetActionsTabEnabled(0);
     }
 
@@ -49,13 +49,13 @@ class TScreenDilemma {
 
     public static void onButtonContinue() {
         // The chosen dilemma comes from the UI selection, not from the last onButtonOption call.
-        DilemmaData dilemma = dilemmas[UIScreenDilemma.getSelected()];
-        int numCards = dilemma.generatedCards.length2();
+        DilemmaData dilemma = dilemmas[DilemmaScreen.getSelected()];
+        int numCards = dilemma.generatedCards.p_Length2();
         if (numCards > 0) {
             AnalyticsHelper.getInstance().sendCardsReceived("Dilemma", numCards);
             // Plural title only for two or more cards.
             String titleKey = numCards > 1 ? "dilemmaRewards" : "dilemmaReward";
-            c_TScreen_NewCard.showCards(dilemma.generatedCards.toArray(), bb_class_locale.g_LText(titleKey, false, bb_class_locale.g_LLCODE_NONE), bb_empty.g_emptyString, null, 0);
+            c_TScreen_NewCard.showCards(dilemma.generatedCards.p_ToArray(), bb_class_locale.g_LText(titleKey, false, bb_class_locale.g_LLCODE_NONE), bb_empty.g_emptyString, null, 0);
         }
         String dilemmaType = dilemma.type;
         // Both branches load the home screen first. For player-targeted types the player profile
@@ -64,7 +64,7 @@ class TScreenDilemma {
             c_TScreen_Home.m_SetUpScreen(new c_Transition_CoreLoop_HomeIn().m_Transition_CoreLoop_HomeIn_new(-1), false, false);
             c_Person_Player player = bb_std_lang.as(c_Person_Player.class, dilemma.person);
             if (player != null) {
-                TScreenProfilePlayer.setUpScreen(player, null, "home", null, bb_empty.g_emptyString, true);
+                ProfilePlayerScreen.setUpScreen(player, null, "home", null, bb_empty.g_emptyString, true);
             }
         } else {
             c_TScreen_Home.m_SetUpScreen(new c_Transition_CoreLoop_HomeIn().m_Transition_CoreLoop_HomeIn_new(-1), false, false);
@@ -147,7 +147,7 @@ class TScreenDilemma {
                         DilemmaEffectBase effect = DilemmaEffectBase.m_CreateEffect(optionData);
                         if (effect != null) {
                             effect.m_amount = optionValue;
-                            dilemma.effects.push(effect);
+                            dilemma.effects.p_Push161(effect);
                         }
                     } else if (ch.compareTo("+") == 0) {
                         optionValue++;
@@ -163,7 +163,7 @@ class TScreenDilemma {
                 }
             }
             dilemmas[optionIdx] = dilemma;
-            UIScreenDilemma.setCircularBarProgress(optionIdx, dilemma.getBarProgress(), true);
+            DilemmaScreen.setCircularBarProgress(optionIdx, dilemma.getBarProgress(), true);
             return;
         }
     }
@@ -181,7 +181,7 @@ class TScreenDilemma {
         // it.
         for (int i = 0; i < selectable; i++) {
             createDilemma(i, dilemmaTypes[i]);
-            UIScreenDilemma.setUpDilemma(dilemmas[i], i);
+            DilemmaScreen.setUpDilemma(dilemmas[i], i);
         }
     }
 

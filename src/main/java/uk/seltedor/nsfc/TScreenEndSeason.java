@@ -44,9 +44,9 @@ class TScreenEndSeason {
             createScreen();
         }
         c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, null);
-        UIScreenEndSeason.setReviewStep(0);
+        EndSeasonScreen.setReviewStep(0);
         // Shows the year before the player's current date.
-        UIScreenEndSeason.setSeasonYear(bb_gamestate.g_player.m_date.p_GetYear() - 1);
+        EndSeasonScreen.setSeasonYear(bb_gamestate.g_player.m_date.p_GetYear() - 1);
         int numControllers = 5;
         TScreenEndSeason.layouts = new c_TLayout_EndSeason[numControllers];
         TScreenEndSeason.layouts[0] = new c_LayoutController_EndSeason_Table().m_LayoutController_EndSeason_Table_new();
@@ -87,7 +87,7 @@ class TScreenEndSeason {
             TScreenEndSeason.screen = (TScreenEndSeason.screen).p_Unload();
         }
         if ((goToNextStep1)) {
-            UIScreenEndSeason.increaseReviewStep(1);
+            EndSeasonScreen.increaseReviewStep(1);
         }
         // Checked as the awards layout (index 2) opens.
         if (TScreenEndSeason.layoutPointer == 2) {

@@ -31,7 +31,7 @@ class TScreenFtue {
 	static String sEnableChanceAutoEnd;
 	static String sDisableChanceAutoEnd;
 
-	static IntMap14 trackChanceFailCounts;
+	static c_IntMap14 trackChanceFailCounts;
 	static int trackChanceFailStart;
 
 	public static int createScreen()
@@ -136,14 +136,14 @@ class TScreenFtue {
 	}
 	public static void increaseTrackingChanceFail(int ftueStep, int amount)
 	{
-		IntMap14 counts = trackChanceFailCounts;
+		c_IntMap14 counts = trackChanceFailCounts;
 		// Counts are only kept between startTrackingChanceFails and stopTrackingChanceFails.
 		// Outside that window increments are dropped.
 		if (counts==null)
 			return;
-		int num = counts.get(ftueStep);
+		int num = counts.p_Get6(ftueStep);
 		int num2 = num + amount;
-		trackChanceFailCounts.set(ftueStep, num2);
+		trackChanceFailCounts.p_Set13(ftueStep, num2);
 	}
 
 	public static void jumpToSetUpScreen()
@@ -222,8 +222,8 @@ class TScreenFtue {
 		interview.p_SetWillTrigger(true);
 		// Other pre-match events are cleared, so the press conference is the only one queued. The
 		// tweaks are recomputed after the list changes.
-		bb_gamestate.g_player.m_preMatchEvents.clear();
-		bb_gamestate.g_player.m_preMatchEvents.addLast(interview);
+		bb_gamestate.g_player.m_preMatchEvents.p_Clear();
+		bb_gamestate.g_player.m_preMatchEvents.p_AddLast55(interview);
 		bb_gamestate.g_player.p_SetPreMatchTweaks();
 	}
 	// Settings come as "key:value" pairs separated by "|".
@@ -386,7 +386,7 @@ class TScreenFtue {
 	}
 	public static void showMessageAssIntro()
 	{
-		Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.getName3(false,false),"$clubname",c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
+		Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.p_GetName3(false,false),"$clubname",c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
 	}
 	public static void showMessageNSM()
 	{
@@ -396,16 +396,16 @@ class TScreenFtue {
 	{
 		// Starting again replaces the map, which discards counts not yet sent. The start step is
 		// seeded with 0.
-		TScreenFtue.trackChanceFailCounts = new IntMap14().initIntMap();
-		TScreenFtue.trackChanceFailCounts.set(ftueStep, 0);
+		TScreenFtue.trackChanceFailCounts = new c_IntMap14().m_IntMap_new();
+		TScreenFtue.trackChanceFailCounts.p_Set13(ftueStep, 0);
 		trackChanceFailStart = ftueStep;
 	}
 	public static void stopTrackingChanceFails(int ftueStep)
 	{
-		IntMap14 counts = TScreenFtue.trackChanceFailCounts;
+		c_IntMap14 counts = TScreenFtue.trackChanceFailCounts;
 		// Nothing is sent if tracking never started. After sending, the map is dropped and the
 		// start step is set to -1.
-		if (counts==null || counts.root==null)
+		if (counts==null || counts.m_root==null)
 			return;
 		AnalyticsHelper.getInstance().sendFTUEChanceFailCounts(ftueStep, TScreenFtue.trackChanceFailCounts, trackChanceFailStart);
 		TScreenFtue.trackChanceFailCounts = null;

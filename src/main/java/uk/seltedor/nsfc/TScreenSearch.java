@@ -77,7 +77,7 @@ class TScreenSearch {
         } else if (playerlist.contains(position)) {
             // Reuses the existing squad list, so the controller keeps the same list object.
             if (list.m_squad != null) {
-                list.m_squad.clear();
+                list.m_squad.p_Clear();
             } else {
                 list.m_squad = new PlayerList().init();
             }
@@ -85,7 +85,7 @@ class TScreenSearch {
             list.updateTable(true);
             return true;
         } else {
-            list.m_squad.clear();
+            list.m_squad.p_Clear();
             list.p_Clear();
             return false;
         }
@@ -224,7 +224,7 @@ class TScreenSearch {
     public static void returnFromProfilePlayer(c_Person_Player player) {
         updateUpsellType();
         c_SearchSquadListController list = getListFromTab();
-        int index = list.m_filteredSquad.indexOf(player);
+        int index = list.m_filteredSquad.p_IndexOf(player);
         if (index >= list.m_entryLimit) {
             float diff = bb_generated.g_tSearch_ListLoadAmount.p_Output();
             list.m_entryLimit = (int) (((float) index) + diff);
@@ -233,7 +233,7 @@ class TScreenSearch {
         }
         // Sent and cleared by the next update(), after any pending list rebuild, so the highlight
         // targets the rebuilt rows.
-        highlightPlayerMsg = "profileplayer.highlightPlayer" + String.valueOf(player.id);
+        highlightPlayerMsg = "profileplayer.highlightPlayer" + String.valueOf(player.m_id);
     }
 
     /**
@@ -282,14 +282,14 @@ class TScreenSearch {
         int i;
         int len;
         c_Person_Player player;
-        IntStack iStack;
+        c_IntStack iStack;
         int sleni;
         searchPlayers.clear();
         shortlistedPlayers.clear();
         ClubList clist = TClub.m_glist;
         int sleno = clist.size();
         IntStackMap istack = new IntStackMap().init();
-        StringNode p = bb_gamestate.g_player.m_list_shortlisted.firstNode();
+        StringNode p = bb_gamestate.g_player.m_list_shortlisted.p_FirstNode();
         // Shortlist entries are "playerId/clubId"; group the player ids by club
         while (p != null) {
             String[] val = bb_std_lang.split(p.value(), "/");
@@ -297,24 +297,24 @@ class TScreenSearch {
             int ic = NumberParser.tryStrToInt(val[1]);
             iStack = istack.get(ic);
             if (iStack == null) {
-                iStack = new IntStack().init();
+                iStack = new c_IntStack().m_IntStack_new2();
                 istack.set(ic, iStack);
             }
-            iStack.push(ip);
+            iStack.p_Push45(ip);
             p = p.nextNode();
         }
         for (int c = 0; c < sleno; c++) {
             TClub club = clist.get(c);
             if (club.m_id != bb_gamestate.g_player.m_clubid && club.m_nationid == mynation) {
-                len = club.m_list_squad.size();
+                len = club.m_list_squad.p_Size();
                 iStack = istack.get(club.m_id);
                 if (iStack != null) {
-                    sleni = iStack.length();
+                    sleni = iStack.p_Length2();
                 } else {
                     sleni = 0;
                 }
                 for (i = 0; i < len; i++) {
-                    player = club.m_list_squad.get(i);
+                    player = club.m_list_squad.p_Get6(i);
                     if (!searchPlayers.contains(player.m_position)) {
                         searchPlayers.set(player.m_position, new PlayerList().init());
                     }
@@ -323,7 +323,7 @@ class TScreenSearch {
                         // The break adds a player once even if their id appears more than once in
                         // the club's shortlist entries.
                         for (int s = 0; s < sleni; s++) {
-                            if (iStack.get(s) == player.id) {
+                            if (iStack.p_Get6(s) == player.m_id) {
                                 if (!shortlistedPlayers.contains(player.m_position)) {
                                     shortlistedPlayers.set(player.m_position, new PlayerList().init());
                                 }
@@ -345,12 +345,12 @@ class TScreenSearch {
     public static void addScoutedPlayers() {
         int i = 0;
         scoutedPlayers.clear();
-        int sleno = bb_gamestate.g_player.m_list_squad.size();
+        int sleno = bb_gamestate.g_player.m_list_squad.p_Size();
         while (i < sleno) {
-            c_Person_Player player = bb_gamestate.g_player.m_list_squad.get(i);
+            c_Person_Player player = bb_gamestate.g_player.m_list_squad.p_Get6(i);
             if (player.m_prospect == 2 || player.m_prospect == 3) {
-                if (player.isRetired()) {
-                    bb_gamestate.g_player.m_list_squad.removeAt(i);
+                if (player.p_IsRetired()) {
+                    bb_gamestate.g_player.m_list_squad.p_RemoveAt(i);
                     i--;
                     sleno--;
                 } else {
@@ -431,10 +431,10 @@ class TScreenSearch {
      */
     public static void profilePlayerShortlist(c_Person_Player player) {
         boolean updatedEntry = false;
-        if (bb_gamestate.g_player.isShortlisted(player.id) || !tryRemoveFromShortlistedList(player, lastPosition)) {
+        if (bb_gamestate.g_player.isShortlisted(player.m_id) || !tryRemoveFromShortlistedList(player, lastPosition)) {
             // Still shortlisted: add the player to their position bucket once, without duplicating
             // an existing entry, then rebuild.
-            if (bb_gamestate.g_player.isShortlisted(player.id)) {
+            if (bb_gamestate.g_player.isShortlisted(player.m_id)) {
                 if (shortlistedPlayers.contains(player.m_position)) {
                     if (!shortlistedPlayers.get(player.m_position).contains(player)) {
                         updatedEntry = true;
@@ -453,7 +453,7 @@ class TScreenSearch {
             updatedEntry = true;
         }
         if (updatedEntry) {
-            getListFromTab().updateEntryByPlayerId(player.id);
+            getListFromTab().updateEntryByPlayerId(player.m_id);
         }
     }
 
@@ -561,15 +561,15 @@ class TScreenSearch {
                 c_SearchSquadListController list = getListFromTab();
                 // safeValue is a row index into the filtered list of the current tab.
                 c_Person_Player player = list.m_filteredSquad.get(NumberParser.tryStrToInt(safeValue));
-                if (bb_gamestate.g_player.isShortlisted(player.id)) {
-                    bb_gamestate.g_player.removeFromShortlist(String.valueOf(player.id));
+                if (bb_gamestate.g_player.isShortlisted(player.m_id)) {
+                    bb_gamestate.g_player.removeFromShortlist(String.valueOf(player.m_id));
                     if (shortlistedPlayers.contains(player.m_position)) {
                         PlayerList arr = shortlistedPlayers.get(player.m_position);
                         int plen = arr.size();
                         // Removes every entry with this id. p and plen step back so the shifted
                         // element is not skipped.
                         for (int p = 0; p < plen; p++) {
-                            if (arr.get(p).id == player.id) {
+                            if (arr.get(p).id == player.m_id) {
                                 arr.removeAt(p);
                                 p--;
                                 plen--;
@@ -577,7 +577,7 @@ class TScreenSearch {
                         }
                     }
                 } else {
-                    bb_gamestate.g_player.addToShortlist(String.valueOf(player.id), String.valueOf(player.clubid));
+                    bb_gamestate.g_player.addToShortlist(String.valueOf(player.m_id), String.valueOf(player.m_clubid));
                     if (!shortlistedPlayers.contains(player.m_position)) {
                         shortlistedPlayers.add(player.m_position, new PlayerList().init());
                     }

@@ -48,7 +48,7 @@ class TScreen_BoardTargets {
 		countCompleted = c_BoardTarget.countCompleted();
 		if (countCompleted == 3) {
 			// The full reward is paid whenever this setup runs with all three targets complete.
-			UIScreen_CommonUI.disableBuxCounter();
+			CommonUIScreen.disableBuxCounter();
 			bb_gamestate.g_player.p_UpdateBank((int) bb_generated.g_tBoardTargets_TotalReward.p_Output(),
 					"completedBoardTargets", true, false);
 			c_FeelGood.m_RequestRate_AllBoardTargets();
@@ -87,7 +87,7 @@ class TScreen_BoardTargets {
 	}
 
 	public static int onButtonContinue() {
-		UIScreen_CommonUI.enableBuxCounter();
+		CommonUIScreen.enableBuxCounter();
 		if (c_BoardTarget.m_IsTimeForReview()) {
 			// Fewer completed targets cost more relationship: 2 gives -5, 1 gives -10, 0 gives
 			// -15; all three costs nothing.
@@ -201,7 +201,7 @@ class TScreen_BoardTargets {
 		if (!c_BoardTarget.m_IsTimeForReview()) {
 			return;
 		}
-		UIScreen_CommonUI.enableBuxCounter();
+		CommonUIScreen.enableBuxCounter();
 		AnalyticsHelper.getInstance().sendCardsReceived("Board", countCompleted);
 		// With no completed targets there are no cards to show, so the flow moves straight on.
 		if (countCompleted > 0) {

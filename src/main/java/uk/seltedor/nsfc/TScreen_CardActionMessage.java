@@ -46,7 +46,7 @@ class TScreen_CardActionMessage  {
     	 
          if (shell.compareTo( c_TScreen_FormationMenu.m_ID) == 0) {
             can_apply = false;
-         } else if (shell.compareTo( TScreen_FormationMatch.ID) == 0) {
+         } else if (shell.compareTo( FormationMatchScreen.id) == 0) {
             can_apply = false;
          } else if (shell.compareTo( "squad") == 0) {
             can_apply = false;
@@ -121,7 +121,7 @@ class TScreen_CardActionMessage  {
           // A card area takes its person from the open profile, or from the player or staff card
           // in its linked slot; with no person found nothing is focused.
           if (id.compareTo("PlayerProfileCardsArea") == 0) {
-        	  person = TScreen_ProfilePlayer.person;
+        	  person = ProfilePlayerScreen.person;
           } else if (id.compareTo("StaffProfileCardsArea") == 0) {
         	  person = c_TScreen_ProfileStaff.m_person;
           } else if (p.linkedSlotId.compareTo(bb_empty.g_emptyString) != 0) {

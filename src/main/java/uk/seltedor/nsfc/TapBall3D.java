@@ -64,9 +64,9 @@ class TapBall3D extends GScreen {
 
     c_GGadget pitchGadget = c_GGadget.m_CreateDisposable (this, "PitchStadium", 0, 0);
     if (c_MatchEngine.m_rotateStadium)
-      pitchGadget.p_Get3DElement (0).setEulerZ (180);
+      pitchGadget.p_Get3DElement (0).p_SetEulerZ (180);
     else
-      pitchGadget.p_Get3DElement (0).setEulerZ (0);
+      pitchGadget.p_Get3DElement (0).p_SetEulerZ (0);
 
     return 0;
   }
@@ -359,18 +359,18 @@ class TapBall3D extends GScreen {
     Camera gel = camera3D.camera;
 
     c_Vec3 T = c_Vec3.m_Tmp ();
-    gel.projview.project (worldPos, T);
+    gel.projview.p_Project (worldPos, T);
 
     bb_std_lang.print ("Converting to screen pos. T= " + T.toStr ());
 
     // Add up the outer display and inner ss dims.
-    float cx = VirtualDisplay.display.deviceSsWidth / 2.0f;
-    float cy = VirtualDisplay.display.deviceSsHeight / 2.0f;
+    float cx = c_VirtualDisplay.m_Display.m_device_ss_Width / 2.0f;
+    float cy = c_VirtualDisplay.m_Display.m_device_ss_Height / 2.0f;
 
     // Maps projected coordinates in -1..1 to device pixels, with y flipped. Example: width 800 and
     // T.x = 0.5 give sx = left edge + 600.
-    float sx = VirtualDisplay.display.deviceSsLeftEdge + cx + T.m_x * cx;
-    float sy = VirtualDisplay.display.deviceSsTopEdge + cy - T.m_y * cy;
+    float sx = c_VirtualDisplay.m_Display.m_device_ss_LeftEdge + cx + T.m_x * cx;
+    float sy = c_VirtualDisplay.m_Display.m_device_ss_TopEdge + cy - T.m_y * cy;
 
     return c_Vec2.m_Tmp2 (sx, sy);
   }
@@ -552,8 +552,8 @@ class TapBall3D extends GScreen {
           bb_std_lang.print ("JOY POWER: " + String.valueOf (joyCursorPos.m_x) + " " + String.valueOf (joyCursorPos.m_y));
           powVel = 2.0f;
 
-          Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
-          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.bakedTrans3D.tx, ball3D.bakedTrans3D.ty, ball3D.bakedTrans3D.tz));
+          c_Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
+          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.m_bakedTrans3D.m_tx, ball3D.m_bakedTrans3D.m_ty, ball3D.m_bakedTrans3D.m_tz));
           bb_generated.g_tTapBall_KickX.m_value = screenPos.m_x;
           bb_generated.g_tTapBall_KickY.m_value = screenPos.m_y;
           bb_generated.g_tTapBall_Kicked.m_value = 2.0f;
@@ -564,8 +564,8 @@ class TapBall3D extends GScreen {
 
         if (bb_input.g_TouchHit (0) != 0) {
 
-          Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
-          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.bakedTrans3D.tx, ball3D.bakedTrans3D.ty, ball3D.bakedTrans3D.tz));
+          c_Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
+          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.m_bakedTrans3D.m_tx, ball3D.m_bakedTrans3D.m_ty, ball3D.m_bakedTrans3D.m_tz));
 
           screenPos.m_x = c_TScreen.m_mx - screenPos.m_x;
           screenPos.m_y = c_TScreen.m_my - screenPos.m_y;

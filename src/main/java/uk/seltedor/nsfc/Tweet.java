@@ -21,7 +21,7 @@ class Tweet{
     public final int p_Show(){
         // The message must have a sender; the name may be replaced below for sponsors.
         Person t_person=m_msg.personFrom;
-        String t_personName=t_person.getName3(true,false);
+        String t_personName=t_person.p_GetName3(true,false);
         String t_personPhoto=bb_empty.g_emptyString;
         UITweet.m_playerRootGadget.p_Hide();
         UITweet.m_fanRootGadget.p_Hide();
@@ -30,7 +30,7 @@ class Tweet{
         UITweet.m_faceRootGadget.p_Hide();
         UITweet.m_cardFaceGadget.p_Hide();
         UITweet.m_characterFaceGadget.p_Hide();
-        int t_personType=t_person.getPersonType();
+        int t_personType=t_person.p_GetPersonType();
         if(t_personType==1){
             UITweet.m_playerRootGadget.p_Show();
         }else{

@@ -27,14 +27,14 @@ class UIFTUEText{
     public static String m_TrialExplained_(){
         String t_txt=bb_class_locale.g_LText("CFTUE_TRIALEXPLAINED",false,bb_class_locale.g_LLCODE_NONE);
         // The assistant's name replaces "$name"; GameState.g_assistant must be set.
-        String t_name=bb_gamestate.g_assistant.getName3(false,false);
+        String t_name=bb_gamestate.g_assistant.p_GetName3(false,false);
         t_txt=bb_std_lang.replace(t_txt,"$name",t_name);
         return t_txt;
     }
     
     public static String m_TrialExplainedAlt_(){
         String t_txt=bb_class_locale.g_LText("CFTUE_TRIALEXPLAINED_ALT",false,bb_class_locale.g_LLCODE_NONE);
-        String t_name=bb_gamestate.g_assistant.getName3(false,false);
+        String t_name=bb_gamestate.g_assistant.p_GetName3(false,false);
         t_txt=bb_std_lang.replace(t_txt,"$name",t_name);
         return t_txt;
     }

@@ -79,7 +79,7 @@ class UnsortedLayer extends c_Layer
 			return 0;
 		}
 		// Hand the collected touch packets over to the global touch list.
-		TouchPacket.m_tail.m_nxt = m_touchpackets.m_nxt;
+		c_TouchPacket.m_tail.m_nxt = m_touchpackets.m_nxt;
 		c_TouchPacket.m_tail = m_touchtail;
 		// Reset to empty so the handed-over packets are not linked in twice.
 		m_touchpackets.m_nxt = null;

@@ -17,9 +17,9 @@ class UpHelper extends SceneFactory
 		if (gelCamera == null) {
 			return 0;
 		}
-		c_Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase phrase = c_Phrase.m_parsed.p_PopTupleContents();
 		// Only NEGZ is recognised; any other value leaves the up vector unchanged.
-		if (bb_std_lang.as(TempExp.class, phrase.p_GetParameter()).p_CompareString("NEGZ") == 0) {
+		if (bb_std_lang.as(c_EX_TempExp.class, phrase.p_GetParameter()).p_CompareString("NEGZ") == 0) {
 			gelCamera.m_up = bb_mat4.g_UP_NEGZ;
 			gelCamera.p_UpdateTrans3D();
 		}

@@ -16,7 +16,7 @@ class UpdateThread extends c_Thread
 	public final void Run__UNSAFE__()
 	{
 		// Records this thread's id in each math type before the loop uses them.
-		Matrix4.m_safeThread = BBThread.CurrentThreadId();
+		c_Mat4.m_safeThread = BBThread.CurrentThreadId();
 		c_Vec3.m_safeThread = BBThread.CurrentThreadId();
 		c_Quaternion.m_safeThread = BBThread.CurrentThreadId();
 		BBThread.SetThreadPriority(0);
@@ -75,8 +75,8 @@ class UpdateThread extends c_Thread
 		bb_gamestate.g_UpdateDateTime();
 		c_NewGUI.m_PreUpdate();
 		AnalyticsHelper.getInstance().update();
-		SocialHub.m_Instance2().p_Update2();
-		CatalogueManager.m_Get().p_Update2();
+		c_SocialHub.m_Instance2().p_Update2();
+		c_CatalogueManager.m_Get().p_Update2();
 		c_Steam.m_GetInstance().p_Update2();
 		HeartbeatMonitor.inst().update(bb_gamestate.g_tmr);
 		PumpStation.main.p_OnUpdate();

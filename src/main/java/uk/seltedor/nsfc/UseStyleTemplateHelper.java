@@ -12,11 +12,11 @@ class UseStyleTemplateHelper extends SceneFactory
 	public final int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
-		c_Phrase phrase = Phrase.m_parsed.p_PopTupleContents();
+		c_Phrase phrase = c_Phrase.m_parsed.p_PopTupleContents();
 		// Only text gels take a style; an unknown template name keeps the current style.
 		c_GelText gelText = bb_std_lang.as(c_GelText.class, SceneFactory.m_gelForDoodads);
 		if (gelText != null) {
-			StyleElement element = DefineStyleTemplateHelper.m_map.p_GetWithTempExp((TempExp)phrase.p_PopTempParameter(null));
+			StyleElement element = c_DefineStyleTemplateHelper.m_map.p_GetWithTempExp((c_EX_TempExp)phrase.p_PopTempParameter(null));
 			if (element != null) {
 				gelText.m_style = element;
 			}

@@ -81,27 +81,27 @@ class bb_class_message {
         }
         if (t_p != null) {
             // The player, staff and last name pairs all carry m_lname.
-            String withPlayerName = msg + "$playername" + g_CMESSAGESTRING_SEPERATOR + t_p.lname + g_CMESSAGESTRING_SEPERATOR;
-            String withStaffName = withPlayerName + "$staffname" + g_CMESSAGESTRING_SEPERATOR + t_p.lname + g_CMESSAGESTRING_SEPERATOR;
-            String withLastName = withStaffName + "$lastname" + g_CMESSAGESTRING_SEPERATOR + t_p.lname + g_CMESSAGESTRING_SEPERATOR;
-            String withValue = withLastName + "$value" + g_CMESSAGESTRING_SEPERATOR + bb_various.g_GetStringCash(t_p.getValue(), true, 0) + g_CMESSAGESTRING_SEPERATOR;
+            String withPlayerName = msg + "$playername" + g_CMESSAGESTRING_SEPERATOR + t_p.m_lname + g_CMESSAGESTRING_SEPERATOR;
+            String withStaffName = withPlayerName + "$staffname" + g_CMESSAGESTRING_SEPERATOR + t_p.m_lname + g_CMESSAGESTRING_SEPERATOR;
+            String withLastName = withStaffName + "$lastname" + g_CMESSAGESTRING_SEPERATOR + t_p.m_lname + g_CMESSAGESTRING_SEPERATOR;
+            String withValue = withLastName + "$value" + g_CMESSAGESTRING_SEPERATOR + bb_various.g_GetStringCash(t_p.p_GetValue(), true, 0) + g_CMESSAGESTRING_SEPERATOR;
             String withPosition;
             if (bb_std_lang.as(c_Person_Player.class, t_p) != null) {
                 withPosition = withValue + "$position" + g_CMESSAGESTRING_SEPERATOR + bb_std_lang.as(c_Person_Player.class, t_p).p_GetMyStringPosition(false, true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
             } else {
-                withPosition = withValue + "$position" + g_CMESSAGESTRING_SEPERATOR + t_p.getMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
+                withPosition = withValue + "$position" + g_CMESSAGESTRING_SEPERATOR + t_p.p_GetMyStringStaffType(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
             }
-            String withFamily = withPosition + "$randomfamilymember" + g_CMESSAGESTRING_SEPERATOR + t_p.getRandomFamilyMember(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
-            c_List31 pets = t_p.getListLivingPets();
+            String withFamily = withPosition + "$randomfamilymember" + g_CMESSAGESTRING_SEPERATOR + t_p.p_GetRandomFamilyMember(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
+            c_List31 pets = t_p.p_GetListLivingPets();
             // Only the first living pet is used. With no pets, $pettype and $petname are left out.
             if (pets.p_Count() > 0) {
                 c_Pet pet = pets.p_First();
                 String withPetType = withFamily + "$pettype" + g_CMESSAGESTRING_SEPERATOR + pet.p_GetStringType2(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
                 withFamily = withPetType + "$petname" + g_CMESSAGESTRING_SEPERATOR + pet.m_name + g_CMESSAGESTRING_SEPERATOR;
             }
-            String withHobby = withFamily + "$hobby" + g_CMESSAGESTRING_SEPERATOR + t_p.getStringHobby(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
-            String withMusic = withHobby + "$musictaste" + g_CMESSAGESTRING_SEPERATOR + t_p.getStringMusicTaste(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
-            msg = withMusic + "$age" + g_CMESSAGESTRING_SEPERATOR + c_TextLTR.m_LTR2(t_p.getAge()) + g_CMESSAGESTRING_SEPERATOR;
+            String withHobby = withFamily + "$hobby" + g_CMESSAGESTRING_SEPERATOR + t_p.p_GetStringHobby(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
+            String withMusic = withHobby + "$musictaste" + g_CMESSAGESTRING_SEPERATOR + t_p.p_GetStringMusicTaste(true, bb_class_locale.g_LLCODE_NONE) + g_CMESSAGESTRING_SEPERATOR;
+            msg = withMusic + "$age" + g_CMESSAGESTRING_SEPERATOR + c_TextLTR.m_LTR2(t_p.p_GetAge()) + g_CMESSAGESTRING_SEPERATOR;
         }
         // Uses the global bb_.g_player whatever teams are passed in.
         String withManager = msg + "$managername" + g_CMESSAGESTRING_SEPERATOR + bb_gamestate.g_player.p_GetName(false) + g_CMESSAGESTRING_SEPERATOR;

@@ -10,12 +10,12 @@ class bb_screen_framework {
 	 * between atlases; drawing the screens ticks them afresh.
 	 */
 	public static int g_DirtyAllScreenRequirements() {
-		if (GScreen.m_screenList == null) {
+		if (GScreen.screenList == null) {
 			return 0;
 		}
-		c_Enumerator4 t_screens = c_GScreen.m_screenList.p_ObjectEnumerator();
+		c_Enumerator4 t_screens = GScreen.screenList.p_ObjectEnumerator();
 		while (t_screens.p_HasNext()) {
-			t_screens.p_NextObject().m_atlasRequirements.p_Clear();
+			t_screens.p_NextObject().atlasRequirements.p_Clear();
 		}
 		return 0;
 	}

@@ -70,7 +70,7 @@ class bb_sigui {
         c_TransitionManager.m_Get().p_HitGadget(t_name, t_param);
         c_TScreen_Debug.m_HitGadget(t_name, t_param);
         c_TScreen_Splash.m_HitGadget(t_name, t_param);
-        c_TScreen_MainMenu.m_HitGadget(t_name, t_param);
+        MainMenuScreen.hitGadget(t_name, t_param);
         c_TScreen_League.m_HitGadget(t_name, t_param);
         c_TScreen_AnimatedLeague.m_HitGadget(t_name, t_param);
         c_TScreen_LeagueFixtures.m_HitGadget(t_name, t_param);
@@ -83,11 +83,11 @@ class bb_sigui {
         c_TScreen_SetUp.m_HitGadget(t_name, t_param);
         c_TScreen_Home.m_HitGadget(t_name, t_param);
         c_TScreen_Staff.m_HitGadget(t_name, t_param);
-        c_TScreen_ProfilePlayer.m_HitGadget(t_name, t_param);
+        ProfilePlayerScreen.hitGadget(t_name, t_param);
         c_TScreen_ProfileStaff.m_HitGadget(t_name, t_param);
         c_TScreen_Match.m_HitGadget(t_name, t_param);
         c_TScreen_Club.m_HitGadget(t_name, t_param);
-        c_TScreen_Facility.m_HitGadget(t_name, t_param);
+        FacilityScreen.hitGadget(t_name, t_param);
         c_TScreen_Finances.m_HitGadget(t_name, t_param);
         c_TScreen_TeamTalk.m_HitGadget(t_name, t_param);
         c_TScreen_Question.m_HitGadget(t_name, t_param);
@@ -97,10 +97,10 @@ class bb_sigui {
         TScreen_BoardTargets.hitGadget(t_name, t_param);
         c_TScreen_MyStats.m_HitGadget(t_name, t_param);
         TScreen_BuyPlayerPack.hitGadget(t_name, t_param);
-        c_TScreen_ChooseSponsor.m_HitGadget(t_name, t_param);
+        ChooseSponsorScreen.hitGadget(t_name, t_param);
         TScreen_FaceGen.hitGadget(t_name, t_param);
         TScreen_FaceEdit.hitGadget(t_name, t_param);
-        c_TScreen_FacilityEditor.m_HitGadget(t_name, t_param);
+        FacilityEditorScreen.hitGadget(t_name, t_param);
         c_TScreen_ClubProfile.m_HitGadget(t_name, t_param);
         c_TScreen_MatchHUD.m_HitGadget(t_name, t_param);
         c_TScreen_CommonUI.m_HitGadget(t_name, t_param);
@@ -111,19 +111,19 @@ class bb_sigui {
         c_TScreen_Settings.m_HitGadget(t_name, t_param);
         c_TScreen_Credits.m_HitGadget(t_name, t_param);
         c_TScreen_FormationMenu.m_HitGadget(t_name, t_param);
-        c_TScreen_FormationMatch.m_HitGadget(t_name, t_param);
+        FormationMatchScreen.hitGadget(t_name, t_param);
         c_TScreen_BadgeEditor.m_HitGadget(t_name, t_param);
-        c_TScreen_KitEditor.m_HitGadget(t_name, t_param);
+        KitEditorScreen.hitGadget(t_name, t_param);
         c_TScreen_SaveSlots.m_HitGadget(t_name, t_param);
         TScreen_BadgeViewer.hitGadget(t_name, t_param);
-        c_TScreen_MatchInterval.m_HitGadget(t_name, t_param);
-        c_TScreen_MatchStats.m_HitGadget(t_name, t_param);
+        MatchInterval.hitGadget(t_name, t_param);
+        MatchStatsScreen.hitGadget(t_name, t_param);
         TScreenFtue.hitGadget(t_name, t_param);
         c_TScreen_Squad.m_HitGadget(t_name, t_param);
-        c_TScreen_ProfileCompare.m_HitGadget(t_name, t_param);
+        ProfileCompareScreen.hitGadget(t_name, t_param);
         TScreen_CardActionMessage.hitGadget(t_name, t_param);
-        c_TScreen_MatchReplayViewer.m_HitGadget(t_name, t_param);
-        c_TScreen_Manager.m_HitGadget(t_name, t_param);
+        MatchReplayViewer.hitGadget(t_name, t_param);
+        ManagerScreen.hitGadget(t_name, t_param);
         TScreenSearch.hitGadget(t_name, t_param);
         c_TScreen_NewCard.m_HitGadget(t_name, t_param);
         c_TScreen_Income.m_HitGadget(t_name, t_param);
@@ -137,10 +137,10 @@ class bb_sigui {
         c_TScreen_Help.m_HitGadget(t_name, t_param);
         c_TScreen_Rename.m_HitGadget(t_name, t_param);
         c_TScreen_BadgeEditorPresets.m_HitGadget(t_name, t_param);
-        c_TScreen_CloudSetup.m_HitGadget(t_name, t_param);
+        CloudSetupScreen.hitGadget(t_name, t_param);
         c_TScreen_SponsorsOverlay.m_HitGadget(t_name, t_param);
         c_TScreen_Keyboard.m_HitGadget(t_name, t_param);
-        c_TScreen_FakeAd.m_HitGadget(t_name, t_param);
+        FakeAdScreen.hitGadget(t_name, t_param);
         c_TScreen_Online.m_HitGadget(t_name, t_param);
         c_TScreen_RedeemCode.m_HitGadget(t_name, t_param);
         return 0;
@@ -247,8 +247,8 @@ class bb_sigui {
                     TScreen_EndSeason_Relocate.onButtonBack();
                     return;
                 }
-                if (t_mostrecentclosablescreen.compareTo(c_TScreen_Facility.m_ID) == 0) {
-                    c_TScreen_Facility.m_OnButtonBack();
+                if (t_mostrecentclosablescreen.compareTo(FacilityScreen.ID) == 0) {
+                    FacilityScreen.onButtonBack();
                     return;
                 }
                 if (t_mostrecentclosablescreen.compareTo(c_TScreen_FixtureInfo.m_ID) == 0) {
@@ -257,8 +257,8 @@ class bb_sigui {
                 }
                 // Back on the in-match formation screen confirms the formation instead of
                 // discarding it.
-                if (t_mostrecentclosablescreen.compareTo(c_TScreen_FormationMatch.m_ID) == 0) {
-                    c_TScreen_FormationMatch.m_OnButtonConfirm();
+                if (t_mostrecentclosablescreen.compareTo(FormationMatchScreen.id) == 0) {
+                    FormationMatchScreen.onButtonConfirm();
                     return;
                 }
                 if (t_mostrecentclosablescreen.compareTo(c_TScreen_FormationMenu.m_ID) == 0) {
@@ -270,11 +270,11 @@ class bb_sigui {
                     return;
                 }
                 if (t_mostrecentclosablescreen.compareTo("home") == 0) {
-                    c_TScreen_Manager.m_SetUpScreen(5);
+                    ManagerScreen.setUpScreen(5);
                     return;
                 }
                 if (t_mostrecentclosablescreen.compareTo("kiteditor") == 0) {
-                    c_TScreen_KitEditor.m_OnButtonClose(false);
+                    KitEditorScreen.onButtonClose(false);
                 } else if (t_mostrecentclosablescreen.compareTo("league") == 0) {
                     c_TScreen_Home.m_SetUpScreen(new c_Transition_SideMenu_HomeIn().m_Transition_SideMenu_HomeIn_new(), false, false);
                 } else if (t_mostrecentclosablescreen.compareTo("leaguefixtures") == 0) {
@@ -284,15 +284,15 @@ class bb_sigui {
                 } else if (t_mostrecentclosablescreen.compareTo("mainmenu") == 0) {
                     bb_functions.g_ExitApp();
                 } else if (t_mostrecentclosablescreen.compareTo("manager") == 0) {
-                    c_TScreen_Manager.m_OnButtonClose(false);
+                    ManagerScreen.onButtonClose(false);
                 } else if (t_mostrecentclosablescreen.compareTo("matchreplayviewer") == 0) {
-                    c_TScreen_MatchReplayViewer.m_OnButtonClose(false);
+                    MatchReplayViewer.onButtonClose(false);
                 } else if (t_mostrecentclosablescreen.compareTo(c_MatchEngine.m_ID) == 0) {
                     c_MatchEngine.m_OnAndroidBackButton();
                 } else if (t_mostrecentclosablescreen.compareTo("message") == 0) {
                     c_TScreen_Message.m_OnAndroidBackButton();
                 } else if (t_mostrecentclosablescreen.compareTo("profileplayer") == 0) {
-                    c_TScreen_ProfilePlayer.m_OnAndroidButtonBack();
+                    ProfilePlayerScreen.onAndroidButtonBack();
                 } else if (t_mostrecentclosablescreen.compareTo("profilestaff") == 0) {
                     c_TScreen_ProfileStaff.m_OnAndroidButtonBack();
                 } else if (t_mostrecentclosablescreen.compareTo("rename") == 0) {
@@ -365,7 +365,7 @@ class bb_sigui {
         if (t_free != null) {
             String t_screenname = t_free.name;
             if (t_screenname.compareTo("mainmenu") == 0) {
-                c_TScreen_MainMenu.m_Update();
+                MainMenuScreen.update();
             } else if (t_screenname.compareTo("home") == 0) {
                 c_TScreen_Home.m_Update();
             } else {
@@ -379,19 +379,19 @@ class bb_sigui {
                     } else if (t_screenname.compareTo("teamtalk") == 0) {
                         c_TScreen_TeamTalk.m_Update();
                     } else if (t_screenname.compareTo("meetingpersonminigame") == 0) {
-                        c_TScreen_MeetingPersonMinigame.m_Update();
-                    } else if (t_screenname.compareTo(c_TScreen_ChooseSponsor.m_ID) == 0) {
-                        c_TScreen_ChooseSponsor.m_Update();
+                        MeetingPersonMinigameScreen.update();
+                    } else if (t_screenname.compareTo(ChooseSponsorScreen.ID) == 0) {
+                        ChooseSponsorScreen.update();
                     } else {
 
                         if (t_screenname.compareTo("transfer") == 0) {
                             c_TScreen_Transfer.m_Update();
                         } else if (t_screenname.compareTo(c_TScreen_FormationMenu.m_ID) == 0) {
                             c_TScreen_FormationMenu.m_Update();
-                        } else if (t_screenname.compareTo(c_TScreen_FormationMatch.m_ID) == 0) {
-                            c_TScreen_FormationMatch.m_Update();
-                        } else if (t_screenname.compareTo(c_TScreen_FacilityEditor.m_ID) == 0) {
-                            c_TScreen_FacilityEditor.m_Update();
+                        } else if (t_screenname.compareTo(FormationMatchScreen.id) == 0) {
+                            FormationMatchScreen.update();
+                        } else if (t_screenname.compareTo(FacilityEditorScreen.ID) == 0) {
+                            FacilityEditorScreen.update();
                         } else if (t_screenname.compareTo("test") == 0) {
                             c_TScreen_Test.m_Update();
                         } else if (t_screenname.compareTo("staff") == 0) {
@@ -403,17 +403,17 @@ class bb_sigui {
                         } else if (t_screenname.compareTo("setup") == 0) {
                             c_TScreen_SetUp.m_Update();
                         } else if (t_screenname.compareTo("profileplayer") == 0) {
-                            c_TScreen_ProfilePlayer.m_Update();
+                            ProfilePlayerScreen.update();
                         } else if (t_screenname.compareTo("manager") == 0) {
-                            c_TScreen_Manager.m_Update();
+                            ManagerScreen.update();
                         } else if (t_screenname.compareTo("rename") == 0) {
                             c_TScreen_Rename.m_Update();
-                        } else if (t_screenname.compareTo(c_TScreen_CloudSetup.m_ID) == 0) {
-                            c_TScreen_CloudSetup.m_Update();
-                        } else if (t_screenname.compareTo(c_TScreen_CloudRootConfig.m_ID) == 0) {
-                            c_TScreen_CloudRootConfig.m_Update();
-                        } else if (t_screenname.compareTo(c_TScreen_CloudCohort.m_ID) == 0) {
-                            c_TScreen_CloudCohort.m_Update();
+                        } else if (t_screenname.compareTo(CloudSetupScreen.ID) == 0) {
+                            CloudSetupScreen.update();
+                        } else if (t_screenname.compareTo(CloudRootConfigScreen.ID) == 0) {
+                            CloudRootConfigScreen.update();
+                        } else if (t_screenname.compareTo(CloudCohortScreen.ID) == 0) {
+                            CloudCohortScreen.update();
                         } else if (t_screenname.compareTo("redeemcode") == 0) {
                             c_TScreen_RedeemCode.m_Update();
                         }

@@ -182,8 +182,8 @@ class c_AchievementManager
             claimAchievement(id, screenPosX, screenPosY);
 
             c_BaseAchievement ach = allAchievements.get(id);
-            TScreenManager.achievements.updateAchievement(ach);
-            TScreenManager.achievements.updateTotalProgress();
+            ManagerScreen.achievements.updateAchievement(ach);
+            ManagerScreen.achievements.updateTotalProgress();
         } else if (pName.compareTo(achievementUpdateTweak) == 0) {
             /*
                 pValue is "category/name/value/mode": mode "increment" adds value
@@ -205,7 +205,7 @@ class c_AchievementManager
             AchievementList achievementList = getAchievementsForTweak(splitStrings[0], splitStrings[1]);
             for (int i = 0; i < achievementList.size(); i++) {
                 c_BaseAchievement ach = achievementList.get(i);
-                if (ach != null) TScreenManager.achievements.updateAchievement(ach);
+                if (ach != null) ManagerScreen.achievements.updateAchievement(ach);
             }
 
 

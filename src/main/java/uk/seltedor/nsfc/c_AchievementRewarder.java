@@ -49,7 +49,7 @@ class c_AchievementRewarder {
                 }
                 // The slot id joins the caller id and the loop index. For example, caller 12 at
                 // index 3 gives "AchievementClaim123".
-                c_TScreen_Manager.m_achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c);
+                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c);
                 t_i+=1;
             }
             return true;
@@ -66,7 +66,7 @@ class c_AchievementRewarder {
                         return false;
                     }
                 }
-                c_TScreen_Manager.m_achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c2);
+                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c2);
                 t_i+=1;
             }
             return true;
@@ -81,7 +81,7 @@ class c_AchievementRewarder {
                         return false;
                     }
                 }
-                c_TScreen_Manager.m_achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c3);
+                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c3);
                 t_i+=1;
             }
             return true;

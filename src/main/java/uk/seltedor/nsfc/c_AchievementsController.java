@@ -72,7 +72,7 @@ class c_AchievementsController {
         // The card must be registered under the id first, because the animated-card spec below
         // refers to it by that id.
         c_CardEngine.m_Get().p_SetSlotCard(t_id,t_card,bb_empty.g_emptyString);
-        c_CardEngine.m_Get().p_GetSlot(t_id).p_SetShell(c_TScreen_Manager.m_SHELL);
+        c_CardEngine.m_Get().p_GetSlot(t_id).p_SetShell(ManagerScreen.shell);
         // The spec carries start, target and slot id, e.g.
         // "M_AnimatedCard:(10.0,20.0,965.0,100.0,AchievementClaim70)".
         c_GGadget.m_ManufactureDisposable2("M_AnimatedCard:("+String.valueOf(t_start_x)+","+String.valueOf(t_start_y)+","+String.valueOf(t_target_x)+","+String.valueOf(t_target_y)+","+t_id+")","AnimatedCard").p_SetParent2(m__Animated_Card_Hook);

@@ -31,6 +31,6 @@ class c_AfterMeetingPersonSuccessAction extends c_Action{
         Person t_person=this.m_person;
         // m_person must be set before p_Run; the no-argument constructor leaves it null. The true
         // flag marks the meeting as successful.
-        Messages.instantMessage(t_person,this.m_person.messageRand("MSGINSTANT_PERSON_MEETINGGOOD"),m_person,bb_empty.g_emptyString,6,(new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true)),1);
+        Messages.instantMessage(t_person,this.m_person.p_MessageRand("MSGINSTANT_PERSON_MEETINGGOOD"),m_person,bb_empty.g_emptyString,6,(new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true)),1);
     }
 }

@@ -49,7 +49,7 @@ class c_AtlasListener implements c_CatalogueListener{
 			String t_file=t_files[t_i];
 			t_i+=1;
 			if(t_file.endsWith(m_keyFileSuffix)){
-				AtlasManager.m_LoadKeyFile(c_AtlasManager.m_atlasesPath.p_FindFile(t_file));
+				AtlasManager.loadKeyFile(AtlasManager.atlasesPath.p_FindFile(t_file));
 				t_somethingNew=true;
 			}
 		}

@@ -152,7 +152,7 @@ abstract class c_BaseSquadListController extends Object
 		// t_row is the m_squad index given to the row's click message, so it must be looked up in
 		// m_squad, not in m_filteredSquad.
 		c_Person_Player t_p=m_squad.p_Get6(t_row);
-		c_TScreen_ProfilePlayer.m_SetUpScreen(t_p,m_filteredSquad,t_retscreen,null,
+		ProfilePlayerScreen.setUpScreen(t_p,m_filteredSquad,t_retscreen,null,
 			bb_empty.g_emptyString,true);
 		return t_p;
 	}

@@ -93,7 +93,7 @@ class c_BaseStaffListController {
         int t_count = this.m_staff.p_Size();
         while (t_i < t_count) {
             c_Person_Staff t_s = this.m_staff.p_Get6(t_i);
-            if (t_s.stafftype == this.m_twk_Filter.p_Output()) {
+            if (t_s.m_stafftype == this.m_twk_Filter.p_Output()) {
                 t_staffInCatagory.p_Add47(t_s);
             }
             t_i++;
@@ -146,7 +146,7 @@ class c_BaseStaffListController {
         int t_count = this.m_staff.p_Size();
         while (t_i < t_count) {
             c_Person_Staff t_s = this.m_staff.p_Get6(t_i);
-            if (t_s.stafftype == this.m_twk_Filter.p_Output()) {
+            if (t_s.m_stafftype == this.m_twk_Filter.p_Output()) {
                 p_AddEntry3(t_s, t_i);
                 this.m_addedCount++;
             }

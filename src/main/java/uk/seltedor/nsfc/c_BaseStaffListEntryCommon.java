@@ -27,7 +27,7 @@ abstract class c_BaseStaffListEntryCommon implements c_IStaffListEntry {
     public abstract c_GGadget p_Create();
 
     public final void p_SetAge(c_GGadget t_row) {
-        t_row.p_CreateDisposableSubGadget("Age", 0, 0).p_SetText(c_TextLTR.m_LTR2(this.m_data.getAge()));
+        t_row.p_CreateDisposableSubGadget("Age", 0, 0).p_SetText(c_TextLTR.m_LTR2(this.m_data.p_GetAge()));
     }
 
     public final void p_SetCardArea(c_GGadget t_row, String t_slotId) {
@@ -39,19 +39,19 @@ abstract class c_BaseStaffListEntryCommon implements c_IStaffListEntry {
         t_slot.p_SetShell(m_shell);
         // Each staff type gets the manager card plus its own boost. A type outside 0 to 4 leaves
         // the slot's filter and combinations as they were.
-        if (this.m_data.stafftype == 0) {
+        if (this.m_data.m_stafftype == 0) {
             t_slot.p_SetFilter(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_SKILLSCOACH);
             t_slot.p_SetCombinations(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_SKILLSCOACH);
-        } else if (this.m_data.stafftype == 1) {
+        } else if (this.m_data.m_stafftype == 1) {
             t_slot.p_SetFilter(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_FITNESSCOACH);
             t_slot.p_SetCombinations(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_FITNESSCOACH);
-        } else if (this.m_data.stafftype == 2) {
+        } else if (this.m_data.m_stafftype == 2) {
             t_slot.p_SetFilter(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_YOUTHCOACH);
             t_slot.p_SetCombinations(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_YOUTHCOACH);
-        } else if (this.m_data.stafftype == 4) {
+        } else if (this.m_data.m_stafftype == 4) {
             t_slot.p_SetFilter(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_PHYSIO);
             t_slot.p_SetCombinations(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_PHYSIO);
-        } else if (this.m_data.stafftype == 3) {
+        } else if (this.m_data.m_stafftype == 3) {
             t_slot.p_SetFilter(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_SCOUT);
             t_slot.p_SetCombinations(c_CardFilters.m_MANAGER + "|" + c_CardFilters.m_STAFFBOOST_SCOUT);
         }
@@ -74,7 +74,7 @@ abstract class c_BaseStaffListEntryCommon implements c_IStaffListEntry {
     }
 
     public final void p_SetContract(c_GGadget t_row) {
-        t_row.p_CreateDisposableSubGadget("Contract", 0, 0).p_SetText(c_TextLTR.m_LTR2(this.m_data.contract));
+        t_row.p_CreateDisposableSubGadget("Contract", 0, 0).p_SetText(c_TextLTR.m_LTR2(this.m_data.m_contract));
     }
 
     public final void p_SetFace(c_GGadget t_row) {
@@ -92,7 +92,7 @@ abstract class c_BaseStaffListEntryCommon implements c_IStaffListEntry {
     }
 
     public final void p_SetName(c_GGadget t_row) {
-        t_row.p_CreateDisposableSubGadget("Name", 0, 0).p_SetText(this.m_data.getName3(true, false));
+        t_row.p_CreateDisposableSubGadget("Name", 0, 0).p_SetText(this.m_data.p_GetName3(true, false));
     }
 
     public final void p_SetOnPostMessage(c_GGadget t_row, String t_msg, String t_ref) {
@@ -115,7 +115,7 @@ abstract class c_BaseStaffListEntryCommon implements c_IStaffListEntry {
 
     public final void p_SetWillingToNegotiate(c_GGadget t_row) {
         int t = 0;
-        if (this.m_data.isWillingToNegotiate(false, false)) {
+        if (this.m_data.p_IsWillingToNegotiate(false, false)) {
             t = 1;
         }
         // Exposed to the row as 1 when willing to negotiate, 0 otherwise.

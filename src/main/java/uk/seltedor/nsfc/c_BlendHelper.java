@@ -23,7 +23,7 @@ class c_BlendHelper extends SceneFactory
         final c_Phrase buff = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         final int setA = this.m_blendModes.p_Get(buff.p_PopString(c_BlendHelper.m_s_ONE));
         final int setB = this.m_blendModes.p_Get(buff.p_PopString(c_BlendHelper.m_s_INV_IMAGE_ALPHA));
-        c_SceneFactory.m_gelForDoodads.p_SetBlendModes(setA, setB);
+        SceneFactory.m_gelForDoodads.p_SetBlendModes(setA, setB);
         buff.p_Shelve();
         return 0;
     }

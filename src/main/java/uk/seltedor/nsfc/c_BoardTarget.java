@@ -152,7 +152,7 @@ class c_BoardTarget {
                                     int t_count=1;
                                     while(t_2.p_HasNext()){
                                         TFixture t_f2=t_2.p_NextObject();
-                                        if(t_f2.result!=0){
+                                        if(t_f2.m_result!=0){
                                             continue;
                                         }
                                         t_f_list.p_AddLast22(t_f2);
@@ -166,16 +166,16 @@ class c_BoardTarget {
                                     c_Enumerator17 t_3=t_f_list.p_ObjectEnumerator();
                                     while(t_3.p_HasNext()){
                                         TFixture t_f3=t_3.p_NextObject();
-                                        TCompetition t_comp=TCompetition.selectById(t_f3.compid);
+                                        TCompetition t_comp=TCompetition.selectById(t_f3.m_compid);
                                         // The first single-leg cup tie whose competition has all
                                         // fixtures populated wins outright, ahead of any league
                                         // opponent.
                                         if(t_comp.isCup(false)){
                                             if(t_comp.allFixturesPopulated()!=0 && t_comp.legs==1){
                                                 t_bt.m_compid=t_comp.id;
-                                                t_bt.m_oppid=t_f3.getHomeTeamId(null);
+                                                t_bt.m_oppid=t_f3.p_GetHomeTeamId(null);
                                                 if(t_bt.m_oppid==bb_gamestate.g_player.m_myclub.m_id){
-                                                    t_bt.m_oppid=t_f3.getAwayTeamId(null);
+                                                    t_bt.m_oppid=t_f3.p_GetAwayTeamId(null);
                                                 }
                                                 return t_bt;
                                             }
@@ -193,11 +193,11 @@ class c_BoardTarget {
                                     c_Enumerator17 t_4=t_f_list.p_ObjectEnumerator();
                                     while(t_4.p_HasNext()){
                                         TFixture t_f4=t_4.p_NextObject();
-                                        if(t_f4.compid==bb_gamestate.g_player.m_myclub.m_leagueid){
-                                            TCompetition t_comp2=TCompetition.selectById(t_f4.compid);
-                                            int t_teamid=t_f4.getAwayTeamId(null);
+                                        if(t_f4.m_compid==bb_gamestate.g_player.m_myclub.m_leagueid){
+                                            TCompetition t_comp2=TCompetition.selectById(t_f4.m_compid);
+                                            int t_teamid=t_f4.p_GetAwayTeamId(null);
                                             if(t_teamid==bb_gamestate.g_player.m_myclub.m_id){
-                                                t_teamid=t_f4.getHomeTeamId(null);
+                                                t_teamid=t_f4.p_GetHomeTeamId(null);
                                             }
                                             t_inc=t_comp2.getTeamPosition(t_teamid);
                                             // Keeps the closest team placed above us; a team
@@ -758,7 +758,7 @@ class c_BoardTarget {
         }
         t_s=bb_std_lang.replace(t_s,"$pos",bb_class_locale.g_LText("position_"+String.valueOf(this.m_targetnum),false,bb_class_locale.g_LLCODE_NONE));
         // The staff type is looked up from m_facility, which holds the coach slot for type 16.
-        t_s=bb_std_lang.replace(t_s,"$stafftype",Person.getStringStaffType(this.m_facility,false,bb_class_locale.g_LLCODE_NONE));
+        t_s=bb_std_lang.replace(t_s,"$stafftype",Person.m_GetStringStaffType(this.m_facility,false,bb_class_locale.g_LLCODE_NONE));
         // With t_progress set, the whole text becomes the completed count for every type 1 to 16.
         if(t_progress){
             boolean t_chk=this.m_targettype==1 || this.m_targettype==2 || this.m_targettype==3 || this.m_targettype==4 || this.m_targettype==5 || this.m_targettype==6 || this.m_targettype==7 || this.m_targettype==8 || this.m_targettype==9 || this.m_targettype==10 || this.m_targettype==11 || this.m_targettype==12 || this.m_targettype==13 || this.m_targettype==14 || this.m_targettype==15 || this.m_targettype==16;

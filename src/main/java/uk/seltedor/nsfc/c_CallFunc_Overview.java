@@ -101,7 +101,7 @@ class c_CallFunc_Overview extends CallFuncBase {
             // Unlike the other formation cases, this passes a null transition, because the profile
             // screen is set up straight after it.
             c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, null, true, 0, true, c_TScreen_FormationMenu.m_IDLE);        
-            c_TScreen_ProfilePlayer.m_SetUpScreen(bb_gamestate.g_player.p_GetUnhappiestPlayer(), null, c_TScreen_FormationMenu.m_ID, null, "", true);
+            ProfilePlayerScreen.setUpScreen(bb_gamestate.g_player.p_GetUnhappiestPlayer(), null, c_TScreen_FormationMenu.m_ID, null, "", true);
            
             // The tab is set after the profile screen is set up. Setting it earlier would be
             // overwritten by that setup.

@@ -25,7 +25,7 @@ class c_CallFunc_ProfileReleasePlayer extends CallFuncBase {
         // The release runs before the profile closes. new2 leaves m_plyr null.
         bb_gamestate.g_player.p_ReleasePlayer(m_plyr, true);
         // The first argument 1 is passed unchanged to OnButtonClose.
-        c_TScreen_ProfilePlayer.m_OnButtonClose(1, false); //emulate player closing his profile screen for him
+        ProfilePlayerScreen.onButtonClose(1, false); //emulate player closing his profile screen for him
     }
 
     c_Person_Player m_plyr = null;

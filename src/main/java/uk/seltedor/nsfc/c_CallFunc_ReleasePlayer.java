@@ -26,8 +26,8 @@ class c_CallFunc_ReleasePlayer extends CallFuncBase {
         bb_generated.g_tTransfer_InProgress.m_value = 0.0F;        
         // Returns to the previous screen before the close, which the profile-only variant does not
         // do.
-        c_TScreen_ProfilePlayer.m_ReturnToPreviousScreen();
-        c_TScreen_ProfilePlayer.m_OnButtonClose(1, false); //emulate player closing his profile screen for him
+        ProfilePlayerScreen.returnToPreviousScreen();
+        ProfilePlayerScreen.onButtonClose(1, false); //emulate player closing his profile screen for him
     }
 
     c_Person_Player m_plyr = null;

@@ -29,7 +29,7 @@ class c_CallFunc_ReleaseStaff extends CallFuncBase {
 
         // Accept dereferences m_staff, so only the first constructor gives a usable instance. The
         // upset runs before the release.
-        m_staff.departureUpset();
+        m_staff.p_DepartureUpset();
         bb_gamestate.g_player.p_ReleaseStaff(m_staff);
         c_TScreen_ProfileStaff.m_OnButtonBack(false); //fire back arrow, get rid of profile screen
     }

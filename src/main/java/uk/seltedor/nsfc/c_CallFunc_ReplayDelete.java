@@ -28,12 +28,12 @@ class c_CallFunc_ReplayDelete extends CallFuncBase {
         if(m_screen.compareTo("matchreplayviewer") == 0)
         {
             // Just delete the replay
-            c_TScreen_MatchReplayViewer.m_DeleteReplay(m_index);
+            MatchReplayViewer.deleteReplay(m_index);
         }
         else if(m_screen.compareTo("manager") == 0)
         {
             // Delete as normal
-            c_TScreen_Manager.m_DeleteReplay(m_index);
+            ManagerScreen.deleteReplay(m_index);
         }
     }
 

@@ -251,17 +251,17 @@ class c_CardSlot extends c_Branch{
 			if(ControllerUI.enabled()){
 				// Press counts when OK is hit on the selected gel, or OK is held with the press
 				// recorded on this gel.
-				boolean t_a=ControllerUI.isSelectedGel(t_ge) && (ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_OK) || ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) && ControllerUI.buttonPressedData[c_ControllerUI.m_BTN_OK].gel==t_ge);
+				boolean t_a=ControllerUI.isSelectedGel(t_ge) && (ControllerUI.m_WasButtonHit(ControllerUI.m_BTN_OK) || ControllerUI.m_IsButtonDown(ControllerUI.m_BTN_OK) && ControllerUI.buttonPressedData[ControllerUI.m_BTN_OK].gel==t_ge);
 				if(t_a){
 					c_ControllerPacket t_p2=c_RenderPool4.m_AllocateAndQueueTouch();
 					t_p2.m_gel=t_ge;
-					t_p2.m_button=c_ControllerUI.m_BTN_OK;
+					t_p2.m_button=ControllerUI.m_BTN_OK;
 					t_p2.m_actionIsGlobal=false;
 					t_p2.m_type=0;
 				}
 				// Result depends only on which gel holds the OK press, not on the packet queued
 				// above.
-				return ControllerUI.buttonPressedData[c_ControllerUI.m_BTN_OK].gel==t_ge;
+				return ControllerUI.buttonPressedData[ControllerUI.m_BTN_OK].gel==t_ge;
 			}else{
 				// Queues a touch packet with current and start positions for touch 0; the slot is
 				// pressed when that touch is recorded on this gel.

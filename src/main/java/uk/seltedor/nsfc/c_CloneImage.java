@@ -16,8 +16,8 @@ class c_CloneImage extends c_BufferParsable{
 		t_image=t_p.p_PopImage(null);
 		// The clone is given the key and any image already stored under it, then replaces that
 		// entry.
-		t_image=t_image.p_Clone6(t_key,bb_std_lang.as(c_GImage.class,c_AtlasManager.m_database.p_Get(t_key)));
-		c_AtlasManager.m_database.p_Set5(t_key,t_image);
+		t_image=t_image.p_Clone6(t_key,bb_std_lang.as(c_GImage.class,AtlasManager.database.p_Get(t_key)));
+		AtlasManager.database.p_Set5(t_key,t_image);
 		return 0;
 	}
 }

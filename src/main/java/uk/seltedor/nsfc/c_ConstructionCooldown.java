@@ -218,7 +218,7 @@ class c_ConstructionCooldown {
 					if(this.m_twk_CompletionTurn.m_value>bb_generated.g_tConstruction_Turn.m_value){
 						this.p_FinishedCooldown(t_showMessages);
 						c_TweakValueFloat.m_Set(c_ConstructionUtils.m_GetNoLocalCategoryName(this.m_index),"DoInitialHomeSetup",1.0f);
-						c_TScreen_Facility.m_ForceClose();
+						FacilityScreen.forceClose();
 					}
 				}
 			}else{

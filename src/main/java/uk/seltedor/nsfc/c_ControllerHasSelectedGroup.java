@@ -69,14 +69,14 @@ class c_ControllerHasSelectedGroup extends c_ControllerIsSelected{
 		if(m_checkForMatch){
 			// Both length checks guard p_Top against empty stacks; the tops are compared by
 			// reference.
-			if(c_ControllerUI.m_currentSelectedGroup.p_Length2() > 0 && c_GelControllerSelectableGroup.m_currentGroup.p_Length2() > 0 && c_ControllerUI.m_currentSelectedGroup.p_Top() == c_GelControllerSelectableGroup.m_currentGroup.p_Top()){
+			if(ControllerUI.currentSelectedGroup.p_Length2() > 0 && c_GelControllerSelectableGroup.m_currentGroup.p_Length2() > 0 && ControllerUI.currentSelectedGroup.p_Top() == c_GelControllerSelectableGroup.m_currentGroup.p_Top()){
 				t_selected = true;
 			}else{
 				t_selected = false;
 			}
 		}else{
 			// Strictly greater: minDepth 1 needs at least two entries.
-			if(c_ControllerUI.m_lastSelectedGelGroup.p_Length2() > m_minDepth){
+			if(ControllerUI.lastSelectedGelGroup.p_Length2() > m_minDepth){
 				t_selected = true;
 			}else{
 				t_selected = false;

@@ -7,20 +7,20 @@ class c_ControllerPacket extends c_TouchPacket{
 	int m_button=0;
 	boolean m_actionIsGlobal=false;
 	int m_groupDepth=0;
-	Stack13 m_groupRoot=(new Stack13()).m_Stack_new();
+	c_Stack13 m_groupRoot=(new c_Stack13()).m_Stack_new();
 	String m_shell=bb_empty.g_emptyString;
 	public static c_ControllerPacket m_QueueSelectablePacket(c_Gel t_gel,int t_type,float t_xOffset,float t_yOffset){
 		c_Vec3 t_p=c_Vec3.m_Tmp();
-		RenderState.m_current_camera.m_projview.p_Project(c_Vec3.m_Tmp2(t_gel.m_bakedTrans.m_x + t_xOffset, t_gel.m_bakedTrans.m_y + t_yOffset, 0.0f), t_p);
+		c_RenderState.m_current_camera.m_projview.p_Project(c_Vec3.m_Tmp2(t_gel.m_bakedTrans.m_x + t_xOffset, t_gel.m_bakedTrans.m_y + t_yOffset, 0.0f), t_p);
 		c_ControllerPacket t_newPk=c_RenderPool4.m_AllocateAndQueueTouch();
 		t_newPk.m_gel=t_gel;
 		t_newPk.m_tx=t_p.m_x;
 		t_newPk.m_ty=t_p.m_y;
 		t_newPk.m_type=t_type;
-		t_newPk.m_groupDepth=GelControllerSelectableGroup.m_currentGroup.p_Length2();
+		t_newPk.m_groupDepth=c_GelControllerSelectableGroup.m_currentGroup.p_Length2();
 		t_newPk.m_groupRoot.p_Clear();
 		for(int t_i=0;t_i<t_newPk.m_groupDepth;t_i=t_i+1){
-			t_newPk.m_groupRoot.p_Push39(GelControllerSelectableGroup.m_currentGroup.p_Get6(t_i));
+			t_newPk.m_groupRoot.p_Push39(c_GelControllerSelectableGroup.m_currentGroup.p_Get6(t_i));
 		}
 		return t_newPk;
 	}
@@ -51,9 +51,9 @@ class c_ControllerPacket extends c_TouchPacket{
 			}else{
 				if(m_type==2 || m_type==6){
 					if(!ControllerUI.containsFlag(m_gel,128)){
-						ControllerUI.m_AddNextSelected(m_gel,m_shell,false,m_tx,m_ty,m_groupRoot,m_groupDepth,false,m_mouse_over_test);
+						ControllerUI.addNextSelected(m_gel,m_shell,false,m_tx,m_ty,m_groupRoot,m_groupDepth,false,m_mouse_over_test);
 					}else{
-						ControllerUI.m_AddNextSelected(m_gel,m_shell,true,m_tx,m_ty,m_groupRoot,m_groupDepth,ControllerUI.containsFlag(m_gel,256),false);
+						ControllerUI.addNextSelected(m_gel,m_shell,true,m_tx,m_ty,m_groupRoot,m_groupDepth,ControllerUI.containsFlag(m_gel,256),false);
 						ControllerUI.addSelectedFlag(m_gel);
 						ControllerUI.removeFlag(m_gel,128);
 						ControllerUI.removeFlag(m_gel,256);

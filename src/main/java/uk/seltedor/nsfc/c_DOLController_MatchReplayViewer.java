@@ -29,8 +29,8 @@ class c_DOLController_MatchReplayViewer extends c_DOverlay_Controller {
             c_NewGUI.m_SetGameScreenVis(true, true);
             c_MatchEngine.m_SetReplayPaused(false);
             // The viewer's close hook is skipped while a save is in progress.
-            if (!c_TScreen_MatchReplayViewer.m_saving) {
-                c_TScreen_MatchReplayViewer.m_replayViewer.p_OnClose();
+            if (!MatchReplayViewer.saving) {
+                MatchReplayViewer.replayViewer.p_OnClose();
             }
         }
         return 0;
@@ -38,17 +38,17 @@ class c_DOLController_MatchReplayViewer extends c_DOverlay_Controller {
 
     @Override
     public final boolean p_InitializeDOLScreen() {
-        c_TScreen_MatchReplayViewer.m_SHELL = c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
+        MatchReplayViewer.shell = c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
         // The screen is built once and reused; only the shell is fetched on every open.
-        if (c_TScreen_MatchReplayViewer.m_screen == null) {
-            c_TScreen_MatchReplayViewer.m_CreateScreen();
+        if (MatchReplayViewer.screen == null) {
+            MatchReplayViewer.createScreen();
         }
-        return c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_MatchReplayViewer.m_SHELL, this, false, false);
+        return c_DynamicOverlayLayers.m_PushOrActivateShell(MatchReplayViewer.shell, this, false, false);
     }
 
     @Override
     public final void p_RefreshScreen() {
         super.p_RefreshScreen();
-        c_TScreen_MatchReplayViewer.m_Refresh();
+        MatchReplayViewer.refresh();
     }
 }

@@ -20,7 +20,7 @@ class c_DOLController_ProfilePlayer extends c_DOverlay_Controller {
         super.p_Close(force);
         // The match resumes only on the finishing call, and only when the profile was opened from
         // the match.
-        if (force && c_TScreen_ProfilePlayer.m_returntoscreen.compareTo("match") == 0) {
+        if (force && ProfilePlayerScreen.returnToScreen.compareTo("match") == 0) {
             c_TScreen_Match.m_ResumeFromScreen("profileplayer");
         }
         return 0;
@@ -28,17 +28,17 @@ class c_DOLController_ProfilePlayer extends c_DOverlay_Controller {
 
     @Override
     public final boolean p_InitializeDOLScreen() {
-        c_TScreen_ProfilePlayer.m_SHELL = c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
+        ProfilePlayerScreen.shell = c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
         // The screen is created once, then reused.
-        if (c_TScreen_ProfilePlayer.m_screen == null) {
-            c_TScreen_ProfilePlayer.m_CreateScreen();
+        if (ProfilePlayerScreen.screen == null) {
+            ProfilePlayerScreen.createScreen();
         }
-        return c_DynamicOverlayLayers.m_PushOrActivateShell(c_TScreen_ProfilePlayer.m_SHELL, this, false, false);
+        return c_DynamicOverlayLayers.m_PushOrActivateShell(ProfilePlayerScreen.shell, this, false, false);
     }
 
     @Override
     public final void p_RefreshScreen() {
         super.p_RefreshScreen();
-        c_TScreen_ProfilePlayer.m_Refresh();
+        ProfilePlayerScreen.refresh();
     }
 }

@@ -21,7 +21,7 @@ class c_DefineStyleTemplateHelper extends c_BufferParsable
 		StyleElement t_last = null;
 		// After the key, reads (colour, offX, offY) groups into a linked list in source order.
 		// Missing offsets default to 0, and a tuple holding only the key stores a null list.
-		while(!t_p.isEmpty())
+		while(!t_p.p_IsEmpty())
 		{
 			StyleElement t_item = (new StyleElement()).m_StyleElement_new();
 			t_item.m_col = t_p.p_PopColour(null);

@@ -16,7 +16,7 @@ class c_DepthHelper extends SceneFactory
 		c_Phrase t_p = c_Phrase.m_parsed.p_PopTupleContents();
 		// Sets the depth of c_SceneFactory's shared doodad gel. The float is truncated toward zero
 		// and defaults to 0.
-		c_SceneFactory.m_gelForDoodads.m_depth = (int)t_p.p_PopFloat(0.0f);
+		SceneFactory.m_gelForDoodads.m_depth = (int)t_p.p_PopFloat(0.0f);
 		t_p.p_Shelve();
 		return 0;
 	}

@@ -11,13 +11,13 @@ class c_DilemmaEffect_PersonHappiness extends DilemmaEffectBase{
 	}
 	public void p_Activate4(DilemmaData t_data){
 		// Happiness changes by ten times the raw amount, e.g. 3 gives 30.
-		t_data.person.affectHappiness(m_amount * 10);
+		t_data.person.p_AffectHappiness(m_amount * 10);
 	}
 	public c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects){
 		c_GGadget t_gadget=c_GGadget.m_ManufactureDisposable2("M_Reward_Happiness:()","Root");
 		int t_xp=p_GetModifiedAmount(null);
 		// Person type 1 gets the player label; any other type gets the staff label.
-		String t_str=((t_data.person.getPersonType()==1)?bb_class_locale.g_LText("Player Happiness",false,bb_class_locale.g_LLCODE_NONE):bb_class_locale.g_LText("Staff Happiness",false,bb_class_locale.g_LLCODE_NONE))+" ";
+		String t_str=((t_data.person.p_GetPersonType()==1)?bb_class_locale.g_LText("Player Happiness",false,bb_class_locale.g_LLCODE_NONE):bb_class_locale.g_LText("Staff Happiness",false,bb_class_locale.g_LLCODE_NONE))+" ";
 		// Only the sign is shown, not the number; zero or less shows a minus.
 		if(t_xp>0){
 			t_str+="+";
@@ -32,6 +32,6 @@ class c_DilemmaEffect_PersonHappiness extends DilemmaEffectBase{
 		return (int)((float)m_amount * bb_generated.g_tEconomyBalance_DilemmaPersonHappiness.p_Output());
 	}
 	public float p_GetBarProgress2(DilemmaData t_data){
-		return (float)t_data.person.getHappiness();
+		return (float)t_data.person.p_GetHappiness();
 	}
 }

@@ -75,7 +75,7 @@ class c_EX_CloseBracket extends c_EX_NonInstantiated
 						// plain bracket is simply removed.
 						t_isTuple.m_contents=c_Phrase.m__Inst_Allocate();
 						for(int i=0;i<t_args;i=i+1){
-							t_isTuple.m_contents.p_AddLast2(t_p2.p_NextNode().p_Value());
+							t_isTuple.m_contents.p_AddLast(t_p2.p_NextNode().p_Value());
 							t_p2.p_NextNode().p_Remove3();
 						}
 					}else{

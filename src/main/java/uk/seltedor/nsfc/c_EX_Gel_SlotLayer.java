@@ -31,7 +31,7 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
       if((sl)!=null){
         // The layer name becomes an index through the current strata's layer table. A missing slot
         // is only reported.
-        sl.m_lyr=c_GStrata.m_current.m_layerIndices.p_Get(j.p_AsString());
+        sl.m_lyr=GStrata.current.layerIndices.p_Get(j.p_AsString());
       }else{
         bb_std_lang.print("NO SLOT: "+this.m_children[0].p_AsString());
       }

@@ -15,7 +15,7 @@ class c_EditorCommand extends Command{
 				c_TScreen_Home.m_SetUpScreen(null,false,false);
 			}
 		}else{
-			c_TScreen_FacilityEditor.m_SetUpScreen();
+			FacilityEditorScreen.setUpScreen();
 		}
 		return true;
 	}

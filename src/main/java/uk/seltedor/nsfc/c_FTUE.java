@@ -70,7 +70,7 @@ class c_FTUE {
             i += 1;
         }
         bb_gamestate.g_player.m_coach[0] = c_Person_Staff.m_GenerateStaffMember(0, 0, 0);
-        bb_gamestate.g_player.m_coach[0].clubid = 9998;
+        bb_gamestate.g_player.m_coach[0].m_clubid = 9998;
         bb_gamestate.g_player.m_tweaks.p_UpdateFacilitiesTweaks();
         bb_gamestate.g_player.p_UpdateTeamTweaks();
         new c_BadgeController().m_BadgeController_new("CardPrep", "PlayerClubMasterBadge", null).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
@@ -95,12 +95,12 @@ class c_FTUE {
         int t_i = 0;
         while (t_i < t_n) {
             TFixture t_fixture = t_list.p_Get6(t_i);
-            if (t_fixture.sdate > t_dateBeforeWhichToForceResults) {
+            if (t_fixture.m_sdate > t_dateBeforeWhichToForceResults) {
                 break;
             }
-            if (t_fixture.result == 0) {
-                int t_hometeamid = t_fixture.getHomeTeamId(null);
-                int t_awayteamid = t_fixture.getAwayTeamId(null);
+            if (t_fixture.m_result == 0) {
+                int t_hometeamid = t_fixture.p_GetHomeTeamId(null);
+                int t_awayteamid = t_fixture.p_GetAwayTeamId(null);
                 if (t_hometeamid != t_playerClubID && t_awayteamid != t_playerClubID) {
                     int t_pos1 = t_competition.getTeamPosition(t_hometeamid);
                     int t_pos2 = t_competition.getTeamPosition(t_awayteamid);

@@ -108,7 +108,7 @@ class c_GColour {
 		return (r*0.2989f)+(g*0.587f)+(b*0.114f);
 	}
 	
-	public final int copyFrom(c_GColour c){
+	public final int p_Clone4(c_GColour c){
 		r=c.r;
 		g=c.g;
 		b=c.b;
@@ -121,7 +121,7 @@ class c_GColour {
 	}
 	
 	//Copies in the Colour Values, but scales the alpha value by the current dissolve factor
-	public final int dissolveFrom(c_GColour c){
+	public final int p_Dissolve(c_GColour c){
 		r=c.r;
 		g=c.g;
 		b=c.b;
@@ -152,7 +152,7 @@ class c_GColour {
 		return 0;
 	}
 	
-	public final int lerpColour(c_GColour fromCol,c_GColour toCol,float alpha){
+	public final int p_LerpCol(c_GColour fromCol,c_GColour toCol,float alpha){
 		r=bb_gcolour.g_GCLerp(fromCol.r,toCol.r,alpha);
 		g=bb_gcolour.g_GCLerp(fromCol.g,toCol.g,alpha);
 		b=bb_gcolour.g_GCLerp(fromCol.b,toCol.b,alpha);
@@ -163,7 +163,7 @@ class c_GColour {
 	/**
 	 * Unlike lerpColour, this also blends the mix values.
 	 */
-	public final void lerpColourMix(c_GColour fromCol,c_GColour toCol,float alpha){
+	public final void p_LerpColMix(c_GColour fromCol,c_GColour toCol,float alpha){
 		//A lerp of two full GColours, not just the rgba values.
 		r=bb_gcolour.g_GCLerp(fromCol.r,toCol.r,alpha);
 		g=bb_gcolour.g_GCLerp(fromCol.g,toCol.g,alpha);
@@ -296,7 +296,7 @@ class c_GColour {
 	 * This always writes 16 digits with no '#'. The static hex field must hold at least 16 digit
 	 * characters before this is called.
 	 */
-	public final String toHexString(){
+	public final String p_ToString2(){
 		int s[]=new int[16];
 		s[0]=c_GColour.hex.charAt(((int)r)>>4 & 15);
 		s[1]=c_GColour.hex.charAt(((int)r) & 15);
@@ -326,7 +326,7 @@ class c_GColour {
 	/**
 	 * The digit order is the same as toHexString.
 	 */
-	public final int appendHex(c_StringBuilder joiner){
+	public final int p_ToString3(c_StringBuilder joiner){
 		joiner.p_AppendChar(c_GColour.hex.charAt(((int)r)>>4 & 15));
 		joiner.p_AppendChar(c_GColour.hex.charAt(((int)r) & 15));
 		joiner.p_AppendChar(c_GColour.hex.charAt(((int)g)>>4 & 15));

@@ -80,7 +80,7 @@ class c_GShell
 	
 		GScreen ls;
 		
-		c_Enumerator4 s2 = c_GScreen.m_screenList.p_ObjectEnumerator();
+		c_Enumerator4 s2 = GScreen.screenList.p_ObjectEnumerator();
 		while(s2.p_HasNext()){
 			ls = s2.p_NextObject();
 			if (t_strname.compareTo(ls.name) == 0){
@@ -423,7 +423,7 @@ class c_GShell
 		bb_std_lang.print("Purging screen list.");
 		if( GScreen.screenList != null )
 		{
-			c_Enumerator4 screens = c_GScreen.m_screenList.p_ObjectEnumerator();
+			c_Enumerator4 screens = GScreen.screenList.p_ObjectEnumerator();
 			while( screens.p_HasNext() )
 			{
 				GScreen sc = screens.p_NextObject();
@@ -435,7 +435,7 @@ class c_GShell
 			
 			// After the list is cleared, a later m_Push2 has to create its screen through
 			// m_CreateScreen again.
-			c_GScreen.m_screenList.p_Clear();
+			GScreen.screenList.p_Clear();
 		}
 	}
 
@@ -594,7 +594,7 @@ class c_GShell
 	
 	
 	if( GStrata.current != null )
-		c_GStrata.m_current.p_Compile_Render();
+		GStrata.current.compileRender();
 	
 	//Add the copied packets
 	//we need to retain the order

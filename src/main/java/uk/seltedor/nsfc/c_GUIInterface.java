@@ -41,14 +41,14 @@ class c_GUIInterface {
     public final void setSize(Point size) {
         GScreen.screenSize = size;
         bb_virtualdisplay.g_SetVirtualDisplay(size.x, size.y, 1.0f);
-        VirtualDisplay vdisp = VirtualDisplay.display;
+        c_VirtualDisplay vdisp = c_VirtualDisplay.m_Display;
         c_GelViewport vp = new c_GelViewport().init();
         vp.m_vwidth = size.x;
         vp.m_vheight = size.y;
-        vp.m_dvleft = vdisp.deviceSsLeftEdge;
-        vp.m_dvtop = vdisp.deviceSsTopEdge;
-        vp.m_dvwidth = vdisp.deviceSsWidth;
-        vp.m_dvheight = vdisp.deviceSsHeight;
+        vp.m_dvleft = vdisp.m_device_ss_LeftEdge;
+        vp.m_dvtop = vdisp.m_device_ss_TopEdge;
+        vp.m_dvwidth = vdisp.m_device_ss_Width;
+        vp.m_dvheight = vdisp.m_device_ss_Height;
         vp.m_vpx = 0.0f;
         vp.m_vpy = 0.0f;
         vp.m_vpw = bb_app.g_DeviceWidth();
@@ -82,7 +82,7 @@ class c_GUIInterface {
     }
 
     public final c_PathStack shaderPath() {
-        return Shader.shaderPath;
+        return c_Shader.shaderPath;
     }
 
     public final c_PathStack texturePath() {
@@ -124,8 +124,8 @@ class c_GUIInterface {
     public final int p_AddShell(String name, boolean constrain) {
         Shell s = new Shell().init();
         s.name = name;
-        GShell.shellList.addLast(s);
-        GShell.shellMap.set5(name, s);
+        c_GShell.m_shellList.p_AddLast(s);
+        c_GShell.m_shellMap.p_Set5(name, s);
         c_GShellSettings v = new c_GShellSettings().m_GShellSettings_new();
         v.m_ConstrainToVirtualScreen = constrain;
         s.settings = v;
@@ -206,7 +206,7 @@ class c_GUIInterface {
     public final int onResume2(String[] activeShell) {
         FontManagerFR.m_Get().p_Reload("Fonts/SlotsCache.txt", 0, 0);
         bb_ogles2rend.g_Rend_OnResume();
-        Shader.onResume();
+        c_Shader.onResume();
         SubSurfaceArray.m_OnResume();
         BufferHandle.m_OnResume();
         AtlasManager.dirtyAtlases();

@@ -27,7 +27,7 @@ class c_GameCards {
      */
     public final c_CardSlotData setPerson(String slot_id, Person person, String shell, boolean enabled) {
         Card card = null;
-        int personType = person.getPersonType();
+        int personType = person.p_GetPersonType();
         if(personType == 1) {
             return setPlayer(slot_id, (c_Person_Player) person, shell, enabled, bb_empty.g_emptyString);
         }
@@ -48,7 +48,7 @@ class c_GameCards {
             return null;
         }
         c_PlayerCard pc = new c_PlayerCard().init(player);
-        TClub club = TClub.selectById(player.clubid, false);
+        TClub club = TClub.selectById(player.m_clubid, false);
         // If no club matches clubid, the current player's own club supplies the shirt colours.
         if(club == null) {
             club = bb_gamestate.g_player.m_myclub;

@@ -36,8 +36,8 @@ return 0;
 @Override
 public final int p_OnCreate(){
 bb_cardengine.g_JOY_OK=0;
-c_ControllerUI.m_BTN_OK=0;
-c_ControllerUI.m_BTN_CAN=1;
+ControllerUI.m_BTN_OK=0;
+ControllerUI.m_BTN_CAN=1;
 bb_gamestate.g_tSettings_ButtonFlip.m_value=0.0f;
 bb_gamestate.g_tSettings_ButtonFlip.m_scale=0.0f;
 m_instance=this;
@@ -74,7 +74,7 @@ public final int p_ManageConsent(){
 if(!m_apisInitialised){
 return 0;
 }
-if(c_TScreen_CloudSetup.m_cloudFlowInProgress){
+if(CloudSetupScreen.cloudFlowInProgress){
 return 0;
 }
 if(c_TweakValueFloat.m_Get("Consent","RequestAdmobConsent").m_value!=1.0f && m_consentStateAdmob!=3){
@@ -274,7 +274,7 @@ c_SocialHub.m_Instance2().m_adManager.p_ApplyConfig(bb_gamestate.g_fuseparam_ad_
 c_TPlayer.m_UpdateFromTweaks();
 Interstitial.grabValues();
 c_TNation.m_LoadAvailableNations();
-c_TScreen_FakeAd.m_LoadIds();
+FakeAdScreen.loadIds();
 }
 @Override
 public final int p_OnResume(){
@@ -407,7 +407,7 @@ c_GShell.m_Purge(bb_empty.g_emptyStringArray);
 c_DynamicOverlayLayers.m_Purge();
 c_GShell.m_SetActive("Background","background",false,true);
 c_GShell.m_SetActive("Sounds","sounds",false,true);
-c_TScreen_CardPrep.m_UpdatePrepScreen();
+TScreenCardPrep.updatePrepScreen();
 c_GShell.m_SetActive("FlyingCard","carddraganddrop",false,true);
 c_TScreen_CommonUI.m_SetUpScreen();
 c_TScreen_ScreenBlocker.m_SetUpScreen();
@@ -499,7 +499,7 @@ bb_std_lang.print(" - Variant FORCE_SOFT_KEYBOARD=False");
 bb_generated.g_tSettings_VersionNumber.m_value=bb_std_lang.slice(bb_gamestate.g_gVersion,1);
 c_TScreen.m_SetUp(false);
 c_TDrawOb.m_SetUp();
-Person.setUp();
+Person.m_SetUp();
 bb_gamestate.g_assistant=c_Person_Character.m_CreateAssistant();
 c_GameCards.get().setPerson("AssistantSlotGameScreen",bb_gamestate.g_assistant,"GameScreen",false);
 c_GameCards.get().setPerson("AssistantSlotMessage",bb_gamestate.g_assistant,"Message",false);
@@ -507,7 +507,7 @@ c_GameCards.get().setPerson("AssistantSlotFTUE",bb_gamestate.g_assistant,"Ftue",
 // Global data is loaded after the state becomes 2.
 m_gamestate=2;
 c_TPlayer.m_LoadGlobalData(c_GameSave.m_LoadGlobalData());
-c_TScreen_CardPrep.m_UpdatePrepScreen();
+TScreenCardPrep.updatePrepScreen();
 // On a version change the notification state is reset unless it is 2.
 if(bb_gamestate.g_gVersion.compareTo(bb_gamestate.g_gLastVersion)!=0){
 if(bb_generated.g_tNotificationsData_State.p_Output()!=2.0f){
@@ -555,7 +555,7 @@ c_TScreen_Home.m_CreateScreen();
 c_TScreen_League.m_CreateScreen();
 c_TScreen_LeagueFixtures.m_CreateScreen();
 c_TScreen_ScreenBlocker.m_SetUpScreen();
-c_TScreen_CloudSetup.m_SetUpScreen((new c_Transition_TODO()).m_Transition_TODO_new());
+CloudSetupScreen.setUpScreen((new c_Transition_TODO()).m_Transition_TODO_new());
 // APIs are registered before the remote configuration is applied to the ad manager. The store is
 // populated before IAP ids are collected from it.
 p_InitialiseAPIs();

@@ -251,16 +251,16 @@ class c_Gel extends c_InstantiatableNode
 	public int p_Draw(){
 		// The layer depth is pushed before the hidden check and popped on both paths, so the
 		// strata stack stays balanced even when nothing is drawn.
-		c_GStrata.m_current.p_PushLayerDepth(m_layer,m_depth);
+		GStrata.current.pushLayerDepth(m_layer,m_depth);
 		c_Doodad.m_PreDrawUpdate(this);
 		if((p_GetFlags() & 1)!=0){
-			c_GStrata.m_current.p_PopLayerDepth();
+			GStrata.current.popLayerDepth();
 			return 0;
 		}
 		p_PreDraw();
 		p_Render();
 		p_PostDraw();
-		c_GStrata.m_current.p_PopLayerDepth();
+		GStrata.current.popLayerDepth();
 		return 0;
 	}
 	public int p_ParseCaveats(){
@@ -274,7 +274,7 @@ class c_Gel extends c_InstantiatableNode
 			c_Phrase.m_parsed.p_PopParameter(null);
 			c_EX_TempExp expTemp=bb_std_lang.as(c_EX_TempExp.class,c_Phrase.m_parsed.p_PopTempParameter(null));
 			if(expTemp!=null){
-				c_GScreen.m_loading.p_AddReferencedGel(expTemp,this);
+				GScreen.loading.addReferencedGel(expTemp,this);
 				expTemp.p_Shelve();
 			}
 		}

@@ -73,7 +73,7 @@ class c_GelAnimationController extends c_GelLocator
 		float f_5 = 0f;
 		float f_len = 0f;
 		c_GelAnimationController.m_current = this;
-		c_GStrata.m_current.p_PushLayerDepth(this.m_layer, this.m_depth);
+		GStrata.current.pushLayerDepth(this.m_layer, this.m_depth);
 		c_QGR_Current.ref = this;
 		if (this.m_doodad != null) {
 			this.m_doodad.p_Pump2(this);
@@ -189,7 +189,7 @@ class c_GelAnimationController extends c_GelLocator
 			this.m_uniformDataIN = this.m_uniformDataOUT;
 			this.m_uniformDataOUT = f_sw;
 		}
-		c_GStrata.m_current.p_PopLayerDepth();
+		GStrata.current.popLayerDepth();
 		return 0;
 	}
 

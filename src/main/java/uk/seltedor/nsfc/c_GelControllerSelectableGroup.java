@@ -122,38 +122,38 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 			if (!ControllerUI.containsGroupFlag(this)) {
 				// While OK is held or hit on the selected gel, a type 1 packet and then a type 0
 				// packet are queued for it.
-				if (ControllerUI.isSelectedGel(this) && (ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_OK) || ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_OK))) {
+				if (ControllerUI.isSelectedGel(this) && (ControllerUI.m_IsButtonDown(ControllerUI.m_BTN_OK) || ControllerUI.m_WasButtonHit(ControllerUI.m_BTN_OK))) {
 					c_ControllerPacket t_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t_packet.m_gel = this;
-					t_packet.m_button = c_ControllerUI.m_BTN_OK;
+					t_packet.m_button = ControllerUI.m_BTN_OK;
 					t_packet.m_type = 1;
 					t_packet.m_actionIsGlobal = false;
 					c_ControllerPacket t2_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t2_packet.m_gel = this;
-					t2_packet.m_button = c_ControllerUI.m_BTN_OK;
+					t2_packet.m_button = ControllerUI.m_BTN_OK;
 					t2_packet.m_actionIsGlobal = false;
 					t2_packet.m_type = 0;
-				} else if (ControllerUI.buttonDownData[c_ControllerUI.m_BTN_OK].gel == this) {
+				} else if (ControllerUI.buttonDownData[ControllerUI.m_BTN_OK].gel == this) {
 					m_PushSelectableGroup(this);
 					Post.send("CTRLSelectGroup_Enter", bb_empty.g_emptyString);
 				}
 			} else {
 				// Pushed on every frame the group is open, not only on the frame it opens.
-				c_ControllerUI.m_currentSelectedGroup.p_Push39(this);
+				ControllerUI.currentSelectedGroup.p_Push39(this);
 				// Only the most recently opened group reacts to Cancel, so nested groups close
 				// from the inside out.
-				if (c_ControllerUI.m_lastSelectedGelGroup.p_Top() == this && (ControllerUI.m_IsButtonDown(c_ControllerUI.m_BTN_CAN) || ControllerUI.m_WasButtonHit(c_ControllerUI.m_BTN_CAN))) {
+				if (ControllerUI.lastSelectedGelGroup.p_Top() == this && (ControllerUI.m_IsButtonDown(ControllerUI.m_BTN_CAN) || ControllerUI.m_WasButtonHit(ControllerUI.m_BTN_CAN))) {
 					c_ControllerPacket t3_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t3_packet.m_gel = this;
-					t3_packet.m_button = c_ControllerUI.m_BTN_CAN;
+					t3_packet.m_button = ControllerUI.m_BTN_CAN;
 					t3_packet.m_type = 1;
 					t3_packet.m_actionIsGlobal = false;
 					c_ControllerPacket t4_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t4_packet.m_gel = this;
-					t4_packet.m_button = c_ControllerUI.m_BTN_CAN;
+					t4_packet.m_button = ControllerUI.m_BTN_CAN;
 					t4_packet.m_actionIsGlobal = false;
 					t4_packet.m_type = 0;
-				} else if (ControllerUI.buttonDownData[c_ControllerUI.m_BTN_CAN].gel == this) {
+				} else if (ControllerUI.buttonDownData[ControllerUI.m_BTN_CAN].gel == this) {
 					// The state below still reports 3 for this frame, even though the group has
 					// just been closed.
 					m_PopSelectableGroup(this, true);
@@ -179,9 +179,9 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 		if (c_GelControllerSelectableGroup.m_currentGroup.p_Length2() > 0) {
 			c_GelControllerSelectableGroup.m_currentGroup.p_Pop();
 			if (c_GelControllerSelectableGroup.m_currentGroupCount.p_Pop() > 0) {
-				if (c_ControllerUI.m_lastSelectedGelGroup.p_Length2() > 0 && ControllerUI.containsGroupFlag(this)) {
+				if (ControllerUI.lastSelectedGelGroup.p_Length2() > 0 && ControllerUI.containsGroupFlag(this)) {
 					this.m_groupHighlightInfo.p_Show();
-					if (c_ControllerUI.m_lastSelectedGelGroup.p_Top() == this) {
+					if (ControllerUI.lastSelectedGelGroup.p_Top() == this) {
 						this.m_groupHighlightInfo.p_ShowCornerHint();
 					}
 				} else {
@@ -203,8 +203,8 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 	static public void m_PushSelectableGroup(c_GelControllerSelectableGroup t_group) {
 		ControllerUI.addGroupFlag(t_group);
 		t_group.m_state = 1;
-		c_ControllerUI.m_currentSelectedGroup.p_Push39(t_group);
-		c_ControllerUI.m_lastSelectedGelGroup.p_Push39(t_group);
+		ControllerUI.currentSelectedGroup.p_Push39(t_group);
+		ControllerUI.lastSelectedGelGroup.p_Push39(t_group);
 		c_ControllerPacket t_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 		t_packet.m_type = 4;
 		t_packet.m_shell = c_GShell.m_currentRenderShell;
@@ -216,8 +216,8 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 	static public void m_PopSelectableGroup(c_GelControllerSelectableGroup t_group, boolean t_clear) {
 		ControllerUI.removeGroupFlag(t_group);
 		t_group.m_state = 2;
-		c_ControllerUI.m_currentSelectedGroup.p_Pop();
-		c_ControllerUI.m_lastSelectedGelGroup.p_Pop();
+		ControllerUI.currentSelectedGroup.p_Pop();
+		ControllerUI.lastSelectedGelGroup.p_Pop();
 		if (t_clear) {
 			c_ControllerPacket t_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 			t_packet.m_type = 4;

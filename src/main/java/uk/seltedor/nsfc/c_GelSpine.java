@@ -342,9 +342,9 @@ class c_GelSpine extends c_Gel implements AnimInterface{
                         // A layer of 999 draws at the current depth. Any other value is pushed for
                         // this draw only and popped afterwards.
                         if(t_slot.m_lyr!=999){
-                            c_GStrata.m_current.p_PushLayerDepth(t_slot.m_lyr,0);
+                            GStrata.current.pushLayerDepth(t_slot.m_lyr,0);
                             t_regionAttach.m_RenderObject.p_Draw3(m_slotMatrix[t_slotIndex]);
-                            c_GStrata.m_current.p_PopLayerDepth();
+                            GStrata.current.popLayerDepth();
                         }else{
                             t_regionAttach.m_RenderObject.p_Draw3(m_slotMatrix[t_slotIndex]);
                         }

@@ -323,14 +323,14 @@ class c_GelText extends c_GelRect
 	@Override
 	public final int p_Draw()
 	{
-		c_GStrata.m_current.p_PushLayerDepth(this.m_layer, this.m_depth);
+		GStrata.current.pushLayerDepth(this.m_layer, this.m_depth);
 		c_Doodad.m_PreDrawUpdate(this);
 		
 		// Flag bit 1 skips drawing, but the layer depth is still popped and the effect cleared, so
 		// pushes and pops stay balanced.
 		if((this.p_GetFlags() & 1) != 0)
 		{
-			c_GStrata.m_current.p_PopLayerDepth();
+			GStrata.current.popLayerDepth();
 			c_GelText.m_effect = null;
 			return 0;
 		}
@@ -341,7 +341,7 @@ class c_GelText extends c_GelRect
 		c_GelText.m_effect = null;
 		this.p_PostDraw();
 	
-		c_GStrata.m_current.p_PopLayerDepth();
+		GStrata.current.popLayerDepth();
 		return 0;
 	}
 	

@@ -12,13 +12,13 @@ class c_InstanceHelper extends SceneFactory
         c_Phrase.m_ParseFromBuffer(null);
         c_Phrase phrase=c_Phrase.m_parsed.p_PopTupleContents();
         c_ListWithIndex2 prefab=new c_ListWithIndex2().m_ListWithIndex_new();
-        c_GScreen.m_loading.p_GetGraphicalElements(prefab,phrase.p_PopString(bb_empty.g_emptyString));
-        c_SceneFactory.m_workTrans.p_SetIdentity();
-        c_SceneFactory.m_workTrans.m_x=phrase.p_PopFloat(0f);
-        c_SceneFactory.m_workTrans.m_y=phrase.p_PopFloat(0f);
-        c_SceneFactory.m_workTrans.p_SetAngle(phrase.p_PopFloat(0f));
+        GScreen.loading.getGraphicalElements(prefab,phrase.p_PopString(bb_empty.g_emptyString));
+        SceneFactory.m_workTrans.p_SetIdentity();
+        SceneFactory.m_workTrans.m_x=phrase.p_PopFloat(0f);
+        SceneFactory.m_workTrans.m_y=phrase.p_PopFloat(0f);
+        SceneFactory.m_workTrans.p_SetAngle(phrase.p_PopFloat(0f));
         // The placement is made relative to the origin on top of the origin stack.
-        c_SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+        SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
         // A Hide parameter sets user flag 1 on every instance.
         boolean t_hide=(c_Phrase.m_parsed.p_GetParameter()==c_EX_Hide.m_inst);
         c_Node32 node=prefab.p_FirstNode();

@@ -5,11 +5,11 @@ class c_JsonObject extends JsonValue {
 	public final c_JsonObject initJsonObject() {
 		super.initJsonValue();
 
-		data = new StringMap10().initStringMap();
+		data = new c_StringMap10().m_StringMap_new();
 		return this;
 	}
 
-	public final c_JsonObject initJsonObject2(StringMap10 data) {
+	public final c_JsonObject initJsonObject2(c_StringMap10 data) {
 		super.initJsonValue();
 
 		this.data = data;
@@ -26,16 +26,16 @@ class c_JsonObject extends JsonValue {
 
 	// Methods
 	public final boolean contains(String key) {
-		return data.contains(key);
+		return data.p_Contains(key);
 	}
 
 	public final JsonValue p_Get14(String key, JsonValue defval) {
 		// An absent key gives defval; a present key holding null gives JsonNull, not defval.
-		if (!data.contains(key)) {
+		if (!data.p_Contains(key)) {
 			return defval;
 		}
 
-		JsonValue value = data.get(key);
+		JsonValue value = data.p_Get(key);
 
 		if (value != null) {
 			return value;
@@ -45,7 +45,7 @@ class c_JsonObject extends JsonValue {
 	}
 
 	public final boolean p_GetBool(String key, boolean defval) {
-		if (!data.contains(key)) {
+		if (!data.p_Contains(key)) {
 			return defval;
 		}
 
@@ -54,7 +54,7 @@ class c_JsonObject extends JsonValue {
 	}
 
 	public final float p_GetFloat2(String key, float defval) {
-		if (!data.contains(key)) {
+		if (!data.p_Contains(key)) {
 			return defval;
 		}
 
@@ -62,7 +62,7 @@ class c_JsonObject extends JsonValue {
 	}
 
 	public final int getInt2(String key, int defval) {
-		if (!data.contains(key)) {
+		if (!data.p_Contains(key)) {
 			return defval;
 		}
 
@@ -70,17 +70,17 @@ class c_JsonObject extends JsonValue {
 	}
 
 	public final String getString4(String key, String defval) {
-		if (!data.contains(key)) {
+		if (!data.p_Contains(key)) {
 			return defval;
 		}
 
 		return p_Get14(key, (JsonValue)null).stringValue();
 	}
 
-	public final StringMap10 getData() {
+	public final c_StringMap10 getData() {
 		return data;
 	}
 
 	// Fields
-	StringMap10 data = null;
+	c_StringMap10 data = null;
 }

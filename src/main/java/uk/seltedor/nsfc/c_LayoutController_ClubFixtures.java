@@ -17,19 +17,19 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 	public final c_GGadget p_AddFixture(TFixture f){
 		c_GGadget fixture=this.m_fixtureEntry.p_CloneDisposable();
 		fixture.m_root.p_SetParent(this.m_fixtureListHook.m_root);
-		TCompetition comp=TCompetition.selectById(f.compid);
-		TClub opponenet=TClub.m_SelectById(f.getOpponentId(this.m_club.m_id),false);
-		fixture.p_SetElementText(1,c_TextLTR.m_LTR2(c_TMyDate.m_Create(f.sdate,1,1).p_GetWeek()));
+		TCompetition comp=TCompetition.selectById(f.m_compid);
+		TClub opponenet=TClub.m_SelectById(f.p_GetOpponentId(this.m_club.m_id),false);
+		fixture.p_SetElementText(1,c_TextLTR.m_LTR2(c_TMyDate.m_Create(f.m_sdate,1,1).p_GetWeek()));
 		if(comp.compType!=1 || comp.allFixturesPopulated()!=0){
 			fixture.p_SetElementText(2,opponenet!=null ? c_TextLTR.m_LTR(opponenet.m_tla) : "-");
-			if(f.result!=0){
+			if(f.m_result!=0){
 				// Defaults to "Win". It becomes "Loss" only when the club is the losing team, and
 				// "Draw" when the club is neither winner nor loser.
 				String resultGadget="Win";
 				if(opponenet!=null){
 					fixture.p_SetElementText(3,f.getStringScore());
-					if(f.getWinningTeamId()!=this.m_club.m_id){
-						if(f.getLosingTeamId()==this.m_club.m_id){
+					if(f.p_GetWinningTeamId()!=this.m_club.m_id){
+						if(f.p_GetLosingTeamId()==this.m_club.m_id){
 							resultGadget="Loss";
 						}else{
 							resultGadget="Draw";
@@ -44,13 +44,13 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 				fixture.p_SetElementText(3,bb_empty.g_emptyString);
 			}
 			String homeOrAway;
-			if(f.getHomeTeamId(null)==this.m_club.m_id){
+			if(f.p_GetHomeTeamId(null)==this.m_club.m_id){
 				homeOrAway="fixture_H";
 			}else{
 				homeOrAway="fixture_A";
 			}
 			fixture.p_SetElementText(4,bb_class_locale.g_LText(homeOrAway,false,bb_class_locale.g_LLCODE_NONE));
-			fixture.p_SetElementText(5,c_TextLTR.m_LTR(TCompetition.selectById(f.compid).tla));
+			fixture.p_SetElementText(5,c_TextLTR.m_LTR(TCompetition.selectById(f.m_compid).tla));
 			if(opponenet!=null){
 				c_BadgeController tmp=new c_BadgeController().m_BadgeController_new(this.m_shell,"FixtureTeamBadge",fixture);
 				tmp.p_GenerateBadge2(opponenet);
@@ -126,10 +126,10 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 				c_GGadget fixture=p_AddFixture(f);
 				if(fixture!=null){
 					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("MatchInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(idx));
-					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("ClubInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(f.getOpponentId(this.m_club.m_id)));
+					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("ClubInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(f.p_GetOpponentId(this.m_club.m_id)));
 					// The first unplayed fixture is selected and becomes the scroll target. If
 					// every fixture has a result, closestScroll stays -1.
-					if(f.result==0 && closestScroll<0){
+					if(f.m_result==0 && closestScroll<0){
 						ControllerSetSelected setselected=((ControllerSetSelected)bb_std_lang.as(ControllerSetSelected.class,fixture.p_GetElementDoodadByRef(0,"CTRLSetSelected")));
 						setselected.setParameter(0,bb_empty.g_emptyString);
 						setselected.setParameter(1,bb_empty.g_emptyString);

@@ -51,14 +51,14 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         for (int coachIndex = 0; coachIndex < 5; coachIndex++) {
             c_Person_Staff staff = bb_gamestate.g_player.m_coach[coachIndex];
             if (staff != null) {
-                if (staff.retiring()) {
+                if (staff.p_Retiring()) {
                     this.m_retiringPeople.p_Add48(staff);
                 } else {
                     Person lowest = this.m_lowStaffContract;
                     if (lowest == null) {
                         this.m_lowStaffContract = staff;
                     } else {
-                        if (staff.contract < lowest.contract) {
+                        if (staff.m_contract < lowest.m_contract) {
                             this.m_lowStaffContract = staff;
                         }
                     }
@@ -86,7 +86,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         retiringList.m_root.p_ShelveChildren();
         // All three sort keys are set because the retiring list mixes players and staff. Sorting
         // here fixes the row order, and HitGadget indices refer to this sorted order.
-        Person.sortby = 330;
+        Person.m_sortby = 330;
         c_Person_Player.m_sortby = 330;
         c_Person_Staff.m_sortby = 330;
         this.m_lowPlayerContracts.p_Sort2(false, null);
@@ -116,20 +116,20 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
             message.p_SetMessage(m_CCLICK_MESSAGE + context);
             message.p_SetParam(String.valueOf(i));
             ((c_CardFace) row.p_CreateDisposableSubGadget("Face", 0, 0).p_GetElementDoodadByRef(0, "CardFace")).p_SetSlotData(c_GameCards.get().setPerson(context + String.valueOf(i), person, "GameScreen", false));
-            row.p_CreateDisposableSubGadget("Name", 0, 0).p_SetText(person.getName3(true, false));
-            row.p_CreateDisposableSubGadget("Age", 0, 0).p_SetText(c_TextLTR.m_LTR2(person.getAge()));
-            row.p_CreateDisposableSubGadget("Morale", 0, 0).p_SetText(c_TextLTR.m_LTR2((int) person.getHappiness()));
-            row.p_CreateDisposableSubGadget("Contract", 0, 0).p_SetText(c_TextLTR.m_LTR2(person.contract));
+            row.p_CreateDisposableSubGadget("Name", 0, 0).p_SetText(person.p_GetName3(true, false));
+            row.p_CreateDisposableSubGadget("Age", 0, 0).p_SetText(c_TextLTR.m_LTR2(person.p_GetAge()));
+            row.p_CreateDisposableSubGadget("Morale", 0, 0).p_SetText(c_TextLTR.m_LTR2((int) person.p_GetHappiness()));
+            row.p_CreateDisposableSubGadget("Contract", 0, 0).p_SetText(c_TextLTR.m_LTR2(person.m_contract));
             // Type 1 is a player and type 2 is staff. Any other type leaves Pos, Rating and
             // RatingStar unset.
-            if (person.getPersonType() == 1) {
+            if (person.p_GetPersonType() == 1) {
                 c_Person_Player player = (c_Person_Player) person;
                 row.p_CreateDisposableSubGadget("Pos", 0, 0).p_SetText(player.p_GetMyStringPosition(false, false, bb_class_locale.g_LLCODE_NONE));
                 row.p_CreateDisposableSubGadget("Rating", 0, 0).p_SetText(c_TextLTR.m_LTR2(player.p_GetStarRating2(false, false, false, -1, -1)));
                 row.p_CreateDisposableSubGadget("RatingStar", 0, 0).p_SetElementImage(0, "Cell_Star" + String.valueOf(player.p_GetCardColourId()));
-            } else if (person.getPersonType() == 2) {
+            } else if (person.p_GetPersonType() == 2) {
                 c_Person_Staff staff = (c_Person_Staff) person;
-                row.p_CreateDisposableSubGadget("Pos", 0, 0).p_SetText(staff.getMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE));
+                row.p_CreateDisposableSubGadget("Pos", 0, 0).p_SetText(staff.p_GetMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE));
                 row.p_CreateDisposableSubGadget("Rating", 0, 0).p_SetText(c_TextLTR.m_LTR2(staff.p_GetStarRating()));
                 row.p_CreateDisposableSubGadget("RatingStar", 0, 0).p_SetElementImage(0, "Cell_Star" + String.valueOf(staff.p_GetCardColourId()));
             }
@@ -173,7 +173,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         int size = list.p_Size();
         for (int i = 0; i < size; i++) {
             Person person = list.p_Get6(i);
-            if (person.getPersonType() == 1) {
+            if (person.p_GetPersonType() == 1) {
                 players.p_Add21((c_Person_Player) person);
             }
         }
@@ -185,7 +185,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         int size = list.p_Size();
         for (int i = 0; i < size; i++) {
             Person person = list.p_Get6(i);
-            if (person.getPersonType() == 2) {
+            if (person.p_GetPersonType() == 2) {
                 staffList.p_Add47((c_Person_Staff) person);
             }
         }
@@ -195,7 +195,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
     public final void p_OnOpenProfileLowPlayer(int index) {
         // The low-contract list holds only squad players, so the cast holds. The profile can page
         // through the whole list.
-        c_TScreen_ProfilePlayer.m_SetUpScreen((c_Person_Player) this.m_lowPlayerContracts.p_Get6(index), p_ConvertToPlayerArrayList(this.m_lowPlayerContracts), TScreenEndSeason.ID, null, bb_empty.g_emptyString, true);
+        ProfilePlayerScreen.setUpScreen((c_Person_Player) this.m_lowPlayerContracts.p_Get6(index), p_ConvertToPlayerArrayList(this.m_lowPlayerContracts), TScreenEndSeason.ID, null, bb_empty.g_emptyString, true);
     }
 
     /**
@@ -209,9 +209,9 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
 
     public final void p_OnOpenProfileRetiring(int index) {
         Person person = this.m_retiringPeople.p_Get6(index);
-        if (person.getPersonType() == 1) {
-            c_TScreen_ProfilePlayer.m_SetUpScreen((c_Person_Player) person, p_ConvertToPlayerArrayList(this.m_retiringPeople), TScreenEndSeason.ID, null, bb_empty.g_emptyString, true);
-        } else if (person.getPersonType() == 2) {
+        if (person.p_GetPersonType() == 1) {
+            ProfilePlayerScreen.setUpScreen((c_Person_Player) person, p_ConvertToPlayerArrayList(this.m_retiringPeople), TScreenEndSeason.ID, null, bb_empty.g_emptyString, true);
+        } else if (person.p_GetPersonType() == 2) {
             c_TScreen_ProfileStaff.m_SetUpScreen((c_Person_Staff) person, p_ConvertToStaffArrayList(this.m_retiringPeople), TScreenEndSeason.ID, true);
         }
     }

@@ -30,19 +30,19 @@ class c_LayoutController_Fixtures implements c_TLayout{
         int t_i=0;
         while(t_i<t_fixtureList.p_Size()){
             TFixture t_fixture=t_fixtureList.p_Get6(t_i);
-            if(!t_fixture.isBye() && t_fixture.round==t_currentRound){
+            if(!t_fixture.isBye() && t_fixture.m_round==t_currentRound){
                 if(t_grp<0 || t_fixture.groupno==t_grp){
                     Post t_fixturePost=bb_std_lang.as(Post.class,c_UIScreen_Leagues.m_AddFixture(t_fixture).p_GetElementDoodadByRef(0,"Post"));
                     // Stores the index into lfixturelist, not the row number, so p_OnMatchInfo can
                     // look the fixture up directly.
                     c_EX_Float t_dListIndexValue=new c_EX_Float().m_EX_Float_new2(t_i);
                     t_fixturePost.setExpression3(1,t_dListIndexValue);
-                    if(t_fixture.getHomeTeamId(null)==bb_gamestate.g_player.m_clubid || t_fixture.getAwayTeamId(null)==bb_gamestate.g_player.m_clubid){
+                    if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_clubid || t_fixture.p_GetAwayTeamId(null)==bb_gamestate.g_player.m_clubid){
                         // Keeps taking later player fixtures while the chosen one is unplayed. It
                         // settles on the first played fixture reached, or on the last unplayed
                         // one.
                         if(!t_playerHasBeenSet || t_playerHasBeenSet && t_playerMatchUnplayed){
-                            t_playerMatchUnplayed=t_fixture.result==0;
+                            t_playerMatchUnplayed=t_fixture.m_result==0;
                             // A row number, counting only the fixtures shown, for the scroll
                             // below.
                             t_playerFixtureIndex=t_entryIndex;

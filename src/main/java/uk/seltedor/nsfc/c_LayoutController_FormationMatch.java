@@ -22,7 +22,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		if(!((f)!=null)){
 			return false;
 		}
-		return (f.getHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id);
+		return (f.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id);
 	}
 	/**
 	 * Returns 1 if the two players may swap and 0 if not. A swap that reverses a pending sub
@@ -36,15 +36,15 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		// pending sub.
 		boolean subEitherWay=false;
 		if(mp1.m_subbedoff>0){
-			subEitherWay=c_TScreen_FormationMatch.m_workingSubbedStack.p_SubExists(mp1.m_pp.m_id,mp2.m_pp.m_id);
+			subEitherWay=FormationMatchScreen.workingSubbedStack.p_SubExists(mp1.m_pp.m_id,mp2.m_pp.m_id);
 		}else{
 			if(mp2.m_subbedoff>0){
-				subEitherWay=c_TScreen_FormationMatch.m_workingSubbedStack.p_SubExists(mp2.m_pp.m_id,mp1.m_pp.m_id);
+				subEitherWay=FormationMatchScreen.workingSubbedStack.p_SubExists(mp2.m_pp.m_id,mp1.m_pp.m_id);
 			}
 		}
 		// With no subs left, any swap that involves a non-starter (selno above 10) must undo a
 		// pending sub.
-		if(c_TScreen_FormationMatch.m_GetSubsLeft()==0){
+		if(FormationMatchScreen.getSubsLeft()==0){
 			if(mp1.m_pp.m_selno>10 || mp2.m_pp.m_selno>10){
 				if(!subEitherWay){
 					c_UIScreen_FormationMatch.m_TriggerOverSubsAttempt();
@@ -182,7 +182,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		slot1.p_MarkChanged();
 		slot2.p_MarkChanged();
 		if((playerA)!=null && (playerB)!=null){
-			int canSwap=p_CanSwapMatchPlayers(c_TScreen_FormationMatch.m_matchteam,playerA.p_GetPlayer(),playerB.p_GetPlayer());
+			int canSwap=p_CanSwapMatchPlayers(FormationMatchScreen.matchTeam,playerA.p_GetPlayer(),playerB.p_GetPlayer());
 			if(!((canSwap)!=0)){
 				return false;
 			}
@@ -227,11 +227,11 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 					onSubId=p1Id;
 				}
 				// A swap that matches an existing pending sub undoes it; otherwise a new sub is recorded
-				boolean madeSub=!c_TScreen_FormationMatch.m_workingSubbedStack.p_SubExists(backupId,onSubId);
+				boolean madeSub=!FormationMatchScreen.workingSubbedStack.p_SubExists(backupId,onSubId);
 				boolean removedSub=!madeSub;
 				if(madeSub){
 					FormationMatchSubbedData subData=(new FormationMatchSubbedData()).init(onSubId,backupId,namesB,namesA,selnoB);
-					c_TScreen_FormationMatch.m_workingSubbedStack.p_Push116(subData);
+					FormationMatchScreen.workingSubbedStack.p_Push116(subData);
 					if(c_TMatch.m_matchstate!=0){
 						c_UIScreen_FormationMatch.m_ShowSubbedMadeMarker(subData);
 					}
@@ -259,7 +259,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 								mp1.m_subbedoff=mp1.m_subbedoff_backup;
 							}
 						}
-						c_TScreen_FormationMatch.m_workingSubbedStack.p_RemoveSub(onSubId,backupId);
+						FormationMatchScreen.workingSubbedStack.p_RemoveSub(onSubId,backupId);
 						if(c_TMatch.m_matchstate!=0){
 							// The marker takes the bench index, so a selno of 12 gives marker 2.
 							c_UIScreen_FormationMatch.m_ShowSubbedNotMadeMarker(selnoB-10);
@@ -268,7 +268,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				}
 			}
 			// Runs after every accepted two-card swap, including ones that touch no sub.
-			c_TScreen_FormationMatch.m_UpdateSubsLeft();
+			FormationMatchScreen.updateSubsLeft();
 			return true;
 		}else{
 			if((playerB)!=null){
@@ -318,7 +318,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		if(!m_cardController.allowTap(slot.p_GetId())){
 			return false;
 		}
-		c_TScreen_ProfilePlayer.m_SetUpScreen(person,c_TScreen_FormationMatch.m_squad,c_TScreen_FormationMatch.m_ID,null,m_layoutCommon.m_shirtcol,true);
+		ProfilePlayerScreen.m_SetUpScreen(person,FormationMatchScreen.squad,FormationMatchScreen.id,null,m_layoutCommon.m_shirtcol,true);
 		return true;
 	}
 	@Override

@@ -20,7 +20,7 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 		if(!((f)!=null)){
 			return false;
 		}
-		return (f.getHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id);
+		return (f.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id);
 	}
 	@Override
 	public final boolean p_OnTap(c_CardSlotData slot){
@@ -45,7 +45,7 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 		}
 		String curshirt=bb_empty.g_emptyString;
 		if((playerCard)!=null){
-			c_TScreen_ProfilePlayer.m_SetUpScreen(playerCard.p_GetPlayer(),c_TScreen_FormationMenu.m_squad,c_TScreen_FormationMenu.m_ID,null,curshirt,true);
+			ProfilePlayerScreen.setUpScreen(playerCard.p_GetPlayer(),c_TScreen_FormationMenu.m_squad,c_TScreen_FormationMenu.m_ID,null,curshirt,true);
 		}
 		return true;
 	}

@@ -42,7 +42,7 @@ class c_LayoutController_ManagerPrestigeCombo extends ComboController{
 	@Override
 	public final void p_SetUp4(String t_layout){
 		super.p_SetUp4(ComboController.SHELL);
-		p_PopulateCombo(c_TScreen_Manager.m_SHELL,"PrestigeComboRoot");
+		p_PopulateCombo(ManagerScreen.shell,"PrestigeComboRoot");
 	}
 
 }

@@ -25,10 +25,10 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	public final c_GGadget p_AddNextFixture(TFixture t_fixture){
 		c_GGadget t_f=m_nextFixtureEntry.p_CloneDisposable();
 		
-		int t_clubId=t_fixture.getOpponentId(m_club.m_id);
+		int t_clubId=t_fixture.p_GetOpponentId(m_club.m_id);
 		TClub t_club=TClub.m_SelectById(t_clubId, false);
 		
-		TCompetition t_competition=TCompetition.selectById(t_fixture.compid);
+		TCompetition t_competition=TCompetition.selectById(t_fixture.m_compid);
 		TCompetition t_league=TCompetition.selectById(t_club.m_leagueid);
 		
 		// This checks the competition given to SetUpTable3, not the fixture's own. While that cup
@@ -53,7 +53,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		}
 
 		//- competition
-		if(t_fixture.isFriendly()){
+		if(t_fixture.p_IsFriendly()){
 			c_GGadget t_gadg=t_f.p_CreateDisposableSubGadget("Competition", 0, 0);
 			String t_text=bb_class_locale.g_LText("generic_FRIENDLY", false, bb_class_locale.g_LLCODE_NONE);
 			t_gadg.p_SetText(t_text);
@@ -80,7 +80,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		}
 
 		//- venue
-		if(t_fixture.getHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
+		if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_H", false, bb_class_locale.g_LLCODE_NONE));
 		}else{
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_A", false, bb_class_locale.g_LLCODE_NONE));
@@ -98,8 +98,8 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	public final c_GGadget p_AddPlayedFixture(TFixture t_fixture){
 		c_GGadget t_f=m_playedFixtureEntry.p_CloneDisposable();
 		
-		TClub t_club=TClub.m_SelectById(t_fixture.getOpponentId(m_club.m_id), false);
-		TCompetition t_competition=TCompetition.selectById(t_fixture.compid);
+		TClub t_club=TClub.m_SelectById(t_fixture.p_GetOpponentId(m_club.m_id), false);
+		TCompetition t_competition=TCompetition.selectById(t_fixture.m_compid);
 		
 		//- badge
 		if(t_club!=null){
@@ -122,13 +122,13 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		t_f.p_CreateDisposableSubGadget("Competition", 0, 0).p_SetText(t_text);
 		
 		//- icon cup (if necessary)
-		if(t_competition.compType==1 && t_fixture.isFriendly()==false){
+		if(t_competition.compType==1 && t_fixture.p_IsFriendly()==false){
 			c_GGadget t_icon=t_f.p_CreateDisposableSubGadget("IconCup", 0, 0);
 			t_icon.p_Show();
 		}		
 		
 		//- venue
-		if(t_fixture.getHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
+		if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_H", false, bb_class_locale.g_LLCODE_NONE));
 		}else{
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_A", false, bb_class_locale.g_LLCODE_NONE));
@@ -140,9 +140,9 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 			c_GGadget t_result=null;
 			// The result is checked against m_club. If it is neither the winner nor the loser, it
 			// counts as a draw.
-			if(t_fixture.getWinningTeamId()==m_club.m_id){
+			if(t_fixture.p_GetWinningTeamId()==m_club.m_id){
 				t_result=t_f.p_CreateDisposableSubGadget("Win", 0, 0);
-			}else if(t_fixture.getLosingTeamId()==m_club.m_id){
+			}else if(t_fixture.p_GetLosingTeamId()==m_club.m_id){
 				t_result=t_f.p_CreateDisposableSubGadget("Loss", 0, 0);
 			}else{
 				t_result=t_f.p_CreateDisposableSubGadget("Draw", 0, 0);
@@ -162,8 +162,8 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	public final c_GGadget p_AddUnplayedFixture(TFixture t_fixture){
 		c_GGadget t_f=m_unplayedFixtureEntry.p_CloneDisposable();
 		
-		TClub t_club=TClub.m_SelectById(t_fixture.getOpponentId(m_club.m_id), false);
-		TCompetition t_competition=TCompetition.selectById(t_fixture.compid);
+		TClub t_club=TClub.m_SelectById(t_fixture.p_GetOpponentId(m_club.m_id), false);
+		TCompetition t_competition=TCompetition.selectById(t_fixture.m_compid);
 		
 		if(m_competition.compType==1 && m_competition.allFixturesPopulated()==0){
 			// this is a cup competition and we do not have fixtures, so we can
@@ -191,13 +191,13 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		}
 		t_f.p_CreateDisposableSubGadget("Competition", 0, 0).p_SetText(t_text);
 		//- icon cup (if necessary)
-		if(t_competition.compType==1 && t_fixture.isFriendly()==false){
+		if(t_competition.compType==1 && t_fixture.p_IsFriendly()==false){
 			c_GGadget t_icon=t_f.p_CreateDisposableSubGadget("IconCup", 0, 0);
 			t_icon.p_Show();
 		}
 		
 		//- venue
-		if(t_fixture.getHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
+		if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_H", false, bb_class_locale.g_LLCODE_NONE));
 		}else{
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_A", false, bb_class_locale.g_LLCODE_NONE));
@@ -235,7 +235,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	public final boolean p_IsValidFixture(TFixture t_fixture){
 		// skip fixtures dated later than the year after the current one
 		if(t_fixture.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1) return false;
-		if(t_fixture.getHomeTeamId(null)!=m_club.m_id &&  t_fixture.getAwayTeamId(null) != m_club.m_id){
+		if(t_fixture.p_GetHomeTeamId(null)!=m_club.m_id &&  t_fixture.p_GetAwayTeamId(null) != m_club.m_id){
 			return false;
 		}
 		return true;
@@ -310,7 +310,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 			if(p_IsValidFixture(t_fixture)==false) continue;
 			if(t_fixture.isBye()) continue;
 			// get competition
-			TCompetition t_competition2=TCompetition.selectById(t_fixture.compid);
+			TCompetition t_competition2=TCompetition.selectById(t_fixture.m_compid);
 			// of cup fixtures that are not yet populated, only the first one is shown
 			if(t_competition2.isCup(true)){
 				if(t_competition2.allFixturesPopulated()==0){
@@ -320,7 +320,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 			}
 			c_GGadget t_f = null;
 			// A nonzero result marks the fixture as played.
-			if (t_fixture.result != 0) {
+			if (t_fixture.m_result != 0) {
 				t_f = p_AddPlayedFixture(t_fixture);
 			} else if (m_nextFixtureIndex < 0){
 				m_nextFixtureIndex=t_index;

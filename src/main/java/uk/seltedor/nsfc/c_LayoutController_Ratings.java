@@ -44,24 +44,24 @@ class c_LayoutController_Ratings implements c_TLayout
 		c_ArrayList10 t_playerList = p_GetPlayerList(m_yotw,20);
 		// Opens the first entry after sorting. The browsable list holds at most the first 20
 		// entries.
-		c_TScreen_ProfilePlayer.m_SetUpScreen(m_yotw.p_Get6(0).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
+		ProfilePlayerScreen.setUpScreen(m_yotw.p_Get6(0).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
 		return 0;
 	}
 	public final int p_OnViewProfileMOTW(){
 		c_ArrayList10 t_playerList = p_GetPlayerList(m_motw,20);
-		c_TScreen_ProfilePlayer.m_SetUpScreen(m_motw.p_Get6(0).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
+		ProfilePlayerScreen.setUpScreen(m_motw.p_Get6(0).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
 		return 0;
 	}
 	public final int p_OnViewProfileAssists(int t_rankingid){
 		c_ArrayList10 t_playerList = p_GetPlayerList(m_assists,20);
 		// The ranking id is the row index that AddTableEntry posts in ClickMessage, so it matches
 		// this sorted list.
-		c_TScreen_ProfilePlayer.m_SetUpScreen(m_assists.p_Get6(t_rankingid).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
+		ProfilePlayerScreen.setUpScreen(m_assists.p_Get6(t_rankingid).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
 		return 0;
 	}
 	public final int p_OnViewProfileScorers(int t_rankingid){
 		c_ArrayList10 t_playerList = p_GetPlayerList(m_scorers,20);
-		c_TScreen_ProfilePlayer.m_SetUpScreen(m_scorers.p_Get6(t_rankingid).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
+		ProfilePlayerScreen.setUpScreen(m_scorers.p_Get6(t_rankingid).m_player,t_playerList,"league",null,bb_empty.g_emptyString,true);
 		return 0;
 	}
 	/**
@@ -180,8 +180,8 @@ class c_LayoutController_Ratings implements c_TLayout
 		c_Enumerator17 t_e=t_matches.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			TFixture t_f=t_e.p_NextObject();
-			int t_home=t_f.getHomeTeamId(null);
-			int t_away=t_f.getAwayTeamId(null);
+			int t_home=t_f.p_GetHomeTeamId(null);
+			int t_away=t_f.p_GetAwayTeamId(null);
 			// Goal and assist lists are read only for a side that scored.
 			if(t_f.m_score1>0){
 				p_ParseGoal(t_home,t_f.m_scorers1,t_scorers);
@@ -192,10 +192,10 @@ class c_LayoutController_Ratings implements c_TLayout
 				p_ParseGoal(t_away,t_f.m_assists2,t_assists);
 			}
 			// A later round resets the weekly awards, so only the latest round's players remain
-			if(t_f.round>t_lastRound){
+			if(t_f.m_round>t_lastRound){
 				m_motw.p_Clear();
 				m_yotw.p_Clear();
-				t_lastRound=t_f.round;
+				t_lastRound=t_f.m_round;
 			}
 			c_RatingsEntry t_motw=p_GetManOfTheMatch(t_f,false);
 			if(t_motw!=null){

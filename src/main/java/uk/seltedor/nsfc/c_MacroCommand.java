@@ -21,7 +21,7 @@ class c_MacroCommand extends c_BufferParsable{
 				caller=(c_BufferParsable)word2.p_Value();
 				caller.p_Parse(word2.p_Key());
 			}catch(ThrowableObject e){
-				c_ParseBuffer.m_exceptionHandler.p_Handle(e,c_ParseBuffer.m_sourcefile.m_file,c_ParseBuffer.m_linecount);
+				c_ParseBuffer.m_exceptionHandler.p_Handle(e,c_ParseBuffer.m_sourcefile.file,c_ParseBuffer.m_linecount);
 			}
 		}
 		return 0;

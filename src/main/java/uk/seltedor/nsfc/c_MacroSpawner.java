@@ -55,7 +55,7 @@ class c_MacroSpawner extends c_Doodad_X{
 			// If the first expression equals m_sHere, the spawn attaches to the updating gel;
 			// otherwise it attaches to the named element.
 			if(nodeName.compareTo(c_MacroSpawner.m_sHere)!=0){
-				spawnMount=c_GScreen.m_rendering.p_GetGraphicalElement(nodeName);
+				spawnMount=GScreen.rendering.getGraphicalElement(nodeName);
 			}
 			spawnMount.p_AddLocalChild(newgad.m_root);
 		}

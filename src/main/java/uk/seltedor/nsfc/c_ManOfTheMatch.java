@@ -60,9 +60,9 @@ class c_ManOfTheMatch {
      * player's stored position is used.
      */
     public final c_Person_Player p_GenerateFromFixture(boolean t_young, TFixture t_fix) {
-        int t_teamID = t_fix.getHomeTeamId(null);
+        int t_teamID = t_fix.p_GetHomeTeamId(null);
         TClub t_homeTeam = TClub.m_SelectById(t_teamID, false);
-        t_teamID = t_fix.getAwayTeamId(null);
+        t_teamID = t_fix.p_GetAwayTeamId(null);
         TClub t_awayTeam = TClub.m_SelectById(t_teamID, false);
         c_TMatchPlayerStack t_homeSquad = p_GenerateMatchSquad(t_homeTeam, t_fix.m_scorers1, t_fix.m_assists1, t_fix.m_yellows1, t_fix.m_reds1);
         c_TMatchPlayerStack t_awaySquad = p_GenerateMatchSquad(t_awayTeam, t_fix.m_scorers2, t_fix.m_assists2, t_fix.m_yellows2, t_fix.m_reds2);

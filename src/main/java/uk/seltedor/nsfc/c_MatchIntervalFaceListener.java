@@ -14,14 +14,14 @@ class c_MatchIntervalFaceListener extends Object implements c_CardEngineListener
 		String t_oldCurrent=bb_empty.g_emptyString;
 		c_TBase_Team t_currentTeam;
 		// Any player whose club id is not the home team's id is treated as away.
-		if(c_TScreen_MatchInterval.m_homeTeam.m_id==t_pcard.m_pplayer.m_clubid){
-			t_currentTeam=c_TScreen_MatchInterval.m_homeTeam;
+		if(MatchInterval.homeTeam.m_id==t_pcard.m_pplayer.m_clubid){
+			t_currentTeam=MatchInterval.homeTeam;
 		}else{
-			t_currentTeam=c_TScreen_MatchInterval.m_awayTeam;
+			t_currentTeam=MatchInterval.awayTeam;
 		}
 		// The profile opens with the owning team's shirt colour. Returning true marks the tap as
 		// handled.
-		c_TScreen_ProfilePlayer.m_SetUpScreen(t_player,null,"match_interval",null,t_currentTeam.p_GetShirtColour12(),true);
+		ProfilePlayerScreen.setUpScreen(t_player,null,"match_interval",null,t_currentTeam.p_GetShirtColour12(),true);
 		return true;
 	}
 	@Override

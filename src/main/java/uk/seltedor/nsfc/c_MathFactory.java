@@ -129,7 +129,7 @@ class c_MathFactory extends SceneFactory{
 		// before the assignment is appended.
 		t_params.p_Shelve();
 		t_assignment.p_ParseCaveats();
-		c_SceneFactory.m_gelForDoodads.p_AppendDoodad(t_assignment);
+		SceneFactory.m_gelForDoodads.p_AppendDoodad(t_assignment);
 		return 0;
 	}
 }

@@ -121,15 +121,15 @@ abstract class c_MessageFilter_Base{
 			_t_hook.p_AddLocalChild2(_t_headerGadg);
 			if(_t_from!=null){
 				c_GGadget _t_gadg3=p_gadg.p_CreateDisposableSubGadget("Name",0,0);
-				_t_gadg3.p_SetText(_t_from.getName3(true,false));
+				_t_gadg3.p_SetText(_t_from.p_GetName3(true,false));
 				String _t_description=bb_empty.g_emptyString;
-				if(_t_from.getPersonType()==1){
+				if(_t_from.p_GetPersonType()==1){
 					c_Person_Player _t_player=(c_Person_Player)bb_std_lang.as(c_Person_Player.class,_t_from);
 					_t_description=_t_player.p_GetMyStringPosition(false,false,bb_class_locale.g_LLCODE_NONE);
 				}else{
-					if(_t_from.getPersonType()==2){
+					if(_t_from.p_GetPersonType()==2){
 						c_Person_Staff _t_staff=(c_Person_Staff)bb_std_lang.as(c_Person_Staff.class,_t_from);
-						int _t_staffType=_t_staff.stafftype;
+						int _t_staffType=_t_staff.m_stafftype;
 						// Staff types 0, 1 and 2 are all described as coach. Other staff types get
 						// no description.
 						if(_t_staffType==0 || _t_staffType==1 || _t_staffType==2){
@@ -144,7 +144,7 @@ abstract class c_MessageFilter_Base{
 							}
 						}
 					}else{
-						if(_t_from.getPersonType()==3){
+						if(_t_from.p_GetPersonType()==3){
 							c_Person_Character _t_char=(c_Person_Character)_t_from;
 							_t_description=_t_char.p_GetStringCharacterType();
 						}
@@ -168,10 +168,10 @@ abstract class c_MessageFilter_Base{
 	public final c_GGadget p_SetUpTweet(c_GGadget p_gadg,Messages p_msg,int p_index){
 		Person _t_person=null;
 		// m_person_from must not be null here, since it is dereferenced without a check.
-		String _t_name=p_msg.personFrom.getName3(true,false);
+		String _t_name=p_msg.personFrom.p_GetName3(true,false);
 		String _t_logoRef=bb_empty.g_emptyString;
 		Person _t_from=p_msg.personFrom;
-		int _t_personType=_t_from.getPersonType();
+		int _t_personType=_t_from.p_GetPersonType();
 		if(_t_personType==1){
 			c_GGadget _t_gadg=p_gadg.p_CreateDisposableSubGadget("Player",0,0);
 			_t_gadg.p_Show();

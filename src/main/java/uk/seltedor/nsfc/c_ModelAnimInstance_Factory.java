@@ -17,7 +17,7 @@ class c_ModelAnimInstance_Factory extends SceneFactory{
 		String t_anim=t_phrase.p_PopString(bb_empty.g_emptyString);
 		// An empty anim name leaves the instance with no animation set.
 		if(t_anim.length()>0){
-			t_instance.p_SetAnim2(c_GScreen.m_loading.p_GetAnimation(t_anim));
+			t_instance.p_SetAnim2(GScreen.loading.getAnimation(t_anim));
 		}
 		t_instance.m_weight=t_phrase.p_PopFloat(1.0f);
 		t_instance.m_frame=t_phrase.p_PopFloat(0.0f);

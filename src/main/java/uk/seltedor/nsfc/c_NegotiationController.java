@@ -28,7 +28,7 @@ class c_NegotiationController extends Object{
 		if(m_stage==0){
 			// Matches never drop below 40 once clamped, so for a retiring person this always pins
 			// matches to 40 and plays the error sound.
-			if(this.m_person.retiring() && m_matches+20>40){
+			if(this.m_person.p_Retiring() && m_matches+20>40){
 				m_matches=40;
 				bb_data_sounds.g_PostSound(c_AudioData_General.m_ERROR);
 			}else{
@@ -51,24 +51,24 @@ class c_NegotiationController extends Object{
 		bb_generated.g_tNegotiate_InProgress.m_value=0.0f;
 		// A prospect 2 or 3 player is dropped from the squad when cancelling after the third
 		// attempt. The count is raised in p_Start.
-		if(bb_std_lang.as(c_Person_Player.class,m_person)!=null && (bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==2 || bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==3) && m_person.contractattemptcount==3){
+		if(bb_std_lang.as(c_Person_Player.class,m_person)!=null && (bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==2 || bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==3) && m_person.m_contractattemptcount==3){
 			bb_gamestate.g_player.m_list_squad.p_Remove6(bb_std_lang.as(c_Person_Player.class,m_person));
 			bb_gamestate.g_player.p_QueueQuickSave(true);
-			Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.lname}),null,bb_empty.g_emptyString,1,null,0);
+			Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.m_lname}),null,bb_empty.g_emptyString,1,null,0);
 		}
-		if(m_person.getPersonType()==2){
-			m_person.affectHappiness(-25.0f);
+		if(m_person.p_GetPersonType()==2){
+			m_person.p_AffectHappiness(-25.0f);
 		}else{
-			if(m_person.getPersonType()==1){
-				m_person.affectHappiness(-50.0f);
-				if(m_person.clubid==bb_gamestate.g_player.m_clubid && bb_std_lang.as(c_Person_Player.class,m_person)!=null && bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==0){
-					Messages.createTweet(bb_std_lang.as(c_Person_Player.class,m_person),m_person.tweetRand("TWEET_PLAYER_UNHAPPY_NEGOTIATECANCELLED",null,null,null,0),0,0.0f,null,true);
+			if(m_person.p_GetPersonType()==1){
+				m_person.p_AffectHappiness(-50.0f);
+				if(m_person.m_clubid==bb_gamestate.g_player.m_clubid && bb_std_lang.as(c_Person_Player.class,m_person)!=null && bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==0){
+					Messages.createTweet(bb_std_lang.as(c_Person_Player.class,m_person),m_person.p_TweetRand("TWEET_PLAYER_UNHAPPY_NEGOTIATECANCELLED",null,null,null,0),0,0.0f,null,true);
 				}
 			}
 		}
 		String string=m_from;
 		if(string.compareTo("profileplayer")==0){
-			c_TScreen_ProfilePlayer.m_ReturnFromNegotiation(bb_std_lang.as(c_Person_Player.class,m_person),false);
+			ProfilePlayerScreen.returnFromNegotiation(bb_std_lang.as(c_Person_Player.class,m_person),false);
 		}else{
 			if(string.compareTo("profilestaff")==0){
 				c_TScreen_ProfileStaff.m_ReturnFromNegotiation(bb_std_lang.as(c_Person_Staff.class,m_person),false);
@@ -121,7 +121,7 @@ class c_NegotiationController extends Object{
 	public final int p_ButtonSetMatches(int t_num){
 		if(m_stage==0){
 			bb_std_lang.print(String.valueOf(bb_generated.g_tContractIncreaseSlider_Position.m_value));
-			if(this.m_person.retiring() && t_num>40){
+			if(this.m_person.p_Retiring() && t_num>40){
 				p_SetMatches(40);
 				bb_data_sounds.g_PostSound(c_AudioData_General.m_ERROR);
 			}else{
@@ -265,8 +265,8 @@ class c_NegotiationController extends Object{
 		return 0;
 	}
 	public final int p_Start(){
-		m_person.contractattemptdate=bb_gamestate.g_player.m_date.m_sdate;
-		m_person.contractattemptcount+=1;
+		m_person.m_contractattemptdate=bb_gamestate.g_player.m_date.m_sdate;
+		m_person.m_contractattemptcount+=1;
 		// The numbers must be set up before the stage becomes 1, because p_SetUpNumbers resets it
 		// to 0. The enable checks read m_cards[m_stage-1], so the stage must be at least 1.
 		p_SetUpNumbers();
@@ -283,20 +283,20 @@ class c_NegotiationController extends Object{
 	}
 	public final int p_Success(){
 		// In force-win mode a staff deal is accepted at once, without the assistant message.
-		if(c_FTUE.m_Get().p_IsEnabled() && m_person.getPersonType()==2){
+		if(c_FTUE.m_Get().p_IsEnabled() && m_person.p_GetPersonType()==2){
 			CallFuncNegotiationAgreed.staticOnAccept(m_person,m_from,0);
 			if(m_from.compareTo("profilestaff")==0){
 				c_TScreen_ProfileStaff.m_OnButtonBack(false);
 			}
 		}else{
-			String t_tmpMsg=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREED",new String[]{"$personname",m_person.getName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
+			String t_tmpMsg=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREED",new String[]{"$personname",m_person.p_GetName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
 			String t_msg=t_tmpMsg;
 			// The first text is used for own-club people other than prospect 2/3 players and
 			// contract-0 staff; everyone else gets the AGREEDNEW text.
-			if(m_person.clubid==bb_gamestate.g_player.m_myclub.m_id && !(bb_std_lang.as(c_Person_Player.class,m_person)!=null && (bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==2 || bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==3)) && !(bb_std_lang.as(c_Person_Staff.class,m_person)!=null && bb_std_lang.as(c_Person_Staff.class,m_person).contract==0)){
+			if(m_person.m_clubid==bb_gamestate.g_player.m_myclub.m_id && !(bb_std_lang.as(c_Person_Player.class,m_person)!=null && (bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==2 || bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==3)) && !(bb_std_lang.as(c_Person_Staff.class,m_person)!=null && bb_std_lang.as(c_Person_Staff.class,m_person).m_contract==0)){
 				t_msg=t_tmpMsg;
 			}else{
-				t_msg=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREEDNEW",new String[]{"$personname",m_person.getName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
+				t_msg=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREEDNEW",new String[]{"$personname",m_person.p_GetName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
 			}
 			Messages.instantMessage(bb_gamestate.g_assistant,t_msg,m_person,bb_empty.g_emptyString,0,new CallFuncNegotiationAgreed().init(m_person,m_from,m_stage),5);
 		}
@@ -307,25 +307,25 @@ class c_NegotiationController extends Object{
 		bb_generated.g_tNegotiate_FailedNumber.m_value=m_failstage;
 		bb_generated.g_tNegotiate_Increment.m_value=m_matches;
 		c_Person_Player t_tempPlayer=null;
-		if(m_person.getPersonType()==1){
+		if(m_person.p_GetPersonType()==1){
 			t_tempPlayer=((c_Person_Player)m_person);
 		}
 		// Prospect 2 or non-squad players pay their value adjusted by club reluctance as a
 		// percent, plus match demands. Value 1000 at -10 gives 900 plus match demands.
 		if(t_tempPlayer!=null && (t_tempPlayer.m_prospect==2 || !t_tempPlayer.p_IsInHumanSquad())){
-			int t_val=m_person.getValue();
+			int t_val=m_person.p_GetValue();
 			int t_clubreluctance=0;
 			if(t_tempPlayer.m_prospect==2){
 				t_clubreluctance=-10;
 			}else{
 				t_clubreluctance=t_tempPlayer.p_GetClubReluctancePriceAdjustment();
 			}
-			int t_matchinc=m_person.getContractDemands(m_matches);
+			int t_matchinc=m_person.p_GetContractDemands(m_matches);
 			c_NegotiationController.m_demands=(int)((float)(t_val)+((float)(t_val)/100.0f*(float)(t_clubreluctance)));
 			c_NegotiationController.m_demands+=t_matchinc;
 			bb_generated.g_tNegotiate_RawDemands.m_value=t_matchinc;
 		}else{
-			c_NegotiationController.m_demands=m_person.getContractDemands(m_matches);
+			c_NegotiationController.m_demands=m_person.p_GetContractDemands(m_matches);
 			bb_generated.g_tNegotiate_RawDemands.m_value=c_NegotiationController.m_demands;
 		}
 		// A failed game adds 20%. Otherwise each stage past 1 takes off 5%, so 1000 at stage 5

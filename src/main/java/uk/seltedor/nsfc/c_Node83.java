@@ -34,4 +34,10 @@ class c_Node83 {
     public final c_GGadget p_Value() {
         return this.m__data;
     }
+	public final c_Node83 p_NextNode(){
+		return this.m__succ.p_GetNode();
+	}
+	public c_Node83 p_GetNode(){
+		return this;
+	}
 }

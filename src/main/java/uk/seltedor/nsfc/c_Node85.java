@@ -23,4 +23,23 @@ class c_Node85 {
     public final c_Node85 m_Node_new2() {
         return this;
     }
+	// In-order successor in the tree
+	public final c_Node85 p_NextNode(){
+		// With a right subtree, the successor is its leftmost node.
+		c_Node85 t_node=this.m_right;
+		if(t_node!=null){
+			while(t_node.m_left!=null){
+				t_node=t_node.m_left;
+			}
+			return t_node;
+		}
+		// Otherwise climb until coming up from a left child; null means this was the last node.
+		c_Node85 t_parent=this.m_parent;
+		c_Node85 t_child=this;
+		while(t_parent!=null && t_child==t_parent.m_right){
+			t_child=t_parent;
+			t_parent=t_parent.m_parent;
+		}
+		return t_parent;
+	}
 }

@@ -20,4 +20,13 @@ class c_Node89 {
     public final c_Node89 m_Node_new2() {
         return this;
     }
+	public final c_Person_Staff p_Value(){
+		return this.m__data;
+	}
+	public final c_Node89 p_NextNode(){
+		return this.m__succ.p_GetNode();
+	}
+	public c_Node89 p_GetNode(){
+		return this;
+	}
 }

@@ -20,4 +20,13 @@ class c_Node91 {
     public final c_Node91 m_Node_new2() {
         return this;
     }
+	public final c_TColumn p_Value(){
+		return this.m__data;
+	}
+	public final c_Node91 p_NextNode(){
+		return this.m__succ.p_GetNode();
+	}
+	public c_Node91 p_GetNode(){
+		return this;
+	}
 }

@@ -20,4 +20,13 @@ class c_Node92 {
     public final c_Node92 m_Node_new2() {
         return this;
     }
+	public final c_TRow p_Value(){
+		return this.m__data;
+	}
+	public final c_Node92 p_NextNode(){
+		return this.m__succ.p_GetNode();
+	}
+	public c_Node92 p_GetNode(){
+		return this;
+	}
 }

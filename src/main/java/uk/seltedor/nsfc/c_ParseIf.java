@@ -17,7 +17,7 @@ class c_ParseIf extends c_BufferParsable{
 		c_Phrase.m_stringAsBoolConvention=1;
 		boolean t_condition=false;
 		if(t_ph!=null){
-			if(!t_ph.isEmpty()){
+			if(!t_ph.p_IsEmpty()){
 				t_condition=t_ph.p_PopBool(false);
 			}
 			t_ph.p_Shelve();

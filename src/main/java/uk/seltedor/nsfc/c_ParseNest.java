@@ -29,9 +29,9 @@ class c_ParseNest extends SceneFactory{
 			}
 			SceneFactory.m_PushParent(SceneFactory.m_gelForDoodads);
 			if(t_gelNumberIndex==1){
-				c_GMatrix t_m=c_SceneFactory.m_gelForDoodads.p_Bake();
-				c_SceneFactory.m_workTrans.p_GetLocal(SceneFactory.m_origin[SceneFactory.m_originstack],t_m);
-				SceneFactory.m_PushOrigin(c_SceneFactory.m_workTrans.m_x,c_SceneFactory.m_workTrans.m_y,-c_SceneFactory.m_gelForDoodads.m_hx*c_SceneFactory.m_workTrans.m_si,-c_SceneFactory.m_gelForDoodads.m_hy*c_SceneFactory.m_workTrans.m_sj,(c_SceneFactory.m_gelForDoodads.p_Width()-c_SceneFactory.m_gelForDoodads.m_hx)*c_SceneFactory.m_workTrans.m_si,(c_SceneFactory.m_gelForDoodads.p_Height()-c_SceneFactory.m_gelForDoodads.m_hy)*c_SceneFactory.m_workTrans.m_sj,c_SceneFactory.m_workTrans.m_angle);
+				c_GMatrix t_m=SceneFactory.m_gelForDoodads.p_Bake();
+				SceneFactory.m_workTrans.p_GetLocal(SceneFactory.m_origin[SceneFactory.m_originstack],t_m);
+				SceneFactory.m_PushOrigin(SceneFactory.m_workTrans.m_x,SceneFactory.m_workTrans.m_y,-SceneFactory.m_gelForDoodads.m_hx*SceneFactory.m_workTrans.m_si,-SceneFactory.m_gelForDoodads.m_hy*SceneFactory.m_workTrans.m_sj,(SceneFactory.m_gelForDoodads.p_Width()-SceneFactory.m_gelForDoodads.m_hx)*SceneFactory.m_workTrans.m_si,(SceneFactory.m_gelForDoodads.p_Height()-SceneFactory.m_gelForDoodads.m_hy)*SceneFactory.m_workTrans.m_sj,SceneFactory.m_workTrans.m_angle);
 			}
 		}else if((t_word).charAt(0)=='}'){
 			int t_n2=c_ParseBuffer.m_NextCharOnSourceLine();

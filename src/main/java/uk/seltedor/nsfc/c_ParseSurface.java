@@ -15,7 +15,7 @@ class c_ParseSurface extends c_BufferParsable{
 		}
 		int t_w=t_p2.p_PopInt(0);
 		int t_h=t_p2.p_PopInt(0);
-		c_GImage t_rttimg=(c_GImage)(c_AtlasManager.m_database.p_Get(t_nameRTT));
+		c_GImage t_rttimg=(c_GImage)(AtlasManager.database.p_Get(t_nameRTT));
 		// Outside reparse-on-resume, a size mismatch with an existing surface is only logged. The
 		// old size stays.
 		if(!c_GShell.m_reparseOnResume && (t_rttimg)!=null){

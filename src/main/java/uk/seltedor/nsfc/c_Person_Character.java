@@ -21,25 +21,25 @@ class c_Person_Character extends Person{
 	public int p_Compare8(Object t_o){ //alternative sort method
 		c_Person_Character t_other=(c_Person_Character)(bb_std_lang.as(c_Person_Character.class,t_o));
 		if(c_Person_Character.m_sortby==1){
-			if((bb_std_lang.as(c_Person_Character.class,t_o).id < this.m_id))
+			if((bb_std_lang.as(c_Person_Character.class,t_o).m_id < this.m_id))
 				return 1;
-			if ((bb_std_lang.as(c_Person_Character.class,t_o).id > this.m_id)) 
+			if ((bb_std_lang.as(c_Person_Character.class,t_o).m_id > this.m_id)) 
 				return -1;			
 		}
 		if(c_Person_Character.m_sortby==4){
-			if((bb_std_lang.as(c_Person_Character.class,t_o).randnum < this.m_randnum))
+			if((bb_std_lang.as(c_Person_Character.class,t_o).m_randnum < this.m_randnum))
 				return 1;
-			if ((bb_std_lang.as(c_Person_Character.class,t_o).randnum > this.m_randnum)) 
+			if ((bb_std_lang.as(c_Person_Character.class,t_o).m_randnum > this.m_randnum)) 
 				return -1;
 		}
 		//secondary sort
-		  if(this.m_lname.charAt(0)>bb_std_lang.as(c_Person_Character.class,t_o).lname.charAt(0)) 	 
+		  if(this.m_lname.charAt(0)>bb_std_lang.as(c_Person_Character.class,t_o).m_lname.charAt(0)) 	 
 			  return 1;
-		  if(this.m_lname.charAt(0)<bb_std_lang.as(c_Person_Character.class,t_o).lname.charAt(0)) 	 
+		  if(this.m_lname.charAt(0)<bb_std_lang.as(c_Person_Character.class,t_o).m_lname.charAt(0)) 	 
 			  return -1;
-		  if(this.m_fname.charAt(0)>bb_std_lang.as(c_Person_Character.class,t_o).fname.charAt(0)) 	 
+		  if(this.m_fname.charAt(0)>bb_std_lang.as(c_Person_Character.class,t_o).m_fname.charAt(0)) 	 
 			  return 1;
-		  if(this.m_fname.charAt(0)<bb_std_lang.as(c_Person_Character.class,t_o).fname.charAt(0)) 	 
+		  if(this.m_fname.charAt(0)<bb_std_lang.as(c_Person_Character.class,t_o).m_fname.charAt(0)) 	 
 			  return -1;
 		return 0;
 	}
@@ -48,10 +48,10 @@ class c_Person_Character extends Person{
 	
 public static c_Person_Character m_CreateCharacter(int t_char) {
 	 c_Person_Character t_c=new c_Person_Character().m_Person_Character_new();
-	  t_c.generateNameAndPersonality();
+	  t_c.p_GenerateNameAndPersonality();
 	  t_c.m_chartype=t_char;
 	  // The id equals the type code, so two characters of the same type share an id.
-	  t_c.id=t_char;
+	  t_c.m_id=t_char;
 	
 	  return t_c;
 	}	
@@ -60,10 +60,10 @@ public static  c_Person_Character m_CreateAssistant() {
 	bb_random.g_Seed=0; //fixed seed so the assistant's face is always the same
 	c_Person_Character t_c=new c_Person_Character().m_Person_Character_new();
 	  t_c.m_chartype=6;
-	  t_c.fname="Jamie";
-	  t_c.lname="Carter";
-	  t_c.faceseed=0;
-	  t_c.id=0;
+	  t_c.m_fname="Jamie";
+	  t_c.m_lname="Carter";
+	  t_c.m_faceseed=0;
+	  t_c.m_id=0;
 	// This overwrites the names set above, choosing them by text direction.
 	m_RenameAssistant(t_c);
 	
@@ -81,11 +81,11 @@ public static    c_Person_Character m_CreateChairmanForClub(int t_clubid,int t_a
 	bb_random.g_Seed=t_clubid*1000;//seed it to the club id so it is repeatable.
 	c_Person_Character t_c =new c_Person_Character().m_Person_Character_new();
 	  t_c.m_chartype=1;
-	  t_c.generateNameAndPersonality();
-	  t_c.faceseed=t_clubid*1000;
-	  t_c.clubid=t_clubid;
-	  t_c.id=t_clubid*1000;
-	  t_c.affectHappiness=t_affect;
+	  t_c.p_GenerateNameAndPersonality();
+	  t_c.m_faceseed=t_clubid*1000;
+	  t_c.m_clubid=t_clubid;
+	  t_c.m_id=t_clubid*1000;
+	  t_c.m_affect_happiness=t_affect;
 	  
 	  bb_random.g_Seed=bb_app.g_Millisecs();
 	  return t_c;
@@ -105,7 +105,7 @@ public  float p_GetHappiness(){
 	float ret=0.0f;
 	// Types 4, 6, 7, 8 and unknown types return 0.
 	if(m_chartype==1) {//chairman
-		if(clubid!=bb_gamestate.g_player.m_clubid)
+		if(m_clubid!=bb_gamestate.g_player.m_clubid)
 			ret=this.m_affect_happiness; //dependent on what caused the pos/neg affect that caused the assignment of this chairman (recorded when set)
 		else
 			ret=bb_gamestate.g_player.p_GetRelationship(2);//chairman general relationship-handled separately
@@ -213,11 +213,11 @@ public static void m_RenameAssistant( c_Person_Character t_c) {
 	// Names depend only on the text-direction flag, so call this again after that flag changes.
 	boolean t2=c_TextLTR.m_invertText;
 	if(!t2){
-		t_c.fname="Jamie";
-		t_c.lname="Carter";	
+		t_c.m_fname="Jamie";
+		t_c.m_lname="Carter";	
 	}else{
-		t_c.fname= "\u00d8\u00b3\u00d8\u00a7\u00d9\u0160\u00d9\u2026\u00d9\u02c6\u00d9\u2020 ";
-		t_c.lname=	"\u00d8\u00b1\u00d9\u0160\u00d8\u00af ";
+		t_c.m_fname= "\u00d8\u00b3\u00d8\u00a7\u00d9\u0160\u00d9\u2026\u00d9\u02c6\u00d9\u2020 ";
+		t_c.m_lname=	"\u00d8\u00b1\u00d9\u0160\u00d8\u00af ";
 	}
 }
 

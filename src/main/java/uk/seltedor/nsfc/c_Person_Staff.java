@@ -37,19 +37,19 @@ public static String m_FindFirstEmptySlot(int t_stafftype){
  */
 public static c_Person_Staff m_GenerateStaffMember(int t_stafftype,int t_minstrength,int t_maxstrength){ 
 	c_Person_Staff t_s=(new c_Person_Staff()).m_Person_Staff_new();
-	t_s.generateNameAndPersonality();
+	t_s.p_GenerateNameAndPersonality();
 	t_s.p_SetStrength(t_minstrength,t_maxstrength);
-	t_s.stafftype=t_stafftype;
-	t_s.startage=bb_various.g_MyRand2(35,58);
+	t_s.m_stafftype=t_stafftype;
+	t_s.m_startage=bb_various.g_MyRand2(35,58);
 	// A rolled age of 40 in year 5 is stored as startage 36, and p_GetAge is read only after this
 	// adjustment.
-	t_s.startage-=bb_gamestate.g_player.m_date.p_GetYear()-1;
-	t_s.storedage=t_s.getAge();
-	t_s.missedtraining=0.0f;
+	t_s.m_startage-=bb_gamestate.g_player.m_date.p_GetYear()-1;
+	t_s.m_storedage=t_s.p_GetAge();
+	t_s.m_missedtraining=0.0f;
 	t_s.m_currentSlot=bb_empty.g_emptyString;
-	t_s.energy=100.0f;
-	t_s.contract=0;
-	t_s.retiring();
+	t_s.m_energy=100.0f;
+	t_s.m_contract=0;
+	t_s.p_Retiring();
 	return t_s;
 }
 /**
@@ -58,13 +58,13 @@ public static c_Person_Staff m_GenerateStaffMember(int t_stafftype,int t_minstre
  */
 public static c_Person_Staff m_GenerateStaffMemberFromIAPCache(int t_stafftype,c_StaffIAPCache t_cache){ 
 	c_Person_Staff t_s=c_Person_Staff.m_GenerateStaffMember(t_stafftype,0,100);
-	t_s.fname=t_cache.m_fname;
-	t_s.lname=t_cache.m_lname;
-	t_s.contract=t_cache.m_contract;
-	t_s.faceseed=t_cache.m_faceseed;
-	t_s.ego=t_cache.m_ego;
-	t_s.flamboyance=t_cache.m_flamboyance;
-	t_s.intelligence=t_cache.m_intelligence;
+	t_s.m_fname=t_cache.m_fname;
+	t_s.m_lname=t_cache.m_lname;
+	t_s.m_contract=t_cache.m_contract;
+	t_s.m_faceseed=t_cache.m_faceseed;
+	t_s.m_ego=t_cache.m_ego;
+	t_s.m_flamboyance=t_cache.m_flamboyance;
+	t_s.m_intelligence=t_cache.m_intelligence;
 	// Only the rating of the member's own discipline is kept and the other four are zeroed.
 	t_s.m_skill=0.0f;
 	t_s.m_fitness=0.0f;
@@ -82,11 +82,11 @@ public static c_Person_Staff m_GenerateStaffMemberFromIAPCache(int t_stafftype,c
 	}else if(t_stafftype==4){
 		t_s.m_physio=t_cache.m_rating;
 	}
-	t_s.stafftype=t_stafftype;
-	t_s.startage=t_cache.m_startage;
+	t_s.m_stafftype=t_stafftype;
+	t_s.m_startage=t_cache.m_startage;
 	// This must come after startage is overwritten, or the stored age would belong to the random
 	// member.
-	t_s.storedage=t_s.getAge();
+	t_s.m_storedage=t_s.p_GetAge();
 	return t_s;
 }
 /**
@@ -750,15 +750,15 @@ public final String p_GetFilterFromType(){
 @Override public final int p_Compare8(Object t_other){ 
 	c_Person_Staff t_staff=bb_std_lang.as(c_Person_Staff.class,t_other);
 	if(c_Person_Staff.m_sortby==1){
-		if(t_staff.id<this.m_id){
+		if(t_staff.m_id<this.m_id){
 			return 1;
-		}else if(t_staff.id>this.m_id){
+		}else if(t_staff.m_id>this.m_id){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==2){
-		if(t_staff.lname.compareTo(this.m_lname)<0){
+		if(t_staff.m_lname.compareTo(this.m_lname)<0){
 			return 1;
-		}else if(t_staff.lname.compareTo(this.m_lname)>0){
+		}else if(t_staff.m_lname.compareTo(this.m_lname)>0){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==6){
@@ -774,15 +774,15 @@ public final String p_GetFilterFromType(){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==52){
-		if(t_staff.getAge()<this.p_GetAge()){
+		if(t_staff.p_GetAge()<this.p_GetAge()){
 			return 1;
-		}else if(t_staff.getAge()>this.p_GetAge()){
+		}else if(t_staff.p_GetAge()>this.p_GetAge()){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==53){
-		if(t_staff.contract<this.m_contract){
+		if(t_staff.m_contract<this.m_contract){
 			return 1;
-		}else if(t_staff.contract>this.m_contract){
+		}else if(t_staff.m_contract>this.m_contract){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==320){
@@ -816,29 +816,29 @@ public final String p_GetFilterFromType(){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==330){
-		if(this.p_GetPersonType()>((Person)(t_other)).getPersonType()){
+		if(this.p_GetPersonType()>((Person)(t_other)).p_GetPersonType()){
 			return 1;
 		}
-		if(this.p_GetPersonType()<((Person)(t_other)).getPersonType()){
+		if(this.p_GetPersonType()<((Person)(t_other)).p_GetPersonType()){
 			return -1;
 		}
-		int t_c=this.m_lname.compareTo(((Person)(t_other)).lname);
+		int t_c=this.m_lname.compareTo(((Person)(t_other)).m_lname);
 		if(t_c!=0){
 			return t_c;
 		}
-		return this.m_fname.compareTo(((Person)(t_other)).fname);
+		return this.m_fname.compareTo(((Person)(t_other)).m_fname);
 	}
 	// charAt(0) throws on an empty name, so names must be non-empty for the fallback.
-	if(this.m_lname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).lname.charAt(0)){
+	if(this.m_lname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).m_lname.charAt(0)){
 		return 1;
 	}
-	if(this.m_lname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).lname.charAt(0)){
+	if(this.m_lname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).m_lname.charAt(0)){
 		return -1;
 	}
-	if(this.m_fname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).fname.charAt(0)){
+	if(this.m_fname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).m_fname.charAt(0)){
 		return 1;
 	}
-	if(this.m_fname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).fname.charAt(0)){
+	if(this.m_fname.charAt(0)<bb_std_lang.as(c_Person_Staff.class,t_other).m_fname.charAt(0)){
 		return -1;
 	}
 	return 0;

@@ -31,11 +31,11 @@ class c_Phrase extends PooledList{
 		
 			 t_e=t_match.p_Make();
 			if(t_e!=null)
-				m_parsed.addLast(t_e);		
+				m_parsed.p_AddLast(t_e);		
 		}
 		else{ //not a recognised command, just compile to temp expression and the phrase inferface will sort it out at runtime			
 			 // Text that matches no word still adds one expression, so each call adds at most one.
-			 m_parsed.addLast(c_EX_TempExp.m_MakeNoQuotes()); //sufficient to say not in quotes 
+			 m_parsed.p_AddLast(c_EX_TempExp.m_MakeNoQuotes()); //sufficient to say not in quotes 
 								 
 		}
 		return 1;
@@ -44,7 +44,7 @@ class c_Phrase extends PooledList{
 	public static int m_ParseLine(boolean t__multiphrase){
 		int t_limit;
 		c_PooledNode2 t_node;
-		m_parsed.clear();
+		m_parsed.p_Clear();
 		m_multiPhrase=t__multiphrase;
 		// m_makeTuple is decremented after each expression, so m_MakeTuple2 is true only while the
 		// first expression parses. m_RequestTuple sets 2, making it true for the following one.
@@ -75,7 +75,7 @@ class c_Phrase extends PooledList{
 		while(m_phraseChanged){
 			m_phraseChanged=false;
 
-			t_node=m_parsed.firstNode();
+			t_node=m_parsed.p_FirstNode();
 			boolean t_all_complete=true;
 			// Collapse tracks bracket nesting in m_nestDepth, so it is reset at the start of every
 			// pass.
@@ -95,7 +95,7 @@ class c_Phrase extends PooledList{
 			if(m_nestDepth>0){
 				 c_Language.m_ParseError("Unmatched open brace '('. Attempting to recover by appending ')'...",false);
 				 while(m_nestDepth>0){
-					 m_parsed.addLast(c_EX_CloseBracket.m_inst);
+					 m_parsed.p_AddLast(c_EX_CloseBracket.m_inst);
 					 // Mark the phrase as changed so the appended brackets are collapsed in
 					 // another pass.
 					 m_phraseChanged=true;
@@ -105,7 +105,7 @@ class c_Phrase extends PooledList{
 			//the call to collapse should detect and flag EOS before this point.
 			//The below is added as an extra safeguard so we always return with a complete phrase. 
 			if(!m_phraseChanged && !t_all_complete){
-				t_node=m_parsed.firstNode();
+				t_node=m_parsed.p_FirstNode();
 				m_nestDepth=0;
 				while(t_node!=null){
 				
@@ -135,7 +135,7 @@ class c_Phrase extends PooledList{
 			c_QGR_Current.ref=t_cg;
 		// This local shadows the static field. m_ParseLine sets the static field itself.
 		boolean m_multiPhrase;
-		if(m_parsed!=null)m_parsed.clear();
+		if(m_parsed!=null)m_parsed.p_Clear();
 		c_ParseBuffer.m_ExpandLine2(true);
 		m_line=c_ParseBuffer.m_activeBuff;
 		m_toke=c_ParseBuffer.m_parse;
@@ -156,8 +156,8 @@ class c_Phrase extends PooledList{
  	public final c_Expression p_GetParameter(){
 		//peek without removing
 		
-		if(isEmpty())return null;
-		c_Expression t_e=first();
+		if(p_IsEmpty())return null;
+		c_Expression t_e=p_First();
 		if(t_e==c_EX_TupleMarker.m_inst) return null;
 		if(t_e.p_Defined())
 		 return t_e;
@@ -167,13 +167,13 @@ class c_Phrase extends PooledList{
 	public final c_Expression p_PopParameter(c_Expression t_default){
 		//a tuple marker is not popped
 		c_Expression t_e=null;
-		if(isEmpty())return t_default;
+		if(p_IsEmpty())return t_default;
 		
-		t_e=first();	
+		t_e=p_First();	
 		if(t_e==c_EX_TupleMarker.m_inst) return t_default;
 		
 		// The node is removed even when undefined, and the default is returned in that case.
-		firstNode().p_Remove3();
+		p_FirstNode().p_Remove3();
 		if(t_e.p_Defined()){
 			
 			// Retained, unlike p_PopTempParameter, whose callers shelve the result after
@@ -275,13 +275,13 @@ class c_Phrase extends PooledList{
 	public final c_Expression p_PopTempParameter(c_Expression t_default){
 		//a tuple marker is not popped
 		c_Expression t_e;
-		if(isEmpty())return t_default;
+		if(p_IsEmpty())return t_default;
 		
-		t_e=first();
+		t_e=p_First();
 
 		if(t_e==c_EX_TupleMarker.m_inst) return t_default;
 		
-		firstNode().p_Remove3();
+		p_FirstNode().p_Remove3();
 		if(t_e.p_Defined()){
 		
 			return t_e;
@@ -344,7 +344,7 @@ class c_Phrase extends PooledList{
 		
 		//shelve and remove every node, last to first
 		c_PooledNode2 t_node;
-		for(t_node=lastNode();t_node!=null;){				
+		for(t_node=p_LastNode();t_node!=null;){				
 				t_node.p_Value().p_Shelve();
 				c_PooledNode2 t_old_node=t_node;
 				// Take the previous node before Remove3 unlinks this one.
@@ -359,7 +359,7 @@ class c_Phrase extends PooledList{
 	public int p_Count() {
 		c_PooledNode2 t_node=null;
 		int t_i=0;
-		for(t_node=firstNode();t_node!=null;t_node=t_node.p_NextNode()) {
+		for(t_node=p_FirstNode();t_node!=null;t_node=t_node.p_NextNode()) {
 			t_i+=1;
 		}
 		return t_i;

@@ -23,7 +23,7 @@ class c_PlayerCommand extends Command{
 			t_param=Integer.parseInt(t_params[1].trim());
 		}
 		// Acts on the player currently held by the profile screen.
-		c_Person_Player t_person=c_TScreen_ProfilePlayer.m_person;
+		c_Person_Player t_person=ProfilePlayerScreen.person;
 		if(t_command.compareTo("name")==0){
 			c_DebugConsole.m_Notify(t_person.m_fname+" "+t_person.m_lname);
 		}else{
@@ -72,7 +72,7 @@ class c_PlayerCommand extends Command{
 										t_person.m_meetingeffect_contract=t_happiness;
 										t_person.m_meetingeffect_form=t_happiness;
 										t_person.m_affect_happiness=0.0f;
-										c_TScreen_ProfilePlayer.m_UpdateProfile(null);
+										ProfilePlayerScreen.updateProfile(null);
 									}else{
 										if(t_command.compareTo("transfer")==0){
 											bb_gamestate.g_player.p_CreateTransferOffer(t_person);

@@ -18,14 +18,14 @@ class c_PressQuestion {
         // Person tags are skipped when no person was chosen. The group tags below do not need a
         // person.
         if (m_effects[i].indexOf("<person->") != -1 && m_qperson != null) {
-            m_qperson.affectHappiness(-20.0f);
-            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.getHappiness();
+            m_qperson.p_AffectHappiness(-20.0f);
+            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.p_GetHappiness();
             flags = 16;
         }
         if (m_effects[i].indexOf("<person+>") != -1 && m_qperson != null) {
-            m_qperson.affectHappiness(20.0f);
+            m_qperson.p_AffectHappiness(20.0f);
             flags |= 16;
-            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.getHappiness();
+            bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.p_GetHappiness();
         }
         if (m_effects[i].indexOf("<squad->") != -1) {
             bb_gamestate.g_player.p_AffectSquadHappiness(-5);
@@ -155,10 +155,10 @@ class c_PressQuestion {
         if (m_qperson == null || (questionedPlayer = bb_std_lang.as(c_Person_Player.class, m_qperson)) == null) {
             return bb_empty.g_emptyString;
         }
-        bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.getHappiness();
-        bb_generated.g_tQuestion_PersonHappiness_Displayed.m_value = m_qperson.getHappiness();
+        bb_generated.g_tQuestion_PersonHappiness.m_value = m_qperson.p_GetHappiness();
+        bb_generated.g_tQuestion_PersonHappiness_Displayed.m_value = m_qperson.p_GetHappiness();
         // The checks run in priority order, and the first match decides the question.
-        if (m_qperson.contract < 15) {
+        if (m_qperson.m_contract < 15) {
             return m_GetQuestion("PRESSQUESTION_PLAYER_CONTRACTLOW");
         }
         if (questionedPlayer.p_WantsToLeave()) {
@@ -227,7 +227,7 @@ class c_PressQuestion {
         float f3 = 0.0f;
         while (enumerator.p_HasNext()) {
             c_Person_Staff staff = enumerator.p_NextObject();
-            staff.randnum = bb_various.g_MyRand(999);
+            staff.m_randnum = bb_various.g_MyRand(999);
             f += staff.p_GetPercentageConcern_Management(true);
             f2 += staff.p_GetPercentageConcern_Development();
             f3 += staff.p_GetPercentageConcern_Contract();
@@ -242,7 +242,7 @@ class c_PressQuestion {
         if (m_qperson == null) {
             return bb_empty.g_emptyString;
         }
-        if (m_qperson.contract < 15) {
+        if (m_qperson.m_contract < 15) {
             return m_GetQuestion("PRESSQUESTION_STAFF_CONTRACTLOW");
         }
         // Each average concern above 65% gets a coin flip, tried in the order management,
@@ -263,9 +263,9 @@ class c_PressQuestion {
         // $playername2 must be replaced first. $playername is its prefix and would otherwise
         // consume it.
         if (m_qperson2 != null) {
-            text = bb_std_lang.replace(text, "$playername2", m_qperson2.getName3(true, false));
+            text = bb_std_lang.replace(text, "$playername2", m_qperson2.p_GetName3(true, false));
         }
-        return m_qperson != null ? bb_std_lang.replace(bb_std_lang.replace(text, "$playername", m_qperson.getName3(true, false)), "$staffrole", m_qperson.getMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE).toLowerCase()) : text;
+        return m_qperson != null ? bb_std_lang.replace(bb_std_lang.replace(text, "$playername", m_qperson.p_GetName3(true, false)), "$staffrole", m_qperson.p_GetMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE).toLowerCase()) : text;
     }
 
     public static int m_ResetQuestion() {

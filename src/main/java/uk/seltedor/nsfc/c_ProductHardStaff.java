@@ -187,7 +187,7 @@ class c_ProductHardStaff extends ProductHard
 			int staffType=p_UIdToStaffType();
 			int facilityId=c_FacilitySlot.m_GetFacilityId(c_FacilitySlot.m_AllStaffSlots[staffType]);
 			if(bb_gamestate.g_player.m_coach[staffType]!=null){
-				c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,Messages.createSimpleMessage("",Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_COACHINPOSITION",new String[]{"$stafftype",Person.getStringStaffType(staffType,true,bb_class_locale.g_LLCODE_NONE)}),bb_gamestate.g_assistant,null),1,1));
+				c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,Messages.createSimpleMessage("",Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_COACHINPOSITION",new String[]{"$stafftype",Person.m_GetStringStaffType(staffType,true,bb_class_locale.g_LLCODE_NONE)}),bb_gamestate.g_assistant,null),1,1));
 			}else{
 				if(bb_gamestate.g_player.m_facilities[facilityId]==0){
 					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,Messages.createSimpleMessage("",Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_DONTHAVEFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),bb_gamestate.g_assistant,null),1,1));
@@ -221,19 +221,19 @@ class c_ProductHardStaff extends ProductHard
 			if(age!=-1){
 				// The fallback age is offset by the game year, e.g. maxAge 30 in year 2020 gives
 				// 30-2019=11.
-				newStaffMember.startage=age;
+				newStaffMember.m_startage=age;
 			}
-			newStaffMember.storedage=newStaffMember.getAge();
-			newStaffMember.contract=p_PickIAPStaffContract_Fallback();
+			newStaffMember.m_storedage=newStaffMember.p_GetAge();
+			newStaffMember.m_contract=p_PickIAPStaffContract_Fallback();
 		}
-		AnalyticsHelper.getInstance().purchasedIAPStaff(getSku(),newStaffMember.p_GetCardColourId(),newStaffMember.getAge(),newStaffMember.contract);
+		AnalyticsHelper.getInstance().purchasedIAPStaff(getSku(),newStaffMember.p_GetCardColourId(),newStaffMember.p_GetAge(),newStaffMember.m_contract);
 		m_careerKey=-1;
 		c_NegotiationController.m_demands=0;
 		// The contract length is handed over in m_matches before m_contract is cleared. Keep this
 		// order.
-		c_NegotiationController.m_matches=newStaffMember.contract;
+		c_NegotiationController.m_matches=newStaffMember.m_contract;
 		newStaffMember.m_isIAP=true;
-		newStaffMember.contract=0;
+		newStaffMember.m_contract=0;
 		CallFuncNegotiationAgreed.staticOnAccept(newStaffMember,"",0);
 		c_TScreen_StaffHireList.m_RefreshAvailableStaff(true);
 		c_DynamicOverlayLayers.m_CloseAllScreens(false);

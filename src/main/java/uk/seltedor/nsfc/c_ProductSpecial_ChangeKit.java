@@ -16,7 +16,7 @@ class c_ProductSpecial_ChangeKit extends c_ProductSpecial{
 	@Override
 	public final void p_AwardProductDirect(){
 		// Passes true only when the saved editing-home-kit tweak outputs exactly 1.0.
-		c_TScreen_KitEditor.m_OnPurchaseSuccess(bb_generated.g_tKitEditorSaved_EditingHomeKit.p_Output()==1.0f,true);
+		KitEditorScreen.onPurchaseSuccess(bb_generated.g_tKitEditorSaved_EditingHomeKit.p_Output()==1.0f,true);
 		super.p_AwardProduct();
 		PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}

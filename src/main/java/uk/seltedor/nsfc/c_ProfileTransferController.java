@@ -209,7 +209,7 @@ class c_ProfileTransferController {
         if (t_bid != null) {
             bb_gamestate.g_player.p_SellPlayer(m_pplayer, c_TBid.m_GetBestOffer());
             if (t_scrn.compareTo("profileplayer") == 0) {
-                c_TScreen_ProfilePlayer.m_OnButtonClose(1, false);
+                ProfilePlayerScreen.onButtonClose(1, false);
             }
         } else if (m_pplayer.m_transferbid != null) {
             m_pplayer.p_NotTransferred_UpdateRelationship();
@@ -217,7 +217,7 @@ class c_ProfileTransferController {
         bb_generated.g_tTransfer_InProgress.m_value = 0.0f;
         m_pplayer.m_transferbid = null;
         if (t_bid == null && t_scrn.compareTo("profileplayer") == 0) {
-            c_TScreen_ProfilePlayer.m_UpdateProfile(m_pplayer);
+            ProfilePlayerScreen.updateProfile(m_pplayer);
         }
         bb_gamestate.g_player.p_QueueQuickSave(true);
     }

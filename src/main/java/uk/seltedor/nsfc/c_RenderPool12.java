@@ -7,7 +7,7 @@ class c_RenderPool12 extends c_ScratchPool22{
 
 	public static AnimModelPacket m_AllocateAndQueueRender(){
 		AnimModelPacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	/**

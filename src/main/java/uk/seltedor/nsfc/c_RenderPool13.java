@@ -7,7 +7,7 @@ class c_RenderPool13 extends c_ScratchPool23{
 
 	public static c_PaperPacket m_AllocateAndQueueRender(){
 		c_PaperPacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static c_PaperPacket m_AllocateAndQueueRender2(GStrata rs){

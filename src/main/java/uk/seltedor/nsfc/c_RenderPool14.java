@@ -7,7 +7,7 @@ class c_RenderPool14 extends c_ScratchPool24{
 
 	public static c_BillboardPacket m_AllocateAndQueueRender(){
 		c_BillboardPacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static c_BillboardPacket m_AllocateAndQueueRender2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool15 extends c_ScratchPool25{
 
 	public static c_TiledImagePacket m_AllocateAndQueueRender(){
 		c_TiledImagePacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static c_TiledImagePacket m_AllocateAndQueueRender2(GStrata rs){

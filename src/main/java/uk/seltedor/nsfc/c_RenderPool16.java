@@ -7,7 +7,7 @@ class c_RenderPool16 extends c_ScratchPool26{
 
 	public static CachedTextPacketFRStyleAtt m_AllocateAndQueueRender(){
 		CachedTextPacketFRStyleAtt rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static CachedTextPacketFRStyleAtt m_AllocateAndQueueRender2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool17 extends c_ScratchPool27{
 
 	public static c_ClsPacket m_AllocateAndQueueRender(){
 		c_ClsPacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static c_ClsPacket m_AllocateAndQueueRender2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool18 extends c_ScratchPool29{
 
 	public static c_NetRenderPacket m_AllocateAndQueueRender(){
 		c_NetRenderPacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static c_NetRenderPacket m_AllocateAndQueueRender2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool21 extends c_ScratchPool30{
 
 	public static SlicedImagePacket m_AllocateAndQueueRender(){
 		SlicedImagePacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static SlicedImagePacket m_AllocateAndQueueRender2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool22 extends c_ScratchPool31{
 
 	public static c_TiledSlicedImagePacket m_AllocateAndQueueRender(){
 		c_TiledSlicedImagePacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static c_TiledSlicedImagePacket m_AllocateAndQueueRender2(GStrata rs){

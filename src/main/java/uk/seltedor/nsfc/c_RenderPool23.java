@@ -7,7 +7,7 @@ class c_RenderPool23 extends c_ScratchPool32{
 
 	public static StrippedImagePacket m_AllocateAndQueueRender(){
 		StrippedImagePacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static StrippedImagePacket m_AllocateAndQueueRender2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool3 extends c_ScratchPool11{
 
 	public static c_TouchPacket m_AllocateAndQueueTouch(){
 		c_TouchPacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddTouchPacket(rp);
+		GStrata.current.addTouchPacket(rp);
 		return rp;
 	}
 	public static c_TouchPacket m_AllocateAndQueueTouch2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool4 extends c_ScratchPool13{
 
 	public static c_ControllerPacket m_AllocateAndQueueTouch(){
 		c_ControllerPacket tp=m_Allocate();
-		c_GStrata.m_current.p_AddTouchPacket(tp);
+		GStrata.current.addTouchPacket(tp);
 		return tp;
 	}
 	public static c_ControllerPacket m_AllocateAndQueueTouch2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool7 extends c_ScratchPool16{
 
 	public static CachedTextPacketFR m_AllocateAndQueueRender(){
 		CachedTextPacketFR rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static CachedTextPacketFR m_AllocateAndQueueRender2(GStrata rs){

@@ -7,7 +7,7 @@ class c_RenderPool8 extends c_ScratchPool17{
 
 	public static c_ImagePacket m_AllocateAndQueueRender(){
 		c_ImagePacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static c_ImagePacket m_AllocateAndQueueRender2(GStrata rs){

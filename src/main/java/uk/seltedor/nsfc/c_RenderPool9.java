@@ -7,7 +7,7 @@ class c_RenderPool9 extends c_ScratchPool18{
 
 	public static SkillsPacket m_AllocateAndQueueRender(){
 		SkillsPacket rp=m_Allocate();
-		c_GStrata.m_current.p_AddRenderPacket(rp);
+		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	public static SkillsPacket m_AllocateAndQueueRender2(GStrata rs){

@@ -49,7 +49,7 @@ class c_ScreenListener implements c_CatalogueListener
 			return 0;
 		}
 		c_List6 t_deadScreens = new c_List6().m_List_new();
-		c_Enumerator4 t_s = c_GScreen.m_screenList.p_ObjectEnumerator();
+		c_Enumerator4 t_s = GScreen.screenList.p_ObjectEnumerator();
 		while(t_s.p_HasNext()){
 			GScreen t_screen=t_s.p_NextObject();
 			c_Enumerator16 t_deadFile = t_deadFiles.p_ObjectEnumerator();
@@ -69,7 +69,7 @@ class c_ScreenListener implements c_CatalogueListener
 		while(t_s2.p_HasNext()){
 			GScreen t_screen2=t_s2.p_NextObject();
 			bb_std_lang.print("Removing because DLC: " + t_screen2.name);
-			c_GScreen.m_screenList.p_Remove4(t_screen2);
+			GScreen.screenList.p_Remove4(t_screen2);
 			t_deadFiles.p_AddFirst3(t_screen2.name);
 			// The cached source is dropped so the screen is read again when next fetched.
 			c_ParseBuffer.m_sourceFileCache.p_Remove2(t_screen2.source);

@@ -191,7 +191,7 @@ class c_SearchSquadListController extends c_BaseSquadListController
 			return null;
 		}
 		c_Person_Player t_tp=m_filteredSquad.p_Get6(t_index);
-		c_TScreen_ProfilePlayer.m_SetUpScreen(t_tp,m_filteredSquad,t_returnscreen,null,bb_empty.g_emptyString,false);
+		ProfilePlayerScreen.setUpScreen(t_tp,m_filteredSquad,t_returnscreen,null,bb_empty.g_emptyString,false);
 		return t_tp;
 	}
 	public final void p_ResetSorting()

@@ -65,14 +65,14 @@ class c_Sequence_Factory extends SceneFactory
         {
             t_seq.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
         }
-        c_GScreen.m_loading.m_content.p_AddLast6(t_seq);
+        GScreen.loading.content.p_AddLast6(t_seq);
         SceneFactory.m_SetGelForDoodads(t_seq);
         t_seq.m_sources=m_sources.p_ToArray();
         // Cleared so the next sequence starts with no leftover frames.
         m_sources.p_Clear();
         c_GelDraw t_draw=c_GelDraw.m_Create(t_seq.m_sources[0],0.0f,0.0f,0.0f,0.0f,bb_empty.g_emptyString);
         t_seq.p_AddChild(t_draw);
-        c_GScreen.m_loading.m_content.p_AddLast6(t_draw);
+        GScreen.loading.content.p_AddLast6(t_draw);
         t_seq.m_frameCount=t_frameNum;
         t_seq.m_first=0.0f;
         // Frames run from 0 to the current animation length minus one.

@@ -80,7 +80,7 @@ class c_Serial_Envelope extends c_Serialisable{
 		t_ee.m_orange=t_p.p_PopFloat(.0f)-t_ee.m_omin;
 		// With no points given, the shared m_linearEnv is used as two points (envcount 1).
 		// Instances share that array, so it must not be written through m_env.
-		if(t_p.isEmpty()){
+		if(t_p.p_IsEmpty()){
 			t_ee.m_env=m_linearEnv;
 			t_ee.m_envcount=1.0f;
 		}else{

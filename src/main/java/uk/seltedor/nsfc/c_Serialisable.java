@@ -8,7 +8,7 @@ class c_Serialisable extends c_Expression_X
 	static c_Serialisable parseparent;
 	static c_Serialisable parsing;
 	String ref = bb_empty.g_emptyString;
-	StringMap5 contents = null;
+	c_StringMap5 contents = null;
 	c_Serialisable parent = null;
 	
 	public static c_Serialisable createPool() { return new c_Serialisable().initSerialisable(); }
@@ -22,11 +22,11 @@ class c_Serialisable extends c_Expression_X
 		//guard against missing contents
 		if (contents == null) return null;
 
-		return (c_Serialisable)(contents.get(r));
+		return (c_Serialisable)(contents.p_Get(r));
 	}
 						
 	@Override
-	public final int bake2(PooledNode2 e){ return 0; }
+	public final int bake2(c_PooledNode2 e){ return 0; }
 	
 	
 	//serialisable accesses
@@ -39,17 +39,17 @@ class c_Serialisable extends c_Expression_X
 		return null;
 	}
 	public final c_Serialisable getContent3(int[] e,int ess,int ee) { 
-		Node8 n = contents.getNodeMatchingRange2(e, ess, ee);
-		if (n != null) return (c_Serialisable)n.value();
+		c_Node8 n = contents.p_GetNodeMatchingRange2(e, ess, ee);
+		if (n != null) return (c_Serialisable)n.p_Value();
 
 		//ok time for a lovely debug..
 		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + bb_std_lang.fromCharsRange(e, ess, ee));
 		return null;
 	}
 	public final c_Serialisable getContent4(int[] e,int ess,int ee,int[] e2,int ess2,int ee2) { 
-		Node8 n = contents.getNodeMatchingRange2(e, ess, ee);
+		c_Node8 n = contents.p_GetNodeMatchingRange2(e, ess, ee);
 		if (n != null) {
-			return ((c_Serialisable)n.value()).getContent3(e2, ess2, ee2);
+			return ((c_Serialisable)n.p_Value()).getContent3(e2, ess2, ee2);
 		}
 
 		//ok time for a lovely debug..
@@ -149,7 +149,7 @@ class c_Serialisable extends c_Expression_X
 	public final c_Expression make()
 	{
 		//skip the matched word
-		c_Phrase.m_toke+=Phrase.words.matchedLen;	
+		c_Phrase.m_toke+=c_Phrase.m_words.m_matchedLen;	
 		//next token is parameter list?
 		if (c_Phrase.m_line[c_Phrase.m_toke]=='(') 
 		{
@@ -163,7 +163,7 @@ class c_Serialisable extends c_Expression_X
 	//common tag parsing..
 	public final c_EX_TempExp nextTag() 
 	{
-		c_EX_TempExp e = bb_std_lang.as(c_EX_TempExp.class, Phrase.parsed.popTempParameter(null));
+		c_EX_TempExp e = bb_std_lang.as(c_EX_TempExp.class, c_Phrase.m_parsed.p_PopTempParameter(null));
 		if (e != null) return e;
 		// Returns a null object instead of null, so callers can compare tags without a check.
 		return EXNullTempExp.inst;

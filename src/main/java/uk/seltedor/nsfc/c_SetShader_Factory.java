@@ -13,11 +13,11 @@ class c_SetShader_Factory extends SceneFactory {
 		
 		// Starting from identity means the shader gel's transform comes only from the origin at
 		// the top of the stack.
-		c_SceneFactory.m_workTrans.p_SetIdentity();
+		SceneFactory.m_workTrans.p_SetIdentity();
 		c_GelSetShader gSetShader = c_GelSetShader.m__Inst_Allocate();
 		gSetShader.m_shader = p.p_PopString(bb_empty.g_emptyString);
 		
-		c_SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+		SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
 		// The transform is copied because m_workTrans is shared and is reset again on the next
 		// parse.
 		gSetShader.m_trans.p_Clone3(SceneFactory.m_workTrans);

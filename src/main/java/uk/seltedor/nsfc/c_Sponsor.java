@@ -92,14 +92,14 @@ class c_Sponsor
   
   	public final int p_DoTweet_NewDeal(){
   		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
-  		String msg=character.tweetRand("TWEET_SPONSOR_NEW",null,null,null,m_id);
+  		String msg=character.p_TweetRand("TWEET_SPONSOR_NEW",null,null,null,m_id);
   		Messages.createTweet(character,msg,0,0.0f,null,true);
   		return 0;
   	}
   
   	public final int p_DoTweet_NoDeal(){
   		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
-  		String msg=character.tweetRand("TWEET_SPONSOR_DEPART",null,null,null,m_id);
+  		String msg=character.p_TweetRand("TWEET_SPONSOR_DEPART",null,null,null,m_id);
   		Messages.createTweet(character,msg,0,0.0f,null,true);
   		// A departed sponsor loses the loyalty bonus.
   		m_loyaltybonus=false;
@@ -108,7 +108,7 @@ class c_Sponsor
   
   	public final int p_DoTweet_Renewal(){
   		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
-  		String msg=character.tweetRand("TWEET_SPONSOR_RENEWEL",null,null,null,m_id);
+  		String msg=character.p_TweetRand("TWEET_SPONSOR_RENEWEL",null,null,null,m_id);
   		Messages.createTweet(character,msg,0,0.0f,null,true);
   		return 0;    
   	}

@@ -5,6 +5,15 @@ class c_Stack19{
 	int m_length=0;
 	public c_Stack19(){
 	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<this.m_length;t_i=t_i+1){
+			this.m_data[t_i]=null;
+		}
+		this.m_length=0;
+	}
+	public final c_GelViewport p_Top(){
+		return this.m_data[this.m_length-1];
+	}
 	public final c_GelViewport p_Pop(){
 		this.m_length-=1;
 		c_GelViewport t_v=this.m_data[this.m_length];

@@ -14,6 +14,13 @@ class c_Stack25{
 	public final IAsyncEventSource p_Get6(int t_index){
 		return this.m_data[t_index];
 	}
+	public final void p_Push75(IAsyncEventSource t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(IAsyncEventSource[])bb_std_lang.resize(this.m_data,this.m_length*2+10,IAsyncEventSource.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
 	public final boolean p_Contains11(IAsyncEventSource t_value){
 		for(int t_i=0;t_i<this.m_length;t_i=t_i+1){
 			if(this.p_Equals(this.m_data[t_i],t_value)){

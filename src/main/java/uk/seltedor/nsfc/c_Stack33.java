@@ -11,4 +11,11 @@ class c_Stack33{
 		this.m_data[this.m_length]=null;
 		return t_v;
 	}
+	public final void p_Push99(c_Gel t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(c_Gel[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Gel.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
 }

@@ -14,4 +14,11 @@ class c_Stack36{
 	public final c_Enumerator12 p_ObjectEnumerator(){
 		return (new c_Enumerator12()).m_Enumerator_new(this);
 	}
+	public final void p_Push108(DataBuffer t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(DataBuffer[])bb_std_lang.resize(this.m_data,this.m_length*2+10,DataBuffer.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
 }

@@ -14,6 +14,12 @@ class c_Stack54{
 	public final DilemmaEffectBase p_Get6(int t_index){
 		return this.m_data[t_index];
 	}
+	public final DilemmaEffectBase p_Pop(){
+		this.m_length-=1;
+		DilemmaEffectBase t_v=this.m_data[this.m_length];
+		this.m_data[this.m_length]=null;
+		return t_v;
+	}
 	public final void p_Push161(DilemmaEffectBase t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
 			this.m_data=(DilemmaEffectBase[])bb_std_lang.resize(this.m_data,this.m_length*2+10,DilemmaEffectBase.class);

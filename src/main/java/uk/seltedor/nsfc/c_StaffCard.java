@@ -21,9 +21,9 @@ class c_StaffCard extends Card implements c_IDepComparable{
 	@Override
 	public final int p_Compare8( Object value ){
 		if( sortBy == 1 ){
-			if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.id < m_staff.id ){
+			if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.m_id < m_staff.m_id ){
 				return 1;
-			} else if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.id > m_staff.id ){
+			} else if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.m_id > m_staff.m_id ){
 				return -1;
 			}
 		} else if( sortBy == 10 ){

@@ -20,7 +20,7 @@ class c_StaffCardInstantiator extends PersonCardInstantiator{
 		
 		// Type 3 is Scout and 4 is Physio. Any other type leaves the string empty and becomes
 		// "Coach" below.
-		switch( stf.stafftype ){
+		switch( stf.m_stafftype ){
 			case 0:
 				stafftype = "SkillsCoach";
 				break;
@@ -80,11 +80,11 @@ class c_StaffCardInstantiator extends PersonCardInstantiator{
 		c_GGadget sub = null;
 		
 		sub = card.p_CreateDisposableSubGadget( "Age",0,0 );
-		sub.p_SetText( c_TextLTR.m_LTR2(stf.getAge()) );
+		sub.p_SetText( c_TextLTR.m_LTR2(stf.p_GetAge()) );
 		
 		// Detailed Staff
 		sub = card.p_CreateDisposableSubGadget("DetailsParent",0,0);
-		sub.p_Var("role").p_Set18( staff.stafftype );
+		sub.p_Var("role").p_Set18( staff.m_stafftype );
 		
 		// Discipline, construction state and star rating are set only on the "staff" shell, and
 		// only when the post-match value is non-zero.

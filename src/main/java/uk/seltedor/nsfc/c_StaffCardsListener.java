@@ -53,9 +53,9 @@ class c_StaffCardsListener implements c_CardEngineListener{
 			// If the focused staff is resting and of another type, the dragged staff takes its
 			// slot. The focused staff moves to the first empty slot of its own type, and the
 			// dragged slot is emptied.
-			if( fps.p_IsResting() && fps.stafftype != dps.stafftype ){
+			if( fps.p_IsResting() && fps.m_stafftype != dps.m_stafftype ){
 				dps.m_currentSlot = fps.m_currentSlot;
-				fps.m_currentSlot = c_Person_Staff.m_FindFirstEmptySlot( fps.stafftype );
+				fps.m_currentSlot = c_Person_Staff.m_FindFirstEmptySlot( fps.m_stafftype );
 			
 				c_CardEngine.m_Get().p_DoSwap( c_CardEngine.m_Get().p_GetFocusedSlot(),c_UIScreen_Staff.m_GetCardSlot( fps.m_currentSlot ) );
 

@@ -22,15 +22,15 @@ class c_StaffCommand extends Command{
 			if( func.compareTo( "name" )==0 ){
 				c_DebugConsole.m_Notify( bb_gamestate.g_player.m_fname + " " + bb_gamestate.g_player.m_lname );
 			} else if( func.compareTo( "energy" )==0 ){
-				staff.energy = ( param < 0 ) ? 100 : param;
+				staff.m_energy = ( param < 0 ) ? 100 : param;
 			} else if( func.compareTo( "unhappy" )==0 ){
-				staff.missedtraining = 100f;
+				staff.m_missedtraining = 100f;
 			} else if( func.compareTo( "contract" )==0 ){
-				staff.contract = ( param < 0 ) ? 100 : param;
+				staff.m_contract = ( param < 0 ) ? 100 : param;
 			} else if( func.compareTo( "retiring" )==0 ){
 				// Raises the start age one year at a time until the staff reports retiring.
-				while( !staff.retiring() ){
-					staff.startage++;
+				while( !staff.p_Retiring() ){
+					staff.m_startage++;
 				}
 			}
 			return true;

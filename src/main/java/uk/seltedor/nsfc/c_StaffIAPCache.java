@@ -22,17 +22,17 @@ class c_StaffIAPCache{
 	}
 	
 	public final c_StaffIAPCache m_StaffIAPCache_new2( c_Person_Staff staff ){
-		m_fname = staff.fname;
-		m_lname = staff.lname;
+		m_fname = staff.m_fname;
+		m_lname = staff.m_lname;
 		m_rating = staff.p_GetStarRating();
-		m_contract = staff.contract;
+		m_contract = staff.m_contract;
 		
-		m_startage = staff.startage;
+		m_startage = staff.m_startage;
 		
-		m_faceseed = staff.faceseed;
-		m_ego = staff.ego;
-		m_flamboyance = staff.flamboyance;
-		m_intelligence = staff.intelligence;
+		m_faceseed = staff.m_faceseed;
+		m_ego = staff.m_ego;
+		m_flamboyance = staff.m_flamboyance;
+		m_intelligence = staff.m_intelligence;
 		return this;
 	}
 }

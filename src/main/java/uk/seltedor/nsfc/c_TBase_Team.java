@@ -681,7 +681,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		c_IDepEnumerator9 enumerator = this.p_GetFixtureList(-1, year).p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
 			TFixture f = enumerator.p_NextObject();
-			if (f.result == 0 && f.getHomeTeamId(null) > 0 && f.getAwayTeamId(null) > 0) {
+			if (f.m_result == 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
 				return f;
 			}
 		}
@@ -696,10 +696,10 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		c_IDepEnumerator9 enumerator = this.p_GetFixtureList(-1, year).p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
 			TFixture f = enumerator.p_NextObject();
-			if (f.result == 0 && f.getHomeTeamId(null) > 0 && f.getAwayTeamId(null) > 0) {
+			if (f.m_result == 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
 				break;
 			}
-			if (f.result > 0 && f.getHomeTeamId(null) > 0 && f.getAwayTeamId(null) > 0) {
+			if (f.m_result > 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
 				lastf = f;
 			}
 		}

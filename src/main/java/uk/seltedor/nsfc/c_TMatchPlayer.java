@@ -53,7 +53,7 @@ class c_TMatchPlayer extends Object
 	int m_stat_saveattempts;
 	
 	c_AMatchPlayer m_gplayer;
-	c_AnimController m_animController;
+	AnimController m_animController;
 	int m_stun_timer;
 
 	int m_ai_mode;
@@ -750,7 +750,7 @@ class c_TMatchPlayer extends Object
 		}
 		// Headers may always strike the ball. Other kicks must wait until the animation reaches
 		// the kick frame.
-		if (this.m_animController.p_GetCurrentFrame2() >= this.p_GetKickFrame(this.m_currentAnimState))
+		if (this.m_animController.getCurrentFrame2() >= this.p_GetKickFrame(this.m_currentAnimState))
 		{
 			return true;
 		}
@@ -2747,7 +2747,7 @@ class c_TMatchPlayer extends Object
 	}
 
 	public final void p_Pause() {
-		this.m_animController.p_SetSpeedRate(0.0F);
+		this.m_animController.setSpeedRate(0.0F);
 	}
 
 	public final boolean p_PausedForFinishedRun() {
@@ -2761,7 +2761,7 @@ class c_TMatchPlayer extends Object
 	}
 
 	public final int p_RecordReplayFrame() {
-		this.m_lReplayFrames.p_AddLast61((new c_TReplayFrame_Player()).m_TReplayFrame_Player_new(this.m_x, this.m_y, this.m_z, this.m_xvel, this.m_yvel, this.m_joydir, this.m_rawdir, this.m_animController.m_currentAnim, this.m_animController.p_GetCurrentFrame2(), this.m_animController.m_blendedAnim, this.m_animController.m_currentBlend, this.m_animController.p_GetCurrentBlendedFrame()));
+		this.m_lReplayFrames.p_AddLast61((new c_TReplayFrame_Player()).m_TReplayFrame_Player_new(this.m_x, this.m_y, this.m_z, this.m_xvel, this.m_yvel, this.m_joydir, this.m_rawdir, this.m_animController.currentAnim, this.m_animController.getCurrentFrame2(), this.m_animController.blendedAnim, this.m_animController.currentBlend, this.m_animController.getCurrentBlendedFrame()));
 		return 0;
 	}
 
@@ -2817,7 +2817,7 @@ class c_TMatchPlayer extends Object
 		// With no active ball, anim 0 is forced whatever t_anim is. Skipping the rest also keeps the
 		// code below from reading the null ball.
 		if (bb_class_matchenginesoccer.g_activeball == null) {
-			this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp(0, -1, 1), false, 1.0F);
+			this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(0, -1, 1), false, 1.0F);
 			transition = false;
 		}
 
@@ -2827,11 +2827,11 @@ class c_TMatchPlayer extends Object
 					// && binds tighter than ||. The keeper switches to anim 60 when the ball is in
 					// goal, or when logic is on and the ball is over 40 yards away.
 					if (t_dologic && this.m_balldist > c_TPitch.m_YardsToPixels(40.0F) || bb_class_matchenginesoccer.g_activeball.m_ingoal != 0) {
-						this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp(60, -1, 1), false, 1.0F);
+						this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(60, -1, 1), false, 1.0F);
 						transition = false;
 					}
 				} else if (this.m_ai_mode == 4) {
-					this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp(30, -1, 1), false, 1.0F);
+					this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(30, -1, 1), false, 1.0F);
 					transition = false;
 				}
 			} else if (t_anim == 2) {
@@ -2857,14 +2857,14 @@ class c_TMatchPlayer extends Object
 
 				// The dive becomes a blended transition between anims 54 and 50 at keeper dive speed.
 				// t_animSpeed and t_frameOverride are ignored here.
-				this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp2(54, -1, 50, t_blend, -1, 1), false, this.p_GetKeeperDiveAnimSpeed());
+				this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp2(54, -1, 50, t_blend, -1, 1), false, this.p_GetKeeperDiveAnimSpeed());
 				transition = false;
 			} else if (t_anim == 101) {
 				if (c_TMatch.m_matchstate != 11) {
 					++this.m_stat_saveattempts;
 				}
 
-				this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp2(56, -1, 52, t_blend, -1, 1), false, this.p_GetKeeperDiveAnimSpeed());
+				this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp2(56, -1, 52, t_blend, -1, 1), false, this.p_GetKeeperDiveAnimSpeed());
 				transition = false;
 			} else if (t_anim == 66 || t_anim == 68 || t_anim == 70 || t_anim == 72 || t_anim == 62 || t_anim == 64) {
 				t_animSpeed = this.p_GetKeeperDiveAnimSpeed();
@@ -2878,12 +2878,12 @@ class c_TMatchPlayer extends Object
 		}
 
 		if (transition) {
-			this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp(t_anim, t_frameOverride, 1), false, t_animSpeed);
+			this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(t_anim, t_frameOverride, 1), false, t_animSpeed);
 		}
 
 		// Read back from the controller, so the state can differ from t_anim. For example, 100
 		// becomes the 54/50 blend, and 0 may become 60 or 30.
-		this.m_currentAnimState = this.m_animController.p_GetCurrentAnim();
+		this.m_currentAnimState = this.m_animController.getCurrentAnim();
 		return 0;
 	}
 
@@ -3190,7 +3190,7 @@ class c_TMatchPlayer extends Object
 			if (t_controlled) {
 				m_currentAnimState = t_anim;
 			} else {
-				m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp(t_anim, -1, 1), false, 1);
+				m_animController.transitionToAnim(c_AnimTransition.m_Tmp(t_anim, -1, 1), false, 1);
 			}
 		}
 		m_joydir = m_directiontoball;
@@ -3247,7 +3247,7 @@ class c_TMatchPlayer extends Object
 			}
 		} else if (m_currentAnimState == 40) {
 			if (!p_IsStunned()) {
-				m_animController.p_SetSpeed2(1, 1);
+				m_animController.setSpeed2(1, 1);
 			}
 		} else if (m_currentAnimState == 1) {
 			boolean t_keeperDiving = false;
@@ -3262,13 +3262,13 @@ class c_TMatchPlayer extends Object
 				p_SetAnim(0, true, 1, 1, -1);
 			}
 		}
-		m_animController.p_SetSpeedRate(bb_math2.g_Clamp2(c_MatchEngine.m_gamespeed, 0, 1));
+		m_animController.setSpeedRate(bb_math2.g_Clamp2(c_MatchEngine.m_gamespeed, 0, 1));
 
 		// Re-read after the switches above, so the change-frame handling acts on the animation
 		// that was playing.
 		t_lastAnim = m_currentAnimState;
-		if (m_animController.p_Update2()) {
-			m_currentAnimState = m_animController.p_GetCurrentAnim();
+		if (m_animController.update2()) {
+			m_currentAnimState = m_animController.getCurrentAnim();
 			m_lockDirection = false;
 
 			// Hit a change state frame on anim, now do the change.
@@ -3276,7 +3276,7 @@ class c_TMatchPlayer extends Object
 				p_FinishedTrap(t_lastAnim, true);
 			} else if (t_lastAnim == 11) {
 				p_Stunned(30, false);
-				m_animController.p_SetSpeed2(0, bb_math2.g_Clamp2(c_MatchEngine.m_gamespeed, 0, 1));
+				m_animController.setSpeed2(0, bb_math2.g_Clamp2(c_MatchEngine.m_gamespeed, 0, 1));
 			} else if (t_lastAnim == 61 || t_lastAnim == 80) {
 				if (bb_class_matchenginesoccer.g_activeball.m_controlledby != this) {
 					p_SetAnim(0, true, 1, 1, -1);
@@ -3286,7 +3286,7 @@ class c_TMatchPlayer extends Object
 					p_SetAnim(0, true, 1, 1, -1);
 				}
 			} else if (t_lastAnim == 50 || t_lastAnim == 52 || t_lastAnim == 54 || t_lastAnim == 56 || t_lastAnim == 100 || t_lastAnim == 101 || t_lastAnim == 66 || t_lastAnim == 68 || t_lastAnim == 70 || t_lastAnim == 74 || t_lastAnim == 72 || t_lastAnim == 76 || t_lastAnim == 62 || t_lastAnim == 64) {
-				m_animController.p_SetSpeed2(p_GetKeeperGetUpAnimSpeed(), m_animController.m_currentSpeedRate);
+				m_animController.setSpeed2(p_GetKeeperGetUpAnimSpeed(), m_animController.currentSpeedRate);
 			}
 		}
 		if (p_IsInGoal()) {
@@ -4041,11 +4041,11 @@ class c_TMatchPlayer extends Object
 		this.m_yvel = f_frame.m_yvel;
 		this.m_joydir = f_frame.m_joydir;
 		if (f_frame.m_blendedAnim >= 0) {
-			this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp2(f_frame.m_currentAnim, -1, f_frame.m_blendedAnim, f_frame.m_blendedAmount, (int)f_frame.m_blendedFrame, 1), false, 1.0f);
+			this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp2(f_frame.m_currentAnim, -1, f_frame.m_blendedAnim, f_frame.m_blendedAmount, (int)f_frame.m_blendedFrame, 1), false, 1.0f);
 		} else {
-			this.m_animController.p_TransitionToAnim(c_AnimTransition.m_Tmp(f_frame.m_currentAnim, -1, 1), false, 1.0f);
+			this.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(f_frame.m_currentAnim, -1, 1), false, 1.0f);
 		}
-		this.m_animController.p_SetCurrentFrame(f_frame.m_currentAnimFrame, 0.0f);
+		this.m_animController.setCurrentFrame(f_frame.m_currentAnimFrame, 0.0f);
 		this.m_currentAnimState = f_frame.m_currentAnim;
 		this.m_rawdir = f_frame.m_rawdir;
 		this.m_gplayer.p_Update2();

@@ -1116,7 +1116,7 @@ class c_TMatchTeam {
          }
 
          if(player.m_animController != null) {
-            player.m_animController.p_Release();
+            player.m_animController.release();
             player.m_animController = null;
          }
       }
@@ -1241,7 +1241,7 @@ class c_TMatchTeam {
             bb_gamestate.g_player.m_formation = this.m_formation_backup_prematch.p_GetCopy();
          }
 
-         c_TScreen_FormationMatch.m_formation = bb_gamestate.g_player.m_formation;
+         FormationMatchScreen.formation = bb_gamestate.g_player.m_formation;
          bb_generated.g_tFormation_SelectedPresetId.m_value = bb_gamestate.g_player.m_formation.m_t_formationpreset;
          int count = this.m_list_squad.p_Length2();
 
@@ -1763,25 +1763,25 @@ class c_TMatchTeam {
       bb_std_lang.print("UpdatePlayerStats_Appearances");
       int lossTweets = 0;
       c_TMatchPlayerStack sorted = this.p_GetSortedSquad(4, false, false, true);
-      TCompetition competition = TCompetition.selectById(t_fix.compid);
-      boolean friendly = t_fix.isFriendly();
+      TCompetition competition = TCompetition.selectById(t_fix.m_compid);
+      boolean friendly = t_fix.p_IsFriendly();
       boolean won;
-      if(t_fix.getWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
+      if(t_fix.p_GetWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
          won = true;
       } else {
          won = false;
       }
 
       int drawn;
-      if(!won && t_fix.getLosingTeamId() != bb_gamestate.g_player.m_clubid) {
+      if(!won && t_fix.p_GetLosingTeamId() != bb_gamestate.g_player.m_clubid) {
          drawn = 1;
       } else {
          drawn = 0;
       }
 
-      boolean cup = t_fix.isCup(true);
+      boolean cup = t_fix.p_IsCup(true);
       int cupFinal;
-      if(t_fix.isCupFinal(false) && competition.prestige > 0) {
+      if(t_fix.p_IsCupFinal(false) && competition.prestige > 0) {
          cupFinal = 1;
       } else {
          cupFinal = 0;
@@ -1789,7 +1789,7 @@ class c_TMatchTeam {
 
       int goalsConceded = t_fix.m_score1;
       c_Person_Player standout = null;
-      if(t_fix.getHomeTeamId(null) == bb_gamestate.g_player.m_clubid) {
+      if(t_fix.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_clubid) {
          goalsConceded = t_fix.m_score2;
       }
 

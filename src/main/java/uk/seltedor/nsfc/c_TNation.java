@@ -354,7 +354,7 @@ class c_TNation extends c_TBase_Team{
                                     c_IDepEnumerator9 t_fixtureEnumerator=t_l.m_lfixturelist.p_ObjectEnumerator();
                                     while(t_fixtureEnumerator.p_HasNext()){
                                         TFixture t_f=t_fixtureEnumerator.p_NextObject();
-                                        if(t_year==0 || c_TMyDate.m_Create(t_f.sdate,1,1).p_GetYear()==t_year){
+                                        if(t_year==0 || c_TMyDate.m_Create(t_f.m_sdate,1,1).p_GetYear()==t_year){
                                             if(t_f.groupno==t_groupno){
                                                 if(t_f.hometeam==t_p.m_id || t_f.awayteam==t_p.m_id){
                                                     t_flist.p_AddLast22(t_f);

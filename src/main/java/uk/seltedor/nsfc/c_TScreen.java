@@ -104,7 +104,7 @@ class c_TScreen
         // Unload comes first and the path is set before the config and load. Fonts are wrapped
         // only after loading.
         FontManagerFR.m_Get().p_Unload();
-        c_FontManagerFR.m_fontPath.p_SetPath("Fonts/");
+        FontManagerFR.m_fontPath.p_SetPath("Fonts/");
         FontManagerFR.m_Get().p_SetConfig("Fonts.txt");
         FontManagerFR.m_Get().p_Load4("android-new", "Fonts/SlotsCache.txt", 0, 0);
         c_TScreen.m_myfont = c_BitmapFontWrapper.m_WrapFontRendererFonts();

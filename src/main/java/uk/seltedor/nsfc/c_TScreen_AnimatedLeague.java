@@ -147,7 +147,7 @@ class c_TScreen_AnimatedLeague {
         if (fixt == null) {
             return null;
         }
-        return TCompetition.selectById(fixt.compid);
+        return TCompetition.selectById(fixt.m_compid);
     }
 
     public static int m_GetPreviousFixtureCompeitionType() {

@@ -22,14 +22,14 @@ class c_TScreen_Club {
 		// One finance record is fetched and shared, so the stadium and shop panels always show the
 		// same period.
 		c_FinanceRecord financerecord=bb_gamestate.g_player.p_GetLastFinanceRecord(true);
-		c_UIScreen_Club.m_ShowClubDetails();
-		c_UIScreen_Club.m_ShowFanDetails();
-		c_UIScreen_Club.m_ShowStadiumDetails(financerecord);
-		c_UIScreen_Club.m_ShowShopDetails(financerecord);
-		c_UIScreen_Club.m_ShowRelationshipDetails();
+		ClubScreen.showClubDetails();
+		ClubScreen.showFanDetails();
+		ClubScreen.showStadiumDetails(financerecord);
+		ClubScreen.showShopDetails(financerecord);
+		ClubScreen.showRelationshipDetails();
 		// The shop is enabled only when facility 10 is nonzero and the player is not locked from
 		// construction on that same index.
-		c_UIScreen_Club.m_SetShopEnabled(bb_gamestate.g_player.m_facilities[10]!=0 && !bb_gamestate.g_player.p_LockedFromConstruction(10));
+		ClubScreen.setShopEnabled(bb_gamestate.g_player.m_facilities[10]!=0 && !bb_gamestate.g_player.p_LockedFromConstruction(10));
 		return 0;
 	}
 	
@@ -45,8 +45,8 @@ class c_TScreen_Club {
 		// does not exist until the first setup.
 		c_TScreen_Club.m_comboController=new ComboController().initComboController();
 		c_TScreen_Club.m_comboController.setUp(ComboController.SHELL);
-		c_UIScreen_Club.m_SetReputationImage(c_Person_Player.m_GetCardColourId(bb_gamestate.g_player.m_myclub.m_strength));
-		c_UIScreen_Club.m_SetViewCombo(1);
+		ClubScreen.setReputationImage(c_Person_Player.m_GetCardColourId(bb_gamestate.g_player.m_myclub.m_strength));
+		ClubScreen.setViewCombo(1);
 		boolean firsttime=false;
 		if(c_TScreen_Club.m_history==null){
 			c_TScreen_Club.m_history=new HistoryController().initHistoryController();
@@ -68,8 +68,8 @@ class c_TScreen_Club {
 		c_TScreen_Club.m_fanrelationship=bb_gamestate.g_player.p_GetRelationship(1);
 		c_TScreen_Club.m_ticketTweetIncrease=0;
 		c_TScreen_Club.m_ticketTweetDecrease=0;
-		c_UIScreen_Club.m_SetCurrentTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
-		c_UIScreen_Club.m_SetCurrentShopPricesBand(c_TScreen_Club.m_shopPriceBand);
+		ClubScreen.setCurrentTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
+		ClubScreen.setCurrentShopPricesBand(c_TScreen_Club.m_shopPriceBand);
 		c_SocialHub.m_Instance2().p_GetProductsDescription();
 		return 0;
 	}
@@ -78,7 +78,7 @@ class c_TScreen_Club {
 		// Re-running the full setup resets any unconfirmed band changes, and never pushes onto or
 		// pops the screen stack.
 		c_TScreen_Club.m_SetUpScreen(transition,false,0);
-		c_UIScreen_Club.m_SetTab(tabid);
+		ClubScreen.setTab(tabid);
 	}
 	
 	/**
@@ -104,12 +104,12 @@ class c_TScreen_Club {
 		// The arrows move only the pending band, clamped to the table range. Nothing is committed
 		// here.
 		c_TScreen_Club.m_ticketPriceBand=bb_math2.g_Clamp(c_TScreen_Club.m_ticketPriceBand+token,0,bb_std_lang.length(bb_class_player.g_CBANDS_TICKETS)-1);
-		c_UIScreen_Club.m_SetTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
+		ClubScreen.setTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
 	}
 	
 	public static void m_OnButtonShopPrices(int token){
 		c_TScreen_Club.m_shopPriceBand=bb_math2.g_Clamp(c_TScreen_Club.m_shopPriceBand+token,0,bb_std_lang.length(bb_class_player.g_CBANDS_CLUBSHOP)-1);
-		c_UIScreen_Club.m_SetShopPriceBand(c_TScreen_Club.m_shopPriceBand);
+		ClubScreen.setShopPriceBand(c_TScreen_Club.m_shopPriceBand);
 	}
 	
 	public static void m_OnButtonConfirmTicketPrices(){
@@ -137,15 +137,15 @@ class c_TScreen_Club {
 			if(ticketshike<0 && c_TScreen_Club.m_ticketTweetDecrease==0){
 				c_TScreen_Club.m_ticketTweetDecrease+=1;
 				if(bb_gamestate.g_player.p_TicketPriceAffect()>0.0F){
-					Messages.createTweet(fan,fan.tweetRand("TWEET_FAN_PRICETICKET_DECREASE_GOOD",null,null,null,0),0,0.0F,null,true);
+					Messages.createTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_GOOD",null,null,null,0),0,0.0F,null,true);
 				}
 				else{
-					Messages.createTweet(fan,fan.tweetRand("TWEET_FAN_PRICETICKET_DECREASE_BAD",null,null,null,0),0,0.0F,null,true);
+					Messages.createTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_BAD",null,null,null,0),0,0.0F,null,true);
 				}
 			}
 			else if(ticketshike>0 && c_TScreen_Club.m_ticketTweetIncrease==0){
 				c_TScreen_Club.m_ticketTweetIncrease+=1;
-				Messages.createTweet(fan,fan.tweetRand("TWEET_FAN_PRICETICKET_INCREASE",null,null,null,0),0,0.0F,null,true);
+				Messages.createTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_INCREASE",null,null,null,0),0,0.0F,null,true);
 			}
 			// the fan relationship may not rise above its value when the screen was opened
 			float newamt=bb_gamestate.g_player.p_GetRelationship(1)+(float)effect;
@@ -161,7 +161,7 @@ class c_TScreen_Club {
 			}
 			bb_gamestate.g_player.p_UpdateRelationship(1,ticketsnum,"TicketPrice",true);
 		}
-		c_UIScreen_Club.m_SetCurrentTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
+		ClubScreen.setCurrentTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
 	}
 	
 	public static void m_OnButtonConfirmShopPrices(){
@@ -173,7 +173,7 @@ class c_TScreen_Club {
 		else{
 			bb_gamestate.g_player.m_priceband_clubshop=c_TScreen_Club.m_shopPriceBand;
 		}
-		c_UIScreen_Club.m_SetCurrentShopPricesBand(c_TScreen_Club.m_shopPriceBand);
+		ClubScreen.setCurrentShopPricesBand(c_TScreen_Club.m_shopPriceBand);
 	}
 	
 	public static void m_OnButtonRequestFunds(){
@@ -199,12 +199,12 @@ class c_TScreen_Club {
 	public static void m_OnButtonCancelTicketPrices(){
 		// Discards the pending band by copying the committed one back.
 		c_TScreen_Club.m_ticketPriceBand=bb_gamestate.g_player.m_priceband_tickets;
-		c_UIScreen_Club.m_SetTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
+		ClubScreen.setTicketPriceBand(c_TScreen_Club.m_ticketPriceBand);
 	}
 	
 	public static void m_OnButtonCancelShopPrices(){
 		c_TScreen_Club.m_shopPriceBand=bb_gamestate.g_player.m_priceband_clubshop;
-		c_UIScreen_Club.m_SetShopPriceBand(c_TScreen_Club.m_shopPriceBand);
+		ClubScreen.setShopPriceBand(c_TScreen_Club.m_shopPriceBand);
 	}
 	
 	public static void m_OnButtonNameEditor(){
@@ -212,7 +212,7 @@ class c_TScreen_Club {
 	}
 	
 	public static void m_OnButtonKitEditor(boolean buttonmode){
-		c_TScreen_KitEditor.m_SetUpScreen(buttonmode);
+		KitEditorScreen.setUpScreen(buttonmode);
 	}
 	
 	public static void m_OnButtonBadgeEditor(){

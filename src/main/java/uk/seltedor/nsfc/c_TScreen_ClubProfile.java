@@ -94,7 +94,7 @@ class c_TScreen_ClubProfile {
 	
 	public static int m_SetUpReserves(){
 		int slotnum=1;
-		c_UIScreen_ClubProfile.m_ClearReserves();
+		ClubProfileScreen.clearReserves();
 		// Example: a squad of 25 fills reserve slots 1 to 8 and then blocks RIGHT on reserve card
 		// 6.
 		for(int i=18;i<=c_TScreen_ClubProfile.m_team.m_list_squad.p_Size();i=i+1){
@@ -111,17 +111,17 @@ class c_TScreen_ClubProfile {
 				cardslot.p_SetCard2(card,true);
 			}
 			cardslot.p_SetShell(c_TScreen_ClubProfile.m_SHELL);
-			c_UIScreen_ClubProfile.m_AddReserveCard(c_TScreen_ClubProfile.m_SLOTKEY_RESERVE+String.valueOf(slotnum));
+			ClubProfileScreen.addReserveCard(c_TScreen_ClubProfile.m_SLOTKEY_RESERVE+String.valueOf(slotnum));
 			slotnum+=1;
 		}
-		c_Gel reservecard_gel=c_UIScreen_ClubProfile.m_GetReserveCard(c_TScreen_ClubProfile.m_team.m_list_squad.p_Size()-19);
+		c_Gel reservecard_gel=ClubProfileScreen.getReserveCard(c_TScreen_ClubProfile.m_team.m_list_squad.p_Size()-19);
 		if(reservecard_gel!=null){
 			c_ControllerButtonBlock ctrlblock=bb_std_lang.as(c_ControllerButtonBlock.class,reservecard_gel.p_GetDoodad("CTRLBlock"));
 			if(ctrlblock!=null){
 				ctrlblock.p_AddBlocks(new String[]{"RIGHT"});
 			}
 		}
-		c_UIScreen_ClubProfile.m_OffsetReserves();
+		ClubProfileScreen.offsetReserves();
 		return 0;
 	}
 	
@@ -160,7 +160,7 @@ class c_TScreen_ClubProfile {
 		// placed.
 		c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.getCategory("Preset"+String.valueOf(c_TScreen_ClubProfile.m_GetFormation().m_t_formationpreset)));
 		c_TScreen_ClubProfile.m_SetUpPlayers(false);
-		c_UIScreen_ClubProfile.m_SetClubInfo(c_TScreen_ClubProfile.m_team);
+		ClubProfileScreen.setClubInfo(c_TScreen_ClubProfile.m_team);
 		c_TScreen_ClubProfile.m_Fixtures.p_SetUp17(c_TScreen_ClubProfile.m_team,c_TScreen_ClubProfile.m_SHELL);
 	}
 	

@@ -44,7 +44,7 @@ class c_TScreen_CommonUI
 	}
 	public static void m_SpawnCardUsedEmitter(float mx,float my)
 	{
-		c_UIScreen_CommonUI.m_SpawnCardUsedEmitter(mx,my);
+		CommonUIScreen.spawnCardUsedEmitter(mx,my);
 	}
 	/**
 	 * An empty value spawns at the current pointer position. Otherwise the value must be "x/y"
@@ -75,7 +75,7 @@ class c_TScreen_CommonUI
 		Person p=null;
 		int newIdx=-1;
 		if(screenName.compareTo("profileplayer")==0){
-			p=c_TScreen_ProfilePlayer.m_person;
+			p=ProfilePlayerScreen.person;
 		}else{
 			if(screenName.compareTo("profilestaff")==0){
 				p=c_TScreen_ProfileStaff.m_person;
@@ -94,7 +94,7 @@ class c_TScreen_CommonUI
 					}else{
 						if(playerIdx>staffIdx){
 							newIdx=playerIdx+1;
-							p=c_TScreen_ProfilePlayer.m_person;
+							p=ProfilePlayerScreen.person;
 						}else{
 							newIdx=staffIdx+1;
 							p=c_TScreen_ProfileStaff.m_person;
@@ -131,7 +131,7 @@ class c_TScreen_CommonUI
 		bb_gamestate.g_player.m_clubid=0;
 		bb_gamestate.g_player.m_myclub=null;
 		c_Transition_TODO t=new c_Transition_TODO().m_Transition_TODO_new();
-		c_TScreen_MainMenu.m_SetUpScreen(t,true);
+		MainMenuScreen.setUpScreen(t,true);
 		return 0;
 	}
 	public static int m_OnButtonSquad()
@@ -179,7 +179,7 @@ class c_TScreen_CommonUI
 										m_OnButtonOnline();
 									}else{
 										if(gadgetName.compareTo(m_s_btn_Manager)==0){
-											c_TScreen_Manager.m_SetUpScreen(-1);
+											ManagerScreen.setUpScreen(-1);
 										}else{
 											if(gadgetName.compareTo(m_s_btn_Help)==0){
 												c_TScreen_Help.m_SetUpScreen();
@@ -200,10 +200,10 @@ class c_TScreen_CommonUI
 																c_TScreen_TargetsOverlay.m_SetUpScreen();
 															}else{
 																if(gadgetName.compareTo(m_s_spawnCoinEmitter)==0){
-																	c_UIScreen_CommonUI.m_SpawnCoinEmitter();
+																	CommonUIScreen.spawnCoinEmitter();
 																}else{
 																	if(gadgetName.compareTo(m_s_spawnSparklesEmitter)==0){
-																		c_UIScreen_CommonUI.m_SpawnSparklesEmitter();
+																		CommonUIScreen.spawnSparklesEmitter();
 																	}else{
 																		if(gadgetName.compareTo(m_s_spawnCardUsedEmitter)==0){
 																			m_SpawnCardUsedEmitter2(data);

@@ -33,12 +33,12 @@ class c_TScreen_CompAward
 		// The badge is always built from the player's own club, not from the competition or
 		// fixture.
 		bg.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
-		c_UIScreen_CompAward.m_SetCompName(comp.tla);
+		CompAwardScreen.setCompName(comp.tla);
 	}
 	public static void m_OnButtonContinue()
 	{
 		c_Transition_Base t=new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new();
-		c_TScreen_MatchStats.m_SetUpScreen(m_fixture,m_homeMatchStatsData,m_awayMatchStatsData,t);
+		MatchStatsScreen.setUpScreen(m_fixture,m_homeMatchStatsData,m_awayMatchStatsData,t);
 	}
 	public static int m_HitGadget(String gadgetName,String data)
 	{

@@ -159,10 +159,10 @@ class c_TScreen_Debug
 			TFixture f=fixtureList.p_Get6(j);
 			// Byes are skipped. So are the player's fixtures dated more than one year after the
 			// current year.
-			if((f.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1 && (f.getHomeTeamId(null)==bb_gamestate.g_player.m_clubid || f.getAwayTeamId(null)==bb_gamestate.g_player.m_clubid)) || f.isBye()){
+			if((f.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1 && (f.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_clubid || f.p_GetAwayTeamId(null)==bb_gamestate.g_player.m_clubid)) || f.isBye()){
 			}else{
 				if(count==fixtureIndex){
-					date=f.sdate;
+					date=f.m_sdate;
 					break;
 				}
 				count=count+1;

@@ -102,7 +102,7 @@ class c_TScreen_Finances {
         c_TScreen_Finances.m_marketingBonus = 0;
 
         if (fixR != null) {
-            if (fixR.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id) {
+            if (fixR.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id) {
                 c_TScreen_Finances.m_goals = fixR.m_score1;
                 c_TScreen_Finances.m_goalsConceded = fixR.m_score2;
             } else {
@@ -110,23 +110,23 @@ class c_TScreen_Finances {
                 c_TScreen_Finances.m_goalsConceded = fixR.m_score1;
             }
 
-            c_TScreen_Finances.m_televised = fixR.getTelevised();
+            c_TScreen_Finances.m_televised = fixR.p_GetTelevised();
 
-            bb_std_lang.print("IsCup=" + String.valueOf(fixR.isCup(false) ? 1 : 0));
+            bb_std_lang.print("IsCup=" + String.valueOf(fixR.p_IsCup(false) ? 1 : 0));
             bb_std_lang.print("IsPlayOff=" + String.valueOf(fixR.isPlayOffFinal() ? 1 : 0));
             // Play-off finals skip cup prizes and fall through to the group-table payout below.
-            if (fixR.isCup(false) && !fixR.isPlayOffFinal()) {
-                if (fixR.getWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
+            if (fixR.p_IsCup(false) && !fixR.isPlayOffFinal()) {
+                if (fixR.p_GetWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
                     c_TScreen_Finances.m_cupBonus = fixR.getPrizeMoney2();
                     bb_std_lang.print("cupBonus_win=" + String.valueOf(c_TScreen_Finances.m_cupBonus));
-                } else if (fixR.isCupFinal(false)) {
+                } else if (fixR.p_IsCupFinal(false)) {
                     // A losing cup finalist gets a quarter of the prize before rounding: 40,000
                     // gives 10,000.
                     c_TScreen_Finances.m_cupBonus = bb_various.g_RoundAmount((int) (fixR.getPrizeMoney2() * 0.25F));
                     bb_std_lang.print("cupBonus_losefinal=" + String.valueOf(c_TScreen_Finances.m_cupBonus));
                 }
             } else {
-                TCompetition comp = TCompetition.selectById(fixR.compid);
+                TCompetition comp = TCompetition.selectById(fixR.m_compid);
                 if (comp != null) {
                     if (comp.groups > 1) {
                         // Multi-group competitions pay by table position only once every fixture
@@ -139,7 +139,7 @@ class c_TScreen_Finances {
                 }
             }
             m_wonmatch = false;
-            if (fixR.getWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
+            if (fixR.p_GetWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
                 m_wonmatch = true;
             }
         }// if fix
@@ -269,9 +269,9 @@ class c_TScreen_Finances {
         for (int si = c_TScreen_Finances.m_lastStageMessage + 1; si < 16; si++) {
             m_OnStage(si);
         }
-        c_UIScreen_CommonUI.m_ClearCoinEmitter();
-        c_UIScreen_CommonUI.m_ClearSparklesEmitter();
-        c_UIScreen_CommonUI.m_EnableBuxCounter();
+        CommonUIScreen.clearCoinEmitter();
+        CommonUIScreen.clearSparklesEmitter();
+        CommonUIScreen.enableBuxCounter();
 
         if (bb_gamestate.g_player.m_marketingManagerDuration > 0) {
             // The manager's duration counts down by one for each match finished on this screen.

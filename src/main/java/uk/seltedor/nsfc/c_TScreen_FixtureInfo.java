@@ -208,8 +208,8 @@ class c_TScreen_FixtureInfo {
 	}
 
 	public static void m_Refresh(){
-		TClub ht=TClub.m_SelectById(m__Fixture.getHomeTeamId(null),false);
-		TClub at=TClub.m_SelectById(m__Fixture.getAwayTeamId(null),false);
+		TClub ht=TClub.m_SelectById(m__Fixture.p_GetHomeTeamId(null),false);
+		TClub at=TClub.m_SelectById(m__Fixture.p_GetAwayTeamId(null),false);
 
 		c_TBase_Team.m_SetUpLabelColoursForMatch(ht,at,true);
 		// Label colours are set up before this check, so they run even when a club is missing.
@@ -222,7 +222,7 @@ class c_TScreen_FixtureInfo {
 		c_UIScreen_FixtureInfo.m_SetUpFormIndicators(ht,at);
 
 		//IF COMPLETE
-		if(m__Fixture.result>0 && m__Fixture.extraDataValid!=0){
+		if(m__Fixture.m_result>0 && m__Fixture.m_extraDataValid!=0){
 
 			//LOAD MATCH INCIDENTS
 			c_FixtureInfoMatchIncidentStack hometeamIncidents=(new c_FixtureInfoMatchIncidentStack()).m_FixtureInfoMatchIncidentStack_new2();
@@ -304,7 +304,7 @@ class c_TScreen_FixtureInfo {
 
 	public static int m_OnViewMOTMProfile(){
 		if(m_motm!=null){
-			c_TScreen_ProfilePlayer.m_SetUpScreen(m_motm,null,"league",null,bb_empty.g_emptyString,true);
+			ProfilePlayerScreen.setUpScreen(m_motm,null,"league",null,bb_empty.g_emptyString,true);
 		}
 
 		return 0;
@@ -312,13 +312,13 @@ class c_TScreen_FixtureInfo {
 
 	public static void m_OnViewTopScorerHomeProfile(){
 		if(m_homeTeamTopScorer!=null){
-			c_TScreen_ProfilePlayer.m_SetUpScreen(m_homeTeamTopScorer,null,m_ID,null,bb_empty.g_emptyString,true);
+			ProfilePlayerScreen.setUpScreen(m_homeTeamTopScorer,null,m_ID,null,bb_empty.g_emptyString,true);
 		}
 	}
 
 	public static void m_OnViewTopScorerAwayProfile(){
 		if(m_awayTeamTopScorer!=null){
-			c_TScreen_ProfilePlayer.m_SetUpScreen(m_awayTeamTopScorer,null,m_ID,null,bb_empty.g_emptyString,true);
+			ProfilePlayerScreen.setUpScreen(m_awayTeamTopScorer,null,m_ID,null,bb_empty.g_emptyString,true);
 		}
 	}
 

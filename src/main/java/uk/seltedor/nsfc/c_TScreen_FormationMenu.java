@@ -163,10 +163,10 @@ class c_TScreen_FormationMenu {
                 );
         TFixture t_uf = bb_gamestate.g_player.p_GetNextFixture();
         if (t_uf != null) {
-            TCompetition t_comp = TCompetition.selectById(t_uf.compid);
+            TCompetition t_comp = TCompetition.selectById(t_uf.m_compid);
             // Friendly is tested first, then continental (locale 1), then cup. Later league types
             // only apply when none of these match.
-            if (t_uf.isFriendly()) {
+            if (t_uf.p_IsFriendly()) {
                 c_UIScreen_FormationMenu.m_SetNextCompetitionType(
                         bb_class_locale.g_LText("competition_Friendly", false,
                         bb_class_locale.g_LLCODE_NONE)
@@ -176,7 +176,7 @@ class c_TScreen_FormationMenu {
                         bb_class_locale.g_LText("Continental Comp", false,
                         bb_class_locale.g_LLCODE_NONE)
                     );
-            } else if (t_uf.isCup(false)) {
+            } else if (t_uf.p_IsCup(false)) {
                 c_UIScreen_FormationMenu.m_SetNextCompetitionType(
                         bb_class_locale.g_LText("comptype_KO", false,
                         bb_class_locale.g_LLCODE_NONE)
@@ -230,7 +230,7 @@ class c_TScreen_FormationMenu {
         // next fixture exists with another club at home, so no fixture counts as home.
         if (t_entry.compareTo(m_IDLE) != 0) {
             TFixture t_fixture = bb_gamestate.g_player.p_GetNextFixture();
-            if (t_fixture != null && t_fixture.getHomeTeamId(null) !=
+            if (t_fixture != null && t_fixture.p_GetHomeTeamId(null) !=
                     bb_gamestate.g_player.m_myclub.m_id) {
                 bb_generated.g_tMatch_PlayerAtHome.m_value = 0.0f;
             } else {
@@ -259,7 +259,7 @@ class c_TScreen_FormationMenu {
                 null).p_GenerateBadge2(m_nextOpponent);
         }
         // The substitution stack from the match screen is emptied on every setup.
-        c_TScreen_FormationMatch.m_subbedStack.p_Clear();
+        FormationMatchScreen.subbedStack.p_Clear();
         return 0;
     }
 

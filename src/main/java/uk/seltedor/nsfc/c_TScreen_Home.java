@@ -89,9 +89,9 @@ class c_TScreen_Home {
             }
         }
         m_UpdateConstruction();
-        tFacilityScreen=c_GShell.m_GetCurrent(c_TScreen_Facility.m_SHELL);
-        if(tFacilityScreen!=null && tFacilityScreen.name.compareTo(c_TScreen_Facility.m_ID)==0){
-            c_TScreen_Facility.m_Update();
+        tFacilityScreen=c_GShell.m_GetCurrent(FacilityScreen.SHELL);
+        if(tFacilityScreen!=null && tFacilityScreen.name.compareTo(FacilityScreen.ID)==0){
+            FacilityScreen.update();
         }
         if(m_getAdinCubeConsent){
             if(!c_FTUE.m_Get().p_IsEnabled()){
@@ -127,7 +127,7 @@ class c_TScreen_Home {
     public static int m_EstimateAttendance(){
         TFixture tnextFixture=bb_gamestate.g_player.p_GetNextFixture();
         if(tnextFixture!=null){
-            TCompetition tcomp=TCompetition.selectById(tnextFixture.compid);
+            TCompetition tcomp=TCompetition.selectById(tnextFixture.m_compid);
             tcomp.getNextRound();
             if(tcomp!=null){
                 bb_gamestate.g_player.p_SetAttendance(tcomp,tnextFixture);
@@ -144,8 +144,8 @@ class c_TScreen_Home {
         if(tfixture!=null){
             // Seeding with the fixture date gives the same weather every time the screen is set up
             // for that fixture. It also reseeds the shared generator for later rolls.
-            bb_random.g_Seed=tfixture.sdate;
-            int tccid=tfixture.getHomeTeamId(null);
+            bb_random.g_Seed=tfixture.m_sdate;
+            int tccid=tfixture.p_GetHomeTeamId(null);
             TClub tclub=TClub.m_SelectById(tccid,false);
             if(tclub!=null){
                 int td=bb_functions.g_Rand2(80);
@@ -318,7 +318,7 @@ class c_TScreen_Home {
         return true;
     }
     public static int m_OnButtonBuild(){
-        c_TScreen_Facility.m_SetUpScreen(FacilityUtils.m_GetId(bb_generated.g_tFacilityView_Focused.m_value));
+        FacilityScreen.setUpScreen(FacilityUtils.m_GetId(bb_generated.g_tFacilityView_Focused.m_value));
         return 0;
     }
     public static void m_GoToFacility(int t_facilityId,c_Transition_Base t_t){
@@ -331,7 +331,7 @@ class c_TScreen_Home {
     }
     public static int m_OnButtonCancelBuild(){
         bb_generated.g_tFacilityView_Focused.m_value=FacilityView.m_NO_FOCUS;
-        c_TScreen_Facility.m_OnCancelPreview(false);
+        FacilityScreen.onCancelPreview(false);
         return 0;
     }
     public static int m_OnButtonPlay(){

@@ -16,7 +16,7 @@ class c_TScreen_Income {
     }
     public static void m_OnButtonContinue(){
         // The bux counter is re-enabled before the dispatch, whatever the version.
-        c_UIScreen_CommonUI.m_EnableBuxCounter();
+        CommonUIScreen.enableBuxCounter();
         // Version 1 routes to sponsor income, 2 to end-of-season messages. Any other value does
         // nothing.
         if(m_version==1){

@@ -37,7 +37,7 @@ class c_TScreen_LeagueFixtures {
         while (enumerator.p_HasNext()) {
             TFixture fixture = enumerator.p_NextObject();
             idx++;
-            if (!(fixture.isBye() || ((fixture.round != round && (m_competition.compType != 1 || m_competition.isFriendly())) || !(bb_gamestate.g_player.p_OnTeam2(fixture.getHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(fixture.getAwayTeamId(null))) || fixture.result == 1))) {
+            if (!(fixture.isBye() || ((fixture.m_round != round && (m_competition.compType != 1 || m_competition.isFriendly())) || !(bb_gamestate.g_player.p_OnTeam2(fixture.p_GetHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(fixture.p_GetAwayTeamId(null))) || fixture.m_result == 1))) {
                 c_UIScreen_LeagueFixtures.m_AddFixture(fixture, idx);
                 break;
             }
@@ -51,7 +51,7 @@ class c_TScreen_LeagueFixtures {
      */
     public static int m_SetUpFixturesTable(TFixture f, TCompetition comp) {
         if (f != null) {
-            m_competition = TCompetition.selectById(f.compid);
+            m_competition = TCompetition.selectById(f.m_compid);
         } else {
             if (comp == null) {
                 return 0;
@@ -78,26 +78,26 @@ class c_TScreen_LeagueFixtures {
             // The player must have a next fixture here. Its club strengths are read without a null
             // check.
             TFixture nf = bb_gamestate.g_player.p_GetNextFixture();
-            c_UIScreen_LeagueFixtures.m_SetPlayerFixtureTeamStrengths(TClub.m_SelectById(nf.getHomeTeamId(null), false).m_strength, TClub.m_SelectById(nf.getAwayTeamId(null), false).m_strength);
+            c_UIScreen_LeagueFixtures.m_SetPlayerFixtureTeamStrengths(TClub.m_SelectById(nf.p_GetHomeTeamId(null), false).m_strength, TClub.m_SelectById(nf.p_GetAwayTeamId(null), false).m_strength);
             m_SetUpPlayerMatch();
             int idx = -1;
             c_IDepEnumerator9 fixtureListEnumerator = m_competition.m_lfixturelist.p_ObjectEnumerator();
             while (fixtureListEnumerator.p_HasNext()) {
                 TFixture thisfixture = fixtureListEnumerator.p_NextObject();
                 idx++;
-                if (!(thisfixture.isBye() || (thisfixture.round != filt_round && (m_competition.compType != 1 || m_competition.isFriendly())))) {
+                if (!(thisfixture.isBye() || (thisfixture.m_round != filt_round && (m_competition.compType != 1 || m_competition.isFriendly())))) {
                     if (prevdate == null) {
-                        prevdate = c_TMyDate.m_Create(thisfixture.sdate, 1, 1);
+                        prevdate = c_TMyDate.m_Create(thisfixture.m_sdate, 1, 1);
                     }
-                    int homeid = thisfixture.getHomeTeamId(null);
-                    int awayid = thisfixture.getAwayTeamId(null);
+                    int homeid = thisfixture.p_GetHomeTeamId(null);
+                    int awayid = thisfixture.p_GetAwayTeamId(null);
                     m_teams[0][teamNo] = homeid;
                     m_teams[1][teamNo] = awayid;
                     // Single-table competitions follow the date. Grouped ones follow the group
                     // number instead.
                     if (m_competition.groups < 2) {
-                        if (thisfixture.sdate > prevdate.m_sdate || (thisfixture.leg > prevLeg && thisfixture.leg == 2)) {
-                            prevdate.p_SetDate(thisfixture.sdate, 1, 1);
+                        if (thisfixture.m_sdate > prevdate.m_sdate || (thisfixture.m_leg > prevLeg && thisfixture.m_leg == 2)) {
+                            prevdate.p_SetDate(thisfixture.m_sdate, 1, 1);
                         }
                     } else if (thisfixture.groupno != prevGroup) {
                         prevGroup = thisfixture.groupno;
@@ -106,34 +106,34 @@ class c_TScreen_LeagueFixtures {
                     if (!bb_gamestate.g_player.p_OnTeam2(homeid) && !bb_gamestate.g_player.p_OnTeam2(awayid)) {
                         // firstLeg becomes the leg of the first unplayed fixture without the
                         // player. It stays 0 if every such fixture is played.
-                        if (thisfixture.result == 0 && firstLeg < 1) {
-                            firstLeg = thisfixture.leg;
+                        if (thisfixture.m_result == 0 && firstLeg < 1) {
+                            firstLeg = thisfixture.m_leg;
                         }
                         if (m_competition.legs <= 1) {
                             if (m_competition.legs < 2) {
                                 // Only one separator is added, just before the first unplayed
                                 // replay.
-                                if (thisfixture.isReplay() && thisfixture.result == 0 && seperatorAdded == 0) {
+                                if (thisfixture.isReplay() && thisfixture.m_result == 0 && seperatorAdded == 0) {
                                     c_UIScreen_LeagueFixtures.m_AddSeperator();
                                     seperatorAdded = 1;
                                 }
                                 c_UIScreen_LeagueFixtures.m_AddFixture(thisfixture, idx);
                             }
-                        } else if (thisfixture.leg == firstLeg) {
+                        } else if (thisfixture.m_leg == firstLeg) {
                             c_UIScreen_LeagueFixtures.m_AddFixture(thisfixture, idx);
                         }
                     }
                     // Counts the player's fixtures too, so the columns of m_teams line up with
                     // every fixture kept by the filter.
                     teamNo++;
-                    prevLeg = thisfixture.leg;
+                    prevLeg = thisfixture.m_leg;
                     if (m_competition.level == 0 && (homeid == bb_gamestate.g_player.m_myclub.m_id || awayid == bb_gamestate.g_player.m_myclub.m_id)) {
-                        int thisDate = thisfixture.sdate;
+                        int thisDate = thisfixture.m_sdate;
                         int today = bb_gamestate.g_player.m_date.m_sdate;
-                        if (thisfixture.result == 0 && firstUnplayedIdx == 0) {
+                        if (thisfixture.m_result == 0 && firstUnplayedIdx == 0) {
                             firstUnplayedIdx = teamNo;
                         }
-                        int result = thisfixture.result;
+                        int result = thisfixture.m_result;
                     }
                 }
             }
@@ -166,7 +166,7 @@ class c_TScreen_LeagueFixtures {
             m_SetUpFixturesTable(fix, null);
             // Returns without setting the week when the next round comes before the fixture's
             // round. For example, next round 3 with a round-5 fixture stops here.
-            if (!(m_competition == null || m_competition.getNextRound() >= fix.round)) {
+            if (!(m_competition == null || m_competition.getNextRound() >= fix.m_round)) {
                 return 0;
             }
         }

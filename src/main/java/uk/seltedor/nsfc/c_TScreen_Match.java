@@ -838,7 +838,7 @@ class c_TScreen_Match {
         } else if (c_TMatch.m_matchstate == 13) { //paused
             // An invalid team leaves the match paused. Upsells stay shown and the half-time flag
             // is kept.
-            if (!c_TScreen_FormationMatch.m_IsValidTeam(c_TMatchTeam.m_GetTeam(true))) {
+            if (!FormationMatchScreen.isValidTeam(c_TMatchTeam.m_GetTeam(true))) {
                 return 0;
             }
 
@@ -932,7 +932,7 @@ class c_TScreen_Match {
     }
 
     public static void m_OnButtonTacticsCards() {
-        c_TScreen_FormationMatch.m_SetUpScreen(c_TMatchTeam.m_GetTeam(true), c_TScreen_FormationMatch.m_MATCH, new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new(), true);
+        FormationMatchScreen.m_SetUpScreen(c_TMatchTeam.m_GetTeam(true), FormationMatchScreen.MATCH, new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new(), true);
         c_UIScreen_FormationMatch.m_SetCurrentTab(3);
     }
 
@@ -956,7 +956,7 @@ class c_TScreen_Match {
             }
         }
 
-        c_TScreen_ProfilePlayer.m_SetUpScreen(t_players.p_Get6(t_id), t_players, "match", null, t_team.m_shirtcol1, true);
+        ProfilePlayerScreen.setUpScreen(t_players.p_Get6(t_id), t_players, "match", null, t_team.m_shirtcol1, true);
     }
 
     /**

@@ -173,7 +173,7 @@ class c_TScreen_MatchHUD{
 		// engine ends its own replay.
 		if(m_externalReplay==true){
 			c_TScreen_MatchHUD.m_Hide();
-			c_TScreen_Manager.m_ExitExternalReplay();
+			ManagerScreen.exitExternalReplay();
 		}else{
 			c_MatchEngine.m_EndReplay();
 		}
@@ -317,7 +317,7 @@ class c_TScreen_MatchHUD{
 	}
 	public static void m_OnButtonSaveReplay(){
 		c_MatchEngine.m_SetReplayPaused(true);
-		c_TScreen_MatchReplayViewer.m_SetUpScreen();	
+		MatchReplayViewer.setUpScreen();	
 	}
 	public static void m_OnScrub(){
 		c_UIScreen_MatchHUD.m_GoToFrameUnderTouch();

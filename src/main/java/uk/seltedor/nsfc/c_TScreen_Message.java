@@ -90,13 +90,13 @@ class c_TScreen_Message {
             String l_title = bb_empty.g_emptyString;
             int l_ptype = 0;
 
-            l_ptype = m_currentData.m_newsMsg.personFrom.getPersonType();
+            l_ptype = m_currentData.m_newsMsg.personFrom.p_GetPersonType();
             if (l_ptype == 3) {
                 l_title = ((c_Person_Character) m_currentData.m_newsMsg.personFrom).p_GetStringCharacterType();
             } else if (l_ptype == 1) {
                 l_title = bb_class_locale.g_LText("Player", false, bb_class_locale.g_LLCODE_NONE);
             } else if (l_ptype == 2) {
-                int l_stafftype = m_currentData.m_newsMsg.personFrom.stafftype;
+                int l_stafftype = m_currentData.m_newsMsg.personFrom.m_stafftype;
                 // A staff type outside 0 to 4 leaves the title empty, and the empty title is still
                 // applied.
                 if (l_stafftype == 0) {
@@ -285,17 +285,17 @@ class c_TScreen_Message {
         // The sender must be set for a meeting. Its meeting date is set to today's date as soon as
         // the screen is built.
         Person l_person = m_currentData.m_newsMsg.personFrom;
-        l_person.meetinghad = bb_gamestate.g_player.m_date.m_sdate;
+        l_person.m_meetinghad = bb_gamestate.g_player.m_date.m_sdate;
 
         c_GameCards.get().setPerson("Message_Face", l_person, t_shell, false);
 
-        bb_generated.g_tMeetingPerson_DevelopmentConcernsVal.m_value = l_person.getPercentageConcernDevelopment();
-        bb_generated.g_tMeetingPerson_ContractConcernsVal.m_value = l_person.getPercentageConcernContract();
-        bb_generated.g_tMeetingPerson_FormConcernsVal.m_value = l_person.getPercentageConcernForm();
+        bb_generated.g_tMeetingPerson_DevelopmentConcernsVal.m_value = l_person.p_GetPercentageConcern_Development();
+        bb_generated.g_tMeetingPerson_ContractConcernsVal.m_value = l_person.p_GetPercentageConcern_Contract();
+        bb_generated.g_tMeetingPerson_FormConcernsVal.m_value = l_person.p_GetPercentageConcern_Form();
 
         // The selection concern is written only for type 1 people. For others it keeps whatever
         // value it had before.
-        if (l_person.getPersonType() == 1) {
+        if (l_person.p_GetPersonType() == 1) {
             bb_generated.g_tMeetingPerson_PersonType.m_value = 1.0f;
             bb_generated.g_tMeetingPerson_SelectionConcernsVal.m_value = ((c_Person_Player) l_person).p_GetPercentageConcern_Management(true);
         } else {
@@ -613,7 +613,7 @@ class c_TScreen_Message {
 
             // Character-type people show a stock image chosen by their character type. Anyone else
             // shows their card.
-            if (l_person.getPersonType() == 3) {
+            if (l_person.p_GetPersonType() == 3) {
                 l_faceImage = c_Person_Character.m_GetImageRef(((c_Person_Character) l_person).m_chartype);
             } else {
                 l_facePerson = l_person;
@@ -658,9 +658,9 @@ class c_TScreen_Message {
             String l_clubName = bb_empty.g_emptyString;
 
             if (m_currentData.m_newsMsg.personAbout != null) {
-                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personAbout.clubid, false);
+                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personAbout.m_clubid, false);
             } else if (m_currentData.m_newsMsg.personFrom != null) {
-                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personFrom.clubid, false);
+                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personFrom.m_clubid, false);
             }
 
             // These are the defaults when neither person is set or their club is not found. The
@@ -739,7 +739,7 @@ class c_TScreen_Message {
 
         //Replace the player name with the full name
         if (l_message.personAbout != null) {
-            l_text = bb_std_lang.replace(l_text, "$playername", l_message.personAbout.fname + " " + l_message.personAbout.lname);
+            l_text = bb_std_lang.replace(l_text, "$playername", l_message.personAbout.m_fname + " " + l_message.personAbout.m_lname);
         }
 
         // The raw text is split on the broken bar character. Part 0 is the title and part 1 is the

@@ -23,10 +23,10 @@ class c_TScreen_Negotiate
 			if(bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==2 || bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==3){
 				// Only a player with prospect 2 or 3 and exactly 3 contract attempts is dropped
 				// from the squad. A save is then queued and the assistant reports the breakdown.
-				if(m_person.contractattemptcount==3){
+				if(m_person.m_contractattemptcount==3){
 					bb_gamestate.g_player.m_list_squad.p_Remove6(bb_std_lang.as(c_Person_Player.class,m_person));
 					bb_gamestate.g_player.p_QueueQuickSave(true);
-					String t_msgstr=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.lname});
+					String t_msgstr=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.m_lname});
 					Messages.instantMessage(bb_gamestate.g_assistant,t_msgstr,null,bb_empty.g_emptyString,1,null,0);
 				}
 			}

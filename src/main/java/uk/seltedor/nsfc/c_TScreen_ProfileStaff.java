@@ -125,7 +125,7 @@ class c_TScreen_ProfileStaff
 		
 		
 		c_UIScreen_ProfileStaff.m_FillStaffData(m_person);
-		c_UIScreen_ProfileStaff.m_SetPotentialHire(m_person.clubid!=bb_gamestate.g_player.m_clubid);
+		c_UIScreen_ProfileStaff.m_SetPotentialHire(m_person.m_clubid!=bb_gamestate.g_player.m_clubid);
 		c_UIScreen_ProfileStaff.m_SetChartData("ChartSkillRating",m_GetChartData(m_person.m_history_SkillRating));
 		c_UIScreen_ProfileStaff.m_SetChartData("ChartHappiness",m_GetChartData(m_person.m_history_Happiness));
 		c_UIScreen_ProfileStaff.m_SetChartData("ChartValue",m_GetChartData(m_person.m_history_Value));
@@ -189,58 +189,58 @@ class c_TScreen_ProfileStaff
 	 * respectively and an empty coach slot of the same index. Other types always pass.
 	 */
 	public static boolean m_OfferChecks(){
-		if(m_person.clubid!=bb_gamestate.g_player.m_clubid){
+		if(m_person.m_clubid!=bb_gamestate.g_player.m_clubid){
 			//Check that the club has the required facility and a free position for this staff type.
-			if(m_person.stafftype==0){
+			if(m_person.m_stafftype==0){
 			
 				if(bb_gamestate.g_player.m_facilities[6]==0){
 					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(6,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[0]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(0).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(0).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
-			}else if(m_person.stafftype==1){
+			}else if(m_person.m_stafftype==1){
 				if(bb_gamestate.g_player.m_facilities[7]==0){
 					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(7,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[1]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(1).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(1).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}				
-			}else if(m_person.stafftype==2){
+			}else if(m_person.m_stafftype==2){
 				if(bb_gamestate.g_player.m_facilities[8]==0){
 					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(8,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[2]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(2).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(2).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
 			}
-			else if(m_person.stafftype==3){
+			else if(m_person.m_stafftype==3){
 				if(bb_gamestate.g_player.m_facilities[11]==0){
 					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(11,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[3]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(3).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(3).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
 			}
-			else if(m_person.stafftype==4){
+			else if(m_person.m_stafftype==4){
 				if(bb_gamestate.g_player.m_facilities[9]==0){
 					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(9,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[4]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.getMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(4).getName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(4).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
@@ -253,7 +253,7 @@ class c_TScreen_ProfileStaff
 		if(m_OfferChecks()==false){
 			return false;
 		}
-		if(m_person.isWillingToNegotiate(true,false)==true){
+		if(m_person.p_IsWillingToNegotiate(true,false)==true){
 			m_negotiationController.p_Start();
 			return true;
 		}else{
@@ -295,7 +295,7 @@ class c_TScreen_ProfileStaff
 	
 	static public int m_OnButtonFire(){
 		// Only asks for confirmation; the release happens in the c_CallFunc_ReleaseStaff callback.
-		String s=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_FIRESTAFF",new String[]{"$name",m_person.getName3(false,false)});
+		String s=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_FIRESTAFF",new String[]{"$name",m_person.p_GetName3(false,false)});
 		Messages.instantMessage(bb_gamestate.g_assistant,s,m_person,bb_empty.g_emptyString,0,(new c_CallFunc_ReleaseStaff()).m_CallFunc_ReleaseStaff_new(m_person),3);
 		return 0;
 	}

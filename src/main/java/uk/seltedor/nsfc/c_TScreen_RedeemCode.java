@@ -49,7 +49,7 @@ class c_TScreen_RedeemCode {
 	public static void m_OnCloseStart(){
 		// Closing over the match formation screen refreshes the areas that show manager card 101
 		// counts, since a redeemed pack may have added some.
-		if(c_GShell.m_GetCurrent("GameScreen").name.compareTo(c_TScreen_FormationMatch.m_ID)==0){
+		if(c_GShell.m_GetCurrent("GameScreen").name.compareTo(FormationMatchScreen.id)==0){
 			c_UIScreen_Match.m_UpdateTeamTalkArea(c_UIScreen_Match.m_GetTeamTalkAreaEnabled()==1, bb_gamestate.g_player.p_CountManagerCards(101));
 			c_TScreen_Match.m_UpdateNRGCardsArea();
 		}

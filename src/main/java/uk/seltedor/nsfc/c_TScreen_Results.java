@@ -17,7 +17,7 @@ class c_TScreen_Results{
     public static int m_SetUpFixturesTable(TFixture aFixture, TCompetition aComp) {
         c_UIScreen_Results.m_ClearList();
         if (aFixture!=null){
-            m_competition = TCompetition.selectById(aFixture.compid);
+            m_competition = TCompetition.selectById(aFixture.m_compid);
         }
         else if (aComp==null) {
             bb_std_lang.print("Return");
@@ -53,19 +53,19 @@ class c_TScreen_Results{
                 i++;
                 // Byes are always skipped. Other rounds are skipped unless the type is 1 and not a
                 // friendly, in which case every round is listed.
-                if (!(fix.isBye() || fix.round != round && (m_competition.compType != 1 || m_competition.isFriendly()))) {
+                if (!(fix.isBye() || fix.m_round != round && (m_competition.compType != 1 || m_competition.isFriendly()))) {
                     if (newDate == null) {
-                        newDate = c_TMyDate.m_Create(fix.sdate, 1, 1);
+                        newDate = c_TMyDate.m_Create(fix.m_sdate, 1, 1);
                     }
-                    int homeId = fix.getHomeTeamId(null);
-                    int awayId = fix.getAwayTeamId(null);
+                    int homeId = fix.p_GetHomeTeamId(null);
+                    int awayId = fix.p_GetAwayTeamId(null);
                     m_teams[0][currentRow] = homeId;
                     m_teams[1][currentRow] = awayId;
                     if (m_competition.groups < 2) {
                         // The tracked date moves on for a later fixture or at the start of a
                         // second leg.
-                        if (fix.sdate > newDate.m_sdate || (fix.leg > prevLeg && fix.leg == 2)) {
-                            newDate.p_SetDate(fix.sdate, 1, 1);
+                        if (fix.m_sdate > newDate.m_sdate || (fix.m_leg > prevLeg && fix.m_leg == 2)) {
+                            newDate.p_SetDate(fix.m_sdate, 1, 1);
                         }
                     } else if (fix.groupno != group) {
                         group = fix.groupno;
@@ -73,26 +73,26 @@ class c_TScreen_Results{
                     if (m_competition.legs > 1) {
                         // Two-legged ties show only the leg of the player's previous fixture, but
                         // currentRow still advances for the other leg.
-                        if (fix.leg == filt_leg) {
+                        if (fix.m_leg == filt_leg) {
                             c_UIScreen_Results.m_AddFixtureResult(fix, i);
                         }
                     } else if (m_competition.legs < 2) {
                         // Replays are listed after a single separator
-                        if (fix.isReplay() && fix.result == 0 && !added_sep) {
+                        if (fix.isReplay() && fix.m_result == 0 && !added_sep) {
                             c_UIScreen_Results.m_AddSeperator();
                             added_sep = true;
                         }
                         c_UIScreen_Results.m_AddFixtureResult(fix, i);
                     }
                     currentRow++;
-                    prevLeg = fix.leg;
+                    prevLeg = fix.m_leg;
                     if (m_competition.level == 0 && (homeId == bb_gamestate.g_player.m_myclub.m_id || awayId == bb_gamestate.g_player.m_myclub.m_id)) {
-                        int fixtureDate = fix.sdate;
+                        int fixtureDate = fix.m_sdate;
                         int date = bb_gamestate.g_player.m_date.m_sdate;
-                        if (fix.result == 0 && firstUnplayedRow == 0) {
+                        if (fix.m_result == 0 && firstUnplayedRow == 0) {
                             firstUnplayedRow = currentRow;
                         }
-                        int result = fix.result;
+                        int result = fix.m_result;
                     }
                 }
             }
@@ -112,7 +112,7 @@ class c_TScreen_Results{
             c_AchievementManager.getInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
         } else {
             m_SetUpFixturesTable(fixture, null);
-            c_TPlayer.m_CheckForResultHeadline(m_competition, fixture.round);
+            c_TPlayer.m_CheckForResultHeadline(m_competition, fixture.m_round);
             if (bb_gamestate.g_player.m_headlineresult.compareTo(bb_empty.g_emptyString) != 0) {
                 Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_gamestate.g_player.m_headlineresult, null, bb_empty.g_emptyString, 1, null, 0);
                 bb_gamestate.g_player.m_headlineresult = bb_empty.g_emptyString;
@@ -120,7 +120,7 @@ class c_TScreen_Results{
                 c_TPlayer.m_DoPressMatchReview();
             }
             TCompetition competition2 = m_competition;
-            if (competition2 != null && competition2.getNextRound() < fixture.round) {
+            if (competition2 != null && competition2.getNextRound() < fixture.m_round) {
             }
         }
         return 0;

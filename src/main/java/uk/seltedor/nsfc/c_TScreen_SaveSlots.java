@@ -17,7 +17,7 @@ class c_TScreen_SaveSlots{
     static int m_deleteSlot2;
 
     public static int m_OnButtonBack() {
-        c_TScreen_MainMenu.m_SetUpScreen(null, true);
+        MainMenuScreen.setUpScreen(null, true);
         return 0;
     }
 

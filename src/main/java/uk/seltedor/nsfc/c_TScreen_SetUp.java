@@ -46,7 +46,7 @@ class c_TScreen_SetUp {
      * and m_SetUpScreen rebuilds the screen only when that is null.
      */
     public static int m_OnButtonBack() {
-        c_TScreen_MainMenu.m_SetUpScreen(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), true);
+        MainMenuScreen.setUpScreen(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), true);
         m_screen = m_screen.p_Unload();
         m_inp_NameF.p_LoseFocus(false);
         m_inp_NameL.p_LoseFocus(false);

@@ -246,7 +246,7 @@ class c_TScreen_Settings {
 
     public static void m_OnToggleOldNewLook() {
         bb_generated.g_tSettingsGlobal_OldNewLook.m_value = 1.0f - bb_generated.g_tSettingsGlobal_OldNewLook.m_value;
-        c_TScreen_CardPrep.m_UpdatePrepScreen();
+        TScreenCardPrep.updatePrepScreen();
     }
 
     public static void m_OnLanguageChanged(int newLanguage) {
@@ -254,7 +254,7 @@ class c_TScreen_Settings {
         // language.
         bb_gamestate.g_maingame.p_SetLanguageAndGender(newLanguage, (int) bb_generated.g_tSettingsGlobal_BootGender.m_value, true);
         m_SettingsChanged();
-        c_TScreen_MainMenu.m_SetUpScreen(null, true);
+        MainMenuScreen.setUpScreen(null, true);
         m_SetUpScreen(true);
     }
 

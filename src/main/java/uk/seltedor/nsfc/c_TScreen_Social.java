@@ -64,7 +64,7 @@ class c_TScreen_Social {
         TFixture pf = bb_gamestate.g_player.p_GetPrevFixture();
         int sinceDate;
         if (pf != null) {
-            sinceDate = pf.sdate;
+            sinceDate = pf.m_sdate;
         } else {
             sinceDate = bb_gamestate.g_player.m_date.m_sdate;
         }
@@ -96,10 +96,10 @@ class c_TScreen_Social {
         if (person != null) {
             // Type 2 opens the staff profile and any other type the player profile. Callers skip
             // type 3.
-            if (person.getPersonType() == 2) {
+            if (person.p_GetPersonType() == 2) {
                 c_TScreen_ProfileStaff.m_SetUpScreen(person, null, screen, true);
             } else {
-                c_TScreen_ProfilePlayer.m_SetUpScreen((c_Person_Player) person, null, screen, null, bb_empty.g_emptyString, true);
+                ProfilePlayerScreen.setUpScreen((c_Person_Player) person, null, screen, null, bb_empty.g_emptyString, true);
             }
         }
     }
@@ -112,7 +112,7 @@ class c_TScreen_Social {
                 msg = m_msgsToShow.p_Get6(i);
             }
         }
-        if (msg == null || msg.personFrom.getPersonType() == 3) {
+        if (msg == null || msg.personFrom.p_GetPersonType() == 3) {
             return;
         }
         m_OpenPersonProfile(msg.personFrom, "social");
@@ -135,7 +135,7 @@ class c_TScreen_Social {
         if (personAbout == null) {
             personAbout = msg.personFrom;
         }
-        if (personAbout.getPersonType() == 3) {
+        if (personAbout.p_GetPersonType() == 3) {
             return;
         }
         m_OpenPersonProfile(personAbout, "social");
@@ -168,7 +168,7 @@ class c_TScreen_Social {
                 msg = m_msgsToShow.p_Get6(i);
             }
         }
-        if (msg == null || msg.personFrom.getPersonType() == 3) {
+        if (msg == null || msg.personFrom.p_GetPersonType() == 3) {
             return;
         }
         m_OpenPersonProfile(msg.personFrom, "social");

@@ -5,7 +5,7 @@ class c_TScreen_Splash {
 
     public static void m_OnButtonContinue() {
         // Continue opens the main menu with a new transition.
-        c_TScreen_MainMenu.m_SetUpScreen(new c_Transition_TODO().m_Transition_TODO_new(), true);
+        MainMenuScreen.setUpScreen(new c_Transition_TODO().m_Transition_TODO_new(), true);
     }
 
     public static int m_HitGadget(String id, String value) {

@@ -73,10 +73,10 @@ class c_TScreen_StaffHireList {
 
     				
     				int t_Age = t_productStaff.p_PickIAPStaffAge();
-    				if ( t_Age != -1 ) staff.startage = t_Age;
+    				if ( t_Age != -1 ) staff.m_startage = t_Age;
     				
     				// Unlike strength and age, the contract is always overwritten.
-    				staff.contract = t_productStaff.p_PickIAPStaffContract();
+    				staff.m_contract = t_productStaff.p_PickIAPStaffContract();
     			}
     		}
     			

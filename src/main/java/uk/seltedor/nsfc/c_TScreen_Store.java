@@ -205,7 +205,7 @@ class c_TScreen_Store {
 	{
 		//if we are in a match, refresh the match card areas
 
-		if ( c_GShell.m_GetCurrent("GameScreen").name.compareTo( c_TScreen_FormationMatch.m_ID ) == 0 )
+		if ( c_GShell.m_GetCurrent("GameScreen").name.compareTo( FormationMatchScreen.id ) == 0 )
 		{
 	        c_UIScreen_Match.m_UpdateTeamTalkArea(c_UIScreen_Match.m_GetTeamTalkAreaEnabled() == 1.0f,bb_gamestate.g_player.p_CountManagerCards(101));
 	        c_TScreen_Match.m_UpdateNRGCardsArea();

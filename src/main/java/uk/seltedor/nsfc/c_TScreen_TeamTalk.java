@@ -216,9 +216,9 @@ class c_TScreen_TeamTalk
 		bb_audio.g_StopChannel(2);
 		if (m_returnToScreen.compareTo("match") == 0) {
 			c_TScreen_Match.m_ReturnFromTactics(false, false, false);
-		} else if (m_returnToScreen.compareTo(c_TScreen_FormationMatch.m_ID) == 0) {
+		} else if (m_returnToScreen.compareTo(FormationMatchScreen.id) == 0) {
 			c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, null);
-			c_TScreen_FormationMatch.m_FormationCommon.p_SetUpPlayers();
+			FormationMatchScreen.formationCommon.p_SetUpPlayers();
 		}
 		bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
 		bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();

@@ -91,7 +91,7 @@ class c_TextFR_Factory extends SceneFactory{
 		// Pops at least once and stops only when a flag is set and the phrase is empty. An empty
 		// phrase yields m_sDefault, which sets 3. Flags OR together: default 3, colourise 2, black
 		// 7, scale 32.
-		while(!((t_at.m_modeFlag!=0) && t_ph.isEmpty())){
+		while(!((t_at.m_modeFlag!=0) && t_ph.p_IsEmpty())){
 			String t_op=t_ph.p_PopString(c_TextFR_Factory.m_sDefault);
 			if(t_op.compareTo(c_TextFR_Factory.m_sDefault)==0){
 				t_at.m_modeFlag|=3;

@@ -32,7 +32,7 @@ class c_TextModeFlagHelper extends SceneFactory {
 				}
 				// Loops while the flag is still 0 or words remain. The loop always ends, because
 				// an empty phrase adds 3.
-				if (!((t_g.m_modeFlag == 0 || !t_p.isEmpty()))) {
+				if (!((t_g.m_modeFlag == 0 || !t_p.p_IsEmpty()))) {
 					break;
 				}
 			} while(!(false));

@@ -20,7 +20,7 @@ class c_Ticker_NextMatch extends c_Ticker
         m_text = bb_std_lang.replace(m_text, "$awayteam", TargetedFixture.getStringAwayTeam());
         // The competition appears by its tla field, looked up from the fixture's competition id.
         m_text = bb_std_lang.replace(m_text, "$competition", c_TextLTR.m_LTR(TCompetition.
-                m_SelectById(TargetedFixture.compid).m_tla));
+                m_SelectById(TargetedFixture.m_compid).m_tla));
 
         super.p_Activate3(template, id);
 

@@ -290,10 +290,10 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 			bb_gamestate.g_player.m_coach[0].p_SetStrength((int)(bb_gamestate.g_player.m_myclub.p_GetSquadRating2(false,false,false,false,true)-2.0f),(int)(bb_gamestate.g_player.m_myclub.p_GetSquadRating2(false,false,false,false,true)+3.0f));
 		}
 		if(bb_gamestate.g_player.m_coach[0]!=null){
-			bb_gamestate.g_player.m_coach[0].clubid=bb_gamestate.g_player.m_clubid;
-			bb_gamestate.g_player.m_coach[0].contract=50;
+			bb_gamestate.g_player.m_coach[0].m_clubid=bb_gamestate.g_player.m_clubid;
+			bb_gamestate.g_player.m_coach[0].m_contract=50;
 			bb_gamestate.g_player.m_coach[0].m_currentSlot=c_FacilitySlot.m_TRAINNG_GROUND;
-			bb_gamestate.g_player.m_coach[0].id=0;
+			bb_gamestate.g_player.m_coach[0].m_id=0;
 		}
 		c_TScreen_StaffHireList.m_RefreshAvailableStaff(true);
 	}
@@ -302,7 +302,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 		if(t_fix!=null){
 			// Moves the date to seven days before the next fixture; with no fixture, the date is
 			// left alone.
-			bb_gamestate.g_player.p_SkipToDate(t_fix.sdate-7,0,1);
+			bb_gamestate.g_player.p_SkipToDate(t_fix.m_sdate-7,0,1);
 		}
 		// Outside the FTUE the next stage (FTUE setup) is skipped
 		if(!c_FTUE.m_Get().p_IsEnabled()){

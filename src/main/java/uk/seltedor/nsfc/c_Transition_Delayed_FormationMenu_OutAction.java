@@ -8,6 +8,6 @@ class c_Transition_Delayed_FormationMenu_OutAction extends c_Transition_Delayed_
 	}
 	@Override
 	public final void p_Run(){
-		c_TScreen_MatchInterval.m_SetUpScreen(null);
+		MatchInterval.setUpScreen(null);
 	}
 }

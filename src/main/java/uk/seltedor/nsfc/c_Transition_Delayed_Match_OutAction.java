@@ -27,11 +27,11 @@ class c_Transition_Delayed_Match_OutAction extends c_Transition_Delayed_Action
 	
 		bb_generated.g_tMatch_InProgress.m_value = 0.0f;
 		bb_gamestate.g_player.m_matchplayed = 1;
-		c_TScreen_ProgressLoad.m_SetUpScreen( "MatchPlayToDate",m_fixture.sdate,bb_empty.g_emptyString );
-		TCompetition sC_TCompetition = TCompetition.selectById( m_fixture.compid );
+		c_TScreen_ProgressLoad.m_SetUpScreen( "MatchPlayToDate",m_fixture.m_sdate,bb_empty.g_emptyString );
+		TCompetition sC_TCompetition = TCompetition.selectById( m_fixture.m_compid );
 		// An award is possible only in a competition with prestige above zero that reports itself
 		// complete, and never after a friendly.
-		boolean bIncludeCompAward = ((sC_TCompetition.prestige > 0 && sC_TCompetition.isComplete( 0 )!=0) && !m_fixture.isFriendly());
+		boolean bIncludeCompAward = ((sC_TCompetition.prestige > 0 && sC_TCompetition.isComplete( 0 )!=0) && !m_fixture.p_IsFriendly());
 		if (bIncludeCompAward){
 		
 			TClub pClubInQuestion = null;
@@ -50,7 +50,7 @@ class c_Transition_Delayed_Match_OutAction extends c_Transition_Delayed_Action
 			// COMPETITION AWARD if the player finishes first in a prestigious competition
 			c_TScreen_CompAward.m_SetUpScreen( sC_TCompetition,m_fixture,m_homeTeamMatchStatsData,m_awayTeamMatchStatsData,null);
 		}else{
-			c_TScreen_MatchStats.m_SetUpScreen( m_fixture,m_homeTeamMatchStatsData,m_awayTeamMatchStatsData,null);
+			MatchStatsScreen.setUpScreen( m_fixture,m_homeTeamMatchStatsData,m_awayTeamMatchStatsData,null);
 		}
 	}
 }

@@ -21,8 +21,8 @@ class c_Transition_Delayed_SaveReplay_OutAction extends c_Transition_Delayed_Act
 		m_savingContainer.m_filename = c_ReplaySave.m_GetFilename( m_saveIndex );
 		c_ReplaySave.m_Save( m_saveIndex,m_savingContainer.p_SaveInfo(),m_savingContainer.m_filename,m_savingContainer.p_SaveData() );
 		// The saving flag is cleared before the viewer closes.
-		c_TScreen_MatchReplayViewer.m_saving = false;
-		c_TScreen_MatchReplayViewer.m_OnButtonClose( true );
+		MatchReplayViewer.saving = false;
+		MatchReplayViewer.onButtonClose( true );
 		// Each completed save adds 1 to the Save10Replays achievement.
 		c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "Save10Replays",1.0f,true );
 	}

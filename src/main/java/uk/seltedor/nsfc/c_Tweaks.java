@@ -61,7 +61,7 @@ class c_Tweaks {
 	
 	static c_SplitString versionSplit;
 	
-	static StringStack extraTweakFiles;
+	static c_StringStack extraTweakFiles;
 	
 	static c_PathStack tweakValuesPath;
 	static c_ITweakService tweakService;
@@ -182,7 +182,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueFloat tweak;
 		
@@ -225,7 +225,7 @@ class c_Tweaks {
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(tweak.m_name, tweak);
+			currentCategory.m_tweaks.p_Add(tweak.m_name, tweak);
 		}
 		
 		int overwrite = parseNameVersion2(tweak, versionSplit);
@@ -265,7 +265,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueInt tweak;
 		
@@ -299,7 +299,7 @@ class c_Tweaks {
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(tweak.m_name, tweak);
+			currentCategory.m_tweaks.p_Add(tweak.m_name, tweak);
 		}
 		
 		int overwrite = parseNameVersion2(tweak, versionSplit);
@@ -334,7 +334,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_GameVariableInt tweak;
 		
@@ -364,7 +364,7 @@ class c_Tweaks {
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(tweak.m_name, tweak);
+			currentCategory.m_tweaks.p_Add(tweak.m_name, tweak);
 		}
 		
 		int overwrite = parseNameVersion2(tweak, versionSplit);
@@ -406,7 +406,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueString tweak;
 		
@@ -436,7 +436,7 @@ class c_Tweaks {
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(tweak.m_name, tweak);
+			currentCategory.m_tweaks.p_Add(tweak.m_name, tweak);
 		}
 		
 		int overwrite = parseNameVersion2(tweak, versionSplit);
@@ -472,7 +472,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_GameVariable tweak;
 		
@@ -502,7 +502,7 @@ class c_Tweaks {
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(tweak.m_name, tweak);
+			currentCategory.m_tweaks.p_Add(tweak.m_name, tweak);
 		}
 		
 		int overwrite = parseNameVersion2(tweak, versionSplit);
@@ -546,7 +546,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		TweakValueFloatRange tweak;
 		
@@ -576,7 +576,7 @@ class c_Tweaks {
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(tweak.m_name, tweak);
+			currentCategory.m_tweaks.p_Add(tweak.m_name, tweak);
 		}
 		
 		int overwrite = parseNameVersion2(tweak, versionSplit);
@@ -612,7 +612,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueColour tweak;
 		
@@ -642,7 +642,7 @@ class c_Tweaks {
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(tweak.m_name, tweak);
+			currentCategory.m_tweaks.p_Add(tweak.m_name, tweak);
 		}
 		
 		int overwrite = parseNameVersion2(tweak, versionSplit);
@@ -700,7 +700,7 @@ class c_Tweaks {
 			
 			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, cn.value().tweaks.getNodeMatchingRange3(versionSplit).value());
 		} else {
-			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit).value());
+			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
 		}
 		
 		if (lm.basedOn == null) {
@@ -739,7 +739,7 @@ class c_Tweaks {
 				safeAdd(test.m_dependencies, lm);
 			}
 		} else {
-			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit).value());
+			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
 			
 			TweakValueFloatRange test2 = bb_std_lang.as(TweakValueFloatRange.class, test);
 			
@@ -782,7 +782,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_EnvelopeMod em;
 		
@@ -854,7 +854,7 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.getNodeMatchingRange3(versionSplit);
+		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		LinearMod lm;
 		
@@ -1376,7 +1376,7 @@ class c_Tweaks {
 				// Category tag
 				cat.p_SaveString2(ret);
 
-				for (NodeEnumerator<String, c_TweakValue> ne = cat.m_tweaks.objectEnumerator(); ne.hasNext(); ) {
+				for (NodeEnumerator<String, c_TweakValue> ne = cat.m_tweaks.p_ObjectEnumerator(); ne.hasNext(); ) {
 					c_TweakValue v = ne.nextObject().value();
 			
 					if (v.m_saveLocally == -1 || v.m_saveLocally == saveType) {
@@ -1406,7 +1406,7 @@ class c_Tweaks {
 	        // tweaks are dropped.
 	        currentCategory = tc;
 	        
-	        for (ValueEnumerator<String, c_TweakValue> ne = tc.m_tweaks.values().objectEnumerator(); ne.hasNext(); ) {
+	        for (ValueEnumerator<String, c_TweakValue> ne = tc.m_tweaks.p_Values().p_ObjectEnumerator(); ne.hasNext(); ) {
 	            c_TweakValue v = ne.nextObject();
 	            
 	            String line = tweakService.p_GetTweakDefinition(tc.m_name, v.m_name);

@@ -107,23 +107,23 @@ class c_UIScreen_CardActionMessage extends GScreen
 	public final static void m_Message_DraggedStaff(c_Person_Staff t_pstaff) {
 		m_SetFocus(true);
 		c_UIScreen_CardActionMessage.m_msgGadget.p_CreateDisposableSubGadget("Name",0,
-			0).p_SetText(t_pstaff.getFullName(true)+" ("+bb_class_locale.g_LText("Age",
-			false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2(t_pstaff.getAge())+")");
+			0).p_SetText(t_pstaff.p_GetFullName(true)+" ("+bb_class_locale.g_LText("Age",
+			false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2(t_pstaff.p_GetAge())+")");
 		// Types 0, 1, 2, 4 and 3 pick skill, fitness, youth, physio and scouting. Any other type
 		// never calls ShowApplicable, so neither panel is switched.
-		if(t_pstaff.stafftype==0){
+		if(t_pstaff.m_stafftype==0){
 			m_Message_ShowApplicable(String.valueOf((int)t_pstaff.m_skill));
 		}else{
-			if(t_pstaff.stafftype==1){
+			if(t_pstaff.m_stafftype==1){
 				m_Message_ShowApplicable(String.valueOf((int)t_pstaff.m_fitness));
 			}else{
-				if(t_pstaff.stafftype==2){
+				if(t_pstaff.m_stafftype==2){
 					m_Message_ShowApplicable(String.valueOf((int)t_pstaff.m_youth));
 				}else{
-					if(t_pstaff.stafftype==4){
+					if(t_pstaff.m_stafftype==4){
 						m_Message_ShowApplicable(String.valueOf((int)t_pstaff.m_physio));
 					}else{
-						if(t_pstaff.stafftype==3){
+						if(t_pstaff.m_stafftype==3){
 							m_Message_ShowApplicable(String.valueOf((int)t_pstaff.m_scouting));
 						}
 					}
@@ -133,7 +133,7 @@ class c_UIScreen_CardActionMessage extends GScreen
 		c_GGadget t_se = c_UIScreen_CardActionMessage.m_msgGadget.p_CreateDisposableSubGadget(
 			"StaffExtras",0,0);
 		t_se.p_CreateDisposableSubGadget("Concern",0,0).p_SetText(bb_class_locale.g_LText
-			("concern_Title_Highest",false,bb_class_locale.g_LLCODE_NONE)+": "+t_pstaff.getStringConcernHighest());
+			("concern_Title_Highest",false,bb_class_locale.g_LLCODE_NONE)+": "+t_pstaff.p_GetStringConcern_Highest());
 		t_se.p_Show();
 	}
 	public final static void m_Message_ShowWarning(String t_warningText) {
@@ -242,12 +242,12 @@ class c_UIScreen_CardActionMessage extends GScreen
 		{
 		m_SetFocus(true);
 		c_UIScreen_CardActionMessage.m_msgGadget.p_CreateDisposableSubGadget("Name",0,
-			0).p_SetText(t_person.getFullName(true)+" ("+bb_class_locale.g_LText("Age",
-			false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2(t_person.getAge())+
+			0).p_SetText(t_person.p_GetFullName(true)+" ("+bb_class_locale.g_LText("Age",
+			false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2(t_person.p_GetAge())+
 			")");
 		// 0 means the card can be applied. Codes 1 to 12 pick a warning, and any other code leaves
 		// both panels as they were.
-		int t_cfailed=t_person.getManagerCardFailure(t_mc);
+		int t_cfailed=t_person.p_GetManagerCardFailure(t_mc);
 		if(t_cfailed==0){
 			String t_skillNameText=t_mc.p_GetStringType();
 			// Null when the person is not a player. Card types 100 and 102 read player fields
@@ -265,15 +265,15 @@ class c_UIScreen_CardActionMessage extends GScreen
 				}else{
 					if(t_mc.m_cardtype==103){
 						m_Message_ShowApplicable(bb_class_locale.g_LText("generic_HAPPINESS_LC",
-							false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2((int)t_person.getHappiness()));
+							false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2((int)t_person.p_GetHappiness()));
 					}else{
 						if(t_mc.m_cardtype==104){
 							m_Message_ShowApplicable(t_skillNameText+" "+c_TextLTR.m_LTR(String.valueOf
-								(t_person.contract)+" +"+String.valueOf(t_mc.m_boost)));
+								(t_person.m_contract)+" +"+String.valueOf(t_mc.m_boost)));
 						}else{
 							if(t_mc.m_cardtype==105){
 								m_Message_ShowApplicable(t_skillNameText+" "+c_TextLTR.m_LTR(String.valueOf
-									((int)t_person.energy)+" +"+String.valueOf(t_mc.m_energy)));
+									((int)t_person.m_energy)+" +"+String.valueOf(t_mc.m_energy)));
 							}
 						}
 					}
@@ -323,7 +323,7 @@ class c_UIScreen_CardActionMessage extends GScreen
 													if(t_cfailed==11){
 														// Person type 2 gets the staff wording, and everyone
 														// else gets the squad wording.
-														if(t_person.getPersonType()==2){
+														if(t_person.p_GetPersonType()==2){
 															m_Message_ShowWarning(bb_class_locale.g_LText(
 																"CARDACTIONMSG_MANAGEMENT_NOTHIREDSTAFF",false,bb_class_locale.g_LLCODE_NONE));
 														}else{
@@ -352,8 +352,8 @@ class c_UIScreen_CardActionMessage extends GScreen
 		t_sbc) {
 		m_SetFocus(true);
 		c_UIScreen_CardActionMessage.m_msgGadget.p_CreateDisposableSubGadget("Name",0,
-			0).p_SetText(t_pstaff.getFullName(true)+" ("+bb_class_locale.g_LText("Age",
-			false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2(t_pstaff.getAge())+
+			0).p_SetText(t_pstaff.p_GetFullName(true)+" ("+bb_class_locale.g_LText("Age",
+			false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2(t_pstaff.p_GetAge())+
 			")");
 		// 0 means the card can be applied. Codes 1 to 4 pick a warning, and any other code changes
 		// neither panel.

@@ -91,18 +91,18 @@ class c_UIScreen_FixtureInfo extends GScreen{
 		}
 	}
 	public static void m_ShowFixtureInfo(TFixture inFix,TClub team1,TClub team2){
-		TCompetition comp=TCompetition.selectById(inFix.compid);
+		TCompetition comp=TCompetition.selectById(inFix.m_compid);
 		int f1=inFix.m_formation1;
 		int f2=inFix.m_formation2;
 		// When the result is zero or below, the stored fixture formations are replaced by each
 		// team's current preset.
-		if(inFix.result<=0){
+		if(inFix.m_result<=0){
 			f1=c_TScreen_FixtureInfo.m_GetFormation(team1).m_t_formationpreset;
 			f2=c_TScreen_FixtureInfo.m_GetFormation(team2).m_t_formationpreset;
 		}
 		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team1,c_UIScreen_FixtureInfo.m_HOME,inFix.m_score1,inFix.m_halfTimeScore1,f1);
 		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team2,c_UIScreen_FixtureInfo.m_AWAY,inFix.m_score2,inFix.m_halfTimeScore2,f2);
-		c_TweakValueFloat.m_Set("FixtureInfo","Result",(float)(inFix.result));
+		c_TweakValueFloat.m_Set("FixtureInfo","Result",(float)(inFix.m_result));
 		c_TweakValueString.m_Set("FixtureInfo","CompName",comp.name);
 		if(comp.isFriendly()){
 			// Friendlies always get a type of 4, whatever the competition's own type is.
@@ -110,11 +110,11 @@ class c_UIScreen_FixtureInfo extends GScreen{
 		}else{
 			bb_generated.g_tFixtureInfo_CompType.m_value=(float)(comp.getCompetitionType());
 		}
-		c_TweakValueFloat.m_Set("FixtureInfo","RoundNumber",(float)(inFix.round));
+		c_TweakValueFloat.m_Set("FixtureInfo","RoundNumber",(float)(inFix.m_round));
 		c_TweakValueFloat.m_Set("FixtureInfo","RoundTotal",(float)(comp.getNoofRounds()));
 		// WeekNumber is fed the same round value as RoundNumber.
-		c_TweakValueFloat.m_Set("FixtureInfo","WeekNumber",(float)(inFix.round));
-		c_TweakValueFloat.m_Set("FixtureInfo","ExtraDataValid",(float)(inFix.extraDataValid));
+		c_TweakValueFloat.m_Set("FixtureInfo","WeekNumber",(float)(inFix.m_round));
+		c_TweakValueFloat.m_Set("FixtureInfo","ExtraDataValid",(float)(inFix.m_extraDataValid));
 		bb_generated.g_tFixtureInfo_LeagueLevel.m_value=(float)(comp.compStatus);
 		c_GGadget.m_CreateDisposable2(c_TScreen_FixtureInfo.m_SHELL,"CompetitionHeader",0,0).p_Var("prestige").p_Set18(comp.getCompetitionPrestige());
 	}
@@ -176,7 +176,7 @@ class c_UIScreen_FixtureInfo extends GScreen{
 	}
 	public static void m_SetTopScorerInfo(Person player,String twkid){
 		if(player!=null){
-			c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"TopScorerName",player.getFullName(false));
+			c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"TopScorerName",player.p_GetFullName(false));
 		}else{
 			// A null player blanks the top scorer name instead of leaving the previous one.
 			c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"TopScorerName",bb_empty.g_emptyString);

@@ -47,13 +47,13 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         bb_generated.g_tFixtureInfo_TeamAwayStrength.m_value=t_awayStr;
     }
     static public c_GGadget m_CreateFixtureResultGadget(TFixture t_f,int t_index){
-        TClub t_homeClub=TClub.m_SelectById(t_f.getHomeTeamId(null),false);
-        TClub t_awayClub=TClub.m_SelectById(t_f.getAwayTeamId(null),false);
+        TClub t_homeClub=TClub.m_SelectById(t_f.p_GetHomeTeamId(null),false);
+        TClub t_awayClub=TClub.m_SelectById(t_f.p_GetAwayTeamId(null),false);
         String[] t_multi_strings=t_f.getStringArrayForLeague(false,false);
         // Fixtures involving the player's team use the "FixturePlayedDouble" layout, and all
         // others use "FixturePlayed".
         if(m_resultTemplate==null){
-            if(bb_gamestate.g_player.p_OnTeam2(t_f.getHomeTeamId(null))==false && bb_gamestate.g_player.p_OnTeam2(t_f.getAwayTeamId(null))==false){
+            if(bb_gamestate.g_player.p_OnTeam2(t_f.p_GetHomeTeamId(null))==false && bb_gamestate.g_player.p_OnTeam2(t_f.p_GetAwayTeamId(null))==false){
                 m_resultTemplate=c_GTemplate.createDisposable3("FixturePlayed",0,0);
             }else{
                 m_resultTemplate=c_GTemplate.createDisposable3("FixturePlayedDouble",0,0);
@@ -64,7 +64,7 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         // competition type 1, or when no competition is found. Any other type blanks them.
         resultGad.p_SetElementText(1,t_multi_strings[0]);
         resultGad.p_SetElementText(5,t_multi_strings[4]);
-        TCompetition t_comp=TCompetition.selectById(t_f.compid);
+        TCompetition t_comp=TCompetition.selectById(t_f.m_compid);
         if(t_comp!=null){
             if(t_comp.compType==1){
                 resultGad.p_SetElementText(1,t_multi_strings[0]);
@@ -77,13 +77,13 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         resultGad.p_SetElementText(2,t_multi_strings[1]);
         // For played multi-leg ties, a later leg shows the aggregate in AggregateScore and blanks
         // element 3. A first leg shows the aggregate string in element 3 instead.
-        if(t_f.result!=0 && t_comp.legs>1){
-            if(t_f.leg>1){
-                resultGad.p_CreateDisposableSubGadget("AggregateScore",0,0).p_SetText(t_f.getStringAggregateScore());
+        if(t_f.m_result!=0 && t_comp.legs>1){
+            if(t_f.m_leg>1){
+                resultGad.p_CreateDisposableSubGadget("AggregateScore",0,0).p_SetText(t_f.p_GetStringAggregateScore());
                 resultGad.p_SetElementText(3,bb_empty.g_emptyString);
             }else{
                 resultGad.p_CreateDisposableSubGadget("AggregateScore",0,0).p_SetText(bb_empty.g_emptyString);
-                resultGad.p_SetElementText(3,t_f.getStringAggregateScore());
+                resultGad.p_SetElementText(3,t_f.p_GetStringAggregateScore());
             }
         }else{
             resultGad.p_SetElementText(3,t_multi_strings[2]);
@@ -92,9 +92,9 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         resultGad.p_SetElementText(4,t_multi_strings[3]);
         // AggregateTotal is filled only for legs after the first, and only when the player's team
         // is involved or there is a nonzero result.
-        if(t_f.leg>1){
-            if(bb_gamestate.g_player.p_OnTeam2(t_f.getHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(t_f.getAwayTeamId(null)) || t_f.result!=0){
-                resultGad.p_CreateDisposableSubGadget("AggregateTotal",0,0).p_SetText(t_f.getStringAggregateScore());
+        if(t_f.m_leg>1){
+            if(bb_gamestate.g_player.p_OnTeam2(t_f.p_GetHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(t_f.p_GetAwayTeamId(null)) || t_f.m_result!=0){
+                resultGad.p_CreateDisposableSubGadget("AggregateTotal",0,0).p_SetText(t_f.p_GetStringAggregateScore());
             }else{
                 resultGad.p_CreateDisposableSubGadget("AggregateTotal",0,0).p_SetText(bb_empty.g_emptyString);
             }
@@ -115,12 +115,12 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         return resultGad;
     }
     static public c_GGadget m_GetFixtureGadget(TFixture t_fix,int t_index){
-        TClub t_clubHome=TClub.m_SelectById(t_fix.getHomeTeamId(null),false);
-        TClub t_clubAway=TClub.m_SelectById(t_fix.getAwayTeamId(null),false);
+        TClub t_clubHome=TClub.m_SelectById(t_fix.p_GetHomeTeamId(null),false);
+        TClub t_clubAway=TClub.m_SelectById(t_fix.p_GetAwayTeamId(null),false);
         c_GGadget resultGad=null;
         // The player's own fixtures get "PlayerCupFixture" unless the result is 1. All other
         // fixtures get "CupFixture" and also set the label colours for the two clubs.
-        if((bb_gamestate.g_player.p_OnTeam2(t_fix.getHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(t_fix.getAwayTeamId(null))) && t_fix.result!=1){
+        if((bb_gamestate.g_player.p_OnTeam2(t_fix.p_GetHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(t_fix.p_GetAwayTeamId(null))) && t_fix.m_result!=1){
             bb_std_lang.print("PlayerCupFixture");
             resultGad=c_GGadget.m_CreateDisposable3("PlayerCupFixture",0,0).p_CloneDurable();
         }else{
@@ -136,11 +136,11 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         // Reads the leg count from c_TScreen_LeagueFixtures.m_competition, not from the fixture's
         // own competition. In a multi-leg tie, element 2 is set only for later legs.
         if(c_TScreen_LeagueFixtures.m_competition.legs>1){
-            if(t_fix.leg>1){
-                resultGad.p_SetElementText(2,t_fix.getStringAggregateScore());
+            if(t_fix.m_leg>1){
+                resultGad.p_SetElementText(2,t_fix.p_GetStringAggregateScore());
             }
         }else{
-            if(bb_gamestate.g_player.p_OnTeam2(t_fix.getHomeTeamId(null))==false && bb_gamestate.g_player.p_OnTeam2(t_fix.getAwayTeamId(null))==false){
+            if(bb_gamestate.g_player.p_OnTeam2(t_fix.p_GetHomeTeamId(null))==false && bb_gamestate.g_player.p_OnTeam2(t_fix.p_GetAwayTeamId(null))==false){
                 // Single-leg fixtures not involving the player show slot 2 in lower case.
                 resultGad.p_SetElementText(2,t_combine_string[2].toLowerCase());
             }else{
@@ -149,7 +149,7 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         }
         // Cup fixtures put slots 0 and 4 into the competition labels, and league fixtures put them
         // into the position labels.
-        if(t_fix.isCup(true)){
+        if(t_fix.p_IsCup(true)){
             resultGad.p_CreateDisposableSubGadget("HomeCompetition",0,0).p_SetText(t_combine_string[0]);
             resultGad.p_CreateDisposableSubGadget("AwayCompetition",0,0).p_SetText(t_combine_string[4]);
         }else{
@@ -169,7 +169,7 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         c_GGadget resultGad;
         // A result of 1 builds a played-result row, and anything else builds an upcoming-fixture
         // row.
-        if(t_f.result==1){
+        if(t_f.m_result==1){
             resultGad=m_CreateFixtureResultGadget(t_f,t_index);
         }else{
             resultGad=m_GetFixtureGadget(t_f,t_index);
@@ -186,8 +186,8 @@ class c_UIScreen_LeagueFixtures extends GScreen{
                 }
             }
         }
-        int t_home=t_f.getHomeTeamId(null);
-        int t_away=t_f.getAwayTeamId(null);
+        int t_home=t_f.p_GetHomeTeamId(null);
+        int t_away=t_f.p_GetAwayTeamId(null);
         if(resultGad!=null && m_fixtureListHook!=null){
             // Fixtures not involving the player go into the list. The player's fixtures go into
             // the static content, which grows by the row's height; 200 plus an 80-high row gives
@@ -195,7 +195,7 @@ class c_UIScreen_LeagueFixtures extends GScreen{
             if(bb_gamestate.g_player.p_OnTeam2(t_home)==false && bb_gamestate.g_player.p_OnTeam2(t_away)==false){
                 resultGad.m_root.p_SetParent(m_fixtureListHook.m_root);
             }else{
-                if(t_f.result!=0 || bb_gamestate.g_player.p_OnTeam2(t_home) || bb_gamestate.g_player.p_OnTeam2(t_away)){
+                if(t_f.m_result!=0 || bb_gamestate.g_player.p_OnTeam2(t_home) || bb_gamestate.g_player.p_OnTeam2(t_away)){
                     m_staticContentHook.p_AddLocalChild2(resultGad);
                     m__Static_Content.m_root.p_SetHeight(m__Static_Content.m_root.p_Height()+resultGad.m_root.p_Height());
                 }

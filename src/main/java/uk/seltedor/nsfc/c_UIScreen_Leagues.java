@@ -231,8 +231,8 @@ class c_UIScreen_Leagues extends GScreen {
     * player's club uses the player template.
     */
    public static c_GGadget m_AddFixture(TFixture fixture) {
-      int homeTeamId = fixture.getHomeTeamId(null);
-      int awayTeamId = fixture.getAwayTeamId(null);
+      int homeTeamId = fixture.p_GetHomeTeamId(null);
+      int awayTeamId = fixture.p_GetAwayTeamId(null);
       c_GGadget gadget;
       if (homeTeamId != bb_gamestate.g_player.m_clubid && awayTeamId != bb_gamestate.g_player.m_clubid) {
          gadget = m_fixtureEntry.p_CloneDisposable();
@@ -267,7 +267,7 @@ class c_UIScreen_Leagues extends GScreen {
       }
 
       // Cup fixtures put the text in the Competition slots, all others in the Position slots.
-      if (fixture.isCup(true)) {
+      if (fixture.p_IsCup(true)) {
          gadget.p_CreateDisposableSubGadget("HomeCompetition", 0, 0).p_SetText(homeText);
          gadget.p_CreateDisposableSubGadget("AwayCompetition", 0, 0).p_SetText(awayText);
       } else {

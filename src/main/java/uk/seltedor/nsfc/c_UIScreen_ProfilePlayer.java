@@ -387,9 +387,9 @@ class c_UIScreen_ProfilePlayer extends GScreen
         if(t_person.m_clubid==bb_gamestate.g_player.m_clubid && t_person.m_prospect!=3 && t_person.m_prospect!=2){
             t_suffix="_NewStar";
         }
-        c_GGadget t_starRatingGadget=c_GGadget.m_CreateDisposable2(c_TScreen_ProfilePlayer.m_SHELL,"StarRatingImage"+t_suffix,0,0);
+        c_GGadget t_starRatingGadget=c_GGadget.m_CreateDisposable2(ProfilePlayerScreen.shell,"StarRatingImage"+t_suffix,0,0);
         t_starRatingGadget.p_SetElementImage(0,"Profile_Star"+String.valueOf(t_person.p_GetCardColourId()));
-        t_starRatingGadget=c_GGadget.m_CreateDisposable2(c_TScreen_ProfilePlayer.m_SHELL,"PotentialStarRatingImage"+t_suffix,0,0);
+        t_starRatingGadget=c_GGadget.m_CreateDisposable2(ProfilePlayerScreen.shell,"PotentialStarRatingImage"+t_suffix,0,0);
         t_starRatingGadget.p_SetElementImage(0,"Profile_Star"+String.valueOf(c_Person_Player.m_GetCardColourId(t_person.p_GetPotential())));
     }
     /**
@@ -462,7 +462,7 @@ class c_UIScreen_ProfilePlayer extends GScreen
         m_twkCatPlayerProfile.p_Set4("IsShortListed",(float)(t_fa?1:0));
     }
     public static void m_ResetStates(){
-        c_GGadget t_g=c_GGadget.m_CreateDisposable2(c_TScreen_ProfilePlayer.m_SHELL,"ShortlistButton",0,0);
+        c_GGadget t_g=c_GGadget.m_CreateDisposable2(ProfilePlayerScreen.shell,"ShortlistButton",0,0);
         // Puts the shortlist button's animation state back to 0.
         t_g.p_Var("animatestate").p_Set18(0);
     }

@@ -53,10 +53,10 @@ class c_UIScreen_ProfileStaff extends GScreen {
    }
 
    public static void m_FillStaffData(c_Person_Staff p) {
-      m_twkCatStaffProfile.p_SetString("Name", p.getFullName(false));
-      m_twkCatStaffProfile.p_SetString("SName", p.getShortName(false));
-      m_twkCatStaffProfile.p_SetString("FirstName", p.fname);
-      m_twkCatStaffProfile.p_SetString("LastName", p.getLastName(true));
+      m_twkCatStaffProfile.p_SetString("Name", p.p_GetFullName(false));
+      m_twkCatStaffProfile.p_SetString("SName", p.p_GetShortName(false));
+      m_twkCatStaffProfile.p_SetString("FirstName", p.m_fname);
+      m_twkCatStaffProfile.p_SetString("LastName", p.p_GetLastName(true));
       m_twkCatStaffProfile.p_SetString("Sku", p.m_sku);
       if (p.p_IsIAP()) {
          m_twkCatStaffProfile.p_Set4("IsIAP", 1.0F);
@@ -77,11 +77,11 @@ class c_UIScreen_ProfileStaff extends GScreen {
       }
 
       m_twkCatStaffProfile.p_Set4("Happiness", p.p_GetHappiness());
-      m_twkCatStaffProfile.p_SetString("HappinessString", p.getStringHappiness());
+      m_twkCatStaffProfile.p_SetString("HappinessString", p.p_GetStringHappiness());
       // "Skill" gets the skill truncated by the int cast, while "StatSkill" below gets the uncast
       // value. For example, 3.7 gives 3 here and 3.7 there.
       m_twkCatStaffProfile.p_Set4("Skill", (int)p.m_skill);
-      m_twkCatStaffProfile.p_Set4("Age", p.getAge());
+      m_twkCatStaffProfile.p_Set4("Age", p.p_GetAge());
       // The result is "(" + localized "generic_AGE_LC" text + space + age + ")". For age 34 that
       // is the label and 34 inside one pair of parentheses.
       m_twkCatStaffProfile.p_SetString(
@@ -89,32 +89,32 @@ class c_UIScreen_ProfileStaff extends GScreen {
          c_TextLTR.m_LTR_Symbols("(")
             + bb_class_locale.g_LText("generic_AGE_LC", false, bb_class_locale.g_LLCODE_NONE)
             + " "
-            + c_TextLTR.m_LTR2(p.getAge())
+            + c_TextLTR.m_LTR2(p.p_GetAge())
             + c_TextLTR.m_LTR_Symbols(")")
       );
-      m_twkCatStaffProfile.p_Set4("Energy", p.energy);
+      m_twkCatStaffProfile.p_Set4("Energy", p.m_energy);
       m_twkCatStaffProfile.p_Set4("StatSkill", p.m_skill);
       m_twkCatStaffProfile.p_Set4("StatFitness", p.m_fitness);
       m_twkCatStaffProfile.p_Set4("StatYouth", p.m_youth);
       m_twkCatStaffProfile.p_Set4("StatScouting", p.m_scouting);
       m_twkCatStaffProfile.p_Set4("StatPhysio", p.m_physio);
-      m_twkCatStaffProfile.p_Set4("ContractExpires", p.contract);
+      m_twkCatStaffProfile.p_Set4("ContractExpires", p.m_contract);
       m_twkCatStaffProfile.p_Set4(
-         "IsRetiring", (float)(p.retiring() ? 1 : 0)
+         "IsRetiring", (float)(p.p_Retiring() ? 1 : 0)
       );
       // "RemainingMatches" is fed the same m_contract value as "ContractExpires".
-      m_twkCatStaffProfile.p_Set4("RemainingMatches", p.contract);
-      m_twkCatStaffProfile.p_Set4("Ego", p.ego);
-      m_twkCatStaffProfile.p_Set4("Flamboyance", p.flamboyance);
-      m_twkCatStaffProfile.p_Set4("Intelligence", p.intelligence);
+      m_twkCatStaffProfile.p_Set4("RemainingMatches", p.m_contract);
+      m_twkCatStaffProfile.p_Set4("Ego", p.m_ego);
+      m_twkCatStaffProfile.p_Set4("Flamboyance", p.m_flamboyance);
+      m_twkCatStaffProfile.p_Set4("Intelligence", p.m_intelligence);
       m_twkCatStaffProfile.p_SetString(
-         "DevelopmentConcerns", p.getStringConcernDevelopment()
+         "DevelopmentConcerns", p.p_GetStringConcern_Development()
       );
       m_twkCatStaffProfile.p_SetString(
-         "ContractConcerns", p.getStringConcernContract()
+         "ContractConcerns", p.p_GetStringConcern_Contract()
       );
       m_twkCatStaffProfile.p_SetString(
-         "FormConcerns", p.getStringConcernForm()
+         "FormConcerns", p.p_GetStringConcern_Form()
       );
       m_twkCatStaffProfile.p_SetString(
          "ManagementConcerns", p.p_GetStringConcern_Management()
@@ -131,9 +131,9 @@ class c_UIScreen_ProfileStaff extends GScreen {
       m_twkCatStaffProfile.p_Set4(
          "ManagementConcernsVal", p.p_GetPercentageConcern_Management(true)
       );
-      m_twkCatStaffProfile.p_Set4("Type", p.stafftype);
+      m_twkCatStaffProfile.p_Set4("Type", p.m_stafftype);
       m_twkCatStaffProfile.p_SetString(
-         "TypeString", p.getMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE)
+         "TypeString", p.p_GetMyStringStaffType(false, bb_class_locale.g_LLCODE_NONE)
       );
       m_twkCatStaffProfile.p_SetString("StatusInfo", p.p_GetStringStatusInfo());
       // The star gadget is created under c_TScreen_ProfileStaff.m_SHELL, not under this screen.

@@ -65,26 +65,26 @@ class c_UIScreen_Results extends GScreen {
 
    public static c_GGadget m_CreateFixtureResultGadget(TFixture fix, int index) {
       bb_std_lang.print("UIScreen_Results::CreateFixtureResultGadget()");
-      TClub homeClub = TClub.m_SelectById(fix.getHomeTeamId(null), false);
-      TClub awayClub = TClub.m_SelectById(fix.getAwayTeamId(null), false);
+      TClub homeClub = TClub.m_SelectById(fix.p_GetHomeTeamId(null), false);
+      TClub awayClub = TClub.m_SelectById(fix.p_GetAwayTeamId(null), false);
       // Both widget paths read txt[0] to txt[4], so the array needs at least five entries.
       String[] txt = fix.getStringArrayForLeague(false, false);
       boolean playerTeam = false;
-      if (bb_gamestate.g_player.p_OnTeam2(fix.getHomeTeamId(null))
-         || bb_gamestate.g_player.p_OnTeam2(fix.getAwayTeamId(null))) {
+      if (bb_gamestate.g_player.p_OnTeam2(fix.p_GetHomeTeamId(null))
+         || bb_gamestate.g_player.p_OnTeam2(fix.p_GetAwayTeamId(null))) {
          playerTeam = true;
       }
 
       c_GGadget resultWidget;
       // Only played player fixtures get the large widget. Unplayed player fixtures take the small
       // widget below.
-      if (playerTeam && fix.result != 0) {
+      if (playerTeam && fix.m_result != 0) {
          bb_std_lang.print(" --- PlayerFixturePlayed");
          resultWidget = c_GGadget.m_CreateDisposable3("PlayerCupFixtureLarge", 0, 0);
          resultWidget.p_SetElementText(1, txt[1]);
          // On a played second leg, txt[2] moves into AggregateScore and element 2 is blanked.
          // Otherwise it shows in element 2 and AggregateScore is blanked.
-         if (fix.result != 0 && fix.leg == 2) {
+         if (fix.m_result != 0 && fix.m_leg == 2) {
             resultWidget.p_CreateDisposableSubGadget("AggregateScore", 0, 0)
                .p_SetText(txt[2]);
             resultWidget.p_SetElementText(2, bb_empty.g_emptyString);
@@ -95,7 +95,7 @@ class c_UIScreen_Results extends GScreen {
          }
 
          resultWidget.p_SetElementText(3, txt[3]);
-         if (fix.isCup(true)) {
+         if (fix.p_IsCup(true)) {
             resultWidget.p_CreateDisposableSubGadget("HomeCompetition", 0, 0)
                .p_SetText(txt[0]);
             resultWidget.p_CreateDisposableSubGadget("AwayCompetition", 0, 0)
@@ -111,7 +111,7 @@ class c_UIScreen_Results extends GScreen {
          // The template is picked by this fixture's leg. It is cleared at the end of every call,
          // so each call picks again.
          if (m_resultTemplate == null) {
-            if (fix.leg == 2) {
+            if (fix.m_leg == 2) {
                m_resultTemplate = c_GTemplate.createDisposable3("FixturePlayedDouble", 0, 0);
             } else {
                m_resultTemplate = c_GTemplate.createDisposable3("FixturePlayed", 0, 0);
@@ -127,7 +127,7 @@ class c_UIScreen_Results extends GScreen {
 
          resultWidget.p_SetElementText(1, txt[0]);
          resultWidget.p_SetElementText(5, txt[4]);
-         TCompetition secondLegComp = TCompetition.selectById(fix.compid);
+         TCompetition secondLegComp = TCompetition.selectById(fix.m_compid);
          // Competition type 1 keeps the competition texts set just above, other types blank them,
          // and an unknown competition id leaves them set.
          if (secondLegComp != null) {
@@ -144,7 +144,7 @@ class c_UIScreen_Results extends GScreen {
          resultWidget.p_SetElementText(3, txt[2]);
          // Element 3 is written again below, depending on the leg.
          resultWidget.p_SetElementText(4, txt[3]);
-         if (fix.result != 0 && fix.leg == 2) {
+         if (fix.m_result != 0 && fix.m_leg == 2) {
             resultWidget.p_CreateDisposableSubGadget("AggregateScore", 0, 0)
                .p_SetText(txt[2]);
             resultWidget.p_SetElementText(3, bb_empty.g_emptyString);
@@ -181,14 +181,14 @@ class c_UIScreen_Results extends GScreen {
       msg.p_SetParam(String.valueOf(index));
       // The aggregate total shows on second legs that are played or involve the player's team. All
       // other cases get an empty text.
-      if (fix.leg == 2
+      if (fix.m_leg == 2
          && (
-            bb_gamestate.g_player.p_OnTeam2(fix.getHomeTeamId(null))
-               || bb_gamestate.g_player.p_OnTeam2(fix.getAwayTeamId(null))
-               || fix.result != 0
+            bb_gamestate.g_player.p_OnTeam2(fix.p_GetHomeTeamId(null))
+               || bb_gamestate.g_player.p_OnTeam2(fix.p_GetAwayTeamId(null))
+               || fix.m_result != 0
          )) {
          resultWidget.p_CreateDisposableSubGadget("AggregateTotal", 0, 0)
-            .p_SetText(fix.getStringAggregateScore());
+            .p_SetText(fix.p_GetStringAggregateScore());
       } else {
          resultWidget.p_CreateDisposableSubGadget("AggregateTotal", 0, 0)
             .p_SetText(bb_empty.g_emptyString);

@@ -14,7 +14,7 @@ class c_UnloadAtlasCommand extends Command{
 		for(int t_i=0;t_i<bb_std_lang.length(args);t_i=t_i+1){
 			c_GImage t_img=AtlasManager.getAtlasedImage(args[t_i]);
 			if(t_img!=null && t_img.m_atlas>=0){
-				c_AtlasManager.m_unloadIfPossible.p_Tick(t_img.m_atlas);
+				AtlasManager.unloadIfPossible.p_Tick(t_img.m_atlas);
 			}
 		}
 		return true;

@@ -112,7 +112,7 @@ class c_Unloader extends c_Doodad{
 	}
 	public int p_Update4(c_Gel g){
 		// Runs on every update and merges this mask into the shared unload set.
-		c_AtlasManager.m_unloadIfPossible.p_Combine(m_mask);
+		AtlasManager.unloadIfPossible.p_Combine(m_mask);
 		return 0;
 	}
 	c_Unloader(){

@@ -1,0 +1,97 @@
+package uk.seltedor.nsfc;
+
+class c_ArrayList31 extends c_IList31{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public c_ArrayList31(){
+	}
+	public final c_ArrayList31 m_ArrayList_new(){
+		super.m_IList_new();
+		this.m_elements=new Object[10];
+		return this;
+	}
+	/**
+	 * Grows the storage by half plus one, or to t_minCapacity when that is more.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=bb_std_lang.length(this.m_elements);
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_newElements=new Object[t_newCapacity];
+			for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
+				t_newElements[t_i]=this.m_elements[t_i];
+			}
+			this.m_elements=t_newElements;
+		}
+	}
+	@Override
+	public final int p_Size(){
+		return this.m_size;
+	}
+	@Override
+	public final c_ManagerCard p_Get6(int t_index){
+		this.p_RangeCheck(t_index);
+		return (c_ManagerCard)this.m_elements[t_index];
+	}
+	public final boolean p_Add45(c_ManagerCard t_o){
+		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
+			this.p_EnsureCapacity(this.m_size+1);
+		}
+		this.m_elements[this.m_size]=t_o;
+		this.m_size+=1;
+		this.m_modCount+=1;
+		return true;
+	}
+	public final boolean p_AddLast51(c_ManagerCard t_o){
+		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
+			this.p_EnsureCapacity(this.m_size+1);
+		}
+		this.m_elements[this.m_size]=t_o;
+		this.m_size+=1;
+		this.m_modCount+=1;
+		return true;
+	}
+	/**
+	 * The first index holding t_o itself, or -1.
+	 */
+	public final int p_IndexOf(c_ManagerCard t_o){
+		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
+			if(this.m_elements[t_i]==t_o){
+				return t_i;
+			}
+		}
+		return -1;
+	}
+	/**
+	 * Takes out the element at t_index and moves the later ones down one.
+	 */
+	public final c_ManagerCard p_RemoveAt(int t_index){
+		this.p_RangeCheck(t_index);
+		c_ManagerCard t_old=(c_ManagerCard)this.m_elements[t_index];
+		for(int t_i=t_index;t_i<this.m_size-1;t_i=t_i+1){
+			this.m_elements[t_i]=this.m_elements[t_i+1];
+		}
+		this.m_size-=1;
+		this.m_elements[this.m_size]=null;
+		this.m_modCount+=1;
+		return t_old;
+	}
+	/**
+	 * Takes out the first occurrence of t_o; false when it is not in the list.
+	 */
+	public final boolean p_Remove14(c_ManagerCard t_o){
+		int t_index=this.p_IndexOf(t_o);
+		if(t_index<0){
+			return false;
+		}
+		this.p_RemoveAt(t_index);
+		return true;
+	}
+	@Override
+	public c_IDepEnumerator19 p_Enumerator(){
+		return (new c_ArrayListEnumerator20()).m_ArrayListEnumerator_new(this);
+	}
+}

@@ -1,0 +1,16 @@
+package uk.seltedor.nsfc;
+
+class c_HeadNode4 extends c_Node13 {
+	public final c_HeadNode4 m_HeadNode_new() {
+		super.m_Node_new2();
+		// Both links point at the head itself, so a new list starts empty.
+		this.m__succ = this;
+		this.m__pred = this;
+		return this;
+	}
+
+	@Override 
+	public final c_Node13 p_GetNode() {
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package uk.seltedor.nsfc;
+
+abstract class c_ICollection27{
+	public c_ICollection27(){
+	}
+	public final c_ICollection27 m_ICollection_new(){
+		return this;
+	}
+	public abstract boolean p_IsEmpty();
+	public abstract int p_Size();
+	public abstract c_IDepEnumerator14 p_Enumerator();
+	/**
+	 * The same enumerator as p_Enumerator.
+	 */
+	public final c_IDepEnumerator14 p_ObjectEnumerator(){
+		return this.p_Enumerator();
+	}
+}

@@ -1,0 +1,23 @@
+package uk.seltedor.nsfc;
+
+abstract class c_ICollection28{
+	c_IDepComparator m_comparator=null;
+	public c_ICollection28(){
+	}
+	public final c_ICollection28 m_ICollection_new(){
+		return this;
+	}
+	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
+	public abstract boolean p_Remove11(c_MeetingGameTile t_o);
+	public abstract int p_Size();
+	public abstract c_IDepEnumerator15 p_Enumerator();
+	public final c_IDepComparator p_Comparator(){
+		return this.m_comparator;
+	}
+	/**
+	 * The same enumerator as p_Enumerator.
+	 */
+	public final c_IDepEnumerator15 p_ObjectEnumerator(){
+		return this.p_Enumerator();
+	}
+}

@@ -1,0 +1,26 @@
+package uk.seltedor.nsfc;
+
+abstract class c_ICollection34{
+	c_IDepComparator m_comparator=null;
+	public c_ICollection34(){
+	}
+	public final c_ICollection34 m_ICollection_new(){
+		return this;
+	}
+	public abstract boolean p_Contains13(Person t_o);
+	public abstract c_IDepEnumerator22 p_Enumerator();
+	public abstract void p_Clear();
+	public abstract boolean p_Add48(Person t_o);
+	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
+	public abstract boolean p_IsEmpty();
+	public abstract int p_Size();
+	public final c_IDepComparator p_Comparator(){
+		return this.m_comparator;
+	}
+	/**
+	 * The same enumerator as p_Enumerator.
+	 */
+	public final c_IDepEnumerator22 p_ObjectEnumerator(){
+		return this.p_Enumerator();
+	}
+}

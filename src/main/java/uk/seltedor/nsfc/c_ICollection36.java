@@ -1,0 +1,11 @@
+package uk.seltedor.nsfc;
+
+abstract class c_ICollection36{
+	public c_ICollection36(){
+	}
+	public final c_ICollection36 m_ICollection_new(){
+		return this;
+	}
+	public abstract boolean p_Add51(Card t_o);
+	public abstract int p_Size();
+}

@@ -1,0 +1,11 @@
+package uk.seltedor.nsfc;
+
+abstract class c_IDepEnumerator17{
+	public c_IDepEnumerator17(){
+	}
+	public final c_IDepEnumerator17 m_IDepEnumerator_new(){
+		return this;
+	}
+	public abstract boolean p_HasNext();
+	public abstract TCompetition p_NextObject();
+}

@@ -1,0 +1,26 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Abstract list of IntObject values with only get and removeAt declared.
+ */
+abstract class c_IList11 extends c_ICollection11
+{
+    int m_modCount;
+    c_IList11(){
+        m_modCount=0;
+    }
+    public final c_IList11 m_IList_new(){
+        super.m_ICollection_new();
+        return this;
+    }
+    public abstract IntObject p_Get6(int p_index);
+    /**
+     * Throws unless 0 <= index < size; with size 0 every index, including 0, is rejected.
+     */
+    public void p_RangeCheck(int p_index){
+        int l_size=p_Size();
+        if(p_index<0 || p_index>=l_size)
+        throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
+    }
+    public abstract IntObject p_RemoveAt(int p_index);
+}

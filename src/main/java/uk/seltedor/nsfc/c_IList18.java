@@ -1,0 +1,25 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Abstract list of AdMeta values with only get declared.
+ */
+abstract class c_IList18 extends c_ICollection18
+{
+    int m_modCount;
+    c_IList18(){
+        m_modCount=0;
+    }
+    public final c_IList18 m_IList_new(){
+        super.m_ICollection_new();
+        return this;
+    }
+    public abstract c_AdMeta p_Get6(int p_index);
+    /**
+     * Throws unless 0 <= index < size; an empty list rejects index 0.
+     */
+    public void p_RangeCheck(int p_index){
+        int l_size=p_Size();
+        if(p_index<0 || p_index>=l_size)
+        throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
+    }
+}

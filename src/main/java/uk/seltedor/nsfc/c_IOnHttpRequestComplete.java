@@ -1,0 +1,8 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Marks a receiver of finished HTTP requests.
+ */
+interface c_IOnHttpRequestComplete
+{
+}

@@ -1,0 +1,16 @@
+package uk.seltedor.nsfc;
+
+class c_List33{
+	c_HeadNode33 m__head=(new c_HeadNode33()).m_HeadNode_new();
+	public c_List33(){
+	}
+	public final c_List33 m_List_new(){
+		return this;
+	}
+	public final c_Node62 p_AddLast22(TFixture t_data){
+		return (new c_Node62()).m_Node_new(this.m__head,this.m__head.m__pred,t_data);
+	}
+	public final c_Enumerator17 p_ObjectEnumerator(){
+		return (new c_Enumerator17()).m_Enumerator_new(this);
+	}
+}

@@ -1,0 +1,71 @@
+package uk.seltedor.nsfc;
+
+class c_Node11 {
+    public final c_Node11 m_Node_new(String key, String value, int color, c_Node11 parent) {
+        this.m_key = key;
+        this.m_value = value;
+        this.m_color = color;
+        this.m_parent = parent;
+        return this;
+    }
+
+    c_Node11() {
+    }
+
+    public final String p_Key() {
+        return this.m_key;
+    }
+
+    public final String p_Value() {
+        return this.m_value;
+    }
+
+    // In-order successor in the tree
+    public final c_Node11 p_NextNode() {
+        // With a right subtree, the successor is its leftmost node.
+        c_Node11 node = this.m_right;
+        if (node != null) {
+            while (true) {
+                c_Node11 left = node.m_left;
+                if (left == null) {
+                    break;
+                }
+                node = left;
+            }
+            return node;
+        }
+        // Otherwise climb until coming up from a left child; null means this was the last node.
+        c_Node11 parent = this.m_parent;
+        c_Node11 child = this;
+        while (parent != null && child == parent.m_right) {
+            child = parent;
+            parent = parent.m_parent;
+        }
+        return parent;
+    }
+
+    /**
+     * Returns n plus the number of nodes in this subtree; a leaf called with 5 returns 6.
+     * Recursion depth equals the subtree height.
+     */
+    public final int p_Count(int n) {
+        if (this.m_left != null) {
+            n = this.m_left.p_Count(n);
+        }
+        if (this.m_right != null) {
+            n = this.m_right.p_Count(n);
+        }
+        int n2 = n;
+        return n2 + 1;
+    }
+
+    public final c_Node11 m_Node_new2() {
+        return this;
+    }
+
+    String m_key = "";
+    c_Node11 m_right = null, m_left = null;
+    String m_value = "";
+    int m_color = 0;
+    c_Node11 m_parent = null;
+}

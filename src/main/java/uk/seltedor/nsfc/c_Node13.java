@@ -1,0 +1,41 @@
+package uk.seltedor.nsfc;
+
+class c_Node13 {
+    /**
+     * Splices this node between pred and succ; both must be non-null and adjacent for the list to
+     * stay consistent.
+     */
+    public final c_Node13 m_Node_new(c_Node13 succ, c_Node13 pred, c_Modifier data) {
+        this.m__succ = succ;
+        this.m__pred = pred;
+        this.m__succ.m__pred = this;
+        this.m__pred.m__succ = this;
+        this.m__data = data;
+        return this;
+    }
+
+    c_Node13() {
+    }
+
+    public final c_Node13 m_Node_new2() {
+        return this;
+    }
+
+    public c_Node13 p_GetNode() {
+        return this;
+    }
+
+    /**
+     * getNode is overridable, so a subclass can change what nextNode yields.
+     */
+    public final c_Node13 p_NextNode() {
+        return this.m__succ.p_GetNode();
+    }
+
+    public final c_Modifier p_Value() {
+        return this.m__data;
+    }
+
+    c_Node13 m__succ = null, m__pred = null;
+    c_Modifier m__data = null;
+}

@@ -1,0 +1,45 @@
+package uk.seltedor.nsfc;
+
+class c_Node18 {
+    /**
+     * Splices this node between pred and succ; both must be non-null and adjacent.
+     */
+    public final c_Node18 m_Node_new(c_Node18 succ, c_Node18 pred, String data) {
+        this.m__succ = succ;
+        this.m__pred = pred;
+        this.m__succ.m__pred = this;
+        this.m__pred.m__succ = this;
+        this.m__data = data;
+        return this;
+    }
+
+    c_Node18() {
+    }
+
+    public final c_Node18 m_Node_new2() {
+        return this;
+    }
+
+    public c_Node18 p_GetNode() {
+        return this;
+    }
+
+    public final c_Node18 p_NextNode() {
+        return this.m__succ.p_GetNode();
+    }
+
+    // Unlinks this node from its neighbours
+    public final int p_Remove3() {
+        // Only the neighbours are relinked; this node keeps its own succ and pred.
+        this.m__succ.m__pred = this.m__pred;
+        this.m__pred.m__succ = this.m__succ;
+        return 0;
+    }
+
+    public final String p_Value() {
+        return this.m__data;
+    }
+
+    c_Node18 m__succ = null, m__pred = null;
+    String m__data = "";
+}

@@ -1,0 +1,32 @@
+package uk.seltedor.nsfc;
+
+class c_Node48{
+	c_Node48 m__succ=null;
+	c_Node48 m__pred=null;
+	int m__data=0;
+	public c_Node48(){
+	}
+	/**
+	 * Links itself between t_pred and t_succ, which must both be non-null.
+	 */
+	public final c_Node48 m_Node_new(c_Node48 t_succ,c_Node48 t_pred,int t_data){
+		this.m__succ=t_succ;
+		this.m__pred=t_pred;
+		this.m__succ.m__pred=this;
+		this.m__pred.m__succ=this;
+		this.m__data=t_data;
+		return this;
+	}
+	public final c_Node48 m_Node_new2(){
+		return this;
+	}
+	public final int p_Value(){
+		return this.m__data;
+	}
+	public final c_Node48 p_NextNode(){
+		return this.m__succ.p_GetNode();
+	}
+	public c_Node48 p_GetNode(){
+		return this;
+	}
+}

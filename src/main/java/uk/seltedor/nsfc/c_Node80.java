@@ -1,0 +1,28 @@
+package uk.seltedor.nsfc;
+
+class c_Node80{
+	int m_key=0;
+	c_Node80 m_right=null;
+	c_Node80 m_left=null;
+	c_Stack47 m_value=null;
+	int m_color=0;
+	c_Node80 m_parent=null;
+	public c_Node80(){
+	}
+	/**
+	 * Sets key, value, colour and parent; the child links stay null.
+	 */
+	public final c_Node80 m_Node_new(int t_key,c_Stack47 t_value,int t_color,c_Node80 t_parent){
+		this.m_key=t_key;
+		this.m_value=t_value;
+		this.m_color=t_color;
+		this.m_parent=t_parent;
+		return this;
+	}
+	public final c_Node80 m_Node_new2(){
+		return this;
+	}
+	public final c_Stack47 p_Value(){
+		return this.m_value;
+	}
+}

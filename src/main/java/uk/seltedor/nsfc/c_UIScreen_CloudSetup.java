@@ -1,0 +1,42 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Screen with no gadgets of its own. onActive does no setup, and shelve only hands off to GScreen.
+ */
+class c_UIScreen_CloudSetup extends GScreen {
+    static c_UIScreen_CloudSetup instPool;
+    
+    @Override
+    public final int onActive() {
+        return 0;
+    }
+    
+    @Override
+    public final int shelve() {
+        super.shelve();
+        return 0;
+    }
+    
+    public final c_UIScreen_CloudSetup init() {
+        this.initGScreen();
+        return this;
+    }
+    
+    /**
+     * Builds a fresh, initialised screen. getPool returns whatever instPool holds, not this
+     * result.
+     */
+    public static c_UIScreen_CloudSetup createPool() {
+        return new c_UIScreen_CloudSetup().init();
+    }
+    
+    @Override
+    public final c_Instantiatable getPool() {
+        return c_UIScreen_CloudSetup.instPool;
+    }
+    
+    @Override
+    public final c_Instantiatable createInstance() {
+        return new c_UIScreen_CloudSetup().init();
+    }
+}
