@@ -213,7 +213,7 @@ class AMatchPlayer {
                 c_GGadget t_wpg;
                 // The gadget pool grows lazily, and gadgets already pushed are reused by index.
                 if (t_wpi>=this.m_waypointGadgets.p_Length2()){
-                    t_wpg=CRomSpline.m_pathTemplate.p_CloneDurable();
+                    t_wpg=c_CRomSpline.pathTemplate.p_CloneDurable();
                     t_wpg.p_SetParent2(AMatchPlayer.m_waypointParent);
                     this.m_waypointGadgets.p_Push78(t_wpg);
                     if (t_wpg.m_hidden!=0){

@@ -141,7 +141,7 @@ class AnalyticsHelper
 		// here.
 		if (comp != null)
 		{
-			components.add(comp);
+			components.p_Add(comp);
 		}
 		else
 		{
@@ -153,7 +153,7 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).onConsentDenied(r);
+			components.p_Get6(i).p_OnConsentDenied(r);
 		}
 		return 0;
 	}
@@ -162,7 +162,7 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).onConsentGiven(r);
+			components.p_Get6(i).p_OnConsentGiven(r);
 		}
 		// SessionLaunch is sent only after every component has been told consent was given.
 		sessionLaunch(); 
@@ -175,7 +175,7 @@ class AnalyticsHelper
 		sessionExit();
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).onPause();
+			components.p_Get6(i).p_OnPause();
 		}
 	}
 	
@@ -186,7 +186,7 @@ class AnalyticsHelper
 		setup();
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).onStart();
+			components.p_Get6(i).p_OnStart();
 		}
 	}
 	
@@ -194,7 +194,7 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).onEnd();
+			components.p_Get6(i).p_OnEnd();
 		}
 	}
 	
@@ -203,7 +203,7 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).update();
+			components.p_Get6(i).p_Update2();
 		}
 		
 		if ( EventListener.GetInstance().WasEventTriggered(NATIVE_PURCHASE_FAILED_EVENT)==true)
@@ -219,7 +219,7 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).onResume();
+			components.p_Get6(i).p_OnResume();
 		}
 		
 		// Moving lastSecond to now keeps time spent paused out of the total play time.
@@ -230,14 +230,14 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).addParam(key, value);
+			components.p_Get6(i).p_AddParam(key, value);
 		}
 	}
 	public void addCustomParam2(String key, int value)
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).addParam2(key, value);
+			components.p_Get6(i).p_AddParam2(key, value);
 		}
 	}
 	
@@ -245,7 +245,7 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).addParam3(key, value);
+			components.p_Get6(i).p_AddParam3(key, value);
 		}
 	}
 	
@@ -254,7 +254,7 @@ class AnalyticsHelper
 	{
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).addParam4(key, value);
+			components.p_Get6(i).p_AddParam4(key, value);
 		}
 	}
 	
@@ -358,7 +358,7 @@ class AnalyticsHelper
 		for (int i = 0; i< components.p_Size();i++)
 		{
 			// The label goes out as the "cardType" param of the "CardUsed" event.
-			components.p_Get6(i).addParam("cardType",inputString);
+			components.p_Get6(i).p_AddParam("cardType",inputString);
 		}
 		sendEvent("CardUsed", true);
 	}
@@ -374,7 +374,7 @@ class AnalyticsHelper
         
         for (int i = 0; i< components.p_Size();i++)
 		{
-			components.p_Get6(i).addParam2("tenthOfMatches",tenthOfMatches);
+			components.p_Get6(i).p_AddParam2("tenthOfMatches",tenthOfMatches);
 		}
         
         sendEvent(eventName, true);
@@ -432,7 +432,7 @@ class AnalyticsHelper
 	{
 		int newLevel = bb_gamestate.g_player.p_GetAdjustedStarLevel();
         int totalMatches = bb_gamestate.g_player.p_GetMatchesPlayed(1);
-        int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+        int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
         int averageSquadSkill_p = (int)bb_gamestate.g_player.p_GetAveragePlayerRating();
         
         bb_lang.g_DebugPrint("++++ ManagerLevelIncreased: " );
@@ -443,10 +443,10 @@ class AnalyticsHelper
         
         for (int i = 0; i< components.p_Size();i++)
 		{
-			components.p_Get6(i).addParam2("newLevel",newLevel);
-			components.p_Get6(i).addParam2("totalMatches",totalMatches);
-			components.p_Get6(i).addParam2("currentBux",currentBux_p);
-			components.p_Get6(i).addParam2("averageSquadSkill",averageSquadSkill_p);
+			components.p_Get6(i).p_AddParam2("newLevel",newLevel);
+			components.p_Get6(i).p_AddParam2("totalMatches",totalMatches);
+			components.p_Get6(i).p_AddParam2("currentBux",currentBux_p);
+			components.p_Get6(i).p_AddParam2("averageSquadSkill",averageSquadSkill_p);
 		}
         
         
@@ -455,7 +455,7 @@ class AnalyticsHelper
 	
 	public void purchasedIAP(String iapsku)
 	{
-		int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+		int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
         int averageSquadSkill_p = (int)bb_gamestate.g_player.p_GetAveragePlayerRating();
         int currentLevel = bb_gamestate.g_player.p_GetAdjustedStarLevel();
         int totalTimePlaying_p = (int)(bb_generated.g_tGlobalAnalyticsData_TotalPlayTime.p_Output()/60.0F);
@@ -564,7 +564,7 @@ class AnalyticsHelper
 		String competition_p = String.valueOf(lastFix.compId);
 		int currentManagerLevel_p =  bb_gamestate.g_player.p_GetAdjustedStarLevel();
 		int totalMatches_p = bb_gamestate.g_player.p_GetMatchesPlayed(1);
-		int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+		int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
 		int averageSquadSkill_p = (int)bb_gamestate.g_player.p_GetAveragePlayerRating();
 		int earnings_p = bb_various.g_RoundToNearestAmount(teamEarnings,100);
 		
@@ -611,7 +611,7 @@ class AnalyticsHelper
         }
         else
         {
-            int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+            int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
             int starRating2_p = bb_gamestate.g_player.p_GetAdjustedStarLevel();
             
             for (int i = 0 ; i < components.p_Size() ;i++)
@@ -672,7 +672,7 @@ class AnalyticsHelper
         	
         	// Bux and star rating are read again for each component, but they hold the same values
         	// within one call.
-        	int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+        	int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
             int starRating2_p = (int)bb_gamestate.g_player.p_GetAdjustedStarRating();
             ac.p_AddParam2("bux", currentBux_p);
             ac.p_AddParam2("starRating", starRating2_p);
@@ -710,7 +710,7 @@ class AnalyticsHelper
         int currentScoutOffice_p = bb_gamestate.g_player.m_facilities[11];
         int currentMedical_p = bb_gamestate.g_player.m_facilities[9];
         int currentClubShop_p = bb_gamestate.g_player.m_facilities[10];
-        int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.bank,100);
+        int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
         int currentLevel_p = bb_gamestate.g_player.p_GetAdjustedStarLevel();
         
         for (int i = 0; i< components.p_Size();i++)
@@ -778,7 +778,7 @@ class AnalyticsHelper
 		for (int i = 0; i< components.p_Size();i++)
 		{
 			
-			components.p_Get6(i).addParam("cardsReceived", cardsReceivedString );
+			components.p_Get6(i).p_AddParam("cardsReceived", cardsReceivedString );
 		}
 		sendEvent("CoachingScreen", true);
 	}
@@ -851,7 +851,7 @@ class AnalyticsHelper
 		for( int i = 0 ; i < components.p_Size() ; i++)
 		{
 			AnalyticsComponent ac = components.p_Get6(i);
-			ac.addParam2("leagueId",bb_gamestate.g_player.m_myclub.leagueid);
+			ac.p_AddParam2("leagueId",bb_gamestate.g_player.m_myclub.m_leagueid);
 			ac.p_AddParam2("year", bb_gamestate.g_player.m_date.p_GetYear());
 			ac.p_AddParam("currentVersion", bb_gamestate.g_gVersion);
 			ac.p_AddParam("installVersionNumber", bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString());
@@ -899,7 +899,7 @@ class AnalyticsHelper
 		bb_lang.g_DebugPrint("AnalyticsHelper RateAppResponse ["+response+"]");
 		for (int i = 0 ; i < components.p_Size();i++)
 		{
-			components.p_Get6(i).addParam("Outcome", response);
+			components.p_Get6(i).p_AddParam("Outcome", response);
 		}
 		sendEvent("RateTheApp",true );
 	}

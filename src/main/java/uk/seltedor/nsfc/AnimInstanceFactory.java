@@ -2,12 +2,12 @@ package uk.seltedor.nsfc;
 
 class AnimInstanceFactory extends SceneFactory {
     public final AnimInstanceFactory init() {
-        super.init();
+        super.m_SceneFactory_new();
         return this;
     }
 
     @Override
-    public final int parse(String verb) {
+    public final int p_Parse(String verb) {
         // Tuple order is x, y, animation ref, frame, speed and playing flag, with defaults 0, 0,
         // none, 0, 1 and 1.
         GelAnimInstance anim = GelAnimInstance.allocateInst();

@@ -78,9 +78,9 @@ class AnimModel extends c_ModelBase {
             m_geom_db = null;
         }
 
-        NodeEnumerator e = clips.p_ObjectEnumerator();
-        while (e.hasNext()) {
-            AnimModelClip clip = (AnimModelClip) e.nextObject().value;
+        c_NodeEnumerator e = clips.p_ObjectEnumerator();
+        while (e.p_HasNext()) {
+            AnimModelClip clip = (AnimModelClip) e.p_NextObject().m_value;
             // Clips whose buffer survived are skipped, so only lost clip buffers are rebuilt.
             if (!clip.vbo.p_Valid()) {
                 clip.createBuffers2(m_vertCount, m_datapolicy);
@@ -95,9 +95,9 @@ class AnimModel extends c_ModelBase {
 
     @Override
     public final int discard2() {
-        NodeEnumerator e = clips.p_ObjectEnumerator();
-        while (e.hasNext()) {
-            (((AnimModelClip) e.nextObject().value)).vbo.p_Free();
+        c_NodeEnumerator e = clips.p_ObjectEnumerator();
+        while (e.p_HasNext()) {
+            (((AnimModelClip) e.p_NextObject().m_value)).vbo.p_Free();
         }
         clips.p_Clear();
         super.discard2();
@@ -248,10 +248,10 @@ class AnimModel extends c_ModelBase {
         }
 
         image.m_image.p_GetSurface().BindDirect(0);
-        if (c_RenderState_Out.m_current_shader.uvtransLoc[0] >= 0) {
+        if (c_RenderState_Out.m_current_shader.m_uvtrans_loc[0] >= 0) {
             // uvs were normalised on load. uvScale restores their range inside the image's
             // sub-rectangle.
-            GLES20.glUniform4f(c_RenderState_Out.m_current_shader.uvtransLoc[0], image.m_renderData[2], image.m_renderData[3], ((image.m_renderData[6] - image.m_renderData[2]) * m_uv_Scale), ((image.m_renderData[7] - image.m_renderData[3]) * m_uv_Scale));
+            GLES20.glUniform4f(c_RenderState_Out.m_current_shader.m_uvtrans_loc[0], image.m_renderData[2], image.m_renderData[3], ((image.m_renderData[6] - image.m_renderData[2]) * m_uv_Scale), ((image.m_renderData[7] - image.m_renderData[3]) * m_uv_Scale));
         }
 
         // source vertex pointers
@@ -259,13 +259,13 @@ class AnimModel extends c_ModelBase {
         m_index_vbo.p_Bind2(34963);
         if (m_uv_offset >= 0) {
             // 5122 is GL_SHORT, normalised, and colours use 5121 (GL_UNSIGNED_BYTE).
-            bb_opengl_gles20._glVertexAttribPointer(c_Shader.texcLoc, 2, 5122, true, m_geom_stride, m_uv_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc, 2, 5122, true, m_geom_stride, m_uv_offset);
         }
         if (m_uv2_offset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(c_Shader.texc2Loc, 2, 5122, true, m_geom_stride, m_uv2_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc, 2, 5122, true, m_geom_stride, m_uv2_offset);
         }
         if (m_col_offset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(c_Shader.colLoc, 4, 5121, true, m_geom_stride, m_col_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc, 4, 5121, true, m_geom_stride, m_col_offset);
         }
 
         // draw

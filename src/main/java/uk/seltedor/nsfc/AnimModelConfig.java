@@ -157,16 +157,16 @@ class AnimModelConfig
     if ((weights[0] >= 0.0f))
     {
       float t = weights[0];
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm_loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
       float[] b = frames[0].bounds;
 
       // Position = byte/255 * bounds[3..5] * weight + bounds[0..2] * weight. unpackOffset starts
       // null and must hold 3 floats before render.
-      if ((c_RenderState_Out.m_current_shader.unpackScale1Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.m_unpackScale1_loc >= 0))
       {
         GLES20.glUniform4f(
-          c_RenderState_Out.m_current_shader.unpackScale1Loc,
+          c_RenderState_Out.m_current_shader.m_unpackScale1_loc,
           b[3] * t, b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] = b[0] * t;
@@ -179,14 +179,14 @@ class AnimModelConfig
       float t = -weights[0];
 
       int offset = frames[0].symmetryOffset;
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.posLoc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset + offset);
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.normLoc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4 + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm_loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4 + offset);
       float[] b = frames[0].bounds;
 
-      if ((c_RenderState_Out.m_current_shader.unpackScale1Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.m_unpackScale1_loc >= 0))
       {
         // Mirroring negates the x scale and the x offset.
-        GLES20.glUniform4f(c_RenderState_Out.m_current_shader.unpackScale1Loc, b[3] * -t, b[4] * t, b[5] * t, 0.0f);
+        GLES20.glUniform4f(c_RenderState_Out.m_current_shader.m_unpackScale1_loc, b[3] * -t, b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] = -t * b[0];
         unpackOffset[1] = b[1] * t;
@@ -198,14 +198,14 @@ class AnimModelConfig
     {
       frames[1].vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
       float t = weights[1];
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset);
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos2_loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm2_loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4);
       float[] b = frames[1].bounds;
 
-      if ((c_RenderState_Out.m_current_shader.unpackScale2Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.m_unpackScale2_loc >= 0))
       {
         GLES20.glUniform4f(
-          c_RenderState_Out.m_current_shader.unpackScale2Loc, b[3] * t, b[4] * t, b[5] * t, 0.0f);
+          c_RenderState_Out.m_current_shader.m_unpackScale2_loc, b[3] * t, b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] += b[0] * t;
         unpackOffset[1] += b[1] * t;
@@ -217,36 +217,36 @@ class AnimModelConfig
       frames[1].vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
       float t = -weights[1];
       int offset = frames[1].symmetryOffset;
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset + offset);
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4 + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos2_loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[1].vboOffset + offset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm2_loc, 3, GLES20.GL_BYTE, true, 8, frames[1].vboOffset + 4 + offset);
       float[] b = frames[1].bounds;
 
-      if ((c_RenderState_Out.m_current_shader.unpackScale2Loc >= 0))
+      if ((c_RenderState_Out.m_current_shader.m_unpackScale2_loc >= 0))
       {
         GLES20.glUniform4f(
-          c_RenderState_Out.m_current_shader.unpackScale2Loc, -t * b[3], b[4] * t, b[5] * t, 0.0f);
+          c_RenderState_Out.m_current_shader.m_unpackScale2_loc, -t * b[3], b[4] * t, b[5] * t, 0.0f);
 
         unpackOffset[0] -= t * b[0];
         unpackOffset[1] += b[1] * t;
         unpackOffset[2] += b[2] * t;
       }
     }
-    else if ((c_RenderState_Out.m_current_shader.unpackScale2Loc >= 0))
+    else if ((c_RenderState_Out.m_current_shader.m_unpackScale2_loc >= 0))
     {
       // With no second frame, its scale is zeroed and its attributes point at frame 0, so they add
       // nothing.
-      GLES20.glUniform4f(c_RenderState_Out.m_current_shader.unpackScale2Loc, 0.0f, 0.0f, 0.0f, 0.0f);
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
-      bb_opengl_gles20._glVertexAttribPointer(c_Shader.norm2Loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
+      GLES20.glUniform4f(c_RenderState_Out.m_current_shader.m_unpackScale2_loc, 0.0f, 0.0f, 0.0f, 0.0f);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos2_loc, 4, GLES20.GL_UNSIGNED_BYTE, true, 8, frames[0].vboOffset);
+      bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm2_loc, 3, GLES20.GL_BYTE, true, 8, frames[0].vboOffset + 4);
     }
 
     GLES20.glUniform4f(
-      c_RenderState_Out.m_current_shader.unpackOffsetLoc, unpackOffset[0], unpackOffset[1], unpackOffset[2], 1.0f);
+      c_RenderState_Out.m_current_shader.m_unpackOffset_loc, unpackOffset[0], unpackOffset[1], unpackOffset[2], 1.0f);
 
-    if ((c_RenderState_Out.m_current_shader.weightLoc >= 0))
+    if ((c_RenderState_Out.m_current_shader.m_weight_loc >= 0))
     {
       GLES20.glUniform4f(
-        c_RenderState_Out.m_current_shader.weightLoc, weights[0], bb_math2.g_Abs2(weights[0]), weights[1], bb_math2.g_Abs2(weights[1]));
+        c_RenderState_Out.m_current_shader.m_weight_loc, weights[0], bb_math2.g_Abs2(weights[0]), weights[1], bb_math2.g_Abs2(weights[1]));
     }
 
     skinModel.render(texture);

@@ -2,14 +2,14 @@ package uk.seltedor.nsfc;
 
 class AnimModelFactory extends c_BufferParsable
 {
- public final AnimModelFactory init()
+ public final AnimModelFactory m_AnimModel_Factory_new()
  {
-  super.init();
+  super.m_BufferParsable_new();
   return this;
  }
 
  @Override
- public final int parse(String inPath) 
+ public final int p_Parse(String inPath) 
  {
   String id = ""; 
   String path = ""; 

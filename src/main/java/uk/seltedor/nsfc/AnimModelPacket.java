@@ -13,12 +13,12 @@ class AnimModelPacket extends RenderPacket
 
   public final AnimModelPacket init()
   {
-    super.init();
+    super.m_RenderPacket_new();
     return this;
   }
 
   @Override
-  public final int preprocess()
+  public final int p_Preprocess()
   {
     // Publishes this packet's blend, transform and shader state through the shared RenderPacket
     // fields.
@@ -30,7 +30,7 @@ class AnimModelPacket extends RenderPacket
   }
 
   @Override
-  public final int draw()
+  public final int p_Draw()
   {
     // A config reset on channel 0 has no model, so nothing is drawn.
     if (buffer.m_cfgOut.skinModel == null)

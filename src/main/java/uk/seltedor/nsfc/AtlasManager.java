@@ -7,7 +7,7 @@ class AtlasManager
 	static c_GImage missingRTT;
 	static c_IntStack[] postLoadUnpack;
 	static c_RLEData[] rleData;
-	static StringMap database;
+	static c_StringMap5 database;
 
 	static boolean neededToLoad;
 	static float[] imgRenderData;
@@ -56,12 +56,12 @@ class AtlasManager
 	
 	public static int discardDatabase(boolean forceAll)
 	{
-		StringMap newDatabase = new StringMap();
-		KeyEnumerator keys = database.keys().objectEnumerator();
-		while (keys.hasNext())
+		c_StringMap5 newDatabase = new c_StringMap5();
+		c_KeyEnumerator5 keys = database.p_Keys().p_ObjectEnumerator();
+		while (keys.p_HasNext())
 		{
-			String k = keys.nextObject();
-			c_GImage img = (c_GImage) database.get(k);
+			String k = keys.p_NextObject();
+			c_GImage img = (c_GImage) database.p_Get(k);
 			// Keys starting with '$' are kept unless forceAll is set. Every key must be non-empty,
 			// because charAt(0) is read.
 			if (k.charAt(0) != '$' || forceAll)
@@ -70,14 +70,14 @@ class AtlasManager
 					img.m_image.p_Discard(false);
 			}
 			else
-				newDatabase.add(k, img);
+				newDatabase.p_Add(k, img);
 		}
 		// The atlas list is emptied, so atlas indices held by any kept '$' images no longer refer
 		// to entries in it.
 		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, 0, c_Atlas.class);
 		AtlasManager.atlasesRequired.p_Clear();
 		AtlasManager.atlasesLoaded.p_Clear();
-		AtlasManager.database.clear();
+		AtlasManager.database.p_Clear();
 		AtlasManager.database = newDatabase;
 		return 0;
 	}
@@ -116,14 +116,14 @@ class AtlasManager
 	
 	public static int readSlicedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpack, int flags, int modDate)
 	{
-		c_GImage img = (c_GImage)AtlasManager.database.get(name);
+		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
 		// An existing GSlicedImage is updated in place. Any other entry under this name is
 		// replaced.
 		c_GSlicedImage si = bb_std_lang.as(c_GSlicedImage.class, img);
 		if (si == null)
     	{
 			img = new c_GSlicedImage();
-			AtlasManager.database.set(name, img);
+			AtlasManager.database.p_Set5(name, img);
     	}
 
 		// With flag bit 1, four shorts and an int are queued for unpacking after load, followed
@@ -185,12 +185,12 @@ class AtlasManager
 	public static int readStrippedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags,
 			int modDate)
 	{
-		c_GImage img = (c_GImage)AtlasManager.database.get(name);
+		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
 		GStrippedImage si = bb_std_lang.as(GStrippedImage.class, img);
 		if (si == null)
     	{
 			img = new GStrippedImage();
-			AtlasManager.database.set(name, img);
+			AtlasManager.database.p_Set5(name, img);
     	}
 		
 		if ((flags & 1) != 0)
@@ -257,12 +257,12 @@ class AtlasManager
 	public static int readPackedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags,
 			int modDate)
 	{
-		c_GImage img = (c_GImage)AtlasManager.database.get(name);
+		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
 		// Sliced and stripped entries are swapped for a plain GImage. Plain entries are reused.
 		if (img == null || bb_std_lang.as(c_GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
 		{
 			img = new c_GImage();
-			AtlasManager.database.set(name, img);
+			AtlasManager.database.p_Set5(name, img);
 		}
 		
 		img.m_image = AtlasManager.atlases[a].m_img;
@@ -280,11 +280,11 @@ class AtlasManager
 
 	public static int readImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags, int modDate) 
 	{
-		c_GImage img = (c_GImage)AtlasManager.database.get(name);
+		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
 		if (img == null || bb_std_lang.as(c_GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
 		{
 			img = new c_GImage();
-			AtlasManager.database.set(name, img);
+			AtlasManager.database.p_Set5(name, img);
 		}
 		
 		if ((flags & 1) != 0)
@@ -426,7 +426,7 @@ class AtlasManager
 			if (name.length() == 0)
 				break;
 			
-			c_GImage parent = (c_GImage)AtlasManager.database.get(name);
+			c_GImage parent = (c_GImage)AtlasManager.database.p_Get(name);
 			c_GImage img = parent;
 	
 			for (;;)
@@ -434,7 +434,7 @@ class AtlasManager
 				String child = dataBuff.peekString();
 				if (child.length() == 0)
 					break;
-				img = (c_GImage)AtlasManager.database.get(child + "_" + name);
+				img = (c_GImage)AtlasManager.database.p_Get(child + "_" + name);
 				parent.m_cel = img;
 				img.m_coltwk = bb_std_lang.as(c_TweakValueColour.class, c_TweakValue.m_Get("CelColours", child));
 				parent = img;
@@ -494,27 +494,27 @@ class AtlasManager
 		return 0;
 	}
 
-	public static int refreshShellNode(Node n)
+	public static int refreshShellNode(c_Node8 n)
 	{
-		Shell value = ((Shell)n.value);
+		Shell value = ((Shell)n.m_value);
 		if (value != null)
 		{
-			if (value.stack.length()>0)
+			if (value.stack.p_Length2()>0)
 			{
-				Stack sset = value.stack;
-				int length = sset.length();
+				c_Stack16 sset = value.stack;
+				int length = sset.p_Length2();
 				for (int i = 0; i<length; i++)
 				{
-					sset.get(i);
-					atlasesRequired.combine(sset.get(i).atlasRequirements);
+					sset.p_Get6(i);
+					atlasesRequired.combine(sset.p_Get6(i).atlasRequirements);
 				}
 			}
 		}
 
-		if (n.left!=null)
-			refreshShellNode(n.left);
-		if (n.right!=null)
-			refreshShellNode(n.right);
+		if (n.m_left!=null)
+			refreshShellNode(n.m_left);
+		if (n.m_right!=null)
+			refreshShellNode(n.m_right);
 		return 0;
 	}
 
@@ -652,7 +652,7 @@ class AtlasManager
 	{
 	    neededToLoad = false;
 
-		c_GImage result = (c_GImage)AtlasManager.database.get(n);
+		c_GImage result = (c_GImage)AtlasManager.database.p_Get(n);
 		// The placeholder is cached under the missing name, so the error is printed only once per
 		// name.
 		if (result == null)
@@ -663,7 +663,7 @@ class AtlasManager
 				c_ResourcesUtils.m_LoadMyImage(imagePath.p_FindPath(c_GUIInterface.get().NULL_IMAGE), 1, c_Image.m_DefaultFlags, true),
 			 	0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, n, false, false
 			);
-			AtlasManager.database.add(n, result);
+			AtlasManager.database.p_Add(n, result);
 		}
 		
 		// Check for null pointers
@@ -676,7 +676,7 @@ class AtlasManager
 			else
 			{
 				result = new c_GImage(missingImage, n);
-				AtlasManager.database.set(n, result);
+				AtlasManager.database.p_Set5(n, result);
 			}
 		}
 		
@@ -687,7 +687,7 @@ class AtlasManager
 	{
 	    neededToLoad = false;
 
-		Node node = AtlasManager.database.getNodeMatchingRange(n, start, end);
+		c_Node8 node = AtlasManager.database.p_GetNodeMatchingRange2(n, start, end);
 		if (node == null)
 		{
 			String s = bb_std_lang.fromCharsRange(n, start, end);
@@ -697,7 +697,7 @@ class AtlasManager
 				c_ResourcesUtils.m_LoadMyImage(imagePath.p_FindPath(c_GUIInterface.get().NULL_IMAGE), 1, c_Image.m_DefaultFlags, true),
 			 	0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, s, false, false
 			);
-			AtlasManager.database.add(s, result);
+			AtlasManager.database.p_Add(s, result);
 			return result;
 		}
 		
@@ -709,24 +709,24 @@ class AtlasManager
 				return missingRTT;
 			}
 			c_GImage result = new c_GImage(missingImage, s);
-			AtlasManager.database.set(s, result);
+			AtlasManager.database.p_Set5(s, result);
 			return result;
 		}
 		
-		return (c_GImage)(node.value());
+		return (c_GImage)(node.p_Value());
 	}
 	
 	static public c_GImage tryGetAtlasedImage(String n)
 	{
 		neededToLoad = false;
-		return (c_GImage)AtlasManager.database.get(n);
+		return (c_GImage)AtlasManager.database.p_Get(n);
 	}
 	
 	public static c_GImage getAtlasedImageReloading(String n, String realFilename, int left, int right, int top, int bottom, float scale, boolean reload)
 	{
 	    neededToLoad = false;
 
-		c_GImage result = (c_GImage)AtlasManager.database.get(n);
+		c_GImage result = (c_GImage)AtlasManager.database.p_Get(n);
 		if (result == null)
 		{
 			// 36 is '$'. Such names get the shared missingRTT. Other names get a fresh placeholder
@@ -747,7 +747,7 @@ class AtlasManager
 	{
 		bb_lang.g_DebugPrint("Loading Texture Async: " + imgName + " " + file);
 		
-		c_GImage result = (c_GImage)AtlasManager.database.get(imgName);
+		c_GImage result = (c_GImage)AtlasManager.database.p_Get(imgName);
 		if (result != null)
 		{
 			// A cached entry is reused only if its atlas already points at the same file.
@@ -755,9 +755,9 @@ class AtlasManager
 				return result;
 		}
 
-		c_GImage nullImg = (c_GImage)AtlasManager.database.get(tryFirst);
+		c_GImage nullImg = (c_GImage)AtlasManager.database.p_Get(tryFirst);
 		result = nullImg.clone(imgName, result);
-		AtlasManager.database.set(imgName, result);
+		AtlasManager.database.p_Set5(imgName, result);
 		
 		int flags = c_Image.m_DefaultFlags;
 		// mips 1 adds 16, mips 2 adds 32, and 8 is always added.
@@ -793,7 +793,7 @@ class AtlasManager
 
 	public static c_GImage getTexture(String imgName, String file, int mips, int w, int h, int tiling)
 	{
-		c_GImage img = (c_GImage)AtlasManager.database.get(imgName);
+		c_GImage img = (c_GImage)AtlasManager.database.p_Get(imgName);
 		if (img != null)
 			return img;
 
@@ -816,7 +816,7 @@ class AtlasManager
 		atlas.m_img.m_height = h;
 		
 		img = new c_GImage(imgName, a, atlas.m_img, w, h);
-		AtlasManager.database.add(imgName, img);
+		AtlasManager.database.p_Add(imgName, img);
 		return img;
 	}
 
@@ -825,7 +825,7 @@ class AtlasManager
 		c_GImage img = c_GImage.m_Create(bb_graphics.g_CreateImage(width, height, 1, c_Image.m_DefaultFlags), 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, imgName, false, flipFrames);
 		img.m_image.m_surface.EnableTiling(false);
 		img.m_image.m_surface.SetMipMapping(mips, false);
-		AtlasManager.database.add(imgName, img);
+		AtlasManager.database.p_Add(imgName, img);
 		return img;
 	}
 

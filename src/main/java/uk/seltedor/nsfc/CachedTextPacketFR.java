@@ -37,7 +37,7 @@ class CachedTextPacketFR extends RenderPacket
 	}
 
 	@Override
-	public final int draw()
+	public final int p_Draw()
 	{
 		this.p_ScissorAndSheet();
 		
@@ -80,7 +80,7 @@ class CachedTextPacketFR extends RenderPacket
 	}
 	
 	@Override
-	public final int preprocess()
+	public final int p_Preprocess()
 	{
 		int transCommand;
 		int ret;

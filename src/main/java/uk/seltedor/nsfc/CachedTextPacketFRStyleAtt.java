@@ -33,7 +33,7 @@ class CachedTextPacketFRStyleAtt extends RenderPacket
 	}
 	
 	@Override
-	public final int draw()
+	public final int p_Draw()
 	{
 		// Scissor and sheet come first, then the transform globals read by the write.
 		this.p_ScissorAndSheet();
@@ -56,7 +56,7 @@ class CachedTextPacketFRStyleAtt extends RenderPacket
 	}
 	
 	@Override
-	public final int preprocess()
+	public final int p_Preprocess()
 	{
 		int transCommand;
 	

@@ -13,7 +13,7 @@ class CallFuncManagerOfMonth extends CallFuncBase
 	public final void onAccept()
 	{
 		// The boost comes from the CratingBoostMotm tweak and is applied before the rating prompt.
-		bb_gamestate.g_player.updateStarRating(c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostMotm").m_value);
+		bb_gamestate.g_player.p_UpdateStarRating(c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostMotm").m_value);
 		
 		c_FeelGood.m_RequestRate_ManagerOfTheMonth();		
 	}

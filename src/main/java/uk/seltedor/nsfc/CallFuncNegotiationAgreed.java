@@ -27,9 +27,9 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 		c_Person_Player playerCheck = bb_std_lang.as(c_Person_Player.class, argPerson);
 		// Prospects and players from other clubs are signed; own-club players only get a new
 		// contract.
-		if(playerCheck != null && (playerCheck.m_prospect != 0 || argPerson.m_clubid != bb_gamestate.g_player.m_myclub.id))
+		if(playerCheck != null && (playerCheck.m_prospect != 0 || argPerson.m_clubid != bb_gamestate.g_player.m_myclub.m_id))
 		{
-			if(argPerson.m_clubid != bb_gamestate.g_player.m_myclub.id)
+			if(argPerson.m_clubid != bb_gamestate.g_player.m_myclub.m_id)
 			{
 				if(bb_gamestate.g_player.p_IsShortlisted(argPerson.m_id))
 				{

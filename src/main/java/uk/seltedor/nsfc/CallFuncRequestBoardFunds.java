@@ -16,7 +16,7 @@ class CallFuncRequestBoardFunds extends CallFuncBase
 	{
 		// The grant is the average player value plus 1000, then rounded. For example, an average
 		// of 49000 gives 50000 before rounding.
-		int t = (bb_gamestate.g_player.m_myclub.getAveragePlayerValueByLeagueId() + 1000);
+		int t = (bb_gamestate.g_player.m_myclub.p_GetAveragePlayerValueByLeagueId() + 1000);
 		t = bb_various.g_RoundAmount(t);
 
 		// Accepting also raises shareholderPercentage by 2 and lowers relationship 2 by 30.

@@ -27,7 +27,7 @@ class CallFuncSignYouthPlayer extends CallFuncBase
 	@Override public final void onAccept() 
 	{
 		//Sign the youth player
-		bb_gamestate.g_player.signPlayer(this.plyr, this.plyr.m_contract, 0, false);
+		bb_gamestate.g_player.p_SignPlayer(this.plyr, this.plyr.m_contract, 0, false);
 
 		//so close screen
 		ProfilePlayerScreen.onButtonClose(1, false);

@@ -25,7 +25,7 @@ class CallFuncTransferOffer extends CallFuncBase
 	{
 		// The formation menu is set up first. The profile is then opened with its id and switched
 		// to tab 4.
-		c_TScreen_FormationMenu.setUpScreen(bb_gamestate.g_player.m_myclub, null, true, 0, true, c_TScreen_FormationMenu.m_IDLE);
+		c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, null, true, 0, true, c_TScreen_FormationMenu.m_IDLE);
 
 		// show the profile
 		ProfilePlayerScreen.setUpScreen(this.p, null, c_TScreen_FormationMenu.m_ID, null, bb_empty.g_emptyString, true);

@@ -48,7 +48,7 @@ class CanApplyDraggedCard extends c_Branch {
     public final int imprintInstance() {
         super.imprintInstance();
 
-        CanApplyDraggedCard cacd = bb_std_lang.as(CanApplyDraggedCard.class, this.instance);
+        CanApplyDraggedCard cacd = bb_std_lang.as(CanApplyDraggedCard.class, this.m_instance);
         cacd.cardSlotId = this.cardSlotId;
         // The slot is looked up once here, so update relies on the slot existing by imprint time.
         cacd.cardSlotData = c_CardEngine.m_Get().p_GetSlot(cardSlotId);

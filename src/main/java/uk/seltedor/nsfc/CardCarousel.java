@@ -14,7 +14,7 @@ class CardCarousel
 	static String sPressedSlot;
 	static String sRefresh;
 	
-	GadgetStack spawnedCardGadgs = new GadgetStack().construct();
+	c_Stack26 spawnedCardGadgs = new c_Stack26().m_Stack_new();
 	Person filterForPerson = null;
 	boolean initalised = false;
 	
@@ -62,7 +62,7 @@ class CardCarousel
 		c_GGadget cardBackHookGadg = cardGadg.p_CreateDisposableSubGadget("CardBack", 0, 0);
 		cardBackHookGadg.p_AddLocalChild2(cardBackGadg);
 
-		spawnedCardGadgs.push(cardGadg);
+		spawnedCardGadgs.p_Push78(cardGadg);
 		return cardGadg;
 	}
 
@@ -151,7 +151,7 @@ class CardCarousel
 	{
 		if (forceClose)
 		{
-			this.spawnedCardGadgs.clear();
+			this.spawnedCardGadgs.p_Clear();
 			c_GShell.m_Pop(CardCarousel.SHELL);
 			this.filterForPerson = null;
 		}
@@ -247,7 +247,7 @@ class CardCarousel
 	 */
 	public final void pressedSlot(int btnIndexFromRef)
 	{
-		c_GGadget btnGadget = spawnedCardGadgs.get(btnIndexFromRef);
+		c_GGadget btnGadget = spawnedCardGadgs.p_Get6(btnIndexFromRef);
 
 		c_CardSlot slotData = (c_CardSlot)(btnGadget.p_GetElementDoodadByRef(2, "CardSlot"));
 		c_CardEngine.m_Get().p_PressedSlot(slotData);
@@ -309,7 +309,7 @@ class CardCarousel
 		int numStaffCombinedCards = 0;
 		// Starts at -1 so the first added card gets id 0, matching its index in spawnedCardGadgs.
 		int NumOfCards = -1;
-		spawnedCardGadgs.clear();
+		spawnedCardGadgs.p_Clear();
 		for (int i = 0, n = groupedCards.size(); i < n; ++i)
 		{
 			c_GroupedCard card = groupedCards.get(i);
@@ -429,7 +429,7 @@ class CardCarousel
 						newCard.m_count = 1;
 						stack.m_cards.p_Add(newCard);
 					} else {
-						++stack.m_cards.p_Get6(cardIdx).count;
+						++stack.m_cards.p_Get6(cardIdx).m_count;
 					}
 				}
 			}

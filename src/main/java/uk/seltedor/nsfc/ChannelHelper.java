@@ -2,12 +2,12 @@ package uk.seltedor.nsfc;
 
 class ChannelHelper extends SceneFactory{
 	public final ChannelHelper init(){
-		super.init();
+		super.m_SceneFactory_new();
 		return this;
 	}	
 
 	@Override
-	public final int parse(String label) {
+	public final int p_Parse(String label) {
 		c_Phrase parms = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		
 		c_Doodad dit = SceneFactory.m_gelForDoodads.m_doodad;

@@ -47,8 +47,8 @@ class ChartLine extends c_Doodad {
 	String lastDataShown = "";
 
 	c_Stack37 pointsY = new c_Stack37().m_Stack_new();
-	GadgetStack gpoints = new GadgetStack().init();
-	GadgetStack glines = new GadgetStack().init();
+	c_Stack26 gpoints = new c_Stack26().m_Stack_new();
+	c_Stack26 glines = new c_Stack26().m_Stack_new();
 	c_GColour gcolour = null;
 	PointStack currentPoints = new PointStack().init();
 	
@@ -137,18 +137,18 @@ class ChartLine extends c_Doodad {
 	public final int reset(c_Gel ge){
 		int length = pointsY.p_Length2();
 		for(int i = 0; i < length; i++){
-			c_GGadget dot = gpoints.get(i);
+			c_GGadget dot = gpoints.p_Get6(i);
 			ge.p_RemoveLocalChild(dot.m_root);
 			if(i < length - 1){
 				// no line after last point
-				c_GGadget line = glines.get(i);
+				c_GGadget line = glines.p_Get6(i);
 				ge.p_RemoveLocalChild(line.m_root);
 			}
 		}
 		
-		pointsY.clear();
-		gpoints.clear();
-		glines.clear();
+		pointsY.p_Clear();
+		gpoints.p_Clear();
+		glines.p_Clear();
 		initialized = false;
 		animprogress = 0.0f;
 		return 0;
@@ -174,7 +174,7 @@ class ChartLine extends c_Doodad {
 		newGadget.p_SetPosition2(start.x, chartGel.p_Height(), true);
 		
 		newGadget.m_graphicalElements.p_Get6(0).m_colour = gcolour;
-		this.glines.push(newGadget);
+		this.glines.p_Push78(newGadget);
 		
 		return 0;
 	}
@@ -194,7 +194,7 @@ class ChartLine extends c_Doodad {
 		else
 			newGadget.p_GetElement(1).p_Hide();
 		
-		this.gpoints.push(newGadget);
+		this.gpoints.p_Push78(newGadget);
 		this.pointsY.p_Push38(pos.y);
 		// animated position starts at the bottom of the chart
 		this.currentPoints.push(new Point().init(pos.x, (int) chartGel.p_Height()));
@@ -219,8 +219,8 @@ class ChartLine extends c_Doodad {
 
 
 		
-		gpoints = new GadgetStack().init();
-		glines = new GadgetStack().init();
+		gpoints = new c_Stack26().m_Stack_new();
+		glines = new c_Stack26().m_Stack_new();
 
 		String[] dataSet = bb_std_lang.split( this.sourceTweakX.m_value, "|");
 		// Indexed with the same i as dataSet, so it needs at least as many entries.
@@ -300,14 +300,14 @@ class ChartLine extends c_Doodad {
 		for(int i =0 ; i < items; i++){
 			Point p = currentPoints.get(i);
 
-			float y = gpoints.get(i).y();
+			float y = gpoints.p_Get6(i).y();
 
 			// Lerps from the current position with a growing factor, so movement eases and lands
 			// on the target when animprogress hits 1.
 			float newY = bb_functions.g_Lerp (y, this.pointsY.p_Get6(i), this.animprogress);
 			p.y = (int) newY;
 			
-			c_GGadget g = gpoints.get(i);
+			c_GGadget g = gpoints.p_Get6(i);
 			g.p_SetPosition2(p.x, p.y, true);
 		}
 		
@@ -323,7 +323,7 @@ class ChartLine extends c_Doodad {
 			Point pointA = currentPoints.get(pointIndex);
 			Point pointB = currentPoints.get(i);
 			
-			c_GGadget gLine = glines.get(pointIndex);
+			c_GGadget gLine = glines.p_Get6(pointIndex);
 			
 			float fudgedX = (float)(pointB.x - pointA.x);
 			float fudgedY = (float)(pointB.y - pointA.y);

@@ -14,7 +14,7 @@ class CheckEventCommand extends Command {
 	}
 
 	@Override
-	public final boolean execute(String[] args) {
+	public final boolean p_Execute(String[] args) {
 		if(bb_std_lang.length(args) >= 1){
 			String cohort = AnalyticsHelper.getCohortFor(args[0]);
 			bb_std_lang.print(cohort);

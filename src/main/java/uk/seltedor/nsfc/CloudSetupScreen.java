@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class CloudSetupScreen
 {
-  static TScreen screen;
+  static c_TScreen screen;
   static String ID;
 
   static String btnContinue;
@@ -16,7 +16,7 @@ class CloudSetupScreen
 
   public static int createScreen()
   {
-    screen = TScreen.createScreen(ID, bb_empty.g_emptyString);
+    screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
     return 0;
   }
 
@@ -28,7 +28,7 @@ class CloudSetupScreen
       createScreen();
     }
 
-    TScreen.setActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
+    c_TScreen.setActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
 
     // The catalogue and DLC paths are set up here, before launchCloud runs on a later update.
     CatalogueManager.get().setup();

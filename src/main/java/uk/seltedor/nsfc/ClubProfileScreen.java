@@ -67,7 +67,7 @@ class ClubProfileScreen extends GScreen {
         // c must be a TClub, or the cast throws. The league lookup is dereferenced unchecked, so
         // leagueId must match a competition.
         TCompetition league = TCompetition.selectById(((TClub) c).m_leagueid);
-        bb_generated.g_tClubProfile_LeagueName.m_value = league.name;
+        bb_generated.g_tClubProfile_LeagueName.m_value = league.m_name;
         bb_generated.g_tClubProfile_Energy.m_value = c.p_GetSquadEnergy(true);
         bb_generated.g_tClubProfile_Happiness.m_value = c.p_GetSquadHappiness(true);
         bb_generated.g_tClubProfile_StartersRating.m_value = c.p_GetSquadRating2(true, true, false, false, true);

@@ -4,7 +4,7 @@ class ClubScreen extends GScreen {
     static ClubScreen instPool;
     
     public static void showClubDetails() {
-        bb_generated.g_tClub_Reputation.m_value = bb_gamestate.g_player.m_myclub.strength;
+        bb_generated.g_tClub_Reputation.m_value = bb_gamestate.g_player.m_myclub.m_strength;
         bb_generated.g_tClub_ManagerReputation.m_value = bb_gamestate.g_player.p_GetRawStarLevel();
         // The manager level is written twice. It goes in raw as a number, and as a " (n)" string
         // built through TextLTR, so the brackets follow text direction.

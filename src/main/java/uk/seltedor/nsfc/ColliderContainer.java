@@ -1,20 +1,20 @@
 package uk.seltedor.nsfc;
 
 class ColliderContainer{
-	ColliderInfoStack colliders;
+	c_Stack29 colliders;
 	
 	public final ColliderContainer initColliderContainer(){
 		
 		return this;
 	}
 	
-	public final ColliderInfoStack getColliders(){
+	public final c_Stack29 getColliders(){
 		return this.colliders;
 	}
 	
 	public final void setUp(c_Gel element, String[] tCodes){
 		// Every call replaces the stack, so only the latest element's colliders are kept.
-		this.colliders=(new ColliderInfoStack().initStack());
+		this.colliders=(new c_Stack29().m_Stack_new());
 		int count=element.p_ChildCount();
 		for(int c=0;c<count;c++){
 			GelLocator colour=bb_std_lang.as(GelLocator.class,element.p_GetChild(c));
@@ -29,7 +29,7 @@ class ColliderContainer{
 				
 				// Each collider is pushed only after all of its part rectangles are added, so it
 				// enters the stack complete.
-				this.colliders.push(info);
+				this.colliders.p_Push(info);
 				
 			}
 		}

@@ -4,13 +4,13 @@ class ColliderHelper extends c_BufferParsable{
 	int triggersolid;
 	
 	public final ColliderHelper initColliderHelper(int mode){
-		super.initBufferParsable();
+		super.m_BufferParsable_new();
 		this.triggersolid=mode;
 		return this;
 	}
 	
 	public final ColliderHelper initColliderHelperDefault(){
-		super.initBufferParsable();
+		super.m_BufferParsable_new();
 		return this;
 	}
 	
@@ -18,7 +18,7 @@ class ColliderHelper extends c_BufferParsable{
 	 * Collider codes are Plane 1, Sphere 2, Hoop 3, Net 4, AABB 5. An unrecognised type leaves
 	 * collider and its fields unchanged.
 	 */
-	@Override public final int parse(String buffer){
+	@Override public final int p_Parse(String buffer){
 		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		c_EX_TempExp type=bb_std_lang.as(c_EX_TempExp.class,data.p_PopTempParameter(null));
 		// Set before the type check, so the trigger mode is written for any type.

@@ -6,7 +6,7 @@ class ColliderInfo{
 	c_Vec3 jNormal;
 	c_Vec3 kNormal;
 	
-	RectStack areas;
+	c_Stack30 areas;
 	
 	/**
 	 * Position and areas share the 0.7 scale. Position (10, 20, 30) becomes (7, 14, 21).
@@ -23,7 +23,7 @@ class ColliderInfo{
 		this.jNormal.p_MakeNormal();
 		this.kNormal.p_MakeNormal();
 		
-		this.areas=(new RectStack().initStack());
+		this.areas=(new c_Stack30().m_Stack_new());
 		
 		return this;
 	}
@@ -45,10 +45,10 @@ class ColliderInfo{
 		item.w*=0.7f;
 		item.h*=0.7f;
 
-		this.areas.push(item);
+		this.areas.p_Push(item);
 	}
 	
-	public final RectStack getAreas(){
+	public final c_Stack30 getAreas(){
 		return this.areas;
 	}
 	

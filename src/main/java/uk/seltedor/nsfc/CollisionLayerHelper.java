@@ -5,13 +5,13 @@ class CollisionLayerHelper extends c_BufferParsable{
 	
 	
 	public final CollisionLayerHelper initCollisionLayerHelper(){
-		super.initBufferParsable();
+		super.m_BufferParsable_new();
 		
 		
 		return this;
 	}
 	
-	@Override public final int parse(String buffer){
+	@Override public final int p_Parse(String buffer){
 		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		// A missing value gives layer 0.
 		Physical.parsing.collisionLayer=data.p_PopInt(0);

@@ -5,13 +5,13 @@ class ColourChannelHelper extends SceneFactory{
 	
 	
 	public final ColourChannelHelper initColourChannelHelper(){
-		super.initSceneFactory();
+		super.m_SceneFactory_new();
 		
 		
 		return this;
 	}
 	
-	@Override public final int parse(String buffer){
+	@Override public final int p_Parse(String buffer){
 		// Parse first so Phrase.parsed holds this buffer's data.
 		c_Phrase.m_ParseFromBuffer(null);
 		c_GelSheet brush=bb_std_lang.as(c_GelSheet.class,m_gelForDoodads);

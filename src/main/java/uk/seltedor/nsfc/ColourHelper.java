@@ -5,13 +5,13 @@ class ColourHelper extends SceneFactory{
 	
 	
 	public final ColourHelper initColourHelper(){
-		super.initSceneFactory();
+		super.m_SceneFactory_new();
 		
 		
 		return this;
 	}
 	
-	@Override public final int parse(String buffer){
+	@Override public final int p_Parse(String buffer){
 		c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase data=c_Phrase.m_parsed.p_PopTupleContents();
 		// Needs gelForDoodads set. Nothing checks it here.

@@ -4,13 +4,13 @@ class CombineModelsFactory extends SceneFactory{
 	
 	
 	public final CombineModelsFactory initCombineModelsFactory(){
-		super.initSceneFactory();
+		super.m_SceneFactory_new();
 		
 		
 		return this;
 	}
 	
-	@Override public final int parse(String buffer){
+	@Override public final int p_Parse(String buffer){
 		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelCombineModels comb=GelCombineModels.allocate();
 		// A missing name gives the empty string.

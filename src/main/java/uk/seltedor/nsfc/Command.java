@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class Command{
 	c_StringArrayList commandNames;
 	
-	public final Command initCommand(){
+	public final Command m_Command_new(){
 		this.commandNames=(new c_StringArrayList().initStringArrayList());
 		return this;
 	}
@@ -20,12 +20,12 @@ class Command{
 		}
 	}
 	
-	public String completeCommand(String commandName, String[] args, int index){
+	public String p_CompleteCommand2(String commandName, String[] args, int index){
 		// returns the autocomplete for commands
 		return bb_empty.g_emptyString;
 	}
 	
-	public boolean execute(String[] args){
+	public boolean p_Execute(String[] args){
 		// Returns false unless a subclass runs something.
 		return false;
 	}
@@ -34,13 +34,13 @@ class Command{
 	 * Matching is case-insensitive because input is lowercased too. The first match runs execute
 	 * with parts.
 	 */
-	public boolean parseCommand(String str, String[] parts){
+	public boolean p_ParseCommand(String str, String[] parts){
 		String lowercased=str.toLowerCase();
 		c_IDepEnumerator loop=this.commandNames.objectEnumerator();
 		while(loop.p_HasNext()){
 			if(loop.p_NextObject().stringValue().compareTo(lowercased)==0){
 				
-				return this.execute(parts);
+				return this.p_Execute(parts);
 			}
 		}
 		return false;

@@ -4,7 +4,7 @@ class CommentCommand extends Command{
 	
 	
 	public final CommentCommand initCommentCommand(){
-		super.initCommand();
+		super.m_Command_new();
 		this.p_AddCommandName("comment");
 		return this;
 	}
@@ -14,7 +14,7 @@ class CommentCommand extends Command{
 	 * here is case-sensitive, unlike the command name in parseCommand. Each message is its tag
 	 * followed by "Comment Test".
 	 */
-	@Override public final boolean execute(String[] portions){
+	@Override public final boolean p_Execute(String[] portions){
 		String state=portions[0];
 		if(state.compareTo("home")==0){
 			c_MatchComment frodo=(new c_MatchComment().initMatchComment((((new StringBuilder())).append(c_CommentData.m_TAG_ATTACKING_TEAM).append("Comment Test").toString()),-1));

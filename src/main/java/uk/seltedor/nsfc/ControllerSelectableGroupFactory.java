@@ -2,13 +2,13 @@ package uk.seltedor.nsfc;
 
 class ControllerSelectableGroupFactory extends SceneFactory {
 
-	public final ControllerSelectableGroupFactory init() {
-		super.init();
+	public final ControllerSelectableGroupFactory m_ControllerSelectableGroup_Factory_new() {
+		super.m_SceneFactory_new();
 		return this;
 	}
 
 	@Override
-	public final int parse(String scriptRef) {
+	public final int p_Parse(String scriptRef) {
 		// Tuple order: x, y, w, h, angle, then highlight anim ref, x, y, w, h, checkList (default
 		// true), linkId and group anim ref.
 		c_Phrase buffer = c_Phrase.m_ParseFromBuffer(null);

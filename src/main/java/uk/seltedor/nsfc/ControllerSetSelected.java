@@ -87,8 +87,8 @@ class ControllerSetSelected extends c_Doodad_X {
 				// screen is used.
 				while (node != null && targetScreen == null) {
 					Shell mainShell = (Shell) bb_std_lang.as(Shell.class, node.p_Value());
-					for (var i = mainShell.stack.length() - 1; i >= 0; --i) {
-						GScreen screen = mainShell.stack.get2(i);
+					for (var i = mainShell.stack.p_Length2() - 1; i >= 0; --i) {
+						GScreen screen = mainShell.stack.p_Get6(i);
 						if (screen.name.compareTo(shellRef) == 0) {
 							targetScreen = screen;
 							break;

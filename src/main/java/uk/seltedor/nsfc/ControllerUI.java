@@ -10,6 +10,12 @@ class ControllerUI{
 	
 	static ControllerUIButtonAction[] buttonBlockData = new ControllerUIButtonAction[21];
 	
+	/**
+	 * Button indices of confirm (A) and cancel (B), as stringToIndex gives for those buttons.
+	 */
+	static final int m_BTN_OK = 0;
+	static final int m_BTN_CAN = 1;
+	
 	static c_Gel selectedGel = null;
 	static PostStack postQueue = new PostStack();
 	static NextSelectedStack nextSelectedPool = new NextSelectedStack();
@@ -22,8 +28,8 @@ class ControllerUI{
 	
 	static String selectedGelShell;
 	
-	static GelStack currentSelectedGroup = new GelStack();
-	static GelStack lastSelectedGelGroup = new GelStack();
+	static c_Stack13 currentSelectedGroup = new c_Stack13();
+	static c_Stack13 lastSelectedGelGroup = new c_Stack13();
 	
 	static ControllerUIGelInfo nextSelectedForcedView = new ControllerUIGelInfo();
 	static boolean nextSelectedForcedViewCheckSelected;
@@ -284,7 +290,7 @@ class ControllerUI{
 	 * means no button.
 	 */
 	public static void updateJoyState( int player, float joyRaw, int joyState[], float joyTimer[], float joyTimerDelay[], int buttonInc, int buttonDec ){
-		if( !(c_MathUtils.abs(joyRaw) >= 0.8f) && ( buttonInc < 0 || bb_input.g_JoyDown(buttonInc,0) == 0 ) && ( buttonDec < 0 || bb_input.g_JoyDown(buttonDec,0) == 0 ) ){
+		if( !(bb_math2.g_Abs2(joyRaw) >= 0.8f) && ( buttonInc < 0 || bb_input.g_JoyDown(buttonInc,0) == 0 ) && ( buttonDec < 0 || bb_input.g_JoyDown(buttonDec,0) == 0 ) ){
 			joyTimer[player] = 0.0f;
 			joyTimerDelay[player] = ControllerUI.twkJoyInitialDelay.p_Output();
 			joyState[player] = 0;
@@ -400,7 +406,7 @@ class ControllerUI{
 	 * Pool entries are reused each frame and overwritten by set. A returned entry is only valid
 	 * until the next onPumpHit. The pool grows past its initial 100 entries and never shrinks.
 	 */
-	public static ControllerUINextSelected addNextSelected( c_Gel gel, String shell, boolean force, float gelX, float gelY, GelStack groupRoot, int groupDepth, boolean forceGroup, boolean forceSelectOnly ){
+	public static ControllerUINextSelected addNextSelected( c_Gel gel, String shell, boolean force, float gelX, float gelY, c_Stack13 groupRoot, int groupDepth, boolean forceGroup, boolean forceSelectOnly ){
 		ControllerUINextSelected nextSelected;
 		if( ControllerUI.nextSelectedPoolLength < ControllerUI.nextSelectedPool.length() ){
 			nextSelected = ControllerUI.nextSelectedPool.get( ControllerUI.nextSelectedPoolLength );
@@ -431,12 +437,12 @@ class ControllerUI{
 	 * Old chain flags are cleared before new ones are set, so a group in both chains ends up
 	 * flagged. groupRoot must not be null.
 	 */
-	public static void setSelectedGel( c_Gel gel, float gelX, float gelY, String shell, GelStack groupRoot, boolean clearOldGroupFlags ){
+	public static void setSelectedGel( c_Gel gel, float gelX, float gelY, String shell, c_Stack13 groupRoot, boolean clearOldGroupFlags ){
 		ControllerUI.selectedGel = gel;
 		int loop=0;
-		int groupLength = ControllerUI.lastSelectedGelGroup.length();
+		int groupLength = ControllerUI.lastSelectedGelGroup.p_Length2();
 		for( loop=0; loop < groupLength; loop++ ){
-			final c_GelControllerSelectableGroup group = ControllerUI.lastSelectedGelGroup.get( loop );
+			final c_GelControllerSelectableGroup group = ControllerUI.lastSelectedGelGroup.p_Get6( loop );
 			if( group != null ){
 				removeSelectedFlag( group );
 				if( clearOldGroupFlags ){
@@ -451,15 +457,15 @@ class ControllerUI{
 		removeGroupFlag( gel );
 		addSelectedFlag( gel );
 		
-		ControllerUI.lastSelectedGelGroup.clear();
-		for( loop=0, groupLength = groupRoot.length(); loop < groupLength; loop++ ){
-			final c_GelControllerSelectableGroup group = groupRoot.get( loop );
+		ControllerUI.lastSelectedGelGroup.p_Clear();
+		for( loop=0, groupLength = groupRoot.p_Length2(); loop < groupLength; loop++ ){
+			final c_GelControllerSelectableGroup group = groupRoot.p_Get6( loop );
 			if( group != null ){
 				addSelectedFlag( group );
 				addGroupFlag( group );
 			}
 			// Null groups are pushed too, so this chain keeps the same length as groupRoot.
-			lastSelectedGelGroup.push(group);
+			lastSelectedGelGroup.p_Push39(group);
 		}
 	}
 
@@ -478,14 +484,14 @@ class ControllerUI{
 				ControllerUI.joyXTimer[i] += bb_timers.g_gameFrameDelta;
 				if( ControllerUI.joyXTimer[i] >= ControllerUI.joyXTimerDelay[i] ){
 					ControllerUI.joyXTimer[i] = 0.0f;
-					ControllerUI.joyXTimerDelay[i] = c_MathUtils.max( twkJoyMinDelay.p_Output(), ControllerUI.joyXTimerDelay[i] * twkJoySubsequentDelayMod.p_Output() );
+					ControllerUI.joyXTimerDelay[i] = bb_math2.g_Max2( twkJoyMinDelay.p_Output(), ControllerUI.joyXTimerDelay[i] * twkJoySubsequentDelayMod.p_Output() );
 				}
 			}
 			if( ControllerUI.joyYTimer[i] > 0.0f ){
 				ControllerUI.joyYTimer[i] += bb_timers.g_gameFrameDelta;
 				if( ControllerUI.joyYTimer[i] >= joyYTimerDelay[i] ){
 					ControllerUI.joyYTimer[i] = 0.0f;
-					ControllerUI.joyYTimerDelay[i] = c_MathUtils.max( ControllerUI.twkJoyMinDelay.p_Output(), ControllerUI.joyYTimerDelay[i] * ControllerUI.twkJoySubsequentDelayMod.p_Output() );
+					ControllerUI.joyYTimerDelay[i] = bb_math2.g_Max2( ControllerUI.twkJoyMinDelay.p_Output(), ControllerUI.joyYTimerDelay[i] * ControllerUI.twkJoySubsequentDelayMod.p_Output() );
 				}
 			}
 		}
@@ -522,7 +528,7 @@ class ControllerUI{
 			
 			// Captured once, so every group test below uses the chain length from before this
 			// pass. lastSelectedGelGroup.top() is still read live after each setSelectedGel.
-			final int groupLength = ControllerUI.lastSelectedGelGroup.length();
+			final int groupLength = ControllerUI.lastSelectedGelGroup.p_Length2();
 			ControllerUINextSelected forcedNextSelected = null;
 			if( ControllerUI.nextSelectedForcedView.gel != null ){
 				final ControllerUIScreenRect forcedScreenRect = ControllerUIScreenRect.tmp( ControllerUI.nextSelectedForcedView.gel, ControllerUI.nextSelectedForcedView.gelX, ControllerUI.nextSelectedForcedView.gelY );
@@ -536,7 +542,7 @@ class ControllerUI{
 						// candidate whose rect lies in the forced view ends the scan.
 						// tempScreenRect keeps the last rect computed, and the fallback below
 						// measures distance from it.
-						if( containsSelectedFlag( loopNextSelected.gel ) && !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == ControllerUI.lastSelectedGelGroup.top() ) ) ){
+						if( containsSelectedFlag( loopNextSelected.gel ) && !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == ControllerUI.lastSelectedGelGroup.p_Top() ) ) ){
 							// Walk up the parents until the forced view gel or the root is reached
 							c_Gel parent = null;
 							boolean parentChecked;
@@ -576,7 +582,7 @@ class ControllerUI{
 					final int nextSelectedPoolLength = ControllerUI.nextSelectedPoolLength; 
 					for( int loop=0; loop < nextSelectedPoolLength; loop++ ){
 						final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-						if( !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ){
+						if( !containsGroupFlag( loopNextSelected.gel ) && !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.p_Top() ) ) ){
 							loopScreenRect.calculate( loopNextSelected.gel, loopNextSelected.gelX, loopNextSelected.gelY );
 							if( forcedScreenRect.inView( loopScreenRect )){
 								float loopDistance = 0.0f;
@@ -609,7 +615,7 @@ class ControllerUI{
 					// entry can replace it. After the first match, an entry with forceGroup makes
 					// later entries be compared with its own group rather than with the last
 					// selection's group.
-					if( containsSelectedFlag( loopNextSelected.gel ) && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.p_Top() == forcedNextSelected.groupRoot.p_Top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ) ) && ( forcedNextSelected == null || !forcedNextSelected.force || (forcedNextSelected.force && loopNextSelected.force ) ) ){
+					if( containsSelectedFlag( loopNextSelected.gel ) && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.p_Top() == forcedNextSelected.groupRoot.p_Top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.p_Top() ) ) ) ) && ( forcedNextSelected == null || !forcedNextSelected.force || (forcedNextSelected.force && loopNextSelected.force ) ) ){
 						forcedNextSelected = loopNextSelected;
 					}
 				}
@@ -620,7 +626,7 @@ class ControllerUI{
 					// group, so a forced pick is the only one flagged there.
 					for( int loop=0; loop < ControllerUI.nextSelectedPoolLength; loop++ ){
 						final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-						if( containsSelectedFlag( loopNextSelected.gel ) && forcedNextSelected != loopNextSelected && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.p_Top() == forcedNextSelected.groupRoot.p_Top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ) ) ){
+						if( containsSelectedFlag( loopNextSelected.gel ) && forcedNextSelected != loopNextSelected && ( loopNextSelected.forceGroup || ( (forcedNextSelected != null && forcedNextSelected.forceGroup) ? ( (loopNextSelected.groupDepth == 0 && forcedNextSelected.groupDepth == 0) || (loopNextSelected.groupDepth > 0 && forcedNextSelected.groupDepth > 0 && loopNextSelected.groupRoot.p_Top() == forcedNextSelected.groupRoot.p_Top() ) ) : ( (loopNextSelected.groupDepth == 0 && groupLength == 0) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.p_Top() ) ) ) ) ){
 							removeSelectedFlag( loopNextSelected.gel );
 						}
 					}
@@ -668,7 +674,7 @@ class ControllerUI{
 						boolean groupExists = false;
 						for( int loop=0; loop < ControllerUI.nextSelectedPoolLength; loop++ ){
 							final ControllerUINextSelected loopNextSelected = nextSelectedPool.get( loop );
-							if( !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.top() ) ) ){
+							if( !loopNextSelected.forceSelectOnly && ( ( loopNextSelected.groupDepth == 0 && groupLength == 0 ) || (loopNextSelected.groupDepth > 0 && groupLength > 0 && loopNextSelected.groupRoot.p_Top() == lastSelectedGelGroup.p_Top() ) ) ){
 								setSelectedGel( loopNextSelected.gel, loopNextSelected.gelX, loopNextSelected.gelY, loopNextSelected.shell, loopNextSelected.groupRoot, true );
 								addSelectedFlag( loopNextSelected.gel );
 								groupExists = true;
@@ -728,7 +734,7 @@ class ControllerUI{
 							}else{
 								if( loopNextSelected.groupDepth > 0 && groupLength > 0 ){
 									c_GelControllerSelectableGroup nextSelectedCurrentGroup = loopNextSelected.groupRoot.p_Top();
-									final c_GelControllerSelectableGroup selectedCurrentGroup = ControllerUI.lastSelectedGelGroup.top();
+									final c_GelControllerSelectableGroup selectedCurrentGroup = ControllerUI.lastSelectedGelGroup.p_Top();
 									loopIsSameGroup = nextSelectedCurrentGroup == selectedCurrentGroup;
 									if( !loopIsSameGroup ){
 										// A candidate in a different group is reachable only when
@@ -749,7 +755,7 @@ class ControllerUI{
 									// This is the vertical centre offset less half the candidate's
 									// height. It is zero or below when the selected gel's middle
 									// row falls inside the candidate's vertical span.
-									final float loopDistanceY = c_MathUtils.abs(loopGelScreenRect.yMiddle - selectedGelScreenRect.yMiddle) - loopNextSelected.gel.p_Height() / 2.0f;
+									final float loopDistanceY = bb_math2.g_Abs2(loopGelScreenRect.yMiddle - selectedGelScreenRect.yMiddle) - loopNextSelected.gel.p_Height() / 2.0f;
 									// A candidate replaces the current best when it is the first,
 									// when it overlaps the selected gel's row and the best does
 									// not, when both overlap and it is nearer in X, or when both
@@ -776,7 +782,7 @@ class ControllerUI{
 									// test. Both kinds of candidate also share distanceX and
 									// distanceY.
 									final float loopDistanceY = joyYState < 0 ? loopGelScreenRect.topEdge - selectedGelScreenRect.bottomEdge : selectedGelScreenRect.topEdge - loopGelScreenRect.bottomEdge;
-									final float loopDistanceX = c_MathUtils.abs(loopGelScreenRect.xMiddle - selectedGelScreenRect.xMiddle) - loopNextSelected.gel.p_Width() / 2.0f;
+									final float loopDistanceX = bb_math2.g_Abs2(loopGelScreenRect.xMiddle - selectedGelScreenRect.xMiddle) - loopNextSelected.gel.p_Width() / 2.0f;
 									if( selectedNextSelected == null
 									 || ( loopDistanceX <= 0.0f && distanceX > 0.0f )
 									 || ( loopDistanceX <= 0.0f && distanceX <= 0.0f && loopDistanceY < distanceY )
@@ -816,7 +822,7 @@ class ControllerUI{
 			// Candidates, forced view and disable flags all last one frame and must be set again
 			// before the next call.
 			ControllerUI.nextSelectedPoolLength = 0;
-			ControllerUI.currentSelectedGroup.clear();
+			ControllerUI.currentSelectedGroup.p_Clear();
 			c_GelControllerSelectableGroup.m_currentGroup.p_Clear();
 			c_GelControllerSelectableGroup.m_currentGroupCount.p_Clear();
 			

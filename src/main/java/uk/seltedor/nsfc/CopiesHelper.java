@@ -8,12 +8,12 @@ class CopiesHelper extends SceneFactory {
     // methods
 
     public final CopiesHelper init() {
-        super.init();
+        super.m_SceneFactory_new();
         return this;
     }
 
     @Override
-    public final int parse(String tag) {
+    public final int p_Parse(String tag) {
         // The parsed tuple is read through the static Phrase.parsed, not the return value.
         c_Phrase.m_ParseFromBuffer(null);
         final c_Phrase parsed = c_Phrase.m_parsed;

@@ -8,12 +8,12 @@ class Crowd3DFactory extends SceneFactory {
     // methods
 
     public final Crowd3DFactory init() {
-        super.init();
+        super.m_SceneFactory_new();
         return this;
     }
 
     @Override
-    public final int parse(String tag) {
+    public final int p_Parse(String tag) {
         c_Phrase pth = c_Phrase.m_ParseFromBuffer(null);
         c_Phrase tuple = pth.p_PopTupleContents();
 
@@ -26,7 +26,7 @@ class Crowd3DFactory extends SceneFactory {
         CrowdBuffer buf = CrowdBuffer.get(model);
         if (buf == null) {
             buf = new CrowdBuffer().init();
-            CrowdBuffer.map.set5(model, buf);
+            CrowdBuffer.map.p_Set5(model, buf);
         }
         buf.model = AnimModel.mapGet(model);
         gel.m_modelRef = model;

@@ -26,12 +26,12 @@ class Crowd3DPacket extends RenderPacket {
     // methods
 
     public final Crowd3DPacket init() {
-        super.init();
+        super.m_RenderPacket_new();
         return this;
     }
 
     @Override
-    public final int draw() {
+    public final int p_Draw() {
         p_ScissorAndSheet();
         // Blending stays off for the crowd pass and is switched back on after the draw.
         GLES20.glDisable(GLES20.GL_BLEND);
@@ -51,22 +51,22 @@ class Crowd3DPacket extends RenderPacket {
         staticVbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
         // Static stream stride is 5 floats (20 bytes): xyz position at offset 0 and uv at offset
         // 12.
-        bb_opengl_gles20._glVertexAttribPointer(c_Shader.pos2Loc, 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
-        bb_opengl_gles20._glVertexAttribPointer(c_Shader.texcLoc, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos2_loc, 3, GLES20.GL_FLOAT, false, 5 * 4, 0);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc, 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
 
         buffer.animVbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
         // Anim stream stride is 8 bytes, matching CrowdBuffer's 8 bytes per vertex. It holds 3
         // normalised unsigned bytes of position at 0 and 3 normalised signed bytes of normal at 4.
-        bb_opengl_gles20._glVertexAttribPointer(c_Shader.posLoc, 3, GLES20.GL_UNSIGNED_BYTE, true, 2 * 4, 0);
-        bb_opengl_gles20._glVertexAttribPointer(c_Shader.normLoc, 3, GLES20.GL_BYTE, true, 2 * 4, 4);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc, 3, GLES20.GL_UNSIGNED_BYTE, true, 2 * 4, 0);
+        bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm_loc, 3, GLES20.GL_BYTE, true, 2 * 4, 4);
 
         buffer.indexVbo.p_Bind2(GLES20.GL_ELEMENT_ARRAY_BUFFER);
 
-        if (c_RenderState_Out.m_current_shader.uvtransLoc[0] >= 0) {
+        if (c_RenderState_Out.m_current_shader.m_uvtrans_loc[0] >= 0) {
             imgCoords = texture.m_renderData;
             // The uv transform is the image origin (renderData[2], [3]) and its extent ([6]-[2],
             // [7]-[3]).
-            GLES20.glUniform4f(c_RenderState_Out.m_current_shader.uvtransLoc[0], imgCoords[2], imgCoords[3],
+            GLES20.glUniform4f(c_RenderState_Out.m_current_shader.m_uvtrans_loc[0], imgCoords[2], imgCoords[3],
                     (imgCoords[6] - imgCoords[2]), (imgCoords[7] - imgCoords[3]));
         }
         // glDrawElements takes an index count, and tricount is passed as that count.
@@ -84,7 +84,7 @@ class Crowd3DPacket extends RenderPacket {
     }
 
     @Override
-    public final int preprocess() {
+    public final int p_Preprocess() {
         RenderPacket.ppTransState = transState;
         RenderPacket.ppShaderState = shaderState;
         return -3;

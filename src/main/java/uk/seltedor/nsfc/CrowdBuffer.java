@@ -7,7 +7,7 @@ import android.opengl.GLES20;
  * CPU and swapBuffers uploads it.
  */
 class CrowdBuffer {
-    static StringMap map;
+    static c_StringMap5 map;
 
     DataBuffer vertBuffer;
     DataBuffer indexBuffer;
@@ -47,11 +47,11 @@ class CrowdBuffer {
     // methods
 
     public static CrowdBuffer get(String ref) {
-        return (CrowdBuffer) map.get(ref);
+        return (CrowdBuffer) map.p_Get(ref);
     }
 
     public static int processAll() {
-        Node root = map.root;
+        c_Node8 root = map.m_root;
         if (root != null) {
             CrowdBuffer.processNode(root);
         }
@@ -62,34 +62,34 @@ class CrowdBuffer {
      * Pre-order walk of the map's tree. Every stored value must be a CrowdBuffer, or the cast
      * fails.
      */
-    public static int processNode(Node anode) {
-        CrowdBuffer c = (CrowdBuffer) (anode.value);
+    public static int processNode(c_Node8 anode) {
+        CrowdBuffer c = (CrowdBuffer) (anode.m_value);
         c.process();
-        if (anode.left != null) {
-            CrowdBuffer.processNode(anode.left);
+        if (anode.m_left != null) {
+            CrowdBuffer.processNode(anode.m_left);
         }
-        if (anode.right != null) {
-            CrowdBuffer.processNode(anode.right);
+        if (anode.m_right != null) {
+            CrowdBuffer.processNode(anode.m_right);
         }
         return 0;
     }
 
     public static int swapBuffersAll() {
-        Node root = map.root;
+        c_Node8 root = map.m_root;
         if (root != null) {
             CrowdBuffer.swapBuffersNode(root);
         }
         return 0;
     }
 
-    public static int swapBuffersNode(Node anode) {
-        CrowdBuffer c = (CrowdBuffer) (anode.value);
+    public static int swapBuffersNode(c_Node8 anode) {
+        CrowdBuffer c = (CrowdBuffer) (anode.m_value);
         c.swapBuffers();
-        if (anode.left != null) {
-            CrowdBuffer.swapBuffersNode(anode.left);
+        if (anode.m_left != null) {
+            CrowdBuffer.swapBuffersNode(anode.m_left);
         }
-        if (anode.right != null) {
-            CrowdBuffer.swapBuffersNode(anode.right);
+        if (anode.m_right != null) {
+            CrowdBuffer.swapBuffersNode(anode.m_right);
         }
         return 0;
     }

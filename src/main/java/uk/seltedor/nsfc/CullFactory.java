@@ -10,19 +10,19 @@ class CullFactory extends SceneFactory {
     // methods
 
     public final CullFactory init(int fmt) {
-        super.init();
+        super.m_SceneFactory_new();
         this.fmt = fmt;
         return this;
     }
 
     public final CullFactory init2() {
         // fmt stays 0 here, so w and h are read as sizes.
-        super.init();
+        super.m_SceneFactory_new();
         return this;
     }
 
     @Override
-    public final int parse(String tag) {
+    public final int p_Parse(String tag) {
         // x, y, w, h, colour (with fmt 1, w and h are given as right and bottom)
         c_Phrase.m_ParseFromBuffer(null);
         final c_Phrase parsed = c_Phrase.m_parsed;

@@ -15,7 +15,7 @@ class CurrentDateCommand extends Command {
     }
 
     @Override
-    public final boolean execute(String[] input) {
+    public final boolean p_Execute(String[] input) {
         // Without a player there is no date to read. The console is told and the command reports
         // failure.
         if (bb_gamestate.g_player == null) {

@@ -5,18 +5,18 @@ package uk.seltedor.nsfc;
  * value must be a Curve.
  */
 class CurvePack {
-    static StringMap map;
+    static c_StringMap5 map;
 
-    StringMap curves;
+    c_StringMap5 curves;
 
     public CurvePack() {
-        curves = new StringMap().init();
+        curves = new c_StringMap5().m_StringMap_new();
     }
 
     // methods
 
     public static CurvePack mapGet(String ref) {
-        return (CurvePack) map.get(ref);
+        return (CurvePack) map.p_Get(ref);
     }
 
     public final CurvePack init() {
@@ -24,6 +24,6 @@ class CurvePack {
     }
 
     public final Curve curvesGet(String name) {
-        return (Curve) curves.get(name);
+        return (Curve) curves.p_Get(name);
     }
 }

@@ -2,19 +2,19 @@ package uk.seltedor.nsfc;
 
 class CurvePackFactory extends c_BufferParsable{
 	
-	public final CurvePackFactory initCurvePackFactory(){
-		super.initBufferParsable();
+	public final CurvePackFactory m_CurvePack_Factory_new(){
+		super.m_BufferParsable_new();
 		
 		return this;
 	}
 	
 	@Override
-	public final int parse(String buffer){
+	public final int p_Parse(String buffer){
 		c_Phrase params=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		String packName=params.p_PopString(bb_empty.g_emptyString);
 		// A pack already registered under this name is kept as is and its curve file is not read
 		// again. The params are shelved on both exit paths.
-		if( CurvePack.map.get(packName)!=null )
+		if( CurvePack.map.p_Get(packName)!=null )
 		{
 			params.p_Shelve();
 			return 0;
@@ -62,12 +62,12 @@ class CurvePackFactory extends c_BufferParsable{
 			// This counts 10-float frames, e.g. 20 floats gives maxFrame 1 (frames 0 and 1).
 			curve.maxFrame=bb_std_lang.length(curve.values)/10-1;
 		
-			pack.curves.put(curveName,curve);
+			pack.curves.p_Set5(curveName,curve);
 
 		}
 		pp.discard2();
 		
-		CurvePack.map.put(packName,pack);
+		CurvePack.map.p_Set5(packName,pack);
 		
 		params.p_Shelve();
 		return 0;

@@ -45,7 +45,7 @@ class DilemmaData {
     public final void activateEffects() {
         int size = this.effects.p_Length2();
         for (int i = 0; i < size; i++) {
-            this.effects.p_Get6(i).activate(this);
+            this.effects.p_Get6(i).p_Activate4(this);
         }
     }
 
@@ -73,7 +73,7 @@ class DilemmaData {
     public final float getBarProgress() {
         int size = this.effects.p_Length2();
         for (int i = 0; i < size; i++) {
-            float barProgress = this.effects.p_Get6(i).getBarProgress(this);
+            float barProgress = this.effects.p_Get6(i).p_GetBarProgress2(this);
             if (barProgress >= 0.0f) {
                 return barProgress;
             }
@@ -273,12 +273,12 @@ class DilemmaData {
                         // getTrait(true) to be 0, a negative amount needs a negative trait type,
                         // and an amount of 0 never matches.
                         if (candidate.p_GetAge() >= 19) {
-                            if (this.effects.p_Get6(i).amount > 0) {
+                            if (this.effects.p_Get6(i).m_amount > 0) {
                                 if (candidate.p_GetTrait(true) == 0) {
                                     setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
                                     return true;
                                 }
-                            } else if (this.effects.p_Get6(i).amount < 0 && candidate.p_GetTraitType(false) < 0) {
+                            } else if (this.effects.p_Get6(i).m_amount < 0 && candidate.p_GetTraitType(false) < 0) {
                                 setPerson(candidate, "$playername", "dilemma.btn_HyperlinkPlayer");
                                 return true;
                             }
@@ -291,7 +291,7 @@ class DilemmaData {
                 }
             }
         }
-        c_Person_Player.randomSort(squad, false);
+        c_Person_Player.m_RandomSort(squad, false);
         c_IDepEnumerator6 objectEnumerator = squad.p_ObjectEnumerator();
         while (true) {
             if (!objectEnumerator.p_HasNext()) {

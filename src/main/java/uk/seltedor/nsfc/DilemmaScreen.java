@@ -72,7 +72,7 @@ class DilemmaScreen extends GScreen {
         for (int i = dilemma.effects.p_Length2() - 1; i >= 0; i--) {
             leftovers.p_Push161(dilemma.effects.p_Get6(i));
         }
-        GadgetStack gadgsAttached = new GadgetStack().init();
+        c_Stack26 gadgsAttached = new c_Stack26().m_Stack_new();
         while (leftovers.p_Length2() > 0) {
             DilemmaEffectBase efx = leftovers.p_Pop();
             // createGadget receives the remaining stack and may consume further effects from it. A
@@ -80,13 +80,13 @@ class DilemmaScreen extends GScreen {
             c_GGadget newg = efx.p_CreateGadget2(dilemma, leftovers);
             if (newg != null) {
                 hook.p_AddLocalChild2(newg);
-                gadgsAttached.push(newg);
+                gadgsAttached.p_Push78(newg);
             }
         }
         int totalh = 0;
-        int numgags = gadgsAttached.length();
+        int numgags = gadgsAttached.p_Length2();
         for (int i = 0; i < numgags; i++) {
-            totalh += gadgsAttached.get(i).h();
+            totalh += gadgsAttached.p_Get6(i).h();
         }
         // Spread the reward gadgets evenly down the hook
         float currenty = (hook.p_H() - totalh) / (numgags + 1);
@@ -95,7 +95,7 @@ class DilemmaScreen extends GScreen {
         // placed. If totalh exceeds the hook height, the gap goes negative and gadgets overlap.
         int starty = (int) (hook.p_Y() + currenty);
         for (int i = 0; i < numgags; i++) {
-            c_GGadget gag = gadgsAttached.get(i);
+            c_GGadget gag = gadgsAttached.p_Get6(i);
             int localstarty = starty;
             gag.m_root.trans.x = 0.0F;
             gag.m_root.trans.y = (float) localstarty;

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Loaded state for one script-defined image. It counts as available once an image arrives or the
  * alt atlas key is chosen.
  */
-class DownloadImageDefinition implements IOnLoadImageComplete
+class DownloadImageDefinition implements c_IOnLoadImageComplete
 {
 	// script info
 	String altAtlasKey            = bb_empty.g_emptyString;
@@ -34,7 +34,7 @@ class DownloadImageDefinition implements IOnLoadImageComplete
 
 	// IOnLoadImageComplete implementation
 	@Override
-	public final void onLoadImageComplete(c_Image _image, String path, IAsyncEventSource asyncSource)
+	public final void p_OnLoadImageComplete(c_Image _image, String path, IAsyncEventSource asyncSource)
 	{
 		image = _image;
 	}

@@ -4,13 +4,13 @@ class DragHelper extends c_BufferParsable
 {
 	public final DragHelper init()
 	{
-		super.init();
+		super.m_BufferParsable_new();
 		return(this);
 	}
 
 	// Implementation of BufferParsable.parse().
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		// Sets drag on the object being parsed, and a missing value gives 0.

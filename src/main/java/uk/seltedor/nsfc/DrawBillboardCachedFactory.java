@@ -19,7 +19,7 @@ class DrawBillboardCachedFactory extends DrawCachedFactory
 	 * DrawBillboardCached(surfacearrayparam, xparam, yparam, zparam, wparam, hparam, aparam)
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		// Must run before configureCached, which reads its arguments from Phrase.parsed.
 		c_Phrase.m_ParseFromBuffer(null);

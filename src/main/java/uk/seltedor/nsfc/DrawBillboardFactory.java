@@ -12,7 +12,7 @@ class DrawBillboardFactory extends DrawFactory
 	 * DrawBillboard(imageparam, xparam, yparam, zparam, wparam, hparam, aparam)
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		GelBillboard b = GelBillboard.instAllocate();

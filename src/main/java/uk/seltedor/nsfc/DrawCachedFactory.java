@@ -95,7 +95,7 @@ class DrawCachedFactory extends DrawFactory
 	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam, colour, dynamic, specific)
 	 */
 	@Override
-	public int parse(String word)
+	public int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		GelDrawCached d = GelDrawCached.instAllocate();

@@ -4,7 +4,7 @@ class DrawCollisionModelFactory extends SceneFactory
 {
 	public final DrawCollisionModelFactory init()
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		return(this);
 	}
 
@@ -12,7 +12,7 @@ class DrawCollisionModelFactory extends SceneFactory
 	 * DrawCollisionModel("Model", "Texture")
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawCollisionModel quad = GelDrawCollisionModel.instAllocate();

@@ -4,7 +4,7 @@ class DrawEmbeddedFactory extends SceneFactory
 {
 	public final DrawEmbeddedFactory init()
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		return(this);
 	}
 
@@ -12,7 +12,7 @@ class DrawEmbeddedFactory extends SceneFactory
 	 * DrawEmbedded
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawEmbedded sprite = GelDrawEmbedded.instAllocate();

@@ -10,14 +10,14 @@ class DrawFactory extends SceneFactory
 
 	public final DrawFactory initDrawFactory(int fmt)
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		this.fmt = fmt;
 		return (this);
 	}
 
 	public final DrawFactory initDrawFactory()
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		return (this);
 	}
 
@@ -98,7 +98,7 @@ class DrawFactory extends SceneFactory
 	 * Draw(imageparam, xparam, yparam, wparam, hparam, aparam, colourparam)
 	 */
 	@Override
-	public int parse(String word)
+	public int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		GelDraw d = GelDraw.instAllocate();

@@ -23,7 +23,7 @@ class DrawFixedScaleFactory extends DrawFactory
 	 * DrawFixedScale(imageparam, xparam, yparam, wparam_or_rparam, hparam_or_blank, aparam)
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		GelDrawFixedScale d = GelDrawFixedScale.instAllocate();

@@ -4,7 +4,7 @@ class DrawStaticModelFactory extends SceneFactory
 {
 	public final DrawStaticModelFactory init()
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		return(this);
 	}
 
@@ -12,7 +12,7 @@ class DrawStaticModelFactory extends SceneFactory
 	 * DrawStaticModel(modelref, image)
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawStaticModel quad = GelDrawStaticModel.instAllocate();	

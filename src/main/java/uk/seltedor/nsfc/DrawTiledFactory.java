@@ -13,7 +13,7 @@ class DrawTiledFactory extends DrawFactory
 	 * DrawTiled(imageparam, xparam, yparam, wparam, hparam, aparam)
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		GelDrawTiled m = GelDrawTiled.instAllocate();
 		c_Phrase.m_ParseFromBuffer(null);

@@ -4,7 +4,7 @@ class DrawTrailFactory extends SceneFactory
 {
 	public final DrawTrailFactory init()
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		return(this);
 	}
 
@@ -12,7 +12,7 @@ class DrawTrailFactory extends SceneFactory
 	 * DrawTrail(xparam, yparam, zparam, image, type)
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDrawTrail trail = GelDrawTrail.instAllocate();

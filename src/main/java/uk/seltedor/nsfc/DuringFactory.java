@@ -4,7 +4,7 @@ class DuringFactory extends SceneFactory
 {
 	public final DuringFactory init()
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		return(this);
 	}
 
@@ -12,7 +12,7 @@ class DuringFactory extends SceneFactory
 	 * During(firstparam, lastparam, tags)
 	 */
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		GelDuring d = GelDuring.instAllocate();

@@ -30,8 +30,8 @@ class FacilityEditorScreen{
         // numpad 0: reset view
         if (bb_input.g_KeyHit(96)!=0) facilities.p_Reset3();
         // numpad 9 / 6: grid step
-        if (bb_input.g_KeyHit(105)!=0) gridStep = c_MathUtils.clamp(gridStep+10, 10 , 500);
-        if (bb_input.g_KeyHit(102)!=0) gridStep = c_MathUtils.clamp(gridStep-10, 10 , 500);
+        if (bb_input.g_KeyHit(105)!=0) gridStep = bb_math2.g_Clamp(gridStep+10, 10 , 500);
+        if (bb_input.g_KeyHit(102)!=0) gridStep = bb_math2.g_Clamp(gridStep-10, 10 , 500);
         // numpad *: toggle grid
         if (bb_input.g_KeyHit(106)!=0) showGrid = !showGrid;
 

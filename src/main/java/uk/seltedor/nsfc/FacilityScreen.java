@@ -168,13 +168,13 @@ class FacilityScreen{
 			
 			facility_lvl = previewLevel;
 		} else {
-			facility_lvl = c_MathUtils.max(1, facility_lvl);
+			facility_lvl = bb_math2.g_Max(1, facility_lvl);
 			if (facility == 5)
-				facility_lvl = c_MathUtils.max(3, facility_lvl);
+				facility_lvl = bb_math2.g_Max(3, facility_lvl);
 			updateUpgradePanel(facility_lvl);
 			
 			if (facility == 5)
-				facility_lvl = c_MathUtils.max(3, facility_lvl);        
+				facility_lvl = bb_math2.g_Max(3, facility_lvl);        
 		}
 
 		if (facility == 5) {

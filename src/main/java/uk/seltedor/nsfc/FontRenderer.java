@@ -22,7 +22,7 @@ class FontRenderer
 
 	c_IntMap3 charData = null;
 
-	IconList iconData = null;
+	c_List11 iconData = null;
 
 	c_SlotManager slots = null;
 
@@ -66,7 +66,7 @@ class FontRenderer
 		if (nativeFont.IsDummy()) { return 0; }
 
 		c_IconData thisIcon;
-		IconDataEnumerator it = iconData.objectEnumerator();
+		c_Enumerator5 it = iconData.p_ObjectEnumerator();
 		while (it.p_HasNext())
 		{
 			thisIcon = it.p_NextObject();
@@ -103,7 +103,7 @@ class FontRenderer
 				charGlyph.metricsState = 0;
 				charGlyph.bitmapState = 0;
 
-				charData.set(key, charGlyph);
+				charData.p_Set(key, charGlyph);
 			}
 			else
 			{
@@ -125,7 +125,7 @@ class FontRenderer
 		charGlyph.v = 65535;
 		int key = nativeFont.MakeKey(fontId, character);
 		FontRendererUtil.frPrint("New [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] key: " + String.valueOf(key));
-		charData.set(key, charGlyph);
+		charData.p_Set(key, charGlyph);
 	}
 
 	public final boolean allHaveMetrics(int cacheToken, int fontId, String text, int fromChar, int toChar)
@@ -431,13 +431,13 @@ class FontRenderer
 		// The entry must exist before setCharacterMetricsFromNative, which reads it straight from
 		// charData. Metrics are tried here without rendering; if still pending, they are queued
 		// below.
-		if (!charData.contains(key))
+		if (!charData.p_Contains2(key))
 		{
 			addNewCharacterData(fontId, character);
 			setCharacterMetricsFromNative(fontId, character, false);
 		}
 
-		charGlyph = charData.get(key);
+		charGlyph = charData.p_Get6(key);
 
 		queueCharacterMetricsRequestIfNeeded(fontId, character, charGlyph);
 		setCharacterBitmapFromNative(fontId, character, charGlyph, false);
@@ -587,7 +587,7 @@ class FontRenderer
 		input.m_fontId = fontId;
 		input.m_charCode = character;
 		FontRendererUtil.frPrint("Injected icon: " + String.valueOf(character) + " - " + input.m_imgPath);
-		iconData.addLast(input);
+		iconData.p_AddLast(input);
 		return 0;
 	}
 
@@ -690,7 +690,7 @@ class FontRenderer
 			int oldKey = slots.m_keys[slot.index];
 			if (oldKey != -1)
 			{
-				CharData charGlyphOld = charData.get(oldKey);
+				CharData charGlyphOld = charData.p_Get6(oldKey);
 				if (charGlyphOld == null)
 				{
 					bb_std_lang.print("ObtainBitmapSlotIfNeeded [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] : Replace slot[" + String.valueOf(slot.index) + "] oldKey[" + String.valueOf(oldKey) + "] with newKey[" + String.valueOf(nativeFont.MakeKey(fontId, character)) + "]");
@@ -810,7 +810,7 @@ class FontRenderer
 
 		CharData charGlyph;
 		int key = nativeFont.MakeKey(fontId, character);
-		charGlyph = charData.get(key);
+		charGlyph = charData.p_Get6(key);
 		int realSoftFallbackFaceId = -1;
 		int realSoftFallbackSizeId = -1;
 
@@ -875,7 +875,7 @@ class FontRenderer
 			fonts[i] = new SizedFont().create();
 		}
 		charData = new c_IntMap3().m_IntMap_new();
-		iconData = new IconList().create();
+		iconData = new c_List11().m_List_new();
 		slots = new c_SlotManager().create();
 		slots.p_Setup();
 		fontsMeta = new c_FontsMetadata().create();
@@ -941,13 +941,13 @@ class FontRenderer
 
 		int key = 0;
 
-		GlyphNode next;
+		c_Node25 next;
 		next = glyphQueueOut.m_pendingCharData.p_FirstNode();
 		while (next != null)
 		{
-			PendingCharData packed = next.value();
+			PendingCharData packed = next.p_Value();
 			key = packed.key;
-			charGlyph = charData.get(key);
+			charGlyph = charData.p_Get6(key);
 
 			// A glyph whose metrics are still pending has them computed with rendering, then falls
 			// through to get its bitmap in the same pass.
@@ -957,11 +957,11 @@ class FontRenderer
 			}
 			else if (charGlyph.bitmapState != 1)
 			{
-				next = next.nextNode();
+				next = next.p_NextNode();
 				continue;
 			}
 			setCharacterBitmapFromNative(packed.fontId, packed.character, charGlyph, true);
-			next = next.nextNode();
+			next = next.p_NextNode();
 		}
 	}
 

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Exception type that adds nothing and passes its message and cause to DiddyException.
  */
-class FormatException extends DiddyException
+class FormatException extends c_DiddyException
 {
     public final FormatException m_FormatException_new(String message, ThrowableObject cause)
     {

@@ -193,9 +193,9 @@ class FormationMatchScreen {
         // Before kick-off, or with no team at all, banned or injured players with selno below 11
         // block confirmation.
         if (MATCH.matchState == 0 || considerTeam == null) {
-            PersonPlayerDepEnumerator people = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
-            while (people.hasNext()) {
-                PlayerPerson person = people.nextObject();
+            c_IDepEnumerator6 people = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
+            while (people.p_HasNext()) {
+                PlayerPerson person = people.p_NextObject();
                 if (person.selno < 11) {
                     if (person.ban > 0) {
                         Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
@@ -212,7 +212,7 @@ class FormationMatchScreen {
         if (considerTeam != null) {
             int subsLeft = considerTeam.subsLeft();
             boolean gkSelected = false;
-            MatchPlayerEnumerator mplayers = considerTeam.listSquad.objectEnumerator();
+            c_Enumerator19 mplayers = considerTeam.listSquad.objectEnumerator();
             while (mplayers.p_HasNext()) {
                 MatchPlayer mplayer = mplayers.p_NextObject();
 

@@ -13,12 +13,12 @@ class GScreen extends c_Instantiatable {
   static c_List6 screenList;
   static Point screenSize;
   static String scriptExtension;
-  static ScreenMap templateMap;
+  static c_StringMap2 templateMap;
   static GTransform transtackRoot;
 
   String filename = bb_empty.g_emptyString;
   c_Gel root = null;
-  c_List5 content = new c_List5().m_List_new();
+  PooledList2 content = PooledList2.m__Inst_Allocate();
   RefMap refMap = new RefMap().refMapNew();
   int updateRate = 0;
   String name = bb_empty.g_emptyString;
@@ -39,7 +39,7 @@ class GScreen extends c_Instantiatable {
 
   public static int registerClass(GScreen gs, String s, String f) {
     gs.filename = f;
-    templateMap.set(s, gs);
+    templateMap.p_Set(s, gs);
     return 0;
   }
 
@@ -48,7 +48,7 @@ class GScreen extends c_Instantiatable {
     // An empty filename makes createScreen use the caller's filename.
     gs.filename = bb_empty.g_emptyString;
     for (int i = 0; i < bb_std_lang.length(ss); ++i) {
-      templateMap.set(ss[i], gs);
+      templateMap.p_Set(ss[i], gs);
     }
     return 0;
   }
@@ -61,16 +61,16 @@ class GScreen extends c_Instantiatable {
       this.root = null;
     }
 
-    c_List5 content = this.content;
+    PooledList2 content = this.content;
     if (content != null) {
-      for (c_Node32 m = content.p_FirstNode(); m != null;
+      for (c_PooledNode m = content.p_FirstNode(); m != null;
           m = m.p_NextNode()) {
         c_Gel g = m.p_Value();
         g.p_NotContent();
         g.p_EnterShelfQueue();
       }
 
-      this.content.p_Clear();
+      this.content.p_Shelve();
     }
 
     // With content null, lookups skip this screen's own refs and go to the resource parent.
@@ -103,7 +103,7 @@ class GScreen extends c_Instantiatable {
     root = c_Gel.m__Inst_Allocate();
     SceneFactory.m_rootStack[0] = root;
     SceneFactory.m_rootStackTop = 0;
-    content = new c_List5().m_List_new();
+    content = PooledList2.m__Inst_Allocate();
     c_ParseLod.m_ClearLods();
     c_Language.m_Push(bb_parsable_framework.g_Language_UIScript);
     c_ParseTextureGroup.m_current = null;
@@ -163,7 +163,7 @@ class GScreen extends c_Instantiatable {
   }
 
   public static GScreen templateMapGet(String r) {
-    return (GScreen) templateMap.get(r);
+    return (GScreen) templateMap.p_Get(r);
   }
 
   @Override
@@ -231,11 +231,11 @@ class GScreen extends c_Instantiatable {
       resourceParent.getGraphicalElements(gelist, ref);
     }
     if (content != null) {
-      GelList list = refMap.get(ref);
+      c_List5 list = refMap.get(ref);
       if (list != null) {
-        for (GelNode n = list.firstNode(); n != null;
-            n = n.nextNode()) {
-          gelist.addLast(n.value());
+        for (c_Node32 n = list.p_FirstNode(); n != null;
+            n = n.p_NextNode()) {
+          gelist.p_AddLast6(n.p_Value());
         }
       }
     }
@@ -250,7 +250,7 @@ class GScreen extends c_Instantiatable {
   @Override
   public final int p_ImprintInstance() {
     GScreen scrn = bb_std_lang.as(GScreen.class, m_instance);
-    scrn.content = new c_List5().m_List_new();
+    scrn.content = PooledList2.m__Inst_Allocate();
     scrn.refMap.clear();
     scrn.source = source;
     scrn.name = name;
@@ -262,7 +262,7 @@ class GScreen extends c_Instantiatable {
     scrn.updateRate = updateRate;
 
     // The original gels are added here; resolveLinks later swaps each one for its instance.
-    for (c_Node32 m = content.p_FirstNode(); m != null; m = m.p_NextNode()) {
+    for (c_PooledNode m = content.p_FirstNode(); m != null; m = m.p_NextNode()) {
       c_Gel g = m.p_Value();
       g.p_InstantiateOnce();
       scrn.content.p_AddLast6(g);
@@ -282,7 +282,7 @@ class GScreen extends c_Instantiatable {
     // instances.
     root = c_Gel.m__Inst_Of(root);
     refMap.clear();
-    for (c_Node32 m = content.p_FirstNode(); m != null;
+    for (c_PooledNode m = content.p_FirstNode(); m != null;
         m = m.p_NextNode()) {
       c_Gel g = c_Gel.m__Inst_Of(m.p_Value());
       m.p_SetValue8(g);
@@ -307,9 +307,9 @@ class GScreen extends c_Instantiatable {
 
   public final c_GelAnimation getAnimation(String ref) {
     if (content != null) {
-      GelList glist = refMap.get(ref);
-      if (glist != null && !glist.isEmpty()) {
-        return bb_std_lang.as(c_GelAnimation.class, glist.first());
+      c_List5 glist = refMap.get(ref);
+      if (glist != null && !glist.p_IsEmpty()) {
+        return bb_std_lang.as(c_GelAnimation.class, glist.p_First());
       }
     }
     GScreen resourceParent = this.resourceParent;
@@ -321,9 +321,9 @@ class GScreen extends c_Instantiatable {
 
   public final c_Gel getGraphicalElement(String ref) {
     if (content != null) {
-      GelList glist = refMap.get(ref);
-      if (glist != null && !glist.isEmpty()) {
-        return glist.first();
+      c_List5 glist = refMap.get(ref);
+      if (glist != null && !glist.p_IsEmpty()) {
+        return glist.p_First();
       }
     }
     GScreen resourceParent = this.resourceParent;
@@ -335,10 +335,10 @@ class GScreen extends c_Instantiatable {
 
   public final c_Gel getMostRecentGraphicalElement(String ref) {
     if (content != null) {
-      GelList glist = refMap.get(ref);
-      if (glist != null && !glist.isEmpty()) {
+      c_List5 glist = refMap.get(ref);
+      if (glist != null && !glist.p_IsEmpty()) {
         // Unlike the other lookups, this one does not fall back to the resource parent.
-        return glist.last();
+        return glist.p_Last();
       }
     }
     return null;

@@ -11,8 +11,8 @@ final class GTransform extends c_GMatrix{
 	float sj=1.0f;
 	float jDotI=0.0f;
 	
-	public final GTransform init(){
-		super.init();
+	public final GTransform m_GTransform_new(){
+		super.m_GMatrix_new();
 		setIdentity();
 		return this;
 	}

@@ -116,7 +116,7 @@ class HistoryData {
                 dst.p_Append(0);
             } else {
                 TCompetition comp = TCompetition.selectById(fixtureCompId);
-                if (comp.isCup(false)) {
+                if (comp.p_IsCup(false)) {
                     dst.p_Append(1);
                 } else {
                     dst.p_Append(0);

@@ -2,13 +2,13 @@ package uk.seltedor.nsfc;
 
 class ItalicsHelper extends SceneFactory {
 	public final ItalicsHelper initItalicsHelper() {
-		super.initSceneFactory();
+		super.m_SceneFactory_new();
 
 		return this;
 	}
 
 	@Override
-	public final int parse(String gel) {
+	public final int p_Parse(String gel) {
 		c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase t_phrase = c_Phrase.m_parsed.p_PopTupleContents();
 

@@ -203,7 +203,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 							int theKey=(int)(float)(nrgValues[i]);
 							// Only the first card index for a value is kept, so a value offered by
 							// several cards is listed once.
-							if(!possibleNrgValues.contains(theKey)){
+							if(!possibleNrgValues.p_Contains2(theKey)){
 								possibleNrgValues.p_Set13(theKey,counter);
 							}
 						}
@@ -253,7 +253,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 							break;
 						}else if(v>0){
 							
-							if(!possiblePlayerRatings.contains(i)){
+							if(!possiblePlayerRatings.p_Contains2(i)){
 								possiblePlayerRatings.p_Set13(i,counter);
 							}
 						}
@@ -356,7 +356,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		
 		if(guaranteedSlots.size()>0)addGuaranteedCards(guaranteedSlots);
 		
-		if(possiblePlayerRatings.count()>0){
+		if(possiblePlayerRatings.p_Count()>0){
 			CardSlotDataArrayList possiblePlayer=new CardSlotDataArrayList().init();
 			
 			// Ratings 0 to 4 are tried in ascending order, so possible players are listed by
@@ -371,7 +371,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_PLAYER",possiblePlayerCount),"$num",c_TextLTR.m_LTR2(possiblePlayerCount)),possiblePlayer);
 		}
 		
-		if(possibleNrgValues.count()>0){
+		if(possibleNrgValues.p_Count()>0){
 			CardSlotDataArrayList possibleNrg=new CardSlotDataArrayList().init();
 			
 			convertPossibleNRGBoostToSlots(possibleNrgValues.m_root,possibleNrg);
@@ -427,7 +427,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 	
 	
 	public final void tryPossiblePlayerRatingToSlot(int rating,c_IntMap14 from,CardSlotDataArrayList to){
-		if(from.contains(rating)){
+		if(from.p_Contains2(rating)){
 			int slot=from.p_Get6(rating);
 			c_CardSlotData s=createPlayerSlotData(rating,slot,true,-1,-1);
 			
@@ -443,7 +443,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		
 		c_GGadget c=g.p_CreateDisposableSubGadget("Container",0,0);
 		c_VerticalList list=bb_std_lang.as(c_VerticalList.class,c.p_GetElementDoodadByRef(0,"VerticalList"));
-		list.update(c.m_root);
+		list.p_Update4(c.m_root);
 		
 		// This needs the Container to have at least one child, and list.update() must run before
 		// its position is read.

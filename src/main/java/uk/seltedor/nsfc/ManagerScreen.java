@@ -118,9 +118,9 @@ class ManagerScreen {
         // Collect the top level competitions of this nation and its continent with their wins, then sort them by prestige for UIScreen_Manager.
         boolean meIsLastAnkle = false;
         
-        CompetitionArrayList comps = TCompetition.gList;
+        c_ArrayList9 comps = TCompetition.gList;
         
-        final int compCount = comps.size();
+        final int compCount = comps.p_Size();
         
         final c_TNation natData = c_TNation.m_SelectById(nationId);
         final TClub lastclub = bb_gamestate.g_player.m_myclub;
@@ -128,7 +128,7 @@ class ManagerScreen {
         
         for(int i = 0; i < compCount; i++) {
 
-            TCompetition comp = comps.get(i);
+            TCompetition comp = comps.p_Get6(i);
     
             // Only level 0 competitions with positive prestige are kept. Continental ones (locale
             // 1) must be based in the nation's continent, and national ones (locale 0) must be
@@ -137,20 +137,20 @@ class ManagerScreen {
             final boolean validComp = (comp.level == 0);
             final boolean validLocaleFn = ((comp.locale == 1) && (comp.based == natData.m_continent));
             final boolean validLocaleNF = ((comp.locale == 0) && (comp.based == nationId));
-            final boolean validPrestige = (comp.prestige > 0);
+            final boolean validPrestige = (comp.m_prestige > 0);
             
             
             if ( validComp && ( validLocaleFn || validLocaleNF ) && validPrestige) {
 
-                c_TrophyHistoryData hd = new c_TrophyHistoryData().trophyHistoryData_new(c_TextLTR.m_LTR(comp.tla), (int)comp.prestige);
+                c_TrophyHistoryData hd = new c_TrophyHistoryData().trophyHistoryData_new(c_TextLTR.m_LTR(comp.m_tla), (int)comp.m_prestige);
                 
 
                 // Scans the whole trophy log once for each qualifying competition, so the cost
                 // grows with competitions times log entries. Each matching entry adds its year as
                 // one win.
-                for (TrophyLogNode node = TrophyLog.gList.firstNode();  node != null;  node = node.nextNode()) {
+                for (c_Node61 node = TrophyLog.gList.firstNode();  node != null;  node = node.p_NextNode()) {
 
-                    c_TrophyLog log = node.value();
+                    c_TrophyLog log = node.p_Value();
                     
                     if ((int)log.m_compid == comp.id) {
                         hd.p_AddWin((int)log.m_year);
@@ -168,7 +168,7 @@ class ManagerScreen {
                 // For example, if the player's league has compstatus 1, another domestic league
                 // with compstatus 1 and no wins is left out. The same league is kept once it has
                 // been won at least once.
-                if (meIsLastAnkle && ( lastComp.compStatus == comp.compStatus ) && (hd.p_GetWinCount() == 0))
+                if (meIsLastAnkle && ( lastComp.m_compstatus == comp.m_compstatus ) && (hd.p_GetWinCount() == 0))
                 {
                     // Skip other domestic leagues of the same status as the player's league that were never won.
                 }
@@ -196,17 +196,17 @@ class ManagerScreen {
      * Post-order traversal: both subtrees are added before the node itself, so combo items do not
      * arrive in key order. Recursion depth equals tree height.
      */
-    public static void setUpPrestigeCombo_Node(IntStringMapNode node) {
-        if (node.left  != null) {
+    public static void setUpPrestigeCombo_Node(c_Node34 node) {
+        if (node.m_left  != null) {
             
-            setUpPrestigeCombo_Node(node.left);
+            setUpPrestigeCombo_Node(node.m_left);
         }
-        if (node.right != null) {
+        if (node.m_right != null) {
             
-            setUpPrestigeCombo_Node(node.right);
+            setUpPrestigeCombo_Node(node.m_right);
         }
         
-        prestigeCombo.p_AddItem2( (int)node.key(), (String)node.value() );
+        prestigeCombo.p_AddItem2( (int)node.p_Key(), (String)node.p_Value() );
     }
     
     public static void setUpPrestigeCombo() {
@@ -224,8 +224,8 @@ class ManagerScreen {
         
         // Medal type 5 logs hold a nation id in compId; add each such nation.
         
-        for (TrophyLogNode node = TrophyLog.gList.firstNode();  node != null;  node = node.nextNode()) {
-            c_TrophyLog tl = node.value();
+        for (c_Node61 node = TrophyLog.gList.firstNode();  node != null;  node = node.p_NextNode()) {
+            c_TrophyLog tl = node.p_Value();
                         
                         
             if (tl.m_medal == 5) {

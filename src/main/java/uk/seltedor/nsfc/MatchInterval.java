@@ -51,16 +51,16 @@ class MatchInterval
 			strBody = bb_std_lang.replace(strBody, "$otherclubname", bb_gamestate.g_player.m_stats_BiggestLossOpp[1]);
 		}
         
-        PlayerList scorers;
+        c_List16 scorers;
         
         scorers = bb_gamestate.g_player.p_GetListTopScorer();
         // With no scorers, the goal and player placeholders are left in the text.
-        if (scorers.count() > 0)
+        if (scorers.p_Count() > 0)
         {
-	        c_Person_Player topscorer = scorers.first();
+	        c_Person_Player topscorer = scorers.p_First();
 	        
 	        strBody = bb_std_lang.replace(strBody, "$numgoals", String.valueOf(topscorer.m_goals));
-	        strBody = bb_std_lang.replace(strBody, "$playername", topscorer.getName(false, false));
+	        strBody = bb_std_lang.replace(strBody, "$playername", topscorer.p_GetName3(false, false));
         }
 
 		bb_std_lang.print("Demo end strings:");
@@ -79,18 +79,18 @@ class MatchInterval
 		return club.p_GetCachedFormation(false);
 	}
 
-	public static PlayerList getTopScorersAndAssisters(TClub club)
+	public static c_List16 getTopScorersAndAssisters(TClub club)
 	{
 		/* Return a list where the items before the NULL entry are scorers and the items after it
 		are assisters: */
-		PlayerList scorers;
+		c_List16 scorers;
 
-		if (club.m_id == bb_gamestate.g_player.m_myclub.id)
+		if (club.m_id == bb_gamestate.g_player.m_myclub.m_id)
 		{
 			scorers = bb_gamestate.g_player.p_GetListTopScorer();
 			// The null entry separates scorers from assisters; setUpTeamFaces relies on it.
-			scorers.addLast(null);
-			scorers.absorb(bb_gamestate.g_player.p_GetListTopAssister());
+			scorers.p_AddLast19(null);
+			scorers.p_Absorb2(bb_gamestate.g_player.p_GetListTopAssister());
 			return scorers;
 		}
 		else
@@ -101,7 +101,7 @@ class MatchInterval
 
 	public static c_Person_Player getStarPlayer(TClub club)
 	{
-		if (club.m_id == bb_gamestate.g_player.m_myclub.id)
+		if (club.m_id == bb_gamestate.g_player.m_myclub.m_id)
 		{
 			return bb_gamestate.g_player.p_GetStarPlayer();
 		}
@@ -127,8 +127,8 @@ class MatchInterval
 
 	public static void setUpTeamFaces(TClub team, String prefix, int index)
 	{
-		PlayerList top_scorers_and_assisters;
-		PlayerListNode node;
+		c_List16 top_scorers_and_assisters;
+		c_Node42 node;
 		boolean scorer;
 
 		top_scorers_and_assisters = getTopScorersAndAssisters(team);
@@ -138,12 +138,12 @@ class MatchInterval
 		MatchInterval.topAssisters[index] = null;
 
 		scorer = true;
-		node = top_scorers_and_assisters.firstNode();
+		node = top_scorers_and_assisters.p_FirstNode();
 		// Only the first player before the null marker is kept as top scorer and the first after
 		// it as top assister. Without a marker, every entry counts as a scorer.
 		while (node != null)
 		{
-			if (node.value() == null)
+			if (node.p_Value() == null)
 			{
 				scorer = false;
 			}
@@ -152,18 +152,18 @@ class MatchInterval
 			{
 				if (MatchInterval.topScorers[index] == null)
 				{
-					MatchInterval.topScorers[index] = node.value();
+					MatchInterval.topScorers[index] = node.p_Value();
 				}
 			}
 			else
 			{
 				if (MatchInterval.topAssisters[index] == null)
 				{
-					MatchInterval.topAssisters[index] = node.value();
+					MatchInterval.topAssisters[index] = node.p_Value();
 				}
 			}
 
-			node = node.nextNode();
+			node = node.p_NextNode();
 		}
 		setPerson(prefix + "TopScorer", MatchInterval.topScorers[index], team);
 		setPerson(prefix + "TopAssister", MatchInterval.topAssisters[index], team);

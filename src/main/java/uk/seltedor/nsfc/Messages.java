@@ -31,7 +31,7 @@ implements c_IDepComparable
     {
         if (Messages.queue != null)
         {
-            Messages.queue.clear();
+            Messages.queue.p_Clear();
         }
         return 0;
     }
@@ -42,7 +42,7 @@ implements c_IDepComparable
      */
     public static int countMessages(boolean justNew, boolean updateTweaks)
     {
-        if (Messages.queue == null || Messages.queue.isEmpty()) return 0;
+        if (Messages.queue == null || Messages.queue.p_IsEmpty()) return 0;
         Fixture dummy = bb_gamestate.g_player.p_GetPrevFixture();
         int minDate = dummy != null ? dummy.sdate : bb_gamestate.g_player.m_date.m_sdate;
         int highCount = 0;
@@ -116,7 +116,7 @@ implements c_IDepComparable
         {
             Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.addLast(pnew);
+        Messages.queue.p_AddLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
         Messages.increaseUnreadCount(pnew, 1);
         return pnew;
@@ -146,7 +146,7 @@ implements c_IDepComparable
         {
             Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.addLast(pnew);
+        Messages.queue.p_AddLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
         Messages.increaseUnreadCount(pnew, 1);
         bb_std_lang.print("Message.CreateMessage:" + txt);
@@ -212,7 +212,7 @@ implements c_IDepComparable
         {
             Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.addLast(pnew);
+        Messages.queue.p_AddLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
         bb_std_lang.print("Messages.CreateTweet:" + txt);
         return 0;
@@ -261,7 +261,7 @@ implements c_IDepComparable
         }
 
         // The sort runs before the copy, so the returned list follows the queue's order.
-        Messages.queue.sort(true, null);
+        Messages.queue.p_Sort2(true, null);
 
         // copy the queue
         c_ArrayList29 newList = new c_ArrayList29().m_ArrayList_new();
@@ -286,7 +286,7 @@ implements c_IDepComparable
                      (def.msgType == msgType) ||
                      (msgType == 4 && def.isPersonMessage()))
             {
-                newList.add(def);
+                newList.p_Add(def);
             }
         }
         return newList;
@@ -644,7 +644,7 @@ implements c_IDepComparable
         {
             Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.addLast(pnew);
+        Messages.queue.p_AddLast(pnew);
         return 0;
     }
 
@@ -774,7 +774,7 @@ implements c_IDepComparable
 
     public static void removeMessage(Messages m)
     {
-        Messages.queue.remove(m);
+        Messages.queue.p_Remove(m);
     }
 
     public static String removeStrSection(String str, int x1, int x2)
@@ -803,13 +803,13 @@ implements c_IDepComparable
      */
     public static int sortAndPurge()
     {
-        if (Messages.queue != null && !Messages.queue.isEmpty())
+        if (Messages.queue != null && !Messages.queue.p_IsEmpty())
         {
-            Messages.queue.sort(true, null);
+            Messages.queue.p_Sort2(true, null);
             // keep at most 30 messages
             while (Messages.queue.p_Size() > 30)
             {
-                Messages.queue.removeLast();
+                Messages.queue.p_RemoveLast();
             }
         }
         return 0;

@@ -182,23 +182,23 @@ class OverviewController {
         }
         else if (adviceVal == 1)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(0, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(0, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 2)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(1, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(1, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 3)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(2, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(2, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 4)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(3, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(3, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 5)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.getStringStaffType(4, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(4, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 6)
         {
@@ -378,12 +378,12 @@ class OverviewController {
         {
             // Needs a next fixture, which is read without a null test. getAdviceType checks it
             // before returning 44 or 45, but returns 43 after testing getNextFixture() instead.
-            Fixture fixture = bb_gamestate.g_player.m_myclub.getNextFixture2(0);
+            Fixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
             stringTex2 = fixture.getStringAwayTeam();
             stringTex1 = stringTex2;
             // The opponent defaults to the away team. When the club itself is away, the home team
             // is used instead.
-            if (bb_gamestate.g_player.m_myclub.getNextFixture2(0).getAwayTeamId(null) == bb_gamestate.g_player.m_myclub.id)
+            if (bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0).p_GetAwayTeamId(null) == bb_gamestate.g_player.m_myclub.m_id)
             {
                 stringTex1 = fixture.getStringHomeTeam();
             }
@@ -633,7 +633,7 @@ class OverviewController {
             }
         }
 
-        Fixture fixture = bb_gamestate.g_player.m_myclub.getNextFixture2(0);
+        Fixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
         // A next fixture that is a cup, or whose competition has locale 1, returns here without
         // any roll. This puts it ahead of all the rolled advice below. Other fixtures fall through
         // to advice 43 near the end.
@@ -907,12 +907,12 @@ class OverviewController {
      * there are none.
      */
     public final String getCupCompetitions(Competition div) {
-        CompetitionList activeCups = new CompetitionList().listNew();
-        FixtureList fixtures = bb_gamestate.g_player.m_myclub.getFixtureList(-1, 0);
+        c_List47 activeCups = new c_List47().m_List_new();
+        c_ArrayList14 fixtures = bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1, 0);
 
-        for (int i = 0, size = fixtures.size(); i < size; i++)
+        for (int i = 0, size = fixtures.p_Size(); i < size; i++)
         {
-            Fixture fixture = fixtures.get(i);
+            Fixture fixture = fixtures.p_Get6(i);
             if (fixture.compId == div.id)
             {
                 continue;
@@ -936,17 +936,17 @@ class OverviewController {
                 if (fixture.result == 0 || difServing)
                 { // if result = 0, the comp is still alive
                     // also if a team won the tie, need to search to see if they're already listed
-                    ListNode node = activeCups.firstNode();
+                    c_Node93 node = activeCups.p_FirstNode();
                     while (node != null)
                     {
                         // Duplicates are found by reference. The same competition must come back
                         // as the same object to be listed only once.
-                        if (node.value() == competition)
+                        if (node.p_Value() == competition)
                         {
                             found = true;
                             break;
                         }
-                        node = node.nextNode();
+                        node = node.p_NextNode();
                     }
                     if (!found) // if not, copy details over
                     {
@@ -955,12 +955,12 @@ class OverviewController {
                 }
             }
         }
-        ListNode node = activeCups.firstNode();
+        c_Node93 node = activeCups.p_FirstNode();
         String Output = "";
         while (node != null)
         {
-            Competition competition = node.value();
-            node = node.nextNode();
+            Competition competition = node.p_Value();
+            node = node.p_NextNode();
 
             // The separator goes before every name but the first, so two names give A, B.
             if (Output.compareTo(bb_empty.g_emptyString) != 0)
@@ -1185,7 +1185,7 @@ class OverviewController {
      * other competitions give TLA (venue) competition.
      */
     public final void setNextOpponent(Competition div) {
-        Fixture fixture = bb_gamestate.g_player.m_myclub.getNextFixture2(0);
+        Fixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
         if (fixture == null)
         {
             return;
@@ -1193,7 +1193,7 @@ class OverviewController {
         Competition competition = Competition.selectById(fixture.compId);
         Club rival = Club.selectById(fixture.getHomeTeamId(null), false);
         String venue = bb_class_locale.g_LText("sla_Away", false, bb_class_locale.g_LLCODE_NONE);
-        if (fixture.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.id)
+        if (fixture.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id)
         {
             rival = Club.selectById(fixture.getAwayTeamId(null), false);
             venue = bb_class_locale.g_LText("sla_Home", false, bb_class_locale.g_LLCODE_NONE);
@@ -1265,25 +1265,25 @@ class OverviewController {
         tweakCategory.setInt("AdviceType", advice);
         tweakCategory.p_SetString("UpsellType", getUpsellType(advice));
 
-        Competition currentComp = bb_gamestate.g_player.m_myclub.getActualLeague(false);
+        Competition currentComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 
         // Without an actual league, none of the league, cup, scorer, opponent or transfer window
         // values are set here.
         if (currentComp != null)
         {
-            tweakCategory.setInt("LeaguePos", currentComp.getTeamPosition(bb_gamestate.g_player.m_myclub.id));
+            tweakCategory.setInt("LeaguePos", currentComp.getTeamPosition(bb_gamestate.g_player.m_myclub.m_id));
             // Holds the club's total fixture count, and played is that total minus the fixtures
             // remaining. For example, 38 fixtures with 12 left shows 26/38.
-            int playedFixIndex = bb_gamestate.g_player.m_myclub.getFixtureList(-1, 0).size();
-            int played = playedFixIndex - bb_gamestate.g_player.m_myclub.countFixturesRemaining();
+            int playedFixIndex = bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1, 0).p_Size();
+            int played = playedFixIndex - bb_gamestate.g_player.m_myclub.p_CountFixturesRemaining();
             // For inverted text the parts are built in reverse order, with ) first and ( last,
             // mirroring the branch below.
             if (c_TextLTR.m_invertText)
             {
-                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + c_TextLTR.ltr(currentComp.name) + ")" + c_TextLTR.m_LTR2(playedFixIndex) + "/" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + c_TextLTR.m_LTR2(played) + "(");
+                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id), Player.opLanguage) + " " + c_TextLTR.ltr(currentComp.name) + ")" + c_TextLTR.m_LTR2(playedFixIndex) + "/" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + c_TextLTR.m_LTR2(played) + "(");
             }
             else {
-                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.id), Player.opLanguage) + " " + currentComp.name + " (" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + played + "/" + playedFixIndex + ")");
+                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id), Player.opLanguage) + " " + currentComp.name + " (" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + played + "/" + playedFixIndex + ")");
             }
 
             tweakCategory.setString("CupCompetitions", getCupCompetitions(currentComp));

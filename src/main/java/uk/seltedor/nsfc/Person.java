@@ -53,7 +53,7 @@ abstract class Person
 	int m_meetinghad;
 	int m_contractattemptdate; // date of the last contract negotiation
 	boolean m_unlockedDetails;
-	PetList lstPets;
+	c_List31 lstPets;
 	int m_contractattemptcount;
 	int m_contractsigneddate;
 	int m_clubid;
@@ -223,7 +223,7 @@ abstract class Person
 		return 0;
 	}
 
-	public final Person newPerson()
+	public final Person m_Person_new()
 	{
 		return this;
 	}
@@ -375,14 +375,14 @@ abstract class Person
 		return rv;
 	}
 
-	public final PetList createPetList()
+	public final c_List31 createPetList()
 	{
-		final PetList rv;
+		final c_List31 rv;
 		int type;
 		String name;
 		int maxpetstartage;
 
-		rv = new PetList().newList();
+		rv = new c_List31().m_List_new();
 
 		// seeded so the same person always gets the same pets
 		bb_random.g_Seed = this.m_faceseed;
@@ -420,7 +420,7 @@ abstract class Person
 				name = petnames[bb_various.g_MyRand(bb_std_lang.length(petnames) - 1)].trim();
 				name = c_NameMappings.m_GetMappedName(name);
 
-				rv.addLast(c_Pet.m_Create(type, maxpetstartage, name));
+				rv.p_AddLast(c_Pet.m_Create(type, maxpetstartage, name));
 			}
 		}
 		bb_random.g_Seed = bb_app.g_Millisecs();
@@ -632,7 +632,7 @@ abstract class Person
 		{
 			return 12;
 		}
-		if (this.m_clubid != bb_gamestate.g_player.m_myclub.id)
+		if (this.m_clubid != bb_gamestate.g_player.m_myclub.m_id)
 		{
 			return 11;
 		}
@@ -662,7 +662,7 @@ abstract class Person
 		{
 			return 10;
 		}
-		if (this.m_clubid != bb_gamestate.g_player.m_myclub.id)
+		if (this.m_clubid != bb_gamestate.g_player.m_myclub.m_id)
 		{
 			return 11;
 		}
@@ -688,7 +688,7 @@ abstract class Person
 		{
 			return 10;
 		}
-		if (this.m_clubid != bb_gamestate.g_player.m_myclub.id)
+		if (this.m_clubid != bb_gamestate.g_player.m_myclub.m_id)
 		{
 			return 11;
 		}
@@ -795,10 +795,10 @@ abstract class Person
 		return found;
 	}
 
-	public final PetList p_GetListLivingPets()
+	public final c_List31 p_GetListLivingPets()
 	{
-		final PetList rv;
-		PetNode n;
+		final c_List31 rv;
+		c_Node60 n;
 		c_Pet p;
 		int age;
 
@@ -808,12 +808,12 @@ abstract class Person
 			this.lstPets = this.createPetList();
 		}
 
-		rv = new PetList().newList();
+		rv = new c_List31().m_List_new();
 
-		for (n = this.lstPets.firstNode(); n != null;)
+		for (n = this.lstPets.p_FirstNode(); n != null;)
 		{
-			p = n.value();
-			n = n.nextNode();
+			p = n.p_Value();
+			n = n.p_NextNode();
 
 			// A pet counts as living at ages 1 to 10. Example: startage -12 in year 15 gives age
 			// 2.
@@ -821,9 +821,9 @@ abstract class Person
 
 			if (age > 0 && age < 11)
 			{
-				rv.addLast(p);
+				rv.p_AddLast(p);
 				// The list is in creation order, so the oldest living pets are kept.
-				if (rv.count() > 1)
+				if (rv.p_Count() > 1)
 				{
 					return rv;
 				} // at most two pets
@@ -856,7 +856,7 @@ abstract class Person
 
 	public final String p_GetMyStringStaffType(boolean localiseLater, String code)
 	{
-		return Person.getStringStaffType(this.m_stafftype, localiseLater, bb_class_locale.g_LLCODE_NONE);
+		return Person.m_GetStringStaffType(this.m_stafftype, localiseLater, bb_class_locale.g_LLCODE_NONE);
 	}
 
 	public final String p_GetName3(boolean isShort, boolean showuppercase)
@@ -1519,25 +1519,25 @@ abstract class Person
 
 	public final String p_GetStringPets()
 	{
-		PetList rv;
-		PetNode n;
+		c_List31 rv;
+		c_Node60 n;
 		c_Pet p;
 		String s;
 
 		// The list is rebuilt on each call. Because of the seed it is the same each time.
 		rv = this.p_GetListLivingPets();
 
-		if (this.p_GetListLivingPets().count() == 0)
+		if (this.p_GetListLivingPets().p_Count() == 0)
 		{
 			return bb_class_locale.g_LText("None", false, bb_class_locale.g_LLCODE_NONE);
 		}
 
 		s = bb_empty.g_emptyString;
 
-		for (n = rv.firstNode(); n != null;)
+		for (n = rv.p_FirstNode(); n != null;)
 		{
-			p = n.value();
-			n = n.nextNode();
+			p = n.p_Value();
+			n = n.p_NextNode();
 
 			s = s + p.p_GetStringType2(false, bb_class_locale.g_LLCODE_NONE) + " (" + p.m_name + ")" + " ";
 		}
@@ -1549,7 +1549,7 @@ abstract class Person
 	{
 		final StringBuilder rv_prelang;
 		final StringBuilder rv;
-		PetList lpet;
+		c_List31 lpet;
 		c_Pet lpets;
 
 		rv_prelang = new StringBuilder();
@@ -1566,21 +1566,21 @@ abstract class Person
 		rv_prelang.append(sMalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sHorsename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetStringRandomHorseName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sClubnospace).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
-				.append(c_TextLTR.ltr(bb_std_lang.replace(bb_gamestate.g_player.m_myclub.tla, " ", bb_empty.g_emptyString))).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sClubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sClubtwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.m_myclub.getTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+				.append(c_TextLTR.ltr(bb_std_lang.replace(bb_gamestate.g_player.m_myclub.m_tla, " ", bb_empty.g_emptyString))).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sClubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.m_tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sClubtwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.m_myclub.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sSponsorname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(
 				bb_class_locale.g_LText(
 						new StringBuilder().append(sCSPONSORNAME).append(String.valueOf(num)).toString(),
 						true,
 						bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sClubinitials).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
-				.append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.getInitials())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+				.append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.p_GetInitials())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		// The own club's link id is added only when the localised text uses the club-name token.
 		// When the other club's name is used too, both ids appear, own club first.
 		if (txtLocalised.indexOf(sClubname) != -1)
 		{
-			rv_prelang.append(sClubhyperlinkid).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(String.valueOf(bb_gamestate.g_player.m_myclub.id)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sClubhyperlinkid).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(String.valueOf(bb_gamestate.g_player.m_myclub.m_id)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
 		if (oc != null)
@@ -1609,9 +1609,9 @@ abstract class Person
 
 			lpet = pl.p_GetListLivingPets();
 			// The pet tokens are left out when the player has no living pet.
-			if (lpet.count() > 0)
+			if (lpet.p_Count() > 0)
 			{
-				lpets = lpet.first();
+				lpets = lpet.p_First();
 				rv_prelang.append(sPettype).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(lpets.p_GetStringType2(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 				rv_prelang.append(sPetname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(lpets.m_name).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			}
@@ -1645,7 +1645,7 @@ abstract class Person
 
 	public final boolean p_HasPet()
 	{
-		return this.p_GetListLivingPets().count() > 0;
+		return this.p_GetListLivingPets().p_Count() > 0;
 	}
 
 	public final boolean p_IsBirthday()
@@ -1753,7 +1753,7 @@ abstract class Person
 			}
 			return false;
 		}
-		else if (this.m_clubid == bb_gamestate.g_player.m_myclub.id)
+		else if (this.m_clubid == bb_gamestate.g_player.m_myclub.m_id)
 		{
 			// Concerns block only members of the manager's club who are not prospects.
 			if ((bb_std_lang.as(c_Person_Player.class, this) != null) && ((bb_std_lang.as(c_Person_Player.class, this)).m_prospect != 0))
@@ -2344,7 +2344,7 @@ abstract class Person
 		cc = this.p_GetPercentageConcern_Contract();
 
 		rc = (bb_std_lang.as(c_Person_Player.class, this)).p_GetStarRating2(false, false, false, -1, -1);
-		hc = bb_gamestate.g_player.m_myclub.getSquadRating2(false, false, false, false, true);
+		hc = bb_gamestate.g_player.m_myclub.p_GetSquadRating2(false, false, false, false, true);
 
 		// players clearly better than the squad want to move on
 		if (cc > 50 && hc < 90 && rc > hc + 5)

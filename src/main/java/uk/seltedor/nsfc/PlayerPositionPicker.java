@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class PlayerPositionPicker{
-	static PPPChanceMap dict;
+	static c_StringMap23 dict;
 	static boolean dictIsPopulated;
 	
 		/**
@@ -10,44 +10,44 @@ class PlayerPositionPicker{
 		 */
 		public static void populateDict(){ //chances per index 0-6: C, L, R, LC, RC, LR, LRC
 		
-		dict.set("Player",new PPPChance().m_PPPChance_new(-1,1,1,1,1,1,1,1));
+		dict.p_Set("Player",new PPPChance().m_PPPChance_new(-1,1,1,1,1,1,1,1));
 			
-			dict.set("Player_Fany",new PPPChance().m_PPPChance_new(3,39,24,24,4,4,3,2));
-				dict.set("Player_Fany1",new PPPChance().m_PPPChance_new(3,46,27,27,0,0,0,0));
-				dict.set("Player_Fany2",new PPPChance().m_PPPChance_new(3,0,0,0,36,36,28,0));
-					dict.set("Player_FC",new PPPChance().m_PPPChance_new(3,100,0,0,0,0,0,0));
-					dict.set("Player_FL",new PPPChance().m_PPPChance_new(3,0,100,0,0,0,0,0));
-					dict.set("Player_FR",new PPPChance().m_PPPChance_new(3,0,0,100,0,0,0,0));
-					dict.set("Player_FLC",new PPPChance().m_PPPChance_new(3,0,0,0,100,0,0,0));
-					dict.set("Player_FRC",new PPPChance().m_PPPChance_new(3,0,0,0,0,100,0,0));
-					dict.set("Player_FLR",new PPPChance().m_PPPChance_new(3,0,0,0,0,0,100,0));
-					dict.set("Player_FLRC",new PPPChance().m_PPPChance_new(3,0,0,0,0,0,0,100));
+			dict.p_Set("Player_Fany",new PPPChance().m_PPPChance_new(3,39,24,24,4,4,3,2));
+				dict.p_Set("Player_Fany1",new PPPChance().m_PPPChance_new(3,46,27,27,0,0,0,0));
+				dict.p_Set("Player_Fany2",new PPPChance().m_PPPChance_new(3,0,0,0,36,36,28,0));
+					dict.p_Set("Player_FC",new PPPChance().m_PPPChance_new(3,100,0,0,0,0,0,0));
+					dict.p_Set("Player_FL",new PPPChance().m_PPPChance_new(3,0,100,0,0,0,0,0));
+					dict.p_Set("Player_FR",new PPPChance().m_PPPChance_new(3,0,0,100,0,0,0,0));
+					dict.p_Set("Player_FLC",new PPPChance().m_PPPChance_new(3,0,0,0,100,0,0,0));
+					dict.p_Set("Player_FRC",new PPPChance().m_PPPChance_new(3,0,0,0,0,100,0,0));
+					dict.p_Set("Player_FLR",new PPPChance().m_PPPChance_new(3,0,0,0,0,0,100,0));
+					dict.p_Set("Player_FLRC",new PPPChance().m_PPPChance_new(3,0,0,0,0,0,0,100));
 						
-			dict.set("Player_Many",new PPPChance().m_PPPChance_new(2,39,24,24,4,4,3,2));
-				dict.set("Player_Many1",new PPPChance().m_PPPChance_new(2,46,27,27,0,0,0,0));
-				dict.set("Player_Many2",new PPPChance().m_PPPChance_new(2,0,0,0,36,36,28,0));
-					dict.set("Player_MC",new PPPChance().m_PPPChance_new(2,100,0,0,0,0,0,0));
-					dict.set("Player_ML",new PPPChance().m_PPPChance_new(2,0,100,0,0,0,0,0));
-					dict.set("Player_MR",new PPPChance().m_PPPChance_new(2,0,0,100,0,0,0,0));
-					dict.set("Player_MLC",new PPPChance().m_PPPChance_new(2,0,0,0,100,0,0,0));
-					dict.set("Player_MRC",new PPPChance().m_PPPChance_new(2,0,0,0,0,100,0,0));
-					dict.set("Player_MLR",new PPPChance().m_PPPChance_new(2,0,0,0,0,0,100,0));
-					dict.set("Player_MLRC",new PPPChance().m_PPPChance_new(2,0,0,0,0,0,0,100));
+			dict.p_Set("Player_Many",new PPPChance().m_PPPChance_new(2,39,24,24,4,4,3,2));
+				dict.p_Set("Player_Many1",new PPPChance().m_PPPChance_new(2,46,27,27,0,0,0,0));
+				dict.p_Set("Player_Many2",new PPPChance().m_PPPChance_new(2,0,0,0,36,36,28,0));
+					dict.p_Set("Player_MC",new PPPChance().m_PPPChance_new(2,100,0,0,0,0,0,0));
+					dict.p_Set("Player_ML",new PPPChance().m_PPPChance_new(2,0,100,0,0,0,0,0));
+					dict.p_Set("Player_MR",new PPPChance().m_PPPChance_new(2,0,0,100,0,0,0,0));
+					dict.p_Set("Player_MLC",new PPPChance().m_PPPChance_new(2,0,0,0,100,0,0,0));
+					dict.p_Set("Player_MRC",new PPPChance().m_PPPChance_new(2,0,0,0,0,100,0,0));
+					dict.p_Set("Player_MLR",new PPPChance().m_PPPChance_new(2,0,0,0,0,0,100,0));
+					dict.p_Set("Player_MLRC",new PPPChance().m_PPPChance_new(2,0,0,0,0,0,0,100));
 						
-			dict.set("Player_Dany",new PPPChance().m_PPPChance_new(1,39,24,24,4,4,3,2));
-				dict.set("Player_Dany1",new PPPChance().m_PPPChance_new(1,46,27,27,0,0,0,0));
-				dict.set("Player_Dany2",new PPPChance().m_PPPChance_new(1,0,0,0,36,36,28,0));
-					dict.set("Player_DC",new PPPChance().m_PPPChance_new(1,100,0,0,0,0,0,0));
-					dict.set("Player_DL",new PPPChance().m_PPPChance_new(1,0,100,0,0,0,0,0));
-					dict.set("Player_DR",new PPPChance().m_PPPChance_new(1,0,0,100,0,0,0,0));
-					dict.set("Player_DLC",new PPPChance().m_PPPChance_new(1,0,0,0,100,0,0,0));
-					dict.set("Player_DRC",new PPPChance().m_PPPChance_new(1,0,0,0,0,100,0,0));
-					dict.set("Player_DLR",new PPPChance().m_PPPChance_new(1,0,0,0,0,0,100,0));
-					dict.set("Player_DLRC",new PPPChance().m_PPPChance_new(1,0,0,0,0,0,0,100));
+			dict.p_Set("Player_Dany",new PPPChance().m_PPPChance_new(1,39,24,24,4,4,3,2));
+				dict.p_Set("Player_Dany1",new PPPChance().m_PPPChance_new(1,46,27,27,0,0,0,0));
+				dict.p_Set("Player_Dany2",new PPPChance().m_PPPChance_new(1,0,0,0,36,36,28,0));
+					dict.p_Set("Player_DC",new PPPChance().m_PPPChance_new(1,100,0,0,0,0,0,0));
+					dict.p_Set("Player_DL",new PPPChance().m_PPPChance_new(1,0,100,0,0,0,0,0));
+					dict.p_Set("Player_DR",new PPPChance().m_PPPChance_new(1,0,0,100,0,0,0,0));
+					dict.p_Set("Player_DLC",new PPPChance().m_PPPChance_new(1,0,0,0,100,0,0,0));
+					dict.p_Set("Player_DRC",new PPPChance().m_PPPChance_new(1,0,0,0,0,100,0,0));
+					dict.p_Set("Player_DLR",new PPPChance().m_PPPChance_new(1,0,0,0,0,0,100,0));
+					dict.p_Set("Player_DLRC",new PPPChance().m_PPPChance_new(1,0,0,0,0,0,0,100));
 						
 			// With all weights zero, no bucket can match, so calculatePosition leaves calcSide at
 			// its default of 1.
-			dict.set("Player_GK",new PPPChance().m_PPPChance_new(0,0,0,0,0,0,0,0));
+			dict.p_Set("Player_GK",new PPPChance().m_PPPChance_new(0,0,0,0,0,0,0,0));
 						
 		dictIsPopulated=true;
 	}
@@ -105,11 +105,11 @@ class PlayerPositionPicker{
 			if(dictIsPopulated==false){
 				populateDict();
 			}
-			if(dict.contains(configName)==false){
+			if(dict.p_Contains(configName)==false){
 				return null;
 			}
 			
-			return dict.get(configName);
+			return dict.p_Get(configName);
 		}
 		
 		/**

@@ -2,91 +2,91 @@ package uk.seltedor.nsfc;
 
 class PooledList2 extends c_Instantiatable
 {
-	static PooledList2 instPool; //pool of shelved instances
+	static PooledList2 m__inst_pool; //pool of shelved instances
 
-	PooledNode head=new PooledHeadNode().init();
+	c_PooledNode m__head=new c_PooledHeadNode().m_PooledHeadNode_new();
 
-	public static PooledList2 allocate(){
+	public static PooledList2 m__Inst_Allocate(){
 		// instPool must be set, e.g. by createPool, before the first allocate. A shelved list is
 		// reused when there is one; otherwise a new one is built.
-		PooledList2 allocp=instPool;
+		PooledList2 allocp=m__inst_pool;
 		c_Instantiatable allocc;
-		if(allocp.isAlone()){
-			allocc=allocp.instFact();
+		if(allocp.p_Alone()){
+			allocc=allocp.p__Inst_Fact();
 		}else{
 			// Flags are reset before the list leaves the pool.
 			allocp.m_nxt.m__flags=0;
-			allocc=allocp.m_nxt.removeNode();
+			allocc=allocp.m_nxt.p_Remove3();
 		}
 		
 		return (PooledList2)allocc;
 	}
 	
-	public static PooledList2 createPool(){
+	public static PooledList2 m__Inst_CreatePool(){
 		PooledList2 store=new PooledList2();
-		store.init();
+		store.m_PooledList_new();
 		return store;
 	}
 	
-	public final PooledList2 init(){
-		super.init();
+	public final PooledList2 m_PooledList_new(){
+		super.m_Instantiatable_new();
 		return this;
 	}
 	
-	public final PooledNode addLast( c_Gel t ){ 
-                return PooledNode.allocate( head,head.pred,t );
+	public final c_PooledNode p_AddLast6( c_Gel t ){ 
+                return c_PooledNode.m_Allocate( m__head,m__head.m__pred,t );
 	}
 	
-	public final PooledNode firstNode(){
-		if( head.succ!=head ){
-			 return head.succ;
+	public final c_PooledNode p_FirstNode(){
+		if( m__head.m__succ!=m__head ){
+			 return m__head.m__succ;
 		}
 		return null;
 	}
 	
-	public final int clear(){
-		PooledNode it=head.succ;
-		if(it==head){
+	public final int p_Clear(){
+		c_PooledNode it=m__head.m__succ;
+		if(it==m__head){
 			return 0;
 		}
-		while(it!=head){
-			it.data=null;
-			it=it.succ;
+		while(it!=m__head){
+			it.m__data=null;
+			it=it.m__succ;
 		}
                 
                 //splice the cleared nodes back into the node pool
-                PooledNode sfirst= PooledNode.pool;
+                c_PooledNode sfirst= c_PooledNode.m_pool;
                 
                 // This takes constant time whatever the length. sfirst.succ changes last because
                 // the two steps before it read it.
-                head.succ.pred=sfirst;
-                head.pred.succ=sfirst.succ;
-                sfirst.succ.pred=head.pred;
-                sfirst.succ=head.succ;
+                m__head.m__succ.m__pred=sfirst;
+                m__head.m__pred.m__succ=sfirst.m__succ;
+                sfirst.m__succ.m__pred=m__head.m__pred;
+                sfirst.m__succ=m__head.m__succ;
                 
-	        head.succ=head;
-                head.pred=head;
+	        m__head.m__succ=m__head;
+                m__head.m__pred=m__head;
                 
                 return 0;
 	}
 	
 	@Override
-	public final int shelve(){
+	public final int p_Shelve(){
 		// The nodes return to the node pool before the list itself is shelved.
-		clear();
-		super.shelve();
+		p_Clear();
+		super.p_Shelve();
 		return 0;
 	}
 	
 	@Override
-	public final c_Instantiatable instFact(){
+	public final c_Instantiatable p__Inst_Fact(){
 		PooledList2 pool=new PooledList2();
-		pool.init();
+		pool.m_PooledList_new();
 		return pool;
 	}
 	@Override
-	public final c_Instantiatable instPool(){
-		return instPool;
+	public final c_Instantiatable p__Inst_Pool(){
+		return m__inst_pool;
 	}
 
 }

@@ -2,12 +2,12 @@ package uk.seltedor.nsfc;
 
 class PopParentHelper extends SceneFactory{
 	public final PopParentHelper initPopParentHelper(){
-		super.initSceneFactory();
+		super.m_SceneFactory_new();
 		return this;
 	}
 
 	@Override
-	public final int parse(String sym){
+	public final int p_Parse(String sym){
 		// Each pop must match an earlier push. The top index moves down before the read, and the
 		// freed slot is nulled.
 		PushParentHelper.pushedParentTop -= 1;

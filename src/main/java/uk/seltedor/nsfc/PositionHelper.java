@@ -2,12 +2,12 @@ package uk.seltedor.nsfc;
 
 class PositionHelper extends SceneFactory{
 	public final PositionHelper initPositionHelper(){
-		super.initSceneFactory();
+		super.m_SceneFactory_new();
 		return this;
 	}
 
 	@Override
-	public final int parse(String sym){
+	public final int p_Parse(String sym){
 		// Reads x then y from one tuple, passing the gel's current coordinates to popFloat. The
 		// tuple is shelved afterwards.
 		c_Phrase.m_ParseFromBuffer((c_Phrase)null);

@@ -2,13 +2,13 @@ package uk.seltedor.nsfc;
 
 class PostCommand extends Command{
 	public final PostCommand initPostCommand(){
-		super.initCommand();
+		super.m_Command_new();
 		p_AddCommandNames(new String[]{"post"});
 		return this;
 	}
 
 	@Override
-	public final boolean execute(String[] terms){
+	public final boolean p_Execute(String[] terms){
 		// terms[0] is the message; terms[1] is an optional param that defaults to an empty string.
 		if(bb_std_lang.length(terms)>=1){
 		}else{

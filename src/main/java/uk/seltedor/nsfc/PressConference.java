@@ -471,7 +471,7 @@ class PressConference
         } else if (t_correctQuestion == 35) {
             TCompetition t_playerLeague = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
             int t_correctPosition = t_playerLeague.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
-            int t_teamsInLeague = t_playerLeague.countTeamsInDivision();
+            int t_teamsInLeague = t_playerLeague.p_CountTeamsInDivision();
             // The league position is offset by -3..3 and redrawn until it lies within 1..teams in
             // the division.
             do {

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class ProfileCompareScreen {
 
-    static PlayerList squadList;
+    static c_ArrayList10 squadList;
     static c_Person_Player person1;
     static c_Person_Player person2;
     static String btnClose;
@@ -15,17 +15,17 @@ class ProfileCompareScreen {
     }
 
     // Prefers a player matching both position and side, then position only, then any other player.
-    public static c_Person_Player getBestSimilarPlayer(PlayerList profileCompareSquadList, c_Person_Player p) {
+    public static c_Person_Player getBestSimilarPlayer(c_ArrayList10 profileCompareSquadList, c_Person_Player p) {
         // sortBy is shared static state read by sort2, so it must be set before sorting; the list
         // stays in this order for setUpScreen.
         c_Person_Player.m_sortby = 26;
         c_Person_Player personPlayer2 = null;
         c_Person_Player personPlayer3 = null;
         // Sorting changes the order of the caller's list in place.
-        profileCompareSquadList.sort2(true, null);
-        int num = profileCompareSquadList.size();
+        profileCompareSquadList.p_Sort2(true, null);
+        int num = profileCompareSquadList.p_Size();
         for (int i = 0; i < num; i++) {
-            c_Person_Player personPlayer4 = profileCompareSquadList.get(i);
+            c_Person_Player personPlayer4 = profileCompareSquadList.p_Get6(i);
             // The compared player is never chosen, so null comes back when the list holds no other
             // player.
             if (personPlayer4.m_id != p.m_id) {
@@ -62,9 +62,9 @@ class ProfileCompareScreen {
         c_UIScreen_ProfileCompare.m_SetUpPlayerData(person2, 2);
         c_Person_Player.m_sortby = 7;
         int selectedIndex = 0;
-        int size = squadList.size();
+        int size = squadList.p_Size();
         for (int i = 0; i < size; i++) {
-            c_Person_Player p = squadList.get(i);
+            c_Person_Player p = squadList.p_Get6(i);
             // Each row index equals the player's position in squadList, which
             // onButtonComparePlayer reads back by that index.
             c_UIScreen_ProfileCompare.m_AddToList(p, i);
@@ -77,7 +77,7 @@ class ProfileCompareScreen {
 
     public static void onButtonComparePlayer(int pos) {
         // pos must index squadList in the order the rows were added.
-        c_Person_Player personPlayer = squadList.get(pos);
+        c_Person_Player personPlayer = squadList.p_Get6(pos);
         person2 = personPlayer;
         c_UIScreen_ProfileCompare.m_SetUpPlayerData(personPlayer, 2);
         c_UIScreen_ProfileCompare.m_SetSelectedIndex(pos, false);

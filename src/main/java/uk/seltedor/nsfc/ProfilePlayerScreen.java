@@ -225,7 +225,7 @@ class ProfilePlayerScreen {
 
 		// Must be set before refresh(), because getChartData reads fixturesPlayed when the charts
 		// are filled.
-		fixturesPlayed = bb_gamestate.g_player.m_myclub.countFixturesPlayed();
+		fixturesPlayed = bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed();
 
 		shirtColour = _shirtColour;
 
@@ -328,7 +328,7 @@ class ProfilePlayerScreen {
 	public static int onButtonNegotiate() {
 		// This branch covers a non-scouted player at another club (prospect 0) or a scouted player
 		// (prospect 2). The squad limit is checked before any willingness test.
-		if((person.prospect == 0 && person.clubId != bb_gamestate.g_player.m_myclub.id) || person.prospect == 2) {
+		if((person.prospect == 0 && person.clubId != bb_gamestate.g_player.m_myclub.m_id) || person.prospect == 2) {
 			if (bb_gamestate.g_player.p_ReachedRegularSquadLimit()) {
 				Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_SEARCH", new String[]{"$cap", c_TextLTR.m_LTR2(bb_gamestate.g_player.p_GetRegularSquadLimit())}), null, bb_empty.g_emptyString, 1, null, 0);
 				return 0;
@@ -488,7 +488,7 @@ class ProfilePlayerScreen {
 	
 	public static void returnToPreviousScreen() {
 		if ( returnToScreen.compareTo(c_TScreen_FormationMenu.m_ID) == 0 ){
-			c_TScreen_FormationMenu.init(c_TScreen_FormationMenu.m_currentep, false);
+			c_TScreen_FormationMenu.m_Init(c_TScreen_FormationMenu.m_currentep, false);
 		} else if ( returnToScreen.compareTo("match") == 0 ) {
 			// nothing to restore when returning to the match
 		} else if ( returnToScreen.compareTo("squad") == 0 ) {

@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
 class ReadoutConcat extends c_Doodad {
     static ReadoutConcat instPool;
 
-    TweakValueList sources = new TweakValueList().init();
+    c_ArrayList21 sources = new c_ArrayList21().m_ArrayList_new();
     c_StringArrayList separators = new c_StringArrayList().m_StringArrayList_new();
 
     public final ReadoutConcat init() {
@@ -38,10 +38,10 @@ class ReadoutConcat extends c_Doodad {
         // new StringObject.
         ReadoutConcat rdc = bb_std_lang.as(ReadoutConcat.class, m_instance);
 
-        TweakValueEnumerator tv_it = this.sources.objectEnumerator();
-        while (tv_it.hasNext()) {
-            c_TweakValue tv = tv_it.nextObject();
-            rdc.sources.add(tv);
+        c_IDepEnumerator13 tv_it = this.sources.p_ObjectEnumerator();
+        while (tv_it.p_HasNext()) {
+            c_TweakValue tv = tv_it.p_NextObject();
+            rdc.sources.p_Add(tv);
         }
         c_IDepEnumerator st_it = this.separators.objectEnumerator();
         while (st_it.p_HasNext()) {
@@ -58,7 +58,7 @@ class ReadoutConcat extends c_Doodad {
 
         // Clear both lists before the pooled object is shelved, so a reused instance starts with
         // no sources or separators.
-        this.sources.clear();
+        this.sources.p_Clear();
         this.separators.clear();
         super.shelve();
         return 0;
@@ -98,13 +98,13 @@ class ReadoutConcat extends c_Doodad {
                 c_TweakValueString tweak = c_TweakValueString.m_Get(line[i], line[i + 1]);
                 c_TweakValueFloat tweakFloat = c_TweakValueFloat.m_Get(line[i], line[i + 1]);
                 if (tweak != null) {
-                    rdc.sources.addLast(tweak);
+                    rdc.sources.p_AddLast(tweak);
                 } else if (tweakFloat != null) {
-                    rdc.sources.addLast(tweakFloat);
+                    rdc.sources.p_AddLast(tweakFloat);
                 } else {
                     // A null entry keeps source i lined up with separator i when neither lookup
                     // succeeds.
-                    rdc.sources.addLast(null);
+                    rdc.sources.p_AddLast(null);
                 }
             }
             if (l - i >= 3) {
@@ -133,13 +133,13 @@ class ReadoutConcat extends c_Doodad {
         c_Language.m_suppressErrors = true;
         // Output is source i followed by separator i, if there is one. Float values are truncated,
         // so 3.7 prints as "3".
-        for (int i = 0; i <= this.sources.size() - 1; i++) {
-            if (this.sources.get(i) != null) {
-                c_TweakValueString tvs = bb_std_lang.as(c_TweakValueString.class, (this.sources.get(i)));
+        for (int i = 0; i <= this.sources.p_Size() - 1; i++) {
+            if (this.sources.p_Get6(i) != null) {
+                c_TweakValueString tvs = bb_std_lang.as(c_TweakValueString.class, (this.sources.p_Get6(i)));
                 if (tvs != null) {
                     result += tvs.p_OutputString();
                 }
-                c_TweakValueFloat tvf = bb_std_lang.as(c_TweakValueFloat.class, (this.sources.get(i)));
+                c_TweakValueFloat tvf = bb_std_lang.as(c_TweakValueFloat.class, (this.sources.p_Get6(i)));
                 if (tvf != null) {
                     result += String.valueOf((int) tvf.p_Output());
                 }

@@ -4,18 +4,18 @@ class RectFactory extends SceneFactory {
     int format = 0;
 
     public final RectFactory init(int f) {
-        super.init();
+        super.m_SceneFactory_new();
         this.format = f;
         return this;
     }
 
     public final RectFactory init() {
-        super.init();
+        super.m_SceneFactory_new();
         return this;
     }
 
     @Override
-    public final int parse(String word) {
+    public final int p_Parse(String word) {
         // Fields are read in the order x, y, w, h, angle, colour; any missing number defaults to
         // 0.
         c_Phrase e = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();

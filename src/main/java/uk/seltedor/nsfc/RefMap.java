@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class RefMap extends StringMap {
+class RefMap extends c_StringMap8 {
 
     public final RefMap init() {
         super.init();
@@ -12,13 +12,13 @@ class RefMap extends StringMap {
      * list. Otherwise a new list is keyed by the match text.
      */
     public final int addGel(c_EX_TempExp itMatch, c_Gel gel) {
-        Node matched = getNodeMatchingRange(c_Phrase.m_line, itMatch.s, itMatch.e);
+        c_Node15 matched = getNodeMatchingRange(c_Phrase.m_line, itMatch.s, itMatch.e);
         if (matched != null) {
-            matched.value().addLast(gel);
-            gel.m_ref = matched.key();
+            matched.p_Value().p_AddLast6(gel);
+            gel.m_ref = matched.p_Key();
         } else {
-            List newList = new List().init();
-            newList.addLast(gel);
+            c_List5 newList = new c_List5().m_List_new();
+            newList.p_AddLast6(gel);
             gel.m_ref = itMatch.asString();
             set(gel.m_ref, newList);
         }
@@ -29,12 +29,12 @@ class RefMap extends StringMap {
      * Uses gel.ref as already set; a new list is made for a ref not seen before.
      */
     public final int addGel(c_Gel gel) {
-        List existing = get(gel.m_ref);
+        c_List5 existing = get(gel.m_ref);
         if (existing != null) {
-            existing.addLast(gel);
+            existing.p_AddLast6(gel);
         } else {
-            List newList = new List().init();
-            newList.addLast(gel);
+            c_List5 newList = new c_List5().m_List_new();
+            newList.p_AddLast6(gel);
             set(gel.m_ref, newList);
         }
         return 0;

@@ -13,7 +13,7 @@ class RelCommand extends Command {
     }
 
     @Override
-    public final boolean execute(String[] line) {
+    public final boolean p_Execute(String[] line) {
         if (bb_std_lang.length(line) >= 2) {
             String who = line[0];
             // A level that is not an integer makes parseInt throw NumberFormatException.

@@ -9,10 +9,10 @@ import android.opengl.GLES20;
 class RenderPacket {
 
     static int queuedCount;
-    RenderPacket next = null;
+    RenderPacket m_nxt = null;
     int shaderState = 0;
     int transState = 0;
-    RenderPacket poolNext = null;
+    RenderPacket m__poolnxt = null;
     int depth = 0;
     int order = 0;
     static int shaderChanges;
@@ -25,7 +25,7 @@ class RenderPacket {
     static int ppAxisState;
     static int ppRopCount;
 
-    public final RenderPacket init() {
+    public final RenderPacket m_RenderPacket_new() {
 
         return this;
     }
@@ -34,7 +34,7 @@ class RenderPacket {
      * Setting the caches to -1 makes the first packet always apply its state. The base version
      * returns -1.
      */
-    public int preprocess() {
+    public int p_Preprocess() {
         ppTransState = -1;
         ppShaderState = -1;
         ppSourceBlend = -1;
@@ -54,7 +54,7 @@ class RenderPacket {
         return 0;
     }
 
-    public int draw() {
+    public int p_Draw() {
 
         return 0;
     }
@@ -69,7 +69,7 @@ class RenderPacket {
             c_Shader sh = c_RenderState_Out.m_shaders[this.shaderState];
             if (sh != c_RenderState_Out.m_current_shader) {
                 c_RenderState_Out.m_current_shader = sh;
-                bb_ogles2rend.g_rend_shader(sh);
+                bb_ogles2rend.g_Rend_Shader2(sh);
                 currentTransState = -1;
                 c_RenderState_Out.m_current_modelTrans = -1;
             }
@@ -96,8 +96,8 @@ class RenderPacket {
                 bb_ogles2rend.g_Rend_Flush();
                 c_Mat4 cm = c_RenderState_Out.m_matbuffer[mt];
                 bb_ogles2rend.g_Rend_SetModelTrans(cm);
-                bb_ogles2rend.g_Rend_SetModelView(cs.view, cm);
-                bb_ogles2rend.g_Rend_SetProjection(cs.projview, cm);
+                bb_ogles2rend.g_Rend_SetModelView2(cs.view, cm);
+                bb_ogles2rend.g_Rend_SetProjection2(cs.projview, cm);
                 // Viewport floats are truncated to ints.
                 GLES20.glViewport((int) cs.vpx, (int) cs.vpy, (int) cs.vpw, (int) cs.vph);
                 bb_ogles2rend.g_Rend_SetAxes(cs.right, cs.up, cs.nearPlane);

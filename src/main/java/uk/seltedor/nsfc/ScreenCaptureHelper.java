@@ -42,7 +42,7 @@ class ScreenCaptureHelper extends ActivityDelegate {
     public boolean _Is_Recording;
     private MediaProjectionManager _Media_Projection_Manager;
     private MediaProjection _Media_Projection;
-    private c_VirtualDisplay _Virtual_Display;
+    private VirtualDisplay _Virtual_Display;
     private MediaRecorder _Media_Recorder;
     private boolean _Is_Media_Recorder_Prepared;
     /**
@@ -302,7 +302,7 @@ class ScreenCaptureHelper extends ActivityDelegate {
      * Mirrors the screen at the fixed recording size into the recorder's input surface, so the
      * recorder must already be prepared.
      */
-    private c_VirtualDisplay CreateVirtualDisplay() {
+    private VirtualDisplay CreateVirtualDisplay() {
         return _Media_Projection.createVirtualDisplay(
                 "MainActivity",
                 _Display_Width,

@@ -9,14 +9,14 @@ class SheetFactory extends SceneFactory{
 
 	public final SheetFactory init(boolean cam)
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		this.isCamera=cam;
 		return this;
 	}
 	
 	public final SheetFactory init()
 	{
-		super.init();
+		super.m_SceneFactory_new();
 		return this;
 	}
 	
@@ -68,7 +68,7 @@ class SheetFactory extends SceneFactory{
 	}
 	
 	@Override
-	public final int parse(String keyword)
+	public final int p_Parse(String keyword)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		configure();

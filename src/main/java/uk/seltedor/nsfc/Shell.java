@@ -3,51 +3,51 @@ package uk.seltedor.nsfc;
 class Shell{
 	String name;
 	c_GShellSettings settings;
-	ScreenStack stack;
+	c_Stack16 stack;
 	/**
 	 * Returns the newly revealed screen, or null if the stack was empty or becomes empty.
 	 */
 	public final GScreen popScreen(){
 		//pops the current top of stack, revealing the screen beneath it
 		GScreen s=null;
-		if(stack.length()>0){
+		if(stack.p_Length2()>0){
 			// Shelved while still on top, before it is popped.
-			stack.top().shelve();
-			stack.pop();
+			stack.p_Top().shelve();
+			stack.p_Pop();
 			AtlasManager.refresh();
 			c_GUIInterface.get().onScreenPopped(name);
-			if(stack.length()>0){
-				stack.top().onRevealed();
-				s=stack.top();
+			if(stack.p_Length2()>0){
+				stack.p_Top().onRevealed();
+				s=stack.p_Top();
 			}
 		}
 		return s;
 	}
 	public final int pushScreen(GScreen s){
-		stack.push(s);
+		stack.p_Push48(s);
 		return 0;
 	}
 	public final GScreen popKeepScreen(){
 		//same as popScreen except does not shelve the screen
 		GScreen s=null;
-		if(stack.length()>0){
+		if(stack.p_Length2()>0){
 			
 			// Returned unshelved, so the caller keeps it. No onScreenPopped notice is sent.
-			s=stack.pop();
+			s=stack.p_Pop();
 			AtlasManager.refresh();
-			if(stack.length()>0){
-				stack.top().onRevealed();
+			if(stack.p_Length2()>0){
+				stack.p_Top().onRevealed();
 			}
 		}
 		return s;
 	}
 	public final int generatePackets(){
 		// Skips shells with visible 0 and shells with no screens.
-		if(settings.m_Visible!=0 && stack.length()>0){
+		if(settings.m_Visible!=0 && stack.p_Length2()>0){
 			// The previous strata is compiled before GStrata.current switches to this screen's
 			// strata.
 			if(GStrata.current!=null) GStrata.current.compileRender();
-			GScreen s=stack.top();
+			GScreen s=stack.p_Top();
 			c_RenderState.m_BeginShell(settings.m_ConstrainToVirtualScreen);
 			bb_geltimewarp.g_Reset();
 			c_GShell.m_currentRenderShell=name;
@@ -69,6 +69,6 @@ class Shell{
 	{
 		name="";
 		settings=null;
-		stack=new ScreenStack().init();
+		stack=new c_Stack16().m_Stack_new();
 	}
 }

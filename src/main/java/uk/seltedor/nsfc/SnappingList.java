@@ -175,17 +175,17 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
         doodad.displaySize = phrase.p_PopFloat(0.0F);
         doodad.velocityTweak = bb_std_lang.as(c_TweakValueFloat.class,  bb_stringutils.g_GetTweakUsingParameters(phrase));
 
-		c_ListWithIndex gels = new c_ListWithIndex().m_ListWithIndex_new();
+		c_ListWithIndex2 gels = new c_ListWithIndex2().m_ListWithIndex_new();
 		GScreen.loading.getGraphicalElements(gels, phrase.p_PopString(bb_empty.g_emptyString));
 		String link = bb_gel.g_HashRef(phrase.p_PopString(bb_empty.g_emptyString));
 
-		Node nextIndex = gels.firstNode();
+		c_Node32 nextIndex = gels.p_FirstNode();
 		// Stops at the first gel whose doodad finds the linked SwipePanel.
 		while ((doodad.swipePanel == null))
 		{
-		    if (nextIndex.value().doodad != null)
-		        doodad.swipePanel = bb_std_lang.as(c_SwipePanel.class, nextIndex.value().doodad.find(link));
-			nextIndex = nextIndex.nextNode();
+		    if (nextIndex.p_Value().doodad != null)
+		        doodad.swipePanel = bb_std_lang.as(c_SwipePanel.class, nextIndex.p_Value().doodad.find(link));
+			nextIndex = nextIndex.p_NextNode();
 		}
 
 		doodad.flingMod = phrase.p_PopFloat(1.0F);
@@ -198,7 +198,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 		}
 
 		if ((g.m_variables == null))
-            g.m_variables = new StringMap().init();
+            g.m_variables = new c_StringMap5().m_StringMap_new();
 
 		c_EX_VarFloat var = c_EX_VarFloat.allocate();
 		var.m_value = 0.0F;

@@ -2,13 +2,13 @@ package uk.seltedor.nsfc;
 
 class SortedLayerHelper extends c_BufferParsable{
     public final SortedLayerHelper initSortedLayerHelper(){
-        super.initBufferParsable();
+        super.m_BufferParsable_new();
         return this;
     }
     public SortedLayerHelper(){
     }
     @Override
-    public final int parse(String line){
+    public final int p_Parse(String line){
         c_Phrase phr =c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         String lyrName=phr.p_PopString(bb_empty.g_emptyString);
         int depth=phr.p_PopInt(0);

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * path is static, so every bank shares it.
  */
-class SoundBank extends SoundStringMap{
+class SoundBank extends c_StringMap4{
     static String path;
     public final SoundBank initSoundBank(){
         super.initStringMap();

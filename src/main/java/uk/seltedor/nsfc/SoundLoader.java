@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * The completion callback stores the clip and marks the entry loaded; path and source are ignored.
  */
-class SoundLoader implements IOnLoadSoundComplete{
+class SoundLoader implements c_IOnLoadSoundComplete{
     public final SoundLoader initSoundLoader(SoundEntry e){
         entry=e;
         return this;
@@ -11,7 +11,7 @@ class SoundLoader implements IOnLoadSoundComplete{
     public SoundLoader(){
     }
     @Override
-    public final void onLoadSoundComplete(Sound sound,String path,IAsyncEventSource source){
+    public final void p_OnLoadSoundComplete(Sound sound,String path,IAsyncEventSource source){
         entry.clip=sound;
         entry.state=1;
     }

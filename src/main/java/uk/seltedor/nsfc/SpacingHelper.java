@@ -2,13 +2,13 @@ package uk.seltedor.nsfc;
 
 class SpacingHelper extends SceneFactory{
     public final SpacingHelper initSpacingHelper(){
-        super.initSceneFactory();
+        super.m_SceneFactory_new();
         return this;
     }
     public SpacingHelper(){
     }
     @Override
-    public final int parse(String line){
+    public final int p_Parse(String line){
         c_Phrase.m_ParseFromBuffer(null);
         // The phrase is read from Phrase.parsed, which the call above fills.
         c_Phrase phr =c_Phrase.m_parsed.p_PopTupleContents();

@@ -6,14 +6,14 @@ package uk.seltedor.nsfc;
  */
 class SpareAtlasesCommand extends Command{
     public final SpareAtlasesCommand initSpareAtlasesCommand(){
-        super.initCommand();
+        super.m_Command_new();
         this.p_AddCommandNames(new String[]{"spareatlases"});
         return this;
     }
     public SpareAtlasesCommand(){
     }
     @Override
-    public final boolean execute(String[] args){
+    public final boolean p_Execute(String[] args){
         AtlasManager.logSpareAtlases=true;
         return true;
     }

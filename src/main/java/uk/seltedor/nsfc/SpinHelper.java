@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  */
 class SpinHelper extends c_BufferParsable{
     public final SpinHelper initSpinHelper(){
-        super.initBufferParsable();
+        super.m_BufferParsable_new();
         return this;
     }
     public SpinHelper(){
     }
     @Override
-    public final int parse(String line){
+    public final int p_Parse(String line){
         c_Phrase phr =c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         float x= phr.p_PopFloat(0.0f);
         float y= phr.p_PopFloat(0.0f);

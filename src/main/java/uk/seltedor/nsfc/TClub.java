@@ -552,16 +552,16 @@ class TClub extends c_TBase_Team {
             if (t_pcomp == null) {
                 return 1;
             }
-            if (t_currcomp.compStatus == 0) {
+            if (t_currcomp.m_compstatus == 0) {
                 return 1;
             }
-            if (t_pcomp.compStatus == 0) {
+            if (t_pcomp.m_compstatus == 0) {
                 return -1;
             }
-            if (t_currcomp.compStatus > t_pcomp.compStatus) {
+            if (t_currcomp.m_compstatus > t_pcomp.m_compstatus) {
                 return 1;
             }
-            if (t_currcomp.compStatus < t_pcomp.compStatus) {
+            if (t_currcomp.m_compstatus < t_pcomp.m_compstatus) {
                 return -1;
             }
             if (this.m_strength < bb_std_lang.as(TClub.class, t_oo).m_strength) {
@@ -589,7 +589,7 @@ class TClub extends c_TBase_Team {
         while (it.p_HasNext()) {
             // Only result 1 counts as played and CountFixturesRemaining counts result 0, so any
             // other result value is in neither count.
-            if (it.p_NextObject().result == 1) {
+            if (it.p_NextObject().m_result == 1) {
                 t_count++;
             }
         }
@@ -601,7 +601,7 @@ class TClub extends c_TBase_Team {
         c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
-            if (it.p_NextObject().result == 0) {
+            if (it.p_NextObject().m_result == 0) {
                 t_count++;
             }
         }
@@ -653,7 +653,7 @@ class TClub extends c_TBase_Team {
         int t_res = 0;
         TCompetition t_c = TCompetition.selectById(this.m_leagueid);
         if (t_c != null) {
-            t_res = t_c.getAveragePlayerValueInCompetition(this.m_id);
+            t_res = t_c.p_GetAveragePlayerValueInCompetition(this.m_id);
         }
         return t_res;
     }
@@ -716,7 +716,7 @@ class TClub extends c_TBase_Team {
         int t_pos = 0;
         TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
-            t_pos = t_league.getTeamPosition(this.m_id);
+            t_pos = t_league.p_GetTeamPosition(this.m_id);
         }
         return t_pos;
     }
@@ -725,7 +725,7 @@ class TClub extends c_TBase_Team {
         int t_prestige = 0;
         TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
-            t_prestige = t_league.prestige;
+            t_prestige = t_league.m_prestige;
         }
         return t_prestige;
     }
@@ -789,8 +789,8 @@ class TClub extends c_TBase_Team {
         c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         for (int t_j = 0; t_j < t_clist.p_Size(); t_j++) {
             TFixture t_f = t_clist.p_Get6(t_j);
-            t_f.parseScorers(t_scorerMap, this.m_id);
-            t_f.parseAssists(t_assisterMap, this.m_id);
+            t_f.p_ParseScorers(t_scorerMap, this.m_id);
+            t_f.p_ParseAssists(t_assisterMap, this.m_id);
         }
         c_List16 t_list = p_GetListTopScorers(t_scorerMap);
         // A null entry separates the scorers from the assisters, and consumers must skip it.

@@ -5,28 +5,28 @@ class TCompetition implements c_IDepComparable {
     int id = 0;
     int duration = 0;
     TeamPool teamPool[] = new TeamPool[0];
-    static CompetitionList competitions;
-    String name = bb_empty.g_emptyString;
+    static c_ArrayList9 competitions;
+    String m_name = bb_empty.g_emptyString;
     int recurring = 0;
     int locale = 0;
     int compType = 0;
-    FixtureList fixtureList = null;
-    PromotionPlaceList promotionPlaces = null;
+    c_ArrayList14 fixtureList = null;
+    c_ArrayList20 promotionPlaces = null;
     int level = 0;
-    String tla = bb_empty.g_emptyString;
+    String m_tla = bb_empty.g_emptyString;
     int based = 0;
     int groups = 0;
-    PromotionPlaceList placesThatPromoteToMe = null;
-    int prestige = 0;
-    FixtureList replayFixturesToAdd = null;
+    c_ArrayList20 placesThatPromoteToMe = null;
+    int m_prestige = 0;
+    c_ArrayList14 replayFixturesToAdd = null;
     int townRegion = 0;
     int legs = 0;
-    int compStatus = 0;
+    int m_compstatus = 0;
     int startWeek = 0;
     int rounds = 0;
     int startYear = 0;
     int priority = 0;
-    int requiredTeamCount = 0;
+    int m_requiredTeamCount = 0;
     int primaryMatchday = 0;
     int secondaryMatchday = 0;
     static c_IntMap6 compMap;
@@ -34,16 +34,16 @@ class TCompetition implements c_IDepComparable {
 
     public static int clearPromotionPlacesAll(){
 
-        if((TCompetition.competitions != null) && !TCompetition.competitions.isEmpty()){
+        if((TCompetition.competitions != null) && !TCompetition.competitions.p_IsEmpty()){
             TCompetition comp;
-            for(CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator(); competitionIterator0.hasNext();){
-                comp = competitionIterator0.nextObject();
+            for(c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
+                comp = competitionIterator0.p_NextObject();
 
                 if(comp.placesThatPromoteToMe != null){
-                    comp.placesThatPromoteToMe.clear();
+                    comp.placesThatPromoteToMe.p_Clear();
                 }
                 if(comp.promotionPlaces != null){
-                    comp.promotionPlaces.clear();
+                    comp.promotionPlaces.p_Clear();
                 }
             }
         }
@@ -63,13 +63,13 @@ class TCompetition implements c_IDepComparable {
         }
         TCompetition comp = new TCompetition().init();
         comp.id = tmpId;
-        comp.name = sl[1];
-        if(comp.name.compareTo("FRIENDLY") == 0){
-            comp.name = bb_class_locale.g_LText("generic_FRIENDLY", false, bb_class_locale.g_LLCODE_NONE);
+        comp.m_name = sl[1];
+        if(comp.m_name.compareTo("FRIENDLY") == 0){
+            comp.m_name = bb_class_locale.g_LText("generic_FRIENDLY", false, bb_class_locale.g_LLCODE_NONE);
         }
         // tla takes the name after the "FRIENDLY" replacement, so friendlies show the localized
         // text.
-        comp.tla = comp.name;
+        comp.m_tla = comp.m_name;
         comp.locale = Integer.parseInt(sl[2].trim());
         comp.level = Integer.parseInt(sl[3].trim());
         comp.based = Integer.parseInt(sl[4].trim());
@@ -84,20 +84,20 @@ class TCompetition implements c_IDepComparable {
         comp.rounds = Integer.parseInt(sl[13].trim());
         comp.legs = Integer.parseInt(sl[14].trim());
         comp.townRegion = Integer.parseInt(sl[15].trim());
-        comp.compStatus = Integer.parseInt(sl[16].trim());
+        comp.m_compstatus = Integer.parseInt(sl[16].trim());
         if(bb_std_lang.length(sl) > 17){
-            comp.requiredTeamCount = Integer.parseInt(sl[17].trim());
+            comp.m_requiredTeamCount = Integer.parseInt(sl[17].trim());
         }
         else{
-            comp.requiredTeamCount = 0;
+            comp.m_requiredTeamCount = 0;
         }
         // Priority and team pools depend on level, locale, compType and groups, so they must be
         // set after all fields are parsed.
         comp.setPriority2();
         comp.createTeamPool();
-        TCompetition.competitions.addLast(comp);
+        TCompetition.competitions.p_AddLast18(comp);
         // A duplicate id adds a second list entry, while the map keeps only the latest one.
-        TCompetition.compMap.set(comp.id, comp);
+        TCompetition.compMap.p_Set(comp.id, comp);
         return 0;
     }
 
@@ -106,7 +106,7 @@ class TCompetition implements c_IDepComparable {
         // Competition id 1 is used as the friendly competition. createTeamPool clears its existing
         // pools rather than replacing them.
         TCompetition friendlyComp = TCompetition.selectById(1);
-        friendlyComp.based = bb_gamestate.g_player.m_myclub.nationId;
+        friendlyComp.based = bb_gamestate.g_player.m_myclub.m_nationid;
         friendlyComp.createTeamPool();
         int theYear = bb_gamestate.g_player.m_date.p_GetYear();
         MyDate d = MyDate.create(bb_gamestate.g_player.p_GetNextFixture().m_sdate, 1, 1);
@@ -119,11 +119,11 @@ class TCompetition implements c_IDepComparable {
 
             int leagueBias = 0;
             if(count == noofFixtures){
-                leagueBias = bb_gamestate.g_player.m_myclub.leagueId;
+                leagueBias = bb_gamestate.g_player.m_myclub.m_leagueid;
             }
 
 
-            Club club = Club.getProspectiveClub((int) bb_gamestate.g_player.m_myclub.getGeneralPlayerRatingForClub(), leagueBias);
+            Club club = Club.getProspectiveClub((int) bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub(), leagueBias);
 
             if(club != null && !friendlyComp.teamPool[0].containsTeam(club.id)){
 
@@ -131,7 +131,7 @@ class TCompetition implements c_IDepComparable {
                 // first, so it gets pool id 1 and is fixture home team 1, while the opponent is
                 // the newest pool entry.
                 if(count == noofFixtures){
-                    friendlyComp.teamPool[0].addItem(bb_gamestate.g_player.m_myclub.id, bb_gamestate.g_player.m_myclub.tla, bb_gamestate.g_player.m_myclub.strength);
+                    friendlyComp.teamPool[0].addItem(bb_gamestate.g_player.m_myclub.m_id, bb_gamestate.g_player.m_myclub.m_tla, bb_gamestate.g_player.m_myclub.m_strength);
                 }
                 else{
                     // Fixtures step back 7 days from the next fixture. When more than 2 are
@@ -165,7 +165,7 @@ class TCompetition implements c_IDepComparable {
 
         bb_various.g_Applog("TCompetition.LoadData:" + bb_gamestate.g_gDatabaseFolder);
         if(TCompetition.competitions != null){
-            TCompetition.competitions.clear();
+            TCompetition.competitions.p_Clear();
         }
         TCompetition.compMap.p_Clear();
         String as[] = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Competitions.txt"), "\n");
@@ -192,9 +192,9 @@ class TCompetition implements c_IDepComparable {
         int i1 = 0;
         // Two-pointer merge of competitions and prestige rows. Both must be in ascending id order.
         // A competition with no matching row keeps prestige 0.
-        int j1 = TCompetition.competitions.size();
+        int j1 = TCompetition.competitions.p_Size();
         for(int i2 = 0; i2 < j1; i2++){
-            TCompetition comp = TCompetition.competitions.get(i2);
+            TCompetition comp = TCompetition.competitions.p_Get6(i2);
 
 
             // j is incremented before it is read, so the prestige file's first line is skipped as
@@ -213,11 +213,11 @@ class TCompetition implements c_IDepComparable {
                 break;
             }
             if(comp.id == i){
-                comp.prestige = i1;
+                comp.m_prestige = i1;
             }
         }
 
-        bb_std_lang.print("Loaded " + String.valueOf(TCompetition.competitions.size()) + " competitions");
+        bb_std_lang.print("Loaded " + String.valueOf(TCompetition.competitions.p_Size()) + " competitions");
         // Runs only after every competition row has been registered.
         c_TPromotionPlace.m_LoadData();
         bb_std_lang.forceGC();
@@ -231,19 +231,19 @@ class TCompetition implements c_IDepComparable {
         bb_various.g_Applog("PlayFixtures");
         TCompetition comp = null;
         boolean flag1 = false;
-        int j = TCompetition.competitions.size();
+        int j = TCompetition.competitions.p_Size();
         for(int k = 0; k < j; k++){
-            comp = TCompetition.competitions.get(k);
+            comp = TCompetition.competitions.p_Get6(k);
 
 
-            if(!comp.fixtureList.isEmpty()){
+            if(!comp.fixtureList.p_IsEmpty()){
 
 
-                int l = comp.fixtureList.size();
+                int l = comp.fixtureList.p_Size();
                 flag1 = true;
                 boolean flag3 = false;
                 for(int i1 = 0; i1 < l; i1++){
-                    Fixture fix = comp.fixtureList.get(i1);
+                    Fixture fix = comp.fixtureList.p_Get6(i1);
 
 
                     // This relies on fixtureList being sorted by date. The first fixture after
@@ -284,12 +284,12 @@ class TCompetition implements c_IDepComparable {
                         else if(comp.compType == 1){
                             TCompetition ko2 = comp.getCupNextRound(true);
                             if(ko2.groups < 2){
-                                int l1 = ko2.fixtureList.size();
+                                int l1 = ko2.fixtureList.p_Size();
                                 for(int i2 = 0; i2 < l1; i2++){
-                                    Fixture ko = ko2.fixtureList.get(i2);
+                                    Fixture ko = ko2.fixtureList.p_Get6(i2);
 
 
-                                    if(ko.result == 0 && ko.sdate >= bb_gamestate.g_player.m_date.m_sdate && (ko.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.id || ko.getAwayTeamId(null) == bb_gamestate.g_player.m_myclub.id)){
+                                    if(ko.result == 0 && ko.sdate >= bb_gamestate.g_player.m_date.m_sdate && (ko.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id || ko.getAwayTeamId(null) == bb_gamestate.g_player.m_myclub.m_id)){
                                         Player.getNewsHeadline(ko, 5);
                                         // Returns at once. Competitions later in the list are not
                                         // processed on this call, and workingClubMap is not
@@ -305,7 +305,7 @@ class TCompetition implements c_IDepComparable {
 
                 // Return 1 only for activity in international or continental competitions, or in
                 // competitions based in the player's nation.
-                if(flag3 && (comp.level == 1 || comp.locale == 1 || comp.based == bb_gamestate.g_player.m_myclub.nationId)){
+                if(flag3 && (comp.level == 1 || comp.locale == 1 || comp.based == bb_gamestate.g_player.m_myclub.m_nationid)){
                     flag = true;
                 }
 
@@ -326,11 +326,11 @@ class TCompetition implements c_IDepComparable {
         if(comp != null){
             return comp;
         }
-        int i = TCompetition.competitions.size();
+        int i = TCompetition.competitions.p_Size();
         for(int j = 0; j < i; j++){
 
 
-            comp = TCompetition.competitions.get(j);
+            comp = TCompetition.competitions.p_Get6(j);
 
 
             if(comp.id == id){
@@ -349,42 +349,42 @@ class TCompetition implements c_IDepComparable {
             Club.loadContinetalCompClubs();
         }
 
-        ClubIterator clubIterator0 = Club.clubs.objectEnumerator();
+        c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator();
         do{
-            if(!clubIterator0.hasNext()){
+            if(!clubIterator0.p_HasNext()){
                 break;
             }
-            Club club = clubIterator0.nextObject();
+            Club club = clubIterator0.p_NextObject();
 
 
             // Foreign clubs lose last season's continental slot. The player's nation keeps it,
             // because populateTeamPool uses continentalCompId == id to pick that nation's
             // entrants.
-            if(club.nationId != bb_gamestate.g_player.m_myclub.nationId){
+            if(club.nationId != bb_gamestate.g_player.m_myclub.m_nationid){
                 club.continentalCompId = 0;
             }
         } while(true);
 
 
         int seasonYear = bb_gamestate.g_player.m_date.p_GetYear();
-        Nation nation = Nation.selectById(bb_gamestate.g_player.m_myclub.nationId);
+        Nation nation = Nation.selectById(bb_gamestate.g_player.m_myclub.m_nationid);
         int continentId = nation.continent;
         // Sort key 13 puts competitions in priority order: international 1, continental 2,
         // domestic cup 3, league 4, playoffs 5. Continental entries are set up before the domestic
         // competitions of the same season.
         TCompetition.sortListBy(13, false);
         int excludeListCount = bb_std_lang.length(exclusionList);
-        CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator();
+        c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator();
         do{
-            if(!competitionIterator0.hasNext()){
+            if(!competitionIterator0.p_HasNext()){
                 break;
             }
-            TCompetition comp = competitionIterator0.nextObject();
+            TCompetition comp = competitionIterator0.p_NextObject();
 
             boolean doIt = true;
             for(int cnt = 0; cnt < excludeListCount; cnt++){
                 if(exclusionList[cnt] == comp.id){
-                    bb_std_lang.print("Excluding comp " + String.valueOf(comp.id) + " " + comp.name + " from FTUE season.");
+                    bb_std_lang.print("Excluding comp " + String.valueOf(comp.id) + " " + comp.m_name + " from FTUE season.");
                     doIt = false;
                     break;
                 }
@@ -402,48 +402,48 @@ class TCompetition implements c_IDepComparable {
                         }
                         else{
                             if(comp.fixtureList != null){
-                                comp.fixtureList.clear();
+                                comp.fixtureList.p_Clear();
                             }
 
                             if(comp.promotionPlaces != null){
-                                comp.promotionPlaces.clear();
+                                comp.promotionPlaces.p_Clear();
                             }
 
                             if(comp.placesThatPromoteToMe != null){
-                                comp.placesThatPromoteToMe.clear();
+                                comp.placesThatPromoteToMe.p_Clear();
                             }
                             if(comp.teamPool.length != 0){
                                 comp.teamPool = (TeamPool[]) bb_std_lang.resize(comp.teamPool, 0, TeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
-                                comp.replayFixturesToAdd.clear();
+                                comp.replayFixturesToAdd.p_Clear();
                             }
                         }
 
 
                     }
                     else if(comp.locale == 0){
-                        if(comp.based == bb_gamestate.g_player.m_myclub.nationId){
+                        if(comp.based == bb_gamestate.g_player.m_myclub.m_nationid){
                             comp.startYear = seasonYear;
                             comp.setUpCompetition();
                         }
                         else{
                             if(comp.fixtureList != null){
-                                comp.fixtureList.clear();
+                                comp.fixtureList.p_Clear();
                             }
 
                             if(comp.promotionPlaces != null){
-                                comp.promotionPlaces.clear();
+                                comp.promotionPlaces.p_Clear();
                             }
 
                             if(comp.placesThatPromoteToMe != null){
-                                comp.placesThatPromoteToMe.clear();
+                                comp.placesThatPromoteToMe.p_Clear();
                             }
                             if(comp.teamPool.length != 0){
                                 comp.teamPool = (TeamPool[]) bb_std_lang.resize(comp.teamPool, 0, TeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
-                                comp.replayFixturesToAdd.clear();
+                                comp.replayFixturesToAdd.p_Clear();
                             }
 
                         }
@@ -455,12 +455,12 @@ class TCompetition implements c_IDepComparable {
         // This must run after every setUpCompetition call. Foreign clubs were needed while pools
         // were filled, and are now dropped from Club.clubs; the player's clubs get
         // continentalCompId reset to 0.
-        ClubList clist = new ClubList().init();
-        for(ClubIterator clubIterator10 = Club.clubs.objectEnumerator(); clubIterator10.hasNext();){
-            Club club = clubIterator10.nextObject();
+        c_ArrayList8 clist = new c_ArrayList8().m_ArrayList_new();
+        for(c_IDepEnumerator16 clubIterator10 = Club.clubs.objectEnumerator(); clubIterator10.p_HasNext();){
+            Club club = clubIterator10.p_NextObject();
 
 
-            if(club.nationId == bb_gamestate.g_player.m_myclub.nationId){
+            if(club.nationId == bb_gamestate.g_player.m_myclub.m_nationid){
                 club.continentalCompId = 0;
                 clist.addLast(club);
             }
@@ -478,7 +478,7 @@ class TCompetition implements c_IDepComparable {
     public static int sortListBy(int field, boolean reversed){
 
         TCompetition.sortBy = field;
-        TCompetition.competitions.sort(reversed, null);
+        TCompetition.competitions.p_Sort2(reversed, null);
         return 0;
     }
 
@@ -487,9 +487,9 @@ class TCompetition implements c_IDepComparable {
         // Sort key 12 is a shared static, so it must be set before each competition sorts its
         // places.
         c_TPromotionPlace.m_sortby = 12;
-        if((TCompetition.competitions != null) && !TCompetition.competitions.isEmpty()){
-            for(CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator(); competitionIterator0.hasNext();){
-                competitionIterator0.nextObject().sortPromotionPlaces();
+        if((TCompetition.competitions != null) && !TCompetition.competitions.p_IsEmpty()){
+            for(c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
+                competitionIterator0.p_NextObject().sortPromotionPlaces();
             }
 
         }
@@ -503,11 +503,11 @@ class TCompetition implements c_IDepComparable {
     public final TCompetition init(){
 
         if(TCompetition.competitions == null){
-            TCompetition.competitions = new CompetitionList().init();
+            TCompetition.competitions = new c_ArrayList9().m_ArrayList_new();
         }
-        fixtureList = new FixtureList().init();
-        promotionPlaces = new PromotionPlaceList().init();
-        placesThatPromoteToMe = new PromotionPlaceList().init();
+        fixtureList = new c_ArrayList14().m_ArrayList_new();
+        promotionPlaces = new c_ArrayList20().m_ArrayList_new();
+        placesThatPromoteToMe = new c_ArrayList20().m_ArrayList_new();
         return this;
     }
 
@@ -518,23 +518,23 @@ class TCompetition implements c_IDepComparable {
      */
     public final int addReplayFixtures(){
 
-        if((replayFixturesToAdd == null) || (replayFixturesToAdd.size() == 0)){
+        if((replayFixturesToAdd == null) || (replayFixturesToAdd.p_Size() == 0)){
             return 1;
         }
 
-        for(FixtureIterator fixtureIterator0 = replayFixturesToAdd.objectEnumerator(); fixtureIterator0.hasNext();){
-            Fixture fix = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = replayFixturesToAdd.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            Fixture fix = fixtureIterator0.p_NextObject();
             fixtureList.addLast(fix);
         }
 
-        replayFixturesToAdd.clear();
+        replayFixturesToAdd.p_Clear();
         return 0;
     }
 
-    public final int allFixturesPlayed(){
+    public final int p_AllFixturesPlayed(){
 
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            if(fixtureIterator0.nextObject().result == 0){
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            if(fixtureIterator0.p_NextObject().result == 0){
                 return 0;
             }
         }
@@ -544,8 +544,8 @@ class TCompetition implements c_IDepComparable {
 
     public final int allFixturesPopulated(){
 
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            Fixture fix = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            Fixture fix = fixtureIterator0.p_NextObject();
             if((fix.getHomeTeamId(null) == 0) && (fix.getAwayTeamId(null) == 0)){
                 return 0;
             }
@@ -565,12 +565,12 @@ class TCompetition implements c_IDepComparable {
         }
         int myContinentId = getMyContinentId();
 
-        CompetitionIterator competitionIterator0 = TCompetition.competitions.objectEnumerator();
+        c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator();
         do{
-            if(!competitionIterator0.hasNext()){
+            if(!competitionIterator0.p_HasNext()){
                 break;
             }
-            TCompetition comp = competitionIterator0.nextObject();
+            TCompetition comp = competitionIterator0.p_NextObject();
 
 
             if(comp.id != id){
@@ -602,18 +602,18 @@ class TCompetition implements c_IDepComparable {
 
                 if(clash){
 
-                    FixtureIterator fixtureIterator0 = comp.fixtureList.objectEnumerator();
+                    c_IDepEnumerator9 fixtureIterator0 = comp.fixtureList.p_ObjectEnumerator();
                     do{
-                        if(!fixtureIterator0.hasNext()){
+                        if(!fixtureIterator0.p_HasNext()){
                             break;
                         }
-                        Fixture fix = fixtureIterator0.nextObject();
+                        Fixture fix = fixtureIterator0.p_NextObject();
 
 
                         // Only an exact date match counts as a clash.
                         if(fix.sdate == d.sdate){
 
-                            bb_various.g_Applog("Clash: " + name + " with " + comp.tla);
+                            bb_various.g_Applog("Clash: " + m_name + " with " + comp.m_tla);
                             return 1;
                         }
                     } while(true);
@@ -662,11 +662,11 @@ class TCompetition implements c_IDepComparable {
                 return -1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).compStatus < compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus < m_compstatus){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).compStatus > compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus > m_compstatus){
                 return -1;
             }
 
@@ -688,11 +688,11 @@ class TCompetition implements c_IDepComparable {
                 return -1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).compStatus < compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus < m_compstatus){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).compStatus > compStatus){
+            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus > m_compstatus){
                 return -1;
             }
 
@@ -811,10 +811,10 @@ class TCompetition implements c_IDepComparable {
             }
 
         }
-        int j1 = fixtureList.size();
+        int j1 = fixtureList.p_Size();
         for(int i1 = 0; i1 < j1; i1++){
 
-            Fixture fix = fixtureList.get(i1);
+            Fixture fix = fixtureList.p_Get6(i1);
 
             if((fix != null) && ((getIdFromPool(fix.homeTeam, fix.groupNo) == teamId) || (getIdFromPool(fix.awayTeam, fix.groupNo) == teamId))){
                 return true;
@@ -824,7 +824,7 @@ class TCompetition implements c_IDepComparable {
         return false;
     }
 
-    public final int countTeamsInDivision(){
+    public final int p_CountTeamsInDivision(){
 
         // Only a single-group league has a count; everything else logs and returns 0.
         if((compType == 0) && (groups < 2)){
@@ -838,11 +838,11 @@ class TCompetition implements c_IDepComparable {
 
     public final int createFixtureListKO(){
 
-        bb_various.g_Applog("CreateFixtureListKO:" + name);
+        bb_various.g_Applog("CreateFixtureListKO:" + m_name);
         if(fixtureList == null){
-            fixtureList = new FixtureList().init();
+            fixtureList = new c_ArrayList14().m_ArrayList_new();
         }
-        fixtureList.clear();
+        fixtureList.p_Clear();
         MyDate d = MyDate.create(primaryMatchday, startWeek, startYear);
         int teamcount = getNoofTeamsInRound();
         int myTeam2 = 0;
@@ -928,14 +928,14 @@ class TCompetition implements c_IDepComparable {
 
     public final int createFixtureListLeague(){
 
-        bb_various.g_Applog("CreateFixtureListLeague:" + name);
+        bb_various.g_Applog("CreateFixtureListLeague:" + m_name);
         // A league (compType 0) with duration 0 gets no fixtures, and any existing list is left
         // untouched.
         if((compType != 0) || (duration != 0)){
             if(fixtureList == null){
-                fixtureList = new FixtureList().init();
+                fixtureList = new c_ArrayList14().m_ArrayList_new();
             }
-            fixtureList.clear();
+            fixtureList.p_Clear();
             MyDate d = MyDate.create(primaryMatchday, startWeek, startYear);
             int noofWeeks = 0;
             // Counts usable weeks. For example, startWeek 30 and duration 10 for a club league
@@ -1161,8 +1161,8 @@ class TCompetition implements c_IDepComparable {
     public final int doCupWinnerNews(){
 
         Fixture finalKO = null;
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            finalKO = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            finalKO = fixtureIterator0.p_NextObject();
         }
 
         if(finalKO != null){
@@ -1176,7 +1176,7 @@ class TCompetition implements c_IDepComparable {
 
             if(winner != null){
                 String s = Messages.getFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
-                    "$winningteam", c_TextLTR.ltr(winner.tla), "$competition", c_TextLTR.m_LTR(tla), "$winningteamhyperlinkid", String.valueOf(winner.id)
+                    "$winningteam", c_TextLTR.ltr(winner.tla), "$competition", c_TextLTR.m_LTR(m_tla), "$winningteamhyperlinkid", String.valueOf(winner.id)
                 });
                 bb_gamestate.g_player.m_headlineresult = s;
             }
@@ -1190,7 +1190,7 @@ class TCompetition implements c_IDepComparable {
      */
     public final int doPromotionPlaces(){
 
-        bb_various.g_Applog("DoPromotionPlaces:" + String.valueOf(id) + " " + name);
+        bb_various.g_Applog("DoPromotionPlaces:" + String.valueOf(id) + " " + m_name);
         TeamPool tp[] = teamPool;
         for(int i = 0; i < bb_std_lang.length(tp); i++){
             TeamPool pool = tp[i];
@@ -1219,8 +1219,8 @@ class TCompetition implements c_IDepComparable {
         TeamPool tp2[] = teamPool;
         for(int j = 0; j < bb_std_lang.length(tp2); j++){
             TeamPool pool = tp2[j];
-            for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                p = promotionPlaceIterator0.nextObject();
+            for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+                p = promotionPlaceIterator0.p_NextObject();
 
 
                 // The looked-up target is reused while consecutive places share the same
@@ -1228,12 +1228,12 @@ class TCompetition implements c_IDepComparable {
                 if((toComp == null) || (p.m_promotiontoid != toComp.id)){
                     toComp = TCompetition.selectById(p.m_promotiontoid);
                     if(toComp == null){
-                        bb_various.g_Applog("Could not promote to competition! Comp: " + name + " Place: " + String.valueOf(p.m_place) + " PromotionToId:" + String.valueOf(p.m_promotiontoid));
+                        bb_various.g_Applog("Could not promote to competition! Comp: " + m_name + " Place: " + String.valueOf(p.m_place) + " PromotionToId:" + String.valueOf(p.m_promotiontoid));
                     }
                 }
 
 
-                bb_various.g_Applog("Promoting to:" + String.valueOf(toComp.id) + " " + toComp.name);
+                bb_various.g_Applog("Promoting to:" + String.valueOf(toComp.id) + " " + toComp.m_name);
                 // Places 100 to 102 and 107 do nothing here; those teams are gathered by the
                 // target's populateTeamPool instead.
                 if(p.m_place == 100){
@@ -1244,9 +1244,9 @@ class TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 103){
                     bb_various.g_Applog("CQUAL_ALL_WINNING_TEAMS");
-                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
-                    while(fixtureIterator0.hasNext()){
-                        final Fixture fix = fixtureIterator0.nextObject();
+                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    while(fixtureIterator0.p_HasNext()){
+                        final Fixture fix = fixtureIterator0.p_NextObject();
 
 
                         // In two-legged ties only the second-leg fixture decides, so each tie is
@@ -1264,9 +1264,9 @@ class TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 104){
                     bb_various.g_Applog("CQUAL_ALL_LOSING_TEAMS");
-                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
-                    while(fixtureIterator0.hasNext()){
-                        Fixture fix = fixtureIterator0.nextObject();
+                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    while(fixtureIterator0.p_HasNext()){
+                        Fixture fix = fixtureIterator0.p_NextObject();
 
 
                         if((legs < 2) || (fix.leg == 2)){
@@ -1283,9 +1283,9 @@ class TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 105){
                     bb_various.g_Applog("CQUAL_WINNING_TEAM_ELSE_LOSING");
-                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
-                    while(fixtureIterator0.hasNext()){
-                        Fixture fix = fixtureIterator0.nextObject();
+                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    while(fixtureIterator0.p_HasNext()){
+                        Fixture fix = fixtureIterator0.p_NextObject();
 
 
                         // A tie winner already in a continental competition passes this place to
@@ -1312,9 +1312,9 @@ class TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 106){
                     bb_various.g_Applog("CQUAL_WINNING_TEAM_ELSE_HIGHEST_IN_LEAGUE");
-                    FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
-                    while(fixtureIterator0.hasNext()){
-                        final Fixture fix = fixtureIterator0.nextObject();
+                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    while(fixtureIterator0.p_HasNext()){
+                        final Fixture fix = fixtureIterator0.p_NextObject();
 
                         if((legs < 2) || (fix.leg == 2)){
 
@@ -1333,13 +1333,13 @@ class TCompetition implements c_IDepComparable {
                     bb_various.g_Applog("Default");
                     // Any other place value is a 1-based table position. Position 5 promotes the
                     // fifth entry after sorting.
-                    TableDataIterator tableDataIterator0 = pool.pool.objectEnumerator();
+                    c_IDepEnumerator10 tableDataIterator0 = pool.pool.objectEnumerator();
                     int i1 = 1;
                     do{
-                        if(!tableDataIterator0.hasNext()){
+                        if(!tableDataIterator0.p_HasNext()){
                             break;
                         }
-                        TableData td = tableDataIterator0.nextObject();
+                        TableData td = tableDataIterator0.p_NextObject();
 
 
                         if(i1 == p.m_place){
@@ -1387,10 +1387,10 @@ class TCompetition implements c_IDepComparable {
                 }
                 final Club vFixClub = getTeamByPosition(vFixOut);
                 final int vFixId = vFixClub.id;
-                final FixtureList fixList = vFixClub.getFixtureList(-1, 0);
-                c = fixList.size();
+                final c_ArrayList14 fixList = vFixClub.getFixtureList(-1, 0);
+                c = fixList.p_Size();
                 for(fix = 0; fix < c; fix++){
-                    final Fixture vFix = fixList.get(fix);
+                    final Fixture vFix = fixList.p_Get6(fix);
                     int home = vFix.getHomeTeamId(null);
                     int away = vFix.getAwayTeamId(null);
 
@@ -1403,7 +1403,7 @@ class TCompetition implements c_IDepComparable {
 
                         }
 
-                        int vFixOutPointsOpp = getPointsByPosition(getTeamPosition(vFixIdOpp));
+                        int vFixOutPointsOpp = getPointsByPosition(p_GetTeamPosition(vFixIdOpp));
                         // The forced team's own games are never flipped. An opponent already at or
                         // under desiredPoints is skipped if the 3 points it would gain lift it
                         // above desiredPoints, because that would undo the gap.
@@ -1425,14 +1425,14 @@ class TCompetition implements c_IDepComparable {
         return didSwap;
     }
 
-    public final int getAveragePlayerValueInCompetition(int excludeId){
+    public final int p_GetAveragePlayerValueInCompetition(int excludeId){
 
 
-        final ClubList tClubList = getTeams();
+        final c_ArrayList8 tClubList = getTeams();
         int countClubs = 0;
         int totalVal = 0;
-        for(ClubIterator clubIterator = tClubList.objectEnumerator(); clubIterator.hasNext();){
-            final Club tClub = clubIterator.nextObject();
+        for(c_IDepEnumerator16 clubIterator = tClubList.p_ObjectEnumerator(); clubIterator.p_HasNext();){
+            final Club tClub = clubIterator.p_NextObject();
             if(tClub.id == excludeId){
                 continue;
             }
@@ -1448,12 +1448,12 @@ class TCompetition implements c_IDepComparable {
     public final int getAverageSquadRatingInCompetition(int excludeId){
 
 
-        final ClubList tClubList = getTeams();
-        final int countClubs = tClubList.size();
+        final c_ArrayList8 tClubList = getTeams();
+        final int countClubs = tClubList.p_Size();
         int totalVal = 0;
         int count = 0;
         for(int x = 0; x < countClubs; x++){
-            final Club tClub = tClubList.get(x);
+            final Club tClub = tClubList.p_Get6(x);
             if(tClub.id == excludeId){
                 continue;
             }
@@ -1487,13 +1487,13 @@ class TCompetition implements c_IDepComparable {
                 bb_random.g_Seed = year * startWeek;
 
                 Nation.sortListBy(4, false);
-                NationIterator nationIterator0 = Nation.nations.objectEnumerator();
+                c_IDepEnumerator7 nationIterator0 = Nation.nations.objectEnumerator();
                 id = 1;
                 do{
-                    if(!nationIterator0.hasNext()){
+                    if(!nationIterator0.p_HasNext()){
                         break;
                     }
-                    tempnat = nationIterator0.nextObject();
+                    tempnat = nationIterator0.p_NextObject();
 
 
                     if((tempnat.continent == based) && (tempnat.strength > 80)){
@@ -1526,13 +1526,13 @@ class TCompetition implements c_IDepComparable {
                 }
                 else{
                     Nation.sortListBy(9, false);
-                    NationIterator nationIterator0 = Nation.nations.objectEnumerator();
+                    c_IDepEnumerator7 nationIterator0 = Nation.nations.objectEnumerator();
                     int count = 0;
                     do{
-                        if(!nationIterator0.hasNext()){
+                        if(!nationIterator0.p_HasNext()){
                             break;
                         }
-                        tempnat = nationIterator0.nextObject();
+                        tempnat = nationIterator0.p_NextObject();
 
                         // Years not listed rotate through the nations in key 9 order, e.g. year 13
                         // takes index 4 (the fifth nation). If the list is shorter, id stays 0.
@@ -1592,13 +1592,13 @@ class TCompetition implements c_IDepComparable {
                 if(id == 0){
                     bb_various.g_Applog("id=0");
                     Nation.sortListBy(9, false);
-                    NationIterator nationIterator0 = Nation.nations.objectEnumerator();
+                    c_IDepEnumerator7 nationIterator0 = Nation.nations.objectEnumerator();
                     int count = 0;
                     do{
-                        if(!nationIterator0.hasNext()){
+                        if(!nationIterator0.p_HasNext()){
                             break;
                         }
-                        tempnat = nationIterator0.nextObject();
+                        tempnat = nationIterator0.p_NextObject();
 
 
                         // The rotation counts only nations on this continent. If there are fewer
@@ -1624,11 +1624,11 @@ class TCompetition implements c_IDepComparable {
     public final int getCompetitionPrestige(){
 
         // A cup with no prestige of its own inherits the last round's prestige.
-        if(isCup(false) && (prestige == 0)){
-            return getCupLastRound().prestige;
+        if(p_IsCup(false) && (m_prestige == 0)){
+            return getCupLastRound().m_prestige;
         }
         else{
-            return prestige;
+            return m_prestige;
         }
     }
 
@@ -1687,8 +1687,8 @@ class TCompetition implements c_IDepComparable {
     public final TCompetition getCupNextRound(boolean populatedOnly){
 
         c_TPromotionPlace p = null;
-        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            p = promotionPlaceIterator0.nextObject();
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+            p = promotionPlaceIterator0.p_NextObject();
 
 
             if(p.m_place == 103){
@@ -1711,12 +1711,12 @@ class TCompetition implements c_IDepComparable {
     public final TCompetition getCupPreviousRound(){
 
         c_TPromotionPlace p = null;
-        PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator();
+        c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator();
         do{
-            if(!promotionPlaceIterator0.hasNext()){
+            if(!promotionPlaceIterator0.p_HasNext()){
                 break;
             }
-            p = promotionPlaceIterator0.nextObject();
+            p = promotionPlaceIterator0.p_NextObject();
 
 
             if(p.m_place == 103){
@@ -1739,8 +1739,8 @@ class TCompetition implements c_IDepComparable {
     public final Club getCupWinner(){
 
         Fixture finalKO = null;
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            finalKO = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            finalKO = fixtureIterator0.p_NextObject();
         }
 
         if(finalKO != null){
@@ -1762,8 +1762,8 @@ class TCompetition implements c_IDepComparable {
      */
     public final Club getHighestClubNotInContinentalComp(){
 
-        for(TableDataIterator tableDataIterator0 = teamPool[0].pool.objectEnumerator(); tableDataIterator0.hasNext();){
-            final Club c = Club.selectById(tableDataIterator0.nextObject().teamId, false);
+        for(c_IDepEnumerator10 tableDataIterator0 = teamPool[0].pool.objectEnumerator(); tableDataIterator0.p_HasNext();){
+            final Club c = Club.selectById(tableDataIterator0.p_NextObject().teamId, false);
 
             if(c.continentalCompId == 0){
                 return c;
@@ -1800,13 +1800,13 @@ class TCompetition implements c_IDepComparable {
     public final TeamPool getLeagueContinuationTeampool(){
 
         c_TPromotionPlace.m_sortby = 12;
-        promotionPlaces.sort(false, null);
-        int countAll = promotionPlaces.size();
+        promotionPlaces.p_Sort2(false, null);
+        int countAll = promotionPlaces.p_Size();
         final c_IntStack tempST = new c_IntStack().m_IntStack_new2();
         final TeamPool newPool = new TeamPool().init();
         TCompetition tComp = null;
         for(int x = 0; x < countAll; x++){
-            int promId = promotionPlaces.get(x).promotionToId;
+            int promId = promotionPlaces.p_Get6(x).promotionToId;
 
 
             if(!tempST.p_Contains2(promId)){
@@ -1855,10 +1855,10 @@ class TCompetition implements c_IDepComparable {
         }
     }
 
-    public final int getNextRound(){
+    public final int p_GetNextRound(){
 
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            Fixture fix = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            Fixture fix = fixtureIterator0.p_NextObject();
 
 
             if(fix.result == 0){
@@ -1874,7 +1874,7 @@ class TCompetition implements c_IDepComparable {
         if((level == 0) && (locale == 0) && (compType == 0)){
             return teamPool[0].pool.size();
         }
-        else if((level == 1) && placesThatPromoteToMe.isEmpty()){
+        else if((level == 1) && placesThatPromoteToMe.p_IsEmpty()){
             return Nation.selectListByContinent(based).size();
         }
         else{
@@ -1882,11 +1882,11 @@ class TCompetition implements c_IDepComparable {
         }
     }
 
-    public final int getNoofRounds(){
+    public final int p_GetNoofRounds(){
 
         int r = 0;
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            final Fixture fixture = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            final Fixture fixture = fixtureIterator0.p_NextObject();
 
 
             if(fixture.round > r){
@@ -1905,8 +1905,8 @@ class TCompetition implements c_IDepComparable {
 
         int r = 0;
         TCompetition parentComp = null;
-        for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            c_TPromotionPlace pp = promotionPlaceIterator0.nextObject();
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+            c_TPromotionPlace pp = promotionPlaceIterator0.p_NextObject();
             final TCompetition ppComp = TCompetition.selectById(pp.parentId);
 
 
@@ -1916,7 +1916,7 @@ class TCompetition implements c_IDepComparable {
                 r += Club.countTeamsInDivision(pp.parentId);
 
                 if(ppComp.compType == 4){
-                    r += ppComp.placesThatPromoteToMe.size();
+                    r += ppComp.placesThatPromoteToMe.p_Size();
                 }
             }
             else if(pp.m_place == 101){
@@ -1960,11 +1960,11 @@ class TCompetition implements c_IDepComparable {
         return r;
     }
 
-    public final PlayedFixtureList getPlayedFixtures(int forceToThisGroupNo){
+    public final c_ArrayList14 getPlayedFixtures(int forceToThisGroupNo){
 
-        PlayedFixtureList tempPL = new PlayedFixtureList().init();
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            Fixture fix = fixtureIterator0.nextObject();
+        c_ArrayList14 tempPL = new c_ArrayList14().m_ArrayList_new();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            Fixture fix = fixtureIterator0.p_NextObject();
 
 
             if((fix.result != 0) && ((forceToThisGroupNo < 0) || (fix.groupNo == forceToThisGroupNo))){
@@ -1987,10 +1987,10 @@ class TCompetition implements c_IDepComparable {
         for(int j = 0; j < bb_std_lang.length(tp); j++){
             TeamPool tp1 = tp[j];
 
-            for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
-                td = iterator.nextObject();
+            for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
+                td = iterator.p_NextObject();
 
-                if((level == 0) && (td.teamId == bb_gamestate.g_player.m_myclub.id)){
+                if((level == 0) && (td.teamId == bb_gamestate.g_player.m_myclub.m_id)){
                     return groupNo;
                 }
             }
@@ -2017,11 +2017,11 @@ class TCompetition implements c_IDepComparable {
         }
     }
 
-    public final int getPrevRound(){
+    public final int p_GetPrevRound(){
 
         int r = 0;
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            Fixture fix = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            Fixture fix = fixtureIterator0.p_NextObject();
 
 
             if((fix.result == 1) && (fix.round > r)){
@@ -2038,7 +2038,7 @@ class TCompetition implements c_IDepComparable {
      */
     public final int getPrizeMoney(int byPosition){
 
-        boolean isCup = isCup(true);
+        boolean isCup = p_IsCup(true);
         if(groups > 1){
             isCup = true;
         }
@@ -2062,11 +2062,11 @@ class TCompetition implements c_IDepComparable {
                     thisCompIdx = count;
                 }
 
-                for(ClubIterator clubIterator0 = c.getTeams().objectEnumerator(); clubIterator0.hasNext();){
-                    final Club cc = clubIterator0.nextObject();
+                for(c_IDepEnumerator16 clubIterator0 = c.getTeams().p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                    final Club cc = clubIterator0.p_NextObject();
 
 
-                    if((cc != null) && (cc.id != bb_gamestate.g_player.m_myclub.id) && (cc.strength > hVal)){
+                    if((cc != null) && (cc.id != bb_gamestate.g_player.m_myclub.m_id) && (cc.strength > hVal)){
                         hVal = cc.strength;
                         final Club c3 = cc;
                         c2 = c3;
@@ -2089,8 +2089,8 @@ class TCompetition implements c_IDepComparable {
 
         // When no club qualifies, the prize falls back to prestige times 100.
         if(c2 == null){
-            bb_std_lang.print(name + " Prestige x 100 = " + String.valueOf(bb_various.g_RoundAmount(prestige * 100)));
-            return bb_various.g_RoundAmount(prestige * 100);
+            bb_std_lang.print(m_name + " Prestige x 100 = " + String.valueOf(bb_various.g_RoundAmount(m_prestige * 100)));
+            return bb_various.g_RoundAmount(m_prestige * 100);
         }
 
         int avPV = c2.getAveragePlayerValue();
@@ -2110,7 +2110,7 @@ class TCompetition implements c_IDepComparable {
                     avPV *= 0.9F;
                 }
             }
-            bb_std_lang.print(name + " " + String.valueOf(thisCompIdx) + "/" + String.valueOf(count) + " Prize = " + String.valueOf(bb_various.g_RoundAmount(avPV)) + " / " + String.valueOf(bb_various.g_RoundAmount(tmpamt1)));
+            bb_std_lang.print(m_name + " " + String.valueOf(thisCompIdx) + "/" + String.valueOf(count) + " Prize = " + String.valueOf(bb_various.g_RoundAmount(avPV)) + " / " + String.valueOf(bb_various.g_RoundAmount(tmpamt1)));
             return bb_various.g_RoundAmount(tmpamt1);
         }
         else{
@@ -2120,7 +2120,7 @@ class TCompetition implements c_IDepComparable {
             for(int x2 = 0; x2 < byPosition; x2++){
                 avPV *= 0.9F;
             }
-            bb_std_lang.print(name + " = " + String.valueOf(bb_various.g_RoundAmount(avPV)));
+            bb_std_lang.print(m_name + " = " + String.valueOf(bb_various.g_RoundAmount(avPV)));
             return bb_various.g_RoundAmount(avPV);
         }
     }
@@ -2128,12 +2128,12 @@ class TCompetition implements c_IDepComparable {
     public final c_TPromotionPlace getPromotionPlace(int pos){
 
         c_TPromotionPlace p = null;
-        PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
+        c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator();
         do{
-            if(!promotionPlaceIterator0.hasNext()){
+            if(!promotionPlaceIterator0.p_HasNext()){
                 break;
             }
-            p = promotionPlaceIterator0.nextObject();
+            p = promotionPlaceIterator0.p_NextObject();
 
 
             // Only positions under 10 count as promotion places. The search stops at the first
@@ -2149,14 +2149,14 @@ class TCompetition implements c_IDepComparable {
         return null;
     }
 
-    public final int getRoundDate(int r){
+    public final int p_GetRoundDate(int r){
 
         if(fixtureList == null){
             return 0;
         }
 
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            Fixture fix = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            Fixture fix = fixtureIterator0.p_NextObject();
 
 
             if(fix.round == r){
@@ -2170,7 +2170,7 @@ class TCompetition implements c_IDepComparable {
     /**
      * Returns "-" without pools, and an empty string for KO competitions or unknown teams.
      */
-    public final String getStringTeamPosition(int teamId){
+    public final String p_GetStringTeamPosition(int teamId){
 
         if(teamPool.length == 0){
             return "-";
@@ -2182,8 +2182,8 @@ class TCompetition implements c_IDepComparable {
             for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
                 TeamPool tp1 = tp3[tc];
 
-                for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
-                    TableData td = iterator.nextObject();
+                for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
+                    TableData td = iterator.p_NextObject();
 
 
                     if(td.teamId == teamId){
@@ -2214,7 +2214,7 @@ class TCompetition implements c_IDepComparable {
         }
     }
 
-    public final int getTeamPosition(int teamId){
+    public final int p_GetTeamPosition(int teamId){
 
         if(compType != 1){
 
@@ -2223,8 +2223,8 @@ class TCompetition implements c_IDepComparable {
             for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
                 TeamPool tp1 = tp3[tc];
 
-                for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
-                    TableData td = iterator.nextObject();
+                for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
+                    TableData td = iterator.p_NextObject();
 
 
                     if(td.teamId == teamId){
@@ -2251,8 +2251,8 @@ class TCompetition implements c_IDepComparable {
             for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
                 TeamPool tp1 = tp3[tc];
 
-                for(TableDataIterator iterator = tp1.pool.objectEnumerator(); iterator.hasNext();){
-                    td = iterator.nextObject();
+                for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
+                    td = iterator.p_NextObject();
 
 
                     if(td.teamId == teamId){
@@ -2269,10 +2269,10 @@ class TCompetition implements c_IDepComparable {
     /**
      * Team ids are deduplicated across groups, keeping first-seen order.
      */
-    public final ClubList getTeams(){
+    public final c_ArrayList8 getTeams(){
 
         final c_IntArrayList tempIDL = new c_IntArrayList().m_IntArrayList_new();
-        final ClubList cl = new ClubList().init();
+        final c_ArrayList8 cl = new c_ArrayList8().m_ArrayList_new();
 
         if(teamPool.length != 0){
             final int vStrLen = bb_std_lang.length(teamPool);
@@ -2299,11 +2299,11 @@ class TCompetition implements c_IDepComparable {
         return cl;
     }
 
-    public final int hasLeagueContinuation(){
+    public final int p_HasLeagueContinuation(){
 
         TCompetition tempComp = null;
-        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            final c_TPromotionPlace promPlace = promotionPlaceIterator0.nextObject();
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+            final c_TPromotionPlace promPlace = promotionPlaceIterator0.p_NextObject();
 
 
             tempComp = TCompetition.selectById(promPlace.m_promotiontoid);
@@ -2318,7 +2318,7 @@ class TCompetition implements c_IDepComparable {
     /**
      * Playoff types 2, 3 and 5 are complete only when every feeder competition is complete.
      */
-    public final int isComplete(int doPoolVerification){
+    public final int p_IsComplete(int doPoolVerification){
 
         boolean anyPlayed = false;
         boolean anyUnplayed = false;
@@ -2326,12 +2326,12 @@ class TCompetition implements c_IDepComparable {
         boolean doComp = false;
         if((compType == 2) || (compType == 3) || (compType == 5)){
             allPlayed = true;
-            for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                c_TPromotionPlace p = promotionPlaceIterator0.nextObject();
+            for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+                c_TPromotionPlace p = promotionPlaceIterator0.p_NextObject();
 
 
                 TCompetition parentComp = TCompetition.selectById(p.parentId);
-                if(parentComp.isComplete(1) == 0){
+                if(parentComp.p_IsComplete(1) == 0){
                     allPlayed = false;
                 }
             }
@@ -2340,12 +2340,12 @@ class TCompetition implements c_IDepComparable {
         }
         else if(doPoolVerification != 0){
 
-            FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+            c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
             do{
-                if(!fixtureIterator0.hasNext()){
+                if(!fixtureIterator0.p_HasNext()){
                     break;
                 }
-                final Fixture fix = fixtureIterator0.nextObject();
+                final Fixture fix = fixtureIterator0.p_NextObject();
 
 
                 if(fix.result == 1){
@@ -2359,19 +2359,19 @@ class TCompetition implements c_IDepComparable {
             // only a partly played pool counts as incomplete
             allPlayed = !(anyPlayed && anyUnplayed);
         }
-        else if(fixtureList.isEmpty()){
+        else if(fixtureList.p_IsEmpty()){
             doComp = false;
             allPlayed = true;
         }
         else{
 
             allPlayed = true;
-            FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator();
+            c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
             do{
-                if(!fixtureIterator0.hasNext()){
+                if(!fixtureIterator0.p_HasNext()){
                     break;
                 }
-                Fixture fix = fixtureIterator0.nextObject();
+                Fixture fix = fixtureIterator0.p_NextObject();
 
 
                 if(fix.result == 0){
@@ -2394,7 +2394,7 @@ class TCompetition implements c_IDepComparable {
      * Competitions with recurring 0 are friendlies and are excluded unless includeFriendlies is
      * set.
      */
-    public final boolean isCup(boolean includeFriendlies){
+    public final boolean p_IsCup(boolean includeFriendlies){
 
         if(!includeFriendlies && isFriendly()){
             return false;
@@ -2413,12 +2413,12 @@ class TCompetition implements c_IDepComparable {
         if(isFriendly()){
             return false;
         }
-        if((promotionPlaces != null) && !promotionPlaces.isEmpty()){
+        if((promotionPlaces != null) && !promotionPlaces.p_IsEmpty()){
 
             TCompetition tcomp = null;
             c_TPromotionPlace p = null;
-            for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                p = promotionPlaceIterator0.nextObject();
+            for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+                p = promotionPlaceIterator0.p_NextObject();
 
 
                 if(level == 0){
@@ -2441,7 +2441,7 @@ class TCompetition implements c_IDepComparable {
 
                         // Reaching competition 555, or one whose tla is "SUPER", still counts as a
                         // final.
-                        if((tcomp.id == 555) || (tcomp.tla.compareTo("SUPER") == 0)){
+                        if((tcomp.id == 555) || (tcomp.m_tla.compareTo("SUPER") == 0)){
                             return true;
                         }
                         if((tcomp != null) && (tcomp.locale == 1)){
@@ -2474,14 +2474,14 @@ class TCompetition implements c_IDepComparable {
         if(isFriendly()){
             return false;
         }
-        if((promotionPlaces == null) || promotionPlaces.isEmpty()){
+        if((promotionPlaces == null) || promotionPlaces.p_IsEmpty()){
             return false;
         }
 
         TCompetition tcomp = null;
         c_TPromotionPlace p = null;
-        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            p = promotionPlaceIterator0.nextObject();
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+            p = promotionPlaceIterator0.p_NextObject();
 
             if((level == 0) && (locale == 0)){
                 tcomp = TCompetition.selectById(p.m_promotiontoid);
@@ -2499,12 +2499,12 @@ class TCompetition implements c_IDepComparable {
     public final int isPromotionPlace(int pos){
 
         c_TPromotionPlace p = null;
-        PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
+        c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator();
         do{
-            if(!promotionPlaceIterator0.hasNext()){
+            if(!promotionPlaceIterator0.p_HasNext()){
                 break;
             }
-            p = promotionPlaceIterator0.nextObject();
+            p = promotionPlaceIterator0.p_NextObject();
 
 
             if(p.m_place == pos){
@@ -2521,12 +2521,12 @@ class TCompetition implements c_IDepComparable {
     public final int isRelegationPlace(int pos){
 
         c_TPromotionPlace p = null;
-        PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator();
+        c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator();
         do{
-            if(!promotionPlaceIterator0.hasNext()){
+            if(!promotionPlaceIterator0.p_HasNext()){
                 break;
             }
-            p = promotionPlaceIterator0.nextObject();
+            p = promotionPlaceIterator0.p_NextObject();
 
 
             if(p.m_place == pos){
@@ -2545,8 +2545,8 @@ class TCompetition implements c_IDepComparable {
     public final int isThisCurrentCupRound(){
 
         boolean allplayed = true;
-        for(FixtureIterator fixtureIterator0 = fixtureList.objectEnumerator(); fixtureIterator0.hasNext();){
-            Fixture fix = fixtureIterator0.nextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            Fixture fix = fixtureIterator0.p_NextObject();
 
             if(fix.result == 0){
                 allplayed = false;
@@ -2570,8 +2570,8 @@ class TCompetition implements c_IDepComparable {
     public final int isTopDivision(){
 
         TCompetition parentComp = null;
-        for(PromotionPlaceIterator promotionPlaceIterator0 = promotionPlaces.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-            c_TPromotionPlace p = promotionPlaceIterator0.nextObject();
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+            c_TPromotionPlace p = promotionPlaceIterator0.p_NextObject();
 
 
             if(p.m_place == 1){
@@ -2598,7 +2598,7 @@ class TCompetition implements c_IDepComparable {
     public final int newReplayFixture(Fixture f){
 
         if(replayFixturesToAdd == null){
-            replayFixturesToAdd = new FixtureList().init();
+            replayFixturesToAdd = new c_ArrayList14().m_ArrayList_new();
         }
         replayFixturesToAdd.addLast(f);
         return 0;
@@ -2612,11 +2612,11 @@ class TCompetition implements c_IDepComparable {
         if(compType == 0){
             if(level == 1){
                 if(locale == 1){
-                    NationList nl = null;
+                    c_ArrayList12 nl = null;
                     nl = Nation.selectListByContinent(based);
                     Nation tempNat = null;
-                    for(NationIterator nationIterator0 = nl.objectEnumerator(); nationIterator0.hasNext();){
-                        tempNat = nationIterator0.nextObject();
+                    for(c_IDepEnumerator7 nationIterator0 = nl.p_ObjectEnumerator(); nationIterator0.p_HasNext();){
+                        tempNat = nationIterator0.p_NextObject();
 
                         // Nations get a random order and are dealt round-robin into groups. With
                         // 10 nations in 4 groups the sizes are 3, 3, 2, 2.
@@ -2624,10 +2624,10 @@ class TCompetition implements c_IDepComparable {
                     }
 
                     BaseTeam.sortBy = 14;
-                    nl.sort(false, null);
+                    nl.p_Sort2(false, null);
                     int g = 0;
-                    for(NationIterator nationIterator0 = nl.objectEnumerator(); nationIterator0.hasNext();){
-                        final Nation tc = nationIterator0.nextObject();
+                    for(c_IDepEnumerator7 nationIterator0 = nl.p_ObjectEnumerator(); nationIterator0.p_HasNext();){
+                        final Nation tc = nationIterator0.p_NextObject();
 
 
                         teamPool[g].addItem(tc.id, tc.tla, tc.strength);
@@ -2641,8 +2641,8 @@ class TCompetition implements c_IDepComparable {
             }
             else if(level == 0){
                 if(locale == 0){
-                    for(ClubIterator clubIterator0 = Club.selectListByLeagueId(id).objectEnumerator(); clubIterator0.hasNext();){
-                        Club c = clubIterator0.nextObject();
+                    for(c_IDepEnumerator16 clubIterator0 = Club.selectListByLeagueId(id).objectEnumerator(); clubIterator0.p_HasNext();){
+                        Club c = clubIterator0.p_NextObject();
 
                         teamPool[0].addItem(c.id, c.tla, c.strength);
                     }
@@ -2650,13 +2650,13 @@ class TCompetition implements c_IDepComparable {
                 }
                 else if(locale == 1){
 
-                    final ClubList vClubList = new ClubList().init();
+                    final c_ArrayList8 vClubList = new c_ArrayList8().m_ArrayList_new();
                     c_TPromotionPlace p = null;
                     int numberOfTeamsRequired = 0;
                     int pp = 0;
 
-                    for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                        p = promotionPlaceIterator0.nextObject();
+                    for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+                        p = promotionPlaceIterator0.p_NextObject();
 
                         pp = p.m_place;
                         // Places 100, 103, 104 and 107 do not count towards the required entrants.
@@ -2675,21 +2675,21 @@ class TCompetition implements c_IDepComparable {
                         }
                     }
 
-                    for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
-                        final Club thisClub = clubIterator0.nextObject();
+                    for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
+                        final Club thisClub = clubIterator0.p_NextObject();
 
 
                         // Clubs of the player's nation already assigned to this competition are
                         // taken first, up to the required count.
-                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.nationId) && (thisClub.continentalCompId == id) && (vClubList.size() < numberOfTeamsRequired)){
+                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.m_nationid) && (thisClub.continentalCompId == id) && (vClubList.p_Size() < numberOfTeamsRequired)){
                             vClubList.addLast(thisClub);
                         }
                     }
 
-                    if(vClubList.size() < numberOfTeamsRequired){
+                    if(vClubList.p_Size() < numberOfTeamsRequired){
                         Club.sortListBy(9, true);
-                        for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                            p = promotionPlaceIterator0.nextObject();
+                        for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+                            p = promotionPlaceIterator0.p_NextObject();
 
                             pp = p.m_place;
                             boolean add = true;
@@ -2710,13 +2710,13 @@ class TCompetition implements c_IDepComparable {
                                 // unassigned club in key 9 descending order, which is then marked
                                 // as assigned.
                                 int prBasedId = TCompetition.selectById(p.parentId).based;
-                                if(prBasedId == bb_gamestate.g_player.m_myclub.nationId){
+                                if(prBasedId == bb_gamestate.g_player.m_myclub.m_nationid){
                                     continue;
                                 }
 
 
-                                for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
-                                    final Club diC = clubIterator0.nextObject();
+                                for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
+                                    final Club diC = clubIterator0.p_NextObject();
 
                                     if((diC.nationId == prBasedId) && (diC.continentalCompId == 0)){
 
@@ -2727,16 +2727,16 @@ class TCompetition implements c_IDepComparable {
 
                                 }
                             }
-                            if(vClubList.size() >= numberOfTeamsRequired){
+                            if(vClubList.p_Size() >= numberOfTeamsRequired){
                                 break;
                             }
                         }
 
                         BaseTeam.sortBy = 9;
-                        vClubList.sort(true, null);
+                        vClubList.p_Sort2(true, null);
                         int g = 0;
-                        for(ClubIterator clubIterator0 = vClubList.objectEnumerator(); clubIterator0.hasNext();){
-                            final Club tc = clubIterator0.nextObject();
+                        for(c_IDepEnumerator16 clubIterator0 = vClubList.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                            final Club tc = clubIterator0.p_NextObject();
 
 
                             teamPool[g].addItem(tc.id, tc.tla, tc.strength);
@@ -2754,12 +2754,12 @@ class TCompetition implements c_IDepComparable {
             if(compType == 1){
                 if((level == 0) && (locale == 1)){
                     int numberOfTeamsRequired = getNoofTeamsInRound();
-                    bb_various.g_Applog(tla + " noof teams required:" + String.valueOf(numberOfTeamsRequired));
-                    for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
-                        final Club thisClub = clubIterator0.nextObject();
+                    bb_various.g_Applog(m_tla + " noof teams required:" + String.valueOf(numberOfTeamsRequired));
+                    for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
+                        final Club thisClub = clubIterator0.p_NextObject();
 
 
-                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.nationId) && (thisClub.continentalCompId == id) && (teamPool[0].pool.size() < numberOfTeamsRequired)){
+                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.m_nationid) && (thisClub.continentalCompId == id) && (teamPool[0].pool.size() < numberOfTeamsRequired)){
                             teamPool[0].addItem(thisClub.id, thisClub.tla, thisClub.strength);
                         }
                     }
@@ -2768,8 +2768,8 @@ class TCompetition implements c_IDepComparable {
                         Club.sortListBy(9, true);
                         c_TPromotionPlace p = null;
                         int pp = 0;
-                        for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                            p = promotionPlaceIterator0.nextObject();
+                        for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+                            p = promotionPlaceIterator0.p_NextObject();
 
                             pp = p.m_place;
                             boolean add = true;
@@ -2788,14 +2788,14 @@ class TCompetition implements c_IDepComparable {
                                 final TCompetition proCo = TCompetition.selectById(p.parentId);
                                 if((proCo != null) && (proCo.locale == 0)){
 
-                                    if(proCo.based == bb_gamestate.g_player.m_myclub.nationId){
+                                    if(proCo.based == bb_gamestate.g_player.m_myclub.m_nationid){
                                         continue;
                                     }
                                     final int prBasedId = proCo.based;
 
 
-                                    for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
-                                        final Club diC = clubIterator0.nextObject();
+                                    for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
+                                        final Club diC = clubIterator0.p_NextObject();
 
 
                                         if((diC.nationId == prBasedId) && (diC.continentalCompId == 0)){
@@ -2818,13 +2818,13 @@ class TCompetition implements c_IDepComparable {
                     }
                 }
                 else{
-                    for(PromotionPlaceIterator promotionPlaceIterator0 = placesThatPromoteToMe.objectEnumerator(); promotionPlaceIterator0.hasNext();){
-                        c_TPromotionPlace p = promotionPlaceIterator0.nextObject();
+                    for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+                        c_TPromotionPlace p = promotionPlaceIterator0.p_NextObject();
 
                         int pp = p.m_place;
                         if(pp == 100){
-                            for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
-                                Club c = clubIterator0.nextObject();
+                            for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
+                                Club c = clubIterator0.p_NextObject();
 
 
                                 if(c.leagueId == p.parentId){
@@ -2834,8 +2834,8 @@ class TCompetition implements c_IDepComparable {
 
                         }
                         else if(pp == 101){
-                            for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
-                                Club c = clubIterator0.nextObject();
+                            for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
+                                Club c = clubIterator0.p_NextObject();
 
 
                                 if((c.leagueId == p.parentId) && (c.continentalCompId == 0)){
@@ -2846,8 +2846,8 @@ class TCompetition implements c_IDepComparable {
                         }
                         else if(pp == 107){
 
-                            for(ClubIterator clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.hasNext();){
-                                Club c = clubIterator0.nextObject();
+                            for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
+                                Club c = clubIterator0.p_NextObject();
 
 
                                 if((c.leagueId == p.parentId) && (c.continentalCompId > 0)){
@@ -2872,7 +2872,7 @@ class TCompetition implements c_IDepComparable {
      */
     public final int promoteToMe(TableData td, TCompetition parent){
 
-        bb_various.g_Applog("PromoteToMe:" + tla + " from " + parent.tla);
+        bb_various.g_Applog("PromoteToMe:" + m_tla + " from " + parent.m_tla);
         if(td == null){
             bb_various.g_Applog("No TD!");
             return 0;
@@ -2910,10 +2910,10 @@ class TCompetition implements c_IDepComparable {
                     // have we got a status clash?
                     TCompetition conCompOld = TCompetition.selectById(thisClub.continentalCompId);
                     boolean anUpgrade = false;
-                    if(conCompOld.compStatus < compStatus){
+                    if(conCompOld.m_compstatus < m_compstatus){
                         anUpgrade = true;
                     }
-                    else if(conCompOld.compStatus == compStatus){
+                    else if(conCompOld.m_compstatus == m_compstatus){
                         if(conCompOld.startWeek > startWeek){
                             anUpgrade = true;
                         }
@@ -3044,13 +3044,13 @@ class TCompetition implements c_IDepComparable {
 
     public final int setUpCompetition(){
 
-        bb_various.g_Applog("SetUpCompetition: " + name);
+        bb_various.g_Applog("SetUpCompetition: " + m_name);
         createTeamPool();
         if(compType == 0){
             if(level == 1){
                 // International competitions fed by others are filled through promoteToMe, not
                 // here.
-                if(placesThatPromoteToMe.isEmpty()){
+                if(placesThatPromoteToMe.p_IsEmpty()){
                     populateTeamPool();
                 }
 
@@ -3077,7 +3077,7 @@ class TCompetition implements c_IDepComparable {
         }
         else if(compType == 1){
             if(level == 1){
-                if(placesThatPromoteToMe.isEmpty()){
+                if(placesThatPromoteToMe.p_IsEmpty()){
                     populateTeamPool();
                 }
 
@@ -3104,17 +3104,17 @@ class TCompetition implements c_IDepComparable {
 
         // playFixtures stops at the first fixture after today, so this order must put earlier
         // dates first.
-        fixtureList.sort(false, null);
+        fixtureList.p_Sort2(false, null);
         return 0;
     }
 
     public final int sortPromotionPlaces(){
 
-        if(!promotionPlaces.isEmpty()){
-            promotionPlaces.sort(false, null);
+        if(!promotionPlaces.p_IsEmpty()){
+            promotionPlaces.p_Sort2(false, null);
         }
-        if(!placesThatPromoteToMe.isEmpty()){
-            placesThatPromoteToMe.sort(false, null);
+        if(!placesThatPromoteToMe.p_IsEmpty()){
+            placesThatPromoteToMe.p_Sort2(false, null);
         }
         return 0;
     }

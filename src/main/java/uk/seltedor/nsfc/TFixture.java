@@ -29,15 +29,15 @@ class TFixture implements c_IDepComparable {
 
 	// extra, optional data
 	int m_extraDataValid; // 0 = no extra data, 1 = extra data present
-	int m_formation1;
-	int m_formation2;
-	String m_scorers1; // <scorer id + time separator + minute + separator> entries
-	String m_assists1; // <assist id + time separator + minute + separator> entries
-	int m_halfTimeScore1;
-	String m_scorers2;
-	String m_assists2;
-	int m_halfTimeScore2;
-	String m_yellows1, m_reds1, m_yellows2, m_reds2; // ids of players who received cards
+	int formation1;
+	int formation2;
+	String scorers1; // <scorer id + time separator + minute + separator> entries
+	String assists1; // <assist id + time separator + minute + separator> entries
+	int halfTimeScore1;
+	String scorers2;
+	String assists2;
+	int halfTimeScore2;
+	String yellows1, reds1, yellows2, reds2; // ids of players who received cards
 	int yotmId, yotmVal, yotmTeam;
 	int motmId, motmVal, motmTeam;
 	int m_attendance;
@@ -62,12 +62,12 @@ class TFixture implements c_IDepComparable {
 		m_round = 0;
 		// A score of -1 marks an unplayed fixture. The play and display code check for values of 0
 		// or above.
-		score1 = -1;
-		score2 = -1;
+		m_score1 = -1;
+		m_score2 = -1;
 		m_sdate = 0;
 		m_matchtype = 0;
-		penscore1 = 0;
-		penscore2 = 0;
+		m_penscore1 = 0;
+		m_penscore2 = 0;
 		m_leg = 0;
 		m_extraDataValid = 1;
 		formation1 = 1;
@@ -128,10 +128,10 @@ class TFixture implements c_IDepComparable {
 		f.awayteam = TFixture.data.p_PopInt(0);
 		f.m_result = TFixture.data.p_PopInt(0);
 		f.m_resulttype = TFixture.data.p_PopInt(0);
-		f.score1 = TFixture.data.p_PopInt(0);
-		f.score2 = TFixture.data.p_PopInt(0);
-		f.penscore1 = TFixture.data.p_PopInt(0);
-		f.penscore2 = TFixture.data.p_PopInt(0);
+		f.m_score1 = TFixture.data.p_PopInt(0);
+		f.m_score2 = TFixture.data.p_PopInt(0);
+		f.m_penscore1 = TFixture.data.p_PopInt(0);
+		f.m_penscore2 = TFixture.data.p_PopInt(0);
 		f.level = TFixture.data.p_PopInt(0);
 		f.m_compid = TFixture.data.p_PopInt(0);
 
@@ -140,9 +140,9 @@ class TFixture implements c_IDepComparable {
 		}
 
 		// an unplayed fixture stored as 0-0 is marked as having no score
-		if (f.m_result == 0 && f.score1 == 0 && f.score2 == 0) {
-			f.score1 = -1;
-			f.score2 = -1;
+		if (f.m_result == 0 && f.m_score1 == 0 && f.m_score2 == 0) {
+			f.m_score1 = -1;
+			f.m_score2 = -1;
 		}
 
 		return f;
@@ -301,7 +301,7 @@ class TFixture implements c_IDepComparable {
 		}
 		TFixture match = createFixture(date.m_sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.m_compid);
 
-		bb_various.g_Applog("CreateReplayFixture: " + comp.tla);
+		bb_various.g_Applog("CreateReplayFixture: " + comp.m_tla);
 
 		comp.newReplayFixture(match);
 		return 0;
@@ -358,15 +358,15 @@ class TFixture implements c_IDepComparable {
 	public final int p_GenerateGoals(TClub hteam, TClub ateam) {
 		GoalDataList gdlist;
 
-		if (score1 > 0 && hteam != null) {
-			gdlist = generateGoalsData(score1, hteam);
+		if (m_score1 > 0 && hteam != null) {
+			gdlist = generateGoalsData(m_score1, hteam);
 			scorers1 = getScorers(gdlist);
 			assists1 = getAssists(gdlist);
 			halfTimeScore1 = getHalfTimeScore(gdlist);
 		}
 
-		if (score2 > 0 && ateam != null) {
-			gdlist = generateGoalsData(score2, ateam);
+		if (m_score2 > 0 && ateam != null) {
+			gdlist = generateGoalsData(m_score2, ateam);
 			scorers2 = getScorers(gdlist);
 			assists2 = getAssists(gdlist);
 			halfTimeScore2 = getHalfTimeScore(gdlist);
@@ -388,7 +388,7 @@ class TFixture implements c_IDepComparable {
 				c_GoalData gd = team.p_GenerateRandomGoalData();
 				gd.m_time = bb_various.g_MyRand2(minute, lastMinute);
 				minute = gd.m_time;
-				lastMinute = c_MathUtils.min(90, lastMinute + 1);
+				lastMinute = bb_math2.g_Min(90, lastMinute + 1);
 				list.addLast(gd);
 			}
 		}
@@ -458,18 +458,18 @@ class TFixture implements c_IDepComparable {
 			return 0;
 		}
 		TCompetition comp = TCompetition.selectById(this.m_compid);
-		IDepFixtureEnumerator it = comp.lfixturelist.objectEnumerator();
+		c_IDepEnumerator9 it = comp.lfixturelist.objectEnumerator();
 		TFixture f;
-		while (it.hasNext()) {
-			f = it.nextObject();
+		while (it.p_HasNext()) {
+			f = it.p_NextObject();
 			if (f.m_round != this.m_round || f.m_leg != 1) {
 				continue;
 			}
 			if (f.hometeam == this.awayteam && f.awayteam == this.hometeam) {
 				if (isHomeScore) {
-					return f.score1;
+					return f.m_score1;
 				} else {
-					return f.score2;
+					return f.m_score2;
 				}
 			}
 		}
@@ -561,18 +561,18 @@ class TFixture implements c_IDepComparable {
 		c_TTableData tdHome = comp.teampool[this.groupno - 1].getItemById(this.hometeam);
 
 		if (tdHome != null && tdHome.m_teamid == teamId) {
-			if (this.score1 > this.score2) {
+			if (this.m_score1 > this.m_score2) {
 				return 1;
-			} else if (this.score1 < this.score2) {
+			} else if (this.m_score1 < this.m_score2) {
 				return 3;
 			} else {
 				return 2;
 			}
 		}
 
-		if (this.score1 > this.score2) {
+		if (this.m_score1 > this.m_score2) {
 			return 3;
-		} else if (this.score1 < this.score2) {
+		} else if (this.m_score1 < this.m_score2) {
 			return 1;
 		} else {
 			return 2;
@@ -600,14 +600,14 @@ class TFixture implements c_IDepComparable {
 	public final String p_GetStringAggregateScore() {
 		if (this.m_leg == 2) {
 			int s1 = p_GetFirstLegScore(true), s2 = p_GetFirstLegScore(false);
-			if (score1 >= 0 && score2 >= 0) {
+			if (m_score1 >= 0 && m_score2 >= 0) {
 				return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " "
-				        + c_TextLTR.m_LTR(String.valueOf((score1 + s2)) + " - " + String.valueOf((score2 + s1))) + c_TextLTR.m_LTR_Symbols(")");
+				        + c_TextLTR.m_LTR(String.valueOf((m_score1 + s2)) + " - " + String.valueOf((m_score2 + s1))) + c_TextLTR.m_LTR_Symbols(")");
 			} else {
 				return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(s2) + " - " + String.valueOf(s1)) + c_TextLTR.m_LTR_Symbols(")");
 			}
 		} else {
-			return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + c_TextLTR.m_LTR_Symbols(")");
+			return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("fixture_Agg_tla", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2)) + c_TextLTR.m_LTR_Symbols(")");
 		}
 
 	}
@@ -622,7 +622,7 @@ class TFixture implements c_IDepComparable {
 		dest = bb_std_lang.stringArray(5);
 		String versus = bb_class_locale.g_LText("sla_versus", false, bb_class_locale.g_LLCODE_NONE);
 
-		dest[1] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(hometeam));
+		dest[1] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(hometeam));
 
 		TCompetition league = TCompetition.selectById(this.m_compid);
 
@@ -645,7 +645,7 @@ class TFixture implements c_IDepComparable {
 						}
 
 						if (eComp != null) {
-							dest[0] = c_TextLTR.m_LTR(eComp.tla);
+							dest[0] = c_TextLTR.m_LTR(eComp.m_tla);
 						}
 
 					} else {
@@ -683,10 +683,10 @@ class TFixture implements c_IDepComparable {
 			}
 		}
 
-		dest[3] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(awayteam));
+		dest[3] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(awayteam));
 
 		if (league != null) {
-			dest[4] = league.getStringTeamPosition(awayteam);
+			dest[4] = league.p_GetStringTeamPosition(awayteam);
 
 			c_TTeamPool pool = league.teampool[this.groupno - 1];
 			if (pool != null) {
@@ -701,7 +701,7 @@ class TFixture implements c_IDepComparable {
 						}
 
 						if (eComp != null) {
-							dest[4] = c_TextLTR.m_LTR(eComp.tla);
+							dest[4] = c_TextLTR.m_LTR(eComp.m_tla);
 						}
 					} else {
 
@@ -755,7 +755,7 @@ class TFixture implements c_IDepComparable {
 	}
 
 	public final String getStringAwayTeam() {
-		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(this.awayteam)));
+		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.awayteam)));
 		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
 			c_TTeamPool pool = comp.teampool[this.groupno - 1];
@@ -772,7 +772,7 @@ class TFixture implements c_IDepComparable {
 	public final String getStringCompetition() {
 		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
-			return comp.tla;
+			return comp.m_tla;
 		} else {
 			return "?";
 		}
@@ -780,7 +780,7 @@ class TFixture implements c_IDepComparable {
 
 	public final String getStringHomeTeam() {
 
-		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(c_MathUtils.abs(this.hometeam)));
+		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.hometeam)));
 
 		TCompetition comp = TCompetition.selectById(this.m_compid);
 		if (comp != null) {
@@ -797,7 +797,7 @@ class TFixture implements c_IDepComparable {
 
 	public final String p_GetStringPenaltyScore() {
 
-		return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("match_Penalties", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(penscore1) + " - " + String.valueOf(penscore2)) + c_TextLTR.m_LTR_Symbols(")");
+		return c_TextLTR.m_LTR_Symbols("(") + bb_class_locale.g_LText("match_Penalties", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(m_penscore1) + " - " + String.valueOf(m_penscore2)) + c_TextLTR.m_LTR_Symbols(")");
 
 	}
 
@@ -806,30 +806,30 @@ class TFixture implements c_IDepComparable {
 		String dest = bb_class_locale.g_LText("sla_versus", false, bb_class_locale.g_LLCODE_NONE);
 
 		if (this.m_result != 0) {
-			dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
+			dest = c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2));
 
 			if (this.m_resulttype == 2) {
-				if (this.score1 > this.score2) {
-					dest = bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
+				if (this.m_score1 > this.m_score2) {
+					dest = bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2));
 				} else {
-					dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE);
+					dest = c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2)) + " " + bb_class_locale.g_LText("sla_extratime", false, bb_class_locale.g_LLCODE_NONE);
 				}
 
 			} else if (this.m_resulttype == 3) {
-				if (this.penscore1 > this.penscore2) {
-					dest = bb_class_locale.g_LText("sla_penalty", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
+				if (this.m_penscore1 > this.m_penscore2) {
+					dest = bb_class_locale.g_LText("sla_penalty", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2));
 				} else {
-					dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + bb_class_locale.g_LText("sla_penalty", false, bb_class_locale.g_LLCODE_NONE);
+					dest = c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2)) + " " + bb_class_locale.g_LText("sla_penalty", false, bb_class_locale.g_LLCODE_NONE);
 				}
 			}
 
 			else if (this.m_resulttype == 4) {
 				// Away goals count double. The home side's away goals are s2, from the first leg.
 				// For example, with s1 = 1, s2 = 0 and a 2-1 result, home has 2 and away has 3.
-				if ((s2 * 2 + score1) > (s1 + score2 * 2)) {
-					dest = bb_class_locale.g_LText("sla_awaygoals", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2));
+				if ((s2 * 2 + m_score1) > (s1 + m_score2 * 2)) {
+					dest = bb_class_locale.g_LText("sla_awaygoals", false, bb_class_locale.g_LLCODE_NONE) + " " + c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2));
 				} else {
-					dest = c_TextLTR.m_LTR(String.valueOf(score1) + " - " + String.valueOf(score2)) + " " + bb_class_locale.g_LText("sla_awaygoals", false, bb_class_locale.g_LLCODE_NONE);
+					dest = c_TextLTR.m_LTR(String.valueOf(m_score1) + " - " + String.valueOf(m_score2)) + " " + bb_class_locale.g_LText("sla_awaygoals", false, bb_class_locale.g_LLCODE_NONE);
 				}
 			}
 
@@ -904,17 +904,17 @@ class TFixture implements c_IDepComparable {
 
 				else if (comp.isTopDivision() == 0) {
 
-					int homeLeagPos = comp.getTeamPosition(home.m_id);
+					int homeLeagPos = comp.p_GetTeamPosition(home.m_id);
 
 					// The week number is added to the club id so coverage rotates: a smaller club
 					// here is shown one week in four, and below in the top division one week in
 					// eight.
-					if (homeLeagPos >= 5 && (comp.getTeamPosition(away.m_id) >= 5 || (home.m_id + date.p_GetWeek()) % 4 != 0)) {
+					if (homeLeagPos >= 5 && (comp.p_GetTeamPosition(away.m_id) >= 5 || (home.m_id + date.p_GetWeek()) % 4 != 0)) {
 						return 0;
 					} else {
 						return 1;
 					}
-				} else if (comp.getTeamPosition(home.m_id) < 5 && comp.getTeamPosition(away.m_id) < 5 && home.m_strength > 85 && away.m_strength > 85 && (home.m_id + date.p_GetWeek()) % 4 == 0) {
+				} else if (comp.p_GetTeamPosition(home.m_id) < 5 && comp.p_GetTeamPosition(away.m_id) < 5 && home.m_strength > 85 && away.m_strength > 85 && (home.m_id + date.p_GetWeek()) % 4 == 0) {
 					return 3;
 				} else if ((home.m_id + date.p_GetWeek()) % 8 != 0) {
 					return 0;
@@ -965,35 +965,35 @@ class TFixture implements c_IDepComparable {
 	 */
 	public final int getWinningTeamTableId() {
 		if (this.m_matchtype == 1) {
-			if (this.score1 > this.score2) {
+			if (this.m_score1 > this.m_score2) {
 				return this.hometeam;
-			} else if (this.score1 < this.score2) {
+			} else if (this.m_score1 < this.m_score2) {
 				return this.awayteam;
 			}
 		} else if (this.m_matchtype == 2) {
-			if (this.score1 > this.score2) {
+			if (this.m_score1 > this.m_score2) {
 				return this.hometeam;
-			} else if (this.score1 < this.score2) {
+			} else if (this.m_score1 < this.m_score2) {
 				return this.awayteam;
 			}
 		} else if (this.m_matchtype == 3) {
-			if (this.score1 > this.score2) {
+			if (this.m_score1 > this.m_score2) {
 				return this.hometeam;
-			} else if (this.score1 < this.score2) {
+			} else if (this.m_score1 < this.m_score2) {
 				return this.awayteam;
 			} else {
 				// Penalties decide a level matchtype 3 tie. Equal penalty scores fall to the away
 				// side.
-				if (this.penscore1 > this.penscore2) {
+				if (this.m_penscore1 > this.m_penscore2) {
 					return this.hometeam;
 				} else {
 					return this.awayteam;
 				}
 			}
 		} else if (this.m_matchtype == 4) {
-			if (this.score1 > this.score2) {
+			if (this.m_score1 > this.m_score2) {
 				return this.hometeam;
-			} else if (this.score1 < this.score2) {
+			} else if (this.m_score1 < this.m_score2) {
 				return this.awayteam;
 			}
 		} else if (this.m_matchtype == 5) {
@@ -1001,22 +1001,22 @@ class TFixture implements c_IDepComparable {
 			// After that come the aggregate, then away goals, and a full tie goes to home. For
 			// example, with a first leg of 1-0 and a second leg of 2-1, the aggregate is 2-2 and
 			// away goals are 2 against 3, so away wins.
-			if (this.penscore1 > this.penscore2) {
+			if (this.m_penscore1 > this.m_penscore2) {
 				return this.hometeam;
-			} else if (this.penscore1 < this.penscore2) {
+			} else if (this.m_penscore1 < this.m_penscore2) {
 				return this.awayteam;
 			} else {
 				int s1 = this.p_GetFirstLegScore(true), s2 = this.p_GetFirstLegScore(false);
 
-				if ((s1 + this.score2) > (s2 + this.score1)) {
+				if ((s1 + this.m_score2) > (s2 + this.m_score1)) {
 					return this.awayteam;
-				} else if ((s1 + this.score2) < (s2 + this.score1)) {
+				} else if ((s1 + this.m_score2) < (s2 + this.m_score1)) {
 					return this.hometeam;
 				} else {
 					// away goals count double
-					if ((s1 + this.score2 * 2) > (s2 * 2 + this.score1)) {
+					if ((s1 + this.m_score2 * 2) > (s2 * 2 + this.m_score1)) {
 						return this.awayteam;
-					} else if ((s1 + this.score2 * 2) < (s2 * 2 + this.score1)) {
+					} else if ((s1 + this.m_score2 * 2) < (s2 * 2 + this.m_score1)) {
 						return this.hometeam;
 					} else {
 						return this.hometeam;
@@ -1051,13 +1051,13 @@ class TFixture implements c_IDepComparable {
 		buf.appendChar('/');
 		buf.append(m_resulttype);
 		buf.appendChar('/');
-		buf.append(score1);
+		buf.append(m_score1);
 		buf.appendChar('/');
-		buf.append(score2);
+		buf.append(m_score2);
 		buf.appendChar('/');
-		buf.append(penscore1);
+		buf.append(m_penscore1);
 		buf.appendChar('/');
-		buf.append(penscore2);
+		buf.append(m_penscore2);
 		buf.appendChar('/');
 		buf.append(level);
 		buf.appendChar('/');
@@ -1120,7 +1120,7 @@ class TFixture implements c_IDepComparable {
 		bb_std_lang.print("---------------SCORED!------------");
 
 		if (isHomeTeam == true) {
-			score1++;
+			m_score1++;
 			// A negative minute means the time is unknown. The goal is then left out of the
 			// half-time count and written without a time.
 			if (minuteScored >= 0 && minuteScored <= 45) {
@@ -1144,7 +1144,7 @@ class TFixture implements c_IDepComparable {
 			}
 
 		} else {
-			score2++;
+			m_score2++;
 
 			if (minuteScored >= 0 && minuteScored <= 45) {
 				halfTimeScore2++;
@@ -1191,7 +1191,7 @@ class TFixture implements c_IDepComparable {
 
 	public final boolean p_IsCup(boolean allowFriendlies) {
 		TCompetition comp = TCompetition.selectById(this.m_compid);
-		return comp.isCup(allowFriendlies);
+		return comp.p_IsCup(allowFriendlies);
 	}
 
 	public final boolean p_IsCupFinal(boolean includeKnockOutPlay) {
@@ -1379,7 +1379,7 @@ class TFixture implements c_IDepComparable {
 			r = data[i].trim();
 			if (r.length() > 0) {
 				id = Integer.parseInt(r.trim());
-				if (im.contains2(id) == true) {
+				if (im.p_Contains2(id) == true) {
 					im.p_Set13(id, im.p_Get6(id) + 1);
 				} else {
 					im.p_Set13(id, 1);
@@ -1390,18 +1390,18 @@ class TFixture implements c_IDepComparable {
 		return im;
 	}
 
-	public final c_IntMap14 parseAssists(c_IntMap14 im, int teamId) {
+	public final c_IntMap14 p_ParseAssists(c_IntMap14 im, int teamId) {
 		String dest = bb_empty.g_emptyString;
 		// A teamId below 0 counts both sides. A side with a score of 0 is skipped because it has
 		// no entries.
-		if (score1 != 0 && (teamId < 0 || this.p_GetHomeTeamId(null) == teamId)) {
+		if (m_score1 != 0 && (teamId < 0 || this.p_GetHomeTeamId(null) == teamId)) {
 
 			// The separator is added back because stripTimeIds drops the trailing one. Without it,
 			// the last home id and the first away id would run together.
 			dest += stripTimeIds(this.assists1, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
-		if (score2 != 0 && (teamId < 0 || this.p_GetAwayTeamId(null) == teamId)) {
+		if (m_score2 != 0 && (teamId < 0 || this.p_GetAwayTeamId(null) == teamId)) {
 			dest += stripTimeIds(this.assists2, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
@@ -1412,13 +1412,13 @@ class TFixture implements c_IDepComparable {
 		}
 	}
 
-	public final c_IntMap14 parseScorers(c_IntMap14 im, int teamId) {
+	public final c_IntMap14 p_ParseScorers(c_IntMap14 im, int teamId) {
 		String dest = bb_empty.g_emptyString;
-		if (score1 != 0 && (teamId < 0 || this.p_GetHomeTeamId(null) == teamId)) {
+		if (m_score1 != 0 && (teamId < 0 || this.p_GetHomeTeamId(null) == teamId)) {
 			dest += stripTimeIds(this.scorers1, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
-		if (score2 != 0 && (teamId < 0 || this.p_GetAwayTeamId(null) == teamId)) {
+		if (m_score2 != 0 && (teamId < 0 || this.p_GetAwayTeamId(null) == teamId)) {
 			dest += stripTimeIds(this.scorers2, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;
 		}
 
@@ -1453,7 +1453,7 @@ class TFixture implements c_IDepComparable {
 		boolean reloadScoreInd = false;
 		boolean scoresValid = true;
 
-		if (this.score1 >= 0 && this.score2 >= 0) {
+		if (this.m_score1 >= 0 && this.m_score2 >= 0) {
 			scoresValid = true;
 		} else {
 			scoresValid = false;
@@ -1464,8 +1464,8 @@ class TFixture implements c_IDepComparable {
 		// away check runs second.
 		if (tdhome == null) {
 			tdhome = new c_TTableData().m_TTableData_new();
-			this.score1 = 0;
-			this.score2 = 1;
+			this.m_score1 = 0;
+			this.m_score2 = 1;
 			reloadScoreInd = true;
 		} else {
 			companyTeam = TClub.m_SelectById(tdhome.m_teamid, false);
@@ -1473,8 +1473,8 @@ class TFixture implements c_IDepComparable {
 
 		if (tdaway == null) {
 			tdaway = new c_TTableData().m_TTableData_new();
-			this.score1 = 1;
-			this.score2 = 0;
+			this.m_score1 = 1;
+			this.m_score2 = 0;
 			reloadScoreInd = true;
 		} else {
 			playerTeam = TClub.m_SelectById(tdaway.m_teamid, false);
@@ -1489,7 +1489,7 @@ class TFixture implements c_IDepComparable {
 
 				// When the strengths are within 20 of each other, the goal margin is capped at 4.
 				// For example, a draw of 7 and 1 becomes 5 and 1.
-				if (c_MathUtils.abs(tdhome.m_teamstrength - tdaway.m_teamstrength) < 20) {
+				if (bb_math2.g_Abs(tdhome.m_teamstrength - tdaway.m_teamstrength) < 20) {
 					if (g1 > g2 + 4) {
 						g1 = g2 + 4;
 					}
@@ -1508,7 +1508,7 @@ class TFixture implements c_IDepComparable {
 					dodgyResult = true;
 				}
 
-				if (c_MathUtils.abs(g1 - g2) > 2) {
+				if (bb_math2.g_Abs(g1 - g2) > 2) {
 					dodgyResult = false;
 				}
 
@@ -1516,34 +1516,34 @@ class TFixture implements c_IDepComparable {
 				// count, and with one it gets the smaller. Equal counts give a draw either way.
 				if (tdhome.m_teamstrength >= tdaway.m_teamstrength) {
 					if (g1 > g2 && dodgyResult == false) {
-						this.score1 = g1;
-						this.score2 = g2;
+						this.m_score1 = g1;
+						this.m_score2 = g2;
 					} else if (g2 > g1 && dodgyResult == true) {
-						this.score1 = g1;
-						this.score2 = g2;
+						this.m_score1 = g1;
+						this.m_score2 = g2;
 					} else {
-						this.score1 = g2;
-						this.score2 = g1;
+						this.m_score1 = g2;
+						this.m_score2 = g1;
 					}
 				} else {
 					if (g1 < g2 && dodgyResult == false) {
-						this.score1 = g1;
-						this.score2 = g2;
+						this.m_score1 = g1;
+						this.m_score2 = g2;
 					} else if (g2 < g1 && dodgyResult == true) {
-						this.score2 = g2;
-						this.score1 = g1;
+						this.m_score2 = g2;
+						this.m_score1 = g1;
 					} else {
-						this.score1 = g2;
-						this.score2 = g1;
+						this.m_score1 = g2;
+						this.m_score2 = g1;
 					}
 				}
 
 				// debug key: the player's club wins
 				if (bb_input.g_KeyDown(83) != 0x0) {
-					if (tdhome.m_teamid == bb_gamestate.g_player.m_myclub.id) {
-						this.score1 = this.score2 + 1;
-					} else if (tdaway.m_teamid == bb_gamestate.g_player.m_myclub.id) {
-						this.score2 = this.score1 + 1;
+					if (tdhome.m_teamid == bb_gamestate.g_player.m_myclub.m_id) {
+						this.m_score1 = this.m_score2 + 1;
+					} else if (tdaway.m_teamid == bb_gamestate.g_player.m_myclub.m_id) {
+						this.m_score2 = this.m_score1 + 1;
 					}
 				}
 
@@ -1561,31 +1561,31 @@ class TFixture implements c_IDepComparable {
 			this.m_resulttype = 1;
 			// A drawn matchtype 2 fixture creates a replay, and the method returns 1 so the caller
 			// knows a fixture was added.
-			if (this.score1 == this.score2) {
+			if (this.m_score1 == this.m_score2) {
 				this.p_CreateReplayFixture();
 				replayCreated = 1;
 			}
 		} else if (m_matchtype == 3) {
 			m_resulttype = 1;
-			if (this.score1 == this.score2) {
+			if (this.m_score1 == this.m_score2) {
 				// A level cup tie goes to extra time, adding RandomUtil.rnd2(0, 2) goals to each
 				// side. It goes to penalties only if the sides are still level.
-				this.score1 += bb_random.g_Rnd2(0, 2f);
-				this.score2 += bb_random.g_Rnd2(0, 2f);
+				this.m_score1 += bb_random.g_Rnd2(0, 2f);
+				this.m_score2 += bb_random.g_Rnd2(0, 2f);
 				m_resulttype = 2;
 			}
-			if (this.score1 == this.score2) {
-				this.penscore1 = (int) bb_random.g_Rnd2(2f, 7f);
-				this.penscore2 = (int) bb_random.g_Rnd2(2f, 7f);
+			if (this.m_score1 == this.m_score2) {
+				this.m_penscore1 = (int) bb_random.g_Rnd2(2f, 7f);
+				this.m_penscore2 = (int) bb_random.g_Rnd2(2f, 7f);
 				this.m_resulttype = 3;
 
 				// break a tie in the penalty scores
-				if (this.penscore1 == this.penscore2) {
+				if (this.m_penscore1 == this.m_penscore2) {
 					float r = bb_random.g_Rnd3(2f);
 					if (r == 1.0f) {
-						this.penscore1++;
+						this.m_penscore1++;
 					} else if (r == 2.0f) {
-						this.penscore2++;
+						this.m_penscore2++;
 					}
 				}
 
@@ -1597,29 +1597,29 @@ class TFixture implements c_IDepComparable {
 			int s1 = this.p_GetFirstLegScore(true), s2 = this.p_GetFirstLegScore(false);
 			// Two-legged tie: the aggregate is score1 + s2 against score2 + s1. If it is level,
 			// away goals decide (resulttype 4) before extra time and penalties are tried.
-			if ((this.score1 + s2) == (s1 + this.score2)) {
-				if ((s2 * 2 + this.score1) != (s1 + this.score2 * 2)) {// away goals rule
+			if ((this.m_score1 + s2) == (s1 + this.m_score2)) {
+				if ((s2 * 2 + this.m_score1) != (s1 + this.m_score2 * 2)) {// away goals rule
 					this.m_resulttype = 4;
 				} else {
 					// extra time
-					this.score1 += bb_random.g_Rnd2(0, 2);
-					this.score2 += bb_random.g_Rnd2(0, 2);
+					this.m_score1 += bb_random.g_Rnd2(0, 2);
+					this.m_score2 += bb_random.g_Rnd2(0, 2);
 					this.m_resulttype = 2;
 
 					// penalties next
-					if ((s2 + this.score1) == (s1 + this.score2)) {
-						this.penscore1 = (int) bb_random.g_Rnd2(2, 7);
-						this.penscore2 = (int) bb_random.g_Rnd2(2, 7);
+					if ((s2 + this.m_score1) == (s1 + this.m_score2)) {
+						this.m_penscore1 = (int) bb_random.g_Rnd2(2, 7);
+						this.m_penscore2 = (int) bb_random.g_Rnd2(2, 7);
 						this.m_resulttype = 3;
 
 						// break a tie in the penalty scores
-						if (this.penscore1 == this.penscore2) {
+						if (this.m_penscore1 == this.m_penscore2) {
 							float r = bb_random.g_Rnd3(2);
 							if (r == 1.0f) {
-								this.penscore1++;
+								this.m_penscore1++;
 
 							} else if (r == 2.0f) {
-								this.penscore2++;
+								this.m_penscore2++;
 							}
 						}
 					}
@@ -1689,18 +1689,18 @@ class TFixture implements c_IDepComparable {
 
 		TCompetition comp = TCompetition.selectById(this.m_compid);
 
-		int s1 = this.score1, s2 = this.score2;
+		int s1 = this.m_score1, s2 = this.m_score2;
 
 		c_TTeamPool tp = comp.teampool[this.groupno - 1];
 		c_TTableData loser = null, winner = null;
-		if (this.score1 > this.score2) {
-			this.score1 = s2;
-			this.score2 = s1;
+		if (this.m_score1 > this.m_score2) {
+			this.m_score1 = s2;
+			this.m_score2 = s1;
 			winner = tp.p_GetItemById(this.awayteam);
 			loser = tp.p_GetItemById(this.hometeam);
 		} else {
-			this.score2 = s1;
-			this.score1 = s2;
+			this.m_score2 = s1;
+			this.m_score1 = s2;
 			winner = tp.p_GetItemById(this.hometeam);
 			loser = tp.p_GetItemById(this.awayteam);
 		}
@@ -1720,13 +1720,13 @@ class TFixture implements c_IDepComparable {
 		// example, 2-1 becoming 1-2 gives home goalsf -2 + 1.
 		loser2.m_goalsf -= s1;
 		loser2.m_goalsa -= s2;
-		loser2.m_goalsf += this.score1;
-		loser2.m_goalsa += this.score2;
+		loser2.m_goalsf += this.m_score1;
+		loser2.m_goalsa += this.m_score2;
 
 		winner2.m_goalsf -= s2;
 		winner2.m_goalsa -= s1;
-		winner2.m_goalsf += this.score2;
-		winner2.m_goalsa += this.score1;
+		winner2.m_goalsf += this.m_score2;
+		winner2.m_goalsa += this.m_score1;
 	}
 
 	public final void p_UpdateClubLeagueForm2(TClub home, TClub away) {
@@ -1768,15 +1768,15 @@ class TFixture implements c_IDepComparable {
 			if (tdaway == null) {
 				return 0;
 			} else {
-				tdhome.m_goalsf += score1;
-				tdhome.m_goalsa += score2;
+				tdhome.m_goalsf += m_score1;
+				tdhome.m_goalsa += m_score2;
 
 				// The side with more penalties is counted as the winner even though the match
 				// score is level. A win gives 3 points and a draw gives 1.
-				if (this.score1 > this.score2 || this.penscore1 > this.penscore2) {
+				if (this.m_score1 > this.m_score2 || this.m_penscore1 > this.m_penscore2) {
 					tdhome.m_won++;
 					tdhome.m_points = tdhome.m_points + 3;
-				} else if (this.score1 == this.score2) {
+				} else if (this.m_score1 == this.m_score2) {
 					tdhome.m_drawn++;
 					tdhome.m_points = tdhome.m_points + 1;
 				} else {
@@ -1790,12 +1790,12 @@ class TFixture implements c_IDepComparable {
 			if (tdhome == null) {
 				return 0;
 			} else {
-				tdaway.m_goalsf += score2;
-				tdaway.m_goalsa += score1;
-				if (this.score1 < this.score2 || this.penscore1 < this.penscore2) {
+				tdaway.m_goalsf += m_score2;
+				tdaway.m_goalsa += m_score1;
+				if (this.m_score1 < this.m_score2 || this.m_penscore1 < this.m_penscore2) {
 					tdaway.m_won++;
 					tdaway.m_points = tdaway.m_points + 3;
-				} else if (this.score1 == this.score2) {
+				} else if (this.m_score1 == this.m_score2) {
 					tdaway.m_drawn++;
 					tdaway.m_points = tdaway.m_points + 1;
 				} else {

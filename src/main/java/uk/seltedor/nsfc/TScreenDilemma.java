@@ -55,7 +55,7 @@ class TScreenDilemma {
             AnalyticsHelper.getInstance().sendCardsReceived("Dilemma", numCards);
             // Plural title only for two or more cards.
             String titleKey = numCards > 1 ? "dilemmaRewards" : "dilemmaReward";
-            c_TScreen_NewCard.showCards(dilemma.generatedCards.p_ToArray(), bb_class_locale.g_LText(titleKey, false, bb_class_locale.g_LLCODE_NONE), bb_empty.g_emptyString, null, 0);
+            c_TScreen_NewCard.m_ShowCards(dilemma.generatedCards.p_ToArray(), bb_class_locale.g_LText(titleKey, false, bb_class_locale.g_LLCODE_NONE), bb_empty.g_emptyString, null, 0);
         }
         String dilemmaType = dilemma.type;
         // Both branches load the home screen first. For player-targeted types the player profile

@@ -386,7 +386,7 @@ class TScreenFtue {
 	}
 	public static void showMessageAssIntro()
 	{
-		Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.p_GetName3(false,false),"$clubname",c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
+		Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.p_GetName3(false,false),"$clubname",c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.m_name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.m_bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
 	}
 	public static void showMessageNSM()
 	{

@@ -49,7 +49,7 @@ class TScreenSearch {
      * subtree, right subtree, then this node, so it is not sorted by position. pn must not be
      * null.
      */
-    public static PlayerList getAllPlayersFromMap(PlayerNode pn, PlayerList result) {
+    public static c_ArrayList10 getAllPlayersFromMap(PlayerNode pn, c_ArrayList10 result) {
         if (pn.left != null) {
             getAllPlayersFromMap(pn.left, result);
         }
@@ -71,7 +71,7 @@ class TScreenSearch {
         }
         if (position < 0) {
             boolean refresh = true;
-            list.m_squad = getAllPlayersFromMap(playerlist.root, new PlayerList().init());
+            list.m_squad = getAllPlayersFromMap(playerlist.root, new c_ArrayList10().m_ArrayList_new());
             list.updateTable(refresh);
             return true;
         } else if (playerlist.contains(position)) {
@@ -79,7 +79,7 @@ class TScreenSearch {
             if (list.m_squad != null) {
                 list.m_squad.p_Clear();
             } else {
-                list.m_squad = new PlayerList().init();
+                list.m_squad = new c_ArrayList10().m_ArrayList_new();
             }
             list.m_squad.addAll(playerlist.get(position));
             list.updateTable(true);
@@ -286,8 +286,8 @@ class TScreenSearch {
         int sleni;
         searchPlayers.clear();
         shortlistedPlayers.clear();
-        ClubList clist = TClub.m_glist;
-        int sleno = clist.size();
+        c_ArrayList8 clist = TClub.m_glist;
+        int sleno = clist.p_Size();
         IntStackMap istack = new IntStackMap().init();
         StringNode p = bb_gamestate.g_player.m_list_shortlisted.p_FirstNode();
         // Shortlist entries are "playerId/clubId"; group the player ids by club
@@ -304,7 +304,7 @@ class TScreenSearch {
             p = p.nextNode();
         }
         for (int c = 0; c < sleno; c++) {
-            TClub club = clist.get(c);
+            TClub club = clist.p_Get6(c);
             if (club.m_id != bb_gamestate.g_player.m_clubid && club.m_nationid == mynation) {
                 len = club.m_list_squad.p_Size();
                 iStack = istack.get(club.m_id);
@@ -316,7 +316,7 @@ class TScreenSearch {
                 for (i = 0; i < len; i++) {
                     player = club.m_list_squad.p_Get6(i);
                     if (!searchPlayers.contains(player.m_position)) {
-                        searchPlayers.set(player.m_position, new PlayerList().init());
+                        searchPlayers.set(player.m_position, new c_ArrayList10().m_ArrayList_new());
                     }
                     searchPlayers.get(player.m_position).add(player);
                     if (iStack != null) {
@@ -325,7 +325,7 @@ class TScreenSearch {
                         for (int s = 0; s < sleni; s++) {
                             if (iStack.p_Get6(s) == player.m_id) {
                                 if (!shortlistedPlayers.contains(player.m_position)) {
-                                    shortlistedPlayers.set(player.m_position, new PlayerList().init());
+                                    shortlistedPlayers.set(player.m_position, new c_ArrayList10().m_ArrayList_new());
                                 }
                                 shortlistedPlayers.get(player.m_position).add(player);
                                 break;
@@ -355,7 +355,7 @@ class TScreenSearch {
                     sleno--;
                 } else {
                     if (!scoutedPlayers.contains(player.m_position)) {
-                        scoutedPlayers.set(player.m_position, new PlayerList().init());
+                        scoutedPlayers.set(player.m_position, new c_ArrayList10().m_ArrayList_new());
                     }
                     scoutedPlayers.get(player.m_position).add(player);
                 }
@@ -382,9 +382,9 @@ class TScreenSearch {
     public static void setUpScreen(String returnScreen, int position, int filter) {
         if (dolController.p_InitializeDOLScreen()) {
             returnToScreen = returnScreen.compareTo(bb_empty.g_emptyString) == 0 ? c_GShell.m_GetCurrent2().name : returnScreen;
-            searchList.initList("Search", new PlayerList().init(), "SearchList", true, shell);
-            shortlistedList.initList("Search", new PlayerList().init(), "ShortlistList", true, shell);
-            scoutedList.initList("Search", new PlayerList().init(), "ScoutResultsList", true, shell);
+            searchList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "SearchList", true, shell);
+            shortlistedList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "ShortlistList", true, shell);
+            scoutedList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "ScoutResultsList", true, shell);
             comboController = new ComboController().initComboController();
             comboController.setUp(ComboController.SHELL);
             c_FTUE.m_Get().p_SetContextHint("TransferTargets", 1, false);
@@ -393,7 +393,7 @@ class TScreenSearch {
             highlightPlayerMsg = bb_empty.g_emptyString;
             // The maps must be cleared and refilled before setUpLists reads them.
             clearPlayers();
-            addSearchAndShortlistPlayers(bb_gamestate.g_player.m_myclub.nationid);
+            addSearchAndShortlistPlayers(bb_gamestate.g_player.m_myclub.m_nationid);
             addScoutedPlayers();
             // Filter codes: 0 left, 1 centre, 2 right, 3 left+right, 4 left+centre, 5
             // right+centre, 6 all three. Any other value sets none.
@@ -431,16 +431,16 @@ class TScreenSearch {
      */
     public static void profilePlayerShortlist(c_Person_Player player) {
         boolean updatedEntry = false;
-        if (bb_gamestate.g_player.isShortlisted(player.m_id) || !tryRemoveFromShortlistedList(player, lastPosition)) {
+        if (bb_gamestate.g_player.p_IsShortlisted(player.m_id) || !tryRemoveFromShortlistedList(player, lastPosition)) {
             // Still shortlisted: add the player to their position bucket once, without duplicating
             // an existing entry, then rebuild.
-            if (bb_gamestate.g_player.isShortlisted(player.m_id)) {
+            if (bb_gamestate.g_player.p_IsShortlisted(player.m_id)) {
                 if (shortlistedPlayers.contains(player.m_position)) {
                     if (!shortlistedPlayers.get(player.m_position).contains(player)) {
                         updatedEntry = true;
                     }
                 } else {
-                    shortlistedPlayers.set(player.m_position, new PlayerList().init());
+                    shortlistedPlayers.set(player.m_position, new c_ArrayList10().m_ArrayList_new());
                     updatedEntry = true;
                 }
                 if (updatedEntry) {
@@ -561,25 +561,25 @@ class TScreenSearch {
                 c_SearchSquadListController list = getListFromTab();
                 // safeValue is a row index into the filtered list of the current tab.
                 c_Person_Player player = list.m_filteredSquad.get(NumberParser.tryStrToInt(safeValue));
-                if (bb_gamestate.g_player.isShortlisted(player.m_id)) {
-                    bb_gamestate.g_player.removeFromShortlist(String.valueOf(player.m_id));
+                if (bb_gamestate.g_player.p_IsShortlisted(player.m_id)) {
+                    bb_gamestate.g_player.p_RemoveFromShortlist(String.valueOf(player.m_id));
                     if (shortlistedPlayers.contains(player.m_position)) {
-                        PlayerList arr = shortlistedPlayers.get(player.m_position);
-                        int plen = arr.size();
+                        c_ArrayList10 arr = shortlistedPlayers.get(player.m_position);
+                        int plen = arr.p_Size();
                         // Removes every entry with this id. p and plen step back so the shifted
                         // element is not skipped.
                         for (int p = 0; p < plen; p++) {
-                            if (arr.get(p).id == player.m_id) {
-                                arr.removeAt(p);
+                            if (arr.p_Get6(p).m_id == player.m_id) {
+                                arr.p_RemoveAt(p);
                                 p--;
                                 plen--;
                             }
                         }
                     }
                 } else {
-                    bb_gamestate.g_player.addToShortlist(String.valueOf(player.m_id), String.valueOf(player.m_clubid));
+                    bb_gamestate.g_player.p_AddToShortlist(String.valueOf(player.m_id), String.valueOf(player.m_clubid));
                     if (!shortlistedPlayers.contains(player.m_position)) {
-                        shortlistedPlayers.add(player.m_position, new PlayerList().init());
+                        shortlistedPlayers.add(player.m_position, new c_ArrayList10().m_ArrayList_new());
                     }
                     shortlistedPlayers.get(player.m_position).add(player);
                 }

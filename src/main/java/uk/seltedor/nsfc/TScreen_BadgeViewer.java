@@ -16,7 +16,7 @@ class TScreen_BadgeViewer {
    public static TClub getRandomTeam() {
       TClub t = null;
       while (true) {
-         t = TClub.selectRandomClub(bb_gamestate.g_player.m_myclub.leagueid);
+         t = TClub.m_SelectRandomClub(bb_gamestate.g_player.m_myclub.m_leagueid);
          if (t != bb_gamestate.g_player.m_myclub) {
             break;
          }

@@ -14,7 +14,7 @@ class TScreen_BoardTargets {
 	 * list is cleared instead.
 	 */
 	public static boolean isTargetSetUpAllowed() {
-		int fixtures = bb_gamestate.g_player.m_myclub.countFixturesRemaining();
+		int fixtures = bb_gamestate.g_player.m_myclub.p_CountFixturesRemaining();
 		return fixtures >= 5;
 	}
 
@@ -206,7 +206,7 @@ class TScreen_BoardTargets {
 		// With no completed targets there are no cards to show, so the flow moves straight on.
 		if (countCompleted > 0) {
 			String msg = countCompleted > 1 ? "boardTargetRewards" : "boardTargetReward";
-			c_TScreen_NewCard.showCards(bb_gamestate.g_player.p_CreateRandomManagerCards(
+			c_TScreen_NewCard.m_ShowCards(bb_gamestate.g_player.p_CreateRandomManagerCards(
 					countCompleted, false, true), bb_class_locale.g_LText(msg, false,
 					bb_class_locale.g_LLCODE_NONE), ID, null, 0);
 		} else {

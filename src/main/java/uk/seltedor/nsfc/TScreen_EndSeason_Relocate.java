@@ -101,7 +101,7 @@ class TScreen_EndSeason_Relocate {
 							while (leagueIndex < stackLength) {
 								TCompetition league = leagues.p_Get6(leagueIndex);
 								leagueIndex = leagueIndex + 1;
-								wheelData.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(league.tla, league.id, false, true));
+								wheelData.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(league.m_tla, league.id, false, true));
 							}
 						}
 					}
@@ -250,8 +250,8 @@ class TScreen_EndSeason_Relocate {
 		// With a league continuation, prestige unlocks only when the competition's status is 1 and
 		// the club is first in the continuation pool. Otherwise it needs first place in a top
 		// division. The flag is never cleared here, so an earlier unlock still shows the message.
-		if (league.hasLeagueContinuation() != 0) {
-			if (league.compStatus == 1 && league.getLeagueContinuationTeampool().p_GetTeamPosition(bb_gamestate.g_player.m_clubid) == 1) {
+		if (league.p_HasLeagueContinuation() != 0) {
+			if (league.m_compstatus == 1 && league.getLeagueContinuationTeampool().p_GetTeamPosition(bb_gamestate.g_player.m_clubid) == 1) {
 				bb_gamestate.g_player.m_unlockedPrestiging = true;
 			}
 		} else if (league.isTopDivision() != 0 && bb_gamestate.g_player.m_myclub.p_GetLeaguePosition() == 1) {
@@ -279,9 +279,9 @@ class TScreen_EndSeason_Relocate {
 				competitionIndex = competitionIndex + 1;
 				if (competition.level == 0 && competition.locale == 0 && competition.compType == 0 && competition.based == data.m_id && competition.duration > 0) {
 					if (firstStatus < 0) {
-						firstStatus = competition.compStatus;
+						firstStatus = competition.m_compstatus;
 					}
-					if (competition.compStatus != firstStatus) {
+					if (competition.m_compstatus != firstStatus) {
 						break;
 					}
 					candidates.p_Push155(competition);
@@ -293,7 +293,7 @@ class TScreen_EndSeason_Relocate {
 			selectedComp = TCompetition.selectById(data.m_id);
 		}
 		String message = Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_LEAGUE", (new String[]{"$leaguename"
-		, c_TextLTR.m_LTR(selectedComp.tla)}));
+		, c_TextLTR.m_LTR(selectedComp.m_tla)}));
 		Messages.instantMessage(bb_gamestate.g_assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateConfirmMove().m_CallFunc_RelocateConfirmMove_new(), 0);
 	}
 

@@ -83,9 +83,9 @@ class UIScreen_AnimatedLeague extends GScreen{
     }
     
     public static void m_SetUpCompetitionInfo(TCompetition t_comp){
-        bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_comp.tla);
+        bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_comp.m_tla);
         bb_generated.g_tLeague_LeagueType.m_value=(float)t_comp.getCompetitionType();
-        bb_generated.g_tLeagueFixtures_CompName.m_value=t_comp.name;
+        bb_generated.g_tLeagueFixtures_CompName.m_value=t_comp.m_name;
         // Locale 1 maps comptypes 0, 1 and 4 to 3. Otherwise 0 and 4 map to 1 and 1 maps to 2.
         // Other comptypes leave the previous value.
         int t_leagueDiff=t_comp.compType;

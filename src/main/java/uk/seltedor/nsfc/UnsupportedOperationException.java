@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Within this package this name shadows java.lang.UnsupportedOperationException.
  */
-class UnsupportedOperationException extends DiddyException
+class UnsupportedOperationException extends c_DiddyException
 {
 	public final UnsupportedOperationException m_UnsupportedOperationException_new(String message, ThrowableObject cause)
 	{

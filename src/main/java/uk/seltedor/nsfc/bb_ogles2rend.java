@@ -199,7 +199,7 @@ class bb_ogles2rend {
         g_Rend_Flush();
         // 0.003921569 is 1/255, so 255 maps to 1.0; alpha is passed unscaled and must already be
         // 0..1.
-        GLES20.glClearColor(t_c.r * 0.003921569f, t_c.m_g * 0.003921569f, t_c.m_b * 0.003921569f, t_c.m_a);
+        GLES20.glClearColor(t_c.r * 0.003921569f, t_c.g * 0.003921569f, t_c.b * 0.003921569f, t_c.a);
         if (t_depth) {
             // glClear leaves depth untouched while the depth mask is off, so force it on and
             // restore the shader's setting afterwards.
@@ -221,7 +221,7 @@ class bb_ogles2rend {
     public static int g_Rend_ClsText(c_Image t_img,c_GColour t_c) {
         // Leaves the image's FBO bound after the clear.
         bb_graphics.g_BindFBO(t_img, false);
-        GLES20.glClearColor(t_c.r * 0.003921569f, t_c.m_g * 0.003921569f, t_c.m_b * 0.003921569f, t_c.m_a);
+        GLES20.glClearColor(t_c.r * 0.003921569f, t_c.g * 0.003921569f, t_c.b * 0.003921569f, t_c.a);
         GLES20.glClear(16384);
         return 0;
     }
@@ -237,8 +237,8 @@ class bb_ogles2rend {
     }
 
     public static int g_Rend_ColourAsInt2(c_GColour t_col) {
-        float t_a = (float) ((int) (t_col.m_a * 255.0f));
-        return (((((int) t_a) << 24) | (((int) (t_col.m_b * t_col.m_a)) << 16) | (((int) (t_col.m_g * t_col.m_a)) << 8)) | ((int) (t_col.r * t_col.m_a)));
+        float t_a = (float) ((int) (t_col.a * 255.0f));
+        return (((((int) t_a) << 24) | (((int) (t_col.b * t_col.a)) << 16) | (((int) (t_col.g * t_col.a)) << 8)) | ((int) (t_col.r * t_col.a)));
     }
 
     public static int g_Rend_Flush() {
@@ -319,8 +319,8 @@ class bb_ogles2rend {
     }
 
     public static int g_Rend_SetColour2(c_GColour t_col) {
-        float t_a = (float) ((int) (t_col.m_a * 255.0f));
-        g_rend_col = (((((int) t_a) << 24) | (((int) (t_col.m_b * t_col.m_a)) << 16) | (((int) (t_col.m_g * t_col.m_a)) << 8)) | ((int) (t_col.r * t_col.m_a)));
+        float t_a = (float) ((int) (t_col.a * 255.0f));
+        g_rend_col = (((((int) t_a) << 24) | (((int) (t_col.b * t_col.a)) << 16) | (((int) (t_col.g * t_col.a)) << 8)) | ((int) (t_col.r * t_col.a)));
         return g_rend_col;
     }
 

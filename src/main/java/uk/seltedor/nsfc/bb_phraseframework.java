@@ -7,6 +7,7 @@ class bb_phraseframework {
 	 * own p_token(). Always returns 0.
 	 */
 	public static int g_Init_Phrase_Framework() {
+		c_Phrase.m_words.p_Set5(c_EX_OpenBracket.m_inst.p_token(), c_EX_OpenBracket.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_CloseBracket.m_inst.p_token(), c_EX_CloseBracket.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_Separator.m_inst.p_token(), c_EX_Separator.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_TempColour.m_inst.p_token(), c_EX_TempColour.m_inst);

@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
 class c_AchievementManager
 {
     static c_AchievementManager instance;
-    AchievementList allAchievements = new AchievementList().init();
+    c_ArrayList17 allAchievements = new c_ArrayList17().m_ArrayList_new();
     c_StringArrayList pendingSteamAchievements = new c_StringArrayList().m_StringArrayList_new();
     static String achievementUpdateTweak;
     static String achievementClaimedClickedId;
@@ -28,7 +28,7 @@ class c_AchievementManager
 
     public final int achievementCount()
     {
-        return allAchievements.size();
+        return allAchievements.p_Size();
     }
 
     public final void awardSteamAchievementIfNeeded(String keyId)
@@ -56,7 +56,7 @@ class c_AchievementManager
         }
     }
 
-    public final IncrementalAchievement createIncrementalAchievement(int id, String name, String desc, String tweakCategory, String tweakName, int targetValue, String rewardType, int rewardAmount, boolean activateAchievement, String intValToString, StringMap vars, String keyIdStr)
+    public final IncrementalAchievement createIncrementalAchievement(int id, String name, String desc, String tweakCategory, String tweakName, int targetValue, String rewardType, int rewardAmount, boolean activateAchievement, String intValToString, c_StringMap5 vars, String keyIdStr)
     {
         IncrementalAchievement iAch = new IncrementalAchievement().init(id, name, desc, vars, keyIdStr);
         iAch.p_InitializeAchievment(tweakCategory, tweakName, targetValue, rewardType, rewardAmount, intValToString);
@@ -66,7 +66,7 @@ class c_AchievementManager
         return iAch;
     }
 
-    public final c_StandardAchievement createStandardAchievement(int id, String name, String desc, String tweakCategory, String tweakName, String rewardType, int rewardAmount, boolean activateAchievement, StringMap vars, String keyIdStr)
+    public final c_StandardAchievement createStandardAchievement(int id, String name, String desc, String tweakCategory, String tweakName, String rewardType, int rewardAmount, boolean activateAchievement, c_StringMap5 vars, String keyIdStr)
     {
         c_StandardAchievement sAch = new c_StandardAchievement().init(id, name, desc, vars, keyIdStr);
         sAch.p_InitializeAchievement(tweakCategory, tweakName, rewardType, rewardAmount);
@@ -80,12 +80,12 @@ class c_AchievementManager
     {
         // Fast path for when list position equals id. Otherwise, and always for id 0, a linear
         // scan runs. Returns null when no achievement has this id.
-        if (id > 0 && id < allAchievements.size() && allAchievements.get(id).id == id) {
-            return allAchievements.get(id);
+        if (id > 0 && id < allAchievements.p_Size() && allAchievements.p_Get6(id).m__ID == id) {
+            return allAchievements.p_Get6(id);
         } else {
-            for (int i = 0; i < allAchievements.size(); i++) {
-                if (allAchievements.get(i).id == id) {
-                    return allAchievements.get(i);
+            for (int i = 0; i < allAchievements.p_Size(); i++) {
+                if (allAchievements.p_Get6(i).m__ID == id) {
+                    return allAchievements.p_Get6(i);
                 }
             }
         }
@@ -96,7 +96,7 @@ class c_AchievementManager
     {
         int len = achievementCount();
         for (int pos = 0; pos < len; ++pos) {
-            c_BaseAchievement ba = allAchievements.get(pos);
+            c_BaseAchievement ba = allAchievements.p_Get6(pos);
             if (ba.p_GetKeyIDString().compareTo(keyStringId) == 0) {
                 return ba;
             }
@@ -104,16 +104,16 @@ class c_AchievementManager
         return null;
     }
 
-    public final AchievementList getAchievementsForTweak(String category, String name)
+    public final c_ArrayList17 getAchievementsForTweak(String category, String name)
     {
         // Builds a new list of every achievement whose category and name both match exactly. It
         // may be empty.
-        AchievementList achievementList = new AchievementList().init();
-        for (int cnt = 0; cnt < allAchievements.size(); ++cnt) {
-            c_BaseAchievement achievement = allAchievements.get(cnt);
+        c_ArrayList17 achievementList = new c_ArrayList17().m_ArrayList_new();
+        for (int cnt = 0; cnt < allAchievements.p_Size(); ++cnt) {
+            c_BaseAchievement achievement = allAchievements.p_Get6(cnt);
             if (achievement.p_GetTweakCategory().compareTo(category) == 0 &&
                achievement.p_GetTweakName().compareTo(name) == 0) {
-                achievementList.addLast(achievement);
+                achievementList.p_AddLast(achievement);
             }
         }
         return achievementList;
@@ -122,9 +122,9 @@ class c_AchievementManager
     public final int getCompletedCount(boolean onlyCountClaimed)
     {
         int cnt = 0;
-        int len = allAchievements.size();
+        int len = allAchievements.p_Size();
         for (int index = 0; index < len; ++index) {
-            c_BaseAchievement a = allAchievements.get(index);
+            c_BaseAchievement a = allAchievements.p_Get6(index);
             // Completed achievements that are not active are never counted.
             if (a.p_GetIsCompleted() && a.m__Is_Active) {
                 if (!onlyCountClaimed || a.p_GetIsClaimed()) {
@@ -135,18 +135,18 @@ class c_AchievementManager
         return cnt;
     }
 
-    public final AchievementList getSortedAchievements(boolean reverse, int sortMethod)
+    public final c_ArrayList17 getSortedAchievements(boolean reverse, int sortMethod)
     {
-        AchievementList outArray = new AchievementList().init();
+        c_ArrayList17 outArray = new c_ArrayList17().m_ArrayList_new();
         // Sorts a copy so the order of allAchievements, which processSavedData depends on, stays
         // unchanged.
-        for (int i = 0; i < allAchievements.size(); i++) {
-            outArray.add(allAchievements.get(i));
+        for (int i = 0; i < allAchievements.p_Size(); i++) {
+            outArray.p_Add(allAchievements.p_Get6(i));
         }
         // The sort reads this static field, so it must be set before sorting. It keeps the new
         // value afterwards.
         c_BaseAchievement.m_sortby = sortMethod;
-        outArray.sort(reverse, null);
+        outArray.p_Sort2(reverse, null);
         return outArray;
     }
 
@@ -155,7 +155,7 @@ class c_AchievementManager
         boolean has = false;
         int len = achievementCount();
         for (int pos = 0; pos < len; ++pos) {
-            c_BaseAchievement ba = allAchievements.get(pos);
+            c_BaseAchievement ba = allAchievements.p_Get6(pos);
             if (ba.p_GetKeyIDString().compareTo(keyStringId) == 0) {
                 // The first key match decides, and the result is its completion state, not whether
                 // it exists. An unknown key gives false.
@@ -181,7 +181,7 @@ class c_AchievementManager
             int screenPosY = (int)Float.parseFloat(splitStrings[2].trim());
             claimAchievement(id, screenPosX, screenPosY);
 
-            c_BaseAchievement ach = allAchievements.get(id);
+            c_BaseAchievement ach = allAchievements.p_Get6(id);
             ManagerScreen.achievements.updateAchievement(ach);
             ManagerScreen.achievements.updateTotalProgress();
         } else if (pName.compareTo(achievementUpdateTweak) == 0) {
@@ -202,9 +202,9 @@ class c_AchievementManager
 
             updateAchievementTweak(splitStrings[0], splitStrings[1], Float.parseFloat(splitStrings[2].trim()),doAdd);
 
-            AchievementList achievementList = getAchievementsForTweak(splitStrings[0], splitStrings[1]);
-            for (int i = 0; i < achievementList.size(); i++) {
-                c_BaseAchievement ach = achievementList.get(i);
+            c_ArrayList17 achievementList = getAchievementsForTweak(splitStrings[0], splitStrings[1]);
+            for (int i = 0; i < achievementList.p_Size(); i++) {
+                c_BaseAchievement ach = achievementList.p_Get6(i);
                 if (ach != null) ManagerScreen.achievements.updateAchievement(ach);
             }
 
@@ -215,7 +215,7 @@ class c_AchievementManager
 
     public final void loadAchievements()
     {
-        allAchievements.clear();
+        allAchievements.p_Clear();
         c_PathStack pathStack = new c_PathStack().m_PathStack_new();
         pathStack.p_SetPath("monkey://data/Achievements/");
         String fullPathToFile = pathStack.p_FindPath("achievements.txt");
@@ -232,13 +232,13 @@ class c_AchievementManager
 
         // Error reporting is held off while entries are built and turned back on before sorting.
         c_Language.m_suppressErrors = true;
-        JsonDataMap dataTable = achievementsJsonObject.getData();
-        JsonDataMapNode dataTableNode = dataTable.firstNode();
-        JsonDataKeyEnumerator achKeyEnum = dataTable.keys().objectEnumerator();
+        c_StringMap10 dataTable = achievementsJsonObject.getData();
+        c_Node24 dataTableNode = dataTable.p_FirstNode();
+        c_KeyEnumerator9 achKeyEnum = dataTable.p_Keys().p_ObjectEnumerator();
 
-        while (achKeyEnum.hasNext()) {
-            String key = achKeyEnum.nextObject();
-            JsonArray vars = bb_std_lang.as(JsonArray.class,dataTable.get(key));
+        while (achKeyEnum.p_HasNext()) {
+            String key = achKeyEnum.p_NextObject();
+            JsonArray vars = bb_std_lang.as(JsonArray.class,dataTable.p_Get(key));
             c_BaseAchievement newAch = null;
             // Top-level layout: [0] id, [1] type, [2] sortId, with the type's own fields starting
             // at index 3. Entries of any other type are skipped.
@@ -253,10 +253,10 @@ class c_AchievementManager
             }
             if (newAch != null) {
                 newAch.m__Sort_ID = vars.getInt(2);
-                allAchievements.addLast(newAch);
+                allAchievements.p_AddLast(newAch);
             }
 
-            dataTableNode = dataTableNode.nextNode();
+            dataTableNode = dataTableNode.p_NextNode();
 
         }
 
@@ -264,7 +264,7 @@ class c_AchievementManager
 
         // Sorting with method 1 fixes the list order that save data is matched against.
         c_BaseAchievement.m_sortby = 1;
-        allAchievements.sort(false, null);
+        allAchievements.p_Sort2(false, null);
 
 
     }
@@ -321,7 +321,7 @@ class c_AchievementManager
             }
         }
 
-        StringMap extraVars = new StringMap().init();
+        c_StringMap5 extraVars = new c_StringMap5().m_StringMap_new();
         JsonArray partVars = bb_std_lang.as(JsonArray.class,vars.get(root+parts.length));
         int loop = 0;
         // Pairs are read as key then value, so a trailing key with no value is dropped: 5 entries
@@ -356,7 +356,7 @@ class c_AchievementManager
         String desc = "";
         String tweakCat = "";
         String tweakName = "";
-        StringMap extraVars = new StringMap().init();
+        c_StringMap5 extraVars = new c_StringMap5().m_StringMap_new();
         int offset = initOffset;
         try
         {
@@ -410,7 +410,7 @@ class c_AchievementManager
         int rewardAmount = 0;
         int targetValue = 0;
 
-        StringMap extraVars = new StringMap().init();
+        c_StringMap5 extraVars = new c_StringMap5().m_StringMap_new();
 
         int offset = _initOffset;
         try
@@ -475,12 +475,12 @@ class c_AchievementManager
 
     public final void processSavedData()
     {
-        int len = allAchievements.size();
+        int len = allAchievements.p_Size();
         for (int index = 0; index < len; ++index) {
             // Save entries are matched to achievements by list position, so this relies on the
             // order set by the sort in loadAchievements and on the save array being at least as
             // long as the list.
-            allAchievements.get(index).processSaveString(bb_gamestate.g_player.m_achievements[index]);
+            allAchievements.p_Get6(index).p_ProcessSaveString(bb_gamestate.g_player.m_achievements[index]);
         }
     }
 
@@ -488,7 +488,7 @@ class c_AchievementManager
     {
         int len = achievementCount();
         for (int pos = 0; pos < len; ++pos) {
-            c_BaseAchievement ba = allAchievements.get(pos);
+            c_BaseAchievement ba = allAchievements.p_Get6(pos);
             if (ba != null) {
                 ba.p_ResetAchievement();
             }
@@ -512,8 +512,8 @@ class c_AchievementManager
 
     public final void update()
     {
-        for (int i = 0; i < allAchievements.size(); ++i) {
-            allAchievements.get(i).update();
+        for (int i = 0; i < allAchievements.p_Size(); ++i) {
+            allAchievements.p_Get6(i).p_Update2();
         }
 
     }
@@ -560,9 +560,9 @@ class c_AchievementManager
     public final void updateUnclaimedAchievementTweak()
     {
         int cnt = 0;
-        int len = allAchievements.size();
+        int len = allAchievements.p_Size();
         for (int index = 0; index < len; ++index) {
-            c_BaseAchievement a = allAchievements.get(index);
+            c_BaseAchievement a = allAchievements.p_Get6(index);
             if (a.p_GetIsCompleted() && a.m__Is_Active) {
                 if (!a.p_GetIsClaimed()) {
                     cnt += 1;

@@ -10,6 +10,23 @@ class c_ArrayList7 extends c_IList7{
 		this.m_elements=new Object[10];
 		return this;
 	}
+	/**
+	 * Grows the storage by half plus one, or to t_minCapacity when that is more.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=bb_std_lang.length(this.m_elements);
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_newElements=new Object[t_newCapacity];
+			for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
+				t_newElements[t_i]=this.m_elements[t_i];
+			}
+			this.m_elements=t_newElements;
+		}
+	}
 	@Override
 	public final int p_Size(){
 		return this.m_size;
@@ -18,5 +35,14 @@ class c_ArrayList7 extends c_IList7{
 	public final AnalyticsComponent p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
 		return (AnalyticsComponent)this.m_elements[t_index];
+	}
+	public final boolean p_Add(AnalyticsComponent t_o){
+		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
+			this.p_EnsureCapacity(this.m_size+1);
+		}
+		this.m_elements[this.m_size]=t_o;
+		this.m_size+=1;
+		this.m_modCount+=1;
+		return true;
 	}
 }

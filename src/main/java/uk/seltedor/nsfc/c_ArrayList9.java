@@ -31,6 +31,16 @@ class c_ArrayList9 extends c_IList9{
 	public final int p_Size(){
 		return this.m_size;
 	}
+	public final boolean p_IsEmpty(){
+		return this.m_size==0;
+	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
+			this.m_elements[t_i]=null;
+		}
+		this.m_size=0;
+		this.m_modCount+=1;
+	}
 	@Override
 	public final TCompetition p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
@@ -44,6 +54,23 @@ class c_ArrayList9 extends c_IList9{
 		this.m_size+=1;
 		this.m_modCount+=1;
 		return true;
+	}
+	/**
+	 * Sorts in place: by t_comp, else by the list's own comparator, else by the default one.
+	 * Elements that are c_IDepComparable compare themselves.
+	 */
+	public final void p_Sort2(boolean t_reverse,c_IDepComparator t_comp){
+		if(this.m_size<=1){
+			return;
+		}
+		if(t_comp==null){
+			t_comp=this.m_comparator;
+		}
+		if(t_comp==null){
+			t_comp=bb_collections.g_DEFAULT_COMPARATOR;
+		}
+		bb_collections.g_DepQuickSort(this.m_elements,0,this.m_size-1,t_comp,t_reverse);
+		this.m_modCount+=1;
 	}
 	@Override
 	public c_IDepEnumerator17 p_Enumerator(){

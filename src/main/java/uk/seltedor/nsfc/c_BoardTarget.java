@@ -170,7 +170,7 @@ class c_BoardTarget {
                                         // The first single-leg cup tie whose competition has all
                                         // fixtures populated wins outright, ahead of any league
                                         // opponent.
-                                        if(t_comp.isCup(false)){
+                                        if(t_comp.p_IsCup(false)){
                                             if(t_comp.allFixturesPopulated()!=0 && t_comp.legs==1){
                                                 t_bt.m_compid=t_comp.id;
                                                 t_bt.m_oppid=t_f3.p_GetHomeTeamId(null);
@@ -186,7 +186,7 @@ class c_BoardTarget {
                                     if(bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed()<5){
                                         return null;
                                     }
-                                    int t_my_pos=TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid).p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
+                                    int t_my_pos=TCompetition.selectById(bb_gamestate.g_player.m_myclub.m_leagueid).p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
                                     int t_inc=0;
                                     int t_inc2=99;
                                     TClub t_oppteam=null;
@@ -199,7 +199,7 @@ class c_BoardTarget {
                                             if(t_teamid==bb_gamestate.g_player.m_myclub.m_id){
                                                 t_teamid=t_f4.p_GetHomeTeamId(null);
                                             }
-                                            t_inc=t_comp2.getTeamPosition(t_teamid);
+                                            t_inc=t_comp2.p_GetTeamPosition(t_teamid);
                                             // Keeps the closest team placed above us; a team
                                             // placed below is taken only while nothing above has
                                             // been found and it sits nearer than the current pick.
@@ -370,7 +370,7 @@ class c_BoardTarget {
                                                                 c_ArrayList14 t_mglist=bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1,0);
                                                                 int t_mlist_size=t_mglist.p_Size();
                                                                 int t_thisf_index=t_mglist.p_IndexOf3(bb_gamestate.g_player.p_GetNextFixture());
-                                                                int t_league_id=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_id;
+                                                                int t_league_id=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).id;
                                                                 int t_matches=0;
                                                                 int t_i4=t_thisf_index;
                                                                 // Counts league fixtures among the next five
@@ -750,7 +750,7 @@ class c_BoardTarget {
         if(this.m_compid>0){
             TCompetition t_comp=TCompetition.selectById(this.m_compid);
             if(t_comp!=null){
-                t_s=bb_std_lang.replace(t_s,"$comp",c_TextLTR.m_LTR(t_comp.tla));
+                t_s=bb_std_lang.replace(t_s,"$comp",c_TextLTR.m_LTR(t_comp.m_tla));
             }
         }
         if(this.m_facility>0){

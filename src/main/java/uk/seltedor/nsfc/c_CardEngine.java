@@ -855,7 +855,7 @@ class c_CardEngine {
 		}else{
 			// When the input is released with no drag, a pending press becomes a tap unless it
 			// scrolled or swiped.
-			if(ControllerUI.enabled() && !ControllerUI.m_IsButtonDown(ControllerUI.m_BTN_OK) && !ControllerUI.buttonPressedData[ControllerUI.m_BTN_OK].exists() || !ControllerUI.enabled() && (!g_GTouchDown2(0) && c_Gel.m_pressed[0]==null)){
+			if(ControllerUI.enabled() && !ControllerUI.isButtonDown(ControllerUI.m_BTN_OK) && !ControllerUI.buttonPressedData[ControllerUI.m_BTN_OK].exists() || !ControllerUI.enabled() && (!g_GTouchDown2(0) && c_Gel.m_pressed[0]==null)){
 				if(m_dragAction.slot!=null){
 					if(!m_dragAction.isScrolling() && !p_IsSwiping()){
 						print("TAP");

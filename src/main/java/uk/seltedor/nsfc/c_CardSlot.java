@@ -251,7 +251,7 @@ class c_CardSlot extends c_Branch{
 			if(ControllerUI.enabled()){
 				// Press counts when OK is hit on the selected gel, or OK is held with the press
 				// recorded on this gel.
-				boolean t_a=ControllerUI.isSelectedGel(t_ge) && (ControllerUI.m_WasButtonHit(ControllerUI.m_BTN_OK) || ControllerUI.m_IsButtonDown(ControllerUI.m_BTN_OK) && ControllerUI.buttonPressedData[ControllerUI.m_BTN_OK].gel==t_ge);
+				boolean t_a=ControllerUI.isSelectedGel(t_ge) && (ControllerUI.wasButtonHit(ControllerUI.m_BTN_OK) || ControllerUI.isButtonDown(ControllerUI.m_BTN_OK) && ControllerUI.buttonPressedData[ControllerUI.m_BTN_OK].gel==t_ge);
 				if(t_a){
 					c_ControllerPacket t_p2=c_RenderPool4.m_AllocateAndQueueTouch();
 					t_p2.m_gel=t_ge;

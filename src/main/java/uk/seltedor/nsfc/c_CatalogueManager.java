@@ -2,8 +2,7 @@ package uk.seltedor.nsfc;
 
 /**
  * Fetches catalogues through the DLC service, one at a time, and tells the listeners. A
- * catalogue's index comes first (the file named after the catalogue, one "name url" line per
- * file), then, when its assets are asked for, the files it lists; files already fetched are kept
+ * catalogue's index comes first (the file "name.txt", one "name url" line per file), then, when its assets are asked for, the files it lists; files already fetched are kept
  * unless overwrite is asked. When an index can't be fetched, the listeners get the files of the
  * copy of it already on disk, if there is one. Fetched files sit under m_assetsPath.
  */
@@ -109,14 +108,14 @@ class c_CatalogueManager
 			boolean t_ok=t_st!=bb_dlcservice.g_DLC_LoadFail;
 			if(m_activeStep==1){
 				if(t_ok){
-					t_cat.m_files=p_ReadIndex(t_cat.m_name);
+					t_cat.p_LoadFileNamesFromIndex();
 					t_cat.m_state=1;
 					p_NotifyListeners_CatalogueIndexReady(t_cat.m_name,DLCService.getNamesOnly(t_cat.m_files));
 				}else{
 					t_cat.m_state=-1;
 					t_cat.m_wanted=0;
 					p_NotifyListeners_CatalogueIndexFail(t_cat.m_name);
-					p_SafeModeFromDisk(t_cat.m_name);
+					p_SafeModeFromDisk(t_cat);
 				}
 			}else{
 				if(t_ok){
@@ -151,7 +150,7 @@ class c_CatalogueManager
 		m_activeStep=t_step;
 		bb_catalogue.g_CataloguePrint((t_step==1 ? "fetching index " : "fetching files of ")+t_cat.m_name);
 		if(t_step==1){
-			DLCService.assetsLoad(new String[]{t_cat.m_name},true);
+			DLCService.assetsLoad(new String[]{t_cat.p_IndexFile()},true);
 		}else{
 			t_cat.m_state=2;
 			int t_n=bb_std_lang.length(t_cat.m_files);
@@ -165,26 +164,10 @@ class c_CatalogueManager
 		}
 		return 0;
 	}
-	/**
-	 * The "name url" lines of a catalogue's index file on disk; none when there is no such file.
-	 */
-	public final String[] p_ReadIndex(String t_name){
-		String t_text=bb_app.g_LoadString(m_assetsPath+t_name);
-		String[] t_lines=bb_std_lang.split(t_text,"\n");
-		int t_n=0;
-		for(int t_i=0;t_i<bb_std_lang.length(t_lines);t_i=t_i+1){
-			String t_l=t_lines[t_i].trim();
-			if(t_l.length()>0){
-				t_lines[t_n]=t_l;
-				t_n+=1;
-			}
-		}
-		return (String[])bb_std_lang.sliceArray(t_lines,0,t_n);
-	}
-	public final int p_SafeModeFromDisk(String t_name){
-		String[] t_files=p_ReadIndex(t_name);
-		if(bb_std_lang.length(t_files)>0){
-			p_NotifyListeners_CatalogueSafeModeFilesReady(DLCService.getNamesOnly(t_files));
+	public final int p_SafeModeFromDisk(c_Catalogue t_cat){
+		t_cat.p_LoadFileNamesFromIndex();
+		if(bb_std_lang.length(t_cat.m_files)>0){
+			p_NotifyListeners_CatalogueSafeModeFilesReady(DLCService.getNamesOnly(t_cat.m_files));
 		}
 		return 0;
 	}

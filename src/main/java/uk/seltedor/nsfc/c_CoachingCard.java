@@ -362,7 +362,7 @@ class c_CoachingCard extends Card {
                             if (this.m_attributetype == 10) {
                                 //quality ignored
                             } else {
-                                if (t_otherCoaching.quality != this.m_quality) {
+                                if (t_otherCoaching.quality != this.quality) {
                                     return false;
                                 }
                             }

@@ -89,7 +89,7 @@ class c_FTUE {
     public final void p_ForceMatchResults(int t_dateBeforeWhichToForceResults) {
         TCompetition t_competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         int t_playerClubID = bb_gamestate.g_player.m_clubid;
-        int t_playerPos = t_competition.getTeamPosition(t_playerClubID);
+        int t_playerPos = t_competition.p_GetTeamPosition(t_playerClubID);
         c_ArrayList14 t_list = t_competition.m_lfixturelist;
         int t_n = t_list.p_Size();
         int t_i = 0;
@@ -102,8 +102,8 @@ class c_FTUE {
                 int t_hometeamid = t_fixture.p_GetHomeTeamId(null);
                 int t_awayteamid = t_fixture.p_GetAwayTeamId(null);
                 if (t_hometeamid != t_playerClubID && t_awayteamid != t_playerClubID) {
-                    int t_pos1 = t_competition.getTeamPosition(t_hometeamid);
-                    int t_pos2 = t_competition.getTeamPosition(t_awayteamid);
+                    int t_pos1 = t_competition.p_GetTeamPosition(t_hometeamid);
+                    int t_pos2 = t_competition.p_GetTeamPosition(t_awayteamid);
                     // If one team's position is at or below the player's and the other's is above
                     // it, the team with the larger position number loses, and the winner scores at
                     // least 1. If both positions are at or below the player's, neither branch runs

@@ -225,8 +225,8 @@ class c_FeelGood
 			}
 			// Requires the opponent's compstatus to be strictly lower than ours; equal values
 			// fail.
-			boolean canReq=oppComp.compStatus<plrComp.compStatus;
-			m_PrintFG("FeelGood UW: Pl["+String.valueOf(ourClubId)+", "+String.valueOf(plrComp.compStatus)+"] - OP["+String.valueOf(oppClubId)+","+String.valueOf(oppComp.compStatus)+"]");
+			boolean canReq=oppComp.m_compstatus<plrComp.m_compstatus;
+			m_PrintFG("FeelGood UW: Pl["+String.valueOf(ourClubId)+", "+String.valueOf(plrComp.m_compstatus)+"] - OP["+String.valueOf(oppClubId)+","+String.valueOf(oppComp.m_compstatus)+"]");
 			if(!canReq){
 				m_PrintFG("FeelGood RateApp ... fail. Opponent league not better than ours");
 			}else{

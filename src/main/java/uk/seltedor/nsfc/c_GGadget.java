@@ -80,7 +80,7 @@ class c_GGadget extends c_Instantiatable{
 	}
 	
 	public static c_GGadget m_Manufacture(GScreen into, String macroInvoke, String bitstring) {
-		m_manScreen = GScreen.m__Inst_Allocate();
+		m_manScreen = GScreen.allocate();
 		m_manScreen.content=PooledList2.m__Inst_Allocate();
 		m_manScreen.strata=into.strata;
 		m_manScreen.resourceParent=into;

@@ -53,7 +53,7 @@ class c_GShell
 		// The atlas refresh and p_OnActive both run only after the screen is on the stack.
 		c_GShell.m_Get( t_shell).pushScreen(t_newScreen);
 		AtlasManager.refresh();
-		t_newScreen.onActive();
+		t_newScreen.p_OnActive();
 	return t_newScreen;
 	}
 
@@ -151,7 +151,7 @@ class c_GShell
 				// stacks are skipped.
 				if( sh.stack.p_Length2() > 0 )
 				{
-					String screenName = sh.stack.p_Top().m_name;
+					String screenName = sh.stack.p_Top().name;
 					sh.stack.p_Pop();
 					m_Push2( s, screenName, true, true);
 				}
@@ -317,7 +317,7 @@ class c_GShell
 			RenderPacket p = m_pending_packets;
 			
 			while ( p != null){
-				p.draw();
+				p.p_Draw();
 				p = p.m_nxt;
 			}
 		}
@@ -470,7 +470,7 @@ class c_GShell
 		fp.m_destblend = - 1;//Always flush the first one
 	
 	
-	(t_rp).preprocess();
+	(t_rp).p_Preprocess();
 	while( (t_rp.m_nxt) != null )
 	{
 		int ret = t_rp.m_nxt.p_Preprocess();

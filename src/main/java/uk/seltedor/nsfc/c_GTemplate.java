@@ -12,10 +12,10 @@ public final c_GTemplate init(){
 public static c_GTemplate createDisposable3(String bitstringLayout,int hotzoneIndex,int parentElementsTo){
 	// Builds on the top screen of the default shell; createDisposable2 takes a named shell
 	// instead.
-	return createDisposable(c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.top(),bitstringLayout,hotzoneIndex,parentElementsTo);
+	return createDisposable(c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top(),bitstringLayout,hotzoneIndex,parentElementsTo);
 }
 public static c_GTemplate createDisposable2(String shellName,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
-	return createDisposable(c_GShell.m_shellMapGet(shellName).stack.top(),bitstringLayout,hotzoneIndex,parentElementsTo);
+	return createDisposable(c_GShell.m_shellMapGet(shellName).stack.p_Top(),bitstringLayout,hotzoneIndex,parentElementsTo);
 }
 public static c_GTemplate createDisposable(GScreen scrn,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
 	c_GTemplate res=(new c_GTemplate()).init();
@@ -31,10 +31,10 @@ public static c_GTemplate createDisposable(GScreen scrn,String bitstringLayout,i
 	return res;
 }
 public static c_GTemplate createDurable3(String bitstringLayout,int hotzoneIndex,int parentElementsTo){
-	return createDurable(c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.top(),bitstringLayout,hotzoneIndex,parentElementsTo);
+	return createDurable(c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top(),bitstringLayout,hotzoneIndex,parentElementsTo);
 }
 public static c_GTemplate createDurable2(String shellName,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
-	return createDurable(c_GShell.m_shellMapGet(shellName).stack.top(),bitstringLayout,hotzoneIndex,parentElementsTo);
+	return createDurable(c_GShell.m_shellMapGet(shellName).stack.p_Top(),bitstringLayout,hotzoneIndex,parentElementsTo);
 }
 public static c_GTemplate createDurable(GScreen scrn,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
 	// Unlike the disposable variants, this keeps the uid from init and the default durable
@@ -54,11 +54,11 @@ public static c_GTemplate createPool(){
 //pooling
 static c_GTemplate instPool=null;
 @Override
-public final c_Instantiatable instFact(){
+public final c_Instantiatable p__Inst_Fact(){
 	return (new c_GTemplate()).init();
 }
 @Override
-public final c_Instantiatable instPool(){
+public final c_Instantiatable p__Inst_Pool(){
 	return instPool;
 }
 }

@@ -10,12 +10,12 @@ class c_GUIInterface {
     static Point touchStartPos;
     c_IScreenInterface screenInt = null;
     c_ITouchInterface touchInt = null;
-    IMouseInterface mouseInt = null;
-    ILocalizationInterface localizationInt = null;
+    c_IMouseInterface mouseInt = null;
+    c_ILocalizationInterface localizationInt = null;
     c_IUIMessageCallback uiMessageCallback = null;
     c_ISaveCallback saveCallback = null;
-    ILoadCallback loadCallback = null;
-    IControllerCallback controllerCallback = null;
+    c_ILoadCallback loadCallback = null;
+    c_IControllerCallback controllerCallback = null;
     String NULL_IMAGE = "NewGUI/White.png";
     IAnalyticsInterface analyticsInt = null;
 
@@ -82,7 +82,7 @@ class c_GUIInterface {
     }
 
     public final c_PathStack shaderPath() {
-        return c_Shader.shaderPath;
+        return c_Shader.m_shaderPath;
     }
 
     public final c_PathStack texturePath() {
@@ -97,11 +97,11 @@ class c_GUIInterface {
         this.touchInt = v;
     }
 
-    public final void setMouseInterface(IMouseInterface v) {
+    public final void setMouseInterface(c_IMouseInterface v) {
         this.mouseInt = v;
     }
 
-    public final void setLocalizationInterface(ILocalizationInterface v) {
+    public final void setLocalizationInterface(c_ILocalizationInterface v) {
         this.localizationInt = v;
     }
 
@@ -113,7 +113,7 @@ class c_GUIInterface {
         this.saveCallback = cb;
     }
 
-    public final void setLoadCallback(ILoadCallback cb) {
+    public final void setLoadCallback(c_ILoadCallback cb) {
         this.loadCallback = cb;
     }
 
@@ -181,21 +181,21 @@ class c_GUIInterface {
         c_AudioManager.m_Init(name, resourceDirectory);
     }
 
-    public final void setControllerCallback(IControllerCallback cb) {
+    public final void setControllerCallback(c_IControllerCallback cb) {
         this.controllerCallback = cb;
     }
 
     public final void onScreenPopped(String screen) {
-        IControllerCallback ev = this.controllerCallback;
+        c_IControllerCallback ev = this.controllerCallback;
         if(ev != null) {
-            ev.onScreenPopped(screen);
+            ev.p_OnScreenPopped(screen);
         }
     }
 
     public final void onScreenChanged(String screen) {
-        IControllerCallback ev = this.controllerCallback;
+        c_IControllerCallback ev = this.controllerCallback;
         if(ev != null) {
-            ev.onScreenChanged(screen);
+            ev.p_OnScreenChanged(screen);
         }
     }
 
@@ -206,7 +206,7 @@ class c_GUIInterface {
     public final int onResume2(String[] activeShell) {
         FontManagerFR.m_Get().p_Reload("Fonts/SlotsCache.txt", 0, 0);
         bb_ogles2rend.g_Rend_OnResume();
-        c_Shader.onResume();
+        c_Shader.m_LoadShaderConfig();
         SubSurfaceArray.m_OnResume();
         BufferHandle.m_OnResume();
         AtlasManager.dirtyAtlases();
@@ -252,9 +252,9 @@ class c_GUIInterface {
     }
 
     public final String getText(String key) {
-        ILocalizationInterface ev = this.localizationInt;
+        c_ILocalizationInterface ev = this.localizationInt;
         if(ev != null) {
-            return ev.localizeText(key);
+            return ev.p_LocalizeText(key);
         }
         // Without a localization interface, the key goes to LocaleListener instead.
         return bb_localelistener.g_Localise(key);
@@ -290,17 +290,17 @@ class c_GUIInterface {
     }
 
     public final float getMouseScrollWheel() {
-        IMouseInterface xv = this.mouseInt;
+        c_IMouseInterface xv = this.mouseInt;
         if(xv != null) {
-            return xv.getScrollWheel();
+            return xv.p_GetScrollWheel();
         }
         return 0.0f;
     }
 
     public final String toUpperCase(String text) {
-        ILocalizationInterface ev = this.localizationInt;
+        c_ILocalizationInterface ev = this.localizationInt;
         if(ev != null) {
-            return ev.toUpperCase(text);
+            return ev.p_ToUpperCase(text);
         }
         // The fallback uses String.toUpperCase with the default locale. Null text throws here when
         // no localization interface is set.
@@ -308,9 +308,9 @@ class c_GUIInterface {
     }
 
     public final String toLowerCase(String text) {
-        ILocalizationInterface ev = this.localizationInt;
+        c_ILocalizationInterface ev = this.localizationInt;
         if(ev != null) {
-            return ev.toLowerCase(text);
+            return ev.p_ToLowerCase(text);
         }
         return text.toLowerCase();
     }
@@ -340,19 +340,19 @@ class c_GUIInterface {
         if(tv != null) {
             tv.p_Update2();
         }
-        IControllerCallback cv = this.controllerCallback;
+        c_IControllerCallback cv = this.controllerCallback;
         if(cv != null) {
             // This reads touchInt without a null check. Setting a controller callback therefore
             // requires a touch interface too.
-            cv.setTouchDown(this.touchInt.p_GetTouchDown());
+            cv.p_SetTouchDown(this.touchInt.p_GetTouchDown());
         }
         return 0;
     }
 
     public final void onGelPumpHit() {
-        IControllerCallback ev = this.controllerCallback;
+        c_IControllerCallback ev = this.controllerCallback;
         if(ev != null) {
-            ev.onPumpHit();
+            ev.p_OnPumpHit();
         }
     }
 

@@ -48,7 +48,7 @@ class c_GameCards {
             return null;
         }
         c_PlayerCard pc = new c_PlayerCard().init(player);
-        TClub club = TClub.selectById(player.m_clubid, false);
+        TClub club = TClub.m_SelectById(player.m_clubid, false);
         // If no club matches clubid, the current player's own club supplies the shirt colours.
         if(club == null) {
             club = bb_gamestate.g_player.m_myclub;

@@ -261,7 +261,7 @@ f_launchMsg=true;
 }
 if(f_launchMsg){
 c_TScreen_Message.m_ForceClear();
-Messages.m_InstantMessage(null,"MSGINSTANT_SIMONREAD_FORCEUPDATE",null,bb_empty.g_emptyString,13,(new CallFuncOpenURL()).m_CallFunc_OpenURL_new(c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Server_Version_URL",bb_empty.g_emptyString),false),1);
+Messages.instantMessage(null,"MSGINSTANT_SIMONREAD_FORCEUPDATE",null,bb_empty.g_emptyString,13,(new CallFuncOpenURL()).init(c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Server_Version_URL",bb_empty.g_emptyString),false),1);
 }
 }
 String f_adconfig=c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Ad_Config",bb_empty.g_emptyString);

@@ -440,7 +440,7 @@ class c_Gel extends c_InstantiatableNode
 			// A gel with no colour gets white with the given alpha.
 			m_colour=(new c_GColour().initFromRgba(255.0F,255.0F,255.0F,alpha));
 		}else{
-			m_colour.m_a=alpha;
+			m_colour.a=alpha;
 		}
 	}
 	static c_Gel[] m_buttonDown;

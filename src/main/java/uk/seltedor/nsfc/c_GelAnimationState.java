@@ -79,19 +79,19 @@ class c_GelAnimationState extends c_Gel implements AnimInterface
 	}
 
 	@Override
-	public final String p_GetAnimation2()
+	public final String getAnimation2()
 	{
 		return this.m_ref;
 	}
 
 	@Override
-	public final float p_GetAnimationLengthFloat()
+	public final float getAnimationLengthFloat()
 	{
 		return this.m_duration;
 	}
 
 	@Override
-	public final float p_GetAnimationTimeFloat()
+	public final float getAnimationTimeFloat()
 	{
 		// Java float remainder keeps the sign of the time, so a negative time gives a negative
 		// result.
@@ -99,13 +99,13 @@ class c_GelAnimationState extends c_Gel implements AnimInterface
 	}
 
 	@Override
-	public final float p_GetSpeed()
+	public final float getSpeed()
 	{
 		return this.m_speed;
 	}
 
 	@Override
-	public final float p_GetWeight()
+	public final float getWeight()
 	{
 		return 1f;
 	}
@@ -126,13 +126,13 @@ class c_GelAnimationState extends c_Gel implements AnimInterface
 	}
 
 	@Override
-	public final boolean p_IsAnimationRunning()
+	public final boolean isAnimationRunning()
 	{
 		return true;
 	}
 
 	@Override
-	public final int p_ResetReferenceTime()
+	public final int resetReferenceTime()
 	{
 		return 0;
 	}
@@ -148,29 +148,29 @@ class c_GelAnimationState extends c_Gel implements AnimInterface
 	}
 
 	@Override
-	public final void p_SetAnimation(String t_anim)
+	public final void setAnimation(String t_anim)
 	{
 	}
 
 	@Override
-	public final void p_SetAnimationTimeFloat(float t_timeseconds)
+	public final void setAnimationTimeFloat(float t_timeseconds)
 	{
 		c_AnimationLayer.m_current.m_time = t_timeseconds;
 	}
 
 	@Override
-	public final void p_SetLooping(boolean t_looping)
+	public final void setLooping(boolean t_looping)
 	{
 	}
 
 	@Override
-	public final void p_SetSpeed(float t_speed)
+	public final void setSpeed(float t_speed)
 	{
 		this.m_speed = t_speed;
 	}
 
 	@Override
-	public final int p_SetWeight(float t_weight)
+	public final int setWeight(float t_weight)
 	{
 		return 0;
 	}

@@ -122,7 +122,7 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 			if (!ControllerUI.containsGroupFlag(this)) {
 				// While OK is held or hit on the selected gel, a type 1 packet and then a type 0
 				// packet are queued for it.
-				if (ControllerUI.isSelectedGel(this) && (ControllerUI.m_IsButtonDown(ControllerUI.m_BTN_OK) || ControllerUI.m_WasButtonHit(ControllerUI.m_BTN_OK))) {
+				if (ControllerUI.isSelectedGel(this) && (ControllerUI.isButtonDown(ControllerUI.m_BTN_OK) || ControllerUI.wasButtonHit(ControllerUI.m_BTN_OK))) {
 					c_ControllerPacket t_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t_packet.m_gel = this;
 					t_packet.m_button = ControllerUI.m_BTN_OK;
@@ -142,7 +142,7 @@ class c_GelControllerSelectableGroup extends c_GelRect {
 				ControllerUI.currentSelectedGroup.p_Push39(this);
 				// Only the most recently opened group reacts to Cancel, so nested groups close
 				// from the inside out.
-				if (ControllerUI.lastSelectedGelGroup.p_Top() == this && (ControllerUI.m_IsButtonDown(ControllerUI.m_BTN_CAN) || ControllerUI.m_WasButtonHit(ControllerUI.m_BTN_CAN))) {
+				if (ControllerUI.lastSelectedGelGroup.p_Top() == this && (ControllerUI.isButtonDown(ControllerUI.m_BTN_CAN) || ControllerUI.wasButtonHit(ControllerUI.m_BTN_CAN))) {
 					c_ControllerPacket t3_packet = c_RenderPool4.m_AllocateAndQueueTouch();
 					t3_packet.m_gel = this;
 					t3_packet.m_button = ControllerUI.m_BTN_CAN;

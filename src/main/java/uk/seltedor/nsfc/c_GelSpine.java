@@ -94,18 +94,18 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         return m_data.p_FindAnimation(t_s);
     }
     @Override
-    public final String p_GetAnimation2(){
+    public final String getAnimation2(){
         if((m_animation)==null){
             return bb_empty.g_emptyString;
         }
         return m_animation.m_Name;
     }
     @Override
-    public final float p_GetAnimationLengthFloat(){
+    public final float getAnimationLengthFloat(){
         return m_animation.m_Duration;
     }
     @Override
-    public final float p_GetAnimationTimeFloat(){
+    public final float getAnimationTimeFloat(){
         return m_skeleton.m_Time;
     }
     public final String p_GetSkin(){
@@ -133,11 +133,11 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         return m_lastSlotLookup;
     }
     @Override
-    public final float p_GetSpeed(){
+    public final float getSpeed(){
         return m_speed;
     }
     @Override
-    public final float p_GetWeight(){
+    public final float getWeight(){
         return 1.0f;
     }
     @Override
@@ -204,7 +204,7 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         return 0;
     }
     @Override
-    public final boolean p_IsAnimationRunning(){
+    public final boolean isAnimationRunning(){
         return !m_finished && m_playing;
     }
     public final void p_OnCalculate(){
@@ -304,9 +304,9 @@ class c_GelSpine extends c_Gel implements AnimInterface{
             // 255 and slot R 1.0, the result is 1.0. Lerp goes from the mix colour toward the
             // slot-tinted mix colour by rMix.
             m_slotWorldR[t_slotIndex]=m_skeleton.m_R*bb_functions.g_Lerp(t_slot.m_mixCol.r,t_slot.m_R*t_slot.m_mixCol.r,t_slot.m_mixCol.rMix)*0.003921569f;
-            m_slotWorldG[t_slotIndex]=m_skeleton.m_G*bb_functions.g_Lerp(t_slot.m_mixCol.m_g,t_slot.m_G*t_slot.m_mixCol.m_g,t_slot.m_mixCol.gMix)*0.003921569f;
-            m_slotWorldB[t_slotIndex]=m_skeleton.m_B*bb_functions.g_Lerp(t_slot.m_mixCol.m_b,t_slot.m_B*t_slot.m_mixCol.m_b,t_slot.m_mixCol.bMix)*0.003921569f;
-            m_slotWorldAlpha[t_slotIndex]=m_skeleton.m_A*bb_functions.g_Lerp(t_slot.m_mixCol.m_a,t_slot.m_A*t_slot.m_mixCol.m_a,t_slot.m_mixCol.aMix);
+            m_slotWorldG[t_slotIndex]=m_skeleton.m_G*bb_functions.g_Lerp(t_slot.m_mixCol.g,t_slot.m_G*t_slot.m_mixCol.g,t_slot.m_mixCol.gMix)*0.003921569f;
+            m_slotWorldB[t_slotIndex]=m_skeleton.m_B*bb_functions.g_Lerp(t_slot.m_mixCol.b,t_slot.m_B*t_slot.m_mixCol.b,t_slot.m_mixCol.bMix)*0.003921569f;
+            m_slotWorldAlpha[t_slotIndex]=m_skeleton.m_A*bb_functions.g_Lerp(t_slot.m_mixCol.a,t_slot.m_A*t_slot.m_mixCol.a,t_slot.m_mixCol.aMix);
         }else{
             m_slotWorldR[t_slotIndex]=m_skeleton.m_R*t_slot.m_R;
             m_slotWorldG[t_slotIndex]=m_skeleton.m_G*t_slot.m_G;
@@ -377,7 +377,7 @@ class c_GelSpine extends c_Gel implements AnimInterface{
                 if(m_loopLimit>0){
                     m_loopCounter+=1;
                     if(m_loopCounter<m_loopLimit){
-                        p_SetAnimationTimeFloat(.0f);
+                        setAnimationTimeFloat(.0f);
                         return;
                     }
                 }else{
@@ -394,9 +394,9 @@ class c_GelSpine extends c_Gel implements AnimInterface{
     public final int p_Render(){
         c_GColour t_c=c_Gel.m_colstack.top();
         m_skeleton.m_R=t_c.r;
-        m_skeleton.m_G=t_c.m_g;
-        m_skeleton.m_B=t_c.m_b;
-        m_skeleton.m_A=t_c.m_a;
+        m_skeleton.m_G=t_c.g;
+        m_skeleton.m_B=t_c.b;
+        m_skeleton.m_A=t_c.a;
         // Script delta is in milliseconds and converted to seconds. 16 ms becomes 0.016, and then
         // becomes 0.032 at speed 2 inside p_OnUpdate2.
         p_Update(bb_geltimewarp.g_scriptMSDelta/1000.0f);
@@ -404,7 +404,7 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         return 0;
     }
     @Override
-    public final int p_ResetReferenceTime(){
+    public final int resetReferenceTime(){
         return 0;
     }
     @Override
@@ -413,7 +413,7 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         m_dirty=true;
     }
     @Override
-    public final void p_SetAnimation(String t_reference){
+    public final void setAnimation(String t_reference){
         p_SetAnimation2(p_GetAnimation(t_reference));
     }
     public final void p_SetAnimation2(c_SpineAnimation t_a){
@@ -445,14 +445,14 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         m_dirty=true;
     }
     @Override
-    public final void p_SetAnimationTimeFloat(float t_st){
+    public final void setAnimationTimeFloat(float t_st){
         m_skeleton.m_Time=t_st;
         if((m_animation)!=null){
             m_playing=true;
         }
     }
     @Override
-    public final void p_SetLooping(boolean t_f){
+    public final void setLooping(boolean t_f){
         m_looping=t_f;
     }
     public final void p_SetLooping2(boolean t_f,int t_count){
@@ -475,7 +475,7 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         p_SetSkin(p_GetSkin2(t_reference));
     }
     @Override
-    public final void p_SetSpeed(float t_sp){
+    public final void setSpeed(float t_sp){
         m_speed=t_sp;
         // Changing speed resumes playback if an animation is set, even after it finished.
         if((m_animation)!=null){
@@ -483,7 +483,7 @@ class c_GelSpine extends c_Gel implements AnimInterface{
         }
     }
     @Override
-    public final int p_SetWeight(float t_w){
+    public final int setWeight(float t_w){
         return 0;
     }
     /**

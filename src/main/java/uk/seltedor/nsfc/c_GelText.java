@@ -313,7 +313,7 @@ class c_GelText extends c_GelRect
 		trp.cs = this.m_cols;
 		trp.vs = this.m_verts;
 		c_GColour gCol = c_Gel.m_colstack.top();
-		trp.colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(gCol.r, gCol.m_g, gCol.m_b, gCol.m_a * c_GColour.dissolve);
+		trp.colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(gCol.r, gCol.g, gCol.b, gCol.a * c_GColour.dissolve);
 		trp.baseCol.p_Dissolve(c_Gel.m_colstack.top());
 		trp.style = this.m_style;
 		

@@ -12,6 +12,8 @@ abstract class c_ICollection14 {
         return this;
     }
 
+    public abstract void p_Clear();
+
     public abstract int p_Size();
 
     public abstract c_IDepEnumerator9 p_Enumerator();
@@ -19,6 +21,8 @@ abstract class c_ICollection14 {
     public final c_IDepEnumerator9 p_ObjectEnumerator() {
         return p_Enumerator();
     }
+
+    public abstract boolean p_IsEmpty();
 
     public abstract void p_Sort2(boolean revSort, c_IDepComparator cmp);
 

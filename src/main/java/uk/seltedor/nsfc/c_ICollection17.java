@@ -12,6 +12,16 @@ abstract class c_ICollection17 {
         return this;
     }
 
+    public abstract boolean p_Add(c_BaseAchievement achievement);
+
+    public abstract void p_Clear();
+
     public abstract int p_Size();
+
+    public abstract void p_Sort2(boolean revSort, c_IDepComparator cmp);
+
+    public final c_IDepComparator p_Comparator() {
+        return m_comparator;
+    }
 
 }

@@ -6,6 +6,6 @@ abstract class c_ICollection22{
 	public final c_ICollection22 m_ICollection_new(){
 		return this;
 	}
-	public abstract boolean p_Add36(c_QueuedSound t_o);
 	public abstract int p_Size();
+	public abstract boolean p_Add36(c_QueuedSound t_o);
 }

@@ -7,10 +7,10 @@ abstract class c_ICollection28{
 	public final c_ICollection28 m_ICollection_new(){
 		return this;
 	}
-	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
-	public abstract boolean p_Remove11(c_MeetingGameTile t_o);
-	public abstract int p_Size();
 	public abstract c_IDepEnumerator15 p_Enumerator();
+	public abstract int p_Size();
+	public abstract boolean p_Remove11(c_MeetingGameTile t_o);
+	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
 	public final c_IDepComparator p_Comparator(){
 		return this.m_comparator;
 	}

@@ -6,10 +6,10 @@ abstract class c_ICollection3{
 	public final c_ICollection3 m_ICollection_new(){
 		return this;
 	}
-	public abstract void p_Clear();
-	public abstract boolean p_Add(StringObject t_o);
-	public abstract int p_Size();
 	public abstract c_IDepEnumerator p_Enumerator();
+	public abstract int p_Size();
+	public abstract boolean p_Add(StringObject t_o);
+	public abstract void p_Clear();
 	/**
 	 * The same enumerator as p_Enumerator.
 	 */

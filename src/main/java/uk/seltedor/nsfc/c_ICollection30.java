@@ -6,10 +6,10 @@ abstract class c_ICollection30{
 	public final c_ICollection30 m_ICollection_new(){
 		return this;
 	}
+	public abstract c_IDepEnumerator18 p_Enumerator();
+	public abstract int p_Size();
 	public abstract boolean p_Add44(c_CoachingCard t_o);
 	public abstract boolean p_Remove13(c_CoachingCard t_o);
-	public abstract int p_Size();
-	public abstract c_IDepEnumerator18 p_Enumerator();
 	/**
 	 * The same enumerator as p_Enumerator.
 	 */

@@ -6,10 +6,10 @@ abstract class c_ICollection31{
 	public final c_ICollection31 m_ICollection_new(){
 		return this;
 	}
+	public abstract c_IDepEnumerator19 p_Enumerator();
+	public abstract int p_Size();
 	public abstract boolean p_Add45(c_ManagerCard t_o);
 	public abstract boolean p_Remove14(c_ManagerCard t_o);
-	public abstract int p_Size();
-	public abstract c_IDepEnumerator19 p_Enumerator();
 	/**
 	 * The same enumerator as p_Enumerator.
 	 */

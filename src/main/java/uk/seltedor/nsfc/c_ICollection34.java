@@ -7,13 +7,13 @@ abstract class c_ICollection34{
 	public final c_ICollection34 m_ICollection_new(){
 		return this;
 	}
-	public abstract boolean p_Contains13(Person t_o);
 	public abstract c_IDepEnumerator22 p_Enumerator();
-	public abstract void p_Clear();
-	public abstract boolean p_Add48(Person t_o);
-	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
-	public abstract boolean p_IsEmpty();
 	public abstract int p_Size();
+	public abstract boolean p_Contains13(Person t_o);
+	public abstract boolean p_Add48(Person t_o);
+	public abstract void p_Clear();
+	public abstract boolean p_IsEmpty();
+	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
 	public final c_IDepComparator p_Comparator(){
 		return this.m_comparator;
 	}

@@ -6,6 +6,6 @@ abstract class c_ICollection36{
 	public final c_ICollection36 m_ICollection_new(){
 		return this;
 	}
-	public abstract boolean p_Add51(Card t_o);
 	public abstract int p_Size();
+	public abstract boolean p_Add51(Card t_o);
 }

@@ -6,6 +6,6 @@ abstract class c_ICollection38{
 	public final c_ICollection38 m_ICollection_new(){
 		return this;
 	}
-	public abstract boolean p_Add(c_GroupedCard t_o);
 	public abstract int p_Size();
+	public abstract boolean p_Add(c_GroupedCard t_o);
 }

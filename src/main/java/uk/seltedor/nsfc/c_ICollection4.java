@@ -6,10 +6,10 @@ abstract class c_ICollection4{
 	public final c_ICollection4 m_ICollection_new(){
 		return this;
 	}
+	public abstract c_IDepEnumerator5 p_Enumerator();
+	public abstract int p_Size();
 	public abstract boolean p_Add11(c_APIComponent t_o);
 	public abstract boolean p_Remove5(c_APIComponent t_o);
-	public abstract int p_Size();
-	public abstract c_IDepEnumerator5 p_Enumerator();
 	/**
 	 * The same enumerator as p_Enumerator.
 	 */

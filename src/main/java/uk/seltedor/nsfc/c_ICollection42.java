@@ -7,10 +7,10 @@ abstract class c_ICollection42{
 	public final c_ICollection42 m_ICollection_new(){
 		return this;
 	}
+	public abstract c_IDepEnumerator21 p_Enumerator();
+	public abstract int p_Size();
 	public abstract void p_Clear();
 	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
-	public abstract int p_Size();
-	public abstract c_IDepEnumerator21 p_Enumerator();
 	public final c_IDepComparator p_Comparator(){
 		return this.m_comparator;
 	}

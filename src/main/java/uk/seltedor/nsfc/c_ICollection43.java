@@ -6,6 +6,6 @@ abstract class c_ICollection43{
 	public final c_ICollection43 m_ICollection_new(){
 		return this;
 	}
-	public abstract boolean p_Add60(FacePrototype t_o);
 	public abstract int p_Size();
+	public abstract boolean p_Add60(FacePrototype t_o);
 }

@@ -6,10 +6,10 @@ abstract class c_ICollection5{
 	public final c_ICollection5 m_ICollection_new(){
 		return this;
 	}
-	public abstract boolean p_Add12(c_IntBox t_o);
-	public abstract boolean p_Contains4(c_IntBox t_o);
-	public abstract int p_Size();
 	public abstract c_IDepEnumerator4 p_Enumerator();
+	public abstract boolean p_Add12(c_IntBox t_o);
+	public abstract int p_Size();
+	public abstract boolean p_Contains4(c_IntBox t_o);
 	/**
 	 * The same enumerator as p_Enumerator.
 	 */

@@ -7,4 +7,5 @@ abstract class c_ICollection7{
 		return this;
 	}
 	public abstract int p_Size();
+	public abstract boolean p_Add(AnalyticsComponent t_o);
 }

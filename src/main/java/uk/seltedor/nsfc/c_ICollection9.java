@@ -1,6 +1,7 @@
 package uk.seltedor.nsfc;
 
 abstract class c_ICollection9{
+	c_IDepComparator m_comparator=null;
 	public c_ICollection9(){
 	}
 	public final c_ICollection9 m_ICollection_new(){
@@ -8,6 +9,12 @@ abstract class c_ICollection9{
 	}
 	public abstract c_IDepEnumerator17 p_Enumerator();
 	public abstract int p_Size();
+	public abstract void p_Clear();
+	public abstract boolean p_IsEmpty();
+	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
+	public final c_IDepComparator p_Comparator(){
+		return this.m_comparator;
+	}
 	/**
 	 * The same enumerator as p_Enumerator.
 	 */

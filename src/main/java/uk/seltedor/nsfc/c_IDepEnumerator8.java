@@ -9,5 +9,5 @@ abstract class c_IDepEnumerator8
         return this;
     }
     public abstract boolean p_HasNext();
-    public abstract StringMap6 p_NextObject();
+    public abstract c_StringMap6 p_NextObject();
 }

@@ -13,13 +13,13 @@ abstract class c_IList13 extends c_ICollection13
         super.m_ICollection_new();
         return this;
     }
-    public abstract boolean p_AddLast21(StringMap6 p_item);
+    public abstract boolean p_AddLast21(c_StringMap6 p_item);
     @Override
     public c_IDepEnumerator8 p_Enumerator(){
         // Each call builds a fresh ListEnumerator10 over this list.
         return new c_ListEnumerator10().m_ListEnumerator_new(this);
     }
-    public abstract StringMap6 p_Get6(int p_index);
+    public abstract c_StringMap6 p_Get6(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */

@@ -13,6 +13,7 @@ abstract class c_IList17 extends c_ICollection17
         super.m_ICollection_new();
         return this;
     }
+    public abstract boolean p_AddLast(c_BaseAchievement p_item);
     public abstract c_BaseAchievement p_Get6(int p_index);
     /**
      * Throws unless 0 <= index < size; an empty list rejects index 0.

@@ -9,8 +9,8 @@ abstract class c_IList28 extends c_ICollection28{
 		return this;
 	}
 	public abstract boolean p_AddLast43(c_MeetingGameTile t_o);
-	public abstract c_MeetingGameTile p_Get6(int t_index);
 	public abstract int p_IndexOf(c_MeetingGameTile t_o);
+	public abstract c_MeetingGameTile p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator15 p_Enumerator(){
 		return (new c_ListEnumerator17()).m_ListEnumerator_new(this);

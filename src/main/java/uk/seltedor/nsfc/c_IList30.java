@@ -9,8 +9,8 @@ abstract class c_IList30 extends c_ICollection30{
 		return this;
 	}
 	public abstract boolean p_AddLast50(c_CoachingCard t_o);
-	public abstract c_CoachingCard p_Get6(int t_index);
 	public abstract int p_IndexOf(c_CoachingCard t_o);
+	public abstract c_CoachingCard p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator18 p_Enumerator(){
 		return (new c_ListEnumerator18()).m_ListEnumerator_new(this);

@@ -9,8 +9,8 @@ abstract class c_IList31 extends c_ICollection31{
 		return this;
 	}
 	public abstract boolean p_AddLast51(c_ManagerCard t_o);
-	public abstract c_ManagerCard p_Get6(int t_index);
 	public abstract int p_IndexOf(c_ManagerCard t_o);
+	public abstract c_ManagerCard p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator19 p_Enumerator(){
 		return (new c_ListEnumerator20()).m_ListEnumerator_new(this);

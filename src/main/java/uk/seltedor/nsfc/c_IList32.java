@@ -9,8 +9,8 @@ abstract class c_IList32 extends c_ICollection32{
 		return this;
 	}
 	public abstract boolean p_AddLast52(StaffBoostCard t_o);
-	public abstract StaffBoostCard p_Get6(int t_index);
 	public abstract int p_IndexOf(StaffBoostCard t_o);
+	public abstract StaffBoostCard p_Get6(int t_index);
 	/**
 	 * Valid indexes run from 0 to size-1; any other index throws c_IndexOutOfBoundsException.
 	 */

@@ -8,10 +8,10 @@ abstract class c_IList33 extends c_ICollection33{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract c_Person_Staff p_GetFirst();
 	public abstract boolean p_AddLast54(c_Person_Staff t_o);
-	public abstract c_Person_Staff p_Get6(int t_index);
 	public abstract int p_IndexOf4(c_Person_Staff t_o);
+	public abstract c_Person_Staff p_Get6(int t_index);
+	public abstract c_Person_Staff p_GetFirst();
 	@Override
 	public c_IDepEnumerator23 p_Enumerator(){
 		return (new c_ListEnumerator23()).m_ListEnumerator_new(this);

@@ -8,8 +8,8 @@ abstract class c_IList39 extends c_ICollection39{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract boolean p_AddLast63(c_GGadget t_o);
 	public abstract c_GGadget p_Get6(int t_index);
+	public abstract boolean p_AddLast63(c_GGadget t_o);
 	/**
 	 * Valid indexes run from 0 to size-1; any other index throws c_IndexOutOfBoundsException.
 	 */

@@ -8,8 +8,8 @@ abstract class c_IList4 extends c_ICollection4{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract c_APIComponent p_Get6(int t_index);
 	public abstract int p_IndexOf(c_APIComponent t_o);
+	public abstract c_APIComponent p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator5 p_Enumerator(){
 		return (new c_ListEnumerator4()).m_ListEnumerator_new(this);

@@ -8,8 +8,8 @@ abstract class c_IList5 extends c_ICollection5{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract c_IntBox p_Get6(int t_index);
 	public abstract int p_IndexOf(c_IntBox t_o);
+	public abstract c_IntBox p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator4 p_Enumerator(){
 		return (new c_ListEnumerator5()).m_ListEnumerator_new(this);

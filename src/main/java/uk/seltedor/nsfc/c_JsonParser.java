@@ -144,10 +144,10 @@ class c_JsonParser {
 		}
 	}
 
-	public final c_JsonValue[] p_ParseArray() {
+	public final JsonValue[] p_ParseArray() {
 		p_Parse("[");
 		if (p_CParse("]")) {
-			return new c_JsonValue[0];
+			return new JsonValue[0];
 		}
 		c_Stack21 t_stack = new c_Stack21().m_Stack_new();
 		do {
@@ -272,7 +272,7 @@ class c_JsonParser {
 		return t_str;
 	}
 
-	public final c_JsonValue p_ParseValue() {
+	public final JsonValue p_ParseValue() {
 		// Strings and numbers are checked by type first. Words match only true, false or null; any
 		// other word is an error.
 		if (p_TokeType() == 1) {

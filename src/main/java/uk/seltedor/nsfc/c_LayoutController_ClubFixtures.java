@@ -50,7 +50,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 				homeOrAway="fixture_A";
 			}
 			fixture.p_SetElementText(4,bb_class_locale.g_LText(homeOrAway,false,bb_class_locale.g_LLCODE_NONE));
-			fixture.p_SetElementText(5,c_TextLTR.m_LTR(TCompetition.selectById(f.m_compid).tla));
+			fixture.p_SetElementText(5,c_TextLTR.m_LTR(TCompetition.selectById(f.m_compid).m_tla));
 			if(opponenet!=null){
 				c_BadgeController tmp=new c_BadgeController().m_BadgeController_new(this.m_shell,"FixtureTeamBadge",fixture);
 				tmp.p_GenerateBadge2(opponenet);

@@ -93,7 +93,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
     public final void p_SetUp5(){
         // Cleared so that running setup again does not duplicate awards.
         m_awardsData.p_Clear();
-        int t_playerLeague = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_id;
+        int t_playerLeague = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).id;
         int t_playerNation = bb_gamestate.g_player.m_myclub.m_nationid;
         c_TNation t_nation = c_TNation.m_SelectById(t_playerNation);
         int n = c_TCompetition.m_glist.p_Size();
@@ -105,11 +105,11 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                 if ((t_competition.locale == 1 && t_competition.based == t_nation.m_continent) || (t_competition.locale == 0 && t_competition.based == t_playerNation)) {
                     // Requires positive prestige, a finished competition and at least one league
                     // fixture.
-                    if (t_competition.prestige > 0 && (t_competition.isComplete(0) != 0) && t_competition.m_lfixturelist.p_Size() > 0) {
+                    if (t_competition.m_prestige > 0 && (t_competition.p_IsComplete(0) != 0) && t_competition.m_lfixturelist.p_Size() > 0) {
 
                         EndSeasonAwardsData t_awardsData = new EndSeasonAwardsData().m_EndSeasonAwardsData_new();
-                        t_awardsData.m_compName = t_competition.tla;
-                        t_awardsData.m_compPrestige = t_competition.prestige;
+                        t_awardsData.m_compName = t_competition.m_tla;
+                        t_awardsData.m_compPrestige = t_competition.m_prestige;
                         // Comptype 1 is handled as a cup; everything else as a league.
                         if (t_competition.compType == 1) {
                             t_awardsData.m_title = bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE);
@@ -126,7 +126,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                             t_awardsData.m_title = bb_class_locale.g_LText("Champion",false,bb_class_locale.g_LLCODE_NONE);
                             // With a continuation, the champion and the qualifiers come from the
                             // continuation competitions' tables, not from this league's own table.
-                            if (t_competition.hasLeagueContinuation() != 0) {
+                            if (t_competition.p_HasLeagueContinuation() != 0) {
                                 t_awardsData.m_subTitle = bb_class_locale.g_LText("position_Qualified",false,bb_class_locale.g_LLCODE_NONE);
                                 int t_promoCount = t_competition.m_lpromotionplaces.p_Size();
 
@@ -168,7 +168,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                                                             // The trophy is logged only when the player's club
                                                             // wins its own actual league. It is filed under the
                                                             // current year minus one.
-                                                            c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear() - 1, bb_gamestate.g_player.m_myclub.m_tla, t_competition.tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), t_competition.id, 1, bb_gamestate.g_player.m_stats_GoalsFor[0]);
+                                                            c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear() - 1, bb_gamestate.g_player.m_myclub.m_tla, t_competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), t_competition.id, 1, bb_gamestate.g_player.m_stats_GoalsFor[0]);
                                                         }
                                                     }
                                                 }
@@ -188,7 +188,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                                 t_awardsData.m_winnerId = t_winner.m_id;
                                 t_awardsData.m_winnerName = t_winner.m_tla;
                                 if (t_winner.m_id == bb_gamestate.g_player.m_clubid && t_competition.id == t_playerLeague) {
-                                    c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear() - 1, bb_gamestate.g_player.m_myclub.m_tla, t_competition.tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), t_competition.id, 1, bb_gamestate.g_player.m_stats_GoalsFor[0]);
+                                    c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear() - 1, bb_gamestate.g_player.m_myclub.m_tla, t_competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), t_competition.id, 1, bb_gamestate.g_player.m_stats_GoalsFor[0]);
                                 }
                                 // Top division: lists clubs from position 2 that hold a promotion
                                 // place and have a continental competition.
@@ -234,7 +234,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
 
                                                     // Only teams moving up to a more prestigious league count as promoted
                                                     if (t_leagueComp.id != t_realComp.id) {
-                                                        if (t_realComp.prestige > t_leagueComp.prestige) {
+                                                        if (t_realComp.m_prestige > t_leagueComp.m_prestige) {
                                                             t_awardsData.m_subEntries.p_Push45(t_newTeam.m_id);
                                                         }
                                                     }

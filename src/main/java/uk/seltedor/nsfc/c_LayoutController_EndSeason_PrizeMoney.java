@@ -19,10 +19,10 @@ class c_LayoutController_EndSeason_PrizeMoney implements c_TLayout_EndSeason {
         TCompetition competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         // When the league has a continuation, the position is taken from the continuation team
         // pool rather than from the league itself.
-        if (competition.hasLeagueContinuation() != 0) {
+        if (competition.p_HasLeagueContinuation() != 0) {
             this.m_finishedPosition = competition.getLeagueContinuationTeampool().p_GetTeamPosition(bb_gamestate.g_player.m_clubid);
         } else {
-            this.m_finishedPosition = competition.getTeamPosition(bb_gamestate.g_player.m_clubid);
+            this.m_finishedPosition = competition.p_GetTeamPosition(bb_gamestate.g_player.m_clubid);
         }
         this.m_prizeAmount = competition.getPrizeMoney(this.m_finishedPosition);
     }

@@ -57,7 +57,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         m_shouldAnimate=true;
         p_SetUpComboCompetitions();
         TCompetition t_playerCompetition=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
-        bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_playerCompetition.tla);
+        bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_playerCompetition.m_tla);
         bb_generated.g_tLeague_DropdownLeague.m_value=t_playerCompetition.id;
         p_SetUpLeagueTable2(t_playerCompetition);
     }
@@ -70,7 +70,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
             c_TTeamPool t_teamPool=null;
             // A league continuation pool is used in its existing order. Only the group pool is
             // sorted here.
-            if(t_competition.hasLeagueContinuation()!=0){
+            if(t_competition.p_HasLeagueContinuation()!=0){
                 t_teamPool=t_competition.getLeagueContinuationTeampool();
             }else{
                 t_teamPool=t_competition.m_teampool[t_playerGrp];
@@ -256,7 +256,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         // Other leagues are shown in final order with no rewind of the player's entry.
         m_shouldAnimate=false;
         TCompetition t_comp=TCompetition.selectById((int)bb_generated.g_tLeague_DropdownLeague.p_Output());
-        bb_generated.g_tLeague_LeagueComboReadout.m_value=t_comp.tla;
+        bb_generated.g_tLeague_LeagueComboReadout.m_value=t_comp.m_tla;
         p_SetUpLeagueTable2(t_comp);
         // Old rows are shelved before the selected league's rows are added.
         m_teamListHookGadget.m_root.p_ShelveChildren();

@@ -318,7 +318,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		if(!m_cardController.allowTap(slot.p_GetId())){
 			return false;
 		}
-		ProfilePlayerScreen.m_SetUpScreen(person,FormationMatchScreen.squad,FormationMatchScreen.id,null,m_layoutCommon.m_shirtcol,true);
+		ProfilePlayerScreen.setUpScreen(person,FormationMatchScreen.squad,FormationMatchScreen.id,null,m_layoutCommon.m_shirtcol,true);
 		return true;
 	}
 	@Override

@@ -33,7 +33,7 @@ class c_LayoutController_LeagueCombo extends ComboController{
 	 */
 	public final c_GGadget p_AddCompetition(TCompetition t_comp){
 		c_GGadget t_doodad=m_itemTemplate.p_CloneDisposable();
-		t_doodad.p_SetElementText(1,c_TextLTR.m_LTR(t_comp.name));
+		t_doodad.p_SetElementText(1,c_TextLTR.m_LTR(t_comp.m_name));
 		t_doodad.p_Var("id").p_Set18(t_comp.id);
 		
 		if(t_comp.containsTeam(bb_gamestate.g_player.m_clubid)){

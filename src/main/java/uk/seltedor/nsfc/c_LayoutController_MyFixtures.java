@@ -58,7 +58,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 			String t_text=bb_class_locale.g_LText("generic_FRIENDLY", false, bb_class_locale.g_LLCODE_NONE);
 			t_gadg.p_SetText(t_text);
 		}else{
-			String t_text=c_TextLTR.m_LTR(t_competition.name);
+			String t_text=c_TextLTR.m_LTR(t_competition.m_name);
 			
 			if(t_fixture.isReplay()){
 				t_text=t_text+" ("+bb_class_locale.g_LText("Replay", false, bb_class_locale.g_LLCODE_NONE)+")";
@@ -70,12 +70,12 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 			// and the opponent's league code instead.
 			if(t_competition.compType!=1){
 				c_GGadget t_gadg2=t_f.p_CreateDisposableSubGadget("Position", 0, 0);
-				t_gadg2.p_SetText(t_competition.getStringTeamPosition(t_clubId));
+				t_gadg2.p_SetText(t_competition.p_GetStringTeamPosition(t_clubId));
 			}else{
 				c_GGadget t_icon=t_f.p_CreateDisposableSubGadget("IconCup", 0, 0);
 				t_icon.p_Show();
 				c_GGadget t_gadg2=t_f.p_CreateDisposableSubGadget("League", 0, 0);
-				t_gadg2.p_SetText(c_TextLTR.m_LTR(t_league.tla));
+				t_gadg2.p_SetText(c_TextLTR.m_LTR(t_league.m_tla));
 			}
 		}
 
@@ -115,7 +115,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		t_f.p_CreateDisposableSubGadget("Team", 0, 0).p_SetText(t_text);
 		
 		//- competition
-		t_text=c_TextLTR.m_LTR(t_competition.name);
+		t_text=c_TextLTR.m_LTR(t_competition.m_name);
 		if(t_fixture.isReplay()){
 			t_text=t_text+" ("+bb_class_locale.g_LText("Replay", false, bb_class_locale.g_LLCODE_NONE)+")";
 		}
@@ -185,7 +185,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		}
 		
 		//- competition
-		String t_text=c_TextLTR.m_LTR(t_competition.name);
+		String t_text=c_TextLTR.m_LTR(t_competition.m_name);
 		if(t_fixture.isReplay()){
 			t_text=t_text+" ("+bb_class_locale.g_LText("Replay", false, bb_class_locale.g_LLCODE_NONE)+")";
 		}
@@ -312,7 +312,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 			// get competition
 			TCompetition t_competition2=TCompetition.selectById(t_fixture.m_compid);
 			// of cup fixtures that are not yet populated, only the first one is shown
-			if(t_competition2.isCup(true)){
+			if(t_competition2.p_IsCup(true)){
 				if(t_competition2.allFixturesPopulated()==0){
 					if(t_noMoreCompetitionFixtures) continue;
 					t_noMoreCompetitionFixtures=true;

@@ -38,6 +38,12 @@ class c_List16{
 	public final c_Node42 p_AddLast19(c_Person_Player t_data){
 		return (new c_Node42()).m_Node_new(this.m__head,this.m__head.m__pred,t_data);
 	}
+	public final c_Node42 p_FirstNode(){
+		if(this.m__head.m__succ!=this.m__head){
+			return this.m__head.m__succ;
+		}
+		return null;
+	}
 	public final c_Enumerator8 p_ObjectEnumerator(){
 		return (new c_Enumerator8()).m_Enumerator_new(this);
 	}

@@ -16,6 +16,21 @@ class c_List5{
 		}
 		return t_n;
 	}
+	public final boolean p_IsEmpty(){
+		return this.m__head.m__succ==this.m__head;
+	}
+	/**
+	 * An empty list gives the head node's data, which is never set.
+	 */
+	public final c_Gel p_First(){
+		return this.m__head.m__succ.m__data;
+	}
+	/**
+	 * An empty list gives the head node's data, which is never set.
+	 */
+	public final c_Gel p_Last(){
+		return this.m__head.m__pred.m__data;
+	}
 	public final void p_Clear(){
 		this.m__head.m__succ=this.m__head;
 		this.m__head.m__pred=this.m__head;

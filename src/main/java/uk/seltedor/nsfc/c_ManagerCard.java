@@ -109,10 +109,10 @@ class c_ManagerCard extends Card {
             }
         }
         Card t_other3 = bb_std_lang.as(Card.class, t_o);
-        if (t_other3.cid < this.m_cid) {
+        if (t_other3.cid < this.cid) {
             return 1;
         }
-        if (t_other3.cid > this.m_cid) {
+        if (t_other3.cid > this.cid) {
             return -1;
         }
         return 0;

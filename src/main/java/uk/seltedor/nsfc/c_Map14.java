@@ -152,4 +152,20 @@ abstract class c_Map14{
 		}
 		return null;
 	}
+	/**
+	 * The node with the lowest key, or null when the map is empty.
+	 */
+	public final c_Node24 p_FirstNode(){
+		if(this.m_root==null){
+			return null;
+		}
+		c_Node24 t_node=this.m_root;
+		while(t_node.m_left!=null){
+			t_node=t_node.m_left;
+		}
+		return t_node;
+	}
+	public final c_MapKeys9 p_Keys(){
+		return (new c_MapKeys9()).m_MapKeys_new(this);
+	}
 }

@@ -27,6 +27,121 @@ abstract class c_Map18{
 		}
 		return t_node;
 	}
+	public final void p_RotateLeft(c_Node30 t_node){
+		c_Node30 t_child=t_node.m_right;
+		t_node.m_right=t_child.m_left;
+		if(t_child.m_left!=null){
+			t_child.m_left.m_parent=t_node;
+		}
+		t_child.m_parent=t_node.m_parent;
+		if(t_node.m_parent!=null){
+			if(t_node==t_node.m_parent.m_left){
+				t_node.m_parent.m_left=t_child;
+			}else{
+				t_node.m_parent.m_right=t_child;
+			}
+		}else{
+			this.m_root=t_child;
+		}
+		t_child.m_left=t_node;
+		t_node.m_parent=t_child;
+	}
+	public final void p_RotateRight(c_Node30 t_node){
+		c_Node30 t_child=t_node.m_left;
+		t_node.m_left=t_child.m_right;
+		if(t_child.m_right!=null){
+			t_child.m_right.m_parent=t_node;
+		}
+		t_child.m_parent=t_node.m_parent;
+		if(t_node.m_parent!=null){
+			if(t_node==t_node.m_parent.m_right){
+				t_node.m_parent.m_right=t_child;
+			}else{
+				t_node.m_parent.m_left=t_child;
+			}
+		}else{
+			this.m_root=t_child;
+		}
+		t_child.m_right=t_node;
+		t_node.m_parent=t_child;
+	}
+	/**
+	 * Restores the red-black rules after t_node (red) was linked in: colour is -1 for red and 1
+	 * for black, and the root ends black.
+	 */
+	public final void p_InsertFixup(c_Node30 t_node){
+		while(t_node.m_parent!=null && t_node.m_parent.m_color==-1 && t_node.m_parent.m_parent!=null){
+			if(t_node.m_parent==t_node.m_parent.m_parent.m_left){
+				c_Node30 t_uncle=t_node.m_parent.m_parent.m_right;
+				if(t_uncle!=null && t_uncle.m_color==-1){
+					t_node.m_parent.m_color=1;
+					t_uncle.m_color=1;
+					t_uncle.m_parent.m_color=-1;
+					t_node=t_uncle.m_parent;
+				}else{
+					if(t_node==t_node.m_parent.m_right){
+						t_node=t_node.m_parent;
+						this.p_RotateLeft(t_node);
+					}
+					t_node.m_parent.m_color=1;
+					t_node.m_parent.m_parent.m_color=-1;
+					this.p_RotateRight(t_node.m_parent.m_parent);
+				}
+			}else{
+				c_Node30 t_uncle=t_node.m_parent.m_parent.m_left;
+				if(t_uncle!=null && t_uncle.m_color==-1){
+					t_node.m_parent.m_color=1;
+					t_uncle.m_color=1;
+					t_uncle.m_parent.m_color=-1;
+					t_node=t_uncle.m_parent;
+				}else{
+					if(t_node==t_node.m_parent.m_left){
+						t_node=t_node.m_parent;
+						this.p_RotateRight(t_node);
+					}
+					t_node.m_parent.m_color=1;
+					t_node.m_parent.m_parent.m_color=-1;
+					this.p_RotateLeft(t_node.m_parent.m_parent);
+				}
+			}
+		}
+		this.m_root.m_color=1;
+	}
+	/**
+	 * Adds the pair, or replaces the value when the key is there already; true when a node was added.
+	 */
+	public final boolean p_Set(int t_key,TCompetition t_value){
+		c_Node30 t_node=this.m_root;
+		c_Node30 t_parent=null;
+		int t_cmp=0;
+		while(t_node!=null){
+			t_parent=t_node;
+			t_cmp=this.p_Compare5(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else{
+				if(t_cmp<0){
+					t_node=t_node.m_left;
+				}else{
+					t_node.m_value=t_value;
+					return false;
+				}
+			}
+		}
+		t_node=(new c_Node30()).m_Node_new(t_key,t_value,-1,t_parent);
+		if(t_parent!=null){
+			if(t_cmp>0){
+				t_parent.m_right=t_node;
+			}else{
+				t_parent.m_left=t_node;
+			}
+			this.p_InsertFixup(t_node);
+		}else{
+			t_node.m_color=1;
+			this.m_root=t_node;
+		}
+		return true;
+	}
 	/**
 	 * The value stored under t_key, or null when there is none.
 	 */

@@ -8,6 +8,12 @@ abstract class c_Map37{
 		return this;
 	}
 	public abstract int p_Compare5(int t_lhs,int t_rhs);
+	public final int p_Count(){
+		if(this.m_root!=null){
+			return this.m_root.p_Count(0);
+		}
+		return 0;
+	}
 	public final c_Node78 p_FindNode(int t_key){
 		c_Node78 t_node=this.m_root;
 		while(t_node!=null){
@@ -23,6 +29,9 @@ abstract class c_Map37{
 			}
 		}
 		return t_node;
+	}
+	public final boolean p_Contains2(int t_key){
+		return this.p_FindNode(t_key)!=null;
 	}
 	public final void p_RotateLeft(c_Node78 t_node){
 		c_Node78 t_child=t_node.m_right;

@@ -206,6 +206,16 @@ abstract class c_Map9{
 		return this.p_FindNode(t_key);
 	}
 	/**
+	 * The value stored under t_key, or t_default when there is none.
+	 */
+	public final int p_Get8(String t_key,int t_default){
+		c_Node12 t_node=this.p_FindNode(t_key);
+		if(t_node!=null){
+			return t_node.m_value;
+		}
+		return t_default;
+	}
+	/**
 	 * The node with the lowest key, or null when the map is empty.
 	 */
 	public final c_Node12 p_FirstNode(){

@@ -53,4 +53,10 @@ class c_Node34{
 		}
 		return t_parent;
 	}
+	public final int p_Key(){
+		return this.m_key;
+	}
+	public final String p_Value(){
+		return this.m_value;
+	}
 }

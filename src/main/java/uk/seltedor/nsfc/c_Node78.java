@@ -22,6 +22,18 @@ class c_Node78{
 	public final c_Node78 m_Node_new2(){
 		return this;
 	}
+	/**
+	 * Returns t_n plus the number of nodes in this subtree.
+	 */
+	public final int p_Count(int t_n){
+		if(this.m_left!=null){
+			t_n=this.m_left.p_Count(t_n);
+		}
+		if(this.m_right!=null){
+			t_n=this.m_right.p_Count(t_n);
+		}
+		return t_n+1;
+	}
 	public final int p_Key(){
 		return this.m_key;
 	}

@@ -84,10 +84,10 @@ class c_PlayerCard extends Card{
 			}
 		}
 		// This final tie-break keeps the ordering total across all sort modes.
-		if(bb_std_lang.as(Card.class,t_other).cid<this.m_cid){
+		if(bb_std_lang.as(Card.class,t_other).cid<this.cid){
 			return 1;
 		}else{
-			if(bb_std_lang.as(Card.class,t_other).cid>this.m_cid){
+			if(bb_std_lang.as(Card.class,t_other).cid>this.cid){
 				return -1;
 			}
 		}

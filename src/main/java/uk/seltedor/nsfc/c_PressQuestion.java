@@ -114,7 +114,7 @@ class c_PressQuestion {
         }
         TCompetition league = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         if (league != null) {
-            int teamCount = league.countTeamsInDivision();
+            int teamCount = league.p_CountTeamsInDivision();
             // Asks only for the bottom 40%. With 20 teams that is position 13 and below, since the
             // position must be greater than 12.
             if (league.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id) > teamCount * 0.6f) {

@@ -15,7 +15,7 @@ class c_RenderToTexturePacket extends RenderPacket
 	c_GImage m_target = null;
 
 
-	RenderPacket m_renderpackets = new RenderPacket().init();
+	RenderPacket m_renderpackets = new RenderPacket().m_RenderPacket_new();
 	int m_channelMask = 0;
 	GStrata m_strata = new GStrata().init();
 	/**

@@ -41,6 +41,12 @@ class c_Shader {
     int m_mv_loc = -1;
     int m_mvp_loc = -1;
     int[] m_uvtrans_loc = new int[]{-1, -1, -1, -1};
+    // Packed model positions: byte values are scaled by the two unpack scales (one per blended
+    // frame), then moved by the unpack offset; the weights say how much each frame counts.
+    int m_unpackScale1_loc = -1;
+    int m_unpackScale2_loc = -1;
+    int m_unpackOffset_loc = -1;
+    int m_weight_loc = -1;
     // Uniform slot numbers by name, and the GL location of each slot; c_UniformSet keeps its
     // uniforms by slot.
     c_StringMap7 m_uniforms = new c_StringMap7().m_StringMap_new();
@@ -197,6 +203,10 @@ class c_Shader {
         m_m_loc = GLES20.glGetUniformLocation(m_program, "ModelMatrix");
         m_mv_loc = GLES20.glGetUniformLocation(m_program, "ModelViewMatrix");
         m_mvp_loc = GLES20.glGetUniformLocation(m_program, "ModelViewProjectionMatrix");
+        m_unpackScale1_loc = GLES20.glGetUniformLocation(m_program, "UnpackScale1");
+        m_unpackScale2_loc = GLES20.glGetUniformLocation(m_program, "UnpackScale2");
+        m_unpackOffset_loc = GLES20.glGetUniformLocation(m_program, "UnpackOffset");
+        m_weight_loc = GLES20.glGetUniformLocation(m_program, "Weight");
         for (int t_i = 0; t_i < m_uvtrans_loc.length; t_i++) {
             m_uvtrans_loc[t_i] = GLES20.glGetUniformLocation(m_program, "UVTransform" + String.valueOf(t_i));
         }

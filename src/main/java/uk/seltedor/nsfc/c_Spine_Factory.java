@@ -25,7 +25,7 @@ class c_Spine_Factory extends SceneFactory
 		// Loop mode and phase are read only when an animation is named. Any mode other than "Loop"
 		// means not looping.
 		if(animName.length()>0){
-			g.p_SetAnimation(animName);
+			g.setAnimation(animName);
 			boolean looping=p.p_PopString(bb_empty.g_emptyString).compareTo("Loop")==0;
 			int phase=p.p_PopInt(0);
 			g.p_SetLooping2(looping,phase);

@@ -14,6 +14,12 @@ class c_Stack16{
 	public final boolean p_IsEmpty(){
 		return this.m_length==0;
 	}
+	public final GScreen p_Get6(int t_index){
+		return this.m_data[t_index];
+	}
+	public final void p_Set24(int t_index,GScreen t_value){
+		this.m_data[t_index]=t_value;
+	}
 	public final GScreen p_Top(){
 		return this.m_data[this.m_length-1];
 	}
@@ -22,6 +28,13 @@ class c_Stack16{
 		GScreen t_v=this.m_data[this.m_length];
 		this.m_data[this.m_length]=null;
 		return t_v;
+	}
+	public final void p_Push48(GScreen t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(GScreen[])bb_std_lang.resize(this.m_data,this.m_length*2+10,GScreen.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
 	}
 	public final void p_Insert5(int t_index,GScreen t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){

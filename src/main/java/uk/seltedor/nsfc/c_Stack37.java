@@ -8,6 +8,12 @@ class c_Stack37{
 	public final c_Stack37 m_Stack_new(){
 		return this;
 	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<this.m_length;t_i=t_i+1){
+			this.m_data[t_i]=0.0f;
+		}
+		this.m_length=0;
+	}
 	public final int p_Length2(){
 		return this.m_length;
 	}

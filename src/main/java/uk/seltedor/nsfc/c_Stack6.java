@@ -15,4 +15,11 @@ class c_Stack6{
 		}
 		return t_t;
 	}
+	public final void p_Push16(c_DisplayMode t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=(c_DisplayMode[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DisplayMode.class);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
 }

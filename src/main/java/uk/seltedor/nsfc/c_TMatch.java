@@ -544,7 +544,7 @@ class c_TMatch extends Object{
 	static int m_LastUpdateTime;
 
 	public static int m_CheckMatchAchievements() {
-		TCompetition competition = TCompetition.m_SelectById(m_fixture.m_compid);
+		TCompetition competition = TCompetition.selectById(m_fixture.m_compid);
 		int myScore = m_fixture.m_score1;
 		int myPenScore = m_fixture.m_penscore1;
 		int oppScore = m_fixture.m_score2;
@@ -647,7 +647,7 @@ class c_TMatch extends Object{
 			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ScoreGoal40Yards", 1.0f, false);
 		}
 		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Make10000Passes", passes, true);
-		if (m_fixture.p_GetWinningTeamId() == bb_gamestate.g_player.m_clubid && !competition.p_IsFriendly()) {
+		if (m_fixture.p_GetWinningTeamId() == bb_gamestate.g_player.m_clubid && !competition.isFriendly()) {
 			if (competition.m_comptype == 0) {
 				if (competition.m_locale == 0) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinLeagueGame", 1.0f, false);
@@ -660,12 +660,12 @@ class c_TMatch extends Object{
 					// Matches with matchtype 4 never log a trophy. The fifth argument is 3 for a
 					// domestic cup final and 4 for a continental one.
 					if (competition.p_IsCupFinal(false) && m_fixture.m_matchtype != 4) {
-						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.m_id, 3, 0);
+						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.id, 3, 0);
 					}
 				} else if (competition.m_locale == 1) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinContClubMatch", 1.0f, false);
 					if (competition.p_IsCupFinal(false) && m_fixture.m_matchtype != 4) {
-						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.m_id, 4, 0);
+						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.id, 4, 0);
 					}
 				}
 				// Trophy achievements are rechecked only after cup wins, never after league wins.
@@ -1750,7 +1750,7 @@ class c_TMatch extends Object{
 		if(m_fixture.p_IsFriendly()) {
 			return 0;
 		}
-		TCompetition p_comp=TCompetition.m_SelectById(m_fixture.m_compid);
+		TCompetition p_comp=TCompetition.selectById(m_fixture.m_compid);
 		c_TMatchTeam p_myteam=c_TMatchTeam.m_GetTeam(true);
 		c_TMatchTeam p_oppteam=c_TMatchTeam.m_GetTeam(false);
 
@@ -1849,7 +1849,7 @@ class c_TMatch extends Object{
 			p_tweet=p_basetweet+p_extra;
 		}
 
-		Messages.m_CreateTweet(p_fan,p_fan.p_TweetRand(p_tweet,null,null,null,0),0,0.0f,null,true);
+		Messages.createTweet(p_fan,p_fan.p_TweetRand(p_tweet,null,null,null,0),0,0.0f,null,true);
 		return 0;
 	}
 
@@ -2040,7 +2040,7 @@ class c_TMatch extends Object{
 					c_Person_Player p_teammate=p_itit.p_NextObject();
 					// Only disliking players with a selection number above 10 post the tweet.
 					if(p_teammate.m_selno>10) {
-						Messages.m_CreateTweet(p_teammate,
+						Messages.createTweet(p_teammate,
 							p_teammate.p_TweetRand("TWEET_PLAYER_UNHAPPY_TEAMMATE_MATCHRATING",null,p_matchplayer.m_pp,null,0),
 							6,-bb_various.g_MyRand(3),p_matchplayer.m_pp,true);
 					}
@@ -2153,7 +2153,7 @@ class c_TMatch extends Object{
 
 			bb_generated.g_tGlobalAnalyticsData_TotalMatchesInAllCareers.m_value++;
 
-			AnalyticsHelper.m_GetInstance().p_MatchCompleted_Start(m_fixture, c_TMatchTeam.m_team1, c_TMatchTeam.m_team2);
+			AnalyticsHelper.getInstance().matchCompletedStart(m_fixture, c_TMatchTeam.m_team1, c_TMatchTeam.m_team2);
 
 			// Encourage some players to talk if they didn't get a good mark:
 			m_DoTeamMateDigs();
@@ -2355,7 +2355,7 @@ class c_TMatch extends Object{
 	public static int m_GoToTactics() {
 		bb_std_lang.print("GO TO TACTICS -------------------------");
 		c_GameEngine.m_gamestate = 2;
-		FormationMatchScreen.m_SetUpScreen(c_TMatchTeam.m_GetTeam(true), FormationMatchScreen.MATCH, new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new(), true);
+		FormationMatchScreen.setUpScreen(c_TMatchTeam.m_GetTeam(true), FormationMatchScreen.MATCH, new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new(), true);
 		// Cleared so the pending tactics request is not acted on again.
 		c_TScreen_Match.m_requestedTactics = false;
 		c_UIScreen_Match.m_SetState(m_matchstate);
@@ -2567,7 +2567,7 @@ class c_TMatch extends Object{
 				plr.m_pp.m_careerreds++;
 				plr.m_pp.m_ban = plr.m_pp.m_ban + 4;
 				if (plr.m_humanteam) {
-					Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 				}
 			} else {
 				// Friendlies add a one-match ban but leave red-card counters untouched;
@@ -2660,7 +2660,7 @@ class c_TMatch extends Object{
 			plr.m_pp.m_careerreds++;
 			plr.m_pp.m_ban = plr.m_pp.m_ban + 4;
 			if (plr.m_humanteam) {
-				Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+				Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 			}
 		} else {
 			plr.m_pp.m_ban = plr.m_pp.m_ban + 1;
@@ -2849,7 +2849,7 @@ class c_TMatch extends Object{
 						else {
 							t_p.m_ban+=3;
 							int socialTeam=1;
-							Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
+							Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
 						}
 						m_fixture.p_CardAwarded(p.m_pp.m_clubid==m_team1.m_id,p.m_pp.m_id,true,m_matchmin);
 						c_TScreen_Match.m_RequestTactics();
@@ -2868,7 +2868,7 @@ class c_TMatch extends Object{
 					// only inform the human team, outside friendlies
 					if ((p.m_humanteam==true)&&(m_fixture.p_IsFriendly()==false)){
 						int socialTeam=1;
-						Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
+						Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
 					}
 				}
 
@@ -2961,7 +2961,7 @@ class c_TMatch extends Object{
 				p.m_pp.m_ban ++;
 				m_fixture.p_CardAwarded(p.m_pp.m_clubid==m_team1.m_id,p.m_pp.m_id,true,m_matchmin);
 				if (p.m_humanteam==true){
-					if (m_fixture.p_IsFriendly()==false) Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					if (m_fixture.p_IsFriendly()==false) Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 					c_TScreen_Match.m_RequestTactics();
 				}
 			}
@@ -2987,7 +2987,7 @@ class c_TMatch extends Object{
 
 				// only inform the human team, outside friendlies
 				if ((p.m_humanteam==true) && (m_fixture.p_IsFriendly()==false)){
-					Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 				}
 			}
 

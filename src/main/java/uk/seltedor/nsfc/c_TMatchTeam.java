@@ -1781,7 +1781,7 @@ class c_TMatchTeam {
 
       boolean cup = t_fix.p_IsCup(true);
       int cupFinal;
-      if(t_fix.p_IsCupFinal(false) && competition.prestige > 0) {
+      if(t_fix.p_IsCupFinal(false) && competition.m_prestige > 0) {
          cupFinal = 1;
       } else {
          cupFinal = 0;

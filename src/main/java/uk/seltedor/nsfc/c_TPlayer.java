@@ -257,7 +257,7 @@ class c_TPlayer {
                     }
                 }
                 if (t_winner != null) {
-                    bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
+                    bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
 						"$winningteam", c_TextLTR.m_LTR(t_winner.m_tla), "$competition", 
 						c_TextLTR.m_LTR(t_competition.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winner.m_id)
                     });
@@ -322,7 +322,7 @@ class c_TPlayer {
             if (homeclubid2 != bb_gamestate.g_player.m_myclub.m_id && awayclubid2 != bb_gamestate.g_player.m_myclub.m_id) {
                 continue;
             }
-            if (bb_gamestate.g_player.m_date.p_GetWeek() > 5 && (t_headComp.m_comptype == 0 || t_headComp.m_comptype == 4)) {
+            if (bb_gamestate.g_player.m_date.p_GetWeek() > 5 && (t_headComp.compType == 0 || t_headComp.compType == 4)) {
                 int myPosition2 = t_headComp.p_GetTeamPosition(homeclubid2);
                 int theirPosition2 = t_headComp.p_GetTeamPosition(awayclubid2);
                 // Type 3 means a top-three side lost to a team more than 10 places below it. For
@@ -339,8 +339,8 @@ class c_TPlayer {
                 if (t_headComp.m_comptype == 1) {
                     TClub t_clubA = TClub.m_SelectById(homeclubid2, false);
                     TClub t_clubB = TClub.m_SelectById(awayclubid2, false);
-                    TCompetition t_leagueA = TCompetition.m_SelectById(t_clubA.m_leagueid);
-                    TCompetition t_leagueB = TCompetition.m_SelectById(t_clubB.m_leagueid);
+                    TCompetition t_leagueA = TCompetition.selectById(t_clubA.m_leagueid);
+                    TCompetition t_leagueB = TCompetition.selectById(t_clubB.m_leagueid);
                     // The comparison needs both clubs' leagues to have a non-zero compstatus. This
                     // continue also skips the high-score check for this fixture.
                     if (t_leagueA.m_compstatus == 0 || t_leagueB.m_compstatus == 0) {
@@ -493,13 +493,13 @@ class c_TPlayer {
             // max 3 give 1 + 2 * 0.5 = 2.
             c_MatchEngine.m_zoom = bb_generated.g_tMatch_MinCameraZoom.p_Output() + (bb_generated.g_tMatch_MaxCameraZoom.p_Output() - bb_generated.g_tMatch_MinCameraZoom.p_Output()) * 0.5f;
             c_AchievementManager.m_GetInstance().p_ResetAllAchievements();
-            AnalyticsHelper.m_GetInstance().p_ResetStartCareerTime();
+            AnalyticsHelper.getInstance().resetStartCareerTime();
             bb_generated.g_tPlayerSaved_CurrentStreak.m_value = bb_generated.g_tEconomyBalance_StartingStreak.p_Output();
         }
         // This runs for relocated and fresh careers alike, unlike the block above.
         bb_gamestate.g_player.m_tweaks.p_UpdatePrestigeTweaks();
-        Messages.m_ResetUnreadCount();
-        Messages.m_ClearAll();
+        Messages.resetUnreadCount();
+        Messages.clearAll();
         bb_gamestate.g_player.m_lastSaveMS = bb_app.g_Millisecs();
         SavedProductInfo.m_Clear();
         // The key carries the save slot number, so slot 2 writes "CatchUpPurchaseLimit2". Only the
@@ -581,7 +581,7 @@ class c_TPlayer {
             } else {
                 t_msg = t_msg + "_NEG";
             }
-            Messages.m_CreateTweet(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(t_msg, t_awayteam, t_hometeam, 0, 0, null), 0, 0.0f, null, true);
+            Messages.createTweet(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(t_msg, t_awayteam, t_hometeam, 0, 0, null), 0, 0.0f, null, true);
         }
         return 0;
     }
@@ -652,7 +652,7 @@ class c_TPlayer {
                     }
                 }
             }
-            TCompetition t_newscomp = TCompetition.m_SelectById(t_newsfix.m_compid);
+            TCompetition t_newscomp = TCompetition.selectById(t_newsfix.m_compid);
             c_TBase_Team t_team2 = null;
             String t_team1_ltr = bb_empty.g_emptyString;
             String t_team2_ltr = bb_empty.g_emptyString;
@@ -693,42 +693,42 @@ class c_TPlayer {
             // t_msg is the localized template. It is used only to check which placeholders it
             // contains, while the substitutions are applied to m_headlineresult.
             String t_msg = bb_class_locale.g_LText(bb_gamestate.g_player.m_headlineresult, false, bb_class_locale.g_LLCODE_NONE);
-            bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$competition", c_TextLTR.m_LTR(t_newscomp.m_tla)});
+            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$competition", c_TextLTR.m_LTR(t_newscomp.m_tla)});
             if(t_msg.indexOf("$hometeam") != -1) {
                 if(t_team1_ltr.length() != 0) {
                     if(t_team2 != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team1_ltr), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team1_ltr), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
                     }
                 } else {
                     if(t_team2 != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team2.m_tla), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team2.m_tla), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
                     }
                 }
             }
             if(t_msg.indexOf("$awayteam") != -1) {
                 if(t_team2_ltr.length() != 0) {
                     if(t_awayteam != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_team2_ltr), "awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_team2_ltr), "awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
                     }
                 } else {
                     if(t_awayteam != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_awayteam.m_tla), "$awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_awayteam.m_tla), "$awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
                     }
                 }
             }
             if(t_winningteam != null) {
                 if(t_msg.indexOf("$winningteam") != -1) {
-                    bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$winningteam", c_TextLTR.m_LTR(t_winningteam.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winningteam.m_id)});
+                    bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$winningteam", c_TextLTR.m_LTR(t_winningteam.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winningteam.m_id)});
                 }
             }
             if(t_losingteam != null) {
                 if(t_msg.indexOf("$losingteam") != -1) {
-                    bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$losingteam", c_TextLTR.m_LTR(t_losingteam.m_tla), "$losingteamhyperlinkid", String.valueOf(t_losingteam.m_id)});
+                    bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$losingteam", c_TextLTR.m_LTR(t_losingteam.m_tla), "$losingteamhyperlinkid", String.valueOf(t_losingteam.m_id)});
                 }
             }
-            bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score1", c_TextLTR.m_LTR2(t_newsfix.m_score1)});
-            bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score2", c_TextLTR.m_LTR2(t_newsfix.m_score2)});
-            bb_gamestate.g_player.m_headlineresult = Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$highscore", c_TextLTR.m_LTR2(t_highscore)});
+            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score1", c_TextLTR.m_LTR2(t_newsfix.m_score1)});
+            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score2", c_TextLTR.m_LTR2(t_newsfix.m_score2)});
+            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$highscore", c_TextLTR.m_LTR2(t_highscore)});
         }
         return 0;
     }
@@ -786,7 +786,7 @@ class c_TPlayer {
         bb_gamestate.g_player.m_myclub.p_UpdateClubLeagueForm();
         c_AchievementManager.m_GetInstance().p_ProcessSavedData();
         bb_gamestate.g_player.m_openedCareerDateTime = new c_DateTime().m_DateTime_new(true);
-        AnalyticsHelper.m_GetInstance().p_ResetStartCareerTime();
+        AnalyticsHelper.getInstance().resetStartCareerTime();
         bb_gamestate.g_player.m_tweaks.p_UpdateMainTweaks();
         bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
         bb_gamestate.g_player.m_tweaks.p_UpdateStaffTweaks(true);
@@ -799,7 +799,7 @@ class c_TPlayer {
         // The save timer restarts at load time, so elapsed time since the last save is counted
         // from here.
         bb_gamestate.g_player.m_lastSaveMS = bb_app.g_Millisecs();
-        AnalyticsHelper.m_GetInstance().p_CareerLoad();
+        AnalyticsHelper.getInstance().careerLoad();
         bb_std_lang.forceGC();
         bb_generated.g_tRateAppData_ActiveRequestReason.m_value = 0.0f;
         // Validation runs only after all data and tweaks are loaded, so the repair sees the
@@ -807,7 +807,7 @@ class c_TPlayer {
         if(t_validateCareer) {
             if(bb_gamestate.g_player.p_ValidateClubAndCompData() == 0) {
                 bb_std_lang.print("COMPETITION DATA CORRUPT. Need to restart the current season.");
-                AnalyticsHelper.m_GetInstance().p_SendRescuedCorruptSave();
+                AnalyticsHelper.getInstance().sendRescuedCorruptSave();
                 bb_gamestate.g_player.p_FixBrokenClubAndCompData();
             }
         }
@@ -974,10 +974,10 @@ class c_TPlayer {
         }
         if(removed>0) {
             if(bb_gamestate.g_player.p_CountAvailableKeepers()==0){
-                Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING",null,bb_empty.g_emptyString,1,null,0);
+                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING",null,bb_empty.g_emptyString,1,null,0);
             }
             if(bb_gamestate.g_player.p_CountAvailablePlayers()<18){
-                Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING",null,bb_empty.g_emptyString,1,null,0);
+                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING",null,bb_empty.g_emptyString,1,null,0);
             }
         }
 
@@ -1379,7 +1379,7 @@ class c_TPlayer {
 
             if(f_tweet.length()>0) {
                 f_tweet=f_c.p_TweetRand(f_tweet,null,null,null,0);
-                Messages.m_CreateTweet(f_c, f_tweet,0,0,null,true);
+                Messages.createTweet(f_c, f_tweet,0,0,null,true);
                 f_didsomething=true;
             }
         }
@@ -1441,7 +1441,7 @@ class c_TPlayer {
                 if (f_comp.m_comptype !=f_comptype_cup) continue;
 
 
-                TClub winnerclub=f_comp.p_GetCupWinner();
+                TClub winnerclub=f_comp.getCupWinner();
                 if(winnerclub!=null && winnerclub.m_id==bb_gamestate.g_player.m_clubid) {
                     if (f_comp.m_locale==1) {
                         f_prov_cups+=1;
@@ -1525,24 +1525,24 @@ class c_TPlayer {
         if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TRANSFERUPSELL))
         {
             prio=18;
-            cf=new CallFuncTransferUpsell().m_CallFunc_TransferUpsell_new();
+            cf=new CallFuncTransferUpsell().init();
         }
         // Only one message is sent per call. The closed and opened checks look at the previous
         // fixture's competition, while the closing check looks at the next fixture's.
         if ((before==true && now==false) && (prev.m_compid==this.m_myclub.m_leagueid))
         {
             //window just closed, in main league
-            Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_TRANSFERWINDOWCLOSED", null,bb_empty.g_emptyString,prio, cf,0);
+            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_TRANSFERWINDOWCLOSED", null,bb_empty.g_emptyString,prio, cf,0);
         }
         else if ((before==false && now==true) && (prev.m_compid==this.m_myclub.m_leagueid))
         {
             //window has just opened, in main league
-            Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWOPEN", null,bb_empty.g_emptyString,prio, cf,0);
+            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWOPEN", null,bb_empty.g_emptyString,prio, cf,0);
         }
         else if ((now==true) && (this.p_TransferWindowRemaining(false)==1) && (next.m_compid==this.m_myclub.m_leagueid))
         {
             //window is open, only 1 game left, and it's in main league
-            Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWCLOSING", null,bb_empty.g_emptyString,prio, cf,0);
+            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWCLOSING", null,bb_empty.g_emptyString,prio, cf,0);
         }
         return 0;
     }
@@ -1577,7 +1577,7 @@ class c_TPlayer {
         for(i=0;i<5;i++)
             if (m_coach[i]==t_ps) {m_coach[i]=null;break;}
         c_CardEngine.m_Get().p_SetSlotCard(t_ps.m_currentSlot,null,bb_empty.g_emptyString);
-        Messages.m_RefreshStoredPerson(t_ps.m_id,2,true,true);
+        Messages.refreshStoredPerson(t_ps.m_id,2,true,true);
         this.p_QueueQuickSave(true);
         return 0;
     }
@@ -1857,7 +1857,7 @@ class c_TPlayer {
                 return 0;
             else if (lx==2)
             {
-                Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_TRAININGGROUNDLEVEL2", null,bb_empty.g_emptyString,1, null,0);
+                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_TRAININGGROUNDLEVEL2", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1867,7 +1867,7 @@ class c_TPlayer {
                 return 0;
             else if (lx==2)
             {
-                Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_FITNESSCENTRE", null,bb_empty.g_emptyString,1, null,0);
+                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_FITNESSCENTRE", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1875,7 +1875,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_MEDICALUNIT", null,bb_empty.g_emptyString,1, null,0);
+                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_MEDICALUNIT", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1883,7 +1883,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_SCOUTSOFFICE", null,bb_empty.g_emptyString,1, null,0);
+                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_SCOUTSOFFICE", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1891,7 +1891,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_YOUTHACADEMY", null,bb_empty.g_emptyString,1, null,0);
+                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_YOUTHACADEMY", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1899,7 +1899,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_CLUBSHOP", null,bb_empty.g_emptyString,1, null,0);
+                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_CLUBSHOP", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1909,15 +1909,15 @@ class c_TPlayer {
         // and 2 to 4 send nothing.
         if (((t_fac!=1) && (t_fac!=2) && (t_fac!=4) && (t_fac!=3)) || (lx!=6))
         {
-            String fcilistr=Messages.m_GetFormattedMessageString("MSGINSTANT_BUILDER_ACQUIRED_UPGRADE",new String[]{"$facilityname", this.p_GetStringFacilityName(t_fac,true)});
-            Messages.m_InstantMessage(this.p_GetCharacterByType(4), fcilistr, null,bb_empty.g_emptyString,1, null,0);
+            String fcilistr=Messages.getFormattedMessageString("MSGINSTANT_BUILDER_ACQUIRED_UPGRADE",new String[]{"$facilityname", this.p_GetStringFacilityName(t_fac,true)});
+            Messages.instantMessage(this.p_GetCharacterByType(4), fcilistr, null,bb_empty.g_emptyString,1, null,0);
             return 0;
         }
 
         if (t_fac==1)
         {
             //ready for a new stadium
-            Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_STADIUMT6", null,bb_empty.g_emptyString,1, null,0);
+            Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_STADIUMT6", null,bb_empty.g_emptyString,1, null,0);
         }
         return 0;
     }
@@ -1974,13 +1974,13 @@ class c_TPlayer {
                 // nothing and sends no tweet.
                 tc.m_strength=bb_various.g_ValidateMinMax(tc.m_strength+1,10,95);
                 tid="TWEET_PRESS_RANDOMCLUBBOOST";
-                Messages.m_CreateTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
+                Messages.createTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
             }
             else if (rx==2)
             {
                 tc.m_strength=bb_various.g_ValidateMinMax(tc.m_strength-1,10,95);
                 tid="TWEET_PRESS_RANDOMCLUBCRISIS";
-                Messages.m_CreateTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
+                Messages.createTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
             }
         }
 
@@ -2165,7 +2165,7 @@ class c_TPlayer {
         //show messages/bid
         if (t_p.m_transferbid!=null)
         {
-            Messages.m_InstantMessage(c_Person_Character.m_CreateChairmanForClub(t_p.m_transferbid.m_clubid,100),t_p.p_GetTransferOfferMessage(),null,bb_empty.g_emptyString,23,new CallFuncTransferOffer().m_CallFunc_TransferOffer_new(t_p),1);
+            Messages.instantMessage(c_Person_Character.m_CreateChairmanForClub(t_p.m_transferbid.m_clubid,100),t_p.p_GetTransferOfferMessage(),null,bb_empty.g_emptyString,23,new CallFuncTransferOffer().init(t_p),1);
         }
     }
 
@@ -2217,7 +2217,7 @@ class c_TPlayer {
         else {
             return 0;
         }
-        Messages.m_CreateTweet(t_per, t_per.p_TweetRand(t_type, null, null, null, t_id), 1, t_approval, null, true);
+        Messages.createTweet(t_per, t_per.p_TweetRand(t_type, null, null, null, t_id), 1, t_approval, null, true);
         return 0;
     }
 
@@ -2239,7 +2239,7 @@ class c_TPlayer {
             m_date.p_AddDays(1);
             TFixture t_fix = p_GetNextFixture();
             if (t_fix != null) {
-                if (t_fix.p_IsCup(false) || TCompetition.m_SelectById(t_fix.m_compid).m_locale == 1) {
+                if (t_fix.p_IsCup(false) || TCompetition.selectById(t_fix.m_compid).locale == 1) {
                     if (t_fix.m_result == 0) {
                         t_fix.m_result = -1;
                         t_fix.m_extraDataValid = 1;
@@ -2273,7 +2273,7 @@ class c_TPlayer {
                     }
                 }
             }
-            if (TCompetition.m_PlayFixtures() != 0) {
+            if (TCompetition.playFixtures() != 0) {
                 // Forcing the position can change the fixture list, so the end date is read again.
                 if (t_comp.p_ForceTeamToPosition(m_clubid, t_forcePosition, 4)) {
                     c_ArrayList14 t_flist2 = m_myclub.p_GetFixtureList(-1, 0);
@@ -2286,7 +2286,7 @@ class c_TPlayer {
 
     public final int p_FixBrokenClubAndCompData() {
         int t_lid = bb_gamestate.g_player.m_myclub.m_leagueid;
-        TCompetition t_mycomp = TCompetition.m_SelectById(t_lid);
+        TCompetition t_mycomp = TCompetition.selectById(t_lid);
         // The bonus is rounded up to the next thousand, then doubled: an average of 12,345 gives
         // 13,000, then 26,000.
         int t_bonus = ((t_mycomp.p_GetAveragePlayerValueInCompetition(0) / 1000) + 1) * 1000;
@@ -2316,8 +2316,8 @@ class c_TPlayer {
         c_TMyDate m_date2 = m_date;
         m_date2.p_SetDate(1, 1, m_date2.p_GetYear());
         p_NewSeason(true);
-        TCompetition.m_SetUpCompetitionsAll(new int[]{});
-        Messages.m_ClearAll();
+        TCompetition.setUpCompetitionsAll(new int[]{});
+        Messages.clearAll();
         c_BoardTarget.m_glist = (new c_ArrayList16()).m_ArrayList_new();
         bb_gamestate.g_player.p_SaveCareer();
         m_LoadCareer(false, false);
@@ -2340,7 +2340,7 @@ class c_TPlayer {
         // at m_facilities[facilityId], so facilityId must index that array.
         if (staffSlotStr.compareTo(c_FacilitySlot.m_REST) != 0 && m_facilities[facilityId] == 0)
         {
-            Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_FACILITYNOTCONSTRUCTED",null,bb_empty.g_emptyString,1,null,0);
+            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_FACILITYNOTCONSTRUCTED",null,bb_empty.g_emptyString,1,null,0);
 
             return cards;
         }
@@ -2359,7 +2359,7 @@ class c_TPlayer {
             {
                 if (!bb_gamestate.g_CheckIsOnline(false))
                 {
-                    Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOCONNECTION",null,bb_empty.g_emptyString,1,null,0);
+                    Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOCONNECTION",null,bb_empty.g_emptyString,1,null,0);
 
                     return cards;
                 }
@@ -2368,7 +2368,7 @@ class c_TPlayer {
                 // That gets its own message.
                 if (bb_gamestate.g_serverDateTime == null)
                 {
-                    Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_CONNECTING",null,bb_empty.g_emptyString,1,null,0);
+                    Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_CONNECTING",null,bb_empty.g_emptyString,1,null,0);
 
                     return cards;
                 }
@@ -2376,16 +2376,16 @@ class c_TPlayer {
 
             if (cooldownHappiness > 0)
             {
-                Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_HAPPINESS",null,bb_empty.g_emptyString,1,null,0);
+                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_HAPPINESS",null,bb_empty.g_emptyString,1,null,0);
             }
             else if (cooldownFacility > 0)
             {
-                Messages.m_InstantMessage(bb_gamestate.g_assistant,Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_FACILITY",
+                Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_FACILITY",
                     new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),null,bb_empty.g_emptyString,1,null,0);
             }
             else
             {
-                Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
+                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
             }
 
             return cards;
@@ -2409,7 +2409,7 @@ class c_TPlayer {
 
             if (staff==null)
             {
-                Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOTHIREDSTAFF",null,bb_empty.g_emptyString,1,null,0);
+                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOTHIREDSTAFF",null,bb_empty.g_emptyString,1,null,0);
 
                 return cards;
             }
@@ -2437,12 +2437,12 @@ class c_TPlayer {
                 // When the physio's boost limit is higher, the facility is what limits it. When
                 // the facility limit is higher, the physio limits it. Equal limits send no
                 // message.
-                Messages.m_CreatePersonMessage(staff,Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITED",
+                Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITED",
                     new String[]{"$facility",p_GetStringFacilityName(facilityId,true)}),staff,3,1);
             }
             else if (facilityBoostLimit > staffBoostLimit)
             {
-                Messages.m_CreatePersonMessage(staff,"MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITEDBYSELF",staff,3,1);
+                Messages.createPersonMessage(staff,"MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITEDBYSELF",staff,3,1);
             }
         }
         else if (facilityId >= 0 && p_GetCardQualityLimitByFacility(facilityId) < staff.p_GetCardColourId())
@@ -2453,7 +2453,7 @@ class c_TPlayer {
             {
                 if (staffSlotStr.compareTo(c_FacilitySlot.m_SCOUT_OFFICE) == 0 || staffSlotStr.compareTo(c_FacilitySlot.m_YOUTH_ACADEMY) == 0)
                 {
-                    Messages.m_CreatePersonMessage(staff,Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITED",
+                    Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITED",
                         new String[]{
                         "$quality",bb_various.g_GetStringCardQuality(staff.p_GetCardColourId(),true),
                             "$facility",p_GetStringFacilityName(facilityId,true)}),staff,3,1);
@@ -2461,7 +2461,7 @@ class c_TPlayer {
             }
             else
             {
-                Messages.m_CreatePersonMessage(staff,Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITED",
+                Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITED",
                     new String[]{
                     "$quality",bb_various.g_GetStringCardQuality(staff.p_GetCardColourId(),true),
                         "$cardtype",strCardType,
@@ -2474,14 +2474,14 @@ class c_TPlayer {
             {
                 if (staffSlotStr.compareTo(c_FacilitySlot.m_SCOUT_OFFICE) == 0 || staffSlotStr.compareTo(c_FacilitySlot.m_YOUTH_ACADEMY) == 0)
                 {
-                    Messages.m_CreatePersonMessage(staff,Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITEDBYSELF",
+                    Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITEDBYSELF",
                         new String[]{
                         "$quality",bb_various.g_GetStringCardQuality(p_GetCardQualityLimitByFacility(facilityId),true)}),staff,3,1);
                 }
             }
             else
             {
-                Messages.m_CreatePersonMessage(staff,Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITEDBYSELF",
+                Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITEDBYSELF",
                     new String[]{
                     "$quality",bb_various.g_GetStringCardQuality(p_GetCardQualityLimitByFacility(facilityId),true),
                         "$cardtype",strCardType}),staff,3,1);
@@ -2573,7 +2573,7 @@ class c_TPlayer {
 
                     // The sale price truncates. A value of 100000 gives 20000. The message is
                     // built before the bank is credited.
-                    youthMessageDestroy = Messages.m_CreateSimpleMessage(bb_empty.g_emptyString,Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_YOUTH",
+                    youthMessageDestroy = Messages.createSimpleMessage(bb_empty.g_emptyString,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_YOUTH",
                         new String[]{"$cap",c_TextLTR.m_LTR2(p_GetRegularSquadLimit()),"$num",bb_various.g_GetStringCash(sellValue,true,0)}),bb_gamestate.g_assistant,null);
 
                     p_UpdateBank(sellValue,"SoldYouthSquadCap",false,false);
@@ -2669,7 +2669,7 @@ class c_TPlayer {
                             new c_PlayerCard().m_PlayerCard_new(newPlayer2),
                             new c_PlayerCard().m_PlayerCard_new(newPlayer3)};
 
-                    Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
+                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
                         new String[]{"$players",playerNames}),null,3,1);
                 }
                 else if (newPlayer2!=null)
@@ -2679,7 +2679,7 @@ class c_TPlayer {
                     cards = new Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),
                             new c_PlayerCard().m_PlayerCard_new(newPlayer2)};
 
-                    Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
+                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
                         new String[]{"$players",playerNames}),null,3,1);
                 }
                 else if (newPlayer!=null)
@@ -2694,12 +2694,12 @@ class c_TPlayer {
                     // cards but no message.
                     if (prospect == 3)
                     {
-                        Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT",
+                        Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT",
                             new String[]{"$playername",newPlayer.p_GetName3(true,false),"$position",newPlayer.p_GetMyStringPosition(false,true,bb_class_locale.g_LLCODE_NONE)}),newPlayer,3,1);
                     }
                     else if (prospect == 2)
                     {
-                        Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_TARGET",
+                        Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_TARGET",
                             new String[]{"$playername",newPlayer.p_GetName3(true,false),"$position",newPlayer.p_GetMyStringPosition(false,true,bb_class_locale.g_LLCODE_NONE)}),newPlayer,3,1);
                     }
                 }
@@ -3336,7 +3336,7 @@ class c_TPlayer {
     public final String p_GetCompetitionData() {
         bb_various.g_Applog("Save:CompetitionData");
         c_StringBuilder t_str = bb_stringbuilder.g_GlobalStringBuilder();
-        TCompetition.m_SortListBy(1, false);
+        TCompetition.sortListBy(1, false);
         int t_cmpsz = c_TCompetition.m_glist.p_Size();
         for (int t_i = 0; t_i < t_cmpsz; t_i++) {
             TCompetition t_tc = c_TCompetition.m_glist.p_Get6(t_i);
@@ -3910,7 +3910,7 @@ class c_TPlayer {
                                         t_monthScore += 2;
                                     }
                                     int t_leg = t_fix.m_matchtype;
-                                    TCompetition t_comp = TCompetition.m_SelectById(t_fix.m_compid);
+                                    TCompetition t_comp = TCompetition.selectById(t_fix.m_compid);
                                     // Cup wins add 3 more, and a cup final adds 35 when the locale
                                     // is 1 and 25 otherwise. For example, a final won against a
                                     // side rated 3 higher with locale 1 scores 3 + 3 + 35 = 41.
@@ -6014,7 +6014,7 @@ class c_TPlayer {
             compSplit.advance();
             // The first field is the competition id. The second field holds the team pools, and
             // the third holds the fixtures.
-            TCompetition comp=TCompetition.m_SelectById(compSplit.p_GetInt());
+            TCompetition comp=TCompetition.selectById(compSplit.p_GetInt());
             compSplit.advance();
             // Every call replaces each pool with a fresh one, so earlier pool contents are
             // dropped. There is one pool per group, or a single pool when there are no groups.
@@ -6170,7 +6170,7 @@ class c_TPlayer {
 
         bb_various.g_Applog("LoadMessageDataPlayer");
         // Clearing first keeps a reload from adding the messages twice.
-        Messages.m_ClearAll();
+        Messages.clearAll();
         String data=c_GameSave.m_GetCareerSlotData(10);
         c_SplitString msgSplit=(new c_SplitString()).m_SplitString_new(data,"*");
         c_SplitString dataSplit=(new c_SplitString()).m_SplitString_new2("/");
@@ -6179,11 +6179,11 @@ class c_TPlayer {
             if(dataSplit.p_More()){
                 // Java evaluates arguments left to right, so the pops map onto the parameters in
                 // order.
-                Messages.m_LoadMessage(dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopFloat(0.0f),dataSplit.p_PopInt(0),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0));
+                Messages.loadMessage(dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopFloat(0.0f),dataSplit.p_PopInt(0),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0));
             }
         }
         // This runs once, after every message is loaded.
-        Messages.m_SortAndPurge();
+        Messages.sortAndPurge();
         return 0;
     }
 
@@ -6219,7 +6219,7 @@ class c_TPlayer {
             bb_various.g_UpdateDatabaseFolder(t_upgradeversion);
             c_TContinent.m_LoadData();
             c_TNation.m_LoadData(true);
-            TCompetition.m_LoadData();
+            TCompetition.loadData();
         }
         this.m_clubnationid = t_mysplit.p_PopInt(0);
         this.m_clubid = t_mysplit.p_PopInt(0);
@@ -6449,7 +6449,7 @@ class c_TPlayer {
             p_UpdateTeamTweaks();
         }
         // The unread count is reset on every successful load, slot previews included.
-        Messages.m_ResetUnreadCount();
+        Messages.resetUnreadCount();
         return true;
     }
 
@@ -6744,7 +6744,7 @@ class c_TPlayer {
 
         int t_newLeaguePosition = 1;
         if (t_rescueBrokenSave) {
-            TCompetition t_comp = TCompetition.m_SelectById(this.m_myclub.m_leagueid);
+            TCompetition t_comp = TCompetition.selectById(this.m_myclub.m_leagueid);
             // A rescued save has no trustworthy table, so the club starts mid-table: a 20-team
             // league gives position 10.
             t_newLeaguePosition = t_comp.m_requiredTeamCount / 2;
@@ -6820,7 +6820,7 @@ class c_TPlayer {
         this.m_mysponsors[0].m_term = -1;
 
         if (t_rescueBrokenSave) {
-            Messages.m_InstantMessage(bb_gamestate.g_assistant, Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_SAVECORRUPT", new String[] { "$amount", c_TextLTR.m_LTR2((int)bb_generated.g_tDebug_SaveCorruptBonus.m_value) }), null, bb_empty.g_emptyString, 1, null, 0);
+            Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_SAVECORRUPT", new String[] { "$amount", c_TextLTR.m_LTR2((int)bb_generated.g_tDebug_SaveCorruptBonus.m_value) }), null, bb_empty.g_emptyString, 1, null, 0);
         }
 
         return 0;
@@ -6926,7 +6926,7 @@ class c_TPlayer {
         TFixture t_fixture = this.p_GetNextFixture();
         if (t_fixture != null) {
             int t_playToDate = 0;
-            TCompetition t_comp = TCompetition.m_SelectById(t_fixture.m_compid);
+            TCompetition t_comp = TCompetition.selectById(t_fixture.m_compid);
             int t_nextRound = t_comp.p_GetNextRound();
             // If the competition has not reached the fixture's round, the game plays up to the
             // next round's date instead of opening the match.
@@ -6982,7 +6982,7 @@ class c_TPlayer {
         // simulated.
         do {
             this.m_date.p_AddDays(1);
-            t_fixturesthisday = TCompetition.m_PlayFixtures();
+            t_fixturesthisday = TCompetition.playFixtures();
             // If a next fixture existed when the call began, this test is false and the date rules
             // below decide when to stop. If none existed, the loop stops on the first day with
             // fixtures once a new next fixture appears.
@@ -7013,7 +7013,7 @@ class c_TPlayer {
         TFixture t_fixture = bb_gamestate.g_player.p_GetPrevFixture();
 
         if (t_fixture != null) {
-            TCompetition.m_SelectById(t_fixture.m_compid);
+            TCompetition.selectById(t_fixture.m_compid);
         }
 
         if (t_results) {
@@ -7065,7 +7065,7 @@ class c_TPlayer {
                 sLocal = bb_class_locale.g_LText("LOCALNOTIFICATION_CUPWIN",
                     false, bb_class_locale.g_LLCODE_NONE);
                 sLocal = bb_std_lang.replace(sLocal, "$competition",
-                    c_TextLTR.m_LTR(TCompetition.m_SelectById(nextFixture.m_compid).m_tla));
+                    c_TextLTR.m_LTR(TCompetition.selectById(nextFixture.m_compid).m_tla));
             }
             else {
                 int emptyFacilityId = this.p_GetUnoccupiedFacility();
@@ -7279,7 +7279,7 @@ class c_TPlayer {
         if (bb_generated.g_tDebug_SetTeamStrength.m_value == 1.0f) {
             return 0;
         }
-        if (TScreenEndSeason.m_screen != null) {
+        if (TScreenEndSeason.screen != null) {
             return 0;
         }
         // Only end-of-season states 0 and 3 allow saving.
@@ -7403,7 +7403,7 @@ class c_TPlayer {
         if (this.m_addictedRatingPlayerId == player.m_id) {
             this.p_RefreshAddictedRatingIds(true, false);
         }
-        AnalyticsHelper.m_GetInstance().p_SendSoldPlayer(player, 0);
+        AnalyticsHelper.getInstance().sendSoldPlayer(player, 0);
         this.m_list_squad.p_Remove6(player);
         int newClubId = 0;
         c_Person_Character pressOfficer = this.p_GetCharacterByType(3);
@@ -7417,11 +7417,11 @@ class c_TPlayer {
             if (player.p_Retiring()) {
                 if (createNews) {
                     template = "TWEET_PRESS_RETIREDPLAYER";
-                    Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                    Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
                     if (subPlayer.m_contract == 0 && !player.p_Tweet_PartingShot()) {
                         if (pressOfficer != null && player.p_GetHappiness() > 66.0f) {
                             template = "TWEET_PRESS_RELEASEPARTINGSHOT_HAPPY";
-                            Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                            Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
                         }
                     }
                 }
@@ -7432,12 +7432,12 @@ class c_TPlayer {
             else {
                 if (createNews) {
                     template = "TWEET_PRESS_RELEASEPLAYER";
-                    Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                    Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
 
                     if (subPlayer.m_contract == 0 && !player.p_Tweet_PartingShot()) {
                         if (pressOfficer != null && player.p_GetHappiness() > 66.0f) {
                             template = "TWEET_PRESS_RELEASEPARTINGSHOT_HAPPY";
-                            Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                            Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
                         }
                     }
                 }
@@ -7461,7 +7461,7 @@ class c_TPlayer {
         }
         bb_std_lang.print(player.m_lname + " added to archive with club id:" + String.valueOf(newClubId));
         this.m_map_archive.p_Set42(player.m_id, new c_ArchivedPlayerData().m_ArchivedPlayerData_new(player.m_id, newClubId, player.m_skill, player.m_retired));
-        Messages.m_RefreshStoredPerson(player.m_id, 1, true, true);
+        Messages.refreshStoredPerson(player.m_id, 1, true, true);
 
         this.p_CheckSquadAchievements();
         this.p_QueueQuickSave(true);
@@ -7470,9 +7470,9 @@ class c_TPlayer {
 
     public final void p_ReleasePlayerMessage(c_Person_Player player, String message) {
         String playerName = player.p_GetName3(true, false);
-        String text = Messages.m_GetFormattedMessageString(message, new String[] { "$playername", playerName });
+        String text = Messages.getFormattedMessageString(message, new String[] { "$playername", playerName });
         // The callback releases the player when the message is acted on.
-        Messages.m_InstantMessage(bb_gamestate.g_assistant, text, player, bb_empty.g_emptyString, 0, new c_CallFunc_ReleasePlayer().m_CallFunc_ReleasePlayer_new(player), 512);
+        Messages.instantMessage(bb_gamestate.g_assistant, text, player, bb_empty.g_emptyString, 0, new c_CallFunc_ReleasePlayer().m_CallFunc_ReleasePlayer_new(player), 512);
     }
 
     public final int p_ReleaseStaff(c_Person_Staff st) {
@@ -7496,7 +7496,7 @@ class c_TPlayer {
             this.p_RefreshAddictedRatingIds(false, true);
         }
         st.m_clubid = 0;
-        Messages.m_RefreshStoredPerson(st.m_id, 2, true, true);
+        Messages.refreshStoredPerson(st.m_id, 2, true, true);
         this.p_CheckStaffAchievements();
         this.p_QueueQuickSave(true);
         return 0;
@@ -7582,7 +7582,7 @@ class c_TPlayer {
         // The queued-save flag is cleared before these early exits, so a skipped save is not
         // retried from the queue.
         if(bb_generated.g_tDebug_SetTeamStrength.m_value==1.0f)return 0;
-        if(TScreenEndSeason.m_screen!=null)return 0;
+        if(TScreenEndSeason.screen!=null)return 0;
         // Nothing is written until a date and a non-zero club id exist.
         if(m_date!=null && m_clubid!=0){
             c_GameSave.m_SaveGlobalData(m_GetGlobalData());
@@ -7628,19 +7628,19 @@ class c_TPlayer {
             c_CoachingCard _l_coachingcard = (c_CoachingCard)(t_c);
             _l_cardval = _l_coachingcard.p_GetSellPrice();
             _l_ret = m_list_coachingcards.p_Remove13(_l_coachingcard);
-            if(_l_ret)AnalyticsHelper.m_GetInstance().p_CardUsed(t_c);
+            if(_l_ret)AnalyticsHelper.getInstance().cardUsed(t_c);
             _l_log = "SoldCoachingCard";
         }else if(_l_type==3){
             c_ManagerCard _l_managercard = (c_ManagerCard)(t_c);
             _l_cardval = _l_managercard.p_GetSellPrice();
             _l_ret = m_list_managercards.p_Remove14(_l_managercard);
-            if(_l_ret)AnalyticsHelper.m_GetInstance().p_CardUsed(t_c);
+            if(_l_ret)AnalyticsHelper.getInstance().cardUsed(t_c);
             _l_log = "SoldManagerCard";
         }else if(_l_type==6){
             StaffBoostCard _l_staffboostcard = (StaffBoostCard)(t_c);
             _l_cardval = _l_staffboostcard.p_GetSellPrice();
             _l_ret = m_list_staffboostcards.p_Remove15(_l_staffboostcard);
-            if(_l_ret)AnalyticsHelper.m_GetInstance().p_CardUsed(t_c);
+            if(_l_ret)AnalyticsHelper.getInstance().cardUsed(t_c);
             _l_log = "SoldStaffBoostCard";
         }
         // The bank is only credited when the card was actually removed from its list, so selling a
@@ -7654,7 +7654,7 @@ class c_TPlayer {
         TClub _l_c = TClub.m_SelectById(t_bid.m_clubid,false);
         int _l_amt = t_bid.p_GetOffer();
         p_UpdateBank(_l_amt,"soldPlayer",true,true);
-        AnalyticsHelper.m_GetInstance().p_SendSoldPlayer(t_pp,_l_amt);
+        AnalyticsHelper.getInstance().sendSoldPlayer(t_pp,_l_amt);
         // Index 0 is the season total and index 1 is the career total. Both are bumped together.
         this.m_stats_TransfersOut[0]+=1;
         this.m_stats_TransfersOutTotal[0]+=_l_amt;
@@ -7681,7 +7681,7 @@ class c_TPlayer {
         bb_gamestate.g_player.p_GetSquadHappiness(false);
         c_Person_Character _l_agent=p_GetCharacterByType(3);
         if(_l_agent!=null && _l_c!=null){
-            Messages.m_CreateTweet(_l_agent,_l_agent.p_TweetRand("TWEET_PRESS_SELLPLAYER",_l_c,t_pp,null,0),0,0.0f,null,true);
+            Messages.createTweet(_l_agent,_l_agent.p_TweetRand("TWEET_PRESS_SELLPLAYER",_l_c,t_pp,null,0),0,0.0f,null,true);
         }
         t_pp.p_Tweet_PartingShot();
         // The player is only upset when his contract was signed more than 90 m_sdate units ago and
@@ -7691,7 +7691,7 @@ class c_TPlayer {
         }
         if(t_pp.p_Transfer_IsFanFavourite()==true){
             c_Person_Character _l_fan=p_GetRandomFan();
-            Messages.m_CreateTweet(_l_fan,_l_fan.p_TweetRand("TWEET_FAN_SOLDFAVOURITE",null,t_pp,null,0),1,-5.0f,null,true);
+            Messages.createTweet(_l_fan,_l_fan.p_TweetRand("TWEET_FAN_SOLDFAVOURITE",null,t_pp,null,0),1,-5.0f,null,true);
         }
         // The player is removed before FillSpaces so the formation can fill the slot he leaves.
         m_list_squad.p_Remove6(t_pp);
@@ -7704,7 +7704,7 @@ class c_TPlayer {
         // The archive records the buying club's id. An earlier entry for the same player id goes
         // through p_Set42.
         m_map_archive.p_Set42(t_pp.m_id,(new c_ArchivedPlayerData()).m_ArchivedPlayerData_new(t_pp.m_id,t_bid.m_clubid,t_pp.m_skill,false));
-        Messages.m_RefreshStoredPerson(t_pp.m_id,1,true,true);
+        Messages.refreshStoredPerson(t_pp.m_id,1,true,true);
         _l_c.p_GenerateSquad(true,true);
         p_CheckSquadAchievements();
         t_pp.m_transferbid=null;
@@ -7935,8 +7935,8 @@ class c_TPlayer {
             this.m_stats_YouthSigned[1]++;
             t_pp.m_prospect = 0;
             c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignYouthPlayer", 1.0f, false);
-            Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", this.m_myclub, null, 0, t_matches, t_pp), t_pp, 3, 1);
-            AnalyticsHelper.m_GetInstance().p_SendYouthPlayerReceived(t_pp.m_shortagePlayer, t_pp.p_GetStarRating2(false, false, false, -1, -1), value);
+            Messages.createPersonMessage(bb_gamestate.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", this.m_myclub, null, 0, t_matches, t_pp), t_pp, 3, 1);
+            AnalyticsHelper.getInstance().sendYouthPlayerReceived(t_pp.m_shortagePlayer, t_pp.p_GetStarRating2(false, false, false, -1, -1), value);
             // Youth graduates keep their current selection number and career appearances.
             assignSelNo = false;
             setCareerApps = false;
@@ -7948,9 +7948,9 @@ class c_TPlayer {
             this.m_stats_TransfersIn[1]++;
             c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignScoutedPlayer", 1.0f, false);
             if (character != null) {
-                Messages.m_CreateTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_SCOUTED", club, t_pp, null, t_amt), 0, 0.0f, null, true);
+                Messages.createTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_SCOUTED", club, t_pp, null, t_amt), 0, 0.0f, null, true);
             }
-            AnalyticsHelper.m_GetInstance().p_SendPlayerSigned("Scouted", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
+            AnalyticsHelper.getInstance().sendPlayerSigned("Scouted", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
             assignSelNo = true;
             setCareerApps = true;
             break;
@@ -7961,9 +7961,9 @@ class c_TPlayer {
             this.m_stats_TransfersIn[1]++;
             c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignScoutedPlayer", 1.0f, false);
             if (character != null) {
-                Messages.m_CreateTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_FREEAGENT", club, t_pp, null, t_matches), 0, 0.0f, null, true);
+                Messages.createTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_FREEAGENT", club, t_pp, null, t_matches), 0, 0.0f, null, true);
             }
-            AnalyticsHelper.m_GetInstance().p_SendPlayerSigned("Scouted", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
+            AnalyticsHelper.getInstance().sendPlayerSigned("Scouted", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
             assignSelNo = true;
             setCareerApps = true;
             break;
@@ -7973,15 +7973,15 @@ class c_TPlayer {
             this.m_list_squad.p_AddLast19(t_pp);
             if (!t_fromShop) {
                 if (character != null && club != null) {
-                    Messages.m_CreateTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_TRANSFER", club, t_pp, null, t_amt), 0, 0.0f, null, true);
+                    Messages.createTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_TRANSFER", club, t_pp, null, t_amt), 0, 0.0f, null, true);
                 }
                 if (club != null) {
                     club.p_GenerateSquad(true, true);
                 }
                 if (t_pp.m_shortagePlayer) {
-                    AnalyticsHelper.m_GetInstance().p_SendYouthPlayerReceived(t_pp.m_shortagePlayer, t_pp.p_GetStarRating2(false, false, false, -1, -1), value);
+                    AnalyticsHelper.getInstance().sendYouthPlayerReceived(t_pp.m_shortagePlayer, t_pp.p_GetStarRating2(false, false, false, -1, -1), value);
                 } else {
-                    AnalyticsHelper.m_GetInstance().p_SendPlayerSigned("Transfer", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
+                    AnalyticsHelper.getInstance().sendPlayerSigned("Transfer", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
                 }
             }
             // Regenerate the squad of any club in our nation that still lists the signed player
@@ -8083,7 +8083,7 @@ class c_TPlayer {
             // fixtures dated on the target day are not played here.
             do {
                 this.m_date.p_AddDays(1);
-                playedFixtures = TCompetition.m_PlayFixtures();
+                playedFixtures = TCompetition.playFixtures();
             } while (this.m_date.m_sdate != t_skiptodate - 1);
             // The count is overwritten each day, so only the fixtures played on the last day
             // skipped decide whether a career save is queued.
@@ -8153,7 +8153,7 @@ class c_TPlayer {
     }
 
     public final boolean p_TransferWindowIsOpen(boolean t_checkprevround) {
-        TCompetition competition = TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid);
+        TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.m_myclub.m_leagueid);
         int noofRounds = competition.p_GetNoofRounds();
         int round;
         if (!t_checkprevround) {
@@ -8178,7 +8178,7 @@ class c_TPlayer {
     }
 
     public final int p_TransferWindowRemaining(boolean t_inc_untilOpens) {
-        TCompetition competition = TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid);
+        TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.m_myclub.m_leagueid);
         int noofRounds = competition.p_GetNoofRounds();
         int nextRound = competition.p_GetNextRound();
         if (nextRound == 0) {
@@ -8220,13 +8220,13 @@ class c_TPlayer {
                 option = 0;
             }
             if (option > 0) {
-                Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NEWSEASONFRIENDLIES", null, bb_empty.g_emptyString, 7, new CallFuncNewSeasonFriendlies().m_CallFunc_NewSeasonFriendlies_new(option), 8);
+                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NEWSEASONFRIENDLIES", null, bb_empty.g_emptyString, 7, new CallFuncNewSeasonFriendlies().init(option), 8);
                 return true;
             }
         }
         // When there is no fixture or no room before it, the callback runs straight away with
         // option 0 instead of sending a message.
-        new CallFuncNewSeasonFriendlies().m_CallFunc_NewSeasonFriendlies_new(0).p_OnOptionSelected();
+        new CallFuncNewSeasonFriendlies().init(0).onOptionSelected();
         return false;
     }
 
@@ -8248,7 +8248,7 @@ class c_TPlayer {
 
     public final int p_UpdateBank(int t_amt, String t_from, boolean t_cashsound, boolean t_quicksave) {
         bb_various.g_Applog("UpdateBank:" + String.valueOf(t_amt));
-        AnalyticsHelper helper = AnalyticsHelper.m_GetInstance();
+        AnalyticsHelper helper = AnalyticsHelper.getInstance();
         if (t_amt >= 0) {
             helper.p_SendBuxEarned(t_from, t_amt);
         } else {
@@ -8369,7 +8369,7 @@ class c_TPlayer {
                     if (player.m_prospect == 3) {
                         player.m_contract--;
                         if (player.m_contract <= 0) {
-                            Messages.m_InstantMessage(p_GetScout(), Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
+                            Messages.instantMessage(p_GetScout(), Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
                             releasedPlayers.p_AddLast19(player);
                         }
                     }
@@ -8383,7 +8383,7 @@ class c_TPlayer {
                     if (player.m_contract > 0) {
                         continue;
                     }
-                    Messages.m_InstantMessage(p_GetScout(), Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_SCOUTED_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
+                    Messages.instantMessage(p_GetScout(), Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_SCOUTED_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
                 }
                 releasedPlayers.p_AddLast19(player);
             }
@@ -8405,10 +8405,10 @@ class c_TPlayer {
         // for zero available keepers, one for fewer than 18 available players.
         if (releasedPlayers.p_Count() > 0) {
             if (bb_gamestate.g_player.p_CountAvailableKeepers() == 0) {
-                Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
+                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
             }
             if (bb_gamestate.g_player.p_CountAvailablePlayers() < 18) {
-                Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
+                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
             }
         }
         return 0;
@@ -8859,7 +8859,7 @@ class c_TPlayer {
         int t_datesplayed = p_GetMatchesPlayed(1);
         // Checkpoints fire at 20, 40, ... 140 matches and never after.
         if(t_datesplayed>0 && t_datesplayed <= 140 && t_datesplayed % 20==0) {
-            AnalyticsHelper.m_GetInstance().p_SendBuildCheckpoint(t_datesplayed);
+            AnalyticsHelper.getInstance().sendBuildCheckpoint(t_datesplayed);
         }
 
         //achievement checks
@@ -9095,7 +9095,7 @@ class c_TPlayer {
         // Returns true only when the adjusted star level rose; the level-up is reported with the new
         // level.
         if(prevStarLevel<p_GetAdjustedStarLevel()){
-            AnalyticsHelper.m_GetInstance().p_ManagerLevelIncreased();
+            AnalyticsHelper.getInstance().managerLevelIncreased();
             p_LevelUp("Star Level",p_GetAdjustedStarLevel(),true);
             nChanged=true;
         }
@@ -9212,7 +9212,7 @@ class c_TPlayer {
         }
         // Callers must hold a card of this type. Otherwise c stays null and null is passed to analytics,
         // display and removal.
-        AnalyticsHelper.m_GetInstance().p_CardUsed(c);
+        AnalyticsHelper.getInstance().cardUsed(c);
         if(showCard) c_TScreen_NewCard.m_ShowCard(c,bb_empty.g_emptyString,bb_empty.g_emptyString,null);
         m_list_managercards.p_Remove14(c);
         return 0;

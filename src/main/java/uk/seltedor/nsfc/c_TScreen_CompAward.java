@@ -33,7 +33,7 @@ class c_TScreen_CompAward
 		// The badge is always built from the player's own club, not from the competition or
 		// fixture.
 		bg.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
-		CompAwardScreen.setCompName(comp.tla);
+		CompAwardScreen.setCompName(comp.m_tla);
 	}
 	public static void m_OnButtonContinue()
 	{

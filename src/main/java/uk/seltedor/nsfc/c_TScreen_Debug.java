@@ -67,7 +67,7 @@ class c_TScreen_Debug
 										// Integer.parseInt throws NumberFormatException on
 										// non-numeric data, unlike the TryStrTo parsers used
 										// elsewhere.
-										bb_gamestate.g_player.m_myclub.p_GetActualLeague(true).p_ForceTeamToPosition(bb_gamestate.g_player.m_clubid,Integer.parseInt(data.trim()),4);
+										bb_gamestate.g_player.m_myclub.p_GetActualLeague(true).forceTeamToPosition(bb_gamestate.g_player.m_clubid,Integer.parseInt(data.trim()),4);
 										c_GGadget popup=c_GGadget.m_CreateDisposable2("CommonUI","DebugOptionsRoot",0,0);
 										// Setting "open" to 0 on DebugOptionsRoot closes the
 										// options popup after the switch.

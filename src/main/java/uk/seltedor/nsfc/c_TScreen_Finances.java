@@ -131,7 +131,7 @@ class c_TScreen_Finances {
                     if (comp.groups > 1) {
                         // Multi-group competitions pay by table position only once every fixture
                         // has been played.
-                        if (comp.allFixturesPlayed() != 0) {
+                        if (comp.p_AllFixturesPlayed() != 0) {
                             int teamTablePos = comp.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
                             c_TScreen_Finances.m_cupBonus = comp.getPrizeMoney(teamTablePos);
                         }
@@ -278,7 +278,7 @@ class c_TScreen_Finances {
             bb_gamestate.g_player.m_marketingManagerDuration--;
         }
 
-        AnalyticsHelper.getInstance().p_MatchCompleted_Complete(bb_gamestate.g_player.p_GetPrevFixture(),c_TScreen_Finances.m_totalRevenue);
+        AnalyticsHelper.getInstance().matchCompletedComplete(bb_gamestate.g_player.p_GetPrevFixture(),c_TScreen_Finances.m_totalRevenue);
         // Set only after banking is done. The quick save is skipped while the FTUE is enabled.
         bb_gamestate.g_player.m_matchplayed=2; // Mark the match played, now finances sorted!
         if (!c_FTUE.m_Get().p_IsEnabled()) {

@@ -128,7 +128,7 @@ class c_TScreen_Home {
         TFixture tnextFixture=bb_gamestate.g_player.p_GetNextFixture();
         if(tnextFixture!=null){
             TCompetition tcomp=TCompetition.selectById(tnextFixture.m_compid);
-            tcomp.getNextRound();
+            tcomp.p_GetNextRound();
             if(tcomp!=null){
                 bb_gamestate.g_player.p_SetAttendance(tcomp,tnextFixture);
             }

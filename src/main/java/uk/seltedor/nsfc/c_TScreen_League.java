@@ -55,9 +55,9 @@ class c_TScreen_League {
         m_Ratings.p_SetUp14(m_competition, -1);
         // A next round of 0 falls back to the last round: a 38-round league with no round left
         // opens on round 38.
-        int startfixturematchday = m_competition.getNextRound();
+        int startfixturematchday = m_competition.p_GetNextRound();
         if (startfixturematchday == 0) {
-            startfixturematchday = m_competition.getNoofRounds();
+            startfixturematchday = m_competition.p_GetNoofRounds();
         }
         c_UIScreen_Leagues.m_SetFixturesRound(startfixturematchday);
         // Saved so m_RefreshFixturesRound can jump back to this round later.
@@ -196,7 +196,7 @@ class c_TScreen_League {
     public static int m_OnToggleLeague(int dir) {
         int count = m_leagues.p_Size();
         for (int i = 0; i < count; i++) {
-            if (m_leagues.p_Get6(i).m_id == m_competition.id) {
+            if (m_leagues.p_Get6(i).id == m_competition.id) {
                 // Step through the listed cups, wrapping at both ends
                 int idx = i + dir;
                 if (idx < 0) {
@@ -222,7 +222,7 @@ class c_TScreen_League {
      */
     public static void m_OnButtonChangeFixtureRound(int change) {
         int newRound = c_UIScreen_Leagues.m_GetFixturesRound() + change;
-        if (newRound >= 1 && newRound <= m_competition.getNoofRounds()) {
+        if (newRound >= 1 && newRound <= m_competition.p_GetNoofRounds()) {
             c_UIScreen_Leagues.m_SetFixturesRound(newRound);
             m_Fixtures.p_SetUp15(newRound, -1);
         }

@@ -31,7 +31,7 @@ class c_TScreen_LeagueFixtures {
      * up.
      */
     public static int m_SetUpPlayerMatch() {
-        int round = m_competition.getNextRound();
+        int round = m_competition.p_GetNextRound();
         c_IDepEnumerator9 enumerator = m_competition.m_lfixturelist.p_ObjectEnumerator();
         int idx = -1;
         while (enumerator.p_HasNext()) {
@@ -60,7 +60,7 @@ class c_TScreen_LeagueFixtures {
         }
         c_UIScreen_LeagueFixtures.m_ClearList();
         c_UIScreen_Leagues.m_SetCompetitionInfo(m_competition);
-        int filt_round = m_competition.getNextRound();
+        int filt_round = m_competition.p_GetNextRound();
         bb_various.g_Applog("filt_round:" + String.valueOf(filt_round));
         int teamNo = 0;
         int seperatorAdded = 0;
@@ -166,7 +166,7 @@ class c_TScreen_LeagueFixtures {
             m_SetUpFixturesTable(fix, null);
             // Returns without setting the week when the next round comes before the fixture's
             // round. For example, next round 3 with a round-5 fixture stops here.
-            if (!(m_competition == null || m_competition.getNextRound() >= fix.m_round)) {
+            if (!(m_competition == null || m_competition.p_GetNextRound() >= fix.m_round)) {
                 return 0;
             }
         }

@@ -932,7 +932,7 @@ class c_TScreen_Match {
     }
 
     public static void m_OnButtonTacticsCards() {
-        FormationMatchScreen.m_SetUpScreen(c_TMatchTeam.m_GetTeam(true), FormationMatchScreen.MATCH, new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new(), true);
+        FormationMatchScreen.setUpScreen(c_TMatchTeam.m_GetTeam(true), FormationMatchScreen.MATCH, new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new(), true);
         c_UIScreen_FormationMatch.m_SetCurrentTab(3);
     }
 

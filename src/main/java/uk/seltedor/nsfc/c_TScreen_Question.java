@@ -211,7 +211,7 @@ class c_TScreen_Question {
 			//sent text message
 
 			m_msgRelations = PressConference.wrongAnswer();
-			Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), (bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_PRESSCONFQ_FAIL", bb_gamestate.g_player.m_myclub, bb_gamestate.g_player.p_GetNextOppositionClub(), 0, 0, null)), null, "", 4, null, m_msgRelations);
+			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), (bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_PRESSCONFQ_FAIL", bb_gamestate.g_player.m_myclub, bb_gamestate.g_player.p_GetNextOppositionClub(), 0, 0, null)), null, "", 4, null, m_msgRelations);
 			c_TScreen_Home.m_SetUpScreen(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), false, false);
 		}
 

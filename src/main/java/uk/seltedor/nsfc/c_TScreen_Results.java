@@ -28,7 +28,7 @@ class c_TScreen_Results{
         }
         c_UIScreen_Results.m_SetLeagueType(m_competition.getCompetitionType());
         c_UIScreen_Results.m_SetPrestige(m_competition.getCompetitionPrestige());
-        int round = m_competition.getPrevRound();
+        int round = m_competition.p_GetPrevRound();
         bb_std_lang.print("filt_round:"+String.valueOf(round));
         int filt_leg = bb_gamestate.g_player.p_GetPrevFixture().m_leg;
         // Both rows are sized to the whole fixture list, so currentRow, which rises once per
@@ -97,7 +97,7 @@ class c_TScreen_Results{
                 }
             }
         }
-        c_UIScreen_Results.m_SetLeagueName(m_competition.tla, filt_leg);
+        c_UIScreen_Results.m_SetLeagueName(m_competition.m_tla, filt_leg);
         return 0;
     }
 
@@ -120,7 +120,7 @@ class c_TScreen_Results{
                 c_TPlayer.m_DoPressMatchReview();
             }
             TCompetition competition2 = m_competition;
-            if (competition2 != null && competition2.getNextRound() < fixture.m_round) {
+            if (competition2 != null && competition2.p_GetNextRound() < fixture.m_round) {
             }
         }
         return 0;

@@ -482,7 +482,7 @@ class c_TScreen_SetUp {
                         int t_sz3 = t_leagues.p_Length2();
                         for (int t_i5 = 0; t_i5 < t_sz3; t_i5++) {
                             TCompetition l = t_leagues.p_Get6(t_i5);
-                            t_nats.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(c_TextLTR.m_LTR(l.tla), l.id, false, true));
+                            t_nats.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(c_TextLTR.m_LTR(l.m_tla), l.id, false, true));
                         }
                     }
                 } else {

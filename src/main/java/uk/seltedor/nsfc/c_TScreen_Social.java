@@ -45,7 +45,7 @@ class c_TScreen_Social {
                 }
             }
             if (found >= 0) {
-                selectIndex = m_msgsToShow.p_Get6(found).m_runtime_index;
+                selectIndex = m_msgsToShow.p_Get6(found).runtimeIndex;
             } else {
                 selectType = -1;
                 selectIndex = -1;
@@ -108,7 +108,7 @@ class c_TScreen_Social {
         Messages msg = null;
         // If several entries share the index, the last one wins.
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
-            if (m_msgsToShow.p_Get6(i).m_runtime_index == messageID) {
+            if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
             }
         }
@@ -123,7 +123,7 @@ class c_TScreen_Social {
     public static void m_OnMessageButtonMessage(int messageID) {
         Messages msg = null;
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
-            if (m_msgsToShow.p_Get6(i).m_runtime_index == messageID) {
+            if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
             }
         }
@@ -147,14 +147,14 @@ class c_TScreen_Social {
         int found = 0;
         int size = m_msgsToShow.p_Size();
         for (int i = 0; i < size; i++) {
-            if (m_msgsToShow.p_Get6(i).m_runtime_index == messageID) {
+            if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 found = i;
                 break;
             }
         }
         // The list is fetched again after removal. The removed position is passed on, so the item
         // that moved into that slot is selected.
-        Messages.m_RemoveMessage(m_msgsToShow.p_RemoveAt(found));
+        Messages.removeMessage(m_msgsToShow.p_RemoveAt(found));
         m_msgsToShow = Messages.getMessages(-1, true);
         bb_generated.g_tMessages_MessagesCount.m_value--;
         m_SetCTRLSelected(0, found);
@@ -164,7 +164,7 @@ class c_TScreen_Social {
     public static void m_OnTweetButtonProfile(int messageID) {
         Messages msg = null;
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
-            if (m_msgsToShow.p_Get6(i).m_runtime_index == messageID) {
+            if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
             }
         }
@@ -179,8 +179,8 @@ class c_TScreen_Social {
     public static void m_OnTweetDismissed(int messageID) {
         int size = m_msgsToShow.p_Size();
         for (int i = 0; i < size; i++) {
-            if (m_msgsToShow.p_Get6(i).m_runtime_index == messageID) {
-                Messages.m_RemoveMessage(m_msgsToShow.p_RemoveAt(i));
+            if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
+                Messages.removeMessage(m_msgsToShow.p_RemoveAt(i));
                 m_msgsToShow = Messages.getMessages(-1, true);
                 bb_generated.g_tMessages_SocialCount.m_value--;
                 // The UI element id is the tweet filter's id followed by the message number.

@@ -16,7 +16,7 @@ class c_Ticker_LeaguePosition extends c_Ticker
         // club's position string.
         TCompetition theactualcomp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
         m_text = bb_std_lang.replace(bb_std_lang.replace(bb_class_locale.g_LText("TICKER_LEAGUEPOSITION", false,
-                bb_class_locale.g_LLCODE_NONE), "$comp", c_TextLTR.m_LTR(theactualcomp.name)), "$pos",
+                bb_class_locale.g_LLCODE_NONE), "$comp", c_TextLTR.m_LTR(theactualcomp.m_name)), "$pos",
                 theactualcomp.p_GetStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id));
 
         super.p_Activate3(template, id);
@@ -35,7 +35,7 @@ class c_Ticker_LeaguePosition extends c_Ticker
         } //No player
 
         TCompetition TheActualComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
-        String TeamPositionString = TheActualComp.getStringTeamPosition
+        String TeamPositionString = TheActualComp.p_GetStringTeamPosition
                 (bb_gamestate.g_player.m_clubid);
         // An empty string and "-" both count as having no position.
         if (TeamPositionString.compareTo(bb_empty.g_emptyString) == 0 || TeamPositionString.compareTo("-") == 0) { //Aint got a position!

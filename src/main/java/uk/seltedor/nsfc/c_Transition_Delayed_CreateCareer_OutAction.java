@@ -197,7 +197,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 			TCompetition t_comp=c_TCompetition.m_glist.p_Get6(t_i);
 			if(t_comp.level==0 && t_comp.locale==0 && t_comp.compType==0){
 				if(t_comp.based==bb_gamestate.g_player.m_clubnationid && t_comp.duration>0){
-					if(!c_FTUE.m_Get().p_IsFTUESeason() || t_comp.compStatus<=5){
+					if(!c_FTUE.m_Get().p_IsFTUESeason() || t_comp.m_compstatus<=5){
 						// With a forced league, only that league id is accepted; -1 accepts any
 						// top-level domestic league.
 						if(m_forceLeague==-1 || m_forceLeague==t_comp.id){

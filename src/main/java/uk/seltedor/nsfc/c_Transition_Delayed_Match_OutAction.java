@@ -31,11 +31,11 @@ class c_Transition_Delayed_Match_OutAction extends c_Transition_Delayed_Action
 		TCompetition sC_TCompetition = TCompetition.selectById( m_fixture.m_compid );
 		// An award is possible only in a competition with prestige above zero that reports itself
 		// complete, and never after a friendly.
-		boolean bIncludeCompAward = ((sC_TCompetition.prestige > 0 && sC_TCompetition.isComplete( 0 )!=0) && !m_fixture.p_IsFriendly());
+		boolean bIncludeCompAward = ((sC_TCompetition.m_prestige > 0 && sC_TCompetition.p_IsComplete( 0 )!=0) && !m_fixture.p_IsFriendly());
 		if (bIncludeCompAward){
 		
 			TClub pClubInQuestion = null;
-			if (sC_TCompetition.isCup( true )){
+			if (sC_TCompetition.p_IsCup( true )){
 				pClubInQuestion = sC_TCompetition.getCupWinner();
 			}else{
 				pClubInQuestion = sC_TCompetition.getTeamByPosition( 1 );

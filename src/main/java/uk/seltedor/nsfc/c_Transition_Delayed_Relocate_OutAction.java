@@ -15,7 +15,7 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 		m_newNationId = t_nationId;
 		// Read from the current club before stage 1 replaces the player; stage 8 compares it with
 		// the new league.
-		m_oldLeagueId = bb_gamestate.g_player.m_myclub.p_GetActualLeague( false ).m_id;
+		m_oldLeagueId = bb_gamestate.g_player.m_myclub.p_GetActualLeague( false ).id;
 		return this;
 	}
 	public final c_Transition_Delayed_Relocate_OutAction m_Transition_Delayed_Relocate_OutAction_new2(){
@@ -60,7 +60,7 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 										// The analytics count is one less than the prestige count,
 										// so a count of 3 is sent as 2.
 										int iLeaguesMovedUp = bb_gamestate.g_player.p_GetPrestigeCount()-1;
-										sAnalyticsHelper.p_SendMovedLeagueEvent( m_oldLeagueId,bb_gamestate.g_player.m_myclub.p_GetActualLeague( false ).m_id,iLeaguesMovedUp );
+										sAnalyticsHelper.sendMovedLeagueEvent( m_oldLeagueId,bb_gamestate.g_player.m_myclub.p_GetActualLeague( false ).id,iLeaguesMovedUp );
 										c_TScreen_Home.m_SetUpScreen( null,false,false );
 									}
 								}

@@ -1,16 +1,16 @@
 package uk.seltedor.nsfc;
 
 class c_Tweaks {
-	static StringMap categories;
+	static c_StringMap5 categories;
 	
 	public static c_TweakCategory m_GetOrAddCategory(String catName) {
-		c_TweakCategory cat = categories.get(catName);
+		c_TweakCategory cat = categories.p_Get(catName);
 		
 		if (cat == null) {
 			cat = new c_TweakCategory().m_TweakCategory_new2();
 			cat.m_name = catName;
 			
-			categories.add(catName, cat);
+			categories.p_Add(catName, cat);
 		}
 		
 		return cat;
@@ -67,7 +67,7 @@ class c_Tweaks {
 	static c_ITweakService tweakService;
 	
 	public static c_TweakCategory getCategory(String catName) {
-		return categories.get(catName);
+		return categories.p_Get(catName);
 	}
 	
 	//Returns true if within category
@@ -75,7 +75,7 @@ class c_Tweaks {
 		getBracketContents(line);
 		
 		String catName = bracketContents.p_PopString("");
-		if (categories.contains(catName)) {
+		if (categories.p_Contains(catName)) {
 			currentCategory = getCategory(catName);
 			
 			if (stackDuplicateCategories) {
@@ -85,7 +85,7 @@ class c_Tweaks {
 			return true;
 		} else if (allowCreation) {
 			currentCategory = new c_TweakCategory().m_TweakCategory_new(catName);
-			categories.add(catName, currentCategory);
+			categories.p_Add(catName, currentCategory);
 			return true;
 		}
 		
@@ -182,12 +182,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueFloat tweak;
 		
 		if (existing != null) {
-			tweak = bb_std_lang.as(c_TweakValueFloat.class, existing.value());
+			tweak = bb_std_lang.as(c_TweakValueFloat.class, existing.p_Value());
 			
 			// The name exists but holds another tweak type. Returning null makes the caller skip
 			// any service override.
@@ -265,12 +265,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueInt tweak;
 		
 		if (existing != null) {
-			tweak = bb_std_lang.as(c_TweakValueInt.class, existing.value());
+			tweak = bb_std_lang.as(c_TweakValueInt.class, existing.p_Value());
 			
 			if (tweak == null) {
 				return tweak;
@@ -334,12 +334,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_GameVariableInt tweak;
 		
 		if (existing != null) {
-			tweak = bb_std_lang.as(c_GameVariableInt.class, existing.value());
+			tweak = bb_std_lang.as(c_GameVariableInt.class, existing.p_Value());
 			
 			if (tweak == null) {
 				return tweak;
@@ -406,12 +406,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueString tweak;
 		
 		if (existing != null) {
-			tweak = bb_std_lang.as(c_TweakValueString.class, existing.value());
+			tweak = bb_std_lang.as(c_TweakValueString.class, existing.p_Value());
 			
 			if (tweak == null) {
 				return tweak;
@@ -472,12 +472,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_GameVariable tweak;
 		
 		if (existing != null) {
-			tweak = bb_std_lang.as(c_GameVariable.class, existing.value());
+			tweak = bb_std_lang.as(c_GameVariable.class, existing.p_Value());
 			
 			if (tweak == null) {
 				return tweak;
@@ -546,12 +546,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		TweakValueFloatRange tweak;
 		
 		if (existing != null) {
-			tweak = bb_std_lang.as(TweakValueFloatRange.class, existing.value());
+			tweak = bb_std_lang.as(TweakValueFloatRange.class, existing.p_Value());
 			
 			if (tweak == null) {
 				return tweak;
@@ -612,12 +612,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_TweakValueColour tweak;
 		
 		if (existing != null) {
-			tweak = bb_std_lang.as(c_TweakValueColour.class, existing.value());
+			tweak = bb_std_lang.as(c_TweakValueColour.class, existing.p_Value());
 			
 			if(tweak == null) {
 				return tweak;
@@ -663,11 +663,11 @@ class c_Tweaks {
 		return tweak;
 	}
 	
-	public static int safeAdd(ModifierList list, c_Modifier mod) {
+	public static int safeAdd(c_List4 list, c_Modifier mod) {
 		// Lines can be parsed many times through service overrides and reloads, so the check keeps
 		// a buff from being registered twice on the same tweak.
-		if (!list.contains3(mod)) {
-			list.addLast4(mod);
+		if (!list.p_Contains3(mod)) {
+			list.p_AddLast4(mod);
 		}
 		
 		return 0;
@@ -690,15 +690,15 @@ class c_Tweaks {
 		// current one. The input must resolve to a TweakValueFloat, or loading stops with an
 		// error.
 		if (versionSplit.p_More()) {
-			Node<String, c_TweakCategory> cn = categories.getNodeMatchingRange3(versionSplit);
+			c_Node8 cn = categories.p_GetNodeMatchingRange3(versionSplit);
 			
 			if (cn == null) {
-				bb_std_lang.debugStop(); cn = categories.getNodeMatchingRange3(versionSplit);
+				bb_std_lang.debugStop(); cn = categories.p_GetNodeMatchingRange3(versionSplit);
 			}
 			
 			versionSplit.advance();
 			
-			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, cn.value().tweaks.getNodeMatchingRange3(versionSplit).value());
+			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, cn.p_Value().tweaks.getNodeMatchingRange3(versionSplit).value());
 		} else {
 			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
 		}
@@ -717,12 +717,12 @@ class c_Tweaks {
 		versionSplit.advance();
 		
 		// Named category or current category?
-		Node<String, c_TweakCategory> cn = categories.getNodeMatchingRange3(versionSplit);
+		c_Node8 cn = categories.p_GetNodeMatchingRange3(versionSplit);
 		
 		if (cn != null) {
 			versionSplit.advance();
 			
-			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, cn.value().tweaks.getNodeMatchingRange3(versionSplit).value());
+			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, cn.p_Value().tweaks.getNodeMatchingRange3(versionSplit).value());
 			
 			TweakValueFloatRange test2 = bb_std_lang.as(TweakValueFloatRange.class, test);
 			
@@ -782,12 +782,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		c_EnvelopeMod em;
 		
 		if (existing != null) {
-			em = bb_std_lang.as(c_EnvelopeMod.class, existing.value());
+			em = bb_std_lang.as(c_EnvelopeMod.class, existing.p_Value());
 			
 			if (em == null) {
 				return em;
@@ -810,9 +810,9 @@ class c_Tweaks {
 			
 			em = new c_EnvelopeMod().m_EnvelopeMod_new();
 			em.saveLocally = lineSave;
-			em.name = versionSplit.p_GetString2();
+			em.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(em.name, em);
+			currentCategory.m_tweaks.p_Add(em.m_name, em);
 		}
 		
 		int overwrite = parseNameVersion2(em, versionSplit);
@@ -854,12 +854,12 @@ class c_Tweaks {
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		Node<String, c_TweakValue> existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
+		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
 		LinearMod lm;
 		
 		if (existing != null) {
-			lm = bb_std_lang.as(LinearMod.class, existing.value());
+			lm = bb_std_lang.as(LinearMod.class, existing.p_Value());
 			
 			if (lm == null) {
 				return lm;
@@ -1301,7 +1301,7 @@ class c_Tweaks {
 		return null;
 	}
 	
-	public static c_TweakValue getByCategoryName(String catName, String tweakName) {
+	public static c_TweakValue get(String catName, String tweakName) {
 		c_TweakCategory cat = getCategory(catName);
 		
 		if (cat != null) {
@@ -1366,8 +1366,8 @@ class c_Tweaks {
 			ret.append2("#TWEAKS\n");
 		}
 		
-		for (NodeEnumerator<String, c_TweakCategory> nec = categories.objectEnumerator(); nec.hasNext(); ) {
-			c_TweakCategory cat = nec.nextObject().value;
+		for (c_NodeEnumerator nec = categories.p_ObjectEnumerator(); nec.p_HasNext(); ) {
+			c_TweakCategory cat = nec.p_NextObject().m_value;
 			
 			// Only categories whose mode equals saveType are written (0 none, 1 standard, 2
 			// career). Inside them, tweaks that follow the category (-1) or match saveType are
@@ -1376,8 +1376,8 @@ class c_Tweaks {
 				// Category tag
 				cat.p_SaveString2(ret);
 
-				for (NodeEnumerator<String, c_TweakValue> ne = cat.m_tweaks.p_ObjectEnumerator(); ne.hasNext(); ) {
-					c_TweakValue v = ne.nextObject().value();
+				for (c_NodeEnumerator ne = cat.m_tweaks.p_ObjectEnumerator(); ne.p_HasNext(); ) {
+					c_TweakValue v = ne.p_NextObject().p_Value();
 			
 					if (v.m_saveLocally == -1 || v.m_saveLocally == saveType) {
 						v.p_SaveString2(ret);
@@ -1399,15 +1399,15 @@ class c_Tweaks {
 	public static void reparseFromService() {
 	    bb_lang.g_DebugPrint(" --- Tweaks::ReparseFromService");
 	    
-	    for (ValueEnumerator<String, c_TweakCategory> nec = categories.values().objectEnumerator(); nec.hasNext(); ) {
-	        c_TweakCategory tc = nec.nextObject();
+	    for (c_ValueEnumerator nec = categories.p_Values().p_ObjectEnumerator(); nec.p_HasNext(); ) {
+	        c_TweakCategory tc = nec.p_NextObject();
 	        // The parse functions look names up in currentCategory, so it has to point at the
 	        // category being walked. allowCreation is left as it is, so lines naming unknown
 	        // tweaks are dropped.
 	        currentCategory = tc;
 	        
-	        for (ValueEnumerator<String, c_TweakValue> ne = tc.m_tweaks.p_Values().p_ObjectEnumerator(); ne.hasNext(); ) {
-	            c_TweakValue v = ne.nextObject();
+	        for (c_ValueEnumerator ne = tc.m_tweaks.p_Values().p_ObjectEnumerator(); ne.p_HasNext(); ) {
+	            c_TweakValue v = ne.p_NextObject();
 	            
 	            String line = tweakService.p_GetTweakDefinition(tc.m_name, v.m_name);
 	            

@@ -73,13 +73,13 @@ class c_UIScreen_FixtureInfo extends GScreen{
 		c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Score",(float)(score));
 		c_TweakValueFloat.m_Set("FixtureInfo","HalfTimeTeam"+twkid+"Score",(float)(halfTimeScore));
 		c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Strength",(float)(team.m_strength));
-		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"LeaguePosition",comp.getStringTeamPosition(team.m_id));
+		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"LeaguePosition",comp.p_GetStringTeamPosition(team.m_id));
 		int f=formation;
 		if(f<=0){
 			f=c_TScreen_FixtureInfo.m_GetFormation(team).m_t_formationpreset;
 		}
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Formation",c_TFormation.m_GetStringTacticNameParam(f));
-		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"League",comp.tla);
+		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"League",comp.m_tla);
 		// The player's own club takes energy and happiness from the player object rather than the
 		// club.
 		if(team.m_id==bb_gamestate.g_player.m_clubid){
@@ -103,7 +103,7 @@ class c_UIScreen_FixtureInfo extends GScreen{
 		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team1,c_UIScreen_FixtureInfo.m_HOME,inFix.m_score1,inFix.m_halfTimeScore1,f1);
 		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team2,c_UIScreen_FixtureInfo.m_AWAY,inFix.m_score2,inFix.m_halfTimeScore2,f2);
 		c_TweakValueFloat.m_Set("FixtureInfo","Result",(float)(inFix.m_result));
-		c_TweakValueString.m_Set("FixtureInfo","CompName",comp.name);
+		c_TweakValueString.m_Set("FixtureInfo","CompName",comp.m_name);
 		if(comp.isFriendly()){
 			// Friendlies always get a type of 4, whatever the competition's own type is.
 			bb_generated.g_tFixtureInfo_CompType.m_value=4.0f;
@@ -111,11 +111,11 @@ class c_UIScreen_FixtureInfo extends GScreen{
 			bb_generated.g_tFixtureInfo_CompType.m_value=(float)(comp.getCompetitionType());
 		}
 		c_TweakValueFloat.m_Set("FixtureInfo","RoundNumber",(float)(inFix.m_round));
-		c_TweakValueFloat.m_Set("FixtureInfo","RoundTotal",(float)(comp.getNoofRounds()));
+		c_TweakValueFloat.m_Set("FixtureInfo","RoundTotal",(float)(comp.p_GetNoofRounds()));
 		// WeekNumber is fed the same round value as RoundNumber.
 		c_TweakValueFloat.m_Set("FixtureInfo","WeekNumber",(float)(inFix.m_round));
 		c_TweakValueFloat.m_Set("FixtureInfo","ExtraDataValid",(float)(inFix.m_extraDataValid));
-		bb_generated.g_tFixtureInfo_LeagueLevel.m_value=(float)(comp.compStatus);
+		bb_generated.g_tFixtureInfo_LeagueLevel.m_value=(float)(comp.m_compstatus);
 		c_GGadget.m_CreateDisposable2(c_TScreen_FixtureInfo.m_SHELL,"CompetitionHeader",0,0).p_Var("prestige").p_Set18(comp.getCompetitionPrestige());
 	}
 	public static void m_SetUpFormIndicators(TClub homeTeam,TClub awayTeam){

@@ -50,7 +50,7 @@ class c_UIScreen_FormationMatch extends GScreen{
 		c_TweakValueString.m_Set("Formation","OppTeamFormation",opponent.p_GetFormation().p_GetStringTacticName());
 		c_TweakValueColour.m_Set("Formation","OppTeamCol1",opponent.m_colshirthome1+"FFFFFFFFFF");
 		c_TweakValueColour.m_Set("Formation","OppTeamCol2",opponent.m_colshirthome2+"FFFFFFFFFF");
-		String competitionLTR=c_TextLTR.m_LTR(TCompetition.selectById(opponent.m_leagueid).name);
+		String competitionLTR=c_TextLTR.m_LTR(TCompetition.selectById(opponent.m_leagueid).m_name);
 		bb_generated.g_tFormation_OppLeagueName.m_value=competitionLTR;
 		return 0;
 	}

@@ -41,7 +41,7 @@ class c_UIScreen_FormationMenu extends GScreen{
 			c_TweakValueString.m_Set("Formation","OppTeamFormation",t_c.p_GetFormation().p_GetStringTacticName());
 			c_TweakValueColour.m_Set("Formation","OppTeamCol1",t_c.m_colshirthome1+"FFFFFFFFFF");
 			c_TweakValueColour.m_Set("Formation","OppTeamCol2",t_c.m_colshirthome2+"FFFFFFFFFF");
-			bb_generated.g_tFormation_OppLeagueName.m_value=c_TextLTR.m_LTR(TCompetition.selectById(t_c.m_leagueid).name);
+			bb_generated.g_tFormation_OppLeagueName.m_value=c_TextLTR.m_LTR(TCompetition.selectById(t_c.m_leagueid).m_name);
 		}else{
 			c_TweakValueFloat.m_SetOrCreate("Formation","HasOppTeam",0.0f);
 			c_TweakValueString.m_Set("Formation","OppTeamName",bb_empty.g_emptyString);

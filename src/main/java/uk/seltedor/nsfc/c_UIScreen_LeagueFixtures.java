@@ -216,11 +216,11 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         m_fixtureListHook.p_AddLocalChild2(t_gad6);
     }
     static public void m_SetCompetitionInfo(TCompetition t_comp,int t_current_comp_leg){
-        bb_generated.g_tLeagueFixtures_RoundNumber.m_value=t_comp.getNextRound();
-        bb_generated.g_tLeagueFixtures_RoundTotal.m_value=t_comp.getNoofRounds();
+        bb_generated.g_tLeagueFixtures_RoundNumber.m_value=t_comp.p_GetNextRound();
+        bb_generated.g_tLeagueFixtures_RoundTotal.m_value=t_comp.p_GetNoofRounds();
         bb_generated.g_tLeagueFixtures_LegNumber.m_value=(float)(t_current_comp_leg);
-        bb_generated.g_tLeagueFixtures_CompName.m_value=t_comp.name;
-        bb_generated.g_tLeagueFixtures_LeagueLevel.m_value=t_comp.compStatus;
+        bb_generated.g_tLeagueFixtures_CompName.m_value=t_comp.m_name;
+        bb_generated.g_tLeagueFixtures_LeagueLevel.m_value=t_comp.m_compstatus;
         // Friendly is checked first, so a multi-leg friendly still reports type 4. Multi-leg
         // competitions report 5, which overrides the competition's own type.
         if(t_comp.isFriendly()){

@@ -76,7 +76,7 @@ class c_UIScreen_Leagues extends GScreen {
    }
 
    public static int m_SetCompetitionInfo(TCompetition comp) {
-      bb_generated.g_tLeague_LeagueComboReadout.m_value = c_TextLTR.m_LTR(comp.tla);
+      bb_generated.g_tLeague_LeagueComboReadout.m_value = c_TextLTR.m_LTR(comp.m_tla);
       bb_generated.g_tLeague_LeagueType.m_value = comp.getCompetitionType();
       bb_generated.g_tLeague_CompTypeFixtures.m_value = comp.compType;
       return 0;

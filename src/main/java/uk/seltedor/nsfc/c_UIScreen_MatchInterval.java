@@ -17,7 +17,7 @@ class c_UIScreen_MatchInterval extends GScreen
 	 */
 	public static void m_ShowFixtureInfo(TFixture t_fix,TClub t_thome,TClub t_taway)
 	{
-		c_TweakValueString.m_Set("MatchInterval","CompetitionName",TCompetition.selectById(t_fix.m_compid).name);
+		c_TweakValueString.m_Set("MatchInterval","CompetitionName",TCompetition.selectById(t_fix.m_compid).m_name);
 		c_TweakValueString.m_Set("MatchInterval","HomeClubName",t_thome.m_name);
 	}
 	public static void m_SetKitInfo(int t_index,TClub t_club)

@@ -441,7 +441,7 @@ class c_UIScreen_ProfilePlayer extends GScreen
         m_twkCatPlayerProfile.p_SetString("TeamCol1",t_club.m_colshirthome1);
         m_twkCatPlayerProfile.p_SetString("TeamCol2",t_club.m_colshirthome2);
         m_twkCatPlayerProfile.p_SetString("TeamTextCol",t_club.p_GetTextColour());
-        m_twkCatPlayerProfile.p_SetString("LeagueName",TCompetition.selectById(t_club.m_leagueid).name);
+        m_twkCatPlayerProfile.p_SetString("LeagueName",TCompetition.selectById(t_club.m_leagueid).m_name);
     }
     public static void m_SetChartData(String t_name,String t_info){
         m_twkCatPlayerProfile.p_SetString(t_name,t_info);

@@ -51,7 +51,7 @@ class c_UIScreen_Setup extends GScreen {
 	}
 	public static void m_DebugAddLeagueEntry(TCompetition t_data){
 		c_GGadget t_g=m_debugLeagueTemplate.p_CloneDisposable();
-		t_g.p_SetElementText(1,t_data.tla);
+		t_g.p_SetElementText(1,t_data.m_tla);
 		t_g.p_Var("id").p_Set18(t_data.id);
 		m_debugLeagueHook.p_AddLocalChild2(t_g);
 	}

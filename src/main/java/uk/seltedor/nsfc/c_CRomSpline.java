@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Catmull-Rom spline over a list of control points. The static gadgets are shared by every
  * instance and used only when smoothPath visualises.
  */
-class RomSpline
+class c_CRomSpline
 {
 	static c_GGadget pathParent;
 	static c_GGadget pathTemplate;
@@ -15,13 +15,13 @@ class RomSpline
 	 * Must run before smoothPath is called with visualise true, which clones pathTemplate and
 	 * parents the clones to pathParent.
 	 */
-	public static void setUp()
+	public static void m_SetUp()
 	{
 		pathTemplate = Template.createDurable3("PathPointTemplate",0,0); 
 		pathParent = c_GGadget.m_CreateDurable3("PathPoints",0,0);
 	}
 		
-	public static void shelve()
+	public static void m_Shelve()
 	{
 		if(pathParent != null)
 		{
@@ -33,14 +33,14 @@ class RomSpline
 			pathTemplate = null;
 	}
 	
-	public final RomSpline romSplineNew()
+	public final c_CRomSpline m_CRomSpline_new()
 	{
 		points = (new PointList()).listNew();
 		
 		return this;
 	}
 	
-	public final int addPoint(c_TMyPoint p)
+	public final int p_AddPoint(c_TMyPoint p)
 	{
 		points.addLast35(p);
 		
@@ -48,7 +48,7 @@ class RomSpline
 	}
 		
 	
-	public final int clearPoints()
+	public final int p_ClearPoints()
 	{
 		points.clear();
 		return 0;
@@ -57,9 +57,9 @@ class RomSpline
 	/**
 	 * Deep copy: each point is copied, so editing the copy leaves this spline's points unchanged.
 	 */
-	public final RomSpline copy2()
+	public final c_CRomSpline p_Copy2()
 	{
-		RomSpline into = new RomSpline().romSplineNew();
+		c_CRomSpline into = new c_CRomSpline().m_CRomSpline_new();
 		
 		for(PointEnumerator ope = points.objectEnumerator(); ope.hasNext(); )
 		{
@@ -71,7 +71,7 @@ class RomSpline
 		return into;
 	}
 	
-	public final boolean isEmpty()
+	public final boolean p_IsEmpty()
 	{
 		if(points.isEmpty())
 			return true;
@@ -83,7 +83,7 @@ class RomSpline
 	 * Sum of straight segment lengths divided by zoom, e.g. (0,0),(3,4) at zoom 2 gives 2.5. Zero
 	 * or one point gives 0.
 	 */
-	public final float length3(float zoom)
+	public final float p_Length3(float zoom)
 	{
 		float length = 0;
 		
@@ -108,7 +108,7 @@ class RomSpline
 	 * Needs at least 4 points, else null. Each window of four points draws only the span from p2
 	 * to p3, so the first and last points are never reached. Visualising returns null.
 	 */
-	public final PointList smoothPath(boolean visualise,GadgetStack pathGadgets)
+	public final PointList p_SmoothPath(boolean visualise,c_Stack26 pathGadgets)
 	{
 		PointList pathPoints = null;
 
@@ -190,15 +190,15 @@ class RomSpline
 						c_GGadget gadget;
 						// Gadgets are reused by index, and a new clone is made only when the stack
 						// is too short.
-						if(pointCount >= pathGadgets.length())
+						if(pointCount >= pathGadgets.p_Length2())
 						{
 							gadget = pathTemplate.p_CloneDurable();
 							gadget.p_SetParent2(pathParent);
 							
-							pathGadgets.push78(gadget);
+							pathGadgets.p_Push78(gadget);
 						}
 						else
-							gadget = pathGadgets.get6(pointCount);
+							gadget = pathGadgets.p_Get6(pointCount);
 							
 						gadget.p_SetPosition2(x,y,true);
 						c_TMyPoint.m_Create(tx,ty);
@@ -231,9 +231,9 @@ class RomSpline
 		{
 			// There is no increment because each pop shrinks the stack. The loop ends when its
 			// length equals pointCount.
-			for(int i = pointCount;i < pathGadgets.length();)
+			for(int i = pointCount;i < pathGadgets.p_Length2();)
 			{
-				c_GGadget g = pathGadgets.pop();
+				c_GGadget g = pathGadgets.p_Pop();
 				g.p_ShelveRoot();
 			}
 		}
@@ -241,7 +241,7 @@ class RomSpline
 		// Non-null only when not visualising. The control points are then cleared, so a second
 		// call returns null.
 		if(pathPoints != null)
-			this.clearPoints();
+			this.p_ClearPoints();
 			
 		return pathPoints;
 	}

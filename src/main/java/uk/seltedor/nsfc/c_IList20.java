@@ -3,28 +3,27 @@ package uk.seltedor.nsfc;
 /**
  * Abstract list of TPromotionPlace values; subclasses supply addLast and get.
  */
-abstract class IList20 extends ICollection20
+abstract class c_IList20 extends c_ICollection20
 {
-    int modCount;
-    IList20(){
-        modCount=0;
+    int m_modCount;
+    c_IList20(){
+        m_modCount=0;
     }
-    public final IList20 initIList(){
-        super.initICollection();
+    public final c_IList20 m_IList_new(){
+        super.m_ICollection_new();
         return this;
     }
-    public abstract boolean addLast(c_TPromotionPlace p_item);
     @Override
-    public IDepEnumerator12 enumerator(){
+    public c_IDepEnumerator12 p_Enumerator(){
         // Each call builds a fresh ListEnumerator14 over this list.
-        return new ListEnumerator14().initListEnumerator(this);
+        return new c_ListEnumerator14().m_ListEnumerator_new(this);
     }
-    public abstract c_TPromotionPlace get(int p_index);
+    public abstract c_TPromotionPlace p_Get6(int p_index);
     /**
      * Valid range is 0 to size-1; with size 4, index -1 or 4 throws c_IndexOutOfBoundsException.
      */
-    public void rangeCheck(int p_index){
-        int l_size=size();
+    public void p_RangeCheck(int p_index){
+        int l_size=p_Size();
         if(p_index<0 || p_index>=l_size)
         throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_size),null);
     }

@@ -1,0 +1,43 @@
+package uk.seltedor.nsfc;
+
+class c_Enumerator5
+{
+	c_List11 m__list;
+	c_Node21 m__curr;
+	
+	c_Enumerator5()
+	{
+		m__list=null;
+		m__curr=null;
+	}
+
+	public final c_Enumerator5 m_Enumerator_new(c_List11 t_list)
+	{
+		m__list=t_list;
+		m__curr=t_list.m__head.m__succ;
+		return this;
+	}
+
+	public final c_Enumerator5 m_Enumerator_new2()
+	{
+		return this;
+	}
+
+	public final boolean p_HasNext()
+	{
+		// skip nodes that have been unlinked from the list
+		while(m__curr.m__succ.m__pred!=m__curr){
+			m__curr=m__curr.m__succ;
+		}
+		// The list loops back to its head node, so arriving there again means every live node was
+		// returned.
+		return m__curr!=m__list.m__head;
+	}
+
+	public final c_IconData p_NextObject()
+	{
+		c_IconData t_data=m__curr.m__data;
+		m__curr=m__curr.m__succ;
+		return t_data;
+	}
+}

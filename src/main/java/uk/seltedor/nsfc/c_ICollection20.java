@@ -1,0 +1,24 @@
+package uk.seltedor.nsfc;
+
+abstract class c_ICollection20{
+	c_IDepComparator m_comparator=null;
+	public c_ICollection20(){
+	}
+	public final c_ICollection20 m_ICollection_new(){
+		return this;
+	}
+	public abstract c_IDepEnumerator12 p_Enumerator();
+	public abstract int p_Size();
+	public abstract void p_Clear();
+	public abstract boolean p_IsEmpty();
+	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
+	public final c_IDepComparator p_Comparator(){
+		return this.m_comparator;
+	}
+	/**
+	 * The same enumerator as p_Enumerator.
+	 */
+	public final c_IDepEnumerator12 p_ObjectEnumerator(){
+		return this.p_Enumerator();
+	}
+}
