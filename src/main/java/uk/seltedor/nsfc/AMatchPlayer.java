@@ -126,7 +126,7 @@ class AMatchPlayer {
      * The "Loc" gadget needs at least t_locatorCount elements, because p_GetLocator(i) is read for
      * each index below.
      */
-    public final void p_SetUp13(GScreen t_scrn, int t_locatorCount) {
+    public final void p_SetUp13(c_GScreen t_scrn, int t_locatorCount) {
         if (m_waypointParent==null) {
             m_waypointParent=c_GGadget.m_CreateDurable(t_scrn, "Waypoints", 0, 0);
         }

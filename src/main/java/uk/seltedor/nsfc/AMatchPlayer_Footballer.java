@@ -7,7 +7,7 @@ class AMatchPlayer_Footballer extends AMatchPlayer {
      * Texture and model share t_bufferId, which links them. Each colour gets "FF" appended, so
      * "123456" becomes "#123456FF".
      */
-    public static c_GGadget m_ManufactureGadget(GScreen t_scrn, int t_bufferId, c_Person_Player t_pp, int t_kitstyle, String t_shirtcol1, String t_shirtcol2, String t_shortscol){
+    public static c_GGadget m_ManufactureGadget(c_GScreen t_scrn, int t_bufferId, c_Person_Player t_pp, int t_kitstyle, String t_shirtcol1, String t_shirtcol2, String t_shortscol){
         String t_skinCol=CustomHead.getSkinColour(t_pp.m_faceseed);
         String t_hairCol=CustomHead.getHairColour(t_pp.m_faceseed);
         String t_btxt="M_FootballerTexture:("+t_bufferId+",#"+t_skinCol+",#"+t_hairCol+",";
@@ -23,7 +23,7 @@ class AMatchPlayer_Footballer extends AMatchPlayer {
 
         this.m_data=t_playerdata;
 
-        GScreen t_scrn=c_GShell.m_GetCurrent(c_MatchEngine.m_SHELL);
+        c_GScreen t_scrn=c_GShell.m_GetCurrent(c_MatchEngine.m_SHELL);
         this.m_rootGadget=AMatchPlayer_Footballer.m_ManufactureGadget(t_scrn, AMatchPlayer_Footballer.m_bufferId, this.m_data.m_pp, this.m_data.m_myteam.m_kitstyle, this.m_data.m_myteam.m_shirtcol1, this.m_data.m_myteam.m_shirtcol2, this.m_data.m_myteam.m_shortcol);
 
         this.m_varx=bb_std_lang.as(c_EX_VarFloat.class, this.m_rootGadget.p_Var("x"));

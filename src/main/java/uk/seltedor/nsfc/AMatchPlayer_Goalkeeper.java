@@ -8,7 +8,7 @@ class AMatchPlayer_Goalkeeper extends AMatchPlayer {
      * Same recipe as the footballer, under "Goalkeeper_" names. Its counter runs separately from
      * the footballer counter.
      */
-    public static c_GGadget m_ManufactureGadget(GScreen t_scrn, int t_bufferId, c_Person_Player t_pp, int t_kitstyle, String t_shirtcol1, String t_shirtcol2, String t_shortscol) {
+    public static c_GGadget m_ManufactureGadget(c_GScreen t_scrn, int t_bufferId, c_Person_Player t_pp, int t_kitstyle, String t_shirtcol1, String t_shirtcol2, String t_shortscol) {
         String t_skinCol=CustomHead.getSkinColour(t_pp.m_faceseed);
         String t_hairCol=CustomHead.getHairColour(t_pp.m_faceseed);
         String t_btxt="M_GoalkeeperTexture:("+t_bufferId+",#"+t_skinCol+",#"+t_hairCol+","+t_kitstyle+",#";
@@ -24,7 +24,7 @@ class AMatchPlayer_Goalkeeper extends AMatchPlayer {
 
         this.m_data=t_playerdata;
 
-        GScreen t_scrn=c_GShell.m_GetCurrent(c_MatchEngine.m_SHELL);
+        c_GScreen t_scrn=c_GShell.m_GetCurrent(c_MatchEngine.m_SHELL);
         // Uses the team's keeper kit style and colours, not the outfield kit.
         this.m_rootGadget=AMatchPlayer_Goalkeeper.m_ManufactureGadget(t_scrn, AMatchPlayer_Goalkeeper.m_bufferId, this.m_data.m_pp, this.m_data.m_myteam.m_keeperkitstyle, this.m_data.m_myteam.m_keepershirtcol1, this.m_data.m_myteam.m_keepershirtcol2, this.m_data.m_myteam.m_keepershortcol);
 

@@ -293,7 +293,7 @@ class AnalyticsHelper
         return secondsFine;
     }
 	
-	public void cardUsed( Card cardRef )
+	public void cardUsed( c_Card cardRef )
 	{
 		// also the label for manager card type 100 and staff boost type 4
 		String inputString = "Physio";

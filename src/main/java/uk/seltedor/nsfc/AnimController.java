@@ -11,7 +11,7 @@ abstract class AnimController {
 
     c_GGadget animInstGadg = null;
     int currentAnim = 0;
-    GScreen screen = null;    // used to look up animations by id
+    c_GScreen screen = null;    // used to look up animations by id
     int blendedAnim = -1;
 
     float currentBlend = 1.0f;
@@ -164,7 +164,7 @@ abstract class AnimController {
         setSpeed2(currentSpeed, rate);
     }
 
-    public final void setup6(GScreen screen, c_GGadget animInst) {
+    public final void setup6(c_GScreen screen, c_GGadget animInst) {
         this.screen = screen;
         this.animInstGadg = animInst;
         if (transitionIsQueued) {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class AnimInstanceFactory extends SceneFactory {
+class AnimInstanceFactory extends c_SceneFactory {
     public final AnimInstanceFactory init() {
         super.m_SceneFactory_new();
         return this;
@@ -13,18 +13,18 @@ class AnimInstanceFactory extends SceneFactory {
         GelAnimInstance anim = GelAnimInstance.allocateInst();
 
         c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();    // tupled
-        SceneFactory.m_workTrans.setIdentity();        // note: sharing SceneFactory's work matrix!
+        c_SceneFactory.m_workTrans.setIdentity();        // note: sharing SceneFactory's work matrix!
 
-        SceneFactory.m_workTrans.m_x = phrase.p_PopFloat(0.0f);
-        SceneFactory.m_workTrans.m_y = phrase.p_PopFloat(0.0f);
+        c_SceneFactory.m_workTrans.m_x = phrase.p_PopFloat(0.0f);
+        c_SceneFactory.m_workTrans.m_y = phrase.p_PopFloat(0.0f);
 
         // Makes the position relative to the origin on top of SceneFactory's origin stack.
-        SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+        c_SceneFactory.m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 
         String ref = phrase.p_PopString(bb_empty.g_emptyString);
         // An empty ref leaves the instance without an animation.
         if (ref.length() > 0) {
-            anim.setAnim2(GScreen.loading.getAnimation(ref));
+            anim.setAnim2(c_GScreen.m_loading.getAnimation(ref));
         }
 
         anim.frame = phrase.p_PopFloat(0.0f);
@@ -36,9 +36,9 @@ class AnimInstanceFactory extends SceneFactory {
         }
 
         // workTrans is shared, so the transform is copied before anything else reuses it.
-        anim.trans.clone3(SceneFactory.m_workTrans);
+        anim.trans.clone3(c_SceneFactory.m_workTrans);
 
-        SceneFactory.appendToScreen(anim);
+        c_SceneFactory.appendToScreen(anim);
 
         phrase.p_Shelve();
 

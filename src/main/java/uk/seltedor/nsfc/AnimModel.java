@@ -42,7 +42,7 @@ class AnimModel extends c_ModelBase {
                 load();
             }
             // Two bytes per index. triCount counts indices, not triangles.
-            m_index_db = new DataBuffer().init((bb_std_lang.length(tris) * 2), false);
+            m_index_db = new c_DataBuffer().init((bb_std_lang.length(tris) * 2), false);
             m_index_db.pokeShorts(0, tris, 0, 536870911);
             if ((m_datapolicy & 1) == 0) {
                 tris = bb_empty.g_emptyIntArray;
@@ -62,7 +62,7 @@ class AnimModel extends c_ModelBase {
             if (bb_std_lang.length(verts) == 0) {
                 load();
             }
-            m_geom_db = new DataBuffer().init((m_vertCount * m_geom_stride), false);
+            m_geom_db = new c_DataBuffer().init((m_vertCount * m_geom_stride), false);
             p_FillBuffer(m_geom_db, 0);
             if ((m_datapolicy & 2) == 0) {
                 verts = bb_empty.g_emptyFloatArray;

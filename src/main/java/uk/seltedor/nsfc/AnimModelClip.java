@@ -10,7 +10,7 @@ class AnimModelClip {
     AnimFrame frames[] = new AnimFrame[0];
     c_Vec3 loopRootMotion = null;
     int symmetryOffset = 0;
-    DataBuffer vertBuffer = null;
+    c_DataBuffer vertBuffer = null;
 
     /**
      * Uploads the whole vertex buffer. Policy bit 8 keeps the CPU copy.

@@ -82,7 +82,7 @@ class AtlasManager
 		return 0;
 	}
 	
-	public static int loadRleData(int a, c_RLEData d, DataBuffer dataBuff)
+	public static int loadRleData(int a, c_RLEData d, c_DataBuffer dataBuff)
 	{
 		int totalFrames = d.m_frameCount;
 		int palSize = dataBuff.PeekInt(0);
@@ -372,7 +372,7 @@ class AtlasManager
 				tryload = bb_std_lang.slice(tryload, 0, AtlasManager.atlases[a].m_path.length()+dotPos) + "-quant.bin";
 				tryload = AtlasManager.atlasesPath.p_FindFile(tryload);
 
-				DataBuffer rleBuff = DataBuffer.Load(tryload);
+				c_DataBuffer rleBuff = c_DataBuffer.Load(tryload);
 				if (rleBuff != null)
 				{
 					AtlasManager.atlases[a].m_img = c_RLEData.m_rleAtlas;
@@ -846,8 +846,8 @@ class AtlasManager
 			return 0;
 		
 		// The atlas is recorded against the rendering screen, if there is one.
-		if (GScreen.rendering != null)
-			GScreen.rendering.atlasRequirements.p_Tick(a);
+		if (c_GScreen.m_rendering != null)
+			c_GScreen.m_rendering.atlasRequirements.p_Tick(a);
 
 		atlases[a].m_img.p_LoadSurface(atlases[a].m_path, false, 0);
 		atlases[a].m_status = 3;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CLSFactory extends SceneFactory{
+class CLSFactory extends c_SceneFactory{
   public final CLSFactory m_CLS_Factory_new(){
     super.m_SceneFactory_new();
     return this;
@@ -9,12 +9,12 @@ class CLSFactory extends SceneFactory{
     c_Phrase parsed=c_Phrase.m_ParseFromBuffer(null);
     c_Phrase pex=parsed.p_PopTupleContents();
     GelCls f=GelCls.m__Inst_Allocate();
-    SceneFactory.m_SetGelForDoodads(f);
+    c_SceneFactory.m_SetGelForDoodads(f);
     // Order matters: the colour expression is popped first, then the clear-depth flag, with true
     // passed as its default.
     f.m_colexp=pex.p_PopParameter(null);
     f.m_clearDepth=pex.p_PopBool(true);
-    SceneFactory.m_AppendToScreen(f);
+    c_SceneFactory.m_AppendToScreen(f);
     pex.p_Shelve();
     return 0;
   }

@@ -165,7 +165,7 @@ class Call extends c_Doodad_X
 		}
 		else
 		{
-			sc = GScreen.rendering.getGraphicalElement(m_exps[0].p_AsString());
+			sc = c_GScreen.m_rendering.getGraphicalElement(m_exps[0].p_AsString());
 		}
 			
 		

@@ -20,7 +20,7 @@ class CallFuncEnergyUpsell extends CallFuncBase
 		}
 		else
 		{
-			UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_ENERGYUPSELL);
+			c_UpsellHelper.m_Get().p_OpenUpsell(c_UpsellTypes.m_ENERGYUPSELL);
 		}
 	}
 	

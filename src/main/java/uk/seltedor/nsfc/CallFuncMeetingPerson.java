@@ -2,10 +2,10 @@ package uk.seltedor.nsfc;
 
 class CallFuncMeetingPerson extends CallFuncBase
 {
-    Person person = null;
+    c_Person person = null;
 	String personSlotId = bb_empty.g_emptyString;
 	
-	public final CallFuncMeetingPerson init(Person argPerson, String argPersonSlotId)
+	public final CallFuncMeetingPerson init(c_Person argPerson, String argPersonSlotId)
 	{
 		super.init();
 		
@@ -102,7 +102,7 @@ class CallFuncMeetingPerson extends CallFuncBase
 				person.m_unlockedDetails = true;
 			}
 			
-			GScreen currentScreen = c_GShell.m_GetCurrent(ProfilePlayerScreen.shell);
+			c_GScreen currentScreen = c_GShell.m_GetCurrent(ProfilePlayerScreen.shell);
 			// Refresh only when the player profile is the screen currently shown.
 			if(currentScreen != null && currentScreen.name.compareTo("profileplayer") == 0)
 			{
@@ -111,7 +111,7 @@ class CallFuncMeetingPerson extends CallFuncBase
 		}
 		else if(personType == 2)
 		{
-			GScreen currentScreen = c_GShell.m_GetCurrent(c_TScreen_ProfileStaff.m_SHELL);
+			c_GScreen currentScreen = c_GShell.m_GetCurrent(c_TScreen_ProfileStaff.m_SHELL);
 			if(currentScreen != null && currentScreen.name.compareTo("profilestaff") == 0)
 			{
 				c_TScreen_ProfileStaff.m_UpdateProfile(null);
@@ -124,7 +124,7 @@ class CallFuncMeetingPerson extends CallFuncBase
 			c_CardEngine.m_Get().p_GetSlot(personSlotId).p_MarkChanged();	
 		}
 		
-		Messages.instantMessage(person, person.p_MessageRand("MSGINSTANT_PERSON_MEETINGGOOD"), person, bb_empty.g_emptyString, 6, new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true), 1);
+		c_Messages.m_InstantMessage(person, person.p_MessageRand("MSGINSTANT_PERSON_MEETINGGOOD"), person, bb_empty.g_emptyString, 6, new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true), 1);
 		
 		// The profile may also be open as an overlay, so it can be refreshed a second time here.
 		String dynamicOverlay = bb_generated.g_tDynamicOverlay_CurrentTopScreen.m_value;

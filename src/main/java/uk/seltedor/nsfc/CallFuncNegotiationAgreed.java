@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class CallFuncNegotiationAgreed extends CallFuncBase
 {
-    Person person = null;
+    c_Person person = null;
     String from = bb_empty.g_emptyString;
     int stage = 0;
 	
@@ -10,7 +10,7 @@ class CallFuncNegotiationAgreed extends CallFuncBase
      * Shared by onAccept; the deal terms are read from NegotiationController, which is reset at
      * the end.
      */
-    public static void staticOnAccept(Person argPerson, String argFrom, int argStage)
+    public static void staticOnAccept(c_Person argPerson, String argFrom, int argStage)
     {
 		bb_generated.g_tNegotiate_InProgress.m_value = 0.0f;
 		
@@ -47,7 +47,7 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 			{
 				if(bb_gamestate.g_player.m_stats_BiggestSign[i].price < c_NegotiationController.m_demands)
 				{
-					bb_gamestate.g_player.m_stats_BiggestSign[i] = new SaleInfoData().init(String.valueOf(playerCheck.m_id), c_NegotiationController.m_demands);
+					bb_gamestate.g_player.m_stats_BiggestSign[i] = new c_SaleInfoData().init(String.valueOf(playerCheck.m_id), c_NegotiationController.m_demands);
 				}
 			}
 			
@@ -100,7 +100,7 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 		bb_gamestate.g_player.p_QueueQuickSave(true);
     }
 
-	public final CallFuncNegotiationAgreed init(Person argPerson, String argFrom, int argStage)
+	public final CallFuncNegotiationAgreed init(c_Person argPerson, String argFrom, int argStage)
 	{
 		super.init();
 		

@@ -44,28 +44,28 @@ class CallFuncNewSeasonFriendlies extends CallFuncBase
 	@Override
 	public final void onOption2()
     {
-		TCompetition.createFriendlyFixture(1);
+		c_TCompetition.m_CreateFriendlyFixture(1);
 		this.onOptionSelected();
     }
 
 	@Override
 	public final void onOption3()
     {
-		TCompetition.createFriendlyFixture(2);
+		c_TCompetition.m_CreateFriendlyFixture(2);
 		this.onOptionSelected();
     }
 	
 	@Override
 	public final void onOption4()
     {
-		TCompetition.createFriendlyFixture(3);
+		c_TCompetition.m_CreateFriendlyFixture(3);
 		this.onOptionSelected();
     }
 	
 	public final void onOptionSelected()
 	{
 		//Now advance career to next match date
-		TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
+		c_TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
 		if(fixture != null)
 		{
 			// With no next fixture the date is not advanced, but the end-season state is still
@@ -82,12 +82,12 @@ class CallFuncNewSeasonFriendlies extends CallFuncBase
 		CallFuncTransferUpsell callFunc = null;
 		// When the transfer upsell is active, the message returns to another screen and carries
 		// its callback.
-		if(UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TRANSFERUPSELL))
+		if(c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_TRANSFERUPSELL))
 		{
 			screenToReturnTo = 18;
 			callFunc = new CallFuncTransferUpsell().init();
 		}
 		
-		Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_WINDOWOPEN", null, bb_empty.g_emptyString, screenToReturnTo, callFunc, 0);	
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_WINDOWOPEN", null, bb_empty.g_emptyString, screenToReturnTo, callFunc, 0);	
 	}
 }

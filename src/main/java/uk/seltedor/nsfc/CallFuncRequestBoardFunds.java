@@ -26,7 +26,7 @@ class CallFuncRequestBoardFunds extends CallFuncBase
 		{
 			// The rounded amount t is passed into the message text.
 			String text = bb_class_message.g_ParseNews( "MSGINSTANT_BOARD_REQUESTFUNDS_YES", null, null, 0, t, null );
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1), text, null, bb_empty.g_emptyString, 4, null, 15);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1), text, null, bb_empty.g_emptyString, 4, null, 15);
 		}
 	}
 	//---------------------------------------------------------------------------------------

@@ -45,7 +45,7 @@ class CallFuncScandal extends CallFuncBase
 
 		// Every option sends its message from character type 3 with pp attached.
 		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_CRITICISE", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
+		c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 	//---------------------------------------------------------------------------------------
 	///overrides virtual function
@@ -63,7 +63,7 @@ class CallFuncScandal extends CallFuncBase
 		bb_gamestate.g_player.p_UpdateRelationship(3, -bb_gamestate.g_player.p_GetRelationship(3) * .1f, bb_empty.g_emptyString, true);
 
 		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_FINE", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
+		c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 	//---------------------------------------------------------------------------------------
 	///overrides virtual function
@@ -81,7 +81,7 @@ class CallFuncScandal extends CallFuncBase
 		bb_gamestate.g_player.p_UpdateRelationship(1, -bb_gamestate.g_player.p_GetRelationship(1) * .1f, bb_empty.g_emptyString, true);
 
 		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_RESPONSE_TRAINING", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
+		c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 	//---------------------------------------------------------------------------------------
 	///overrides virtual function
@@ -100,6 +100,6 @@ class CallFuncScandal extends CallFuncBase
 		bb_gamestate.g_player.p_UpdateRelationship(3, -bb_gamestate.g_player.p_GetRelationship(3) * .1f, bb_empty.g_emptyString, true);
 
 		String text = bb_class_message.g_ParseNews( "MSGINSTANT_REPORTER_SCANDAL_FILL_IGNORE", bb_gamestate.g_player.m_myclub, null, 0, 0, this.pp );
-		Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
+		c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), text, this.pp, bb_empty.g_emptyString, 4, null, 15);
 	}
 };

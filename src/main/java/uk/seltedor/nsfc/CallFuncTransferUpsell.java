@@ -14,7 +14,7 @@ class CallFuncTransferUpsell extends CallFuncBase
 	public final void onAccept()
 	{
 		// Only accepting opens the transfer upsell. onCancel is empty.
-		UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_TRANSFERUPSELL);
+		c_UpsellHelper.m_Get().p_OpenUpsell(c_UpsellTypes.m_TRANSFERUPSELL);
 	}
 
 	//---------------------------------------------------------------------------------------

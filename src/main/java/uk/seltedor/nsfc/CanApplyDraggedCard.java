@@ -94,9 +94,9 @@ class CanApplyDraggedCard extends c_Branch {
                 // Starts from "can't apply". Any pairing not matched below stays 0 and pumps
                 // falseChain.
                 lastResult = 0;
-                Card cardDragged = csd.p_GetCard();
+                c_Card cardDragged = csd.p_GetCard();
                 // Unknown or null type pairs fall through and leave lastResult 0.
-                Card cardTarget = cardSlotData.p_GetCard();
+                c_Card cardTarget = cardSlotData.p_GetCard();
                 if (cardDragged!=null && cardTarget!=null) {
                     // card types: 1 staff, 2 player, 3 manager, 4 coaching, 5 match player, 6 staff boost
                     if (cardTarget.getType() == 2) {

@@ -15,7 +15,7 @@ class CardCarousel
 	static String sRefresh;
 	
 	c_Stack26 spawnedCardGadgs = new c_Stack26().m_Stack_new();
-	Person filterForPerson = null;
+	c_Person filterForPerson = null;
 	boolean initalised = false;
 	
 	DOLControllerCardCarousel dolController = null;
@@ -118,7 +118,7 @@ class CardCarousel
 	/**
 	 * Returns the first group sharing a group with newCard, or -1 when there is none.
 	 */
-	public final int getFilteredIndex(Card newCard, GroupedCardList cards)
+	public final int getFilteredIndex(c_Card newCard, GroupedCardList cards)
 	{
 		for (int i = 0, n = cards.size(); i < n; ++i)
 		{
@@ -132,7 +132,7 @@ class CardCarousel
 	/**
 	 * A stack matches only on both type and carousel filter.
 	 */
-	public final int getFilteredStackIndex(Card newCard) {
+	public final int getFilteredStackIndex(c_Card newCard) {
 		for (int i = 0, n = groupedStacks.size(); i < n; ++i) {
 			c_GroupedStack stack = groupedStacks.get(i);
 
@@ -203,7 +203,7 @@ class CardCarousel
 	
 	public final boolean isVisible2()
 	{
-		GScreen ver_screen = c_GShell.m_GetCurrent(CardCarousel.SHELL);
+		c_GScreen ver_screen = c_GShell.m_GetCurrent(CardCarousel.SHELL);
 		return ((ver_screen != null) && ver_screen.name.compareTo(CardCarousel.ID) == 0);
 	}
 	
@@ -213,7 +213,7 @@ class CardCarousel
 	public final boolean onActionSellCard(String slotId)
 	{
 		c_CardSlotData slot = c_CardEngine.m_Get().p_GetSlot(slotId);
-		Card card = slot.p_GetCard();
+		c_Card card = slot.p_GetCard();
 		
 		boolean shouldClose = false;
 		if (bb_gamestate.g_player.p_SellCard(card))
@@ -238,7 +238,7 @@ class CardCarousel
 	}
 
 	public final void onButtonUpsell() {
-		UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_CARDSCAROUSEL);
+		c_UpsellHelper.m_Get().p_OpenUpsell(c_UpsellTypes.m_CARDSCAROUSEL);
 	}
 	
 	/**
@@ -271,14 +271,14 @@ class CardCarousel
 		GroupedCardList groupedCards = new GroupedCardList().construct();
 
 		// The sort key is a static on Card, so it is set immediately before every sort.
-		Card.sortBy = 36;
+		c_Card.m_sortby = 36;
 		cards.sort(false, null);
 
 		// Enabled cards are merged per group, so three cards of one group give one entry with
 		// count 3.
 		for (int i = 0, n = cards.size(); i < n; ++i)
 		{
-			Card card = cards.get(i);
+			c_Card card = cards.get(i);
 			if (card.isEnabled())
 			{
 				int index = getFilteredIndex(card, groupedCards);
@@ -300,8 +300,8 @@ class CardCarousel
 
 		// Tabs: Coaching = 1, Manager = 2, Staff boost = 3, all = -1
 		int currentTab = (int)bb_generated.g_tCardsCarousel_CurrentTab.p_Output();
-		boolean playerScreenActive = Card.isPlayerScreenActive();
-		boolean staffScreenActive = Card.isStaffScreenActive(false);
+		boolean playerScreenActive = c_Card.m_IsPlayerScreenActive();
+		boolean staffScreenActive = c_Card.m_IsStaffScreenActive(false);
 		int numCoachingCards = 0;
 		int numManagerCards = 0;
 		int numStaffBoostCards = 0;
@@ -370,7 +370,7 @@ class CardCarousel
 		bb_generated.g_tCardsCarousel_NumStaffGroups.m_value = (float)numStaffBoostCards;
 		bb_generated.g_tCardsCarousel_NumPlayerCombinedGroups.m_value = (float)numPlayerCombinedCards;
 		bb_generated.g_tCardsCarousel_NumStaffCombinedGroups.m_value = (float)numStaffCombinedCards;
-		bb_generated.g_tCardsCarousel_UpsellActive.m_value = (float)(UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_CARDSCAROUSEL) ? 1 : 0);
+		bb_generated.g_tCardsCarousel_UpsellActive.m_value = (float)(c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_CARDSCAROUSEL) ? 1 : 0);
 		// The offset runs after all cards exist so it lays out the full set.
 		this.cardHookGadg.p_GetElementDoodadByRef(0, "Offset").p_Update4(this.cardHookGadg.m_root);
 	}
@@ -399,12 +399,12 @@ class CardCarousel
 		// clickedStack relies on.
 		this.groupedStacks.clear();
 
-		Card.sortBy = 36;
+		c_Card.m_sortby = 36;
 		cards.sort(false, null);
 
 		for (int i = 0, n = cards.size(); i < n; ++i)
 		{
-			Card card = cards.get(i);
+			c_Card card = cards.get(i);
 			if (card.isEnabled())
 			{
 				int stackIdx = getFilteredStackIndex(card);
@@ -450,7 +450,7 @@ class CardCarousel
 	 * Init runs lazily on the first show. If the controller screen fails to initialise, slots,
 	 * filter and tabs stay untouched.
 	 */
-	public final void show(Person filterForPerson)
+	public final void show(c_Person filterForPerson)
 	{
 		if (!this.initalised)
 		{
@@ -466,11 +466,11 @@ class CardCarousel
 
 		this.filterForPerson = filterForPerson;
 
-		boolean playerScreenActive = Card.isPlayerScreenActive();
+		boolean playerScreenActive = c_Card.m_IsPlayerScreenActive();
 		boolean canSwapCardTabs = true;
 		// On the player screen, or the staff screen with post-match state 0, tabs are locked and
 		// every type is shown.
-		if (playerScreenActive || (Card.isStaffScreenActive(false) && bb_generated.g_tStaff_PostMatchState.m_value == 0))
+		if (playerScreenActive || (c_Card.m_IsStaffScreenActive(false) && bb_generated.g_tStaff_PostMatchState.m_value == 0))
 		{
 			canSwapCardTabs = false;
 			

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ChannelHelper extends SceneFactory{
+class ChannelHelper extends c_SceneFactory{
 	public final ChannelHelper init(){
 		super.m_SceneFactory_new();
 		return this;
@@ -10,7 +10,7 @@ class ChannelHelper extends SceneFactory{
 	public final int p_Parse(String label) {
 		c_Phrase parms = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		
-		c_Doodad dit = SceneFactory.m_gelForDoodads.m_doodad;
+		c_Doodad dit = c_SceneFactory.m_gelForDoodads.m_doodad;
 		if (dit == null) {
 			parms.p_Shelve();
 			return 0;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CharacterCard extends Card implements c_IDepComparable{
+class CharacterCard extends c_Card implements c_IDepComparable{
 	public final CharacterCard init(c_Person_Character _character){
 		super.init();
 		character = _character;
@@ -37,7 +37,7 @@ class CharacterCard extends Card implements c_IDepComparable{
 	}
 	
 	@Override
-	public final Person getPerson(){
+	public final c_Person getPerson(){
 		return character;
 	}	
 }

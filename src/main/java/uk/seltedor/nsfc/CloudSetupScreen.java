@@ -76,7 +76,7 @@ class CloudSetupScreen
     if ((Cloud.mustFinishUpdating) && ((MessageScreen.dataStack.length() == 0) || (MessageScreen.dataStack.get(0).type != 22)))
     {
       MessageScreen.forceClear();
-      Messages.instantMessage(null, "MSGINSTANT_ROBINREAD_MUSTFINISHDOWNLOAD", null, bb_empty.g_emptyString, 22, null, 0);
+      c_Messages.m_InstantMessage(null, "MSGINSTANT_ROBINREAD_MUSTFINISHDOWNLOAD", null, bb_empty.g_emptyString, 22, null, 0);
     }
     else
     {

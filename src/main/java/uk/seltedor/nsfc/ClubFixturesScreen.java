@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * The list and the result-row templates live in statics only while the screen is active.
  */
-class ClubFixturesScreen extends GScreen {
+class ClubFixturesScreen extends c_GScreen {
     static GTable fixtureList;
     static c_GTemplate lostFixture;
     static c_GTemplate pendingFixture;

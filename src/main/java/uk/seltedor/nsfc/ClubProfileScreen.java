@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ClubProfileScreen extends GScreen {
+class ClubProfileScreen extends c_GScreen {
     static c_GGadget dialogRoot;
     static c_GGadget reservesList;
     static ClubProfileScreen instPool;
@@ -66,7 +66,7 @@ class ClubProfileScreen extends GScreen {
         bb_generated.g_tClubProfile_Id.m_value = c.m_id;
         // c must be a TClub, or the cast throws. The league lookup is dereferenced unchecked, so
         // leagueId must match a competition.
-        TCompetition league = TCompetition.selectById(((TClub) c).m_leagueid);
+        c_TCompetition league = c_TCompetition.m_SelectById(((c_TClub) c).m_leagueid);
         bb_generated.g_tClubProfile_LeagueName.m_value = league.m_name;
         bb_generated.g_tClubProfile_Energy.m_value = c.p_GetSquadEnergy(true);
         bb_generated.g_tClubProfile_Happiness.m_value = c.p_GetSquadHappiness(true);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ClubScreen extends GScreen {
+class ClubScreen extends c_GScreen {
     static ClubScreen instPool;
     
     public static void showClubDetails() {
@@ -15,7 +15,7 @@ class ClubScreen extends GScreen {
     
     public static void showFanDetails() {
         bb_generated.g_tClub_AverageAttendance.m_value = bb_gamestate.g_player.p_GetAverageAttendance(true);
-        TFixture lastfixture = bb_gamestate.g_player.p_GetPrevFixture();
+        c_TFixture lastfixture = bb_gamestate.g_player.p_GetPrevFixture();
         // getPrevFixture can return null. The result label is then blanked so it does not keep
         // showing an older score.
         if (lastfixture != null) {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ColourChannelHelper extends SceneFactory{
+class ColourChannelHelper extends c_SceneFactory{
 	
 	
 	

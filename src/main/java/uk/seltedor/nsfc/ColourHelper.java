@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ColourHelper extends SceneFactory{
+class ColourHelper extends c_SceneFactory{
 	
 	
 	

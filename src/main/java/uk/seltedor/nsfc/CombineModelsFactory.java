@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CombineModelsFactory extends SceneFactory{
+class CombineModelsFactory extends c_SceneFactory{
 	
 	
 	public final CombineModelsFactory initCombineModelsFactory(){

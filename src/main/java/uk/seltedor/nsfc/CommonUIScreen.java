@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Shared overlay screen holding three hook/template pairs for transient effects: coins, sparkles
  * and card-used.
  */
-class CommonUIScreen extends GScreen {
+class CommonUIScreen extends c_GScreen {
     static c_GTemplate coinEmitter;
     static c_GGadget coinEmitterHook;
     static c_GTemplate sparklesEmitter;

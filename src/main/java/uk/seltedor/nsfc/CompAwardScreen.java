@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CompAwardScreen extends GScreen {
+class CompAwardScreen extends c_GScreen {
     static c_GGadget compNameGadg;
     static CompAwardScreen instPool;
     

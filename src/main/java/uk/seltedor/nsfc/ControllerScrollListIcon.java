@@ -57,7 +57,7 @@ class ControllerScrollListIcon extends c_Doodad {
 		gel.p_SetAllFlags(c_Language.m_Flags);
 		String refId = buffer.p_PopString(bb_empty.g_emptyString);
 		c_ListWithIndex2 foundGels = new c_ListWithIndex2().m_ListWithIndex_new();
-		GScreen.loading.getGraphicalElements(foundGels, refId);
+		c_GScreen.m_loading.getGraphicalElements(foundGels, refId);
 		// Only the second ref is hashed; the first is passed to getGraphicalElements as written.
 		String scrollableRef = bb_gel.g_HashRef(buffer.p_PopString(bb_empty.g_emptyString));
 		c_Node32 tempNode = foundGels.firstNode();

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ControllerSelectableGroupFactory extends SceneFactory {
+class ControllerSelectableGroupFactory extends c_SceneFactory {
 
 	public final ControllerSelectableGroupFactory m_ControllerSelectableGroup_Factory_new() {
 		super.m_SceneFactory_new();
@@ -13,20 +13,20 @@ class ControllerSelectableGroupFactory extends SceneFactory {
 		// true), linkId and group anim ref.
 		c_Phrase buffer = c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase baseStack = buffer.p_PopTupleContents();
-		SceneFactory.m_workTrans.setIdentity();
-		SceneFactory.m_workTrans.m_x = baseStack.p_PopFloat(0.0f);
-		SceneFactory.m_workTrans.m_y = baseStack.p_PopFloat(0.0f);
+		c_SceneFactory.m_workTrans.setIdentity();
+		c_SceneFactory.m_workTrans.m_x = baseStack.p_PopFloat(0.0f);
+		c_SceneFactory.m_workTrans.m_y = baseStack.p_PopFloat(0.0f);
 		float w = baseStack.p_PopFloat(0.0f), h = baseStack.p_PopFloat(0.0f);
-		SceneFactory.m_workTrans.setAngle(baseStack.p_PopFloat(0.0f));
+		c_SceneFactory.m_workTrans.setAngle(baseStack.p_PopFloat(0.0f));
 		c_GelControllerSelectableGroup gel = c_GelControllerSelectableGroup.m__Inst_Allocate();
 		gel.m_w = w;
 		gel.m_h = h;
 		// Makes the transform relative to the current origin before it is copied into the gel.
-		SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
-		gel.m_trans.clone(SceneFactory.m_workTrans);
+		c_SceneFactory.m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+		gel.m_trans.clone(c_SceneFactory.m_workTrans);
 		// A negative stack top means no enclosing root, so the gel stays unparented.
-		if (SceneFactory.m_rootStackTop >= 0) {
-			gel.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
+		if (c_SceneFactory.m_rootStackTop >= 0) {
+			gel.p_SetParent(c_SceneFactory.m_rootStack[c_SceneFactory.m_rootStackTop]);
 		}
 		gel.m_highlightAnimRef = baseStack.p_PopString(bb_empty.g_emptyString);
 		gel.m_highlightX = baseStack.p_PopFloat(0.0f);
@@ -38,9 +38,9 @@ class ControllerSelectableGroupFactory extends SceneFactory {
 		gel.m_groupHighlightAnimRef = baseStack.p_PopString(bb_empty.g_emptyString);
 		gel.p_ParseCaveats();
 		baseStack.p_Shelve();
-		GScreen.loading.content.p_AddLast6(gel);
+		c_GScreen.m_loading.content.p_AddLast6(gel);
 		// Doodads parsed after this attach to this group.
-		SceneFactory.m_SetGelForDoodads(gel);
+		c_SceneFactory.m_SetGelForDoodads(gel);
 		return 0;
 	}
 

@@ -79,7 +79,7 @@ class ControllerSetSelected extends c_Doodad_X {
 		if (selectableRef.compareTo(bb_empty.g_emptyString) == 0) {
 			targetGel = gel;
 		} else {
-			GScreen targetScreen = null;
+			c_GScreen targetScreen = null;
 			if (shellRef.compareTo(bb_empty.g_emptyString) != 0) {
 				c_Node9 node = c_GShell.m_shellList.p_FirstNode();
 				// Every shell's stack is searched from its last entry down, and the first screen
@@ -88,7 +88,7 @@ class ControllerSetSelected extends c_Doodad_X {
 				while (node != null && targetScreen == null) {
 					Shell mainShell = (Shell) bb_std_lang.as(Shell.class, node.p_Value());
 					for (var i = mainShell.stack.p_Length2() - 1; i >= 0; --i) {
-						GScreen screen = mainShell.stack.p_Get6(i);
+						c_GScreen screen = mainShell.stack.p_Get6(i);
 						if (screen.name.compareTo(shellRef) == 0) {
 							targetScreen = screen;
 							break;

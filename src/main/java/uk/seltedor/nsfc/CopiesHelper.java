@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CopiesHelper extends SceneFactory {
+class CopiesHelper extends c_SceneFactory {
     public CopiesHelper() {
 
     }
@@ -24,7 +24,7 @@ class CopiesHelper extends SceneFactory {
 
         // Only a tiled-image gel accepts these values. Any other gel gets a parse error and the
         // values are dropped.
-        final GelDrawTiled gel = bb_std_lang.<GelDrawTiled>as(GelDrawTiled.class, SceneFactory.m_gelForDoodads);
+        final GelDrawTiled gel = bb_std_lang.<GelDrawTiled>as(GelDrawTiled.class, c_SceneFactory.m_gelForDoodads);
         if (gel != null) {
             gel.tx = x;
             gel.ty = y;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Crowd3DFactory extends SceneFactory {
+class Crowd3DFactory extends c_SceneFactory {
     public Crowd3DFactory() {
 
     }
@@ -18,7 +18,7 @@ class Crowd3DFactory extends SceneFactory {
         c_Phrase tuple = pth.p_PopTupleContents();
 
         c_GelCrowd3D gel = c_GelCrowd3D.m__Inst_Allocate();
-        SceneFactory.m_AppendToScreen(gel);
+        c_SceneFactory.m_AppendToScreen(gel);
 
         String model = tuple.p_PopString(bb_empty.g_emptyString);
         // One CrowdBuffer is shared per model name. The first parse creates and registers it, and

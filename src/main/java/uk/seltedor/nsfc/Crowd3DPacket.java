@@ -11,7 +11,7 @@ class Crowd3DPacket extends RenderPacket {
     c_GImage texture;
     int tricount;
 
-    DataBuffer vboDataBuffer;
+    c_DataBuffer vboDataBuffer;
     int vboDataBufferSize;
 
     public Crowd3DPacket() {

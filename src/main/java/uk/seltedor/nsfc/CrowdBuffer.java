@@ -9,8 +9,8 @@ import android.opengl.GLES20;
 class CrowdBuffer {
     static c_StringMap5 map;
 
-    DataBuffer vertBuffer;
-    DataBuffer indexBuffer;
+    c_DataBuffer vertBuffer;
+    c_DataBuffer indexBuffer;
     BufferHandle animVbo;
     BufferHandle indexVbo;
 
@@ -126,8 +126,8 @@ class CrowdBuffer {
 
         // Vertex data is 8 bytes per vertex per instance and indices are 2 bytes each. For
         // example, 100 verts, 300 indices and 50 instances give 40000 and 30000 bytes.
-        vertBuffer = new DataBuffer().init(model.m_vertCount * 8 * currentCount, false);
-        indexBuffer = new DataBuffer().init(2 * trisPerInstance * currentCount, false);
+        vertBuffer = new c_DataBuffer().init(model.m_vertCount * 8 * currentCount, false);
+        indexBuffer = new c_DataBuffer().init(2 * trisPerInstance * currentCount, false);
 
         int indexOffset = 0;
         int vertOffset = 0;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CullFactory extends SceneFactory {
+class CullFactory extends c_SceneFactory {
     int fmt;
 
     public CullFactory() {
@@ -29,30 +29,30 @@ class CullFactory extends SceneFactory {
         final c_Phrase tuple = parsed.p_PopTupleContents();
 
         // workTrans is shared static scratch, so it is reset before each rectangle.
-        SceneFactory.m_workTrans.setIdentity();
-        SceneFactory.m_workTrans.m_x = tuple.p_PopFloat(0.0f);
-        SceneFactory.m_workTrans.m_y = tuple.p_PopFloat(0.0f);
+        c_SceneFactory.m_workTrans.setIdentity();
+        c_SceneFactory.m_workTrans.m_x = tuple.p_PopFloat(0.0f);
+        c_SceneFactory.m_workTrans.m_y = tuple.p_PopFloat(0.0f);
 
         float w = tuple.p_PopFloat(0.0f), h = tuple.p_PopFloat(0.0f);
 
         // Format 1 gives right and bottom edges, which are turned into a size. For example, x=10
         // and right=50 give w=40.
         if (fmt == 1) {
-            w -= SceneFactory.m_workTrans.m_x;
-            h -= SceneFactory.m_workTrans.m_y;
+            w -= c_SceneFactory.m_workTrans.m_x;
+            h -= c_SceneFactory.m_workTrans.m_y;
         }
 
         // The rectangle is placed relative to the origin on top of the origin stack.
-        SceneFactory.m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+        c_SceneFactory.m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 
         c_GelCull g = c_GelCull.m__Inst_Allocate();
-        g.m_trans.p_Clone3(SceneFactory.m_workTrans);
+        g.m_trans.p_Clone3(c_SceneFactory.m_workTrans);
         g.m_w = w;
         g.m_h = h;
 
         g.m_colour = tuple.p_PopColour(null);
 
-        SceneFactory.m_AppendToScreen(g);
+        c_SceneFactory.m_AppendToScreen(g);
 
         tuple.p_Shelve();
         return 0;

@@ -243,7 +243,7 @@ class CustomHead extends c_Flow {
 		TScreenCardPrep.nonKeeperClothingGadget.show();
 		TScreenCardPrep.keeperClothingGadget.hide();
 
-		Person pn = slt.p_GetCard().getPerson();
+		c_Person pn = slt.p_GetCard().getPerson();
 		if (pn.p_GetPersonType() == 1) {
 			TScreenCardPrep.kitGadget.setElementImage(0, "KitBase");
 			PlayerPerson ppn = (PlayerPerson) pn;

@@ -9,7 +9,7 @@ class DilemmaData {
     int generatedBux = 0;
     String type = bb_empty.g_emptyString;
     c_Stack55 generatedCards = new c_Stack55().m_Stack_new();
-    Person person = null;
+    c_Person person = null;
     String descriptionTitle = bb_empty.g_emptyString;
     String description = bb_empty.g_emptyString;
     static String[] allTypes;
@@ -165,7 +165,7 @@ class DilemmaData {
     }
 
     // Replaces the placeholder in the description with a hyperlink to the person
-    public final void setPerson(Person p, String dollarName, String hyperlinkMessage) {
+    public final void setPerson(c_Person p, String dollarName, String hyperlinkMessage) {
         // An empty dollarName only stores the person. Otherwise p must be non-null because its id
         // and name are read.
         this.person = p;

@@ -16,7 +16,7 @@ class DilemmaEffectManagerCard extends DilemmaEffectBase {
 		int i=0;
 		// One manager card is made per unit of m_amount, and zero or negative makes none.
 		while (i < m_amount) {
-			Card card = bb_gamestate.g_player.p_CreateManagerCard(m_cardType, false);
+			c_Card card = bb_gamestate.g_player.p_CreateManagerCard(m_cardType, false);
 			t_data.generatedCards.p_Push164(card);
 			i += 1;
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DilemmaScreen extends GScreen {
+class DilemmaScreen extends c_GScreen {
     static DilemmaScreen instPool;
     
     @Override

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DrawAnimModelFactory extends SceneFactory
+class DrawAnimModelFactory extends c_SceneFactory
 {
 	public final DrawAnimModelFactory init()
 	{

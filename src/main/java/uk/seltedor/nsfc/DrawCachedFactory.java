@@ -48,7 +48,7 @@ class DrawCachedFactory extends DrawFactory
 		}
 		// Applies the current origin from SceneFactory's stack to position and angle, but not to w
 		// and h.
-		m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+		m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 		// Zero sizes fall back to the cell size minus 2. With only one size given, aspect is kept:
 		// a 34x18 cell with h 8 gives w 32*8/16 = 16.
 		if ((w == 0) && (h == 0))

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DrawCollisionModelFactory extends SceneFactory
+class DrawCollisionModelFactory extends c_SceneFactory
 {
 	public final DrawCollisionModelFactory init()
 	{

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DrawEmbeddedFactory extends SceneFactory
+class DrawEmbeddedFactory extends c_SceneFactory
 {
 	public final DrawEmbeddedFactory init()
 	{

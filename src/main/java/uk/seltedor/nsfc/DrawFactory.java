@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DrawFactory extends SceneFactory
+class DrawFactory extends c_SceneFactory
 {
 	/**
 	 * 0 reads the w and h arguments as sizes. 1 reads them as far-corner coordinates and subtracts
@@ -57,7 +57,7 @@ class DrawFactory extends SceneFactory
 			h -= m_workTrans.m_y;
 		}
 		// Makes position and angle relative to the current origin on SceneFactory's stack.
-		m_workTrans.invConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+		m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 		// Zero sizes use the image's default size. One zero keeps aspect: a 64x32 default with w
 		// 16 gives h 8.
 		if ((w == 0) && (h == 0))

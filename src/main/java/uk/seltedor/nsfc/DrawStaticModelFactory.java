@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DrawStaticModelFactory extends SceneFactory
+class DrawStaticModelFactory extends c_SceneFactory
 {
 	public final DrawStaticModelFactory init()
 	{

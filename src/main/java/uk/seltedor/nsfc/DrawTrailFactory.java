@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DrawTrailFactory extends SceneFactory
+class DrawTrailFactory extends c_SceneFactory
 {
 	public final DrawTrailFactory init()
 	{

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class DuringFactory extends SceneFactory
+class DuringFactory extends c_SceneFactory
 {
 	public final DuringFactory init()
 	{

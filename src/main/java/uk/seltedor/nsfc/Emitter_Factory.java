@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Emitter_Factory extends SceneFactory
+class Emitter_Factory extends c_SceneFactory
 {
 	public final Emitter_Factory m_Emitter_Factory_new()
 	{
@@ -18,7 +18,7 @@ class Emitter_Factory extends SceneFactory
 		// reads as the empty string.
 		String name = phrase.p_PopString(bb_empty.g_emptyString);
 		String templates = phrase.p_PopString(bb_empty.g_emptyString);
-		GScreen.loading.p_GetGraphicalElements(index, templates);
+		c_GScreen.m_loading.p_GetGraphicalElements(index, templates);
 		// An empty match is reported via ParseError; if that returns, the emitter is still built.
 		if(index.p_Count() == 0)
 		{
@@ -29,10 +29,10 @@ class Emitter_Factory extends SceneFactory
 		// Only the exact word "Global" parents output to the loading root.
 		if(templates.compareTo("Global") == 0)
 		{
-			gelEmitter.m_parentOutputTo = GScreen.loading.root;
+			gelEmitter.m_parentOutputTo = c_GScreen.m_loading.root;
 		}
 		phrase.p_Shelve();
-		SceneFactory.m_AppendToContent(gelEmitter);
+		c_SceneFactory.m_AppendToContent(gelEmitter);
 		return 0;
 	}
 }

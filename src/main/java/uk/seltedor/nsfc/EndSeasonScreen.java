@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class EndSeasonScreen extends GScreen {
+class EndSeasonScreen extends c_GScreen {
     static EndSeasonScreen instPool;
     
     @Override

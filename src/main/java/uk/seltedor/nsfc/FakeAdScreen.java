@@ -171,7 +171,7 @@ class FakeAdScreen{
             if (name.compareTo("store") == 0) {
                 c_TScreen_Store.m_SetUpForTab(bb_std_lang.length(cmds) > 1 ? NumberParser.tryStrToInt(  cmds[1]) : 1);
             } else if (name.compareTo("instantmsg") == 0) {
-                if (bb_std_lang.length(cmds) > 1) Messages.instantMessage(bb_gamestate.g_assistant, cmds[1], null, bb_empty.g_emptyString, 1, null, 0);
+                if (bb_std_lang.length(cmds) > 1) c_Messages.m_InstantMessage(bb_gamestate.g_assistant, cmds[1], null, bb_empty.g_emptyString, 1, null, 0);
             } else {
                 // Unknown commands return without closing the overlay or sending analytics.
                 return;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class FontScaleHelper extends SceneFactory{
+class FontScaleHelper extends c_SceneFactory{
 	public final FontScaleHelper m_FontScaleHelper_new(){
 		super.m_SceneFactory_new();
 		return this;
@@ -15,7 +15,7 @@ class FontScaleHelper extends SceneFactory{
 		
 		c_Phrase t_tup = c_Phrase.m_parsed.p_PopTupleContents();
 		
-		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
 			t_gt.m_xscale = t_tup.p_PopFloat(t_gt.m_xscale);
 			t_gt.m_yscale = t_tup.p_PopFloat(t_gt.m_yscale);
@@ -25,11 +25,11 @@ class FontScaleHelper extends SceneFactory{
 			// instead.
 			c_Language.m_ParseError(" FontScale helper attached to a non-text Gel. Blame Chris P.",false);
 			
-			float t_xsF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.si);
+			float t_xsF = t_tup.p_PopFloat(c_SceneFactory.m_gelForDoodads.m_trans.si);
 			
-			float t_ysF = t_tup.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.sj);
+			float t_ysF = t_tup.p_PopFloat(c_SceneFactory.m_gelForDoodads.m_trans.sj);
 			
-			SceneFactory.m_gelForDoodads.m_trans.setScale(t_xsF,t_ysF);
+			c_SceneFactory.m_gelForDoodads.m_trans.setScale(t_xsF,t_ysF);
 		}
 		
 		t_tup.p_Shelve();

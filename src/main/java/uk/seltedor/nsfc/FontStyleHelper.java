@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class FontStyleHelper extends SceneFactory{
+class FontStyleHelper extends c_SceneFactory{
 	public final FontStyleHelper m_FontStyleHelper_new(){
 		super.m_SceneFactory_new();
 		return this;
@@ -12,7 +12,7 @@ class FontStyleHelper extends SceneFactory{
 		
 		c_Phrase t_tup = c_Phrase.m_parsed.p_PopTupleContents();
 		
-		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
 			
 			StyleElement t_se = t_gt.m_style;

@@ -28,7 +28,7 @@ class ForceScreenCommand extends Command
             // Like most branches below, this takes squad entry 0, so it assumes the managed club
             // has at least one squad player.
             c_Person_Player player3 = bb_gamestate.g_player.m_list_squad.p_Get6(0);
-            Messages.instantMessage(player3, "meeting_Discuss", player3, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().init(player3, bb_empty.g_emptyString), 8);
+            c_Messages.m_InstantMessage(player3, "meeting_Discuss", player3, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().init(player3, bb_empty.g_emptyString), 8);
         } else if(stype.compareTo("meetingstaff") == 0){
             // Sends the meeting to the first non-null coach slot of the five and returns at once.
             // If all five slots are empty, nothing is sent and the command still returns true at
@@ -36,7 +36,7 @@ class ForceScreenCommand extends Command
             while(i < 5){
                 c_Person_Staff person = bb_gamestate.g_player.m_coach[i];
                 if(person != null){
-                    Messages.instantMessage(person, "meeting_Discuss", person, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().init(person, bb_empty.g_emptyString), 8);
+                    c_Messages.m_InstantMessage(person, "meeting_Discuss", person, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().init(person, bb_empty.g_emptyString), 8);
                     return true;
                 }
                 i = i + 1;
@@ -66,17 +66,17 @@ class ForceScreenCommand extends Command
         } else if(stype.compareTo("msg_scandal") == 0){
             c_Person_Player playerCR = bb_gamestate.g_player.m_list_squad.p_Get6(0);
             c_Person_Character repCR = bb_gamestate.g_player.p_GetCharacterByType(3);
-            Messages.instantMessage(repCR, bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_SCANDAL_MINOR_GAMBLING1", null, null, 0, 0, null), playerCR, bb_empty.g_emptyString, 2, new CallFuncScandal().init(playerCR), 8);
+            c_Messages.m_InstantMessage(repCR, bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_SCANDAL_MINOR_GAMBLING1", null, null, 0, 0, null), playerCR, bb_empty.g_emptyString, 2, new CallFuncScandal().init(playerCR), 8);
         } else if(stype.compareTo("msg_incident") == 0){
             c_Person_Player player = bb_gamestate.g_player.m_list_squad.p_Get6(0);
-            Messages.instantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews("MSGINSTANT_PERSON_INCIDENT_MAJOR_ALCOHOL1", bb_gamestate.g_player.m_myclub, null, 0, 0, player), player, bb_empty.g_emptyString, 8, new CallFuncIncident().init(player), 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews("MSGINSTANT_PERSON_INCIDENT_MAJOR_ALCOHOL1", bb_gamestate.g_player.m_myclub, null, 0, 0, player), player, bb_empty.g_emptyString, 8, new CallFuncIncident().init(player), 0);
         } else if(stype.compareTo("msg_request") == 0){
             c_Person_Player playerCR2 = bb_gamestate.g_player.m_list_squad.p_Get6(0);
-            Messages.instantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews("MSGINSTANT_PERSON_INCIDENT_MINOR_DAYOFF_MUSIC1", bb_gamestate.g_player.m_myclub, null, 0, 0, playerCR2), playerCR2, bb_empty.g_emptyString, 9, new CallFuncRequest().init(playerCR2), 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews("MSGINSTANT_PERSON_INCIDENT_MINOR_DAYOFF_MUSIC1", bb_gamestate.g_player.m_myclub, null, 0, 0, playerCR2), playerCR2, bb_empty.g_emptyString, 9, new CallFuncRequest().init(playerCR2), 0);
         } else if(stype.compareTo("msg_friendlies") == 0){
-            Messages.instantMessage(null, "CMESSAGE_NEWSEASON", null, bb_empty.g_emptyString, 7, new CallFuncNewSeasonFriendlies().init(), 8);
+            c_Messages.m_InstantMessage(null, "CMESSAGE_NEWSEASON", null, bb_empty.g_emptyString, 7, new CallFuncNewSeasonFriendlies().init(), 8);
         } else if(stype.compareTo("msg_club") == 0){
-            Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_MANAGEROFMONTH_PLAYER", bb_gamestate.g_player.m_myclub, null, 0, 0, null), null, bb_empty.g_emptyString, 3, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_MANAGEROFMONTH_PLAYER", bb_gamestate.g_player.m_myclub, null, 0, 0, null), null, bb_empty.g_emptyString, 3, null, 0);
         } else if(stype.compareTo("msg_relations") == 0){
             // reltype is 15 unless a second argument gives another value. A non-numeric argument
             // throws NumberFormatException instead of posting a notice.
@@ -84,7 +84,7 @@ class ForceScreenCommand extends Command
             if(bb_std_lang.length(args) > 1){
                 reltype = Integer.parseInt(args[1].trim());
             }
-            Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1), bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_NO", null, null, 0, 0, null), null, bb_empty.g_emptyString, 4, null, reltype);
+            c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1), bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_NO", null, null, 0, 0, null), null, bb_empty.g_emptyString, 4, null, reltype);
         } else if(stype.compareTo("msg_social") == 0){
             // This branch needs a second argument naming the sender type. With only one argument
             // it lists the valid types and fails.
@@ -94,32 +94,32 @@ class ForceScreenCommand extends Command
             } else {
                 String socialtype = args[1];
                 if(socialtype.compareTo("Board") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetCharacterByType(1), "MSGSOCIALMEDIUM_BOARD_BOARDWANTEDTOSELL", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetCharacterByType(1), "MSGSOCIALMEDIUM_BOARD_BOARDWANTEDTOSELL", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
                 } else if(socialtype.compareTo("Assistant") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_assistant, "MSGSOCIALMEDIUM_ASSISTANT_PLAYERBIRTHDAY", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, "MSGSOCIALMEDIUM_ASSISTANT_PLAYERBIRTHDAY", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
                 } else if(socialtype.compareTo("Physio") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetPhysio(), "MSGSOCIALMEDIUM_PHYSIO_PLAYERRECOVEREDFROMINJURY", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetPhysio(), "MSGSOCIALMEDIUM_PHYSIO_PLAYERRECOVEREDFROMINJURY", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
                 } else if(socialtype.compareTo("Scout") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(), "MSGSOCIALMEDIUM_SCOUT_FIND_TARGET", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(), "MSGSOCIALMEDIUM_SCOUT_FIND_TARGET", bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
                 } else if(socialtype.compareTo("Youth") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", bb_gamestate.g_player.m_myclub, null, 0, 0, null), bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", bb_gamestate.g_player.m_myclub, null, 0, 0, null), bb_gamestate.g_player.m_list_squad.p_Get6(0), 3, 1);
                 } else if(socialtype.compareTo("Reporter") == 0){
-                    Messages.createNews(bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_REPORTER_NEWS_MANAGEROFMONTH", TClub.m_glist.p_Get6(0), null, 0, 0, null), null, 0, 0, 1);
+                    c_Messages.m_CreateNews(bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_REPORTER_NEWS_MANAGEROFMONTH", c_TClub.m_glist.p_Get6(0), null, 0, 0, null), null, 0, 0, 1);
                 } else if(socialtype.compareTo("Builder") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetCharacterByType(4), "MSGSOCIALMEDIUM_BUILDER_MESSAGE", null, 0, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetCharacterByType(4), "MSGSOCIALMEDIUM_BUILDER_MESSAGE", null, 0, 1);
                 } else if(socialtype.compareTo("Fan") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetCharacterByType(2), "MSGSOCIALMEDIUM_FAN_MESSAGE", null, 0, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetCharacterByType(2), "MSGSOCIALMEDIUM_FAN_MESSAGE", null, 0, 1);
                 } else if(socialtype.compareTo("Person") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.m_list_squad.p_Get6(0), "MSGSOCIALMEDIUM_PERSON_MESSAGE", null, 0, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.m_list_squad.p_Get6(0), "MSGSOCIALMEDIUM_PERSON_MESSAGE", null, 0, 1);
                 } else if(socialtype.compareTo("Player") == 0){
-                    Messages.createPersonMessage(bb_gamestate.g_player.m_list_squad.p_Get6(0), "MSGSOCIALMEDIUM_PLAYER_MESSAGE", null, 0, 1);
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.m_list_squad.p_Get6(0), "MSGSOCIALMEDIUM_PLAYER_MESSAGE", null, 0, 1);
                 } else if(socialtype.compareTo("Staff") == 0){
                     // Unlike meetingstaff, this loop sends a message from every non-null coach
                     // slot of the five, not just the first.
                     i = 0;
                     while(i < 5){
                         if(bb_gamestate.g_player.m_coach[i] != null){
-                            Messages.createPersonMessage(bb_gamestate.g_player.m_coach[i], "MSGSOCIALMEDIUM_STAFF_MESSAGE", null, 0, 1);
+                            c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.m_coach[i], "MSGSOCIALMEDIUM_STAFF_MESSAGE", null, 0, 1);
                         }
                         i = i + 1;
                     }
@@ -138,16 +138,16 @@ class ForceScreenCommand extends Command
                 String tweetType = args[1];
                 if(tweetType.compareTo("Player") == 0){
                     c_Person_Player player2 = bb_gamestate.g_player.m_list_squad.p_Get6(0);
-                    Messages.createTweet(player2, player2.p_TweetRand("TWEET_PLAYER_BIRTHDAY", null, player2, null, 0), 0, 0.0f, null, true);
+                    c_Messages.m_CreateTweet(player2, player2.p_TweetRand("TWEET_PLAYER_BIRTHDAY", null, player2, null, 0), 0, 0.0f, null, true);
                 } else if(tweetType.compareTo("Fan") == 0){
                     c_Person_Character fan = bb_gamestate.g_player.p_GetRandomFan();
-                    Messages.createTweet(fan, fan.p_TweetRand("TWEET_FAN_WIN_CUP", null, null, null, 0), 0, 0.0f, null, true);
+                    c_Messages.m_CreateTweet(fan, fan.p_TweetRand("TWEET_FAN_WIN_CUP", null, null, null, 0), 0, 0.0f, null, true);
                 } else if(tweetType.compareTo("Reporter") == 0){
                     c_Person_Character reporter = bb_gamestate.g_player.p_GetCharacterByType(3);
-                    Messages.createTweet(reporter, reporter.p_TweetRand("TWEET_PRESS_RELEASEPLAYER", null, bb_gamestate.g_player.m_list_squad.p_Get6(0), null, 0), 0, 0.0f, null, true);
+                    c_Messages.m_CreateTweet(reporter, reporter.p_TweetRand("TWEET_PRESS_RELEASEPLAYER", null, bb_gamestate.g_player.m_list_squad.p_Get6(0), null, 0), 0, 0.0f, null, true);
                 } else if(tweetType.compareTo("Sponsor") == 0){
                     c_Person_Character sponsor = bb_gamestate.g_player.p_GetCharacterByType(5);
-                    Messages.createTweet(sponsor, sponsor.p_TweetRand("TWEET_SPONSOR_RENEWEL", null, null, null, 7), 0, 0.0f, null, true);
+                    c_Messages.m_CreateTweet(sponsor, sponsor.p_TweetRand("TWEET_SPONSOR_RENEWEL", null, null, null, 7), 0, 0.0f, null, true);
                 } else {
                     c_DebugConsole.m_Notify("Not implemented: " + args[1]);
                     return false;
@@ -165,7 +165,7 @@ class ForceScreenCommand extends Command
             if(bb_std_lang.length(args) > 1){
                 str = args[1];
             }
-            Messages.instantMessage(null, str, null, bb_empty.g_emptyString, 0, null, 3);
+            c_Messages.m_InstantMessage(null, str, null, bb_empty.g_emptyString, 0, null, 3);
         } else if(stype.compareTo("leaguefixtures") == 0){
             // This branch checks both g_player and the next fixture. It fails with a notice rather
             // than opening the fixture screen with nothing to show.
@@ -173,7 +173,7 @@ class ForceScreenCommand extends Command
                 c_DebugConsole.m_Notify("Invalid PLAYER");
                 return false;
             } else {
-                TFixture fx = bb_gamestate.g_player.p_GetNextFixture();
+                c_TFixture fx = bb_gamestate.g_player.p_GetNextFixture();
                 if(fx == null){
                     c_DebugConsole.m_Notify("Invalid FIXTURE (Next fixture)");
                     return false;

@@ -120,7 +120,7 @@ class FormationMatchScreen {
             }
         }
 
-        c_UIScreen_FormationMatch.m_ShowTacticsUpsell(!c_FTUE.m_Get().p_IsEnabled() && UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TACTICSUPSELL));
+        c_UIScreen_FormationMatch.m_ShowTacticsUpsell(!c_FTUE.m_Get().p_IsEnabled() && c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_TACTICSUPSELL));
 
         refreshSquadRolesText();
 
@@ -198,11 +198,11 @@ class FormationMatchScreen {
                 PlayerPerson person = people.p_NextObject();
                 if (person.selno < 11) {
                     if (person.ban > 0) {
-                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
+                        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                     if (person.injured > 0) {
-                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
+                        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                 }
@@ -221,7 +221,7 @@ class FormationMatchScreen {
                 if (mplayer.person.selno == 0) {
                     if (mplayer.yellowcard > 1 || mplayer.person.injured > 0) {
                         bb_various.g_Applog("GK1:" + mplayer.person.getName3(true, false));
-                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
+                        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                     gkSelected = true;
@@ -231,13 +231,13 @@ class FormationMatchScreen {
                     // An injured starter is accepted once no subs are left, because there is no
                     // one to replace him.
                     if (mplayer.person.injured > 0 && subsLeft > 0) {
-                        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
+                        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                 }
             }
             if (!gkSelected) {
-                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                 return false;
             }
         }
@@ -339,7 +339,7 @@ class FormationMatchScreen {
         // the match, confirmation moves on to the interval screen without calling confirmChanges
         // here.
         if (changesMade && currentEp.compareTo(MATCH) == 0) {
-            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMCHANGES", null, bb_empty.g_emptyString, 0, new ConfirmSubsCallFunc().init(), 3);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMCHANGES", null, bb_empty.g_emptyString, 0, new ConfirmSubsCallFunc().init(), 3);
 
         } else {
             if (currentEp.compareTo(PREMATCH) == 0) {
@@ -455,7 +455,7 @@ class FormationMatchScreen {
     }
 
     public static void onButtonUpsell() {
-        UpsellHelper.m_Get().p_OpenUpsell(UpsellTypes.m_TACTICSUPSELL);
+        c_UpsellHelper.m_Get().p_OpenUpsell(c_UpsellTypes.m_TACTICSUPSELL);
     }
 
     public static int onButtonSell(String slot) {
@@ -552,7 +552,7 @@ class FormationMatchScreen {
             // When squad energy is above the tweak maximum, the talk is refused. The slot is
             // marked changed and the card is kept.
             if (bb_gamestate.g_player.p_GetSquadEnergy(true) > bb_generated.g_tMatch_TeamTalkMaxEnergy.p_Output()) {
-                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_TEAMTALK_FAIL_ENERGY", null, bb_empty.g_emptyString, 1, null, 0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_TEAMTALK_FAIL_ENERGY", null, bb_empty.g_emptyString, 1, null, 0);
                 c_CardEngine.m_Get().p_GetSlot("TeamTalkSlot").p_MarkChanged();
             } else {
                 talkConsumed = true;

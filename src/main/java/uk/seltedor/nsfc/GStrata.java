@@ -53,7 +53,7 @@ public final int addRenderPacket(RenderPacket rp){
 	return 0;
 }
 public final int addSortedLayer(String name,int depth,boolean sortLtoH,boolean sideCull,boolean alphaCull){
-	SortedLayer l=(new SortedLayer()).initSortedLayer();
+	c_SortedLayer l=(new c_SortedLayer()).initSortedLayer();
 	l.m_name=name;
 	l.m_depth=depth;
 	l.lowToHigh=sortLtoH;
@@ -70,7 +70,7 @@ public final int addTouchPacket(c_TouchPacket tp){
 	return 0;
 }
 public final int addUnsortedLayer(String name,int depth,boolean sideCull,boolean alphaCull){
-	UnsortedLayer l=(new UnsortedLayer()).m_UnsortedLayer_new();
+	c_UnsortedLayer l=(new c_UnsortedLayer()).m_UnsortedLayer_new();
 	l.m_name=name;
 	l.m_depth=depth;
 	l.m_backFaceCulling=sideCull;

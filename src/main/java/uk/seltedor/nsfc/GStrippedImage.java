@@ -17,14 +17,14 @@ public final c_GImage clone6(String newName,c_GImage buffer){
 }
 @Override
 public final c_ImagePacket createRenderPacket(){
-	StrippedImagePacket p=c_RenderPool23.m_AllocateAndQueueRender();
+	c_StrippedImagePacket p=c_RenderPool23.m_AllocateAndQueueRender();
 	AtlasManager.ensureLoaded(this);
 	p.m_source=this;
 	return p;
 }
 @Override
 public final int createSpineRenderPacket(c_GMatrix trans,c_GColour colour){
-	StrippedImagePacket p=c_RenderPool23.m_AllocateAndQueueRender();
+	c_StrippedImagePacket p=c_RenderPool23.m_AllocateAndQueueRender();
 	p.m_x=trans.m_x;
 	p.m_y=trans.m_y;
 	p.m_w=m_originalImageWidth;

@@ -35,7 +35,7 @@ class GTable extends c_GGadget{
 		return createDisposable(c_GShell.m_GetCurrent2(),bitstringLayout,scrollHookIndex,hotzoneIndex,parentElementsTo);
 	}
 
-	public static GTable createDisposable(GScreen scrn,String bitstringLayout,int scrollHookIndex,int hotzoneIndex,int parentElementsTo){
+	public static GTable createDisposable(c_GScreen scrn,String bitstringLayout,int scrollHookIndex,int hotzoneIndex,int parentElementsTo){
 		GTable res=(new GTable()).init();
 		// Disposable tables share disposableUid instead of taking the next uid.
 		res.m_uid=c_GGadget.m_disposableuid;

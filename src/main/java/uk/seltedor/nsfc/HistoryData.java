@@ -115,7 +115,7 @@ class HistoryData {
             if (fixtureCompId < 0) {
                 dst.p_Append(0);
             } else {
-                TCompetition comp = TCompetition.selectById(fixtureCompId);
+                c_TCompetition comp = c_TCompetition.m_SelectById(fixtureCompId);
                 if (comp.p_IsCup(false)) {
                     dst.p_Append(1);
                 } else {

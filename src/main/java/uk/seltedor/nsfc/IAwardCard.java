@@ -5,6 +5,6 @@ interface IAwardCard {
     /**
      * Gives the card that this award carries.
      */
-    Card getCard();
+    c_Card getCard();
 
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ItalicsHelper extends SceneFactory {
+class ItalicsHelper extends c_SceneFactory {
 	public final ItalicsHelper initItalicsHelper() {
 		super.m_SceneFactory_new();
 

@@ -55,7 +55,7 @@ class KitEditorScreen {
                 // The purchase hint is only sent on the first refresh from setUpScreen, and only
                 // when UnlimitedEditor is the one product on offer.
                 if (showWelcomeMessage) {
-                    Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR",
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR",
                             null, "", 1, null, 0);
                 }
             }
@@ -126,7 +126,7 @@ class KitEditorScreen {
         // the stored kit.
         if (showExitMessage && changesMade()) {
             UiScreenKitEditor.m_SetDialogState("");
-            Messages.instantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMKITEXIT", null, "", 
+            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMKITEXIT", null, "", 
                     0, (new CallFuncConfirmEditorExit()).callFuncConfirmEditorExitNew("kiteditor"), 0x3);
             return false;
         } else {
@@ -339,7 +339,7 @@ class KitEditorScreen {
         // With the editor unlocked, saving is allowed even without changes. Otherwise an unchanged
         // kit is refused before any free use is spent or purchase started.
         if (Player.unlockedEditor == 0 && !changesMade()) {
-            Messages.instantMessage(bb_gamestate.g_assistant, 
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, 
                     "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, "", 1, null, 0);
         } else {
             UiScreenKitEditor.m_SetEditedKit(1);

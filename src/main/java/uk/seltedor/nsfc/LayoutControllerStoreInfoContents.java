@@ -103,7 +103,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		if(n.m_left!=null)convertPossibleNRGBoostToSlots(n.m_left,to);
 		if(n.m_right!=null)convertPossibleNRGBoostToSlots(n.m_right,to);
 		
-		Card c=new c_ManagerCard().init(105,n.p_Key(),0);
+		c_Card c=new c_ManagerCard().init(105,n.p_Key(),0);
 		
 		c_CardSlotData slot=createSlotData(c,n.p_Value(),true);
 		to.add(slot);
@@ -117,11 +117,11 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		p.m_position=forcePos;
 		p.m_side=forceSide;
 		
-		Card c=new c_PlayerCard().init(p);
+		c_Card c=new c_PlayerCard().init(p);
 		return createSlotData(c,slot,increaseCounter);
 	}
 	
-	public final c_CardSlotData createSlotData(Card c,int slot,boolean increaseCounter){
+	public final c_CardSlotData createSlotData(c_Card c,int slot,boolean increaseCounter){
 		// The id comes from slotPrefix and counter; the slot argument only sets the second field.
 		// With prefix "S", counter 4 and slot 2 this gives "S4" and "2".
 		c_CardSlotData slotData=new c_CardSlotData().m_CardSlotData_new(slotPrefix+String.valueOf(counter),String.valueOf(slot),c);
@@ -193,7 +193,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 					// One value means a guaranteed card; an empty array adds nothing and is not
 					// counted.
 					if(valuesLength==1){
-						Card c=new c_ManagerCard().init(105,nrgValues[0],0);
+						c_Card c=new c_ManagerCard().init(105,nrgValues[0],0);
 						c_CardSlotData slot=createSlotData(c,counter,false);
 						
 						guaranteedSlots.add(slot);
@@ -268,17 +268,17 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 					// Categories other than coaching, manager or staff add no slot.
 					int specificCat=c_InfoGenerator.m_GetPackCategory(r);
 					if(specificCat==c_CategoryPackRule.m_CatCoaching){
-						Card cc=new c_CoachingCard().init(c.m_card.m_cardType,0,0,0,0,c.m_card.m_extraGoalie==1);
+						c_Card cc=new c_CoachingCard().init(c.m_card.m_cardType,0,0,0,0,c.m_card.m_extraGoalie==1);
 						c_CardSlotData slot=createSlotData(cc,counter,false);
 						guaranteedSlots.add(slot);
 						
 					}else if(specificCat==c_CategoryPackRule.m_CatManager){
-						Card mm=new c_ManagerCard().init(c.m_card.m_cardType,0,0);
+						c_Card mm=new c_ManagerCard().init(c.m_card.m_cardType,0,0);
 						c_CardSlotData slot=createSlotData(mm,counter,false);
 						guaranteedSlots.add(slot);
 						
 					}else if(specificCat==c_CategoryPackRule.m_CatStaff){
-						Card ss=new StaffBoostCard().init(c.m_card.m_cardType,0,0);
+						c_Card ss=new StaffBoostCard().init(c.m_card.m_cardType,0,0);
 						c_CardSlotData slot=createSlotData(ss,counter,false);
 						guaranteedSlots.add(slot);
 					
@@ -376,7 +376,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 			
 			convertPossibleNRGBoostToSlots(possibleNrgValues.m_root,possibleNrg);
 			// sortBy is read from the class, so it is set just before this sort.
-			Card.sortBy=33;
+			c_Card.m_sortby=33;
 			possibleNrg.sort(false,null);
 			
 			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_NRG",possibleNrgCount),"$num",String.valueOf(possibleNrgCount)),possibleNrg);

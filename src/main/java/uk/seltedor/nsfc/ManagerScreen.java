@@ -118,17 +118,17 @@ class ManagerScreen {
         // Collect the top level competitions of this nation and its continent with their wins, then sort them by prestige for UIScreen_Manager.
         boolean meIsLastAnkle = false;
         
-        c_ArrayList9 comps = TCompetition.gList;
+        c_ArrayList9 comps = c_TCompetition.gList;
         
         final int compCount = comps.p_Size();
         
         final c_TNation natData = c_TNation.m_SelectById(nationId);
-        final TClub lastclub = bb_gamestate.g_player.m_myclub;
-        final TCompetition lastComp = lastclub.p_GetActualLeague(false);
+        final c_TClub lastclub = bb_gamestate.g_player.m_myclub;
+        final c_TCompetition lastComp = lastclub.p_GetActualLeague(false);
         
         for(int i = 0; i < compCount; i++) {
 
-            TCompetition comp = comps.p_Get6(i);
+            c_TCompetition comp = comps.p_Get6(i);
     
             // Only level 0 competitions with positive prestige are kept. Continental ones (locale
             // 1) must be based in the nation's continent, and national ones (locale 0) must be
@@ -210,7 +210,7 @@ class ManagerScreen {
     }
     
     public static void setUpPrestigeCombo() {
-        prestigeCombo.setUp(ComboController.SHELL);
+        prestigeCombo.setUp(c_ComboController.m_SHELL);
 
         final int nation = bb_gamestate.g_player.m_clubnationid;
         final c_TNation natData = c_TNation.m_SelectById(nation);
@@ -353,7 +353,7 @@ class ManagerScreen {
     
     public static int onButtonExitCareer() {
         
-        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMEXITGAME", null,
+        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMEXITGAME", null,
                                 bb_empty.g_emptyString, 0, new CallFuncConfirmExitGame().callFuncConfirmExitGameNew(), 3);
         
         return 0;

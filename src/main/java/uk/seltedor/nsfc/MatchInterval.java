@@ -2,8 +2,8 @@ package uk.seltedor.nsfc;
 
 class MatchInterval
 {
-	static TClub homeTeam;
-	static TClub awayTeam;
+	static c_TClub homeTeam;
+	static c_TClub awayTeam;
 	static c_Person_Player[] starPlayers;
 	static c_Person_Player[] topScorers;
 	static c_Person_Player[] topAssisters;
@@ -26,7 +26,7 @@ class MatchInterval
 
 	public static int showDemoEndScreen(c_Transition_Base transition)
 	{
-		GScreen screen2;
+		c_GScreen screen2;
 
 		screen2 = c_TScreen.m_SetActive("demo_end", bb_empty.g_emptyString, true, 1, transition);
 		new c_BadgeController().badgeControllerNew("GameScreen", "TeamBadge", null).generateBadge(bb_gamestate.g_player.m_myclub);
@@ -74,12 +74,12 @@ class MatchInterval
 		return 0;
 	}
 
-	public static c_TFormation getFormation(TClub club)
+	public static c_TFormation getFormation(c_TClub club)
 	{
 		return club.p_GetCachedFormation(false);
 	}
 
-	public static c_List16 getTopScorersAndAssisters(TClub club)
+	public static c_List16 getTopScorersAndAssisters(c_TClub club)
 	{
 		/* Return a list where the items before the NULL entry are scorers and the items after it
 		are assisters: */
@@ -99,7 +99,7 @@ class MatchInterval
 		}
 	}
 
-	public static c_Person_Player getStarPlayer(TClub club)
+	public static c_Person_Player getStarPlayer(c_TClub club)
 	{
 		if (club.m_id == bb_gamestate.g_player.m_myclub.m_id)
 		{
@@ -125,7 +125,7 @@ class MatchInterval
 		}
 	}
 
-	public static void setUpTeamFaces(TClub team, String prefix, int index)
+	public static void setUpTeamFaces(c_TClub team, String prefix, int index)
 	{
 		c_List16 top_scorers_and_assisters;
 		c_Node42 node;
@@ -199,16 +199,16 @@ class MatchInterval
 		c_TScreen.m_SetActive("match_interval", bb_empty.g_emptyString, true, 1, transition);
 
 		/* Now set up data behind the screen: */
-		TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
-		TCompetition competition = TCompetition.selectById(fixture.m_compid);
+		c_TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
+		c_TCompetition competition = c_TCompetition.m_SelectById(fixture.m_compid);
 
 		bb_generated.g_tMatch_Prestige.m_value = competition.getCompetitionPrestige();
 		bb_generated.g_tMatch_InProgress.m_value = 1;
 
 		c_TMatch.m_SetUpFixture(competition, fixture);
 
-		homeTeam = TClub.m_SelectById(fixture.p_GetHomeTeamId(null), false);
-		awayTeam = TClub.m_SelectById(fixture.p_GetAwayTeamId(null), false);
+		homeTeam = c_TClub.m_SelectById(fixture.p_GetHomeTeamId(null), false);
+		awayTeam = c_TClub.m_SelectById(fixture.p_GetAwayTeamId(null), false);
 		c_TBase_Team.m_SetUpLabelColoursForMatch(homeTeam, awayTeam, true);
 
 		homeTeam.p_GenerateSquad(true, true);
@@ -261,12 +261,12 @@ class MatchInterval
         // rises again only once a match has been set up.
         if (offerRewarded)
         {
-	    	Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD", null, bb_empty.g_emptyString, 14, (new CallFuncRewardedAd()).init(c_SocialHub.m_REWARDED_AD_RETRY), 0);
+	    	c_Messages.m_InstantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD", null, bb_empty.g_emptyString, 14, (new CallFuncRewardedAd()).init(c_SocialHub.m_REWARDED_AD_RETRY), 0);
 	    	canOfferRewarded = false;
         }
         else
         {
-			TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.p_GetNextFixture().m_compid);
+			c_TCompetition competition = c_TCompetition.m_SelectById(bb_gamestate.g_player.p_GetNextFixture().m_compid);
 			
 			c_TMatch.m_SetUpRetries();
 			

@@ -159,11 +159,11 @@ class MatchStatsScreen {
                 // In injured, 1 selects the short message. Values above 2 show injured - 1 as the
                 // count, and 2 uses the message without a count.
                 if (player.injured == 1) {
-                    injuredMsg = Messages.getFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH0", new String[]{"$playername", player.getName3(false, false)});
+                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH0", new String[]{"$playername", player.getName3(false, false)});
                 } else if (player.injured > 2) {
-                    injuredMsg = Messages.getFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCHX", new String[]{"$playername", player.getName3(false, false), "$injury", player.getStringInjury(false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.ltr2(player.injured - 1)});
+                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCHX", new String[]{"$playername", player.getName3(false, false), "$injury", player.getStringInjury(false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.ltr2(player.injured - 1)});
                 } else {
-                    injuredMsg = Messages.getFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH1", new String[]{"$playername", player.getName3(false, false), "$injury", player.getStringInjury(false, bb_class_locale.g_LLCODE_NONE)});
+                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH1", new String[]{"$playername", player.getName3(false, false), "$injury", player.getStringInjury(false, bb_class_locale.g_LLCODE_NONE)});
                 }
             } else {
                 String playersList = "";
@@ -174,9 +174,9 @@ class MatchStatsScreen {
                     PlayerPerson player2 = bb_gamestate.g_player.m_injuredInMatch.p_Get6(i4);
                     playersList = playersList + player2.getName3(false, false) + " (" + String.valueOf(player2.injured - 1) + ")";
                 }
-                injuredMsg = Messages.getFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH", new String[]{"$players", playersList});
+                injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH", new String[]{"$players", playersList});
             }
-            Messages.instantMessage(bb_gamestate.g_player.p_GetPhysio(), injuredMsg, null, "", 1, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetPhysio(), injuredMsg, null, "", 1, null, 0);
         }
         if (c_FTUE.m_Get().p_IsEnabled()) {
             int step = (int) c_FTUE.m_Get().p_GetCurrentStep();

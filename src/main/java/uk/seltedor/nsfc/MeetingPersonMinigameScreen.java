@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class MeetingPersonMinigameScreen {
-    static Person person;
+    static c_Person person;
     static c_MeetingGame game;
     static String personSlotId;
     static int chosenTopic;

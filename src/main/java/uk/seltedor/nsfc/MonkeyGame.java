@@ -1450,8 +1450,8 @@ public class MonkeyGame extends Activity{
 		CodeRedeem.m_RES_FAIL_PACKUSED=4;
 		CodeRedeem.m_RES_FAIL_LIMIT=5;
 
-		ComboController.ID="";
-		ComboController.SHELL="";
+		c_ComboController.ID="";
+		c_ComboController.m_SHELL="";
 
 		ControllerUI.selectedGelShell="";
 		ControllerUI.buttonNameA="";
@@ -1601,7 +1601,7 @@ public class MonkeyGame extends Activity{
 		FormationMatchScreen.sAction_Sell="";
 
 		// screens are the .uis scripts c_ScreenListener watches
-		GScreen.scriptExtension=".uis";
+		c_GScreen.scriptExtension=".uis";
 
 		GStrata.depthLayerLockStack=new int[0];
 		GStrata.sDefault="";
@@ -1665,46 +1665,46 @@ public class MonkeyGame extends Activity{
 
 		MeetingPersonMinigameScreen.personSlotId="";
 
-		Messages.splitChar="";
-		Messages.characterPrefix="";
-		Messages.playerPrefix="";
-		Messages.staffPrefix="";
-		Messages.underscore="";
+		c_Messages.splitChar="";
+		c_Messages.characterPrefix="";
+		c_Messages.playerPrefix="";
+		c_Messages.staffPrefix="";
+		c_Messages.underscore="";
 
-		Person.sHorsename="";
-		Person.sClubnospace="";
-		Person.sClubname="";
-		Person.sOfferclubname="";
-		Person.sOtherclubname="";
-		Person.sOpposingclubname="";
-		Person.sClubinitials="";
-		Person.sCSPONSORNAME="";
-		Person.sClubhyperlinkid="";
-		Person.sManagername="";
-		Person.sClubtwitter="";
-		Person.sOtherclubtwitter="";
-		Person.sOpposingclubtwitter="";
-		Person.sManagertwitter="";
-		Person.sSponsorname="";
-		Person.sPlayername="";
-		Person.sCoachname="";
-		Person.sFemalename="";
-		Person.sFemalename2="";
-		Person.sMalename="";
-		Person.sMalename2="";
-		Person.sNum="";
-		Person.sCashamount="";
-		Person.sPp="";
-		Person.sHobby="";
-		Person.sMusictaste="";
-		Person.sTeammate="";
-		Person.sAge="";
-		Person.sRandomfamilymember="";
-		Person.sPosition="";
-		Person.sPetname="";
-		Person.sPettype="";
-		Person.gnames=new String[0];
-		Person.petnames=new String[0];
+		c_Person.sHorsename="";
+		c_Person.sClubnospace="";
+		c_Person.sClubname="";
+		c_Person.sOfferclubname="";
+		c_Person.sOtherclubname="";
+		c_Person.sOpposingclubname="";
+		c_Person.sClubinitials="";
+		c_Person.sCSPONSORNAME="";
+		c_Person.sClubhyperlinkid="";
+		c_Person.sManagername="";
+		c_Person.sClubtwitter="";
+		c_Person.sOtherclubtwitter="";
+		c_Person.sOpposingclubtwitter="";
+		c_Person.sManagertwitter="";
+		c_Person.sSponsorname="";
+		c_Person.sPlayername="";
+		c_Person.sCoachname="";
+		c_Person.sFemalename="";
+		c_Person.sFemalename2="";
+		c_Person.sMalename="";
+		c_Person.sMalename2="";
+		c_Person.sNum="";
+		c_Person.sCashamount="";
+		c_Person.sPp="";
+		c_Person.sHobby="";
+		c_Person.sMusictaste="";
+		c_Person.sTeammate="";
+		c_Person.sAge="";
+		c_Person.sRandomfamilymember="";
+		c_Person.sPosition="";
+		c_Person.sPetname="";
+		c_Person.sPettype="";
+		c_Person.gnames=new String[0];
+		c_Person.petnames=new String[0];
 
 		PersonCardInstantiator.cqBlack="";
 		PersonCardInstantiator.cqBronze="";
@@ -1744,10 +1744,10 @@ public class MonkeyGame extends Activity{
 		SavedProductInfo.m_EntrySeparator="";
 		SavedProductInfo.m_PairSeparator="";
 
-		SceneFactory.m_panell=new float[0];
-		SceneFactory.m_panelt=new float[0];
-		SceneFactory.m_panelr=new float[0];
-		SceneFactory.m_panelb=new float[0];
+		c_SceneFactory.m_panell=new float[0];
+		c_SceneFactory.m_panelt=new float[0];
+		c_SceneFactory.m_panelr=new float[0];
+		c_SceneFactory.m_panelb=new float[0];
 
 		ScratchPool.m_poolName="";
 
@@ -1757,12 +1757,12 @@ public class MonkeyGame extends Activity{
 
 		SoundBank.path="";
 
-		Stringify.m_buffer=new int[0];
+		c_Stringify.m_buffer=new int[0];
 
 		TapBall3D.id="";
 		TapBall3D.shell="";
 
-		TFixture.weight=new int[11];
+		c_TFixture.weight=new int[11];
 
 		TScreen_BadgeViewer.ID="";
 		TScreen_BadgeViewer.badgefile="";
@@ -1871,61 +1871,61 @@ public class MonkeyGame extends Activity{
 
 		UIScreenEndSeasonRelocate.LEAGUE_REF="";
 
-		UpsellTypes.m_CARDSCAROUSEL="";
-		UpsellTypes.m_ENERGYUPSELL="";
-		UpsellTypes.m_OVERVIEW_AVERAGEAGE="";
-		UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT="";
-		UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT="";
-		UpsellTypes.m_OVERVIEW_CONCERNSFORM="";
-		UpsellTypes.m_OVERVIEW_CONCERNSSELECTION="";
-		UpsellTypes.m_OVERVIEW_COVER_D="";
-		UpsellTypes.m_OVERVIEW_COVER_F="";
-		UpsellTypes.m_OVERVIEW_COVER_GENERAL="";
-		UpsellTypes.m_OVERVIEW_COVER_GK="";
-		UpsellTypes.m_OVERVIEW_COVER_M="";
-		UpsellTypes.m_OVERVIEW_LOWATTENDANCE="";
-		UpsellTypes.m_OVERVIEW_LOWENERGY="";
-		UpsellTypes.m_OVERVIEW_LOWHAPPINESS="";
-		UpsellTypes.m_OVERVIEW_NEXTGAME="";
-		UpsellTypes.m_OVERVIEW_TICKETRISE="";
-		UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER="";
-		UpsellTypes.m_OVERVIEW_WEAK_D="";
-		UpsellTypes.m_OVERVIEW_WEAK_F="";
-		UpsellTypes.m_OVERVIEW_WEAK_GENERAL="";
-		UpsellTypes.m_OVERVIEW_WEAK_M="";
-		UpsellTypes.m_SEARCH_FALLBACK="";
-		UpsellTypes.m_SEARCH_LACKCOVER_D="";
-		UpsellTypes.m_SEARCH_LACKCOVER_F="";
-		UpsellTypes.m_SEARCH_LACKCOVER_GENERAL="";
-		UpsellTypes.m_SEARCH_LACKCOVER_GK="";
-		UpsellTypes.m_SEARCH_LACKCOVER_M="";
-		UpsellTypes.m_SEARCH_WEAKCOVER_D="";
-		UpsellTypes.m_SEARCH_WEAKCOVER_F="";
-		UpsellTypes.m_SEARCH_WEAKCOVER_GENERAL="";
-		UpsellTypes.m_SEARCH_WEAKCOVER_GK="";
-		UpsellTypes.m_SEARCH_WEAKCOVER_M="";
-		UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS="";
-		UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS="";
-		UpsellTypes.m_SQUAD_FULL_ENERGY="";
-		UpsellTypes.m_SQUAD_FULL_HAPPINESS="";
-		UpsellTypes.m_SQUAD_FULL_INJURED="";
-		UpsellTypes.m_SQUAD_FULL_LACKCOVER_D="";
-		UpsellTypes.m_SQUAD_FULL_LACKCOVER_F="";
-		UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL="";
-		UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK="";
-		UpsellTypes.m_SQUAD_FULL_LACKCOVER_M="";
-		UpsellTypes.m_SQUAD_FULL_SUSPENDED="";
-		UpsellTypes.m_SQUAD_FULL_TEAMFORM="";
-		UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D="";
-		UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F="";
-		UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL="";
-		UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK="";
-		UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M="";
-		UpsellTypes.m_SQUAD_STARTING_ENERGY="";
-		UpsellTypes.m_SQUAD_STARTING_INJURED="";
-		UpsellTypes.m_SQUAD_STARTING_SUSPENDED="";
-		UpsellTypes.m_TACTICSUPSELL="";
-		UpsellTypes.m_TRANSFERUPSELL="";
+		c_UpsellTypes.m_CARDSCAROUSEL="";
+		c_UpsellTypes.m_ENERGYUPSELL="";
+		c_UpsellTypes.m_OVERVIEW_AVERAGEAGE="";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT="";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT="";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSFORM="";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSSELECTION="";
+		c_UpsellTypes.m_OVERVIEW_COVER_D="";
+		c_UpsellTypes.m_OVERVIEW_COVER_F="";
+		c_UpsellTypes.m_OVERVIEW_COVER_GENERAL="";
+		c_UpsellTypes.m_OVERVIEW_COVER_GK="";
+		c_UpsellTypes.m_OVERVIEW_COVER_M="";
+		c_UpsellTypes.m_OVERVIEW_LOWATTENDANCE="";
+		c_UpsellTypes.m_OVERVIEW_LOWENERGY="";
+		c_UpsellTypes.m_OVERVIEW_LOWHAPPINESS="";
+		c_UpsellTypes.m_OVERVIEW_NEXTGAME="";
+		c_UpsellTypes.m_OVERVIEW_TICKETRISE="";
+		c_UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER="";
+		c_UpsellTypes.m_OVERVIEW_WEAK_D="";
+		c_UpsellTypes.m_OVERVIEW_WEAK_F="";
+		c_UpsellTypes.m_OVERVIEW_WEAK_GENERAL="";
+		c_UpsellTypes.m_OVERVIEW_WEAK_M="";
+		c_UpsellTypes.m_SEARCH_FALLBACK="";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_D="";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_F="";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_GENERAL="";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_GK="";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_M="";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_D="";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_F="";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_GENERAL="";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_GK="";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_M="";
+		c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS="";
+		c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS="";
+		c_UpsellTypes.m_SQUAD_FULL_ENERGY="";
+		c_UpsellTypes.m_SQUAD_FULL_HAPPINESS="";
+		c_UpsellTypes.m_SQUAD_FULL_INJURED="";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_D="";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_F="";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL="";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK="";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_M="";
+		c_UpsellTypes.m_SQUAD_FULL_SUSPENDED="";
+		c_UpsellTypes.m_SQUAD_FULL_TEAMFORM="";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D="";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F="";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL="";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK="";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M="";
+		c_UpsellTypes.m_SQUAD_STARTING_ENERGY="";
+		c_UpsellTypes.m_SQUAD_STARTING_INJURED="";
+		c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED="";
+		c_UpsellTypes.m_TACTICSUPSELL="";
+		c_UpsellTypes.m_TRANSFERUPSELL="";
 		return 0;
 	}
 
@@ -2033,9 +2033,9 @@ public class MonkeyGame extends Activity{
 
 		PushParentHelper.pushedParent=new c_Gel[0];
 
-		SceneFactory.m_rootStack=new c_Gel[0];
-		SceneFactory.m_taggedGels=new c_Gel[0];
-		SceneFactory.m_origin=new c_GMatrix[0];
+		c_SceneFactory.m_rootStack=new c_Gel[0];
+		c_SceneFactory.m_taggedGels=new c_Gel[0];
+		c_SceneFactory.m_origin=new c_GMatrix[0];
 
 		TScreenDilemma.dilemmas=new DilemmaData[0];
 
@@ -3049,7 +3049,7 @@ public class MonkeyGame extends Activity{
 
 		c_StoredTransforms.m_transforms=new c_StringMap5().m_StringMap_new();
 
-		c_Stream.m__tmp=new DataBuffer().init(16,false);
+		c_Stream.m__tmp=new c_DataBuffer().init(16,false);
 
 		// the separators the write side joins with
 		c_TBid.m_split=new c_SplitString().m_SplitString_new2("|");
@@ -3120,7 +3120,7 @@ public class MonkeyGame extends Activity{
 
 		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
 
-		CachedTextPacketFR.workCol=new c_GColour().initEmpty();
+		c_CachedTextPacketFR.workCol=new c_GColour().initEmpty();
 
 		CameraSnapshot.scratch1=new c_Vec3().m_Vec3_new();
 		CameraSnapshot.scratch2=new c_Vec3().m_Vec3_new();
@@ -3143,8 +3143,8 @@ public class MonkeyGame extends Activity{
 		FormationMatchScreen.subbedStack=new FormationMatchSubbedStack().init();
 		FormationMatchScreen.workingSubbedStack=new FormationMatchSubbedStack().init();
 
-		GScreen.screenList=new c_List6().m_List_new();
-		GScreen.transtackRoot=new GTransform().m_GTransform_new();
+		c_GScreen.m_screenList=new c_List6().m_List_new();
+		c_GScreen.transtackRoot=new GTransform().m_GTransform_new();
 
 		IntClassWrapper.working=new IntClassWrapper().initIntClassWrapper2();
 
@@ -3158,13 +3158,13 @@ public class MonkeyGame extends Activity{
 
 		SavedProductInfo.m_savedEntries=new c_StringMap14().m_StringMap_new();
 
-		SceneFactory.m_workTrans=new GTransform().m_GTransform_new();
+		c_SceneFactory.m_workTrans=new GTransform().m_GTransform_new();
 
 		StadiumModelFade.m_workingRay=new c_Ray().m_Ray_new2();
 
 		SubSurfaceArray.m_identityTrans=new GTransform().m_GTransform_new();
 
-		TCompetition.compMap=new c_IntMap6().m_IntMap_new();
+		c_TCompetition.compMap=new c_IntMap6().m_IntMap_new();
 
 		Assign.instPool=Assign.createPool();
 
@@ -4205,7 +4205,7 @@ public class MonkeyGame extends Activity{
 
 		FollowCurve.m__inst_pool=FollowCurve.m__Inst_CreatePool();
 
-		GScreen.instPool=GScreen.createPool();
+		c_GScreen.instPool=c_GScreen.createPool();
 		return 0;
 	}
 
@@ -4312,7 +4312,7 @@ public class MonkeyGame extends Activity{
 
 		UIScreenMatchEngineDebug.m__inst_pool=UIScreenMatchEngineDebug.m__Inst_CreatePool();
 
-		UIScreenSearch.m__inst_pool=UIScreenSearch.m__Inst_CreatePool();
+		c_UIScreen_Search.m__inst_pool=c_UIScreen_Search.m__Inst_CreatePool();
 
 		UpdateTouch.m__inst_pool=UpdateTouch.m__Inst_CreatePool();
 

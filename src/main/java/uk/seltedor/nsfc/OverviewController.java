@@ -182,23 +182,23 @@ class OverviewController {
         }
         else if (adviceVal == 1)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(0, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(0, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 2)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(1, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(1, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 3)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(2, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(2, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 4)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(3, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(3, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 5)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", Person.m_GetStringStaffType(4, false, bb_class_locale.g_LLCODE_NONE));
+            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(4, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 6)
         {
@@ -995,9 +995,9 @@ class OverviewController {
         }
         else if (adviceVal == 9)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_LOWHAPPINESS))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_LOWHAPPINESS))
             {
-                res = UpsellTypes.m_OVERVIEW_LOWHAPPINESS;
+                res = c_UpsellTypes.m_OVERVIEW_LOWHAPPINESS;
             }
         }
         else if (adviceVal == 10 || adviceVal == 11 || adviceVal == 12)
@@ -1014,9 +1014,9 @@ class OverviewController {
         }
         else if (adviceVal == 19)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_LOWATTENDANCE))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_LOWATTENDANCE))
             {
-                res = UpsellTypes.m_OVERVIEW_LOWATTENDANCE;
+                res = c_UpsellTypes.m_OVERVIEW_LOWATTENDANCE;
             }
         }
         else if (adviceVal == 20)
@@ -1025,33 +1025,33 @@ class OverviewController {
         }
         else if (adviceVal == 21)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_GK))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_COVER_GK))
             {
-                res = UpsellTypes.m_OVERVIEW_COVER_GK;
+                res = c_UpsellTypes.m_OVERVIEW_COVER_GK;
             }
         }
         else if (adviceVal == 22 || adviceVal == 23 || adviceVal == 24)
         {
             //3 defensive.
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_D))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_COVER_D))
             {
-                res = UpsellTypes.m_OVERVIEW_COVER_D;
+                res = c_UpsellTypes.m_OVERVIEW_COVER_D;
             }
         }
         else if (adviceVal == 25 || adviceVal == 26 || adviceVal == 27)
         {
             //3 midfield.
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_M))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_COVER_M))
             {
-                res = UpsellTypes.m_OVERVIEW_COVER_M;
+                res = c_UpsellTypes.m_OVERVIEW_COVER_M;
             }
         }
         else if (adviceVal == 28)
         {
             //Forwards.
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_F))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_COVER_F))
             {
-                res = UpsellTypes.m_OVERVIEW_COVER_F;
+                res = c_UpsellTypes.m_OVERVIEW_COVER_F;
             }
         }
         // This must follow the first chain, since only that chain can leave res empty for an
@@ -1059,9 +1059,9 @@ class OverviewController {
         if ((res.compareTo(bb_empty.g_emptyString) == 0) && (adviceVal >= 21) && (adviceVal <= 28))
         {
             //all the recruitment messages are the same so have a generic one if no specific one has been selected for purchase
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_COVER_GENERAL))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_COVER_GENERAL))
             {
-                res = UpsellTypes.m_OVERVIEW_COVER_GENERAL;
+                res = c_UpsellTypes.m_OVERVIEW_COVER_GENERAL;
             }
         }
 
@@ -1073,58 +1073,58 @@ class OverviewController {
         }
         else if (adviceVal == 29 || adviceVal == 30)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_AVERAGEAGE))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_AVERAGEAGE))
             {
-                res = UpsellTypes.m_OVERVIEW_AVERAGEAGE;
+                res = c_UpsellTypes.m_OVERVIEW_AVERAGEAGE;
             }
         }
         else if (adviceVal == 31)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER))
             {
-                res = UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER;
+                res = c_UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER;
             }
         }
         else if (adviceVal == 32)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSSELECTION))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_CONCERNSSELECTION))
             {
-                res = UpsellTypes.m_OVERVIEW_CONCERNSSELECTION;
+                res = c_UpsellTypes.m_OVERVIEW_CONCERNSSELECTION;
             }
         }
         else if (adviceVal == 33)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT))
             {
-                res = UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT;
+                res = c_UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT;
             }
         }
         else if (adviceVal == 34)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT))
             {
-                res = UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT;
+                res = c_UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT;
             }
         }
         else if (adviceVal == 35 || adviceVal == 36 || adviceVal == 37)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_D))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_WEAK_D))
             {
-                res = UpsellTypes.m_OVERVIEW_WEAK_D;
+                res = c_UpsellTypes.m_OVERVIEW_WEAK_D;
             }
         }
         else if (adviceVal == 38 || adviceVal == 39 || adviceVal == 40)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_M))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_WEAK_M))
             {
-                res = UpsellTypes.m_OVERVIEW_WEAK_M;
+                res = c_UpsellTypes.m_OVERVIEW_WEAK_M;
             }
         }
         else if (adviceVal == 41)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_F))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_WEAK_F))
             {
-                res = UpsellTypes.m_OVERVIEW_WEAK_F;
+                res = c_UpsellTypes.m_OVERVIEW_WEAK_F;
             }
         }
         // Codes 42 to 49 are else branches of this range test. They are reached only because they
@@ -1133,30 +1133,30 @@ class OverviewController {
         if ((res.compareTo(bb_empty.g_emptyString) == 0) && (adviceVal >= 35) && (adviceVal <= 41))
         {
             //all the recruitment messages are the same so have a generic one if no specific one has been selected for purchase
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_WEAK_GENERAL))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_WEAK_GENERAL))
             {
-                res = UpsellTypes.m_OVERVIEW_WEAK_GENERAL;
+                res = c_UpsellTypes.m_OVERVIEW_WEAK_GENERAL;
             }
         }
         else if (adviceVal == 42)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_CONCERNSFORM))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_CONCERNSFORM))
             {
-                res = UpsellTypes.m_OVERVIEW_CONCERNSFORM;
+                res = c_UpsellTypes.m_OVERVIEW_CONCERNSFORM;
             }
         }
         else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_NEXTGAME))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_NEXTGAME))
             {
-                res = UpsellTypes.m_OVERVIEW_NEXTGAME;
+                res = c_UpsellTypes.m_OVERVIEW_NEXTGAME;
             }
         }
         else if (adviceVal == 46)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_TICKETRISE))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_TICKETRISE))
             {
-                res = UpsellTypes.m_OVERVIEW_TICKETRISE;
+                res = c_UpsellTypes.m_OVERVIEW_TICKETRISE;
             }
         }
         else if (adviceVal == 47)
@@ -1165,9 +1165,9 @@ class OverviewController {
         }
         else if (adviceVal == 48)
         {
-            if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_OVERVIEW_LOWENERGY))
+            if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_OVERVIEW_LOWENERGY))
             {
-                res = UpsellTypes.m_OVERVIEW_LOWENERGY;
+                res = c_UpsellTypes.m_OVERVIEW_LOWENERGY;
             }
         }
         else if (adviceVal == 49)

@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  * tests.
  */
 class PeePok {
-    DataBuffer db = null;
+    c_DataBuffer db = null;
     String id = bb_empty.g_emptyString;
     int pos = 0;
     int len = 0;
 
     public final PeePok init(String s) {
-        DataBuffer _tempDB = DataBuffer.Load(s);
+        c_DataBuffer _tempDB = c_DataBuffer.Load(s);
         this.db = _tempDB;
         this.id = s;
         this.pos = 0;
@@ -22,7 +22,7 @@ class PeePok {
         return this;
     }
     public final PeePok init2(int n, String ident) {
-        this.db = new DataBuffer().init(n, false);
+        this.db = new c_DataBuffer().init(n, false);
         this.pos = 0;
         this.len = n;
         this.id = ident;
@@ -42,7 +42,7 @@ class PeePok {
         return 0;
     }
     public final int discard2() {
-        DataBuffer buffer = this.db;
+        c_DataBuffer buffer = this.db;
         if (buffer != null) {
             buffer.Discard();
         }
@@ -115,14 +115,14 @@ class PeePok {
     /**
      * Copies n*4 raw bytes into a new buffer, e.g. n = 3 gives 12 bytes.
      */
-    public final DataBuffer peekIntBuffer(int n) {
+    public final c_DataBuffer peekIntBuffer(int n) {
         this.pos = (this.pos + 3) & -4;
         if (n == 0) {
             n = this.db.PeekInt(this.pos);
             this.pos += 4;
         }
         int l =  n * 4;
-        DataBuffer db = new DataBuffer().init(l, false);
+        c_DataBuffer db = new c_DataBuffer().init(l, false);
         this.db.CopyBytes(this.pos, db, 0, l);
         this.pos += l;
         return db;

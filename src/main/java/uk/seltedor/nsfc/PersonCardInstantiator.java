@@ -28,7 +28,7 @@ class PersonCardInstantiator implements ICardInstantiator {
      * Fills the card's Name, StarRating and Energy sub-gadgets. The name uses getLastName(true),
      * and the Energy gadget is shown before its "energy" var is set.
      */
-    public void setPersonDetails(c_GGadget pCard, Person pPerson) {
+    public void setPersonDetails(c_GGadget pCard, c_Person pPerson) {
         c_GGadget lNameGadget = pCard.p_CreateDisposableSubGadget("Name", 0, 0);
         lNameGadget.p_SetText(pPerson.p_GetLastName(true));
 
@@ -41,6 +41,6 @@ class PersonCardInstantiator implements ICardInstantiator {
         lEnergy.p_Var("energy").p_Set9(pPerson.m_energy);
     }
 
-    public final void setPersonFace(c_GGadget pCard, Person pPerson, String pCol) {
+    public final void setPersonFace(c_GGadget pCard, c_Person pPerson, String pCol) {
     }
 }

@@ -13,7 +13,7 @@ class PlayerProfileCardsListener implements c_CardEngineListener{
 	
 	@Override
 	public final boolean checkCombinable(c_CardSlotData slot1,c_CardSlotData slot2){
-		Card cd2=slot2.p_GetCard();
+		c_Card cd2=slot2.p_GetCard();
 		// Combining only applies onto the profile cards area, and only when the other slot holds a
 		// card.
 		if((slot1.p_GetId().compareTo("PlayerProfileCardsArea")==0) && (cd2!=null)){
@@ -48,7 +48,7 @@ class PlayerProfileCardsListener implements c_CardEngineListener{
 	@Override
 	public final boolean onCombine(c_CardSlotData csd1,c_CardSlotData csd2){
 		c_PlayerCard pCard1=bb_std_lang.as(c_PlayerCard.class,csd1.p_GetCard());
-		Card cd2=csd2.p_GetCard();
+		c_Card cd2=csd2.p_GetCard();
 		
 		// This is the same guard as checkCombinable. The profile refreshes whether or not
 		// applyCard succeeds.

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class PopParentHelper extends SceneFactory{
+class PopParentHelper extends c_SceneFactory{
 	public final PopParentHelper initPopParentHelper(){
 		super.m_SceneFactory_new();
 		return this;
@@ -11,7 +11,7 @@ class PopParentHelper extends SceneFactory{
 		// Each pop must match an earlier push. The top index moves down before the read, and the
 		// freed slot is nulled.
 		PushParentHelper.pushedParentTop -= 1;
-		SceneFactory.m_gelForDoodads = PushParentHelper.pushedParent[PushParentHelper.pushedParentTop];
+		c_SceneFactory.m_gelForDoodads = PushParentHelper.pushedParent[PushParentHelper.pushedParentTop];
 		PushParentHelper.pushedParent[PushParentHelper.pushedParentTop] = null;
 		c_ParseBuffer.m_NextLine();
 		return 0;

@@ -318,7 +318,7 @@ class PressConference
      */
     public static int wrongAnswer() {
         int t_returnFlags = 0;
-        TClub t_clubToSkewer = bb_gamestate.g_player.p_GetNextOppositionClub();
+        c_TClub t_clubToSkewer = bb_gamestate.g_player.p_GetNextOppositionClub();
         bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(true);
         bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
         bb_gamestate.g_player.m_tweaks.p_UpdateStaffTweaks(true);
@@ -450,15 +450,15 @@ class PressConference
         } else if (t_correctQuestion == 25) {
             return getStringRandomPlayerFromSquad(bb_gamestate.g_player.p_GetPlayerTopRedCards());
         } else if (t_correctQuestion == 26) {
-            return Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
+            return c_Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
         } else if (t_correctQuestion == 27) {
-            return Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
+            return c_Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
         } else if (t_correctQuestion == 28) {
-            return Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
+            return c_Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
         } else if (t_correctQuestion == 29) {
-            return Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
+            return c_Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
         } else if (t_correctQuestion == 30) {
-            return Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
+            return c_Person.m_GetStringRandomName(bb_gamestate.g_player.m_myclub.m_nationid, true);
         } else if (t_correctQuestion == 31) {
             // The wrong value is drawn from 1 up to four above the real goalkeeper count.
             return c_TextLTR.m_LTR2(bb_various.g_MyRand2(1, bb_gamestate.g_player.p_CountPlayersByPosition(0, false, false, -1) + 4));
@@ -469,7 +469,7 @@ class PressConference
         } else if (t_correctQuestion == 34) {
             return c_TextLTR.m_LTR2(bb_various.g_MyRand2(0, 3));
         } else if (t_correctQuestion == 35) {
-            TCompetition t_playerLeague = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+            c_TCompetition t_playerLeague = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
             int t_correctPosition = t_playerLeague.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
             int t_teamsInLeague = t_playerLeague.p_CountTeamsInDivision();
             // The league position is offset by -3..3 and redrawn until it lies within 1..teams in
@@ -674,7 +674,7 @@ class PressConference
             }
         }
         String t_oppClub = bb_empty.g_emptyString;
-        TCompetition t_compToCheck = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition t_compToCheck = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         // This makes repeated passes over the league's first team pool. A team is taken when
         // MyRand(5) returns 1, unless it is the player's own club. A later pick in the same pass
         // overwrites an earlier one. Passes repeat until some team has been picked.

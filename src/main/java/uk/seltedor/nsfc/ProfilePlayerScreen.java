@@ -296,13 +296,13 @@ class ProfilePlayerScreen {
 
 		// pop assistant message up to bug you to sign them
 
-		np = Messages.getFormattedMessageString(
+		np = c_Messages.m_GetFormattedMessageString(
 			"MSGINSTANT_ASSISTANT_YOUTHPROSPECTSIGN",
 			new String[] {"$playername", person.getName3(true, false),
 			"$num", c_TextLTR.ltr2(person.contract)}
 		);
 
-		Messages.instantMessage(bb_gamestate.g_assistant, np, person, bb_empty.g_emptyString, 0, 
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant, np, person, bb_empty.g_emptyString, 0, 
 				new SignYouthPlayerCallFunc().signYouthPlayerCallFuncNew(person), 3);
 
 		return 0;
@@ -330,7 +330,7 @@ class ProfilePlayerScreen {
 		// (prospect 2). The squad limit is checked before any willingness test.
 		if((person.prospect == 0 && person.clubId != bb_gamestate.g_player.m_myclub.m_id) || person.prospect == 2) {
 			if (bb_gamestate.g_player.p_ReachedRegularSquadLimit()) {
-				Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_SEARCH", new String[]{"$cap", c_TextLTR.m_LTR2(bb_gamestate.g_player.p_GetRegularSquadLimit())}), null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_SEARCH", new String[]{"$cap", c_TextLTR.m_LTR2(bb_gamestate.g_player.p_GetRegularSquadLimit())}), null, bb_empty.g_emptyString, 1, null, 0);
 				return 0;
 			}
 			if(person.isWillingToNegotiate(true, false)) {
@@ -408,7 +408,7 @@ class ProfilePlayerScreen {
 		c_TweakValueInt.set("AdConfig", "PlyNRGPlayer", person.id);
 		bb_std_lang.print("tAdConfig_PlyNRGPlayer.value [" + String.valueOf(c_TweakValueInt.m_Get("AdConfig", "PlyNRGPlayer").m_value) + "]");
 		
-		Messages.instantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD_PLYNRG", null, bb_empty.g_emptyString, 14, 
+		c_Messages.m_InstantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD_PLYNRG", null, bb_empty.g_emptyString, 14, 
 			new CallFuncRewardedAd().init(c_SocialHub.m_REWARDED_AD_PLYNRG),	0);
 		
 		return 0;
@@ -476,7 +476,7 @@ class ProfilePlayerScreen {
 	
 	public static boolean onActionPlayCard(String slotIdent) {
 		c_CardSlot slot = c_CardEngine.m_Get().p_GetSlot(slotIdent);
-		Card card = slot.getCard();
+		c_Card card = slot.getCard();
 		AnalyticsHelper.getInstance().cardUsed(card);
 		boolean success = bb_gamestate.g_player.applyCardToPlayer(person, card, "ProfilePlayer");
 		// The profile and negotiation details are refreshed whether or not the card applied.

@@ -16,7 +16,7 @@ class ProfileStaffCardsListener implements c_CardEngineListener
 	public final boolean checkCombinable(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// Only cards dropped on the staff profile cards area can combine
-		Card o = dragged.p_GetCard();
+		c_Card o = dragged.p_GetCard();
 		// The slot id must match exactly. An empty dragged slot, whose card is null, never
 		// combines.
 		if (hover.p_GetId().compareTo("StaffProfileCardsArea") == 0 && o != null)
@@ -42,7 +42,7 @@ class ProfileStaffCardsListener implements c_CardEngineListener
 	{
 		// as() gives null when the hovered card is not a StaffCard, and then nothing is applied.
 		c_StaffCard o1 = bb_std_lang.as(c_StaffCard.class, hover.p_GetCard());
-		Card o2 = dragged.p_GetCard();
+		c_Card o2 = dragged.p_GetCard();
 		
 		// Now apply the card!
 		if (o1 != null && o2 != null)

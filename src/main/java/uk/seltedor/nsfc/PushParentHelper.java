@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class PushParentHelper extends SceneFactory{
+class PushParentHelper extends c_SceneFactory{
 	static c_Gel[] pushedParent;
 	static int pushedParentTop;
 	//method
@@ -12,7 +12,7 @@ class PushParentHelper extends SceneFactory{
 	@Override
 	public final int p_Parse(String t_word){
 		// Saves the current doodad parent so it can be restored later.
-		pushedParent[pushedParentTop]=SceneFactory.m_gelForDoodads;
+		pushedParent[pushedParentTop]=c_SceneFactory.m_gelForDoodads;
 		pushedParentTop+=1;
 		c_ParseBuffer.m_NextLine();
 		return 0;

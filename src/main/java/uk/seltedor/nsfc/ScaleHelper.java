@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class ScaleHelper extends SceneFactory
+class ScaleHelper extends c_SceneFactory
 {
 	public final ScaleHelper m_ScaleHelper_new()
 	{
@@ -17,9 +17,9 @@ class ScaleHelper extends SceneFactory
 		c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase t_p=c_Phrase.m_parsed;
 		c_Phrase t_i=t_p.p_PopTupleContents();
-		float t_valx=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.si);
-		float t_valy=t_i.p_PopFloat(SceneFactory.m_gelForDoodads.m_trans.sj);
-		SceneFactory.m_gelForDoodads.m_trans.setScale(t_valx,t_valy);
+		float t_valx=t_i.p_PopFloat(c_SceneFactory.m_gelForDoodads.m_trans.si);
+		float t_valy=t_i.p_PopFloat(c_SceneFactory.m_gelForDoodads.m_trans.sj);
+		c_SceneFactory.m_gelForDoodads.m_trans.setScale(t_valx,t_valy);
 		t_i.p_Shelve();
 		return 0;
 	}

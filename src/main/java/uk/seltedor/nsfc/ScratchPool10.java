@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class ScratchPool10 implements c_IPoolValidation
 {
-	public final ScratchPool10 m_ScratchPool_new(c_Uniform_4F t_pool)
+	public final ScratchPool10 m_ScratchPool_new(Uniform_4F t_pool)
 	{
 		ScratchPool10.m_pointer=t_pool;
 		return this;
@@ -17,20 +17,20 @@ class ScratchPool10 implements c_IPoolValidation
 	 * Hands out the node after the pointer, never the head. The list grows only when it reaches
 	 * its end, and each growth is counted.
 	 */
-	public static c_Uniform_4F m_Allocate()
+	public static Uniform_4F m_Allocate()
 	{
 		if(ScratchPool10.m_pointer.m__poolnxt==null){
-			ScratchPool10.m_pointer.m__poolnxt=new c_Uniform_4F().m_Uniform_4F_new();
+			ScratchPool10.m_pointer.m__poolnxt=new Uniform_4F().m_Uniform_4F_new();
 			ScratchPool10.m_allocationCount+=1;
 		}
-		ScratchPool10.m_pointer=(c_Uniform_4F)ScratchPool10.m_pointer.m__poolnxt;
+		ScratchPool10.m_pointer=(Uniform_4F)ScratchPool10.m_pointer.m__poolnxt;
 		return ScratchPool10.m_pointer;
 	}
 
-	public static c_Uniform_4F m_MakeBufferedPool(String t_name,int t_trigger){
-		c_Uniform_4F t_init=new c_Uniform_4F().m_Uniform_4F_new();
+	public static Uniform_4F m_MakeBufferedPool(String t_name,int t_trigger){
+		Uniform_4F t_init=new Uniform_4F().m_Uniform_4F_new();
 		ScratchPool10.m_poolName=t_name;
-		ScratchPool10.m_buffer=new c_Uniform_4F().m_Uniform_4F_new();
+		ScratchPool10.m_buffer=new Uniform_4F().m_Uniform_4F_new();
 		c_ScratchPoolHub.m_Register(new ScratchPool10().m_ScratchPool_new(t_init),t_trigger);
 		return t_init;
 	}
@@ -43,16 +43,16 @@ class ScratchPool10 implements c_IPoolValidation
 	{
 		if(ScratchPool10.m_buffer!=null){
 			ScratchPool10.m_pointer=ScratchPool10.m_buffer;
-			ScratchPool10.m_buffer=c_Uniform_4F.m_pool;
-			c_Uniform_4F.m_pool=ScratchPool10.m_pointer;
+			ScratchPool10.m_buffer=Uniform_4F.m_pool;
+			Uniform_4F.m_pool=ScratchPool10.m_pointer;
 		}else{
-			ScratchPool10.m_pointer=c_Uniform_4F.m_pool;
+			ScratchPool10.m_pointer=Uniform_4F.m_pool;
 		}
 		return 0;
 	}
 
-	static c_Uniform_4F m_pointer;
+	static Uniform_4F m_pointer;
 	static int m_allocationCount;
 	static String m_poolName;
-	static c_Uniform_4F m_buffer;
+	static Uniform_4F m_buffer;
 }

@@ -28,7 +28,7 @@ class ScreenEnumerator
 		return index<stack.p_Length2();
 	}
 
-	public final GScreen p_NextObject()
+	public final c_GScreen p_NextObject()
 	{
 		index+=1;
 		return stack.m_data[index-1];

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Builds a GelSheet, or a GelCamera when isCamera is set, from the next parsed tuple and appends
  * it to the screen.
  */
-class SheetFactory extends SceneFactory{
+class SheetFactory extends c_SceneFactory{
 	boolean isCamera=false;
 
 	public final SheetFactory init(boolean cam)
@@ -62,7 +62,7 @@ class SheetFactory extends SceneFactory{
 		}
 		
 		c.initTRS(x, y, px, py, ang, z, sx, sy, sz);
-		SceneFactory.m_AppendToScreen(c);
+		c_SceneFactory.m_AppendToScreen(c);
 		contents.p_Shelve();
 		return 0;
 	}

@@ -7,9 +7,9 @@ class Shell{
 	/**
 	 * Returns the newly revealed screen, or null if the stack was empty or becomes empty.
 	 */
-	public final GScreen popScreen(){
+	public final c_GScreen popScreen(){
 		//pops the current top of stack, revealing the screen beneath it
-		GScreen s=null;
+		c_GScreen s=null;
 		if(stack.p_Length2()>0){
 			// Shelved while still on top, before it is popped.
 			stack.p_Top().shelve();
@@ -23,13 +23,13 @@ class Shell{
 		}
 		return s;
 	}
-	public final int pushScreen(GScreen s){
+	public final int pushScreen(c_GScreen s){
 		stack.p_Push48(s);
 		return 0;
 	}
-	public final GScreen popKeepScreen(){
+	public final c_GScreen popKeepScreen(){
 		//same as popScreen except does not shelve the screen
-		GScreen s=null;
+		c_GScreen s=null;
 		if(stack.p_Length2()>0){
 			
 			// Returned unshelved, so the caller keeps it. No onScreenPopped notice is sent.
@@ -47,7 +47,7 @@ class Shell{
 			// The previous strata is compiled before GStrata.current switches to this screen's
 			// strata.
 			if(GStrata.current!=null) GStrata.current.compileRender();
-			GScreen s=stack.p_Top();
+			c_GScreen s=stack.p_Top();
 			c_RenderState.m_BeginShell(settings.m_ConstrainToVirtualScreen);
 			bb_geltimewarp.g_Reset();
 			c_GShell.m_currentRenderShell=name;

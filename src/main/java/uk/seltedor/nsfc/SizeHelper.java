@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SizeHelper extends SceneFactory {
+class SizeHelper extends c_SceneFactory {
 	
 	public SizeHelper init(){
 		m_SceneFactory_new();

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SkillsPoly_Factory extends SceneFactory {
+class SkillsPoly_Factory extends c_SceneFactory {
 	
 	public SkillsPoly_Factory init(){
 		m_SceneFactory_new();
@@ -15,14 +15,14 @@ class SkillsPoly_Factory extends SceneFactory {
 	    
 	    c_Phrase p2 = c_Phrase.m_parsed.p_PopTupleContents();
 	    
-	    SceneFactory.m_workTrans.setIdentity();
-	    SceneFactory.m_workTrans.m_x=p2.p_PopFloat(0);
-	    SceneFactory.m_workTrans.m_y=p2.p_PopFloat(0);
+	    c_SceneFactory.m_workTrans.setIdentity();
+	    c_SceneFactory.m_workTrans.m_x=p2.p_PopFloat(0);
+	    c_SceneFactory.m_workTrans.m_y=p2.p_PopFloat(0);
 	    // The position is taken relative to the origin on top of the origin stack.
-	    SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+	    c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 	    poly.m_source = AtlasManager.missingImage;
-	    poly.m_trans.m_x=SceneFactory.m_workTrans.m_x;
-	    poly.m_trans.m_y=SceneFactory.m_workTrans.m_y;
+	    poly.m_trans.m_x=c_SceneFactory.m_workTrans.m_x;
+	    poly.m_trans.m_y=c_SceneFactory.m_workTrans.m_y;
 	    
 	    poly.m_parent=null;
 	    // Missing radii default to 0, the slot id to empty and the colour to null.
@@ -33,13 +33,13 @@ class SkillsPoly_Factory extends SceneFactory {
 	    
 	    // The poly gets the top scene root as parent when one is open. Otherwise it keeps no
 	    // parent.
-	    if (SceneFactory.m_rootStackTop >= 0) {
-	        poly.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
+	    if (c_SceneFactory.m_rootStackTop >= 0) {
+	        poly.p_SetParent(c_SceneFactory.m_rootStack[c_SceneFactory.m_rootStackTop]);
 	    }
 	    poly.p_ParseCaveats();
-	    GScreen.loading.content.p_AddLast6(poly);
+	    c_GScreen.m_loading.content.p_AddLast6(poly);
 	    // Following doodad lines attach to this poly.
-	    SceneFactory.m_SetGelForDoodads(poly);
+	    c_SceneFactory.m_SetGelForDoodads(poly);
 	    p2.p_Shelve();
 	    return 0;
 	}

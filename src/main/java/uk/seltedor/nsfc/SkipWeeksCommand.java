@@ -18,12 +18,12 @@ class SkipWeeksCommand extends Command {
             return false;
         }
         
-        TFixture lastFixture = null;
+        c_TFixture lastFixture = null;
         // Advance day by day, updating stats and finances once per played fixture
         for (j = Integer.parseInt(sTokens[0].trim()) * 7; j > 0; j--) {
-            TFixture next = bb_gamestate.g_player.p_GetNextFixture();
+            c_TFixture next = bb_gamestate.g_player.p_GetNextFixture();
             if (next == null) break;
-            TCompetition.playFixtures();
+            c_TCompetition.m_PlayFixtures();
             bb_gamestate.g_player.m_date.p_AddDays(1);
             // Runs when the next fixture differs from the last one seen, including on the first
             // day if a previous fixture exists.

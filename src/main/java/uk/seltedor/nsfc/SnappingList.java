@@ -176,7 +176,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
         doodad.velocityTweak = bb_std_lang.as(c_TweakValueFloat.class,  bb_stringutils.g_GetTweakUsingParameters(phrase));
 
 		c_ListWithIndex2 gels = new c_ListWithIndex2().m_ListWithIndex_new();
-		GScreen.loading.getGraphicalElements(gels, phrase.p_PopString(bb_empty.g_emptyString));
+		c_GScreen.m_loading.getGraphicalElements(gels, phrase.p_PopString(bb_empty.g_emptyString));
 		String link = bb_gel.g_HashRef(phrase.p_PopString(bb_empty.g_emptyString));
 
 		c_Node32 nextIndex = gels.p_FirstNode();

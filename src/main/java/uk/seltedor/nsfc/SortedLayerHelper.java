@@ -18,7 +18,7 @@ class SortedLayerHelper extends c_BufferParsable{
         boolean htl=flags.indexOf("HTL")==-1;
         boolean bfc=flags.indexOf("BFC")!=-1;
         boolean atst=flags.indexOf("ATST")!=-1;
-        GScreen.loading.strata.addSortedLayer(lyrName,depth,htl,bfc,atst);
+        c_GScreen.m_loading.strata.addSortedLayer(lyrName,depth,htl,bfc,atst);
         phr.p_Shelve();
         return 0;
     }

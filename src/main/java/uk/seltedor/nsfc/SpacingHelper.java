@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class SpacingHelper extends SceneFactory{
+class SpacingHelper extends c_SceneFactory{
     public final SpacingHelper initSpacingHelper(){
         super.m_SceneFactory_new();
         return this;
@@ -12,7 +12,7 @@ class SpacingHelper extends SceneFactory{
         c_Phrase.m_ParseFromBuffer(null);
         // The phrase is read from Phrase.parsed, which the call above fills.
         c_Phrase phr =c_Phrase.m_parsed.p_PopTupleContents();
-        GelDrawTiled mtile=bb_std_lang.as(GelDrawTiled.class, SceneFactory.m_gelForDoodads);
+        GelDrawTiled mtile=bb_std_lang.as(GelDrawTiled.class, c_SceneFactory.m_gelForDoodads);
         if(mtile!=null){
             // Missing values keep the current sx and sy.
             mtile.sx= phr.popFloat(mtile.sx);

@@ -59,7 +59,7 @@ class Spawner extends c_Doodad{
     }
     @Override
     public final int update(c_Gel gel){
-        c_Gel child=GScreen.rendering.getGraphicalElement(this.src);
+        c_Gel child=c_GScreen.m_rendering.getGraphicalElement(this.src);
         // If src names no gel, the update does nothing.
         if(child!=null){
             child.p_InstantiateOnce();
@@ -68,7 +68,7 @@ class Spawner extends c_Doodad{
             c_Instantiatable.m_FinaliseInstantiation();
             // An empty dest attaches the copy to the gel being updated.
             if(this.dest.length()>0){
-                c_Gel dest=GScreen.rendering.getGraphicalElement(this.dest);
+                c_Gel dest=c_GScreen.m_rendering.getGraphicalElement(this.dest);
                 dest.p_AddLocalChild(spawnd);
             }else{
                 gel.p_AddLocalChild(spawnd);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-  class SpreadOverHelper extends SceneFactory
+  class SpreadOverHelper extends c_SceneFactory
   {
     public final SpreadOverHelper init()
     {

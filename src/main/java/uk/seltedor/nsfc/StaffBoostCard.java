@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Card that boosts one staff skill. m_attributetype 0–4 picks the skill in every lookup below, and
  * any other value yields empty names and filters.
  */
-class StaffBoostCard extends Card {
+class StaffBoostCard extends c_Card {
 
     /**
      * Writes attribute type, boost and quality, each followed by char 47, then char 63 as
@@ -45,7 +45,7 @@ class StaffBoostCard extends Card {
         // With sort mode 33, cards order by attribute type ascending. With 36, they order by card
         // type, then attribute type ascending, quality descending and boost ascending. Every mode
         // then ties on m_cid.
-        int t_sortby = Card.sortBy;
+        int t_sortby = c_Card.m_sortby;
         if(t_sortby == 33) {
             if (bb_std_lang.as(StaffBoostCard.class, t_O).m_attributetype < m_attributetype) {
 		        return 1;
@@ -57,9 +57,9 @@ class StaffBoostCard extends Card {
         } else  if (t_sortby == 36) {
             // 6 is this class's own p_GetType, so lower card types sort before staff boost cards
             // and higher ones after.
-            if (((Card)t_O).getType() < 6) {
+            if (((c_Card)t_O).getType() < 6) {
                 return 1;
-            } else if (((Card)t_O).getType() > 6) {
+            } else if (((c_Card)t_O).getType() > 6) {
                 return -1;
             }
             //We're the same type so check our sort data directly
@@ -78,10 +78,10 @@ class StaffBoostCard extends Card {
             }
         }
         // The final tie-break on m_cid returns 0 only when the ids match.
-        if (bb_std_lang.as(Card.class, t_O).cid < cid) {
+        if (bb_std_lang.as(c_Card.class, t_O).cid < cid) {
 	        return 1;
             }
-        else if (bb_std_lang.as(Card.class, t_O).cid > cid) {	        
+        else if (bb_std_lang.as(c_Card.class, t_O).cid > cid) {	        
             return -1;
         }
         return 0;
@@ -158,7 +158,7 @@ class StaffBoostCard extends Card {
     @Override
     public final boolean p_IsEnabled() {
         // Disabled only when the player screen is active and the staff screen is not.
-        if((Card.isStaffScreenActive(false)) || (!Card.isPlayerScreenActive())) {
+        if((c_Card.m_IsStaffScreenActive(false)) || (!c_Card.m_IsPlayerScreenActive())) {
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ class StaffBoostCardData implements c_ICardData {
     }
 
     @Override
-    public final Card p_CreateCard() {
+    public final c_Card p_CreateCard() {
         
         // A negative m_skill picks a random skill per card and is left negative. A computed
         // quality is written back to m_quality, so later cards reuse it.
@@ -25,7 +25,7 @@ class StaffBoostCardData implements c_ICardData {
         if(m_quality < 0) {
             m_quality = StaffBoostCard.m_CalculateQuality(t_skill);
         }
-        Card t_card = (new StaffBoostCard()).m_StaffBoostCard_new(t_skill, (int)p_GetBoost(), m_quality);
+        c_Card t_card = (new StaffBoostCard()).m_StaffBoostCard_new(t_skill, (int)p_GetBoost(), m_quality);
         return t_card;
     }
 

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class TScreenCardPrep extends GScreen
+class TScreenCardPrep extends c_GScreen
 {
   static c_GGadget eyeGadget;
   static c_GGadget kitGadget;

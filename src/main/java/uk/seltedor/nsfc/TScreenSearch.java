@@ -11,7 +11,7 @@ class TScreenSearch {
 
     static String shell;
 
-    static ComboController comboController;
+    static c_ComboController comboController;
     static String highlightPlayerMsg;
     static int lastPosition;
     static int refreshTab;
@@ -93,25 +93,25 @@ class TScreenSearch {
 
     public static void setUpSearchList(int position) {
         if (setUpList(searchPlayers, searchList, position)) {
-            UIScreenSearch.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
+            c_UIScreen_Search.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
         } else {
-            UIScreenSearch.m_SetPlayersFoundAmount(0);
+            c_UIScreen_Search.m_SetPlayersFoundAmount(0);
         }
     }
 
     public static void setUpShortlistedList(int position) {
         if (setUpList(shortlistedPlayers, shortlistedList, position)) {
-            UIScreenSearch.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
+            c_UIScreen_Search.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
         } else {
-            UIScreenSearch.m_SetShortlistedPlayersFoundAmount(0);
+            c_UIScreen_Search.m_SetShortlistedPlayersFoundAmount(0);
         }
     }
 
     public static void setUpScoutedList(int position) {
         if (setUpList(scoutedPlayers, scoutedList, position)) {
-            UIScreenSearch.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
+            c_UIScreen_Search.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
         } else {
-            UIScreenSearch.m_SetScoutedPlayersFoundAmount(0);
+            c_UIScreen_Search.m_SetScoutedPlayersFoundAmount(0);
         }
     }
 
@@ -182,21 +182,21 @@ class TScreenSearch {
      */
     public static void updateUpsellType() {
         upsellController.p_Reset3();
-        upsellType = upsellController.p_GetLackCoverType(UpsellTypes.m_SEARCH_LACKCOVER_GENERAL, UpsellTypes.m_SEARCH_LACKCOVER_GK, UpsellTypes.m_SEARCH_LACKCOVER_D, UpsellTypes.m_SEARCH_LACKCOVER_M, UpsellTypes.m_SEARCH_LACKCOVER_F);
+        upsellType = upsellController.p_GetLackCoverType(c_UpsellTypes.m_SEARCH_LACKCOVER_GENERAL, c_UpsellTypes.m_SEARCH_LACKCOVER_GK, c_UpsellTypes.m_SEARCH_LACKCOVER_D, c_UpsellTypes.m_SEARCH_LACKCOVER_M, c_UpsellTypes.m_SEARCH_LACKCOVER_F);
         String str = upsellType;
         if (str.compareTo(bb_empty.g_emptyString) == 0) {
-            upsellType = upsellController.p_GetWeakCoverType(UpsellTypes.m_SEARCH_WEAKCOVER_GENERAL, UpsellTypes.m_SEARCH_WEAKCOVER_GK, UpsellTypes.m_SEARCH_WEAKCOVER_D, UpsellTypes.m_SEARCH_WEAKCOVER_M, UpsellTypes.m_SEARCH_WEAKCOVER_F);
+            upsellType = upsellController.p_GetWeakCoverType(c_UpsellTypes.m_SEARCH_WEAKCOVER_GENERAL, c_UpsellTypes.m_SEARCH_WEAKCOVER_GK, c_UpsellTypes.m_SEARCH_WEAKCOVER_D, c_UpsellTypes.m_SEARCH_WEAKCOVER_M, c_UpsellTypes.m_SEARCH_WEAKCOVER_F);
         }
         str = upsellType;
-        if (str.compareTo(bb_empty.g_emptyString) == 0 && UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_SEARCH_FALLBACK)) {
-            upsellType = UpsellTypes.m_SEARCH_FALLBACK;
+        if (str.compareTo(bb_empty.g_emptyString) == 0 && c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_SEARCH_FALLBACK)) {
+            upsellType = c_UpsellTypes.m_SEARCH_FALLBACK;
         }
         str = upsellType;
         if (str.compareTo(bb_empty.g_emptyString) != 0) {
-            UIScreenSearch.m_ShowUpsell(UpsellHelper.m_Get().p_GetImage(upsellType), bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(upsellType), false, bb_class_locale.g_LLCODE_NONE), bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(upsellType), false, bb_class_locale.g_LLCODE_NONE));
+            c_UIScreen_Search.m_ShowUpsell(c_UpsellHelper.m_Get().p_GetImage(upsellType), bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(upsellType), false, bb_class_locale.g_LLCODE_NONE), bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetDescription(upsellType), false, bb_class_locale.g_LLCODE_NONE));
             return;
         }
-        UIScreenSearch.m_HideUpsell();
+        c_UIScreen_Search.m_HideUpsell();
     }
 
     /**
@@ -204,7 +204,7 @@ class TScreenSearch {
      * without a check.
      */
     public static c_SearchSquadListController getListFromTab() {
-        int currentTabId = UIScreenSearch.m_GetTabId();
+        int currentTabId = c_UIScreen_Search.m_GetTabId();
         if (currentTabId == 1) {
             return searchList;
         }
@@ -286,7 +286,7 @@ class TScreenSearch {
         int sleni;
         searchPlayers.clear();
         shortlistedPlayers.clear();
-        c_ArrayList8 clist = TClub.m_glist;
+        c_ArrayList8 clist = c_TClub.m_glist;
         int sleno = clist.p_Size();
         IntStackMap istack = new IntStackMap().init();
         StringNode p = bb_gamestate.g_player.m_list_shortlisted.p_FirstNode();
@@ -304,7 +304,7 @@ class TScreenSearch {
             p = p.nextNode();
         }
         for (int c = 0; c < sleno; c++) {
-            TClub club = clist.p_Get6(c);
+            c_TClub club = clist.p_Get6(c);
             if (club.m_id != bb_gamestate.g_player.m_clubid && club.m_nationid == mynation) {
                 len = club.m_list_squad.p_Size();
                 iStack = istack.get(club.m_id);
@@ -385,8 +385,8 @@ class TScreenSearch {
             searchList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "SearchList", true, shell);
             shortlistedList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "ShortlistList", true, shell);
             scoutedList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "ScoutResultsList", true, shell);
-            comboController = new ComboController().initComboController();
-            comboController.setUp(ComboController.SHELL);
+            comboController = new c_ComboController().initComboController();
+            comboController.setUp(c_ComboController.m_SHELL);
             c_FTUE.m_Get().p_SetContextHint("TransferTargets", 1, false);
             refreshTab = -1;
             upsellType = bb_empty.g_emptyString;
@@ -398,26 +398,26 @@ class TScreenSearch {
             // Filter codes: 0 left, 1 centre, 2 right, 3 left+right, 4 left+centre, 5
             // right+centre, 6 all three. Any other value sets none.
             if (filter == 0) {
-                UIScreenSearch.m_SetFilterLeft(1);
+                c_UIScreen_Search.m_SetFilterLeft(1);
             } else if (filter == 1) {
-                UIScreenSearch.m_SetFilterCentre(1);
+                c_UIScreen_Search.m_SetFilterCentre(1);
             } else if (filter == 2) {
-                UIScreenSearch.m_SetFilterRight(1);
+                c_UIScreen_Search.m_SetFilterRight(1);
             } else if (filter == 3) {
-                UIScreenSearch.m_SetFilterLeft(1);
-                UIScreenSearch.m_SetFilterRight(1);
+                c_UIScreen_Search.m_SetFilterLeft(1);
+                c_UIScreen_Search.m_SetFilterRight(1);
             } else if (filter == 4) {
-                UIScreenSearch.m_SetFilterLeft(1);
-                UIScreenSearch.m_SetFilterCentre(1);
+                c_UIScreen_Search.m_SetFilterLeft(1);
+                c_UIScreen_Search.m_SetFilterCentre(1);
             } else if (filter == 5) {
-                UIScreenSearch.m_SetFilterRight(1);
-                UIScreenSearch.m_SetFilterCentre(1);
+                c_UIScreen_Search.m_SetFilterRight(1);
+                c_UIScreen_Search.m_SetFilterCentre(1);
             } else if (filter == 6) {
-                UIScreenSearch.m_SetFilterLeft(1);
-                UIScreenSearch.m_SetFilterRight(1);
-                UIScreenSearch.m_SetFilterCentre(1);
+                c_UIScreen_Search.m_SetFilterLeft(1);
+                c_UIScreen_Search.m_SetFilterRight(1);
+                c_UIScreen_Search.m_SetFilterCentre(1);
             }
-            UIScreenSearch.m_SetPositionCombo(position);
+            c_UIScreen_Search.m_SetPositionCombo(position);
             setUpLists(position);
             updateUpsellType();
         }
@@ -449,7 +449,7 @@ class TScreenSearch {
                 setUpShortlistedList(lastPosition);
             }
             updatedEntry = true;
-        } else if (UIScreenSearch.m_GetTabId() != 2) {
+        } else if (c_UIScreen_Search.m_GetTabId() != 2) {
             updatedEntry = true;
         }
         if (updatedEntry) {
@@ -469,7 +469,7 @@ class TScreenSearch {
     }
 
     public static void onButtonUpsell() {
-        UpsellHelper.m_Get().p_OpenUpsell(upsellType);
+        c_UpsellHelper.m_Get().p_OpenUpsell(upsellType);
     }
 
     /**
@@ -484,31 +484,31 @@ class TScreenSearch {
                 onButtonTab();
             } else if (gadgetName.compareTo(btnUpdateFilters) == 0) {
                 boolean refresh = true;
-                UIScreenSearch.m_ResetScrollTweaks();
+                c_UIScreen_Search.m_ResetScrollTweaks();
                 searchList.updateTable(refresh);
                 shortlistedList.updateTable(refresh);
                 scoutedList.updateTable(refresh);
-                UIScreenSearch.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
-                UIScreenSearch.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
-                UIScreenSearch.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
+                c_UIScreen_Search.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
+                c_UIScreen_Search.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
+                c_UIScreen_Search.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
             } else if (gadgetName.compareTo(cmbOpen) == 0) {
                 comboController.populateCombo(shell, safeValue);
                 comboController.showCombo();
             } else if (gadgetName.compareTo(cmbClose) == 0) {
                 comboController.hideCombo();
             } else if (gadgetName.compareTo(cmbSelectedPosition) == 0) {
-                UIScreenSearch.m_ResetScrollTweaks();
+                c_UIScreen_Search.m_ResetScrollTweaks();
                 setUpLists((int) bb_generated.g_tSearch_PositionComboSelected.p_Output());
                 comboController.hideCombo();
             } else if (gadgetName.compareTo(cmbSelected) == 0) {
-                UIScreenSearch.m_ResetScrollTweaks();
+                c_UIScreen_Search.m_ResetScrollTweaks();
                 searchList.updateTable(true);
                 shortlistedList.updateTable(true);
                 scoutedList.updateTable(true);
                 comboController.hideCombo();
-                UIScreenSearch.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
-                UIScreenSearch.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
-                UIScreenSearch.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
+                c_UIScreen_Search.m_SetPlayersFoundAmount(searchList.p_GetValidEntriesCount());
+                c_UIScreen_Search.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
+                c_UIScreen_Search.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
             } else if (gadgetName.compareTo(cmbView) == 0) {
                 // Only the search list gets true; the other two get false.
                 searchList.p_OnChangeView((int) bb_generated.g_tSearch_ViewComboSelected.m_value, true);
@@ -586,7 +586,7 @@ class TScreenSearch {
                 // The shortlist tab is rebuilt on the next update() rather than here. The clicked
                 // row is refreshed in place only on the search tab.
                 refreshTab = 2;
-                if (UIScreenSearch.m_GetTabId() == 1) {
+                if (c_UIScreen_Search.m_GetTabId() == 1) {
                     list.updateEntryByIndex(NumberParser.tryStrToInt(safeValue));
                 }
             } else if (gadgetName.compareTo(btnUpsell) == 0) {

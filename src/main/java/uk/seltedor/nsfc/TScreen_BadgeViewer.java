@@ -13,10 +13,10 @@ class TScreen_BadgeViewer {
    }
 
    // picks a random club from the player's league that is not the player's own club
-   public static TClub getRandomTeam() {
-      TClub t = null;
+   public static c_TClub getRandomTeam() {
+      c_TClub t = null;
       while (true) {
-         t = TClub.m_SelectRandomClub(bb_gamestate.g_player.m_myclub.m_leagueid);
+         t = c_TClub.m_SelectRandomClub(bb_gamestate.g_player.m_myclub.m_leagueid);
          if (t != bb_gamestate.g_player.m_myclub) {
             break;
          }

@@ -35,7 +35,7 @@ class TScreen_BoardTargets {
 		slideInAnim = slideInAnim.init();
 		c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, slideInAnim);
 		if (titleMsg.length() > 0) {
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
 					titleMsg, null, "boardtargets.btn_CloseIntro", 1, null, 0);
 			c_UIScreen_BoardTargets.m_SetIntroClosed(false);
 		} else {
@@ -103,7 +103,7 @@ class TScreen_BoardTargets {
 					return 0;
 				} else {
 					BoardTarget.glist.clear();
-					Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
+					c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
 							"MSGINSTANT_BOARD_BOARDTARGET_SUCCESS_SEASONEND", null,
 							bb_empty.g_emptyString, 1, null, 0);
 				}

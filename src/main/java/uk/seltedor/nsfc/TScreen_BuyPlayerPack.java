@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class TScreen_BuyPlayerPack {
 	static c_AwardCardPack acp;
 	static int nextCard;
-	static Messages onCloseMsg;
+	static c_Messages onCloseMsg;
 	static String award;
 	static String back;
 	static String opened;
@@ -54,7 +54,7 @@ class TScreen_BuyPlayerPack {
 		return 0;
 	}
 
-	public static int setUpScreen(c_AwardCardPack toAward, Messages closeMsg) {
+	public static int setUpScreen(c_AwardCardPack toAward, c_Messages closeMsg) {
 		if (screen == null) {
 			createScreen();
 		}

@@ -23,7 +23,7 @@ class TScreen_CardActionMessage  {
       msgFlags &=  (0xFFFFFFFF - flag);
    }
    
-   public static void draggedCard(Card card) {
+   public static void draggedCard(c_Card card) {
       c_PlayerCard pc = bb_std_lang.as( c_PlayerCard.class, card);
       c_StaffCard sc = bb_std_lang.as( c_StaffCard.class, card);
       if (pc != null) {
@@ -62,7 +62,7 @@ class TScreen_CardActionMessage  {
        }
    }
 
-   public static void setUpScreen(Card card) {
+   public static void setUpScreen(c_Card card) {
 		if (screen == null) {
 		       createScreen();
 		    }
@@ -82,7 +82,7 @@ class TScreen_CardActionMessage  {
       }
    }
 
-   public static void focusSet(Person focusedPerson, Card card) {
+   public static void focusSet(c_Person focusedPerson, c_Card card) {
       boolean focus = false;
 
       c_CoachingCard cc = bb_std_lang.as(c_CoachingCard.class, card);
@@ -117,7 +117,7 @@ class TScreen_CardActionMessage  {
       
       if (p != null) {
          String id = p.p_GetSlotData().p_GetId();
-         Person person = null;
+         c_Person person = null;
           // A card area takes its person from the open profile, or from the player or staff card
           // in its linked slot; with no person found nothing is focused.
           if (id.compareTo("PlayerProfileCardsArea") == 0) {
@@ -126,7 +126,7 @@ class TScreen_CardActionMessage  {
         	  person = c_TScreen_ProfileStaff.m_person;
           } else if (p.linkedSlotId.compareTo(bb_empty.g_emptyString) != 0) {
         	  c_CardSlotData card = c_CardEngine.m_Get().p_GetSlot(p.linkedSlotId);
-        	  Card c = card.p_GetCard();
+        	  c_Card c = card.p_GetCard();
         	  if (c != null) {
                   c_PlayerCard pp = bb_std_lang.as(c_PlayerCard.class, c);
                   c_StaffCard ps = bb_std_lang.as(c_StaffCard.class, c);
@@ -139,7 +139,7 @@ class TScreen_CardActionMessage  {
 
             }
          if (person != null) {
-        	 Card crd0 = crd1.p_GetSlotData().p_GetCard();  
+        	 c_Card crd0 = crd1.p_GetSlotData().p_GetCard();  
              focusSet(person, crd0);
          }
          return;
@@ -147,10 +147,10 @@ class TScreen_CardActionMessage  {
       focusSet3(card0.p_GetSlotData().p_GetCard(), crd1.p_GetSlotData().p_GetCard());
    }
 
-   public static void focusSet3(Card card0, Card crd1) {
+   public static void focusSet3(c_Card card0, c_Card crd1) {
 	   c_PlayerCard crd0 = bb_std_lang.as(c_PlayerCard.class, card0);
 	   c_StaffCard crd2 = bb_std_lang.as(c_StaffCard.class, card0);
-      Person person = null;
+      c_Person person = null;
 
       // If both casts succeed the staff wins; a null person sets no focus bit.
       if (crd0 != null) {
@@ -162,7 +162,7 @@ class TScreen_CardActionMessage  {
       focusSet(person, crd1);
      }
 
-   public static void droppedCard(Card card) {
+   public static void droppedCard(c_Card card) {
       // A drop clears every bit, the focus bit included.
       msgFlags = 0;
       c_UIScreen_CardActionMessage.m_SetFocus(false);

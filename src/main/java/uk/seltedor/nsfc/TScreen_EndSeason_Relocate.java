@@ -12,7 +12,7 @@ class TScreen_EndSeason_Relocate {
 	static String leagueComboName;
 	static c_TScreen screen;
 	static c_IntMap15 leagueWheelData;
-	static TCompetition selectedComp;
+	static c_TCompetition selectedComp;
 	static int selectedContinent;
 	static int selectedLeague;
 	static int leagueWheelGadgetCount;
@@ -23,9 +23,9 @@ class TScreen_EndSeason_Relocate {
 	 */
 	public static void onButtonBack() {
 		c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, null);
-		String message = Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename"
+		String message = c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename"
 		, c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)});
-		Messages.instantMessage(bb_gamestate.g_assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateStay().m_CallFunc_RelocateStay_new(), 0);
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateStay().m_CallFunc_RelocateStay_new(), 0);
 	}
 
 	public static void startNewSeason() {
@@ -39,7 +39,7 @@ class TScreen_EndSeason_Relocate {
 	public static void setUpLeagueWheelData() {
 		// Key 22 sets the order in which each nation's leagues are collected. The list is
 		// re-sorted by key 1 at the end, so later code sees that order instead.
-		TCompetition.sortListBy(22, false);
+		c_TCompetition.m_SortListBy(22, false);
 		// Nations listed in this file offer their individual leagues instead of the nation itself
 		c_IntStack exceptionIds = new c_IntStack().m_IntStack_new2();
 		String fileContents = bb_app.g_LoadString(String.join("", "MyData/",bb_gamestate.g_gDatabaseFolder, "/RelocateExceptions.txt"));
@@ -60,7 +60,7 @@ class TScreen_EndSeason_Relocate {
 		int competitionCount = c_TCompetition.m_glist.p_Size();
 		int competitionIndex = 0;
 		while (competitionIndex < competitionCount) {
-			TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
+			c_TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
 			competitionIndex = competitionIndex + 1;
 			// Only exception nations' competitions are collected here, and only those with locale
 			// 0, comptype 0 and duration above 1.
@@ -99,7 +99,7 @@ class TScreen_EndSeason_Relocate {
 							int stackLength = leagues.p_Length2();
 							int leagueIndex = 0;
 							while (leagueIndex < stackLength) {
-								TCompetition league = leagues.p_Get6(leagueIndex);
+								c_TCompetition league = leagues.p_Get6(leagueIndex);
 								leagueIndex = leagueIndex + 1;
 								wheelData.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(league.m_tla, league.id, false, true));
 							}
@@ -108,7 +108,7 @@ class TScreen_EndSeason_Relocate {
 				}
 			}
 		}
-		TCompetition.sortListBy(1, false);
+		c_TCompetition.m_SortListBy(1, false);
 	}
 
 	public static void setUpContinents() {
@@ -246,7 +246,7 @@ class TScreen_EndSeason_Relocate {
 	}
 
 	public static boolean tryShowMessage() {
-		TCompetition league = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+		c_TCompetition league = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 		// With a league continuation, prestige unlocks only when the competition's status is 1 and
 		// the club is first in the continuation pool. Otherwise it needs first place in a top
 		// division. The flag is never cleared here, so an earlier unlock still shows the message.
@@ -258,7 +258,7 @@ class TScreen_EndSeason_Relocate {
 			bb_gamestate.g_player.m_unlockedPrestiging = true;
 		}
 		if (bb_gamestate.g_player.m_unlockedPrestiging) {
-			Messages.instantMessage(null, "MSGINSTANT_SHEIKH_ENDSEASONRELOCATE", null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateSheikh().m_CallFunc_RelocateSheikh_new(), 3);
+			c_Messages.m_InstantMessage(null, "MSGINSTANT_SHEIKH_ENDSEASONRELOCATE", null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateSheikh().m_CallFunc_RelocateSheikh_new(), 3);
 			return true;
 		}
 		return false;
@@ -269,13 +269,13 @@ class TScreen_EndSeason_Relocate {
 		c_SelectionWheelData data = leagueWheelData.p_Get6(selectedContinent).p_Get6(selectedLeague);
 		if (data.m_isNation) {
 			// Pick a random top-level league among those sharing the first status found
-			TCompetition.sortListBy(18, true);
+			c_TCompetition.m_SortListBy(18, true);
 			int firstStatus = -1;
 			c_Stack52 candidates = new c_Stack52().m_Stack_new();
 			int competitionCount = c_TCompetition.m_glist.p_Size();
 			int competitionIndex = 0;
 			while (competitionIndex < competitionCount) {
-				TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
+				c_TCompetition competition = c_TCompetition.m_glist.p_Get6(competitionIndex);
 				competitionIndex = competitionIndex + 1;
 				if (competition.level == 0 && competition.locale == 0 && competition.compType == 0 && competition.based == data.m_id && competition.duration > 0) {
 					if (firstStatus < 0) {
@@ -290,16 +290,16 @@ class TScreen_EndSeason_Relocate {
 			selectedComp = candidates.p_Get6(bb_functions.g_Rand(0, candidates.p_Length2()));
 		} else {
 			// League entries store the competition id, so it is looked up directly.
-			selectedComp = TCompetition.selectById(data.m_id);
+			selectedComp = c_TCompetition.m_SelectById(data.m_id);
 		}
-		String message = Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_LEAGUE", (new String[]{"$leaguename"
+		String message = c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_LEAGUE", (new String[]{"$leaguename"
 		, c_TextLTR.m_LTR(selectedComp.m_tla)}));
-		Messages.instantMessage(bb_gamestate.g_assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateConfirmMove().m_CallFunc_RelocateConfirmMove_new(), 0);
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant, message, null, bb_empty.g_emptyString, 20, new c_CallFunc_RelocateConfirmMove().m_CallFunc_RelocateConfirmMove_new(), 0);
 	}
 
 	public static void onButtonContinue() {
 		if (leagueWheelData.p_Get6(selectedContinent).p_Get6(selectedLeague).m_showLeagueWarning) {
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOPROMOTION", null, bb_empty.g_emptyString, 1, new c_CallFunc_RelocateConfirmNoPromo().m_CallFunc_RelocateConfirmNoPromo_new(), 3);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOPROMOTION", null, bb_empty.g_emptyString, 1, new c_CallFunc_RelocateConfirmNoPromo().m_CallFunc_RelocateConfirmNoPromo_new(), 3);
 		} else {
 			onContinue();
 		}

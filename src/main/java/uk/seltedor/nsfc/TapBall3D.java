@@ -5,7 +5,7 @@ import static uk.seltedor.nsfc.ClassMatchEngineSoccer.activeball;
 /**
  * A single tap-ball screen whose state is all static, so only one tap ball can run at a time.
  */
-class TapBall3D extends GScreen {
+class TapBall3D extends c_GScreen {
 
   static String id;
   static String shell;
@@ -80,7 +80,7 @@ class TapBall3D extends GScreen {
     return 0;
   }
 
-  static GScreen cachedPopScreen = null;
+  static c_GScreen cachedPopScreen = null;
 
   /** Marks the next reset to record replay frames.
    */

@@ -4,10 +4,10 @@ package uk.seltedor.nsfc;
  * Queued tweets form a singly linked list through m_nxt. m_head is the tweet currently shown.
  */
 class Tweet{
-    Messages m_msg=null;
+    c_Messages m_msg=null;
     Tweet m_nxt=null;
     
-    public final Tweet m_Tweet_new(Messages t_msg){
+    public final Tweet m_Tweet_new(c_Messages t_msg){
         m_msg=t_msg;
         return this;
     }
@@ -20,7 +20,7 @@ class Tweet{
 
     public final int p_Show(){
         // The message must have a sender; the name may be replaced below for sponsors.
-        Person t_person=m_msg.personFrom;
+        c_Person t_person=m_msg.personFrom;
         String t_personName=t_person.p_GetName3(true,false);
         String t_personPhoto=bb_empty.g_emptyString;
         UITweet.m_playerRootGadget.p_Hide();
@@ -141,7 +141,7 @@ class Tweet{
         return 0;
     }
     
-    public static int m_Spawn(Messages t_msg){
+    public static int m_Spawn(c_Messages t_msg){
         Tweet t_new=new Tweet().m_Tweet_new(t_msg);
         Tweet t_hd=Tweet.m_head;
         if(t_hd!=null){

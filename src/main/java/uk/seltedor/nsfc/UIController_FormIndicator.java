@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class UIController_FormIndicator{
-    public static void m_SetUp(TClub t_team,c_GGadget t_gadg){
+    public static void m_SetUp(c_TClub t_team,c_GGadget t_gadg){
         // A null gadget is a no-op. t_team must not be null.
         if(t_gadg==null){
             return;

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * normal hook and once under the sheet hook, and the helpers below always update both copies
  * together.
  */
-class UIScreenEndSeasonRelocate extends GScreen
+class UIScreenEndSeasonRelocate extends c_GScreen
 {
   static UIScreenEndSeasonRelocate instPool;
   

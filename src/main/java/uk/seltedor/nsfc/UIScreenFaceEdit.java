@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Screen with no gadgets or static state. onActive and shelve only keep the base behaviour and
  * return 0.
  */
-class UIScreenFaceEdit extends GScreen
+class UIScreenFaceEdit extends c_GScreen
 {
   static UIScreenFaceEdit instPool;
   

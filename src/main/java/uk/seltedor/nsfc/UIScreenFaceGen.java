@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class UIScreenFaceGen extends GScreen
+class UIScreenFaceGen extends c_GScreen
 {
   static c_TweakValueString nameTweak;
   static UIScreenFaceGen instPool;

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Screen with no gadgets or static state. shelve defers to the base class, and onActive only
  * returns 0.
  */
-class UIScreenFacilityEditor extends GScreen
+class UIScreenFacilityEditor extends c_GScreen
 {
   static UIScreenFacilityEditor instPool;
   

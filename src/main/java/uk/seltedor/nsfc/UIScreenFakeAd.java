@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class UIScreenFakeAd extends GScreen
+class UIScreenFakeAd extends c_GScreen
 {
   static c_GGadget advertImage;
   static UIScreenFakeAd instPool;

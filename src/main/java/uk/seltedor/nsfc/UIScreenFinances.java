@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class UIScreenFinances extends GScreen
+class UIScreenFinances extends c_GScreen
 {
   static c_GGadget boardPanelBack;
   

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Manager stats screen. The gadget handles below are static: OnActive sets them and Shelve clears
  * them, so the static helpers can only reach them while the screen is active.
  */
-class UIScreenManager extends GScreen{
+class UIScreenManager extends c_GScreen{
     static UIScreenManager m__inst_pool;
     public final UIScreenManager m_UIScreen_Manager_new() {
         super.m_GScreen_new();
@@ -84,7 +84,7 @@ class UIScreenManager extends GScreen{
     public static int m_GetCurrentTab() {
         return (int)(bb_generated.g_tManager_CurrentTab.p_Output());
     }
-    public static void m_SetUpRecordSignSaleData(SaleInfoData t_data,String t_twk) {
+    public static void m_SetUpRecordSignSaleData(c_SaleInfoData t_data,String t_twk) {
         // An empty id or an id of 0 or below counts as no record. The empty check short-circuits,
         // so parseInt never sees an empty string. Price is only written when a player exists;
         // otherwise the old Price value is left.

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Debug screen that runs a match engine with just a ball and one footballer gadget.
  */
-class UIScreenMatchEngineDebug extends GScreen{
+class UIScreenMatchEngineDebug extends c_GScreen{
     static UIScreenMatchEngineDebug m__inst_pool;
     public final UIScreenMatchEngineDebug m_UIScreen_MatchEngineDebug_new() {
         super.m_GScreen_new();

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Pooled screen whose row templates are held in statics shared by the static helpers.
  */
-class UIScreen_AnimatedLeague extends GScreen{
+class UIScreen_AnimatedLeague extends c_GScreen{
     public final UIScreen_AnimatedLeague m_UIScreen_AnimatedLeague_new(){
         super.m_GScreen_new();
         return this;
@@ -82,7 +82,7 @@ class UIScreen_AnimatedLeague extends GScreen{
         return 0;
     }
     
-    public static void m_SetUpCompetitionInfo(TCompetition t_comp){
+    public static void m_SetUpCompetitionInfo(c_TCompetition t_comp){
         bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_comp.m_tla);
         bb_generated.g_tLeague_LeagueType.m_value=(float)t_comp.getCompetitionType();
         bb_generated.g_tLeagueFixtures_CompName.m_value=t_comp.m_name;
@@ -129,7 +129,7 @@ class UIScreen_AnimatedLeague extends GScreen{
      * t_i is the 1-based row: row 1 gets targetY 0. t_new_position, when not empty, replaces t_i
      * as the displayed position text.
      */
-    public static int m_AddEntry(c_TTableData t_td,int t_i,TCompetition t_competition,int t_positionChange,int t_prevPlace,int t_stepDelay,String t_new_position){
+    public static int m_AddEntry(c_TTableData t_td,int t_i,c_TCompetition t_competition,int t_positionChange,int t_prevPlace,int t_stepDelay,String t_new_position){
     	int _t_type;
     	// The player's row is found by club id and uses its own template.
     	if ( t_td.m_teamid == bb_gamestate.g_player.m_clubid )
@@ -172,7 +172,7 @@ class UIScreen_AnimatedLeague extends GScreen{
     	t_gadg.p_CreateDisposableSubGadget("Points",0,0).p_SetText( c_TextLTR.m_LTR2(t_td.m_points ) );
     	
     	// The club must exist; a null result throws on t_team.m_form.
-    	TClub t_team=TClub.m_SelectById(t_td.m_teamid,false);
+    	c_TClub t_team=c_TClub.m_SelectById(t_td.m_teamid,false);
     	c_UIScreen_Leagues.m_SetTeamForm(t_gadg,t_team.m_form);
     	c_BadgeController t_bc = new c_BadgeController().m_BadgeController_new("GameScreen","TeamBadge",t_gadg);
     	t_bc.p_GenerateBadge2(t_team);

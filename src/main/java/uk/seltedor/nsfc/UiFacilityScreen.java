@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class UiFacilityScreen extends GScreen
+class UiFacilityScreen extends c_GScreen
 {
   static UiFacilityScreen instPool;
   

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Screen whose gadget handles are static, so only one instance can be active at a time. The static
  * setters below need those handles, so call them only between p_OnActive and p_Shelve.
  */
-class UiScreenKitEditor extends GScreen{
+class UiScreenKitEditor extends c_GScreen{
     static c_GGadget m_dialogRoot=null;
     static c_GGadget m_buyButton=null;
     static c_GGadget m_coloursTitle=null;

@@ -19,7 +19,7 @@ class UnsortedLayerHelper extends c_BufferParsable
 		// Options are matched by substring, so the flags may appear in any order.
 		boolean bfc = options.indexOf("BFC") != -1;
 		boolean atst = options.indexOf("ATST") != -1;
-		GScreen.loading.strata.addUnsortedLayer(name, order, bfc, atst);
+		c_GScreen.m_loading.strata.addUnsortedLayer(name, order, bfc, atst);
 		phrase.p_Shelve();
 		return 0;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class UpHelper extends SceneFactory
+class UpHelper extends c_SceneFactory
 {
 	public final UpHelper m_UpHelper_new()
 	{
@@ -13,7 +13,7 @@ class UpHelper extends SceneFactory
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		// Only a camera gel takes an up vector; any other gel ignores the command.
-		GelCamera gelCamera = bb_std_lang.as(GelCamera.class, SceneFactory.m_gelForDoodads);
+		GelCamera gelCamera = bb_std_lang.as(GelCamera.class, c_SceneFactory.m_gelForDoodads);
 		if (gelCamera == null) {
 			return 0;
 		}

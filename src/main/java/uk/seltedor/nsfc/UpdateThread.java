@@ -45,9 +45,9 @@ class UpdateThread extends c_Thread
 		}
 		String message = this.m_pendingMessage;
 		if (message.compareTo("FUSECONSENT") == 0) {
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGFUSECONSENT_REQUEST", null, "WHATEVER", 19, new CallFuncManageConsent().init(), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGFUSECONSENT_REQUEST", null, "WHATEVER", 19, new CallFuncManageConsent().init(), 0);
 		} else if (message.compareTo("ATTCONSENT") == 0) {
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGATTCONSENT_REQUEST", null, "WHATEVER", 24, new CallFuncManageConsentATT().init(), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGATTCONSENT_REQUEST", null, "WHATEVER", 24, new CallFuncManageConsentATT().init(), 0);
 		}
 		this.m_pendingMessage = bb_empty.g_emptyString;
 		return 0;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class UseStyleTemplateHelper extends SceneFactory
+class UseStyleTemplateHelper extends c_SceneFactory
 {
 	public final UseStyleTemplateHelper m_UseStyleTemplateHelper_new()
 	{
@@ -14,7 +14,7 @@ class UseStyleTemplateHelper extends SceneFactory
 		c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase phrase = c_Phrase.m_parsed.p_PopTupleContents();
 		// Only text gels take a style; an unknown template name keeps the current style.
-		c_GelText gelText = bb_std_lang.as(c_GelText.class, SceneFactory.m_gelForDoodads);
+		c_GelText gelText = bb_std_lang.as(c_GelText.class, c_SceneFactory.m_gelForDoodads);
 		if (gelText != null) {
 			StyleElement element = c_DefineStyleTemplateHelper.m_map.p_GetWithTempExp((c_EX_TempExp)phrase.p_PopTempParameter(null));
 			if (element != null) {

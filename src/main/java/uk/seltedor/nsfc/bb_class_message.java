@@ -24,7 +24,7 @@ class bb_class_message {
      * Returns key SEP name SEP value SEP and so on. It also raises t_p's ban or injury count when
      * the chosen text mentions one, so every call applies a fresh penalty.
      */
-    public static String g_ParseNews(String t_txt, c_TBase_Team t_team, c_TBase_Team t_otherteam, int t_years, int t_num, Person t_p) {
+    public static String g_ParseNews(String t_txt, c_TBase_Team t_team, c_TBase_Team t_otherteam, int t_years, int t_num, c_Person t_p) {
         // At most 100 attempts are made, and the bound passed to g_MyRand shrinks by one on each
         // attempt.
         int tries = 100;

@@ -400,7 +400,7 @@ class bb_ogles2rend {
             return 0;
         }
         // 4 bytes per texel to match GL_RGBA with GL_UNSIGNED_BYTE.
-        DataBuffer t_buf = new DataBuffer().init(t_size * 4, false);
+        c_DataBuffer t_buf = new c_DataBuffer().init(t_size * 4, false);
         int t_i = 0;
         while (t_i < t_size) {
             t_buf.PokeInt(t_i * 4, t_pixel);
@@ -421,7 +421,7 @@ class bb_ogles2rend {
         if (t_size == 0) {
             return 0;
         }
-        DataBuffer t_buf = new DataBuffer().init(t_size * 4, false);
+        c_DataBuffer t_buf = new c_DataBuffer().init(t_size * 4, false);
         int t_i = 0;
         while (t_i < t_size) {
             t_buf.PokeInt(t_i * 4, t_pixels[t_i]);

@@ -10,10 +10,10 @@ class bb_screen_framework {
 	 * between atlases; drawing the screens ticks them afresh.
 	 */
 	public static int g_DirtyAllScreenRequirements() {
-		if (GScreen.screenList == null) {
+		if (c_GScreen.m_screenList == null) {
 			return 0;
 		}
-		c_Enumerator4 t_screens = GScreen.screenList.p_ObjectEnumerator();
+		c_Enumerator4 t_screens = c_GScreen.m_screenList.p_ObjectEnumerator();
 		while (t_screens.p_HasNext()) {
 			t_screens.p_NextObject().atlasRequirements.p_Clear();
 		}

@@ -337,7 +337,7 @@ class bb_sigui {
      * name, does nothing. Always returns 0.
      */
     public static int g_ShellScreenResumeExtra(String t_shell) {
-        GScreen t_free = c_GShell.m_GetCurrent(t_shell);
+        c_GScreen t_free = c_GShell.m_GetCurrent(t_shell);
         if (t_free != null && t_free.name.compareTo("question") == 0) {
             c_TScreen_Question.m_OnResume();
         }
@@ -349,7 +349,7 @@ class bb_sigui {
      * returns 0.
      */
     public static int g_ShellScreenSuspendExtra(String t_shell) {
-        GScreen t_free = c_GShell.m_GetCurrent(t_shell);
+        c_GScreen t_free = c_GShell.m_GetCurrent(t_shell);
         if (t_free != null && t_free.name.compareTo("question") == 0) {
             c_TScreen_Question.m_OnSuspend();
         }
@@ -361,7 +361,7 @@ class bb_sigui {
      * not named here get no extra update, and a null current screen is skipped. Always returns 0.
      */
     public static int g_ShellScreenUpdateExtra(String t_shell) {
-        GScreen t_free = c_GShell.m_GetCurrent(t_shell);
+        c_GScreen t_free = c_GShell.m_GetCurrent(t_shell);
         if (t_free != null) {
             String t_screenname = t_free.name;
             if (t_screenname.compareTo("mainmenu") == 0) {

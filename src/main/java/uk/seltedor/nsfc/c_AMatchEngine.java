@@ -14,7 +14,7 @@ class c_AMatchEngine{
 	public final c_AMatchEngine m_AMatchEngine_new(){
 		return this;
 	}
-	public final c_AMatchEngine m_AMatchEngine_new2(GScreen t_scrn){
+	public final c_AMatchEngine m_AMatchEngine_new2(c_GScreen t_scrn){
 		this.m_cameraGadg=c_GGadget.m_CreateDurable(t_scrn,"Camera",0,0);
 		this.m_hoardingColliders=(new ColliderContainer()).initColliderContainer();
 		this.m_stadiumColliders=(new ColliderContainer()).initColliderContainer();

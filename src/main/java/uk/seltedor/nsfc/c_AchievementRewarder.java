@@ -43,7 +43,7 @@ class c_AchievementRewarder {
             // An amount of zero or less spawns nothing and still returns true. If a card fails
             // midway, cards already spawned stay and false is returned.
             while(t_i<t_reward_amount){
-                Card t_c=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
+                c_Card t_c=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
                 if(t_c==null){
                     return false;
                 }
@@ -57,7 +57,7 @@ class c_AchievementRewarder {
         if(t_reward_type.compareTo("Reward_Manager_Card")==0){
             t_i=0;
             while(t_i<t_reward_amount){
-                Card t_c2=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
+                c_Card t_c2=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
                 if(t_c2==null){
                     // Falls back to a staff boost card when no manager card can be made. The staff
                     // branch mirrors this the other way round.
@@ -74,7 +74,7 @@ class c_AchievementRewarder {
         if(t_reward_type.compareTo("Reward_Staff_Card")==0){
             t_i=0;
             while(t_i<t_reward_amount){
-                Card t_c3=bb_gamestate.g_player.p_CreateRandomStaffBoostCard(false,true);
+                c_Card t_c3=bb_gamestate.g_player.p_CreateRandomStaffBoostCard(false,true);
                 if(t_c3==null){
                     t_c3=bb_gamestate.g_player.p_CreateRandomManagerCard(false,true);
                     if(t_c3==null){

@@ -68,7 +68,7 @@ class c_AchievementsController {
         p_UpdateTotalProgress();
     }
 
-    public final void p_SpawnAnimatedCard(float t_start_x,float t_start_y,float t_target_x,float t_target_y,String t_id,Card t_card){
+    public final void p_SpawnAnimatedCard(float t_start_x,float t_start_y,float t_target_x,float t_target_y,String t_id,c_Card t_card){
         // The card must be registered under the id first, because the animated-card spec below
         // refers to it by that id.
         c_CardEngine.m_Get().p_SetSlotCard(t_id,t_card,bb_empty.g_emptyString);

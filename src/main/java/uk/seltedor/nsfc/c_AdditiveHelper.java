@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AdditiveHelper extends SceneFactory{
+class c_AdditiveHelper extends c_SceneFactory{
 
     public final c_AdditiveHelper m_AdditiveHelper_new(){
         super.m_SceneFactory_new();
@@ -13,7 +13,7 @@ class c_AdditiveHelper extends SceneFactory{
      */
     @Override
     public final int p_Parse(String t_word){
-        c_GelDraw t_dg=bb_std_lang.as(c_GelDraw.class,SceneFactory.m_gelForDoodads);
+        c_GelDraw t_dg=bb_std_lang.as(c_GelDraw.class,c_SceneFactory.m_gelForDoodads);
         if(t_dg!=null){
             t_dg.p_SetDestBlend(1);
         }else{

@@ -5,10 +5,10 @@ package uk.seltedor.nsfc;
  * overlay and slides to the new screen, then shows the good-meeting message.
  */
 class c_AfterMeetingPersonSuccessAction extends c_Action{
-    Person m_person=null;
+    c_Person m_person=null;
     String m_personSlotId=bb_empty.g_emptyString;
 
-    public final c_AfterMeetingPersonSuccessAction m_AfterMeetingPersonSuccessAction_new(Person t_p,String t_slotId){
+    public final c_AfterMeetingPersonSuccessAction m_AfterMeetingPersonSuccessAction_new(c_Person t_p,String t_slotId){
         super.m_Action_new();
         this.m_person=t_p;
         this.m_personSlotId=t_slotId;
@@ -28,9 +28,9 @@ class c_AfterMeetingPersonSuccessAction extends c_Action{
         }
         c_DynamicOverlayLayers.m_FinishClearUsedShell("meetingpersonminigame");
         c_TScreen.m_SetActive(bb_empty.g_emptyString,bb_empty.g_emptyString,false,1,new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new());
-        Person t_person=this.m_person;
+        c_Person t_person=this.m_person;
         // m_person must be set before p_Run; the no-argument constructor leaves it null. The true
         // flag marks the meeting as successful.
-        Messages.instantMessage(t_person,this.m_person.p_MessageRand("MSGINSTANT_PERSON_MEETINGGOOD"),m_person,bb_empty.g_emptyString,6,(new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true)),1);
+        c_Messages.m_InstantMessage(t_person,this.m_person.p_MessageRand("MSGINSTANT_PERSON_MEETINGGOOD"),m_person,bb_empty.g_emptyString,6,(new c_CallFunc_PostMeetingPerson().m_CallFunc_PostMeetingPerson_new(true)),1);
     }
 }

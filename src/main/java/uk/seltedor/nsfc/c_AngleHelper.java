@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 //AngleHelper
-class c_AngleHelper extends SceneFactory{
+class c_AngleHelper extends c_SceneFactory{
 	public final c_AngleHelper m_AngleHelper_new(){
 		super.m_SceneFactory_new();
 		return this;

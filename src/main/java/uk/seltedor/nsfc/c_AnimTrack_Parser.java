@@ -257,7 +257,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 				t_new.m_type=0;
 			}
 			m_model=null;
-			SceneFactory.m_AppendToScreen(t_new);
+			c_SceneFactory.m_AppendToScreen(t_new);
 			return 0;
 		}else{
 			if(m_type==8){

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Builds an animation controller with a single layer from a phrase of model name, state link and
  * nine floats.
  */
-class c_AnimationController_Factory extends SceneFactory
+class c_AnimationController_Factory extends c_SceneFactory
 {
 	
 	public c_AnimationController_Factory() { }
@@ -36,7 +36,7 @@ class c_AnimationController_Factory extends SceneFactory
 		t_controller.p_AddLayer(t_layer);
 		// The first six floats default to 0 and the last three to 1.
 		t_controller.p_SetTRS(t_parts.p_PopFloat(0.0f), t_parts.p_PopFloat(0.0f), t_parts.p_PopFloat(0.0f), t_parts.p_PopFloat(0.0f), t_parts.p_PopFloat(0.0f), t_parts.p_PopFloat(0.0f), t_parts.p_PopFloat(1.0f), t_parts.p_PopFloat(1.0f), t_parts.p_PopFloat(1.0f));
-		SceneFactory.m_AppendToScreen(t_controller);
+		c_SceneFactory.m_AppendToScreen(t_controller);
 		t_parts.p_Shelve();
 		return 0;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AnimationState_Factory extends SceneFactory
+class c_AnimationState_Factory extends c_SceneFactory
 {
 	static c_GelAnimationState m_parsing;
 	public final c_AnimationState_Factory m_AnimationState_Factory_new()
@@ -16,7 +16,7 @@ class c_AnimationState_Factory extends SceneFactory
 		m_parsing = c_GelAnimationState.m__Inst_Allocate();
 		m_parsing.m_speed = t_phrase.p_PopFloat(1.0f);
 		m_parsing.m_duration = t_phrase.p_PopFloat(-1.0f);
-		SceneFactory.m_AppendToScreen(m_parsing);
+		c_SceneFactory.m_AppendToScreen(m_parsing);
 		t_phrase.p_Shelve();
 		return 0;
 	}

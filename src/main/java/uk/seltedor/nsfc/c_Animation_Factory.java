@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Animation_Factory extends SceneFactory
+class c_Animation_Factory extends c_SceneFactory
 {
 	static float m_currentAnimLength;
 	public final c_Animation_Factory m_Animation_Factory_new()
@@ -36,7 +36,7 @@ class c_Animation_Factory extends SceneFactory
 			}
 		}
 		t_animation.p_SetParent(null);
-		SceneFactory.m_AppendToContent(t_animation);
+		c_SceneFactory.m_AppendToContent(t_animation);
 		t_phrase.p_Shelve();
 		return 0;
 	}

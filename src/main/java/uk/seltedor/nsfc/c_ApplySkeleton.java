@@ -73,7 +73,7 @@ class c_ApplySkeleton extends c_Doodad_2
 		c_ApplySkeleton t_gd = m__Inst_Allocate();
 		t_gd.p_CaptureExps(2);
 		// The second expression names the controller. If none matches, this is only logged.
-		t_gd.m_controller = bb_std_lang.as(c_GelAnimationController.class,GScreen.loading.getGraphicalElement(t_gd.m_exps1.p_AsString()));
+		t_gd.m_controller = bb_std_lang.as(c_GelAnimationController.class,c_GScreen.m_loading.getGraphicalElement(t_gd.m_exps1.p_AsString()));
 		if(t_gd.m_controller == null)
 		{
 			bb_std_lang.print("Unable to find matching controller for skeleton: " + t_gd.m_exps1.p_AsString());

@@ -42,11 +42,11 @@ class c_ArrayList14 extends c_IList14{
 		this.m_modCount+=1;
 	}
 	@Override
-	public final TFixture p_Get6(int t_index){
+	public final c_TFixture p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
-		return (TFixture)this.m_elements[t_index];
+		return (c_TFixture)this.m_elements[t_index];
 	}
-	public final boolean p_AddLast22(TFixture t_o){
+	public final boolean p_AddLast22(c_TFixture t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}
@@ -58,7 +58,7 @@ class c_ArrayList14 extends c_IList14{
 	/**
 	 * The first index holding t_o itself, or -1.
 	 */
-	public final int p_IndexOf3(TFixture t_o){
+	public final int p_IndexOf3(c_TFixture t_o){
 		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
 			if(this.m_elements[t_i]==t_o){
 				return t_i;

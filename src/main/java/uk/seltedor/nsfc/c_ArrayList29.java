@@ -42,11 +42,11 @@ class c_ArrayList29 extends c_IList29{
 		this.m_modCount+=1;
 	}
 	@Override
-	public final Messages p_Get6(int t_index){
+	public final c_Messages p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
-		return (Messages)this.m_elements[t_index];
+		return (c_Messages)this.m_elements[t_index];
 	}
-	public final boolean p_Add(Messages t_o){
+	public final boolean p_Add(c_Messages t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}
@@ -55,7 +55,7 @@ class c_ArrayList29 extends c_IList29{
 		this.m_modCount+=1;
 		return true;
 	}
-	public final boolean p_AddLast(Messages t_o){
+	public final boolean p_AddLast(c_Messages t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}
@@ -67,7 +67,7 @@ class c_ArrayList29 extends c_IList29{
 	/**
 	 * The first index holding t_o itself, or -1.
 	 */
-	public final int p_IndexOf(Messages t_o){
+	public final int p_IndexOf(c_Messages t_o){
 		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
 			if(this.m_elements[t_i]==t_o){
 				return t_i;
@@ -78,9 +78,9 @@ class c_ArrayList29 extends c_IList29{
 	/**
 	 * Takes out the element at t_index and moves the later ones down one.
 	 */
-	public final Messages p_RemoveAt(int t_index){
+	public final c_Messages p_RemoveAt(int t_index){
 		this.p_RangeCheck(t_index);
-		Messages t_old=(Messages)this.m_elements[t_index];
+		c_Messages t_old=(c_Messages)this.m_elements[t_index];
 		for(int t_i=t_index;t_i<this.m_size-1;t_i=t_i+1){
 			this.m_elements[t_i]=this.m_elements[t_i+1];
 		}
@@ -92,7 +92,7 @@ class c_ArrayList29 extends c_IList29{
 	/**
 	 * Takes out the first occurrence of t_o; false when it is not in the list.
 	 */
-	public final boolean p_Remove(Messages t_o){
+	public final boolean p_Remove(c_Messages t_o){
 		int t_index=this.p_IndexOf(t_o);
 		if(t_index<0){
 			return false;
@@ -100,7 +100,7 @@ class c_ArrayList29 extends c_IList29{
 		this.p_RemoveAt(t_index);
 		return true;
 	}
-	public final Messages p_RemoveLast(){
+	public final c_Messages p_RemoveLast(){
 		return this.p_RemoveAt(this.m_size-1);
 	}
 	/**

@@ -42,11 +42,11 @@ class c_ArrayList34 extends c_IList34{
 		this.m_modCount+=1;
 	}
 	@Override
-	public final Person p_Get6(int t_index){
+	public final c_Person p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
-		return (Person)this.m_elements[t_index];
+		return (c_Person)this.m_elements[t_index];
 	}
-	public final boolean p_Add48(Person t_o){
+	public final boolean p_Add48(c_Person t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}
@@ -55,7 +55,7 @@ class c_ArrayList34 extends c_IList34{
 		this.m_modCount+=1;
 		return true;
 	}
-	public final boolean p_AddLast(Person t_o){
+	public final boolean p_AddLast(c_Person t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}
@@ -67,7 +67,7 @@ class c_ArrayList34 extends c_IList34{
 	/**
 	 * The first index holding t_o itself, or -1.
 	 */
-	public final int p_IndexOf(Person t_o){
+	public final int p_IndexOf(c_Person t_o){
 		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
 			if(this.m_elements[t_i]==t_o){
 				return t_i;
@@ -75,15 +75,15 @@ class c_ArrayList34 extends c_IList34{
 		}
 		return -1;
 	}
-	public final boolean p_Contains13(Person t_o){
+	public final boolean p_Contains13(c_Person t_o){
 		return this.p_IndexOf(t_o)>=0;
 	}
 	/**
 	 * Takes out the element at t_index and moves the later ones down one.
 	 */
-	public final Person p_RemoveAt(int t_index){
+	public final c_Person p_RemoveAt(int t_index){
 		this.p_RangeCheck(t_index);
-		Person t_old=(Person)this.m_elements[t_index];
+		c_Person t_old=(c_Person)this.m_elements[t_index];
 		for(int t_i=t_index;t_i<this.m_size-1;t_i=t_i+1){
 			this.m_elements[t_i]=this.m_elements[t_i+1];
 		}
@@ -92,7 +92,7 @@ class c_ArrayList34 extends c_IList34{
 		this.m_modCount+=1;
 		return t_old;
 	}
-	public final Person p_RemoveLast(){
+	public final c_Person p_RemoveLast(){
 		return this.p_RemoveAt(this.m_size-1);
 	}
 	/**

@@ -32,11 +32,11 @@ class c_ArrayList36 extends c_IList36{
 		return this.m_size;
 	}
 	@Override
-	public final Card p_Get6(int t_index){
+	public final c_Card p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
-		return (Card)this.m_elements[t_index];
+		return (c_Card)this.m_elements[t_index];
 	}
-	public final boolean p_Add51(Card t_o){
+	public final boolean p_Add51(c_Card t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}

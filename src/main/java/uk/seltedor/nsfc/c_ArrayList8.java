@@ -39,11 +39,11 @@ class c_ArrayList8 extends c_IList8{
 		this.m_modCount+=1;
 	}
 	@Override
-	public final TClub p_Get6(int t_index){
+	public final c_TClub p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
-		return (TClub)this.m_elements[t_index];
+		return (c_TClub)this.m_elements[t_index];
 	}
-	public final boolean p_Add19(TClub t_o){
+	public final boolean p_Add19(c_TClub t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}
@@ -52,7 +52,7 @@ class c_ArrayList8 extends c_IList8{
 		this.m_modCount+=1;
 		return true;
 	}
-	public final boolean p_AddLast17(TClub t_o){
+	public final boolean p_AddLast17(c_TClub t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}

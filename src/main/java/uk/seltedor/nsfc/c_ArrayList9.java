@@ -42,11 +42,11 @@ class c_ArrayList9 extends c_IList9{
 		this.m_modCount+=1;
 	}
 	@Override
-	public final TCompetition p_Get6(int t_index){
+	public final c_TCompetition p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
-		return (TCompetition)this.m_elements[t_index];
+		return (c_TCompetition)this.m_elements[t_index];
 	}
-	public final boolean p_AddLast18(TCompetition t_o){
+	public final boolean p_AddLast18(c_TCompetition t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}

@@ -16,11 +16,11 @@ class c_ArrayListEnumerator19 extends c_ListEnumerator19{
 		return this.m_index<this.m_list.m_size;
 	}
 	@Override
-	public final Messages p_NextObject(){
+	public final c_Messages p_NextObject(){
 		this.p_CheckConcurrency();
 		this.m_lastIndex=this.m_index;
 		this.m_index+=1;
 		// The index is not checked against the size here; callers check p_HasNext first.
-		return (Messages)this.m_list.m_elements[this.m_lastIndex];
+		return (c_Messages)this.m_list.m_elements[this.m_lastIndex];
 	}
 }

@@ -24,11 +24,11 @@ class c_ArrayListEnumerator24 extends c_ListEnumerator24 {
     }
 
     @Override
-    public final Person p_NextObject() {
+    public final c_Person p_NextObject() {
         p_CheckConcurrency();
         m_lastIndex = m_index;
         m_index += 1;
         // Index is not checked against size here; callers must call hasNext first.
-        return (Person) m_list.m_elements[m_lastIndex];
+        return (c_Person) m_list.m_elements[m_lastIndex];
     }
 }

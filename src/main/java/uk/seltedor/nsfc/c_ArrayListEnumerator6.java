@@ -24,11 +24,11 @@ class c_ArrayListEnumerator6 extends c_ListEnumerator6 {
     }
 
     @Override
-    public final TClub p_NextObject() {
+    public final c_TClub p_NextObject() {
         p_CheckConcurrency();
         m_lastIndex = m_index;
         m_index += 1;
         // Index is not checked against size here; callers must call hasNext first.
-        return (TClub) m_list.m_elements[m_lastIndex];
+        return (c_TClub) m_list.m_elements[m_lastIndex];
     }
 }

@@ -24,11 +24,11 @@ class c_ArrayListEnumerator7 extends c_ListEnumerator7 {
     }
 
     @Override
-    public final TCompetition p_NextObject() {
+    public final c_TCompetition p_NextObject() {
         p_CheckConcurrency();
         m_lastIndex = m_index;
         m_index += 1;
         // Index is not checked against size here; callers must call hasNext first.
-        return (TCompetition) m_list.m_elements[m_lastIndex];
+        return (c_TCompetition) m_list.m_elements[m_lastIndex];
     }
 }

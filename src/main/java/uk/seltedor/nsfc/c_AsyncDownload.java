@@ -12,7 +12,7 @@ class c_AsyncDownload extends Object implements c_IOnReceiveComplete,IAsyncEvent
 	String m_host="";						// Host part of the url
 	String m_file="";						// Path part of the url, eg: /index.htm
 	int m_filesize=0;						// Indicates total download size (via Content-Length header)
-	DataBuffer m_Buffer=null;				// Buffer to store incoming data
+	c_DataBuffer m_Buffer=null;				// Buffer to store incoming data
 	int m_downloaded=0;						// Indicates how much of the file has been downloaded so far
 	
 	public final c_AsyncDownload m_AsyncDownload_new(String t__ref,String t_url,c_IOnDownloadUpdate t_onUpdate,int t_chunksize){
@@ -70,7 +70,7 @@ class c_AsyncDownload extends Object implements c_IOnReceiveComplete,IAsyncEvent
 				return this;
 			}
 			// Allocate the buffer, and start the chunk download
-			m_Buffer=new DataBuffer().init(m_filesize,false);
+			m_Buffer=new c_DataBuffer().init(m_filesize,false);
 			this.p_DownloadChunk();
 		}else{
 			m_filesize=-1;	// can't connect
@@ -106,7 +106,7 @@ class c_AsyncDownload extends Object implements c_IOnReceiveComplete,IAsyncEvent
 	
 	// Receive callback -------------------------------------------------------	
 	@Override
-	public final void p_OnReceiveComplete(DataBuffer t_data,int t_offset,int t_count,c_Socket t_source){
+	public final void p_OnReceiveComplete(c_DataBuffer t_data,int t_offset,int t_count,c_Socket t_source){
 		m_downloaded+=t_count;
 		
 		// Report progress to the callback
@@ -132,7 +132,7 @@ class c_AsyncDownload extends Object implements c_IOnReceiveComplete,IAsyncEvent
 		}
 	}
 	
-	public final DataBuffer p_File(){
+	public final c_DataBuffer p_File(){
 		return m_Buffer;
 	}
 	

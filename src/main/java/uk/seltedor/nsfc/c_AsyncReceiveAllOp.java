@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 class c_AsyncReceiveAllOp extends c_AsyncSocketIoOp{
 	c_IOnReceiveComplete m__onComplete=null;
-	public final c_AsyncReceiveAllOp m_AsyncReceiveAllOp_new(BBSocket t_socket,DataBuffer t_data,int t_offset,int t_count,c_IOnReceiveComplete t_onComplete){
+	public final c_AsyncReceiveAllOp m_AsyncReceiveAllOp_new(BBSocket t_socket,c_DataBuffer t_data,int t_offset,int t_count,c_IOnReceiveComplete t_onComplete){
 		super.m_AsyncSocketIoOp_new(t_socket,t_data,t_offset,t_count);
 		this.m__onComplete=t_onComplete;
 		return this;

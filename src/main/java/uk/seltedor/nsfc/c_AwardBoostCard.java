@@ -29,7 +29,7 @@ class c_AwardBoostCard implements IAwardCard {
         bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
     }
 
-    @Override public final Card p_GetCard() {
+    @Override public final c_Card p_GetCard() {
         return this.m_mc;
     }
 

@@ -105,7 +105,7 @@ class c_AwardCardPack
 		}
 		int t_playerCardCount=t_playerCards.p_Length2();
 		int t_poundsMade=0;
-		Messages t_msg=null;
+		c_Messages t_msg=null;
 		if(t_playerCardCount>0){
 			int t_currentSquadSize=bb_gamestate.g_player.p_GetSquadSize();
 			int t_squadLimit=bb_gamestate.g_player.p_GetTotalSquadLimit();
@@ -131,7 +131,7 @@ class c_AwardCardPack
 			// t_msg is otherwise null.
 			if(t_poundsMade>0){
 				bb_gamestate.g_player.p_UpdateBank(t_poundsMade,"ReachedTotalSquadLimit",false,false);
-				t_msg=Messages.createSimpleMessage(bb_empty.g_emptyString,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PLAYERPACKTOBUX",new String[]{"$num",bb_various.g_GetStringCash(t_poundsMade,true,0)}),bb_gamestate.g_assistant,null);
+				t_msg=c_Messages.m_CreateSimpleMessage(bb_empty.g_emptyString,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PLAYERPACKTOBUX",new String[]{"$num",bb_various.g_GetStringCash(t_poundsMade,true,0)}),bb_gamestate.g_assistant,null);
 			}
 		}
 		if(t_numBoostCards>0){

@@ -31,7 +31,7 @@ class c_AwardPlayerCard implements IAwardCard
 		bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 	}
 	@Override
-	public final Card p_GetCard()
+	public final c_Card p_GetCard()
 	{
 		// Builds a new wrapper on every call, using whatever m_pp holds.
 		return new c_PlayerCard().m_PlayerCard_new(m_pp);

@@ -27,7 +27,7 @@ class c_AwardStaffBoostCard implements IAwardCard
 		bb_gamestate.g_player.m_tweaks.p_UpdateCardTweaks();
 	}
 	@Override
-	public final Card p_GetCard()
+	public final c_Card p_GetCard()
 	{
 		return m_sbc;
 	}

@@ -63,11 +63,11 @@ class c_BadgeController
 	{
 		// The write order is id, x, y, scale, angle. p_GetGelFromStringify and its callers must
 		// read back in exactly this order.
-		Stringify.m_Put5(m_layersids[id]);
-		Stringify.m_Put6(g.m_trans.m_x,16);
-		Stringify.m_Put6(g.m_trans.m_y,16);
-		Stringify.m_Put6(g.m_trans.si,16);
-		Stringify.m_Put6(g.m_trans.angle,16);
+		c_Stringify.m_Put5(m_layersids[id]);
+		c_Stringify.m_Put6(g.m_trans.m_x,16);
+		c_Stringify.m_Put6(g.m_trans.m_y,16);
+		c_Stringify.m_Put6(g.m_trans.si,16);
+		c_Stringify.m_Put6(g.m_trans.angle,16);
 		return 0;
 	}
 	public final int p_AddLayerToStringify(int id)
@@ -75,14 +75,14 @@ class c_BadgeController
 		c_Gel g=p_GetLayer(id);
 		p_AddGelToStringify(g,id);
 		// A missing colour is written as white, so the reader always finds a colour entry.
-		Stringify.m_Put2(g.m_colour!=null?g.m_colour:c_GColour.white);
+		c_Stringify.m_Put2(g.m_colour!=null?g.m_colour:c_GColour.white);
 		return 0;
 	}
 	public final int p_AddMaskToStringify()
 	{
 		p_AddGelToStringify(m_gmask.m_root,0);
 		// The mask entry stores the background colour where layers store their own colour.
-		Stringify.m_Put2(new c_GColour().initFromString(p_GetBgColour()));
+		c_Stringify.m_Put2(new c_GColour().initFromString(p_GetBgColour()));
 		return 0;
 	}
 	public final int p_ClearLayer(c_Gel g)
@@ -100,7 +100,7 @@ class c_BadgeController
 	public final int p_GenerateBadge(String code)
 	{
 		// Reads mirror p_GetBadgeCode: mask first, then layers 1 to 4.
-		Stringify.m_Begin2(code,false);
+		c_Stringify.m_Begin2(code,false);
 		p_GetMaskFromStringify();
 		for(int id=1;id<5;id=id+1){
 			p_GetLayerFromStringify(id);
@@ -157,12 +157,12 @@ class c_BadgeController
 	//create a dense string to represent the badge in stringify format
 	public final String p_GetBadgeCode()
 	{
-		Stringify.m_Begin(false);
+		c_Stringify.m_Begin(false);
 		p_AddMaskToStringify();
 		for(int id=1;id<5;id=id+1){
 			p_AddLayerToStringify(id);
 		}
-		return Stringify.m_AsString();
+		return c_Stringify.m_AsString();
 	}
 	public final String p_GetBgColour()
 	{
@@ -198,10 +198,10 @@ class c_BadgeController
 	public final int p_GetGelFromStringify(c_Gel gel,int id)
 	{
 		// The angle is not read here; the caller reads or skips it after the scale.
-		m_layersids[id]=Stringify.m_GetString();
-		gel.m_trans.m_x=Stringify.m_GetFloat();
-		gel.m_trans.m_y=Stringify.m_GetFloat();
-		float scale=Stringify.m_GetFloat();
+		m_layersids[id]=c_Stringify.m_GetString();
+		gel.m_trans.m_x=c_Stringify.m_GetFloat();
+		gel.m_trans.m_y=c_Stringify.m_GetFloat();
+		float scale=c_Stringify.m_GetFloat();
 		gel.m_trans.setScale(scale,scale);
 		return 0;
 	}
@@ -234,8 +234,8 @@ class c_BadgeController
 		}else{
 			p_SetDesign2(id,m_layersids[id]);
 		}
-		g.m_trans.p_SetAngle(Stringify.m_GetFloat());
-		g.m_colour=Stringify.m_GetColour();
+		g.m_trans.p_SetAngle(c_Stringify.m_GetFloat());
+		g.m_colour=c_Stringify.m_GetColour();
 		return 0;
 	}
 	public final c_GImage p_GetMask(String maskid)
@@ -247,8 +247,8 @@ class c_BadgeController
 		//first string is "Mask"
 		p_GetGelFromStringify(m_gmask.m_root, 0);
 		//the stored scale is skipped
-		Stringify.m_GetFloat();
-		c_GColour bgcol=Stringify.m_GetColour();
+		c_Stringify.m_GetFloat();
+		c_GColour bgcol=c_Stringify.m_GetColour();
 		p_SetBgColour(bgcol.p_ToString2());
 		// An empty mask id keeps the current mask and frame images.
 		if(m_layersids[0].length()>0){

@@ -66,7 +66,7 @@ abstract class c_BaseSquadListEntryCommon extends Object implements c_ISquadList
 		String t_slotId=m_faceId+String.valueOf(m_id);
 		c_CardSlotData t_slot=c_CardEngine.m_Get().p_GetSlot(t_slotId);
 		c_PlayerCard t_card=(new c_PlayerCard()).m_PlayerCard_new(m_data);
-		t_card.p_SetShirtColour((TClub.m_SelectById(m_data.m_clubid,false)).m_colshirthome1);
+		t_card.p_SetShirtColour((c_TClub.m_SelectById(m_data.m_clubid,false)).m_colshirthome1);
 		t_slot.p_SetCard2(t_card,true);
 		t_slot.p_SetFilter("SQUADLIST");
 		t_slot.p_SetShell(m_shell);
@@ -108,7 +108,7 @@ abstract class c_BaseSquadListEntryCommon extends Object implements c_ISquadList
 		t_rowDoo.p_SetText(c_TextLTR.m_LTR2(m_data.p_GetStarRating2(false,false,false,-1,-1)));
 	}
 	public void p_SetSelectionNumber(c_GGadget t_row){
-		TClub t_club=TClub.m_SelectById(m_data.m_clubid,false);
+		c_TClub t_club=c_TClub.m_SelectById(m_data.m_clubid,false);
 		c_GGadget t_numberGad=t_row.p_CreateDisposableSubGadget("Sel",0,0);
 		t_numberGad.p_SetText(t_club.p_GetCachedFormation(false).p_GetStringLabelFromSelectionNo(m_data.m_selno));
 	}

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Maps blend factor names to values and applies a parsed pair to the doodad gel.
  */
-class c_BlendHelper extends SceneFactory
+class c_BlendHelper extends c_SceneFactory
 {
     c_StringMap7 m_blendModes;
     static String m_s_INV_IMAGE_ALPHA;
@@ -23,7 +23,7 @@ class c_BlendHelper extends SceneFactory
         final c_Phrase buff = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         final int setA = this.m_blendModes.p_Get(buff.p_PopString(c_BlendHelper.m_s_ONE));
         final int setB = this.m_blendModes.p_Get(buff.p_PopString(c_BlendHelper.m_s_INV_IMAGE_ALPHA));
-        SceneFactory.m_gelForDoodads.p_SetBlendModes(setA, setB);
+        c_SceneFactory.m_gelForDoodads.p_SetBlendModes(setA, setB);
         buff.p_Shelve();
         return 0;
     }

@@ -151,7 +151,7 @@ class c_BoardTarget {
                                     c_IDepEnumerator9 t_2=bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1,0).p_ObjectEnumerator();
                                     int t_count=1;
                                     while(t_2.p_HasNext()){
-                                        TFixture t_f2=t_2.p_NextObject();
+                                        c_TFixture t_f2=t_2.p_NextObject();
                                         if(t_f2.m_result!=0){
                                             continue;
                                         }
@@ -165,8 +165,8 @@ class c_BoardTarget {
                                     }
                                     c_Enumerator17 t_3=t_f_list.p_ObjectEnumerator();
                                     while(t_3.p_HasNext()){
-                                        TFixture t_f3=t_3.p_NextObject();
-                                        TCompetition t_comp=TCompetition.selectById(t_f3.m_compid);
+                                        c_TFixture t_f3=t_3.p_NextObject();
+                                        c_TCompetition t_comp=c_TCompetition.m_SelectById(t_f3.m_compid);
                                         // The first single-leg cup tie whose competition has all
                                         // fixtures populated wins outright, ahead of any league
                                         // opponent.
@@ -186,15 +186,15 @@ class c_BoardTarget {
                                     if(bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed()<5){
                                         return null;
                                     }
-                                    int t_my_pos=TCompetition.selectById(bb_gamestate.g_player.m_myclub.m_leagueid).p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
+                                    int t_my_pos=c_TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid).p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id);
                                     int t_inc=0;
                                     int t_inc2=99;
-                                    TClub t_oppteam=null;
+                                    c_TClub t_oppteam=null;
                                     c_Enumerator17 t_4=t_f_list.p_ObjectEnumerator();
                                     while(t_4.p_HasNext()){
-                                        TFixture t_f4=t_4.p_NextObject();
+                                        c_TFixture t_f4=t_4.p_NextObject();
                                         if(t_f4.m_compid==bb_gamestate.g_player.m_myclub.m_leagueid){
-                                            TCompetition t_comp2=TCompetition.selectById(t_f4.m_compid);
+                                            c_TCompetition t_comp2=c_TCompetition.m_SelectById(t_f4.m_compid);
                                             int t_teamid=t_f4.p_GetAwayTeamId(null);
                                             if(t_teamid==bb_gamestate.g_player.m_myclub.m_id){
                                                 t_teamid=t_f4.p_GetHomeTeamId(null);
@@ -207,7 +207,7 @@ class c_BoardTarget {
                                             // 4.
                                             if((t_inc<t_my_pos && (t_inc>t_inc2 || t_inc2>t_my_pos)) || (t_inc>t_my_pos && t_inc<t_inc2)){
                                                 t_inc2=t_inc;
-                                                t_oppteam=TClub.m_SelectById(t_teamid,false);
+                                                t_oppteam=c_TClub.m_SelectById(t_teamid,false);
                                             }
                                         }
                                     }
@@ -742,13 +742,13 @@ class c_BoardTarget {
         // Zero ids are left unreplaced, so a facility or coach slot of 0 keeps the $facility
         // placeholder.
         if(this.m_oppid>0){
-            TClub t_opp=TClub.m_SelectById(this.m_oppid,false);
+            c_TClub t_opp=c_TClub.m_SelectById(this.m_oppid,false);
             if(t_opp!=null){
                 t_s=bb_std_lang.replace(t_s,"$opp",c_TextLTR.m_LTR(t_opp.m_tla));
             }
         }
         if(this.m_compid>0){
-            TCompetition t_comp=TCompetition.selectById(this.m_compid);
+            c_TCompetition t_comp=c_TCompetition.m_SelectById(this.m_compid);
             if(t_comp!=null){
                 t_s=bb_std_lang.replace(t_s,"$comp",c_TextLTR.m_LTR(t_comp.m_tla));
             }
@@ -758,7 +758,7 @@ class c_BoardTarget {
         }
         t_s=bb_std_lang.replace(t_s,"$pos",bb_class_locale.g_LText("position_"+String.valueOf(this.m_targetnum),false,bb_class_locale.g_LLCODE_NONE));
         // The staff type is looked up from m_facility, which holds the coach slot for type 16.
-        t_s=bb_std_lang.replace(t_s,"$stafftype",Person.m_GetStringStaffType(this.m_facility,false,bb_class_locale.g_LLCODE_NONE));
+        t_s=bb_std_lang.replace(t_s,"$stafftype",c_Person.m_GetStringStaffType(this.m_facility,false,bb_class_locale.g_LLCODE_NONE));
         // With t_progress set, the whole text becomes the completed count for every type 1 to 16.
         if(t_progress){
             boolean t_chk=this.m_targettype==1 || this.m_targettype==2 || this.m_targettype==3 || this.m_targettype==4 || this.m_targettype==5 || this.m_targettype==6 || this.m_targettype==7 || this.m_targettype==8 || this.m_targettype==9 || this.m_targettype==10 || this.m_targettype==11 || this.m_targettype==12 || this.m_targettype==13 || this.m_targettype==14 || this.m_targettype==15 || this.m_targettype==16;

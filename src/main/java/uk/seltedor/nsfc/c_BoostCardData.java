@@ -52,7 +52,7 @@ class c_BoostCardData implements c_ICardData
     }
     
     @Override
-    public final Card p_CreateCard()
+    public final c_Card p_CreateCard()
     {
         // An unknown type gives -1 and no card. Energy and boost are truncated, so energy 7.8
         // becomes 7.

@@ -183,7 +183,7 @@ class c_CallFunc_Overview extends CallFuncBase {
         // upsell.
         if(m_upsellType.compareTo("") != 0)
         {
-            UpsellHelper.m_Get().p_OpenUpsell(m_upsellType);
+            c_UpsellHelper.m_Get().p_OpenUpsell(m_upsellType);
         }
     }
 

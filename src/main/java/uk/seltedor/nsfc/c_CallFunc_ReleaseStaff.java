@@ -25,7 +25,7 @@ class c_CallFunc_ReleaseStaff extends CallFuncBase {
         int MSG_PRIORITY = 1;
         // The news is built while the staff member is still at the club.
         String str = bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_REPORTER_NEWS_RELEASE_STAFF", bb_gamestate.g_player.m_myclub, null, 0, 0, m_staff);
-        Messages.createNews(str, null, 0, 0, MSG_PRIORITY);
+        c_Messages.m_CreateNews(str, null, 0, 0, MSG_PRIORITY);
 
         // Accept dereferences m_staff, so only the first constructor gives a usable instance. The
         // upset runs before the release.

@@ -17,7 +17,7 @@ class c_CallFunc_RelocateOfferConfirm extends c_CallFunc_RelocateBase {
     public final void p_OnAccept()
     {
         // Declined, go back with a message
-        Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)}), null, 
+        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)}), null, 
             "", 20, new c_CallFunc_RelocateStay().m_CallFunc_RelocateStay_new(), 0);
     }
     /**

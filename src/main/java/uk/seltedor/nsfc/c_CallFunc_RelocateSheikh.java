@@ -17,7 +17,7 @@ class c_CallFunc_RelocateSheikh extends c_CallFunc_RelocateBase {
     {
         // Moving needs a second confirmation through RelocateOfferConfirm. This call does not move
         // the club itself.
-        Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION", null, "", 20, new c_CallFunc_RelocateOfferConfirm().m_CallFunc_RelocateOfferConfirm_new(), 0);
+        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION", null, "", 20, new c_CallFunc_RelocateOfferConfirm().m_CallFunc_RelocateOfferConfirm_new(), 0);
     }
     /**
      * Shows the same rejection as RelocateOfferConfirm's accept, looping back through
@@ -27,7 +27,7 @@ class c_CallFunc_RelocateSheikh extends c_CallFunc_RelocateBase {
     public final void p_OnCancel()
     {
         // Cancelled: explain the situation and go back to staying.
-        Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)}), null, 
+        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)}), null, 
             "", 20, new c_CallFunc_RelocateStay().m_CallFunc_RelocateStay_new(), 0);
     }
 };

@@ -16,7 +16,7 @@ class c_CallFunc_RelocateStay extends c_CallFunc_RelocateBase {
     {
         // Accepting move reopens the sheikh offer. This message has no sender and passes 3 where
         // the assistant messages pass 0.
-        Messages.instantMessage(null, "MSGINSTANT_SHEIKH_ENDSEASONRELOCATE", null, "", 20, new c_CallFunc_RelocateSheikh().m_CallFunc_RelocateSheikh_new(), 3);
+        c_Messages.m_InstantMessage(null, "MSGINSTANT_SHEIKH_ENDSEASONRELOCATE", null, "", 20, new c_CallFunc_RelocateSheikh().m_CallFunc_RelocateSheikh_new(), 3);
     }
     /**
      * Cancelling, the stay button, is the only way out of this chain into the new season.

@@ -118,7 +118,7 @@ class c_CardEngine {
 	 * action is allowed.
 	 */
 	public final String p_CardActionAllowed(String t_shellName){
-		GScreen screen = c_GShell.m_GetCurrent(t_shellName);
+		c_GScreen screen = c_GShell.m_GetCurrent(t_shellName);
 		if(screen==null){
 			print("No such screen: "+t_shellName);
 			return g_emptyString;
@@ -154,7 +154,7 @@ class c_CardEngine {
 		if(!t_allow){
 			return false;
 		}
-		GScreen t_screen=c_GShell.m_GetCurrent(t_c.p_Key());
+		c_GScreen t_screen=c_GShell.m_GetCurrent(t_c.p_Key());
 		if(t_screen!=null){
 			int t_onScreenBlock=t_c.p_Value().p_TryGetScreenBlock(t_screen.name);
 			int t_shellIndex=m_shellBlockers.p_Get(t_actionShell).p_GetShellIndex();
@@ -269,7 +269,7 @@ class c_CardEngine {
 	 * focused slot into the dropped slot. An empty focused slot just clears the dropped slot.
 	 */
 	public final void p_DoSwap(c_CardSlot t_focused,c_CardSlot t_dropped){
-		Card t_focusedCard = t_focused.p_GetSlotData().p_GetCard();
+		c_Card t_focusedCard = t_focused.p_GetSlotData().p_GetCard();
 		t_focused.p_GetSlotData().p_SetCard2(t_dropped.p_GetSlotData().p_GetCard(),false);
 		if(t_focusedCard!=null){
 			c_Gel t_focusedGel = t_focused.p_GetCardGel();
@@ -792,7 +792,7 @@ class c_CardEngine {
 	 * An empty filter leaves the existing filter in place. The slot is marked changed on every
 	 * call, even when the card is the same.
 	 */
-	public final c_CardSlotData p_SetSlotCard(String t_id,Card t_card,String t_filter){
+	public final c_CardSlotData p_SetSlotCard(String t_id,c_Card t_card,String t_filter){
 		if(m_slots.p_Contains(t_id)){
 			m_slots.p_Get(t_id).p_SetCard2(t_card,true);
 		}else{

@@ -21,7 +21,7 @@ class c_CardInstantiator {
 
         // Null slot data or an empty slot returns null without an error. Only an unrecognised type
         // is reported.
-        Card card = slotData == null ? null : slotData.p_GetCard();
+        c_Card card = slotData == null ? null : slotData.p_GetCard();
         if (card == null) {
             return root;
         }
@@ -65,7 +65,7 @@ class c_CardInstantiator {
     public final c_GGadget p_GetCardBack(c_CardSlotData slotData) {
         c_GGadget root = null;
 
-        Card card = slotData == null ? null : slotData.p_GetCard();
+        c_Card card = slotData == null ? null : slotData.p_GetCard();
         if (card == null) {
             return root;
         }
@@ -106,7 +106,7 @@ class c_CardInstantiator {
 
         // Unlike the other builders, sd must not be null here, because its card and shell are read
         // before the empty-card check.
-        Card card = sd.p_GetCard();
+        c_Card card = sd.p_GetCard();
         String shell = sd.p_GetShell();
 
         if (card == null) {
@@ -149,7 +149,7 @@ class c_CardInstantiator {
     public final c_GGadget p_GetStoreInfoCard(c_CardSlotData slotData, boolean guaranteed) {
         c_GGadget root = null;
 
-        Card card = slotData == null ? null : slotData.p_GetCard();
+        c_Card card = slotData == null ? null : slotData.p_GetCard();
         if (card == null) {
             return root;
         }

@@ -35,7 +35,7 @@ class c_CardSellAreaSlot extends CardAreaSlot
 		t_newInstance.m_slotData.p_SetCard2(null, true);
 		return 0;
 	}
-	@Override public final void p_OnFocusLost(Card t_c){
+	@Override public final void p_OnFocusLost(c_Card t_c){
 		bb_generated.g_tCardEngine_FocusString.m_value = bb_empty.g_emptyString;
 		this.m_areaFocused = false;
 		// The true chain runs only while focused, so it is rearmed here while idle; p_OnFocusSet
@@ -44,7 +44,7 @@ class c_CardSellAreaSlot extends CardAreaSlot
 			this.m_trueChain.p_Rearm(m_gel);
 		}
 	}
-	@Override public final void p_OnFocusSet(Card t_c){
+	@Override public final void p_OnFocusSet(c_Card t_c){
 		// Negative scales mark the cache stale so p_RefreshCard reads them again.
 		this.m_cardScaleX = -1.0f;
 		this.m_cardScaleY = -1.0f;

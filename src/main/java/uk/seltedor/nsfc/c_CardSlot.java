@@ -286,10 +286,10 @@ class c_CardSlot extends c_Branch{
 	public boolean p_NeedsHighDetail(){
 		return false;
 	}
-	public void p_OnFocusLost(Card t_c){
+	public void p_OnFocusLost(c_Card t_c){
 		bb_generated.g_tCardEngine_FocusString.m_value=bb_empty.g_emptyString;
 	}
-	public void p_OnFocusSet(Card t_c){
+	public void p_OnFocusSet(c_Card t_c){
 		bb_generated.g_tCardEngine_FocusString.m_value=bb_empty.g_emptyString;
 	}
 	@Override

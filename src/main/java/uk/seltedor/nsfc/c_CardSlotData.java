@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * tells views to rebuild the card.
  */
 class c_CardSlotData implements c_IDepComparable{
-	Card m_data;
+	c_Card m_data;
 	int m_changeCounter;
 	String m_id;
 	String m_filter;
@@ -28,7 +28,7 @@ class c_CardSlotData implements c_IDepComparable{
 		this.m_shell = "GameScreen";
 		this.m_instantiated = true;
 	}
-	public final c_CardSlotData m_CardSlotData_new(String t_id,String t_filter,Card t_data){
+	public final c_CardSlotData m_CardSlotData_new(String t_id,String t_filter,c_Card t_data){
 		this.m_id=t_id;
 		this.m_filter=t_filter;
 		this.m_data=t_data;
@@ -39,8 +39,8 @@ class c_CardSlotData implements c_IDepComparable{
 	}
 	@Override
 	public final int p_Compare8(Object t_o){
-		Card t_thisCard=this.p_GetCard();
-		Card t_otherCard=bb_std_lang.as(c_CardSlotData.class,t_o).p_GetCard();
+		c_Card t_thisCard=this.p_GetCard();
+		c_Card t_otherCard=bb_std_lang.as(c_CardSlotData.class,t_o).p_GetCard();
 		// An empty slot sorts before a filled one; two empty slots also give -1.
 		if(t_thisCard==null){
 			return -1;
@@ -68,7 +68,7 @@ class c_CardSlotData implements c_IDepComparable{
 	public final String p_GetAttribute(String t_id){
 		return this.m_attributes.p_Get(t_id);
 	}
-	public final Card p_GetCard(){
+	public final c_Card p_GetCard(){
 		return this.m_data;
 	}
 	public final int p_GetChangeCounter(){
@@ -111,7 +111,7 @@ class c_CardSlotData implements c_IDepComparable{
 		this.m_attributes.p_Set19(t_id,t_value);
 	}
 	//markAsChanged bumps the change counter so the slot re-instantiates its card
-	public final void p_SetCard2(Card t_newData,boolean t_markAsChanged){
+	public final void p_SetCard2(c_Card t_newData,boolean t_markAsChanged){
 		this.m_data=t_newData;
 		if(t_markAsChanged){
 			this.p_MarkChanged();

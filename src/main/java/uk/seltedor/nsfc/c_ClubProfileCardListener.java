@@ -47,7 +47,7 @@ class c_ClubProfileCardListener implements c_CardEngineListener {
                 c_Person_Player t_player = t_playercard.p_GetPlayer();
                 // Opens the profile with the sorted club team and the club looked up from the
                 // player's clubid.
-                ProfilePlayerScreen.setUpScreen(t_player, c_TScreen_ClubProfile.m_GetSortedTeam(25, false), c_TScreen_ClubProfile.m_ID, TClub.m_SelectById(t_player.m_clubid, false), bb_empty.g_emptyString, true);
+                ProfilePlayerScreen.setUpScreen(t_player, c_TScreen_ClubProfile.m_GetSortedTeam(25, false), c_TScreen_ClubProfile.m_ID, c_TClub.m_SelectById(t_player.m_clubid, false), bb_empty.g_emptyString, true);
             } else {
                 bb_std_lang.print("No player! say what?");
             }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_CoachingCard extends Card {
+class c_CoachingCard extends c_Card {
     boolean m_goaliecard = false;
     int m_attributetype = 0;
     int m_energycost = 0;
@@ -165,8 +165,8 @@ class c_CoachingCard extends Card {
     public final boolean p_IsEnabled() {
         boolean t_ret = true;
         
-        if (!Card.isPlayerScreenActive()) {
-            if (Card.isStaffScreenActive(true)) {
+        if (!c_Card.m_IsPlayerScreenActive()) {
+            if (c_Card.m_IsStaffScreenActive(true)) {
                 t_ret = false;
             }
         }
@@ -180,7 +180,7 @@ class c_CoachingCard extends Card {
     public final int p_Compare8(Object t_O) {
         int t_ret = 0;
         
-        if (Card.sortBy == 33) {
+        if (c_Card.m_sortby == 33) {
             if (bb_std_lang.as(c_CoachingCard.class, t_O).m_goaliecard && !this.m_goaliecard) {
                 t_ret = 1;
             } else if (!bb_std_lang.as(c_CoachingCard.class, t_O).m_goaliecard && this.m_goaliecard) {
@@ -198,10 +198,10 @@ class c_CoachingCard extends Card {
                     }
                 }
             }
-        } else if (Card.sortBy == 36) {
+        } else if (c_Card.m_sortby == 36) {
             // Sort 36 puts cards with a type below 4 ahead of coaching cards, and those above 4
             // after them.
-            Card t_otherCardGeneric = (Card) t_O;
+            c_Card t_otherCardGeneric = (c_Card) t_O;
             if (t_otherCardGeneric.getType() < 4) {
                 t_ret = 1;
             } else if (t_otherCardGeneric.getType() > 4) {
@@ -253,9 +253,9 @@ class c_CoachingCard extends Card {
         // Remaining ties, and every other sort mode, fall back to cid ascending. The result is 0
         // only for the same cid.
         if (t_ret == 0) {
-            if (bb_std_lang.as(Card.class, t_O).cid < cid) {
+            if (bb_std_lang.as(c_Card.class, t_O).cid < cid) {
                 t_ret = 1;
-            } else if (bb_std_lang.as(Card.class, t_O).cid > cid) {
+            } else if (bb_std_lang.as(c_Card.class, t_O).cid > cid) {
                 t_ret = -1;
             } else {
                 t_ret = 0;

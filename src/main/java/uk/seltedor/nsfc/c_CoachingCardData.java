@@ -74,7 +74,7 @@ class c_CoachingCardData implements c_ICardData {
     
     public c_CoachingCardData() {}
     
-    public final Card p_CreateCard() {
+    public final c_Card p_CreateCard() {
         //negative values are replaced with random ones
         int t_skill = p_GetSkill2();
         int t_attempts = p_GetAttempts();
@@ -101,7 +101,7 @@ class c_CoachingCardData implements c_ICardData {
         }
         
         // Energy is truncated to an int, and only a goalie value of exactly 1 makes a goalie card.
-        Card t_card = new c_CoachingCard().m_CoachingCard_new((int)t_skill, (int)p_GetEnergy(), (int)p_GetBoost(), t_attempts, this.m_quality, t_goalie == 1);
+        c_Card t_card = new c_CoachingCard().m_CoachingCard_new((int)t_skill, (int)p_GetEnergy(), (int)p_GetBoost(), t_attempts, this.m_quality, t_goalie == 1);
         
         return t_card;
     }

@@ -103,7 +103,7 @@ class c_ConsentManager {
 
         // Both paths show the message through the assistant; only the target, screen value and
         // callback differ.
-        Messages.instantMessage(t_communicator, t_target, null, "WHATEVER", t_callScreenValue, t_cf, 0);
+        c_Messages.m_InstantMessage(t_communicator, t_target, null, "WHATEVER", t_callScreenValue, t_cf, 0);
         c_TweakValueFloat.m_Set("Consent", "RequestAdinCubeConsent", 1.0f);
     }
 

@@ -15,7 +15,7 @@ class c_DOLController_Search extends c_DOverlay_Controller {
     @Override
     public final int p_Close(boolean force) {
         if (!force) {
-            UIScreenSearch.m_SetDialogState("closing");
+            c_UIScreen_Search.m_SetDialogState("closing");
         }
         // Players are cleared before super finishes clearing the shell.
         if (force) {
@@ -36,7 +36,7 @@ class c_DOLController_Search extends c_DOverlay_Controller {
             // When another shell is already in the chain, the dialog opens in the "instantopen"
             // state.
             if (c_DynamicOverlayLayers.m__Shell_Chain.p_Length2() > 1) {
-                UIScreenSearch.m_SetDialogState("instantopen");
+                c_UIScreen_Search.m_SetDialogState("instantopen");
             }
             return true;
         }

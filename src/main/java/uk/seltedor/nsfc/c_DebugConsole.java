@@ -8,7 +8,7 @@ package uk.seltedor.nsfc;
 class c_DebugConsole
 {
     static c_DebugConsole m_debugConsole;
-    GScreen m_guiscrn;
+    c_GScreen m_guiscrn;
     boolean m_active;
     c_ArrayList m_commands;
     c_ArrayList2 m_commandHistory;

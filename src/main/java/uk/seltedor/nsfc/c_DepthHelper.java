@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_DepthHelper extends SceneFactory
+class c_DepthHelper extends c_SceneFactory
 {
 	
 	public final c_DepthHelper m_DepthHelper_new()
@@ -16,7 +16,7 @@ class c_DepthHelper extends SceneFactory
 		c_Phrase t_p = c_Phrase.m_parsed.p_PopTupleContents();
 		// Sets the depth of c_SceneFactory's shared doodad gel. The float is truncated toward zero
 		// and defaults to 0.
-		SceneFactory.m_gelForDoodads.m_depth = (int)t_p.p_PopFloat(0.0f);
+		c_SceneFactory.m_gelForDoodads.m_depth = (int)t_p.p_PopFloat(0.0f);
 		t_p.p_Shelve();
 		return 0;
 	}

@@ -13,13 +13,13 @@ class c_DilemmaEffect_PlayerTrait extends DilemmaEffectBase{
 			while(t_coach.p_GetTrait(false)==0 || t_coach.p_GetTraitType(false)<0){
 				t_coach.p_ChooseTrait();
 			}
-			Messages.createPersonMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_ADDEDTRAIT",new String[]{"$playername",c_TextLTR.m_LTR(t_coach.p_GetName3(true,false)),"$trait",t_coach.p_GetStringTrait(t_coach.p_GetTrait(false),false,true)}),t_coach,3,1);
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_ADDEDTRAIT",new String[]{"$playername",c_TextLTR.m_LTR(t_coach.p_GetName3(true,false)),"$trait",t_coach.p_GetStringTrait(t_coach.p_GetTrait(false),false,true)}),t_coach,3,1);
 		}else{
 			// The old trait is held so the removal message can still name it after m_trait is
 			// cleared.
 			int t_t=t_coach.m_trait;
 			t_coach.m_trait=0;
-			Messages.createPersonMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_REMOVEDTRAIT",new String[]{"$playername",c_TextLTR.m_LTR(t_coach.p_GetName3(true,false)),"$trait",t_coach.p_GetStringTrait(t_t,false,true)}),t_coach,3,1);
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_REMOVEDTRAIT",new String[]{"$playername",c_TextLTR.m_LTR(t_coach.p_GetName3(true,false)),"$trait",t_coach.p_GetStringTrait(t_t,false,true)}),t_coach,3,1);
 		}
 	}
 	public c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects){

@@ -25,7 +25,7 @@ class c_DilemmaEffect_PlayerTweetPress extends DilemmaEffectBase{
 		}
 		// Character type 3 posts the tweet about the coach.
 		c_Person_Character t_fanPerson=bb_gamestate.g_player.p_GetCharacterByType(3);
-		Messages.createTweet(t_fanPerson,t_fanPerson.p_TweetRand(t_tweetString,null,t_coach,null,0),0,0.0f,t_coach,true);
+		c_Messages.m_CreateTweet(t_fanPerson,t_fanPerson.p_TweetRand(t_tweetString,null,t_coach,null,0),0,0.0f,t_coach,true);
 	}
 	public c_GGadget p_CreateGadget2(DilemmaData t_data, c_Stack54 t_workingEffects){
 		// This effect shows no reward gadget.

@@ -17,12 +17,12 @@ class c_DilemmaEffect_StaffBoostCard extends DilemmaEffectBase{
 	public void p_Activate4(DilemmaData t_data){
 		if(m_cardType<0){
 			// All m_amount random cards are made in one call and pushed from index 0.
-			Card[] t_cards=bb_gamestate.g_player.p_CreateRandomStaffBoostCards(m_amount,false,true);
+			c_Card[] t_cards=bb_gamestate.g_player.p_CreateRandomStaffBoostCards(m_amount,false,true);
 			t_data.generatedCards.p_Push166(t_cards,0);
 		}else{
 			// Makes m_amount cards of the given type one at a time; zero or less makes none.
 			for(int t_count=0;t_count<m_amount;t_count=t_count+1){
-				Card t_card=bb_gamestate.g_player.p_CreateStaffBoostCard(m_cardType,false);
+				c_Card t_card=bb_gamestate.g_player.p_CreateStaffBoostCard(m_cardType,false);
 				t_data.generatedCards.p_Push164(t_card);
 			}
 		}

@@ -115,7 +115,7 @@ abstract class c_Doodad extends c_Instantiatable{
     }
 
     public static c_Gel m_gelForDoodads(){
-        return SceneFactory.m_gelForDoodads;
+        return c_SceneFactory.m_gelForDoodads;
     }
 
     public final int p_ParseCaveats() {
@@ -150,15 +150,15 @@ abstract class c_Doodad extends c_Instantiatable{
         return this;
     }
     public static c_GMatrix[] m_origin() {
-        return SceneFactory.m_origin;
+        return c_SceneFactory.m_origin;
     }
 
     public static int m_originstack(){
-        return SceneFactory.m_originstack;
+        return c_SceneFactory.m_originstack;
     }
 
     public static GTransform m_workTrans() {
-        return SceneFactory.m_workTrans;
+        return c_SceneFactory.m_workTrans;
     }
 
     /**

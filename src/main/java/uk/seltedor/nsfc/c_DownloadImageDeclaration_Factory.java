@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_DownloadImageDeclaration_Factory extends SceneFactory{
+class c_DownloadImageDeclaration_Factory extends c_SceneFactory{
 	public c_DownloadImageDeclaration_Factory() {
 	}
 	public final c_DownloadImageDeclaration_Factory m_DownloadImageDeclaration_Factory_new(){

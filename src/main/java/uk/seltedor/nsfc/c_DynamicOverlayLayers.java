@@ -129,7 +129,7 @@ class c_DynamicOverlayLayers
 
 		if(chkShell.compareTo(bb_empty.g_emptyString) != 0)
 		{
-			GScreen chkScr = c_GShell.m_GetCurrent(chkShell);
+			c_GScreen chkScr = c_GShell.m_GetCurrent(chkShell);
 			if(chkScr != null && chkScr.name.compareTo(chkScreen) == 0)
 			{
 				if(destroyIfTrue)

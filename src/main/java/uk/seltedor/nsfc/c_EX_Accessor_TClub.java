@@ -41,20 +41,20 @@ class c_EX_Accessor_TClub extends ComboExpression
 	/**
 	 * The key is evaluated as a float and truncated to an int id, so 12.7 looks up club 12.
 	 */
-	public final TClub p_Find_Club(c_Expression key){
-		return TClub.m_SelectById((int)(key.p_AsFloat()),false);
+	public final c_TClub p_Find_Club(c_Expression key){
+		return c_TClub.m_SelectById((int)(key.p_AsFloat()),false);
 	}
 	/**
 	 * Finder 1 reads its key from m_children[0], so at least one child must be present.
 	 */
-	public final TClub p_GetInst(){
+	public final c_TClub p_GetInst(){
 		if(m_finderIndex==1){
 			return p_Find_Club(m_children[0]);
 		}
 		return null;
 	}
 	public final float p_AsFloat(){
-		TClub t=p_GetInst();
+		c_TClub t=p_GetInst();
 		if((t)==null){
 			return 0.0f;
 		}
@@ -65,7 +65,7 @@ class c_EX_Accessor_TClub extends ComboExpression
 		return 0.0f;
 	}
 	public final String p_AsString(){
-		TClub t=p_GetInst();
+		c_TClub t=p_GetInst();
 		if((t)==null){
 			return "";
 		}
@@ -88,7 +88,7 @@ class c_EX_Accessor_TClub extends ComboExpression
 		return " ";
 	}
 	public final c_GColour p_AsColour(){
-		TClub t=p_GetInst();
+		c_TClub t=p_GetInst();
 		if((t)==null){
 			return null;
 		}

@@ -65,15 +65,15 @@ public final String p_AsString()
 	}
 	if(m_fieldIndex == 1)
 	{
-		return UpsellTypes.m_SQUAD_STARTING_INJURED;
+		return c_UpsellTypes.m_SQUAD_STARTING_INJURED;
 	}
 	if(m_fieldIndex == 2)
 	{
-		return UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
+		return c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
 	}
 	if(m_fieldIndex == 3)
 	{
-		return UpsellTypes.m_SQUAD_STARTING_ENERGY;
+		return c_UpsellTypes.m_SQUAD_STARTING_ENERGY;
 	}
 	return " ";
 }

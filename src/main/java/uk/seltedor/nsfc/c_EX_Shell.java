@@ -61,7 +61,7 @@ class c_EX_Shell extends c_Expression_1
 	 */
 	public String p_AsString()
 	{
-		GScreen t_s=null;
+		c_GScreen t_s=null;
 		t_s=c_GShell.m_GetCurrent(m_children0.p_AsString());
 		if(t_s!=null){
 			return t_s.name;
@@ -73,7 +73,7 @@ class c_EX_Shell extends c_Expression_1
 	 */
 	public boolean p_AsBool()
 	{
-		GScreen t_s=null;
+		c_GScreen t_s=null;
 		t_s=c_GShell.m_GetCurrent(m_children0.p_AsString());
 		if(t_s!=null){
 			return true;

@@ -10,7 +10,7 @@ class c_EconomyModeHelper extends c_BufferParsable{
 		c_Phrase.m_ParseFromBuffer(null);
 		// The parsed arguments are discarded. The line's only effect is the update rate of 1.
 		c_Phrase.m_parsed.p_PopTupleContents().p_Shelve();
-		GScreen.loading.updateRate=1;
+		c_GScreen.m_loading.updateRate=1;
 		return 0;
 	}
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ElifHelper extends SceneFactory{
+class c_ElifHelper extends c_SceneFactory{
 	public final c_ElifHelper m_ElifHelper_new(){
 		super.m_SceneFactory_new();
 		return this;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ElseHelper extends SceneFactory{
+class c_ElseHelper extends c_SceneFactory{
 	public final c_ElseHelper m_ElseHelper_new(){
 		super.m_SceneFactory_new();
 		return this;

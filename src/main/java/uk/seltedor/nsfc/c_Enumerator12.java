@@ -22,7 +22,7 @@ class c_Enumerator12
 		return m_index < m_stack.p_Length2();
 	}
 	
-	public final DataBuffer p_NextObject()
+	public final c_DataBuffer p_NextObject()
 	{
 		m_index += 1;
 		return m_stack.m_data[m_index - 1];

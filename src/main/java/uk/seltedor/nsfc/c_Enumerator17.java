@@ -34,9 +34,9 @@ class c_Enumerator17
 		return m__curr!=m__list.m__head;
 	}
 
-	public final TFixture p_NextObject()
+	public final c_TFixture p_NextObject()
 	{
-		TFixture t_data=m__curr.m__data;
+		c_TFixture t_data=m__curr.m__data;
 		m__curr=m__curr.m__succ;
 		return t_data;
 	}

@@ -34,9 +34,9 @@ class c_Enumerator4
 		return m__curr!=m__list.m__head;
 	}
 
-	public final GScreen p_NextObject()
+	public final c_GScreen p_NextObject()
 	{
-		GScreen t_data=m__curr.m__data;
+		c_GScreen t_data=m__curr.m__data;
 		m__curr=m__curr.m__succ;
 		return t_data;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Event_Factory extends SceneFactory
+class c_Event_Factory extends c_SceneFactory
 {
 	public final c_Event_Factory m_Event_Factory_new()
 	{
@@ -17,7 +17,7 @@ class c_Event_Factory extends SceneFactory
 		c_GelEvent t_v=c_GelEvent.m__Inst_Allocate();
 		t_v.m_triggerFrame=t_p.p_PopFloat(0.0f);
 		t_v.m_message=t_p.p_PopString(bb_empty.g_emptyString);
-		SceneFactory.m_AppendToScreen(t_v);
+		c_SceneFactory.m_AppendToScreen(t_v);
 		t_p.p_Shelve();
 		return 0;
 	}

@@ -17,7 +17,7 @@ class c_ExposeTweaksHelper extends c_BufferParsable
 		while (t_index <= bb_std_lang.length(t_categories) - 1) {
 			c_TweakCategory t_category = c_Tweaks.getCategory(t_categories[t_index]);
 			if (t_category != null) {
-				GScreen.loading.relevantTweakCategories.p_AddLast8(t_category);
+				c_GScreen.m_loading.relevantTweakCategories.p_AddLast8(t_category);
 			} else {
 				c_Language.m_ParseError("Cannot expose tweak category - category not found!", false);
 			}

@@ -52,13 +52,13 @@ class c_FTUE {
     public final c_TPlayer p_CreateFTUEPlayer() {
         c_TContinent.m_LoadData();
         c_TNation.m_LoadData(true);
-        TCompetition.loadData();
+        c_TCompetition.m_LoadData();
         // The player id 999 and the club id 9998 are fixed.
         bb_gamestate.g_player = c_TPlayer.m_Create(999, bb_empty.g_emptyString, bb_empty.g_emptyString, 0, false);
         bb_gamestate.g_player.m_clubid = 9998;
         // Club data must be loaded before SelectById can find the club.
-        TClub.m_LoadData(bb_gamestate.g_player.m_clubnationid);
-        bb_gamestate.g_player.m_myclub = TClub.m_SelectById(bb_gamestate.g_player.m_clubid, false);
+        c_TClub.m_LoadData(bb_gamestate.g_player.m_clubnationid);
+        bb_gamestate.g_player.m_myclub = c_TClub.m_SelectById(bb_gamestate.g_player.m_clubid, false);
         int i = 0;
         int t_ = bb_std_lang.length(bb_gamestate.g_player.m_facilities);
         while (i < t_) {
@@ -87,14 +87,14 @@ class c_FTUE {
      * player's club are touched.
      */
     public final void p_ForceMatchResults(int t_dateBeforeWhichToForceResults) {
-        TCompetition t_competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition t_competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         int t_playerClubID = bb_gamestate.g_player.m_clubid;
         int t_playerPos = t_competition.p_GetTeamPosition(t_playerClubID);
         c_ArrayList14 t_list = t_competition.m_lfixturelist;
         int t_n = t_list.p_Size();
         int t_i = 0;
         while (t_i < t_n) {
-            TFixture t_fixture = t_list.p_Get6(t_i);
+            c_TFixture t_fixture = t_list.p_Get6(t_i);
             if (t_fixture.m_sdate > t_dateBeforeWhichToForceResults) {
                 break;
             }
@@ -111,9 +111,9 @@ class c_FTUE {
                     if (t_pos1 <= t_playerPos || t_pos2 <= t_playerPos) {
                         if (t_pos1 > t_playerPos) {
                             t_fixture.m_score1 = 0;
-                            t_fixture.m_score2 = bb_math2.g_Max(1, TFixture.getRandomGoal());
+                            t_fixture.m_score2 = bb_math2.g_Max(1, c_TFixture.m_GetRandomGoal());
                         } else if (t_pos2 > t_playerPos) {
-                            t_fixture.m_score1 = bb_math2.g_Max(1, TFixture.getRandomGoal());
+                            t_fixture.m_score1 = bb_math2.g_Max(1, c_TFixture.m_GetRandomGoal());
                             t_fixture.m_score2 = 0;
                         }
                     } else {

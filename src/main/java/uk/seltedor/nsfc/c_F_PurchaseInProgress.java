@@ -24,7 +24,7 @@ class c_F_PurchaseInProgress extends c_Flow
 		// Losing connection ends the wait with an error message rather than waiting for the
 		// stopped message.
 		if(!bb_gamestate.g_CheckIsOnline(false)){
-			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_PURCHASEERROR_CONNECTION",null,"",1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_PURCHASEERROR_CONNECTION",null,"",1,null,0);
 			return p_PurchaseOver();
 		}
 		return this;

@@ -212,16 +212,16 @@ class c_FeelGood
 		if(bb_generated.g_tRateAppConfig_RRUnderdogWins.m_value==0.0f){
 			m_PrintFG("FeelGood RateApp ... fail. Disabled");
 		}else{
-			TClub opp=TClub.m_SelectById(oppClubId,false);
+			c_TClub opp=c_TClub.m_SelectById(oppClubId,false);
 			// Falls back to the club's leagueid when it has no actual league.
-			TCompetition oppComp=opp.p_GetActualLeague(false);
+			c_TCompetition oppComp=opp.p_GetActualLeague(false);
 			if(oppComp==null){
-				oppComp=TCompetition.selectById(opp.m_leagueid);
+				oppComp=c_TCompetition.m_SelectById(opp.m_leagueid);
 			}
-			TClub plr=TClub.m_SelectById(ourClubId,false);
-			TCompetition plrComp=plr.p_GetActualLeague(false);
+			c_TClub plr=c_TClub.m_SelectById(ourClubId,false);
+			c_TCompetition plrComp=plr.p_GetActualLeague(false);
 			if(plrComp==null){
-				plrComp=TCompetition.selectById(plr.m_leagueid);
+				plrComp=c_TCompetition.m_SelectById(plr.m_leagueid);
 			}
 			// Requires the opponent's compstatus to be strictly lower than ours; equal values
 			// fail.
@@ -310,7 +310,7 @@ class c_FeelGood
 		}
 		if(doRequest){
 			m_PrintFG("TryLaunchRateApp ... OK. doRateRequest");
-			Messages.instantMessage(bb_gamestate.g_assistant,bb_empty.g_emptyString,null,bb_empty.g_emptyString,16,new c_CallFunc_RateApp().m_CallFunc_RateApp_new(),0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,bb_empty.g_emptyString,null,bb_empty.g_emptyString,16,new c_CallFunc_RateApp().m_CallFunc_RateApp_new(),0);
 			// The match delay counts from this prompt, not from the previous check.
 			bb_generated.g_tRateAppData_MatchCount.m_value=0.0f;
 			// The youth counter restarts only for reason 3, so the other triggers keep its

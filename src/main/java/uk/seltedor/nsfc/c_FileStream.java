@@ -79,12 +79,12 @@ class c_FileStream extends c_Stream {
     }
 
     @Override
-    public final int p_Read(DataBuffer buffer, int offset, int count) {
+    public final int p_Read(c_DataBuffer buffer, int offset, int count) {
         return m__stream.Read(buffer, offset, count);
     }
 
     @Override
-    public final int p_Write(DataBuffer buffer, int offset, int count) {
+    public final int p_Write(c_DataBuffer buffer, int offset, int count) {
         return m__stream.Write(buffer, offset, count);
     }
 

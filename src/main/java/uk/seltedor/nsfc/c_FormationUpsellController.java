@@ -129,10 +129,10 @@ class c_FormationUpsellController {
 		// Prefer the specific helper, fall back to the general one, and clear both outputs if
 		// neither is active.
 		if (m_canShowLackCover.compareTo(bb_empty.g_emptyString) != 0) {
-			if (UpsellHelper.m_Get().p_IsUpsellActive(m_canShowLackCover)) {
+			if (c_UpsellHelper.m_Get().p_IsUpsellActive(m_canShowLackCover)) {
 				t_result = m_canShowLackCover;
 			} else {
-				if (UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
+				if (c_UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
 					m_canShowLackCover = t_generalHelperType;
 					t_result = t_generalHelperType;
 				}
@@ -160,11 +160,11 @@ class c_FormationUpsellController {
 		if (m_cachedSquadSize != bb_gamestate.g_player.m_list_squad.p_Size()) {
 			m_cachedSquadSize = bb_gamestate.g_player.m_list_squad.p_Size();
 			p_GetLackCoverType(
-					UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL,
-					UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK,
-					UpsellTypes.m_SQUAD_FULL_LACKCOVER_D,
-					UpsellTypes.m_SQUAD_FULL_LACKCOVER_M,
-					UpsellTypes.m_SQUAD_FULL_LACKCOVER_F);
+					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL,
+					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK,
+					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_D,
+					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_M,
+					c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_F);
 		}
 		int t_numStartingPlayersInjured = 0;
 		int t_numStartingPlayersSuspended = 0;
@@ -212,15 +212,15 @@ class c_FormationUpsellController {
 		}
 		if (t_numStartingPlayersInjured >= bb_generated.g_tUpsell_SquadStartingInjuredCount
 				.p_Output()
-				&& UpsellHelper.m_Get().p_IsUpsellActive(
-						UpsellTypes.m_SQUAD_STARTING_INJURED)) {
-			t_upsellType = UpsellTypes.m_SQUAD_STARTING_INJURED;
+				&& c_UpsellHelper.m_Get().p_IsUpsellActive(
+						c_UpsellTypes.m_SQUAD_STARTING_INJURED)) {
+			t_upsellType = c_UpsellTypes.m_SQUAD_STARTING_INJURED;
 		} else {
 			if (t_numStartingPlayersSuspended >= bb_generated.g_tUpsell_SquadStartingSuspendedCount
 					.p_Output()
-					&& UpsellHelper.m_Get().p_IsUpsellActive(
-							UpsellTypes.m_SQUAD_STARTING_SUSPENDED)) {
-				t_upsellType = UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
+					&& c_UpsellHelper.m_Get().p_IsUpsellActive(
+							c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED)) {
+				t_upsellType = c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED;
 			} else {
 				// Each player adds 100 to the maximum, so this is the mean energy. With no
 				// starters it is 0/0, which is NaN, so the test is false and this upsell is
@@ -229,31 +229,31 @@ class c_FormationUpsellController {
 						/ t_numStartingPlayersEnergyMaxPossible
 						* (float) 100 <= bb_generated.g_tUpsell_SquadStartingEnergyAmount
 						.p_Output()
-						&& UpsellHelper.m_Get().p_IsUpsellActive(
-								UpsellTypes.m_SQUAD_STARTING_ENERGY)) {
-					t_upsellType = UpsellTypes.m_SQUAD_STARTING_ENERGY;
+						&& c_UpsellHelper.m_Get().p_IsUpsellActive(
+								c_UpsellTypes.m_SQUAD_STARTING_ENERGY)) {
+					t_upsellType = c_UpsellTypes.m_SQUAD_STARTING_ENERGY;
 				} else {
 					if (t_squadFullPlayersInjured >= bb_generated.g_tUpsell_SquadFullInjuredCount
 							.p_Output()
-							&& UpsellHelper.m_Get().p_IsUpsellActive(
-									UpsellTypes.m_SQUAD_FULL_INJURED)) {
-						t_upsellType = UpsellTypes.m_SQUAD_FULL_INJURED;
+							&& c_UpsellHelper.m_Get().p_IsUpsellActive(
+									c_UpsellTypes.m_SQUAD_FULL_INJURED)) {
+						t_upsellType = c_UpsellTypes.m_SQUAD_FULL_INJURED;
 					} else {
 						if (t_squadFullPlayersSuspended >= bb_generated.g_tUpsell_SquadFullSuspendedCount
 								.p_Output()
-								&& UpsellHelper.m_Get()
+								&& c_UpsellHelper.m_Get()
 										.p_IsUpsellActive(
-												UpsellTypes.m_SQUAD_FULL_SUSPENDED)) {
-							t_upsellType = UpsellTypes.m_SQUAD_FULL_SUSPENDED;
+												c_UpsellTypes.m_SQUAD_FULL_SUSPENDED)) {
+							t_upsellType = c_UpsellTypes.m_SQUAD_FULL_SUSPENDED;
 						} else {
 							if (t_numSquadFullPlayersEnergyTotal
 									/ t_numSquadFullPlayersEnergyMaxPossible
 									* (float) 100 <= bb_generated.g_tUpsell_SquadFullEnergyAmount
 									.p_Output()
-									&& UpsellHelper.m_Get()
+									&& c_UpsellHelper.m_Get()
 											.p_IsUpsellActive(
-													UpsellTypes.m_SQUAD_FULL_ENERGY)) {
-								t_upsellType = UpsellTypes.m_SQUAD_FULL_ENERGY;
+													c_UpsellTypes.m_SQUAD_FULL_ENERGY)) {
+								t_upsellType = c_UpsellTypes.m_SQUAD_FULL_ENERGY;
 							} else {
 								// Happiness and both concern sums share the energy maximum as the
 								// divisor, giving a per-player mean. For example, happiness of 40
@@ -262,10 +262,10 @@ class c_FormationUpsellController {
 										/ t_numSquadFullPlayersEnergyMaxPossible
 										* (float) 100 <= bb_generated.g_tUpsell_SquadFullHappinessAmount
 										.p_Output()
-										&& UpsellHelper.m_Get()
+										&& c_UpsellHelper.m_Get()
 												.p_IsUpsellActive(
-														UpsellTypes.m_SQUAD_FULL_HAPPINESS)) {
-									t_upsellType = UpsellTypes.m_SQUAD_FULL_HAPPINESS;
+														c_UpsellTypes.m_SQUAD_FULL_HAPPINESS)) {
+									t_upsellType = c_UpsellTypes.m_SQUAD_FULL_HAPPINESS;
 								} else {
 									// Concerns trigger at or above the threshold, whereas energy
 									// and happiness trigger at or below it.
@@ -273,39 +273,39 @@ class c_FormationUpsellController {
 											/ t_numSquadFullPlayersEnergyMaxPossible
 											* (float) 100 >= bb_generated.g_tUpsell_SquadFullContractConcernsAmount
 											.p_Output()
-											&& UpsellHelper
+											&& c_UpsellHelper
 													.m_Get()
 													.p_IsUpsellActive(
-															UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS)) {
-										t_upsellType = UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS;
+															c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS)) {
+										t_upsellType = c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS;
 									} else {
 										if (t_numSquadFullPlayersDevelopmentConcerns
 												/ t_numSquadFullPlayersEnergyMaxPossible
 												* (float) 100 >= bb_generated.g_tUpsell_SquadFullDevelopmentConcernsAmount
 												.p_Output()
-												&& UpsellHelper
+												&& c_UpsellHelper
 														.m_Get()
 														.p_IsUpsellActive(
-																UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS)) {
-											t_upsellType = UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS;
+																c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS)) {
+											t_upsellType = c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS;
 										} else {
 											// m_canShowTeamForm is only true when the team-form
 											// upsell is active, and m_canShowLackCover is already
 											// activity-checked, so both return without a further
 											// check.
 											if (m_canShowTeamForm) {
-												return UpsellTypes.m_SQUAD_FULL_TEAMFORM;
+												return c_UpsellTypes.m_SQUAD_FULL_TEAMFORM;
 											} else {
 												if (m_canShowLackCover
 														.compareTo(bb_empty.g_emptyString) != 0) {
 													return m_canShowLackCover;
 												} else {
 													t_upsellType = p_GetWeakCoverType(
-															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL,
-															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK,
-															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D,
-															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M,
-															UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F);
+															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL,
+															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK,
+															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D,
+															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M,
+															c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F);
 													if (t_upsellType
 															.compareTo(bb_empty.g_emptyString) != 0) {
 														return t_upsellType;
@@ -470,8 +470,8 @@ class c_FormationUpsellController {
 		m_cachedSquadSize = 0;
 		m_canShowLackCover = bb_empty.g_emptyString;
 		m_canShowTeamForm = false;
-		if (!UpsellHelper.m_Get().p_IsUpsellActive(
-				UpsellTypes.m_SQUAD_FULL_TEAMFORM)) {
+		if (!c_UpsellHelper.m_Get().p_IsUpsellActive(
+				c_UpsellTypes.m_SQUAD_FULL_TEAMFORM)) {
 			return;
 		}
 		float t_formTotal = (float) 0;
@@ -501,10 +501,10 @@ class c_FormationUpsellController {
 		// triggers.
 		if (t_rating
 				+ bb_generated.g_tUpsell_SquadFullWeakCoverAmount.m_value <= t_squadRating) {
-			if (UpsellHelper.m_Get().p_IsUpsellActive(t_upsellHelperType)) {
+			if (c_UpsellHelper.m_Get().p_IsUpsellActive(t_upsellHelperType)) {
 				return t_upsellHelperType;
 			}
-			if (UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
+			if (c_UpsellHelper.m_Get().p_IsUpsellActive(t_generalHelperType)) {
 				return t_generalHelperType;
 			}
 		}
@@ -519,49 +519,49 @@ class c_FormationUpsellController {
 		boolean t_hasManagerCard = false;
 		if (t_type.compareTo(bb_empty.g_emptyString) != 0) {
 			if (t_type
-					.compareTo(UpsellTypes.m_SQUAD_STARTING_INJURED) == 0) {
+					.compareTo(c_UpsellTypes.m_SQUAD_STARTING_INJURED) == 0) {
 				if (bb_gamestate.g_player.p_CountManagerCards(100) > 0) {
 					t_type = bb_empty.g_emptyString;
 					t_hasManagerCard = true;
 				}
 			} else {
 				if (t_type
-						.compareTo(UpsellTypes.m_SQUAD_STARTING_SUSPENDED) == 0) {
+						.compareTo(c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED) == 0) {
 					if (bb_gamestate.g_player.p_CountManagerCards(102) > 0) {
 						t_type = bb_empty.g_emptyString;
 						t_hasManagerCard = true;
 					}
 				} else {
 					if (t_type
-							.compareTo(UpsellTypes.m_SQUAD_STARTING_ENERGY) == 0) {
+							.compareTo(c_UpsellTypes.m_SQUAD_STARTING_ENERGY) == 0) {
 						if (bb_gamestate.g_player.p_CountManagerCards(105) > 0) {
 							t_type = bb_empty.g_emptyString;
 							t_hasManagerCard = true;
 						}
 					} else {
 						if (t_type
-								.compareTo(UpsellTypes.m_SQUAD_FULL_INJURED) == 0) {
+								.compareTo(c_UpsellTypes.m_SQUAD_FULL_INJURED) == 0) {
 							if (bb_gamestate.g_player.p_CountManagerCards(100) > 0) {
 								t_type = bb_empty.g_emptyString;
 								t_hasManagerCard = true;
 							}
 						} else {
 							if (t_type
-									.compareTo(UpsellTypes.m_SQUAD_FULL_SUSPENDED) == 0) {
+									.compareTo(c_UpsellTypes.m_SQUAD_FULL_SUSPENDED) == 0) {
 								if (bb_gamestate.g_player.p_CountManagerCards(102) > 0) {
 									t_type = bb_empty.g_emptyString;
 									t_hasManagerCard = true;
 								}
 							} else {
 								if (t_type
-										.compareTo(UpsellTypes.m_SQUAD_FULL_ENERGY) == 0) {
+										.compareTo(c_UpsellTypes.m_SQUAD_FULL_ENERGY) == 0) {
 									if (bb_gamestate.g_player.p_CountManagerCards(105) > 0) {
 										t_type = bb_empty.g_emptyString;
 										t_hasManagerCard = true;
 									}
 								} else {
 									if (t_type
-											.compareTo(UpsellTypes.m_SQUAD_FULL_HAPPINESS) == 0) {
+											.compareTo(c_UpsellTypes.m_SQUAD_FULL_HAPPINESS) == 0) {
 										if (bb_gamestate.g_player
 												.p_CountManagerCards(103) > 0) {
 											t_type = bb_empty.g_emptyString;
@@ -569,7 +569,7 @@ class c_FormationUpsellController {
 										}
 									} else {
 										if (t_type
-												.compareTo(UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS) == 0) {
+												.compareTo(c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS) == 0) {
 											if (bb_gamestate.g_player
 													.p_CountManagerCards(104) > 0) {
 												t_type = bb_empty.g_emptyString;
@@ -577,7 +577,7 @@ class c_FormationUpsellController {
 											}
 										} else {
 											if (t_type
-													.compareTo(UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS) == 0) {
+													.compareTo(c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS) == 0) {
 												// This shows the carousel here and clears the type.
 												// t_hasManagerCard stays false, so the carousel is
 												// not shown a second time below.
@@ -589,7 +589,7 @@ class c_FormationUpsellController {
 												}
 											} else {
 												if (t_type
-														.compareTo(UpsellTypes.m_SQUAD_FULL_TEAMFORM) == 0) {
+														.compareTo(c_UpsellTypes.m_SQUAD_FULL_TEAMFORM) == 0) {
 													if (bb_gamestate.g_player
 															.p_CountManagerCards(103) > 0) {
 														t_type = bb_empty.g_emptyString;
@@ -597,25 +597,25 @@ class c_FormationUpsellController {
 													}
 												} else {
 													if (t_type
-															.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL) == 0
+															.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_D) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_D) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_M) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_M) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_LACKCOVER_F) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_F) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M) == 0
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M) == 0
 															|| t_type
-																	.compareTo(UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F) == 0) {
+																	.compareTo(c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F) == 0) {
 														// Cover upsells go straight to the upsell screen.
 													}
 												}
@@ -634,7 +634,7 @@ class c_FormationUpsellController {
 		if (t_hasManagerCard) {
 			c_TScreen_CommonUI.m_carousel.show(null);
 		} else if (t_type.compareTo(bb_empty.g_emptyString) != 0) {
-			UpsellHelper.m_Get().p_OpenUpsell(t_type);
+			c_UpsellHelper.m_Get().p_OpenUpsell(t_type);
 		}
 	}
 }

@@ -30,10 +30,10 @@ class c_GGadget extends c_Instantiatable{
 	static int m_nextuid=0;
 	static int m_disposableuid=0;
 	
-	static GScreen m_manScreen;
+	static c_GScreen m_manScreen;
 	static SourceFile m_manSource;
 	
-	public static c_GGadget m_CreateDisposable (GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
+	public static c_GGadget m_CreateDisposable (c_GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		c_GGadget g = (new c_GGadget()).m_GGadget_new();
 		g.m_uid=m_disposableuid;
 		g.m_durable=false;
@@ -49,16 +49,16 @@ class c_GGadget extends c_Instantiatable{
 	
 	public static c_GGadget m_CreateDisposable2(String shell, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		// Uses the screen on top of the named shell's stack.
-		GScreen scrn = c_GShell.m_shellMapGet(shell).stack.p_Top();
+		c_GScreen scrn = c_GShell.m_shellMapGet(shell).stack.p_Top();
 		return m_CreateDisposable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
 	public static c_GGadget m_CreateDisposable3(String bitstring, int hotzoneIndex, int parentElementsTo) {
-		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
+		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_CreateDisposable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
-	public static c_GGadget m_CreateDurable (GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
+	public static c_GGadget m_CreateDurable (c_GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		c_GGadget g = (new c_GGadget()).m_GGadget_new();
 		g.p_SetupGraphicalElements(scrn, bitstring, hotzoneIndex, parentElementsTo);
 		if (g.m_graphicalElements.p_Count()==0) {
@@ -70,17 +70,17 @@ class c_GGadget extends c_Instantiatable{
 	}
 	
 	public static c_GGadget m_CreateDurable2 (String shell, String bitstring, int hotzoneIndex, int parentElementsTo) {
-		GScreen scrn = c_GShell.m_shellMapGet(shell).stack.p_Top();
+		c_GScreen scrn = c_GShell.m_shellMapGet(shell).stack.p_Top();
 		return m_CreateDurable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
 	public static c_GGadget m_CreateDurable3 (String bitstring, int hotzoneIndex, int parentElementsTo) {
-		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
+		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_CreateDurable(scrn, bitstring, hotzoneIndex, parentElementsTo);
 	}
 	
-	public static c_GGadget m_Manufacture(GScreen into, String macroInvoke, String bitstring) {
-		m_manScreen = GScreen.allocate();
+	public static c_GGadget m_Manufacture(c_GScreen into, String macroInvoke, String bitstring) {
+		m_manScreen = c_GScreen.allocate();
 		m_manScreen.content=PooledList2.m__Inst_Allocate();
 		m_manScreen.strata=into.strata;
 		m_manScreen.resourceParent=into;
@@ -90,16 +90,16 @@ class c_GGadget extends c_Instantiatable{
 		
 		c_VirtualDisplay disp= c_VirtualDisplay.m_Display;
 		
-		SceneFactory.m_ResetPanel(disp.m_device_ss_LeftEdge,disp.m_device_ss_TopEdge,
+		c_SceneFactory.m_ResetPanel(disp.m_device_ss_LeftEdge,disp.m_device_ss_TopEdge,
 				disp.m_device_ss_LeftEdge+disp.m_device_ss_Width,
 				disp.m_device_ss_TopEdge+disp.m_device_ss_Height);
 		
 		c_ParseBuffer.m_constunp = 1;
-		SceneFactory.m_rootStackTop=0;
+		c_SceneFactory.m_rootStackTop=0;
 		// The temporary root is the bottom of the scene stack, so everything the macro builds
 		// lands under it.
-		SceneFactory.m_rootStack[0]= m_manScreen.root;
-		GScreen.loading=m_manScreen;
+		c_SceneFactory.m_rootStack[0]= m_manScreen.root;
+		c_GScreen.m_loading=m_manScreen;
 		// The global UIS definitions are parsed first so the macro can use what they define. The
 		// two sources are popped in reverse order of pushing.
 		c_ParseBuffer.m_PushSourceFile(bb_scene_framework.g_globalUISDefinitionFile, 0, bb_scene_framework.g_globalUISDefinitionFile.source.length(), null, 1);
@@ -124,7 +124,7 @@ class c_GGadget extends c_Instantiatable{
 		return g;
 	}
 
-	public static c_GGadget m_ManufactureDisposable(GScreen scrn, String macroInvoke, String bitstring) {
+	public static c_GGadget m_ManufactureDisposable(c_GScreen scrn, String macroInvoke, String bitstring) {
 		// m_Manufacture leaves its temporary screen in the static m_manScreen. It must be shelved
 		// here before another manufacture overwrites it.
 		c_GGadget into = c_GGadget.m_Manufacture(scrn, macroInvoke, bitstring);
@@ -139,11 +139,11 @@ class c_GGadget extends c_Instantiatable{
 	}
 	
 	public static c_GGadget m_ManufactureDisposable2(String macroInvoke, String bitstring) {
-		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
+		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_ManufactureDisposable(scrn, macroInvoke, bitstring);
 	}
 	
-	public static c_GGadget m_ManufactureDurable(GScreen scrn, String macroInvoke, String bitstring) {
+	public static c_GGadget m_ManufactureDurable(c_GScreen scrn, String macroInvoke, String bitstring) {
 		c_GGadget into = c_GGadget.m_Manufacture(scrn, macroInvoke, bitstring);
 		c_GGadget disp = into.p_CloneDurable();
 		
@@ -154,7 +154,7 @@ class c_GGadget extends c_Instantiatable{
 	}
 	
 	public static c_GGadget m_ManufactureDurable2(String macroInvoke, String bitstring) {
-		GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
+		c_GScreen scrn = c_GShell.m_shellMapGet(c_GShell.m_defaultGShell).stack.p_Top();
 		return m_ManufactureDurable(scrn, macroInvoke, bitstring);
 	}
 	
@@ -457,7 +457,7 @@ class c_GGadget extends c_Instantiatable{
 		}
 	}
 	
-	public final int p_SetupGraphicalElements(GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
+	public final int p_SetupGraphicalElements(c_GScreen scrn, String bitstring, int hotzoneIndex, int parentElementsTo) {
 		this.m_graphicalElements=(new c_ListWithIndex2()).m_ListWithIndex_new();		
 		// An empty bitstring takes only the first child of the screen root.
 		if (bitstring.length()==0 && scrn != null) m_graphicalElements.p_AddLast6(bb_std_lang.as(c_Gel.class, scrn.root.m_child));

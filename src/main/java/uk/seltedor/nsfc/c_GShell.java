@@ -38,7 +38,7 @@ class c_GShell
 	}
 	
 	
-	public static GScreen m_Push( String t_shell, GScreen t_newScreen, boolean t_callScreenChangedFuncs )
+	public static c_GScreen m_Push( String t_shell, c_GScreen t_newScreen, boolean t_callScreenChangedFuncs )
 	{
 	
 		if( t_callScreenChangedFuncs )
@@ -57,7 +57,7 @@ class c_GShell
 	return t_newScreen;
 	}
 
-	public static GScreen m_Push2( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static c_GScreen m_Push2( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
 		// Forcing a reparse makes edited screen definitions reload on every push while both flags
 		// are set.
@@ -78,9 +78,9 @@ class c_GShell
 			c_GUIInterface.get().onScreenChanged( t_shell);
 		}
 	
-		GScreen ls;
+		c_GScreen ls;
 		
-		c_Enumerator4 s2 = GScreen.screenList.p_ObjectEnumerator();
+		c_Enumerator4 s2 = c_GScreen.m_screenList.p_ObjectEnumerator();
 		while(s2.p_HasNext()){
 			ls = s2.p_NextObject();
 			if (t_strname.compareTo(ls.name) == 0){
@@ -90,27 +90,27 @@ class c_GShell
 					ls.load();
 				}
 				//Confusing as hell but basically, create a clone
-				return m_Push( t_shell, bb_std_lang.as(GScreen.class,  ls.p_Clone() ), false);
+				return m_Push( t_shell, bb_std_lang.as(c_GScreen.class,  ls.p_Clone() ), false);
 			}
 		}
 		// A screen that is not in the list yet is created from its name; if that also fails,
 		// nothing is pushed and null is returned.
-		ls = GScreen.createScreen(t_strname, t_strname, null);
+		ls = c_GScreen.m_CreateScreen(t_strname, t_strname, null);
 		if (ls != null){
 			//Confusing as hell but basically, create a clone
-			return m_Push( t_shell, (GScreen) (bb_std_lang.as(GScreen.class,  ls.p_Clone() )), false);
+			return m_Push( t_shell, (c_GScreen) (bb_std_lang.as(c_GScreen.class,  ls.p_Clone() )), false);
 		}
 		// Push is called with false because the screen-changed callbacks have already run above.
 		bb_std_lang.print("CURRENT AGUISCREEN = NULL");
 		return null;
 	}
 	
-	public static GScreen m_Push3( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static c_GScreen m_Push3( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
 		return m_Push2( m_defaultGShell, t_strname, t_forceReparse, t_callScreenChangedFuncs );
 	}
 	
-	public static GScreen m_SetActive( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static c_GScreen m_SetActive( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
 		Shell s = m_shellMapGet(t_shell);
 		
@@ -130,7 +130,7 @@ class c_GShell
 	}
 
 	
-	public static GScreen m_SetActive2( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
+	public static c_GScreen m_SetActive2( String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
 		return m_SetActive( m_defaultGShell,  t_strname, t_forceReparse, t_callScreenChangedFuncs );
 	}
@@ -185,7 +185,7 @@ class c_GShell
 		return 0;
 	}
 	
-	public static GScreen m_GetCurrent( String t_shell )
+	public static c_GScreen m_GetCurrent( String t_shell )
 	{
 		Shell s = m_shellMapGet(t_shell );
 		
@@ -195,12 +195,12 @@ class c_GShell
 		return s.stack.p_Top();
 	}
 	
-	public static GScreen m_GetCurrent2()
+	public static c_GScreen m_GetCurrent2()
 	{
 		return m_GetCurrent( m_defaultGShell );	
 	}
 	
-	public static GScreen m_Pop( String t_shell )
+	public static c_GScreen m_Pop( String t_shell )
 	{
 		Shell s = m_shellMapGet(t_shell );
 		
@@ -212,7 +212,7 @@ class c_GShell
 		return s.popScreen();
 	}
 	
-	public static GScreen m_Pop2( )
+	public static c_GScreen m_Pop2( )
 	{
 		return m_Pop( m_defaultGShell);
 	}
@@ -400,7 +400,7 @@ class c_GShell
 			while( !s.stack.p_IsEmpty() )
 			{
 	
-				GScreen screen = s.popKeepScreen();
+				c_GScreen screen = s.popKeepScreen();
 				boolean found = false;
 	
 				for( int g=0; g < survivecount; g = g + 1 )
@@ -421,12 +421,12 @@ class c_GShell
 		
 		//And tidy up based on the static list
 		bb_std_lang.print("Purging screen list.");
-		if( GScreen.screenList != null )
+		if( c_GScreen.m_screenList != null )
 		{
-			c_Enumerator4 screens = GScreen.screenList.p_ObjectEnumerator();
+			c_Enumerator4 screens = c_GScreen.m_screenList.p_ObjectEnumerator();
 			while( screens.p_HasNext() )
 			{
-				GScreen sc = screens.p_NextObject();
+				c_GScreen sc = screens.p_NextObject();
 				if( !sc.p_IsShelved())
 				{
 					sc.p_Shelve();
@@ -435,12 +435,12 @@ class c_GShell
 			
 			// After the list is cleared, a later m_Push2 has to create its screen through
 			// m_CreateScreen again.
-			GScreen.screenList.p_Clear();
+			c_GScreen.m_screenList.p_Clear();
 		}
 	}
 
 	//Remove and keep elem
-	public static GScreen m_PopKeepScreen( String t_shell )
+	public static c_GScreen m_PopKeepScreen( String t_shell )
 	{
 		Shell s = m_shellMapGet(t_shell );
 		
@@ -452,7 +452,7 @@ class c_GShell
 		return s.popKeepScreen();
 	}
 
-	public static GScreen m_PopKeepScreen2()
+	public static c_GScreen m_PopKeepScreen2()
 	{
 		return m_PopKeepScreen( m_defaultGShell );
 	}
@@ -460,7 +460,7 @@ class c_GShell
 	//Inserts flush range packets into the packet list
 	public static int m_PreprocessPackets( RenderPacket t_rp )
 	{
-		FlushRangeRenderPacket fp = c_ScratchPool15.m_Allocate();
+		c_FlushRangeRenderPacket fp = c_ScratchPool15.m_Allocate();
 	
 		// The first flush range starts at the device's current ROP count.
 		fp.m_first = bb_graphics.g_device.GetROPCount();
@@ -526,7 +526,7 @@ class c_GShell
 					
 					
 					//create a new one and carry on
-					FlushRangeRenderPacket nfp = c_ScratchPool15.m_Allocate();
+					c_FlushRangeRenderPacket nfp = c_ScratchPool15.m_Allocate();
 					nfp.m_first = ret;
 					t_rp = fp;
 					fp = nfp;

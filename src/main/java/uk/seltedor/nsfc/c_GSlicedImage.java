@@ -187,7 +187,7 @@ class c_GSlicedImage extends c_GImage
 	@Override
 	public final c_ImagePacket p_CreateRenderPacket()
 	{
-		SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
+		c_SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
 		rp.m_source = this;
 		AtlasManager.ensureLoaded( this ); 
 		return rp; 
@@ -196,7 +196,7 @@ class c_GSlicedImage extends c_GImage
 	@Override
 	public final int p_CreateSpineRenderPacket( c_GMatrix t_bakedTrans, c_GColour t_colstack )
 	{
-		SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
+		c_SlicedImagePacket rp = c_RenderPool21.m_AllocateAndQueueRender(); 
 		
 		rp.m_x			=	t_bakedTrans.m_x;
 		rp.m_y			=	t_bakedTrans.m_y;

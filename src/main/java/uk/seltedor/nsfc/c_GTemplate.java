@@ -17,7 +17,7 @@ public static c_GTemplate createDisposable3(String bitstringLayout,int hotzoneIn
 public static c_GTemplate createDisposable2(String shellName,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
 	return createDisposable(c_GShell.m_shellMapGet(shellName).stack.p_Top(),bitstringLayout,hotzoneIndex,parentElementsTo);
 }
-public static c_GTemplate createDisposable(GScreen scrn,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
+public static c_GTemplate createDisposable(c_GScreen scrn,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
 	c_GTemplate res=(new c_GTemplate()).init();
 	res.m_uid=c_GGadget.m_disposableuid;
 	res.m_durable=false;
@@ -36,7 +36,7 @@ public static c_GTemplate createDurable3(String bitstringLayout,int hotzoneIndex
 public static c_GTemplate createDurable2(String shellName,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
 	return createDurable(c_GShell.m_shellMapGet(shellName).stack.p_Top(),bitstringLayout,hotzoneIndex,parentElementsTo);
 }
-public static c_GTemplate createDurable(GScreen scrn,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
+public static c_GTemplate createDurable(c_GScreen scrn,String bitstringLayout,int hotzoneIndex,int parentElementsTo){
 	// Unlike the disposable variants, this keeps the uid from init and the default durable
 	// setting.
 	c_GTemplate res=(new c_GTemplate()).init();

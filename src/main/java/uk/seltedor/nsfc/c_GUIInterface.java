@@ -39,7 +39,7 @@ class c_GUIInterface {
      * covers the whole device from 0,0.
      */
     public final void setSize(Point size) {
-        GScreen.screenSize = size;
+        c_GScreen.screenSize = size;
         bb_virtualdisplay.g_SetVirtualDisplay(size.x, size.y, 1.0f);
         c_VirtualDisplay vdisp = c_VirtualDisplay.m_Display;
         c_GelViewport vp = new c_GelViewport().init();
@@ -58,7 +58,7 @@ class c_GUIInterface {
     }
 
     public final void setDrawingScale(float drawingScale) {
-        GScreen.drawingScale = drawingScale;
+        c_GScreen.m_drawingScale = drawingScale;
     }
 
     public final c_PathStack atlasesPath() {
@@ -163,13 +163,13 @@ class c_GUIInterface {
         return 0;
     }
 
-    public final int registerScreenClass(GScreen screen, String className, String inShell) {
-        GScreen.registerClass(screen, className, inShell);
+    public final int registerScreenClass(c_GScreen screen, String className, String inShell) {
+        c_GScreen.registerClass(screen, className, inShell);
         return 0;
     }
 
-    public final int registerScreenClass2(GScreen screen, String[] impliedShell) {
-        GScreen.registerClass2(screen, impliedShell);
+    public final int registerScreenClass2(c_GScreen screen, String[] impliedShell) {
+        c_GScreen.registerClass2(screen, impliedShell);
         return 0;
     }
 

@@ -14,7 +14,7 @@ class c_GameCards {
         return this;
     }
 
-    public final c_CardSlotData setCard3(String slot_id, Card card, String shell, boolean enabled) {
+    public final c_CardSlotData setCard3(String slot_id, c_Card card, String shell, boolean enabled) {
         c_CardSlotData data = c_CardEngine.m_Get().p_SetSlotCard(slot_id, card, bb_empty.g_emptyString);
         data.p_SetShell(shell);
         data.p_SetEnabled(enabled);
@@ -25,8 +25,8 @@ class c_GameCards {
      * Type 1 goes to setPlayer with no forced colour, type 2 builds a staff card and type 3 a
      * character card. Any other type passes a null card to setSlotCard.
      */
-    public final c_CardSlotData setPerson(String slot_id, Person person, String shell, boolean enabled) {
-        Card card = null;
+    public final c_CardSlotData setPerson(String slot_id, c_Person person, String shell, boolean enabled) {
+        c_Card card = null;
         int personType = person.p_GetPersonType();
         if(personType == 1) {
             return setPlayer(slot_id, (c_Person_Player) person, shell, enabled, bb_empty.g_emptyString);
@@ -48,7 +48,7 @@ class c_GameCards {
             return null;
         }
         c_PlayerCard pc = new c_PlayerCard().init(player);
-        TClub club = TClub.m_SelectById(player.m_clubid, false);
+        c_TClub club = c_TClub.m_SelectById(player.m_clubid, false);
         // If no club matches clubid, the current player's own club supplies the shirt colours.
         if(club == null) {
             club = bb_gamestate.g_player.m_myclub;

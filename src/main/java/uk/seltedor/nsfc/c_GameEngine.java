@@ -261,7 +261,7 @@ f_launchMsg=true;
 }
 if(f_launchMsg){
 c_TScreen_Message.m_ForceClear();
-Messages.instantMessage(null,"MSGINSTANT_SIMONREAD_FORCEUPDATE",null,bb_empty.g_emptyString,13,(new CallFuncOpenURL()).init(c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Server_Version_URL",bb_empty.g_emptyString),false),1);
+c_Messages.m_InstantMessage(null,"MSGINSTANT_SIMONREAD_FORCEUPDATE",null,bb_empty.g_emptyString,13,(new CallFuncOpenURL()).init(c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Server_Version_URL",bb_empty.g_emptyString),false),1);
 }
 }
 String f_adconfig=c_SocialHub.m_Instance2().p_GetGameConfigurationValue("Ad_Config",bb_empty.g_emptyString);
@@ -499,7 +499,7 @@ bb_std_lang.print(" - Variant FORCE_SOFT_KEYBOARD=False");
 bb_generated.g_tSettings_VersionNumber.m_value=bb_std_lang.slice(bb_gamestate.g_gVersion,1);
 c_TScreen.m_SetUp(false);
 c_TDrawOb.m_SetUp();
-Person.m_SetUp();
+c_Person.m_SetUp();
 bb_gamestate.g_assistant=c_Person_Character.m_CreateAssistant();
 c_GameCards.get().setPerson("AssistantSlotGameScreen",bb_gamestate.g_assistant,"GameScreen",false);
 c_GameCards.get().setPerson("AssistantSlotMessage",bb_gamestate.g_assistant,"Message",false);

@@ -49,7 +49,7 @@ class c_GameSave {
 		// Clears the legacy single file as well as the 16 split parts, so neither load path finds
 		// data for this slot.
 		m_SaveCareerData(t_slot, bb_empty.g_emptyString);
-		PendingPackSave.deleteSlotUnopenedPack(t_slot);
+		c_PendingPackSave.m_DeleteSlotUnopenedPack(t_slot);
 		for (int i = 0; i < 16; i++) {
 			m_SaveCareerDataFile(t_slot, i, bb_empty.g_emptyString);
 		}

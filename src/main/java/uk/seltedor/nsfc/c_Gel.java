@@ -274,7 +274,7 @@ class c_Gel extends c_InstantiatableNode
 			c_Phrase.m_parsed.p_PopParameter(null);
 			c_EX_TempExp expTemp=bb_std_lang.as(c_EX_TempExp.class,c_Phrase.m_parsed.p_PopTempParameter(null));
 			if(expTemp!=null){
-				GScreen.loading.addReferencedGel(expTemp,this);
+				c_GScreen.m_loading.addReferencedGel(expTemp,this);
 				expTemp.p_Shelve();
 			}
 		}

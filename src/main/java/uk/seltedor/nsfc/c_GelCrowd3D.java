@@ -13,7 +13,7 @@ class c_GelCrowd3D extends c_Gel {
 	BufferHandle m_static_vbo;
 	int m_myRenderFrame;
 	c_Vec3[] m_centres;
-	DataBuffer m_vboDataBuffer;
+	c_DataBuffer m_vboDataBuffer;
 	int m_vboDataBufferSize;
 	int m_attendance;
 	int m_crowdCount;
@@ -181,7 +181,7 @@ class c_GelCrowd3D extends c_Gel {
 		float t_uvScale = t_buffer.model.m_uv_Scale;
 		// 20 bytes per vertex (x, y, z, u, v as floats). This needs m_crowdCount from
 		// p_ComputeCentres first.
-		this.m_vboDataBuffer = (new DataBuffer()).init(t_vertCount * 20 * this.m_crowdCount, false);
+		this.m_vboDataBuffer = (new c_DataBuffer()).init(t_vertCount * 20 * this.m_crowdCount, false);
 		this.m_vboDataBufferSize = 0;
 		int t_flashCount = 0;
 		for (int t_r = 0; t_r < bb_std_lang.length(this.m_crowdPattern); t_r = t_r + 1) {

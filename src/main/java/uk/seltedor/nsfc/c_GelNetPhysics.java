@@ -13,8 +13,8 @@ class c_GelNetPhysics extends c_Gel3D
 	c_NetLink[] m_links=new c_NetLink[0];
 	BufferHandle m_vbo=new BufferHandle().m_BufferHandle_new();
 	BufferHandle m_ibo=new BufferHandle().m_BufferHandle_new();
-	DataBuffer m_geom=null;
-	DataBuffer m_index=null;
+	c_DataBuffer m_geom=null;
+	c_DataBuffer m_index=null;
 	float[] m_uv=new float[0];
 	static c_GelNetPhysics m__inst_pool;
 	public final c_GelNetPhysics m_GelNetPhysics_new(){
@@ -111,8 +111,8 @@ class c_GelNetPhysics extends c_Gel3D
 			p_MakeUVs();
 		}
 		if(m_geom==null){
-			m_geom=new DataBuffer().init(t_nn*20,true);
-			m_index=new DataBuffer().init(t_tris*6,true);
+			m_geom=new c_DataBuffer().init(t_nn*20,true);
+			m_index=new c_DataBuffer().init(t_tris*6,true);
 			int[] t_ix=new int[t_tris*3];
 			for(int t_t=0;t_t<t_tris;t_t=t_t+1){
 				t_ix[t_t*3]=m_links[t_t*2].m_e1;

@@ -156,7 +156,7 @@ class c_GelSkillsPoly extends c_GelRect {
                 counter = p_AddTriData(p5, p1, pCenter, counter);
             }
 
-            SkillsPacket rper = c_RenderPool9.m_AllocateAndQueueRender();
+            c_SkillsPacket rper = c_RenderPool9.m_AllocateAndQueueRender();
             rper.m_source = m_source;
             rper.m_rendData = m_rendData;
             rper.m_x = m_bakedTrans.m_x;

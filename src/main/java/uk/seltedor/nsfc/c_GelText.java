@@ -152,7 +152,7 @@ class c_GelText extends c_GelRect
 	@Override
 	public int p_Render()
 	{
-		CachedTextPacketFR trp;
+		c_CachedTextPacketFR trp;
 		FontRenderer fr = FontManagerFR.m_GetFR();
 		float clampX;
 		float outerWidth;

@@ -211,7 +211,7 @@ class c_GelTextBox extends c_GelText {
         c_GelText.m_textTrans.p_Scale(m_xscale, m_yscale);
         c_GelText.m_textTrans.p_InvConcat(c_Gel.m_transtack);
 
-        CachedTextPacketFR pkt = c_RenderPool7.m_AllocateAndQueueRender();
+        c_CachedTextPacketFR pkt = c_RenderPool7.m_AllocateAndQueueRender();
         pkt.srcblend = 1;
         // With source factor 1 these are GL_ONE and GL_ONE_MINUS_SRC_ALPHA.
         pkt.destblend = 771;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_GlossHelper extends SceneFactory
+class c_GlossHelper extends c_SceneFactory
 {
 	public c_GlossHelper()
 	{
@@ -17,7 +17,7 @@ class c_GlossHelper extends SceneFactory
 	{
 		// This only applies to a c_GelDraw. Any other gel gets a parse error reported with false
 		// as its second argument.
-		c_GelDraw t_eg = bb_std_lang.as( c_GelDraw.class,SceneFactory.m_gelForDoodads );
+		c_GelDraw t_eg = bb_std_lang.as( c_GelDraw.class,c_SceneFactory.m_gelForDoodads );
 		if( ((t_eg)!=null) ){
 			t_eg.p_SetDestBlend( 1 );
 			t_eg.p_SetSrcBlend( 774 );

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Pairs a card with a count; starts with no card and a count of zero.
  */
 class c_GroupedCard{
-	Card m_card;
+	c_Card m_card;
 	int m_count;
 	public c_GroupedCard(){
 		m_card=null;

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 interface c_ICardData {
 
-    Card createCard();
+    c_Card createCard();
 
     void load(c_TweakCategory tw, String name);
 

@@ -9,9 +9,9 @@ abstract class c_ICollection29{
 	}
 	public abstract c_IDepEnumerator20 p_Enumerator();
 	public abstract int p_Size();
-	public abstract boolean p_Add(Messages t_o);
+	public abstract boolean p_Add(c_Messages t_o);
 	public abstract void p_Clear();
-	public abstract boolean p_Remove(Messages t_o);
+	public abstract boolean p_Remove(c_Messages t_o);
 	public abstract boolean p_IsEmpty();
 	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
 	public final c_IDepComparator p_Comparator(){

@@ -9,8 +9,8 @@ abstract class c_ICollection34{
 	}
 	public abstract c_IDepEnumerator22 p_Enumerator();
 	public abstract int p_Size();
-	public abstract boolean p_Contains13(Person t_o);
-	public abstract boolean p_Add48(Person t_o);
+	public abstract boolean p_Contains13(c_Person t_o);
+	public abstract boolean p_Add48(c_Person t_o);
 	public abstract void p_Clear();
 	public abstract boolean p_IsEmpty();
 	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);

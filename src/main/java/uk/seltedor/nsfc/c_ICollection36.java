@@ -7,5 +7,5 @@ abstract class c_ICollection36{
 		return this;
 	}
 	public abstract int p_Size();
-	public abstract boolean p_Add51(Card t_o);
+	public abstract boolean p_Add51(c_Card t_o);
 }

@@ -9,7 +9,7 @@ abstract class c_ICollection8{
 	}
 	public abstract c_IDepEnumerator16 p_Enumerator();
 	public abstract int p_Size();
-	public abstract boolean p_Add19(TClub t_o);
+	public abstract boolean p_Add19(c_TClub t_o);
 	public abstract void p_Clear();
 	public abstract void p_Sort2(boolean t_reverse,c_IDepComparator t_comp);
 	public final c_IDepComparator p_Comparator(){

@@ -7,5 +7,5 @@ abstract class c_IDepEnumerator16{
 		return this;
 	}
 	public abstract boolean p_HasNext();
-	public abstract TClub p_NextObject();
+	public abstract c_TClub p_NextObject();
 }

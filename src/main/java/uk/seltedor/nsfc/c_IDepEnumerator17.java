@@ -7,5 +7,5 @@ abstract class c_IDepEnumerator17{
 		return this;
 	}
 	public abstract boolean p_HasNext();
-	public abstract TCompetition p_NextObject();
+	public abstract c_TCompetition p_NextObject();
 }

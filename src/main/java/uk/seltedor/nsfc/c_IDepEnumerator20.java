@@ -9,5 +9,5 @@ abstract class c_IDepEnumerator20
         return this;
     }
     public abstract boolean p_HasNext();
-    public abstract Messages p_NextObject();
+    public abstract c_Messages p_NextObject();
 }

@@ -9,5 +9,5 @@ abstract class c_IDepEnumerator22
         return this;
     }
     public abstract boolean p_HasNext();
-    public abstract Person p_NextObject();
+    public abstract c_Person p_NextObject();
 }

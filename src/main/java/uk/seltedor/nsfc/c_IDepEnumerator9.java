@@ -9,5 +9,5 @@ abstract class c_IDepEnumerator9
         return this;
     }
     public abstract boolean p_HasNext();
-    public abstract TFixture p_NextObject();
+    public abstract c_TFixture p_NextObject();
 }

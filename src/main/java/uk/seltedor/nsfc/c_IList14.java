@@ -14,14 +14,14 @@ abstract class c_IList14 extends c_ICollection14
         super.m_ICollection_new();
         return this;
     }
-    public abstract boolean p_AddLast22(TFixture p_item);
+    public abstract boolean p_AddLast22(c_TFixture p_item);
     @Override
     public c_IDepEnumerator9 p_Enumerator(){
         // Each call builds a fresh ListEnumerator11 over this list.
         return new c_ListEnumerator11().m_ListEnumerator_new(this);
     }
-    public abstract TFixture p_Get6(int p_index);
-    public abstract int p_IndexOf3(TFixture p_value);
+    public abstract c_TFixture p_Get6(int p_index);
+    public abstract int p_IndexOf3(c_TFixture p_value);
     /**
      * Only 0 to size-1 passes: with size 5, index 5 throws. This check does not cover insert,
      * whose accepted range is set by subclasses.

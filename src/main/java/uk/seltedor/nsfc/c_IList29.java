@@ -8,11 +8,11 @@ abstract class c_IList29 extends c_ICollection29{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract Messages p_RemoveAt(int t_index);
-	public abstract Messages p_RemoveLast();
-	public abstract int p_IndexOf(Messages t_o);
-	public abstract boolean p_AddLast(Messages t_o);
-	public abstract Messages p_Get6(int t_index);
+	public abstract c_Messages p_RemoveAt(int t_index);
+	public abstract c_Messages p_RemoveLast();
+	public abstract int p_IndexOf(c_Messages t_o);
+	public abstract boolean p_AddLast(c_Messages t_o);
+	public abstract c_Messages p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator20 p_Enumerator(){
 		return (new c_ListEnumerator19()).m_ListEnumerator_new(this);

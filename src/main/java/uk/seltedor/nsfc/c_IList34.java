@@ -8,10 +8,10 @@ abstract class c_IList34 extends c_ICollection34{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract boolean p_AddLast(Person t_o);
-	public abstract int p_IndexOf(Person t_o);
-	public abstract Person p_Get6(int t_index);
-	public abstract Person p_RemoveLast();
+	public abstract boolean p_AddLast(c_Person t_o);
+	public abstract int p_IndexOf(c_Person t_o);
+	public abstract c_Person p_Get6(int t_index);
+	public abstract c_Person p_RemoveLast();
 	@Override
 	public c_IDepEnumerator22 p_Enumerator(){
 		return (new c_ListEnumerator24()).m_ListEnumerator_new(this);

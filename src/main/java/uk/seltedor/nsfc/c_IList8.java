@@ -8,8 +8,8 @@ abstract class c_IList8 extends c_ICollection8{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract boolean p_AddLast17(TClub t_o);
-	public abstract TClub p_Get6(int t_index);
+	public abstract boolean p_AddLast17(c_TClub t_o);
+	public abstract c_TClub p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator16 p_Enumerator(){
 		return (new c_ListEnumerator6()).m_ListEnumerator_new(this);

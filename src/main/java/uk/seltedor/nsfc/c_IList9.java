@@ -8,8 +8,8 @@ abstract class c_IList9 extends c_ICollection9{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract boolean p_AddLast18(TCompetition t_o);
-	public abstract TCompetition p_Get6(int t_index);
+	public abstract boolean p_AddLast18(c_TCompetition t_o);
+	public abstract c_TCompetition p_Get6(int t_index);
 	@Override
 	public c_IDepEnumerator17 p_Enumerator(){
 		return (new c_ListEnumerator7()).m_ListEnumerator_new(this);

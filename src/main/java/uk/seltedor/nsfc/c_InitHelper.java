@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_InitHelper extends SceneFactory {
+class c_InitHelper extends c_SceneFactory {
 
     public final c_InitHelper m_InitHelper_new() {
         super.m_SceneFactory_new();

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Handles a layer directive by setting the doodad layer to the index registered under the parsed
  * layer name.
  */
-class c_LayerHelper extends SceneFactory{
+class c_LayerHelper extends c_SceneFactory{
 	c_LayerHelper(){
 	}
 	public final c_LayerHelper m_LayerHelper_new(){
@@ -23,7 +23,7 @@ class c_LayerHelper extends SceneFactory{
 		// Layer indices come from the loading screen's strata, so lookup is skipped while
 		// image-usage data or a preload screen is generated.
 		if(generatingPreLoadScreen==false){
-			m_gelForDoodads.m_layer=GScreen.loading.strata.layerIndices.p_Get(layerName);
+			m_gelForDoodads.m_layer=c_GScreen.m_loading.strata.layerIndices.p_Get(layerName);
 		}
 		parsedTuple.p_Shelve();
 		return 0;

@@ -14,11 +14,11 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 	 * Returns null for competitions of type 1 whose fixtures are not all populated; the caller
 	 * then adds no row and does not advance its index.
 	 */
-	public final c_GGadget p_AddFixture(TFixture f){
+	public final c_GGadget p_AddFixture(c_TFixture f){
 		c_GGadget fixture=this.m_fixtureEntry.p_CloneDisposable();
 		fixture.m_root.p_SetParent(this.m_fixtureListHook.m_root);
-		TCompetition comp=TCompetition.selectById(f.m_compid);
-		TClub opponenet=TClub.m_SelectById(f.p_GetOpponentId(this.m_club.m_id),false);
+		c_TCompetition comp=c_TCompetition.m_SelectById(f.m_compid);
+		c_TClub opponenet=c_TClub.m_SelectById(f.p_GetOpponentId(this.m_club.m_id),false);
 		fixture.p_SetElementText(1,c_TextLTR.m_LTR2(c_TMyDate.m_Create(f.m_sdate,1,1).p_GetWeek()));
 		if(comp.compType!=1 || comp.allFixturesPopulated()!=0){
 			fixture.p_SetElementText(2,opponenet!=null ? c_TextLTR.m_LTR(opponenet.m_tla) : "-");
@@ -50,7 +50,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 				homeOrAway="fixture_A";
 			}
 			fixture.p_SetElementText(4,bb_class_locale.g_LText(homeOrAway,false,bb_class_locale.g_LLCODE_NONE));
-			fixture.p_SetElementText(5,c_TextLTR.m_LTR(TCompetition.selectById(f.m_compid).m_tla));
+			fixture.p_SetElementText(5,c_TextLTR.m_LTR(c_TCompetition.m_SelectById(f.m_compid).m_tla));
 			if(opponenet!=null){
 				c_BadgeController tmp=new c_BadgeController().m_BadgeController_new(this.m_shell,"FixtureTeamBadge",fixture);
 				tmp.p_GenerateBadge2(opponenet);
@@ -74,7 +74,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 		return 0;
 	}
 	public final int p_OnClubInfo(int index){
-		TClub c=TClub.m_SelectById(index,false);
+		c_TClub c=c_TClub.m_SelectById(index,false);
 		c_TScreen_ClubProfile.m_SetUpScreen(c,bb_empty.g_emptyString);
 		return 0;
 	}
@@ -89,7 +89,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 			if(!it.p_HasNext()){
 				break;
 			}
-			TFixture f=it.p_NextObject();
+			c_TFixture f=it.p_NextObject();
 			if(f.isBye()){
 				continue;
 			}
@@ -117,7 +117,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 		int closestScroll=-1;
 		c_IDepEnumerator9 it=this.m_club.p_GetFixtureList(-1,0).p_ObjectEnumerator();
 		while(it.p_HasNext()){
-			TFixture f=it.p_NextObject();
+			c_TFixture f=it.p_NextObject();
 			// Skips fixtures more than one year ahead. In year 5, fixtures up to year 6 are
 			// listed.
 			if(f.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1){

@@ -6,7 +6,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 	c_GGadget m_rootGadget=null;
 	boolean m_allOnCooldown=false;
 	static String m_s_btn_GenerateCard;
-	Card[] m_generatedCards=new Card[0];
+	c_Card[] m_generatedCards=new c_Card[0];
 	int m_chosenSlot=0;
 	public final c_LayoutController_Coaching m_LayoutController_Coaching_new(){
 		return this;
@@ -40,7 +40,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 				p_ValidateCooldown(false,this.m_chosenSlot);
 			}
 		}else{
-			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ALREADYGENERATED",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ALREADYGENERATED",null,bb_empty.g_emptyString,1,null,0);
 		}
 	}
 	public final void p_SetFacilitiesOccupied(c_Person_Staff ignored){
@@ -100,7 +100,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 		this.m_rootGadget=rootGadget;
 		bb_generated.g_tStaff_GeneratedCoachingCard.m_value=0.0f;
 		bb_generated.g_tStaff_EnablePostMatchContinue.m_value=0.0f;
-		this.m_generatedCards=new Card[0];
+		this.m_generatedCards=new c_Card[0];
 		this.m_chosenSlot=-1;
 		// Server time is requested before the cooldowns are validated below.
 		if(postMatch!=false){
@@ -184,7 +184,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 		// The all-on-cooldown message and the continue flag come only after a match has been
 		// played.
 		if((this.m_allOnCooldown!=false) && (matchPlayed!=false)){
-			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGALLONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGALLONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
 			bb_generated.g_tStaff_EnablePostMatchContinue.m_value=1.0f;
 		}
 	}

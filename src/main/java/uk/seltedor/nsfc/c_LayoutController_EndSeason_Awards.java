@@ -32,7 +32,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
         int t_awardCount = m_awardsData.p_Length2();
         for (t_i = 0; t_i < t_awardCount; t_i += 1) {
             EndSeasonAwardsData t_awardData = m_awardsData.p_Get6(t_i);
-            TClub t_awardWinner = TClub.m_SelectById(t_awardData.m_winnerId, false);
+            c_TClub t_awardWinner = c_TClub.m_SelectById(t_awardData.m_winnerId, false);
             c_GGadget t_trophyGadget = t_awardTemplate.p_CloneDisposable();
             t_trophyGadget.p_Var("index").p_Set18(t_i);
             t_trophyGadget.p_Var("prestige").p_Set18(t_awardData.m_compPrestige);
@@ -55,7 +55,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                 t_trophyGadget.p_CreateDisposableSubGadget("SubTitle",0,0).p_SetText(t_awardData.m_subTitle);
                 c_GGadget t_subTitleHook = t_trophyGadget.p_CreateDisposableSubGadget("SubTitleHook",0,0);
                 for(int t_j=0;t_j<t_subCount;t_j+=1){
-                    TClub t_subEntryClub =TClub.m_SelectById(t_awardData.m_subEntries.p_Get6(t_j),false);
+                    c_TClub t_subEntryClub =c_TClub.m_SelectById(t_awardData.m_subEntries.p_Get6(t_j),false);
                     c_GGadget t_clubEntryGadget;
                     if(t_subEntryClub.m_id== bb_gamestate.g_player.m_clubid){
                         t_clubEntryGadget = t_qualedTemplatePlayer.p_CloneDisposable();
@@ -98,7 +98,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
         c_TNation t_nation = c_TNation.m_SelectById(t_playerNation);
         int n = c_TCompetition.m_glist.p_Size();
         for (int t_i = 0; t_i < n; t_i++) {
-            TCompetition t_competition = c_TCompetition.m_glist.p_Get6(t_i);
+            c_TCompetition t_competition = c_TCompetition.m_glist.p_Get6(t_i);
             if (t_competition.level == 0) {
                 // Locale 1 competitions are matched against the player's continent, locale 0
                 // against the player's nation.
@@ -113,7 +113,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                         // Comptype 1 is handled as a cup; everything else as a league.
                         if (t_competition.compType == 1) {
                             t_awardsData.m_title = bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE);
-                            TClub t_winner = t_competition.getCupWinner();
+                            c_TClub t_winner = t_competition.getCupWinner();
                             if (t_winner == null) {
                                 // No cup winner yet: skip this award
                                 continue;
@@ -136,14 +136,14 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                                 c_Stack52 t_continuations = new c_Stack52().m_Stack_new();
                                 for(int t_j=0;t_j<t_promoCount;t_j+=1){
 
-                                    TCompetition t_continuation =TCompetition.m_SelectById(t_competition.m_lpromotionplaces.p_Get6(t_j).m_promotiontoid);
+                                    c_TCompetition t_continuation =c_TCompetition.m_SelectById(t_competition.m_lpromotionplaces.p_Get6(t_j).m_promotiontoid);
                                     if(!t_continuations.p_Contains14(t_continuation)){
                                         t_continuations.p_Push155(t_continuation);
                                     }
                                 }
                                 int t_continuationCount = t_continuations.p_Length2();
                                 for(int t_j=0;t_j<t_continuationCount;t_j+=1){
-                                    TCompetition t_leagueContinuation = t_continuations.p_Get6(t_j);
+                                    c_TCompetition t_leagueContinuation = t_continuations.p_Get6(t_j);
 
                                     int t_k = 1;
                                     boolean t_done = false;
@@ -154,7 +154,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                                     // instead of a sub-entry.
                                     while (!t_done) {
                                         if (t_leagueContinuation.isPromotionPlace(t_k) != 0) {
-                                            TClub t_newTeam = t_leagueContinuation.getTeamByPosition(t_k);
+                                            c_TClub t_newTeam = t_leagueContinuation.getTeamByPosition(t_k);
                                             if(t_newTeam!=null) {
 
                                                 if (t_newTeam.m_continentalcompid > 0) {
@@ -184,7 +184,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                             }else {
                                 // A league without a continuation takes its own position 1 as
                                 // champion. That team must exist.
-                                TClub t_winner = t_competition.getTeamByPosition(1);
+                                c_TClub t_winner = t_competition.getTeamByPosition(1);
                                 t_awardsData.m_winnerId = t_winner.m_id;
                                 t_awardsData.m_winnerName = t_winner.m_tla;
                                 if (t_winner.m_id == bb_gamestate.g_player.m_clubid && t_competition.id == t_playerLeague) {
@@ -200,7 +200,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                                     boolean t_done = false;
                                     while (!t_done) {
                                         if (t_competition.isPromotionPlace(t_k) != 0) {
-                                            TClub t_newTeam = t_competition.getTeamByPosition(t_k);
+                                            c_TClub t_newTeam = t_competition.getTeamByPosition(t_k);
                                             if(t_newTeam!=null) {
                                                 if (t_newTeam.m_continentalcompid > 0) {
                                                     t_awardsData.m_subEntries.p_Push45(t_newTeam.m_id);
@@ -225,12 +225,12 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                                     while (!t_done) {
                                         c_TPromotionPlace t_place = t_competition.getPromotionPlace(t_k);
                                         if (t_place != null) {
-                                            TCompetition t_promoComp = TCompetition.selectById(t_place.m_promotiontoid);
+                                            c_TCompetition t_promoComp = c_TCompetition.m_SelectById(t_place.m_promotiontoid);
                                             if (t_promoComp != null) {
-                                                TClub t_newTeam = t_competition.getTeamByPosition(t_k);
+                                                c_TClub t_newTeam = t_competition.getTeamByPosition(t_k);
                                                 if (t_newTeam != null) {
-                                                    TCompetition t_realComp = TCompetition.selectById(t_newTeam.m_leagueid);
-                                                    TCompetition t_leagueComp = t_newTeam.p_GetActualLeague(false);
+                                                    c_TCompetition t_realComp = c_TCompetition.m_SelectById(t_newTeam.m_leagueid);
+                                                    c_TCompetition t_leagueComp = t_newTeam.p_GetActualLeague(false);
 
                                                     // Only teams moving up to a more prestigious league count as promoted
                                                     if (t_leagueComp.id != t_realComp.id) {
@@ -266,7 +266,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
             // Prestige 100 makes Activate2 show this entry's name without LTR wrapping.
             t_awardsData.m_compPrestige = 100;
             t_awardsData.m_title = bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE);
-            TClub t_winner = TClub.m_SelectById(t_mangerOfMoth,false);
+            c_TClub t_winner = c_TClub.m_SelectById(t_mangerOfMoth,false);
             t_awardsData.m_winnerId = t_mangerOfMoth;
             if (t_mangerOfMoth == bb_gamestate.g_player.m_clubid) {
                 t_awardsData.m_compName = bb_class_locale.g_LText("ManagerOfTheSeason",false,bb_class_locale.g_LLCODE_NONE);

@@ -7,12 +7,12 @@ package uk.seltedor.nsfc;
 class c_LayoutController_EndSeason_ClubAwards implements c_TLayout_EndSeason{
 
     static String m_ID;
-    EndSeasonClubAwardsData m_playerOfTheYearData = null;
-    EndSeasonClubAwardsData m_youngPlayerOfTheYearData = null;
-    EndSeasonClubAwardsData m_starPlayerData = null;
-    EndSeasonClubAwardsData m_topScorerData = null;
-    EndSeasonClubAwardsData m_mostAssistsData = null;
-    EndSeasonClubAwardsData m_mostAppearancesData = null;
+    c_EndSeasonClubAwardsData m_playerOfTheYearData = null;
+    c_EndSeasonClubAwardsData m_youngPlayerOfTheYearData = null;
+    c_EndSeasonClubAwardsData m_starPlayerData = null;
+    c_EndSeasonClubAwardsData m_topScorerData = null;
+    c_EndSeasonClubAwardsData m_mostAssistsData = null;
+    c_EndSeasonClubAwardsData m_mostAppearancesData = null;
 
     public final c_LayoutController_EndSeason_ClubAwards m_LayoutController_EndSeason_ClubAwards_new(){
         return this;
@@ -50,13 +50,13 @@ class c_LayoutController_EndSeason_ClubAwards implements c_TLayout_EndSeason{
     @Override
     public final void p_SetUp5(){
 
-        m_playerOfTheYearData =new EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("PlayerOfTheYear",bb_generated.g_tEndSeason_PlayerOfTheYear,null);
-        m_youngPlayerOfTheYearData =new EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("YoungPlayerOfTheYear",bb_generated.g_tEndSeason_YoungPlayerOfTheYear,null);
-        m_starPlayerData =new EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("StarPlayer",bb_generated.g_tEndSeason_StarPlayer,null);
+        m_playerOfTheYearData =new c_EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("PlayerOfTheYear",bb_generated.g_tEndSeason_PlayerOfTheYear,null);
+        m_youngPlayerOfTheYearData =new c_EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("YoungPlayerOfTheYear",bb_generated.g_tEndSeason_YoungPlayerOfTheYear,null);
+        m_starPlayerData =new c_EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("StarPlayer",bb_generated.g_tEndSeason_StarPlayer,null);
         // Awards that show a stat get a second text; the first three pass null.
-        m_topScorerData =new EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("TopScorer",bb_generated.g_tEndSeason_TopScorer,bb_generated.g_tEndSeason_StatTopScorer);
-        m_mostAssistsData =new EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("MostAssists",bb_generated.g_tEndSeason_MostAssists,bb_generated.g_tEndSeason_StatMostAssists);
-        m_mostAppearancesData =new EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("MostAppearances",bb_generated.g_tEndSeason_MostAppearances,bb_generated.g_tEndSeason_StatMostAppearances);
+        m_topScorerData =new c_EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("TopScorer",bb_generated.g_tEndSeason_TopScorer,bb_generated.g_tEndSeason_StatTopScorer);
+        m_mostAssistsData =new c_EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("MostAssists",bb_generated.g_tEndSeason_MostAssists,bb_generated.g_tEndSeason_StatMostAssists);
+        m_mostAppearancesData =new c_EndSeasonClubAwardsData().m_EndSeasonClubAwardsData_new2("MostAppearances",bb_generated.g_tEndSeason_MostAppearances,bb_generated.g_tEndSeason_StatMostAppearances);
         c_ArrayList10 t_squad =bb_gamestate.g_player.p_GetSquad(false);
         int t_squadCount = t_squad.p_Size();
 

@@ -8,7 +8,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
     static String m_ID;
     static String m_CCLICK_MESSAGE;
     c_ArrayList34 m_lowPlayerContracts = new c_ArrayList34().m_ArrayList_new();
-    Person m_lowStaffContract = null;
+    c_Person m_lowStaffContract = null;
     c_ArrayList34 m_retiringPeople = new c_ArrayList34().m_ArrayList_new();
     boolean m_shownTip = false;
 
@@ -54,7 +54,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
                 if (staff.p_Retiring()) {
                     this.m_retiringPeople.p_Add48(staff);
                 } else {
-                    Person lowest = this.m_lowStaffContract;
+                    c_Person lowest = this.m_lowStaffContract;
                     if (lowest == null) {
                         this.m_lowStaffContract = staff;
                     } else {
@@ -72,7 +72,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         // The tip flag is never cleared in SetUp5, so the tip appears once per controller instance
         // even though Refresh calls Activate2 again.
         if (!this.m_shownTip) {
-            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_ENDSEASON_CONTRACTSTIP", null, bb_empty.g_emptyString, 1, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_ENDSEASON_CONTRACTSTIP", null, bb_empty.g_emptyString, 1, null, 0);
             this.m_shownTip = true;
         }
         c_GGadget playersList = c_GGadget.m_CreateDisposable3("PlayersList", 0, 0);
@@ -86,13 +86,13 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         retiringList.m_root.p_ShelveChildren();
         // All three sort keys are set because the retiring list mixes players and staff. Sorting
         // here fixes the row order, and HitGadget indices refer to this sorted order.
-        Person.m_sortby = 330;
+        c_Person.m_sortby = 330;
         c_Person_Player.m_sortby = 330;
         c_Person_Staff.m_sortby = 330;
         this.m_lowPlayerContracts.p_Sort2(false, null);
         this.m_retiringPeople.p_Sort2(false, null);
         p_SpawnList(this.m_lowPlayerContracts, playersList, rowTemplate, "Player");
-        Person lowStaff = this.m_lowStaffContract;
+        c_Person lowStaff = this.m_lowStaffContract;
         if (lowStaff != null) {
             c_ArrayList34 staffEntries = new c_ArrayList34();
             staffEntries.m_ArrayList_new();
@@ -110,7 +110,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
     public final void p_SpawnList(c_ArrayList34 list, c_GGadget hook, c_GTemplate template, String context) {
         int size = list.p_Size();
         for (int i = 0; i < size; i++) {
-            Person person = list.p_Get6(i);
+            c_Person person = list.p_Get6(i);
             c_GGadget row = template.p_CloneDisposable();
             c_Message message = (c_Message) row.p_GetElementDoodadByRef(0, "ClickMessage");
             message.p_SetMessage(m_CCLICK_MESSAGE + context);
@@ -172,7 +172,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         c_ArrayList10 players = new c_ArrayList10().m_ArrayList_new();
         int size = list.p_Size();
         for (int i = 0; i < size; i++) {
-            Person person = list.p_Get6(i);
+            c_Person person = list.p_Get6(i);
             if (person.p_GetPersonType() == 1) {
                 players.p_Add21((c_Person_Player) person);
             }
@@ -184,7 +184,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
         c_ArrayList33 staffList = new c_ArrayList33().m_ArrayList_new();
         int size = list.p_Size();
         for (int i = 0; i < size; i++) {
-            Person person = list.p_Get6(i);
+            c_Person person = list.p_Get6(i);
             if (person.p_GetPersonType() == 2) {
                 staffList.p_Add47((c_Person_Staff) person);
             }
@@ -208,7 +208,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
     }
 
     public final void p_OnOpenProfileRetiring(int index) {
-        Person person = this.m_retiringPeople.p_Get6(index);
+        c_Person person = this.m_retiringPeople.p_Get6(index);
         if (person.p_GetPersonType() == 1) {
             ProfilePlayerScreen.setUpScreen((c_Person_Player) person, p_ConvertToPlayerArrayList(this.m_retiringPeople), TScreenEndSeason.ID, null, bb_empty.g_emptyString, true);
         } else if (person.p_GetPersonType() == 2) {

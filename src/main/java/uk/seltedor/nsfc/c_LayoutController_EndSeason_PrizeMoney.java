@@ -16,7 +16,7 @@ class c_LayoutController_EndSeason_PrizeMoney implements c_TLayout_EndSeason {
 
     @Override
     public final void p_SetUp5() {
-        TCompetition competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition competition = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         // When the league has a continuation, the position is taken from the continuation team
         // pool rather than from the league itself.
         if (competition.p_HasLeagueContinuation() != 0) {

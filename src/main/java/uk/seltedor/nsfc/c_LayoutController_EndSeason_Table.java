@@ -31,7 +31,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         m_playerTeamEntryTemplate=c_GTemplate.createDurable3("PlayerTeamEntry",0,0);
         m_teamListHookGadget=c_GGadget.m_CreateDurable3("TeamList",0,0);
         m_teamListHookGadget.m_root.p_ShelveChildren();
-        m_combo.p_SetUp4(ComboController.SHELL);
+        m_combo.p_SetUp4(c_ComboController.m_SHELL);
         int t_comboCount=m_comboCompetitions.p_Length2();
         for(int t_i=0;t_i<t_comboCount;t_i=t_i+1){
             m_combo.p_AddLeague(m_comboCompetitions.p_Get6(t_i));
@@ -42,7 +42,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         m_teamListHookGadget.m_root.p_ShelveChildren();
         // Promotion and relegation markers here always use the player's own league, whatever table
         // is held in m_tableData.
-        TCompetition t_playerComp=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition t_playerComp=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         int t_entryCount=m_tableData.p_Length2();
         for(int t_i2=0;t_i2<t_entryCount;t_i2=t_i2+1){
             p_AddTableEntries(m_tableData.p_Get6(t_i2),t_playerComp);
@@ -56,12 +56,12 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         // Only this entry point turns animation on. p_OnComboLeague turns it off.
         m_shouldAnimate=true;
         p_SetUpComboCompetitions();
-        TCompetition t_playerCompetition=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition t_playerCompetition=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         bb_generated.g_tLeague_LeagueComboReadout.m_value=c_TextLTR.m_LTR(t_playerCompetition.m_tla);
         bb_generated.g_tLeague_DropdownLeague.m_value=t_playerCompetition.id;
         p_SetUpLeagueTable2(t_playerCompetition);
     }
-    public final void p_SetUpLeagueTable2(TCompetition t_competition){
+    public final void p_SetUpLeagueTable2(c_TCompetition t_competition){
         m_tableData.p_Clear();
         int t_playerGrp=t_competition.getPlayerGroupNum();
         c_TTableData[] t_tableTemp=new c_TTableData[0];
@@ -158,7 +158,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         m_comboCompetitions.p_Clear();
         int t_count=c_TCompetition.m_glist.p_Size();
         for(int t_i=0;t_i<t_count;t_i=t_i+1){
-            TCompetition t_e=c_TCompetition.m_glist.p_Get6(t_i);
+            c_TCompetition t_e=c_TCompetition.m_glist.p_Get6(t_i);
             if(!t_e.m_lfixturelist.p_IsEmpty() && t_e.level==0 && t_e.locale==0){
                 if(t_e.compType==0 && t_e.allFixturesPopulated()!=0 && t_e.startYear<=bb_gamestate.g_player.m_date.p_GetYear()+1){
                     m_comboCompetitions.p_Push155(t_e);
@@ -166,7 +166,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
             }
         }
     }
-    public final void p_AddTableEntries(EndSeasonTableData t_endSeasonTableData,TCompetition t_competition){
+    public final void p_AddTableEntries(EndSeasonTableData t_endSeasonTableData,c_TCompetition t_competition){
         c_TTableData t_tableData=t_endSeasonTableData.m_tableData;
         c_GTemplate t_tpl=m_teamEntryTemplate;
         if(t_tableData.m_teamid==bb_gamestate.g_player.m_clubid){
@@ -190,7 +190,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
         t_newEntry.p_CreateDisposableSubGadget("GoalsAgainst",0,0).p_SetText(c_TextLTR.m_LTR2(t_tableData.m_goalsa));
         t_newEntry.p_CreateDisposableSubGadget("GoalsDifference",0,0).p_SetText(c_TextLTR.m_LTR2(t_tableData.m_goalsf-t_tableData.m_goalsa));
         t_newEntry.p_CreateDisposableSubGadget("Points",0,0).p_SetText(c_TextLTR.m_LTR2(t_tableData.m_points));
-        TClub t_club=TClub.m_SelectById(t_tableData.m_teamid,false);
+        c_TClub t_club=c_TClub.m_SelectById(t_tableData.m_teamid,false);
         c_UIScreen_Leagues.m_SetTeamForm(t_newEntry,t_club.m_form);
         (new c_BadgeController().m_BadgeController_new("GameScreen","TeamBadge",t_newEntry)).p_GenerateBadge2(t_club);
         // Appends the row index to the ref so each cloned entry gets its own ref.
@@ -255,7 +255,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
     public final void p_OnComboLeague(){
         // Other leagues are shown in final order with no rewind of the player's entry.
         m_shouldAnimate=false;
-        TCompetition t_comp=TCompetition.selectById((int)bb_generated.g_tLeague_DropdownLeague.p_Output());
+        c_TCompetition t_comp=c_TCompetition.m_SelectById((int)bb_generated.g_tLeague_DropdownLeague.p_Output());
         bb_generated.g_tLeague_LeagueComboReadout.m_value=t_comp.m_tla;
         p_SetUpLeagueTable2(t_comp);
         // Old rows are shelved before the selected league's rows are added.

@@ -29,7 +29,7 @@ class c_LayoutController_Fixtures implements c_TLayout{
         int t_entryIndex=0;
         int t_i=0;
         while(t_i<t_fixtureList.p_Size()){
-            TFixture t_fixture=t_fixtureList.p_Get6(t_i);
+            c_TFixture t_fixture=t_fixtureList.p_Get6(t_i);
             if(!t_fixture.isBye() && t_fixture.m_round==t_currentRound){
                 if(t_grp<0 || t_fixture.groupno==t_grp){
                     Post t_fixturePost=bb_std_lang.as(Post.class,c_UIScreen_Leagues.m_AddFixture(t_fixture).p_GetElementDoodadByRef(0,"Post"));
@@ -72,7 +72,7 @@ class c_LayoutController_Fixtures implements c_TLayout{
         c_ArrayList14 t_flist=c_TScreen_League.m_competition.m_lfixturelist;
         // An index past the end of the list is ignored.
         if(t_index<t_flist.p_Size()){
-            TFixture t_fixture=t_flist.p_Get6(t_index);
+            c_TFixture t_fixture=t_flist.p_Get6(t_index);
             c_TScreen_FixtureInfo.m_SetUpScreen(t_fixture);
         }
         return 0;

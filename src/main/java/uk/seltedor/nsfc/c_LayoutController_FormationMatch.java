@@ -17,7 +17,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		return 0;
 	}
 	public final boolean p_IsNextFixtureHome(){
-		TFixture f=bb_gamestate.g_player.p_GetNextFixture();
+		c_TFixture f=bb_gamestate.g_player.p_GetNextFixture();
 		// With no next fixture, the match counts as away.
 		if(!((f)!=null)){
 			return false;
@@ -54,11 +54,11 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 		}
 		// A prospect may only swap with a player whose selno is 18 or more.
 		if(mp1.m_pp.m_prospect==1 && mp2.m_pp.m_selno<18){
-			Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp1.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp1.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 			return 0;
 		}
 		if(mp2.m_pp.m_prospect==1 && mp1.m_pp.m_selno<18){
-			Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp2.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",mp2.m_pp.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 			return 0;
 		}
 		if(mp1.m_subbedoff>0 || mp2.m_subbedoff>0){
@@ -105,7 +105,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 	}
 	public final int p_SetUpNextMatch(){
 		// The opponent squad is generated before its info is shown on screen.
-		TClub opposition=bb_gamestate.g_player.p_GetNextOppositionClub();
+		c_TClub opposition=bb_gamestate.g_player.p_GetNextOppositionClub();
 		opposition.p_GenerateSquad(true,true);
 		c_UIScreen_FormationMatch.m_SetNextMatchLocation(p_IsNextFixtureHome());
 		c_UIScreen_FormationMatch.m_SetNextOpponentInfo(opposition);

@@ -16,7 +16,7 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 		return 0;
 	}
 	public final boolean p_IsNextFixtureHome(){
-		TFixture f=bb_gamestate.g_player.p_GetNextFixture();
+		c_TFixture f=bb_gamestate.g_player.p_GetNextFixture();
 		if(!((f)!=null)){
 			return false;
 		}
@@ -56,7 +56,7 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 		p_SetUpNextMatch();
 	}
 	public final int p_SetUpNextMatch(){
-		TClub opposition=c_TScreen_FormationMenu.m_GetNextOpponent();
+		c_TClub opposition=c_TScreen_FormationMenu.m_GetNextOpponent();
 		// The opponent may be null. Its info is still passed on, but no squad is generated and no
 		// location is set.
 		if((opposition)!=null){
@@ -110,11 +110,11 @@ class c_LayoutController_FormationMenu implements c_TLayout,c_CardEngineListener
 			}
 			// A prospect may only swap with a player whose selno is 18 or more.
 			if(playerA.p_GetPlayer().m_prospect==1 && playerB.p_GetPlayer().m_selno<18){
-				Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerA.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerA.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 			if(playerB.p_GetPlayer().m_prospect==1 && playerA.p_GetPlayer().m_selno<18){
-				Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerB.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_YOUTHPLAYERSELECTED",new String[]{"$name",playerB.p_GetPlayer().p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 			// The notice is posted before the squad and layout are swapped.

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Combo that lists competitions in three groups (league, cup, continental). Per-group counts
  * decide which group icons show and the value passed to SetHighestCount.
  */
-class c_LayoutController_LeagueCombo extends ComboController{
+class c_LayoutController_LeagueCombo extends c_ComboController{
 	
 	static String m_s_btn_ToggleCombo;
 	
@@ -31,7 +31,7 @@ class c_LayoutController_LeagueCombo extends ComboController{
 	 * without a parent, so the caller must attach it. A "Participant" marker is shown only when
 	 * the player's club is in the competition.
 	 */
-	public final c_GGadget p_AddCompetition(TCompetition t_comp){
+	public final c_GGadget p_AddCompetition(c_TCompetition t_comp){
 		c_GGadget t_doodad=m_itemTemplate.p_CloneDisposable();
 		t_doodad.p_SetElementText(1,c_TextLTR.m_LTR(t_comp.m_name));
 		t_doodad.p_Var("id").p_Set18(t_comp.id);
@@ -47,19 +47,19 @@ class c_LayoutController_LeagueCombo extends ComboController{
 	 * The Add methods need PopulateCombo to have run first; until then the template and hooks are
 	 * null.
 	 */
-	public final void p_AddContinental(TCompetition t_comp){
+	public final void p_AddContinental(c_TCompetition t_comp){
 		c_GGadget t_doodad=p_AddCompetition(t_comp);
 		t_doodad.p_SetParent2(m_continentalHook);
 		m_continentalCount+=1;
 	}
 
-	public final void p_AddCup(TCompetition t_comp){
+	public final void p_AddCup(c_TCompetition t_comp){
 		c_GGadget t_doodad=p_AddCompetition(t_comp);
 		t_doodad.p_SetParent2(m_cupHook);
 		m_cupCount+=1;
 	}
 
-	public final void p_AddLeague(TCompetition t_comp){
+	public final void p_AddLeague(c_TCompetition t_comp){
 		c_GGadget t_doodad=p_AddCompetition(t_comp);
 		t_doodad.p_SetParent2(m_leagueHook);
 		m_leagueCount+=1;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_LayoutController_ManagerPrestigeCombo extends ComboController{
+class c_LayoutController_ManagerPrestigeCombo extends c_ComboController{
 	
 	c_GGadget m_itemTemplate=null;
 	c_GGadget m_itemHook=null;
@@ -41,7 +41,7 @@ class c_LayoutController_ManagerPrestigeCombo extends ComboController{
 
 	@Override
 	public final void p_SetUp4(String t_layout){
-		super.p_SetUp4(ComboController.SHELL);
+		super.p_SetUp4(c_ComboController.m_SHELL);
 		p_PopulateCombo(ManagerScreen.shell,"PrestigeComboRoot");
 	}
 

@@ -10,7 +10,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	c_GGadget m_playedFixtureEntry=null;
 	c_GGadget m_nextFixtureEntry=null;
 	c_GGadget m_unplayedFixtureEntry=null;
-	TCompetition m_competition=null;
+	c_TCompetition m_competition=null;
 	c_TBase_Team m_club=null;
 	
 	int m_nextFixtureIndex=0;
@@ -22,14 +22,14 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	/**
 	 * The opponent's league is looked up here, but only the cup branch below uses it.
 	 */
-	public final c_GGadget p_AddNextFixture(TFixture t_fixture){
+	public final c_GGadget p_AddNextFixture(c_TFixture t_fixture){
 		c_GGadget t_f=m_nextFixtureEntry.p_CloneDisposable();
 		
 		int t_clubId=t_fixture.p_GetOpponentId(m_club.m_id);
-		TClub t_club=TClub.m_SelectById(t_clubId, false);
+		c_TClub t_club=c_TClub.m_SelectById(t_clubId, false);
 		
-		TCompetition t_competition=TCompetition.selectById(t_fixture.m_compid);
-		TCompetition t_league=TCompetition.selectById(t_club.m_leagueid);
+		c_TCompetition t_competition=c_TCompetition.m_SelectById(t_fixture.m_compid);
+		c_TCompetition t_league=c_TCompetition.m_SelectById(t_club.m_leagueid);
 		
 		// This checks the competition given to SetUpTable3, not the fixture's own. While that cup
 		// is unpopulated, the opponent shows as "-" with no badge.
@@ -95,11 +95,11 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	/**
 	 * A missing opponent is shown as a bye, with the bye text and the Win marker.
 	 */
-	public final c_GGadget p_AddPlayedFixture(TFixture t_fixture){
+	public final c_GGadget p_AddPlayedFixture(c_TFixture t_fixture){
 		c_GGadget t_f=m_playedFixtureEntry.p_CloneDisposable();
 		
-		TClub t_club=TClub.m_SelectById(t_fixture.p_GetOpponentId(m_club.m_id), false);
-		TCompetition t_competition=TCompetition.selectById(t_fixture.m_compid);
+		c_TClub t_club=c_TClub.m_SelectById(t_fixture.p_GetOpponentId(m_club.m_id), false);
+		c_TCompetition t_competition=c_TCompetition.m_SelectById(t_fixture.m_compid);
 		
 		//- badge
 		if(t_club!=null){
@@ -159,11 +159,11 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		return t_f;
 	}
 
-	public final c_GGadget p_AddUnplayedFixture(TFixture t_fixture){
+	public final c_GGadget p_AddUnplayedFixture(c_TFixture t_fixture){
 		c_GGadget t_f=m_unplayedFixtureEntry.p_CloneDisposable();
 		
-		TClub t_club=TClub.m_SelectById(t_fixture.p_GetOpponentId(m_club.m_id), false);
-		TCompetition t_competition=TCompetition.selectById(t_fixture.m_compid);
+		c_TClub t_club=c_TClub.m_SelectById(t_fixture.p_GetOpponentId(m_club.m_id), false);
+		c_TCompetition t_competition=c_TCompetition.m_SelectById(t_fixture.m_compid);
 		
 		if(m_competition.compType==1 && m_competition.allFixturesPopulated()==0){
 			// this is a cup competition and we do not have fixtures, so we can
@@ -232,7 +232,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	 * involves m_club. For example, in year Y, fixtures in Y+1 are kept and those in Y+2 are
 	 * rejected.
 	 */
-	public final boolean p_IsValidFixture(TFixture t_fixture){
+	public final boolean p_IsValidFixture(c_TFixture t_fixture){
 		// skip fixtures dated later than the year after the current one
 		if(t_fixture.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1) return false;
 		if(t_fixture.p_GetHomeTeamId(null)!=m_club.m_id &&  t_fixture.p_GetAwayTeamId(null) != m_club.m_id){
@@ -242,7 +242,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	}
 
 	public final int p_OnClubInfo(int t_clubId){
-		TClub t_club=TClub.m_SelectById(t_clubId, false);
+		c_TClub t_club=c_TClub.m_SelectById(t_clubId, false);
 		c_TScreen_ClubProfile.m_SetUpScreen(t_club, bb_empty.g_emptyString);
 		return 0;
 	}
@@ -252,12 +252,12 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	 * selects nothing, and no screen opens.
 	 */
 	public final void p_OnMatchInfo(int t_fixIndex){
-		TFixture t_selectedFixture=null;
+		c_TFixture t_selectedFixture=null;
 		int t_index=0;
 		
 		c_ArrayList14 t_list=m_club.p_GetFixtureList(-1, 0);
 		for(int t_i=0;t_i<t_list.p_Size();t_i=t_i+1){
-			TFixture t_fixture=t_list.p_Get6(t_i);
+			c_TFixture t_fixture=t_list.p_Get6(t_i);
 			if(p_IsValidFixture(t_fixture)==false) continue;
 			
 			if(t_fixture.isBye()) continue;
@@ -283,7 +283,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 	 * The templates and list hook come from the given layout group. Old entries are cleared before
 	 * rebuilding, so repeated setup does not duplicate rows.
 	 */
-	public final void p_SetUp16(TCompetition t_competition,c_TBase_Team t_club,String t_localizationGroup){
+	public final void p_SetUp16(c_TCompetition t_competition,c_TBase_Team t_club,String t_localizationGroup){
 		m_fixtureListHook=c_GGadget.m_CreateDurable2(t_localizationGroup,"MyFixturesList",0,0);
 		
 		m_playedFixtureEntry=c_GTemplate.createDurable2(t_localizationGroup, "MyFixturePlayedEntry", 0, 0);
@@ -295,7 +295,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		p_SetUpTable3(t_competition,t_club);
 	}
 
-	public final int p_SetUpTable3(TCompetition t_competition,c_TBase_Team t_club){
+	public final int p_SetUpTable3(c_TCompetition t_competition,c_TBase_Team t_club){
 		m_competition=t_competition;
 		m_club=t_club;
 		// -1 means no next fixture yet. The first fixture without a result claims this slot.
@@ -306,11 +306,11 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		int t_index=0;
 		c_IDepEnumerator9 t_enumerator=t_list.p_ObjectEnumerator();
 		while(t_enumerator.p_HasNext()){
-			TFixture t_fixture=t_enumerator.p_NextObject();
+			c_TFixture t_fixture=t_enumerator.p_NextObject();
 			if(p_IsValidFixture(t_fixture)==false) continue;
 			if(t_fixture.isBye()) continue;
 			// get competition
-			TCompetition t_competition2=TCompetition.selectById(t_fixture.m_compid);
+			c_TCompetition t_competition2=c_TCompetition.m_SelectById(t_fixture.m_compid);
 			// of cup fixtures that are not yet populated, only the first one is shown
 			if(t_competition2.p_IsCup(true)){
 				if(t_competition2.allFixturesPopulated()==0){

@@ -85,7 +85,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * looked up again on later occurrences.
 	 */
 	public final int p_ParseGoal(int t_teamid,String t_list,c_StringMap22 t_store){
-		String[] t_strPlayers=TFixture.getPlayerIds(t_list,bb_data_fixture.g_CSCORERS_SEP,false);
+		String[] t_strPlayers=c_TFixture.m_GetPlayerIds(t_list,bb_data_fixture.g_CSCORERS_SEP,false);
 		for(int t_i=0;t_i<bb_std_lang.length(t_strPlayers);t_i=t_i+1){
 			String t_s=t_strPlayers[t_i].trim();
 			if(t_s.length()>0){
@@ -110,7 +110,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * Returns null when the fixture has no award (id below 0). The value is taken from the
 	 * fixture, not computed.
 	 */
-	public final c_RatingsEntry p_GetManOfTheMatch(TFixture t_f,boolean t_young){
+	public final c_RatingsEntry p_GetManOfTheMatch(c_TFixture t_f,boolean t_young){
 		c_RatingsEntry t_rating=new c_RatingsEntry().m_RatingsEntry_new(null);
 		if(!t_young){
 			if(t_f.motmId<0){
@@ -135,7 +135,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * The card slot id is the slot id plus the index, for example "TopScorer3". The index is also
 	 * posted as a float in ClickMessage and comes back as the ranking id.
 	 */
-	public final void p_AddTableEntry(c_RatingsEntry t_q,c_GTemplate t_template,TClub t_team,String t_slotid,int t_index){
+	public final void p_AddTableEntry(c_RatingsEntry t_q,c_GTemplate t_template,c_TClub t_team,String t_slotid,int t_index){
 		c_GGadget t_entry=t_template.p_CloneDisposable();
 		c_GGadget t_eName=t_entry.p_CreateDisposableSubGadget("Name",0,0);
 		t_eName.p_SetText(t_q.m_player.m_fname+" "+t_q.m_player.m_lname);
@@ -159,7 +159,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	/**
 	 * ParseMatches must run first, because the table and the weekly slots read the lists it fills.
 	 */
-	public final void p_SetUp14(TCompetition t_comp,int t_grp){
+	public final void p_SetUp14(c_TCompetition t_comp,int t_grp){
 		m_ratingsListGadget=c_GGadget.m_CreateDurable3("RatingsList",0,0);
 		p_ParseMatches(t_comp,t_grp);
 		p_SetUpTable();
@@ -170,7 +170,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * The scorer and assist lists are cleared here. The weekly lists are cleared only when a
 	 * higher round appears, so the first fixture with a round above 0 clears them too.
 	 */
-	public final int p_ParseMatches(TCompetition t_comp,int t_grp){
+	public final int p_ParseMatches(c_TCompetition t_comp,int t_grp){
 		m_scorers.p_Clear();
 		m_assists.p_Clear();
 		c_List33 t_matches=t_comp.getPlayedFixtures(t_grp);
@@ -179,7 +179,7 @@ class c_LayoutController_Ratings implements c_TLayout
 		int t_lastRound=0;
 		c_Enumerator17 t_e=t_matches.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
-			TFixture t_f=t_e.p_NextObject();
+			c_TFixture t_f=t_e.p_NextObject();
 			int t_home=t_f.p_GetHomeTeamId(null);
 			int t_away=t_f.p_GetAwayTeamId(null);
 			// Goal and assist lists are read only for a side that scored.
@@ -237,7 +237,7 @@ class c_LayoutController_Ratings implements c_TLayout
 	 * Fills the slot with the first entry whose club exists and is in the competition. For
 	 * competition type 1, any found club qualifies. A null entry ends the scan.
 	 */
-	public final void p_ShowPlayerOfTheWeek(c_ArrayList40 t_entries,String t_slotid,TCompetition t_comp){
+	public final void p_ShowPlayerOfTheWeek(c_ArrayList40 t_entries,String t_slotid,c_TCompetition t_comp){
 		if(t_entries.p_Size()==0){
 			bb_std_lang.print("NO ENTRIES FOR "+t_slotid);
 			return;
@@ -248,7 +248,7 @@ class c_LayoutController_Ratings implements c_TLayout
 			if(t_q==null){
 				break;
 			}
-			TClub t_club=TClub.m_SelectById(t_q.m_player.m_clubid,false);
+			c_TClub t_club=c_TClub.m_SelectById(t_q.m_player.m_clubid,false);
 			if(t_club==null){
 				continue;
 			}
@@ -276,7 +276,7 @@ class c_LayoutController_Ratings implements c_TLayout
 		int t_aSize=m_assists.p_Size();
 		int t_maxs=bb_math2.g_Min(20,bb_math2.g_Max(t_sSize,t_aSize));
 		for(int t_i=0;t_i<t_maxs;t_i=t_i+1){
-			TClub t_sTeam=null;
+			c_TClub t_sTeam=null;
 			c_GTemplate t_sTemplate=null;
 			if(t_i<t_sSize){
 				c_RatingsEntry t_s=m_scorers.p_Get6(t_i);
@@ -284,7 +284,7 @@ class c_LayoutController_Ratings implements c_TLayout
 					t_sTeam=bb_gamestate.g_player.m_myclub;
 					t_sTemplate=t_topScoreMine;
 				}else{
-					t_sTeam=TClub.m_SelectById(t_s.m_player.m_clubid,false);
+					t_sTeam=c_TClub.m_SelectById(t_s.m_player.m_clubid,false);
 					t_sTemplate=t_topScorer;
 				}
 				p_AddTableEntry(t_s,t_sTemplate,t_sTeam,"TopScorer",t_i);
@@ -297,7 +297,7 @@ class c_LayoutController_Ratings implements c_TLayout
 					t_sTeam=bb_gamestate.g_player.m_myclub;
 					t_sTemplate=t_topAssMine;
 				}else{
-					t_sTeam=TClub.m_SelectById(t_a.m_player.m_clubid,false);
+					t_sTeam=c_TClub.m_SelectById(t_a.m_player.m_clubid,false);
 					t_sTemplate=t_topAss;
 				}
 				p_AddTableEntry(t_a,t_sTemplate,t_sTeam,"TopAssists",t_i);

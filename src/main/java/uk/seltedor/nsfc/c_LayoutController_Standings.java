@@ -35,11 +35,11 @@ class c_LayoutController_Standings implements c_TLayout
 	 * step the group number by one instead.
 	 */
 	public final int p_OnButtonRoundNext(){
-		TCompetition t_competition=c_TScreen_League.m_competition;
+		c_TCompetition t_competition=c_TScreen_League.m_competition;
 		int t_compID;
 		int t_groupno;
 		if(t_competition.compType==1){
-			TCompetition t_nextRound=t_competition.getCupNextRound(true);
+			c_TCompetition t_nextRound=t_competition.getCupNextRound(true);
 			if(t_nextRound==null){
 				return 0;
 			}
@@ -56,11 +56,11 @@ class c_LayoutController_Standings implements c_TLayout
 		return 0;
 	}
 	public final int p_OnButtonRoundPrev(){
-		TCompetition t_competition=c_TScreen_League.m_competition;
+		c_TCompetition t_competition=c_TScreen_League.m_competition;
 		int t_compID;
 		int t_groupno;
 		if(t_competition.compType==1){
-			TCompetition t_nextRound=t_competition.getCupPreviousRound();
+			c_TCompetition t_nextRound=t_competition.getCupPreviousRound();
 			if(t_nextRound==null){
 				return 0;
 			}
@@ -87,7 +87,7 @@ class c_LayoutController_Standings implements c_TLayout
 		if(t_clubid==bb_gamestate.g_player.m_myclub.m_id){
 			c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub,bb_transition_sidemenu.g_GetSideMenuTransition(),true,0,true,c_TScreen_FormationMenu.m_IDLE);
 		}else{
-			c_TScreen_ClubProfile.m_SetUpScreen(TClub.m_SelectById(t_clubid,false),bb_empty.g_emptyString);
+			c_TScreen_ClubProfile.m_SetUpScreen(c_TClub.m_SelectById(t_clubid,false),bb_empty.g_emptyString);
 		}
 		return 0;
 	}
@@ -101,7 +101,7 @@ class c_LayoutController_Standings implements c_TLayout
 	public final int p_SetUpCupTable(){
 		bb_std_lang.print(" >>> Set up cup table");
 		m_tableType=1;
-		TCompetition t_competition=c_TScreen_League.m_competition;
+		c_TCompetition t_competition=c_TScreen_League.m_competition;
 		if(t_competition==null){
 			return 0;
 		}
@@ -134,7 +134,7 @@ class c_LayoutController_Standings implements c_TLayout
 	public final int p_SetUpLeagueTable(){
 		bb_std_lang.print(" >>> Set up league table");
 		m_tableType=0;
-		TCompetition t_competition=c_TScreen_League.m_competition;
+		c_TCompetition t_competition=c_TScreen_League.m_competition;
 		if(t_competition==null){
 			return 0;
 		}
@@ -180,7 +180,7 @@ class c_LayoutController_Standings implements c_TLayout
 		if(t_compID>=0){
 			c_TScreen_League.m_SetCompetition2(t_compID);
 		}
-		TCompetition t_competition=c_TScreen_League.m_competition;
+		c_TCompetition t_competition=c_TScreen_League.m_competition;
 		// Only multi-group competitions keep a group choice. A single group always uses pool 0.
 		if(t_competition.groups>1){
 			p_SetUpGroups(t_grp);

@@ -43,7 +43,7 @@ class c_LegacyParser {
                 m_got_ref = bb_std_lang.fromCharsRange(c_ParseBuffer.m_activeBuff, t_work + 4, c_ParseBuffer.m_endparse);
                 c_Doodad_Ref t_dd = c_Doodad_Ref.m__Inst_Allocate();
                 t_dd.m_ref = m_got_ref;
-                SceneFactory.m_gelForDoodads.p_AppendDoodad(t_dd);
+                c_SceneFactory.m_gelForDoodads.p_AppendDoodad(t_dd);
             } else {
                 m_got_ref = bb_empty.g_emptyString;
             }

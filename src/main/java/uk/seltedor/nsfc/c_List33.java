@@ -14,7 +14,7 @@ class c_List33{
 		this.m__head.m__succ=this.m__head;
 		this.m__head.m__pred=this.m__head;
 	}
-	public final c_Node62 p_AddLast22(TFixture t_data){
+	public final c_Node62 p_AddLast22(c_TFixture t_data){
 		return (new c_Node62()).m_Node_new(this.m__head,this.m__head.m__pred,t_data);
 	}
 	public final c_Enumerator17 p_ObjectEnumerator(){

@@ -14,7 +14,7 @@ class c_List47{
 		this.m__head.m__succ=this.m__head;
 		this.m__head.m__pred=this.m__head;
 	}
-	public final c_Node93 p_AddLast(TCompetition t_data){
+	public final c_Node93 p_AddLast(c_TCompetition t_data){
 		return (new c_Node93()).m_Node_new(this.m__head,this.m__head.m__pred,t_data);
 	}
 	public final c_Node93 p_FirstNode(){

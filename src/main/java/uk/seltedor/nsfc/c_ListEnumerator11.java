@@ -25,7 +25,7 @@ class c_ListEnumerator11 extends c_IDepEnumerator9{
 		return this.m_index<this.m_lst.p_Size();
 	}
 	@Override
-	public TFixture p_NextObject(){
+	public c_TFixture p_NextObject(){
 		this.p_CheckConcurrency();
 		final int t_temp=this.m_index;
 		this.m_lastIndex=t_temp;

@@ -25,7 +25,7 @@ class c_ListEnumerator19 extends c_IDepEnumerator20{
 		return this.m_index<this.m_lst.p_Size();
 	}
 	@Override
-	public Messages p_NextObject(){
+	public c_Messages p_NextObject(){
 		this.p_CheckConcurrency();
 		final int t_temp=this.m_index;
 		this.m_lastIndex=t_temp;

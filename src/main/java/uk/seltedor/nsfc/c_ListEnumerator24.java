@@ -30,7 +30,7 @@ class c_ListEnumerator24 extends c_IDepEnumerator22{
 		return this.m_index<this.m_lst.p_Size();
 	}
 	@Override
-	public Person p_NextObject(){
+	public c_Person p_NextObject(){
 		this.p_CheckConcurrency();
 		// m_lastIndex records the index just returned. Bounds are left to p_Get6, so check HasNext
 		// before calling.

@@ -30,7 +30,7 @@ class c_ListEnumerator6 extends c_IDepEnumerator16{
 		return this.m_index<this.m_lst.p_Size();
 	}
 	@Override
-	public TClub p_NextObject(){
+	public c_TClub p_NextObject(){
 		this.p_CheckConcurrency();
 		// NextObject has no end check. Pair each call with a true HasNext.
 		final int t_temp=this.m_index;

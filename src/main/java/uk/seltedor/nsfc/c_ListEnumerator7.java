@@ -30,7 +30,7 @@ class c_ListEnumerator7 extends c_IDepEnumerator17{
 		return this.m_index<this.m_lst.p_Size();
 	}
 	@Override
-	public TCompetition p_NextObject(){
+	public c_TCompetition p_NextObject(){
 		this.p_CheckConcurrency();
 		// Returns elements by ascending index. Going past the end is not caught here but passed to
 		// p_Get6.

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Locator_Factory extends SceneFactory{
+class c_Locator_Factory extends c_SceneFactory{
 	public final c_Locator_Factory m_Locator_Factory_new(){
 		super.m_SceneFactory_new();
 		return this;
@@ -24,7 +24,7 @@ class c_Locator_Factory extends SceneFactory{
 		// The link defaults to -1 when absent.
 		g.m_link=vals.p_PopInt(-1);
 		g.p_InitTRS(x,y,z,rx,ry,rz,sx,sy,sz);
-		SceneFactory.m_AppendToScreen(g);
+		c_SceneFactory.m_AppendToScreen(g);
 		vals.p_Shelve();
 		return 0;
 	}

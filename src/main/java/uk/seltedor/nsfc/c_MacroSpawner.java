@@ -47,7 +47,7 @@ class c_MacroSpawner extends c_Doodad_X{
 			}
 			macroSyntax.p_Append2(m_exps[i].p_AsString());
 		}
-		c_GGadget newgad=c_GGadget.m_ManufactureDisposable(GScreen.rendering,macroSyntax.p_ToString2(),bb_empty.g_emptyString);
+		c_GGadget newgad=c_GGadget.m_ManufactureDisposable(c_GScreen.m_rendering,macroSyntax.p_ToString2(),bb_empty.g_emptyString);
 		// Nothing is attached when manufacture yields no root.
 		if(newgad.m_root!=null){
 			String nodeName=m_exps[0].p_AsString();
@@ -55,7 +55,7 @@ class c_MacroSpawner extends c_Doodad_X{
 			// If the first expression equals m_sHere, the spawn attaches to the updating gel;
 			// otherwise it attaches to the named element.
 			if(nodeName.compareTo(c_MacroSpawner.m_sHere)!=0){
-				spawnMount=GScreen.rendering.getGraphicalElement(nodeName);
+				spawnMount=c_GScreen.m_rendering.getGraphicalElement(nodeName);
 			}
 			spawnMount.p_AddLocalChild(newgad.m_root);
 		}

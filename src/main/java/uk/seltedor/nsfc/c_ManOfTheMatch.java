@@ -59,11 +59,11 @@ class c_ManOfTheMatch {
      * Rebuilds both squads from the fixture's stored stat strings; no formation is passed, so each
      * player's stored position is used.
      */
-    public final c_Person_Player p_GenerateFromFixture(boolean t_young, TFixture t_fix) {
+    public final c_Person_Player p_GenerateFromFixture(boolean t_young, c_TFixture t_fix) {
         int t_teamID = t_fix.p_GetHomeTeamId(null);
-        TClub t_homeTeam = TClub.m_SelectById(t_teamID, false);
+        c_TClub t_homeTeam = c_TClub.m_SelectById(t_teamID, false);
         t_teamID = t_fix.p_GetAwayTeamId(null);
-        TClub t_awayTeam = TClub.m_SelectById(t_teamID, false);
+        c_TClub t_awayTeam = c_TClub.m_SelectById(t_teamID, false);
         c_TMatchPlayerStack t_homeSquad = p_GenerateMatchSquad(t_homeTeam, t_fix.m_scorers1, t_fix.m_assists1, t_fix.m_yellows1, t_fix.m_reds1);
         c_TMatchPlayerStack t_awaySquad = p_GenerateMatchSquad(t_awayTeam, t_fix.m_scorers2, t_fix.m_assists2, t_fix.m_yellows2, t_fix.m_reds2);
         // score2 is the home side's opposition goals and score1 its own goals; the away call swaps
@@ -88,12 +88,12 @@ class c_ManOfTheMatch {
     /**
      * Only players with selno up to 10 join the match squad; the others are skipped entirely.
      */
-    public final c_TMatchPlayerStack p_GenerateMatchSquad(TClub t_club, String t_scorersStr, String t_assistsStr, String t_yellowsStr, String t_redsStr) {
+    public final c_TMatchPlayerStack p_GenerateMatchSquad(c_TClub t_club, String t_scorersStr, String t_assistsStr, String t_yellowsStr, String t_redsStr) {
         t_club.p_GenerateSquad(false, t_club.m_cachedFormation == null);
-        String[] t_scorers = TFixture.getPlayerIds(t_scorersStr, bb_data_fixture.g_CSCORERS_SEP, false);
-        String[] t_assists = TFixture.getPlayerIds(t_assistsStr, bb_data_fixture.g_CSCORERS_SEP, false);
-        String[] t_yellows = TFixture.getPlayerIds(t_yellowsStr, bb_data_fixture.g_CSCORERS_SEP, false);
-        String[] t_reds = TFixture.getPlayerIds(t_redsStr, bb_data_fixture.g_CSCORERS_SEP, false);
+        String[] t_scorers = c_TFixture.m_GetPlayerIds(t_scorersStr, bb_data_fixture.g_CSCORERS_SEP, false);
+        String[] t_assists = c_TFixture.m_GetPlayerIds(t_assistsStr, bb_data_fixture.g_CSCORERS_SEP, false);
+        String[] t_yellows = c_TFixture.m_GetPlayerIds(t_yellowsStr, bb_data_fixture.g_CSCORERS_SEP, false);
+        String[] t_reds = c_TFixture.m_GetPlayerIds(t_redsStr, bb_data_fixture.g_CSCORERS_SEP, false);
         int t_sz = t_club.m_list_squad.p_Size();
         int t_szScorers = bb_std_lang.length(t_scorers);
         int t_szAssists = bb_std_lang.length(t_assists);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ManagerCard extends Card {
+class c_ManagerCard extends c_Card {
     int m_cardtype = 0;
     int m_boost = 0;
     int m_energy = 0;
@@ -65,7 +65,7 @@ class c_ManagerCard extends Card {
         // Sort 33 orders by type, then energy; sort 36 puts manager cards (type 3) after lower
         // card types and before higher ones, then orders them by carousel slot, energy and boost.
         // Every remaining tie falls back to m_cid.
-        int i = Card.sortBy;
+        int i = c_Card.m_sortby;
         if (i == 33) {
             c_ManagerCard t_other = bb_std_lang.as(c_ManagerCard.class, t_o);
             if (t_other.m_cardtype < this.m_cardtype) {
@@ -81,7 +81,7 @@ class c_ManagerCard extends Card {
                 return -1;
             }
         } else if (i == 36) {
-            Card t_mCard = (Card) t_o;
+            c_Card t_mCard = (c_Card) t_o;
             if (t_mCard.getType() < 3) {
                 return 1;
             }
@@ -108,7 +108,7 @@ class c_ManagerCard extends Card {
                 return -1;
             }
         }
-        Card t_other3 = bb_std_lang.as(Card.class, t_o);
+        c_Card t_other3 = bb_std_lang.as(c_Card.class, t_o);
         if (t_other3.cid < this.cid) {
             return 1;
         }
@@ -199,12 +199,12 @@ class c_ManagerCard extends Card {
     public final boolean p_IsEnabled() {
         // On the player screen every card except team talk is usable; on the staff screen only
         // contract and meeting; on any other screen, all.
-        if (Card.isPlayerScreenActive()) {
+        if (c_Card.m_IsPlayerScreenActive()) {
             if (this.m_cardtype == 101) {
                 return false;
             }
             return true;
-        } else if (!Card.isStaffScreenActive(true)) {
+        } else if (!c_Card.m_IsStaffScreenActive(true)) {
             return true;
         } else {
             if (this.m_cardtype == 104 || this.m_cardtype == 103) {

@@ -107,7 +107,7 @@ abstract class c_Map16{
 	/**
 	 * Adds the pair, or replaces the value when the key is there already; true when a node was added.
 	 */
-	public final boolean p_Set38(int t_key,TClub t_value){
+	public final boolean p_Set38(int t_key,c_TClub t_value){
 		c_Node28 t_node=this.m_root;
 		c_Node28 t_parent=null;
 		int t_cmp=0;
@@ -142,7 +142,7 @@ abstract class c_Map16{
 	/**
 	 * The value stored under t_key, or null when there is none.
 	 */
-	public final TClub p_Get6(int t_key){
+	public final c_TClub p_Get6(int t_key){
 		c_Node28 t_node=this.p_FindNode(t_key);
 		if(t_node!=null){
 			return t_node.m_value;

@@ -110,7 +110,7 @@ abstract class c_Map18{
 	/**
 	 * Adds the pair, or replaces the value when the key is there already; true when a node was added.
 	 */
-	public final boolean p_Set(int t_key,TCompetition t_value){
+	public final boolean p_Set(int t_key,c_TCompetition t_value){
 		c_Node30 t_node=this.m_root;
 		c_Node30 t_parent=null;
 		int t_cmp=0;
@@ -145,7 +145,7 @@ abstract class c_Map18{
 	/**
 	 * The value stored under t_key, or null when there is none.
 	 */
-	public final TCompetition p_Get6(int t_key){
+	public final c_TCompetition p_Get6(int t_key){
 		c_Node30 t_node=this.p_FindNode(t_key);
 		if(t_node!=null){
 			return t_node.m_value;

@@ -35,7 +35,7 @@ class c_MatchEngine
 	static c_TMatchPlayer m_lastSelectPlayer;
 	static boolean m_offerreplay;
 	static c_TReplayContainer m_replayContainer;
-	static GScreen m_cachedPopScreen;
+	static c_GScreen m_cachedPopScreen;
 	static c_TMatchPlayer m_pforceFocusOnPlayer;
 	static int m_opZoom;
 	static int m_opKickSkills;
@@ -116,10 +116,10 @@ class c_MatchEngine
 		c_TMatch.m_skillDifficultyMod=1.0f;
 		c_TMatch.m_skillsClampOpp=100.0f;
 		c_TMatch.m_skillsClampHuman=100.0f;
-		c_TMatch.m_team1=TClub.m_SelectById(9998,false);
+		c_TMatch.m_team1=c_TClub.m_SelectById(9998,false);
 		c_TMatch.m_team1.m_awaykit=0;
 		t_stc.p_TryParsePersonPlayers(c_TMatch.m_team1,true);
-		c_TMatch.m_team2=TClub.m_SelectById(9999,false);
+		c_TMatch.m_team2=c_TClub.m_SelectById(9999,false);
 		c_TMatch.m_team2.m_awaykit=0;
 		t_stc.p_TryParsePersonPlayers(c_TMatch.m_team2,false);
 		c_TMatch.m_myteam=c_TMatch.m_team1;
@@ -157,10 +157,10 @@ class c_MatchEngine
 		m_replayzoom=bb_generated.g_tMatch_MinCameraZoom.p_Output()+(1.0f-bb_generated.g_tMatch_MinCameraZoom.p_Output())*0.5f;
 		// A negative frame is a lead-in. Playback holds on frame 0 until the counter reaches 0.
 		m_replayframe=-25.0f;
-		TClub t_tClub=TClub.m_SelectById(m_replayContainer.m_homeId,false);
+		c_TClub t_tClub=c_TClub.m_SelectById(m_replayContainer.m_homeId,false);
 		t_tClub.m_awaykit=t_repContainer.m_homeAwayKit;
 		t_tClub.m_keeperawaykit=t_repContainer.m_homeKeeperAwayKit;
-		TClub t_tClub2=TClub.m_SelectById(m_replayContainer.m_awayId,false);
+		c_TClub t_tClub2=c_TClub.m_SelectById(m_replayContainer.m_awayId,false);
 		t_tClub2.m_awaykit=t_repContainer.m_awayAwayKit;
 		t_tClub2.m_keeperawaykit=t_repContainer.m_awayKeeperAwayKit;
 		c_TMatchTeam t_gmatchteam1=new c_TMatchTeam().m_TMatchTeam_new(t_tClub);
@@ -235,7 +235,7 @@ class c_MatchEngine
 		m_lastForcefreekick=m_forcefreekick;
 		m_lastSelectPlayer=t_selectplayer;
 		bb_various.g_Applog("CreateIncident:"+String.valueOf(t_incidenttype));
-		GScreen t_oldScrn=c_GShell.m_GetCurrent("GameScreen");
+		c_GScreen t_oldScrn=c_GShell.m_GetCurrent("GameScreen");
 		// The game screen is pushed only when it is not already current. A cached screen is reused
 		// in preference to building a new one.
 		if(t_oldScrn==null || t_oldScrn.name.compareTo(m_ID)!=0){

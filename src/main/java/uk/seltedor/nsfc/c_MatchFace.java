@@ -22,7 +22,7 @@ class c_MatchFace extends Object{
 	 * A new set of gadgets is built only when a different player is passed. Calling again with the
 	 * same player does nothing, not even a refresh.
 	 */
-	public final void p_SetUp10(c_TMatchPlayer t_p,GScreen t_scrn,String t_hook,boolean t_snapValues){
+	public final void p_SetUp10(c_TMatchPlayer t_p,c_GScreen t_scrn,String t_hook,boolean t_snapValues){
 		if(t_p!=this.m_tplayer){
 			this.m_tplayer=t_p;
 			c_Person_Player t_person=t_p.m_pp;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_MathFactory extends SceneFactory{
+class c_MathFactory extends c_SceneFactory{
 	int m_type;
 	public c_MathFactory() {
 		m_type=0;
@@ -129,7 +129,7 @@ class c_MathFactory extends SceneFactory{
 		// before the assignment is appended.
 		t_params.p_Shelve();
 		t_assignment.p_ParseCaveats();
-		SceneFactory.m_gelForDoodads.p_AppendDoodad(t_assignment);
+		c_SceneFactory.m_gelForDoodads.p_AppendDoodad(t_assignment);
 		return 0;
 	}
 }

@@ -24,7 +24,7 @@ abstract class c_MessageFilter_Base{
 		return this.m_createdCount;
 	}
 	public abstract int p_SetUp5();
-	public final c_GGadget p_SetUpMessageCommon(c_GGadget p_gadg,Messages p_msg,int p_index){
+	public final c_GGadget p_SetUpMessageCommon(c_GGadget p_gadg,c_Messages p_msg,int p_index){
 		// The ref and the card slot id are both m_id plus the index, so "A" with index 3 gives
 		// "A3". They are unique only per filter id and index.
 		p_gadg.m_root.m_ref=bb_gel.g_HashRef(this.m_id+String.valueOf(p_index));
@@ -36,9 +36,9 @@ abstract class c_MessageFilter_Base{
 		p_msg.viewed=true;
 		return p_gadg;
 	}
-	public final c_GGadget p_SetUpSocialMessage(c_GGadget p_gadg,Messages p_msg,int p_index){
-		Person _t_from=p_msg.personFrom;
-		Person _t_person=null;
+	public final c_GGadget p_SetUpSocialMessage(c_GGadget p_gadg,c_Messages p_msg,int p_index){
+		c_Person _t_from=p_msg.personFrom;
+		c_Person _t_person=null;
 		// The social type is the text between the first two underscores, so "X_FAN_Y" gives "FAN".
 		// Text with fewer than two underscores returns null and builds nothing.
 		int _startPos=p_msg.text.indexOf("_",0);
@@ -51,7 +51,7 @@ abstract class c_MessageFilter_Base{
 			return null;
 		}
 		String _t_type=bb_std_lang.slice(p_msg.text,_startPos,_endPos);
-		GScreen _t_screen=c_GShell.m_GetCurrent(this.m_shell);
+		c_GScreen _t_screen=c_GShell.m_GetCurrent(this.m_shell);
 		String _t_logoRef=bb_empty.g_emptyString;
 		String _t_clubName=bb_empty.g_emptyString;
 		String _t_clubTextColour;
@@ -165,12 +165,12 @@ abstract class c_MessageFilter_Base{
 		_t_gadgDate.p_SetElementColour(0,_t_clubTextColour);
 		return p_SetUpMessageCommon(p_gadg,p_msg,p_index);
 	}
-	public final c_GGadget p_SetUpTweet(c_GGadget p_gadg,Messages p_msg,int p_index){
-		Person _t_person=null;
+	public final c_GGadget p_SetUpTweet(c_GGadget p_gadg,c_Messages p_msg,int p_index){
+		c_Person _t_person=null;
 		// m_person_from must not be null here, since it is dereferenced without a check.
 		String _t_name=p_msg.personFrom.p_GetName3(true,false);
 		String _t_logoRef=bb_empty.g_emptyString;
-		Person _t_from=p_msg.personFrom;
+		c_Person _t_from=p_msg.personFrom;
 		int _t_personType=_t_from.p_GetPersonType();
 		if(_t_personType==1){
 			c_GGadget _t_gadg=p_gadg.p_CreateDisposableSubGadget("Player",0,0);

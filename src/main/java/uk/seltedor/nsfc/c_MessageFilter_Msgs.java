@@ -4,7 +4,7 @@ class c_MessageFilter_Msgs extends c_MessageFilter_Base{
 	/**
 	 * Person and news messages both pass; every other message type gets no gadget.
 	 */
-	public static boolean m_IsValidMessage(Messages t_msg){
+	public static boolean m_IsValidMessage(c_Messages t_msg){
 		return t_msg.isPersonMessage() || t_msg.isNewsMessage();
 	}
 	c_GTemplate m_template=null;
@@ -26,7 +26,7 @@ class c_MessageFilter_Msgs extends c_MessageFilter_Base{
 		// the previous count.
 		m_createdCount=0;
 		for(int t_i=0;t_i<t_count;t_i=t_i+1){
-			Messages t_msg=t_msgs.p_Get6(t_i);
+			c_Messages t_msg=t_msgs.p_Get6(t_i);
 			c_GGadget t_g=null;
 			if(c_MessageFilter_Msgs.m_IsValidMessage(t_msg)){
 				// m_template comes from p_SetUp5, which must run first; a null gadget is skipped

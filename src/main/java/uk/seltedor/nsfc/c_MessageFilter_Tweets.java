@@ -5,7 +5,7 @@ class c_MessageFilter_Tweets extends c_MessageFilter_Base{
 	/**
 	 * Only tweets pass this filter.
 	 */
-	public static boolean m_IsValidMessage(Messages t_msg){
+	public static boolean m_IsValidMessage(c_Messages t_msg){
 		return t_msg.isTweet();
 	}
 	public final c_MessageFilter_Tweets m_MessageFilter_Tweets_new(String t_shell,String t_id,int t_newDate){
@@ -24,7 +24,7 @@ class c_MessageFilter_Tweets extends c_MessageFilter_Base{
 		int t_count=t_msgs.p_Size();
 		m_createdCount=0;
 		for(int t_i=0;t_i<t_count;t_i=t_i+1){
-			Messages t_msg=t_msgs.p_Get6(t_i);
+			c_Messages t_msg=t_msgs.p_Get6(t_i);
 			c_GGadget t_g=null;
 			if(c_MessageFilter_Tweets.m_IsValidMessage(t_msg)){
 				t_g=p_SetUpTweet(m_templateTweet.p_CloneDisposable(),t_msg,t_i);

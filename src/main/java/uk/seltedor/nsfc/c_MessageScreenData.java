@@ -5,10 +5,10 @@ package uk.seltedor.nsfc;
  */
 class c_MessageScreenData{
 	CallFuncBase m_callFunc=null;
-	Messages m_newsMsg=null;
+	c_Messages m_newsMsg=null;
 	int m_type=0;
 	int m_buttons=0;
-	public final c_MessageScreenData m_MessageScreenData_new(CallFuncBase t_func,Messages t_msg,int t_msgType,int t_buttons){
+	public final c_MessageScreenData m_MessageScreenData_new(CallFuncBase t_func,c_Messages t_msg,int t_msgType,int t_buttons){
 		m_callFunc=t_func;
 		m_newsMsg=t_msg;
 		m_type=t_msgType;

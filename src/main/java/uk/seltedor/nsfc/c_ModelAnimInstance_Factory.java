@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ModelAnimInstance_Factory extends SceneFactory{
+class c_ModelAnimInstance_Factory extends c_SceneFactory{
 	public final c_ModelAnimInstance_Factory m_ModelAnimInstance_Factory_new(){
 		super.m_SceneFactory_new();
 		return this;
@@ -17,7 +17,7 @@ class c_ModelAnimInstance_Factory extends SceneFactory{
 		String t_anim=t_phrase.p_PopString(bb_empty.g_emptyString);
 		// An empty anim name leaves the instance with no animation set.
 		if(t_anim.length()>0){
-			t_instance.p_SetAnim2(GScreen.loading.getAnimation(t_anim));
+			t_instance.p_SetAnim2(c_GScreen.m_loading.getAnimation(t_anim));
 		}
 		t_instance.m_weight=t_phrase.p_PopFloat(1.0f);
 		t_instance.m_frame=t_phrase.p_PopFloat(0.0f);
@@ -26,8 +26,8 @@ class c_ModelAnimInstance_Factory extends SceneFactory{
 		if(t_phrase.p_PopInt(1)!=0){
 			t_instance.p_Play3(t_instance.m_frame,t_instance.m_speed);
 		}
-		t_instance.m_trans.p_Clone3(SceneFactory.m_workTrans);
-		SceneFactory.m_AppendToScreen(t_instance);
+		t_instance.m_trans.p_Clone3(c_SceneFactory.m_workTrans);
+		c_SceneFactory.m_AppendToScreen(t_instance);
 		t_phrase.p_Shelve();
 		return 0;
 	}

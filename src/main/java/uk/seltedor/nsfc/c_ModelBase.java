@@ -38,8 +38,8 @@ abstract class c_ModelBase{
 	int m_attrmask=0;
 	int m_hullPlaneCount=0;
 	float m_hullPlaneData[]=bb_empty.g_emptyFloatArray;
-	DataBuffer m_index_db=null;
-	DataBuffer m_geom_db=null;
+	c_DataBuffer m_index_db=null;
+	c_DataBuffer m_geom_db=null;
 	public final c_ModelBase m_ModelBase_new(){
 		return this;
 	}
@@ -73,7 +73,7 @@ abstract class c_ModelBase{
 			m_format+="i";
 		}
 		// Started with no buffer only to read back component offsets and the stride.
-		c_VBOStage.m_Start(m_format, (DataBuffer)null, 0);
+		c_VBOStage.m_Start(m_format, (c_DataBuffer)null, 0);
 		if(bb_std_lang.length(m_verts)>0){
 			m_vert_offset=c_VBOStage.m_GetCompOffset(3);
 		}
@@ -131,7 +131,7 @@ abstract class c_ModelBase{
 	 * data: 3 floats per vertex for positions and normals, 2 for each uv set, 1 for colours and
 	 * bone weights.
 	 */
-	public final int p_FillBuffer(DataBuffer t_db,int t_p){
+	public final int p_FillBuffer(c_DataBuffer t_db,int t_p){
 		new c_VBOStage().m_VBOStage_new();
 		c_VBOStage.m_Start(m_format, t_db, t_p);
 		int t_v=0;
@@ -177,7 +177,7 @@ abstract class c_ModelBase{
 	 * Same layout as p_FillBuffer, except positions and normals pass through t_mat and uvs are
 	 * rescaled.
 	 */
-	public final int p_FillBufferTransformed(DataBuffer t_db,int t_p,c_Mat4 t_mat,float t_newUVScale,float t_newUV2Scale){
+	public final int p_FillBufferTransformed(c_DataBuffer t_db,int t_p,c_Mat4 t_mat,float t_newUVScale,float t_newUV2Scale){
 		// Allocated once and reused for every vertex.
 		c_Vec3 t_pos=c_Vec3.m_AllocTmp();
 		c_Vec3 t_res=c_Vec3.m_AllocTmp();

@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
  * are shared by every instance.
  */
 class c_NegotiationController extends Object{
-	static Person m_person=null;
+	static c_Person m_person=null;
 	String m_from=bb_empty.g_emptyString;
 	static int m_matches=0;
 	static int m_demands=0;
@@ -54,7 +54,7 @@ class c_NegotiationController extends Object{
 		if(bb_std_lang.as(c_Person_Player.class,m_person)!=null && (bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==2 || bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==3) && m_person.m_contractattemptcount==3){
 			bb_gamestate.g_player.m_list_squad.p_Remove6(bb_std_lang.as(c_Person_Player.class,m_person));
 			bb_gamestate.g_player.p_QueueQuickSave(true);
-			Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.m_lname}),null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.m_lname}),null,bb_empty.g_emptyString,1,null,0);
 		}
 		if(m_person.p_GetPersonType()==2){
 			m_person.p_AffectHappiness(-25.0f);
@@ -62,7 +62,7 @@ class c_NegotiationController extends Object{
 			if(m_person.p_GetPersonType()==1){
 				m_person.p_AffectHappiness(-50.0f);
 				if(m_person.m_clubid==bb_gamestate.g_player.m_clubid && bb_std_lang.as(c_Person_Player.class,m_person)!=null && bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==0){
-					Messages.createTweet(bb_std_lang.as(c_Person_Player.class,m_person),m_person.p_TweetRand("TWEET_PLAYER_UNHAPPY_NEGOTIATECANCELLED",null,null,null,0),0,0.0f,null,true);
+					c_Messages.m_CreateTweet(bb_std_lang.as(c_Person_Player.class,m_person),m_person.p_TweetRand("TWEET_PLAYER_UNHAPPY_NEGOTIATECANCELLED",null,null,null,0),0,0.0f,null,true);
 				}
 			}
 		}
@@ -227,7 +227,7 @@ class c_NegotiationController extends Object{
 		m_matches=bb_math2.g_Clamp(t_n,40,100);
 		return 0;
 	}
-	public final int p_SetUp11(Person t_p,int t_contractmatches,String t_from){
+	public final int p_SetUp11(c_Person t_p,int t_contractmatches,String t_from){
 		// Calling again for the same person keeps the current stage, matches and cards.
 		if(m_person==t_p){
 			return 0;
@@ -289,16 +289,16 @@ class c_NegotiationController extends Object{
 				c_TScreen_ProfileStaff.m_OnButtonBack(false);
 			}
 		}else{
-			String t_tmpMsg=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREED",new String[]{"$personname",m_person.p_GetName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
+			String t_tmpMsg=c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREED",new String[]{"$personname",m_person.p_GetName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
 			String t_msg=t_tmpMsg;
 			// The first text is used for own-club people other than prospect 2/3 players and
 			// contract-0 staff; everyone else gets the AGREEDNEW text.
 			if(m_person.m_clubid==bb_gamestate.g_player.m_myclub.m_id && !(bb_std_lang.as(c_Person_Player.class,m_person)!=null && (bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==2 || bb_std_lang.as(c_Person_Player.class,m_person).m_prospect==3)) && !(bb_std_lang.as(c_Person_Staff.class,m_person)!=null && bb_std_lang.as(c_Person_Staff.class,m_person).m_contract==0)){
 				t_msg=t_tmpMsg;
 			}else{
-				t_msg=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREEDNEW",new String[]{"$personname",m_person.p_GetName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
+				t_msg=c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATE_AGREEDNEW",new String[]{"$personname",m_person.p_GetName3(true,false),"$matches",c_TextLTR.m_LTR2(m_matches),"$num",bb_various.g_GetStringCash(c_NegotiationController.m_demands,true,0)});
 			}
-			Messages.instantMessage(bb_gamestate.g_assistant,t_msg,m_person,bb_empty.g_emptyString,0,new CallFuncNegotiationAgreed().init(m_person,m_from,m_stage),5);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,t_msg,m_person,bb_empty.g_emptyString,0,new CallFuncNegotiationAgreed().init(m_person,m_from,m_stage),5);
 		}
 		return 0;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_NetPhysics_Factory extends SceneFactory{
+class c_NetPhysics_Factory extends c_SceneFactory{
 	public c_NetPhysics_Factory()
 	{
 	}

@@ -214,7 +214,7 @@ class c_NewGUI {
         c_GUIInterface.get().p_RegisterScreenClass(new UIScreenEndSeasonRelocate().m_UIScreen_EndSeason_Relocate_new(), TScreen_EndSeason_Relocate.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().p_RegisterScreenClass(new CompAwardScreen().init(), c_TScreen_CompAward.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Rename().m_UIScreen_Rename_new(), "rename", bb_empty.g_emptyString);
-        c_GUIInterface.get().registerScreenClass(new UIScreenSearch().m_UIScreen_Search_new(), "search", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_Search().m_UIScreen_Search_new(), "search", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_BadgeEditorPresets().m_UIScreen_BadgeEditorPresets_new(), c_TScreen_BadgeEditorPresets.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CloudSetup().init(), CloudSetupScreen.ID, bb_empty.g_emptyString);
         c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CloudRootConfig().m_UIScreen_CloudRootConfig_new(), CloudRootConfigScreen.ID, bb_empty.g_emptyString);
@@ -421,7 +421,7 @@ class c_NewGUI {
             // false and leaves out the last index. With 3 screens, indices 0 and 1 are visited.
             shell.stack.p_Top().p_Pump(true);
             for(int i = 0; i <= shell.stack.p_Length2() - 2; i = i + 1) {
-                GScreen cscreen = shell.stack.p_Get6(i);
+                c_GScreen cscreen = shell.stack.p_Get6(i);
                 cscreen.pump(false);
             }
         }
@@ -437,7 +437,7 @@ class c_NewGUI {
         if(t_checkVisible && c_GShell.m_Get(t_shell).settings.m_Visible == 0) {
             return bb_empty.g_emptyString;
         } else {
-            GScreen screen = c_GShell.m_GetCurrent(t_shell);
+            c_GScreen screen = c_GShell.m_GetCurrent(t_shell);
             if(screen != null) {
                 return screen.name;
             } else {

@@ -4,7 +4,7 @@ class c_Node16 {
     /**
      * Splices this node between pred and succ; both must be non-null and adjacent.
      */
-    public final c_Node16 m_Node_new(c_Node16 succ, c_Node16 pred, GScreen data) {
+    public final c_Node16 m_Node_new(c_Node16 succ, c_Node16 pred, c_GScreen data) {
         this.m__succ = succ;
         this.m__pred = pred;
         this.m__succ.m__pred = this;
@@ -36,15 +36,15 @@ class c_Node16 {
         return 0;
     }
 
-    public final int p_SetValue(GScreen newData) {
+    public final int p_SetValue(c_GScreen newData) {
         this.m__data = newData;
         return 0;
     }
 
-    public final GScreen p_Value() {
+    public final c_GScreen p_Value() {
         return this.m__data;
     }
 
     c_Node16 m__succ = null, m__pred = null;
-    GScreen m__data = null;
+    c_GScreen m__data = null;
 }

@@ -4,7 +4,7 @@ class c_Node28{
 	int m_key=0;
 	c_Node28 m_right=null;
 	c_Node28 m_left=null;
-	TClub m_value=null;
+	c_TClub m_value=null;
 	int m_color=0;
 	c_Node28 m_parent=null;
 	public c_Node28(){
@@ -12,7 +12,7 @@ class c_Node28{
 	/**
 	 * Sets key, value, colour and parent; the child links stay null.
 	 */
-	public final c_Node28 m_Node_new(int t_key,TClub t_value,int t_color,c_Node28 t_parent){
+	public final c_Node28 m_Node_new(int t_key,c_TClub t_value,int t_color,c_Node28 t_parent){
 		this.m_key=t_key;
 		this.m_value=t_value;
 		this.m_color=t_color;

@@ -3,12 +3,12 @@ package uk.seltedor.nsfc;
 class c_Node93 {
     c_Node93 m__succ = null;
     c_Node93 m__pred = null;
-    TCompetition m__data = null;
+    c_TCompetition m__data = null;
 
     /**
      * Splices this node between t_pred and t_succ; both must be non-null or the relinking throws.
      */
-    public final c_Node93 m_Node_new(c_Node93 t_succ, c_Node93 t_pred, TCompetition t_data) {
+    public final c_Node93 m_Node_new(c_Node93 t_succ, c_Node93 t_pred, c_TCompetition t_data) {
         this.m__succ = t_succ;
         this.m__pred = t_pred;
         t_succ.m__pred = this;
@@ -32,7 +32,7 @@ class c_Node93 {
         return this.m__succ.p_GetNode();
     }
 
-    public final TCompetition p_Value() {
+    public final c_TCompetition p_Value() {
         return this.m__data;
     }
 }

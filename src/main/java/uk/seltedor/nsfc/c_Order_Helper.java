@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Order_Helper extends SceneFactory{
+class c_Order_Helper extends c_SceneFactory{
 	public final c_Order_Helper m_Order_Helper_new(){
 		super.m_SceneFactory_new();
 		return this;
@@ -11,7 +11,7 @@ class c_Order_Helper extends SceneFactory{
 		t_par=t_par.p_PopTupleContents();
 		c_EX_TempExp t_par_temp=bb_std_lang.as(c_EX_TempExp.class,t_par.p_PopTempParameter(null));
 		if(t_par_temp!=null && t_par_temp.p_CompareString("RYP")==0){
-			c_Gel3D t_ele=bb_std_lang.as(c_Gel3D.class,SceneFactory.m_gelForDoodads);
+			c_Gel3D t_ele=bb_std_lang.as(c_Gel3D.class,c_SceneFactory.m_gelForDoodads);
 			t_ele.m_euler_order=1;
 		}
 		t_par.p_Shelve();

@@ -48,7 +48,7 @@ class c_PME_GameTip
     {
         // Tip id 3, for example, gives the key "MSGINSTANT_SIMONREAD_TIPS_3".
         final String msgName = "MSGINSTANT_SIMONREAD_TIPS_"+m_nexttip;
-        Messages.instantMessage(
+        c_Messages.m_InstantMessage(
             bb_gamestate.g_assistant,
             msgName,
             null,

@@ -51,7 +51,7 @@ class c_PME_GoalkeeperRequired
     public final boolean
     p_Display()
     {
-        Messages.instantMessage(
+        c_Messages.m_InstantMessage(
             bb_gamestate.g_assistant,
             "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS",
             null,

@@ -22,7 +22,7 @@ class c_PME_ManagerOfTheMonth
         m__Home_Continue_Btn_Name = homeContinueText;
 
         // Check if there is a current manager of the month
-        final TFixture nextFixt = bb_gamestate.g_player.p_GetNextFixture();
+        final c_TFixture nextFixt = bb_gamestate.g_player.p_GetNextFixture();
         // Checks only when the next fixture falls in a later month than the last one checked. With
         // no next fixture there is no check.
         if ((nextFixt != null) && (bb_gamestate.g_player.m_lastManagerMonth < nextFixt.getDate().p_GetMonth()))
@@ -41,14 +41,14 @@ class c_PME_ManagerOfTheMonth
                 {
                     final String news = bb_class_message.g_ParseNews(
                         "MSGSOCIALMEDIUM_REPORTER_NEWS_MANAGEROFMONTH",
-                        TClub.m_SelectById(m_clubid, false),
+                        c_TClub.m_SelectById(m_clubid, false),
                         null,
                         0,
                         0,
                         null);
                     // Another club won. Post the news, then advance the month at once so this news
                     // is not posted again.
-                    Messages.createNews(
+                    c_Messages.m_CreateNews(
                         news,
                         null,
                         0,
@@ -103,7 +103,7 @@ class c_PME_ManagerOfTheMonth
             0,
             0,
             null);
-        Messages.instantMessage(
+        c_Messages.m_InstantMessage(
             bb_gamestate.g_player.p_GetCharacterByType(3),
             news,
             null,
@@ -120,7 +120,7 @@ class c_PME_ManagerOfTheMonth
     p_Process2()
     {
         // Move the last checked month on to the next fixture's month
-        final TFixture nextFixt = bb_gamestate.g_player.p_GetNextFixture();
+        final c_TFixture nextFixt = bb_gamestate.g_player.p_GetNextFixture();
         if (nextFixt != null)
         {
             // Jumps straight to the next fixture's month, which can skip several months. Without a

@@ -41,7 +41,7 @@ class c_PME_MinimumSquadSize
     public final boolean
     p_Display()
     {
-        Messages.instantMessage(
+        c_Messages.m_InstantMessage(
             bb_gamestate.g_assistant,
             "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE",
             null,

@@ -88,7 +88,7 @@ class c_PME_NewSponsor
         // example "Sponsors_1" or "SponsorType_1".
         if ((sp != null) && (sp.m_id > 0))
         {
-            msgName = Messages.getFormattedMessageString(
+            msgName = c_Messages.m_GetFormattedMessageString(
                 "MSGINSTANT_ASSISTANT_SPONSOREXPIRED",
                new String[]{
                    "$type",
@@ -99,7 +99,7 @@ class c_PME_NewSponsor
         }
         else
         {
-            msgName = Messages.getFormattedMessageString(
+            msgName = c_Messages.m_GetFormattedMessageString(
                 "MSGINSTANT_ASSISTANT_SPONSORNEW",
                new String[]{
                    "$type",
@@ -111,7 +111,7 @@ class c_PME_NewSponsor
         }
 
         // The slot index is passed to the callback, which does the sponsor choice.
-        Messages.m_InstantMessage(
+        c_Messages.m_InstantMessage(
             bb_gamestate.g_assistant,
             msgName,
             null,

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_PaddingHelper
-    extends SceneFactory
+    extends c_SceneFactory
 {
 
     public final c_PaddingHelper
@@ -24,7 +24,7 @@ class c_PaddingHelper
     {
         c_Phrase.m_ParseFromBuffer(null);
         final c_Phrase padding = c_Phrase.m_parsed.p_PopTupleContents();
-        final c_GelText gelTxt = bb_std_lang.as(c_GelText.class, SceneFactory.m_gelForDoodads);
+        final c_GelText gelTxt = bb_std_lang.as(c_GelText.class, c_SceneFactory.m_gelForDoodads);
         if (gelTxt != null)
         {
             // Only a text GEL holds padding. Any other GEL is reported as a parse error and left

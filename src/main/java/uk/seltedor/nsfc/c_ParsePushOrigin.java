@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ParsePushOrigin extends SceneFactory{
+class c_ParsePushOrigin extends c_SceneFactory{
 	int m_fmt;
 	/**
 	 * With format 1, the third and fourth arguments are right and bottom coordinates rather than a
@@ -73,9 +73,9 @@ class c_ParsePushOrigin extends SceneFactory{
 			t_absolute=true;
 		}
 		if(t_absolute){
-			SceneFactory.m_PushOriginAbsolute(t_x,t_y,0.0f,0.0f,t_width,t_height,t_r);
+			c_SceneFactory.m_PushOriginAbsolute(t_x,t_y,0.0f,0.0f,t_width,t_height,t_r);
 		}else{
-			SceneFactory.m_PushOrigin(t_x,t_y,0.0f,0.0f,t_width,t_height,t_r);
+			c_SceneFactory.m_PushOrigin(t_x,t_y,0.0f,0.0f,t_width,t_height,t_r);
 		}
 		t_phrase.p_Shelve();
 		return 0;

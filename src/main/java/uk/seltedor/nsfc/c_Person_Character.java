@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * fan, 3 reporter, 4 builder, 5 sponsor, 6 assistant, 7 marketing manager, 8 shares the 7-style
  * handling with no type label.
  */
-class c_Person_Character extends Person{
+class c_Person_Character extends c_Person{
 	int m_chartype=0;
 	/**
 	 * Static, so one sort mode is shared by every instance and must be set before sorting. 1 sorts
@@ -121,7 +121,7 @@ public  float p_GetHappiness(){
 }
 
  @Override
- public final Card p_ToCard(){
+ public final c_Card p_ToCard(){
 	  return new CharacterCard().init(this);
 	}
 @Override

@@ -15,7 +15,7 @@ import static uk.seltedor.nsfc.bb_std_lang.as;
  * A player at a club, with club stats, trait, bans and any pending transfer bid. It adds trait
  * text and transfer offer messages, and overrides p_GetValue to value the player.
  */
-class c_Person_Player extends Person{
+class c_Person_Player extends c_Person{
 	int m_position;
 	/**
 	 * 0 puts the player through the full valuation in p_GetValue, and 2 takes a flat 10% off.
@@ -220,7 +220,7 @@ class c_Person_Player extends Person{
 		// a week.
 		bb_random.g_Seed=t_id+t_week;
 		t_player.m_energy=(float)(bb_various.g_MyRand2(75,100));
-		TClub t_club=TClub.m_SelectById(t_player.m_clubid,false);
+		c_TClub t_club=c_TClub.m_SelectById(t_player.m_clubid,false);
 		if(t_club!=null){
 			// A player rated below the club's general rating starts with missed matches equal to
 			// twice the gap, so a gap of 6 gives 12. Above that rating the value is clamped to 0.
@@ -1052,7 +1052,7 @@ class c_Person_Player extends Person{
 			// Only turning 19 with a non-zero trait sends the unlocked-trait message.
 			if(t_curage==19){
 				if(p_GetTrait(true)!=0){
-					Messages.createPersonMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_UNLOCKEDPLAYERTRAIT",new String[]{"$playername",p_GetName3(true,false)}),this,3,1);
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_UNLOCKEDPLAYERTRAIT",new String[]{"$playername",p_GetName3(true,false)}),this,3,1);
 				}
 			}
 			m_storedage=t_curage;
@@ -1066,18 +1066,18 @@ class c_Person_Player extends Person{
 			// A 20th birthday with fewer than 10 career appearances gets the rookie message
 			// instead of the plain birthday one.
 			if(t_age==20 && m_careerapps<10){
-				Messages.createPersonMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_ROOKIENOMORE",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_ROOKIENOMORE",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
 			}else{
-				Messages.createPersonMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBIRTHDAY",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBIRTHDAY",new String[]{"$playername",p_GetName3(true,false),"$age",c_TextLTR.m_LTR2(t_age)}),this,3,1);
 			}
 
 			c_Person_Player t_teammate=bb_gamestate.g_player.p_GetRandomPlayer();
 			// With no teammate, the player drawn himself, or a teammate who dislikes him, the
 			// player tweets about his own birthday.
 			if(t_teammate==null||t_teammate.m_id==m_id||t_teammate.p_DislikesTeammate(this)){
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_BIRTHDAY",null,this,null,0),0,0.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_BIRTHDAY",null,this,null,0),0,0.0f,null,true);
 			}else{
-				Messages.createTweet(t_teammate,t_teammate.p_TweetRand("TWEET_TEAMMATE_BIRTHDAY",null,this,null,0),0,0.0f,null,true);
+				c_Messages.m_CreateTweet(t_teammate,t_teammate.p_TweetRand("TWEET_TEAMMATE_BIRTHDAY",null,this,null,0),0,0.0f,null,true);
 			}
 
 			return true;
@@ -1418,10 +1418,10 @@ class c_Person_Player extends Person{
 		// means it sorts before. Modes 54 and 55 are the exceptions. Each mode lists its
 		// tie-breakers in priority order.
 		if(c_Person_Player.m_sortby==1){
-			if(as(Person.class,t_other).m_id<this.m_id){
+			if(as(c_Person.class,t_other).m_id<this.m_id){
 				return 1;
 			}
-			if(as(Person.class,t_other).m_id>this.m_id){
+			if(as(c_Person.class,t_other).m_id>this.m_id){
 				return -1;
 			}
 		} else {
@@ -1436,10 +1436,10 @@ class c_Person_Player extends Person{
 				}
 			} else {
 				if(c_Person_Player.m_sortby==4){
-					if(m_randnum>as(Person.class,t_other).m_randnum){
+					if(m_randnum>as(c_Person.class,t_other).m_randnum){
 						return 1;
 					}
-					if(m_randnum<as(Person.class,t_other).m_randnum){
+					if(m_randnum<as(c_Person.class,t_other).m_randnum){
 						return -1;
 					}
 				} else {
@@ -1516,10 +1516,10 @@ class c_Person_Player extends Person{
 									}
 								} else {
 									if(c_Person_Player.m_sortby==28){
-										if(m_disliker>as(Person.class,t_other).m_disliker){
+										if(m_disliker>as(c_Person.class,t_other).m_disliker){
 											return 1;
 										}
-										if(m_disliker<as(Person.class,t_other).m_disliker){
+										if(m_disliker<as(c_Person.class,t_other).m_disliker){
 											return -1;
 										}
 									} else {
@@ -1822,9 +1822,9 @@ class c_Person_Player extends Person{
 																																					if(c_Person_Player.m_sortby==38){
 																																						// Each comparison in mode 38 looks up both clubs by
 																																						// id. Clubs are ordered by m_tla, then by surname.
-																																						TClub f_club=TClub.m_SelectById(m_clubid,
+																																						c_TClub f_club=c_TClub.m_SelectById(m_clubid,
 																																							false);
-																																						TClub f_club2=TClub.m_SelectById(as(c_Person_Player.class,
+																																						c_TClub f_club2=c_TClub.m_SelectById(as(c_Person_Player.class,
 																																							t_other).m_clubid,false);
 																																						if(f_club2.m_tla.compareTo(f_club.m_tla)<0){
 																																							return 1;
@@ -1853,7 +1853,7 @@ class c_Person_Player extends Person{
 																																						} else {
 																																							if(c_Person_Player.m_sortby==330){
 																																								//Group by person type, then by surname/forename:
-																																								Person f_person=(Person)t_other;
+																																								c_Person f_person=(c_Person)t_other;
 																																								if(p_GetPersonType()>f_person.p_GetPersonType()){
 																																									return 1;
 																																								}
@@ -2026,9 +2026,9 @@ class c_Person_Player extends Person{
 				// picked" tweet with the extra random -0..-MyRand(3) argument. Otherwise the tweet
 				// is aimed at the boss.
 				if(bb_various.g_MyRand((int)p_GetTroubleMakerPercentage())>50){
-					Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_NOTPICKED",null,null,null,0),2,-bb_various.g_MyRand(3),null,true);
+					c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_NOTPICKED",null,null,null,0),2,-bb_various.g_MyRand(3),null,true);
 				} else {
-					Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_ATBOSS_NOTPICKED",null,null,null,0),0,0.0f,null,true);
+					c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_ATBOSS_NOTPICKED",null,null,null,0),0,0.0f,null,true);
 				}
 				return true;
 			}
@@ -2048,10 +2048,10 @@ class c_Person_Player extends Person{
 			// a happiness penalty of up to 3.
 			if (bb_various.g_MyRand((int)p_GetTroubleMakerPercentage()) > 50) {
 				//complain in public
-				Messages.createTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_NOTTRAINING", null, null, null, 0), 2, (float)(-bb_various.g_MyRand(3)), null, true);
+				c_Messages.m_CreateTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_NOTTRAINING", null, null, null, 0), 2, (float)(-bb_various.g_MyRand(3)), null, true);
 			} else {
 				//complain to the manager
-				Messages.createTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_ATBOSS_NOTTRAINING", null, null, null, 0), 0, 0.0f, null, true);
+				c_Messages.m_CreateTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_ATBOSS_NOTTRAINING", null, null, null, 0), 0, 0.0f, null, true);
 			}
 			return true;
 		}
@@ -2067,10 +2067,10 @@ class c_Person_Player extends Person{
 			m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
 			if (bb_various.g_MyRand((int)p_GetTroubleMakerPercentage()) > 50) {
 				//complain in public
-				Messages.createTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_OUTOFPOSITION", null, null, null, 0), 1, (float)(-bb_various.g_MyRand(3)), null, true);
+				c_Messages.m_CreateTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_OUTOFPOSITION", null, null, null, 0), 1, (float)(-bb_various.g_MyRand(3)), null, true);
 			} else {
 				//complain to the manager
-				Messages.createTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_ATBOSS_OUTOFPOSITION", null, null, null, 0), 0, 0.0f, null, true);
+				c_Messages.m_CreateTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_ATBOSS_OUTOFPOSITION", null, null, null, 0), 0, 0.0f, null, true);
 			}
 		}
 		return false;
@@ -2082,20 +2082,20 @@ class c_Person_Player extends Person{
 			// Incidents 1 and 2 are scandals sent from the type-3 character. Incident 3 also costs
 			// 5 points of relationship 2. Incidents 4 and 5 come from the assistant. Any other
 			// value sends nothing and returns false.
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(1), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 2, (new CallFuncScandal().init(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(1), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 2, (new CallFuncScandal().init(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 2) {
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(2), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 1, (new CallFuncScandal().init(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(p_GetScandalTag(2), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 1, (new CallFuncScandal().init(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 3) {
 			bb_gamestate.g_player.p_UpdateRelationship(2, -5.0f, bb_empty.g_emptyString, true);
-			Messages.instantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(3), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new CallFuncIncident().init(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(3), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new CallFuncIncident().init(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 4) {
-			Messages.instantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(4), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new CallFuncIncident().init(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(4), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 8, (new CallFuncIncident().init(this)), 0);
 			return true;
 		} else if (m_next_news_incident == 5) {
-			Messages.instantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(5), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 9, (new CallFuncRequest().init(this)), 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_class_message.g_ParseNews(p_GetScandalTag(5), bb_gamestate.g_player.m_myclub, null, 0, 0, this), this, bb_empty.g_emptyString, 9, (new CallFuncRequest().init(this)), 0);
 			return true;
 		}
 		return false;
@@ -2184,7 +2184,7 @@ class c_Person_Player extends Person{
 
 	public final boolean p_DoTrainingCard(c_CoachingCard t_cc) {
 		//Return false - you cant do it
-		Person t_sender = this;
+		c_Person t_sender = this;
 		String t_reason = "";
 		String t_location = "";
 		int t_displayicon = 0;
@@ -2223,7 +2223,7 @@ class c_Person_Player extends Person{
 			} else if (t_value == 5) {
 				//skill already at its potential
 				t_sender = bb_gamestate.g_assistant;
-				t_reason = Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_COACHSKILL_MAX", new String[]{"$playername", m_lname});
+				t_reason = c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_COACHSKILL_MAX", new String[]{"$playername", m_lname});
 				t_location = bb_empty.g_emptyString;
 				t_displayicon = 1;
 			} else if (t_value == 6) {
@@ -2250,7 +2250,7 @@ class c_Person_Player extends Person{
 				return false;
 			}
 		}
-		Messages.instantMessage(t_sender, t_reason, null, t_location, t_displayicon, null, 0);
+		c_Messages.m_InstantMessage(t_sender, t_reason, null, t_location, t_displayicon, null, 0);
 		return false;
 	}
 
@@ -2444,7 +2444,7 @@ class c_Person_Player extends Person{
 		m_clubreluctance = 0;
 		if (!p_IsInHumanSquad()) {
 
-			TClub t_club = TClub.m_SelectById(m_clubid, false);
+			c_TClub t_club = c_TClub.m_SelectById(m_clubid, false);
 
 			if (t_club != null) {
 				// The squad is generated before its values are read.
@@ -3006,7 +3006,7 @@ class c_Person_Player extends Person{
 			if (t_away != null && t_away.m_id == m_clubid) {
 				l_f = t_away.m_formation;
 			} else {
-				TClub t_club = TClub.m_SelectById(m_clubid, false);
+				c_TClub t_club = c_TClub.m_SelectById(m_clubid, false);
 				if (t_club.m_cachedFormation == null) {
 					return 0;
 				}
@@ -3314,7 +3314,7 @@ class c_Person_Player extends Person{
 
 	public final String p_GetStringClubRelunctance(){
 		// With no club found, the result is the empty string.
-		TClub t_club=TClub.m_SelectById(m_clubid,false);
+		c_TClub t_club=c_TClub.m_SelectById(m_clubid,false);
 		if(t_club!=null){
 			int t_amount=p_GetClubReluctancePriceAdjustment();
 			String t_localeStr;
@@ -3632,7 +3632,7 @@ class c_Person_Player extends Person{
 				t_s2=bb_std_lang.replace(t_localeStr0,"$num",String.valueOf(m_ban));
 			}
 		}else if(p_Retiring()){
-			TClub t_club=TClub.m_SelectById(m_clubid,false);
+			c_TClub t_club=c_TClub.m_SelectById(m_clubid,false);
 			// The season wording is used only when the contract is longer than the fixtures the
 			// club has left. A missing club falls back to the plain retiring text.
 			if(t_club!=null && m_contract>t_club.p_CountFixturesRemaining()){
@@ -3901,7 +3901,7 @@ class c_Person_Player extends Person{
 			return "";
 		}
 		String t_message = "";
-		TClub t_club = TClub.m_SelectById(m_transferbid.m_clubid, false);
+		c_TClub t_club = c_TClub.m_SelectById(m_transferbid.m_clubid, false);
 		// If the bidding club cannot be found, the message stays empty.
 		if (t_club != null){
 			t_message = bb_class_message.g_ParseNews("MSGINSTANT_CHAIRMAN_TRANSFEROFFER", bb_gamestate.g_player.m_myclub,  t_club,  0, m_transferbid.p_GetOffer(), this);
@@ -4376,14 +4376,14 @@ class c_Person_Player extends Person{
 			return true;
 		}
 
-		TClub club = TClub.m_SelectById(m_clubid, false);
+		c_TClub club = c_TClub.m_SelectById(m_clubid, false);
 		int happy = (int) p_GetHappiness();
 
 		if (checkwindow && !bb_gamestate.g_player.p_TransferWindowIsOpen(false)) {
 
 			if (p_showmessage) {
 				String strarray[] = {"$oppclubname", c_TextLTR.m_LTR(club.m_tla), "$clubhyperlinkid", Integer.toString(club.m_id)};
-				Messages.instantMessage(bb_gamestate.g_player.p_GetScout(), Messages.getFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_WINDOWCLOSED", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_WINDOWCLOSED", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false; // transfer window is closed
 		}
@@ -4402,7 +4402,7 @@ class c_Person_Player extends Person{
 
 				if (p_showmessage) {
 					String strarray[]=new String[]{"$oppclubname",c_TextLTR.m_LTR(club.m_tla),"$clubhyperlinkid",Integer.toString(club.m_id)};
-					Messages.instantMessage(bb_gamestate.g_player.p_GetScout(), Messages.getFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_RIVALTEAM", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+					c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_RIVALTEAM", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 				}
 				return false;
 			}
@@ -4416,7 +4416,7 @@ class c_Person_Player extends Person{
 			if (p_showmessage)
 			{
 				String strarray[]=new String[]{"$clubname",c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla),"$clubhyperlinkid",Integer.toString(bb_gamestate.g_player.m_myclub.m_id)};
-				Messages.instantMessage(bb_gamestate.g_player.p_GetScout(), Messages.getFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_CLUBRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_CLUBRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
@@ -4427,7 +4427,7 @@ class c_Person_Player extends Person{
 
 			if (p_showmessage) {
 				String strarray[]=new String[]{"$clubname",c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla),"$clubhyperlinkid",Integer.toString(bb_gamestate.g_player.m_myclub.m_id)};
-				Messages.instantMessage(bb_gamestate.g_player.p_GetScout(), Messages.getFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_PLAYERRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGINSTANT_SCOUT_BUYFAIL_PLAYERRATING", strarray), this, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
@@ -4490,7 +4490,7 @@ class c_Person_Player extends Person{
 		if (p_Transfer_BoardWantToSell()) {
 			// Board relationship drops by 7.5% of its current value. At 40 that is -3.
 			bb_gamestate.g_player.p_UpdateRelationship(2, -bb_gamestate.g_player.p_GetRelationship(2) * 0.075f, "BoardWantedToSellPlayer", true);
-			Messages.createPersonMessage(bb_gamestate.g_player.p_GetCharacterByType(1), Messages.getFormattedMessageString("MSGSOCIALMEDIUM_BOARD_BOARDWANTEDTOSELL", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetCharacterByType(1), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_BOARD_BOARDWANTEDTOSELL", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 		}
 
 		if (p_Transfer_PlayerWantsToMove()) {
@@ -4543,13 +4543,13 @@ class c_Person_Player extends Person{
 	public final int p_Sell() {
 		// Blocks the sale with 21 or fewer players in the squad.
 		if (bb_gamestate.g_player.p_GetSquadSize() <= 21) {
-			Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_SELLPLAYER_SQUADSIZE", new String[]{"$num", c_TextLTR.m_LTR2(21)}), null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_SELLPLAYER_SQUADSIZE", new String[]{"$num", c_TextLTR.m_LTR2(21)}), null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
 		// keep at least 3 keepers
 		if (m_position==0 && bb_gamestate.g_player.p_CountPlayersByPosition(0,false,false,-1) < 3) {
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_KEEPERBACKUP", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_KEEPERBACKUP", null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
@@ -4565,19 +4565,19 @@ class c_Person_Player extends Person{
 			} else {
 				messagename = "MSGINSTANT_ASSISTANT_RELEASEPLAYERNOVALUE";
 			}
-			Messages.instantMessage(bb_gamestate.g_assistant, messagename, this, bb_empty.g_emptyString, 0, releasecall, 512);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, messagename, this, bb_empty.g_emptyString, 0, releasecall, 512);
 			return 0;
 		}
 
 		// Only one sale attempt per day, unless a bid is already pending.
 		if (m_saleattempt==bb_gamestate.g_player.m_date.m_sdate && m_transferbid == null) {
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_TOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_TOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
 		// don't sell a player who is about to retire
 		if (p_Retiring()) {
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SELLPLAYER_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
 			return 0;
 		}
 
@@ -4680,7 +4680,7 @@ class c_Person_Player extends Person{
 	}
 
 	@Override
-	public final Card p_ToCard()
+	public final c_Card p_ToCard()
 	{
 		return new c_PlayerCard().m_PlayerCard_new(this);
 	}
@@ -4722,12 +4722,12 @@ class c_Person_Player extends Person{
 		if(this.m_transferbid==null){
 			return false;
 		}
-		TClub t_bidclub=TClub.m_SelectById(this.m_transferbid.m_clubid,false);
+		c_TClub t_bidclub=c_TClub.m_SelectById(this.m_transferbid.m_clubid,false);
 		if(t_bidclub==null){
 			return false;
 		}
-		TCompetition t_myleague=t_bidclub.p_GetActualLeague(false);
-		TCompetition t_plleague=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+		c_TCompetition t_myleague=t_bidclub.p_GetActualLeague(false);
+		c_TCompetition t_plleague=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 		if(t_myleague==null || t_plleague==null){
 			return false;
 		}
@@ -4767,11 +4767,11 @@ class c_Person_Player extends Person{
 		if(this.m_transferbid==null){
 			return 0;
 		}
-		TClub t_bidclub=TClub.m_SelectById(this.m_transferbid.m_clubid,false);
+		c_TClub t_bidclub=c_TClub.m_SelectById(this.m_transferbid.m_clubid,false);
 		// The chairman message needs the club to resolve; the relationship update and bid clearing
 		// happen either way.
 		if(t_bidclub!=null){
-			Messages.instantMessage(c_Person_Character.m_CreateChairmanForClub(this.m_transferbid.m_clubid,0),Messages.getFormattedMessageString("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_WITHDRAWN",new String[]{"$offerclubname",c_TextLTR.m_LTR(t_bidclub.m_tla),"$playername",this.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(c_Person_Character.m_CreateChairmanForClub(this.m_transferbid.m_clubid,0),c_Messages.m_GetFormattedMessageString("MSGINSTANT_CHAIRMAN_TRANSFEROFFER_WITHDRAWN",new String[]{"$offerclubname",c_TextLTR.m_LTR(t_bidclub.m_tla),"$playername",this.p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 		}
 		this.p_NotTransferred_UpdateRelationship();
 		this.m_transferbid=null;
@@ -4784,21 +4784,21 @@ class c_Person_Player extends Person{
 		// treated as success and applies the card.
 		int t_res=this.p_GetCardFailure_Appeal(t_mc);
 		if(t_res==6){
-			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARD_NOBAN",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARD_NOBAN",null,bb_empty.g_emptyString,1,null,0);
 			return false;
 		}else{
 			if(t_res==7){
-				Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARDTOOSOON",null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_APPEALCARDTOOSOON",null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 		}
 		int t_1=t_res;
 		if(t_1==10){
-			Messages.instantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_RETIRED",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_RETIRED",null,bb_empty.g_emptyString,1,null,0);
 			return false;
 		}else{
 			if(t_1==11){
-				Messages.instantMessage(this,"MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD",null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(this,"MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD",null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 		}
@@ -4812,21 +4812,21 @@ class c_Person_Player extends Person{
 		// applies the card.
 		int t_res=this.p_GetCardFailure_Physio(t_mc);
 		if(t_res==4){
-			Messages.instantMessage(bb_gamestate.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_UNINJURED",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_UNINJURED",null,bb_empty.g_emptyString,1,null,0);
 			return false;
 		}else{
 			if(t_res==5){
-				Messages.instantMessage(bb_gamestate.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_TOOSOON",null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetPhysio(),"MSGINSTANT_PHYSIO_HEALINGCARD_TOOSOON",null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 		}
 		int t_1=t_res;
 		if(t_1==10){
-			Messages.instantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_RETIRED",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_RETIRED",null,bb_empty.g_emptyString,1,null,0);
 			return false;
 		}else{
 			if(t_1==11){
-				Messages.instantMessage(this,"MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD",null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(this,"MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD",null,bb_empty.g_emptyString,1,null,0);
 				return false;
 			}
 		}
@@ -4836,7 +4836,7 @@ class c_Person_Player extends Person{
 
 	public final int p_TweetPlayerSoldShock(c_Person_Player t_p)
 	{
-		Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_PLAYERSOLDSHOCK",null,t_p,null,0),bb_various.g_MyRand(3),-bb_various.g_MyRand(5),null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_PLAYERSOLDSHOCK",null,t_p,null,0),bb_various.g_MyRand(3),-bb_various.g_MyRand(5),null,true);
 		return 0;
 	}
 
@@ -4864,20 +4864,20 @@ class c_Person_Player extends Person{
 				}
 			}
 		}
-		Messages.createTweet(this,p_TweetRand(t_id,null,null,t_s,0),bb_various.g_MyRand(3),-bb_various.g_MyRand(5),null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand(t_id,null,null,t_s,0),bb_various.g_MyRand(3),-bb_various.g_MyRand(5),null,true);
 		return 0;
 	}
 
 	public final int p_Tweet_Assists(int t_a)
 	{
 		bb_std_lang.print("Tweet_Assists");
-		Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_ASSISTS",null,null,null,t_a),1,1.0f,null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_ASSISTS",null,null,null,t_a),1,1.0f,null,true);
 		return 0;
 	}
 
 	public final int p_Tweet_CupFinalWin()
 	{
-		Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_CUPFINAL_WIN",null,null,null,0),1,1.0f,null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_CUPFINAL_WIN",null,null,null,0),1,1.0f,null,true);
 		return 0;
 	}
 
@@ -4885,21 +4885,21 @@ class c_Person_Player extends Person{
 	{
 		bb_std_lang.print("Tweet_Debut");
 		if(t_g==1){
-			Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_GOAL",null,null,null,0),1,1.0f,null,true);
+			c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_GOAL",null,null,null,0),1,1.0f,null,true);
 		}else{
 			if(t_g>1){
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_GOALS",null,null,null,t_g),1,1.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_GOALS",null,null,null,t_g),1,1.0f,null,true);
 			}else{
 				if(t_a==1){
-					Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_ASSIST",null,null,null,0),1,1.0f,null,true);
+					c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_ASSIST",null,null,null,0),1,1.0f,null,true);
 				}else{
 					if(t_a>1){
-						Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_ASSISTS",null,null,null,t_a),1,1.0f,null,true);
+						c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_ASSISTS",null,null,null,t_a),1,1.0f,null,true);
 					}else{
 						if(t_starman){
-							Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_STARMAN",null,null,null,0),1,1.0f,null,true);
+							c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT_STARMAN",null,null,null,0),1,1.0f,null,true);
 						}else{
-							Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT",null,null,null,0),1,1.0f,null,true);
+							c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEBUT",null,null,null,0),1,1.0f,null,true);
 						}
 					}
 				}
@@ -4912,7 +4912,7 @@ class c_Person_Player extends Person{
 	{
 		bb_std_lang.print("Tweet_GoalMilestone");
 		// The goal count fills the tweet's number, and $apps is substituted afterwards.
-		Messages.createTweet(this,Messages.getFormattedMessageString(p_TweetRand("TWEET_PLAYER_GOALMILESTONE",null,null,null,this.m_goals),new String[]{"$apps",c_TextLTR.m_LTR2(this.m_apps)}),1,1.0f,null,true);
+		c_Messages.m_CreateTweet(this,c_Messages.m_GetFormattedMessageString(p_TweetRand("TWEET_PLAYER_GOALMILESTONE",null,null,null,this.m_goals),new String[]{"$apps",c_TextLTR.m_LTR2(this.m_apps)}),1,1.0f,null,true);
 		return 0;
 	}
 
@@ -4921,9 +4921,9 @@ class c_Person_Player extends Person{
 		bb_std_lang.print("Tweet_Hattrick");
 		// Exactly three uses the base text with no count; any other value passes the count.
 		if(t_g==3){
-			Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_HATTRICK",null,null,null,0),1,1.0f,null,true);
+			c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_HATTRICK",null,null,null,0),1,1.0f,null,true);
 		}else{
-			Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_HATTRICK_PLUS",null,null,null,t_g),1,1.0f,null,true);
+			c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_HATTRICK_PLUS",null,null,null,t_g),1,1.0f,null,true);
 		}
 		return 0;
 	}
@@ -4931,7 +4931,7 @@ class c_Person_Player extends Person{
 	public final int p_Tweet_MOTM()
 	{
 		bb_std_lang.print("Tweet_MOTM");
-		Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_STARMAN",null,null,null,0),1,1.0f,null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_STARMAN",null,null,null,0),1,1.0f,null,true);
 		return 0;
 	}
 
@@ -4941,12 +4941,12 @@ class c_Person_Player extends Person{
 		// Prospect 1 is youth, 2 or 3 is the plain signing, and any other value uses the transfer
 		// text with the club from m_clubid.
 		if(this.m_prospect==1){
-			Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_NEWSIGNING_YOUTH",null,null,null,0),1,1.0f,null,true);
+			c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_NEWSIGNING_YOUTH",null,null,null,0),1,1.0f,null,true);
 		}else{
 			if(this.m_prospect==2 || this.m_prospect==3){
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_NEWSIGNING",null,null,null,0),1,1.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_NEWSIGNING",null,null,null,0),1,1.0f,null,true);
 			}else{
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_NEWSIGNING_TRANSFER",TClub.m_SelectById(this.m_clubid,false),null,null,0),1,1.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_NEWSIGNING_TRANSFER",c_TClub.m_SelectById(this.m_clubid,false),null,null,0),1,1.0f,null,true);
 			}
 		}
 		return 0;
@@ -4960,16 +4960,16 @@ class c_Person_Player extends Person{
 		if(t_happy<34.0f){
 			// Each check rolls its own threshold between 10 and 50.
 			if(this.p_GetPercentageConcern_Development()>90.0f && this.p_GetTroubleMakerPercentage()>(float)bb_various.g_MyRand2(10,50)){
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEPARTUREANGRY_DEVELOPMENT",null,null,null,0),6,-5.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEPARTUREANGRY_DEVELOPMENT",null,null,null,0),6,-5.0f,null,true);
 				return true;
 			}
 			if(this.p_GetPercentageConcern_Management(false)>90.0f && this.p_GetTroubleMakerPercentage()>(float)bb_various.g_MyRand2(10,50)){
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEPARTUREANGRY_SELECTION",null,null,null,0),6,-5.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEPARTUREANGRY_SELECTION",null,null,null,0),6,-5.0f,null,true);
 				return true;
 			}
 		}else{
 			if(t_happy>66.0f){
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_DEPARTURE_HAPPY",null,null,null,0),0,0.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_DEPARTURE_HAPPY",null,null,null,0),0,0.0f,null,true);
 			}
 		}
 		return false;
@@ -4977,7 +4977,7 @@ class c_Person_Player extends Person{
 
 	public final int p_Tweet_UnhappyFavouritsm(c_Person_Player t_pp)
 	{
-		Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_FAVOURITISM",null,t_pp,null,0),0,0.0f,null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_FAVOURITISM",null,t_pp,null,0),0,0.0f,null,true);
 		return 0;
 	}
 
@@ -4991,12 +4991,12 @@ class c_Person_Player extends Person{
 		this.m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 		// Below 2 gives the ending message, 5 or more the long one, and 2 to 4 the soon one.
 		if(this.m_injured<2){
-			Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYEND",null,null,null,this.m_injured),0,0.0f,null,true);
+			c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYEND",null,null,null,this.m_injured),0,0.0f,null,true);
 		}else{
 			if(this.m_injured>=5){
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYLONG",null,null,null,this.m_injured),0,0.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYLONG",null,null,null,this.m_injured),0,0.0f,null,true);
 			}else{
-				Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYSOON",null,null,null,this.m_injured),0,0.0f,null,true);
+				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYSOON",null,null,null,this.m_injured),0,0.0f,null,true);
 			}
 		}
 		return false;
@@ -5040,13 +5040,13 @@ class c_Person_Player extends Person{
 				}
 			}
 		}
-		Messages.createTweet(this,p_TweetRand(t_id,null,null,null,0),0,0.0f,null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand(t_id,null,null,null,0),0,0.0f,null,true);
 		return true;
 	}
 
 	public final boolean p_Tweet_UnhappyLoss(c_TBase_Team t_oppclub)
 	{
-		Messages.createTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_LOSS",t_oppclub,null,null,0),0,0.0f,null,true);
+		c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_LOSS",t_oppclub,null,null,0),0,0.0f,null,true);
 		// Always returns true.
 		return true;
 	}
@@ -5056,7 +5056,7 @@ class c_Person_Player extends Person{
 		// happiness roll and a trouble-maker roll over 200.
 		if(bb_gamestate.g_player.m_date.m_sdate>m_lastcomplaint_date+28 && bb_various.g_MyRand(100)<p_GetHappiness() && bb_various.g_MyRand(200)<p_GetTroubleMakerPercentage()){
 			m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
-			Messages.createTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_REF", t_oppclub, null, null,0), 3, -bb_various.g_MyRand(3), null, true);
+			c_Messages.m_CreateTweet(this, p_TweetRand("TWEET_PLAYER_UNHAPPY_REF", t_oppclub, null, null,0), 3, -bb_various.g_MyRand(3), null, true);
 			return true;
 		}
 		return false;
@@ -5087,7 +5087,7 @@ class c_Person_Player extends Person{
 				else{
 					t_r="TWEET_PLAYER_UNHAPPY_TEAMMATE_GENERAL";
 				}
-				Messages.createTweet(this, p_TweetRand(t_r, null, t_teammate, null,0), 1, -bb_various.g_MyRand(3), t_teammate, true);
+				c_Messages.m_CreateTweet(this, p_TweetRand(t_r, null, t_teammate, null,0), 1, -bb_various.g_MyRand(3), t_teammate, true);
 				// The complaint date is stamped only when a tweet is actually sent.
 				m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 				return true;
@@ -5118,10 +5118,10 @@ class c_Person_Player extends Person{
 		if(m_ban==0){
 			m_appealcarddate=0;
 			if(!t_usingcard){
-				Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBAN", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBAN", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 			}
 			else{
-				Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBANCARD", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERCOMPLETEDBANCARD", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 			}
 		}
 		else{
@@ -5129,7 +5129,7 @@ class c_Person_Player extends Person{
 				return 0;
 			}
 			m_appealcarddate=bb_gamestate.g_player.m_date.m_sdate;
-			Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANREDUCED", new String[]{"$playername", p_GetName3(true, false), "$num", c_TextLTR.m_LTR2(m_ban)}), this, 3, 1);
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANREDUCED", new String[]{"$playername", p_GetName3(true, false), "$num", c_TextLTR.m_LTR2(m_ban)}), this, 3, 1);
 		}
 		return 0;
 	}
@@ -5155,7 +5155,7 @@ class c_Person_Player extends Person{
 			// Recovering counts as a complaint, so the 28-day quiet spell starts again from now.
 			m_lastcomplaint_date=bb_gamestate.g_player.m_date.m_sdate;
 			m_injurycarddate=0;
-			Messages.createPersonMessage(bb_gamestate.g_player.p_GetPhysio(), Messages.getFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_PLAYERRECOVEREDFROMINJURY", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
+			c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetPhysio(), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_PLAYERRECOVEREDFROMINJURY", new String[]{"$playername", p_GetName3(true, false)}), this, 3, 1);
 		}
 		else if(t_usingcard){
 			m_injurycarddate=bb_gamestate.g_player.m_date.m_sdate;

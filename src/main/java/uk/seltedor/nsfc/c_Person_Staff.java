@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Staff member with five discipline ratings, where the active one is chosen by m_stafftype: 0
  * training, 1 fitness, 2 youth, 3 scouting, 4 physio.
  */
-class c_Person_Staff extends Person{
+class c_Person_Staff extends c_Person{
    
 /**
  * Selects the key used by p_Compare8, so it must be set before any sort.
@@ -271,16 +271,16 @@ public final boolean p_DoStaffBoostCard(StaffBoostCard t_sbc){
 		return true;
 	}
 	if(t_v==1){
-		Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_STAFFRATING_MAX",null,bb_empty.g_emptyString,1,null,0);
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_STAFFRATING_MAX",null,bb_empty.g_emptyString,1,null,0);
 	}else{
 		if(t_v==2){
-			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_PERSON_CARDFAIL_DOESNTHAVESKILL",this,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_PERSON_CARDFAIL_DOESNTHAVESKILL",this,bb_empty.g_emptyString,1,null,0);
 		}else{
 			if(t_v==3){
-				Messages.instantMessage(this,"MSGINSTANT_STAFF_CARDFAIL_NOTHIRED",null,bb_empty.g_emptyString,1,null,0);
+				c_Messages.m_InstantMessage(this,"MSGINSTANT_STAFF_CARDFAIL_NOTHIRED",null,bb_empty.g_emptyString,1,null,0);
 			}else{
 				if(t_v==4){
-					Messages.instantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_NOTRIGHTQUALITY",this,bb_empty.g_emptyString,1,null,0);
+					c_Messages.m_InstantMessage(this,"MSGINSTANT_PERSON_CARDFAIL_NOTRIGHTQUALITY",this,bb_empty.g_emptyString,1,null,0);
 				}
 			}
 		}
@@ -333,7 +333,7 @@ public final void p_UpdateSkill(int t_skll,float t_val,boolean t_checkQualityAch
 		}
 	}
 }
-@Override public final Card p_ToCard(){ 
+@Override public final c_Card p_ToCard(){ 
 	c_StaffCard t_card=new c_StaffCard().m_StaffCard_new(this);
 	return t_card;
 }
@@ -816,17 +816,17 @@ public final String p_GetFilterFromType(){
 			return -1;
 		}
 	}else if(c_Person_Staff.m_sortby==330){
-		if(this.p_GetPersonType()>((Person)(t_other)).p_GetPersonType()){
+		if(this.p_GetPersonType()>((c_Person)(t_other)).p_GetPersonType()){
 			return 1;
 		}
-		if(this.p_GetPersonType()<((Person)(t_other)).p_GetPersonType()){
+		if(this.p_GetPersonType()<((c_Person)(t_other)).p_GetPersonType()){
 			return -1;
 		}
-		int t_c=this.m_lname.compareTo(((Person)(t_other)).m_lname);
+		int t_c=this.m_lname.compareTo(((c_Person)(t_other)).m_lname);
 		if(t_c!=0){
 			return t_c;
 		}
-		return this.m_fname.compareTo(((Person)(t_other)).m_fname);
+		return this.m_fname.compareTo(((c_Person)(t_other)).m_fname);
 	}
 	// charAt(0) throws on an empty name, so names must be non-empty for the fallback.
 	if(this.m_lname.charAt(0)>bb_std_lang.as(c_Person_Staff.class,t_other).m_lname.charAt(0)){

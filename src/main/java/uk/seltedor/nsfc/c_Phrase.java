@@ -130,7 +130,7 @@ class c_Phrase extends PooledList{
 
 	public static c_Phrase m_ParseFromBuffer(c_Gel t_cg){
 		if(t_cg==null ) //fall back to the doodad gel
-			c_QGR_Current.ref=SceneFactory.m_gelForDoodads; 
+			c_QGR_Current.ref=c_SceneFactory.m_gelForDoodads; 
 		else
 			c_QGR_Current.ref=t_cg;
 		// This local shadows the static field. m_ParseLine sets the static field itself.

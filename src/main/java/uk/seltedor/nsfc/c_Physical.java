@@ -103,7 +103,7 @@ class c_Physical extends c_Instantiatable
         m_parsing=inst;
         // The gel that receives doodads must be a c_Gel3D here; the new body becomes its rigid
         // body.
-        bb_std_lang.as(c_Gel3D.class,SceneFactory.m_gelForDoodads).m_rigidBody=inst;
+        bb_std_lang.as(c_Gel3D.class,c_SceneFactory.m_gelForDoodads).m_rigidBody=inst;
         phrase.p_Shelve();
         return 0;
     }

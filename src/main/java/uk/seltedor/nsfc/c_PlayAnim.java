@@ -90,7 +90,7 @@ class c_PlayAnim extends c_Doodad
             doodad.m_targetName=parsed.p_PopString(bb_empty.g_emptyString);
             // Resolved at load time against the screen being loaded, taking the most recent
             // element with that name.
-            doodad.m_target=GScreen.loading.getMostRecentGraphicalElement(doodad.m_targetName);
+            doodad.m_target=c_GScreen.m_loading.getMostRecentGraphicalElement(doodad.m_targetName);
         }
         else
         {
@@ -120,7 +120,7 @@ class c_PlayAnim extends c_Doodad
         }
         else if(m_targetName.length()>0)
         {
-            sprite=bb_std_lang.as(AnimInterface.class,GScreen.rendering.getGraphicalElement(m_targetName));
+            sprite=bb_std_lang.as(AnimInterface.class,c_GScreen.m_rendering.getGraphicalElement(m_targetName));
         }
         else{
             sprite=bb_animinterface.g_currentAnimInterface;

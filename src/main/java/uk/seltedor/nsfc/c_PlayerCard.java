@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_PlayerCard extends Card{
+class c_PlayerCard extends c_Card{
 	c_Person_Player m_pplayer=null;
 	String m_shirtcol=bb_empty.g_emptyString;
 	public c_PlayerCard() {}
@@ -25,8 +25,8 @@ class c_PlayerCard extends Card{
 	public int p_GetType(){
 		return 2;
 	}
-	public final Person p_GetPerson(){
-		return (Person)(m_pplayer);
+	public final c_Person p_GetPerson(){
+		return (c_Person)(m_pplayer);
 	}
 	/**
 	 * Orders in ascending order by the key that c_Card.m_sortby selects: 1 is id, 7 is position
@@ -34,7 +34,7 @@ class c_PlayerCard extends Card{
 	 * returned only when both cids are equal.
 	 */
 	public final int p_Compare8(Object t_other){
-		if(Card.sortBy==1){
+		if(c_Card.m_sortby==1){
 			// For these modes, t_other must be a PlayerCard whose player is set, or the field
 			// access fails.
 			if(bb_std_lang.as(c_PlayerCard.class,t_other).m_pplayer.m_id<this.m_pplayer.m_id){
@@ -45,7 +45,7 @@ class c_PlayerCard extends Card{
 				}
 			}
 		}else{
-			if(Card.sortBy==7){
+			if(c_Card.m_sortby==7){
 				if(bb_std_lang.as(c_PlayerCard.class,t_other).m_pplayer.m_position<this.m_pplayer.m_position){
 					return 1;
 				}else{
@@ -62,7 +62,7 @@ class c_PlayerCard extends Card{
 					}
 				}
 			}else{
-				if(Card.sortBy==25){
+				if(c_Card.m_sortby==25){
 					if(bb_std_lang.as(c_PlayerCard.class,t_other).m_pplayer.m_selno<this.m_pplayer.m_selno){
 						return 1;
 					}else{
@@ -71,7 +71,7 @@ class c_PlayerCard extends Card{
 						}
 					}
 				}else{
-					if(Card.sortBy==10){
+					if(c_Card.m_sortby==10){
 						if(bb_std_lang.as(c_PlayerCard.class,t_other).m_pplayer.p_GetValue()<this.m_pplayer.p_GetValue()){
 							return 1;
 						}else{
@@ -84,10 +84,10 @@ class c_PlayerCard extends Card{
 			}
 		}
 		// This final tie-break keeps the ordering total across all sort modes.
-		if(bb_std_lang.as(Card.class,t_other).cid<this.cid){
+		if(bb_std_lang.as(c_Card.class,t_other).cid<this.cid){
 			return 1;
 		}else{
-			if(bb_std_lang.as(Card.class,t_other).cid>this.cid){
+			if(bb_std_lang.as(c_Card.class,t_other).cid>this.cid){
 				return -1;
 			}
 		}

@@ -11,10 +11,10 @@ class c_PlayerCardData implements c_ICardData{
 		this.m_overrideSide=t_overrideSide;
 		return this;
 	}
-	public final Card p_CreateCard(){
+	public final c_Card p_CreateCard(){
 		// The player is generated for the current player's club. The override position and side
 		// are passed exactly as stored, which is -1 unless the constructor set them.
-		return (Card)(new c_PlayerCard().m_PlayerCard_new(c_Person_Player.m_GenerateStorePlayer(bb_gamestate.g_player.m_myclub,p_GetRating(),m_overridePosition,m_overrideSide)));
+		return (c_Card)(new c_PlayerCard().m_PlayerCard_new(c_Person_Player.m_GenerateStorePlayer(bb_gamestate.g_player.m_myclub,p_GetRating(),m_overridePosition,m_overrideSide)));
 	}
 	public final void p_SetRating2(int t_rating){
 		m_rating=t_rating;

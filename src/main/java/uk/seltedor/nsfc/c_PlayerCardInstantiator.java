@@ -50,9 +50,9 @@ class c_PlayerCardInstantiator extends PersonCardInstantiator{
 		String t_ref="M_PlayerCardTemplate:("+t_slotData.p_GetId()+","+t_position+","+t_colour+","+t_size+")";
 		String t_shellRef=m_REF_PLAYERCARD+t_position+t_colour+t_size;
 		c_GGadget t_g=c_GGadget.m_ManufactureDisposable(t_shellClass,t_ref,t_shellRef);
-		this.p_SetPersonFace(t_g,(Person)(t_player),t_cardData.p_GetShirtColour());
+		this.p_SetPersonFace(t_g,(c_Person)(t_player),t_cardData.p_GetShirtColour());
 		p_SetPlayerDetails(t_g,t_player);
-		p_SetPersonDetails(t_g,(Person)(t_player));
+		p_SetPersonDetails(t_g,(c_Person)(t_player));
 		p_SetSpecialStates(t_g,t_player);
 		return t_g;
 	}
@@ -84,7 +84,7 @@ class c_PlayerCardInstantiator extends PersonCardInstantiator{
 		}
 		return t_g;
 	}
-	public final void p_SetPersonDetails(c_GGadget t_g,Person t_person){
+	public final void p_SetPersonDetails(c_GGadget t_g,c_Person t_person){
 		// The base details are set for every person. The player variables below are set only when
 		// the person is a c_Person_Player.
 		super.p_SetPersonDetails(t_g,t_person);

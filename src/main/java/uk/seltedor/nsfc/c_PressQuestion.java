@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
 class c_PressQuestion {
-    static Person m_qperson;
-    static Person m_qperson2;
+    static c_Person m_qperson;
+    static c_Person m_qperson2;
     static String[] m_question;
     static String[] m_answer;
     static String[] m_effects;
@@ -112,7 +112,7 @@ class c_PressQuestion {
         if (bb_gamestate.g_player.m_myclub.p_CountFixturesPlayed() < 5) {
             return bb_empty.g_emptyString;
         }
-        TCompetition league = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition league = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         if (league != null) {
             int teamCount = league.p_CountTeamsInDivision();
             // Asks only for the bottom 40%. With 20 teams that is position 13 and below, since the

@@ -51,7 +51,7 @@ class c_ProductBux extends ProductHard {
 	public final void p_AwardProduct()
 	{
 		// Mark the award as pending until it is redeemed
-		PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		// The pending entry is opened before the bank update and closed only at the end of
 		// AwardProductDirect. Calling AwardProductDirect alone still redeems without starting.
 		p_AwardProductDirect();
@@ -72,7 +72,7 @@ class c_ProductBux extends ProductHard {
 		bb_generated.g_tMoney_BuxIncrease.m_value = lPara_awardAmount;
 		bb_generated.g_tMoney_BuxEmitterState.m_value = 1.0F;
 		
-		PendingPackSave.m_RedeemCardPack(p_GetUId());
+		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	/**

@@ -187,12 +187,12 @@ class c_ProductHardStaff extends ProductHard
 			int staffType=p_UIdToStaffType();
 			int facilityId=c_FacilitySlot.m_GetFacilityId(c_FacilitySlot.m_AllStaffSlots[staffType]);
 			if(bb_gamestate.g_player.m_coach[staffType]!=null){
-				c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,Messages.createSimpleMessage("",Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_COACHINPOSITION",new String[]{"$stafftype",Person.m_GetStringStaffType(staffType,true,bb_class_locale.g_LLCODE_NONE)}),bb_gamestate.g_assistant,null),1,1));
+				c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,c_Messages.m_CreateSimpleMessage("",c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_COACHINPOSITION",new String[]{"$stafftype",c_Person.m_GetStringStaffType(staffType,true,bb_class_locale.g_LLCODE_NONE)}),bb_gamestate.g_assistant,null),1,1));
 			}else{
 				if(bb_gamestate.g_player.m_facilities[facilityId]==0){
-					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,Messages.createSimpleMessage("",Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_DONTHAVEFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),bb_gamestate.g_assistant,null),1,1));
+					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,c_Messages.m_CreateSimpleMessage("",c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_DONTHAVEFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),bb_gamestate.g_assistant,null),1,1));
 				}else{
-					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(new CallFuncConsumeProduct().m_CallFunc_ConsumeProduct_new(this),Messages.createSimpleMessage("","MSGINSTANT_ASSISTANT_STAFFIAP_CONSUME",bb_gamestate.g_assistant,null),1,3));
+					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(new CallFuncConsumeProduct().m_CallFunc_ConsumeProduct_new(this),c_Messages.m_CreateSimpleMessage("","MSGINSTANT_ASSISTANT_STAFFIAP_CONSUME",bb_gamestate.g_assistant,null),1,3));
 				}
 			}
 		}

@@ -58,7 +58,7 @@ abstract class c_ProductSoft extends c_Product
 		
 		// A bank balance exactly equal to the price is enough to buy.
 		if(bb_gamestate.g_player.m_bank<p_GetPrice2()){
-			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_NOTENOUGHCASHLONG",null,"",0,new CallFuncOpenShop().init(),3);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_NOTENOUGHCASHLONG",null,"",0,new CallFuncOpenShop().init(),3);
 		}else{
 			p_CompletePurchase();
 			result=true;

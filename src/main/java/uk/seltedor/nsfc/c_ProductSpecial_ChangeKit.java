@@ -9,7 +9,7 @@ class c_ProductSpecial_ChangeKit extends c_ProductSpecial{
 
 	@Override
 	public final void p_AwardProduct(){
-		PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		p_AwardProductDirect();
 	}
 	
@@ -18,7 +18,7 @@ class c_ProductSpecial_ChangeKit extends c_ProductSpecial{
 		// Passes true only when the saved editing-home-kit tweak outputs exactly 1.0.
 		KitEditorScreen.onPurchaseSuccess(bb_generated.g_tKitEditorSaved_EditingHomeKit.p_Output()==1.0f,true);
 		super.p_AwardProduct();
-		PendingPackSave.m_RedeemCardPack(p_GetUId());
+		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	@Override

@@ -9,7 +9,7 @@ class c_ProductSpecial_ChangeName extends c_ProductSpecial{
 
 	@Override
 	public final void p_AwardProduct(){
-		PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		p_AwardProductDirect();
 	}
 	
@@ -17,7 +17,7 @@ class c_ProductSpecial_ChangeName extends c_ProductSpecial{
 	public final void p_AwardProductDirect(){
 		c_TScreen_Rename.m_OnPurchaseSuccess(true);
 		super.p_AwardProduct();
-		PendingPackSave.m_RedeemCardPack(p_GetUId());
+		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	@Override

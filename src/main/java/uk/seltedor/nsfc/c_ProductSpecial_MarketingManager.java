@@ -9,7 +9,7 @@ class c_ProductSpecial_MarketingManager extends c_ProductSpecial{
 	
 	@Override
 	public final void p_AwardProduct(){
-		PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		p_AwardProductDirect();
 	}
 
@@ -23,14 +23,14 @@ class c_ProductSpecial_MarketingManager extends c_ProductSpecial{
 		if(c_TScreen_Finances.m_active){
 			c_TScreen_Finances.m_OnBoughtMarketingManager();
 		}else{
-			Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_BENEFITS",null,bb_empty.g_emptyString,1,null,0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_BENEFITS",null,bb_empty.g_emptyString,1,null,0);
 			c_TScreen_Store.m_OnButtonBack(1);
 		}
 		// For example, a bonus of 10 and a duration of 5 prints "10% bonus for the next 5
 		// matches".
 		bb_lang.g_DebugPrint("Awarding MarketingManager "+String.valueOf(bb_gamestate.g_player.m_marketingManagerBonus)+"% bonus for the next "+String.valueOf(bb_gamestate.g_player.m_marketingManagerDuration)+" matches");
 		super.p_AwardProduct();
-		PendingPackSave.m_RedeemCardPack(p_GetUId());
+		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	@Override

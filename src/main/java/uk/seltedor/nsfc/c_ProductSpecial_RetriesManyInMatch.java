@@ -9,7 +9,7 @@ class c_ProductSpecial_RetriesManyInMatch extends c_ProductSpecial{
 
 	@Override
 	public final void p_AwardProduct(){
-		PendingPackSave.m_StartAwardCardPack(p_GetUId());
+		c_PendingPackSave.m_StartAwardCardPack(p_GetUId());
 		p_AwardProductDirect();
 	}
 	
@@ -18,7 +18,7 @@ class c_ProductSpecial_RetriesManyInMatch extends c_ProductSpecial{
 		// Purchases stack by adding the product amount to the existing count.
 		bb_gamestate.g_player.m_slot1RetryManyInMatch+=p_GetAmount();
 		super.p_AwardProduct();
-		PendingPackSave.m_RedeemCardPack(p_GetUId());
+		c_PendingPackSave.m_RedeemCardPack(p_GetUId());
 	}
 	
 	@Override

@@ -381,7 +381,7 @@ class c_ProfileTransferController {
         // A negative club id hides the badge, for system messages.
         if (t_clubId >= 0) {
             c_BadgeController t_badge = new c_BadgeController().m_BadgeController_new(m_shell, "BidBadge", m_gEvent);
-            TClub t_club = TClub.m_SelectById(t_clubId, false);
+            c_TClub t_club = c_TClub.m_SelectById(t_clubId, false);
             t_badge.p_GenerateBadge2(t_club);
             t_gBadge.p_Show();
         } else {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ProjectHelper extends SceneFactory
+class c_ProjectHelper extends c_SceneFactory
 {
 	static c_Vec3 m_norm=null;
 	static c_Vec3 m_origin=null;
@@ -17,7 +17,7 @@ class c_ProjectHelper extends SceneFactory
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase t_param = c_Phrase.m_parsed.p_PopTupleContents();
-		c_GelSheet t_sheet = bb_std_lang.as(c_GelSheet.class,SceneFactory.m_gelForDoodads);
+		c_GelSheet t_sheet = bb_std_lang.as(c_GelSheet.class,c_SceneFactory.m_gelForDoodads);
 		// The parameters are shelved unread when the doodad gel is not a c_GelSheet.
 		if(t_sheet == null){
 			t_param.p_Shelve();

@@ -5,16 +5,16 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool12 extends c_ScratchPool22{
 
-	public static AnimModelPacket m_AllocateAndQueueRender(){
-		AnimModelPacket rp=m_Allocate();
+	public static c_AnimModelPacket m_AllocateAndQueueRender(){
+		c_AnimModelPacket rp=m_Allocate();
 		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
 	/**
 	 * Same as above but queues on the given strata instead of the current one.
 	 */
-	public static AnimModelPacket m_AllocateAndQueueRender2(GStrata rs){
-		AnimModelPacket rp=m_Allocate();
+	public static c_AnimModelPacket m_AllocateAndQueueRender2(GStrata rs){
+		c_AnimModelPacket rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;
 	}

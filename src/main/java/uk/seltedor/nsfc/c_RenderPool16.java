@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool16 extends c_ScratchPool26{
 
-	public static CachedTextPacketFRStyleAtt m_AllocateAndQueueRender(){
-		CachedTextPacketFRStyleAtt rp=m_Allocate();
+	public static c_CachedTextPacketFR_StyleAtt m_AllocateAndQueueRender(){
+		c_CachedTextPacketFR_StyleAtt rp=m_Allocate();
 		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
-	public static CachedTextPacketFRStyleAtt m_AllocateAndQueueRender2(GStrata rs){
-		CachedTextPacketFRStyleAtt rp=m_Allocate();
+	public static c_CachedTextPacketFR_StyleAtt m_AllocateAndQueueRender2(GStrata rs){
+		c_CachedTextPacketFR_StyleAtt rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;
 	}

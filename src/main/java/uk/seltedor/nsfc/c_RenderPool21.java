@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool21 extends c_ScratchPool30{
 
-	public static SlicedImagePacket m_AllocateAndQueueRender(){
-		SlicedImagePacket rp=m_Allocate();
+	public static c_SlicedImagePacket m_AllocateAndQueueRender(){
+		c_SlicedImagePacket rp=m_Allocate();
 		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
-	public static SlicedImagePacket m_AllocateAndQueueRender2(GStrata rs){
-		SlicedImagePacket rp=m_Allocate();
+	public static c_SlicedImagePacket m_AllocateAndQueueRender2(GStrata rs){
+		c_SlicedImagePacket rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;
 	}

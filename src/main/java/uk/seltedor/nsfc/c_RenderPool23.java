@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool23 extends c_ScratchPool32{
 
-	public static StrippedImagePacket m_AllocateAndQueueRender(){
-		StrippedImagePacket rp=m_Allocate();
+	public static c_StrippedImagePacket m_AllocateAndQueueRender(){
+		c_StrippedImagePacket rp=m_Allocate();
 		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
-	public static StrippedImagePacket m_AllocateAndQueueRender2(GStrata rs){
-		StrippedImagePacket rp=m_Allocate();
+	public static c_StrippedImagePacket m_AllocateAndQueueRender2(GStrata rs){
+		c_StrippedImagePacket rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;
 	}

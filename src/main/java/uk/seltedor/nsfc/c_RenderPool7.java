@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool7 extends c_ScratchPool16{
 
-	public static CachedTextPacketFR m_AllocateAndQueueRender(){
-		CachedTextPacketFR rp=m_Allocate();
+	public static c_CachedTextPacketFR m_AllocateAndQueueRender(){
+		c_CachedTextPacketFR rp=m_Allocate();
 		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
-	public static CachedTextPacketFR m_AllocateAndQueueRender2(GStrata rs){
-		CachedTextPacketFR rp=m_Allocate();
+	public static c_CachedTextPacketFR m_AllocateAndQueueRender2(GStrata rs){
+		c_CachedTextPacketFR rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;
 	}

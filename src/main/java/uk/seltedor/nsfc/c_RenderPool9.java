@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  */
 class c_RenderPool9 extends c_ScratchPool18{
 
-	public static SkillsPacket m_AllocateAndQueueRender(){
-		SkillsPacket rp=m_Allocate();
+	public static c_SkillsPacket m_AllocateAndQueueRender(){
+		c_SkillsPacket rp=m_Allocate();
 		GStrata.current.addRenderPacket(rp);
 		return rp;
 	}
-	public static SkillsPacket m_AllocateAndQueueRender2(GStrata rs){
-		SkillsPacket rp=m_Allocate();
+	public static c_SkillsPacket m_AllocateAndQueueRender2(GStrata rs){
+		c_SkillsPacket rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;
 	}

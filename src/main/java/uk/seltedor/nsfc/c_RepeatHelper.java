@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_RepeatHelper extends SceneFactory
+class c_RepeatHelper extends c_SceneFactory
 {
 	public final c_RepeatHelper m_RepeatHelper_new(){
 		super.m_SceneFactory_new();
@@ -13,7 +13,7 @@ class c_RepeatHelper extends SceneFactory
 		// The parts are shelved either way.
 		c_Phrase parts=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 
-		c_GelSequence gs = bb_std_lang.as(c_GelSequence.class,SceneFactory.m_gelForDoodads);
+		c_GelSequence gs = bb_std_lang.as(c_GelSequence.class,c_SceneFactory.m_gelForDoodads);
 		if(gs!=null){
 			gs.m_repeats=parts.p_PopFloat(gs.m_repeats);
 		}else{

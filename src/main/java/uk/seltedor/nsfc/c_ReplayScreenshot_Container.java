@@ -187,7 +187,7 @@ class c_ReplayScreenshot_Container extends Object
 	/**
 	 * frame selects one of the four samples (0 to 3).
 	 */
-	public final void p_SetUpScreenshot(GScreen thescreen,c_GGadget screenbuffer,String bufName,int frame,c_TReplayContainer replayContainer)
+	public final void p_SetUpScreenshot(c_GScreen thescreen,c_GGadget screenbuffer,String bufName,int frame,c_TReplayContainer replayContainer)
 	{
 		//Local g:cGGadget 
 		c_GGadget g = null;

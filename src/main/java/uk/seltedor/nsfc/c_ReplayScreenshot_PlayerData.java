@@ -56,7 +56,7 @@ class c_ReplayScreenshot_PlayerData extends Object
 	/**
 	 * Rebuilds the player from id and team, then draws with the saved kit into the saved buffer.
 	 */
-	public final c_GGadget p_CreateGadget(GScreen thescreen)
+	public final c_GGadget p_CreateGadget(c_GScreen thescreen)
 	{
 		c_Person_Player tperson = c_Person_Player.m_GeneratePlayerById(this.m_playerId,this.m_teamId,0);
 		//take the generated details when none were saved, then apply the saved ones to the player object 

@@ -100,7 +100,7 @@ public final void p_OnClose()
 public final void p_OnDelete (int which)
 {
 	if (!c_ReplaySave.m_CanDelete(which )) return;
-	Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYDELETE", null, bb_empty.g_emptyString, 0, new c_CallFunc_ReplayDelete().m_CallFunc_ReplayDelete_new( which,m_screenName), 3);
+	c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYDELETE", null, bb_empty.g_emptyString, 0, new c_CallFunc_ReplayDelete().m_CallFunc_ReplayDelete_new( which,m_screenName), 3);
 }
 
 /**
@@ -158,7 +158,7 @@ public final boolean p_OnReplay (int currentSelected )
 			} 
 			else if (c_ReplaySave.m_GetInfo(saveOn ).compareTo(bb_empty.g_emptyString) != 0) 
 			{
-				Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYEXISTS", null, bb_empty.g_emptyString, 0, new CallFuncReplayOverwrite().init( saveOn, m_screenName), 3);
+				c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_REPLAYEXISTS", null, bb_empty.g_emptyString, 0, new CallFuncReplayOverwrite().init( saveOn, m_screenName), 3);
 				return false;
 			}
 
@@ -228,8 +228,8 @@ public final void p_OnSelected (int currentSelected)
 	c_TReplayContainer container = m_replays [(currentSelected)];
 	if ( container != null ) 
 	{
-		TClub	home = TClub.m_SelectById(container.m_homeId, false);;
-		TClub	away = TClub.m_SelectById(container.m_awayId, false);;
+		c_TClub	home = c_TClub.m_SelectById(container.m_homeId, false);;
+		c_TClub	away = c_TClub.m_SelectById(container.m_awayId, false);;
 		if (m_savingContainer != null) 
 		{
 			p_SetReplayInfo(container.m_name, c_TextLTR.m_LTR(container.m_homeTeamName + " - " + container.m_awayTeamName), c_TextLTR.m_LTR(container.m_timeStamp), bb_class_locale.g_LText("Replay_Save", false, bb_class_locale.g_LLCODE_NONE));

@@ -8,7 +8,7 @@ String fname = name;
 c_Image i;
 	// Full-scale drawing loads from the path with every "Images" replaced by "Images2x", and there
 	// is no .png fallback on that path.
-	if (GScreen.drawingScale == 1 && !forceLowres) // full-scale drawing uses the 2x image set
+	if (c_GScreen.m_drawingScale == 1 && !forceLowres) // full-scale drawing uses the 2x image set
 	{
 		fname = bb_std_lang.replace( name, "Images", "Images2x");
 		i = bb_graphics.g_LoadImage(fname, frames, flags, false);

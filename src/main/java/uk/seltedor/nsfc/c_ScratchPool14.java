@@ -8,11 +8,11 @@ class c_ScratchPool14 implements c_IPoolValidation
     // Fields
     static String m_poolName;
     static int m_allocationCount;
-    static UnsortedLayer m_pointer;
-    static UnsortedLayer m_buffer;
+    static c_UnsortedLayer m_pointer;
+    static c_UnsortedLayer m_buffer;
 
     // [Constructors]
-    public final c_ScratchPool14 m_ScratchPool_new(UnsortedLayer poolPointer)
+    public final c_ScratchPool14 m_ScratchPool_new(c_UnsortedLayer poolPointer)
     {
         m_pointer = poolPointer;
         return this;
@@ -32,38 +32,38 @@ class c_ScratchPool14 implements c_IPoolValidation
             // m_pointer is assigned first because it holds the old buffer head while m_buffer
             // takes the previous pool.
             m_pointer = m_buffer;
-            c_ScratchPool14.m_buffer = UnsortedLayer.m_pool;
-            UnsortedLayer.m_pool = c_ScratchPool14.m_pointer;
+            c_ScratchPool14.m_buffer = c_UnsortedLayer.m_pool;
+            c_UnsortedLayer.m_pool = c_ScratchPool14.m_pointer;
         }
         else
         {
-            m_pointer = UnsortedLayer.m_pool;
+            m_pointer = c_UnsortedLayer.m_pool;
         }
 
         return 0;
     }
 
     // [Functions]
-    public static UnsortedLayer m_Allocate()
+    public static c_UnsortedLayer m_Allocate()
     {
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new UnsortedLayer().m_UnsortedLayer_new();
+            m_pointer.m__poolnxt = new c_UnsortedLayer().m_UnsortedLayer_new();
             m_allocationCount++;
         }
 
         // The first call after BeginFrame returns head.m__poolnxt; the head itself is never handed
         // out.
-        m_pointer = (UnsortedLayer) m_pointer.m__poolnxt;
+        m_pointer = (c_UnsortedLayer) m_pointer.m__poolnxt;
         return m_pointer;
     }
 
-    public static UnsortedLayer m_MakeBufferedPool(String name, int validTooLong)
+    public static c_UnsortedLayer m_MakeBufferedPool(String name, int validTooLong)
     {
-        UnsortedLayer buffer = new UnsortedLayer().m_UnsortedLayer_new();
+        c_UnsortedLayer buffer = new c_UnsortedLayer().m_UnsortedLayer_new();
 
         m_poolName = name;
-        m_buffer = new UnsortedLayer().m_UnsortedLayer_new();
+        m_buffer = new c_UnsortedLayer().m_UnsortedLayer_new();
 
         c_ScratchPool14 validation = new c_ScratchPool14().m_ScratchPool_new(buffer);
         c_ScratchPoolHub.m_Register(validation, validTooLong);

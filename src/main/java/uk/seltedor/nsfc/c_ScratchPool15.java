@@ -9,11 +9,11 @@ class c_ScratchPool15 implements c_IPoolValidation
     // Fields
     static String m_poolName;
     static int m_allocationCount;
-    static FlushRangeRenderPacket m_pointer;
-    static FlushRangeRenderPacket m_buffer;
+    static c_FlushRangeRenderPacket m_pointer;
+    static c_FlushRangeRenderPacket m_buffer;
 
     // [Constructors]
-    public final c_ScratchPool15 m_ScratchPool_new(FlushRangeRenderPacket poolPointer)
+    public final c_ScratchPool15 m_ScratchPool_new(c_FlushRangeRenderPacket poolPointer)
     {
         m_pointer = poolPointer;
         return this;
@@ -33,38 +33,38 @@ class c_ScratchPool15 implements c_IPoolValidation
         if (m_buffer != null)
         {
             m_pointer = m_buffer;
-            c_ScratchPool15.m_buffer = FlushRangeRenderPacket.m_pool;
-            FlushRangeRenderPacket.m_pool = c_ScratchPool15.m_pointer;
+            c_ScratchPool15.m_buffer = c_FlushRangeRenderPacket.m_pool;
+            c_FlushRangeRenderPacket.m_pool = c_ScratchPool15.m_pointer;
         }
         else
         {
-            m_pointer = FlushRangeRenderPacket.m_pool;
+            m_pointer = c_FlushRangeRenderPacket.m_pool;
         }
 
         return 0;
     }
 
     // [Functions]
-    public static FlushRangeRenderPacket m_Allocate()
+    public static c_FlushRangeRenderPacket m_Allocate()
     {
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new FlushRangeRenderPacket().m_FlushRangeRenderPacket_new();
+            m_pointer.m__poolnxt = new c_FlushRangeRenderPacket().m_FlushRangeRenderPacket_new();
             m_allocationCount++;
         }
 
-        m_pointer = (FlushRangeRenderPacket) m_pointer.m__poolnxt;
+        m_pointer = (c_FlushRangeRenderPacket) m_pointer.m__poolnxt;
         return m_pointer;
     }
 
-    public static FlushRangeRenderPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static c_FlushRangeRenderPacket m_MakeBufferedPool(String name, int validTooLong)
     {
         // Returns this head, which the constructor also sets as m_pointer. m_buffer gets a
         // separate head for the second chain.
-        FlushRangeRenderPacket buffer = new FlushRangeRenderPacket().m_FlushRangeRenderPacket_new();
+        c_FlushRangeRenderPacket buffer = new c_FlushRangeRenderPacket().m_FlushRangeRenderPacket_new();
 
         m_poolName = name;
-        m_buffer = new FlushRangeRenderPacket().m_FlushRangeRenderPacket_new();
+        m_buffer = new c_FlushRangeRenderPacket().m_FlushRangeRenderPacket_new();
 
         c_ScratchPool15 validation = new c_ScratchPool15().m_ScratchPool_new(buffer);
         c_ScratchPoolHub.m_Register(validation, validTooLong);

@@ -9,11 +9,11 @@ class c_ScratchPool16 implements c_IPoolValidation
     // Fields
     static String m_poolName;
     static int m_allocationCount;
-    static CachedTextPacketFR m_pointer;
-    static CachedTextPacketFR m_buffer;
+    static c_CachedTextPacketFR m_pointer;
+    static c_CachedTextPacketFR m_buffer;
 
     // [Constructors]
-    public final c_ScratchPool16 m_ScratchPool_new(CachedTextPacketFR poolPointer)
+    public final c_ScratchPool16 m_ScratchPool_new(c_CachedTextPacketFR poolPointer)
     {
         m_pointer = poolPointer;
         return this;
@@ -33,37 +33,37 @@ class c_ScratchPool16 implements c_IPoolValidation
         if (m_buffer != null)
         {
             m_pointer = m_buffer;
-            c_ScratchPool16.m_buffer = CachedTextPacketFR.pool;
-            CachedTextPacketFR.pool = c_ScratchPool16.m_pointer;
+            c_ScratchPool16.m_buffer = c_CachedTextPacketFR.m_pool;
+            c_CachedTextPacketFR.m_pool = c_ScratchPool16.m_pointer;
         }
         else
         {
-            m_pointer = CachedTextPacketFR.pool;
+            m_pointer = c_CachedTextPacketFR.m_pool;
         }
 
         return 0;
     }
 
     // [Functions]
-    public static CachedTextPacketFR m_Allocate()
+    public static c_CachedTextPacketFR m_Allocate()
     {
         // Nodes are kept across frames and not cleared, so callers must set every field they read.
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new CachedTextPacketFR().init();
+            m_pointer.m__poolnxt = new c_CachedTextPacketFR().init();
             m_allocationCount++;
         }
 
-        m_pointer = (CachedTextPacketFR) m_pointer.m__poolnxt;
+        m_pointer = (c_CachedTextPacketFR) m_pointer.m__poolnxt;
         return m_pointer;
     }
 
-    public static CachedTextPacketFR m_MakeBufferedPool(String name, int validTooLong)
+    public static c_CachedTextPacketFR m_MakeBufferedPool(String name, int validTooLong)
     {
-        CachedTextPacketFR buffer = new CachedTextPacketFR().init();
+        c_CachedTextPacketFR buffer = new c_CachedTextPacketFR().init();
 
         m_poolName = name;
-        m_buffer = new CachedTextPacketFR().init();
+        m_buffer = new c_CachedTextPacketFR().init();
 
         c_ScratchPool16 validation = new c_ScratchPool16().m_ScratchPool_new(buffer);
         c_ScratchPoolHub.m_Register(validation, validTooLong);

@@ -8,11 +8,11 @@ class c_ScratchPool18 implements c_IPoolValidation
     // Fields
     static String m_poolName;
     static int m_allocationCount;
-    static SkillsPacket m_pointer;
-    static SkillsPacket m_buffer;
+    static c_SkillsPacket m_pointer;
+    static c_SkillsPacket m_buffer;
 
     // [Constructors]
-    public final c_ScratchPool18 m_ScratchPool_new(SkillsPacket poolPointer)
+    public final c_ScratchPool18 m_ScratchPool_new(c_SkillsPacket poolPointer)
     {
         m_pointer = poolPointer;
         return this;
@@ -30,36 +30,36 @@ class c_ScratchPool18 implements c_IPoolValidation
         if (m_buffer != null)
         {
             m_pointer = m_buffer;
-            c_ScratchPool18.m_buffer = SkillsPacket.m_pool;
-            SkillsPacket.m_pool = c_ScratchPool18.m_pointer;
+            c_ScratchPool18.m_buffer = c_SkillsPacket.m_pool;
+            c_SkillsPacket.m_pool = c_ScratchPool18.m_pointer;
         }
         else
         {
             // Rewinds to the pool head each frame, so nodes handed out last frame are handed out
             // again.
-            m_pointer = SkillsPacket.m_pool;
+            m_pointer = c_SkillsPacket.m_pool;
         }
 
         return 0;
     }
 
     // [Functions]
-    public static SkillsPacket m_Allocate()
+    public static c_SkillsPacket m_Allocate()
     {
         // The head is a sentinel and never returned; an empty chain gets its first node here.
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new SkillsPacket().init();
+            m_pointer.m__poolnxt = new c_SkillsPacket().init();
             m_allocationCount++;
         }
 
-        m_pointer = (SkillsPacket) m_pointer.m__poolnxt;
+        m_pointer = (c_SkillsPacket) m_pointer.m__poolnxt;
         return m_pointer;
     }
 
-    public static SkillsPacket m_MakePool(String name, int validTooLong)
+    public static c_SkillsPacket m_MakePool(String name, int validTooLong)
     {
-        SkillsPacket buffer = new SkillsPacket().init();
+        c_SkillsPacket buffer = new c_SkillsPacket().init();
 
         m_poolName = name;
 

@@ -8,11 +8,11 @@ class c_ScratchPool22 implements c_IPoolValidation
     // Fields
     static String m_poolName;
     static int m_allocationCount;
-    static AnimModelPacket m_pointer;
-    static AnimModelPacket m_buffer;
+    static c_AnimModelPacket m_pointer;
+    static c_AnimModelPacket m_buffer;
 
     // [Constructors]
-    public final c_ScratchPool22 m_ScratchPool_new(AnimModelPacket poolPointer)
+    public final c_ScratchPool22 m_ScratchPool_new(c_AnimModelPacket poolPointer)
     {
         m_pointer = poolPointer;
         return this;
@@ -32,38 +32,38 @@ class c_ScratchPool22 implements c_IPoolValidation
             // Order matters: m_pointer holds the old buffer head while m_buffer takes the old
             // pool.
             m_pointer = m_buffer;
-            c_ScratchPool22.m_buffer = AnimModelPacket.pool;
-            AnimModelPacket.pool = c_ScratchPool22.m_pointer;
+            c_ScratchPool22.m_buffer = c_AnimModelPacket.m_pool;
+            c_AnimModelPacket.m_pool = c_ScratchPool22.m_pointer;
         }
         else
         {
-            m_pointer = AnimModelPacket.pool;
+            m_pointer = c_AnimModelPacket.m_pool;
         }
 
         return 0;
     }
 
     // [Functions]
-    public static AnimModelPacket m_Allocate()
+    public static c_AnimModelPacket m_Allocate()
     {
         // Returns head.m__poolnxt on the first call after BeginFrame, appending a node if the
         // chain is too short.
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new AnimModelPacket().init();
+            m_pointer.m__poolnxt = new c_AnimModelPacket().init();
             m_allocationCount++;
         }
 
-        m_pointer = (AnimModelPacket) m_pointer.m__poolnxt;
+        m_pointer = (c_AnimModelPacket) m_pointer.m__poolnxt;
         return m_pointer;
     }
 
-    public static AnimModelPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static c_AnimModelPacket m_MakeBufferedPool(String name, int validTooLong)
     {
-        AnimModelPacket buffer = new AnimModelPacket().init();
+        c_AnimModelPacket buffer = new c_AnimModelPacket().init();
 
         m_poolName = name;
-        m_buffer = new AnimModelPacket().init();
+        m_buffer = new c_AnimModelPacket().init();
 
         c_ScratchPool22 validation = new c_ScratchPool22().m_ScratchPool_new(buffer);
         c_ScratchPoolHub.m_Register(validation, validTooLong);

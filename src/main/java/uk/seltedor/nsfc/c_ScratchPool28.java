@@ -6,31 +6,31 @@ package uk.seltedor.nsfc;
  */
 class c_ScratchPool28 implements c_IPoolValidation{
     static int m_allocationCount;
-    static SortedLayer m_buffer;
-    static SortedLayer m_pointer;
+    static c_SortedLayer m_buffer;
+    static c_SortedLayer m_pointer;
     static String m_poolName;
 
     /**
      * Each call returns the next node, never the one m_pointer starts on. Reaching the end appends
      * a fresh node and increments m_allocationCount.
      */
-    public static SortedLayer m_Allocate(){
+    public static c_SortedLayer m_Allocate(){
         if(m_pointer.m__poolnxt==null){
-            m_pointer.m__poolnxt=new SortedLayer().m_SortedLayer_new();
+            m_pointer.m__poolnxt=new c_SortedLayer().m_SortedLayer_new();
             m_allocationCount+=1;
         }
-        m_pointer=(SortedLayer)m_pointer.m__poolnxt;
+        m_pointer=(c_SortedLayer)m_pointer.m__poolnxt;
         return m_pointer;
     }
-    public static SortedLayer m_MakeBufferedPool(String t_name,int t_trig){
-        SortedLayer head=new SortedLayer().m_SortedLayer_new();
+    public static c_SortedLayer m_MakeBufferedPool(String t_name,int t_trig){
+        c_SortedLayer head=new c_SortedLayer().m_SortedLayer_new();
         m_poolName=t_name;
-        m_buffer=new SortedLayer().m_SortedLayer_new();
+        m_buffer=new c_SortedLayer().m_SortedLayer_new();
         c_ScratchPool28 t_pool=new c_ScratchPool28().m_ScratchPool_new(head);
         c_ScratchPoolHub.m_Register(t_pool,t_trig);
         return head;
     }
-    public final c_ScratchPool28 m_ScratchPool_new(SortedLayer t_pool){
+    public final c_ScratchPool28 m_ScratchPool_new(c_SortedLayer t_pool){
         m_pointer=t_pool;
         return this;
     }
@@ -42,10 +42,10 @@ class c_ScratchPool28 implements c_IPoolValidation{
         // Without this swap, nodes from the previous frame would be handed out again immediately.
         if(m_buffer!=null){
             m_pointer=m_buffer;
-            m_buffer= SortedLayer.pool;
-            SortedLayer.pool=m_pointer;
+            m_buffer= c_SortedLayer.m_pool;
+            c_SortedLayer.m_pool=m_pointer;
         }else{
-            m_pointer= SortedLayer.pool;
+            m_pointer= c_SortedLayer.m_pool;
         }
         return 0;
     }

@@ -49,9 +49,9 @@ class c_ScreenListener implements c_CatalogueListener
 			return 0;
 		}
 		c_List6 t_deadScreens = new c_List6().m_List_new();
-		c_Enumerator4 t_s = GScreen.screenList.p_ObjectEnumerator();
+		c_Enumerator4 t_s = c_GScreen.m_screenList.p_ObjectEnumerator();
 		while(t_s.p_HasNext()){
-			GScreen t_screen=t_s.p_NextObject();
+			c_GScreen t_screen=t_s.p_NextObject();
 			c_Enumerator16 t_deadFile = t_deadFiles.p_ObjectEnumerator();
 			while(t_deadFile.p_HasNext()){
 				String t_file2=t_deadFile.p_NextObject();
@@ -67,9 +67,9 @@ class c_ScreenListener implements c_CatalogueListener
 		t_deadFiles.p_Clear();
 		c_Enumerator4 t_s2 = t_deadScreens.p_ObjectEnumerator();
 		while(t_s2.p_HasNext()){
-			GScreen t_screen2=t_s2.p_NextObject();
+			c_GScreen t_screen2=t_s2.p_NextObject();
 			bb_std_lang.print("Removing because DLC: " + t_screen2.name);
-			GScreen.screenList.p_Remove4(t_screen2);
+			c_GScreen.m_screenList.p_Remove4(t_screen2);
 			t_deadFiles.p_AddFirst3(t_screen2.name);
 			// The cached source is dropped so the screen is read again when next fetched.
 			c_ParseBuffer.m_sourceFileCache.p_Remove2(t_screen2.source);
@@ -84,7 +84,7 @@ class c_ScreenListener implements c_CatalogueListener
 				{
 					// Shell stack entries naming a removed screen are replaced with a fresh
 					// c_GScreen.m_Get lookup.
-					t_shell.stack.p_Set24(t_index2,GScreen.get(t_name));
+					t_shell.stack.p_Set24(t_index2,c_GScreen.m_Get(t_name));
 				}
 			}
 		}

@@ -16,7 +16,7 @@ class c_ScreenNameCommand extends Command
 	public final boolean p_Execute(String[] t_parameters){
 		if (bb_std_lang.length(t_parameters) >= 1)
 		{
-			GScreen t_screen = c_GShell.m_GetCurrent(t_parameters[0]);
+			c_GScreen t_screen = c_GShell.m_GetCurrent(t_parameters[0]);
 			c_DebugConsole.m_Notify(t_screen != null ? t_screen.name : "That shell is empty.");
 		}
 		else

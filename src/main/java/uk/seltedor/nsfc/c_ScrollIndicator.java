@@ -21,7 +21,7 @@ class c_ScrollIndicator extends c_Doodad {
 		c_Phrase t_ph = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		c_ListWithIndex2 t_listWithIndex;
 		t_listWithIndex = (new c_ListWithIndex2()).m_ListWithIndex_new();
-		GScreen.loading.getGraphicalElements(t_listWithIndex, t_ph.p_PopString(bb_empty.g_emptyString));
+		c_GScreen.m_loading.getGraphicalElements(t_listWithIndex, t_ph.p_PopString(bb_empty.g_emptyString));
 		String t_gelRef = bb_gel.g_HashRef(t_ph.p_PopString(bb_empty.g_emptyString));
 		c_Node32 t_it = t_listWithIndex.p_FirstNode();
 		// The referenced list must exist among these elements, because the loop stops only when it

@@ -56,7 +56,7 @@ class c_ScrollIndicatorBranch extends Branch1{
 		t_b.p_SetAllFlags(c_Language.m_Flags);
 		c_Branch t_pb=c_ParseBranch.m_PendingBranch;
 		c_ListWithIndex2 t_gels=new c_ListWithIndex2().m_ListWithIndex_new();
-		GScreen.loading.getGraphicalElements(t_gels,t_phrase.p_PopString(bb_empty.g_emptyString));
+		c_GScreen.m_loading.getGraphicalElements(t_gels,t_phrase.p_PopString(bb_empty.g_emptyString));
 		String t_id=bb_gel.g_HashRef(t_phrase.p_PopString(bb_empty.g_emptyString));
 		c_Node32 t_node=t_gels.p_FirstNode();
 		// Stops at the first element whose doodad finds a ScrollDoodad under this id, so the
@@ -68,7 +68,7 @@ class c_ScrollIndicatorBranch extends Branch1{
 			t_node=t_node.p_NextNode();
 		}
 		t_gels.p_Clear();
-		GScreen.loading.getGraphicalElements(t_gels,t_phrase.p_PopString(bb_empty.g_emptyString));
+		c_GScreen.m_loading.getGraphicalElements(t_gels,t_phrase.p_PopString(bb_empty.g_emptyString));
 		t_id=bb_gel.g_HashRef(t_phrase.p_PopString(bb_empty.g_emptyString));
 		t_node=t_gels.p_FirstNode();
 		while(t_b.m_swipePanel==null){

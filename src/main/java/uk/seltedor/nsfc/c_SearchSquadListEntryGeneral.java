@@ -123,7 +123,7 @@ class c_SearchSquadListEntryGeneral extends c_BaseSquadListEntryGeneral
                 // update.
                 if(!this.m_update)
                 {
-                    TClub t_club=TClub.m_SelectById(this.m_data.m_clubid,false);
+                    c_TClub t_club=c_TClub.m_SelectById(this.m_data.m_clubid,false);
                     new c_BadgeController().m_BadgeController_new(c_BaseSquadListEntryCommon.m_shell,"ClubBadge",t_compound).p_GenerateBadge2(t_club);
                     t_compound.p_CreateDisposableSubGadget("ClubName",0,0).p_SetText(c_TextLTR.m_LTR(t_club.m_tla));
                 }

@@ -88,7 +88,7 @@ class c_SearchSquadListEntrySkills extends c_FullSquadListEntrySkills
         // Club badge and name are built only on a full create. An update keeps the existing ones.
         if(!this.m_update)
         {
-            TClub t_club=TClub.m_SelectById(this.m_data.m_clubid,false);
+            c_TClub t_club=c_TClub.m_SelectById(this.m_data.m_clubid,false);
             new c_BadgeController().m_BadgeController_new(c_BaseSquadListEntryCommon.m_shell,"ClubBadge",t_r).p_GenerateBadge2(t_club);
             t_r.p_CreateDisposableSubGadget("ClubName",0,0).p_SetText(c_TextLTR.m_LTR(t_club.m_tla));
         }

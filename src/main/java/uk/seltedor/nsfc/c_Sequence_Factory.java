@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Sequence_Factory extends SceneFactory
+class c_Sequence_Factory extends c_SceneFactory
 {
     static int[] m_imgname;
     static c_Stack32 m_sources;
@@ -61,18 +61,18 @@ class c_Sequence_Factory extends SceneFactory
             t_i=t_i+1;
         }
         c_GelSequence t_seq=c_GelSequence.m__Inst_Allocate();
-        if(SceneFactory.m_rootStackTop>=0)
+        if(c_SceneFactory.m_rootStackTop>=0)
         {
-            t_seq.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
+            t_seq.p_SetParent(c_SceneFactory.m_rootStack[c_SceneFactory.m_rootStackTop]);
         }
-        GScreen.loading.content.p_AddLast6(t_seq);
-        SceneFactory.m_SetGelForDoodads(t_seq);
+        c_GScreen.m_loading.content.p_AddLast6(t_seq);
+        c_SceneFactory.m_SetGelForDoodads(t_seq);
         t_seq.m_sources=m_sources.p_ToArray();
         // Cleared so the next sequence starts with no leftover frames.
         m_sources.p_Clear();
         c_GelDraw t_draw=c_GelDraw.m_Create(t_seq.m_sources[0],0.0f,0.0f,0.0f,0.0f,bb_empty.g_emptyString);
         t_seq.p_AddChild(t_draw);
-        GScreen.loading.content.p_AddLast6(t_draw);
+        c_GScreen.m_loading.content.p_AddLast6(t_draw);
         t_seq.m_frameCount=t_frameNum;
         t_seq.m_first=0.0f;
         // Frames run from 0 to the current animation length minus one.

@@ -86,7 +86,7 @@ class c_SetExp extends c_Doodad_1 {
 		}
 		
 		if (markerToStore.m_target == null) {
-			GScreen.loading.getGraphicalElements(possibleGels, gelRef);
+			c_GScreen.m_loading.getGraphicalElements(possibleGels, gelRef);
 
 			c_Node32 node = possibleGels.p_FirstNode();
 			if (node == null) {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_SetShader_Factory extends SceneFactory {
+class c_SetShader_Factory extends c_SceneFactory {
 
 	public final c_SetShader_Factory m_SetShader_Factory_new() {
 		super.m_SceneFactory_new();
@@ -13,16 +13,16 @@ class c_SetShader_Factory extends SceneFactory {
 		
 		// Starting from identity means the shader gel's transform comes only from the origin at
 		// the top of the stack.
-		SceneFactory.m_workTrans.p_SetIdentity();
+		c_SceneFactory.m_workTrans.p_SetIdentity();
 		c_GelSetShader gSetShader = c_GelSetShader.m__Inst_Allocate();
 		gSetShader.m_shader = p.p_PopString(bb_empty.g_emptyString);
 		
-		SceneFactory.m_workTrans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
+		c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 		// The transform is copied because m_workTrans is shared and is reset again on the next
 		// parse.
-		gSetShader.m_trans.p_Clone3(SceneFactory.m_workTrans);
+		gSetShader.m_trans.p_Clone3(c_SceneFactory.m_workTrans);
 
-		SceneFactory.m_AppendToScreen(gSetShader);
+		c_SceneFactory.m_AppendToScreen(gSetShader);
 
 		p.p_Shelve();
 		

@@ -79,7 +79,7 @@ class c_SetText extends c_Doodad {
 	
 	@Override
 	public final int p_Update4(c_Gel g) {
-		c_GelText textGel = bb_std_lang.as(c_GelText.class, GScreen.rendering.getGraphicalElement(m_externalref));
+		c_GelText textGel = bb_std_lang.as(c_GelText.class, c_GScreen.m_rendering.getGraphicalElement(m_externalref));
 
 		// A missing gel, or one that is not a c_GelText, is skipped without any message.
 		if (textGel != null) {

@@ -50,7 +50,7 @@ class c_SetUniform_4F extends c_Doodad_X {
 	public final int p_Update4(c_Gel g) {
 		// The result is -1 when the current shader has no uniform of that name.
 		int uniformLocation = c_RenderState.m_current_shader.m_uniforms.p_Get8(m_exps[0].p_AsString(), -1);
-		c_Uniform_4F u = ScratchPool10.m_Allocate();
+		Uniform_4F u = ScratchPool10.m_Allocate();
 		u.m_x = m_exps[1].p_AsFloat();
 		u.m_y = m_exps[2].p_AsFloat();
 		u.m_z = m_exps[3].p_AsFloat();

@@ -51,7 +51,7 @@ class c_SetUniform_Colour extends c_Doodad_2 {
 	public final int p_Update4(c_Gel g) {
 		// The result is -1 when the current shader has no uniform of that name.
 		int uniformLocation = c_RenderState.m_current_shader.m_uniforms.p_Get8(m_exps0.p_AsString(), -1);
-		c_Uniform_4F u = ScratchPool10.m_Allocate();
+		Uniform_4F u = ScratchPool10.m_Allocate();
 		c_GColour col = m_exps1.p_AsColour();
 		// colour channels are 0-255, alpha is already 0-1
 		u.m_x = (float)col.r / 255.0f;

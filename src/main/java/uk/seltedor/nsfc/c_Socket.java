@@ -29,17 +29,17 @@ class c_Socket extends BBSocket
 	public final boolean p_Connect(String t_host,int t_port){
 		return Connect(t_host,t_port);
 	}
-	public final int p_Send(DataBuffer t_data,int t_offset,int t_count){
+	public final int p_Send(c_DataBuffer t_data,int t_offset,int t_count){
 		return Send(t_data,t_offset,t_count);
 	}
-	public final int p_Receive(DataBuffer t_data,int t_offset,int t_count){
+	public final int p_Receive(c_DataBuffer t_data,int t_offset,int t_count){
 		return Receive(t_data,t_offset,t_count);
 	}
 	/**
 	 * Receives until t_count bytes are in or the stream ends, in the background; t_onComplete
 	 * then gets the number actually received.
 	 */
-	public final void p_ReceiveAllAsync(DataBuffer t_data,int t_offset,int t_count,c_IOnReceiveComplete t_onComplete){
+	public final void p_ReceiveAllAsync(c_DataBuffer t_data,int t_offset,int t_count,c_IOnReceiveComplete t_onComplete){
 		if(m__recvQueue==null){
 			m__recvQueue=new c_AsyncQueue().m_AsyncQueue_new(this);
 			bb_asyncevent.g_AddAsyncEventSource(m__recvQueue);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_Spine_Factory extends SceneFactory
+class c_Spine_Factory extends c_SceneFactory
 {
 	
 	public final c_Spine_Factory m_Spine_Factory_new(){
@@ -19,8 +19,8 @@ class c_Spine_Factory extends SceneFactory
 		g.m_trans.m_y=p.p_PopFloat(0.0f);
 		g.m_trans.p_SetAngle(p.p_PopFloat(0.0f));
 		// The position is combined with the origin on top of the origin stack.
-		g.m_trans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
-		g.p_SetParent(SceneFactory.m_rootStack[SceneFactory.m_rootStackTop]);
+		g.m_trans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+		g.p_SetParent(c_SceneFactory.m_rootStack[c_SceneFactory.m_rootStackTop]);
 		String animName=p.p_PopString(bb_empty.g_emptyString);
 		// Loop mode and phase are read only when an animation is named. Any mode other than "Loop"
 		// means not looping.
@@ -30,7 +30,7 @@ class c_Spine_Factory extends SceneFactory
 			int phase=p.p_PopInt(0);
 			g.p_SetLooping2(looping,phase);
 		}
-		SceneFactory.m_AppendToScreen(g);
+		c_SceneFactory.m_AppendToScreen(g);
 		p.p_Shelve();
 		return 0;
 	}

@@ -93,14 +93,14 @@ class c_Sponsor
   	public final int p_DoTweet_NewDeal(){
   		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
   		String msg=character.p_TweetRand("TWEET_SPONSOR_NEW",null,null,null,m_id);
-  		Messages.createTweet(character,msg,0,0.0f,null,true);
+  		c_Messages.m_CreateTweet(character,msg,0,0.0f,null,true);
   		return 0;
   	}
   
   	public final int p_DoTweet_NoDeal(){
   		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
   		String msg=character.p_TweetRand("TWEET_SPONSOR_DEPART",null,null,null,m_id);
-  		Messages.createTweet(character,msg,0,0.0f,null,true);
+  		c_Messages.m_CreateTweet(character,msg,0,0.0f,null,true);
   		// A departed sponsor loses the loyalty bonus.
   		m_loyaltybonus=false;
   		return 0;
@@ -109,7 +109,7 @@ class c_Sponsor
   	public final int p_DoTweet_Renewal(){
   		c_Person_Character character=bb_gamestate.g_player.p_GetCharacterByType(5);
   		String msg=character.p_TweetRand("TWEET_SPONSOR_RENEWEL",null,null,null,m_id);
-  		Messages.createTweet(character,msg,0,0.0f,null,true);
+  		c_Messages.m_CreateTweet(character,msg,0,0.0f,null,true);
   		return 0;    
   	}
   

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_Stack16{
-	GScreen[] m_data=new GScreen[0];
+	c_GScreen[] m_data=new c_GScreen[0];
 	int m_length=0;
 	public c_Stack16(){
 	}
@@ -14,31 +14,31 @@ class c_Stack16{
 	public final boolean p_IsEmpty(){
 		return this.m_length==0;
 	}
-	public final GScreen p_Get6(int t_index){
+	public final c_GScreen p_Get6(int t_index){
 		return this.m_data[t_index];
 	}
-	public final void p_Set24(int t_index,GScreen t_value){
+	public final void p_Set24(int t_index,c_GScreen t_value){
 		this.m_data[t_index]=t_value;
 	}
-	public final GScreen p_Top(){
+	public final c_GScreen p_Top(){
 		return this.m_data[this.m_length-1];
 	}
-	public final GScreen p_Pop(){
+	public final c_GScreen p_Pop(){
 		this.m_length-=1;
-		GScreen t_v=this.m_data[this.m_length];
+		c_GScreen t_v=this.m_data[this.m_length];
 		this.m_data[this.m_length]=null;
 		return t_v;
 	}
-	public final void p_Push48(GScreen t_value){
+	public final void p_Push48(c_GScreen t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(GScreen[])bb_std_lang.resize(this.m_data,this.m_length*2+10,GScreen.class);
+			this.m_data=(c_GScreen[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GScreen.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;
 	}
-	public final void p_Insert5(int t_index,GScreen t_value){
+	public final void p_Insert5(int t_index,c_GScreen t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(GScreen[])bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length*2+10,t_index+1),GScreen.class);
+			this.m_data=(c_GScreen[])bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length*2+10,t_index+1),c_GScreen.class);
 		}
 		for(int t_i=this.m_length;t_i>t_index;t_i=t_i-1){
 			this.m_data[t_i]=this.m_data[t_i-1];

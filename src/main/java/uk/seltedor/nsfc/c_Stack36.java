@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_Stack36{
-	DataBuffer[] m_data=new DataBuffer[0];
+	c_DataBuffer[] m_data=new c_DataBuffer[0];
 	int m_length=0;
 	public c_Stack36(){
 	}
@@ -14,9 +14,9 @@ class c_Stack36{
 	public final c_Enumerator12 p_ObjectEnumerator(){
 		return (new c_Enumerator12()).m_Enumerator_new(this);
 	}
-	public final void p_Push108(DataBuffer t_value){
+	public final void p_Push108(c_DataBuffer t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(DataBuffer[])bb_std_lang.resize(this.m_data,this.m_length*2+10,DataBuffer.class);
+			this.m_data=(c_DataBuffer[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DataBuffer.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * A staff card wraps one staff person; cards of this type all count as one group.
  */
-class c_StaffCard extends Card implements c_IDepComparable{
+class c_StaffCard extends c_Card implements c_IDepComparable{
 	c_Person_Staff m_staff = null;
 	
 	public final c_StaffCard m_StaffCard_new( c_Person_Staff person ){
@@ -35,9 +35,9 @@ class c_StaffCard extends Card implements c_IDepComparable{
 		}
 		
 		// Otherwise sort by cid.
-		if( bb_std_lang.as( Card.class,value ).cid < cid ){
+		if( bb_std_lang.as( c_Card.class,value ).cid < cid ){
 			return 1;
-		} else if( bb_std_lang.as( Card.class,value ).cid > cid ){
+		} else if( bb_std_lang.as( c_Card.class,value ).cid > cid ){
 			return -1;
 		}
 
@@ -45,7 +45,7 @@ class c_StaffCard extends Card implements c_IDepComparable{
 	}
 
 	@Override
-	public final Person p_GetPerson(){
+	public final c_Person p_GetPerson(){
 		return m_staff;
 	}
 	

@@ -68,7 +68,7 @@ class c_StaffCardInstantiator extends PersonCardInstantiator{
 		return null;
 	}
 	
-	public final void p_SetStaffDetails( c_GGadget card,Person stf,String shell ){
+	public final void p_SetStaffDetails( c_GGadget card,c_Person stf,String shell ){
 		setPersonDetails( card,stf );
 		
 		c_Person_Staff staff = bb_std_lang.as( c_Person_Staff.class,stf );

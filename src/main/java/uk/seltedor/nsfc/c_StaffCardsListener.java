@@ -85,7 +85,7 @@ class c_StaffCardsListener implements c_CardEngineListener{
 
 		// Both-staff cases have already returned. So when the focused card is staff here, this is
 		// a non-staff card applied to that staff, and the apply result is returned.
-		Card alt_card = dragged.p_GetCard();
+		c_Card alt_card = dragged.p_GetCard();
 		
 		if( focused_staff != null && alt_card != null ){
 			boolean ok = bb_gamestate.g_player.p_ApplyCardToStaff(focused_staff.p_GetStaff(),alt_card,focused.p_GetId());

@@ -181,7 +181,7 @@ class c_StaticModel extends c_ModelBase{
 					p_Load();
 				}
 				// Two bytes per index.
-				m_index_db=new DataBuffer().init(bb_std_lang.length(m_tris)*2,false);
+				m_index_db=new c_DataBuffer().init(bb_std_lang.length(m_tris)*2,false);
 				m_index_db.pokeShorts(0,m_tris,0,0x1fffffff);
 				if((m_datapolicy&1)==0){
 					m_tris=bb_empty.g_emptyIntArray;
@@ -200,7 +200,7 @@ class c_StaticModel extends c_ModelBase{
 				if(bb_std_lang.length(m_verts)==0){
 					p_Load();
 				}
-				m_geom_db=new DataBuffer().init(m_vertCount*m_geom_stride,false);
+				m_geom_db=new c_DataBuffer().init(m_vertCount*m_geom_stride,false);
 				p_FillBuffer(m_geom_db,0);
 				if((m_datapolicy&2)==0){
 					m_verts=bb_empty.g_emptyFloatArray;

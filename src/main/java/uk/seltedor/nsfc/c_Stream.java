@@ -1,19 +1,19 @@
 package uk.seltedor.nsfc;
 
 abstract class c_Stream{
-	static DataBuffer m__tmp;
+	static c_DataBuffer m__tmp;
 	public final c_Stream m_Stream_new(){
 		return this;
 	}
 	public abstract void p_Close2();
 	public abstract int p_Eof();
 	public abstract int p_Length2();
-	public abstract int p_Read(DataBuffer t_buffer,int t_offset,int t_count);
+	public abstract int p_Read(c_DataBuffer t_buffer,int t_offset,int t_count);
 	/**
 	 * Loops until t_count bytes have been read. Any read returning zero or less throws
 	 * c_StreamReadError.
 	 */
-	public final void p_ReadAll(DataBuffer t_buffer,int t_offset,int t_count){
+	public final void p_ReadAll(c_DataBuffer t_buffer,int t_offset,int t_count){
 		while(t_count>0){
 			int t_n=p_Read(t_buffer,t_offset,t_count);
 			if(t_n<=0){
@@ -27,10 +27,10 @@ abstract class c_Stream{
 	 * Stops at the first read returning zero or less, without an error. For example, 10000 bytes
 	 * give two full 4096-byte chunks plus 1808 bytes in the last buffer.
 	 */
-	public final DataBuffer p_ReadAll2(){
+	public final c_DataBuffer p_ReadAll2(){
 		// reads into 4096-byte chunks, then joins them into one buffer of the total size
 		c_Stack36 t_chunks=new c_Stack36().m_Stack_new();
-		DataBuffer t_buf=new DataBuffer().init(4096,false);
+		c_DataBuffer t_buf=new c_DataBuffer().init(4096,false);
 		int t_n0=0;
 		int t_size=0;
 		do{
@@ -42,15 +42,15 @@ abstract class c_Stream{
 			t_size+=t_n;
 			if(t_n0==4096){
 				t_chunks.p_Push108(t_buf);
-				t_buf=new DataBuffer().init(4096,false);
+				t_buf=new c_DataBuffer().init(4096,false);
 				t_n0=0;
 			}
 		}while(!(false));
-		DataBuffer t_buffer=new DataBuffer().init(t_size,false);
+		c_DataBuffer t_buffer=new c_DataBuffer().init(t_size,false);
 		int t_offset=0;
 		c_Enumerator12 t_enumerator=t_chunks.p_ObjectEnumerator();
 		while(t_enumerator.p_HasNext()){
-			DataBuffer t_dbuf=t_enumerator.p_NextObject();
+			c_DataBuffer t_dbuf=t_enumerator.p_NextObject();
 			t_dbuf.CopyBytes(0,t_buffer,t_offset,4096);
 			t_dbuf.Discard();
 			t_offset+=4096;
@@ -87,8 +87,8 @@ abstract class c_Stream{
 		}while(!(false));
 		return bb_std_lang.fromChars(t_line.p_ToArray());
 	}
-	public abstract int p_Write(DataBuffer t_buffer,int t_offset,int t_count);
-	public final void p_WriteAll(DataBuffer t_buffer,int t_offset,int t_count){
+	public abstract int p_Write(c_DataBuffer t_buffer,int t_offset,int t_count);
+	public final void p_WriteAll(c_DataBuffer t_buffer,int t_offset,int t_count){
 		while(t_count>0){
 			int t_n=p_Write(t_buffer,t_offset,t_count);
 			if(t_n<=0){

@@ -677,10 +677,10 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * Returns the first fixture without a result where both team ids are positive, in
 	 * GetFixtureList order.
 	 */
-	public final TFixture p_GetNextFixture2(int year) {
+	public final c_TFixture p_GetNextFixture2(int year) {
 		c_IDepEnumerator9 enumerator = this.p_GetFixtureList(-1, year).p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			TFixture f = enumerator.p_NextObject();
+			c_TFixture f = enumerator.p_NextObject();
 			if (f.m_result == 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
 				return f;
 			}
@@ -691,11 +691,11 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * Returns the last played fixture before the first unplayed one. Later played fixtures are not
 	 * considered.
 	 */
-	public final TFixture p_GetPrevFixture2(int year) {
-		TFixture lastf = null;
+	public final c_TFixture p_GetPrevFixture2(int year) {
+		c_TFixture lastf = null;
 		c_IDepEnumerator9 enumerator = this.p_GetFixtureList(-1, year).p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			TFixture f = enumerator.p_NextObject();
+			c_TFixture f = enumerator.p_NextObject();
 			if (f.m_result == 0 && f.p_GetHomeTeamId(null) > 0 && f.p_GetAwayTeamId(null) > 0) {
 				break;
 			}

@@ -59,11 +59,11 @@ class c_TBid
 		c_TBid t_bid=(new c_TBid()).m_TBid_new();
 		int t_sr=t_player.p_GetStarRating2(false,false,false,-1,-1);
 		int t_count=0;
-		TClub t_club;
+		c_TClub t_club;
 		int t_joiner;
 		// pick a club that has not already made a bid
 		while(true){
-			t_club=TClub.m_GetProspectiveClub(t_sr,0);
+			t_club=c_TClub.m_GetProspectiveClub(t_sr,0);
 			t_joiner=0;
 			c_Enumerator13 t_enum=c_TBid.m_list_bids.p_ObjectEnumerator();
 			while(t_enum.p_HasNext()){

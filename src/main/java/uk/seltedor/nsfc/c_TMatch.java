@@ -36,7 +36,7 @@ class c_TMatch extends Object{
 	static c_TBase_Team m_myteam=null;
 	// their opponents
 	static c_TBase_Team m_oppteam=null;
-	static TFixture m_fixture=null;
+	static c_TFixture m_fixture=null;
 	static int m_penshootoutnumber=0;
 	/**
 	 * Indexed by m_penshootoutnumber: 1 for a scored kick, 0 for a miss.
@@ -173,7 +173,7 @@ class c_TMatch extends Object{
 		return 0;
 	}
 	public static boolean m_CanGoToTactics(){
-		GScreen t_gs=c_GShell.m_GetCurrent("GameScreen");
+		c_GScreen t_gs=c_GShell.m_GetCurrent("GameScreen");
 		if(t_gs==null){
 			return false;
 		}
@@ -544,7 +544,7 @@ class c_TMatch extends Object{
 	static int m_LastUpdateTime;
 
 	public static int m_CheckMatchAchievements() {
-		TCompetition competition = TCompetition.selectById(m_fixture.m_compid);
+		c_TCompetition competition = c_TCompetition.m_SelectById(m_fixture.m_compid);
 		int myScore = m_fixture.m_score1;
 		int myPenScore = m_fixture.m_penscore1;
 		int oppScore = m_fixture.m_score2;
@@ -1602,7 +1602,7 @@ class c_TMatch extends Object{
 			}
 			if (c_TMatch.m_matchmin == 0) {
 				if (t_myteam.p_GetTeamEnergy() < bb_generated.g_tUpsell_MatchTeamTalkEnergy.p_Output()
-					&& UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TACTICSUPSELL)) {
+					&& c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_TACTICSUPSELL)) {
 					// Pre-match advice goes straight to commentary with an empty time label,
 					// skipping the minute-stamped update at the end.
 					c_TScreen_Match.m_UpdateCommentary(bb_empty.g_emptyString, m_MatchText("CMATCHADVICE_TEAMTALKPREMATCH", null, null, null, null));
@@ -1613,7 +1613,7 @@ class c_TMatch extends Object{
 				// branch below offers at most one upsell.
 				if (c_TMatch.m_matchmin == 45 || ((c_TMatch.m_matchmin == 90 || c_TMatch.m_matchmin == 105) && c_TMatch.m_fixture.m_matchtype != 1)) {
 					if (t_myteam.p_GetTeamEnergy() < bb_generated.g_tUpsell_MatchTeamTalkEnergy.p_Output()) {
-						boolean t_isUpsellValid = UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TACTICSUPSELL);
+						boolean t_isUpsellValid = c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_TACTICSUPSELL);
 						if (t_isUpsellValid) {
 							t_com = m_MatchText("CMATCHADVICE_TEAMTALK", null, null, null, null);
 							c_TScreen_Match.m_ShowNRGUpsell();
@@ -1632,7 +1632,7 @@ class c_TMatch extends Object{
 							t_com = m_MatchText(bb_generated.g_tUpsell_RetryUpsellMatchComment.p_OutputString(), null, null, null, null);
 						}
 					} else {
-						boolean t_isUpsellValid3 = UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TACTICSUPSELL);
+						boolean t_isUpsellValid3 = c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_TACTICSUPSELL);
 						if (t_isUpsellValid3) {
 							t_com = m_MatchText("CMATCHADVICE_NRGCARD", t_worstlastent, null, null, null);
 							c_TScreen_Match.m_ShowNRGUpsell();
@@ -1750,7 +1750,7 @@ class c_TMatch extends Object{
 		if(m_fixture.p_IsFriendly()) {
 			return 0;
 		}
-		TCompetition p_comp=TCompetition.selectById(m_fixture.m_compid);
+		c_TCompetition p_comp=c_TCompetition.m_SelectById(m_fixture.m_compid);
 		c_TMatchTeam p_myteam=c_TMatchTeam.m_GetTeam(true);
 		c_TMatchTeam p_oppteam=c_TMatchTeam.m_GetTeam(false);
 
@@ -1849,7 +1849,7 @@ class c_TMatch extends Object{
 			p_tweet=p_basetweet+p_extra;
 		}
 
-		Messages.createTweet(p_fan,p_fan.p_TweetRand(p_tweet,null,null,null,0),0,0.0f,null,true);
+		c_Messages.m_CreateTweet(p_fan,p_fan.p_TweetRand(p_tweet,null,null,null,0),0,0.0f,null,true);
 		return 0;
 	}
 
@@ -2040,7 +2040,7 @@ class c_TMatch extends Object{
 					c_Person_Player p_teammate=p_itit.p_NextObject();
 					// Only disliking players with a selection number above 10 post the tweet.
 					if(p_teammate.m_selno>10) {
-						Messages.createTweet(p_teammate,
+						c_Messages.m_CreateTweet(p_teammate,
 							p_teammate.p_TweetRand("TWEET_PLAYER_UNHAPPY_TEAMMATE_MATCHRATING",null,p_matchplayer.m_pp,null,0),
 							6,-bb_various.g_MyRand(3),p_matchplayer.m_pp,true);
 					}
@@ -2121,7 +2121,7 @@ class c_TMatch extends Object{
 
 				// Update League tables
 				m_fixture.p_UpdateClubLeagueForm2(
-					bb_std_lang.as(TClub.class,m_team1),bb_std_lang.as(TClub.class,m_team2)
+					bb_std_lang.as(c_TClub.class,m_team1),bb_std_lang.as(c_TClub.class,m_team2)
 					);
 			}
 
@@ -2567,7 +2567,7 @@ class c_TMatch extends Object{
 				plr.m_pp.m_careerreds++;
 				plr.m_pp.m_ban = plr.m_pp.m_ban + 4;
 				if (plr.m_humanteam) {
-					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 				}
 			} else {
 				// Friendlies add a one-match ban but leave red-card counters untouched;
@@ -2660,7 +2660,7 @@ class c_TMatch extends Object{
 			plr.m_pp.m_careerreds++;
 			plr.m_pp.m_ban = plr.m_pp.m_ban + 4;
 			if (plr.m_humanteam) {
-				Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+				c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNEDRED", new String[]{"$playername", t_p.p_GetName3(true, false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 			}
 		} else {
 			plr.m_pp.m_ban = plr.m_pp.m_ban + 1;
@@ -2849,7 +2849,7 @@ class c_TMatch extends Object{
 						else {
 							t_p.m_ban+=3;
 							int socialTeam=1;
-							Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
+							c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
 						}
 						m_fixture.p_CardAwarded(p.m_pp.m_clubid==m_team1.m_id,p.m_pp.m_id,true,m_matchmin);
 						c_TScreen_Match.m_RequestTactics();
@@ -2868,7 +2868,7 @@ class c_TMatch extends Object{
 					// only inform the human team, outside friendlies
 					if ((p.m_humanteam==true)&&(m_fixture.p_IsFriendly()==false)){
 						int socialTeam=1;
-						Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
+						c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, socialTeam);
 					}
 				}
 
@@ -2961,7 +2961,7 @@ class c_TMatch extends Object{
 				p.m_pp.m_ban ++;
 				m_fixture.p_CardAwarded(p.m_pp.m_clubid==m_team1.m_id,p.m_pp.m_id,true,m_matchmin);
 				if (p.m_humanteam==true){
-					if (m_fixture.p_IsFriendly()==false) Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					if (m_fixture.p_IsFriendly()==false) c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED2YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 					c_TScreen_Match.m_RequestTactics();
 				}
 			}
@@ -2987,7 +2987,7 @@ class c_TMatch extends Object{
 
 				// only inform the human team, outside friendlies
 				if ((p.m_humanteam==true) && (m_fixture.p_IsFriendly()==false)){
-					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_ASSISTANT_PLAYERBANNED5YELLOWS",new String[]{"$playername", t_p.p_GetName3(true,false), "$teamname", c_TextLTR.m_LTR(m_oppteam.m_name), "$teamnamehyperlinkid", String.valueOf(m_oppteam.m_id)}), t_p, 3, 1);
 				}
 			}
 
@@ -3869,7 +3869,7 @@ class c_TMatch extends Object{
 		return 0;
 	}
 
-	public static int m_SetUpFixture(TCompetition t_comp, TFixture t_fix){
+	public static int m_SetUpFixture(c_TCompetition t_comp, c_TFixture t_fix){
 
 		// SetUp resets m_crowdambience1 to 0, so it only reruns here while that value is negative.
 		if(m_crowdambience1 < 0){
@@ -3897,8 +3897,8 @@ class c_TMatch extends Object{
 
 		bb_various.g_Applog("SetUpFixture");
 
-		c_TBase_Team t_team1 = TClub.m_SelectById(t_fix.p_GetHomeTeamId(null), false);
-		c_TBase_Team t_team2 = TClub.m_SelectById(t_fix.p_GetAwayTeamId(null), false);
+		c_TBase_Team t_team1 = c_TClub.m_SelectById(t_fix.p_GetHomeTeamId(null), false);
+		c_TBase_Team t_team2 = c_TClub.m_SelectById(t_fix.p_GetAwayTeamId(null), false);
 		m_team1 = t_team1;
 		m_team2 = t_team2;
 		// If neither team matches the player's club id, team2 is taken as my team.
@@ -3916,7 +3916,7 @@ class c_TMatch extends Object{
 		m_youngmotm = null;
 
 		//A non league opponent plays at half of our team's strength.
-		if(bb_std_lang.as(TClub.class, m_oppteam).p_IsNonLeague()){
+		if(bb_std_lang.as(c_TClub.class, m_oppteam).p_IsNonLeague()){
 			// The result is truncated to an int, for example strength 75 gives 37.
 			m_oppteam.m_strength = (int)(m_myteam.m_strength * 0.5f);
 		}
@@ -4250,13 +4250,13 @@ class c_TMatch extends Object{
 		m_skillDifficultyMod = 1.0f;
 		c_TBase_Team t_t = null;
 		c_TBase_Team t_ot = null;
-		t_t = TClub.m_SelectById(bb_gamestate.g_player.m_myclub.m_id, false);
+		t_t = c_TClub.m_SelectById(bb_gamestate.g_player.m_myclub.m_id, false);
 		m_team1 = t_t;
 		// pick a random existing club near the player's own as the opponent
 		do {
 			// The loop ends only when SelectById returns a club, so some id within 100 of the
 			// player's club must resolve or this never returns.
-			t_ot = TClub.m_SelectById(bb_gamestate.g_player.m_myclub.m_id + bb_various.g_MyRand2(-100, 100), false);
+			t_ot = c_TClub.m_SelectById(bb_gamestate.g_player.m_myclub.m_id + bb_various.g_MyRand2(-100, 100), false);
 			m_team2 = t_ot;
 		} while (!(t_ot != null));
 		m_myteam = t_t;

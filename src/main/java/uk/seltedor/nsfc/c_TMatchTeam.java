@@ -135,7 +135,7 @@ class c_TMatchTeam {
       } while(bb_class_locale.g_LText(t_txt + String.valueOf(variant), false, bb_class_locale.g_LLCODE_NONE).indexOf("@") != -1 && range != 0);
 
       String[] replacements = new String[]{"$playername", t_p.m_lname, "$myteamname", c_TextLTR.m_LTR(c_TMatch.m_myteam.m_tla), "$clubhyperlinkid", String.valueOf(c_TMatch.m_myteam.m_id), "$oppteamname", c_TextLTR.m_LTR(c_TMatch.m_oppteam.m_tla), "$oppteamnamehyperlinkid", String.valueOf(c_TMatch.m_oppteam.m_id), "$goaltally", c_TextLTR.m_LTR2(t_p.m_goals), "$apps", c_TextLTR.m_LTR2(t_p.m_apps), "$numgoals", c_TextLTR.m_LTR2(t_num), "$numassists", c_TextLTR.m_LTR2(t_num), "$assisttally", c_TextLTR.m_LTR2(t_p.m_assists)};
-      return Messages.getFormattedMessageString(t_txt + String.valueOf(variant), replacements);
+      return c_Messages.m_GetFormattedMessageString(t_txt + String.valueOf(variant), replacements);
    }
 
    public static int m_GetHumanWinningBy() {
@@ -1759,11 +1759,11 @@ class c_TMatchTeam {
       return 0;
    }
 
-   public final int p_UpdatePlayerStats_Appearances(TFixture t_fix, c_TMatchPlayer t_motm) {
+   public final int p_UpdatePlayerStats_Appearances(c_TFixture t_fix, c_TMatchPlayer t_motm) {
       bb_std_lang.print("UpdatePlayerStats_Appearances");
       int lossTweets = 0;
       c_TMatchPlayerStack sorted = this.p_GetSortedSquad(4, false, false, true);
-      TCompetition competition = TCompetition.selectById(t_fix.m_compid);
+      c_TCompetition competition = c_TCompetition.m_SelectById(t_fix.m_compid);
       boolean friendly = t_fix.p_IsFriendly();
       boolean won;
       if(t_fix.p_GetWinningTeamId() == bb_gamestate.g_player.m_myclub.m_id) {

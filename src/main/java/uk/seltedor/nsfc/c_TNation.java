@@ -326,7 +326,7 @@ class c_TNation extends c_TBase_Team{
         int t_i=0;
         int t_size=c_TCompetition.m_glist.p_Size();
         while(t_i<t_size){
-            TCompetition t_l=c_TCompetition.m_glist.p_Get6(t_i);
+            c_TCompetition t_l=c_TCompetition.m_glist.p_Get6(t_i);
             if(t_l.locale==0 && t_l.based==m_id && t_l.duration>1){
                 t_n+=1;
             }
@@ -339,7 +339,7 @@ class c_TNation extends c_TBase_Team{
         c_ArrayList14 t_flist=new c_ArrayList14().m_ArrayList_new();
         c_IDepEnumerator17 t_enumerator=c_TCompetition.m_glist.p_ObjectEnumerator();
         while(t_enumerator.p_HasNext()){
-            TCompetition t_l=t_enumerator.p_NextObject();
+            c_TCompetition t_l=t_enumerator.p_NextObject();
             if(t_l.level==1){
                 if(t_locale==-1 || t_l.locale==t_locale){
                     // Group numbers run from 1 and follow teampool index order. A fixture
@@ -353,7 +353,7 @@ class c_TNation extends c_TBase_Team{
                                 if(t_p.m_teamid==m_id){
                                     c_IDepEnumerator9 t_fixtureEnumerator=t_l.m_lfixturelist.p_ObjectEnumerator();
                                     while(t_fixtureEnumerator.p_HasNext()){
-                                        TFixture t_f=t_fixtureEnumerator.p_NextObject();
+                                        c_TFixture t_f=t_fixtureEnumerator.p_NextObject();
                                         if(t_year==0 || c_TMyDate.m_Create(t_f.m_sdate,1,1).p_GetYear()==t_year){
                                             if(t_f.groupno==t_groupno){
                                                 if(t_f.hometeam==t_p.m_id || t_f.awayteam==t_p.m_id){

@@ -23,7 +23,7 @@ class c_TPlayer {
      */
     c_Person_Staff[] m_coach = new c_Person_Staff[5];
     static int m_opLanguage;
-    TClub m_myclub = null;
+    c_TClub m_myclub = null;
     /**
      * A club id of 0 makes the save return an empty string.
      */
@@ -168,8 +168,8 @@ class c_TPlayer {
      * These start as nulls, but the save calls a method on both entries of each array, so they
      * must be filled before any save.
      */
-    SaleInfoData[] m_stats_BiggestSale = new SaleInfoData[2];
-    SaleInfoData[] m_stats_BiggestSign = new SaleInfoData[2];
+    c_SaleInfoData[] m_stats_BiggestSale = new c_SaleInfoData[2];
+    c_SaleInfoData[] m_stats_BiggestSign = new c_SaleInfoData[2];
     int m_attendance = 0;
     int m_autopick = 1;
     int m_doneautopickmsg = 0;
@@ -238,8 +238,8 @@ class c_TPlayer {
     static int m_totalCareersCreated;
     static int m_unlockedEditor;
     static int m_careerKey;
-    public static int m_CheckForResultHeadline(TCompetition t_competition, int t_rnd) {
-        TCompetition t_headComp = t_competition;
+    public static int m_CheckForResultHeadline(c_TCompetition t_competition, int t_rnd) {
+        c_TCompetition t_headComp = t_competition;
         // The first entry of team pool 0 is taken as the winner. Its headline is written even when
         // another headline is already stored. The method returns here whenever that pool is
         // non-empty, even if no winner was found. With an empty pool it falls through to the
@@ -253,11 +253,11 @@ class c_TPlayer {
                     t_winner = c_TNation.m_SelectById(t_td.m_teamid);
                 } else {
                     if (t_competition.m_level == 0) {
-                        t_winner = TClub.m_SelectById(t_td.m_teamid, false);
+                        t_winner = c_TClub.m_SelectById(t_td.m_teamid, false);
                     }
                 }
                 if (t_winner != null) {
-                    bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
+                    bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
 						"$winningteam", c_TextLTR.m_LTR(t_winner.m_tla), "$competition", 
 						c_TextLTR.m_LTR(t_competition.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winner.m_id)
                     });
@@ -277,7 +277,7 @@ class c_TPlayer {
             if (t_headComp.m_comptype == 0 || t_headComp.m_comptype == 4) {
                 c_IDepEnumerator9 itFix = t_headComp.m_lfixturelist.p_ObjectEnumerator();
                 while (itFix.p_HasNext()) {
-                    TFixture t_fix = itFix.p_NextObject();
+                    c_TFixture t_fix = itFix.p_NextObject();
                     if (t_fix.m_round != t_rnd || t_fix.m_leg != 0) {
                         continue;
                     }
@@ -307,7 +307,7 @@ class c_TPlayer {
         }
         c_IDepEnumerator9 itFix2 = t_headComp.m_lfixturelist.p_ObjectEnumerator();
         while (itFix2.p_HasNext()) {
-            TFixture t_fix2 = itFix2.p_NextObject();
+            c_TFixture t_fix2 = itFix2.p_NextObject();
             // && binds tighter than ||. Fixtures with leg > 0 are always skipped. A different
             // round is skipped only when comptype is not 1, so comptype 1 scans every leg-0
             // fixture whatever its round.
@@ -337,10 +337,10 @@ class c_TPlayer {
                 }
             } else {
                 if (t_headComp.m_comptype == 1) {
-                    TClub t_clubA = TClub.m_SelectById(homeclubid2, false);
-                    TClub t_clubB = TClub.m_SelectById(awayclubid2, false);
-                    TCompetition t_leagueA = TCompetition.selectById(t_clubA.m_leagueid);
-                    TCompetition t_leagueB = TCompetition.selectById(t_clubB.m_leagueid);
+                    c_TClub t_clubA = c_TClub.m_SelectById(homeclubid2, false);
+                    c_TClub t_clubB = c_TClub.m_SelectById(awayclubid2, false);
+                    c_TCompetition t_leagueA = c_TCompetition.m_SelectById(t_clubA.m_leagueid);
+                    c_TCompetition t_leagueB = c_TCompetition.m_SelectById(t_clubB.m_leagueid);
                     // The comparison needs both clubs' leagues to have a non-zero compstatus. This
                     // continue also skips the high-score check for this fixture.
                     if (t_leagueA.m_compstatus == 0 || t_leagueB.m_compstatus == 0) {
@@ -364,22 +364,22 @@ class c_TPlayer {
             }
         }
         // Falls back to the given competition when no active league is found
-        TCompetition myLeague = t_headComp;
+        c_TCompetition myLeague = t_headComp;
         c_IDepEnumerator17 itComp = c_TCompetition.m_glist.p_ObjectEnumerator();
         while (itComp.p_HasNext()) {
-            TCompetition potentialLeague = itComp.p_NextObject();
+            c_TCompetition potentialLeague = itComp.p_NextObject();
             if (potentialLeague.m_compstatus == 1 && (potentialLeague.m_comptype == 0 || potentialLeague.m_comptype == 4)) {
                 myLeague = potentialLeague;
                 break;
             }
         }
-        TCompetition t_headComp2 = myLeague;
+        c_TCompetition t_headComp2 = myLeague;
         // This second scan covers every fixture in the chosen league dated today, not just the
         // player's club's. All type 2 upsets are looked for across the list before any type 3 or
         // type 1 headline, so the order of the two loops sets the priority.
         c_IDepEnumerator9 itFix3 = myLeague.m_lfixturelist.p_ObjectEnumerator();
         while (itFix3.p_HasNext()) {
-            TFixture t_fix3 = itFix3.p_NextObject();
+            c_TFixture t_fix3 = itFix3.p_NextObject();
             if (bb_gamestate.g_player.m_date.p_GetWeek() > 5 && t_fix3.m_sdate == bb_gamestate.g_player.m_date.m_sdate) {
                 int t_homeid = t_fix3.p_GetHomeTeamId(null);
                 int t_awayid = t_fix3.p_GetAwayTeamId(null);
@@ -399,7 +399,7 @@ class c_TPlayer {
         }
         c_IDepEnumerator9 itFix4 = myLeague.m_lfixturelist.p_ObjectEnumerator();
         while (itFix4.p_HasNext()) {
-            TFixture t_fix4 = itFix4.p_NextObject();
+            c_TFixture t_fix4 = itFix4.p_NextObject();
             if (t_fix4.m_sdate == bb_gamestate.g_player.m_date.m_sdate) {
                 int t_homeid2 = t_fix4.p_GetHomeTeamId(null);
                 int t_awayid2 = t_fix4.p_GetAwayTeamId(null);
@@ -472,8 +472,8 @@ class c_TPlayer {
         c_BoardTarget.m_glist = new c_ArrayList16().m_ArrayList_new();
         // This fills both slots of the two-element sale arrays. They hold nulls until this point.
         for (int k = 0; k <= 1; k += 1) {
-            bb_gamestate.g_player.m_stats_BiggestSign[k] = new SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
-            bb_gamestate.g_player.m_stats_BiggestSale[k] = new SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
+            bb_gamestate.g_player.m_stats_BiggestSign[k] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
+            bb_gamestate.g_player.m_stats_BiggestSale[k] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
         }
         c_TweakValueFloat.m_Set("Formation", "SelectedPresetId", bb_gamestate.g_player.m_formation.m_t_formationpreset);
         c_TweakValueString.m_Set("Formation", "SelectedPreset", bb_gamestate.g_player.m_formation.p_GetStringTacticName());
@@ -498,8 +498,8 @@ class c_TPlayer {
         }
         // This runs for relocated and fresh careers alike, unlike the block above.
         bb_gamestate.g_player.m_tweaks.p_UpdatePrestigeTweaks();
-        Messages.resetUnreadCount();
-        Messages.clearAll();
+        c_Messages.m_ResetUnreadCount();
+        c_Messages.m_ClearAll();
         bb_gamestate.g_player.m_lastSaveMS = bb_app.g_Millisecs();
         SavedProductInfo.m_Clear();
         // The key carries the save slot number, so slot 2 writes "CatchUpPurchaseLimit2". Only the
@@ -510,7 +510,7 @@ class c_TPlayer {
 
     public static int m_DoPressMatchReview() {
         int t_result;
-        TFixture t_lastfix = bb_gamestate.g_player.m_myclub.p_GetPrevFixture2(0);
+        c_TFixture t_lastfix = bb_gamestate.g_player.m_myclub.p_GetPrevFixture2(0);
         if(t_lastfix == null) {
             return 0;
         }
@@ -524,8 +524,8 @@ class c_TPlayer {
         if(t_lastfix.p_GetLosingTeamId() == bb_gamestate.g_player.m_myclub.m_id) {
             t_result = -1;
         }
-        TClub t_hometeam = TClub.m_SelectById(t_lastfix.p_GetHomeTeamId(null), false);
-        TClub t_awayteam = TClub.m_SelectById(t_lastfix.p_GetAwayTeamId(null), false);
+        c_TClub t_hometeam = c_TClub.m_SelectById(t_lastfix.p_GetHomeTeamId(null), false);
+        c_TClub t_awayteam = c_TClub.m_SelectById(t_lastfix.p_GetAwayTeamId(null), false);
         // t_goaldiff is taken from the player's club's point of view. After the swap below,
         // t_awayteam is always the player's club and t_hometeam is always the opponent, whichever
         // side they played on.
@@ -533,7 +533,7 @@ class c_TPlayer {
         if(t_awayteam.m_id == bb_gamestate.g_player.m_myclub.m_id) {
             t_goaldiff = t_lastfix.m_score2 - t_lastfix.m_score1;
         } else {
-            TClub t_temp = t_hometeam;
+            c_TClub t_temp = t_hometeam;
             t_hometeam = t_awayteam;
             t_awayteam = t_temp;
         }
@@ -581,7 +581,7 @@ class c_TPlayer {
             } else {
                 t_msg = t_msg + "_NEG";
             }
-            Messages.createTweet(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(t_msg, t_awayteam, t_hometeam, 0, 0, null), 0, 0.0f, null, true);
+            c_Messages.m_CreateTweet(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews(t_msg, t_awayteam, t_hometeam, 0, 0, null), 0, 0.0f, null, true);
         }
         return 0;
     }
@@ -627,7 +627,7 @@ class c_TPlayer {
      * keeps its previous value. Type 5 takes no random suffix. A type outside 1 to 5 keeps the
      * previous key but still gets formatted.
      */
-    public static int m_GetNewsHeadline(TFixture t_newsfix, int t_newstype) {
+    public static int m_GetNewsHeadline(c_TFixture t_newsfix, int t_newstype) {
         c_TBase_Team t_awayteam = null;
         c_TBase_Team t_winningteam = null;
         c_TBase_Team t_losingteam = null;
@@ -652,7 +652,7 @@ class c_TPlayer {
                     }
                 }
             }
-            TCompetition t_newscomp = TCompetition.selectById(t_newsfix.m_compid);
+            c_TCompetition t_newscomp = c_TCompetition.m_SelectById(t_newsfix.m_compid);
             c_TBase_Team t_team2 = null;
             String t_team1_ltr = bb_empty.g_emptyString;
             String t_team2_ltr = bb_empty.g_emptyString;
@@ -666,16 +666,16 @@ class c_TPlayer {
                 t_losingteam = c_TNation.m_SelectById(t_newsfix.p_GetLosingTeamId());
             } else {
                 if(t_level == 0) {
-                    t_team2 = TClub.m_SelectById(t_newsfix.p_GetHomeTeamId(null), false);
-                    t_awayteam = TClub.m_SelectById(t_newsfix.p_GetAwayTeamId(null), false);
-                    t_winningteam = TClub.m_SelectById(t_newsfix.p_GetWinningTeamId(), false);
-                    t_losingteam = TClub.m_SelectById(t_newsfix.p_GetLosingTeamId(), false);
+                    t_team2 = c_TClub.m_SelectById(t_newsfix.p_GetHomeTeamId(null), false);
+                    t_awayteam = c_TClub.m_SelectById(t_newsfix.p_GetAwayTeamId(null), false);
+                    t_winningteam = c_TClub.m_SelectById(t_newsfix.p_GetWinningTeamId(), false);
+                    t_losingteam = c_TClub.m_SelectById(t_newsfix.p_GetLosingTeamId(), false);
                     // For next-cup-opponent news in locale 1 competitions, each team code is
                     // followed by its nation code, as in "ABC (XYZ)". A team whose nation is not
                     // found keeps its plain code.
                     if(t_newstype == 5 && t_newscomp.m_locale == 1 && t_team2 != null && t_awayteam != null) {
-                        c_TNation t_hnat = c_TNation.m_SelectById(bb_std_lang.as(TClub.class, t_team2).m_nationid);
-                        c_TNation t_anat = c_TNation.m_SelectById(bb_std_lang.as(TClub.class, t_awayteam).m_nationid);
+                        c_TNation t_hnat = c_TNation.m_SelectById(bb_std_lang.as(c_TClub.class, t_team2).m_nationid);
+                        c_TNation t_anat = c_TNation.m_SelectById(bb_std_lang.as(c_TClub.class, t_awayteam).m_nationid);
                         if(t_hnat != null) {
                             t_team1_ltr = t_team2.m_tla + " (" + t_hnat.m_tla + ")";
                         }
@@ -693,42 +693,42 @@ class c_TPlayer {
             // t_msg is the localized template. It is used only to check which placeholders it
             // contains, while the substitutions are applied to m_headlineresult.
             String t_msg = bb_class_locale.g_LText(bb_gamestate.g_player.m_headlineresult, false, bb_class_locale.g_LLCODE_NONE);
-            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$competition", c_TextLTR.m_LTR(t_newscomp.m_tla)});
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$competition", c_TextLTR.m_LTR(t_newscomp.m_tla)});
             if(t_msg.indexOf("$hometeam") != -1) {
                 if(t_team1_ltr.length() != 0) {
                     if(t_team2 != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team1_ltr), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team1_ltr), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
                     }
                 } else {
                     if(t_team2 != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team2.m_tla), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$hometeam", c_TextLTR.m_LTR(t_team2.m_tla), "$hometeamhyperlinkid", String.valueOf(t_team2.m_id)});
                     }
                 }
             }
             if(t_msg.indexOf("$awayteam") != -1) {
                 if(t_team2_ltr.length() != 0) {
                     if(t_awayteam != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_team2_ltr), "awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_team2_ltr), "awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
                     }
                 } else {
                     if(t_awayteam != null) {
-                        bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_awayteam.m_tla), "$awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
+                        bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$awayteam", c_TextLTR.m_LTR(t_awayteam.m_tla), "$awayteamhyperlinkid", String.valueOf(t_awayteam.m_id)});
                     }
                 }
             }
             if(t_winningteam != null) {
                 if(t_msg.indexOf("$winningteam") != -1) {
-                    bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$winningteam", c_TextLTR.m_LTR(t_winningteam.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winningteam.m_id)});
+                    bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$winningteam", c_TextLTR.m_LTR(t_winningteam.m_tla), "$winningteamhyperlinkid", String.valueOf(t_winningteam.m_id)});
                 }
             }
             if(t_losingteam != null) {
                 if(t_msg.indexOf("$losingteam") != -1) {
-                    bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$losingteam", c_TextLTR.m_LTR(t_losingteam.m_tla), "$losingteamhyperlinkid", String.valueOf(t_losingteam.m_id)});
+                    bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$losingteam", c_TextLTR.m_LTR(t_losingteam.m_tla), "$losingteamhyperlinkid", String.valueOf(t_losingteam.m_id)});
                 }
             }
-            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score1", c_TextLTR.m_LTR2(t_newsfix.m_score1)});
-            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score2", c_TextLTR.m_LTR2(t_newsfix.m_score2)});
-            bb_gamestate.g_player.m_headlineresult = Messages.getFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$highscore", c_TextLTR.m_LTR2(t_highscore)});
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score1", c_TextLTR.m_LTR2(t_newsfix.m_score1)});
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$score2", c_TextLTR.m_LTR2(t_newsfix.m_score2)});
+            bb_gamestate.g_player.m_headlineresult = c_Messages.m_GetFormattedMessageString(bb_gamestate.g_player.m_headlineresult, new String[]{"$highscore", c_TextLTR.m_LTR2(t_highscore)});
         }
         return 0;
     }
@@ -766,7 +766,7 @@ class c_TPlayer {
         bb_gamestate.g_player.p_LoadTrophyLog(-1);
         bb_gamestate.g_player.p_LoadMessageDataPlayer();
         bb_gamestate.g_player.p_LoadBoardTargetData();
-        PendingPackSave.m_LoadUnopenedCardPackData();
+        c_PendingPackSave.m_LoadUnopenedCardPackData();
         bb_gamestate.g_player.p_LoadTweaksData();
         bb_gamestate.g_player.p_LoadShortlistedData();
         bb_gamestate.g_player.p_LoadCooldowns();
@@ -793,7 +793,7 @@ class c_TPlayer {
         bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
         bb_gamestate.g_player.m_tweaks.p_UpdatePrestigeTweaks();
         // This relies on m_clubnationid having already been set by the earlier load calls.
-        TClub.m_CacheData(c_TNation.m_SelectById(bb_gamestate.g_player.m_clubnationid).m_continent);
+        c_TClub.m_CacheData(c_TNation.m_SelectById(bb_gamestate.g_player.m_clubnationid).m_continent);
         c_TScreen_StaffHireList.m_RefreshAvailableStaff(true);
         bb_gamestate.g_player.p_CheckLoadAchievements();
         // The save timer restarts at load time, so elapsed time since the last save is counted
@@ -974,10 +974,10 @@ class c_TPlayer {
         }
         if(removed>0) {
             if(bb_gamestate.g_player.p_CountAvailableKeepers()==0){
-                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING",null,bb_empty.g_emptyString,1,null,0);
             }
             if(bb_gamestate.g_player.p_CountAvailablePlayers()<18){
-                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING",null,bb_empty.g_emptyString,1,null,0);
             }
         }
 
@@ -1020,12 +1020,12 @@ class c_TPlayer {
     }
 
     // Applies card t_pu to the player of card t_p
-    public final boolean p_ApplyCard(c_PlayerCard t_p,Card t_pu,String t_pDataId){
+    public final boolean p_ApplyCard(c_PlayerCard t_p,c_Card t_pu,String t_pDataId){
         return p_ApplyCardToPlayer(t_p.p_GetPlayer(),t_pu,t_pDataId);
     }
 
     // Do the card upgrade
-    public final boolean p_ApplyCardToPlayer(c_Person_Player t_p,Card t_c,String t_pDataId){
+    public final boolean p_ApplyCardToPlayer(c_Person_Player t_p,c_Card t_c,String t_pDataId){
         boolean f_ret=false;
         c_CoachingCard f_cc=bb_std_lang.as(c_CoachingCard.class, t_c);
         c_ManagerCard f_mc=bb_std_lang.as(c_ManagerCard.class, t_c);
@@ -1039,7 +1039,7 @@ class c_TPlayer {
         return f_ret;
     }
 
-    public final boolean p_ApplyCardToStaff(c_Person_Staff t_s,Card t_c,String t_cardSlotId){
+    public final boolean p_ApplyCardToStaff(c_Person_Staff t_s,c_Card t_c,String t_cardSlotId){
         boolean f_ret=false;
         c_ManagerCard f_mc=bb_std_lang.as(c_ManagerCard.class, t_c);
         StaffBoostCard f_tc=bb_std_lang.as(StaffBoostCard.class, t_c);
@@ -1172,7 +1172,7 @@ class c_TPlayer {
         m_myclub.m_name=m_clubName;
         int num=c_TCompetition.m_glist.p_Size();
         for(int c=0;c<num;c++){
-            TCompetition comp = c_TCompetition.m_glist.p_Get6(c);
+            c_TCompetition comp = c_TCompetition.m_glist.p_Get6(c);
             for (int p=0;p<bb_std_lang.length(comp.m_teampool);p++) {
                 c_TTeamPool pool = comp.m_teampool[p];
                 for (int g=0;g<pool.m_pool.p_Size();g++) {
@@ -1244,7 +1244,7 @@ class c_TPlayer {
     }
 
     public final boolean p_CheckEndOfSeason() {
-        TFixture f_nextfixture=this.p_GetNextFixture();
+        c_TFixture f_nextfixture=this.p_GetNextFixture();
         if (f_nextfixture==null && this.m_endSeasonState == 0) {
             //play on to the first day of next year
             this.p_PlayToDate(c_TMyDate.m_Create(1, 1, bb_gamestate.g_player.m_date.p_GetYear()+1).m_sdate,false);
@@ -1379,7 +1379,7 @@ class c_TPlayer {
 
             if(f_tweet.length()>0) {
                 f_tweet=f_c.p_TweetRand(f_tweet,null,null,null,0);
-                Messages.createTweet(f_c, f_tweet,0,0,null,true);
+                c_Messages.m_CreateTweet(f_c, f_tweet,0,0,null,true);
                 f_didsomething=true;
             }
         }
@@ -1398,7 +1398,7 @@ class c_TPlayer {
     }
 
     public final int p_CheckSeasonAchievements(){
-        TCompetition	f_comp1=this.m_myclub.p_GetActualLeague(false);
+        c_TCompetition	f_comp1=this.m_myclub.p_GetActualLeague(false);
         int f_leaguewins=0;
         if(f_comp1!=null){
             // Promotion is read from m_leagueid being below the id of the league returned by
@@ -1428,7 +1428,7 @@ class c_TPlayer {
 
         int f_listsize=c_TCompetition.m_glist.p_Size();
         for(int f_iteratorcomp=0;f_iteratorcomp<f_listsize;f_iteratorcomp=f_iteratorcomp+1){
-            TCompetition f_comp=c_TCompetition.m_glist.p_Get6(f_iteratorcomp);
+            c_TCompetition f_comp=c_TCompetition.m_glist.p_Get6(f_iteratorcomp);
             if(f_comp.m_level!=0)continue;
 
             // Only level 0 cups of the club's continent (locale 1) or nation (locale 0) count, and
@@ -1441,7 +1441,7 @@ class c_TPlayer {
                 if (f_comp.m_comptype !=f_comptype_cup) continue;
 
 
-                TClub winnerclub=f_comp.getCupWinner();
+                c_TClub winnerclub=f_comp.getCupWinner();
                 if(winnerclub!=null && winnerclub.m_id==bb_gamestate.g_player.m_clubid) {
                     if (f_comp.m_locale==1) {
                         f_prov_cups+=1;
@@ -1515,14 +1515,14 @@ class c_TPlayer {
         boolean now=this.p_TransferWindowIsOpen(false);
         // Both fixtures are read below, so a previous fixture must exist when the window state
         // changes, and a next fixture when the closing check runs.
-        TFixture prev=this.p_GetPrevFixture();
-        TFixture next=this.p_GetNextFixture();
+        c_TFixture prev=this.p_GetPrevFixture();
+        c_TFixture next=this.p_GetNextFixture();
         bb_gamestate.g_player.p_GetRandomFan();
         int prio=1;
         CallFuncTransferUpsell cf=null;
 
         // An active upsell raises all three messages to priority 18 and attaches its callback.
-        if (UpsellHelper.m_Get().p_IsUpsellActive(UpsellTypes.m_TRANSFERUPSELL))
+        if (c_UpsellHelper.m_Get().p_IsUpsellActive(c_UpsellTypes.m_TRANSFERUPSELL))
         {
             prio=18;
             cf=new CallFuncTransferUpsell().init();
@@ -1532,17 +1532,17 @@ class c_TPlayer {
         if ((before==true && now==false) && (prev.m_compid==this.m_myclub.m_leagueid))
         {
             //window just closed, in main league
-            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_TRANSFERWINDOWCLOSED", null,bb_empty.g_emptyString,prio, cf,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_TRANSFERWINDOWCLOSED", null,bb_empty.g_emptyString,prio, cf,0);
         }
         else if ((before==false && now==true) && (prev.m_compid==this.m_myclub.m_leagueid))
         {
             //window has just opened, in main league
-            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWOPEN", null,bb_empty.g_emptyString,prio, cf,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWOPEN", null,bb_empty.g_emptyString,prio, cf,0);
         }
         else if ((now==true) && (this.p_TransferWindowRemaining(false)==1) && (next.m_compid==this.m_myclub.m_leagueid))
         {
             //window is open, only 1 game left, and it's in main league
-            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWCLOSING", null,bb_empty.g_emptyString,prio, cf,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WINDOWCLOSING", null,bb_empty.g_emptyString,prio, cf,0);
         }
         return 0;
     }
@@ -1577,7 +1577,7 @@ class c_TPlayer {
         for(i=0;i<5;i++)
             if (m_coach[i]==t_ps) {m_coach[i]=null;break;}
         c_CardEngine.m_Get().p_SetSlotCard(t_ps.m_currentSlot,null,bb_empty.g_emptyString);
-        Messages.refreshStoredPerson(t_ps.m_id,2,true,true);
+        c_Messages.m_RefreshStoredPerson(t_ps.m_id,2,true,true);
         this.p_QueueQuickSave(true);
         return 0;
     }
@@ -1857,7 +1857,7 @@ class c_TPlayer {
                 return 0;
             else if (lx==2)
             {
-                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_TRAININGGROUNDLEVEL2", null,bb_empty.g_emptyString,1, null,0);
+                c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_TRAININGGROUNDLEVEL2", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1867,7 +1867,7 @@ class c_TPlayer {
                 return 0;
             else if (lx==2)
             {
-                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_FITNESSCENTRE", null,bb_empty.g_emptyString,1, null,0);
+                c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_FITNESSCENTRE", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1875,7 +1875,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_MEDICALUNIT", null,bb_empty.g_emptyString,1, null,0);
+                c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_MEDICALUNIT", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1883,7 +1883,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_SCOUTSOFFICE", null,bb_empty.g_emptyString,1, null,0);
+                c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_SCOUTSOFFICE", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1891,7 +1891,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_YOUTHACADEMY", null,bb_empty.g_emptyString,1, null,0);
+                c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_YOUTHACADEMY", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1899,7 +1899,7 @@ class c_TPlayer {
         {
             if (lx==1)
             {
-                Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_CLUBSHOP", null,bb_empty.g_emptyString,1, null,0);
+                c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_CLUBSHOP", null,bb_empty.g_emptyString,1, null,0);
                 return 0;
             }
         }
@@ -1909,15 +1909,15 @@ class c_TPlayer {
         // and 2 to 4 send nothing.
         if (((t_fac!=1) && (t_fac!=2) && (t_fac!=4) && (t_fac!=3)) || (lx!=6))
         {
-            String fcilistr=Messages.getFormattedMessageString("MSGINSTANT_BUILDER_ACQUIRED_UPGRADE",new String[]{"$facilityname", this.p_GetStringFacilityName(t_fac,true)});
-            Messages.instantMessage(this.p_GetCharacterByType(4), fcilistr, null,bb_empty.g_emptyString,1, null,0);
+            String fcilistr=c_Messages.m_GetFormattedMessageString("MSGINSTANT_BUILDER_ACQUIRED_UPGRADE",new String[]{"$facilityname", this.p_GetStringFacilityName(t_fac,true)});
+            c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), fcilistr, null,bb_empty.g_emptyString,1, null,0);
             return 0;
         }
 
         if (t_fac==1)
         {
             //ready for a new stadium
-            Messages.instantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_STADIUMT6", null,bb_empty.g_emptyString,1, null,0);
+            c_Messages.m_InstantMessage(this.p_GetCharacterByType(4), "MSGINSTANT_BUILDER_ACQUIRED_STADIUMT6", null,bb_empty.g_emptyString,1, null,0);
         }
         return 0;
     }
@@ -1925,7 +1925,7 @@ class c_TPlayer {
 
     /** Forces the creation of a manager card of the given type.
      */
-    public final Card p_CreateManagerCard(int t_typ,boolean t_show)
+    public final c_Card p_CreateManagerCard(int t_typ,boolean t_show)
     {
         c_ManagerCard card=null;
         if (t_typ==102)
@@ -1952,12 +1952,12 @@ class c_TPlayer {
     public final void p_CreateRandomClubNews()
     {
         //SortBy.
-        TClub.m_SortListByRandom(false,bb_app.g_Millisecs());
-        TClub tc=null;
+        c_TClub.m_SortListByRandom(false,bb_app.g_Millisecs());
+        c_TClub tc=null;
         c_IDepEnumerator16 ec=c_TClub.m_glist.p_ObjectEnumerator();
         while (ec.p_HasNext()==true)
         {
-            TClub club=ec.p_NextObject();
+            c_TClub club=ec.p_NextObject();
             // The shuffled list gives a random rival from the player's own league, never the
             // player's own club.
             if(club.m_id==this.m_clubid) {} else if(club.m_leagueid==this.m_myclub.m_leagueid) {tc=club; break;}
@@ -1965,7 +1965,7 @@ class c_TPlayer {
 
         if (tc!=null)
         {
-            Person pc=bb_gamestate.g_player.p_GetCharacterByType(3);
+            c_Person pc=bb_gamestate.g_player.p_GetCharacterByType(3);
             int rx=bb_various.g_MyRand(2);
             String tid="";
             if (rx==1)
@@ -1974,18 +1974,18 @@ class c_TPlayer {
                 // nothing and sends no tweet.
                 tc.m_strength=bb_various.g_ValidateMinMax(tc.m_strength+1,10,95);
                 tid="TWEET_PRESS_RANDOMCLUBBOOST";
-                Messages.createTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
+                c_Messages.m_CreateTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
             }
             else if (rx==2)
             {
                 tc.m_strength=bb_various.g_ValidateMinMax(tc.m_strength-1,10,95);
                 tid="TWEET_PRESS_RANDOMCLUBCRISIS";
-                Messages.createTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
+                c_Messages.m_CreateTweet(pc,pc.p_TweetRand(tid, tc,null,null,0),0, 0.0f,null,true);
             }
         }
 
         //SortBy ID
-        TClub.m_SortListBy(1, false);
+        c_TClub.m_SortListBy(1, false);
 
         return;
     }
@@ -1994,7 +1994,7 @@ class c_TPlayer {
     /**
      * Creates a new managercard of a random type
      */
-    public final Card p_CreateRandomManagerCard(boolean t_show, boolean t_resetSeed)
+    public final c_Card p_CreateRandomManagerCard(boolean t_show, boolean t_resetSeed)
     {
         if (t_resetSeed) bb_random.g_Seed=bb_app.g_Millisecs();
         c_ManagerCard card=null;
@@ -2064,12 +2064,12 @@ class c_TPlayer {
     /**
      * Creates a number of manager cards of random types
      */
-    public final Card[] p_CreateRandomManagerCards(int t_count, boolean t_show, boolean t_resetSeed)
+    public final c_Card[] p_CreateRandomManagerCards(int t_count, boolean t_show, boolean t_resetSeed)
     {
         if (t_resetSeed) bb_random.g_Seed=bb_app.g_Millisecs();
         int i=0;
-        Card card=null;
-        Card[] cards=new Card[t_count];
+        c_Card card=null;
+        c_Card[] cards=new c_Card[t_count];
         for(i=0;i<t_count;i++)
         {
             // Passes false so the seed set once above is not reset for every card; reseeding from
@@ -2088,7 +2088,7 @@ class c_TPlayer {
     /**
      * Creates a new staffboostcards of a random type
      */
-    public final Card p_CreateRandomStaffBoostCard(boolean t_show, boolean t_resetSeed)
+    public final c_Card p_CreateRandomStaffBoostCard(boolean t_show, boolean t_resetSeed)
     {
         if (t_resetSeed) bb_random.g_Seed=bb_app.g_Millisecs();
         StaffBoostCard card=null;
@@ -2113,12 +2113,12 @@ class c_TPlayer {
     /**
      * Creates a number of staffboostcards of random types
      */
-    public final Card[] p_CreateRandomStaffBoostCards(int t_count, boolean t_show, boolean t_resetSeed)
+    public final c_Card[] p_CreateRandomStaffBoostCards(int t_count, boolean t_show, boolean t_resetSeed)
     {
         if (t_resetSeed) bb_random.g_Seed=bb_app.g_Millisecs();
         int i=0;
-        Card card=null;
-        Card[] cards=new Card[t_count];
+        c_Card card=null;
+        c_Card[] cards=new c_Card[t_count];
         for(i=0;i<t_count;i++)
         {
             card=this.p_CreateRandomStaffBoostCard(false,false);
@@ -2133,7 +2133,7 @@ class c_TPlayer {
     /**
      * Creates a new staffboostcard of the given type
      */
-    public final Card p_CreateStaffBoostCard(int t_type,boolean t_show)
+    public final c_Card p_CreateStaffBoostCard(int t_type,boolean t_show)
     {
         StaffBoostCard card=null;
 
@@ -2165,7 +2165,7 @@ class c_TPlayer {
         //show messages/bid
         if (t_p.m_transferbid!=null)
         {
-            Messages.instantMessage(c_Person_Character.m_CreateChairmanForClub(t_p.m_transferbid.m_clubid,100),t_p.p_GetTransferOfferMessage(),null,bb_empty.g_emptyString,23,new CallFuncTransferOffer().init(t_p),1);
+            c_Messages.m_InstantMessage(c_Person_Character.m_CreateChairmanForClub(t_p.m_transferbid.m_clubid,100),t_p.p_GetTransferOfferMessage(),null,bb_empty.g_emptyString,23,new CallFuncTransferOffer().init(t_p),1);
         }
     }
 
@@ -2217,7 +2217,7 @@ class c_TPlayer {
         else {
             return 0;
         }
-        Messages.createTweet(t_per, t_per.p_TweetRand(t_type, null, null, null, t_id), 1, t_approval, null, true);
+        c_Messages.m_CreateTweet(t_per, t_per.p_TweetRand(t_type, null, null, null, t_id), 1, t_approval, null, true);
         return 0;
     }
 
@@ -2234,12 +2234,12 @@ class c_TPlayer {
         // list.
         int t_endDate = t_flist.p_Get6(t_flist.p_Size() - t_fixFromEnd).m_sdate;
         c_FTUE.m_Get().p_ForceMatchResults(t_endDate);
-        TCompetition t_comp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition t_comp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         do{
             m_date.p_AddDays(1);
-            TFixture t_fix = p_GetNextFixture();
+            c_TFixture t_fix = p_GetNextFixture();
             if (t_fix != null) {
-                if (t_fix.p_IsCup(false) || TCompetition.selectById(t_fix.m_compid).locale == 1) {
+                if (t_fix.p_IsCup(false) || c_TCompetition.m_SelectById(t_fix.m_compid).locale == 1) {
                     if (t_fix.m_result == 0) {
                         t_fix.m_result = -1;
                         t_fix.m_extraDataValid = 1;
@@ -2255,8 +2255,8 @@ class c_TPlayer {
                             t_fix.m_score2 = bb_functions.g_Rand(1, 6);
                             t_fix.m_score1 = bb_functions.g_Rand(0, t_fix.m_score2);
                         }
-                        TClub t_hometeam2 = TClub.m_SelectById(t_hometeam, false);
-                        TClub t_awayteam2 = TClub.m_SelectById(t_awayteam, false);
+                        c_TClub t_hometeam2 = c_TClub.m_SelectById(t_hometeam, false);
+                        c_TClub t_awayteam2 = c_TClub.m_SelectById(t_awayteam, false);
                         if (t_hometeam2 != null && t_awayteam2 != null) {
                             t_hometeam2.p_GenerateSquad(false, false);
                             t_awayteam2.p_GenerateSquad(false, false);
@@ -2273,7 +2273,7 @@ class c_TPlayer {
                     }
                 }
             }
-            if (TCompetition.playFixtures() != 0) {
+            if (c_TCompetition.m_PlayFixtures() != 0) {
                 // Forcing the position can change the fixture list, so the end date is read again.
                 if (t_comp.p_ForceTeamToPosition(m_clubid, t_forcePosition, 4)) {
                     c_ArrayList14 t_flist2 = m_myclub.p_GetFixtureList(-1, 0);
@@ -2286,7 +2286,7 @@ class c_TPlayer {
 
     public final int p_FixBrokenClubAndCompData() {
         int t_lid = bb_gamestate.g_player.m_myclub.m_leagueid;
-        TCompetition t_mycomp = TCompetition.selectById(t_lid);
+        c_TCompetition t_mycomp = c_TCompetition.m_SelectById(t_lid);
         // The bonus is rounded up to the next thousand, then doubled: an average of 12,345 gives
         // 13,000, then 26,000.
         int t_bonus = ((t_mycomp.p_GetAveragePlayerValueInCompetition(0) / 1000) + 1) * 1000;
@@ -2296,11 +2296,11 @@ class c_TPlayer {
         m_matchplayed = 0;
         // Club data is stored here before LoadData reloads the club list.
         c_GameSave.m_currentCareerData[3] = p_GetClubData();
-        TClub.m_LoadData(0);
+        c_TClub.m_LoadData(0);
         c_ArrayList8 t_clist = (new c_ArrayList8()).m_ArrayList_new();
         int t_size = c_TClub.m_glist.p_Size();
         for (int t_i = 0; t_i < t_size; t_i = t_i + 1) {
-            TClub t_club = c_TClub.m_glist.p_Get6(t_i);
+            c_TClub t_club = c_TClub.m_glist.p_Get6(t_i);
             if (t_club.m_leagueid == t_lid) {
                 if (t_club.m_bteamofid == 0) {
                     t_clist.p_Add19(t_club);
@@ -2310,14 +2310,14 @@ class c_TPlayer {
         c_TBase_Team.m_sortby = 9;
         t_clist.p_Sort2(false, null);
         // The club in the middle of the sorted first teams of the league is taken.
-        TClub t_dummy = t_clist.p_Get6(t_clist.p_Size() / 2);
+        c_TClub t_dummy = t_clist.p_Get6(t_clist.p_Size() / 2);
         m_clubid = t_dummy.m_id;
         m_myclub.m_id = t_dummy.m_id;
         c_TMyDate m_date2 = m_date;
         m_date2.p_SetDate(1, 1, m_date2.p_GetYear());
         p_NewSeason(true);
-        TCompetition.setUpCompetitionsAll(new int[]{});
-        Messages.clearAll();
+        c_TCompetition.m_SetUpCompetitionsAll(new int[]{});
+        c_Messages.m_ClearAll();
         c_BoardTarget.m_glist = (new c_ArrayList16()).m_ArrayList_new();
         bb_gamestate.g_player.p_SaveCareer();
         m_LoadCareer(false, false);
@@ -2325,13 +2325,13 @@ class c_TPlayer {
     }
 
     //
-    public final Card[] p_GenerateCoachingCard(int slotIdx, String returnTo)
+    public final c_Card[] p_GenerateCoachingCard(int slotIdx, String returnTo)
     {
         // The random seed is reset from the clock on every call. Every later MyRand roll in this
         // method depends on the time it runs.
         bb_random.g_Seed = bb_app.g_Millisecs();
 
-        Card [] cards = new Card[0];
+        c_Card [] cards = new c_Card[0];
 
         String staffSlotStr = c_FacilitySlot.m_AllStaffSlots[slotIdx];
         int facilityId = c_FacilitySlot.m_GetFacilityId(staffSlotStr);
@@ -2340,7 +2340,7 @@ class c_TPlayer {
         // at m_facilities[facilityId], so facilityId must index that array.
         if (staffSlotStr.compareTo(c_FacilitySlot.m_REST) != 0 && m_facilities[facilityId] == 0)
         {
-            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_FACILITYNOTCONSTRUCTED",null,bb_empty.g_emptyString,1,null,0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_FACILITYNOTCONSTRUCTED",null,bb_empty.g_emptyString,1,null,0);
 
             return cards;
         }
@@ -2359,7 +2359,7 @@ class c_TPlayer {
             {
                 if (!bb_gamestate.g_CheckIsOnline(false))
                 {
-                    Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOCONNECTION",null,bb_empty.g_emptyString,1,null,0);
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOCONNECTION",null,bb_empty.g_emptyString,1,null,0);
 
                     return cards;
                 }
@@ -2368,7 +2368,7 @@ class c_TPlayer {
                 // That gets its own message.
                 if (bb_gamestate.g_serverDateTime == null)
                 {
-                    Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_CONNECTING",null,bb_empty.g_emptyString,1,null,0);
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_CONNECTING",null,bb_empty.g_emptyString,1,null,0);
 
                     return cards;
                 }
@@ -2376,16 +2376,16 @@ class c_TPlayer {
 
             if (cooldownHappiness > 0)
             {
-                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_HAPPINESS",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_HAPPINESS",null,bb_empty.g_emptyString,1,null,0);
             }
             else if (cooldownFacility > 0)
             {
-                Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_FACILITY",
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN_FACILITY",
                     new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),null,bb_empty.g_emptyString,1,null,0);
             }
             else
             {
-                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_ONCOOLDOWN",null,bb_empty.g_emptyString,1,null,0);
             }
 
             return cards;
@@ -2409,7 +2409,7 @@ class c_TPlayer {
 
             if (staff==null)
             {
-                Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOTHIREDSTAFF",null,bb_empty.g_emptyString,1,null,0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_COACHINGERROR_NOTHIREDSTAFF",null,bb_empty.g_emptyString,1,null,0);
 
                 return cards;
             }
@@ -2437,12 +2437,12 @@ class c_TPlayer {
                 // When the physio's boost limit is higher, the facility is what limits it. When
                 // the facility limit is higher, the physio limits it. Equal limits send no
                 // message.
-                Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITED",
+                c_Messages.m_CreatePersonMessage(staff,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITED",
                     new String[]{"$facility",p_GetStringFacilityName(facilityId,true)}),staff,3,1);
             }
             else if (facilityBoostLimit > staffBoostLimit)
             {
-                Messages.createPersonMessage(staff,"MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITEDBYSELF",staff,3,1);
+                c_Messages.m_CreatePersonMessage(staff,"MSGSOCIALMEDIUM_PHYSIO_CARDQUALITYLIMITEDBYSELF",staff,3,1);
             }
         }
         else if (facilityId >= 0 && p_GetCardQualityLimitByFacility(facilityId) < staff.p_GetCardColourId())
@@ -2453,7 +2453,7 @@ class c_TPlayer {
             {
                 if (staffSlotStr.compareTo(c_FacilitySlot.m_SCOUT_OFFICE) == 0 || staffSlotStr.compareTo(c_FacilitySlot.m_YOUTH_ACADEMY) == 0)
                 {
-                    Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITED",
+                    c_Messages.m_CreatePersonMessage(staff,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITED",
                         new String[]{
                         "$quality",bb_various.g_GetStringCardQuality(staff.p_GetCardColourId(),true),
                             "$facility",p_GetStringFacilityName(facilityId,true)}),staff,3,1);
@@ -2461,7 +2461,7 @@ class c_TPlayer {
             }
             else
             {
-                Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITED",
+                c_Messages.m_CreatePersonMessage(staff,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITED",
                     new String[]{
                     "$quality",bb_various.g_GetStringCardQuality(staff.p_GetCardColourId(),true),
                         "$cardtype",strCardType,
@@ -2474,14 +2474,14 @@ class c_TPlayer {
             {
                 if (staffSlotStr.compareTo(c_FacilitySlot.m_SCOUT_OFFICE) == 0 || staffSlotStr.compareTo(c_FacilitySlot.m_YOUTH_ACADEMY) == 0)
                 {
-                    Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITEDBYSELF",
+                    c_Messages.m_CreatePersonMessage(staff,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_PLAYERQUALITYLIMITEDBYSELF",
                         new String[]{
                         "$quality",bb_various.g_GetStringCardQuality(p_GetCardQualityLimitByFacility(facilityId),true)}),staff,3,1);
                 }
             }
             else
             {
-                Messages.createPersonMessage(staff,Messages.getFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITEDBYSELF",
+                c_Messages.m_CreatePersonMessage(staff,c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_STAFF_CARDQUALITYLIMITEDBYSELF",
                     new String[]{
                     "$quality",bb_various.g_GetStringCardQuality(p_GetCardQualityLimitByFacility(facilityId),true),
                         "$cardtype",strCardType}),staff,3,1);
@@ -2491,7 +2491,7 @@ class c_TPlayer {
         ///////////////////////////////////////////////////////////////////////////////////
         // Generate the cards
 
-        Messages youthMessageDestroy = null;
+        c_Messages youthMessageDestroy = null;
         int bubbleType = 0;
 
         if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINNG_GROUND) != 0 && staffSlotStr.compareTo(c_FacilitySlot.m_FITNESS_CENTRE) != 0)
@@ -2556,11 +2556,11 @@ class c_TPlayer {
                 {
                     numCards = 2;
 
-                    cards = new Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),new c_PlayerCard().m_PlayerCard_new(newPlayer2)};
+                    cards = new c_Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),new c_PlayerCard().m_PlayerCard_new(newPlayer2)};
                 }
                 else
                 {
-                    cards = new Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer)};
+                    cards = new c_Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer)};
                 }
 
                 c_FeelGood.m_Notify_GeneratedYouth(numCards);
@@ -2573,7 +2573,7 @@ class c_TPlayer {
 
                     // The sale price truncates. A value of 100000 gives 20000. The message is
                     // built before the bank is credited.
-                    youthMessageDestroy = Messages.createSimpleMessage(bb_empty.g_emptyString,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_YOUTH",
+                    youthMessageDestroy = c_Messages.m_CreateSimpleMessage(bb_empty.g_emptyString,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_YOUTH",
                         new String[]{"$cap",c_TextLTR.m_LTR2(p_GetRegularSquadLimit()),"$num",bb_various.g_GetStringCash(sellValue,true,0)}),bb_gamestate.g_assistant,null);
 
                     p_UpdateBank(sellValue,"SoldYouthSquadCap",false,false);
@@ -2665,28 +2665,28 @@ class c_TPlayer {
                     String playerNames = newPlayer.p_GetName3(true,false) + ", " + newPlayer2.p_GetName3(true,false);
                     playerNames = playerNames + ", " + newPlayer3.p_GetName3(true,false);
 
-                    cards = new Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),
+                    cards = new c_Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),
                             new c_PlayerCard().m_PlayerCard_new(newPlayer2),
                             new c_PlayerCard().m_PlayerCard_new(newPlayer3)};
 
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
                         new String[]{"$players",playerNames}),null,3,1);
                 }
                 else if (newPlayer2!=null)
                 {
                     String playerNames = newPlayer.p_GetName3(true,false) + ", " + newPlayer2.p_GetName3(true,false);
 
-                    cards = new Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),
+                    cards = new c_Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer),
                             new c_PlayerCard().m_PlayerCard_new(newPlayer2)};
 
-                    Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
+                    c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_MULTIPLE",
                         new String[]{"$players",playerNames}),null,3,1);
                 }
                 else if (newPlayer!=null)
                 {
                     newPlayer.p_GetName3(true,false);
 
-                    cards = new Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer)};
+                    cards = new c_Card[]{new c_PlayerCard().m_PlayerCard_new(newPlayer)};
 
                     int prospect = newPlayer.m_prospect;
 
@@ -2694,12 +2694,12 @@ class c_TPlayer {
                     // cards but no message.
                     if (prospect == 3)
                     {
-                        Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT",
+                        c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT",
                             new String[]{"$playername",newPlayer.p_GetName3(true,false),"$position",newPlayer.p_GetMyStringPosition(false,true,bb_class_locale.g_LLCODE_NONE)}),newPlayer,3,1);
                     }
                     else if (prospect == 2)
                     {
-                        Messages.createPersonMessage(bb_gamestate.g_player.p_GetScout(),Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_TARGET",
+                        c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetScout(),c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_TARGET",
                             new String[]{"$playername",newPlayer.p_GetName3(true,false),"$position",newPlayer.p_GetMyStringPosition(false,true,bb_class_locale.g_LLCODE_NONE)}),newPlayer,3,1);
                     }
                 }
@@ -2723,7 +2723,7 @@ class c_TPlayer {
                 {
                     // 2nd card
 
-                    cards = new Card[2];
+                    cards = new c_Card[2];
                     cards[0] = card;
 
                     c_ManagerCard card2 = new c_ManagerCard().m_ManagerCard_new(100,staff.p_GetTreatmentCardEnergy(),staff.p_GetTreatmentCardBoost());
@@ -2734,7 +2734,7 @@ class c_TPlayer {
                 }
                 else
                 {
-                    cards = new Card[]{card};
+                    cards = new c_Card[]{card};
                 }
             }
             else if (staffSlotStr.compareTo(c_FacilitySlot.m_REST) == 0)
@@ -2746,7 +2746,7 @@ class c_TPlayer {
 
                 // The count comes from the timer output. Zero leaves an empty array and an empty
                 // bubble key.
-                cards = new Card[numCards];
+                cards = new c_Card[numCards];
 
                 for (int ii=0;ii<numCards;ii++)
                 {
@@ -2811,7 +2811,7 @@ class c_TPlayer {
             {
                 // 2nd card:
 
-                cards = new Card[2];
+                cards = new c_Card[2];
                 cards[0] = card;
 
                 c_CoachingCard card2 = new c_CoachingCard().m_CoachingCard_new(skill2,energyTotal,cardSubType,3,myQuality,p_ShouldGenerateGoalieCard(skill2));
@@ -2822,7 +2822,7 @@ class c_TPlayer {
             }
             else
             {
-                cards = new Card[]{card};
+                cards = new c_Card[]{card};
             }
         }
 
@@ -2948,7 +2948,7 @@ class c_TPlayer {
             String t_pos = c_TextLTR.m_LTR_Symbols("(") + p.p_GetStringPositionCombined(bb_empty.g_emptyString, bb_empty.g_emptyString) + c_TextLTR.m_LTR_Symbols(")");
             t_aRatingTxt_post3 = bb_std_lang.replace(t_aRatingTxt_post3, "<position>", t_pos);
         }
-        Person s = null;
+        c_Person s = null;
         int i = this.m_addictedRatingStaffId;
         // A negative staff id means no coach slot. Any index used here must be below 5, the length
         // of m_coach.
@@ -3004,7 +3004,7 @@ class c_TPlayer {
     /**
      * A failure code of 0 means the card applies. Card types not handled here always give false.
      */
-    public final boolean p_GetApplyCardToPlayerResult(c_Person_Player t_p, Card t_c, String t_pDataId) {
+    public final boolean p_GetApplyCardToPlayerResult(c_Person_Player t_p, c_Card t_c, String t_pDataId) {
         c_CoachingCard cc = bb_std_lang.as(c_CoachingCard.class, t_c);
         c_ManagerCard mc = bb_std_lang.as(c_ManagerCard.class, t_c);
         if (cc != null) {
@@ -3018,7 +3018,7 @@ class c_TPlayer {
         return false;
     }
 
-    public final boolean p_GetApplyCardToStaffResult(c_Person_Staff t_s, Card t_c, String t_cardSlotId) {
+    public final boolean p_GetApplyCardToStaffResult(c_Person_Staff t_s, c_Card t_c, String t_cardSlotId) {
         c_ManagerCard mc = bb_std_lang.as(c_ManagerCard.class, t_c);
         StaffBoostCard sbc = bb_std_lang.as(StaffBoostCard.class, t_c);
         if (mc != null) {
@@ -3238,11 +3238,11 @@ class c_TPlayer {
         bb_various.g_Applog("Save:ClubData");
         // Sorting first fixes the order in which clubs are written. This also reorders the shared
         // global list.
-        TClub.m_SortListBy(1, false);
+        c_TClub.m_SortListBy(1, false);
         c_StringBuilder t_str = bb_stringbuilder.g_GlobalStringBuilder();
         int t_sz = c_TClub.m_glist.p_Size();
         for (int t_i = 0; t_i < t_sz; t_i++) {
-            TClub t_tc = c_TClub.m_glist.p_Get6(t_i);
+            c_TClub t_tc = c_TClub.m_glist.p_Get6(t_i);
             t_str.p_Append(t_tc.m_leagueid);
             // 44 is the comma. Each club writes three fields: two clubs give "l1,s1,c1,l2,s2,c2".
             t_str.p_AppendChar(44);
@@ -3336,10 +3336,10 @@ class c_TPlayer {
     public final String p_GetCompetitionData() {
         bb_various.g_Applog("Save:CompetitionData");
         c_StringBuilder t_str = bb_stringbuilder.g_GlobalStringBuilder();
-        TCompetition.sortListBy(1, false);
+        c_TCompetition.m_SortListBy(1, false);
         int t_cmpsz = c_TCompetition.m_glist.p_Size();
         for (int t_i = 0; t_i < t_cmpsz; t_i++) {
-            TCompetition t_tc = c_TCompetition.m_glist.p_Get6(t_i);
+            c_TCompetition t_tc = c_TCompetition.m_glist.p_Get6(t_i);
             t_str.p_Append(t_tc.m_id);
             t_str.p_AppendChar(44);
             int t_trmsz = bb_std_lang.length(t_tc.m_teampool);
@@ -3865,13 +3865,13 @@ class c_TPlayer {
         c_ArrayList8 t_teamList = this.m_myclub.p_GetActualLeague(false).p_GetTeams();
         int t_teamCount = t_teamList.p_Size();
         for (int t_i = 0; t_i < t_teamCount; t_i++) {
-            TClub t_team = t_teamList.p_Get6(t_i);
+            c_TClub t_team = t_teamList.p_Get6(t_i);
             int t_monthScore = 0;
             c_ArrayList14 t_fixtures = t_team.p_GetFixtureList(-1, 0);
             int t_fixtureCount = t_fixtures.p_Size();
             int t_consecutiveWins = -1;
             for (int t_j = 0; t_j < t_fixtureCount; t_j++) {
-                TFixture t_fix = t_fixtures.p_Get6(t_j);
+                c_TFixture t_fix = t_fixtures.p_Get6(t_j);
                 // The early break relies on the fixture list being in date order. A later fixture
                 // would end the scan before earlier fixtures that follow it.
                 if (t_fix.m_sdate > t_enddate) {
@@ -3891,7 +3891,7 @@ class c_TPlayer {
                         // Fixtures with no opponent id or an unknown opponent club add nothing to
                         // the score.
                         if (t_opposingId != 0) {
-                            TClub t_oppclub = TClub.m_SelectById(t_opposingId, true);
+                            c_TClub t_oppclub = c_TClub.m_SelectById(t_opposingId, true);
                             if (t_oppclub != null) {
                                 if (t_wdl == 1) {
                                     t_consecutiveWins += 1;
@@ -3910,7 +3910,7 @@ class c_TPlayer {
                                         t_monthScore += 2;
                                     }
                                     int t_leg = t_fix.m_matchtype;
-                                    TCompetition t_comp = TCompetition.selectById(t_fix.m_compid);
+                                    c_TCompetition t_comp = c_TCompetition.m_SelectById(t_fix.m_compid);
                                     // Cup wins add 3 more, and a cup final adds 35 when the locale
                                     // is 1 and 25 otherwise. For example, a final won against a
                                     // side rated 3 higher with locale 1 scores 3 + 3 + 35 = 41.
@@ -3998,7 +3998,7 @@ class c_TPlayer {
 
     /* METHOD: p_GetMessageDataPlayer() */
     public final String p_GetMessageDataPlayer() {
-        if (Messages.m_list_queue != null && !c_Messages.m_list_queue.p_IsEmpty()) {
+        if (c_Messages.m_list_queue != null && !c_Messages.m_list_queue.p_IsEmpty()) {
             c_StringBuilder t_sb = bb_stringbuilder.g_GlobalStringBuilder();
             c_IDepEnumerator20 t_enum=c_Messages.m_list_queue.p_ObjectEnumerator();
             while(t_enum.p_HasNext()) {
@@ -4094,19 +4094,19 @@ class c_TPlayer {
     }
 
     /* METHOD: p_GetNextFixture() */
-    public final TFixture p_GetNextFixture() {
-        TFixture t_fixture = this.m_myclub.p_GetNextFixture2(0);
+    public final c_TFixture p_GetNextFixture() {
+        c_TFixture t_fixture = this.m_myclub.p_GetNextFixture2(0);
         return t_fixture;
     }
 
     /* METHOD: p_GetNextOppositionClub() */
-    public final TClub p_GetNextOppositionClub() {
-        TClub t_oppTeam = null;
-        TFixture t_fixture = this.p_GetNextFixture();
+    public final c_TClub p_GetNextOppositionClub() {
+        c_TClub t_oppTeam = null;
+        c_TFixture t_fixture = this.p_GetNextFixture();
         if (t_fixture != null) {
             // The opponent is chosen against the global player's club id, not this.m_myclub. No
             // next fixture gives null.
-            t_oppTeam = TClub.m_SelectById(t_fixture.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id ? t_fixture.p_GetAwayTeamId(null) : t_fixture.p_GetHomeTeamId(null), false);
+            t_oppTeam = c_TClub.m_SelectById(t_fixture.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id ? t_fixture.p_GetAwayTeamId(null) : t_fixture.p_GetHomeTeamId(null), false);
         }
         return t_oppTeam;
     }
@@ -4210,8 +4210,8 @@ class c_TPlayer {
     }
 
     /* METHOD: p_GetPhysio() */
-    public final Person p_GetPhysio() {
-        Person t_physio = bb_gamestate.g_assistant;
+    public final c_Person p_GetPhysio() {
+        c_Person t_physio = bb_gamestate.g_assistant;
         // The assistant is used when coach slot 4 is empty.
         if (this.m_coach[4] != null) {
             t_physio = this.m_coach[4];
@@ -4625,7 +4625,7 @@ class c_TPlayer {
         return l_list.p_Length2();
     }
 
-    public final TFixture p_GetPrevFixture() {
+    public final c_TFixture p_GetPrevFixture() {
         return m_myclub.p_GetPrevFixture2(0);
     }
 
@@ -4720,7 +4720,7 @@ class c_TPlayer {
      * Falls back to the global assistant when scout slot 3 is empty, so callers always get a
      * person when that global is set.
      */
-    public final Person p_GetScout()
+    public final c_Person p_GetScout()
     {
         if (m_coach[3] != null)
             return m_coach[3];
@@ -5773,7 +5773,7 @@ class c_TPlayer {
     }
 
     public final int p_GetValidUnopenedPacksCount(){
-        return PendingPackSave.m_GetValidUnopenedPacksCount();
+        return c_PendingPackSave.m_GetValidUnopenedPacksCount();
     }
 
     public final int p_GetWeatherSeason(){
@@ -5794,7 +5794,7 @@ class c_TPlayer {
         return 1;
     }
 
-    public final Person p_GetYouthCoach(){
+    public final c_Person p_GetYouthCoach(){
         if(m_coach[2]!=null){
             return m_coach[2];
         }
@@ -5936,10 +5936,10 @@ class c_TPlayer {
         c_SplitString t_stringsplitter=(new c_SplitString()).m_SplitString_new(t_clubData,",");
         // The sort must match the order the data was saved in. Otherwise each value triple lands on the
         // wrong club.
-        TClub.m_SortListBy(1,false);
+        c_TClub.m_SortListBy(1,false);
         c_IDepEnumerator16 t_=c_TClub.m_glist.p_ObjectEnumerator();
         while(t_.p_HasNext()){
-            TClub t_cl=t_.p_NextObject();
+            c_TClub t_cl=t_.p_NextObject();
             // When the data runs out, the current club may keep only part of its triple, and later clubs keep
             // their old values.
             if(!t_stringsplitter.advance()){
@@ -6014,7 +6014,7 @@ class c_TPlayer {
             compSplit.advance();
             // The first field is the competition id. The second field holds the team pools, and
             // the third holds the fixtures.
-            TCompetition comp=TCompetition.selectById(compSplit.p_GetInt());
+            c_TCompetition comp=c_TCompetition.m_SelectById(compSplit.p_GetInt());
             compSplit.advance();
             // Every call replaces each pool with a fresh one, so earlier pool contents are
             // dropped. There is one pool per group, or a single pool when there are no groups.
@@ -6054,7 +6054,7 @@ class c_TPlayer {
                 if(dataSplit.p_Empty()){
                     continue;
                 }
-                comp.m_lfixturelist.p_AddLast22(TFixture.m_CreateFromSplitString(dataSplit));
+                comp.m_lfixturelist.p_AddLast22(c_TFixture.m_CreateFromSplitString(dataSplit));
             }
         }
         // Once all competitions are loaded, every club's league form is refreshed. Squads are
@@ -6062,7 +6062,7 @@ class c_TPlayer {
         int tempcountryid=bb_gamestate.g_player.m_myclub.m_nationid;
         c_IDepEnumerator16 it=c_TClub.m_glist.p_ObjectEnumerator();
         while(it.p_HasNext()){
-            TClub tempteam=it.p_NextObject();
+            c_TClub tempteam=it.p_NextObject();
             tempteam.p_UpdateClubLeagueForm();
             if(tempteam.m_nationid==tempcountryid){
                 tempteam.p_GenerateSquad(true,false);
@@ -6170,7 +6170,7 @@ class c_TPlayer {
 
         bb_various.g_Applog("LoadMessageDataPlayer");
         // Clearing first keeps a reload from adding the messages twice.
-        Messages.clearAll();
+        c_Messages.m_ClearAll();
         String data=c_GameSave.m_GetCareerSlotData(10);
         c_SplitString msgSplit=(new c_SplitString()).m_SplitString_new(data,"*");
         c_SplitString dataSplit=(new c_SplitString()).m_SplitString_new2("/");
@@ -6179,11 +6179,11 @@ class c_TPlayer {
             if(dataSplit.p_More()){
                 // Java evaluates arguments left to right, so the pops map onto the parameters in
                 // order.
-                Messages.loadMessage(dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopFloat(0.0f),dataSplit.p_PopInt(0),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0));
+                c_Messages.m_LoadMessage(dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopInt(0),dataSplit.p_PopFloat(0.0f),dataSplit.p_PopInt(0),dataSplit.p_PopString(bb_empty.g_emptyString),dataSplit.p_PopInt(0));
             }
         }
         // This runs once, after every message is loaded.
-        Messages.sortAndPurge();
+        c_Messages.m_SortAndPurge();
         return 0;
     }
 
@@ -6219,14 +6219,14 @@ class c_TPlayer {
             bb_various.g_UpdateDatabaseFolder(t_upgradeversion);
             c_TContinent.m_LoadData();
             c_TNation.m_LoadData(true);
-            TCompetition.loadData();
+            c_TCompetition.m_LoadData();
         }
         this.m_clubnationid = t_mysplit.p_PopInt(0);
         this.m_clubid = t_mysplit.p_PopInt(0);
         if (!t_isSlot) {
             bb_std_lang.print("clubnationid=" + String.valueOf(this.m_clubnationid));
-            TClub.m_LoadData(this.m_clubnationid);
-            this.m_myclub = TClub.m_SelectById(this.m_clubid, false);
+            c_TClub.m_LoadData(this.m_clubnationid);
+            this.m_myclub = c_TClub.m_SelectById(this.m_clubid, false);
             bb_generated.g_tClub_Nation.m_value = c_TNation.m_SelectById(this.m_clubnationid).m_name;
         }
         this.m_fname = t_mysplit.p_PopString("");
@@ -6328,11 +6328,11 @@ class c_TPlayer {
             this.m_stats_CurrentLosingStreak[t_find] = t_mysplit.p_PopInt(0);
             this.m_stats_TransfersReleased[t_find] = t_mysplit.p_PopInt(0);
             // Fresh objects replace any records left over from a previous load.
-            this.m_stats_BiggestSale[t_find] = new SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
-            SaleInfoData t_saleinfodata = this.m_stats_BiggestSale[t_find];
+            this.m_stats_BiggestSale[t_find] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
+            c_SaleInfoData t_saleinfodata = this.m_stats_BiggestSale[t_find];
             t_saleinfodata.p_LoadFromData2(t_mysplit);
-            this.m_stats_BiggestSign[t_find] = new SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
-            SaleInfoData t_saleinfodata2 = this.m_stats_BiggestSign[t_find];
+            this.m_stats_BiggestSign[t_find] = new c_SaleInfoData().m_SaleInfoData_new(bb_empty.g_emptyString, 0);
+            c_SaleInfoData t_saleinfodata2 = this.m_stats_BiggestSign[t_find];
             t_saleinfodata2.p_LoadFromData2(t_mysplit);
             t_find++;
         }
@@ -6449,7 +6449,7 @@ class c_TPlayer {
             p_UpdateTeamTweaks();
         }
         // The unread count is reset on every successful load, slot previews included.
-        Messages.resetUnreadCount();
+        c_Messages.m_ResetUnreadCount();
         return true;
     }
 
@@ -6744,7 +6744,7 @@ class c_TPlayer {
 
         int t_newLeaguePosition = 1;
         if (t_rescueBrokenSave) {
-            TCompetition t_comp = TCompetition.selectById(this.m_myclub.m_leagueid);
+            c_TCompetition t_comp = c_TCompetition.m_SelectById(this.m_myclub.m_leagueid);
             // A rescued save has no trustworthy table, so the club starts mid-table: a 20-team
             // league gives position 10.
             t_newLeaguePosition = t_comp.m_requiredTeamCount / 2;
@@ -6763,10 +6763,10 @@ class c_TPlayer {
             c_GameSave.m_currentCareerData[3] = this.p_GetClubData();
         }
         c_TNation.m_EraseClublists();
-        TClub.m_LoadData(0);
+        c_TClub.m_LoadData(0);
         String[] t_param = bb_std_lang.split(c_GameSave.m_GetCareerSlotData(3), ",");
         int t_ec = 0;
-        TClub t_cl = null;
+        c_TClub t_cl = null;
         c_IDepEnumerator16 t_=c_TClub.m_glist.p_ObjectEnumerator();
         while(t_.p_HasNext()) {
             t_cl=t_.p_NextObject();
@@ -6820,7 +6820,7 @@ class c_TPlayer {
         this.m_mysponsors[0].m_term = -1;
 
         if (t_rescueBrokenSave) {
-            Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_SAVECORRUPT", new String[] { "$amount", c_TextLTR.m_LTR2((int)bb_generated.g_tDebug_SaveCorruptBonus.m_value) }), null, bb_empty.g_emptyString, 1, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_SAVECORRUPT", new String[] { "$amount", c_TextLTR.m_LTR2((int)bb_generated.g_tDebug_SaveCorruptBonus.m_value) }), null, bb_empty.g_emptyString, 1, null, 0);
         }
 
         return 0;
@@ -6861,10 +6861,10 @@ class c_TPlayer {
     }
 
     public final void p_OpenUnopenedPacks() {
-        PendingPackSave.m_OpenUnopenedPacks();
+        c_PendingPackSave.m_OpenUnopenedPacks();
     }
 
-    public final int p_PersonNameExists(Person t_newperson) {
+    public final int p_PersonNameExists(c_Person t_newperson) {
         // Last names over 10 characters are reported as taken, so callers treat them like
         // duplicates. Matching is exact and case-sensitive.
         if (t_newperson.m_lname.length() > 10) {
@@ -6892,7 +6892,7 @@ class c_TPlayer {
         bb_disclog.g_DiscLog("Playing a match " + String.valueOf(bb_gamestate.g_player.p_GetMatchesPlayed(1)));
         c_HomeBrew.m_ReportStatus();
 
-        TFixture t_fixture = this.p_GetNextFixture();
+        c_TFixture t_fixture = this.p_GetNextFixture();
         // The first pre-match event whose Execute2 returns true halts match start after the
         // pre-match tweaks are set. Later events do not run on this call.
         c_Enumerator24 t_=m_preMatchEvents.p_ObjectEnumerator();
@@ -6923,10 +6923,10 @@ class c_TPlayer {
     public final int p_PlayNextMatch() {
         this.p_SetUpPreviousPositionData();
 
-        TFixture t_fixture = this.p_GetNextFixture();
+        c_TFixture t_fixture = this.p_GetNextFixture();
         if (t_fixture != null) {
             int t_playToDate = 0;
-            TCompetition t_comp = TCompetition.selectById(t_fixture.m_compid);
+            c_TCompetition t_comp = c_TCompetition.m_SelectById(t_fixture.m_compid);
             int t_nextRound = t_comp.p_GetNextRound();
             // If the competition has not reached the fixture's round, the game plays up to the
             // next round's date instead of opening the match.
@@ -6982,7 +6982,7 @@ class c_TPlayer {
         // simulated.
         do {
             this.m_date.p_AddDays(1);
-            t_fixturesthisday = TCompetition.playFixtures();
+            t_fixturesthisday = c_TCompetition.m_PlayFixtures();
             // If a next fixture existed when the call began, this test is false and the date rules
             // below decide when to stop. If none existed, the loop stops on the first day with
             // fixtures once a new next fixture appears.
@@ -7010,10 +7010,10 @@ class c_TPlayer {
             this.p_QueueSaveCareer(true);
         }
 
-        TFixture t_fixture = bb_gamestate.g_player.p_GetPrevFixture();
+        c_TFixture t_fixture = bb_gamestate.g_player.p_GetPrevFixture();
 
         if (t_fixture != null) {
-            TCompetition.selectById(t_fixture.m_compid);
+            c_TCompetition.m_SelectById(t_fixture.m_compid);
         }
 
         if (t_results) {
@@ -7049,12 +7049,12 @@ class c_TPlayer {
             return;
         }
         {
-            TFixture nextFixture = this.p_GetNextFixture();
+            c_TFixture nextFixture = this.p_GetNextFixture();
             c_ArrayList10 players = this.p_GetSquad(false);
             int nNumSquadMembers = players.p_Size();
-            TClub opponentClub = null;
+            c_TClub opponentClub = null;
             if (nextFixture != null) {
-                opponentClub = TClub.m_SelectById(nextFixture.p_GetOpponentId(this.m_clubid), false);
+                opponentClub = c_TClub.m_SelectById(nextFixture.p_GetOpponentId(this.m_clubid), false);
             }
             String sLocal;
             // A cup final outranks every other notification. Then come an unoccupied facility, a
@@ -7065,7 +7065,7 @@ class c_TPlayer {
                 sLocal = bb_class_locale.g_LText("LOCALNOTIFICATION_CUPWIN",
                     false, bb_class_locale.g_LLCODE_NONE);
                 sLocal = bb_std_lang.replace(sLocal, "$competition",
-                    c_TextLTR.m_LTR(TCompetition.selectById(nextFixture.m_compid).m_tla));
+                    c_TextLTR.m_LTR(c_TCompetition.m_SelectById(nextFixture.m_compid).m_tla));
             }
             else {
                 int emptyFacilityId = this.p_GetUnoccupiedFacility();
@@ -7314,7 +7314,7 @@ class c_TPlayer {
     }
 
     public final void p_RedeemCardPack(String sPackName) {
-        PendingPackSave.m_RedeemCardPack(sPackName);
+        c_PendingPackSave.m_RedeemCardPack(sPackName);
     }
 
     public final void p_RefreshAddictedRatingIds(boolean player, boolean staff) {
@@ -7417,11 +7417,11 @@ class c_TPlayer {
             if (player.p_Retiring()) {
                 if (createNews) {
                     template = "TWEET_PRESS_RETIREDPLAYER";
-                    Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                    c_Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
                     if (subPlayer.m_contract == 0 && !player.p_Tweet_PartingShot()) {
                         if (pressOfficer != null && player.p_GetHappiness() > 66.0f) {
                             template = "TWEET_PRESS_RELEASEPARTINGSHOT_HAPPY";
-                            Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                            c_Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
                         }
                     }
                 }
@@ -7432,17 +7432,17 @@ class c_TPlayer {
             else {
                 if (createNews) {
                     template = "TWEET_PRESS_RELEASEPLAYER";
-                    Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                    c_Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
 
                     if (subPlayer.m_contract == 0 && !player.p_Tweet_PartingShot()) {
                         if (pressOfficer != null && player.p_GetHappiness() > 66.0f) {
                             template = "TWEET_PRESS_RELEASEPARTINGSHOT_HAPPY";
-                            Messages.createTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
+                            c_Messages.m_CreateTweet(personCharacter, personCharacter.p_TweetRand(template, null, subPlayer, null, 0), 0, 0.0f, null, true);
                         }
                     }
                 }
                 // rand is always 0 here.
-                TClub newClub = TClub.m_GetProspectiveClub(player.p_GetStarRating2(false, false, false, -1, -1), rand);
+                c_TClub newClub = c_TClub.m_GetProspectiveClub(player.p_GetStarRating2(false, false, false, -1, -1), rand);
                 if (newClub != null) {
                     newClubId = newClub.m_id;
                     // The squad is generated only when a club is found. Otherwise the player is
@@ -7461,7 +7461,7 @@ class c_TPlayer {
         }
         bb_std_lang.print(player.m_lname + " added to archive with club id:" + String.valueOf(newClubId));
         this.m_map_archive.p_Set42(player.m_id, new c_ArchivedPlayerData().m_ArchivedPlayerData_new(player.m_id, newClubId, player.m_skill, player.m_retired));
-        Messages.refreshStoredPerson(player.m_id, 1, true, true);
+        c_Messages.m_RefreshStoredPerson(player.m_id, 1, true, true);
 
         this.p_CheckSquadAchievements();
         this.p_QueueQuickSave(true);
@@ -7470,9 +7470,9 @@ class c_TPlayer {
 
     public final void p_ReleasePlayerMessage(c_Person_Player player, String message) {
         String playerName = player.p_GetName3(true, false);
-        String text = Messages.getFormattedMessageString(message, new String[] { "$playername", playerName });
+        String text = c_Messages.m_GetFormattedMessageString(message, new String[] { "$playername", playerName });
         // The callback releases the player when the message is acted on.
-        Messages.instantMessage(bb_gamestate.g_assistant, text, player, bb_empty.g_emptyString, 0, new c_CallFunc_ReleasePlayer().m_CallFunc_ReleasePlayer_new(player), 512);
+        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, text, player, bb_empty.g_emptyString, 0, new c_CallFunc_ReleasePlayer().m_CallFunc_ReleasePlayer_new(player), 512);
     }
 
     public final int p_ReleaseStaff(c_Person_Staff st) {
@@ -7496,7 +7496,7 @@ class c_TPlayer {
             this.p_RefreshAddictedRatingIds(false, true);
         }
         st.m_clubid = 0;
-        Messages.refreshStoredPerson(st.m_id, 2, true, true);
+        c_Messages.m_RefreshStoredPerson(st.m_id, 2, true, true);
         this.p_CheckStaffAchievements();
         this.p_QueueQuickSave(true);
         return 0;
@@ -7614,10 +7614,10 @@ class c_TPlayer {
         c_GameSave.m_currentCareerData[12]=p_GetSquadArchiveData();
         c_GameSave.m_currentCareerData[14]=c_Tweaks.m_SaveString(2,true);
         c_GameSave.m_currentCareerData[15]=p_GetShortlistedData();
-        PendingPackSave.m_HandleCareerSave();
+        c_PendingPackSave.m_HandleCareerSave();
     }
 
-    public final boolean p_SellCard( Card t_c ){
+    public final boolean p_SellCard( c_Card t_c ){
         boolean _l_ret = false;
         int _l_type = t_c.p_GetType();
         int _l_cardval = 0;
@@ -7651,7 +7651,7 @@ class c_TPlayer {
     }
 
     public final int p_SellPlayer( c_Person_Player t_pp,c_TBid t_bid ){
-        TClub _l_c = TClub.m_SelectById(t_bid.m_clubid,false);
+        c_TClub _l_c = c_TClub.m_SelectById(t_bid.m_clubid,false);
         int _l_amt = t_bid.p_GetOffer();
         p_UpdateBank(_l_amt,"soldPlayer",true,true);
         AnalyticsHelper.getInstance().sendSoldPlayer(t_pp,_l_amt);
@@ -7664,7 +7664,7 @@ class c_TPlayer {
             // Each slot must already hold a c_SaleInfoData. A sale replaces the record only when
             // it is strictly higher, so equal prices keep the earlier player.
             if(m_stats_BiggestSale[_l_a].m_price < _l_amt){
-                m_stats_BiggestSale[_l_a]=(new SaleInfoData()).m_SaleInfoData_new(String.valueOf(t_pp.m_id),_l_amt);
+                m_stats_BiggestSale[_l_a]=(new c_SaleInfoData()).m_SaleInfoData_new(String.valueOf(t_pp.m_id),_l_amt);
             }
         }
         c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SellAPlayer",1.0f,false);
@@ -7681,7 +7681,7 @@ class c_TPlayer {
         bb_gamestate.g_player.p_GetSquadHappiness(false);
         c_Person_Character _l_agent=p_GetCharacterByType(3);
         if(_l_agent!=null && _l_c!=null){
-            Messages.createTweet(_l_agent,_l_agent.p_TweetRand("TWEET_PRESS_SELLPLAYER",_l_c,t_pp,null,0),0,0.0f,null,true);
+            c_Messages.m_CreateTweet(_l_agent,_l_agent.p_TweetRand("TWEET_PRESS_SELLPLAYER",_l_c,t_pp,null,0),0,0.0f,null,true);
         }
         t_pp.p_Tweet_PartingShot();
         // The player is only upset when his contract was signed more than 90 m_sdate units ago and
@@ -7691,7 +7691,7 @@ class c_TPlayer {
         }
         if(t_pp.p_Transfer_IsFanFavourite()==true){
             c_Person_Character _l_fan=p_GetRandomFan();
-            Messages.createTweet(_l_fan,_l_fan.p_TweetRand("TWEET_FAN_SOLDFAVOURITE",null,t_pp,null,0),1,-5.0f,null,true);
+            c_Messages.m_CreateTweet(_l_fan,_l_fan.p_TweetRand("TWEET_FAN_SOLDFAVOURITE",null,t_pp,null,0),1,-5.0f,null,true);
         }
         // The player is removed before FillSpaces so the formation can fill the slot he leaves.
         m_list_squad.p_Remove6(t_pp);
@@ -7704,7 +7704,7 @@ class c_TPlayer {
         // The archive records the buying club's id. An earlier entry for the same player id goes
         // through p_Set42.
         m_map_archive.p_Set42(t_pp.m_id,(new c_ArchivedPlayerData()).m_ArchivedPlayerData_new(t_pp.m_id,t_bid.m_clubid,t_pp.m_skill,false));
-        Messages.refreshStoredPerson(t_pp.m_id,1,true,true);
+        c_Messages.m_RefreshStoredPerson(t_pp.m_id,1,true,true);
         _l_c.p_GenerateSquad(true,true);
         p_CheckSquadAchievements();
         t_pp.m_transferbid=null;
@@ -7712,7 +7712,7 @@ class c_TPlayer {
         return 0;
     }
 
-    public final int p_SetAttendance( TCompetition t_comp,TFixture t_fix ){
+    public final int p_SetAttendance( c_TCompetition t_comp,c_TFixture t_fix ){
         boolean _l_iscupfinal=t_fix.p_IsCupFinal(false);
         // The squad rating is scaled and clamped to -8..1 before the curve. For example, a squad
         // rating of 90 gives 90/10-9 = 0.
@@ -7730,9 +7730,9 @@ class c_TPlayer {
             // with approval 4 costs (10-4)*0.5 = 3 happiness.
             _l_fanhappiness-= (10.0f-_l_s.p_GetFanApproval())*0.5f;
         }
-        TClub _l_away=TClub.m_SelectById(t_fix.p_GetAwayTeamId(null),false);
+        c_TClub _l_away=c_TClub.m_SelectById(t_fix.p_GetAwayTeamId(null),false);
         if(!_l_iscupfinal){
-            TFixture _l_fixprevious=bb_gamestate.g_player.p_GetPrevFixture();
+            c_TFixture _l_fixprevious=bb_gamestate.g_player.p_GetPrevFixture();
             if(_l_fixprevious!=null && _l_fixprevious.p_GetWinningTeamId()==m_myclub.m_id){
                 _l_fanhappiness+=5.0f;
             }
@@ -7831,7 +7831,7 @@ class c_TPlayer {
     public final void p_SetUpNewPositionData(){
         int _l_tableSize=8;
         for(int _l_c=0, _l_length2=c_TCompetition.m_glist.p_Size();_l_c<_l_length2;_l_c=_l_c+1){
-            TCompetition _l_comp=c_TCompetition.m_glist.p_Get6(_l_c);
+            c_TCompetition _l_comp=c_TCompetition.m_glist.p_Get6(_l_c);
             int _l_t_length=bb_std_lang.length(_l_comp.m_teampool);
             int _l_compType=_l_comp.m_comptype;
             // Competition types 2 and 3 use a table size of 21 and type 5 is skipped. Every other
@@ -7844,7 +7844,7 @@ class c_TPlayer {
                 _l_tableSize=8;
             }
             for(int _l_b=0;_l_b<_l_t_length;_l_b=_l_b+1){
-                TClub _l_t=_l_comp.m_teampool[_l_b];
+                c_TClub _l_t=_l_comp.m_teampool[_l_b];
                 _l_t.p_UpdateTableDataNewPosition(_l_tableSize);
             }
         }
@@ -7868,7 +7868,7 @@ class c_TPlayer {
     public final void p_SetUpPreviousPositionData(){
         int _l_tableSize=8;
         for(int _l_c=0, _l_length2=c_TCompetition.m_glist.p_Size();_l_c<_l_length2;_l_c=_l_c+1){
-            TCompetition _l_comp=c_TCompetition.m_glist.p_Get6(_l_c);
+            c_TCompetition _l_comp=c_TCompetition.m_glist.p_Get6(_l_c);
             int _l_t_length=bb_std_lang.length(_l_comp.m_teampool);
             int _l_compType=_l_comp.m_comptype;
             // Same table sizes as p_SetUpNewPositionData. Type 5 is skipped.
@@ -7880,7 +7880,7 @@ class c_TPlayer {
                 _l_tableSize=8;
             }
             for(int _l_b=0;_l_b<_l_t_length;_l_b=_l_b+1){
-                TClub _l_t=_l_comp.m_teampool[_l_b];
+                c_TClub _l_t=_l_comp.m_teampool[_l_b];
                 _l_t.p_UpdateTableDataPrevPosition(_l_tableSize);
             }
         }
@@ -7924,7 +7924,7 @@ class c_TPlayer {
         int value = t_pp.p_GetValue();
         // club is null when the player has no club id (negative) or already belongs to this club.
         // The transfer tweet and the squad regeneration below depend on a non-null club.
-        TClub club = (t_pp.m_clubid < 0 || t_pp.m_clubid == this.m_clubid) ? null : TClub.m_SelectById(t_pp.m_clubid, false);
+        c_TClub club = (t_pp.m_clubid < 0 || t_pp.m_clubid == this.m_clubid) ? null : c_TClub.m_SelectById(t_pp.m_clubid, false);
         // m_prospect selects the signing path: 1 is a youth graduate, 2 is a scouted find, 3 is a
         // free agent, and any other value is a plain transfer. Only the plain transfer path
         // appends the player to m_list_squad here.
@@ -7935,7 +7935,7 @@ class c_TPlayer {
             this.m_stats_YouthSigned[1]++;
             t_pp.m_prospect = 0;
             c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignYouthPlayer", 1.0f, false);
-            Messages.createPersonMessage(bb_gamestate.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", this.m_myclub, null, 0, t_matches, t_pp), t_pp, 3, 1);
+            c_Messages.m_CreatePersonMessage(bb_gamestate.g_player.p_GetYouthCoach(), bb_class_message.g_ParseNews("MSGSOCIALMEDIUM_YOUTHCOACH_GRADUATE", this.m_myclub, null, 0, t_matches, t_pp), t_pp, 3, 1);
             AnalyticsHelper.getInstance().sendYouthPlayerReceived(t_pp.m_shortagePlayer, t_pp.p_GetStarRating2(false, false, false, -1, -1), value);
             // Youth graduates keep their current selection number and career appearances.
             assignSelNo = false;
@@ -7948,7 +7948,7 @@ class c_TPlayer {
             this.m_stats_TransfersIn[1]++;
             c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignScoutedPlayer", 1.0f, false);
             if (character != null) {
-                Messages.createTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_SCOUTED", club, t_pp, null, t_amt), 0, 0.0f, null, true);
+                c_Messages.m_CreateTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_SCOUTED", club, t_pp, null, t_amt), 0, 0.0f, null, true);
             }
             AnalyticsHelper.getInstance().sendPlayerSigned("Scouted", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
             assignSelNo = true;
@@ -7961,7 +7961,7 @@ class c_TPlayer {
             this.m_stats_TransfersIn[1]++;
             c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignScoutedPlayer", 1.0f, false);
             if (character != null) {
-                Messages.createTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_FREEAGENT", club, t_pp, null, t_matches), 0, 0.0f, null, true);
+                c_Messages.m_CreateTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_FREEAGENT", club, t_pp, null, t_matches), 0, 0.0f, null, true);
             }
             AnalyticsHelper.getInstance().sendPlayerSigned("Scouted", t_pp.p_GetStarRating2(false, false, false, -1, -1), value, t_amt);
             assignSelNo = true;
@@ -7973,7 +7973,7 @@ class c_TPlayer {
             this.m_list_squad.p_AddLast19(t_pp);
             if (!t_fromShop) {
                 if (character != null && club != null) {
-                    Messages.createTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_TRANSFER", club, t_pp, null, t_amt), 0, 0.0f, null, true);
+                    c_Messages.m_CreateTweet(character, character.p_TweetRand("TWEET_PRESS_NEWSIGNING_TRANSFER", club, t_pp, null, t_amt), 0, 0.0f, null, true);
                 }
                 if (club != null) {
                     club.p_GenerateSquad(true, true);
@@ -7988,7 +7988,7 @@ class c_TPlayer {
             int playerId = t_pp.m_id;
             int clubCount = c_TClub.m_glist.p_Size();
             for (int i = 0; i < clubCount; i++) {
-                TClub otherClub = c_TClub.m_glist.p_Get6(i);
+                c_TClub otherClub = c_TClub.m_glist.p_Get6(i);
                 if (otherClub.m_nationid == this.m_clubnationid) {
                     c_ArrayList10 squad = otherClub.m_list_squad;
                     if (squad != null) {
@@ -8083,7 +8083,7 @@ class c_TPlayer {
             // fixtures dated on the target day are not played here.
             do {
                 this.m_date.p_AddDays(1);
-                playedFixtures = TCompetition.playFixtures();
+                playedFixtures = c_TCompetition.m_PlayFixtures();
             } while (this.m_date.m_sdate != t_skiptodate - 1);
             // The count is overwritten each day, so only the fixtures played on the last day
             // skipped decide whether a career save is queued.
@@ -8132,7 +8132,7 @@ class c_TPlayer {
     }
 
     public final void p_StartAwardCardPack(String t_type, c_CardPackData t_cpd) {
-        PendingPackSave.m_StartAwardCardPack(t_type);
+        c_PendingPackSave.m_StartAwardCardPack(t_type);
     }
 
     public final int p_SwapPlayers(c_PlayerCard t_p1, c_PlayerCard t_p2) {
@@ -8153,7 +8153,7 @@ class c_TPlayer {
     }
 
     public final boolean p_TransferWindowIsOpen(boolean t_checkprevround) {
-        TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.m_myclub.m_leagueid);
+        c_TCompetition competition = c_TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid);
         int noofRounds = competition.p_GetNoofRounds();
         int round;
         if (!t_checkprevround) {
@@ -8178,7 +8178,7 @@ class c_TPlayer {
     }
 
     public final int p_TransferWindowRemaining(boolean t_inc_untilOpens) {
-        TCompetition competition = TCompetition.selectById(bb_gamestate.g_player.m_myclub.m_leagueid);
+        c_TCompetition competition = c_TCompetition.m_SelectById(bb_gamestate.g_player.m_myclub.m_leagueid);
         int noofRounds = competition.p_GetNoofRounds();
         int nextRound = competition.p_GetNextRound();
         if (nextRound == 0) {
@@ -8206,7 +8206,7 @@ class c_TPlayer {
     }
 
     public final boolean p_TryCreateNewSeasonFriendliesMessage() {
-        TFixture fixture = p_GetNextFixture();
+        c_TFixture fixture = p_GetNextFixture();
         if (fixture != null) {
             int year = this.m_date.p_GetYear();
             c_TMyDate date = c_TMyDate.m_Create(fixture.m_sdate - 7, 1, 1);
@@ -8220,7 +8220,7 @@ class c_TPlayer {
                 option = 0;
             }
             if (option > 0) {
-                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NEWSEASONFRIENDLIES", null, bb_empty.g_emptyString, 7, new CallFuncNewSeasonFriendlies().init(option), 8);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NEWSEASONFRIENDLIES", null, bb_empty.g_emptyString, 7, new CallFuncNewSeasonFriendlies().init(option), 8);
                 return true;
             }
         }
@@ -8288,7 +8288,7 @@ class c_TPlayer {
     }
 
     public final int p_UpdateBoardRelationshipPostMatch(float t_attendance, float t_capacity) {
-        TFixture fixture = p_GetPrevFixture();
+        c_TFixture fixture = p_GetPrevFixture();
         float f = 0.0f;
         if (fixture != null) {
             int homeTeamId = fixture.p_GetHomeTeamId(null);
@@ -8302,7 +8302,7 @@ class c_TPlayer {
                 result = -1;
             }
             if (homeTeamId == this.m_clubid) {
-                TClub.m_SelectById(awayTeamId, false);
+                c_TClub.m_SelectById(awayTeamId, false);
                 // For attendance up to capacity, this term ranges from 0 to 6, giving -3 to +3
                 // after the subtraction below. During the final stadium rebuild it is ignored and
                 // home games start from -3.
@@ -8312,7 +8312,7 @@ class c_TPlayer {
                 }
                 f -= 3.0f;
             } else {
-                TClub.m_SelectById(homeTeamId, false);
+                c_TClub.m_SelectById(homeTeamId, false);
                 f = 1.0f;
             }
             if (result == 1) {
@@ -8369,7 +8369,7 @@ class c_TPlayer {
                     if (player.m_prospect == 3) {
                         player.m_contract--;
                         if (player.m_contract <= 0) {
-                            Messages.instantMessage(p_GetScout(), Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
+                            c_Messages.m_InstantMessage(p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_FREEAGENT_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
                             releasedPlayers.p_AddLast19(player);
                         }
                     }
@@ -8383,7 +8383,7 @@ class c_TPlayer {
                     if (player.m_contract > 0) {
                         continue;
                     }
-                    Messages.instantMessage(p_GetScout(), Messages.getFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_SCOUTED_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
+                    c_Messages.m_InstantMessage(p_GetScout(), c_Messages.m_GetFormattedMessageString("MSGSOCIALMEDIUM_SCOUT_FIND_SCOUTED_EXPIRED", new String[]{"$playername", player.p_GetName3(true, false)}), null, bb_empty.g_emptyString, 1, null, 0);
                 }
                 releasedPlayers.p_AddLast19(player);
             }
@@ -8405,10 +8405,10 @@ class c_TPlayer {
         // for zero available keepers, one for fewer than 18 available players.
         if (releasedPlayers.p_Count() > 0) {
             if (bb_gamestate.g_player.p_CountAvailableKeepers() == 0) {
-                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMKEEPERS_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
             }
             if (bb_gamestate.g_player.p_CountAvailablePlayers() < 18) {
-                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_LESSTHANMINIMUMSQUADSIZE_WARNING", null, bb_empty.g_emptyString, 1, null, 0);
             }
         }
         return 0;
@@ -8417,14 +8417,14 @@ class c_TPlayer {
     public final int p_UpdateFanRelationshipPostMatch(){
         int t_instanceclub;
 
-        TFixture t_fix = p_GetPrevFixture();
+        c_TFixture t_fix = p_GetPrevFixture();
         if(t_fix==null) return 0;
 
         bb_math2.g_Abs(t_fix.m_score1 - t_fix.m_score2);
         if(t_fix.p_GetHomeTeamId(null)==m_myclub.m_id){ t_instanceclub = t_fix.p_GetAwayTeamId(null); }
         else{ t_instanceclub = t_fix.p_GetHomeTeamId(null); }
 
-        int t_theirrep = TClub.m_SelectById(t_instanceclub,false).p_GetLeaguePrestige();
+        int t_theirrep = c_TClub.m_SelectById(t_instanceclub,false).p_GetLeaguePrestige();
         int t_clubrep =  m_myclub.p_GetLeaguePrestige();
         int t_starsawarded = 0;
         int t_maxstarsearnable = 0;
@@ -8506,7 +8506,7 @@ class c_TPlayer {
         boolean t_iscupfinal = false;
 
         //find our most recent match.
-        TFixture t_fix = m_myclub.p_GetPrevFixture2(0);
+        c_TFixture t_fix = m_myclub.p_GetPrevFixture2(0);
         // Without a previous fixture nothing is appended to the finances list and callers get
         // null.
         if(t_fix == null){
@@ -8685,7 +8685,7 @@ class c_TPlayer {
      * Updates board targets only. No win, draw, loss, record or streak counters change for a
      * friendly.
      */
-    public final int p_UpdateMyFriendlyStats( TFixture t_fix){
+    public final int p_UpdateMyFriendlyStats( c_TFixture t_fix){
         //friendly update stats.  Separate from p_UpdateMyStats - the result of a friendly isn't recorded.
 
         //BUT we do want to increment certain board targets.
@@ -8727,7 +8727,7 @@ class c_TPlayer {
         return 0;
     }
 
-    public final int p_UpdateMyStats( TFixture t_fix){
+    public final int p_UpdateMyStats( c_TFixture t_fix){
         //me, actually playing the game.
 
         int t_my = t_fix.m_score1;
@@ -8776,7 +8776,7 @@ class c_TPlayer {
                     (t_diff == t_recordmargin && t_my > m_stats_BiggestWinScr1[t_type] && t_my > m_stats_BiggestWinScr2[t_type])){
                     m_stats_BiggestWinScr1[t_type] = t_fix.m_score1;
                     m_stats_BiggestWinScr2[t_type] = t_fix.m_score2;
-                    m_stats_BiggestWinOpp[t_type] = TClub.m_SelectById(t_fix.p_GetLosingTeamId(),false).m_tla;
+                    m_stats_BiggestWinOpp[t_type] = c_TClub.m_SelectById(t_fix.p_GetLosingTeamId(),false).m_tla;
                     m_stats_BiggestWinSDate[t_type] = t_fix.m_sdate;
                 }
                 m_stats_CurrentWinningStreak[t_type]+=1;
@@ -8815,7 +8815,7 @@ class c_TPlayer {
                     (t_diff == t_recordmargin && t_my > m_stats_BiggestLossScr1[t_type] && t_my > m_stats_BiggestLossScr2[t_type])){
                     m_stats_BiggestLossScr1[t_type] =  t_fix.m_score1;
                     m_stats_BiggestLossScr2[t_type] = t_fix.m_score2;
-                    m_stats_BiggestLossOpp[t_type] = TClub.m_SelectById(t_fix.p_GetWinningTeamId(),false).m_tla;
+                    m_stats_BiggestLossOpp[t_type] = c_TClub.m_SelectById(t_fix.p_GetWinningTeamId(),false).m_tla;
                     m_stats_BiggestLossSDate[t_type] = t_fix.m_sdate;
                 }
 
@@ -8899,7 +8899,7 @@ class c_TPlayer {
         // With no previous fixture the -5 baseline is still applied. Example: 2 goals, 1 yellow, a win
         // gives -5+2+0.5+1 = -1.5, which the int cast truncates to -1.
         float v=-5;
-        TFixture fix=p_GetPrevFixture();
+        c_TFixture fix=p_GetPrevFixture();
         if(fix!=null){
             int nRed,nYellow;
             if(fix.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
@@ -8980,7 +8980,7 @@ class c_TPlayer {
 
     public final int p_UpdateSponsorRelationshipPostMatch(){
         float v=0;
-        TFixture fix=p_GetPrevFixture();
+        c_TFixture fix=p_GetPrevFixture();
         if(fix!=null){
             // A loss keeps -5, except an away non-cup loss, which is softened to -4. A winning team id of 0 is
             // treated as a draw.
@@ -9008,7 +9008,7 @@ class c_TPlayer {
 
     public final int p_UpdateSquadFitnessInjuriesAndBans_PostMatch(){
         bb_std_lang.print(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>UpdateSquadFitnessInjuriesAndBans_PostMatch");
-        TFixture nextFix=p_GetNextFixture();
+        c_TFixture nextFix=p_GetNextFixture();
         c_IDepEnumerator6 en=m_list_squad.p_ObjectEnumerator();
         while(en.p_HasNext()){
             c_Person_Player p=en.p_NextObject();
@@ -9227,7 +9227,7 @@ class c_TPlayer {
         boolean isValid=true;
         c_IDepEnumerator17 en=c_TCompetition.m_glist.p_ObjectEnumerator();
         while(en.p_HasNext()){
-            TCompetition comp=en.p_NextObject();
+            c_TCompetition comp=en.p_NextObject();
             // Competitions with no required count, or with no teams found, are not checked. Every mismatch is
             // logged before returning.
             if(comp.m_requiredTeamCount>0){

@@ -29,7 +29,7 @@ class c_TPromotionPlace implements c_IDepComparable {
     public static int m_LoadData() {
         bb_various.g_Applog("TPromotionPlace.LoadData:" + bb_gamestate.g_gDatabaseFolder);
         // Lists are cleared first so a reload does not add duplicate rows to each competition.
-        TCompetition.clearPromotionPlacesAll();
+        c_TCompetition.m_ClearPromotionPlacesAll();
         String[] strings = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/" + "PromotionPlaces" + ".txt"), "\n");
         // skip the header line
         strings = (String[]) bb_std_lang.sliceArray(strings, 1);
@@ -42,7 +42,7 @@ class c_TPromotionPlace implements c_IDepComparable {
             }
         }
         // Sorting runs once, after every row has been added.
-        TCompetition.sortPromotionPlacesAll();
+        c_TCompetition.m_SortPromotionPlacesAll();
         return 0;
     }
 
@@ -51,10 +51,10 @@ class c_TPromotionPlace implements c_IDepComparable {
     }
 
     public final int p_AddToParentLists() {
-        TCompetition comp1 = null;
-        TCompetition comp2 = null;
-        comp1 = TCompetition.selectById(this.parentId);
-        comp2 = TCompetition.selectById(this.m_promotiontoid);
+        c_TCompetition comp1 = null;
+        c_TCompetition comp2 = null;
+        comp1 = c_TCompetition.m_SelectById(this.parentId);
+        comp2 = c_TCompetition.m_SelectById(this.m_promotiontoid);
         // A row is dropped without error unless both competitions exist.
         if (comp1 != null && comp2 != null) {
             comp1.m_lpromotionplaces.p_AddLast34(this);

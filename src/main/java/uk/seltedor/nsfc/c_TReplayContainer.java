@@ -177,7 +177,7 @@ class c_TReplayContainer {
             l_container.m_version = 0;
             l_container.m_homeKeeperAwayKit = 0;
             l_container.m_awayKeeperAwayKit = 0;
-            TClub l_club = TClub.m_SelectById(l_container.m_homeId, false);
+            c_TClub l_club = c_TClub.m_SelectById(l_container.m_homeId, false);
             if (l_club != null) {
                 l_container.m_homeTeamName = l_club.m_tla;
                 l_container.m_homeShirtCol1 = l_club.p_GetShirtColour1(l_container.m_homeAwayKit);
@@ -189,7 +189,7 @@ class c_TReplayContainer {
                 l_container.m_homeKeeperShortsCol = l_club.p_GetKeeperShortsColour(l_container.m_homeKeeperAwayKit);
                 l_container.m_homeKeeperKitStyle = l_club.p_GetKeeperKitStyle(l_container.m_homeKeeperAwayKit);
             }
-            TClub l_club2 = TClub.m_SelectById(l_container.m_awayId, false);
+            c_TClub l_club2 = c_TClub.m_SelectById(l_container.m_awayId, false);
             if (l_club2 == null) {
                 return l_container;
             }
@@ -288,8 +288,8 @@ class c_TReplayContainer {
                 }
                 if (this.m_version > 0) {
                     // names are stored word-aligned, followed by the face seed
-                    int size4 = size2 + 3 + (DataBuffer.m_PokedStringLength(l_player.m_pp.m_fname, "utf8") + 1) & ~3;
-                    size2 = size4 + 3 + (DataBuffer.m_PokedStringLength(l_player.m_pp.m_lname, "utf8") + 1) & ~3;
+                    int size4 = size2 + 3 + (c_DataBuffer.m_PokedStringLength(l_player.m_pp.m_fname, "utf8") + 1) & ~3;
+                    size2 = size4 + 3 + (c_DataBuffer.m_PokedStringLength(l_player.m_pp.m_lname, "utf8") + 1) & ~3;
                     size2 += 4;
                 }
             }

@@ -130,11 +130,11 @@ class c_TScreen
      * Can return null if the transition gives no screen. m_waitForRelease is set only when a
      * screen comes back.
      */
-    public static GScreen m_SetActive(final String t_name, final String t_agadget, final boolean t_pushGScreen, final int t_popGScreenCount, final c_Transition_Base t_transition) {
+    public static c_GScreen m_SetActive(final String t_name, final String t_agadget, final boolean t_pushGScreen, final int t_popGScreenCount, final c_Transition_Base t_transition) {
         bb_std_lang.print("-----------------------------------------> SIGUI:Setting Active: " + t_name);
         // Pending card work is flushed before the transition starts.
         c_CardEngine.m_Get().p_Flush();
-        final GScreen t_s = c_TransitionManager.m_Get().p_Transition(t_name, t_transition, t_pushGScreen, t_popGScreenCount);
+        final c_GScreen t_s = c_TransitionManager.m_Get().p_Transition(t_name, t_transition, t_pushGScreen, t_popGScreenCount);
         if (t_s != null) {
             c_TScreen.m_waitForRelease = true;
         }

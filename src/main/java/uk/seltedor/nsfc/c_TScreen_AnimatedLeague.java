@@ -13,7 +13,7 @@ class c_TScreen_AnimatedLeague {
         return 0;
     }
 
-    public static void m_SetUpLeagueTable(TCompetition me) {
+    public static void m_SetUpLeagueTable(c_TCompetition me) {
         int tpgrp = me.getPlayerGroupNum();
         c_TTableData[] tableData = new c_TTableData[0];
 
@@ -100,10 +100,10 @@ class c_TScreen_AnimatedLeague {
         }
     }
 
-    public static void m_SetUpCupTable(TCompetition me) {
+    public static void m_SetUpCupTable(c_TCompetition me) {
     }
 
-    public static void m_SetUpTable(TCompetition me) {
+    public static void m_SetUpTable(c_TCompetition me) {
         // Cups (type 1) go to m_SetUpCupTable, which adds no rows.
         if (me.compType == 1) {
             m_SetUpCupTable(me);
@@ -112,7 +112,7 @@ class c_TScreen_AnimatedLeague {
         }
     }
 
-    public static void m_SetUpContent(TCompetition me) {
+    public static void m_SetUpContent(c_TCompetition me) {
         UIScreen_AnimatedLeague.m_Clear();
 
         UIScreen_AnimatedLeague.m_SetUpCompetitionInfo(me);
@@ -126,7 +126,7 @@ class c_TScreen_AnimatedLeague {
         // A table picked from the combo is shown without animation. Only m_SetUpScreen turns
         // animation back on.
         m_shouldAnimate = false;
-        TCompetition me = TCompetition.selectById((int) bb_generated.g_tLeague_DropdownLeague.p_Output());
+        c_TCompetition me = c_TCompetition.m_SelectById((int) bb_generated.g_tLeague_DropdownLeague.p_Output());
         m_SetUpContent(me);
         return 0;
     }
@@ -142,16 +142,16 @@ class c_TScreen_AnimatedLeague {
         return 0;
     }
 
-    public static TCompetition m_GetPreviousFixtureCompetition() {
-        TFixture fixt = bb_gamestate.g_player.p_GetPrevFixture();
+    public static c_TCompetition m_GetPreviousFixtureCompetition() {
+        c_TFixture fixt = bb_gamestate.g_player.p_GetPrevFixture();
         if (fixt == null) {
             return null;
         }
-        return TCompetition.selectById(fixt.m_compid);
+        return c_TCompetition.m_SelectById(fixt.m_compid);
     }
 
     public static int m_GetPreviousFixtureCompeitionType() {
-        TCompetition comp = m_GetPreviousFixtureCompetition();
+        c_TCompetition comp = m_GetPreviousFixtureCompetition();
         if (comp == null) {
             return -1;
         }
@@ -159,7 +159,7 @@ class c_TScreen_AnimatedLeague {
     }
 
     public static int m_GetPreviousFixtureCompetitionLocale() {
-        TCompetition comp = m_GetPreviousFixtureCompetition();
+        c_TCompetition comp = m_GetPreviousFixtureCompetition();
         if (comp == null) {
             return -1;
         }
@@ -171,16 +171,16 @@ class c_TScreen_AnimatedLeague {
         int myleague = bb_gamestate.g_player.m_myclub.m_leagueid;
         int lefixtcomptype = m_GetPreviousFixtureCompeitionType();
         int lefixtlocale = m_GetPreviousFixtureCompetitionLocale();
-        TCompetition lefixtcomp = m_GetPreviousFixtureCompetition();
+        c_TCompetition lefixtcomp = m_GetPreviousFixtureCompetition();
         m_leagues = (new c_ArrayList9()).m_ArrayList_new();
         // This is the default table. It is replaced only when a listed competition is the previous
         // fixture's competition.
-        TCompetition activeComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
+        c_TCompetition activeComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
 
         // check all competitions
         c_IDepEnumerator17 list = c_TCompetition.m_glist.p_ObjectEnumerator();
         while (list.p_HasNext()) {
-            TCompetition comp = list.p_NextObject();
+            c_TCompetition comp = list.p_NextObject();
             // Ignore if no fixture list..
             if (comp.m_lfixturelist.p_IsEmpty()) {
                 continue;
@@ -256,7 +256,7 @@ class c_TScreen_AnimatedLeague {
         }
 
         UIScreen_AnimatedLeague.m_ResetAnimationTweaks();
-        m_combo.p_SetUp4(ComboController.SHELL);
+        m_combo.p_SetUp4(c_ComboController.m_SHELL);
 
         // This must be set before m_SetUpLeagues so that the first table shown animates.
         m_shouldAnimate = true;

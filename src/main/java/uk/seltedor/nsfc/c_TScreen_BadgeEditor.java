@@ -418,7 +418,7 @@ class c_TScreen_BadgeEditor {
 		if (m_showExitMessage && m_ChangesMade2()) {
 			c_UIScreen_BadgeEditor.m_SetDialogState(bb_empty.g_emptyString);
 			CallFuncConfirmEditorExit onConfirm = new CallFuncConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new(m_ID);
-			Messages.instantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 0, onConfirm, 3);
+			c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 0, onConfirm, 3);
 			return false;
 		} else {
 			return true;
@@ -465,7 +465,7 @@ class c_TScreen_BadgeEditor {
 				} else if (purchaseAll != c_ProductNull.m_Inst2()) {
 					buyButtonText = bb_class_locale.g_LText("Buy", false, bb_class_locale.g_LLCODE_NONE) + " " + purchaseAll.p_GetPriceString();
 					if (welcome) {
-						Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
 					}
 				}
 			}
@@ -496,7 +496,7 @@ class c_TScreen_BadgeEditor {
 				}
 			}
 		} else {
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
 		}
 	}
 	

@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
 class c_TScreen_Club {
 	public static c_TScreen m_screen;
 	public static HistoryController m_history;
-	public static ComboController m_comboController;
+	public static c_ComboController m_comboController;
 	
 	public static int m_CreateScreen(){
 		c_TScreen_Club.m_screen=c_TScreen.m_CreateScreen(c_TScreen_Club.m_ID,bb_empty.g_emptyString);
@@ -43,8 +43,8 @@ class c_TScreen_Club {
 		c_TScreen.m_SetActive(c_TScreen_Club.m_ID,bb_empty.g_emptyString,dopush,poplevels,transition);
 		// A new combo controller is built on every visit. Gadget handlers null-check it because it
 		// does not exist until the first setup.
-		c_TScreen_Club.m_comboController=new ComboController().initComboController();
-		c_TScreen_Club.m_comboController.setUp(ComboController.SHELL);
+		c_TScreen_Club.m_comboController=new c_ComboController().initComboController();
+		c_TScreen_Club.m_comboController.setUp(c_ComboController.m_SHELL);
 		ClubScreen.setReputationImage(c_Person_Player.m_GetCardColourId(bb_gamestate.g_player.m_myclub.m_strength));
 		ClubScreen.setViewCombo(1);
 		boolean firsttime=false;
@@ -137,15 +137,15 @@ class c_TScreen_Club {
 			if(ticketshike<0 && c_TScreen_Club.m_ticketTweetDecrease==0){
 				c_TScreen_Club.m_ticketTweetDecrease+=1;
 				if(bb_gamestate.g_player.p_TicketPriceAffect()>0.0F){
-					Messages.createTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_GOOD",null,null,null,0),0,0.0F,null,true);
+					c_Messages.m_CreateTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_GOOD",null,null,null,0),0,0.0F,null,true);
 				}
 				else{
-					Messages.createTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_BAD",null,null,null,0),0,0.0F,null,true);
+					c_Messages.m_CreateTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_DECREASE_BAD",null,null,null,0),0,0.0F,null,true);
 				}
 			}
 			else if(ticketshike>0 && c_TScreen_Club.m_ticketTweetIncrease==0){
 				c_TScreen_Club.m_ticketTweetIncrease+=1;
-				Messages.createTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_INCREASE",null,null,null,0),0,0.0F,null,true);
+				c_Messages.m_CreateTweet(fan,fan.p_TweetRand("TWEET_FAN_PRICETICKET_INCREASE",null,null,null,0),0,0.0F,null,true);
 			}
 			// the fan relationship may not rise above its value when the screen was opened
 			float newamt=bb_gamestate.g_player.p_GetRelationship(1)+(float)effect;
@@ -182,17 +182,17 @@ class c_TScreen_Club {
 		if(bb_gamestate.g_player.m_shareholderPercentage>9){
 			String title=bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_SHAREHOLDER_NO",null,null,0,0,null);
 			String body=bb_empty.g_emptyString;
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
 		}
 		else if(bb_gamestate.g_player.p_GetRelationship(2)>50.0F){
 			String title="MSGINSTANT_BOARD_REQUESTFUNDS_CONFIRM";
 			String body=bb_empty.g_emptyString;
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,1,new CallFuncRequestBoardFunds().init(),3);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,1,new CallFuncRequestBoardFunds().init(),3);
 		}
 		else{
 			String title=bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_NO",null,null,0,0,null);
 			String body=bb_empty.g_emptyString;
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
 		}
 	}
 	

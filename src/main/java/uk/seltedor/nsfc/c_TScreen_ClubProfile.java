@@ -186,7 +186,7 @@ class c_TScreen_ClubProfile {
 		return 0;
 	}
 	
-	public static int m_SetUpScreen(TClub newteam,String returnscreen){
+	public static int m_SetUpScreen(c_TClub newteam,String returnscreen){
 		c_TMatchTeam mt=null;
 		// Clearing the match team puts the screen in club mode. An empty return screen falls back
 		// to the current shell.

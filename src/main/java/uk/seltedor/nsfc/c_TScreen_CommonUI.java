@@ -72,7 +72,7 @@ class c_TScreen_CommonUI
 	public static void m_OnButtonCarousel()
 	{
 		String screenName=bb_generated.g_tDynamicOverlay_CurrentTopScreen.p_OutputString();
-		Person p=null;
+		c_Person p=null;
 		int newIdx=-1;
 		if(screenName.compareTo("profileplayer")==0){
 			p=ProfilePlayerScreen.person;
@@ -127,7 +127,7 @@ class c_TScreen_CommonUI
 	public static int m_OnButtonQuit()
 	{
 		bb_gamestate.g_player.p_QueueQuickSave(true);
-		Messages.clearAll();
+		c_Messages.m_ClearAll();
 		bb_gamestate.g_player.m_clubid=0;
 		bb_gamestate.g_player.m_myclub=null;
 		c_Transition_TODO t=new c_Transition_TODO().m_Transition_TODO_new();

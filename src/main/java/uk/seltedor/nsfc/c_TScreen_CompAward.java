@@ -7,7 +7,7 @@ class c_TScreen_CompAward
 {
 	static String m_ID;
 	static c_TScreen m_screen;
-	static TFixture m_fixture;
+	static c_TFixture m_fixture;
 	static c_MatchStatsScreenData m_homeMatchStatsData;
 	static c_MatchStatsScreenData m_awayMatchStatsData;
 	static String m_s_btn_Continue;
@@ -20,7 +20,7 @@ class c_TScreen_CompAward
 	 * The screen is created on first use. The fixture and both stats objects are kept so Continue
 	 * can pass them on to the match stats screen.
 	 */
-	public static void m_SetUpScreen(TCompetition comp,TFixture fix,c_MatchStatsScreenData homeMatchData,c_MatchStatsScreenData awayMatchData,c_Transition_Base t)
+	public static void m_SetUpScreen(c_TCompetition comp,c_TFixture fix,c_MatchStatsScreenData homeMatchData,c_MatchStatsScreenData awayMatchData,c_Transition_Base t)
 	{
 		if(m_screen==null){
 			m_CreateScreen();

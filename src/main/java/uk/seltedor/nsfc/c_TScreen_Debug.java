@@ -129,7 +129,7 @@ class c_TScreen_Debug
 			bb_gamestate.g_player.m_list_squad=c_Person_Player.m_GenerateSquadByClubId(bb_gamestate.g_player.m_myclub,21,22,18,35,-1,0,0,-1);
 			bb_gamestate.g_player.p_AssistantPickTeam();
 		}else{
-			TClub c=TClub.m_SelectById(targetTeamId,false);
+			c_TClub c=c_TClub.m_SelectById(targetTeamId,false);
 			c.m_strength=strengthValue;
 		}
 	}
@@ -156,7 +156,7 @@ class c_TScreen_Debug
 		int count=0;
 		int j=0;
 		while(j<fixtureCount){
-			TFixture f=fixtureList.p_Get6(j);
+			c_TFixture f=fixtureList.p_Get6(j);
 			// Byes are skipped. So are the player's fixtures dated more than one year after the
 			// current year.
 			if((f.getDate().p_GetYear()>bb_gamestate.g_player.m_date.p_GetYear()+1 && (f.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_clubid || f.p_GetAwayTeamId(null)==bb_gamestate.g_player.m_clubid)) || f.isBye()){

@@ -89,7 +89,7 @@ class c_TScreen_Finances {
 
 // Work out how much money they got from this match.
 
-        TFixture fixR = bb_gamestate.g_player.p_GetPrevFixture();
+        c_TFixture fixR = bb_gamestate.g_player.p_GetPrevFixture();
         // These are reset so a previous match's figures don't carry over when there is no previous
         // fixture.
         c_TScreen_Finances.m_totalRevenue = 0;
@@ -126,7 +126,7 @@ class c_TScreen_Finances {
                     bb_std_lang.print("cupBonus_losefinal=" + String.valueOf(c_TScreen_Finances.m_cupBonus));
                 }
             } else {
-                TCompetition comp = TCompetition.selectById(fixR.m_compid);
+                c_TCompetition comp = c_TCompetition.m_SelectById(fixR.m_compid);
                 if (comp != null) {
                     if (comp.groups > 1) {
                         // Multi-group competitions pay by table position only once every fixture

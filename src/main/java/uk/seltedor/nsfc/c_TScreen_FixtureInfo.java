@@ -5,7 +5,7 @@ class c_TScreen_FixtureInfo {
 	static c_TScreen m_screen;
 	static String m_ID;
 	static String m_SHELL;
-	static TFixture m__Fixture;
+	static c_TFixture m__Fixture;
 	static DOLControllerFixtureInfo m_DOLController;
 
 	//CURRENT SLOT CARDS
@@ -37,7 +37,7 @@ class c_TScreen_FixtureInfo {
 		return 0;
 	}
 
-	public static c_TFormation m_GetFormation(TClub t_t){
+	public static c_TFormation m_GetFormation(c_TClub t_t){
 		bb_std_lang.print("Getting formation :"+String.valueOf(t_t.m_id));
 
 		//SPECIAL CASE - IF IT'S OUR CLUB
@@ -165,7 +165,7 @@ class c_TScreen_FixtureInfo {
 
 	}
 
-	public static int m_SetManOfTheMatch(c_Person_Player t_p,TClub t_club){
+	public static int m_SetManOfTheMatch(c_Person_Player t_p,c_TClub t_club){
 		m_motm=t_p;
 		c_GameCards.get().setPlayer(m_MOTM_SLOT_ID,t_p,m_SHELL,false,t_club.p_GetShirtColour12());
 
@@ -173,7 +173,7 @@ class c_TScreen_FixtureInfo {
 		return 0;
 	}
 
-	public static c_Person_Player m_SetUpTopScorer(TClub t_t,String t_twkId){
+	public static c_Person_Player m_SetUpTopScorer(c_TClub t_t,String t_twkId){
 
 		//LOAD TOP SCORERS FOR THIS CLUB
 		c_List16 p_list=null;
@@ -208,8 +208,8 @@ class c_TScreen_FixtureInfo {
 	}
 
 	public static void m_Refresh(){
-		TClub ht=TClub.m_SelectById(m__Fixture.p_GetHomeTeamId(null),false);
-		TClub at=TClub.m_SelectById(m__Fixture.p_GetAwayTeamId(null),false);
+		c_TClub ht=c_TClub.m_SelectById(m__Fixture.p_GetHomeTeamId(null),false);
+		c_TClub at=c_TClub.m_SelectById(m__Fixture.p_GetAwayTeamId(null),false);
 
 		c_TBase_Team.m_SetUpLabelColoursForMatch(ht,at,true);
 		// Label colours are set up before this check, so they run even when a club is missing.
@@ -266,7 +266,7 @@ class c_TScreen_FixtureInfo {
 			if(m__Fixture.motmTeam>=0){
 
 				//FILL IN MOTM SLOT
-				m_SetManOfTheMatch(c_Person_Player.m_GetPlayer(m__Fixture.motmId,m__Fixture.motmTeam),TClub.m_SelectById(m__Fixture.motmTeam,false));
+				m_SetManOfTheMatch(c_Person_Player.m_GetPlayer(m__Fixture.motmId,m__Fixture.motmTeam),c_TClub.m_SelectById(m__Fixture.motmTeam,false));
 			}
 
 			//USE THE FORMATIONS PLAYED IN THE FIXTURE
@@ -288,7 +288,7 @@ class c_TScreen_FixtureInfo {
 		m_awayTeamTopScorer=m_SetUpTopScorer(at,c_UIScreen_FixtureInfo.m_AWAY);
 	}
 
-	public static int m_SetUpScreen(TFixture t_f){
+	public static int m_SetUpScreen(c_TFixture t_f){
 
 		if(!m_DOLController.p_InitializeDOLScreen()){
 		}else{

@@ -16,7 +16,7 @@ class c_TScreen_FormationMenu {
     static String m_s_action_Sell;
     static String m_s_btn_Confirm;
     static String m_currentep;
-    static TClub m_nextOpponent;
+    static c_TClub m_nextOpponent;
     static String m_s_btn_opponentfixture;
     static String m_s_btn_Tab;
     static String m_s_btn_Upsell;
@@ -38,7 +38,7 @@ class c_TScreen_FormationMenu {
         return m_formation;
     }
 
-    public static TClub m_GetNextOpponent() {
+    public static c_TClub m_GetNextOpponent() {
         return m_nextOpponent;
     }
 
@@ -49,10 +49,10 @@ class c_TScreen_FormationMenu {
         String t_upsellEntry = m_upsellController.p_GetUpsellType();
         // An empty type selects the "Blank" image with empty title and button text.
         if (t_upsellEntry.compareTo(bb_empty.g_emptyString) != 0) {
-            c_UIScreen_FormationMenu.m_SetUpsellType(t_upsellEntry, UpsellHelper.m_Get().p_GetImage(
-                    t_upsellEntry), bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(t_upsellEntry)
+            c_UIScreen_FormationMenu.m_SetUpsellType(t_upsellEntry, c_UpsellHelper.m_Get().p_GetImage(
+                    t_upsellEntry), bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(t_upsellEntry)
                     , false, bb_class_locale.g_LLCODE_NONE), bb_class_locale.g_LText(
-                    UpsellHelper.m_Get().p_GetButtonText(t_upsellEntry), false,
+                    c_UpsellHelper.m_Get().p_GetButtonText(t_upsellEntry), false,
                     bb_class_locale.g_LLCODE_NONE));
         } else {
             c_UIScreen_FormationMenu.m_SetUpsellType(t_upsellEntry, "Blank", bb_empty.g_emptyString,
@@ -161,9 +161,9 @@ class c_TScreen_FormationMenu {
                 );
         c_UIScreen_FormationMenu.m_SetInjuries(bb_gamestate.g_player.p_GetInjuriesString(true)
                 );
-        TFixture t_uf = bb_gamestate.g_player.p_GetNextFixture();
+        c_TFixture t_uf = bb_gamestate.g_player.p_GetNextFixture();
         if (t_uf != null) {
-            TCompetition t_comp = TCompetition.selectById(t_uf.m_compid);
+            c_TCompetition t_comp = c_TCompetition.m_SelectById(t_uf.m_compid);
             // Friendly is tested first, then continental (locale 1), then cup. Later league types
             // only apply when none of these match.
             if (t_uf.p_IsFriendly()) {
@@ -220,7 +220,7 @@ class c_TScreen_FormationMenu {
         return 0;
     }
 
-    public static int m_SetUpScreen(TClub t_club, c_Transition_Base t_transition,
+    public static int m_SetUpScreen(c_TClub t_club, c_Transition_Base t_transition,
             boolean t_pushGScreen,
             int t_popGScreenCount, boolean t_resetFilters, String t_entry) {
         if (m_screen == null) {
@@ -229,7 +229,7 @@ class c_TScreen_FormationMenu {
         // On the idle entry the home flag keeps its previous value. Otherwise it is 1 unless a
         // next fixture exists with another club at home, so no fixture counts as home.
         if (t_entry.compareTo(m_IDLE) != 0) {
-            TFixture t_fixture = bb_gamestate.g_player.p_GetNextFixture();
+            c_TFixture t_fixture = bb_gamestate.g_player.p_GetNextFixture();
             if (t_fixture != null && t_fixture.p_GetHomeTeamId(null) !=
                     bb_gamestate.g_player.m_myclub.m_id) {
                 bb_generated.g_tMatch_PlayerAtHome.m_value = 0.0f;
@@ -252,8 +252,8 @@ class c_TScreen_FormationMenu {
         m_Init(t_entry, t_resetFilters);
         c_FormationGlobal.lastActive = 0;
         // The low-energy upsell is never offered while FTUE is enabled.
-        m_showUpsell = c_FTUE.m_Get().p_IsEnabled() ? false : UpsellHelper.m_Get().p_IsUpsellActive(
-                UpsellTypes.m_ENERGYUPSELL);
+        m_showUpsell = c_FTUE.m_Get().p_IsEnabled() ? false : c_UpsellHelper.m_Get().p_IsUpsellActive(
+                c_UpsellTypes.m_ENERGYUPSELL);
         if (m_nextOpponent != null) {
             new c_BadgeController().m_BadgeController_new("GameScreen", "OpponentBadge",
                 null).p_GenerateBadge2(m_nextOpponent);
@@ -385,12 +385,12 @@ class c_TScreen_FormationMenu {
             c_Person_Player t_pplayer = t_ity.p_NextObject();
             if (t_pplayer.m_selno < 11) {
                 if (t_pplayer.m_ban > 0) {
-                    Messages.instantMessage(bb_gamestate.g_assistant,
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant,
                             "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null,
                             0);
                     return 0;
                 } else if (t_pplayer.m_injured > 0) {
-                    Messages.instantMessage(bb_gamestate.g_assistant
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant
                             , "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null
                             , 0);
                     return 0;
@@ -412,7 +412,7 @@ class c_TScreen_FormationMenu {
         // setup. The next Confirm then proceeds to the match transition.
         if (m_showUpsell && bb_gamestate.g_player.p_LowEnergyUpsell()) {
             m_showUpsell = false;
-            Messages.instantMessage(bb_gamestate.g_assistant,
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,
                     "MSGINSTANT_ASSISTANT_LOWENERGY", null, bb_empty.g_emptyString, 17,
                     new CallFuncEnergyUpsell().init(), 0);
         } else {
@@ -428,7 +428,7 @@ class c_TScreen_FormationMenu {
     }
 
     public static int m_OnViewOpponent() {
-        TClub t_c = m_nextOpponent;
+        c_TClub t_c = m_nextOpponent;
         if (t_c != null) {
             c_TScreen_ClubProfile.m_SetUpScreen(t_c, bb_empty.g_emptyString);
         }

@@ -39,7 +39,7 @@ class c_TScreen_Home {
         }
     }
     public static int m_Update(){
-        GScreen tFacilityScreen=null;
+        c_GScreen tFacilityScreen=null;
         c_TickerManager.m_Get().p_Update2();
         if(c_TScreen.m_HelpDisplayed()){
             return 0;
@@ -125,9 +125,9 @@ class c_TScreen_Home {
      * Does nothing when there is no next fixture.
      */
     public static int m_EstimateAttendance(){
-        TFixture tnextFixture=bb_gamestate.g_player.p_GetNextFixture();
+        c_TFixture tnextFixture=bb_gamestate.g_player.p_GetNextFixture();
         if(tnextFixture!=null){
-            TCompetition tcomp=TCompetition.selectById(tnextFixture.m_compid);
+            c_TCompetition tcomp=c_TCompetition.m_SelectById(tnextFixture.m_compid);
             tcomp.p_GetNextRound();
             if(tcomp!=null){
                 bb_gamestate.g_player.p_SetAttendance(tcomp,tnextFixture);
@@ -140,13 +140,13 @@ class c_TScreen_Home {
     }
     public static void m_CheckWeather(){
         boolean tactual=false;
-        TFixture tfixture=bb_gamestate.g_player.p_GetNextFixture();
+        c_TFixture tfixture=bb_gamestate.g_player.p_GetNextFixture();
         if(tfixture!=null){
             // Seeding with the fixture date gives the same weather every time the screen is set up
             // for that fixture. It also reseeds the shared generator for later rolls.
             bb_random.g_Seed=tfixture.m_sdate;
             int tccid=tfixture.p_GetHomeTeamId(null);
-            TClub tclub=TClub.m_SelectById(tccid,false);
+            c_TClub tclub=c_TClub.m_SelectById(tccid,false);
             if(tclub!=null){
                 int td=bb_functions.g_Rand2(80);
                 // Bad weather needs the roll under the home stadium's absolute latitude and then
@@ -231,7 +231,7 @@ class c_TScreen_Home {
         m_fromSave=t_fromSave;
         m_CheckNighttime();
         m_CheckWeather();
-        Messages.countMessages(true,true);
+        c_Messages.m_CountMessages(true,true);
         if(t_fromSave){
             bb_gamestate.g_player.p_ResetHomeContinueText();
         }

@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
  */
 class c_TScreen_League {
     static String m_s_btn_Back;
-    static TCompetition m_competition;
+    static c_TCompetition m_competition;
     static c_LayoutController_Fixtures m_Fixtures;
     static c_LayoutController_LeagueCombo m_LeagueCombo;
     static c_ArrayList9 m_leagues;
@@ -42,7 +42,7 @@ class c_TScreen_League {
      * competition must not be null. The selected group is read only after the competition's group
      * info is set, and it counts from 1. The standings table counts from 0, hence group - 1.
      */
-    public static int m_SetCompetition(TCompetition competition) {
+    public static int m_SetCompetition(c_TCompetition competition) {
         boolean cupmode = false;
         bb_std_lang.print("Showing competition:" + String.valueOf(competition.id));
         m_competition = competition;
@@ -83,7 +83,7 @@ class c_TScreen_League {
         if (compid == 0) {
             m_SetCompetition(bb_gamestate.g_player.m_myclub.p_GetActualLeague(true));
         } else {
-            m_SetCompetition(TCompetition.selectById(compid));
+            m_SetCompetition(c_TCompetition.m_SelectById(compid));
         }
         return 0;
     }
@@ -94,11 +94,11 @@ class c_TScreen_League {
      */
     public static void m_SetUpLeagues(int selectedCompId) {
         m_leagues = new c_ArrayList9().m_ArrayList_new();
-        TCompetition comp = null;
+        c_TCompetition comp = null;
         int count = c_TCompetition.m_glist.p_Size();
         // The global list is re-sorted for this pass and put back in order 1 after the loop. Keep
         // both sorts around the loop. The size is the same either way.
-        TCompetition.sortListBy(13, false);
+        c_TCompetition.m_SortListBy(13, false);
         for (int idx = 0; idx < count; idx++) {
             comp = c_TCompetition.m_glist.p_Get6(idx);
             if (!comp.m_lfixturelist.p_IsEmpty()) {
@@ -142,7 +142,7 @@ class c_TScreen_League {
         }
         // p_Finished must come after every add. The competition is chosen only once the combo is
         // complete.
-        TCompetition.sortListBy(1, false);
+        c_TCompetition.m_SortListBy(1, false);
         m_LeagueCombo.p_Finished();
         m_SetCompetition2(selectedCompId);
     }
@@ -173,7 +173,7 @@ class c_TScreen_League {
         if (m_LeagueCombo == null) {
             m_LeagueCombo = new c_LayoutController_LeagueCombo().m_LayoutController_LeagueCombo_new();
         }
-        m_LeagueCombo.p_SetUp4(ComboController.SHELL);
+        m_LeagueCombo.p_SetUp4(c_ComboController.m_SHELL);
         m_SetUpLeagues(0);
         m_MyFixtures.p_SetUp16(bb_gamestate.g_player.m_myclub.p_GetActualLeague(true), bb_gamestate.g_player.m_myclub, "GameScreen");
         // These tweaks are reset after the competition is chosen, so the dropdown shows no

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * ids in row 1, one column per fixture listed.
  */
 class c_TScreen_LeagueFixtures {
-    static TCompetition m_competition;
+    static c_TCompetition m_competition;
     static String m_s_btn_Back;
     static String m_s_btn_MatchInfo;
     static String m_s_btn_Play;
@@ -35,7 +35,7 @@ class c_TScreen_LeagueFixtures {
         c_IDepEnumerator9 enumerator = m_competition.m_lfixturelist.p_ObjectEnumerator();
         int idx = -1;
         while (enumerator.p_HasNext()) {
-            TFixture fixture = enumerator.p_NextObject();
+            c_TFixture fixture = enumerator.p_NextObject();
             idx++;
             if (!(fixture.isBye() || ((fixture.m_round != round && (m_competition.compType != 1 || m_competition.isFriendly())) || !(bb_gamestate.g_player.p_OnTeam2(fixture.p_GetHomeTeamId(null)) || bb_gamestate.g_player.p_OnTeam2(fixture.p_GetAwayTeamId(null))) || fixture.m_result == 1))) {
                 c_UIScreen_LeagueFixtures.m_AddFixture(fixture, idx);
@@ -49,9 +49,9 @@ class c_TScreen_LeagueFixtures {
      * A given fixture takes precedence over comp. If both are null, the call returns before
      * touching the list.
      */
-    public static int m_SetUpFixturesTable(TFixture f, TCompetition comp) {
+    public static int m_SetUpFixturesTable(c_TFixture f, c_TCompetition comp) {
         if (f != null) {
-            m_competition = TCompetition.selectById(f.m_compid);
+            m_competition = c_TCompetition.m_SelectById(f.m_compid);
         } else {
             if (comp == null) {
                 return 0;
@@ -77,13 +77,13 @@ class c_TScreen_LeagueFixtures {
         if (m_competition.compType != 1 || m_competition.allFixturesPopulated() != 0) {
             // The player must have a next fixture here. Its club strengths are read without a null
             // check.
-            TFixture nf = bb_gamestate.g_player.p_GetNextFixture();
-            c_UIScreen_LeagueFixtures.m_SetPlayerFixtureTeamStrengths(TClub.m_SelectById(nf.p_GetHomeTeamId(null), false).m_strength, TClub.m_SelectById(nf.p_GetAwayTeamId(null), false).m_strength);
+            c_TFixture nf = bb_gamestate.g_player.p_GetNextFixture();
+            c_UIScreen_LeagueFixtures.m_SetPlayerFixtureTeamStrengths(c_TClub.m_SelectById(nf.p_GetHomeTeamId(null), false).m_strength, c_TClub.m_SelectById(nf.p_GetAwayTeamId(null), false).m_strength);
             m_SetUpPlayerMatch();
             int idx = -1;
             c_IDepEnumerator9 fixtureListEnumerator = m_competition.m_lfixturelist.p_ObjectEnumerator();
             while (fixtureListEnumerator.p_HasNext()) {
-                TFixture thisfixture = fixtureListEnumerator.p_NextObject();
+                c_TFixture thisfixture = fixtureListEnumerator.p_NextObject();
                 idx++;
                 if (!(thisfixture.isBye() || (thisfixture.m_round != filt_round && (m_competition.compType != 1 || m_competition.isFriendly())))) {
                     if (prevdate == null) {
@@ -146,7 +146,7 @@ class c_TScreen_LeagueFixtures {
     /**
      * An empty prevScreenId records the current shell screen as the target for Back.
      */
-    public static int m_SetUpScreen(TFixture fix, String prevScreenId, c_Transition_Base transition) {
+    public static int m_SetUpScreen(c_TFixture fix, String prevScreenId, c_Transition_Base transition) {
         bb_various.g_Applog("TScreen_LeagueFixtures.SetUpScreen");
         String originalScreen;
         if (prevScreenId.compareTo(bb_empty.g_emptyString) == 0) {

@@ -415,7 +415,7 @@ class c_TScreen_Match {
      */
     public static int m_DoHalfEnds(int t_halfCode, boolean t_isLastHalf) {
         int t_minutes = c_TMatch.m_matchmin;
-        TFixture t_fixture = c_TMatch.m_fixture;
+        c_TFixture t_fixture = c_TMatch.m_fixture;
 
         if (t_halfCode == 1) { //end of first half
             c_TScreen_Match.m_UpdateCommentary(String.valueOf(t_minutes), (new c_MatchComment()).m_MatchComment_new(bb_class_locale.g_LText("match_HalfTime", false, bb_class_locale.g_LLCODE_NONE), 1));
@@ -551,7 +551,7 @@ class c_TScreen_Match {
         c_TMatchPlayerStack t_selectedStack = t_matchTeam.p_GetSortedSquad(25, false, false, true);
         int t_qty = t_selectedStack.p_Length2();
 
-        GScreen t_screen = c_GShell.m_GetCurrent2();
+        c_GScreen t_screen = c_GShell.m_GetCurrent2();
 
         String t_glowIdentifier = t_matchTeam.p_IsHomeTeam() ? "MatchFormationHome" : "MatchFormationAway";
 
@@ -681,7 +681,7 @@ class c_TScreen_Match {
      * The screen must exist before it is made active. Queues, the tactics request and the recorded
      * state are reset for the new match before any commentary is posted.
      */
-    public static int m_SetUpScreen(TCompetition t_comp, c_TBase_Team t_team1, c_TBase_Team t_team2) {
+    public static int m_SetUpScreen(c_TCompetition t_comp, c_TBase_Team t_team1, c_TBase_Team t_team2) {
         //ensure the screen exists
         c_TScreen_Match.m_CreateScreen();
 
@@ -697,7 +697,7 @@ class c_TScreen_Match {
 
         //cup finals may be played at a nation's stadium
         if (t_comp.level == 0) {
-            TClub t_club = TClub.m_SelectById(t_team1.m_id, false);
+            c_TClub t_club = c_TClub.m_SelectById(t_team1.m_id, false);
 
             if (t_comp.isCupFinal(false)) {
                 if (t_comp.locale == 0) {

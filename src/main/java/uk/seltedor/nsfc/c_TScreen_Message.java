@@ -135,7 +135,7 @@ class c_TScreen_Message {
         c_UIScreen_Message.m_AddFooter(t_shell, "M_Footer_Club:()");
     }
 
-    public static boolean m_Relations_TryAdd(String t_shell, int t_relations, int t_relationToCheck, String t_macroinvoke, c_GGadget t_parent, String t_description, String t_characterImage, String t_faceSlotId, Person t_person) {
+    public static boolean m_Relations_TryAdd(String t_shell, int t_relations, int t_relationToCheck, String t_macroinvoke, c_GGadget t_parent, String t_description, String t_characterImage, String t_faceSlotId, c_Person t_person) {
         // Every bit in t_relationToCheck must be set in t_relations, not just one of them.
         if ((t_relations & t_relationToCheck) != t_relationToCheck) {
             return false;
@@ -201,7 +201,7 @@ class c_TScreen_Message {
         if (m_Relations_TryAdd(t_shell, t_relations, 64, "M_MSG_RelationshipsBar:(Staff,Happiness)", l_barsHook, bb_class_locale.g_LText("Staff Happiness", false, bb_class_locale.g_LLCODE_NONE), "Character_Staff", bb_empty.g_emptyString, null)) {
             l_count += 1;
         }
-        Person l_person = null;
+        c_Person l_person = null;
         // This needs a news message. For type 4 the caller must always supply one.
         if (m_currentData.m_newsMsg.personAbout != null) {
             l_person = m_currentData.m_newsMsg.personAbout;
@@ -250,13 +250,13 @@ class c_TScreen_Message {
                     c_GGadget l_upsell = l_body.p_CreateDisposableSubGadget("CornerUpsellRoot", 0, 0);
 
                     c_GGadget l_upsImg = l_upsell.p_CreateDisposableSubGadget("UpsellImage", 0, 0);
-                    l_upsImg.p_SetElementImage(0, UpsellHelper.m_Get().p_GetImage(l_callfunc.m_upsellType));
+                    l_upsImg.p_SetElementImage(0, c_UpsellHelper.m_Get().p_GetImage(l_callfunc.m_upsellType));
 
                     c_GGadget l_upsTitle = l_upsell.p_CreateDisposableSubGadget("UpsellTitle", 0, 0);
-                    l_upsTitle.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
+                    l_upsTitle.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
 
                     c_GGadget l_upsDes = l_upsell.p_CreateDisposableSubGadget("UpsellDescription", 0, 0);
-                    l_upsDes.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
+                    l_upsDes.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetDescription(l_callfunc.m_upsellType), false, bb_class_locale.g_LLCODE_NONE));
 
                     l_upsell.p_Show();
                 }
@@ -284,7 +284,7 @@ class c_TScreen_Message {
 
         // The sender must be set for a meeting. Its meeting date is set to today's date as soon as
         // the screen is built.
-        Person l_person = m_currentData.m_newsMsg.personFrom;
+        c_Person l_person = m_currentData.m_newsMsg.personFrom;
         l_person.m_meetinghad = bb_gamestate.g_player.m_date.m_sdate;
 
         c_GameCards.get().setPerson("Message_Face", l_person, t_shell, false);
@@ -451,13 +451,13 @@ class c_TScreen_Message {
         }
 
         c_GGadget l_upImg = l_body.p_CreateDisposableSubGadget("UpsellImage", 0, 0);
-        l_upImg.p_SetElementImage(0, UpsellHelper.m_Get().p_GetImage(UpsellTypes.m_ENERGYUPSELL));
+        l_upImg.p_SetElementImage(0, c_UpsellHelper.m_Get().p_GetImage(c_UpsellTypes.m_ENERGYUPSELL));
 
         c_GGadget l_upTitle = l_body.p_CreateDisposableSubGadget("UpsellTitle", 0, 0);
-        l_upTitle.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upTitle.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(c_UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
 
         c_GGadget l_upDescription = l_body.p_CreateDisposableSubGadget("UpsellDescription", 0, 0);
-        l_upDescription.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upDescription.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetDescription(c_UpsellTypes.m_ENERGYUPSELL), false, bb_class_locale.g_LLCODE_NONE));
     }
 
     public static void m_SetUp_TransferUpsell(String t_shell) {
@@ -473,13 +473,13 @@ class c_TScreen_Message {
         }
 
         c_GGadget l_upImg = l_body.p_CreateDisposableSubGadget("UpsellImage", 0, 0);
-        l_upImg.p_SetElementImage(0, UpsellHelper.m_Get().p_GetImage(UpsellTypes.m_TRANSFERUPSELL));
+        l_upImg.p_SetElementImage(0, c_UpsellHelper.m_Get().p_GetImage(c_UpsellTypes.m_TRANSFERUPSELL));
 
         c_GGadget l_upTitle = l_body.p_CreateDisposableSubGadget("UpsellTitle", 0, 0);
-        l_upTitle.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetTitle(UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upTitle.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetTitle(c_UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
 
         c_GGadget l_upDescription = l_body.p_CreateDisposableSubGadget("UpsellDescription", 0, 0);
-        l_upDescription.p_SetText(bb_class_locale.g_LText(UpsellHelper.m_Get().p_GetDescription(UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
+        l_upDescription.p_SetText(bb_class_locale.g_LText(c_UpsellHelper.m_Get().p_GetDescription(c_UpsellTypes.m_TRANSFERUPSELL), false, bb_class_locale.g_LLCODE_NONE));
     }
 
     public static void m_SetUp_FuseConsent(String t_shell) {
@@ -596,11 +596,11 @@ class c_TScreen_Message {
 
     public static void m_SetUpFace(String t_shell, String t_key) {
         String l_faceImage = bb_empty.g_emptyString;
-        Person l_facePerson = null;
+        c_Person l_facePerson = null;
         // PATLANE uses the same assistant as ASSISTANT. The staff getters are dereferenced without
         // a check, so the matching staff member must exist.
         if ((t_key.compareTo("ASSISTANT") == 0) || (t_key.compareTo("PHYSIO") == 0) || (t_key.compareTo("SCOUT") == 0) || (t_key.compareTo("YOUTHCOACH") == 0) || (t_key.compareTo("PATLANE") == 0)) {
-            Person l_person = null;
+            c_Person l_person = null;
             if ((t_key.compareTo("ASSISTANT") == 0) || (t_key.compareTo("PATLANE") == 0)) {
                 l_person = bb_gamestate.g_assistant;
             } else if (t_key.compareTo("PHYSIO") == 0) {
@@ -654,13 +654,13 @@ class c_TScreen_Message {
             c_UIScreen_Message.m_TryAddHeader(t_shell, "M_MessageHeader_Construction:()");
         } else if ((t_key.compareTo("CHAIRMAN") == 0) || (t_key.compareTo("OTHERPLAYER") == 0)) {
 
-            TClub l_club = null;
+            c_TClub l_club = null;
             String l_clubName = bb_empty.g_emptyString;
 
             if (m_currentData.m_newsMsg.personAbout != null) {
-                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personAbout.m_clubid, false);
+                l_club = c_TClub.m_SelectById(m_currentData.m_newsMsg.personAbout.m_clubid, false);
             } else if (m_currentData.m_newsMsg.personFrom != null) {
-                l_club = TClub.m_SelectById(m_currentData.m_newsMsg.personFrom.m_clubid, false);
+                l_club = c_TClub.m_SelectById(m_currentData.m_newsMsg.personFrom.m_clubid, false);
             }
 
             // These are the defaults when neither person is set or their club is not found. The
@@ -732,7 +732,7 @@ class c_TScreen_Message {
         c_DynamicOverlayLayers.m_AddNonDynamicShellToChain("Message", true, false);
         m_SetUpScreen_Common();
 
-        Messages l_message = m_currentData.m_newsMsg;
+        c_Messages l_message = m_currentData.m_newsMsg;
         // The message is marked viewed as soon as it is shown, before any button is pressed.
         l_message.viewed = true;
         String l_text = l_message.getRawText(true);
@@ -878,7 +878,7 @@ class c_TScreen_Message {
         }
     }
 
-    public static void m_QueueMessage2(Messages t_msg, int t_type, CallFuncBase t_func, int t_buttons) {
+    public static void m_QueueMessage2(c_Messages t_msg, int t_type, CallFuncBase t_func, int t_buttons) {
         m_QueueMessage(new c_MessageScreenData().m_MessageScreenData_new(t_func, t_msg, t_type, t_buttons));
     }
 

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 class c_TScreen_Negotiate
 {
-	static Person m_person;
+	static c_Person m_person;
 	static String m_prevFaceSlotId;
 	static c_NegotiationController m_negotiation;
 	
@@ -26,8 +26,8 @@ class c_TScreen_Negotiate
 				if(m_person.m_contractattemptcount==3){
 					bb_gamestate.g_player.m_list_squad.p_Remove6(bb_std_lang.as(c_Person_Player.class,m_person));
 					bb_gamestate.g_player.p_QueueQuickSave(true);
-					String t_msgstr=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.m_lname});
-					Messages.instantMessage(bb_gamestate.g_assistant,t_msgstr,null,bb_empty.g_emptyString,1,null,0);
+					String t_msgstr=c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NEGOTIATIONBREAKDOWN",new String[]{"$playername",m_person.m_lname});
+					c_Messages.m_InstantMessage(bb_gamestate.g_assistant,t_msgstr,null,bb_empty.g_emptyString,1,null,0);
 				}
 			}
 		}

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class c_TScreen_NewCard
 {
-	static Messages m_instantMsgOnExit=null;
+	static c_Messages m_instantMsgOnExit=null;
 	static String m_returnTo;
 	static int m_instantFeelGoodReasonOnExit=0;
 	
@@ -13,7 +13,7 @@ class c_TScreen_NewCard
 		// Counts as active only while the shell is visible and its stack holds at least one entry.
 		return (c_GShell.m_Get("NewCard").settings.m_Visible==1 && c_GShell.m_Get("NewCard").stack.p_Length2()>0);
 	}
-	public static void m_ShowCards(Card[] t_cards,String t_title,String t_returnto,Messages t_msgOnExit,int t_feelGoodReasonOnExit){
+	public static void m_ShowCards(c_Card[] t_cards,String t_title,String t_returnto,c_Messages t_msgOnExit,int t_feelGoodReasonOnExit){
 		int t_count=bb_std_lang.length(t_cards);
 		// Slots are numbered from 1, so three cards fill NewCard1 to NewCard3.
 		for(int t_i=0;t_i<t_count;t_i=t_i+1){
@@ -32,8 +32,8 @@ class c_TScreen_NewCard
 		m_instantFeelGoodReasonOnExit=t_feelGoodReasonOnExit;
 		c_UIScreen_NewCard.m_SetTitle(t_title);
 	}
-	public static void m_ShowCard(Card t_c,String t_title,String t_returnto,Messages t_msgOnExit){
-		m_ShowCards(new Card[]{t_c},t_title,t_returnto,t_msgOnExit,0);
+	public static void m_ShowCard(c_Card t_c,String t_title,String t_returnto,c_Messages t_msgOnExit){
+		m_ShowCards(new c_Card[]{t_c},t_title,t_returnto,t_msgOnExit,0);
 	}
 	public static void m_OnButtonClose(boolean t_force){
 		c_GShell.m_ClearShell("NewCard");

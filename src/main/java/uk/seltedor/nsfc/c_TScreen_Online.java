@@ -4,13 +4,13 @@ class c_TScreen_Online
 {
 	static c_ArrayList44 m_pointsData;
 	static c_ArrayList45 m_financialData;
-	static ComboController m_comboController;
+	static c_ComboController m_comboController;
 	
 	public static void m_ResetCombo(){
 		c_UIScreen_Online.m_SetComboSelected(-1);
 		c_UIScreen_Online.m_SetComboReadout(bb_class_locale.g_LText("online_ViewAll",false,bb_class_locale.g_LLCODE_NONE));
-		m_comboController=new ComboController().initComboController();
-		m_comboController.setUp(ComboController.SHELL);
+		m_comboController=new c_ComboController().initComboController();
+		m_comboController.setUp(c_ComboController.m_SHELL);
 	}
 	public static void m_ResetSorting(){
 		c_UIScreen_Online.m_SetPointsSortType(2);

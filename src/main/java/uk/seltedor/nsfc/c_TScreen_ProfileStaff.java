@@ -50,7 +50,7 @@ class c_TScreen_ProfileStaff
 	 * If DOL initialisation fails, nothing below runs and the previous screen state stays in
 	 * place.
 	 */
-	static public int m_SetUpScreen(Person t_p,c_ArrayList33 t_list,String t_returnscreen,boolean t_loopStaffNav){
+	static public int m_SetUpScreen(c_Person t_p,c_ArrayList33 t_list,String t_returnscreen,boolean t_loopStaffNav){
 		if(m_DOLController.p_InitializeDOLScreen()==false)
 		{
 			return 0;
@@ -104,7 +104,7 @@ class c_TScreen_ProfileStaff
 		return s;
 	}
 	
-	static public int m_UpdateProfile(Person t_p){
+	static public int m_UpdateProfile(c_Person t_p){
 
 		if(m_screen==null){
 			return 0;
@@ -194,53 +194,53 @@ class c_TScreen_ProfileStaff
 			if(m_person.m_stafftype==0){
 			
 				if(bb_gamestate.g_player.m_facilities[6]==0){
-					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(6,true)}),null,bb_empty.g_emptyString,1,null,0);
+					c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(6,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[0]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(0).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(0).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
 			}else if(m_person.m_stafftype==1){
 				if(bb_gamestate.g_player.m_facilities[7]==0){
-					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(7,true)}),null,bb_empty.g_emptyString,1,null,0);
+					c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(7,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[1]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(1).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(1).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}				
 			}else if(m_person.m_stafftype==2){
 				if(bb_gamestate.g_player.m_facilities[8]==0){
-					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(8,true)}),null,bb_empty.g_emptyString,1,null,0);
+					c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(8,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[2]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(2).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(2).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
 			}
 			else if(m_person.m_stafftype==3){
 				if(bb_gamestate.g_player.m_facilities[11]==0){
-					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(11,true)}),null,bb_empty.g_emptyString,1,null,0);
+					c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(11,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[3]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(3).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(3).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
 			}
 			else if(m_person.m_stafftype==4){
 				if(bb_gamestate.g_player.m_facilities[9]==0){
-					Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(9,true)}),null,bb_empty.g_emptyString,1,null,0);
+					c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_DONTHAVEAFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(9,true)}),null,bb_empty.g_emptyString,1,null,0);
 					return false;
 				}else{
 					if(bb_gamestate.g_player.m_coach[4]!=null){
-						Messages.instantMessage(bb_gamestate.g_assistant,Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(4).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_NOFREESTAFFPOSITION_FIRE",new String[]{"$stafftype",m_person.p_GetMyStringStaffType(true,bb_class_locale.g_LLCODE_NONE),"$staffname",bb_gamestate.g_player.p_GetStaffMemberByType(4).p_GetName3(true,false)}),null,bb_empty.g_emptyString,1,null,0);
 						return false;
 					}
 				}
@@ -295,8 +295,8 @@ class c_TScreen_ProfileStaff
 	
 	static public int m_OnButtonFire(){
 		// Only asks for confirmation; the release happens in the c_CallFunc_ReleaseStaff callback.
-		String s=Messages.getFormattedMessageString("MSGINSTANT_ASSISTANT_FIRESTAFF",new String[]{"$name",m_person.p_GetName3(false,false)});
-		Messages.instantMessage(bb_gamestate.g_assistant,s,m_person,bb_empty.g_emptyString,0,(new c_CallFunc_ReleaseStaff()).m_CallFunc_ReleaseStaff_new(m_person),3);
+		String s=c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_FIRESTAFF",new String[]{"$name",m_person.p_GetName3(false,false)});
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,s,m_person,bb_empty.g_emptyString,0,(new c_CallFunc_ReleaseStaff()).m_CallFunc_ReleaseStaff_new(m_person),3);
 		return 0;
 	}
 	
@@ -310,7 +310,7 @@ class c_TScreen_ProfileStaff
 	}
 	
 	static public boolean m_OnActionPlayCard(String t_draggedId){
-		Card card=c_CardEngine.m_Get().p_GetSlot(t_draggedId).p_GetCard();
+		c_Card card=c_CardEngine.m_Get().p_GetSlot(t_draggedId).p_GetCard();
 		boolean ret=bb_gamestate.g_player.p_ApplyCardToStaff(m_person,card,"ProfileStaff");
 		TScreen_CardActionMessage.focusLost();
 		// Redraws the current person, then the negotiation details, after the card has been

@@ -147,7 +147,7 @@ class c_TScreen_Question {
 
 		if (m_correctanswer == -1)
 		{
-			Messages.instantMessage(null, "", c_PressQuestion.m_qperson, "", 4, null, m_msgRelations);
+			c_Messages.m_InstantMessage(null, "", c_PressQuestion.m_qperson, "", 4, null, m_msgRelations);
 			c_TScreen_Home.m_SetUpScreen(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), false, false);
 		}
 		else if (m_answer == m_correctanswer)
@@ -169,7 +169,7 @@ class c_TScreen_Question {
 
 			bb_random.g_Seed=bb_app.g_Millisecs();
 			//check for ftue ossa card
-			Card[] cards=new Card[cardCount];
+			c_Card[] cards=new c_Card[cardCount];
 
 			if (m_ftueQuestion)
 			{
@@ -211,7 +211,7 @@ class c_TScreen_Question {
 			//sent text message
 
 			m_msgRelations = PressConference.wrongAnswer();
-			Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), (bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_PRESSCONFQ_FAIL", bb_gamestate.g_player.m_myclub, bb_gamestate.g_player.p_GetNextOppositionClub(), 0, 0, null)), null, "", 4, null, m_msgRelations);
+			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), (bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_PRESSCONFQ_FAIL", bb_gamestate.g_player.m_myclub, bb_gamestate.g_player.p_GetNextOppositionClub(), 0, 0, null)), null, "", 4, null, m_msgRelations);
 			c_TScreen_Home.m_SetUpScreen(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(), false, false);
 		}
 

@@ -75,7 +75,7 @@ class c_TScreen_RedeemCode {
 	}
 
 	public static void m_MessageRedeemFailed (String t_msg){
-	    Messages.instantMessage(bb_gamestate.g_assistant, t_msg, null,"", 1, null, 0);
+	    c_Messages.m_InstantMessage(bb_gamestate.g_assistant, t_msg, null,"", 1, null, 0);
 
     }
     public static void m_AwardPack(String packName){
@@ -109,7 +109,7 @@ class c_TScreen_RedeemCode {
 
     public static void m_MessageCapAwarded(){
         m_inp_CodeF.m_txt = "";
-	    Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_codes_RESET", null, "", 1, null, 0);
+	    c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_codes_RESET", null, "", 1, null, 0);
 
 	    // The reset is saved at once.
 	    bb_gamestate.g_player.p_QuickSave(false);

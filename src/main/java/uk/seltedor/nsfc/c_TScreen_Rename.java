@@ -86,7 +86,7 @@ class c_TScreen_Rename{
                 // The assistant hint appears only on the first refresh after setup, not on later
                 // refreshes.
                 if (firstTime) {
-                    Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
+                    c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_HINTPURCHASEEDITOR", null, bb_empty.g_emptyString, 1, null, 0);
                 }
             }
         }
@@ -114,7 +114,7 @@ class c_TScreen_Rename{
         m_LoseFocus();
         if (m_showExitMessage && m_ChangesMade()) {
             c_UIScreen_Rename.m_SetDialogState(bb_empty.g_emptyString);
-            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 1, new CallFuncConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new("rename"), 3);
+            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 1, new CallFuncConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new("rename"), 3);
             return false;
         }
         return true;
@@ -179,7 +179,7 @@ class c_TScreen_Rename{
         // Paying for an unchanged name is refused. With the editor unlocked the names are applied
         // anyway.
         if (c_TPlayer.m_unlockedEditor == 0 && !m_ChangesMade()) {
-            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, bb_empty.g_emptyString, 1, null, 0);
             return;
         }
         c_UIScreen_Rename.m_SetEditedName(1.0f);

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * row.
  */
 class c_TScreen_Results{
-    static TCompetition m_competition;
+    static c_TCompetition m_competition;
     static String m_s_btn_MatchInfo;
     static String m_s_continue;
     static int[][] m_teams;
@@ -14,10 +14,10 @@ class c_TScreen_Results{
      * A fixture takes precedence over aComp. If both are null, the list is cleared and
      * m_competition is left as it was.
      */
-    public static int m_SetUpFixturesTable(TFixture aFixture, TCompetition aComp) {
+    public static int m_SetUpFixturesTable(c_TFixture aFixture, c_TCompetition aComp) {
         c_UIScreen_Results.m_ClearList();
         if (aFixture!=null){
-            m_competition = TCompetition.selectById(aFixture.m_compid);
+            m_competition = c_TCompetition.m_SelectById(aFixture.m_compid);
         }
         else if (aComp==null) {
             bb_std_lang.print("Return");
@@ -49,7 +49,7 @@ class c_TScreen_Results{
             // Row of the first unplayed fixture of the player's club
             int firstUnplayedRow = 0;
             while (it.p_HasNext()) {
-                TFixture fix = it.p_NextObject();
+                c_TFixture fix = it.p_NextObject();
                 i++;
                 // Byes are always skipped. Other rounds are skipped unless the type is 1 and not a
                 // friendly, in which case every round is listed.
@@ -105,7 +105,7 @@ class c_TScreen_Results{
      * A null fixture means the player's previous fixture is shown and counts toward the PlayMatch
      * achievement. A pending headline is shown once and cleared; otherwise the press review runs.
      */
-    public static int m_SetUpScreen(TFixture fixture, c_Transition_Base transition) {
+    public static int m_SetUpScreen(c_TFixture fixture, c_Transition_Base transition) {
         c_TScreen.m_SetActive("results",bb_empty.g_emptyString, false,0,transition);
         if (fixture == null) {
             m_SetUpFixturesTable(bb_gamestate.g_player.p_GetPrevFixture(), null);
@@ -114,12 +114,12 @@ class c_TScreen_Results{
             m_SetUpFixturesTable(fixture, null);
             c_TPlayer.m_CheckForResultHeadline(m_competition, fixture.m_round);
             if (bb_gamestate.g_player.m_headlineresult.compareTo(bb_empty.g_emptyString) != 0) {
-                Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_gamestate.g_player.m_headlineresult, null, bb_empty.g_emptyString, 1, null, 0);
+                c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_gamestate.g_player.m_headlineresult, null, bb_empty.g_emptyString, 1, null, 0);
                 bb_gamestate.g_player.m_headlineresult = bb_empty.g_emptyString;
             } else {
                 c_TPlayer.m_DoPressMatchReview();
             }
-            TCompetition competition2 = m_competition;
+            c_TCompetition competition2 = m_competition;
             if (competition2 != null && competition2.p_GetNextRound() < fixture.m_round) {
             }
         }

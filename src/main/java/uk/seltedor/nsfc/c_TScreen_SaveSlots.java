@@ -157,15 +157,15 @@ class c_TScreen_SaveSlots{
             // The slot is kept in m_deleteSlot2 until the dialog is confirmed. This int is
             // separate from the control name m_s_deleteSlot2.
             m_deleteSlot2 = 0;
-            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
+            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
         }
         else if (controlName.compareTo(m_s_deleteSlot1)==0){
             m_deleteSlot2 = 1;
-            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
+            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
         }
         else if (controlName.compareTo(m_s_deleteSlot2)==0){
             m_deleteSlot2 = 2;
-            Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
+            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMDELETEGAME", null, bb_empty.g_emptyString, 0, new CallFuncConfirmDeleteSlot().m_CallFunc_ConfirmDeleteSlot_new(), 512);
         }
         return 0;
     }

@@ -111,7 +111,7 @@ class c_TScreen_SetUp {
             if (!t_data.m_isNation) {
                 // A league entry: remember it and start in the nation it is based in
                 m_forceLeague = t_data.m_id;
-                t_natId = TCompetition.selectById(m_forceLeague).based;
+                t_natId = c_TCompetition.m_SelectById(m_forceLeague).based;
             } else {
                 t_natId = t_id;
             }
@@ -149,7 +149,7 @@ class c_TScreen_SetUp {
         // Entries flagged for the league warning stop here. The career is not created in this
         // call, and the message gets a c_CallFunc_SetUpConfirm callback instead.
         if (t_data.m_showLeagueWarning) {
-            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOPROMOTION", null, bb_empty.g_emptyString, 1, new CallFuncSetUpConfirm().init(), 3);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOPROMOTION", null, bb_empty.g_emptyString, 1, new CallFuncSetUpConfirm().init(), 3);
             return 0;
         }
         m_CreateCareer();
@@ -239,7 +239,7 @@ class c_TScreen_SetUp {
             c_UIScreen_Setup.m_DebugClearLeagueHook();
             int t_sz = c_TCompetition.m_glist.p_Size();
             for (int t_i = 0; t_i < t_sz; t_i++) {
-                TCompetition t_c = c_TCompetition.m_glist.p_Get6(t_i);
+                c_TCompetition t_c = c_TCompetition.m_glist.p_Get6(t_i);
                 if (t_c.compType == 0 && t_c.based == t_id && t_c.duration > 1) {
                     c_UIScreen_Setup.m_DebugAddLeagueEntry(t_c);
                 }
@@ -430,7 +430,7 @@ class c_TScreen_SetUp {
         int t_i;
         // Sort key 22 decides the order of the league entries built below. The list is put back to
         // key 1 at the end.
-        TCompetition.sortListBy(22, false);
+        c_TCompetition.m_SortListBy(22, false);
         c_IntStack exlist = new c_IntStack().m_IntStack_new2();
         String[] segs = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/RelocateExceptions.txt"), "\n");
         // The first line of the file is skipped, and reading stops at the first line containing
@@ -449,7 +449,7 @@ class c_TScreen_SetUp {
         c_IntMap17 t_tempLookupTable = new c_IntMap17().m_IntMap_new();
         int t_sz = c_TCompetition.m_glist.p_Size();
         for (int t_i3 = 0; t_i3 < t_sz; t_i3++) {
-            TCompetition t_c = c_TCompetition.m_glist.p_Get6(t_i3);
+            c_TCompetition t_c = c_TCompetition.m_glist.p_Get6(t_i3);
             // Collected competitions must have comptype 0, locale 0, duration above 1, and an
             // available nation that is in the exception list.
             if (c_TNation.m_availableNations.p_Contains2(t_c.based) && exlist.p_Contains2(t_c.based) && t_c.locale == 0 && t_c.duration > 1 && t_c.compType == 0) {
@@ -481,7 +481,7 @@ class c_TScreen_SetUp {
                     if (t_leagues != null) {
                         int t_sz3 = t_leagues.p_Length2();
                         for (int t_i5 = 0; t_i5 < t_sz3; t_i5++) {
-                            TCompetition l = t_leagues.p_Get6(t_i5);
+                            c_TCompetition l = t_leagues.p_Get6(t_i5);
                             t_nats.p_Push140(new c_SelectionWheelData().m_SelectionWheelData_new(c_TextLTR.m_LTR(l.m_tla), l.id, false, true));
                         }
                     }
@@ -490,7 +490,7 @@ class c_TScreen_SetUp {
                 }
             }
         }
-        TCompetition.sortListBy(1, false);
+        c_TCompetition.m_SortListBy(1, false);
     }
 
     /**
@@ -560,7 +560,7 @@ class c_TScreen_SetUp {
         bb_various.g_UpdateDatabaseFolder(bb_gamestate.g_gVersion);
         c_TContinent.m_LoadData();
         c_TNation.m_LoadData(true);
-        TCompetition.loadData();
+        c_TCompetition.m_LoadData();
         c_TContinent.m_SortListBy(2, false);
         c_TNation.m_SortListBy(2, false);
         m_forceLeague = -1;

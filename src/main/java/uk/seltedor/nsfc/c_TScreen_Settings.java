@@ -112,10 +112,10 @@ class c_TScreen_Settings {
 
     public static void m_OnButtonQuitToDesktop() {
         if (bb_gamestate.g_player != null) {
-            Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP_CAREER", null, bb_empty.g_emptyString, 0, new CallFuncConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP_CAREER", null, bb_empty.g_emptyString, 0, new CallFuncConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
             return;
         }
-        Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP", null, bb_empty.g_emptyString, 0, new CallFuncConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
+        c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMQUITDESKTOP", null, bb_empty.g_emptyString, 0, new CallFuncConfirmQuitDesktop().m_CallFunc_ConfirmQuitDesktop_new(), 3);
     }
 
     public static void m_SettingsChanged() {
@@ -197,10 +197,10 @@ class c_TScreen_Settings {
             m_SettingsChanged();
         } else if (bb_generated.g_tUpsell_ShowSettingsRemoveAdsUpsell.p_Output() == 1.0f) {
             if (bb_gamestate.g_player != null) {
-                Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_CAREER", null, bb_empty.g_emptyString, 21, new c_CallFunc_RemoveAdsUpsell().m_CallFunc_RemoveAdsUpsell_new(), 3);
+                c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_CAREER", null, bb_empty.g_emptyString, 21, new c_CallFunc_RemoveAdsUpsell().m_CallFunc_RemoveAdsUpsell_new(), 3);
                 return;
             }
-            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_OUTCAREER", null, bb_empty.g_emptyString, 1, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_SETTINGSREMOVEADS_OUTCAREER", null, bb_empty.g_emptyString, 1, null, 0);
         }
     }
 

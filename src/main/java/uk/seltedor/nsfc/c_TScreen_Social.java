@@ -36,7 +36,7 @@ class c_TScreen_Social {
             // With matches at positions 2 and 5: itemIndex 4 selects 5, and itemIndex 6 selects 5,
             // the last one before it.
             for (int i = 0; i < size; i++) {
-                Messages msg = m_msgsToShow.p_Get6(i);
+                c_Messages msg = m_msgsToShow.p_Get6(i);
                 if ((what == 1 && c_MessageFilter_Tweets.m_IsValidMessage(msg)) || (what == 0 && c_MessageFilter_Msgs.m_IsValidMessage(msg))) {
                     found = i;
                     if (i >= itemIndex) {
@@ -61,7 +61,7 @@ class c_TScreen_Social {
         m_currentFilter = 0;
         // Requires a current player. Messages are shown from the previous fixture's date, or from
         // today when there is none.
-        TFixture pf = bb_gamestate.g_player.p_GetPrevFixture();
+        c_TFixture pf = bb_gamestate.g_player.p_GetPrevFixture();
         int sinceDate;
         if (pf != null) {
             sinceDate = pf.m_sdate;
@@ -70,11 +70,11 @@ class c_TScreen_Social {
         }
         m_msgsFilter = new c_MessageFilter_Msgs().m_MessageFilter_Msgs_new(m_SHELL, "SocialMessage_", sinceDate);
         m_tweetsFilter = new c_MessageFilter_Tweets().m_MessageFilter_Tweets_new(m_SHELL, "SocialTweet_", sinceDate);
-        m_msgsToShow = Messages.getMessages(-1, true);
+        m_msgsToShow = c_Messages.m_GetMessages(-1, true);
         // Both filters read the same fetched list; their created counts become the tab counters.
         m_msgsFilter.p_ShowMessages(m_msgsToShow);
         m_tweetsFilter.p_ShowMessages(m_msgsToShow);
-        Messages.resetUnreadCount();
+        c_Messages.m_ResetUnreadCount();
         bb_generated.g_tMessages_MessagesCount.m_value = m_msgsFilter.p_GetCreatedCount();
         bb_generated.g_tMessages_SocialCount.m_value = m_tweetsFilter.p_GetCreatedCount();
         // Reapplies a selection recorded before opening a profile, so returning puts focus back on
@@ -92,7 +92,7 @@ class c_TScreen_Social {
         m_tweetsFilter.p_ShowMessages(m_msgsToShow);
     }
 
-    public static void m_OpenPersonProfile(Person person, String screen) {
+    public static void m_OpenPersonProfile(c_Person person, String screen) {
         if (person != null) {
             // Type 2 opens the staff profile and any other type the player profile. Callers skip
             // type 3.
@@ -105,7 +105,7 @@ class c_TScreen_Social {
     }
 
     public static void m_OnMessageButtonProfile(int messageID) {
-        Messages msg = null;
+        c_Messages msg = null;
         // If several entries share the index, the last one wins.
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
             if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
@@ -121,7 +121,7 @@ class c_TScreen_Social {
     }
 
     public static void m_OnMessageButtonMessage(int messageID) {
-        Messages msg = null;
+        c_Messages msg = null;
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
             if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
@@ -130,7 +130,7 @@ class c_TScreen_Social {
         if (msg == null) {
             return;
         }
-        Person personAbout = msg.personAbout;
+        c_Person personAbout = msg.personAbout;
         // Falls back to the sender when the message is about no one.
         if (personAbout == null) {
             personAbout = msg.personFrom;
@@ -154,15 +154,15 @@ class c_TScreen_Social {
         }
         // The list is fetched again after removal. The removed position is passed on, so the item
         // that moved into that slot is selected.
-        Messages.removeMessage(m_msgsToShow.p_RemoveAt(found));
-        m_msgsToShow = Messages.getMessages(-1, true);
+        c_Messages.m_RemoveMessage(m_msgsToShow.p_RemoveAt(found));
+        m_msgsToShow = c_Messages.m_GetMessages(-1, true);
         bb_generated.g_tMessages_MessagesCount.m_value--;
         m_SetCTRLSelected(0, found);
         ControllerUI.disableAll();
     }
 
     public static void m_OnTweetButtonProfile(int messageID) {
-        Messages msg = null;
+        c_Messages msg = null;
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
             if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
@@ -180,8 +180,8 @@ class c_TScreen_Social {
         int size = m_msgsToShow.p_Size();
         for (int i = 0; i < size; i++) {
             if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
-                Messages.removeMessage(m_msgsToShow.p_RemoveAt(i));
-                m_msgsToShow = Messages.getMessages(-1, true);
+                c_Messages.m_RemoveMessage(m_msgsToShow.p_RemoveAt(i));
+                m_msgsToShow = c_Messages.m_GetMessages(-1, true);
                 bb_generated.g_tMessages_SocialCount.m_value--;
                 // The UI element id is the tweet filter's id followed by the message number.
                 c_UIScreen_Social.m_RemoveTweet(m_tweetsFilter.m_id + String.valueOf(messageID));

@@ -16,8 +16,8 @@ class c_TScreen_Squad{
     static String m_s_btn_SortSkill;
     static String m_s_btn_ViewPlayer;
 
-    static ComboController m_comboController;
-    static ComboController m_roleComboController;
+    static c_ComboController m_comboController;
+    static c_ComboController m_roleComboController;
     static c_FullSquadListController m_fullSquadList;
     static c_TScreen m_screen;
 
@@ -31,11 +31,11 @@ class c_TScreen_Squad{
 
         // Each setup replaces both combo controllers, so no combo state is kept from an earlier
         // visit.
-        m_comboController=new ComboController().initComboController();
-        m_comboController.setUp(ComboController.SHELL);
+        m_comboController=new c_ComboController().initComboController();
+        m_comboController.setUp(c_ComboController.m_SHELL);
 
-        m_roleComboController=new ComboController().initComboController();
-        m_roleComboController.setUp(ComboController.SHELL);
+        m_roleComboController=new c_ComboController().initComboController();
+        m_roleComboController.setUp(c_ComboController.m_SHELL);
     }
 
     public static void m_HighlightPlayer(c_Person_Player player){
@@ -122,11 +122,11 @@ class c_TScreen_Squad{
 
         // academy prospects and players of other clubs cannot be boosted
         if (player.m_prospect==2 || player.m_clubid!= bb_gamestate.g_player.m_myclub.m_id) {
-            Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INVALIDBOOSTTARGET", null, bb_empty.g_emptyString, 1, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INVALIDBOOSTTARGET", null, bb_empty.g_emptyString, 1, null, 0);
             return false;
         }
 
-        Card displaycard=sourceSlot.p_GetCard();
+        c_Card displaycard=sourceSlot.p_GetCard();
 
         boolean ok=bb_gamestate.g_player.p_ApplyCard(pcard, displaycard, targetSlot.p_GetId());
         // The row is refreshed even when the card was not applied.

@@ -135,7 +135,7 @@ class c_TScreen_Staff{
 
     public static int m_HitGadget(String id, String payload){
         if( id.compareTo(m_s_btn_Back)==0) {   m_OnButtonBack(); }
-        else if (id.compareTo(m_s_btn_Overview)==0) {Messages.instantMessage(bb_gamestate.g_assistant, bb_empty.g_emptyString, null, bb_empty.g_emptyString, 5, null, 5);}
+        else if (id.compareTo(m_s_btn_Overview)==0) {c_Messages.m_InstantMessage(bb_gamestate.g_assistant, bb_empty.g_emptyString, null, bb_empty.g_emptyString, 5, null, 5);}
         else if (id.compareTo(m_s_btn_Continue)==0){m_OnButtonContinue();}
         else if (id.compareTo(m_s_btn_HireList)==0){m_OnButtonHireList (bb_numberparser.g_TryStrToInt(payload));}
         else if (id.compareTo(m_s_btn_OpenStaff)==0){m_OnButtonOpenStaff (bb_numberparser.g_TryStrToInt(payload));}

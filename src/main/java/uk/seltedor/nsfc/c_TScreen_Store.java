@@ -97,7 +97,7 @@ class c_TScreen_Store {
 			t_slot.p_SetCombinations("");
 			t_slot.p_SetEnabled(false);
 			t_slot.p_SetShell(c_TScreen_Store.m_SHELL);
-			Card t_card = t_cd.createCard();
+			c_Card t_card = t_cd.createCard();
 			t_slot.p_SetCard2(t_card,true);
 		}
 	}	
@@ -230,7 +230,7 @@ class c_TScreen_Store {
 		{
 	        if(!bb_gamestate.g_CheckIsOnline(false))
 	        {
-	            Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_PURCHASEERROR_CONNECTION",null,"",1,null,0);
+	            c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_PURCHASEERROR_CONNECTION",null,"",1,null,0);
 	            return 0;
 	        }
 		}
@@ -261,13 +261,13 @@ class c_TScreen_Store {
 						int playerSquadSize = bb_gamestate.g_player.p_GetSquadSize();
 						if (playerSquadSize >= bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //we're already at capacity so we're not gonna be able to open this pack!
-							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}
 						else if (playerSquadSize + numPacks > bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //there isn't enough room for the pack contents
-							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}
@@ -297,13 +297,13 @@ class c_TScreen_Store {
 						int playerSquadSize = bb_gamestate.g_player.p_GetSquadSize();
 						if (playerSquadSize >= bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //we're already at capacity so we're not gonna be able to open this pack!
-							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_REACHEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}
 						else if (playerSquadSize + numPacks > bb_gamestate.g_player.p_GetTotalSquadLimit())
 						{ //there isn't enough room for the pack contents
-							Messages.instantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
+							c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_WILLEXCEEDTOTALSQUADLIMIT",null,"",1,new c_CallFunc_PackReachedSquadLimit().m_CallFunc_PackReachedSquadLimit_new(t_uid),3);
 							return 0;
 							
 						}

@@ -140,7 +140,7 @@ class c_TTeamPool {
 	/**
 	 * Returns null past the end. The pool is left sorted in mode 8.
 	 */
-	public final TClub p_GetTeamByPosition(int position) {
+	public final c_TClub p_GetTeamByPosition(int position) {
 		p_SortTableBy(8);
 		int ix = 1;
 		c_IDepEnumerator10 it = m_pool.p_ObjectEnumerator();
@@ -148,7 +148,7 @@ class c_TTeamPool {
 		while (it.p_HasNext()) {
 			c_TTableData item = it.p_NextObject();
 			if (ix == position) {
-				return TClub.m_SelectById(item.m_teamid, false);
+				return c_TClub.m_SelectById(item.m_teamid, false);
 			}
 			ix = ix + 1;
 		}
@@ -227,13 +227,13 @@ class c_TTeamPool {
 			it = m_pool.p_ObjectEnumerator();
 			while (it.p_HasNext()) {
 				c_TTableData item = it.p_NextObject();
-				item.m_longlat = TClub.m_SelectById(item.m_teamid, false).m_stadiumlatitude;
+				item.m_longlat = c_TClub.m_SelectById(item.m_teamid, false).m_stadiumlatitude;
 			}
 		} else if (srt == 16) {
 			it = m_pool.p_ObjectEnumerator();
 			while (it.p_HasNext()) {
 				c_TTableData item = it.p_NextObject();
-				item.m_longlat = TClub.m_SelectById(item.m_teamid, false).m_stadiumlongitude;
+				item.m_longlat = c_TClub.m_SelectById(item.m_teamid, false).m_stadiumlongitude;
 			}
 		}
 

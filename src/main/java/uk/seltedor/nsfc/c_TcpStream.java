@@ -40,7 +40,7 @@ class c_TcpStream extends c_Stream{
 		return 0;
 	}
 	@Override
-	public final int p_Read(DataBuffer t_data,int t_offset,int t_count){
+	public final int p_Read(c_DataBuffer t_data,int t_offset,int t_count){
 		if(m__eof!=0 || m__socket==null){
 			return 0;
 		}
@@ -53,7 +53,7 @@ class c_TcpStream extends c_Stream{
 		return t_n;
 	}
 	@Override
-	public final int p_Write(DataBuffer t_data,int t_offset,int t_count){
+	public final int p_Write(c_DataBuffer t_data,int t_offset,int t_count){
 		if(m__eof!=0 || m__socket==null){
 			return 0;
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TextFR_Factory extends SceneFactory{
+class c_TextFR_Factory extends c_SceneFactory{
 	int m_type;
 	int m_fmt;
 	static String m_sDefault;
@@ -116,8 +116,8 @@ class c_TextFR_Factory extends SceneFactory{
 			t_at.m_h-=t_at.m_trans.m_y;
 		}
 		// Makes the position relative to the current origin.
-		t_at.m_trans.p_InvConcat(SceneFactory.m_origin[SceneFactory.m_originstack]);
-		SceneFactory.m_AppendToScreen(t_at);
+		t_at.m_trans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+		c_SceneFactory.m_AppendToScreen(t_at);
 		t_ph.p_Shelve();
 		// Type 1 treats m_rawtext as a key looked up through the GUI interface.
 		if(m_type==1){

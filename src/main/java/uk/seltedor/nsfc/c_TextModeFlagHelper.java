@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TextModeFlagHelper extends SceneFactory {
+class c_TextModeFlagHelper extends c_SceneFactory {
 	public final c_TextModeFlagHelper m_TextModeFlagHelper_new() {
 		super.m_SceneFactory_new();
 		return this;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TexturePrep extends GScreen {
+class c_TexturePrep extends c_GScreen {
 	static String m_ID;
 	static String m_SHELL;
 	static c_TexturePrep m__inst_pool;

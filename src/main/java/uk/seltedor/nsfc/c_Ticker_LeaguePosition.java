@@ -14,7 +14,7 @@ class c_Ticker_LeaguePosition extends c_Ticker
 
         // The $comp and $pos placeholders in the localized template take the league name and the
         // club's position string.
-        TCompetition theactualcomp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
+        c_TCompetition theactualcomp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
         m_text = bb_std_lang.replace(bb_std_lang.replace(bb_class_locale.g_LText("TICKER_LEAGUEPOSITION", false,
                 bb_class_locale.g_LLCODE_NONE), "$comp", c_TextLTR.m_LTR(theactualcomp.m_name)), "$pos",
                 theactualcomp.p_GetStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id));
@@ -34,7 +34,7 @@ class c_Ticker_LeaguePosition extends c_Ticker
             return -1;
         } //No player
 
-        TCompetition TheActualComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
+        c_TCompetition TheActualComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
         String TeamPositionString = TheActualComp.p_GetStringTeamPosition
                 (bb_gamestate.g_player.m_clubid);
         // An empty string and "-" both count as having no position.

@@ -12,14 +12,14 @@ class c_Ticker_NextMatch extends c_Ticker
     public final int p_Activate3(c_GGadget template,int id)
     {
 
-        TFixture TargetedFixture = bb_gamestate.g_player.p_GetNextFixture();
+        c_TFixture TargetedFixture = bb_gamestate.g_player.p_GetNextFixture();
 
         m_text = bb_class_locale.g_GetLocaleText("TICKER_NEXTMATCH");
         m_text = bb_std_lang.replace(m_text, "$week", c_TextLTR.m_LTR2(TargetedFixture.getDate().p_GetWeek()));
         m_text = bb_std_lang.replace(m_text, "$hometeam", TargetedFixture.getStringHomeTeam());
         m_text = bb_std_lang.replace(m_text, "$awayteam", TargetedFixture.getStringAwayTeam());
         // The competition appears by its tla field, looked up from the fixture's competition id.
-        m_text = bb_std_lang.replace(m_text, "$competition", c_TextLTR.m_LTR(TCompetition.
+        m_text = bb_std_lang.replace(m_text, "$competition", c_TextLTR.m_LTR(c_TCompetition.
                 m_SelectById(TargetedFixture.m_compid).m_tla));
 
         super.p_Activate3(template, id);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TileShearHelper extends SceneFactory
+class c_TileShearHelper extends c_SceneFactory
 {
     public final c_TileShearHelper m_TileShearHelper_new()
     {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TimeWarp_Factory extends SceneFactory
+class c_TimeWarp_Factory extends c_SceneFactory
 {
     public final c_TimeWarp_Factory m_TimeWarp_Factory_new()
     {

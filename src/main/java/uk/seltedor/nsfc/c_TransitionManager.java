@@ -28,13 +28,13 @@ class c_TransitionManager {
         }
     }
     
-    public final GScreen p_Transition(String screen, c_Transition_Base transition, boolean push, int pop) {
+    public final c_GScreen p_Transition(String screen, c_Transition_Base transition, boolean push, int pop) {
         // Records whether the game screen shell was visible before the switch.
         m_gameScreenVis = c_GShell.m_Get("GameScreen").settings.m_Visible > 0;
         
         // No transition (or a placeholder one): switch screens straight away.
         if ((transition == null) || (bb_std_lang.as(c_Transition_TODO.class, transition) != null)) {
-            GScreen poppedScreen = null;
+            c_GScreen poppedScreen = null;
             m_currentTransition = null;
             // With no transition running, clear the previous screen shell and the active flag
             // here, since p_Finished will never do it.
@@ -62,7 +62,7 @@ class c_TransitionManager {
         }
     }
     
-    public final GScreen p_Transition_Delayed(c_Transition_Base transition, String screen, boolean push, int pop) {
+    public final c_GScreen p_Transition_Delayed(c_Transition_Base transition, String screen, boolean push, int pop) {
         // Runs beside the current transition; this replaces any delayed transition still running.
         m_delayedTransition = transition;
         return transition.p_Setup5(screen, push, pop);

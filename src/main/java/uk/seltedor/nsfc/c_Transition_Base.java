@@ -7,7 +7,7 @@ abstract class c_Transition_Base {
     }
     
     // Moves the current screen to the "PrevGameScreen" shell and brings up the next one.
-    public GScreen p_Setup5(String screen, boolean push, int pop) {
+    public c_GScreen p_Setup5(String screen, boolean push, int pop) {
         // Cleared again in p_Finished.
         c_TweakValueFloat.m_Set("ScreenTransition", "Active", 1.0f);
         m_pushGScreen = push;
@@ -103,8 +103,8 @@ abstract class c_Transition_Base {
         m_nextScreen = null;
     }
     
-    GScreen m_prevScreen = null;
-    GScreen m_nextScreen = null;
+    c_GScreen m_prevScreen = null;
+    c_GScreen m_nextScreen = null;
     
     boolean m_pushGScreen = false;
     int m_popGScreenCount = 0;

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 abstract class c_Transition_Component {
 
-    public final c_Transition_Component m_Transition_Component_new(GScreen scrn) {
+    public final c_Transition_Component m_Transition_Component_new(c_GScreen scrn) {
         m_screen = scrn;
         return this;
     }
@@ -16,6 +16,6 @@ abstract class c_Transition_Component {
      */
     public abstract boolean p_Pump3();
 
-    GScreen m_screen = null;
+    c_GScreen m_screen = null;
     
 }

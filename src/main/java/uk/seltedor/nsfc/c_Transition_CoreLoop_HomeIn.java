@@ -16,9 +16,9 @@ class c_Transition_CoreLoop_HomeIn extends c_Transition_OutAndIn {
     }
 
     @Override
-    public final GScreen p_Setup5(String screen, boolean push, int pop) {
+    public final c_GScreen p_Setup5(String screen, boolean push, int pop) {
         
-        GScreen nextScreen = super.p_Setup5(screen, push, pop);
+        c_GScreen nextScreen = super.p_Setup5(screen, push, pop);
         
         // Added after super.p_Setup5 so m_prevScreen and m_nextScreen are already set.
         addOutTransitions();

@@ -16,9 +16,9 @@ class c_Transition_CoreLoop_HomeOut extends c_Transition_OutThenIn {
     }
 
     @Override
-    public final GScreen p_Setup5(String screen, boolean push, int pop) {
+    public final c_GScreen p_Setup5(String screen, boolean push, int pop) {
         
-        GScreen nextScreen = super.p_Setup5(screen, push, pop);
+        c_GScreen nextScreen = super.p_Setup5(screen, push, pop);
         
         // Only the previous screen's fade is queued for the out phase; it does not slide.
         p_AddOutTransition(new c_Transition_FadeComponent().m_Transition_FadeComponent_new(m_prevScreen, 1.0f, 0.0f, bb_generated.g_tTransitionHomeScreenOut_FadeSpeed.p_Output(), true, false));

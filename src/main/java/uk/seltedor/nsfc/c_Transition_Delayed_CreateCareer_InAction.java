@@ -16,7 +16,7 @@ class c_Transition_Delayed_CreateCareer_InAction extends c_Transition_Delayed_Ac
             
             // do not send this message if we're currently in the tutorial
             
-            Messages.instantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWSTARMANAGER", bb_gamestate.g_player.m_myclub, null, 0, 0, null), null, bb_empty.g_emptyString, 3, null, 0);
+            c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWSTARMANAGER", bb_gamestate.g_player.m_myclub, null, 0, 0, null), null, bb_empty.g_emptyString, 3, null, 0);
         }
     }
     

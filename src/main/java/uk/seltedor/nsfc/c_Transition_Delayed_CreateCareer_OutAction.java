@@ -20,7 +20,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 	}
 	public final void p_FTUESkipSeason2(){
 		int t_ftueSkip=5;
-		TCompetition t_comp=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+		c_TCompetition t_comp=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 		int t_numPlayers=t_comp.getTeams().p_Size();
 		int t_endPos=t_numPlayers;
 		// Find the lowest league position outside the relegation places
@@ -39,7 +39,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 		int t_clubNationId=bb_gamestate.g_player.m_myclub.m_nationid;
 		c_IDepEnumerator16 t_enumerator=c_TClub.m_glist.p_ObjectEnumerator();
 		while(t_enumerator.p_HasNext()){
-			TClub t_club=t_enumerator.p_NextObject();
+			c_TClub t_club=t_enumerator.p_NextObject();
 			if(t_club.m_nationid==t_clubNationId){
 				t_club.p_GenerateSquad(true,false);
 			}
@@ -101,9 +101,9 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 		m_loadStage+=1;
 	}
 	public final void p_LoadAndCacheClubData(){
-		TClub.m_LoadData(bb_gamestate.g_player.m_clubnationid);
+		c_TClub.m_LoadData(bb_gamestate.g_player.m_clubnationid);
 		c_TNation t_icnation=c_TNation.m_SelectById(bb_gamestate.g_player.m_clubnationid);
-		TClub.m_CacheData(t_icnation.m_continent);
+		c_TClub.m_CacheData(t_icnation.m_continent);
 	}
 	public final int[] p_LoadCompsToExclude(){
 		String t_str=bb_app.g_LoadString("MyData/FTUEExclusion.txt");
@@ -188,13 +188,13 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 	public void p_Run(){
 	}
 	public final void p_SetPlayerTeam(){
-		TCompetition.sortListBy(18,true);
-		TClub.m_SortListBy(23,false);
+		c_TCompetition.m_SortListBy(18,true);
+		c_TClub.m_SortListBy(23,false);
 		c_ArrayList8 t_clHighList=(new c_ArrayList8()).m_ArrayList_new();
 		int t_numComps=c_TCompetition.m_glist.p_Size();
 		int t_numClubs=c_TClub.m_glist.p_Size();
 		for(int t_i=0;t_i<t_numComps;t_i+=1){
-			TCompetition t_comp=c_TCompetition.m_glist.p_Get6(t_i);
+			c_TCompetition t_comp=c_TCompetition.m_glist.p_Get6(t_i);
 			if(t_comp.level==0 && t_comp.locale==0 && t_comp.compType==0){
 				if(t_comp.based==bb_gamestate.g_player.m_clubnationid && t_comp.duration>0){
 					if(!c_FTUE.m_Get().p_IsFTUESeason() || t_comp.m_compstatus<=5){
@@ -203,7 +203,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 						if(m_forceLeague==-1 || m_forceLeague==t_comp.id){
 							t_clHighList.p_Clear();
 							for(int t_j=0;t_j<t_numClubs;t_j+=1){
-								TClub t_cl=c_TClub.m_glist.p_Get6(t_j);
+								c_TClub t_cl=c_TClub.m_glist.p_Get6(t_j);
 								if(t_cl.m_leagueid==t_comp.id && t_cl.m_bteamofid==0){
 									t_clHighList.p_Add19(t_cl);
 								}
@@ -230,9 +230,9 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 		if(c_FTUE.m_Get().p_IsFTUESeason()){
 			t_ex=p_LoadCompsToExclude();
 		}
-		TCompetition.setUpCompetitionsAll(t_ex);
+		c_TCompetition.m_SetUpCompetitionsAll(t_ex);
 		if(t_addFriendly && !c_FTUE.m_Get().p_IsFTUESeason()){
-			TCompetition.createFriendlyFixture(1);
+			c_TCompetition.m_CreateFriendlyFixture(1);
 		}
 	}
 	public final void p_SetUpFTUECompetitions(){
@@ -259,7 +259,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 		bb_gamestate.g_player.m_facilities[3]=1;
 		bb_gamestate.g_player.m_facilities[0]=1;
 		bb_gamestate.g_player.m_facilities[5]=2;
-		TCompetition t_playerLeague=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+		c_TCompetition t_playerLeague=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 		// The season starts in last place, which equals the size of the player's group pool.
 		bb_gamestate.g_player.m_seasonStartLeaguePosition=t_playerLeague.m_teampool[t_playerLeague.getPlayerGroupNum()].m_pool.p_Size();
 		bb_gamestate.g_player.p_RefreshAddictedRatingIds(true,true);
@@ -298,7 +298,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 		c_TScreen_StaffHireList.m_RefreshAvailableStaff(true);
 	}
 	public void p_SkipPreSeason(){
-		TFixture t_fix=bb_gamestate.g_player.p_GetNextFixture();
+		c_TFixture t_fix=bb_gamestate.g_player.p_GetNextFixture();
 		if(t_fix!=null){
 			// Moves the date to seven days before the next fixture; with no fixture, the date is
 			// left alone.

@@ -32,14 +32,14 @@ class c_Transition_Delayed_Fade extends c_Transition_Delayed_Base
 		return super.p_PumpOutTransitions();
 	}
 	@Override
-	public final GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+	public final c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
 		bb_generated.g_tScreenTransition_Active.m_value=1.0f;
 		m_pushGScreen=t_push;
 		m_popGScreenCount=t_popCount;
 		if(t_screenName.compareTo(bb_empty.g_emptyString)==0){
 			t_screenName="transition_fade";
 		}
-		GScreen t_scr=c_GShell.m_SetActive("Transition",t_screenName,false,true);
+		c_GScreen t_scr=c_GShell.m_SetActive("Transition",t_screenName,false,true);
 		c_Transition_FadeComponent t_trans=(new c_Transition_FadeComponent()).m_Transition_FadeComponent_new(t_scr,0.0f,1.0f,m_outSpeed,true,true);
 		p_AddOutTransition(t_trans);
 		t_trans=(new c_Transition_FadeComponent()).m_Transition_FadeComponent_new(t_scr,1.0f,0.0f,m_inSpeed,false,true);

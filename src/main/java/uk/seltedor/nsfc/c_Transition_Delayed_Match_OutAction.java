@@ -7,10 +7,10 @@ class c_Transition_Delayed_Match_OutAction extends c_Transition_Delayed_Action
 	 * Built with the fixture and both teams' match stats data, all of which p_Run passes on to the
 	 * next screen.
 	 */
-	TFixture m_fixture = null;
+	c_TFixture m_fixture = null;
 	c_MatchStatsScreenData m_homeTeamMatchStatsData = null;
 	c_MatchStatsScreenData m_awayTeamMatchStatsData = null;
-	public final c_Transition_Delayed_Match_OutAction m_Transition_Delayed_Match_OutAction_new( TFixture t_fix, c_TMatchTeam t_homeTeam, c_TMatchTeam t_awayTeam )
+	public final c_Transition_Delayed_Match_OutAction m_Transition_Delayed_Match_OutAction_new( c_TFixture t_fix, c_TMatchTeam t_homeTeam, c_TMatchTeam t_awayTeam )
 	{
 		super.m_Transition_Delayed_Action_new();
 		m_fixture = t_fix;
@@ -28,13 +28,13 @@ class c_Transition_Delayed_Match_OutAction extends c_Transition_Delayed_Action
 		bb_generated.g_tMatch_InProgress.m_value = 0.0f;
 		bb_gamestate.g_player.m_matchplayed = 1;
 		c_TScreen_ProgressLoad.m_SetUpScreen( "MatchPlayToDate",m_fixture.m_sdate,bb_empty.g_emptyString );
-		TCompetition sC_TCompetition = TCompetition.selectById( m_fixture.m_compid );
+		c_TCompetition sC_TCompetition = c_TCompetition.m_SelectById( m_fixture.m_compid );
 		// An award is possible only in a competition with prestige above zero that reports itself
 		// complete, and never after a friendly.
 		boolean bIncludeCompAward = ((sC_TCompetition.m_prestige > 0 && sC_TCompetition.p_IsComplete( 0 )!=0) && !m_fixture.p_IsFriendly());
 		if (bIncludeCompAward){
 		
-			TClub pClubInQuestion = null;
+			c_TClub pClubInQuestion = null;
 			if (sC_TCompetition.p_IsCup( true )){
 				pClubInQuestion = sC_TCompetition.getCupWinner();
 			}else{

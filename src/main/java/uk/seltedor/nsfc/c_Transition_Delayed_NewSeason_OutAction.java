@@ -13,7 +13,7 @@ class c_Transition_Delayed_NewSeason_OutAction extends c_Transition_Delayed_Acti
 		// An empty id array is passed. The season is set up before the quick save, so the reload
 		// picks it up.
 		int[] sCompIds = new int[0];
-		TCompetition.setUpCompetitionsAll( sCompIds );
+		c_TCompetition.m_SetUpCompetitionsAll( sCompIds );
 		// quick save
 		bb_gamestate.g_player.p_SaveCareer();
 		//reload

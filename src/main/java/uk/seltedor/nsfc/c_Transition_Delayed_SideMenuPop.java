@@ -14,9 +14,9 @@ class c_Transition_Delayed_SideMenuPop extends c_Transition_Delayed_Base
         super.m_Transition_Delayed_Base_new2();
         return this;
     }
-    public final GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+    public final c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
         // Called first because the components below read m_prevScreen and m_nextScreen.
-        GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
+        c_GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
         c_TweakCategory t_transTweaks=c_Tweaks.getCategory("TransitionSideMenu");
         // Each out pair takes the previous screen from scale 1 and alpha 1 to the tweak targets.
         // Each in pair takes the next screen from the tweak starting scale and alpha 0 back to 1.

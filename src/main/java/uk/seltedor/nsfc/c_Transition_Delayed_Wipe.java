@@ -32,14 +32,14 @@ class c_Transition_Delayed_Wipe extends c_Transition_Delayed_Base
     /**
      * This does not call the base Setup5, so it stores the push and pop settings itself.
      */
-    public final GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+    public final c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
         // The state tweak is reset to 0 before the wipe screen is shown, so the out check below
         // cannot pass early.
         bb_generated.g_tScreenTransition_Active.m_value=1.0f;
         bb_generated.g_tTransitionWipe_ScreenState.m_value=0.0f;
         m_pushGScreen=t_push;
         m_popGScreenCount=t_popCount;
-        GScreen t_scrn=c_GShell.m_SetActive("Transition","transition_wipe",false,true);
+        c_GScreen t_scrn=c_GShell.m_SetActive("Transition","transition_wipe",false,true);
         // Out is done once the state is between 1 and 2 inclusive. In uses min = max = 2, so it is
         // done only when the state is exactly 2.
         p_AddOutTransition((new c_Transition_TweakComponent().m_Transition_TweakComponent_new(t_scrn,bb_generated.g_tTransitionWipe_ScreenState,1.0f,2.0f)));

@@ -22,7 +22,7 @@ class c_Transition_FadeComponent extends c_Transition_Component
         m_fadeGadg=null;
         m_renderCounter=0;
     }
-    public final c_Transition_FadeComponent m_Transition_FadeComponent_new(GScreen t_scrn,float t_startAlpha,float t_targetAlpha,float t_fadeSpeed,boolean t_setToStartAlpha,boolean t_constantRate) {
+    public final c_Transition_FadeComponent m_Transition_FadeComponent_new(c_GScreen t_scrn,float t_startAlpha,float t_targetAlpha,float t_fadeSpeed,boolean t_setToStartAlpha,boolean t_constantRate) {
         super.m_Transition_Component_new(t_scrn);
         this.m_alpha=t_startAlpha;
         this.m_targetAlpha=t_targetAlpha;

@@ -25,8 +25,8 @@ class c_Transition_OutThenIn extends c_Transition_Base
         }
         return this;
     }
-    public GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
-        GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
+    public c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+        c_GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
         c_NewGUI.m_SetGameScreenVis(false,false);
         return t_scrn;
     }

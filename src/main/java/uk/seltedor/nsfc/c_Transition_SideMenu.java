@@ -6,8 +6,8 @@ class c_Transition_SideMenu extends c_Transition_OutThenIn
         super.m_Transition_OutThenIn_new();
         return this;
     }
-    public GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
-        GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
+    public c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+        c_GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
         c_TweakCategory t_transTweaks=c_Tweaks.getCategory("TransitionSideMenu");
         // Subclasses reach the zoom through index 0 of each list. Keep the zoom added before the
         // fade.

@@ -6,8 +6,8 @@ class c_Transition_SideMenu_HomeIn extends c_Transition_SideMenu
         super.m_Transition_SideMenu_new();
         return this;
     }
-    public final GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
-        GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
+    public final c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+        c_GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
         // The inherited zoom and fade in transitions are replaced by a single fade. The out
         // transitions are kept.
         m_inTransitions.p_Clear();

@@ -19,8 +19,8 @@ class c_Transition_Slide extends c_Transition_OutAndIn
         super.m_Transition_OutAndIn_new();
         return this;
     }
-    public final GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
-        GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
+    public final c_GScreen p_Setup5(String t_screenName,boolean t_push,int t_popCount){
+        c_GScreen t_scrn=super.p_Setup5(t_screenName,t_push,t_popCount);
         float t_slideSpeed=bb_generated.g_tScreenTransition_SlideSpeed.p_Output();
         float t_fadeSpeed=bb_generated.g_tScreenTransition_FadeSpeed.p_Output();
         // The previous screen exits to the opposite side of where the next one enters. For

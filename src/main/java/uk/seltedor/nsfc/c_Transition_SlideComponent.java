@@ -8,7 +8,7 @@ class c_Transition_SlideComponent extends c_Transition_Component
         m_speed=0.0f;
         m_target=0.0f;
     }
-    public final c_Transition_SlideComponent m_Transition_SlideComponent_new(GScreen t_scrn,float t_target,float t_speed) {
+    public final c_Transition_SlideComponent m_Transition_SlideComponent_new(c_GScreen t_scrn,float t_target,float t_speed) {
         super.m_Transition_Component_new(t_scrn);
         this.m_speed=t_speed;
         this.m_target=t_target;

@@ -13,7 +13,7 @@ class c_Transition_TweakComponent extends c_Transition_Component
         m_minValue=0.0f;
         m_maxValue=0.0f;
     }
-    public final c_Transition_TweakComponent m_Transition_TweakComponent_new(GScreen t_scrn,c_TweakValueFloat t_twk,float t_min,float t_max) {
+    public final c_Transition_TweakComponent m_Transition_TweakComponent_new(c_GScreen t_scrn,c_TweakValueFloat t_twk,float t_min,float t_max) {
         super.m_Transition_Component_new(t_scrn);
         this.m_twk=t_twk;
         this.m_minValue=t_min;

@@ -16,7 +16,7 @@ class c_Transition_ZoomComponent extends c_Transition_Component
         m_constantRate=false;
         m_constantRateTimer=0.0f;
     }
-    public final c_Transition_ZoomComponent m_Transition_ZoomComponent_new(GScreen t_scrn,float t_startScale,float t_targetScale,float t_scaleSpeed,boolean t_constantRate) {
+    public final c_Transition_ZoomComponent m_Transition_ZoomComponent_new(c_GScreen t_scrn,float t_startScale,float t_targetScale,float t_scaleSpeed,boolean t_constantRate) {
         super.m_Transition_Component_new(t_scrn);
         this.m_scale=t_startScale;
         this.m_startScale=t_startScale;

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Editor screen. Gadget handles are static and exist only between p_OnActive and p_Shelve; static
  * helpers reach the live screen through them.
  */
-class c_UIScreen_BadgeEditor extends GScreen
+class c_UIScreen_BadgeEditor extends c_GScreen
 {
 
     static c_UIScreen_BadgeEditor m__inst_pool;

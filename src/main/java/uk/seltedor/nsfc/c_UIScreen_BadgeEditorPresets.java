@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_BadgeEditorPresets extends GScreen
+class c_UIScreen_BadgeEditorPresets extends c_GScreen
 {
 
     static c_UIScreen_BadgeEditorPresets m__inst_pool;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_BoardTargets extends GScreen
+class c_UIScreen_BoardTargets extends c_GScreen
 {
 
     public final c_UIScreen_BoardTargets m_UIScreen_BoardTargets_new()

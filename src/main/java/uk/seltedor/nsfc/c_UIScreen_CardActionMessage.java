@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * set only between OnActive and Shelve, which lets the static functions below reach the current
  * screen's gadget.
  */
-class c_UIScreen_CardActionMessage extends GScreen
+class c_UIScreen_CardActionMessage extends c_GScreen
 {
 	static c_UIScreen_CardActionMessage m__inst_pool = null;
 	public final c_UIScreen_CardActionMessage m_UIScreen_CardActionMessage_new() {
@@ -238,7 +238,7 @@ class c_UIScreen_CardActionMessage extends GScreen
 			}
 		}
 	}
-	public final static void m_Message_Management(Person t_person,c_ManagerCard t_mc) 
+	public final static void m_Message_Management(c_Person t_person,c_ManagerCard t_mc) 
 		{
 		m_SetFocus(true);
 		c_UIScreen_CardActionMessage.m_msgGadget.p_CreateDisposableSubGadget("Name",0,

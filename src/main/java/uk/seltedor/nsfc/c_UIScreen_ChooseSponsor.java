@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Screen listing sponsor offers. Its values are passed through tweak values rather than through
  * fields of the screen.
  */
-class c_UIScreen_ChooseSponsor extends GScreen
+class c_UIScreen_ChooseSponsor extends c_GScreen
 {
 	static c_UIScreen_ChooseSponsor m__inst_pool = null;
 	public final c_UIScreen_ChooseSponsor m_UIScreen_ChooseSponsor_new() {

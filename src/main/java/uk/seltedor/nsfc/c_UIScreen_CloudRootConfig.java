@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Screen with no state of its own: activation does nothing, and shelving only defers to the base
  * screen.
  */
-class c_UIScreen_CloudRootConfig extends GScreen
+class c_UIScreen_CloudRootConfig extends c_GScreen
 {
 	static c_UIScreen_CloudRootConfig m__inst_pool = null;
 	public final c_UIScreen_CloudRootConfig m_UIScreen_CloudRootConfig_new() {

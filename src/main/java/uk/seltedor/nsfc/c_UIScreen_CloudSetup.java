@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Screen with no gadgets of its own. onActive does no setup, and shelve only hands off to GScreen.
  */
-class c_UIScreen_CloudSetup extends GScreen {
+class c_UIScreen_CloudSetup extends c_GScreen {
     static c_UIScreen_CloudSetup instPool;
     
     @Override

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * in two columns, home and away, using running Y offsets. All of its state is static, so it
  * reflects whichever instance was activated last.
  */
-class c_UIScreen_FixtureInfo extends GScreen{
+class c_UIScreen_FixtureInfo extends c_GScreen{
 	public final c_UIScreen_FixtureInfo m_UIScreen_FixtureInfo_new(){
 		super.m_GScreen_new();
 		return this;
@@ -64,8 +64,8 @@ class c_UIScreen_FixtureInfo extends GScreen{
 	 * twkid becomes part of every tweak name, so "Team"+twkid+"Score" keeps the home and away
 	 * values apart. A formation of zero or below falls back to the team's current preset.
 	 */
-	public static void m_ShowTeamInfo(TClub team,String twkid,int score,int halfTimeScore,int formation){
-		TCompetition comp=TCompetition.selectById(team.m_leagueid);
+	public static void m_ShowTeamInfo(c_TClub team,String twkid,int score,int halfTimeScore,int formation){
+		c_TCompetition comp=c_TCompetition.m_SelectById(team.m_leagueid);
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Name",team.m_tla);
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Col1",team.m_colshirthome1);
 		c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"Col2",team.m_colshirthome2);
@@ -90,8 +90,8 @@ class c_UIScreen_FixtureInfo extends GScreen{
 			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",(float)(team.p_GetSquadHappiness(true)));
 		}
 	}
-	public static void m_ShowFixtureInfo(TFixture inFix,TClub team1,TClub team2){
-		TCompetition comp=TCompetition.selectById(inFix.m_compid);
+	public static void m_ShowFixtureInfo(c_TFixture inFix,c_TClub team1,c_TClub team2){
+		c_TCompetition comp=c_TCompetition.m_SelectById(inFix.m_compid);
 		int f1=inFix.m_formation1;
 		int f2=inFix.m_formation2;
 		// When the result is zero or below, the stored fixture formations are replaced by each
@@ -118,7 +118,7 @@ class c_UIScreen_FixtureInfo extends GScreen{
 		bb_generated.g_tFixtureInfo_LeagueLevel.m_value=(float)(comp.m_compstatus);
 		c_GGadget.m_CreateDisposable2(c_TScreen_FixtureInfo.m_SHELL,"CompetitionHeader",0,0).p_Var("prestige").p_Set18(comp.getCompetitionPrestige());
 	}
-	public static void m_SetUpFormIndicators(TClub homeTeam,TClub awayTeam){
+	public static void m_SetUpFormIndicators(c_TClub homeTeam,c_TClub awayTeam){
 		UIController_FormIndicator.m_SetUp(homeTeam,c_UIScreen_FixtureInfo.m_fixturePreviewRoot.p_CreateDisposableSubGadget("HomeFormIndicator",0,0));
 		UIController_FormIndicator.m_SetUp(awayTeam,c_UIScreen_FixtureInfo.m_fixturePreviewRoot.p_CreateDisposableSubGadget("AwayFormIndicator",0,0));
 	}
@@ -166,7 +166,7 @@ class c_UIScreen_FixtureInfo extends GScreen{
 		c_UIScreen_FixtureInfo.m_fixtureResultY=c_UIScreen_FixtureInfo.m_incidentsRoot.p_Y()+c_UIScreen_FixtureInfo.m_incidentsRoot.p_H();
 	}
 	public static void m_AddManOfTheMatch(c_Person_Player player){
-		TClub club=TClub.m_SelectById(player.m_clubid,false);
+		c_TClub club=c_TClub.m_SelectById(player.m_clubid,false);
 		c_GGadget m_o_t_m=c_GGadget.m_ManufactureDisposable2("M_ManOfTheMatch:(\""+player.p_GetFullName(false)+"\",\""+club.m_tla+"\")","Root");
 		c_UIScreen_FixtureInfo.m_fixtureResultRoot.p_AddLocalChild2(m_o_t_m);
 		// The gadget's own y is shifted by the running offset, and the offset then grows by its
@@ -174,7 +174,7 @@ class c_UIScreen_FixtureInfo extends GScreen{
 		m_o_t_m.m_root.m_trans.m_y+=c_UIScreen_FixtureInfo.m_fixtureResultY;
 		c_UIScreen_FixtureInfo.m_fixtureResultY+=(float)(m_o_t_m.p_H());
 	}
-	public static void m_SetTopScorerInfo(Person player,String twkid){
+	public static void m_SetTopScorerInfo(c_Person player,String twkid){
 		if(player!=null){
 			c_TweakValueString.m_Set("FixtureInfo","Team"+twkid+"TopScorerName",player.p_GetFullName(false));
 		}else{

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Writes formation screen state into "Formation" tweak values. It keeps no state of its own
  * between calls.
  */
-class c_UIScreen_FormationMatch extends GScreen{
+class c_UIScreen_FormationMatch extends c_GScreen{
 	public final c_UIScreen_FormationMatch m_UIScreen_FormationMatch_new(){
 		super.m_GScreen_new();
 		return this;
@@ -44,13 +44,13 @@ class c_UIScreen_FormationMatch extends GScreen{
 		}
 		return 0;
 	}
-	public static int m_SetNextOpponentInfo(TClub opponent){
+	public static int m_SetNextOpponentInfo(c_TClub opponent){
 		// Team and league names are passed through c_TextLTR before display.
 		c_TweakValueString.m_Set("Formation","OppTeamName",c_TextLTR.m_LTR(opponent.m_tla));
 		c_TweakValueString.m_Set("Formation","OppTeamFormation",opponent.p_GetFormation().p_GetStringTacticName());
 		c_TweakValueColour.m_Set("Formation","OppTeamCol1",opponent.m_colshirthome1+"FFFFFFFFFF");
 		c_TweakValueColour.m_Set("Formation","OppTeamCol2",opponent.m_colshirthome2+"FFFFFFFFFF");
-		String competitionLTR=c_TextLTR.m_LTR(TCompetition.selectById(opponent.m_leagueid).m_name);
+		String competitionLTR=c_TextLTR.m_LTR(c_TCompetition.m_SelectById(opponent.m_leagueid).m_name);
 		bb_generated.g_tFormation_OppLeagueName.m_value=competitionLTR;
 		return 0;
 	}

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * and nulled in p_Shelve, so every static helper that uses them must only be called while this
  * screen is active.
  */
-class c_UIScreen_FormationMenu extends GScreen{
+class c_UIScreen_FormationMenu extends c_GScreen{
 	public final c_UIScreen_FormationMenu m_UIScreen_FormationMenu_new(){
 		super.m_GScreen_new();
 		return this;
@@ -32,7 +32,7 @@ class c_UIScreen_FormationMenu extends GScreen{
 		}
 		return 0;
 	}
-	public static int m_SetNextOpponentInfo(TClub t_c){
+	public static int m_SetNextOpponentInfo(c_TClub t_c){
 		// A null club writes HasOppTeam 0 and blanks every opponent field, so nothing from an
 		// earlier opponent stays on screen.
 		if(t_c!=null){
@@ -41,7 +41,7 @@ class c_UIScreen_FormationMenu extends GScreen{
 			c_TweakValueString.m_Set("Formation","OppTeamFormation",t_c.p_GetFormation().p_GetStringTacticName());
 			c_TweakValueColour.m_Set("Formation","OppTeamCol1",t_c.m_colshirthome1+"FFFFFFFFFF");
 			c_TweakValueColour.m_Set("Formation","OppTeamCol2",t_c.m_colshirthome2+"FFFFFFFFFF");
-			bb_generated.g_tFormation_OppLeagueName.m_value=c_TextLTR.m_LTR(TCompetition.selectById(t_c.m_leagueid).m_name);
+			bb_generated.g_tFormation_OppLeagueName.m_value=c_TextLTR.m_LTR(c_TCompetition.m_SelectById(t_c.m_leagueid).m_name);
 		}else{
 			c_TweakValueFloat.m_SetOrCreate("Formation","HasOppTeam",0.0f);
 			c_TweakValueString.m_Set("Formation","OppTeamName",bb_empty.g_emptyString);

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Help screen. m_dialogRoot is only set between p_OnActive and p_Shelve.
  */
-class c_UIScreen_Help extends GScreen{
+class c_UIScreen_Help extends c_GScreen{
 	public final c_UIScreen_Help m_UIScreen_Help_new(){
 		super.m_GScreen_new();
 		return this;

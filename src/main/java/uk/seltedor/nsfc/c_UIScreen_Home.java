@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Home extends GScreen{
+class c_UIScreen_Home extends c_GScreen{
 	public final c_UIScreen_Home m_UIScreen_Home_new(){
 		super.m_GScreen_new();
 		return this;

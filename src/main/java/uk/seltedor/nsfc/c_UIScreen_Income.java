@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Income extends GScreen{
+class c_UIScreen_Income extends c_GScreen{
 	public final c_UIScreen_Income m_UIScreen_Income_new(){
 		super.m_GScreen_new();
 		return this;

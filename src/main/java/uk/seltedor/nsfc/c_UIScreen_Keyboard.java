@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Keyboard screen. m_dialogRoot is set in p_OnActive and cleared in p_Shelve.
  */
-class c_UIScreen_Keyboard extends GScreen{
+class c_UIScreen_Keyboard extends c_GScreen{
 	public final c_UIScreen_Keyboard m_UIScreen_Keyboard_new(){
 		super.m_GScreen_new();
 		return this;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_LeagueFixtures extends GScreen{
+class c_UIScreen_LeagueFixtures extends c_GScreen{
     static c_GGadget m_fixtureListHook;
     static c_GGadget m_resultTemplate=null;
     static c_GGadget m__Static_Content;
@@ -46,9 +46,9 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         bb_generated.g_tFixtureInfo_TeamHomeStrength.m_value=t_homeStr;
         bb_generated.g_tFixtureInfo_TeamAwayStrength.m_value=t_awayStr;
     }
-    static public c_GGadget m_CreateFixtureResultGadget(TFixture t_f,int t_index){
-        TClub t_homeClub=TClub.m_SelectById(t_f.p_GetHomeTeamId(null),false);
-        TClub t_awayClub=TClub.m_SelectById(t_f.p_GetAwayTeamId(null),false);
+    static public c_GGadget m_CreateFixtureResultGadget(c_TFixture t_f,int t_index){
+        c_TClub t_homeClub=c_TClub.m_SelectById(t_f.p_GetHomeTeamId(null),false);
+        c_TClub t_awayClub=c_TClub.m_SelectById(t_f.p_GetAwayTeamId(null),false);
         String[] t_multi_strings=t_f.getStringArrayForLeague(false,false);
         // Fixtures involving the player's team use the "FixturePlayedDouble" layout, and all
         // others use "FixturePlayed".
@@ -64,7 +64,7 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         // competition type 1, or when no competition is found. Any other type blanks them.
         resultGad.p_SetElementText(1,t_multi_strings[0]);
         resultGad.p_SetElementText(5,t_multi_strings[4]);
-        TCompetition t_comp=TCompetition.selectById(t_f.m_compid);
+        c_TCompetition t_comp=c_TCompetition.m_SelectById(t_f.m_compid);
         if(t_comp!=null){
             if(t_comp.compType==1){
                 resultGad.p_SetElementText(1,t_multi_strings[0]);
@@ -114,9 +114,9 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         m_resultTemplate=null;
         return resultGad;
     }
-    static public c_GGadget m_GetFixtureGadget(TFixture t_fix,int t_index){
-        TClub t_clubHome=TClub.m_SelectById(t_fix.p_GetHomeTeamId(null),false);
-        TClub t_clubAway=TClub.m_SelectById(t_fix.p_GetAwayTeamId(null),false);
+    static public c_GGadget m_GetFixtureGadget(c_TFixture t_fix,int t_index){
+        c_TClub t_clubHome=c_TClub.m_SelectById(t_fix.p_GetHomeTeamId(null),false);
+        c_TClub t_clubAway=c_TClub.m_SelectById(t_fix.p_GetAwayTeamId(null),false);
         c_GGadget resultGad=null;
         // The player's own fixtures get "PlayerCupFixture" unless the result is 1. All other
         // fixtures get "CupFixture" and also set the label colours for the two clubs.
@@ -164,7 +164,7 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         UIController_FormIndicator.m_SetUp(t_clubAway,resultGad.p_CreateDisposableSubGadget("AwayFormIndicator",0,0));
         return resultGad;
     }
-    static public int m_AddFixture(TFixture t_f,int t_index){
+    static public int m_AddFixture(c_TFixture t_f,int t_index){
         bb_std_lang.print("Add Fixture!");
         c_GGadget resultGad;
         // A result of 1 builds a played-result row, and anything else builds an upcoming-fixture
@@ -215,7 +215,7 @@ class c_UIScreen_LeagueFixtures extends GScreen{
         m_spawnedSeperator=t_gad6;
         m_fixtureListHook.p_AddLocalChild2(t_gad6);
     }
-    static public void m_SetCompetitionInfo(TCompetition t_comp,int t_current_comp_leg){
+    static public void m_SetCompetitionInfo(c_TCompetition t_comp,int t_current_comp_leg){
         bb_generated.g_tLeagueFixtures_RoundNumber.m_value=t_comp.p_GetNextRound();
         bb_generated.g_tLeagueFixtures_RoundTotal.m_value=t_comp.p_GetNoofRounds();
         bb_generated.g_tLeagueFixtures_LegNumber.m_value=(float)(t_current_comp_leg);

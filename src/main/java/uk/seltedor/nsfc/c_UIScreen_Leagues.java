@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * League table and fixtures screen. Gadget handles are static, set in p_OnActive and cleared in
  * p_Shelve, so the static helpers only work while the screen is active.
  */
-class c_UIScreen_Leagues extends GScreen {
+class c_UIScreen_Leagues extends c_GScreen {
    static c_UIScreen_Leagues m__inst_pool;
    static c_GGadget m_fixtureEntry;
    static c_GGadget m_fixtureListHook;
@@ -75,7 +75,7 @@ class c_UIScreen_Leagues extends GScreen {
       return 0;
    }
 
-   public static int m_SetCompetitionInfo(TCompetition comp) {
+   public static int m_SetCompetitionInfo(c_TCompetition comp) {
       bb_generated.g_tLeague_LeagueComboReadout.m_value = c_TextLTR.m_LTR(comp.m_tla);
       bb_generated.g_tLeague_LeagueType.m_value = comp.getCompetitionType();
       bb_generated.g_tLeague_CompTypeFixtures.m_value = comp.compType;
@@ -110,7 +110,7 @@ class c_UIScreen_Leagues extends GScreen {
       return 0;
    }
 
-   public static void m_SetCompetitionGroupInfo(TCompetition comp) {
+   public static void m_SetCompetitionGroupInfo(c_TCompetition comp) {
       // A single-group competition always shows group 1. Otherwise the player's group number gets
       // 1 added, so a returned 0 shows as "Group 1".
       if (comp.groups > 1) {
@@ -161,7 +161,7 @@ class c_UIScreen_Leagues extends GScreen {
     * Builds one table row from a durable clone of a template. The player's club uses its own
     * template and is parented under the team list.
     */
-   public static int m_AddEntry(c_TTableData td, int position, TCompetition competition, boolean isPlayer) {
+   public static int m_AddEntry(c_TTableData td, int position, c_TCompetition competition, boolean isPlayer) {
       c_GGadget gadget;
       if (isPlayer) {
          gadget = m_playerTeamEntry.p_CloneDurable();
@@ -181,7 +181,7 @@ class c_UIScreen_Leagues extends GScreen {
       // Goal difference is computed here, not stored: 30 for and 12 against shows 18.
       gadget.p_CreateDisposableSubGadget("GoalsDifference", 0, 0).p_SetText(c_TextLTR.m_LTR2(td.m_goalsf - td.m_goalsa));
       gadget.p_CreateDisposableSubGadget("Points", 0, 0).p_SetText(c_TextLTR.m_LTR2(td.m_points));
-      TClub club = TClub.m_SelectById(td.m_teamid, false);
+      c_TClub club = c_TClub.m_SelectById(td.m_teamid, false);
       m_SetTeamForm(gadget, club.m_form);
       c_BadgeController badge = new c_BadgeController().m_BadgeController_new("GameScreen", "TeamBadge", gadget);
       badge.p_GenerateBadge2(club);
@@ -216,7 +216,7 @@ class c_UIScreen_Leagues extends GScreen {
       bb_std_lang.as(c_ScrollingList.class, m_teamListHook.p_GetElementDoodadByRef(0, "ScrollingListLeague")).p_ScrollTo(index, 2, true, 0.0F);
    }
 
-   public static int m_SetPlayerOfTheWeek(c_RatingsEntry entry, String id, TClub team) {
+   public static int m_SetPlayerOfTheWeek(c_RatingsEntry entry, String id, c_TClub team) {
       c_TweakValueString.m_Set("ManOfTheWeek", id + "Name", entry.m_player.m_fname + " " + entry.m_player.m_lname);
       c_TweakValueString.m_Set("ManOfTheWeek", id + "TeamName", c_TextLTR.m_LTR(team.m_tla));
       return 0;
@@ -230,7 +230,7 @@ class c_UIScreen_Leagues extends GScreen {
     * Fixture rows are disposable clones, unlike the durable table rows. A fixture involving the
     * player's club uses the player template.
     */
-   public static c_GGadget m_AddFixture(TFixture fixture) {
+   public static c_GGadget m_AddFixture(c_TFixture fixture) {
       int homeTeamId = fixture.p_GetHomeTeamId(null);
       int awayTeamId = fixture.p_GetAwayTeamId(null);
       c_GGadget gadget;
@@ -276,9 +276,9 @@ class c_UIScreen_Leagues extends GScreen {
       }
 
       c_BadgeController homeBadge = new c_BadgeController().m_BadgeController_new("GameScreen", "TeamHomeBadge", gadget);
-      homeBadge.p_GenerateBadge2(TClub.m_SelectById(homeTeamId, false));
+      homeBadge.p_GenerateBadge2(c_TClub.m_SelectById(homeTeamId, false));
       c_BadgeController awayBadge = new c_BadgeController().m_BadgeController_new("GameScreen", "TeamAwayBadge", gadget);
-      awayBadge.p_GenerateBadge2(TClub.m_SelectById(awayTeamId, false));
+      awayBadge.p_GenerateBadge2(c_TClub.m_SelectById(awayTeamId, false));
       return gadget;
    }
 

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_LevelUp extends GScreen {
+class c_UIScreen_LevelUp extends c_GScreen {
    static c_UIScreen_LevelUp m__inst_pool;
    static c_GGadget m_packBottomGadg;
 

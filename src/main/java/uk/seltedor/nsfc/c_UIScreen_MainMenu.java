@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_MainMenu extends GScreen {
+class c_UIScreen_MainMenu extends c_GScreen {
    static c_UIScreen_MainMenu m__inst_pool;
 
    public final c_UIScreen_MainMenu m_UIScreen_MainMenu_new() {

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Match screen. Other code drives it through static setters, and m_instance points at the last
  * activated screen.
  */
-class c_UIScreen_Match extends GScreen{
+class c_UIScreen_Match extends c_GScreen{
     static c_UIScreen_Match m__inst_pool;
     public final c_UIScreen_Match m_UIScreen_Match_new() {
         super.m_GScreen_new();
@@ -133,7 +133,7 @@ class c_UIScreen_Match extends GScreen{
     public static void m_SetNRGCardsAreaEnabled(boolean t_enabled) {
         bb_generated.g_tMatch_NRGCardsEnabled.m_value=(float)(t_enabled?1:0);
     }
-    public static void m_UpdateNRGCardsArea(int t_count25,int t_count50,int t_count75,Card t_card25,Card t_card50,Card t_card75) {
+    public static void m_UpdateNRGCardsArea(int t_count25,int t_count50,int t_count75,c_Card t_card25,c_Card t_card50,c_Card t_card75) {
         bb_generated.g_tMatch_NRG25CardsCount.m_value=t_count25;
         bb_generated.g_tMatch_NRG50CardsCount.m_value=t_count50;
         bb_generated.g_tMatch_NRG75CardsCount.m_value=t_count75;

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Match HUD screen. Static setters push match state into "MatchHUD" tweak values for the layout to
  * read. The replay tweak handles and gadgets are bound in p_OnActive and cleared in p_Shelve.
  */
-class c_UIScreen_MatchHUD extends GScreen
+class c_UIScreen_MatchHUD extends c_GScreen
 {
 	public final c_UIScreen_MatchHUD m_UIScreen_MatchHUD_new()
 	{

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_MatchInterval extends GScreen
+class c_UIScreen_MatchInterval extends c_GScreen
 {
 	public final c_UIScreen_MatchInterval m_UIScreen_MatchInterval_new()
 	{
@@ -15,12 +15,12 @@ class c_UIScreen_MatchInterval extends GScreen
 	 * Sets only the competition and home club names. The competition lookup result is used without
 	 * a null check.
 	 */
-	public static void m_ShowFixtureInfo(TFixture t_fix,TClub t_thome,TClub t_taway)
+	public static void m_ShowFixtureInfo(c_TFixture t_fix,c_TClub t_thome,c_TClub t_taway)
 	{
-		c_TweakValueString.m_Set("MatchInterval","CompetitionName",TCompetition.selectById(t_fix.m_compid).m_name);
+		c_TweakValueString.m_Set("MatchInterval","CompetitionName",c_TCompetition.m_SelectById(t_fix.m_compid).m_name);
 		c_TweakValueString.m_Set("MatchInterval","HomeClubName",t_thome.m_name);
 	}
-	public static void m_SetKitInfo(int t_index,TClub t_club)
+	public static void m_SetKitInfo(int t_index,c_TClub t_club)
 	{
 		// Keys take the index as a prefix. Index 1 writes "Team1Name", "Team1Col" and so on.
 		bb_generated.g_tcMatch.p_SetString("Team"+String.valueOf(t_index)+"Name",t_club.m_tla);
@@ -32,7 +32,7 @@ class c_UIScreen_MatchInterval extends GScreen
 		bb_generated.g_tcMatch.p_Set4("Team"+String.valueOf(t_index)+"KitStyle",t_club.p_GetKitStyle2());
 		m_SetTeamInfo(t_index,t_club);
 	}
-	public static void m_SetTeamInfo(int t_index,TClub t_club)
+	public static void m_SetTeamInfo(int t_index,c_TClub t_club)
 	{
 		c_GGadget t_row=null;
 		// This sort key is a shared static set before sorting. It stays set after this method

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_MatchReplayViewer extends GScreen
+class c_UIScreen_MatchReplayViewer extends c_GScreen
 {
 	public final c_UIScreen_MatchReplayViewer m_UIScreen_MatchReplayViewer_new()
 	{

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_MatchStats extends GScreen
+class c_UIScreen_MatchStats extends c_GScreen
 {
 	public final c_UIScreen_MatchStats m_UIScreen_MatchStats_new()
 	{

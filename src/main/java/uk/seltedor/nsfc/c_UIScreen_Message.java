@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Message extends GScreen
+class c_UIScreen_Message extends c_GScreen
 {
 	public final c_UIScreen_Message m_UIScreen_Message_new()
 	{
@@ -20,7 +20,7 @@ class c_UIScreen_Message extends GScreen
 	}
 	public static c_GGadget m_AddBody(String t_shell,String t_macroinvoke)
 	{
-		GScreen t_s=c_GShell.m_GetCurrent(t_shell);
+		c_GScreen t_s=c_GShell.m_GetCurrent(t_shell);
 		// The gadget is created in the shell's current screen, attached under "Body", and returned
 		// so the caller can fill it.
 		c_GGadget t_gMessage=c_GGadget.m_ManufactureDisposable(t_s,t_macroinvoke,"Root");
@@ -29,14 +29,14 @@ class c_UIScreen_Message extends GScreen
 	}
 	public static c_GGadget m_AddFooter(String t_shell,String t_macroinvoke)
 	{
-		GScreen t_s=c_GShell.m_GetCurrent(t_shell);
+		c_GScreen t_s=c_GShell.m_GetCurrent(t_shell);
 		c_GGadget t_gMessage=c_GGadget.m_ManufactureDisposable(t_s,t_macroinvoke,"Root");
 		c_GGadget.m_CreateDisposable(t_s,"Footer",0,0).p_AddLocalChild2(t_gMessage);
 		return t_gMessage;
 	}
 	public static c_GGadget m_TryAddHeader(String t_shell,String t_macroinvoke)
 	{
-		GScreen t_s=c_GShell.m_GetCurrent(t_shell);
+		c_GScreen t_s=c_GShell.m_GetCurrent(t_shell);
 		c_GGadget t_hook=c_GGadget.m_CreateDisposable(t_s,"Body",0,0).p_CreateDisposableSubGadget("HeaderHook",0,0);
 		// Returns null when the body has no HeaderHook. Nothing is manufactured in that case.
 		if(t_hook==null)
@@ -49,7 +49,7 @@ class c_UIScreen_Message extends GScreen
 	}
 	public static void m_ShowCardFace(String t_shell)
 	{
-		GScreen t_s=c_GShell.m_GetCurrent(t_shell);
+		c_GScreen t_s=c_GShell.m_GetCurrent(t_shell);
 		c_GGadget t_v=c_GGadget.m_CreateDisposable(t_s,"Body",0,0).p_CreateDisposableSubGadget("CardFace",0,0);
 		// This is a no-op when the body has no CardFace gadget.
 		if(t_v==null)
@@ -61,7 +61,7 @@ class c_UIScreen_Message extends GScreen
 	}
 	public static void m_SetCharacterFace(String t_shell,String t_image)
 	{
-		GScreen t_s=c_GShell.m_GetCurrent(t_shell);
+		c_GScreen t_s=c_GShell.m_GetCurrent(t_shell);
 		// Like m_ShowCardFace, this does nothing when CharacterFace is absent. Otherwise the image
 		// goes to element 1.
 		c_GGadget t_v=c_GGadget.m_CreateDisposable(t_s,"Body",0,0).p_CreateDisposableSubGadget("CharacterFace",0,0);

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Negotiate extends GScreen
+class c_UIScreen_Negotiate extends c_GScreen
 {
 	public final c_UIScreen_Negotiate m_UIScreen_Negotiate_new()
 	{

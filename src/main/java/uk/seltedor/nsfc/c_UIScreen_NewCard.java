@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_NewCard extends GScreen
+class c_UIScreen_NewCard extends c_GScreen
 {
 	public final c_UIScreen_NewCard m_UIScreen_NewCard_new()
 	{

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 //--------------------------------------------------------------------------------------------------------------------
 // UI for ONLINE management.
 //--------------------------------------------------------------------------------------------------------------------
-class c_UIScreen_Online extends GScreen{
+class c_UIScreen_Online extends c_GScreen{
 	public final c_UIScreen_Online m_UIScreen_Online_new(){
 		super.m_GScreen_new();
 		return this;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 //--------------------------------------------------------------------------------------------------------------------
 // UI screen for player profile comparison
 //--------------------------------------------------------------------------------------------------------------------
-class c_UIScreen_ProfileCompare extends GScreen{
+class c_UIScreen_ProfileCompare extends c_GScreen{
 	public final c_UIScreen_ProfileCompare m_UIScreen_ProfileCompare_new(){
 		super.m_GScreen_new();
 		return this;
@@ -94,7 +94,7 @@ class c_UIScreen_ProfileCompare extends GScreen{
 	 * and "P2RolesHook", so each compared slot needs matching names in the layout.
 	 */
 	public static void m_SetUpPlayerData(c_Person_Player t_person,int t_compareNum){
-		TClub t_club=TClub.m_SelectById(t_person.m_clubid,false);
+		c_TClub t_club=c_TClub.m_SelectById(t_person.m_clubid,false);
 		c_GameCards.get().setPlayer("ProfileCompareP"+String.valueOf(t_compareNum),t_person,"OverlayLayer3",false,bb_empty.g_emptyString);
 		new c_BadgeController().m_BadgeController_new("OverlayLayer3","P"+String.valueOf(t_compareNum)+"Badge",null).p_GenerateBadge2(t_club);
 		bb_generated.g_tcProfileCompare.p_SetString("P"+String.valueOf(t_compareNum)+"Name",t_person.p_GetFullName(false));

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * "ProfilePlayer" tweak category. A key that a later fill does not rewrite keeps the value from
  * the previously shown player, which is why several branches below write empty strings or zeros.
  */
-class c_UIScreen_ProfilePlayer extends GScreen
+class c_UIScreen_ProfilePlayer extends c_GScreen
 {
     public final c_UIScreen_ProfilePlayer m_UIScreen_ProfilePlayer_new()
     {
@@ -432,7 +432,7 @@ class c_UIScreen_ProfilePlayer extends GScreen
             m_twkCatPlayerProfile.p_SetString("StatCareerAvRating",bb_empty.g_emptyString);
         }
     }
-    public static void m_FillTeamData(TClub t_club){
+    public static void m_FillTeamData(c_TClub t_club){
         // A null club returns early, leaving the team keys as the previous fill set them.
         if(t_club==null){
             return;
@@ -441,7 +441,7 @@ class c_UIScreen_ProfilePlayer extends GScreen
         m_twkCatPlayerProfile.p_SetString("TeamCol1",t_club.m_colshirthome1);
         m_twkCatPlayerProfile.p_SetString("TeamCol2",t_club.m_colshirthome2);
         m_twkCatPlayerProfile.p_SetString("TeamTextCol",t_club.p_GetTextColour());
-        m_twkCatPlayerProfile.p_SetString("LeagueName",TCompetition.selectById(t_club.m_leagueid).m_name);
+        m_twkCatPlayerProfile.p_SetString("LeagueName",c_TCompetition.m_SelectById(t_club.m_leagueid).m_name);
     }
     public static void m_SetChartData(String t_name,String t_info){
         m_twkCatPlayerProfile.p_SetString(t_name,t_info);

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Publishes one staff member's profile into the "ProfileStaff" tweak category. All setters are
  * static and write to whichever category the last p_OnActive fetched.
  */
-class c_UIScreen_ProfileStaff extends GScreen {
+class c_UIScreen_ProfileStaff extends c_GScreen {
    static c_UIScreen_ProfileStaff m__inst_pool;
    static c_GGadget m_dialogRoot;
 

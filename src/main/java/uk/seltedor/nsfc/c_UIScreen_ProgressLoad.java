@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * This screen has no state or setters of its own. Activation does nothing and shelving only defers
  * to the base screen.
  */
-class c_UIScreen_ProgressLoad extends GScreen {
+class c_UIScreen_ProgressLoad extends c_GScreen {
    static c_UIScreen_ProgressLoad m__inst_pool;
 
    public final c_UIScreen_ProgressLoad m_UIScreen_ProgressLoad_new() {

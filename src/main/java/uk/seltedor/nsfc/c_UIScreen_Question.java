@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * All question values live in generated tweaks and the "Question" category. The setters are static
  * and work without an active instance.
  */
-class c_UIScreen_Question extends GScreen {
+class c_UIScreen_Question extends c_GScreen {
    static c_UIScreen_Question m__inst_pool;
 
    public final c_UIScreen_Question m_UIScreen_Question_new() {

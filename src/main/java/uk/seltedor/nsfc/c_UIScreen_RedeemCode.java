@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * The focused item is kept only in a generated tweak. The screen holds no copy of its own.
  */
-class c_UIScreen_RedeemCode extends GScreen {
+class c_UIScreen_RedeemCode extends c_GScreen {
    static c_UIScreen_RedeemCode m__inst_pool;
 
    public final c_UIScreen_RedeemCode m_UIScreen_RedeemCode_new() {

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Rename extends GScreen {
+class c_UIScreen_Rename extends c_GScreen {
    static c_UIScreen_Rename m__inst_pool;
    static c_GGadget m_buyButton;
    static c_GGadget m_dialogRoot;

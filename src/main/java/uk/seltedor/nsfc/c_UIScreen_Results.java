@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Builds the fixture results list. A separator from m_AddSeperator becomes the parent of the
  * player-team fixtures that follow it. Other fixtures go straight under the list hook.
  */
-class c_UIScreen_Results extends GScreen {
+class c_UIScreen_Results extends c_GScreen {
    static c_UIScreen_Results m__inst_pool;
    static c_GGadget m_resultListHook;
    static c_GGadget m_resultTemplate;
@@ -63,10 +63,10 @@ class c_UIScreen_Results extends GScreen {
          .p_Set18(prestige);
    }
 
-   public static c_GGadget m_CreateFixtureResultGadget(TFixture fix, int index) {
+   public static c_GGadget m_CreateFixtureResultGadget(c_TFixture fix, int index) {
       bb_std_lang.print("UIScreen_Results::CreateFixtureResultGadget()");
-      TClub homeClub = TClub.m_SelectById(fix.p_GetHomeTeamId(null), false);
-      TClub awayClub = TClub.m_SelectById(fix.p_GetAwayTeamId(null), false);
+      c_TClub homeClub = c_TClub.m_SelectById(fix.p_GetHomeTeamId(null), false);
+      c_TClub awayClub = c_TClub.m_SelectById(fix.p_GetAwayTeamId(null), false);
       // Both widget paths read txt[0] to txt[4], so the array needs at least five entries.
       String[] txt = fix.getStringArrayForLeague(false, false);
       boolean playerTeam = false;
@@ -127,7 +127,7 @@ class c_UIScreen_Results extends GScreen {
 
          resultWidget.p_SetElementText(1, txt[0]);
          resultWidget.p_SetElementText(5, txt[4]);
-         TCompetition secondLegComp = TCompetition.selectById(fix.m_compid);
+         c_TCompetition secondLegComp = c_TCompetition.m_SelectById(fix.m_compid);
          // Competition type 1 keeps the competition texts set just above, other types blank them,
          // and an unknown competition id leaves them set.
          if (secondLegComp != null) {
@@ -206,7 +206,7 @@ class c_UIScreen_Results extends GScreen {
       return resultWidget;
    }
 
-   public static int m_AddFixtureResult(TFixture f, int index) {
+   public static int m_AddFixtureResult(c_TFixture f, int index) {
       if (m_resultListHook == null) {
          // Creates the hook if results arrive before p_OnActive has set it.
          m_resultListHook = c_GGadget.m_CreateDurable3("ResultsList", 0, 0);

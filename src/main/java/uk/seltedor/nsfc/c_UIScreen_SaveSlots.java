@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * number, so slot 2 uses "SlotName2", "SlotYear2" and so on. Availability is the exception and
  * uses "Slot2Available".
  */
-class c_UIScreen_SaveSlots extends GScreen{
+class c_UIScreen_SaveSlots extends c_GScreen{
 	static c_UIScreen_SaveSlots m__inst_pool;
 	public final c_UIScreen_SaveSlots m_UIScreen_SaveSlots_new(){
 		super.m_GScreen_new();

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * A screen with no behaviour of its own: activating and shelving both go straight to c_GScreen.
  */
-class c_UIScreen_ScreenBlocker extends GScreen{
+class c_UIScreen_ScreenBlocker extends c_GScreen{
 	static c_UIScreen_ScreenBlocker m__inst_pool;
 	public final c_UIScreen_ScreenBlocker m_UIScreen_ScreenBlocker_new(){
 		super.m_GScreen_new();

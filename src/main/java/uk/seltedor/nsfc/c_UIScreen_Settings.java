@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Settings extends GScreen{
+class c_UIScreen_Settings extends c_GScreen{
 	static c_UIScreen_Settings m__inst_pool;
 	static c_GGadget m_dialogRoot;
 	public final c_UIScreen_Settings m_UIScreen_Settings_new(){

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Setup screen. The hooks and templates are static and are set by p_OnActive, so the static
  * helpers work only while this screen is active. Most of them do not check for null.
  */
-class c_UIScreen_Setup extends GScreen {
+class c_UIScreen_Setup extends c_GScreen {
 	static c_GGadget m_continentHook;
 	static c_GGadget m_continentNormalHook;
 	static c_GGadget m_continentSheetHook;
@@ -49,7 +49,7 @@ class c_UIScreen_Setup extends GScreen {
 	public static void m_DebugClearLeagueHook(){
 		m_debugLeagueHook.m_root.p_ShelveChildren();
 	}
-	public static void m_DebugAddLeagueEntry(TCompetition t_data){
+	public static void m_DebugAddLeagueEntry(c_TCompetition t_data){
 		c_GGadget t_g=m_debugLeagueTemplate.p_CloneDisposable();
 		t_g.p_SetElementText(1,t_data.m_tla);
 		t_g.p_Var("id").p_Set18(t_data.id);

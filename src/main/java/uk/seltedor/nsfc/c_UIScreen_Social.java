@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Social extends GScreen {
+class c_UIScreen_Social extends c_GScreen {
 	static c_GGadget m_dialogRoot;
 	/**
 	 * Does nothing when the screen is not active, that is, before p_OnActive or after p_Shelve.

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Splash screen has no gadgets of its own. Its p_OnActive and p_Shelve add nothing beyond the base
  * shelve.
  */
-class c_UIScreen_Splash extends GScreen {
+class c_UIScreen_Splash extends c_GScreen {
 	public final c_UIScreen_Splash m_UIScreen_Splash_new(){
 		super.m_GScreen_new();
 		return this;

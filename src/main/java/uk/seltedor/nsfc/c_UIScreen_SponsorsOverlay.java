@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_SponsorsOverlay extends GScreen {
+class c_UIScreen_SponsorsOverlay extends c_GScreen {
 	static c_GGadget m_dialogRoot;
 	public static void m_SetSponsorSigned(int t_sponsorIndex,boolean t_signed){
 		// The key is built from the index. For example, index 2 sets "Sponsor2Signed" on the club

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Squad screen has no gadgets of its own. Its p_OnActive and p_Shelve add nothing beyond the base
  * shelve.
  */
-class c_UIScreen_Squad extends GScreen {
+class c_UIScreen_Squad extends c_GScreen {
 	public final c_UIScreen_Squad m_UIScreen_Squad_new(){
 		super.m_GScreen_new();
 		return this;

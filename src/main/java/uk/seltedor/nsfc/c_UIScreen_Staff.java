@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Staff extends GScreen {
+class c_UIScreen_Staff extends c_GScreen {
 	public final c_UIScreen_Staff m_UIScreen_Staff_new(){
 		super.m_GScreen_new();
 		return this;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_StaffHireList extends GScreen {
+class c_UIScreen_StaffHireList extends c_GScreen {
 	public static int m_GetCurrentTab(){
 		// The tab is kept as a float and truncated to int here.
 		return (int)bb_generated.g_tStaffHireList_CurrentTab.p_Output();

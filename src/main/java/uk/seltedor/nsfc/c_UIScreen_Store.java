@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_Store extends GScreen {
+class c_UIScreen_Store extends c_GScreen {
 	static c_GGadget m_dialogRoot;
 	/**
 	 * Does nothing when the screen is not active, before p_OnActive or after p_Shelve.

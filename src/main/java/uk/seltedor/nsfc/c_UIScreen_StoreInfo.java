@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * between OnActive and Shelve, and SetPackImage, SetPackTitle, SetPackContents and
  * SetContainsCountText need the screen active.
  */
-class c_UIScreen_StoreInfo extends GScreen
+class c_UIScreen_StoreInfo extends c_GScreen
 {
    static c_GGadget m_dialogRoot=null;
    static c_GGadget m_packTitleGadg=null;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_TargetsOverlay extends GScreen
+class c_UIScreen_TargetsOverlay extends c_GScreen
 {
    static c_GGadget m_dialogRoot=null;
    public final c_UIScreen_TargetsOverlay m_UIScreen_TargetsOverlay_new(){

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_TeamTalk extends GScreen
+class c_UIScreen_TeamTalk extends c_GScreen
 {
    static c_GGadget m_spawnHook=null;
    public final c_UIScreen_TeamTalk m_UIScreen_TeamTalk_new(){

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * ShowTimeLimit needs the screen active. The other setters go through float tweak values and work
  * at any time.
  */
-class c_UIScreen_TrainingHUD extends GScreen
+class c_UIScreen_TrainingHUD extends c_GScreen
 {
    static c_GGadget m_timeLimitHUD=null;
    public final c_UIScreen_TrainingHUD m_UIScreen_TrainingHUD_new(){

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Bid chart: x is stage times 10% of the chart width, so stages 0..10 span it. y falls as the bid
  * rises between valueMin and valueMax. SetUp must run before any vertex or edge is drawn.
  */
-class c_UIScreen_Transfer extends GScreen
+class c_UIScreen_Transfer extends c_GScreen
 {
    static c_GGadget m_gEventHook=null;
    static int m_valueMin;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UIScreen_UnopenedPacks extends GScreen
+class c_UIScreen_UnopenedPacks extends c_GScreen
 {
    static String m_CONTAINER_NAME;
    static c_ArrayList19 m_packs;
@@ -43,7 +43,7 @@ class c_UIScreen_UnopenedPacks extends GScreen
       }
       // Tallies pending unclaimed packs by name. A repeated name increments its existing counter
       // instead of adding a card.
-      c_Enumerator16 t_packEnumerator=PendingPackSave.getPendingUnclaimed().p_ObjectEnumerator();
+      c_Enumerator16 t_packEnumerator=c_PendingPackSave.m_GetPendingUnclaimed().p_ObjectEnumerator();
       while(t_packEnumerator.p_HasNext()){
          String t_pack=t_packEnumerator.p_NextObject();
          boolean t_packFound=false;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UITweet extends GScreen{
+class c_UITweet extends c_GScreen{
 	public c_UITweet m_UITweet_new(){
 		super.m_GScreen_new();
 		return this;

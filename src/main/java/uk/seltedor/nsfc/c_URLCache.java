@@ -65,7 +65,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 	public void p_DownloadUpdate(c_AsyncDownload D){
 		if(D.p_Finished()){
 			p_DebugPrint(" DownloadUpdate finished for "+D.m_refUrl);
-			DataBuffer t_W=D.p_File();
+			c_DataBuffer t_W=D.p_File();
 			// On an empty or missing buffer m_pending is not decremented, so p_AssetsGetLoadState
 			// keeps answering Loading.
 			if(t_W==null || t_W.Length()<=0){
@@ -109,7 +109,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 			p_DebugPrint("Warning! URLCache LoadCache failed. Ignore this warning if there was no previous cache.");
 			return;
 		}
-		DataBuffer t_BUF=t_F.p_ReadAll2();
+		c_DataBuffer t_BUF=t_F.p_ReadAll2();
 		int t_cacheSize=t_F.p_Length2();
 		int[] t_tmplen=new int[1];
 		int t_seek=0;
@@ -188,7 +188,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		// Sizes assume one byte per ascii char plus 4 bytes per length int. For example, version
 		// "v1", key "ab" and value "c" give 2+3+2*4 = 13 bytes.
 		int t_fileSize=m_versionStr.length()+t_lens+t_ints*4;
-		DataBuffer t_BUF=(new DataBuffer().init(t_fileSize,false));
+		c_DataBuffer t_BUF=(new c_DataBuffer().init(t_fileSize,false));
 		if(t_BUF==null){
 			p_DebugPrint("Error! URLCache SaveCache failed. Could not create DataBuffer.");
 			t_BUF.Discard();

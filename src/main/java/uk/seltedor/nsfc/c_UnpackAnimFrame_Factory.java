@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_UnpackAnimFrame_Factory extends SceneFactory{
+class c_UnpackAnimFrame_Factory extends c_SceneFactory{
 	public c_UnpackAnimFrame_Factory m_UnpackAnimFrame_Factory_new(boolean t_loop){
 		super.m_SceneFactory_new();
 		this.m_loop=t_loop;
@@ -49,7 +49,7 @@ class c_UnpackAnimFrame_Factory extends SceneFactory{
 			}
 		}
 		t_ua.m_loop=m_loop;
-		SceneFactory.m_AppendToScreen(t_ua);
+		c_SceneFactory.m_AppendToScreen(t_ua);
 		t_tuple.p_Shelve();
 		return 0;
 	}

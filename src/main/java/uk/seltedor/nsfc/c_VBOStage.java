@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_VBOStage {
-    static DataBuffer m_buff;
+    static c_DataBuffer m_buff;
     static int m_comp;
     static int m_compoffset;
     static int m_comps;
@@ -186,7 +186,7 @@ class c_VBOStage {
      * Resets all staging state. Writes begin at t_offset, while component offsets are counted from
      * 0 within one vertex.
      */
-    public static int m_Start(String t_s, DataBuffer t_dest, int t_offset) {
+    public static int m_Start(String t_s, c_DataBuffer t_dest, int t_offset) {
         c_VBOStage.m_buff = t_dest;
         c_VBOStage.m_format = t_s;
         c_VBOStage.m_comps = t_s.length();

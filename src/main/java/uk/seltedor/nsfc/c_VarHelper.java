@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_VarHelper extends SceneFactory {
+class c_VarHelper extends c_SceneFactory {
     int m_type = 0;
 
     public final c_VarHelper m_VarHelper_new(int t_t) {

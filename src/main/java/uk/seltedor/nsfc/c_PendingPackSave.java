@@ -4,14 +4,14 @@ package uk.seltedor.nsfc;
  * Pack ids are strings. unsavedPacks holds every pack started and claimedPacks those redeemed
  * since the last career save.
  */
-class PendingPackSave {
+class c_PendingPackSave {
     static c_List8 claimedPacks;
     static c_List8 unsavedPacks;
 
     /**
      * Overwrites slot i's pending-pack state with an empty string.
      */
-    public static void deleteSlotUnopenedPack(int i) {
+    public static void m_DeleteSlotUnopenedPack(int i) {
         bb_app.g_SaveState2("career" + String.valueOf(i) + "_pendingpack.monkeystate", "");
     }
 
@@ -19,7 +19,7 @@ class PendingPackSave {
      * Returns a new list of unsaved ids with the claimed ones removed; unsavedPacks itself is left
      * unchanged.
      */
-    public static c_List8 getPendingUnclaimed() {
+    public static c_List8 m_GetPendingUnclaimed() {
         c_List8 list8 = new c_List8().m_List_new();
         c_Enumerator16 enumerator = unsavedPacks.p_ObjectEnumerator();
         while (enumerator.p_HasNext()) {
@@ -52,11 +52,11 @@ class PendingPackSave {
      * Product ids unknown to the store are not counted. A product matching more than one type adds
      * once per matching type.
      */
-    public static int getValidUnopenedPacksCount() {
+    public static int m_GetValidUnopenedPacksCount() {
         if (unsavedPacks.p_Count() == 0) {
             return 0;
         }
-        c_List8 pendingUnclaimed = getPendingUnclaimed();
+        c_List8 pendingUnclaimed = m_GetPendingUnclaimed();
         int i = 0;
         for (c_Node18 node18 = pendingUnclaimed.p_FirstNode(); node18 != null; node18 = node18.p_NextNode()) {
             String value = node18.p_Value();
@@ -88,9 +88,9 @@ class PendingPackSave {
      * The pending list must become unsavedPacks before claimedPacks is cleared. In the other
      * order, redeemed packs would stay unsaved.
      */
-    public static void handleCareerSave() {
+    public static void m_HandleCareerSave() {
         printAllPacks();
-        unsavedPacks = getPendingUnclaimed();
+        unsavedPacks = m_GetPendingUnclaimed();
         claimedPacks.p_Clear();
         saveUnopenedPackData();
         printAllPacks();
@@ -100,7 +100,7 @@ class PendingPackSave {
      * Merges career slot 13 data with this slot's pending-pack state. Empty entries are skipped,
      * and an id found in both sources is added twice.
      */
-    public static void loadUnopenedCardPackData() {
+    public static void m_LoadUnopenedCardPackData() {
         unsavedPacks.p_Clear();
         String careerSlotData = c_GameSave.m_GetCareerSlotData(13);
         String[] split = bb_std_lang.split(careerSlotData, "?");
@@ -121,8 +121,8 @@ class PendingPackSave {
     /**
      * Awards at most one pending product per call and does not mark it as claimed.
      */
-    public static void openUnopenedPacks() {
-        c_List8 pendingUnclaimed = getPendingUnclaimed();
+    public static void m_OpenUnopenedPacks() {
+        c_List8 pendingUnclaimed = m_GetPendingUnclaimed();
         for (c_Node18 node18 = pendingUnclaimed.p_FirstNode(); node18 != null; node18 = node18.p_NextNode()) {
             String value = node18.p_Value();
             Product product = c_Store.m_Inst2().p_GetProduct(value);
@@ -160,7 +160,7 @@ class PendingPackSave {
     /**
      * The quick save is skipped while FTUE is enabled, so the claim is kept only in memory.
      */
-    public static void redeemCardPack(String str) {
+    public static void m_RedeemCardPack(String str) {
         claimedPacks.p_AddLast9(str);
         if (!c_FTUE.m_Get().p_IsEnabled()) {
             bb_gamestate.g_player.p_QuickSave(false);
@@ -177,7 +177,7 @@ class PendingPackSave {
      * While FTUE is enabled the pack is not written out and exists only in memory until a later
      * save.
      */
-    public static void startAwardCardPack(String str) {
+    public static void m_StartAwardCardPack(String str) {
         unsavedPacks.p_AddLast9(str);
         if (!c_FTUE.m_Get().p_IsEnabled()) {
             saveUnopenedPackData();

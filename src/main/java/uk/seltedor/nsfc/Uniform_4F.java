@@ -2,8 +2,8 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class c_Uniform_4F extends c_Uniform{
-	public c_Uniform_4F m_Uniform_4F_new(){
+class Uniform_4F extends c_Uniform{
+	public Uniform_4F m_Uniform_4F_new(){
 		super.m_Uniform_new();
 		return this;
 	}
@@ -11,7 +11,7 @@ class c_Uniform_4F extends c_Uniform{
 	float m_y;
 	float m_z;
 	float m_w;
-	static c_Uniform_4F m_pool;
+	static Uniform_4F m_pool;
 	/**
 	 * Uploads the four components as a vec4, with a GL check on both sides of the call.
 	 */
@@ -21,7 +21,7 @@ class c_Uniform_4F extends c_Uniform{
 		bb_ogles2rend.g_CheckGL();
 		return 0;
 	}
-	c_Uniform_4F(){
+	Uniform_4F(){
 		m_x=.0f;
 		m_y=.0f;
 		m_z=.0f;

@@ -3,11 +3,11 @@ package uk.seltedor.nsfc;
 /**
  * Draws an image as quads whose positions scale with the packet size.
  */
-class SlicedImagePacket extends c_ImagePacket {
+class c_SlicedImagePacket extends c_ImagePacket {
 	
-	static SlicedImagePacket m_pool;
+	static c_SlicedImagePacket m_pool;
 	
-	public SlicedImagePacket init(){
+	public c_SlicedImagePacket init(){
 		super.m_ImagePacket_new();
 		return this;
 	}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Messages
+class c_Messages
 implements c_IDepComparable
 {
     static String splitChar;
@@ -13,8 +13,8 @@ implements c_IDepComparable
 
     // non-static members
     String onContinue = bb_empty.g_emptyString;
-    Person personAbout = null;
-    Person personFrom = null;
+    c_Person personAbout = null;
+    c_Person personFrom = null;
     boolean viewed = false;
     String localisedTextStripped = bb_empty.g_emptyString;
     String localisedText = bb_empty.g_emptyString;
@@ -27,11 +27,11 @@ implements c_IDepComparable
     int secs = 0;
     int     msgPriority = -1;
 
-    public static int clearAll()
+    public static int m_ClearAll()
     {
-        if (Messages.queue != null)
+        if (c_Messages.queue != null)
         {
-            Messages.queue.p_Clear();
+            c_Messages.queue.p_Clear();
         }
         return 0;
     }
@@ -40,18 +40,18 @@ implements c_IDepComparable
      * With justNew, only unviewed messages dated on or after the previous fixture (or today if
      * there is none) count. Priorities outside 0–2 never count.
      */
-    public static int countMessages(boolean justNew, boolean updateTweaks)
+    public static int m_CountMessages(boolean justNew, boolean updateTweaks)
     {
-        if (Messages.queue == null || Messages.queue.p_IsEmpty()) return 0;
+        if (c_Messages.queue == null || c_Messages.queue.p_IsEmpty()) return 0;
         Fixture dummy = bb_gamestate.g_player.p_GetPrevFixture();
         int minDate = dummy != null ? dummy.sdate : bb_gamestate.g_player.m_date.m_sdate;
         int highCount = 0;
         int medCount = 0;
         int lowCount = 0;
-        c_IDepEnumerator20 msgenum = Messages.queue.p_ObjectEnumerator();
+        c_IDepEnumerator20 msgenum = c_Messages.queue.p_ObjectEnumerator();
         while (msgenum.p_HasNext())
         {
-            Messages msg = msgenum.p_NextObject();
+            c_Messages msg = msgenum.p_NextObject();
             if (!justNew || (justNew && msg.date.sdate >= minDate && !msg.viewed))
             {
                 if (msg.msgPriority == 2)
@@ -85,7 +85,7 @@ implements c_IDepComparable
      * The sender is always the type-3 character. The news is queued and counted unread, and a
      * quick save is queued.
      */
-    public static Messages createNews(String txt, Person pabout, int relationship, int byAmt, int pri)
+    public static c_Messages m_CreateNews(String txt, c_Person pabout, int relationship, int byAmt, int pri)
     {
         bb_various.g_Applog("CreateNews:" + txt);
         // Without a sponsor, a sponsor relationship change is dropped.
@@ -94,61 +94,61 @@ implements c_IDepComparable
             byAmt = 0;
             relationship = 0;
         }
-        Messages pnew = new Messages().init();
+        c_Messages pnew = new c_Messages().init();
 
         pnew.personFrom = bb_gamestate.g_player.p_GetCharacterByType(3);
         pnew.personAbout = pabout;
         pnew.text = txt;
-        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
         pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = 2;
         pnew.msgPriority = pri;
         pnew.affectRelation = relationship;
         pnew.byAmount = byAmt;
-        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
-        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        pnew.localisedText = c_Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = c_Messages.stripHyperlinks(pnew.localisedText);
 
         bb_std_lang.print(txt);
         bb_std_lang.print(String.valueOf(byAmt));
 
-        if (Messages.queue == null)
+        if (c_Messages.queue == null)
         {
-            Messages.queue = new c_ArrayList29().m_ArrayList_new();
+            c_Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.p_AddLast(pnew);
+        c_Messages.queue.p_AddLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
-        Messages.increaseUnreadCount(pnew, 1);
+        c_Messages.increaseUnreadCount(pnew, 1);
         return pnew;
     }
 
-    public static Messages createPersonMessage(Person pfrom, String txt, Person pabout, int msgType, int priority)
+    public static c_Messages m_CreatePersonMessage(c_Person pfrom, String txt, c_Person pabout, int msgType, int priority)
     {
         if (pfrom == null)
         {
             bb_std_lang.print("Message from null person");
             return null;
         }
-        Messages pnew = new Messages().init();
+        c_Messages pnew = new c_Messages().init();
 
         pnew.personFrom = pfrom;
         pnew.personAbout = pabout;
         pnew.text = txt;
-        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
         pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = msgType;
         pnew.msgPriority = priority;
-        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
-        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        pnew.localisedText = c_Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = c_Messages.stripHyperlinks(pnew.localisedText);
 
-        if (Messages.queue == null)
+        if (c_Messages.queue == null)
         {
-            Messages.queue = new c_ArrayList29().m_ArrayList_new();
+            c_Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.p_AddLast(pnew);
+        c_Messages.queue.p_AddLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
-        Messages.increaseUnreadCount(pnew, 1);
+        c_Messages.increaseUnreadCount(pnew, 1);
         bb_std_lang.print("Message.CreateMessage:" + txt);
         return pnew;
     }
@@ -157,9 +157,9 @@ implements c_IDepComparable
      * The message is returned without being queued, dated or counted. The subject stays
      * unlocalised, and only txt is localised.
      */
-    public static Messages createSimpleMessage(String subject, String txt, Person pfrom, Person pabout)
+    public static c_Messages m_CreateSimpleMessage(String subject, String txt, c_Person pfrom, c_Person pabout)
     {
-        Messages pnew = new Messages().init();
+        c_Messages pnew = new c_Messages().init();
         pnew.localisedText = bb_empty.g_emptyString;
         pnew.text = bb_empty.g_emptyString;
         if (subject.compareTo(bb_empty.g_emptyString) != 0)
@@ -168,11 +168,11 @@ implements c_IDepComparable
             pnew.localisedText = subject + "\u00a6";
         }
         pnew.text = pnew.text + txt;
-        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
         pnew.personFrom = pfrom;
         pnew.personAbout = pabout;
-        pnew.localisedText = pnew.localisedText + Messages.localiseMessage(txt, pnew, false);
-        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        pnew.localisedText = pnew.localisedText + c_Messages.localiseMessage(txt, pnew, false);
+        pnew.localisedTextStripped = c_Messages.stripHyperlinks(pnew.localisedText);
         return pnew;
     }
 
@@ -180,21 +180,21 @@ implements c_IDepComparable
      * No priority is set, so a tweet keeps -1 and is never counted by countMessages or
      * increaseUnreadCount.
      */
-    public static int createTweet(Person pfrom, String txt, int relationship, float changeby, Person pabout, boolean alert)
+    public static int m_CreateTweet(c_Person pfrom, String txt, int relationship, float changeby, c_Person pabout, boolean alert)
     {
-        Messages pnew = new Messages().init();
+        c_Messages pnew = new c_Messages().init();
         pnew.personFrom = pfrom;
         pnew.personAbout = pabout;
         pnew.text = txt;
-        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
         pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = 1;
 
         pnew.affectRelation = relationship;
         pnew.byAmount = changeby;
-        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, true);
-        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        pnew.localisedText = c_Messages.localiseMessage(pnew.text, pnew, true);
+        pnew.localisedTextStripped = c_Messages.stripHyperlinks(pnew.localisedText);
 
         // Only a positive relationship triggers disruptiveTweet.
         if (relationship > 0)
@@ -208,11 +208,11 @@ implements c_IDepComparable
             Tweet.m_Spawn(pnew);
         }
 
-        if (Messages.queue == null)
+        if (c_Messages.queue == null)
         {
-            Messages.queue = new c_ArrayList29().m_ArrayList_new();
+            c_Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.p_AddLast(pnew);
+        c_Messages.queue.p_AddLast(pnew);
         bb_gamestate.g_player.p_QueueQuickSave(true);
         bb_std_lang.print("Messages.CreateTweet:" + txt);
         return 0;
@@ -223,7 +223,7 @@ implements c_IDepComparable
      * MESSAGE_SEPARATOR. Example: "msg" with {"$a","1"} gives "msg¦$a¦1¦". Blank keys and a
      * trailing key without a value are skipped.
      */
-    public static String getFormattedMessageString(String cLocalisedMessageString, String[] aryVarPairs)
+    public static String m_GetFormattedMessageString(String cLocalisedMessageString, String[] aryVarPairs)
     {
         int numSubs = bb_std_lang.length(aryVarPairs);
         String returnString = cLocalisedMessageString;
@@ -253,22 +253,22 @@ implements c_IDepComparable
     }
 
     // Returns the matching messages as a new list; old messages can also be purged from the queue.
-    public static c_ArrayList29 getMessages(int msgType, boolean removeMailOlderThanOneMonth)
+    public static c_ArrayList29 m_GetMessages(int msgType, boolean removeMailOlderThanOneMonth)
     {
-        if (Messages.queue == null)
+        if (c_Messages.queue == null)
         {
             return null;
         }
 
         // The sort runs before the copy, so the returned list follows the queue's order.
-        Messages.queue.p_Sort2(true, null);
+        c_Messages.queue.p_Sort2(true, null);
 
         // copy the queue
         c_ArrayList29 newList = new c_ArrayList29().m_ArrayList_new();
-        int len = Messages.queue.p_Size();
+        int len = c_Messages.queue.p_Size();
         for (int i = 0; i < len; i++)
         {
-            Messages def = Messages.queue.p_Get6(i);
+            c_Messages def = c_Messages.queue.p_Get6(i);
             // Purges any message from a different game year, or more than four weeks older in the
             // same year. Example: a message from week 10 is removed in week 15 (14 < 15) and kept
             // in week 14.
@@ -278,7 +278,7 @@ implements c_IDepComparable
             {
                 // Removing shifts later items down one place, so the index and length step back to
                 // visit the item now at i.
-                Messages.queue.p_RemoveAt(i);
+                c_Messages.queue.p_RemoveAt(i);
                 i--;
                 len--;
             }
@@ -298,10 +298,10 @@ implements c_IDepComparable
      */
     public static int getNextRuntimeIndex()
     {
-        return Messages.nextRuntimeIndex+=1;
+        return c_Messages.nextRuntimeIndex+=1;
     }
 
-    public static String handleHyperLinks(String localisedMessage, Messages inbox)
+    public static String handleHyperLinks(String localisedMessage, c_Messages inbox)
     {
         String returnString = localisedMessage;
         if (inbox == null)
@@ -397,7 +397,7 @@ implements c_IDepComparable
 
             if (replace)
             {
-                returnString = Messages.replaceStrSection(returnString, linkStr, curPos, nextPos + 1);
+                returnString = c_Messages.replaceStrSection(returnString, linkStr, curPos, nextPos + 1);
                 replace = false;
             }
             if (remove)
@@ -409,9 +409,9 @@ implements c_IDepComparable
                     // 12 is the length of "</hyperlink>". The closing tag is removed first because
                     // it lies after curPos, so curPos and nextPos stay valid for the second
                     // removal.
-                    returnString = Messages.removeStrSection(returnString, closePos, closePos + 12);
+                    returnString = c_Messages.removeStrSection(returnString, closePos, closePos + 12);
                 }
-                returnString = Messages.removeStrSection(returnString, curPos, nextPos + 1);
+                returnString = c_Messages.removeStrSection(returnString, curPos, nextPos + 1);
                 // The text after curPos has shifted left, so the search restarts just past the
                 // last kept tag.
                 curPos = returnString.indexOf("<hyperlink", prevTagEndPos + 1);
@@ -434,7 +434,7 @@ implements c_IDepComparable
     /**
      * Priorities outside 0–2 change nothing.
      */
-    public static void increaseUnreadCount(Messages inbox, int by)
+    public static void increaseUnreadCount(c_Messages inbox, int by)
     {
         if (inbox.msgPriority == 2)
         {
@@ -485,7 +485,7 @@ implements c_IDepComparable
                 }
                 if (addClose)
                 {
-                    returnString = Messages.replaceStrSection(returnString, bb_class_message.g_CHYPERLINK_CLOSING_TAG, keyEndPos, keyEndPos);
+                    returnString = c_Messages.replaceStrSection(returnString, bb_class_message.g_CHYPERLINK_CLOSING_TAG, keyEndPos, keyEndPos);
                 }
                 // an opening value is needed unless one directly precedes the key
                 foundValPos = returnString.lastIndexOf(bb_class_message.g_CHYPERLINK_INJECTION_VALUES[i], foundPos);
@@ -503,7 +503,7 @@ implements c_IDepComparable
                 }
                 if (hlink)
                 {
-                    returnString = Messages.replaceStrSection(returnString, bb_class_message.g_CHYPERLINK_INJECTION_VALUES[i], foundPos, foundPos);
+                    returnString = c_Messages.replaceStrSection(returnString, bb_class_message.g_CHYPERLINK_INJECTION_VALUES[i], foundPos, foundPos);
                 }
                 // Stepping back one character means the next lastIndexOf finds an earlier
                 // occurrence, not this one again.
@@ -518,21 +518,21 @@ implements c_IDepComparable
      * Shown directly through ScreenMessage and never queued. The msgType argument goes to the
      * screen, while the stored type is always 9. The date is set only when a player date exists.
      */
-    public static int instantMessage(Person pfrom, String txt, Person pabout, String onContinueEvent, int msgType, CallFuncBase callbackFunc, int buttons)
+    public static int m_InstantMessage(c_Person pfrom, String txt, c_Person pabout, String onContinueEvent, int msgType, CallFuncBase callbackFunc, int buttons)
     {
-        Messages pnew = new Messages().init();
+        c_Messages pnew = new c_Messages().init();
         pnew.personFrom = pfrom;
         pnew.personAbout = pabout;
         pnew.text = txt;
-        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
         if (bb_gamestate.g_player != null && bb_gamestate.g_player.m_date != null)
         {
             pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
         }
         pnew.msgType = 9;
         pnew.onContinue = onContinueEvent;
-        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
-        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        pnew.localisedText = c_Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = c_Messages.stripHyperlinks(pnew.localisedText);
         ScreenMessage.queueMessage(pnew, msgType, callbackFunc, buttons);
 
         bb_std_lang.print("Messages.InstantMessage:" + txt);
@@ -543,7 +543,7 @@ implements c_IDepComparable
      * Arguments follow the field order written by writeData. Messages dated more than 30 sdate
      * units before today are dropped.
      */
-    public static int loadMessage(String cPerson, String cTextMessage, int dDate, int nTime, int nMsgType, int nRel, float nChange, int lViewed, String cPersonAbout, int nPriority)
+    public static int m_LoadMessage(String cPerson, String cTextMessage, int dDate, int nTime, int nMsgType, int nRel, float nChange, int lViewed, String cPersonAbout, int nPriority)
     {
         String cMessage = cTextMessage;
         if (dDate < (bb_gamestate.g_player.m_date.m_sdate - 30))
@@ -551,7 +551,7 @@ implements c_IDepComparable
             return 0;
         }
 
-        Messages pnew = new Messages().init();
+        c_Messages pnew = new c_Messages().init();
 
         if (cPerson.compareTo(bb_empty.g_emptyString) != 0)
         {
@@ -614,7 +614,7 @@ implements c_IDepComparable
             cMessage = bb_std_lang.replace(cTextMessage, bb_class_message.g_CMESSAGESTRING_OLD_SEPERATOR, bb_class_message.g_CMESSAGESTRING_SEPERATOR);
         }
         pnew.text = cMessage;
-        pnew.runtimeIndex = Messages.getNextRuntimeIndex();
+        pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
         pnew.date = MyDate.create(dDate, 1, 1);
         pnew.secs = nTime;
         pnew.msgType = nMsgType;
@@ -637,14 +637,14 @@ implements c_IDepComparable
             }
         }
 
-        pnew.localisedText = Messages.localiseMessage(pnew.text, pnew, false);
-        pnew.localisedTextStripped = Messages.stripHyperlinks(pnew.localisedText);
+        pnew.localisedText = c_Messages.localiseMessage(pnew.text, pnew, false);
+        pnew.localisedTextStripped = c_Messages.stripHyperlinks(pnew.localisedText);
 
-        if (Messages.queue == null)
+        if (c_Messages.queue == null)
         {
-            Messages.queue = new c_ArrayList29().m_ArrayList_new();
+            c_Messages.queue = new c_ArrayList29().m_ArrayList_new();
         }
-        Messages.queue.p_AddLast(pnew);
+        c_Messages.queue.p_AddLast(pnew);
         return 0;
     }
 
@@ -653,7 +653,7 @@ implements c_IDepComparable
      * word gets a trailing space. The remaining tokens are key/value pairs substituted into the
      * result. An empty input returns empty.
      */
-    public static String localiseMessage(String nonLocalisedMessage, Messages inbox, boolean stripLinks)
+    public static String localiseMessage(String nonLocalisedMessage, c_Messages inbox, boolean stripLinks)
     {
         if (nonLocalisedMessage.compareTo(bb_empty.g_emptyString) == 0)
         {
@@ -677,7 +677,7 @@ implements c_IDepComparable
         // get no link.
         if (!stripLinks)
         {
-            localisedMessage = Messages.injectHyperlinks(localisedMessage);
+            localisedMessage = c_Messages.injectHyperlinks(localisedMessage);
         }
         // the remaining tokens are key/value pairs
         for (int idx = 1; idx < totalTokens; idx += 2)
@@ -705,11 +705,11 @@ implements c_IDepComparable
         }
         if (stripLinks)
         {
-            localisedMessage = Messages.stripHyperlinks(localisedMessage);
+            localisedMessage = c_Messages.stripHyperlinks(localisedMessage);
         }
         else
         {
-            localisedMessage = Messages.handleHyperLinks(localisedMessage, inbox);
+            localisedMessage = c_Messages.handleHyperLinks(localisedMessage, inbox);
         }
         localisedMessage = Locale.replaceTokens(localisedMessage);
         return localisedMessage;
@@ -718,17 +718,17 @@ implements c_IDepComparable
     /**
      * Every queued message is re-localised when either flag is set, even ones that didn't match.
      */
-    public static void refreshStoredPerson(int nId, int nType, boolean fromPerson, boolean aboutPerson)
+    public static void m_RefreshStoredPerson(int nId, int nType, boolean fromPerson, boolean aboutPerson)
     {
-        if (Messages.queue == null)
+        if (c_Messages.queue == null)
         {
             return;
         }
 
-        int len = Messages.queue.p_Size();
+        int len = c_Messages.queue.p_Size();
         for (int i = 0; i < len; i++)
         {
-            Messages m = Messages.queue.p_Get6(i);
+            c_Messages m = c_Messages.queue.p_Get6(i);
             if (fromPerson)
             {
                 // staff that can no longer be found fall back to the assistant
@@ -766,15 +766,15 @@ implements c_IDepComparable
             }
             if (fromPerson || aboutPerson)
             {
-                m.localisedText = Messages.localiseMessage(m.text, m, false);
-                m.localisedTextStripped = Messages.stripHyperlinks(m.localisedText);
+                m.localisedText = c_Messages.localiseMessage(m.text, m, false);
+                m.localisedTextStripped = c_Messages.stripHyperlinks(m.localisedText);
             }
         }
     }
 
-    public static void removeMessage(Messages m)
+    public static void m_RemoveMessage(c_Messages m)
     {
-        Messages.queue.p_Remove(m);
+        c_Messages.queue.p_Remove(m);
     }
 
     public static String removeStrSection(String str, int x1, int x2)
@@ -790,7 +790,7 @@ implements c_IDepComparable
         return bb_std_lang.slice(str, 0, x1) + newStr + (bb_std_lang.slice(str, x2));
     }
 
-    public static void resetUnreadCount()
+    public static void m_ResetUnreadCount()
     {
         bb_generated.g_tAssistant_UnreadHighMessages.m_value = 0.0f;
         bb_generated.g_tAssistant_UnreadMediumMessages.m_value = 0.0f;
@@ -801,15 +801,15 @@ implements c_IDepComparable
      * Sorts first so that the 30 kept are the first 30 in sort order; the rest are dropped from
      * the end.
      */
-    public static int sortAndPurge()
+    public static int m_SortAndPurge()
     {
-        if (Messages.queue != null && !Messages.queue.p_IsEmpty())
+        if (c_Messages.queue != null && !c_Messages.queue.p_IsEmpty())
         {
-            Messages.queue.p_Sort2(true, null);
+            c_Messages.queue.p_Sort2(true, null);
             // keep at most 30 messages
-            while (Messages.queue.p_Size() > 30)
+            while (c_Messages.queue.p_Size() > 30)
             {
-                Messages.queue.p_RemoveLast();
+                c_Messages.queue.p_RemoveLast();
             }
         }
         return 0;
@@ -845,7 +845,7 @@ implements c_IDepComparable
             // tagEndPos valid.
             if (closePos > -1)
             {
-                txt = Messages.removeStrSection(txt, closePos, closeLength + closePos);
+                txt = c_Messages.removeStrSection(txt, closePos, closeLength + closePos);
             }
             // include surrounding markers in the removed opening tag
             int markerPos = txt.indexOf("\u00ac", startPos - 2);
@@ -860,12 +860,12 @@ implements c_IDepComparable
             {
                 tagEndPos = nextPos;
             }
-            txt = Messages.removeStrSection(txt, startPos, tagEndPos + 1);
+            txt = c_Messages.removeStrSection(txt, startPos, tagEndPos + 1);
             startPos = txt.indexOf("<hyperlink", 0);
         }
     }
 
-    public final Messages init()
+    public final c_Messages init()
     {
         return this;
     }
@@ -882,7 +882,7 @@ implements c_IDepComparable
         {
             return 0;
         }
-        Messages compareTo = (Messages)cmp;
+        c_Messages compareTo = (c_Messages)cmp;
         if (!this.viewed && compareTo.viewed)
         {
             return 1;
@@ -1045,7 +1045,7 @@ implements c_IDepComparable
      */
     public final String getSubject(boolean stripLinks)
     {
-        String[] messageTokens = bb_std_lang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
+        String[] messageTokens = bb_std_lang.split(stripLinks ? this.localisedTextStripped : this.localisedText, c_Messages.splitChar);
         if (bb_std_lang.length(messageTokens) > 1)
         {
             return messageTokens[0];
@@ -1062,7 +1062,7 @@ implements c_IDepComparable
     public final String getText(boolean stripLinks)
     {
         int numArgs = 0;
-        String[] messageTokens = bb_std_lang.split(stripLinks ? this.localisedTextStripped : this.localisedText, Messages.splitChar);
+        String[] messageTokens = bb_std_lang.split(stripLinks ? this.localisedTextStripped : this.localisedText, c_Messages.splitChar);
         numArgs = bb_std_lang.length(messageTokens);
         if (numArgs > 1)
         {
@@ -1102,18 +1102,18 @@ implements c_IDepComparable
             switch (this.personFrom.p_GetPersonType())
             {
                 case 1:
-                    personIndexStr = Messages.playerPrefix;
+                    personIndexStr = c_Messages.playerPrefix;
                     saveFile.appendText(personIndexStr);
                     saveFile.appendInt(this.personFrom.m_id);
                     break;
                 case 2:
-                    personIndexStr = Messages.staffPrefix;
+                    personIndexStr = c_Messages.staffPrefix;
                     saveFile.appendText(personIndexStr);
                     saveFile.appendInt(this.personFrom.m_id);
                     break;
                 case 3:
                     c_Person_Character pchar = (c_Person_Character)this.personFrom;
-                    saveFile.appendText(Messages.characterPrefix);
+                    saveFile.appendText(c_Messages.characterPrefix);
                     saveFile.appendInt(pchar.m_chartype);
                     // Only fan characters (type 2) need the face seed to be found again on load.
                     if (pchar.m_chartype == 2)
@@ -1147,18 +1147,18 @@ implements c_IDepComparable
             switch (this.personAbout.p_GetPersonType())
             {
                 case 1:
-                    personIndexStr = Messages.playerPrefix;
+                    personIndexStr = c_Messages.playerPrefix;
                     saveFile.appendText(personIndexStr);
                     saveFile.appendInt(this.personAbout.m_id);
                     break;
                 case 2:
-                    personIndexStr = Messages.staffPrefix;
+                    personIndexStr = c_Messages.staffPrefix;
                     saveFile.appendText(personIndexStr);
                     saveFile.appendInt(this.personAbout.m_id);
                     break;
                 case 3:
                     c_Person_Character pchar = (c_Person_Character)this.personAbout;
-                    saveFile.appendText(Messages.characterPrefix);
+                    saveFile.appendText(c_Messages.characterPrefix);
                     saveFile.appendInt(pchar.m_chartype);
                     if (pchar.m_chartype == 2)
                     {

@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
-class SkillsPacket extends RenderPacket {
+class c_SkillsPacket extends RenderPacket {
 
-	static SkillsPacket m_pool;
+	static c_SkillsPacket m_pool;
 	c_GImage m_source;
 	float[] m_rendData;
 	float m_x;
@@ -17,7 +17,7 @@ class SkillsPacket extends RenderPacket {
 	int m_srcblend;
 	int m_destblend;
 
-	SkillsPacket() {
+	c_SkillsPacket() {
 		m_source = null;
 		m_rendData = bb_std_lang.emptyFloatArray;
 		m_x = 0.0f;
@@ -33,7 +33,7 @@ class SkillsPacket extends RenderPacket {
 		m_destblend = 0;
 	}
 
-	public SkillsPacket init() {
+	public c_SkillsPacket init() {
 		super.m_RenderPacket_new();
 		return this;
 	}

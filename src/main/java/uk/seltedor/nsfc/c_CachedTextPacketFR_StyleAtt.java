@@ -3,9 +3,9 @@ package uk.seltedor.nsfc;
 /**
  * Like CachedTextPacketFR, but every style is handed over in one styleArray call.
  */
-class CachedTextPacketFRStyleAtt extends RenderPacket
+class c_CachedTextPacketFR_StyleAtt extends RenderPacket
 {
-	static CachedTextPacketFRStyleAtt pool;
+	static c_CachedTextPacketFR_StyleAtt m_pool;
 	
 	int srcblend = 0;
 	int destblend = 0;
@@ -25,7 +25,7 @@ class CachedTextPacketFRStyleAtt extends RenderPacket
 	float jx = 0;
 	float jy = 0;
 	
-	public final CachedTextPacketFRStyleAtt cachedTextPacketFRStyleAttNew()
+	public final c_CachedTextPacketFR_StyleAtt cachedTextPacketFRStyleAttNew()
 	{
 		super.renderPacketNew();
 		

@@ -3,15 +3,15 @@ package uk.seltedor.nsfc;
 /**
  * Draws a skinned model through its buffer's cfgOut configuration.
  */
-class AnimModelPacket extends RenderPacket
+class c_AnimModelPacket extends RenderPacket
 {
   c_ModelBuffer buffer = null;
   c_GImage texture = null;
   int srcblend = 0;
   int destblend = 0;
-  static AnimModelPacket pool = null;
+  static c_AnimModelPacket m_pool = null;
 
-  public final AnimModelPacket init()
+  public final c_AnimModelPacket init()
   {
     super.m_RenderPacket_new();
     return this;

@@ -3,9 +3,9 @@ package uk.seltedor.nsfc;
 /**
  * Draws cached glyph data once for each style element in the linked list.
  */
-class CachedTextPacketFR extends RenderPacket
+class c_CachedTextPacketFR extends RenderPacket
 {
-	static CachedTextPacketFR pool;
+	static c_CachedTextPacketFR m_pool;
 	
 	static c_GColour workCol;
 	
@@ -29,7 +29,7 @@ class CachedTextPacketFR extends RenderPacket
 	c_GColour baseCol = (new c_GColour()).gColourNew7();
 	StyleElement style = null;
 	
-	public final CachedTextPacketFR cachedTextPacketFRNew()
+	public final c_CachedTextPacketFR cachedTextPacketFRNew()
 	{
 		super.renderPacketNew();
 		

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Club model whose statics hold the loaded clubs: m_glist is the working list, m_clubmap holds
  * every created club by id, and m_cachedData holds raw file rows by id.
  */
-class TClub extends c_TBase_Team {
+class c_TClub extends c_TBase_Team {
     static c_IntMap4 m_clubmap;
     static c_IntMap4 m_workingClubmap;
     static c_ArrayList8 m_glist;
@@ -17,14 +17,14 @@ class TClub extends c_TBase_Team {
     int[] m_form;
     int m_prev_leagueposition;
 
-    public TClub() {
+    public c_TClub() {
         // Every slot starts as 2, meaning no result yet.
         this.m_form = new int[]{2, 2, 2, 2, 2};
         this.m_prev_leagueposition = 0;
     }
 
     public static int m_AverageOutStrengthAll() {
-        TClub t_c;
+        c_TClub t_c;
         int t_maxstr;
         int t_minstr;
         float t_inc;
@@ -94,7 +94,7 @@ class TClub extends c_TBase_Team {
     }
 
     public static int m_CountTeamsInContinentalComps(int t_cid) {
-        TClub t_ci2;
+        c_TClub t_ci2;
         int t_count = 0;
         c_IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
         while (it2.p_HasNext()) {
@@ -123,7 +123,7 @@ class TClub extends c_TBase_Team {
         return m_CountTeamsInDivision(t_cid) - m_CountTeamsInContinentalComps(t_cid);
     }
 
-    public static TClub m_CreateClub(String[] t_str, int t_nationid, c_ArrayList8 t_listptr, boolean t_continentalcomponly) {
+    public static c_TClub m_CreateClub(String[] t_str, int t_nationid, c_ArrayList8 t_listptr, boolean t_continentalcomponly) {
         // Field layout: 0 id, 1 name, 2 tla, 3 strength, 4 longitude, 5 latitude, 6 home kit
         // style, 7-11 kit colours, 12 nation id, 13 league id, 14 continental comp id, 15
         // m_bteamofid. A row is rejected if it has fewer than 16 fields, an id below 1 or league
@@ -151,7 +151,7 @@ class TClub extends c_TBase_Team {
                 return null;
             }
         }
-        TClub t_c = new TClub().m_TClub_new();
+        c_TClub t_c = new c_TClub().m_TClub_new();
         t_c.m_id = t_id;
         t_c.m_name = t_str[1];
         t_c.m_shortname = t_c.m_name;
@@ -258,8 +258,8 @@ class TClub extends c_TBase_Team {
         return t_c;
     }
 
-    public static TClub m_GetProspectiveClub(int t_rating, int t_avoidcomp) {
-        TClub t_ci2;
+    public static c_TClub m_GetProspectiveClub(int t_rating, int t_avoidcomp) {
+        c_TClub t_ci2;
         bb_std_lang.print("GetProspectiveClub: rating=" + String.valueOf(t_rating));
         // Shuffles m_glist itself with a time-based seed. Its previous order is lost and m_sortby
         // is left at 4.
@@ -289,11 +289,11 @@ class TClub extends c_TBase_Team {
         return null;
     }
 
-    public static TClub m_LoadClub(int t_clubid, boolean t_addToWorking) {
+    public static c_TClub m_LoadClub(int t_clubid, boolean t_addToWorking) {
         if (t_clubid == 0) {
             return null;
         }
-        TClub t_ct = m_workingClubmap.p_Get6(t_clubid);
+        c_TClub t_ct = m_workingClubmap.p_Get6(t_clubid);
         if (t_ct != null) {
             return t_ct;
         }
@@ -365,8 +365,8 @@ class TClub extends c_TBase_Team {
         return 0;
     }
 
-    public static TClub m_SelectById(int t_id, boolean t_addToWorking) {
-        TClub t_club = m_clubmap.p_Get6(t_id);
+    public static c_TClub m_SelectById(int t_id, boolean t_addToWorking) {
+        c_TClub t_club = m_clubmap.p_Get6(t_id);
         if (t_club != null) {
             return t_club;
         }
@@ -374,7 +374,7 @@ class TClub extends c_TBase_Team {
         // LoadClub.
         int t_e = m_glist.p_Size();
         for (int t_j = 0; t_j < t_e; t_j++) {
-            TClub t_c = m_glist.p_Get6(t_j);
+            c_TClub t_c = m_glist.p_Get6(t_j);
             if (t_c.m_id == t_id) {
                 return t_c;
             }
@@ -386,7 +386,7 @@ class TClub extends c_TBase_Team {
         c_ArrayList8 t_list = new c_ArrayList8().m_ArrayList_new();
         c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
-            TClub t_c = it.p_NextObject();
+            c_TClub t_c = it.p_NextObject();
             if (t_c.m_leagueid == t_lid) {
                 t_list.p_AddLast17(t_c);
             }
@@ -398,7 +398,7 @@ class TClub extends c_TBase_Team {
         c_ArrayList8 t_list = new c_ArrayList8().m_ArrayList_new();
         c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
-            TClub t_c = it.p_NextObject();
+            c_TClub t_c = it.p_NextObject();
             if (t_c.m_nationid == t_nid) {
                 t_list.p_AddLast17(t_c);
             }
@@ -406,7 +406,7 @@ class TClub extends c_TBase_Team {
         return t_list;
     }
 
-    public static TClub m_SelectRandomClub(int t_leagueid) {
+    public static c_TClub m_SelectRandomClub(int t_leagueid) {
         c_IDepEnumerator16 it = m_glist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             // Draws from the current global seed, so the pick depends on earlier random calls.
@@ -417,7 +417,7 @@ class TClub extends c_TBase_Team {
         m_glist.p_Sort2(false, null);
         c_IDepEnumerator16 it2 = m_glist.p_ObjectEnumerator();
         while (it2.p_HasNext()) {
-            TClub t_c = it2.p_NextObject();
+            c_TClub t_c = it2.p_NextObject();
             if (t_c.m_leagueid == t_leagueid) {
                 return t_c;
             }
@@ -456,7 +456,7 @@ class TClub extends c_TBase_Team {
     /**
      * Returns this so construction chains as new TClub().m_TClub_new().
      */
-    public final TClub m_TClub_new() {
+    public final c_TClub m_TClub_new() {
         super.m_TBase_Team_new();
         return this;
     }
@@ -492,51 +492,51 @@ class TClub extends c_TBase_Team {
         // m_sortby is a static shared by every sort of TClub lists, so it has to be set right
         // before each Sort2 call.
         if (m_sortby == 1) {
-            if (this.m_id > bb_std_lang.as(TClub.class, t_oo).m_id) {
+            if (this.m_id > bb_std_lang.as(c_TClub.class, t_oo).m_id) {
                 return 1;
             }
-            if (this.m_id < bb_std_lang.as(TClub.class, t_oo).m_id) {
+            if (this.m_id < bb_std_lang.as(c_TClub.class, t_oo).m_id) {
                 return -1;
             }
         } else if (m_sortby == 2) {
-            if (this.m_tla.compareTo(bb_std_lang.as(TClub.class, t_oo).m_tla) > 0) {
+            if (this.m_tla.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_tla) > 0) {
                 return 1;
             }
-            if (this.m_tla.compareTo(bb_std_lang.as(TClub.class, t_oo).m_tla) < 0) {
+            if (this.m_tla.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_tla) < 0) {
                 return -1;
             }
         } else if (m_sortby == 9) {
-            if (this.m_strength > bb_std_lang.as(TClub.class, t_oo).m_strength) {
+            if (this.m_strength > bb_std_lang.as(c_TClub.class, t_oo).m_strength) {
                 return 1;
             }
-            if (this.m_strength < bb_std_lang.as(TClub.class, t_oo).m_strength) {
+            if (this.m_strength < bb_std_lang.as(c_TClub.class, t_oo).m_strength) {
                 return -1;
             }
         } else if (m_sortby == 4) {
-            if (bb_std_lang.as(TClub.class, t_oo).m_randno < this.m_randno) {
+            if (bb_std_lang.as(c_TClub.class, t_oo).m_randno < this.m_randno) {
                 return 1;
             }
-            if (bb_std_lang.as(TClub.class, t_oo).m_randno > this.m_randno) {
+            if (bb_std_lang.as(c_TClub.class, t_oo).m_randno > this.m_randno) {
                 return -1;
             }
         } else if (m_sortby == 22) {
-            if (this.m_nationid > bb_std_lang.as(TClub.class, t_oo).m_nationid) {
+            if (this.m_nationid > bb_std_lang.as(c_TClub.class, t_oo).m_nationid) {
                 return 1;
             }
-            if (this.m_nationid < bb_std_lang.as(TClub.class, t_oo).m_nationid) {
+            if (this.m_nationid < bb_std_lang.as(c_TClub.class, t_oo).m_nationid) {
                 return -1;
             }
-            if (this.m_name.compareTo(bb_std_lang.as(TClub.class, t_oo).m_tla) > 0) {
+            if (this.m_name.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_tla) > 0) {
                 return 1;
             }
-            if (this.m_name.compareTo(bb_std_lang.as(TClub.class, t_oo).m_tla) < 0) {
+            if (this.m_name.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_tla) < 0) {
                 return -1;
             }
         } else if (m_sortby == 23) {
-            if (this.m_leagueid > bb_std_lang.as(TClub.class, t_oo).m_leagueid) {
+            if (this.m_leagueid > bb_std_lang.as(c_TClub.class, t_oo).m_leagueid) {
                 return 1;
             }
-            if (this.m_leagueid < bb_std_lang.as(TClub.class, t_oo).m_leagueid) {
+            if (this.m_leagueid < bb_std_lang.as(c_TClub.class, t_oo).m_leagueid) {
                 return -1;
             }
         } else if (m_sortby == 24) {
@@ -544,8 +544,8 @@ class TClub extends c_TBase_Team {
             // Mode 17: a club without a competition sorts before one with a competition. Status 0
             // sorts after any other status, a lower status sorts first, and within one status the
             // stronger club sorts first.
-            TCompetition t_currcomp = TCompetition.selectById(this.m_leagueid);
-            TCompetition t_pcomp = TCompetition.selectById(bb_std_lang.as(TClub.class, t_oo).m_leagueid);
+            c_TCompetition t_currcomp = c_TCompetition.m_SelectById(this.m_leagueid);
+            c_TCompetition t_pcomp = c_TCompetition.m_SelectById(bb_std_lang.as(c_TClub.class, t_oo).m_leagueid);
             if (t_currcomp == null) {
                 return -1;
             }
@@ -564,19 +564,19 @@ class TClub extends c_TBase_Team {
             if (t_currcomp.m_compstatus < t_pcomp.m_compstatus) {
                 return -1;
             }
-            if (this.m_strength < bb_std_lang.as(TClub.class, t_oo).m_strength) {
+            if (this.m_strength < bb_std_lang.as(c_TClub.class, t_oo).m_strength) {
                 return 1;
             }
-            if (this.m_strength > bb_std_lang.as(TClub.class, t_oo).m_strength) {
+            if (this.m_strength > bb_std_lang.as(c_TClub.class, t_oo).m_strength) {
                 return -1;
             }
         }
         // Every mode falls through to the id comparison on a tie, so two clubs with different ids
         // never compare equal. Mode 24 and any unlisted mode sort by id alone.
-        if (this.m_id > bb_std_lang.as(TClub.class, t_oo).m_id) {
+        if (this.m_id > bb_std_lang.as(c_TClub.class, t_oo).m_id) {
             return 1;
         }
-        if (this.m_id < bb_std_lang.as(TClub.class, t_oo).m_id) {
+        if (this.m_id < bb_std_lang.as(c_TClub.class, t_oo).m_id) {
             return -1;
         }
         return 0;
@@ -624,10 +624,10 @@ class TClub extends c_TBase_Team {
         return false;
     }
 
-    public final TCompetition p_GetActualLeague(boolean t_prioritiseContinuation) {
-        TCompetition t_ret = null;
-        for (int t_i = 0; t_i < TCompetition.m_glist.p_Size(); t_i++) {
-            TCompetition t_c = TCompetition.m_glist.p_Get6(t_i);
+    public final c_TCompetition p_GetActualLeague(boolean t_prioritiseContinuation) {
+        c_TCompetition t_ret = null;
+        for (int t_i = 0; t_i < c_TCompetition.m_glist.p_Size(); t_i++) {
+            c_TCompetition t_c = c_TCompetition.m_glist.p_Get6(t_i);
             if ((t_c.compType == 0 || t_c.compType == 4) && t_c.locale == 0) {
                 for (int t_j = 0; t_j < bb_std_lang.length(t_c.m_teampool); t_j++) {
                     c_TTeamPool t_tp = t_c.m_teampool[t_j];
@@ -651,7 +651,7 @@ class TClub extends c_TBase_Team {
 
     public final int p_GetAveragePlayerValueByLeagueId() {
         int t_res = 0;
-        TCompetition t_c = TCompetition.selectById(this.m_leagueid);
+        c_TCompetition t_c = c_TCompetition.m_SelectById(this.m_leagueid);
         if (t_c != null) {
             t_res = t_c.p_GetAveragePlayerValueInCompetition(this.m_id);
         }
@@ -663,7 +663,7 @@ class TClub extends c_TBase_Team {
         c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
         while (it.p_HasNext()) {
-            TFixture t_f = it.p_NextObject();
+            c_TFixture t_f = it.p_NextObject();
             if (t_f.m_result != 0) {
                 if (t_compid < 0 || t_f.m_compid == t_compid) {
                     p_UpdateFormForFixture(t_f, t_arr);
@@ -676,8 +676,8 @@ class TClub extends c_TBase_Team {
     @Override
     public final c_ArrayList14 p_GetFixtureList(int t_locale, int t_year) {
         c_ArrayList14 t_list = new c_ArrayList14().m_ArrayList_new();
-        for (int t_i = 0; t_i < TCompetition.m_glist.p_Size(); t_i++) {
-            TCompetition t_c = TCompetition.m_glist.p_Get6(t_i);
+        for (int t_i = 0; t_i < c_TCompetition.m_glist.p_Size(); t_i++) {
+            c_TCompetition t_c = c_TCompetition.m_glist.p_Get6(t_i);
             if (t_c.level == 0) {
                 if (t_locale == -1 || t_c.locale == t_locale) {
                     // Domestic competitions count only when based in this club's nation. Locale 1
@@ -692,7 +692,7 @@ class TClub extends c_TBase_Team {
                                 c_TTableData t_td = t_tp.m_pool.p_Get6(t_k);
                                 if (t_td.m_teamid == this.m_id) {
                                     for (int t_l = 0; t_l < t_c.m_lfixturelist.p_Size(); t_l++) {
-                                        TFixture t_f = t_c.m_lfixturelist.p_Get6(t_l);
+                                        c_TFixture t_f = t_c.m_lfixturelist.p_Get6(t_l);
                                         // Year 0 takes every year.
                                         if (t_year == 0 || c_TMyDate.m_Create(t_f.m_sdate, 1, 1).p_GetYear() == t_year) {
                                             if (t_f.groupno == t_group && (t_f.hometeam == t_td.m_id || t_f.awayteam == t_td.m_id)) {
@@ -714,7 +714,7 @@ class TClub extends c_TBase_Team {
 
     public final int p_GetLeaguePosition() {
         int t_pos = 0;
-        TCompetition t_league = p_GetActualLeague(false);
+        c_TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
             t_pos = t_league.p_GetTeamPosition(this.m_id);
         }
@@ -723,7 +723,7 @@ class TClub extends c_TBase_Team {
 
     public final int p_GetLeaguePrestige() {
         int t_prestige = 0;
-        TCompetition t_league = p_GetActualLeague(false);
+        c_TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
             t_prestige = t_league.m_prestige;
         }
@@ -788,7 +788,7 @@ class TClub extends c_TBase_Team {
         c_IntMap14 t_assisterMap = new c_IntMap14().m_IntMap_new();
         c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         for (int t_j = 0; t_j < t_clist.p_Size(); t_j++) {
-            TFixture t_f = t_clist.p_Get6(t_j);
+            c_TFixture t_f = t_clist.p_Get6(t_j);
             t_f.p_ParseScorers(t_scorerMap, this.m_id);
             t_f.p_ParseAssists(t_assisterMap, this.m_id);
         }
@@ -824,7 +824,7 @@ class TClub extends c_TBase_Team {
     }
 
     public final boolean p_IsNonLeague() {
-        TCompetition t_comp = TCompetition.selectById(this.m_leagueid);
+        c_TCompetition t_comp = c_TCompetition.m_SelectById(this.m_leagueid);
         // A missing competition also counts as non-league.
         if (t_comp == null) {
             return true;
@@ -860,11 +860,11 @@ class TClub extends c_TBase_Team {
         c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         int t_e = t_clist.p_Size();
         for (int t_j = 0; t_j < t_e; t_j++) {
-            TFixture t_f = t_clist.p_Get6(t_j);
+            c_TFixture t_f = t_clist.p_Get6(t_j);
             if (t_f.m_result > 0) {
                 if (t_compid < 0 || t_f.m_compid == t_compid) {
-                    TClub t_homeTeam = m_SelectById(t_f.p_GetHomeTeamId(null), false);
-                    TClub t_awayTeam = m_SelectById(t_f.p_GetAwayTeamId(null), false);
+                    c_TClub t_homeTeam = m_SelectById(t_f.p_GetHomeTeamId(null), false);
+                    c_TClub t_awayTeam = m_SelectById(t_f.p_GetAwayTeamId(null), false);
                     if (!(t_homeTeam == null || t_awayTeam == null)) {
                         t_f.refreshTeamData(t_homeTeam, t_awayTeam);
                     }
@@ -879,13 +879,13 @@ class TClub extends c_TBase_Team {
         for (int t_j = 0; t_j <= 4; t_j++) {
             this.m_form[t_j] = 2;
         }
-        TCompetition t_league = p_GetActualLeague(false);
+        c_TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
             int t_cid = t_league.id;
             c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
             while (it.p_HasNext()) {
-                TFixture t_f = it.p_NextObject();
+                c_TFixture t_f = it.p_NextObject();
                 if (t_f.m_result != 0 && t_f.m_compid == t_cid) {
                     p_UpdateFormForFixture(t_f, this.m_form);
                 }
@@ -898,7 +898,7 @@ class TClub extends c_TBase_Team {
      * Each fixture shifts the window left and writes slot 4, and a winning team id of 0 counts as
      * a draw. Example: [2,2,2,3,1] after a loss becomes [2,2,3,1,0].
      */
-    public final void p_UpdateFormForFixture(TFixture t_fix, int[] r_form) {
+    public final void p_UpdateFormForFixture(c_TFixture t_fix, int[] r_form) {
         for (int t_j = 0; t_j <= 3; t_j++) {
             r_form[t_j] = r_form[t_j + 1];
         }
@@ -912,7 +912,7 @@ class TClub extends c_TBase_Team {
         }
     }
 
-    public final void p_UpdateFormForFixture2(TFixture t_fix) {
+    public final void p_UpdateFormForFixture2(c_TFixture t_fix) {
         p_UpdateFormForFixture(t_fix, this.m_form);
     }
 

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * UpsellHelper would make it build keys such as "nullTitle", since string concatenation turns null
  * into "null".
  */
-class UpsellTypes
+class c_UpsellTypes
 {
 	static String m_CARDSCAROUSEL;
 	static String m_ENERGYUPSELL;

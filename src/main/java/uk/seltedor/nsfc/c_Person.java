@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Shared base for players and staff. Birthday, family, pets, hobby and music are all derived from
  * faceseed, so they are stable without being stored.
  */
-abstract class Person
+abstract class c_Person
 		implements c_IDepComparable
 {
 	/**
@@ -103,8 +103,8 @@ abstract class Person
 		String m_fname;
 		String m_lname;
 
-		m_fname = Person.getStringRandomMaleFName(nation);
-		m_lname = Person.getStringRandomMaleLName(nation);
+		m_fname = c_Person.getStringRandomMaleFName(nation);
+		m_lname = c_Person.getStringRandomMaleLName(nation);
 
 		if (shortForm == false)
 		{
@@ -223,7 +223,7 @@ abstract class Person
 		return 0;
 	}
 
-	public final Person m_Person_new()
+	public final c_Person m_Person_new()
 	{
 		return this;
 	}
@@ -264,42 +264,42 @@ abstract class Person
 	@Override
 	public int p_Compare8(final Object p)
 	{
-		if (Person.m_sortby == 1)
+		if (c_Person.m_sortby == 1)
 		{
-			if ((bb_std_lang.as(Person.class, p)).m_id < this.m_id)
+			if ((bb_std_lang.as(c_Person.class, p)).m_id < this.m_id)
 			{
 				return 1;
 			}
-			if ((bb_std_lang.as(Person.class, p)).m_id > this.m_id)
+			if ((bb_std_lang.as(c_Person.class, p)).m_id > this.m_id)
 			{
 				return -1;
 			}
 		}
-		else if (Person.m_sortby == 4)
+		else if (c_Person.m_sortby == 4)
 		{
-			if (this.m_randnum > (bb_std_lang.as(Person.class, p)).m_randnum)
+			if (this.m_randnum > (bb_std_lang.as(c_Person.class, p)).m_randnum)
 			{
 				return 1;
 			}
-			if (this.m_randnum < (bb_std_lang.as(Person.class, p)).m_randnum)
+			if (this.m_randnum < (bb_std_lang.as(c_Person.class, p)).m_randnum)
 			{
 				return -1;
 			}
 		}
-		else if (Person.m_sortby == 28)
+		else if (c_Person.m_sortby == 28)
 		{
-			if (this.m_disliker > (bb_std_lang.as(Person.class, p)).m_disliker)
+			if (this.m_disliker > (bb_std_lang.as(c_Person.class, p)).m_disliker)
 			{
 				return 1;
 			}
-			if (this.m_disliker < (bb_std_lang.as(Person.class, p)).m_disliker)
+			if (this.m_disliker < (bb_std_lang.as(c_Person.class, p)).m_disliker)
 			{
 				return -1;
 			}
 		}
-		else if (Person.m_sortby == 330)
+		else if (c_Person.m_sortby == 330)
 		{
-			final Person other = (Person) p;
+			final c_Person other = (c_Person) p;
 
 			if (this.p_GetPersonType() > other.p_GetPersonType())
 			{
@@ -320,19 +320,19 @@ abstract class Person
 		}
 
 		// Only the first characters are compared. charAt(0) throws on an empty fname or lname.
-		if (this.m_lname.charAt(0) > (bb_std_lang.as(Person.class, p)).m_lname.charAt(0))
+		if (this.m_lname.charAt(0) > (bb_std_lang.as(c_Person.class, p)).m_lname.charAt(0))
 		{
 			return 1;
 		}
-		if (this.m_lname.charAt(0) < (bb_std_lang.as(Person.class, p)).m_lname.charAt(0))
+		if (this.m_lname.charAt(0) < (bb_std_lang.as(c_Person.class, p)).m_lname.charAt(0))
 		{
 			return -1;
 		}
-		if (this.m_fname.charAt(0) > (bb_std_lang.as(Person.class, p)).m_fname.charAt(0))
+		if (this.m_fname.charAt(0) > (bb_std_lang.as(c_Person.class, p)).m_fname.charAt(0))
 		{
 			return 1;
 		}
-		if (this.m_fname.charAt(0) < (bb_std_lang.as(Person.class, p)).m_fname.charAt(0))
+		if (this.m_fname.charAt(0) < (bb_std_lang.as(c_Person.class, p)).m_fname.charAt(0))
 		{
 			return -1;
 		}
@@ -436,7 +436,7 @@ abstract class Person
 		// At most five liked players are affected.
 		for (final c_IDepEnumerator22 enumerator = this.p_GetListLikedBy(5).p_ObjectEnumerator(); enumerator.p_HasNext() != false;)
 		{
-			final Person p;
+			final c_Person p;
 
 			p = enumerator.p_NextObject();
 			if ((bb_std_lang.as(c_Person_Player.class, p) != null))
@@ -506,7 +506,7 @@ abstract class Person
 			topic = "MSGINSTANT_PERSON_MEETINGDISCUSSANNOYED";
 		}
 
-		Messages.instantMessage(this, this.p_MessageRand(topic), this, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().newCallFuncMeetingPerson(this, _elmId), 8);
+		c_Messages.m_InstantMessage(this, this.p_MessageRand(topic), this, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().newCallFuncMeetingPerson(this, _elmId), 8);
 
 		return false;
 	}
@@ -565,8 +565,8 @@ abstract class Person
 			for (int count = 0; true;)
 			{
 				count++;
-				this.m_fname = Person.getStringRandomMaleFName(this.m_nationality);
-				this.m_lname = Person.getStringRandomMaleLName(this.m_nationality);
+				this.m_fname = c_Person.getStringRandomMaleFName(this.m_nationality);
+				this.m_lname = c_Person.getStringRandomMaleLName(this.m_nationality);
 
 				// Length and uniqueness are checked on the raw names. The mapping below runs only
 				// after the loop, so the stored name can differ in length. After 999 failed tries
@@ -581,8 +581,8 @@ abstract class Person
 		}
 		else
 		{
-			this.m_fname = Person.getStringRandomMaleFName(62);
-			this.m_lname = Person.getStringRandomMaleLName(62);
+			this.m_fname = c_Person.getStringRandomMaleFName(62);
+			this.m_lname = c_Person.getStringRandomMaleLName(62);
 		}
 
 		this.m_fname = c_NameMappings.m_GetMappedName(this.m_fname);
@@ -856,7 +856,7 @@ abstract class Person
 
 	public final String p_GetMyStringStaffType(boolean localiseLater, String code)
 	{
-		return Person.m_GetStringStaffType(this.m_stafftype, localiseLater, bb_class_locale.g_LLCODE_NONE);
+		return c_Person.m_GetStringStaffType(this.m_stafftype, localiseLater, bb_class_locale.g_LLCODE_NONE);
 	}
 
 	public final String p_GetName3(boolean isShort, boolean showuppercase)
@@ -903,7 +903,7 @@ abstract class Person
 		int rv;
 		int index;
 		int size;
-		TClub c;
+		c_TClub c;
 		c_TNation nation;
 		c_Person_Player player;
 
@@ -912,7 +912,7 @@ abstract class Person
 		// manager's club.
 		if (this.m_clubid > 0)
 		{
-			c = TClub.m_SelectById(this.m_clubid, false);
+			c = c_TClub.m_SelectById(this.m_clubid, false);
 		}
 
 		if (c == null)
@@ -1011,7 +1011,7 @@ abstract class Person
 		int c;
 		int n;
 		float achievedform;
-		TClub club;
+		c_TClub club;
 
 		c = 0;
 		achievedform = 0;
@@ -1025,7 +1025,7 @@ abstract class Person
 		club = bb_gamestate.g_player.m_myclub;
 		if (this.m_clubid > 0)
 		{
-			club = TClub.m_SelectById(this.m_clubid, false);
+			club = c_TClub.m_SelectById(this.m_clubid, false);
 		}
 		if (club == null)
 		{
@@ -1560,10 +1560,10 @@ abstract class Person
 				.append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sManagertwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetTwitterHandle())
 				.append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sFemalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sFemalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sMalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sMalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sFemalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sFemalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_Person.getStringRandomFemaleFName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sMalename2).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sMalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sHorsename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetStringRandomHorseName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sClubnospace).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
 				.append(c_TextLTR.ltr(bb_std_lang.replace(bb_gamestate.g_player.m_myclub.m_tla, " ", bb_empty.g_emptyString))).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
@@ -1734,7 +1734,7 @@ abstract class Person
 		{
 			if (includemessage)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			return false;
 		}
@@ -1742,7 +1742,7 @@ abstract class Person
 		{
 			if (includemessage)
 			{
-				Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
+				c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString(
 						"MSGINSTANT_ASSISTANT_NONEGOTIATE_TOOSOON",
 						new String[]
 						{
@@ -1776,7 +1776,7 @@ abstract class Person
 			{
 				if (includemessage)
 				{
-					Messages.instantMessage(this, Messages.getFormattedMessageString(
+					c_Messages.m_InstantMessage(this, c_Messages.m_GetFormattedMessageString(
 							"MSGINSTANT_PERSON_NONEGOTIATE_DEVELOPMENT",
 							new String[]
 							{
@@ -1790,7 +1790,7 @@ abstract class Person
 			{
 				if (includemessage)
 				{
-					Messages.instantMessage(this, Messages.getFormattedMessageString(
+					c_Messages.m_InstantMessage(this, c_Messages.m_GetFormattedMessageString(
 							"MSGINSTANT_PERSON_NONEGOTIATE_MANAGEMENT",
 							new String[]
 							{
@@ -1804,7 +1804,7 @@ abstract class Person
 			{
 				if (includemessage)
 				{
-					Messages.instantMessage(this, Messages.getFormattedMessageString(
+					c_Messages.m_InstantMessage(this, c_Messages.m_GetFormattedMessageString(
 							"MSGINSTANT_PERSON_NONEGOTIATE_FORM",
 							new String[]
 							{
@@ -1819,7 +1819,7 @@ abstract class Person
 		return true;
 	}
 
-	public final boolean likesPerson(Person p)
+	public final boolean likesPerson(c_Person p)
 	{
 		// Trait 23 is liked by everyone, without checking personality or star rating.
 		if ((bb_std_lang.as(c_Person_Player.class, p) != null)
@@ -1935,7 +1935,7 @@ abstract class Person
 		return this.p_GetAge() >= this.p_GetRetirementAge();
 	}
 
-	public abstract Card p_ToCard();
+	public abstract c_Card p_ToCard();
 
 	public final boolean p_TryCard_Contract(final c_ManagerCard mc, String cardSlotId)
 	{
@@ -1943,35 +1943,35 @@ abstract class Person
 		errorcode = this.p_GetCardFailure_Contract(mc);
 		if (errorcode == 2)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_RETIRING", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 10)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 12)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_CONTRACTCARD", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_CONTRACTCARD", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 11)
 		{
 			if (this.p_GetPersonType() != 2)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			else
 			{
-				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 
 			return false;
 		}
 		else if (errorcode == 13)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_IAP", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_NONEGOTIATE_IAP", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 
@@ -1989,28 +1989,28 @@ abstract class Person
 		errorcode = this.p_GetCardFailure_Meeting(mc);
 		if (errorcode == 9)
 		{
-			Messages.instantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_MEETINGTOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_MEETINGTOOSOON", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 8)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_MEETINGNOTNEEDED", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_MEETINGNOTNEEDED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 10)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 11)
 		{
 			if (this.p_GetPersonType() != 2)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			else
 			{
-				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 
 			return false;
@@ -2027,28 +2027,28 @@ abstract class Person
 		errorcode = this.p_GetCardFailure_NRG(mc);
 		if (errorcode == 3)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NRGCARDINJURED", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_NRGCARDINJURED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 1)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_NRGCARDNOTNEEDED", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_NRGCARDNOTNEEDED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 10)
 		{
-			Messages.instantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
+			c_Messages.m_InstantMessage(this, "MSGINSTANT_PERSON_CARDFAIL_RETIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			return false;
 		}
 		else if (errorcode == 11)
 		{
 			if (this.p_GetPersonType() != 2)
 			{
-				Messages.instantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(this, "MSGINSTANT_OTHERPLAYER_CARDFAIL_NOTINSQUAD", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 			else
 			{
-				Messages.instantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
+				c_Messages.m_InstantMessage(this, "MSGINSTANT_STAFF_CARDFAIL_NOTHIRED", null, bb_empty.g_emptyString, 1, null, 0);
 			}
 
 			return false;
@@ -2130,7 +2130,7 @@ abstract class Person
 			{
 				if (bb_std_lang.as(c_Person_Player.class, this) != null)
 				{
-					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString(
 							"MSGSOCIALHIGH_ASSISTANT_RETIRING_PLAYER",
 							new String[]
 							{
@@ -2141,7 +2141,7 @@ abstract class Person
 				}
 				else
 				{
-					Messages.createPersonMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
+					c_Messages.m_CreatePersonMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString(
 							"MSGSOCIALHIGH_ASSISTANT_RETIRING_STAFF",
 							new String[]
 							{
@@ -2159,9 +2159,9 @@ abstract class Person
 			{
 				if (this.m_stafftype == 99)
 				{
-					Messages.createPersonMessage(
+					c_Messages.m_CreatePersonMessage(
 							bb_gamestate.g_assistant,
-							Messages.getFormattedMessageString(
+							c_Messages.m_GetFormattedMessageString(
 									"MSGSOCIALHIGH_ASSISTANT_RETIRED_PLAYER",
 									new String[]
 									{
@@ -2174,9 +2174,9 @@ abstract class Person
 				}
 				else
 				{
-					Messages.createPersonMessage(
+					c_Messages.m_CreatePersonMessage(
 							bb_gamestate.g_assistant,
-							Messages.getFormattedMessageString(
+							c_Messages.m_GetFormattedMessageString(
 									"MSGSOCIALHIGH_ASSISTANT_RETIRED_STAFF",
 									new String[]
 									{
@@ -2204,9 +2204,9 @@ abstract class Person
 				{
 					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
-						Messages.createPersonMessage(
+						c_Messages.m_CreatePersonMessage(
 								bb_gamestate.g_assistant,
-								Messages.getFormattedMessageString(
+								c_Messages.m_GetFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING_STAFF",
 										new String[]
 										{
@@ -2223,9 +2223,9 @@ abstract class Person
 					}
 					else
 					{
-						Messages.createPersonMessage(
+						c_Messages.m_CreatePersonMessage(
 								bb_gamestate.g_assistant,
-								Messages.getFormattedMessageString(
+								c_Messages.m_GetFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING",
 										new String[]
 										{
@@ -2243,7 +2243,7 @@ abstract class Person
 				{
 					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
-						Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString(
 								"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING_1_STAFF",
 								new String[]
 								{
@@ -2256,7 +2256,7 @@ abstract class Person
 					}
 					else
 					{
-						Messages.instantMessage(bb_gamestate.g_assistant, Messages.getFormattedMessageString(
+						c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString(
 								"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRING_1",
 								new String[]
 								{
@@ -2271,9 +2271,9 @@ abstract class Person
 				{
 					if (bb_std_lang.as(c_Person_Staff.class, this) != null)
 					{
-						Messages.createPersonMessage(
+						c_Messages.m_CreatePersonMessage(
 								bb_gamestate.g_assistant,
-								Messages.getFormattedMessageString(
+								c_Messages.m_GetFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRED_STAFF",
 										new String[]
 										{
@@ -2288,9 +2288,9 @@ abstract class Person
 					}
 					else
 					{
-						Messages.createPersonMessage(
+						c_Messages.m_CreatePersonMessage(
 								bb_gamestate.g_assistant,
-								Messages.getFormattedMessageString(
+								c_Messages.m_GetFormattedMessageString(
 										"MSGSOCIALHIGH_ASSISTANT_CONTRACTEXPIRED",
 										new String[]
 										{

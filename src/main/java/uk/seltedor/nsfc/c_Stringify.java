@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * tag byte goes before each value (100 int, 101 float, 102 string, 103 colour), and the Get
  * methods report an error when the tag does not match.
  */
-class Stringify {
+class c_Stringify {
 
     static int[] m_buffer;
     static int m_offset;

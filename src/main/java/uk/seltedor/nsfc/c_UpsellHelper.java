@@ -4,14 +4,14 @@ package uk.seltedor.nsfc;
  * Lazily created singleton reading per-type tweaks under "Upsell"; type "X" reads keys such as
  * "XTitle" and "XProduct".
  */
-class UpsellHelper
+class c_UpsellHelper
 {
-	static UpsellHelper m_inst;
+	static c_UpsellHelper m_inst;
 
-	public static UpsellHelper m_Get()
+	public static c_UpsellHelper m_Get()
 	{
 		if (m_inst == null) {
-			m_inst = new UpsellHelper().m_UpsellHelper_new();
+			m_inst = new c_UpsellHelper().m_UpsellHelper_new();
 		}
 		return m_inst;
 	}
@@ -22,7 +22,7 @@ class UpsellHelper
 		return bb_generated.g_tUpsellGlobal_Enabled.m_value == 1.0f;
 	}
 
-	public final UpsellHelper m_UpsellHelper_new()
+	public final c_UpsellHelper m_UpsellHelper_new()
 	{
 		return this;
 	}

@@ -3,11 +3,11 @@ package uk.seltedor.nsfc;
 /**
  * Draws the triangle data held by m_source, using axes scaled by m_w and m_h.
  */
-class StrippedImagePacket extends c_ImagePacket {
+class c_StrippedImagePacket extends c_ImagePacket {
 
-    static StrippedImagePacket m_pool;
+    static c_StrippedImagePacket m_pool;
 
-    public final StrippedImagePacket m_StrippedImagePacket_new() {
+    public final c_StrippedImagePacket m_StrippedImagePacket_new() {
         super.m_ImagePacket_new();
         return this;
     }

@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
-class EndSeasonClubAwardsData
+class c_EndSeasonClubAwardsData
 {
-	public final EndSeasonClubAwardsData m_EndSeasonClubAwardsData_new()
+	public final c_EndSeasonClubAwardsData m_EndSeasonClubAwardsData_new()
 	{
 		return this;
 	}
@@ -16,7 +16,7 @@ class EndSeasonClubAwardsData
 	 */
 	float m_amount = -1;
 	
-	public final EndSeasonClubAwardsData m_EndSeasonClubAwardsData_new2(String t_slotId, c_TweakValueString t_nameTwk, c_TweakValueFloat t_statTwk)
+	public final c_EndSeasonClubAwardsData m_EndSeasonClubAwardsData_new2(String t_slotId, c_TweakValueString t_nameTwk, c_TweakValueFloat t_statTwk)
 	{
 		m_slotId = t_slotId;
 		m_nameTweak = t_nameTwk;

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 // -------------------------
 // Game result
-class TFixture implements c_IDepComparable {
+class c_TFixture implements c_IDepComparable {
 	int m_result;
 	int m_compid;
 	/**
@@ -53,7 +53,7 @@ class TFixture implements c_IDepComparable {
 	 */
 	static int totalWeight; // used to generate random goal counts
 
-	public TFixture() {
+	public c_TFixture() {
 		m_result = 0;
 		m_compid = 0;
 		hometeam = 0;
@@ -94,9 +94,9 @@ class TFixture implements c_IDepComparable {
 		name1 = bb_empty.g_emptyString;
 	}
 
-	public static TFixture createFixture(int sdate, int matchtype, int round, int groupno, int leg, int hteam, int ateam, int level,
+	public static c_TFixture createFixture(int sdate, int matchtype, int round, int groupno, int leg, int hteam, int ateam, int level,
 	        int compid) {
-		TFixture f = new TFixture().init();
+		c_TFixture f = new c_TFixture().init();
 		f.m_sdate = sdate;
 		f.m_matchtype = matchtype;
 		f.m_round = round;
@@ -115,28 +115,28 @@ class TFixture implements c_IDepComparable {
 	 * only if more fields follow. All calls share the one static data buffer, so a call must
 	 * finish reading before another starts.
 	 */
-	public static TFixture m_CreateFromSplitString(c_SplitString data) {
-		TFixture.data.p_Split3(data);
-		TFixture f = new TFixture().init();
+	public static c_TFixture m_CreateFromSplitString(c_SplitString data) {
+		c_TFixture.data.p_Split3(data);
+		c_TFixture f = new c_TFixture().init();
 
-		f.m_sdate = TFixture.data.p_PopInt(0);
-		f.m_matchtype = TFixture.data.p_PopInt(0);
-		f.m_round = TFixture.data.p_PopInt(0);
-		f.groupno = TFixture.data.p_PopInt(0);
-		f.m_leg = TFixture.data.p_PopInt(0);
-		f.hometeam = TFixture.data.p_PopInt(0);
-		f.awayteam = TFixture.data.p_PopInt(0);
-		f.m_result = TFixture.data.p_PopInt(0);
-		f.m_resulttype = TFixture.data.p_PopInt(0);
-		f.m_score1 = TFixture.data.p_PopInt(0);
-		f.m_score2 = TFixture.data.p_PopInt(0);
-		f.m_penscore1 = TFixture.data.p_PopInt(0);
-		f.m_penscore2 = TFixture.data.p_PopInt(0);
-		f.level = TFixture.data.p_PopInt(0);
-		f.m_compid = TFixture.data.p_PopInt(0);
+		f.m_sdate = c_TFixture.data.p_PopInt(0);
+		f.m_matchtype = c_TFixture.data.p_PopInt(0);
+		f.m_round = c_TFixture.data.p_PopInt(0);
+		f.groupno = c_TFixture.data.p_PopInt(0);
+		f.m_leg = c_TFixture.data.p_PopInt(0);
+		f.hometeam = c_TFixture.data.p_PopInt(0);
+		f.awayteam = c_TFixture.data.p_PopInt(0);
+		f.m_result = c_TFixture.data.p_PopInt(0);
+		f.m_resulttype = c_TFixture.data.p_PopInt(0);
+		f.m_score1 = c_TFixture.data.p_PopInt(0);
+		f.m_score2 = c_TFixture.data.p_PopInt(0);
+		f.m_penscore1 = c_TFixture.data.p_PopInt(0);
+		f.m_penscore2 = c_TFixture.data.p_PopInt(0);
+		f.level = c_TFixture.data.p_PopInt(0);
+		f.m_compid = c_TFixture.data.p_PopInt(0);
 
-		if (TFixture.data.p_More()) {
-			f.loadDataExtra(TFixture.data);
+		if (c_TFixture.data.p_More()) {
+			f.loadDataExtra(c_TFixture.data);
 		}
 
 		// an unplayed fixture stored as 0-0 is marked as having no score
@@ -148,7 +148,7 @@ class TFixture implements c_IDepComparable {
 		return f;
 	}
 
-	public static String[] getPlayerIds(String src, String sep, boolean hasTime) {
+	public static String[] m_GetPlayerIds(String src, String sep, boolean hasTime) {
 
 		String[] a;
 
@@ -165,7 +165,7 @@ class TFixture implements c_IDepComparable {
 	 * below 3 so it becomes 1, which is below 5, giving 1 goal. A draw past all 11 buckets returns
 	 * 0.
 	 */
-	public static int getRandomGoal() {
+	public static int m_GetRandomGoal() {
 		int r = (int) bb_random.g_Rnd2(1, totalWeight);
 		for (int i = 0; i <= 10; i++) {
 			if (weight[i] > r) {
@@ -205,7 +205,7 @@ class TFixture implements c_IDepComparable {
 		return src;
 	}
 
-	public final TFixture init() {
+	public final c_TFixture init() {
 		return this;
 	}
 
@@ -241,40 +241,40 @@ class TFixture implements c_IDepComparable {
 			return 0;
 		}
 
-		if (this.m_sdate > bb_std_lang.as(TFixture.class, other).m_sdate) {
+		if (this.m_sdate > bb_std_lang.as(c_TFixture.class, other).m_sdate) {
 			return 1;
-		} else if (this.m_sdate < bb_std_lang.as(TFixture.class, other).m_sdate) {
+		} else if (this.m_sdate < bb_std_lang.as(c_TFixture.class, other).m_sdate) {
 			return -1;
 		}
 
-		if (this.level < bb_std_lang.as(TFixture.class, other).level) {
+		if (this.level < bb_std_lang.as(c_TFixture.class, other).level) {
 			return 1;
-		} else if (this.level > bb_std_lang.as(TFixture.class, other).level) {
+		} else if (this.level > bb_std_lang.as(c_TFixture.class, other).level) {
 			return -1;
 		}
 
-		if (this.m_round > bb_std_lang.as(TFixture.class, other).m_round) {
+		if (this.m_round > bb_std_lang.as(c_TFixture.class, other).m_round) {
 			return 1;
-		} else if (this.m_round < bb_std_lang.as(TFixture.class, other).m_round) {
+		} else if (this.m_round < bb_std_lang.as(c_TFixture.class, other).m_round) {
 			return -1;
 		}
 
-		if (this.groupno > bb_std_lang.as(TFixture.class, other).groupno) {
+		if (this.groupno > bb_std_lang.as(c_TFixture.class, other).groupno) {
 			return 1;
-		} else if (this.groupno < bb_std_lang.as(TFixture.class, other).groupno) {
+		} else if (this.groupno < bb_std_lang.as(c_TFixture.class, other).groupno) {
 			return -1;
 		}
 
-		if (this.m_result < bb_std_lang.as(TFixture.class, other).m_result) {
+		if (this.m_result < bb_std_lang.as(c_TFixture.class, other).m_result) {
 			return 1;
-		} else if (this.m_result > bb_std_lang.as(TFixture.class, other).m_result) {
+		} else if (this.m_result > bb_std_lang.as(c_TFixture.class, other).m_result) {
 			return -1;
 		}
 
-		if (this.name1.length() > 0 && bb_std_lang.as(TFixture.class, other).name1.length() > 0) {
-			if (this.name1.charAt(0) > bb_std_lang.as(TFixture.class, other).name1.charAt(0)) {
+		if (this.name1.length() > 0 && bb_std_lang.as(c_TFixture.class, other).name1.length() > 0) {
+			if (this.name1.charAt(0) > bb_std_lang.as(c_TFixture.class, other).name1.charAt(0)) {
 				return 1;
-			} else if (this.name1.charAt(0) < bb_std_lang.as(TFixture.class, other).name1.charAt(0)) {
+			} else if (this.name1.charAt(0) < bb_std_lang.as(c_TFixture.class, other).name1.charAt(0)) {
 				return -1;
 			}
 		}
@@ -288,7 +288,7 @@ class TFixture implements c_IDepComparable {
 	 * for.
 	 */
 	public final int p_CreateReplayFixture() {
-		TCompetition comp = TCompetition.selectById(m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(m_compid);
 
 		// find the first free day after this fixture
 		c_TMyDate date = c_TMyDate.m_Create(this.m_sdate + 1, 1, 1);
@@ -299,7 +299,7 @@ class TFixture implements c_IDepComparable {
 				date.p_AddDays(1);
 			}
 		}
-		TFixture match = createFixture(date.m_sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.m_compid);
+		c_TFixture match = createFixture(date.m_sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.m_compid);
 
 		bb_various.g_Applog("CreateReplayFixture: " + comp.m_tla);
 
@@ -314,7 +314,7 @@ class TFixture implements c_IDepComparable {
 	 */
 	public final void p_GenerateAttendance() {
 		int homeId = p_GetHomeTeamId(null);
-		TClub club = TClub.m_SelectById(homeId, false);
+		c_TClub club = c_TClub.m_SelectById(homeId, false);
 
 		boolean cupFinal = p_IsCupFinal(false);
 
@@ -355,7 +355,7 @@ class TFixture implements c_IDepComparable {
 		return 0;
 	}
 
-	public final int p_GenerateGoals(TClub hteam, TClub ateam) {
+	public final int p_GenerateGoals(c_TClub hteam, c_TClub ateam) {
 		GoalDataList gdlist;
 
 		if (m_score1 > 0 && hteam != null) {
@@ -379,7 +379,7 @@ class TFixture implements c_IDepComparable {
 	 * the previous minute and a bound that rises by 1 per goal up to 90. For example, three goals
 	 * have bounds of 80, 81 and 82.
 	 */
-	public final GoalDataList generateGoalsData(int numGoals, TClub team) {
+	public final GoalDataList generateGoalsData(int numGoals, c_TClub team) {
 		GoalDataList list = new GoalDataList().init();
 
 		if (numGoals > 0 && team != null) {
@@ -429,11 +429,11 @@ class TFixture implements c_IDepComparable {
 		return r;
 	}
 
-	public final int p_GetAwayTeamId(TCompetition comp) {
+	public final int p_GetAwayTeamId(c_TCompetition comp) {
 		int r = 0;
 
 		if (comp == null) {
-			comp = TCompetition.selectById(this.m_compid);
+			comp = c_TCompetition.m_SelectById(this.m_compid);
 		}
 
 		if (comp != null) {
@@ -457,9 +457,9 @@ class TFixture implements c_IDepComparable {
 		if (this.m_leg != 2) {
 			return 0;
 		}
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		c_IDepEnumerator9 it = comp.lfixturelist.objectEnumerator();
-		TFixture f;
+		c_TFixture f;
 		while (it.p_HasNext()) {
 			f = it.p_NextObject();
 			if (f.m_round != this.m_round || f.m_leg != 1) {
@@ -488,11 +488,11 @@ class TFixture implements c_IDepComparable {
 		return count;
 	}
 
-	public final int p_GetHomeTeamId(TCompetition comp) {
+	public final int p_GetHomeTeamId(c_TCompetition comp) {
 		int r = 0;
 
 		if (comp == null) {
-			comp = TCompetition.selectById(this.m_compid);
+			comp = c_TCompetition.m_SelectById(this.m_compid);
 		}
 
 		if (comp != null) {
@@ -540,7 +540,7 @@ class TFixture implements c_IDepComparable {
 	}
 
 	public final int getPrizeMoney2() {
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
 			return comp.getPrizeMoney(0);
 		}
@@ -556,7 +556,7 @@ class TFixture implements c_IDepComparable {
 			return 0;
 		}
 
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
 		c_TTableData tdHome = comp.teampool[this.groupno - 1].getItemById(this.hometeam);
 
@@ -624,7 +624,7 @@ class TFixture implements c_IDepComparable {
 
 		dest[1] = bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(hometeam));
 
-		TCompetition league = TCompetition.selectById(this.m_compid);
+		c_TCompetition league = c_TCompetition.m_SelectById(this.m_compid);
 
 		if (league != null) {
 
@@ -638,10 +638,10 @@ class TFixture implements c_IDepComparable {
 				if (td != null) {
 
 					if (league.compType == 1) {
-						TClub club = TClub.m_SelectById(td.m_teamid, false);
-						TCompetition eComp = null;
+						c_TClub club = c_TClub.m_SelectById(td.m_teamid, false);
+						c_TCompetition eComp = null;
 						if (club != null) {
-							eComp = TCompetition.selectById(club.m_leagueid);
+							eComp = c_TCompetition.m_SelectById(club.m_leagueid);
 						}
 
 						if (eComp != null) {
@@ -650,7 +650,7 @@ class TFixture implements c_IDepComparable {
 
 					} else {
 						dest[0] = pool.p_GetStringTeamPosition(td.m_teamid);
-						TClub club = TClub.m_SelectById(td.m_teamid, false);
+						c_TClub club = c_TClub.m_SelectById(td.m_teamid, false);
 
 						// show the position change once more than one game has been played,
 						// otherwise just store the current position as the previous one
@@ -694,10 +694,10 @@ class TFixture implements c_IDepComparable {
 				if (td != null) {
 
 					if (league.compType == 1) {
-						TClub club = TClub.m_SelectById(td.m_teamid, false);
-						TCompetition eComp = null;
+						c_TClub club = c_TClub.m_SelectById(td.m_teamid, false);
+						c_TCompetition eComp = null;
 						if (club != null) {
-							eComp = TCompetition.selectById(club.m_leagueid);
+							eComp = c_TCompetition.m_SelectById(club.m_leagueid);
 						}
 
 						if (eComp != null) {
@@ -706,7 +706,7 @@ class TFixture implements c_IDepComparable {
 					} else {
 
 					dest[4] = pool.p_GetStringTeamPosition(td.m_teamid);
-					TClub club = TClub.m_SelectById(td.m_teamid, false);
+					c_TClub club = c_TClub.m_SelectById(td.m_teamid, false);
 
 					if (showPositionChange == true && td.m_played > 1 && club != null) {
 						int newPos = pool.p_GetTeamPosition(td.m_teamid);
@@ -756,7 +756,7 @@ class TFixture implements c_IDepComparable {
 
 	public final String getStringAwayTeam() {
 		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.awayteam)));
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
 			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
@@ -770,7 +770,7 @@ class TFixture implements c_IDepComparable {
 	}
 
 	public final String getStringCompetition() {
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
 			return comp.m_tla;
 		} else {
@@ -782,7 +782,7 @@ class TFixture implements c_IDepComparable {
 
 		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.hometeam)));
 
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
 			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
@@ -839,7 +839,7 @@ class TFixture implements c_IDepComparable {
 	}
 
 	public final int p_GetTelevised() {
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
 		if (comp == null) {
 			return 0;
@@ -854,8 +854,8 @@ class TFixture implements c_IDepComparable {
 		if (comp.level == 0) {
 
 			boolean cup = comp.compType == 1;
-			TClub home = TClub.m_SelectById(this.p_GetHomeTeamId(null), false);
-			TClub away = TClub.m_SelectById(this.p_GetAwayTeamId(null), false);
+			c_TClub home = c_TClub.m_SelectById(this.p_GetHomeTeamId(null), false);
+			c_TClub away = c_TClub.m_SelectById(this.p_GetAwayTeamId(null), false);
 			boolean cupFinal = comp.isCupFinal(false);
 
 			if (cup == true) {
@@ -1175,7 +1175,7 @@ class TFixture implements c_IDepComparable {
 	 * missing.
 	 */
 	public final boolean isBye() {
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
 			c_TTeamPool pool = comp.teampool[this.groupno - 1];
 			if (pool != null) {
@@ -1190,25 +1190,25 @@ class TFixture implements c_IDepComparable {
 	}
 
 	public final boolean p_IsCup(boolean allowFriendlies) {
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		return comp.p_IsCup(allowFriendlies);
 	}
 
 	public final boolean p_IsCupFinal(boolean includeKnockOutPlay) {
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		return comp.isCupFinal(includeKnockOutPlay);
 	}
 
 	public final boolean p_IsFriendly() {
 
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		return comp.isFriendly();
 
 	}
 
 	public final boolean isPlayOffFinal() {
 
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		return comp.isPlayOffFinal();
 
 	}
@@ -1438,7 +1438,7 @@ class TFixture implements c_IDepComparable {
 		// a full record afterwards.
 		this.m_extraDataValid = 1; // fixtures being played here will ALL have extra data set
 
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
 		c_TTeamPool tp = comp.teampool[this.groupno - 1];
 
@@ -1449,7 +1449,7 @@ class TFixture implements c_IDepComparable {
 		tdhome = tp.p_GetItemById(this.hometeam);
 		tdaway = tp.p_GetItemById(this.awayteam);
 
-		TClub companyTeam = null, playerTeam = null;
+		c_TClub companyTeam = null, playerTeam = null;
 		boolean reloadScoreInd = false;
 		boolean scoresValid = true;
 
@@ -1468,7 +1468,7 @@ class TFixture implements c_IDepComparable {
 			this.m_score2 = 1;
 			reloadScoreInd = true;
 		} else {
-			companyTeam = TClub.m_SelectById(tdhome.m_teamid, false);
+			companyTeam = c_TClub.m_SelectById(tdhome.m_teamid, false);
 		}
 
 		if (tdaway == null) {
@@ -1477,15 +1477,15 @@ class TFixture implements c_IDepComparable {
 			this.m_score2 = 0;
 			reloadScoreInd = true;
 		} else {
-			playerTeam = TClub.m_SelectById(tdaway.m_teamid, false);
+			playerTeam = c_TClub.m_SelectById(tdaway.m_teamid, false);
 		}
 
 		// Scores are only generated when the stored scores are negative, which marks them as
 		// unset. Scores set beforehand, such as from a played match, are kept.
 		if (reloadScoreInd == false) {
 			if (scoresValid == false) {
-				int g1 = (int) TFixture.getRandomGoal();
-				int g2 = (int) TFixture.getRandomGoal();
+				int g1 = (int) c_TFixture.m_GetRandomGoal();
+				int g2 = (int) c_TFixture.m_GetRandomGoal();
 
 				// When the strengths are within 20 of each other, the goal margin is capped at 4.
 				// For example, a draw of 7 and 1 becomes 5 and 1.
@@ -1642,7 +1642,7 @@ class TFixture implements c_IDepComparable {
 	 * Keep this order. Squads are generated before formations are read from the cached formation,
 	 * and teams are picked before goals, man of the match and attendance are generated.
 	 */
-	public final void refreshTeamData(TClub companyTeam, TClub playerTeam) {
+	public final void refreshTeamData(c_TClub companyTeam, c_TClub playerTeam) {
 
 		companyTeam.p_GenerateSquad(false, false);
 		playerTeam.p_GenerateSquad(false, false);
@@ -1680,14 +1680,14 @@ class TFixture implements c_IDepComparable {
 	 * winner loses a win and 3 points, and the old loser gains them.
 	 */
 	public final void swapScores() {
-		TClub homeClub = TClub.m_SelectById(this.p_GetHomeTeamId(null), false);
-		TClub awayClub = TClub.m_SelectById(this.p_GetAwayTeamId(null), false);
+		c_TClub homeClub = c_TClub.m_SelectById(this.p_GetHomeTeamId(null), false);
+		c_TClub awayClub = c_TClub.m_SelectById(this.p_GetAwayTeamId(null), false);
 
 		if (homeClub == null || awayClub == null) {
 			return;
 		}
 
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
 		int s1 = this.m_score1, s2 = this.m_score2;
 
@@ -1729,8 +1729,8 @@ class TFixture implements c_IDepComparable {
 		winner2.m_goalsa += this.m_score1;
 	}
 
-	public final void p_UpdateClubLeagueForm2(TClub home, TClub away) {
-		TCompetition comp = TCompetition.selectById(this.m_compid);
+	public final void p_UpdateClubLeagueForm2(c_TClub home, c_TClub away) {
+		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
 		// Form is only updated in non-cup competitions with locale 0, and only for a club whose
 		// actual league is this competition.
@@ -1755,7 +1755,7 @@ class TFixture implements c_IDepComparable {
 
 	public final int p_UpdatePoints(c_TTableData tdhome, c_TTableData tdaway) {
 		if (tdhome == null || tdaway == null) {
-			TCompetition comp = TCompetition.selectById(this.m_compid);
+			c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 			c_TTeamPool tp = comp.teampool[this.groupno - 1];
 			tdhome = tp.p_GetItemById(this.hometeam);
 			tdaway = tp.p_GetItemById(this.awayteam);

@@ -4,13 +4,13 @@ package uk.seltedor.nsfc;
 //  GScreen
 // ****************************************************************************
 
-class GScreen extends c_Instantiatable {
+class c_GScreen extends c_Instantiatable {
   static c_Vector2D clickedInRectFraction;
-  static GScreen instPool;
-  static float drawingScale;
-  static GScreen loading;
-  static GScreen rendering;
-  static c_List6 screenList;
+  static c_GScreen instPool;
+  static float m_drawingScale;
+  static c_GScreen m_loading;
+  static c_GScreen m_rendering;
+  static c_List6 m_screenList;
   static Point screenSize;
   static String scriptExtension;
   static c_StringMap2 templateMap;
@@ -30,21 +30,21 @@ class GScreen extends c_Instantiatable {
   String source = bb_empty.g_emptyString;
   c_List8 dependencies = null;
   boolean screenCreated = false;
-  GScreen resourceParent = null;
+  c_GScreen resourceParent = null;
 
-  public final GScreen m_GScreen_new() {
+  public final c_GScreen m_GScreen_new() {
     super.m_Instantiatable_new();
     return this;
   }
 
-  public static int registerClass(GScreen gs, String s, String f) {
+  public static int registerClass(c_GScreen gs, String s, String f) {
     gs.filename = f;
     templateMap.p_Set(s, gs);
     return 0;
   }
 
   // Registers the same template under several names, without a script file.
-  public static int registerClasses(GScreen gs, String[] ss) {
+  public static int registerClasses(c_GScreen gs, String[] ss) {
     // An empty filename makes createScreen use the caller's filename.
     gs.filename = bb_empty.g_emptyString;
     for (int i = 0; i < bb_std_lang.length(ss); ++i) {
@@ -88,21 +88,21 @@ class GScreen extends c_Instantiatable {
     strata = new GStrata().init();
     strata.name = name;
     // Published as the screen being loaded until the parse ends, when it is reset to null.
-    loading = this;
+    m_loading = this;
     BufferedMacro.m_masterLoadingIndex++;
-    SceneFactory.m_originstack = 0;
+    c_SceneFactory.m_originstack = 0;
     // Setup initial gelcoordinate system:
     if (c_VirtualDisplay.m_Display.m_device_ss_Width == 0.0F) {
       bb_virtualdisplay.g_UpdateVirtualDisplay(true, true);
     }
-    SceneFactory.m_ResetPanel(c_VirtualDisplay.m_Display.m_device_ss_LeftEdge,
+    c_SceneFactory.m_ResetPanel(c_VirtualDisplay.m_Display.m_device_ss_LeftEdge,
                c_VirtualDisplay.m_Display.m_device_ss_TopEdge,
                c_VirtualDisplay.m_Display.m_device_ss_LeftEdge + c_VirtualDisplay.m_Display.m_device_ss_Width,
                c_VirtualDisplay.m_Display.m_device_ss_TopEdge + c_VirtualDisplay.m_Display.m_device_ss_Height);
     atlasRequirements.p_Clear();
     root = c_Gel.m__Inst_Allocate();
-    SceneFactory.m_rootStack[0] = root;
-    SceneFactory.m_rootStackTop = 0;
+    c_SceneFactory.m_rootStack[0] = root;
+    c_SceneFactory.m_rootStackTop = 0;
     content = PooledList2.m__Inst_Allocate();
     c_ParseLod.m_ClearLods();
     c_Language.m_Push(bb_parsable_framework.g_Language_UIScript);
@@ -119,8 +119,8 @@ class GScreen extends c_Instantiatable {
         (!c_GShell.m_reparseOnResume || !c_GShell.m_devMode);
     // Depths are captured just before parsing, so an unbalanced Push/Pop Origin or brace in the
     // script is reported as a parse error.
-    int os = SceneFactory.m_originstack;
-    int rs = SceneFactory.m_rootStackTop;
+    int os = c_SceneFactory.m_originstack;
+    int rs = c_SceneFactory.m_rootStackTop;
     c_GelViewport.m_loading.p_Clear();
     c_GelViewport.m_loading.p_Push57(c_RenderState.m_default_viewport);
     // The global definition file stays pushed while this screen's source is parsed and is popped
@@ -130,64 +130,64 @@ class GScreen extends c_Instantiatable {
     c_ParseBuffer.m_Go();
     boolean result = c_Language.m_ParseFileUsingBuffer(source);
     c_ParseBuffer.m_PopSourceFile();
-    if (os != SceneFactory.m_originstack) {
+    if (os != c_SceneFactory.m_originstack) {
       c_Language.m_ParseError("File " + source + " has mismatched Push/Pop Origins", false);
     }
-    if (rs != SceneFactory.m_rootStackTop) {
+    if (rs != c_SceneFactory.m_rootStackTop) {
       c_Language.m_ParseError("File " + source + " has mismatched {}", false);
     }
 
     // Clear gel.. field list.
-    for (int i = 0; i < bb_std_lang.length(SceneFactory.m_taggedGels); ++i) {
-      SceneFactory.m_taggedGels[i] = null;
+    for (int i = 0; i < bb_std_lang.length(c_SceneFactory.m_taggedGels); ++i) {
+      c_SceneFactory.m_taggedGels[i] = null;
     }
-    SceneFactory.m_gelForDoodads = null;
+    c_SceneFactory.m_gelForDoodads = null;
     c_ParseBranch.m_PendingBranch = null;
     c_Language.m_Pop();
-    if (SceneFactory.m_originstack != 0) {
+    if (c_SceneFactory.m_originstack != 0) {
       bb_disclog.g_DiscLog("WARNING: Missing PopOrigin in screen " + name);
     }
-    if (SceneFactory.m_rootStackTop != 0) {
+    if (c_SceneFactory.m_rootStackTop != 0) {
       bb_disclog.g_DiscLog("WARNING: Missing } in screen " + name);
     }
     // The list is handed over and replaced, because the next load clears ParseImport.imported and
     // would otherwise empty this screen's dependencies.
-    loading.dependencies = c_ParseImport.m_imported;
+    m_loading.dependencies = c_ParseImport.m_imported;
     c_ParseImport.m_imported = new c_List8().m_List_new();
-    loading = null;
+    m_loading = null;
 
     // Drops the static reference so the stack does not keep this root alive after loading.
-    SceneFactory.m_rootStack[0] = null;
+    c_SceneFactory.m_rootStack[0] = null;
 
     return result;
   }
 
-  public static GScreen templateMapGet(String r) {
-    return (GScreen) templateMap.p_Get(r);
+  public static c_GScreen templateMapGet(String r) {
+    return (c_GScreen) templateMap.p_Get(r);
   }
 
   @Override
   public c_Instantiatable p__Inst_Fact() {
-    return new GScreen().m_GScreen_new();
+    return new c_GScreen().m_GScreen_new();
   }
 
-  public static GScreen createPool() {
-    return new GScreen().m_GScreen_new();
+  public static c_GScreen createPool() {
+    return new c_GScreen().m_GScreen_new();
   }
 
   // Reuses a pooled instance when one is available.
-  public static GScreen allocate() {
-    GScreen pool = GScreen.instPool;
+  public static c_GScreen allocate() {
+    c_GScreen pool = c_GScreen.instPool;
     // An alone pool holds no spare instances, so a fresh one is made.
     if (pool.p_Alone()) {
-      return (GScreen) pool.p__Inst_Fact();
+      return (c_GScreen) pool.p__Inst_Fact();
     }
     pool.m_nxt.m__flags = 0;
-    return (GScreen) pool.m_nxt.p_Remove3();
+    return (c_GScreen) pool.m_nxt.p_Remove3();
   }
 
-  public static GScreen createScreen(String name, String filename,
-                                     GScreen scrn) {
+  public static c_GScreen m_CreateScreen(String name, String filename,
+                                     c_GScreen scrn) {
     if (scrn == null) {
       scrn = templateMapGet(name);
       if (scrn != null) {
@@ -195,7 +195,7 @@ class GScreen extends c_Instantiatable {
         if (scrn.filename.length() > 0) {
           filename = scrn.filename;
         }
-        scrn = bb_std_lang.as(GScreen.class, scrn.p__Inst_Fact());
+        scrn = bb_std_lang.as(c_GScreen.class, scrn.p__Inst_Fact());
       }
     }
     String scriptName = filename + scriptExtension;
@@ -207,7 +207,7 @@ class GScreen extends c_Instantiatable {
     if (scrn.load()) {
       scrn.screenCreated = true;
       // An existing entry with the same name is replaced instead of adding a second one.
-      for (c_Node16 m = screenList.p_FirstNode();
+      for (c_Node16 m = m_screenList.p_FirstNode();
           m != null; m = m.p_NextNode()) {
         if (m.p_Value().name.compareTo(name) == 0) {
           m.p_SetValue(scrn);
@@ -215,7 +215,7 @@ class GScreen extends c_Instantiatable {
         }
       }
       // Not present in current list, so add.
-      screenList.p_AddLast7(scrn);
+      m_screenList.p_AddLast7(scrn);
       return scrn;
     }
     bb_std_lang.print("Something wrong occurred during screen loading :" + name);
@@ -226,7 +226,7 @@ class GScreen extends c_Instantiatable {
 
   public final int getGraphicalElements(c_List5 gelist, String ref) {
     // Collect the elements registered under ref, the resource parent's first.
-    GScreen resourceParent = this.resourceParent;
+    c_GScreen resourceParent = this.resourceParent;
     if (resourceParent != null) {
       resourceParent.getGraphicalElements(gelist, ref);
     }
@@ -249,7 +249,7 @@ class GScreen extends c_Instantiatable {
 
   @Override
   public final int p_ImprintInstance() {
-    GScreen scrn = bb_std_lang.as(GScreen.class, m_instance);
+    c_GScreen scrn = bb_std_lang.as(c_GScreen.class, m_instance);
     scrn.content = PooledList2.m__Inst_Allocate();
     scrn.refMap.clear();
     scrn.source = source;
@@ -312,7 +312,7 @@ class GScreen extends c_Instantiatable {
         return bb_std_lang.as(c_GelAnimation.class, glist.p_First());
       }
     }
-    GScreen resourceParent = this.resourceParent;
+    c_GScreen resourceParent = this.resourceParent;
     if (resourceParent != null) {
       return resourceParent.getAnimation(ref);
     }
@@ -326,7 +326,7 @@ class GScreen extends c_Instantiatable {
         return glist.p_First();
       }
     }
-    GScreen resourceParent = this.resourceParent;
+    c_GScreen resourceParent = this.resourceParent;
     if (resourceParent != null) {
       return resourceParent.getGraphicalElement(ref);
     }
@@ -363,18 +363,18 @@ class GScreen extends c_Instantiatable {
     c_GelSheet.m_touchStart[1] = clickedStartPnt.y;
 
     // These statics describe this screen only while root draws, and are reset afterwards.
-    rendering = this;
+    m_rendering = this;
     AtlasManager.renderingAtlasRequirements = atlasRequirements;
     root.p_Draw();
-    rendering = null;
+    m_rendering = null;
     AtlasManager.renderingAtlasRequirements = AtlasManager.dummyatlasRequirements;
     return 0;
   }
 
   // Finds a loaded screen by name, loading it if needed, and returns a clone.
-  public static GScreen get(String from) {
-    c_Node16 m = screenList.p_FirstNode();
-    GScreen scrn;
+  public static c_GScreen m_Get(String from) {
+    c_Node16 m = m_screenList.p_FirstNode();
+    c_GScreen scrn;
     while (true) {
       if (m == null) {
         scrn = null;
@@ -386,9 +386,9 @@ class GScreen extends c_Instantiatable {
       }
       m = m.p_NextNode();
     }
-    GScreen found = scrn == null ? createScreen(from, from, null) : scrn;
+    c_GScreen found = scrn == null ? m_CreateScreen(from, from, null) : scrn;
     // Callers get a copy, never the instance held in screenList.
-    return bb_std_lang.as(GScreen.class, found.p_Clone());
+    return bb_std_lang.as(c_GScreen.class, found.p_Clone());
   }
 
   public int p_OnActive() {

@@ -4,16 +4,16 @@ package uk.seltedor.nsfc;
  * Layer that keeps render and touch packets in arrival order, as singly linked lists appended at
  * the tail behind a sentinel head.
  */
-class UnsortedLayer extends c_Layer
+class c_UnsortedLayer extends c_Layer
 {
-	static UnsortedLayer m_pool;
+	static c_UnsortedLayer m_pool;
 	// Sentinel heads of the packet lists; the tails point at them while the lists are empty.
 	RenderPacket m_renderpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
 	RenderPacket m_rendertail = null;
 	RenderPacket m_touchpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
 	RenderPacket m_touchtail = null;
 	
-	public final UnsortedLayer m_UnsortedLayer_new()
+	public final c_UnsortedLayer m_UnsortedLayer_new()
 	{
 		super.m_Layer_new();
 		m_rendertail = m_renderpackets;
@@ -90,7 +90,7 @@ class UnsortedLayer extends c_Layer
 	@Override
 	public final c_Layer p_TempClone2()
 	{
-		UnsortedLayer unsortedLayer = c_ScratchPool14.m_Allocate();
+		c_UnsortedLayer unsortedLayer = c_ScratchPool14.m_Allocate();
 		unsortedLayer.m_backFaceCulling = m_backFaceCulling;
 		return unsortedLayer;
 	}

@@ -1,15 +1,15 @@
 package uk.seltedor.nsfc;
 
-class SaleInfoData
+class c_SaleInfoData
 {
-	public final SaleInfoData m_SaleInfoData_new(String t_id,int t_price)
+	public final c_SaleInfoData m_SaleInfoData_new(String t_id,int t_price)
 	{
 		this.m_playerId=t_id;
 		this.m_price=t_price;
 		return this;
 	}
 
-	public final SaleInfoData m_SaleInfoData_new2()
+	public final c_SaleInfoData m_SaleInfoData_new2()
 	{
 		return this;
 	}

@@ -1,18 +1,18 @@
 package uk.seltedor.nsfc;
 
-class Card implements ICompareGrouping, c_IDepComparable {
-    static int sortBy = 0;
+class c_Card implements ICompareGrouping, c_IDepComparable {
+    static int m_sortby = 0;
 
     int cid = 0;
     int quality = -1;
 
-    public final Card init() {
+    public final c_Card init() {
         return this;
     }
 
-    public static boolean isPlayerScreenActive() {
+    public static boolean m_IsPlayerScreenActive() {
         String currentScreenName = c_GShell.m_GetCurrent2().name;
-        GScreen playerProfileScreen = c_GShell.m_GetCurrent(ProfilePlayerScreen.shell);
+        c_GScreen playerProfileScreen = c_GShell.m_GetCurrent(ProfilePlayerScreen.shell);
 
         // compareTo returning 0 is used as string equality. GShell.getCurrent2() must not return
         // null.
@@ -21,9 +21,9 @@ class Card implements ICompareGrouping, c_IDepComparable {
                 || (playerProfileScreen != null && playerProfileScreen.name.compareTo("profileplayer") == 0);
     }
 
-    public static boolean isStaffScreenActive(boolean ignorePostMatch) {
+    public static boolean m_IsStaffScreenActive(boolean ignorePostMatch) {
         String currentScreenName = c_GShell.m_GetCurrent2().name;
-        GScreen staffProfileScreen = c_GShell.m_GetCurrent(c_TScreen_ProfileStaff.m_SHELL);
+        c_GScreen staffProfileScreen = c_GShell.m_GetCurrent(c_TScreen_ProfileStaff.m_SHELL);
 
         if (staffProfileScreen != null && staffProfileScreen.name.compareTo("profilestaff") == 0){
             return true;
@@ -34,7 +34,7 @@ class Card implements ICompareGrouping, c_IDepComparable {
         }
     }
     
-    public Person getPerson(){
+    public c_Person getPerson(){
         return null;
     }
     
@@ -72,9 +72,9 @@ class Card implements ICompareGrouping, c_IDepComparable {
     @Override
     public int p_Compare8(Object o) {
         // Orders cards by ascending cid. o must be a Card.
-        if (bb_std_lang.as(Card.class, o).cid < cid)
+        if (bb_std_lang.as(c_Card.class, o).cid < cid)
             return 1;
-        if (bb_std_lang.as(Card.class, o).cid > cid)
+        if (bb_std_lang.as(c_Card.class, o).cid > cid)
             return -1;
         return 0;
     }

@@ -4,19 +4,19 @@ package uk.seltedor.nsfc;
  * Wraps BBDataBuffer with range-clamped reads and writes: counts that would run past the buffer
  * end or the array end are shrunk rather than rejected.
  */
-class DataBuffer extends BBDataBuffer{
+class c_DataBuffer extends BBDataBuffer{
 	
-	public static DataBuffer Load( String path ){
-		DataBuffer db;
+	public static c_DataBuffer Load( String path ){
+		c_DataBuffer db;
 		
-		db=(new DataBuffer()).init2();
+		db=(new c_DataBuffer()).init2();
 		// Returns null when _Load fails, so callers must check before use.
 		if( db._Load( path ) ) return db;
 		
 		return null;
 	}
 	
-	public final DataBuffer init( int length ,boolean direct ){
+	public final c_DataBuffer init( int length ,boolean direct ){
 		// A failed allocation is reported through error, but this is still returned.
 		if( !_New( length, direct) ){
 			bb_std_lang.error( "Allocate DataBuffer failed" );
@@ -25,7 +25,7 @@ class DataBuffer extends BBDataBuffer{
 		return this;
 	}
 	
-	public final DataBuffer init2(){
+	public final c_DataBuffer init2(){
 		return this;
 	}
 	
@@ -237,7 +237,7 @@ class DataBuffer extends BBDataBuffer{
 	/**
 	 * Must follow the same 1/2/3-byte thresholds as pokeString2 so the sizes agree.
 	 */
-	public static int pokedStringLength( String data,String encoding ){
+	public static int m_PokedStringLength( String data,String encoding ){
 		if( encoding.compareTo( "utf8" )==0 ){
 			int[] chars=bb_std_lang.toChars(data);
 			int count=0;

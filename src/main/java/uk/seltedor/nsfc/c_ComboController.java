@@ -1,13 +1,13 @@
 package uk.seltedor.nsfc;
 
-class ComboController implements c_TLayout{
+class c_ComboController implements c_TLayout{
 	/**
 	 * Empty until setUp, so call setUp before the other methods.
 	 */
 	String hookshell=bb_empty.g_emptyString;
 	c_GGadget m_comboGadg;
 	
-	public final ComboController initComboController(){
+	public final c_ComboController initComboController(){
 		
 		return this;
 	}
@@ -48,5 +48,5 @@ class ComboController implements c_TLayout{
 	
 	
 	static String ID;
-	static String SHELL;
+	static String m_SHELL;
 }

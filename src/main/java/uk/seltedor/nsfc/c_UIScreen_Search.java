@@ -4,17 +4,17 @@ package uk.seltedor.nsfc;
  * The dialog and corner-upsell roots are static so the static helpers can reach them. They exist
  * only between p_OnActive and p_Shelve.
  */
-class UIScreenSearch extends GScreen{
-	static UIScreenSearch m__inst_pool;
+class c_UIScreen_Search extends c_GScreen{
+	static c_UIScreen_Search m__inst_pool;
 	static c_GGadget m_dialogRoot;
 	static c_GGadget m_cornerUpsellRoot;
-	public final UIScreenSearch m_UIScreen_Search_new(){
+	public final c_UIScreen_Search m_UIScreen_Search_new(){
 		super.m_GScreen_new();
 		return this;
 		
 	}
-	public static UIScreenSearch m__Inst_CreatePool(){
-		return new UIScreenSearch().m_UIScreen_Search_new();
+	public static c_UIScreen_Search m__Inst_CreatePool(){
+		return new c_UIScreen_Search().m_UIScreen_Search_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){
@@ -22,7 +22,7 @@ class UIScreenSearch extends GScreen{
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return new UIScreenSearch().m_UIScreen_Search_new();
+		return new c_UIScreen_Search().m_UIScreen_Search_new();
 	}
 	@Override
 	public final int p_OnActive(){
@@ -141,6 +141,6 @@ class UIScreenSearch extends GScreen{
 		bb_generated.g_tSearch_ScoutResultsScrollVel.m_value=0.0f;
 		return;
 	}
-	public UIScreenSearch(){
+	public c_UIScreen_Search(){
 	}
 }

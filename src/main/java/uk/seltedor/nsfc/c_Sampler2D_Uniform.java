@@ -2,9 +2,9 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class Sampler2D_Uniform extends c_Uniform
+class c_Sampler2D_Uniform extends c_Uniform
 {
-	public final Sampler2D_Uniform m_Sampler2D_Uniform_new()
+	public final c_Sampler2D_Uniform m_Sampler2D_Uniform_new()
 	{
 		super.m_Uniform_new();
 		return this;
@@ -28,5 +28,5 @@ class Sampler2D_Uniform extends c_Uniform
 		return 0;
 	}
 
-	static Sampler2D_Uniform m_pool;
+	static c_Sampler2D_Uniform m_pool;
 }

@@ -1,14 +1,14 @@
 package uk.seltedor.nsfc;
 
-class FlushRangeRenderPacket extends RenderPacket{
-	static FlushRangeRenderPacket m_pool;
+class c_FlushRangeRenderPacket extends RenderPacket{
+	static c_FlushRangeRenderPacket m_pool;
 	
 	int m_first = 0;
 	int m_srcblend = 0;
 	int m_destblend = 0;
 	int m_last = 0;
 	
-	public final FlushRangeRenderPacket m_FlushRangeRenderPacket_new(){
+	public final c_FlushRangeRenderPacket m_FlushRangeRenderPacket_new(){
 		super.m_RenderPacket_new();
 		return this;
 	}

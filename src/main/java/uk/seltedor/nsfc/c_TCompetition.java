@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class TCompetition implements c_IDepComparable {
+class c_TCompetition implements c_IDepComparable {
 
     int id = 0;
     int duration = 0;
@@ -32,11 +32,11 @@ class TCompetition implements c_IDepComparable {
     static c_IntMap6 compMap;
     static int sortBy;
 
-    public static int clearPromotionPlacesAll(){
+    public static int m_ClearPromotionPlacesAll(){
 
-        if((TCompetition.competitions != null) && !TCompetition.competitions.p_IsEmpty()){
-            TCompetition comp;
-            for(c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
+        if((c_TCompetition.competitions != null) && !c_TCompetition.competitions.p_IsEmpty()){
+            c_TCompetition comp;
+            for(c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
                 comp = competitionIterator0.p_NextObject();
 
                 if(comp.placesThatPromoteToMe != null){
@@ -61,7 +61,7 @@ class TCompetition implements c_IDepComparable {
         if(tmpId < 1){
             return 0;
         }
-        TCompetition comp = new TCompetition().init();
+        c_TCompetition comp = new c_TCompetition().init();
         comp.id = tmpId;
         comp.m_name = sl[1];
         if(comp.m_name.compareTo("FRIENDLY") == 0){
@@ -95,17 +95,17 @@ class TCompetition implements c_IDepComparable {
         // set after all fields are parsed.
         comp.setPriority2();
         comp.createTeamPool();
-        TCompetition.competitions.p_AddLast18(comp);
+        c_TCompetition.competitions.p_AddLast18(comp);
         // A duplicate id adds a second list entry, while the map keeps only the latest one.
-        TCompetition.compMap.p_Set(comp.id, comp);
+        c_TCompetition.compMap.p_Set(comp.id, comp);
         return 0;
     }
 
-    public static int createFriendlyFixture(int noofFixtures){
+    public static int m_CreateFriendlyFixture(int noofFixtures){
 
         // Competition id 1 is used as the friendly competition. createTeamPool clears its existing
         // pools rather than replacing them.
-        TCompetition friendlyComp = TCompetition.selectById(1);
+        c_TCompetition friendlyComp = c_TCompetition.m_SelectById(1);
         friendlyComp.based = bb_gamestate.g_player.m_myclub.m_nationid;
         friendlyComp.createTeamPool();
         int theYear = bb_gamestate.g_player.m_date.p_GetYear();
@@ -161,13 +161,13 @@ class TCompetition implements c_IDepComparable {
         return 0;
     }
 
-    public static int loadData(){
+    public static int m_LoadData(){
 
         bb_various.g_Applog("TCompetition.LoadData:" + bb_gamestate.g_gDatabaseFolder);
-        if(TCompetition.competitions != null){
-            TCompetition.competitions.p_Clear();
+        if(c_TCompetition.competitions != null){
+            c_TCompetition.competitions.p_Clear();
         }
-        TCompetition.compMap.p_Clear();
+        c_TCompetition.compMap.p_Clear();
         String as[] = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Competitions.txt"), "\n");
         as = (String[]) bb_std_lang.sliceArray(as, 1);
         int cnt = 0;
@@ -181,7 +181,7 @@ class TCompetition implements c_IDepComparable {
             if(s.indexOf("//") != -1){
                 break;
             }
-            TCompetition.createCompetition(bb_std_lang.split(s, "\t"));
+            c_TCompetition.createCompetition(bb_std_lang.split(s, "\t"));
         } while(true);
 
         as = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/CompetitionsPrestige.txt"), "\n");
@@ -192,9 +192,9 @@ class TCompetition implements c_IDepComparable {
         int i1 = 0;
         // Two-pointer merge of competitions and prestige rows. Both must be in ascending id order.
         // A competition with no matching row keeps prestige 0.
-        int j1 = TCompetition.competitions.p_Size();
+        int j1 = c_TCompetition.competitions.p_Size();
         for(int i2 = 0; i2 < j1; i2++){
-            TCompetition comp = TCompetition.competitions.p_Get6(i2);
+            c_TCompetition comp = c_TCompetition.competitions.p_Get6(i2);
 
 
             // j is incremented before it is read, so the prestige file's first line is skipped as
@@ -217,23 +217,23 @@ class TCompetition implements c_IDepComparable {
             }
         }
 
-        bb_std_lang.print("Loaded " + String.valueOf(TCompetition.competitions.p_Size()) + " competitions");
+        bb_std_lang.print("Loaded " + String.valueOf(c_TCompetition.competitions.p_Size()) + " competitions");
         // Runs only after every competition row has been registered.
         c_TPromotionPlace.m_LoadData();
         bb_std_lang.forceGC();
         return 0;
     }
 
-    public static int playFixtures(){
+    public static int m_PlayFixtures(){
 
         boolean flag = false;
         Club.workingClubMap.clear();
         bb_various.g_Applog("PlayFixtures");
-        TCompetition comp = null;
+        c_TCompetition comp = null;
         boolean flag1 = false;
-        int j = TCompetition.competitions.p_Size();
+        int j = c_TCompetition.competitions.p_Size();
         for(int k = 0; k < j; k++){
-            comp = TCompetition.competitions.p_Get6(k);
+            comp = c_TCompetition.competitions.p_Get6(k);
 
 
             if(!comp.fixtureList.p_IsEmpty()){
@@ -282,7 +282,7 @@ class TCompetition implements c_IDepComparable {
                             comp.doCupWinnerNews();
                         }
                         else if(comp.compType == 1){
-                            TCompetition ko2 = comp.getCupNextRound(true);
+                            c_TCompetition ko2 = comp.getCupNextRound(true);
                             if(ko2.groups < 2){
                                 int l1 = ko2.fixtureList.p_Size();
                                 for(int i2 = 0; i2 < l1; i2++){
@@ -320,17 +320,17 @@ class TCompetition implements c_IDepComparable {
      * The map lookup comes first, with a linear scan of the list as a fallback. Unknown ids return
      * null.
      */
-    public static TCompetition selectById(int id){
+    public static c_TCompetition m_SelectById(int id){
 
-        TCompetition comp = TCompetition.compMap.p_Get6(id);
+        c_TCompetition comp = c_TCompetition.compMap.p_Get6(id);
         if(comp != null){
             return comp;
         }
-        int i = TCompetition.competitions.p_Size();
+        int i = c_TCompetition.competitions.p_Size();
         for(int j = 0; j < i; j++){
 
 
-            comp = TCompetition.competitions.p_Get6(j);
+            comp = c_TCompetition.competitions.p_Get6(j);
 
 
             if(comp.id == id){
@@ -341,7 +341,7 @@ class TCompetition implements c_IDepComparable {
         return null;
     }
 
-    public static int setUpCompetitionsAll(int exclusionList[]){
+    public static int m_SetUpCompetitionsAll(int exclusionList[]){
 
         bb_various.g_Applog("SetUpCompetitionsAll");
         FixData.setUp();
@@ -372,14 +372,14 @@ class TCompetition implements c_IDepComparable {
         // Sort key 13 puts competitions in priority order: international 1, continental 2,
         // domestic cup 3, league 4, playoffs 5. Continental entries are set up before the domestic
         // competitions of the same season.
-        TCompetition.sortListBy(13, false);
+        c_TCompetition.m_SortListBy(13, false);
         int excludeListCount = bb_std_lang.length(exclusionList);
-        c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator();
+        c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator();
         do{
             if(!competitionIterator0.p_HasNext()){
                 break;
             }
-            TCompetition comp = competitionIterator0.p_NextObject();
+            c_TCompetition comp = competitionIterator0.p_NextObject();
 
             boolean doIt = true;
             for(int cnt = 0; cnt < excludeListCount; cnt++){
@@ -475,20 +475,20 @@ class TCompetition implements c_IDepComparable {
         return 0;
     }
 
-    public static int sortListBy(int field, boolean reversed){
+    public static int m_SortListBy(int field, boolean reversed){
 
-        TCompetition.sortBy = field;
-        TCompetition.competitions.p_Sort2(reversed, null);
+        c_TCompetition.sortBy = field;
+        c_TCompetition.competitions.p_Sort2(reversed, null);
         return 0;
     }
 
-    public static int sortPromotionPlacesAll(){
+    public static int m_SortPromotionPlacesAll(){
 
         // Sort key 12 is a shared static, so it must be set before each competition sorts its
         // places.
         c_TPromotionPlace.m_sortby = 12;
-        if((TCompetition.competitions != null) && !TCompetition.competitions.p_IsEmpty()){
-            for(c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
+        if((c_TCompetition.competitions != null) && !c_TCompetition.competitions.p_IsEmpty()){
+            for(c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
                 competitionIterator0.p_NextObject().sortPromotionPlaces();
             }
 
@@ -500,10 +500,10 @@ class TCompetition implements c_IDepComparable {
      * Creates the shared competition list on first use and gives each instance empty fixture and
      * promotion lists. It returns this so it can be chained.
      */
-    public final TCompetition init(){
+    public final c_TCompetition init(){
 
-        if(TCompetition.competitions == null){
-            TCompetition.competitions = new c_ArrayList9().m_ArrayList_new();
+        if(c_TCompetition.competitions == null){
+            c_TCompetition.competitions = new c_ArrayList9().m_ArrayList_new();
         }
         fixtureList = new c_ArrayList14().m_ArrayList_new();
         promotionPlaces = new c_ArrayList20().m_ArrayList_new();
@@ -565,12 +565,12 @@ class TCompetition implements c_IDepComparable {
         }
         int myContinentId = getMyContinentId();
 
-        c_IDepEnumerator17 competitionIterator0 = TCompetition.competitions.p_ObjectEnumerator();
+        c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator();
         do{
             if(!competitionIterator0.p_HasNext()){
                 break;
             }
-            TCompetition comp = competitionIterator0.p_NextObject();
+            c_TCompetition comp = competitionIterator0.p_NextObject();
 
 
             if(comp.id != id){
@@ -635,121 +635,121 @@ class TCompetition implements c_IDepComparable {
         if(obj == this){
             return 0;
         }
-        if(TCompetition.sortBy == 1){
-            if(bb_std_lang.as(TCompetition.class, obj).id < id){
+        if(c_TCompetition.sortBy == 1){
+            if(bb_std_lang.as(c_TCompetition.class, obj).id < id){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).id > id){
+            if(bb_std_lang.as(c_TCompetition.class, obj).id > id){
                 return -1;
             }
 
         }
-        else if(TCompetition.sortBy == 13){
-            if(bb_std_lang.as(TCompetition.class, obj).priority < priority){
+        else if(c_TCompetition.sortBy == 13){
+            if(bb_std_lang.as(c_TCompetition.class, obj).priority < priority){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).priority > priority){
+            if(bb_std_lang.as(c_TCompetition.class, obj).priority > priority){
                 return -1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).based < based){
+            if(bb_std_lang.as(c_TCompetition.class, obj).based < based){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).based > based){
+            if(bb_std_lang.as(c_TCompetition.class, obj).based > based){
                 return -1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus < m_compstatus){
+            if(bb_std_lang.as(c_TCompetition.class, obj).m_compstatus < m_compstatus){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus > m_compstatus){
+            if(bb_std_lang.as(c_TCompetition.class, obj).m_compstatus > m_compstatus){
                 return -1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).id < id){
+            if(bb_std_lang.as(c_TCompetition.class, obj).id < id){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).id > id){
-                return -1;
-            }
-
-        }
-        else if(TCompetition.sortBy == 18){
-            if(bb_std_lang.as(TCompetition.class, obj).based < based){
-                return 1;
-            }
-
-            if(bb_std_lang.as(TCompetition.class, obj).based > based){
-                return -1;
-            }
-
-            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus < m_compstatus){
-                return 1;
-            }
-
-            if(bb_std_lang.as(TCompetition.class, obj).m_compstatus > m_compstatus){
-                return -1;
-            }
-
-            if(bb_std_lang.as(TCompetition.class, obj).startWeek < startWeek){
-                return 1;
-            }
-
-            if(bb_std_lang.as(TCompetition.class, obj).startWeek > startWeek){
-                return -1;
-            }
-
-            if(bb_std_lang.as(TCompetition.class, obj).id < id){
-                return 1;
-            }
-
-            if(bb_std_lang.as(TCompetition.class, obj).id > id){
+            if(bb_std_lang.as(c_TCompetition.class, obj).id > id){
                 return -1;
             }
 
         }
-        else if(TCompetition.sortBy == 19){
+        else if(c_TCompetition.sortBy == 18){
+            if(bb_std_lang.as(c_TCompetition.class, obj).based < based){
+                return 1;
+            }
+
+            if(bb_std_lang.as(c_TCompetition.class, obj).based > based){
+                return -1;
+            }
+
+            if(bb_std_lang.as(c_TCompetition.class, obj).m_compstatus < m_compstatus){
+                return 1;
+            }
+
+            if(bb_std_lang.as(c_TCompetition.class, obj).m_compstatus > m_compstatus){
+                return -1;
+            }
+
+            if(bb_std_lang.as(c_TCompetition.class, obj).startWeek < startWeek){
+                return 1;
+            }
+
+            if(bb_std_lang.as(c_TCompetition.class, obj).startWeek > startWeek){
+                return -1;
+            }
+
+            if(bb_std_lang.as(c_TCompetition.class, obj).id < id){
+                return 1;
+            }
+
+            if(bb_std_lang.as(c_TCompetition.class, obj).id > id){
+                return -1;
+            }
+
+        }
+        else if(c_TCompetition.sortBy == 19){
             // Key 19 sorts level and locale descending, then based, compType and start time
             // ascending. Start time is year * 52 + week, so year 2 week 10 is 114.
-            if(level > bb_std_lang.as(TCompetition.class, obj).level){
+            if(level > bb_std_lang.as(c_TCompetition.class, obj).level){
                 return -1;
             }
 
-            if(level < bb_std_lang.as(TCompetition.class, obj).level){
+            if(level < bb_std_lang.as(c_TCompetition.class, obj).level){
                 return 1;
             }
 
-            if(locale > bb_std_lang.as(TCompetition.class, obj).locale){
+            if(locale > bb_std_lang.as(c_TCompetition.class, obj).locale){
                 return -1;
             }
 
-            if(locale < bb_std_lang.as(TCompetition.class, obj).locale){
+            if(locale < bb_std_lang.as(c_TCompetition.class, obj).locale){
                 return 1;
             }
 
-            if(based > bb_std_lang.as(TCompetition.class, obj).based){
+            if(based > bb_std_lang.as(c_TCompetition.class, obj).based){
                 return 1;
             }
 
-            if(based < bb_std_lang.as(TCompetition.class, obj).based){
+            if(based < bb_std_lang.as(c_TCompetition.class, obj).based){
                 return -1;
             }
 
-            if(compType > bb_std_lang.as(TCompetition.class, obj).compType){
+            if(compType > bb_std_lang.as(c_TCompetition.class, obj).compType){
                 return 1;
             }
 
-            if(compType < bb_std_lang.as(TCompetition.class, obj).compType){
+            if(compType < bb_std_lang.as(c_TCompetition.class, obj).compType){
                 return -1;
             }
 
             final int myTime = (startYear * 52) + startWeek;
-            final int oTime = (bb_std_lang.as(TCompetition.class, obj).startYear * 52) + bb_std_lang.as(TCompetition.class, obj).startWeek;
+            final int oTime = (bb_std_lang.as(c_TCompetition.class, obj).startYear * 52) + bb_std_lang.as(c_TCompetition.class, obj).startWeek;
             if(myTime > oTime){
                 return 1;
             }
@@ -758,17 +758,17 @@ class TCompetition implements c_IDepComparable {
                 return -1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).id < id){
+            if(bb_std_lang.as(c_TCompetition.class, obj).id < id){
                 return 1;
             }
 
-            if(bb_std_lang.as(TCompetition.class, obj).id > id){
+            if(bb_std_lang.as(c_TCompetition.class, obj).id > id){
                 return -1;
             }
 
         }
-        else if(TCompetition.sortBy == 22){
-            final TCompetition o = bb_std_lang.as(TCompetition.class, obj);
+        else if(c_TCompetition.sortBy == 22){
+            final c_TCompetition o = bb_std_lang.as(c_TCompetition.class, obj);
             if(o.based < based){
                 return 1;
             }
@@ -1175,7 +1175,7 @@ class TCompetition implements c_IDepComparable {
             }
 
             if(winner != null){
-                String s = Messages.getFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
+                String s = c_Messages.m_GetFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
                     "$winningteam", c_TextLTR.ltr(winner.tla), "$competition", c_TextLTR.m_LTR(m_tla), "$winningteamhyperlinkid", String.valueOf(winner.id)
                 });
                 bb_gamestate.g_player.m_headlineresult = s;
@@ -1214,7 +1214,7 @@ class TCompetition implements c_IDepComparable {
         }
 
 
-        TCompetition toComp = null;
+        c_TCompetition toComp = null;
         c_TPromotionPlace p = null;
         TeamPool tp2[] = teamPool;
         for(int j = 0; j < bb_std_lang.length(tp2); j++){
@@ -1226,7 +1226,7 @@ class TCompetition implements c_IDepComparable {
                 // The looked-up target is reused while consecutive places share the same
                 // promotionToId.
                 if((toComp == null) || (p.m_promotiontoid != toComp.id)){
-                    toComp = TCompetition.selectById(p.m_promotiontoid);
+                    toComp = c_TCompetition.m_SelectById(p.m_promotiontoid);
                     if(toComp == null){
                         bb_various.g_Applog("Could not promote to competition! Comp: " + m_name + " Place: " + String.valueOf(p.m_place) + " PromotionToId:" + String.valueOf(p.m_promotiontoid));
                     }
@@ -1654,11 +1654,11 @@ class TCompetition implements c_IDepComparable {
      * Follows links until a round returns itself. Cup links must not form a cycle, or this never
      * ends.
      */
-    public final TCompetition getCupFirstRound(){
+    public final c_TCompetition getCupFirstRound(){
 
-        TCompetition c = this;
+        c_TCompetition c = this;
         while(true){
-            TCompetition prev = c.getCupPreviousRound();
+            c_TCompetition prev = c.getCupPreviousRound();
             if(prev == c){
                 return c;
             }
@@ -1667,11 +1667,11 @@ class TCompetition implements c_IDepComparable {
 
     }
 
-    public final TCompetition getCupLastRound(){
+    public final c_TCompetition getCupLastRound(){
 
-        TCompetition c = this;
+        c_TCompetition c = this;
         while(true){
-            TCompetition next = c.getCupNextRound(true);
+            c_TCompetition next = c.getCupNextRound(true);
             if(next == c){
                 return c;
             }
@@ -1684,7 +1684,7 @@ class TCompetition implements c_IDepComparable {
      * Returns this when there is no later round, so callers detect the end by identity. A grouped
      * target only counts once all own fixtures have teams, unless populatedOnly is false.
      */
-    public final TCompetition getCupNextRound(boolean populatedOnly){
+    public final c_TCompetition getCupNextRound(boolean populatedOnly){
 
         c_TPromotionPlace p = null;
         for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
@@ -1692,13 +1692,13 @@ class TCompetition implements c_IDepComparable {
 
 
             if(p.m_place == 103){
-                TCompetition c = TCompetition.selectById(p.m_promotiontoid);
+                c_TCompetition c = c_TCompetition.m_SelectById(p.m_promotiontoid);
                 if((c.compType == 1) || ((c.groups > 1) && ((allFixturesPopulated() != 0) || !populatedOnly))){
                     return c;
                 }
             }
             else if((p.m_place < 100) && (groups > 1)){
-                TCompetition c = TCompetition.selectById(p.m_promotiontoid);
+                c_TCompetition c = c_TCompetition.m_SelectById(p.m_promotiontoid);
                 if((c.compType == 1) || ((c.groups > 1) && ((allFixturesPopulated() != 0) || !populatedOnly))){
                     return c;
                 }
@@ -1708,7 +1708,7 @@ class TCompetition implements c_IDepComparable {
         return this;
     }
 
-    public final TCompetition getCupPreviousRound(){
+    public final c_TCompetition getCupPreviousRound(){
 
         c_TPromotionPlace p = null;
         c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator();
@@ -1720,13 +1720,13 @@ class TCompetition implements c_IDepComparable {
 
 
             if(p.m_place == 103){
-                TCompetition c = TCompetition.selectById(p.parentId);
+                c_TCompetition c = c_TCompetition.m_SelectById(p.parentId);
                 if(c.compType == 1){
                     return c;
                 }
             }
             else if(p.m_place < 100){
-                TCompetition c = TCompetition.selectById(p.parentId);
+                c_TCompetition c = c_TCompetition.m_SelectById(p.parentId);
                 if(c.groups > 1){
                     return c;
                 }
@@ -1804,7 +1804,7 @@ class TCompetition implements c_IDepComparable {
         int countAll = promotionPlaces.p_Size();
         final c_IntStack tempST = new c_IntStack().m_IntStack_new2();
         final TeamPool newPool = new TeamPool().init();
-        TCompetition tComp = null;
+        c_TCompetition tComp = null;
         for(int x = 0; x < countAll; x++){
             int promId = promotionPlaces.p_Get6(x).promotionToId;
 
@@ -1816,7 +1816,7 @@ class TCompetition implements c_IDepComparable {
         int noofpos = 0;
         int stLen = tempST.p_Length2();
         for(int x = 0; x < stLen; x++){
-            tComp = TCompetition.selectById(tempST.p_Get6(x));
+            tComp = c_TCompetition.m_SelectById(tempST.p_Get6(x));
             if((tComp != null) && (tComp.compType == 4)){
                 final TeamPool tp = tComp.teamPool[0];
                 tp.sortTableBy(8);
@@ -1904,10 +1904,10 @@ class TCompetition implements c_IDepComparable {
     public final int getNoofTeamsInRound(){
 
         int r = 0;
-        TCompetition parentComp = null;
+        c_TCompetition parentComp = null;
         for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             c_TPromotionPlace pp = promotionPlaceIterator0.p_NextObject();
-            final TCompetition ppComp = TCompetition.selectById(pp.parentId);
+            final c_TCompetition ppComp = c_TCompetition.m_SelectById(pp.parentId);
 
 
 
@@ -1928,7 +1928,7 @@ class TCompetition implements c_IDepComparable {
             }
             else{
                 if((pp.m_place == 103) || (pp.m_place == 104)){
-                    parentComp = TCompetition.selectById(pp.parentId);
+                    parentComp = c_TCompetition.m_SelectById(pp.parentId);
                     int vNoofTeamsInRound = parentComp.getNoofTeamsInRound();
                     r += vNoofTeamsInRound / 2;
                 }
@@ -2042,7 +2042,7 @@ class TCompetition implements c_IDepComparable {
         if(groups > 1){
             isCup = true;
         }
-        TCompetition c = null;
+        c_TCompetition c = null;
         if(isCup){
             c = getCupFirstRound();
         }
@@ -2074,7 +2074,7 @@ class TCompetition implements c_IDepComparable {
                 }
 
                 if(isCup){
-                    final TCompetition c3 = c;
+                    final c_TCompetition c3 = c;
                     c = c.getCupNextRound(false);
                     if((c != null) && (c != c3)){
                         continue;
@@ -2301,12 +2301,12 @@ class TCompetition implements c_IDepComparable {
 
     public final int p_HasLeagueContinuation(){
 
-        TCompetition tempComp = null;
+        c_TCompetition tempComp = null;
         for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             final c_TPromotionPlace promPlace = promotionPlaceIterator0.p_NextObject();
 
 
-            tempComp = TCompetition.selectById(promPlace.m_promotiontoid);
+            tempComp = c_TCompetition.m_SelectById(promPlace.m_promotiontoid);
             if((tempComp != null) && (tempComp.compType == 4)){
                 return 1;
             }
@@ -2330,7 +2330,7 @@ class TCompetition implements c_IDepComparable {
                 c_TPromotionPlace p = promotionPlaceIterator0.p_NextObject();
 
 
-                TCompetition parentComp = TCompetition.selectById(p.parentId);
+                c_TCompetition parentComp = c_TCompetition.m_SelectById(p.parentId);
                 if(parentComp.p_IsComplete(1) == 0){
                     allPlayed = false;
                 }
@@ -2415,7 +2415,7 @@ class TCompetition implements c_IDepComparable {
         }
         if((promotionPlaces != null) && !promotionPlaces.p_IsEmpty()){
 
-            TCompetition tcomp = null;
+            c_TCompetition tcomp = null;
             c_TPromotionPlace p = null;
             for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
                 p = promotionPlaceIterator0.p_NextObject();
@@ -2423,7 +2423,7 @@ class TCompetition implements c_IDepComparable {
 
                 if(level == 0){
                     if(locale == 0){
-                        tcomp = TCompetition.selectById(p.m_promotiontoid);
+                        tcomp = c_TCompetition.m_SelectById(p.m_promotiontoid);
                         if(tcomp != null){
                             if(tcomp.locale == 0){ // if there is a promotion place in a club domestic comp of any type
                                 // This is a final only when anyPlayOff is set and the domestic
@@ -2436,7 +2436,7 @@ class TCompetition implements c_IDepComparable {
                     }
                     else if(locale == 1){
 
-                        tcomp = TCompetition.selectById(p.m_promotiontoid);
+                        tcomp = c_TCompetition.m_SelectById(p.m_promotiontoid);
 
 
                         // Reaching competition 555, or one whose tla is "SUPER", still counts as a
@@ -2478,13 +2478,13 @@ class TCompetition implements c_IDepComparable {
             return false;
         }
 
-        TCompetition tcomp = null;
+        c_TCompetition tcomp = null;
         c_TPromotionPlace p = null;
         for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             p = promotionPlaceIterator0.p_NextObject();
 
             if((level == 0) && (locale == 0)){
-                tcomp = TCompetition.selectById(p.m_promotiontoid);
+                tcomp = c_TCompetition.m_SelectById(p.m_promotiontoid);
                 if(tcomp != null){
                     if(tcomp.locale == 0){
                         return tcomp.compType == 0 ? true : false;
@@ -2569,13 +2569,13 @@ class TCompetition implements c_IDepComparable {
      */
     public final int isTopDivision(){
 
-        TCompetition parentComp = null;
+        c_TCompetition parentComp = null;
         for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             c_TPromotionPlace p = promotionPlaceIterator0.p_NextObject();
 
 
             if(p.m_place == 1){
-                parentComp = TCompetition.selectById(p.m_promotiontoid);
+                parentComp = c_TCompetition.m_SelectById(p.m_promotiontoid);
                 if(parentComp != null){
                     if(parentComp.based == based){
                         if(parentComp.locale == 0){
@@ -2709,7 +2709,7 @@ class TCompetition implements c_IDepComparable {
                                 // came from the first pass. Other nations supply their first
                                 // unassigned club in key 9 descending order, which is then marked
                                 // as assigned.
-                                int prBasedId = TCompetition.selectById(p.parentId).based;
+                                int prBasedId = c_TCompetition.m_SelectById(p.parentId).based;
                                 if(prBasedId == bb_gamestate.g_player.m_myclub.m_nationid){
                                     continue;
                                 }
@@ -2785,7 +2785,7 @@ class TCompetition implements c_IDepComparable {
 
                             if(add){
 
-                                final TCompetition proCo = TCompetition.selectById(p.parentId);
+                                final c_TCompetition proCo = c_TCompetition.m_SelectById(p.parentId);
                                 if((proCo != null) && (proCo.locale == 0)){
 
                                     if(proCo.based == bb_gamestate.g_player.m_myclub.m_nationid){
@@ -2870,7 +2870,7 @@ class TCompetition implements c_IDepComparable {
      * Adds a team handed over by parent's promotion. Domestic leagues and continental competitions
      * only update club fields and do not touch the pool.
      */
-    public final int promoteToMe(TableData td, TCompetition parent){
+    public final int promoteToMe(TableData td, c_TCompetition parent){
 
         bb_various.g_Applog("PromoteToMe:" + m_tla + " from " + parent.m_tla);
         if(td == null){
@@ -2902,13 +2902,13 @@ class TCompetition implements c_IDepComparable {
             // replacement takes the club's old slot.
             if(thisClub.continentalCompId > 0){
                 // already in a continental comp: pass a place to the highest club of its league not yet in one
-                compWinningClub = TCompetition.selectById(thisClub.leagueId).getHighestClubNotInContinentalComp();
+                compWinningClub = c_TCompetition.m_SelectById(thisClub.leagueId).getHighestClubNotInContinentalComp();
                 if(compWinningClub == null){
                     return 0;
                 }
                 else{
                     // have we got a status clash?
-                    TCompetition conCompOld = TCompetition.selectById(thisClub.continentalCompId);
+                    c_TCompetition conCompOld = c_TCompetition.m_SelectById(thisClub.continentalCompId);
                     boolean anUpgrade = false;
                     if(conCompOld.m_compstatus < m_compstatus){
                         anUpgrade = true;

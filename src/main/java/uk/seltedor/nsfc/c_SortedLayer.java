@@ -4,12 +4,12 @@ package uk.seltedor.nsfc;
  * Layer that buffers packets and sorts them before pushing render packets or chaining touch
  * packets.
  */
-class SortedLayer extends c_Layer{
-    public final SortedLayer initSortedLayer(){
+class c_SortedLayer extends c_Layer{
+    public final c_SortedLayer initSortedLayer(){
         super.initLayer();
         return this;
     }
-    public SortedLayer(){
+    public c_SortedLayer(){
     }
     @Override
     public final int addRenderPacket(RenderPacket rp){
@@ -78,10 +78,10 @@ class SortedLayer extends c_Layer{
     public final c_Layer tempClone(){
         // Only lowToHigh and backFaceCulling are copied; the packet lists belong to the
         // scratch-pool instance.
-        SortedLayer layer=SortedLayerScratchPool.allocate();
+        c_SortedLayer layer=SortedLayerScratchPool.allocate();
         layer.lowToHigh=this.lowToHigh;
         layer.m_backFaceCulling=this.backFaceCulling;
         return layer;
     }
-    static SortedLayer pool=null;
+    static c_SortedLayer m_pool=null;
 }
