@@ -79,8 +79,8 @@ class AMatchPlayer {
         return( m_lastPositions[t_elementIndex]);
     }
 
-    public final GelLocator p_GetLocator(int t_elementIndex) {
-        return( (GelLocator)this.m_locGadget.p_GetElement(t_elementIndex));
+    public final c_GelLocator p_GetLocator(int t_elementIndex) {
+        return( (c_GelLocator)this.m_locGadget.p_GetElement(t_elementIndex));
     }
 
     public final c_GGadget p_GetRootGadget() {
@@ -243,7 +243,7 @@ class AMatchPlayer {
                 }
                 // In controller mode, on the highlighted player of the side in possession, only 3D
                 // element 2 is shown. Otherwise element 1 is shown and the root is moved.
-                if (ControllerUI.enabled() && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && c_TMatchJoy.m_highlightplayer==this.m_data){
+                if (ControllerUI.enabled() && bb_class_matchenginesoccer.g_activeball.m_controlledby!=null && bb_class_matchenginesoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && c_TMatchJoy.m_highlightplayer==this.m_data){
                     // Swap to just the 3D marker, for joypad highlight and ready to input specially.
                     this.m_ctrlWaypointButtonGadget.p_GetElement(1).p_Hide();
                     c_Gel3D t_e30=this.m_ctrlWaypointButtonGadget.p_Get3DElement(2);
@@ -273,9 +273,9 @@ class AMatchPlayer {
             }
         }
 
-        boolean t_showcounter=(c_TMatchControl.m_touchplayer==this.m_data || this.m_data.m_myteam.m_passtoplayer==this.m_data || MatchEngineSoccer.g_activeball.m_controlledby==this.m_data || c_TMatchJoy.m_highlightplayer==this.m_data);
+        boolean t_showcounter=(c_TMatchControl.m_touchplayer==this.m_data || this.m_data.m_myteam.m_passtoplayer==this.m_data || bb_class_matchenginesoccer.g_activeball.m_controlledby==this.m_data || c_TMatchJoy.m_highlightplayer==this.m_data);
         // Dribbling counts only below normal game speed and not while jump heading.
-        boolean t_dribbling=(this.m_data==MatchEngineSoccer.g_activeball.m_controlledby && c_MatchEngine.m_gamespeed<1.0f && !this.m_data.p_IsJumpHeading());
+        boolean t_dribbling=(this.m_data==bb_class_matchenginesoccer.g_activeball.m_controlledby && c_MatchEngine.m_gamespeed<1.0f && !this.m_data.p_IsJumpHeading());
         boolean t_cameraControl=false;
         // Camera control means a touch held over 250 ms with no touched player, or a joypad
         // rotating or zooming the camera. It shows the counter on every player, but only when
@@ -301,7 +301,7 @@ class AMatchPlayer {
             }
         }
 
-        if (t_showcounter && ControllerUI.enabled() && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && c_TMatchJoy.m_highlightplayer==this.m_data){
+        if (t_showcounter && ControllerUI.enabled() && bb_class_matchenginesoccer.g_activeball.m_controlledby!=null && bb_class_matchenginesoccer.g_activeball.m_controlledby.m_humanteam==this.m_data.m_humanteam && c_TMatchJoy.m_highlightplayer==this.m_data){
             if (this.m_ctrlPassButtonGadget.m_hidden!=0){
                 this.m_ctrlPassButtonGadget.p_Show();
             }
@@ -329,7 +329,7 @@ class AMatchPlayer {
         }
 
         // Dribble indicator for the ball controller.
-        if ((!ControllerUI.enabled() && this.m_data==MatchEngineSoccer.g_activeball.m_controlledby) && (!this.m_data.p_IsHeading(true)) && c_TMatch.m_matchstate!=11){
+        if ((!ControllerUI.enabled() && this.m_data==bb_class_matchenginesoccer.g_activeball.m_controlledby) && (!this.m_data.p_IsHeading(true)) && c_TMatch.m_matchstate!=11){
             this.m_dribbleIndicatorGadget.p_SetElementAlpha(0, c_TMatchTeam.m_lowlightalf);
             if (this.m_dribbleIndicatorGadget.m_hidden!=0){
                 this.m_dribbleIndicatorGadget.p_Show();
@@ -341,7 +341,7 @@ class AMatchPlayer {
         }
 
         // The ball controller never shows a run arrow.
-        if (this.m_data.m_runtopoint!=null && this.m_data!=MatchEngineSoccer.g_activeball.m_controlledby){
+        if (this.m_data.m_runtopoint!=null && this.m_data!=bb_class_matchenginesoccer.g_activeball.m_controlledby){
             float t_ang=bb_various.g_GetDirection(this.m_data.m_x, this.m_data.m_y, this.m_data.m_runtopoint.m_x, this.m_data.m_runtopoint.m_y);
             float t_len=bb_math3.g_GetDistance(this.m_data.m_x, this.m_data.m_y, this.m_data.m_runtopoint.m_x, this.m_data.m_runtopoint.m_y);
             this.m_runArrowGadget.p_SetAngle(-t_ang);
@@ -360,7 +360,7 @@ class AMatchPlayer {
         }
 
         // Shown only while a human-team player holding the ball has trait 7.
-        if (this.m_data.m_offside && MatchEngineSoccer.g_activeball.m_controlledby!=null && MatchEngineSoccer.g_activeball.m_controlledby.m_humanteam && MatchEngineSoccer.g_activeball.m_controlledby.m_pp.p_GetTrait(true)==7){
+        if (this.m_data.m_offside && bb_class_matchenginesoccer.g_activeball.m_controlledby!=null && bb_class_matchenginesoccer.g_activeball.m_controlledby.m_humanteam && bb_class_matchenginesoccer.g_activeball.m_controlledby.m_pp.p_GetTrait(true)==7){
             if (this.m_offsideFlagGadget.m_hidden!=0){
                 this.m_offsideFlagGadget.p_Show();
             }
@@ -376,7 +376,7 @@ class AMatchPlayer {
      */
     public final void p_UpdateBakedPositions() {
         for (int i=0; i<this.m_locatorCount; i += 1) {
-            GelLocator t_locEl=p_GetLocator(i);
+            c_GelLocator t_locEl=p_GetLocator(i);
             m_bakedPositions[i].p_Set30(t_locEl.m_bakedTrans3D.m_tx, t_locEl.m_bakedTrans3D.m_ty, t_locEl.m_bakedTrans3D.m_tz);
         }
     }

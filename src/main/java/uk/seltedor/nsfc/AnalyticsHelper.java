@@ -507,18 +507,18 @@ class AnalyticsHelper
         sendEvent("IAPStaffPurchased", true);
 	}
 	
-	public void matchCompletedStart(Fixture fixture,MatchTeam team1,MatchTeam team2)
+	public void matchCompletedStart(c_TFixture fixture,c_TMatchTeam team1,c_TMatchTeam team2)
 	{
 		// This is cleared first, so an abort below leaves an empty value instead of the previous
 		// match's.
 		bb_generated.g_tCareerAnalyticsData_MatchCompletedGameplayChances.m_value = bb_empty.g_emptyString;
 		
-		MatchTeam playerTeam = null;
-		if (team1.id == bb_gamestate.g_player.m_clubid)
+		c_TMatchTeam playerTeam = null;
+		if (team1.m_id == bb_gamestate.g_player.m_clubid)
 		{
 			playerTeam = team1;
 		}
-		else if (team2.id == bb_gamestate.g_player.m_clubid)
+		else if (team2.m_id == bb_gamestate.g_player.m_clubid)
 		{
 			playerTeam = team2;
 		}
@@ -529,16 +529,16 @@ class AnalyticsHelper
 		}
 		// Goals come first, then chances not scored: 2 goals from 5 chances gives "[2]:[3]". The
 		// value is kept for matchCompletedComplete to send.
-		String chances = "["+playerTeam.goals+"]:["+(playerTeam.chances - playerTeam.goals)+"]";
+		String chances = "["+playerTeam.m_goals+"]:["+(playerTeam.m_chances - playerTeam.m_goals)+"]";
 		bb_generated.g_tCareerAnalyticsData_MatchCompletedGameplayChances.m_value = chances;
 	}
 	
 	
-	public void matchCompletedComplete( Fixture lastFix,int teamEarnings)
+	public void matchCompletedComplete( c_TFixture lastFix,int teamEarnings)
 	{
-		Competition competition = Competition.selectById(lastFix.compId);
-		int homeTeamId = lastFix.getHomeTeamId(competition);
-		int awayTeamId = lastFix.getAwayTeamId(competition);
+		c_TCompetition competition = c_TCompetition.m_SelectById(lastFix.m_compid);
+		int homeTeamId = lastFix.p_GetHomeTeamId(competition);
+		int awayTeamId = lastFix.p_GetAwayTeamId(competition);
 		
 		// 1 is a win, 2 a draw and 3 a loss; any other value is sent as "?".
 		int result = lastFix.getResultForTeamId(bb_gamestate.g_player.m_clubid);
@@ -552,16 +552,16 @@ class AnalyticsHelper
 		String score_p = "[";
 		if (homeTeamId == bb_gamestate.g_player.m_clubid)
 		{
-			score_p += lastFix.score1+"]:["+lastFix.score2+"]";
+			score_p += lastFix.m_score1+"]:["+lastFix.m_score2+"]";
 		}
 		else
 		{
-			score_p += lastFix.score2+"]:["+lastFix.score1+"]";
+			score_p += lastFix.m_score2+"]:["+lastFix.m_score1+"]";
 		}
 		
 		// The opponent is whichever side the player's club is not.
 		int opponentTeam_p = (homeTeamId == bb_gamestate.g_player.m_clubid)?awayTeamId:homeTeamId;
-		String competition_p = String.valueOf(lastFix.compId);
+		String competition_p = String.valueOf(lastFix.m_compid);
 		int currentManagerLevel_p =  bb_gamestate.g_player.p_GetAdjustedStarLevel();
 		int totalMatches_p = bb_gamestate.g_player.p_GetMatchesPlayed(1);
 		int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
@@ -652,7 +652,7 @@ class AnalyticsHelper
         	
             ac.p_AddParam2("totalIAPPurchased", (int)bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.p_Output());
             ac.p_AddParam2("currentCareerSlots", (int)bb_generated.g_tSaveSlots_SlotCount.p_Output());
-            ac.addParam2("totalCareersCreated", Player.totalCareersCreated);
+            ac.p_AddParam2("totalCareersCreated", c_TPlayer.m_totalCareersCreated);
             ac.p_AddParam2("totalTimePlaying", moveTime);
             ac.p_AddParam2("totalTimeSinceInstall", getTimeDifference(bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value) / 60 / 60);
             ac.p_AddParam2("totalMatchesInAllCareers", (int)bb_generated.g_tGlobalAnalyticsData_TotalMatchesInAllCareers.p_Output());
@@ -697,7 +697,7 @@ class AnalyticsHelper
         // The shared working date is reset first, so fields missing from the string do not keep
         // values from an earlier use. The result is in seconds.
         bb_gamestate.g_workingDateTime.set(0, 0, 0, 0, 0, 0, 0, false);
-        bb_gamestate.g_workingDateTime.fromString(dateTimeString);
+        bb_gamestate.g_workingDateTime.p_FromString(dateTimeString);
         return bb_gamestate.g_currentDateTime.differenceSeconds(bb_gamestate.g_workingDateTime);
     }
 	

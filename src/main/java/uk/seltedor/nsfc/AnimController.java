@@ -23,8 +23,8 @@ abstract class AnimController {
     c_AnimTransition transitionQueue = new c_AnimTransition().m_AnimTransition_new();
     boolean transitionIsQueued = false;
 
-    public final GelModelAnimInstance getAnimInst(int a) {
-        return (GelModelAnimInstance) animInstGadg.p_AnimInst(a);
+    public final c_GelModelAnimInstance getAnimInst(int a) {
+        return (c_GelModelAnimInstance) animInstGadg.p_AnimInst(a);
     }
 
     public abstract c_IntMap12 getAnimations();
@@ -41,7 +41,7 @@ abstract class AnimController {
 
     public final float getCurrentFrame(int channel) {
         if (animInstGadg != null) {
-            return (getAnimInst(channel)).frame;
+            return (getAnimInst(channel)).m_frame;
         } else {
             return 0.0f;
         }
@@ -87,7 +87,7 @@ abstract class AnimController {
             this.currentChannel = 0;
             this.currentSpeed = speed;
 
-            GelAnimInstance inst[] = new GelAnimInstance[2];
+            c_GelAnimInstance inst[] = new c_GelAnimInstance[2];
             inst[0] = getAnimInst(0);
             inst[1] = getAnimInst(1);
 
@@ -117,7 +117,7 @@ abstract class AnimController {
             } else {
                 // clear the second anim channel
                 inst[1].setWeight(0.0f);
-                inst[1].stop();
+                inst[1].p_Stop();
             }
 
             return true;
@@ -128,7 +128,7 @@ abstract class AnimController {
 
     public final void setCurrentFrame(float f, float speed) {
         if (animInstGadg != null) {
-            GelModelAnimInstance inst[] = new GelModelAnimInstance[2];
+            c_GelModelAnimInstance inst[] = new c_GelModelAnimInstance[2];
             inst[0] = getAnimInst(0);
             inst[0].setFrame2(f);
             inst[0].setSpeed(speed);
@@ -146,7 +146,7 @@ abstract class AnimController {
         // need to do anything?
         if (currentSpeed != speed || currentSpeedRate != speedRate) {
             if (animInstGadg != null) {
-                GelModelAnimInstance inst[] = new GelModelAnimInstance[2];
+                c_GelModelAnimInstance inst[] = new c_GelModelAnimInstance[2];
                 inst[0] = getAnimInst(0);
                 inst[0].setSpeed(speed * speedRate);
                 if (currentBlend < 1.0f) {

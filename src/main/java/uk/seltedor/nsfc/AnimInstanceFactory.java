@@ -13,13 +13,13 @@ class AnimInstanceFactory extends c_SceneFactory {
         GelAnimInstance anim = GelAnimInstance.allocateInst();
 
         c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();    // tupled
-        c_SceneFactory.m_workTrans.setIdentity();        // note: sharing SceneFactory's work matrix!
+        c_SceneFactory.m_workTrans.p_SetIdentity();        // note: sharing SceneFactory's work matrix!
 
         c_SceneFactory.m_workTrans.m_x = phrase.p_PopFloat(0.0f);
         c_SceneFactory.m_workTrans.m_y = phrase.p_PopFloat(0.0f);
 
         // Makes the position relative to the origin on top of SceneFactory's origin stack.
-        c_SceneFactory.m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+        c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 
         String ref = phrase.p_PopString(bb_empty.g_emptyString);
         // An empty ref leaves the instance without an animation.

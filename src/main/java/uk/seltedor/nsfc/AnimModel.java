@@ -8,18 +8,18 @@ class AnimModel extends c_ModelBase {
     }
 
     public final AnimModel init(String ref, String path) {
-        super.init();
-        this.ref = ref;
-        this.path = path;
+        super.m_ModelBase_new();
+        this.m_ref = ref;
+        this.m_path = path;
         // Any dot anywhere in the path, even in a directory name, suppresses the ".3DA" default.
-        if (this.path.indexOf(".") == -1) {
-            this.path += ".3DA";
+        if (this.m_path.indexOf(".") == -1) {
+            this.m_path += ".3DA";
         }
         return this;
     }
 
     public final AnimModel init2() {
-        super.init();
+        super.m_ModelBase_new();
         return this;
     }
 
@@ -38,14 +38,14 @@ class AnimModel extends c_ModelBase {
         // first, when needed, make an index buffer
         if (m_index_db == null) {
             // tris were dropped after an earlier upload, so the file is read again.
-            if (bb_std_lang.length(tris) == 0) {
+            if (bb_std_lang.length(m_tris) == 0) {
                 load();
             }
             // Two bytes per index. triCount counts indices, not triangles.
-            m_index_db = new c_DataBuffer().init((bb_std_lang.length(tris) * 2), false);
-            m_index_db.pokeShorts(0, tris, 0, 536870911);
+            m_index_db = new c_DataBuffer().init((bb_std_lang.length(m_tris) * 2), false);
+            m_index_db.pokeShorts(0, m_tris, 0, 536870911);
             if ((m_datapolicy & 1) == 0) {
-                tris = bb_empty.g_emptyIntArray;
+                m_tris = bb_empty.g_emptyIntArray;
             }
         }
         m_index_vbo.p_Allocate(0, "Anim Model IBO - " + m_ref);
@@ -59,15 +59,15 @@ class AnimModel extends c_ModelBase {
 
         // then, and only when needed, make a vertex buffer
         if (m_geom_db == null) {
-            if (bb_std_lang.length(verts) == 0) {
+            if (bb_std_lang.length(m_verts) == 0) {
                 load();
             }
             m_geom_db = new c_DataBuffer().init((m_vertCount * m_geom_stride), false);
             p_FillBuffer(m_geom_db, 0);
             if ((m_datapolicy & 2) == 0) {
-                verts = bb_empty.g_emptyFloatArray;
-                cols = bb_empty.g_emptyIntArray;
-                uvs = bb_empty.g_emptyFloatArray;
+                m_verts = bb_empty.g_emptyFloatArray;
+                m_cols = bb_empty.g_emptyIntArray;
+                m_uvs = bb_empty.g_emptyFloatArray;
             }
         }
         m_geom_vbo.p_Allocate(0, "Anim Model VBO - " + m_ref);
@@ -94,13 +94,13 @@ class AnimModel extends c_ModelBase {
     }
 
     @Override
-    public final int discard2() {
+    public final int p_Discard2() {
         c_NodeEnumerator e = clips.p_ObjectEnumerator();
         while (e.p_HasNext()) {
             (((AnimModelClip) e.p_NextObject().m_value)).vbo.p_Free();
         }
         clips.p_Clear();
-        super.discard2();
+        super.p_Discard2();
         return 0;
     }
 
@@ -120,7 +120,7 @@ class AnimModel extends c_ModelBase {
 
     // load file
     public final int load() {
-        PeePok model = new PeePok().init(c_ModelBase.m_modelPath.findPath(m_path));
+        PeePok model = new PeePok().init(c_ModelBase.m_modelPath.p_FindPath(m_path));
         if (model.db == null) {
             bb_disclog.g_DiscLog("Unable to load 3D anim model: " + m_path);
             return 0;
@@ -131,8 +131,8 @@ class AnimModel extends c_ModelBase {
         pairedVertexCount = model.peekInt();
 
         // build triangle buffer
-        tris = model.peekShortArray(0);
-        m_triCount = bb_std_lang.length(tris);
+        m_tris = model.peekShortArray(0);
+        m_triCount = bb_std_lang.length(m_tris);
 
         // build vertex buffers and tag list
         m_vertCount = model.peekInt();        // num of base verts
@@ -146,15 +146,15 @@ class AnimModel extends c_ModelBase {
                     break;
                 } else {
                     if (t == bb_modelbase.g_TAG_UVS2) {
-                        uv2s = model.peekFloatArray((m_vertCount * 2));
-                        m_uv2_Scale = c_VBOStage.getScaleAndNormalise(uv2s);
+                        m_uv2s = model.peekFloatArray((m_vertCount * 2));
+                        m_uv2_Scale = c_VBOStage.m_GetScaleAndNormalise(m_uv2s);
                     } else {
                         if (t == bb_modelbase.g_TAG_UVS1) {
-                            uvs = model.peekFloatArray((m_vertCount * 2));
-                            m_uv_Scale = c_VBOStage.getScaleAndNormalise(uvs);
+                            m_uvs = model.peekFloatArray((m_vertCount * 2));
+                            m_uv_Scale = c_VBOStage.m_GetScaleAndNormalise(m_uvs);
                         } else {
                             if (t == bb_modelbase.g_TAG_COLS) {
-                                cols = model.peekIntArray(m_vertCount);
+                                m_cols = model.peekIntArray(m_vertCount);
                             }
                         }
                     }
@@ -162,8 +162,8 @@ class AnimModel extends c_ModelBase {
             }
         } else {
             // no tags: the value read is the size of the uv table
-            uvs = model.peekFloatArray(m_vertCount);
-            m_uv_Scale = c_VBOStage.getScaleAndNormalise(uvs);
+            m_uvs = model.peekFloatArray(m_vertCount);
+            m_uv_Scale = c_VBOStage.m_GetScaleAndNormalise(m_uvs);
             m_vertCount = (m_vertCount / 2);
         }
 
@@ -232,7 +232,7 @@ class AnimModel extends c_ModelBase {
 
     // render this model
     @Override
-    public final int render2(c_GImage image) {
+    public final int p_Render2(c_GImage image) {
         // Any missing texture link prints a message and skips the draw.
         if (image == null) {
             bb_std_lang.print("No Texture");

@@ -249,7 +249,7 @@ class AnimModelConfig
         c_RenderState_Out.m_current_shader.m_weight_loc, weights[0], bb_math2.g_Abs2(weights[0]), weights[1], bb_math2.g_Abs2(weights[1]));
     }
 
-    skinModel.render(texture);
+    skinModel.p_Render2(texture);
     return 0;
   }
 

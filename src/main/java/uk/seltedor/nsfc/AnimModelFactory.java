@@ -28,7 +28,7 @@ class AnimModelFactory extends c_BufferParsable
   AnimModel model=AnimModel.mapGet(id);
   if(model!=null)
   {
-	  model.discard2();
+	  model.p_Discard2();
   }
   else
   {

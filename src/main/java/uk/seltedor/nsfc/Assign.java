@@ -4,7 +4,7 @@ class Assign extends c_Doodad_2 {
     static Assign instPool;
 
     public final Assign init() {
-        super.init();
+        super.m_Doodad_2_new();
         return this;
     }
 
@@ -13,45 +13,45 @@ class Assign extends c_Doodad_2 {
     }
 
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return instPool;
     }
 
     @Override
-    public final c_Instantiatable newInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new Assign().init();
     }
 
     @Override
-    public final int imprintInstance() {
-        super.imprintInstance();
+    public final int p_ImprintInstance() {
+        super.p_ImprintInstance();
         Assign inst=bb_std_lang.as(Assign.class, m_instance);
         return 0;
     }
 
     // Reuses a pooled instance if one is available, otherwise creates a new one
-    public static Assign Allocate() {
+    public static Assign m__Inst_Allocate() {
         Assign inst=instPool;
         // An empty pool falls back to a fresh instance.
-        if(inst.isAlone()){
-            return (Assign) inst.newInstance();
+        if(inst.p_Alone()){
+            return (Assign) inst.p__Inst_Fact();
         }
         // The reused instance has its flags cleared before it is taken out of the pool.
-        inst.next.flags=0;
-        return (Assign) inst.next.remove();
+        inst.m_nxt.m__flags=0;
+        return (Assign) inst.m_nxt.p_Remove3();
     }
 
     @Override
-    public final int Parse(String doodadString) {
+    public final int p_Parse(String doodadString) {
         c_Phrase.m_ParseFromBuffer(null);
-        Allocate().p_CaptureExps(2);
+        m__Inst_Allocate().p_CaptureExps(2);
         return 0;
     }
 
     @Override
-    public final int Update(c_Gel anchor) {
+    public final int p_Update4(c_Gel anchor) {
         // Update copies slot 1 into slot 0.
-        exps0.set(exps1);
+        m_exps0.p_Set8(m_exps1);
         return 0;
     }
 
@@ -61,19 +61,19 @@ class Assign extends c_Doodad_2 {
             return ;
         }
         // The previous expression is shelved before it is replaced.
-        if(exps1!=null){
-            exps1.shelve();
+        if(m_exps1!=null){
+            m_exps1.p_Shelve();
         }
-        exps1=new c_EX_Float().init2(val_);
+        m_exps1=new c_EX_Float().m_EX_Float_new2(val_);
     }
 
     public final void setExpression2(int expSlot,String val_) {
         if(expSlot==0){
             return ;
         }
-        if(exps1!=null){
-            exps1.shelve();
+        if(m_exps1!=null){
+            m_exps1.p_Shelve();
         }
-        exps1=new c_EX_String().m_EX_String_new(val_);
+        m_exps1=new c_EX_String().m_EX_String_new(val_);
     }
 }

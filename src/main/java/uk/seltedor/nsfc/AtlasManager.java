@@ -329,7 +329,7 @@ class AtlasManager
 
 	public static int loadBinaryKeyFile(String fname)
 	{
-		PeePok dataBuff = new PeePok(fname);
+		PeePok dataBuff = new PeePok().init(fname);
 		if (dataBuff.db == null)
 			return 0;
 		int totalAtlases = dataBuff.peekInt();
@@ -364,7 +364,7 @@ class AtlasManager
 			}
 			else
 			{
-				AtlasManager.atlases[a].isVolatile = path.indexOf("_VOL") != -1;
+				AtlasManager.atlases[a].m_volatile = path.indexOf("_VOL") != -1;
 				String tryload = AtlasManager.atlases[a].m_path;
 				int dotPos = -4;
 				// Swaps the last four characters (".png") for "-quant.bin", so "a.png" becomes
@@ -380,7 +380,7 @@ class AtlasManager
 					AtlasManager.rleData[a] = new c_RLEData();
 					AtlasManager.rleData[a].m_frameCount = frames;
 					// Non-volatile RLE atlases are decoded now and marked loaded (status 3).
-					if (!AtlasManager.atlases[a].isVolatile)
+					if (!AtlasManager.atlases[a].m_volatile)
 					{
 						AtlasManager.atlases[a].m_status = 3;
 						bb_disclog.g_DiscLog("Loading RLE data for atlas " + String.valueOf(a));
@@ -389,7 +389,7 @@ class AtlasManager
 				}
 				else
 				{
-					AtlasManager.atlases[a].m_img = new c_Image(true);
+					AtlasManager.atlases[a].m_img = new c_Image().m_Image_new(true);
 					AtlasManager.postLoadUnpack[a] = new c_IntStack();
 					AtlasManager.postLoadUnpack[a].p_Push45(1);
 				}
@@ -506,7 +506,7 @@ class AtlasManager
 				for (int i = 0; i<length; i++)
 				{
 					sset.p_Get6(i);
-					atlasesRequired.combine(sset.p_Get6(i).atlasRequirements);
+					atlasesRequired.p_Combine(sset.p_Get6(i).atlasRequirements);
 				}
 			}
 		}
@@ -626,7 +626,7 @@ class AtlasManager
 				// flagged in unloadIfPossible, are freed. Any others stay resident.
 				if (((l&bitPosition) != 0) && ((r&bitPosition) == 0))
 				{
-					if (atlases[g].isVolatile || unloadIfPossible.p_Ticked(g))
+					if (atlases[g].m_volatile || unloadIfPossible.p_Ticked(g))
 					{
 						atlases[g].m_img.p_Discard(true);
 						if (atlases[g].m_status == 3)
@@ -675,7 +675,7 @@ class AtlasManager
 			}
 			else
 			{
-				result = new c_GImage(missingImage, n);
+				result = new c_GImage().m_GImage_new(missingImage, n);
 				AtlasManager.database.p_Set5(n, result);
 			}
 		}
@@ -708,7 +708,7 @@ class AtlasManager
 			{
 				return missingRTT;
 			}
-			c_GImage result = new c_GImage(missingImage, s);
+			c_GImage result = new c_GImage().m_GImage_new(missingImage, s);
 			AtlasManager.database.p_Set5(s, result);
 			return result;
 		}
@@ -737,7 +737,7 @@ class AtlasManager
 			}
 			else
 			{
-				result = new c_GImage(missingImage, n);
+				result = new c_GImage().m_GImage_new(missingImage, n);
 			}
 		}
 		return result;
@@ -756,7 +756,7 @@ class AtlasManager
 		}
 
 		c_GImage nullImg = (c_GImage)AtlasManager.database.p_Get(tryFirst);
-		result = nullImg.clone(imgName, result);
+		result = nullImg.p_Clone6(imgName, result);
 		AtlasManager.database.p_Set5(imgName, result);
 		
 		int flags = c_Image.m_DefaultFlags;
@@ -767,7 +767,7 @@ class AtlasManager
 			flags+=32;
 		flags+=8;
 
-		bb_asyncloaders.g_LoadImageAsync(file, 1, flags, new c_TextureAsyncLoader(result));
+		bb_asyncloaders.g_LoadImageAsync(file, 1, flags, new c_TextureAsyncLoader().m_TextureAsyncLoader_new(result));
 
 		// This always returns null. The image is reached through the database entry set above.
 		return null;
@@ -783,7 +783,7 @@ class AtlasManager
 		{
 			atlasesRequired.p_Tick(a);
 			// Volatile atlases are also recorded against the rendering requirements.
-			if (atlases[a].isVolatile)
+			if (atlases[a].m_volatile)
 			{
 				renderingAtlasRequirements.p_Tick(a);
 			}
@@ -811,11 +811,11 @@ class AtlasManager
 		atlas.m_mipmaps = mips;
 		// A tiling value of 1 sets flag 4, which enables surface tiling on load.
 		atlas.m_flags = (tiling)*4;
-		atlas.m_img = new c_Image(true);
+		atlas.m_img = new c_Image().m_Image_new(true);
 		atlas.m_img.m_width = w;
 		atlas.m_img.m_height = h;
 		
-		img = new c_GImage(imgName, a, atlas.m_img, w, h);
+		img = new c_GImage().m_GImage_new2(imgName, a, atlas.m_img, w, h);
 		AtlasManager.database.p_Add(imgName, img);
 		return img;
 	}
@@ -824,7 +824,7 @@ class AtlasManager
 	{
 		c_GImage img = c_GImage.m_Create(bb_graphics.g_CreateImage(width, height, 1, c_Image.m_DefaultFlags), 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, imgName, false, flipFrames);
 		img.m_image.m_surface.EnableTiling(false);
-		img.m_image.m_surface.SetMipMapping(mips, false);
+		img.m_image.m_surface.SetMipMapping(mips != 0, false);
 		AtlasManager.database.p_Add(imgName, img);
 		return img;
 	}

@@ -13,7 +13,7 @@ class Call extends c_Doodad_X
 	
 	public final Call callInit(int t)
 	{
-		super.doodadXInit();
+		super.m_Doodad_X_new();
 		type = t;
 		
 		return this;
@@ -21,7 +21,7 @@ class Call extends c_Doodad_X
 	
 	public final Call callInit2()
 	{
-		super.doodadXInit();
+		super.m_Doodad_X_new();
 		
 		return this;
 	}	
@@ -32,30 +32,30 @@ class Call extends c_Doodad_X
 	}
 	
 	@Override
-	public final c_Instantiatable instPool() 
+	public final c_Instantiatable p__Inst_Pool() 
 	{ 
 		return pool;
 	}	
 	
 	@Override
-	public final c_Instantiatable instFact()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return (new Call()).callInit2();
 	}
 	
 	@Override
-	public final int shelve() 
+	public final int p_Shelve() 
 	{
 		cachedFunc = null;
-		super.shelve();
+		super.p_Shelve();
 		
 		return 0;
 	}
 	
 	@Override
-	public final int imprintInstance()
+	public final int p_ImprintInstance()
 	{
-		super.imprintInstance();
+		super.p_ImprintInstance();
 		
 		Call call = bb_std_lang.as(Call.class,m_instance);
 		
@@ -67,9 +67,9 @@ class Call extends c_Doodad_X
 	}
 	
 	@Override
-	public final int resolveLinks()
+	public final int p_ResolveLinks()
 	{
-		super.resolveLinks();
+		super.p_ResolveLinks();
 		
 		this.cachedFunc = c_Doodad.m__Inst_Of(cachedFunc);
 		
@@ -84,7 +84,7 @@ class Call extends c_Doodad_X
 	{
 		Call p = pool;
 		if(p.p_Alone())
-			return (Call) p.instFact();
+			return (Call) p.p__Inst_Fact();
 		
 		p.m_nxt.m__flags = 0;
 		return (Call) p.m_nxt.p_Remove3();
@@ -114,7 +114,7 @@ class Call extends c_Doodad_X
 	}
 	
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		this.configure4();
@@ -123,7 +123,7 @@ class Call extends c_Doodad_X
 	}
 	
 	@Override
-	public final int update4(c_Gel context)
+	public final int p_Update4(c_Gel context)
 	{
 		// A resolved cachedFunc skips every lookup below.
 		c_Doodad ooc = this.cachedFunc;
@@ -135,7 +135,7 @@ class Call extends c_Doodad_X
 		
 		if(this.type == 3)
 		{
-			c_Doodad qpf2 = context.getDoodad(this.exps[1].asString());
+			c_Doodad qpf2 = context.p_GetDoodad(this.m_exps[1].p_AsString());
 			if(qpf2 != null)
 				qpf2.p_Update4(context);
 			
@@ -147,7 +147,7 @@ class Call extends c_Doodad_X
 		
 		if(this.type == 0)
 		{
-			sc = context.find(GelUtil.gelHashRef(m_exps[0].p_AsString()));
+			sc = context.p_Find(bb_gel.g_HashRef(m_exps[0].p_AsString()));
 		}
 		else if(type == 1)
 		{		
@@ -179,19 +179,19 @@ class Call extends c_Doodad_X
 				// set to context, not to its earlier value.
 				c_QGR_Current.ref = sc;
 				
-				AnimInterface sanInt = AnimInterfaces.currentAnimInterface;
+				AnimInterface sanInt = bb_animinterface.g_currentAnimInterface;
 				
 				AnimInterface anmi = bb_std_lang.as(AnimInterface.class,sc);
 				if(anmi != null)
-					AnimInterfaces.currentAnimInterface = anmi;
+					bb_animinterface.g_currentAnimInterface = anmi;
 					
 				
 				// Arguments start at expression index 2.
-				qpf.invoke(sc,this.exps, 2);
+				qpf.p_Invoke(sc,this.m_exps, 2);
 				
 				
 				
-				AnimInterfaces.currentAnimInterface = sanInt;
+				bb_animinterface.g_currentAnimInterface = sanInt;
 				c_QGR_Current.ref = context;
 			}
 		}

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 abstract class CallFuncBase
 {
-	public final CallFuncBase callFuncBaseNew()
+	public CallFuncBase init()
 	{
 		return this;
 	}

@@ -10,7 +10,7 @@ class CallFuncChooseSponsor
 	int index = 0;
 	public final CallFuncChooseSponsor callFuncChooseSponsorNew(int i)
 	{
-		super.callFuncBaseNew();
+		super.init();
 		
 		index = i;
 
@@ -19,7 +19,7 @@ class CallFuncChooseSponsor
 
 	public final CallFuncChooseSponsor callFuncChooseSponsorNew2()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		return this;
 	}

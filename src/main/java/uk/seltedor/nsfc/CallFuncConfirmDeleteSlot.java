@@ -6,9 +6,9 @@ class CallFuncConfirmDeleteSlot
 	/**
 	 * Accepting deletes the slot chosen on the save slots screen.
 	 */
-	public final CallFuncConfirmDeleteSlot callFuncConfirmDeleteSlotNew()
+	public final CallFuncConfirmDeleteSlot m_CallFunc_ConfirmDeleteSlot_new()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		
 

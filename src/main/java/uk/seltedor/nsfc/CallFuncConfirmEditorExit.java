@@ -10,7 +10,7 @@ class CallFuncConfirmEditorExit
 	
 	public final CallFuncConfirmEditorExit callFuncConfirmEditorExitNew(String s)
 	{
-		super.callFuncBaseNew();
+		super.init();
 		
 		screen = s;
 
@@ -19,7 +19,7 @@ class CallFuncConfirmEditorExit
 
 	public final CallFuncConfirmEditorExit callFuncConfirmEditorExitNew2()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		
 

@@ -9,7 +9,7 @@ class CallFuncConfirmExitGame
 	 */
 	public final CallFuncConfirmExitGame callFuncConfirmExitGameNew()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		
 
@@ -23,8 +23,8 @@ class CallFuncConfirmExitGame
 		FacilityScreen.forceClose();
 		bb_generated.g_tHeader_DialogState.m_value = 0.0f;
 		c_TScreen_Club.m_history = null;
-		TScreenHome.messageQueue.clear();
+		c_TScreen_Home.m_messageQueue.p_Clear();
 		bb_gamestate.g_player = null;
-		MainMenuScreen.setUpScreen(( new c_Transition_TODO()).transitionTodoNew(),false);
+		MainMenuScreen.setUpScreen(( new c_Transition_TODO()).m_Transition_TODO_new(),false);
 	}
 }

@@ -6,9 +6,9 @@ class CallFuncConfirmQuitDesktop
 	/**
 	 * Accepting leaves the application.
 	 */
-	public final CallFuncConfirmQuitDesktop callFuncConfirmQuitDesktopNew()
+	public final CallFuncConfirmQuitDesktop m_CallFunc_ConfirmQuitDesktop_new()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		
 

@@ -8,7 +8,7 @@ class CallFuncConfirmSubs
 	 */
 	public final CallFuncConfirmSubs callFuncConfirmSubsNew()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		
 

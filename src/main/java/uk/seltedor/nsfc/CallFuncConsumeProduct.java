@@ -11,7 +11,7 @@ class CallFuncConsumeProduct
 	ProductHard product = null;
 	public final CallFuncConsumeProduct callFuncConsumeProductNew(ProductHard prod)
 	{
-		super.callFuncBaseNew();
+		super.init();
 		
 		product = prod;
 
@@ -20,7 +20,7 @@ class CallFuncConsumeProduct
 	
 	public final CallFuncConsumeProduct callFuncConsumeProductNew2()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		
 

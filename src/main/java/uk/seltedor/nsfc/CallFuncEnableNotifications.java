@@ -5,7 +5,7 @@ class CallFuncEnableNotifications
 {
 	public final CallFuncEnableNotifications callFuncEnableNotificationsNew()
 	{
-		super.callFuncBaseNew();
+		super.init();
 
 		
 

@@ -16,7 +16,7 @@ class CallFuncEnergyUpsell extends CallFuncBase
 		// instead of the upsell.
 		if(bb_gamestate.g_player.p_CountManagerCards(105) > 0)
 		{
-			TScreenCommonUI.carousel.show2(null);
+			c_TScreen_CommonUI.m_carousel.show(null);
 		}
 		else
 		{
@@ -27,6 +27,6 @@ class CallFuncEnergyUpsell extends CallFuncBase
 	@Override
 	public final void onCancel()
 	{
-		c_TransitionManager.m_Get().transitionDelayed(new c_Transition_Delayed_Fade().init(new c_Transition_Delayed_FormationMenu_OutAction().init(), null, bb_generated.g_tTransitionFade_MatchFadeInSpeed.m_value, bb_generated.g_tTransitionFade_MatchFadeOutSpeed.m_value), bb_empty.g_emptyString, false, 0);
+		c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade().m_Transition_Delayed_Fade_new(new c_Transition_Delayed_FormationMenu_OutAction().m_Transition_Delayed_FormationMenu_OutAction_new(), null, bb_generated.g_tTransitionFade_MatchFadeInSpeed.m_value, bb_generated.g_tTransitionFade_MatchFadeOutSpeed.m_value), bb_empty.g_emptyString, false, 0);
 	}
 }

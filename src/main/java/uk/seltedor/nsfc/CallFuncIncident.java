@@ -87,6 +87,6 @@ class CallFuncIncident extends CallFuncBase
 			bb_generated.g_tMessage_ExtraVar1.m_value = pp.p_GetHappiness();
 			bb_generated.g_tMessage_ExtraVar2.m_value = pp.m_energy;
 		}
-		bb_delayutils.g_Delayed.add42(new c_MessageManualCloseDelayedAction().init(), 2000.0f);
+		bb_delayutils.g_Delayed.p_Add42(new c_MessageManualCloseDelayedAction().m_MessageManualCloseDelayedAction_new(), 2000.0f);
     }
 }

@@ -21,7 +21,7 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 		argPerson.m_contractsigneddate = bb_gamestate.g_player.m_date.m_sdate;
 		if(argStage == 5)
 		{
-			c_AchievementManager.getInstance().updateAchievementTweak2("FullyConcludeNegotiation", 1.0f, false);
+			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("FullyConcludeNegotiation", 1.0f, false);
 		}
 		
 		c_Person_Player playerCheck = bb_std_lang.as(c_Person_Player.class, argPerson);
@@ -45,14 +45,14 @@ class CallFuncNegotiationAgreed extends CallFuncBase
 			// Indexes 0 and 1 keep separate records, and each is replaced if this fee is larger.
 			for(int i = 0; i <= 1; i++)
 			{
-				if(bb_gamestate.g_player.m_stats_BiggestSign[i].price < c_NegotiationController.m_demands)
+				if(bb_gamestate.g_player.m_stats_BiggestSign[i].m_price < c_NegotiationController.m_demands)
 				{
-					bb_gamestate.g_player.m_stats_BiggestSign[i] = new c_SaleInfoData().init(String.valueOf(playerCheck.m_id), c_NegotiationController.m_demands);
+					bb_gamestate.g_player.m_stats_BiggestSign[i] = new c_SaleInfoData().m_SaleInfoData_new(String.valueOf(playerCheck.m_id), c_NegotiationController.m_demands);
 				}
 			}
 			
 			// Progress is total spend in millions, e.g. 250,000,000 spent gives 250.
-			c_AchievementManager.getInstance().updateAchievementTweak2("Spend100MillionOnTransferFees", bb_gamestate.g_player.m_stats_TransfersInTotal[1]/1000000, false);
+			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Spend100MillionOnTransferFees", bb_gamestate.g_player.m_stats_TransfersInTotal[1]/1000000, false);
 	
 			c_GShell.m_ClearShell("OverlayLayer3");
 		}

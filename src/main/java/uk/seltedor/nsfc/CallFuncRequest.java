@@ -86,6 +86,6 @@ class CallFuncRequest extends CallFuncBase
 
 		// Both options end here. Because autoClose is false, the dialog stays open until this
 		// action runs after a 2000 delay.
-		bb_delayutils.g_Delayed.add(new c_MessageManualCloseDelayedAction().init(), 2000.0f);
+		bb_delayutils.g_Delayed.p_Add42(new c_MessageManualCloseDelayedAction().m_MessageManualCloseDelayedAction_new(), 2000.0f);
 	}
 };

@@ -29,7 +29,7 @@ class CameraSnapshot {
     c_Mat4 projection = new c_Mat4().m_Mat4_new();
     c_Mat4 projview = new c_Mat4().m_Mat4_new();
 
-    CameraSnapshot poolNext = null;
+    CameraSnapshot m__poolnxt = null;
 
     /**
      * Shared by every snapshot: setVScissor overwrites scratch1, scratch2 and scissor on each

@@ -18,7 +18,7 @@ class CanApplyDraggedCard extends c_Branch {
 
     // replacement constructor
     public final CanApplyDraggedCard init() {
-        super.init();
+        super.m_Branch_new();
         return this;
     }
 
@@ -30,8 +30,8 @@ class CanApplyDraggedCard extends c_Branch {
         c_Instantiatable instantiatable;
         // Reuses a pooled instance when one is free, and clears its flags first. Otherwise it
         // builds a new one.
-        if (instPool.isAlone()) {
-            instantiatable = instPool.instFact();
+        if (instPool.p_Alone()) {
+            instantiatable = instPool.p__Inst_Fact();
         } else {
             instPool.m_nxt.m__flags = 0;
             instantiatable = instPool.m_nxt.p_Remove3();
@@ -40,13 +40,13 @@ class CanApplyDraggedCard extends c_Branch {
     }
 
     @Override
-    public final c_Instantiatable instPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return instPool;
     }
 
     @Override
-    public final int imprintInstance() {
-        super.imprintInstance();
+    public final int p_ImprintInstance() {
+        super.p_ImprintInstance();
 
         CanApplyDraggedCard cacd = bb_std_lang.as(CanApplyDraggedCard.class, this.m_instance);
         cacd.cardSlotId = this.cardSlotId;
@@ -60,12 +60,12 @@ class CanApplyDraggedCard extends c_Branch {
     }
 
     @Override
-    public final c_Instantiatable instFact() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new CanApplyDraggedCard().init();
     }
 
     @Override
-    public final int parse(String word) {
+    public final int p_Parse(String word) {
         CanApplyDraggedCard cacd = instAllocate();
         cacd.p_SetAllFlags(c_Language.m_Flags);
 
@@ -83,7 +83,7 @@ class CanApplyDraggedCard extends c_Branch {
     }
 
     @Override
-    public final int update(c_Gel ge) {
+    public final int p_Update4(c_Gel ge) {
         c_CardEngine cp = c_CardEngine.m_Get();
         c_CardSlotData csd = cp.p_GetDraggedSlotData();
 

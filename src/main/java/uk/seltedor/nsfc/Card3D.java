@@ -26,7 +26,7 @@ class Card3D {
         card3d = g3d;
         // find the sheet and its hook
         sheet = bb_std_lang.as(c_GelSheet.class, g3d.p_Find("Sheet"));
-        hook = sheet.find(GelUtil.hashRef("Hook"));
+        hook = sheet.p_Find(bb_gel.g_HashRef("Hook"));
 
         return this;
     }
@@ -112,8 +112,8 @@ class Card3D {
         if(sheet == null) {
             bb_std_lang.error("Card_Droppable hasn't been specified, check card_droppable doodad is in use");
         }
-        sheet.trans.setScale(1.0f, 1.0f);
-        sheet.setPosZ(600.0F);
+        sheet.m_trans.setScale(1.0f, 1.0f);
+        sheet.p_SetPosZ(600.0F);
     }
 
     /**
@@ -137,8 +137,8 @@ class Card3D {
     }
 
     public final void setCard2(c_CardSlot slot) {
-        c_Gel copy = slot.p_GetCardGel().clone();
-        GelRect rect = bb_std_lang.as(GelRect.class, copy);
+        c_Gel copy = bb_std_lang.as(c_Gel.class, slot.p_GetCardGel().p_Clone());
+        c_GelRect rect = bb_std_lang.as(c_GelRect.class, copy);
         setCard(rect,true);
     }
 
@@ -190,7 +190,7 @@ class Card3D {
 
         //rotate card slightly depending on velocity
         c_Vec2 movement = new c_Vec2().m_Vec2_new2(-(lastPos.m_y - position.m_y) * 1.2f,(lastPos.m_x - position.m_x) * 1.2f);
-        sheet.lerpEuler(new c_Vec3().m_Vec3_new2(movement.m_x,movement.m_y + addRotY, 0.0f),rotSpeed);
+        sheet.p_LerpEuler(new c_Vec3().m_Vec3_new2(movement.m_x,movement.m_y + addRotY, 0.0f),rotSpeed);
 
         // Updated after the tilt so the next delta covers one update only.
         lastPos.m_x = position.m_x;

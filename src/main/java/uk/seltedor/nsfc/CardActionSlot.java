@@ -15,7 +15,7 @@ class CardActionSlot extends c_CardSlot {
 
     // replacement constructor
     public final CardActionSlot init() {
-        super.init();
+        super.m_CardSlot_new();
         return this;
     }
 
@@ -25,8 +25,8 @@ class CardActionSlot extends c_CardSlot {
 
     public static CardActionSlot instAllocate() {
         c_Instantiatable instantiatable;
-        if (instPool.isAlone()) {
-            instantiatable = instPool.instFact();
+        if (instPool.p_Alone()) {
+            instantiatable = instPool.p__Inst_Fact();
         } else {
             instPool.m_nxt.m__flags = 0;
             instantiatable = instPool.m_nxt.p_Remove3();
@@ -35,16 +35,16 @@ class CardActionSlot extends c_CardSlot {
     }
 
     @Override
-    public c_Instantiatable instPool() {
+    public c_Instantiatable p__Inst_Pool() {
         return instPool;
     }
 
     @Override
-    public int imprintInstance() {
-        super.imprintInstance();
+    public int p_ImprintInstance() {
+        super.p_ImprintInstance();
 
         // Slot fields are copied by the superclass. Only the action-specific ones are copied here.
-        CardActionSlot askd = bb_std_lang.as(CardActionSlot.class, this.instance);
+        CardActionSlot askd = bb_std_lang.as(CardActionSlot.class, this.m_instance);
         askd.message = this.message;
 
         askd.setsCard = this.setsCard;
@@ -54,12 +54,12 @@ class CardActionSlot extends c_CardSlot {
     }
 
     @Override
-    public c_Instantiatable instFact() {
+    public c_Instantiatable p__Inst_Fact() {
         return new CardActionSlot().init();
     }
 
     @Override
-    public int parse(String word) {
+    public int p_Parse(String word) {
         CardActionSlot askd = instAllocate();
         askd.p_SetAllFlags(c_Language.m_Flags);
 

@@ -14,7 +14,7 @@ class CardAreaSlot extends CardActionSlot
 		c_Instantiatable instantiatable;
 		if (pool.p_Alone())
 		{
-			instantiatable = pool.instFact();
+			instantiatable = pool.p__Inst_Fact();
 		}
 		else
 		{
@@ -30,21 +30,21 @@ class CardAreaSlot extends CardActionSlot
 
 	public final CardAreaSlot construct()
 	{
-		super.construct();
+		super.init();
 		return this;
 	}
 
 	@Override
-	public int imprintInstance()
+	public int p_ImprintInstance()
 	{
-		super.imprintInstance();
+		super.p_ImprintInstance();
 		// Inherited fields are copied by super first; linkedSlotId is the only field this class
 		// adds to the imprinted instance.
 		bb_std_lang.as(CardAreaSlot.class, m_instance).linkedSlotId = this.linkedSlotId; return 0;
 	}
 
 	@Override
-	public int parse(String file)
+	public int p_Parse(String file)
 	{
 		CardAreaSlot newDoodad = CardAreaSlot.instAllocate();
 		newDoodad.p_SetAllFlags(c_Language.m_Flags);
@@ -77,7 +77,7 @@ class CardAreaSlot extends CardActionSlot
 		// the used-card emitter.
 		if (message.compareTo("carousel.action_SellCard") == 0)
 		{
-			TScreenCommonUI.carousel.onActionSellCard(cardId);
+			c_TScreen_CommonUI.m_carousel.onActionSellCard(cardId);
 		}
 		else
 		if (message.compareTo("profilestaff.action_PlayCard") == 0)
@@ -108,7 +108,7 @@ class CardAreaSlot extends CardActionSlot
 	}
 
 	@Override
-	public void tryFocusSlot(c_Gel card)
+	public void p_TryFocusSlot(c_Gel card)
 	{
 		c_CardEngineTweaks engine = c_CardEngine.m_Get().p_GetTweaks();
 		// Inclusive bounds test of the drag point against the card rectangle, so points on the
@@ -123,23 +123,23 @@ class CardAreaSlot extends CardActionSlot
 	}
 
 	@Override
-	public int update(c_Gel gel)
+	public int p_Update4(c_Gel gel)
 	{
 		// The gel is stored first because updateVisible and checkInteractions both work from it.
-		this.gel = gel;
-		this.updateVisible();
-		checkInteractions(this.gel);
+		this.m_gel = gel;
+		this.p_UpdateVisible();
+		p_CheckInteractions(this.m_gel);
 		return 0;
 	}
 
 	@Override
-	public c_Instantiatable instFact()
+	public c_Instantiatable p__Inst_Fact()
 	{
 		return new CardAreaSlot().construct();
 	}
 
 	@Override
-	public c_Instantiatable instPool()
+	public c_Instantiatable p__Inst_Pool()
 	{
 		return instPool;
 	}

@@ -118,11 +118,11 @@ class CardCarousel
 	/**
 	 * Returns the first group sharing a group with newCard, or -1 when there is none.
 	 */
-	public final int getFilteredIndex(c_Card newCard, GroupedCardList cards)
+	public final int getFilteredIndex(c_Card newCard, c_ArrayList38 cards)
 	{
-		for (int i = 0, n = cards.size(); i < n; ++i)
+		for (int i = 0, n = cards.p_Size(); i < n; ++i)
 		{
-			if (cards.get(i).card.sameGroup(newCard))
+			if (cards.p_Get6(i).m_card.sameGroup(newCard))
 				return i;
 		}
 
@@ -193,10 +193,10 @@ class CardCarousel
 
 	public final void init()
 	{
-		c_CarouselCardsListener listener = new c_CarouselCardsListener().construct();
+		c_CarouselCardsListener listener = new c_CarouselCardsListener().m_CarouselCardsListener_new();
 		c_CardEngine.m_Get().p_AddListener2(CardCarousel.ID, listener);
 
-		dolController = new DOLControllerCardCarousel().construct(ID);
+		dolController = new DOLControllerCardCarousel().initDOLControllerCardCarousel(ID);
 		
 		initalised = true;
 	}
@@ -234,7 +234,7 @@ class CardCarousel
 
 	public final void onButtonClose(boolean forceClose)
 	{
-		this.dolController.close(forceClose);
+		this.dolController.p_Close(forceClose);
 	}
 
 	public final void onButtonUpsell() {
@@ -266,19 +266,19 @@ class CardCarousel
 		c_GTemplate template = c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0);
 		this.cardHookGadg = c_GGadget.m_CreateDurable2(SHELL, "CardHook", 0, 0);
 
-		CardList cards = bb_gamestate.g_player.p_GetAllCards();
+		c_ArrayList36 cards = bb_gamestate.g_player.p_GetAllCards();
 		
-		GroupedCardList groupedCards = new GroupedCardList().construct();
+		c_ArrayList38 groupedCards = new c_ArrayList38().m_ArrayList_new();
 
 		// The sort key is a static on Card, so it is set immediately before every sort.
 		c_Card.m_sortby = 36;
-		cards.sort(false, null);
+		cards.p_Sort2(false, null);
 
 		// Enabled cards are merged per group, so three cards of one group give one entry with
 		// count 3.
-		for (int i = 0, n = cards.size(); i < n; ++i)
+		for (int i = 0, n = cards.p_Size(); i < n; ++i)
 		{
-			c_Card card = cards.get(i);
+			c_Card card = cards.p_Get6(i);
 			if (card.isEnabled())
 			{
 				int index = getFilteredIndex(card, groupedCards);
@@ -288,9 +288,9 @@ class CardCarousel
 					c_GroupedCard newCard = new c_GroupedCard().construct();
 					newCard.m_card = card;
 					newCard.m_count = 1;
-					groupedCards.add(newCard);
+					groupedCards.p_Add(newCard);
 				} else {
-					++groupedCards.get(index).count;
+					++groupedCards.p_Get6(index).m_count;
 				}
 			}
 		}
@@ -310,9 +310,9 @@ class CardCarousel
 		// Starts at -1 so the first added card gets id 0, matching its index in spawnedCardGadgs.
 		int NumOfCards = -1;
 		spawnedCardGadgs.p_Clear();
-		for (int i = 0, n = groupedCards.size(); i < n; ++i)
+		for (int i = 0, n = groupedCards.p_Size(); i < n; ++i)
 		{
-			c_GroupedCard card = groupedCards.get(i);
+			c_GroupedCard card = groupedCards.p_Get6(i);
 			int type = card.m_card.getType();
 			// Types other than 4, 3 and 6 pass every tab. A group counts toward the combined
 			// totals only if it is shown.
@@ -380,7 +380,7 @@ class CardCarousel
 		c_GTemplate template = c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0);
 		this.cardHookGadg = c_GGadget.m_CreateDurable2(SHELL, "CardHook", 0, 0);
 
-		CardList cards;
+		c_ArrayList36 cards;
 
 		float currentTab = bb_generated.g_tCardsCarousel_CurrentTab.p_Output();
 
@@ -400,17 +400,17 @@ class CardCarousel
 		this.groupedStacks.clear();
 
 		c_Card.m_sortby = 36;
-		cards.sort(false, null);
+		cards.p_Sort2(false, null);
 
-		for (int i = 0, n = cards.size(); i < n; ++i)
+		for (int i = 0, n = cards.p_Size(); i < n; ++i)
 		{
-			c_Card card = cards.get(i);
+			c_Card card = cards.p_Get6(i);
 			if (card.isEnabled())
 			{
 				int stackIdx = getFilteredStackIndex(card);
 
 				if (stackIdx == -1) {
-					c_GroupedStack stack = new c_GroupedStack().construct();
+					c_GroupedStack stack = new c_GroupedStack().m_GroupedStack_new();
 					c_GroupedCard newCard = new c_GroupedCard().construct();
 					newCard.m_card = card;
 					newCard.m_count = 1;
@@ -440,7 +440,7 @@ class CardCarousel
 
 		for (int i = 0, n = this.groupedStacks.size(); i < n; ++i) {
 			// Each stack first shows its first grouped card.
-			addCard(this.groupedStacks.get(i).cards.get(0), template, i);
+			addCard(this.groupedStacks.get(i).m_cards.p_Get6(0), template, i);
 		}
 		
 		((c_ChildrenOffset)this.cardHookGadg.p_GetElementDoodadByRef(0, "Offset")).p_Update4(this.cardHookGadg.m_root);
@@ -457,7 +457,7 @@ class CardCarousel
 			this.init();
 		}
 		
-		if (!this.dolController.initializeDOLScreen()) {
+		if (!this.dolController.p_InitializeDOLScreen()) {
 			return;
 		}
 		

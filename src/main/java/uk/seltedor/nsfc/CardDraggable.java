@@ -14,7 +14,7 @@ class CardDraggable extends c_Doodad
 		c_Instantiatable instantiatable;
 		if (pool.p_Alone())
 		{
-			instantiatable = pool.instFact();
+			instantiatable = pool.p__Inst_Fact();
 		}
 		else
 		{
@@ -28,12 +28,12 @@ class CardDraggable extends c_Doodad
 
 	public final CardDraggable construct()
 	{
-		super.construct();
+		super.m_Doodad_new();
 		return this;
 	}
 
 	@Override
-	public final int parse(String file)
+	public final int p_Parse(String file)
 	{
 		CardDraggable newDoodad = CardDraggable.instAllocate();
 		newDoodad.p_SetAllFlags(c_Language.m_Flags);
@@ -45,14 +45,14 @@ class CardDraggable extends c_Doodad
 	}
 
 	@Override
-	public final int resolveLinks()
+	public final int p_ResolveLinks()
 	{
-		super.resolveLinks();
+		super.p_ResolveLinks();
 		return 0;
 	}
 
 	@Override
-	public final int update(c_Gel gel)
+	public final int p_Update4(c_Gel gel)
 	{
 		// Every update hands its gel to the card engine to refresh the dragged card.
 		c_CardEngine.m_Get().p_RefreshDraggable(gel);
@@ -60,13 +60,13 @@ class CardDraggable extends c_Doodad
 	}
 
 	@Override
-	public final c_Instantiatable instFact()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return new CardDraggable().construct();
 	}
 
 	@Override
-	public final c_Instantiatable instPool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return instPool;
 	}

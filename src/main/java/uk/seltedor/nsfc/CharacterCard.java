@@ -13,7 +13,7 @@ class CharacterCard extends c_Card implements c_IDepComparable{
 	@Override
 	public final int p_Compare8(Object _o){
 		CharacterCard o = (CharacterCard) _o;
-		if( sortBy == 1 ){
+		if( m_sortby == 1 ){
 			if( o.character.m_id < character.m_id ) return 1;
 			if( o.character.m_id > character.m_id ) return -1;
 		}

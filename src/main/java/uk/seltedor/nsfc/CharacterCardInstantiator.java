@@ -2,13 +2,13 @@ package uk.seltedor.nsfc;
 
 class CharacterCardInstantiator extends PersonCardInstantiator{
 	public final CharacterCardInstantiator init(){
-		super.init();
+		super.m_PersonCardInstantiator_new();
 		return this;
 	}
 	static String REF_CHARACTERCARD;
 
 	@Override
-	public final c_GGadget instantiate(c_CardSlotData csd, boolean hd) {
+	public final c_GGadget p_Instantiate(c_CardSlotData csd, boolean hd) {
 		CharacterCard card = (CharacterCard) csd.p_GetCard();
 
 		c_Person_Character character = card.getCharacter();
@@ -30,9 +30,9 @@ class CharacterCardInstantiator extends PersonCardInstantiator{
 	}
 	
 	@Override
-	public final c_GGadget instantiateBack(c_CardSlotData csd){
+	public final c_GGadget p_InstantiateBack(c_CardSlotData csd){
 		// Backs are not supported, so callers receive null.
-		error("Instantiate Back not set up for Character Cards");
+		bb_std_lang.error("Instantiate Back not set up for Character Cards");
 		return null;
 	}
 }

@@ -3,20 +3,20 @@ package uk.seltedor.nsfc;
 class CharacterSpacing extends c_Doodad_1{
 
 	public final CharacterSpacing init(){
-		super.init();
+		super.m_Doodad_1_new();
 		return this;
 	}
 	@Override
-	public final int imprintInstance() {
-		super.imprintInstance();
+	public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
 		// Resetting to the sentinel makes the next update write the spacing unless the expression
 		// equals -100000.
-		as(CharacterSpacing.class,m_instance).lastSpacing = -100000f;
+		bb_std_lang.as(CharacterSpacing.class,m_instance).lastSpacing = -100000f;
 		return 0;
 	}
 	
 	@Override
-	public final int parse(String word) {
+	public final int p_Parse(String word) {
 		c_Phrase.m_ParseFromBuffer(null);
 
 		CharacterSpacing xd = instAllocate();
@@ -26,7 +26,7 @@ class CharacterSpacing extends c_Doodad_1{
 	float lastSpacing = -100000f;
 	
 	@Override
-	public final int update4(c_Gel ge) {
+	public final int p_Update4(c_Gel ge) {
 		
 		float x = m_exps0.p_AsFloat();
 		float previousValue = lastSpacing;
@@ -42,12 +42,12 @@ class CharacterSpacing extends c_Doodad_1{
 		return 0;
 	}
 	@Override
-	public final c_Instantiatable instFact(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new CharacterSpacing().init();
 	}
 	
 	@Override
-	public final c_Instantiatable instPool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return instPool;
 	}
 	
@@ -65,7 +65,7 @@ class CharacterSpacing extends c_Doodad_1{
 	public static CharacterSpacing instAllocate() {
 		CharacterSpacing xi;
 		if (instPool.p_Alone() == true) {
-			xi = (CharacterSpacing) instPool.instFact();
+			xi = (CharacterSpacing) instPool.p__Inst_Fact();
 		} else {
 			instPool.m_nxt.m__flags = 0;
 			xi = (CharacterSpacing) instPool.m_nxt.p_Remove3();

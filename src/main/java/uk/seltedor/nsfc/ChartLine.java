@@ -12,7 +12,7 @@ class ChartLine extends c_Doodad {
 	static ChartLine instPool;
 
 	public final ChartLine initChartLine(){
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
@@ -21,12 +21,12 @@ class ChartLine extends c_Doodad {
 	}
 
 	@Override
-	public final c_Instantiatable getPool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return instPool;
 	}
 
 	@Override
-	public final c_Instantiatable createInstance(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new ChartLine().initChartLine();
 	}
 	
@@ -54,9 +54,9 @@ class ChartLine extends c_Doodad {
 	
 
 	@Override
-	public final int imprintInstance () {
-		super.imprintInstance ();
-		ChartLine instanceX = bb_std_lang.as(ChartLine.class, this.instance); 
+	public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
+		ChartLine instanceX = bb_std_lang.as(ChartLine.class, this.m_instance); 
 		instanceX.sourceTweakX = this.sourceTweakX;
 		instanceX.sourceDisplayTweakX = this.sourceDisplayTweakX;
 		instanceX.colour = this.colour;
@@ -82,16 +82,16 @@ class ChartLine extends c_Doodad {
 	 */
 	public static ChartLine allocate () {
 		ChartLine instPool = ChartLine.instPool;
-		if(instPool.isAlone()){
-			return (ChartLine)instPool.createInstance();
+		if(instPool.p_Alone()){
+			return (ChartLine)instPool.p__Inst_Fact();
 		}else{
-			instPool.next.flags = 0;
-			return (ChartLine)instPool.next.remove();
+			instPool.m_nxt.m__flags = 0;
+			return (ChartLine)instPool.m_nxt.p_Remove3();
 		}	
 	}
 
 	@Override
-	public final int parse (String wordin) {
+	public final int p_Parse(String wordin) {
 		// Parts in order: source tweak, subtype, colour, minY, maxY, then an optional
 		// ignoreLowZero flag and an optional display tweak pair.
 		String[] parts = c_LegacyParser.m_ParseParamsFromBuffer ( 4, 2, "," );
@@ -168,7 +168,7 @@ class ChartLine extends c_Doodad {
 	 * animateLines later moves, scales and rotates it between its points.
 	 */
 	public final int createLine(c_Gel chartGel, Point start, Point end){
-		c_GGadget newGadget = c_GTemplate.createDisposable("ChartLine", 0, 0).cloneDurable();
+		c_GGadget newGadget = c_GTemplate.createDisposable3("ChartLine", 0, 0).p_CloneDurable();
 		
 		newGadget.m_root.p_SetParent(chartGel);
 		newGadget.p_SetPosition2(start.x, chartGel.p_Height(), true);
@@ -183,7 +183,7 @@ class ChartLine extends c_Doodad {
 	 * The label is hidden when the value matches the previous point's.
 	 */
 	public final int createPoint(c_Gel chartGel, Point pos, String currentData, String lastData){
-		c_GGadget newGadget = c_GTemplate.createDisposable("ChartPoint", 0, 0).cloneDurable();
+		c_GGadget newGadget = c_GTemplate.createDisposable3("ChartPoint", 0, 0).p_CloneDurable();
 		
 		newGadget.m_root.p_SetParent(chartGel);
 		newGadget.p_SetPosition2(pos.x, chartGel.p_Height(), true);
@@ -207,7 +207,7 @@ class ChartLine extends c_Doodad {
 	public final int createChart(c_Gel ge){
 
 		
-		gcolour = new c_GColour().initFromString(this.colour);
+		gcolour = new c_GColour().m_GColour_new(this.colour);
 		// Alpha starts at 0 so animateColour can fade the points and lines in.
 		gcolour.a = 0;
 		
@@ -300,7 +300,7 @@ class ChartLine extends c_Doodad {
 		for(int i =0 ; i < items; i++){
 			Point p = currentPoints.get(i);
 
-			float y = gpoints.p_Get6(i).y();
+			float y = gpoints.p_Get6(i).p_Y();
 
 			// Lerps from the current position with a growing factor, so movement eases and lands
 			// on the target when animprogress hits 1.
@@ -352,7 +352,7 @@ class ChartLine extends c_Doodad {
 		return 0;
 	}
 	@Override
-	public final int update(c_Gel ge){
+	public final int p_Update4(c_Gel ge){
 		if(this.active){
 			checkChanges(ge);
 			if(!initialized){
@@ -372,10 +372,10 @@ class ChartLine extends c_Doodad {
 		return 0;
 	}
 	@Override
-	public final int shelve () {
+	public final int p_Shelve() {
 		sourceTweakX = null;
 		
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}	
 	public final void setActive(boolean b){

@@ -11,7 +11,7 @@ class ChartLineToggle extends c_Doodad {
 	static ChartLineToggle instPool;
 
 	public final ChartLineToggle initChartLineToggle(){
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
@@ -20,12 +20,12 @@ class ChartLineToggle extends c_Doodad {
 	}
 
 	@Override
-	public final c_Instantiatable getPool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return instPool;
 	}
 
 	@Override
-	public final c_Instantiatable createInstance(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new ChartLineToggle().initChartLineToggle();
 	}
 	/**
@@ -37,9 +37,9 @@ class ChartLineToggle extends c_Doodad {
 	String lastToggle = "";	
 
 	@Override
-	public final int imprintInstance () {
-		super.imprintInstance ();
-		ChartLineToggle instanceX = bb_std_lang.as(ChartLineToggle.class, this.instance); 
+	public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
+		ChartLineToggle instanceX = bb_std_lang.as(ChartLineToggle.class, this.m_instance); 
 		instanceX.toggleTweak = this.toggleTweak;
 		instanceX.lineref = this.lineref;
 		instanceX.togglevalue = this.togglevalue;
@@ -53,16 +53,16 @@ class ChartLineToggle extends c_Doodad {
 	
 	public static ChartLineToggle allocate () {
 		ChartLineToggle instPool = ChartLineToggle.instPool;
-		if(instPool.isAlone()){
-			return (ChartLineToggle)instPool.createInstance();
+		if(instPool.p_Alone()){
+			return (ChartLineToggle)instPool.p__Inst_Fact();
 		}else{
-			instPool.next.flags = 0;
-			return (ChartLineToggle)instPool.next.remove();
+			instPool.m_nxt.m__flags = 0;
+			return (ChartLineToggle)instPool.m_nxt.p_Remove3();
 		}	
 	}
 	
 	@Override
-	public final int parse (String wordin) {
+	public final int p_Parse(String wordin) {
 		String[] parts = c_LegacyParser.m_ParseParamsFromBuffer ( 4, 2, "," );
 		ChartLineToggle doodad = allocate();
 		doodad.p_SetAllFlags (c_Language.m_Flags);
@@ -96,7 +96,7 @@ class ChartLineToggle extends c_Doodad {
 	}
 	
 	@Override
-	public final int update(c_Gel ge) {
+	public final int p_Update4(c_Gel ge) {
 		// Changes made while hidden are applied once the gel is visible again.
 		if(ge.p_IsVisible(true) != 0){
 			if(this.hasToggleChanged()){
@@ -114,9 +114,9 @@ class ChartLineToggle extends c_Doodad {
 
 
 	@Override
-	public final int shelve () {
+	public final int p_Shelve() {
 		this.toggleTweak = null;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 

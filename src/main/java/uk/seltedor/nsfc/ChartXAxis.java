@@ -11,7 +11,7 @@ class ChartXAxis extends c_Doodad {
 	static ChartXAxis instPool;
 
 	public final ChartXAxis initChartXAxis(){
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
@@ -20,12 +20,12 @@ class ChartXAxis extends c_Doodad {
 	}
 
 	@Override
-	public final c_Instantiatable getPool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return instPool;
 	}
 
 	@Override
-	public final c_Instantiatable createInstance(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new ChartXAxis().initChartXAxis();
 	}
 
@@ -47,9 +47,9 @@ class ChartXAxis extends c_Doodad {
 
 	
 	@Override
-	public final int imprintInstance () {
-		super.imprintInstance ();
-		ChartXAxis instanceX = bb_std_lang.as(ChartXAxis.class, this.instance); 
+	public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
+		ChartXAxis instanceX = bb_std_lang.as(ChartXAxis.class, this.m_instance); 
 
 		instanceX.bottomAxisRef = this.bottomAxisRef;
 		instanceX.topAxisRef = this.topAxisRef;
@@ -67,15 +67,15 @@ class ChartXAxis extends c_Doodad {
 
 	public static ChartXAxis allocate () {
 		ChartXAxis instPool = ChartXAxis.instPool;
-		if(instPool.isAlone()){
-			return (ChartXAxis)instPool.createInstance();
+		if(instPool.p_Alone()){
+			return (ChartXAxis)instPool.p__Inst_Fact();
 		}else{
-			instPool.next.flags = 0;
-			return (ChartXAxis)instPool.next.remove();
+			instPool.m_nxt.m__flags = 0;
+			return (ChartXAxis)instPool.m_nxt.p_Remove3();
 		}	
 	}
 	@Override
-	public final int parse (String wordin) {
+	public final int p_Parse(String wordin) {
 		// Ten strings in order: bottom ref, top ref, then name and subtype pairs for bottom
 		// source, top source, bottom icons and top icons.
 		c_Phrase tuple = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
@@ -147,7 +147,7 @@ class ChartXAxis extends c_Doodad {
 	 * a bottom label and a top label.
 	 */
 	public final int createPoint(c_Gel chartGel, String bottomTextData, String topTextData, int position, boolean showBottomIcon, boolean showTopIcon){
-		c_GGadget newGadget = c_GTemplate.createDisposable("ChartXAxis", 0, 0).cloneDurable();
+		c_GGadget newGadget = c_GTemplate.createDisposable3("ChartXAxis", 0, 0).p_CloneDurable();
 		
 		
 		newGadget.m_root.p_SetParent(chartGel);
@@ -184,7 +184,7 @@ class ChartXAxis extends c_Doodad {
 	
 	public final void createYAxis(c_Gel ge, float y, float width){
 		// Drawn along the bottom edge, with width covering all ticks.
-		c_GGadget newGadget = c_GTemplate.createDisposable("ChartYAxis", 0, 0).cloneDisposable();
+		c_GGadget newGadget = c_GTemplate.createDisposable3("ChartYAxis", 0, 0).p_CloneDisposable();
 		newGadget.m_root.p_SetParent(ge);
 		newGadget.p_SetPosition2(0, y, true);
 		newGadget.p_SetElementWidth(0, width);				
@@ -270,7 +270,7 @@ class ChartXAxis extends c_Doodad {
 	
 	
 	@Override
-	public final int update(c_Gel ge){
+	public final int p_Update4(c_Gel ge){
 		if(ge.p_IsVisible(true) != 0){
 			this.checkChanges(ge);
 			if(!initialized){
@@ -282,11 +282,11 @@ class ChartXAxis extends c_Doodad {
 		return 0;
 	}
 	@Override
-	public final int shelve () {
+	public final int p_Shelve() {
 		this.bottomSourceTweakX = null;
 		this.topSourceTweakX = null;
 		
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}	
 	

@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
 class CheckEventCommand extends Command {
 
 	public final CheckEventCommand initCheckEventCommand(){
-		super.init();
+		super.m_Command_new();
 		p_AddCommandName("event");
 		p_AddCommandName("ev");
 		
@@ -19,7 +19,7 @@ class CheckEventCommand extends Command {
 			String cohort = AnalyticsHelper.getCohortFor(args[0]);
 			bb_std_lang.print(cohort);
 		}else{
-			c_DebugConsole.notify("Format ev:event");
+			c_DebugConsole.m_Notify("Format ev:event");
 		}
 		// Returns true even when the usage message is shown.
 		return true;

@@ -52,7 +52,7 @@ class ChooseSponsorScreen
         bb_gamestate.g_player.p_UpdateRelationship(3, 10.0F, "New Sponsor", true);
       }
       bb_gamestate.g_player.p_DoSponsorshipFanApproval(tSponsor);
-      c_AchievementManager.getInstance().updateAchievementTweak2("SignSponsorship", 1.0F, false);
+      c_AchievementManager.m_GetInstance().updateAchievementTweak2("SignSponsorship", 1.0F, false);
     }
     else if (tSponsor.m_id != tCurrentSponsorID) {
       tSponsor.p_DoTweet_NewDeal();

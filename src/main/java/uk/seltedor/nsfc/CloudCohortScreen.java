@@ -31,7 +31,7 @@ class CloudCohortScreen
     c_Cloud.m_Update();
     if (c_Cloud.m_Flow_HasFinishedOK())
     {
-      GameEngine.instance.refreshRemoteConfiguration();
+      c_GameEngine.m_instance.p_RefreshRemoteConfiguration();
 
       c_Store.m_Inst2().p_ClearStore();
       c_Store.m_Inst2().p_Populate();

@@ -10,7 +10,7 @@ class CloudSetupScreen
   static String externalRootURL;
   static String localServerPath;
   static String assetsPath;
-  static ManagerCloudCallbacks cloudCallbacks;
+  static c_ManagerCloudCallbacks cloudCallbacks;
 
   static boolean cloudFlowInProgress;
 
@@ -20,18 +20,18 @@ class CloudSetupScreen
     return 0;
   }
 
-  public static int setUpScreen(TransitionBase tTransition) {
+  public static int setUpScreen(c_Transition_Base tTransition) {
     bb_std_lang.print("TScreen_CloudSetup.SetUpScreen ");
-    bb_std_lang.print("... DeviceRegion:[" + TweakValueString.get("SettingsGlobal", "DeviceRegion").outputString() + "]");
+    bb_std_lang.print("... DeviceRegion:[" + c_TweakValueString.m_Get("SettingsGlobal", "DeviceRegion").p_OutputString() + "]");
 
     if (screen == null) {
       createScreen();
     }
 
-    c_TScreen.setActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
+    c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
 
     // The catalogue and DLC paths are set up here, before launchCloud runs on a later update.
-    CatalogueManager.get().setup();
+    c_CatalogueManager.m_Get().p_Setup();
 
     DLCService.setLocalDLCPath(assetsPath);
     DLCService.setServerPath(localServerPath);
@@ -43,7 +43,7 @@ class CloudSetupScreen
 
   public static void launchCloud()
   {
-    Cloud.setup(externalRootURL, localServerPath, assetsPath, cloudCallbacks);
+    c_Cloud.m_Setup(externalRootURL, localServerPath, assetsPath, cloudCallbacks);
   }
 
   public static int update() {
@@ -54,11 +54,11 @@ class CloudSetupScreen
       waitingForFuse = false;
     }
 
-    Cloud.update();
+    c_Cloud.m_Update();
 
-    if (Cloud.flowReadyForRootConfig())
+    if (c_Cloud.m_Flow_ReadyForRootConfig())
       CloudRootConfigScreen.setUpScreen(null);
-    else if (Cloud.flowHasFailed()) {
+    else if (c_Cloud.m_Flow_HasFailed()) {
       moveOnToGame();
     }
     return 0;
@@ -73,15 +73,15 @@ class CloudSetupScreen
   {
     // While the cloud must finish updating, the must-finish message is shown instead of leaving.
     // The type 22 check avoids pushing a second copy when it is already first on the stack.
-    if ((Cloud.mustFinishUpdating) && ((MessageScreen.dataStack.length() == 0) || (MessageScreen.dataStack.get(0).type != 22)))
+    if ((c_Cloud.m_mustFinishUpdating) && ((c_TScreen_Message.m_dataStack.p_Length2() == 0) || (c_TScreen_Message.m_dataStack.p_Get6(0).m_type != 22)))
     {
-      MessageScreen.forceClear();
+      c_TScreen_Message.m_ForceClear();
       c_Messages.m_InstantMessage(null, "MSGINSTANT_ROBINREAD_MUSTFINISHDOWNLOAD", null, bb_empty.g_emptyString, 22, null, 0);
     }
     else
     {
-      MainMenuScreen.setUpScreen(new TransitionTodo().TransitionTodoNew(), true);
-      FtueScreen.setUpScreen();
+      MainMenuScreen.setUpScreen(new c_Transition_TODO().m_Transition_TODO_new(), true);
+      TScreenFtue.setUpScreen();
       // cloudFlowInProgress is cleared only when leaving for the main menu.
       cloudFlowInProgress = false;
     }

@@ -58,7 +58,7 @@ class Collider extends c_Doodad_1{
         t_ge.m_bakedTrans.p_Concat(c_Gel.m_transtack,t_ge.m_trans);
         // Probe.m_active is the sentinel of a circular list, and the loop stops when it comes back
         // to it.
-        for(c_Probe t_probe=Probe.m_active.m_nxt;t_probe!=c_Probe.m_active;t_probe=t_probe.m_nxt){
+        for(c_Probe t_probe=c_Probe.m_active.m_nxt;t_probe!=c_Probe.m_active;t_probe=t_probe.m_nxt){
             if(t_ge.p_PointOver(t_probe.m_x,t_probe.m_y,0.0f)!=0){
                 t_probe.m_contact=bb_gel.g_HashRef(m_exps0.p_AsString());
             }

@@ -17,14 +17,14 @@ class ColliderContainer{
 		this.colliders=(new c_Stack29().m_Stack_new());
 		int count=element.p_ChildCount();
 		for(int c=0;c<count;c++){
-			GelLocator colour=bb_std_lang.as(GelLocator.class,element.p_GetChild(c));
+			c_GelLocator colour=bb_std_lang.as(c_GelLocator.class,element.p_GetChild(c));
 			if(this.used(colour, tCodes)){
 				ColliderInfo info=(new ColliderInfo().initColliderInfo(colour));
 				
-				int partCount=colour.childCount();
+				int partCount=colour.p_ChildCount();
 				for(int j=0;j<partCount;j+=1){
-					c_Gel part=bb_std_lang.as(c_Gel.class,colour.getChild(j));
-					info.addArea((new Rect().initRect(part.m_trans.m_x,part.m_trans.m_y,part.p_Width(),part.p_Height())));
+					c_Gel part=bb_std_lang.as(c_Gel.class,colour.p_GetChild(j));
+					info.addArea((new Rect().init(part.m_trans.m_x,part.m_trans.m_y,part.p_Width(),part.p_Height())));
 				}
 				
 				// Each collider is pushed only after all of its part rectangles are added, so it
@@ -39,9 +39,9 @@ class ColliderContainer{
 	 * Substring match on the ref: any code found anywhere in it counts. Empty tCodes matches
 	 * nothing.
 	 */
-	public final boolean used(GelLocator colour, String[] tCodes){
+	public final boolean used(c_GelLocator colour, String[] tCodes){
 		for(int c=0;c<bb_std_lang.length(tCodes);c+=1){
-			if(colour.ref.indexOf(tCodes[c])!=-1){
+			if(colour.m_ref.indexOf(tCodes[c])!=-1){
 				return true;
 			}
 			

@@ -11,14 +11,14 @@ class ColliderInfo{
 	/**
 	 * Position and areas share the 0.7 scale. Position (10, 20, 30) becomes (7, 14, 21).
 	 */
-	public final ColliderInfo initColliderInfo(GelLocator point){
-		c_Vec3 pSource=point.getPos();
-		this.position=(new c_Vec3().initVec3(pSource.m_x*0.7f,pSource.m_y*0.7f,pSource.m_z*0.7f));
-		c_Mat4 mSource=point.localMatrix();
+	public final ColliderInfo initColliderInfo(c_GelLocator point){
+		c_Vec3 pSource=point.p_GetPos();
+		this.position=(new c_Vec3().m_Vec3_new2(pSource.m_x*0.7f,pSource.m_y*0.7f,pSource.m_z*0.7f));
+		c_Mat4 mSource=point.p_LocalMatrix();
 		// The z components of all three axes are negated.
-		this.iNormal=(new c_Vec3().initVec3(mSource.m_ix,mSource.m_iy,-mSource.m_iz));
-		this.jNormal=(new c_Vec3().initVec3(mSource.m_jx,mSource.m_jy,-mSource.m_jz));
-		this.kNormal=(new c_Vec3().initVec3(mSource.m_kx,mSource.m_ky,-mSource.m_kz));
+		this.iNormal=(new c_Vec3().m_Vec3_new2(mSource.m_ix,mSource.m_iy,-mSource.m_iz));
+		this.jNormal=(new c_Vec3().m_Vec3_new2(mSource.m_jx,mSource.m_jy,-mSource.m_jz));
+		this.kNormal=(new c_Vec3().m_Vec3_new2(mSource.m_kx,mSource.m_ky,-mSource.m_kz));
 		this.iNormal.p_MakeNormal();
 		this.jNormal.p_MakeNormal();
 		this.kNormal.p_MakeNormal();

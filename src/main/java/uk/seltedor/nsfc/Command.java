@@ -1,16 +1,16 @@
 package uk.seltedor.nsfc;
 
 class Command{
-	c_StringArrayList commandNames;
+	c_StringArrayList m_commandNames;
 	
 	public final Command m_Command_new(){
-		this.commandNames=(new c_StringArrayList().initStringArrayList());
+		this.m_commandNames=(new c_StringArrayList().m_StringArrayList_new());
 		return this;
 	}
 	
 	public final void p_AddCommandName(String name){
 		// Names are stored lowercase.
-		this.commandNames.add((new StringObject().initStringObject(name.toLowerCase())));
+		this.m_commandNames.p_Add((new StringObject().init(name.toLowerCase())));
 		
 	}
 	
@@ -36,9 +36,9 @@ class Command{
 	 */
 	public boolean p_ParseCommand(String str, String[] parts){
 		String lowercased=str.toLowerCase();
-		c_IDepEnumerator loop=this.commandNames.objectEnumerator();
+		c_IDepEnumerator loop=this.m_commandNames.p_Enumerator();
 		while(loop.p_HasNext()){
-			if(loop.p_NextObject().stringValue().compareTo(lowercased)==0){
+			if(loop.p_NextObject().p_ToString2().compareTo(lowercased)==0){
 				
 				return this.p_Execute(parts);
 			}

@@ -14,7 +14,7 @@ class CommonUIScreen extends c_GScreen {
     static CommonUIScreen instPool;
     
     @Override
-    public final int onActive() {
+    public final int p_OnActive() {
         // Each hook is the parent for clones of the template beside it. All six handles are valid
         // only between onActive and shelve.
         CommonUIScreen.coinEmitterHook = c_GGadget.m_CreateDurable(this, "CoinEmitterHook", 0, 0);
@@ -27,8 +27,8 @@ class CommonUIScreen extends c_GScreen {
     }
     
     @Override
-    public final int shelve() {
-        super.shelve();
+    public final int p_Shelve() {
+        super.p_Shelve();
         CommonUIScreen.coinEmitterHook = null;
         CommonUIScreen.coinEmitter = null;
         CommonUIScreen.sparklesEmitterHook = null;
@@ -53,11 +53,11 @@ class CommonUIScreen extends c_GScreen {
     public static void clearCoinEmitter() {
         // Shelves every child of the hook at once, which includes all coin emitters spawned so
         // far.
-        CommonUIScreen.coinEmitterHook.m_root.shelveChildren();
+        CommonUIScreen.coinEmitterHook.m_root.p_ShelveChildren();
     }
     
     public static void clearSparklesEmitter() {
-        CommonUIScreen.sparklesEmitterHook.m_root.shelveChildren();
+        CommonUIScreen.sparklesEmitterHook.m_root.p_ShelveChildren();
     }
     
     public static void enableBuxCounter() {
@@ -79,7 +79,7 @@ class CommonUIScreen extends c_GScreen {
     }
     
     public final CommonUIScreen init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -88,12 +88,12 @@ class CommonUIScreen extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return CommonUIScreen.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new CommonUIScreen().init();
     }
 }

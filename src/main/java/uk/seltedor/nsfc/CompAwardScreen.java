@@ -5,15 +5,15 @@ class CompAwardScreen extends c_GScreen {
     static CompAwardScreen instPool;
     
     @Override
-    public final int onActive() {
+    public final int p_OnActive() {
         // The handle lives only between onActive and shelve.
         CompAwardScreen.compNameGadg = c_GGadget.m_CreateDurable(this, "CompName", 0, 0);
         return 0;
     }
     
     @Override
-    public final int shelve() {
-        super.shelve();
+    public final int p_Shelve() {
+        super.p_Shelve();
         CompAwardScreen.compNameGadg = null;
         return 0;
     }
@@ -27,7 +27,7 @@ class CompAwardScreen extends c_GScreen {
     }
     
     public final CompAwardScreen init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -36,12 +36,12 @@ class CompAwardScreen extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return CompAwardScreen.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new CompAwardScreen().init();
     }
 }

@@ -102,19 +102,19 @@ class ControllerScrollList extends c_Branch{
 			m_active=true;
 			m_workingButton=-1;
 			if(m_scrollDoodad.p_GetDirection()==1){
-				if(ControllerUI.m_joyXRawState[1]>=0.8f){
+				if(ControllerUI.joyXRawState[1]>=0.8f){
 					m_workingButton=17;
 				}else{
-					if(ControllerUI.m_joyXRawState[1]<=-0.8f){
+					if(ControllerUI.joyXRawState[1]<=-0.8f){
 						m_workingButton=15;
 					}
 				}
 			}else{
 				if(m_scrollDoodad.p_GetDirection()==2){
-					if(ControllerUI.m_joyYRawState[1]<=-0.8f){
+					if(ControllerUI.joyYRawState[1]<=-0.8f){
 						m_workingButton=18;
 					}else{
-						if(ControllerUI.m_joyYRawState[1]>=0.8f){
+						if(ControllerUI.joyYRawState[1]>=0.8f){
 							m_workingButton=16;
 						}
 					}

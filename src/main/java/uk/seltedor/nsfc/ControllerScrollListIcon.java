@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class ControllerScrollListIcon extends c_Doodad {
 
 	@Override
-	public final c_Instantiatable instFact() {
+	public final c_Instantiatable p__Inst_Fact() {
 		return new ControllerScrollListIcon().init();
 	}
 
@@ -14,7 +14,7 @@ class ControllerScrollListIcon extends c_Doodad {
 		// When the pool reports alone() a fresh instance is built; otherwise the next pooled node
 		// has its flags zeroed and is taken off the pool list.
 		if (instPool.p_Alone()) {
-			gel = (ControllerScrollListIcon) instPool.instFact();
+			gel = (ControllerScrollListIcon) instPool.p__Inst_Fact();
 		} else {
 			instPool.m_nxt.m__flags = 0;
 			gel = (ControllerScrollListIcon) instPool.m_nxt.p_Remove3();
@@ -23,7 +23,7 @@ class ControllerScrollListIcon extends c_Doodad {
 	}
 
 	@Override
-	public final c_Instantiatable instPool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return instPool;
 	}
 
@@ -32,7 +32,7 @@ class ControllerScrollListIcon extends c_Doodad {
 	}
 
 	public final ControllerScrollListIcon init() {
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
@@ -40,8 +40,8 @@ class ControllerScrollListIcon extends c_Doodad {
 	ControllerScrollList scrollList = null;
 
 	@Override
-	public final int imprintInstance() {
-		super.imprintInstance();
+	public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
 		ControllerScrollListIcon inst = (ControllerScrollListIcon) bb_std_lang.as(ControllerScrollListIcon.class,
 				m_instance);
 		// Copies the reference as parsed; resolveLinks later maps it through
@@ -51,7 +51,7 @@ class ControllerScrollListIcon extends c_Doodad {
 	}
 
 	@Override
-	public final int parse(String scriptRef) {
+	public final int p_Parse(String scriptRef) {
 		c_Phrase buffer = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		ControllerScrollListIcon gel = ControllerScrollListIcon.allocate();
 		gel.p_SetAllFlags(c_Language.m_Flags);
@@ -60,13 +60,13 @@ class ControllerScrollListIcon extends c_Doodad {
 		c_GScreen.m_loading.getGraphicalElements(foundGels, refId);
 		// Only the second ref is hashed; the first is passed to getGraphicalElements as written.
 		String scrollableRef = bb_gel.g_HashRef(buffer.p_PopString(bb_empty.g_emptyString));
-		c_Node32 tempNode = foundGels.firstNode();
+		c_Node32 tempNode = foundGels.p_FirstNode();
 		// scrollList is null on a freshly allocated icon (shelve clears it), so the loop runs at
 		// least once. The first found element whose doodad yields a ControllerScrollList wins.
 		while (gel.scrollList == null) {
-			if (tempNode.p_Value().doodad != null) {
+			if (tempNode.p_Value().m_doodad != null) {
 				gel.scrollList = bb_std_lang.as(ControllerScrollList.class,
-						tempNode.p_Value().doodad.find(scrollableRef));
+						tempNode.p_Value().m_doodad.p_Find(scrollableRef));
 			}
 			tempNode = tempNode.p_NextNode();
 		}
@@ -77,23 +77,23 @@ class ControllerScrollListIcon extends c_Doodad {
 	}
 
 	@Override
-	public final int resolveLinks() {
-		super.resolveLinks();
-		scrollList = ControllerScrollList.of(scrollList);
+	public final int p_ResolveLinks() {
+		super.p_ResolveLinks();
+		scrollList = ControllerScrollList.m__Inst_Of(scrollList);
 		return 0;
 	}
 
 	@Override
-	public final int shelve() {
+	public final int p_Shelve() {
 		// Cleared before returning to the pool so reuse starts with no list, which parse relies
 		// on.
 		scrollList = null;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 
 	@Override
-	public final int update(c_Gel gel) {
+	public final int p_Update4(c_Gel gel) {
 		// Shown only when the list is active and its contents exceed its display, e.g. display 300
 		// with contents 500 shows; 300 against 300 hides.
 		if (scrollList.m_active) {

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class ControllerSelectable extends c_Doodad {
 
 	@Override
-	public final c_Instantiatable instFact() {
+	public final c_Instantiatable p__Inst_Fact() {
 		return new ControllerSelectable().init();
 	}
 
@@ -12,7 +12,7 @@ class ControllerSelectable extends c_Doodad {
 	public static ControllerSelectable allocate() {
 		ControllerSelectable gel;
 		if (instPool.p_Alone()) {
-			gel = (ControllerSelectable) instPool.instFact();
+			gel = (ControllerSelectable) instPool.p__Inst_Fact();
 		} else {
 			instPool.m_nxt.m__flags = 0;
 			gel = (ControllerSelectable) instPool.m_nxt.p_Remove3();
@@ -21,7 +21,7 @@ class ControllerSelectable extends c_Doodad {
 	}
 
 	@Override
-	public final c_Instantiatable instPool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return instPool;
 	}
 
@@ -30,7 +30,7 @@ class ControllerSelectable extends c_Doodad {
 	}
 
 	public final ControllerSelectable init() {
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
@@ -52,8 +52,8 @@ class ControllerSelectable extends c_Doodad {
 	boolean forceSelectOnly = false;
 
 	@Override
-	public final int imprintInstance() {
-		super.imprintInstance();
+	public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
 		ControllerSelectable inst = (ControllerSelectable) bb_std_lang.as(ControllerSelectable.class, m_instance);
 		// Not copied: each instance builds its own highlight info on its first update from the
 		// copied settings.
@@ -69,7 +69,7 @@ class ControllerSelectable extends c_Doodad {
 	}
 
 	@Override
-	public final int parse(String scriptRef) {
+	public final int p_Parse(String scriptRef) {
 		c_Phrase.m_ParseFromBuffer(null);
 		// Pop order is the script layout: anim ref, x, y, w, h, checkList (default true),
 		// forceSelectOnly (default false).
@@ -90,8 +90,8 @@ class ControllerSelectable extends c_Doodad {
 	}
 
 	@Override
-	public final int resolveLinks() {
-		super.resolveLinks();
+	public final int p_ResolveLinks() {
+		super.p_ResolveLinks();
 		// highlightInfo stays null until the first update, so there may be nothing to resolve yet.
 		if (highlightInfo != null) {
 			highlightInfo.p_ResolveLinks();
@@ -100,7 +100,7 @@ class ControllerSelectable extends c_Doodad {
 	}
 
 	@Override
-	public final int update(c_Gel gel) {
+	public final int p_Update4(c_Gel gel) {
 		// Built lazily because it needs the gel being updated; highlight fields changed after this
 		// point are not picked up.
 		if (highlightInfo == null) {

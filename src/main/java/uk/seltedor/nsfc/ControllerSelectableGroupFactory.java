@@ -13,17 +13,17 @@ class ControllerSelectableGroupFactory extends c_SceneFactory {
 		// true), linkId and group anim ref.
 		c_Phrase buffer = c_Phrase.m_ParseFromBuffer(null);
 		c_Phrase baseStack = buffer.p_PopTupleContents();
-		c_SceneFactory.m_workTrans.setIdentity();
+		c_SceneFactory.m_workTrans.p_SetIdentity();
 		c_SceneFactory.m_workTrans.m_x = baseStack.p_PopFloat(0.0f);
 		c_SceneFactory.m_workTrans.m_y = baseStack.p_PopFloat(0.0f);
 		float w = baseStack.p_PopFloat(0.0f), h = baseStack.p_PopFloat(0.0f);
-		c_SceneFactory.m_workTrans.setAngle(baseStack.p_PopFloat(0.0f));
+		c_SceneFactory.m_workTrans.p_SetAngle(baseStack.p_PopFloat(0.0f));
 		c_GelControllerSelectableGroup gel = c_GelControllerSelectableGroup.m__Inst_Allocate();
 		gel.m_w = w;
 		gel.m_h = h;
 		// Makes the transform relative to the current origin before it is copied into the gel.
-		c_SceneFactory.m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
-		gel.m_trans.clone(c_SceneFactory.m_workTrans);
+		c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+		gel.m_trans.p_Clone3(c_SceneFactory.m_workTrans);
 		// A negative stack top means no enclosing root, so the gel stays unparented.
 		if (c_SceneFactory.m_rootStackTop >= 0) {
 			gel.p_SetParent(c_SceneFactory.m_rootStack[c_SceneFactory.m_rootStackTop]);

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class ControllerSetSelected extends c_Doodad_X {
 
 	@Override
-	public final c_Instantiatable instFact() {
+	public final c_Instantiatable p__Inst_Fact() {
 		return new ControllerSetSelected().init();
 	}
 
@@ -12,7 +12,7 @@ class ControllerSetSelected extends c_Doodad_X {
 	public static ControllerSetSelected allocate() {
 		ControllerSetSelected gel;
 		if (instPool.p_Alone()) {
-			gel = (ControllerSetSelected) instPool.instFact();
+			gel = (ControllerSetSelected) instPool.p__Inst_Fact();
 		} else {
 			instPool.m_nxt.m__flags = 0;
 			gel = (ControllerSetSelected) instPool.m_nxt.p_Remove3();
@@ -21,7 +21,7 @@ class ControllerSetSelected extends c_Doodad_X {
 	}
 
 	@Override
-	public final c_Instantiatable instPool() {
+	public final c_Instantiatable p__Inst_Pool() {
 		return instPool;
 	}
 
@@ -30,19 +30,19 @@ class ControllerSetSelected extends c_Doodad_X {
 	}
 
 	public final ControllerSetSelected init() {
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
 	@Override
-	public final int imprintInstance() {
-		super.imprintInstance();
+	public final int p_ImprintInstance() {
+		super.p_ImprintInstance();
 		ControllerSetSelected inst = (ControllerSetSelected) bb_std_lang.as(ControllerSetSelected.class, m_instance);
 		return 0;
 	}
 
 	@Override
-	public final int parse(String scriptRef) {
+	public final int p_Parse(String scriptRef) {
 		c_Phrase.m_ParseFromBuffer(null);
 		ControllerSetSelected ctrlSetSelected = ControllerSetSelected.allocate();
 		// Expressions: 0 selectable ref, 1 screen name, 2 mouse-over test flag, 3 selectable group
@@ -61,7 +61,7 @@ class ControllerSetSelected extends c_Doodad_X {
 	}
 
 	@Override
-	public final int update(c_Gel gel) {
+	public final int p_Update4(c_Gel gel) {
 		// Does nothing while the controller UI is disabled.
 		if (!ControllerUI.enabled()) {
 			return 0;

@@ -13,12 +13,12 @@ class ControllerUI{
 	/**
 	 * Button indices of confirm (A) and cancel (B), as stringToIndex gives for those buttons.
 	 */
-	static final int m_BTN_OK = 0;
-	static final int m_BTN_CAN = 1;
+	static int m_BTN_OK = 0;
+	static int m_BTN_CAN = 1;
 	
 	static c_Gel selectedGel = null;
 	static PostStack postQueue = new PostStack();
-	static NextSelectedStack nextSelectedPool = new NextSelectedStack();
+	static ControllerUINextSelectedStack nextSelectedPool = new ControllerUINextSelectedStack();
 	static int nextSelectedPoolLength;
 	
 	static int nextSelectedPoolPastSizes[] = new int[5];
@@ -500,7 +500,7 @@ class ControllerUI{
 		// three for its slot.
 		for( int loop=0; loop < 21; loop++ ){
 			if( !ControllerUI.buttonDownData[loop].equals( ControllerUI.buttonHitData[loop] ) ){
-				ControllerUI.buttonDownData[loop].set( ControllerUI.buttonHitData[loop] );
+				ControllerUI.buttonDownData[loop].setFrom( ControllerUI.buttonHitData[loop] );
 			}
 			ControllerUI.buttonHitData[loop].clear();
 			if( !ControllerUI.isButtonDown( loop ) ){

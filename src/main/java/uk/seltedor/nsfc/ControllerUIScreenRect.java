@@ -12,7 +12,7 @@ class ControllerUIScreenRect {
 	// WARNING Not thread safe!
 	static ControllerUIScreenRect[] tmp;
 	/**
-	 * Ring of five shared rects. nextCleared and nextCalculated share one index, so a returned
+	 * Ring of five shared rects. tmp() and tmp(gel, x, y) share one index, so a returned
 	 * rect is overwritten after five more calls. alloc must run first.
 	 */
 	static int tmpIndex;
@@ -24,7 +24,7 @@ class ControllerUIScreenRect {
 		tmpIndex = 0;
 	}
 
-	public static ControllerUIScreenRect nextCleared() {
+	public static ControllerUIScreenRect tmp() {
 		ControllerUIScreenRect rect = tmp[tmpIndex];
 		tmpIndex += 1;
 		if (tmpIndex >= 5) {
@@ -34,7 +34,7 @@ class ControllerUIScreenRect {
 		return rect;
 	}
 
-	public static ControllerUIScreenRect nextCalculated(c_Gel pGel, float pX, float pY) {
+	public static ControllerUIScreenRect tmp(c_Gel pGel, float pX, float pY) {
 		ControllerUIScreenRect gelrect = tmp[tmpIndex];
 		tmpIndex += 1;
 		if (tmpIndex >= 5) {

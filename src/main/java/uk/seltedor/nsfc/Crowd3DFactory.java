@@ -38,7 +38,7 @@ class Crowd3DFactory extends c_SceneFactory {
 
         // Every value left in the tuple after the fixed fields is one row of the seat pattern.
         gel.m_crowdPattern = bb_std_lang.stringArray(tuple.p_Count());
-        TextBuilder buf2 = TextBuilders.globalStringBuilder();
+        c_StringBuilder buf2 = bb_stringbuilder.g_GlobalStringBuilder();
         int sample = 0;
         int sampleStep = 0;
 
@@ -47,7 +47,7 @@ class Crowd3DFactory extends c_SceneFactory {
         sampleStep = 20 / bb_std_lang.length(gel.m_crowdPattern);
         int row = 0;
         while (row < bb_std_lang.length(gel.m_crowdPattern)) {
-            buf2.length(0);
+            buf2.p_Length(0);
             // Each seat letter is 60 + row*step + rand % (4*step), clamped to 'A'..'Z'. With 4
             // rows the step is 5, so row 2 gives 70..89, that is 'F'..'Y'. Spaces are copied
             // through as gaps.
@@ -57,12 +57,12 @@ class Crowd3DFactory extends c_SceneFactory {
             int c = 0;
             for (c = 0; c < seat.length(); c++) {
                 if (seat.charAt(c) == ' ') {
-                    buf2.appendChar(' ');
+                    buf2.p_AppendChar(' ');
                 } else {
-                    buf2.appendChar(bb_math2.g_Clamp((sample + ((bb_random.g_RndPosInt() % (sampleStep << 2)))), 'A', 'Z'));
+                    buf2.p_AppendChar(bb_math2.g_Clamp((sample + ((bb_random.g_RndPosInt() % (sampleStep << 2)))), 'A', 'Z'));
                 }
             }
-            gel.m_crowdPattern[row] = buf2.toText();
+            gel.m_crowdPattern[row] = buf2.p_ToString2();
             row++;
         }
 

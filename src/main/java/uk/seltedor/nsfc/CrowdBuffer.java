@@ -122,7 +122,7 @@ class CrowdBuffer {
             frames[i] = bb_functions.g_Rand(0, clipChoices[clips[i]].frameCount);
         }
 
-        int trisPerInstance = bb_std_lang.length(model.tris);
+        int trisPerInstance = bb_std_lang.length(model.m_tris);
 
         // Vertex data is 8 bytes per vertex per instance and indices are 2 bytes each. For
         // example, 100 verts, 300 indices and 50 instances give 40000 and 30000 bytes.
@@ -140,7 +140,7 @@ class CrowdBuffer {
             for (draw2 = 0; draw2 < trisPerInstance; draw2++) {
                 // Indices are 16-bit and offset per instance, so vertCount * currentCount must not
                 // exceed 65536.
-                indexBuffer.PokeShort(indexOffset, model.tris[draw2] + vertOffset);
+                indexBuffer.PokeShort(indexOffset, model.m_tris[draw2] + vertOffset);
                 indexOffset += 2;
             }
 

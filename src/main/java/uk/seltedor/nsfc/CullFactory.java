@@ -29,7 +29,7 @@ class CullFactory extends c_SceneFactory {
         final c_Phrase tuple = parsed.p_PopTupleContents();
 
         // workTrans is shared static scratch, so it is reset before each rectangle.
-        c_SceneFactory.m_workTrans.setIdentity();
+        c_SceneFactory.m_workTrans.p_SetIdentity();
         c_SceneFactory.m_workTrans.m_x = tuple.p_PopFloat(0.0f);
         c_SceneFactory.m_workTrans.m_y = tuple.p_PopFloat(0.0f);
 
@@ -43,7 +43,7 @@ class CullFactory extends c_SceneFactory {
         }
 
         // The rectangle is placed relative to the origin on top of the origin stack.
-        c_SceneFactory.m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+        c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 
         c_GelCull g = c_GelCull.m__Inst_Allocate();
         g.m_trans.p_Clone3(c_SceneFactory.m_workTrans);

@@ -8,7 +8,7 @@ class CurrentDateCommand extends Command {
     // methods
 
     public final CurrentDateCommand init() {
-        super.init();
+        super.m_Command_new();
         // The command is registered under the console name "date".
         p_AddCommandNames(new String[]{"date"});
         return this;
@@ -19,14 +19,14 @@ class CurrentDateCommand extends Command {
         // Without a player there is no date to read. The console is told and the command reports
         // failure.
         if (bb_gamestate.g_player == null) {
-            c_DebugConsole.notify("Player not setup");
+            c_DebugConsole.m_Notify("Player not setup");
             return false;
         }
 
         String date = "Current Day: " + bb_gamestate.g_player.m_date.p_GetDay() + " " + "Week: " + bb_gamestate.g_player.m_date.p_GetWeek()
                 + " Year: " + bb_gamestate.g_player.m_date.p_GetYear();
 
-        c_DebugConsole.notify(date);
+        c_DebugConsole.m_Notify(date);
         return true;
     }
 }

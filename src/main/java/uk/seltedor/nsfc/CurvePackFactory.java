@@ -21,8 +21,8 @@ class CurvePackFactory extends c_BufferParsable{
 		}
 		String animName=params.p_PopString(bb_empty.g_emptyString);
 		
-		PeePok pp = new PeePok().initPeePok( c_ModelBase.m_modelPath.findFile(animName+".CRV") );
-		CurvePack pack = new CurvePack().initCurvePack();
+		PeePok pp = new PeePok().init( c_ModelBase.m_modelPath.p_FindFile(animName+".CRV") );
+		CurvePack pack = new CurvePack().init();
 		
 		// Without this tag each frame holds 7 floats and is widened to 10 below. With it, frames
 		// are taken as 10 floats already.
@@ -31,7 +31,7 @@ class CurvePackFactory extends c_BufferParsable{
 		while( !pp.done() )
 		{
 			String curveName=pp.peekString();
-			Curve curve = new Curve().initCurve();
+			Curve curve = new Curve().init();
 			
 			curve.values=pp.peekFloatArray(0);
 			

@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  */
 class CurveText extends c_Doodad_1 implements c_ITextEffect{
 	public final CurveText initCurveText(){
-		super.initDoodad1();
+		super.m_Doodad_1_new();
 		return this;
 	}
 	//internal:
@@ -20,16 +20,16 @@ class CurveText extends c_Doodad_1 implements c_ITextEffect{
 		return new CurveText().initCurveText();
 	}
 	@Override
-	public  c_Instantiatable instPool(){return instPool;}
+	public  c_Instantiatable p__Inst_Pool(){return instPool;}
 	@Override
-	public  c_Instantiatable instFact(){return new CurveText().initCurveText();}
+	public  c_Instantiatable p__Inst_Fact(){return new CurveText().initCurveText();}
 	public static  CurveText allocate()
 	{
-		CurveText inst=instPool;if(inst.p_Alone()){return(CurveText)inst.instFact();}else{inst.m_nxt.m__flags=0;return(CurveText)(inst.m_nxt.p_Remove3());}
+		CurveText inst=instPool;if(inst.p_Alone()){return(CurveText)inst.p__Inst_Fact();}else{inst.m_nxt.m__flags=0;return(CurveText)(inst.m_nxt.p_Remove3());}
 	}
 	
 	@Override
-	public final int parse(String line)
+	public final int p_Parse(String line)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		
@@ -39,19 +39,19 @@ class CurveText extends c_Doodad_1 implements c_ITextEffect{
 		return 0;
 	}
 	@Override
-	public final int imprintInstance()
+	public final int p_ImprintInstance()
 	{
-		super.imprintInstance();
+		super.p_ImprintInstance();
 		
 		CurveText inst=(CurveText)m_instance;
 	
 		return 0;
 	}
 	@Override
-	public final int update(c_Gel g)
+	public final int p_Update4(c_Gel g)
 	{
 		//check for dirty
-		float degs=this.exps0.asFloat();
+		float degs=this.m_exps0.p_AsFloat();
 		
 		// The GelText is marked dirty only when the angle changes, not on every update.
 		if( this.cachedDegrees!=degs )
@@ -68,7 +68,7 @@ class CurveText extends c_Doodad_1 implements c_ITextEffect{
 	}
 
 	@Override
-	public final int apply(float[] postBuffer,float x,float y,float w,float h)
+	public final int p_Apply(float[] postBuffer,float x,float y,float w,float h)
 	{
 		//no redundant work
 		int length=bb_std_lang.length(postBuffer);

@@ -46,13 +46,13 @@ class CustomHead extends c_Flow {
 	static float eyePosData[] = null;
 
 	public final CustomHead init() {
-		super.init();
+		super.m_Flow_new();
 
 		String fn = c_GUIInterface.get().modelPath().p_FindFile("headrig.bin");
 		PeePok pee = new PeePok().init(fn);
 		
 		//Bones
-		int nudgeCount = pee.peekSection(Tags.tag4("BONE")) / 4;
+		int nudgeCount = pee.peekSection(bb_tag4.g_Tag4("BONE")) / 4;
 		if (nudgeCount == 0) bb_std_lang.error("No bones found in head customisation file.");
 		// The BONE section stores 3 floats per bone, and intermediate uses the same bone*3+axis
 		// layout.
@@ -60,25 +60,25 @@ class CustomHead extends c_Flow {
 		nudge = pee.peekFloatArray(nudgeCount);
 		
 		//Vertex weights
-		vertCount = pee.peekSection(Tags.tag4("WGTS")) / 4 / 8;
+		vertCount = pee.peekSection(bb_tag4.g_Tag4("WGTS")) / 4 / 8;
 		if (vertCount == 0) bb_std_lang.error("No vertex weight data found in head customisation file.");
 
 		indexData = pee.peekIntArray(vertCount * 4);
 		weightData = pee.peekFloatArray(vertCount * 4);
 		
 		//Alts
-		int altPresent = pee.peekSection(Tags.tag4("ALTS"));
+		int altPresent = pee.peekSection(bb_tag4.g_Tag4("ALTS"));
 		if (altPresent == 0) bb_std_lang.error("No alt model data found in head customisation file.");
 		altCount = pee.peekInt();
 
 		altData = new float[altCount][];
 		for (int i = 0; i < altCount; i++) {
-			if (pee.peekSection(Tags.tag4("ALTV")) == 0) bb_std_lang.error("Failed to parse alt model "+i+" from head customisation file.");
+			if (pee.peekSection(bb_tag4.g_Tag4("ALTV")) == 0) bb_std_lang.error("Failed to parse alt model "+i+" from head customisation file.");
 			altData[i] = pee.peekFloatArray(vertCount * 3);
 		}
 		
 		//Eyes
-		int eyePresent = pee.peekSection(Tags.tag4("EYES"));
+		int eyePresent = pee.peekSection(bb_tag4.g_Tag4("EYES"));
 		if (eyePresent == 0) bb_std_lang.error("No alt model data found in head customisation file.");
 		eyePosData = pee.peekFloatArray(altCount);
 
@@ -147,7 +147,7 @@ class CustomHead extends c_Flow {
 		bb_generated.g_tCardPrep_DoubleBuffer.m_value = 3 - bb_generated.g_tCardPrep_DoubleBuffer.m_value;
 		c_StaticModel sto = c_StaticModel.m_mapGet(bb_generated.g_tCardPrep_DoubleBuffer.m_value == 1 ? "Head1" : "Head2");
 		sto.p_EnsureDataAvailable();
-		float finalVerts[] = sto.verts;
+		float finalVerts[] = sto.m_verts;
 		
 		int altIndex1[] = new int[boneCount];
 		int altIndex2[] = new int[boneCount];
@@ -236,48 +236,48 @@ class CustomHead extends c_Flow {
 		intermediate[23] += stretch * 0.7f;
 		intermediate[29] += stretch * 0.7f;
 		
-		TScreenCardPrep.eyeGadget.set3DPos(c_Vec3.m_Tmp2(0.89f * intermediate[27] - eeR, 0.89f * intermediate[28] - bb_generated.g_tCardPrep_EyeDepth.p_Output(), 0.69f * intermediate[29] - 23.808f), 0);
-		TScreenCardPrep.eyeGadget.set3DPos(c_Vec3.m_Tmp2(0.89f * intermediate[21] + eeL, 0.89f * intermediate[22] - bb_generated.g_tCardPrep_EyeDepth.p_Output(), 0.69f * intermediate[23] - 23.808f), 1);
+		TScreenCardPrep.eyeGadget.p_Set3DPos(c_Vec3.m_Tmp2(0.89f * intermediate[27] - eeR, 0.89f * intermediate[28] - bb_generated.g_tCardPrep_EyeDepth.p_Output(), 0.69f * intermediate[29] - 23.808f), 0);
+		TScreenCardPrep.eyeGadget.p_Set3DPos(c_Vec3.m_Tmp2(0.89f * intermediate[21] + eeL, 0.89f * intermediate[22] - bb_generated.g_tCardPrep_EyeDepth.p_Output(), 0.69f * intermediate[23] - 23.808f), 1);
 
-		for (int i = 2; i <= 10; i++) TScreenCardPrep.kitGadget.setElementColour(i, "00000000");		
-		TScreenCardPrep.nonKeeperClothingGadget.show();
-		TScreenCardPrep.keeperClothingGadget.hide();
+		for (int i = 2; i <= 10; i++) TScreenCardPrep.kitGadget.p_SetElementColour(i, "00000000");		
+		TScreenCardPrep.nonKeeperClothingGadget.p_Show();
+		TScreenCardPrep.keeperClothingGadget.p_Hide();
 
 		c_Person pn = slt.p_GetCard().getPerson();
 		if (pn.p_GetPersonType() == 1) {
-			TScreenCardPrep.kitGadget.setElementImage(0, "KitBase");
-			PlayerPerson ppn = (PlayerPerson) pn;
+			TScreenCardPrep.kitGadget.p_SetElementImage(0, "KitBase");
+			c_Person_Player ppn = (c_Person_Player) pn;
 
-			if (ppn.isFan()) {
-				TScreenCardPrep.kitGadget.setElementColour(0, "#FFFFFFFF");
+			if (ppn.p_IsFan()) {
+				TScreenCardPrep.kitGadget.p_SetElementColour(0, "#FFFFFFFF");
 			} else {
-				Club club = Club.selectById(pn.m_clubid, false);
-				if (ppn.isAGoalKeeper()) {
-					TScreenCardPrep.nonKeeperClothingGadget.hide();
-					TScreenCardPrep.keeperClothingGadget.show();
-					TScreenCardPrep.keeperKitGadget.setElementColour(0, club.getKeeperShirtColour12());
-					TScreenCardPrep.keeperKitGadget.setElementColour(1, "#00000000");
-					TScreenCardPrep.keeperKitGadget.setElementColour(2, "#00000000");
-					TScreenCardPrep.keeperKitGadget.setElementColour(3, "#00000000");
-					switch (club.getKeeperKitStyle2()) {
+				c_TClub club = c_TClub.m_SelectById(pn.m_clubid, false);
+				if (ppn.p_IsAGoalKeeper()) {
+					TScreenCardPrep.nonKeeperClothingGadget.p_Hide();
+					TScreenCardPrep.keeperClothingGadget.p_Show();
+					TScreenCardPrep.keeperKitGadget.p_SetElementColour(0, club.p_GetKeeperShirtColour12());
+					TScreenCardPrep.keeperKitGadget.p_SetElementColour(1, "#00000000");
+					TScreenCardPrep.keeperKitGadget.p_SetElementColour(2, "#00000000");
+					TScreenCardPrep.keeperKitGadget.p_SetElementColour(3, "#00000000");
+					switch (club.p_GetKeeperKitStyle2()) {
 						case 1:
-							TScreenCardPrep.keeperKitGadget.setElementColour(1, club.getKeeperShirtColour22());
+							TScreenCardPrep.keeperKitGadget.p_SetElementColour(1, club.p_GetKeeperShirtColour22());
 							break;
 						case 2:
-							TScreenCardPrep.keeperKitGadget.setElementColour(2, club.getKeeperShirtColour22());
+							TScreenCardPrep.keeperKitGadget.p_SetElementColour(2, club.p_GetKeeperShirtColour22());
 							break;
 						case 3:
-							TScreenCardPrep.keeperKitGadget.setElementColour(3, club.getKeeperShirtColour22());
+							TScreenCardPrep.keeperKitGadget.p_SetElementColour(3, club.p_GetKeeperShirtColour22());
 							break;
 						case 0:
 						default:
 							break;
 					}
 				} else {
-					TScreenCardPrep.kitGadget.setElementColour(0, club.getShirtColour12());
-					switch (club.getKitStyle2()) {
+					TScreenCardPrep.kitGadget.p_SetElementColour(0, club.p_GetShirtColour12());
+					switch (club.p_GetKitStyle2()) {
 						case 1: break;
-						case 2: TScreenCardPrep.kitGadget.setElementColour(2, club.getShirtColour22()); break;
+						case 2: TScreenCardPrep.kitGadget.p_SetElementColour(2, club.p_GetShirtColour22()); break;
 						case 3:
 						case 4:
 						case 6:
@@ -286,48 +286,48 @@ class CustomHead extends c_Flow {
 						case 19:
 						case 23:
 						case 24: break;
-						case 5: TScreenCardPrep.kitGadget.setElementColour(6, club.getShirtColour22()); break; 
-						case 8: TScreenCardPrep.kitGadget.setElementColour(3, club.getShirtColour22()); break; 
+						case 5: TScreenCardPrep.kitGadget.p_SetElementColour(6, club.p_GetShirtColour22()); break; 
+						case 8: TScreenCardPrep.kitGadget.p_SetElementColour(3, club.p_GetShirtColour22()); break; 
 						case 9:
 						case 10:
 						case 11:
 						case 12: break;
-						case 13: TScreenCardPrep.kitGadget.setElementColour(10, club.getShirtColour22()); break; 
+						case 13: TScreenCardPrep.kitGadget.p_SetElementColour(10, club.p_GetShirtColour22()); break; 
 						case 14: break;
-						case 15: TScreenCardPrep.kitGadget.setElementColour(9, club.getShirtColour22()); break; 
+						case 15: TScreenCardPrep.kitGadget.p_SetElementColour(9, club.p_GetShirtColour22()); break; 
 						case 16: break; 
-						case 17: TScreenCardPrep.kitGadget.setElementColour(8, club.getShirtColour22()); break; 
-						case 20: TScreenCardPrep.kitGadget.setElementColour(5, club.getShirtColour22()); break; 
-						case 21: TScreenCardPrep.kitGadget.setElementColour(4, club.getShirtColour22()); break; 
-						case 22: TScreenCardPrep.kitGadget.setElementColour(7, club.getShirtColour22()); break; 
+						case 17: TScreenCardPrep.kitGadget.p_SetElementColour(8, club.p_GetShirtColour22()); break; 
+						case 20: TScreenCardPrep.kitGadget.p_SetElementColour(5, club.p_GetShirtColour22()); break; 
+						case 21: TScreenCardPrep.kitGadget.p_SetElementColour(4, club.p_GetShirtColour22()); break; 
+						case 22: TScreenCardPrep.kitGadget.p_SetElementColour(7, club.p_GetShirtColour22()); break; 
 					}					
 				}
 			}
 			
-			TScreenCardPrep.kitGadget.setElementHidden(11, 0);
-			TScreenCardPrep.kitGadget.setElementHidden(1, 0);
-			TScreenCardPrep.kitGadget.setElementHidden(12, 1);
-			TScreenCardPrep.kitGadget.setElementHidden(14, 1);
-			TScreenCardPrep.kitGadget.setElementHidden(13, 0);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(11, 0);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(1, 0);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(12, 1);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(14, 1);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(13, 0);
 		} else {
-			TScreenCardPrep.kitGadget.setElementColour(0, "#FFFFFFFF");
-			TScreenCardPrep.kitGadget.setElementHidden(11, 1);
-			TScreenCardPrep.kitGadget.setElementHidden(1, 1);
-			TScreenCardPrep.kitGadget.setElementHidden(13, 1);
-			TScreenCardPrep.kitGadget.setElementHidden(12, 1);
-			TScreenCardPrep.kitGadget.setElementHidden(14, 1);
+			TScreenCardPrep.kitGadget.p_SetElementColour(0, "#FFFFFFFF");
+			TScreenCardPrep.kitGadget.p_SetElementHidden(11, 1);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(1, 1);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(13, 1);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(12, 1);
+			TScreenCardPrep.kitGadget.p_SetElementHidden(14, 1);
 			if (pn.p_GetPersonType() == 2) {
-				if (((StaffPerson)pn).clubid == bb_gamestate.g_player.m_clubid) {
-					TScreenCardPrep.kitGadget.setElementImage(0, "Tracksuit");		
-					TScreenCardPrep.kitGadget.setElementHidden(12, 0);
+				if (((c_Person_Staff)pn).m_clubid == bb_gamestate.g_player.m_clubid) {
+					TScreenCardPrep.kitGadget.p_SetElementImage(0, "Tracksuit");		
+					TScreenCardPrep.kitGadget.p_SetElementHidden(12, 0);
 				} else {
-					TScreenCardPrep.kitGadget.setElementImage(0, "Suit");
-					TScreenCardPrep.kitGadget.setElementHidden(14, 0);
+					TScreenCardPrep.kitGadget.p_SetElementImage(0, "Suit");
+					TScreenCardPrep.kitGadget.p_SetElementHidden(14, 0);
 				}
 			} else if (pn.p_GetPersonType() == 3) {
-				if (((CharacterPerson)pn).chartype == 1) {
-					TScreenCardPrep.kitGadget.setElementImage(0, "Suit");
-					TScreenCardPrep.kitGadget.setElementHidden(14, 0);
+				if (((c_Person_Character)pn).m_chartype == 1) {
+					TScreenCardPrep.kitGadget.p_SetElementImage(0, "Suit");
+					TScreenCardPrep.kitGadget.p_SetElementHidden(14, 0);
 				}
 			}
 		}
@@ -376,7 +376,7 @@ class CustomHead extends c_Flow {
 	}
 
 	@Override
-	public final c_Flow onMessage(c_FlowPacket mess) {
+	public final c_Flow p_OnMessage(c_FlowPacket mess) {
 		// Only "regen" is handled, and its string is the card slot name.
 		if (mess.m_name.compareTo("regen") == 0) regen(bb_std_lang.as(StringPacket.class, mess).str);
 		return this;		

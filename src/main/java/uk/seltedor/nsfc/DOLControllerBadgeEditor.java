@@ -5,19 +5,19 @@ package uk.seltedor.nsfc;
  */
 class DOLControllerBadgeEditor extends c_DOverlay_Controller{
 	public final DOLControllerBadgeEditor initDOLControllerBadgeEditor(String screenName){
-		super.initDOverlayController();
-		this.screenName=screenName;
+		super.m_DOverlay_Controller_new();
+		this.m__Screen_Name=screenName;
 		
 		return this;
 	}
 	public final DOLControllerBadgeEditor initDOLControllerBadgeEditor(){
-		super.initDOverlayController();
+		super.m_DOverlay_Controller_new();
 		
 		return this;
 	}
 
 	@Override
-	public final int close(boolean forceClose)
+	public final int p_Close(boolean forceClose)
 	{
 		if( !forceClose )
 		{
@@ -26,13 +26,13 @@ class DOLControllerBadgeEditor extends c_DOverlay_Controller{
 			c_UIScreen_BadgeEditor.m_SetDialogState("closing");
 		}
 	
-		super.close(forceClose);
+		super.p_Close(forceClose);
 		
 		return 0;
 	}
 	
 	@Override
-	public final boolean initializeDOLScreen()
+	public final boolean p_InitializeDOLScreen()
 	{
 		//allocate layer
 		c_TScreen_BadgeEditor.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
@@ -52,19 +52,19 @@ class DOLControllerBadgeEditor extends c_DOverlay_Controller{
 	}
 	
 	@Override
-	public final void onCloseStart()
+	public final void p_OnCloseStart()
 	{
 		// The base close start runs only when the screen's own handler returns true.
 		if( c_TScreen_BadgeEditor.m_OnCloseStart() )
 		{
-			super.onCloseStart();
+			super.p_OnCloseStart();
 		}
 	}
 	
 	@Override
-	public final void refreshScreen()
+	public final void p_RefreshScreen()
 	{
-		super.refreshScreen();
+		super.p_RefreshScreen();
 		
 		// Called with false on every refresh.
 		c_TScreen_BadgeEditor.m_Refresh(false);

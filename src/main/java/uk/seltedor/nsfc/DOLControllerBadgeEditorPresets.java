@@ -5,19 +5,19 @@ package uk.seltedor.nsfc;
  */
 class DOLControllerBadgeEditorPresets extends c_DOverlay_Controller{
 	public final DOLControllerBadgeEditorPresets initDOLControllerBadgeEditorPresets(String screenName){
-		super.initDOverlayController();
-		this.screenName=screenName;
+		super.m_DOverlay_Controller_new();
+		this.m__Screen_Name=screenName;
 		
 		return this;
 	}
 	public final DOLControllerBadgeEditorPresets initDOLControllerBadgeEditorPresets(){
-		super.initDOverlayController();
+		super.m_DOverlay_Controller_new();
 		
 		return this;
 	}
 
 	@Override
-	public final int close(boolean forceClose)
+	public final int p_Close(boolean forceClose)
 	{
 		if( !forceClose )
 		{
@@ -25,13 +25,13 @@ class DOLControllerBadgeEditorPresets extends c_DOverlay_Controller{
 			c_UIScreen_BadgeEditorPresets.m_SetDialogState("closing");
 		}
 
-		super.close(forceClose);
+		super.p_Close(forceClose);
 		
 		return 0;
 	}
 	
 	@Override
-	public final boolean initializeDOLScreen()
+	public final boolean p_InitializeDOLScreen()
 	{
 		//allocate layer
 		c_TScreen_BadgeEditorPresets.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
@@ -51,18 +51,18 @@ class DOLControllerBadgeEditorPresets extends c_DOverlay_Controller{
 	}
 	
 	@Override
-	public final void onCloseStart()
+	public final void p_OnCloseStart()
 	{
 		// Unlike the badge editor, the base close start always runs after the screen's handler.
 		c_TScreen_BadgeEditorPresets.m_OnCloseStart();
 		
-		super.onCloseStart();
+		super.p_OnCloseStart();
 	}
 	
 	@Override
-	public final void refreshScreen()
+	public final void p_RefreshScreen()
 	{
 		// No screen refresh here, only the base one.
-		super.refreshScreen();
+		super.p_RefreshScreen();
 	}
 }

@@ -5,33 +5,33 @@ package uk.seltedor.nsfc;
  */
 class DOLControllerCardCarousel extends c_DOverlay_Controller{
 	public final DOLControllerCardCarousel initDOLControllerCardCarousel(String screenName){
-		super.initDOverlayController();
-		this.screenName=screenName;
+		super.m_DOverlay_Controller_new();
+		this.m__Screen_Name=screenName;
 		
 		return this;
 	}
 	public final DOLControllerCardCarousel initDOLControllerCardCarousel(){
-		super.initDOverlayController();
+		super.m_DOverlay_Controller_new();
 		
 		return this;
 	}
 
 	@Override
-	public final int close(boolean forceClose)
+	public final int p_Close(boolean forceClose)
 	{
 		if( !forceClose )
 		{
 			// A normal close hides the carousel before the base close.
-			TScreenCommonUI.carousel.hide(false);
+			c_TScreen_CommonUI.m_carousel.hide(false);
 		}
 
-		super.close(forceClose);
+		super.p_Close(forceClose);
 		
 		return 0;
 	}
 	
 	@Override
-	public final boolean initializeDOLScreen()
+	public final boolean p_InitializeDOLScreen()
 	{
 		//allocate layer
 		CardCarousel.SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
@@ -65,10 +65,10 @@ class DOLControllerCardCarousel extends c_DOverlay_Controller{
 	}
 	
 	@Override
-	public final void refreshScreen()
+	public final void p_RefreshScreen()
 	{
-		super.refreshScreen();
+		super.p_RefreshScreen();
 		
-		TScreenCommonUI.carousel.refresh();
+		c_TScreen_CommonUI.m_carousel.refresh();
 	}
 }

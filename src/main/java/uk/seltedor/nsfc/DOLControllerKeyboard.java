@@ -6,19 +6,19 @@ package uk.seltedor.nsfc;
  */
 class DOLControllerKeyboard extends c_DOverlay_Controller{
 	public final DOLControllerKeyboard initDOLControllerKeyboard(String screenName){
-		super.initDOverlayController();
-		this.screenName=screenName;
+		super.m_DOverlay_Controller_new();
+		this.m__Screen_Name=screenName;
 		
 		return this;
 	}
 	public final DOLControllerKeyboard initDOLControllerKeyboard(){
-		super.initDOverlayController();
+		super.m_DOverlay_Controller_new();
 		
 		return this;
 	}
 
 	@Override
-	public final int close(boolean forceClose)
+	public final int p_Close(boolean forceClose)
 	{
 		if( !forceClose )
 		{
@@ -26,13 +26,13 @@ class DOLControllerKeyboard extends c_DOverlay_Controller{
 			c_UIScreen_Keyboard.m_SetDialogState("closing");
 		}
 
-		super.close(forceClose);
+		super.p_Close(forceClose);
 		
 		return 0;
 	}
 	
 	@Override
-	public final boolean initializeDOLScreen()
+	public final boolean p_InitializeDOLScreen()
 	{
 		//allocate layer
 		c_TScreen_Keyboard.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
@@ -74,8 +74,8 @@ class DOLControllerKeyboard extends c_DOverlay_Controller{
 	}
 	
 	@Override
-	public final void refreshScreen()
+	public final void p_RefreshScreen()
 	{
-		super.refreshScreen();
+		super.p_RefreshScreen();
 	}
 }

@@ -6,19 +6,19 @@ package uk.seltedor.nsfc;
  */
 class DOLControllerManager extends c_DOverlay_Controller{
 	public final DOLControllerManager initDOLControllerManager(String screenName){
-		super.initDOverlayController();
-		this.screenName=screenName;
+		super.m_DOverlay_Controller_new();
+		this.m__Screen_Name=screenName;
 		
 		return this;
 	}
 	public final DOLControllerManager initDOLControllerManager(){
-		super.initDOverlayController();
+		super.m_DOverlay_Controller_new();
 		
 		return this;
 	}
 
 	@Override
-	public final int close(boolean forceClose)
+	public final int p_Close(boolean forceClose)
 	{
 		//a forced close saves the global player data
 		if( !forceClose )
@@ -36,13 +36,13 @@ class DOLControllerManager extends c_DOverlay_Controller{
 			c_TexturePrep.m_Reset();
 		}
 
-		super.close(forceClose);
+		super.p_Close(forceClose);
 		
 		return 0;
 	}
 	
 	@Override
-	public final boolean initializeDOLScreen()
+	public final boolean p_InitializeDOLScreen()
 	{
 		//allocate layer
 		ManagerScreen.shell=c_DynamicOverlayLayers.m_DemandOverlayLayer("OverlayLayer1",this);
@@ -56,13 +56,13 @@ class DOLControllerManager extends c_DOverlay_Controller{
 		boolean result=false;
 		
 		//push to shell layer
-		if( c_DynamicOverlayLayers.pushOrActivateShell(ManagerScreen.shell,//shellName
+		if( c_DynamicOverlayLayers.m_PushOrActivateShell(ManagerScreen.shell,//shellName
 												this,
 												false,
 												false) )
 		{
 			// A depth above 1 means another shell sits in the chain.
-			int depth=DynamicOverlayLayers.shellChain.length2();
+			int depth=c_DynamicOverlayLayers.m__Shell_Chain.p_Length2();
 
 			if( depth>1 )
 			{
@@ -78,9 +78,9 @@ class DOLControllerManager extends c_DOverlay_Controller{
 	}
 	
 	@Override
-	public final void refreshScreen()
+	public final void p_RefreshScreen()
 	{
-		super.refreshScreen();
+		super.p_RefreshScreen();
 		ManagerScreen.refresh();
 	}
 }

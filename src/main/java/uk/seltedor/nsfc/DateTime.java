@@ -82,7 +82,7 @@ class DateTime{
 	 * missing trailing fields become 0 and nothing is normalised. Non-numeric parts make parseInt
 	 * throw.
 	 */
-	public final boolean fromString( String s ){
+	public final boolean p_FromString( String s ){
 		int ms,s2,m,h,d,mo,y;
 		
 		String[] t=bb_std_lang.split(s,":");
@@ -272,7 +272,7 @@ class DateTime{
 		validate2( validate );
 	}
 	
-	public final String toString2(){
+	public final String p_ToString2(){
 		return String.valueOf(year)+":"+String.valueOf(month)+":"+String.valueOf(day)+":"+String.valueOf(hour)+":"+String.valueOf(minute)+":"+String.valueOf(second)+":"+String.valueOf(millisecond);
 	}
 	

@@ -4,14 +4,14 @@ class DilemmaScreen extends c_GScreen {
     static DilemmaScreen instPool;
     
     @Override
-    public final int onActive() {
-        super.onActive();
+    public final int p_OnActive() {
+        super.p_OnActive();
         return 0;
     }
     
     @Override
-    public final int shelve() {
-        super.shelve();
+    public final int p_Shelve() {
+        super.p_Shelve();
         return 0;
     }
     
@@ -86,7 +86,7 @@ class DilemmaScreen extends c_GScreen {
         int totalh = 0;
         int numgags = gadgsAttached.p_Length2();
         for (int i = 0; i < numgags; i++) {
-            totalh += gadgsAttached.p_Get6(i).h();
+            totalh += gadgsAttached.p_Get6(i).p_H();
         }
         // Spread the reward gadgets evenly down the hook
         float currenty = (hook.p_H() - totalh) / (numgags + 1);
@@ -97,20 +97,20 @@ class DilemmaScreen extends c_GScreen {
         for (int i = 0; i < numgags; i++) {
             c_GGadget gag = gadgsAttached.p_Get6(i);
             int localstarty = starty;
-            gag.m_root.trans.x = 0.0F;
-            gag.m_root.trans.y = (float) localstarty;
+            gag.m_root.m_trans.m_x = 0.0F;
+            gag.m_root.m_trans.m_y = (float) localstarty;
             // The next top is this top plus own height plus the gap, truncated to int on each
             // step.
             starty = (int) ((float) localstarty + ((float) gag.p_H() + currenty));
             // Every gadget receives the hook's full size, not its own height.
-            gag.p_Var("w").set(hook.p_W());
-            gag.p_Var("h").set(hook.p_H());
-            gag.p_Var("id").set(which);
+            gag.p_Var("w").p_Set18(hook.p_W());
+            gag.p_Var("h").p_Set18(hook.p_H());
+            gag.p_Var("id").p_Set18(which);
         }
     }
     
     public final DilemmaScreen init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -119,12 +119,12 @@ class DilemmaScreen extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return DilemmaScreen.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new DilemmaScreen().init();
     }
 }

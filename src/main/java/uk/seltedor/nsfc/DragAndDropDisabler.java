@@ -12,42 +12,42 @@ class DragAndDropDisabler implements c_CardEngineListener
 	}
 
 	@Override
-	public final boolean onTap(c_CardSlotData tapped)
+	public final boolean p_OnTap(c_CardSlotData tapped)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean onDrag(c_CardSlotData dragged)
+	public final boolean p_OnDrag(c_CardSlotData dragged)
 	{
 		return false;
 	}
 
 	@Override
-	public final void onDropEnded(c_CardSlotData dropped)
+	public final void p_OnDropEnded(c_CardSlotData dropped)
 	{
 	}
 
 	@Override
-	public final boolean checkCombinable(c_CardSlotData focused, c_CardSlotData dropped)
-	{
-		return false;
-	}
-
-	@Override
-	public final boolean onCombine(c_CardSlotData focused, c_CardSlotData dropped)
+	public final boolean p_CheckCombinable(c_CardSlotData focused, c_CardSlotData dropped)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean checkSwitchable(c_CardSlotData focused, c_CardSlotData dropped)
+	public final boolean p_OnCombine(c_CardSlotData focused, c_CardSlotData dropped)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean onSwap(c_CardSlotData focused, c_CardSlotData dropped)
+	public final boolean p_CheckSwitchable(c_CardSlotData focused, c_CardSlotData dropped)
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean p_OnSwap(c_CardSlotData focused, c_CardSlotData dropped)
 	{
 		return false;
 	}

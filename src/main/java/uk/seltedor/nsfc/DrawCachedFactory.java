@@ -32,13 +32,13 @@ class DrawCachedFactory extends DrawFactory
 
 		inst.subSurfaceArray = SubSurfaceArray.m_Get(parsed.p_PopString(bb_empty.g_emptyString));
 
-		m_workTrans.setIdentity();
+		m_workTrans.p_SetIdentity();
 		m_workTrans.m_x = parsed.p_PopFloat(0);
 		m_workTrans.m_y = parsed.p_PopFloat(0);
 		float z = (hasZ ? parsed.p_PopFloat(0) : 0);
 		float w = parsed.p_PopFloat(0);
 		float h = parsed.p_PopFloat(0);
-		m_workTrans.setAngle(parsed.p_PopFloat(0));
+		m_workTrans.p_SetAngle(parsed.p_PopFloat(0));
 		// With fmt 1, w and h arrive as far-corner coordinates: x 10 and w 110 give a width of
 		// 100.
 		if (fmt == 1)
@@ -48,7 +48,7 @@ class DrawCachedFactory extends DrawFactory
 		}
 		// Applies the current origin from SceneFactory's stack to position and angle, but not to w
 		// and h.
-		m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+		m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 		// Zero sizes fall back to the cell size minus 2. With only one size given, aspect is kept:
 		// a 34x18 cell with h 8 gives w 32*8/16 = 16.
 		if ((w == 0) && (h == 0))

@@ -42,13 +42,13 @@ class DrawFactory extends c_SceneFactory
 			return(0);
 		}
 
-		m_workTrans.setIdentity();
+		m_workTrans.p_SetIdentity();
 		m_workTrans.m_x = parsed.p_PopFloat(0);
 		m_workTrans.m_y = parsed.p_PopFloat(0);
 		float z = (hasZ ? parsed.p_PopFloat(0) : 0);
 		float w = parsed.p_PopFloat(0);
 		float h = parsed.p_PopFloat(0);
-		m_workTrans.setAngle(parsed.p_PopFloat(0));
+		m_workTrans.p_SetAngle(parsed.p_PopFloat(0));
 		// Subtraction happens before the origin transform, so both corners are in script
 		// coordinates.
 		if (fmt == 1)
@@ -57,7 +57,7 @@ class DrawFactory extends c_SceneFactory
 			h -= m_workTrans.m_y;
 		}
 		// Makes position and angle relative to the current origin on SceneFactory's stack.
-		m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+		m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
 		// Zero sizes use the image's default size. One zero keeps aspect: a 64x32 default with w
 		// 16 gives h 8.
 		if ((w == 0) && (h == 0))

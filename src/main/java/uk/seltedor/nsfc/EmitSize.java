@@ -84,7 +84,7 @@ class EmitSize extends c_Doodad
 	@Override
 	public final int p_Update4(c_Gel t_ge)
 	{
-		GelRect rect = bb_std_lang.as(GelRect.class, t_ge);
+		c_GelRect rect = bb_std_lang.as(c_GelRect.class, t_ge);
 		// The pivot is kept as a fraction of size so it scales with the rect. For example, w 40
 		// and hx 10 give 0.25, so a new width of 80 puts hx at 20. A zero size gives NaN or
 		// infinity.

@@ -4,7 +4,7 @@ class FacilityEditorScreen{
     
     static String ID;
     
-    static Screen screen;
+    static c_TScreen screen;
     static FacilityView facilities;
     static int gridStep;
     static boolean showGrid;
@@ -40,7 +40,7 @@ class FacilityEditorScreen{
     }
 
     public static int createScreen() {
-        screen = Screen.createScreen(ID, bb_empty.g_emptyString);
+        screen = c_TScreen.m_CreateScreen(ID, bb_empty.g_emptyString);
         facilities = new FacilityView().m_FacilityView_new();
         return 0;
     }
@@ -48,7 +48,7 @@ class FacilityEditorScreen{
     public static int setUpScreen() {
         // The screen and its FacilityView are created on first use only.
         if (screen == null) createScreen();
-        Screen.setActive(ID, bb_empty.g_emptyString, false, 0, new c_Transition_TODO().init());
+        c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, new c_Transition_TODO().m_Transition_TODO_new());
         return 0;
     }
 

@@ -21,11 +21,11 @@ class FacilityScreen{
 
 	public static void forceClose() {
 	    
-	    GameScreen cur = Shell.getCurrent(SHELL);
+	    c_GScreen cur = c_GShell.m_GetCurrent(SHELL);
 	    // Only acts when this screen is the current one in the shell. It then also resets the
 	    // selection, the focus and the home camera mode.
 	    if (cur!=null&&cur.name.compareTo(ID)==0) {
-	        Shell.clearShell(SHELL);
+	        c_GShell.m_ClearShell(SHELL);
 	        
 	        bb_generated.g_tFacilityView_Selected.m_value =0;
 	        bb_generated.g_tFacilityView_Focused.m_value = FacilityView.m_NO_FOCUS;
@@ -36,7 +36,7 @@ class FacilityScreen{
     public static void updateCooldownTweaks() {
 		if (bb_gamestate.g_player.m_constructionCooldowns[facility].p_IsOnCooldown()) {
 			UiFacilityScreen.setLockedFromConstruction(1);
-			UiFacilityScreen.setTimeRemaining(bb_gamestate.g_player.m_constructionCooldowns[facility].timeRemainingText());
+			UiFacilityScreen.setTimeRemaining(bb_gamestate.g_player.m_constructionCooldowns[facility].p_ToString2());
 		} else {
 			UiFacilityScreen.setLockedFromConstruction(0);
 			UiFacilityScreen.setTimeRemaining(bb_empty.g_emptyString);
@@ -64,7 +64,7 @@ class FacilityScreen{
 	
 	public static int onButtonBack() {
 		//Unload all screens
-		Shell.clearShell(SHELL);
+		c_GShell.m_ClearShell(SHELL);
 		
 		//Cancel any preview
 		onCancelPreview(false);
@@ -185,7 +185,7 @@ class FacilityScreen{
 					UiFacilityScreen.setLevelUpgradeExists(updgrade - 2, 1);
 					UiFacilityScreen.setLevelUpgradePrice(updgrade - 2, upgradeInfo.m_price);
 					UiFacilityScreen.setLevelDescription(updgrade - 2, upgradeInfo.m_desc);
-					UiFacilityScreen.setLevelUpgradeLockText(updgrade - 2, upgradeInfo.lockText);
+					UiFacilityScreen.setLevelUpgradeLockText(updgrade - 2, upgradeInfo.m_locktxt);
 				} else {
 					UiFacilityScreen.setLevelUpgradeExists(updgrade - 2, 0);
 				}
@@ -202,7 +202,7 @@ class FacilityScreen{
 					UiFacilityScreen.setLevelUpgradeExists(updgrade, 1);
 					UiFacilityScreen.setLevelUpgradePrice(updgrade, upgradeInfo.m_price);
 					UiFacilityScreen.setLevelDescription(updgrade, upgradeInfo.m_desc);
-					UiFacilityScreen.setLevelUpgradeLockText(updgrade, upgradeInfo.lockText);
+					UiFacilityScreen.setLevelUpgradeLockText(updgrade, upgradeInfo.m_locktxt);
 				} else {
 					UiFacilityScreen.setLevelUpgradeExists(updgrade, 0);
 				}
@@ -219,7 +219,7 @@ class FacilityScreen{
 		// that was shown before.
 		onCancelPreview(false);
 
-		Shell.setActive(SHELL, ID, false, true);
+		c_GShell.m_SetActive(SHELL, ID, false, true);
 
 		facility = _facility;
 		
@@ -366,7 +366,7 @@ class FacilityScreen{
 		else if (id.compareTo(btnFocus)==0)            onFocus(data);
 		else if (id.compareTo(btnPreview)==0)          onButtonPreview(data);
 		else if (id.compareTo(cancelPreview)==0)       onCancelPreview(true);
-		else if (id.compareTo(MSG_FACILITYBUILT)==0)   onMessageFacilityBuilt(NumberParser.tryStrToInt(data));
+		else if (id.compareTo(MSG_FACILITYBUILT)==0)   onMessageFacilityBuilt(bb_numberparser.g_TryStrToInt(data));
         else if (id.compareTo(MSG_FACILITYBUILT_STR)==0) onMessageFacilityBuilt(FacilityUtils.m_GetId(data));
 		return 0;
 	}

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class FakeAdScreen{
     
-    static Screen screen;		
+    static c_TScreen screen;		
     
     static boolean onlineAdvert;
     static int advertId;
@@ -43,7 +43,7 @@ class FakeAdScreen{
                 }
                 
                 // The map value is the atlas key that setImage later receives.
-                onlineIds.put(NumberParser.tryStrToInt( szId),atlasKey);
+                onlineIds.p_Set6(bb_numberparser.g_TryStrToInt( szId),atlasKey);
             }
         }
     }
@@ -65,7 +65,7 @@ class FakeAdScreen{
                 if (url.charAt(0) == '#') url = bb_std_lang.slice(url,1);
                 
                 
-                offlineIds.put(NumberParser.tryStrToInt(szId),url);
+                offlineIds.p_Set6(bb_numberparser.g_TryStrToInt(szId),url);
             }
         }
         
@@ -77,7 +77,7 @@ class FakeAdScreen{
     }
     
     public static int createScreen() {
-        screen = Screen.createScreen("fakead",bb_empty.g_emptyString);	       
+        screen = c_TScreen.m_CreateScreen("fakead",bb_empty.g_emptyString);	       
         return 0;
     }
     
@@ -126,7 +126,7 @@ class FakeAdScreen{
         if (advertId < 0) return 0;
         
         //Update the gadget
-        Shell.setActive("OverlayFakeAd", "fakead", false, true);
+        c_GShell.m_SetActive("OverlayFakeAd", "fakead", false, true);
         UIScreenFakeAd.setImage(getRelevantIds().p_Get6(advertId));
         
         if (onlineAdvert) {
@@ -137,7 +137,7 @@ class FakeAdScreen{
     }		
     
     public static void onButtonClose() {        
-        Shell.pop("OverlayFakeAd");             
+        c_GShell.m_Pop("OverlayFakeAd");             
     }
     
     /**
@@ -169,7 +169,7 @@ class FakeAdScreen{
             String[] cmds = bb_std_lang.split(url,":");
             String name = cmds[0];
             if (name.compareTo("store") == 0) {
-                c_TScreen_Store.m_SetUpForTab(bb_std_lang.length(cmds) > 1 ? NumberParser.tryStrToInt(  cmds[1]) : 1);
+                c_TScreen_Store.m_SetUpForTab(bb_std_lang.length(cmds) > 1 ? bb_numberparser.g_TryStrToInt(  cmds[1]) : 1);
             } else if (name.compareTo("instantmsg") == 0) {
                 if (bb_std_lang.length(cmds) > 1) c_Messages.m_InstantMessage(bb_gamestate.g_assistant, cmds[1], null, bb_empty.g_emptyString, 1, null, 0);
             } else {

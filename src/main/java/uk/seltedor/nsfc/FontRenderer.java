@@ -16,7 +16,7 @@ class FontRenderer
 
 	FontNative nativeFont = null;
 
-	BitmapImage charImage = null;
+	c_Image charImage = null;
 
 	SizedFont[] fonts = new SizedFont[0];
 
@@ -34,7 +34,7 @@ class FontRenderer
 	/**
 	 * Glyph requests are double buffered: added to glyphQueueIn, processed from glyphQueueOut.
 	 */
-	c_GlyphQueue glyphQueueOut = new c_GlyphQueue().create(), glyphQueueIn = new c_GlyphQueue().create();
+	c_GlyphQueue glyphQueueOut = new c_GlyphQueue().m_GlyphQueue_new(), glyphQueueIn = new c_GlyphQueue().m_GlyphQueue_new();
 
 	int imageWidth = 0, imageHeight = 0;
 
@@ -53,7 +53,7 @@ class FontRenderer
 	float[] verts = new float[32000];
 	int[] cols = new int[8000];
 
-	public final FontRenderer create()
+	public final FontRenderer m_FontRenderer_new()
 	{
 		validKey++;
 		return this;
@@ -71,14 +71,14 @@ class FontRenderer
 		{
 			thisIcon = it.p_NextObject();
 
-			BitmapImage img = GraphicsUtil.loadImage(thisIcon.m_imgPath, 1, 8, false);
+			c_Image img = bb_graphics.g_LoadImage(thisIcon.m_imgPath, 1, 8, false);
 			if (img == null)
 			{
 				bb_std_lang.print("ERROR: Could not load [" + thisIcon.m_imgPath + "]");
 				return 0;
 			}
-			int w = img.width, h = img.height;
-			SlotInfo slot = slots.p_FindSlot(w, h);
+			int w = img.m_width, h = img.m_height;
+			c_SlotInfo slot = slots.p_FindSlot(w, h);
 			if (slot.isValid()) 
 			{
 				// If there are free slots, we can build an icon,
@@ -86,14 +86,14 @@ class FontRenderer
 				int key = nativeFont.MakeKey(thisIcon.m_fontId, thisIcon.m_charCode);
 
 				// Icons are drawn at once, so both states are 0 below.
-				slots.reserve(slot.index, key, true);
+				slots.p_Reserve(slot.m_index, key, true);
 
-				gxtkSurface temp = img.surface;
-				nativeFont.DrawBitmapToBitmap(temp, slot.u, slot.v, w, h, charImage.surface);
+				gxtkSurface temp = img.m_surface;
+				nativeFont.DrawBitmapToBitmap(temp, slot.m_u, slot.m_v, w, h, charImage.m_surface);
 
-				CharData charGlyph = new CharData().create();
-				charGlyph.u = slot.u;
-				charGlyph.v = slot.v;
+				CharData charGlyph = new CharData().init();
+				charGlyph.u = slot.m_u;
+				charGlyph.v = slot.m_v;
 				charGlyph.width = w;
 				charGlyph.height = h;
 				charGlyph.bearingX = thisIcon.m_bearingX;
@@ -117,14 +117,14 @@ class FontRenderer
 	public final void addNewCharacterData(int fontId, int character)
 	{
 		SizedFont font = fonts[fontId];
-		CharData charGlyph = new CharData().create();
+		CharData charGlyph = new CharData().init();
 		// Placeholder: metrics and bitmap pending, no slot yet.
 		charGlyph.metricsState = 1;
 		charGlyph.bitmapState = 1;
 		charGlyph.u = 65535;
 		charGlyph.v = 65535;
 		int key = nativeFont.MakeKey(fontId, character);
-		FontRendererUtil.frPrint("New [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] key: " + String.valueOf(key));
+		bb_fontrenderer.g_FRPrint("New [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] key: " + String.valueOf(key));
 		charData.p_Set(key, charGlyph);
 	}
 
@@ -212,7 +212,7 @@ class FontRenderer
 		int ci = cacheCIndex;
 		for (int i = fromChar; i < toChar; i++)
 		{
-			int character = FontRendererUtil.safeSpace(text.charAt(i));
+			int character = bb_fontrenderer.g_SafeSpace(text.charAt(i));
 			charGlyph = getCharData(fontId, character);
 
 			int metricsState = charGlyph.metricsState;
@@ -338,17 +338,17 @@ class FontRenderer
 		return validKey;
 	}
 
-	public final void clearBitmapRegionToColor(BitmapImage bmp, int atX, int atY, int regionWidth, int regionHeight, int color, int indexDebug)
+	public final void clearBitmapRegionToColor(c_Image bmp, int atX, int atY, int regionWidth, int regionHeight, int color, int indexDebug)
 	{
 		if (bmp == null) { return; }
-		Ogles2Renderer.rendWritePixel(bmp.getSurface().APIHandle(), color, atX, atY, regionWidth, regionHeight);
+		bb_ogles2rend.g_Rend_WritePixel(bmp.p_GetSurface().APIHandle(), color, atX, atY, regionWidth, regionHeight);
 	}
 
-	public final void clearBitmapToColor(BitmapImage bmp, c_GColour clearColor)
+	public final void clearBitmapToColor(c_Image bmp, c_GColour clearColor)
 	{
 		if (bmp == null) { return; }
 	
-		Ogles2Renderer.rendClsText(bmp, clearColor);
+		bb_ogles2rend.g_Rend_ClsText(bmp, clearColor);
 	}
 
 	public final void configureFallbackFonts()
@@ -378,8 +378,8 @@ class FontRenderer
 
 	public final void exposeTextureToAtlas()
 	{
-		AtlasManager.database.set("$FONT_RAW_BITMAP",
-			c_GImage.create(charImage, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, "$FONT_RAW_BITMAP", false, false));
+		AtlasManager.database.p_Set5("$FONT_RAW_BITMAP",
+			c_GImage.m_Create(charImage, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, "$FONT_RAW_BITMAP", false, false));
 	}
 
 	public final void generateSlots(String fontsSlotsSavePath, int dummyFontW, int dummyFontH)
@@ -454,7 +454,7 @@ class FontRenderer
 		return fonts[fontId].m_fontMaxHeight;
 	}
 
-	public final int getSizedFont(int faceId, float inSizePoints, float kerningX, float kerningY, float fallbackFontScale, float fallbackFontOffset, BitmapImage gradient, int gradientOffY, boolean rightToLeft, int softFallbackIndex)
+	public final int getSizedFont(int faceId, float inSizePoints, float kerningX, float kerningY, float fallbackFontScale, float fallbackFontOffset, c_Image gradient, int gradientOffY, boolean rightToLeft, int softFallbackIndex)
 	{
 		if (nativeFont.IsDummy()) { return 0; }
 
@@ -462,7 +462,7 @@ class FontRenderer
 		gxtkSurface gradientSurface;
 		if (gradient != null)
 		{
-			gradientSurface = gradient.surface;
+			gradientSurface = gradient.m_surface;
 		}
 		else
 		{
@@ -502,7 +502,7 @@ class FontRenderer
 			font.m_rightToLeft = rightToLeft;
 			font.m_softFallbackIndex = softFallbackIndex;
 
-			FontRendererUtil.frPrint("Generated font: " + String.valueOf(result) + " - Face " + String.valueOf(faceId) + " Size " + String.valueOf(inSizePoints) + " SoftFallbackIndex " + String.valueOf(softFallbackIndex));
+			bb_fontrenderer.g_FRPrint("Generated font: " + String.valueOf(result) + " - Face " + String.valueOf(faceId) + " Size " + String.valueOf(inSizePoints) + " SoftFallbackIndex " + String.valueOf(softFallbackIndex));
 
 			fontsMeta.p_AddSize(faceId, inSizePoints);
 			fontsCount += 1;
@@ -525,7 +525,7 @@ class FontRenderer
 		return result;
 	}
 
-	public final float getTextWidth(int fontId, String text, int fromChar, int toChar, float extraKerningX)
+	public final float p_GetTextWidth(int fontId, String text, int fromChar, int toChar, float extraKerningX)
 	{
 		// Early quit if this font renderer doesn't work
 		if (nativeFont.IsDummy()) { return 0; }
@@ -547,7 +547,7 @@ class FontRenderer
 		{
 			for (int i = fromChar; i < toChar; i++)
 			{
-				character = FontRendererUtil.safeSpace(text.charAt(i));
+				character = bb_fontrenderer.g_SafeSpace(text.charAt(i));
 				charGlyph = getCharData(fontId, character);
 				advance = charGlyph.advance;
 				float kerning = 0;
@@ -565,7 +565,7 @@ class FontRenderer
 		{
 			for (int i = fromChar; i < toChar; i++)
 			{
-				character = FontRendererUtil.safeSpace(text.charAt(i));
+				character = bb_fontrenderer.g_SafeSpace(text.charAt(i));
 				charGlyph = getCharData(fontId, character);
 				advance = charGlyph.advance;
 				float kerning = 0;
@@ -586,7 +586,7 @@ class FontRenderer
 	{
 		input.m_fontId = fontId;
 		input.m_charCode = character;
-		FontRendererUtil.frPrint("Injected icon: " + String.valueOf(character) + " - " + input.m_imgPath);
+		bb_fontrenderer.g_FRPrint("Injected icon: " + String.valueOf(character) + " - " + input.m_imgPath);
 		iconData.p_AddLast(input);
 		return 0;
 	}
@@ -608,7 +608,7 @@ class FontRenderer
 		if (faceId == 256) { return 256; }
 		fontsMeta.p_AddName(faceId, faceName);
 
-		FontRendererUtil.frPrint("Loaded face: " + faceName + " at Id :" + String.valueOf(faceId));
+		bb_fontrenderer.g_FRPrint("Loaded face: " + faceName + " at Id :" + String.valueOf(faceId));
 		return faceId;
 	}
 
@@ -677,7 +677,7 @@ class FontRenderer
 		if (charGlyph.u == 65535)
 		{
 			// Find a free bitmap slot
-			SlotInfo slot = slots.p_FindSlot(charGlyph.width, charGlyph.height);
+			c_SlotInfo slot = slots.p_FindSlot(charGlyph.width, charGlyph.height);
 			// Resets to the sentinel so the glyph is drawn as advance only until a slot frees.
 			if (!slot.isValid())
 			{	// Leave all as is and stop rendering new characters
@@ -687,13 +687,13 @@ class FontRenderer
 				return;
 			}
 
-			int oldKey = slots.m_keys[slot.index];
+			int oldKey = slots.m_keys[slot.m_index];
 			if (oldKey != -1)
 			{
 				CharData charGlyphOld = charData.p_Get6(oldKey);
 				if (charGlyphOld == null)
 				{
-					bb_std_lang.print("ObtainBitmapSlotIfNeeded [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] : Replace slot[" + String.valueOf(slot.index) + "] oldKey[" + String.valueOf(oldKey) + "] with newKey[" + String.valueOf(nativeFont.MakeKey(fontId, character)) + "]");
+					bb_std_lang.print("ObtainBitmapSlotIfNeeded [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] : Replace slot[" + String.valueOf(slot.m_index) + "] oldKey[" + String.valueOf(oldKey) + "] with newKey[" + String.valueOf(nativeFont.MakeKey(fontId, character)) + "]");
 					debugPrintSlotsAndCharData();
 				}
 				// Evicting the previous owner marks it slotless and bumps replaceCount, so any
@@ -707,14 +707,14 @@ class FontRenderer
 			int key = nativeFont.MakeKey(fontId, character);
 			// Reserving under the new key must come after the old owner is reset, because the old
 			// key is read from slots.keys at the same index.
-			slots.reserve(slot.index, key, false);
+			slots.p_Reserve(slot.m_index, key, false);
 
-			charGlyph.u = slot.u;
-			charGlyph.v = slot.v;
+			charGlyph.u = slot.m_u;
+			charGlyph.v = slot.m_v;
 			// The new owner still has to be drawn, so its bitmap is pending until the next
 			// updatePendingCharData.
 			charGlyph.bitmapState = 1;
-			charGlyph.index = slot.index;
+			charGlyph.index = slot.m_index;
 		}
 	}
 
@@ -727,7 +727,7 @@ class FontRenderer
 		{
 			// Queue the glyph up for proper insertion
 			SizedFont thisFont = fonts[fontId];
-			PendingCharData unpack = new PendingCharData().create();
+			PendingCharData unpack = new PendingCharData().init();
 			unpack.key = nativeFont.MakeKey(fontId, character);
 			unpack.faceId = thisFont.m_faceId;
 			unpack.sizeId = thisFont.m_sizeId;
@@ -747,14 +747,14 @@ class FontRenderer
 		{
 			// Queue the glyph up for proper insertion
 			SizedFont thisFont2 = fonts[fontId];
-			PendingCharData unpack = new PendingCharData().create();
+			PendingCharData unpack = new PendingCharData().init();
 			unpack.key = nativeFont.MakeKey(fontId, character);
 			unpack.faceId = thisFont2.m_faceId;
 			unpack.sizeId = thisFont2.m_sizeId;
 			unpack.fontId = fontId;
 			unpack.character = character;
 			unpack.isMetrics = true;
-			if (glyphQueueIn.p_Add17(unpack)) { FontRendererUtil.frPrint("QueueMetr [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "]"); }
+			if (glyphQueueIn.p_Add17(unpack)) { bb_fontrenderer.g_FRPrint("QueueMetr [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "]"); }
 		}
 	}
 
@@ -796,11 +796,11 @@ class FontRenderer
 
 			// The whole slot is cleared, not just the glyph size, because a larger previous owner
 			// may have left pixels in it.
-			SlotDimensions dim = slots.p_GetSlotDimensions(charGlyph.index);
-			clearBitmapRegionToColor(charImage, charGlyph.u, charGlyph.v, dim.width, dim.height, 0, charGlyph.index);
+			c_SlotDimensions dim = slots.p_GetSlotDimensions(charGlyph.index);
+			clearBitmapRegionToColor(charImage, charGlyph.u, charGlyph.v, dim.m_width, dim.m_height, 0, charGlyph.index);
 
-			charGlyph.bitmapState = nativeFont.DrawCharToBitmap(font.m_faceId, font.m_sizeId, character, charImage.surface, charGlyph.u, charGlyph.v, charGlyph.bearingX, charGlyph.bearingY);
-			FontRendererUtil.frPrint("SetBitmap [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] slot[" + String.valueOf(charGlyph.index) + "/" + String.valueOf(slots.m_tickBase) + "] state[" + String.valueOf(charGlyph.bitmapState) + "]");
+			charGlyph.bitmapState = nativeFont.DrawCharToBitmap(font.m_faceId, font.m_sizeId, character, charImage.m_surface, charGlyph.u, charGlyph.v, charGlyph.bearingX, charGlyph.bearingY);
+			bb_fontrenderer.g_FRPrint("SetBitmap [" + String.valueOf(character) + "|" + String.valueOf(fontId) + "] slot[" + String.valueOf(charGlyph.index) + "/" + String.valueOf(slots.m_tickBase) + "] state[" + String.valueOf(charGlyph.bitmapState) + "]");
 		}
 	}
 
@@ -850,35 +850,35 @@ class FontRenderer
 		// Check if the Plat is supported for this FontRenderer
 		if (nativeFont.IsDummy())
 		{
-			FontRendererUtil.frPrint("Warning: FontRenderer not suported in this platform. Using dummy behaviour");
+			bb_fontrenderer.g_FRPrint("Warning: FontRenderer not suported in this platform. Using dummy behaviour");
 		}
 		else
 		{
-			FontRendererUtil.frPrint("FontRender setup started");
+			bb_fontrenderer.g_FRPrint("FontRender setup started");
 		}
 
 		imageWidth = bitmapWidth;
 		imageHeight = bitmapHeight;
 
-		charImage = GraphicsUtil.createImage(bitmapWidth, bitmapHeight, 1, BitmapImage.defaultFlags);
-		gxtkSurface temp = charImage.getSurface();
+		charImage = bb_graphics.g_CreateImage(bitmapWidth, bitmapHeight, 1, c_Image.m_DefaultFlags);
+		gxtkSurface temp = charImage.p_GetSurface();
 		temp.BindDirect(0);
-		if (!charImage.getSurface().HasValidAPIHandle())
+		if (!charImage.p_GetSurface().HasValidAPIHandle())
 		{
-			FontRendererUtil.frPrint("ERROR: charImage not ready!");
+			bb_fontrenderer.g_FRPrint("ERROR: charImage not ready!");
 		}
-		clearBitmapToColor(charImage, FontRendererUtil.CLEAR_COLOR);
+		clearBitmapToColor(charImage, bb_fontrenderer.g_CLEAR_COLOR);
 
 		fonts = new SizedFont[16];
 		for (int i = 0; i < 16; ++i)
 		{
-			fonts[i] = new SizedFont().create();
+			fonts[i] = new SizedFont().init();
 		}
 		charData = new c_IntMap3().m_IntMap_new();
 		iconData = new c_List11().m_List_new();
-		slots = new c_SlotManager().create();
+		slots = new c_SlotManager().m_SlotManager_new();
 		slots.p_Setup();
-		fontsMeta = new c_FontsMetadata().create();
+		fontsMeta = new c_FontsMetadata().m_FontsMetadata_new();
 		fontsMeta.p_Setup();
 		fontsMeta.p_SetVersion(2);
 		fontsMeta.p_SetTextureSize(bitmapWidth, bitmapHeight);
@@ -972,7 +972,7 @@ class FontRenderer
 	public final int writeFromCache(float[] cacheV, int[] cacheC, int[] cTable, int offX, int offY, float clipX, float clipX2)
 	{
 		int glyphCount = bb_std_lang.length(cacheC);
-		int frame = GraphicsUtil.device.GetROPCount();
+		int frame = bb_graphics.g_device.GetROPCount();
 		int vIndex = 0;
 		int cIndex = 0;
 		int cIndex2;
@@ -1087,7 +1087,7 @@ class FontRenderer
 				vIndex2 += 16;
 			}
 			// Blit
-			frame = FontRendererUtil.drawSurfaceQuadsTransformed(charImage, verts, cols, cIndex2);
+			frame = bb_fontrenderer.g_DrawSurfaceQuadsTransformed(charImage, verts, cols, cIndex2);
 		}
 		return frame;
 	}
@@ -1097,9 +1097,9 @@ class FontRenderer
 		// One quad per 16 floats.
 		int glyphCount = bb_std_lang.length(cacheV) >> 4;
 
-		int colorInt = Ogles2Renderer.rendSetColour2(inColor);
+		int colorInt = bb_ogles2rend.g_Rend_SetColour2(inColor);
 
-		int frame = GraphicsUtil.device.GetROPCount();
+		int frame = bb_graphics.g_device.GetROPCount();
 		int vIndex = 0;
 
 		float left, right, clipL, clipR;
@@ -1190,7 +1190,7 @@ class FontRenderer
 				cIndex2 += 4;
 			}
 			// Blit
-			frame = FontRendererUtil.drawSurfaceQuadsTransformed(charImage, verts, cols, cIndex2);
+			frame = bb_fontrenderer.g_DrawSurfaceQuadsTransformed(charImage, verts, cols, cIndex2);
 		}
 		return frame;
 	}
@@ -1198,7 +1198,7 @@ class FontRenderer
 	public final int writeFromCache3(float[] cacheV, int[] cacheC, StyleElementAtt[] cTable2, float clipX, float clipX2)
 	{
 		int glyphCount = bb_std_lang.length(cacheC);
-		int frame = GraphicsUtil.device.GetROPCount();
+		int frame = bb_graphics.g_device.GetROPCount();
 		int vIndex = 0;
 		int cIndex = 0;
 
@@ -1323,7 +1323,7 @@ class FontRenderer
 
 			}
 			// Blit
-			frame = FontRendererUtil.drawSurfaceQuadsTransformed(charImage, verts, cols, cIndex2);
+			frame = bb_fontrenderer.g_DrawSurfaceQuadsTransformed(charImage, verts, cols, cIndex2);
 		}
 		return frame;
 	}

@@ -188,7 +188,7 @@ class ForceScreenCommand extends Command
         } else if(stype.compareTo(c_TScreen_BadgeEditor.m_ID) == 0){
             c_TScreen_BadgeEditor.m_SetUpScreen();
         } else if(stype.compareTo("splash") == 0){
-            c_TQuickMessage.m_Create(0, 0, Locale.g_LText("Fail", false, Locale.g_LLCODE_NONE), 2000, 2, null, 1.0f, "FFFFFF");
+            c_TQuickMessage.m_Create(0, 0, bb_class_locale.g_LText("Fail", false, bb_class_locale.g_LLCODE_NONE), 2000, 2, null, 1.0f, "FFFFFF");
         } else if(stype.compareTo("matchreplayviewer") == 0){
             MatchReplayViewer.setUpScreen();
         } else if(stype.compareTo(TScreenDilemma.ID) == 0){

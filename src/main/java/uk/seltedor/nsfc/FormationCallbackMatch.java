@@ -12,12 +12,12 @@ class FormationCallbackMatch implements IFormationCallback
     }
 
     @Override
-    public final c_TFormation p_GetFormation(){
+    public final c_TFormation getFormation(){
         return FormationMatchScreen.getFormation();
     }
 
     @Override
-    public final c_PlayerCard p_GetTeamPlayerCard(int selno){
+    public final c_PlayerCard getTeamPlayerCard(int selno){
         // Returns null when no match player holds this selection number, so callers must handle an
         // empty slot.
         c_TMatchPlayer player = FormationMatchScreen.matchTeam.p_GetPlayerBySelNo(selno);
@@ -28,13 +28,13 @@ class FormationCallbackMatch implements IFormationCallback
     }
 
     @Override
-    public final int p_SetChanged(boolean value){
+    public final int setChanged(boolean value){
         FormationMatchScreen.setChanged(value);
         return 0;
     }
 
     @Override
-    public final void p_UI_AddReserveCard(String id){
+    public final void uiAddReserveCard(String id){
         c_UIScreen_FormationMatch.m_AddReserveCard(id);
     }
 
@@ -42,21 +42,21 @@ class FormationCallbackMatch implements IFormationCallback
      * Intentionally empty, so no end buffer is added to the reserves during a match.
      */
     @Override
-    public final void p_UI_AddReserveEndBuffer(){
+    public final void uiAddReserveEndBuffer(){
     }
 
     @Override
-    public final void p_UI_ClearReserves(){
+    public final void uiClearReserves(){
         c_UIScreen_FormationMatch.m_ClearReserves();
     }
 
     @Override
-    public final c_Gel p_UI_GetReserveCard(int offset){
+    public final c_Gel uiGetReserveCard(int offset){
         return c_UIScreen_FormationMatch.m_GetReserveCard(offset);
     }
 
     @Override
-    public final int p_UI_OffsetReserves(){
+    public final int uiOffsetReserves(){
         c_UIScreen_FormationMatch.m_OffsetReserves();
         return 0;
     }

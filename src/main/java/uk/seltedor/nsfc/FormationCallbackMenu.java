@@ -24,7 +24,7 @@ class FormationCallbackMenu implements IFormationCallback
 		c_Person_Player p = c_TScreen_FormationMenu.m_GetPersonPlayerBySelNo(selno);
 		if (p!=null)
 		{
-			return (new c_PlayerCard().init(p));
+			return (new c_PlayerCard().m_PlayerCard_new(p));
 		}
 		else
 		{

@@ -481,7 +481,7 @@ class FormationMatchScreen {
     public static int refreshPreset(int param) {
         FormationMatchScreen.getFormation().loadTactics(param);
         FormationMatchScreen.getFormation().updateSettings(bb_gamestate.g_player.m_tinker_stretch, bb_gamestate.g_player.m_tinker_width, bb_gamestate.g_player.m_tinker_press, bb_gamestate.g_player.m_tinker_widepush);
-        c_AchievementManager.getInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
+        c_AchievementManager.m_GetInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
 
         // Flags the change before the players are laid out again. States are then recounted so the
         // counts follow the new preset.
@@ -504,7 +504,7 @@ class FormationMatchScreen {
         } else {
             refreshPreset(param);
         }
-        c_AchievementManager.getInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
+        c_AchievementManager.m_GetInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
         return 0;
     }
 
@@ -513,7 +513,7 @@ class FormationMatchScreen {
             return 0;
 
         if (gadget.compareTo(sCmb_View) == 0) {
-            onButtonChangeView(NumberParser.tryStrToInt(value));
+            onButtonChangeView(bb_numberparser.g_TryStrToInt(value));
         } else if (gadget.compareTo(sBtn_Confirm) == 0) {
             onButtonConfirm();
         } else if (gadget.compareTo(sBtn_Cancel) == 0) {
@@ -531,7 +531,7 @@ class FormationMatchScreen {
         } else if (gadget.compareTo(sAction_Sell) == 0) {
             onButtonSell(value);
         } else if (gadget.compareTo(sBtn_Preset) == 0) {
-            onChangePreset(NumberParser.tryStrToInt(value));
+            onChangePreset(bb_numberparser.g_TryStrToInt(value));
         }
 
         // Every gadget is also passed to both layout controllers, including ones already handled
@@ -564,7 +564,7 @@ class FormationMatchScreen {
 
                 c_UIScreen_Match.m_UpdateTeamTalkArea(false, numTeamTalks - 1);
 
-                c_AchievementManager.getInstance().updateAchievementTweak2("UseTeamTalkCard", 1.0f, false);
+                c_AchievementManager.m_GetInstance().updateAchievementTweak2("UseTeamTalkCard", 1.0f, false);
 
                 bb_gamestate.g_player.p_UseManagerCardByType(101, false);
 

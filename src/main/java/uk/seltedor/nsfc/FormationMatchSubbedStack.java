@@ -27,7 +27,7 @@ class FormationMatchSubbedStack extends FormationMatchSubbedDataStack
 	}
 	
 	//linear search
-	public final void removeSub(int onId,int offId)
+	public final void p_RemoveSub(int onId,int offId)
 	{
 		FormationMatchSubbedData onData=null,offData=null;
 		int offIndex=0;
@@ -61,7 +61,7 @@ class FormationMatchSubbedStack extends FormationMatchSubbedDataStack
 	/**
 	 * Parameter order is off then on, the reverse of removeSub.
 	 */
-	public final boolean subExists(int offId,int onId)
+	public final boolean p_SubExists(int offId,int onId)
 	{
 		int til=length();
 		

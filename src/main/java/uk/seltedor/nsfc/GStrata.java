@@ -53,7 +53,7 @@ public final int addRenderPacket(RenderPacket rp){
 	return 0;
 }
 public final int addSortedLayer(String name,int depth,boolean sortLtoH,boolean sideCull,boolean alphaCull){
-	c_SortedLayer l=(new c_SortedLayer()).initSortedLayer();
+	c_SortedLayer l=(new c_SortedLayer()).m_SortedLayer_new();
 	l.m_name=name;
 	l.m_depth=depth;
 	l.lowToHigh=sortLtoH;

@@ -13,7 +13,7 @@ class GTable extends c_GGadget{
 	
 	//constructor
 	public final GTable init(){
-		super.init();
+		super.m_GGadget_new();
 		m_uid=c_GGadget.m_nextuid;
 		c_GGadget.m_nextuid++;
 		return this;
@@ -22,11 +22,11 @@ class GTable extends c_GGadget{
 	//pooling
 	static GTable instPool=null;
 	@Override
-	public final c_Instantiatable instFact(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return (new GTable()).init();
 	}
 	@Override
-	public final c_Instantiatable instPool(){
+	public final c_Instantiatable p__Inst_Pool(){
 		return instPool;
 	}
 	
@@ -55,7 +55,7 @@ class GTable extends c_GGadget{
 	}
 	
 	@Override
-	public final int draw(){
+	public final int p_Draw(){
 		if(scrollHook!=null){
 			// Moves 10% of the remaining distance each frame: from 0 toward 100, that is 10, then
 			// 19.
@@ -65,22 +65,23 @@ class GTable extends c_GGadget{
 		
 		//drop at most one row per frame once it has scrolled off the top
 		if(discardOffTop>=0){
-			c_Node83 n=rows.firstNode();
-			if(n!=null && n.p_Value().root.trans.y+n.p_Value().root.height()<-(discardOffTop+scrollHook.m_trans.m_y)){
-				n.p_Value().shelveRoot();
-				rows.removeFirst2();
+			c_Node83 n=rows.p_FirstNode();
+			if(n!=null && n.p_Value().m_root.m_trans.m_y+n.p_Value().m_root.p_Height()<-(discardOffTop+scrollHook.m_trans.m_y)){
+				n.p_Value().p_ShelveRoot();
+				rows.p_RemoveFirst2();
 			}
 		}
 		return 0;
 	}
 	@Override
-	public final int imprintInstance(){
-		super.imprintInstance();
+	public final int p_ImprintInstance(){
+		super.p_ImprintInstance();
 		GTable toFill=(bb_std_lang.as(GTable.class,m_instance));
-		c_Node83 n=rows.firstNode();
+		c_Node83 n=rows.p_FirstNode();
 		while(n!=null){
-			n.p_Value().instantiateOnce();
-			toFill.rows.addLast63(bb_std_lang.as(c_GGadget.class,n.p_Value().instance));
+			n.p_Value().p_InstantiateOnce();
+			toFill.rows.p_AddLast63(bb_std_lang.as(c_GGadget.class,n.p_Value().m_instance));
+			n=n.p_NextNode();
 		}
 		toFill.scrollHook=scrollHook;
 		toFill.targetScrollx=targetScrollx;
@@ -88,10 +89,10 @@ class GTable extends c_GGadget{
 		return 0;
 	}
 	@Override
-	public final int resolveLinks(){
+	public final int p_ResolveLinks(){
 		// The hook is mapped to its instance before the base class resolves its own links.
 		scrollHook=c_Gel.m__Inst_Of(scrollHook);
-		super.resolveLinks();
+		super.p_ResolveLinks();
 		return 0;
 	}
 }

@@ -13,12 +13,12 @@ final class GTransform extends c_GMatrix{
 	
 	public final GTransform m_GTransform_new(){
 		super.m_GMatrix_new();
-		setIdentity();
+		p_SetIdentity();
 		return this;
 	}
 	
 	@Override
-	public final int setIdentity(){
+	public final int p_SetIdentity(){
 		m_ix=1.0f;
 		m_iy=0.0f;
 		m_jx=0.0f;
@@ -60,15 +60,15 @@ final class GTransform extends c_GMatrix{
 	}
 	
 	@Override
-	public final int getLocal(c_GMatrix currentGlobal,c_GMatrix ancestralGlobal){
-		super.getLocal(currentGlobal, ancestralGlobal);
+	public final int p_GetLocal(c_GMatrix currentGlobal,c_GMatrix ancestralGlobal){
+		super.p_GetLocal(currentGlobal, ancestralGlobal);
 		cleanInputs();
 		return 0;
 	}
 	
 	@Override
-	public final int clone3(c_GMatrix fromSource){
-		super.clone3(fromSource);
+	public final int p_Clone3(c_GMatrix fromSource){
+		super.p_Clone3(fromSource);
 		GTransform gt=(bb_std_lang.as(GTransform.class,fromSource));
 		if(gt!=null){
 			//we've seen another one of these, so we should have the various values, no need to clean.
@@ -84,7 +84,7 @@ final class GTransform extends c_GMatrix{
 	}
 	
 	@Override
-	public final float getAngle(){
+	public final float p_GetAngle(){
 		return angle;
 	}
 	
@@ -104,7 +104,7 @@ final class GTransform extends c_GMatrix{
 	}
 	
 	@Override
-	public final int setAngle(float newAngle){
+	public final int p_SetAngle(float newAngle){
 		angle=newAngle;
 		cleanMatrix();
 		return 0;
@@ -131,7 +131,7 @@ final class GTransform extends c_GMatrix{
 	}
 	
 	@Override
-	public final int scale(float i,float j){
+	public final int p_Scale(float i,float j){
 		si*=i;
 		sj*=j;
 		m_ix*=i;
@@ -142,22 +142,22 @@ final class GTransform extends c_GMatrix{
 	}
 	
 	@Override
-	public final int rotate(float v){
+	public final int p_Rotate(float v){
 		angle+=v;
 		cleanMatrix();
 		return 0;
 	}
 	
 	@Override
-	public final int invConcat(c_GMatrix afterward){
-		super.invConcat(afterward);
+	public final int p_InvConcat(c_GMatrix afterward){
+		super.p_InvConcat(afterward);
 		cleanInputs();
 		return 0;
 	}
 	
 	@Override
-	public final int concat(c_GMatrix preward,c_GMatrix afterward){
-			super.concat(preward, afterward);
+	public final int p_Concat(c_GMatrix preward,c_GMatrix afterward){
+			super.p_Concat(preward, afterward);
 			cleanInputs();
 			return 0;
 	}

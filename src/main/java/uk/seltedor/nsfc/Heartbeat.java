@@ -6,7 +6,7 @@ abstract class Heartbeat {
 
 	public final Heartbeat initHeartbeat(int pulse) {
 		this.pulse = pulse;
-		nextBeat = bb_various.g_MyRand(1, pulse) + bb_app.g_Millisecs();
+		nextBeat = bb_various.g_MyRand2(1, pulse) + bb_app.g_Millisecs();
 		HeartbeatMonitor.inst().add(this);
 		return this;
 	}

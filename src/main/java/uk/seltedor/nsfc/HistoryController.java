@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class HistoryController {
-	HistoryData data = new HistoryData().initHistoryData();
+	HistoryData data = new HistoryData().init();
 	c_StringList toggle = new c_StringList().m_StringList_new2();
 	
 	static String toggleResetMessage;
@@ -111,18 +111,18 @@ class HistoryController {
 
 	// Publishes the toggled charts as a sequence of "#name#" entries
 	public final int toggleUpdate() {
-		TextBuilder out = StringBuilders.globalStringBuilder();
+		c_StringBuilder out = bb_stringbuilder.g_GlobalStringBuilder();
 
 		c_Enumerator16 values = toggle.p_ObjectEnumerator();
 		while (values.p_HasNext()) {
 			// For example, the toggles "A" and "B" produce "#A##B#".
 			String t = values.p_NextObject();
-			out.append("#");
-     		out.append(t);
-     		out.append("#");
+			out.p_Append2("#");
+     		out.p_Append2(t);
+     		out.p_Append2("#");
 		}
 
-		bb_generated.g_tHistory_ChartToggle.m_value = out.text();
+		bb_generated.g_tHistory_ChartToggle.m_value = out.p_ToString2();
 
 		return 0;
 	}

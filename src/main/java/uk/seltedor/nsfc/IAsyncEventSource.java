@@ -5,6 +5,6 @@ interface IAsyncEventSource {
     /**
      * Called to let the source deliver any pending asynchronous events.
      */
-    void updateAsyncEvents();
+    void p_UpdateAsyncEvents();
 
 }

@@ -5,6 +5,6 @@ interface IAwardCard {
     /**
      * Gives the card that this award carries.
      */
-    c_Card getCard();
+    c_Card p_GetCard();
 
 }

@@ -5,10 +5,10 @@ package uk.seltedor.nsfc;
  */
 interface ICardInstantiator {
 
-    c_GGadget instantiate(c_CardSlotData slotData, boolean inPlay);
+    c_GGadget p_Instantiate(c_CardSlotData slotData, boolean inPlay);
 
-    c_GGadget instantiateBack(c_CardSlotData slotData);
+    c_GGadget p_InstantiateBack(c_CardSlotData slotData);
 
-    c_GGadget instantiateStoreInfo(c_CardSlotData slotData, boolean showPrice);
+    c_GGadget p_InstantiateStoreInfo(c_CardSlotData slotData, boolean showPrice);
 
 }

@@ -56,7 +56,7 @@ class IncrementalAchievement extends c_BaseAchievement {
 		// transition.
 		if(m__Current_Value.p_Output()>=m__Target_Value+m__Initial_Value){
 			m__Is_Completed=true;
-			c_AchievementManager.getInstance().onAchievementCompleteCallback(this);
+			c_AchievementManager.m_GetInstance().onAchievementCompleteCallback(this);
 			return true;
 		}
 		return false;

@@ -5,7 +5,7 @@ class IntRing extends c_RingLink {
 	 * Returns this so creation and setup chain in one expression.
 	 */
 	public final IntRing initIntRing() {
-		super.initRingLink();
+		super.m_RingLink_new();
 
 		return this;
 	}

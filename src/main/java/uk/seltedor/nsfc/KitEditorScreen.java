@@ -12,7 +12,7 @@ class KitEditorScreen {
     static String btnShirtColourTab;
     static String btnSetColour;
 
-    static Screen screen;
+    static c_TScreen screen;
     static boolean showExitMessage;
 
     public static int onButtonClose(boolean force) {
@@ -21,7 +21,7 @@ class KitEditorScreen {
     }
 
     public static int createScreen() {
-        screen = Screen.createScreen("kiteditor", "");
+        screen = c_TScreen.m_CreateScreen("kiteditor", "");
         return 0;
     }
 
@@ -219,13 +219,13 @@ class KitEditorScreen {
             keeperStyle = player.keeperkitstyleaway;
         }
 
-        UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.setFromString(shirt1, 0, -1);
-        UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.setFromString(shirt2, 0, -1);
-        UiScreenKitEditor.m_GetShortsColourTweak().m_col.setFromString(shorts, 0, -1);
+        UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.p_SetFromString(shirt1, 0, -1);
+        UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.p_SetFromString(shirt2, 0, -1);
+        UiScreenKitEditor.m_GetShortsColourTweak().m_col.p_SetFromString(shorts, 0, -1);
 
-        UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.setFromString(keeperShirt1, 0, -1);
-        UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.setFromString(keeperShirt2, 0, -1);
-        UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.setFromString(keeperShorts, 0, -1);
+        UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.p_SetFromString(keeperShirt1, 0, -1);
+        UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.p_SetFromString(keeperShirt2, 0, -1);
+        UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.p_SetFromString(keeperShorts, 0, -1);
 
         UiScreenKitEditor.m_SetKitStyle(style);
         UiScreenKitEditor.m_SetKeeperKitStyle(keeperStyle);
@@ -395,7 +395,7 @@ class KitEditorScreen {
 
         // With a layer outside 1 to 3 the colour is ignored and the selection is not updated.
         if (colour != null) {
-            colour.setFromString(colourString, 0, -1);
+            colour.p_SetFromString(colourString, 0, -1);
             UiScreenKitEditor.m_SetSelectedColour(colourString);
         }
     }
@@ -410,7 +410,7 @@ class KitEditorScreen {
         } else if (name.compareTo(btnTab) == 0) {
             onButtonTab();
         } else if (name.compareTo(btnKitStyle) == 0) {
-            onButtonKitStyle(NumberParser.tryStrToInt(param));
+            onButtonKitStyle(bb_numberparser.g_TryStrToInt(param));
         } else if (name.compareTo(btnShirtColourTab) == 0) {
             onButtonShirtColourTab();
         } else if (name.compareTo(btnSetColour) == 0) {

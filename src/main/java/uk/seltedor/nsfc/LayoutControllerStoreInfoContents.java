@@ -103,7 +103,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		if(n.m_left!=null)convertPossibleNRGBoostToSlots(n.m_left,to);
 		if(n.m_right!=null)convertPossibleNRGBoostToSlots(n.m_right,to);
 		
-		c_Card c=new c_ManagerCard().init(105,n.p_Key(),0);
+		c_Card c=new c_ManagerCard().m_ManagerCard_new(105,n.p_Key(),0);
 		
 		c_CardSlotData slot=createSlotData(c,n.p_Value(),true);
 		to.add(slot);
@@ -117,7 +117,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		p.m_position=forcePos;
 		p.m_side=forceSide;
 		
-		c_Card c=new c_PlayerCard().init(p);
+		c_Card c=new c_PlayerCard().m_PlayerCard_new(p);
 		return createSlotData(c,slot,increaseCounter);
 	}
 	
@@ -193,7 +193,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 					// One value means a guaranteed card; an empty array adds nothing and is not
 					// counted.
 					if(valuesLength==1){
-						c_Card c=new c_ManagerCard().init(105,nrgValues[0],0);
+						c_Card c=new c_ManagerCard().m_ManagerCard_new(105,nrgValues[0],0);
 						c_CardSlotData slot=createSlotData(c,counter,false);
 						
 						guaranteedSlots.add(slot);
@@ -268,17 +268,17 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 					// Categories other than coaching, manager or staff add no slot.
 					int specificCat=c_InfoGenerator.m_GetPackCategory(r);
 					if(specificCat==c_CategoryPackRule.m_CatCoaching){
-						c_Card cc=new c_CoachingCard().init(c.m_card.m_cardType,0,0,0,0,c.m_card.m_extraGoalie==1);
+						c_Card cc=new c_CoachingCard().m_CoachingCard_new(c.m_card.m_cardType,0,0,0,0,c.m_card.m_extraGoalie==1);
 						c_CardSlotData slot=createSlotData(cc,counter,false);
 						guaranteedSlots.add(slot);
 						
 					}else if(specificCat==c_CategoryPackRule.m_CatManager){
-						c_Card mm=new c_ManagerCard().init(c.m_card.m_cardType,0,0);
+						c_Card mm=new c_ManagerCard().m_ManagerCard_new(c.m_card.m_cardType,0,0);
 						c_CardSlotData slot=createSlotData(mm,counter,false);
 						guaranteedSlots.add(slot);
 						
 					}else if(specificCat==c_CategoryPackRule.m_CatStaff){
-						c_Card ss=new StaffBoostCard().init(c.m_card.m_cardType,0,0);
+						c_Card ss=new StaffBoostCard().m_StaffBoostCard_new(c.m_card.m_cardType,0,0);
 						c_CardSlotData slot=createSlotData(ss,counter,false);
 						guaranteedSlots.add(slot);
 					
@@ -314,11 +314,11 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 			possibleManager.clear();
 			
 			
-			possibleManager.add(createSlotData(new c_ManagerCard().init(100,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new c_ManagerCard().init(101,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new c_ManagerCard().init(102,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new c_ManagerCard().init(103,0,0),pathSpecificCounterM,true));
-			possibleManager.add(createSlotData(new c_ManagerCard().init(104,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().m_ManagerCard_new(100,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().m_ManagerCard_new(101,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().m_ManagerCard_new(102,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().m_ManagerCard_new(103,0,0),pathSpecificCounterM,true));
+			possibleManager.add(createSlotData(new c_ManagerCard().m_ManagerCard_new(104,0,0),pathSpecificCounterM,true));
 			
 		}
 		
@@ -326,18 +326,18 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		if(pathSpecificCounter>=0){
 			possibleCoaching.clear();
 			
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(0,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(1,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(2,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(3,0,0,0,0,false),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(4,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(0,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(1,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(2,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(3,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(4,0,0,0,0,false),pathSpecificCounter,true));
 			
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(10,0,0,0,0,false),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(10,0,0,0,0,false),pathSpecificCounter,true));
 			
 			
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(0,0,0,0,0,true),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(1,0,0,0,0,true),pathSpecificCounter,true));
-			possibleCoaching.add(createSlotData(new c_CoachingCard().init(2,0,0,0,0,true),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(0,0,0,0,0,true),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(1,0,0,0,0,true),pathSpecificCounter,true));
+			possibleCoaching.add(createSlotData(new c_CoachingCard().m_CoachingCard_new(2,0,0,0,0,true),pathSpecificCounter,true));
 			
 		}
 		
@@ -346,11 +346,11 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		if(staffCounter>=0){
 			possibleStaffBoost.clear();
 			
-			possibleStaffBoost.add(createSlotData(new StaffBoostCard().init(0,0,0),staffCounter,true));
-			possibleStaffBoost.add(createSlotData(new StaffBoostCard().init(1,0,0),staffCounter,true));
-			possibleStaffBoost.add(createSlotData(new StaffBoostCard().init(2,0,0),staffCounter,true));
-			possibleStaffBoost.add(createSlotData(new StaffBoostCard().init(3,0,0),staffCounter,true));
-			possibleStaffBoost.add(createSlotData(new StaffBoostCard().init(4,0,0),staffCounter,true));
+			possibleStaffBoost.add(createSlotData(new StaffBoostCard().m_StaffBoostCard_new(0,0,0),staffCounter,true));
+			possibleStaffBoost.add(createSlotData(new StaffBoostCard().m_StaffBoostCard_new(1,0,0),staffCounter,true));
+			possibleStaffBoost.add(createSlotData(new StaffBoostCard().m_StaffBoostCard_new(2,0,0),staffCounter,true));
+			possibleStaffBoost.add(createSlotData(new StaffBoostCard().m_StaffBoostCard_new(3,0,0),staffCounter,true));
+			possibleStaffBoost.add(createSlotData(new StaffBoostCard().m_StaffBoostCard_new(4,0,0),staffCounter,true));
 		}
 		
 		
@@ -368,7 +368,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 			tryPossiblePlayerRatingToSlot(4,possiblePlayerRatings,possiblePlayer);
 			
 			
-			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_PLAYER",possiblePlayerCount),"$num",c_TextLTR.m_LTR2(possiblePlayerCount)),possiblePlayer);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.m_LTextNumb("LOOT_CONTENTS_3_HEADING_2_PLAYER",possiblePlayerCount),"$num",c_TextLTR.m_LTR2(possiblePlayerCount)),possiblePlayer);
 		}
 		
 		if(possibleNrgValues.p_Count()>0){
@@ -379,20 +379,20 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 			c_Card.m_sortby=33;
 			possibleNrg.sort(false,null);
 			
-			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_NRG",possibleNrgCount),"$num",String.valueOf(possibleNrgCount)),possibleNrg);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.m_LTextNumb("LOOT_CONTENTS_3_HEADING_2_NRG",possibleNrgCount),"$num",String.valueOf(possibleNrgCount)),possibleNrg);
 		}
 		
 		if(possibleManager.size()>0){
-			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_MANAGEMENT",possibleManagerCount),"$num",c_TextLTR.m_LTR2(possibleManagerCount)),possibleManager);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.m_LTextNumb("LOOT_CONTENTS_3_HEADING_2_MANAGEMENT",possibleManagerCount),"$num",c_TextLTR.m_LTR2(possibleManagerCount)),possibleManager);
 		}
 		
 		
 		if(possibleCoaching.size()>0){
-			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_COACHING",possibleCoachingCount),"$num",c_TextLTR.m_LTR2(possibleCoachingCount)),possibleCoaching);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.m_LTextNumb("LOOT_CONTENTS_3_HEADING_2_COACHING",possibleCoachingCount),"$num",c_TextLTR.m_LTR2(possibleCoachingCount)),possibleCoaching);
 		}
 		
 		if(possibleStaffBoost.size()>0){
-			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.textNumb("LOOT_CONTENTS_3_HEADING_2_STAFFBOOST",possibleStaffCount),"$num",c_TextLTR.m_LTR2(possibleStaffCount)),possibleStaffBoost);
+			addPossibleCards(bb_std_lang.replace(c_InfoGenerator.m_LTextNumb("LOOT_CONTENTS_3_HEADING_2_STAFFBOOST",possibleStaffCount),"$num",c_TextLTR.m_LTR2(possibleStaffCount)),possibleStaffBoost);
 		}
 	
 		updateContentsListHeight();
@@ -408,10 +408,10 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		
 		listParent=c_GGadget.m_CreateDurable2(shellName,"ContentsList",0,0);
 		
-		cardTemplate=c_GTemplate.createDurable(shell,"ContentsCard",0,0);
-		containerTemplate=c_GTemplate.createDurable(shell,"ContentsContainer",0,0);
-		guaranteedGroupTemplate=c_GTemplate.createDurable(shell,"ContentsGuaranteedGroup",0,0);
-		possibleGroupTemplate=c_GTemplate.createDurable(shell,"ContentsPossibleGroup",0,0);
+		cardTemplate=c_GTemplate.createDurable2(shell,"ContentsCard",0,0);
+		containerTemplate=c_GTemplate.createDurable2(shell,"ContentsContainer",0,0);
+		guaranteedGroupTemplate=c_GTemplate.createDurable2(shell,"ContentsGuaranteedGroup",0,0);
+		possibleGroupTemplate=c_GTemplate.createDurable2(shell,"ContentsPossibleGroup",0,0);
 	}
 	
 	public final void shelve(){

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class MainMenuScreen {
     
     
-    static Screen screen;
+    static c_TScreen screen;
     
     static c_LoadGameProcess loadGameProcess;
     
@@ -87,14 +87,14 @@ class MainMenuScreen {
     }
     
     public static int createScreen() {
-        screen = Screen.createScreen("mainmenu", bb_empty.g_emptyString);
+        screen = c_TScreen.m_CreateScreen("mainmenu", bb_empty.g_emptyString);
         
         return 0;
     }
     
     public static int setUpScreen(c_Transition_Base transition, boolean enableSplash) {
         
-        GLog.print("TScreen_MainMenu.SetUpScreen splash: " + String.valueOf(enableSplash ? 1 : 0));
+        bb_std_lang.print("TScreen_MainMenu.SetUpScreen splash: " + String.valueOf(enableSplash ? 1 : 0));
         
         // Before preloading completes, only the latest transition and splash flag are kept. The
         // preload screen is shown, and the main menu is finished later by preloadComplete.
@@ -105,7 +105,7 @@ class MainMenuScreen {
             pendingTransition = transition;
             pendingEnableSplash = enableSplash;
             
-            Screen.setActive("preload", bb_empty.g_emptyString, false, 0, null);
+            c_TScreen.m_SetActive("preload", bb_empty.g_emptyString, false, 0, null);
         }
         return 0;
     }
@@ -119,7 +119,7 @@ class MainMenuScreen {
             createScreen();
         }
         
-        Screen.setActive("mainmenu", bb_empty.g_emptyString, false, 0, transition);
+        c_TScreen.m_SetActive("mainmenu", bb_empty.g_emptyString, false, 0, transition);
         
         isLoadFileEnabled = false;
         isLoadCareerEnabled = false;
@@ -129,7 +129,7 @@ class MainMenuScreen {
         
         
         if (isLoadCareerEnabled) {
-            loadGameProcess = new c_LoadGameProcess().loadGameProcess_new();
+            loadGameProcess = new c_LoadGameProcess().m_LoadGameProcess_new();
         }
         
         c_ConsentManager.m_SetupIfNeeded();
@@ -159,7 +159,7 @@ class MainMenuScreen {
             // screen into the FTUE home instead of the save slots.
             if (c_TPlayer.m_totalCareersCreated == 0 && c_FTUE.m_Get().p_IsEnabled()) {
                 
-                c_TransitionManager.m_Get().transition_Delayed(new c_Transition_Delayed_Fade().transition_Delayed_Fade_new(new c_Transition_Delayed_FTUE_Level6Home_OutAction().transition_Delayed_FTUE_Level6Home_OutAction_new(), new c_Transition_Delayed_FTUE_Level6Home_InAction().transition_Delayed_FTUE_Level6Home_InAction_new(),bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
+                c_TransitionManager.m_Get().p_Transition_Delayed(new c_Transition_Delayed_Fade().m_Transition_Delayed_Fade_new(new c_Transition_Delayed_FTUE_Level6Home_OutAction().m_Transition_Delayed_FTUE_Level6Home_OutAction_new(), new c_Transition_Delayed_FTUE_Level6Home_InAction().m_Transition_Delayed_FTUE_Level6Home_InAction_new(),bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value, bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value), "loading", false, 0);
             }
             else {
                 c_TScreen_SaveSlots.m_SetUpScreen();
@@ -170,7 +170,7 @@ class MainMenuScreen {
     }
     
     public static int onButtonSettings() {
-        GLog.print("MainMenu Commands you to go to the Settings!");
+        bb_std_lang.print("MainMenu Commands you to go to the Settings!");
         c_TScreen_Settings.m_SetUpScreen(true);
         return 0;
     }

@@ -4,7 +4,7 @@ class ManagerScreen {
     
     
     static String shell;
-    static Screen screen;
+    static c_TScreen screen;
     
     static boolean openedReplay;
     
@@ -52,12 +52,12 @@ class ManagerScreen {
             return 0;
         }
         
-        screen = Screen.createScreen("manager", bb_empty.g_emptyString);
+        screen = c_TScreen.m_CreateScreen("manager", bb_empty.g_emptyString);
         
         
-        replayViewer = new c_ReplayViewerController().replayViewerController_new();
-        trophyHistory = new c_TrophyHistoryDataStack().trophyHistoryDataStack_new();
-        prestigeCombo = new c_LayoutController_ManagerPrestigeCombo().layoutController_ManagerPrestigeCombo_new();
+        replayViewer = new c_ReplayViewerController().m_ReplayViewerController_new();
+        trophyHistory = new c_TrophyHistoryDataStack().m_TrophyHistoryDataStack_new();
+        prestigeCombo = new c_LayoutController_ManagerPrestigeCombo().m_LayoutController_ManagerPrestigeCombo_new();
         
         return 0;
     }
@@ -98,14 +98,14 @@ class ManagerScreen {
         if (nationId == bb_gamestate.g_player.m_clubnationid) {
             
             // Add Manager Of the Month
-            c_ManagerOfMonthTrophyHistoryData  moMhd = new c_ManagerOfMonthTrophyHistoryData().managerOfMonthTrophyHistoryData_new(bb_gamestate.g_player.m_managerMonthWins);
+            c_ManagerOfMonthTrophyHistoryData  moMhd = new c_ManagerOfMonthTrophyHistoryData().m_ManagerOfMonthTrophyHistoryData_new(bb_gamestate.g_player.m_managerMonthWins);
             
             
             trophyHistory.push(moMhd);
             
             
             // Add Manager Of the Season
-            c_ManagerOfSeasonTrophyHistoryData  moSthd = new c_ManagerOfSeasonTrophyHistoryData().managerOfSeasonTrophyHistoryData_new(bb_gamestate.g_player.m_managerSeasonWins);
+            c_ManagerOfSeasonTrophyHistoryData  moSthd = new c_ManagerOfSeasonTrophyHistoryData().m_ManagerOfSeasonTrophyHistoryData_new(bb_gamestate.g_player.m_managerSeasonWins);
             
             
             trophyHistory.push(moSthd);
@@ -118,7 +118,7 @@ class ManagerScreen {
         // Collect the top level competitions of this nation and its continent with their wins, then sort them by prestige for UIScreen_Manager.
         boolean meIsLastAnkle = false;
         
-        c_ArrayList9 comps = c_TCompetition.gList;
+        c_ArrayList9 comps = c_TCompetition.m_glist;
         
         final int compCount = comps.p_Size();
         
@@ -142,13 +142,13 @@ class ManagerScreen {
             
             if ( validComp && ( validLocaleFn || validLocaleNF ) && validPrestige) {
 
-                c_TrophyHistoryData hd = new c_TrophyHistoryData().trophyHistoryData_new(c_TextLTR.m_LTR(comp.m_tla), (int)comp.m_prestige);
+                c_TrophyHistoryData hd = new c_TrophyHistoryData().m_TrophyHistoryData_new(c_TextLTR.m_LTR(comp.m_tla), (int)comp.m_prestige);
                 
 
                 // Scans the whole trophy log once for each qualifying competition, so the cost
                 // grows with competitions times log entries. Each matching entry adds its year as
                 // one win.
-                for (c_Node61 node = TrophyLog.gList.firstNode();  node != null;  node = node.p_NextNode()) {
+                for (c_Node61 node = c_TrophyLog.m_glist.p_FirstNode();  node != null;  node = node.p_NextNode()) {
 
                     c_TrophyLog log = node.p_Value();
                     
@@ -185,7 +185,7 @@ class ManagerScreen {
         
         for (int i = 0; i < trophyCount; ++i) {
             
-            UIScreenManager.addTrophy( i, trophyHistory.get(i) );
+            UIScreenManager.m_AddTrophy( i, trophyHistory.get(i) );
         }
 
         UIScreenManager.m_UpdateTrophies();
@@ -210,7 +210,7 @@ class ManagerScreen {
     }
     
     public static void setUpPrestigeCombo() {
-        prestigeCombo.setUp(c_ComboController.m_SHELL);
+        prestigeCombo.p_SetUp4(c_ComboController.m_SHELL);
 
         final int nation = bb_gamestate.g_player.m_clubnationid;
         final c_TNation natData = c_TNation.m_SelectById(nation);
@@ -224,7 +224,7 @@ class ManagerScreen {
         
         // Medal type 5 logs hold a nation id in compId; add each such nation.
         
-        for (c_Node61 node = TrophyLog.gList.firstNode();  node != null;  node = node.p_NextNode()) {
+        for (c_Node61 node = c_TrophyLog.m_glist.p_FirstNode();  node != null;  node = node.p_NextNode()) {
             c_TrophyLog tl = node.p_Value();
                         
                         
@@ -271,7 +271,7 @@ class ManagerScreen {
         
         
         if (achievements == null) {
-            achievements = new c_AchievementsController().achievementsController_new();
+            achievements = new c_AchievementsController().m_AchievementsController_new();
         }
         
         achievements.p_SetUp4(shell);
@@ -296,7 +296,7 @@ class ManagerScreen {
         
         // When DOL initialisation returns false, no tab is set and no refresh happens.
         // dolController must be set before this call.
-        if (!dolController.initializeDOLScreen()) {
+        if (!dolController.p_InitializeDOLScreen()) {
             return 0;
         }
         
@@ -323,7 +323,7 @@ class ManagerScreen {
     
     
     public static int onButtonClose(boolean popScreen) {
-        dolController.close(popScreen);
+        dolController.p_Close(popScreen);
         return 0;
     }
     
@@ -331,7 +331,7 @@ class ManagerScreen {
     {
         replayViewer.p_ExitFromReplay();
         
-        Screen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, null);
+        c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, null);
         c_GUIInterface.get().sendMessage("commonui.btn_Manager", bb_empty.g_emptyString);
         // Flags the return from a replay for other readers of tManager_CameBackFromReplay.
         bb_generated.g_tManager_CameBackFromReplay.m_value = 1.0f;
@@ -384,10 +384,10 @@ class ManagerScreen {
         
         UIScreenManager.m_RemoveAllTrophies();
 
-        int natCount = TNation.availableNations.length();
+        int natCount = c_TNation.m_availableNations.p_Length2();
         
         for(int i = 0; i < natCount; i++) {
-            c_TNation cntry = c_TNation.m_SelectById((int)TNation.availableNations.get(i));
+            c_TNation cntry = c_TNation.m_SelectById((int)c_TNation.m_availableNations.p_Get6(i));
             
             int cnt = c_TrophyLog.m_CountMedalsByTypeAndCompId(5, cntry.m_id, 0);
 
@@ -413,7 +413,7 @@ class ManagerScreen {
         bb_generated.g_tManager_TrophiesScrollVel.m_value = 0.0f;
         
         // Parse the selected nation id
-        int natId = NumberParser.tryStrToInt(varParams);
+        int natId = bb_numberparser.g_TryStrToInt(varParams);
 
         if(natId == -1) {
             // -1 is the "view all" entry: show the trophies of every nation.
@@ -437,22 +437,22 @@ class ManagerScreen {
         if (gadgetName.compareTo(btnClose) == 0) {
             onButtonClose(true);
         } else if (gadgetName.compareTo(btnReplay) == 0) {
-            onButtonReplay(NumberParser.tryStrToInt(gadgetParams));
+            onButtonReplay(bb_numberparser.g_TryStrToInt(gadgetParams));
         } else if (gadgetName.compareTo(btnDeleteReplay) == 0) {
-            onButtonDeleteReplay( NumberParser.tryStrToInt(gadgetParams) );
+            onButtonDeleteReplay( bb_numberparser.g_TryStrToInt(gadgetParams) );
         } else if (gadgetName.compareTo(btnTab) == 0) {
             onButtonTab();
         } else if (gadgetName.compareTo(btnExitCareer) == 0) {
             onButtonExitCareer();
         } else if (gadgetName.compareTo(selectedReplay) == 0) {
-            onSelectedReplay( NumberParser.tryStrToInt(gadgetParams) );
+            onSelectedReplay( bb_numberparser.g_TryStrToInt(gadgetParams) );
         } else if (gadgetName.compareTo(screenshotRendered) == 0) {
             replayViewer.p_OnScreenshotRendered( (int)bb_generated.g_tManager_SelectedReplay.p_Output() );
         } else if (gadgetName.compareTo(renderMotionScreenshot) == 0) {
-            replayViewer.onRenderMotionScreenshot((int) bb_generated.g_tManager_SelectedReplay.p_Output(),
-                                                  NumberParser.tryStrToInt(gadgetParams));
+            replayViewer.p_OnRenderMotionScreenshot((int) bb_generated.g_tManager_SelectedReplay.p_Output(),
+                                                  bb_numberparser.g_TryStrToInt(gadgetParams));
         } else if (gadgetName.compareTo(focusedTrophy) == 0) {
-            onFocusedTrophy( NumberParser.tryStrToInt(gadgetParams) );
+            onFocusedTrophy( bb_numberparser.g_TryStrToInt(gadgetParams) );
         } else if (gadgetName.compareTo( cmbPrestigeOpen ) == 0) {
             prestigeCombo.showCombo();
         } else if (gadgetName.compareTo ( cmbPrestigeClose ) == 0) {
@@ -464,7 +464,7 @@ class ManagerScreen {
         } else if (gadgetName.compareTo( btnPopTest ) == 0) {
             c_GShell.m_Pop2();
         }
-        c_AchievementManager.getInstance().hitGadget(gadgetName, gadgetParams);
+        c_AchievementManager.m_GetInstance().hitGadget(gadgetName, gadgetParams);
         if (dolController != null) {
             dolController.p_ProcessMessage(gadgetName, gadgetParams);
         }

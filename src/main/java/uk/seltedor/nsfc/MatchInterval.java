@@ -21,7 +21,7 @@ class MatchInterval
 	public static void createScreen()
 	{
 		screen = c_TScreen.m_CreateScreen("match_interval", bb_empty.g_emptyString);
-		c_CardEngine.m_Get().addListener("match_interval",(new c_MatchIntervalFaceListener()).matchIntervalFaceListenerNew());
+		c_CardEngine.m_Get().p_AddListener2("match_interval",(new c_MatchIntervalFaceListener()).m_MatchIntervalFaceListener_new());
 	}
 
 	public static int showDemoEndScreen(c_Transition_Base transition)
@@ -29,10 +29,10 @@ class MatchInterval
 		c_GScreen screen2;
 
 		screen2 = c_TScreen.m_SetActive("demo_end", bb_empty.g_emptyString, true, 1, transition);
-		new c_BadgeController().badgeControllerNew("GameScreen", "TeamBadge", null).generateBadge(bb_gamestate.g_player.m_myclub);
+		new c_BadgeController().m_BadgeController_new("GameScreen", "TeamBadge", null).p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
         
-        String strHeadline = Locale.getLocaleText("demo_main_HEADLINE");
-        String strBody = Locale.getLocaleText("demo_main_BODY");
+        String strHeadline = bb_class_locale.g_GetLocaleText("demo_main_HEADLINE");
+        String strBody = bb_class_locale.g_GetLocaleText("demo_main_BODY");
         
         strHeadline = bb_std_lang.replace(strHeadline, "$managername", c_TLocale.m_ToUpper(bb_gamestate.g_player.p_GetName(false), c_TPlayer.m_opLanguage));
         strBody = bb_std_lang.replace(strBody, "$clubname", bb_gamestate.g_player.m_clubName);        
@@ -40,14 +40,14 @@ class MatchInterval
         // With no wins, the biggest loss fills the same placeholders.
         if (bb_gamestate.g_player.m_stats_Won[1] > 0)
         {
-			strBody = bb_std_lang.replace(strBody, "$score1", String.valueOf(bb_gamestate.g_player.stats_BiggestWinScr1[1]));
-			strBody = bb_std_lang.replace(strBody, "$score2", String.valueOf(bb_gamestate.g_player.stats_BiggestWinScr2[1]));
+			strBody = bb_std_lang.replace(strBody, "$score1", String.valueOf(bb_gamestate.g_player.m_stats_BiggestWinScr1[1]));
+			strBody = bb_std_lang.replace(strBody, "$score2", String.valueOf(bb_gamestate.g_player.m_stats_BiggestWinScr2[1]));
 			strBody = bb_std_lang.replace(strBody, "$otherclubname", bb_gamestate.g_player.m_stats_BiggestWinOpp[1]);
 		}
 		else
 		{
-			strBody = bb_std_lang.replace(strBody, "$score1", String.valueOf(bb_gamestate.g_player.stats_BiggestLossScr1[1]));
-			strBody = bb_std_lang.replace(strBody, "$score2", String.valueOf(bb_gamestate.g_player.stats_BiggestLossScr2[1]));
+			strBody = bb_std_lang.replace(strBody, "$score1", String.valueOf(bb_gamestate.g_player.m_stats_BiggestLossScr1[1]));
+			strBody = bb_std_lang.replace(strBody, "$score2", String.valueOf(bb_gamestate.g_player.m_stats_BiggestLossScr2[1]));
 			strBody = bb_std_lang.replace(strBody, "$otherclubname", bb_gamestate.g_player.m_stats_BiggestLossOpp[1]);
 		}
         
@@ -113,11 +113,11 @@ class MatchInterval
 
 	public static void setPerson(String face, c_Person_Player person, c_TBase_Team team)
 	{
-		c_GameCards.get().setPlayer(face, person, "GameScreen", true, team.getShirtColour1());
+		c_GameCards.get().setPlayer(face, person, "GameScreen", true, team.p_GetShirtColour12());
 		// A null person clears the stored name.
 		if (person != null)
 		{
-			c_TweakValueString.set("MatchInterval", face, person.m_lname);
+			c_TweakValueString.m_Set("MatchInterval", face, person.m_lname);
 		}
 		else
 		{
@@ -270,10 +270,10 @@ class MatchInterval
 			
 			c_TMatch.m_SetUpRetries();
 			
-			c_TScreen_Match.setUpScreen(
+			c_TScreen_Match.m_SetUpScreen(
 				competition,
-				c_TMatch.team1,
-				c_TMatch.team2);
+				c_TMatch.m_team1,
+				c_TMatch.m_team2);
 				
 			canOfferRewarded = true;
 		}
@@ -349,8 +349,8 @@ class MatchInterval
 		// clash. A clash means equal primary shirt colours and either equal secondary colours or
 		// both kit styles being 0 or 1. Example: from 1 the kits step to 2, and if 2 clashes they
 		// go to 3.
-		if ((homeTeam.getShirtColour1().compareTo(awayTeam.getShirtColour1()) == 0) &&
-			((homeTeam.getShirtColour2().compareTo(awayTeam.getShirtColour2()) == 0) ||
+		if ((homeTeam.p_GetShirtColour12().compareTo(awayTeam.p_GetShirtColour12()) == 0) &&
+			((homeTeam.p_GetShirtColour22().compareTo(awayTeam.p_GetShirtColour22()) == 0) ||
 			((((homeTeam.p_GetKitStyle2() == 0) || (homeTeam.p_GetKitStyle2() == 1)) &&
 			((awayTeam.p_GetKitStyle2() == 0) || (awayTeam.p_GetKitStyle2() == 1))))))
 		{
@@ -379,7 +379,7 @@ class MatchInterval
 	public static int onUpgradePurchased()
 	{
 		// Just reload the match interval:
-		MatchInterval.setUpScreen((new c_Transition_SlideFromRight()).transitionSlideFromRightNew());
+		MatchInterval.setUpScreen((new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new());
 		return 0;
 	}
 

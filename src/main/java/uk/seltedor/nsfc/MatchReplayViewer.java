@@ -26,7 +26,7 @@ class MatchReplayViewer
 	public static void createScreen()
 	{
 		screen = c_TScreen.m_CreateScreen("matchreplayviewer", bb_empty.g_emptyString);
-		replayViewer = new c_ReplayViewerController().replayViewerControllerNew();
+		replayViewer = new c_ReplayViewerController().m_ReplayViewerController_new();
 	}
 
 	public static void refresh()
@@ -79,15 +79,15 @@ class MatchReplayViewer
 			}
 			else if (name.compareTo(sBtnReplay) == 0)
 			{
-				onButtonReplay(NumberParser.tryStrToInt(value));
+				onButtonReplay(bb_numberparser.g_TryStrToInt(value));
 			}
 			else if (name.compareTo(sBtnDeleteReplay) == 0)
 			{
-				onButtonDelete(NumberParser.tryStrToInt(value));
+				onButtonDelete(bb_numberparser.g_TryStrToInt(value));
 			}
 			else if (name.compareTo(sSelectedReplay)==0)
 			{
-				onSelectedReplay(NumberParser.tryStrToInt(value));
+				onSelectedReplay(bb_numberparser.g_TryStrToInt(value));
 			}
 			else if (name.compareTo(sScreenshotRendered) == 0)
 			{
@@ -97,7 +97,7 @@ class MatchReplayViewer
 			}
 			else if (name.compareTo(sRenderMotionScreenshot) == 0)
 			{
-				replayViewer.onRenderMotionScreenshot((int)bb_generated.g_tMatchReplayViewer_SelectedReplay.p_Output(), NumberParser.tryStrToInt(value));
+				replayViewer.p_OnRenderMotionScreenshot((int)bb_generated.g_tMatchReplayViewer_SelectedReplay.p_Output(), bb_numberparser.g_TryStrToInt(value));
 			}
 		}
 

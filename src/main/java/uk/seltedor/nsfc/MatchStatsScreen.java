@@ -5,22 +5,22 @@ package uk.seltedor.nsfc;
  * unused retries and reports match injuries, all from static state.
  */
 class MatchStatsScreen {
-    static Fixture fixture;
+    static c_TFixture fixture;
     static String continueButtonName;
-    static Screen screen;
+    static c_TScreen screen;
 
     public static void createScreen() {
-        screen = Screen.createScreen("match_stats", "");
+        screen = c_TScreen.m_CreateScreen("match_stats", "");
     }
 
-    public static void setUpScreen(Fixture fix, c_MatchStatsScreenData homeTeamData, c_MatchStatsScreenData awayTeamData, c_Transition_Base trans) {
+    public static void setUpScreen(c_TFixture fix, c_MatchStatsScreenData homeTeamData, c_MatchStatsScreenData awayTeamData, c_Transition_Base trans) {
         // The screen is built lazily on first use and reused after that.
         if (screen == null) {
             MatchStatsScreen.createScreen();
         }
-        Screen.setActive("match_stats", "", true, 0, trans);
+        c_TScreen.m_SetActive("match_stats", "", true, 0, trans);
         fixture = fix;
-        Competition comp = Competition.selectById(fix.compId);
+        c_TCompetition comp = c_TCompetition.m_SelectById(fix.m_compid);
         c_UIScreen_MatchStats.m_SetStat("Possession", homeTeamData.m_possesion, awayTeamData.m_possesion);
         c_UIScreen_MatchStats.m_SetStat("Shots", homeTeamData.m_shots, awayTeamData.m_shots);
         c_UIScreen_MatchStats.m_SetStat("OnTarget", homeTeamData.m_onTarget, awayTeamData.m_onTarget);
@@ -36,7 +36,7 @@ class MatchStatsScreen {
         int maxComments = 3;
         // The attendance check runs only when the feature parameter is exactly 1, the match count
         // has reached the limit, and the player's club is at home outside a cup final.
-        if (bb_generated.g_tFuseParams_AttendanceCommentEnabled.p_Output() == 1.0F && bb_gamestate.g_player.m_attendanceCommentMatchCount >= bb_generated.g_tFuseParams_AttendanceCommentLimit.p_Output() && !fixture.isCupFinal(false) && fixture.getHomeTeamId(null) == bb_gamestate.g_player.m_clubid) {
+        if (bb_generated.g_tFuseParams_AttendanceCommentEnabled.p_Output() == 1.0F && bb_gamestate.g_player.m_attendanceCommentMatchCount >= bb_generated.g_tFuseParams_AttendanceCommentLimit.p_Output() && !fixture.p_IsCupFinal(false) && fixture.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_clubid) {
             bb_gamestate.g_player.m_attendanceCommentMatchCount = 0;
             String comment = "";
             int numUnderConstruction = bb_gamestate.g_player.p_StadiumUnderConstructionCount();
@@ -73,7 +73,7 @@ class MatchStatsScreen {
                 // wins. The limits tighten in a second pass: fans below 95, sponsors below 5 and
                 // press below 95 come first, then 99, 10 and 99. The squad-rating reason needs a
                 // non-cup competition and a rating more than 10 below its average.
-                if (comment.compareTo("") == 0 && !comp.isCup(true) && bb_gamestate.g_player.p_GetSquadRating(false, false, false, false) < comp.getAverageSquadRatingInCompetition(0) - 10
+                if (comment.compareTo("") == 0 && !comp.p_IsCup(true) && bb_gamestate.g_player.p_GetSquadRating(false, false, false, false) < comp.getAverageSquadRatingInCompetition(0) - 10
                 ) {
                     comment = bb_class_locale.g_LText("MATCHSTATS_ATTENDANCE_LOWSQUADRATING", false, bb_class_locale.g_LLCODE_NONE);
                 }
@@ -118,12 +118,12 @@ class MatchStatsScreen {
             }
         }
         int numComments = 0;
-        if (c_AssistantComment.comments != null) {
-            int len = AssistantComment.comments.length2();
+        if (c_AssistantComment.m_list_Comments != null) {
+            int len = c_AssistantComment.m_list_Comments.p_Length2();
             // Both maxComments and the list length bound this loop.
             for (int i3 = 0; i3 < maxComments; i3++) {
                 if (i3 < len) {
-                    c_AssistantComment ac2 = AssistantComment.comments.get6(i3);
+                    c_AssistantComment ac2 = c_AssistantComment.m_list_Comments.p_Get6(i3);
                     // Display style 0 means positive and 1 means negative. The retry bonus below
                     // uses style 2.
                     if (ac2.m_positive) {
@@ -135,7 +135,7 @@ class MatchStatsScreen {
                 }
             }
         }
-        int retriesTotal = Match.retriesRemainingSlot0 + Match.retriesRemainingSlot1;
+        int retriesTotal = c_TMatch.m_retries_remainingSlot0 + c_TMatch.m_retries_remainingSlot1;
         boolean receivedStars = false;
         if (retriesTotal > 0 && !c_FTUE.m_Get().p_IsEnabled()) {
             // For example, 2 unused retries with a parameter of 1.5 give 3 stars. The float
@@ -155,15 +155,15 @@ class MatchStatsScreen {
         if (injuredCount > 0 && !receivedStars) {
             String injuredMsg;
             if (injuredCount == 1) {
-                PlayerPerson player = bb_gamestate.g_player.m_injuredInMatch.p_Get6(0);
+                c_Person_Player player = bb_gamestate.g_player.m_injuredInMatch.p_Get6(0);
                 // In injured, 1 selects the short message. Values above 2 show injured - 1 as the
                 // count, and 2 uses the message without a count.
-                if (player.injured == 1) {
-                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH0", new String[]{"$playername", player.getName3(false, false)});
-                } else if (player.injured > 2) {
-                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCHX", new String[]{"$playername", player.getName3(false, false), "$injury", player.getStringInjury(false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.ltr2(player.injured - 1)});
+                if (player.m_injured == 1) {
+                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH0", new String[]{"$playername", player.p_GetName3(false, false)});
+                } else if (player.m_injured > 2) {
+                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCHX", new String[]{"$playername", player.p_GetName3(false, false), "$injury", player.p_GetStringInjury(false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(player.m_injured - 1)});
                 } else {
-                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH1", new String[]{"$playername", player.getName3(false, false), "$injury", player.getStringInjury(false, bb_class_locale.g_LLCODE_NONE)});
+                    injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH1", new String[]{"$playername", player.p_GetName3(false, false), "$injury", player.p_GetStringInjury(false, bb_class_locale.g_LLCODE_NONE)});
                 }
             } else {
                 String playersList = "";
@@ -171,8 +171,8 @@ class MatchStatsScreen {
                     if (i4 > 0) {
                         playersList = playersList + ", ";
                     }
-                    PlayerPerson player2 = bb_gamestate.g_player.m_injuredInMatch.p_Get6(i4);
-                    playersList = playersList + player2.getName3(false, false) + " (" + String.valueOf(player2.injured - 1) + ")";
+                    c_Person_Player player2 = bb_gamestate.g_player.m_injuredInMatch.p_Get6(i4);
+                    playersList = playersList + player2.p_GetName3(false, false) + " (" + String.valueOf(player2.m_injured - 1) + ")";
                 }
                 injuredMsg = c_Messages.m_GetFormattedMessageString("MSGINSTANT_PHYSIO_INJUREDINMATCH", new String[]{"$players", playersList});
             }
@@ -194,7 +194,7 @@ class MatchStatsScreen {
 
     public static void onButtonContinue() {
         c_BadgeController.m_HideMatchBadgeEmbeds();
-        c_TScreen_Results.setUpScreen(bb_gamestate.g_player.p_GetPrevFixture(), new c_Transition_SlideFromRight().transitionSlideFromRightNew());
+        c_TScreen_Results.m_SetUpScreen(bb_gamestate.g_player.p_GetPrevFixture(), new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new());
 
         c_SocialHub.m_Instance2().p_ForcePreloadRewardedAd();
     }

@@ -2041,7 +2041,7 @@ public class MonkeyGame extends Activity{
 
 		TScreenEndSeason.layouts=new c_TLayout_EndSeason[0];
 
-		UiFacilityScreen.upgradePanels=new c_GGadget[0];
+		UiFacilityScreen.upgradePanels=new c_GGadget[6];
 
 		bb_gamestate.g_tSettings_ButtonFlip=new c_GameVariable().m_GameVariable_new("Settings","ButtonFlip");
 
@@ -3145,6 +3145,7 @@ public class MonkeyGame extends Activity{
 
 		c_GScreen.m_screenList=new c_List6().m_List_new();
 		c_GScreen.transtackRoot=new GTransform().m_GTransform_new();
+		c_GScreen.templateMap=new c_StringMap5().m_StringMap_new();
 
 		IntClassWrapper.working=new IntClassWrapper().initIntClassWrapper2();
 
@@ -4738,7 +4739,7 @@ public class MonkeyGame extends Activity{
 	 * The program's main routine: the app, which hands itself and its delegate to the game.
 	 */
 	static int bbMain(){
-		(new c_GameEngine()).m_GameEngine_new();
+		bb_gamestate.g_maingame=(new c_GameEngine()).m_GameEngine_new();
 		return 0;
 	}
 

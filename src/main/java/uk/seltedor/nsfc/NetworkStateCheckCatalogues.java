@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
  */
 class NetworkStateCheckCatalogues extends c_Doodad {
     public final NetworkStateCheckCatalogues init() {
-        super.init();
+        super.m_Doodad_new();
         return this;
     }
 
@@ -19,19 +19,19 @@ class NetworkStateCheckCatalogues extends c_Doodad {
     }
 
     @Override
-    public final c_Instantiatable instPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return instPool;
     }
 
     @Override
-    public final c_Instantiatable instFact() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new NetworkStateCheckCatalogues().init();
     }
 
     @Override
-    public final int imprintInstance() {
-        super.imprintInstance();
-        NetworkStateCheckCatalogues instance = bb_std_lang.as(NetworkStateCheckCatalogues.class, this.instance);
+    public final int p_ImprintInstance() {
+        super.p_ImprintInstance();
+        NetworkStateCheckCatalogues instance = bb_std_lang.as(NetworkStateCheckCatalogues.class, this.m_instance);
         // Only the array reference is copied, so both instances share one catalogues array.
         instance.catalogues = this.catalogues;
         return 0;
@@ -43,14 +43,14 @@ class NetworkStateCheckCatalogues extends c_Doodad {
         // pooled one has its flags cleared before it is taken.
         NetworkStateCheckCatalogues pool = instPool;
         if (pool.p_Alone()) {
-            return (NetworkStateCheckCatalogues) pool.instFact();
+            return (NetworkStateCheckCatalogues) pool.p__Inst_Fact();
         }
         pool.m_nxt.m__flags = 0;
         return (NetworkStateCheckCatalogues) pool.m_nxt.p_Remove3();
     }
 
     @Override
-    public final int parse(String _str) {
+    public final int p_Parse(String _str) {
         // _str is not read; the catalogues come from the LegacyParser buffer.
         NetworkStateCheckCatalogues _nd = instAllocate();
         _nd.p_SetAllFlags(c_Language.m_Flags);
@@ -60,7 +60,7 @@ class NetworkStateCheckCatalogues extends c_Doodad {
     }
 
     @Override
-    public final int update(c_Gel ge) {
+    public final int p_Update4(c_Gel ge) {
         // The returned state is not used.
         c_NetworkState.m_Get().p_GetState();
         return 0;

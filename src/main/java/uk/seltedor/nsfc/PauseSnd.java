@@ -8,25 +8,25 @@ class PauseSnd extends c_Doodad {
     int channel = 0;
 
     public final PauseSnd init() {
-        super.init();
+        super.m_Doodad_new();
         return this;
     }
     public static PauseSnd createInstPool() {
         return new PauseSnd().init();
     }
     @Override
-    public final c_Instantiatable instPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return PauseSnd.instPool;
     }
     @Override
-    public final c_Instantiatable instFact() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new PauseSnd().init();
     }
     @Override
-    public final int imprintInstance() {
-        super.imprintInstance();
+    public final int p_ImprintInstance() {
+        super.p_ImprintInstance();
         // The instance must carry the same channel, or it would stop channel 0 instead.
-        bb_std_lang.as(PauseSnd.class, this.instance).channel = this.channel;
+        bb_std_lang.as(PauseSnd.class, this.m_instance).channel = this.channel;
         return 0;
     }
 
@@ -37,14 +37,14 @@ class PauseSnd extends c_Doodad {
     public static PauseSnd instAllocate() {
         PauseSnd c = PauseSnd.instPool;
         if (c.p_Alone()) {
-            return (PauseSnd)c.instFact();
+            return (PauseSnd)c.p__Inst_Fact();
         }
         // Flags are cleared before reuse; parse then sets them again from Language.flags.
         c.m_nxt.m__flags = 0;
         return (PauseSnd)c.m_nxt.p_Remove3();
     }
     @Override
-    public final int parse(String word) {
+    public final int p_Parse(String word) {
         PauseSnd p = PauseSnd.instAllocate();
         p.p_SetAllFlags(c_Language.m_Flags);
         c_Phrase ph = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
@@ -63,7 +63,7 @@ class PauseSnd extends c_Doodad {
     }
 
     @Override
-    public final int update4(c_Gel gel) {
+    public final int p_Update4(c_Gel gel) {
         // Runs on every update, so the channel is stopped each time, not just once.
         bb_audio.g_StopChannel(this.channel);
         return 0;

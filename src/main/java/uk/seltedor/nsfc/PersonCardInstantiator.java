@@ -6,21 +6,21 @@ class PersonCardInstantiator implements ICardInstantiator {
     static String cqGold ;
     static String cqGrey ;
     static String cqSilver;
-    public final PersonCardInstantiator init() {
+    public final PersonCardInstantiator m_PersonCardInstantiator_new() {
         return this;
     }
     @Override
-    public c_GGadget instantiate(c_CardSlotData pCardSlotData, boolean pHd) {
+    public c_GGadget p_Instantiate(c_CardSlotData pCardSlotData, boolean pHd) {
         return null;
     }
 
     @Override
-    public c_GGadget instantiateBack(c_CardSlotData pCardSlotData) {
+    public c_GGadget p_InstantiateBack(c_CardSlotData pCardSlotData) {
         return null;
     }
 
     @Override
-    public c_GGadget instantiateStoreInfo(c_CardSlotData pData, boolean pGuaranteed) {
+    public c_GGadget p_InstantiateStoreInfo(c_CardSlotData pData, boolean pGuaranteed) {
         return null;
     }
 
@@ -28,7 +28,7 @@ class PersonCardInstantiator implements ICardInstantiator {
      * Fills the card's Name, StarRating and Energy sub-gadgets. The name uses getLastName(true),
      * and the Energy gadget is shown before its "energy" var is set.
      */
-    public void setPersonDetails(c_GGadget pCard, c_Person pPerson) {
+    public void p_SetPersonDetails(c_GGadget pCard, c_Person pPerson) {
         c_GGadget lNameGadget = pCard.p_CreateDisposableSubGadget("Name", 0, 0);
         lNameGadget.p_SetText(pPerson.p_GetLastName(true));
 

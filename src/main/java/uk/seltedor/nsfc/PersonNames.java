@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class PersonNames {
     String[] names = bb_empty.g_emptyStringArray;
     int namesCount = 0;
-    public final PersonNames init(String[] pNames) {
+    public final PersonNames newPersonNames(String[] pNames) {
         setNames(pNames);
         return this;
     }

@@ -10,7 +10,7 @@ class PlayerPackRule extends c_PackRule{
 	String rawLine="";
 	
 	public final PlayerPackRule init(){
-		super.init();
+		super.m_PackRule_new();
 		return this;
 	}
 	
@@ -23,7 +23,7 @@ class PlayerPackRule extends c_PackRule{
 	}
 	
 	@Override
-	public final c_ICardData[] generateCards(){
+	public final c_ICardData[] p_GenerateCards(){
 		p_PrintPR("PlayerPackRule: GenerateCards start ");
 		c_ICardData[] res = new c_ICardData[this.cardsCount];
 		apprChance.p_StartGeneration();
@@ -37,7 +37,7 @@ class PlayerPackRule extends c_PackRule{
 	}
 	
 	@Override
-	public final int getCardCount(){
+	public final int p_GetCardCount(){
 		return cardsCount;
 	}
 	
@@ -46,12 +46,12 @@ class PlayerPackRule extends c_PackRule{
 	}
 	
 	@Override
-	public final int getType(){
+	public final int p_GetType(){
 		return 1;
 	}
 	
 	@Override
-	public final boolean parse(String ln){
+	public final boolean p_Parse(String ln){
 		// Stored first so fail() can quote it. The fresh helpers below drop any state left by an
 		// earlier parse.
 		rawLine=ln;

@@ -2,17 +2,17 @@ package uk.seltedor.nsfc;
 
 class PlayerProfileCardsListener implements c_CardEngineListener{
 
-	public final PlayerProfileCardsListener init(){
+	public final PlayerProfileCardsListener playerProfileCardsListenerNew(){
 		return this;
 	}
 	
 	@Override
-	public final boolean onDrag(c_CardSlotData csd){
+	public final boolean p_OnDrag(c_CardSlotData csd){
 		return true;
 	}
 	
 	@Override
-	public final boolean checkCombinable(c_CardSlotData slot1,c_CardSlotData slot2){
+	public final boolean p_CheckCombinable(c_CardSlotData slot1,c_CardSlotData slot2){
 		c_Card cd2=slot2.p_GetCard();
 		// Combining only applies onto the profile cards area, and only when the other slot holds a
 		// card.
@@ -24,29 +24,29 @@ class PlayerProfileCardsListener implements c_CardEngineListener{
 	}
 	
 	@Override
-	public final boolean checkSwitchable(c_CardSlotData slot1,c_CardSlotData slot2){
+	public final boolean p_CheckSwitchable(c_CardSlotData slot1,c_CardSlotData slot2){
 		// Switching is reported as allowed, but onSwap refuses every move.
 		return true;
 	}
 	
 	@Override
-	public final boolean onTap(c_CardSlotData tapped){
+	public final boolean p_OnTap(c_CardSlotData tapped){
 		return false;
 	}
 	
 	@Override
-	public final void onDropEnded(c_CardSlotData csd){
+	public final void p_OnDropEnded(c_CardSlotData csd){
 	
 	}
 	
 	@Override
-	public final boolean onSwap(c_CardSlotData slot1,c_CardSlotData slot2){
+	public final boolean p_OnSwap(c_CardSlotData slot1,c_CardSlotData slot2){
 		//can't move cards between slots
 		return false;
 	}
 	
 	@Override
-	public final boolean onCombine(c_CardSlotData csd1,c_CardSlotData csd2){
+	public final boolean p_OnCombine(c_CardSlotData csd1,c_CardSlotData csd2){
 		c_PlayerCard pCard1=bb_std_lang.as(c_PlayerCard.class,csd1.p_GetCard());
 		c_Card cd2=csd2.p_GetCard();
 		

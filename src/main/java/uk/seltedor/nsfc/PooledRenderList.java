@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class PooledRenderList extends c_Instantiatable{
 static PooledRenderList instPool;
 @Override
-public c_Instantiatable pool(){return instPool;}
+public c_Instantiatable p__Inst_Pool(){return instPool;}
 public static PooledRenderList createPool(){return new PooledRenderList().initPooledRenderList();}
 
 	/**
@@ -12,12 +12,12 @@ public static PooledRenderList createPool(){return new PooledRenderList().initPo
 	 */
 	PooledRenderNode head = new PooledRenderHeadNode().initPooledHeadNode();
 	public final PooledRenderList initPooledRenderList(){
-		super.initInstantiatable();
+		super.m_Instantiatable_new();
 		return this;
 	}
 
 	@Override
-	public c_Instantiatable factory(){
+	public c_Instantiatable p__Inst_Fact(){
 		return new PooledRenderList().initPooledRenderList();
 	}
 
@@ -76,9 +76,9 @@ public static PooledRenderList createPool(){return new PooledRenderList().initPo
 	}
 
 	@Override
-	public final int shelve(){
+	public final int p_Shelve(){
 		clear();
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 

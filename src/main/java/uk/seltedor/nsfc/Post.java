@@ -3,16 +3,16 @@ package uk.seltedor.nsfc;
 class Post extends c_Doodad_X{
 static Post instPool;
 @Override
-public final c_Instantiatable pool(){return instPool;}
+public final c_Instantiatable p__Inst_Pool(){return instPool;}
 public static Post createPool(){return new Post().initPost();}
 
 	public final Post initPost(){
-		super.initDoodad_X();
+		super.m_Doodad_X_new();
 		return this;
 	}
 
 	@Override
-	public final c_Instantiatable factory(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new Post().initPost();
 	}
 
@@ -40,15 +40,15 @@ public static Post createPool(){return new Post().initPost();}
 	public static Post allocate(){
 		Post t_pool = Post.instPool;
 		if(t_pool.p_Alone()){
-			return (Post)t_pool.factory();
+			return (Post)t_pool.p__Inst_Fact();
 		}
-		t_pool.next.flags = 0;
-		return (Post)t_pool.next.remove();
+		t_pool.m_nxt.m__flags = 0;
+		return (Post)t_pool.m_nxt.p_Remove3();
 	}
 
 	@Override
-	public final int parse(String sym){
-		c_Phrase.m_ParseFromBuffer((c_Phrase)null);
+	public final int p_Parse(String sym){
+		c_Phrase.m_ParseFromBuffer(null);
 		Post t_p = bb_std_lang.as(Post.class, allocate().p_CaptureExps(-1));
 		int t_count = bb_std_lang.length(t_p.m_exps);
 		// update reads name/param pairs, so an odd count gets an EX_Null param. For example, 3
@@ -62,7 +62,7 @@ public static Post createPool(){return new Post().initPost();}
 	}
 
 	@Override
-	public final int update(c_Gel instance){
+	public final int p_Update4(c_Gel instance){
 		int t_count = bb_std_lang.length(m_exps);
 		for(int t_i = 0;t_i<t_count;t_i += 2){
 			Post.send(m_exps[t_i+0].p_AsString(),m_exps[t_i+1].p_AsString());
@@ -101,7 +101,7 @@ public static Post createPool(){return new Post().initPost();}
 			PostData t_m = Post.queue;
 			Post.queue = t_m.nxt;
 			c_GUIInterface.get().sendMessage(t_m.message,t_m.param);
-			c_Instantiatable t_it = OnMessage.listeners.next;
+			c_Instantiatable t_it = c_OnMessage.m_listeners.m_nxt;
 			while(t_it!=c_OnMessage.m_listeners){
 				c_OnMessage t_o = bb_std_lang.as(c_OnMessage.class, t_it);
 				int t_count = bb_std_lang.length(t_o.m_exps);
@@ -115,11 +115,11 @@ public static Post createPool(){return new Post().initPost();}
 						t_o.m_triggered = c_OnMessage.m_triggerFrame;
 					}
 				}
-				t_it = t_it.next;
+				t_it = t_it.m_nxt;
 			}
 		}while(!(false));
 		Post.okToPost = false;
-		OnMessage.listeners.remove();
+		c_OnMessage.m_listeners.p_Remove3();
 	}
 
 }

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class PostData{
 	static PostData pool;
 
-	PostData poolNext = null;
+	PostData m__poolnxt = null;
 	String message = bb_empty.g_emptyString;
 	String param = bb_empty.g_emptyString;
 	/**

@@ -3,31 +3,31 @@ package uk.seltedor.nsfc;
 class Press extends Branch1{
 static Press instPool;
 @Override
-public c_Instantiatable pool(){return instPool;}
+public c_Instantiatable p__Inst_Pool(){return instPool;}
 public static Press createPool(){return new Press().initPress2();}
 
 	/**
 	 * A nonzero onpress fires while this gel is pressed; zero fires while it is not pressed.
 	 */
 	public final Press initPress(int arg0){
-		super.initBranch_1();
+		super.m_Branch_1_new();
 		onpress = arg0;
 		return this;
 	}
 
 	public final Press initPress2(){
-		super.initBranch_1();
+		super.m_Branch_1_new();
 		return this;
 	}
 
 	@Override
-	public c_Instantiatable factory(){
+	public c_Instantiatable p__Inst_Fact(){
 		return new Press().initPress2();
 	}
 
 	@Override
-	public final int imprintInstance(){
-		super.imprintInstance();
+	public final int p_ImprintInstance(){
+		super.p_ImprintInstance();
 		bb_std_lang.as(Press.class, m_instance).onpress = onpress;
 		return 0;
 	}
@@ -35,15 +35,15 @@ public static Press createPool(){return new Press().initPress2();}
 	public static Press allocate(){
 		Press t_pool = Press.instPool;
 		if(t_pool.p_Alone()){
-			return (Press)t_pool.factory();
+			return (Press)t_pool.p__Inst_Fact();
 		}
-		t_pool.next.flags = 0;
-		return (Press)t_pool.next.remove();
+		t_pool.m_nxt.m__flags = 0;
+		return (Press)t_pool.m_nxt.p_Remove3();
 	}
 
 	@Override
-	public int parse(String sym){
-		c_Phrase.m_ParseFromBuffer((c_Phrase)null);
+	public int p_Parse(String sym){
+		c_Phrase.m_ParseFromBuffer(null);
 		// Captures one expression, the finger index, and copies this parser's onpress to the new
 		// branch.
 		Press t_c = bb_std_lang.as(Press.class, allocate().p_CaptureExps(1));
@@ -54,7 +54,7 @@ public static Press createPool(){return new Press().initPress2();}
 
 	int onpress = 0;
 	@Override
-	public int update(c_Gel instance){
+	public int p_Update4(c_Gel instance){
 		int t_fingerIndex = (int)m_exps0.p_AsFloat();
 		// Flag 1 on the gel skips touch queuing, but the pressed test below still runs.
 		boolean t_hitsNothing = (instance.p_GetFlags()&1)==1;
@@ -64,9 +64,9 @@ public static Press createPool(){return new Press().initPress2();}
 					c_TouchPacket t_itp = c_RenderPool3.m_AllocateAndQueueTouch();
 					t_itp.m_gel = instance;
 					t_itp.m_tx = c_GelSheet.m_touch[0];
-					t_itp.ty = c_GelSheet.m_touch[1];
+					t_itp.m_ty = c_GelSheet.m_touch[1];
 					t_itp.m_tsx = c_GelSheet.m_touchStart[0];
-					t_itp.tsy = c_GelSheet.m_touchStart[1];
+					t_itp.m_tsy = c_GelSheet.m_touchStart[1];
 					t_itp.m_type = 0;
 					t_itp.m_index = t_fingerIndex;
 					instance.p_MouseOver3(t_itp);

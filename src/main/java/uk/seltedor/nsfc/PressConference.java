@@ -308,7 +308,7 @@ class PressConference
         } else {
             bb_gamestate.g_player.p_UpdateRelationship(4, 3.0f, "PressConf", true);
         }
-        c_AchievementManager.getInstance().p_UpdateAchievementTweak2("SuccessfulPressConf", 1.0f, false);
+        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SuccessfulPressConf", 1.0f, false);
         bb_gamestate.g_player.p_UpdateStarRating(c_TweakValueFloat.m_Get("EconomyBalance", "CratingBoostPressconf").m_value);
         return 0;
     }

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Product bought through the SocialHub store. The purchase sku and the consume sku are always set
  * together by setSku.
  */
-abstract class ProductHard extends Product
+abstract class ProductHard extends c_Product
 {
 	String sku;
 	String consumeSku;
@@ -17,20 +17,20 @@ abstract class ProductHard extends Product
 		consumable=false;
 	}
 	
-	public final ProductHard initProductHard(String uid)
+	public final ProductHard m_ProductHard_new(String uid)
 	{
-		super.initProduct(uid, 0.0f);
+		super.m_Product_new(uid, 0.0f);
 		return this;
 	}
 	
 	@Override
-	public boolean availableToPurchase()
+	public boolean p_AvailableToPurchase()
 	{
 		return c_SocialHub.m_Instance2().p_CanPurchaseProduct(getSku());
 	}
 	
 	@Override
-	public abstract void awardProduct();
+	public abstract void p_AwardProduct();
 	
 	public boolean canConsume()
 	{
@@ -38,15 +38,15 @@ abstract class ProductHard extends Product
 	}
 	
 	@Override
-	public final boolean completePurchase()
+	public final boolean p_CompletePurchase()
 	{
 		// The counters rise by one before awardProduct runs, so a purchase is counted even if the
 		// award throws. This always returns true.
-		PumpStation.main.broadcast( new c_FlowPacket().initFlowPacket( "purchaseflow.stopped" ));
+		PumpStation.main.p_Broadcast( new c_FlowPacket().m_FlowPacket_new( "purchaseflow.stopped" ));
 		bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.m_value=bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.m_value+1.0f;
 		bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.m_value=bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.m_value+1.0f;
 		SavedProductInfo.m_AddPurchaseCountIfNeeded( this );
-		awardProduct();
+		p_AwardProduct();
 		return true;
 	}
 	
@@ -60,20 +60,20 @@ abstract class ProductHard extends Product
 		// Consuming also runs the whole completion path, so the counters and the award apply
 		// again. This always returns false.
 		c_SocialHub.m_Instance2().p_ConsumeProduct( consumeSku );
-		completePurchase();
+		p_CompletePurchase();
 		return false;
 	}
 	
 	@Override
-	public void debugPrintProduct()
+	public void p_DebugPrintProduct()
 	{
-		super.debugPrintProduct();
+		super.p_DebugPrintProduct();
 	}
 	
 	@Override
-	public final String getPriceString()
+	public final String p_GetPriceString()
 	{
-		return c_TextLTR.ltr( c_SocialHub.m_Instance2().p_GetPrice( getSku() ) );
+		return c_TextLTR.m_LTR( c_SocialHub.m_Instance2().p_GetPrice( getSku() ) );
 	}
 	
 	public final String getSku()
@@ -82,10 +82,10 @@ abstract class ProductHard extends Product
 	}
 	
 	@Override
-	public final boolean initiatePurchase()
+	public final boolean p_InitiatePurchase()
 	{
 		// Tell the rest of the app.
-		PumpStation.main.broadcast( new c_FlowPacket().initFlowPacket( "purchaseflow.started" ));
+		PumpStation.main.p_Broadcast( new c_FlowPacket().m_FlowPacket_new( "purchaseflow.started" ));
 		AnalyticsHelper.getInstance().sendIAPStarted( getSku() );
 		c_SocialHub.m_Instance2().p_PurchaseProduct( getSku() );
 		return true;

@@ -9,7 +9,7 @@ class ProductHardCardFactory extends ProductHardFactory implements c_IProductFac
 	}
 	
 	@Override
-	public final Product createProduct( c_TweakCategory twkCat,String uid )
+	public final c_Product p_CreateProduct( c_TweakCategory twkCat,String uid )
 	{
 		ProductHardCard myProd=new ProductHardCard().initProductHardCard( "INVALID" );
 		// setSku and setConsumable look tweaks up by product.getUId(), so they must come after

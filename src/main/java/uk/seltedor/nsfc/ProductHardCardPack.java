@@ -14,30 +14,30 @@ class ProductHardCardPack extends ProductHard
 	
 	public final ProductHardCardPack initProductHardCardPack( String uid )
 	{
-		super.initProductHard( uid );
+		super.m_ProductHard_new( uid );
 		return this;
 	}
 	
 	@Override
-	public final void awardProduct()
+	public final void p_AwardProduct()
 	{
-		bb_gamestate.g_player.awardCardPack(getUId(), cpd);
+		bb_gamestate.g_player.p_AwardCardPack(p_GetUId(), cpd);
 		c_GUIInterface.get().onUIMessage( "HardCardPackAwarded",bb_empty.g_emptyString );
 	}
 	
 	@Override
-	public final void debugPrintProduct()
+	public final void p_DebugPrintProduct()
 	{
-		super.debugPrintProduct();
+		super.p_DebugPrintProduct();
 	}
 	
 	@Override
-	public final void displayInfo()
+	public final void p_DisplayInfo()
 	{
 	}
 	
 	@Override
-	public final c_GGadget generateStoreGadget( String layout,int flags )
+	public final c_GGadget p_GenerateStoreGadget( String layout,int flags )
 	{
 		// Returns null when the purchase limit is reached or the template is missing.
 		if( SavedProductInfo.m_HasReachedPurchaseCount( this ) )
@@ -45,37 +45,37 @@ class ProductHardCardPack extends ProductHard
 			return null;
 		}
 		int i=0;
-		c_GGadget result=c_GTemplate.createDisposable( layout,"StorePlayerPack",0,0 ).cloneDisposable();
+		c_GGadget result=c_GTemplate.createDisposable2( layout,"StorePlayerPack",0,0 ).p_CloneDisposable();
 		if( result==null )
 		{
 			return null;
 		}
 		// This cast assumes the template's "uid" variable is a VarString.
-		VarString vs=( VarString )result.p_Var( "uid" );
-		vs.value=getUId();
-		result.p_Var( "oneClickPurchase" ).set(getOneClickPurchase());
+		c_EX_VarString vs=( c_EX_VarString )result.p_Var( "uid" );
+		vs.m_value=p_GetUId();
+		result.p_Var( "oneClickPurchase" ).p_Set18(p_GetOneClickPurchase());
 		// Each sub-gadget is optional; a missing one is skipped.
 		c_GGadget subGad=result.p_CreateDisposableSubGadget( "Price",0,0 );
 		if( subGad !=null )
 		{
-			subGad.p_SetTextAll( (getPriceString()) );
+			subGad.p_SetTextAll( (p_GetPriceString()) );
 		}
 		subGad=result.p_CreateDisposableSubGadget( "Title",0,0 );
 		if( subGad !=null )
 		{
-			subGad.setTextAll( (getTitle()) );
+			subGad.p_SetTextAll( (p_GetTitle2()) );
 		}
 		subGad=result.p_CreateDisposableSubGadget( "Description",0,0 );
 		if( subGad !=null )
 		{
-			subGad.setTextAll( (getDescription()) );
+			subGad.p_SetTextAll( (p_GetDescription2()) );
 		}
 		subGad=result.p_CreateDisposableSubGadget( "LimitedCount",0,0 );
 		if( subGad !=null )
 		{
-			subGad.setTextAll( (getClaimedString()) );
+			subGad.p_SetTextAll( (p_GetClaimedString()) );
 		}
-		int num=getAmount();
+		int num=p_GetAmount();
 		subGad=result.p_CreateDisposableSubGadget( "Contents",0,0 );
 		if( subGad !=null )
 		{
@@ -85,16 +85,16 @@ class ProductHardCardPack extends ProductHard
 		subGad=result.p_CreateDisposableSubGadget( "PackBottom",0,0 );
 		// Every image element of PackBottom gets the icon key. With an empty key, the template's
 		// own images stay.
-		if( subGad !=null && getIconImgKey().compareTo(bb_empty.g_emptyString)!=0 )
+		if( subGad !=null && p_GetIconImgKey().compareTo(bb_empty.g_emptyString)!=0 )
 		{
-			String key=getIconImgKey();
-			int count=subGad.m_graphicalElements.count();
+			String key=p_GetIconImgKey();
+			int count=subGad.m_graphicalElements.p_Count();
 			for( ; i<count; i=i+1 )
 			{
 				subGad.p_SetElementImage( i,key );
 			}
 		}
-		generateStoreGadgetFlags(layout, result, flags);
+		p_GenerateStoreGadget_Flags(layout, result, flags);
 		return result;
 	}
 	
@@ -111,7 +111,7 @@ class ProductHardCardPack extends ProductHard
 	
 	public final void loadExtra( c_TweakCategory twkCat )
 	{
-		cpd=new c_CardPackData().initCardPackData();
-		cpd.load( twkCat,getUId() );
+		cpd=new c_CardPackData().m_CardPackData_new();
+		cpd.p_Load8( twkCat,p_GetUId() );
 	}
 }

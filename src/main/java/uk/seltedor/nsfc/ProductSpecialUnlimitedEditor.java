@@ -6,14 +6,14 @@ package uk.seltedor.nsfc;
  */
 class ProductSpecialUnlimitedEditor extends c_ProductSpecial
 {
-	public final ProductSpecialUnlimitedEditor newProductSpecialUnlimitedEditor(String attemptToPurchaseUid)
+	public final ProductSpecialUnlimitedEditor m_ProductSpecial_UnlimitedEditor_new(String attemptToPurchaseUid)
 	{
-		super.newProductSpecial(attemptToPurchaseUid);
+		super.m_ProductSpecial_new(attemptToPurchaseUid);
 		return this;
 	}
 	
 	@Override
-	public final void awardProduct()
+	public final void p_AwardProduct()
 	{
 		// This is set before the screen callbacks below, so every open editor and the store
 		// already see the editor as unlocked.
@@ -37,14 +37,14 @@ class ProductSpecialUnlimitedEditor extends c_ProductSpecial
 			c_TScreen_Rename.m_OnPurchaseSuccess(false);
 		}
 		
-		if (bb_generated.g_tDynamicOverlay_CurrentTopScreen.outputString().compareTo("store") == 0)
+		if (bb_generated.g_tDynamicOverlay_CurrentTopScreen.p_OutputString().compareTo("store") == 0)
 		{
 			// The store should see the change
 			c_TScreen_Store.m_Refresh();
 		}
 		
 		// The base award runs last, after each open editor screen has been told.
-		super.awardProduct();
+		super.p_AwardProduct();
 	}
 	
 	@Override
@@ -55,7 +55,7 @@ class ProductSpecialUnlimitedEditor extends c_ProductSpecial
 	
 	
 	@Override
-	public final c_GGadget generateStoreGadget(String baseTemplateName, int includeHide)
+	public final c_GGadget p_GenerateStoreGadget(String baseTemplateName, int includeHide)
 	{
 		// Nothing to show once the editor is unlocked
 		if (c_TPlayer.m_unlockedEditor != 0) { return null; }
@@ -65,6 +65,6 @@ class ProductSpecialUnlimitedEditor extends c_ProductSpecial
 		c_GGadget baseGadget = c_GTemplate.createDisposable2(baseTemplateName, "StoreItemRestore", 0, 0).p_CloneDisposable();
 		
 		// Apply the special product layout
-		return super.generateStoreGadgetSpecial(baseTemplateName, baseGadget, includeHide);
+		return super.p_GenerateStoreGadgetSpecial(baseTemplateName, baseGadget, includeHide);
 	}
 }

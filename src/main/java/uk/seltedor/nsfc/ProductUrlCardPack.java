@@ -13,21 +13,21 @@ class ProductUrlCardPack extends c_ProductSoft
 	// Constructor
 	public final ProductUrlCardPack newProductUrlCardPack(String u, float pr)
 	{
-		super.newProductSoft(u, pr);
+		super.m_ProductSoft_new(u, pr);
 		
 		return this;
 	}
 	
 	/** Can this product currently be purchased? If yes, we allow the render of store icon etc. */
 	@Override
-	public final boolean availableToPurchase()
+	public final boolean p_AvailableToPurchase()
 	{
 		return true;
 	}
 	
 	/** Awards the card pack and opens the external URL in the browser. */
 	@Override
-	public final void awardProduct()
+	public final void p_AwardProduct()
 	{
 		// startAwardCardPack and endAwardCardPack wrap the browser launch. Keep them paired with
 		// the same UID and cardPackData.
@@ -42,30 +42,30 @@ class ProductUrlCardPack extends c_ProductSoft
 	// ***********************************************************************
 	/** Counts the purchase and awards the product. */
 	@Override
-	public final boolean completePurchase()
+	public final boolean p_CompletePurchase()
 	{
 		// The count is recorded before the award. Once hasReachedPurchaseCount is true,
 		// generateStoreGadget returns null.
 		SavedProductInfo.m_AddPurchaseCountIfNeeded(this);
-		awardProduct();
+		p_AwardProduct();
 		
 		return true;
 	}
 	
 	@Override
-	public final void debugPrintProduct()
+	public final void p_DebugPrintProduct()
 	{
-		super.debugPrintProduct();
+		super.p_DebugPrintProduct();
 	}
 	
 	/** Result of selecting a product on the Store Screen. Nothing to display for this product. */
 	@Override
-	public final void displayInfo()
+	public final void p_DisplayInfo()
 	{
 	}
 	
 	@Override
-	public final c_GGadget generateStoreGadget(String baseTemplateName, int includeHide)
+	public final c_GGadget p_GenerateStoreGadget(String baseTemplateName, int includeHide)
 	{
 		// Returning null leaves this product out of the store.
 		if (SavedProductInfo.m_HasReachedPurchaseCount(this)) { return null; }
@@ -81,7 +81,7 @@ class ProductUrlCardPack extends c_ProductSoft
 		newItem.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		
 		c_GGadget tempAsset = newItem.p_CreateDisposableSubGadget("Price", 0, 0);
-		if (tempAsset != null) { tempAsset.p_SetTextAll(getPriceString()); }
+		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetPriceString()); }
 		
 		tempAsset = newItem.p_CreateDisposableSubGadget("Title", 0, 0);
 		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetTitle2()); }
@@ -106,7 +106,7 @@ class ProductUrlCardPack extends c_ProductSoft
 			if (p_GetIconImgKey().compareTo(bb_empty.g_emptyString) != 0)
 			{
 				String packKey = p_GetIconImgKey();
-				for (int i = 0, _end = tempAsset.m_graphicalElements.count(); i < _end; i = i + 1)
+				for (int i = 0, _end = tempAsset.m_graphicalElements.p_Count(); i < _end; i = i + 1)
 				{
 					tempAsset.p_SetElementImage(i, packKey);
 				}
@@ -139,7 +139,7 @@ class ProductUrlCardPack extends c_ProductSoft
 	
 	/** Label shown as the price of this product. */
 	@Override
-	public final String getPriceString()
+	public final String p_GetPriceString()
 	{
 		// The factory sets priceLabel, so the price passed to the constructor is never shown here.
 		return priceLabel;
@@ -147,10 +147,10 @@ class ProductUrlCardPack extends c_ProductSoft
 	
 	/** No payment needed: the purchase completes immediately. */
 	@Override
-	public final boolean initiatePurchase()
+	public final boolean p_InitiatePurchase()
 	{
 		// Bypass online payments etc. Deliver immediately
-		completePurchase();
+		p_CompletePurchase();
 		
 		return true;
 	}
@@ -159,7 +159,7 @@ class ProductUrlCardPack extends c_ProductSoft
 	public final void loadExtra(c_TweakCategory twkCat)
 	{
 		// Card pack load
-		cardPackData = new c_CardPackData().newCardPackData();
+		cardPackData = new c_CardPackData().m_CardPackData_new();
 		cardPackData.p_Load8(twkCat, p_GetUId());
 	}
 	

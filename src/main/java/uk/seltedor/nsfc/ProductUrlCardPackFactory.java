@@ -4,12 +4,12 @@ class ProductUrlCardPackFactory extends c_ProductFactory implements c_IProductFa
 {
 	public final ProductUrlCardPackFactory newProductUrlCardPackFactory()
 	{
-		super.newProductFactory();
+		super.m_ProductFactory_new();
 		return this;
 	}
 	
 	@Override
-	public final Product createProduct(c_TweakCategory twkCat, String uid)
+	public final c_Product p_CreateProduct(c_TweakCategory twkCat, String uid)
 	{
 		ProductUrlCardPack product = new ProductUrlCardPack().newProductUrlCardPack("INVALID", 0.0F);
 		
@@ -23,7 +23,7 @@ class ProductUrlCardPackFactory extends c_ProductFactory implements c_IProductFa
 		if (product.getCardPackData().m_valid == false) { return c_ProductNull.m_Inst2(); }
 		
 		// Now set the amount (requires cardPack data)
-		setAmount2(twkCat, product);
+		p_SetAmount2(twkCat, product);
 		
 		// Read details required for given product class
 		product.setExternalUrl(getStringValue(twkCat, uid, "_ExternalUrl", bb_empty.g_emptyString));
@@ -51,7 +51,7 @@ class ProductUrlCardPackFactory extends c_ProductFactory implements c_IProductFa
 	
 	// Set the amount from the card count.
 	@Override
-	public final void setAmount2(c_TweakCategory twkCat, Product p)
+	public final void p_SetAmount2(c_TweakCategory twkCat, c_Product p)
 	{
 		// Only valid after loadExtra has loaded the pack data, because the amount comes from
 		// getCardCount.

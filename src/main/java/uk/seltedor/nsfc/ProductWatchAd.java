@@ -12,21 +12,21 @@ class ProductWatchAd extends c_ProductSoft
 	// Constructor
 	public final ProductWatchAd newProductWatchAd(String uid)
 	{
-		super.newProductSoft(uid, 0.0F);
+		super.m_ProductSoft_new(uid, 0.0F);
 		
 		return this;
 	}
 	
 	/** Can this product currently be purchased? If yes, we allow the render of store icon etc. */
 	@Override
-	public final boolean availableToPurchase()
+	public final boolean p_AvailableToPurchase()
 	{
 		return true;
 	}
 	
 	/** Shows the rewarded ad; the reward itself is given afterwards. */
 	@Override
-	public final void awardProduct()
+	public final void p_AwardProduct()
 	{
 		// Show ad
 		c_SocialHub.m_Instance2().p_DisplayRewardedAd(c_SocialHub.m_REWARDED_AD_PRODUCT, p_GetUId());
@@ -49,7 +49,7 @@ class ProductWatchAd extends c_ProductSoft
 		SavedProductInfo.m_SetSavedMatch(this, getCurMatch());
 		bb_std_lang.print("...after refresh values: " + SavedProductInfo.m_SaveToString());
 		
-		if (bb_generated.g_tDynamicOverlay_CurrentTopScreen.outputString().compareTo("store") == 0)
+		if (bb_generated.g_tDynamicOverlay_CurrentTopScreen.p_OutputString().compareTo("store") == 0)
 		{
 			// The store should see the change
 			c_TScreen_Store.m_Refresh();
@@ -65,8 +65,8 @@ class ProductWatchAd extends c_ProductSoft
 		c_GUIInterface.get().onUIMessage("BuxAwarded", bb_empty.g_emptyString);
 		
 		// Prepare the +( )bux float text
-		bb_generated.g_tMoney_BuxIncrease.value = buxGiven;
-		bb_generated.g_tMoney_BuxEmitterState.value = 1.0F;
+		bb_generated.g_tMoney_BuxIncrease.m_value = buxGiven;
+		bb_generated.g_tMoney_BuxEmitterState.m_value = 1.0F;
 		
 		bb_std_lang.print("...AwardEnd: " + SavedProductInfo.m_SaveToString());
 	}
@@ -76,27 +76,27 @@ class ProductWatchAd extends c_ProductSoft
 	// ***********************************************************************
 	/** Completing the purchase shows the ad. */
 	@Override
-	public final boolean completePurchase()
+	public final boolean p_CompletePurchase()
 	{
-		awardProduct();
+		p_AwardProduct();
 		
 		return true;
 	}
 	
 	@Override
-	public final void debugPrintProduct()
+	public final void p_DebugPrintProduct()
 	{
-		super.debugPrintProduct();
+		super.p_DebugPrintProduct();
 	}
 	
 	/** Result of selecting a product on the Store Screen. Nothing to display for this product. */
 	@Override
-	public final void displayInfo()
+	public final void p_DisplayInfo()
 	{
 	}
 	
 	@Override
-	public final c_GGadget generateStoreGadget(String baseTemplateName, int includeHide)
+	public final c_GGadget p_GenerateStoreGadget(String baseTemplateName, int includeHide)
 	{
 		bb_std_lang.print("GenerateStoreGadget Start...");
 		
@@ -158,11 +158,11 @@ class ProductWatchAd extends c_ProductSoft
 		baseGadget.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		
 		c_GGadget tempAsset = baseGadget.p_CreateDisposableSubGadget("Price", 0, 0);
-		if (tempAsset != null) { tempAsset.p_SetTextAll(getPriceString()); }
+		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetPriceString()); }
 		
 		tempAsset = baseGadget.p_CreateDisposableSubGadget("Title", 0, 0);
 		// The title is a star followed by the bux amount as formatted by getStringCash.
-		if (tempAsset != null) { tempAsset.setTextAll("\u2605 " + bb_various.g_GetStringCash(p_GetAmount(), false, 0)); }
+		if (tempAsset != null) { tempAsset.p_SetTextAll("\u2605 " + bb_various.g_GetStringCash(p_GetAmount(), false, 0)); }
 		
 		tempAsset = baseGadget.p_CreateDisposableSubGadget("Description", 0, 0);
 		if (tempAsset != null) { tempAsset.p_SetTextAll(p_GetDescription2()); }
@@ -177,7 +177,7 @@ class ProductWatchAd extends c_ProductSoft
 			if (p_GetIconImgKey().compareTo(bb_empty.g_emptyString) != 0)
 			{
 				String packKey = p_GetIconImgKey();
-				for (int i = 0, _end = tempAsset.m_graphicalElements.count(); i < _end; i = i + 1)
+				for (int i = 0, _end = tempAsset.m_graphicalElements.p_Count(); i < _end; i = i + 1)
 				{
 					tempAsset.p_SetElementImage(i, packKey);
 				}
@@ -200,17 +200,17 @@ class ProductWatchAd extends c_ProductSoft
 	
 	/** Label shown on the price button. */
 	@Override
-	public final String getPriceString()
+	public final String p_GetPriceString()
 	{
 		// Comes from the _ButtonLabel tweak and is empty when that is unset.
 		return priceLabel;
 	}
 	
 	@Override
-	public final boolean initiatePurchase()
+	public final boolean p_InitiatePurchase()
 	{
 		// There is no payment step: completePurchase shows the ad straight away.
-		completePurchase();
+		p_CompletePurchase();
 		
 		return true;
 	}

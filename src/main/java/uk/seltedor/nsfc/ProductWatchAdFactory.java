@@ -7,12 +7,12 @@ class ProductWatchAdFactory extends c_ProductFactory implements c_IProductFactor
 {
 	public final ProductWatchAdFactory newProductWatchAdFactory()
 	{
-		super.newProductFactory();
+		super.m_ProductFactory_new();
 		return this;
 	}
 	
 	@Override
-	public final Product createProduct(c_TweakCategory twkCat, String uid)
+	public final c_Product p_CreateProduct(c_TweakCategory twkCat, String uid)
 	{
 		ProductWatchAd product = new ProductWatchAd().newProductWatchAd("INVALID");
 		

@@ -7,10 +7,10 @@ class ProfileCompareScreen {
     static c_Person_Player person2;
     static String btnClose;
     static String btnComparePlayer;
-    static Screen screen;
+    static c_TScreen screen;
 
     public static void createScreen() {
-        screen = Screen.createScreen("profilecompare", bb_empty.g_emptyString);
+        screen = c_TScreen.m_CreateScreen("profilecompare", bb_empty.g_emptyString);
         c_CardEngine.m_Get().p_DisableDragAndDrop("profilecompare");
     }
 
@@ -54,7 +54,7 @@ class ProfileCompareScreen {
         if (screen == null) {
             createScreen();
         }
-        Shell.push2("OverlayLayer3", "profilecompare", false, true);
+        c_GShell.m_Push2("OverlayLayer3", "profilecompare", false, true);
         person1 = person;
         squadList = bb_gamestate.g_player.p_GetSquad(true);
         person2 = getBestSimilarPlayer(squadList, person1);
@@ -85,7 +85,7 @@ class ProfileCompareScreen {
 
     public static void onButtonClose(boolean force) {
         if (force) {
-            Shell.pop("OverlayLayer3");
+            c_GShell.m_Pop("OverlayLayer3");
         } else {
             c_UIScreen_ProfileCompare.m_SetDialogState("closing");
         }
@@ -93,7 +93,7 @@ class ProfileCompareScreen {
 
     public static void hitGadget(String name, String arg) {
         if (name.compareTo(btnComparePlayer) == 0) {
-            onButtonComparePlayer(NumberParser.tryStrToInt(arg));
+            onButtonComparePlayer(bb_numberparser.g_TryStrToInt(arg));
         } else if (name.compareTo(btnClose) == 0) {
             onButtonClose(true);
         }

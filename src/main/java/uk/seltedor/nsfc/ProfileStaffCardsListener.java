@@ -13,7 +13,7 @@ class ProfileStaffCardsListener implements c_CardEngineListener
 	
 	// A card is being hovered over/near to another card (use this for checking the combinability).
 	@Override
-	public final boolean checkCombinable(c_CardSlotData hover, c_CardSlotData dragged)
+	public final boolean p_CheckCombinable(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// Only cards dropped on the staff profile cards area can combine
 		c_Card o = dragged.p_GetCard();
@@ -30,7 +30,7 @@ class ProfileStaffCardsListener implements c_CardEngineListener
 	
 	// A card is being hovered over/near to another card (use this for "switching" a card or maybe "swapping" cards).
 	@Override
-	public final boolean checkSwitchable(c_CardSlotData hover, c_CardSlotData dragged)
+	public final boolean p_CheckSwitchable(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// Always true here; checkCombinable does the filtering.
 		return true;
@@ -38,7 +38,7 @@ class ProfileStaffCardsListener implements c_CardEngineListener
 	
 	// A card was dropped onto another card to combine them.
 	@Override
-	public final boolean onCombine(c_CardSlotData hover, c_CardSlotData dragged)
+	public final boolean p_OnCombine(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// as() gives null when the hovered card is not a StaffCard, and then nothing is applied.
 		c_StaffCard o1 = bb_std_lang.as(c_StaffCard.class, hover.p_GetCard());
@@ -69,20 +69,20 @@ class ProfileStaffCardsListener implements c_CardEngineListener
 	
 	/** A card indicates it may be dragged. */
 	@Override
-	public final boolean onDrag(c_CardSlotData dragged)
+	public final boolean p_OnDrag(c_CardSlotData dragged)
 	{
 		return true;
 	}
 	
 	/** A drag has come to an end. */
 	@Override
-	public final void onDropEnded(c_CardSlotData hover)
+	public final void p_OnDropEnded(c_CardSlotData hover)
 	{
 	}
 	
 	// A card is being hovered over/near to another card (use this for "swapping" cards).
 	@Override
-	public final boolean onSwap(c_CardSlotData hover, c_CardSlotData dragged)
+	public final boolean p_OnSwap(c_CardSlotData hover, c_CardSlotData dragged)
 	{
 		// Swapping is disabled on this screen.
 		return false;
@@ -90,7 +90,7 @@ class ProfileStaffCardsListener implements c_CardEngineListener
 	
 	// A card was clicked/tapped
 	@Override
-	public final boolean onTap(c_CardSlotData hover)
+	public final boolean p_OnTap(c_CardSlotData hover)
 	{
 		return false;
 	}

@@ -56,7 +56,7 @@ class PulseScale extends c_Doodad{
 	//method
 	@Override
 	public final int p_Parse(String t_word){
-		c_Phrase t_extraActionPhrase=null;
+		c_Gel t_extraActionPhrase=null;
 		c_Phrase.m_ParseFromBuffer(t_extraActionPhrase);
 		PulseScale t_ps=m__Inst_Allocate();
 		// All durations below are read in seconds and stored in milliseconds. The return time

@@ -11,7 +11,7 @@ class ReadoutConcat extends c_Doodad {
     c_StringArrayList separators = new c_StringArrayList().m_StringArrayList_new();
 
     public final ReadoutConcat init() {
-        super.init();
+        super.m_Doodad_new();
         return this;
     }
 
@@ -20,20 +20,20 @@ class ReadoutConcat extends c_Doodad {
     }
 
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
 
         return ReadoutConcat.instPool;
     }
 
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
 
         return new ReadoutConcat().init();
     }
 
     @Override
-    public final int imprintInstance() {
-        super.imprintInstance();
+    public final int p_ImprintInstance() {
+        super.p_ImprintInstance();
         // Sources are shared by reference with the instance, but each separator is copied into a
         // new StringObject.
         ReadoutConcat rdc = bb_std_lang.as(ReadoutConcat.class, m_instance);
@@ -43,24 +43,24 @@ class ReadoutConcat extends c_Doodad {
             c_TweakValue tv = tv_it.p_NextObject();
             rdc.sources.p_Add(tv);
         }
-        c_IDepEnumerator st_it = this.separators.objectEnumerator();
+        c_IDepEnumerator st_it = this.separators.p_Enumerator();
         while (st_it.p_HasNext()) {
-            MonkeyObj m_tv = st_it.p_NextObject();
-            String str = m_tv.text();
-            rdc.separators.add(new StringObject().init(str));
+            StringObject m_tv = st_it.p_NextObject();
+            String str = m_tv.p_ToString2();
+            rdc.separators.p_Add(new StringObject().init(str));
         }
 
         return 0;
     }
 
     @Override
-    public final int shelve() {
+    public final int p_Shelve() {
 
         // Clear both lists before the pooled object is shelved, so a reused instance starts with
         // no sources or separators.
         this.sources.p_Clear();
-        this.separators.clear();
-        super.shelve();
+        this.separators.p_Clear();
+        super.p_Shelve();
         return 0;
     }
 
@@ -68,15 +68,15 @@ class ReadoutConcat extends c_Doodad {
 
         // An empty pool means a new object is created; otherwise the next pooled object is reused
         // with its flags reset to 0.
-        if (ReadoutConcat.instPool.isAlone()) {
-            return (ReadoutConcat) (ReadoutConcat.instPool.createInstance());
+        if (ReadoutConcat.instPool.p_Alone()) {
+            return (ReadoutConcat) (ReadoutConcat.instPool.p__Inst_Fact());
         }
-        ReadoutConcat.instPool.next.flags = 0;
-        return (ReadoutConcat) ReadoutConcat.instPool.next.remove();
+        ReadoutConcat.instPool.m_nxt.m__flags = 0;
+        return (ReadoutConcat) ReadoutConcat.instPool.m_nxt.p_Remove3();
     }
 
     @Override
-    public final int parse(String word) {
+    public final int p_Parse(String word) {
         // Parameters come in groups of three: two fields that name a tweak, then the separator
         // that follows it.
         String[] line = c_LegacyParser.m_ParseParamsFromBuffer(3, 2, ",");
@@ -117,7 +117,7 @@ class ReadoutConcat extends c_Doodad {
                     sep = " " + c_GUIInterface.get().getText(sep) + " ";
 
                 }
-                rdc.separators.addLast(new StringObject().init(sep));
+                rdc.separators.p_AddLast5(new StringObject().init(sep));
 
             }
 
@@ -127,7 +127,7 @@ class ReadoutConcat extends c_Doodad {
     }
 
     @Override
-    public final int update(c_Gel gel) {
+    public final int p_Update4(c_Gel gel) {
         String result = bb_empty.g_emptyString;
         boolean orgSuppressErrors = c_Language.m_suppressErrors;
         c_Language.m_suppressErrors = true;
@@ -144,8 +144,8 @@ class ReadoutConcat extends c_Doodad {
                     result += String.valueOf((int) tvf.p_Output());
                 }
             }
-            if (this.separators.size() > i) {
-                result += this.separators.get(i).text();
+            if (this.separators.p_Size() > i) {
+                result += this.separators.p_Get6(i).p_ToString2();
             }
         }
         c_Language.m_suppressErrors = orgSuppressErrors;

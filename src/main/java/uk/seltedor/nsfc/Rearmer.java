@@ -10,7 +10,7 @@ class Rearmer extends c_Doodad {
     int key = 0;
 
     public final Rearmer init() {
-        super.init();
+        super.m_Doodad_new();
         return this;
     }
 
@@ -19,35 +19,35 @@ class Rearmer extends c_Doodad {
     }
 
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
 
         return Rearmer.instPool;
     }
 
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
 
         return new Rearmer().init();
     }
 
     @Override
-    public final int imprintInstance() {
-        super.imprintInstance();
-        ((Rearmer) this.instance).key = -1;
+    public final int p_ImprintInstance() {
+        super.p_ImprintInstance();
+        ((Rearmer) this.m_instance).key = -1;
         return 0;
     }
 
     public static Rearmer allocate() {
 
-        if (Rearmer.instPool.isAlone()) {
-            return (Rearmer) (Rearmer.instPool.createInstance());
+        if (Rearmer.instPool.p_Alone()) {
+            return (Rearmer) (Rearmer.instPool.p__Inst_Fact());
         }
-        Rearmer.instPool.next.flags = 0;
-        return (Rearmer) Rearmer.instPool.next.remove();
+        Rearmer.instPool.m_nxt.m__flags = 0;
+        return (Rearmer) Rearmer.instPool.m_nxt.p_Remove3();
     }
 
     @Override
-    public final int parse(String word) {
+    public final int p_Parse(String word) {
         c_Phrase node = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         Rearmer rearm = Rearmer.allocate();
         rearm.p_CaptureExps(0);
@@ -56,12 +56,12 @@ class Rearmer extends c_Doodad {
     }
 
     @Override
-    public final int update(c_Gel gel) {
+    public final int p_Update4(c_Gel gel) {
         // Rearm only if the last update was not in the previous frame. For example, key 5 with
         // frameKey 6 skips the rearm, while frameKey 8 rearms.
         if (this.key != Rearmer.frameKey - 1) {
-            if (this.chain != null) {
-                this.chain.rearm(gel);
+            if (this.m_chain != null) {
+                this.m_chain.p_Rearm(gel);
             }
         }
         this.key = Rearmer.frameKey;

@@ -19,12 +19,12 @@ class RectFactory extends c_SceneFactory {
         // Fields are read in the order x, y, w, h, angle, colour; any missing number defaults to
         // 0.
         c_Phrase e = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-        c_SceneFactory.m_workTrans.setIdentity();
+        c_SceneFactory.m_workTrans.p_SetIdentity();
         c_SceneFactory.m_workTrans.m_x = e.p_PopFloat(0.0f);
         c_SceneFactory.m_workTrans.m_y = e.p_PopFloat(0.0f);
         float w = e.p_PopFloat(0.0f);
         float h = e.p_PopFloat(0.0f);
-        c_SceneFactory.m_workTrans.setAngle(e.p_PopFloat(0.0f));
+        c_SceneFactory.m_workTrans.p_SetAngle(e.p_PopFloat(0.0f));
         // format 1 gives the far corner instead of the size
         if (this.format == 1) {
             // For example, x = 10 with a far corner of 30 gives a width of 20.
@@ -37,7 +37,7 @@ class RectFactory extends c_SceneFactory {
         g.colour = e.p_PopColour(null);
         // Makes the transform relative to the origin at the top of the origin stack before it is
         // copied into the gel.
-        c_SceneFactory.m_workTrans.invConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
+        c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
         g.trans.copyFrom(c_SceneFactory.m_workTrans);
         c_SceneFactory.appendToScreen(g);
         e.p_Shelve();

@@ -10,19 +10,19 @@ class RefreshBoardTargetsAction extends c_Action {
     String bubbleMsg = bb_empty.g_emptyString;
 
     public final RefreshBoardTargetsAction init(String instantTxt, String bubTxt) {
-        super.init();
+        super.m_Action_new();
         this.instantMsg = instantTxt;
         this.bubbleMsg = bubTxt;
         return this;
     }
 
     public final RefreshBoardTargetsAction init() {
-        super.init();
+        super.m_Action_new();
         return this;
     }
 
     @Override
-    public final void run() {
+    public final void p_Run() {
 
         TScreen_BoardTargets.refreshTargets(0, this.instantMsg, this.bubbleMsg);
     }

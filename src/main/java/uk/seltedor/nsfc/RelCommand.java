@@ -7,7 +7,7 @@ package uk.seltedor.nsfc;
 class RelCommand extends Command {
 
     public final RelCommand init() {
-        super.init();
+        super.m_Command_new();
         p_AddCommandName("rel");
         return this;
     }
@@ -33,7 +33,7 @@ class RelCommand extends Command {
             // true in every case.
             bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(false);
         } else {
-            c_DebugConsole.notify("Format rel:board/fans/sponsor/all:level");
+            c_DebugConsole.m_Notify("Format rel:board/fans/sponsor/all:level");
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class RenderPacketList extends PooledList {
+class RenderPacketList extends c_Instantiatable {
 
     static boolean lowToHigh;
     static RenderPacketList instPool;
@@ -10,11 +10,10 @@ class RenderPacketList extends PooledList {
     }
 
     public final RenderPacketList init() {
-        super.init();
+        super.m_Instantiatable_new();
         return this;
     }
 
-    @Override
     public final int compare(RenderPacket lhs, RenderPacket rhs) {
         if (lhs.depth < rhs.depth) {
             return RenderPacketList.lowToHigh ? -1 : 1;
@@ -29,14 +28,58 @@ class RenderPacketList extends PooledList {
     }
 
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
 
         return new RenderPacketList().init();
     }
 
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
 
         return RenderPacketList.instPool;
+    }
+
+    /** Sentinel of the circular list; an empty list links it to itself. */
+    final RenderPacketNode head = new RenderPacketNode(this, null);
+
+    public final boolean isEmpty() {
+        return head.succ == head;
+    }
+
+    public final RenderPacketNode addFirst(RenderPacket packet) {
+        return new RenderPacketNode(this, packet).insertAfter(head);
+    }
+
+    public final RenderPacketNode firstNode() {
+        return head.succ == head ? null : head.succ;
+    }
+
+    public final int clear() {
+        head.succ = head;
+        head.pred = head;
+        return 0;
+    }
+
+    /**
+     * Stable sort by compare; ascending 0 reverses the order. Packets that compare equal keep
+     * their list order.
+     */
+    public final int sort(int ascending) {
+        java.util.ArrayList<RenderPacket> packets = new java.util.ArrayList<RenderPacket>();
+        for (RenderPacketNode n = head.succ; n != head; n = n.succ) {
+            packets.add(n.data);
+        }
+        final int sign = ascending != 0 ? 1 : -1;
+        java.util.Collections.sort(packets, new java.util.Comparator<RenderPacket>() {
+            public int compare(RenderPacket lhs, RenderPacket rhs) {
+                return sign * RenderPacketList.this.compare(lhs, rhs);
+            }
+        });
+        RenderPacketNode n = head.succ;
+        for (RenderPacket packet : packets) {
+            n.data = packet;
+            n = n.succ;
+        }
+        return 0;
     }
 }

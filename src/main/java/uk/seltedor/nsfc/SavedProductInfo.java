@@ -12,7 +12,7 @@ class SavedProductInfo
 	 * A limit of -1 means unlimited, so the limit is never reached. A limit of 0 is always
 	 * reached. With no entry the count is -1, so any positive limit has not been reached.
 	 */
-	public static boolean m_HasReachedPurchaseCount(Product t_product)
+	public static boolean m_HasReachedPurchaseCount(c_Product t_product)
 	{
 		boolean t_reached=false;
 		if(t_product.p_GetPurchaseLimit()==-1){
@@ -39,7 +39,7 @@ class SavedProductInfo
 	/**
 	 * Only products with a limit are tracked; this creates the entry if needed.
 	 */
-	public static void m_SetPurchaseCountIfNeeded(Product t_product,int t_val)
+	public static void m_SetPurchaseCountIfNeeded(c_Product t_product,int t_val)
 	{
 		String t_productName=t_product.p_GetUId();
 		if(t_product.p_GetPurchaseLimit()>-1){
@@ -60,7 +60,7 @@ class SavedProductInfo
 		return t_e;
 	}
 
-	public static int m_GetSavedMatch(Product t_product)
+	public static int m_GetSavedMatch(c_Product t_product)
 	{
 		String t_productName=t_product.p_GetUId();
 		if(SavedProductInfo.m_savedEntries.p_Contains(t_productName)){
@@ -79,14 +79,14 @@ class SavedProductInfo
 		t_entry.m_purchaseCount+=1;
 	}
 
-	public static void m_AddPurchaseCountIfNeeded(Product t_product)
+	public static void m_AddPurchaseCountIfNeeded(c_Product t_product)
 	{
 		if(t_product.p_GetPurchaseLimit()>-1){
 			SavedProductInfo.m_AddPurchaseCount(t_product.p_GetUId());
 		}
 	}
 
-	public static int m_SetSavedMatch(Product t_product,int t_val)
+	public static int m_SetSavedMatch(c_Product t_product,int t_val)
 	{
 		String t_productName=t_product.p_GetUId();
 		SavedProductInfo.m_GetOrAddEntry(t_productName).m_savedMatch=t_val;

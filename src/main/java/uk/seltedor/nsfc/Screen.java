@@ -87,7 +87,7 @@ abstract class Screen
 				// Images with more than one frame load as an animation strip.
 				if (t_data.frames > 1)
 				{
-					t_data.p_LoadAnim(t_data.path,t_data.m_w,t_data.m_h,t_data.frames,null,t_data.midhandle,t_data.readPixels,t_data.maskRed,t_data.maskGreen,t_data.maskBlue,false,t_data.screenName);
+					t_data.loadAnim(t_data.path,t_data.w,t_data.h,t_data.frames,null,t_data.midhandle,t_data.readPixels,t_data.maskRed,t_data.maskGreen,t_data.maskBlue,false,t_data.screenName);
 				}
 				else
 				{

@@ -15,11 +15,11 @@ class SerialTable extends c_Serial_Container
 	 * Reuses an instance from the pool list when one is waiting, clearing its flags first;
 	 * otherwise builds a new one.
 	 */
-	public static SerialTable allocate() { SerialTable tinst=SerialTable.instPool; if (tinst.isAlone()) return (SerialTable)(tinst.instFact()); tinst.m_nxt.m__flags = 0; return (SerialTable)(tinst.m_nxt.p_Remove3()); }
+	public static SerialTable allocate() { SerialTable tinst=SerialTable.instPool; if (tinst.p_Alone()) return (SerialTable)(tinst.p__Inst_Fact()); tinst.m_nxt.m__flags = 0; return (SerialTable)(tinst.m_nxt.p_Remove3()); }
 	public static SerialTable createPool() { return new SerialTable().initSerialTable(); }
 	final public SerialTable initSerialTable()
 	{
-		super.initSerialContainer();
+		super.m_Serial_Container_new();
 		return this;
 	}
 	/**
@@ -162,11 +162,11 @@ class SerialTable extends c_Serial_Container
 		commentRows=bb_std_lang.stringArray(initialcomments);
 		commentRowIndices=new int[initialcomments];
 		c_Serialisable[] types=new c_Serialisable[columns];
-		c_Serialisable par=parseparent;
+		c_Serialisable par=m_parseparent;
 		// The table becomes the parent of its columns while they are published; the old parent is
 		// restored below.
-		parseparent=parselast;
-		c_SerialPublicist.m_Push(parseparent.ref);
+		m_parseparent=m_parselast;
+		c_SerialPublicist.m_Push(m_parseparent.m_ref);
 		
 		columnNames=bb_std_lang.stringArray(columns);
 		
@@ -188,37 +188,37 @@ class SerialTable extends c_Serial_Container
 			char t = file.charAt(tokebegin);
 			if (t=='F')
 			{
-				types[x]=c_Serial_FloatArray.allocate();
+				types[x]=c_Serial_FloatArray.m__Inst_Allocate();
 			}else if (t=='I')
 			{
-				types[x]=c_Serial_IntArray.allocate();
+				types[x]=c_Serial_IntArray.m__Inst_Allocate();
 			}else if(t=='S'){
-				types[x]=c_Serial_StringArray.allocate();
+				types[x]=c_Serial_StringArray.m__Inst_Allocate();
 			}else if (t=='C') {
-				types[x] = c_Serial_ColArray.allocate();
+				types[x] = c_Serial_ColArray.m__Inst_Allocate();
 			}
 			
 			if (spread)
 			{
-				types[x].setPriority(1);
+				types[x].p_SetPriority(1);
 			}
 			
-			types[x].ref=bb_std_lang.slice(file,tokebegin + 2,tokeend);//name
-			columnNames[x] = types[x].ref;
+			types[x].m_ref=bb_std_lang.slice(file,tokebegin + 2,tokeend);//name
+			columnNames[x] = types[x].m_ref;
 			
-			types[x] = datapolicy.p_SetContent2(parseparent, types[x]);
+			types[x] = m_datapolicy.p_SetContent2(m_parseparent, types[x]);
 			
 			//skip if we pruned
-			if (datapolicy.m_lastAction == 1)
+			if (m_datapolicy.m_lastAction == 1)
 			{
 				types[x] = null;
 			}else {
 				//publish the column and size it to the row count
-				parselast = types[x];
-				c_SerialPublicist.m_Publicise(parselast);
+				m_parselast = types[x];
+				c_SerialPublicist.m_Publicise(m_parselast);
 				// Every kept column is sized to the data row count, so cells on short lines keep
 				// their default value.
-				parselast.p_Resize(rows);
+				m_parselast.p_Resize(rows);
 			}
 		}
  
@@ -227,9 +227,9 @@ class SerialTable extends c_Serial_Container
 		//put first comment row (before rest of table)
 		commentRows[0] = bb_std_lang.slice(file,0, at);
 
-		c_SerialPublicist.m_Pop(parseparent.ref);
-		parselast = parseparent;
-		parseparent = par;
+		c_SerialPublicist.m_Pop(m_parseparent.m_ref);
+		m_parselast = m_parseparent;
+		m_parseparent = par;
 				
 		//parse data
 		int rr=1; 
@@ -288,11 +288,11 @@ class SerialTable extends c_Serial_Container
 				c_Serialisable st = types[c];
 				if (st != null)
 				{
-					st.set16(file,r, tokebegin, tokeend);
+					st.p_Set16(file,r, tokebegin, tokeend);
 					
 					//if on log start, log the loaded table entry
 					if (shouldlog == true) {
-						bb_disclog.g_DiscLog(st.ref + " entry " + String.valueOf(r) + " = " + st.p_AsString2(r));
+						bb_disclog.g_DiscLog(st.m_ref + " entry " + String.valueOf(r) + " = " + st.p_AsString2(r));
 					}
 				}
 				//end of line
@@ -320,11 +320,11 @@ class SerialTable extends c_Serial_Container
 		return 0;
 	}
 	@Override
-	public final c_Instantiatable instFact() { return new SerialTable().initSerialTable(); }
+	public final c_Instantiatable p__Inst_Fact() { return new SerialTable().initSerialTable(); }
 	@Override
-	final public c_Instantiatable instPool() { return instPool; }
+	final public c_Instantiatable p__Inst_Pool() { return instPool; }
 	@Override
-	public final int set8(c_Expression te)
+	public final int p_Set8(c_Expression te)
 	{
 		// Input that is not a table is ignored. The comment and column-name arrays are then shared
 		// with the source, not copied.
@@ -347,33 +347,33 @@ class SerialTable extends c_Serial_Container
 	 */
 	public final int transferContent(c_Node8 n) 
 	{
-		datapolicy.p_SetContent2(this,(c_Serialisable)(n.m_value));
+		m_datapolicy.p_SetContent2(this,(c_Serialisable)(n.m_value));
 		if (n.m_left!=null) transferContent(n.m_left);
 		if (n.m_right!=null) transferContent(n.m_right);
 		return 0;
 	}
 	@Override
-	public final int parse(String word)
+	public final int p_Parse(String word)
 	{
 		SerialTable table = allocate();
-		parsing = table;
-		table.setPriority(datapolicy.p_DefaultPriority());
+		m_parsing = table;
+		table.p_SetPriority(m_datapolicy.p_DefaultPriority());
 		
 		// The tuple holds the reference name first, then the file name.
 		c_Phrase cont = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		table.ref = cont.p_PopString(bb_empty.g_emptyString);
+		table.m_ref = cont.p_PopString(bb_empty.g_emptyString);
 		table.filename = cont.p_PopString(bb_empty.g_emptyString);
 
 		table.p_ParseTags();
 		
-		parselast = datapolicy.p_SetContent2(parseparent, table);
+		m_parselast = m_datapolicy.p_SetContent2(m_parseparent, table);
 
 		// The policy may hand back an object it already has; only a table it accepted itself reads
 		// its file.
-		if (parselast == table) {
+		if (m_parselast == table) {
 			table.load();
 		}
-		c_SerialPublicist.m_Publicise(parselast);
+		c_SerialPublicist.m_Publicise(m_parselast);
 		cont.p_Shelve();
 
 		return 0;

@@ -5,33 +5,33 @@ class SerialisableWithSearch extends c_Serialisable
 {
 	static SerialisableWithSearch instPool;
 	
-	public static SerialisableWithSearch createPool() { return new SerialisableWithSearch().initSerialisableWithSearch(); }
-	final public SerialisableWithSearch initSerialisableWithSearch()
+	public static SerialisableWithSearch createPool() { return new SerialisableWithSearch().m_SerialisableWithSearch_new(); }
+	final public SerialisableWithSearch m_SerialisableWithSearch_new()
 	{
-		super.initSerialisable();
+		super.m_Serialisable_new();
 		return this;
 	}
 
 	/**
 	 * The base versions always answer -1, meaning not found.
 	 */
-	public int find(String v) { return -1; }
+	public int p_Find(String v) { return -1; }
 
-	public int find10(c_Expression v) { return -1; }
-	public int find11(int v) { return -1; }
-	public int find12(float v) { return -1; }
+	public int p_Find10(c_Expression v) { return -1; }
+	public int p_Find11(int v) { return -1; }
+	public int p_Find12(float v) { return -1; }
 
 	/**
 	 * The sorted searches fall back to the plain ones unless a subclass overrides them.
 	 */
-	public int findSorted(c_Expression v) { return find10(v); }
-	public int findSorted2(int v) { return find11(v); }
-	public int findSorted3(float v) { return find12(v); }
-	public int findSorted4(String v) { return find(v); }
+	public int p_FindSorted(c_Expression v) { return p_Find10(v); }
+	public int p_FindSorted2(int v) { return p_Find11(v); }
+	public int p_FindSorted3(float v) { return p_Find12(v); }
+	public int p_FindSorted4(String v) { return p_Find(v); }
 
 	//common to all serialisable..
 	@Override
-	public c_Instantiatable instFact() { return new SerialisableWithSearch().initSerialisableWithSearch(); }
+	public c_Instantiatable p__Inst_Fact() { return new SerialisableWithSearch().m_SerialisableWithSearch_new(); }
 	@Override
-	public c_Instantiatable instPool() { return instPool; }
+	public c_Instantiatable p__Inst_Pool() { return instPool; }
 }

@@ -1,13 +1,13 @@
 package uk.seltedor.nsfc;
 
 class Set {
-	Map6 map = null;
+	c_Map6 map = null;
 
 	/**
 	 * map starts null and must be assigned before this is called.
 	 */
-	public final KeyEnumerator objectEnumerator() {
-		return map.keys().objectEnumerator();
+	public final c_KeyEnumerator objectEnumerator() {
+		return map.p_Keys().p_ObjectEnumerator();
 	}
 
 }

@@ -12,12 +12,12 @@ class Shell{
 		c_GScreen s=null;
 		if(stack.p_Length2()>0){
 			// Shelved while still on top, before it is popped.
-			stack.p_Top().shelve();
+			stack.p_Top().p_Shelve();
 			stack.p_Pop();
 			AtlasManager.refresh();
 			c_GUIInterface.get().onScreenPopped(name);
 			if(stack.p_Length2()>0){
-				stack.p_Top().onRevealed();
+				stack.p_Top().p_OnRevealed();
 				s=stack.p_Top();
 			}
 		}
@@ -36,7 +36,7 @@ class Shell{
 			s=stack.p_Pop();
 			AtlasManager.refresh();
 			if(stack.p_Length2()>0){
-				stack.p_Top().onRevealed();
+				stack.p_Top().p_OnRevealed();
 			}
 		}
 		return s;

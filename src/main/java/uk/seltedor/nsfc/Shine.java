@@ -6,30 +6,30 @@ class Shine extends c_Doodad{
 	static float targetPos=0;
 	//methods
 	public final Shine init() {
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
 	@Override
-	public final int shelve(){
+	public final int p_Shelve(){
 		// At -1 the alpha formula gives a negative value, which is clamped to 0.
 		pos=-1.0f;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 
 	@Override
-	public final int update(c_Gel gw){
-		GelDraw gd=bb_std_lang.as(GelDraw.class,gw);
-		pos=bb_timers.g_frameLerp.apply(pos,targetPos,0.05f);
+	public final int p_Update4(c_Gel gw){
+		c_GelDraw gd=bb_std_lang.as(c_GelDraw.class,gw);
+		pos=bb_timers.g_frameLerp.p_Do(pos,targetPos,0.05f);
 		// Alpha is 8*pos*(1-pos). It is 0 at both ends, 0.72 at pos 0.1, and clamped to 1 near the
 		// middle.
 		gw.m_colour.a=bb_math2.g_Clamp2(pos *2.0f *(1.0f -pos)*4.0f,0.0f,1.0f);
-		gd.trans.x=bb_functions.g_Lerp(left,right,pos);
+		gd.m_trans.m_x=bb_functions.g_Lerp(left,right,pos);
 		// Capped at 84, and otherwise twice the gap to the nearer edge, so half the width never
 		// exceeds either gap.
-		gd.w=bb_math2.g_Min2(84.0f,bb_math2.g_Min2(gd.trans.x-left,right-gd.trans.x)*2.0f);
-		gd.hx=gd.w * 0.5f;
+		gd.m_w=bb_math2.g_Min2(84.0f,bb_math2.g_Min2(gd.m_trans.m_x-left,right-gd.m_trans.m_x)*2.0f);
+		gd.m_hx=gd.m_w * 0.5f;
 		return 0;
 	}
 
@@ -37,15 +37,15 @@ class Shine extends c_Doodad{
 	public static Shine allocate(){
 		// Creates a new one when the pool holds nothing else. Otherwise it reuses the next pooled
 		// one with flags cleared.
-		if(instancePool.isAlone()){
-			return (Shine)instancePool.createInstance();
+		if(instancePool.p_Alone()){
+			return (Shine)instancePool.p__Inst_Fact();
 		}
-		instancePool.next.flags=0;
-		return (Shine)instancePool.next.remove();
+		instancePool.m_nxt.m__flags=0;
+		return (Shine)instancePool.m_nxt.p_Remove3();
 	}
 	@Override
-	public final int imprintInstance(){
-		super.imprintInstance();
+	public final int p_ImprintInstance(){
+		super.p_ImprintInstance();
 		Shine ins=bb_std_lang.as(Shine.class,m_instance);
 		ins.pos=pos;
 		ins.left=left;
@@ -53,7 +53,7 @@ class Shine extends c_Doodad{
 		return 0;
 	}
 	@Override
-	public final int parse(String keyword){
+	public final int p_Parse(String keyword){
 		Shine dd=allocate();
 		dd.p_SetAllFlags(c_Language.m_Flags);
 		c_Phrase contents=c_Phrase.m_ParseFromBuffer(null);
@@ -77,11 +77,11 @@ class Shine extends c_Doodad{
 	}
 	 
 	 @Override
-	 public final c_Instantiatable getPool(){
+	 public final c_Instantiatable p__Inst_Pool(){
 			return Shine.instancePool;
 		}
 		@Override
-		public final c_Instantiatable createInstance(){
+		public final c_Instantiatable p__Inst_Fact(){
 			
 			return new Shine().init();
 		}

@@ -3,19 +3,19 @@ package uk.seltedor.nsfc;
 class ShowCodeF extends c_GetString{
 	
 	@Override
-	public final String command()
+	public final String p_Command()
 	{
 		return "GS_ShowCodeF(";
 	}
 	
 	@Override
-	public final String getText()
+	public final String p_GetText3()
 	{
 		// Typed text goes through TextLTR.ltr. An empty entry shows the localized codes_DEFAULT
 		// text instead.
-		if (TScreen_RedeemCode.inpCodeF.txt.length() > 0)
+		if (c_TScreen_RedeemCode.m_inp_CodeF.m_txt.length() > 0)
 		{
-			return c_TextLTR.ltr(TScreen_RedeemCode.inpCodeF.txt);
+			return c_TextLTR.m_LTR(c_TScreen_RedeemCode.m_inp_CodeF.m_txt);
 		}
 		else
 		{
@@ -25,21 +25,21 @@ class ShowCodeF extends c_GetString{
 
 	public final ShowCodeF init()
 	{
-		super.init();
+		super.m_GetString_new();
 		return this;
 	}
 	
 	static ShowCodeF sing;
 	
 	@Override
-	public final c_Instantiatable createInstance()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		
 		return new ShowCodeF().init();
 	}
 	
 	@Override
-	public final c_Instantiatable getPool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return instancePool;
 	}

@@ -15,7 +15,7 @@ class ShowIf extends c_Doodad{
 	boolean value=false;
 		
 	public ShowIf init(boolean and,boolean or,boolean val){
-		super.init();
+		super.m_Doodad_new();
 		this.andPrevious=and;
 		this.orPrevious=or;
 		this.value=val;
@@ -27,17 +27,17 @@ class ShowIf extends c_Doodad{
 	}
 	
 	@Override
-	public c_Instantiatable getPool(){
+	public c_Instantiatable p__Inst_Pool(){
 		return instancePool;
 	}
 	@Override 
-	public c_Instantiatable createInstance(){ 
+	public c_Instantiatable p__Inst_Fact(){ 
 		return new ShowIf().init(false,false,true); 
 	}
 
 	@Override
-	public int imprintInstance(){
-		super.imprintInstance();
+	public int p_ImprintInstance(){
+		super.p_ImprintInstance();
 		ShowIf csi=bb_std_lang.as(ShowIf.class,m_instance);
 		csi.andPrevious=this.andPrevious;
 		csi.orPrevious=this.orPrevious;
@@ -45,17 +45,17 @@ class ShowIf extends c_Doodad{
 		return 0;
 	}
 	@Override
-	public int shelve(){
+	public int p_Shelve(){
 		this.andPrevious=false;
 		this.orPrevious=false;
 		// Matches the createPool defaults, so reused instances start the same as new ones.
 		this.value=true;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 	
 	@Override
-	public final int parse(String keyword){
+	public final int p_Parse(String keyword){
 		ShowIf csi;
 		c_Phrase contents=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		//lookup tweak
@@ -77,7 +77,7 @@ class ShowIf extends c_Doodad{
 			if(ctvs==null){
 				//no such tweak value!
 				bb_disclog.g_DiscLog("Couldn't find tweak value for ShowIf!");
-				ctvs=new c_TweakValueString().init2();
+				ctvs=new c_TweakValueString().m_TweakValueString_new2();
 			}
 			ShowIfString csis=ShowIfString.allocate();
 			csis.str=contents.p_PopString(bb_empty.g_emptyString);
@@ -96,7 +96,7 @@ class ShowIf extends c_Doodad{
 	}
 	
 	@Override
-	public int update(c_Gel gel){
+	public int p_Update4(c_Gel gel){
 		// Only the derived types may be updated.
 		bb_std_lang.error("Should never try to update a base class ShowIf!");
 		

@@ -16,7 +16,7 @@ class ShowIfFloat extends ShowIf{
 	}
 
 	@Override
-	public final int update(c_Gel gel)
+	public final int p_Update4(c_Gel gel)
 	{
 		// Only bit 0x01 is used. The range is inclusive, so val equal to min or max passes.
 		int existingFlags=(gel.p_GetFlags() & 0x01);
@@ -58,11 +58,11 @@ class ShowIfFloat extends ShowIf{
 	}
 	
 	public static ShowIfFloat allocate(){
-		if(instancePool.isAlone()){
-			return (ShowIfFloat)instancePool.createInstance();
+		if(instancePool.p_Alone()){
+			return (ShowIfFloat)instancePool.p__Inst_Fact();
 		}
-		instancePool.next.flags=0;
-		return (ShowIfFloat)instancePool.next.remove();
+		instancePool.m_nxt.m__flags=0;
+		return (ShowIfFloat)instancePool.m_nxt.p_Remove3();
 	}
 	
 	public static ShowIfFloat createPool(){
@@ -70,22 +70,22 @@ class ShowIfFloat extends ShowIf{
 	}
 	
 	@Override
-	public final c_Instantiatable createInstance()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		
 		return new ShowIfFloat().init();
 	}
 	
 	@Override
-	public final c_Instantiatable getPool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return instancePool;
 	}
 	
 	@Override
-	public final int imprintInstance()
+	public final int p_ImprintInstance()
 	{
-		super.imprintInstance();
+		super.p_ImprintInstance();
 		ShowIfFloat instance2 = bb_std_lang.as(ShowIfFloat.class, m_instance);
 		instance2.tweak = tweak;
 		instance2.min = min;
@@ -94,11 +94,11 @@ class ShowIfFloat extends ShowIf{
 	}
 	
 	@Override
-	public final int shelve()
+	public final int p_Shelve()
 	{
 		// Drops the tweak reference so pooled instances hold none.
 		tweak = null;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 	static ShowIfFloat instancePool;

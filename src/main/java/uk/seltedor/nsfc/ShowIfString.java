@@ -17,7 +17,7 @@ class ShowIfString extends ShowIf{
 	}
 
 	@Override
-	public final int update(c_Gel gel)
+	public final int p_Update4(c_Gel gel)
 	{
 		int existingFlags=(gel.p_GetFlags() & 0x01);
 		int newFlags=existingFlags;
@@ -58,11 +58,11 @@ class ShowIfString extends ShowIf{
 	}
 	
 	public static ShowIfString allocate(){
-		if(instancePool.isAlone()){
-			return (ShowIfString)instancePool.createInstance();
+		if(instancePool.p_Alone()){
+			return (ShowIfString)instancePool.p__Inst_Fact();
 		}
-		instancePool.next.flags=0;
-		return (ShowIfString)instancePool.next.remove();
+		instancePool.m_nxt.m__flags=0;
+		return (ShowIfString)instancePool.m_nxt.p_Remove3();
 	}
 	
 	public static ShowIfString createPool(){
@@ -70,22 +70,22 @@ class ShowIfString extends ShowIf{
 	}
 	
 	@Override
-	public final c_Instantiatable createInstance()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		
 		return new ShowIfString().init();
 	}
 	
 	@Override
-	public final c_Instantiatable getPool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return instancePool;
 	}
 	
 	@Override
-	public final int imprintInstance()
+	public final int p_ImprintInstance()
 	{
-		super.imprintInstance();
+		super.p_ImprintInstance();
 		ShowIfString instance2 = bb_std_lang.as(ShowIfString.class, m_instance);
 		instance2.tweak = tweak;
 		instance2.str = str;
@@ -93,11 +93,11 @@ class ShowIfString extends ShowIf{
 	}
 	
 	@Override
-	public final int shelve()
+	public final int p_Shelve()
 	{
 		// Drops the tweak reference so pooled instances hold none.
 		tweak = null;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 	static ShowIfString instancePool;

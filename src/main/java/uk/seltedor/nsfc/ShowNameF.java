@@ -3,19 +3,19 @@ package uk.seltedor.nsfc;
 class ShowNameF extends c_GetString{
 	
 	@Override
-	public final String command()
+	public final String p_Command()
 	{
 		return "GS_ShowNameF(";
 	}
 	
 	@Override
-	public final String getText()
+	public final String p_GetText3()
 	{
 		// Typed text goes through TextLTR.ltr. An empty entry shows the localized
 		// FIRSTNAME_ENTRY_INSTRUCTIONS text instead.
-		if (TScreen_SetUp.inpNameF.txt.length() > 0)
+		if (c_TScreen_SetUp.m_inp_NameF.m_txt.length() > 0)
 		{
-			return c_TextLTR.ltr(TScreen_SetUp.inpNameF.txt);
+			return c_TextLTR.m_LTR(c_TScreen_SetUp.m_inp_NameF.m_txt);
 		}
 		else
 		{
@@ -25,21 +25,21 @@ class ShowNameF extends c_GetString{
 
 	public final ShowNameF init()
 	{
-		super.init();
+		super.m_GetString_new();
 		return this;
 	}
 	
 	static ShowNameF sing;
 	
 	@Override
-	public final c_Instantiatable createInstance()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		
 		return new ShowNameF().init();
 	}
 	
 	@Override
-	public final c_Instantiatable getPool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return instancePool;
 	}

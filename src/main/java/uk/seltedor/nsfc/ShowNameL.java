@@ -3,19 +3,19 @@ package uk.seltedor.nsfc;
 class ShowNameL extends c_GetString{
 	
 	@Override
-	public final String command()
+	public final String p_Command()
 	{
 		return "GS_ShowNameL(";
 	}
 	
 	@Override
-	public final String getText()
+	public final String p_GetText3()
 	{
 		// Typed text goes through TextLTR.ltr. An empty entry shows the localized
 		// LASTNAME_ENTRY_INSTRUCTIONS text instead.
-		if (TScreen_SetUp.inpNameL.txt.length() > 0)
+		if (c_TScreen_SetUp.m_inp_NameL.m_txt.length() > 0)
 		{
-			return c_TextLTR.ltr(TScreen_SetUp.inpNameL.txt);
+			return c_TextLTR.m_LTR(c_TScreen_SetUp.m_inp_NameL.m_txt);
 		}
 		else
 		{
@@ -25,21 +25,21 @@ class ShowNameL extends c_GetString{
 
 	public final ShowNameL init()
 	{
-		super.init();
+		super.m_GetString_new();
 		return this;
 	}
 	
 	static ShowNameL sing;
 	
 	@Override
-	public final c_Instantiatable createInstance()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		
 		return new ShowNameL().init();
 	}
 	
 	@Override
-	public final c_Instantiatable getPool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return instancePool;
 	}

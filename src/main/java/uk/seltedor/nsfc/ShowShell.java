@@ -10,34 +10,34 @@ class ShowShell extends c_Doodad{
 	
 	public final ShowShell init()
 	{
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 	public static ShowShell createPool(){
 		return new ShowShell().init();
 	}
 	@Override
-	public c_Instantiatable getPool(){
+	public c_Instantiatable p__Inst_Pool(){
 		return instancePool;
 	}
 	@Override 
-	public c_Instantiatable createInstance(){ 
+	public c_Instantiatable p__Inst_Fact(){ 
 		return new ShowShell().init(); 
 	}
 	@Override
-	public int imprintInstance(){
-		super.imprintInstance();
+	public int p_ImprintInstance(){
+		super.p_ImprintInstance();
 		ShowShell csi=bb_std_lang.as(ShowShell.class,m_instance);
 		csi.shell=this.shell;
 		csi.val=this.val;
 		return 0;
 	}
 	@Override
-	public int shelve(){
+	public int p_Shelve(){
 		// Resets to the same values the initializer gives, so reused instances start clean.
 		this.shell="";
 		this.val=0;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 
@@ -47,15 +47,15 @@ class ShowShell extends c_Doodad{
 		 * one with flags cleared.
 		 */
 		public static ShowShell allocate(){
-			if(instancePool.isAlone()){
-				return (ShowShell)instancePool.createInstance();
+			if(instancePool.p_Alone()){
+				return (ShowShell)instancePool.p__Inst_Fact();
 			}
-			instancePool.next.flags=0;
-			return (ShowShell)instancePool.next.remove();
+			instancePool.m_nxt.m__flags=0;
+			return (ShowShell)instancePool.m_nxt.p_Remove3();
 		}
 		
 		@Override
-		public final int parse(String arg){
+		public final int p_Parse(String arg){
 			ShowShell csi;
 			csi=allocate();
 			csi.p_SetAllFlags(c_Language.m_Flags);
@@ -70,7 +70,7 @@ class ShowShell extends c_Doodad{
 		}
 		
 		@Override
-		public int update(c_Gel gel){
+		public int p_Update4(c_Gel gel){
 			// Reapplied on every update call. An unknown shell name is skipped without error.
 			Shell s=c_GShell.m_shellMapGet(shell);
 			if(s!=null){

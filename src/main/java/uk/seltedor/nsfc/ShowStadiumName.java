@@ -38,8 +38,8 @@ class ShowStadiumName extends c_GetString {
     public final String p_GetText3() {
         String shown;
         // Re-uppercase only when the input text has changed
-        if (m_lastText.compareTo(TScreen_Rename.m_inp_StadiumName.m_txt) != 0) {
-            String s = TScreen_Rename.m_inp_StadiumName.m_txt;
+        if (m_lastText.compareTo(c_TScreen_Rename.m_inp_StadiumName.m_txt) != 0) {
+            String s = c_TScreen_Rename.m_inp_StadiumName.m_txt;
             m_lastText = s;
             m_cachedUpper = c_TLocale.m_ToUpper(s, c_TPlayer.m_opLanguage);
             c_UIScreen_Rename.m_SetStadiumNameChanged(1);

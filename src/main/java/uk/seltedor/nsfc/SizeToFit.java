@@ -71,7 +71,7 @@ class SizeToFit extends c_Doodad {
 	    SizeToFit dod = SizeToFit.m__Inst_Allocate();
 	    dod.p_SetAllFlags(c_Language.m_Flags);
 	    GTransform trans = c_Doodad.m_workTrans();
-	    trans.setIdentity();
+	    trans.p_SetIdentity();
 	    int i;
 	    
 	    // A value starting with a digit or '-' is a literal coordinate, otherwise a tweak name followed by its argument
@@ -110,7 +110,7 @@ class SizeToFit extends c_Doodad {
 	@Override
 	public final int p_Update4(c_Gel g)
 	{
-	    GelRect gs = bb_std_lang.as(GelRect.class, g);
+	    c_GelRect gs = bb_std_lang.as(c_GelRect.class, g);
 	    if (gs!=null) {
 	        if (m_xTweak != null) {
 	            gs.m_w = m_xTweak.p_Output() - gs.m_trans.m_x;

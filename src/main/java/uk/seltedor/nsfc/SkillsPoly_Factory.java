@@ -15,7 +15,7 @@ class SkillsPoly_Factory extends c_SceneFactory {
 	    
 	    c_Phrase p2 = c_Phrase.m_parsed.p_PopTupleContents();
 	    
-	    c_SceneFactory.m_workTrans.setIdentity();
+	    c_SceneFactory.m_workTrans.p_SetIdentity();
 	    c_SceneFactory.m_workTrans.m_x=p2.p_PopFloat(0);
 	    c_SceneFactory.m_workTrans.m_y=p2.p_PopFloat(0);
 	    // The position is taken relative to the origin on top of the origin stack.

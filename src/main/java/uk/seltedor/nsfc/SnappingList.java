@@ -38,10 +38,10 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	{
 		c_Instantiatable instantiatable = null;
 		if (instPool.p_Alone())
-			instantiatable = instPool.newInstance();
+			instantiatable = instPool.p__Inst_Fact();
 		else
 		{
-			c_InstantiatableNode node = instPool.next;
+			c_Instantiatable node = instPool.m_nxt;
 			// Pooled nodes get their flags cleared before reuse.
 			node.m__flags = 0;
 			instantiatable = node.p_Remove3();
@@ -54,7 +54,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 		return new SnappingList().init2();
 	}
 
-	public static SnappingList instOf(SnappingList instance)
+	public static SnappingList m__Inst_Of(SnappingList instance)
 	{
 		if (instance == null)
 			return null;
@@ -65,25 +65,25 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 
 	public final SnappingList init(boolean isX)
 	{
-		super.init();
+		super.m_Doodad_new();
 		xAxis = isX;
 		return this;
 	}
 
 	public final SnappingList init2()
 	{
-		super.init();
+		super.m_Doodad_new();
 		return this;
 	}
 
 	@Override
-	public final float contentsPos()
+	public final float p_ContentsPos()
 	{
 		return contentsPos;
 	}
 
 	@Override
-	public final float contentsSize()
+	public final float p_ContentsSize()
 	{
 		float size = contentsSize;
 		if (clampEnd)
@@ -92,13 +92,13 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final float displaySize()
+	public final float p_DisplaySize()
 	{
 		return displaySize;
 	}
 
 	@Override
-	public final int enableOverScroll(boolean set)
+	public final int p_EnableOverScroll(boolean set)
 	{
 		enableOverScroll = set;
 		return 0;
@@ -123,7 +123,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final int direction()
+	public final int p_GetDirection()
 	{
 		if (xAxis)
 			return 1;
@@ -131,9 +131,9 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final int imprintInstance()
+	public final int p_ImprintInstance()
 	{
-		super.imprintInstance();
+		super.p_ImprintInstance();
 		SnappingList list = bb_std_lang.as(SnappingList.class, m_instance);
         list.xAxis = xAxis;
         list.swipePanel = swipePanel;
@@ -154,13 +154,13 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final c_ScrollDoodad imprintTarget()
+	public final c_ScrollDoodad p_Inst_Of()
 	{
 		return bb_std_lang.as(c_ScrollDoodad.class, m_instance);
 	}
 
 	@Override
-	public final int parse(String extraParams)
+	public final int p_Parse(String extraParams)
 	{
 
 		SnappingList doodad = SnappingList.allocate();
@@ -183,8 +183,8 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 		// Stops at the first gel whose doodad finds the linked SwipePanel.
 		while ((doodad.swipePanel == null))
 		{
-		    if (nextIndex.p_Value().doodad != null)
-		        doodad.swipePanel = bb_std_lang.as(c_SwipePanel.class, nextIndex.p_Value().doodad.find(link));
+		    if (nextIndex.p_Value().m_doodad != null)
+		        doodad.swipePanel = bb_std_lang.as(c_SwipePanel.class, nextIndex.p_Value().m_doodad.p_Find(link));
 			nextIndex = nextIndex.p_NextNode();
 		}
 
@@ -200,7 +200,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 		if ((g.m_variables == null))
             g.m_variables = new c_StringMap5().m_StringMap_new();
 
-		c_EX_VarFloat var = c_EX_VarFloat.allocate();
+		c_EX_VarFloat var = c_EX_VarFloat.m__Inst_Allocate();
 		var.m_value = 0.0F;
 		// Registered both on the gel and in the current variable scope so scripts can read the
 		// index.
@@ -219,7 +219,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final int push(float velocity)
+	public final int p_Push38(float velocity)
 	{
 
 		// A push moves the position directly and drops any momentum.
@@ -231,9 +231,9 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final int rearm(c_Gel g)
+	public final int p_Rearm(c_Gel g)
 	{
-		super.rearm(g);
+		super.p_Rearm(g);
 		resetScrolling();
 		return 0;
 	}
@@ -246,9 +246,9 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final int resolveLinks()
+	public final int p_ResolveLinks()
 	{
-		super.resolveLinks();
+		super.p_ResolveLinks();
 		swipePanel = c_SwipePanel.m__Inst_Of(swipePanel);
 		return 0;
 	}
@@ -260,7 +260,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final int shelve()
+	public final int p_Shelve()
 	{
 		// References are dropped before the object goes back to the pool.
 		swipePanel = null;
@@ -270,12 +270,12 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 		displaySize = 0.0F;
 		scrollToChild = -1;
 		scrollToIsInstant = false;
-		super.shelve();
+		super.p_Shelve();
 		return 0;
 	}
 
 	@Override
-	public final int update(c_Gel g)
+	public final int p_Update4(c_Gel g)
 	{
 		if ((tweak != null))
 		{
@@ -434,7 +434,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 
 			// Scroll fraction times the last shown index, rounded: pos -350, contentsSize 700, i 4
 			// gives 2.
-			g.variable("listElement").set((int)(bb_math2.g_Clamp2(-pos / contentsSize, 0.0F, 1.0F) * i + 0.5F));
+			g.p_variablesGet("listElement").p_Set18((int)(bb_math2.g_Clamp2(-pos / contentsSize, 0.0F, 1.0F) * i + 0.5F));
 
 			//Store our current position.
 			if (xAxis)
@@ -448,13 +448,13 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 	}
 
 	@Override
-	public final c_Instantiatable newInstance()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return new SnappingList().init2();
 	}
 
 	@Override
-	public final c_Instantiatable pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
 		return instPool;
 	}

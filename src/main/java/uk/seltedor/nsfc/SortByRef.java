@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
  */
 class SortByRef extends c_Doodad{
     public final SortByRef initSortByRef(){
-        super.initDoodad();
+        super.m_Doodad_new();
         return this;
     }
     public SortByRef(){
@@ -17,26 +17,26 @@ class SortByRef extends c_Doodad{
         return (new SortByRef()).initSortByRef();
     }
     @Override
-    public final c_Instantiatable pool(){
+    public final c_Instantiatable p__Inst_Pool(){
         return SortByRef.instPool;
     }
     @Override
-    public final c_Instantiatable fact(){
+    public final c_Instantiatable p__Inst_Fact(){
         return (new SortByRef()).initSortByRef();
     }
     @Override
-    public final int imprintInstance(){
-        super.imprintInstance();
+    public final int p_ImprintInstance(){
+        super.p_ImprintInstance();
         SortByRef sortByRef= bb_std_lang.as(SortByRef.class, m_instance);
         sortByRef.tweak=tweak;
         sortByRef.padding=padding;
         return 0;
     }
     @Override
-    public final int shelve(){
+    public final int p_Shelve(){
         // The tweak reference is dropped before the instance goes back to the pool.
         tweak=null;
-        super.shelve();
+        super.p_Shelve();
         return 0;
     }
     static SortByRef instPool;
@@ -44,13 +44,13 @@ class SortByRef extends c_Doodad{
         // If the pool holds only itself, a new instance is built; otherwise the next pooled one is
         // reused with its flags reset to 0.
         if(SortByRef.instPool.p_Alone()){
-            return (SortByRef)SortByRef.instPool.fact();
+            return (SortByRef)SortByRef.instPool.p__Inst_Fact();
         }
         SortByRef.instPool.m_nxt.m__flags =0;
         return (SortByRef)SortByRef.instPool.m_nxt.p_Remove3();
     }
     @Override
-    public final int parse(String line){
+    public final int p_Parse(String line){
         SortByRef sortByRef=SortByRef.allocate();
         sortByRef.p_SetAllFlags(c_Language.m_Flags);
 //		insert it into the datatree
@@ -65,7 +65,7 @@ class SortByRef extends c_Doodad{
         return 0;
     }
     @Override
-    public final int update(c_Gel gel){
+    public final int p_Update4(c_Gel gel){
         // List order is stacking order; a ref that matches no child is skipped.
         String[] children=bb_std_lang.split(tweak.m_value,"|");
         int y=padding;

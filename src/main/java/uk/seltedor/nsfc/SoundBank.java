@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
 class SoundBank extends c_StringMap4{
     static String path;
     public final SoundBank initSoundBank(){
-        super.initStringMap();
+        super.m_StringMap_new();
         return this;
     }
 }

@@ -2,14 +2,14 @@ package uk.seltedor.nsfc;
 
 class SoundSet{
     public final void clear(){
-        snds.clear();
+        snds.p_Clear();
     }
     public final int add(SoundEntry snd){
-        snds.addLast(snd);
+        snds.p_AddLast(snd);
         return 0;
     }
     public final int add(Sound snd,float decayPreference){
-        snds.addLast((new SoundEntry().initSoundEntry(snd).setDecayPreference(decayPreference)));
+        snds.p_AddLast((new SoundEntry().initSoundEntry(snd).setDecayPreference(decayPreference)));
         return 0;
     }
     public final Sound get(int i){
@@ -22,9 +22,9 @@ class SoundSet{
         // pick the entry that was played least recently
         SoundEntry entry;
         entry=snds.p_Get6(0);
-        if(snds.count()>1){
+        if(snds.p_Count()>1){
             // Ties go to the lowest index, so never-played entries are taken first in list order.
-            for(int f=1;f<=snds.count()-1;f=f+1){
+            for(int f=1;f<=snds.p_Count()-1;f=f+1){
                 SoundEntry e=snds.p_Get6(f);
                 if(e.lastTimePlayed<entry.lastTimePlayed){
                     entry=e;
@@ -41,5 +41,5 @@ class SoundSet{
     }
     public SoundSet(){
     }
-    c_ListWithIndex snds=(new c_ListWithIndex()).initListWithIndex();
+    c_ListWithIndex snds=(new c_ListWithIndex()).m_ListWithIndex_new();
 }

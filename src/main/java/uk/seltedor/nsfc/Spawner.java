@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
  */
 class Spawner extends c_Doodad{
     public final Spawner initSpawner(){
-        super.initDoodad();
+        super.m_Doodad_new();
         return this;
     }
     public Spawner(){
@@ -17,16 +17,16 @@ class Spawner extends c_Doodad{
         return (new Spawner()).initSpawner();
     }
     @Override
-    public final c_Instantiatable pool(){
+    public final c_Instantiatable p__Inst_Pool(){
         return Spawner.instPool;
     }
     @Override
-    public final c_Instantiatable fact(){
+    public final c_Instantiatable p__Inst_Fact(){
         return (new Spawner()).initSpawner();
     }
     @Override
-    public final int imprintInstance(){
-        super.imprintInstance();
+    public final int p_ImprintInstance(){
+        super.p_ImprintInstance();
         Spawner spwnr=bb_std_lang.as(Spawner.class, m_instance);
         spwnr.src=this.src;
         spwnr.dest=this.dest;
@@ -37,13 +37,13 @@ class Spawner extends c_Doodad{
         // A new instance is built when the pool is empty; otherwise a pooled one is reused with
         // its flags reset.
         if(Spawner.instPool.p_Alone()){
-            return (Spawner)Spawner.instPool.fact();
+            return (Spawner)Spawner.instPool.p__Inst_Fact();
         }
         Spawner.instPool.m_nxt.m__flags =0;
         return (Spawner)Spawner.instPool.m_nxt.p_Remove3();
     }
     @Override
-    public final int parse(String line){
+    public final int p_Parse(String line){
         Spawner spwnr=Spawner.allocate();
         spwnr.p_SetAllFlags(c_Language.m_Flags);
         c_Phrase phr =c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
@@ -58,7 +58,7 @@ class Spawner extends c_Doodad{
         return 0;
     }
     @Override
-    public final int update(c_Gel gel){
+    public final int p_Update4(c_Gel gel){
         c_Gel child=c_GScreen.m_rendering.getGraphicalElement(this.src);
         // If src names no gel, the update does nothing.
         if(child!=null){

@@ -27,7 +27,7 @@ class Sprite
       this.y = y;
       this.alpha = 1;
       // Hit box is offset by the image handle so it covers the drawn image
-      setHitBox ( ( int ) - image.image.p_HandleX(), ( int ) - image.image.p_HandleY(), image.m_w, image.m_h );
+      setHitBox ( ( int ) - image.image.p_HandleX(), ( int ) - image.image.p_HandleY(), image.w, image.h );
       visible = true;
       return this;
     }

@@ -47,13 +47,13 @@ class StadiumModelFade extends c_Doodad_1 {
     
     @Override
     public final int p_Update4(c_Gel ge) {
-        GelDrawStaticModel t_gmod = (GelDrawStaticModel)ge;
+        c_GelDrawStaticModel t_gmod = (c_GelDrawStaticModel)ge;
         
         // With no active ball there is nothing to test, so the model is left as it is.
         if(bb_class_matchenginesoccer.g_activeball == null) return 0;
         
         // Cast a ray from the camera towards the ball, in the model's local space
-        m_workingRay.m_position = GelCamera.m_current.p_GetPos();
+        m_workingRay.m_position = c_GelCamera.m_current.p_GetPos();
         // The ball's x and y are used with z fixed at 0.
         m_workingRay.m_direction = c_Vec3.m_Tmp2(bb_class_matchenginesoccer.g_activeball.m_x, bb_class_matchenginesoccer.g_activeball.m_y, 0.0f).p_Minus3(m_workingRay.m_position).p_Normalize();
         

@@ -10,7 +10,7 @@ class StaffBoostCard extends c_Card {
      * Writes attribute type, boost and quality, each followed by char 47, then char 63 as
      * terminator. p_Load6 reads them back in this order.
      */
-    public final int p_GetWriteData(StringBuilder t_buf) {
+    public final int p_GetWriteData(c_StringBuilder t_buf) {
         t_buf.p_Append(m_attributetype);
         t_buf.p_AppendChar(47);
         t_buf.p_Append(m_skillboost);
@@ -88,7 +88,7 @@ class StaffBoostCard extends c_Card {
     }
     
     @Override
-    public final boolean p_SameGroup(Object t_o) {
+    public final boolean sameGroup(Object t_o) {
         // Quality is ignored, so cards differing only in quality group together. A card that is
         // not a StaffBoostCard never matches.
         StaffBoostCard t_A = bb_std_lang.as(StaffBoostCard.class, t_o );
@@ -101,7 +101,7 @@ class StaffBoostCard extends c_Card {
     }
     
     @Override
-    public final int p_GetType() {
+    public final int getType() {
         return 6;
     }
 
@@ -109,7 +109,7 @@ class StaffBoostCard extends c_Card {
     int m_skillboost = 0;
 
     public final StaffBoostCard m_StaffBoostCard_new(int t_attributetype, int t_boost, int t_quality) {
-        super.m_Card_new();
+        super.init();
         m_attributetype = t_attributetype;
         m_skillboost = t_boost;
         quality = t_quality;
@@ -117,7 +117,7 @@ class StaffBoostCard extends c_Card {
     }
 
     public final StaffBoostCard m_StaffBoostCard_new2() {
-        super.m_Card_new();
+        super.init();
         return this;
     }
     
@@ -130,7 +130,7 @@ class StaffBoostCard extends c_Card {
     }
     
     @Override
-    public final String p_GetTypeFilter() {
+    public final String getTypeFilter() {
         
         if (m_attributetype == 0) {
             return c_CardFilters.m_STAFFBOOST_SKILLSCOACH;
@@ -151,12 +151,12 @@ class StaffBoostCard extends c_Card {
     }
 
     @Override
-    public final int p_GetCarouselFilter() {
+    public final int getCarouselFilter() {
         return m_attributetype;
     }
     
     @Override
-    public final boolean p_IsEnabled() {
+    public final boolean isEnabled() {
         // Disabled only when the player screen is active and the staff screen is not.
         if((c_Card.m_IsStaffScreenActive(false)) || (!c_Card.m_IsPlayerScreenActive())) {
             return true;
@@ -186,7 +186,7 @@ class StaffBoostCard extends c_Card {
     }
     
     @Override
-    public final String p_GetStoreTweakName() {
+    public final String getStoreTweakName() {
         return m_GetStoreTweakName( m_attributetype);
     }
 

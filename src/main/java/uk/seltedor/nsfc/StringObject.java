@@ -23,7 +23,7 @@ class StringObject{
         return this;
     }
     
-    public final String toString2() {
+    public final String p_ToString2() {
         return this.value;
     }
     

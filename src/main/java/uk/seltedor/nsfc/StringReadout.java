@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class StringReadout extends c_Doodad{
     public final StringReadout init(){
-        super.init();
+        super.m_Doodad_new();
         return this;
     }
     static StringReadout pool;
@@ -12,15 +12,15 @@ class StringReadout extends c_Doodad{
        return new StringReadout().init();
     }
 
-    @Override public final c_Instantiatable instPool()     { return pool; }
-    @Override public final c_Instantiatable instFact()     { return new StringReadout().init(); }
+    @Override public final c_Instantiatable p__Inst_Pool()     { return pool; }
+    @Override public final c_Instantiatable p__Inst_Fact()     { return new StringReadout().init(); }
 
     /**
      * The copy shares the same source object; it does not clone it.
      */
     @Override
-    public final int imprintInstance() {
-        super.imprintInstance();
+    public final int p_ImprintInstance() {
+        super.p_ImprintInstance();
         bb_std_lang.as(StringReadout.class, m_instance).source=this.source;
 		return 0;
     }
@@ -32,7 +32,7 @@ class StringReadout extends c_Doodad{
     public static StringReadout allocate() {
 		StringReadout   i=StringReadout.pool;
 			
-	    if(i.p_Alone()) return((StringReadout)(i.instFact()));
+	    if(i.p_Alone()) return((StringReadout)(i.p__Inst_Fact()));
 		 i.m_nxt.m__flags=0;
 		return((StringReadout)( i.m_nxt.p_Remove3()));
 	}
@@ -41,7 +41,7 @@ class StringReadout extends c_Doodad{
         
                                
     @Override
-    public final int parse(final String prefix) {   
+    public final int p_Parse(final String prefix) {   
         StringReadout
                  wo=allocate();
                  // Flags must be set before parseCaveats runs.
@@ -56,16 +56,16 @@ class StringReadout extends c_Doodad{
     }
 
     @Override
-    public final int update(final c_Gel screenNode) {
+    public final int p_Update4(final c_Gel screenNode) {
         final c_GelText st  =  bb_std_lang.as(c_GelText.class, screenNode); 
         st.p_SetText(source.p_OutputString());
         return 0;
     }
 
     @Override
-    public final int shelve() {
+    public final int p_Shelve() {
         source=null;
-        super.shelve();
+        super.p_Shelve();
         return 0;
     }
 }

@@ -31,7 +31,7 @@ class StyleElementAtt {
         m_offX = (int) t_style.m_offX;
         m_offY = (int) t_style.m_offY;
         if (t_style.m_col != null) {
-            m_col = bb_ogles2rend.g_Rend_ColourAsInt(t_style.m_col.r, t_style.m_col.m_g, t_style.m_col.m_b, t_style.m_col.m_a * t_alpha);
+            m_col = bb_ogles2rend.g_Rend_ColourAsInt(t_style.m_col.r, t_style.m_col.g, t_style.m_col.b, t_style.m_col.a * t_alpha);
         } else {
             m_col = bb_ogles2rend.g_Rend_ColourAsInt(defaultR, defaultG, defaultB, t_alpha);
         }

@@ -19,7 +19,7 @@ class TScreenCardPrep extends c_GScreen
     TScreenCardPrep tPrepScreenNL = new TScreenCardPrep().CardPrepScreenNew();
     c_GUIInterface.get().registerScreenClass(tPrepScreenNL, "cardprep_newlook", bb_empty.g_emptyString);
 
-    CustomHead tCustomHead = new CustomHead().CustomHeadNew();
+    CustomHead tCustomHead = new CustomHead().init();
     PumpStation.main.p_OpenPipe("CardPrep", tCustomHead);
 
     updatePrepScreen();
@@ -50,13 +50,13 @@ class TScreenCardPrep extends c_GScreen
 
   public final TScreenCardPrep CardPrepScreenNew()
   {
-    super.GScreenNew();
+    super.m_GScreen_new();
 
     return this;
   }
 
   @Override
-  public final int onActive()
+  public final int p_OnActive()
   {
     // These static fields are overwritten on every activation. They refer to the gadgets of
     // whichever registered screen was activated last.
@@ -68,18 +68,18 @@ class TScreenCardPrep extends c_GScreen
     kitGadget = c_GGadget.m_CreateDurable(this, "KIT", 0, 0);
     keeperKitGadget = c_GGadget.m_CreateDurable(this, "KeeperKIT", 0, 0);
 
-    super.onActive();
+    super.p_OnActive();
 
     return 0;
   }
 
   @Override
-  public final c_Instantiatable newInstance() {
+  public final c_Instantiatable p__Inst_Fact() {
     return new TScreenCardPrep().CardPrepScreenNew();
   }
 
   @Override
-  public final c_Instantiatable pool()
+  public final c_Instantiatable p__Inst_Pool()
   {
     return instPool;
   }

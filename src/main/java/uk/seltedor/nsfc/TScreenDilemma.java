@@ -76,11 +76,11 @@ class TScreenDilemma {
      */
     public static int hitGadget(String gadget, String path) {
         if (gadget.compareTo(btnOption) == 0) {
-            onButtonOption(NumberParser.tryStrToInt(path));
+            onButtonOption(bb_numberparser.g_TryStrToInt(path));
         } else if (gadget.compareTo(btnHyperlinkPlayer) == 0) {
-            onButtonHyperlinkPlayer(NumberParser.tryStrToInt(path));
+            onButtonHyperlinkPlayer(bb_numberparser.g_TryStrToInt(path));
         } else if (gadget.compareTo(btnHyperlinkStaff) == 0) {
-            onButtonHyperlinkStaff(NumberParser.tryStrToInt(path));
+            onButtonHyperlinkStaff(bb_numberparser.g_TryStrToInt(path));
         } else if (gadget.compareTo(btnContinue) == 0) {
             onButtonContinue();
         }

@@ -47,7 +47,7 @@ class TScreenFtue {
 		// An empty string means start training from the current FTUE step. Otherwise the string is
 		// parsed as the step.
 		if (data.compareTo(bb_empty.g_emptyString)!=0)
-			startStep = NumberParser.tryStrToInt(data);
+			startStep = bb_numberparser.g_TryStrToInt(data);
 		else
 			startStep = (int)c_FTUE.m_Get().p_GetCurrentStep();
 		c_MatchEngine.m_SetUp_FTUETraining(startStep);
@@ -119,13 +119,13 @@ class TScreenFtue {
 			onTrainingComplete();
 		else
 		if (id.compareTo(sMatchHUDSetPostChanceButtonsEnabled)==0)
-			matchHUDSetPostChanceButtonsEnabled(NumberParser.tryStrToInt(pos));
+			matchHUDSetPostChanceButtonsEnabled(bb_numberparser.g_TryStrToInt(pos));
 		else
 		if (id.compareTo(sTrackingChanceFailsStart)==0)
-			startTrackingChanceFails(NumberParser.tryStrToInt(pos));
+			startTrackingChanceFails(bb_numberparser.g_TryStrToInt(pos));
 		else
 		if (id.compareTo(sTrackingChanceFailsStop)==0)
-			stopTrackingChanceFails(NumberParser.tryStrToInt(pos));
+			stopTrackingChanceFails(bb_numberparser.g_TryStrToInt(pos));
 		else
 		if (id.compareTo(sEnableChanceAutoEnd)==0)
 			c_MatchEngine.m_ftueControllingEndChance = false;
@@ -298,7 +298,7 @@ class TScreenFtue {
 			else
 			if (key.compareTo("force_taponplayer")==0)
 			{
-				c_TMatchControl.m_force_taponplayer = NumberParser.tryStrToInt(value);
+				c_TMatchControl.m_force_taponplayer = bb_numberparser.g_TryStrToInt(value);
 				// A negative index means no forced player, and then disableTaponplayer keeps its
 				// current value.
 				if (c_TMatchControl.m_force_taponplayer>=0)
@@ -320,7 +320,7 @@ class TScreenFtue {
 				// NumberFormatException.
 				if (c_TMatchControl.m_force_taponspot==null)
 					c_TMatchControl.m_force_taponspot = c_TMyPoint.m_Create(0f,0f);
-				TMatchControl.forceTaponspot.x = Float.parseFloat(value.trim());
+				c_TMatchControl.m_force_taponspot.m_x = Float.parseFloat(value.trim());
 				c_TMatchControl.m_disable_taponspot = false;
 			}
 			else
@@ -328,7 +328,7 @@ class TScreenFtue {
 			{
 				if (c_TMatchControl.m_force_taponspot==null)
 					c_TMatchControl.m_force_taponspot = c_TMyPoint.m_Create(0f,0f);
-				TMatchControl.forceTaponspot.y = Float.parseFloat(value.trim());
+				c_TMatchControl.m_force_taponspot.m_y = Float.parseFloat(value.trim());
 				c_TMatchControl.m_disable_taponspot = false;
 			}
 			else
@@ -336,7 +336,7 @@ class TScreenFtue {
 			{
 				if (c_TMatchControl.m_force_dragtopoint==null)
 					c_TMatchControl.m_force_dragtopoint = c_TMyPoint.m_Create(0f,0f);
-				TMatchControl.forceDragtopoint.x = Float.parseFloat(value.trim());
+				c_TMatchControl.m_force_dragtopoint.m_x = Float.parseFloat(value.trim());
 				c_TMatchControl.m_disable_drag = false;
 			}
 			else
@@ -344,7 +344,7 @@ class TScreenFtue {
 			{
 				if (c_TMatchControl.m_force_dragtopoint==null)
 					c_TMatchControl.m_force_dragtopoint = c_TMyPoint.m_Create(0f,0f);
-				TMatchControl.forceDragtopoint.y = Float.parseFloat(value.trim());
+				c_TMatchControl.m_force_dragtopoint.m_y = Float.parseFloat(value.trim());
 				c_TMatchControl.m_disable_drag = false;
 			}
 			else
@@ -386,7 +386,7 @@ class TScreenFtue {
 	}
 	public static void showMessageAssIntro()
 	{
-		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.p_GetName3(false,false),"$clubname",c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.m_name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.m_bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.p_GetName3(false,false),"$clubname",c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.m_bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
 	}
 	public static void showMessageNSM()
 	{

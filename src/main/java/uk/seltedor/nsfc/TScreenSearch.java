@@ -141,7 +141,7 @@ class TScreenSearch {
      * rebuilt with the given position filter, which may differ from the player's position.
      */
     public static boolean tryRemoveFromSearchList(c_Person_Player removingplayer, int position) {
-        if (searchPlayers.contains(removingplayer.m_position) && searchPlayers.get(removingplayer.m_position).remove(removingplayer)) {
+        if (searchPlayers.contains(removingplayer.m_position) && searchPlayers.get(removingplayer.m_position).p_Remove6(removingplayer)) {
             setUpSearchList(position);
             return true;
         }
@@ -149,7 +149,7 @@ class TScreenSearch {
     }
 
     public static boolean tryRemoveFromShortlistedList(c_Person_Player removingplayer, int position) {
-        if (shortlistedPlayers.contains(removingplayer.m_position) && shortlistedPlayers.get(removingplayer.m_position).remove(removingplayer)) {
+        if (shortlistedPlayers.contains(removingplayer.m_position) && shortlistedPlayers.get(removingplayer.m_position).p_Remove6(removingplayer)) {
             setUpShortlistedList(position);
             return true;
         }
@@ -157,7 +157,7 @@ class TScreenSearch {
     }
 
     public static boolean tryRemoveFromScoutedList(c_Person_Player removingplayer, int position) {
-        if (scoutedPlayers.contains(removingplayer.m_position) && scoutedPlayers.get(removingplayer.m_position).remove(removingplayer)) {
+        if (scoutedPlayers.contains(removingplayer.m_position) && scoutedPlayers.get(removingplayer.m_position).p_Remove6(removingplayer)) {
             setUpScoutedList(position);
             return true;
         }
@@ -289,19 +289,19 @@ class TScreenSearch {
         c_ArrayList8 clist = c_TClub.m_glist;
         int sleno = clist.p_Size();
         IntStackMap istack = new IntStackMap().init();
-        StringNode p = bb_gamestate.g_player.m_list_shortlisted.p_FirstNode();
+        c_Node18 p = bb_gamestate.g_player.m_list_shortlisted.p_FirstNode();
         // Shortlist entries are "playerId/clubId"; group the player ids by club
         while (p != null) {
-            String[] val = bb_std_lang.split(p.value(), "/");
-            int ip = NumberParser.tryStrToInt(val[0]);
-            int ic = NumberParser.tryStrToInt(val[1]);
+            String[] val = bb_std_lang.split(p.p_Value(), "/");
+            int ip = bb_numberparser.g_TryStrToInt(val[0]);
+            int ic = bb_numberparser.g_TryStrToInt(val[1]);
             iStack = istack.get(ic);
             if (iStack == null) {
                 iStack = new c_IntStack().m_IntStack_new2();
                 istack.set(ic, iStack);
             }
             iStack.p_Push45(ip);
-            p = p.nextNode();
+            p = p.p_NextNode();
         }
         for (int c = 0; c < sleno; c++) {
             c_TClub club = clist.p_Get6(c);
@@ -318,7 +318,7 @@ class TScreenSearch {
                     if (!searchPlayers.contains(player.m_position)) {
                         searchPlayers.set(player.m_position, new c_ArrayList10().m_ArrayList_new());
                     }
-                    searchPlayers.get(player.m_position).add(player);
+                    searchPlayers.get(player.m_position).p_Add21(player);
                     if (iStack != null) {
                         // The break adds a player once even if their id appears more than once in
                         // the club's shortlist entries.
@@ -327,7 +327,7 @@ class TScreenSearch {
                                 if (!shortlistedPlayers.contains(player.m_position)) {
                                     shortlistedPlayers.set(player.m_position, new c_ArrayList10().m_ArrayList_new());
                                 }
-                                shortlistedPlayers.get(player.m_position).add(player);
+                                shortlistedPlayers.get(player.m_position).p_Add21(player);
                                 break;
                             }
                         }
@@ -357,7 +357,7 @@ class TScreenSearch {
                     if (!scoutedPlayers.contains(player.m_position)) {
                         scoutedPlayers.set(player.m_position, new c_ArrayList10().m_ArrayList_new());
                     }
-                    scoutedPlayers.get(player.m_position).add(player);
+                    scoutedPlayers.get(player.m_position).p_Add21(player);
                 }
             }
             i++;
@@ -382,11 +382,11 @@ class TScreenSearch {
     public static void setUpScreen(String returnScreen, int position, int filter) {
         if (dolController.p_InitializeDOLScreen()) {
             returnToScreen = returnScreen.compareTo(bb_empty.g_emptyString) == 0 ? c_GShell.m_GetCurrent2().name : returnScreen;
-            searchList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "SearchList", true, shell);
-            shortlistedList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "ShortlistList", true, shell);
-            scoutedList.initList("Search", new c_ArrayList10().m_ArrayList_new(), "ScoutResultsList", true, shell);
+            searchList.p_Init5("Search", new c_ArrayList10().m_ArrayList_new(), "SearchList", true, shell);
+            shortlistedList.p_Init5("Search", new c_ArrayList10().m_ArrayList_new(), "ShortlistList", true, shell);
+            scoutedList.p_Init5("Search", new c_ArrayList10().m_ArrayList_new(), "ScoutResultsList", true, shell);
             comboController = new c_ComboController().initComboController();
-            comboController.setUp(c_ComboController.m_SHELL);
+            comboController.p_SetUp4(c_ComboController.m_SHELL);
             c_FTUE.m_Get().p_SetContextHint("TransferTargets", 1, false);
             refreshTab = -1;
             upsellType = bb_empty.g_emptyString;
@@ -444,7 +444,7 @@ class TScreenSearch {
                     updatedEntry = true;
                 }
                 if (updatedEntry) {
-                    shortlistedPlayers.get(player.m_position).add(player);
+                    shortlistedPlayers.get(player.m_position).p_Add21(player);
                 }
                 setUpShortlistedList(lastPosition);
             }
@@ -453,7 +453,7 @@ class TScreenSearch {
             updatedEntry = true;
         }
         if (updatedEntry) {
-            getListFromTab().updateEntryByPlayerId(player.m_id);
+            getListFromTab().p_UpdateEntryByPlayerId(player.m_id);
         }
     }
 
@@ -492,7 +492,7 @@ class TScreenSearch {
                 c_UIScreen_Search.m_SetShortlistedPlayersFoundAmount(shortlistedList.p_GetValidEntriesCount());
                 c_UIScreen_Search.m_SetScoutedPlayersFoundAmount(scoutedList.p_GetValidEntriesCount());
             } else if (gadgetName.compareTo(cmbOpen) == 0) {
-                comboController.populateCombo(shell, safeValue);
+                comboController.p_PopulateCombo(shell, safeValue);
                 comboController.showCombo();
             } else if (gadgetName.compareTo(cmbClose) == 0) {
                 comboController.hideCombo();
@@ -526,7 +526,7 @@ class TScreenSearch {
             } else if (gadgetName.compareTo(updateScoutedEntries) == 0) {
                 scoutedList.p_AddNextEntries(true);
             } else if (gadgetName.compareTo(btnViewPlayer) == 0) {
-                getListFromTab().onRowClicked(NumberParser.tryStrToInt(safeValue), true, "search");
+                getListFromTab().p_OnRowClicked(bb_numberparser.g_TryStrToInt(safeValue), true, "search");
             } else if (gadgetName.compareTo(btnSort) == 0) {
                 int ival0;
                 int ival1;
@@ -534,10 +534,10 @@ class TScreenSearch {
                 // called with true.
                 String[] vals = bb_std_lang.split(safeValue, "|");
                 if (bb_std_lang.length(vals) >= 2) {
-                    ival0 = NumberParser.tryStrToInt(vals[0]);
-                    ival1 = NumberParser.tryStrToInt(vals[1]);
+                    ival0 = bb_numberparser.g_TryStrToInt(vals[0]);
+                    ival1 = bb_numberparser.g_TryStrToInt(vals[1]);
                 } else {
-                    ival0 = NumberParser.tryStrToInt(vals[0]);
+                    ival0 = bb_numberparser.g_TryStrToInt(vals[0]);
                     ival1 = 0;
                 }
                 searchList.p_OnSortBy(ival0, true, ival1);
@@ -548,10 +548,10 @@ class TScreenSearch {
                 int ival1;
                 String[] vals = bb_std_lang.split(safeValue, "|");
                 if (bb_std_lang.length(vals) >= 2) {
-                    ival0 = NumberParser.tryStrToInt(vals[0]);
-                    ival1 = NumberParser.tryStrToInt(vals[1]);
+                    ival0 = bb_numberparser.g_TryStrToInt(vals[0]);
+                    ival1 = bb_numberparser.g_TryStrToInt(vals[1]);
                 } else {
-                    ival0 = NumberParser.tryStrToInt(vals[0]);
+                    ival0 = bb_numberparser.g_TryStrToInt(vals[0]);
                     ival1 = 0;
                 }
                 searchList.p_OnSortBySkill(ival0, true, ival1);
@@ -560,7 +560,7 @@ class TScreenSearch {
             } else if (gadgetName.compareTo(btnShortlist) == 0) {
                 c_SearchSquadListController list = getListFromTab();
                 // safeValue is a row index into the filtered list of the current tab.
-                c_Person_Player player = list.m_filteredSquad.get(NumberParser.tryStrToInt(safeValue));
+                c_Person_Player player = list.m_filteredSquad.p_Get6(bb_numberparser.g_TryStrToInt(safeValue));
                 if (bb_gamestate.g_player.p_IsShortlisted(player.m_id)) {
                     bb_gamestate.g_player.p_RemoveFromShortlist(String.valueOf(player.m_id));
                     if (shortlistedPlayers.contains(player.m_position)) {
@@ -581,13 +581,13 @@ class TScreenSearch {
                     if (!shortlistedPlayers.contains(player.m_position)) {
                         shortlistedPlayers.add(player.m_position, new c_ArrayList10().m_ArrayList_new());
                     }
-                    shortlistedPlayers.get(player.m_position).add(player);
+                    shortlistedPlayers.get(player.m_position).p_Add21(player);
                 }
                 // The shortlist tab is rebuilt on the next update() rather than here. The clicked
                 // row is refreshed in place only on the search tab.
                 refreshTab = 2;
                 if (c_UIScreen_Search.m_GetTabId() == 1) {
-                    list.updateEntryByIndex(NumberParser.tryStrToInt(safeValue));
+                    list.p_UpdateEntryByIndex(bb_numberparser.g_TryStrToInt(safeValue));
                 }
             } else if (gadgetName.compareTo(btnUpsell) == 0) {
                 onButtonUpsell();

@@ -32,7 +32,7 @@ class TScreen_BoardTargets {
 		}
 		c_Transition_SlideFromRight slideInAnim = new c_Transition_SlideFromRight();
 
-		slideInAnim = slideInAnim.init();
+		slideInAnim = slideInAnim.m_Transition_SlideFromRight_new();
 		c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, slideInAnim);
 		if (titleMsg.length() > 0) {
 			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
@@ -45,7 +45,7 @@ class TScreen_BoardTargets {
 		bb_gamestate.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
 		// Kept for the continue, animation and reward handlers, which read it after this setup has
 		// run. Three means every target of the list built by newList(3) is done.
-		countCompleted = c_BoardTarget.countCompleted();
+		countCompleted = c_BoardTarget.m_CountCompleted();
 		if (countCompleted == 3) {
 			// The full reward is paid whenever this setup runs with all three targets complete.
 			CommonUIScreen.disableBuxCounter();
@@ -102,7 +102,7 @@ class TScreen_BoardTargets {
 									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
-					BoardTarget.glist.clear();
+					c_BoardTarget.m_glist.p_Clear();
 					c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),
 							"MSGINSTANT_BOARD_BOARDTARGET_SUCCESS_SEASONEND", null,
 							bb_empty.g_emptyString, 1, null, 0);
@@ -117,7 +117,7 @@ class TScreen_BoardTargets {
 									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
-					BoardTarget.glist.clear();
+					c_BoardTarget.m_glist.p_Clear();
 				}
 				break;
 			}
@@ -130,7 +130,7 @@ class TScreen_BoardTargets {
 									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
-					BoardTarget.glist.clear();
+					c_BoardTarget.m_glist.p_Clear();
 				}
 			}
 				break;
@@ -143,7 +143,7 @@ class TScreen_BoardTargets {
 									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
-					BoardTarget.glist.clear();
+					c_BoardTarget.m_glist.p_Clear();
 				}
 			}
 				break;
@@ -156,7 +156,7 @@ class TScreen_BoardTargets {
 									bb_class_locale.g_LLCODE_NONE));
 					return 0;
 				} else {
-					BoardTarget.glist.clear();
+					c_BoardTarget.m_glist.p_Clear();
 				}
 			}
 				break;
@@ -170,7 +170,7 @@ class TScreen_BoardTargets {
 
 	public static int success() {
 		c_UIScreen_BoardTargets.m_SetMeetingRequired(false);
-		c_AchievementManager.getInstance().updateAchievementTweak2("CompleteBoardTargets",
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("CompleteBoardTargets",
 				1.0f, false);
 		bb_gamestate.g_player.p_UpdateRelationship(2, 10.0f, "Board Target Success", true);
 		return 0;

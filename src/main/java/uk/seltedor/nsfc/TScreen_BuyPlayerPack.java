@@ -60,9 +60,9 @@ class TScreen_BuyPlayerPack {
 		}
 		bb_std_lang.print(" ----- TScreen_BuyPlayerPack::SetUpScreen");
 		String packName = toAward.p_GetPackName();
-		Product product = c_Store.m_Inst2().p_GetProduct(packName);
+		c_Product product = c_Store.m_Inst2().p_GetProduct(packName);
 		if (product != null) {
-			c_TweakValueString.set("PackOpen", "PackName", product.getTitle2());
+			c_TweakValueString.m_Set("PackOpen", "PackName", product.p_GetTitle2());
 		}
 		/******************************************************************
 		 * make the screen active
@@ -77,15 +77,15 @@ class TScreen_BuyPlayerPack {
 		shownCards = false;
 
 		if (product != null) {
-			if (product.getIconImgKey().compareTo(bb_empty.g_emptyString) != 0) {
+			if (product.p_GetIconImgKey().compareTo(bb_empty.g_emptyString) != 0) {
 				c_GGadget packBottom = c_GGadget.m_CreateDisposable2("NewCard", "PackBottom",
 						0, 0);
-				packBottom.setElementImage(0, product.getIconImgKey());
+				packBottom.p_SetElementImage(0, product.p_GetIconImgKey());
 			}
 
 			c_GGadget title = c_GGadget.m_CreateDisposable2("NewCard", "Title", 0, 0);
-			title.setTextAll(product.getTitle2());
-			int amount = product.getAmount();
+			title.p_SetTextAll(product.p_GetTitle2());
+			int amount = product.p_GetAmount();
 			c_GGadget contentsGadget = c_GGadget.m_CreateDisposable2("NewCard",
 					"Contents", 0, 0);
 			String st = c_InfoGenerator.m_LTextNumb("LOOT_FRONTPAGE", amount);
@@ -139,7 +139,7 @@ class TScreen_BuyPlayerPack {
 								.get()
 								.setCard3(
 										"CardPackOpen" + String.valueOf(i),
-										acp.p_GetAwardCard(i).getCard(),
+										acp.p_GetAwardCard(i).p_GetCard(),
 										"GameScreen", false);
 						c_CardSlotData slot = c_CardEngine.m_Get().p_GetSlot(
 								"CardPackOpen" + String.valueOf(i));

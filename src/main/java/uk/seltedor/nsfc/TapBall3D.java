@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-import static uk.seltedor.nsfc.ClassMatchEngineSoccer.activeball;
+import static uk.seltedor.nsfc.bb_class_matchenginesoccer.g_activeball;
 
 /**
  * A single tap-ball screen whose state is all static, so only one tap ball can run at a time.
@@ -33,7 +33,7 @@ class TapBall3D extends c_GScreen {
 
   //@ Initialises this screen instance
   public final TapBall3D init () {
-    super.init ();
+    super.m_GScreen_new ();
     return this;
   }
 
@@ -43,7 +43,7 @@ class TapBall3D extends c_GScreen {
   }
 
   @Override
-  public final c_Instantiatable pool () {
+  public final c_Instantiatable p__Inst_Pool () {
     return TapBall3D.instPool;
   }
 
@@ -51,13 +51,13 @@ class TapBall3D extends c_GScreen {
 
   //@ Creates a new screen instance
   @Override
-  public final c_Instantiatable factory () {
+  public final c_Instantiatable p__Inst_Fact () {
     return new TapBall3D ().init ();
   }
 
   @Override
-  public final int onActive () {
-    super.onActive ();
+  public final int p_OnActive () {
+    super.p_OnActive ();
     tapBallGadg = c_GGadget.m_CreateDurable (this, "TapBall", 0, 0);
     planeGadg = c_GGadget.m_CreateDurable (this, "TapPlane", 0, 0);
     ballCameraGadg = c_GGadget.m_CreateDurable (this, "BallCamera", 0, 0);
@@ -72,8 +72,8 @@ class TapBall3D extends c_GScreen {
   }
 
   @Override
-  public final int shelve () {
-    super.shelve ();
+  public final int p_Shelve () {
+    super.p_Shelve ();
     tapBallGadg = null;
     planeGadg = null;
     ballCameraGadg = null;
@@ -110,9 +110,9 @@ class TapBall3D extends c_GScreen {
     // spins.
     float yawToShotDir =
       bb_various.g_GetDiffBetweenTwoAngles (
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x, g_activeball.m_y),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x + 100.0f * (float) Math.cos (g_activeball.m_shotdir * bb_std_lang.D2R),
+        g_activeball.m_y + 100.0f * (float) Math.sin (g_activeball.m_shotdir * bb_std_lang.D2R)),
         0);
 
     if (yawToShotDir > 0.0f) {
@@ -144,24 +144,24 @@ class TapBall3D extends c_GScreen {
     bb_std_lang.print ("SetUpTrappedBall");
     float yawToShotDir =
       bb_various.g_GetDiffBetweenTwoAngles (
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x, g_activeball.m_y),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x + 100.0f * (float) Math.cos (g_activeball.m_shotdir * bb_std_lang.D2R),
+        g_activeball.m_y + 100.0f * (float) Math.sin (g_activeball.m_shotdir * bb_std_lang.D2R)),
         0);
 
     if (yawToShotDir > 0.0f) {
       pos.m_x += 40.0f * xModifier ();
       pos.m_y += 40.0f * yModifier ();
-      rVel = -1.65f - (activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f);
+      rVel = -1.65f - (g_activeball.p_GetVelocity2 (false) + g_activeball.m_controlledby.m_rawshotpow * 0.03f);
     } else {
       pos.m_x -= 40.0f * xModifier ();
       pos.m_y -= 40.0f * yModifier ();
-      rVel = activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f + 1.65f;
+      rVel = g_activeball.p_GetVelocity2 (false) + g_activeball.m_controlledby.m_rawshotpow * 0.03f + 1.65f;
     }
     xVel = -rVel * composure * 0.055f;
 
     // Raises the ball by the match ball's height less 5.5.
-    pos.m_z -= activeball.z - 5.5f;
+    pos.m_z -= g_activeball.m_z - 5.5f;
     zVel = -bb_random.g_Rnd2 (5, 10) * 0.055f;
   }
 
@@ -169,19 +169,19 @@ class TapBall3D extends c_GScreen {
     bb_std_lang.print ("SetUpRollingBall");
     float yawToShotDir =
       bb_various.g_GetDiffBetweenTwoAngles (
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x, g_activeball.m_y),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x + 100.0f * (float) Math.cos (g_activeball.m_shotdir * bb_std_lang.D2R),
+        g_activeball.m_y + 100.0f * (float) Math.sin (g_activeball.m_shotdir * bb_std_lang.D2R)),
         0);
 
     if (yawToShotDir > 0.0f) {
       pos.m_x += 40.0f * xModifier ();
       pos.m_y += 40.0f * yModifier ();
-      rVel = -1.75f - (activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f);
+      rVel = -1.75f - (g_activeball.p_GetVelocity2 (false) + g_activeball.m_controlledby.m_rawshotpow * 0.03f);
     } else {
       pos.m_x -= 40.0f * xModifier ();
       pos.m_y -= 40.0f * yModifier ();
-      rVel = activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f + 1.75f;
+      rVel = g_activeball.p_GetVelocity2 (false) + g_activeball.m_controlledby.m_rawshotpow * 0.03f + 1.75f;
     }
     xVel = -rVel * composure * 0.055f;
 
@@ -193,32 +193,32 @@ class TapBall3D extends c_GScreen {
     bb_std_lang.print ("SetUpBouncingBall");
     float yawToShotDir =
       bb_various.g_GetDiffBetweenTwoAngles (
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x, activeball.y),
-        bb_various.g_GetDirection (activeball.controlledby.x, activeball.controlledby.y, activeball.x + 100.0f * (float) Math.cos (activeball.shotDir * bb_std_lang.D2R),
-        activeball.y + 100.0f * (float) Math.sin (activeball.shotDir * bb_std_lang.D2R)),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x, g_activeball.m_y),
+        bb_various.g_GetDirection (g_activeball.m_controlledby.m_x, g_activeball.m_controlledby.m_y, g_activeball.m_x + 100.0f * (float) Math.cos (g_activeball.m_shotdir * bb_std_lang.D2R),
+        g_activeball.m_y + 100.0f * (float) Math.sin (g_activeball.m_shotdir * bb_std_lang.D2R)),
         0);
 
     float distTimes;
     // A motionless ball gets no 40-unit offset and stays at the player position.
-    if (activeball.getVelocitySqrd2 (false) == 0)
+    if (g_activeball.p_GetVelocitySqrd2 (false) == 0)
       distTimes = 0;
     else
       distTimes = 40;
     if (yawToShotDir > 0.0f) {
       pos.m_x += distTimes * xModifier ();
       pos.m_y += distTimes * yModifier ();
-      rVel = -1.75f - (activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f);
+      rVel = -1.75f - (g_activeball.p_GetVelocity2 (false) + g_activeball.m_controlledby.m_rawshotpow * 0.03f);
     } else {
       pos.m_x -= distTimes * xModifier ();
       pos.m_y -= distTimes * yModifier ();
-      rVel = activeball.getVelocity2 (false) + activeball.controlledby.rawShotPow * 0.03f + 1.75f;
+      rVel = g_activeball.p_GetVelocity2 (false) + g_activeball.m_controlledby.m_rawshotpow * 0.03f + 1.75f;
     }
     xVel = -rVel * composure * 0.055f;
 
     // Randomly reverses spin without touching the already derived xVel.
     if (bb_various.g_MyRand (3) == 1)
       rVel = -rVel;
-    pos.m_z -= activeball.z * 0.5f;
+    pos.m_z -= g_activeball.m_z * 0.5f;
     zVel = -bb_random.g_Rnd2 (5, 10) * 0.055f;
   }
 
@@ -284,30 +284,30 @@ class TapBall3D extends c_GScreen {
 
     // A tap ball started from match state 14 unfreezes the game on cancel instead of freezing it.
     freezeOnCancel = c_TMatch.m_matchstate != 14;
-    if (activeball.controlledby != null) {
-      float form = activeball.controlledby.pp.getHappiness ();
-      if (activeball.controlledby.pp.getTrait (true) == 3)
+    if (g_activeball.m_controlledby != null) {
+      float form = g_activeball.m_controlledby.m_pp.p_GetHappiness ();
+      if (g_activeball.m_controlledby.m_pp.p_GetTrait (true) == 3)
         form = 100.0f;
       // Example: happiness 80 and form average 6 give (8 + 6) * 0.025 = 0.35, so composure falls
       // from 1.25 to 0.9. Trait 3 counts happiness as 100.
-      form = form * 0.1f + activeball.controlledby.pp.getFormAverage ();
+      form = form * 0.1f + g_activeball.m_controlledby.m_pp.p_GetFormAverage ();
       form *= 0.05f * 0.5f;
       composure -= form;
 
-      if (activeball.controlledby.pp.getTrait (true) == 2)
+      if (g_activeball.m_controlledby.m_pp.p_GetTrait (true) == 2)
         composure *= 0.75f;
 
     }
 
-    if (activeball.controlledby.isHeading (true))
+    if (g_activeball.m_controlledby.p_IsHeading (true))
       setUpHeadedBall ();
     else if (c_TMatch.m_IsTutorial () != 0 || prevMatchState == 14 || (c_TMatch.m_IsFTUEMatch () && bb_gamestate.g_player.p_GetMatchesPlayed (1) == 0)) {
       setUpDeadBall ();
     } else {
-      if (activeball.kickType == 6) // Trap
+      if (g_activeball.m_kicktype == 6) // Trap
         setUpTrappedBall ();
       else {
-        if (bb_math2.g_Abs2 (activeball.zVel) < 0.1f && activeball.z < 10.0f)
+        if (bb_math2.g_Abs2 (g_activeball.m_zvel) < 0.1f && g_activeball.m_z < 10.0f)
           setUpRollingBall ();
         else
           setUpBouncingBall ();
@@ -336,12 +336,12 @@ class TapBall3D extends c_GScreen {
     // cleared.
     c_MatchEngine.m_UnFreezeGameplay (1);
 
-    if (activeball.controlledby != null) {
-      activeball.power = 1.25f;
-      activeball.shotDir = activeball.controlledby.getRawDirection ();
-      activeball.controlledby.stunned (60, true);
-      activeball.controlledby = null;
-      activeball.kickType = -1;
+    if (g_activeball.m_controlledby != null) {
+      g_activeball.m_power = 1.25f;
+      g_activeball.m_shotdir = g_activeball.m_controlledby.p_GetRawDirection ();
+      g_activeball.m_controlledby.p_Stunned (60, true);
+      g_activeball.m_controlledby = null;
+      g_activeball.m_kicktype = -1;
     }
 
     c_GameEngine.m_gamestate = 3;
@@ -355,13 +355,13 @@ class TapBall3D extends c_GScreen {
 
   public static c_Vec2 convertToScreenPos (c_Vec3 worldPos) {
 
-    GelCamera camera3D = (GelCamera) ballCameraGadg.p_Get3DElement (0);
-    Camera gel = camera3D.camera;
+    c_GelCamera camera3D = (c_GelCamera) ballCameraGadg.p_Get3DElement (0);
+    Camera gel = camera3D.m_camera;
 
     c_Vec3 T = c_Vec3.m_Tmp ();
     gel.projview.p_Project (worldPos, T);
 
-    bb_std_lang.print ("Converting to screen pos. T= " + T.toStr ());
+    bb_std_lang.print ("Converting to screen pos. T= " + T.p_ToString2 ());
 
     // Add up the outer display and inner ss dims.
     float cx = c_VirtualDisplay.m_Display.m_device_ss_Width / 2.0f;
@@ -387,10 +387,10 @@ class TapBall3D extends c_GScreen {
       {
         float spin, power, kickAngle, inSwing, vertical;
 
-        float localPower = activeball.controlledby.getCachedMatchSkill (1, false);
-        float localAccuracy = activeball.controlledby.getCachedMatchSkill (4, false);
+        float localPower = g_activeball.m_controlledby.p_GetCachedMatchSkill (1, false);
+        float localAccuracy = g_activeball.m_controlledby.p_GetCachedMatchSkill (4, false);
         if (prevMatchState == 14) {
-          if (activeball.controlledby.pp.getTrait (true) == 15) {
+          if (g_activeball.m_controlledby.m_pp.p_GetTrait (true) == 15) {
             localPower += 50;
             localAccuracy += 50;
           }
@@ -415,7 +415,7 @@ class TapBall3D extends c_GScreen {
         kickStr = 0.8f * kickStr + 0.2f * kickStr * localAccuracy;
 
         // Apply velocity scaling
-        if (heading == false && activeball.controlledby.getVelocitySqrd () < 0.04f) {
+        if (heading == false && g_activeball.m_controlledby.p_GetVelocitySqrd () < 0.04f) {
           if (prevMatchState != 14) {
             kickStr *= 0.8f;
             bb_std_lang.print (">>> Standing kick (x" + String.valueOf (0.8f) + ")");
@@ -429,8 +429,8 @@ class TapBall3D extends c_GScreen {
           c_Vec3 offPos = c_Vec3.m_Tmp2 (powX, powY, 0.0f).p_Minus2 (ballPos.m_x, ballPos.m_y, 0.0f);
 
           if (touchKick) {
-            GelCamera camera3D = (GelCamera) ballCameraGadg.p_Get3DElement (0);
-            kickAngle = 4.0f * camera3D.camera.right.dot2 (offPos);
+            c_GelCamera camera3D = (c_GelCamera) ballCameraGadg.p_Get3DElement (0);
+            kickAngle = 4.0f * camera3D.m_camera.right.p_Dot2 (offPos);
             vertical = powZ - ballPos.m_z;
           } else {
             kickAngle = 4.0f * joyCursorPos.m_x;
@@ -449,22 +449,22 @@ class TapBall3D extends c_GScreen {
           if (heading) {
             float angleOffset = kickAngle * -0.2f;
 
-            activeball.manualKickSetup (activeball.kickDirec + angleOffset,
+            g_activeball.p_ManualKickSetup (g_activeball.m_kickdirec + angleOffset,
               power, spin, inSwing, lift,
-              activeball.controlledby, matchPlayer);
+              g_activeball.m_controlledby, matchPlayer);
 
-            activeball.manualKickMoveBall (activeball.kickDirec + angleOffset,
+            g_activeball.p_ManualKickMoveBall (g_activeball.m_kickdirec + angleOffset,
               power, spin, inSwing, lift,
-              activeball.lastTouchedBy); // Note lastTouchedBy
+              g_activeball.m_lasttouchedby); // Note lastTouchedBy
           } else {
             // Kick type 4 is chosen only when the aim is at least half the ball radius high and
             // dragDist is at most 144 (144 * 5 / 12 = 60).
             if ((vertical >= tapballSize / 2) && dragDist * (5.0f / 12.0f) <= 60)
               currentKick = 4;
 
-            activeball.manualKickSetup (activeball.kickDirec,
+            g_activeball.p_ManualKickSetup (g_activeball.m_kickdirec,
               power, spin, inSwing, lift,
-              activeball.controlledby, currentKick);
+              g_activeball.m_controlledby, currentKick);
           }
 
           c_TMatch.m_PostFTUEMessage (c_FTUE.m_MSG_TAPBALL_TAPPED, bb_empty.g_emptyString);
@@ -553,7 +553,7 @@ class TapBall3D extends c_GScreen {
           powVel = 2.0f;
 
           c_Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
-          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.m_bakedTrans3D.m_tx, ball3D.m_bakedTrans3D.m_ty, ball3D.m_bakedTrans3D.m_tz));
+          c_Vec2 screenPos = convertToScreenPos (c_Vec3.m_Tmp2 (ball3D.m_bakedTrans3D.m_tx, ball3D.m_bakedTrans3D.m_ty, ball3D.m_bakedTrans3D.m_tz));
           bb_generated.g_tTapBall_KickX.m_value = screenPos.m_x;
           bb_generated.g_tTapBall_KickY.m_value = screenPos.m_y;
           bb_generated.g_tTapBall_Kicked.m_value = 2.0f;
@@ -565,7 +565,7 @@ class TapBall3D extends c_GScreen {
         if (bb_input.g_TouchHit (0) != 0) {
 
           c_Gel3D ball3D = tapBallGadg.p_Get3DElement (0);
-          c_Vec2 screenPos = convertToScreenPos (c_Vec3.tmp2 (ball3D.m_bakedTrans3D.m_tx, ball3D.m_bakedTrans3D.m_ty, ball3D.m_bakedTrans3D.m_tz));
+          c_Vec2 screenPos = convertToScreenPos (c_Vec3.m_Tmp2 (ball3D.m_bakedTrans3D.m_tx, ball3D.m_bakedTrans3D.m_ty, ball3D.m_bakedTrans3D.m_tz));
 
           screenPos.m_x = c_TScreen.m_mx - screenPos.m_x;
           screenPos.m_y = c_TScreen.m_my - screenPos.m_y;

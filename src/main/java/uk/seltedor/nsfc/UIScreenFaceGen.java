@@ -7,7 +7,7 @@ class UIScreenFaceGen extends c_GScreen
   
   public UIScreenFaceGen init()
   {
-    super.init();
+    super.m_GScreen_new();
     
     return this;
   }
@@ -18,19 +18,19 @@ class UIScreenFaceGen extends c_GScreen
   }
   
   @Override
-  public final c_Instantiatable instPool()
+  public final c_Instantiatable p__Inst_Pool()
   {
     return instPool;
   }
   
   @Override
-  public final c_Instantiatable instFact()
+  public final c_Instantiatable p__Inst_Fact()
   {
     return (UIScreenFaceGen)new UIScreenFaceGen().init();
   }
   
   @Override
-  public final int onActive()
+  public final int p_OnActive()
   {
     // nameTweak is bound here and cleared in shelve, so setFileName may only be called while the
     // screen is active.
@@ -40,10 +40,10 @@ class UIScreenFaceGen extends c_GScreen
   }
   
   @Override
-  public final int shelve()
+  public final int p_Shelve()
   {
     nameTweak = null;
-    super.shelve();
+    super.p_Shelve();
     
     return 0;
   }

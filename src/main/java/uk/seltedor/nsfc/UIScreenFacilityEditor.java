@@ -10,7 +10,7 @@ class UIScreenFacilityEditor extends c_GScreen
   
   public UIScreenFacilityEditor init()
   {
-    super.init();
+    super.m_GScreen_new();
     
     return this;
   }
@@ -21,27 +21,27 @@ class UIScreenFacilityEditor extends c_GScreen
   }
   
   @Override
-  public final c_Instantiatable instPool()
+  public final c_Instantiatable p__Inst_Pool()
   {
     return instPool;
   }
   
   @Override
-  public final c_Instantiatable instFact()
+  public final c_Instantiatable p__Inst_Fact()
   {
     return (UIScreenFacilityEditor)new UIScreenFacilityEditor().init();
   }
   
   @Override
-  public final int shelve()
+  public final int p_Shelve()
   {
-    super.shelve();
+    super.p_Shelve();
     
     return 0;
   }
   
   @Override
-  public final int onActive()
+  public final int p_OnActive()
   {
     return 0;
   }

@@ -7,7 +7,7 @@ class UIScreenFakeAd extends c_GScreen
   
   public UIScreenFakeAd init()
   {
-    super.init();
+    super.m_GScreen_new();
     
     return this;
   }
@@ -18,21 +18,21 @@ class UIScreenFakeAd extends c_GScreen
   }
   
   @Override
-  public final c_Instantiatable instPool()
+  public final c_Instantiatable p__Inst_Pool()
   {
     return instPool;
   }
   
   @Override
-  public final c_Instantiatable instFact()
+  public final c_Instantiatable p__Inst_Fact()
   {
     return (UIScreenFakeAd)new UIScreenFakeAd().init();
   }
   
   @Override
-  public final int onActive()
+  public final int p_OnActive()
   {
-    super.onActive();
+    super.p_OnActive();
     
     // advertImage is valid from here until shelve. setImage relies on it and sets the image of
     // element 0.
@@ -41,9 +41,9 @@ class UIScreenFakeAd extends c_GScreen
   }
   
   @Override
-  public final int shelve()
+  public final int p_Shelve()
   {
-    super.shelve();
+    super.p_Shelve();
     
     advertImage = null;
     return 0;

@@ -51,8 +51,8 @@ class UIScreenManager extends c_GScreen{
         // after this point.
         UIScreenManager.m_dialogRoot=c_GGadget.m_CreateDurable(this,"DialogRoot",0,0);
         UIScreenManager.m_trophiesList=c_GGadget.m_CreateDurable(this,"TrophiesList",0,0);
-        UIScreenManager.m_trophyTemplate=c_GTemplate.m_CreateDurable(this,"TrophyTemplate",0,0);
-        UIScreenManager.m_countryTrophyTemplate=c_GTemplate.m_CreateDurable(this,"CountryTrophyTemplate",0,0);
+        UIScreenManager.m_trophyTemplate=c_GTemplate.createDurable(this,"TrophyTemplate",0,0);
+        UIScreenManager.m_countryTrophyTemplate=c_GTemplate.createDurable(this,"CountryTrophyTemplate",0,0);
         // Recomputed on every activation, so preset counts recorded while the screen was shelved
         // show up here.
         m_UpdateFavouredFormationData();

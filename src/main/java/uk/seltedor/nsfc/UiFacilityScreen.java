@@ -10,7 +10,7 @@ class UiFacilityScreen extends c_GScreen
   
   public UiFacilityScreen init()
   {
-    super.init();
+    super.m_GScreen_new();
     
     return this;
   }
@@ -21,19 +21,19 @@ class UiFacilityScreen extends c_GScreen
   }
   
   @Override
-  public final c_Instantiatable instPool()
+  public final c_Instantiatable p__Inst_Pool()
   {
     return instPool;
   }
   
   @Override
-  public final c_Instantiatable instFact()
+  public final c_Instantiatable p__Inst_Fact()
   {
     return (UiFacilityScreen)new UiFacilityScreen().init();
   }
   
   @Override
-  public final int onActive()
+  public final int p_OnActive()
   {
     upgradeList = c_GGadget.m_CreateDurable(this, "UpgradesList", 0, 0);
     
@@ -48,9 +48,9 @@ class UiFacilityScreen extends c_GScreen
   }
   
   @Override
-  public final int shelve()
+  public final int p_Shelve()
   {
-    super.shelve();
+    super.p_Shelve();
     upgradeList = null;
     
     for (int i = 0; i < 6; ++i)

@@ -130,9 +130,9 @@ class UiScreenKitEditor extends c_GScreen{
      * Each string is parsed into the colour of the matching "other kit" tweak.
      */
     static public void m_SetOtherKit(String t_colshirt1,String t_colshirt2,String t_colshorts){
-        m_GetOtherShirtColour1Tweak().m_col.setFromString(t_colshirt1,0,-1);
-        m_GetOtherShirtColour2Tweak().m_col.setFromString(t_colshirt2,0,-1);
-        m_GetOtherShortsColourTweak().m_col.setFromString(t_colshorts,0,-1);
+        m_GetOtherShirtColour1Tweak().m_col.p_SetFromString(t_colshirt1,0,-1);
+        m_GetOtherShirtColour2Tweak().m_col.p_SetFromString(t_colshirt2,0,-1);
+        m_GetOtherShortsColourTweak().m_col.p_SetFromString(t_colshorts,0,-1);
     }
     static public int m_GetKeeperSelectedLayer(){
         return (int)((float)(bb_generated.g_tKitEditor_GoalieSelectedLayer.p_Output()));
@@ -141,7 +141,7 @@ class UiScreenKitEditor extends c_GScreen{
         return (int)((float)(bb_generated.g_tKitEditor_OutfieldSelectedLayer.p_Output()));
     }
     static public void m_SetSelectedColour(String t_colour){
-        bb_generated.g_tKitEditor_SelectedColour.m_col.setFromString(t_colour,0,-1);
+        bb_generated.g_tKitEditor_SelectedColour.m_col.p_SetFromString(t_colour,0,-1);
     }
     static public void m_SetSelectedColour2(c_GColour t_colour){
         // Copies from a colour object instead of parsing a string, but targets the same tweak as

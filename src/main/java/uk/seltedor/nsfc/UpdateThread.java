@@ -67,7 +67,7 @@ class UpdateThread extends c_Thread
 
 	public final int p_OnUpdate()
 	{
-		GameEngine.m_instance.p_BeginInputUpdate();
+		c_GameEngine.m_instance.p_BeginInputUpdate();
 		p_HandlePendingMessageRequest();
 		c_TQuickMessage.m_DrawAll();
 		c_ScratchPoolHub.m_Reset(2);
@@ -85,7 +85,7 @@ class UpdateThread extends c_Thread
 		// match.
 		if (gamestate != 0) {
 			if (gamestate == 1) {
-				GameEngine.m_instance.p_DoSetUp();
+				c_GameEngine.m_instance.p_DoSetUp();
 			} else if (gamestate == 2) {
 				Tweet.m_UpdateAll();
 				c_TScreen.m_Update();
@@ -115,7 +115,7 @@ class UpdateThread extends c_Thread
 		c_GameSave.m_CheckQueue();
 		Interstitial.checkQueue();
 		c_ScratchPoolHub.m_Reset(3);
-		GameEngine.m_instance.p_EndInputUpdate();
+		c_GameEngine.m_instance.p_EndInputUpdate();
 		return 0;
 	}
 

@@ -27,7 +27,7 @@ class bb_asyncevent {
 		int t_i=0;
 		while(t_i<g__sources.p_Length2()){
 			g__current=g__sources.p_Get6(t_i);
-			g__current.updateAsyncEvents();
+			g__current.p_UpdateAsyncEvents();
 			// a source that removed itself clears g__current; the next source has moved into its slot
 			if((g__current)!=null){
 				t_i=t_i+1;

@@ -36,7 +36,7 @@ class bb_class_locale {
 			t_val=c_TLocale.m_mapLanguages.p_Get(t_tag);
 		}
 		if((t_val)!=null){
-			return t_val.toString2();
+			return t_val.p_ToString2();
 		}
 		return "@"+t_tag;
 	}

@@ -16,25 +16,25 @@ class bb_debug{
 		c_DebugConsole.m_AddCommand( new FacilityCommand().m_FacilityCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_AncillaryCommand().m_AncillaryCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_BoardTargetCommand().m_BoardTargetCommand_new() );
-		c_DebugConsole.m_AddCommand( new RelCommand().m_RelCommand_new() );
+		c_DebugConsole.m_AddCommand( new RelCommand().init() );
 		c_DebugConsole.m_AddCommand( new c_SeasonCommand().m_SeasonCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_TrafficCommand().m_TrafficCommand_new() );
-		c_DebugConsole.m_AddCommand( new CommentCommand().m_CommentCommand_new() );
+		c_DebugConsole.m_AddCommand( new CommentCommand().initCommentCommand() );
 		c_DebugConsole.m_AddCommand( new c_PlayerCommand().m_PlayerCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_FFMatchCommand().m_FFMatchCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_MatchForceChancesCommand().m_MatchForceChancesCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_BadgeCommand().m_BadgeCommand_new() );
 		c_DebugConsole.m_AddCommand( new ForceTrainingCommand().m_ForceTrainingCommand_new() );
-		c_DebugConsole.m_AddCommand( new SkipWeeksCommand().m_SkipWeeksCommand_new() );
+		c_DebugConsole.m_AddCommand( new SkipWeeksCommand().init() );
 		c_DebugConsole.m_AddCommand( new c_SetFTUEStepCommand().m_SetFTUEStepCommand_new() );
-		c_DebugConsole.m_AddCommand( new CurrentDateCommand().m_CurrentDateCommand_new() );
+		c_DebugConsole.m_AddCommand( new CurrentDateCommand().init() );
 		c_DebugConsole.m_AddCommand( new c_MatchEventCommand().m_MatchEventCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_StaffCommand().m_StaffCommand_new() );
-		c_DebugConsole.m_AddCommand( new CheckEventCommand().m_CheckEventCommand_new() );
+		c_DebugConsole.m_AddCommand( new CheckEventCommand().initCheckEventCommand() );
 		c_DebugConsole.m_AddCommand( new c_LoadSnapshotCommand().m_LoadSnapshotCommand_new() );
 		c_DebugConsole.m_AddCommand(new SaveSnapshotCommand().m_SaveSnapshotCommand_new() );
 		c_DebugConsole.m_AddCommand( new c_LocaliseLaterCommand().m_LocaliseLaterCommand_new() );
-		c_DebugConsole.m_AddCommand( new SponsorTermCommand().m_SponsorTermCommand_new() );			
+		c_DebugConsole.m_AddCommand( new SponsorTermCommand().init() );			
 		c_DebugConsole.m_AddCommand( new SaveFTUESeasonData().m_SaveFTUESeasonData_new() );
 	}
 }

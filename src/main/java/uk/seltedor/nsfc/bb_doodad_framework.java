@@ -13,10 +13,10 @@ class bb_doodad_framework{
 		// initialise controllers and parsable controller proxies if any.
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLClick(",new c_ControllerClick().m_ControllerClick_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLPress(",new ControllerPress().m_ControllerPress_new(),bb_empty.g_emptyString);
-		bb_parsable_framework.g_LangPair.p_Set7("CTRLSelect(",new ControllerSelectable().m_ControllerSelectable_new(),bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("CTRLSelect(",new ControllerSelectable().init(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLIsSelected(",new c_ControllerIsSelected().m_ControllerIsSelected_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLHasSelectedGroup(",new c_ControllerHasSelectedGroup().m_ControllerHasSelectedGroup_new(),bb_empty.g_emptyString);
-		bb_parsable_framework.g_LangPair.p_Set7("CTRLSetSelected(",new ControllerSetSelected().m_ControllerSetSelected_new(),bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("CTRLSetSelected(",new ControllerSetSelected().init(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLClearSelect(",new c_ControllerClearSelectables().m_ControllerClearSelectables_new(),bb_empty.g_emptyString);
 		// The same class is registered twice: true for CTRLClearSelectFlag, false for
 		// CTRLClearMySelectFlag.
@@ -25,7 +25,7 @@ class bb_doodad_framework{
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLScrollList(",new ControllerScrollList().m_ControllerScrollList_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLPushSelectGroup(",new ControllerPushSelectableGroup().m_ControllerPushSelectableGroup_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLPopSelectGroup(",new ControllerPopSelectableGroup().m_ControllerPopSelectableGroup_new(),bb_empty.g_emptyString);	
-		bb_parsable_framework.g_LangPair.p_Set7("CTRLScrollListIcon(",new ControllerScrollListIcon().m_ControllerScrollListIcon_new(),bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("CTRLScrollListIcon(",new ControllerScrollListIcon().init(),bb_empty.g_emptyString);
 
 		// button blocking controllers.
 		bb_parsable_framework.g_LangPair.p_Set7("CTRLBlock(",new c_ControllerButtonBlock().m_ControllerButtonBlock_new(false,7),bb_empty.g_emptyString);

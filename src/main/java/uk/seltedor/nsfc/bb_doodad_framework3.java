@@ -21,7 +21,7 @@ class bb_doodad_framework3{
 		// One class serves both keywords; the boolean is true only for the X variant.
 		bb_parsable_framework.g_LangPair.p_Set7("SnappingList(",new SnappingList().init(false),"SNL(");
 		bb_parsable_framework.g_LangPair.p_Set7("SnappingListX(",new SnappingList().init(true),"SNLX(");
-		bb_parsable_framework.g_LangPair.p_Set7("CharacterSpacing(",new CharacterSpacing().m_CharacterSpacing_new(),"CS(");
+		bb_parsable_framework.g_LangPair.p_Set7("CharacterSpacing(",new CharacterSpacing().init(),"CS(");
 		bb_parsable_framework.g_LangPair.p_Set7("inittwk(",new c_InitTweak().m_InitTweak_new(),"InT(");
 
 		return 0;

@@ -38,7 +38,7 @@ class bb_gamestate {
 	public static int g_UpdateDateTime() {
 		g_currentDateTime.reset(true);
 		if (g_serverDateTime != null) {
-			g_serverDateTime.p_Set29(g_currentDateTime);
+			g_serverDateTime.setFrom(g_currentDateTime);
 			g_serverDateTime.addSeconds(g_serverDateTimeDiff, true);
 		}
 		return 0;

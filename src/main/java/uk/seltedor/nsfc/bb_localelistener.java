@@ -11,6 +11,6 @@ class bb_localelistener {
             return dlcEntry.p_Get(c_GLocaleListener.m_key);
         }
         StringObject mainEntry = c_GLocaleListener.m_mainmap.p_Get(s);
-        return mainEntry != null ? mainEntry.toString2() : "@" + s;
+        return mainEntry != null ? mainEntry.p_ToString2() : "@" + s;
     }
 }

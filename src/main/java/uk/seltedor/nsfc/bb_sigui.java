@@ -243,7 +243,7 @@ class bb_sigui {
                     c_TScreen_ClubProfile.m_OnButtonClose(false);
                     return;
                 }
-                if (t_mostrecentclosablescreen.compareTo(TScreen_EndSeason_Relocate.m_ID) == 0) {
+                if (t_mostrecentclosablescreen.compareTo(TScreen_EndSeason_Relocate.screenId) == 0) {
                     TScreen_EndSeason_Relocate.onButtonBack();
                     return;
                 }

@@ -7,8 +7,8 @@ class c_AArrow{
 	c_GGadget m_rootGadget=null;
 	c_TFootball m_data=null;
 	c_GColour m_arrowColour=(new c_GColour()).initEmpty();
-	c_GColour m_yellowColour=(new c_GColour()).initFromString("#FFFF00FF");
-	c_GColour m_orangeColour=(new c_GColour()).initFromString("#FF8C00FF");
+	c_GColour m_yellowColour=(new c_GColour()).m_GColour_new("#FFFF00FF");
+	c_GColour m_orangeColour=(new c_GColour()).m_GColour_new("#FF8C00FF");
 	public final c_AArrow m_AArrow_new(c_TFootball t_data){
 		this.m_rootGadget=c_GGadget.m_CreateDurable2(c_MatchEngine.m_SHELL,"MatchArrow",0,0);
 		this.m_data=t_data;

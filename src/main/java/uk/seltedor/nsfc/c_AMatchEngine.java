@@ -67,7 +67,7 @@ class c_AMatchEngine{
 	public final c_Vec3 p_WorldToScreen(c_Vec3 t_pt){
 		c_GelCamera t_camera=this.p_GetCameraGel();
 		c_Vec3 t_result=c_Vec3.m_Tmp();
-		t_camera.m_camera.m_projview.p_Project(t_pt,t_result);
+		t_camera.m_camera.projview.p_Project(t_pt,t_result);
 		return t_result;
 	}
 }

@@ -12,7 +12,7 @@ class c_AchievementManager
     static String achievementUpdateTweak;
     static String achievementClaimedClickedId;
 
-    public static c_AchievementManager getInstance()
+    public static c_AchievementManager m_GetInstance()
     {
         // Created on the first call and shared after that.
         if (instance == null) {
@@ -56,9 +56,9 @@ class c_AchievementManager
         }
     }
 
-    public final IncrementalAchievement createIncrementalAchievement(int id, String name, String desc, String tweakCategory, String tweakName, int targetValue, String rewardType, int rewardAmount, boolean activateAchievement, String intValToString, c_StringMap5 vars, String keyIdStr)
+    public final IncrementalAchievement createIncrementalAchievement(int id, String name, String desc, String tweakCategory, String tweakName, int targetValue, String rewardType, int rewardAmount, boolean activateAchievement, String intValToString, c_StringMap6 vars, String keyIdStr)
     {
-        IncrementalAchievement iAch = new IncrementalAchievement().init(id, name, desc, vars, keyIdStr);
+        IncrementalAchievement iAch = new IncrementalAchievement().m_IncrementalAchievement_new(id, name, desc, vars, keyIdStr);
         iAch.p_InitializeAchievment(tweakCategory, tweakName, targetValue, rewardType, rewardAmount, intValToString);
         if (activateAchievement) {
             iAch.p_ActivateAchievement();
@@ -66,9 +66,9 @@ class c_AchievementManager
         return iAch;
     }
 
-    public final c_StandardAchievement createStandardAchievement(int id, String name, String desc, String tweakCategory, String tweakName, String rewardType, int rewardAmount, boolean activateAchievement, c_StringMap5 vars, String keyIdStr)
+    public final c_StandardAchievement createStandardAchievement(int id, String name, String desc, String tweakCategory, String tweakName, String rewardType, int rewardAmount, boolean activateAchievement, c_StringMap6 vars, String keyIdStr)
     {
-        c_StandardAchievement sAch = new c_StandardAchievement().init(id, name, desc, vars, keyIdStr);
+        c_StandardAchievement sAch = new c_StandardAchievement().m_StandardAchievement_new(id, name, desc, vars, keyIdStr);
         sAch.p_InitializeAchievement(tweakCategory, tweakName, rewardType, rewardAmount);
         if (activateAchievement) {
             sAch.p_ActivateAchievement();
@@ -174,7 +174,7 @@ class c_AchievementManager
                position the claim was made from.
              */
             String[] splitStrings = bb_std_lang.split(pValue, "/");
-            int id = NumberParser.tryStrToInt(splitStrings[0]);
+            int id = bb_numberparser.g_TryStrToInt(splitStrings[0]);
             // Coordinates may arrive as decimals and are truncated toward zero, e.g. "12.7"
             // becomes 12.
             int screenPosX = (int)Float.parseFloat(splitStrings[1].trim());
@@ -182,8 +182,8 @@ class c_AchievementManager
             claimAchievement(id, screenPosX, screenPosY);
 
             c_BaseAchievement ach = allAchievements.p_Get6(id);
-            ManagerScreen.achievements.updateAchievement(ach);
-            ManagerScreen.achievements.updateTotalProgress();
+            ManagerScreen.achievements.p_UpdateAchievement(ach);
+            ManagerScreen.achievements.p_UpdateTotalProgress();
         } else if (pName.compareTo(achievementUpdateTweak) == 0) {
             /*
                 pValue is "category/name/value/mode": mode "increment" adds value
@@ -205,7 +205,7 @@ class c_AchievementManager
             c_ArrayList17 achievementList = getAchievementsForTweak(splitStrings[0], splitStrings[1]);
             for (int i = 0; i < achievementList.p_Size(); i++) {
                 c_BaseAchievement ach = achievementList.p_Get6(i);
-                if (ach != null) ManagerScreen.achievements.updateAchievement(ach);
+                if (ach != null) ManagerScreen.achievements.p_UpdateAchievement(ach);
             }
 
 
@@ -238,7 +238,7 @@ class c_AchievementManager
 
         while (achKeyEnum.p_HasNext()) {
             String key = achKeyEnum.p_NextObject();
-            JsonArray vars = bb_std_lang.as(JsonArray.class,dataTable.p_Get(key));
+            c_JsonArray vars = bb_std_lang.as(c_JsonArray.class,dataTable.p_Get(key));
             c_BaseAchievement newAch = null;
             // Top-level layout: [0] id, [1] type, [2] sortId, with the type's own fields starting
             // at index 3. Entries of any other type are skipped.
@@ -270,7 +270,7 @@ class c_AchievementManager
     }
 
     public final c_ProgressiveAchievement loadProgressiveAchievement(int id,
-            JsonArray vars,
+            c_JsonArray vars,
             String keyIdStr,
             boolean activateAchievement)
     {
@@ -285,7 +285,7 @@ class c_AchievementManager
         {
             String typeStr = "";
 
-            JsonArray partVars = bb_std_lang.as(JsonArray.class,vars.get(i+root));
+            c_JsonArray partVars = bb_std_lang.as(c_JsonArray.class,vars.get(i+root));
 
             IncrementalAchievement newIAch = null;
             c_StandardAchievement newSAch = null;
@@ -321,8 +321,8 @@ class c_AchievementManager
             }
         }
 
-        c_StringMap5 extraVars = new c_StringMap5().m_StringMap_new();
-        JsonArray partVars = bb_std_lang.as(JsonArray.class,vars.get(root+parts.length));
+        c_StringMap6 extraVars = new c_StringMap6().m_StringMap_new();
+        c_JsonArray partVars = bb_std_lang.as(c_JsonArray.class,vars.get(root+parts.length));
         int loop = 0;
         // Pairs are read as key then value, so a trailing key with no value is dropped: 5 entries
         // give pairs 0/1 and 2/3, and entry 4 is ignored.
@@ -332,19 +332,19 @@ class c_AchievementManager
         {
             keyTmp = partVars.getString(loop);
             loop += 1;
-            extraVars.add(keyTmp, partVars.getString(loop));
+            extraVars.p_Add(keyTmp, partVars.getString(loop));
             loop += 1;
         }
 
         // finally, initialise entire progressive achievement.
-        c_ProgressiveAchievement pAch = new c_ProgressiveAchievement().init(id,extraVars,keyIdStr);
+        c_ProgressiveAchievement pAch = new c_ProgressiveAchievement().m_ProgressiveAchievement_new2(id,extraVars,keyIdStr);
         pAch.p_InitializeAchievement2(parts );
         if (activateAchievement) pAch.p_ActivateAchievement();
         return pAch;
     }
 
     public final c_StandardAchievement loadStandardAchievement(int id,
-            JsonArray vars,
+            c_JsonArray vars,
             String keyIdStr,
             boolean activateAchievement,
             int initOffset,
@@ -356,7 +356,7 @@ class c_AchievementManager
         String desc = "";
         String tweakCat = "";
         String tweakName = "";
-        c_StringMap5 extraVars = new c_StringMap5().m_StringMap_new();
+        c_StringMap6 extraVars = new c_StringMap6().m_StringMap_new();
         int offset = initOffset;
         try
         {
@@ -371,14 +371,14 @@ class c_AchievementManager
             // level. If reading fails, fields keep their defaults and the achievement is still
             // created.
             if (ignoreExternalIds == 0) {
-                JsonArray extraVarsJson = bb_std_lang.as(JsonArray.class,vars.get(6+offset));
+                c_JsonArray extraVarsJson = bb_std_lang.as(c_JsonArray.class,vars.get(6+offset));
                 int loop = 0;
                 int endLoop = extraVarsJson.length()-1;
                 String keyTmp = "";
                 while (loop < endLoop) {
                     keyTmp = extraVarsJson.getString(loop);
                     loop += 1;
-                    extraVars.add(keyTmp, extraVarsJson.getString(loop) );
+                    extraVars.p_Add(keyTmp, extraVarsJson.getString(loop) );
                     loop += 1;
                 }
             }
@@ -395,7 +395,7 @@ class c_AchievementManager
     }
 
     public final IncrementalAchievement loadIncrementalAchievement(int id,
-            JsonArray vars,
+            c_JsonArray vars,
             String keyIdStr,
             boolean activateAchievement,
             int _initOffset,
@@ -410,7 +410,7 @@ class c_AchievementManager
         int rewardAmount = 0;
         int targetValue = 0;
 
-        c_StringMap5 extraVars = new c_StringMap5().m_StringMap_new();
+        c_StringMap6 extraVars = new c_StringMap6().m_StringMap_new();
 
         int offset = _initOffset;
         try
@@ -428,14 +428,14 @@ class c_AchievementManager
             // top level. If reading fails, fields keep their defaults and the achievement is still
             // created.
             if (ignoreExternalIds == 0) {
-                JsonArray extraVarsJson = bb_std_lang.as(JsonArray.class,vars.get(8+offset));
+                c_JsonArray extraVarsJson = bb_std_lang.as(c_JsonArray.class,vars.get(8+offset));
                 int loop = 0;
                 int endLoop = extraVarsJson.length()-1;
                 String keyTmp = "";
                 while (loop < endLoop) {
                     keyTmp = extraVarsJson.getString(loop);
                     loop += 1;
-                    extraVars.add(keyTmp, extraVarsJson.getString(loop) );
+                    extraVars.p_Add(keyTmp, extraVarsJson.getString(loop) );
                     loop += 1;
                 }
             }
@@ -452,7 +452,7 @@ class c_AchievementManager
     {
 
         // Cleared first, so each load replaces the pending list rather than adding to it.
-        pendingSteamAchievements.clear();
+        pendingSteamAchievements.p_Clear();
 
         String splitToken = "/";
         String[] splitString = bb_std_lang.split(steamAchString, splitToken);
@@ -499,12 +499,12 @@ class c_AchievementManager
     {
         String stringRep = bb_empty.g_emptyString;
         int i = 0;
-        while (i < pendingSteamAchievements.size())
+        while (i < pendingSteamAchievements.p_Size())
         {
             // Entries are joined by "/" with no trailing separator, e.g. ["a","b"] gives "a/b",
             // which is the form loadPendingSteamAchFromString splits.
             stringRep = stringRep + pendingSteamAchievements.p_GetString3(i);
-            if (i < pendingSteamAchievements.size() - 1) stringRep = stringRep + "/";
+            if (i < pendingSteamAchievements.p_Size() - 1) stringRep = stringRep + "/";
             i += 1;
         }
         return stringRep;
@@ -536,7 +536,7 @@ class c_AchievementManager
 
         return 0;
     }
-    public final int updateAchievementTweakById(String achKeyIdStr, float val, boolean addToCurrentVal)
+    public final int p_UpdateAchievementTweak2(String achKeyIdStr, float val, boolean addToCurrentVal)
     {
         if (c_FTUE.m_Get().p_IsEnabled()) return 0;
         // do not allow unlocks during FTUE

@@ -27,7 +27,7 @@ class c_AchievementsController {
      */
     public final void p_PopulateNewAchievements(){
         m__Row_Gadgets.p_Clear();
-        c_ArrayList17 t_sortedAchievements=c_AchievementManager.getInstance().getSortedAchievements(false,2);
+        c_ArrayList17 t_sortedAchievements=c_AchievementManager.m_GetInstance().getSortedAchievements(false,2);
         int t_numAchievements=t_sortedAchievements.p_Size();
         int t_i=0;
         for(t_i=0;t_i<t_numAchievements;t_i=t_i+1){
@@ -169,6 +169,6 @@ class c_AchievementsController {
     }
 
     public final void p_UpdateTotalProgress(){
-        m_achievementProgressText.p_SetText(bb_class_locale.g_LText("AchievementProgress",false,bb_class_locale.g_LLCODE_NONE)+String.valueOf(c_AchievementManager.getInstance().getCompletedCount(true))+"/"+String.valueOf(c_AchievementManager.getInstance().achievementCount()));
+        m_achievementProgressText.p_SetText(bb_class_locale.g_LText("AchievementProgress",false,bb_class_locale.g_LLCODE_NONE)+String.valueOf(c_AchievementManager.m_GetInstance().getCompletedCount(true))+"/"+String.valueOf(c_AchievementManager.m_GetInstance().achievementCount()));
     }
 }

@@ -45,8 +45,8 @@ class c_AlternateColour extends c_Doodad{
 		String[] t_arr=c_LegacyParser.m_ParseParamsFromBuffer(2,2,",");
 		c_AlternateColour t_dood=m__Inst_Allocate();
 		t_dood.p_SetAllFlags(2|c_Language.m_Flags);
-		t_dood.m_col1=new c_GColour().initFromString(t_arr[0]);
-		t_dood.m_col2=new c_GColour().initFromString(t_arr[1]);
+		t_dood.m_col1=new c_GColour().m_GColour_new(t_arr[0]);
+		t_dood.m_col2=new c_GColour().m_GColour_new(t_arr[1]);
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_dood);
 		return 0;
 	}

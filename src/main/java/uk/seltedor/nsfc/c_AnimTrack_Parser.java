@@ -47,7 +47,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 		AnimModelClip t_clip=t_startClip;
 		float t_speed=m_speeds[0];
 		float t_lastSpeed=0.0f;
-		c_Vec3 t_charLoc=c_Vec3.m_Tmp3(t_startClip.m_frames[0].m_root);
+		c_Vec3 t_charLoc=c_Vec3.m_Tmp3(t_startClip.frames[0].root);
 		c_Vec3 t_translate=c_Vec3.m_Tmp();
 		c_Vec3 t_translate2=c_Vec3.m_Tmp();
 		AnimModelClip t_lastClip=null;
@@ -111,11 +111,11 @@ class c_AnimTrack_Parser extends c_ParseImport{
 			}
 			// Root motion is the change between consecutive sampled frames; -1 for the previous
 			// frame means the full root position is used.
-			t_rootFrame=(int)((t_time*t_speed*60.0f)%bb_std_lang.length(t_clip.m_frames));
+			t_rootFrame=(int)((t_time*t_speed*60.0f)%bb_std_lang.length(t_clip.frames));
 			if(t_rpIndex>=0){
-				t_gat.m_frames[t_rpIndex]=t_clip.m_frames[t_rootFrame];
+				t_gat.m_frames[t_rpIndex]=t_clip.frames[t_rootFrame];
 			}
-			t_translate.p_Set31(t_clip.m_frames[t_rootFrame].m_root);
+			t_translate.p_Set31(t_clip.frames[t_rootFrame].root);
 			float t_startZ=0.0f;
 			// The frame index wrapped, so one loop's worth of motion is added to keep the change
 			// continuous.
@@ -123,7 +123,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 				t_translate.p_Add13(t_clip.loopRootMotion);
 			}
 			if(t_lastRootFrame>=0){
-				c_Vec3 t_mid=t_clip.m_frames[t_lastRootFrame].m_root;
+				c_Vec3 t_mid=t_clip.frames[t_lastRootFrame].root;
 				t_translate.p_Subtract(t_mid);
 				t_startZ=t_mid.m_z;
 			}else{
@@ -140,16 +140,16 @@ class c_AnimTrack_Parser extends c_ParseImport{
 			float t_dZ=0.0f;
 			float t_end2Z=0.0f;
 			if(t_lastClip!=null){
-				t_cRootFrame=(int)((t_lastTime*t_lastSpeed*60.0f)%bb_std_lang.length(t_lastClip.m_frames));
+				t_cRootFrame=(int)((t_lastTime*t_lastSpeed*60.0f)%bb_std_lang.length(t_lastClip.frames));
 				if(t_rpIndex>=0){
-					t_gat.m_frames[t_rpIndex+1]=t_lastClip.m_frames[t_cRootFrame];
+					t_gat.m_frames[t_rpIndex+1]=t_lastClip.frames[t_cRootFrame];
 				}
-				t_translate2.p_Set31(t_lastClip.m_frames[t_cRootFrame].m_root);
+				t_translate2.p_Set31(t_lastClip.frames[t_cRootFrame].root);
 				if(t_cRootFrame<t_lastFrame){
 					t_translate2.p_Add13(t_lastClip.loopRootMotion);
 				}
 				if(t_lastFrame>=0){
-					c_Vec3 t_mid2=t_lastClip.m_frames[t_lastFrame].m_root;
+					c_Vec3 t_mid2=t_lastClip.frames[t_lastFrame].root;
 					t_translate2.p_Subtract(t_mid2);
 					t_dZ=t_mid2.m_z;
 				}else{
@@ -232,7 +232,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 		if(m_loopLastAnim){
 			// Loops back by one cycle of the last clip. Example: maxFrame 119, a 30-frame clip at
 			// speed 1 gives loopTo 90.
-			t_gat.m_loopTo=(float)(t_gat.m_maxFrame+1)-(float)(bb_std_lang.length(t_clip.m_frames))*t_speed;
+			t_gat.m_loopTo=(float)(t_gat.m_maxFrame+1)-(float)(bb_std_lang.length(t_clip.frames))*t_speed;
 		}else{
 			t_gat.m_loopTo=(float)(t_gat.m_maxFrame);
 		}
@@ -266,7 +266,7 @@ class c_AnimTrack_Parser extends c_ParseImport{
 				return 0;
 			}
 		}
-		c_Phrase t_phrase=c_Phrase.m_ParseFromBuffer((c_Phrase)null).p_PopTupleContents();
+		c_Phrase t_phrase=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		if(m_type==3){
 			m_model=AnimModel.mapGet(t_phrase.p_PopString(bb_empty.g_emptyString));
 		}else{

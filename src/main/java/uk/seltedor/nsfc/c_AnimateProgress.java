@@ -207,9 +207,9 @@ class c_AnimateProgress extends c_Doodad{
 				if(t_newWidth>m_finishPosX){
 					// After the delay, the overlay alpha follows the highlight, which loses 0.04
 					// per frame (25 frames from 1 to 0).
-					m_overlayColour.p_Set20(255.0f,0.0f,0.0f,m_highlighColour.m_a,0.0f,0.0f,0.0f,0.0f);
+					m_overlayColour.set(255.0f,0.0f,0.0f,m_highlighColour.a,0.0f,0.0f,0.0f,0.0f);
 				}else{
-					m_overlayColour.p_Set20(0.0f,255.0f,0.0f,m_highlighColour.m_a,0.0f,0.0f,0.0f,0.0f);
+					m_overlayColour.set(0.0f,255.0f,0.0f,m_highlighColour.a,0.0f,0.0f,0.0f,0.0f);
 				}
 				m_overlay.p_SetElementColour2(1,m_overlayColour);
 			}
@@ -241,7 +241,7 @@ class c_AnimateProgress extends c_Doodad{
 	}
 	public final int p_UpdateHighlight(){
 		if(m_highlight!=null && m_highlighColour!=null){
-			m_highlighColour.m_a=bb_math2.g_Clamp2(m_highlighColour.m_a-0.04f,0.0f,1.0f);
+			m_highlighColour.a=bb_math2.g_Clamp2(m_highlighColour.a-0.04f,0.0f,1.0f);
 			m_highlight.p_SetElementColour2(0,m_highlighColour);
 		}
 		return 0;
@@ -262,7 +262,7 @@ class c_AnimateProgress extends c_Doodad{
 	}
 	public final int p_HideLine(){
 		if(m_highlight!=null && m_highlighColour!=null){
-			m_highlighColour.m_a=0.0f;
+			m_highlighColour.a=0.0f;
 			m_highlight.p_SetElementColour2(0,m_highlighColour);
 			// The faded gadget stays a child until ClearChildren at the next cycle start.
 			m_highlight=null;
@@ -271,7 +271,7 @@ class c_AnimateProgress extends c_Doodad{
 	}
 	public final int p_HideOverlay(){
 		if(m_overlay!=null && m_overlayColour!=null){
-			m_overlayColour.m_a=0.0f;
+			m_overlayColour.a=0.0f;
 			m_overlay.p_SetElementColour2(1,m_overlayColour);
 			m_overlay=null;
 		}

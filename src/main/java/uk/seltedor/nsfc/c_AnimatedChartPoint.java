@@ -11,14 +11,14 @@ class c_AnimatedChartPoint extends Point
 	public c_AnimatedChartPoint() { }
 		
 	public final c_AnimatedChartPoint m_AnimatedChartPoint_new(int t_x, int t_y, int t_val, int t_res) {
-		super.m_Point_new(t_x, t_y);
+		super.init(t_x, t_y);
 		this.m_value = t_val;
 		this.m_result = t_res;
 		return this;
 	}
 	
 	public final c_AnimatedChartPoint m_AnimatedChartPoint_new2() {
-		super.m_Point_new2();
+		super.init();
 		return this;
 	}
 }

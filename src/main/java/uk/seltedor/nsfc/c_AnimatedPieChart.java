@@ -136,7 +136,7 @@ class c_AnimatedPieChart extends c_Doodad
 			int t_y = t_wedge.p_Y();
 			t_wedge.m_root.p_SetParent(t_parent);
 			t_wedge.p_SetPosition2(t_x, t_y, true);
-			t_wedge.p_SetElementColour2(1, ((new c_GColour()).m_GColour_new6(t_colours.p_Get6(t_i))));
+			t_wedge.p_SetElementColour2(1, ((new c_GColour()).initFromColour(t_colours.p_Get6(t_i))));
 			t_wedge.p_SetElementAngle(1, t_startAngles.p_Get6(t_i));
 			// Each wedge stays hidden until its turn; setup shows only the first.
 			t_wedge.p_Hide();

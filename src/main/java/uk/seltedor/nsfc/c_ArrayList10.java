@@ -76,6 +76,18 @@ class c_ArrayList10 extends c_IList10{
 		this.m_modCount+=1;
 		return true;
 	}
+	/**
+	 * Appends every element of t_list, in its order.
+	 */
+	public final boolean addAll(c_ArrayList10 t_list){
+		this.p_EnsureCapacity(this.m_size+t_list.m_size);
+		for(int t_i=0;t_i<t_list.m_size;t_i=t_i+1){
+			this.m_elements[this.m_size+t_i]=t_list.m_elements[t_i];
+		}
+		this.m_size+=t_list.m_size;
+		this.m_modCount+=1;
+		return t_list.m_size>0;
+	}
 	public final boolean p_AddLast19(c_Person_Player t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
@@ -99,6 +111,9 @@ class c_ArrayList10 extends c_IList10{
 	/**
 	 * Takes out the element at t_index and moves the later ones down one.
 	 */
+	public final boolean contains(c_Person_Player t_o){
+		return this.p_IndexOf(t_o)>=0;
+	}
 	public final c_Person_Player p_RemoveAt(int t_index){
 		this.p_RangeCheck(t_index);
 		c_Person_Player t_old=(c_Person_Player)this.m_elements[t_index];

@@ -50,4 +50,25 @@ class c_ArrayList11 extends c_IList11{
 		this.m_modCount+=1;
 		return t_old;
 	}
+	public final boolean p_Add22(IntObject t_o){
+		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
+			this.p_EnsureCapacity(this.m_size+1);
+		}
+		this.m_elements[this.m_size]=t_o;
+		this.m_size+=1;
+		this.m_modCount+=1;
+		return true;
+	}
+	/**
+	 * Takes out the first element holding the same value as t_o; false when there is none.
+	 */
+	public final boolean p_Remove7(IntObject t_o){
+		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
+			if(((IntObject)this.m_elements[t_i]).equals2(t_o)){
+				this.p_RemoveAt(t_i);
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -87,4 +87,47 @@ class c_ArrayList14 extends c_IList14{
 	public c_IDepEnumerator9 p_Enumerator(){
 		return (new c_ArrayListEnumerator11()).m_ArrayListEnumerator_new(this);
 	}
+	public final void p_Insert(int t_index,c_TFixture t_o){
+		if(t_index<0 || t_index>this.m_size){
+			throw (new c_IndexOutOfBoundsException()).m_IndexOutOfBoundsException_new("ArrayList.Insert: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<="+String.valueOf(this.m_size),null);
+		}
+		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
+			this.p_EnsureCapacity(this.m_size+1);
+		}
+		for(int t_i=this.m_size;t_i>t_index;t_i=t_i-1){
+			this.m_elements[t_i]=this.m_elements[t_i-1];
+		}
+		this.m_elements[t_index]=t_o;
+		this.m_size+=1;
+		this.m_modCount+=1;
+	}
+	public final boolean p_AddFirst(c_TFixture t_o){
+		this.p_Insert(0,t_o);
+		return true;
+	}
+	/**
+	 * Takes out the element at t_index and moves the later ones down one.
+	 */
+	public final c_TFixture p_RemoveAt(int t_index){
+		this.p_RangeCheck(t_index);
+		c_TFixture t_old=(c_TFixture)this.m_elements[t_index];
+		for(int t_i=t_index;t_i<this.m_size-1;t_i=t_i+1){
+			this.m_elements[t_i]=this.m_elements[t_i+1];
+		}
+		this.m_size-=1;
+		this.m_elements[this.m_size]=null;
+		this.m_modCount+=1;
+		return t_old;
+	}
+	/**
+	 * Takes out the first occurrence of t_o; false when it is not in the list.
+	 */
+	public final boolean p_Remove8(c_TFixture t_o){
+		int t_index=this.p_IndexOf3(t_o);
+		if(t_index<0){
+			return false;
+		}
+		this.p_RemoveAt(t_index);
+		return true;
+	}
 }

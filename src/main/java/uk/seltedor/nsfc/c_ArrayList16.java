@@ -34,6 +34,13 @@ class c_ArrayList16 extends c_IList16{
 	public final boolean p_IsEmpty(){
 		return this.m_size==0;
 	}
+	public final void p_Clear(){
+		for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
+			this.m_elements[t_i]=null;
+		}
+		this.m_size=0;
+		this.m_modCount+=1;
+	}
 	@Override
 	public final c_BoardTarget p_Get6(int t_index){
 		this.p_RangeCheck(t_index);

@@ -50,4 +50,30 @@ class c_ArrayList20 extends c_IList20{
 	public c_IDepEnumerator12 p_Enumerator(){
 		return (new c_ArrayListEnumerator14()).m_ArrayListEnumerator_new(this);
 	}
+	/**
+	 * Grows the storage by half plus one, or to t_minCapacity when that is more.
+	 */
+	public final void p_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=bb_std_lang.length(this.m_elements);
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=t_oldCapacity*3/2+1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			Object[] t_newElements=new Object[t_newCapacity];
+			for(int t_i=0;t_i<this.m_size;t_i=t_i+1){
+				t_newElements[t_i]=this.m_elements[t_i];
+			}
+			this.m_elements=t_newElements;
+		}
+	}
+	public final boolean p_AddLast34(c_TPromotionPlace t_o){
+		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
+			this.p_EnsureCapacity(this.m_size+1);
+		}
+		this.m_elements[this.m_size]=t_o;
+		this.m_size+=1;
+		this.m_modCount+=1;
+		return true;
+	}
 }

@@ -45,4 +45,18 @@ class c_ArrayList36 extends c_IList36{
 		this.m_modCount+=1;
 		return true;
 	}
+	/**
+	 * Sorts in place by t_comp, or by each card's own order (c_Card.p_Compare8) when t_comp is
+	 * null; t_reverse sorts the other way round.
+	 */
+	public final void p_Sort2(boolean t_reverse,c_IDepComparator t_comp){
+		if(this.m_size<=1){
+			return;
+		}
+		if(t_comp==null){
+			t_comp=bb_collections.g_DEFAULT_COMPARATOR;
+		}
+		bb_collections.g_DepQuickSort(this.m_elements,0,this.m_size-1,t_comp,t_reverse);
+		this.m_modCount+=1;
+	}
 }

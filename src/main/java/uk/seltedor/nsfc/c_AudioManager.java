@@ -65,7 +65,7 @@ class c_AudioManager {
      * Fewer than two fields throws. A repeated id adds to the same set unless CLEAR_ID is given.
      */
     public final int p_ParseSnd(String t_line, boolean t_fromDLC) {
-        String[] t_params = c_StringUtils.m_ParseParams(t_line, ",");
+        String[] t_params = bb_stringutils.g_ParseParams(t_line, ",");
         String t_id = t_params[0];
         this.p_Log("AudioManager->Parsing : " + t_params[0] + " : " + t_params[1]);
         SoundSet t_ss = null;
@@ -109,7 +109,7 @@ class c_AudioManager {
     }
 
     public final int p_ParseAlias(String t_line) {
-        String[] t_params = c_StringUtils.m_ParseParams(t_line, ",");
+        String[] t_params = bb_stringutils.g_ParseParams(t_line, ",");
         String t_id = t_params[0];
         String t_sound = t_params[1];
         this.m_aliases.p_Set19(t_id, t_sound);
@@ -125,7 +125,7 @@ class c_AudioManager {
      * stored unresolved and looked up in the audio path stack only when played.
      */
     public final int p_ParseMusic(String t_line, boolean t_fromDLC) {
-        String[] t_params = c_StringUtils.m_ParseParams(t_line, ",");
+        String[] t_params = bb_stringutils.g_ParseParams(t_line, ",");
         String t_id = t_params[0];
         String t_path = t_params[1];
         this.p_Log("AudioManager->Parsing Music: " + t_params[0] + " : " + t_params[1]);

@@ -82,7 +82,7 @@ class c_AwardCardPack
 					c_Person_Player t_player=t_pc.p_GetPlayer();
 					if(t_player!=null){
 						// The player id stays reserved until the payout loop below removes it.
-						bb_gamestate.g_player.m_list_reservedPlayers.p_Add22(new IntObject().m_IntObject_new(t_player.m_id));
+						bb_gamestate.g_player.m_list_reservedPlayers.p_Add22(new IntObject().initIntObject(t_player.m_id));
 						AnalyticsHelper.getInstance().sendPlayerReceivedFromPack(m_cpd.p_GetPackName(),t_player.p_GetStarRating2(false,false,false,-1,-1),t_player.p_GetValue());
 					}
 					m_awards[bb_std_lang.length(m_awards)-1]=t_pc;
@@ -115,7 +115,7 @@ class c_AwardCardPack
 				c_AwardPlayerCard t_pc2=t_playerCards.p_Get6(t_j2);
 				c_Person_Player t_player2=t_pc2.p_GetPlayer();
 				if(t_player2!=null){
-					bb_gamestate.g_player.m_list_reservedPlayers.p_Remove7(new IntObject().m_IntObject_new(t_player2.m_id));
+					bb_gamestate.g_player.m_list_reservedPlayers.p_Remove7(new IntObject().initIntObject(t_player2.m_id));
 				}
 				// Counts the squad as it fills up. For example, with squad 23, limit 25 and 4
 				// cards, cards 0 and 1 are signed and cards 2 and 3 are paid out as cash.

@@ -82,7 +82,7 @@ class c_BadgeController
 	{
 		p_AddGelToStringify(m_gmask.m_root,0);
 		// The mask entry stores the background colour where layers store their own colour.
-		c_Stringify.m_Put2(new c_GColour().initFromString(p_GetBgColour()));
+		c_Stringify.m_Put2(new c_GColour().m_GColour_new(p_GetBgColour()));
 		return 0;
 	}
 	public final int p_ClearLayer(c_Gel g)

@@ -17,6 +17,6 @@ class c_BadgeDesign extends c_BadgeLayer
 	public final String p_GetRandomDesign()
 	{
 		// Picks one design id uniformly from the list.
-		return m_design_id.p_GetString3((int)bb_random.g_Rnd2(0,m_design_id.p_Length2()));
+		return m_design_id.getString((int)bb_random.g_Rnd2(0,m_design_id.length()));
 	}
 }

@@ -72,10 +72,10 @@ class c_BadgeGenerator
 		if(array==null){
 			return new c_BadgeLayer[0];
 		}
-		int size=array.p_Length2();
+		int size=array.length();
 		c_BadgeLayer[] ret=new c_BadgeLayer[size];
 		for(int i=0;i<size;i=i+1){
-			c_JsonObject variation=bb_std_lang.as(c_JsonObject.class,array.p_Get6(i));
+			c_JsonObject variation=bb_std_lang.as(c_JsonObject.class,array.get(i));
 			ret[i]=p_ParseVariation(variation);
 		}
 		return ret;
@@ -116,10 +116,10 @@ class c_BadgeGenerator
     	m_json=(new c_JsonObject()).initJsonObject3(data);
     	
     	c_JsonArray array=bb_std_lang.as(c_JsonArray.class,m_json.p_Get14("badges",null));
-    	int length=array.p_Length2();
+    	int length=array.length();
     	m_badges=new c_BadgeRoot[length];
     	for(int i=0;i<length;i=i+1){
-    		m_badges[i]=p_ParseBadge(array.p_GetString3(i));
+    		m_badges[i]=p_ParseBadge(array.getString(i));
     	}
 		return 0;
 	}

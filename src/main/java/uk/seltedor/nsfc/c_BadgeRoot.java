@@ -12,6 +12,6 @@ class c_BadgeRoot extends c_BadgeLayer
 	public final String p_GetRandomMask()
 	{
 		// Picks one mask id uniformly from the list.
-		return m_mask_id.p_GetString3((int)bb_random.g_Rnd2(0,m_mask_id.p_Length2()));
+		return m_mask_id.getString((int)bb_random.g_Rnd2(0,m_mask_id.length()));
 	}
 }

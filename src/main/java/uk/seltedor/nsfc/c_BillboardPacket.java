@@ -58,16 +58,16 @@ class c_BillboardPacket extends c_ImagePacket
         // statics then hold this packet's state, so the next matching packet returns -2.
         int result;
         // -2 when the render state matches the previously preprocessed packet
-        if (this.m_trans_state == RenderPacket.ppTransState && this.m_shader_state == RenderPacket.ppShaderState && this.m_srcblend == RenderPacket.ppSourceBlend && this.m_destblend == RenderPacket.ppDestBlend) {
+        if (this.transState == RenderPacket.ppTransState && this.shaderState == RenderPacket.ppShaderState && this.m_srcblend == RenderPacket.ppSourceBlend && this.m_destblend == RenderPacket.ppDestBlend) {
             result = -2;
         }
         else {
-            this.p_PreprocessAxes();
+            this.preprocessAxes();
             result = bb_graphics.g_device.Bookmark();
             RenderPacket.ppDestBlend = this.m_destblend;
             RenderPacket.ppSourceBlend = this.m_srcblend;
-            RenderPacket.ppTransState = this.m_trans_state;
-            RenderPacket.ppShaderState = this.m_shader_state;
+            RenderPacket.ppTransState = this.transState;
+            RenderPacket.ppShaderState = this.shaderState;
         }
         bb_ogles2rend.g_rend_ix = this.m_ix;
         bb_ogles2rend.g_rend_iy = this.m_iy;

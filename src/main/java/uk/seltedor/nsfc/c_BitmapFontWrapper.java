@@ -46,6 +46,6 @@ class c_BitmapFontWrapper
     {
         final FontRenderer gameFR = FontManagerFR.m_GetFR();
         // The renderer's float width is truncated to int.
-        return (int)gameFR.getTextWidth(this.m_index, txt, 0, -1, 0.0f);
+        return (int)gameFR.p_GetTextWidth(this.m_index, txt, 0, -1, 0.0f);
     }
 }

@@ -456,6 +456,22 @@ class c_BoardTarget {
         }
         return 0;
     }
+    /**
+     * Number of targets in the current list that are complete.
+     */
+    public static int m_CountCompleted(){
+        int t_n=0;
+        if(c_BoardTarget.m_glist!=null){
+            c_IDepEnumerator11 t_=c_BoardTarget.m_glist.p_ObjectEnumerator();
+            while(t_.p_HasNext()){
+                c_BoardTarget t_a=t_.p_NextObject();
+                if(t_a.p_IsComplete2()){
+                    t_n+=1;
+                }
+            }
+        }
+        return t_n;
+    }
     public static boolean m_IsTimeForReview(){
         if(c_BoardTarget.m_glist!=null && !c_BoardTarget.m_glist.p_IsEmpty()){
             c_IDepEnumerator11 t_=c_BoardTarget.m_glist.p_ObjectEnumerator();
@@ -820,5 +836,20 @@ class c_BoardTarget {
     public static int m_UpdateTargets(){
         bb_gamestate.g_player.m_tweaks.p_UpdateBoardTargetTweaks();
         return 0;
+    }
+    /**
+     * True when the current list holds a target of type t_typ that is not complete yet.
+     */
+    public static boolean m_CheckTargetTypeRemains(int t_typ){
+        if(c_BoardTarget.m_glist!=null){
+            c_IDepEnumerator11 t_=c_BoardTarget.m_glist.p_ObjectEnumerator();
+            while(t_.p_HasNext()){
+                c_BoardTarget t_a=t_.p_NextObject();
+                if(t_a.m_targettype==t_typ && !t_a.p_IsComplete2()){
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ class c_CRomSpline
 	static c_GGadget pathParent;
 	static c_GGadget pathTemplate;
 	
-	PointList points = null;
+	c_List22 points = null;
 	
 	/**
 	 * Must run before smoothPath is called with visualise true, which clones pathTemplate and
@@ -17,7 +17,7 @@ class c_CRomSpline
 	 */
 	public static void m_SetUp()
 	{
-		pathTemplate = Template.createDurable3("PathPointTemplate",0,0); 
+		pathTemplate = c_GTemplate.createDurable3("PathPointTemplate",0,0); 
 		pathParent = c_GGadget.m_CreateDurable3("PathPoints",0,0);
 	}
 		
@@ -25,7 +25,7 @@ class c_CRomSpline
 	{
 		if(pathParent != null)
 		{
-			pathParent.m_root.clearChildren();
+			pathParent.m_root.p_ClearChildren();
 			pathParent = null;
 		}
 		
@@ -35,14 +35,14 @@ class c_CRomSpline
 	
 	public final c_CRomSpline m_CRomSpline_new()
 	{
-		points = (new PointList()).listNew();
+		points = (new c_List22()).m_List_new();
 		
 		return this;
 	}
 	
 	public final int p_AddPoint(c_TMyPoint p)
 	{
-		points.addLast35(p);
+		points.p_AddLast35(p);
 		
 		return 0;
 	}
@@ -50,7 +50,7 @@ class c_CRomSpline
 	
 	public final int p_ClearPoints()
 	{
-		points.clear();
+		points.p_Clear();
 		return 0;
 	}	
 	
@@ -61,11 +61,11 @@ class c_CRomSpline
 	{
 		c_CRomSpline into = new c_CRomSpline().m_CRomSpline_new();
 		
-		for(PointEnumerator ope = points.objectEnumerator(); ope.hasNext(); )
+		for(c_Node49 ope = points.p_FirstNode(); ope != null; ope = ope.p_NextNode())
 		{
-			c_TMyPoint pnt = ope.nextObject();
+			c_TMyPoint pnt = ope.p_Value();
 		
-			into.points.addLast35(pnt.p_Copy2());
+			into.points.p_AddLast35(pnt.p_Copy2());
 		}
 		
 		return into;
@@ -73,7 +73,7 @@ class c_CRomSpline
 	
 	public final boolean p_IsEmpty()
 	{
-		if(points.isEmpty())
+		if(points.p_IsEmpty())
 			return true;
 		
 		return false;
@@ -89,9 +89,9 @@ class c_CRomSpline
 		
 		c_TMyPoint last = null;
 		
-		for(PointEnumerator ope = points.objectEnumerator(); ope.hasNext(); )
+		for(c_Node49 ope = points.p_FirstNode(); ope != null; ope = ope.p_NextNode())
 		{
-			c_TMyPoint pnt = ope.nextObject();
+			c_TMyPoint pnt = ope.p_Value();
 		
 			if(last != null)
 			{
@@ -108,14 +108,14 @@ class c_CRomSpline
 	 * Needs at least 4 points, else null. Each window of four points draws only the span from p2
 	 * to p3, so the first and last points are never reached. Visualising returns null.
 	 */
-	public final PointList p_SmoothPath(boolean visualise,c_Stack26 pathGadgets)
+	public final c_List22 p_SmoothPath(boolean visualise,c_Stack26 pathGadgets)
 	{
-		PointList pathPoints = null;
+		c_List22 pathPoints = null;
 
 		if(visualise == false)
-			pathPoints = (new PointList()).listNew();
+			pathPoints = (new c_List22()).m_List_new();
 			
-		if(points.count() < 4)
+		if(points.p_Count() < 4)
 			return null;
 			
 		float u0 = 0.0f;
@@ -127,23 +127,23 @@ class c_CRomSpline
 			
 		int pointCount = 0;
 		
-		PointNode node1 = points.firstNode();
-		c_TMyPoint p1 = node1.value();
+		c_Node49 node1 = points.p_FirstNode();
+		c_TMyPoint p1 = node1.p_Value();
 			
-		PointNode node2 = node1.nextNode();
-		c_TMyPoint p2 = node2.value();
+		c_Node49 node2 = node1.p_NextNode();
+		c_TMyPoint p2 = node2.p_Value();
 		
-		PointNode node3 = node2.nextNode();
-		c_TMyPoint p3 = node3.value();
+		c_Node49 node3 = node2.p_NextNode();
+		c_TMyPoint p3 = node3.p_Value();
 		
-		PointNode node4 = node3.nextNode();
+		c_Node49 node4 = node3.p_NextNode();
 		// p0 tracks the last emitted point
 		c_TMyPoint p0 = c_TMyPoint.m_Create(p1.m_x,p1.m_y);
 		c_TMyPoint.m_Create(p1.m_x * 1.0f,p1.m_y * 1.0f);
 		
 		for(; node4 != null; )
 		{
-			c_TMyPoint p4 = node4.value();
+			c_TMyPoint p4 = node4.p_Value();
 			for (float u = u0;  u <= u1;  u += uStep) 
 			{
 				// Catmull-Rom interpolation between p2 and p3
@@ -214,7 +214,7 @@ class c_CRomSpline
 				
 						if(pathPoints != null)
 						{
-							pathPoints.addLast35(c_TMyPoint.m_Create(x,y));
+							pathPoints.p_AddLast35(c_TMyPoint.m_Create(x,y));
 						}
 					}
 				}
@@ -223,7 +223,7 @@ class c_CRomSpline
 			p1 = p2;
 			p2 = p3;
 			p3 = p4;
-			node4 = node4.nextNode();
+			node4 = node4.p_NextNode();
 		}
 		
 		

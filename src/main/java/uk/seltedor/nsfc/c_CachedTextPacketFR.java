@@ -26,12 +26,12 @@ class c_CachedTextPacketFR extends RenderPacket
 	
 	int[] colArray = new int[2];
 	
-	c_GColour baseCol = (new c_GColour()).gColourNew7();
+	c_GColour baseCol = (new c_GColour()).initEmpty();
 	StyleElement style = null;
 	
-	public final c_CachedTextPacketFR cachedTextPacketFRNew()
+	public final c_CachedTextPacketFR m_CachedTextPacketFR_new()
 	{
-		super.renderPacketNew();
+		super.m_RenderPacket_new();
 		
 		return this;
 	}
@@ -60,7 +60,7 @@ class c_CachedTextPacketFR extends RenderPacket
 			{
 				// workCol is static and overwritten for each element. Nothing should keep a
 				// reference to it.
-				workCol.clone4(s.m_col);
+				workCol.p_Clone4(s.m_col);
 			
 				workCol.invMix(baseCol);
 			
@@ -115,7 +115,7 @@ class c_CachedTextPacketFR extends RenderPacket
 		{
 			if(s.m_col != null)
 			{
-				workCol.clone4(s.m_col);
+				workCol.p_Clone4(s.m_col);
 				workCol.invMix(baseCol);
 			
 				ret = fr.writeFromCache2(vs,workCol,(int) s.m_offX,(int) s.m_offY,minX,maxX);

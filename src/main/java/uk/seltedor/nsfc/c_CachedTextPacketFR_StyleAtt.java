@@ -25,9 +25,9 @@ class c_CachedTextPacketFR_StyleAtt extends RenderPacket
 	float jx = 0;
 	float jy = 0;
 	
-	public final c_CachedTextPacketFR_StyleAtt cachedTextPacketFRStyleAttNew()
+	public final c_CachedTextPacketFR_StyleAtt m_CachedTextPacketFR_StyleAtt_new()
 	{
-		super.renderPacketNew();
+		super.m_RenderPacket_new();
 		
 		return this;
 	}

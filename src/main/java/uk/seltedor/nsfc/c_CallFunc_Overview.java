@@ -16,7 +16,7 @@ class c_CallFunc_Overview extends CallFuncBase {
      */
     public final c_CallFunc_Overview m_CallFunc_Overview_new(int type, String upsell)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         m_adviceType = type;
         m_upsellType = upsell;
         return this;
@@ -27,12 +27,12 @@ class c_CallFunc_Overview extends CallFuncBase {
      */
     public final c_CallFunc_Overview m_CallFunc_Overview_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Reseeds the shared random generator from the clock on accept, as p_OnCancel also does.
         bb_random.g_Seed = bb_app.g_Millisecs();
@@ -188,7 +188,7 @@ class c_CallFunc_Overview extends CallFuncBase {
     }
 
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         bb_random.g_Seed = bb_app.g_Millisecs();
         c_TScreen_Home.m_CheckMessageQueue();

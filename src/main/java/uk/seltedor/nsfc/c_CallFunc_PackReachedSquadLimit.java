@@ -12,17 +12,17 @@ class c_CallFunc_PackReachedSquadLimit extends CallFuncBase {
     }
     public final c_CallFunc_PackReachedSquadLimit m_CallFunc_PackReachedSquadLimit_new(String packuid)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         m_uid = packuid;
         return this;
     }
     public final c_CallFunc_PackReachedSquadLimit m_CallFunc_PackReachedSquadLimit_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // call 'go ahead' function.
         c_Store.m_Inst2().p_BeginPurchase(m_uid);
@@ -32,7 +32,7 @@ class c_CallFunc_PackReachedSquadLimit extends CallFuncBase {
      * Declining starts no purchase.
      */
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         
     }

@@ -11,20 +11,20 @@ class c_CallFunc_PostMeetingPerson extends CallFuncBase {
      */
     public final c_CallFunc_PostMeetingPerson m_CallFunc_PostMeetingPerson_new(boolean success)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         m_success = success;
         // The achievement is counted when the callback is built, not on accept, so it counts
         // whichever button is pressed.
-        c_AchievementManager.getInstance().p_UpdateAchievementTweak2("HavePlayerMeeting", 1.0F, false);
+        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("HavePlayerMeeting", 1.0F, false);
         return this;
     }
     public final c_CallFunc_PostMeetingPerson m_CallFunc_PostMeetingPerson_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Refreshes only the staff, formation or squad screen. On any other current screen nothing
         // is redrawn.

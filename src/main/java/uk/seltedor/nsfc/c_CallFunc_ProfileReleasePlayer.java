@@ -9,18 +9,18 @@ class c_CallFunc_ProfileReleasePlayer extends CallFuncBase {
 
     public final c_CallFunc_ProfileReleasePlayer m_CallFunc_ProfileReleasePlayer_new(c_Person_Player plyr)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         m_plyr = plyr;
         return this;
     }
     public final c_CallFunc_ProfileReleasePlayer m_CallFunc_ProfileReleasePlayer_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // The release runs before the profile closes. new2 leaves m_plyr null.
         bb_gamestate.g_player.p_ReleasePlayer(m_plyr, true);

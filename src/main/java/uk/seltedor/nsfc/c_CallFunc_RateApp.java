@@ -8,18 +8,18 @@ class c_CallFunc_RateApp extends CallFuncBase {
     }
     public final c_CallFunc_RateApp m_CallFunc_RateApp_new()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         c_FeelGood.m_RateTheAppAccept();
     }
 
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         c_FeelGood.m_RateTheAppCancel();
     }

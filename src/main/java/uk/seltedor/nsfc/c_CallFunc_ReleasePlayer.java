@@ -9,17 +9,17 @@ class c_CallFunc_ReleasePlayer extends CallFuncBase {
 
     public final c_CallFunc_ReleasePlayer m_CallFunc_ReleasePlayer_new(c_Person_Player plyr)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         m_plyr = plyr;
         return this;
     }
     public final c_CallFunc_ReleasePlayer m_CallFunc_ReleasePlayer_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         bb_gamestate.g_player.p_ReleasePlayer(m_plyr, true);
         // The transfer-in-progress value is reset to 0 once the player is gone.

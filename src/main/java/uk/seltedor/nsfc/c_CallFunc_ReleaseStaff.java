@@ -9,17 +9,17 @@ class c_CallFunc_ReleaseStaff extends CallFuncBase {
 
     public final c_CallFunc_ReleaseStaff m_CallFunc_ReleaseStaff_new(c_Person_Staff staff)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         m_staff = staff;
         return this;
     }
     public final c_CallFunc_ReleaseStaff m_CallFunc_ReleaseStaff_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Emit media coverage
         int MSG_PRIORITY = 1;

@@ -8,7 +8,7 @@ abstract class c_CallFunc_RelocateBase extends CallFuncBase {
 
     public final c_CallFunc_RelocateBase m_CallFunc_RelocateBase_new(String cancelColour, String cancelText, String okColour, String okText)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         this.m_cancelColour = cancelColour;
         this.m_cancelText = cancelText;
         this.m_okayColour = okColour;
@@ -17,7 +17,7 @@ abstract class c_CallFunc_RelocateBase extends CallFuncBase {
     }
     public final c_CallFunc_RelocateBase m_CallFunc_RelocateBase_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
 

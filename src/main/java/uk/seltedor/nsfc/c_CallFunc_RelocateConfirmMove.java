@@ -14,7 +14,7 @@ class c_CallFunc_RelocateConfirmMove extends c_CallFunc_RelocateBase {
     }
     
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Confirmed that the player wants to move.
         TScreen_EndSeason_Relocate.confirmedMove();
@@ -24,7 +24,7 @@ class c_CallFunc_RelocateConfirmMove extends c_CallFunc_RelocateBase {
      * screen.
      */
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         
     }

@@ -11,17 +11,17 @@ class c_CallFunc_RelocateConfirmNoPromo extends CallFuncBase {
     }
     public final c_CallFunc_RelocateConfirmNoPromo m_CallFunc_RelocateConfirmNoPromo_new()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Accepting continues the relocation screen without a move.
         TScreen_EndSeason_Relocate.onContinue();
     }
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         
     }

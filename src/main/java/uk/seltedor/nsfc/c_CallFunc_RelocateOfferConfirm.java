@@ -14,7 +14,7 @@ class c_CallFunc_RelocateOfferConfirm extends c_CallFunc_RelocateBase {
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Declined, go back with a message
         c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)}), null, 
@@ -24,7 +24,7 @@ class c_CallFunc_RelocateOfferConfirm extends c_CallFunc_RelocateBase {
      * Cancel sets the relocation screen up again, so the offer can be reconsidered.
      */
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         // Go back to the main Relocating screen
         TScreen_EndSeason_Relocate.setUpScreen();

@@ -13,7 +13,7 @@ class c_CallFunc_RelocateSheikh extends c_CallFunc_RelocateBase {
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Moving needs a second confirmation through RelocateOfferConfirm. This call does not move
         // the club itself.
@@ -24,7 +24,7 @@ class c_CallFunc_RelocateSheikh extends c_CallFunc_RelocateBase {
      * RelocateStay.
      */
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         // Cancelled: explain the situation and go back to staying.
         c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_PRESTIGE_CONFIRMATION_REJECT", new String[]{"$leaguename", c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetActualLeague(false).m_tla)}), null, 

@@ -12,7 +12,7 @@ class c_CallFunc_RelocateStay extends c_CallFunc_RelocateBase {
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Accepting move reopens the sheikh offer. This message has no sender and passes 3 where
         // the assistant messages pass 0.
@@ -22,7 +22,7 @@ class c_CallFunc_RelocateStay extends c_CallFunc_RelocateBase {
      * Cancelling, the stay button, is the only way out of this chain into the new season.
      */
     @Override
-    public final void p_OnCancel()
+    public final void onCancel()
     {
         // Continue on to the start of the new season
         TScreen_EndSeason_Relocate.startNewSeason();

@@ -8,12 +8,12 @@ class c_CallFunc_RemoveAdsUpsell extends CallFuncBase {
     }
     public final c_CallFunc_RemoveAdsUpsell m_CallFunc_RemoveAdsUpsell_new()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Starts the purchase under the fixed id "RemoveAds". Cancel keeps the base behaviour.
         c_Store.m_Inst2().p_BeginPurchase("RemoveAds");

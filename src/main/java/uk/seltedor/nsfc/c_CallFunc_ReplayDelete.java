@@ -11,18 +11,18 @@ class c_CallFunc_ReplayDelete extends CallFuncBase {
      */
     public final c_CallFunc_ReplayDelete m_CallFunc_ReplayDelete_new(int index, String scrn)
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         this.m_index = index;
         this.m_screen = scrn;
         return this;
     }
     public final c_CallFunc_ReplayDelete m_CallFunc_ReplayDelete_new2()
     {
-        super.m_CallFunc_Base_new();
+        super.init();
         return this;
     }
     @Override
-    public final void p_OnAccept()
+    public final void onAccept()
     {
         // Any screen name other than these two deletes nothing, and a null name throws.
         if(m_screen.compareTo("matchreplayviewer") == 0)

@@ -87,7 +87,7 @@ class c_Card implements ICompareGrouping, c_IDepComparable {
      * Quality 0..4 maps to 500..2500 in steps of 500. Anything else, including the default -1,
      * gives 100.
      */
-    public int getSellPrice() {
+    public int p_GetSellPrice() {
         //return base amount depending on quality
         if(quality == 0)
             return 500;

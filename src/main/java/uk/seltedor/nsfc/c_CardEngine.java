@@ -76,10 +76,10 @@ class c_CardEngine {
 		g_Language_UIScript.p_Set5("Card_Slot(",new c_CardSlot().m_CardSlot_new());
 		g_Language_UIScript.p_Set5("Card_Slot_HD(",new c_CardSlot_HD().m_CardSlot_HD_new());
 		g_Language_UIScript.p_Set5("Card_Highlight(",new c_CardHighlight().m_CardHighlight_new());
-		g_Language_UIScript.p_Set5("Card_Draggable(",new CardDraggable().m_CardDraggable_new());
+		g_Language_UIScript.p_Set5("Card_Draggable(",new CardDraggable().construct());
 		g_Language_UIScript.p_Set5("Card_Droppable(",new c_CardDroppable().m_CardDroppable_new());
-		g_Language_UIScript.p_Set5("Card_ActionSlot(",new CardActionSlot().m_CardActionSlot_new());
-		g_Language_UIScript.p_Set5("Card_AreaSlot(",new CardAreaSlot().m_CardAreaSlot_new());
+		g_Language_UIScript.p_Set5("Card_ActionSlot(",new CardActionSlot().init());
+		g_Language_UIScript.p_Set5("Card_AreaSlot(",new CardAreaSlot().construct());
 		g_Language_UIScript.p_Set5("Card_SellAreaSlot(",new c_CardSellAreaSlot().m_CardSellAreaSlot_new());
 		g_Language_UIScript.p_Set5("Card_Face(",new c_CardFace().m_CardFace_new());
 		g_Language_UIScript.p_Set5("Card_Face_HD(",new c_CardFace_HD().m_CardFace_HD_new());
@@ -87,7 +87,7 @@ class c_CardEngine {
 		g_Language_UIScript.p_Set5("Card_OutOfPos(",new c_CardOutOfPos().m_CardOutOfPos_new());
 		g_Language_UIScript.p_Set5("Flippable_Player_Card_Slot(",new c_FlippablePlayerCardSlot().m_FlippablePlayerCardSlot_new());
 		g_Language_UIScript.p_Set5("Flippable_Staff_Card_Slot(",new c_FlippableStaffCardSlot().m_FlippableStaffCardSlot_new());
-		g_Language_UIScript.p_Set5("CanApplyDraggedCard(",new CanApplyDraggedCard().m_CanApplyDraggedCard_new());
+		g_Language_UIScript.p_Set5("CanApplyDraggedCard(",new CanApplyDraggedCard().init());
 		
 		m_tweaks = new c_CardEngineTweaks().m_CardEngineTweaks_new();
 		// Shell indices follow the order of c_GShell.m_shellList at construction, and block types

@@ -50,7 +50,7 @@ class c_CardInstantiator {
         }
 
         if( cardInstantiator != null) {
-            root = cardInstantiator.instantiate( slotData, highDetail );
+            root = cardInstantiator.p_Instantiate( slotData, highDetail );
         }else{
             bb_std_lang.error("CardInstantiator failed to create a card, type:" + String.valueOf(card.getType()));
         }
@@ -91,7 +91,7 @@ class c_CardInstantiator {
         }
 
         if( cardInstantiator != null) {
-            root = cardInstantiator.instantiateBack( slotData );
+            root = cardInstantiator.p_InstantiateBack( slotData );
         }else{
             bb_std_lang.error("CardInstantiator failed to create a card, type:" + String.valueOf(card.getType()));
         }
@@ -175,7 +175,7 @@ class c_CardInstantiator {
         }
 
         if( cardInstantiator != null) {
-            root = cardInstantiator.instantiateStoreInfo( slotData, guaranteed );
+            root = cardInstantiator.p_InstantiateStoreInfo( slotData, guaranteed );
         }else{
             bb_std_lang.error("CardInstantiator failed to create a Store Info card, type:"
                     + String.valueOf(card.getType()));

@@ -72,7 +72,7 @@ class c_CardPackData {
     
     if (ruleStr.startsWith(PlayerPackRule.playerTag))
     {
-      PlayerPackRule p = new PlayerPackRule().m_PlayerPackRule_new();
+      PlayerPackRule p = new PlayerPackRule().init();
       if (p.p_Parse(ruleStr)) {
         this.m_rules[ruleIndex] = p; return true;
       }
@@ -83,7 +83,7 @@ class c_CardPackData {
     if (ruleStr.startsWith(c_CategoryPackRule.categoryTag))
     {
       c_CategoryPackRule c = new c_CategoryPackRule().init();
-      if (c.parse(ruleStr)) {
+      if (c.p_Parse(ruleStr)) {
         this.m_rules[ruleIndex] = c; return true;
       }
       

@@ -12,7 +12,7 @@ class c_CardSellAreaSlot extends CardAreaSlot
 	boolean m_areaFocused = false;
 	
 	public final c_CardSellAreaSlot m_CardSellAreaSlot_new(){
-		super.m_CardAreaSlot_new();
+		super.construct();
 		return this;
 	}
 	@Override public final float p_GetFocusedScale(){
@@ -21,7 +21,7 @@ class c_CardSellAreaSlot extends CardAreaSlot
 	@Override public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
 		c_CardSellAreaSlot t_newInstance = bb_std_lang.as(c_CardSellAreaSlot.class, this.m_instance);
-		t_newInstance.linkedSlotId = this.m_linkedSlotId;
+		t_newInstance.linkedSlotId = this.linkedSlotId;
 		t_newInstance.m_focusedScale = this.m_focusedScale;
 		t_newInstance.m_scaleDownSpeed = this.m_scaleDownSpeed;
 		t_newInstance.m_spawnXOffset = this.m_spawnXOffset;
@@ -48,7 +48,7 @@ class c_CardSellAreaSlot extends CardAreaSlot
 		// Negative scales mark the cache stale so p_RefreshCard reads them again.
 		this.m_cardScaleX = -1.0f;
 		this.m_cardScaleY = -1.0f;
-		this.m_sellAmount = t_c.getSellPrice();
+		this.m_sellAmount = t_c.p_GetSellPrice();
 		bb_generated.g_tCardEngine_FocusString.m_value = bb_various.g_GetStringCash(m_sellAmount, true, 0);
 		this.m_areaFocused = true;
 		if(this.m_falseChain != null){

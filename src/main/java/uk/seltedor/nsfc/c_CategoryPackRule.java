@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
  */
 class c_CategoryPackRule extends c_PackRule{
 	public final boolean fail(String msg){
-		print("Error parsing CategoryPackRule [" + rawLine + "]: " + msg);
+		bb_std_lang.print("Error parsing CategoryPackRule [" + rawLine + "]: " + msg);
 		return false;
 	}
 	
@@ -57,35 +57,35 @@ class c_CategoryPackRule extends c_PackRule{
 	int increment = 1;
 	
 	public final c_CategoryPackRule init(){
-		super.init();
+		super.m_PackRule_new();
 		return this;
 	}
 
 	@Override
-	public final int getType() {
+	public final int p_GetType() {
 		return 3;
 	}
 
 	@Override
-	public final int getCardCount() {
+	public final int p_GetCardCount() {
 		return cardsCount;
 	}
 
 	@Override
-	public final boolean parse(String line) {
+	public final boolean p_Parse(String line) {
 		rawLine = line;
 		// A new AppropriateChance is created on each parse, so chance settings from an earlier
 		// line do not carry over.
 		apprChance = new c_AppropriateChance().m_AppropriateChance_new();
-		String lineParts[] = split( line, ";");
+		String lineParts[] = bb_std_lang.split( line, ";");
 		String s;
-		if( length(lineParts) == 0 ){
+		if( bb_std_lang.length(lineParts) == 0 ){
 			s = "Empty line";
 			fail(s);
 			return false;
 		}
 		
-		if( length(lineParts) < 2 ){
+		if( bb_std_lang.length(lineParts) < 2 ){
 			s = "Needs at least tag and card count";
 			fail(s);
 			return false;
@@ -93,8 +93,8 @@ class c_CategoryPackRule extends c_PackRule{
 		
 		// The tag must split on "_" into exactly two parts, for example categoryTag_Name, and the
 		// second part must be one of the three category names.
-		String tagParts[] = split(lineParts[0],"_");
-		if( length( tagParts ) != 2){
+		String tagParts[] = bb_std_lang.split(lineParts[0],"_");
+		if( bb_std_lang.length( tagParts ) != 2){
 			s = "Tag needs to be in the form Cat_NameOfCategory";
 			fail(s);
 			return false;
@@ -126,9 +126,9 @@ class c_CategoryPackRule extends c_PackRule{
 		
 		// Options follow the tag and the count as name;value pairs, so the loop moves two entries
 		// at a time.
-		for( int i = 2; i < length(lineParts); i += 2){
+		for( int i = 2; i < bb_std_lang.length(lineParts); i += 2){
 			if( lineParts[i].startsWith("MinBoost") ){
-				if( (i + 1) >= length(lineParts)){
+				if( (i + 1) >= bb_std_lang.length(lineParts)){
 					s = "Missing value for [" + lineParts[i] + "]";
 					fail(s);
 					return false;
@@ -138,7 +138,7 @@ class c_CategoryPackRule extends c_PackRule{
 			}
 			
 			if( lineParts[i].startsWith("MaxBoost")){
-				if( (i + 1) >= length(lineParts)){
+				if( (i + 1) >= bb_std_lang.length(lineParts)){
 					s = "Missing value for [" + lineParts[i] + "]";
 					fail(s);
 					return false;
@@ -147,7 +147,7 @@ class c_CategoryPackRule extends c_PackRule{
 				continue;
 			}
 			if( apprChance.p_ValidTag(lineParts[i] ) ){
-				if( (i + 1) >= length(lineParts)){
+				if( (i + 1) >= bb_std_lang.length(lineParts)){
 					s = "Missing value for [" + lineParts[i] + "]";
 					fail(s);
 					return false;
@@ -166,7 +166,7 @@ class c_CategoryPackRule extends c_PackRule{
 		// For example, min 2, max 9 and increment 3 give steps = 7/3 = 2, so the boost is 2 plus a
 		// multiple of 3 chosen by myRand2(0, 2). If max is below min, steps is clamped to 0.
 		int steps = (maxValue - minValue)/increment;
-		return minValue + myRand2(0, steps < 0 ? 0 : steps ) * increment; 
+		return minValue + bb_various.g_MyRand2(0, steps < 0 ? 0 : steps ) * increment; 
 	}
 	/**
 	 * Staff cards get no energy value. The fallback branch uses the unadjusted boost and a rating
@@ -217,7 +217,7 @@ class c_CategoryPackRule extends c_PackRule{
 			p_PrintPR("> Generating Category card " + catNameStaff + ": " + sbcd.p_GetStringDesc());
 			return sbcd;
 		}else{
-			print("Error! Unrecognized category! Fallback to Staff card!");
+			bb_std_lang.print("Error! Unrecognized category! Fallback to Staff card!");
 			StaffBoostCardData sbcd = new StaffBoostCardData().m_StaffBoostCardData_new(
 					StaffBoostCard.m_GetRandomSkill(),
 					aboost,
@@ -227,7 +227,7 @@ class c_CategoryPackRule extends c_PackRule{
 		}
 	}
 	@Override
-	public final c_ICardData[] generateCards(){
+	public final c_ICardData[] p_GenerateCards(){
 		p_PrintPR("CategoryPackRule: GenerateCards start ");
 		c_ICardData result[] = new c_ICardData[cardsCount];
 		// startGeneration runs once per pack, before any card in the pack draws its rating.

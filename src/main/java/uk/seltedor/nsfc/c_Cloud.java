@@ -408,7 +408,7 @@ static c_StringMap6 m_configStrings;
 			cat.m_files[i]=line;
 			i=i+1;
 		}
-		c_DLCService.m_urlCacheCur.m_state=bb_dlcservice.g_DLC_Idle;
+		DLCService.urlCacheCur.m_state=bb_dlcservice.g_DLC_Idle;
 		c_CatalogueManager.m_Get().p_AddCatalogue_Manual(cat);
 		c_CatalogueManager.m_Get().p_DownloadAssets(cat.m_name,false,50.0f);
 	}

@@ -108,25 +108,25 @@ class c_CoachingCard extends c_Card {
     }
     
     public final c_CoachingCard m_CoachingCard_new(int t_attributetype, int t_energycost, int t_boost, int t_attempts, int t_quality, boolean t_goaliecard) {
-        super.m_Card_new();
+        super.init();
         this.m_attributetype = t_attributetype;
         this.m_energycost = t_energycost;
         this.m_skillboost = t_boost;
         this.m_attempts = t_attempts;
-        this.m_quality = t_quality;
+        this.quality = t_quality;
         this.m_goaliecard = t_goaliecard;
         return this;
     }
     
     public final c_CoachingCard m_CoachingCard_new2() {
-        super.m_Card_new();
+        super.init();
         return this;
     }
     
     /**
      * Add-side cards (type 10) map to filter 5, so filters run 0 to 5.
      */
-    public final int p_GetCarouselFilter() {
+    public final int getCarouselFilter() {
         int t_ret = this.m_attributetype;
         if (t_ret == 10) {
             t_ret = 5;
@@ -134,7 +134,7 @@ class c_CoachingCard extends c_Card {
         return t_ret;
     }
     
-    public final int p_GetType() {
+    public final int getType() {
         return 4;
     }
     
@@ -151,7 +151,7 @@ class c_CoachingCard extends c_Card {
         t_buf.p_AppendChar(47);
         t_buf.p_Append(this.m_attempts);
         t_buf.p_AppendChar(47);
-        t_buf.p_Append(this.m_quality);
+        t_buf.p_Append(this.quality);
         t_buf.p_AppendChar(47);
         t_buf.p_Append(this.m_goaliecard ? 1 : 0);
         t_buf.p_AppendChar(47);
@@ -162,7 +162,7 @@ class c_CoachingCard extends c_Card {
     /**
      * Disabled only when the player screen is not active and the staff screen is.
      */
-    public final boolean p_IsEnabled() {
+    public final boolean isEnabled() {
         boolean t_ret = true;
         
         if (!c_Card.m_IsPlayerScreenActive()) {
@@ -321,7 +321,7 @@ class c_CoachingCard extends c_Card {
         return t_ret;
     }
     
-    public final String p_GetStoreTweakName() {
+    public final String getStoreTweakName() {
         return m_GetStoreTweakName(m_attributetype, m_goaliecard ? 1 : 0);
     }
     
@@ -330,7 +330,7 @@ class c_CoachingCard extends c_Card {
         
         // Card quality 3 on a player of 1 gives 3; equal qualities give 1. A higher player quality
         // can give 0 or less, e.g. 2 on 4 gives -1.
-        t_ret = this.m_quality - t_playerQuality + 1;
+        t_ret = this.quality - t_playerQuality + 1;
         
         return t_ret;
     }
@@ -342,7 +342,7 @@ class c_CoachingCard extends c_Card {
         return p_GetSkillBoostForPlayer(t_playerQuality);
     }
     
-    public final boolean p_SameGroup(Object t_o) {
+    public final boolean sameGroup(Object t_o) {
         //only coaching cards with matching attribute, goalie flag, boost, energy cost and quality combine
         c_CoachingCard t_otherCoaching = bb_std_lang.as(c_CoachingCard.class, t_o);
         if (t_otherCoaching == null) {

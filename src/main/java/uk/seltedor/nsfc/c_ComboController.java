@@ -13,36 +13,36 @@ class c_ComboController implements c_TLayout{
 	}
 	
 	public final void hideCombo(){
-		Shell.setVisible(this.hookshell,false);
+		c_GShell.m_SetVisible(this.hookshell,false);
 	}
 	
 	public final void onButtonCombo(){
 		// A nonzero visible flag counts as shown.
-		if(Shell.shellMapGet(this.hookshell).settings.visible!=0){
+		if(c_GShell.m_shellMapGet(this.hookshell).settings.m_Visible!=0){
 			this.hideCombo();
 		}else{
 			this.showCombo();
 		}
 	}
 	
-	public void populateCombo(String manualFile, String shellName){
+	public void p_PopulateCombo(String manualFile, String shellName){
 		c_GGadget hook=c_GGadget.m_CreateDisposable2(this.hookshell,"ComboHook",0,0);
 		// Clearing old children first keeps repeated calls from stacking combos.
-		hook.m_root.shelveChildren();
+		hook.m_root.p_ShelveChildren();
 		// create the gadget and add...
-		this.m_comboGadg=Template.createDisposable(manualFile,shellName,0,0).cloneDisposable();
+		this.m_comboGadg=c_GTemplate.createDisposable2(manualFile,shellName,0,0).p_CloneDisposable();
 		hook.p_AddLocalChild2(this.m_comboGadg);
 	}
 	
-	public void setUp(String shellPath){
+	public void p_SetUp4(String shellPath){
 		this.hookshell = shellPath;
-		Shell.setActive(this.hookshell,ID,false,true);
+		c_GShell.m_SetActive(this.hookshell,ID,false,true);
 		// The combo starts hidden after setup.
 		this.hideCombo();
 	}
 	
 	public final void showCombo(){
-		Shell.setVisible(this.hookshell,true);
+		c_GShell.m_SetVisible(this.hookshell,true);
 	}
 		
 	

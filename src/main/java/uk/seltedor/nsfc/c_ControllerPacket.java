@@ -11,7 +11,7 @@ class c_ControllerPacket extends c_TouchPacket{
 	String m_shell=bb_empty.g_emptyString;
 	public static c_ControllerPacket m_QueueSelectablePacket(c_Gel t_gel,int t_type,float t_xOffset,float t_yOffset){
 		c_Vec3 t_p=c_Vec3.m_Tmp();
-		c_RenderState.m_current_camera.m_projview.p_Project(c_Vec3.m_Tmp2(t_gel.m_bakedTrans.m_x + t_xOffset, t_gel.m_bakedTrans.m_y + t_yOffset, 0.0f), t_p);
+		c_RenderState.m_current_camera.projview.p_Project(c_Vec3.m_Tmp2(t_gel.m_bakedTrans.m_x + t_xOffset, t_gel.m_bakedTrans.m_y + t_yOffset, 0.0f), t_p);
 		c_ControllerPacket t_newPk=c_RenderPool4.m_AllocateAndQueueTouch();
 		t_newPk.m_gel=t_gel;
 		t_newPk.m_tx=t_p.m_x;
@@ -63,19 +63,19 @@ class c_ControllerPacket extends c_TouchPacket{
 						int t_i=-1;
 						ControllerUINextSelected t_ns=null;
 						for(int t_i2=0;t_i2<ControllerUI.nextSelectedPoolLength;t_i2=t_i2+1){
-							ControllerUINextSelected t_nti=ControllerUI.nextSelectedPool.p_Get6(t_i2);
+							ControllerUINextSelected t_nti=ControllerUI.nextSelectedPool.get(t_i2);
 							if(t_nti.gel==m_gel){
 								t_i=t_i2;
 								t_ns=t_nti;
 							}
 						}
 						if(t_i>=0){
-							ControllerUI.nextSelectedPool.p_Remove(t_i);
+							ControllerUI.nextSelectedPool.remove(t_i);
 							ControllerUI.addSelectedFlag(m_gel);
 							t_ns.force=true;
 							t_ns.forceGroup=m_mouse_over_test;
 							t_ns.forceSelectOnly=false;
-							ControllerUI.nextSelectedPool.p_Insert3(ControllerUI.nextSelectedPoolLength-1,t_ns);
+							ControllerUI.nextSelectedPool.insert(ControllerUI.nextSelectedPoolLength-1,t_ns);
 						}else{
 							ControllerUI.addFlag(m_gel,128);
 							if(m_mouse_over_test){
@@ -85,7 +85,7 @@ class c_ControllerPacket extends c_TouchPacket{
 					}else{
 						if(m_type==4){
 							for(int t_i3=0;t_i3<ControllerUI.nextSelectedPoolLength;t_i3=t_i3+1){
-								ControllerUINextSelected t_ns2=ControllerUI.nextSelectedPool.p_Get6(t_i3);
+								ControllerUINextSelected t_ns2=ControllerUI.nextSelectedPool.get(t_i3);
 								ControllerUI.removeFlag(t_ns2.gel,128);
 								ControllerUI.removeFlag(t_ns2.gel,256);
 							}
@@ -101,11 +101,11 @@ class c_ControllerPacket extends c_TouchPacket{
 								}else{
 									if(m_type==8){
 										for(int t_i4=0;t_i4<ControllerUI.nextSelectedPoolLength;t_i4=t_i4+1){
-											ControllerUI.m_RemoveSelectedFlag(ControllerUI.nextSelectedPool.p_Get6(t_i4).m_gel);
+											ControllerUI.removeSelectedFlag(ControllerUI.nextSelectedPool.get(t_i4).gel);
 										}
 									}else{
 										if(m_type==9){
-											ControllerUI.nextSelectedForcedView.p_SetBase(m_gel,m_shell,m_tx,m_ty,m_groupRoot,m_groupDepth);
+											ControllerUI.nextSelectedForcedView.setBase(m_gel,m_shell,m_tx,m_ty,m_groupRoot,m_groupDepth);
 											ControllerUI.nextSelectedForcedViewCheckSelected=m_mouse_over_test;
 										}
 									}

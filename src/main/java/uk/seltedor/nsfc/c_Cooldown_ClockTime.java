@@ -21,7 +21,7 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 		//Was it empty? No timer
 		if(t_parsedData.compareTo(bb_empty.g_emptyString) != 0) {
 			this.m_value = (new DateTime()).init(false);
-			m_value.fromString(t_parsedData);
+			m_value.p_FromString(t_parsedData);
 		}
 		
 		return this;

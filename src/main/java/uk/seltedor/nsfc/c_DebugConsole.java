@@ -140,16 +140,16 @@ class c_DebugConsole
         m_AddCommand(new c_SerialCommand().m_SerialCommand_new());
         m_AddCommand(new c_ToggleDebugCommand().m_ToggleDebugCommand_new());
         m_AddCommand(new c_ListCommandsCommand().m_ListCommandsCommand_new());
-        m_AddCommand(new PopScreenCommand().m_PopScreenCommand_new());
+        m_AddCommand(new PopScreenCommand().initPopScreenCommand());
         m_AddCommand(new PushScreenCommand().m_PushScreenCommand_new());
         m_AddCommand(new c_MessageCommand().m_MessageCommand_new());
-        m_AddCommand(new PostCommand().m_PostCommand_new());
+        m_AddCommand(new PostCommand().initPostCommand());
         m_AddCommand(new c_ScreenNameCommand().m_ScreenNameCommand_new());
         m_AddCommand(new c_ToggleReparseOnResumeCommand().m_ToggleReparseOnResumeCommand_new());
         m_AddCommand(new c_WatchAtlasCommand().m_WatchAtlasCommand_new());
         m_AddCommand(new c_ListLoadedAtlasesCommand().m_ListLoadedAtlasesCommand_new());
         m_AddCommand(new c_UnloadAtlasCommand().m_UnloadAtlasCommand_new());
-        m_AddCommand(new SpareAtlasesCommand().m_SpareAtlasesCommand_new());
+        m_AddCommand(new SpareAtlasesCommand().initSpareAtlasesCommand());
     }
 
     /**
@@ -436,7 +436,7 @@ class c_DebugConsole
      */
     public final void p_OnAddCommand(Command command)
     {
-        c_IDepEnumerator objectEnumerator = command.commandNames.p_ObjectEnumerator();
+        c_IDepEnumerator objectEnumerator = command.m_commandNames.p_ObjectEnumerator();
         while (objectEnumerator.p_HasNext()) {
             String text = objectEnumerator.p_NextObject().p_ToString2();
             c_IDepEnumerator2 objectEnumerator2 = this.m_commands.p_ObjectEnumerator();

@@ -16,7 +16,7 @@ class c_DoIf extends c_Branch{
 		super.m_Branch_new();
 		return this;
 	}
-	static c_DoIf m__Inst_CreatePool(){
+	public static c_DoIf m__Inst_CreatePool(){
 		return new c_DoIf().m_DoIf_new2();
 	}
 	public c_Instantiatable p__Inst_Pool(){

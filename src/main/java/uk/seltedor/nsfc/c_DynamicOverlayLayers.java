@@ -517,7 +517,7 @@ class c_DynamicOverlayLayers
 		
 		// Returns false without pushing when the shell already shows dc's screen on top.
 		if(c_GShell.m_Get(shell).stack.p_Length2() > 0
-		&& c_GShell.m_Get(shell).stack.p_Top().m_name.compareTo(dc.m__Screen_Name) == 0)
+		&& c_GShell.m_Get(shell).stack.p_Top().name.compareTo(dc.m__Screen_Name) == 0)
 		{
 			return false;
 		} else

@@ -37,11 +37,11 @@ class c_EX_ColourTweakA extends c_EX_Tweak
 	c_TweakValueColour m_tvc=null;
 	public final String p_AsString()
 	{
-		return "" + String.valueOf(m_tvc.m_col.m_a);
+		return "" + String.valueOf(m_tvc.m_col.a);
 	}
 	public final float p_AsFloat()
 	{
-		return m_tvc.m_col.m_a;
+		return m_tvc.m_col.a;
 	}
 	public final c_EX_ColourTweakA m_EX_ColourTweakA_new2()
 	{
@@ -67,7 +67,7 @@ class c_EX_ColourTweakA extends c_EX_Tweak
 	{
 		// Writes through to the shared colour's a component; the other components keep their
 		// values.
-		m_tvc.m_col.m_a=t_to.p_AsFloat();
+		m_tvc.m_col.a=t_to.p_AsFloat();
 		return 0;
 	}
 };

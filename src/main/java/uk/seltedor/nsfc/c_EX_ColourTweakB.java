@@ -36,11 +36,11 @@ class c_EX_ColourTweakB extends c_EX_Tweak
 	c_TweakValueColour m_tvc=null;
 	public final String p_AsString()
 	{
-		return "" + String.valueOf(m_tvc.m_col.m_b);
+		return "" + String.valueOf(m_tvc.m_col.b);
 	}
 	public final float p_AsFloat()
 	{
-		return m_tvc.m_col.m_b;
+		return m_tvc.m_col.b;
 	}
 	public final c_EX_ColourTweakB m_EX_ColourTweakB_new2()
 	{
@@ -66,7 +66,7 @@ class c_EX_ColourTweakB extends c_EX_Tweak
 	{
 		// Writes through to the shared colour's b component; the other components keep their
 		// values.
-		m_tvc.m_col.m_b=t_to.p_AsFloat();
+		m_tvc.m_col.b=t_to.p_AsFloat();
 		return 0;
 	}
 };

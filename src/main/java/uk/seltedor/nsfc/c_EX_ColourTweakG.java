@@ -37,11 +37,11 @@ class c_EX_ColourTweakG extends c_EX_Tweak
 	c_TweakValueColour m_tvc=null;
 	public final String p_AsString()
 	{
-		return "" + String.valueOf(m_tvc.m_col.m_g);
+		return "" + String.valueOf(m_tvc.m_col.g);
 	}
 	public final float p_AsFloat()
 	{
-		return m_tvc.m_col.m_g;
+		return m_tvc.m_col.g;
 	}
 	public final c_EX_ColourTweakG m_EX_ColourTweakG_new2()
 	{
@@ -67,7 +67,7 @@ class c_EX_ColourTweakG extends c_EX_Tweak
 	{
 		// Writes through to the shared colour's g component; the other components keep their
 		// values.
-		m_tvc.m_col.m_g=t_to.p_AsFloat();
+		m_tvc.m_col.g=t_to.p_AsFloat();
 		return 0;
 	}
 };

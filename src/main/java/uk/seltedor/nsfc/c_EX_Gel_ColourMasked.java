@@ -160,15 +160,15 @@ class c_EX_Gel_ColourMasked extends c_EX_Gel_Attr
 			}
 			if ((m_mask & 0x02) != 0)
 			{
-				target.m_g = col.m_g;
+				target.g = col.g;
 			}
 			if ((m_mask & 0x04) != 0)
 			{
-				target.m_b = col.m_b;
+				target.b = col.b;
 			}
 			if ((m_mask & 0x08) != 0)
 			{
-				target.m_a = col.m_a;
+				target.a = col.a;
 			}
 			if ((m_mask & 0x10) != 0)
 			{

@@ -34,7 +34,7 @@ class c_EX_Gel_Layer extends c_EX_Gel_Attr{
     if(m_qgr.p_subject().m_layer>=0){
       // The index is resolved against c_GStrata.m_current, so the name depends on which strata is
       // current at call time.
-      return GStrata.current.m_layers[m_qgr.p_subject().m_layer].m_name;
+      return GStrata.current.layers[m_qgr.p_subject().m_layer].m_name;
     }
     return "None";
   }

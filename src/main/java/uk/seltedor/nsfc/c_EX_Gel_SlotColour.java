@@ -76,13 +76,13 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
           cc.r=col.r;
         }
         if((this.m_mask&2)!=0){
-          cc.m_g=col.m_g;
+          cc.g=col.g;
         }
         if((this.m_mask&4)!=0){
-          cc.m_b=col.m_b;
+          cc.b=col.b;
         }
         if((this.m_mask&8)!=0){
-          cc.m_a=col.m_a;
+          cc.a=col.a;
         }
         if((this.m_mask&16)!=0){
           cc.rMix=col.rMix;

@@ -21,7 +21,7 @@ class c_EX_JoyX extends c_EX_NonInstantiated
 	public final float p_AsFloat()
 	{
 		// m_index must lie inside m_joyXRawState, or this throws.
-		return ControllerUI.m_joyXRawState[m_index];
+		return ControllerUI.joyXRawState[m_index];
 	}
 	public final String p_AsString()
 	{

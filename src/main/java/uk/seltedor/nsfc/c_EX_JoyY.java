@@ -21,7 +21,7 @@ class c_EX_JoyY extends c_EX_NonInstantiated
 	public final float p_AsFloat()
 	{
 		// m_index must lie inside m_joyYRawState, or this throws.
-		return ControllerUI.m_joyYRawState[m_index];
+		return ControllerUI.joyYRawState[m_index];
 	}
 	public final String p_AsString()
 	{

@@ -21,7 +21,7 @@ class c_EX_JoyZ extends c_EX_NonInstantiated
 	public final float p_AsFloat()
 	{
 		// m_index must lie inside m_joyZRawState, or this throws.
-		return ControllerUI.m_joyZRawState[m_index];
+		return ControllerUI.joyZRawState[m_index];
 	}
 	public final String p_AsString()
 	{

@@ -41,7 +41,7 @@ class c_EX_Label extends c_Expression_1
 		// Only a Serialisable child has a label; any other child yields the empty string.
 		c_Serialisable t_s=bb_std_lang.as(c_Serialisable.class, m_children0);
 		if(t_s!=null) {
-			return t_s.getLabel();
+			return t_s.p_GetLabel();
 		}
 		return bb_empty.g_emptyString;
 	}

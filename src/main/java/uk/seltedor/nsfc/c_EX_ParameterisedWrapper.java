@@ -45,7 +45,7 @@ class c_EX_ParameterisedWrapper extends c_ExpressionWithTuple {
 		int f_oldBASE = bb_serialisable.g_baseSerParam;
 		// Parameters are indexed from 0 within this wrapper's own children.
 		bb_serialisable.g_baseSerParam = 0;
-		boolean t_dat = m_wrapped.dereference().p_AsBool();
+		boolean t_dat = m_wrapped.p_Dereference().p_AsBool();
 		// Both globals are restored only after the wrapped value has been read.
 		bb_serialisable.g_tempSerParams = f_params;
 		bb_serialisable.g_baseSerParam = f_oldBASE;
@@ -57,7 +57,7 @@ class c_EX_ParameterisedWrapper extends c_ExpressionWithTuple {
 		bb_serialisable.g_tempSerParams = m_children;
 		int f_oldBASE = bb_serialisable.g_baseSerParam;
 		bb_serialisable.g_baseSerParam = 0;
-		c_GColour t_dat = m_wrapped.dereference().p_AsColour();
+		c_GColour t_dat = m_wrapped.p_Dereference().p_AsColour();
 		bb_serialisable.g_tempSerParams = f_params;
 		bb_serialisable.g_baseSerParam = f_oldBASE;
 		return t_dat;
@@ -68,7 +68,7 @@ class c_EX_ParameterisedWrapper extends c_ExpressionWithTuple {
 		bb_serialisable.g_tempSerParams = m_children;
 		int f_oldBASE = bb_serialisable.g_baseSerParam;
 		bb_serialisable.g_baseSerParam = 0;
-		float t_dat = m_wrapped.dereference().p_AsFloat();
+		float t_dat = m_wrapped.p_Dereference().p_AsFloat();
 		bb_serialisable.g_tempSerParams = f_params;
 		bb_serialisable.g_baseSerParam = f_oldBASE;
 		return t_dat;
@@ -79,7 +79,7 @@ class c_EX_ParameterisedWrapper extends c_ExpressionWithTuple {
 		bb_serialisable.g_tempSerParams = m_children;
 		int f_oldBASE = bb_serialisable.g_baseSerParam;
 		bb_serialisable.g_baseSerParam = 0;
-		int t_dat = m_wrapped.dereference().p_AsInt();
+		int t_dat = m_wrapped.p_Dereference().p_AsInt();
 		bb_serialisable.g_tempSerParams = f_params;
 		bb_serialisable.g_baseSerParam = f_oldBASE;
 		return t_dat;
@@ -90,7 +90,7 @@ class c_EX_ParameterisedWrapper extends c_ExpressionWithTuple {
 		bb_serialisable.g_tempSerParams = m_children;
 		int f_oldBASE = bb_serialisable.g_baseSerParam;
 		bb_serialisable.g_baseSerParam = 0;
-		String t_dat = m_wrapped.dereference().p_AsString();
+		String t_dat = m_wrapped.p_Dereference().p_AsString();
 		bb_serialisable.g_tempSerParams = f_params;
 		bb_serialisable.g_baseSerParam = f_oldBASE;
 		return t_dat;
@@ -108,7 +108,7 @@ class c_EX_ParameterisedWrapper extends c_ExpressionWithTuple {
 		bb_serialisable.g_tempSerParams = m_children;
 		int f_oldBASE = bb_serialisable.g_baseSerParam;
 		bb_serialisable.g_baseSerParam = 0;
-		c_Expression t_dat = m_wrapped.dereference();
+		c_Expression t_dat = m_wrapped.p_Dereference();
 		bb_serialisable.g_tempSerParams = f_params;
 		bb_serialisable.g_baseSerParam = f_oldBASE;
 		return t_dat;
@@ -141,7 +141,7 @@ class c_EX_ParameterisedWrapper extends c_ExpressionWithTuple {
 		bb_serialisable.g_tempSerParams = m_children;
 		int f_oldBASE = bb_serialisable.g_baseSerParam;
 		bb_serialisable.g_baseSerParam = 0;
-		m_wrapped.dereference().p_Set8(_par_from);
+		m_wrapped.p_Dereference().p_Set8(_par_from);
 		bb_serialisable.g_tempSerParams = f_params;
 		bb_serialisable.g_baseSerParam = f_oldBASE;
 		return 0;

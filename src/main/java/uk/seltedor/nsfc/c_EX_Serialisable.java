@@ -27,7 +27,7 @@ class c_EX_Serialisable extends c_EX_NonInstantiated{
 		c_Serialisable parent = bb_serialise.g_serial_root;
 		while (c_Phrase.m_toke<endOfIdentifier){
 			int nextComma = c_Phrase.m_Find2(44,c_Phrase.m_toke,endOfIdentifier);	// ','
-			parent = parent.getContent3(c_Phrase.m_line,c_Phrase.m_toke,nextComma);
+			parent = parent.p_GetContent3(c_Phrase.m_line,c_Phrase.m_toke,nextComma);
 			// If any part fails to resolve, the whole reference is null.
 			if (parent == null) {
 				return null;

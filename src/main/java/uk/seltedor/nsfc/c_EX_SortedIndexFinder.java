@@ -46,7 +46,7 @@ class c_EX_SortedIndexFinder extends c_Expression_2
 	{
 		SerialisableWithSearch t_o;
 		t_o=bb_std_lang.as(SerialisableWithSearch.class, m_children0);
-		return t_o.findSorted(m_children1);
+		return t_o.p_FindSorted(m_children1);
 	}
 	public float p_AsFloat()
 	{

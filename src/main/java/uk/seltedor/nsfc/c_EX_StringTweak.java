@@ -37,7 +37,7 @@ class c_EX_StringTweak extends c_EX_Tweak {
         return bb_numberparser.g_TryStrToFloat(this.m_tvs.m_value);
     }
     @Override public final c_GColour p_AsColour() {
-        return new c_GColour().initFromString(this.m_tvs.m_value);
+        return new c_GColour().m_GColour_new(this.m_tvs.m_value);
     }
     @Override public final float p_Compare6(c_Expression t_with) {
         return (float)this.m_tvs.m_value.compareTo(t_with.p_AsString());

@@ -35,7 +35,7 @@ class c_EX_StringWidth extends c_Expression_2 {
         return m__inst_pool;
     }
     @Override public final float p_AsFloat() {
-        FontManagerFR t_FM = FontManagerFR.m_GetFR();
+        FontRenderer t_FM = FontManagerFR.m_GetFR();
         // The width is truncated to a whole number, so 37.6 becomes 37.
         return (int)t_FM.p_GetTextWidth((int)this.m_children1.p_AsFloat(),this.m_children0.p_AsString(),0,-1,0.0f);
     }

@@ -29,7 +29,7 @@ class c_EX_TempStringTweak extends c_EX_TempTweak
     public final c_GColour p_AsColour()
     {
         // The colour is built from the raw stored string, not from p_OutputString.
-        c_GColour result = (new c_GColour()).initFromString(m_tvs.m_value);
+        c_GColour result = (new c_GColour()).m_GColour_new(m_tvs.m_value);
 
         return result;
     }

@@ -65,7 +65,7 @@ class c_EX_VarCol extends c_Expression {
 
     @Override
     public final int p_Set11(String t_with) {
-        this.m_value.setFromString(t_with, 0, -1);
+        this.m_value.p_SetFromString(t_with, 0, -1);
         return 0;
     }
 

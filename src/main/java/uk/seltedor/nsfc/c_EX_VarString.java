@@ -60,7 +60,7 @@ class c_EX_VarString extends c_Expression{
 	public final c_GColour p_AsColour(){
 		// Returns the shared static colour, which the next call overwrites. m_tmpCol must be
 		// assigned before the first call.
-		m_tmpCol.setFromString(m_value,0,-1);
+		m_tmpCol.p_SetFromString(m_value,0,-1);
 		return m_tmpCol;
 	}
 	@Override

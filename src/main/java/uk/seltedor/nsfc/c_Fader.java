@@ -99,7 +99,7 @@ class c_Fader extends c_Doodad
 		}
 		else
 		{
-			d.m_targetCol.setFromString("FFFFFF00", 0, -1);
+			d.m_targetCol.p_SetFromString("FFFFFF00", 0, -1);
 		}
 		contents.p_Shelve();
 

@@ -119,7 +119,7 @@ class c_FootballerAnimController extends AnimController  {
 	 * instance.
 	 */
 	public final c_FootballerAnimController m_FootballerAnimController_new(){
-		super.m_AnimController_new();
+		super.init();
 		if(m_animations == null){
 			m_SetUpAnimations();
 		}
@@ -130,13 +130,13 @@ class c_FootballerAnimController extends AnimController  {
 	}
 	
 	@Override
-	public final c_IntMap12 p_GetAnimations(){
+	public final c_IntMap12 getAnimations(){
 		return m_animations;
 		
 	}
 	
 	@Override
-	public final c_IntMap13 p_GetTransitions(){
+	public final c_IntMap13 getTransitions(){
 		return m_transitions;
 		
 	}	

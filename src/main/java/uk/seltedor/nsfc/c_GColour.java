@@ -54,8 +54,8 @@ class c_GColour {
 	/**
 	 * Passing -1 as the end makes setFromString read to the end of the string.
 	 */
-	public final c_GColour initFromString(String s){
-		setFromString(s,0,-1);
+	public final c_GColour m_GColour_new(String s){
+		p_SetFromString(s,0,-1);
 		return this;
 	}
 	
@@ -227,7 +227,7 @@ class c_GColour {
 	/**
 	 * Same layout as setFromChars. For example, "#FF8000" gives r=255, g=128, b=0, a=1.
 	 */
-	public final int setFromString(String s,int start,int end){
+	public final int p_SetFromString(String s,int start,int end){
 		rMix=0;gMix=0;bMix=0;aMix=0;
 		if(end==-1)
 			end=s.length();

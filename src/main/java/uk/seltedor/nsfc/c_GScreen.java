@@ -13,13 +13,13 @@ class c_GScreen extends c_Instantiatable {
   static c_List6 m_screenList;
   static Point screenSize;
   static String scriptExtension;
-  static c_StringMap2 templateMap;
+  static c_StringMap5 templateMap;
   static GTransform transtackRoot;
 
   String filename = bb_empty.g_emptyString;
   c_Gel root = null;
   PooledList2 content = PooledList2.m__Inst_Allocate();
-  RefMap refMap = new RefMap().refMapNew();
+  RefMap refMap = new RefMap().init();
   int updateRate = 0;
   String name = bb_empty.g_emptyString;
   boolean custom = false;
@@ -39,7 +39,7 @@ class c_GScreen extends c_Instantiatable {
 
   public static int registerClass(c_GScreen gs, String s, String f) {
     gs.filename = f;
-    templateMap.p_Set(s, gs);
+    templateMap.p_Set5(s, gs);
     return 0;
   }
 
@@ -48,7 +48,7 @@ class c_GScreen extends c_Instantiatable {
     // An empty filename makes createScreen use the caller's filename.
     gs.filename = bb_empty.g_emptyString;
     for (int i = 0; i < bb_std_lang.length(ss); ++i) {
-      templateMap.p_Set(ss[i], gs);
+      templateMap.p_Set5(ss[i], gs);
     }
     return 0;
   }

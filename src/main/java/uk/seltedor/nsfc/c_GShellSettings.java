@@ -29,7 +29,7 @@ class c_GShellSettings
 			
 			if( screenslen == 0 ) return false;
 			
-			String topScreen = blocker.shell.stack.p_Top().m_name;
+			String topScreen = blocker.shell.stack.p_Top().name;
 			
 			boolean block = false;
 			

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
 
 class c_GTemplate extends c_GGadget{
 public final c_GTemplate init(){
-	super.init();
+	super.m_GGadget_new();
 	m_uid=c_GGadget.m_nextuid;
 	c_GGadget.m_nextuid++;
 	return this;

@@ -42,7 +42,7 @@ class c_GUIInterface {
         c_GScreen.screenSize = size;
         bb_virtualdisplay.g_SetVirtualDisplay(size.x, size.y, 1.0f);
         c_VirtualDisplay vdisp = c_VirtualDisplay.m_Display;
-        c_GelViewport vp = new c_GelViewport().init();
+        c_GelViewport vp = new c_GelViewport().m_GelViewport_new();
         vp.m_vwidth = size.x;
         vp.m_vheight = size.y;
         vp.m_dvleft = vdisp.m_device_ss_LeftEdge;
@@ -169,7 +169,7 @@ class c_GUIInterface {
     }
 
     public final int registerScreenClass2(c_GScreen screen, String[] impliedShell) {
-        c_GScreen.registerClass2(screen, impliedShell);
+        c_GScreen.registerClasses(screen, impliedShell);
         return 0;
     }
 

@@ -32,7 +32,7 @@ class c_GameCards {
             return setPlayer(slot_id, (c_Person_Player) person, shell, enabled, bb_empty.g_emptyString);
         }
         if(personType == 2) {
-            card = new c_StaffCard().init((c_Person_Staff) person);
+            card = new c_StaffCard().m_StaffCard_new((c_Person_Staff) person);
         } else if(personType == 3) {
             card = new CharacterCard().init((c_Person_Character) person);
         }
@@ -47,7 +47,7 @@ class c_GameCards {
         if(player == null) {
             return null;
         }
-        c_PlayerCard pc = new c_PlayerCard().init(player);
+        c_PlayerCard pc = new c_PlayerCard().m_PlayerCard_new(player);
         c_TClub club = c_TClub.m_SelectById(player.m_clubid, false);
         // If no club matches clubid, the current player's own club supplies the shirt colours.
         if(club == null) {
@@ -57,10 +57,10 @@ class c_GameCards {
             // An empty colourForced means the club colour is used: the keeper shirt for
             // goalkeepers, the normal shirt otherwise.
             if(colourForced.compareTo(bb_empty.g_emptyString) == 0) {
-                colourForced = club.getKeeperShirtColour12();
+                colourForced = club.p_GetKeeperShirtColour12();
             }
         } else if(colourForced.compareTo(bb_empty.g_emptyString) == 0) {
-            colourForced = club.getShirtColour12();
+            colourForced = club.p_GetShirtColour12();
         }
         pc.p_SetShirtColour(colourForced);
         c_CardSlotData data = c_CardEngine.m_Get().p_SetSlotCard(slot_id, pc, bb_empty.g_emptyString);

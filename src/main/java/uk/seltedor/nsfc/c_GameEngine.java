@@ -289,7 +289,7 @@ AnalyticsHelper.getInstance().onResume();
 c_SocialHub.m_Instance2().p_OnResume();
 bb_gamestate.g_UpdateDateTime();
 if(bb_gamestate.g_player!=null && bb_gamestate.g_player.m_openedCareerDateTime!=null){
-bb_gamestate.g_player.m_openedCareerDateTime.p_Set29(bb_gamestate.g_currentDateTime);
+bb_gamestate.g_player.m_openedCareerDateTime.setFrom(bb_gamestate.g_currentDateTime);
 }
 Interstitial.onResume();
 if(m_gamestate==3){
@@ -400,7 +400,7 @@ c_MatchEngine.m_cachedPopScreen.p_Shelve();
 c_MatchEngine.m_cachedPopScreen=null;
 }
 if(TapBall3D.cachedPopScreen!=null){
-c_TapBall3D.m_cachedPopScreen.p_Shelve();
+TapBall3D.cachedPopScreen.p_Shelve();
 TapBall3D.cachedPopScreen=null;
 }
 c_GShell.m_Purge(bb_empty.g_emptyStringArray);
@@ -524,11 +524,11 @@ c_FTUE.m_Get().p_SetEnabled(true);
 p_SetDeviceRegion();
 if(c_TPlayer.m_opLanguage==-1){
 p_GetLanguageFromDevice();
-bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.toString2();
+bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.p_ToString2();
 bb_generated.g_tGlobalAnalyticsData_InstallVersion.m_value=bb_gamestate.g_gVersion;
 }
 if(bb_generated.g_tGlobalAnalyticsData_InstallVersion.p_OutputString().compareTo(bb_empty.g_emptyString)==0){
-bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.toString2();
+bb_generated.g_tGlobalAnalyticsData_InstallTime.m_value=bb_gamestate.g_currentDateTime.p_ToString2();
 bb_generated.g_tGlobalAnalyticsData_InstallVersion.m_value=bb_gamestate.g_gVersion;
 }
 bb_generated.g_tSettingsGlobal_EcoModeEnabled.p_Output();
@@ -564,7 +564,7 @@ c_Store.m_Inst2().p_Populate();
 m_CreateIAPs();
 AnalyticsHelper.getInstance().onStart();
 c_SocialHub.m_Instance2().p_OnStart();
-c_AchievementManager.getInstance().loadAchievements();
+c_AchievementManager.m_GetInstance().loadAchievements();
 if(bb_generated.g_tSettingsGlobal_MusicEnabled.p_Output()==1.0f){
 c_AudioManager.m_Get().p_EnableMusic();
 }else{

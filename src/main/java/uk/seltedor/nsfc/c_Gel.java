@@ -130,9 +130,9 @@ class c_Gel extends c_InstantiatableNode
 	}
 	public final void p_SetColour3(String hexString){
 		if(m_colour==null){
-			m_colour=(new c_GColour().initFromString(hexString));
+			m_colour=(new c_GColour().m_GColour_new(hexString));
 		}else{
-			m_colour.setFromString(hexString,0,-1);
+			m_colour.p_SetFromString(hexString,0,-1);
 		}
 	}
 	public final void p_SetColour4(c_GColour gc){

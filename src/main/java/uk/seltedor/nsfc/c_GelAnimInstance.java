@@ -68,6 +68,7 @@ class c_GelAnimInstance extends c_Gel
 			}else{
 				m_frame=m_anim.m_loopstart;
 			}
+			m_finished=true;
 			return true;
 		}
 		return false;
@@ -104,5 +105,33 @@ class c_GelAnimInstance extends c_Gel
 		m_playing=false;
 		super.p_Shelve();
 		return 0;
+	}
+	/**
+	 * True once the animation has gone round since it was last started, set or asked; asking
+	 * clears it, so each time round is reported once.
+	 */
+	boolean m_finished=false;
+	public final boolean hasFinished(){
+		boolean t_finished=m_finished;
+		m_finished=false;
+		return t_finished;
+	}
+	/**
+	 * Starts t_anim from frame t_frame at speed t_speed.
+	 */
+	public final void playAnim(c_GelAnimation t_anim,float t_frame,float t_speed){
+		p_SetAnim2(t_anim);
+		p_Play3(t_frame,t_speed);
+		m_finished=false;
+	}
+	public final void setWeight(float t_weight){
+		m_weight=t_weight;
+	}
+	public final void setSpeed(float t_speed){
+		m_speed=t_speed;
+	}
+	public final void setFrame2(float t_frame){
+		m_frame=t_frame;
+		m_finished=false;
 	}
 }

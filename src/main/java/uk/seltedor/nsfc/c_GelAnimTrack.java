@@ -73,12 +73,12 @@ class c_GelAnimTrack extends c_Gel
 		f_tlocweights = f_tframe * 5;
 		// Only the first slot's weight is scaled by the global anim weight.
 		float f_ww0 = this.m_loc_weights[f_tlocweights + 3] * c_GelAnimInstance.m_animweight;
-		c_GelAnimInstance.m_targetCfg.p_Prep(this.m_model, this.m_frames[f_tframe1], this.m_frames[f_tframe1], f_ww0, 0.0f);
+		c_GelAnimInstance.m_targetCfg.prep(this.m_model, this.m_frames[f_tframe1], this.m_frames[f_tframe1], f_ww0, 0.0f);
 		if (this.m_frames[f_tframe1 + 1] != null) {
 			float f_ww1 = this.m_loc_weights[f_tlocweights + 4];
 			// Flip the channel so the second Prep does not overwrite the first.
-			c_GelAnimInstance.m_targetCfg.m_activeChannel = 1 - c_GelAnimInstance.m_targetCfg.m_activeChannel;
-			c_GelAnimInstance.m_targetCfg.p_Prep(this.m_model, this.m_frames[f_tframe1 + 1], this.m_frames[f_tframe1 + 1], f_ww1, 0.0f);
+			c_GelAnimInstance.m_targetCfg.activeChannel = 1 - c_GelAnimInstance.m_targetCfg.activeChannel;
+			c_GelAnimInstance.m_targetCfg.prep(this.m_model, this.m_frames[f_tframe1 + 1], this.m_frames[f_tframe1 + 1], f_ww1, 0.0f);
 		}
 		float f_x = this.m_loc_weights[f_tlocweights];
 		float f_y = this.m_loc_weights[f_tlocweights + 1];
@@ -90,12 +90,12 @@ class c_GelAnimTrack extends c_Gel
 			if (this.m_type == 1) {
 				f_location.p_Add13(this.m_teleportToStart);
 			}
-			c_GelAnimInstance.m_targetCfg.p_AddRootMotion(f_location, c_Vec3.m_Zero, c_GelAnimInstance.m_animweight);
+			c_GelAnimInstance.m_targetCfg.addRootMotion(f_location, c_Vec3.m_Zero, c_GelAnimInstance.m_animweight);
 		} else {
 			// Otherwise the motion is relative to the location at the reference frame.
 			int f_ioff2 = p_GetFrame2(c_GelModelAnimInstance.m_referenceTime) * 5;
 			f_origin = c_Vec3.m_Tmp2(this.m_loc_weights[f_ioff2], this.m_loc_weights[f_ioff2 + 1], this.m_loc_weights[f_ioff2 + 2]);
-			c_GelAnimInstance.m_targetCfg.p_AddRootMotion(f_location, f_origin, c_GelAnimInstance.m_animweight);
+			c_GelAnimInstance.m_targetCfg.addRootMotion(f_location, f_origin, c_GelAnimInstance.m_animweight);
 		}
 		return 0;
 	}

@@ -36,7 +36,7 @@ class c_GelBillboard extends c_GelDraw
 		return 0;
 	}
 	public int p_Render(){
-		if(m_source==null || c_Gel.m_colstack.top().m_a<=0.0f){
+		if(m_source==null || c_Gel.m_colstack.top().a<=0.0f){
 			return 0;
 		}
 		c_BillboardPacket t_rp=c_RenderPool14.m_AllocateAndQueueRender();

@@ -261,7 +261,7 @@ class c_GelCrowd3D extends c_Gel {
 		if (this.m_vboDataBuffer == null) {
 			this.p_CreateBuffers();
 		}
-		Crowd3DPacket t_pak = c_RenderPool10.m_AllocateAndQueueRender();
+		Crowd3DPacket t_pak = Crowd3DRenderPool.allocateAndQueueRender();
 		AtlasManager.ensureLoaded(this.m_texture);
 		t_pak.staticVbo = this.m_static_vbo;
 		t_pak.buffer = t_buffer;

@@ -28,7 +28,7 @@ class c_GelCull extends c_GelRect {
 	public final int p_PostDraw() {
 		// The gel's rectangle is converted to screen space and clipped to the current scissor.
 		c_ScissorRect t_s = c_ScratchPool3.m_Allocate();
-		t_s.p_Set32(this.m_bakedTrans.m_x - this.m_hx * this.m_bakedTrans.m_ix,this.m_bakedTrans.m_y - this.m_hy * this.m_bakedTrans.m_jy,this.m_w * this.m_bakedTrans.m_ix,this.m_h * this.m_bakedTrans.m_jy);
+		t_s.set(this.m_bakedTrans.m_x - this.m_hx * this.m_bakedTrans.m_ix,this.m_bakedTrans.m_y - this.m_hy * this.m_bakedTrans.m_jy,this.m_w * this.m_bakedTrans.m_ix,this.m_h * this.m_bakedTrans.m_jy);
 		t_s.intersect(c_RenderState.m_current_scissor);
 		// children are only drawn when the clipped rectangle is non-empty
 		if (!t_s.empty) {

@@ -31,8 +31,8 @@ class c_GelDissolve extends c_GelRect {
 		// The current alpha becomes the dissolve value and children draw at full alpha. The
 		// previous dissolve is saved so that nested dissolves restore it afterwards.
 		this.m_d = c_GColour.dissolve;
-		c_GColour.dissolve = c_Gel.m_colstack.top().m_a;
-		c_Gel.m_colstack.top().m_a = 1.0f;
+		c_GColour.dissolve = c_Gel.m_colstack.top().a;
+		c_Gel.m_colstack.top().a = 1.0f;
 		super.p_PostDraw();
 		c_GColour.dissolve = this.m_d;
 		return 0;

@@ -88,7 +88,7 @@ class c_GelDraw extends c_GelRect
 		return t_rp;
 	}
 	public int p_Render(){
-		if(m_source!=null && c_Gel.m_colstack.top().m_a>0.0f){
+		if(m_source!=null && c_Gel.m_colstack.top().a>0.0f){
 			p_QueueImage(m_source);
 		}
 		return 0;

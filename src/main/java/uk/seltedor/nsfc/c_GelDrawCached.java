@@ -45,7 +45,7 @@ class c_GelDrawCached extends c_GelDraw
 			}else{
 				m_subSurfaceArray.p_Use(m_source);
 			}
-			if(c_Gel.m_colstack.top().m_a>0.0f){
+			if(c_Gel.m_colstack.top().a>0.0f){
 				p_QueueImage(m_source);
 			}
 		}

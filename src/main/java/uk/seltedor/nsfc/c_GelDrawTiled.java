@@ -35,7 +35,7 @@ class c_GelDrawTiled extends c_GelDraw
 		return (c_GelDrawTiled)t_pool.m_nxt.p_Remove3();
 	}
 	public int p_Render(){
-		if(m_source==null || c_Gel.m_colstack.top().m_a<=0.0f){
+		if(m_source==null || c_Gel.m_colstack.top().a<=0.0f){
 			return 0;
 		}
 		c_TiledImagePacket t_rp=m_source.p_CreateTiledRenderPacket();

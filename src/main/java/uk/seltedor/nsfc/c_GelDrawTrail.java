@@ -74,7 +74,7 @@ class c_GelDrawTrail extends c_GelDraw
 			t_rp.m_hx=m_hx;
 			t_rp.m_hy=m_hy;
 			t_rp.m_col.p_Dissolve(t_col);
-			t_rp.m_col.m_a=t_rp.m_col.m_a*(float)(m_trailLen-t_i)/(float)(m_trailLen);
+			t_rp.m_col.a=t_rp.m_col.a*(float)(m_trailLen-t_i)/(float)(m_trailLen);
 			t_rp.m_srcblend=m_blend&65535;
 			t_rp.m_destblend=m_blend>>16;
 		}

@@ -35,7 +35,7 @@ class c_GelPaper extends c_GelDraw
 		return (c_GelPaper)t_pool.m_nxt.p_Remove3();
 	}
 	public int p_Render(){
-		if(m_source==null || c_Gel.m_colstack.top().m_a<=0.0f){
+		if(m_source==null || c_Gel.m_colstack.top().a<=0.0f){
 			return 0;
 		}
 		c_PaperPacket t_rp=c_RenderPool13.m_AllocateAndQueueRender();

@@ -121,7 +121,7 @@ class c_GelSkillsPoly extends c_GelRect {
     public final int p_Render() {
         bb_std_lang.print("Check 1");
         // Nothing is queued while the current colour is fully transparent.
-        if (c_Gel.m_colstack.top().m_a > 0.0f) {
+        if (c_Gel.m_colstack.top().a > 0.0f) {
             bb_std_lang.print("Check 2");
 
             // 5 sided polygon. 5 Triangles.

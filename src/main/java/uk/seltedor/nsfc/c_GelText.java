@@ -166,7 +166,7 @@ class c_GelText extends c_GelRect
 			this.m_cols = bb_empty.g_emptyIntArray;
 			this.m_verts = bb_empty.g_emptyFloatArray;
 			this.m_resolvedText = fr.resolveLigatures(this.m_fntsize, this.m_rawtext);
-			this.m_measuredWidth = fr.getTextWidth(this.m_fntsize, this.m_resolvedText, 0, -1, this.m_charSpacing) * this.m_xscale;
+			this.m_measuredWidth = fr.p_GetTextWidth(this.m_fntsize, this.m_resolvedText, 0, -1, this.m_charSpacing) * this.m_xscale;
 			this.m_rightToLeft = FontManagerFR.m_GetFR().isFontRightToLeft(this.m_fntsize);
 			
 			// Stays dirty until every glyph has metrics, so the text is resolved and measured

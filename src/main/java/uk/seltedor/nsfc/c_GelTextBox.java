@@ -226,7 +226,7 @@ class c_GelTextBox extends c_GelText {
         pkt.style = m_style;
 
         c_GColour col = c_Gel.m_colstack.top();
-        pkt.colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(col.r, col.m_g, col.m_b, col.m_a * c_GColour.dissolve);
+        pkt.colArray[1] = bb_ogles2rend.g_Rend_ColourAsInt(col.r, col.g, col.b, col.a * c_GColour.dissolve);
         pkt.baseCol.p_Dissolve(col);
 
         pkt.vs = m_verts;

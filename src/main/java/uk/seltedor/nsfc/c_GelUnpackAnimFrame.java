@@ -86,12 +86,12 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 				t_frame1 = t_frame0;
 			}
 		}
-		AnimFrame t_frame0a = m_clip.m_frames[m_frames[t_frame0]];
-		AnimFrame t_frame1a = m_clip.m_frames[m_frames[t_frame1]];
+		AnimFrame t_frame0a = m_clip.frames[m_frames[t_frame0]];
+		AnimFrame t_frame1a = m_clip.frames[m_frames[t_frame1]];
 		// If the cached clip is no longer one of the model's clips, it is fetched again by name.
 		c_NodeEnumerator t_=m_model.clips.p_ObjectEnumerator();
 		while( t_.p_HasNext() ){
-			AnimModelClip t_m = t_.p_NextObject().p_Value();
+			AnimModelClip t_m = (AnimModelClip)t_.p_NextObject().p_Value();
 			if( t_m==m_clip ){
 				t_found = true;
 				break;
@@ -101,7 +101,7 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 			m_clip = m_model.clipsGet( m_clipName );
 		}
 		// The blend factor is the fractional part of the clip frame, in the range [0,1).
-		c_GelAnimInstance.m_targetCfg.p_Prep( m_model,t_frame0a,t_frame1a,c_GelAnimInstance.m_animweight,t_clipFrame-t_baseFrame );
+		c_GelAnimInstance.m_targetCfg.prep( m_model,t_frame0a,t_frame1a,c_GelAnimInstance.m_animweight,t_clipFrame-t_baseFrame );
 		float t_flipAngle = 1.0f;
 		// A negative anim weight mirrors the stored root angle reference.
 		if( c_GelAnimInstance.m_animweight<0.0f ){
@@ -113,19 +113,19 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 			t_refClipFrame /= m_last+1.0f-(float)m_first;
 			int t_refBaseFrame = (int)t_refClipFrame;
 			int t_refFrame0 = (int)(t_refBaseFrame%m_frameCount);
-			AnimFrame t_refFrame0a = m_clip.m_frames[m_frames[t_refFrame0]];
+			AnimFrame t_refFrame0a = m_clip.frames[m_frames[t_refFrame0]];
 			// When frame0 is below the reference step, playback has wrapped past the clip end. The
 			// clip's loop root motion is then added so motion measured against the reference stays
 			// continuous.
 			if( t_frame0<t_refFrame0 ){
 				c_GelModelAnimInstance.m_rootAngleReference = t_refFrame0a.root.m_z*t_flipAngle;
-				c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.root.p_Plus3( m_clip.loopRootMotion ),t_refFrame0a.root,c_GelAnimInstance.m_animweight );
+				c_GelAnimInstance.m_targetCfg.addRootMotion( t_frame0a.root.p_Plus3( m_clip.loopRootMotion ),t_refFrame0a.root,c_GelAnimInstance.m_animweight );
 			}else{
-				c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.root,t_refFrame0a.root,c_GelAnimInstance.m_animweight );
+				c_GelAnimInstance.m_targetCfg.addRootMotion( t_frame0a.root,t_refFrame0a.root,c_GelAnimInstance.m_animweight );
 				c_GelModelAnimInstance.m_rootAngleReference = t_refFrame0a.root.m_z*t_flipAngle;
 			}
 		}else{
-			c_GelAnimInstance.m_targetCfg.p_AddRootMotion( t_frame0a.root,c_Vec3.m_Zero,c_GelAnimInstance.m_animweight );
+			c_GelAnimInstance.m_targetCfg.addRootMotion( t_frame0a.root,c_Vec3.m_Zero,c_GelAnimInstance.m_animweight );
 			c_GelModelAnimInstance.m_rootAngleReference = t_frame0a.root.m_z*t_flipAngle;
 		}
 		return 0;

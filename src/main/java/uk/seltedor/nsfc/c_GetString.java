@@ -4,7 +4,7 @@ abstract class c_GetString extends SingletonDoodad
 {
 	public final c_GetString m_GetString_new()
 	{
-		super.m_SingletonDoodad_new();
+		super.init();
 		// p_Command runs while the base constructor is still executing, so overrides must not
 		// depend on subclass fields.
 		bb_parsable_framework.g_LangPair.p_Set7( p_Command(),this,bb_empty.g_emptyString );

@@ -4,7 +4,7 @@ class c_GoalkeeperAnimController extends AnimController
 {
 	public final c_GoalkeeperAnimController	m_GoalkeeperAnimController_new()
 	{
-		super.m_AnimController_new();
+		super.init();
 		// The tables are static and built only by the first construction; later instances share
 		// them.
 		if( m_animations==null ){
@@ -103,13 +103,13 @@ class c_GoalkeeperAnimController extends AnimController
 	}
 
 	@Override
-	final public c_IntMap12 p_GetAnimations()
+	final public c_IntMap12 getAnimations()
 	{
 		return m_animations;
 	}
 
 	@Override
-	final public c_IntMap13 p_GetTransitions()
+	final public c_IntMap13 getTransitions()
 	{
 		return m_transitions;
 	}

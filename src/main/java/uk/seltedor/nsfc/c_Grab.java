@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class c_Grab extends Press{
 	static c_Grab m__inst_pool;
 	public final c_Grab m_Grab_new(){
-		super.m_Press_new2();
+		super.initPress2();
 		return this;
 	}
 	public static c_Grab m__Inst_CreatePool(){

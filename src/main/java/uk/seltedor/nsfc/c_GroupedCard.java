@@ -10,7 +10,7 @@ class c_GroupedCard{
 		m_card=null;
 		m_count=0;
 	}
-	public final c_GroupedCard m_GroupedCard_new(){
+	public final c_GroupedCard construct(){
 		return this;
 	}
 }

@@ -22,10 +22,10 @@ class c_HSLColour{
 	public final c_HSLColour m_HSLColour_new2(c_GColour t_col){
 		c_GColour t_colour=new c_GColour().initFromColour(t_col);
 		t_colour.r/=255.0f;
-		t_colour.m_g/=255.0f;
-		t_colour.m_b/=255.0f;
-		float t_min=bb_math2.g_Min2(t_colour.r,bb_math2.g_Min2(t_colour.m_g,t_colour.m_b));
-		float t_max=bb_math2.g_Max2(t_colour.r,bb_math2.g_Max2(t_colour.m_g,t_colour.m_b));
+		t_colour.g/=255.0f;
+		t_colour.b/=255.0f;
+		float t_min=bb_math2.g_Min2(t_colour.r,bb_math2.g_Min2(t_colour.g,t_colour.b));
+		float t_max=bb_math2.g_Max2(t_colour.r,bb_math2.g_Max2(t_colour.g,t_colour.b));
 		float t_sum=t_min+t_max;
 		m_hue=t_sum/2.0f;
 		m_luminace=t_sum/2.0f;
@@ -40,17 +40,17 @@ class c_HSLColour{
 			// 0.6/1.0 = 0.6.
 			m_saturation=t_dif/(m_luminace>0.5f ? 2.0f-t_max-t_min : t_sum);
 			if(t_max==t_colour.r){
-				if(t_colour.m_g<t_colour.m_b){
-					m_hue=(t_colour.m_g-t_colour.m_b)/t_dif+6.0f;
+				if(t_colour.g<t_colour.b){
+					m_hue=(t_colour.g-t_colour.b)/t_dif+6.0f;
 				}else{
-					m_hue=(t_colour.m_g-t_colour.m_b)/t_dif+0.0f;
+					m_hue=(t_colour.g-t_colour.b)/t_dif+0.0f;
 				}
 			}else{
-				if(t_max==t_colour.m_g){
-					m_hue=(t_colour.m_b-t_colour.r)/t_dif+2.0f;
+				if(t_max==t_colour.g){
+					m_hue=(t_colour.b-t_colour.r)/t_dif+2.0f;
 				}else{
-					if(t_max==t_colour.m_b){
-						m_hue=(t_colour.r-t_colour.m_g)/t_dif+4.0f;
+					if(t_max==t_colour.b){
+						m_hue=(t_colour.r-t_colour.g)/t_dif+4.0f;
 					}
 				}
 			}
@@ -98,8 +98,8 @@ class c_HSLColour{
 		// Red and blue use the hue shifted by a third in each direction, and Hue2RGB wraps those
 		// back into range.
 		t_c.r=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue+0.33333334f));
-		t_c.m_g=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue));
-		t_c.m_b=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue-0.33333334f));
+		t_c.g=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue));
+		t_c.b=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue-0.33333334f));
 	}
 	public final c_GColour p_ToColour2(){
 		c_GColour t_c=new c_GColour().initEmpty();

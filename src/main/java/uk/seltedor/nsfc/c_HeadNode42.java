@@ -8,5 +8,12 @@ class c_HeadNode42 extends c_Node83 {
 		this.m__pred = this;
 		return this;
 	}
+	/**
+	 * The head holds no data, so stepping past the last node yields null.
+	 */
+	@Override
+	public final c_Node83 p_GetNode(){
+		return null;
+	}
 
 }

@@ -5,8 +5,8 @@ package uk.seltedor.nsfc;
  */
 interface c_ICardData {
 
-    c_Card createCard();
+    c_Card p_CreateCard();
 
-    void load(c_TweakCategory tw, String name);
+    void p_Load8(c_TweakCategory tw, String name);
 
 }

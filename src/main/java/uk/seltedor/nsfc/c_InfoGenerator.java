@@ -14,7 +14,7 @@ class c_InfoGenerator{
         
         // One container per card, and nothing in the loop depends on i, so every container holds
         // the same data. A negative count makes the array allocation throw.
-        int count=_rule.getCardCount();
+        int count=_rule.p_GetCardCount();
         c_InfoGeneratorContainer[] out=new c_InfoGeneratorContainer[count];
         for(i=0; i<count; i++){
             c_InfoGeneratorContainer oNew=new c_InfoGeneratorContainer().m_InfoGeneratorContainer_new();

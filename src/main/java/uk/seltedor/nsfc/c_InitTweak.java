@@ -74,7 +74,7 @@ class c_InitTweak extends c_Doodad
 		else if(bb_std_lang.as(c_TweakValueString.class, m_tweak) != null)
 			bb_std_lang.as(c_TweakValueString.class, m_tweak).m_value=m_value_string;
 		else if(bb_std_lang.as(c_TweakValueColour.class, m_tweak) != null)
-			bb_std_lang.as(c_TweakValueColour.class, m_tweak).m_col.setFromString(m_value_string, 0, -1);
+			bb_std_lang.as(c_TweakValueColour.class, m_tweak).m_col.p_SetFromString(m_value_string, 0, -1);
 	}
 
 	@Override

@@ -15,14 +15,14 @@ class c_JsonArray extends JsonValue {
 		return this;
 	}
 
-	public final int p_Length2() {
+	public final int length() {
 		return bb_std_lang.length(m__data);
 	}
 
 	/**
 	 * A null entry reads as JSON null.
 	 */
-	public final JsonValue p_Get6(int t_index) {
+	public final JsonValue get(int t_index) {
 		JsonValue t_v = m__data[t_index];
 		if (t_v == null) {
 			return JsonNull.instance();
@@ -30,8 +30,12 @@ class c_JsonArray extends JsonValue {
 		return t_v;
 	}
 
-	public final String p_GetString3(int t_index) {
-		return p_Get6(t_index).stringValue();
+	public final String getString(int t_index) {
+		return get(t_index).stringValue();
+	}
+
+	public final int getInt(int t_index) {
+		return get(t_index).intValue();
 	}
 
 }

@@ -20,7 +20,7 @@ class c_JsonObject extends JsonValue {
 		super.initJsonValue();
 
 		// The whole string is parsed at construction time.
-		data = new c_JsonParser().initJsonParser(json).parseObject();
+		data = new c_JsonParser().m_JsonParser_new(json).p_ParseObject();
 		return this;
 	}
 

@@ -58,7 +58,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		t_form.m_m_TacPos[t_tacpos_to]=1;
 		int t_selnoNew=t_form.p_GetSelectionNoFromCel(t_tacpos_to);
 		bb_std_lang.print(" - Moving SELNO "+String.valueOf(t_selnoOld)+"->"+String.valueOf(t_selnoNew));
-		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustFormation",1.0f,false);
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustFormation",1.0f,false);
 		// A quick save is queued only while the match state is 0.
 		if(c_TMatch.m_matchstate==0){
 			bb_gamestate.g_player.p_QueueQuickSave(true);

@@ -231,7 +231,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				boolean removedSub=!madeSub;
 				if(madeSub){
 					FormationMatchSubbedData subData=(new FormationMatchSubbedData()).init(onSubId,backupId,namesB,namesA,selnoB);
-					FormationMatchScreen.workingSubbedStack.p_Push116(subData);
+					FormationMatchScreen.workingSubbedStack.push(subData);
 					if(c_TMatch.m_matchstate!=0){
 						c_UIScreen_FormationMatch.m_ShowSubbedMadeMarker(subData);
 					}

@@ -22,7 +22,7 @@ class c_LayoutController_LeagueCombo extends c_ComboController{
 
 
 	public final c_LayoutController_LeagueCombo m_LayoutController_LeagueCombo_new(){
-		super.m_ComboController_new();
+		super.initComboController();
 		return this;
 	}
 

@@ -6,7 +6,7 @@ class c_LayoutController_ManagerPrestigeCombo extends c_ComboController{
 	c_GGadget m_itemHook=null;
 
 	public final c_LayoutController_ManagerPrestigeCombo m_LayoutController_ManagerPrestigeCombo_new(){
-		super.m_ComboController_new();
+		super.initComboController();
 		return this;
 	}
 

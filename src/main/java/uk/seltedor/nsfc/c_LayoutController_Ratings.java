@@ -173,23 +173,23 @@ class c_LayoutController_Ratings implements c_TLayout
 	public final int p_ParseMatches(c_TCompetition t_comp,int t_grp){
 		m_scorers.p_Clear();
 		m_assists.p_Clear();
-		c_List33 t_matches=t_comp.getPlayedFixtures(t_grp);
+		c_ArrayList14 t_matches=t_comp.getPlayedFixtures(t_grp);
 		c_StringMap22 t_scorers=new c_StringMap22().m_StringMap_new();
 		c_StringMap22 t_assists=new c_StringMap22().m_StringMap_new();
 		int t_lastRound=0;
-		c_Enumerator17 t_e=t_matches.p_ObjectEnumerator();
+		c_IDepEnumerator9 t_e=t_matches.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			c_TFixture t_f=t_e.p_NextObject();
 			int t_home=t_f.p_GetHomeTeamId(null);
 			int t_away=t_f.p_GetAwayTeamId(null);
 			// Goal and assist lists are read only for a side that scored.
 			if(t_f.m_score1>0){
-				p_ParseGoal(t_home,t_f.m_scorers1,t_scorers);
-				p_ParseGoal(t_home,t_f.m_assists1,t_assists);
+				p_ParseGoal(t_home,t_f.scorers1,t_scorers);
+				p_ParseGoal(t_home,t_f.assists1,t_assists);
 			}
 			if(t_f.m_score2>0){
-				p_ParseGoal(t_away,t_f.m_scorers2,t_scorers);
-				p_ParseGoal(t_away,t_f.m_assists2,t_assists);
+				p_ParseGoal(t_away,t_f.scorers2,t_scorers);
+				p_ParseGoal(t_away,t_f.assists2,t_assists);
 			}
 			// A later round resets the weekly awards, so only the latest round's players remain
 			if(t_f.m_round>t_lastRound){

@@ -16,7 +16,7 @@ class c_LegacyParser {
         // Depending on the bits of t_extras it also looks for $HIDE, ref:, FORCE, SOFT,
         // SIMPLE or NOTRIM, Scale: and Low:, and Volpack:, Pack: and Volatile: tags.
         c_ParseBuffer.m_ExpandLine2(true);
-        String[] m_got_params = c_StringUtils.m_ParseParamsFromBuffer(t_sep);
+        String[] m_got_params = bb_stringutils.g_ParseParamsFromBuffer(t_sep);
         // With a minimum of one, that parameter must also be non-empty. Otherwise a parse error is
         // reported and the call throws.
         if (bb_std_lang.length(m_got_params) < t_mandatoryMinimum || (t_mandatoryMinimum == 1 && m_got_params[0].length() == 0)) {

@@ -6,7 +6,7 @@ package uk.seltedor.nsfc;
  * m_outputStart..m_outputEnd. Saved as
  * LinearBuff:(name,inputTweak,inputStart,inputEnd,outputTweak,outputStart,outputEnd[,HR][LR]).
  */
-class c_LinearMod extends c_TweakValue {
+class c_LinearMod extends c_Modifier {
     c_TweakValueFloat m_basedOn = null;
     String m_inputname = bb_empty.g_emptyString;
     String m_outputname = bb_empty.g_emptyString;
@@ -20,7 +20,7 @@ class c_LinearMod extends c_TweakValue {
     boolean m_clampHigh = false;
 
     public final c_LinearMod m_LinearMod_new() {
-        super.m_TweakValue_new();
+        super.m_Modifier_new();
         return this;
     }
 

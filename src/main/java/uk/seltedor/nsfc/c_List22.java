@@ -48,6 +48,9 @@ class c_List22{
 		this.m__head.m__succ=this.m__head;
 		this.m__head.m__pred=this.m__head;
 	}
+	public final c_Node49 p_AddLast35(c_TMyPoint t_data){
+		return (new c_Node49()).m_Node_new(this.m__head,this.m__head.m__pred,t_data);
+	}
 	public final c_Node49 p_AddFirst5(c_TMyPoint t_data){
 		return (new c_Node49()).m_Node_new(this.m__head.m__succ,this.m__head,t_data);
 	}

@@ -12,6 +12,9 @@ class c_List42{
 		this.m__head.m__succ.p_Remove3();
 		return t_data;
 	}
+	public final c_Node83 p_AddLast63(c_GGadget t_data){
+		return (new c_Node83()).m_Node_new(this.m__head,this.m__head.m__pred,t_data);
+	}
 	public final c_Node83 p_FirstNode(){
 		if(this.m__head.m__succ!=this.m__head){
 			return this.m__head.m__succ;

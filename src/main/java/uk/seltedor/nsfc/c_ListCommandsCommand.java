@@ -15,11 +15,11 @@ class c_ListCommandsCommand extends Command{
 		while(t_e.p_HasNext()){
 			Command t_c=t_e.p_NextObject();
 			String t_names=bb_empty.g_emptyString;
-			for(int t_i=0;t_i<t_c.commandNames.p_Size();t_i=t_i+1){
+			for(int t_i=0;t_i<t_c.m_commandNames.p_Size();t_i=t_i+1){
 				if(t_names.length()>0){
 					t_names=t_names+", ";
 				}
-				t_names=t_names+t_c.commandNames.p_GetString3(t_i);
+				t_names=t_names+t_c.m_commandNames.p_GetString3(t_i);
 			}
 			c_DebugConsole.m_Notify(t_names);
 		}

@@ -64,8 +64,8 @@ class c_ManOfTheMatch {
         c_TClub t_homeTeam = c_TClub.m_SelectById(t_teamID, false);
         t_teamID = t_fix.p_GetAwayTeamId(null);
         c_TClub t_awayTeam = c_TClub.m_SelectById(t_teamID, false);
-        c_TMatchPlayerStack t_homeSquad = p_GenerateMatchSquad(t_homeTeam, t_fix.m_scorers1, t_fix.m_assists1, t_fix.m_yellows1, t_fix.m_reds1);
-        c_TMatchPlayerStack t_awaySquad = p_GenerateMatchSquad(t_awayTeam, t_fix.m_scorers2, t_fix.m_assists2, t_fix.m_yellows2, t_fix.m_reds2);
+        c_TMatchPlayerStack t_homeSquad = p_GenerateMatchSquad(t_homeTeam, t_fix.scorers1, t_fix.assists1, t_fix.yellows1, t_fix.reds1);
+        c_TMatchPlayerStack t_awaySquad = p_GenerateMatchSquad(t_awayTeam, t_fix.scorers2, t_fix.assists2, t_fix.yellows2, t_fix.reds2);
         // score2 is the home side's opposition goals and score1 its own goals; the away call swaps
         // them.
         c_TMatchPlayer t_homeMOTM = p_GetTeamMOTM(t_young, t_homeSquad, null, t_fix.m_score2, t_fix.m_score1, 0);

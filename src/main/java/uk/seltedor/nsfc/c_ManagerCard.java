@@ -48,7 +48,7 @@ class c_ManagerCard extends c_Card {
     }
 
     public final c_ManagerCard m_ManagerCard_new(int t_cardtype, int t_energy, int t_boost) {
-        super.m_Card_new();
+        super.init();
         this.m_cardtype = t_cardtype;
         this.m_energy = t_energy;
         this.m_boost = t_boost;
@@ -56,7 +56,7 @@ class c_ManagerCard extends c_Card {
     }
 
     public final c_ManagerCard m_ManagerCard_new2() {
-        super.m_Card_new();
+        super.init();
         return this;
     }
 
@@ -89,10 +89,10 @@ class c_ManagerCard extends c_Card {
                 return -1;
             }
             c_ManagerCard t_other2 = bb_std_lang.as(c_ManagerCard.class, t_o);
-            if (t_other2.p_GetCarouselFilter() < p_GetCarouselFilter()) {
+            if (t_other2.getCarouselFilter() < getCarouselFilter()) {
                 return 1;
             }
-            if (t_other2.p_GetCarouselFilter() > p_GetCarouselFilter()) {
+            if (t_other2.getCarouselFilter() > getCarouselFilter()) {
                 return -1;
             }
             if (t_other2.m_energy < this.m_energy) {
@@ -119,7 +119,7 @@ class c_ManagerCard extends c_Card {
     }
 
     @Override
-    public final int p_GetCarouselFilter() {
+    public final int getCarouselFilter() {
         // Carousel order is NRG, physio, appeal, contract, meeting, team talk; any other type
         // returns its own value, so it sorts after all six.
         int i = this.m_cardtype;
@@ -147,7 +147,7 @@ class c_ManagerCard extends c_Card {
     }
 
     @Override
-    public final String p_GetStoreTweakName() {
+    public final String getStoreTweakName() {
         // Boost -1 means the level-3 variant is never chosen here.
         return m_GetStoreTweakName(this.m_cardtype, -1);
     }
@@ -175,7 +175,7 @@ class c_ManagerCard extends c_Card {
     }
 
     @Override
-    public final int p_GetType() {
+    public final int getType() {
         return 3;
     }
 
@@ -189,14 +189,14 @@ class c_ManagerCard extends c_Card {
         t_buf.p_AppendChar(47);
         t_buf.p_Append(this.m_boost);
         t_buf.p_AppendChar(47);
-        t_buf.p_Append(this.m_quality);
+        t_buf.p_Append(this.quality);
         t_buf.p_AppendChar(47);
         t_buf.p_AppendChar(63);
         return 0;
     }
 
     @Override
-    public final boolean p_IsEnabled() {
+    public final boolean isEnabled() {
         // On the player screen every card except team talk is usable; on the staff screen only
         // contract and meeting; on any other screen, all.
         if (c_Card.m_IsPlayerScreenActive()) {
@@ -215,7 +215,7 @@ class c_ManagerCard extends c_Card {
     }
 
     @Override
-    public final boolean p_SameGroup(Object t_o) {
+    public final boolean sameGroup(Object t_o) {
         // Only cards of the same type group; meeting and team talk always group, NRG also needs
         // equal energy, and every other type needs equal boost.
         c_ManagerCard t_sh = bb_std_lang.as(c_ManagerCard.class, t_o);

@@ -149,4 +149,7 @@ abstract class c_Map16{
 		}
 		return null;
 	}
+	public final void p_Clear(){
+		this.m_root=null;
+	}
 }

@@ -107,7 +107,7 @@ abstract class c_Map2{
 	/**
 	 * Adds the pair, or replaces the value when the key is there already; true when a node was added.
 	 */
-	public final boolean p_Set(String t_key,Screen t_value){
+	public boolean p_Set2(String t_key,Screen t_value){
 		c_Node5 t_node=this.m_root;
 		c_Node5 t_parent=null;
 		int t_cmp=0;

@@ -152,6 +152,40 @@ abstract class c_Map8{
 		return true;
 	}
 	/**
+	 * Adds the pair only when the key is not there yet; false leaves the map unchanged.
+	 */
+	public final boolean p_Add(String t_key,String t_value){
+		c_Node11 t_node=this.m_root;
+		c_Node11 t_parent=null;
+		int t_cmp=0;
+		while(t_node!=null){
+			t_parent=t_node;
+			t_cmp=this.p_Compare(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else{
+				if(t_cmp<0){
+					t_node=t_node.m_left;
+				}else{
+					return false;
+				}
+			}
+		}
+		t_node=(new c_Node11()).m_Node_new(t_key,t_value,-1,t_parent);
+		if(t_parent!=null){
+			if(t_cmp>0){
+				t_parent.m_right=t_node;
+			}else{
+				t_parent.m_left=t_node;
+			}
+			this.p_InsertFixup(t_node);
+		}else{
+			t_node.m_color=1;
+			this.m_root=t_node;
+		}
+		return true;
+	}
+	/**
 	 * The value stored under t_key, or "" when there is none.
 	 */
 	public final String p_Get(String t_key){

@@ -62,7 +62,7 @@ class c_MatchComment extends Object{ // contains all info to build a comment
 	public final c_MatchComment p_ReplaceText(String t_substr,String t_newstr,String t_textCol){
 		String t_=bb_empty.g_emptyString;
 		if(t_textCol.compareTo(bb_empty.g_emptyString)!=0){
-			if(new c_GColour().initFromString(t_textCol).brightness()>230.0f){
+			if(new c_GColour().m_GColour_new(t_textCol).brightness()>230.0f){
 				t_+="\u00aco:#00000060\u00ac";
 			}
 			t_=t_+("\u00ac#"+t_textCol+"\u00ac")+(t_newstr+"\u00acs"+"\u00ac");

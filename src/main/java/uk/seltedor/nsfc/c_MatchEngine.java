@@ -189,7 +189,7 @@ class c_MatchEngine
 		c_TMatchTeam.m_SetTeams(t_gmatchteam1,t_gmatchteam2);
 		c_TMatch.m_actiontype=-1;
 		m_gmatchengine=new c_AMatchEngine().m_AMatchEngine_new2(c_GShell.m_GetCurrent2());
-		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
 		c_TMatch.m_TrySetShowShootDirection(-2,true);
 		c_TScreen_MatchHUD.m_Show(true);
 		c_UIScreen_MatchHUD.m_SetReplay(true);
@@ -222,6 +222,40 @@ class c_MatchEngine
 		c_Vec3 t_final=m_gmatchengine.p_ScreenToWorld(t_xscr,t_yscr);
 		t_pt.m_x=t_final.m_x;
 		t_pt.m_y=t_final.m_y;
+	}
+	/**
+	 * True when the screen position of a world point lies at least t_buffer pixels inside the
+	 * device area, the same bounds that ClampPointInView moves a point into.
+	 */
+	public static boolean m_IsPointInView(c_Vec3 t_pt,float t_buffer){
+		if(t_pt==null){
+			return false;
+		}
+		c_Vec3 t_scrPt=m_gmatchengine.p_WorldToScreen(t_pt);
+		float t_halfW=c_VirtualDisplay.m_Display.m_device_ss_Width/2.0f;
+		float t_halfH=c_VirtualDisplay.m_Display.m_device_ss_Height/2.0f;
+		float t_xscr=c_VirtualDisplay.m_Display.m_device_ss_LeftEdge+t_halfW+t_scrPt.m_x*t_halfW;
+		float t_yscr=c_VirtualDisplay.m_Display.m_device_ss_TopEdge+t_halfH-t_scrPt.m_y*t_halfH;
+		if(t_xscr<c_VirtualDisplay.m_Display.m_device_ss_LeftEdge+t_buffer || t_xscr>c_VirtualDisplay.m_Display.m_device_ss_LeftEdge+c_VirtualDisplay.m_Display.m_device_ss_Width-t_buffer){
+			return false;
+		}
+		if(t_yscr<c_VirtualDisplay.m_Display.m_device_ss_TopEdge+t_buffer || t_yscr>c_VirtualDisplay.m_Display.m_device_ss_TopEdge+c_VirtualDisplay.m_Display.m_device_ss_Height-t_buffer){
+			return false;
+		}
+		return true;
+	}
+	/**
+	 * A retry replays the last incident of match play, so it is offered in a match chance and not
+	 * in a replay loaded from outside (action type -1) or a penalty shootout.
+	 */
+	public static boolean m_IsRetryEnabled(){
+		return c_TMatch.m_IsMatch()>0 && !c_TMatch.m_IsPenaltyShootout();
+	}
+	/**
+	 * Number of recorded replay frames; playback runs from frame 0 to this length less one.
+	 */
+	public static int m_GetReplayLength(){
+		return bb_class_matchenginesoccer.g_activeball.m_lReplayFrames.p_Count();
 	}
 	/**
 	 * Starts a new chance. Seed, previous state, forced set pieces and the selected player are

@@ -7,10 +7,10 @@ class c_MatchGScreenCallback extends Object implements IGScreenListener{
 		return this;
 	}
 	@Override
-	public final void p_OnRevealed(){
+	public final void onRevealed(){
 	}
 	@Override
-	public final void p_OnActive(){
+	public final void onActive(){
 		// Each activation replaces the shared commentary creator with a new one.
 		c_TScreen_Match.m_comments=new c_CommentaryCreator().m_CommentaryCreator_new();
 	}

@@ -18,7 +18,7 @@ class c_MatchPlayerCard extends c_PlayerCard{
 		return this;
 	}
 	@Override
-	public final int p_GetType(){
+	public final int getType(){
 		// Match player cards report type 5.
 		return 5;
 	}

@@ -22,7 +22,7 @@ implements c_IDepComparable
     float   byAmount = 0.0f;
     int     affectRelation = 0;
     int     runtimeIndex = 0;
-    MyDate date = null;
+    c_TMyDate date = null;
     int     msgType = 0;
     int secs = 0;
     int     msgPriority = -1;
@@ -43,8 +43,8 @@ implements c_IDepComparable
     public static int m_CountMessages(boolean justNew, boolean updateTweaks)
     {
         if (c_Messages.queue == null || c_Messages.queue.p_IsEmpty()) return 0;
-        Fixture dummy = bb_gamestate.g_player.p_GetPrevFixture();
-        int minDate = dummy != null ? dummy.sdate : bb_gamestate.g_player.m_date.m_sdate;
+        c_TFixture dummy = bb_gamestate.g_player.p_GetPrevFixture();
+        int minDate = dummy != null ? dummy.m_sdate : bb_gamestate.g_player.m_date.m_sdate;
         int highCount = 0;
         int medCount = 0;
         int lowCount = 0;
@@ -52,7 +52,7 @@ implements c_IDepComparable
         while (msgenum.p_HasNext())
         {
             c_Messages msg = msgenum.p_NextObject();
-            if (!justNew || (justNew && msg.date.sdate >= minDate && !msg.viewed))
+            if (!justNew || (justNew && msg.date.m_sdate >= minDate && !msg.viewed))
             {
                 if (msg.msgPriority == 2)
                 {
@@ -100,7 +100,7 @@ implements c_IDepComparable
         pnew.personAbout = pabout;
         pnew.text = txt;
         pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
-        pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
+        pnew.date = c_TMyDate.m_CopyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = 2;
         pnew.msgPriority = pri;
@@ -135,7 +135,7 @@ implements c_IDepComparable
         pnew.personAbout = pabout;
         pnew.text = txt;
         pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
-        pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
+        pnew.date = c_TMyDate.m_CopyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = msgType;
         pnew.msgPriority = priority;
@@ -187,7 +187,7 @@ implements c_IDepComparable
         pnew.personAbout = pabout;
         pnew.text = txt;
         pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
-        pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
+        pnew.date = c_TMyDate.m_CopyDate(bb_gamestate.g_player.m_date);
         pnew.secs = diddy.systemMillisecs();
         pnew.msgType = 1;
 
@@ -273,8 +273,8 @@ implements c_IDepComparable
             // same year. Example: a message from week 10 is removed in week 15 (14 < 15) and kept
             // in week 14.
             if (removeMailOlderThanOneMonth &&
-                    (def.date.getYear() != bb_gamestate.g_player.m_date.p_GetYear() ||
-                     def.date.getWeek() + 4 < bb_gamestate.g_player.m_date.p_GetWeek()))
+                    (def.date.p_GetYear() != bb_gamestate.g_player.m_date.p_GetYear() ||
+                     def.date.p_GetWeek() + 4 < bb_gamestate.g_player.m_date.p_GetWeek()))
             {
                 // Removing shifts later items down one place, so the index and length step back to
                 // visit the item now at i.
@@ -356,7 +356,7 @@ implements c_IDepComparable
                     String clubIdStr = bb_std_lang.slice(inbox.text, matchPos, lastPos);
                     // A non-numeric id here throws NumberFormatException.
                     int clubId = Integer.parseInt(clubIdStr.trim());
-                    Club club = Club.selectById(clubId, false);
+                    c_TClub club = c_TClub.m_SelectById(clubId, false);
                     if (club != null)
                     {
                         linkStr = "\u00ac<hyperlink m:social.msg_Profile p:" + String.valueOf(inbox.runtimeIndex) + bb_class_message.g_CMESSAGESTRING_SEPERATOR + bb_class_message.g_CMESSAGE_LINK_NONE + bb_class_message.g_CMESSAGESTRING_SEPERATOR + clubIdStr + ">\u00ac";
@@ -527,13 +527,13 @@ implements c_IDepComparable
         pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
         if (bb_gamestate.g_player != null && bb_gamestate.g_player.m_date != null)
         {
-            pnew.date = MyDate.copyDate(bb_gamestate.g_player.m_date);
+            pnew.date = c_TMyDate.m_CopyDate(bb_gamestate.g_player.m_date);
         }
         pnew.msgType = 9;
         pnew.onContinue = onContinueEvent;
         pnew.localisedText = c_Messages.localiseMessage(pnew.text, pnew, false);
         pnew.localisedTextStripped = c_Messages.stripHyperlinks(pnew.localisedText);
-        ScreenMessage.queueMessage(pnew, msgType, callbackFunc, buttons);
+        c_TScreen_Message.m_QueueMessage2(pnew, msgType, callbackFunc, buttons);
 
         bb_std_lang.print("Messages.InstantMessage:" + txt);
         return 0;
@@ -561,18 +561,18 @@ implements c_IDepComparable
             String cResult = aryTmp[0];
             if (cResult.compareTo("P") == 0)
             {
-                pnew.personFrom = bb_gamestate.g_player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
+                pnew.personFrom = bb_gamestate.g_player.p_GetPlayerById(bb_numberparser.g_TryStrToInt(aryTmp[1]), true);
             }
             else if (cResult.compareTo("S") == 0)
             {
-                pnew.personFrom = bb_gamestate.g_player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
+                pnew.personFrom = bb_gamestate.g_player.p_GetStaffById(bb_numberparser.g_TryStrToInt(aryTmp[1]));
             }
             else if (cResult.compareTo("C") == 0)
             {
-                int nCharType = NumberParser.tryStrToInt(aryTmp[1]);
+                int nCharType = bb_numberparser.g_TryStrToInt(aryTmp[1]);
                 if (nCharType == 2)
                 {
-                    pnew.personFrom = bb_gamestate.g_player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
+                    pnew.personFrom = bb_gamestate.g_player.p_GetFanByFaceseed(bb_numberparser.g_TryStrToInt(aryTmp[2]));
                 }
                 else
                 {
@@ -587,18 +587,18 @@ implements c_IDepComparable
             String cResult = aryTmp[0];
             if (cResult.compareTo("P") == 0)
             {
-                pnew.personAbout = bb_gamestate.g_player.getPlayerById(NumberParser.tryStrToInt(aryTmp[1]), true);
+                pnew.personAbout = bb_gamestate.g_player.p_GetPlayerById(bb_numberparser.g_TryStrToInt(aryTmp[1]), true);
             }
             else if (cResult.compareTo("S") == 0)
             {
-                pnew.personAbout = bb_gamestate.g_player.getStaffById(NumberParser.tryStrToInt(aryTmp[1]));
+                pnew.personAbout = bb_gamestate.g_player.p_GetStaffById(bb_numberparser.g_TryStrToInt(aryTmp[1]));
             }
             else if (cResult.compareTo("C") == 0)
             {
-                int nCharType = NumberParser.tryStrToInt(aryTmp[1]);
+                int nCharType = bb_numberparser.g_TryStrToInt(aryTmp[1]);
                 if (nCharType == 2)
                 {
-                    pnew.personAbout = bb_gamestate.g_player.getFanByFaceseed(NumberParser.tryStrToInt(aryTmp[2]));
+                    pnew.personAbout = bb_gamestate.g_player.p_GetFanByFaceseed(bb_numberparser.g_TryStrToInt(aryTmp[2]));
                 }
                 else
                 {
@@ -615,7 +615,7 @@ implements c_IDepComparable
         }
         pnew.text = cMessage;
         pnew.runtimeIndex = c_Messages.getNextRuntimeIndex();
-        pnew.date = MyDate.create(dDate, 1, 1);
+        pnew.date = c_TMyDate.m_Create(dDate, 1, 1);
         pnew.secs = nTime;
         pnew.msgType = nMsgType;
         pnew.msgPriority = nPriority;
@@ -711,7 +711,7 @@ implements c_IDepComparable
         {
             localisedMessage = c_Messages.handleHyperLinks(localisedMessage, inbox);
         }
-        localisedMessage = Locale.replaceTokens(localisedMessage);
+        localisedMessage = c_TLocale.m_ReplaceTokens2(localisedMessage);
         return localisedMessage;
     }
 
@@ -893,11 +893,11 @@ implements c_IDepComparable
         }
         else if (this.viewed && compareTo.viewed)
         {
-            if (this.date.sdate > compareTo.date.sdate)
+            if (this.date.m_sdate > compareTo.date.m_sdate)
             {
                 return 1;
             }
-            else if (this.date.sdate < compareTo.date.sdate)
+            else if (this.date.m_sdate < compareTo.date.m_sdate)
             {
                 return -1;
             }
@@ -920,11 +920,11 @@ implements c_IDepComparable
         }
         else
         {
-            if (this.date.sdate > compareTo.date.sdate)
+            if (this.date.m_sdate > compareTo.date.m_sdate)
             {
                 return 1;
             }
-            else if (this.date.sdate < compareTo.date.sdate)
+            else if (this.date.m_sdate < compareTo.date.m_sdate)
             {
                 return -1;
             }
@@ -984,40 +984,40 @@ implements c_IDepComparable
     public final String getDateStamp()
     {
         String ret = bb_empty.g_emptyString;
-        if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 60))
+        if (bb_gamestate.g_player.m_date.m_sdate > (this.date.m_sdate + 60))
         {
             ret = bb_class_locale.g_LText("date_NumMonthsAgo", false, bb_class_locale.g_LLCODE_NONE);
-            String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.sdate) / 30);
+            String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.m_sdate) / 30);
             String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
             ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
-        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 30))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.m_sdate + 30))
         {
             ret = bb_class_locale.g_LText("date_1MonthAgo", false, bb_class_locale.g_LLCODE_NONE);
         }
-        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 13))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.m_sdate + 13))
         {
             ret = bb_class_locale.g_LText("date_NumWeeksAgo", false, bb_class_locale.g_LLCODE_NONE);
-            String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.sdate) / 7);
+            String strWeek = String.valueOf((bb_gamestate.g_player.m_date.m_sdate - this.date.m_sdate) / 7);
             String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
             ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
-        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 6))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.m_sdate + 6))
         {
             ret = bb_class_locale.g_LText("date_1WeekAgo", false, bb_class_locale.g_LLCODE_NONE);
         }
-        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.sdate + 1))
+        else if (bb_gamestate.g_player.m_date.m_sdate > (this.date.m_sdate + 1))
         {
             ret = bb_class_locale.g_LText("date_NumDaysAgo", false, bb_class_locale.g_LLCODE_NONE);
-            String strWeek = String.valueOf(bb_gamestate.g_player.m_date.m_sdate - this.date.sdate);
+            String strWeek = String.valueOf(bb_gamestate.g_player.m_date.m_sdate - this.date.m_sdate);
             String prettyStrWeek = c_TextLTR.m_LTR(strWeek);
             ret = bb_std_lang.replace(ret, "$num", prettyStrWeek);
         }
-        else if (bb_gamestate.g_player.m_date.m_sdate > this.date.sdate)
+        else if (bb_gamestate.g_player.m_date.m_sdate > this.date.m_sdate)
         {
             ret = bb_class_locale.g_LText("date_1DayAgo", false, bb_class_locale.g_LLCODE_NONE);
         }
-        else if (bb_gamestate.g_player.m_date.m_sdate == this.date.sdate)
+        else if (bb_gamestate.g_player.m_date.m_sdate == this.date.m_sdate)
         {
             ret = bb_class_locale.g_LText("date_Today", false, bb_class_locale.g_LLCODE_NONE);
         }
@@ -1094,7 +1094,7 @@ implements c_IDepComparable
      * relation, amount, viewed, subject, priority. Each is followed by '/' (47), and the record
      * ends with '*' (42). A person of any other type leaves its field empty.
      */
-    public final int writeData(TextBuffer saveFile)
+    public final int p_GetWriteData(c_StringBuilder saveFile)
     {
         String personIndexStr = bb_empty.g_emptyString;
         if (this.personFrom != null)
@@ -1103,44 +1103,44 @@ implements c_IDepComparable
             {
                 case 1:
                     personIndexStr = c_Messages.playerPrefix;
-                    saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personFrom.m_id);
+                    saveFile.p_Append2(personIndexStr);
+                    saveFile.p_Append(this.personFrom.m_id);
                     break;
                 case 2:
                     personIndexStr = c_Messages.staffPrefix;
-                    saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personFrom.m_id);
+                    saveFile.p_Append2(personIndexStr);
+                    saveFile.p_Append(this.personFrom.m_id);
                     break;
                 case 3:
                     c_Person_Character pchar = (c_Person_Character)this.personFrom;
-                    saveFile.appendText(c_Messages.characterPrefix);
-                    saveFile.appendInt(pchar.m_chartype);
+                    saveFile.p_Append2(c_Messages.characterPrefix);
+                    saveFile.p_Append(pchar.m_chartype);
                     // Only fan characters (type 2) need the face seed to be found again on load.
                     if (pchar.m_chartype == 2)
                     {
-                        saveFile.appendText(underscore);
-                        saveFile.appendInt(pchar.m_faceseed);
+                        saveFile.p_Append2(underscore);
+                        saveFile.p_Append(pchar.m_faceseed);
                     }
                     break;
                 default:
                     break;
             }
         }
-        saveFile.appendChar(47);
-        saveFile.appendText(this.text);
-        saveFile.appendChar(47);
-        saveFile.appendInt(this.date.sdate);
-        saveFile.appendChar(47);
-        saveFile.appendInt(this.secs);
-        saveFile.appendChar(47);
-        saveFile.appendInt(this.msgType);
-        saveFile.appendChar(47);
-        saveFile.appendInt(this.affectRelation);
-        saveFile.appendChar(47);
-        saveFile.appendFloat(this.byAmount);
-        saveFile.appendChar(47);
-        saveFile.appendInt(this.viewed ? 1 : 0);
-        saveFile.appendChar(47);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append2(this.text);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append(this.date.m_sdate);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append(this.secs);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append(this.msgType);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append(this.affectRelation);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append7(this.byAmount);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append(this.viewed ? 1 : 0);
+        saveFile.p_AppendChar(47);
         personIndexStr = bb_empty.g_emptyString;
         if (this.personAbout != null)
         {
@@ -1148,32 +1148,32 @@ implements c_IDepComparable
             {
                 case 1:
                     personIndexStr = c_Messages.playerPrefix;
-                    saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personAbout.m_id);
+                    saveFile.p_Append2(personIndexStr);
+                    saveFile.p_Append(this.personAbout.m_id);
                     break;
                 case 2:
                     personIndexStr = c_Messages.staffPrefix;
-                    saveFile.appendText(personIndexStr);
-                    saveFile.appendInt(this.personAbout.m_id);
+                    saveFile.p_Append2(personIndexStr);
+                    saveFile.p_Append(this.personAbout.m_id);
                     break;
                 case 3:
                     c_Person_Character pchar = (c_Person_Character)this.personAbout;
-                    saveFile.appendText(c_Messages.characterPrefix);
-                    saveFile.appendInt(pchar.m_chartype);
+                    saveFile.p_Append2(c_Messages.characterPrefix);
+                    saveFile.p_Append(pchar.m_chartype);
                     if (pchar.m_chartype == 2)
                     {
-                        saveFile.appendText(underscore);
-                        saveFile.appendInt(pchar.m_faceseed);
+                        saveFile.p_Append2(underscore);
+                        saveFile.p_Append(pchar.m_faceseed);
                     }
                     break;
                 default:
                     break;
             }
         }
-        saveFile.appendChar(47);
-        saveFile.appendInt(this.msgPriority);
-        saveFile.appendChar(47);
-        saveFile.appendChar(42);
+        saveFile.p_AppendChar(47);
+        saveFile.p_Append(this.msgPriority);
+        saveFile.p_AppendChar(47);
+        saveFile.p_AppendChar(42);
         return 0;
     }
 }

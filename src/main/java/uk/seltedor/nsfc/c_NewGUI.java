@@ -113,17 +113,17 @@ class c_NewGUI {
      * Crowd3D is registered with an empty short form, unlike SkillsPoly and the doodads below.
      */
     public static void m_SetUpGels() {
-        bb_parsable_framework.g_LangPair.p_Set7("SkillsPoly:", new SkillsPoly_Factory().m_SkillsPoly_Factory_new(), "SPOLY:");
-        bb_parsable_framework.g_LangPair.p_Set7("Crowd3D:(", new Crowd3DFactory().m_Crowd3D_Factory_new(), bb_empty.g_emptyString);
+        bb_parsable_framework.g_LangPair.p_Set7("SkillsPoly:", new SkillsPoly_Factory().init(), "SPOLY:");
+        bb_parsable_framework.g_LangPair.p_Set7("Crowd3D:(", new Crowd3DFactory().init(), bb_empty.g_emptyString);
     }
 
     public static int m_SetUpDoodads() {
         // m_ignore is cleared before the doodad registrations, so none of them are made while it
         // is set.
         bb_parsable_framework.g_LangPair.m_ignore = false;
-        bb_parsable_framework.g_LangPair.p_Set7("ChartLine(", new ChartLine().m_ChartLine_new(), "ChL(");
-        bb_parsable_framework.g_LangPair.p_Set7("ChartXAxis(", new ChartXAxis().m_ChartXAxis_new(), "ChXA(");
-        bb_parsable_framework.g_LangPair.p_Set7("ChartLineToggle(", new ChartLineToggle().m_ChartLineToggle_new(), "ChLT(");
+        bb_parsable_framework.g_LangPair.p_Set7("ChartLine(", new ChartLine().initChartLine(), "ChL(");
+        bb_parsable_framework.g_LangPair.p_Set7("ChartXAxis(", new ChartXAxis().initChartXAxis(), "ChXA(");
+        bb_parsable_framework.g_LangPair.p_Set7("ChartLineToggle(", new ChartLineToggle().initChartLineToggle(), "ChLT(");
         bb_parsable_framework.g_LangPair.p_Set7("AlternateColour(", new c_AlternateColour().m_AlternateColour_new(), "AltCol(");
         bb_parsable_framework.g_LangPair.p_Set7("AnimatedChartLine(", new c_AnimatedChartLine().m_AnimatedChartLine_new(), "AChL(");
         bb_parsable_framework.g_LangPair.p_Set7("AnimatedPieChart(", new c_AnimatedPieChart().m_AnimatedPieChart_new(), "APiCh(");
@@ -156,24 +156,24 @@ class c_NewGUI {
         c_GUIInterface.get().registerScreenClass(new UIScreen_AnimatedLeague().m_UIScreen_AnimatedLeague_new(), "animatedleague", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_LeagueFixtures().m_UIScreen_LeagueFixtures_new(), "leaguefixtures", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Results().m_UIScreen_Results_new(), "results", bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new ClubScreen().init(), c_TScreen_Club.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new ClubFixturesScreen().init(), c_TScreen_ClubFixtures.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new ClubScreen().init(), c_TScreen_Club.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new ClubFixturesScreen().init(), c_TScreen_ClubFixtures.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Staff().m_UIScreen_Staff_new(), "staff", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Squad().m_UIScreen_Squad_new(), "squad", bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFaceGen().m_UIScreen_FaceGen_new(), TScreen_FaceGen.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFaceEdit().m_UIScreen_FaceEdit_new(), TScreen_FaceEdit.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFacilityEditor().init(), FacilityEditorScreen.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenFaceGen().init(), TScreen_FaceGen.screenId, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenFaceEdit().init(), TScreen_FaceEdit.screenId, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenFacilityEditor().init(), FacilityEditorScreen.ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Question().m_UIScreen_Question_new(), "question", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Setup().m_UIScreen_Setup_new(), "setup", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_ProfilePlayer().m_UIScreen_ProfilePlayer_new(), "profileplayer", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_ProfileStaff().m_UIScreen_ProfileStaff_new(), "profilestaff", bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new UiFacilityScreen().init(), FacilityScreen.ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new CommonUIScreen().init(), "commonui", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UiFacilityScreen().init(), FacilityScreen.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new CommonUIScreen().init(), "commonui", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_BoardTargets().m_UIScreen_BoardTargets_new(), TScreen_BoardTargets.ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_TeamTalk().m_UIScreen_TeamTalk_new(), "teamtalk", bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_ChooseSponsor().m_UIScreen_ChooseSponsor_new(), ChooseSponsorScreen.ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFinances().m_UIScreen_Finances_new(), c_TScreen_Finances.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new ClubProfileScreen().init(), c_TScreen_ClubProfile.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_ChooseSponsor().m_UIScreen_ChooseSponsor_new(), ChooseSponsorScreen.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenFinances().init(), c_TScreen_Finances.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new ClubProfileScreen().init(), c_TScreen_ClubProfile.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Match().m_UIScreen_Match_new(), "match", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchInterval().m_UIScreen_MatchInterval_new(), "match_interval", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Settings().m_UIScreen_Settings_new(), "settings", bb_empty.g_emptyString);
@@ -188,7 +188,7 @@ class c_NewGUI {
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_LevelUp().m_UIScreen_LevelUp_new(), "LevelUp", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchHUD().m_UIScreen_MatchHUD_new(), "matchhud", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_FormationMenu().m_UIScreen_FormationMenu_new(), c_TScreen_FormationMenu.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_FormationMatch().m_UIScreen_FormationMatch_new(), FormationMatchScreen.id, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_FormationMatch().m_UIScreen_FormationMatch_new(), FormationMatchScreen.id, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_BadgeEditor().m_UIScreen_BadgeEditor_new(), c_TScreen_BadgeEditor.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Help().m_UIScreen_Help_new(), "help", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new UiScreenKitEditor().m_UIScreen_KitEditor_new(), "kiteditor", bb_empty.g_emptyString);
@@ -199,28 +199,28 @@ class c_NewGUI {
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_CardActionMessage().m_UIScreen_CardActionMessage_new(), "msg_cardaction", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchReplayViewer().m_UIScreen_MatchReplayViewer_new(), "matchreplayviewer", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new UIScreenMatchEngineDebug().m_UIScreen_MatchEngineDebug_new(), c_TScreen_MatchEngineDebug.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new TapBall3D().m_TapBall3D_new(), TapBall3D.id, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new TapBall3D().init(), TapBall3D.id, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_NewCard().m_UIScreen_NewCard_new(), "newcard", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Store().m_UIScreen_Store_new(), "store", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_TexturePrep().m_TexturePrep_new(), c_TexturePrep.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_MatchStats().m_UIScreen_MatchStats_new(), "match_stats", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Income().m_UIScreen_Income_new(), "income", bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new EndSeasonScreen().init(), TScreenEndSeason.ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new DilemmaScreen().init(), TScreenDilemma.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new EndSeasonScreen().init(), TScreenEndSeason.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new DilemmaScreen().init(), TScreenDilemma.ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_TargetsOverlay().m_UIScreen_TargetsOverlay_new(), c_TScreen_TargetsOverlay.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UITweet().m_UITweet_new(), Tweet.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_StaffHireList().m_UIScreen_StaffHireList_new(), "staffhirelist", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_StoreInfo().m_UIScreen_StoreInfo_new(), "store_productinfo", bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenEndSeasonRelocate().m_UIScreen_EndSeason_Relocate_new(), TScreen_EndSeason_Relocate.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new CompAwardScreen().init(), c_TScreen_CompAward.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenEndSeasonRelocate().init(), TScreen_EndSeason_Relocate.screenId, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new CompAwardScreen().init(), c_TScreen_CompAward.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Rename().m_UIScreen_Rename_new(), "rename", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Search().m_UIScreen_Search_new(), "search", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_BadgeEditorPresets().m_UIScreen_BadgeEditorPresets_new(), c_TScreen_BadgeEditorPresets.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CloudSetup().init(), CloudSetupScreen.ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new c_UIScreen_CloudRootConfig().m_UIScreen_CloudRootConfig_new(), CloudRootConfigScreen.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_CloudSetup().init(), CloudSetupScreen.ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_CloudRootConfig().m_UIScreen_CloudRootConfig_new(), CloudRootConfigScreen.ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_SponsorsOverlay().m_UIScreen_SponsorsOverlay_new(), c_TScreen_SponsorsOverlay.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Keyboard().m_UIScreen_Keyboard_new(), "PhysicalKeyboard", bb_empty.g_emptyString);
-        c_GUIInterface.get().p_RegisterScreenClass(new UIScreenFakeAd().m_UIScreen_FakeAd_new(), "fakead", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UIScreenFakeAd().init(), "fakead", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Online().m_UIScreen_Online_new(), "online", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_RedeemCode().m_UIScreen_RedeemCode_new(), "redeemcode", bb_empty.g_emptyString);
         return 0;
@@ -328,8 +328,8 @@ class c_NewGUI {
         c_TScreen.m_LoadFonts();
         TScreenCardPrep.createScreen();
         m_profiler = new NewGUIProfiler().init();
-        c_PumpStation.m_main.p_OpenPipe("Purchasing", new c_F_PurchasesIdle().m_F_PurchasesIdle_new());
-        c_PumpStation.m_main.p_OpenPipe("BuxCounter", new c_F_BuxCounter().m_F_BuxCounter_new());
+        PumpStation.main.p_OpenPipe("Purchasing", new c_F_PurchasesIdle().m_F_PurchasesIdle_new());
+        PumpStation.main.p_OpenPipe("BuxCounter", new c_F_BuxCounter().m_F_BuxCounter_new());
         return 0;
     }
 
@@ -419,7 +419,7 @@ class c_NewGUI {
         } else {
             // The top screen is pumped with true. The loop then pumps indices 0 to length-2 with
             // false and leaves out the last index. With 3 screens, indices 0 and 1 are visited.
-            shell.stack.p_Top().p_Pump(true);
+            shell.stack.p_Top().pump(true);
             for(int i = 0; i <= shell.stack.p_Length2() - 2; i = i + 1) {
                 c_GScreen cscreen = shell.stack.p_Get6(i);
                 cscreen.pump(false);

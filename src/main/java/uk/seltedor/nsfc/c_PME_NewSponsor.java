@@ -117,7 +117,7 @@ class c_PME_NewSponsor
             null,
             bb_empty.g_emptyString,
             1,
-            new CallFuncChooseSponsor().m_CallFunc_ChooseSponsor_new(m_sponsorIndex),
+            new CallFuncChooseSponsor().callFuncChooseSponsorNew(m_sponsorIndex),
             1);
         return true;
     }

@@ -31,7 +31,7 @@ class c_ParseNest extends c_SceneFactory{
 			if(t_gelNumberIndex==1){
 				c_GMatrix t_m=c_SceneFactory.m_gelForDoodads.p_Bake();
 				c_SceneFactory.m_workTrans.p_GetLocal(c_SceneFactory.m_origin[c_SceneFactory.m_originstack],t_m);
-				c_SceneFactory.m_PushOrigin(c_SceneFactory.m_workTrans.m_x,c_SceneFactory.m_workTrans.m_y,-c_SceneFactory.m_gelForDoodads.m_hx*c_SceneFactory.m_workTrans.m_si,-c_SceneFactory.m_gelForDoodads.m_hy*c_SceneFactory.m_workTrans.m_sj,(c_SceneFactory.m_gelForDoodads.p_Width()-c_SceneFactory.m_gelForDoodads.m_hx)*c_SceneFactory.m_workTrans.m_si,(c_SceneFactory.m_gelForDoodads.p_Height()-c_SceneFactory.m_gelForDoodads.m_hy)*c_SceneFactory.m_workTrans.m_sj,c_SceneFactory.m_workTrans.m_angle);
+				c_SceneFactory.m_PushOrigin(c_SceneFactory.m_workTrans.m_x,c_SceneFactory.m_workTrans.m_y,-c_SceneFactory.m_gelForDoodads.m_hx*c_SceneFactory.m_workTrans.si,-c_SceneFactory.m_gelForDoodads.m_hy*c_SceneFactory.m_workTrans.sj,(c_SceneFactory.m_gelForDoodads.p_Width()-c_SceneFactory.m_gelForDoodads.m_hx)*c_SceneFactory.m_workTrans.si,(c_SceneFactory.m_gelForDoodads.p_Height()-c_SceneFactory.m_gelForDoodads.m_hy)*c_SceneFactory.m_workTrans.sj,c_SceneFactory.m_workTrans.angle);
 			}
 		}else if((t_word).charAt(0)=='}'){
 			int t_n2=c_ParseBuffer.m_NextCharOnSourceLine();

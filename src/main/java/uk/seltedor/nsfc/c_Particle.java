@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class c_Particle extends Sprite{
 	public final c_Particle m_Particle_new(){
-		super.m_Sprite_new2();
+		super.init2();
 		return this;
 	}
 	static int m_MAX_PARTICLES;

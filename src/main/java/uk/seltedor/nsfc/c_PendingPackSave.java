@@ -40,7 +40,7 @@ class c_PendingPackSave {
         if (unsavedPacks.p_Count() == 0) {
             return "";
         }
-        c_StringStack stringStack = new c_StringStack().m_Stack_new();
+        c_StringStack stringStack = new c_StringStack().m_StringStack_new2();
         c_Enumerator16 enumerator = unsavedPacks.p_ObjectEnumerator();
         while (enumerator.p_HasNext()) {
             stringStack.p_Push26(enumerator.p_NextObject());
@@ -60,7 +60,7 @@ class c_PendingPackSave {
         int i = 0;
         for (c_Node18 node18 = pendingUnclaimed.p_FirstNode(); node18 != null; node18 = node18.p_NextNode()) {
             String value = node18.p_Value();
-            Product product = c_Store.m_Inst2().p_GetProduct(value);
+            c_Product product = c_Store.m_Inst2().p_GetProduct(value);
             if (product != null) {
                 ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
                 ProductUrlCardPack productURLCardPack = bb_std_lang.as(ProductUrlCardPack.class, product);
@@ -125,7 +125,7 @@ class c_PendingPackSave {
         c_List8 pendingUnclaimed = m_GetPendingUnclaimed();
         for (c_Node18 node18 = pendingUnclaimed.p_FirstNode(); node18 != null; node18 = node18.p_NextNode()) {
             String value = node18.p_Value();
-            Product product = c_Store.m_Inst2().p_GetProduct(value);
+            c_Product product = c_Store.m_Inst2().p_GetProduct(value);
             if (product != null) {
                 ProductHardCardPack productHardCardPack = bb_std_lang.as(ProductHardCardPack.class, product);
                 ProductUrlCardPack productURLCardPack = bb_std_lang.as(ProductUrlCardPack.class, product);

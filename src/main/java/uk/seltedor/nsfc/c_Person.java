@@ -467,7 +467,7 @@ abstract class c_Person
 	{
 		bb_various.g_Applog("DoContract");
 
-		c_AchievementManager.getInstance().updateAchievementTweak2("UseContractCard", 1, false);
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseContractCard", 1, false);
 
 		// The boost is added with no upper limit.
 		this.m_contract += mc.m_boost;
@@ -506,7 +506,7 @@ abstract class c_Person
 			topic = "MSGINSTANT_PERSON_MEETINGDISCUSSANNOYED";
 		}
 
-		c_Messages.m_InstantMessage(this, this.p_MessageRand(topic), this, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().newCallFuncMeetingPerson(this, _elmId), 8);
+		c_Messages.m_InstantMessage(this, this.p_MessageRand(topic), this, bb_empty.g_emptyString, 6, new CallFuncMeetingPerson().init(this, _elmId), 8);
 
 		return false;
 	}
@@ -515,7 +515,7 @@ abstract class c_Person
 	{
 		bb_various.g_Applog("DoNRG");
 
-		c_AchievementManager.getInstance().updateAchievementTweak2("UseNRGCard", 1, false);
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseNRGCard", 1, false);
 
 		p_UpdateEnergy(mc.m_energy);
 		if (_elmId.compareTo(bb_empty.g_emptyString) != 0)
@@ -933,16 +933,16 @@ abstract class c_Person
 		if (player.m_prospect == 2 && bb_gamestate.g_player.m_facilities[11] >= 4)
 		{
 			// The nation list is loaded on demand if it is null or empty.
-			if ((c_TNation.m_glist == null) || (TNation.glist.size() == 0))
+			if ((c_TNation.m_glist == null) || (c_TNation.m_glist.p_Size() == 0))
 			{
 				c_TNation.m_LoadData(true);
 			}
 
-			size = TNation.glist.size();
+			size = c_TNation.m_glist.p_Size();
 			index = bb_various.g_MyRand(size) - 1;
 			while (true)
 			{
-				nation = TNation.glist.get(index);
+				nation = c_TNation.m_glist.p_Get6(index);
 				if (nation.m_strength >= 65 && nation.m_id != rv)
 				{
 					return nation.m_id;
@@ -966,16 +966,16 @@ abstract class c_Person
 		// older players may come from a strong nation, more likely the higher their star rating
 		if (1 == bb_various.g_MyRand((int) bb_functions.g_Lerp(100f, 2f, bb_math2.g_Clamp(c_Person_Player.m_GetStarRatingById(this.m_id) - 60, 1, 20) * 0.05f)))
 		{
-			if ((c_TNation.m_glist == null) || (TNation.glist.size() == 0))
+			if ((c_TNation.m_glist == null) || (c_TNation.m_glist.p_Size() == 0))
 			{
 				c_TNation.m_LoadData(true);
 			}
 
-			size = TNation.glist.size();
+			size = c_TNation.m_glist.p_Size();
 			index = bb_various.g_MyRand(size) - 1;
 			// The search starts at a random index and wraps round to the first nation with
 			// strength 65 or more. This may be the club's own nation.
-			while (TNation.glist.get(index).strength < 65)
+			while (c_TNation.m_glist.p_Get6(index).m_strength < 65)
 			{
 				index++;
 				if (index >= size)
@@ -984,7 +984,7 @@ abstract class c_Person
 				}
 
 			}
-			rv = TNation.glist.get(index).id;
+			rv = c_TNation.m_glist.p_Get6(index).m_id;
 		}
 
 		return rv;
@@ -1566,8 +1566,8 @@ abstract class c_Person
 		rv_prelang.append(sMalename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_Person.getStringRandomMaleFName(this.m_nationality)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sHorsename).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.p_GetStringRandomHorseName()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sClubnospace).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
-				.append(c_TextLTR.ltr(bb_std_lang.replace(bb_gamestate.g_player.m_myclub.m_tla, " ", bb_empty.g_emptyString))).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-		rv_prelang.append(sClubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.m_tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+				.append(c_TextLTR.m_LTR(bb_std_lang.replace(bb_gamestate.g_player.m_myclub.m_tla, " ", bb_empty.g_emptyString))).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+		rv_prelang.append(sClubname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_tla)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sClubtwitter).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(bb_gamestate.g_player.m_myclub.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sSponsorname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(
 				bb_class_locale.g_LText(
@@ -1575,7 +1575,7 @@ abstract class c_Person
 						true,
 						bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		rv_prelang.append(sClubinitials).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR)
-				.append(c_TextLTR.ltr(bb_gamestate.g_player.m_myclub.p_GetInitials())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+				.append(c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.p_GetInitials())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		// The own club's link id is added only when the localised text uses the club-name token.
 		// When the other club's name is used too, both ids appear, own club first.
 		if (txtLocalised.indexOf(sClubname) != -1)
@@ -1604,7 +1604,7 @@ abstract class c_Person
 			rv_prelang.append(sTeammate).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetTwitterHandle()).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
 			rv_prelang.append(sPosition).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetMyStringPosition(false, true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-			rv_prelang.append(sAge).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.ltr2(pl.p_GetAge())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sAge).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(c_TextLTR.m_LTR2(pl.p_GetAge())).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			rv_prelang.append(sRandomfamilymember).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetRandomFamilyMember(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 
 			lpet = pl.p_GetListLivingPets();
@@ -1976,7 +1976,7 @@ abstract class c_Person
 		}
 
 		// The pop-up is shown before the contract is changed.
-		c_TQuickMessage.create(0, 0, c_TLocale.m_ToUpper(bb_class_locale.g_LText("Contract", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage) + " +" + String.valueOf(mc.m_boost), 2000, 2, null, 1, "FFFFFF");
+		c_TQuickMessage.m_Create(0, 0, c_TLocale.m_ToUpper(bb_class_locale.g_LText("Contract", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage) + " +" + String.valueOf(mc.m_boost), 2000, 2, null, 1, "FFFFFF");
 
 		doCardContract(mc, cardSlotId);
 

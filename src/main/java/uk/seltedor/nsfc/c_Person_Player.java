@@ -2542,7 +2542,7 @@ class c_Person_Player extends c_Person{
 				return 6;
 			} else if (m_clubid != bb_gamestate.g_player.m_myclub.m_id) {
 				return 7;
-			} else if (t_cc.m_quality < p_GetCardColourId()) {
+			} else if (t_cc.quality < p_GetCardColourId()) {
 				return 8;
 			} else {
 				//Nothing wrong
@@ -2996,7 +2996,7 @@ class c_Person_Player extends c_Person{
 		// uses its live formation. Other clubs use their cached formation, or no warning if none
 		// is cached.
 		if (m_clubid == bb_gamestate.g_player.m_clubid) {
-			if (c_FormationGlobal.m_LastActive == 0) {
+			if (c_FormationGlobal.lastActive == 0) {
 				l_f = c_TScreen_FormationMenu.m_GetFormation();
 			} else {
 				l_f = FormationMatchScreen.getFormation();
@@ -4733,7 +4733,7 @@ class c_Person_Player extends c_Person{
 		}
 		// The bid club's league level number is at least two below the player's club's level
 		// number.
-		if(t_myleague.m_level<t_plleague.m_level-1){
+		if(t_myleague.level<t_plleague.level-1){
 			return true;
 		}
 		// One level number below, in the top half of its division (with 20 teams, position under

@@ -265,7 +265,7 @@ public final boolean p_DoStaffBoostCard(StaffBoostCard t_sbc){
 		this.m_missedtraining=0.0f;
 		bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
 		c_TQuickMessage.m_Create(0,0,"+"+bb_class_locale.g_LText("coaching_Abilities",false,bb_class_locale.g_LLCODE_NONE),1500,2,null,1.0f,"FFFFFF");
-		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UseStaffCard",1.0f,false);
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseStaffCard",1.0f,false);
 		bb_gamestate.g_player.m_list_staffboostcards.p_Remove15(t_sbc);
 		bb_gamestate.g_player.p_QueueQuickSave(true);
 		return true;
@@ -321,13 +321,13 @@ public final void p_UpdateSkill(int t_skll,float t_val,boolean t_checkQualityAch
 	if(t_checkQualityAchievement){
 		if(t_qualityBefore!=t_qualityAfter){
 			if(t_qualityAfter==4){
-				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBlack",1.0f,false);
+				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBlack",1.0f,false);
 			}else if(t_qualityAfter==3){
-				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToGold",1.0f,false);
+				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToGold",1.0f,false);
 			}else if(t_qualityAfter==2){
-				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToSilver",1.0f,false);
+				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToSilver",1.0f,false);
 			}else if(t_qualityAfter==1){
-				c_AchievementManager.getInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBronze",1.0f,false);
+				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UpgradeAStaffToBronze",1.0f,false);
 			}
 			bb_gamestate.g_player.p_CheckStaffAchievements();
 		}

@@ -5,12 +5,12 @@ class c_PlayerCard extends c_Card{
 	String m_shirtcol=bb_empty.g_emptyString;
 	public c_PlayerCard() {}
 	public final c_PlayerCard m_PlayerCard_new(c_Person_Player t_player){
-		super.m_Card_new();
+		super.init();
 		this.m_pplayer=t_player;
 		return this;
 	}
 	public final c_PlayerCard m_PlayerCard_new2(){
-		super.m_Card_new();
+		super.init();
 		return this;
 	}
 	public final c_Person_Player p_GetPlayer(){
@@ -22,10 +22,10 @@ class c_PlayerCard extends c_Card{
 	public final void p_SetShirtColour(String t_colour){
 		m_shirtcol=t_colour;
 	}
-	public int p_GetType(){
+	public int getType(){
 		return 2;
 	}
-	public final c_Person p_GetPerson(){
+	public final c_Person getPerson(){
 		return (c_Person)(m_pplayer);
 	}
 	/**
@@ -93,7 +93,7 @@ class c_PlayerCard extends c_Card{
 		}
 		return 0;
 	}
-	public final boolean p_SameGroup(Object t_detail){
+	public final boolean sameGroup(Object t_detail){
 		// Any PlayerCard counts as the same group. Null or another card type gives false.
 		c_PlayerCard t_details=bb_std_lang.as(c_PlayerCard.class,t_detail);
 		if(t_details!=null){

@@ -44,13 +44,13 @@ class c_PlayerCardInstantiator extends PersonCardInstantiator{
 		}else{
 			t_size=c_CardInstantiator.m_SD_CARD;
 		}
-		c_GShell t_shellClass=c_GShell.m_GetCurrent(t_slotData.p_GetShell());
+		c_GScreen t_shellClass=c_GShell.m_GetCurrent(t_slotData.p_GetShell());
 		// Only t_ref carries the slot id. t_shellRef joins m_REF_PLAYERCARD, position, colour and
 		// size, e.g. REF + type + colour + HD size.
 		String t_ref="M_PlayerCardTemplate:("+t_slotData.p_GetId()+","+t_position+","+t_colour+","+t_size+")";
 		String t_shellRef=m_REF_PLAYERCARD+t_position+t_colour+t_size;
 		c_GGadget t_g=c_GGadget.m_ManufactureDisposable(t_shellClass,t_ref,t_shellRef);
-		this.p_SetPersonFace(t_g,(c_Person)(t_player),t_cardData.p_GetShirtColour());
+		this.setPersonFace(t_g,(c_Person)(t_player),t_cardData.p_GetShirtColour());
 		p_SetPlayerDetails(t_g,t_player);
 		p_SetPersonDetails(t_g,(c_Person)(t_player));
 		p_SetSpecialStates(t_g,t_player);
@@ -64,8 +64,8 @@ class c_PlayerCardInstantiator extends PersonCardInstantiator{
 	public final c_GGadget p_InstantiateStoreInfo(c_CardSlotData t_slotData,boolean t_guaranteed){
 		c_PlayerCard t_cardData=bb_std_lang.as(c_PlayerCard.class,t_slotData.p_GetCard());
 		c_Person_Player t_player=t_cardData.p_GetPlayer();
-		c_GShell t_shellClass=t_slotData.p_GetShell();
-		c_ITemplate t_t=c_GTemplate.m_CreateDisposable2(t_shellClass,"PlayerCardStoreInfo",0,0);
+		String t_shellClass=t_slotData.p_GetShell();
+		c_GTemplate t_t=c_GTemplate.createDisposable2(t_shellClass,"PlayerCardStoreInfo",0,0);
 		c_GGadget t_g=t_t.p_CloneDisposable();
 		c_GGadget t_gSub=t_g.p_CreateDisposableSubGadget("StarRatingImage",0,0);
 		// The image name is "Card_Star" plus the colour id, so id 3 gives "Card_Star3". The rating

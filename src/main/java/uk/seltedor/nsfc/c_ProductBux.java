@@ -129,7 +129,7 @@ class c_ProductBux extends ProductHard {
 		storeGadget.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		
 		c_GGadget gadgetToFind = storeGadget.p_CreateDisposableSubGadget("Price", 0, 0);
-		if (gadgetToFind != null) { gadgetToFind.p_SetTextAll(getPriceString()); }
+		if (gadgetToFind != null) { gadgetToFind.p_SetTextAll(p_GetPriceString()); }
 		
 		gadgetToFind = storeGadget.p_CreateDisposableSubGadget("Title", 0, 0);
 		// Shows a star and the cash-formatted amount, not m_title.

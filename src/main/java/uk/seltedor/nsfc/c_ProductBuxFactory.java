@@ -7,7 +7,7 @@ class c_ProductBuxFactory extends ProductHardFactory implements c_IProductFactor
 
 	public final c_ProductBuxFactory m_ProductBuxFactory_new()
 	{
-		super.m_ProductHardFactory_new();
+		super.initProductHardFactory();
 		return this;
 	}
 

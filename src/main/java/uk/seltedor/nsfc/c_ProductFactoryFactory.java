@@ -35,12 +35,12 @@ class c_ProductFactoryFactory
 	{
 		m_buxFactory = (new c_ProductBuxFactory()).m_ProductBuxFactory_new();
 		m_softCardFactory = (new c_ProductSoftCardFactory()).m_ProductSoftCardFactory_new();
-		m_hardCardFactory = (new ProductHardCardFactory()).m_ProductHardCardFactory_new();
+		m_hardCardFactory = (new ProductHardCardFactory()).initProductHardCardFactory();
 		m_softCardPackFactory = (new c_ProductSoftCardPackFactory()).m_ProductSoftCardPackFactory_new();
-		m_hardCardPackFactory = (new ProductHardCardPackFactory()).m_ProductHardCardPackFactory_new();
+		m_hardCardPackFactory = (new ProductHardCardPackFactory()).initProductHardCardPackFactory();
 		m_specialFactory = (new c_ProductSpecialFactory()).m_ProductSpecialFactory_new();
-		m_urlCardPackFactory = (new ProductUrlCardPackFactory()).m_ProductFactory_new();
-		m_watchAdFactory = (new ProductWatchAdFactory()).m_ProductFactory_new();
+		m_urlCardPackFactory = (new ProductUrlCardPackFactory()).newProductUrlCardPackFactory();
+		m_watchAdFactory = (new ProductWatchAdFactory()).newProductWatchAdFactory();
 		
 		return this;
 	}

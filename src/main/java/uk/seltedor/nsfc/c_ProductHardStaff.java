@@ -52,11 +52,11 @@ class c_ProductHardStaff extends ProductHard
 	public final void p_LoadTweaks()
 	{
 		c_TweakCategory twkCat=c_Tweaks.getCategory("StaffIAP");
-		p_SetSku2(c_ProductHelper.m_GetTweakString(twkCat,p_GetUId()+"_Sku",""));
+		setSku(c_ProductHelper.m_GetTweakString(twkCat,p_GetUId()+"_Sku",""));
 		p_LoadRating(twkCat);
 		p_LoadAge(twkCat);
 		p_LoadContract(twkCat);
-		p_SetConsumable2(c_ProductHelper.m_GetTweakInt(twkCat,p_GetUId()+"_Consumable",1));
+		setConsumable(c_ProductHelper.m_GetTweakInt(twkCat,p_GetUId()+"_Consumable",1));
 	}
 	
 	/**
@@ -166,12 +166,12 @@ class c_ProductHardStaff extends ProductHard
 	}
 	
 	@Override
-	public final boolean p_CanConsume()
+	public final boolean canConsume()
 	{
 		// This returns true only when a cached staff member exists. Every other path queues an
 		// assistant message and returns false, and consumption then runs through the message
 		// callback.
-		if(super.p_CanConsume()){
+		if(super.canConsume()){
 			if(c_FTUE.m_Get().p_IsEnabled()){
 				return false;
 			}
@@ -192,7 +192,7 @@ class c_ProductHardStaff extends ProductHard
 				if(bb_gamestate.g_player.m_facilities[facilityId]==0){
 					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(null,c_Messages.m_CreateSimpleMessage("",c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_STAFFIAP_DONTHAVEFACILITY",new String[]{"$facility",bb_various.g_GetStringFacility(facilityId,true)}),bb_gamestate.g_assistant,null),1,1));
 				}else{
-					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(new CallFuncConsumeProduct().m_CallFunc_ConsumeProduct_new(this),c_Messages.m_CreateSimpleMessage("","MSGINSTANT_ASSISTANT_STAFFIAP_CONSUME",bb_gamestate.g_assistant,null),1,3));
+					c_TScreen_Home.m_messageQueue.p_Push72(new c_MessageScreenData().m_MessageScreenData_new(new CallFuncConsumeProduct().callFuncConsumeProductNew(this),c_Messages.m_CreateSimpleMessage("","MSGINSTANT_ASSISTANT_STAFFIAP_CONSUME",bb_gamestate.g_assistant,null),1,3));
 				}
 			}
 		}

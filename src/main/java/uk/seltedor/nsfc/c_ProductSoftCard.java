@@ -84,6 +84,6 @@ class c_ProductSoftCard extends c_ProductSoft
 		}
 		// The placeholder values are followed by the card data loading its own tweaks from the
 		// same category under this uid.
-		m_cd.load(t_twkCat,p_GetUId());
+		m_cd.p_Load8(t_twkCat,p_GetUId());
 	}
 }

@@ -103,7 +103,7 @@ class c_ProductSpecial extends ProductHard{
 		t_gadgIn.p_Var("oneClickPurchase").p_Set18(p_GetOneClickPurchase());
 		c_GGadget t_subgadg=t_gadgIn.p_CreateDisposableSubGadget("Price",0,0);
 		if(t_subgadg!=null){
-			t_subgadg.p_SetTextAll(getPriceString());
+			t_subgadg.p_SetTextAll(p_GetPriceString());
 		}
 		t_subgadg=t_gadgIn.p_CreateDisposableSubGadget("Title",0,0);
 		if(t_subgadg!=null){

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class c_ProductSpecialFactory extends ProductHardFactory implements c_IProductFactory{
 	
 	public final c_ProductSpecialFactory m_ProductSpecialFactory_new(){
-		super.m_ProductHardFactory_new();
+		super.initProductHardFactory();
 		return this;
 	}
 

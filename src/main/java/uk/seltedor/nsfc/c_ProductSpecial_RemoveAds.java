@@ -18,7 +18,7 @@ class c_ProductSpecial_RemoveAds extends c_ProductSpecial{
 	}
 	
 	@Override
-	public final boolean p_Completed(){
+	public final boolean completed(){
 		return c_TPlayer.m_removedAds==1;
 	}
 	

@@ -94,13 +94,13 @@ class c_PulseAlpha extends c_Doodad
 		if(bb_timers.g_gameMS < (float)m_startTime + m_toTime){
 			float t_lerpValue = bb_functions.g_Lerp(m_fromAlpha,m_toAlpha,
 				bb_math2.g_Clamp2((bb_timers.g_gameMS - m_startTime) / m_toTime,0.0f,1.0f));
-			t_g.m_colour.m_a = t_lerpValue;
+			t_g.m_colour.a = t_lerpValue;
 			return 0;
 		}
 		// A cycle lasts, for example, 500+200+500+300 = 1500 ms. The next cycle restarts at once,
 		// without the initial delay.
 		if(!(bb_timers.g_gameMS < (float)m_startTime + m_toTime + m_toStationaryDelay + m_returnTime + m_returnStationaryDelay)){
-			t_g.m_colour.m_a = m_fromAlpha;
+			t_g.m_colour.a = m_fromAlpha;
 			m_startTime = bb_timers.g_gameMS;
 			if(m_loopCount > 0){
 				m_loopCount -= 1;
@@ -111,7 +111,7 @@ class c_PulseAlpha extends c_Doodad
 		// clamps to 1, holding m_fromAlpha.
 		float t_lerpValue2 = bb_functions.g_Lerp(m_toAlpha,m_fromAlpha,
 			bb_math2.g_Clamp2((bb_timers.g_gameMS - m_startTime - m_toStationaryDelay - m_toTime) / m_returnTime,0.0f,1.0f));
-		t_g.m_colour.m_a = t_lerpValue2;
+		t_g.m_colour.a = t_lerpValue2;
 		return 0;
 	}
 

@@ -50,7 +50,7 @@ class c_RenderState_Out
 				c_GelViewport vp = vc[i];
 				// A camera's snapshot is reused only while the viewport matches; otherwise a new
 				// one is taken.
-				if(cm.snapshot==null || cm.snapshot.m_vp!=vp){
+				if(cm.snapshot==null || cm.snapshot.viewport!=vp){
 					cm.snapshot =  ScratchPool.m_Allocate();
 					sn = cm.snapshot;
 					sn.take(cm,c_RenderState.m_viewports[i]);

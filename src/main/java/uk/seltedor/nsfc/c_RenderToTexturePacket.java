@@ -48,7 +48,7 @@ class c_RenderToTexturePacket extends RenderPacket
 			p_ScissorAndSheet();
 			RenderPacket pk = m_renderpackets;
 			while((pk=pk.m_nxt)!=null){
-				pk.draw();
+				pk.p_Draw();
 			}
 			bb_ogles2rend.g_Rend_Flush();
 		}

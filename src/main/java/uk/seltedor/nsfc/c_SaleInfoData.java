@@ -19,7 +19,7 @@ class c_SaleInfoData
 	 */
 	public final String p_GetWriteData2()
 	{
-		c_StringStack t_commaData=new c_StringStack().m_Stack_new();
+		c_StringStack t_commaData=new c_StringStack().m_StringStack_new2();
 		t_commaData.p_Push26(this.m_playerId);
 		t_commaData.p_Push26(String.valueOf(this.m_price));
 		return t_commaData.p_Join(",");

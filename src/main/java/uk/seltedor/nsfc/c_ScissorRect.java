@@ -4,7 +4,7 @@ class c_ScissorRect extends Rect
 {
 	public final c_ScissorRect m_ScissorRect_new()
 	{
-		super.m_Rect_new2();
+		super.init();
 		return this;
 	}
 

@@ -50,7 +50,7 @@ class c_ScratchPool16 implements c_IPoolValidation
         // Nodes are kept across frames and not cleared, so callers must set every field they read.
         if (m_pointer.m__poolnxt == null)
         {
-            m_pointer.m__poolnxt = new c_CachedTextPacketFR().init();
+            m_pointer.m__poolnxt = new c_CachedTextPacketFR().m_CachedTextPacketFR_new();
             m_allocationCount++;
         }
 
@@ -60,10 +60,10 @@ class c_ScratchPool16 implements c_IPoolValidation
 
     public static c_CachedTextPacketFR m_MakeBufferedPool(String name, int validTooLong)
     {
-        c_CachedTextPacketFR buffer = new c_CachedTextPacketFR().init();
+        c_CachedTextPacketFR buffer = new c_CachedTextPacketFR().m_CachedTextPacketFR_new();
 
         m_poolName = name;
-        m_buffer = new c_CachedTextPacketFR().init();
+        m_buffer = new c_CachedTextPacketFR().m_CachedTextPacketFR_new();
 
         c_ScratchPool16 validation = new c_ScratchPool16().m_ScratchPool_new(buffer);
         c_ScratchPoolHub.m_Register(validation, validTooLong);

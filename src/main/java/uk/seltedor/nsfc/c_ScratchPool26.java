@@ -12,16 +12,16 @@ class c_ScratchPool26 implements c_IPoolValidation{
      */
     public static c_CachedTextPacketFR_StyleAtt m_Allocate(){
         if(m_pointer.m__poolnxt==null){
-            m_pointer.m__poolnxt=new c_CachedTextPacketFR_StyleAtt().init();
+            m_pointer.m__poolnxt=new c_CachedTextPacketFR_StyleAtt().m_CachedTextPacketFR_StyleAtt_new();
             m_allocationCount+=1;
         }
         m_pointer=(c_CachedTextPacketFR_StyleAtt)m_pointer.m__poolnxt;
         return m_pointer;
     }
     public static c_CachedTextPacketFR_StyleAtt m_MakeBufferedPool(String t_name,int t_trig){
-        c_CachedTextPacketFR_StyleAtt head=new c_CachedTextPacketFR_StyleAtt().init();
+        c_CachedTextPacketFR_StyleAtt head=new c_CachedTextPacketFR_StyleAtt().m_CachedTextPacketFR_StyleAtt_new();
         m_poolName=t_name;
-        m_buffer=new c_CachedTextPacketFR_StyleAtt().init();
+        m_buffer=new c_CachedTextPacketFR_StyleAtt().m_CachedTextPacketFR_StyleAtt_new();
         // The constructor sets the shared static m_pointer. A second call therefore restarts
         // allocation at the new head and overwrites m_buffer and m_poolName.
         c_ScratchPool26 t_pool=new c_ScratchPool26().m_ScratchPool_new(head);

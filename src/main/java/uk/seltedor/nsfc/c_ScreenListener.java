@@ -79,7 +79,7 @@ class c_ScreenListener implements c_CatalogueListener
 			Shell t_shell=(Shell)t_sh.p_NextObject().m_value;
 			for (int t_index2 = 0; t_index2 < t_shell.stack.p_Length2(); t_index2 = t_index2 + 1)
 			{
-				String t_name = t_shell.stack.p_Get6(t_index2).m_name;
+				String t_name = t_shell.stack.p_Get6(t_index2).name;
 				if (t_deadFiles.p_Contains(t_name))
 				{
 					// Shell stack entries naming a removed screen are replaced with a fresh

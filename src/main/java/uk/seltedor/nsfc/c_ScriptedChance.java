@@ -81,8 +81,8 @@ abstract class c_ScriptedChance {
 		c_JsonObject t_obj;
 		// Each element must be a JSON object. Every element creates one training line under t_hook
 		// with t_shell, and missing coordinates default to 0.
-		for(int t_i=0,t_count=t_jsonArray.p_Length2();t_i<t_count;t_i = t_i + 1){
-			t_obj = (c_JsonObject)t_jsonArray.p_Get6(t_i);
+		for(int t_i=0,t_count=t_jsonArray.length();t_i<t_count;t_i = t_i + 1){
+			t_obj = (c_JsonObject)t_jsonArray.get(t_i);
 			c_ATrainingLine.m_Create(t_hook,t_shell,t_obj.p_GetFloat2("startx", (float)(0)),t_obj.p_GetFloat2("starty", (float)(0)),t_obj.p_GetFloat2("endx", (float)(0)),t_obj.p_GetFloat2("endy", (float)(0)),t_obj.p_GetBool("fail",false));
 		}
 		return true;

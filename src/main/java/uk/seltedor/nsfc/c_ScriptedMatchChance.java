@@ -62,8 +62,8 @@ class c_ScriptedMatchChance extends c_ScriptedChance {
 		t_matchTeam.p_UpdateBallDelayedY();
 		
 		if (t_jsonArray!=null) {
-		for (int t_idx=0,t_count=t_jsonArray.p_Length2();t_idx<t_count;t_idx=t_idx+1) {
-			t_obj = ((c_JsonObject)(t_jsonArray.p_Get6(t_idx)));
+		for (int t_idx=0,t_count=t_jsonArray.length();t_idx<t_count;t_idx=t_idx+1) {
+			t_obj = ((c_JsonObject)(t_jsonArray.get(t_idx)));
 			
 			int t_selno = t_obj.getInt2("selno", (int)(0));
 			t_player = t_matchTeam.p_GetPlayerBySelNo(t_selno);

@@ -20,8 +20,8 @@ class c_ScriptedTrainingChance extends c_ScriptedChance {
 		c_JsonArray t_jsonArray = bb_std_lang.as(c_JsonArray.class,this.m_jsonRoot.p_Get14(t_fieldName,null));
 
 		if (t_jsonArray==null){return false;}
-		for(int t_idx = 0,t_count=t_jsonArray.p_Length2();t_idx<t_count;t_idx++){
-			c_JsonObject t_obj = (c_JsonObject)t_jsonArray.p_Get6(t_idx);
+		for(int t_idx = 0,t_count=t_jsonArray.length();t_idx<t_count;t_idx++){
+			c_JsonObject t_obj = (c_JsonObject)t_jsonArray.get(t_idx);
 			// Each entry generates a player from its "id" (0 when absent), with the same arguments
 			// 9998 and 0 used in TryParsePlayers.
 			t_team.m_list_squad.p_Add21(c_Person_Player.m_GeneratePlayerById(t_obj.getInt2("id", (int)(0)),9998,0));
@@ -38,8 +38,8 @@ class c_ScriptedTrainingChance extends c_ScriptedChance {
 		if(t_jsonArray==null){return false;}
 		// The squad size is read once. Each entry's id is then searched for in the existing squad.
 		int t_playerCount = t_matchTeam.m_team.m_list_squad.p_Size();
-		for (int t_idx=0,t_count=t_jsonArray.p_Length2();t_idx<t_count;t_idx=t_idx+1) {
-			t_obj = ((c_JsonObject)(t_jsonArray.p_Get6(t_idx)));
+		for (int t_idx=0,t_count=t_jsonArray.length();t_idx<t_count;t_idx=t_idx+1) {
+			t_obj = ((c_JsonObject)(t_jsonArray.get(t_idx)));
 			int t_id = t_obj.getInt2("id",0);
 			
 			//find player id equal

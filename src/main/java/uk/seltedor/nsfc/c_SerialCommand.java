@@ -18,7 +18,7 @@ class c_SerialCommand extends Command{
         // 95 is '_', so a command starting with it is itself the data reference. An empty command
         // name throws here.
         if (t_commandName.charAt(0) != 95) {
-            c_IDepEnumerator t_names=commandNames.p_ObjectEnumerator();
+            c_IDepEnumerator t_names=m_commandNames.p_ObjectEnumerator();
             while(t_names.p_HasNext()){
                 String t_name = t_names.p_NextObject().p_ToString2();
                 if (t_name.compareTo(t_commandName)==0) {
@@ -97,7 +97,7 @@ class c_SerialCommand extends Command{
                 if (t_s2!=null) {
                     t_s.p_Set8(t_s2);
                 } else {
-                    t_s.set11(t_params[0]);
+                    t_s.p_Set11(t_params[0]);
                 }
             } else {
                 // Non-numeric text throws NumberFormatException.
@@ -107,7 +107,7 @@ class c_SerialCommand extends Command{
             }
         } else {
             int t_index2 = Integer.parseInt(t_params[0].trim());
-            t_s.set15(t_params[1], t_index2);
+            t_s.p_Set15(t_params[1], t_index2);
         }
         return true;
     }
@@ -118,7 +118,7 @@ class c_SerialCommand extends Command{
     public final String p_FullPathDelimited(c_Serialisable t_ser){
         // returns the path of this serialisable, delimited by underscores
         if (t_ser.parent!=null) {
-            return p_FullPathDelimited(t_ser.parent) + "_" + t_ser.ref;
+            return p_FullPathDelimited(t_ser.parent) + "_" + t_ser.m_ref;
         } else {
             return bb_empty.g_emptyString;
         }
@@ -129,7 +129,7 @@ class c_SerialCommand extends Command{
             return p_CustomExecute(t_command, t_params);
         }
         t_command = t_command.toLowerCase();
-        c_IDepEnumerator t_names=commandNames.p_ObjectEnumerator();
+        c_IDepEnumerator t_names=m_commandNames.p_ObjectEnumerator();
         while(t_names.p_HasNext()){
             String t_commandName = t_names.p_NextObject().p_ToString2();
             if (t_commandName.compareTo(t_command) == 0) {

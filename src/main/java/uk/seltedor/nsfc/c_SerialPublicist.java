@@ -16,7 +16,7 @@ class c_SerialPublicist{
         if (m_langCount==0) {
             return 0;
         }
-        m_accessorPath.p_Append2(t_ser.ref);
+        m_accessorPath.p_Append2(t_ser.m_ref);
         m_accessorPath.p_Append2(m_delimiter);
         String t_path = m_accessorPath.p_ToString2();
         for(int t_i = 0;t_i<m_langCount;t_i = t_i + 1){
@@ -25,14 +25,14 @@ class c_SerialPublicist{
         // Keeps only the first two delimiter lengths of the local path as the prefix before the
         // ref.
         m_localPath.p_Length(m_delimiterLen + m_delimiterLen);
-        m_localPath.p_Append2(t_ser.ref);
+        m_localPath.p_Append2(t_ser.m_ref);
         m_localPath.p_Append2(m_delimiter);
         t_path = m_localPath.p_ToString2();
         for(int t_i2 = 0;t_i2<m_langCount;t_i2 = t_i2 + 1){
             m_langs[t_i2].p_Set5(t_path,t_ser);
         }
         // Restores the accessor path to its length on entry.
-        m_accessorPath.p_Length(m_accessorPath.p_Length2() - (t_ser.ref.length() + m_delimiterLen));
+        m_accessorPath.p_Length(m_accessorPath.p_Length2() - (t_ser.m_ref.length() + m_delimiterLen));
         return 0;
     }
     /**

@@ -131,16 +131,16 @@ class c_Serial_Array extends SerialisableWithSearch{
     @Override public final int p_Parse(String t_word){
         // parse
         c_Serial_Array t_result = bb_std_lang.as(c_Serial_Array.class,p__Inst_Fact());
-        c_Serialisable.parsing = t_result;
-        t_result.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing = t_result;
+        t_result.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         c_Phrase t_phrase = c_Phrase.m_ParseFromBuffer(null);
         c_Phrase t_params = t_phrase.p_PopTupleContents();
-        t_result.ref = t_params.p_PopString(bb_empty.g_emptyString);
+        t_result.m_ref = t_params.p_PopString(bb_empty.g_emptyString);
         t_result.m_values = p_ParseArray2(t_params);
         t_result.p_ParseTags();
         // Publish what the policy returned, which may differ from t_result.
-        c_Serialisable.parselast = c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,t_result);
-        c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+        c_Serialisable.m_parselast = c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,t_result);
+        c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
         t_params.p_Shelve();
         return 0;
     }

@@ -134,18 +134,18 @@ class c_Serial_Array3 extends SerialisableWithSearch {
     @Override
     public final int p_Parse(String t_word) {
         c_Serial_Array3 t_sa = bb_std_lang.as(c_Serial_Array3.class, p__Inst_Fact());
-        c_Serialisable.parsing = t_sa;
-        t_sa.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing = t_sa;
+        t_sa.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         // Tuple layout is the reference name, then the array contents, then the tags. The tuple is
         // shelved only after publishing, once every field has been read.
         c_Phrase t_params = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-        t_sa.ref = t_params.p_PopString(bb_empty.g_emptyString);
+        t_sa.m_ref = t_params.p_PopString(bb_empty.g_emptyString);
         t_sa.m_values = p_ParseArray2(t_params);
         t_sa.p_ParseTags();
         // The data policy decides how the new value attaches to m_parseparent. Its result, not
         // t_sa, is what gets recorded and published.
-        c_Serialisable.parselast = c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent, t_sa);
-        c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+        c_Serialisable.m_parselast = c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent, t_sa);
+        c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
         t_params.p_Shelve();
         return 0;
     }

@@ -133,16 +133,16 @@ class c_Serial_Array4 extends SerialisableWithSearch {
     @Override
     public final int p_Parse(String t_word) {
         c_Serial_Array4 t_sa = bb_std_lang.as(c_Serial_Array4.class, p__Inst_Fact());
-        c_Serialisable.parsing = t_sa;
-        t_sa.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing = t_sa;
+        t_sa.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         c_Phrase t_params = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-        t_sa.ref = t_params.p_PopString(bb_empty.g_emptyString);
+        t_sa.m_ref = t_params.p_PopString(bb_empty.g_emptyString);
         // Tuple layout is the reference name, then the elements, then the tags. At this level
         // p_ParseArray2 yields an empty array.
         t_sa.m_values = p_ParseArray2(t_params);
         t_sa.p_ParseTags();
-        c_Serialisable.parselast = c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent, t_sa);
-        c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+        c_Serialisable.m_parselast = c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent, t_sa);
+        c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
         t_params.p_Shelve();
         return 0;
     }
@@ -207,7 +207,7 @@ class c_Serial_Array4 extends SerialisableWithSearch {
 
     @Override
     public final int p_Set15(String t_s, int t_index) {
-        this.m_values[t_index] = new c_GColour().initFromString(t_s);
+        this.m_values[t_index] = new c_GColour().m_GColour_new(t_s);
         return 0;
     }
 

@@ -107,7 +107,7 @@ class c_Serial_ColArray extends c_Serial_Array4 {
 
     @Override
     public final int p_Set16(String t_s, int t_index, int t_first, int t_last) {
-        this.m_values[t_index].setFromString(t_s, t_first, t_last);
+        this.m_values[t_index].p_SetFromString(t_s, t_first, t_last);
         return 0;
     }
 

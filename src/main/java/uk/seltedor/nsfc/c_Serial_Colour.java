@@ -64,18 +64,18 @@ class c_Serial_Colour extends c_Serialisable {
     public final int p_Parse(String t_word) {
         // Takes an instance from the pool, whereas the array types always build new instances.
         c_Serial_Colour t_sa = m__Inst_Allocate();
-        c_Serialisable.parsing = t_sa;
-        t_sa.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing = t_sa;
+        t_sa.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         c_Phrase t_params = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-        t_sa.ref = t_params.p_PopString(bb_empty.g_emptyString);
+        t_sa.m_ref = t_params.p_PopString(bb_empty.g_emptyString);
         // A missing or unreadable colour falls back to a new default, so m_value is never null.
         t_sa.m_value = t_params.p_PopColour(null);
         if (t_sa.m_value == null) {
             t_sa.m_value = new c_GColour().initEmpty();
         }
         t_sa.p_ParseTags();
-        c_Serialisable.parselast = c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent, t_sa);
-        c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+        c_Serialisable.m_parselast = c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent, t_sa);
+        c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
         t_params.p_Shelve();
         return 0;
     }
@@ -92,7 +92,7 @@ class c_Serial_Colour extends c_Serialisable {
 
     @Override
     public final int p_Set11(String t_s) {
-        this.m_value.setFromString(t_s, 0, -1);
+        this.m_value.p_SetFromString(t_s, 0, -1);
         return 0;
     }
 

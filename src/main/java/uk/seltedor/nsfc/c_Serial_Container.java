@@ -48,13 +48,13 @@ class c_Serial_Container extends c_Serialisable {
 
     @Override
     public int p_Parse(String t_word) {
-        c_Serialisable.parsing = m__Inst_Allocate();
-        c_Serialisable.parsing.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing = m__Inst_Allocate();
+        c_Serialisable.m_parsing.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         c_Phrase t_params = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-        c_Serialisable.parsing.ref = t_params.p_PopString(bb_empty.g_emptyString);
+        c_Serialisable.m_parsing.m_ref = t_params.p_PopString(bb_empty.g_emptyString);
         // Optional slot index; -1 means none was given.
         int t_index2 = t_params.p_PopInt(-1);
-        c_EX_TempExp t_tex = c_Serialisable.parsing.p_ParseTags();
+        c_EX_TempExp t_tex = c_Serialisable.m_parsing.p_ParseTags();
         // Non-empty tag text names a generated container type. When that type is registered, a new
         // instance of it replaces the allocated one, carrying over its priority and reference
         // name.
@@ -62,22 +62,22 @@ class c_Serial_Container extends c_Serialisable {
             c_Serial_Container t_cont = bb_std_lang.as(c_Serial_Container.class, bb_serial_container.g_generatedSerialContainerRegistry.p_Get(t_tex.p_AsString()));
             if (t_cont != null) {
                 c_Serial_Container t_generated = bb_std_lang.as(c_Serial_Container.class, t_cont.p__Inst_Fact());
-                t_generated.setPriority(c_Serialisable.parsing.priority());
-                t_generated.ref = c_Serialisable.parsing.ref;
-                c_Serialisable.parsing = t_generated;
+                t_generated.p_SetPriority(c_Serialisable.m_parsing.p_Priority());
+                t_generated.m_ref = c_Serialisable.m_parsing.m_ref;
+                c_Serialisable.m_parsing = t_generated;
             }
         }
         // The content is attached through the data policy before indexing, so the indexed slot
         // receives the policy's result.
-        c_Serialisable.parselast = c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent, c_Serialisable.parsing);
+        c_Serialisable.m_parselast = c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent, c_Serialisable.m_parsing);
         // The index applies only when the parent is an indexed container; otherwise it is ignored.
         if (t_index2 >= 0) {
-            c_Serial_IndexedContainer t_aic = bb_std_lang.as(c_Serial_IndexedContainer.class, c_Serialisable.parseparent);
+            c_Serial_IndexedContainer t_aic = bb_std_lang.as(c_Serial_IndexedContainer.class, c_Serialisable.m_parseparent);
             if (t_aic != null) {
-                t_aic.p_Set17(c_Serialisable.parselast, t_index2);
+                t_aic.p_Set17(c_Serialisable.m_parselast, t_index2);
             }
         }
-        c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+        c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
         t_params.p_Shelve();
         return 0;
     }

@@ -36,7 +36,7 @@ class c_Serial_Dereferencer extends c_Serial_Expression{
 		// string.
 		c_Serialisable t_s=bb_std_lang.as(c_Serialisable.class,m_children[0]);
 		if(((t_s)!=null)){
-			return t_s.getLabel();
+			return t_s.p_GetLabel();
 		}
 		return bb_empty.g_emptyString;
 	}

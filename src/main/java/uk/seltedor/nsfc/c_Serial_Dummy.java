@@ -12,10 +12,10 @@ class c_Serial_Dummy extends c_BufferParsable{
 		String t_s=t_p.p_PopString(bb_empty.g_emptyString);
 		// The name is looked up in the current parse parent. On a miss, a bare c_Serialisable
 		// holding only the ref becomes parselast and is not added to the parent.
-		c_Serialisable.parselast=c_Serialisable.parseparent.getContent2(t_s);
-		if(c_Serialisable.parselast==null){
-			c_Serialisable.parselast=(new c_Serialisable()).initSerialisable();
-			c_Serialisable.parselast.ref=t_s;
+		c_Serialisable.m_parselast=c_Serialisable.m_parseparent.p_GetContent2(t_s);
+		if(c_Serialisable.m_parselast==null){
+			c_Serialisable.m_parselast=(new c_Serialisable()).m_Serialisable_new();
+			c_Serialisable.m_parselast.m_ref=t_s;
 		}
 		t_p.p_Shelve();
 		return 0;

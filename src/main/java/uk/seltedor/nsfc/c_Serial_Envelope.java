@@ -67,10 +67,10 @@ class c_Serial_Envelope extends c_Serialisable{
 	@Override
 	public final int p_Parse(String t_word){
 		c_Serial_Envelope t_ee=m__Inst_Allocate();
-		c_Serialisable.parsing=t_ee;
-		t_ee.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+		c_Serialisable.m_parsing=t_ee;
+		t_ee.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		t_ee.ref=t_p.p_PopString(bb_empty.g_emptyString);
+		t_ee.m_ref=t_p.p_PopString(bb_empty.g_emptyString);
 		t_ee.m_in=t_p.p_PopParameter(null);
 		t_ee.m_imin=t_p.p_PopFloat(.0f);
 		// Range is stored as max minus min, not as max. For example, 2 and 12 give imin 2 and
@@ -92,8 +92,8 @@ class c_Serial_Envelope extends c_Serialisable{
 			}
 			t_ee.m_envcount=(float)(bb_std_lang.length(t_ee.m_env)-1);
 		}
-		c_Serialisable.parselast=c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,t_ee);
-		c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+		c_Serialisable.m_parselast=c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,t_ee);
+		c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
 		t_p.p_Shelve();
 		return 0;
 	}

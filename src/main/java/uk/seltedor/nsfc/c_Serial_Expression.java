@@ -49,18 +49,18 @@ class c_Serial_Expression extends c_Serialisable{
 	@Override
 	public int p_Parse(String t_word){
 		c_Serial_Expression t_e=m__Inst_Allocate();
-		c_Serialisable.parsing=t_e;
-		t_e.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+		c_Serialisable.m_parsing=t_e;
+		t_e.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		t_e.ref=t_p.p_PopString(bb_empty.g_emptyString);
+		t_e.m_ref=t_p.p_PopString(bb_empty.g_emptyString);
 		// With no parameter, the child falls back to c_EX_Null.m_inst, so children[0] is never
 		// left null for the forwarding calls.
 		t_e.m_children[0]=t_p.p_PopParameter(c_EX_Null.m_inst);
 		t_e.p_ParseTags();
 		// The data policy may return an object other than t_e. What it returns becomes parselast
 		// and is the object publicised.
-		c_Serialisable.parselast=c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,t_e);
-		c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+		c_Serialisable.m_parselast=c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,t_e);
+		c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
 		t_p.p_Shelve();
 		return 0;
 	}

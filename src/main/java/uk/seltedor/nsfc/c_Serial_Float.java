@@ -66,16 +66,16 @@ class c_Serial_Float extends c_Serialisable{
 	@Override
 	public final int p_Parse(String t_word){
 		c_Serial_Float t_e=m__Inst_Allocate();
-		c_Serialisable.parsing=t_e;
-		t_e.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+		c_Serialisable.m_parsing=t_e;
+		t_e.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		t_e.ref=t_p.p_PopString(bb_empty.g_emptyString);
+		t_e.m_ref=t_p.p_PopString(bb_empty.g_emptyString);
 		t_e.m_value=t_p.p_PopFloat(.0f);
 		// Scale defaults to 1 when the tuple omits it, so AsFloat then equals the stored value.
 		t_e.m_scale=t_p.p_PopFloat(1.0f);
 		t_e.p_ParseTags();
-		c_Serialisable.parselast=c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,(c_Serialisable)t_e);
-		c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+		c_Serialisable.m_parselast=c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,(c_Serialisable)t_e);
+		c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
 		t_p.p_Shelve();
 		return 0;
 	}

@@ -37,32 +37,32 @@ class c_Serial_IndexedContainer extends c_Serial_Container{
 	}
 	@Override
 	public final int p_Parse(String t_word){
-		c_Serialisable.parsing=m__Inst_Allocate();
-		c_Serialisable.parsing.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+		c_Serialisable.m_parsing=m__Inst_Allocate();
+		c_Serialisable.m_parsing.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
 		c_Phrase t_p=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		c_Serialisable.parsing.ref=t_p.p_PopString(bb_empty.g_emptyString);
+		c_Serialisable.m_parsing.m_ref=t_p.p_PopString(bb_empty.g_emptyString);
 		// The declared length is popped before the tags and defaults to 1.
 		int t_len=t_p.p_PopInt(1);
-		c_EX_TempExp t_e=c_Serialisable.parsing.p_ParseTags();
+		c_EX_TempExp t_e=c_Serialisable.m_parsing.p_ParseTags();
 		// A non-empty tag names a registered container type. If it is found, a fresh instance of
 		// that type replaces the pooled one and takes over its priority and ref.
 		if(t_e.m_e>t_e.m_s){
 			c_Serial_Container t_sub=bb_std_lang.as(c_Serial_Container.class,bb_serial_container.g_generatedSerialContainerRegistry.p_Get(t_e.p_AsString()));
 			if(((t_sub)!=null)){
 				t_sub=bb_std_lang.as(c_Serial_Container.class,t_sub.p__Inst_Fact());
-				t_sub.setPriority(c_Serialisable.parsing.priority());
-				t_sub.ref=c_Serialisable.parsing.ref;
-				c_Serialisable.parsing=t_sub;
+				t_sub.p_SetPriority(c_Serialisable.m_parsing.p_Priority());
+				t_sub.m_ref=c_Serialisable.m_parsing.m_ref;
+				c_Serialisable.m_parsing=t_sub;
 			}
 		}
-		c_Serialisable.parselast=c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,c_Serialisable.parsing);
-		c_Serial_IndexedContainer t_ic=bb_std_lang.as(c_Serial_IndexedContainer.class,c_Serialisable.parselast);
+		c_Serialisable.m_parselast=c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,c_Serialisable.m_parsing);
+		c_Serial_IndexedContainer t_ic=bb_std_lang.as(c_Serial_IndexedContainer.class,c_Serialisable.m_parselast);
 		// The entries array is grown to the declared length only if it is shorter. A longer
 		// existing array is kept as is.
 		if(t_len>bb_std_lang.length(t_ic.m_entries)){
 			t_ic.m_entries=(c_Serialisable[])bb_std_lang.resize(t_ic.m_entries,t_len,c_Serialisable.class);
 		}
-		c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+		c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
 		t_p.p_Shelve();
 		return 0;
 	}
@@ -79,7 +79,7 @@ class c_Serial_IndexedContainer extends c_Serial_Container{
 		if(((t_r)!=null)){
 			return t_r;
 		}else{
-			bb_std_lang.print("Unable to find serialised contents: "+ref+"."+t_alias);
+			bb_std_lang.print("Unable to find serialised contents: "+m_ref+"."+t_alias);
 			return null;
 		}
 	}

@@ -55,18 +55,18 @@ class c_Serial_Int extends c_Serialisable{
     public final int p_Parse(String str){
         // Parsing builds a fresh pooled instance rather than filling this one.
         c_Serial_Int t_ser=c_Serial_Int.m__Inst_Allocate();
-        c_Serialisable.parsing=t_ser;
-        t_ser.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing=t_ser;
+        t_ser.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         c_Phrase t_phr=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         // Tuple order is reference then value; a missing reference becomes the empty string and a
         // missing value 0.
-        t_ser.ref=t_phr.p_PopString(bb_empty.g_emptyString);
+        t_ser.m_ref=t_phr.p_PopString(bb_empty.g_emptyString);
         t_ser.m_value=t_phr.p_PopInt(0);
         t_ser.p_ParseTags();
         // What the policy returns becomes m_parselast and is what gets publicised, not necessarily
         // t_ser itself.
-        c_Serialisable.parselast=c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,t_ser);
-        c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+        c_Serialisable.m_parselast=c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,t_ser);
+        c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
         t_phr.p_Shelve();
         return 0;
     }

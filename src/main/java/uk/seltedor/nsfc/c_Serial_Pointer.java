@@ -33,7 +33,7 @@ class c_Serial_Pointer extends c_Serial_Expression{
             // A target that is not serialisable dereferences to EX_Null.
             c_Serialisable t_srs_b=bb_std_lang.as(c_Serialisable.class, this.m_children[0]);
             if((t_srs_b)!=null){
-                return t_srs_b.dereference();
+                return t_srs_b.p_Dereference();
             }
             return c_EX_Null.m_inst;
         }
@@ -42,23 +42,23 @@ class c_Serial_Pointer extends c_Serial_Expression{
     @Override
     public final int p_Parse(String str){
         c_Serial_Pointer t_ser=c_Serial_Pointer.m__Inst_Allocate();
-        c_Serialisable.parsing=t_ser;
-        t_ser.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing=t_ser;
+        t_ser.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         c_Phrase t_phr=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-        t_ser.ref=t_phr.p_PopString(bb_empty.g_emptyString);
+        t_ser.m_ref=t_phr.p_PopString(bb_empty.g_emptyString);
         // Tuple order is reference, then target; a missing target becomes EX_Null.
         t_ser.m_children[0]=t_phr.p_PopParameter(c_EX_Null.m_inst);
         t_ser.p_ParseTags();
         // The policy may return a different stored instance, so everything after this works on
         // t_final rather than t_ser.
-        c_Serial_Pointer t_final=bb_std_lang.as(c_Serial_Pointer.class, c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,t_ser));
-        c_Serialisable.parselast=t_final;
+        c_Serial_Pointer t_final=bb_std_lang.as(c_Serial_Pointer.class, c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,t_ser));
+        c_Serialisable.m_parselast=t_final;
         // The dereferencer is named after the pointer plus ">>", e.g. "hp" gives "hp>>", and is
         // publicised and stored under the same parent after the pointer.
-        t_final.m_dereferencer.ref=t_final.ref+">>";
+        t_final.m_dereferencer.m_ref=t_final.m_ref+">>";
         c_SerialPublicist.m_Publicise(t_final);
         c_SerialPublicist.m_Publicise(t_final.m_dereferencer);
-        c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,t_final.m_dereferencer);
+        c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,t_final.m_dereferencer);
         t_phr.p_Shelve();
         return 0;
     }

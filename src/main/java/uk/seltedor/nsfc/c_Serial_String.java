@@ -55,17 +55,17 @@ class c_Serial_String extends c_Serialisable{
     @Override
     public final int p_Parse(String str){
         c_Serial_String t_ser=c_Serial_String.m__Inst_Allocate();
-        c_Serialisable.parsing=t_ser;
-        t_ser.setPriority(c_Serialisable.datapolicy.p_DefaultPriority());
+        c_Serialisable.m_parsing=t_ser;
+        t_ser.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
         c_Phrase t_phr=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         // Tuple order is reference then value; either one missing becomes the empty string.
-        t_ser.ref=t_phr.p_PopString(bb_empty.g_emptyString);
+        t_ser.m_ref=t_phr.p_PopString(bb_empty.g_emptyString);
         t_ser.m_value=t_phr.p_PopString(bb_empty.g_emptyString);
         t_ser.p_ParseTags();
         // What the policy returns becomes m_parselast and is what gets publicised, not necessarily
         // t_ser itself.
-        c_Serialisable.parselast=c_Serialisable.datapolicy.p_SetContent2(c_Serialisable.parseparent,t_ser);
-        c_SerialPublicist.m_Publicise(c_Serialisable.parselast);
+        c_Serialisable.m_parselast=c_Serialisable.m_datapolicy.p_SetContent2(c_Serialisable.m_parseparent,t_ser);
+        c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
         t_phr.p_Shelve();
         return 0;
     }

@@ -28,7 +28,7 @@ class c_Serial_StringArray extends c_Serial_Array3{
     public final c_GColour p_AsColour2(int index){
         String val=this.m_values[index];
         // A new colour is built from the stored text on every call.
-        return new c_GColour().initFromString(val);
+        return new c_GColour().m_GColour_new(val);
     }
     @Override
     public final float p_AsFloat2(int index){

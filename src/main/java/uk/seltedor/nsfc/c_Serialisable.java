@@ -3,18 +3,18 @@ package uk.seltedor.nsfc;
 class c_Serialisable extends c_Expression_X
 {
 	static c_Serialisable instPool;
-	static c_SerialPolicy datapolicy;
-	static c_Serialisable parselast;
-	static c_Serialisable parseparent;
-	static c_Serialisable parsing;
-	String ref = bb_empty.g_emptyString;
+	static c_SerialPolicy m_datapolicy;
+	static c_Serialisable m_parselast;
+	static c_Serialisable m_parseparent;
+	static c_Serialisable m_parsing;
+	String m_ref = bb_empty.g_emptyString;
 	c_StringMap5 contents = null;
 	c_Serialisable parent = null;
 	
-	public static c_Serialisable createPool() { return new c_Serialisable().initSerialisable(); }
-	final public c_Serialisable initSerialisable()
+	public static c_Serialisable createPool() { return new c_Serialisable().m_Serialisable_new(); }
+	final public c_Serialisable m_Serialisable_new()
 	{
-		super.initExpressionX();
+		super.m_Expression_X_new();
 		return this;
 	}
 	public final c_Serialisable contentsGet(String r) 
@@ -26,111 +26,111 @@ class c_Serialisable extends c_Expression_X
 	}
 						
 	@Override
-	public final int bake2(c_PooledNode2 e){ return 0; }
+	public final int p_Bake2(c_PooledNode2 e){ return 0; }
 	
 	
 	//serialisable accesses
-	public c_Serialisable getContent(int qq) {return null;}
-	public c_Serialisable getContent2(String ref) { 
+	public c_Serialisable p_GetContent(int qq) {return null;}
+	public c_Serialisable p_GetContent2(String ref) { 
 		c_Serialisable r = contentsGet(ref);
 		if (r != null) return r;
 
-		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + ref);
+		bb_std_lang.print("Unable to find serialised contents: " + this.m_ref + "." + ref);
 		return null;
 	}
-	public final c_Serialisable getContent3(int[] e,int ess,int ee) { 
+	public final c_Serialisable p_GetContent3(int[] e,int ess,int ee) { 
 		c_Node8 n = contents.p_GetNodeMatchingRange2(e, ess, ee);
 		if (n != null) return (c_Serialisable)n.p_Value();
 
 		//ok time for a lovely debug..
-		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + bb_std_lang.fromCharsRange(e, ess, ee));
+		bb_std_lang.print("Unable to find serialised contents: " + this.m_ref + "." + bb_std_lang.fromCharsRange(e, ess, ee));
 		return null;
 	}
 	public final c_Serialisable getContent4(int[] e,int ess,int ee,int[] e2,int ess2,int ee2) { 
 		c_Node8 n = contents.p_GetNodeMatchingRange2(e, ess, ee);
 		if (n != null) {
-			return ((c_Serialisable)n.p_Value()).getContent3(e2, ess2, ee2);
+			return ((c_Serialisable)n.p_Value()).p_GetContent3(e2, ess2, ee2);
 		}
 
 		//ok time for a lovely debug..
-		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + bb_std_lang.fromCharsRange(e, ess, ee));
+		bb_std_lang.print("Unable to find serialised contents: " + this.m_ref + "." + bb_std_lang.fromCharsRange(e, ess, ee));
 
 		return null;
 
 	}
 	public final c_Serialisable getContent5(String ref, String ref2) { 
 		c_Serialisable r = contentsGet(ref);
-		if(r!=null) return r.getContent2(ref2);
+		if(r!=null) return r.p_GetContent2(ref2);
 
 		//ok time for a lovely debug..
-		bb_std_lang.print("Unable to find serialised contents: " + this.ref + "." + ref);
+		bb_std_lang.print("Unable to find serialised contents: " + this.m_ref + "." + ref);
 
 		return null;
 	}
 	
 	@Override
-	public int set8(c_Expression te){ return 0; }
+	public int p_Set8(c_Expression te){ return 0; }
 	@Override
-	public int set9(float te){ return 0; }
+	public int p_Set9(float te){ return 0; }
 	@Override
-	public int set10(c_GColour te){ return 0; }
+	public int p_Set10(c_GColour te){ return 0; }
 	@Override
-	public int set11(String te){ return 0; }
+	public int p_Set11(String te){ return 0; }
 	@Override
-	public int set12(float te,int te2){ return 0; }
+	public int p_Set12(float te,int te2){ return 0; }
 	@Override
-	public int set13(int te,int te2){ return 0; }
+	public int p_Set13(int te,int te2){ return 0; }
 	@Override
-	public int set14(c_GColour te,int te2){ return 0; }
+	public int p_Set14(c_GColour te,int te2){ return 0; }
 	@Override
-	public int set15(String te,int te2){ return 0; }
+	public int p_Set15(String te,int te2){ return 0; }
 	@Override
-	public int set16(String array,int idx,int ess,int ee){ return 0; }
+	public int p_Set16(String array,int idx,int ess,int ee){ return 0; }
 	@Override
-	public int set17(c_Expression te,int te2){ return 0; }
+	public int p_Set17(c_Expression te,int te2){ return 0; }
 	@Override
-	public int set18(int te){ set9(te); return 0; }
+	public int p_Set18(int te){ p_Set9(te); return 0; }
 
-	public String getLabel() { return ref; } 
-
-	@Override
-	public c_Expression evaluate2(){ return this; }
-	@Override
-	public final int instantiateOnce() { return 0; }
+	public String p_GetLabel() { return m_ref; } 
 
 	@Override
-	public final int shelve(){ return 0; }
+	public c_Expression p_Evaluate2(){ return this; }
 	@Override
-	public final boolean complete() { return true; } 
+	public final int p_InstantiateOnce() { return 0; }
+
+	@Override
+	public final int p_Shelve(){ return 0; }
+	@Override
+	public final boolean p_Complete() { return true; } 
 
 	/**
 	 * Priority is the low 4 bits of the flags, 0 to 15.
 	 */
-	public final int priority() { return p_GetFlags() & 0x0f; }
-	public final int setPriority(int i)
+	public final int p_Priority() { return p_GetFlags() & 0x0f; }
+	public final int p_SetPriority(int i)
 	{
 		// Masked, so setPriority(18) stores 2 and leaves the other flag bits alone.
-		this.setFlagsMasked(i&0x0f,0x0f);
+		this.p_SetFlagsMasked(i&0x0f,0x0f);
 		return 0;
 	}
 
 	@Override
-	public boolean isConst() { return false; }
+	public boolean p_IsConst() { return false; }
 
 	@Override
-	public boolean asBool() { return p_AsFloat() != 0.0f; }
+	public boolean p_AsBool() { return p_AsFloat() != 0.0f; }
 
 	@Override
-	public c_Expression dereference(){
+	public c_Expression p_Dereference(){
 
 		// Each level uses one parameter name to step into a child. With parameters "a","b" and
 		// base 0, this returns a.b and leaves base at 2. On a missing name the base is put back
 		// and this object is returned.
 		if (bb_std_lang.length(bb_serialisable.g_tempSerParams) > bb_serialisable.g_baseSerParam) {
 			bb_serialisable.g_baseSerParam++;
-			c_Serialisable c = getContent2(bb_serialisable.g_tempSerParams[(bb_serialisable.g_baseSerParam - 1)].p_AsString());
+			c_Serialisable c = p_GetContent2(bb_serialisable.g_tempSerParams[(bb_serialisable.g_baseSerParam - 1)].p_AsString());
 			if (c != null) {
-				return c.dereference();
+				return c.p_Dereference();
 			}
 			bb_serialisable.g_baseSerParam--;
 		}
@@ -139,14 +139,14 @@ class c_Serialisable extends c_Expression_X
 
 	//common to all serialisable..
 	@Override
-	public c_Instantiatable instFact() { return new c_Serialisable().initSerialisable(); }
+	public c_Instantiatable p__Inst_Fact() { return new c_Serialisable().m_Serialisable_new(); }
 	@Override
-	public c_Instantiatable instPool() { return instPool; }
+	public c_Instantiatable p__Inst_Pool() { return instPool; }
 
 	@Override
-	public int parse(String w) { return 0; }
+	public int p_Parse(String w) { return 0; }
 	@Override
-	public final c_Expression make()
+	public final c_Expression p_Make()
 	{
 		//skip the matched word
 		c_Phrase.m_toke+=c_Phrase.m_words.m_matchedLen;	
@@ -154,7 +154,7 @@ class c_Serialisable extends c_Expression_X
 		if (c_Phrase.m_line[c_Phrase.m_toke]=='(') 
 		{
 			c_Phrase.m_RequestTuple();
-			return c_EX_ParameterisedWrapper.allocate().wrap3(this);
+			return c_EX_ParameterisedWrapper.m__Inst_Allocate().p_Wrap3(this);
 		}else{
 			return this;
 		}
@@ -166,7 +166,7 @@ class c_Serialisable extends c_Expression_X
 		c_EX_TempExp e = bb_std_lang.as(c_EX_TempExp.class, c_Phrase.m_parsed.p_PopTempParameter(null));
 		if (e != null) return e;
 		// Returns a null object instead of null, so callers can compare tags without a check.
-		return EXNullTempExp.inst;
+		return c_EX_TempExp.m_inst;
 	}
 
 	/**
@@ -180,24 +180,24 @@ class c_Serialisable extends c_Expression_X
 
 		if (e.p_CompareString("D")==0)
 		{
-			setPriority(2);
+			p_SetPriority(2);
 			e=nextTag();
 		}
 		
 		if (e.p_CompareString("G")==0)
 		{
-			setPriority(4);
+			p_SetPriority(4);
 			e=nextTag();
 		}
 		
 		if (e.p_CompareString("C")==0)
 		{
-			setPriority(8);
+			p_SetPriority(8);
 			e=nextTag();
 		}
 
 		// With parseOnce set, a D table is lowered to priority 1.
-		if (c_SerialCallbacks.m_parseOnce && priority()==2) setPriority(1);
+		if (c_SerialCallbacks.m_parseOnce && p_Priority()==2) p_SetPriority(1);
 
 		return e;
 	}

@@ -102,7 +102,7 @@ class c_SetTweak extends c_Doodad {
 			bb_std_lang.as(c_TweakValueString.class, m_tweak).m_value = m_value_string;
 		} else if(bb_std_lang.as(c_TweakValueColour.class, m_tweak) != null) {
 			// The colour is parsed from the string again on every update.
-			bb_std_lang.as(c_TweakValueColour.class, m_tweak).m_col.setFromString(m_value_string, 0, -1);
+			bb_std_lang.as(c_TweakValueColour.class, m_tweak).m_col.p_SetFromString(m_value_string, 0, -1);
 		}
 
 		return 0;

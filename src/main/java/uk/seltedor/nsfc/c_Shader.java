@@ -25,7 +25,7 @@ class c_Shader {
     static float[] m_mvp_floats = new float[16];
     // The depth write setting of the bound program.
     static boolean m_depthMaskEnabled = true;
-    static String m_shaderPath = "shaders/";
+    static c_PathStack m_shaderPath = new c_PathStack().m_PathStack_new();
     static String m_configFile = "shaders.txt";
     static HashMap<String, c_Shader> m_map = new HashMap<String, c_Shader>();
     static c_Shader m_bound = null;
@@ -118,7 +118,7 @@ class c_Shader {
     }
 
     /**
-     * Builds the named programs listed in the config file under m_shaderPath, one a line:
+     * Builds the named programs listed in the config file found on m_shaderPath, one a line:
      * name,vertexfile,fragmentfile[,nodepth]. Blank lines and lines starting with '#' are skipped.
      * Programs already known are built again, since a resume loses the GL context.
      */
@@ -127,7 +127,7 @@ class c_Shader {
             t_s.p_Compile();
         }
         m_bound = null;
-        String t_config = bb_app.g_LoadString(m_shaderPath + m_configFile);
+        String t_config = bb_app.g_LoadString(m_shaderPath.p_FindFile(m_configFile));
         if (t_config == null || t_config.length() == 0) {
             return 0;
         }
@@ -145,8 +145,8 @@ class c_Shader {
             if (m_map.containsKey(t_name)) {
                 continue;
             }
-            String t_vs = bb_app.g_LoadString(m_shaderPath + t_parts[1].trim());
-            String t_fs = bb_app.g_LoadString(m_shaderPath + t_parts[2].trim());
+            String t_vs = bb_app.g_LoadString(m_shaderPath.p_FindFile(t_parts[1].trim()));
+            String t_fs = bb_app.g_LoadString(m_shaderPath.p_FindFile(t_parts[2].trim()));
             boolean t_depth = !(t_parts.length > 3 && t_parts[3].trim().compareTo("nodepth") == 0);
             m_map.put(t_name, new c_Shader().m_Shader_new(t_name, t_vs, t_fs, t_depth));
         }

@@ -7,7 +7,7 @@ class c_SlicedImagePacket extends c_ImagePacket {
 	
 	static c_SlicedImagePacket m_pool;
 	
-	public c_SlicedImagePacket init(){
+	public c_SlicedImagePacket m_SlicedImagePacket_new(){
 		super.m_ImagePacket_new();
 		return this;
 	}

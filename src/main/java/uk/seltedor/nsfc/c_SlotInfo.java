@@ -14,4 +14,10 @@ class c_SlotInfo
 	public final c_SlotInfo m_SlotInfo_new(){
 		return this;
 	}
+	/**
+	 * True when a slot was found, that is when the index is not -1.
+	 */
+	public final boolean isValid(){
+		return m_index!=-1;
+	}
 }

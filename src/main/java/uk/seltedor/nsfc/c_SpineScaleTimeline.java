@@ -49,9 +49,9 @@ class c_SpineScaleTimeline extends c_SpineTranslateTimeline {
 	 * Reads the bone index, then frames, then curves; the order must match the stream.
 	 */
 	@Override public final int p_Imprt() {
-		m_BoneIndex=c_Spinary.m_pp.p_PeekInt();
-		m_Frames=c_Spinary.m_pp.p_PeekFloatArray(0);
-		m_curves=c_Spinary.m_pp.p_PeekFloatArray(0);
+		m_BoneIndex=c_Spinary.m_pp.peekInt();
+		m_Frames=c_Spinary.m_pp.peekFloatArray(0);
+		m_curves=c_Spinary.m_pp.peekFloatArray(0);
 		return 0;
 	}
 }

@@ -41,9 +41,9 @@ class c_SpineScaleTimeline_Simple implements c_SpineTimeline{
 	int m_e=0;
 	float[] m_amounts=bb_std_lang.emptyFloatArray;
 	public final int p_Imprt() {
-		m_BoneIndex=c_Spinary.m_pp.p_PeekInt();
-		m_s=c_Spinary.m_pp.p_PeekInt();
-		m_amounts=c_Spinary.m_pp.p_PeekFloatArray(0);
+		m_BoneIndex=c_Spinary.m_pp.peekInt();
+		m_s=c_Spinary.m_pp.peekInt();
+		m_amounts=c_Spinary.m_pp.peekFloatArray(0);
 		// m_e is the last stored frame; m_s=10 with 8 floats gives m_e=13.
 		m_e=m_s+bb_std_lang.length(m_amounts)/2-1;
 		return 0;

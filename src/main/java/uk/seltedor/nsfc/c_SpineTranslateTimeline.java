@@ -53,9 +53,9 @@ class c_SpineTranslateTimeline extends c_SpineCurveTimeline
 	@Override
 	public int p_Imprt(){
 		// Reads must follow the stream order: bone index, frames, curves.
-		m_BoneIndex=c_Spinary.m_pp.p_PeekInt();
-		m_Frames=c_Spinary.m_pp.p_PeekFloatArray(0);
-		m_curves=c_Spinary.m_pp.p_PeekFloatArray(0);
+		m_BoneIndex=c_Spinary.m_pp.peekInt();
+		m_Frames=c_Spinary.m_pp.peekFloatArray(0);
+		m_curves=c_Spinary.m_pp.peekFloatArray(0);
 		return 0;
 	}
 }

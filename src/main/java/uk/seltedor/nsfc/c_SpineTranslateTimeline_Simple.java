@@ -47,9 +47,9 @@ class c_SpineTranslateTimeline_Simple implements c_SpineTimeline
 	
 	@Override
 	public final int p_Imprt(){
-		m_BoneIndex=c_Spinary.m_pp.p_PeekInt();
-		m_s=c_Spinary.m_pp.p_PeekInt();
-		m_amounts=c_Spinary.m_pp.p_PeekFloatArray(0);
+		m_BoneIndex=c_Spinary.m_pp.peekInt();
+		m_s=c_Spinary.m_pp.peekInt();
+		m_amounts=c_Spinary.m_pp.peekFloatArray(0);
 		// m_e is the absolute index of the last stored pair.
 		m_e=m_s+(bb_std_lang.length(m_amounts)/2)-1;
 		return 0;

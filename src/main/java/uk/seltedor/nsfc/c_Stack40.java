@@ -119,4 +119,7 @@ class c_Stack40{
 		}
 		this.p__Sort(0,this.m_length-1,t_t);
 	}
+	public final c_AssistantComment p_Get6(int t_index){
+		return this.m_data[t_index];
+	}
 }

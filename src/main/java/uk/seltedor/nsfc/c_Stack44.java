@@ -17,4 +17,29 @@ class c_Stack44{
 		bb_std_lang.error("Unable to compare items");
 		return 0;
 	}
+	public final void clear(){
+		for(int t_i=0;t_i<this.m_length;t_i=t_i+1){
+			this.m_data[t_i]=null;
+		}
+		this.m_length=0;
+	}
+	public final void push(c_TrophyHistoryData t_value){
+		if(this.m_length==bb_std_lang.length(this.m_data)){
+			this.m_data=java.util.Arrays.copyOf(this.m_data,this.m_length*2+10);
+		}
+		this.m_data[this.m_length]=t_value;
+		this.m_length+=1;
+	}
+	public final int length(){
+		return this.m_length;
+	}
+	public final c_TrophyHistoryData get(int t_index){
+		return this.m_data[t_index];
+	}
+	/**
+	 * Orders the items by p_Compare14, lowest first when t_ascending is true.
+	 */
+	public final void sort(final boolean t_ascending){
+		java.util.Arrays.sort(this.m_data,0,this.m_length,(t_a,t_b)->t_ascending ? p_Compare14(t_a,t_b) : p_Compare14(t_b,t_a));
+	}
 }

@@ -7,26 +7,26 @@ class c_StaffCard extends c_Card implements c_IDepComparable{
 	c_Person_Staff m_staff = null;
 	
 	public final c_StaffCard m_StaffCard_new( c_Person_Staff person ){
-		super.m_Card_new();
+		super.init();
 		m_staff = person;
 		return this;
 	}
 	
 	public final c_StaffCard m_StaffCard_new2()
 	{
-		super.m_Card_new();
+		super.init();
 		return this;
 	}
 
 	@Override
 	public final int p_Compare8( Object value ){
-		if( sortBy == 1 ){
+		if( m_sortby == 1 ){
 			if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.m_id < m_staff.m_id ){
 				return 1;
 			} else if( bb_std_lang.as( c_StaffCard.class,value ).m_staff.m_id > m_staff.m_id ){
 				return -1;
 			}
-		} else if( sortBy == 10 ){
+		} else if( m_sortby == 10 ){
 			if( bb_std_lang.as( c_StaffCard.class, value ).m_staff.p_GetValue() < m_staff.p_GetValue() ){
 				return 1;
 			} else if( bb_std_lang.as( c_StaffCard.class, value ).m_staff.p_GetValue() > m_staff.p_GetValue() ){
@@ -45,7 +45,7 @@ class c_StaffCard extends c_Card implements c_IDepComparable{
 	}
 
 	@Override
-	public final c_Person p_GetPerson(){
+	public final c_Person getPerson(){
 		return m_staff;
 	}
 	
@@ -54,12 +54,12 @@ class c_StaffCard extends c_Card implements c_IDepComparable{
 	}
 	
 	@Override
-	public final int p_GetType(){
+	public final int getType(){
 		return 1;
 	}
 
 	@Override
-	public final boolean p_SameGroup( Object value ){
+	public final boolean sameGroup( Object value ){
 		// Any other staff card is in the same group; a card of another type casts to null.
 		return bb_std_lang.as( c_StaffCard.class,value ) != null;
 	}

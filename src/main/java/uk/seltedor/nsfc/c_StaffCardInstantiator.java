@@ -69,7 +69,7 @@ class c_StaffCardInstantiator extends PersonCardInstantiator{
 	}
 	
 	public final void p_SetStaffDetails( c_GGadget card,c_Person stf,String shell ){
-		setPersonDetails( card,stf );
+		p_SetPersonDetails( card,stf );
 		
 		c_Person_Staff staff = bb_std_lang.as( c_Person_Staff.class,stf );
 		

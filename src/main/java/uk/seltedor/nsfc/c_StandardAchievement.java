@@ -38,7 +38,7 @@ class c_StandardAchievement extends c_BaseAchievement{
 		// done/not-done flag. It returns false even when it completes.
 		if( m__Current_Value.p_Output() > 0.0f ){
 			m__Is_Completed = true;
-			c_AchievementManager.getInstance().onAchievementCompleteCallback(this);
+			c_AchievementManager.m_GetInstance().onAchievementCompleteCallback(this);
 		}
 		
 		return false;

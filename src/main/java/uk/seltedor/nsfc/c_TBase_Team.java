@@ -278,7 +278,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * unchanged.
 	 */
 	public final c_GColour p_DesaturateColour(String s) {
-		c_GColour c = new c_GColour().initFromString(s);
+		c_GColour c = new c_GColour().m_GColour_new(s);
 		c_HSLColour hslc = new c_HSLColour().m_HSLColour_new2(c);
 		if (hslc.m_saturation > 0.8f) {
 			hslc.m_saturation = 0.8f;
@@ -735,9 +735,9 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		if (setAwayKit == false) {
 			return "";
 		}
-		c_GColour c1 = new c_GColour().initFromString(hometeam.m_labelcolour);
-		c_GColour c2 = new c_GColour().initFromString(awayteam.m_labelcolour);
-		c_GColour c3 = new c_GColour().initFromString(awayteam.p_GetShirtColour1(1));
+		c_GColour c1 = new c_GColour().m_GColour_new(hometeam.m_labelcolour);
+		c_GColour c2 = new c_GColour().m_GColour_new(awayteam.m_labelcolour);
+		c_GColour c3 = new c_GColour().m_GColour_new(awayteam.p_GetShirtColour1(1));
 		int brightnessHvH = (int)(bb_math2.g_Abs2(c1.brightness() - c2.brightness()));
 		int brightnessHvA = (int)(bb_math2.g_Abs2(c1.brightness() - c3.brightness()));
 		bb_std_lang.print(">>>> SetUpLabelColoursForMatch");
@@ -857,7 +857,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		return this.m_sec_colour.p_ToString2();
 	}
 	public final String p_GetTextColour() {
-		c_GColour c1 = new c_GColour().initFromString(this.m_colshirthome1);
+		c_GColour c1 = new c_GColour().m_GColour_new(this.m_colshirthome1);
 		// One of two fixed strings, chosen by whether home shirt brightness is under 100.
 		if (c1.brightness() < 100.0f) {
 			return "FFFFFFFF";

@@ -4,14 +4,14 @@ class c_TCompetition implements c_IDepComparable {
 
     int id = 0;
     int duration = 0;
-    TeamPool teamPool[] = new TeamPool[0];
-    static c_ArrayList9 competitions;
+    c_TTeamPool m_teampool[] = new c_TTeamPool[0];
+    static c_ArrayList9 m_glist;
     String m_name = bb_empty.g_emptyString;
     int recurring = 0;
     int locale = 0;
     int compType = 0;
-    c_ArrayList14 fixtureList = null;
-    c_ArrayList20 promotionPlaces = null;
+    c_ArrayList14 m_lfixturelist = null;
+    c_ArrayList20 m_lpromotionplaces = null;
     int level = 0;
     String m_tla = bb_empty.g_emptyString;
     int based = 0;
@@ -34,16 +34,16 @@ class c_TCompetition implements c_IDepComparable {
 
     public static int m_ClearPromotionPlacesAll(){
 
-        if((c_TCompetition.competitions != null) && !c_TCompetition.competitions.p_IsEmpty()){
+        if((c_TCompetition.m_glist != null) && !c_TCompetition.m_glist.p_IsEmpty()){
             c_TCompetition comp;
-            for(c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
+            for(c_IDepEnumerator17 competitionIterator0 = c_TCompetition.m_glist.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
                 comp = competitionIterator0.p_NextObject();
 
                 if(comp.placesThatPromoteToMe != null){
                     comp.placesThatPromoteToMe.p_Clear();
                 }
-                if(comp.promotionPlaces != null){
-                    comp.promotionPlaces.p_Clear();
+                if(comp.m_lpromotionplaces != null){
+                    comp.m_lpromotionplaces.p_Clear();
                 }
             }
         }
@@ -95,7 +95,7 @@ class c_TCompetition implements c_IDepComparable {
         // set after all fields are parsed.
         comp.setPriority2();
         comp.createTeamPool();
-        c_TCompetition.competitions.p_AddLast18(comp);
+        c_TCompetition.m_glist.p_AddLast18(comp);
         // A duplicate id adds a second list entry, while the map keeps only the latest one.
         c_TCompetition.compMap.p_Set(comp.id, comp);
         return 0;
@@ -109,7 +109,7 @@ class c_TCompetition implements c_IDepComparable {
         friendlyComp.based = bb_gamestate.g_player.m_myclub.m_nationid;
         friendlyComp.createTeamPool();
         int theYear = bb_gamestate.g_player.m_date.p_GetYear();
-        MyDate d = MyDate.create(bb_gamestate.g_player.p_GetNextFixture().m_sdate, 1, 1);
+        c_TMyDate d = c_TMyDate.m_Create(bb_gamestate.g_player.p_GetNextFixture().m_sdate, 1, 1);
         int daystoadd = 7;
         int attempts = 0;
         int count = noofFixtures;
@@ -123,15 +123,15 @@ class c_TCompetition implements c_IDepComparable {
             }
 
 
-            Club club = Club.getProspectiveClub((int) bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub(), leagueBias);
+            c_TClub club = c_TClub.m_GetProspectiveClub((int) bb_gamestate.g_player.m_myclub.p_GetGeneralPlayerRatingForClub(), leagueBias);
 
-            if(club != null && !friendlyComp.teamPool[0].containsTeam(club.id)){
+            if(club != null && !friendlyComp.m_teampool[0].p_ContainsTeam(club.m_id)){
 
                 // The first pick is biased to the player's league. The player's club is added
                 // first, so it gets pool id 1 and is fixture home team 1, while the opponent is
                 // the newest pool entry.
                 if(count == noofFixtures){
-                    friendlyComp.teamPool[0].addItem(bb_gamestate.g_player.m_myclub.m_id, bb_gamestate.g_player.m_myclub.m_tla, bb_gamestate.g_player.m_myclub.m_strength);
+                    friendlyComp.m_teampool[0].p_AddItem(bb_gamestate.g_player.m_myclub.m_id, bb_gamestate.g_player.m_myclub.m_tla, bb_gamestate.g_player.m_myclub.m_strength);
                 }
                 else{
                     // Fixtures step back 7 days from the next fixture. When more than 2 are
@@ -142,16 +142,16 @@ class c_TCompetition implements c_IDepComparable {
 
                 }
 
-                friendlyComp.teamPool[0].addItem(club.id, club.tla, club.strength);
-                d.addDays(0 - daystoadd);
+                friendlyComp.m_teampool[0].p_AddItem(club.m_id, club.m_tla, club.m_strength);
+                d.p_AddDays(0 - daystoadd);
                 // Stops once a date would fall before the current year. Fixtures created so far
                 // remain.
-                if(d.getYear() < theYear){
+                if(d.p_GetYear() < theYear){
                     return 0;
                 }
                 // addFirst with walking-back dates keeps the list in ascending date order. The
                 // round number is the countdown value.
-                friendlyComp.fixtureList.addFirst(Fixture.createFixture(d.sdate, 1, count, 1, 0, 1, friendlyComp.teamPool[0].pool.size(), 0, 1));
+                friendlyComp.m_lfixturelist.p_AddFirst(c_TFixture.createFixture(d.m_sdate, 1, count, 1, 0, 1, friendlyComp.m_teampool[0].m_pool.p_Size(), 0, 1));
                 count--;
                 attempts = 0;
             }
@@ -164,8 +164,8 @@ class c_TCompetition implements c_IDepComparable {
     public static int m_LoadData(){
 
         bb_various.g_Applog("TCompetition.LoadData:" + bb_gamestate.g_gDatabaseFolder);
-        if(c_TCompetition.competitions != null){
-            c_TCompetition.competitions.p_Clear();
+        if(c_TCompetition.m_glist != null){
+            c_TCompetition.m_glist.p_Clear();
         }
         c_TCompetition.compMap.p_Clear();
         String as[] = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Competitions.txt"), "\n");
@@ -192,9 +192,9 @@ class c_TCompetition implements c_IDepComparable {
         int i1 = 0;
         // Two-pointer merge of competitions and prestige rows. Both must be in ascending id order.
         // A competition with no matching row keeps prestige 0.
-        int j1 = c_TCompetition.competitions.p_Size();
+        int j1 = c_TCompetition.m_glist.p_Size();
         for(int i2 = 0; i2 < j1; i2++){
-            c_TCompetition comp = c_TCompetition.competitions.p_Get6(i2);
+            c_TCompetition comp = c_TCompetition.m_glist.p_Get6(i2);
 
 
             // j is incremented before it is read, so the prestige file's first line is skipped as
@@ -217,7 +217,7 @@ class c_TCompetition implements c_IDepComparable {
             }
         }
 
-        bb_std_lang.print("Loaded " + String.valueOf(c_TCompetition.competitions.p_Size()) + " competitions");
+        bb_std_lang.print("Loaded " + String.valueOf(c_TCompetition.m_glist.p_Size()) + " competitions");
         // Runs only after every competition row has been registered.
         c_TPromotionPlace.m_LoadData();
         bb_std_lang.forceGC();
@@ -227,40 +227,40 @@ class c_TCompetition implements c_IDepComparable {
     public static int m_PlayFixtures(){
 
         boolean flag = false;
-        Club.workingClubMap.clear();
+        c_TClub.m_workingClubmap.p_Clear();
         bb_various.g_Applog("PlayFixtures");
         c_TCompetition comp = null;
         boolean flag1 = false;
-        int j = c_TCompetition.competitions.p_Size();
+        int j = c_TCompetition.m_glist.p_Size();
         for(int k = 0; k < j; k++){
-            comp = c_TCompetition.competitions.p_Get6(k);
+            comp = c_TCompetition.m_glist.p_Get6(k);
 
 
-            if(!comp.fixtureList.p_IsEmpty()){
+            if(!comp.m_lfixturelist.p_IsEmpty()){
 
 
-                int l = comp.fixtureList.p_Size();
+                int l = comp.m_lfixturelist.p_Size();
                 flag1 = true;
                 boolean flag3 = false;
                 for(int i1 = 0; i1 < l; i1++){
-                    Fixture fix = comp.fixtureList.p_Get6(i1);
+                    c_TFixture fix = comp.m_lfixturelist.p_Get6(i1);
 
 
                     // This relies on fixtureList being sorted by date. The first fixture after
                     // today ends the scan and leaves flag1 false, so promotion only runs once
                     // every fixture is due.
-                    if(fix.sdate > bb_gamestate.g_player.m_date.m_sdate){
+                    if(fix.m_sdate > bb_gamestate.g_player.m_date.m_sdate){
                         flag1 = false;
                         break;
                     }
-                    if(fix.sdate <= bb_gamestate.g_player.m_date.m_sdate){
+                    if(fix.m_sdate <= bb_gamestate.g_player.m_date.m_sdate){
                         // A result of -1 is marked as played without simulating the match.
-                        if(fix.result == -1){
-                            fix.result = 1;
+                        if(fix.m_result == -1){
+                            fix.m_result = 1;
                             flag3 = true;
                         }
 
-                        if(fix.result == 0){
+                        if(fix.m_result == 0){
                             fix.playFixture();
                             flag3 = true;
                         }
@@ -284,13 +284,13 @@ class c_TCompetition implements c_IDepComparable {
                         else if(comp.compType == 1){
                             c_TCompetition ko2 = comp.getCupNextRound(true);
                             if(ko2.groups < 2){
-                                int l1 = ko2.fixtureList.p_Size();
+                                int l1 = ko2.m_lfixturelist.p_Size();
                                 for(int i2 = 0; i2 < l1; i2++){
-                                    Fixture ko = ko2.fixtureList.p_Get6(i2);
+                                    c_TFixture ko = ko2.m_lfixturelist.p_Get6(i2);
 
 
-                                    if(ko.result == 0 && ko.sdate >= bb_gamestate.g_player.m_date.m_sdate && (ko.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id || ko.getAwayTeamId(null) == bb_gamestate.g_player.m_myclub.m_id)){
-                                        Player.getNewsHeadline(ko, 5);
+                                    if(ko.m_result == 0 && ko.m_sdate >= bb_gamestate.g_player.m_date.m_sdate && (ko.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id || ko.p_GetAwayTeamId(null) == bb_gamestate.g_player.m_myclub.m_id)){
+                                        c_TPlayer.m_GetNewsHeadline(ko, 5);
                                         // Returns at once. Competitions later in the list are not
                                         // processed on this call, and workingClubMap is not
                                         // cleared here.
@@ -312,7 +312,7 @@ class c_TCompetition implements c_IDepComparable {
             }
         }
 
-        Club.workingClubMap.clear();
+        c_TClub.m_workingClubmap.p_Clear();
         return flag ? 1 : 0;
     }
 
@@ -326,11 +326,11 @@ class c_TCompetition implements c_IDepComparable {
         if(comp != null){
             return comp;
         }
-        int i = c_TCompetition.competitions.p_Size();
+        int i = c_TCompetition.m_glist.p_Size();
         for(int j = 0; j < i; j++){
 
 
-            comp = c_TCompetition.competitions.p_Get6(j);
+            comp = c_TCompetition.m_glist.p_Get6(j);
 
 
             if(comp.id == id){
@@ -344,37 +344,37 @@ class c_TCompetition implements c_IDepComparable {
     public static int m_SetUpCompetitionsAll(int exclusionList[]){
 
         bb_various.g_Applog("SetUpCompetitionsAll");
-        FixData.setUp();
+        c_TFixData.m_SetUp();
         if(bb_gamestate.g_player.m_date.p_GetYear() == 1){
-            Club.loadContinetalCompClubs();
+            c_TClub.m_LoadContinetalCompClubs();
         }
 
-        c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator();
+        c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator();
         do{
             if(!clubIterator0.p_HasNext()){
                 break;
             }
-            Club club = clubIterator0.p_NextObject();
+            c_TClub club = clubIterator0.p_NextObject();
 
 
             // Foreign clubs lose last season's continental slot. The player's nation keeps it,
             // because populateTeamPool uses continentalCompId == id to pick that nation's
             // entrants.
-            if(club.nationId != bb_gamestate.g_player.m_myclub.m_nationid){
-                club.continentalCompId = 0;
+            if(club.m_nationid != bb_gamestate.g_player.m_myclub.m_nationid){
+                club.m_continentalcompid = 0;
             }
         } while(true);
 
 
         int seasonYear = bb_gamestate.g_player.m_date.p_GetYear();
-        Nation nation = Nation.selectById(bb_gamestate.g_player.m_myclub.m_nationid);
-        int continentId = nation.continent;
+        c_TNation nation = c_TNation.m_SelectById(bb_gamestate.g_player.m_myclub.m_nationid);
+        int continentId = nation.m_continent;
         // Sort key 13 puts competitions in priority order: international 1, continental 2,
         // domestic cup 3, league 4, playoffs 5. Continental entries are set up before the domestic
         // competitions of the same season.
         c_TCompetition.m_SortListBy(13, false);
         int excludeListCount = bb_std_lang.length(exclusionList);
-        c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator();
+        c_IDepEnumerator17 competitionIterator0 = c_TCompetition.m_glist.p_ObjectEnumerator();
         do{
             if(!competitionIterator0.p_HasNext()){
                 break;
@@ -401,19 +401,19 @@ class c_TCompetition implements c_IDepComparable {
                             comp.setUpCompetition();
                         }
                         else{
-                            if(comp.fixtureList != null){
-                                comp.fixtureList.p_Clear();
+                            if(comp.m_lfixturelist != null){
+                                comp.m_lfixturelist.p_Clear();
                             }
 
-                            if(comp.promotionPlaces != null){
-                                comp.promotionPlaces.p_Clear();
+                            if(comp.m_lpromotionplaces != null){
+                                comp.m_lpromotionplaces.p_Clear();
                             }
 
                             if(comp.placesThatPromoteToMe != null){
                                 comp.placesThatPromoteToMe.p_Clear();
                             }
-                            if(comp.teamPool.length != 0){
-                                comp.teamPool = (TeamPool[]) bb_std_lang.resize(comp.teamPool, 0, TeamPool.class);
+                            if(comp.m_teampool.length != 0){
+                                comp.m_teampool = (c_TTeamPool[]) bb_std_lang.resize(comp.m_teampool, 0, c_TTeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
                                 comp.replayFixturesToAdd.p_Clear();
@@ -428,19 +428,19 @@ class c_TCompetition implements c_IDepComparable {
                             comp.setUpCompetition();
                         }
                         else{
-                            if(comp.fixtureList != null){
-                                comp.fixtureList.p_Clear();
+                            if(comp.m_lfixturelist != null){
+                                comp.m_lfixturelist.p_Clear();
                             }
 
-                            if(comp.promotionPlaces != null){
-                                comp.promotionPlaces.p_Clear();
+                            if(comp.m_lpromotionplaces != null){
+                                comp.m_lpromotionplaces.p_Clear();
                             }
 
                             if(comp.placesThatPromoteToMe != null){
                                 comp.placesThatPromoteToMe.p_Clear();
                             }
-                            if(comp.teamPool.length != 0){
-                                comp.teamPool = (TeamPool[]) bb_std_lang.resize(comp.teamPool, 0, TeamPool.class);
+                            if(comp.m_teampool.length != 0){
+                                comp.m_teampool = (c_TTeamPool[]) bb_std_lang.resize(comp.m_teampool, 0, c_TTeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
                                 comp.replayFixturesToAdd.p_Clear();
@@ -456,29 +456,29 @@ class c_TCompetition implements c_IDepComparable {
         // were filled, and are now dropped from Club.clubs; the player's clubs get
         // continentalCompId reset to 0.
         c_ArrayList8 clist = new c_ArrayList8().m_ArrayList_new();
-        for(c_IDepEnumerator16 clubIterator10 = Club.clubs.objectEnumerator(); clubIterator10.p_HasNext();){
-            Club club = clubIterator10.p_NextObject();
+        for(c_IDepEnumerator16 clubIterator10 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator10.p_HasNext();){
+            c_TClub club = clubIterator10.p_NextObject();
 
 
-            if(club.nationId == bb_gamestate.g_player.m_myclub.m_nationid){
-                club.continentalCompId = 0;
-                clist.addLast(club);
+            if(club.m_nationid == bb_gamestate.g_player.m_myclub.m_nationid){
+                club.m_continentalcompid = 0;
+                clist.p_AddLast17(club);
             }
         }
 
 
-        Club.clubs.clear();
-        Club.clubs = clist;
-        Club.sortListBy(1, false);
-        Club.averageOutStrengthAll();
-        FixData.clearAll();
+        c_TClub.m_glist.p_Clear();
+        c_TClub.m_glist = clist;
+        c_TClub.m_SortListBy(1, false);
+        c_TClub.m_AverageOutStrengthAll();
+        c_TFixData.m_ClearAll();
         return 0;
     }
 
     public static int m_SortListBy(int field, boolean reversed){
 
         c_TCompetition.sortBy = field;
-        c_TCompetition.competitions.p_Sort2(reversed, null);
+        c_TCompetition.m_glist.p_Sort2(reversed, null);
         return 0;
     }
 
@@ -487,8 +487,8 @@ class c_TCompetition implements c_IDepComparable {
         // Sort key 12 is a shared static, so it must be set before each competition sorts its
         // places.
         c_TPromotionPlace.m_sortby = 12;
-        if((c_TCompetition.competitions != null) && !c_TCompetition.competitions.p_IsEmpty()){
-            for(c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
+        if((c_TCompetition.m_glist != null) && !c_TCompetition.m_glist.p_IsEmpty()){
+            for(c_IDepEnumerator17 competitionIterator0 = c_TCompetition.m_glist.p_ObjectEnumerator(); competitionIterator0.p_HasNext();){
                 competitionIterator0.p_NextObject().sortPromotionPlaces();
             }
 
@@ -502,11 +502,11 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final c_TCompetition init(){
 
-        if(c_TCompetition.competitions == null){
-            c_TCompetition.competitions = new c_ArrayList9().m_ArrayList_new();
+        if(c_TCompetition.m_glist == null){
+            c_TCompetition.m_glist = new c_ArrayList9().m_ArrayList_new();
         }
-        fixtureList = new c_ArrayList14().m_ArrayList_new();
-        promotionPlaces = new c_ArrayList20().m_ArrayList_new();
+        m_lfixturelist = new c_ArrayList14().m_ArrayList_new();
+        m_lpromotionplaces = new c_ArrayList20().m_ArrayList_new();
         placesThatPromoteToMe = new c_ArrayList20().m_ArrayList_new();
         return this;
     }
@@ -523,8 +523,8 @@ class c_TCompetition implements c_IDepComparable {
         }
 
         for(c_IDepEnumerator9 fixtureIterator0 = replayFixturesToAdd.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            Fixture fix = fixtureIterator0.p_NextObject();
-            fixtureList.addLast(fix);
+            c_TFixture fix = fixtureIterator0.p_NextObject();
+            m_lfixturelist.p_AddLast22(fix);
         }
 
         replayFixturesToAdd.p_Clear();
@@ -533,8 +533,8 @@ class c_TCompetition implements c_IDepComparable {
 
     public final int p_AllFixturesPlayed(){
 
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            if(fixtureIterator0.p_NextObject().result == 0){
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            if(fixtureIterator0.p_NextObject().m_result == 0){
                 return 0;
             }
         }
@@ -544,9 +544,9 @@ class c_TCompetition implements c_IDepComparable {
 
     public final int allFixturesPopulated(){
 
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            Fixture fix = fixtureIterator0.p_NextObject();
-            if((fix.getHomeTeamId(null) == 0) && (fix.getAwayTeamId(null) == 0)){
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            c_TFixture fix = fixtureIterator0.p_NextObject();
+            if((fix.p_GetHomeTeamId(null) == 0) && (fix.p_GetAwayTeamId(null) == 0)){
                 return 0;
             }
         }
@@ -558,14 +558,14 @@ class c_TCompetition implements c_IDepComparable {
      * Returns 1 if date d is unusable for this competition. International competitions (level 1)
      * reject all of weeks 48 to 52 and 1 to 6.
      */
-    public final int checkFixtureClash(MyDate d){
+    public final int checkFixtureClash(c_TMyDate d){
 
-        if((level == 1) && ((d.getWeek() > 47) || (d.getWeek() < 7))){
+        if((level == 1) && ((d.p_GetWeek() > 47) || (d.p_GetWeek() < 7))){
             return 1;
         }
         int myContinentId = getMyContinentId();
 
-        c_IDepEnumerator17 competitionIterator0 = c_TCompetition.competitions.p_ObjectEnumerator();
+        c_IDepEnumerator17 competitionIterator0 = c_TCompetition.m_glist.p_ObjectEnumerator();
         do{
             if(!competitionIterator0.p_HasNext()){
                 break;
@@ -602,16 +602,16 @@ class c_TCompetition implements c_IDepComparable {
 
                 if(clash){
 
-                    c_IDepEnumerator9 fixtureIterator0 = comp.fixtureList.p_ObjectEnumerator();
+                    c_IDepEnumerator9 fixtureIterator0 = comp.m_lfixturelist.p_ObjectEnumerator();
                     do{
                         if(!fixtureIterator0.p_HasNext()){
                             break;
                         }
-                        Fixture fix = fixtureIterator0.p_NextObject();
+                        c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
                         // Only an exact date match counts as a clash.
-                        if(fix.sdate == d.sdate){
+                        if(fix.m_sdate == d.m_sdate){
 
                             bb_various.g_Applog("Clash: " + m_name + " with " + comp.m_tla);
                             return 1;
@@ -630,7 +630,7 @@ class c_TCompetition implements c_IDepComparable {
      * by based, compStatus, startWeek, id. 22 sorts by based, id. Unknown keys compare as equal.
      */
     @Override
-    public final int compare(final Object obj){
+    public final int p_Compare8(final Object obj){
 
         if(obj == this){
             return 0;
@@ -794,16 +794,16 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final boolean containsTeam(int teamId){
 
-        if((teamPool.length != 0) && (compType != 1)){
+        if((m_teampool.length != 0) && (compType != 1)){
 
-            int i = bb_std_lang.length(teamPool);
+            int i = bb_std_lang.length(m_teampool);
             for(int j = 0; j < i; j++){
-                TeamPool pool = teamPool[j];
+                c_TTeamPool pool = m_teampool[j];
 
 
-                int k = pool.pool.size();
+                int k = pool.m_pool.p_Size();
                 for(int l = 0; l < k; l++){
-                    if(pool.pool.get(l).teamId == teamId){
+                    if(pool.m_pool.p_Get6(l).m_teamid == teamId){
                         return true;
                     }
                 }
@@ -811,12 +811,12 @@ class c_TCompetition implements c_IDepComparable {
             }
 
         }
-        int j1 = fixtureList.p_Size();
+        int j1 = m_lfixturelist.p_Size();
         for(int i1 = 0; i1 < j1; i1++){
 
-            Fixture fix = fixtureList.p_Get6(i1);
+            c_TFixture fix = m_lfixturelist.p_Get6(i1);
 
-            if((fix != null) && ((getIdFromPool(fix.homeTeam, fix.groupNo) == teamId) || (getIdFromPool(fix.awayTeam, fix.groupNo) == teamId))){
+            if((fix != null) && ((getIdFromPool(fix.hometeam, fix.groupno) == teamId) || (getIdFromPool(fix.awayteam, fix.groupno) == teamId))){
                 return true;
             }
         }
@@ -828,7 +828,7 @@ class c_TCompetition implements c_IDepComparable {
 
         // Only a single-group league has a count; everything else logs and returns 0.
         if((compType == 0) && (groups < 2)){
-            return teamPool[0].pool.size();
+            return m_teampool[0].m_pool.p_Size();
         }
         else{
             bb_various.g_Applog("CountTeamsLeague: No Teams!");
@@ -839,11 +839,11 @@ class c_TCompetition implements c_IDepComparable {
     public final int createFixtureListKO(){
 
         bb_various.g_Applog("CreateFixtureListKO:" + m_name);
-        if(fixtureList == null){
-            fixtureList = new c_ArrayList14().m_ArrayList_new();
+        if(m_lfixturelist == null){
+            m_lfixturelist = new c_ArrayList14().m_ArrayList_new();
         }
-        fixtureList.p_Clear();
-        MyDate d = MyDate.create(primaryMatchday, startWeek, startYear);
+        m_lfixturelist.p_Clear();
+        c_TMyDate d = c_TMyDate.m_Create(primaryMatchday, startWeek, startYear);
         int teamcount = getNoofTeamsInRound();
         int myTeam2 = 0;
         int myTeam1 = 0;
@@ -867,13 +867,13 @@ class c_TCompetition implements c_IDepComparable {
                     myTeam2 = myTeam1 + 1;
                 }
                 if((l == 2) && (tmp == 1)){ // start of 2nd leg
-                    d.addWeeks(1);
-                    while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday)){
-                        d.addDays(1);
+                    d.p_AddWeeks(1);
+                    while((d.p_GetDay() != primaryMatchday) && (d.p_GetDay() != secondaryMatchday)){
+                        d.p_AddDays(1);
                     }
 
                     while(checkFixtureClash(d) == 1){
-                        d.addDays(1);
+                        d.p_AddDays(1);
                     }
                 }
                 else if(level == 1){
@@ -881,16 +881,16 @@ class c_TCompetition implements c_IDepComparable {
                     // and 5v6 and 7v8 on d+1. Their first date is not moved to a matchday or
                     // checked for clashes.
                     if((tmp > 1) && ((tmp % 4) == 1)){
-                        d.addDays(1);
+                        d.p_AddDays(1);
                     }
                 }
                 else if(tmp == 1){
-                    while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday)){
-                        d.addDays(1);
+                    while((d.p_GetDay() != primaryMatchday) && (d.p_GetDay() != secondaryMatchday)){
+                        d.p_AddDays(1);
                     }
 
                     while(checkFixtureClash(d) == 1){
-                        d.addDays(1);
+                        d.p_AddDays(1);
                     }
                 }
                 int tmptype = 0;
@@ -914,10 +914,10 @@ class c_TCompetition implements c_IDepComparable {
                     rn = 0;
                 }
                 if(l == 1){
-                    fixtureList.addLast(Fixture.createFixture(d.sdate, tmptype, 1, 1, rn, myTeam1, myTeam2, level, id));
+                    m_lfixturelist.p_AddLast22(c_TFixture.createFixture(d.m_sdate, tmptype, 1, 1, rn, myTeam1, myTeam2, level, id));
                 }
                 else if(l == 2){
-                    fixtureList.addLast(Fixture.createFixture(d.sdate, tmptype, 1, 1, rn, myTeam2, myTeam1, level, id));
+                    m_lfixturelist.p_AddLast22(c_TFixture.createFixture(d.m_sdate, tmptype, 1, 1, rn, myTeam2, myTeam1, level, id));
                 }
             }
 
@@ -932,11 +932,11 @@ class c_TCompetition implements c_IDepComparable {
         // A league (compType 0) with duration 0 gets no fixtures, and any existing list is left
         // untouched.
         if((compType != 0) || (duration != 0)){
-            if(fixtureList == null){
-                fixtureList = new c_ArrayList14().m_ArrayList_new();
+            if(m_lfixturelist == null){
+                m_lfixturelist = new c_ArrayList14().m_ArrayList_new();
             }
-            fixtureList.p_Clear();
-            MyDate d = MyDate.create(primaryMatchday, startWeek, startYear);
+            m_lfixturelist.p_Clear();
+            c_TMyDate d = c_TMyDate.m_Create(primaryMatchday, startWeek, startYear);
             int noofWeeks = 0;
             // Counts usable weeks. For example, startWeek 30 and duration 10 for a club league
             // gives 1 + 9 = 10, minus 2 = 8. Internationals only count weeks 7 to 47; a start in
@@ -944,14 +944,14 @@ class c_TCompetition implements c_IDepComparable {
             if(startWeek < 48){
                 noofWeeks = 1;
                 for(int space = 1; space <= duration - 1; space++){
-                    d.addWeeks(1);
+                    d.p_AddWeeks(1);
                     if(level == 0){
-                        if(d.getWeek() < 48){
+                        if(d.p_GetWeek() < 48){
                             noofWeeks++;
                         }
                     }
                     else if(level == 1){
-                        if((d.getWeek() < 48) && (d.getWeek() > 6)){
+                        if((d.p_GetWeek() < 48) && (d.p_GetWeek() > 6)){
                             noofWeeks++;
                         }
                     }
@@ -1002,7 +1002,7 @@ class c_TCompetition implements c_IDepComparable {
                 interval = noofWeeks / ((noofMatches / 2) + 1);
             }
             for(int g = 0; g <= groups - 1; g++){
-                d.setDate(primaryMatchday, startWeek, startYear);
+                d.p_SetDate(primaryMatchday, startWeek, startYear);
                 int noofTeams = noofQualifiers;
                 if(noofTeamsMissing != 0){
                     noofTeams++;
@@ -1056,61 +1056,61 @@ class c_TCompetition implements c_IDepComparable {
                             // e.g. g 3 in round 2 is offset 5. Otherwise each group gets its own
                             // day, e.g. 4 groups, round 2, g 1 is offset 5.
                             if(secondaryMatchday == 99){
-                                d.setDate(primaryMatchday, startWeek, startYear);
+                                d.p_SetDate(primaryMatchday, startWeek, startYear);
                                 if(groups > 4){
-                                    d.addDays((g / 2) + 1 + ((roundNo2 - 1) * 4) - 1);
+                                    d.p_AddDays((g / 2) + 1 + ((roundNo2 - 1) * 4) - 1);
                                 }
                                 else{
-                                    d.addDays((groups * (roundNo2 - 1)) + g);
+                                    d.p_AddDays((groups * (roundNo2 - 1)) + g);
                                 }
 
                             }
                             else{
                                 do{
-                                    d.addDays(1);
-                                } while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday));
+                                    d.p_AddDays(1);
+                                } while((d.p_GetDay() != primaryMatchday) && (d.p_GetDay() != secondaryMatchday));
                             }
 
                         }
                         else if((noofSpares > 0) && ((roundNo2 % intSpares) == 0)){
-                            d.addDays(1);
+                            d.p_AddDays(1);
                             int i = 1;
-                            while((d.getDay() == primaryMatchday) || (checkFixtureClash(d) != 0)){
-                                d.addDays(1);
+                            while((d.p_GetDay() == primaryMatchday) || (checkFixtureClash(d) != 0)){
+                                d.p_AddDays(1);
                                 i++;
                             }
                             // A spare is consumed only when a free non-primary day was found
                             // within 6 days.
-                            if((d.getDay() != primaryMatchday) && (i <= 6)){
+                            if((d.p_GetDay() != primaryMatchday) && (i <= 6)){
 
                                 noofSpares--;
                             }
 
                         }
                         else if((level == 1) && ((roundNo2 % 2) == 0)){
-                            while((d.getDay() != secondaryMatchday) || (checkFixtureClash(d) != 0)){
-                                d.addDays(1);
+                            while((d.p_GetDay() != secondaryMatchday) || (checkFixtureClash(d) != 0)){
+                                d.p_AddDays(1);
                             }
                         }
                         else{
                             if(roundNo2 > 1){
                                 if(interval > 1){
-                                    d.addWeeks(interval);
+                                    d.p_AddWeeks(interval);
                                 }
                                 else{
-                                    d.addDays(1);
+                                    d.p_AddDays(1);
                                 }
                             }
-                            while(d.getDay() != primaryMatchday){
-                                d.addDays(1);
+                            while(d.p_GetDay() != primaryMatchday){
+                                d.p_AddDays(1);
                             }
                             while(checkFixtureClash(d) != 0){
-                                d.addDays(1);
+                                d.p_AddDays(1);
                             }
                         }
                     }
                     if((myTeam1 > 0) && (myTeam2 > 0)){
-                        fixtureList.addLast(Fixture.createFixture(d.sdate, 1, roundNo2, g + 1, 0, myTeam1, myTeam2, level, id));
+                        m_lfixturelist.p_AddLast22(c_TFixture.createFixture(d.m_sdate, 1, roundNo2, g + 1, 0, myTeam1, myTeam2, level, id));
                     }
                 }
 
@@ -1132,24 +1132,24 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final int createTeamPool(){
 
-        if((teamPool.length != 0) && (bb_std_lang.length(teamPool) > 0)){
+        if((m_teampool.length != 0) && (bb_std_lang.length(m_teampool) > 0)){
 
-            TeamPool tp[] = teamPool;
+            c_TTeamPool tp[] = m_teampool;
             for(int j = 0; j < bb_std_lang.length(tp); j++){
-                TeamPool tp1 = tp[j];
-                tp1.clear();
+                c_TTeamPool tp1 = tp[j];
+                tp1.p_Clear();
             }
 
             return 0;
         }
         if(groups > 1){
-            teamPool = (TeamPool[]) bb_std_lang.resize(teamPool, groups, TeamPool.class);
+            m_teampool = (c_TTeamPool[]) bb_std_lang.resize(m_teampool, groups, c_TTeamPool.class);
         }
         else{
-            teamPool = (TeamPool[]) bb_std_lang.resize(teamPool, 1, TeamPool.class);
+            m_teampool = (c_TTeamPool[]) bb_std_lang.resize(m_teampool, 1, c_TTeamPool.class);
         }
         for(int i = 0; i <= groups - 1; i++){
-            teamPool[i] = new TeamPool().init();
+            m_teampool[i] = new c_TTeamPool().m_TTeamPool_new();
         }
 
         return 0;
@@ -1160,23 +1160,23 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final int doCupWinnerNews(){
 
-        Fixture finalKO = null;
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+        c_TFixture finalKO = null;
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
             finalKO = fixtureIterator0.p_NextObject();
         }
 
         if(finalKO != null){
-            BaseTeam winner = null;
+            c_TBase_Team winner = null;
             if(level == 1){
                 winner = null;
             }
             else if(level == 0){
-                winner = Club.selectById(finalKO.getWinningTeamId(), false);
+                winner = c_TClub.m_SelectById(finalKO.p_GetWinningTeamId(), false);
             }
 
             if(winner != null){
                 String s = c_Messages.m_GetFormattedMessageString("MSGINSTANT_REPORTER_NEWS_RESULT_COMPETITIONWINNERS", new String[]{
-                    "$winningteam", c_TextLTR.ltr(winner.tla), "$competition", c_TextLTR.m_LTR(m_tla), "$winningteamhyperlinkid", String.valueOf(winner.id)
+                    "$winningteam", c_TextLTR.m_LTR(winner.m_tla), "$competition", c_TextLTR.m_LTR(m_tla), "$winningteamhyperlinkid", String.valueOf(winner.m_id)
                 });
                 bb_gamestate.g_player.m_headlineresult = s;
             }
@@ -1191,23 +1191,23 @@ class c_TCompetition implements c_IDepComparable {
     public final int doPromotionPlaces(){
 
         bb_various.g_Applog("DoPromotionPlaces:" + String.valueOf(id) + " " + m_name);
-        TeamPool tp[] = teamPool;
+        c_TTeamPool tp[] = m_teampool;
         for(int i = 0; i < bb_std_lang.length(tp); i++){
-            TeamPool pool = tp[i];
+            c_TTeamPool pool = tp[i];
 
 
             if((compType == 0) || (compType == 4)){
-                pool.sortTableBy(8);
+                pool.p_SortTableBy(8);
             }
             else if((compType == 2) || (compType == 3)){
-                pool.sortTableBy(21);
+                pool.p_SortTableBy(21);
             }
             else if(compType == 5){
                 if((townRegion == 1) || (townRegion == 3)){
-                    pool.sortTableBy(15);
+                    pool.p_SortTableBy(15);
                 }
                 else if((townRegion == 2) || (townRegion == 4)){
-                    pool.sortTableBy(16);
+                    pool.p_SortTableBy(16);
                 }
             }
 
@@ -1216,10 +1216,10 @@ class c_TCompetition implements c_IDepComparable {
 
         c_TCompetition toComp = null;
         c_TPromotionPlace p = null;
-        TeamPool tp2[] = teamPool;
+        c_TTeamPool tp2[] = m_teampool;
         for(int j = 0; j < bb_std_lang.length(tp2); j++){
-            TeamPool pool = tp2[j];
-            for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+            c_TTeamPool pool = tp2[j];
+            for(c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
                 p = promotionPlaceIterator0.p_NextObject();
 
 
@@ -1244,18 +1244,18 @@ class c_TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 103){
                     bb_various.g_Applog("CQUAL_ALL_WINNING_TEAMS");
-                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator();
                     while(fixtureIterator0.p_HasNext()){
-                        final Fixture fix = fixtureIterator0.p_NextObject();
+                        final c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
                         // In two-legged ties only the second-leg fixture decides, so each tie is
                         // processed once.
-                        if((legs < 2) || (fix.leg == 2)){
+                        if((legs < 2) || (fix.m_leg == 2)){
 
                             int tableId = fix.getWinningTeamTableId();
                             if(tableId != 0){
-                                toComp.promoteToMe(pool.getItemById(tableId), this);
+                                toComp.promoteToMe(pool.p_GetItemById(tableId), this);
                             }
                         }
 
@@ -1264,17 +1264,17 @@ class c_TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 104){
                     bb_various.g_Applog("CQUAL_ALL_LOSING_TEAMS");
-                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator();
                     while(fixtureIterator0.p_HasNext()){
-                        Fixture fix = fixtureIterator0.p_NextObject();
+                        c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
-                        if((legs < 2) || (fix.leg == 2)){
+                        if((legs < 2) || (fix.m_leg == 2)){
 
                             int tableId = fix.getLosingTeamTableId();
                             if(tableId != 0){
                                 bb_various.g_Applog("losingteamid:" + String.valueOf(tableId));
-                                toComp.promoteToMe(pool.getItemById(tableId), this);
+                                toComp.promoteToMe(pool.p_GetItemById(tableId), this);
                             }
                         }
 
@@ -1283,25 +1283,25 @@ class c_TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 105){
                     bb_various.g_Applog("CQUAL_WINNING_TEAM_ELSE_LOSING");
-                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator();
                     while(fixtureIterator0.p_HasNext()){
-                        Fixture fix = fixtureIterator0.p_NextObject();
+                        c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
                         // A tie winner already in a continental competition passes this place to
                         // the loser.
-                        if((legs < 2) || (fix.leg == 2)){
+                        if((legs < 2) || (fix.m_leg == 2)){
 
                             int tableId = fix.getWinningTeamTableId();
                             if(tableId != 0){
-                                Club winningClub = Club.selectById(pool.getItemById(tableId).teamId, false);
-                                if(winningClub.continentalCompId == 0){
-                                    toComp.promoteToMe(pool.getItemById(tableId), this);
+                                c_TClub winningClub = c_TClub.m_SelectById(pool.p_GetItemById(tableId).m_teamid, false);
+                                if(winningClub.m_continentalcompid == 0){
+                                    toComp.promoteToMe(pool.p_GetItemById(tableId), this);
                                 }
                                 else{
                                     tableId = fix.getLosingTeamTableId();
                                     if(tableId != 0){
-                                        toComp.promoteToMe(pool.getItemById(tableId), this);
+                                        toComp.promoteToMe(pool.p_GetItemById(tableId), this);
                                     }
                                 }
                             }
@@ -1312,15 +1312,15 @@ class c_TCompetition implements c_IDepComparable {
                 }
                 else if(p.m_place == 106){
                     bb_various.g_Applog("CQUAL_WINNING_TEAM_ELSE_HIGHEST_IN_LEAGUE");
-                    c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+                    c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator();
                     while(fixtureIterator0.p_HasNext()){
-                        final Fixture fix = fixtureIterator0.p_NextObject();
+                        final c_TFixture fix = fixtureIterator0.p_NextObject();
 
-                        if((legs < 2) || (fix.leg == 2)){
+                        if((legs < 2) || (fix.m_leg == 2)){
 
                             int tableId = fix.getWinningTeamTableId();
                             if(tableId != 0){
-                                toComp.promoteToMe(pool.getItemById(tableId), this);
+                                toComp.promoteToMe(pool.p_GetItemById(tableId), this);
                             }
                         }
 
@@ -1333,13 +1333,13 @@ class c_TCompetition implements c_IDepComparable {
                     bb_various.g_Applog("Default");
                     // Any other place value is a 1-based table position. Position 5 promotes the
                     // fifth entry after sorting.
-                    c_IDepEnumerator10 tableDataIterator0 = pool.pool.objectEnumerator();
+                    c_IDepEnumerator10 tableDataIterator0 = pool.m_pool.p_ObjectEnumerator();
                     int i1 = 1;
                     do{
                         if(!tableDataIterator0.p_HasNext()){
                             break;
                         }
-                        TableData td = tableDataIterator0.p_NextObject();
+                        c_TTableData td = tableDataIterator0.p_NextObject();
 
 
                         if(i1 == p.m_place){
@@ -1355,24 +1355,24 @@ class c_TCompetition implements c_IDepComparable {
         return 0;
     }
 
-    public final boolean forceTeamToPosition(int teamId, int pos, int lowerTeamBuffer){
-        final Club forceMe = Club.selectById(teamId, false);
-        final Club bumpDown = getTeamByPosition(pos);
+    public final boolean p_ForceTeamToPosition(int teamId, int pos, int lowerTeamBuffer){
+        final c_TClub forceMe = c_TClub.m_SelectById(teamId, false);
+        final c_TClub bumpDown = getTeamByPosition(pos);
         boolean didSwap = false;
-        if(teamId != bumpDown.id){
+        if(teamId != bumpDown.m_id){
             didSwap = true;
-            final TableData tdUp = getTeamTableData(teamId);
-            final TableData tdDown = getTeamTableData(bumpDown.id);
+            final c_TTableData tdUp = p_GetTeamTableData(teamId);
+            final c_TTableData tdDown = p_GetTeamTableData(bumpDown.m_id);
 
-            tdUp.teamId = bumpDown.id;
-            tdUp.teamName = bumpDown.tla;
-            tdUp.teamStrength = bumpDown.strength;
-            tdDown.teamId = forceMe.id;
-            tdDown.teamName = forceMe.tla;
-            tdDown.teamStrength = forceMe.strength;
+            tdUp.m_teamid = bumpDown.m_id;
+            tdUp.m_teamname = bumpDown.m_tla;
+            tdUp.m_teamstrength = bumpDown.m_strength;
+            tdDown.m_teamid = forceMe.m_id;
+            tdDown.m_teamname = forceMe.m_tla;
+            tdDown.m_teamstrength = forceMe.m_strength;
 
-            forceMe.refreshFixtureData(id);
-            bumpDown.refreshFixtureData(id);
+            forceMe.p_RefreshFixtureData(id);
+            bumpDown.p_RefreshFixtureData(id);
         }
         if(lowerTeamBuffer != 0){
             final int points = getPointsByPosition(pos);
@@ -1385,16 +1385,16 @@ class c_TCompetition implements c_IDepComparable {
                 if(getPointsByPosition(vFixOut) <= desiredPoints){
                     return didSwap;
                 }
-                final Club vFixClub = getTeamByPosition(vFixOut);
-                final int vFixId = vFixClub.id;
-                final c_ArrayList14 fixList = vFixClub.getFixtureList(-1, 0);
+                final c_TClub vFixClub = getTeamByPosition(vFixOut);
+                final int vFixId = vFixClub.m_id;
+                final c_ArrayList14 fixList = vFixClub.p_GetFixtureList(-1, 0);
                 c = fixList.p_Size();
                 for(fix = 0; fix < c; fix++){
-                    final Fixture vFix = fixList.p_Get6(fix);
-                    int home = vFix.getHomeTeamId(null);
-                    int away = vFix.getAwayTeamId(null);
+                    final c_TFixture vFix = fixList.p_Get6(fix);
+                    int home = vFix.p_GetHomeTeamId(null);
+                    int away = vFix.p_GetAwayTeamId(null);
 
-                    if((vFix.compId == id) && (((vFix.score1 > vFix.score2) && (home == vFixId)) || ((vFix.score2 > vFix.score1) && (away == vFixId)))){
+                    if((vFix.m_compid == id) && (((vFix.m_score1 > vFix.m_score2) && (home == vFixId)) || ((vFix.m_score2 > vFix.m_score1) && (away == vFixId)))){
                         // this is the game in question
 
                         int vFixIdOpp = home;
@@ -1428,15 +1428,15 @@ class c_TCompetition implements c_IDepComparable {
     public final int p_GetAveragePlayerValueInCompetition(int excludeId){
 
 
-        final c_ArrayList8 tClubList = getTeams();
+        final c_ArrayList8 tClubList = p_GetTeams();
         int countClubs = 0;
         int totalVal = 0;
         for(c_IDepEnumerator16 clubIterator = tClubList.p_ObjectEnumerator(); clubIterator.p_HasNext();){
-            final Club tClub = clubIterator.p_NextObject();
-            if(tClub.id == excludeId){
+            final c_TClub tClub = clubIterator.p_NextObject();
+            if(tClub.m_id == excludeId){
                 continue;
             }
-            totalVal += tClub.getAveragePlayerValue();
+            totalVal += tClub.p_GetAveragePlayerValue();
             countClubs++;
         }
         if(countClubs == 0){
@@ -1448,16 +1448,16 @@ class c_TCompetition implements c_IDepComparable {
     public final int getAverageSquadRatingInCompetition(int excludeId){
 
 
-        final c_ArrayList8 tClubList = getTeams();
+        final c_ArrayList8 tClubList = p_GetTeams();
         final int countClubs = tClubList.p_Size();
         int totalVal = 0;
         int count = 0;
         for(int x = 0; x < countClubs; x++){
-            final Club tClub = tClubList.p_Get6(x);
-            if(tClub.id == excludeId){
+            final c_TClub tClub = tClubList.p_Get6(x);
+            if(tClub.m_id == excludeId){
                 continue;
             }
-            totalVal += tClub.getSquadRating2(false, false, false, false, false);
+            totalVal += tClub.p_GetSquadRating2(false, false, false, false, false);
             count++;
         }
         if(count == 0){
@@ -1473,7 +1473,7 @@ class c_TCompetition implements c_IDepComparable {
     public final int getBasedNationId(int year){
 
         bb_various.g_Applog("GetBasedNationId Year:" + String.valueOf(year));
-        Nation tempnat = null;
+        c_TNation tempnat = null;
         int id = 0;
         if(level == 0){
             if(locale == 0){
@@ -1486,8 +1486,8 @@ class c_TCompetition implements c_IDepComparable {
                 // strength over 80.
                 bb_random.g_Seed = year * startWeek;
 
-                Nation.sortListBy(4, false);
-                c_IDepEnumerator7 nationIterator0 = Nation.nations.objectEnumerator();
+                c_TNation.m_SortListBy(4, false);
+                c_IDepEnumerator7 nationIterator0 = c_TNation.m_glist.p_ObjectEnumerator();
                 id = 1;
                 do{
                     if(!nationIterator0.p_HasNext()){
@@ -1496,12 +1496,12 @@ class c_TCompetition implements c_IDepComparable {
                     tempnat = nationIterator0.p_NextObject();
 
 
-                    if((tempnat.continent == based) && (tempnat.strength > 80)){
-                        id = tempnat.id;
+                    if((tempnat.m_continent == based) && (tempnat.m_strength > 80)){
+                        id = tempnat.m_id;
                         break;
                     }
                 } while(true);
-                Nation.sortListBy(1, false);
+                c_TNation.m_SortListBy(1, false);
                 bb_random.g_Seed = diddy.systemMillisecs();
                 bb_various.g_Applog("CLEVEL_CLUB>CLOCALE_CONTINENT:" + String.valueOf(id));
             }
@@ -1525,8 +1525,8 @@ class c_TCompetition implements c_IDepComparable {
                     id = 9;
                 }
                 else{
-                    Nation.sortListBy(9, false);
-                    c_IDepEnumerator7 nationIterator0 = Nation.nations.objectEnumerator();
+                    c_TNation.m_SortListBy(9, false);
+                    c_IDepEnumerator7 nationIterator0 = c_TNation.m_glist.p_ObjectEnumerator();
                     int count = 0;
                     do{
                         if(!nationIterator0.p_HasNext()){
@@ -1537,12 +1537,12 @@ class c_TCompetition implements c_IDepComparable {
                         // Years not listed rotate through the nations in key 9 order, e.g. year 13
                         // takes index 4 (the fifth nation). If the list is shorter, id stays 0.
                         if(count == (year % 9)){
-                            id = tempnat.id;
+                            id = tempnat.m_id;
                             break;
                         }
                         count++;
                     } while(true);
-                    Nation.sortListBy(1, false);
+                    c_TNation.m_SortListBy(1, false);
                 }
 
 
@@ -1591,8 +1591,8 @@ class c_TCompetition implements c_IDepComparable {
                 }
                 if(id == 0){
                     bb_various.g_Applog("id=0");
-                    Nation.sortListBy(9, false);
-                    c_IDepEnumerator7 nationIterator0 = Nation.nations.objectEnumerator();
+                    c_TNation.m_SortListBy(9, false);
+                    c_IDepEnumerator7 nationIterator0 = c_TNation.m_glist.p_ObjectEnumerator();
                     int count = 0;
                     do{
                         if(!nationIterator0.p_HasNext()){
@@ -1603,9 +1603,9 @@ class c_TCompetition implements c_IDepComparable {
 
                         // The rotation counts only nations on this continent. If there are fewer
                         // than year % 9 + 1 of them, id stays 0.
-                        if(tempnat.continent == based){
+                        if(tempnat.m_continent == based){
                             if(count == (year % 9)){
-                                id = tempnat.id;
+                                id = tempnat.m_id;
                                 break;
                             }
                             count++;
@@ -1614,7 +1614,7 @@ class c_TCompetition implements c_IDepComparable {
                         }
                     } while(true);
                 }
-                Nation.sortListBy(1, false);
+                c_TNation.m_SortListBy(1, false);
                 bb_various.g_Applog("based=" + String.valueOf(id));
             }
         }
@@ -1687,7 +1687,7 @@ class c_TCompetition implements c_IDepComparable {
     public final c_TCompetition getCupNextRound(boolean populatedOnly){
 
         c_TPromotionPlace p = null;
-        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             p = promotionPlaceIterator0.p_NextObject();
 
 
@@ -1736,10 +1736,10 @@ class c_TCompetition implements c_IDepComparable {
         return this;
     }
 
-    public final Club getCupWinner(){
+    public final c_TClub getCupWinner(){
 
-        Fixture finalKO = null;
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+        c_TFixture finalKO = null;
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
             finalKO = fixtureIterator0.p_NextObject();
         }
 
@@ -1748,7 +1748,7 @@ class c_TCompetition implements c_IDepComparable {
                 return null;
             }
             if(level == 0){
-                return Club.selectById(finalKO.getWinningTeamId(), false);
+                return c_TClub.m_SelectById(finalKO.p_GetWinningTeamId(), false);
             }
         }
 
@@ -1760,12 +1760,12 @@ class c_TCompetition implements c_IDepComparable {
      * The first club in pool 0 order not yet in a continental competition is returned. The table
      * must already be sorted, and null means every club is taken.
      */
-    public final Club getHighestClubNotInContinentalComp(){
+    public final c_TClub getHighestClubNotInContinentalComp(){
 
-        for(c_IDepEnumerator10 tableDataIterator0 = teamPool[0].pool.objectEnumerator(); tableDataIterator0.p_HasNext();){
-            final Club c = Club.selectById(tableDataIterator0.p_NextObject().teamId, false);
+        for(c_IDepEnumerator10 tableDataIterator0 = m_teampool[0].m_pool.p_ObjectEnumerator(); tableDataIterator0.p_HasNext();){
+            final c_TClub c = c_TClub.m_SelectById(tableDataIterator0.p_NextObject().m_teamid, false);
 
-            if(c.continentalCompId == 0){
+            if(c.m_continentalcompid == 0){
                 return c;
             }
         }
@@ -1779,13 +1779,13 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final int getIdFromPool(int poolId, int groupNo){
 
-        if((teamPool.length != 0) && (bb_std_lang.length(teamPool) >= groupNo)){
-            TeamPool pool = teamPool[groupNo - 1];
+        if((m_teampool.length != 0) && (bb_std_lang.length(m_teampool) >= groupNo)){
+            c_TTeamPool pool = m_teampool[groupNo - 1];
 
             if(pool != null){
-                TableData t = pool.getItemById(poolId);
+                c_TTableData t = pool.p_GetItemById(poolId);
                 if(t != null){
-                    return t.teamId;
+                    return t.m_teamid;
                 }
             }
         }
@@ -1797,16 +1797,16 @@ class c_TCompetition implements c_IDepComparable {
      * shifting positions. If the first table has 6 teams, the second's positions 1 to 4 become 7
      * to 10.
      */
-    public final TeamPool getLeagueContinuationTeampool(){
+    public final c_TTeamPool getLeagueContinuationTeampool(){
 
         c_TPromotionPlace.m_sortby = 12;
-        promotionPlaces.p_Sort2(false, null);
-        int countAll = promotionPlaces.p_Size();
+        m_lpromotionplaces.p_Sort2(false, null);
+        int countAll = m_lpromotionplaces.p_Size();
         final c_IntStack tempST = new c_IntStack().m_IntStack_new2();
-        final TeamPool newPool = new TeamPool().init();
+        final c_TTeamPool newPool = new c_TTeamPool().m_TTeamPool_new();
         c_TCompetition tComp = null;
         for(int x = 0; x < countAll; x++){
-            int promId = promotionPlaces.p_Get6(x).promotionToId;
+            int promId = m_lpromotionplaces.p_Get6(x).m_promotiontoid;
 
 
             if(!tempST.p_Contains2(promId)){
@@ -1818,16 +1818,16 @@ class c_TCompetition implements c_IDepComparable {
         for(int x = 0; x < stLen; x++){
             tComp = c_TCompetition.m_SelectById(tempST.p_Get6(x));
             if((tComp != null) && (tComp.compType == 4)){
-                final TeamPool tp = tComp.teamPool[0];
-                tp.sortTableBy(8);
-                final int c = tp.pool.size();
+                final c_TTeamPool tp = tComp.m_teampool[0];
+                tp.p_SortTableBy(8);
+                final int c = tp.m_pool.p_Size();
                 for(int t = 0; t < c; t++){
-                    final TableData td = tp.pool.get(t).clone();
-                    td.newPosition += noofpos;
-                    td.previousPosition += noofpos;
-                    newPool.pool.add(td);
+                    final c_TTableData td = tp.m_pool.p_Get6(t).p_Clone();
+                    td.m_newPosition += noofpos;
+                    td.m_previousPosition += noofpos;
+                    newPool.m_pool.p_AddLast23(td);
                 }
-                noofpos = newPool.pool.size();
+                noofpos = newPool.m_pool.p_Size();
             }
         }
         return newPool;
@@ -1842,9 +1842,9 @@ class c_TCompetition implements c_IDepComparable {
         }
         else if(level == 0){
 
-            final Nation ctry = Nation.selectById(based);
+            final c_TNation ctry = c_TNation.m_SelectById(based);
             if(ctry != null){
-                return ctry.continent;
+                return ctry.m_continent;
             }
             return 0;
 
@@ -1857,12 +1857,12 @@ class c_TCompetition implements c_IDepComparable {
 
     public final int p_GetNextRound(){
 
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            Fixture fix = fixtureIterator0.p_NextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
-            if(fix.result == 0){
-                return fix.round;
+            if(fix.m_result == 0){
+                return fix.m_round;
             }
         }
 
@@ -1872,10 +1872,10 @@ class c_TCompetition implements c_IDepComparable {
     public final int getNoofQualifiers(){
 
         if((level == 0) && (locale == 0) && (compType == 0)){
-            return teamPool[0].pool.size();
+            return m_teampool[0].m_pool.p_Size();
         }
         else if((level == 1) && placesThatPromoteToMe.p_IsEmpty()){
-            return Nation.selectListByContinent(based).size();
+            return c_TNation.m_SelectListByContinent(based).p_Size();
         }
         else{
             return getNoofTeamsInRound();
@@ -1885,12 +1885,12 @@ class c_TCompetition implements c_IDepComparable {
     public final int p_GetNoofRounds(){
 
         int r = 0;
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            final Fixture fixture = fixtureIterator0.p_NextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            final c_TFixture fixture = fixtureIterator0.p_NextObject();
 
 
-            if(fixture.round > r){
-                r = fixture.round;
+            if(fixture.m_round > r){
+                r = fixture.m_round;
             }
         }
 
@@ -1913,7 +1913,7 @@ class c_TCompetition implements c_IDepComparable {
 
             if(pp.m_place == 100){
                 // clubs in division
-                r += Club.countTeamsInDivision(pp.parentId);
+                r += c_TClub.m_CountTeamsInDivision(pp.parentId);
 
                 if(ppComp.compType == 4){
                     r += ppComp.placesThatPromoteToMe.p_Size();
@@ -1921,7 +1921,7 @@ class c_TCompetition implements c_IDepComparable {
             }
             else if(pp.m_place == 101){
                 // clubs not involved in continental comps
-                r += Club.countTeamsNotInContinentalComps(pp.parentId);
+                r += c_TClub.m_CountTeamsNotInContinentalComps(pp.parentId);
             }
             else if(pp.m_place == 102){
                 r++;
@@ -1935,7 +1935,7 @@ class c_TCompetition implements c_IDepComparable {
                 else if((pp.m_place != 105) && (pp.m_place != 106)){
                     if(pp.m_place == 107){
                         // clubs in continental comps
-                        r += Club.countTeamsInContinentalComps(pp.parentId);
+                        r += c_TClub.m_CountTeamsInContinentalComps(pp.parentId);
                     }
                     else{
                         // one per group of the parent competition
@@ -1963,12 +1963,12 @@ class c_TCompetition implements c_IDepComparable {
     public final c_ArrayList14 getPlayedFixtures(int forceToThisGroupNo){
 
         c_ArrayList14 tempPL = new c_ArrayList14().m_ArrayList_new();
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            Fixture fix = fixtureIterator0.p_NextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
-            if((fix.result != 0) && ((forceToThisGroupNo < 0) || (fix.groupNo == forceToThisGroupNo))){
-                tempPL.addLast(fix);
+            if((fix.m_result != 0) && ((forceToThisGroupNo < 0) || (fix.groupno == forceToThisGroupNo))){
+                tempPL.p_AddLast22(fix);
             }
         }
 
@@ -1981,16 +1981,16 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final int getPlayerGroupNum(){
 
-        TableData td = null;
+        c_TTableData td = null;
         int groupNo = 0;
-        TeamPool tp[] = teamPool;
+        c_TTeamPool tp[] = m_teampool;
         for(int j = 0; j < bb_std_lang.length(tp); j++){
-            TeamPool tp1 = tp[j];
+            c_TTeamPool tp1 = tp[j];
 
-            for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
+            for(c_IDepEnumerator10 iterator = tp1.m_pool.p_ObjectEnumerator(); iterator.p_HasNext();){
                 td = iterator.p_NextObject();
 
-                if((level == 0) && (td.teamId == bb_gamestate.g_player.m_myclub.m_id)){
+                if((level == 0) && (td.m_teamid == bb_gamestate.g_player.m_myclub.m_id)){
                     return groupNo;
                 }
             }
@@ -2006,11 +2006,11 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final int getPointsByPosition(int pos){
 
-        if(teamPool.length == 0){
+        if(m_teampool.length == 0){
             return 0;
         }
-        if((compType != 1) && (bb_std_lang.length(teamPool) > 0)){
-            return teamPool[0].getPointsByPosition(pos);
+        if((compType != 1) && (bb_std_lang.length(m_teampool) > 0)){
+            return m_teampool[0].p_GetPointsByPosition(pos);
         }
         else{
             return 0;
@@ -2020,12 +2020,12 @@ class c_TCompetition implements c_IDepComparable {
     public final int p_GetPrevRound(){
 
         int r = 0;
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            Fixture fix = fixtureIterator0.p_NextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
-            if((fix.result == 1) && (fix.round > r)){
-                r = fix.round;
+            if((fix.m_result == 1) && (fix.m_round > r)){
+                r = fix.m_round;
             }
         }
 
@@ -2050,7 +2050,7 @@ class c_TCompetition implements c_IDepComparable {
             c = this;
         }
         int thisCompIdx = 0;
-        Club c2 = null;
+        c_TClub c2 = null;
         int hVal = 0;
         int count = 0;
         do{
@@ -2062,13 +2062,13 @@ class c_TCompetition implements c_IDepComparable {
                     thisCompIdx = count;
                 }
 
-                for(c_IDepEnumerator16 clubIterator0 = c.getTeams().p_ObjectEnumerator(); clubIterator0.p_HasNext();){
-                    final Club cc = clubIterator0.p_NextObject();
+                for(c_IDepEnumerator16 clubIterator0 = c.p_GetTeams().p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                    final c_TClub cc = clubIterator0.p_NextObject();
 
 
-                    if((cc != null) && (cc.id != bb_gamestate.g_player.m_myclub.m_id) && (cc.strength > hVal)){
-                        hVal = cc.strength;
-                        final Club c3 = cc;
+                    if((cc != null) && (cc.m_id != bb_gamestate.g_player.m_myclub.m_id) && (cc.m_strength > hVal)){
+                        hVal = cc.m_strength;
+                        final c_TClub c3 = cc;
                         c2 = c3;
                     }
                 }
@@ -2093,7 +2093,7 @@ class c_TCompetition implements c_IDepComparable {
             return bb_various.g_RoundAmount(m_prestige * 100);
         }
 
-        int avPV = c2.getAveragePlayerValue();
+        int avPV = c2.p_GetAveragePlayerValue();
         if(isCup){
             int tmpamt1 = avPV;
             // Shrinks by 0.35 for each round after this one, truncating each step, with a floor of
@@ -2128,7 +2128,7 @@ class c_TCompetition implements c_IDepComparable {
     public final c_TPromotionPlace getPromotionPlace(int pos){
 
         c_TPromotionPlace p = null;
-        c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator();
+        c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator();
         do{
             if(!promotionPlaceIterator0.p_HasNext()){
                 break;
@@ -2151,16 +2151,16 @@ class c_TCompetition implements c_IDepComparable {
 
     public final int p_GetRoundDate(int r){
 
-        if(fixtureList == null){
+        if(m_lfixturelist == null){
             return 0;
         }
 
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            Fixture fix = fixtureIterator0.p_NextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
-            if(fix.round == r){
-                return fix.sdate;
+            if(fix.m_round == r){
+                return fix.m_sdate;
             }
         }
 
@@ -2172,21 +2172,21 @@ class c_TCompetition implements c_IDepComparable {
      */
     public final String p_GetStringTeamPosition(int teamId){
 
-        if(teamPool.length == 0){
+        if(m_teampool.length == 0){
             return "-";
         }
         if(compType != 1){
 
-            TeamPool tp2 = null;
-            TeamPool tp3[] = teamPool;
+            c_TTeamPool tp2 = null;
+            c_TTeamPool tp3[] = m_teampool;
             for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
-                TeamPool tp1 = tp3[tc];
+                c_TTeamPool tp1 = tp3[tc];
 
-                for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
-                    TableData td = iterator.p_NextObject();
+                for(c_IDepEnumerator10 iterator = tp1.m_pool.p_ObjectEnumerator(); iterator.p_HasNext();){
+                    c_TTableData td = iterator.p_NextObject();
 
 
-                    if(td.teamId == teamId){
+                    if(td.m_teamid == teamId){
                         tp2 = tp1;
                         break;
                     }
@@ -2195,19 +2195,19 @@ class c_TCompetition implements c_IDepComparable {
             }
 
             if(tp2 != null){
-                return tp2.getStringTeamPosition(teamId);
+                return tp2.p_GetStringTeamPosition(teamId);
             }
         }
         return bb_empty.g_emptyString;
     }
 
-    public final Club getTeamByPosition(int pos){
+    public final c_TClub getTeamByPosition(int pos){
 
-        if(teamPool.length == 0){
+        if(m_teampool.length == 0){
             return null;
         }
-        if((compType != 1) && (bb_std_lang.length(teamPool) > 0)){
-            return teamPool[0].getTeamByPosition(pos);
+        if((compType != 1) && (bb_std_lang.length(m_teampool) > 0)){
+            return m_teampool[0].p_GetTeamByPosition(pos);
         }
         else{
             return null;
@@ -2218,16 +2218,16 @@ class c_TCompetition implements c_IDepComparable {
 
         if(compType != 1){
 
-            TeamPool tp2 = null;
-            TeamPool tp3[] = teamPool;
+            c_TTeamPool tp2 = null;
+            c_TTeamPool tp3[] = m_teampool;
             for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
-                TeamPool tp1 = tp3[tc];
+                c_TTeamPool tp1 = tp3[tc];
 
-                for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
-                    TableData td = iterator.p_NextObject();
+                for(c_IDepEnumerator10 iterator = tp1.m_pool.p_ObjectEnumerator(); iterator.p_HasNext();){
+                    c_TTableData td = iterator.p_NextObject();
 
 
-                    if(td.teamId == teamId){
+                    if(td.m_teamid == teamId){
                         tp2 = tp1;
                         break;
                     }
@@ -2236,26 +2236,26 @@ class c_TCompetition implements c_IDepComparable {
             }
 
             if(tp2 != null){
-                return tp2.getTeamPosition(teamId);
+                return tp2.p_GetTeamPosition(teamId);
             }
         }
         return 0;
     }
 
-    public final TableData getTeamTableData(int teamId){
+    public final c_TTableData p_GetTeamTableData(int teamId){
 
         if(compType != 1){
-            TableData td = null;
+            c_TTableData td = null;
 
-            TeamPool tp3[] = teamPool;
+            c_TTeamPool tp3[] = m_teampool;
             for(int tc = 0; tc < bb_std_lang.length(tp3); tc++){
-                TeamPool tp1 = tp3[tc];
+                c_TTeamPool tp1 = tp3[tc];
 
-                for(c_IDepEnumerator10 iterator = tp1.pool.objectEnumerator(); iterator.p_HasNext();){
+                for(c_IDepEnumerator10 iterator = tp1.m_pool.p_ObjectEnumerator(); iterator.p_HasNext();){
                     td = iterator.p_NextObject();
 
 
-                    if(td.teamId == teamId){
+                    if(td.m_teamid == teamId){
                         return td;
                     }
                 }
@@ -2269,32 +2269,32 @@ class c_TCompetition implements c_IDepComparable {
     /**
      * Team ids are deduplicated across groups, keeping first-seen order.
      */
-    public final c_ArrayList8 getTeams(){
+    public final c_ArrayList8 p_GetTeams(){
 
         final c_IntArrayList tempIDL = new c_IntArrayList().m_IntArrayList_new();
         final c_ArrayList8 cl = new c_ArrayList8().m_ArrayList_new();
 
-        if(teamPool.length != 0){
-            final int vStrLen = bb_std_lang.length(teamPool);
+        if(m_teampool.length != 0){
+            final int vStrLen = bb_std_lang.length(m_teampool);
             for(int i = 0; i < vStrLen; i++){
-                final TeamPool tp = teamPool[i];
+                final c_TTeamPool tp = m_teampool[i];
 
 
-                final int c = tp.pool.size();
+                final int c = tp.m_pool.p_Size();
                 for(int x = 0; x < c; x++){
 
-                    int teamid = tp.pool.get(x).teamId;
-                    if(!tempIDL.contains8(new IntObject().initIntObject(teamid))){
-                        tempIDL.add22(new IntObject().init(tp.pool.get(x).teamId));
+                    int teamid = tp.m_pool.p_Get6(x).m_teamid;
+                    if(!tempIDL.p_ContainsInt(teamid)){
+                        tempIDL.p_Add22(new IntObject().initIntObject(tp.m_pool.p_Get6(x).m_teamid));
                     }
                 }
 
             }
 
         }
-        while(tempIDL.size() > 0){
-            cl.add19(Club.selectById(tempIDL.get(0).toInt(), false));
-            tempIDL.removeAt(0);
+        while(tempIDL.p_Size() > 0){
+            cl.p_Add19(c_TClub.m_SelectById(tempIDL.p_Get6(0).toInt(), false));
+            tempIDL.p_RemoveAt(0);
         }
         return cl;
     }
@@ -2302,7 +2302,7 @@ class c_TCompetition implements c_IDepComparable {
     public final int p_HasLeagueContinuation(){
 
         c_TCompetition tempComp = null;
-        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             final c_TPromotionPlace promPlace = promotionPlaceIterator0.p_NextObject();
 
 
@@ -2340,15 +2340,15 @@ class c_TCompetition implements c_IDepComparable {
         }
         else if(doPoolVerification != 0){
 
-            c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+            c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator();
             do{
                 if(!fixtureIterator0.p_HasNext()){
                     break;
                 }
-                final Fixture fix = fixtureIterator0.p_NextObject();
+                final c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
-                if(fix.result == 1){
+                if(fix.m_result == 1){
                     anyPlayed = true;
                 }
                 else{
@@ -2359,22 +2359,22 @@ class c_TCompetition implements c_IDepComparable {
             // only a partly played pool counts as incomplete
             allPlayed = !(anyPlayed && anyUnplayed);
         }
-        else if(fixtureList.p_IsEmpty()){
+        else if(m_lfixturelist.p_IsEmpty()){
             doComp = false;
             allPlayed = true;
         }
         else{
 
             allPlayed = true;
-            c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator();
+            c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator();
             do{
                 if(!fixtureIterator0.p_HasNext()){
                     break;
                 }
-                Fixture fix = fixtureIterator0.p_NextObject();
+                c_TFixture fix = fixtureIterator0.p_NextObject();
 
 
-                if(fix.result == 0){
+                if(fix.m_result == 0){
                     allPlayed = false;
                     break;
                 }
@@ -2413,11 +2413,11 @@ class c_TCompetition implements c_IDepComparable {
         if(isFriendly()){
             return false;
         }
-        if((promotionPlaces != null) && !promotionPlaces.p_IsEmpty()){
+        if((m_lpromotionplaces != null) && !m_lpromotionplaces.p_IsEmpty()){
 
             c_TCompetition tcomp = null;
             c_TPromotionPlace p = null;
-            for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+            for(c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
                 p = promotionPlaceIterator0.p_NextObject();
 
 
@@ -2474,13 +2474,13 @@ class c_TCompetition implements c_IDepComparable {
         if(isFriendly()){
             return false;
         }
-        if((promotionPlaces == null) || promotionPlaces.p_IsEmpty()){
+        if((m_lpromotionplaces == null) || m_lpromotionplaces.p_IsEmpty()){
             return false;
         }
 
         c_TCompetition tcomp = null;
         c_TPromotionPlace p = null;
-        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             p = promotionPlaceIterator0.p_NextObject();
 
             if((level == 0) && (locale == 0)){
@@ -2499,7 +2499,7 @@ class c_TCompetition implements c_IDepComparable {
     public final int isPromotionPlace(int pos){
 
         c_TPromotionPlace p = null;
-        c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator();
+        c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator();
         do{
             if(!promotionPlaceIterator0.p_HasNext()){
                 break;
@@ -2521,7 +2521,7 @@ class c_TCompetition implements c_IDepComparable {
     public final int isRelegationPlace(int pos){
 
         c_TPromotionPlace p = null;
-        c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator();
+        c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator();
         do{
             if(!promotionPlaceIterator0.p_HasNext()){
                 break;
@@ -2545,15 +2545,15 @@ class c_TCompetition implements c_IDepComparable {
     public final int isThisCurrentCupRound(){
 
         boolean allplayed = true;
-        for(c_IDepEnumerator9 fixtureIterator0 = fixtureList.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
-            Fixture fix = fixtureIterator0.p_NextObject();
+        for(c_IDepEnumerator9 fixtureIterator0 = m_lfixturelist.p_ObjectEnumerator(); fixtureIterator0.p_HasNext();){
+            c_TFixture fix = fixtureIterator0.p_NextObject();
 
-            if(fix.result == 0){
+            if(fix.m_result == 0){
                 allplayed = false;
             }
             // A fixture with neither team set means the round is not drawn yet, so it is not
             // current.
-            if((fix.getHomeTeamId(null) == 0) && (fix.getAwayTeamId(null) == 0)){
+            if((fix.p_GetHomeTeamId(null) == 0) && (fix.p_GetAwayTeamId(null) == 0)){
                 return 0;
             }
         }
@@ -2570,7 +2570,7 @@ class c_TCompetition implements c_IDepComparable {
     public final int isTopDivision(){
 
         c_TCompetition parentComp = null;
-        for(c_IDepEnumerator12 promotionPlaceIterator0 = promotionPlaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
+        for(c_IDepEnumerator12 promotionPlaceIterator0 = m_lpromotionplaces.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
             c_TPromotionPlace p = promotionPlaceIterator0.p_NextObject();
 
 
@@ -2595,12 +2595,12 @@ class c_TCompetition implements c_IDepComparable {
      * Replays are queued and only join fixtureList through addReplayFixtures once every due
      * fixture is played.
      */
-    public final int newReplayFixture(Fixture f){
+    public final int newReplayFixture(c_TFixture f){
 
         if(replayFixturesToAdd == null){
             replayFixturesToAdd = new c_ArrayList14().m_ArrayList_new();
         }
-        replayFixturesToAdd.addLast(f);
+        replayFixturesToAdd.p_AddLast22(f);
         return 0;
     }
 
@@ -2613,24 +2613,24 @@ class c_TCompetition implements c_IDepComparable {
             if(level == 1){
                 if(locale == 1){
                     c_ArrayList12 nl = null;
-                    nl = Nation.selectListByContinent(based);
-                    Nation tempNat = null;
+                    nl = c_TNation.m_SelectListByContinent(based);
+                    c_TNation tempNat = null;
                     for(c_IDepEnumerator7 nationIterator0 = nl.p_ObjectEnumerator(); nationIterator0.p_HasNext();){
                         tempNat = nationIterator0.p_NextObject();
 
                         // Nations get a random order and are dealt round-robin into groups. With
                         // 10 nations in 4 groups the sizes are 3, 3, 2, 2.
-                        tempNat.randNo = (int) bb_random.g_Rnd3(9999.0F);
+                        tempNat.m_randno = (int) bb_random.g_Rnd3(9999.0F);
                     }
 
-                    BaseTeam.sortBy = 14;
+                    c_TBase_Team.m_sortby = 14;
                     nl.p_Sort2(false, null);
                     int g = 0;
                     for(c_IDepEnumerator7 nationIterator0 = nl.p_ObjectEnumerator(); nationIterator0.p_HasNext();){
-                        final Nation tc = nationIterator0.p_NextObject();
+                        final c_TNation tc = nationIterator0.p_NextObject();
 
 
-                        teamPool[g].addItem(tc.id, tc.tla, tc.strength);
+                        m_teampool[g].p_AddItem(tc.m_id, tc.m_tla, tc.m_strength);
                         g++;
                         if(g >= groups){
                             g = 0;
@@ -2641,10 +2641,10 @@ class c_TCompetition implements c_IDepComparable {
             }
             else if(level == 0){
                 if(locale == 0){
-                    for(c_IDepEnumerator16 clubIterator0 = Club.selectListByLeagueId(id).objectEnumerator(); clubIterator0.p_HasNext();){
-                        Club c = clubIterator0.p_NextObject();
+                    for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_SelectListByLeagueId(id).p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                        c_TClub c = clubIterator0.p_NextObject();
 
-                        teamPool[0].addItem(c.id, c.tla, c.strength);
+                        m_teampool[0].p_AddItem(c.m_id, c.m_tla, c.m_strength);
                     }
 
                 }
@@ -2675,19 +2675,19 @@ class c_TCompetition implements c_IDepComparable {
                         }
                     }
 
-                    for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
-                        final Club thisClub = clubIterator0.p_NextObject();
+                    for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                        final c_TClub thisClub = clubIterator0.p_NextObject();
 
 
                         // Clubs of the player's nation already assigned to this competition are
                         // taken first, up to the required count.
-                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.m_nationid) && (thisClub.continentalCompId == id) && (vClubList.p_Size() < numberOfTeamsRequired)){
-                            vClubList.addLast(thisClub);
+                        if((thisClub.m_nationid == bb_gamestate.g_player.m_myclub.m_nationid) && (thisClub.m_continentalcompid == id) && (vClubList.p_Size() < numberOfTeamsRequired)){
+                            vClubList.p_AddLast17(thisClub);
                         }
                     }
 
                     if(vClubList.p_Size() < numberOfTeamsRequired){
-                        Club.sortListBy(9, true);
+                        c_TClub.m_SortListBy(9, true);
                         for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
                             p = promotionPlaceIterator0.p_NextObject();
 
@@ -2715,13 +2715,13 @@ class c_TCompetition implements c_IDepComparable {
                                 }
 
 
-                                for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
-                                    final Club diC = clubIterator0.p_NextObject();
+                                for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                                    final c_TClub diC = clubIterator0.p_NextObject();
 
-                                    if((diC.nationId == prBasedId) && (diC.continentalCompId == 0)){
+                                    if((diC.m_nationid == prBasedId) && (diC.m_continentalcompid == 0)){
 
-                                        diC.continentalCompId = id;
-                                        vClubList.addLast(diC);
+                                        diC.m_continentalcompid = id;
+                                        vClubList.p_AddLast17(diC);
                                         break;
                                     }
 
@@ -2732,14 +2732,14 @@ class c_TCompetition implements c_IDepComparable {
                             }
                         }
 
-                        BaseTeam.sortBy = 9;
+                        c_TBase_Team.m_sortby = 9;
                         vClubList.p_Sort2(true, null);
                         int g = 0;
                         for(c_IDepEnumerator16 clubIterator0 = vClubList.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
-                            final Club tc = clubIterator0.p_NextObject();
+                            final c_TClub tc = clubIterator0.p_NextObject();
 
 
-                            teamPool[g].addItem(tc.id, tc.tla, tc.strength);
+                            m_teampool[g].p_AddItem(tc.m_id, tc.m_tla, tc.m_strength);
                             g++;
                             if(g >= groups){
                                 g = 0;
@@ -2755,17 +2755,17 @@ class c_TCompetition implements c_IDepComparable {
                 if((level == 0) && (locale == 1)){
                     int numberOfTeamsRequired = getNoofTeamsInRound();
                     bb_various.g_Applog(m_tla + " noof teams required:" + String.valueOf(numberOfTeamsRequired));
-                    for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
-                        final Club thisClub = clubIterator0.p_NextObject();
+                    for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                        final c_TClub thisClub = clubIterator0.p_NextObject();
 
 
-                        if((thisClub.nationId == bb_gamestate.g_player.m_myclub.m_nationid) && (thisClub.continentalCompId == id) && (teamPool[0].pool.size() < numberOfTeamsRequired)){
-                            teamPool[0].addItem(thisClub.id, thisClub.tla, thisClub.strength);
+                        if((thisClub.m_nationid == bb_gamestate.g_player.m_myclub.m_nationid) && (thisClub.m_continentalcompid == id) && (m_teampool[0].m_pool.p_Size() < numberOfTeamsRequired)){
+                            m_teampool[0].p_AddItem(thisClub.m_id, thisClub.m_tla, thisClub.m_strength);
                         }
                     }
 
-                    if(teamPool[0].pool.size() < numberOfTeamsRequired){
-                        Club.sortListBy(9, true);
+                    if(m_teampool[0].m_pool.p_Size() < numberOfTeamsRequired){
+                        c_TClub.m_SortListBy(9, true);
                         c_TPromotionPlace p = null;
                         int pp = 0;
                         for(c_IDepEnumerator12 promotionPlaceIterator0 = placesThatPromoteToMe.p_ObjectEnumerator(); promotionPlaceIterator0.p_HasNext();){
@@ -2794,15 +2794,15 @@ class c_TCompetition implements c_IDepComparable {
                                     final int prBasedId = proCo.based;
 
 
-                                    for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
-                                        final Club diC = clubIterator0.p_NextObject();
+                                    for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                                        final c_TClub diC = clubIterator0.p_NextObject();
 
 
-                                        if((diC.nationId == prBasedId) && (diC.continentalCompId == 0)){
+                                        if((diC.m_nationid == prBasedId) && (diC.m_continentalcompid == 0)){
 
 
-                                            diC.continentalCompId = id;
-                                            teamPool[0].addItem(diC.id, diC.tla, diC.strength);
+                                            diC.m_continentalcompid = id;
+                                            m_teampool[0].p_AddItem(diC.m_id, diC.m_tla, diC.m_strength);
                                             break;
                                         }
 
@@ -2810,7 +2810,7 @@ class c_TCompetition implements c_IDepComparable {
 
                                 }
                             }
-                            if(teamPool[0].pool.size() >= numberOfTeamsRequired){
+                            if(m_teampool[0].m_pool.p_Size() >= numberOfTeamsRequired){
                                 break;
                             }
                         }
@@ -2823,35 +2823,35 @@ class c_TCompetition implements c_IDepComparable {
 
                         int pp = p.m_place;
                         if(pp == 100){
-                            for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
-                                Club c = clubIterator0.p_NextObject();
+                            for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                                c_TClub c = clubIterator0.p_NextObject();
 
 
-                                if(c.leagueId == p.parentId){
-                                    teamPool[0].addItem(c.id, c.tla, c.strength);
+                                if(c.m_leagueid == p.parentId){
+                                    m_teampool[0].p_AddItem(c.m_id, c.m_tla, c.m_strength);
                                 }
                             }
 
                         }
                         else if(pp == 101){
-                            for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
-                                Club c = clubIterator0.p_NextObject();
+                            for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                                c_TClub c = clubIterator0.p_NextObject();
 
 
-                                if((c.leagueId == p.parentId) && (c.continentalCompId == 0)){
-                                    teamPool[0].addItem(c.id, c.tla, c.strength);
+                                if((c.m_leagueid == p.parentId) && (c.m_continentalcompid == 0)){
+                                    m_teampool[0].p_AddItem(c.m_id, c.m_tla, c.m_strength);
                                 }
                             }
 
                         }
                         else if(pp == 107){
 
-                            for(c_IDepEnumerator16 clubIterator0 = Club.clubs.objectEnumerator(); clubIterator0.p_HasNext();){
-                                Club c = clubIterator0.p_NextObject();
+                            for(c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                                c_TClub c = clubIterator0.p_NextObject();
 
 
-                                if((c.leagueId == p.parentId) && (c.continentalCompId > 0)){
-                                    teamPool[0].addItem(c.id, c.tla, c.strength);
+                                if((c.m_leagueid == p.parentId) && (c.m_continentalcompid > 0)){
+                                    m_teampool[0].p_AddItem(c.m_id, c.m_tla, c.m_strength);
                                 }
                             }
 
@@ -2860,7 +2860,7 @@ class c_TCompetition implements c_IDepComparable {
 
                 }
                 // KO pools get shuffled ids, so pairing by pool id acts as a random draw.
-                teamPool[0].shuffleIds();
+                m_teampool[0].p_ShuffleIds();
             }
         }
         return 0;
@@ -2870,29 +2870,29 @@ class c_TCompetition implements c_IDepComparable {
      * Adds a team handed over by parent's promotion. Domestic leagues and continental competitions
      * only update club fields and do not touch the pool.
      */
-    public final int promoteToMe(TableData td, c_TCompetition parent){
+    public final int promoteToMe(c_TTableData td, c_TCompetition parent){
 
         bb_various.g_Applog("PromoteToMe:" + m_tla + " from " + parent.m_tla);
         if(td == null){
             bb_various.g_Applog("No TD!");
             return 0;
         }
-        Club thisClub = null;
-        if(teamPool[0] == null){
+        c_TClub thisClub = null;
+        if(m_teampool[0] == null){
             bb_various.g_Applog("NO POOL!");
             return 0;
         }
         if((level == 0) && (locale == 0) && (compType == 0)){
             // domestic league
-            thisClub = Club.selectById(td.teamId, false);
+            thisClub = c_TClub.m_SelectById(td.m_teamid, false);
             // A new leagueId only takes effect when league pools are next rebuilt.
-            thisClub.leagueId = id;
+            thisClub.m_leagueid = id;
             return 0;
         }
         if((level == 0) && (locale == 1) && ((compType == 0) || (compType == 1)) && (parent.locale == 0)){
             // continental club competition
-            Club compWinningClub = null;
-            thisClub = Club.selectById(td.teamId, false);
+            c_TClub compWinningClub = null;
+            thisClub = c_TClub.m_SelectById(td.m_teamid, false);
             if(thisClub == null){
                 return 0;
             }
@@ -2900,15 +2900,15 @@ class c_TCompetition implements c_IDepComparable {
             // unassigned club. That club takes this competition if it has the higher compStatus,
             // or the same status with an earlier start; otherwise the club moves here and the
             // replacement takes the club's old slot.
-            if(thisClub.continentalCompId > 0){
+            if(thisClub.m_continentalcompid > 0){
                 // already in a continental comp: pass a place to the highest club of its league not yet in one
-                compWinningClub = c_TCompetition.m_SelectById(thisClub.leagueId).getHighestClubNotInContinentalComp();
+                compWinningClub = c_TCompetition.m_SelectById(thisClub.m_leagueid).getHighestClubNotInContinentalComp();
                 if(compWinningClub == null){
                     return 0;
                 }
                 else{
                     // have we got a status clash?
-                    c_TCompetition conCompOld = c_TCompetition.m_SelectById(thisClub.continentalCompId);
+                    c_TCompetition conCompOld = c_TCompetition.m_SelectById(thisClub.m_continentalcompid);
                     boolean anUpgrade = false;
                     if(conCompOld.m_compstatus < m_compstatus){
                         anUpgrade = true;
@@ -2925,79 +2925,79 @@ class c_TCompetition implements c_IDepComparable {
                         anUpgrade = false;
                     }
                     if(anUpgrade){
-                        compWinningClub.continentalCompId = id;
+                        compWinningClub.m_continentalcompid = id;
                         return 0;
                     }
-                    compWinningClub.continentalCompId = thisClub.continentalCompId;
+                    compWinningClub.m_continentalcompid = thisClub.m_continentalcompid;
                 }
             }
-            thisClub.continentalCompId = id;
+            thisClub.m_continentalcompid = id;
             return 0;
         }
         if(compType == 3){
-            teamPool[0].addTableDataItem(td);
+            m_teampool[0].p_AddTableDataItem(td);
             // Once all qualifiers have arrived, this competition's own promotions run at once,
             // which may cascade further.
-            if(teamPool[0].pool.size() == getNoofQualifiers()){
+            if(m_teampool[0].m_pool.p_Size() == getNoofQualifiers()){
                 doPromotionPlaces();
             }
 
         }
         else if(compType == 2){
-            teamPool[0].addTableDataItem(td);
-            if(teamPool[0].pool.size() == getNoofQualifiers()){
+            m_teampool[0].p_AddTableDataItem(td);
+            if(m_teampool[0].m_pool.p_Size() == getNoofQualifiers()){
                 doPromotionPlaces();
             }
 
         }
         else if(compType == 0){
 
-            if(bb_std_lang.length(teamPool) == 1){
-                teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
+            if(bb_std_lang.length(m_teampool) == 1){
+                m_teampool[0].p_AddItem(td.m_teamid, td.m_teamname, td.m_teamstrength);
                 return 0;
             }
-            int prevCount = teamPool[0].pool.size();
+            int prevCount = m_teampool[0].m_pool.p_Size();
             bb_various.g_Applog("prevcount = " + String.valueOf(prevCount));
             boolean addedtogroup = false;
             int tpgroupno = 0;
             int tpc = 0;
-            TeamPool tp[] = teamPool;
+            c_TTeamPool tp[] = m_teampool;
             for(int j = 0; j < bb_std_lang.length(tp); j++){
-                TeamPool tp1 = tp[j];
+                c_TTeamPool tp1 = tp[j];
 
 
-                tpc = tp1.pool.size();
+                tpc = tp1.m_pool.p_Size();
                 bb_various.g_Applog("thiscount = " + String.valueOf(tpc));
                 // A new team goes into the first group smaller than group 0, or group 0 when all
                 // are equal. Sizes 3, 3, 2 put it in the third group.
                 if((tpc == 0) || (tpc < prevCount)){
                     addedtogroup = true;
-                    bb_various.g_Applog(td.teamName + " into group:" + String.valueOf(tpgroupno));
-                    tp1.addItem(td.teamId, td.teamName, td.teamStrength);
+                    bb_various.g_Applog(td.m_teamname + " into group:" + String.valueOf(tpgroupno));
+                    tp1.p_AddItem(td.m_teamid, td.m_teamname, td.m_teamstrength);
                     break;
                 }
                 tpgroupno++;
             }
 
             if(!addedtogroup){
-                teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
-                bb_various.g_Applog(td.teamName + " INTO group:0");
+                m_teampool[0].p_AddItem(td.m_teamid, td.m_teamname, td.m_teamstrength);
+                bb_various.g_Applog(td.m_teamname + " INTO group:0");
             }
         }
         else if(compType == 1){
             bb_various.g_Applog("CCOMPTYPE_KO");
-            teamPool[0].addItem(td.teamId, td.teamName, td.teamStrength);
+            m_teampool[0].p_AddItem(td.m_teamid, td.m_teamname, td.m_teamstrength);
             // Entrants from a group stage keep their arrival order; others are shuffled.
             if(parent.groups < 2){
-                teamPool[0].shuffleIds();
+                m_teampool[0].p_ShuffleIds();
             }
         }
         else if(compType == 4){
-            teamPool[0].addItemLeagueContinuation(td);
+            m_teampool[0].p_AddItemLeagueContinuation(td);
         }
         else if(compType == 5){
-            teamPool[0].addTableDataItem(td);
-            if(teamPool[0].pool.size() == getNoofQualifiers()){
+            m_teampool[0].p_AddTableDataItem(td);
+            if(m_teampool[0].m_pool.p_Size() == getNoofQualifiers()){
                 doPromotionPlaces();
             }
 
@@ -3104,14 +3104,14 @@ class c_TCompetition implements c_IDepComparable {
 
         // playFixtures stops at the first fixture after today, so this order must put earlier
         // dates first.
-        fixtureList.p_Sort2(false, null);
+        m_lfixturelist.p_Sort2(false, null);
         return 0;
     }
 
     public final int sortPromotionPlaces(){
 
-        if(!promotionPlaces.p_IsEmpty()){
-            promotionPlaces.p_Sort2(false, null);
+        if(!m_lpromotionplaces.p_IsEmpty()){
+            m_lpromotionplaces.p_Sort2(false, null);
         }
         if(!placesThatPromoteToMe.p_IsEmpty()){
             placesThatPromoteToMe.p_Sort2(false, null);

@@ -458,7 +458,7 @@ class c_TFixture implements c_IDepComparable {
 			return 0;
 		}
 		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
-		c_IDepEnumerator9 it = comp.lfixturelist.objectEnumerator();
+		c_IDepEnumerator9 it = comp.m_lfixturelist.p_ObjectEnumerator();
 		c_TFixture f;
 		while (it.p_HasNext()) {
 			f = it.p_NextObject();
@@ -480,7 +480,7 @@ class c_TFixture implements c_IDepComparable {
 		int count = 0;
 		GoalDataNode node = list.firstNode();
 		while (node != null) {
-			if (node.value().time <= 45) {
+			if (node.value().m_time <= 45) {
 				count++;
 			}
 			node = node.nextNode();
@@ -558,7 +558,7 @@ class c_TFixture implements c_IDepComparable {
 
 		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
-		c_TTableData tdHome = comp.teampool[this.groupno - 1].getItemById(this.hometeam);
+		c_TTableData tdHome = comp.m_teampool[this.groupno - 1].p_GetItemById(this.hometeam);
 
 		if (tdHome != null && tdHome.m_teamid == teamId) {
 			if (this.m_score1 > this.m_score2) {
@@ -632,7 +632,7 @@ class c_TFixture implements c_IDepComparable {
 				showPositionChange = false;
 			}
 
-			c_TTeamPool pool = league.teampool[this.groupno - 1];
+			c_TTeamPool pool = league.m_teampool[this.groupno - 1];
 			if (pool != null) {
 				c_TTableData td = pool.p_GetItemById(hometeam);
 				if (td != null) {
@@ -688,7 +688,7 @@ class c_TFixture implements c_IDepComparable {
 		if (league != null) {
 			dest[4] = league.p_GetStringTeamPosition(awayteam);
 
-			c_TTeamPool pool = league.teampool[this.groupno - 1];
+			c_TTeamPool pool = league.m_teampool[this.groupno - 1];
 			if (pool != null) {
 				c_TTableData td = pool.p_GetItemById(this.awayteam);
 				if (td != null) {
@@ -755,10 +755,10 @@ class c_TFixture implements c_IDepComparable {
 	}
 
 	public final String getStringAwayTeam() {
-		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.awayteam)));
+		String dest = c_TextLTR.m_LTR(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.awayteam)));
 		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
-			c_TTeamPool pool = comp.teampool[this.groupno - 1];
+			c_TTeamPool pool = comp.m_teampool[this.groupno - 1];
 			if (pool != null) {
 				c_TTableData td = pool.p_GetItemById(this.awayteam);
 				if (td != null) {
@@ -780,11 +780,11 @@ class c_TFixture implements c_IDepComparable {
 
 	public final String getStringHomeTeam() {
 
-		String dest = c_TextLTR.ltr(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.hometeam)));
+		String dest = c_TextLTR.m_LTR(bb_class_locale.g_LText("Team", false, bb_class_locale.g_LLCODE_NONE) + " " + String.valueOf(bb_math2.g_Abs(this.hometeam)));
 
 		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
-			c_TTeamPool pool = comp.teampool[this.groupno - 1];
+			c_TTeamPool pool = comp.m_teampool[this.groupno - 1];
 			if (pool != null) {
 				c_TTableData td = pool.p_GetItemById(this.hometeam);
 				if (td != null) {
@@ -1177,7 +1177,7 @@ class c_TFixture implements c_IDepComparable {
 	public final boolean isBye() {
 		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 		if (comp != null) {
-			c_TTeamPool pool = comp.teampool[this.groupno - 1];
+			c_TTeamPool pool = comp.m_teampool[this.groupno - 1];
 			if (pool != null) {
 				c_TTableData td1 = pool.p_GetItemById(hometeam);
 				c_TTableData td2 = pool.p_GetItemById(awayteam);
@@ -1228,10 +1228,10 @@ class c_TFixture implements c_IDepComparable {
 	public final void loadDataExtra(c_SplitString data) {
 		// assumes data contains rest as extra data, ignores any superfluous data
 
-		this.scorers1 = data.popString(bb_empty.g_emptyString);
-		this.scorers2 = data.popString(bb_empty.g_emptyString);
-		this.assists1 = data.popString(bb_empty.g_emptyString);
-		this.assists2 = data.popString(bb_empty.g_emptyString);
+		this.scorers1 = data.p_PopString(bb_empty.g_emptyString);
+		this.scorers2 = data.p_PopString(bb_empty.g_emptyString);
+		this.assists1 = data.p_PopString(bb_empty.g_emptyString);
+		this.assists2 = data.p_PopString(bb_empty.g_emptyString);
 		this.motmTeam = data.p_PopInt(0);
 		this.motmId = data.p_PopInt(0);
 		this.motmVal = data.p_PopInt(0);
@@ -1242,10 +1242,10 @@ class c_TFixture implements c_IDepComparable {
 		this.formation2 = data.p_PopInt(0);
 		this.halfTimeScore1 = data.p_PopInt(0);
 		this.halfTimeScore2 = data.p_PopInt(0);
-		this.yellows1 = data.popString(bb_empty.g_emptyString);
-		this.yellows2 = data.popString(bb_empty.g_emptyString);
-		this.reds1 = data.popString(bb_empty.g_emptyString);
-		this.reds2 = data.popString(bb_empty.g_emptyString);
+		this.yellows1 = data.p_PopString(bb_empty.g_emptyString);
+		this.yellows2 = data.p_PopString(bb_empty.g_emptyString);
+		this.reds1 = data.p_PopString(bb_empty.g_emptyString);
+		this.reds2 = data.p_PopString(bb_empty.g_emptyString);
 
 		this.m_attendance = data.p_PopInt(-999);
 
@@ -1283,46 +1283,46 @@ class c_TFixture implements c_IDepComparable {
 		}
 
 		if (index < count) {
-			this.motmTeam = NumberParser.tryStrToInt(data[index]);
+			this.motmTeam = bb_numberparser.g_TryStrToInt(data[index]);
 			index++;
 		}
 		if (index < count) {
-			this.motmId = NumberParser.tryStrToInt(data[index]);
+			this.motmId = bb_numberparser.g_TryStrToInt(data[index]);
 			index++;
 		}
 		if (index < count) {
-			this.motmVal = NumberParser.tryStrToInt(data[index]);
-			index++;
-		}
-
-		if (index < count) {
-			this.yotmTeam = NumberParser.tryStrToInt(data[index]);
-			index++;
-		}
-		if (index < count) {
-			this.yotmId = NumberParser.tryStrToInt(data[index]);
-			index++;
-		}
-		if (index < count) {
-			this.yotmVal = NumberParser.tryStrToInt(data[index]);
+			this.motmVal = bb_numberparser.g_TryStrToInt(data[index]);
 			index++;
 		}
 
 		if (index < count) {
-			this.formation1 = NumberParser.tryStrToInt(data[index]);
+			this.yotmTeam = bb_numberparser.g_TryStrToInt(data[index]);
 			index++;
 		}
 		if (index < count) {
-			this.formation2 = NumberParser.tryStrToInt(data[index]);
+			this.yotmId = bb_numberparser.g_TryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.yotmVal = bb_numberparser.g_TryStrToInt(data[index]);
 			index++;
 		}
 
 		if (index < count) {
-			this.halfTimeScore1 = NumberParser.tryStrToInt(data[index]);
+			this.formation1 = bb_numberparser.g_TryStrToInt(data[index]);
 			index++;
 		}
 		if (index < count) {
-			this.halfTimeScore2 = NumberParser.tryStrToInt(data[index]);
+			this.formation2 = bb_numberparser.g_TryStrToInt(data[index]);
+			index++;
+		}
+
+		if (index < count) {
+			this.halfTimeScore1 = bb_numberparser.g_TryStrToInt(data[index]);
+			index++;
+		}
+		if (index < count) {
+			this.halfTimeScore2 = bb_numberparser.g_TryStrToInt(data[index]);
 			index++;
 		}
 
@@ -1347,7 +1347,7 @@ class c_TFixture implements c_IDepComparable {
 
 		if (index < count) {
 			extraDataVal = data[index];
-			this.m_attendance = NumberParser.tryStrToInt(extraDataVal);
+			this.m_attendance = bb_numberparser.g_TryStrToInt(extraDataVal);
 			index++;
 		}
 
@@ -1440,10 +1440,10 @@ class c_TFixture implements c_IDepComparable {
 
 		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
-		c_TTeamPool tp = comp.teampool[this.groupno - 1];
+		c_TTeamPool tp = comp.m_teampool[this.groupno - 1];
 
 		if (tp == null) {
-			comp.lfixturelist.remove(this);
+			comp.m_lfixturelist.p_Remove8(this);
 		}
 
 		tdhome = tp.p_GetItemById(this.hometeam);
@@ -1648,8 +1648,8 @@ class c_TFixture implements c_IDepComparable {
 		playerTeam.p_GenerateSquad(false, false);
 
 		this.p_GenerateFormations(companyTeam, playerTeam);
-		companyTeam.p_GetCachedFormation(false).pickTeam(companyTeam.m_list_squad);
-		playerTeam.p_GetCachedFormation(false).pickTeam(playerTeam.m_list_squad);
+		companyTeam.p_GetCachedFormation(false).p_PickTeam(companyTeam.m_list_squad);
+		playerTeam.p_GetCachedFormation(false).p_PickTeam(playerTeam.m_list_squad);
 
 		this.p_GenerateGoals(companyTeam, playerTeam);
 		this.p_GenerateManOfTheMatch();
@@ -1691,7 +1691,7 @@ class c_TFixture implements c_IDepComparable {
 
 		int s1 = this.m_score1, s2 = this.m_score2;
 
-		c_TTeamPool tp = comp.teampool[this.groupno - 1];
+		c_TTeamPool tp = comp.m_teampool[this.groupno - 1];
 		c_TTableData loser = null, winner = null;
 		if (this.m_score1 > this.m_score2) {
 			this.m_score1 = s2;
@@ -1756,7 +1756,7 @@ class c_TFixture implements c_IDepComparable {
 	public final int p_UpdatePoints(c_TTableData tdhome, c_TTableData tdaway) {
 		if (tdhome == null || tdaway == null) {
 			c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
-			c_TTeamPool tp = comp.teampool[this.groupno - 1];
+			c_TTeamPool tp = comp.m_teampool[this.groupno - 1];
 			tdhome = tp.p_GetItemById(this.hometeam);
 			tdaway = tp.p_GetItemById(this.awayteam);
 		}

@@ -1054,7 +1054,7 @@ class c_TFootball
 			c_TMatch.m_ActionOutcome(bb_empty.g_emptyString,null);
 			c_TMatch.m_commstage=14;
 			bb_data_sounds.g_PostSound(c_AudioData_Match.m_CROWD_GOAL);
-			c_AchievementManager.getInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
+			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
 			this.m_ingoal=1;
 			this.p_Die(false);
 			return 0;
@@ -1106,13 +1106,13 @@ class c_TFootball
 					if(this.m_setpiece_x==0.0f && (this.m_setpiece_y==1073.0f || this.m_setpiece_y==-1073.0f)){
 						c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_PENALTY",this.m_goalscoredby.m_pp);
 						if(this.m_goalscoredby.m_humanteam && !t_oppgoal){
-							c_AchievementManager.getInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
+							c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Score100Penalties",1.0f,true);
 						}
 					}else{
 						if(this.m_setpiece_action==5){
 							c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_CORNER",this.m_goalscoredby.m_pp);
 							if(this.m_goalscoredby.m_humanteam && !t_oppgoal){
-								c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ScoreDirectFromCorner",1.0f,false);
+								c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ScoreDirectFromCorner",1.0f,false);
 							}
 						}else{
 							if(this.m_lastkickpower>90){
@@ -1133,7 +1133,7 @@ class c_TFootball
 						c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_HEADEDLONG",this.m_goalscoredby.m_pp);
 					}
 					if(this.m_goalscoredby.m_humanteam && !t_oppgoal){
-						c_AchievementManager.getInstance().p_UpdateAchievementTweak2("Score100Headers",1.0f,true);
+						c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Score100Headers",1.0f,true);
 					}
 				}else if(this.m_goalscoredby.m_highball==2){
 					c_TMatch.m_ActionOutcome("CMATCHTEXT_ENDGOAL_SCISSORKICK",this.m_goalscoredby.m_pp);
@@ -1155,7 +1155,7 @@ class c_TFootball
 					}
 				}
 				if(this.m_goalscoredby.m_humanteam && !t_oppgoal && this.m_goalscoredby.m_kicky>0){
-					c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ScoreFromOwnHalf",1.0f,false);
+					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ScoreFromOwnHalf",1.0f,false);
 				}
 				if(this.m_goalscoredby.m_humanteam){
 					t_tag=c_RichCommentTrigger.m_MyTeamGoal;

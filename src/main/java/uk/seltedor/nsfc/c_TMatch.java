@@ -587,7 +587,7 @@ class c_TMatch extends Object{
 				c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ComeBackFrom3DownWin", 1.0f, false);
 			}
 			c_FeelGood.m_RequestRate_WonWithGoals(goalDifference);
-			if (competition.m_comptype == 1) {
+			if (competition.compType == 1) {
 				// Whichever fixture side is not the player's club becomes the opponent passed on
 				// for the underdog check.
 				int opponentId = m_fixture.p_GetLosingTeamId();
@@ -648,23 +648,23 @@ class c_TMatch extends Object{
 		}
 		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("Make10000Passes", passes, true);
 		if (m_fixture.p_GetWinningTeamId() == bb_gamestate.g_player.m_clubid && !competition.isFriendly()) {
-			if (competition.m_comptype == 0) {
-				if (competition.m_locale == 0) {
+			if (competition.compType == 0) {
+				if (competition.locale == 0) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinLeagueGame", 1.0f, false);
-				} else if (competition.m_locale == 1) {
+				} else if (competition.locale == 1) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinContClubMatch", 1.0f, false);
 				}
-			} else if (competition.m_comptype == 1) {
-				if (competition.m_locale == 0) {
+			} else if (competition.compType == 1) {
+				if (competition.locale == 0) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinCupGame", 1.0f, false);
 					// Matches with matchtype 4 never log a trophy. The fifth argument is 3 for a
 					// domestic cup final and 4 for a continental one.
-					if (competition.p_IsCupFinal(false) && m_fixture.m_matchtype != 4) {
+					if (competition.isCupFinal(false) && m_fixture.m_matchtype != 4) {
 						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.id, 3, 0);
 					}
-				} else if (competition.m_locale == 1) {
+				} else if (competition.locale == 1) {
 					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("WinContClubMatch", 1.0f, false);
-					if (competition.p_IsCupFinal(false) && m_fixture.m_matchtype != 4) {
+					if (competition.isCupFinal(false) && m_fixture.m_matchtype != 4) {
 						c_TrophyLog.m_AddNewTrophy(bb_gamestate.g_player.m_date.p_GetYear(), bb_gamestate.g_player.m_myclub.m_tla, competition.m_tla + " " + c_TLocale.m_ToUpper(bb_class_locale.g_LText("Winner", false, bb_class_locale.g_LLCODE_NONE), c_TPlayer.m_opLanguage), competition.id, 4, 0);
 					}
 				}
@@ -2060,9 +2060,9 @@ class c_TMatch extends Object{
 			c_MatchEngine.m_cachedPopScreen=null;
 		}
 
-		if(c_TapBall3D.m_cachedPopScreen!=null) {
-			c_TapBall3D.m_cachedPopScreen.p_Shelve();
-			c_TapBall3D.m_cachedPopScreen=null;
+		if(TapBall3D.cachedPopScreen!=null) {
+			TapBall3D.cachedPopScreen.p_Shelve();
+			TapBall3D.cachedPopScreen=null;
 		}
 
 		// Restore the engine zoom from the match zoom.
@@ -2092,7 +2092,7 @@ class c_TMatch extends Object{
 			m_fixture.m_extraDataValid=1;
 
 			bb_disclog.g_DiscLog("Played a match "+String.valueOf(bb_gamestate.g_player.p_GetMatchesPlayed(1)));
-			c_HomeBrew.m_ReportStatus();
+			HomeBrew.reportStatus();
 
 
 			bb_generated.g_tDebug_PostMatchSquadEnergy.m_value = bb_gamestate.g_player.p_GetTotalSquadEnergy();
@@ -2129,8 +2129,8 @@ class c_TMatch extends Object{
 			m_fixture.p_UpdatePoints(null,null);
 
 			//Record the tactics
-			m_fixture.m_formation1=c_TMatchTeam.m_GetTeamById(m_team1.m_id).m_formation.m_t_formationpreset;
-			m_fixture.m_formation2=c_TMatchTeam.m_GetTeamById(m_team2.m_id).m_formation.m_t_formationpreset;
+			m_fixture.formation1=c_TMatchTeam.m_GetTeamById(m_team1.m_id).m_formation.m_t_formationpreset;
+			m_fixture.formation2=c_TMatchTeam.m_GetTeamById(m_team2.m_id).m_formation.m_t_formationpreset;
 
 			// Update player appearance stats
 			c_TMatchTeam.m_GetTeam(true).p_UpdatePlayerStats_Appearances(m_fixture,m_motm);
@@ -3683,7 +3683,7 @@ class c_TMatch extends Object{
 				return;
 			}
 		}
-		c_Post.m_Send(t_message, t_param);
+		Post.send(t_message, t_param);
 	}
 
 	public static int m_QuitTutorial() {
@@ -3827,12 +3827,12 @@ class c_TMatch extends Object{
 				t_p += 1;
 			}
 		}
-		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_Pitch, t_quality);
-		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandN, t_stands[0]);
-		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandS, t_stands[1]);
-		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandW, t_stands[2]);
-		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_StandE, t_stands[3]);
-		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(c_FacilityRef.m_Corners, t_stands[4]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(FacilityRef.m_Pitch, t_quality);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(FacilityRef.m_StandN, t_stands[0]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(FacilityRef.m_StandS, t_stands[1]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(FacilityRef.m_StandW, t_stands[2]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(FacilityRef.m_StandE, t_stands[3]);
+		bb_gamestate.g_player.m_tweaks.p_SetFacilityLevel(FacilityRef.m_Corners, t_stands[4]);
 		bb_generated.g_tStadiumCol_SeatCol1.m_col.p_SetFromString(t_team.p_GetStadiumColour(1), 0, -1);
 		bb_generated.g_tStadiumCol_SeatCol2.m_col.p_SetFromString(t_team.p_GetStadiumColour(2), 0, -1);
 		bb_generated.g_tStadiumCol_SeatCol3.m_col.p_SetFromString(t_team.p_GetStadiumColour(3), 0, -1);
@@ -4402,10 +4402,10 @@ class c_TMatch extends Object{
 				c_MatchEngine.m_UpdateMatch();
 			}
 		} else if (t_state == 10) {
-			c_TapBall3D.m_Update();
+			TapBall3D.update();
 			// The second step runs only if the first one left the state at 10.
 			if (m_doubleUpdate && m_matchstate == 10) {
-				c_TapBall3D.m_Update();
+				TapBall3D.update();
 			}
 		} else if (t_state == 11) {
 			c_MatchEngine.m_UpdateReplay();

@@ -52,7 +52,7 @@ class c_TMatchPlayer extends Object
 	
 	int m_stat_saveattempts;
 	
-	c_AMatchPlayer m_gplayer;
+	AMatchPlayer m_gplayer;
 	AnimController m_animController;
 	int m_stun_timer;
 
@@ -982,8 +982,8 @@ class c_TMatchPlayer extends Object
 					if (p_IsInGoal() || p_IsJumping() || p_IsSliding() || p_IsFalling() || p_IsHurdling()) {
 						return 0;
 					}
-					c_AMatchPlayer_Footballer fooballerOther = bb_std_lang.as(c_AMatchPlayer_Footballer.class, player.m_gplayer);
-					c_AMatchPlayer_Footballer fooballerThis = bb_std_lang.as(c_AMatchPlayer_Footballer.class, this.m_gplayer);
+					AMatchPlayer_Footballer fooballerOther = bb_std_lang.as(AMatchPlayer_Footballer.class, player.m_gplayer);
+					AMatchPlayer_Footballer fooballerThis = bb_std_lang.as(AMatchPlayer_Footballer.class, this.m_gplayer);
 					if (fooballerOther == null || fooballerThis == null || !bb_class_matchenginesoccer.g_activeball.m_alive) {
 						continue;
 					}
@@ -2791,8 +2791,8 @@ class c_TMatchPlayer extends Object
 			}
 
 			// Created before Setup6, which needs this gadget's root to build the "Anim" sub-gadget.
-			this.m_gplayer = c_AMatchPlayer.m_Create(this);
-			this.m_animController.p_Setup6(c_GShell.m_GetCurrent(c_MatchEngine.m_SHELL), this.m_gplayer.p_GetRootGadget().p_CreateDurableSubGadget("Anim", 0, 0));
+			this.m_gplayer = AMatchPlayer.m_Create(this);
+			this.m_animController.setup6(c_GShell.m_GetCurrent(c_MatchEngine.m_SHELL), this.m_gplayer.p_GetRootGadget().p_CreateDurableSubGadget("Anim", 0, 0));
 		}
 	}
 

@@ -104,7 +104,7 @@ class c_TPlayer {
      */
     int[] m_stats_Drawn = new int[2];
     int[] m_stats_Lost = new int[2];
-    c_DateTime m_openedCareerDateTime = null;
+    DateTime m_openedCareerDateTime = null;
     String m_fname = bb_empty.g_emptyString;
     String m_lname = bb_empty.g_emptyString;
     int m_marketingManagerBonus = 0;
@@ -125,7 +125,7 @@ class c_TPlayer {
     int m_gender = 0;
     float m_energy = 100.0f;
     float m_gambling = 0.0f;
-    c_DateTime m_createDateTime = null;
+    DateTime m_createDateTime = null;
     float m_tinker_stretch = 0.0f;
     float m_tinker_width = 0.0f;
     float m_tinker_press = 0.0f;
@@ -199,7 +199,7 @@ class c_TPlayer {
     int m_addictedRatingStaffId = 0;
     boolean m_unlockedPrestiging = false;
     int m_slot1RetryManyInMatch = 0;
-    c_DateTime m_lastLoginDateTime = null;
+    DateTime m_lastLoginDateTime = null;
     int m_youthScoutTeamId = -1;
     int m_attendanceUnclamped = 0;
     int m_attendanceCommentMatchCount = 0;
@@ -244,15 +244,15 @@ class c_TPlayer {
         // another headline is already stored. The method returns here whenever that pool is
         // non-empty, even if no winner was found. With an empty pool it falls through to the
         // checks below.
-        if ((t_competition.m_comptype == 0 || t_competition.m_comptype == 4) && t_competition.p_AllFixturesPlayed() != 0 && t_competition.p_HasLeagueContinuation() == 0 && t_competition.m_groups < 2) {
+        if ((t_competition.compType == 0 || t_competition.compType == 4) && t_competition.p_AllFixturesPlayed() != 0 && t_competition.p_HasLeagueContinuation() == 0 && t_competition.groups < 2) {
             c_IDepEnumerator10 it = t_competition.m_teampool[0].m_pool.p_ObjectEnumerator();
             if (it.p_HasNext()) {
                 c_TTableData t_td = it.p_NextObject();
                 c_TBase_Team t_winner = null;
-                if (t_competition.m_level == 1) {
+                if (t_competition.level == 1) {
                     t_winner = c_TNation.m_SelectById(t_td.m_teamid);
                 } else {
-                    if (t_competition.m_level == 0) {
+                    if (t_competition.level == 0) {
                         t_winner = c_TClub.m_SelectById(t_td.m_teamid, false);
                     }
                 }
@@ -270,11 +270,11 @@ class c_TPlayer {
         if (bb_gamestate.g_player.m_headlineresult.length() != 0) {
             return 0;
         }
-        if (t_headComp.m_level != 0 || t_headComp.m_locale != 0) {
+        if (t_headComp.level != 0 || t_headComp.locale != 0) {
             return 0;
         }
         if (bb_gamestate.g_player.m_date.p_GetWeek() > 5) {
-            if (t_headComp.m_comptype == 0 || t_headComp.m_comptype == 4) {
+            if (t_headComp.compType == 0 || t_headComp.compType == 4) {
                 c_IDepEnumerator9 itFix = t_headComp.m_lfixturelist.p_ObjectEnumerator();
                 while (itFix.p_HasNext()) {
                     c_TFixture t_fix = itFix.p_NextObject();
@@ -311,7 +311,7 @@ class c_TPlayer {
             // && binds tighter than ||. Fixtures with leg > 0 are always skipped. A different
             // round is skipped only when comptype is not 1, so comptype 1 scans every leg-0
             // fixture whatever its round.
-            if (t_fix2.m_leg > 0 || t_fix2.m_round != t_rnd && t_headComp.m_comptype != 1) {
+            if (t_fix2.m_leg > 0 || t_fix2.m_round != t_rnd && t_headComp.compType != 1) {
                 continue;
             }
             int homeclubid2 = t_fix2.p_GetHomeTeamId(null);
@@ -336,7 +336,7 @@ class c_TPlayer {
                     return 0;
                 }
             } else {
-                if (t_headComp.m_comptype == 1) {
+                if (t_headComp.compType == 1) {
                     c_TClub t_clubA = c_TClub.m_SelectById(homeclubid2, false);
                     c_TClub t_clubB = c_TClub.m_SelectById(awayclubid2, false);
                     c_TCompetition t_leagueA = c_TCompetition.m_SelectById(t_clubA.m_leagueid);
@@ -368,7 +368,7 @@ class c_TPlayer {
         c_IDepEnumerator17 itComp = c_TCompetition.m_glist.p_ObjectEnumerator();
         while (itComp.p_HasNext()) {
             c_TCompetition potentialLeague = itComp.p_NextObject();
-            if (potentialLeague.m_compstatus == 1 && (potentialLeague.m_comptype == 0 || potentialLeague.m_comptype == 4)) {
+            if (potentialLeague.m_compstatus == 1 && (potentialLeague.compType == 0 || potentialLeague.compType == 4)) {
                 myLeague = potentialLeague;
                 break;
             }
@@ -459,8 +459,8 @@ class c_TPlayer {
             bb_gamestate.g_player.m_mysponsors[i] = new c_Sponsor().m_Sponsor_new();
             bb_gamestate.g_player.m_mysponsors[i].m_id = -1;
         }
-        bb_gamestate.g_player.m_createDateTime = new c_DateTime().m_DateTime_new(true);
-        bb_gamestate.g_player.m_lastLoginDateTime = bb_gamestate.g_currentDateTime.p_Clone();
+        bb_gamestate.g_player.m_createDateTime = new DateTime().init(true);
+        bb_gamestate.g_player.m_lastLoginDateTime = bb_gamestate.g_currentDateTime.clone();
         bb_gamestate.g_player.m_list_coachingcards = new c_ArrayList30().m_ArrayList_new();
         bb_gamestate.g_player.m_list_managercards = new c_ArrayList31().m_ArrayList_new();
         bb_gamestate.g_player.m_list_staffboostcards = new c_ArrayList32().m_ArrayList_new();
@@ -481,7 +481,7 @@ class c_TPlayer {
         // c_TNation.m_SelectById's result is used without a null check.
         bb_generated.g_tClub_Nation.m_value = c_TNation.m_SelectById(bb_gamestate.g_player.m_clubnationid).m_name;
         c_NewGUI.m_LoadTweaks(false, true);
-        bb_gamestate.g_player.m_openedCareerDateTime = new c_DateTime().m_DateTime_new(true);
+        bb_gamestate.g_player.m_openedCareerDateTime = new DateTime().init(true);
         bb_gamestate.g_player.p_LoadCooldowns();
         bb_gamestate.g_player.m_tweaks.p_UpdateSponsorTweaks();
         if (!t_relocate) {
@@ -492,7 +492,7 @@ class c_TPlayer {
             // This starts the zoom at the midpoint of the allowed range. For example, min 1 and
             // max 3 give 1 + 2 * 0.5 = 2.
             c_MatchEngine.m_zoom = bb_generated.g_tMatch_MinCameraZoom.p_Output() + (bb_generated.g_tMatch_MaxCameraZoom.p_Output() - bb_generated.g_tMatch_MinCameraZoom.p_Output()) * 0.5f;
-            c_AchievementManager.m_GetInstance().p_ResetAllAchievements();
+            c_AchievementManager.m_GetInstance().resetAllAchievements();
             AnalyticsHelper.getInstance().resetStartCareerTime();
             bb_generated.g_tPlayerSaved_CurrentStreak.m_value = bb_generated.g_tEconomyBalance_StartingStreak.p_Output();
         }
@@ -656,7 +656,7 @@ class c_TPlayer {
             c_TBase_Team t_team2 = null;
             String t_team1_ltr = bb_empty.g_emptyString;
             String t_team2_ltr = bb_empty.g_emptyString;
-            int t_level = t_newscomp.m_level;
+            int t_level = t_newscomp.level;
             // Level 1 competitions use nation ids and level 0 use club ids. For any other level
             // every team stays null, so only the competition and score placeholders are filled.
             if(t_level == 1) {
@@ -673,7 +673,7 @@ class c_TPlayer {
                     // For next-cup-opponent news in locale 1 competitions, each team code is
                     // followed by its nation code, as in "ABC (XYZ)". A team whose nation is not
                     // found keeps its plain code.
-                    if(t_newstype == 5 && t_newscomp.m_locale == 1 && t_team2 != null && t_awayteam != null) {
+                    if(t_newstype == 5 && t_newscomp.locale == 1 && t_team2 != null && t_awayteam != null) {
                         c_TNation t_hnat = c_TNation.m_SelectById(bb_std_lang.as(c_TClub.class, t_team2).m_nationid);
                         c_TNation t_anat = c_TNation.m_SelectById(bb_std_lang.as(c_TClub.class, t_awayteam).m_nationid);
                         if(t_hnat != null) {
@@ -784,8 +784,8 @@ class c_TPlayer {
             bb_generated.g_tPlayerSaved_Savings.m_value += 1;
         }
         bb_gamestate.g_player.m_myclub.p_UpdateClubLeagueForm();
-        c_AchievementManager.m_GetInstance().p_ProcessSavedData();
-        bb_gamestate.g_player.m_openedCareerDateTime = new c_DateTime().m_DateTime_new(true);
+        c_AchievementManager.m_GetInstance().processSavedData();
+        bb_gamestate.g_player.m_openedCareerDateTime = new DateTime().init(true);
         AnalyticsHelper.getInstance().resetStartCareerTime();
         bb_gamestate.g_player.m_tweaks.p_UpdateMainTweaks();
         bb_gamestate.g_player.m_tweaks.p_UpdateTeamTweaks2(true);
@@ -825,7 +825,7 @@ class c_TPlayer {
             // 7 is the length of "#TWEAKS" and 10 the length of "#ENDTWEAKS". Everything between
             // them is parsed as tweaks, and the comma-separated fields are read from what follows.
             String t_tweakstr = bb_std_lang.slice(t_str, 7, t_mustReceiveAll);
-            c_Tweaks.m_Parse(t_tweakstr, false, false, false, false, 0, 7);
+            c_Tweaks.parse(t_tweakstr, false, false, false, false, 0, 7);
             t_str = bb_std_lang.slice(t_str, t_mustReceiveAll + 10);
         }
         // Fields are read in the order m_GetGlobalData writes them. A shorter string, with fewer
@@ -1203,22 +1203,22 @@ class c_TPlayer {
     public final void p_CheckConsecutiveLogin(boolean t_queueQuickSave) {
         // Both times are set to 01:00:00.000 of their day so the difference counts whole days: a
         // login at 23:59 and another at 00:05 the next day give 86400 seconds, one day.
-        bb_gamestate.g_workingDateTime.p_Set29(bb_gamestate.g_currentDateTime);
-        bb_gamestate.g_workingDateTime.p_SetHour(1,false);
-        bb_gamestate.g_workingDateTime.p_SetMinute(0,false);
-        bb_gamestate.g_workingDateTime.p_SetSecond(0,false);
-        bb_gamestate.g_workingDateTime.p_SetMillisecond(0,false);
+        bb_gamestate.g_workingDateTime.setFrom(bb_gamestate.g_currentDateTime);
+        bb_gamestate.g_workingDateTime.setHour(1,false);
+        bb_gamestate.g_workingDateTime.setMinute(0,false);
+        bb_gamestate.g_workingDateTime.setSecond(0,false);
+        bb_gamestate.g_workingDateTime.setMillisecond(0,false);
 
 
-        m_lastLoginDateTime.p_SetHour(1,false);
-        m_lastLoginDateTime.p_SetMinute(0,false);
-        m_lastLoginDateTime.p_SetSecond(0,false);
-        m_lastLoginDateTime.p_SetMillisecond(0,false);
+        m_lastLoginDateTime.setHour(1,false);
+        m_lastLoginDateTime.setMinute(0,false);
+        m_lastLoginDateTime.setSecond(0,false);
+        m_lastLoginDateTime.setMillisecond(0,false);
 
-        int seconds=bb_gamestate.g_workingDateTime.p_DifferenceSeconds(m_lastLoginDateTime);
+        int seconds=bb_gamestate.g_workingDateTime.differenceSeconds(m_lastLoginDateTime);
         // The last login is overwritten only after the difference is taken, and before any early
         // return, so every call records this login.
-        m_lastLoginDateTime.p_Set29(bb_gamestate.g_currentDateTime);
+        m_lastLoginDateTime.setFrom(bb_gamestate.g_currentDateTime);
 
         if (t_queueQuickSave==true) bb_gamestate.g_player.p_QueueQuickSave(true);
 
@@ -1403,7 +1403,7 @@ class c_TPlayer {
         if(f_comp1!=null){
             // Promotion is read from m_leagueid being below the id of the league returned by
             // p_GetActualLeague.
-            if(this.m_myclub.m_leagueid<f_comp1.m_id){
+            if(this.m_myclub.m_leagueid<f_comp1.id){
 
                 c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("GetPromoted",1,false);
             }
@@ -1429,21 +1429,21 @@ class c_TPlayer {
         int f_listsize=c_TCompetition.m_glist.p_Size();
         for(int f_iteratorcomp=0;f_iteratorcomp<f_listsize;f_iteratorcomp=f_iteratorcomp+1){
             c_TCompetition f_comp=c_TCompetition.m_glist.p_Get6(f_iteratorcomp);
-            if(f_comp.m_level!=0)continue;
+            if(f_comp.level!=0)continue;
 
             // Only level 0 cups of the club's continent (locale 1) or nation (locale 0) count, and
             // only if complete, with fixtures, prestige 1 or more and comptype 1.
-            if ( (f_comp.m_locale==1 && f_comp.m_based==f_ntobj.m_continent) || //continental cups
-                (f_comp.m_locale==0 && f_comp.m_based==m_nationid)) { //national cups
+            if ( (f_comp.locale==1 && f_comp.based==f_ntobj.m_continent) || //continental cups
+                (f_comp.locale==0 && f_comp.based==m_nationid)) { //national cups
                 if(f_comp.m_prestige<1) continue;
                 if (f_comp.p_IsComplete(0)==0) continue;
                 if (f_comp.m_lfixturelist.p_Size()<=0) continue;
-                if (f_comp.m_comptype !=f_comptype_cup) continue;
+                if (f_comp.compType !=f_comptype_cup) continue;
 
 
                 c_TClub winnerclub=f_comp.getCupWinner();
                 if(winnerclub!=null && winnerclub.m_id==bb_gamestate.g_player.m_clubid) {
-                    if (f_comp.m_locale==1) {
+                    if (f_comp.locale==1) {
                         f_prov_cups+=1;
                     }else {
                         f_town_cups+=1;
@@ -3340,7 +3340,7 @@ class c_TPlayer {
         int t_cmpsz = c_TCompetition.m_glist.p_Size();
         for (int t_i = 0; t_i < t_cmpsz; t_i++) {
             c_TCompetition t_tc = c_TCompetition.m_glist.p_Get6(t_i);
-            t_str.p_Append(t_tc.m_id);
+            t_str.p_Append(t_tc.id);
             t_str.p_AppendChar(44);
             int t_trmsz = bb_std_lang.length(t_tc.m_teampool);
             for (int t_t = 0; t_t < t_trmsz; t_t++) {
@@ -3365,10 +3365,10 @@ class c_TPlayer {
      * t_facility must be 0..11, or the m_facilities lookup below throws. The price is the build
      * price from level t_level-1.
      */
-    public final c_FacilityUpgradeInfo p_GetFacilityLevelInfo(int t_facility,int t_level){
+    public final FacilityUpgradeInfo p_GetFacilityLevelInfo(int t_facility,int t_level){
         if(t_level<0 || t_level>6){return null;}
 
-        c_FacilityUpgradeInfo f=(new c_FacilityUpgradeInfo()).m_FacilityUpgradeInfo_new();
+        FacilityUpgradeInfo f=(new FacilityUpgradeInfo()).m_FacilityUpgradeInfo_new();
         f.m_price=p_GetNextBuildPrice(t_facility,t_level - 1);
 
         // ****************** Text **************** //
@@ -3496,7 +3496,7 @@ class c_TPlayer {
         // Runs after the other locks, so a locked upgrade never offers a rebuild. Level 6 of a
         // stand or the corners offers a rebuild only when all five stadium facilities are at 5 or
         // more. Otherwise it is locked with the rebuild text.
-        if((f.m_upgradelocked!=true) && (t_facility!=0) && c_FacilityUtils.m_GetRef(t_facility,false).compareTo(c_FacilityRef.m_Stadium)==0 && (t_level==6)){
+        if((f.m_upgradelocked!=true) && (t_facility!=0) && FacilityUtils.m_GetRef(t_facility,false).compareTo(FacilityRef.m_Stadium)==0 && (t_level==6)){
             if(((m_facilities[1]>=5) && (m_facilities[3]>=5) && (m_facilities[2]>=5) && (m_facilities[4]>=5) && (m_facilities[5]>=5))){
                 f.m_offerrebuild=true;
             }else{
@@ -3916,8 +3916,8 @@ class c_TPlayer {
                                     // side rated 3 higher with locale 1 scores 3 + 3 + 35 = 41.
                                     if (t_comp.p_IsCup(false)) {
                                         t_monthScore += 3;
-                                        if (t_comp.p_IsCupFinal(false)) {
-                                            if (t_comp.m_locale == 1) {
+                                        if (t_comp.isCupFinal(false)) {
+                                            if (t_comp.locale == 1) {
                                                 t_monthScore += 35;
                                             } else {
                                                 t_monthScore += 25;
@@ -3998,9 +3998,9 @@ class c_TPlayer {
 
     /* METHOD: p_GetMessageDataPlayer() */
     public final String p_GetMessageDataPlayer() {
-        if (c_Messages.m_list_queue != null && !c_Messages.m_list_queue.p_IsEmpty()) {
+        if (c_Messages.queue != null && !c_Messages.queue.p_IsEmpty()) {
             c_StringBuilder t_sb = bb_stringbuilder.g_GlobalStringBuilder();
-            c_IDepEnumerator20 t_enum=c_Messages.m_list_queue.p_ObjectEnumerator();
+            c_IDepEnumerator20 t_enum=c_Messages.queue.p_ObjectEnumerator();
             while(t_enum.p_HasNext()) {
                 t_enum.p_NextObject().p_GetWriteData(t_sb);
             }
@@ -4388,8 +4388,8 @@ class c_TPlayer {
         // achievements this block writes 100 save strings and the block further down writes 30
         // plus 70 "NA".
         for (int l_i3 = 0; l_i3 <= 99; l_i3 = l_i3 + 1) {
-            if (l_i3 < c_AchievementManager.m_GetInstance().p_AchievementCount()) {
-                l_StringBuilder.p_Append2(c_AchievementManager.m_GetInstance().p_GetAchievement(l_i3).p_GetSaveString());
+            if (l_i3 < c_AchievementManager.m_GetInstance().achievementCount()) {
+                l_StringBuilder.p_Append2(c_AchievementManager.m_GetInstance().getAchievement(l_i3).p_GetSaveString());
             } else {
                 l_StringBuilder.p_Append2("NA");
             }
@@ -4529,8 +4529,8 @@ class c_TPlayer {
         // This is the second fixed block of 100 achievement slots, for indices 100 to 199.
         // Achievements with an index of 200 or more are not written at all.
         for (int l_i5 = 100; l_i5 <= 199; l_i5 = l_i5 + 1) {
-            if (l_i5 < c_AchievementManager.m_GetInstance().p_AchievementCount()) {
-                l_StringBuilder.p_Append2(c_AchievementManager.m_GetInstance().p_GetAchievement(l_i5).p_GetSaveString());
+            if (l_i5 < c_AchievementManager.m_GetInstance().achievementCount()) {
+                l_StringBuilder.p_Append2(c_AchievementManager.m_GetInstance().getAchievement(l_i5).p_GetSaveString());
             } else {
                 l_StringBuilder.p_Append2("NA");
             }
@@ -4542,7 +4542,7 @@ class c_TPlayer {
         l_StringBuilder.p_AppendChar(44);
         l_StringBuilder.p_Append2(SavedProductInfo.m_SaveToString());
         l_StringBuilder.p_AppendChar(44);
-        l_StringBuilder.p_Append2(c_AchievementManager.m_GetInstance().p_SavePendingSteamAchToString());
+        l_StringBuilder.p_Append2(c_AchievementManager.m_GetInstance().savePendingSteamAchToString());
         l_StringBuilder.p_AppendChar(44);
         l_StringBuilder.p_Append(m_youthScoutTeamId);
         l_StringBuilder.p_AppendChar(44);
@@ -5979,7 +5979,7 @@ class c_TPlayer {
             t_c.m_energycost=t_split.p_PopInt(0);
             t_c.m_skillboost=t_split.p_PopInt(0);
             t_c.m_attempts=t_split.p_PopInt(0);
-            t_c.m_quality=t_split.p_PopInt(0);
+            t_c.quality=t_split.p_PopInt(0);
             boolean t_goalie=false;
             // Only a literal 1 marks a goalkeeper card. A missing field reads as 0.
             if(t_split.p_PopInt(0)==1){
@@ -6018,9 +6018,9 @@ class c_TPlayer {
             compSplit.advance();
             // Every call replaces each pool with a fresh one, so earlier pool contents are
             // dropped. There is one pool per group, or a single pool when there are no groups.
-            if(comp.m_groups>0){
-                comp.m_teampool=(c_TTeamPool[])bb_std_lang.resize(comp.m_teampool,comp.m_groups,c_TTeamPool.class);
-                c=comp.m_groups-1;
+            if(comp.groups>0){
+                comp.m_teampool=(c_TTeamPool[])bb_std_lang.resize(comp.m_teampool,comp.groups,c_TTeamPool.class);
+                c=comp.groups-1;
                 i=0;
                 while(i<=c){
                     comp.m_teampool[i]=(new c_TTeamPool()).m_TTeamPool_new();
@@ -6159,7 +6159,7 @@ class c_TPlayer {
                 card.m_cardtype=dataSplit.p_PopInt(0);
                 card.m_energy=dataSplit.p_PopInt(0);
                 card.m_boost=dataSplit.p_PopInt(0);
-                card.m_quality=dataSplit.p_PopInt(0);
+                card.quality=dataSplit.p_PopInt(0);
                 m_list_managercards.p_AddLast51(card);
             }
         }
@@ -6269,7 +6269,7 @@ class c_TPlayer {
         this.m_relation_Press = t_mysplit.p_PopFloat(0.0f);
         this.m_relation5 = t_mysplit.p_PopFloat(0.0f);
         this.m_seedOffset = t_mysplit.p_PopInt(0);
-        this.m_createDateTime = new c_DateTime().m_DateTime_new(true);
+        this.m_createDateTime = new DateTime().init(true);
         this.m_createDateTime.p_FromString(t_mysplit.p_PopString(bb_empty.g_emptyString));
         // The formation id is popped even when it is not used, so that later fields stay aligned.
         int t_tmpFormationId = t_mysplit.p_PopInt(0);
@@ -6424,16 +6424,16 @@ class c_TPlayer {
         // The trailing fields are guarded by p_More, so a shorter record skips them. A missing
         // login time becomes a copy of the current time.
         if (t_mysplit.p_More()) {
-            this.m_lastLoginDateTime = new c_DateTime().m_DateTime_new(false);
+            this.m_lastLoginDateTime = new DateTime().init(false);
             this.m_lastLoginDateTime.p_FromString(t_mysplit.p_PopString(bb_empty.g_emptyString));
         } else {
-            this.m_lastLoginDateTime = bb_gamestate.g_currentDateTime.p_Clone();
+            this.m_lastLoginDateTime = bb_gamestate.g_currentDateTime.clone();
         }
         if (t_mysplit.p_More()) {
             SavedProductInfo.m_LoadFromString(t_mysplit.p_PopString(bb_empty.g_emptyString));
         }
         if (t_mysplit.p_More()) {
-            c_AchievementManager.m_GetInstance().p_LoadPendingSteamAchFromString(t_mysplit.p_PopString(bb_empty.g_emptyString));
+            c_AchievementManager.m_GetInstance().loadPendingSteamAchFromString(t_mysplit.p_PopString(bb_empty.g_emptyString));
         }
         // An empty string leaves m_youthScoutTeamId unchanged.
         if (t_mysplit.p_More()) {
@@ -6715,7 +6715,7 @@ class c_TPlayer {
         // Slot 14 is parsed only when the career data has an entry at index 14. Shorter career
         // data keeps the tweaks loaded just above.
         if(bb_std_lang.length(c_GameSave.m_currentCareerData) > 14) {
-            c_Tweaks.m_Parse(c_GameSave.m_GetCareerSlotData(14), false, false, false, false, 0, 7);
+            c_Tweaks.parse(c_GameSave.m_GetCareerSlotData(14), false, false, false, false, 0, 7);
         }
     }
 
@@ -6890,7 +6890,7 @@ class c_TPlayer {
 
     public final int p_Play2() {
         bb_disclog.g_DiscLog("Playing a match " + String.valueOf(bb_gamestate.g_player.p_GetMatchesPlayed(1)));
-        c_HomeBrew.m_ReportStatus();
+        HomeBrew.reportStatus();
 
         c_TFixture t_fixture = this.p_GetNextFixture();
         // The first pre-match event whose Execute2 returns true halts match start after the
@@ -6907,7 +6907,7 @@ class c_TPlayer {
         // This assumes a next fixture exists, since its date is read without a check.
         this.p_CheckPreMatchTweetsAndMessages(t_fixture.m_sdate);
         bb_gamestate.g_player.p_SkipToDate(t_fixture.m_sdate, 0, 0);
-        c_Transition t_trans = null;
+        c_Transition_Base t_trans = null;
         String t_currentScreenName = c_GShell.m_GetCurrent2().name;
         // The home screen gets its own exit transition. Every other screen slides.
         if (t_currentScreenName.compareTo("home") == 0) {
@@ -6945,7 +6945,7 @@ class c_TPlayer {
                         t_fixture.m_attendance = this.m_attendance;
                     }
 
-                    c_Transition t_trans = (new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new();
+                    c_Transition_Base t_trans = (new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new();
                     c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, t_trans, true, 0, false, c_TScreen_FormationMenu.m_PREMATCH);
 
                     return 0;
@@ -7078,7 +7078,7 @@ class c_TPlayer {
                             c_Cooldown_Base cooldown = this.m_constructionCooldowns[emptyFacilityId].m_component;
                             // Type 0 is cast to the match-count cooldown. A value of 1 means one
                             // match is left.
-                            if (cooldown.p_GetType() == 0 && ((CooldownMatches) cooldown).m_value == 1) {
+                            if (cooldown.p_GetType() == 0 && ((CooldownMatches) cooldown).value == 1) {
                                 sLocal = bb_class_locale.g_LText("LOCALNOTIFICATION_CONSTRUCTION",
                                     false, bb_class_locale.g_LLCODE_NONE);
                                 sLocal = bb_std_lang.replace(sLocal, "$facility", bb_various.g_GetStringFacility(emptyFacilityId, false));
@@ -7619,7 +7619,7 @@ class c_TPlayer {
 
     public final boolean p_SellCard( c_Card t_c ){
         boolean _l_ret = false;
-        int _l_type = t_c.p_GetType();
+        int _l_type = t_c.getType();
         int _l_cardval = 0;
         String _l_log = "";
         // Card type 4 is coaching, 3 is manager and 6 is staff boost. Any other type returns false
@@ -7738,7 +7738,7 @@ class c_TPlayer {
             }
             // Competition type 1 always gets the +5 bonus. Other types only get it against an away
             // side more than 5 strength above ours, or one in table positions 1 to 5.
-            if(t_comp.m_comptype!=1){
+            if(t_comp.compType!=1){
                 if(_l_away!=null){
                     int _l_awayTablePosition=t_comp.p_GetTeamPosition(_l_away.m_id);
                     if(_l_away.m_strength > m_myclub.m_strength+5 || (_l_awayTablePosition>0&&_l_awayTablePosition<6))_l_fanhappiness+=5.0f;
@@ -7833,7 +7833,7 @@ class c_TPlayer {
         for(int _l_c=0, _l_length2=c_TCompetition.m_glist.p_Size();_l_c<_l_length2;_l_c=_l_c+1){
             c_TCompetition _l_comp=c_TCompetition.m_glist.p_Get6(_l_c);
             int _l_t_length=bb_std_lang.length(_l_comp.m_teampool);
-            int _l_compType=_l_comp.m_comptype;
+            int _l_compType=_l_comp.compType;
             // Competition types 2 and 3 use a table size of 21 and type 5 is skipped. Every other
             // type uses 8. This must stay in step with p_SetUpPreviousPositionData.
             if(_l_compType==2 || _l_compType==3){
@@ -7844,7 +7844,7 @@ class c_TPlayer {
                 _l_tableSize=8;
             }
             for(int _l_b=0;_l_b<_l_t_length;_l_b=_l_b+1){
-                c_TClub _l_t=_l_comp.m_teampool[_l_b];
+                c_TTeamPool _l_t=_l_comp.m_teampool[_l_b];
                 _l_t.p_UpdateTableDataNewPosition(_l_tableSize);
             }
         }
@@ -7870,7 +7870,7 @@ class c_TPlayer {
         for(int _l_c=0, _l_length2=c_TCompetition.m_glist.p_Size();_l_c<_l_length2;_l_c=_l_c+1){
             c_TCompetition _l_comp=c_TCompetition.m_glist.p_Get6(_l_c);
             int _l_t_length=bb_std_lang.length(_l_comp.m_teampool);
-            int _l_compType=_l_comp.m_comptype;
+            int _l_compType=_l_comp.compType;
             // Same table sizes as p_SetUpNewPositionData. Type 5 is skipped.
             if(_l_compType==2 || _l_compType==3){
                 _l_tableSize=21;
@@ -7880,7 +7880,7 @@ class c_TPlayer {
                 _l_tableSize=8;
             }
             for(int _l_b=0;_l_b<_l_t_length;_l_b=_l_b+1){
-                c_TClub _l_t=_l_comp.m_teampool[_l_b];
+                c_TTeamPool _l_t=_l_comp.m_teampool[_l_b];
                 _l_t.p_UpdateTableDataPrevPosition(_l_tableSize);
             }
         }
@@ -8250,9 +8250,9 @@ class c_TPlayer {
         bb_various.g_Applog("UpdateBank:" + String.valueOf(t_amt));
         AnalyticsHelper helper = AnalyticsHelper.getInstance();
         if (t_amt >= 0) {
-            helper.p_SendBuxEarned(t_from, t_amt);
+            helper.sendBuxEarned(t_from, t_amt);
         } else {
-            helper.p_SendBuxSpent(t_from, t_amt);
+            helper.sendBuxSpent(t_from, t_amt);
         }
         this.m_bank += t_amt;
         // Move whole billions into savings to keep the bank value within int range
@@ -8904,13 +8904,13 @@ class c_TPlayer {
             int nRed,nYellow;
             if(fix.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
                 v+=fix.m_score1;
-                nYellow=bb_std_lang.length(bb_std_lang.split(fix.m_yellows1,bb_data_fixture.g_CSCORERS_SEP));
-                nRed=bb_std_lang.length(bb_std_lang.split(fix.m_reds1,bb_data_fixture.g_CSCORERS_SEP));
+                nYellow=bb_std_lang.length(bb_std_lang.split(fix.yellows1,bb_data_fixture.g_CSCORERS_SEP));
+                nRed=bb_std_lang.length(bb_std_lang.split(fix.reds1,bb_data_fixture.g_CSCORERS_SEP));
             }
             else{
                 v+=fix.m_score2;
-                nYellow=bb_std_lang.length(bb_std_lang.split(fix.m_yellows2,bb_data_fixture.g_CSCORERS_SEP));
-                nRed=bb_std_lang.length(bb_std_lang.split(fix.m_reds2,bb_data_fixture.g_CSCORERS_SEP));
+                nYellow=bb_std_lang.length(bb_std_lang.split(fix.yellows2,bb_data_fixture.g_CSCORERS_SEP));
+                nRed=bb_std_lang.length(bb_std_lang.split(fix.reds2,bb_data_fixture.g_CSCORERS_SEP));
             }
             v+=nYellow*0.5f;
             v+=nRed;
@@ -9144,9 +9144,9 @@ class c_TPlayer {
                 +bb_generated.g_tCareerAnalyticsData_TimePlayedDays.p_Output()*24f*60f*60f;
         }
 
-        bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value=bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value+bb_gamestate.g_currentDateTime.p_DifferenceSeconds(m_openedCareerDateTime);
+        bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value=bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.m_value+bb_gamestate.g_currentDateTime.differenceSeconds(m_openedCareerDateTime);
         // Resetting the mark to now ensures the next call adds only time elapsed since this one.
-        m_openedCareerDateTime.p_Set29(bb_gamestate.g_currentDateTime);
+        m_openedCareerDateTime.setFrom(bb_gamestate.g_currentDateTime);
         int nTotalSeconds=(int)bb_generated.g_tCareerAnalyticsData_CompleteTimePlayedSeconds.p_Output();
         // Split the total into days, hours, minutes and seconds
         {
@@ -9169,7 +9169,7 @@ class c_TPlayer {
     ===============================*/public final boolean p_UpgradeFacility(int facId){
         // facId indexes m_facilities and m_constructionCooldowns, so it must be 0..11 with a cooldown
         // present.
-        c_FacilityUpgradeInfo f=p_GetFacilityLevelInfo(facId,m_facilities[facId]+1);
+        FacilityUpgradeInfo f=p_GetFacilityLevelInfo(facId,m_facilities[facId]+1);
         if(f.m_upgradelocked) return false;
 
         if(m_constructionCooldowns[facId].p_IsOnCooldown()) return false;
@@ -9233,7 +9233,7 @@ class c_TPlayer {
             if(comp.m_requiredTeamCount>0){
                 int foundTeamCount=comp.p_CountTeamsInDivision();
                 if(foundTeamCount>0 && foundTeamCount!=comp.m_requiredTeamCount){
-                    bb_std_lang.print("Validation failed. Competition "+String.valueOf(comp.m_id)+"("+comp.m_name+") should have "+String.valueOf(comp.m_requiredTeamCount)+" teams and actually has "+String.valueOf(foundTeamCount));
+                    bb_std_lang.print("Validation failed. Competition "+String.valueOf(comp.id)+"("+comp.m_name+") should have "+String.valueOf(comp.m_requiredTeamCount)+" teams and actually has "+String.valueOf(foundTeamCount));
                     isValid=false;
                 }
             }

@@ -58,7 +58,7 @@ class c_TPromotionPlace implements c_IDepComparable {
         // A row is dropped without error unless both competitions exist.
         if (comp1 != null && comp2 != null) {
             comp1.m_lpromotionplaces.p_AddLast34(this);
-            comp2.m_lplacesthatpromotetome.p_AddLast34(this);
+            comp2.placesThatPromoteToMe.p_AddLast34(this);
         }
         return 0;
     }

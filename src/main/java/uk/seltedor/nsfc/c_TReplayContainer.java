@@ -391,7 +391,7 @@ class c_TReplayContainer {
         for (int mTcount = 0; mTcount < numOnPitch; mTcount++) {
             c_TMatchPlayer l_player = c_TMatchPlayer.m_gstack.p_Get6(mTcount);
             if (l_player.p_InFirst11(true)) {
-                poker.p_PokeInt(l_player.m_pp.m_id);
+                poker.pokeInt(l_player.m_pp.m_id);
                 poker.pokeInt(l_player.m_myteam.m_id);
                 poker.pokeInt(l_player.m_pp.m_selno);
                 c_Node72 l_frames = l_player.m_lReplayFrames.p_FirstNode();
@@ -402,9 +402,9 @@ class c_TReplayContainer {
                     l_frames = l_frames.p_NextNode();
                     nTcount++;
                 }
-                poker.p_PokeString(l_player.m_pp.m_fname);
-                poker.p_PokeString(l_player.m_pp.m_lname);
-                poker.p_PokeInt(l_player.m_pp.m_faceseed);
+                poker.pokeString(l_player.m_pp.m_fname);
+                poker.pokeString(l_player.m_pp.m_lname);
+                poker.pokeInt(l_player.m_pp.m_faceseed);
             }
         }
         return poker;
@@ -462,24 +462,24 @@ class c_TReplayContainer {
      * overwrites the shared g_workingDateTime.
      */
     public final void p_UpdateTimeStamp() {
-        bb_gamestate.g_workingDateTime.p_Set29(bb_gamestate.g_currentDateTime);
+        bb_gamestate.g_workingDateTime.setFrom(bb_gamestate.g_currentDateTime);
         this.m_timeStamp = bb_empty.g_emptyString;
-        if (bb_gamestate.g_workingDateTime.p_Hour() < 10) {
+        if (bb_gamestate.g_workingDateTime.getHour() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Hour()) + ":";
-        if (bb_gamestate.g_workingDateTime.p_Minute() < 10) {
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.getHour()) + ":";
+        if (bb_gamestate.g_workingDateTime.getMinute() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Minute()) + " ";
-        if (bb_gamestate.g_workingDateTime.p_Day() < 10) {
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.getMinute()) + " ";
+        if (bb_gamestate.g_workingDateTime.getDay() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Day()) + "/";
-        if (bb_gamestate.g_workingDateTime.p_Month() < 10) {
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.getDay()) + "/";
+        if (bb_gamestate.g_workingDateTime.getMonth() < 10) {
             this.m_timeStamp += "0";
         }
-        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Month()) + "/";
-        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.p_Year());
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.getMonth()) + "/";
+        this.m_timeStamp += String.valueOf(bb_gamestate.g_workingDateTime.getYear());
     }
 }

@@ -248,7 +248,7 @@ class c_TScreen_AnimatedLeague {
         c_TScreen.m_SetActive("animatedleague", bb_empty.g_emptyString, false, 0,
                 (new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new());
 
-        c_AchievementManager.getInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
+        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
 
         // The combo is created once and reused. p_SetUp4 runs on every screen entry.
         if (m_combo == null) {

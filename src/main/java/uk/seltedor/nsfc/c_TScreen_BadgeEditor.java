@@ -219,7 +219,7 @@ class c_TScreen_BadgeEditor {
 	}
 	
 	public static void m_OnButtonSetColour(String colour) {
-		c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.setFromString(colour, 0, -1);
+		c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.p_SetFromString(colour, 0, -1);
 		if (m_layer > 0) {
 			m_badge.p_SetLayerColour(m_layer, colour);
 		} else {
@@ -404,9 +404,9 @@ class c_TScreen_BadgeEditor {
 	
 	public static int m_RefreshColour() {
 		if (m_layer > 0) {
-			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.setFromString(m_badge.p_GetLayerColour(m_layer), 0, -1);
+			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.p_SetFromString(m_badge.p_GetLayerColour(m_layer), 0, -1);
 		} else {
-			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.setFromString(m_badge.p_GetBgColour(), 0, -1);
+			c_UIScreen_BadgeEditor.m_GetSelectedColourTwk().m_col.p_SetFromString(m_badge.p_GetBgColour(), 0, -1);
 		}
 		return 0;
 	}
@@ -417,7 +417,7 @@ class c_TScreen_BadgeEditor {
 	public static boolean m_OnCloseStart() {
 		if (m_showExitMessage && m_ChangesMade2()) {
 			c_UIScreen_BadgeEditor.m_SetDialogState(bb_empty.g_emptyString);
-			CallFuncConfirmEditorExit onConfirm = new CallFuncConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new(m_ID);
+			CallFuncConfirmEditorExit onConfirm = new CallFuncConfirmEditorExit().callFuncConfirmEditorExitNew(m_ID);
 			c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 0, onConfirm, 3);
 			return false;
 		} else {

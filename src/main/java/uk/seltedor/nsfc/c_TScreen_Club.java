@@ -44,7 +44,7 @@ class c_TScreen_Club {
 		// A new combo controller is built on every visit. Gadget handlers null-check it because it
 		// does not exist until the first setup.
 		c_TScreen_Club.m_comboController=new c_ComboController().initComboController();
-		c_TScreen_Club.m_comboController.setUp(c_ComboController.m_SHELL);
+		c_TScreen_Club.m_comboController.p_SetUp4(c_ComboController.m_SHELL);
 		ClubScreen.setReputationImage(c_Person_Player.m_GetCardColourId(bb_gamestate.g_player.m_myclub.m_strength));
 		ClubScreen.setViewCombo(1);
 		boolean firsttime=false;
@@ -89,7 +89,7 @@ class c_TScreen_Club {
 	public static int m_OnButtonTicketBand(int num){
 		int newnum=bb_math2.g_Clamp(num,0,bb_std_lang.length(bb_class_player.g_CBANDS_TICKETS)-1);
 		bb_gamestate.g_player.m_priceband_tickets=newnum;
-		c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
 		c_TScreen_Club.m_UpdateDetailsTable();
 		return 0;
 	}
@@ -119,7 +119,7 @@ class c_TScreen_Club {
 			return;
 		}
 		else{
-			c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
+			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustTicketPrice",1.0F,false);
 			int ticketshike=c_TScreen_Club.m_ticketPriceBand-bb_gamestate.g_player.m_priceband_tickets;
 			bb_gamestate.g_player.m_priceband_tickets=c_TScreen_Club.m_ticketPriceBand;
 			// A rise costs 5 per band and a cut gains 4 per band. For example, +2 bands gives -10
@@ -281,7 +281,7 @@ class c_TScreen_Club {
 			}
 			else if(path.compareTo(c_TScreen_Club.m_s_cmb_Open)==0){
 				if(c_TScreen_Club.m_comboController!=null){
-					c_TScreen_Club.m_comboController.populateCombo("GameScreen",action);
+					c_TScreen_Club.m_comboController.p_PopulateCombo("GameScreen",action);
 					c_TScreen_Club.m_comboController.showCombo();
 				}
 			

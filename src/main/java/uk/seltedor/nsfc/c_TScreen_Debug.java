@@ -48,26 +48,26 @@ class c_TScreen_Debug
 				if(gadgetName.compareTo(m_s_skipSeasonWin)==0){
 					// The first flow argument is 1 for the win button, -1 for lose and 0 when a
 					// target position is given.
-					c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(1,-1,-1));
+					PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(1,-1,-1));
 				}else{
 					if(gadgetName.compareTo(m_s_skipSeasonLose)==0){
-						c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(-1,-1,-1));
+						PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(-1,-1,-1));
 					}else{
 						if(gadgetName.compareTo(m_s_skipSeasonPos)==0){
 							int pos=bb_numberparser.g_TryStrToInt(data);
-							c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,pos,-1));
+							PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,pos,-1));
 						}else{
 							if(gadgetName.compareTo(m_s_skipSeasonPosWeek)==0){
 								m_SkipToWeekWithFixtureIndex(data);
 							}else{
 								if(gadgetName.compareTo(m_s_saveFTUESeasonData)==0){
-									c_PumpStation.m_main.p_OpenPipe("debug-ftueseasondata",new c_F_DebugSaveFTUESeasonData().m_F_DebugSaveFTUESeasonData_new(data));
+									PumpStation.main.p_OpenPipe("debug-ftueseasondata",new c_F_DebugSaveFTUESeasonData().m_F_DebugSaveFTUESeasonData_new(data));
 								}else{
 									if(gadgetName.compareTo(m_s_switchPos)==0){
 										// Integer.parseInt throws NumberFormatException on
 										// non-numeric data, unlike the TryStrTo parsers used
 										// elsewhere.
-										bb_gamestate.g_player.m_myclub.p_GetActualLeague(true).forceTeamToPosition(bb_gamestate.g_player.m_clubid,Integer.parseInt(data.trim()),4);
+										bb_gamestate.g_player.m_myclub.p_GetActualLeague(true).p_ForceTeamToPosition(bb_gamestate.g_player.m_clubid,Integer.parseInt(data.trim()),4);
 										c_GGadget popup=c_GGadget.m_CreateDisposable2("CommonUI","DebugOptionsRoot",0,0);
 										// Setting "open" to 0 on DebugOptionsRoot closes the
 										// options popup after the switch.
@@ -169,6 +169,6 @@ class c_TScreen_Debug
 			}
 			j=j+1;
 		}
-		c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,bb_numberparser.g_TryStrToInt(bits[0]),date));
+		PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,bb_numberparser.g_TryStrToInt(bits[0]),date));
 	}
 }

@@ -160,7 +160,7 @@ class c_TScreen_Finances {
 
         c_ProductSpecial_MarketingManager mm = bb_std_lang.as(c_ProductSpecial_MarketingManager.class, c_Store.m_Inst2().p_GetProduct("MarketingManager"));
         if (mm != null) {
-            UIScreenFinances.setMarketingManagerPrice(mm.getPriceString());
+            UIScreenFinances.setMarketingManagerPrice(mm.p_GetPriceString());
             UIScreenFinances.setMarketingManagerTitle(bb_std_lang.replace(bb_class_locale.g_LText("store_MM_INFO", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(mm.p_GetBonus())));
             UIScreenFinances.setMarketingManagerDescription(mm.p_GetDescription2());
         }

@@ -229,15 +229,15 @@ class c_TScreen_FixtureInfo {
 			c_FixtureInfoMatchIncidentStack awayteamIncidents=(new c_FixtureInfoMatchIncidentStack()).m_FixtureInfoMatchIncidentStack_new2();
 
 			//GOALSCORERS
-			if(m__Fixture.m_scorers1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.m_scorers2.compareTo(bb_empty.g_emptyString)!=0){
-				m_LoadMatchIncidents(hometeamIncidents,m__Fixture.m_scorers1,ht.m_id,true,0);
-				m_LoadMatchIncidents(awayteamIncidents,m__Fixture.m_scorers2,at.m_id,false,0);
+			if(m__Fixture.scorers1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.scorers2.compareTo(bb_empty.g_emptyString)!=0){
+				m_LoadMatchIncidents(hometeamIncidents,m__Fixture.scorers1,ht.m_id,true,0);
+				m_LoadMatchIncidents(awayteamIncidents,m__Fixture.scorers2,at.m_id,false,0);
 			}
 
 			//CARDS
-			if(m__Fixture.m_yellows1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.m_reds1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.m_yellows2.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.m_reds2.compareTo(bb_empty.g_emptyString)!=0){
-				m_LoadCardIncidents(hometeamIncidents,m__Fixture.m_yellows1,m__Fixture.m_reds1,ht.m_id,true);
-				m_LoadCardIncidents(awayteamIncidents,m__Fixture.m_yellows2,m__Fixture.m_reds2,at.m_id,false);
+			if(m__Fixture.yellows1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.reds1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.yellows2.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.reds2.compareTo(bb_empty.g_emptyString)!=0){
+				m_LoadCardIncidents(hometeamIncidents,m__Fixture.yellows1,m__Fixture.reds1,ht.m_id,true);
+				m_LoadCardIncidents(awayteamIncidents,m__Fixture.yellows2,m__Fixture.reds2,at.m_id,false);
 			}
 
 			//SHOW CURRENT INCIDENTS (GOALS AND CARDS)
@@ -249,10 +249,10 @@ class c_TScreen_FixtureInfo {
 			awayteamIncidents.p_Clear();
 
 			//IF ANY ASSISTS ....
-			if(m__Fixture.m_assists1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.m_assists2.compareTo(bb_empty.g_emptyString)!=0){
+			if(m__Fixture.assists1.compareTo(bb_empty.g_emptyString)!=0 || m__Fixture.assists2.compareTo(bb_empty.g_emptyString)!=0){
 				c_UIScreen_FixtureInfo.m_AddIncidentTitle(bb_class_locale.g_LText("Assists",false,bb_class_locale.g_LLCODE_NONE));
-				m_LoadMatchIncidents(hometeamIncidents,m__Fixture.m_assists1,ht.m_id,true,1);
-				m_LoadMatchIncidents(awayteamIncidents,m__Fixture.m_assists2,at.m_id,false,1);
+				m_LoadMatchIncidents(hometeamIncidents,m__Fixture.assists1,ht.m_id,true,1);
+				m_LoadMatchIncidents(awayteamIncidents,m__Fixture.assists2,at.m_id,false,1);
 
 				m_DisplayMatchIncidents(hometeamIncidents,ht.m_id,true);
 				m_DisplayMatchIncidents(awayteamIncidents,at.m_id,false);
@@ -270,8 +270,8 @@ class c_TScreen_FixtureInfo {
 			}
 
 			//USE THE FORMATIONS PLAYED IN THE FIXTURE
-			c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m__Fixture.m_formation1)));
-			c_Tweaks.getCategory("Team2Formation").p_CloneFrom(c_Tweaks.m_GetCategory("Preset"+String.valueOf(m__Fixture.m_formation2)));
+			c_Tweaks.getCategory("Team1Formation").p_CloneFrom(c_Tweaks.getCategory("Preset"+String.valueOf(m__Fixture.formation1)));
+			c_Tweaks.getCategory("Team2Formation").p_CloneFrom(c_Tweaks.getCategory("Preset"+String.valueOf(m__Fixture.formation2)));
 
 		}else{
 

@@ -259,7 +259,7 @@ class c_TScreen_FormationMenu {
                 null).p_GenerateBadge2(m_nextOpponent);
         }
         // The substitution stack from the match screen is emptied on every setup.
-        FormationMatchScreen.subbedStack.p_Clear();
+        FormationMatchScreen.subbedStack.clear();
         return 0;
     }
 
@@ -524,7 +524,7 @@ class c_TScreen_FormationMenu {
             return 0;
         }
         m_RefreshPreset(t_preset);
-        c_AchievementManager.getInstance().p_UpdateAchievementTweak2("AdjustFormation",
+        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustFormation",
                 1.0f, false);
         return 0;
     }
@@ -546,13 +546,13 @@ class c_TScreen_FormationMenu {
                 if (t_b != null && t_b.selno != t_i) {
                     if (t_i < 11) {
                         c_UIScreen_FormationMenu.m_SetUpFirstTeamAutoPick(String.valueOf("Formation") +
-                                String.valueOf(t_i), t_i, t_b.gx, t_b.m_gy);
+                                String.valueOf(t_i), t_i, t_b.gx, t_b.gy);
                     } else if (t_i < 18) {
                         c_UIScreen_FormationMenu.m_SetUpSubAutoPick(String.valueOf("Substitute") +
-                                String.valueOf(t_i - 10), t_i, t_b.gx, t_b.m_gy);
+                                String.valueOf(t_i - 10), t_i, t_b.gx, t_b.gy);
                     } else {
                         c_UIScreen_FormationMenu.m_SetUpReserveAutoPick(t_i - 18, t_b.gx,
-                                t_b.m_gy);
+                                t_b.gy);
                     }
                     t_affectedObjects += 1;
                 }

@@ -254,7 +254,7 @@ class c_TScreen_Home {
         m_startingScale=bb_generated.g_tFacilityView_Scale.p_Output();
         m_touchStart1=null;
         m_touchStart2=null;
-        c_AchievementManager.getInstance().updateUnclaimedAchievementTweak();
+        c_AchievementManager.m_GetInstance().updateUnclaimedAchievementTweak();
         bb_class_managertickers.g_InitialiseTickers();
         c_TickerManager.m_Get().p_SetUp9("GameScreen",true,true);
         c_TickerManager.m_Get().p_UpdateTweaks();
@@ -290,7 +290,7 @@ class c_TScreen_Home {
                             bb_generated.g_tContextHint_CardCarouselEnabled.m_value=1.0f;
                         }
                     }
-                    if(!tpopupActive && bb_gamestate.g_player.p_GetMatchesPlayed(1)>2 && !c_AchievementManager.getInstance().getAchievement("HireScout").p_GetIsCompleted()){
+                    if(!tpopupActive && bb_gamestate.g_player.p_GetMatchesPlayed(1)>2 && !c_AchievementManager.m_GetInstance().getAchievementByKey("HireScout").p_GetIsCompleted()){
                         tpopupActive=c_FTUE.m_Get().p_SetContextHint("BuyingPlayers",1,true);
                     }
                     if(!tpopupActive){

@@ -161,7 +161,7 @@ class c_TScreen_LeagueFixtures {
         if (fix == null) {
             fix = bb_gamestate.g_player.p_GetPrevFixture();
             m_SetUpFixturesTable(fix, null);
-            c_AchievementManager.getInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
+            c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
         } else if (fix != null) {
             m_SetUpFixturesTable(fix, null);
             // Returns without setting the week when the next round comes before the fixture's

@@ -500,7 +500,7 @@ class c_TScreen_Match {
 
         c_Product t_p = c_Store.m_Inst2().p_GetProduct(t_productKey);
         String t_txt = bb_class_locale.g_LText(bb_generated.g_tUpsell_RetryUpsellDescription.p_OutputString(), false, bb_class_locale.g_LLCODE_NONE);
-        String t_pNum = t_p.p_GetAmount();
+        int t_pNum = t_p.p_GetAmount();
 
         t_txt = bb_std_lang.replace(t_txt, "$num", c_TextLTR.m_LTR2(t_pNum));
 

@@ -77,10 +77,10 @@ class c_TScreen_MatchEngineDebug{
 			// A release with no drag counts as a tap. It moves the ball, the footballer and the
 			// pitch offset to the touch point.
 			if(c_TMatchTouch.m_rotateCameraX==false && c_TMatchTouch.m_rotateCameraZ==false){				
-				c_UIScreen_MatchEngineDebug.m_football.p_Var("x").p_Set9(bb_generated.g_tMatch_TouchX.p_Output());
-				c_UIScreen_MatchEngineDebug.m_football.p_Var("y").p_Set9(bb_generated.g_tMatch_TouchY.p_Output());
-				c_UIScreen_MatchEngineDebug.m_footballer.p_Var("x").p_Set9(bb_generated.g_tMatch_TouchX.p_Output());
-				c_UIScreen_MatchEngineDebug.m_footballer.p_Var("y").p_Set9(bb_generated.g_tMatch_TouchY.p_Output());
+				UIScreenMatchEngineDebug.m_football.p_Var("x").p_Set9(bb_generated.g_tMatch_TouchX.p_Output());
+				UIScreenMatchEngineDebug.m_football.p_Var("y").p_Set9(bb_generated.g_tMatch_TouchY.p_Output());
+				UIScreenMatchEngineDebug.m_footballer.p_Var("x").p_Set9(bb_generated.g_tMatch_TouchX.p_Output());
+				UIScreenMatchEngineDebug.m_footballer.p_Var("y").p_Set9(bb_generated.g_tMatch_TouchY.p_Output());
 				c_MatchEngine.m_poffset.p_Set48(bb_generated.g_tMatch_TouchX.p_Output(),bb_generated.g_tMatch_TouchY.p_Output());
 
 			}

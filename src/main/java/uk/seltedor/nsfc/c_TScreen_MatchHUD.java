@@ -292,7 +292,7 @@ class c_TScreen_MatchHUD{
 			if(c_TweakValueFloat.m_Get("MatchHUD","RecordReplayUnbound").p_Output()==1.0f){
 				if(ScreenCapture.GetInstance().IsRecording()){	
 					ScreenCapture.GetInstance().StopRecording();
-					c_AchievementManager.getInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
+					c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("ShareAReplay",1.0f,false);
 				}
 			}
 		}

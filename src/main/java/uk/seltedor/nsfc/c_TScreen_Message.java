@@ -813,16 +813,16 @@ class c_TScreen_Message {
                 c_TScreen_Message.m_currentData.m_callFunc.onAccept();
             }
             if ((t_button & 16) == 16) {
-                c_TScreen_Message.m_currentData.m_callFunc.p_OnOption1();
+                c_TScreen_Message.m_currentData.m_callFunc.onOption1();
             }
             if ((t_button & 32) == 32) {
-                c_TScreen_Message.m_currentData.m_callFunc.p_OnOption2();
+                c_TScreen_Message.m_currentData.m_callFunc.onOption2();
             }
             if ((t_button & 64) == 64) {
-                c_TScreen_Message.m_currentData.m_callFunc.p_OnOption3();
+                c_TScreen_Message.m_currentData.m_callFunc.onOption3();
             }
             if ((t_button & 128) == 128) {
-                c_TScreen_Message.m_currentData.m_callFunc.p_OnOption4();
+                c_TScreen_Message.m_currentData.m_callFunc.onOption4();
             }
         }
 

@@ -10,7 +10,7 @@ class c_TScreen_Online
 		c_UIScreen_Online.m_SetComboSelected(-1);
 		c_UIScreen_Online.m_SetComboReadout(bb_class_locale.g_LText("online_ViewAll",false,bb_class_locale.g_LLCODE_NONE));
 		m_comboController=new c_ComboController().initComboController();
-		m_comboController.setUp(c_ComboController.m_SHELL);
+		m_comboController.p_SetUp4(c_ComboController.m_SHELL);
 	}
 	public static void m_ResetSorting(){
 		c_UIScreen_Online.m_SetPointsSortType(2);
@@ -124,7 +124,7 @@ class c_TScreen_Online
 		}else if(t_name.compareTo("online.btn_Sort")==0){
 			m_OnSortBy(t_param);
 		}else if(t_name.compareTo("online.cmb_Open")==0){
-			m_comboController.populateCombo("GameScreen",t_param);
+			m_comboController.p_PopulateCombo("GameScreen",t_param);
 			m_comboController.showCombo();
 		}else if(t_name.compareTo("online.cmb_Close")==0){
 			m_comboController.hideCombo();

@@ -26,7 +26,7 @@ class c_TScreen_ProfileStaff
 		m_screen=c_TScreen.m_CreateScreen("profilestaff",bb_empty.g_emptyString);
 		// Registers the card listener and the shell-only screen under the same "profilestaff" name
 		// used elsewhere in this class.
-		c_CardEngine.m_Get().p_AddListener2("profilestaff",(new ProfileStaffCardsListener()).m_ProfileStaffCardsListener_new());
+		c_CardEngine.m_Get().p_AddListener2("profilestaff",(new ProfileStaffCardsListener()).newProfileStaffCardsListener());
 		c_CardEngine.m_Get().p_AddShellOnlyScreen(m_SHELL,"profilestaff",1);
 		return 0;
 	}

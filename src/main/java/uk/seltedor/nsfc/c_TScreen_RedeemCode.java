@@ -34,7 +34,7 @@ class c_TScreen_RedeemCode {
 	}
 
 	public static int m_CreateScreen(){
-		c_ShowCodeF.m_sing.p_Tickle();
+		ShowCodeF.sing.p_Tickle();
 
 		m_screen = c_TScreen.m_CreateScreen("redeemcode", bb_empty.g_emptyString);
 		// The box is offset 578 beyond a 30 px margin.

@@ -47,8 +47,8 @@ class c_TScreen_Rename{
     }
 
     public static void m_CreateScreen() {
-        c_ShowTeamName.m_sing.p_Tickle();
-        c_ShowStadiumName.m_sing.p_Tickle();
+        ShowTeamName.m_sing.p_Tickle();
+        ShowStadiumName.m_sing.p_Tickle();
         m_screen = c_TScreen.m_CreateScreen("rename", bb_empty.g_emptyString);
         // Both boxes share position and size and differ only in their own settings, so they
         // overlay one another and focus decides which one is live.
@@ -103,7 +103,7 @@ class c_TScreen_Rename{
      * name. A change to either one counts.
      */
     public static boolean m_ChangesMade() {
-        return c_ShowTeamName.m_sing.p_GetText3().compareTo(bb_gamestate.g_player.m_myclub.m_tla)!=0 || c_ShowStadiumName.m_sing.p_GetText3().compareTo(bb_gamestate.g_player.m_myclub.m_stadiumname)!=0;
+        return ShowTeamName.m_sing.p_GetText3().compareTo(bb_gamestate.g_player.m_myclub.m_tla)!=0 || ShowStadiumName.m_sing.p_GetText3().compareTo(bb_gamestate.g_player.m_myclub.m_stadiumname)!=0;
     }
 
     /**
@@ -114,7 +114,7 @@ class c_TScreen_Rename{
         m_LoseFocus();
         if (m_showExitMessage && m_ChangesMade()) {
             c_UIScreen_Rename.m_SetDialogState(bb_empty.g_emptyString);
-            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 1, new CallFuncConfirmEditorExit().m_CallFunc_ConfirmEditorExit_new("rename"), 3);
+            c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMBADGECHANGES", null, bb_empty.g_emptyString, 1, new CallFuncConfirmEditorExit().callFuncConfirmEditorExitNew("rename"), 3);
             return false;
         }
         return true;
@@ -147,8 +147,8 @@ class c_TScreen_Rename{
         if (!m_DOLController.p_InitializeDOLScreen()){
             return;
         }
-        c_ShowTeamName.m_sing.p_Reset3();
-        c_ShowStadiumName.m_sing.p_Reset3();
+        ShowTeamName.m_sing.p_Reset3();
+        ShowStadiumName.m_sing.p_Reset3();
         c_UIScreen_Rename.m_SetFocusedItem(0);
         m_showExitMessage = true;
         m_Refresh(true);
@@ -166,11 +166,11 @@ class c_TScreen_Rename{
         int focusedItem = c_UIScreen_Rename.m_GetFocusedItem();
         if (focusedItem==1){
             m_inp_TeamName.p_Clear();
-            c_ShowTeamName.m_sing.p_Reset3();
+            ShowTeamName.m_sing.p_Reset3();
         }
         else if (focusedItem==2){
             m_inp_StadiumName.p_Clear();
-            c_ShowStadiumName.m_sing.p_Reset3();
+            ShowStadiumName.m_sing.p_Reset3();
         }
     }
 
@@ -185,8 +185,8 @@ class c_TScreen_Rename{
         c_UIScreen_Rename.m_SetEditedName(1.0f);
         // Names are stored trimmed and in LTR form before choosing a path, because a store
         // purchase reads them only when it completes.
-        c_UIScreen_Rename.m_SetSaveTeamName(c_TextLTR.m_LTR(c_ShowTeamName.m_sing.p_GetText3()).trim());
-        c_UIScreen_Rename.m_SetSaveStadiumName(c_TextLTR.m_LTR(c_ShowStadiumName.m_sing.p_GetText3()).trim());
+        c_UIScreen_Rename.m_SetSaveTeamName(c_TextLTR.m_LTR(ShowTeamName.m_sing.p_GetText3()).trim());
+        c_UIScreen_Rename.m_SetSaveStadiumName(c_TextLTR.m_LTR(ShowStadiumName.m_sing.p_GetText3()).trim());
         if (c_TPlayer.m_unlockedEditor != 0) {
             m_OnPurchaseSuccess(true);
             return;

@@ -109,7 +109,7 @@ class c_TScreen_Results{
         c_TScreen.m_SetActive("results",bb_empty.g_emptyString, false,0,transition);
         if (fixture == null) {
             m_SetUpFixturesTable(bb_gamestate.g_player.p_GetPrevFixture(), null);
-            c_AchievementManager.getInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
+            c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("PlayMatch", 1.0f, false);
         } else {
             m_SetUpFixturesTable(fixture, null);
             c_TPlayer.m_CheckForResultHeadline(m_competition, fixture.m_round);

@@ -329,9 +329,9 @@ class c_TScreen_SetUp {
 
     public static int m_CreateScreen() {
         // The three singletons are tickled before the screen and its input boxes are created.
-        c_ShowNameF.m_sing.p_Tickle();
-        c_ShowNameL.m_sing.p_Tickle();
-        c_ShowSeed.m_sing.p_Tickle();
+        ShowNameF.sing.p_Tickle();
+        ShowNameL.sing.p_Tickle();
+        ShowSeed.sing.p_Tickle();
         m_screen = c_TScreen.m_CreateScreen("setup", bb_empty.g_emptyString);
         m_inp_NameF = c_TInputBox.m_CreateInputBox("setup.inp_NameF", 608, 32, 512, 64, 1, 0, "FFFFFF", "000000", 12, 1.0f, 0, bb_class_locale.g_LText("First Name", false, bb_class_locale.g_LLCODE_NONE), 4, "setup_FIRST", "FIRSTNAME_ENTRY_INSTRUCTIONS");
         m_inp_NameL = c_TInputBox.m_CreateInputBox("setup.inp_NameL", 608, 32, 512, 64, 1, 0, "FFFFFF", "000000", 12, 1.0f, 0, bb_class_locale.g_LText("Last Name", false, bb_class_locale.g_LLCODE_NONE), 4, "setup_LAST", "LASTNAME_ENTRY_INSTRUCTIONS");

@@ -32,16 +32,16 @@ class c_TScreen_Squad{
         // Each setup replaces both combo controllers, so no combo state is kept from an earlier
         // visit.
         m_comboController=new c_ComboController().initComboController();
-        m_comboController.setUp(c_ComboController.m_SHELL);
+        m_comboController.p_SetUp4(c_ComboController.m_SHELL);
 
         m_roleComboController=new c_ComboController().initComboController();
-        m_roleComboController.setUp(c_ComboController.m_SHELL);
+        m_roleComboController.p_SetUp4(c_ComboController.m_SHELL);
     }
 
     public static void m_HighlightPlayer(c_Person_Player player){
         // The player id is appended straight onto the message name, e.g. id 42 sends
         // "profileplayer.highlightPlayer42".
-        Post.m_Send("profileplayer.highlightPlayer"+String.valueOf(player.m_id), bb_empty.g_emptyString);
+        Post.send("profileplayer.highlightPlayer"+String.valueOf(player.m_id), bb_empty.g_emptyString);
     }
 
     public static void m_OnButtonBack(){
@@ -72,7 +72,7 @@ class c_TScreen_Squad{
 
     public static int m_HitGadget(String id, String payload){
         if (id.compareTo(m_s_btn_Back)==0){m_OnButtonBack();}
-        else if (id.compareTo(m_s_cmb_Open)==0){m_comboController.populateCombo("GameScreen", payload);m_comboController.showCombo();}
+        else if (id.compareTo(m_s_cmb_Open)==0){m_comboController.p_PopulateCombo("GameScreen", payload);m_comboController.showCombo();}
         else if (id.compareTo(m_s_cmb_Close)==0){m_comboController.hideCombo();}
         else if (id.compareTo(m_s_cmb_View)==0){
             // The selected view comes from a tweak's float output and is cut down to an int.
@@ -80,7 +80,7 @@ class c_TScreen_Squad{
             m_fullSquadList.p_OnChangeView(view, true);
             m_comboController.hideCombo();
         }
-        else if (id.compareTo(m_s_rcmb_Open)==0){m_roleComboController.populateCombo("GameScreen", payload);m_roleComboController.showCombo();}
+        else if (id.compareTo(m_s_rcmb_Open)==0){m_roleComboController.p_PopulateCombo("GameScreen", payload);m_roleComboController.showCombo();}
         else if (id.compareTo(m_s_rcmb_Close)==0){m_roleComboController.hideCombo();}
         else if (id.compareTo(m_s_rcmb_Filter)==0){m_fullSquadList.p_OnComboFilter();m_roleComboController.hideCombo();}
         else if (id.compareTo(m_s_btn_ViewPlayer)==0){m_fullSquadList.p_OnRowClicked(bb_numberparser.g_TryStrToInt(payload), true, "squad");}

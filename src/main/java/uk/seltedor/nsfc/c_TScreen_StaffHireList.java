@@ -200,7 +200,7 @@ class c_TScreen_StaffHireList {
 			t_lowerOvrBoundStaff = t_averageOvr-t_ovrRange;
 			// Until this achievement is earned, the lower bound drops to 0, so weaker candidates
 			// can appear.
-			if (!c_AchievementManager.getInstance().hasAchievement("HireYouthCoach")){
+			if (!c_AchievementManager.m_GetInstance().hasAchievement("HireYouthCoach")){
 				bb_std_lang.print("Forcing lower bound of youth coaches to 0");
 				t_lowerOvrBoundStaff=0;
 			}
@@ -210,7 +210,7 @@ class c_TScreen_StaffHireList {
 		
 		if ( m_list_scouts == null || m_list_scouts.p_Size() < 7 || t_forcereset ){
 			t_lowerOvrBoundStaff = t_averageOvr-t_ovrRange;
-			if (!c_AchievementManager.getInstance().hasAchievement("HireScout")){
+			if (!c_AchievementManager.m_GetInstance().hasAchievement("HireScout")){
 				bb_std_lang.print("Forcing lower bound of scouts to 0");
 				t_lowerOvrBoundStaff=0;
 			}
@@ -220,7 +220,7 @@ class c_TScreen_StaffHireList {
 		
 		if ( m_list_physios == null || m_list_physios.p_Size() < 7 || t_forcereset ){
 			t_lowerOvrBoundStaff = t_averageOvr-t_ovrRange;
-			if (!c_AchievementManager.getInstance().hasAchievement("HirePhysio")){
+			if (!c_AchievementManager.m_GetInstance().hasAchievement("HirePhysio")){
 				bb_std_lang.print("Forcing lower bound of physios to 0");
 				t_lowerOvrBoundStaff=0;
 			}

@@ -97,7 +97,7 @@ class c_TScreen_Store {
 			t_slot.p_SetCombinations("");
 			t_slot.p_SetEnabled(false);
 			t_slot.p_SetShell(c_TScreen_Store.m_SHELL);
-			c_Card t_card = t_cd.createCard();
+			c_Card t_card = t_cd.p_CreateCard();
 			t_slot.p_SetCard2(t_card,true);
 		}
 	}	

@@ -71,7 +71,7 @@ class c_TextAttributes{
 	 */
 	public final StyleElement p_CreateStyle(StyleElement t_prev,String t_col,float t_offX,float t_offY){
 		StyleElement t_elem=new StyleElement().m_StyleElement_new();
-		t_elem.m_col=new c_GColour().initFromString(t_col);
+		t_elem.m_col=new c_GColour().m_GColour_new(t_col);
 		t_elem.m_offX=t_offX;
 		t_elem.m_offY=t_offY;
 		if(t_prev!=null){
@@ -88,13 +88,13 @@ class c_TextAttributes{
 			m_reset=true;
 		}else{
 			if(t_command.startsWith("#")){
-				m_colour=new c_GColour().initFromString(t_command);
+				m_colour=new c_GColour().m_GColour_new(t_command);
 				// Only colours longer than 7 characters, such as "#RRGGBBAA", set alpha. A plain
 				// "#RRGGBB" leaves m_alphaSet false.
 				if(t_command.length()<=7){
 					return;
 				}
-				m_alpha=m_colour.m_a;
+				m_alpha=m_colour.a;
 				m_alphaSet=true;
 			}else{
 				if(t_command.startsWith("a:")){
@@ -109,7 +109,7 @@ class c_TextAttributes{
 						m_italiciseSet=true;
 					}else{
 						if(t_command.startsWith("<hyperlink")){
-							m_colour=new c_GColour().initFromString(c_GColour.hexFromName("blue"));
+							m_colour=new c_GColour().m_GColour_new(c_GColour.hexFromName("blue"));
 							m_clickable=true;
 							// Fields are read in the order m:, p:, c:. Each value ends one
 							// character before the next key, or before the last character. For
@@ -167,13 +167,13 @@ class c_TextAttributes{
 									}
 								}else{
 									if(t_command.compareTo("r")==0){
-										m_colour=new c_GColour().initFromString(c_GColour.hexFromName("red"));
+										m_colour=new c_GColour().m_GColour_new(c_GColour.hexFromName("red"));
 									}else{
 										if(t_command.compareTo("g")==0){
-											m_colour=new c_GColour().initFromString(c_GColour.hexFromName("green"));
+											m_colour=new c_GColour().m_GColour_new(c_GColour.hexFromName("green"));
 										}else{
 											if(t_command.compareTo("b")==0){
-												m_colour=new c_GColour().initFromString(c_GColour.hexFromName("blue"));
+												m_colour=new c_GColour().m_GColour_new(c_GColour.hexFromName("blue"));
 											}else{
 												// A bare "i" is shorthand for an italic slant of
 												// -0.25.

@@ -21,7 +21,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 	public final void p_FTUESkipSeason2(){
 		int t_ftueSkip=5;
 		c_TCompetition t_comp=bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
-		int t_numPlayers=t_comp.getTeams().p_Size();
+		int t_numPlayers=t_comp.p_GetTeams().p_Size();
 		int t_endPos=t_numPlayers;
 		// Find the lowest league position outside the relegation places
 		while(t_endPos>=1 && t_comp.isRelegationPlace(t_endPos)!=0){

@@ -20,8 +20,8 @@ class c_Transition_Delayed_LoadCareer_InAction extends c_Transition_Delayed_Acti
 					c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_UNOPENEDPACKS",null,bb_empty.g_emptyString,1,(new CallFuncUnopenedPacks()).init(),t_delay);
 				}
 				else{
-					OverviewController t_overviewController=new OverviewController().m_OverviewController_new();
-					t_overviewController.p_SetUp5();
+					OverviewController t_overviewController=new OverviewController().newOverviewController();
+					t_overviewController.populateTweaks();
 					int t_advice=t_overviewController.getAdviceType();
 					c_Messages.m_InstantMessage(null,bb_empty.g_emptyString,null,bb_empty.g_emptyString,5,(new c_CallFunc_Overview()).m_CallFunc_Overview_new(t_advice,t_overviewController.getUpsellType(t_advice)),5);
 				}

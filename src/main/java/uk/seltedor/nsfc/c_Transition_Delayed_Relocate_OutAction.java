@@ -90,13 +90,13 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 		int iLeaguesMovedUp = bb_gamestate.g_player.p_GetPrestigeCount();
 		// The checks are cumulative, so a prestige count of 3 updates all three achievements.
 		if(iLeaguesMovedUp >= 1){
-			c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "MoveLeagueOnce",1.0f,false );
+			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "MoveLeagueOnce",1.0f,false );
 		}
 		if(iLeaguesMovedUp >= 2){
-			c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "MoveLeagueTwice",1.0f,false );
+			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "MoveLeagueTwice",1.0f,false );
 		}
 		if(iLeaguesMovedUp >= 3){
-			c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "MoveLeagueThreeTimes",1.0f,false );
+			c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "MoveLeagueThreeTimes",1.0f,false );
 		}
 		// The season wrap-up runs on the old player before its values are copied.
 		bb_gamestate.g_player.p_NewSeason_Common();
@@ -120,8 +120,8 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 		bb_gamestate.g_player.m_CAREER_VERSION = sCacheNewPlayer.m_CAREER_VERSION;
 		bb_various.g_UpdateDatabaseFolder( bb_gamestate.g_player.m_CAREER_VERSION );
 		bb_gamestate.g_player.m_date.m_sdate = sCacheNewPlayer.m_date.m_sdate;
-		bb_gamestate.g_player.m_createDateTime.p_Set29( sCacheNewPlayer.m_createDateTime );
-		bb_gamestate.g_player.m_openedCareerDateTime.p_Set29( sCacheNewPlayer.m_openedCareerDateTime );
+		bb_gamestate.g_player.m_createDateTime.setFrom( sCacheNewPlayer.m_createDateTime );
+		bb_gamestate.g_player.m_openedCareerDateTime.setFrom( sCacheNewPlayer.m_openedCareerDateTime );
 		bb_gamestate.g_player.m_slot1RetryPerMatch = sCacheNewPlayer.m_slot1RetryPerMatch;
 		bb_gamestate.g_player.m_slot1RetryManyInMatch = sCacheNewPlayer.m_slot1RetryManyInMatch;
 		bb_gamestate.g_player.m_marketingManagerBonus = sCacheNewPlayer.m_marketingManagerBonus;

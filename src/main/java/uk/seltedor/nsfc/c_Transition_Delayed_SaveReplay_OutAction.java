@@ -24,6 +24,6 @@ class c_Transition_Delayed_SaveReplay_OutAction extends c_Transition_Delayed_Act
 		MatchReplayViewer.saving = false;
 		MatchReplayViewer.onButtonClose( true );
 		// Each completed save adds 1 to the Save10Replays achievement.
-		c_AchievementManager.getInstance().p_UpdateAchievementTweak2( "Save10Replays",1.0f,true );
+		c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2( "Save10Replays",1.0f,true );
 	}
 }

@@ -130,7 +130,7 @@ class c_TweakCategory
 	public final int p_SetColour(String tweak, String value)
 	{
 		c_TweakValueColour tv = (c_TweakValueColour)bb_std_lang.as(c_TweakValueColour.class, m_tweaks.p_Get(tweak));
-		tv.m_col = (new c_GColour()).initFromString(value);
+		tv.m_col = (new c_GColour()).m_GColour_new(value);
 		return 0;
 	}
 	

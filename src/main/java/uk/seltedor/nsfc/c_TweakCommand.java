@@ -77,7 +77,7 @@ class c_TweakCommand extends Command
 					else if ( tvc != null )
 					{
 						// The existing colour object is edited in place rather than replaced.
-						tvc.m_col.setFromString(args[2], 0, -1);
+						tvc.m_col.p_SetFromString(args[2], 0, -1);
 						c_DebugConsole.m_Notify("Tweak colour value ["+args[0] + "," + args[1] +"] changed to "+ args[2]);
 						if ( tc.m_saveLocally != 0 ) c_GUIInterface.get().saveCallback.p_Save();
 					}

@@ -12,7 +12,7 @@ class c_TweakValueColour extends c_TweakValue {
 	 * stored colour object with one parsed from val.
 	 */
 	public static c_TweakValueColour m_Set(String cat, String name, String val) {
-		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.get(cat,name))).m_col=new c_GColour().initFromString(val);
+		(bb_std_lang.as(c_TweakValueColour.class,c_Tweaks.get(cat,name))).m_col=new c_GColour().m_GColour_new(val);
 		return null;
 	}
 	
@@ -94,7 +94,7 @@ class c_TweakValueColour extends c_TweakValue {
 	public final int p_SetFrom(c_TweakValue v2) {
 		c_TweakValueString t_vs2=bb_std_lang.as(c_TweakValueString.class,v2);
 		if(t_vs2!=null) {
-			this.m_col.setFromString(t_vs2.m_value,0,-1);
+			this.m_col.p_SetFromString(t_vs2.m_value,0,-1);
 		}else{
 			c_TweakValueColour t_vcol2=bb_std_lang.as(c_TweakValueColour.class,v2);
 			if(t_vcol2!=null) {

@@ -4,7 +4,7 @@ class c_Tweaks {
 	static c_StringMap5 categories;
 	
 	public static c_TweakCategory m_GetOrAddCategory(String catName) {
-		c_TweakCategory cat = categories.p_Get(catName);
+		c_TweakCategory cat = (c_TweakCategory)categories.p_Get(catName);
 		
 		if (cat == null) {
 			cat = new c_TweakCategory().m_TweakCategory_new2();
@@ -67,7 +67,7 @@ class c_Tweaks {
 	static c_ITweakService tweakService;
 	
 	public static c_TweakCategory getCategory(String catName) {
-		return categories.p_Get(catName);
+		return (c_TweakCategory)categories.p_Get(catName);
 	}
 	
 	//Returns true if within category
@@ -221,7 +221,7 @@ class c_Tweaks {
 				return null;
 			}
 			
-			tweak = new c_TweakValueFloat().init2();
+			tweak = new c_TweakValueFloat().m_TweakValueFloat_new2();
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
@@ -295,7 +295,7 @@ class c_Tweaks {
 				return null;
 			}
 			
-			tweak = new c_TweakValueInt().init2();
+			tweak = new c_TweakValueInt().m_TweakValueInt_new2();
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
@@ -360,7 +360,7 @@ class c_Tweaks {
 				return null;
 			}
 			
-			tweak = new c_GameVariableInt().init2();
+			tweak = new c_GameVariableInt().m_GameVariableInt_new2();
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
@@ -432,7 +432,7 @@ class c_Tweaks {
 				return null;
 			}
 			
-			tweak = new c_TweakValueString().init2();
+			tweak = new c_TweakValueString().m_TweakValueString_new2();
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
@@ -498,7 +498,7 @@ class c_Tweaks {
 				return null;
 			}
 			
-			tweak = new c_GameVariable().init2();
+			tweak = new c_GameVariable().m_GameVariable_new2();
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
@@ -572,7 +572,7 @@ class c_Tweaks {
 				return null;
 			}
 			
-			tweak = new TweakValueFloatRange().init();
+			tweak = new TweakValueFloatRange().m_TweakValueFloatRange_new();
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
@@ -638,7 +638,7 @@ class c_Tweaks {
 				return null;
 			}
 			
-			tweak = new c_TweakValueColour().init2();
+			tweak = new c_TweakValueColour().m_TweakValueColour_new2();
 			tweak.m_saveLocally = lineSave;
 			tweak.m_name = versionSplit.p_GetString2();
 			
@@ -658,7 +658,7 @@ class c_Tweaks {
 		
 		params.advance();
 		// Passes the raw field span, so the colour text is not split any further.
-		tweak.m_col.setFromString(params.text, params.start, params.end);
+		tweak.m_col.p_SetFromString(params.m_str, params.m_s, params.m_e);
 		
 		return tweak;
 	}
@@ -676,15 +676,15 @@ class c_Tweaks {
 	/**
 	 * Fills a buff from params, which must sit just before the input tweak field.
 	 */
-	public static LinearMod parseBuff(c_SplitString params, LinearMod lm) {
+	public static c_LinearMod parseBuff(c_SplitString params, c_LinearMod lm) {
 		//[categoryName.]inputTweak,inputStart,inputEnd,[categoryName.]outputTweak,outputStart,outputEnd[,LR/HR flags]
-		lm.displayName = lm.name;
+		lm.m_displayName = lm.m_name;
 		
 		params.advance();
 		versionSplit.p_Split3(params);
 		versionSplit.advance();
 		
-		lm.inputName = params.p_GetString2();
+		lm.m_inputname = params.p_GetString2();
 		
 		// A qualified input like "Cat.speed" looks in that category, and a bare name looks in the
 		// current one. The input must resolve to a TweakValueFloat, or loading stops with an
@@ -698,18 +698,18 @@ class c_Tweaks {
 			
 			versionSplit.advance();
 			
-			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, cn.p_Value().tweaks.getNodeMatchingRange3(versionSplit).value());
+			lm.m_basedOn = bb_std_lang.as(c_TweakValueFloat.class, ((c_TweakCategory)cn.p_Value()).m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
 		} else {
-			lm.basedOn = bb_std_lang.as(c_TweakValueFloat.class, currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
+			lm.m_basedOn = bb_std_lang.as(c_TweakValueFloat.class, currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
 		}
 		
-		if (lm.basedOn == null) {
-			bb_std_lang.print("Can't find tweak to base on: " + lm.inputName);
-			bb_std_lang.error("Can't find tweak to base on: " + lm.inputName);
+		if (lm.m_basedOn == null) {
+			bb_std_lang.print("Can't find tweak to base on: " + lm.m_inputname);
+			bb_std_lang.error("Can't find tweak to base on: " + lm.m_inputname);
 		}
 	
-		lm.inputStart = params.p_PopFloat(0);
-		lm.inputEnd = params.p_PopFloat(0);
+		lm.m_inputStart = params.p_PopFloat(0);
+		lm.m_inputEnd = params.p_PopFloat(0);
 		
 		params.advance();
 		
@@ -722,7 +722,7 @@ class c_Tweaks {
 		if (cn != null) {
 			versionSplit.advance();
 			
-			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, cn.p_Value().tweaks.getNodeMatchingRange3(versionSplit).value());
+			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, ((c_TweakCategory)cn.p_Value()).m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
 			
 			TweakValueFloatRange test2 = bb_std_lang.as(TweakValueFloatRange.class, test);
 			
@@ -754,19 +754,19 @@ class c_Tweaks {
 			}
 		}
 		
-		lm.outputName = params.p_GetString2();
-		lm.outputStart = params.p_PopFloat(0);
-		lm.outputEnd = params.p_PopFloat(0);
+		lm.m_outputname = params.p_GetString2();
+		lm.m_outputStart = params.p_PopFloat(0);
+		lm.m_outputEnd = params.p_PopFloat(0);
 		
 		// The field after outputEnd is always consumed here as the flags field, even without LR or
 		// HR. Envelope lines therefore need that field, possibly empty, before p0.
 		if (params.advance()) {
 			if (params.p_Contains("LR")) {
-				lm.clampLow = true;
+				lm.m_clampLow = true;
 			}
 			
 			if (params.p_Contains("HR")) {
-				lm.clampHigh = true;
+				lm.m_clampHigh = true;
 			}
 		}
 		
@@ -793,13 +793,13 @@ class c_Tweaks {
 				return em;
 			}
 			
-			if (!em.preallocated) {
+			if (!em.m_preallocated) {
 				duplicateDetected2(versionSplit);
 			}
 			
-			em.preallocated = false;
+			em.m_preallocated = false;
 			
-			if (em.saveLocally != 0 || !loadingFromSave) {
+			if (em.m_saveLocally != 0 || !loadingFromSave) {
 			} else {
 				return em;
 			}
@@ -809,7 +809,7 @@ class c_Tweaks {
 			}
 			
 			em = new c_EnvelopeMod().m_EnvelopeMod_new();
-			em.saveLocally = lineSave;
+			em.m_saveLocally = lineSave;
 			em.m_name = versionSplit.p_GetString2();
 			
 			currentCategory.m_tweaks.p_Add(em.m_name, em);
@@ -840,12 +840,12 @@ class c_Tweaks {
 		return parseEnvelopeMod(wrapper, type);
 	}
 	
-	public static LinearMod parseLinearMod2(String line) {
+	public static c_LinearMod parseLinearMod2(String line) {
 		wrapper.wrap(line);
 		return parseLinearMod(wrapper);
 	}
 	
-	public static LinearMod parseLinearMod(c_SplitString line) {
+	public static c_LinearMod parseLinearMod(c_SplitString line) {
 		//LinearBuff:valueName,inputTweak,inputStart,inputEnd,outputTweak,outputStart,outputEnd[,LR/HR flags]
 		getParams(line);
 		
@@ -856,22 +856,22 @@ class c_Tweaks {
 		
 		c_Node8 existing = currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit);
 		
-		LinearMod lm;
+		c_LinearMod lm;
 		
 		if (existing != null) {
-			lm = bb_std_lang.as(LinearMod.class, existing.p_Value());
+			lm = bb_std_lang.as(c_LinearMod.class, existing.p_Value());
 			
 			if (lm == null) {
 				return lm;
 			}
 			
-			if (!lm.preallocated) {
+			if (!lm.m_preallocated) {
 				duplicateDetected2(versionSplit);
 			}
 			
-			lm.preallocated = false;
+			lm.m_preallocated = false;
 			
-			if (lm.saveLocally != 0 || !loadingFromSave) {
+			if (lm.m_saveLocally != 0 || !loadingFromSave) {
 			} else {
 				return lm;
 			}
@@ -880,11 +880,11 @@ class c_Tweaks {
 				return null;
 			}
 			
-			lm = new LinearMod().init();
-			lm.saveLocally = lineSave;
-			lm.name = versionSplit.p_GetString2();
+			lm = new c_LinearMod().m_LinearMod_new();
+			lm.m_saveLocally = lineSave;
+			lm.m_name = versionSplit.p_GetString2();
 			
-			currentCategory.m_tweaks.add(lm.name, lm);
+			currentCategory.m_tweaks.p_Add(lm.m_name, lm);
 		}
 		
 		int overwrite = parseNameVersion2(lm, versionSplit);
@@ -1356,18 +1356,18 @@ class c_Tweaks {
 	// 0 - None
 	// 1 - Standard
 	// 2 - Career
-	public static String saveString(int saveType, boolean envelope) {
+	public static String m_SaveString(int saveType, boolean envelope) {
 		// This flag is set and left on, so every later save includes version numbers.
 		c_TweakValue.m_includeVersionNumbersInSave = true;
 		
-		StringBuilder ret = bb_stringbuilder.g_GlobalStringBuilder();
+		c_StringBuilder ret = bb_stringbuilder.g_GlobalStringBuilder();
 		
 		if (envelope) {
-			ret.append2("#TWEAKS\n");
+			ret.p_Append2("#TWEAKS\n");
 		}
 		
 		for (c_NodeEnumerator nec = categories.p_ObjectEnumerator(); nec.p_HasNext(); ) {
-			c_TweakCategory cat = nec.p_NextObject().m_value;
+			c_TweakCategory cat = (c_TweakCategory)nec.p_NextObject().m_value;
 			
 			// Only categories whose mode equals saveType are written (0 none, 1 standard, 2
 			// career). Inside them, tweaks that follow the category (-1) or match saveType are
@@ -1377,7 +1377,7 @@ class c_Tweaks {
 				cat.p_SaveString2(ret);
 
 				for (c_NodeEnumerator ne = cat.m_tweaks.p_ObjectEnumerator(); ne.p_HasNext(); ) {
-					c_TweakValue v = ne.p_NextObject().p_Value();
+					c_TweakValue v = (c_TweakValue)ne.p_NextObject().p_Value();
 			
 					if (v.m_saveLocally == -1 || v.m_saveLocally == saveType) {
 						v.p_SaveString2(ret);
@@ -1385,29 +1385,29 @@ class c_Tweaks {
 				}
 				
 				// End Category
-				ret.append2(endCategoryNlTag);
+				ret.p_Append2(endCategoryNlTag);
 			}
 		}
 		
 		if (envelope) {
-			ret.append2("#ENDTWEAKS\n");
+			ret.p_Append2("#ENDTWEAKS\n");
 		}
 		
-		return ret.toString2();
+		return ret.p_ToString2();
 	}
 	
 	public static void reparseFromService() {
 	    bb_lang.g_DebugPrint(" --- Tweaks::ReparseFromService");
 	    
 	    for (c_ValueEnumerator nec = categories.p_Values().p_ObjectEnumerator(); nec.p_HasNext(); ) {
-	        c_TweakCategory tc = nec.p_NextObject();
+	        c_TweakCategory tc = (c_TweakCategory)nec.p_NextObject();
 	        // The parse functions look names up in currentCategory, so it has to point at the
 	        // category being walked. allowCreation is left as it is, so lines naming unknown
 	        // tweaks are dropped.
 	        currentCategory = tc;
 	        
 	        for (c_ValueEnumerator ne = tc.m_tweaks.p_Values().p_ObjectEnumerator(); ne.p_HasNext(); ) {
-	            c_TweakValue v = ne.p_NextObject();
+	            c_TweakValue v = (c_TweakValue)ne.p_NextObject();
 	            
 	            String line = tweakService.p_GetTweakDefinition(tc.m_name, v.m_name);
 	            

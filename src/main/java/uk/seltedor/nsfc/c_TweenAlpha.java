@@ -41,7 +41,7 @@ class c_TweenAlpha extends Tweener
         if( c_Doodad.m_gelForDoodads().m_colour==null ){
             c_Doodad.m_gelForDoodads().m_colour=new c_GColour().initEmpty();
         }
-        t_obj.m_fa=c_Doodad.m_gelForDoodads().m_colour.m_a;
+        t_obj.m_fa=c_Doodad.m_gelForDoodads().m_colour.a;
         // The target alpha defaults to 0 when the tuple gives none.
         t_obj.m_ta=t_tup.p_PopFloat( 0.0f );
         t_obj.p_ParsePowers2( t_tup );
@@ -67,7 +67,7 @@ class c_TweenAlpha extends Tweener
     @Override
     public final int p_Update4( c_Gel t_ge ){
         float t_p = p_GetLerp();
-        t_ge.m_colour.m_a=bb_functions.g_Lerp( m_fa,m_ta,t_p );
+        t_ge.m_colour.a=bb_functions.g_Lerp( m_fa,m_ta,t_p );
         return 0;
     }
 }

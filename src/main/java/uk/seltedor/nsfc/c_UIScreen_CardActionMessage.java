@@ -49,7 +49,7 @@ class c_UIScreen_CardActionMessage extends c_GScreen
 		if(t_msgGadget2==null){
 			return;
 		}
-		c_GVar t_gv = t_msgGadget2.p_Var("flashBg");
+		c_Expression t_gv = t_msgGadget2.p_Var("flashBg");
 		t_gv.p_Set18((t_flash?1:0));
 	}
 	public final static void m_SetFocus(boolean t_focused) {
@@ -60,11 +60,11 @@ class c_UIScreen_CardActionMessage extends c_GScreen
 		// Gaining focus always stops the flashing, so a message flashes only if a later call turns
 		// it back on.
 		if(t_focused){
-			c_GVar t_gv = t_msgGadget2.p_Var("active");
+			c_Expression t_gv = t_msgGadget2.p_Var("active");
 			t_gv.p_Set18(1);
 			m_FlashBackground(false);
 		}else{
-			c_GVar t_gv2 = t_msgGadget2.p_Var("active");
+			c_Expression t_gv2 = t_msgGadget2.p_Var("active");
 			t_gv2.p_Set18(0);
 		}
 	}
@@ -394,7 +394,7 @@ class c_UIScreen_CardActionMessage extends c_GScreen
 		if(t_msgGadget2==null){
 			return;
 		}
-		c_GVar t_gv = t_msgGadget2.p_Var("close");
+		c_Expression t_gv = t_msgGadget2.p_Var("close");
 		t_gv.p_Set18(1);
 	}
 }

@@ -7,18 +7,18 @@ class c_UIScreen_CloudSetup extends c_GScreen {
     static c_UIScreen_CloudSetup instPool;
     
     @Override
-    public final int onActive() {
+    public final int p_OnActive() {
         return 0;
     }
     
     @Override
-    public final int shelve() {
-        super.shelve();
+    public final int p_Shelve() {
+        super.p_Shelve();
         return 0;
     }
     
     public final c_UIScreen_CloudSetup init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -31,12 +31,12 @@ class c_UIScreen_CloudSetup extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return c_UIScreen_CloudSetup.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new c_UIScreen_CloudSetup().init();
     }
 }

@@ -92,16 +92,16 @@ class c_UIScreen_FixtureInfo extends c_GScreen{
 	}
 	public static void m_ShowFixtureInfo(c_TFixture inFix,c_TClub team1,c_TClub team2){
 		c_TCompetition comp=c_TCompetition.m_SelectById(inFix.m_compid);
-		int f1=inFix.m_formation1;
-		int f2=inFix.m_formation2;
+		int f1=inFix.formation1;
+		int f2=inFix.formation2;
 		// When the result is zero or below, the stored fixture formations are replaced by each
 		// team's current preset.
 		if(inFix.m_result<=0){
 			f1=c_TScreen_FixtureInfo.m_GetFormation(team1).m_t_formationpreset;
 			f2=c_TScreen_FixtureInfo.m_GetFormation(team2).m_t_formationpreset;
 		}
-		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team1,c_UIScreen_FixtureInfo.m_HOME,inFix.m_score1,inFix.m_halfTimeScore1,f1);
-		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team2,c_UIScreen_FixtureInfo.m_AWAY,inFix.m_score2,inFix.m_halfTimeScore2,f2);
+		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team1,c_UIScreen_FixtureInfo.m_HOME,inFix.m_score1,inFix.halfTimeScore1,f1);
+		c_UIScreen_FixtureInfo.m_ShowTeamInfo(team2,c_UIScreen_FixtureInfo.m_AWAY,inFix.m_score2,inFix.halfTimeScore2,f2);
 		c_TweakValueFloat.m_Set("FixtureInfo","Result",(float)(inFix.m_result));
 		c_TweakValueString.m_Set("FixtureInfo","CompName",comp.m_name);
 		if(comp.isFriendly()){

@@ -97,7 +97,7 @@ class c_UIScreen_Match extends c_GScreen{
         m_list.p_OffsetChildren(m_commenttable.m_root);
         // Auto-scroll only when no touch is down and the stick's vertical reading is under 0.8
         // either way, so manual browsing is not overridden.
-        if(bb_input.g_TouchDown(0)==0 && bb_math2.g_Abs2(ControllerUI.m_joyYRawState[1])<0.8f){
+        if(bb_input.g_TouchDown(0)==0 && bb_math2.g_Abs2(ControllerUI.joyYRawState[1])<0.8f){
             m_scrolllist.p_ScrollToBottom();
         }
     }

@@ -38,10 +38,10 @@ class c_UIScreen_Online extends c_GScreen{
 		super.p_OnActive();
 		c_UIScreen_Online.m_pointsList=c_GGadget.m_CreateDurable(this,"PointsList",0,0);
 		c_UIScreen_Online.m_financialList=c_GGadget.m_CreateDurable(this,"FinancialList",0,0);
-		c_UIScreen_Online.m_playerPointsTemplate=c_GTemplate.m_CreateDurable(this,"PlayerPointsEntry",0,0);
-		c_UIScreen_Online.m_nonPlayerPointsTemplate=c_GTemplate.m_CreateDurable(this,"PointsEntry",0,0);
-		c_UIScreen_Online.m_playerFinancialTemplate=c_GTemplate.m_CreateDurable(this,"PlayerFinancialEntry",0,0);
-		c_UIScreen_Online.m_nonPlayerFinancialTemplate=c_GTemplate.m_CreateDurable(this,"FinancialEntry",0,0);
+		c_UIScreen_Online.m_playerPointsTemplate=c_GTemplate.createDurable(this,"PlayerPointsEntry",0,0);
+		c_UIScreen_Online.m_nonPlayerPointsTemplate=c_GTemplate.createDurable(this,"PointsEntry",0,0);
+		c_UIScreen_Online.m_playerFinancialTemplate=c_GTemplate.createDurable(this,"PlayerFinancialEntry",0,0);
+		c_UIScreen_Online.m_nonPlayerFinancialTemplate=c_GTemplate.createDurable(this,"FinancialEntry",0,0);
 		return 0;
 	}
 	/**

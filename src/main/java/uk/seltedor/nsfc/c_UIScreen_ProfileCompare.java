@@ -33,8 +33,8 @@ class c_UIScreen_ProfileCompare extends c_GScreen{
 	public final int p_OnActive(){
 		c_UIScreen_ProfileCompare.m_dialogRoot=c_GGadget.m_CreateDurable(this,"DialogRoot",0,0);
 		c_UIScreen_ProfileCompare.m_listHook=c_GGadget.m_CreateDurable(this,"ListHook",0,0);
-		c_UIScreen_ProfileCompare.m_playerEntryTemplate=c_GTemplate.m_CreateDurable(this,"PlayerEntry",0,0);
-		c_UIScreen_ProfileCompare.m_roleMarkerTemplate=c_GTemplate.m_CreateDurable(this,"RoleMarker",0,0);
+		c_UIScreen_ProfileCompare.m_playerEntryTemplate=c_GTemplate.createDurable(this,"PlayerEntry",0,0);
+		c_UIScreen_ProfileCompare.m_roleMarkerTemplate=c_GTemplate.createDurable(this,"RoleMarker",0,0);
 		return 0;
 	}
 	@Override

@@ -45,7 +45,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         m_InitTweaks();
         // The gadgets are looked up by name on every activation, since shelving drops them.
         m_dialogRoot=c_GGadget.m_CreateDurable(this,"DialogRoot",0,0);
-        m_roleMarkerTemplate=c_GTemplate.m_CreateDurable(this,"RoleMarker",0,0);
+        m_roleMarkerTemplate=c_GTemplate.createDurable(this,"RoleMarker",0,0);
         m_roleMarkerHook=c_GGadget.m_CreateDurable(this,"RoleMarkerHook",0,0);
         return 0;
     }

@@ -125,13 +125,13 @@ class c_UIScreen_Setup extends c_GScreen {
 		m_nationHook=c_GGadget.m_CreateDurable(this,"NationHook",0,0);
 		m_nationNormalHook=m_nationHook.p_CreateDurableSubGadget("NormalHook",0,0);
 		m_nationSheetHook=m_nationHook.p_CreateDurableSubGadget("SheetHook",0,0);
-		m_continentItemNormalTemplate=c_GTemplate.m_CreateDurable(this,"ContinentItemNormal",0,0);
-		m_continentItemSheetTemplate=c_GTemplate.m_CreateDurable(this,"ContinentItemSheet",0,0);
-		m_nationItemNormalTemplate=c_GTemplate.m_CreateDurable(this,"NationItemNormal",0,0);
-		m_nationItemSheetTemplate=c_GTemplate.m_CreateDurable(this,"NationItemSheet",0,0);
+		m_continentItemNormalTemplate=c_GTemplate.createDurable(this,"ContinentItemNormal",0,0);
+		m_continentItemSheetTemplate=c_GTemplate.createDurable(this,"ContinentItemSheet",0,0);
+		m_nationItemNormalTemplate=c_GTemplate.createDurable(this,"NationItemNormal",0,0);
+		m_nationItemSheetTemplate=c_GTemplate.createDurable(this,"NationItemSheet",0,0);
 		m_staticLeagueWarning=c_GGadget.m_CreateDurable(this,"StaticLeagueWarning",0,0);
 		m_debugLeagueHook=c_GGadget.m_CreateDurable(this,"LeagueHook",0,0);
-		m_debugLeagueTemplate=c_GTemplate.m_CreateDurable(this,"LeagueEntryTemplate",0,0);
+		m_debugLeagueTemplate=c_GTemplate.createDurable(this,"LeagueEntryTemplate",0,0);
 		return 0;
 	}
 	/**

@@ -49,7 +49,7 @@ class c_UpsellHelper
 		if (value.compareTo(bb_empty.g_emptyString) != 0) {
 			return value;
 		}
-		Product product = p_GetProduct(type);
+		c_Product product = p_GetProduct(type);
 		if (product != null) {
 			return product.p_GetDescription2();
 		}
@@ -65,7 +65,7 @@ class c_UpsellHelper
 		if (value.compareTo(bb_empty.g_emptyString) != 0) {
 			return value;
 		}
-		Product product = p_GetProduct(type);
+		c_Product product = p_GetProduct(type);
 		// A missing product and an empty icon key both give "Blank".
 		if (product == null || product.p_GetIconImgKey().compareTo(bb_empty.g_emptyString) == 0) {
 			return "Blank";
@@ -73,7 +73,7 @@ class c_UpsellHelper
 		return product.p_GetIconImgKey();
 	}
 
-	public final Product p_GetProduct(String type) {
+	public final c_Product p_GetProduct(String type) {
 		// An empty product name means no product, and the store is not queried.
 		String value = c_TweakValueString.m_TryGetValue("Upsell", type + "Product", bb_empty.g_emptyString);
 		if (value.compareTo(bb_empty.g_emptyString) != 0) {
@@ -97,7 +97,7 @@ class c_UpsellHelper
 		if (value.compareTo(bb_empty.g_emptyString) != 0) {
 			return value;
 		}
-		Product product = p_GetProduct(type);
+		c_Product product = p_GetProduct(type);
 		if (product != null) {
 			return product.p_GetTitle2();
 		}
@@ -109,7 +109,7 @@ class c_UpsellHelper
 		if (!m_IsUpsellEnabled()) {
 			return false;
 		}
-		Product product = p_GetProduct(type);
+		c_Product product = p_GetProduct(type);
 		// A showable product wins; otherwise a positive store tab still counts as active.
 		if (product != null && c_TScreen_Store.m_CanShowProduct(product)) {
 			return true;
@@ -122,7 +122,7 @@ class c_UpsellHelper
 		if (!m_IsUpsellEnabled()) {
 			return false;
 		}
-		Product product = p_GetProduct(type);
+		c_Product product = p_GetProduct(type);
 		// Try the product first; if it cannot be set up, fall back to the tab.
 		if (product != null && c_TScreen_Store.m_SetUpForProduct(product)) {
 			return true;

@@ -327,6 +327,25 @@ class gxtkGraphics{
 		return assemble.rops;
 	}
 
+	/**
+	 * As Quad, but each corner carries its own texture coordinate (u0,v0 at corner 0 ... u3,v3 at
+	 * corner 3), for sprites whose texture is not an upright rectangle.
+	 */
+	private static void QuadUV( int[] v,int at,float x0,float y0,float x1,float y1,float x2,float y2,float x3,float y3,float u0,float v0,float u1,float v1,float u2,float v2,float u3,float v3,int col ){
+		at=Vertex( v,at,x0,y0,0,u0,v0,col );
+		at=Vertex( v,at,x1,y1,0,u1,v1,col );
+		at=Vertex( v,at,x2,y2,0,u2,v2,col );
+		at=Vertex( v,at,x0,y0,0,u0,v0,col );
+		at=Vertex( v,at,x2,y2,0,u2,v2,col );
+		Vertex( v,at,x3,y3,0,u3,v3,col );
+	}
+
+	int PushQuad( gxtkSurface tex,float x0,float y0,float x1,float y1,float x2,float y2,float x3,float y3,float u0,float v0,float u1,float v1,float u2,float v2,float u3,float v3,int col ){
+		int at=Reserve( tex,6 );
+		QuadUV( assemble.verts,at,x0,y0,x1,y1,x2,y2,x3,y3,u0,v0,u1,v1,u2,v2,u3,v3,col );
+		return assemble.rops;
+	}
+
 	int Push3DQuad( gxtkSurface tex,float x0,float y0,float z0,float x1,float y1,float z1,float x2,float y2,float z2,float x3,float y3,float z3,float u1,float v1,float u2,float v2,int col ){
 		int at=Reserve( tex,6 );
 		Quad( assemble.verts,at,x0,y0,z0,x1,y1,z1,x2,y2,z2,x3,y3,z3,u1,v1,u2,v2,col );
@@ -383,6 +402,11 @@ class gxtkGraphics{
 
 	void DrawQuad( gxtkSurface tex,float x0,float y0,float x1,float y1,float x2,float y2,float x3,float y3,float u1,float v1,float u2,float v2,int col ){
 		Quad( immediate,0,x0,y0,0,x1,y1,0,x2,y2,0,x3,y3,0,u1,v1,u2,v2,col );
+		DrawImmediate( tex,6 );
+	}
+
+	void DrawQuad( gxtkSurface tex,float x0,float y0,float x1,float y1,float x2,float y2,float x3,float y3,float u0,float v0,float u1,float v1,float u2,float v2,float u3,float v3,int col ){
+		QuadUV( immediate,0,x0,y0,x1,y1,x2,y2,x3,y3,u0,v0,u1,v1,u2,v2,u3,v3,col );
 		DrawImmediate( tex,6 );
 	}
 

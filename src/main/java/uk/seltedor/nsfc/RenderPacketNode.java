@@ -1,0 +1,33 @@
+package uk.seltedor.nsfc;
+
+/**
+ * Link of a RenderPacketList. The list's head is a sentinel whose data is null; nextNode stops
+ * there and answers null.
+ */
+class RenderPacketNode {
+    final RenderPacketList list;
+    RenderPacket data;
+    RenderPacketNode succ = this;
+    RenderPacketNode pred = this;
+
+    RenderPacketNode(RenderPacketList list, RenderPacket data) {
+        this.list = list;
+        this.data = data;
+    }
+
+    final RenderPacketNode insertAfter(RenderPacketNode node) {
+        succ = node.succ;
+        pred = node;
+        node.succ.pred = this;
+        node.succ = this;
+        return this;
+    }
+
+    public final RenderPacket value() {
+        return data;
+    }
+
+    public final RenderPacketNode nextNode() {
+        return succ == list.head ? null : succ;
+    }
+}
