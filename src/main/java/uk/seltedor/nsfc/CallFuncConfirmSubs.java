@@ -18,6 +18,6 @@ class CallFuncConfirmSubs
 	@Override
 	public final void onAccept()
 	{
-		FormationMatchScreen.confirmChanges(true,( new c_Transition_SideMenu_Pop()).transitionSideMenuPopNew());
+		FormationMatchScreen.confirmChanges(true,( new c_Transition_SideMenu_Pop()).m_Transition_SideMenu_Pop_new());
 	}
 }

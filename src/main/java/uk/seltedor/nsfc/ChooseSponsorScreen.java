@@ -52,7 +52,7 @@ class ChooseSponsorScreen
         bb_gamestate.g_player.p_UpdateRelationship(3, 10.0F, "New Sponsor", true);
       }
       bb_gamestate.g_player.p_DoSponsorshipFanApproval(tSponsor);
-      c_AchievementManager.m_GetInstance().updateAchievementTweak2("SignSponsorship", 1.0F, false);
+      c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("SignSponsorship", 1.0F, false);
     }
     else if (tSponsor.m_id != tCurrentSponsorID) {
       tSponsor.p_DoTweet_NewDeal();
@@ -96,7 +96,7 @@ class ChooseSponsorScreen
     }
 
     // The active screen is recorded before switching so that prevScreen names the caller.
-    prevScreen = TScreen.activeScreen.name;
+    prevScreen = c_TScreen.m_activescreen.m_name;
 
     c_TScreen.m_SetActive(ID, bb_empty.g_emptyString, false, 0, tTransition);
 

@@ -31,11 +31,11 @@ class ClubProfileScreen extends c_GScreen {
         if (ClubProfileScreen.dialogRoot == null) {
             return;
         }
-        ClubProfileScreen.dialogRoot.p_Var("state").set(new c_EX_String().m_EX_String_new(state));
+        ClubProfileScreen.dialogRoot.p_Var("state").p_Set8(new c_EX_String().m_EX_String_new(state));
     }
     
     public static void clearReserves() {
-        ClubProfileScreen.reservesList.m_root.clearChildren();
+        ClubProfileScreen.reservesList.m_root.p_ClearChildren();
     }
     
     public static void addReserveCard(String cardid) {
@@ -53,15 +53,15 @@ class ClubProfileScreen extends c_GScreen {
     public static int offsetReserves() {
         // Lays out the current reserve cards through the ChildrenOffset doodad named "Offset" on
         // the list root.
-        c_ChildrenOffset offset = bb_std_lang.as(c_ChildrenOffset.class, ClubProfileScreen.reservesList.m_root.getDoodad("Offset"));
-        offset.offsetChildren(ClubProfileScreen.reservesList.m_root);
+        c_ChildrenOffset offset = bb_std_lang.as(c_ChildrenOffset.class, ClubProfileScreen.reservesList.m_root.p_GetDoodad("Offset"));
+        offset.p_OffsetChildren(ClubProfileScreen.reservesList.m_root);
         return 0;
     }
     
     public static int setClubInfo(c_TBase_Team c) {
         bb_generated.g_tClubProfile_Name.m_value = c.m_tla;
-        bb_generated.g_tClubProfile_TeamCol1.m_value = c.colShirtHome1;
-        bb_generated.g_tClubProfile_TeamCol2.m_value = c.colShirtHome2;
+        bb_generated.g_tClubProfile_TeamCol1.m_value = c.m_colshirthome1;
+        bb_generated.g_tClubProfile_TeamCol2.m_value = c.m_colshirthome2;
         bb_generated.g_tClubProfile_TeamStrength.m_value = c.m_strength;
         bb_generated.g_tClubProfile_Id.m_value = c.m_id;
         // c must be a TClub, or the cast throws. The league lookup is dereferenced unchecked, so

@@ -23,7 +23,7 @@ class CurrentDateCommand extends Command {
             return false;
         }
 
-        String date = "Current Day: " + bb_gamestate.g_player.m_date.p_GetDay() + " " + "Week: " + bb_gamestate.g_player.m_date.p_GetWeek()
+        String date = "Current Day: " + bb_gamestate.g_player.m_date.getDay() + " " + "Week: " + bb_gamestate.g_player.m_date.p_GetWeek()
                 + " Year: " + bb_gamestate.g_player.m_date.p_GetYear();
 
         c_DebugConsole.m_Notify(date);

@@ -5,19 +5,19 @@ package uk.seltedor.nsfc;
  */
 class DOLControllerKitEditor extends c_DOverlay_Controller{
 	public final DOLControllerKitEditor initDOLControllerKitEditor(String screenName){
-		super.initDOverlayController();
-		this.screenName=screenName;
+		super.m_DOverlay_Controller_new();
+		this.m__Screen_Name=screenName;
 		
 		return this;
 	}
 	public final DOLControllerKitEditor initDOLControllerKitEditor(){
-		super.initDOverlayController();
+		super.m_DOverlay_Controller_new();
 		
 		return this;
 	}
 
 	@Override
-	public final int close(boolean forceClose)
+	public final int p_Close(boolean forceClose)
 	{
 		if( !forceClose )
 		{
@@ -25,13 +25,13 @@ class DOLControllerKitEditor extends c_DOverlay_Controller{
 			UiScreenKitEditor.m_SetDialogState("closing");
 		}
 
-		super.close(forceClose);
+		super.p_Close(forceClose);
 		
 		return 0;
 	}
 	
 	@Override
-	public final boolean initializeDOLScreen()
+	public final boolean p_InitializeDOLScreen()
 	{
 		//allocate layer
 		KitEditorScreen.shell=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
@@ -44,26 +44,26 @@ class DOLControllerKitEditor extends c_DOverlay_Controller{
 		}
 		
 		//push to shell layer
-		return c_DynamicOverlayLayers.pushOrActivateShell(KitEditorScreen.shell,//shellName
+		return c_DynamicOverlayLayers.m_PushOrActivateShell(KitEditorScreen.shell,//shellName
 														this,
 														false,
 														false);
 	}
 	
 	@Override
-	public final void onCloseStart()
+	public final void p_OnCloseStart()
 	{
 		// The base close start is gated on the screen's handler returning true.
 		if( KitEditorScreen.onCloseStart() )
 		{
-			super.onCloseStart();
+			super.p_OnCloseStart();
 		}
 	}
 	
 	@Override
-	public final void refreshScreen()
+	public final void p_RefreshScreen()
 	{
-		super.refreshScreen();
+		super.p_RefreshScreen();
 		
 		KitEditorScreen.refresh(false);
 	}

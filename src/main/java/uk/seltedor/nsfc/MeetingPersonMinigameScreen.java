@@ -14,14 +14,14 @@ class MeetingPersonMinigameScreen {
         c_Action action;
         int state = game.p_GetState();
         if (state == 2) {
-            QuickMessage.create(0, 0, bb_class_locale.g_LText("Fail", false, bb_class_locale.g_LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
+            c_TQuickMessage.m_Create(0, 0, bb_class_locale.g_LText("Fail", false, bb_class_locale.g_LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
             bb_data_sounds.g_PostSound(c_AudioData_General.m_NEGATIVE);
             delayedActions = bb_delayutils.g_Delayed;
-            action = new c_AfterMeetingPersonFailureAction().afterMeetingPersonFailureActionNew(person, personSlotId);
+            action = new c_AfterMeetingPersonFailureAction().m_AfterMeetingPersonFailureAction_new(person, personSlotId);
         } else if (state != 3) {
             return;
         } else {
-            QuickMessage.create(0, 0, bb_class_locale.g_LText("Success", false, bb_class_locale.g_LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
+            c_TQuickMessage.m_Create(0, 0, bb_class_locale.g_LText("Success", false, bb_class_locale.g_LLCODE_NONE), 1500, 2, null, 1.0f, "FFFFFF");
             bb_data_sounds.g_PostSound(c_AudioData_General.m_POSITIVE);
             // Topics 2 to 4 apply to any person, while topic 1 only affects players.
             if (chosenTopic == 2) {
@@ -34,20 +34,20 @@ class MeetingPersonMinigameScreen {
             // Only person type 1 is cast to PlayerPerson.
             if (person.p_GetPersonType() == 1) {
                 c_BoardTarget.m_IncrementCompleted(9, 0, 0, false);
-                PlayerPerson playerPerson = (PlayerPerson) person;
+                c_Person_Player playerPerson = (c_Person_Player) person;
                 if (chosenTopic == 1) {
-                    playerPerson.missedMatches = 0.0f;
-                    playerPerson.lastComplaintSelection = (int) playerPerson.getPercentageConcernManagement(true);
+                    playerPerson.m_missedmatches = 0.0f;
+                    playerPerson.m_lastcomplaint_selection = (int) playerPerson.p_GetPercentageConcern_Management(true);
                 } else if (chosenTopic == 2) {
-                    playerPerson.lastComplaintTraining = (int) playerPerson.getPercentageConcernDevelopment();
+                    playerPerson.m_lastcomplaint_training = (int) playerPerson.p_GetPercentageConcern_Development();
                 }
-                playerPerson.lastComplaintDate = bb_gamestate.g_player.m_date.m_sdate;
+                playerPerson.m_lastcomplaint_date = bb_gamestate.g_player.m_date.m_sdate;
                 if (!person.m_unlockedDetails) {
                     person.m_unlockedDetails = true;
                 }
             }
             delayedActions = bb_delayutils.g_Delayed;
-            action = new c_AfterMeetingPersonSuccessAction().afterMeetingPersonSuccessActionNew(person, personSlotId);
+            action = new c_AfterMeetingPersonSuccessAction().m_AfterMeetingPersonSuccessAction_new(person, personSlotId);
         }
         delayedActions.p_Add42(action, 2000.0f);
         // Moving to state 4 stops later update calls from handling the same result again.

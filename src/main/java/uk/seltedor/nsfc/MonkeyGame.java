@@ -2935,6 +2935,7 @@ public class MonkeyGame extends Activity{
 
 		c_EX_BakedTrans.m_propertyMap=new c_StringMap5().m_StringMap_new();
 
+		bb_fontrenderer.g_CLEAR_COLOR=new c_GColour().initFromRgba(0.0f,0.0f,0.0f,0.0f);
 		c_EX_ColLerp.m_workCol=new c_GColour().initEmpty();
 
 		c_EX_Gel.m_propertyMap=new c_StringMap5().m_StringMap_new();

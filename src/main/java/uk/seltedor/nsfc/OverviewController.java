@@ -182,35 +182,35 @@ class OverviewController {
         }
         else if (adviceVal == 1)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(0, false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(0, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 2)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(1, false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(1, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 3)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(2, false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(2, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 4)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(3, false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(3, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 5)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(4, false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_HireStaff", false, bb_class_locale.g_LLCODE_NONE), "$stafftype", c_Person.m_GetStringStaffType(4, false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 6)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_1", false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_1", false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 7)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_2", false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_2", false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 8)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_3", false, bb_class_locale.g_LLCODE_NONE));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_RelationshipLow", false, bb_class_locale.g_LLCODE_NONE), "$relationship", bb_class_locale.g_LText("relationship_3", false, bb_class_locale.g_LLCODE_NONE));
         }
         else if (adviceVal == 9)
         {
@@ -218,31 +218,31 @@ class OverviewController {
         }
         else if (adviceVal == 10)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(6, false));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(6, false));
         }
         else if (adviceVal == 11)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(7, false));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(7, false));
         }
         else if (adviceVal == 12)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(8, false));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(8, false));
         }
         else if (adviceVal == 13)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(11, false));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(11, false));
         }
         else if (adviceVal == 14)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(10, false));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(10, false));
         }
         else if (adviceVal == 15)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(9, false));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(9, false));
         }
         else if (adviceVal == 17)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(0, false));
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_FacilityUpgrade", false, bb_class_locale.g_LLCODE_NONE), "$facility", bb_gamestate.g_player.p_GetStringFacilityName(0, false));
         }
         else if (adviceVal == 18)
         {
@@ -266,54 +266,54 @@ class OverviewController {
         }
         else if (adviceVal == 21)
         {
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", Formation.posGk);
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", c_TFormation.m_strPOSGK);
         }
         else if (adviceVal == 22)
         {
-            stringTex1 = Formation.posD + Formation.posC;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSD + c_TFormation.m_strPOSC;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 23)
         {
-            stringTex1 = Formation.posD + Formation.posL;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSD + c_TFormation.m_strPOSL;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 24)
         {
-            stringTex1 = Formation.posD + Formation.posR;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSD + c_TFormation.m_strPOSR;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 25)
         {
-            stringTex1 = Formation.posM + Formation.posC;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSM + c_TFormation.m_strPOSC;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 26)
         {
-            stringTex1 = Formation.posM + Formation.posL;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSM + c_TFormation.m_strPOSL;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 27)
         {
-            stringTex1 = Formation.posM + Formation.posR;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSM + c_TFormation.m_strPOSR;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 28)
         {
-            stringTex1 = Formation.posF + Formation.posC;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSF + c_TFormation.m_strPOSC;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Cover", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 29)
         {
             // The age is truncated for display and comes from getAveragePlayerAge(true), while
             // getAdviceType tests getAveragePlayerAge(false).
             stringTex1 = c_TextLTR.m_LTR2((int) bb_gamestate.g_player.p_GetAveragePlayerAge(true));
-            res =        Strings.replace(bb_class_locale.g_LText("advice_AverageAgeLow", false, bb_class_locale.g_LLCODE_NONE), "$average_age", stringTex1);
+            res =        bb_std_lang.replace(bb_class_locale.g_LText("advice_AverageAgeLow", false, bb_class_locale.g_LLCODE_NONE), "$average_age", stringTex1);
         }
         else if (adviceVal == 30)
         {
             stringTex1 = c_TextLTR.m_LTR2((int) bb_gamestate.g_player.p_GetAveragePlayerAge(true));
-            res =        Strings.replace(bb_class_locale.g_LText("advice_AverageAgeHigh", false, bb_class_locale.g_LLCODE_NONE), "$average_age", stringTex1);
+            res =        bb_std_lang.replace(bb_class_locale.g_LText("advice_AverageAgeHigh", false, bb_class_locale.g_LLCODE_NONE), "$average_age", stringTex1);
         }
         else if (adviceVal == 31)
         {
@@ -321,7 +321,7 @@ class OverviewController {
             stringTex1 = bb_gamestate.g_player.p_GetUnhappiestPlayer().m_lname;
             // The name above comes from getUnhappiestPlayer() without a null test. getAdviceType
             // returns 31 only when that player exists.
-            res =        Strings.replace(bb_class_locale.g_LText("advice_UnhappiestPlayer", false, bb_class_locale.g_LLCODE_NONE), "$playername", stringTex1);
+            res =        bb_std_lang.replace(bb_class_locale.g_LText("advice_UnhappiestPlayer", false, bb_class_locale.g_LLCODE_NONE), "$playername", stringTex1);
         }
         else if (adviceVal == 32)
         {
@@ -341,44 +341,44 @@ class OverviewController {
         }
         else if (adviceVal == 35)
         {
-            stringTex1 = Formation.posD + Formation.posC;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSD + c_TFormation.m_strPOSC;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 36)
         {
-            stringTex1 = Formation.posD + Formation.posL;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSD + c_TFormation.m_strPOSL;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 37)
         {
-            stringTex1 = Formation.posD + Formation.posR;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSD + c_TFormation.m_strPOSR;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 38)
         {
-            stringTex1 = Formation.posM + Formation.posC;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSM + c_TFormation.m_strPOSC;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 39)
         {
-            stringTex1 = Formation.posM + Formation.posL;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSM + c_TFormation.m_strPOSL;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 40)
         {
-            stringTex1 = Formation.posM + Formation.posR;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSM + c_TFormation.m_strPOSR;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 41)
         {
-            stringTex1 = Formation.posF + Formation.posC;
-            res = Strings.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
+            stringTex1 = c_TFormation.m_strPOSF + c_TFormation.m_strPOSC;
+            res = bb_std_lang.replace(bb_class_locale.g_LText("advice_Weak", false, bb_class_locale.g_LLCODE_NONE), "$position", stringTex1);
         }
         else if (adviceVal == 43 || adviceVal == 44 || adviceVal == 45)
         {
             // Needs a next fixture, which is read without a null test. getAdviceType checks it
             // before returning 44 or 45, but returns 43 after testing getNextFixture() instead.
-            Fixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
+            c_TFixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
             stringTex2 = fixture.getStringAwayTeam();
             stringTex1 = stringTex2;
             // The opponent defaults to the away team. When the club itself is away, the home team
@@ -389,16 +389,16 @@ class OverviewController {
             }
             if (adviceVal == 43)
             {
-                res = Strings.replace(bb_class_locale.g_LText("advice_NextGame", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1));
+                res = bb_std_lang.replace(bb_class_locale.g_LText("advice_NextGame", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1));
             }
             else if (adviceVal == 44)
             {
-                res = Strings.replace(bb_class_locale.g_LText("advice_NextGame_Cup", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1));
+                res = bb_std_lang.replace(bb_class_locale.g_LText("advice_NextGame_Cup", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1));
             }
             else
             {
                 // $clubname is replaced first, then $compname in that result.
-                res = Strings.replace(Strings.replace(bb_class_locale.g_LText("advice_NextGame_Continent", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1)), "$compname", c_TextLTR.ltr(fixture.getStringCompetition()));
+                res = bb_std_lang.replace(bb_std_lang.replace(bb_class_locale.g_LText("advice_NextGame_Continent", false, bb_class_locale.g_LLCODE_NONE), "$clubname", c_TextLTR.m_LTR(stringTex1)), "$compname", c_TextLTR.m_LTR(fixture.getStringCompetition()));
             }
         }
         else if (adviceVal == 46)
@@ -423,7 +423,7 @@ class OverviewController {
             // The text starts one past the separator. A separator at index 4 gives the text from
             // index 5; with no separator, -1 + 1 = 0.
             id += 1;
-            res = Strings.slice(stringTex1, id);
+            res = bb_std_lang.slice(stringTex1, id);
         }
         return res;
     }
@@ -633,14 +633,14 @@ class OverviewController {
             }
         }
 
-        Fixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
+        c_TFixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
         // A next fixture that is a cup, or whose competition has locale 1, returns here without
         // any roll. This puts it ahead of all the rolled advice below. Other fixtures fall through
         // to advice 43 near the end.
         if (fixture != null)
         {
-            Competition comp = Competition.selectById(fixture.compId);
-            if (fixture.isCup(false))
+            c_TCompetition comp = c_TCompetition.m_SelectById(fixture.m_compid);
+            if (fixture.p_IsCup(false))
             {
                 return 44;
             }
@@ -906,19 +906,19 @@ class OverviewController {
      * locale 1 or 2 in which the club is still alive, skipping div. Returns an empty string when
      * there are none.
      */
-    public final String getCupCompetitions(Competition div) {
+    public final String getCupCompetitions(c_TCompetition div) {
         c_List47 activeCups = new c_List47().m_List_new();
         c_ArrayList14 fixtures = bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1, 0);
 
         for (int i = 0, size = fixtures.p_Size(); i < size; i++)
         {
-            Fixture fixture = fixtures.p_Get6(i);
-            if (fixture.compId == div.id)
+            c_TFixture fixture = fixtures.p_Get6(i);
+            if (fixture.m_compid == div.id)
             {
                 continue;
             }
-            Competition competition = Competition.selectById(fixture.compId);
-            if (competition.isCup(false) || competition.compType == 0 && (competition.locale == 1 || competition.locale == 2))
+            c_TCompetition competition = c_TCompetition.m_SelectById(fixture.m_compid);
+            if (competition.p_IsCup(false) || competition.compType == 0 && (competition.locale == 1 || competition.locale == 2))
             {
                 //and domestic comps
                 boolean found = false;
@@ -927,13 +927,13 @@ class OverviewController {
                 // listed instead, even though the fixture has a result.
                 if (competition.legs == 1 && competition.isThisCurrentCupRound() != 0)
                 {
-                    if (fixture.getWinningTeamId() == bb_gamestate.g_player.m_clubid)
+                    if (fixture.p_GetWinningTeamId() == bb_gamestate.g_player.m_clubid)
                     {
                         competition = competition.getCupNextRound(true);
                         difServing = true;
                     }
                 }
-                if (fixture.result == 0 || difServing)
+                if (fixture.m_result == 0 || difServing)
                 { // if result = 0, the comp is still alive
                     // also if a team won the tie, need to search to see if they're already listed
                     c_Node93 node = activeCups.p_FirstNode();
@@ -950,7 +950,7 @@ class OverviewController {
                     }
                     if (!found) // if not, copy details over
                     {
-                        activeCups.addLast(competition);
+                        activeCups.p_AddLast(competition);
                     }
                 }
             }
@@ -959,7 +959,7 @@ class OverviewController {
         String Output = "";
         while (node != null)
         {
-            Competition competition = node.p_Value();
+            c_TCompetition competition = node.p_Value();
             node = node.p_NextNode();
 
             // The separator goes before every name but the first, so two names give A, B.
@@ -967,7 +967,7 @@ class OverviewController {
             {
                 Output += ", ";
             }
-            Output += c_TextLTR.ltr(competition.name);
+            Output += c_TextLTR.m_LTR(competition.m_name);
         }
         return Output;
     }
@@ -1184,28 +1184,28 @@ class OverviewController {
      * league position is added only for a fixture in div, giving TLA (venue) POSITION competition;
      * other competitions give TLA (venue) competition.
      */
-    public final void setNextOpponent(Competition div) {
-        Fixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
+    public final void setNextOpponent(c_TCompetition div) {
+        c_TFixture fixture = bb_gamestate.g_player.m_myclub.p_GetNextFixture2(0);
         if (fixture == null)
         {
             return;
         }
-        Competition competition = Competition.selectById(fixture.compId);
-        Club rival = Club.selectById(fixture.getHomeTeamId(null), false);
+        c_TCompetition competition = c_TCompetition.m_SelectById(fixture.m_compid);
+        c_TClub rival = c_TClub.m_SelectById(fixture.p_GetHomeTeamId(null), false);
         String venue = bb_class_locale.g_LText("sla_Away", false, bb_class_locale.g_LLCODE_NONE);
-        if (fixture.getHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id)
+        if (fixture.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id)
         {
-            rival = Club.selectById(fixture.getAwayTeamId(null), false);
+            rival = c_TClub.m_SelectById(fixture.p_GetAwayTeamId(null), false);
             venue = bb_class_locale.g_LText("sla_Home", false, bb_class_locale.g_LLCODE_NONE);
         }
         String NextPos = bb_empty.g_emptyString;
         if (competition.id == div.id)
         {
-            NextPos = c_TLocale.m_ToUpper(div.getStringTeamPosition(rival.id), Player.opLanguage) + " ";
+            NextPos = c_TLocale.m_ToUpper(div.p_GetStringTeamPosition(rival.m_id), c_TPlayer.m_opLanguage) + " ";
         }
 
-        tweakCategory.setString("NextOpponent", c_TextLTR.ltr(rival.tla));
-        tweakCategory.setString("NextFixture", c_TextLTR.ltr(rival.tla) + " " + c_TextLTR.m_LTR_Symbols("(") + venue + c_TextLTR.m_LTR_Symbols(")") + " " + NextPos + c_TextLTR.ltr(competition.name));
+        tweakCategory.p_SetString("NextOpponent", c_TextLTR.m_LTR(rival.m_tla));
+        tweakCategory.p_SetString("NextFixture", c_TextLTR.m_LTR(rival.m_tla) + " " + c_TextLTR.m_LTR_Symbols("(") + venue + c_TextLTR.m_LTR_Symbols(")") + " " + NextPos + c_TextLTR.m_LTR(competition.m_name));
     }
 
     public final void setTransferWindowStatus() {
@@ -1227,7 +1227,7 @@ class OverviewController {
             }
             else
             {
-                info = Strings.replace(bb_class_locale.g_LText("transferWindowStatus_ClosesXMatches", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(matches));
+                info = bb_std_lang.replace(bb_class_locale.g_LText("transferWindowStatus_ClosesXMatches", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(matches));
             }
         }
         else
@@ -1240,7 +1240,7 @@ class OverviewController {
             }
             else
             {
-                info = Strings.replace(bb_class_locale.g_LText("transferWindowStatus_OpensXMatches", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(-matches));
+                info = bb_std_lang.replace(bb_class_locale.g_LText("transferWindowStatus_OpensXMatches", false, bb_class_locale.g_LLCODE_NONE), "$num", c_TextLTR.m_LTR2(-matches));
             }
         }
 
@@ -1262,16 +1262,16 @@ class OverviewController {
         tweakCategory.p_SetString("Greeting", bb_gamestate.g_player.p_GetStringTimeOfDayGreeting());
 
         tweakCategory.p_SetString("Advice", getAdviceString(advice));
-        tweakCategory.setInt("AdviceType", advice);
+        tweakCategory.p_Set4("AdviceType", advice);
         tweakCategory.p_SetString("UpsellType", getUpsellType(advice));
 
-        Competition currentComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
+        c_TCompetition currentComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
 
         // Without an actual league, none of the league, cup, scorer, opponent or transfer window
         // values are set here.
         if (currentComp != null)
         {
-            tweakCategory.setInt("LeaguePos", currentComp.getTeamPosition(bb_gamestate.g_player.m_myclub.m_id));
+            tweakCategory.p_Set4("LeaguePos", currentComp.p_GetTeamPosition(bb_gamestate.g_player.m_myclub.m_id));
             // Holds the club's total fixture count, and played is that total minus the fixtures
             // remaining. For example, 38 fixtures with 12 left shows 26/38.
             int playedFixIndex = bb_gamestate.g_player.m_myclub.p_GetFixtureList(-1, 0).p_Size();
@@ -1280,13 +1280,13 @@ class OverviewController {
             // mirroring the branch below.
             if (c_TextLTR.m_invertText)
             {
-                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id), Player.opLanguage) + " " + c_TextLTR.ltr(currentComp.name) + ")" + c_TextLTR.m_LTR2(playedFixIndex) + "/" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + c_TextLTR.m_LTR2(played) + "(");
+                tweakCategory.p_SetString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.p_GetStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id), c_TPlayer.m_opLanguage) + " " + c_TextLTR.m_LTR(currentComp.m_name) + ")" + c_TextLTR.m_LTR2(playedFixIndex) + "/" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + c_TextLTR.m_LTR2(played) + "(");
             }
             else {
-                tweakCategory.setString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.getStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id), Player.opLanguage) + " " + currentComp.name + " (" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + played + "/" + playedFixIndex + ")");
+                tweakCategory.p_SetString("LeaguePosDesc", c_TLocale.m_ToUpper(currentComp.p_GetStringTeamPosition(bb_gamestate.g_player.m_myclub.m_id), c_TPlayer.m_opLanguage) + " " + currentComp.m_name + " (" + bb_class_locale.g_LText("sla_Played", false, bb_class_locale.g_LLCODE_NONE) + played + "/" + playedFixIndex + ")");
             }
 
-            tweakCategory.setString("CupCompetitions", getCupCompetitions(currentComp));
+            tweakCategory.p_SetString("CupCompetitions", getCupCompetitions(currentComp));
             tweakCategory.p_SetString("TopScorers", bb_gamestate.g_player.p_GetListTopScorerString());
             tweakCategory.p_SetString("MostAssists", bb_gamestate.g_player.p_GetListTopAssisterString());
             tweakCategory.p_SetString("Injuries", bb_gamestate.g_player.p_GetInjuriesString(true));
@@ -1294,8 +1294,8 @@ class OverviewController {
 
             // These placeholders are set first because setNextOpponent returns without writing
             // when there is no next fixture.
-            tweakCategory.setString("NextOpponent", bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE));
-            tweakCategory.setString("NextFixture", bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE));
+            tweakCategory.p_SetString("NextOpponent", bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE));
+            tweakCategory.p_SetString("NextFixture", bb_class_locale.g_LText("profile_concernsNone", false, bb_class_locale.g_LLCODE_NONE));
             setNextOpponent(currentComp);
 
             setTransferWindowStatus();

@@ -24,7 +24,7 @@ class SkipWeeksCommand extends Command {
             c_TFixture next = bb_gamestate.g_player.p_GetNextFixture();
             if (next == null) break;
             c_TCompetition.m_PlayFixtures();
-            bb_gamestate.g_player.m_date.p_AddDays(1);
+            bb_gamestate.g_player.m_date.addDays(1);
             // Runs when the next fixture differs from the last one seen, including on the first
             // day if a previous fixture exists.
             if (lastFixture != next && bb_gamestate.g_player.p_GetPrevFixture() != null) {

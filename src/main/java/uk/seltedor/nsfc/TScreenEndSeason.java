@@ -71,7 +71,7 @@ class TScreenEndSeason {
         TScreenEndSeason.layoutPointer += 1;
         int numControllers = 5;
         if (((TScreenEndSeason.layoutPointer >= 0) && (TScreenEndSeason.layoutPointer < numControllers))) {
-            c_TScreen.setActive(TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_GetScreenName(), bb_empty.g_emptyString, true, returns1, new c_Transition_SideMenu_Push().init());
+            c_TScreen.m_SetActive(TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_GetScreenName(), bb_empty.g_emptyString, true, returns1, new c_Transition_SideMenu_Push().m_Transition_SideMenu_Push_new());
             TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_Activate2();
             TScreenEndSeason.inLayout = true;
         } else if (TScreenEndSeason.layoutPointer > numControllers) {
@@ -117,7 +117,7 @@ class TScreenEndSeason {
         } else if (gadgetName1.compareTo(btnRefresh) == 0) {
             TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_Refresh();
         } else if (gadgetName1.compareTo(btnBack) == 0) {
-            c_TScreen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().init());
+            c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().m_Transition_SideMenu_Pop_new());
         }
         if ((((TScreenEndSeason.layoutPointer >= 0) && (TScreenEndSeason.layoutPointer < 5)))) {
             TScreenEndSeason.layouts[TScreenEndSeason.layoutPointer].p_HitGadget(gadgetName1, context1);
@@ -129,7 +129,7 @@ class TScreenEndSeason {
      * Clearing inLayout lets the next Continue advance to the following layout.
      */
     public static void returnFromLayout() {
-        c_TScreen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().init());
+        c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().m_Transition_SideMenu_Pop_new());
         TScreenEndSeason.inLayout = false;
     }
 

@@ -101,8 +101,8 @@ class UIScreenEndSeasonRelocate extends c_GScreen
     c_GGadget normalItem = continentItemNormalTemplate.p_CloneDisposable();
     c_GGadget sheetItem = continentItemSheetTemplate.p_CloneDisposable();
     
-    normalItem.p_Var("index").setInt(continentIndex);
-    sheetItem.p_Var("index").setInt(continentIndex);
+    normalItem.p_Var("index").p_Set18(continentIndex);
+    sheetItem.p_Var("index").p_Set18(continentIndex);
     
     normalItem.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(continentName);
     sheetItem.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(continentName);
@@ -132,7 +132,7 @@ class UIScreenEndSeasonRelocate extends c_GScreen
     // The count is stored on the SwipePanel under the continent hook, separately from the items
     // added, so callers set it themselves.
     c_GGadget panelNormal = continentHook.p_CreateDisposableSubGadget("SwipePanel", 0, 0);
-    panelNormal.p_Var("count").setInt(total);
+    panelNormal.p_Var("count").p_Set18(total);
   }
   
   /**
@@ -144,8 +144,8 @@ class UIScreenEndSeasonRelocate extends c_GScreen
   {
     c_GGadget normalLeague = leagueNormalHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0);
     c_GGadget sheetLeague = leagueSheetHook.p_CreateDisposableSubGadget(LEAGUE_REF + String.valueOf(leagueIndex), 0, 0);
-    normalLeague.p_Var("index").setInt(leagueIndex);
-    sheetLeague.p_Var("index").setInt(leagueIndex);
+    normalLeague.p_Var("index").p_Set18(leagueIndex);
+    sheetLeague.p_Var("index").p_Set18(leagueIndex);
     normalLeague.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(leagueName);
     sheetLeague.p_CreateDisposableSubGadget("Text", 0, 0).p_SetText(leagueName);
     
@@ -180,8 +180,8 @@ class UIScreenEndSeasonRelocate extends c_GScreen
     
     // The ref is hashed from the same string that setUpLeagueEntry and setLeagueEntryVisible look
     // up, so all three must build it the same way.
-    normalLeague.m_root.m_ref = Gel.hashRef(LEAGUE_REF + String.valueOf(leagueIndex));
-    sheetLeague.m_root.m_ref = Gel.hashRef(LEAGUE_REF + String.valueOf(leagueIndex));
+    normalLeague.m_root.m_ref = bb_gel.g_HashRef(LEAGUE_REF + String.valueOf(leagueIndex));
+    sheetLeague.m_root.m_ref = bb_gel.g_HashRef(LEAGUE_REF + String.valueOf(leagueIndex));
     
     normalLeague.p_SetParent2(leagueNormalHook);
     sheetLeague.p_SetParent2(leagueSheetHook);
@@ -236,6 +236,6 @@ class UIScreenEndSeasonRelocate extends c_GScreen
     c_GGadget panel = leagueHook.p_CreateDisposableSubGadget("SwipePanel", 0, 0);
     // Same pattern as the continent count: the league SwipePanel holds the total, set by the
     // caller.
-    panel.p_Var("count").setInt(total);
+    panel.p_Var("count").p_Set18(total);
   }
 }

@@ -149,7 +149,7 @@ abstract class c_Cooldown_ClockTime extends c_Cooldown_Base {
 			t_output = p_GetKey();
 		}
 		else {
-			t_output = p_GetKey() + m_value.toString2();			
+			t_output = p_GetKey() + m_value.p_ToString2();			
 		}
 		
 		this.m_twk_Save.m_value = t_output;		

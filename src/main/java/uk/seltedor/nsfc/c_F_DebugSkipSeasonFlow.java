@@ -71,7 +71,7 @@ class c_F_DebugSkipSeasonFlow extends c_Flow
 		if(t_player.m_date.m_sdate>=m_endDate){
 			return null;
 		}
-		t_player.m_date.p_AddDays(1);
+		t_player.m_date.addDays(1);
 		if(m_result!=0){
 			c_TFixture t_fix=t_player.p_GetNextFixture();
 			if(t_fix!=null && t_fix.m_result==0){

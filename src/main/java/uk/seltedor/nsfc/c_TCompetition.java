@@ -143,7 +143,7 @@ class c_TCompetition implements c_IDepComparable {
                 }
 
                 friendlyComp.m_teampool[0].p_AddItem(club.m_id, club.m_tla, club.m_strength);
-                d.p_AddDays(0 - daystoadd);
+                d.addDays(0 - daystoadd);
                 // Stops once a date would fall before the current year. Fixtures created so far
                 // remain.
                 if(d.p_GetYear() < theYear){
@@ -867,13 +867,13 @@ class c_TCompetition implements c_IDepComparable {
                     myTeam2 = myTeam1 + 1;
                 }
                 if((l == 2) && (tmp == 1)){ // start of 2nd leg
-                    d.p_AddWeeks(1);
-                    while((d.p_GetDay() != primaryMatchday) && (d.p_GetDay() != secondaryMatchday)){
-                        d.p_AddDays(1);
+                    d.addWeeks(1);
+                    while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday)){
+                        d.addDays(1);
                     }
 
                     while(checkFixtureClash(d) == 1){
-                        d.p_AddDays(1);
+                        d.addDays(1);
                     }
                 }
                 else if(level == 1){
@@ -881,16 +881,16 @@ class c_TCompetition implements c_IDepComparable {
                     // and 5v6 and 7v8 on d+1. Their first date is not moved to a matchday or
                     // checked for clashes.
                     if((tmp > 1) && ((tmp % 4) == 1)){
-                        d.p_AddDays(1);
+                        d.addDays(1);
                     }
                 }
                 else if(tmp == 1){
-                    while((d.p_GetDay() != primaryMatchday) && (d.p_GetDay() != secondaryMatchday)){
-                        d.p_AddDays(1);
+                    while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday)){
+                        d.addDays(1);
                     }
 
                     while(checkFixtureClash(d) == 1){
-                        d.p_AddDays(1);
+                        d.addDays(1);
                     }
                 }
                 int tmptype = 0;
@@ -944,7 +944,7 @@ class c_TCompetition implements c_IDepComparable {
             if(startWeek < 48){
                 noofWeeks = 1;
                 for(int space = 1; space <= duration - 1; space++){
-                    d.p_AddWeeks(1);
+                    d.addWeeks(1);
                     if(level == 0){
                         if(d.p_GetWeek() < 48){
                             noofWeeks++;
@@ -1058,54 +1058,54 @@ class c_TCompetition implements c_IDepComparable {
                             if(secondaryMatchday == 99){
                                 d.p_SetDate(primaryMatchday, startWeek, startYear);
                                 if(groups > 4){
-                                    d.p_AddDays((g / 2) + 1 + ((roundNo2 - 1) * 4) - 1);
+                                    d.addDays((g / 2) + 1 + ((roundNo2 - 1) * 4) - 1);
                                 }
                                 else{
-                                    d.p_AddDays((groups * (roundNo2 - 1)) + g);
+                                    d.addDays((groups * (roundNo2 - 1)) + g);
                                 }
 
                             }
                             else{
                                 do{
-                                    d.p_AddDays(1);
-                                } while((d.p_GetDay() != primaryMatchday) && (d.p_GetDay() != secondaryMatchday));
+                                    d.addDays(1);
+                                } while((d.getDay() != primaryMatchday) && (d.getDay() != secondaryMatchday));
                             }
 
                         }
                         else if((noofSpares > 0) && ((roundNo2 % intSpares) == 0)){
-                            d.p_AddDays(1);
+                            d.addDays(1);
                             int i = 1;
-                            while((d.p_GetDay() == primaryMatchday) || (checkFixtureClash(d) != 0)){
-                                d.p_AddDays(1);
+                            while((d.getDay() == primaryMatchday) || (checkFixtureClash(d) != 0)){
+                                d.addDays(1);
                                 i++;
                             }
                             // A spare is consumed only when a free non-primary day was found
                             // within 6 days.
-                            if((d.p_GetDay() != primaryMatchday) && (i <= 6)){
+                            if((d.getDay() != primaryMatchday) && (i <= 6)){
 
                                 noofSpares--;
                             }
 
                         }
                         else if((level == 1) && ((roundNo2 % 2) == 0)){
-                            while((d.p_GetDay() != secondaryMatchday) || (checkFixtureClash(d) != 0)){
-                                d.p_AddDays(1);
+                            while((d.getDay() != secondaryMatchday) || (checkFixtureClash(d) != 0)){
+                                d.addDays(1);
                             }
                         }
                         else{
                             if(roundNo2 > 1){
                                 if(interval > 1){
-                                    d.p_AddWeeks(interval);
+                                    d.addWeeks(interval);
                                 }
                                 else{
-                                    d.p_AddDays(1);
+                                    d.addDays(1);
                                 }
                             }
-                            while(d.p_GetDay() != primaryMatchday){
-                                d.p_AddDays(1);
+                            while(d.getDay() != primaryMatchday){
+                                d.addDays(1);
                             }
                             while(checkFixtureClash(d) != 0){
-                                d.p_AddDays(1);
+                                d.addDays(1);
                             }
                         }
                     }
@@ -1255,7 +1255,7 @@ class c_TCompetition implements c_IDepComparable {
 
                             int tableId = fix.getWinningTeamTableId();
                             if(tableId != 0){
-                                toComp.promoteToMe(pool.p_GetItemById(tableId), this);
+                                toComp.promoteToMe(pool.getItemById(tableId), this);
                             }
                         }
 
@@ -1274,7 +1274,7 @@ class c_TCompetition implements c_IDepComparable {
                             int tableId = fix.getLosingTeamTableId();
                             if(tableId != 0){
                                 bb_various.g_Applog("losingteamid:" + String.valueOf(tableId));
-                                toComp.promoteToMe(pool.p_GetItemById(tableId), this);
+                                toComp.promoteToMe(pool.getItemById(tableId), this);
                             }
                         }
 
@@ -1294,14 +1294,14 @@ class c_TCompetition implements c_IDepComparable {
 
                             int tableId = fix.getWinningTeamTableId();
                             if(tableId != 0){
-                                c_TClub winningClub = c_TClub.m_SelectById(pool.p_GetItemById(tableId).m_teamid, false);
+                                c_TClub winningClub = c_TClub.m_SelectById(pool.getItemById(tableId).m_teamid, false);
                                 if(winningClub.m_continentalcompid == 0){
-                                    toComp.promoteToMe(pool.p_GetItemById(tableId), this);
+                                    toComp.promoteToMe(pool.getItemById(tableId), this);
                                 }
                                 else{
                                     tableId = fix.getLosingTeamTableId();
                                     if(tableId != 0){
-                                        toComp.promoteToMe(pool.p_GetItemById(tableId), this);
+                                        toComp.promoteToMe(pool.getItemById(tableId), this);
                                     }
                                 }
                             }
@@ -1320,7 +1320,7 @@ class c_TCompetition implements c_IDepComparable {
 
                             int tableId = fix.getWinningTeamTableId();
                             if(tableId != 0){
-                                toComp.promoteToMe(pool.p_GetItemById(tableId), this);
+                                toComp.promoteToMe(pool.getItemById(tableId), this);
                             }
                         }
 
@@ -1783,7 +1783,7 @@ class c_TCompetition implements c_IDepComparable {
             c_TTeamPool pool = m_teampool[groupNo - 1];
 
             if(pool != null){
-                c_TTableData t = pool.p_GetItemById(poolId);
+                c_TTableData t = pool.getItemById(poolId);
                 if(t != null){
                     return t.m_teamid;
                 }

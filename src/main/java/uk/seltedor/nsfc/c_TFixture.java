@@ -296,7 +296,7 @@ class c_TFixture implements c_IDepComparable {
 			if (comp.checkFixtureClash(date) == 0) {
 				break;
 			} else {
-				date.p_AddDays(1);
+				date.addDays(1);
 			}
 		}
 		c_TFixture match = createFixture(date.m_sdate, 3, 2, this.groupno, 0, this.awayteam, this.hometeam, this.level, this.m_compid);
@@ -558,7 +558,7 @@ class c_TFixture implements c_IDepComparable {
 
 		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 
-		c_TTableData tdHome = comp.m_teampool[this.groupno - 1].p_GetItemById(this.hometeam);
+		c_TTableData tdHome = comp.m_teampool[this.groupno - 1].getItemById(this.hometeam);
 
 		if (tdHome != null && tdHome.m_teamid == teamId) {
 			if (this.m_score1 > this.m_score2) {
@@ -634,7 +634,7 @@ class c_TFixture implements c_IDepComparable {
 
 			c_TTeamPool pool = league.m_teampool[this.groupno - 1];
 			if (pool != null) {
-				c_TTableData td = pool.p_GetItemById(hometeam);
+				c_TTableData td = pool.getItemById(hometeam);
 				if (td != null) {
 
 					if (league.compType == 1) {
@@ -690,7 +690,7 @@ class c_TFixture implements c_IDepComparable {
 
 			c_TTeamPool pool = league.m_teampool[this.groupno - 1];
 			if (pool != null) {
-				c_TTableData td = pool.p_GetItemById(this.awayteam);
+				c_TTableData td = pool.getItemById(this.awayteam);
 				if (td != null) {
 
 					if (league.compType == 1) {
@@ -760,7 +760,7 @@ class c_TFixture implements c_IDepComparable {
 		if (comp != null) {
 			c_TTeamPool pool = comp.m_teampool[this.groupno - 1];
 			if (pool != null) {
-				c_TTableData td = pool.p_GetItemById(this.awayteam);
+				c_TTableData td = pool.getItemById(this.awayteam);
 				if (td != null) {
 					dest = c_TextLTR.m_LTR(td.m_teamname);
 				}
@@ -786,7 +786,7 @@ class c_TFixture implements c_IDepComparable {
 		if (comp != null) {
 			c_TTeamPool pool = comp.m_teampool[this.groupno - 1];
 			if (pool != null) {
-				c_TTableData td = pool.p_GetItemById(this.hometeam);
+				c_TTableData td = pool.getItemById(this.hometeam);
 				if (td != null) {
 					dest = c_TextLTR.m_LTR(td.m_teamname);
 				}
@@ -1032,84 +1032,84 @@ class c_TFixture implements c_IDepComparable {
 	 * match createFromSplitString, loadDataExtra and loadDataExtra2. The text goes into buf and
 	 * the returned string is always empty.
 	 */
-	public final String getWriteData(TextBuilder buf) {
-		buf.append(m_sdate);
-		buf.appendChar('/');
-		buf.append(m_matchtype);
-		buf.appendChar('/');
-		buf.append(m_round);
-		buf.appendChar('/');
-		buf.append(groupno);
-		buf.appendChar('/');
-		buf.append(m_leg);
-		buf.appendChar('/');
-		buf.append(hometeam);
-		buf.appendChar('/');
-		buf.append(awayteam);
-		buf.appendChar('/');
-		buf.append(m_result);
-		buf.appendChar('/');
-		buf.append(m_resulttype);
-		buf.appendChar('/');
-		buf.append(m_score1);
-		buf.appendChar('/');
-		buf.append(m_score2);
-		buf.appendChar('/');
-		buf.append(m_penscore1);
-		buf.appendChar('/');
-		buf.append(m_penscore2);
-		buf.appendChar('/');
-		buf.append(level);
-		buf.appendChar('/');
-		buf.append(m_compid);
-		buf.appendChar('/');
+	public final String p_GetWriteData(c_StringBuilder buf) {
+		buf.p_Append(m_sdate);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_matchtype);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_round);
+		buf.p_AppendChar('/');
+		buf.p_Append(groupno);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_leg);
+		buf.p_AppendChar('/');
+		buf.p_Append(hometeam);
+		buf.p_AppendChar('/');
+		buf.p_Append(awayteam);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_result);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_resulttype);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_score1);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_score2);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_penscore1);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_penscore2);
+		buf.p_AppendChar('/');
+		buf.p_Append(level);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_compid);
+		buf.p_AppendChar('/');
 
-		getWriteDataExtra(buf);
+		p_GetWriteDataExtra(buf);
 
 		return "";
 	}
 
-	public final int getWriteDataExtra(TextBuilder buf) {
-		buf.append2(scorers1);
-		buf.appendChar('/');
-		buf.append2(scorers2);
-		buf.appendChar('/');
-		buf.append2(assists1);
-		buf.appendChar('/');
-		buf.append2(assists2);
-		buf.appendChar('/');
-		buf.append(motmTeam);
-		buf.appendChar('/');
-		buf.append(motmId);
-		buf.appendChar('/');
-		buf.append(motmVal);
-		buf.appendChar('/');
-		buf.append(yotmTeam);
-		buf.appendChar('/');
-		buf.append(yotmId);
-		buf.appendChar('/');
-		buf.append(yotmVal);
-		buf.appendChar('/');
-		buf.append(formation1);
-		buf.appendChar('/');
-		buf.append(formation2);
-		buf.appendChar('/');
-		buf.append(halfTimeScore1);
-		buf.appendChar('/');
-		buf.append(halfTimeScore2);
-		buf.appendChar('/');
-		buf.append2(yellows1);
-		buf.appendChar('/');
-		buf.append2(yellows2);
-		buf.appendChar('/');
-		buf.append2(reds1);
-		buf.appendChar('/');
-		buf.append2(reds2);
-		buf.appendChar('/');
-		buf.append(m_attendance);
-		buf.appendChar('/');
-		buf.append(m_extraDataValid);
-		buf.appendChar('?');
+	public final int p_GetWriteDataExtra(c_StringBuilder buf) {
+		buf.p_Append2(scorers1);
+		buf.p_AppendChar('/');
+		buf.p_Append2(scorers2);
+		buf.p_AppendChar('/');
+		buf.p_Append2(assists1);
+		buf.p_AppendChar('/');
+		buf.p_Append2(assists2);
+		buf.p_AppendChar('/');
+		buf.p_Append(motmTeam);
+		buf.p_AppendChar('/');
+		buf.p_Append(motmId);
+		buf.p_AppendChar('/');
+		buf.p_Append(motmVal);
+		buf.p_AppendChar('/');
+		buf.p_Append(yotmTeam);
+		buf.p_AppendChar('/');
+		buf.p_Append(yotmId);
+		buf.p_AppendChar('/');
+		buf.p_Append(yotmVal);
+		buf.p_AppendChar('/');
+		buf.p_Append(formation1);
+		buf.p_AppendChar('/');
+		buf.p_Append(formation2);
+		buf.p_AppendChar('/');
+		buf.p_Append(halfTimeScore1);
+		buf.p_AppendChar('/');
+		buf.p_Append(halfTimeScore2);
+		buf.p_AppendChar('/');
+		buf.p_Append2(yellows1);
+		buf.p_AppendChar('/');
+		buf.p_Append2(yellows2);
+		buf.p_AppendChar('/');
+		buf.p_Append2(reds1);
+		buf.p_AppendChar('/');
+		buf.p_Append2(reds2);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_attendance);
+		buf.p_AppendChar('/');
+		buf.p_Append(m_extraDataValid);
+		buf.p_AppendChar('?');
 
 		return 0;
 	}
@@ -1179,8 +1179,8 @@ class c_TFixture implements c_IDepComparable {
 		if (comp != null) {
 			c_TTeamPool pool = comp.m_teampool[this.groupno - 1];
 			if (pool != null) {
-				c_TTableData td1 = pool.p_GetItemById(hometeam);
-				c_TTableData td2 = pool.p_GetItemById(awayteam);
+				c_TTableData td1 = pool.getItemById(hometeam);
+				c_TTableData td2 = pool.getItemById(awayteam);
 				if (td1 != null && td2 != null) {
 					return false;
 				}
@@ -1446,8 +1446,8 @@ class c_TFixture implements c_IDepComparable {
 			comp.m_lfixturelist.p_Remove8(this);
 		}
 
-		tdhome = tp.p_GetItemById(this.hometeam);
-		tdaway = tp.p_GetItemById(this.awayteam);
+		tdhome = tp.getItemById(this.hometeam);
+		tdaway = tp.getItemById(this.awayteam);
 
 		c_TClub companyTeam = null, playerTeam = null;
 		boolean reloadScoreInd = false;
@@ -1696,17 +1696,17 @@ class c_TFixture implements c_IDepComparable {
 		if (this.m_score1 > this.m_score2) {
 			this.m_score1 = s2;
 			this.m_score2 = s1;
-			winner = tp.p_GetItemById(this.awayteam);
-			loser = tp.p_GetItemById(this.hometeam);
+			winner = tp.getItemById(this.awayteam);
+			loser = tp.getItemById(this.hometeam);
 		} else {
 			this.m_score2 = s1;
 			this.m_score1 = s2;
-			winner = tp.p_GetItemById(this.hometeam);
-			loser = tp.p_GetItemById(this.awayteam);
+			winner = tp.getItemById(this.hometeam);
+			loser = tp.getItemById(this.awayteam);
 		}
 
-		c_TTableData loser2 = tp.p_GetItemById(this.hometeam);
-		c_TTableData winner2 = tp.p_GetItemById(this.awayteam);
+		c_TTableData loser2 = tp.getItemById(this.hometeam);
+		c_TTableData winner2 = tp.getItemById(this.awayteam);
 
 		loser.m_won--;
 		loser.m_lost++;
@@ -1757,8 +1757,8 @@ class c_TFixture implements c_IDepComparable {
 		if (tdhome == null || tdaway == null) {
 			c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
 			c_TTeamPool tp = comp.m_teampool[this.groupno - 1];
-			tdhome = tp.p_GetItemById(this.hometeam);
-			tdaway = tp.p_GetItemById(this.awayteam);
+			tdhome = tp.getItemById(this.hometeam);
+			tdaway = tp.getItemById(this.awayteam);
 		}
 
 		// played is raised even when the other side's entry is missing, and the method then

@@ -85,18 +85,18 @@ class c_TMyDate {
     /**
      * Like AddWeeks, always returns 0.
      */
-    public final int p_AddDays(int t_d){
+    public final int addDays(int t_d){
         m_sdate+=t_d;
         return 0;
     }
-    public final int p_AddWeeks(int t_w){
+    public final int addWeeks(int t_w){
         m_sdate+=t_w*7;
         return 0;
     }
     /**
      * Days run 1..7. A multiple of 7 gives 7, not 0.
      */
-    public final int p_GetDay(){
+    public final int getDay(){
         int t_day=m_sdate%7;
         if(t_day==0){
             t_day=7;

@@ -2236,7 +2236,7 @@ class c_TPlayer {
         c_FTUE.m_Get().p_ForceMatchResults(t_endDate);
         c_TCompetition t_comp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(false);
         do{
-            m_date.p_AddDays(1);
+            m_date.addDays(1);
             c_TFixture t_fix = p_GetNextFixture();
             if (t_fix != null) {
                 if (t_fix.p_IsCup(false) || c_TCompetition.m_SelectById(t_fix.m_compid).locale == 1) {
@@ -6981,7 +6981,7 @@ class c_TPlayer {
         // The date is advanced before fixtures are played, so the starting day itself is never
         // simulated.
         do {
-            this.m_date.p_AddDays(1);
+            this.m_date.addDays(1);
             t_fixturesthisday = c_TCompetition.m_PlayFixtures();
             // If a next fixture existed when the call began, this test is false and the date rules
             // below decide when to stop. If none existed, the loop stops on the first day with
@@ -6999,7 +6999,7 @@ class c_TPlayer {
             }
             // Week 1, day 1 marks the season end. It also stops the loop and suppresses the save
             // below.
-            if (this.m_date.p_GetWeek() == 1 && this.m_date.p_GetDay() == 1) {
+            if (this.m_date.p_GetWeek() == 1 && this.m_date.getDay() == 1) {
                 t_seasonEnd = true;
             }
         } while (t_fixturesthisday == 0 && t_seasonEnd == false);
@@ -8082,7 +8082,7 @@ class c_TPlayer {
             // At least one day is always added. The loop stops on the day before t_skiptodate, so
             // fixtures dated on the target day are not played here.
             do {
-                this.m_date.p_AddDays(1);
+                this.m_date.addDays(1);
                 playedFixtures = c_TCompetition.m_PlayFixtures();
             } while (this.m_date.m_sdate != t_skiptodate - 1);
             // The count is overwritten each day, so only the fixtures played on the last day
@@ -8214,7 +8214,7 @@ class c_TPlayer {
             // Option 3 means two weeks before the fixture still falls in the current year. Option
             // 1 means only one week before does. Option 0 means neither does.
             if (date.p_GetYear() >= year) {
-                date.p_AddDays(-7);
+                date.addDays(-7);
                 option = date.p_GetYear() >= year ? 3 : 1;
             } else {
                 option = 0;

@@ -60,7 +60,7 @@ class c_TTeamPool {
 	/**
 	 * Matches on row id, not team id. Returns null when there is no match.
 	 */
-	public final c_TTableData p_GetItemById(int id) {
+	public final c_TTableData getItemById(int id) {
 		if (m_pool == null) {
 			bb_std_lang.print("NO POOL!");
 		}
