@@ -1002,7 +1002,7 @@ class AnalyticsHelper
 		sendEvent(event, true);
 	}
 	
-	public void sendFTUEChanceFailCounts( int ftueStep, c_IntMap14 failCounts, int failStartStep ) {
+	public void sendFTUEChanceFailCounts( int ftueStep, IntMap14 failCounts, int failStartStep ) {
 		// One "failsStep" param is added per step from failStartStep up to ftueStep - 1. None is
 		// added when failStartStep >= ftueStep.
 		for (int i = failStartStep; i < ftueStep; i++) {

@@ -120,7 +120,7 @@ class AnimModel extends c_ModelBase {
 
     // load file
     public final int load() {
-        PeePok model = new PeePok().init(c_ModelBase.m_modelPath.p_FindPath(m_path));
+        c_PeePok model = new c_PeePok().init(c_ModelBase.m_modelPath.p_FindPath(m_path));
         if (model.db == null) {
             bb_disclog.g_DiscLog("Unable to load 3D anim model: " + m_path);
             return 0;

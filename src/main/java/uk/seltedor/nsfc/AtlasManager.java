@@ -114,7 +114,7 @@ class AtlasManager
 		return 0;
 	}
 	
-	public static int readSlicedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpack, int flags, int modDate)
+	public static int readSlicedImage(int a, int i, String name, c_PeePok dataBuff, c_IntStack unpack, int flags, int modDate)
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
 		// An existing GSlicedImage is updated in place. Any other entry under this name is
@@ -182,7 +182,7 @@ class AtlasManager
 		return 0;
 	}
 
-	public static int readStrippedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags,
+	public static int readStrippedImage(int a, int i, String name, c_PeePok dataBuff, c_IntStack unpackStack, int flags,
 			int modDate)
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
@@ -254,7 +254,7 @@ class AtlasManager
 		return 0;
 	}
 
-	public static int readPackedImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags,
+	public static int readPackedImage(int a, int i, String name, c_PeePok dataBuff, c_IntStack unpackStack, int flags,
 			int modDate)
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
@@ -278,7 +278,7 @@ class AtlasManager
 		return 0;
 	}
 
-	public static int readImage(int a, int i, String name, PeePok dataBuff, c_IntStack unpackStack, int flags, int modDate) 
+	public static int readImage(int a, int i, String name, c_PeePok dataBuff, c_IntStack unpackStack, int flags, int modDate) 
 	{
 		c_GImage img = (c_GImage)AtlasManager.database.p_Get(name);
 		if (img == null || bb_std_lang.as(c_GSlicedImage.class, img) != null || bb_std_lang.as(GStrippedImage.class, img) != null)
@@ -329,7 +329,7 @@ class AtlasManager
 
 	public static int loadBinaryKeyFile(String fname)
 	{
-		PeePok dataBuff = new PeePok().init(fname);
+		c_PeePok dataBuff = new c_PeePok().init(fname);
 		if (dataBuff.db == null)
 			return 0;
 		int totalAtlases = dataBuff.peekInt();
@@ -496,7 +496,7 @@ class AtlasManager
 
 	public static int refreshShellNode(c_Node8 n)
 	{
-		Shell value = ((Shell)n.m_value);
+		c_Shell value = ((c_Shell)n.m_value);
 		if (value != null)
 		{
 			if (value.stack.p_Length2()>0)

@@ -34,9 +34,9 @@ class BaseTweenEnumerator
 		return curr!=list.m__head;
 	}
 
-	public final c_BaseTween p_NextObject()
+	public final BaseTween p_NextObject()
 	{
-		c_BaseTween t_data=curr.m__data;
+		BaseTween t_data=curr.m__data;
 		curr=curr.m__succ;
 		return t_data;
 	}

@@ -177,11 +177,11 @@ class Call extends c_Doodad_X
 			{
 				// The current ref and anim interface are swapped for the call. Afterwards ref is
 				// set to context, not to its earlier value.
-				c_QGR_Current.ref = sc;
+				QgrCurrent.ref = sc;
 				
-				AnimInterface sanInt = bb_animinterface.g_currentAnimInterface;
+				c_AnimInterface sanInt = bb_animinterface.g_currentAnimInterface;
 				
-				AnimInterface anmi = bb_std_lang.as(AnimInterface.class,sc);
+				c_AnimInterface anmi = bb_std_lang.as(c_AnimInterface.class,sc);
 				if(anmi != null)
 					bb_animinterface.g_currentAnimInterface = anmi;
 					
@@ -192,7 +192,7 @@ class Call extends c_Doodad_X
 				
 				
 				bb_animinterface.g_currentAnimInterface = sanInt;
-				c_QGR_Current.ref = context;
+				QgrCurrent.ref = context;
 			}
 		}
 		

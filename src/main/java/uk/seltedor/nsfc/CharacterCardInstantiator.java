@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class CharacterCardInstantiator extends PersonCardInstantiator{
+class CharacterCardInstantiator extends c_PersonCardInstantiator{
 	public final CharacterCardInstantiator init(){
 		super.m_PersonCardInstantiator_new();
 		return this;

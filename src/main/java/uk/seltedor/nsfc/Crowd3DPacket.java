@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class Crowd3DPacket extends RenderPacket {
+class Crowd3DPacket extends c_RenderPacket {
     static Crowd3DPacket pool;
 
     BufferHandle staticVbo;
@@ -85,8 +85,8 @@ class Crowd3DPacket extends RenderPacket {
 
     @Override
     public final int p_Preprocess() {
-        RenderPacket.ppTransState = transState;
-        RenderPacket.ppShaderState = shaderState;
+        c_RenderPacket.m_pp_trans_State = transState;
+        c_RenderPacket.m_pp_shader_State = shaderState;
         return -3;
     }
 }

@@ -8,11 +8,11 @@ class Crowd3DRenderPool extends Crowd3DScratchPool {
      */
     public static Crowd3DPacket allocateAndQueueRender() {
         Crowd3DPacket x = Crowd3DScratchPool.allocate();
-        GStrata.current.addRenderPacket(x);
+        c_GStrata.m_current.addRenderPacket(x);
         return x;
     }
 
-    public static Crowd3DPacket allocateAndQueueRender(GStrata strata) {
+    public static Crowd3DPacket allocateAndQueueRender(c_GStrata strata) {
         Crowd3DPacket x = Crowd3DScratchPool.allocate();
         strata.addRenderPacket(x);
         return x;

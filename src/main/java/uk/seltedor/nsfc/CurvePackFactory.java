@@ -21,7 +21,7 @@ class CurvePackFactory extends c_BufferParsable{
 		}
 		String animName=params.p_PopString(bb_empty.g_emptyString);
 		
-		PeePok pp = new PeePok().init( c_ModelBase.m_modelPath.p_FindFile(animName+".CRV") );
+		c_PeePok pp = new c_PeePok().init( c_ModelBase.m_modelPath.p_FindFile(animName+".CRV") );
 		CurvePack pack = new CurvePack().init();
 		
 		// Without this tag each frame holds 7 floats and is widened to 10 below. With it, frames

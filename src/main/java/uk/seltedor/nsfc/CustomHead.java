@@ -49,7 +49,7 @@ class CustomHead extends c_Flow {
 		super.m_Flow_new();
 
 		String fn = c_GUIInterface.get().modelPath().p_FindFile("headrig.bin");
-		PeePok pee = new PeePok().init(fn);
+		c_PeePok pee = new c_PeePok().init(fn);
 		
 		//Bones
 		int nudgeCount = pee.peekSection(bb_tag4.g_Tag4("BONE")) / 4;

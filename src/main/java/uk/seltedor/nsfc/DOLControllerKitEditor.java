@@ -22,7 +22,7 @@ class DOLControllerKitEditor extends c_DOverlay_Controller{
 		if( !forceClose )
 		{
 			// Only a normal close plays the closing state.
-			UiScreenKitEditor.m_SetDialogState("closing");
+			c_UIScreen_KitEditor.m_SetDialogState("closing");
 		}
 
 		super.p_Close(forceClose);

@@ -10,7 +10,7 @@ class DiddyStack extends Stack7 implements IContainer {
         return this;
     }
 
-    public final DiddyStack initDiddyStack(c_BaseTween[] data) {
+    public final DiddyStack initDiddyStack(BaseTween[] data) {
         super.init(data);
         return this;
     }
@@ -43,7 +43,7 @@ class DiddyStack extends Stack7 implements IContainer {
         }
         Enumerator enumerator = src.objectEnumerator();
         while (enumerator.hasNext()) {
-            c_BaseTween object = enumerator.nextObject();
+            BaseTween object = enumerator.nextObject();
             if (pred.evaluate(object)) {
                 push(object);
             }
@@ -73,7 +73,7 @@ class DiddyStack extends Stack7 implements IContainer {
         }
         Enumerator2 enumerator = src.objectEnumerator();
         while (enumerator.hasNext()) {
-            c_BaseTween object = enumerator.nextObject();
+            BaseTween object = enumerator.nextObject();
             if (pred.evaluate(object)) {
                 push(object);
             }
@@ -103,7 +103,7 @@ class DiddyStack extends Stack7 implements IContainer {
         }
         KeyEnumerator enumerator = src.objectEnumerator();
         while (enumerator.hasNext()) {
-            c_BaseTween object = enumerator.nextObject();
+            BaseTween object = enumerator.nextObject();
             if (pred.evaluate(object)) {
                 push(object);
             }
@@ -133,7 +133,7 @@ class DiddyStack extends Stack7 implements IContainer {
         }
         Enumerator3 enumerator = src.objectEnumerator();
         while (enumerator.hasNext()) {
-            c_BaseTween object = enumerator.nextObject();
+            BaseTween object = enumerator.nextObject();
             if (pred.evaluate(object)) {
                 push(object);
             }

@@ -98,15 +98,15 @@ abstract class DilemmaEffectBase {
 		} else if (ecmd.compareTo(m_CCARD_STAFFSKILLS) == 0) {
 			// Staff indices are skills 0, fitness 1, youth 2, scout 3 and physio 4. The cooldown
 			// branches below use the same indices and must stay in step with these.
-			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(0));
+			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(0));
 		} else if (ecmd.compareTo(m_CCARD_STAFFFITNESS) == 0) {
-			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(1));
+			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(1));
 		} else if (ecmd.compareTo(m_CCARD_STAFFYOUTH) == 0) {
-			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(2));
+			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(2));
 		} else if (ecmd.compareTo(m_CCARD_STAFFPHYSIO) == 0) {
-			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(4));
+			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(4));
 		} else if (ecmd.compareTo(m_CCARD_STAFFSCOUT) == 0) {
-			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(3));
+			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(3));
 		} else if (ecmd.compareTo(m_CSQUAD_ENERGY) == 0) {
 			return (new c_DilemmaEffect_SquadEnergy().m_DilemmaEffect_SquadEnergy_new());
 		} else if (ecmd.compareTo(m_CSQUAD_POTENTIAL) == 0) {
@@ -114,7 +114,7 @@ abstract class DilemmaEffectBase {
 		} else if (ecmd.compareTo(m_CSQUAD_HAPPINESS) == 0) {
 			return (new c_DilemmaEffect_SquadHappiness().m_DilemmaEffect_SquadHappiness_new());
 		} else if (ecmd.compareTo(m_CCOACHES_RATING) == 0) {
-			return (new c_DilemmaEffect_StaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(-1));
+			return (new DilemmaEffectStaffBoostCard().m_DilemmaEffect_StaffBoostCard_new(-1));
 		} else if (ecmd.compareTo(m_CCOACHES_HAPPINESS) == 0) {
 			// This is null when every coach slot is empty.
 			return (DilemmaEffectCoachesHappiness.m_TryCreate());

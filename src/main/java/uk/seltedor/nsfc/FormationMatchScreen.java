@@ -174,7 +174,7 @@ class FormationMatchScreen {
         currentEp = entryPoint;
 
         // hitGadget ignores all input unless lastActive is 1.
-        c_FormationGlobal.lastActive = 1;
+        FormationGlobal.lastActive = 1;
 
         return 0;
     }
@@ -372,7 +372,7 @@ class FormationMatchScreen {
                 playerCard = bb_std_lang.as(c_PlayerCard.class, cardSlot.p_GetCard());
 
                 if (playerCard != null) {
-                    if (category.compareTo(c_FormationGlobal.SLOTKEY_RESERVE) == 0) {
+                    if (category.compareTo(FormationGlobal.SLOTKEY_RESERVE) == 0) {
                         // Reserve slot names are numbered from 1, but getReserveCard takes an
                         // index from 0.
                         cardRoot = c_UIScreen_FormationMatch.m_GetReserveCard(i - 1).find(slotName);
@@ -396,8 +396,8 @@ class FormationMatchScreen {
         twkView.m_value = view;
         view--;
 
-        changeView(view, c_FormationGlobal.SLOTKEY_STARTER, 0, 10);
-        changeView(view, c_FormationGlobal.SLOTKEY_SUBSTITUTE, 1, 7);
+        changeView(view, FormationGlobal.SLOTKEY_STARTER, 0, 10);
+        changeView(view, FormationGlobal.SLOTKEY_SUBSTITUTE, 1, 7);
 
         return 0;
     }
@@ -509,7 +509,7 @@ class FormationMatchScreen {
     }
 
     public static int hitGadget(String gadget, String value) {
-        if (c_FormationGlobal.lastActive != 1)
+        if (FormationGlobal.lastActive != 1)
             return 0;
 
         if (gadget.compareTo(sCmb_View) == 0) {

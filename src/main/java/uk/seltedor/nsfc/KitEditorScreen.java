@@ -61,7 +61,7 @@ class KitEditorScreen {
             }
         }
 
-        UiScreenKitEditor.m_SetBuyButtonText(price);
+        c_UIScreen_KitEditor.m_SetBuyButtonText(price);
     }
 
     public static boolean changesMade() {
@@ -95,15 +95,15 @@ class KitEditorScreen {
             keeperShortsA = bb_std_lang.slice(player.keepercolshortsaway, 0, 6);
         }
 
-        styleB = UiScreenKitEditor.m_GetKitStyle();
-        shirtB1 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
-        shirtB2 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
-        shortsB = bb_std_lang.slice(UiScreenKitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
+        styleB = c_UIScreen_KitEditor.m_GetKitStyle();
+        shirtB1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
+        shirtB2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
+        shortsB = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
 
-        keeperStyleB = UiScreenKitEditor.m_GetKeeperKitStyle();
-        keeperShirtB1 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
-        keeperShirtB2 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
-        keeperShortsB = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
+        keeperStyleB = c_UIScreen_KitEditor.m_GetKeeperKitStyle();
+        keeperShirtB1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
+        keeperShirtB2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
+        keeperShortsB = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
 
         // The first difference returns true. The keeper kit counts too, so changing only the
         // keeper still makes the kit count as edited.
@@ -125,7 +125,7 @@ class KitEditorScreen {
         // go ahead. The prompt appears only when exit messages are on and the editor differs from
         // the stored kit.
         if (showExitMessage && changesMade()) {
-            UiScreenKitEditor.m_SetDialogState("");
+            c_UIScreen_KitEditor.m_SetDialogState("");
             c_Messages.m_InstantMessage(null, "MSGINSTANT_ASSISTANT_CONFIRMKITEXIT", null, "", 
                     0, (new CallFuncConfirmEditorExit()).callFuncConfirmEditorExitNew("kiteditor"), 0x3);
             return false;
@@ -137,15 +137,15 @@ class KitEditorScreen {
     public static void saveKit(boolean isHomeKit) {
         homeKit = isHomeKit;
 
-        String shirt1 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
-        String shirt2 = bb_std_lang.slice(UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
-        String shorts = bb_std_lang.slice(UiScreenKitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
-        int kitStyle = UiScreenKitEditor.m_GetKitStyle();
+        String shirt1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
+        String shirt2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
+        String shorts = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
+        int kitStyle = c_UIScreen_KitEditor.m_GetKitStyle();
 
-        String keeperShirt1 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
-        String keeperShirt2 = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
-        String keeperShorts = bb_std_lang.slice(UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
-        int keeperKitStyle = UiScreenKitEditor.m_GetKeeperKitStyle();
+        String keeperShirt1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
+        String keeperShirt2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
+        String keeperShorts = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
+        int keeperKitStyle = c_UIScreen_KitEditor.m_GetKeeperKitStyle();
 
         // Only the half of the kit being edited is written; the other kit's fields are left as
         // they were.
@@ -177,7 +177,7 @@ class KitEditorScreen {
 
     public static int onPurchaseSuccess(boolean isHomeKit, boolean closeScreen) {
         // Clears the flag that onButtonBuy set before the purchase or free use began.
-        UiScreenKitEditor.m_SetEditedKit(0);
+        c_UIScreen_KitEditor.m_SetEditedKit(0);
         homeKit = isHomeKit;
         saveKit(isHomeKit);
 
@@ -219,46 +219,46 @@ class KitEditorScreen {
             keeperStyle = player.keeperkitstyleaway;
         }
 
-        UiScreenKitEditor.m_GetShirtColour1Tweak().m_col.p_SetFromString(shirt1, 0, -1);
-        UiScreenKitEditor.m_GetShirtColour2Tweak().m_col.p_SetFromString(shirt2, 0, -1);
-        UiScreenKitEditor.m_GetShortsColourTweak().m_col.p_SetFromString(shorts, 0, -1);
+        c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.p_SetFromString(shirt1, 0, -1);
+        c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col.p_SetFromString(shirt2, 0, -1);
+        c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col.p_SetFromString(shorts, 0, -1);
 
-        UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col.p_SetFromString(keeperShirt1, 0, -1);
-        UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col.p_SetFromString(keeperShirt2, 0, -1);
-        UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col.p_SetFromString(keeperShorts, 0, -1);
+        c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col.p_SetFromString(keeperShirt1, 0, -1);
+        c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col.p_SetFromString(keeperShirt2, 0, -1);
+        c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col.p_SetFromString(keeperShorts, 0, -1);
 
-        UiScreenKitEditor.m_SetKitStyle(style);
-        UiScreenKitEditor.m_SetKeeperKitStyle(keeperStyle);
+        c_UIScreen_KitEditor.m_SetKitStyle(style);
+        c_UIScreen_KitEditor.m_SetKeeperKitStyle(keeperStyle);
     }
 
     public static void onButtonShirtColourTab() {
         Colour tab = null;
         int layer;
 
-        if (UiScreenKitEditor.m_EditingKeeper()) {
-            layer = UiScreenKitEditor.m_GetKeeperSelectedLayer();
+        if (c_UIScreen_KitEditor.m_EditingKeeper()) {
+            layer = c_UIScreen_KitEditor.m_GetKeeperSelectedLayer();
             // Layers 1 and 2 are the two shirt colours and layer 3 the shorts. Any other layer
             // leaves the selection unchanged.
             if (layer == 1) {
-                tab = UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col;
+                tab = c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                tab = UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col;
+                tab = c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                tab = UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col;
+                tab = c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col;
             }
         } else {
-            layer = UiScreenKitEditor.m_GetSelectedLayer();
+            layer = c_UIScreen_KitEditor.m_GetSelectedLayer();
             if (layer == 1) {
-                tab = UiScreenKitEditor.m_GetShirtColour1Tweak().m_col;
+                tab = c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                tab = UiScreenKitEditor.m_GetShirtColour2Tweak().m_col;
+                tab = c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                tab = UiScreenKitEditor.m_GetShortsColourTweak().m_col;
+                tab = c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col;
             }
         }
 
         if (tab != null) {
-            UiScreenKitEditor.setSelectedColour2(tab);
+            c_UIScreen_KitEditor.setSelectedColour2(tab);
         }
     }
 
@@ -270,7 +270,7 @@ class KitEditorScreen {
 
         // Loads the kit not being edited: away when editing home, and home when editing away.
         // Keeper or outfield colours follow the current editing mode.
-        if (UiScreenKitEditor.m_EditingKeeper()) {
+        if (c_UIScreen_KitEditor.m_EditingKeeper()) {
             if (homeKit) {
                 shirt1 = player.keepercolshirtaway1;
                 shirt2 = player.keepercolshirtaway2;
@@ -292,7 +292,7 @@ class KitEditorScreen {
             }
         }
 
-        UiScreenKitEditor.m_SetOtherKit(shirt1, shirt2, shorts);
+        c_UIScreen_KitEditor.m_SetOtherKit(shirt1, shirt2, shorts);
         // Re-selects the colour of the current layer after the other kit is shown.
         onButtonShirtColourTab();
     }
@@ -310,7 +310,7 @@ class KitEditorScreen {
 
         // homeKit must be set before loadKit, onButtonTab and refresh, which all read it.
         homeKit = isHomeKit;
-        UiScreenKitEditor.m_SetEditingHomeKit(homeKit ? 1 : 0);
+        c_UIScreen_KitEditor.m_SetEditingHomeKit(homeKit ? 1 : 0);
 
         loadKit();
         onButtonTab();
@@ -324,11 +324,11 @@ class KitEditorScreen {
             localInactive = bb_class_locale.g_LText("Kit_Home_Colours", false, bb_class_locale.g_LLCODE_NONE);
         }
 
-        UiScreenKitEditor.m_SetColoursTitle(local);
-        UiScreenKitEditor.m_SetHistoryTitle(localInactive);
+        c_UIScreen_KitEditor.m_SetColoursTitle(local);
+        c_UIScreen_KitEditor.m_SetHistoryTitle(localInactive);
         // Runs after loadKit so the lists scroll to the styles just loaded.
-        UiScreenKitEditor.m_ScrollToShirtPattern(UiScreenKitEditor.m_GetKitStyle());
-        UiScreenKitEditor.m_ScrollToKeeperShirtPattern(UiScreenKitEditor.m_GetKeeperKitStyle());
+        c_UIScreen_KitEditor.m_ScrollToShirtPattern(c_UIScreen_KitEditor.m_GetKitStyle());
+        c_UIScreen_KitEditor.m_ScrollToKeeperShirtPattern(c_UIScreen_KitEditor.m_GetKeeperKitStyle());
 
         // Turned on last, so closing is only confirmed once a kit has been loaded for comparison.
         showExitMessage = true;
@@ -342,7 +342,7 @@ class KitEditorScreen {
             c_Messages.m_InstantMessage(bb_gamestate.g_assistant, 
                     "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, "", 1, null, 0);
         } else {
-            UiScreenKitEditor.m_SetEditedKit(1);
+            c_UIScreen_KitEditor.m_SetEditedKit(1);
 
             if (Player.unlockedEditor != 0) {
                 onPurchaseSuccess(homeKit, true);
@@ -373,30 +373,30 @@ class KitEditorScreen {
         Colour colour = null;
         int layer;
 
-        if (UiScreenKitEditor.m_EditingKeeper()) {
-            layer = UiScreenKitEditor.m_GetKeeperSelectedLayer();
+        if (c_UIScreen_KitEditor.m_EditingKeeper()) {
+            layer = c_UIScreen_KitEditor.m_GetKeeperSelectedLayer();
             if (layer == 1) {
-                colour = UiScreenKitEditor.m_GetKeeperShirtColour1Tweak().m_col;
+                colour = c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                colour = UiScreenKitEditor.m_GetKeeperShirtColour2Tweak().m_col;
+                colour = c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                colour = UiScreenKitEditor.m_GetKeeperShortsColourTweak().m_col;
+                colour = c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col;
             }
         } else {
-            layer = UiScreenKitEditor.m_GetSelectedLayer();
+            layer = c_UIScreen_KitEditor.m_GetSelectedLayer();
             if (layer == 1) {
-                colour = UiScreenKitEditor.m_GetShirtColour1Tweak().m_col;
+                colour = c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col;
             } else if (layer == 2) {
-                colour = UiScreenKitEditor.m_GetShirtColour2Tweak().m_col;
+                colour = c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col;
             } else if (layer == 3) {
-                colour = UiScreenKitEditor.m_GetShortsColourTweak().m_col;
+                colour = c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col;
             }
         }
 
         // With a layer outside 1 to 3 the colour is ignored and the selection is not updated.
         if (colour != null) {
             colour.p_SetFromString(colourString, 0, -1);
-            UiScreenKitEditor.m_SetSelectedColour(colourString);
+            c_UIScreen_KitEditor.m_SetSelectedColour(colourString);
         }
     }
 

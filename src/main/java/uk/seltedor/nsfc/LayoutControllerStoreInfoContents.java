@@ -151,8 +151,8 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		
 		CardSlotDataArrayList guaranteedSlots=new CardSlotDataArrayList().init();
 		
-		c_IntMap14 possiblePlayerRatings=new c_IntMap14().m_IntMap_new();
-		c_IntMap14 possibleNrgValues=new c_IntMap14().m_IntMap_new();
+		IntMap14 possiblePlayerRatings=new IntMap14().m_IntMap_new();
+		IntMap14 possibleNrgValues=new IntMap14().m_IntMap_new();
 		
 		
 		CardSlotDataArrayList possibleManager=new CardSlotDataArrayList().init();
@@ -426,7 +426,7 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 	}
 	
 	
-	public final void tryPossiblePlayerRatingToSlot(int rating,c_IntMap14 from,CardSlotDataArrayList to){
+	public final void tryPossiblePlayerRatingToSlot(int rating,IntMap14 from,CardSlotDataArrayList to){
 		if(from.p_Contains2(rating)){
 			int slot=from.p_Get6(rating);
 			c_CardSlotData s=createPlayerSlotData(rating,slot,true,-1,-1);

@@ -658,15 +658,15 @@ public class MonkeyGame extends Activity{
 		c_FlippablePlayerCardSlot.m_FLIP_RIGHT="";
 		c_FlippablePlayerCardSlot.m_FLIP_LEFT="";
 
-		c_FormationGlobal.SLOTKEY_STARTER="";
-		c_FormationGlobal.SLOTKEY_SUBSTITUTE="";
-		c_FormationGlobal.SLOTKEY_RESERVE="";
-		c_FormationGlobal.SLOTKEY_SPECIALITY_FREEKICK="";
-		c_FormationGlobal.SLOTKEY_SPECIALITY_PENALTY="";
-		c_FormationGlobal.SLOTKEY_SPECIALITY_CAPTAIN="";
-		c_FormationGlobal.SLOTKEY_SPECIALITY_CORNER="";
-		c_FormationGlobal.SLOTATT_SELNO="";
-		c_FormationGlobal.SLOTATT_TACTIC_POS="";
+		FormationGlobal.SLOTKEY_STARTER="";
+		FormationGlobal.SLOTKEY_SUBSTITUTE="";
+		FormationGlobal.SLOTKEY_RESERVE="";
+		FormationGlobal.SLOTKEY_SPECIALITY_FREEKICK="";
+		FormationGlobal.SLOTKEY_SPECIALITY_PENALTY="";
+		FormationGlobal.SLOTKEY_SPECIALITY_CAPTAIN="";
+		FormationGlobal.SLOTKEY_SPECIALITY_CORNER="";
+		FormationGlobal.SLOTATT_SELNO="";
+		FormationGlobal.SLOTATT_TACTIC_POS="";
 
 		c_FreeEditorHelper.m_TYPE_NAME="";
 		c_FreeEditorHelper.m_TYPE_BADGE="";
@@ -1442,13 +1442,13 @@ public class MonkeyGame extends Activity{
 		CloudSetupScreen.localServerPath="";
 		CloudSetupScreen.assetsPath="";
 
-		CodeRedeem.m_CODESEP="";
-		CodeRedeem.m_RES_OK_PACK=0;
-		CodeRedeem.m_RES_OK_CAP=1;
-		CodeRedeem.m_RES_FAIL_BADCODE=2;
-		CodeRedeem.m_RES_FAIL_CODEUSED=3;
-		CodeRedeem.m_RES_FAIL_PACKUSED=4;
-		CodeRedeem.m_RES_FAIL_LIMIT=5;
+		c_CodeRedeem.m_CODESEP="";
+		c_CodeRedeem.m_RES_OK_PACK=0;
+		c_CodeRedeem.m_RES_OK_CAP=1;
+		c_CodeRedeem.m_RES_FAIL_BADCODE=2;
+		c_CodeRedeem.m_RES_FAIL_CODEUSED=3;
+		c_CodeRedeem.m_RES_FAIL_PACKUSED=4;
+		c_CodeRedeem.m_RES_FAIL_LIMIT=5;
 
 		c_ComboController.ID="";
 		c_ComboController.m_SHELL="";
@@ -1603,8 +1603,8 @@ public class MonkeyGame extends Activity{
 		// screens are the .uis scripts c_ScreenListener watches
 		c_GScreen.scriptExtension=".uis";
 
-		GStrata.depthLayerLockStack=new int[0];
-		GStrata.sDefault="";
+		c_GStrata.depthLayerLockStack=new int[0];
+		c_GStrata.sDefault="";
 
 		HistoryController.toggleResetMessage="";
 		HistoryController.toggleChartMessage="";
@@ -1706,11 +1706,11 @@ public class MonkeyGame extends Activity{
 		c_Person.gnames=new String[0];
 		c_Person.petnames=new String[0];
 
-		PersonCardInstantiator.cqBlack="";
-		PersonCardInstantiator.cqBronze="";
-		PersonCardInstantiator.cqGold="";
-		PersonCardInstantiator.cqGrey="";
-		PersonCardInstantiator.cqSilver="";
+		c_PersonCardInstantiator.m_C_Q_BLACK="";
+		c_PersonCardInstantiator.m_C_Q_BRONZE="";
+		c_PersonCardInstantiator.m_C_Q_GOLD="";
+		c_PersonCardInstantiator.m_C_Q_GREY="";
+		c_PersonCardInstantiator.m_C_Q_SILVER="";
 
 		PlayerPackRule.playerTag="";
 
@@ -1779,7 +1779,7 @@ public class MonkeyGame extends Activity{
 		TScreen_BuyPlayerPack.back="";
 		TScreen_BuyPlayerPack.opened="";
 
-		TScreen_CardActionMessage.btnClose="";
+		c_TScreen_CardActionMessage.btnClose="";
 
 		TScreen_EndSeason_Relocate.screenId="";
 		TScreen_EndSeason_Relocate.backButtonName="";
@@ -2988,7 +2988,7 @@ public class MonkeyGame extends Activity{
 
 		c_GShell.m_shellList=new c_List2();
 		c_GShell.m_shellMap=new c_StringMap5().m_StringMap_new();
-		c_GShell.m_assemble_packets=new RenderPacket().m_RenderPacket_new();
+		c_GShell.m_assemble_packets=new c_RenderPacket().m_RenderPacket_new();
 
 		c_GUIInterface.touchPos=new Point().init();
 		c_GUIInterface.touchStartPos=new Point().init();
@@ -3078,7 +3078,7 @@ public class MonkeyGame extends Activity{
 		c_TouchInterface.m_touchpoint=new Point().init();
 		c_TouchInterface.m_touchstart=new Point().init();
 
-		c_TouchPacket.m_head=new RenderPacket().m_RenderPacket_new();
+		c_TouchPacket.m_head=new c_RenderPacket().m_RenderPacket_new();
 
 		c_TPlayer.m_iapStaffCache=new c_StringMap25().m_StringMap_new();
 
@@ -3156,7 +3156,7 @@ public class MonkeyGame extends Activity{
 
 		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
 
-		PumpStation.main=new PumpStation().m_PumpStation_new();
+		c_PumpStation.m_main=new c_PumpStation().m_PumpStation_new();
 
 		SavedProductInfo.m_savedEntries=new c_StringMap14().m_StringMap_new();
 
@@ -4133,7 +4133,7 @@ public class MonkeyGame extends Activity{
 
 		c_UIScreen_UnopenedPacks.m__inst_pool=c_UIScreen_UnopenedPacks.m__Inst_CreatePool();
 
-		c_UITweet.m__inst_pool=c_UITweet.m__Inst_CreatePool();
+		UITweet.m__inst_pool=UITweet.m__Inst_CreatePool();
 
 		c_Unloader.m__inst_pool=c_Unloader.m__Inst_CreatePool();
 
@@ -4242,7 +4242,7 @@ public class MonkeyGame extends Activity{
 
 		RootMotion.m__inst_pool=RootMotion.m__Inst_CreatePool();
 
-		SerialisableWithSearch.instPool=SerialisableWithSearch.createPool();
+		c_SerialisableWithSearch.instPool=c_SerialisableWithSearch.createPool();
 
 		Serialise.instPool=Serialise.createPool();
 
@@ -4308,7 +4308,7 @@ public class MonkeyGame extends Activity{
 
 		UIScreenFinances.instPool=UIScreenFinances.createInstPool();
 
-		UiScreenKitEditor.m__inst_pool=UiScreenKitEditor.m__Inst_CreatePool();
+		c_UIScreen_KitEditor.m__inst_pool=c_UIScreen_KitEditor.m__Inst_CreatePool();
 
 		UIScreenManager.m__inst_pool=UIScreenManager.m__Inst_CreatePool();
 
@@ -4714,7 +4714,7 @@ public class MonkeyGame extends Activity{
 		c_PlaySnd.m_exfZero=new c_EX_Float().m_EX_Float_new2(0.0f);
 		c_PlaySnd.m_exfNOne=new c_EX_Float().m_EX_Float_new2(-1.0f);
 
-		c_QGR_Current.inst=new c_QGR_Current().m_QGR_Current_new();
+		QgrCurrent.inst=new QgrCurrent().m_QGR_Current_new();
 
 		QgrParent.inst=new QgrParent().m_QGR_Parent_new();
 
@@ -4730,7 +4730,7 @@ public class MonkeyGame extends Activity{
 
 		ShowTeamName.m_sing=new ShowTeamName().init();
 
-		UIFTUEText.m_inst=new UIFTUEText().m_UIFTUEText_new();
+		c_UIFTUEText.m_inst=new c_UIFTUEText().m_UIFTUEText_new();
 
 		UIMatchConsts.m_inst=new UIMatchConsts().m_UIMatchConsts_new();
 		return 0;

@@ -24,7 +24,7 @@ public static PooledRenderList createPool(){return new PooledRenderList().initPo
 	/**
 	 * Links the new node between head and the old first node, so it becomes the first element.
 	 */
-	public final PooledRenderNode addFirst8(RenderPacket data){
+	public final PooledRenderNode addFirst8(c_RenderPacket data){
 		return PooledRenderNode.allocate(head.succ,head,data);
 	}
 
@@ -58,7 +58,7 @@ public static PooledRenderList createPool(){return new PooledRenderList().initPo
 	/**
 	 * Subclasses must override this before calling sort.
 	 */
-	public int compare(RenderPacket lhs,RenderPacket rhs){
+	public int compare(c_RenderPacket lhs,c_RenderPacket rhs){
 		bb_std_lang.error("Unable to compare items");
 		return 0;
 	}

@@ -5,7 +5,7 @@ class PooledRenderNode{
 
 	PooledRenderNode succ = null;
 	PooledRenderNode pred = null;
-	RenderPacket data = null;
+	c_RenderPacket data = null;
 	public final PooledRenderNode initPooledNode(){
 		succ=this;
 		pred=this;
@@ -24,7 +24,7 @@ class PooledRenderNode{
 	 * Reuses the first free node after the pool sentinel, or creates one when the list is empty.
 	 * It then links the node between pred and succ.
 	 */
-	public static PooledRenderNode allocate(PooledRenderNode succ,PooledRenderNode pred,RenderPacket data){
+	public static PooledRenderNode allocate(PooledRenderNode succ,PooledRenderNode pred,c_RenderPacket data){
 		PooledRenderNode t_n = PooledRenderNode.pool;
 		PooledRenderNode t_r = t_n.succ;
 		if(t_r!=t_n){
@@ -41,7 +41,7 @@ class PooledRenderNode{
 		return t_r;
 	}
 
-	public final RenderPacket value(){
+	public final c_RenderPacket value(){
 		return data;
 	}
 

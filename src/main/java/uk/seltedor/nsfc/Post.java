@@ -110,7 +110,7 @@ public static Post createPool(){return new Post().initPost();}
 					// then receives the param and this trigger frame.
 					int t_flip = t_o.m_exps[t_i].p_AsString().compareTo(t_m.message);
 					if(t_flip==0){
-						c_QGR_Current.ref = t_o.m_owner;
+						QgrCurrent.ref = t_o.m_owner;
 						t_o.m_exps[t_i+1].p_Set11(t_m.param);
 						t_o.m_triggered = c_OnMessage.m_triggerFrame;
 					}

@@ -42,7 +42,7 @@ abstract class ProductHard extends c_Product
 	{
 		// The counters rise by one before awardProduct runs, so a purchase is counted even if the
 		// award throws. This always returns true.
-		PumpStation.main.p_Broadcast( new c_FlowPacket().m_FlowPacket_new( "purchaseflow.stopped" ));
+		c_PumpStation.m_main.p_Broadcast( new c_FlowPacket().m_FlowPacket_new( "purchaseflow.stopped" ));
 		bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.m_value=bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.m_value+1.0f;
 		bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.m_value=bb_generated.g_tSessionAnalyticsData_TotalIAPPurchasedInSession.m_value+1.0f;
 		SavedProductInfo.m_AddPurchaseCountIfNeeded( this );
@@ -85,7 +85,7 @@ abstract class ProductHard extends c_Product
 	public final boolean p_InitiatePurchase()
 	{
 		// Tell the rest of the app.
-		PumpStation.main.p_Broadcast( new c_FlowPacket().m_FlowPacket_new( "purchaseflow.started" ));
+		c_PumpStation.m_main.p_Broadcast( new c_FlowPacket().m_FlowPacket_new( "purchaseflow.started" ));
 		AnalyticsHelper.getInstance().sendIAPStarted( getSku() );
 		c_SocialHub.m_Instance2().p_PurchaseProduct( getSku() );
 		return true;

@@ -37,10 +37,10 @@ class ProductHardCard extends ProductHard
 				new c_AwardPlayerCard().m_AwardPlayerCard_new( bb_std_lang.as( c_PlayerCardData.class,cd ) ).p_Award2( true );
 			}else
 			{
-				StaffBoostCardData sbcd=bb_std_lang.as( StaffBoostCardData.class,cd );
+				c_StaffBoostCardData sbcd=bb_std_lang.as( c_StaffBoostCardData.class,cd );
 				if( sbcd!=null )
 				{
-					new c_AwardStaffBoostCard().m_AwardStaffBoostCard_new( bb_std_lang.as( StaffBoostCardData.class,cd ) ).p_Award2( true );
+					new c_AwardStaffBoostCard().m_AwardStaffBoostCard_new( bb_std_lang.as( c_StaffBoostCardData.class,cd ) ).p_Award2( true );
 					AnalyticsHelper.getInstance().sendCardsReceivedShop( 1 );
 				}else
 				{

@@ -25,7 +25,7 @@ class ProductSpecialUnlimitedEditor extends c_ProductSpecial
 			c_TScreen_BadgeEditor.m_OnPurchaseSuccess(false);
 		}
 		
-		if (UiScreenKitEditor.m_GetEditedKit() == 1)
+		if (c_UIScreen_KitEditor.m_GetEditedKit() == 1)
 		{
 			// Let the kit editor finish the purchase
 			KitEditorScreen.onPurchaseSuccess(false, true);

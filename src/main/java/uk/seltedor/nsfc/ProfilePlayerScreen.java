@@ -218,7 +218,7 @@ class ProfilePlayerScreen {
 		
 		// store the return stuff
 		if (_returnToScreen.compareTo(bb_empty.g_emptyString) == 0) {
-			_returnToScreen = Shell.getCurrent2().name;
+			_returnToScreen = c_Shell.getCurrent2().name;
 		}
 		returnToScreen = _returnToScreen;
 		returnToTeam = _returnToTeam;
@@ -480,7 +480,7 @@ class ProfilePlayerScreen {
 		AnalyticsHelper.getInstance().cardUsed(card);
 		boolean success = bb_gamestate.g_player.applyCardToPlayer(person, card, "ProfilePlayer");
 		// The profile and negotiation details are refreshed whether or not the card applied.
-		TScreen_CardActionMessage.focusLost();
+		c_TScreen_CardActionMessage.m_FocusLost();
 		updateProfile(null);
 		negotiationController.p_UpdateDetails();
 		return success;

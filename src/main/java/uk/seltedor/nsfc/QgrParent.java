@@ -12,6 +12,6 @@ class QgrParent extends c_QuickGelRef{
 	public final c_Gel p_subject(){
 		// This is the parent of whatever QgrCurrent.ref holds at call time, so ref must be set
 		// first.
-		return bb_std_lang.as(c_Gel.class, c_QGR_Current.ref.m_parent);
+		return bb_std_lang.as(c_Gel.class, QgrCurrent.ref.m_parent);
 	}
 }

@@ -14,7 +14,7 @@ class RenderPacketList extends c_Instantiatable {
         return this;
     }
 
-    public final int compare(RenderPacket lhs, RenderPacket rhs) {
+    public final int compare(c_RenderPacket lhs, c_RenderPacket rhs) {
         if (lhs.depth < rhs.depth) {
             return RenderPacketList.lowToHigh ? -1 : 1;
         } else if (lhs.depth > rhs.depth) {
@@ -46,7 +46,7 @@ class RenderPacketList extends c_Instantiatable {
         return head.succ == head;
     }
 
-    public final RenderPacketNode addFirst(RenderPacket packet) {
+    public final RenderPacketNode addFirst(c_RenderPacket packet) {
         return new RenderPacketNode(this, packet).insertAfter(head);
     }
 
@@ -65,18 +65,18 @@ class RenderPacketList extends c_Instantiatable {
      * their list order.
      */
     public final int sort(int ascending) {
-        java.util.ArrayList<RenderPacket> packets = new java.util.ArrayList<RenderPacket>();
+        java.util.ArrayList<c_RenderPacket> packets = new java.util.ArrayList<c_RenderPacket>();
         for (RenderPacketNode n = head.succ; n != head; n = n.succ) {
             packets.add(n.data);
         }
         final int sign = ascending != 0 ? 1 : -1;
-        java.util.Collections.sort(packets, new java.util.Comparator<RenderPacket>() {
-            public int compare(RenderPacket lhs, RenderPacket rhs) {
+        java.util.Collections.sort(packets, new java.util.Comparator<c_RenderPacket>() {
+            public int compare(c_RenderPacket lhs, c_RenderPacket rhs) {
                 return sign * RenderPacketList.this.compare(lhs, rhs);
             }
         });
         RenderPacketNode n = head.succ;
-        for (RenderPacket packet : packets) {
+        for (c_RenderPacket packet : packets) {
             n.data = packet;
             n = n.succ;
         }

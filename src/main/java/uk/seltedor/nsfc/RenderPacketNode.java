@@ -6,11 +6,11 @@ package uk.seltedor.nsfc;
  */
 class RenderPacketNode {
     final RenderPacketList list;
-    RenderPacket data;
+    c_RenderPacket data;
     RenderPacketNode succ = this;
     RenderPacketNode pred = this;
 
-    RenderPacketNode(RenderPacketList list, RenderPacket data) {
+    RenderPacketNode(RenderPacketList list, c_RenderPacket data) {
         this.list = list;
         this.data = data;
     }
@@ -23,7 +23,7 @@ class RenderPacketNode {
         return this;
     }
 
-    public final RenderPacket value() {
+    public final c_RenderPacket value() {
         return data;
     }
 

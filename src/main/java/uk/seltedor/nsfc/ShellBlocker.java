@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Pairs a shell with screen names. It starts with no shell and an empty list.
  */
 class ShellBlocker{
-	Shell shell;
+	c_Shell shell;
 	String[] screens;
 	{
 		shell=null;

@@ -72,7 +72,7 @@ class ShowShell extends c_Doodad{
 		@Override
 		public int p_Update4(c_Gel gel){
 			// Reapplied on every update call. An unknown shell name is skipped without error.
-			Shell s=c_GShell.m_shellMapGet(shell);
+			c_Shell s=c_GShell.m_shellMapGet(shell);
 			if(s!=null){
 				s.settings.m_Visible=val;
 			}

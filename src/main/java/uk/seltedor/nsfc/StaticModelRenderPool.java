@@ -7,11 +7,11 @@ class StaticModelRenderPool extends StaticModelScratchPool {
      */
     public static c_StaticModelPacket allocateAndQueueRender() {
         c_StaticModelPacket x = StaticModelScratchPool.allocate();
-        GStrata.current.addRenderPacket(x);
+        c_GStrata.m_current.addRenderPacket(x);
         return x;
     }
 
-    public static c_StaticModelPacket allocateAndQueueRender(GStrata strata) {
+    public static c_StaticModelPacket allocateAndQueueRender(c_GStrata strata) {
         c_StaticModelPacket x = StaticModelScratchPool.allocate();
         strata.addRenderPacket(x);
         return x;

@@ -20,7 +20,7 @@ class TScreenCardPrep extends c_GScreen
     c_GUIInterface.get().registerScreenClass(tPrepScreenNL, "cardprep_newlook", bb_empty.g_emptyString);
 
     CustomHead tCustomHead = new CustomHead().init();
-    PumpStation.main.p_OpenPipe("CardPrep", tCustomHead);
+    c_PumpStation.m_main.p_OpenPipe("CardPrep", tCustomHead);
 
     updatePrepScreen();
 

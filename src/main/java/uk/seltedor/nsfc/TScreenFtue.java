@@ -31,7 +31,7 @@ class TScreenFtue {
 	static String sEnableChanceAutoEnd;
 	static String sDisableChanceAutoEnd;
 
-	static c_IntMap14 trackChanceFailCounts;
+	static IntMap14 trackChanceFailCounts;
 	static int trackChanceFailStart;
 
 	public static int createScreen()
@@ -136,7 +136,7 @@ class TScreenFtue {
 	}
 	public static void increaseTrackingChanceFail(int ftueStep, int amount)
 	{
-		c_IntMap14 counts = trackChanceFailCounts;
+		IntMap14 counts = trackChanceFailCounts;
 		// Counts are only kept between startTrackingChanceFails and stopTrackingChanceFails.
 		// Outside that window increments are dropped.
 		if (counts==null)
@@ -396,13 +396,13 @@ class TScreenFtue {
 	{
 		// Starting again replaces the map, which discards counts not yet sent. The start step is
 		// seeded with 0.
-		TScreenFtue.trackChanceFailCounts = new c_IntMap14().m_IntMap_new();
+		TScreenFtue.trackChanceFailCounts = new IntMap14().m_IntMap_new();
 		TScreenFtue.trackChanceFailCounts.p_Set13(ftueStep, 0);
 		trackChanceFailStart = ftueStep;
 	}
 	public static void stopTrackingChanceFails(int ftueStep)
 	{
-		c_IntMap14 counts = TScreenFtue.trackChanceFailCounts;
+		IntMap14 counts = TScreenFtue.trackChanceFailCounts;
 		// Nothing is sent if tracking never started. After sending, the map is dropped and the
 		// start step is set to -1.
 		if (counts==null || counts.m_root==null)

@@ -21,14 +21,14 @@ class TScreen_FaceEdit {
 	 * The forced prototype is set before the card is dealt so its face is built from t_proto.
 	 * Passing null leaves no forced prototype.
 	 */
-	public static int refreshFace(FacePrototype t_proto) {
+	public static int refreshFace(c_FacePrototype t_proto) {
 		c_CardSlotData slot = c_CardEngine.m_Get().p_GetSlot("FaceEdit");
 		c_FaceInstantiator.m_forcedPrototype = t_proto;
 		slot.p_SetCard2(bb_cardengine.g_GetRandomPlayerCard(), true);
 		return 0;
 	}
 
-	public static int setUpScreen(FacePrototype t_proto) {
+	public static int setUpScreen(c_FacePrototype t_proto) {
 		if (screen == null) {
 			createScreen();
 		}

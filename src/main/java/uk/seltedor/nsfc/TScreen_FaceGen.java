@@ -21,7 +21,7 @@ class TScreen_FaceGen {
 		// The prototype is rebuilt from protoFile on every refresh, not kept from setUpScreen.
 		c_FaceInstantiator.m_LoadDefault();
 		String file = protoFile;
-		c_FaceInstantiator.m_forcedPrototype = new FacePrototype().m_FacePrototype_new(file);
+		c_FaceInstantiator.m_forcedPrototype = new c_FacePrototype().m_FacePrototype_new(file);
 		UIScreenFaceGen.setFileName(file);
 		int slotIndex = 0;
 		// Fills slots Generated0 through Generated32, which is 33 slots. Each slot name must

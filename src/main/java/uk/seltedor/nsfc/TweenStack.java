@@ -5,13 +5,13 @@ package uk.seltedor.nsfc;
  * are reset to m_NIL so they stop referencing tweens.
  */
 class TweenStack {
-    c_BaseTween[] m_data = new c_BaseTween[0];
+    BaseTween[] m_data = new BaseTween[0];
     int m_length = 0;
 
-    static c_BaseTween m_NIL;
+    static BaseTween m_NIL;
 
-    public final TweenStack m_Stack_new2(c_BaseTween[] t_data) {
-        m_data = (c_BaseTween[])bb_std_lang.sliceArray(t_data, 0);
+    public final TweenStack m_Stack_new2(BaseTween[] t_data) {
+        m_data = (BaseTween[])bb_std_lang.sliceArray(t_data, 0);
         m_length = bb_std_lang.length(t_data);
         return this;
     }
@@ -29,7 +29,7 @@ class TweenStack {
         if (t_newlength < m_length) {
             for (int i = t_newlength; i < m_length; i = i + 1) m_data[i] = m_NIL;
         } else if (t_newlength > bb_std_lang.length(m_data)) {
-            m_data = (c_BaseTween[])bb_std_lang.resize(m_data, bb_math2.g_Max(m_length * 2 + 10, t_newlength), c_BaseTween.class);
+            m_data = (BaseTween[])bb_std_lang.resize(m_data, bb_math2.g_Max(m_length * 2 + 10, t_newlength), BaseTween.class);
         }
         m_length = t_newlength;
     }
@@ -38,25 +38,25 @@ class TweenStack {
         return m_length;
     }
 
-    public final void p_Push19(c_BaseTween t_value) {
+    public final void p_Push19(BaseTween t_value) {
         // A full array grows to 2n+10: 0 → 10 → 30 → 70, so repeated pushes stay cheap on average.
-        if (m_length == bb_std_lang.length(m_data)) m_data = (c_BaseTween[])bb_std_lang.resize(m_data, m_length * 2 + 10, c_BaseTween.class);
+        if (m_length == bb_std_lang.length(m_data)) m_data = (BaseTween[])bb_std_lang.resize(m_data, m_length * 2 + 10, BaseTween.class);
         m_data[m_length] = t_value;
         m_length += 1;
     }
 
-    public final void p_Push20(c_BaseTween[] t_values, int t_offset, int t_count) {
+    public final void p_Push20(BaseTween[] t_values, int t_offset, int t_count) {
         for (int x = 0; x < t_count; x = x + 1) {
             p_Push19(t_values[t_offset + x]);
         }
     }
 
-    public final void p_Push21(c_BaseTween[] t_values, int t_offset) {
+    public final void p_Push21(BaseTween[] t_values, int t_offset) {
         // Pushes every element from t_offset to the end of t_values.
         p_Push20(t_values, t_offset, bb_std_lang.length(t_values) - t_offset);
     }
 
-    public final c_BaseTween p_Get6(int t_index) {
+    public final BaseTween p_Get6(int t_index) {
         return m_data[t_index];
     }
 

@@ -23,27 +23,27 @@ class Tweet{
         c_Person t_person=m_msg.personFrom;
         String t_personName=t_person.p_GetName3(true,false);
         String t_personPhoto=bb_empty.g_emptyString;
-        c_UITweet.m_playerRootGadget.p_Hide();
-        c_UITweet.m_fanRootGadget.p_Hide();
-        c_UITweet.m_pressRootGadget.p_Hide();
-        c_UITweet.m_sponsorRootGadget.p_Hide();
-        c_UITweet.m_faceRootGadget.p_Hide();
-        c_UITweet.m_cardFaceGadget.p_Hide();
-        c_UITweet.m_characterFaceGadget.p_Hide();
+        UITweet.m_playerRootGadget.p_Hide();
+        UITweet.m_fanRootGadget.p_Hide();
+        UITweet.m_pressRootGadget.p_Hide();
+        UITweet.m_sponsorRootGadget.p_Hide();
+        UITweet.m_faceRootGadget.p_Hide();
+        UITweet.m_cardFaceGadget.p_Hide();
+        UITweet.m_characterFaceGadget.p_Hide();
         int t_personType=t_person.p_GetPersonType();
         if(t_personType==1){
-            c_UITweet.m_playerRootGadget.p_Show();
+            UITweet.m_playerRootGadget.p_Show();
         }else{
             if(t_personType==3){
                 c_Person_Character t_character=(c_Person_Character)t_person;
                 t_personPhoto=t_character.p_GetImageRef();
                 int t_charType=t_character.m_chartype;
                 if(t_charType==2){
-                    c_UITweet.m_fanRootGadget.p_Show();
+                    UITweet.m_fanRootGadget.p_Show();
                 }else if(t_charType==3){
-                    c_UITweet.m_pressRootGadget.p_Show();
+                    UITweet.m_pressRootGadget.p_Show();
                 }else if(t_charType==5){
-                    c_GGadget t_sponsorGadg=c_UITweet.m_sponsorRootGadget.p_CreateDisposableSubGadget("Logo",0,0);
+                    c_GGadget t_sponsorGadg=UITweet.m_sponsorRootGadget.p_CreateDisposableSubGadget("Logo",0,0);
                     int t_sNum=-1;
                     // The sponsor number is the text between "$num" plus separator and the next
                     // separator. t_sNum stays -1 if either marker is absent.
@@ -67,7 +67,7 @@ class Tweet{
                     }else{
                         t_sponsorGadg.p_Hide();
                     }
-                    c_UITweet.m_sponsorRootGadget.p_Show();
+                    UITweet.m_sponsorRootGadget.p_Show();
                 }
             }
             // Only type-1 persons keep t_person, so only they get the card face. Characters fall
@@ -77,12 +77,12 @@ class Tweet{
         if(t_person!=null){
             c_GameCards t_gameCards=c_GameCards.get();
             t_gameCards.setPerson("TweetMessage",t_person,Tweet.m_SHELL,false);
-            c_UITweet.m_faceRootGadget.p_Show();
-            c_UITweet.m_cardFaceGadget.p_Show();
+            UITweet.m_faceRootGadget.p_Show();
+            UITweet.m_cardFaceGadget.p_Show();
         }else if(t_personPhoto.compareTo(bb_empty.g_emptyString)!=0){
-            c_UITweet.m_characterFaceGadget.p_SetElementImage(1,t_personPhoto);
-            c_UITweet.m_faceRootGadget.p_Show();
-            c_UITweet.m_characterFaceGadget.p_Show();
+            UITweet.m_characterFaceGadget.p_SetElementImage(1,t_personPhoto);
+            UITweet.m_faceRootGadget.p_Show();
+            UITweet.m_characterFaceGadget.p_Show();
         }
         bb_generated.g_tTweet_PlayerName.m_value=t_personName;
         bb_generated.g_tTweet_Message.m_value=m_msg.localisedTextStripped;

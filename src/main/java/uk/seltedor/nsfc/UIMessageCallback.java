@@ -10,6 +10,6 @@ class UIMessageCallback implements c_IUIMessageCallback{
     	// The gadget hit is handled before the message is broadcast as a packet to the main pump
     	// station.
     	bb_sigui.g_HitGadget(t_msg, t_dat);
-    	PumpStation.main.p_Broadcast(new StringPacket().init(t_msg,t_dat));
+    	c_PumpStation.m_main.p_Broadcast(new StringPacket().init(t_msg,t_dat));
     }
 }

@@ -79,7 +79,7 @@ class UpdateThread extends c_Thread
 		c_CatalogueManager.m_Get().p_Update2();
 		c_Steam.m_GetInstance().p_Update2();
 		HeartbeatMonitor.inst().update(bb_gamestate.g_tmr);
-		PumpStation.main.p_OnUpdate();
+		c_PumpStation.m_main.p_OnUpdate();
 		int gamestate = c_GameEngine.m_gamestate;
 		// Gamestate 0 does nothing here; 1 runs set-up, 2 updates screens, 3 also updates the
 		// match.

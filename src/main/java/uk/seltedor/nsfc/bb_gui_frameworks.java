@@ -42,7 +42,7 @@ class bb_gui_frameworks{
 	 * PopRenderTimeVolatiles.
 	 */
 	static public int g_PushRenderTimeVolatiles(){
-		g_QGR_Current_ref.p_Push99( c_QGR_Current.ref );
+		g_QGR_Current_ref.p_Push99( QgrCurrent.ref );
 		g_GelSpine_currentSpine.p_Push102( c_GelSpine.m_currentSpine );
 		return 0;
 	}
@@ -52,7 +52,7 @@ class bb_gui_frameworks{
 	 * together.
 	 */
 	static public int g_PopRenderTimeVolatiles(){
-		c_QGR_Current.ref=g_QGR_Current_ref.p_Pop();
+		QgrCurrent.ref=g_QGR_Current_ref.p_Pop();
 		c_GelSpine.m_currentSpine=g_GelSpine_currentSpine.p_Pop();
 		return 0;
 	}

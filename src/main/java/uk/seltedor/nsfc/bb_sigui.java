@@ -121,7 +121,7 @@ class bb_sigui {
         TScreenFtue.hitGadget(t_name, t_param);
         c_TScreen_Squad.m_HitGadget(t_name, t_param);
         ProfileCompareScreen.hitGadget(t_name, t_param);
-        TScreen_CardActionMessage.hitGadget(t_name, t_param);
+        c_TScreen_CardActionMessage.m_HitGadget(t_name, t_param);
         MatchReplayViewer.hitGadget(t_name, t_param);
         ManagerScreen.hitGadget(t_name, t_param);
         TScreenSearch.hitGadget(t_name, t_param);

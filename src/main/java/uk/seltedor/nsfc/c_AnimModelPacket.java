@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Draws a skinned model through its buffer's cfgOut configuration.
  */
-class c_AnimModelPacket extends RenderPacket
+class c_AnimModelPacket extends c_RenderPacket
 {
   c_ModelBuffer buffer = null;
   c_GImage texture = null;
@@ -22,10 +22,10 @@ class c_AnimModelPacket extends RenderPacket
   {
     // Publishes this packet's blend, transform and shader state through the shared RenderPacket
     // fields.
-    RenderPacket.ppDestBlend = destblend;
-    RenderPacket.ppSourceBlend = srcblend;
-    RenderPacket.ppTransState = transState;
-    RenderPacket.ppShaderState = shaderState;
+    c_RenderPacket.m_pp_dest_blend = destblend;
+    c_RenderPacket.m_pp_source_blend = srcblend;
+    c_RenderPacket.m_pp_trans_State = transState;
+    c_RenderPacket.m_pp_shader_State = shaderState;
     return -3;
   }
 

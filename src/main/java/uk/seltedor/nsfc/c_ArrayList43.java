@@ -32,11 +32,11 @@ class c_ArrayList43 extends c_IList43{
 		return this.m_size;
 	}
 	@Override
-	public final FacePrototype p_Get6(int t_index){
+	public final c_FacePrototype p_Get6(int t_index){
 		this.p_RangeCheck(t_index);
-		return (FacePrototype)this.m_elements[t_index];
+		return (c_FacePrototype)this.m_elements[t_index];
 	}
-	public final boolean p_Add60(FacePrototype t_o){
+	public final boolean p_Add60(c_FacePrototype t_o){
 		if(this.m_size+1>bb_std_lang.length(this.m_elements)){
 			this.p_EnsureCapacity(this.m_size+1);
 		}

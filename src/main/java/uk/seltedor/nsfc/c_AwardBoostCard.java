@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AwardBoostCard implements IAwardCard {
+class c_AwardBoostCard implements c_IAwardCard {
 
     c_BoostCardData m_cd = null;
     c_ManagerCard m_mc = null;

@@ -8,7 +8,7 @@ class c_AwardCardPack
 {
 	c_CardPackData m_cpd=null;
 	c_ICardData[] m_cards=new c_ICardData[0];
-	IAwardCard[] m_awards=new IAwardCard[0];
+	c_IAwardCard[] m_awards=new c_IAwardCard[0];
 	public final c_AwardCardPack m_AwardCardPack_new(c_CardPackData t_cpd)
 	{
 		m_cpd=t_cpd;
@@ -61,11 +61,11 @@ class c_AwardCardPack
 		for(int t_i2=0;t_i2<=bb_std_lang.length(m_cards)-1;t_i2=t_i2+1){
 			c_BoostCardData t_boostCd=bb_std_lang.as(c_BoostCardData.class,m_cards[t_i2]);
 			c_PlayerCardData t_playerCd=bb_std_lang.as(c_PlayerCardData.class,m_cards[t_i2]);
-			StaffBoostCardData t_sbcd=bb_std_lang.as(StaffBoostCardData.class,m_cards[t_i2]);
+			c_StaffBoostCardData t_sbcd=bb_std_lang.as(c_StaffBoostCardData.class,m_cards[t_i2]);
 			c_CoachingCardData t_coachCd=bb_std_lang.as(c_CoachingCardData.class,m_cards[t_i2]);
 			// Grow first and default to null, so a card of none of the known types still keeps its
 			// slot and the arrays stay aligned.
-			m_awards=(IAwardCard[])bb_std_lang.resize(m_awards,bb_std_lang.length(m_awards)+1,IAwardCard.class);
+			m_awards=(c_IAwardCard[])bb_std_lang.resize(m_awards,bb_std_lang.length(m_awards)+1,c_IAwardCard.class);
 			m_awards[bb_std_lang.length(m_awards)-1]=null;
 			if(t_boostCd!=null){
 				c_AwardBoostCard t_bc=new c_AwardBoostCard().m_AwardBoostCard_new(t_boostCd);
@@ -141,7 +141,7 @@ class c_AwardCardPack
 		c_GShell.m_ClearShell("OverlayLayer3");
 		TScreen_BuyPlayerPack.setUpScreen(this,t_msg);
 	}
-	public final IAwardCard p_GetAwardCard(int t_index)
+	public final c_IAwardCard p_GetAwardCard(int t_index)
 	{
 		if(t_index>=0 && bb_std_lang.length(m_cards)>t_index){
 			return m_awards[t_index];

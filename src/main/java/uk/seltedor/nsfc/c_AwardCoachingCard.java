@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AwardCoachingCard implements IAwardCard
+class c_AwardCoachingCard implements c_IAwardCard
 {
 	c_CoachingCardData m_cd=null;
 	c_CoachingCard m_cc=null;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_AwardPlayerCard implements IAwardCard
+class c_AwardPlayerCard implements c_IAwardCard
 {
 	c_PlayerCardData m_cd=null;
 	c_Person_Player m_pp=null;

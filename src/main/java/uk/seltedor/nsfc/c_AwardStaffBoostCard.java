@@ -1,10 +1,10 @@
 package uk.seltedor.nsfc;
 
-class c_AwardStaffBoostCard implements IAwardCard
+class c_AwardStaffBoostCard implements c_IAwardCard
 {
-	StaffBoostCardData m_cd=null;
+	c_StaffBoostCardData m_cd=null;
 	StaffBoostCard m_sbc=null;
-	public final c_AwardStaffBoostCard m_AwardStaffBoostCard_new(StaffBoostCardData t_cd)
+	public final c_AwardStaffBoostCard m_AwardStaffBoostCard_new(c_StaffBoostCardData t_cd)
 	{
 		m_cd=t_cd;
 		return this;

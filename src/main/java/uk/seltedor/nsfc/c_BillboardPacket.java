@@ -58,16 +58,16 @@ class c_BillboardPacket extends c_ImagePacket
         // statics then hold this packet's state, so the next matching packet returns -2.
         int result;
         // -2 when the render state matches the previously preprocessed packet
-        if (this.transState == RenderPacket.ppTransState && this.shaderState == RenderPacket.ppShaderState && this.m_srcblend == RenderPacket.ppSourceBlend && this.m_destblend == RenderPacket.ppDestBlend) {
+        if (this.transState == c_RenderPacket.m_pp_trans_State && this.shaderState == c_RenderPacket.m_pp_shader_State && this.m_srcblend == c_RenderPacket.m_pp_source_blend && this.m_destblend == c_RenderPacket.m_pp_dest_blend) {
             result = -2;
         }
         else {
             this.preprocessAxes();
             result = bb_graphics.g_device.Bookmark();
-            RenderPacket.ppDestBlend = this.m_destblend;
-            RenderPacket.ppSourceBlend = this.m_srcblend;
-            RenderPacket.ppTransState = this.transState;
-            RenderPacket.ppShaderState = this.shaderState;
+            c_RenderPacket.m_pp_dest_blend = this.m_destblend;
+            c_RenderPacket.m_pp_source_blend = this.m_srcblend;
+            c_RenderPacket.m_pp_trans_State = this.transState;
+            c_RenderPacket.m_pp_shader_State = this.shaderState;
         }
         bb_ogles2rend.g_rend_ix = this.m_ix;
         bb_ogles2rend.g_rend_iy = this.m_iy;
@@ -89,7 +89,7 @@ class c_BillboardPacket extends c_ImagePacket
         bb_ogles2rend.g_Rend_SetColour2(this.m_col);
         bb_ogles2rend.g_rend_texture = this.m_source.m_image.p_GetSurface();
         // The push count is kept in m_pp_ropcount.
-        RenderPacket.ppRopCount = bb_ogles2rend.g_Push_Billboard();
+        c_RenderPacket.m_pp_ropcount = bb_ogles2rend.g_Push_Billboard();
         return result;
     }
 }

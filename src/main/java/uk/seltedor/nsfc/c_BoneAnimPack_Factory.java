@@ -21,7 +21,7 @@ class c_BoneAnimPack_Factory extends c_BufferParsable
         }
         final String defName = buff.p_PopString(bb_empty.g_emptyString);
         bb_std_lang.print("Loading bone anim pack: " + refName + " from " + defName + ".SAP");
-        final PeePok s = new PeePok().init(c_ModelBase.m_modelPath.p_FindFile(defName + ".SAP"));
+        final c_PeePok s = new c_PeePok().init(c_ModelBase.m_modelPath.p_FindFile(defName + ".SAP"));
         final c_BoneAnimPack pack = new c_BoneAnimPack().m_BoneAnimPack_new();
         // Reads must follow the file order: bone count, then clip count. Each clip then gives its
         // name, frame count, optional mask and frame data.

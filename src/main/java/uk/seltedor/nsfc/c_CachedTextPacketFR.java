@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Draws cached glyph data once for each style element in the linked list.
  */
-class c_CachedTextPacketFR extends RenderPacket
+class c_CachedTextPacketFR extends c_RenderPacket
 {
 	static c_CachedTextPacketFR m_pool;
 	
@@ -87,7 +87,7 @@ class c_CachedTextPacketFR extends RenderPacket
 		
 		// If state matches the previous packet, -2 means no new bookmark. Otherwise a bookmark is
 		// taken and this state is recorded for the next comparison.
-		if((transState == ppTransState) && (shaderState == ppShaderState) && (srcblend == ppSourceBlend) && (destblend == ppDestBlend))
+		if((transState == m_pp_trans_State) && (shaderState == m_pp_shader_State) && (srcblend == m_pp_source_blend) && (destblend == m_pp_dest_blend))
 		{
 			transCommand = -2;
 		}
@@ -95,11 +95,11 @@ class c_CachedTextPacketFR extends RenderPacket
 		{
 			transCommand = bb_graphics.g_device.Bookmark();
 			
-			ppDestBlend = destblend;
-			ppSourceBlend = srcblend;
+			m_pp_dest_blend = destblend;
+			m_pp_source_blend = srcblend;
 			
-			ppTransState = transState;
-			ppShaderState = shaderState;
+			m_pp_trans_State = transState;
+			m_pp_shader_State = shaderState;
 		}
 		
 		bb_ogles2rend.g_rend_ix = ix;
@@ -126,7 +126,7 @@ class c_CachedTextPacketFR extends RenderPacket
 			}
 			
 			// Only the last style element's result is kept.
-			ppRopCount = ret;
+			m_pp_ropcount = ret;
 		}
 		
 		cs = bb_empty.g_emptyIntArray;

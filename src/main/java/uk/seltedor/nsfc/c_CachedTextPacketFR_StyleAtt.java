@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Like CachedTextPacketFR, but every style is handed over in one styleArray call.
  */
-class c_CachedTextPacketFR_StyleAtt extends RenderPacket
+class c_CachedTextPacketFR_StyleAtt extends c_RenderPacket
 {
 	static c_CachedTextPacketFR_StyleAtt m_pool;
 	
@@ -62,7 +62,7 @@ class c_CachedTextPacketFR_StyleAtt extends RenderPacket
 	
 		// -2 when state matches the previous packet. Otherwise take a bookmark and record the
 		// state.
-		if((transState == ppTransState) && (shaderState == ppShaderState) && (srcblend == ppSourceBlend) && (destblend == ppDestBlend))
+		if((transState == m_pp_trans_State) && (shaderState == m_pp_shader_State) && (srcblend == m_pp_source_blend) && (destblend == m_pp_dest_blend))
 		{
 			transCommand = -2;
 		}
@@ -70,11 +70,11 @@ class c_CachedTextPacketFR_StyleAtt extends RenderPacket
 		{
 			transCommand = bb_graphics.g_device.Bookmark();
 			
-			ppDestBlend = destblend;
-			ppSourceBlend = srcblend;
+			m_pp_dest_blend = destblend;
+			m_pp_source_blend = srcblend;
 			
-			ppTransState = transState;
-			ppShaderState = shaderState;
+			m_pp_trans_State = transState;
+			m_pp_shader_State = shaderState;
 		}
 		
 		
@@ -87,7 +87,7 @@ class c_CachedTextPacketFR_StyleAtt extends RenderPacket
 		
 		int ret = FontManagerFR.m_GetFR().writeFromCache3(vs, cs, styleArray, minX, maxX);
 		
-		ppRopCount = ret;
+		m_pp_ropcount = ret;
 		
 		// Arrays are cleared after use, so the cached data is written only once.
 		cs = bb_empty.g_emptyIntArray;

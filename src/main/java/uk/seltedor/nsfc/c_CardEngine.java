@@ -96,7 +96,7 @@ class c_CardEngine {
 		c_GShell.m_SetActive("FlyingCard", "carddraganddrop", false, true);
 		c_Node9 t_node=c_GShell.m_shellList.p_FirstNode();
 		while(t_node!=null){
-			Shell shell = as(Shell.class,t_node.p_Value());
+			c_Shell shell = as(c_Shell.class,t_node.p_Value());
 			m_shellBlockers.p_Add10(shell.name,new c_CardShellBlocker().m_CardShellBlocker_new(i));
 			i += 1;
 			t_node=t_node.p_NextNode();
@@ -194,8 +194,8 @@ class c_CardEngine {
 	
 	public final boolean p_Combine2(c_CardSlot t_focused,c_CardSlot t_dropped){
 		print(" >>> Combining!: "+t_focused.p_GetSlotData().p_GetId()+" & "+t_dropped.p_GetSlotData().p_GetId()+", notifying "+c_GShell.m_GetCurrent2().name);
-		TScreen_CardActionMessage.focusLost();
-		TScreen_CardActionMessage.close(true);
+		c_TScreen_CardActionMessage.m_FocusLost();
+		c_TScreen_CardActionMessage.m_Close(true);
 		if(p_NotifyCombine(t_focused,t_dropped)){
 			if(m_draggable!=null){
 				c_TScreen_CommonUI.m_SpawnCardUsedEmitter(m_draggable.m_trans.m_x,m_draggable.m_trans.m_y);
@@ -317,7 +317,7 @@ class c_CardEngine {
 						m_draggable3D.reset();
 						m_draggable3D.setCard(as(c_Gel.class,t_slot.p_GetCardGel().p_Clone()),true);
 						m_draggable3D.p_SetScale2(g_tCardEngine_DragScale.p_Output());
-						TScreen_CardActionMessage.setUpScreen(t_slot.p_GetSlotData().p_GetCard());
+						c_TScreen_CardActionMessage.m_SetUpScreen(t_slot.p_GetSlotData().p_GetCard());
 						m_focusedSlot = t_slot;
 						t_slot.p_OnFocusLost(m_draggedSlot.p_GetSlotData().p_GetCard());
 						// With a controller the card starts on the slot's position; with touch it
@@ -367,7 +367,7 @@ class c_CardEngine {
 		// m_flushed lasts until the end of p_Update2. A flush during this update leaves the
 		// dragged slot and the draggable for p_Flush to handle.
 		if(!m_flushed){
-			TScreen_CardActionMessage.droppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
+			c_TScreen_CardActionMessage.m_DroppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
 			m_draggable3D.removeCard();
 			m_draggable.p_Hide();
 			m_draggedSlot = null;
@@ -391,7 +391,7 @@ class c_CardEngine {
 		m_droppable.p_Hide();
 		p_NotifyDropEnded(t_dropped);
 		print(">>> Drop Ended!");
-		TScreen_CardActionMessage.close(true);
+		c_TScreen_CardActionMessage.m_Close(true);
 	}
 	
 	/**
@@ -404,7 +404,7 @@ class c_CardEngine {
 			m_focusedSlot.p_OnFocusLost(m_draggedSlot.p_GetSlotData().p_GetCard());
 		}
 		if(m_draggedSlot!=null){
-			TScreen_CardActionMessage.droppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
+			c_TScreen_CardActionMessage.m_DroppedCard(m_draggedSlot.p_GetSlotData().p_GetCard());
 			m_draggable3D.removeCard();
 			m_draggedSlot = null;
 		}
@@ -422,7 +422,7 @@ class c_CardEngine {
 		print(" >>> FocusLost");
 		m_snappedSlot = null;
 		t_slot.p_SetFocus(false,false);
-		TScreen_CardActionMessage.focusLost();
+		c_TScreen_CardActionMessage.m_FocusLost();
 	}
 	
 	/**
@@ -494,7 +494,7 @@ class c_CardEngine {
 				m_snappedSlot = t_slot;
 			}
 		}
-		TScreen_CardActionMessage.focusSet2(m_focusedSlot,m_draggedSlot);
+		c_TScreen_CardActionMessage.focusSet2(m_focusedSlot,m_draggedSlot);
 	}
 	
 	public final c_Gel p_GetDraggable(){
@@ -810,8 +810,8 @@ class c_CardEngine {
 		print(" >>> Swapping: "+t_focused.p_GetSlotData().p_GetId()+" & "+t_dropped.p_GetSlotData().p_GetId()+", notifying "+c_GShell.m_GetCurrent2().name);
 		if(p_NotifySwap(t_focused,t_dropped)){
 			p_DoSwap(t_focused,t_dropped);
-			TScreen_CardActionMessage.focusLost();
-			TScreen_CardActionMessage.close(true);
+			c_TScreen_CardActionMessage.m_FocusLost();
+			c_TScreen_CardActionMessage.m_Close(true);
 			return true;
 		}else{
 			print(" >>> Swapping prevented by listener");

@@ -108,7 +108,7 @@ class c_CardPackRule extends c_PackRule
       return mcd;
     }
     if (category == c_CategoryPackRule.m_CatStaff) {
-      StaffBoostCardData sbcd = new StaffBoostCardData().m_StaffBoostCardData_new(cardType, casualBoost, apprValue);
+      c_StaffBoostCardData sbcd = new c_StaffBoostCardData().m_StaffBoostCardData_new(cardType, casualBoost, apprValue);
       p_PrintPR("> Generating specific Staff card " + this.m_cardName + ": " + sbcd.p_GetStringDesc());
       return sbcd;
     }
@@ -116,7 +116,7 @@ class c_CardPackRule extends c_PackRule
     // appropriateness of -1.
     bb_std_lang.print("Error! Unrecognized card! Fallback to Staff card!");
     int rnd = StaffBoostCard.m_GetRandomSkill();
-    return new StaffBoostCardData().m_StaffBoostCardData_new(rnd, casualBoost, -1);
+    return new c_StaffBoostCardData().m_StaffBoostCardData_new(rnd, casualBoost, -1);
   }
   
   @Override

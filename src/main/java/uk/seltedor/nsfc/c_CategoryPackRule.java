@@ -209,7 +209,7 @@ class c_CategoryPackRule extends c_PackRule{
 		}else if( categoryName.compareTo(catNameStaff) == 0){
 			int askillType = StaffBoostCard.m_GetRandomSkill();
 			int cadjustedBoost = getAdjustedBoost(aboost,m_CatStaff,askillType);
-			StaffBoostCardData sbcd = new StaffBoostCardData().m_StaffBoostCardData_new(
+			c_StaffBoostCardData sbcd = new c_StaffBoostCardData().m_StaffBoostCardData_new(
 					askillType,
 					cadjustedBoost,
 					arating
@@ -218,7 +218,7 @@ class c_CategoryPackRule extends c_PackRule{
 			return sbcd;
 		}else{
 			bb_std_lang.print("Error! Unrecognized category! Fallback to Staff card!");
-			StaffBoostCardData sbcd = new StaffBoostCardData().m_StaffBoostCardData_new(
+			c_StaffBoostCardData sbcd = new c_StaffBoostCardData().m_StaffBoostCardData_new(
 					StaffBoostCard.m_GetRandomSkill(),
 					aboost,
 					-1

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_ClsPacket extends RenderPacket {
+class c_ClsPacket extends c_RenderPacket {
     boolean m_clearscreen = false;
     c_GColour m_col = new c_GColour().initEmpty();
     boolean m_cleardepth = false;

@@ -116,7 +116,7 @@ class c_ControllerPacket extends c_TouchPacket{
 				}
 			}
 		}
-		RenderPacket t_nnt=this.m_nxt;
+		c_RenderPacket t_nnt=this.m_nxt;
 		this.m_nxt=null;
 		return (c_TouchPacket)t_nnt;
 	}

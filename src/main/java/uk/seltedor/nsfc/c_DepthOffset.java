@@ -48,8 +48,8 @@ class c_DepthOffset extends c_Doodad_1
 	{
 		// The depth is the current strata depth plus the offset, truncated to int; 10 plus 2.7
 		// gives 12. The new depth is then written back to the current strata.
-		t_ge.m_depth = (int)(GStrata.current.currentDepth() + this.m_exps0.p_AsFloat());
-		GStrata.current.updateDepth(t_ge.m_depth);
+		t_ge.m_depth = (int)(c_GStrata.m_current.currentDepth() + this.m_exps0.p_AsFloat());
+		c_GStrata.m_current.updateDepth(t_ge.m_depth);
 		return 0;
 	}
 }

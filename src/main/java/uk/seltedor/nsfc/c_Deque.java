@@ -5,7 +5,7 @@ class c_Deque extends Object
 	int m__last;
 	int m__first;
 	int m__capacity;
-	c_BaseTween[] m__data=new c_BaseTween[4];
+	BaseTween[] m__data=new BaseTween[4];
 	
 	public final c_Enumerator3 p_ObjectEnumerator()
 	{
@@ -22,7 +22,7 @@ class c_Deque extends Object
 			return m__capacity-m__first+m__last;
 		}
 	}
-	public final c_BaseTween p_Get6(int t_index)
+	public final BaseTween p_Get6(int t_index)
 	{
 		// The index is relative to m__first and wraps modulo the capacity.
 		return m__data[(t_index+m__first)%m__capacity];

@@ -69,9 +69,9 @@ abstract class c_Doodad extends c_Instantiatable{
      */
     public static int m_PreDrawUpdate(c_Gel t_src) {
         if(t_src.m_doodad!=null){
-            c_QGR_Current.ref=t_src;
+            QgrCurrent.ref=t_src;
             t_src.m_doodad.p_Pump2(t_src);
-            c_QGR_Current.ref=null;
+            QgrCurrent.ref=null;
         }
         return 0;
     }

@@ -27,7 +27,7 @@ class c_EX_Accessor_GelDrawCached extends ComboExpression{
 	}
 	public final c_GelDrawCached p_Find_DrawCached(){
 		// Null when the current reference is not a GelDrawCached.
-		return (bb_std_lang.as(c_GelDrawCached.class,c_QGR_Current.ref));
+		return (bb_std_lang.as(c_GelDrawCached.class,QgrCurrent.ref));
 	}
 	public final c_GelDrawCached p_GetInst(){
 		int f=m_finderIndex;

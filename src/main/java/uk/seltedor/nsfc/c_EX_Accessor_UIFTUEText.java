@@ -21,16 +21,16 @@ class c_EX_Accessor_UIFTUEText extends ComboExpression {
     int finderIndex = 0;
     int fieldIndex = 0;
 
-    public final UIFTUEText p_Find_FTUEText()
+    public final c_UIFTUEText p_Find_FTUEText()
     {
-        return UIFTUEText.m_inst;
+        return c_UIFTUEText.m_inst;
     }
 
     /**
      * Only finderIndex INST resolves. Even then c_UIFTUEText.m_inst may be null, and in either
      * case p_AsString returns the empty string.
      */
-    public final UIFTUEText p_GetInst()
+    public final c_UIFTUEText p_GetInst()
     {
         if (finderIndex == INST) {
             return p_Find_FTUEText();
@@ -47,7 +47,7 @@ class c_EX_Accessor_UIFTUEText extends ComboExpression {
 
     @Override
     public final c_GColour p_AsColour() {
-        UIFTUEText inst = p_GetInst();
+        c_UIFTUEText inst = p_GetInst();
         return inst == null ? null : c_GColour.white;
     }
 
@@ -65,7 +65,7 @@ class c_EX_Accessor_UIFTUEText extends ComboExpression {
 
     @Override
     public final String p_AsString() {
-        UIFTUEText inst = p_GetInst();
+        c_UIFTUEText inst = p_GetInst();
         if (inst == null) {
             return "";
         }
@@ -74,15 +74,15 @@ class c_EX_Accessor_UIFTUEText extends ComboExpression {
             // returned. A fieldIndex outside WELCOME to ASS falls through to a single space.
             switch(fieldIndex) {
                 case WELCOME:
-                return UIFTUEText.m_Welcome_();
+                return c_UIFTUEText.m_Welcome_();
                 case WELCOME_ALT:
-                return UIFTUEText.m_WelcomeAlt_();
+                return c_UIFTUEText.m_WelcomeAlt_();
                 case T_E:
-                return UIFTUEText.m_TrialExplained_();
+                return c_UIFTUEText.m_TrialExplained_();
                 case T_E_ALT:
-                return UIFTUEText.m_TrialExplainedAlt_();
+                return c_UIFTUEText.m_TrialExplainedAlt_();
                 case ASS:
-                return UIFTUEText.m_AssIntroduction_();
+                return c_UIFTUEText.m_AssIntroduction_();
             }
         }
         return " ";

@@ -37,7 +37,7 @@ public final c_Instantiatable p__Inst_Pool()
 public final float p_AsFloat()
 {
 	// Reads the baked transform of the current reference, which must be set before evaluation.
-	return c_QGR_Current.ref.m_bakedTrans.m_jx;
+	return QgrCurrent.ref.m_bakedTrans.m_jx;
 }
 
 static c_EX_BakedTrans_JX m_inst;

@@ -14,7 +14,7 @@ class c_EX_CurrentGel extends c_EX_Gel{
 		c_Phrase.m_toke += c_EX_CurrentGel.m_tokenLength;
 			
 		// Marks the current gel as the pending reference before the property expression is built.
-		c_QuickGelRef.m_pending=c_QGR_Current.inst;
+		c_QuickGelRef.m_pending=QgrCurrent.inst;
 		
 		c_Node8 nd = c_EX_Gel.m_propertyMap.p_GetNodeMatchingAt2(c_Phrase.m_line, c_Phrase.m_toke, c_Phrase.m_length);
 		// The matched property builds the result itself; null when no known property name follows

@@ -32,7 +32,7 @@ class c_EX_DynamicVarRef extends c_Expression{
 	public final int p_Link(){
 		m_link=null;
 		
-		c_Gel g=c_QGR_Current.ref;
+		c_Gel g=QgrCurrent.ref;
 				
 		while (g!=null && m_link==null){
 			if (g.m_variables!=null){

@@ -56,7 +56,7 @@ class c_EX_Gel_Animation extends c_EX_Gel_Attr{
 		// length check guards the index.
 		if(bb_std_lang.length(c_Phrase.m_line)>c_Phrase.m_toke && c_Phrase.m_line[c_Phrase.m_toke]==46/*'.'*/){
 			return ((c_Expression)m_propertyMap.p_GetNodeMatchingAt2(c_Phrase.m_line,c_Phrase.m_toke,c_Phrase.m_length).p_Value()).p_Make();
-		}else if(c_QuickGelRef.m_pending==c_QGR_Current.inst){
+		}else if(c_QuickGelRef.m_pending==QgrCurrent.inst){
 			return this;
 		}else{
 			return m_parinst;

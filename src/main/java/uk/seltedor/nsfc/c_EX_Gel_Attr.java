@@ -33,7 +33,7 @@ class c_EX_Gel_Attr extends c_EX_NonInstantiated
 		// Consumes the token, then keeps this instance only when the pending reference is the
 		// current one; any other pending reference switches to the parent instance.
 		c_Phrase.m_toke += p_token().length();
-		if (c_QuickGelRef.m_pending == c_QGR_Current.inst)
+		if (c_QuickGelRef.m_pending == QgrCurrent.inst)
 		{
 			return this;
 		}

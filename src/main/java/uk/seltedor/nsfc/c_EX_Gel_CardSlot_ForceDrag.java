@@ -43,7 +43,7 @@ class c_EX_Gel_CardSlot_ForceDrag extends c_EX_NonInstantiated
 	{
 		// Looks up the "CardSlot" doodad on the current reference; when it is missing or not a
 		// card slot, this reads as false.
-		c_CardSlot slot = bb_std_lang.as(c_CardSlot.class, c_QGR_Current.ref.p_GetDoodad("CardSlot"));
+		c_CardSlot slot = bb_std_lang.as(c_CardSlot.class, QgrCurrent.ref.p_GetDoodad("CardSlot"));
 		if(slot != null)
 		{
 			return slot.p_GetForceDrag();
@@ -97,7 +97,7 @@ class c_EX_Gel_CardSlot_ForceDrag extends c_EX_NonInstantiated
 	public final int p_Set8(c_Expression from)
 	{	
 		// Writes are dropped when no card slot doodad is present, and 0 is returned either way.
-		c_CardSlot slot = bb_std_lang.as(c_CardSlot.class, c_QGR_Current.ref.p_GetDoodad("CardSlot"));
+		c_CardSlot slot = bb_std_lang.as(c_CardSlot.class, QgrCurrent.ref.p_GetDoodad("CardSlot"));
 		if(slot != null)
 		{
 			slot.p_SetForceDrag(from.p_AsBool());

@@ -123,7 +123,7 @@ class c_EX_Gel_Colour extends c_EX_Gel_Attr
 		
 		// Same rule as the base Make: the shared instance is used for the current reference and
 		// the parent instance otherwise.
-		if (c_QuickGelRef.m_pending == c_QGR_Current.inst)
+		if (c_QuickGelRef.m_pending == QgrCurrent.inst)
 		{
 			return m_inst;
 		}

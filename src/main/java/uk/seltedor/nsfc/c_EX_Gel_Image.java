@@ -64,7 +64,7 @@ class c_EX_Gel_Image extends c_EX_Gel_Attr{
     }else{
       // With the current gel pending, the shared m_inst is returned; otherwise m_parinst is
       // returned.
-      if(c_QuickGelRef.m_pending==c_QGR_Current.inst){
+      if(c_QuickGelRef.m_pending==QgrCurrent.inst){
         return c_EX_Gel_Image.m_inst;
       }else{
         return m_parinst;

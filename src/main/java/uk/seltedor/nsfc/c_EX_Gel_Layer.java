@@ -34,7 +34,7 @@ class c_EX_Gel_Layer extends c_EX_Gel_Attr{
     if(m_qgr.p_subject().m_layer>=0){
       // The index is resolved against c_GStrata.m_current, so the name depends on which strata is
       // current at call time.
-      return GStrata.current.layers[m_qgr.p_subject().m_layer].m_name;
+      return c_GStrata.m_current.layers[m_qgr.p_subject().m_layer].m_name;
     }
     return "None";
   }
@@ -49,7 +49,7 @@ class c_EX_Gel_Layer extends c_EX_Gel_Attr{
   @Override public final int p_Set8(c_Expression t_from){
     // Whatever p_Get returns for the name is stored as the index; p_AsString treats any negative
     // value as no layer.
-    m_qgr.p_subject().m_layer=GStrata.current.layerIndices.p_Get(t_from.p_AsString());
+    m_qgr.p_subject().m_layer=c_GStrata.m_current.layerIndices.p_Get(t_from.p_AsString());
     return 0;
   }
   

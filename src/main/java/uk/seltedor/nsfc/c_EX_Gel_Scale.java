@@ -57,7 +57,7 @@ class c_EX_Gel_Scale extends c_EX_Gel_Float_Attr{
     c_Phrase.m_toke=t_nc;
     // With the current gel pending, this instance is returned; otherwise the parent-reference
     // instance is returned.
-    if(c_QuickGelRef.m_pending==c_QGR_Current.inst){
+    if(c_QuickGelRef.m_pending==QgrCurrent.inst){
       return this;
     }
     return this.p_GetParInst();

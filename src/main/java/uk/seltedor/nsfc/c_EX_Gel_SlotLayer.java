@@ -25,13 +25,13 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
     return 1;
   }
   public final int p_Set8(c_Expression j){
-    c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.ref);
+    c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((gs)!=null){
       c_SpineSlot sl=gs.p_GetSlot(this.m_children[0].p_AsString());
       if((sl)!=null){
         // The layer name becomes an index through the current strata's layer table. A missing slot
         // is only reported.
-        sl.m_lyr=GStrata.current.layerIndices.p_Get(j.p_AsString());
+        sl.m_lyr=c_GStrata.m_current.layerIndices.p_Get(j.p_AsString());
       }else{
         bb_std_lang.print("NO SLOT: "+this.m_children[0].p_AsString());
       }
@@ -39,13 +39,13 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
     return 0;
   }
   public final float p_AsFloat(){
-    final c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,c_QGR_Current.ref);
+    final c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((gs)!=null){
       c_SpineSlot sl=gs.p_GetSlot(this.m_children[0].p_AsString());
       // Without a spine as the current reference this reads as layer 0.
       int i=sl.m_lyr;
       // 999 marks a slot that uses the current reference's layer
-      return (float)((i==999)?c_QGR_Current.ref.m_layer:i);
+      return (float)((i==999)?QgrCurrent.ref.m_layer:i);
     }
     return 0.0f;
   }

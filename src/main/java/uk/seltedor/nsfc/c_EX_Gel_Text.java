@@ -33,7 +33,7 @@ class c_EX_Gel_Text extends c_EX_Gel_Attr{
     if(bb_std_lang.length(c_Phrase.m_line)>c_Phrase.m_toke && c_Phrase.m_line[c_Phrase.m_toke]==46){
       c_Expression t=(c_Expression)c_EX_Gel_Text.m_propertyMap.p_GetNodeMatchingAt2(c_Phrase.m_line,c_Phrase.m_toke,c_Phrase.m_length).p_Value();
       e=t.p_Make();
-    }else if(c_QuickGelRef.m_pending==c_QGR_Current.inst){
+    }else if(c_QuickGelRef.m_pending==QgrCurrent.inst){
       e=this;
     }else{
       e=c_EX_Gel_Text.m_parinst;

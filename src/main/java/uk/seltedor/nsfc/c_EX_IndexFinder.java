@@ -15,7 +15,7 @@ class c_EX_IndexFinder extends c_Expression_2
 	}
 	public final int p_AsInt(){
 		// The first child must be a c_SerialisableWithSearch; the second is what is searched for.
-		return bb_std_lang.as(SerialisableWithSearch.class,m_children0).p_Find10(m_children1);
+		return bb_std_lang.as(c_SerialisableWithSearch.class,m_children0).p_Find10(m_children1);
 	}
 	public final int p_Bake2(c_PooledNode2 t_e){
 		return 0;

@@ -60,7 +60,7 @@ class c_EX_InheritVarRef extends c_Expression
 		}
 		// The loop steps to the parent before searching, so the current Gel's own variables are
 		// never checked.
-		c_Gel t_scan=c_QGR_Current.ref;
+		c_Gel t_scan=QgrCurrent.ref;
 		do{
 			t_scan=(c_Gel)t_scan.m_parent;
 			// Stops at the root, or as soon as a link other than this one was found.

@@ -34,7 +34,7 @@ class c_EX_Sheet_Attr extends c_EX_NonInstantiated {
 	
 		// When the pending reference is the current marker, this instance is used. Otherwise the
 		// subclass supplies its m_parinst.
-		if (c_QuickGelRef.m_pending == c_QGR_Current.inst) {
+		if (c_QuickGelRef.m_pending == QgrCurrent.inst) {
 			return this;
 		} else {
 			return p_GetParInst();

@@ -44,8 +44,8 @@ class c_EX_SortedIndexFinder extends c_Expression_2
 	 */
 	public int p_AsInt()
 	{
-		SerialisableWithSearch t_o;
-		t_o=bb_std_lang.as(SerialisableWithSearch.class, m_children0);
+		c_SerialisableWithSearch t_o;
+		t_o=bb_std_lang.as(c_SerialisableWithSearch.class, m_children0);
 		return t_o.p_FindSorted(m_children1);
 	}
 	public float p_AsFloat()

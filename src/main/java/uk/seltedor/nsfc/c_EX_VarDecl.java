@@ -51,15 +51,15 @@ class c_EX_VarDecl extends c_EX_NonInstantiated {
         // Declaration mode adds an inherit reference under the name and returns null. The current
         // map is created on first use and counted.
         if ((m_typeParsing & 16) != 0) {
-            if (c_QGR_Current.ref.m_variables == null) {
-                c_QGR_Current.ref.m_variables = new c_StringMap5().m_StringMap_new();
+            if (QgrCurrent.ref.m_variables == null) {
+                QgrCurrent.ref.m_variables = new c_StringMap5().m_StringMap_new();
                 m_varmapcount++;
             }
             // Points the innermost scope at this map so later lookups find the new entry.
-            m_currentVars.p_LastNode().p_SetValue10(c_QGR_Current.ref.m_variables);
+            m_currentVars.p_LastNode().p_SetValue10(QgrCurrent.ref.m_variables);
             c_EX_InheritVarRef inheritRef = c_EX_InheritVarRef.m__Inst_Allocate();
             inheritRef.m_label = name;
-            c_QGR_Current.ref.m_variables.p_Set5(name, inheritRef);
+            QgrCurrent.ref.m_variables.p_Set5(name, inheritRef);
             return null;
         }
 
@@ -74,8 +74,8 @@ class c_EX_VarDecl extends c_EX_NonInstantiated {
             varRef.m_ref = dynamicRef;
             return varRef;
         } else if ((m_typeParsing & 78) != 0) {
-            if (c_QGR_Current.ref.m_variables == null) {
-                c_QGR_Current.ref.m_variables = new c_StringMap5().m_StringMap_new();
+            if (QgrCurrent.ref.m_variables == null) {
+                QgrCurrent.ref.m_variables = new c_StringMap5().m_StringMap_new();
                 m_varmapcount++;
             }
             if ((m_typeParsing & 2) != 0) {
@@ -95,12 +95,12 @@ class c_EX_VarDecl extends c_EX_NonInstantiated {
                 expression = c_EX_VarString.m__Inst_Allocate();
                 bb_std_lang.as(c_EX_VarString.class, expression).m_value = bb_empty.g_emptyString;
             }
-            c_QGR_Current.ref.m_variables.p_Add(name, expression);
+            QgrCurrent.ref.m_variables.p_Add(name, expression);
             // Because m_ref is already set, the scope search below is skipped.
             varRef.m_ref = expression;
         }
 
-        m_currentVars.p_LastNode().p_SetValue10(c_QGR_Current.ref.m_variables);
+        m_currentVars.p_LastNode().p_SetValue10(QgrCurrent.ref.m_variables);
         // Searches from the innermost scope outward. The first hit wins, so inner variables shadow
         // outer ones.
         for (c_Node19 node = m_currentVars.p_LastNode(); node != null && varRef.m_ref == null; node = node.p_PrevNode()) {

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
-class c_EditFacePrototype extends FacePrototype{
-	public final c_EditFacePrototype m_EditFacePrototype_new(FacePrototype t_proto){
+class c_EditFacePrototype extends c_FacePrototype{
+	public final c_EditFacePrototype m_EditFacePrototype_new(c_FacePrototype t_proto){
 		super.m_FacePrototype_new("default.txt");
 		if(t_proto!=null){
 			p_CopyComponent(t_proto,"#Head#","Head");
@@ -18,7 +18,7 @@ class c_EditFacePrototype extends FacePrototype{
 		p_ForceImgs();
 		return this;
 	}
-	public final int p_CopyComponent(FacePrototype t_proto,String t_id,String t_varname){
+	public final int p_CopyComponent(c_FacePrototype t_proto,String t_id,String t_varname){
 		c_TweakValueFloat t_var=c_TweakValueFloat.m_Get("FaceEdit",t_varname);
 		// The selection is stored plus one: selected index 0 becomes 1.0.
 		t_var.m_value=(float)(t_proto.p_GetComponent(t_id).p_GetSelected()+1);

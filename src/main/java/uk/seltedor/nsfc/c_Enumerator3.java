@@ -24,7 +24,7 @@ class c_Enumerator3
 		return m_index<m_deque.p_Length2()-1;
 	}
 
-	public final c_BaseTween p_NextObject()
+	public final BaseTween p_NextObject()
 	{
 		m_index+=1;
 		return m_deque.p_Get6(m_index);

@@ -3,8 +3,8 @@ package uk.seltedor.nsfc;
 class c_FaceInstantiator
 {
 	static c_ArrayList43 m_prototipes;
-	static FacePrototype m_forcedPrototype;
-	static FacePrototype m_defaultPrototype;
+	static c_FacePrototype m_forcedPrototype;
+	static c_FacePrototype m_defaultPrototype;
 	static c_PathStack m_facePath;
 	/**
 	 * Rebuilds the list from Faces.txt with one prototype per line that is not blank and does not
@@ -18,13 +18,13 @@ class c_FaceInstantiator
 		String[] t_rawlst=bb_std_lang.split(bb_app.g_LoadString(m_facePath.p_FindPath("Faces.txt")),"\n");
 		m_LoadDefault();
 		int t_i=0;
-		FacePrototype t_prot=null;
+		c_FacePrototype t_prot=null;
 		while(t_i<=bb_std_lang.length(t_rawlst)-1){
 			String t_cmd=t_rawlst[t_i].trim();
 			// skip blank lines and comment lines
 			if(t_cmd.length()==0 || t_cmd.startsWith("//")){
 			}else{
-				t_prot=new FacePrototype().m_FacePrototype_new(t_cmd);
+				t_prot=new c_FacePrototype().m_FacePrototype_new(t_cmd);
 				m_prototipes.p_Add60(t_prot);
 			}
 			t_i+=1;
@@ -37,7 +37,7 @@ class c_FaceInstantiator
 	 */
 	public static int m_LoadDefault(){
 		m_defaultPrototype=null;
-		m_defaultPrototype=new FacePrototype().m_FacePrototype_new("default.txt");
+		m_defaultPrototype=new c_FacePrototype().m_FacePrototype_new("default.txt");
 		return 0;
 	}
 }

@@ -130,7 +130,7 @@ class c_FlippablePlayerCardSlot extends c_CardSlot
 		c_Gel t_f = m_card.p_Find(bb_gel.g_HashRef("Flip"));
 		if(t_f!=null){
 			// The current reference must be set before the doodad update runs.
-			c_QGR_Current.ref = t_f;
+			QgrCurrent.ref = t_f;
 			c_Doodad t_d = t_f.p_GetDoodad(t_state);
 			t_d.p_Update4(t_f);
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_FlushRangeRenderPacket extends RenderPacket{
+class c_FlushRangeRenderPacket extends c_RenderPacket{
 	static c_FlushRangeRenderPacket m_pool;
 	
 	int m_first = 0;

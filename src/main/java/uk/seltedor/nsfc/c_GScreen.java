@@ -24,7 +24,7 @@ class c_GScreen extends c_Instantiatable {
   String name = bb_empty.g_emptyString;
   boolean custom = false;
   c_List7 relevantTweakCategories = new c_List7().m_List_new();
-  GStrata strata = null;
+  c_GStrata strata = null;
   c_Bitfield atlasRequirements = new c_Bitfield().m_Bitfield_new(1);
 
   String source = bb_empty.g_emptyString;
@@ -85,7 +85,7 @@ class c_GScreen extends c_Instantiatable {
     bb_app.g_Millisecs();
     refMap.clear();
     relevantTweakCategories = new c_List7().m_List_new();
-    strata = new GStrata().init();
+    strata = new c_GStrata().init();
     strata.name = name;
     // Published as the screen being loaded until the parse ends, when it is reset to null.
     m_loading = this;

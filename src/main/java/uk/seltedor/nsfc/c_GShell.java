@@ -17,19 +17,19 @@ class c_GShell
 	static boolean m_reparseOnResume;
 	static int m_bufferedDataCount;
 	
-	static RenderPacket m_pending_packets;
+	static c_RenderPacket m_pending_packets;
 	static c_GImage m_currentRenderTarget;
-	static RenderPacket m_assemble_tail;
-	static RenderPacket m_assemble_packets;
+	static c_RenderPacket m_assemble_tail;
+	static c_RenderPacket m_assemble_packets;
 	static c_ArrayList6 m_pending_RTT;
 	//new buffer
 	static c_ArrayList6 m_assemble_RTT;
 	
 	static String m_currentRenderShell;
 	
-	public static Shell m_shellMapGet( String t_ref )
+	public static c_Shell m_shellMapGet( String t_ref )
 	{
-		return (Shell) m_shellMap.p_Get( t_ref);
+		return (c_Shell) m_shellMap.p_Get( t_ref);
 	}
 
 	public static void m_SetVisible( String t_shell, boolean t_visible )
@@ -112,7 +112,7 @@ class c_GShell
 	
 	public static c_GScreen m_SetActive( String t_shell, String t_strname, boolean t_forceReparse, boolean t_callScreenChangedFuncs )
 	{
-		Shell s = m_shellMapGet(t_shell);
+		c_Shell s = m_shellMapGet(t_shell);
 		
 		if( s == null )
 		{
@@ -141,7 +141,7 @@ class c_GShell
 		for( int n = 0; n < count; n++ )
 		{
 			String s = t_shells[n];
-			Shell sh = m_shellMapGet(s);
+			c_Shell sh = m_shellMapGet(s);
 			
 			if( sh != null )
 			{
@@ -187,7 +187,7 @@ class c_GShell
 	
 	public static c_GScreen m_GetCurrent( String t_shell )
 	{
-		Shell s = m_shellMapGet(t_shell );
+		c_Shell s = m_shellMapGet(t_shell );
 		
 		if( s == null ) return null;
 		
@@ -202,7 +202,7 @@ class c_GShell
 	
 	public static c_GScreen m_Pop( String t_shell )
 	{
-		Shell s = m_shellMapGet(t_shell );
+		c_Shell s = m_shellMapGet(t_shell );
 		
 		if( s == null )
 		{
@@ -219,7 +219,7 @@ class c_GShell
 
 	public static int m_ClearShell( String t_shell )
 	{
-		Shell s = m_shellMapGet(t_shell );
+		c_Shell s = m_shellMapGet(t_shell );
 		
 		// A missing shell is ignored here, while m_Pop and m_SetActive report it as an error.
 		if( s == null )
@@ -266,10 +266,10 @@ class c_GShell
 	{
 		// Shader and transform states are reset to -1 so that the first packet of the frame never
 		// matches them.
-		RenderPacket.shaderChanges = 0;
+		c_RenderPacket.m_shader_changes = 0;
 		m_bufferedDataCount = 0;
-		RenderPacket.currentShaderState = -1;
-		RenderPacket.currentTransState = -1;
+		c_RenderPacket.m_current_shader_State = -1;
+		c_RenderPacket.m_current_trans_State = -1;
 		
 		
 		bb_graphics.g_PushMatrix();
@@ -314,7 +314,7 @@ class c_GShell
 		c_RenderState_Out.m_currentRenderTarget = null;
 		
 		if ( bb_graphics.g_device != null ){
-			RenderPacket p = m_pending_packets;
+			c_RenderPacket p = m_pending_packets;
 			
 			while ( p != null){
 				p.p_Draw();
@@ -331,7 +331,7 @@ class c_GShell
 	}
 	
 	//Generating
-	public static int m_PushPacket( RenderPacket t_p ){
+	public static int m_PushPacket( c_RenderPacket t_p ){
 		
 		// The packet's old link is cleared so the assembled chain always ends at the tail.
 		t_p.m_nxt = null;
@@ -365,12 +365,12 @@ class c_GShell
 	    return 0;
 	}
 
-	public static Shell m_Get( String t_shell )
+	public static c_Shell m_Get( String t_shell )
 	{
 		return m_shellMapGet(t_shell );
 	}
 	
-	public static int m_PushPackets( RenderPacket t_head, RenderPacket t_tail )
+	public static int m_PushPackets( c_RenderPacket t_head, c_RenderPacket t_tail )
 	{
 		// The caller links head through tail beforehand; only the tail's link is cleared here.
 		m_assemble_tail.m_nxt = t_head;
@@ -388,7 +388,7 @@ class c_GShell
 		{
 			String shellname = shellnames.p_NextObject();
 			
-			Shell s = c_GShell.m_Get( shellname );
+			c_Shell s = c_GShell.m_Get( shellname );
 			
 			// Screens named in the survivor list are kept; every other screen is popped and
 			// shelved.
@@ -442,7 +442,7 @@ class c_GShell
 	//Remove and keep elem
 	public static c_GScreen m_PopKeepScreen( String t_shell )
 	{
-		Shell s = m_shellMapGet(t_shell );
+		c_Shell s = m_shellMapGet(t_shell );
 		
 		if( s == null )
 		{
@@ -458,7 +458,7 @@ class c_GShell
 	}
 
 	//Inserts flush range packets into the packet list
-	public static int m_PreprocessPackets( RenderPacket t_rp )
+	public static int m_PreprocessPackets( c_RenderPacket t_rp )
 	{
 		c_FlushRangeRenderPacket fp = c_ScratchPool15.m_Allocate();
 	
@@ -496,7 +496,7 @@ class c_GShell
 				//generic, we have flushed anyway
 				bb_graphics.g_device.Bookmark();
 				//just make a new flush range
-				fp.m_last = RenderPacket.ppRopCount;
+				fp.m_last = c_RenderPacket.m_pp_ropcount;
 				// An empty range is not inserted, and the same range object is kept in use.
 				if( fp.m_last > fp.m_first )//We have some stuff to be flushed
 				{
@@ -506,7 +506,7 @@ class c_GShell
 					
 					//create a new one and carry on
 					fp = c_ScratchPool15.m_Allocate();
-					fp.m_first = RenderPacket.ppRopCount;
+					fp.m_first = c_RenderPacket.m_pp_ropcount;
 				}else{
 					t_rp = t_rp.m_nxt;
 				}
@@ -537,10 +537,10 @@ class c_GShell
 				t_rp.m_nxt = ( t_rp.m_nxt.m_nxt);
 				// The packet that forced the flush has been unlinked; its blend, transform and
 				// shader state go into the new range instead.
-				fp.m_srcblend = RenderPacket.ppSourceBlend;
-				fp.m_destblend = RenderPacket.ppDestBlend;
-				fp.transState = RenderPacket.ppTransState;
-				fp.shaderState = RenderPacket.ppShaderState;
+				fp.m_srcblend = c_RenderPacket.m_pp_source_blend;
+				fp.m_destblend = c_RenderPacket.m_pp_dest_blend;
+				fp.transState = c_RenderPacket.m_pp_trans_State;
+				fp.shaderState = c_RenderPacket.m_pp_shader_State;
 			}
 		}
 		
@@ -564,7 +564,7 @@ class c_GShell
 	
 	// The tail goes back to the head node so m_PushPacket starts a fresh chain.
 	m_assemble_tail = m_assemble_packets;
-	RenderPacket.queuedCount = 0;
+	c_RenderPacket.m_queuedCount = 0;
 	
 	c_Mat4.m_SetTmps( 0 );
 	c_Vec3.m_SetTmps( 0 );
@@ -589,12 +589,12 @@ class c_GShell
 	
 	for( c_Node9 s = m_shellList.p_FirstNode(); s != null; s = s.p_NextNode() )
 	{
-		  bb_std_lang.as(Shell.class, s.p_Value()).generatePackets( );
+		  bb_std_lang.as(c_Shell.class, s.p_Value()).generatePackets( );
 	}
 	
 	
-	if( GStrata.current != null )
-		GStrata.current.compileRender();
+	if( c_GStrata.m_current != null )
+		c_GStrata.m_current.compileRender();
 	
 	//Add the copied packets
 	//we need to retain the order

@@ -122,7 +122,7 @@ class c_GUIInterface {
      * the first.
      */
     public final int p_AddShell(String name, boolean constrain) {
-        Shell s = new Shell().init();
+        c_Shell s = new c_Shell().init();
         s.name = name;
         c_GShell.m_shellList.p_AddLast(s);
         c_GShell.m_shellMap.p_Set5(name, s);
@@ -370,7 +370,7 @@ class c_GUIInterface {
         c_TouchPacket.m_mouseScroll = get().getMouseScrollWheel();
         c_Gel.m_PumpHit();
         VertScrollBar.pumpTapped();
-        c_QGR_Current.ref = null;
+        QgrCurrent.ref = null;
         SubSurfaceArray.m_PumpAll();
         bb_touch.g_GConsumeTouch();
         return 0;

@@ -251,16 +251,16 @@ class c_Gel extends c_InstantiatableNode
 	public int p_Draw(){
 		// The layer depth is pushed before the hidden check and popped on both paths, so the
 		// strata stack stays balanced even when nothing is drawn.
-		GStrata.current.pushLayerDepth(m_layer,m_depth);
+		c_GStrata.m_current.pushLayerDepth(m_layer,m_depth);
 		c_Doodad.m_PreDrawUpdate(this);
 		if((p_GetFlags() & 1)!=0){
-			GStrata.current.popLayerDepth();
+			c_GStrata.m_current.popLayerDepth();
 			return 0;
 		}
 		p_PreDraw();
 		p_Render();
 		p_PostDraw();
-		GStrata.current.popLayerDepth();
+		c_GStrata.m_current.popLayerDepth();
 		return 0;
 	}
 	public int p_ParseCaveats(){

@@ -73,8 +73,8 @@ class c_GelAnimationController extends c_GelLocator
 		float f_5 = 0f;
 		float f_len = 0f;
 		c_GelAnimationController.m_current = this;
-		GStrata.current.pushLayerDepth(this.m_layer, this.m_depth);
-		c_QGR_Current.ref = this;
+		c_GStrata.m_current.pushLayerDepth(this.m_layer, this.m_depth);
+		QgrCurrent.ref = this;
 		if (this.m_doodad != null) {
 			this.m_doodad.p_Pump2(this);
 		}
@@ -110,7 +110,7 @@ class c_GelAnimationController extends c_GelLocator
 			c_AnimationLayer base = this.m_layers[0];
 			c_GelAnimationController.m_adoptRootMotion = true;
 			base.p_Apply3();
-			c_QGR_Current.ref = null;
+			QgrCurrent.ref = null;
 			// Normalise the rotation quaternion of each bone (7 floats per bone)
 			for (int i5 = 3; i5 < f_l; i5 = i5 + 7) {
 				float f_1 = this.m_boneData[i5];
@@ -189,7 +189,7 @@ class c_GelAnimationController extends c_GelLocator
 			this.m_uniformDataIN = this.m_uniformDataOUT;
 			this.m_uniformDataOUT = f_sw;
 		}
-		GStrata.current.popLayerDepth();
+		c_GStrata.m_current.popLayerDepth();
 		return 0;
 	}
 

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Animation state played by the current AnimationLayer. Time is kept on the layer, not here.
  */
-class c_GelAnimationState extends c_Gel implements AnimInterface
+class c_GelAnimationState extends c_Gel implements c_AnimInterface
 {
 	static c_GelAnimationState m__inst_pool;
 	float m_speed = 0f;
@@ -25,7 +25,7 @@ class c_GelAnimationState extends c_Gel implements AnimInterface
 
 	public final void p_Apply9(float t_amount)
 	{
-		AnimInterface prev_anim = null;
+		c_AnimInterface prev_anim = null;
 		c_AnimationLayer this_ = c_AnimationLayer.m_current;
 		// About 1/60 per frame delta. At speed 2 and a delta of 1, time advances by 0.033332.
 		float speed_rate = 0.016666f;

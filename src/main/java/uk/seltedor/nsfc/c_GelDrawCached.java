@@ -54,11 +54,11 @@ class c_GelDrawCached extends c_GelDraw
 	}
 	public final int p_DrawIntoCell(){
 		c_GImage t_savedRenderTarget=c_GShell.m_currentRenderTarget;
-		GStrata t_savedStrata=GStrata.current;
+		c_GStrata t_savedStrata=c_GStrata.m_current;
 		c_RenderToTexturePacket t_packet=c_ScratchPool5.m_Allocate();
 		t_packet.m_channelMask=-1;
 		t_packet.m_strata.tempClone(t_savedStrata);
-		GStrata.current=t_packet.m_strata;
+		c_GStrata.m_current=t_packet.m_strata;
 		t_packet.m_strata.rebaseStack();
 		m_source=m_subSurfaceArray.p_AllocateAndClip(m_specific);
 		AtlasManager.ensureLoaded(m_source);
@@ -74,11 +74,11 @@ class c_GelDrawCached extends c_GelDraw
 				break;
 			}
 		}
-		GStrata.unbaseStack();
+		c_GStrata.m_UnbaseStack();
 		c_GShell.m_currentRenderTarget=t_savedRenderTarget;
 		t_packet.p_Compile();
 		c_GShell.m_PushRenderToTexturePacket(t_packet);
-		GStrata.current=t_savedStrata;
+		c_GStrata.m_current=t_savedStrata;
 		c_RenderState.m_Pop_Trans();
 		// Content that was not ready leaves the cell dirty, so it is drawn again next frame.
 		if(m_allContentReady){

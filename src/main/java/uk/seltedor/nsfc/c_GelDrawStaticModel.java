@@ -42,7 +42,7 @@ class c_GelDrawStaticModel extends c_GelDraw
 		}
 		t_rp.m_srcblend=m_blend&65535;
 		t_rp.m_destblend=m_blend>>16;
-		GStrata.current.addRenderPacket(t_rp);
+		c_GStrata.m_current.addRenderPacket(t_rp);
 		return 0;
 	}
 	public int p_ImprintInstance(){

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_GelSpine extends c_Gel implements AnimInterface{
+class c_GelSpine extends c_Gel implements c_AnimInterface{
     c_SpineSkeletonData m_data=null;
     c_SpineSkeleton m_skeleton=null;
     float[] m_slotWorldX=bb_std_lang.emptyFloatArray;
@@ -33,7 +33,7 @@ class c_GelSpine extends c_Gel implements AnimInterface{
     boolean m_mixLooping=false,m_snapToPixels=false,m_ignoreRootPosition=false,m_updating=false,m_rendering=false;
     boolean m_dirtyBounding=true;
     int m_loopCounter=0;
-    AnimInterface m_animIntStack=null;
+    c_AnimInterface m_animIntStack=null;
     static c_GelSpine m__inst_pool;
     /**
      * Reuses the node after the pool head when the pool is not empty. Otherwise a fresh instance
@@ -342,9 +342,9 @@ class c_GelSpine extends c_Gel implements AnimInterface{
                         // A layer of 999 draws at the current depth. Any other value is pushed for
                         // this draw only and popped afterwards.
                         if(t_slot.m_lyr!=999){
-                            GStrata.current.pushLayerDepth(t_slot.m_lyr,0);
+                            c_GStrata.m_current.pushLayerDepth(t_slot.m_lyr,0);
                             t_regionAttach.m_RenderObject.p_Draw3(m_slotMatrix[t_slotIndex]);
-                            GStrata.current.popLayerDepth();
+                            c_GStrata.m_current.popLayerDepth();
                         }else{
                             t_regionAttach.m_RenderObject.p_Draw3(m_slotMatrix[t_slotIndex]);
                         }

@@ -323,14 +323,14 @@ class c_GelText extends c_GelRect
 	@Override
 	public final int p_Draw()
 	{
-		GStrata.current.pushLayerDepth(this.m_layer, this.m_depth);
+		c_GStrata.m_current.pushLayerDepth(this.m_layer, this.m_depth);
 		c_Doodad.m_PreDrawUpdate(this);
 		
 		// Flag bit 1 skips drawing, but the layer depth is still popped and the effect cleared, so
 		// pushes and pops stay balanced.
 		if((this.p_GetFlags() & 1) != 0)
 		{
-			GStrata.current.popLayerDepth();
+			c_GStrata.m_current.popLayerDepth();
 			c_GelText.m_effect = null;
 			return 0;
 		}
@@ -341,7 +341,7 @@ class c_GelText extends c_GelRect
 		c_GelText.m_effect = null;
 		this.p_PostDraw();
 	
-		GStrata.current.popLayerDepth();
+		c_GStrata.m_current.popLayerDepth();
 		return 0;
 	}
 	

@@ -173,7 +173,7 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 	@Override
 	final public int p_Draw()
 	{
-		GStrata.current.pushLayerDepth( m_layer,m_depth );
+		c_GStrata.m_current.pushLayerDepth( m_layer,m_depth );
 		c_Doodad.m_PreDrawUpdate( this );
 		// Flag bit 1 skips drawing. The layer depth push and pop still stay paired.
 		if( ((p_GetFlags()&1)==0) ){
@@ -181,7 +181,7 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 			p_Render();
 			p_PostDraw();
 		}
-		GStrata.current.popLayerDepth();
+		c_GStrata.m_current.popLayerDepth();
 		return 0;
 	}
 

@@ -71,7 +71,7 @@ class c_GelViewport extends c_Gel
 	{
 		c_ScissorRect t_scissor = null;
 		c_GImage t_savedRenderTarget = c_GShell.m_currentRenderTarget;
-		GStrata t_savedStrata = GStrata.current;
+		c_GStrata t_savedStrata = c_GStrata.m_current;
 		// Children are drawn relative to an identity transform, not the parent's transform.
 		m_trans.p_Clone3( c_Gel.m_identityTrans );
 		c_RenderToTexturePacket t_packet = null;
@@ -89,7 +89,7 @@ class c_GelViewport extends c_Gel
 			t_packet.m_strata.tempClone( t_savedStrata );
 			// Children draw into the packet's own strata. The saved strata is restored after the
 			// children are drawn.
-			GStrata.current = t_packet.m_strata;
+			c_GStrata.m_current = t_packet.m_strata;
 			t_packet.m_strata.rebaseStack();
 			t_packet.m_target = AtlasManager.getAtlasedImage( m_rtt );
 			AtlasManager.ensureLoaded( t_packet.m_target );
@@ -152,14 +152,14 @@ class c_GelViewport extends c_Gel
 		}
 		c_Gel.m_colstack.pop();
 		if( t_packet!=null ){
-			GStrata.unbaseStack();
+			c_GStrata.m_UnbaseStack();
 			// The render target is restored before the packet is compiled and queued. The strata
 			// and transform are restored on both branches.
 			c_GShell.m_currentRenderTarget = t_savedRenderTarget;
 			t_packet.p_Compile();
 			c_GShell.m_PushRenderToTexturePacket( t_packet );
 		}
-		GStrata.current = t_savedStrata;
+		c_GStrata.m_current = t_savedStrata;
 		c_RenderState.m_Pop_Trans();
 		return 0;
 	}

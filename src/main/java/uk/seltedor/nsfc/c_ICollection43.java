@@ -7,5 +7,5 @@ abstract class c_ICollection43{
 		return this;
 	}
 	public abstract int p_Size();
-	public abstract boolean p_Add60(FacePrototype t_o);
+	public abstract boolean p_Add60(c_FacePrototype t_o);
 }

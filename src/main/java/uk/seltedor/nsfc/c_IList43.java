@@ -8,7 +8,7 @@ abstract class c_IList43 extends c_ICollection43{
 		super.m_ICollection_new();
 		return this;
 	}
-	public abstract FacePrototype p_Get6(int t_index);
+	public abstract c_FacePrototype p_Get6(int t_index);
 	/**
 	 * Valid indexes run from 0 to size-1; any other index throws c_IndexOutOfBoundsException.
 	 */

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Draws one textured quad of m_source with its transform, handle offset, colour and blend mode.
  */
-class c_ImagePacket extends RenderPacket {
+class c_ImagePacket extends c_RenderPacket {
 	static c_ImagePacket m_pool;
 	c_GImage m_source=null;
 	float m_x=.0f;
@@ -56,16 +56,16 @@ class c_ImagePacket extends RenderPacket {
 	public int p_Preprocess(){
 		int t_res=0;
 		// same state as the previous packet: no new bookmark is needed
-		if(transState==RenderPacket.ppTransState && shaderState==RenderPacket.ppShaderState && m_srcblend==RenderPacket.ppSourceBlend && m_destblend==RenderPacket.ppDestBlend){
+		if(transState==c_RenderPacket.m_pp_trans_State && shaderState==c_RenderPacket.m_pp_shader_State && m_srcblend==c_RenderPacket.m_pp_source_blend && m_destblend==c_RenderPacket.m_pp_dest_blend){
 			t_res=-2;
 		}else{
 			// The shared pp_ fields keep the state of the last packet that took a bookmark, so
 			// later packets compare against it.
 			t_res=bb_graphics.g_device.Bookmark();
-			RenderPacket.ppDestBlend=m_destblend;
-			RenderPacket.ppSourceBlend=m_srcblend;
-			RenderPacket.ppTransState=transState;
-			RenderPacket.ppShaderState=shaderState;
+			c_RenderPacket.m_pp_dest_blend=m_destblend;
+			c_RenderPacket.m_pp_source_blend=m_srcblend;
+			c_RenderPacket.m_pp_trans_State=transState;
+			c_RenderPacket.m_pp_shader_State=shaderState;
 		}
 		// Blend is not applied here, unlike p_Draw. It is only recorded in the shared pp_ fields
 		// above.
@@ -86,7 +86,7 @@ class c_ImagePacket extends RenderPacket {
 		bb_ogles2rend.g_rend_v2=t_r[7];
 		bb_ogles2rend.g_Rend_SetColour2(m_col);
 		bb_ogles2rend.g_rend_texture=m_source.m_image.p_GetSurface();
-		RenderPacket.ppRopCount=bb_ogles2rend.g_Push_Quad();
+		c_RenderPacket.m_pp_ropcount=bb_ogles2rend.g_Push_Quad();
 		return t_res;
 	}
 }

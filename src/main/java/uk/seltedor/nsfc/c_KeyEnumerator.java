@@ -19,7 +19,7 @@ class c_KeyEnumerator {
 		return m_node != null;
 	}
 
-	public final c_BaseTween p_NextObject() {
+	public final BaseTween p_NextObject() {
 		c_Node4 t_t = m_node;
 		m_node = m_node.p_NextNode();
 		return t_t.m_key;

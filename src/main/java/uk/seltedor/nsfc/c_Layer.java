@@ -22,7 +22,7 @@ class c_Layer {
 		return this;
 	}
 
-	public int p_AddRenderPacket(RenderPacket t_rp) {
+	public int p_AddRenderPacket(c_RenderPacket t_rp) {
 		return 0;
 	}
 

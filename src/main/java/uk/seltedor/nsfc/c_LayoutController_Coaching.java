@@ -139,7 +139,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 		int i=0;
 		this.m_allOnCooldown=true;
 		for(i=0;i<6;i=i+1){
-			CoachingCooldown coachingCooldown=bb_gamestate.g_player.m_coachingCooldowns[i];
+			c_CoachingCooldown coachingCooldown=bb_gamestate.g_player.m_coachingCooldowns[i];
 			coachingCooldown.p_UpdateStaffCooldownTweaks();
 			if(coachingCooldown.p_IsOnCooldown()==false){
 				// && binds tighter than ||: slot 5 counts on its own, while slots 0 to 4 need both
@@ -163,7 +163,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 		p_SetFacilitiesOccupied(null);
 	}
 	public final void p_ValidateCooldown(boolean matchPlayed,int i){
-		CoachingCooldown coachingCooldown=bb_gamestate.g_player.m_coachingCooldowns[i];
+		c_CoachingCooldown coachingCooldown=bb_gamestate.g_player.m_coachingCooldowns[i];
 		coachingCooldown.p_Validate();
 		if(matchPlayed!=false){
 			coachingCooldown.p_OnMatchPlayed();

@@ -12,7 +12,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	public final void p_DirtyStarters(){
 		int t_i = 0;
 		while(t_i<=10){
-			c_CardEngine.m_Get().p_GetSlot(c_FormationGlobal.SLOTKEY_STARTER+String.valueOf(t_i)).p_MarkChanged();
+			c_CardEngine.m_Get().p_GetSlot(FormationGlobal.SLOTKEY_STARTER+String.valueOf(t_i)).p_MarkChanged();
 			t_i += 1;
 		}
 	}
@@ -23,13 +23,13 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	public final String p_GetSlotIdFromSelNo(int t_selno){
 		String t_="";
 		if(t_selno<11){
-			t_=c_FormationGlobal.SLOTKEY_STARTER;
+			t_=FormationGlobal.SLOTKEY_STARTER;
 		}else{
 			if(t_selno<18){
-				t_=c_FormationGlobal.SLOTKEY_SUBSTITUTE;
+				t_=FormationGlobal.SLOTKEY_SUBSTITUTE;
 				t_selno-=10;
 			}else{
-				t_=c_FormationGlobal.SLOTKEY_RESERVE;
+				t_=FormationGlobal.SLOTKEY_RESERVE;
 				t_selno-=17;
 			}
 		}
@@ -48,8 +48,8 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	 */
 	public final int p_MovePlayerInFormation(c_PlayerCard t_pc,c_CardSlotData t_fromslot,c_CardSlotData t_toslot){
 		c_TFormation t_form=m_formationCallback.getFormation();
-		int t_tacpos_to=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS).trim());
-		int t_tacpos_from=Integer.parseInt(t_fromslot.p_GetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS).trim());
+		int t_tacpos_to=Integer.parseInt(t_toslot.p_GetAttribute(FormationGlobal.SLOTATT_TACTIC_POS).trim());
+		int t_tacpos_from=Integer.parseInt(t_fromslot.p_GetAttribute(FormationGlobal.SLOTATT_TACTIC_POS).trim());
 		bb_std_lang.print(" - Moving TACPOS "+String.valueOf(t_tacpos_from)+"->"+String.valueOf(t_tacpos_to));
 		// The old selection number must be read before the cells are updated, because it depends
 		// on which cells are occupied.
@@ -89,7 +89,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		return 0;
 	}
 	public final int p_MovePlayerToReserves(c_PlayerCard t_pc,c_CardSlotData t_toslot){
-		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.SLOTATT_SELNO).trim());
+		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(FormationGlobal.SLOTATT_SELNO).trim());
 		p_OnSquadChanged();
 		return 0;
 	}
@@ -99,16 +99,16 @@ class c_LayoutController_FormationCommon implements c_TLayout
 	 */
 	public final int p_MovePlayerToSpeciality(c_PlayerCard t_pc,c_CardSlotData t_toslot){
 		String t_nm=t_toslot.p_GetId();
-		if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_PENALTY)==0){
+		if(t_nm.compareTo(FormationGlobal.SLOTKEY_SPECIALITY_PENALTY)==0){
 			bb_gamestate.g_player.m_takerid_pen=t_pc.m_pplayer.m_id;
 		}else{
-			if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_CORNER)==0){
+			if(t_nm.compareTo(FormationGlobal.SLOTKEY_SPECIALITY_CORNER)==0){
 				bb_gamestate.g_player.m_takerid_crn=t_pc.m_pplayer.m_id;
 			}else{
-				if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_FREEKICK)==0){
+				if(t_nm.compareTo(FormationGlobal.SLOTKEY_SPECIALITY_FREEKICK)==0){
 					bb_gamestate.g_player.m_takerid_fk=t_pc.m_pplayer.m_id;
 				}else{
-					if(t_nm.compareTo(c_FormationGlobal.SLOTKEY_SPECIALITY_CAPTAIN)==0){
+					if(t_nm.compareTo(FormationGlobal.SLOTKEY_SPECIALITY_CAPTAIN)==0){
 						bb_gamestate.g_player.m_captain=t_pc.m_pplayer.m_id;
 					}
 				}
@@ -119,7 +119,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		return 0;
 	}
 	public final int p_MovePlayerToSubstitutes(c_PlayerCard t_pc,c_CardSlotData t_toslot){
-		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(c_FormationGlobal.SLOTATT_SELNO).trim());
+		t_pc.p_GetPlayer().m_selno=Integer.parseInt(t_toslot.p_GetAttribute(FormationGlobal.SLOTATT_SELNO).trim());
 		p_OnSquadChanged();
 		return 0;
 	}
@@ -199,7 +199,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 					t_slot.p_SetCard2(t_pc,true);
 					t_slot.p_SetShell("GameScreen");
 				}
-				t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,String.valueOf(t_j));
+				t_slot.p_SetAttribute(FormationGlobal.SLOTATT_SELNO,String.valueOf(t_j));
 				m_formationCallback.uiAddReserveCard(t_slotId);
 			}
 			t_j=t_j+1;
@@ -240,7 +240,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 					t_selno2=t_slotKey;
 					t_pc=m_formationCallback.getTeamPlayerCard(t_slotKey);
 					if((t_pc)!=null){
-						t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,String.valueOf(t_selno2));
+						t_slot.p_SetAttribute(FormationGlobal.SLOTATT_SELNO,String.valueOf(t_selno2));
 						// Every occupied cell uses up a number, even when it has no card, so the
 						// numbering still matches the formation.
 						t_selno-=1;
@@ -250,13 +250,13 @@ class c_LayoutController_FormationCommon implements c_TLayout
 						}
 						t_pc.p_SetShirtColour(t_colour);
 					}else{
-						t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"-1");
+						t_slot.p_SetAttribute(FormationGlobal.SLOTATT_SELNO,"-1");
 						t_selno-=1;
 					}
 				}else{
-					t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"-1");
+					t_slot.p_SetAttribute(FormationGlobal.SLOTATT_SELNO,"-1");
 				}
-				t_slot.p_SetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS,String.valueOf(t_tacpos-1));
+				t_slot.p_SetAttribute(FormationGlobal.SLOTATT_TACTIC_POS,String.valueOf(t_tacpos-1));
 				t_slot.p_SetCard2(t_pc,true);
 				t_slot.p_SetShell("GameScreen");
 				t_tacpos-=1;
@@ -267,9 +267,9 @@ class c_LayoutController_FormationCommon implements c_TLayout
 		c_TweakValueString.m_Set("Formation","Positions",t_distPos);
 		// The selection 0 player is placed apart from the grid, with the fixed tactic position 99.
 		c_PlayerCard t_pc2=m_formationCallback.getTeamPlayerCard(0);
-		c_CardSlotData t_slot2=c_CardEngine.m_Get().p_GetSlot(c_FormationGlobal.SLOTKEY_STARTER+"0");
+		c_CardSlotData t_slot2=c_CardEngine.m_Get().p_GetSlot(FormationGlobal.SLOTKEY_STARTER+"0");
 		if(t_pc2==null){
-			t_slot2.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"-1");
+			t_slot2.p_SetAttribute(FormationGlobal.SLOTATT_SELNO,"-1");
 			t_slot2.p_SetCard2(null,true);
 		}else{
 			String t_col=m_shirtcol;
@@ -277,8 +277,8 @@ class c_LayoutController_FormationCommon implements c_TLayout
 				t_col=bb_gamestate.g_player.m_myclub.p_GetKeeperShirtColour12();
 			}
 			t_pc2.p_SetShirtColour(t_col);
-			t_slot2.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,"0");
-			t_slot2.p_SetAttribute(c_FormationGlobal.SLOTATT_TACTIC_POS,String.valueOf(99));
+			t_slot2.p_SetAttribute(FormationGlobal.SLOTATT_SELNO,"0");
+			t_slot2.p_SetAttribute(FormationGlobal.SLOTATT_TACTIC_POS,String.valueOf(99));
 			t_slot2.p_SetCard2(t_pc2,true);
 		}
 		t_slot2.p_SetShell("GameScreen");
@@ -302,7 +302,7 @@ class c_LayoutController_FormationCommon implements c_TLayout
 					t_cd.p_SetShell("GameScreen");
 				}
 			}
-			t_cd.p_SetAttribute(c_FormationGlobal.SLOTATT_SELNO,String.valueOf(t_j));
+			t_cd.p_SetAttribute(FormationGlobal.SLOTATT_SELNO,String.valueOf(t_j));
 			t_j=t_j+1;
 		}
 		return 0;

@@ -275,7 +275,7 @@ class c_LayoutController_FormationMatch implements c_TLayout,c_CardEngineListene
 				if(slot2.p_GetFilter().indexOf(c_CardFilters.m_STARTER)!=-1 && slot1.p_GetFilter().indexOf(c_CardFilters.m_STARTER)!=-1){
 					// Integer.parseInt throws if the selno attribute is not numeric. A selno of 0
 					// marks the keeper slot, which must not be left empty.
-					int keeperSelNo=Integer.parseInt(slot2.p_GetAttribute(c_FormationGlobal.SLOTATT_SELNO).trim());
+					int keeperSelNo=Integer.parseInt(slot2.p_GetAttribute(FormationGlobal.SLOTATT_SELNO).trim());
 					if(keeperSelNo==0){
 						bb_std_lang.print(">>> Invalid swap: Keeper slot can't be empty");
 						return false;

@@ -43,7 +43,7 @@ class c_LockLayer extends c_Doodad{
 	@Override
 	public final int p_Update4(c_Gel g){
 		// Each update locks the current strata layer, whatever gel is passed.
-		GStrata.current.lockLayer();
+		c_GStrata.m_current.lockLayer();
 		return 0;
 	}
 }

@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class c_NetRenderPacket extends RenderPacket{
+class c_NetRenderPacket extends c_RenderPacket{
 	int m_tricount=0;
 	c_GImage m_texture=null;
 	int m_vbo=0;
@@ -35,10 +35,10 @@ class c_NetRenderPacket extends RenderPacket{
 	}
 	@Override
 	public final int p_Preprocess(){
-		RenderPacket.ppDestBlend=771;
-		RenderPacket.ppSourceBlend=1;
-		RenderPacket.ppTransState=transState;
-		RenderPacket.ppShaderState=shaderState;
+		c_RenderPacket.m_pp_dest_blend=771;
+		c_RenderPacket.m_pp_source_blend=1;
+		c_RenderPacket.m_pp_trans_State=transState;
+		c_RenderPacket.m_pp_shader_State=shaderState;
 		return -3;
 	}
 }

@@ -191,7 +191,7 @@ class c_NewGUI {
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_FormationMatch().m_UIScreen_FormationMatch_new(), FormationMatchScreen.id, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_BadgeEditor().m_UIScreen_BadgeEditor_new(), c_TScreen_BadgeEditor.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_Help().m_UIScreen_Help_new(), "help", bb_empty.g_emptyString);
-        c_GUIInterface.get().registerScreenClass(new UiScreenKitEditor().m_UIScreen_KitEditor_new(), "kiteditor", bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new c_UIScreen_KitEditor().m_UIScreen_KitEditor_new(), "kiteditor", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_SaveSlots().m_UIScreen_SaveSlots_new(), "saveslots", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_TrainingHUD().m_UIScreen_TrainingHUD_new(), "traininghud", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_ProfileCompare().m_UIScreen_ProfileCompare_new(), "profilecompare", bb_empty.g_emptyString);
@@ -208,7 +208,7 @@ class c_NewGUI {
         c_GUIInterface.get().registerScreenClass(new EndSeasonScreen().init(), TScreenEndSeason.ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new DilemmaScreen().init(), TScreenDilemma.ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_TargetsOverlay().m_UIScreen_TargetsOverlay_new(), c_TScreen_TargetsOverlay.m_ID, bb_empty.g_emptyString);
-        c_GUIInterface.get().registerScreenClass(new c_UITweet().m_UITweet_new(), Tweet.m_ID, bb_empty.g_emptyString);
+        c_GUIInterface.get().registerScreenClass(new UITweet().m_UITweet_new(), Tweet.m_ID, bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_StaffHireList().m_UIScreen_StaffHireList_new(), "staffhirelist", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new c_UIScreen_StoreInfo().m_UIScreen_StoreInfo_new(), "store_productinfo", bb_empty.g_emptyString);
         c_GUIInterface.get().registerScreenClass(new UIScreenEndSeasonRelocate().init(), TScreen_EndSeason_Relocate.screenId, bb_empty.g_emptyString);
@@ -328,8 +328,8 @@ class c_NewGUI {
         c_TScreen.m_LoadFonts();
         TScreenCardPrep.createScreen();
         m_profiler = new NewGUIProfiler().init();
-        PumpStation.main.p_OpenPipe("Purchasing", new c_F_PurchasesIdle().m_F_PurchasesIdle_new());
-        PumpStation.main.p_OpenPipe("BuxCounter", new c_F_BuxCounter().m_F_BuxCounter_new());
+        c_PumpStation.m_main.p_OpenPipe("Purchasing", new c_F_PurchasesIdle().m_F_PurchasesIdle_new());
+        c_PumpStation.m_main.p_OpenPipe("BuxCounter", new c_F_BuxCounter().m_F_BuxCounter_new());
         return 0;
     }
 
@@ -413,7 +413,7 @@ class c_NewGUI {
         } else {
             m_newuidown = 0;
         }
-        Shell shell = c_GShell.m_shellMapGet("GameScreen");
+        c_Shell shell = c_GShell.m_shellMapGet("GameScreen");
         // A missing GameScreen shell or an empty stack pumps nothing.
         if(shell == null || shell.stack.p_IsEmpty()) {
         } else {

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_Node4{
-	c_BaseTween m_key=null;
+	BaseTween m_key=null;
 	c_Node4 m_right=null;
 	c_Node4 m_left=null;
 	Object m_value=null;
@@ -12,7 +12,7 @@ class c_Node4{
 	/**
 	 * Sets key, value, colour and parent; the child links stay null.
 	 */
-	public final c_Node4 m_Node_new(c_BaseTween t_key,Object t_value,int t_color,c_Node4 t_parent){
+	public final c_Node4 m_Node_new(BaseTween t_key,Object t_value,int t_color,c_Node4 t_parent){
 		this.m_key=t_key;
 		this.m_value=t_value;
 		this.m_color=t_color;

@@ -138,19 +138,19 @@ class c_PaperPacket
         int pushCount = -2;
 
         // Are we at the same transform point, with the same shaders and blending ops as last time?
-        if (   (transState != RenderPacket.ppTransState)
-            || (shaderState != RenderPacket.ppShaderState)
-            || (m_srcblend != RenderPacket.ppSourceBlend)
-            || (m_destblend != RenderPacket.ppDestBlend))
+        if (   (transState != c_RenderPacket.m_pp_trans_State)
+            || (shaderState != c_RenderPacket.m_pp_shader_State)
+            || (m_srcblend != c_RenderPacket.m_pp_source_blend)
+            || (m_destblend != c_RenderPacket.m_pp_dest_blend))
         {
             // A bookmark is made only when the transform, shader or blend state differs from the
             // previous packet. The statics are then updated, so following packets with the same
             // state are batched under it.
             pushCount = bb_graphics.g_device.Bookmark();
-            RenderPacket.ppDestBlend = m_destblend;
-            RenderPacket.ppSourceBlend = m_srcblend;
-            RenderPacket.ppTransState = transState;
-            RenderPacket.ppShaderState = shaderState;
+            c_RenderPacket.m_pp_dest_blend = m_destblend;
+            c_RenderPacket.m_pp_source_blend = m_srcblend;
+            c_RenderPacket.m_pp_trans_State = transState;
+            c_RenderPacket.m_pp_shader_State = shaderState;
         }
 
         // Get position of the top left of the sprite in pixels
@@ -177,7 +177,7 @@ class c_PaperPacket
         final float y3 = hiy2+bb_ogles2rend.g_rend_ty;
 
         // Corners and UVs are the same as in p_Draw. The device's result is kept in m_pp_ropcount.
-        RenderPacket.ppRopCount = bb_graphics.g_device.PushQuad(
+        c_RenderPacket.m_pp_ropcount = bb_graphics.g_device.PushQuad(
             m_source.m_image.p_GetSurface(),
             bb_ogles2rend.g_rend_tx,
             bb_ogles2rend.g_rend_ty,

@@ -2371,19 +2371,19 @@ class c_Person_Player extends c_Person{
 	public final String p_GetCardColourRef() {
 		int t_c = p_GetCardColourId();
 		if (t_c == 4) {
-			return PersonCardInstantiator.cqBlack;
+			return c_PersonCardInstantiator.m_C_Q_BLACK;
 		}
 		if (t_c == 3) {
-			return PersonCardInstantiator.cqGold;
+			return c_PersonCardInstantiator.m_C_Q_GOLD;
 		}
 		if (t_c == 2) {
-			return PersonCardInstantiator.cqSilver;
+			return c_PersonCardInstantiator.m_C_Q_SILVER;
 		}
 		if (t_c == 1) {
-			return PersonCardInstantiator.cqBronze;
+			return c_PersonCardInstantiator.m_C_Q_BRONZE;
 		}
 		if (t_c == 0) {
-			return PersonCardInstantiator.cqGrey;
+			return c_PersonCardInstantiator.m_C_Q_GREY;
 		}
 		// Colour ids outside 0..4 give an empty reference.
 		return "";
@@ -2996,7 +2996,7 @@ class c_Person_Player extends c_Person{
 		// uses its live formation. Other clubs use their cached formation, or no warning if none
 		// is cached.
 		if (m_clubid == bb_gamestate.g_player.m_clubid) {
-			if (c_FormationGlobal.lastActive == 0) {
+			if (FormationGlobal.lastActive == 0) {
 				l_f = c_TScreen_FormationMenu.m_GetFormation();
 			} else {
 				l_f = FormationMatchScreen.getFormation();

@@ -668,15 +668,15 @@ public final int p_GetCardColourId(){
 public final String p_GetCardColourRef(){ 
 	int t_colorid=this.p_GetCardColourId();
 	if(t_colorid==4){
-		return PersonCardInstantiator.cqBlack;
+		return c_PersonCardInstantiator.m_C_Q_BLACK;
 	}else if(t_colorid==3){
-		return PersonCardInstantiator.cqGold;
+		return c_PersonCardInstantiator.m_C_Q_GOLD;
 	}else if(t_colorid==2){
-		return PersonCardInstantiator.cqSilver;
+		return c_PersonCardInstantiator.m_C_Q_SILVER;
 	}else if(t_colorid==1){
-		return PersonCardInstantiator.cqBronze;
+		return c_PersonCardInstantiator.m_C_Q_BRONZE;
 	}else if(t_colorid==0){
-		return PersonCardInstantiator.cqGrey;
+		return c_PersonCardInstantiator.m_C_Q_GREY;
 	}
 	return "";
 }

@@ -130,9 +130,9 @@ class c_Phrase extends PooledList{
 
 	public static c_Phrase m_ParseFromBuffer(c_Gel t_cg){
 		if(t_cg==null ) //fall back to the doodad gel
-			c_QGR_Current.ref=c_SceneFactory.m_gelForDoodads; 
+			QgrCurrent.ref=c_SceneFactory.m_gelForDoodads; 
 		else
-			c_QGR_Current.ref=t_cg;
+			QgrCurrent.ref=t_cg;
 		// This local shadows the static field. m_ParseLine sets the static field itself.
 		boolean m_multiPhrase;
 		if(m_parsed!=null)m_parsed.p_Clear();

@@ -110,17 +110,17 @@ class c_PlayAnim extends c_Doodad
     @Override
     public final int p_Update4(c_Gel t_ge)
     {
-        AnimInterface sprite;
+        c_AnimInterface sprite;
         // Lookup order: the resolved target, then a lookup by name on the rendering screen at
         // every update, then the current anim interface. Anything that is not an animation
         // interface gives null and is ignored.
         if(m_target!=null)
         {
-            sprite=bb_std_lang.as(AnimInterface.class,m_target);
+            sprite=bb_std_lang.as(c_AnimInterface.class,m_target);
         }
         else if(m_targetName.length()>0)
         {
-            sprite=bb_std_lang.as(AnimInterface.class,c_GScreen.m_rendering.getGraphicalElement(m_targetName));
+            sprite=bb_std_lang.as(c_AnimInterface.class,c_GScreen.m_rendering.getGraphicalElement(m_targetName));
         }
         else{
             sprite=bb_animinterface.g_currentAnimInterface;

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_PlayerCardInstantiator extends PersonCardInstantiator{
+class c_PlayerCardInstantiator extends c_PersonCardInstantiator{
 	public c_PlayerCardInstantiator() {}
 	public final c_PlayerCardInstantiator m_PlayerCardInstantiator_new(){
 		super.m_PersonCardInstantiator_new();

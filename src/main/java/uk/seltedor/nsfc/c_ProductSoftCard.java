@@ -39,8 +39,8 @@ class c_ProductSoftCard extends c_ProductSoft
 			if(bb_std_lang.as(c_PlayerCardData.class,m_cd)!=null){
 				new c_AwardPlayerCard().m_AwardPlayerCard_new(bb_std_lang.as(c_PlayerCardData.class,m_cd)).p_Award2(true);
 			}else{
-				if(bb_std_lang.as(StaffBoostCardData.class,m_cd)!=null){
-					new c_AwardStaffBoostCard().m_AwardStaffBoostCard_new(bb_std_lang.as(StaffBoostCardData.class,m_cd)).p_Award2(true);
+				if(bb_std_lang.as(c_StaffBoostCardData.class,m_cd)!=null){
+					new c_AwardStaffBoostCard().m_AwardStaffBoostCard_new(bb_std_lang.as(c_StaffBoostCardData.class,m_cd)).p_Award2(true);
 					AnalyticsHelper.getInstance().sendCardsReceivedShop(1);
 				}else{
 					if(bb_std_lang.as(c_CoachingCardData.class,m_cd)!=null){
@@ -73,7 +73,7 @@ class c_ProductSoftCard extends c_ProductSoft
 			m_cd=new c_PlayerCardData().m_PlayerCardData_new(-1,-1,-1);
 		}else{
 			if(cardType_s.compareTo("Staff")==0){
-				m_cd=new StaffBoostCardData().m_StaffBoostCardData_new(-1,0,-1);
+				m_cd=new c_StaffBoostCardData().m_StaffBoostCardData_new(-1,0,-1);
 			}else{
 				if(cardType_s.compareTo("Coaching")==0){
 					m_cd=new c_CoachingCardData().m_CoachingCardData_new(-1,0.0f,0,-1,-1,-1);

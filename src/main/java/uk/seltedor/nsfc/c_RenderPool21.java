@@ -7,10 +7,10 @@ class c_RenderPool21 extends c_ScratchPool30{
 
 	public static c_SlicedImagePacket m_AllocateAndQueueRender(){
 		c_SlicedImagePacket rp=m_Allocate();
-		GStrata.current.addRenderPacket(rp);
+		c_GStrata.m_current.addRenderPacket(rp);
 		return rp;
 	}
-	public static c_SlicedImagePacket m_AllocateAndQueueRender2(GStrata rs){
+	public static c_SlicedImagePacket m_AllocateAndQueueRender2(c_GStrata rs){
 		c_SlicedImagePacket rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;

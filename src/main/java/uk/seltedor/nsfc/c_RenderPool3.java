@@ -7,10 +7,10 @@ class c_RenderPool3 extends c_ScratchPool11{
 
 	public static c_TouchPacket m_AllocateAndQueueTouch(){
 		c_TouchPacket rp=m_Allocate();
-		GStrata.current.addTouchPacket(rp);
+		c_GStrata.m_current.addTouchPacket(rp);
 		return rp;
 	}
-	public static c_TouchPacket m_AllocateAndQueueTouch2(GStrata rs){
+	public static c_TouchPacket m_AllocateAndQueueTouch2(c_GStrata rs){
 		c_TouchPacket rp=m_Allocate();
 		rs.addTouchPacket(rp);
 		return rp;

@@ -7,10 +7,10 @@ class c_RenderPool4 extends c_ScratchPool13{
 
 	public static c_ControllerPacket m_AllocateAndQueueTouch(){
 		c_ControllerPacket tp=m_Allocate();
-		GStrata.current.addTouchPacket(tp);
+		c_GStrata.m_current.addTouchPacket(tp);
 		return tp;
 	}
-	public static c_ControllerPacket m_AllocateAndQueueTouch2(GStrata rs){
+	public static c_ControllerPacket m_AllocateAndQueueTouch2(c_GStrata rs){
 		c_ControllerPacket tp=m_Allocate();
 		rs.addTouchPacket(tp);
 		return tp;

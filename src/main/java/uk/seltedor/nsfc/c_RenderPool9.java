@@ -7,10 +7,10 @@ class c_RenderPool9 extends c_ScratchPool18{
 
 	public static c_SkillsPacket m_AllocateAndQueueRender(){
 		c_SkillsPacket rp=m_Allocate();
-		GStrata.current.addRenderPacket(rp);
+		c_GStrata.m_current.addRenderPacket(rp);
 		return rp;
 	}
-	public static c_SkillsPacket m_AllocateAndQueueRender2(GStrata rs){
+	public static c_SkillsPacket m_AllocateAndQueueRender2(c_GStrata rs){
 		c_SkillsPacket rp=m_Allocate();
 		rs.addRenderPacket(rp);
 		return rp;

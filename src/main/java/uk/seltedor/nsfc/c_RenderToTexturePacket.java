@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 import android.opengl.GLES20;
 
-class c_RenderToTexturePacket extends RenderPacket
+class c_RenderToTexturePacket extends c_RenderPacket
 {
 
 	public final c_RenderToTexturePacket m_RenderToTexturePacket_new(){
@@ -15,15 +15,15 @@ class c_RenderToTexturePacket extends RenderPacket
 	c_GImage m_target = null;
 
 
-	RenderPacket m_renderpackets = new RenderPacket().m_RenderPacket_new();
+	c_RenderPacket m_renderpackets = new c_RenderPacket().m_RenderPacket_new();
 	int m_channelMask = 0;
-	GStrata m_strata = new GStrata().init();
+	c_GStrata m_strata = new c_GStrata().init();
 	/**
 	 * Compiles the strata, then detaches everything appended after the saved assemble tail into
 	 * this packet's own list and restores the tail.
 	 */
 	public final int p_Compile(){
-		RenderPacket heap = c_GShell.m_assemble_tail;
+		c_RenderPacket heap = c_GShell.m_assemble_tail;
 		m_strata.compileRender();
 		m_renderpackets.m_nxt=heap.m_nxt;
 		heap.m_nxt=null;
@@ -46,7 +46,7 @@ class c_RenderToTexturePacket extends RenderPacket
 			// alpha.
 			GLES20.glColorMask((mask&x)!=0,(mask&(x<<=1))!=0,(mask&(x<<=1))!=0,(mask&(x<<=1))!=0);
 			p_ScissorAndSheet();
-			RenderPacket pk = m_renderpackets;
+			c_RenderPacket pk = m_renderpackets;
 			while((pk=pk.m_nxt)!=null){
 				pk.p_Draw();
 			}

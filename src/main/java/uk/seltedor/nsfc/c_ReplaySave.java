@@ -30,7 +30,7 @@ class c_ReplaySave extends Object
 	{
 		m_infoSplit[replayslotno] = bb_empty.g_emptyString;
 		m_UpdateInfoSave();
-		m_UpdateDataSave(datafilename,new PeePok().init2(0,"unidentified"));
+		m_UpdateDataSave(datafilename,new c_PeePok().init2(0,"unidentified"));
 	}//end
 	
 	/**
@@ -53,7 +53,7 @@ class c_ReplaySave extends Object
 		for(int i=0;i<length;i+=1){
 			String info = m_infoSplit[i];
 			if(info.compareTo(bb_empty.g_emptyString)!=0){
-				m_UpdateDataSave(bb_std_lang.split(info,c_TReplayContainer.m_COBJECT_SEP)[1],new PeePok().init2(0,"unidentified"));
+				m_UpdateDataSave(bb_std_lang.split(info,c_TReplayContainer.m_COBJECT_SEP)[1],new c_PeePok().init2(0,"unidentified"));
 			}
 		}
 		// Leaves the in-memory slot list empty.
@@ -95,7 +95,7 @@ class c_ReplaySave extends Object
 		return;
 	}//end
 	
-	static public void m_UpdateDataSave(String tfilename,PeePok tpp)
+	static public void m_UpdateDataSave(String tfilename,c_PeePok tpp)
 	{
 		//Local _fstream:= New FileStream(tfilename,"w") 
 		c_FileStream thefstream = new c_FileStream().m_FileStream_new(tfilename,"w");
@@ -106,7 +106,7 @@ class c_ReplaySave extends Object
 	/**
 	 * The data file is written before the info string is saved.
 	 */
-	static public void m_Save(int replayslotno,String info,String datafilename,PeePok tdb)
+	static public void m_Save(int replayslotno,String info,String datafilename,c_PeePok tdb)
 	{
 		m_infoSplit[replayslotno] = info;
 		m_UpdateDataSave(datafilename,tdb);

@@ -314,7 +314,7 @@ public final void p_SetUpMatchChance (int currentSelected)
 	AMatchPlayer_Footballer.m_bufferId = AMatchPlayer_Goalkeeper.m_bufferId = 0;
 	
 	final c_TReplayContainer container = m_replays [(currentSelected)];
-	final PeePok in = new PeePok().init(container.m_filename);
+	final c_PeePok in = new c_PeePok().init(container.m_filename);
 	c_GameEngine.m_gamestate = 3;
 	c_MatchEngine.m_SetUp_External( container );
 	// The version is read first and passed to each loader. Match engine, ball and players read

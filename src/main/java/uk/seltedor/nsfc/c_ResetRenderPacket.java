@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Draws nothing itself. It invalidates the cached render state so that later packets set
  * everything again.
  */
-class c_ResetRenderPacket extends RenderPacket
+class c_ResetRenderPacket extends c_RenderPacket
 {
 	static c_ResetRenderPacket m_pool;
 	

@@ -76,7 +76,7 @@ class c_ScreenListener implements c_CatalogueListener
 		}
 		c_NodeEnumerator t_sh = c_GShell.m_shellMap.p_ObjectEnumerator();
 		while(t_sh.p_HasNext()){
-			Shell t_shell=(Shell)t_sh.p_NextObject().m_value;
+			c_Shell t_shell=(c_Shell)t_sh.p_NextObject().m_value;
 			for (int t_index2 = 0; t_index2 < t_shell.stack.p_Length2(); t_index2 = t_index2 + 1)
 			{
 				String t_name = t_shell.stack.p_Get6(t_index2).name;

@@ -90,7 +90,7 @@ class c_SerialCommand extends Command{
                 c_DebugConsole.m_Notify(p_FullPathDelimited(t_s));
                 return true;
             }
-            SerialisableWithSearch t_w = bb_std_lang.as(SerialisableWithSearch.class,t_s);
+            c_SerialisableWithSearch t_w = bb_std_lang.as(c_SerialisableWithSearch.class,t_s);
             if (t_w==null) {
                 // This value is looked up exactly as typed, without the underscores added above.
                 c_Serialisable t_s2 = bb_std_lang.as(c_Serialisable.class,c_Phrase.m_words.p_Get(t_params[0]));

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 // Serialisable array of float values.
-class c_Serial_Array extends SerialisableWithSearch{
+class c_Serial_Array extends c_SerialisableWithSearch{
 
     float[] m_values = bb_std_lang.emptyFloatArray;
 

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 // Serialisable array of int values.
-class c_Serial_Array2 extends SerialisableWithSearch{
+class c_Serial_Array2 extends c_SerialisableWithSearch{
 
     int[] m_values = bb_std_lang.emptyIntArray;
 

@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Serialisable whose contents are a String array. Numeric values written into it are stored as
  * their decimal text.
  */
-class c_Serial_Array3 extends SerialisableWithSearch {
+class c_Serial_Array3 extends c_SerialisableWithSearch {
     String[] m_values = bb_std_lang.emptyStringArray;
     static c_Serial_Array3 m__inst_pool;
 

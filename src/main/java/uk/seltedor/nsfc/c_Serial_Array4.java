@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Serialisable holding an array of colours. Int, float and string writes each build a new
  * c_GColour for the slot.
  */
-class c_Serial_Array4 extends SerialisableWithSearch {
+class c_Serial_Array4 extends c_SerialisableWithSearch {
     c_GColour[] m_values = new c_GColour[0];
     static c_Serial_Array4 m__inst_pool;
 

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_SkillsPacket extends RenderPacket {
+class c_SkillsPacket extends c_RenderPacket {
 
 	static c_SkillsPacket m_pool;
 	c_GImage m_source;

@@ -78,15 +78,15 @@ class c_SlicedImagePacket extends c_ImagePacket {
 	public final int p_Preprocess()
 	{
 	    int t;
-	    if (transState == RenderPacket.ppTransState && shaderState == RenderPacket.ppShaderState &&
-	            m_srcblend == RenderPacket.ppSourceBlend && m_destblend == RenderPacket.ppDestBlend) {
+	    if (transState == c_RenderPacket.m_pp_trans_State && shaderState == c_RenderPacket.m_pp_shader_State &&
+	            m_srcblend == c_RenderPacket.m_pp_source_blend && m_destblend == c_RenderPacket.m_pp_dest_blend) {
 	        t = -2;
 	    } else {
 	        t = bb_graphics.g_device.Bookmark();
-	        RenderPacket.ppDestBlend = m_destblend;
-	        RenderPacket.ppSourceBlend = m_srcblend;
-	        RenderPacket.ppTransState = transState;
-	        RenderPacket.ppShaderState = shaderState;
+	        c_RenderPacket.m_pp_dest_blend = m_destblend;
+	        c_RenderPacket.m_pp_source_blend = m_srcblend;
+	        c_RenderPacket.m_pp_trans_State = transState;
+	        c_RenderPacket.m_pp_shader_State = shaderState;
 	    }
 	    
 	    float dx=1;
@@ -125,7 +125,7 @@ class c_SlicedImagePacket extends c_ImagePacket {
 	        bb_ogles2rend.g_rend_u2 = renderData[v + 10];
 	        bb_ogles2rend.g_rend_v2 = renderData[v + 11];
 	        // Only the count from the last quad pushed is kept.
-	        RenderPacket.ppRopCount = bb_ogles2rend.g_Push_Quad();
+	        c_RenderPacket.m_pp_ropcount = bb_ogles2rend.g_Push_Quad();
 	    }
 	    return t;
 

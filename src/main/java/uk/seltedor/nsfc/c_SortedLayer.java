@@ -12,7 +12,7 @@ class c_SortedLayer extends c_Layer{
     public c_SortedLayer(){
     }
     @Override
-    public final int p_AddRenderPacket(RenderPacket rp){
+    public final int p_AddRenderPacket(c_RenderPacket rp){
         // The stale link is cleared before buffering.
         rp.m_nxt=null;
         this.renderPackets.addFirst(rp);

@@ -17,9 +17,9 @@ package uk.seltedor.nsfc;
  */
 class c_Spinary
 {
-	static PeePok m_pp;
+	static c_PeePok m_pp;
 	public static c_SpineSkeletonData m_Imprt(String t_path){
-		m_pp=new PeePok().init(t_path);
+		m_pp=new c_PeePok().init(t_path);
 		if(m_pp.done()){
 			throw new c_SpineException().m_SpineException_new("Spinary file '"+t_path+"' could not be read");
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_StaffCardInstantiator extends PersonCardInstantiator{
+class c_StaffCardInstantiator extends c_PersonCardInstantiator{
 	static String m_REF_STAFFCARD;
 	
 	public final c_StaffCardInstantiator m_StaffCardInstantiator_new(){

@@ -25,7 +25,7 @@ class c_StaticModel extends c_ModelBase{
 	 * the model unchanged. The result is 0 either way.
 	 */
 	public final int p_Load(){
-		PeePok p=new PeePok().init(c_ModelBase.m_modelPath.p_FindPath(m_path));
+		c_PeePok p=new c_PeePok().init(c_ModelBase.m_modelPath.p_FindPath(m_path));
 		if(p.db==null){
 			bb_disclog.g_DiscLog("Unable to load 3D model: "+m_path);
 			return 0;

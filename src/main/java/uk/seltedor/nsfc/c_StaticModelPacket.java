@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_StaticModelPacket extends RenderPacket{
+class c_StaticModelPacket extends c_RenderPacket{
 	c_StaticModel m_model=null;
 	c_GImage m_texture=null;
 	int m_srcblend=0;
@@ -21,10 +21,10 @@ class c_StaticModelPacket extends RenderPacket{
 	}
 	@Override public final int p_Preprocess(){
 		// Copies this packet's blend and state into the shared static pp fields.
-		RenderPacket.ppDestBlend=m_destblend;
-		RenderPacket.ppSourceBlend=m_srcblend;
-		RenderPacket.ppTransState=transState;
-		RenderPacket.ppShaderState=shaderState;
+		c_RenderPacket.m_pp_dest_blend=m_destblend;
+		c_RenderPacket.m_pp_source_blend=m_srcblend;
+		c_RenderPacket.m_pp_trans_State=transState;
+		c_RenderPacket.m_pp_shader_State=shaderState;
 		return -3;
 	}
 }

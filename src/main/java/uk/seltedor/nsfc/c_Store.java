@@ -30,7 +30,7 @@ class c_Store{
 		// Broadcasts only on the change from in progress to idle, so once per finished purchase
 		// flow.
 		if(!ispurchaseinprogress && this.m_wasPurchaseInProgress){
-			PumpStation.main.p_Broadcast(new c_FlowPacket().m_FlowPacket_new("purchaseflow.stopped"));
+			c_PumpStation.m_main.p_Broadcast(new c_FlowPacket().m_FlowPacket_new("purchaseflow.stopped"));
 		}
 		this.p_SetWasPurchaseInProgress(ispurchaseinprogress);
 	}

@@ -35,12 +35,12 @@ class c_StrippedImagePacket extends c_ImagePacket {
         // it returns a new device bookmark and records this state, so packets in a row with the
         // same state share one bookmark.
         int t_a = -2;
-        if (transState != RenderPacket.ppTransState || shaderState != RenderPacket.ppShaderState || m_srcblend != RenderPacket.ppSourceBlend || m_destblend != RenderPacket.ppDestBlend) {
+        if (transState != c_RenderPacket.m_pp_trans_State || shaderState != c_RenderPacket.m_pp_shader_State || m_srcblend != c_RenderPacket.m_pp_source_blend || m_destblend != c_RenderPacket.m_pp_dest_blend) {
             t_a = bb_graphics.g_device.Bookmark();
-            RenderPacket.ppDestBlend = m_destblend;
-            RenderPacket.ppSourceBlend = m_srcblend;
-            RenderPacket.ppTransState = transState;
-            RenderPacket.ppShaderState = shaderState;
+            c_RenderPacket.m_pp_dest_blend = m_destblend;
+            c_RenderPacket.m_pp_source_blend = m_srcblend;
+            c_RenderPacket.m_pp_trans_State = transState;
+            c_RenderPacket.m_pp_shader_State = shaderState;
         }
         bb_ogles2rend.g_rend_ix = m_ix * m_w;
         bb_ogles2rend.g_rend_iy = m_iy * m_w;
@@ -51,7 +51,7 @@ class c_StrippedImagePacket extends c_ImagePacket {
         float[] t_data = m_source.m_renderData;
         bb_ogles2rend.g_Rend_SetColour2(m_col);
         bb_ogles2rend.g_rend_texture = m_source.m_image.p_GetSurface();
-        RenderPacket.ppRopCount = bb_ogles2rend.g_Push_Tris(m_source.m_renderData, m_source.m_renderDataLength >> 2);
+        c_RenderPacket.m_pp_ropcount = bb_ogles2rend.g_Push_Tris(m_source.m_renderData, m_source.m_renderDataLength >> 2);
         return t_a;
     }
 }

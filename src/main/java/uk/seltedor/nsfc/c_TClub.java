@@ -730,9 +730,9 @@ class c_TClub extends c_TBase_Team {
         return t_prestige;
     }
 
-    public final c_List16 p_GetListTopAssisters(c_IntMap14 t_parsedAssisters) {
+    public final c_List16 p_GetListTopAssisters(IntMap14 t_parsedAssisters) {
         if (t_parsedAssisters == null) {
-            t_parsedAssisters = new c_IntMap14().m_IntMap_new();
+            t_parsedAssisters = new IntMap14().m_IntMap_new();
             c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             int t_e = t_clist.p_Size();
             for (int t_j = 0; t_j < t_e; t_j++) {
@@ -757,9 +757,9 @@ class c_TClub extends c_TBase_Team {
         return t_ret;
     }
 
-    public final c_List16 p_GetListTopScorers(c_IntMap14 t_parsedScorers) {
+    public final c_List16 p_GetListTopScorers(IntMap14 t_parsedScorers) {
         if (t_parsedScorers == null) {
-            t_parsedScorers = new c_IntMap14().m_IntMap_new();
+            t_parsedScorers = new IntMap14().m_IntMap_new();
             c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
             int t_e = t_clist.p_Size();
             for (int t_j = 0; t_j < t_e; t_j++) {
@@ -784,8 +784,8 @@ class c_TClub extends c_TBase_Team {
     }
 
     public final c_List16 p_GetListTopScorersAndAssisters() {
-        c_IntMap14 t_scorerMap = new c_IntMap14().m_IntMap_new();
-        c_IntMap14 t_assisterMap = new c_IntMap14().m_IntMap_new();
+        IntMap14 t_scorerMap = new IntMap14().m_IntMap_new();
+        IntMap14 t_assisterMap = new IntMap14().m_IntMap_new();
         c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
         for (int t_j = 0; t_j < t_clist.p_Size(); t_j++) {
             c_TFixture t_f = t_clist.p_Get6(t_j);

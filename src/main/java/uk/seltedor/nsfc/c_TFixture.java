@@ -1369,7 +1369,7 @@ class c_TFixture implements c_IDepComparable {
 	 * Counts how often each id occurs and adds to any counts already in im. Empty pieces, such as
 	 * from doubled separators, are skipped. Non-numeric pieces throw NumberFormatException.
 	 */
-	public final c_IntMap14 parse2(c_IntMap14 im, String src, String splitTxt) {
+	public final IntMap14 parse2(IntMap14 im, String src, String splitTxt) {
 		String[] data = bb_std_lang.split(src, splitTxt);
 
 		String r;
@@ -1390,7 +1390,7 @@ class c_TFixture implements c_IDepComparable {
 		return im;
 	}
 
-	public final c_IntMap14 p_ParseAssists(c_IntMap14 im, int teamId) {
+	public final IntMap14 p_ParseAssists(IntMap14 im, int teamId) {
 		String dest = bb_empty.g_emptyString;
 		// A teamId below 0 counts both sides. A side with a score of 0 is skipped because it has
 		// no entries.
@@ -1412,7 +1412,7 @@ class c_TFixture implements c_IDepComparable {
 		}
 	}
 
-	public final c_IntMap14 p_ParseScorers(c_IntMap14 im, int teamId) {
+	public final IntMap14 p_ParseScorers(IntMap14 im, int teamId) {
 		String dest = bb_empty.g_emptyString;
 		if (m_score1 != 0 && (teamId < 0 || this.p_GetHomeTeamId(null) == teamId)) {
 			dest += stripTimeIds(this.scorers1, bb_data_fixture.g_CSCORERS_SEP) + bb_data_fixture.g_CSCORERS_SEP;

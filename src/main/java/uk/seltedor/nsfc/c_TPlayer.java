@@ -111,7 +111,7 @@ class c_TPlayer {
     int m_marketingManagerDuration = 0;
     int m_shareholderPercentage = 1;
     c_ArrayList27 m_list_characters = null;
-    CoachingCooldown[] m_coachingCooldowns = new CoachingCooldown[6];
+    c_CoachingCooldown[] m_coachingCooldowns = new c_CoachingCooldown[6];
     int m_matchplayed = 0;
     int m_endSeasonState = 0;
     String m_headlineresult = bb_empty.g_emptyString;
@@ -6093,14 +6093,14 @@ class c_TPlayer {
         m_constructionCooldowns[9]=(new c_ConstructionCooldown()).m_ConstructionCooldown_new("Medical",9);
         m_constructionCooldowns[10]=(new c_ConstructionCooldown()).m_ConstructionCooldown_new("Store",10);
         m_constructionCooldowns[11]=(new c_ConstructionCooldown()).m_ConstructionCooldown_new("Scout",11);
-        m_coachingCooldowns[0]=(new CoachingCooldown()).m_CoachingCooldown_new("Training",0);
-        m_coachingCooldowns[1]=(new CoachingCooldown()).m_CoachingCooldown_new("Fitness",1);
-        m_coachingCooldowns[2]=(new CoachingCooldown()).m_CoachingCooldown_new("Youth",2);
+        m_coachingCooldowns[0]=(new c_CoachingCooldown()).m_CoachingCooldown_new("Training",0);
+        m_coachingCooldowns[1]=(new c_CoachingCooldown()).m_CoachingCooldown_new("Fitness",1);
+        m_coachingCooldowns[2]=(new c_CoachingCooldown()).m_CoachingCooldown_new("Youth",2);
         // Slot 4 is filled before slot 3. Each slot is set by its own index, so the order has no
         // effect.
-        m_coachingCooldowns[4]=(new CoachingCooldown()).m_CoachingCooldown_new("Medical",4);
-        m_coachingCooldowns[3]=(new CoachingCooldown()).m_CoachingCooldown_new("Scout",3);
-        m_coachingCooldowns[5]=(new CoachingCooldown()).m_CoachingCooldown_new("NRG",5);
+        m_coachingCooldowns[4]=(new c_CoachingCooldown()).m_CoachingCooldown_new("Medical",4);
+        m_coachingCooldowns[3]=(new c_CoachingCooldown()).m_CoachingCooldown_new("Scout",3);
+        m_coachingCooldowns[5]=(new c_CoachingCooldown()).m_CoachingCooldown_new("NRG",5);
     }
 
     public final int p_LoadFinanceData(){

@@ -303,7 +303,7 @@ class c_TReplayContainer {
      * run after the engine frames are read and before p_LoadPlayers, matching the write order in
      * p_SaveData.
      */
-    public final void p_LoadBall(int t_frameCount, PeePok t_pp) {
+    public final void p_LoadBall(int t_frameCount, c_PeePok t_pp) {
         c_TFootball.m_Reset(-1, null, true);
         for (int jTcount = 0; jTcount < t_frameCount; jTcount++) {
             c_TReplayFrame_Ball l_frame = new c_TReplayFrame_Ball().m_TReplayFrame_Ball_new3(t_pp);
@@ -314,7 +314,7 @@ class c_TReplayContainer {
     /**
      * Only appends; engine frames already in the list are kept.
      */
-    public final void p_LoadMatchEngine(int t_frameCount, PeePok t_pp) {
+    public final void p_LoadMatchEngine(int t_frameCount, c_PeePok t_pp) {
         for (int jTcount = 0; jTcount < t_frameCount; jTcount++) {
             c_TReplayFrame_MatchEngine l_frame = new c_TReplayFrame_MatchEngine().m_TReplayFrame_MatchEngine_new3(t_pp);
             c_MatchEngine.m_lReplayFrames.p_AddLast62(l_frame);
@@ -326,7 +326,7 @@ class c_TReplayContainer {
      * been read from t_pp, since reads are sequential. Names and face seed are read only when
      * m_version is above 0, so m_version has to be set before this runs.
      */
-    public final void p_LoadPlayers(int t_frameCount, PeePok t_pp) {
+    public final void p_LoadPlayers(int t_frameCount, c_PeePok t_pp) {
         int numOnPitch = t_pp.peekInt();
         int jTcount = 0;
         while (jTcount < numOnPitch) {
@@ -357,9 +357,9 @@ class c_TReplayContainer {
      * The buffer is sized by p_GetPeePokSize before anything is written, so every record written
      * here must also be counted there.
      */
-    public final PeePok p_SaveData() {
+    public final c_PeePok p_SaveData() {
         int size = p_GetPeePokSize();
-        PeePok poker = new PeePok().init2(size, "unidentified");
+        c_PeePok poker = new c_PeePok().init2(size, "unidentified");
         int tcount = c_MatchEngine.m_lReplayFrames.p_Count();
         poker.pokeInt(tcount);
         c_Node76 it1 = c_MatchEngine.m_lReplayFrames.p_FirstNode();

@@ -60,7 +60,7 @@ class c_TReplayFrame_Ball extends c_TReplayFrame_Base
      * Reads in exactly the order p_StoreFrame2 writes. Any change to the order shifts every later
      * field and the frames after it.
      */
-    public final c_TReplayFrame_Ball m_TReplayFrame_Ball_new3(final PeePok t_pp) {
+    public final c_TReplayFrame_Ball m_TReplayFrame_Ball_new3(final c_PeePok t_pp) {
         super.m_TReplayFrame_Base_new();
         this.m_x = t_pp.peekFloat();
         this.m_y = t_pp.peekFloat();
@@ -108,7 +108,7 @@ class c_TReplayFrame_Ball extends c_TReplayFrame_Base
     }
     
     @Override
-    public final String p_StoreFrame2(final PeePok t_pp) {
+    public final String p_StoreFrame2(final c_PeePok t_pp) {
         t_pp.pokeFloat(this.m_x);
         t_pp.pokeFloat(this.m_y);
         t_pp.pokeFloat(this.m_z);

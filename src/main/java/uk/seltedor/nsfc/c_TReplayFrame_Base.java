@@ -15,7 +15,7 @@ abstract class c_TReplayFrame_Base
     
     public abstract String p_StoreFrame();
     
-    public abstract String p_StoreFrame2(final PeePok p0);
+    public abstract String p_StoreFrame2(final c_PeePok p0);
     
     public abstract int p_GetPeePokSize();
 }

@@ -24,7 +24,7 @@ class c_TReplayFrame_MatchEngine extends c_TReplayFrame_Base
         return this;
     }
     
-    public final c_TReplayFrame_MatchEngine m_TReplayFrame_MatchEngine_new3(final PeePok t_pp) {
+    public final c_TReplayFrame_MatchEngine m_TReplayFrame_MatchEngine_new3(final c_PeePok t_pp) {
         super.m_TReplayFrame_Base_new();
         (this.m_cameraOffset = c_TMyPoint.m_Create(0.0f, 0.0f)).m_x = t_pp.peekFloat();
         this.m_cameraOffset.m_y = t_pp.peekFloat();
@@ -55,7 +55,7 @@ class c_TReplayFrame_MatchEngine extends c_TReplayFrame_Base
     }
     
     @Override
-    public final String p_StoreFrame2(final PeePok t_pp) {
+    public final String p_StoreFrame2(final c_PeePok t_pp) {
         // x then y, the order m_TReplayFrame_MatchEngine_new3 reads them back.
         t_pp.pokeFloat(this.m_cameraOffset.m_x);
         t_pp.pokeFloat(this.m_cameraOffset.m_y);

@@ -61,7 +61,7 @@ class c_TReplayFrame_Player extends c_TReplayFrame_Base
      * The int reads at positions 8 and 10 must line up with the PokeInt calls in p_StoreFrame2. A
      * float/int mismatch here misreads the bits without any error.
      */
-    public final c_TReplayFrame_Player m_TReplayFrame_Player_new3(final PeePok t_pp) {
+    public final c_TReplayFrame_Player m_TReplayFrame_Player_new3(final c_PeePok t_pp) {
         super.m_TReplayFrame_Base_new();
         this.m_x = t_pp.peekFloat();
         this.m_y = t_pp.peekFloat();
@@ -111,7 +111,7 @@ class c_TReplayFrame_Player extends c_TReplayFrame_Base
     }
     
     @Override
-    public final String p_StoreFrame2(final PeePok t_pp) {
+    public final String p_StoreFrame2(final c_PeePok t_pp) {
         t_pp.pokeFloat(this.m_x);
         t_pp.pokeFloat(this.m_y);
         t_pp.pokeFloat(this.m_z);

@@ -48,20 +48,20 @@ class c_TScreen_Debug
 				if(gadgetName.compareTo(m_s_skipSeasonWin)==0){
 					// The first flow argument is 1 for the win button, -1 for lose and 0 when a
 					// target position is given.
-					PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(1,-1,-1));
+					c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(1,-1,-1));
 				}else{
 					if(gadgetName.compareTo(m_s_skipSeasonLose)==0){
-						PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(-1,-1,-1));
+						c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(-1,-1,-1));
 					}else{
 						if(gadgetName.compareTo(m_s_skipSeasonPos)==0){
 							int pos=bb_numberparser.g_TryStrToInt(data);
-							PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,pos,-1));
+							c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,pos,-1));
 						}else{
 							if(gadgetName.compareTo(m_s_skipSeasonPosWeek)==0){
 								m_SkipToWeekWithFixtureIndex(data);
 							}else{
 								if(gadgetName.compareTo(m_s_saveFTUESeasonData)==0){
-									PumpStation.main.p_OpenPipe("debug-ftueseasondata",new c_F_DebugSaveFTUESeasonData().m_F_DebugSaveFTUESeasonData_new(data));
+									c_PumpStation.m_main.p_OpenPipe("debug-ftueseasondata",new c_F_DebugSaveFTUESeasonData().m_F_DebugSaveFTUESeasonData_new(data));
 								}else{
 									if(gadgetName.compareTo(m_s_switchPos)==0){
 										// Integer.parseInt throws NumberFormatException on
@@ -169,6 +169,6 @@ class c_TScreen_Debug
 			}
 			j=j+1;
 		}
-		PumpStation.main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,bb_numberparser.g_TryStrToInt(bits[0]),date));
+		c_PumpStation.m_main.p_OpenPipe("debug-skipseason",new c_F_DebugSkipSeasonFlow().m_F_DebugSkipSeasonFlow_new(0,bb_numberparser.g_TryStrToInt(bits[0]),date));
 	}
 }

@@ -250,7 +250,7 @@ class c_TScreen_FormationMenu {
         // Must run after m_formation and m_nextOpponent are set, because m_RefreshSquadRolesText
         // reads m_formation.
         m_Init(t_entry, t_resetFilters);
-        c_FormationGlobal.lastActive = 0;
+        FormationGlobal.lastActive = 0;
         // The low-energy upsell is never offered while FTUE is enabled.
         m_showUpsell = c_FTUE.m_Get().p_IsEnabled() ? false : c_UpsellHelper.m_Get().p_IsUpsellActive(
                 c_UpsellTypes.m_ENERGYUPSELL);
@@ -312,7 +312,7 @@ class c_TScreen_FormationMenu {
                 c_PlayerCard t_card = bb_std_lang.as(c_PlayerCard.class, t_slot.p_GetCard());
                 if (t_card != null) {
                     c_Gel t_gel = null;
-                    if (t_slotkey.compareTo(c_FormationGlobal.SLOTKEY_RESERVE) == 0) {
+                    if (t_slotkey.compareTo(FormationGlobal.SLOTKEY_RESERVE) == 0) {
                         // Reserve slot keys start at 1 but reserve cards are indexed from 0.
                         t_gel = c_UIScreen_FormationMenu.m_GetReserveCard(t_j - 1).p_Find(
                                 t_strindex);
@@ -338,9 +338,9 @@ class c_TScreen_FormationMenu {
 
         // Starter slots are numbered 0-10, substitutes 1-7 and reserves from 1. A squad of 25
         // gives reserves 1-7. With 18 or fewer players the reserve loop does not run.
-        m_ChangeView(t_cardviewtype, c_FormationGlobal.SLOTKEY_STARTER, 0, 10);
-        m_ChangeView(t_cardviewtype, c_FormationGlobal.SLOTKEY_SUBSTITUTE, 1, 7);
-        m_ChangeView(t_cardviewtype, c_FormationGlobal.SLOTKEY_RESERVE,
+        m_ChangeView(t_cardviewtype, FormationGlobal.SLOTKEY_STARTER, 0, 10);
+        m_ChangeView(t_cardviewtype, FormationGlobal.SLOTKEY_SUBSTITUTE, 1, 7);
+        m_ChangeView(t_cardviewtype, FormationGlobal.SLOTKEY_RESERVE,
                 1, bb_gamestate.g_player.m_list_squad.p_Size() -
                 18);
         return 0;
@@ -572,7 +572,7 @@ class c_TScreen_FormationMenu {
 
     public static int m_HitGadget(String t_name, String t_param) {
         // All input is ignored while LastActive is non-zero; m_SetUpScreen resets it to 0.
-        if (c_FormationGlobal.lastActive != 0) {
+        if (FormationGlobal.lastActive != 0) {
             return 0;
         }
         if (t_name.compareTo(m_s_cmb_View) == 0) {

@@ -312,7 +312,7 @@ class c_TScreen_ProfileStaff
 	static public boolean m_OnActionPlayCard(String t_draggedId){
 		c_Card card=c_CardEngine.m_Get().p_GetSlot(t_draggedId).p_GetCard();
 		boolean ret=bb_gamestate.g_player.p_ApplyCardToStaff(m_person,card,"ProfileStaff");
-		TScreen_CardActionMessage.focusLost();
+		c_TScreen_CardActionMessage.m_FocusLost();
 		// Redraws the current person, then the negotiation details, after the card has been
 		// applied.
 		m_UpdateProfile(null);

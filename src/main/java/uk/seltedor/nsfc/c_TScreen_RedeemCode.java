@@ -122,20 +122,20 @@ class c_TScreen_RedeemCode {
 		m_inp_CodeF.p_LoseFocus(false);
 
 		bb_std_lang.print("Trying to redeem code: [" + code + "]");
-		int res = CodeRedeem.m_RedeemCode(code);
+		int res = c_CodeRedeem.m_RedeemCode(code);
 
 		// Result codes not listed here give no message.
-		if (res == CodeRedeem.m_RES_OK_PACK){
-			m_AwardPack(CodeRedeem.m_GetCodePackName(code));
-		} else if ((res == CodeRedeem.m_RES_OK_CAP)){
+		if (res == c_CodeRedeem.m_RES_OK_PACK){
+			m_AwardPack(c_CodeRedeem.m_GetCodePackName(code));
+		} else if ((res == c_CodeRedeem.m_RES_OK_CAP)){
 				m_MessageCapAwarded();
-			} else if ((res == CodeRedeem.m_RES_FAIL_BADCODE)){
+			} else if ((res == c_CodeRedeem.m_RES_FAIL_BADCODE)){
 					m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_BADCODE");
-				} else if ((res == CodeRedeem.m_RES_FAIL_CODEUSED)){
+				} else if ((res == c_CodeRedeem.m_RES_FAIL_CODEUSED)){
 						m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_CODEUSED");
-					} else if ((res == CodeRedeem.m_RES_FAIL_PACKUSED)){
+					} else if ((res == c_CodeRedeem.m_RES_FAIL_PACKUSED)){
 							m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_PACKUSED");
-						} else if ((res == CodeRedeem.m_RES_FAIL_LIMIT)){
+						} else if ((res == c_CodeRedeem.m_RES_FAIL_LIMIT)){
 								m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_LIMIT");
 							}
 	}

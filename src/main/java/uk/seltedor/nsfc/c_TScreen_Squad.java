@@ -132,7 +132,7 @@ class c_TScreen_Squad{
         // The row is refreshed even when the card was not applied.
         m_fullSquadList.p_UpdateEntryByPlayerId(player.m_id);
 
-        TScreen_CardActionMessage.focusLost();
+        c_TScreen_CardActionMessage.m_FocusLost();
         return ok;
     }
 }

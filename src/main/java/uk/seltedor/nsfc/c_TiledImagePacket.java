@@ -84,12 +84,12 @@ class c_TiledImagePacket extends c_ImagePacket
         int shader = shaderState;
         int s_b = m_srcblend;
         int d_b = m_destblend;
-        if (!(trans == RenderPacket.ppTransState && shader == RenderPacket.ppShaderState && s_b == RenderPacket.ppSourceBlend && d_b == RenderPacket.ppDestBlend)) {
+        if (!(trans == c_RenderPacket.m_pp_trans_State && shader == c_RenderPacket.m_pp_shader_State && s_b == c_RenderPacket.m_pp_source_blend && d_b == c_RenderPacket.m_pp_dest_blend)) {
             rop_Start = bb_graphics.g_device.Bookmark();
-            RenderPacket.ppDestBlend = d_b;
-            RenderPacket.ppSourceBlend = s_b;
-            RenderPacket.ppTransState = trans;
-            RenderPacket.ppShaderState = shader;
+            c_RenderPacket.m_pp_dest_blend = d_b;
+            c_RenderPacket.m_pp_source_blend = s_b;
+            c_RenderPacket.m_pp_trans_State = trans;
+            c_RenderPacket.m_pp_shader_State = shader;
         }
         
         bb_ogles2rend.g_rend_ix = m_ix;
@@ -122,7 +122,7 @@ class c_TiledImagePacket extends c_ImagePacket
             bb_ogles2rend.g_rend_ty = ay;
             for (int x = 0; x < m_tx; x++) {
                 // m_pp_ropcount keeps the value returned by the last quad pushed.
-                RenderPacket.ppRopCount = bb_ogles2rend.g_Push_Quad();
+                c_RenderPacket.m_pp_ropcount = bb_ogles2rend.g_Push_Quad();
                 bb_ogles2rend.g_rend_tx = bb_ogles2rend.g_rend_tx + xo;
                 bb_ogles2rend.g_rend_ty = bb_ogles2rend.g_rend_ty + yo;
             }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class c_TouchPacket extends RenderPacket {
+class c_TouchPacket extends c_RenderPacket {
 
     c_Gel m_gel = null;
     float m_tx = 0.0f, m_ty = 0.0f;
@@ -126,8 +126,8 @@ class c_TouchPacket extends RenderPacket {
         return ptr;
     }
     
-    static RenderPacket m_tail;
-    static RenderPacket m_head;
+    static c_RenderPacket m_tail;
+    static c_RenderPacket m_head;
     static float m_touchx = 0.0f;
     static float m_touchy = 0.0f;
     static float m_mouseScroll = 0.0f;

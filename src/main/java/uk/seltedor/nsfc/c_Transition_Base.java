@@ -93,7 +93,7 @@ abstract class c_Transition_Base {
         Post.send("screenTransition.finished", bb_empty.g_emptyString);
         if ((m_pushGScreen == true) && (m_popGScreenCount == 0)) {
             // Put the previous screen back underneath the pushed one.
-            Shell screenShell = c_GShell.m_Get("GameScreen");
+            c_Shell screenShell = c_GShell.m_Get("GameScreen");
             // Example: stack [A, B], push C. p_Setup5 moves B to the previous shell, leaving [A,
             // C]. Inserting at length - 1 = 1 gives [A, B, C].
             screenShell.stack.p_Insert5(screenShell.stack.p_Length2() - 1, c_GShell.m_Get("PrevGameScreen").stack.p_Pop());

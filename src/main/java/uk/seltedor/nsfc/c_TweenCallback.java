@@ -5,5 +5,5 @@ package uk.seltedor.nsfc;
  */
 interface c_TweenCallback
 {
-    public void p_OnEvent( int t_type,c_BaseTween t_tween );
+    public void p_OnEvent( int t_type,BaseTween t_tween );
 }

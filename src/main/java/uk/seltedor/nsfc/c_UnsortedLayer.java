@@ -8,10 +8,10 @@ class c_UnsortedLayer extends c_Layer
 {
 	static c_UnsortedLayer m_pool;
 	// Sentinel heads of the packet lists; the tails point at them while the lists are empty.
-	RenderPacket m_renderpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
-	RenderPacket m_rendertail = null;
-	RenderPacket m_touchpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
-	RenderPacket m_touchtail = null;
+	c_RenderPacket m_renderpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
+	c_RenderPacket m_rendertail = null;
+	c_RenderPacket m_touchpackets = new c_NullRenderPacket().m_NullRenderPacket_new();
+	c_RenderPacket m_touchtail = null;
 	
 	public final c_UnsortedLayer m_UnsortedLayer_new()
 	{
@@ -22,7 +22,7 @@ class c_UnsortedLayer extends c_Layer
 	}
 
 	@Override
-	public final int p_AddRenderPacket(RenderPacket renderpacket)
+	public final int p_AddRenderPacket(c_RenderPacket renderpacket)
 	{
 		// Append at the tail, then clear m_nxt so any chain the packet still carried is cut off.
 		m_rendertail.m_nxt = renderpacket;

@@ -45,7 +45,7 @@ class c_YDepth extends c_Doodad_1 {
         // toward zero: y 10.7 plus 2 gives depth 12.
         gel.m_bakedTrans.p_Concat(c_Gel.m_transtack, gel.m_trans);
         gel.m_depth = (int) (gel.m_bakedTrans.m_y + this.m_exps0.p_AsFloat());
-        GStrata.current.updateDepth(gel.m_depth);
+        c_GStrata.m_current.updateDepth(gel.m_depth);
         return 0;
     }
 }

@@ -6,26 +6,26 @@ import android.opengl.GLES20;
  * shaderState and transState index tables in RenderStateOut. The static current values hold the
  * last applied state, so repeated GL changes are skipped.
  */
-class RenderPacket {
+class c_RenderPacket {
 
-    static int queuedCount;
-    RenderPacket m_nxt = null;
+    static int m_queuedCount;
+    c_RenderPacket m_nxt = null;
     int shaderState = 0;
     int transState = 0;
-    RenderPacket m__poolnxt = null;
+    c_RenderPacket m__poolnxt = null;
     int depth = 0;
     int order = 0;
-    static int shaderChanges;
-    static int currentShaderState;
-    static int currentTransState;
-    static int ppTransState;
-    static int ppShaderState;
-    static int ppSourceBlend;
-    static int ppDestBlend;
+    static int m_shader_changes;
+    static int m_current_shader_State;
+    static int m_current_trans_State;
+    static int m_pp_trans_State;
+    static int m_pp_shader_State;
+    static int m_pp_source_blend;
+    static int m_pp_dest_blend;
     static int ppAxisState;
-    static int ppRopCount;
+    static int m_pp_ropcount;
 
-    public final RenderPacket m_RenderPacket_new() {
+    public final c_RenderPacket m_RenderPacket_new() {
 
         return this;
     }
@@ -35,12 +35,12 @@ class RenderPacket {
      * returns -1.
      */
     public int p_Preprocess() {
-        ppTransState = -1;
-        ppShaderState = -1;
-        ppSourceBlend = -1;
-        ppDestBlend = -1;
+        m_pp_trans_State = -1;
+        m_pp_shader_State = -1;
+        m_pp_source_blend = -1;
+        m_pp_dest_blend = -1;
         ppAxisState = -1;
-        ppRopCount = 0;
+        m_pp_ropcount = 0;
         return -1;
     }
 
@@ -64,13 +64,13 @@ class RenderPacket {
      * the matrices are sent again to the new program.
      */
     public final int p_ScissorAndSheet() {
-        if (this.shaderState != currentShaderState) {
-            currentShaderState = this.shaderState;
+        if (this.shaderState != m_current_shader_State) {
+            m_current_shader_State = this.shaderState;
             c_Shader sh = c_RenderState_Out.m_shaders[this.shaderState];
             if (sh != c_RenderState_Out.m_current_shader) {
                 c_RenderState_Out.m_current_shader = sh;
                 bb_ogles2rend.g_Rend_Shader2(sh);
-                currentTransState = -1;
+                m_current_trans_State = -1;
                 c_RenderState_Out.m_current_modelTrans = -1;
             }
 
@@ -84,8 +84,8 @@ class RenderPacket {
                 uniSet.p_Apply3();
             }
         }
-        if (this.transState != currentTransState) {
-            currentTransState = this.transState;
+        if (this.transState != m_current_trans_State) {
+            m_current_trans_State = this.transState;
             CameraSnapshot cs = c_RenderState_Out.m_camerasnaps[this.transState];
             int mt = c_RenderState_Out.m_modelTrans[this.transState];
             // A new model matrix sends the camera and the matrix together. A new camera alone

@@ -4,20 +4,20 @@ package uk.seltedor.nsfc;
  * Screen whose gadget handles are static, so only one instance can be active at a time. The static
  * setters below need those handles, so call them only between p_OnActive and p_Shelve.
  */
-class UiScreenKitEditor extends c_GScreen{
+class c_UIScreen_KitEditor extends c_GScreen{
     static c_GGadget m_dialogRoot=null;
     static c_GGadget m_buyButton=null;
     static c_GGadget m_coloursTitle=null;
     static c_GGadget m_historyTitle=null;
     static c_GGadget m_shirtList=null;
     static c_GGadget m_goalieShirtList=null;
-    static UiScreenKitEditor m__inst_pool;
-    public final UiScreenKitEditor m_UIScreen_KitEditor_new(){
+    static c_UIScreen_KitEditor m__inst_pool;
+    public final c_UIScreen_KitEditor m_UIScreen_KitEditor_new(){
         super.m_GScreen_new();
         return this;
     }
-    static public UiScreenKitEditor m__Inst_CreatePool(){
-        return new UiScreenKitEditor().m_UIScreen_KitEditor_new();
+    static public c_UIScreen_KitEditor m__Inst_CreatePool(){
+        return new c_UIScreen_KitEditor().m_UIScreen_KitEditor_new();
     }
     @Override
     public final c_Instantiatable p__Inst_Pool(){
@@ -25,7 +25,7 @@ class UiScreenKitEditor extends c_GScreen{
     }
     @Override
     public final c_Instantiatable p__Inst_Fact(){
-        return new UiScreenKitEditor().m_UIScreen_KitEditor_new();
+        return new c_UIScreen_KitEditor().m_UIScreen_KitEditor_new();
     }
     @Override
     public final int p_OnActive(){

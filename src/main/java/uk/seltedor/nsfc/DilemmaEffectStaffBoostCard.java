@@ -1,16 +1,16 @@
 package uk.seltedor.nsfc;
 
-class c_DilemmaEffect_StaffBoostCard extends DilemmaEffectBase{
+class DilemmaEffectStaffBoostCard extends DilemmaEffectBase{
 	/**
 	 * A negative card type means random staff boost cards; zero or more names one card type.
 	 */
 	int m_cardType=0;
-	c_DilemmaEffect_StaffBoostCard m_DilemmaEffect_StaffBoostCard_new(int t_cardType){
+	DilemmaEffectStaffBoostCard m_DilemmaEffect_StaffBoostCard_new(int t_cardType){
 		super.m_DilemmaEffect_Base_new();
 		m_cardType=t_cardType;
 		return this;
 	}
-	c_DilemmaEffect_StaffBoostCard m_DilemmaEffect_StaffBoostCard_new2(){
+	DilemmaEffectStaffBoostCard m_DilemmaEffect_StaffBoostCard_new2(){
 		super.m_DilemmaEffect_Base_new();
 		return this;
 	}
@@ -37,7 +37,7 @@ class c_DilemmaEffect_StaffBoostCard extends DilemmaEffectBase{
 		while(t_i<t_length){
 			t_i=t_i+1;
 			DilemmaEffectBase t_e=t_workingEffects.p_Get6(t_i-1);
-			if(bb_std_lang.as(DilemmaEffectManagerCard.class,t_e)!=null || bb_std_lang.as(DilemmaEffectCoachingCard.class,t_e)!=null || bb_std_lang.as(c_DilemmaEffect_StaffBoostCard.class,t_e)!=null){
+			if(bb_std_lang.as(DilemmaEffectManagerCard.class,t_e)!=null || bb_std_lang.as(DilemmaEffectCoachingCard.class,t_e)!=null || bb_std_lang.as(DilemmaEffectStaffBoostCard.class,t_e)!=null){
 				t_count+=t_e.p_GetModifiedAmount(t_data);
 				t_workingEffects.p_Remove(t_i-1);
 				// the next effect has moved into the removed slot

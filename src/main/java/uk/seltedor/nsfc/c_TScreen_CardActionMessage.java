@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * msgFlags bits: 1 a focus message is shown, 2 a player card is dragged, 4 a staff card is
  * dragged, 8 the card cannot be applied on the current screen.
  */
-class TScreen_CardActionMessage  {
+class c_TScreen_CardActionMessage  {
 	static int msgFlags;
 	static String btnClose;
 	static c_TScreen screen;
@@ -62,7 +62,7 @@ class TScreen_CardActionMessage  {
        }
    }
 
-   public static void setUpScreen(c_Card card) {
+   public static void m_SetUpScreen(c_Card card) {
 		if (screen == null) {
 		       createScreen();
 		    }
@@ -74,7 +74,7 @@ class TScreen_CardActionMessage  {
       draggedCard(card);
    }
 
-   public static void focusLost() {
+   public static void m_FocusLost() {
       removeFlag(1);
       // Focus is only dropped once no bit is left, so while a drag flag is set the message stays.
       if ((msgFlags) == 0) {
@@ -162,13 +162,13 @@ class TScreen_CardActionMessage  {
       focusSet(person, crd1);
      }
 
-   public static void droppedCard(c_Card card) {
+   public static void m_DroppedCard(c_Card card) {
       // A drop clears every bit, the focus bit included.
       msgFlags = 0;
       c_UIScreen_CardActionMessage.m_SetFocus(false);
    }
 
-   public static void close(boolean isApplied) {
+   public static void m_Close(boolean isApplied) {
       if (isApplied) {
          c_UIScreen_CardActionMessage.m_Close();
       } else {
@@ -176,9 +176,9 @@ class TScreen_CardActionMessage  {
       }
    }
    
-   public static void hitGadget(String macro, String parms) {
+   public static void m_HitGadget(String macro, String parms) {
       if (macro.compareTo(btnClose) == 0) {
-         close(false);
+         m_Close(false);
       }
    }
 }

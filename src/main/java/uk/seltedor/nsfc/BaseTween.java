@@ -5,7 +5,7 @@ package uk.seltedor.nsfc;
  * the valid steps are 0 to 2n. For example, n = 2 gives plays 0, 2, 4 and delays 1, 3. A negative
  * m_repeatCnt repeats forever.
  */
-abstract class c_BaseTween implements c_IPoolable {
+abstract class BaseTween implements c_IPoolable {
     c_TweenCallback m_callback = null;
     int m_callbackTriggers = 0;
     float m_currentTime = 0.0f;

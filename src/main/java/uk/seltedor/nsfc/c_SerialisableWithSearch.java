@@ -1,12 +1,12 @@
 package uk.seltedor.nsfc;
 
-class SerialisableWithSearch extends c_Serialisable
+class c_SerialisableWithSearch extends c_Serialisable
 
 {
-	static SerialisableWithSearch instPool;
+	static c_SerialisableWithSearch instPool;
 	
-	public static SerialisableWithSearch createPool() { return new SerialisableWithSearch().m_SerialisableWithSearch_new(); }
-	final public SerialisableWithSearch m_SerialisableWithSearch_new()
+	public static c_SerialisableWithSearch createPool() { return new c_SerialisableWithSearch().m_SerialisableWithSearch_new(); }
+	final public c_SerialisableWithSearch m_SerialisableWithSearch_new()
 	{
 		super.m_Serialisable_new();
 		return this;
@@ -31,7 +31,7 @@ class SerialisableWithSearch extends c_Serialisable
 
 	//common to all serialisable..
 	@Override
-	public c_Instantiatable p__Inst_Fact() { return new SerialisableWithSearch().m_SerialisableWithSearch_new(); }
+	public c_Instantiatable p__Inst_Fact() { return new c_SerialisableWithSearch().m_SerialisableWithSearch_new(); }
 	@Override
 	public c_Instantiatable p__Inst_Pool() { return instPool; }
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class Shell{
+class c_Shell{
 	String name;
 	c_GShellSettings settings;
 	c_Stack16 stack;
@@ -46,23 +46,23 @@ class Shell{
 		if(settings.m_Visible!=0 && stack.p_Length2()>0){
 			// The previous strata is compiled before GStrata.current switches to this screen's
 			// strata.
-			if(GStrata.current!=null) GStrata.current.compileRender();
+			if(c_GStrata.m_current!=null) c_GStrata.m_current.compileRender();
 			c_GScreen s=stack.p_Top();
 			c_RenderState.m_BeginShell(settings.m_ConstrainToVirtualScreen);
 			bb_geltimewarp.g_Reset();
 			c_GShell.m_currentRenderShell=name;
 			c_GShell.m_currentRenderTarget=null;
 			
-			GStrata.current=s.strata;
-			GStrata.current.prepare(settings.p_Renderable());
+			c_GStrata.m_current=s.strata;
+			c_GStrata.m_current.prepare(settings.p_Renderable());
 			s.render();
-			GStrata.current.processTouch();
+			c_GStrata.m_current.processTouch();
 			c_GShell.m_currentRenderShell=bb_empty.g_emptyString;
 		}
 		return 0;
 	}
 	
-	public final Shell init()
+	public final c_Shell init()
 	{
 		return this;
 	}

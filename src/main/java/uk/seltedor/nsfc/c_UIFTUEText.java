@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
-class UIFTUEText{
-    static UIFTUEText m_inst;
-    public final UIFTUEText m_UIFTUEText_new(){
+class c_UIFTUEText{
+    static c_UIFTUEText m_inst;
+    public final c_UIFTUEText m_UIFTUEText_new(){
         return this;
     }
     

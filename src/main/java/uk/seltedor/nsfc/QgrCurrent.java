@@ -1,10 +1,10 @@
 package uk.seltedor.nsfc;
 
-class c_QGR_Current extends c_QuickGelRef{
-	static c_QGR_Current inst;
+class QgrCurrent extends c_QuickGelRef{
+	static QgrCurrent inst;
 	static c_Gel ref;
 	//method
-	public final c_QGR_Current m_QGR_Current_new(){
+	public final QgrCurrent m_QGR_Current_new(){
 		super.m_QuickGelRef_new();
 		return this;
 	}
@@ -12,6 +12,6 @@ class c_QGR_Current extends c_QuickGelRef{
 	@Override
 	public final c_Gel p_subject(){
 		// Every instance returns the same shared static reference.
-		return c_QGR_Current.ref;
+		return QgrCurrent.ref;
 	}
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class GStrata extends Object{
+class c_GStrata extends Object{
 static boolean renderable;
 
 /**
@@ -8,14 +8,14 @@ static boolean renderable;
  * first int, so it always moves in steps of 3.
  */
 static int depthLayerLockStack[];
-static GStrata current=null;
+static c_GStrata m_current=null;
 static int currentStack=0;
 
 /**
  * Undoes one rebaseStack frame, exactly as popLayerDepth does. Going below frame 0 triggers a
  * debug stop.
  */
-public static int unbaseStack() //step 3 back
+public static int m_UnbaseStack() //step 3 back
 {
 	if((currentStack-=3)<0){
 		bb_std_lang.debugStop();
@@ -27,7 +27,7 @@ c_Layer layers[]=new c_Layer[64];
 int minLayer;
 int maxLayer;
 String name;
-public final GStrata init(){
+public final c_GStrata init(){
 	addUnsortedLayer(sDefault,0,false,false);
 	// Reset after inserting the default layer. The constructor leaves minLayer at 0, which
 	// insertLayer never raises. The default layer sits at slot 32 (depth 0).
@@ -35,12 +35,12 @@ public final GStrata init(){
 	maxLayer=32;
 	return this;
 }
-public GStrata(){
+public c_GStrata(){
 	minLayer=0;
 	maxLayer=0;
 	name=bb_empty.g_emptyString;
 }
-public final int addRenderPacket(RenderPacket rp){
+public final int addRenderPacket(c_RenderPacket rp){
 	rp.depth=depthLayerLockStack[currentStack+0];
 	// order is static, so every GStrata shares one counter. It rises by one per packet and is
 	// reset by prepare.
@@ -183,7 +183,7 @@ public final int rebaseStack(){
 	depthLayerLockStack[currentStack+2]=0;
 	return 0;
 }
-public final int tempClone(GStrata toClone){
+public final int tempClone(c_GStrata toClone){
 	// The name map is shared with the source, not copied; the layers are cloned slot by slot.
 	layerIndices=toClone.layerIndices;
 	for(int i=0;i<64;i=i+1){

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Playback control of a named animation, with time and length as floats.
  */
-interface AnimInterface {
+interface c_AnimInterface {
     abstract String getAnimation2();
 
     abstract float getAnimationLengthFloat();

@@ -1,16 +1,16 @@
 package uk.seltedor.nsfc;
 
-class c_UITweet extends c_GScreen{
-	public c_UITweet m_UITweet_new(){
+class UITweet extends c_GScreen{
+	public UITweet m_UITweet_new(){
 		super.m_GScreen_new();
 		return this;
 	}
 	@Override public c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;
 	}
-	static c_UITweet m__inst_pool;
+	static UITweet m__inst_pool;
 	@Override public c_Instantiatable p__Inst_Fact(){
-		return new c_UITweet().m_UITweet_new();
+		return new UITweet().m_UITweet_new();
 	}
 	static c_GGadget m_playerRootGadget;
 	static c_GGadget m_fanRootGadget;
@@ -48,7 +48,7 @@ class c_UITweet extends c_GScreen{
 		m_characterFaceGadget=null;
 		return 0;
 	}
-	public static c_UITweet m__Inst_CreatePool(){
-		return (new c_UITweet().m_UITweet_new());
+	public static UITweet m__Inst_CreatePool(){
+		return (new UITweet().m_UITweet_new());
 	}
 }

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-interface IAwardCard {
+interface c_IAwardCard {
 
     /**
      * Gives the card that this award carries.

@@ -1,8 +1,8 @@
 package uk.seltedor.nsfc;
 
-class c_IntMap14 extends c_Map37 {
+class IntMap14 extends c_Map37 {
 
-	public final c_IntMap14 m_IntMap_new() {
+	public final IntMap14 m_IntMap_new() {
 		super.m_Map_new();
 
 		return this;

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Shared slot key and slot attribute name strings used by the formation classes.
  */
-class c_FormationGlobal
+class FormationGlobal
 {
 	static String SLOTKEY_STARTER, SLOTKEY_SUBSTITUTE, SLOTKEY_RESERVE;
 	static String SLOTKEY_SPECIALITY_FREEKICK, SLOTKEY_SPECIALITY_PENALTY,

@@ -1,12 +1,12 @@
 package uk.seltedor.nsfc;
 
-class PersonCardInstantiator implements ICardInstantiator {
-    static String cqBlack ;
-    static String cqBronze ;
-    static String cqGold ;
-    static String cqGrey ;
-    static String cqSilver;
-    public final PersonCardInstantiator m_PersonCardInstantiator_new() {
+class c_PersonCardInstantiator implements ICardInstantiator {
+    static String m_C_Q_BLACK ;
+    static String m_C_Q_BRONZE ;
+    static String m_C_Q_GOLD ;
+    static String m_C_Q_GREY ;
+    static String m_C_Q_SILVER;
+    public final c_PersonCardInstantiator m_PersonCardInstantiator_new() {
         return this;
     }
     @Override

@@ -4,13 +4,13 @@ package uk.seltedor.nsfc;
  * Cursor over a DataBuffer. pos is the read/write offset and len is the limit that checkOverflow
  * tests.
  */
-class PeePok {
+class c_PeePok {
     c_DataBuffer db = null;
     String id = bb_empty.g_emptyString;
     int pos = 0;
     int len = 0;
 
-    public final PeePok init(String s) {
+    public final c_PeePok init(String s) {
         c_DataBuffer _tempDB = c_DataBuffer.Load(s);
         this.db = _tempDB;
         this.id = s;
@@ -21,14 +21,14 @@ class PeePok {
         }
         return this;
     }
-    public final PeePok init2(int n, String ident) {
+    public final c_PeePok init2(int n, String ident) {
         this.db = new c_DataBuffer().init(n, false);
         this.pos = 0;
         this.len = n;
         this.id = ident;
         return this;
     }
-    public final PeePok init3() {
+    public final c_PeePok init3() {
         return this;
     }
     /**

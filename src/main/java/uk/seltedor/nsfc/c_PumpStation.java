@@ -1,14 +1,14 @@
 package uk.seltedor.nsfc;
 
-class PumpStation{
+class c_PumpStation{
 	
 	c_StringMap5 pipes=new c_StringMap5().m_StringMap_new();
 	c_List8 pendingPipes=new c_List8().m_List_new();
 	c_List8 pipeOrder=new c_List8().m_List_new();
-	static PumpStation main;
+	static c_PumpStation m_main;
 	static boolean pauseNextPump=false;
 	//method
-	public final PumpStation m_PumpStation_new(){
+	public final c_PumpStation m_PumpStation_new(){
 		return this;
 	}
 	//method

@@ -4,12 +4,12 @@ package uk.seltedor.nsfc;
  * Wraps the Cooldown_Base for one coaching slot and mirrors its state into the Staff tweaks. For
  * example, slot 2 uses "Coaching2OnCooldown" and "Coaching2CooldownDesc".
  */
-class CoachingCooldown{
+class c_CoachingCooldown{
     c_Cooldown_Base m_component=null;
     c_TweakValueFloat m_twk_StaffOnCooldown=null;
     c_TweakValueString m_twk_StaffCooldownDesc=null;
     int m_index=0;
-    public final CoachingCooldown m_CoachingCooldown_new(String t_twkName,int t_slotIndex){
+    public final c_CoachingCooldown m_CoachingCooldown_new(String t_twkName,int t_slotIndex){
         // m_index must be set first because both tweak names are built from it.
         m_index=t_slotIndex;
         m_twk_StaffOnCooldown=c_TweakValueFloat.m_Get("Staff","Coaching"+String.valueOf(m_index)+"OnCooldown");
@@ -17,7 +17,7 @@ class CoachingCooldown{
         m_component=c_Cooldown_Base.m_Load("CoachingTimers",t_twkName,"CoachingTimersSaved",t_twkName+"Timer");
         return this;
     }
-    public final CoachingCooldown m_CoachingCooldown_new2(){
+    public final c_CoachingCooldown m_CoachingCooldown_new2(){
         return this;
     }
     public final void p_DilemmaEffect(float t_amount){

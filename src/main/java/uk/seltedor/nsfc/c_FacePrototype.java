@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Face built from a tagged text file. It starts from the default prototype's colours and
  * components, and any lines in its own file then override them.
  */
-class FacePrototype {
+class c_FacePrototype {
 	c_StringMap26 m_components = null;
 	String[] m_skinCol = bb_empty.g_emptyStringArray;
 	String[] m_eyesCol = bb_empty.g_emptyStringArray;
@@ -16,7 +16,7 @@ class FacePrototype {
 	int m_parseline = 0;
 	boolean m_disabledTransform = false;
 	
-	public final FacePrototype m_FacePrototype_new(String t_path) {
+	public final c_FacePrototype m_FacePrototype_new(String t_path) {
 		String[] t_split = bb_std_lang.split(bb_app.g_LoadString(c_FaceInstantiator.m_facePath.p_FindPath(t_path)), "\n");
 		String[] t_lines = t_split;
 		m_components = (new c_StringMap26()).m_StringMap_new();
@@ -78,13 +78,13 @@ class FacePrototype {
 		}
 		return this;
 	}
-	public final FacePrototype m_FacePrototype_new2() {
+	public final c_FacePrototype m_FacePrototype_new2() {
 		return this;
 	}
 	public final c_FaceComponent p_GetComponent(String t_cid) {
 		return m_components.p_Get(t_cid);
 	}
-	public final FacePrototype p_GetDefault() {
+	public final c_FacePrototype p_GetDefault() {
 		if (this == c_FaceInstantiator.m_defaultPrototype) {
 			bb_std_lang.error("Infinite recursion detected (Missing tag in default file?)");
 		}

@@ -1,6 +1,6 @@
 package uk.seltedor.nsfc;
 
-class StaffBoostCardData implements c_ICardData {
+class c_StaffBoostCardData implements c_ICardData {
 
     int m_skill = -1; //id of skill (-1 random)
     int m_boost = 0; //amount the skill increases by
@@ -61,7 +61,7 @@ class StaffBoostCardData implements c_ICardData {
         return ("[StaffBoostCardData " + StaffBoostCard.m_GetStoreTweakName(m_skill) + " boost: " + String.valueOf(m_boost) + " quality: " + String.valueOf(m_quality) + "]" );
     }
 
-    public final StaffBoostCardData m_StaffBoostCardData_new(int t_type, int t_boost, int t_quality) {
+    public final c_StaffBoostCardData m_StaffBoostCardData_new(int t_type, int t_boost, int t_quality) {
         p_SetSkill(t_type);
         p_SetBoost((float)t_boost);
         p_SetQuality((float)t_quality);

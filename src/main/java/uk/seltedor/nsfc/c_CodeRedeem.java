@@ -4,7 +4,7 @@ package uk.seltedor.nsfc;
  * Used codes and claimed packs are kept as m_CODESEP-joined strings in the RedeemCodesSaved
  * tweaks.
  */
-class CodeRedeem{
+class c_CodeRedeem{
     static String m_CODESEP;
     static int m_RES_OK_PACK;
     static int m_RES_OK_CAP;
