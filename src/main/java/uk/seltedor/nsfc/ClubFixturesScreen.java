@@ -13,7 +13,7 @@ class ClubFixturesScreen extends c_GScreen {
     static ClubFixturesScreen instPool;
     
     @Override
-    public final int onActive() {
+    public final int p_OnActive() {
         // The handles are recreated on each activation and nulled in shelve. Outside
         // onActive..shelve they are null, and any static use then throws NullPointerException.
         ClubFixturesScreen.fixtureList = GTable.createDisposable(this, "FixtureList", 1, 0, 0);
@@ -25,7 +25,7 @@ class ClubFixturesScreen extends c_GScreen {
     }
     
     @Override
-    public final int shelve() {
+    public final int p_Shelve() {
         // All static handles, scrollTweak included, are dropped before the base shelve. Callers
         // then see null rather than gadgets of a shelved screen.
         ClubFixturesScreen.fixtureList = null;
@@ -34,12 +34,12 @@ class ClubFixturesScreen extends c_GScreen {
         ClubFixturesScreen.drawnFixture = null;
         ClubFixturesScreen.wonFixture = null;
         ClubFixturesScreen.pendingFixture = null;
-        super.shelve();
+        super.p_Shelve();
         return 0;
     }
     
     public final ClubFixturesScreen init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -48,12 +48,12 @@ class ClubFixturesScreen extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return ClubFixturesScreen.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new ClubFixturesScreen().init();
     }
 }

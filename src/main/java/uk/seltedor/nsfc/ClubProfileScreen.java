@@ -6,7 +6,7 @@ class ClubProfileScreen extends c_GScreen {
     static ClubProfileScreen instPool;
     
     @Override
-    public final int onActive() {
+    public final int p_OnActive() {
         // TScreenClubProfile.onActive runs before dialogRoot and reservesList exist. Anything it
         // calls must not rely on them.
         c_TScreen_ClubProfile.m_OnActive();
@@ -16,8 +16,8 @@ class ClubProfileScreen extends c_GScreen {
     }
     
     @Override
-    public final int shelve() {
-        super.shelve();
+    public final int p_Shelve() {
+        super.p_Shelve();
         ClubProfileScreen.dialogRoot = null;
         ClubProfileScreen.reservesList = null;
         return 0;
@@ -75,7 +75,7 @@ class ClubProfileScreen extends c_GScreen {
     }
     
     public final ClubProfileScreen init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -84,12 +84,12 @@ class ClubProfileScreen extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return ClubProfileScreen.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new ClubProfileScreen().init();
     }
 }

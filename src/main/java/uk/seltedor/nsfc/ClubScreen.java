@@ -93,18 +93,18 @@ class ClubScreen extends c_GScreen {
     }
     
     @Override
-    public final int onActive() {
+    public final int p_OnActive() {
         return 0;
     }
     
     @Override
-    public final int shelve() {
-        super.shelve();
+    public final int p_Shelve() {
+        super.p_Shelve();
         return 0;
     }
     
     public final ClubScreen init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -113,12 +113,12 @@ class ClubScreen extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return ClubScreen.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new ClubScreen().init();
     }
 }

@@ -5,19 +5,19 @@ package uk.seltedor.nsfc;
  */
 class DOLControllerClubProfile extends c_DOverlay_Controller{
 	public final DOLControllerClubProfile initDOLControllerClubProfile(String screenName){
-		super.initDOverlayController();
-		this.screenName=screenName;
+		super.m_DOverlay_Controller_new();
+		this.m__Screen_Name=screenName;
 		
 		return this;
 	}
 	public final DOLControllerClubProfile initDOLControllerClubProfile(){
-		super.initDOverlayController();
+		super.m_DOverlay_Controller_new();
 		
 		return this;
 	}
 
 	@Override
-	public final int close(boolean forceClose)
+	public final int p_Close(boolean forceClose)
 	{
 		if( !forceClose )
 		{
@@ -25,13 +25,13 @@ class DOLControllerClubProfile extends c_DOverlay_Controller{
 			ClubProfileScreen.setDialogState("closing");
 		}
 
-		super.close(forceClose);
+		super.p_Close(forceClose);
 		
 		return 0;
 	}
 	
 	@Override
-	public final boolean initializeDOLScreen()
+	public final boolean p_InitializeDOLScreen()
 	{
 		//allocate layer
 		c_TScreen_ClubProfile.m_SHELL=c_DynamicOverlayLayers.m_GetUsableOverlayLayer(this);
@@ -51,9 +51,9 @@ class DOLControllerClubProfile extends c_DOverlay_Controller{
 	}
 	
 	@Override
-	public final void refreshScreen()
+	public final void p_RefreshScreen()
 	{
-		super.refreshScreen();
+		super.p_RefreshScreen();
 		
 		c_TScreen_ClubProfile.m_Refresh();
 	}

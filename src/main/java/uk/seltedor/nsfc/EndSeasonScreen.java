@@ -4,14 +4,14 @@ class EndSeasonScreen extends c_GScreen {
     static EndSeasonScreen instPool;
     
     @Override
-    public final int onActive() {
-        super.onActive();
+    public final int p_OnActive() {
+        super.p_OnActive();
         return 0;
     }
     
     @Override
-    public final int shelve() {
-        super.shelve();
+    public final int p_Shelve() {
+        super.p_Shelve();
         return 0;
     }
     
@@ -34,7 +34,7 @@ class EndSeasonScreen extends c_GScreen {
     }
     
     public final EndSeasonScreen init() {
-        this.initGScreen();
+        this.m_GScreen_new();
         return this;
     }
     
@@ -43,12 +43,12 @@ class EndSeasonScreen extends c_GScreen {
     }
     
     @Override
-    public final c_Instantiatable getPool() {
+    public final c_Instantiatable p__Inst_Pool() {
         return EndSeasonScreen.instPool;
     }
     
     @Override
-    public final c_Instantiatable createInstance() {
+    public final c_Instantiatable p__Inst_Fact() {
         return new EndSeasonScreen().init();
     }
 }

@@ -6,8 +6,8 @@ package uk.seltedor.nsfc;
  */
 class FormationMatchScreen {
     static int startSubCount;
-    static MatchTeam matchTeam;
-    static Formation formation;
+    static c_TMatchTeam matchTeam;
+    static c_TFormation formation;
     static String currentEp;
     static String MATCH;
     static String PREMATCH;
@@ -17,12 +17,12 @@ class FormationMatchScreen {
     static c_TweakValueFloat twkView;
     static c_TweakValueFloat twkReservesFilter;
     static IFormationCallback formationCallback;
-    static FormationMatchLayoutController formation2;
-    static FormationCommonLayoutController formationCommon;
+    static c_LayoutController_FormationMatch formation2;
+    static c_LayoutController_FormationCommon formationCommon;
 
     static c_ArrayList10 squad;
 
-    public static Formation getFormation() {
+    public static c_TFormation getFormation() {
         return formation;
     }
 
@@ -30,14 +30,14 @@ class FormationMatchScreen {
         if (screen != null)
             return 0;
 
-        screen = Screen.createScreen(id, bb_empty.g_emptyString);
+        screen = c_TScreen.m_CreateScreen(id, bb_empty.g_emptyString);
 
         twkViewType = bb_generated.g_tSquad_PitchView;
 
         twkView = bb_generated.g_tSquad_ViewSelected;
         twkReservesFilter = bb_generated.g_tSquad_FilterSelected;
 
-        c_CardEngine.m_Get().addListener2(id, formation2);
+        c_CardEngine.m_Get().p_AddListener2(id, formation2);
 
         return 0;
     }
@@ -45,21 +45,21 @@ class FormationMatchScreen {
     public static void setFirstTeamStates() {
         // The first 11 entries of this sorted stack are treated as the starters, so the loop needs
         // the stack to hold at least 11 players.
-        MatchPlayerStack squadStack = matchTeam.getSortedSquad(25, false, false, true);
+        c_TMatchPlayerStack squadStack = matchTeam.p_GetSortedSquad(25, false, false, true);
 
         int injuredCount = 0, banCount = 0, oopCount = 0, rookieCount = 0;
 
         for (int i = 0; i < 11; i++) {
-            MatchPlayer mp = squadStack.get6(i);
+            c_TMatchPlayer mp = squadStack.p_Get6(i);
 
-            if (mp.person.injured > 0)
+            if (mp.m_pp.m_injured > 0)
                 injuredCount++;
-            if (mp.person.getPositionWarning2() != 0)
+            if (mp.m_pp.p_GetPositionWarning2() != 0)
                 oopCount++;
-            if (mp.person.isRookie())
+            if (mp.m_pp.p_IsRookie())
                 rookieCount++;
             // A banned player whose yellowcard is exactly 1 is not counted as banned.
-            if (mp.person.ban > 0 && mp.yellowcard != 1)
+            if (mp.m_pp.m_ban > 0 && mp.m_yellowcard != 1)
                 banCount++;
         }
 
@@ -82,7 +82,7 @@ class FormationMatchScreen {
                 c_GGadget role = starterCard.p_CreateDisposableSubGadget("RoleText", 0, 0);
 
                 if (role != null) {
-                    String roleText = formation.getStringLabelFromSelectionNo(i);
+                    String roleText = formation.p_GetStringLabelFromSelectionNo(i);
                     role.m_text.p_SetText(roleText);
                 }
             }
@@ -91,19 +91,19 @@ class FormationMatchScreen {
     }
 
     public static int init(String entryPoint) {
-        c_UIScreen_FormationMatch.setState(entryPoint, MATCH.matchState);
+        c_UIScreen_FormationMatch.m_SetState(entryPoint, c_TMatch.m_matchstate);
 
         squad = bb_gamestate.g_player.p_GetSquad2(true, false, false, false, false);
         // Set before sorting so sort2 orders by key 25, the same key setFirstTeamStates passes to
         // getSortedSquad.
-        PlayerPerson.sortBy = 25;
+        c_Person_Player.m_sortby = 25;
         squad.p_Sort2(false, null);
 
-        int starterCount = matchTeam.listSquad.length2();
+        int starterCount = matchTeam.m_list_squad.p_Length2();
 
-        formationCommon.setUp2(formationCallback, matchTeam.shirtCol1, starterCount);
+        formationCommon.p_SetUp2(formationCallback, matchTeam.m_shirtcol1, starterCount);
 
-        formation2.setUp3(formationCallback, formationCommon);
+        formation2.p_SetUp3(formationCallback, formationCommon);
 
         setFirstTeamStates();
 
@@ -111,12 +111,12 @@ class FormationMatchScreen {
         // during a match their markers are redrawn instead.
         workingSubbedStack.clear();
 
-        if (MATCH.matchState == 0)
+        if (c_TMatch.m_matchstate == 0)
             subbedStack.clear();
         else {
-            int subbedMadeCount = subbedStack.length2();
+            int subbedMadeCount = subbedStack.length();
             for (int i = 0; i < subbedMadeCount; i++) {
-                c_UIScreen_FormationMatch.showSubbedMadeMarker(subbedStack.get6(i));
+                c_UIScreen_FormationMatch.m_ShowSubbedMadeMarker(subbedStack.get(i));
             }
         }
 
@@ -132,10 +132,10 @@ class FormationMatchScreen {
      * staged sub, this gives 2.
      */
     public static int getSubsLeft() {
-        if (MATCH.matchState == 0)
+        if (c_TMatch.m_matchstate == 0)
             return startSubCount;
         else
-            return startSubCount - workingSubbedStack.length2();
+            return startSubCount - workingSubbedStack.length();
     }
 
     public static int updateSubsLeft() {
@@ -144,12 +144,12 @@ class FormationMatchScreen {
         return 0;
     }
 
-    public static int setUpScreen(MatchTeam club, String entryPoint, c_Transition_Base transition, boolean pushGScreen) {
+    public static int setUpScreen(c_TMatchTeam club, String entryPoint, c_Transition_Base transition, boolean pushGScreen) {
         if (screen == null) {
             createScreen();
         }
 
-        Screen.setActive(id, bb_empty.g_emptyString, pushGScreen, 0, transition);
+        c_TScreen.m_SetActive(id, bb_empty.g_emptyString, pushGScreen, 0, transition);
 
         changesMade = false;
 
@@ -158,17 +158,17 @@ class FormationMatchScreen {
         // matchTeam must be set, and its selection backed up, before init runs, because init reads
         // matchTeam and cancelChanges restores from this backup.
         matchTeam = club;
-        formation = matchTeam.formation;
+        formation = matchTeam.m_formation;
 
-        bb_generated.g_tFormation_SelectedPresetId.m_value = formation.tFormationPreset;
+        bb_generated.g_tFormation_SelectedPresetId.m_value = formation.m_t_formationpreset;
 
-        matchTeam.backUpSelectionAndTactics(false);
+        matchTeam.p_BackUpSelectionAndTactics(false);
 
         FormationMatchScreen.init(entryPoint);
 
         // Read after init and before updateSubsLeft, which shows startSubCount minus the staged
         // subs.
-        startSubCount = matchTeam.subsLeft();
+        startSubCount = matchTeam.p_SubsLeft();
         updateSubsLeft();
 
         currentEp = entryPoint;
@@ -183,25 +183,25 @@ class FormationMatchScreen {
      * A null argument checks the current matchTeam. The first failing check shows an assistant
      * message and returns false.
      */
-    public static boolean isValidTeam(MatchTeam team) {
+    public static boolean isValidTeam(c_TMatchTeam team) {
 
-        MatchTeam considerTeam = matchTeam;
+        c_TMatchTeam considerTeam = matchTeam;
 
         if (team != null)
             considerTeam = team;
 
         // Before kick-off, or with no team at all, banned or injured players with selno below 11
         // block confirmation.
-        if (MATCH.matchState == 0 || considerTeam == null) {
+        if (c_TMatch.m_matchstate == 0 || considerTeam == null) {
             c_IDepEnumerator6 people = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
             while (people.p_HasNext()) {
-                PlayerPerson person = people.p_NextObject();
-                if (person.selno < 11) {
-                    if (person.ban > 0) {
+                c_Person_Player person = people.p_NextObject();
+                if (person.m_selno < 11) {
+                    if (person.m_ban > 0) {
                         c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_BANNEDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
-                    if (person.injured > 0) {
+                    if (person.m_injured > 0) {
                         c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
@@ -210,27 +210,27 @@ class FormationMatchScreen {
         }
 
         if (considerTeam != null) {
-            int subsLeft = considerTeam.subsLeft();
+            int subsLeft = considerTeam.p_SubsLeft();
             boolean gkSelected = false;
-            c_Enumerator19 mplayers = considerTeam.listSquad.objectEnumerator();
+            c_Enumerator19 mplayers = considerTeam.m_list_squad.p_ObjectEnumerator();
             while (mplayers.p_HasNext()) {
-                MatchPlayer mplayer = mplayers.p_NextObject();
+                c_TMatchPlayer mplayer = mplayers.p_NextObject();
 
                 // selno 0 is the keeper slot. A keeper with yellowcard above 1, or an injured
                 // keeper, is rejected.
-                if (mplayer.person.selno == 0) {
-                    if (mplayer.yellowcard > 1 || mplayer.person.injured > 0) {
-                        bb_various.g_Applog("GK1:" + mplayer.person.getName3(true, false));
+                if (mplayer.m_pp.m_selno == 0) {
+                    if (mplayer.m_yellowcard > 1 || mplayer.m_pp.m_injured > 0) {
+                        bb_various.g_Applog("GK1:" + mplayer.m_pp.p_GetName3(true, false));
                         c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_NOKEEPERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
                     gkSelected = true;
                 }
 
-                if (mplayer.person.selno < 11) {
+                if (mplayer.m_pp.m_selno < 11) {
                     // An injured starter is accepted once no subs are left, because there is no
                     // one to replace him.
-                    if (mplayer.person.injured > 0 && subsLeft > 0) {
+                    if (mplayer.m_pp.m_injured > 0 && subsLeft > 0) {
                         c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_INJUREDPLAYERSELECTED", null, bb_empty.g_emptyString, 1, null, 0);
                         return false;
                     }
@@ -263,48 +263,48 @@ class FormationMatchScreen {
             return 0;
         }
 
-        FormationMatchScreen.matchTeam.formation = formation;
-        FormationMatchScreen.matchTeam.updatePlayerSideAndPosOK();
-        FormationMatchScreen.matchTeam.updateHappiness();
+        FormationMatchScreen.matchTeam.m_formation = formation;
+        FormationMatchScreen.matchTeam.p_UpdatePlayerSideAndPosOK();
+        FormationMatchScreen.matchTeam.p_UpdateHappiness();
 
-        if (MATCH.matchState != 0) {
+        if (c_TMatch.m_matchstate != 0) {
             // Staged subs only count toward subsmade during a match.
-            FormationMatchScreen.matchTeam.subsmade = FormationMatchScreen.matchTeam.subsmade + workingSubbedStack.length2();
+            FormationMatchScreen.matchTeam.m_subsmade = FormationMatchScreen.matchTeam.m_subsmade + workingSubbedStack.length();
         }
 
-        if (FormationMatchScreen.matchTeam.subsmade != FormationMatchScreen.matchTeam.subsmadeBackup) {
-            int matchMin = MATCH.matchMin;
-            int teamNo = (FormationMatchScreen.matchTeam.isHomeTeam()) ? 13 : 14;
+        if (FormationMatchScreen.matchTeam.m_subsmade != FormationMatchScreen.matchTeam.m_subsmade_backup) {
+            int matchMin = c_TMatch.m_matchmin;
+            int teamNo = (FormationMatchScreen.matchTeam.p_IsHomeTeam()) ? 13 : 14;
             // Exactly one more sub than the backup uses the single-sub commentary. Any other
             // difference uses the plural text.
-            if (FormationMatchScreen.matchTeam.subsmade == FormationMatchScreen.matchTeam.subsmadeBackup + 1) {
+            if (FormationMatchScreen.matchTeam.m_subsmade == FormationMatchScreen.matchTeam.m_subsmade_backup + 1) {
                 c_MatchComment newc = new c_MatchComment().m_MatchComment_new(bb_class_locale.g_LText("CMATCHTEXT_SUBMADE" + String.valueOf(bb_various.g_MyRand(3)), false, bb_class_locale.g_LLCODE_NONE), teamNo);
-                newc.replaceText("$teamname", c_TextLTR.ltr(FormationMatchScreen.matchTeam.getName2()), FormationMatchScreen.matchTeam.team.labelColour);
-                MatchScreen.updateCommentary(String.valueOf(matchMin), newc);
+                newc.p_ReplaceText("$teamname", c_TextLTR.m_LTR(FormationMatchScreen.matchTeam.p_GetName2()), FormationMatchScreen.matchTeam.m_team.m_labelcolour);
+                c_TScreen_Match.m_UpdateCommentary(String.valueOf(matchMin), newc);
             } else {
                 c_MatchComment newc = new c_MatchComment().m_MatchComment_new(bb_class_locale.g_LText("CMATCHTEXT_SUBSMADE" + String.valueOf(bb_various.g_MyRand(3)), false, bb_class_locale.g_LLCODE_NONE), teamNo);
-                newc.replaceText("$teamname", c_TextLTR.ltr(FormationMatchScreen.matchTeam.getName2()), FormationMatchScreen.matchTeam.team.labelColour);
-                MatchScreen.updateCommentary(String.valueOf(matchMin), newc);
+                newc.p_ReplaceText("$teamname", c_TextLTR.m_LTR(FormationMatchScreen.matchTeam.p_GetName2()), FormationMatchScreen.matchTeam.m_team.m_labelcolour);
+                c_TScreen_Match.m_UpdateCommentary(String.valueOf(matchMin), newc);
             }
             // a keeper subbed on keeps a clean sheet if the opponents have not scored since
-            if (!Match.fixture.isFriendly()) {
-                int awayteamgoals = matchTeam.getTeam(!FormationMatchScreen.matchTeam.humanTeam).goals;
-                int smCount = workingSubbedStack.length2();
+            if (!c_TMatch.m_fixture.p_IsFriendly()) {
+                int awayteamgoals = matchTeam.m_GetTeam(!FormationMatchScreen.matchTeam.m_humanteam).m_goals;
+                int smCount = workingSubbedStack.length();
                 for (int i = 0; i < smCount; i++) {
                     // This loop reads workingSubbedStack, so it must run before the stack is
                     // absorbed and cleared below. The player is looked up by offId and must have
                     // had selnoBackup 0.
-                    MatchPlayer mpsub = FormationMatchScreen.matchTeam.getPlayerById2(workingSubbedStack.get6(i).offId);
-                    if (mpsub.person.selnoBackup == 0 && mpsub.goalsConcededWhenSubbedOn == awayteamgoals) {
-                        mpsub.person.cleanSheets++;
-                        mpsub.person.careerCleanSheets++;
+                    c_TMatchPlayer mpsub = FormationMatchScreen.matchTeam.p_GetPlayerById2(workingSubbedStack.get(i).offId);
+                    if (mpsub.m_pp.m_selno_backup == 0 && mpsub.m_goalsconcededwhensubbed_on == awayteamgoals) {
+                        mpsub.m_pp.m_cleanSheets++;
+                        mpsub.m_pp.m_careerCleanSheets++;
                     }
 
                 }
             }
         }
 
-        if (MATCH.matchState != 0) {                                // if in match, update subbedstack, else clear
+        if (c_TMatch.m_matchstate != 0) {                                // if in match, update subbedstack, else clear
             subbedStack.absorb(workingSubbedStack);
         } else {
             subbedStack.clear();
@@ -316,7 +316,7 @@ class FormationMatchScreen {
 
             // The first flag is true only when the screen was entered from MATCH, something
             // changed, and it is not half time.
-            MatchScreen.returnFromTactics(currentEp.compareTo(MATCH) == 0 && changesMade && !MatchScreen.halfTime, true, true);
+            c_TScreen_Match.m_ReturnFromTactics(currentEp.compareTo(MATCH) == 0 && changesMade && !c_TScreen_Match.m_halfTime, true, true);
         }
 
         // This must run before matchTeam is nulled, because setChanged recounts starter states
@@ -339,21 +339,21 @@ class FormationMatchScreen {
         // the match, confirmation moves on to the interval screen without calling confirmChanges
         // here.
         if (changesMade && currentEp.compareTo(MATCH) == 0) {
-            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMCHANGES", null, bb_empty.g_emptyString, 0, new ConfirmSubsCallFunc().init(), 3);
+            c_Messages.m_InstantMessage(bb_gamestate.g_assistant, "MSGINSTANT_ASSISTANT_CONFIRMCHANGES", null, bb_empty.g_emptyString, 0, new CallFuncConfirmSubs().init(), 3);
 
         } else {
             if (currentEp.compareTo(PREMATCH) == 0) {
-                MatchInterval.setUpScreen(new c_Transition_SlideFromRight().init());
+                MatchInterval.setUpScreen(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new());
             } else {
-                FormationMatchScreen.confirmChanges(true, new c_Transition_SideMenu_Pop().init());
+                FormationMatchScreen.confirmChanges(true, new c_Transition_SideMenu_Pop().m_Transition_SideMenu_Pop_new());
             }
         }
 
         return 0;
     }
 
-    public static void highlightPlayer(PlayerPerson pplayer) {
-        Post.send("profileplayer.highlightPlayer" + formationCommon.getSlotIdFromSelNo(pplayer.selno), bb_empty.g_emptyString);
+    public static void highlightPlayer(c_Person_Player pplayer) {
+        Post.send("profileplayer.highlightPlayer" + formationCommon.p_GetSlotIdFromSelNo(pplayer.m_selno), bb_empty.g_emptyString);
     }
 
     public static int changeView(int view, String category, int from, int to) {
@@ -375,9 +375,9 @@ class FormationMatchScreen {
                     if (category.compareTo(FormationGlobal.SLOTKEY_RESERVE) == 0) {
                         // Reserve slot names are numbered from 1, but getReserveCard takes an
                         // index from 0.
-                        cardRoot = c_UIScreen_FormationMatch.m_GetReserveCard(i - 1).find(slotName);
+                        cardRoot = c_UIScreen_FormationMatch.m_GetReserveCard(i - 1).p_Find(slotName);
                     } else {
-                        cardRoot = c_UIScreen_FormationMatch.m_GetCard(slotName, playerCard.p_GetPlayer().m_selno).root;
+                        cardRoot = c_UIScreen_FormationMatch.m_GetCard(slotName, playerCard.p_GetPlayer().m_selno).m_root;
                     }
 
                     cardView = bb_std_lang.as(c_FlippablePlayerCardSlot.class, cardRoot.p_GetDoodad("CardSlot"));
@@ -403,18 +403,18 @@ class FormationMatchScreen {
     }
 
     public static int cancelChanges() {
-        matchTeam.restoreBackup(false);
-        formation = matchTeam.formation;
+        matchTeam.p_RestoreBackup(false);
+        formation = matchTeam.m_formation;
         bb_gamestate.g_player.m_formation = formation;
 
         // The PresetMaster tweak category is recopied from the restored formation's preset so it
         // matches the restored tactics.
         c_Tweaks.getCategory("PresetMaster").p_CloneFrom(c_Tweaks.getCategory("Preset" + bb_gamestate.g_player.m_formation.m_t_formationpreset));
-        bb_generated.g_tFormation_SelectedPresetId.m_value = formation.tFormationPreset;
+        bb_generated.g_tFormation_SelectedPresetId.m_value = formation.m_t_formationpreset;
 
         // Markers must be removed here, before init clears workingSubbedStack.
-        while (workingSubbedStack.length2() > 0) {
-            c_UIScreen_FormationMatch.showSubbedNotMadeMarker2(workingSubbedStack.pop());
+        while (workingSubbedStack.length() > 0) {
+            c_UIScreen_FormationMatch.m_ShowSubbedNotMadeMarker2(workingSubbedStack.pop());
         }
 
         setChanged(false);
@@ -434,7 +434,7 @@ class FormationMatchScreen {
     }
 
     public static int onViewOpponent() {
-        ClubProfileScreen.setUpScreen2(matchTeam.getTeam(false));
+        c_TScreen_ClubProfile.m_SetUpScreen2(matchTeam.m_GetTeam(false));
         return 0;
     }
 
@@ -446,9 +446,9 @@ class FormationMatchScreen {
     public static int onButtonBack() {
 
         if (currentEp.compareTo(PREMATCH) == 0) {
-            c_TScreen_LeagueFixtures.setUpScreen(bb_gamestate.g_player.p_GetNextFixture(), "home", new c_Transition_SlideFromLeft().init());
+            c_TScreen_LeagueFixtures.m_SetUpScreen(bb_gamestate.g_player.p_GetNextFixture(), "home", new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new());
         } else {
-            Screen.setActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().init());
+            c_TScreen.m_SetActive(bb_empty.g_emptyString, bb_empty.g_emptyString, false, 1, new c_Transition_SideMenu_Pop().m_Transition_SideMenu_Pop_new());
         }
 
         return 0;
@@ -460,17 +460,17 @@ class FormationMatchScreen {
 
     public static int onButtonSell(String slot) {
         c_CardSlotData card = c_CardEngine.m_Get().p_GetSlot(slot);
-        PlayerPerson person = bb_std_lang.as(c_PlayerCard.class, card.p_GetCard()).p_GetPlayer();
+        c_Person_Player person = bb_std_lang.as(c_PlayerCard.class, card.p_GetCard()).p_GetPlayer();
 
         // A nonzero result means the sale went ahead, and only then does the transfer screen open.
         // The card action is consumed either way.
-        int sold = person.sell();
+        int sold = person.p_Sell();
 
         if (sold != 0) {
             c_GameCards.get().setPlayer("ProfilePlayer", person, "GameScreen", false, bb_empty.g_emptyString);
-            c_UIScreen_ProfilePlayer.fillPlayerData(person);
+            c_UIScreen_ProfilePlayer.m_FillPlayerData(person);
 
-            c_TScreen_Transfer.setUpScreen(person, bb_empty.g_emptyString);
+            c_TScreen_Transfer.m_SetUpScreen(person, bb_empty.g_emptyString);
         }
 
         c_CardEngine.m_Get().p_ConsumeAction(true);
@@ -479,18 +479,18 @@ class FormationMatchScreen {
     }
 
     public static int refreshPreset(int param) {
-        FormationMatchScreen.getFormation().loadTactics(param);
-        FormationMatchScreen.getFormation().updateSettings(bb_gamestate.g_player.m_tinker_stretch, bb_gamestate.g_player.m_tinker_width, bb_gamestate.g_player.m_tinker_press, bb_gamestate.g_player.m_tinker_widepush);
-        c_AchievementManager.m_GetInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
+        FormationMatchScreen.getFormation().p_LoadTactics(param);
+        FormationMatchScreen.getFormation().p_UpdateSettings(bb_gamestate.g_player.m_tinker_stretch, bb_gamestate.g_player.m_tinker_width, bb_gamestate.g_player.m_tinker_press, bb_gamestate.g_player.m_tinker_widepush);
+        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustFormation", 1.0f, false);
 
         // Flags the change before the players are laid out again. States are then recounted so the
         // counts follow the new preset.
         setChanged(true);
 
-        formationCommon.setUpPlayers();
+        formationCommon.p_SetUpPlayers();
         setFirstTeamStates();
 
-        c_UIScreen_FormationMatch.setSelectedPreset(FormationMatchScreen.getFormation().getStringTacticName(), param);
+        c_UIScreen_FormationMatch.m_SetSelectedPreset(FormationMatchScreen.getFormation().p_GetStringTacticName(), param);
 
         refreshSquadRolesText();
 
@@ -504,7 +504,7 @@ class FormationMatchScreen {
         } else {
             refreshPreset(param);
         }
-        c_AchievementManager.m_GetInstance().updateAchievementTweak2("AdjustFormation", 1.0f, false);
+        c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("AdjustFormation", 1.0f, false);
         return 0;
     }
 
@@ -536,8 +536,8 @@ class FormationMatchScreen {
 
         // Every gadget is also passed to both layout controllers, including ones already handled
         // above.
-        formation2.hitGadget(gadget, value);
-        formationCommon.hitGadget(gadget, value);
+        formation2.p_HitGadget(gadget, value);
+        formationCommon.p_HitGadget(gadget, value);
 
         return 0;
     }
@@ -560,11 +560,11 @@ class FormationMatchScreen {
                 c_GameEngine.m_gamestate = 2;
 
                 // The second argument is true before kick-off or at minute 45.
-                c_TScreen_TeamTalk.setUpScreen(matchTeam.getTeam(true).getTeamEnergy(), ((MATCH.matchState == 0) || (MATCH.matchMin == 45)), bb_empty.g_emptyString);
+                c_TScreen_TeamTalk.m_SetUpScreen(matchTeam.m_GetTeam(true).p_GetTeamEnergy(), ((c_TMatch.m_matchstate == 0) || (c_TMatch.m_matchmin == 45)), bb_empty.g_emptyString);
 
                 c_UIScreen_Match.m_UpdateTeamTalkArea(false, numTeamTalks - 1);
 
-                c_AchievementManager.m_GetInstance().updateAchievementTweak2("UseTeamTalkCard", 1.0f, false);
+                c_AchievementManager.m_GetInstance().p_UpdateAchievementTweak2("UseTeamTalkCard", 1.0f, false);
 
                 bb_gamestate.g_player.p_UseManagerCardByType(101, false);
 
@@ -589,7 +589,7 @@ class FormationMatchScreen {
     static FormationMatchSubbedStack subbedStack;
     static FormationMatchSubbedStack workingSubbedStack;
 
-    static Screen screen;
+    static c_TScreen screen;
     static String id;
 
     static String sCmb_View;

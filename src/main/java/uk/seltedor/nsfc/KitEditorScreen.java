@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class KitEditorScreen {
-    static KitEditorDolController dolController;
+    static DOLControllerKitEditor dolController;
     static String shell;
     static boolean homeKit;
 
@@ -16,7 +16,7 @@ class KitEditorScreen {
     static boolean showExitMessage;
 
     public static int onButtonClose(boolean force) {
-        dolController.close(force);
+        dolController.p_Close(force);
         return 0;
     }
 
@@ -27,13 +27,13 @@ class KitEditorScreen {
 
     public static void refresh(boolean showWelcomeMessage) {
         String price = "";
-        Product changeKit;
-        Product unlimitedKitEditor;
+        c_Product changeKit;
+        c_Product unlimitedKitEditor;
 
         // The order here must match onButtonBuy so the label describes what pressing Buy will do:
         // unlocked editor, then a free use for this kit, then ChangeKit, then UnlimitedEditor. If
         // neither product is available, the label stays empty.
-        if (Player.unlockedEditor != 0) {
+        if (c_TPlayer.m_unlockedEditor != 0) {
             price = bb_class_locale.g_LText("replay_SAVE_new", false, bb_class_locale.g_LLCODE_NONE);
         } else if ((homeKit && c_FreeEditorHelper.m_CanUse(c_FreeEditorHelper.m_TYPE_HOMEKIT)) || 
                 (!homeKit && c_FreeEditorHelper.m_CanUse(c_FreeEditorHelper.m_TYPE_AWAYKIT))) {
@@ -44,14 +44,14 @@ class KitEditorScreen {
 
             // ProductNull.inst2() marks a missing product and is compared by reference.
             if (changeKit != c_ProductNull.m_Inst2()) {
-                price = changeKit.getPriceString();
+                price = changeKit.p_GetPriceString();
                 if (unlimitedKitEditor != c_ProductNull.m_Inst2()) {
                     // Set only when both products are on offer.
                     bb_generated.g_tContextHint_KitEditorEnabled.m_value = 1.0F;
                 }
             } else if (unlimitedKitEditor != c_ProductNull.m_Inst2()) {
                 price = bb_class_locale.g_LText("Buy", false, bb_class_locale.g_LLCODE_NONE) + " " +
-                        unlimitedKitEditor.getPriceString();
+                        unlimitedKitEditor.p_GetPriceString();
                 // The purchase hint is only sent on the first refresh from setUpScreen, and only
                 // when UnlimitedEditor is the one product on offer.
                 if (showWelcomeMessage) {
@@ -65,7 +65,7 @@ class KitEditorScreen {
     }
 
     public static boolean changesMade() {
-        Club player;
+        c_TClub player;
         int styleA, styleB;
         int keeperStyleA, keeperStyleB;
 
@@ -74,36 +74,36 @@ class KitEditorScreen {
         player = bb_gamestate.g_player.m_myclub;
 
         if (homeKit) {
-            styleA = player.kitstylehome;
+            styleA = player.m_kitstylehome;
             // Only the first six characters of each colour are compared, and the editor side is
             // cut the same way, so nothing after them ever counts as a change.
-            shirtA1 = bb_std_lang.slice(player.colshirthome1, 0, 6);
-            shirtA2 = bb_std_lang.slice(player.colshirthome2, 0, 6);
-            shortsA = bb_std_lang.slice(player.colshortshome, 0, 6);
-            keeperStyleA = player.keeperkitstylehome;
-            keeperShirtA1 = bb_std_lang.slice(player.keepercolshirthome1, 0, 6);
-            keeperShirtA2 = bb_std_lang.slice(player.keepercolshirthome2, 0, 6);
-            keeperShortsA = bb_std_lang.slice(player.keepercolshortshome, 0, 6);
+            shirtA1 = bb_std_lang.slice(player.m_colshirthome1, 0, 6);
+            shirtA2 = bb_std_lang.slice(player.m_colshirthome2, 0, 6);
+            shortsA = bb_std_lang.slice(player.m_colshortshome, 0, 6);
+            keeperStyleA = player.m_keeperkitstylehome;
+            keeperShirtA1 = bb_std_lang.slice(player.m_keepercolshirthome1, 0, 6);
+            keeperShirtA2 = bb_std_lang.slice(player.m_keepercolshirthome2, 0, 6);
+            keeperShortsA = bb_std_lang.slice(player.m_keepercolshortshome, 0, 6);
         } else {
-            styleA = player.kitstyleaway;
-            shirtA1 = bb_std_lang.slice(player.colshirtaway1, 0, 6);
-            shirtA2 = bb_std_lang.slice(player.colshirtaway2, 0, 6);
-            shortsA = bb_std_lang.slice(player.colshortsaway, 0, 6);
-            keeperStyleA = player.keeperkitstyleaway;
-            keeperShirtA1 = bb_std_lang.slice(player.keepercolshirtaway1, 0, 6);
-            keeperShirtA2 = bb_std_lang.slice(player.keepercolshirtaway2, 0, 6);
-            keeperShortsA = bb_std_lang.slice(player.keepercolshortsaway, 0, 6);
+            styleA = player.m_kitstyleaway;
+            shirtA1 = bb_std_lang.slice(player.m_colshirtaway1, 0, 6);
+            shirtA2 = bb_std_lang.slice(player.m_colshirtaway2, 0, 6);
+            shortsA = bb_std_lang.slice(player.m_colshortsaway, 0, 6);
+            keeperStyleA = player.m_keeperkitstyleaway;
+            keeperShirtA1 = bb_std_lang.slice(player.m_keepercolshirtaway1, 0, 6);
+            keeperShirtA2 = bb_std_lang.slice(player.m_keepercolshirtaway2, 0, 6);
+            keeperShortsA = bb_std_lang.slice(player.m_keepercolshortsaway, 0, 6);
         }
 
         styleB = c_UIScreen_KitEditor.m_GetKitStyle();
-        shirtB1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
-        shirtB2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
-        shortsB = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
+        shirtB1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.p_ToString2(), 0, 6);
+        shirtB2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col.p_ToString2(), 0, 6);
+        shortsB = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col.p_ToString2(), 0, 6);
 
         keeperStyleB = c_UIScreen_KitEditor.m_GetKeeperKitStyle();
-        keeperShirtB1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
-        keeperShirtB2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
-        keeperShortsB = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
+        keeperShirtB1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col.p_ToString2(), 0, 6);
+        keeperShirtB2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col.p_ToString2(), 0, 6);
+        keeperShortsB = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col.p_ToString2(), 0, 6);
 
         // The first difference returns true. The keeper kit counts too, so changing only the
         // keeper still makes the kit count as edited.
@@ -137,34 +137,34 @@ class KitEditorScreen {
     public static void saveKit(boolean isHomeKit) {
         homeKit = isHomeKit;
 
-        String shirt1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.toString2(), 0, 6);
-        String shirt2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col.toString2(), 0, 6);
-        String shorts = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col.toString2(), 0, 6);
+        String shirt1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.p_ToString2(), 0, 6);
+        String shirt2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShirtColour2Tweak().m_col.p_ToString2(), 0, 6);
+        String shorts = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetShortsColourTweak().m_col.p_ToString2(), 0, 6);
         int kitStyle = c_UIScreen_KitEditor.m_GetKitStyle();
 
-        String keeperShirt1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col.toString2(), 0, 6);
-        String keeperShirt2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col.toString2(), 0, 6);
-        String keeperShorts = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col.toString2(), 0, 6);
+        String keeperShirt1 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour1Tweak().m_col.p_ToString2(), 0, 6);
+        String keeperShirt2 = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShirtColour2Tweak().m_col.p_ToString2(), 0, 6);
+        String keeperShorts = bb_std_lang.slice(c_UIScreen_KitEditor.m_GetKeeperShortsColourTweak().m_col.p_ToString2(), 0, 6);
         int keeperKitStyle = c_UIScreen_KitEditor.m_GetKeeperKitStyle();
 
         // Only the half of the kit being edited is written; the other kit's fields are left as
         // they were.
         if (homeKit) {
-            bb_gamestate.g_player.clubColshirthome1 = shirt1;
-            bb_gamestate.g_player.clubColshirthome2 = shirt2;
+            bb_gamestate.g_player.m_clubColshirthome1 = shirt1;
+            bb_gamestate.g_player.m_clubColshirthome2 = shirt2;
             bb_gamestate.g_player.m_clubColshortshome = shorts;
             bb_gamestate.g_player.m_clubKitstylehome = kitStyle;
-            bb_gamestate.g_player.clubKeepercolshirthome1 = keeperShirt1;
-            bb_gamestate.g_player.clubKeepercolshirthome2 = keeperShirt2;
+            bb_gamestate.g_player.m_clubKeepercolshirthome1 = keeperShirt1;
+            bb_gamestate.g_player.m_clubKeepercolshirthome2 = keeperShirt2;
             bb_gamestate.g_player.m_clubKeepercolshortshome = keeperShorts;
             bb_gamestate.g_player.m_clubKeeperkitstylehome = keeperKitStyle;
         } else {
-            bb_gamestate.g_player.clubColshirtaway1 = shirt1;
-            bb_gamestate.g_player.clubColshirtaway2 = shirt2;
+            bb_gamestate.g_player.m_clubColshirtaway1 = shirt1;
+            bb_gamestate.g_player.m_clubColshirtaway2 = shirt2;
             bb_gamestate.g_player.m_clubColshortsaway = shorts;
             bb_gamestate.g_player.m_clubKitstyleaway = kitStyle;
-            bb_gamestate.g_player.clubKeepercolshirtaway1 = keeperShirt1;
-            bb_gamestate.g_player.clubKeepercolshirtaway2 = keeperShirt2;
+            bb_gamestate.g_player.m_clubKeepercolshirtaway1 = keeperShirt1;
+            bb_gamestate.g_player.m_clubKeepercolshirtaway2 = keeperShirt2;
             bb_gamestate.g_player.m_clubKeepercolshortsaway = keeperShorts;
             bb_gamestate.g_player.m_clubKeeperkitstyleaway = keeperKitStyle;
         }
@@ -195,28 +195,28 @@ class KitEditorScreen {
     }
 
     public static void loadKit() {
-        Club player = bb_gamestate.g_player.m_myclub;
+        c_TClub player = bb_gamestate.g_player.m_myclub;
         String shirt1, shirt2, shorts, keeperShirt1, keeperShirt2, keeperShorts;
         int style, keeperStyle;
 
         if (homeKit) {
-            shirt1 = player.colshirthome1;
-            shirt2 = player.colshirthome2;
-            shorts = player.colshortshome;
-            style = player.kitstylehome;
-            keeperShirt1 = player.keepercolshirthome1;
-            keeperShirt2 = player.keepercolshirthome2;
-            keeperShorts = player.keepercolshortshome;
-            keeperStyle = player.keeperkitstylehome;
+            shirt1 = player.m_colshirthome1;
+            shirt2 = player.m_colshirthome2;
+            shorts = player.m_colshortshome;
+            style = player.m_kitstylehome;
+            keeperShirt1 = player.m_keepercolshirthome1;
+            keeperShirt2 = player.m_keepercolshirthome2;
+            keeperShorts = player.m_keepercolshortshome;
+            keeperStyle = player.m_keeperkitstylehome;
         } else {
-            shirt1 = player.colshirtaway1;
-            shirt2 = player.colshirtaway2;
-            shorts = player.colshortsaway;
-            style = player.kitstyleaway;
-            keeperShirt1 = player.keepercolshirtaway1;
-            keeperShirt2 = player.keepercolshirtaway2;
-            keeperShorts = player.keepercolshortsaway;
-            keeperStyle = player.keeperkitstyleaway;
+            shirt1 = player.m_colshirtaway1;
+            shirt2 = player.m_colshirtaway2;
+            shorts = player.m_colshortsaway;
+            style = player.m_kitstyleaway;
+            keeperShirt1 = player.m_keepercolshirtaway1;
+            keeperShirt2 = player.m_keepercolshirtaway2;
+            keeperShorts = player.m_keepercolshortsaway;
+            keeperStyle = player.m_keeperkitstyleaway;
         }
 
         c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.p_SetFromString(shirt1, 0, -1);
@@ -232,7 +232,7 @@ class KitEditorScreen {
     }
 
     public static void onButtonShirtColourTab() {
-        Colour tab = null;
+        c_GColour tab = null;
         int layer;
 
         if (c_UIScreen_KitEditor.m_EditingKeeper()) {
@@ -258,12 +258,12 @@ class KitEditorScreen {
         }
 
         if (tab != null) {
-            c_UIScreen_KitEditor.setSelectedColour2(tab);
+            c_UIScreen_KitEditor.m_SetSelectedColour2(tab);
         }
     }
 
     public static void onButtonTab() {
-        Club player;
+        c_TClub player;
         String shirt1, shirt2, shorts;
 
         player = bb_gamestate.g_player.m_myclub;
@@ -272,23 +272,23 @@ class KitEditorScreen {
         // Keeper or outfield colours follow the current editing mode.
         if (c_UIScreen_KitEditor.m_EditingKeeper()) {
             if (homeKit) {
-                shirt1 = player.keepercolshirtaway1;
-                shirt2 = player.keepercolshirtaway2;
-                shorts = player.keepercolshortsaway;
+                shirt1 = player.m_keepercolshirtaway1;
+                shirt2 = player.m_keepercolshirtaway2;
+                shorts = player.m_keepercolshortsaway;
             } else {
-                shirt1 = player.keepercolshirthome1;
-                shirt2 = player.keepercolshirthome2;
-                shorts = player.keepercolshortshome;
+                shirt1 = player.m_keepercolshirthome1;
+                shirt2 = player.m_keepercolshirthome2;
+                shorts = player.m_keepercolshortshome;
             }
         } else {
             if (homeKit) {
-                shirt1 = player.colshirtaway1;
-                shirt2 = player.colshirtaway2;
-                shorts = player.colshortsaway;
+                shirt1 = player.m_colshirtaway1;
+                shirt2 = player.m_colshirtaway2;
+                shorts = player.m_colshortsaway;
             } else {
-                shirt1 = player.colshirthome1;
-                shirt2 = player.colshirthome2;
-                shorts = player.colshortshome;
+                shirt1 = player.m_colshirthome1;
+                shirt2 = player.m_colshirthome2;
+                shorts = player.m_colshortshome;
             }
         }
 
@@ -303,7 +303,7 @@ class KitEditorScreen {
 
         // On failure nothing is loaded and showExitMessage is left as it was, but the result is
         // still 0.
-        success = dolController.initializeDOLScreen();
+        success = dolController.p_InitializeDOLScreen();
         if (!success) {
             return 0;
         }
@@ -338,13 +338,13 @@ class KitEditorScreen {
     public static void onButtonBuy() {
         // With the editor unlocked, saving is allowed even without changes. Otherwise an unchanged
         // kit is refused before any free use is spent or purchase started.
-        if (Player.unlockedEditor == 0 && !changesMade()) {
+        if (c_TPlayer.m_unlockedEditor == 0 && !changesMade()) {
             c_Messages.m_InstantMessage(bb_gamestate.g_assistant, 
                     "MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", null, "", 1, null, 0);
         } else {
             c_UIScreen_KitEditor.m_SetEditedKit(1);
 
-            if (Player.unlockedEditor != 0) {
+            if (c_TPlayer.m_unlockedEditor != 0) {
                 onPurchaseSuccess(homeKit, true);
             } else if (homeKit && c_FreeEditorHelper.m_CanUse(c_FreeEditorHelper.m_TYPE_HOMEKIT)) {
                 // The free use is spent before the save, and only for the kit being edited.
@@ -370,7 +370,7 @@ class KitEditorScreen {
     }
 
     public static void onButtonSetColour(String colourString) {
-        Colour colour = null;
+        c_GColour colour = null;
         int layer;
 
         if (c_UIScreen_KitEditor.m_EditingKeeper()) {
@@ -420,7 +420,7 @@ class KitEditorScreen {
         // Every gadget message is passed on, including names that matched none of the buttons
         // above.
         if (dolController != null) {
-            dolController.processMessage(name, param);
+            dolController.p_ProcessMessage(name, param);
         }
         return 0;
     }

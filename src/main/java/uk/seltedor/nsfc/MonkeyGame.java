@@ -3099,6 +3099,11 @@ public class MonkeyGame extends Activity{
 		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();
 		c_TScreen_FormationMenu.m_FormationCallback=new FormationCallbackMenu().init();
 
+		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
+		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
+		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
+		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new2();
+
 		c_TScreen_Home.m_messageQueue=new c_Stack24();
 
 		c_TScreen_Match.m_commentaryQueue=new c_List35();

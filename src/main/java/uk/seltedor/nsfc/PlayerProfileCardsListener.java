@@ -17,7 +17,7 @@ class PlayerProfileCardsListener implements c_CardEngineListener{
 		// Combining only applies onto the profile cards area, and only when the other slot holds a
 		// card.
 		if((slot1.p_GetId().compareTo("PlayerProfileCardsArea")==0) && (cd2!=null)){
-			return bb_gamestate.g_player.getApplyCardToPlayerResult(ProfilePlayerScreen.person,cd2,slot1.p_GetId());
+			return bb_gamestate.g_player.p_GetApplyCardToPlayerResult(ProfilePlayerScreen.person,cd2,slot1.p_GetId());
 		}else{
 			return false;
 		}

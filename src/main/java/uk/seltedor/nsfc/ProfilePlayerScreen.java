@@ -3,13 +3,13 @@ package uk.seltedor.nsfc;
 class ProfilePlayerScreen {
 	static String profilePlayer;
 	static String returnToScreen;
-	static Club returnToTeam;
+	static c_TClub returnToTeam;
 	static String shirtColour;
-	static PlayerPerson person;
+	static c_Person_Player person;
 	static int fixturesPlayed;
-	static Screen screen;
+	static c_TScreen screen;
 	static String shell;
-	static PersonList playerList;
+	static c_ArrayList10 playerList;
 	static int playerListIndex;
 	static boolean allowPlayerNavLooping;
 
@@ -32,7 +32,7 @@ class ProfilePlayerScreen {
 
 	static c_NegotiationController negotiationController;
 	static c_ProfileTransferController transferController;
-	static ProfilePlayerDolController dolController;
+	static c_DOLController_ProfilePlayer dolController;
 
 	
 	// Builds a "|"-separated list of the last (up to 20) played fixtures' values
@@ -65,7 +65,7 @@ class ProfilePlayerScreen {
 	}
 
 	
-	public static int updateProfile(PlayerPerson _person) {
+	public static int updateProfile(c_Person_Player _person) {
 		// Returns without doing anything until createScreen has built the screen. A null argument
 		// keeps the current person.
 		if (screen == null) { 
@@ -82,52 +82,52 @@ class ProfilePlayerScreen {
 		
 		c_GameCards.get().setPlayer("ProfilePlayer", person, shell, true, shirtColour);
 
-		Club team = Club.selectById(person.clubId, false);
+		c_TClub team = c_TClub.m_SelectById(person.m_clubid, false);
 		
-		c_UIScreen_ProfilePlayer.fillPlayerData(person);
-		c_UIScreen_ProfilePlayer.fillPlayerStats(person);
-		c_UIScreen_ProfilePlayer.fillTeamData(team);
-		c_UIScreen_ProfilePlayer.setChartData("ChartSkillRating", getChartData(person.historySkillRating)); 
-		c_UIScreen_ProfilePlayer.setChartData("ChartHappiness", getChartData(person.historyHappiness)); 
-		c_UIScreen_ProfilePlayer.setChartData("ChartValue", getChartData(person.historyValue));
+		c_UIScreen_ProfilePlayer.m_FillPlayerData(person);
+		c_UIScreen_ProfilePlayer.m_FillPlayerStats(person);
+		c_UIScreen_ProfilePlayer.m_FillTeamData(team);
+		c_UIScreen_ProfilePlayer.m_SetChartData("ChartSkillRating", getChartData(person.m_history_SkillRating)); 
+		c_UIScreen_ProfilePlayer.m_SetChartData("ChartHappiness", getChartData(person.m_history_Happiness)); 
+		c_UIScreen_ProfilePlayer.m_SetChartData("ChartValue", getChartData(person.m_history_Value));
 
 		// Prospect 3 (free agent) also counts as scouted, alongside prospect 2. Prospect 1 marks a
 		// youth player.
-		c_UIScreen_ProfilePlayer.setScoutedPlayer(person.prospect == 2 || person.prospect == 3);
-		c_UIScreen_ProfilePlayer.setFreeAgent(person.prospect == 3);
-		c_UIScreen_ProfilePlayer.setYouthPlayer(person.prospect == 1);
-		c_UIScreen_ProfilePlayer.setRetiredPlayer(person.isRetired());
-		c_UIScreen_ProfilePlayer.setShortlistedPlayer(bb_gamestate.g_player.isShortlisted(person.id));
+		c_UIScreen_ProfilePlayer.m_SetScoutedPlayer(person.m_prospect == 2 || person.m_prospect == 3);
+		c_UIScreen_ProfilePlayer.m_SetFreeAgent(person.m_prospect == 3);
+		c_UIScreen_ProfilePlayer.m_SetYouthPlayer(person.m_prospect == 1);
+		c_UIScreen_ProfilePlayer.m_SetRetiredPlayer(person.p_IsRetired());
+		c_UIScreen_ProfilePlayer.m_SetShortlistedPlayer(bb_gamestate.g_player.p_IsShortlisted(person.m_id));
 		
 		c_UIScreen_ProfilePlayer.m_ResetStates();
 
 		// Whether a rewarded ad is available
 		c_UIScreen_ProfilePlayer.m_SetRewardedAdAvailable(c_SocialHub.m_Instance2().p_IsRewardedAdAvailable());
 
-		c_BadgeController badgeController = new c_BadgeController().badgeControllerNew(ProfilePlayerScreen.shell, "TeamBadge", null);
-		badgeController.generateBadge2(team);
+		c_BadgeController badgeController = new c_BadgeController().m_BadgeController_new(ProfilePlayerScreen.shell, "TeamBadge", null);
+		badgeController.p_GenerateBadge2(team);
 		badgeController.p_Refresh();
 
-		negotiationController.setUp11(person, 40, "profileplayer");
+		negotiationController.p_SetUp11(person, 40, "profileplayer");
 
-		if (playerList == null || playerList.size() <= 1) {
+		if (playerList == null || playerList.p_Size() <= 1) {
 			c_UIScreen_ProfilePlayer.m_SetPagingEnabled(false, false);
 		} else {
 			// Prev is enabled when looping is allowed or when not on the first entry. Next is
 			// enabled when looping is allowed or when not on the last entry.
-			c_UIScreen_ProfilePlayer.setPagingEnabled(allowPlayerNavLooping || playerListIndex > 0,  
-					allowPlayerNavLooping || playerListIndex < playerList.size() - 1);
+			c_UIScreen_ProfilePlayer.m_SetPagingEnabled(allowPlayerNavLooping || playerListIndex > 0,  
+					allowPlayerNavLooping || playerListIndex < playerList.p_Size() - 1);
 		}
 		return 0;
 	}
 	
 	public static void refresh() {
-		if (playerList == null || playerList.size() <= 1) {
+		if (playerList == null || playerList.p_Size() <= 1) {
 			playerListIndex = 0;
 		} else {
 			// A negative index from indexOf2 is clamped to 0, so paging starts from the first
 			// entry.
-			playerListIndex = bb_math2.g_Max(0, playerList.indexOf2(person));
+			playerListIndex = bb_math2.g_Max(0, playerList.p_IndexOf(person));
 		}
 		updateProfile(person);
 
@@ -152,27 +152,27 @@ class ProfilePlayerScreen {
 		if (buttonPress && person != null) {
 
 			if (returnToScreen.compareTo(c_TScreen_FormationMenu.m_ID) == 0) {
-				c_TScreen_FormationMenu.highlightPlayer(person);
+				c_TScreen_FormationMenu.m_HighlightPlayer(person);
 			} else if (returnToScreen.compareTo(FormationMatchScreen.id) == 0) {
 				FormationMatchScreen.highlightPlayer(person);
 			} else if (returnToScreen.compareTo("squad") == 0) {
-				c_TScreen_Squad.highlightPlayer(person);
+				c_TScreen_Squad.m_HighlightPlayer(person);
 			} else if (returnToScreen.compareTo("search") == 0) {
 				TScreenSearch.returnFromProfilePlayer(person);
 			}
 		}
 
-		dolController.close(buttonPress);
+		dolController.p_Close(buttonPress);
 		return 0;
 	}
 	
-	public static void returnFromNegotiation(PlayerPerson player, boolean offerSucceed) {
+	public static void returnFromNegotiation(c_Person_Player player, boolean offerSucceed) {
 		if(offerSucceed) { 
-			if ( returnToScreen.compareTo(ClubProfileScreen.id) == 0 ) {
+			if ( returnToScreen.compareTo(c_TScreen_ClubProfile.m_ID) == 0 ) {
 				// The club profile's player list is rebuilt only when it shows a club other than
 				// the player's own.
-				if ( returnToTeam != null && returnToTeam.id != bb_gamestate.g_player.m_clubid ) {
-					ClubProfileScreen.setUpPlayers(true);
+				if ( returnToTeam != null && returnToTeam.m_id != bb_gamestate.g_player.m_clubid ) {
+					c_TScreen_ClubProfile.m_SetUpPlayers(true);
 				}
 			} else if ( returnToScreen.compareTo("search") == 0 ) {
 				TScreenSearch.profilePlayerNegotiation(player, offerSucceed);
@@ -202,23 +202,23 @@ class ProfilePlayerScreen {
 		// Repeat calls are no-ops once the screen exists.
 		if (screen != null) { return 0; }
 
-		screen = Screen.createScreen("profileplayer", bb_empty.g_emptyString);
-		c_CardEngine.m_Get().addListener2("profileplayer", new PlayerProfileCardsListener().playerProfileCardsListenerNew());
+		screen = c_TScreen.m_CreateScreen("profileplayer", bb_empty.g_emptyString);
+		c_CardEngine.m_Get().p_AddListener2("profileplayer", new PlayerProfileCardsListener().playerProfileCardsListenerNew());
 		c_CardEngine.m_Get().p_AddShellOnlyScreen(shell, "profileplayer", 1);
 		return 0;
 	}
 
-	public static int setUpScreen(PlayerPerson _person, PersonList playerArray, String _returnToScreen, Club _returnToTeam,
+	public static int setUpScreen(c_Person_Player _person, c_ArrayList10 playerArray, String _returnToScreen, c_TClub _returnToTeam,
 			String _shirtColour, boolean _allowPlayerNavLooping) {
 
 		// If the dol screen can't initialise, none of the state below is touched.
-		if (!dolController.initializeDolScreen()) {
+		if (!dolController.p_InitializeDOLScreen()) {
 			return 0;
 		}
 		
 		// store the return stuff
 		if (_returnToScreen.compareTo(bb_empty.g_emptyString) == 0) {
-			_returnToScreen = c_Shell.getCurrent2().name;
+			_returnToScreen = c_GShell.m_GetCurrent2().name;
 		}
 		returnToScreen = _returnToScreen;
 		returnToTeam = _returnToTeam;
@@ -231,8 +231,8 @@ class ProfilePlayerScreen {
 
 		// Both controllers are created fresh before refresh(), since updateProfile calls
 		// negotiationController.setUp11 for the new person.
-		negotiationController = new c_NegotiationController().negotiationControllerNew();
-		transferController = new c_ProfileTransferController().profileTransferControllerNew();
+		negotiationController = new c_NegotiationController().m_NegotiationController_new();
+		transferController = new c_ProfileTransferController().m_ProfileTransferController_new();
 
 		person = _person;
 		allowPlayerNavLooping = _allowPlayerNavLooping;
@@ -247,45 +247,45 @@ class ProfilePlayerScreen {
 	public static void onButtonPrev() {
 		// With a single entry there is nowhere to page to. Without looping, the index is clamped
 		// at the ends and the same player is reloaded.
-		if (playerList == null || playerList.size() == 1) {
+		if (playerList == null || playerList.p_Size() == 1) {
 			return;
 		}
 
 		playerListIndex--;
 		if (playerListIndex < 0) {
 			if (allowPlayerNavLooping) {
-				playerListIndex = playerList.size() - 1;
+				playerListIndex = playerList.p_Size() - 1;
 			} else {
 				playerListIndex = 0;
 			}
 		}
-		updateProfile(playerList.get6(playerListIndex));
+		updateProfile(playerList.p_Get6(playerListIndex));
 	}
 
 	public static void onButtonNext() {
-		if (playerList == null || playerList.size() == 1) {
+		if (playerList == null || playerList.p_Size() == 1) {
 			return;
 		}
 
 		playerListIndex++;
-		if (playerListIndex >= playerList.size()) {
+		if (playerListIndex >= playerList.p_Size()) {
 			if (allowPlayerNavLooping) {
 				playerListIndex = 0;
 			} else {
-				playerListIndex = playerList.size() - 1;
+				playerListIndex = playerList.p_Size() - 1;
 			}
 		}
-		updateProfile(playerList.get6(playerListIndex));
+		updateProfile(playerList.p_Get6(playerListIndex));
 	}
 	
 	public static int onButtonViewSquad() {
-		dolController.close(true);
+		dolController.p_Close(true);
 		return 0;
 	}
 	
 	public static int onButtonRelease() {
 		
-		bb_gamestate.g_player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_YOUTHPROSPECTRELEASE");
+		bb_gamestate.g_player.p_ReleasePlayerMessage(person, "MSGINSTANT_ASSISTANT_YOUTHPROSPECTRELEASE");
 		return 0;
 	}
 	
@@ -298,12 +298,12 @@ class ProfilePlayerScreen {
 
 		np = c_Messages.m_GetFormattedMessageString(
 			"MSGINSTANT_ASSISTANT_YOUTHPROSPECTSIGN",
-			new String[] {"$playername", person.getName3(true, false),
-			"$num", c_TextLTR.ltr2(person.contract)}
+			new String[] {"$playername", person.p_GetName3(true, false),
+			"$num", c_TextLTR.m_LTR2(person.m_contract)}
 		);
 
 		c_Messages.m_InstantMessage(bb_gamestate.g_assistant, np, person, bb_empty.g_emptyString, 0, 
-				new SignYouthPlayerCallFunc().signYouthPlayerCallFuncNew(person), 3);
+				new CallFuncSignYouthPlayer().init(person), 3);
 
 		return 0;
 	}
@@ -313,12 +313,12 @@ class ProfilePlayerScreen {
 		bb_std_lang.print("ON BUTTON SELL.....");
 		// Does nothing when person.sell() returns 0. A closed transfer window shows a message
 		// instead of opening the transfer flow.
-		if (person.sell() == 0) { return 0; }
+		if (person.p_Sell() == 0) { return 0; }
 		
 		if (bb_gamestate.g_player.p_TransferWindowIsOpen(false)) {  
-			transferController.setUp12(shell, person); 
+			transferController.p_SetUp12(shell, person); 
 		} else {
-			bb_gamestate.g_player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
+			bb_gamestate.g_player.p_ReleasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
 		}
 
 		return 0;
@@ -328,20 +328,20 @@ class ProfilePlayerScreen {
 	public static int onButtonNegotiate() {
 		// This branch covers a non-scouted player at another club (prospect 0) or a scouted player
 		// (prospect 2). The squad limit is checked before any willingness test.
-		if((person.prospect == 0 && person.clubId != bb_gamestate.g_player.m_myclub.m_id) || person.prospect == 2) {
+		if((person.m_prospect == 0 && person.m_clubid != bb_gamestate.g_player.m_myclub.m_id) || person.m_prospect == 2) {
 			if (bb_gamestate.g_player.p_ReachedRegularSquadLimit()) {
 				c_Messages.m_InstantMessage(bb_gamestate.g_assistant, c_Messages.m_GetFormattedMessageString("MSGINSTANT_ASSISTANT_REACHEDREGULARSQUADLIMIT_SEARCH", new String[]{"$cap", c_TextLTR.m_LTR2(bb_gamestate.g_player.p_GetRegularSquadLimit())}), null, bb_empty.g_emptyString, 1, null, 0);
 				return 0;
 			}
-			if(person.isWillingToNegotiate(true, false)) {
-				if(person.isWillingToTransfer(true, true)) {
+			if(person.p_IsWillingToNegotiate(true, false)) {
+				if(person.p_IsWillingToTransfer(true, true)) {
 					// show contract bloke
 					negotiationController.p_Start();
 				} else {
 					// When the player won't transfer, they are added to the shortlist only if the
 					// window is closed and they aren't already shortlisted.
-					if ( !(bb_gamestate.g_player.p_TransferWindowIsOpen(false) || bb_gamestate.g_player.isShortlisted(person.id)) ) {
-						bb_gamestate.g_player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId));
+					if ( !(bb_gamestate.g_player.p_TransferWindowIsOpen(false) || bb_gamestate.g_player.p_IsShortlisted(person.m_id)) ) {
+						bb_gamestate.g_player.p_AddToShortlist(String.valueOf(person.m_id), String.valueOf(person.m_clubid));
 						c_UIScreen_ProfilePlayer.m_SetShortlistedPlayer(true);
 					}
 				}
@@ -350,7 +350,7 @@ class ProfilePlayerScreen {
 		else {
 			// Players at this club, youth prospects and free agents skip the squad-limit check and
 			// need only willingness to negotiate.
-			if(person.isWillingToNegotiate(true, false)) {
+			if(person.p_IsWillingToNegotiate(true, false)) {
 				negotiationController.p_Start();
 			}
 		}
@@ -361,11 +361,11 @@ class ProfilePlayerScreen {
 	
 	public static int onButtonShortList() {
 		bb_std_lang.print("ON BUTTON SHORTLIST.....");
-		if(bb_gamestate.g_player.isShortlisted(person.id)) {
-			bb_gamestate.g_player.removeFromShortlist(String.valueOf(person.id));
+		if(bb_gamestate.g_player.p_IsShortlisted(person.m_id)) {
+			bb_gamestate.g_player.p_RemoveFromShortlist(String.valueOf(person.m_id));
 			c_UIScreen_ProfilePlayer.m_SetShortlistedPlayer(false);
 		} else {
-			bb_gamestate.g_player.addToShortlist(String.valueOf(person.id), String.valueOf(person.clubId)); 
+			bb_gamestate.g_player.p_AddToShortlist(String.valueOf(person.m_id), String.valueOf(person.m_clubid)); 
 			c_UIScreen_ProfilePlayer.m_SetShortlistedPlayer(true);
 		}
 		
@@ -382,8 +382,8 @@ class ProfilePlayerScreen {
 	
 	
 	public static void onButtonRejectTransferOffer() {
-		if (person.transferBid != null) {
-			person.transferRejectedBid();
+		if (person.m_transferbid != null) {
+			person.p_Transfer_RejectedBid();
 			updateProfile(null);
 		}
 	}
@@ -392,20 +392,20 @@ class ProfilePlayerScreen {
 	public static void onButtonAcceptTransferOffer() {
 		// The sale needs both a pending bid and a non-zero sell(). After selling, the screen
 		// closes without a highlight.
-		if ( person.transferBid != null && person.sell() != 0) {
+		if ( person.m_transferbid != null && person.p_Sell() != 0) {
 			if(bb_gamestate.g_player.p_TransferWindowIsOpen(false)) {
-				bb_gamestate.g_player.sellPlayer(person, person.transferBid);
+				bb_gamestate.g_player.p_SellPlayer(person, person.m_transferbid);
 				onButtonClose(1, false);
 			} else {
-				bb_gamestate.g_player.releasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
+				bb_gamestate.g_player.p_ReleasePlayerMessage(person, "MSGINSTANT_ASSISTANT_SELLFAIL_WINDOWCLOSED");
 			}
 		}
 	}
 	
 	public static int onOfferRewarded() {
-		bb_std_lang.print("OnOfferRewarded - Energy for " + person.lastName + " person.id [" + String.valueOf(person.id) + "]  ?");
+		bb_std_lang.print("OnOfferRewarded - Energy for " + person.m_lname + " person.id [" + String.valueOf(person.m_id) + "]  ?");
 		// The player id is stored in the AdConfig tweak before the rewarded-ad message is shown.
-		c_TweakValueInt.set("AdConfig", "PlyNRGPlayer", person.id);
+		c_TweakValueInt.m_Set("AdConfig", "PlyNRGPlayer", person.m_id);
 		bb_std_lang.print("tAdConfig_PlyNRGPlayer.value [" + String.valueOf(c_TweakValueInt.m_Get("AdConfig", "PlyNRGPlayer").m_value) + "]");
 		
 		c_Messages.m_InstantMessage(null, "MSGINSTANT_SIMONREAD_REWARDEDAD_PLYNRG", null, bb_empty.g_emptyString, 14, 
@@ -446,7 +446,7 @@ class ProfilePlayerScreen {
 			} else if(ident.compareTo(btnTransferContinue) == 0) {
 				// Continue closes the screen only while a best offer exists. Otherwise the press
 				// does nothing here.
-				if (Bid.getBestOffer() != null) {
+				if (c_TBid.m_GetBestOffer() != null) {
 					onButtonClose(1, false);
 				}
 
@@ -468,17 +468,17 @@ class ProfilePlayerScreen {
 			transferController.p_HitGadget2("profileplayer", ident, subIdent);
 		}
 		if(dolController != null) {
-			dolController.processMessage(ident, subIdent);
+			dolController.p_ProcessMessage(ident, subIdent);
 		}
 	
 		return 0;
 	}
 	
 	public static boolean onActionPlayCard(String slotIdent) {
-		c_CardSlot slot = c_CardEngine.m_Get().p_GetSlot(slotIdent);
-		c_Card card = slot.getCard();
+		c_CardSlotData slot = c_CardEngine.m_Get().p_GetSlot(slotIdent);
+		c_Card card = slot.p_GetCard();
 		AnalyticsHelper.getInstance().cardUsed(card);
-		boolean success = bb_gamestate.g_player.applyCardToPlayer(person, card, "ProfilePlayer");
+		boolean success = bb_gamestate.g_player.p_ApplyCardToPlayer(person, card, "ProfilePlayer");
 		// The profile and negotiation details are refreshed whether or not the card applied.
 		c_TScreen_CardActionMessage.m_FocusLost();
 		updateProfile(null);

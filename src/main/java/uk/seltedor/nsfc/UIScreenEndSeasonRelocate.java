@@ -31,7 +31,7 @@ class UIScreenEndSeasonRelocate extends c_GScreen
   
   public UIScreenEndSeasonRelocate init()
   {
-    super.init();
+    super.m_GScreen_new();
     
     return this;
   }
@@ -42,19 +42,19 @@ class UIScreenEndSeasonRelocate extends c_GScreen
   }
   
   @Override
-  public final c_Instantiatable instPool()
+  public final c_Instantiatable p__Inst_Pool()
   {
     return instPool;
   }
   
   @Override
-  public final c_Instantiatable instFact()
+  public final c_Instantiatable p__Inst_Fact()
   {
     return (UIScreenEndSeasonRelocate)new UIScreenEndSeasonRelocate().init();
   }
   
   @Override
-  public final int onActive()
+  public final int p_OnActive()
   {
     // All handles are static and are only set between onActive and shelve. The static helpers
     // below assume this screen is active.
@@ -77,9 +77,9 @@ class UIScreenEndSeasonRelocate extends c_GScreen
   }
   
   @Override
-  public final int shelve()
+  public final int p_Shelve()
   {
-    super.shelve();
+    super.p_Shelve();
     continentHook = null;
     
     continentItemNormalTemplate = null;

@@ -8,7 +8,7 @@ class UIScreenFinances extends c_GScreen
   
   public UIScreenFinances init()
   {
-    super.init();
+    super.m_GScreen_new();
     
     return this;
   }
@@ -19,19 +19,19 @@ class UIScreenFinances extends c_GScreen
   }
   
   @Override
-  public final c_Instantiatable instPool()
+  public final c_Instantiatable p__Inst_Pool()
   {
     return instPool;
   }
   
   @Override
-  public final c_Instantiatable instFact()
+  public final c_Instantiatable p__Inst_Fact()
   {
     return (UIScreenFinances)new UIScreenFinances().init();
   }
   
   @Override
-  public final int onActive()
+  public final int p_OnActive()
   {
     // TScreenFinances.active follows this screen's lifetime: set here, cleared in shelve.
     c_TScreen_Finances.m_active = true;
@@ -41,9 +41,9 @@ class UIScreenFinances extends c_GScreen
   }
   
   @Override
-  public final int shelve()
+  public final int p_Shelve()
   {
-    super.shelve();
+    super.p_Shelve();
     
     boardPanelBack = null;
     c_TScreen_Finances.m_active = false;
