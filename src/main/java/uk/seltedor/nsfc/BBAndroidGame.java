@@ -295,6 +295,34 @@ class BBAndroidGame extends BBGame implements GLSurfaceView.Renderer{
 		return "";
 	}
 
+	/**
+	 * Bundled data are the assets under monkey/: a name that opens is a file, one that lists
+	 * entries a directory.
+	 */
+	@Override
+	int DataFileType( String path ){
+		String asset=PathToAssetPath( path );
+		if( asset.endsWith( "/" ) ) asset=asset.substring( 0,asset.length()-1 );
+		try{
+			_activity.getAssets().open( asset ).close();
+			return 1;
+		}catch( IOException ex ){
+		}
+		return DataDir( path ).length>0 ? 2 : 0;
+	}
+
+	@Override
+	String[] DataDir( String path ){
+		String asset=PathToAssetPath( path );
+		if( asset.endsWith( "/" ) ) asset=asset.substring( 0,asset.length()-1 );
+		try{
+			String[] names=_activity.getAssets().list( asset );
+			if( names!=null ) return names;
+		}catch( IOException ex ){
+		}
+		return new String[0];
+	}
+
 	@Override
 	InputStream OpenInputStream( String path ){
 		if( !path.startsWith( "monkey://data/" ) ) return super.OpenInputStream( path );

@@ -7,6 +7,8 @@ import java.io.File;
  */
 class BBFileSystem{
 	static String FixPath( String path ){
+		// the app's bundled data have no file system path; the game answers for them
+		if( path.startsWith( "monkey://data/" ) ) return path;
 		return BBGame.Game().PathToFilePath( path );
 	}
 
@@ -14,6 +16,7 @@ class BBFileSystem{
 	 * 1 for a file, 2 for a directory, 0 for nothing.
 	 */
 	static int FileType( String path ){
+		if( path.startsWith( "monkey://data/" ) ) return BBGame.Game().DataFileType( path );
 		File f=new File( path );
 		if( f.isFile() ) return 1;
 		if( f.isDirectory() ) return 2;
@@ -43,6 +46,7 @@ class BBFileSystem{
 	 * The names in the directory, none when it is not one.
 	 */
 	static String[] LoadDir( String path ){
+		if( path.startsWith( "monkey://data/" ) ) return BBGame.Game().DataDir( path );
 		String[] files=new File( path ).list();
 		return files!=null ? files : new String[0];
 	}

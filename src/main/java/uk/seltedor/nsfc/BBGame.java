@@ -103,6 +103,21 @@ abstract class BBGame{
 	abstract String PathToFilePath( String path );
 
 	/**
+	 * For a path in the app's bundled data (monkey://data/), 1 for a file, 2 for a directory, 0
+	 * for nothing; hosts that bundle no data have none.
+	 */
+	int DataFileType( String path ){
+		return 0;
+	}
+
+	/**
+	 * The names in a directory of the app's bundled data, none when it is not one.
+	 */
+	String[] DataDir( String path ){
+		return new String[0];
+	}
+
+	/**
 	 * A stream of the file at path (an http(s) URL or a game path), null when it cannot be opened.
 	 */
 	InputStream OpenInputStream( String path ){

@@ -44,11 +44,12 @@ public class MonkeyGame extends Activity{
 		AtlasManager.atlasSuffix="";
 		AtlasManager.baseKeyFileName="";
 
-		bb_class_locale.g_LLCODE_END="";
-		bb_class_locale.g_LLCODE_LOC="";
-		bb_class_locale.g_LLCODE_LOWER="";
-		bb_class_locale.g_LLCODE_NONE="";
-		bb_class_locale.g_LLCODE_UPPER="";
+		// one character each, as g_LocaliseLater reads them; control characters so that no text holds them
+		bb_class_locale.g_LLCODE_END="\u0002";
+		bb_class_locale.g_LLCODE_LOC="\u0001";
+		bb_class_locale.g_LLCODE_LOWER="l";
+		bb_class_locale.g_LLCODE_NONE="n";
+		bb_class_locale.g_LLCODE_UPPER="u";
 
 		bb_class_matchformation.g_COL_ATTACKER="";
 		bb_class_matchformation.g_COL_DEFENDER="";
@@ -781,7 +782,7 @@ public class MonkeyGame extends Activity{
 		// a line expanded as c_ParseBuffer.m_activeBuff holds it
 		c_MacroCommand.m_dereferenced=new int[8192];
 
-		c_MacroMaker.m_s_EndM="";
+		c_MacroMaker.m_s_EndM="EndM";
 
 		c_MacroSpawner.m_sHere="";
 
@@ -808,16 +809,16 @@ public class MonkeyGame extends Activity{
 
 		c_ParseBuffer.m_source="";
 
-		c_ParseIf.m_s_if="";
-		c_ParseIf.m_s_endif="";
-		c_ParseIf.m_s_else="";
+		c_ParseIf.m_s_if="If:";
+		c_ParseIf.m_s_endif="EndIf";
+		c_ParseIf.m_s_else="Else";
 
 		c_ParseLod.m_catflags=new int[0];
 		c_ParseLod.m_CategoryStack=new int[0];
 
 		c_ParseNest.m_s_Template="";
 
-		c_ParseStop.m_s_else="";
+		c_ParseStop.m_s_else="Else";
 
 		c_Person_Player.m_posRoundRobin=new int[0];
 		c_Person_Player.m_sideRoundRobin=new int[0];
@@ -840,7 +841,7 @@ public class MonkeyGame extends Activity{
 		c_PressQuestion.m_answer=new String[0];
 		c_PressQuestion.m_effects=new String[0];
 
-		c_RenderState_Out.m_modelTrans=new int[0];
+		c_RenderState_Out.m_modelTrans=new int[1500];
 
 		c_RichCommentTrigger.m_MyTeamGoal="";
 		c_RichCommentTrigger.m_OppTeamGoal="";
@@ -913,6 +914,7 @@ public class MonkeyGame extends Activity{
 		c_Serial_Envelope.m_linearEnv=new float[0];
 
 		c_Serial_IntArray.m_TOKEN="";
+		c_Serial_FloatArray.m_TOKEN="";
 
 		c_Serial_StringArray.m_TOKEN="";
 
@@ -1484,7 +1486,8 @@ public class MonkeyGame extends Activity{
 
 		CooldownServerTime.KEY="";
 
-		CustomHead.partnames=new String[0];
+		// one name per bone of Models/headrig.bin, which as shipped holds one
+		CustomHead.partnames=new String[]{"Bone0"};
 		CustomHead.approximateSkinTones=new String[0];
 		CustomHead.approximateHairColours=new String[0];
 
@@ -1744,10 +1747,11 @@ public class MonkeyGame extends Activity{
 		SavedProductInfo.m_EntrySeparator="";
 		SavedProductInfo.m_PairSeparator="";
 
-		c_SceneFactory.m_panell=new float[0];
-		c_SceneFactory.m_panelt=new float[0];
-		c_SceneFactory.m_panelr=new float[0];
-		c_SceneFactory.m_panelb=new float[0];
+		// one slot per level of nested PushOrigin and { } in a screen script, level 0 the screen itself; the code checks no bound
+		c_SceneFactory.m_panell=new float[32];
+		c_SceneFactory.m_panelt=new float[32];
+		c_SceneFactory.m_panelr=new float[32];
+		c_SceneFactory.m_panelb=new float[32];
 
 		ScratchPool.m_poolName="";
 
@@ -1866,7 +1870,8 @@ public class MonkeyGame extends Activity{
 
 		TweakValueFloatRange.m_s_Range="   Range:(";
 
-		Tweet.m_SHELL="";
+		// the shell c_NewGUI adds for it
+		Tweet.m_SHELL="OverlayTweet";
 		Tweet.m_ID="";
 
 		UIScreenEndSeasonRelocate.LEAGUE_REF="";
@@ -1958,7 +1963,7 @@ public class MonkeyGame extends Activity{
 
 		c_Language.m_extensions=new c_StringMap5().m_StringMap_new();
 
-		c_Mat4.m__tmps=new c_Mat4[0];
+		c_Mat4.m__tmps=c_Mat4.m_InitTmps();
 
 		c_ParseForNext.m_loopVars=new c_Expression[0];
 
@@ -1966,22 +1971,22 @@ public class MonkeyGame extends Activity{
 
 		c_Particle.m_particles=new c_Particle[0];
 
-		c_Quaternion.m__tmps=new c_Quaternion[0];
+		c_Quaternion.m__tmps=c_Quaternion.m_InitTmps();
 
-		c_RenderState.m_cameras=new Camera[0];
-		c_RenderState.m_shaders=new c_Shader[0];
-		c_RenderState.m_uniformsets=new c_UniformSet[0];
-		c_RenderState.m_scissors=new c_ScissorRect[0];
-		c_RenderState.m_viewports=new c_GelViewport[0];
-		c_RenderState.m_modelTrans=new c_Mat4[0];
+		// one slot per level id a frame hands out, as deep as c_StateStack holds (1500); the output arrays swap with these
+		c_RenderState.m_cameras=new Camera[1500];
+		c_RenderState.m_shaders=new c_Shader[1500];
+		c_RenderState.m_uniformsets=new c_UniformSet[1500];
+		c_RenderState.m_scissors=new c_ScissorRect[1500];
+		c_RenderState.m_viewports=new c_GelViewport[1500];
+		c_RenderState.m_modelTrans=new c_Mat4[1500];
 
-		c_RenderState_Out.m_camerasnaps=new CameraSnapshot[0];
-		c_RenderState_Out.m_shaders=new c_Shader[0];
-		c_RenderState_Out.m_uniformsets=new c_UniformSet[0];
-		c_RenderState_Out.m_scissors=new c_ScissorRect[0];
-		c_RenderState_Out.m_matbuffer=new c_Mat4[0];
+		c_RenderState_Out.m_camerasnaps=new CameraSnapshot[1500];
+		c_RenderState_Out.m_shaders=new c_Shader[1500];
+		c_RenderState_Out.m_uniformsets=new c_UniformSet[1500];
+		c_RenderState_Out.m_scissors=new c_ScissorRect[1500];
+		c_RenderState_Out.m_matbuffer=new c_Mat4[1500];
 
-		c_ScratchPoolHub.m_poolList=new c_List13[0];
 
 		c_ScratchVars.m_scratch_floats=new c_Serial_Float[26];
 		c_ScratchVars.m_scratch_strings=new c_Serial_String[26];
@@ -2012,9 +2017,9 @@ public class MonkeyGame extends Activity{
 
 		c_UIScreen_MatchStats.m_commentTemplates=new c_GTemplate[3];
 
-		c_Vec2.m__tmps=new c_Vec2[0];
+		c_Vec2.m__tmps=c_Vec2.m_InitTmps();
 
-		c_Vec3.m__tmps=new c_Vec3[0];
+		c_Vec3.m__tmps=c_Vec3.m_InitTmps();
 
 		ChooseSponsorScreen.spon=new c_Sponsor[3];
 
@@ -2033,9 +2038,9 @@ public class MonkeyGame extends Activity{
 
 		PushParentHelper.pushedParent=new c_Gel[0];
 
-		c_SceneFactory.m_rootStack=new c_Gel[0];
+		c_SceneFactory.m_rootStack=new c_Gel[32];
 		c_SceneFactory.m_taggedGels=new c_Gel[0];
-		c_SceneFactory.m_origin=new c_GMatrix[0];
+		c_SceneFactory.m_origin=new c_GMatrix[32];
 
 		TScreenDilemma.dilemmas=new DilemmaData[0];
 
@@ -2882,296 +2887,66 @@ public class MonkeyGame extends Activity{
 		bb_tweak_framework.g_tSystem_LastClickMessage=new c_TweakValueString().m_TweakValueString_new("System","LastClickMessage");
 		bb_tweak_framework.g_tSystem_LastClickMessageParam=new c_TweakValueString().m_TweakValueString_new("System","LastClickMessageParam");
 
-		AnimModel.map=new c_StringMap5().m_StringMap_new();
-
-		AtlasManager.imagePath=new c_PathStack().m_PathStack_new();
-		AtlasManager.atlasesPath=new c_PathStack().m_PathStack_new();
-		AtlasManager.texturePath=new c_PathStack().m_PathStack_new();
-		AtlasManager.atlasesRequired=new c_Bitfield().m_Bitfield_new3();
-		AtlasManager.atlasesLoaded=new c_Bitfield().m_Bitfield_new3();
-		AtlasManager.unloadIfPossible=new c_Bitfield().m_Bitfield_new3();
-		AtlasManager.dummyatlasRequirements=new c_Bitfield().m_Bitfield_new3();
-
-		bb_collections.g_DEFAULT_COMPARATOR=new c_DefaultComparator().m_DefaultComparator_new();
-
-		bb_delayutils.g_Delayed=new c_DelayedActions().m_DelayedActions_new();
-
-		bb_gamestate.g_currentDateTime=new DateTime();
-		bb_gamestate.g_workingDateTime=new DateTime();
-
-		bb_graphics.g_context=new c_GraphicsContext().m_GraphicsContext_new();
-
-		bb_mat4.g_UP_NEGZ=new c_Mat4().m_Mat4_new();
-
-		bb_serial_container.g_generatedSerialContainerRegistry=new c_StringMap5().m_StringMap_new();
-
 		c_Phrase.m_words=new c_StringMap5().m_StringMap_new();
 
-		bb_serialise.g_serial_root=new Serialise().initSerialise();
-
-		bb_timers.g_frameLerp=new c_GLerp().m_GLerp_new();
-
-		BufferHandle.m_scheduleHead=new BufferHandle().m_BufferHandle_new();
-
-		c_AnimTransition.m_working=new c_AnimTransition[]{new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new()};
-
-		c_AudioManager.m_audioPath=new c_PathStack().m_PathStack_new();
-
-		c_BoneAnimPack.m_map=new c_StringMap5().m_StringMap_new();
-
-		c_CardEngine.m_dragAndDropDisabler=new DragAndDropDisabler().init();
-
-		c_Cloud.m_catListener=new c_CloudListener().m_CloudListener_new();
-		c_Cloud.m_commands=new c_ArrayList24().m_ArrayList_new();
-		c_Cloud.m_allCohortFiles=new c_StringMap6().m_StringMap_new();
-		c_Cloud.m_configStrings=new c_StringMap6().m_StringMap_new();
-
-		c_ControllerButtonBlockExcept.m_workingBlockStack=new c_IntStack().m_IntStack_new2();
-
-		c_DefineStyleTemplateHelper.m_map=new c_EXMap().m_EXMap_new();
-
-		c_DynamicOverlayLayers.m__Screen_DOL_Controllers=new c_Stack23();
-		c_DynamicOverlayLayers.m__Shell_Chain=new c_Stack9().m_Stack_new();
-
-		c_EX_BakedTrans.m_propertyMap=new c_StringMap5().m_StringMap_new();
-
-		bb_fontrenderer.g_CLEAR_COLOR=new c_GColour().initFromRgba(0.0f,0.0f,0.0f,0.0f);
-		c_EX_ColLerp.m_workCol=new c_GColour().initEmpty();
-
-		c_EX_Gel.m_propertyMap=new c_StringMap5().m_StringMap_new();
-
-		c_EX_Gel_Animation.m_propertyMap=new c_StringMap5().m_StringMap_new();
-
-		c_EX_Gel_Image.m_propertyMap=new c_StringMap5().m_StringMap_new();
-
-		c_EX_Gel_Text.m_propertyMap=new c_StringMap5().m_StringMap_new();
-
-		c_EX_Lerp.m_workCol=new c_GColour().initEmpty();
-
-		c_EX_LerpSnap.m_workCol=new c_GColour().initEmpty();
-
-		c_EX_Sheet.m_propertyMap=new c_StringMap5().m_StringMap_new();
-
-		c_EX_TempExp.m_workCol=new c_GColour().initEmpty();
-
-		c_EX_VarDecl.m_currentVars=new c_List9();
-
-		c_EX_VarString.m_tmpCol=new c_GColour().initEmpty();
-
-		c_FakeConfigComponent.m_table=new c_StringMap6().m_StringMap_new();
-
-		c_GColour.white=new c_GColour().initEmpty();
-
-		c_Gel.m_identityTrans=new GTransform().m_GTransform_new();
-		c_Gel.m_colstack=new GColourStack().init();
-		c_Gel.m_identityMatrix=new c_GMatrix().m_GMatrix_new();
-
-		c_GelControllerSelectableGroup.m_currentGroup=new c_Stack13().m_Stack_new();
-		c_GelControllerSelectableGroup.m_currentGroupCount=new c_Stack15().m_Stack_new();
-
-		c_GelSheet.m_gxAxis=new c_Vec3().m_Vec3_new();
-		c_GelSheet.m_gyAxis=new c_Vec3().m_Vec3_new();
-		c_GelSheet.m_gzAxis=new c_Vec3().m_Vec3_new();
-		c_GelSheet.m_p3=new c_Vec3().m_Vec3_new();
-
-		c_GelSpine.m_skelcounts=new c_StringMap7().m_StringMap_new();
-
-		c_GelText.m_textTrans=new c_GMatrix().m_GMatrix_new();
-		c_GelText.m_defaultShadowCol=new c_GColour().initEmpty();
-
-		c_GelViewport.m_loading=new c_Stack19();
-
-		c_GGadget.m_manSource=new SourceFile().initSourceFile();
-
-		c_GLocaleListener.m_mainmap=new c_StringMap13().m_StringMap_new();
-		c_GLocaleListener.m_dlcmap=new c_StringMap12().m_StringMap_new();
-
-		c_GShell.m_shellList=new c_List2();
-		c_GShell.m_shellMap=new c_StringMap5().m_StringMap_new();
-		c_GShell.m_assemble_packets=new c_RenderPacket().m_RenderPacket_new();
-
-		c_GUIInterface.touchPos=new Point().init();
-		c_GUIInterface.touchStartPos=new Point().init();
-
-		c_Language.m_languageStack=new c_Stack18();
-
-		c_LookAt.m_camPos=new c_Vec3().m_Vec3_new();
-		c_LookAt.m_target=new c_Vec3().m_Vec3_new();
-		c_LookAt.m_workTrans=new c_Mat4().m_Mat4_new();
-
-		c_ModelBase.m_modelPath=new c_PathStack().m_PathStack_new();
-
-		c_ModelBuffer.m_map=new c_StringMap5().m_StringMap_new();
-
-		c_OnMessage.m_listeners=new c_Instantiatable().m_Instantiatable_new();
-
-		c_ParseImport.m_importedSourceFiles=new c_StringMap5().m_StringMap_new();
-
-		c_ParseTextureGroup.m_textureGroups=new c_StringMap16().m_StringMap_new();
-
-		c_Phrase.m_emptyTuple=new c_EX_Tuple().m_EX_Tuple_new2();
-		c_Phrase.m_parsed=new c_Phrase().m_Phrase_new();
-
-		c_Pin.m_punit=new c_Vec3().m_Vec3_new();
-		c_Pin.m_punitt=new c_Vec3().m_Vec3_new();
-		c_Pin.m_workpos=new c_Vec3().m_Vec3_new();
-		c_Pin.m_workposproj=new c_Vec3().m_Vec3_new();
-		c_Pin.m_worktrans=new c_GMatrix().m_GMatrix_new();
-
-		c_PinVP.m_workpos=new c_Vec3().m_Vec3_new();
-		c_PinVP.m_workposproj=new c_Vec3().m_Vec3_new();
-		c_PinVP.m_worktrans=new c_GMatrix().m_GMatrix_new();
-
-		c_PlaceCamera.m_target=new c_Vec3().m_Vec3_new();
-
-		c_Probe.m_active=new c_Probe().m_Probe_new();
-
-		c_Raycasting.m_BSphere_Pos=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_V1=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_V2=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_V3=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_Edge_One=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_Edge_Two=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_h=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_q=new c_Vec3().m_Vec3_new();
-		c_Raycasting.m_s=new c_Vec3().m_Vec3_new();
-
-		c_RenderState.m_default_uniformset=new c_UniformSet().m_UniformSet_new();
-		c_RenderState.m_default_modelTrans=new c_Mat4().m_Mat4_new();
-		c_RenderState.m_trans_stack=new c_StateStack().m_StateStack_new();
-		c_RenderState.m_shader_stack=new c_StateStack().m_StateStack_new();
-		c_RenderState.m_default_camera=new Camera().init();
-
-		c_RenderState_Out.m_default_modelTrans=new c_Mat4().m_Mat4_new();
-
-		c_SpineSkeletonDataCache.m_spinaryfolder=new c_PathStack().m_PathStack_new();
-
-		c_StaticModel.m_map=new c_StringMap5().m_StringMap_new();
-
-		c_StoredTransforms.m_transforms=new c_StringMap5().m_StringMap_new();
-
-		c_Stream.m__tmp=new c_DataBuffer().init(16,false);
-
-		// the separators the write side joins with
-		c_TBid.m_split=new c_SplitString().m_SplitString_new2("|");
-
-		c_TextAttributesWrapper.m_terminator=new c_TextAttributes().m_TextAttributes_new();
-
-		// five working slots, as Tmp cycles through
-		c_TInterceptPoint.m_workingCache=new c_TInterceptPoint[]{new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new()};
-		c_TInterceptPoint.m_working=new c_TInterceptPoint().m_TInterceptPoint_new();
-
-		c_TLocaleListener.m_map=new c_StringMap12().m_StringMap_new();
-
-		c_TMatchPlayerStack.m_working=new c_TMatchPlayerStack[]{new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new()};
-
-		c_TMatchTeam.m_newpathGadgets=new c_Stack26().m_Stack_new();
-
-		c_TMatchTouch.m_ptouch_last1=new c_TMyPoint().m_TMyPoint_new();
-		c_TMatchTouch.m_ptouch_actualstart1=new c_TMyPoint().m_TMyPoint_new();
-
-		c_TMyVector.m_working1=new c_TMyVector().m_TMyVector_new();
-		c_TMyVector.m_working2=new c_TMyVector().m_TMyVector_new();
-
-		c_TNation.m_availableNations=new c_IntStack().m_IntStack_new2();
-
-		c_TouchInterface.m_touchpoint=new Point().init();
-		c_TouchInterface.m_touchstart=new Point().init();
-
-		c_TouchPacket.m_head=new c_RenderPacket().m_RenderPacket_new();
-
-		c_TPlayer.m_iapStaffCache=new c_StringMap25().m_StringMap_new();
-
-		c_TQuickMessage.m_glist=new c_List25();
-
-		c_TScreen_BadgeEditor.m_DOLController=new DOLControllerBadgeEditor().initDOLControllerBadgeEditor();
-
-		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets();
-
-		c_TScreen_ClubProfile.m_Fixtures=new c_LayoutController_ClubFixtures().m_LayoutController_ClubFixtures_new();
-		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile();
-
-		c_TScreen_CommonUI.m_carousel=new CardCarousel();
-
-		c_TScreen_FixtureInfo.m_DOLController=new DOLControllerFixtureInfo().initDOLControllerFixtureInfo();
-
-		c_TScreen_FormationMenu.m_FormationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
-		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();
-		c_TScreen_FormationMenu.m_FormationCallback=new FormationCallbackMenu().init();
-
-		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
-		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
-		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
-		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new2();
-
-		c_TScreen_Home.m_messageQueue=new c_Stack24();
-
-		c_TScreen_Match.m_commentaryQueue=new c_List35();
-
-		c_TScreen_Message.m_dataStack=new c_Stack24();
-
-		c_TScreen_Negotiate.m_negotiation=new c_NegotiationController().m_NegotiationController_new();
-
-		c_TScreen_ProfileStaff.m_DOLController=new c_DOLController_ProfileStaff().m_DOLController_ProfileStaff_new2();
-
-		c_TScreen_RedeemCode.m_DOLController=new c_DOLController_RedeemCode().m_DOLController_RedeemCode_new2();
-
-		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new2();
-
-		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new2();
-
-		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new2();
-
-		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
-
-		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
-
-		c_CachedTextPacketFR.workCol=new c_GColour().initEmpty();
-
-		CameraSnapshot.scratch1=new c_Vec3().m_Vec3_new();
-		CameraSnapshot.scratch2=new c_Vec3().m_Vec3_new();
-		CameraSnapshot.invertY=new c_Mat4().m_Mat4_new();
-
-		CrowdBuffer.map=new c_StringMap5().m_StringMap_new();
-
-		CurvePack.map=new c_StringMap5().m_StringMap_new();
-
-		DebugButton.glist=new c_List41();
-
-		DLCService.urlCachePrev=new c_URLCache().m_URLCache_new();
-
-		FakeAdScreen.onlineIds=new c_IntMap8().m_IntMap_new();
-		FakeAdScreen.offlineIds=new c_IntMap8().m_IntMap_new();
-
-		FontManagerFR.m_fontPath=new c_PathStack().m_PathStack_new();
-
-		FormationMatchScreen.formationCallback=new FormationCallbackMatch().m_FormationCallbackMatch_new();
-		FormationMatchScreen.subbedStack=new FormationMatchSubbedStack().init();
-		FormationMatchScreen.workingSubbedStack=new FormationMatchSubbedStack().init();
-
-		c_GScreen.m_screenList=new c_List6().m_List_new();
-		c_GScreen.transtackRoot=new GTransform().m_GTransform_new();
-		c_GScreen.templateMap=new c_StringMap5().m_StringMap_new();
-
-		IntClassWrapper.working=new IntClassWrapper().initIntClassWrapper2();
-
-		JsonNumber.zero=new JsonNumber().initJsonNumber2();
-
-		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager();
-
-		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
-
-		c_PumpStation.m_main=new c_PumpStation().m_PumpStation_new();
-
-		SavedProductInfo.m_savedEntries=new c_StringMap14().m_StringMap_new();
-
-		c_SceneFactory.m_workTrans=new GTransform().m_GTransform_new();
-
-		StadiumModelFade.m_workingRay=new c_Ray().m_Ray_new2();
-
-		SubSurfaceArray.m_identityTrans=new GTransform().m_GTransform_new();
-
-		c_TCompetition.compMap=new c_IntMap6().m_IntMap_new();
+		PooledList2.m__inst_pool=PooledList2.m__Inst_CreatePool();
+
+		c_Expression.m__inst_pool=c_Expression.m__Inst_CreatePool();
+
+		// the shelf queue and instanced record are self-linked list heads, as p_EnterShelfQueue and the record walk need
+		c_Instantiatable.m_shelfqueue=new c_Instantiatable().m_Instantiatable_new();
+		c_Instantiatable.m_instancedrecord=new c_Instantiatable().m_Instantiatable_new();
+		c_Instantiatable.m__inst_pool=c_Instantiatable.m__Inst_CreatePool();
+
+		c_InstantiatableNode.m__inst_pool=c_InstantiatableNode.m__Inst_CreatePool();
+		c_SwipePanel.m__inst_pool=c_SwipePanel.m__Inst_CreatePool();
+		c_UIScreen_CardActionMessage.m__inst_pool=c_UIScreen_CardActionMessage.m__Inst_CreatePool();
+		c_UIScreen_ChooseSponsor.m__inst_pool=c_UIScreen_ChooseSponsor.m__Inst_CreatePool();
+		c_UIScreen_CloudRootConfig.m__inst_pool=c_UIScreen_CloudRootConfig.m__Inst_CreatePool();
+		// The scratch pools, by the trigger slot whose reset begins their frame: packets that gels queue for the renderer swap at 6,
+		// with the render buffers; touch, controller and skills packets start again at 4, as the late render queues them; physics at 2.
+		c_ScratchPoolHub.m_poolList=new c_List13[7];
+		c_TouchPacket.m_pool=c_ScratchPool11.m_MakePool("TouchPacket",4);
+		c_Uniform_Mat4v.m_pool=c_ScratchPool12.m_MakeBufferedPool("Uniform_Mat4v",6);
+		c_ControllerPacket.m_pool=c_ScratchPool13.m_MakePool("ControllerPacket",4);
+		c_UnsortedLayer.m_pool=c_ScratchPool14.m_MakeBufferedPool("UnsortedLayer",6);
+		c_FlushRangeRenderPacket.m_pool=c_ScratchPool15.m_MakeBufferedPool("FlushRangeRenderPacket",6);
+		c_CachedTextPacketFR.m_pool=c_ScratchPool16.m_MakeBufferedPool("CachedTextPacketFR",6);
+		c_ImagePacket.m_pool=c_ScratchPool17.m_MakeBufferedPool("ImagePacket",6);
+		c_SkillsPacket.m_pool=c_ScratchPool18.m_MakePool("SkillsPacket",4);
+		Crowd3DPacket.pool=c_ScratchPool19.m_MakeBufferedPool("Crowd3DPacket",6);
+		c_StaticModelPacket.m_pool=c_ScratchPool20.m_MakeBufferedPool("StaticModelPacket",6);
+		c_PhysicsObject.m_pool=c_ScratchPool21.m_MakePool("PhysicsObject",2);
+		c_AnimModelPacket.m_pool=c_ScratchPool22.m_MakeBufferedPool("AnimModelPacket",6);
+		c_PaperPacket.m_pool=c_ScratchPool23.m_MakeBufferedPool("PaperPacket",6);
+		c_BillboardPacket.m_pool=c_ScratchPool24.m_MakeBufferedPool("BillboardPacket",6);
+		c_TiledImagePacket.m_pool=c_ScratchPool25.m_MakeBufferedPool("TiledImagePacket",6);
+		c_CachedTextPacketFR_StyleAtt.m_pool=c_ScratchPool26.m_MakeBufferedPool("CachedTextPacketFR_StyleAtt",6);
+		c_ClsPacket.m_pool=c_ScratchPool27.m_MakeBufferedPool("ClsPacket",6);
+		c_SortedLayer.m_pool=c_ScratchPool28.m_MakeBufferedPool("SortedLayer",6);
+		c_NetRenderPacket.m_pool=c_ScratchPool29.m_MakeBufferedPool("NetRenderPacket",6);
+		c_ScissorRect.m_pool=c_ScratchPool3.m_MakeBufferedPool("ScissorRect",6);
+		c_SlicedImagePacket.m_pool=c_ScratchPool30.m_MakeBufferedPool("SlicedImagePacket",6);
+		c_TiledSlicedImagePacket.m_pool=c_ScratchPool31.m_MakeBufferedPool("TiledSlicedImagePacket",6);
+		c_StrippedImagePacket.m_pool=c_ScratchPool32.m_MakeBufferedPool("StrippedImagePacket",6);
+		c_UniformSet.m_pool=c_ScratchPool4.m_MakeBufferedPool("UniformSet",6);
+		c_RenderToTexturePacket.m_pool=c_ScratchPool5.m_MakeBufferedPool("RenderToTexturePacket",6);
+		c_ResetRenderPacket.m_pool=c_ScratchPool6.m_MakeBufferedPool("ResetRenderPacket",6);
+		c_Sampler2D_Uniform.m_pool=c_ScratchPool7.m_MakeBufferedPool("Sampler2D_Uniform",6);
+		c_Uniform_1F.m_pool=c_ScratchPool8.m_MakeBufferedPool("Uniform_1F",6);
+		c_Uniform_2F.m_pool=c_ScratchPool9.m_MakeBufferedPool("Uniform_2F",6);
+		CameraSnapshot.pool=ScratchPool.m_MakeBufferedPool("CameraSnapshot",6);
+		Uniform_4F.m_pool=ScratchPool10.m_MakeBufferedPool("Uniform_4F",6);
+		PostData.pool=PostDataPool.makePool();
+		GTable.instPool=GTable.createPool();
+		ChartLine.instPool=ChartLine.createPool();
+		ChartLineToggle.instPool=ChartLineToggle.createPool();
+		ChartXAxis.instPool=ChartXAxis.createPool();
+		c_EX_TrimString.m__inst_pool=c_EX_TrimString.m__Inst_CreatePool();
+		c_EX_Tuple.m__inst_pool=c_EX_Tuple.m__Inst_CreatePool();
+		c_EX_VarCol.m__inst_pool=c_EX_VarCol.m__Inst_CreatePool();
+		c_EX_VarFloat.m__inst_pool=c_EX_VarFloat.m__Inst_CreatePool();
+		c_GTemplate.instPool=c_GTemplate.createPool();
 
 		Assign.instPool=Assign.createPool();
 
@@ -3740,8 +3515,6 @@ public class MonkeyGame extends Activity{
 
 		c_EX_VolatileTempExp.m__inst_pool=c_EX_VolatileTempExp.m__Inst_CreatePool();
 
-		c_Expression.m__inst_pool=c_Expression.m__Inst_CreatePool();
-
 		c_Expression_1.m__inst_pool=c_Expression_1.m__Inst_CreatePool();
 
 		c_Expression_2.m__inst_pool=c_Expression_2.m__Inst_CreatePool();
@@ -4227,8 +4000,6 @@ public class MonkeyGame extends Activity{
 
 		PooledList.m__inst_pool=PooledList.m__Inst_CreatePool();
 
-		PooledList2.m__inst_pool=PooledList2.m__Inst_CreatePool();
-
 		PooledRenderList.instPool=PooledRenderList.createPool();
 
 		PooledRenderNode.pool=new PooledRenderNode().initPooledNode();
@@ -4322,6 +4093,365 @@ public class MonkeyGame extends Activity{
 		c_UIScreen_Search.m__inst_pool=c_UIScreen_Search.m__Inst_CreatePool();
 
 		UpdateTouch.m__inst_pool=UpdateTouch.m__Inst_CreatePool();
+
+		AnimModel.map=new c_StringMap5().m_StringMap_new();
+
+		AtlasManager.database=new c_StringMap5().m_StringMap_new();
+		AtlasManager.imagePath=new c_PathStack().m_PathStack_new();
+		AtlasManager.atlasesPath=new c_PathStack().m_PathStack_new();
+		AtlasManager.texturePath=new c_PathStack().m_PathStack_new();
+		AtlasManager.atlasesRequired=new c_Bitfield().m_Bitfield_new3();
+		AtlasManager.atlasesLoaded=new c_Bitfield().m_Bitfield_new3();
+		AtlasManager.unloadIfPossible=new c_Bitfield().m_Bitfield_new3();
+		AtlasManager.dummyatlasRequirements=new c_Bitfield().m_Bitfield_new3();
+
+		bb_collections.g_DEFAULT_COMPARATOR=new c_DefaultComparator().m_DefaultComparator_new();
+
+		bb_delayutils.g_Delayed=new c_DelayedActions().m_DelayedActions_new();
+
+		bb_gamestate.g_currentDateTime=new DateTime();
+		bb_gamestate.g_workingDateTime=new DateTime();
+
+		bb_graphics.g_context=new c_GraphicsContext().m_GraphicsContext_new();
+
+		bb_mat4.g_UP_NEGZ=new c_Mat4().m_Mat4_new();
+
+		bb_serial_container.g_generatedSerialContainerRegistry=new c_StringMap5().m_StringMap_new();
+
+		bb_serialise.g_serial_root=new Serialise().initSerialise();
+
+		bb_timers.g_frameLerp=new c_GLerp().m_GLerp_new();
+
+		BufferHandle.m_scheduleHead=new BufferHandle().m_BufferHandle_new();
+
+		c_AnimTransition.m_working=new c_AnimTransition[]{new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new()};
+
+		c_AudioManager.m_audioPath=new c_PathStack().m_PathStack_new();
+
+		c_BoneAnimPack.m_map=new c_StringMap5().m_StringMap_new();
+
+		c_CardEngine.m_dragAndDropDisabler=new DragAndDropDisabler().init();
+
+		c_Cloud.m_catListener=new c_CloudListener().m_CloudListener_new();
+		c_Cloud.m_commands=new c_ArrayList24().m_ArrayList_new();
+		c_Cloud.m_allCohortFiles=new c_StringMap6().m_StringMap_new();
+		c_Cloud.m_configStrings=new c_StringMap6().m_StringMap_new();
+
+		c_ControllerButtonBlockExcept.m_workingBlockStack=new c_IntStack().m_IntStack_new2();
+
+		c_DefineStyleTemplateHelper.m_map=new c_EXMap().m_EXMap_new();
+
+		c_DynamicOverlayLayers.m__Screen_DOL_Controllers=new c_Stack23();
+		c_DynamicOverlayLayers.m__Shell_Chain=new c_Stack9().m_Stack_new();
+
+		c_EX_BakedTrans.m_propertyMap=new c_StringMap5().m_StringMap_new();
+
+		bb_fontrenderer.g_CLEAR_COLOR=new c_GColour().initFromRgba(0.0f,0.0f,0.0f,0.0f);
+		c_EX_ColLerp.m_workCol=new c_GColour().initEmpty();
+
+		c_EX_Gel.m_propertyMap=new c_StringMap5().m_StringMap_new();
+
+		c_EX_Gel_Animation.m_propertyMap=new c_StringMap5().m_StringMap_new();
+
+		c_EX_Gel_Image.m_propertyMap=new c_StringMap5().m_StringMap_new();
+
+		c_EX_Gel_Text.m_propertyMap=new c_StringMap5().m_StringMap_new();
+
+		c_EX_Lerp.m_workCol=new c_GColour().initEmpty();
+
+		c_EX_LerpSnap.m_workCol=new c_GColour().initEmpty();
+
+		c_EX_Sheet.m_propertyMap=new c_StringMap5().m_StringMap_new();
+
+		c_EX_TempExp.m_workCol=new c_GColour().initEmpty();
+
+		c_EX_VarDecl.m_currentVars=new c_List9();
+
+		c_EX_VarString.m_tmpCol=new c_GColour().initEmpty();
+
+		c_FakeConfigComponent.m_table=new c_StringMap6().m_StringMap_new();
+
+		c_GColour.white=new c_GColour().initEmpty();
+
+		c_Gel.m_identityTrans=new GTransform().m_GTransform_new();
+		c_Gel.m_colstack=new GColourStack().init();
+		c_Gel.m_identityMatrix=new c_GMatrix().m_GMatrix_new();
+
+		c_GelControllerSelectableGroup.m_currentGroup=new c_Stack13().m_Stack_new();
+		c_GelControllerSelectableGroup.m_currentGroupCount=new c_Stack15().m_Stack_new();
+
+		c_GelSheet.m_gxAxis=new c_Vec3().m_Vec3_new();
+		c_GelSheet.m_gyAxis=new c_Vec3().m_Vec3_new();
+		c_GelSheet.m_gzAxis=new c_Vec3().m_Vec3_new();
+		c_GelSheet.m_p3=new c_Vec3().m_Vec3_new();
+
+		c_GelSpine.m_skelcounts=new c_StringMap7().m_StringMap_new();
+
+		c_GelText.m_textTrans=new c_GMatrix().m_GMatrix_new();
+		c_GelText.m_defaultShadowCol=new c_GColour().initEmpty();
+
+		c_GelViewport.m_loading=new c_Stack19();
+
+		c_GGadget.m_manSource=new SourceFile().initSourceFile();
+
+		c_GLocaleListener.m_mainmap=new c_StringMap13().m_StringMap_new();
+		c_GLocaleListener.m_dlcmap=new c_StringMap12().m_StringMap_new();
+
+		c_GShell.m_shellList=new c_List2();
+		c_GShell.m_shellMap=new c_StringMap5().m_StringMap_new();
+		c_GShell.m_assemble_packets=new c_RenderPacket().m_RenderPacket_new();
+		// the two render-to-texture lists m_GrabLastFrame swaps
+		c_GShell.m_assemble_RTT=new c_ArrayList6().m_ArrayList_new();
+		c_GShell.m_pending_RTT=new c_ArrayList6().m_ArrayList_new();
+
+		c_GUIInterface.touchPos=new Point().init();
+		c_GUIInterface.touchStartPos=new Point().init();
+
+		c_Language.m_languageStack=new c_Stack18();
+
+		c_LookAt.m_camPos=new c_Vec3().m_Vec3_new();
+		c_LookAt.m_target=new c_Vec3().m_Vec3_new();
+		c_LookAt.m_workTrans=new c_Mat4().m_Mat4_new();
+
+		c_ModelBase.m_modelPath=new c_PathStack().m_PathStack_new();
+
+		c_ModelBuffer.m_map=new c_StringMap5().m_StringMap_new();
+
+		c_OnMessage.m_listeners=new c_Instantiatable().m_Instantiatable_new();
+
+		c_ParseImport.m_imported=new c_List8().m_List_new();
+		c_ParseImport.m_importedSourceFiles=new c_StringMap5().m_StringMap_new();
+
+		c_ParseTextureGroup.m_textureGroups=new c_StringMap16().m_StringMap_new();
+
+		c_Phrase.m_emptyTuple=new c_EX_Tuple().m_EX_Tuple_new2();
+		c_Phrase.m_parsed=new c_Phrase().m_Phrase_new();
+
+		c_Pin.m_punit=new c_Vec3().m_Vec3_new();
+		c_Pin.m_punitt=new c_Vec3().m_Vec3_new();
+		c_Pin.m_workpos=new c_Vec3().m_Vec3_new();
+		c_Pin.m_workposproj=new c_Vec3().m_Vec3_new();
+		c_Pin.m_worktrans=new c_GMatrix().m_GMatrix_new();
+
+		c_PinVP.m_workpos=new c_Vec3().m_Vec3_new();
+		c_PinVP.m_workposproj=new c_Vec3().m_Vec3_new();
+		c_PinVP.m_worktrans=new c_GMatrix().m_GMatrix_new();
+
+		c_PlaceCamera.m_target=new c_Vec3().m_Vec3_new();
+
+		c_Probe.m_active=new c_Probe().m_Probe_new();
+
+		c_Raycasting.m_BSphere_Pos=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_V1=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_V2=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_V3=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_Edge_One=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_Edge_Two=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_h=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_q=new c_Vec3().m_Vec3_new();
+		c_Raycasting.m_s=new c_Vec3().m_Vec3_new();
+
+		c_RenderState.m_default_uniformset=new c_UniformSet().m_UniformSet_new();
+		c_RenderState.m_default_modelTrans=new c_Mat4().m_Mat4_new();
+		c_RenderState.m_trans_stack=new c_StateStack().m_StateStack_new();
+		c_RenderState.m_shader_stack=new c_StateStack().m_StateStack_new();
+		c_RenderState.m_default_camera=new Camera().init();
+
+		c_RenderState_Out.m_default_camera=new CameraSnapshot().init2();
+		c_RenderState_Out.m_default_modelTrans=new c_Mat4().m_Mat4_new();
+
+		c_SpineSkeletonDataCache.m_spinaryfolder=new c_PathStack().m_PathStack_new();
+
+		c_StaticModel.m_map=new c_StringMap5().m_StringMap_new();
+
+		c_StoredTransforms.m_transforms=new c_StringMap5().m_StringMap_new();
+
+		c_Stream.m__tmp=new c_DataBuffer().init(16,false);
+
+		// the separators the write side joins with
+		c_TBid.m_split=new c_SplitString().m_SplitString_new2("|");
+
+		c_TextAttributesWrapper.m_terminator=new c_TextAttributes().m_TextAttributes_new();
+
+		// five working slots, as Tmp cycles through
+		c_TInterceptPoint.m_workingCache=new c_TInterceptPoint[]{new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new(),new c_TInterceptPoint().m_TInterceptPoint_new()};
+		c_TInterceptPoint.m_working=new c_TInterceptPoint().m_TInterceptPoint_new();
+
+		c_TLocaleListener.m_map=new c_StringMap12().m_StringMap_new();
+
+		c_TMatchPlayerStack.m_working=new c_TMatchPlayerStack[]{new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new(),new c_TMatchPlayerStack().m_TMatchPlayerStack_new()};
+
+		c_TMatchTeam.m_newpathGadgets=new c_Stack26().m_Stack_new();
+
+		c_TMatchTouch.m_ptouch_last1=new c_TMyPoint().m_TMyPoint_new();
+		c_TMatchTouch.m_ptouch_actualstart1=new c_TMyPoint().m_TMyPoint_new();
+
+		c_TMyVector.m_working1=new c_TMyVector().m_TMyVector_new();
+		c_TMyVector.m_working2=new c_TMyVector().m_TMyVector_new();
+
+		c_TNation.m_availableNations=new c_IntStack().m_IntStack_new2();
+
+		c_TouchInterface.m_touchpoint=new Point().init();
+		c_TouchInterface.m_touchstart=new Point().init();
+
+		c_TouchPacket.m_head=new c_RenderPacket().m_RenderPacket_new();
+
+		c_TPlayer.m_iapStaffCache=new c_StringMap25().m_StringMap_new();
+
+		c_TQuickMessage.m_glist=new c_List25();
+		c_TrophyLog.m_glist=new c_List32().m_List_new();
+
+		c_TScreen_BadgeEditor.m_DOLController=new DOLControllerBadgeEditor().initDOLControllerBadgeEditor();
+
+		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets();
+
+		c_TScreen_ClubProfile.m_Fixtures=new c_LayoutController_ClubFixtures().m_LayoutController_ClubFixtures_new();
+		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile();
+
+		c_TScreen_CommonUI.m_carousel=new CardCarousel();
+
+		c_TScreen_FixtureInfo.m_DOLController=new DOLControllerFixtureInfo().initDOLControllerFixtureInfo();
+
+		c_TScreen_FormationMenu.m_FormationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
+		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();
+		c_TScreen_FormationMenu.m_FormationCallback=new FormationCallbackMenu().init();
+
+		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
+		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
+		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
+		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new2();
+
+		c_TScreen_Home.m_messageQueue=new c_Stack24();
+
+		c_TScreen_Match.m_commentaryQueue=new c_List35();
+
+		c_TScreen_Message.m_dataStack=new c_Stack24();
+
+		c_TScreen_Negotiate.m_negotiation=new c_NegotiationController().m_NegotiationController_new();
+
+		c_TScreen_ProfileStaff.m_DOLController=new c_DOLController_ProfileStaff().m_DOLController_ProfileStaff_new2();
+
+		c_TScreen_RedeemCode.m_DOLController=new c_DOLController_RedeemCode().m_DOLController_RedeemCode_new2();
+
+		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new2();
+
+		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new2();
+
+		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new2();
+
+		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
+
+		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
+
+		c_CachedTextPacketFR.workCol=new c_GColour().initEmpty();
+
+		CameraSnapshot.scratch1=new c_Vec3().m_Vec3_new();
+		CameraSnapshot.scratch2=new c_Vec3().m_Vec3_new();
+		CameraSnapshot.invertY=new c_Mat4().m_Mat4_new();
+
+		CrowdBuffer.map=new c_StringMap5().m_StringMap_new();
+
+		CurvePack.map=new c_StringMap5().m_StringMap_new();
+
+		DebugButton.glist=new c_List41();
+
+		DLCService.urlCacheCur=new c_URLCache().m_URLCache_new();
+		DLCService.urlCachePrev=new c_URLCache().m_URLCache_new();
+
+		FakeAdScreen.onlineIds=new c_IntMap8().m_IntMap_new();
+		FakeAdScreen.offlineIds=new c_IntMap8().m_IntMap_new();
+
+		FontManagerFR.m_fontPath=new c_PathStack().m_PathStack_new();
+
+		FormationMatchScreen.formationCallback=new FormationCallbackMatch().m_FormationCallbackMatch_new();
+		FormationMatchScreen.subbedStack=new FormationMatchSubbedStack().init();
+		FormationMatchScreen.workingSubbedStack=new FormationMatchSubbedStack().init();
+
+		c_GScreen.m_screenList=new c_List6().m_List_new();
+		c_GScreen.transtackRoot=new GTransform().m_GTransform_new();
+		c_GScreen.templateMap=new c_StringMap5().m_StringMap_new();
+
+		IntClassWrapper.working=new IntClassWrapper().initIntClassWrapper2();
+
+		JsonNumber.zero=new JsonNumber().initJsonNumber2();
+
+		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager();
+
+		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
+
+		c_PumpStation.m_main=new c_PumpStation().m_PumpStation_new();
+
+		SavedProductInfo.m_savedEntries=new c_StringMap14().m_StringMap_new();
+
+		c_SceneFactory.m_workTrans=new GTransform().m_GTransform_new();
+
+		StadiumModelFade.m_workingRay=new c_Ray().m_Ray_new2();
+
+		SubSurfaceArray.m_identityTrans=new GTransform().m_GTransform_new();
+
+		c_TCompetition.compMap=new c_IntMap6().m_IntMap_new();
+
+		// working values their users fill in place
+		AnimModelConfig.unpackOffset=new float[3];
+		c_DynamicProject.m_proj=new c_Vec3().m_Vec3_new();
+		c_DynamicProject.m_origin=new c_Vec3().m_Vec3_new();
+		c_DynamicProject.m_norm=new c_Vec3().m_Vec3_new();
+		c_ProjectHelper.m_proj=new c_Vec3().m_Vec3_new();
+		c_ProjectHelper.m_origin=new c_Vec3().m_Vec3_new();
+		c_ProjectHelper.m_norm=new c_Vec3().m_Vec3_new();
+		c_MatchAnticipate.m_workingPlayers=new c_TMatchPlayerStack().m_TMatchPlayerStack_new();
+		c_MatchAnticipate.m_workingData=new c_MatchAnticipateData().m_MatchAnticipateData_new();
+		c_Vec3.m_Zero=new c_Vec3().m_Vec3_new();
+		JsonNull.instance=new JsonNull().initJsonNull();
+		// the widest branch of m_ReloadMappingsGeneral writes maps 0 to 3
+		c_NameMappings.m_maxMaps=4;
+		c_NameMappings.m_mappings=new c_ArrayList13().m_ArrayList_new();
+		c_NameMappings.m_mappingsLastName=new c_ArrayList13().m_ArrayList_new();
+
+		// working objects that no code assigns, only reads
+		DownloadImageManager.downloadedImages=new c_StringMap5().m_StringMap_new();
+		PlayerPositionPicker.dict=new c_StringMap23().m_StringMap_new();
+		SubSurfaceArray.m_arrays=new c_StringMap5().m_StringMap_new();
+		bb_asyncevent.g__sources=new c_Stack25();
+		bb_gui_frameworks.g_QGR_Current_ref=new c_Stack33();
+		bb_gui_frameworks.g_GelSpine_currentSpine=new c_Stack34();
+		bb_ogles2rend.g_workmat4=new c_Mat4().m_Mat4_new();
+		c_ATrainingObject.m_gstack=new c_Stack42();
+		c_CardPackRule.m_dict=new c_StringMap24().m_StringMap_new();
+		c_EX_Format.m_builder=new c_StringBuilder().m_StringBuilder_new();
+		c_FaceInstantiator.m_facePath=new c_PathStack().m_PathStack_new();
+		c_NamedChannel.m_map=new c_StringMap5().m_StringMap_new();
+		c_ParseCategory.m_catstack=new CategoryStack().init();
+		c_ParseCategory.m_categories=new c_StringMap5().m_StringMap_new();
+		c_ParseLod.m_categoryNames=new c_StringMap7().m_StringMap_new();
+		c_PendingPackSave.claimedPacks=new c_List8().m_List_new();
+		c_Person.fnames=new PersonNamesGroup().init();
+		c_Person.lnames=new PersonNamesGroup().init();
+		c_Pin.m_workbaked=new c_GMatrix().m_GMatrix_new();
+		c_PinVP.m_workbaked=new c_GMatrix().m_GMatrix_new();
+		c_PlaceCamera.m_workTrans=new c_Mat4().m_Mat4_new();
+		c_Sequence_Factory.m_sources=new c_Stack32();
+		c_SerialPublicist.m_accessorPath=new c_StringBuilder().m_StringBuilder_new();
+		c_SerialPublicist.m_localPath=new c_StringBuilder().m_StringBuilder_new();
+		c_SpineSkeletonDataCache.m_cache=new c_StringMap5().m_StringMap_new();
+		c_TClub.m_clubmap=new c_IntMap4().m_IntMap_new();
+		c_TClub.m_workingClubmap=new c_IntMap4().m_IntMap_new();
+		c_TClub.m_cachedData=new c_IntMap5().m_IntMap_new();
+		c_TFootball.m_glist=new c_List37();
+		c_TLocale.m_touppersb=new c_StringBuilder().m_StringBuilder_new();
+		c_TMatchTouch.m_ptouch_offset=new c_TMyPoint().m_TMyPoint_new();
+		c_TMatchTouch.m_ptouch_start1=new c_TMyPoint().m_TMyPoint_new();
+		c_TMatchTouch.m_ptouch_start2=new c_TMyPoint().m_TMyPoint_new();
+		c_TMatchTouch.m_ptouch_mstart1=new c_TMyPoint().m_TMyPoint_new();
+		c_TMatchTouch.m_ptouch_mstart2=new c_TMyPoint().m_TMyPoint_new();
+		c_TScreen_FormationMenu.m_formationBackup=new c_StringMap27().m_StringMap_new();
+		c_TScreen_Match.m_queuedMatchCommentTime=new c_Stack9().m_Stack_new();
+		c_TScreen_Match.m_queuedMatchComments=new c_Stack43();
+		c_TScreen_Online.m_pointsData=new c_ArrayList44().m_ArrayList_new();
+		c_TScreen_Online.m_financialData=new c_ArrayList45().m_ArrayList_new();
+		c_TextLTR.m_workspace=new c_StringBuilder().m_StringBuilder_new();
+		c_Tweaks.extraTweakFiles=new c_StringStack().m_StringStack_new2();
+		c_UIScreen_UnopenedPacks.m_packs=new c_ArrayList19().m_ArrayList_new();
 
 		// the reflected classes c___GetClass indexes; 3..13 have no class info yet
 		bb_reflection.g__classes=new c_ClassInfo[14];
@@ -4738,6 +4868,29 @@ public class MonkeyGame extends Activity{
 		c_UIFTUEText.m_inst=new c_UIFTUEText().m_UIFTUEText_new();
 
 		UIMatchConsts.m_inst=new UIMatchConsts().m_UIMatchConsts_new();
+
+		// the shared instances declared "= null" in their classes
+		c_EX_Paper_U0.m_parinst=new c_EX_Paper_U0().m_EX_Paper_U0_new2();
+		c_EX_Paper_U0.m_inst=new c_EX_Paper_U0().m_EX_Paper_U0_new2();
+		c_EX_Paper_U1.m_parinst=new c_EX_Paper_U1().m_EX_Paper_U1_new2();
+		c_EX_Paper_U1.m_inst=new c_EX_Paper_U1().m_EX_Paper_U1_new2();
+		c_EX_Paper_UVAngle.m_parinst=new c_EX_Paper_UVAngle().m_EX_Paper_UVAngle_new2();
+		c_EX_Paper_UVAngle.m_inst=new c_EX_Paper_UVAngle().m_EX_Paper_UVAngle_new2();
+		c_EX_Paper_V0.m_parinst=new c_EX_Paper_V0().m_EX_Paper_V0_new2();
+		c_EX_Paper_V0.m_inst=new c_EX_Paper_V0().m_EX_Paper_V0_new2();
+		c_EX_Paper_V1.m_parinst=new c_EX_Paper_V1().m_EX_Paper_V1_new2();
+		c_EX_Paper_V1.m_inst=new c_EX_Paper_V1().m_EX_Paper_V1_new2();
+		c_EX_ParentGel.m_inst=new c_EX_ParentGel().m_EX_ParentGel_new();
+		c_EX_Plus.m_inst=new c_EX_Plus().m_EX_Plus_new();
+		c_EX_Probe.m_inst=new c_EX_Probe().m_EX_Probe_new();
+		c_EX_RandFloat.m_inst=new c_EX_RandFloat().m_EX_RandFloat_new();
+		c_EX_RandInt.m_inst=new c_EX_RandInt().m_EX_RandInt_new();
+		c_EX_RealTime.m_inst=new c_EX_RealTime().m_EX_RealTime_new();
+		c_EX_Ref.m_inst=new c_EX_Ref().m_EX_Ref_new();
+		c_EX_VolatileTempExp.m_inst=new c_EX_VolatileTempExp().m_EX_VolatileTempExp_new();
+		c_TScreen_Keyboard.m_DOLController=new DOLControllerKeyboard().initDOLControllerKeyboard();
+		c_TScreen_StoreInfo.m_DOLController=new c_DOLController_StoreInfo().m_DOLController_StoreInfo_new2();
+		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new2();
 		return 0;
 	}
 

@@ -13,18 +13,18 @@ class PostDataPool extends c_ScratchPool2{
 	}
 
 	public final PostDataPool initPostDataPool(){
-		super.initScratchPool2();
+		super.m_ScratchPool_new2();
 		return this;
 	}
 
 	@Override
-	public final int beginFrame(){
+	public final int p_BeginFrame(){
 		// A non-empty queue here means a post came after delivery. It is reported before the reset
 		// recycles it, then posting is re-enabled for the frame.
 		if(Post.queue!=null){
 			bb_std_lang.error("A message was POSTed after message delivery and before post pool reset. This will result in the message being missed or a live-lock.");
 		}
-		super.beginFrame();
+		super.p_BeginFrame();
 		Post.okToPost = true;
 		Post.hasDelivered = false;
 		return 0;

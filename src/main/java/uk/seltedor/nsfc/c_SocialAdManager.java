@@ -401,6 +401,7 @@ class c_SocialAdManager {
                 bb_lang.g_DebugPrint("AdMan - RefreshRewardedAds Ad not being shown, so preloading for " + t_adP.p_GetName2());
                 t_adP.p_PreLoadRewardedAd();
                 m_waitingPreLoad.p_Remove10(t_adP);
+                t_i=t_i-1;
                 m_requestedPreload.p_Add39(t_adP);
             }
         }

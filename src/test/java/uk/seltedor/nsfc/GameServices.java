@@ -1,0 +1,63 @@
+package uk.seltedor.nsfc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the game as Android does and brings up its outside services as c_GameEngine.p_DoSetUp
+ * ends. No frame is drawn, so the update thread stays parked and the test drives the frames' service
+ * calls itself; p_DoSetUp's earlier steps (career data, screens) are not needed by the services.
+ */
+final class GameServices {
+    private GameServices() {
+    }
+
+    static ActivityController<MonkeyGame> start() {
+        reset();
+        ActivityController<MonkeyGame> game = Robolectric.buildActivity(MonkeyGame.class).setup();
+        // What the first frame does first: c_GameEngine.p_OnCreate, which loads the tweaks.
+        game.get()._game.StartGame();
+        return game;
+    }
+
+    /** Leaves no started game behind for the next test class. */
+    static void stop() {
+        reset();
+    }
+
+    /** As in a fresh process: no app yet, the singletons empty, no update thread owning the math temps, none handed out. */
+    private static void reset() {
+        bb_app.g__app = null;
+        c_GameEngine.m_gamestate = 0;
+        c_GameEngine.m_renderCounter = 0;
+        c_Mat4.m_safeThread = 0;
+        c_Vec3.m_safeThread = 0;
+        c_Quaternion.m_safeThread = 0;
+        c_Mat4.m__tmp = 0;
+        c_Vec3.m__tmp = 0;
+        c_Quaternion.m__tmp = 0;
+        c_SocialHub.m_instance = null;
+        AnalyticsHelper.instance = null;
+        EventListener.s_instance = null;
+        GooglePlayBB.s_instance = null;
+        Fyber.s_instance = null;
+        AdMob.s_instance = null;
+        BBFlurry.s_instance = null;
+        Firebase.s_instance = null;
+        c_Store.m_inst = null;
+    }
+
+    /** The end of p_DoSetUp: the components registered, the store's IAPs, the sessions started. */
+    static void startServices() {
+        bb_gamestate.g_maingame.p_InitialiseAPIs();
+        bb_gamestate.g_maingame.p_RefreshRemoteConfiguration();
+        c_GameEngine.m_CreateIAPs();
+        AnalyticsHelper.getInstance().onStart();
+        c_SocialHub.m_Instance2().p_OnStart();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
