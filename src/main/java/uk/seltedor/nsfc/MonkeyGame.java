@@ -63,7 +63,8 @@ public class MonkeyGame extends Activity{
 		bb_class_message.g_CHYPERLINK_PERSON_TAG="";
 		bb_class_message.g_CHYPERLINK_STAFF_TAG="";
 		bb_class_message.g_CMESSAGESTRING_OLD_SEPERATOR="";
-		bb_class_message.g_CMESSAGESTRING_SEPERATOR="";
+		// the broken bar that splits a message's subject from its text, as c_Messages and c_TScreen_Message split it
+		bb_class_message.g_CMESSAGESTRING_SEPERATOR="\u00a6";
 		bb_class_message.g_CMESSAGE_LINK_NONE="";
 		bb_class_message.g_CMESSAGE_LINK_PERSON_ABOUT="";
 		bb_class_message.g_CMESSAGE_LINK_PERSON_FROM="";
@@ -201,8 +202,8 @@ public class MonkeyGame extends Activity{
 
 		c_BitmapFontWrapper.m_FontHeights=new int[0];
 
-		c_BlendHelper.m_s_INV_IMAGE_ALPHA="";
-		c_BlendHelper.m_s_ONE="";
+		c_BlendHelper.m_s_INV_IMAGE_ALPHA="INV_IMAGE_ALPHA";
+		c_BlendHelper.m_s_ONE="ONE";
 
 		c_CardFilters.m_STARTER="";
 		c_CardFilters.m_SUBSTITUTE="";
@@ -748,7 +749,7 @@ public class MonkeyGame extends Activity{
 
 		c_LayoutController_EndSeason_ClubAwards.m_ID="";
 
-		c_LayoutController_EndSeason_Contracts.m_ID="";
+		c_LayoutController_EndSeason_Contracts.m_ID="endseason_contracts";
 		c_LayoutController_EndSeason_Contracts.m_CCLICK_MESSAGE="";
 
 		c_LayoutController_EndSeason_PrizeMoney.m_ID="";
@@ -792,7 +793,8 @@ public class MonkeyGame extends Activity{
 		c_MatchAvoidance.m_cy=new float[0];
 		c_MatchAvoidance.m_cr=new float[0];
 
-		c_MatchEngine.m_ID="";
+		// screen names: each screen registers and is made active under its own, lower case as the screens named in c_NewGUI
+		c_MatchEngine.m_ID="matchengine";
 		c_MatchEngine.m_SHELL="";
 
 		c_MatchPlayerCardInstantiator.m_STATE_SUBON="";
@@ -816,13 +818,14 @@ public class MonkeyGame extends Activity{
 		c_ParseLod.m_catflags=new int[0];
 		c_ParseLod.m_CategoryStack=new int[0];
 
-		c_ParseNest.m_s_Template="";
+		c_ParseNest.m_s_Template="Template";
 
 		c_ParseStop.m_s_else="Else";
 
 		c_Person_Player.m_posRoundRobin=new int[0];
 		c_Person_Player.m_sideRoundRobin=new int[0];
-		c_Person_Player.m_dummyHistoryArray=new int[0];
+		// the history that p_GetWriteData writes for a player who has none: 100 entries
+		c_Person_Player.m_dummyHistoryArray=new int[100];
 
 		c_Phrase.m_line=new int[0];
 
@@ -932,12 +935,12 @@ public class MonkeyGame extends Activity{
 		// the digits of an int
 		c_StringBuilder.m_ichars=new int[10];
 
-		c_TextFR_Factory.m_sDefault="";
-		c_TextFR_Factory.m_sColourise="";
-		c_TextFR_Factory.m_sBlack="";
-		c_TextFR_Factory.m_sScale="";
+		c_TextFR_Factory.m_sDefault="Default";
+		c_TextFR_Factory.m_sColourise="Colourise";
+		c_TextFR_Factory.m_sBlack="Black";
+		c_TextFR_Factory.m_sScale="Scale";
 
-		c_TexturePrep.m_ID="";
+		c_TexturePrep.m_ID="textureprep";
 		c_TexturePrep.m_SHELL="";
 
 		c_TFormation.m_strPOSAM="";
@@ -977,7 +980,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_AnimatedLeague.m_s_cmb_League="";
 
 		c_TScreen_BadgeEditor.m_SHELL="";
-		c_TScreen_BadgeEditor.m_ID="";
+		c_TScreen_BadgeEditor.m_ID="badgeeditor";
 		c_TScreen_BadgeEditor.m_s_badgeeditor="";
 		c_TScreen_BadgeEditor.m_s_btn_Layer="";
 		c_TScreen_BadgeEditor.m_s_btn_Design="";
@@ -998,7 +1001,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_BadgeEditor.m_s_scrollToDesign="";
 
 		c_TScreen_BadgeEditorPresets.m_SHELL="";
-		c_TScreen_BadgeEditorPresets.m_ID="";
+		c_TScreen_BadgeEditorPresets.m_ID="badgeeditorpresets";
 		c_TScreen_BadgeEditorPresets.m_returnTo="";
 		c_TScreen_BadgeEditorPresets.m_s_btn_SelectedPreset="";
 		c_TScreen_BadgeEditorPresets.m_s_btn_Close="";
@@ -1025,10 +1028,10 @@ public class MonkeyGame extends Activity{
 		c_TScreen_Club.m_s_cmb_View="";
 		c_TScreen_Club.m_s_btn_ShopPriceBand="";
 		c_TScreen_Club.m_s_btn_TicketPriceBand="";
-		c_TScreen_Club.m_ID="";
+		c_TScreen_Club.m_ID="club";
 
 		c_TScreen_ClubFixtures.m_s_btn_Back="";
-		c_TScreen_ClubFixtures.m_ID="";
+		c_TScreen_ClubFixtures.m_ID="clubfixtures";
 
 		c_TScreen_ClubProfile.m_returntoscreen="";
 		c_TScreen_ClubProfile.m_SLOTKEY_RESERVE="";
@@ -1036,7 +1039,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_ClubProfile.m_SLOTKEY_STARTER="";
 		c_TScreen_ClubProfile.m_SHELL="";
 		c_TScreen_ClubProfile.m_shirtcol="";
-		c_TScreen_ClubProfile.m_ID="";
+		c_TScreen_ClubProfile.m_ID="clubprofile";
 		c_TScreen_ClubProfile.m_s_btn_Close="";
 
 		c_TScreen_CommonUI.m_s_commonui="";
@@ -1059,7 +1062,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_CommonUI.m_s_spawnSparklesEmitter="";
 		c_TScreen_CommonUI.m_s_spawnCardUsedEmitter="";
 
-		c_TScreen_CompAward.m_ID="";
+		c_TScreen_CompAward.m_ID="compaward";
 		c_TScreen_CompAward.m_s_btn_Continue="";
 
 		c_TScreen_Credits.m_s_btn_Back="";
@@ -1084,12 +1087,12 @@ public class MonkeyGame extends Activity{
 	}
 
 	static int bbInit3(){
-		c_TScreen_Finances.m_ID="";
+		c_TScreen_Finances.m_ID="finances";
 		c_TScreen_Finances.m_s_btn_Continue="";
 		c_TScreen_Finances.m_s_btn_BuyMarketingManager="";
 		c_TScreen_Finances.m_s_stage="";
 
-		c_TScreen_FixtureInfo.m_ID="";
+		c_TScreen_FixtureInfo.m_ID="fixtureinfo";
 		c_TScreen_FixtureInfo.m_SHELL="";
 		c_TScreen_FixtureInfo.m_MOTM_SLOT_ID="";
 		c_TScreen_FixtureInfo.m_TOP_SCORER_SLOT_ID="";
@@ -1108,7 +1111,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_FormationMenu.m_s_btn_Upsell="";
 		c_TScreen_FormationMenu.m_s_btn_AutoPick="";
 		c_TScreen_FormationMenu.m_s_btn_Preset="";
-		c_TScreen_FormationMenu.m_ID="";
+		c_TScreen_FormationMenu.m_ID="formationmenu";
 		c_TScreen_FormationMenu.m_s_btn_SquadData="";
 		c_TScreen_FormationMenu.m_s_cmb_View="";
 		c_TScreen_FormationMenu.m_PREMATCH="";
@@ -1174,7 +1177,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_Match.m_s_awayTeamWin="";
 		c_TScreen_Match.m_richCommentTime="";
 
-		c_TScreen_MatchEngineDebug.m_ID="";
+		c_TScreen_MatchEngineDebug.m_ID="matchenginedebug";
 
 		c_TScreen_MatchHUD.m_s_matchhud="";
 		c_TScreen_MatchHUD.m_s_btn_Replay="";
@@ -1310,7 +1313,7 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_Splash.m_s_btn_Continue="";
 
-		c_TScreen_SponsorsOverlay.m_ID="";
+		c_TScreen_SponsorsOverlay.m_ID="sponsorsoverlay";
 		c_TScreen_SponsorsOverlay.m_SHELL="";
 		c_TScreen_SponsorsOverlay.m_s_btn_Close="";
 
@@ -1350,7 +1353,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_StoreInfo.m_s_contentsCardClicked="";
 		c_TScreen_StoreInfo.m_productUID="";
 
-		c_TScreen_TargetsOverlay.m_ID="";
+		c_TScreen_TargetsOverlay.m_ID="targetsoverlay";
 		c_TScreen_TargetsOverlay.m_SHELL="";
 		c_TScreen_TargetsOverlay.m_s_btn_Close="";
 
@@ -1367,7 +1370,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_Transfer.m_s_btn_Confirm="";
 		c_TScreen_Transfer.m_s_btn_Continue="";
 
-		c_TScreen_UnopenedPacks.m_ID="";
+		c_TScreen_UnopenedPacks.m_ID="unopenedpacks";
 		c_TScreen_UnopenedPacks.m_s_btn_Open="";
 		c_TScreen_UnopenedPacks.m_s_btn_Back="";
 
@@ -1420,7 +1423,7 @@ public class MonkeyGame extends Activity{
 		CardCarousel.SHELL="";
 		CardCarousel.CARD_BLOCK_AREA_ID="";
 		CardCarousel.CARD_SELL_AREA_ID="";
-		CardCarousel.ID="";
+		CardCarousel.ID="cardcarousel";
 		CardCarousel.CARD_REF_PREFIX="";
 		CardCarousel.sBtnClose="";
 		CardCarousel.sBtnChangeTab="";
@@ -1432,13 +1435,13 @@ public class MonkeyGame extends Activity{
 
 		ChooseSponsorScreen.btnSelect="";
 		ChooseSponsorScreen.prevScreen="";
-		ChooseSponsorScreen.ID="";
+		ChooseSponsorScreen.ID="choosesponsor";
 
-		CloudCohortScreen.ID="";
+		CloudCohortScreen.ID="cloudcohort";
 
-		CloudRootConfigScreen.ID="";
+		CloudRootConfigScreen.ID="cloudrootconfig";
 
-		CloudSetupScreen.ID="";
+		CloudSetupScreen.ID="cloudsetup";
 		CloudSetupScreen.btnContinue="";
 		CloudSetupScreen.externalRootURL="";
 		CloudSetupScreen.localServerPath="";
@@ -1548,7 +1551,7 @@ public class MonkeyGame extends Activity{
 		DLCService.dlcPath="";
 		DLCService.defaultURL="";
 
-		FacilityEditorScreen.ID="";
+		FacilityEditorScreen.ID="facilityeditor";
 
 		FacilityRef.m_Stadium="";
 		FacilityRef.m_Pitch="";
@@ -1565,7 +1568,7 @@ public class MonkeyGame extends Activity{
 		FacilityRef.m_YouthAcademy="";
 
 		FacilityScreen.SHELL="";
-		FacilityScreen.ID="";
+		FacilityScreen.ID="facility";
 		FacilityScreen.MSG_FACILITYBUILT="";
 		FacilityScreen.MSG_FACILITYBUILT_STR="";
 		FacilityScreen.btnPrev="";
@@ -1668,11 +1671,12 @@ public class MonkeyGame extends Activity{
 
 		MeetingPersonMinigameScreen.personSlotId="";
 
-		c_Messages.splitChar="";
-		c_Messages.characterPrefix="";
-		c_Messages.playerPrefix="";
-		c_Messages.staffPrefix="";
-		c_Messages.underscore="";
+		c_Messages.splitChar="\u00a6";
+		// person ids as m_LoadMessage reads them: "P_<id>", "S_<id>", "C_<type>"
+		c_Messages.characterPrefix="C_";
+		c_Messages.playerPrefix="P_";
+		c_Messages.staffPrefix="S_";
+		c_Messages.underscore="_";
 
 		c_Person.sHorsename="";
 		c_Person.sClubnospace="";
@@ -1768,12 +1772,12 @@ public class MonkeyGame extends Activity{
 
 		c_TFixture.weight=new int[11];
 
-		TScreen_BadgeViewer.ID="";
+		TScreen_BadgeViewer.ID="badgeviewer";
 		TScreen_BadgeViewer.badgefile="";
 		TScreen_BadgeViewer.btnQuit="";
 		TScreen_BadgeViewer.btnRefresh="";
 
-		TScreen_BoardTargets.ID="";
+		TScreen_BoardTargets.ID="boardtargets";
 		TScreen_BoardTargets.animationEnd1="";
 		TScreen_BoardTargets.animationEnd2="";
 		TScreen_BoardTargets.btnCloseIntro="";
@@ -1785,7 +1789,7 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_CardActionMessage.btnClose="";
 
-		TScreen_EndSeason_Relocate.screenId="";
+		TScreen_EndSeason_Relocate.screenId="endseason_relocate";
 		TScreen_EndSeason_Relocate.backButtonName="";
 		TScreen_EndSeason_Relocate.continueButtonName="";
 		TScreen_EndSeason_Relocate.continentComboName="";
@@ -1795,23 +1799,23 @@ public class MonkeyGame extends Activity{
 		TScreen_FaceEdit.openButtonName="";
 		TScreen_FaceEdit.refreshButtonName="";
 		TScreen_FaceEdit.showInfoName="";
-		TScreen_FaceEdit.screenId="";
+		TScreen_FaceEdit.screenId="faceedit";
 
 		TScreen_FaceGen.quitButtonName="";
 		TScreen_FaceGen.refreshButtonName="";
 		TScreen_FaceGen.showInfoName="";
-		TScreen_FaceGen.screenId="";
+		TScreen_FaceGen.screenId="facegen";
 		TScreen_FaceGen.showEditName="";
 		TScreen_FaceGen.protoFile="";
 
-		TScreenDilemma.ID="";
+		TScreenDilemma.ID="dilemma";
 		TScreenDilemma.btnOption="";
 		TScreenDilemma.btnHyperlinkPlayer="";
 		TScreenDilemma.btnHyperlinkStaff="";
 		TScreenDilemma.btnContinue="";
 
 		TScreenEndSeason.CONTINUE_MSG="";
-		TScreenEndSeason.ID="";
+		TScreenEndSeason.ID="endseason";
 		TScreenEndSeason.btnRefresh="";
 		TScreenEndSeason.btnBack="";
 
@@ -1872,7 +1876,7 @@ public class MonkeyGame extends Activity{
 
 		// the shell c_NewGUI adds for it
 		Tweet.m_SHELL="OverlayTweet";
-		Tweet.m_ID="";
+		Tweet.m_ID="tweet";
 
 		UIScreenEndSeasonRelocate.LEAGUE_REF="";
 
@@ -2036,7 +2040,8 @@ public class MonkeyGame extends Activity{
 		MatchInterval.topScorers=new c_Person_Player[2];
 		MatchInterval.topAssisters=new c_Person_Player[2];
 
-		PushParentHelper.pushedParent=new c_Gel[0];
+		// one slot per nested PushParent: in a screen script, as deep as the scene factory's own stacks (32)
+		PushParentHelper.pushedParent=new c_Gel[32];
 
 		c_SceneFactory.m_rootStack=new c_Gel[32];
 		c_SceneFactory.m_taggedGels=new c_Gel[0];

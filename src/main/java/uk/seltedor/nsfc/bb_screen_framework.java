@@ -1,7 +1,15 @@
 package uk.seltedor.nsfc;
 
 class bb_screen_framework {
+	/**
+	 * Registers the factories of this framework with g_LangPair, each under its keyword. Always
+	 * returns 0.
+	 */
 	public static int g_Init_Screen_Framework(boolean t_forExport, boolean t_forPreload) {
+		bb_parsable_framework.g_LangPair.m_ignore = t_forExport;
+		bb_parsable_framework.g_LangPair.p_Set7("EconomyMode:", new c_EconomyModeHelper().m_EconomyModeHelper_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("ExposeTweaks:", new c_ExposeTweaksHelper().m_ExposeTweaksHelper_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("SetMessageScreen(", new c_SetMessageScreen().m_SetMessageScreen_new(), bb_empty.g_emptyString);
 		return 0;
 	}
 

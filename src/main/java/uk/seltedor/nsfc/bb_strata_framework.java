@@ -1,7 +1,17 @@
 package uk.seltedor.nsfc;
 
 class bb_strata_framework {
+	/**
+	 * Registers the factories of this framework with g_LangPair, each under its keyword. Always
+	 * returns 0.
+	 */
 	public static int g_Init_Strata_Framework(boolean t_forExport, boolean t_forPreload) {
+		bb_parsable_framework.g_LangPair.m_ignore = t_forExport;
+		bb_parsable_framework.g_LangPair.p_Set7("Layer:", new c_LayerHelper().m_LayerHelper_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("SortedLayer:", new SortedLayerHelper().initSortedLayerHelper(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("UnsortedLayer:", new UnsortedLayerHelper().m_UnsortedLayerHelper_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("LockLayer(", new c_LockLayer().m_LockLayer_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("ShowShell(", new ShowShell().init(), bb_empty.g_emptyString);
 		return 0;
 	}
 

@@ -96,6 +96,7 @@ class bb_various {
 
     public static String g_GetStringCash(int t_val, boolean t_includeStar, int t_billions) {
         if (g_cashInt != t_val) {
+            g_cashInt = t_val;
             g_cashString = g_GetStringNumberWithCommas2(bb_math2.g_Abs(t_val), t_billions);
             // The sign goes before the star and the digits use the absolute value, giving "-★
             // 1,234".

@@ -29,12 +29,12 @@ class c_TBid
 	}
 	static c_SplitString m_split;
 	/**
-	 * An empty record advances and yields null. Fields follow the p_GetWriteData2 order, and
-	 * missing trailing offers stay 0.
+	 * Advances to the bid's field; an empty field yields null. Fields follow the p_GetWriteData2
+	 * order, and missing trailing offers stay 0.
 	 */
 	public static c_TBid m_LoadFromData(c_SplitString t_data){
+		t_data.advance();
 		if(t_data.p_Empty()){
-			t_data.advance();
 			return null;
 		}
 		c_TBid.m_split.p_Split3(t_data);

@@ -19,11 +19,11 @@ class c_TMyDate {
         return t_d;
     }
     /**
-     * Maps a week to a month number by scaling its place in the year. Week 1: 0/52*11+1 = 1. Week
-     * 27: 26/52*11+1 = 6.5, truncated to 6.
+     * Maps a week to a month number by scaling its place in the year. Week 1: 0/52*12+1 = 1. Week
+     * 27: 26/52*12+1 = 7, and week 52 is month 12.
      */
     public static int m_GetMonth(int t_week){
-        return (int)((float)(t_week-1)%52.0f/52.0f*11.0f+1.0f);
+        return (int)((float)(t_week-1)%52.0f/52.0f*12.0f+1.0f);
     }
     public static String m_GetStringMonth(int t_week){
         int t_m=m_GetMonth(t_week);

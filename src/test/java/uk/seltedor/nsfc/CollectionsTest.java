@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The game's maps, lists, array lists and comparators as the league table, URL cache, trophy log and replay buffer use them. */
@@ -16,9 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CollectionsTest {
     @Before
     public void startRuntime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new BBAndroidGame(activity, new BBAndroidGame.GameView(activity));
-        MonkeyGame.bbInit();
+        GameServices.startRuntime();
     }
 
     private static void result(c_TTableData row, int won, int drawn, int lost, int goalsFor, int goalsAgainst) {

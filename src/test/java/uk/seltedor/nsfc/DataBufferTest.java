@@ -3,11 +3,9 @@ package uk.seltedor.nsfc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Binary data as the game writes and reads it: a saved replay file, and the bundled head rig. */
@@ -15,9 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DataBufferTest {
     @Before
     public void startRuntime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new BBAndroidGame(activity, new BBAndroidGame.GameView(activity));
-        MonkeyGame.bbInit();
+        GameServices.startRuntime();
     }
 
     @Test

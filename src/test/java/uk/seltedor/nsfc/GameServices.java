@@ -2,6 +2,7 @@ package uk.seltedor.nsfc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -22,6 +23,13 @@ final class GameServices {
         // What the first frame does first: c_GameEngine.p_OnCreate, which loads the tweaks.
         game.get()._game.StartGame();
         return game;
+    }
+
+    /** The runtime without the game: the Android layer over an Activity and the start-up values. */
+    static void startRuntime() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new BBAndroidGame(activity, new BBAndroidGame.GameView(activity));
+        MonkeyGame.bbInit();
     }
 
     /** Leaves no started game behind for the next test class. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,7 +17,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** JSON text read as the badge generator and the achievement loader read it. */
@@ -28,9 +26,7 @@ public class JsonTest {
 
     @Before
     public void startRuntime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new BBAndroidGame(activity, new BBAndroidGame.GameView(activity));
-        MonkeyGame.bbInit();
+        GameServices.startRuntime();
     }
 
     @Test

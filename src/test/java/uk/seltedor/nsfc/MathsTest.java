@@ -2,11 +2,9 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The 3D maths the scene uses: placing a model, the camera that looks from it, projection and animation locators. */
@@ -14,9 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MathsTest {
     @Before
     public void startRuntime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new BBAndroidGame(activity, new BBAndroidGame.GameView(activity));
-        MonkeyGame.bbInit();
+        GameServices.startRuntime();
     }
 
     private static void assertVec(float x, float y, float z, c_Vec3 v) {

@@ -1,15 +1,14 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The UI script reader: keywords, comments, constants, macros and If blocks, as a screen's script is read. */
@@ -19,9 +18,7 @@ public class ScriptParserTest {
 
     @Before
     public void startRuntime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new BBAndroidGame(activity, new BBAndroidGame.GameView(activity));
-        MonkeyGame.bbInit();
+        GameServices.startRuntime();
         bb_parsable_framework.g_Init_Parsing_Framework(false, false);
         bb_expression_framework2.g_Init_Expression_Framework(false, false);
         // A script word that notes the rest of its line, expanded as parsers read it.
@@ -63,5 +60,15 @@ public class ScriptParserTest {
             + "If:(0)\nNote:(wrong)\n  If:(1)\n  Note:(inner)\n  Else\n  EndIf\nElse\nNote:(right)\nEndIf\n"
             + "Note:(after)\n");
         assertEquals(Arrays.asList("(yes)", "(right)", "(after)"), seen);
+    }
+
+    @Test
+    public void sceneKeywordsReachTheirParsersThroughTheFrameworkRegistry() {
+        bb_scene_framework.g_Init_Scene_Framework(false, false);
+        int depth = c_SceneFactory.m_originstack;
+        c_SceneFactory.m_origin[depth] = new c_GMatrix().m_GMatrix_new(); // the screen's own origin
+        read("PushOrigin:(10,20,100,50)\nPopOrigin:\n");
+        assertNotNull(c_SceneFactory.m_origin[depth + 1]);
+        assertEquals(depth, c_SceneFactory.m_originstack);
     }
 }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A run drawn with the joystick: its length, then the smoothed waypoints the runner follows. */
@@ -16,9 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SplineTest {
     @Before
     public void startRuntime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new BBAndroidGame(activity, new BBAndroidGame.GameView(activity));
-        MonkeyGame.bbInit();
+        GameServices.startRuntime();
         // The match tweak that spaces the waypoints.
         bb_generated.g_tMatch_SplinePointsDistance.m_value = 12.0f;
         bb_generated.g_tMatch_SplinePointsDistance.m_scale = 1.0f;
