@@ -8,7 +8,7 @@ class CLSFactory extends c_SceneFactory{
   public final int p_Parse(String t_word){
     c_Phrase parsed=c_Phrase.m_ParseFromBuffer(null);
     c_Phrase pex=parsed.p_PopTupleContents();
-    GelCls f=GelCls.m__Inst_Allocate();
+    c_GelCls f=c_GelCls.m__Inst_Allocate();
     c_SceneFactory.m_SetGelForDoodads(f);
     // Order matters: the colour expression is popped first, then the clear-depth flag, with true
     // passed as its default.

@@ -20,7 +20,7 @@ class ChannelHelper extends c_SceneFactory{
 		for (; dit.m_chain != null ; dit = dit.m_chain ) {
 		}
 		
-		c_SwipePanel sp = as(c_SwipePanel.class, dit);
+		c_SwipePanel sp = bb_std_lang.as(c_SwipePanel.class, dit);
 		
 		if (sp != null) {		
 			sp.m_index = parms.p_PopParameter(null);

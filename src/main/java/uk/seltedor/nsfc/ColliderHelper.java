@@ -22,8 +22,8 @@ class ColliderHelper extends c_BufferParsable{
 		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		c_EX_TempExp type=bb_std_lang.as(c_EX_TempExp.class,data.p_PopTempParameter(null));
 		// Set before the type check, so the trigger mode is written for any type.
-		Physical.parsing.trigger=this.triggersolid;
-		if(type.compareString("Plane")==0){
+		c_Physical.m_parsing.m_trigger=this.triggersolid;
+		if(type.p_CompareString("Plane")==0){
 			
 			float n_i=data.p_PopFloat(0);
 			float n_j=data.p_PopFloat(0);
@@ -31,31 +31,31 @@ class ColliderHelper extends c_BufferParsable{
 			// The scale is the reciprocal of the sum of squares. An all-zero normal makes it
 			// infinite.
 			float n_len=1/((n_i*n_i)+(n_j*n_j)+(n_k*n_k));
-			Physical.parsing.normal.set(n_i*n_len,n_j*n_len,n_k*n_len);
-			Physical.parsing.collider=1;
+			c_Physical.m_parsing.m_normal.p_Set30(n_i*n_len,n_j*n_len,n_k*n_len);
+			c_Physical.m_parsing.m_collider=1;
 			
-		}else if(type.compareString("Sphere")==0){
-			Physical.parsing.radius=data.p_PopFloat(0);
-			Physical.parsing.collider=2;
+		}else if(type.p_CompareString("Sphere")==0){
+			c_Physical.m_parsing.m_radius=data.p_PopFloat(0);
+			c_Physical.m_parsing.m_collider=2;
 			
-		}else if(type.compareString("Net")==0){
-			Physical.parsing.radius=data.p_PopFloat(0);
-			Physical.parsing.collider=4;
+		}else if(type.p_CompareString("Net")==0){
+			c_Physical.m_parsing.m_radius=data.p_PopFloat(0);
+			c_Physical.m_parsing.m_collider=4;
 			
-		}else if(type.compareString("Hoop")==0){
-			Physical.parsing.radius=data.p_PopFloat(0);
+		}else if(type.p_CompareString("Hoop")==0){
+			c_Physical.m_parsing.m_radius=data.p_PopFloat(0);
 			// The second Hoop value is kept in normal.x and defaults to 5.
-			Physical.parsing.normal.x=data.p_PopFloat(5);
-			Physical.parsing.collider=3;
+			c_Physical.m_parsing.m_normal.m_x=data.p_PopFloat(5);
+			c_Physical.m_parsing.m_collider=3;
 			
-		}else if(type.compareString("AABB")==0){
+		}else if(type.p_CompareString("AABB")==0){
 			
 			float n_i=data.p_PopFloat(0);
 			float n_j=data.p_PopFloat(0);
 			float n_k=data.p_PopFloat(0);
 			// AABB values are stored unscaled.
-			Physical.parsing.normal.set(n_i,n_j,n_k);
-			Physical.parsing.collider=5;
+			c_Physical.m_parsing.m_normal.p_Set30(n_i,n_j,n_k);
+			c_Physical.m_parsing.m_collider=5;
 			
 		}
 		data.p_Shelve();

@@ -13,7 +13,7 @@ class CollisionHandler{
 	/**
 	 * Leaves reverse false.
 	 */
-	public final CollisionHandler initCollisionHandlerDefault(){
+	public final CollisionHandler m_CollisionHandler_new2(){
 		
 		return this;
 	}

@@ -24,16 +24,16 @@ class ColourChannelHelper extends c_SceneFactory{
 		c_EX_TempExp colour=bb_std_lang.as(c_EX_TempExp.class,data.p_GetParameter());
 		int flags=0;
 		// Case-sensitive bits R=1, G=2, B=4, A=8. "RGA" gives 11; no letters gives 0.
-		if(colour.containsChar('R')!=0){
+		if(colour.p_ContainsChar('R')!=0){
 			flags=1;
 		}
-		if(colour.containsChar('G')!=0){
+		if(colour.p_ContainsChar('G')!=0){
 			flags|=2;
 		}
-		if(colour.containsChar('B')!=0){
+		if(colour.p_ContainsChar('B')!=0){
 			flags|=4;
 		}
-		if(colour.containsChar('A')!=0){
+		if(colour.p_ContainsChar('A')!=0){
 			flags|=8;
 		}
 		brush.m_channelMask = flags;

@@ -12,11 +12,11 @@ class CombineModelsFactory extends c_SceneFactory{
 	
 	@Override public final int p_Parse(String buffer){
 		c_Phrase data=c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		GelCombineModels comb=GelCombineModels.allocate();
+		c_GelCombineModels comb=c_GelCombineModels.m__Inst_Allocate();
 		// A missing name gives the empty string.
-		comb.modelName=data.p_PopString(bb_empty.g_emptyString);
+		comb.m_modelName=data.p_PopString(bb_empty.g_emptyString);
 		// Appended before shelving.
-		appendToScreen(comb);
+		m_AppendToScreen(comb);
 		data.p_Shelve();
 		return 0;
 	}

@@ -24,10 +24,10 @@ class CopiesHelper extends c_SceneFactory {
 
         // Only a tiled-image gel accepts these values. Any other gel gets a parse error and the
         // values are dropped.
-        final GelDrawTiled gel = bb_std_lang.<GelDrawTiled>as(GelDrawTiled.class, c_SceneFactory.m_gelForDoodads);
+        final c_GelDrawTiled gel = bb_std_lang.<c_GelDrawTiled>as(c_GelDrawTiled.class, c_SceneFactory.m_gelForDoodads);
         if (gel != null) {
-            gel.tx = x;
-            gel.ty = y;
+            gel.m_tx = x;
+            gel.m_ty = y;
         } else {
             c_Language.m_ParseError("Copies command attached to non-tiled image GEL", false);
         }

@@ -14,7 +14,7 @@ class DragHelper extends c_BufferParsable
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		// Sets drag on the object being parsed, and a missing value gives 0.
-		Physical.parsing.drag = parsed.p_PopFloat(0);
+		c_Physical.m_parsing.m_drag = parsed.p_PopFloat(0);
 		parsed.p_Shelve();
 		return(0);
 	}

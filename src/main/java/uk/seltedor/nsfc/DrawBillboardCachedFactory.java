@@ -23,10 +23,10 @@ class DrawBillboardCachedFactory extends DrawCachedFactory
 	{
 		// Must run before configureCached, which reads its arguments from Phrase.parsed.
 		c_Phrase.m_ParseFromBuffer(null);
-		GelBillboardCached b = GelBillboardCached.instAllocate();
+		c_GelBillboardCached b = c_GelBillboardCached.m__Inst_Allocate();
 		// configureCached reads z as the fourth argument and returns it. z is set only after the
 		// billboard is appended.
-		b.z = configureCached(b, true);
+		b.m_z = configureCached(b, true);
 		return(0);
 	}
 }

@@ -15,9 +15,9 @@ class DrawBillboardFactory extends DrawFactory
 	public final int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
-		GelBillboard b = GelBillboard.instAllocate();
+		c_GelBillboard b = c_GelBillboard.m__Inst_Allocate();
 		// configure returns z from the fourth argument, or 0 if no image was found.
-		b.z = configure(b, true);
+		b.m_z = configure(b, true);
 		return(0);
 	}
 }

@@ -25,12 +25,12 @@ class DrawCachedFactory extends DrawFactory
 	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam, colour)
 	 * DrawCached(surfacearray, xparam, yparam, wparam, hparam, aparam, colour, dynamic, specific)
 	 */
-	public final float configureCached(GelDrawCached inst, boolean hasZ)
+	public final float configureCached(c_GelDrawCached inst, boolean hasZ)
 	{
 		// Reads the tuple the caller already parsed, so parseFromBuffer must come first.
 		c_Phrase parsed = c_Phrase.m_parsed.p_PopTupleContents();
 
-		inst.subSurfaceArray = SubSurfaceArray.m_Get(parsed.p_PopString(bb_empty.g_emptyString));
+		inst.m_subSurfaceArray = SubSurfaceArray.m_Get(parsed.p_PopString(bb_empty.g_emptyString));
 
 		m_workTrans.p_SetIdentity();
 		m_workTrans.m_x = parsed.p_PopFloat(0);
@@ -53,35 +53,35 @@ class DrawCachedFactory extends DrawFactory
 		// a 34x18 cell with h 8 gives w 32*8/16 = 16.
 		if ((w == 0) && (h == 0))
 		{
-			w = (inst.subSurfaceArray.cellWidth-2);
-			h = (inst.subSurfaceArray.cellHeight-2);
+			w = (inst.m_subSurfaceArray.m_cellWidth-2);
+			h = (inst.m_subSurfaceArray.m_cellHeight-2);
 		}
 		else
 		if (w == 0)
 		{
-			w = (inst.subSurfaceArray.cellWidth-2) * h/(inst.subSurfaceArray.cellHeight-2);
+			w = (inst.m_subSurfaceArray.m_cellWidth-2) * h/(inst.m_subSurfaceArray.m_cellHeight-2);
 		}
 		else
 		if (h == 0)
 		{
-			h = (inst.subSurfaceArray.cellHeight-2) * w/(inst.subSurfaceArray.cellWidth-2);
+			h = (inst.m_subSurfaceArray.m_cellHeight-2) * w/(inst.m_subSurfaceArray.m_cellWidth-2);
 		}
 
-		inst.source          = null;
-		inst.cleanKey        = -1;
-		inst.trans.x         = m_workTrans.m_x;
-		inst.trans.y         = m_workTrans.m_y;
-		inst.w               = w;
-		inst.h               = h;
-		inst.parent          = null;
+		inst.m_source        = null;
+		inst.m_cleanKey      = -1;
+		inst.m_trans.m_x     = m_workTrans.m_x;
+		inst.m_trans.m_y     = m_workTrans.m_y;
+		inst.m_w             = w;
+		inst.m_h             = h;
+		inst.m_parent        = null;
 		// These trailing arguments are optional: colour defaults to null, dynamic to false, and
 		// specific to -1.
-		inst.colour          = parsed.p_PopColour(null);
-		inst.dynamic         = parsed.p_PopBool(false);
-		inst.specific        = parsed.p_PopInt(-1);
-		inst.trans.setAngle(m_workTrans.angle);
+		inst.m_colour        = parsed.p_PopColour(null);
+		inst.m_dynamic       = parsed.p_PopBool(false);
+		inst.m_specific      = parsed.p_PopInt(-1);
+		inst.m_trans.p_SetAngle(m_workTrans.angle);
 		
-		appendToScreen(inst);
+		m_AppendToScreen(inst);
 
 		parsed.p_Shelve();
 		// Returns 0 when hasZ is false.
@@ -98,7 +98,7 @@ class DrawCachedFactory extends DrawFactory
 	public int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
-		GelDrawCached d = GelDrawCached.instAllocate();
+		c_GelDrawCached d = c_GelDrawCached.m__Inst_Allocate();
 		configureCached(d, false);
 		return(0);
 	}

@@ -15,17 +15,17 @@ class DrawCollisionModelFactory extends c_SceneFactory
 	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		GelDrawCollisionModel quad = GelDrawCollisionModel.instAllocate();
-		quad.model    = c_StaticModel.m_mapGet(parsed.p_PopString(bb_empty.g_emptyString));
+		c_GelDrawCollisionModel quad = c_GelDrawCollisionModel.m__Inst_Allocate();
+		quad.m_model    = c_StaticModel.m_mapGet(parsed.p_PopString(bb_empty.g_emptyString));
 		String texKey = parsed.p_PopString(bb_empty.g_emptyString);
 		// A blank or whitespace-only texture key skips the atlas lookup.
 		if (texKey.trim().compareTo(bb_empty.g_emptyString) != 0)
 		{
-			quad.source = AtlasManager.getAtlasedImage(texKey);
+			quad.m_source = AtlasManager.getAtlasedImage(texKey);
 		}
 		// Models without a texture are still appended but flagged not to draw.
-		quad.shouldDraw = (quad.source != null);
-		appendToScreen(quad);
+		quad.m_shouldDraw = (quad.m_source != null);
+		m_AppendToScreen(quad);
 		parsed.p_Shelve();
 		return(0);
 	}

@@ -15,10 +15,10 @@ class DrawEmbeddedFactory extends c_SceneFactory
 	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		GelDrawEmbedded sprite = GelDrawEmbedded.instAllocate();
+		c_GelDrawEmbedded sprite = c_GelDrawEmbedded.m__Inst_Allocate();
 		// Stores only the reference name. A missing argument leaves Empty.emptyString.
-		sprite.externalref = parsed.p_PopString(bb_empty.g_emptyString);
-		appendToScreen(sprite);
+		sprite.m_externalref = parsed.p_PopString(bb_empty.g_emptyString);
+		m_AppendToScreen(sprite);
 		parsed.p_Shelve();
 		return(0);
 	}

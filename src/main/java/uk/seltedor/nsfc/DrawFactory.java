@@ -24,7 +24,7 @@ class DrawFactory extends c_SceneFactory
 	/**
 	 * Draw(imageparam, xparam, yparam, wparam_or_rparam, hparam_or_blank, aparam)
 	 */
-	public final float configure(GelDraw inst, boolean hasZ)
+	public final float configure(c_GelDraw inst, boolean hasZ)
 	{
 		c_Phrase parsed = c_Phrase.m_parsed.p_PopTupleContents();
 
@@ -76,17 +76,17 @@ class DrawFactory extends c_SceneFactory
 			h = source.p_DefaultHeight() * w/source.p_DefaultWidth();
 		}
 
-		inst.source          = source;
-		inst.trans.x         = m_workTrans.m_x;
-		inst.trans.y         = m_workTrans.m_y;
-		inst.w               = w;
-		inst.h               = h;
-		inst.parent          = null;
+		inst.m_source        = source;
+		inst.m_trans.m_x     = m_workTrans.m_x;
+		inst.m_trans.m_y     = m_workTrans.m_y;
+		inst.m_w             = w;
+		inst.m_h             = h;
+		inst.m_parent        = null;
 		// Colour is optional and defaults to null.
-		inst.colour          = parsed.p_PopColour(null);
-		inst.trans.setAngle(m_workTrans.angle);
+		inst.m_colour        = parsed.p_PopColour(null);
+		inst.m_trans.p_SetAngle(m_workTrans.angle);
 		
-		appendToScreen(inst);
+		m_AppendToScreen(inst);
 
 		parsed.p_Shelve();
 		return(z);
@@ -101,7 +101,7 @@ class DrawFactory extends c_SceneFactory
 	public int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
-		GelDraw d = GelDraw.instAllocate();
+		c_GelDraw d = c_GelDraw.m__Inst_Allocate();
 		configure(d, false);
 		return(0);
 	}

@@ -26,7 +26,7 @@ class DrawFixedScaleFactory extends DrawFactory
 	public final int p_Parse(String word)
 	{
 		c_Phrase.m_ParseFromBuffer(null);
-		GelDrawFixedScale d = GelDrawFixedScale.instAllocate();
+		c_GelDrawFixedScale d = c_GelDrawFixedScale.m__Inst_Allocate();
 		// hasZ is false, so no z argument is read.
 		configure(d, false);
 		return(0);

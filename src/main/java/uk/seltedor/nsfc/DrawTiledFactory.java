@@ -15,16 +15,16 @@ class DrawTiledFactory extends DrawFactory
 	@Override
 	public final int p_Parse(String word)
 	{
-		GelDrawTiled m = GelDrawTiled.instAllocate();
+		c_GelDrawTiled m = c_GelDrawTiled.m__Inst_Allocate();
 		c_Phrase.m_ParseFromBuffer(null);
 		configure(m, false);
-		m.tx = 0;
-		m.ty = 0;
+		m.m_tx = 0;
+		m.m_ty = 0;
 		// Scale starts at the size configure computed, with zero offset and shear.
-		m.sx = m.w;
-		m.sy = m.h;
-		m.shearX = 0;
-		m.shearY = 0;
+		m.m_sx = m.m_w;
+		m.m_sy = m.m_h;
+		m.m_shearX = 0;
+		m.m_shearY = 0;
 		return(0);
 	}
 }

@@ -10,37 +10,37 @@ class DummyRange extends TweakValueFloatRange
 
 	public final DummyRange init(float dummy)
 	{
-		super.init();
+		super.m_TweakValueFloatRange_new();
 		this.dummy = dummy;
 		return (this);
 	}
 
 	public final DummyRange init2()
 	{
-		super.init();
+		super.m_TweakValueFloatRange_new();
 		return (this);
 	}
 
 	@Override
-	public final float minValue()
+	public final float p_MinValue()
 	{
 		return (dummy);
 	}
 	
 	@Override
-	public final float maxValue()
+	public final float p_MaxValue()
 	{
 		return (dummy);
 	}
 
 	@Override
-	public final float randInRange()
+	public final float p_RandInRange()
 	{
 		return (dummy);
 	}
 
 	@Override
-	public final float lerpRange(float progress)
+	public final float p_LerpRange(float progress)
 	{
 		return (dummy);
 	}

@@ -15,7 +15,7 @@ class DuringFactory extends c_SceneFactory
 	public final int p_Parse(String word)
 	{
 		c_Phrase parsed = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
-		GelDuring d = GelDuring.instAllocate();
+		c_GelDuring d = c_GelDuring.m__Inst_Allocate();
 		d.first   = parsed.p_PopFloat(0);
 		d.last    = parsed.p_PopFloat(0);
 		d.tfirst  = d.first;
@@ -32,7 +32,7 @@ class DuringFactory extends c_SceneFactory
 			d.tfirst  -= 1;
 			d.tlength += 1;
 		}
-		appendToScreen(d);
+		m_AppendToScreen(d);
 		parsed.p_Shelve();
 		return(0);
 	}

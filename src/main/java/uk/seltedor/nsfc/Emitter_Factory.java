@@ -18,7 +18,7 @@ class Emitter_Factory extends c_SceneFactory
 		// reads as the empty string.
 		String name = phrase.p_PopString(bb_empty.g_emptyString);
 		String templates = phrase.p_PopString(bb_empty.g_emptyString);
-		c_GScreen.m_loading.p_GetGraphicalElements(index, templates);
+		c_GScreen.m_loading.getGraphicalElements(index, templates);
 		// An empty match is reported via ParseError; if that returns, the emitter is still built.
 		if(index.p_Count() == 0)
 		{

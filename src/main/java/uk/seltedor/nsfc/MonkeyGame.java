@@ -1609,7 +1609,8 @@ public class MonkeyGame extends Activity{
 		// screens are the .uis scripts c_ScreenListener watches
 		c_GScreen.scriptExtension=".uis";
 
-		c_GStrata.depthLayerLockStack=new int[0];
+		// depth, layer and lock for each level that a frame pushes, as deep as the render state stacks (1500 levels)
+		c_GStrata.depthLayerLockStack=new int[4500];
 		c_GStrata.sDefault="";
 
 		HistoryController.toggleResetMessage="";
@@ -3587,6 +3588,14 @@ public class MonkeyGame extends Activity{
 		c_GelDissolve.m__inst_pool=c_GelDissolve.m__Inst_CreatePool();
 
 		c_GelDraw.m__inst_pool=c_GelDraw.m__Inst_CreatePool();
+		c_GelDrawEmbedded.m__inst_pool=c_GelDrawEmbedded.m__Inst_CreatePool();
+		c_GelDrawFixedScale.m__inst_pool=c_GelDrawFixedScale.m__Inst_CreatePool();
+		c_GelDrawAnimModel.m__inst_pool=c_GelDrawAnimModel.m__Inst_CreatePool();
+		c_GelDrawCollisionModel.m__inst_pool=c_GelDrawCollisionModel.m__Inst_CreatePool();
+		c_GelBillboardCached.m__inst_pool=c_GelBillboardCached.m__Inst_CreatePool();
+		c_GelCls.m__inst_pool=c_GelCls.m__Inst_CreatePool();
+		c_GelDuring.m__inst_pool=c_GelDuring.m__Inst_CreatePool();
+		c_GelCombineModels.m__inst_pool=c_GelCombineModels.m__Inst_CreatePool();
 
 		c_GelDrawCached.m__inst_pool=c_GelDrawCached.m__Inst_CreatePool();
 

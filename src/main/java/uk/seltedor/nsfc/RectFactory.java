@@ -31,15 +31,15 @@ class RectFactory extends c_SceneFactory {
             w -= c_SceneFactory.m_workTrans.m_x;
             h -= c_SceneFactory.m_workTrans.m_y;
         }
-        GelRect g = GelRect.allocate();
-        g.w = w;
-        g.h = h;
-        g.colour = e.p_PopColour(null);
+        c_GelRect g = c_GelRect.m__Inst_Allocate();
+        g.m_w = w;
+        g.m_h = h;
+        g.m_colour = e.p_PopColour(null);
         // Makes the transform relative to the origin at the top of the origin stack before it is
         // copied into the gel.
         c_SceneFactory.m_workTrans.p_InvConcat(c_SceneFactory.m_origin[c_SceneFactory.m_originstack]);
-        g.trans.copyFrom(c_SceneFactory.m_workTrans);
-        c_SceneFactory.appendToScreen(g);
+        g.m_trans.p_Clone3(c_SceneFactory.m_workTrans);
+        c_SceneFactory.m_AppendToScreen(g);
         e.p_Shelve();
         return 0;
     }

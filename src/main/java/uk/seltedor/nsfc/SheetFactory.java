@@ -24,10 +24,10 @@ class SheetFactory extends c_SceneFactory{
 		c_Phrase contents=c_Phrase.m_parsed.p_PopTupleContents();
 		c_GelSheet c;
 		if(this.isCamera)
-			c=GelCamera.allocate();
+			c=c_GelCamera.m__Inst_Allocate();
 		else
-			c=c_GelSheet.allocate();
-		// Fields are read in this fixed order: position, pivot, angle, z, fov, then scale. Missing
+			c=c_GelSheet.m__Inst_Allocate();
+		// Fields are read in this fixed order: position xyz, rotation xyz, fov, then scale. Missing
 		// ones default to 0, and scale defaults to 1.
 		float x=contents.p_PopFloat(0);
 		float y=contents.p_PopFloat(0);
@@ -61,7 +61,7 @@ class SheetFactory extends c_SceneFactory{
 			c.m_camera.projection.p_Set35(bb_mat4.g_OrthoMatrix(vp.m_dvleft, vp.m_dvleft+vp.m_dvwidth, vp.m_dvtop + vp.m_dvheight, vp.m_dvtop, zn, zf));
 		}
 		
-		c.initTRS(x, y, px, py, ang, z, sx, sy, sz);
+		c.p_InitTRS(x, y, px, py, ang, z, sx, sy, sz);
 		c_SceneFactory.m_AppendToScreen(c);
 		contents.p_Shelve();
 		return 0;

@@ -16,7 +16,7 @@ class SpinHelper extends c_BufferParsable{
         float x= phr.p_PopFloat(0.0f);
         float y= phr.p_PopFloat(0.0f);
         float z= phr.p_PopFloat(0.0f);
-        Physical.parsing.spin.set(x,y,z);
+        c_Physical.m_parsing.m_spin.p_Set30(x,y,z);
         phr.p_Shelve();
         return 0;
     }

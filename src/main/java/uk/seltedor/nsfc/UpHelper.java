@@ -13,7 +13,7 @@ class UpHelper extends c_SceneFactory
 	{
 		c_Phrase.m_ParseFromBuffer(null);
 		// Only a camera gel takes an up vector; any other gel ignores the command.
-		GelCamera gelCamera = bb_std_lang.as(GelCamera.class, c_SceneFactory.m_gelForDoodads);
+		c_GelCamera gelCamera = bb_std_lang.as(c_GelCamera.class, c_SceneFactory.m_gelForDoodads);
 		if (gelCamera == null) {
 			return 0;
 		}

@@ -65,6 +65,7 @@ class bb_doodad_framework2 {
 		bb_parsable_framework.g_LangPair.p_Set7("Selector(", new c_Selector().m_Selector_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("SetExp(", new c_SetExp().m_SetExp_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("SwipePanel(", new c_SwipePanel().m_SwipePanel_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Channel:", new ChannelHelper().init(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("TextKerning(", new c_TextKerning().m_TextKerning_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("TweenAlpha(", new c_TweenAlpha().m_TweenAlpha_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("TweenAngle(", new c_TweenAngle().m_TweenAngle_new(), bb_empty.g_emptyString);

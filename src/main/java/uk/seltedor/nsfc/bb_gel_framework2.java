@@ -13,6 +13,13 @@ class bb_gel_framework2 {
 		bb_parsable_framework.g_LangPair.p_Set7("Sequence:", new c_Sequence_Factory().m_Sequence_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("TimeWarp:", new c_TimeWarp_Factory().m_TimeWarp_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("DownloadImageDeclaration:", new c_DownloadImageDeclaration_Factory().m_DownloadImageDeclaration_Factory_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Sheet:", new SheetFactory().init(false), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Camera:", new SheetFactory().init(true), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Cls:", new CLSFactory().m_CLS_Factory_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("During:", new DuringFactory().init(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("AnimInstance:", new AnimInstanceFactory().init(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("CombineModels:", new CombineModelsFactory().initCombineModelsFactory(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Emitter:", new Emitter_Factory().m_Emitter_Factory_new(), bb_empty.g_emptyString);
 		return 0;
 	}
 

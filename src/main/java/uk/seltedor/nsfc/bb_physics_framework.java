@@ -14,6 +14,11 @@ class bb_physics_framework {
 		bb_parsable_framework.g_LangPair.p_Set7("Restitution:", new c_Restitution_Helper().m_Restitution_Helper_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("AngularDrag:", new c_AngularDrag_Helper().m_AngularDrag_Helper_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("Collider(", new Collider().m_Collider_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Collider:", new ColliderHelper().initColliderHelper(0), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Trigger:", new ColliderHelper().initColliderHelper(1), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("CollisionLayer:", new CollisionLayerHelper().initCollisionLayerHelper(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Drag:", new DragHelper().init(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Spin:", new SpinHelper().initSpinHelper(), bb_empty.g_emptyString);
 		return 0;
 	}
 }

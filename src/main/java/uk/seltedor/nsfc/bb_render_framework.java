@@ -13,6 +13,9 @@ class bb_render_framework {
 		bb_parsable_framework.g_LangPair.p_Set7("Gloss:", new c_GlossHelper().m_GlossHelper_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("Blend:", new c_BlendHelper().m_BlendHelper_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("TileShear:", new c_TileShearHelper().m_TileShearHelper_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Copies:", new CopiesHelper().init(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Spacing:", new SpacingHelper().initSpacingHelper(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("ColourChannel:", new ColourChannelHelper().initColourChannelHelper(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("SetUniform_1F(", new c_SetUniform_1F().m_SetUniform_1F_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("SetUniform_2F(", new c_SetUniform_2F().m_SetUniform_2F_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("SetUniform_4F(", new c_SetUniform_4F().m_SetUniform_4F_new(), bb_empty.g_emptyString);

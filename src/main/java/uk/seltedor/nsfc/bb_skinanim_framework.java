@@ -12,6 +12,7 @@ class bb_skinanim_framework {
 		bb_parsable_framework.g_LangPair.p_Set7("AnimationLayer:", new c_AnimationLayer_Factory().m_AnimationLayer_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("AnimationState:", new c_AnimationState_Factory().m_AnimationState_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("ModelAnimInstance:", new c_ModelAnimInstance_Factory().m_ModelAnimInstance_Factory_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("DrawAnimModel:", new DrawAnimModelFactory().init(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("Spine:", new c_Spine_Factory().m_Spine_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("SplitSpine:", new c_SplitSpine_Helper().m_SplitSpine_Helper_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("UnpackAnimFrame:", new c_UnpackAnimFrame_Factory().m_UnpackAnimFrame_Factory_new(false), bb_empty.g_emptyString);

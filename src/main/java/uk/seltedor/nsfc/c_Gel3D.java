@@ -235,6 +235,23 @@ class c_Gel3D extends c_Gel {
     }
 
     /**
+     * Position, Euler rotation and scale, with no deformation.
+     */
+    public final int p_InitTRS(float t_x, float t_y, float t_z, float t_rx, float t_ry, float t_rz, float t_sx, float t_sy, float t_sz) {
+        p_SetDeformation(null);
+        return p_SetTRS(t_x, t_y, t_z, t_rx, t_ry, t_rz, t_sx, t_sy, t_sz);
+    }
+
+    public final int p_SetTRS(float t_x, float t_y, float t_z, float t_rx, float t_ry, float t_rz, float t_sx, float t_sy, float t_sz) {
+        p_SetPos2(t_x, t_y, t_z);
+        p_SetEuler2(t_rx, t_ry, t_rz);
+        p_SetScaleX(t_sx);
+        p_SetScaleY(t_sy);
+        p_SetScaleZ(t_sz);
+        return 0;
+    }
+
+    /**
      * Applied to the children's points before scale, rotation and position; null removes it.
      */
     public final int p_SetDeformation(c_Mat4 t_m) {

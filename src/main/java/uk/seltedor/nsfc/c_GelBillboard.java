@@ -39,24 +39,32 @@ class c_GelBillboard extends c_GelDraw
 		if(m_source==null || c_Gel.m_colstack.top().a<=0.0f){
 			return 0;
 		}
-		c_BillboardPacket t_rp=c_RenderPool14.m_AllocateAndQueueRender();
-		AtlasManager.ensureLoaded(m_source);
-		t_rp.m_source=m_source;
-		t_rp.m_x=m_bakedTrans.m_x;
-		t_rp.m_y=m_bakedTrans.m_y;
-		t_rp.m_z=m_z;
-		t_rp.m_ix=m_bakedTrans.m_ix;
-		t_rp.m_iy=m_bakedTrans.m_iy;
-		t_rp.m_jx=m_bakedTrans.m_jx;
-		t_rp.m_jy=m_bakedTrans.m_jy;
-		t_rp.m_w=m_w;
-		t_rp.m_h=m_h;
-		t_rp.m_hx=m_hx;
-		t_rp.m_hy=m_hy;
-		t_rp.m_col.p_Dissolve(c_Gel.m_colstack.top());
-		t_rp.m_srcblend=m_blend&65535;
-		t_rp.m_destblend=m_blend>>16;
+		m_QueueBillboard(this,m_source,m_z);
 		return 0;
+	}
+	/**
+	 * Queues t_source as a billboard at depth t_z, with t_g's baked transform, size, handle and
+	 * blend modes and the colour on the stack.
+	 */
+	public static c_BillboardPacket m_QueueBillboard(c_GelDraw t_g,c_GImage t_source,float t_z){
+		c_BillboardPacket t_rp=c_RenderPool14.m_AllocateAndQueueRender();
+		AtlasManager.ensureLoaded(t_source);
+		t_rp.m_source=t_source;
+		t_rp.m_x=t_g.m_bakedTrans.m_x;
+		t_rp.m_y=t_g.m_bakedTrans.m_y;
+		t_rp.m_z=t_z;
+		t_rp.m_ix=t_g.m_bakedTrans.m_ix;
+		t_rp.m_iy=t_g.m_bakedTrans.m_iy;
+		t_rp.m_jx=t_g.m_bakedTrans.m_jx;
+		t_rp.m_jy=t_g.m_bakedTrans.m_jy;
+		t_rp.m_w=t_g.m_w;
+		t_rp.m_h=t_g.m_h;
+		t_rp.m_hx=t_g.m_hx;
+		t_rp.m_hy=t_g.m_hy;
+		t_rp.m_col.p_Dissolve(c_Gel.m_colstack.top());
+		t_rp.m_srcblend=t_g.m_blend&65535;
+		t_rp.m_destblend=t_g.m_blend>>16;
+		return t_rp;
 	}
 	public int p_ImprintInstance(){
 		super.p_ImprintInstance();

@@ -8,6 +8,8 @@ class c_GelCamera extends c_GelSheet
 {
 	static c_GelCamera m__inst_pool;
 	static c_GelCamera m_current;
+	// rotation put before the camera's own local matrix (UP_NEGZ makes -z the up axis); null for none
+	c_Mat4 m_up=null;
 	public final c_GelCamera m_GelCamera_new(){
 		super.m_GelSheet_new();
 		return this;
@@ -28,6 +30,21 @@ class c_GelCamera extends c_GelSheet
 		}
 		t_pool.m_nxt.m__flags=0;
 		return (c_GelCamera)t_pool.m_nxt.p_Remove3();
+	}
+	/**
+	 * Marks the 3D transform for rebuilding, so a changed m_up is applied when it is next used.
+	 */
+	public final int p_UpdateTrans3D(){
+		m_matDirty=true;
+		return 0;
+	}
+	public c_Mat4 p_LocalMatrix(){
+		boolean t_dirty=p_MatDirty();
+		c_Mat4 t_m=super.p_LocalMatrix();
+		if(t_dirty && m_up!=null){
+			t_m.p_Set35(m_up.p_Times5(t_m));
+		}
+		return t_m;
 	}
 	public int p_PreDraw(){
 		m_current=this;
@@ -51,10 +68,16 @@ class c_GelCamera extends c_GelSheet
 		m_camera.view.p_Set35(t_m);
 		return 0;
 	}
+	public int p_ImprintInstance(){
+		super.p_ImprintInstance();
+		((c_GelCamera)m_instance).m_up=m_up;
+		return 0;
+	}
 	public int p_Shelve(){
 		if(m_current==this){
 			m_current=null;
 		}
+		m_up=null;
 		super.p_Shelve();
 		return 0;
 	}

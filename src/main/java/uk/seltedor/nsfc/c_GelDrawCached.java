@@ -46,10 +46,17 @@ class c_GelDrawCached extends c_GelDraw
 				m_subSurfaceArray.p_Use(m_source);
 			}
 			if(c_Gel.m_colstack.top().a>0.0f){
-				p_QueueImage(m_source);
+				p_QueueCell();
 			}
 		}
 		c_Gel.m_colstack.pop();
+		return 0;
+	}
+	/**
+	 * Shows the cell: queued as an image here, as a billboard in c_GelBillboardCached.
+	 */
+	public int p_QueueCell(){
+		p_QueueImage(m_source);
 		return 0;
 	}
 	public final int p_DrawIntoCell(){

@@ -44,14 +44,47 @@ class c_GelDrawTrail extends c_GelDraw
 		m_trailLen=t_len;
 		return 0;
 	}
+	/**
+	 * Records the point given by the three position expressions as the newest node.
+	 */
+	public final int p_RecordNode(){
+		if(m_nodePosX==null || m_nodePosY==null || m_nodePosZ==null){
+			return 0;
+		}
+		int t_max=bb_std_lang.length(m_nodes)/3;
+		m_nodes[m_node_index*3]=m_nodePosX.p_AsFloat();
+		m_nodes[m_node_index*3+1]=m_nodePosY.p_AsFloat();
+		m_nodes[m_node_index*3+2]=m_nodePosZ.p_AsFloat();
+		m_node_index=(m_node_index+1)%t_max;
+		p_SetTrailLen(m_trailLen+1);
+		return 0;
+	}
+	/**
+	 * Starts the trail empty: no nodes recorded, the next one at index 0.
+	 */
+	public final int initTrail(){
+		for(int t_i=0;t_i<bb_std_lang.length(m_nodes);t_i=t_i+1){
+			m_nodes[t_i]=0.0f;
+		}
+		m_node_index=0;
+		m_trailLen=0;
+		return 0;
+	}
+	/**
+	 * Fills the whole trail at once, recording as many nodes as it holds, for a trail that does not
+	 * track.
+	 */
+	public final int simulateTrail(){
+		int t_max=bb_std_lang.length(m_nodes)/3;
+		for(int t_i=0;t_i<t_max;t_i=t_i+1){
+			p_RecordNode();
+		}
+		return 0;
+	}
 	public int p_Render(){
 		int t_max=bb_std_lang.length(m_nodes)/3;
-		if(m_track && m_nodePosX!=null && m_nodePosY!=null && m_nodePosZ!=null){
-			m_nodes[m_node_index*3]=m_nodePosX.p_AsFloat();
-			m_nodes[m_node_index*3+1]=m_nodePosY.p_AsFloat();
-			m_nodes[m_node_index*3+2]=m_nodePosZ.p_AsFloat();
-			m_node_index=(m_node_index+1)%t_max;
-			p_SetTrailLen(m_trailLen+1);
+		if(m_track){
+			p_RecordNode();
 		}
 		if(m_source==null || m_trailLen==0){
 			return 0;
