@@ -56,7 +56,8 @@ public class MonkeyGame extends Activity{
 		bb_class_matchformation.g_COL_KEEPER="";
 		bb_class_matchformation.g_COL_MIDFIELDER="";
 
-		bb_class_message.g_CHYPERLINK_CLOSING_TAG="";
+		// the closing tag c_Messages.handleHyperLinks removes with each link ("</hyperlink>", 12 characters)
+		bb_class_message.g_CHYPERLINK_CLOSING_TAG="</hyperlink>";
 		bb_class_message.g_CHYPERLINK_CLUB_TAG="";
 		bb_class_message.g_CHYPERLINK_INJECTION_KEYS=new String[0];
 		bb_class_message.g_CHYPERLINK_INJECTION_VALUES=new String[0];
@@ -73,8 +74,9 @@ public class MonkeyGame extends Activity{
 		bb_class_player.g_CBANDS_TICKETS=new int[0];
 		bb_class_player.g_CDEFAULT_BADGE="";
 
-		bb_data_fixture.g_CSCORERS_SEP="";
-		bb_data_fixture.g_CSCORERS_TIME_SEP="";
+		// assumed: scorer/card entry separators; the fixture record around them uses '/', the save ',' '*' '@'
+		bb_data_fixture.g_CSCORERS_SEP=";";
+		bb_data_fixture.g_CSCORERS_TIME_SEP=":";
 		bb_data_fixture.g_currentfixdata=new int[0];
 
 		// enumerations only compared: distinct values in declaration order
@@ -93,23 +95,25 @@ public class MonkeyGame extends Activity{
 
 		bb_gel.g_REFTYPE_NONE="";
 
-		bb_shader.g_rend_default_vshader_source="";
-		bb_shader.g_rend_default_fshader_source="";
-		bb_shader.g_rend_overdraw_fshader_source="";
+		// null, so that c_Shader fills in its built-in sources (it does so only when these are null)
+		bb_shader.g_rend_default_vshader_source=null;
+		bb_shader.g_rend_default_fshader_source=null;
+		bb_shader.g_rend_overdraw_fshader_source=null;
 		bb_shader.g_master_attrs=new String[0];
 		bb_shader.g_master_locs=new int[0];
 
-		bb_sigui.g_s_privacy="";
-		bb_sigui.g_s_training="";
-		bb_sigui.g_s_achievement="";
-		bb_sigui.g_s_boardtarget="";
-		bb_sigui.g_s_QueueQuickSave="";
-		bb_sigui.g_s_QueueSaveCareer="";
-		bb_sigui.g_s_ForceQueueQuickSave="";
-		bb_sigui.g_s_ForceQueueSaveCareer="";
-		bb_sigui.g_s_savetoclipboard="";
-		bb_sigui.g_s_match="";
-		bb_sigui.g_s_btn_faceGen="";
+		// the consent screen's gadgets are "privacy.btn_..." (c_ConsentManager); the other names are assumed, one each so that they do not all fire on one name
+		bb_sigui.g_s_privacy="privacy";
+		bb_sigui.g_s_training="training";
+		bb_sigui.g_s_achievement="achievement";
+		bb_sigui.g_s_boardtarget="boardtarget";
+		bb_sigui.g_s_QueueQuickSave="QueueQuickSave";
+		bb_sigui.g_s_QueueSaveCareer="QueueSaveCareer";
+		bb_sigui.g_s_ForceQueueQuickSave="ForceQueueQuickSave";
+		bb_sigui.g_s_ForceQueueSaveCareer="ForceQueueSaveCareer";
+		bb_sigui.g_s_savetoclipboard="savetoclipboard";
+		bb_sigui.g_s_match="match";
+		bb_sigui.g_s_btn_faceGen="btn_faceGen";
 
 		// one slot per parameter of a line, as many as c_ParseBuffer.m_paramBases allows
 		bb_stringutils.g_bufferedParams=bb_std_lang.stringArray(64);
@@ -134,7 +138,8 @@ public class MonkeyGame extends Activity{
 
 		c_AMatchEngine.m_colliderCodes=bb_std_lang.stringArray(6);
 
-		c_AMatchTeam.m_SHELL="";
+		// assumed: the match engine's shell (c_MatchEngine.m_SHELL)
+		c_AMatchTeam.m_SHELL="GameScreen";
 
 		c_AnimTrack_Parser.m_animNames=new String[0];
 		c_AnimTrack_Parser.m_speeds=new float[0];
@@ -200,37 +205,40 @@ public class MonkeyGame extends Activity{
 		c_BaseStaffListEntryCommon.m_faceId="";
 		c_BaseStaffListEntryCommon.m_shell="";
 
-		c_BitmapFontWrapper.m_FontHeights=new int[0];
+		// one slot per sized font, at most 16 as FontRenderer.getSizedFont allows; nothing writes the heights
+		c_BitmapFontWrapper.m_FontHeights=new int[16];
 
 		c_BlendHelper.m_s_INV_IMAGE_ALPHA="INV_IMAGE_ALPHA";
 		c_BlendHelper.m_s_ONE="ONE";
 
-		c_CardFilters.m_STARTER="";
-		c_CardFilters.m_SUBSTITUTE="";
-		c_CardFilters.m_RESERVE="";
-		c_CardFilters.m_PLAYER="";
-		c_CardFilters.m_MANAGER="";
-		c_CardFilters.m_COACHING="";
-		c_CardFilters.m_STAFF="";
-		c_CardFilters.m_SPECIALITY="";
-		c_CardFilters.m_STAFFBOOST_FITNESSCOACH="";
-		c_CardFilters.m_STAFFBOOST_SCOUT="";
-		c_CardFilters.m_STAFFBOOST_PHYSIO="";
-		c_CardFilters.m_STAFFBOOST_YOUTHCOACH="";
-		c_CardFilters.m_STAFFBOOST_SKILLSCOACH="";
+		// assumed: slot filter names, "|"-joined like the literal filters "SQUADLIST", "MATCHCARD", "NRGCARD"
+		c_CardFilters.m_STARTER="STARTER";
+		c_CardFilters.m_SUBSTITUTE="SUBSTITUTE";
+		c_CardFilters.m_RESERVE="RESERVE";
+		c_CardFilters.m_PLAYER="PLAYER";
+		c_CardFilters.m_MANAGER="MANAGER";
+		c_CardFilters.m_COACHING="COACHING";
+		c_CardFilters.m_STAFF="STAFF";
+		c_CardFilters.m_SPECIALITY="SPECIALITY";
+		c_CardFilters.m_STAFFBOOST_FITNESSCOACH="STAFFBOOST_FITNESSCOACH";
+		c_CardFilters.m_STAFFBOOST_SCOUT="STAFFBOOST_SCOUT";
+		c_CardFilters.m_STAFFBOOST_PHYSIO="STAFFBOOST_PHYSIO";
+		c_CardFilters.m_STAFFBOOST_YOUTHCOACH="STAFFBOOST_YOUTHCOACH";
+		c_CardFilters.m_STAFFBOOST_SKILLSCOACH="STAFFBOOST_SKILLSCOACH";
 
 		// size part of the card shell ref; SD/HD as the badge details name them
 		c_CardInstantiator.m_SD_CARD="SD";
 		c_CardInstantiator.m_HD_CARD="HD";
 
-		c_CardPackRule.m_CardTag="";
+		// assumed: pack-rule prefixes, tried in turn by c_CardPackData.p_ParseAndAddRule; a category rule is "Category_<name>"
+		c_CardPackRule.m_CardTag="Card";
 
 		c_CatalogueManager.m_assetsPath="";
 
-		c_CategoryPackRule.categoryTag="";
-		c_CategoryPackRule.catNameCoaching="";
-		c_CategoryPackRule.catNameManager="";
-		c_CategoryPackRule.catNameStaff="";
+		c_CategoryPackRule.categoryTag="Category";
+		c_CategoryPackRule.catNameCoaching="Coaching";
+		c_CategoryPackRule.catNameManager="Manager";
+		c_CategoryPackRule.catNameStaff="Staff";
 		c_CategoryPackRule.m_CatCoaching=0;
 		c_CategoryPackRule.m_CatManager=1;
 		c_CategoryPackRule.m_CatStaff=2;
@@ -266,25 +274,28 @@ public class MonkeyGame extends Activity{
 		c_Comment_Cloth.m_Home_Hook="";
 		c_Comment_Cloth.m_Away_Hook="";
 
-		c_CommentData.m_TAG_NEUTRAL="";
-		c_CommentData.m_TAG_DEFENDING_TEAM="";
-		c_CommentData.m_TAG_ATTACKING_TEAM="";
-		c_CommentData.m_TAG_ASSISTANT="";
-		c_CommentData.m_TAG_GOAL="";
-		c_CommentData.m_TAG_YCARD="";
-		c_CommentData.m_TAG_2YCARD="";
-		c_CommentData.m_TAG_RCARD="";
-		c_CommentData.m_TAG_INJURY="";
-		c_CommentData.m_TAG_FREEKICK="";
-		c_CommentData.m_TAG_SUBSTITUTION="";
-		c_CommentData.m_TAG_PENALTY="";
-		c_CommentData.m_TAG_PAUSE="";
-		c_CommentData.m_TAG_TRAITNEG="";
-		c_CommentData.m_TAG_TRAITPOS="";
+		// assumed: comment tags in the form of the literal ones ("<PAC>", "<TIRED>"); p_ParseTag("") matched every comment
+		c_CommentData.m_TAG_NEUTRAL="<NEUTRAL>";
+		c_CommentData.m_TAG_DEFENDING_TEAM="<DEFENDING>";
+		c_CommentData.m_TAG_ATTACKING_TEAM="<ATTACKING>";
+		c_CommentData.m_TAG_ASSISTANT="<ASSISTANT>";
+		c_CommentData.m_TAG_GOAL="<GOAL>";
+		c_CommentData.m_TAG_YCARD="<YCARD>";
+		c_CommentData.m_TAG_2YCARD="<2YCARD>";
+		c_CommentData.m_TAG_RCARD="<RCARD>";
+		c_CommentData.m_TAG_INJURY="<INJURY>";
+		c_CommentData.m_TAG_FREEKICK="<FREEKICK>";
+		c_CommentData.m_TAG_SUBSTITUTION="<SUBSTITUTION>";
+		c_CommentData.m_TAG_PENALTY="<PENALTY>";
+		c_CommentData.m_TAG_PAUSE="<PAUSE>";
+		c_CommentData.m_TAG_TRAITNEG="<TRAITNEG>";
+		c_CommentData.m_TAG_TRAITPOS="<TRAITPOS>";
 
-		c_ControllerHighlightInfo.m_HIGHLIGHT_REF="";
+		// assumed: the ref the highlight gel is given and recognised by
+		c_ControllerHighlightInfo.m_HIGHLIGHT_REF="ControllerHighlight";
 
-		c_Cooldown_LocalTime.m_KEY="";
+		// assumed: save prefix that c_Cooldown_Base tells the cooldown kinds apart by
+		c_Cooldown_LocalTime.m_KEY="LocalTime";
 
 		// save-string pieces, as the p_SaveString forms write them
 		c_EnvelopeMod.m_s_EndLine=")\n";
@@ -580,7 +591,9 @@ public class MonkeyGame extends Activity{
 
 		c_EX_Saturate.m_TOKEN="";
 
-		c_EX_Separator.m_TOKEN="";
+		// the comma between a tuple's values, as every script tuple and the factories' comments write them
+		c_EX_Separator.m_TOKEN=",";
+		c_EX_Separator.m_tokenLength=1;
 
 		c_EX_Serialisable.m_TOKEN="";
 
@@ -622,7 +635,8 @@ public class MonkeyGame extends Activity{
 
 		c_EX_TempColour.m_TOKEN="";
 
-		c_EX_TempExp.m_stringTerminators="";
+		// pairs of (terminator, next character), a space meaning any: a bare string ends at a separator or a closing bracket (assumed: the least that reads a tuple)
+		c_EX_TempExp.m_stringTerminators=", ) ";
 
 		c_EX_ToLower.m_TOKEN="";
 
@@ -650,30 +664,33 @@ public class MonkeyGame extends Activity{
 
 		c_ExpressionDebugPtr.m_TOKEN="";
 
-		c_FacilitySlot.m_REST="";
-		c_FacilitySlot.m_TRAINNG_GROUND="";
-		c_FacilitySlot.m_FITNESS_CENTRE="";
-		c_FacilitySlot.m_YOUTH_ACADEMY="";
-		c_FacilitySlot.m_SCOUT_OFFICE="";
-		c_FacilitySlot.m_MEDICAL_UNIT="";
+		// staff slot names, as c_ConstructionUtils names the same facilities; "Rest" assumed
+		c_FacilitySlot.m_REST="Rest";
+		c_FacilitySlot.m_TRAINNG_GROUND="TrainingGround";
+		c_FacilitySlot.m_FITNESS_CENTRE="FitnessCentre";
+		c_FacilitySlot.m_YOUTH_ACADEMY="YouthAcademy";
+		c_FacilitySlot.m_SCOUT_OFFICE="ScoutsOffice";
+		c_FacilitySlot.m_MEDICAL_UNIT="MedicalUnit";
 
 		c_FlippablePlayerCardSlot.m_FLIP_RIGHT="";
 		c_FlippablePlayerCardSlot.m_FLIP_LEFT="";
 
-		FormationGlobal.SLOTKEY_STARTER="";
-		FormationGlobal.SLOTKEY_SUBSTITUTE="";
-		FormationGlobal.SLOTKEY_RESERVE="";
-		FormationGlobal.SLOTKEY_SPECIALITY_FREEKICK="";
-		FormationGlobal.SLOTKEY_SPECIALITY_PENALTY="";
-		FormationGlobal.SLOTKEY_SPECIALITY_CAPTAIN="";
-		FormationGlobal.SLOTKEY_SPECIALITY_CORNER="";
-		FormationGlobal.SLOTATT_SELNO="";
-		FormationGlobal.SLOTATT_TACTIC_POS="";
+		// assumed: card slot ids (a number follows) and slot attribute names; all "" made "1" both a starter and a substitute slot
+		FormationGlobal.SLOTKEY_STARTER="Starter";
+		FormationGlobal.SLOTKEY_SUBSTITUTE="Substitute";
+		FormationGlobal.SLOTKEY_RESERVE="Reserve";
+		FormationGlobal.SLOTKEY_SPECIALITY_FREEKICK="SpecialityFreeKick";
+		FormationGlobal.SLOTKEY_SPECIALITY_PENALTY="SpecialityPenalty";
+		FormationGlobal.SLOTKEY_SPECIALITY_CAPTAIN="SpecialityCaptain";
+		FormationGlobal.SLOTKEY_SPECIALITY_CORNER="SpecialityCorner";
+		FormationGlobal.SLOTATT_SELNO="selno";
+		FormationGlobal.SLOTATT_TACTIC_POS="tacticpos";
 
-		c_FreeEditorHelper.m_TYPE_NAME="";
-		c_FreeEditorHelper.m_TYPE_BADGE="";
-		c_FreeEditorHelper.m_TYPE_HOMEKIT="";
-		c_FreeEditorHelper.m_TYPE_AWAYKIT="";
+		// assumed: each editor keeps its own "<type>Uses" tweak
+		c_FreeEditorHelper.m_TYPE_NAME="Name";
+		c_FreeEditorHelper.m_TYPE_BADGE="Badge";
+		c_FreeEditorHelper.m_TYPE_HOMEKIT="HomeKit";
+		c_FreeEditorHelper.m_TYPE_AWAYKIT="AwayKit";
 
 		c_FTUE.m_MSG_FOOTBALL_CONTROLBALL="";
 		c_FTUE.m_MSG_FOOTBALL_OPPCONTROL="";
@@ -717,7 +734,8 @@ public class MonkeyGame extends Activity{
 
 		c_GameSave.m_snapshotToLoad="";
 		c_GameSave.m_savestamps=bb_std_lang.stringArray(16);
-		c_GameSave.m_currentCareerData=new String[0];
+		// the 16 career parts that m_SaveCurrentCareer writes; a new career saves before any load
+		c_GameSave.m_currentCareerData=bb_std_lang.stringArray(16);
 
 		c_GameVariable.m_s_Var="   Var:(";
 
@@ -725,55 +743,60 @@ public class MonkeyGame extends Activity{
 
 		c_GColour.hex="0123456789ABCDEF";
 
-		c_GelAnimationController.m_scratchweightsIn=new float[0];
-		c_GelAnimationController.m_scratchweightsOut=new float[0];
+		// the 40 scratch weights that p_Render resets each draw
+		c_GelAnimationController.m_scratchweightsIn=new float[40];
+		c_GelAnimationController.m_scratchweightsOut=new float[40];
 
 		c_GelLocator.m_transformStoreTag="";
 
 		c_GelSheet.m_touch=new float[2];
 		c_GelSheet.m_touchStart=new float[2];
 
-		c_GelTextBox.m_worksegs=new int[0];
-		c_GelTextBox.m_worksegwidths=new float[0];
+		// two entries per line, and a text has at most 2000 glyphs (FontRenderer.verts), so at most 2000 lines
+		c_GelTextBox.m_worksegs=new int[4000];
+		c_GelTextBox.m_worksegwidths=new float[4000];
 
 		c_GLocaleListener.m_key="";
 
 		c_GShell.m_defaultGShell="";
 		c_GShell.m_currentRenderShell="";
 
-		c_LayoutController_AnimatedLeagueCombo.m_s_btn_ToggleCombo="";
+		// here and below, the m_s_ gadget names are "<screen>.<name>", the form of the literal ones ("commonui.btn_Manager", "formation.btn_AutoPick", "mystats.btn_Back"); assumed where no literal gives the name
+		c_LayoutController_AnimatedLeagueCombo.m_s_btn_ToggleCombo="animatedleaguecombo.btn_ToggleCombo";
 
-		c_LayoutController_Coaching.m_s_btn_GenerateCard="";
+		c_LayoutController_Coaching.m_s_btn_GenerateCard="coaching.btn_GenerateCard";
 
-		c_LayoutController_EndSeason_Awards.m_ID="";
+		// screen names of the end-of-season family, as c_LayoutController_EndSeason_Contracts.m_ID
+		c_LayoutController_EndSeason_Awards.m_ID="endseason_awards";
 
-		c_LayoutController_EndSeason_ClubAwards.m_ID="";
+		c_LayoutController_EndSeason_ClubAwards.m_ID="endseason_clubawards";
 
 		c_LayoutController_EndSeason_Contracts.m_ID="endseason_contracts";
 		c_LayoutController_EndSeason_Contracts.m_CCLICK_MESSAGE="";
 
-		c_LayoutController_EndSeason_PrizeMoney.m_ID="";
-		c_LayoutController_EndSeason_PrizeMoney.m_s_addToBank="";
+		c_LayoutController_EndSeason_PrizeMoney.m_ID="endseason_prizemoney";
+		// the name c_TScreen_Income sends ("endseasonfinances.addToBank")
+		c_LayoutController_EndSeason_PrizeMoney.m_s_addToBank="endseasonfinances.addToBank";
 
-		c_LayoutController_EndSeason_Table.m_s_cmb_League="";
-		c_LayoutController_EndSeason_Table.m_ID="";
+		c_LayoutController_EndSeason_Table.m_s_cmb_League="endseason_table.cmb_League";
+		c_LayoutController_EndSeason_Table.m_ID="endseason_table";
 
-		c_LayoutController_EndSeasonTableCombo.m_s_btn_ToggleCombo="";
+		c_LayoutController_EndSeasonTableCombo.m_s_btn_ToggleCombo="endseasontablecombo.btn_ToggleCombo";
 
-		c_LayoutController_Fixtures.m_s_btn_MatchInfo="";
+		c_LayoutController_Fixtures.m_s_btn_MatchInfo="fixtures.btn_MatchInfo";
 
-		c_LayoutController_FormationCommon.m_s_btn_AutoPick="";
+		c_LayoutController_FormationCommon.m_s_btn_AutoPick="formation.btn_AutoPick";
 
-		c_LayoutController_LeagueCombo.m_s_btn_ToggleCombo="";
+		c_LayoutController_LeagueCombo.m_s_btn_ToggleCombo="leaguecombo.btn_ToggleCombo";
 
-		c_LayoutController_Ratings.m_s_btn_ProfileAssists="";
-		c_LayoutController_Ratings.m_s_btn_ProfileManOfTheWeek="";
-		c_LayoutController_Ratings.m_s_btn_ProfileScorer="";
-		c_LayoutController_Ratings.m_s_btn_ProfileYoungOfTheWeek="";
+		c_LayoutController_Ratings.m_s_btn_ProfileAssists="ratings.btn_ProfileAssists";
+		c_LayoutController_Ratings.m_s_btn_ProfileManOfTheWeek="ratings.btn_ProfileManOfTheWeek";
+		c_LayoutController_Ratings.m_s_btn_ProfileScorer="ratings.btn_ProfileScorer";
+		c_LayoutController_Ratings.m_s_btn_ProfileYoungOfTheWeek="ratings.btn_ProfileYoungOfTheWeek";
 
-		c_LayoutController_Standings.m_s_btn_RoundPrev="";
-		c_LayoutController_Standings.m_s_btn_RoundNext="";
-		c_LayoutController_Standings.m_s_row_team="";
+		c_LayoutController_Standings.m_s_btn_RoundPrev="standings.btn_RoundPrev";
+		c_LayoutController_Standings.m_s_btn_RoundNext="standings.btn_RoundNext";
+		c_LayoutController_Standings.m_s_row_team="standings.row_team";
 
 		c_LegacyParser.m_got_ref="";
 		c_LegacyParser.m_got_pack="";
@@ -787,15 +810,18 @@ public class MonkeyGame extends Activity{
 
 		c_MacroSpawner.m_sHere="";
 
-		c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR="";
+		// assumed: ends each year in the wins string, which the career save writes between ','
+		c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR=";";
 
-		c_MatchAvoidance.m_cx=new float[0];
-		c_MatchAvoidance.m_cy=new float[0];
-		c_MatchAvoidance.m_cr=new float[0];
+		// one circle per first-eleven player of both teams, as c_TMatchTeam.p_UpdateFundamentals registers them
+		c_MatchAvoidance.m_cx=new float[22];
+		c_MatchAvoidance.m_cy=new float[22];
+		c_MatchAvoidance.m_cr=new float[22];
 
 		// screen names: each screen registers and is made active under its own, lower case as the screens named in c_NewGUI
 		c_MatchEngine.m_ID="matchengine";
-		c_MatchEngine.m_SHELL="";
+		// c_MatchEngine.m_CreateIncident looks for its screen on "GameScreen" before pushing it onto m_SHELL
+		c_MatchEngine.m_SHELL="GameScreen";
 
 		c_MatchPlayerCardInstantiator.m_STATE_SUBON="";
 
@@ -807,7 +833,8 @@ public class MonkeyGame extends Activity{
 		c_MusicChannel.m_queuedTrack="";
 		c_MusicChannel.m_playingTrack="";
 
-		c_NrgPackRule.m_NrgTag="";
+		// assumed: pack-rule prefix, as c_CardPackRule.m_CardTag
+		c_NrgPackRule.m_NrgTag="Nrg";
 
 		c_ParseBuffer.m_source="";
 
@@ -816,14 +843,17 @@ public class MonkeyGame extends Activity{
 		c_ParseIf.m_s_else="Else";
 
 		c_ParseLod.m_catflags=new int[0];
-		c_ParseLod.m_CategoryStack=new int[0];
+		// nested category pushes in a script: no bound is stated, so as deep as the script-nesting stacks (32)
+		c_ParseLod.m_CategoryStack=new int[32];
 
 		c_ParseNest.m_s_Template="Template";
 
 		c_ParseStop.m_s_else="Else";
 
-		c_Person_Player.m_posRoundRobin=new int[0];
-		c_Person_Player.m_sideRoundRobin=new int[0];
+		// the 11 slots m_GetPositionById reads: one team in the default 4-4-2 (c_TFormation.m_m_TacPos), keeper
+		// and forwards central as m_GenerateSquadByClubId's spread has them; the order is assumed
+		c_Person_Player.m_posRoundRobin=new int[]{0,1,1,1,1,2,2,2,2,3,3};
+		c_Person_Player.m_sideRoundRobin=new int[]{1,0,1,1,2,0,1,1,2,1,1};
 		// the history that p_GetWriteData writes for a player who has none: 100 entries
 		c_Person_Player.m_dummyHistoryArray=new int[100];
 
@@ -910,11 +940,13 @@ public class MonkeyGame extends Activity{
 
 		c_ScratchPool9.m_poolName="";
 
-		c_Sequence_Factory.m_imgname=new int[0];
+		// a name from one line, as c_ParseBuffer.m_activeBuff holds it
+		c_Sequence_Factory.m_imgname=new int[8192];
 
 		c_Serial_ColArray.m_TOKEN="";
 
-		c_Serial_Envelope.m_linearEnv=new float[0];
+		// the linear envelope: two points, 0 and 1 of the output range
+		c_Serial_Envelope.m_linearEnv=new float[]{0.0f,1.0f};
 
 		c_Serial_IntArray.m_TOKEN="";
 		c_Serial_FloatArray.m_TOKEN="";
@@ -941,7 +973,8 @@ public class MonkeyGame extends Activity{
 		c_TextFR_Factory.m_sScale="Scale";
 
 		c_TexturePrep.m_ID="textureprep";
-		c_TexturePrep.m_SHELL="";
+		// the shell c_NewGUI adds for it
+		c_TexturePrep.m_SHELL="TexturePrep";
 
 		c_TFormation.m_strPOSAM="";
 		c_TFormation.m_strPOSC="";
@@ -954,8 +987,8 @@ public class MonkeyGame extends Activity{
 		c_TFormation.m_strPOSR="";
 		c_TFormation.m_strSUB="";
 
-		c_TickerManager.m_s_spawnNext="";
-		c_TickerManager.m_s_shelveItem="";
+		c_TickerManager.m_s_spawnNext="ticker.spawnNext";
+		c_TickerManager.m_s_shelveItem="ticker.shelveItem";
 
 		c_TLocale.m_upperLowerChars="";
 		c_TLocale.m_vowels=new String[0];
@@ -964,415 +997,421 @@ public class MonkeyGame extends Activity{
 
 		c_TMatch.m_penshootoutrecord=new int[99];
 		c_TMatch.m_scriptedChancesFilename="";
-		c_TMatch.m_training_success=new int[0];
+		// one slot per training attempt: no bound is stated (cards give 3), so as many as m_penshootoutrecord (assumed)
+		c_TMatch.m_training_success=new int[99];
 
 		c_TQuickMessage.m_SHELL="";
 
-		c_Transition_Delayed_Base.m_s_load="";
+		c_Transition_Delayed_Base.m_s_load="transition.load";
 
-		c_TReplayContainer.m_CFIELD_SEP="";
-		c_TReplayContainer.m_CFRAME_SEP="";
-		c_TReplayContainer.m_COBJECT_SEP="";
-		c_TReplayContainer.m_CREPLAY_SEP="";
-		c_TReplayContainer.m_CTERMINATOR="";
+		// assumed: replay separators, after the "]-P-[" that c_ReplaySave splits careers by
+		c_TReplayContainer.m_CFIELD_SEP=",";
+		c_TReplayContainer.m_CFRAME_SEP="]-F-[";
+		c_TReplayContainer.m_COBJECT_SEP="]-O-[";
+		c_TReplayContainer.m_CREPLAY_SEP="]-R-[";
+		c_TReplayContainer.m_CTERMINATOR="]-T-[";
 
-		c_TScreen_AnimatedLeague.m_s_btn_Continue="";
-		c_TScreen_AnimatedLeague.m_s_cmb_League="";
+		c_TScreen_AnimatedLeague.m_s_btn_Continue="animatedleague.btn_Continue";
+		c_TScreen_AnimatedLeague.m_s_cmb_League="animatedleague.cmb_League";
 
 		c_TScreen_BadgeEditor.m_SHELL="";
 		c_TScreen_BadgeEditor.m_ID="badgeeditor";
-		c_TScreen_BadgeEditor.m_s_badgeeditor="";
-		c_TScreen_BadgeEditor.m_s_btn_Layer="";
-		c_TScreen_BadgeEditor.m_s_btn_Design="";
-		c_TScreen_BadgeEditor.m_s_btn_Mask="";
-		c_TScreen_BadgeEditor.m_s_btn_ScaleUp="";
-		c_TScreen_BadgeEditor.m_s_btn_ScaleDown="";
-		c_TScreen_BadgeEditor.m_s_btn_RotateLeft="";
-		c_TScreen_BadgeEditor.m_s_btn_RotateRight="";
-		c_TScreen_BadgeEditor.m_s_btn_SetColour="";
-		c_TScreen_BadgeEditor.m_s_btn_OpenPresets="";
-		c_TScreen_BadgeEditor.m_s_btn_Close="";
-		c_TScreen_BadgeEditor.m_s_btn_Randomise="";
-		c_TScreen_BadgeEditor.m_s_btn_ClearAll="";
-		c_TScreen_BadgeEditor.m_s_grabbing="";
-		c_TScreen_BadgeEditor.m_s_controllergrabbing="";
-		c_TScreen_BadgeEditor.m_s_resetgrabbing="";
-		c_TScreen_BadgeEditor.m_s_btn_Buy="";
-		c_TScreen_BadgeEditor.m_s_scrollToDesign="";
+		c_TScreen_BadgeEditor.m_s_badgeeditor="badgeeditor";
+		c_TScreen_BadgeEditor.m_s_btn_Layer="badgeeditor.btn_Layer";
+		c_TScreen_BadgeEditor.m_s_btn_Design="badgeeditor.btn_Design";
+		c_TScreen_BadgeEditor.m_s_btn_Mask="badgeeditor.btn_Mask";
+		c_TScreen_BadgeEditor.m_s_btn_ScaleUp="badgeeditor.btn_ScaleUp";
+		c_TScreen_BadgeEditor.m_s_btn_ScaleDown="badgeeditor.btn_ScaleDown";
+		c_TScreen_BadgeEditor.m_s_btn_RotateLeft="badgeeditor.btn_RotateLeft";
+		c_TScreen_BadgeEditor.m_s_btn_RotateRight="badgeeditor.btn_RotateRight";
+		c_TScreen_BadgeEditor.m_s_btn_SetColour="badgeeditor.btn_SetColour";
+		c_TScreen_BadgeEditor.m_s_btn_OpenPresets="badgeeditor.btn_OpenPresets";
+		c_TScreen_BadgeEditor.m_s_btn_Close="badgeeditor.btn_Close";
+		c_TScreen_BadgeEditor.m_s_btn_Randomise="badgeeditor.btn_Randomise";
+		c_TScreen_BadgeEditor.m_s_btn_ClearAll="badgeeditor.btn_ClearAll";
+		c_TScreen_BadgeEditor.m_s_grabbing="badgeeditor.grabbing";
+		c_TScreen_BadgeEditor.m_s_controllergrabbing="badgeeditor.controllergrabbing";
+		c_TScreen_BadgeEditor.m_s_resetgrabbing="badgeeditor.resetgrabbing";
+		c_TScreen_BadgeEditor.m_s_btn_Buy="badgeeditor.btn_Buy";
+		c_TScreen_BadgeEditor.m_s_scrollToDesign="badgeeditor.scrollToDesign";
 
 		c_TScreen_BadgeEditorPresets.m_SHELL="";
 		c_TScreen_BadgeEditorPresets.m_ID="badgeeditorpresets";
 		c_TScreen_BadgeEditorPresets.m_returnTo="";
-		c_TScreen_BadgeEditorPresets.m_s_btn_SelectedPreset="";
-		c_TScreen_BadgeEditorPresets.m_s_btn_Close="";
+		c_TScreen_BadgeEditorPresets.m_s_btn_SelectedPreset="badgeeditorpresets.btn_SelectedPreset";
+		c_TScreen_BadgeEditorPresets.m_s_btn_Close="badgeeditorpresets.btn_Close";
 
-		c_TScreen_Club.m_s_club="";
-		c_TScreen_Club.m_s_history="";
-		c_TScreen_Club.m_s_btn_Back="";
-		c_TScreen_Club.m_s_btn_TicketsUp="";
-		c_TScreen_Club.m_s_btn_TicketsDown="";
-		c_TScreen_Club.m_s_btn_ShopUp="";
-		c_TScreen_Club.m_s_btn_ShopDown="";
-		c_TScreen_Club.m_s_btn_TicketsConfirm="";
-		c_TScreen_Club.m_s_btn_ShopConfirm="";
-		c_TScreen_Club.m_s_btn_RequestFunds="";
-		c_TScreen_Club.m_s_btn_TicketsCancel="";
-		c_TScreen_Club.m_s_btn_ShopCancel="";
-		c_TScreen_Club.m_s_btn_NameEditor="";
-		c_TScreen_Club.m_s_btn_HomeKitEditor="";
-		c_TScreen_Club.m_s_btn_AwayKitEditor="";
-		c_TScreen_Club.m_s_btn_BadgeEditor="";
-		c_TScreen_Club.m_s_btn_ViewSponsors="";
-		c_TScreen_Club.m_s_cmb_Open="";
-		c_TScreen_Club.m_s_cmb_Close="";
-		c_TScreen_Club.m_s_cmb_View="";
-		c_TScreen_Club.m_s_btn_ShopPriceBand="";
-		c_TScreen_Club.m_s_btn_TicketPriceBand="";
+		c_TScreen_Club.m_s_club="club";
+		c_TScreen_Club.m_s_history="history";
+		c_TScreen_Club.m_s_btn_Back="club.btn_Back";
+		c_TScreen_Club.m_s_btn_TicketsUp="club.btn_TicketsUp";
+		c_TScreen_Club.m_s_btn_TicketsDown="club.btn_TicketsDown";
+		c_TScreen_Club.m_s_btn_ShopUp="club.btn_ShopUp";
+		c_TScreen_Club.m_s_btn_ShopDown="club.btn_ShopDown";
+		c_TScreen_Club.m_s_btn_TicketsConfirm="club.btn_TicketsConfirm";
+		c_TScreen_Club.m_s_btn_ShopConfirm="club.btn_ShopConfirm";
+		c_TScreen_Club.m_s_btn_RequestFunds="club.btn_RequestFunds";
+		c_TScreen_Club.m_s_btn_TicketsCancel="club.btn_TicketsCancel";
+		c_TScreen_Club.m_s_btn_ShopCancel="club.btn_ShopCancel";
+		c_TScreen_Club.m_s_btn_NameEditor="club.btn_NameEditor";
+		c_TScreen_Club.m_s_btn_HomeKitEditor="club.btn_HomeKitEditor";
+		c_TScreen_Club.m_s_btn_AwayKitEditor="club.btn_AwayKitEditor";
+		c_TScreen_Club.m_s_btn_BadgeEditor="club.btn_BadgeEditor";
+		c_TScreen_Club.m_s_btn_ViewSponsors="club.btn_ViewSponsors";
+		c_TScreen_Club.m_s_cmb_Open="club.cmb_Open";
+		c_TScreen_Club.m_s_cmb_Close="club.cmb_Close";
+		c_TScreen_Club.m_s_cmb_View="club.cmb_View";
+		c_TScreen_Club.m_s_btn_ShopPriceBand="club.btn_ShopPriceBand";
+		c_TScreen_Club.m_s_btn_TicketPriceBand="club.btn_TicketPriceBand";
 		c_TScreen_Club.m_ID="club";
 
-		c_TScreen_ClubFixtures.m_s_btn_Back="";
+		c_TScreen_ClubFixtures.m_s_btn_Back="clubfixtures.btn_Back";
 		c_TScreen_ClubFixtures.m_ID="clubfixtures";
 
 		c_TScreen_ClubProfile.m_returntoscreen="";
-		c_TScreen_ClubProfile.m_SLOTKEY_RESERVE="";
-		c_TScreen_ClubProfile.m_SLOTKEY_SUBSTITUTE="";
-		c_TScreen_ClubProfile.m_SLOTKEY_STARTER="";
+		// assumed: card slot ids (a number follows)
+		c_TScreen_ClubProfile.m_SLOTKEY_RESERVE="ClubProfileReserve";
+		c_TScreen_ClubProfile.m_SLOTKEY_SUBSTITUTE="ClubProfileSubstitute";
+		c_TScreen_ClubProfile.m_SLOTKEY_STARTER="ClubProfileStarter";
 		c_TScreen_ClubProfile.m_SHELL="";
 		c_TScreen_ClubProfile.m_shirtcol="";
 		c_TScreen_ClubProfile.m_ID="clubprofile";
-		c_TScreen_ClubProfile.m_s_btn_Close="";
+		c_TScreen_ClubProfile.m_s_btn_Close="clubprofile.btn_Close";
 
-		c_TScreen_CommonUI.m_s_commonui="";
-		c_TScreen_CommonUI.m_s_btn_Store="";
-		c_TScreen_CommonUI.m_s_btn_Search="";
-		c_TScreen_CommonUI.m_s_btn_Targets="";
-		c_TScreen_CommonUI.m_s_btn_Help="";
-		c_TScreen_CommonUI.m_s_btn_Manager="";
-		c_TScreen_CommonUI.m_s_btn_Options="";
-		c_TScreen_CommonUI.m_s_btn_Social="";
-		c_TScreen_CommonUI.m_s_btn_Quit="";
-		c_TScreen_CommonUI.m_s_btn_Home="";
-		c_TScreen_CommonUI.m_s_btn_League="";
-		c_TScreen_CommonUI.m_s_btn_Squad="";
-		c_TScreen_CommonUI.m_s_btn_Staff="";
-		c_TScreen_CommonUI.m_s_btn_Club="";
-		c_TScreen_CommonUI.m_s_btn_Online="";
-		c_TScreen_CommonUI.m_s_btn_Carousel="";
-		c_TScreen_CommonUI.m_s_spawnCoinEmitter="";
-		c_TScreen_CommonUI.m_s_spawnSparklesEmitter="";
-		c_TScreen_CommonUI.m_s_spawnCardUsedEmitter="";
+		c_TScreen_CommonUI.m_s_commonui="commonui";
+		c_TScreen_CommonUI.m_s_btn_Store="commonui.btn_Store";
+		c_TScreen_CommonUI.m_s_btn_Search="commonui.btn_Search";
+		c_TScreen_CommonUI.m_s_btn_Targets="commonui.btn_Targets";
+		c_TScreen_CommonUI.m_s_btn_Help="commonui.btn_Help";
+		c_TScreen_CommonUI.m_s_btn_Manager="commonui.btn_Manager";
+		c_TScreen_CommonUI.m_s_btn_Options="commonui.btn_Options";
+		c_TScreen_CommonUI.m_s_btn_Social="commonui.btn_Social";
+		c_TScreen_CommonUI.m_s_btn_Quit="commonui.btn_Quit";
+		c_TScreen_CommonUI.m_s_btn_Home="commonui.btn_Home";
+		c_TScreen_CommonUI.m_s_btn_League="commonui.btn_League";
+		c_TScreen_CommonUI.m_s_btn_Squad="commonui.btn_Squad";
+		c_TScreen_CommonUI.m_s_btn_Staff="commonui.btn_Staff";
+		c_TScreen_CommonUI.m_s_btn_Club="commonui.btn_Club";
+		c_TScreen_CommonUI.m_s_btn_Online="commonui.btn_Online";
+		c_TScreen_CommonUI.m_s_btn_Carousel="commonui.btn_Carousel";
+		c_TScreen_CommonUI.m_s_spawnCoinEmitter="commonui.spawnCoinEmitter";
+		c_TScreen_CommonUI.m_s_spawnSparklesEmitter="commonui.spawnSparklesEmitter";
+		c_TScreen_CommonUI.m_s_spawnCardUsedEmitter="commonui.spawnCardUsedEmitter";
 
 		c_TScreen_CompAward.m_ID="compaward";
-		c_TScreen_CompAward.m_s_btn_Continue="";
+		c_TScreen_CompAward.m_s_btn_Continue="compaward.btn_Continue";
 
-		c_TScreen_Credits.m_s_btn_Back="";
+		c_TScreen_Credits.m_s_btn_Back="credits.btn_Back";
 
-		c_TScreen_Debug.m_s_debug="";
-		c_TScreen_Debug.m_s_toggle="";
-		c_TScreen_Debug.m_s_setTeamStrength="";
-		c_TScreen_Debug.m_s_skipSeasonWin="";
-		c_TScreen_Debug.m_s_skipSeasonLose="";
-		c_TScreen_Debug.m_s_skipSeasonPos="";
-		c_TScreen_Debug.m_s_skipSeasonPosWeek="";
-		c_TScreen_Debug.m_s_switchPos="";
-		c_TScreen_Debug.m_s_setSquadEnergy="";
-		c_TScreen_Debug.m_s_saveFTUESeasonData="";
-		c_TScreen_Debug.m_s_getBux="";
-		c_TScreen_Debug.m_s_disableBuildTimers="";
-		c_TScreen_Debug.m_s_boostFans="";
-		c_TScreen_Debug.m_s_boostPress="";
-		c_TScreen_Debug.m_s_boostBoard="";
-		c_TScreen_Debug.m_s_boostSponsors="";
+		c_TScreen_Debug.m_s_debug="debug";
+		c_TScreen_Debug.m_s_toggle="debug.toggle";
+		c_TScreen_Debug.m_s_setTeamStrength="debug.setTeamStrength";
+		c_TScreen_Debug.m_s_skipSeasonWin="debug.skipSeasonWin";
+		c_TScreen_Debug.m_s_skipSeasonLose="debug.skipSeasonLose";
+		c_TScreen_Debug.m_s_skipSeasonPos="debug.skipSeasonPos";
+		c_TScreen_Debug.m_s_skipSeasonPosWeek="debug.skipSeasonPosWeek";
+		c_TScreen_Debug.m_s_switchPos="debug.switchPos";
+		c_TScreen_Debug.m_s_setSquadEnergy="debug.setSquadEnergy";
+		c_TScreen_Debug.m_s_saveFTUESeasonData="debug.saveFTUESeasonData";
+		c_TScreen_Debug.m_s_getBux="debug.getBux";
+		c_TScreen_Debug.m_s_disableBuildTimers="debug.disableBuildTimers";
+		c_TScreen_Debug.m_s_boostFans="debug.boostFans";
+		c_TScreen_Debug.m_s_boostPress="debug.boostPress";
+		c_TScreen_Debug.m_s_boostBoard="debug.boostBoard";
+		c_TScreen_Debug.m_s_boostSponsors="debug.boostSponsors";
 		return 0;
 	}
 
 	static int bbInit3(){
 		c_TScreen_Finances.m_ID="finances";
-		c_TScreen_Finances.m_s_btn_Continue="";
-		c_TScreen_Finances.m_s_btn_BuyMarketingManager="";
-		c_TScreen_Finances.m_s_stage="";
+		c_TScreen_Finances.m_s_btn_Continue="finances.btn_Continue";
+		c_TScreen_Finances.m_s_btn_BuyMarketingManager="finances.btn_BuyMarketingManager";
+		c_TScreen_Finances.m_s_stage="finances.stage";
 
 		c_TScreen_FixtureInfo.m_ID="fixtureinfo";
 		c_TScreen_FixtureInfo.m_SHELL="";
-		c_TScreen_FixtureInfo.m_MOTM_SLOT_ID="";
-		c_TScreen_FixtureInfo.m_TOP_SCORER_SLOT_ID="";
-		c_TScreen_FixtureInfo.m_s_btn_ViewMOTMProfile="";
-		c_TScreen_FixtureInfo.m_s_btn_ViewTopScorerHomeProfile="";
-		c_TScreen_FixtureInfo.m_s_btn_ViewTopScorerAwayProfile="";
-		c_TScreen_FixtureInfo.m_s_btn_Close="";
+		// assumed: card slot ids
+		c_TScreen_FixtureInfo.m_MOTM_SLOT_ID="FixtureInfoMOTM";
+		c_TScreen_FixtureInfo.m_TOP_SCORER_SLOT_ID="FixtureInfoTopScorer";
+		c_TScreen_FixtureInfo.m_s_btn_ViewMOTMProfile="fixtureinfo.btn_ViewMOTMProfile";
+		c_TScreen_FixtureInfo.m_s_btn_ViewTopScorerHomeProfile="fixtureinfo.btn_ViewTopScorerHomeProfile";
+		c_TScreen_FixtureInfo.m_s_btn_ViewTopScorerAwayProfile="fixtureinfo.btn_ViewTopScorerAwayProfile";
+		c_TScreen_FixtureInfo.m_s_btn_Close="fixtureinfo.btn_Close";
 
-		c_TScreen_FormationMenu.m_s_btn_Opponent="";
-		c_TScreen_FormationMenu.m_s_btn_Back="";
-		c_TScreen_FormationMenu.m_s_action_Sell="";
-		c_TScreen_FormationMenu.m_s_btn_Confirm="";
+		c_TScreen_FormationMenu.m_s_btn_Opponent="formation.btn_Opponent";
+		c_TScreen_FormationMenu.m_s_btn_Back="formation.btn_Back";
+		c_TScreen_FormationMenu.m_s_action_Sell="formation.action_Sell";
+		c_TScreen_FormationMenu.m_s_btn_Confirm="formation.btn_Confirm";
 		c_TScreen_FormationMenu.m_currentep="";
-		c_TScreen_FormationMenu.m_s_btn_opponentfixture="";
-		c_TScreen_FormationMenu.m_s_btn_Tab="";
-		c_TScreen_FormationMenu.m_s_btn_Upsell="";
-		c_TScreen_FormationMenu.m_s_btn_AutoPick="";
-		c_TScreen_FormationMenu.m_s_btn_Preset="";
+		c_TScreen_FormationMenu.m_s_btn_opponentfixture="formation.btn_opponentfixture";
+		c_TScreen_FormationMenu.m_s_btn_Tab="formation.btn_Tab";
+		c_TScreen_FormationMenu.m_s_btn_Upsell="formation.btn_Upsell";
+		c_TScreen_FormationMenu.m_s_btn_AutoPick="formation.btn_AutoPick";
+		c_TScreen_FormationMenu.m_s_btn_Preset="formation.btn_Preset";
 		c_TScreen_FormationMenu.m_ID="formationmenu";
-		c_TScreen_FormationMenu.m_s_btn_SquadData="";
-		c_TScreen_FormationMenu.m_s_cmb_View="";
-		c_TScreen_FormationMenu.m_PREMATCH="";
-		c_TScreen_FormationMenu.m_s_autoPickSlideFinished="";
-		c_TScreen_FormationMenu.m_IDLE="";
+		c_TScreen_FormationMenu.m_s_btn_SquadData="formation.btn_SquadData";
+		c_TScreen_FormationMenu.m_s_cmb_View="formation.cmb_View";
+		// assumed: entry points, compared with each other
+		c_TScreen_FormationMenu.m_PREMATCH="prematch";
+		c_TScreen_FormationMenu.m_s_autoPickSlideFinished="formation.autoPickSlideFinished";
+		c_TScreen_FormationMenu.m_IDLE="idle";
 
-		c_TScreen_Help.m_s_btn_CloseStart="";
-		c_TScreen_Help.m_s_btn_Close="";
+		c_TScreen_Help.m_s_btn_CloseStart="help.btn_CloseStart";
+		c_TScreen_Help.m_s_btn_Close="help.btn_Close";
 
-		c_TScreen_Home.m_s_btn_Build="";
-		c_TScreen_Home.m_s_btn_CancelBuild="";
-		c_TScreen_Home.m_s_btn_Play="";
-		c_TScreen_Home.m_s_generateskill="";
-		c_TScreen_Home.m_s_generatephysio="";
-		c_TScreen_Home.m_s_generatefitness="";
-		c_TScreen_Home.m_s_generateyouth="";
-		c_TScreen_Home.m_s_generatescout="";
-		c_TScreen_Home.m_s_generatemanager="";
+		c_TScreen_Home.m_s_btn_Build="home.btn_Build";
+		c_TScreen_Home.m_s_btn_CancelBuild="home.btn_CancelBuild";
+		c_TScreen_Home.m_s_btn_Play="home.btn_Play";
+		c_TScreen_Home.m_s_generateskill="home.generateskill";
+		c_TScreen_Home.m_s_generatephysio="home.generatephysio";
+		c_TScreen_Home.m_s_generatefitness="home.generatefitness";
+		c_TScreen_Home.m_s_generateyouth="home.generateyouth";
+		c_TScreen_Home.m_s_generatescout="home.generatescout";
+		c_TScreen_Home.m_s_generatemanager="home.generatemanager";
 
-		c_TScreen_Income.m_s_btn_Continue="";
-		c_TScreen_Income.m_s_addToBank="";
+		c_TScreen_Income.m_s_btn_Continue="income.btn_Continue";
+		c_TScreen_Income.m_s_addToBank="income.addToBank";
 
-		c_TScreen_Keyboard.m_s_btn_Char="";
+		c_TScreen_Keyboard.m_s_btn_Char="keyboard.btn_Char";
 		c_TScreen_Keyboard.m_SHELL="";
 
-		c_TScreen_League.m_s_btn_Back="";
-		c_TScreen_League.m_s_btn_Continue="";
-		c_TScreen_League.m_s_btn_IncreaseFixtureRound="";
-		c_TScreen_League.m_s_btn_DecreaseFixtureRound="";
-		c_TScreen_League.m_s_btn_IncreaseGroup="";
-		c_TScreen_League.m_s_btn_DecreaseGroup="";
-		c_TScreen_League.m_s_cmb_League="";
-		c_TScreen_League.m_s_refresh_FixturesRound="";
-		c_TScreen_League.m_s_toggle_LeagueDown="";
-		c_TScreen_League.m_s_toggle_LeagueUp="";
+		c_TScreen_League.m_s_btn_Back="league.btn_Back";
+		c_TScreen_League.m_s_btn_Continue="league.btn_Continue";
+		c_TScreen_League.m_s_btn_IncreaseFixtureRound="league.btn_IncreaseFixtureRound";
+		c_TScreen_League.m_s_btn_DecreaseFixtureRound="league.btn_DecreaseFixtureRound";
+		c_TScreen_League.m_s_btn_IncreaseGroup="league.btn_IncreaseGroup";
+		c_TScreen_League.m_s_btn_DecreaseGroup="league.btn_DecreaseGroup";
+		c_TScreen_League.m_s_cmb_League="league.cmb_League";
+		c_TScreen_League.m_s_refresh_FixturesRound="league.refresh_FixturesRound";
+		c_TScreen_League.m_s_toggle_LeagueDown="league.toggle_LeagueDown";
+		c_TScreen_League.m_s_toggle_LeagueUp="league.toggle_LeagueUp";
 
-		c_TScreen_LeagueFixtures.m_s_btn_Back="";
-		c_TScreen_LeagueFixtures.m_s_btn_MatchInfo="";
-		c_TScreen_LeagueFixtures.m_s_btn_Play="";
+		c_TScreen_LeagueFixtures.m_s_btn_Back="leaguefixtures.btn_Back";
+		c_TScreen_LeagueFixtures.m_s_btn_MatchInfo="leaguefixtures.btn_MatchInfo";
+		c_TScreen_LeagueFixtures.m_s_btn_Play="leaguefixtures.btn_Play";
 		c_TScreen_LeagueFixtures.m_prevScreen="";
 		c_TScreen_LeagueFixtures.m_teams=new int[0][];
 
-		c_TScreen_LevelUp.m_s_btn_Back="";
+		// gadget and message names "<screen>.<name>", as above; literals give "mystats.btn_Back", "endseason.btn_Continue", "dilemma.btn_HyperlinkPlayer", "boardtargets.btn_CloseIntro", "ftue.increaseStep", "profileplayer.action_PlayCard"; the rest assumed
+		c_TScreen_LevelUp.m_s_btn_Back="levelup.btn_Back";
 		c_TScreen_LevelUp.m_packUid="";
 
-		c_TScreen_Match.m_s_btn_RetriesIAP="";
-		c_TScreen_Match.m_s_btn_Play="";
-		c_TScreen_Match.m_s_btn_Formation="";
-		c_TScreen_Match.m_s_btn_View="";
-		c_TScreen_Match.m_s_btn_WorkRate="";
-		c_TScreen_Match.m_s_btn_Speed="";
-		c_TScreen_Match.m_s_btn_Pause="";
-		c_TScreen_Match.m_s_btn_TacticsCardsTab="";
-		c_TScreen_Match.m_s_btn_ViewPlayerHome="";
-		c_TScreen_Match.m_s_btn_ViewPlayerAway="";
-		c_TScreen_Match.m_s_btn_ChangeTeamView="";
-		c_TScreen_Match.m_s_btn_tapballCancel="";
-		c_TScreen_Match.m_s_debug_NewHomeComment="";
-		c_TScreen_Match.m_s_debug_ContinueHomeComment="";
-		c_TScreen_Match.m_s_debug_NewAwayComment="";
-		c_TScreen_Match.m_s_debug_ContinueAwayComment="";
-		c_TScreen_Match.m_s_homeTeamWin="";
-		c_TScreen_Match.m_s_awayTeamWin="";
+		c_TScreen_Match.m_s_btn_RetriesIAP="match.btn_RetriesIAP";
+		c_TScreen_Match.m_s_btn_Play="match.btn_Play";
+		c_TScreen_Match.m_s_btn_Formation="match.btn_Formation";
+		c_TScreen_Match.m_s_btn_View="match.btn_View";
+		c_TScreen_Match.m_s_btn_WorkRate="match.btn_WorkRate";
+		c_TScreen_Match.m_s_btn_Speed="match.btn_Speed";
+		c_TScreen_Match.m_s_btn_Pause="match.btn_Pause";
+		c_TScreen_Match.m_s_btn_TacticsCardsTab="match.btn_TacticsCardsTab";
+		c_TScreen_Match.m_s_btn_ViewPlayerHome="match.btn_ViewPlayerHome";
+		c_TScreen_Match.m_s_btn_ViewPlayerAway="match.btn_ViewPlayerAway";
+		c_TScreen_Match.m_s_btn_ChangeTeamView="match.btn_ChangeTeamView";
+		c_TScreen_Match.m_s_btn_tapballCancel="match.btn_tapballCancel";
+		c_TScreen_Match.m_s_debug_NewHomeComment="match.debug_NewHomeComment";
+		c_TScreen_Match.m_s_debug_ContinueHomeComment="match.debug_ContinueHomeComment";
+		c_TScreen_Match.m_s_debug_NewAwayComment="match.debug_NewAwayComment";
+		c_TScreen_Match.m_s_debug_ContinueAwayComment="match.debug_ContinueAwayComment";
+		c_TScreen_Match.m_s_homeTeamWin="match.homeTeamWin";
+		c_TScreen_Match.m_s_awayTeamWin="match.awayTeamWin";
 		c_TScreen_Match.m_richCommentTime="";
 
 		c_TScreen_MatchEngineDebug.m_ID="matchenginedebug";
 
-		c_TScreen_MatchHUD.m_s_matchhud="";
-		c_TScreen_MatchHUD.m_s_btn_Replay="";
-		c_TScreen_MatchHUD.m_s_btn_TryRetryStart="";
-		c_TScreen_MatchHUD.m_s_btn_DoRetry="";
-		c_TScreen_MatchHUD.m_s_btn_Continue="";
-		c_TScreen_MatchHUD.m_s_btn_ShareReplay="";
-		c_TScreen_MatchHUD.m_s_btn_StartRecording="";
-		c_TScreen_MatchHUD.m_s_btn_StopRecording="";
-		c_TScreen_MatchHUD.m_s_playReplay="";
-		c_TScreen_MatchHUD.m_s_saveReplay="";
-		c_TScreen_MatchHUD.m_s_exitReplay="";
-		c_TScreen_MatchHUD.m_s_scrubReplay="";
-		c_TScreen_MatchHUD.m_s_resumeReplay="";
-		c_TScreen_MatchHUD.m_s_pauseReplay="";
-		c_TScreen_MatchHUD.m_s_slowmo="";
-		c_TScreen_MatchHUD.m_s_setLerpToFrame="";
-		c_TScreen_MatchHUD.m_s_scrollFrameByAmountSnap="";
-		c_TScreen_MatchHUD.m_s_scrollFrameByAmountLerp="";
-		c_TScreen_MatchHUD.m_s_setSnapToFrame="";
-		c_TScreen_MatchHUD.m_s_autoPan="";
+		c_TScreen_MatchHUD.m_s_matchhud="matchhud.";
+		c_TScreen_MatchHUD.m_s_btn_Replay="matchhud.btn_Replay";
+		c_TScreen_MatchHUD.m_s_btn_TryRetryStart="matchhud.btn_TryRetryStart";
+		c_TScreen_MatchHUD.m_s_btn_DoRetry="matchhud.btn_DoRetry";
+		c_TScreen_MatchHUD.m_s_btn_Continue="matchhud.btn_Continue";
+		c_TScreen_MatchHUD.m_s_btn_ShareReplay="matchhud.btn_ShareReplay";
+		c_TScreen_MatchHUD.m_s_btn_StartRecording="matchhud.btn_StartRecording";
+		c_TScreen_MatchHUD.m_s_btn_StopRecording="matchhud.btn_StopRecording";
+		c_TScreen_MatchHUD.m_s_playReplay="matchhud.playReplay";
+		c_TScreen_MatchHUD.m_s_saveReplay="matchhud.saveReplay";
+		c_TScreen_MatchHUD.m_s_exitReplay="matchhud.exitReplay";
+		c_TScreen_MatchHUD.m_s_scrubReplay="matchhud.scrubReplay";
+		c_TScreen_MatchHUD.m_s_resumeReplay="matchhud.resumeReplay";
+		c_TScreen_MatchHUD.m_s_pauseReplay="matchhud.pauseReplay";
+		c_TScreen_MatchHUD.m_s_slowmo="matchhud.slowmo";
+		c_TScreen_MatchHUD.m_s_setLerpToFrame="matchhud.setLerpToFrame";
+		c_TScreen_MatchHUD.m_s_scrollFrameByAmountSnap="matchhud.scrollFrameByAmountSnap";
+		c_TScreen_MatchHUD.m_s_scrollFrameByAmountLerp="matchhud.scrollFrameByAmountLerp";
+		c_TScreen_MatchHUD.m_s_setSnapToFrame="matchhud.setSnapToFrame";
+		c_TScreen_MatchHUD.m_s_autoPan="matchhud.autoPan";
 
-		c_TScreen_Message.m_s_message="";
-		c_TScreen_Message.m_s_btn_Cancel="";
-		c_TScreen_Message.m_s_btn_Ok="";
-		c_TScreen_Message.m_s_btn_Option1="";
-		c_TScreen_Message.m_s_btn_Option2="";
-		c_TScreen_Message.m_s_btn_Option3="";
-		c_TScreen_Message.m_s_btn_Option4="";
+		c_TScreen_Message.m_s_message="message.";
+		c_TScreen_Message.m_s_btn_Cancel="message.btn_Cancel";
+		c_TScreen_Message.m_s_btn_Ok="message.btn_Ok";
+		c_TScreen_Message.m_s_btn_Option1="message.btn_Option1";
+		c_TScreen_Message.m_s_btn_Option2="message.btn_Option2";
+		c_TScreen_Message.m_s_btn_Option3="message.btn_Option3";
+		c_TScreen_Message.m_s_btn_Option4="message.btn_Option4";
 
-		c_TScreen_MyStats.m_s_btn_Back="";
+		c_TScreen_MyStats.m_s_btn_Back="mystats.btn_Back";
 
 		c_TScreen_Negotiate.m_prevFaceSlotId="";
-		c_TScreen_Negotiate.m_s_btn_Start="";
-		c_TScreen_Negotiate.m_s_btn_Back="";
+		c_TScreen_Negotiate.m_s_btn_Start="negotiate.btn_Start";
+		c_TScreen_Negotiate.m_s_btn_Back="negotiate.btn_Back";
 
 		c_TScreen_NewCard.m_returnTo="";
-		c_TScreen_NewCard.m_s_btn_CloseStart="";
-		c_TScreen_NewCard.m_s_btn_Close="";
+		c_TScreen_NewCard.m_s_btn_CloseStart="newcard.btn_CloseStart";
+		c_TScreen_NewCard.m_s_btn_Close="newcard.btn_Close";
 
 		c_TScreen_ProfileStaff.m_returntoscreen="";
-		c_TScreen_ProfileStaff.m_s_profilestaff="";
-		c_TScreen_ProfileStaff.m_s_btn_Close="";
-		c_TScreen_ProfileStaff.m_s_btn_Prev="";
-		c_TScreen_ProfileStaff.m_s_btn_Next="";
-		c_TScreen_ProfileStaff.m_s_btn_Negotiate="";
-		c_TScreen_ProfileStaff.m_s_btn_PurchaseIAP="";
-		c_TScreen_ProfileStaff.m_s_btn_Fire="";
+		c_TScreen_ProfileStaff.m_s_profilestaff="profilestaff.";
+		c_TScreen_ProfileStaff.m_s_btn_Close="profilestaff.btn_Close";
+		c_TScreen_ProfileStaff.m_s_btn_Prev="profilestaff.btn_Prev";
+		c_TScreen_ProfileStaff.m_s_btn_Next="profilestaff.btn_Next";
+		c_TScreen_ProfileStaff.m_s_btn_Negotiate="profilestaff.btn_Negotiate";
+		c_TScreen_ProfileStaff.m_s_btn_PurchaseIAP="profilestaff.btn_PurchaseIAP";
+		c_TScreen_ProfileStaff.m_s_btn_Fire="profilestaff.btn_Fire";
 		c_TScreen_ProfileStaff.m_SHELL="";
 
 		c_TScreen_ProgressLoad.m_strdata="";
 
 		c_TScreen_Question.m_prevscreen="";
-		c_TScreen_Question.m_s_btn_Answer0="";
-		c_TScreen_Question.m_s_btn_Answer1="";
-		c_TScreen_Question.m_s_btn_Answer2="";
-		c_TScreen_Question.m_s_btn_Answer3="";
-		c_TScreen_Question.m_s_btn_Continue="";
+		c_TScreen_Question.m_s_btn_Answer0="question.btn_Answer0";
+		c_TScreen_Question.m_s_btn_Answer1="question.btn_Answer1";
+		c_TScreen_Question.m_s_btn_Answer2="question.btn_Answer2";
+		c_TScreen_Question.m_s_btn_Answer3="question.btn_Answer3";
+		c_TScreen_Question.m_s_btn_Continue="question.btn_Continue";
 
 		c_TScreen_RedeemCode.m_SHELL="";
-		c_TScreen_RedeemCode.m_s_btn_Open="";
-		c_TScreen_RedeemCode.m_s_btn_Close="";
-		c_TScreen_RedeemCode.m_s_loseFocus="";
-		c_TScreen_RedeemCode.m_s_inp_Code_HIT="";
-		c_TScreen_RedeemCode.m_s_btn_Redeem="";
-		c_TScreen_RedeemCode.m_s_btn_Clear="";
+		c_TScreen_RedeemCode.m_s_btn_Open="redeemcode.btn_Open";
+		c_TScreen_RedeemCode.m_s_btn_Close="redeemcode.btn_Close";
+		c_TScreen_RedeemCode.m_s_loseFocus="redeemcode.loseFocus";
+		c_TScreen_RedeemCode.m_s_inp_Code_HIT="redeemcode.inp_Code_HIT";
+		c_TScreen_RedeemCode.m_s_btn_Redeem="redeemcode.btn_Redeem";
+		c_TScreen_RedeemCode.m_s_btn_Clear="redeemcode.btn_Clear";
 
 		c_TScreen_Rename.m_SHELL="";
-		c_TScreen_Rename.m_s_btn_Buy="";
-		c_TScreen_Rename.m_s_btn_Clear="";
-		c_TScreen_Rename.m_s_btn_Close="";
-		c_TScreen_Rename.m_s_inp_StadiumName_HIT="";
-		c_TScreen_Rename.m_s_inp_TeamName_HIT="";
-		c_TScreen_Rename.m_s_loseFocus="";
+		c_TScreen_Rename.m_s_btn_Buy="rename.btn_Buy";
+		c_TScreen_Rename.m_s_btn_Clear="rename.btn_Clear";
+		c_TScreen_Rename.m_s_btn_Close="rename.btn_Close";
+		c_TScreen_Rename.m_s_inp_StadiumName_HIT="rename.inp_StadiumName_HIT";
+		c_TScreen_Rename.m_s_inp_TeamName_HIT="rename.inp_TeamName_HIT";
+		c_TScreen_Rename.m_s_loseFocus="rename.loseFocus";
 
-		c_TScreen_Results.m_s_btn_MatchInfo="";
-		c_TScreen_Results.m_s_continue="";
+		c_TScreen_Results.m_s_btn_MatchInfo="results.btn_MatchInfo";
+		c_TScreen_Results.m_s_continue="results.continue";
 		c_TScreen_Results.m_teams=new int[0][];
 
-		c_TScreen_SaveSlots.m_s_btn_Back="";
-		c_TScreen_SaveSlots.m_s_btn_Continue="";
-		c_TScreen_SaveSlots.m_s_btn_NewCareer="";
-		c_TScreen_SaveSlots.m_s_deleteSlot0="";
-		c_TScreen_SaveSlots.m_s_deleteSlot1="";
-		c_TScreen_SaveSlots.m_s_deleteSlot2="";
-		c_TScreen_SaveSlots.m_s_loadSlot0="";
-		c_TScreen_SaveSlots.m_s_loadSlot1="";
-		c_TScreen_SaveSlots.m_s_loadSlot2="";
+		c_TScreen_SaveSlots.m_s_btn_Back="saveslots.btn_Back";
+		c_TScreen_SaveSlots.m_s_btn_Continue="saveslots.btn_Continue";
+		c_TScreen_SaveSlots.m_s_btn_NewCareer="saveslots.btn_NewCareer";
+		c_TScreen_SaveSlots.m_s_deleteSlot0="saveslots.deleteSlot0";
+		c_TScreen_SaveSlots.m_s_deleteSlot1="saveslots.deleteSlot1";
+		c_TScreen_SaveSlots.m_s_deleteSlot2="saveslots.deleteSlot2";
+		c_TScreen_SaveSlots.m_s_loadSlot0="saveslots.loadSlot0";
+		c_TScreen_SaveSlots.m_s_loadSlot1="saveslots.loadSlot1";
+		c_TScreen_SaveSlots.m_s_loadSlot2="saveslots.loadSlot2";
 
-		c_TScreen_Settings.m_s_btn_CloseStart="";
-		c_TScreen_Settings.m_s_btn_Close="";
-		c_TScreen_Settings.m_s_btn_QuitToDesktop="";
-		c_TScreen_Settings.m_s_toggleMusic="";
-		c_TScreen_Settings.m_s_sliderMusic="";
-		c_TScreen_Settings.m_s_toggleUIMusicChoice="";
-		c_TScreen_Settings.m_s_toggleSound="";
-		c_TScreen_Settings.m_s_sliderSound="";
-		c_TScreen_Settings.m_s_toggleDistance="";
-		c_TScreen_Settings.m_s_toggleRewardedAds="";
-		c_TScreen_Settings.m_s_toggleEcoMode="";
-		c_TScreen_Settings.m_s_toggleMatchControls="";
-		c_TScreen_Settings.m_s_manageConsent="";
-		c_TScreen_Settings.m_s_playFTUETraining="";
-		c_TScreen_Settings.m_s_toggleInvertCameraX="";
-		c_TScreen_Settings.m_s_toggleInvertCameraY="";
-		c_TScreen_Settings.m_s_toggleOldNewLook="";
-		c_TScreen_Settings.m_s_setLanguage="";
-		c_TScreen_Settings.m_s_setResolution="";
+		c_TScreen_Settings.m_s_btn_CloseStart="settings.btn_CloseStart";
+		c_TScreen_Settings.m_s_btn_Close="settings.btn_Close";
+		c_TScreen_Settings.m_s_btn_QuitToDesktop="settings.btn_QuitToDesktop";
+		c_TScreen_Settings.m_s_toggleMusic="settings.toggleMusic";
+		c_TScreen_Settings.m_s_sliderMusic="settings.sliderMusic";
+		c_TScreen_Settings.m_s_toggleUIMusicChoice="settings.toggleUIMusicChoice";
+		c_TScreen_Settings.m_s_toggleSound="settings.toggleSound";
+		c_TScreen_Settings.m_s_sliderSound="settings.sliderSound";
+		c_TScreen_Settings.m_s_toggleDistance="settings.toggleDistance";
+		c_TScreen_Settings.m_s_toggleRewardedAds="settings.toggleRewardedAds";
+		c_TScreen_Settings.m_s_toggleEcoMode="settings.toggleEcoMode";
+		c_TScreen_Settings.m_s_toggleMatchControls="settings.toggleMatchControls";
+		c_TScreen_Settings.m_s_manageConsent="settings.manageConsent";
+		c_TScreen_Settings.m_s_playFTUETraining="settings.playFTUETraining";
+		c_TScreen_Settings.m_s_toggleInvertCameraX="settings.toggleInvertCameraX";
+		c_TScreen_Settings.m_s_toggleInvertCameraY="settings.toggleInvertCameraY";
+		c_TScreen_Settings.m_s_toggleOldNewLook="settings.toggleOldNewLook";
+		c_TScreen_Settings.m_s_setLanguage="settings.setLanguage";
+		c_TScreen_Settings.m_s_setResolution="settings.setResolution";
 
-		c_TScreen_SetUp.m_s_btn_Back="";
-		c_TScreen_SetUp.m_s_btn_Clear="";
-		c_TScreen_SetUp.m_s_btn_Continue="";
-		c_TScreen_SetUp.m_s_btn_ForceLeague="";
-		c_TScreen_SetUp.m_s_btn_GenderFemale="";
-		c_TScreen_SetUp.m_s_btn_GenderMale="";
-		c_TScreen_SetUp.m_s_cmb_Continent="";
-		c_TScreen_SetUp.m_s_cmb_Nation="";
-		c_TScreen_SetUp.m_s_inp_NameF_HIT="";
-		c_TScreen_SetUp.m_s_inp_NameL_HIT="";
-		c_TScreen_SetUp.m_s_inp_Seed_HIT="";
-		c_TScreen_SetUp.m_s_loseFocus="";
-		c_TScreen_SetUp.m_s_setup="";
+		c_TScreen_SetUp.m_s_btn_Back="setup.btn_Back";
+		c_TScreen_SetUp.m_s_btn_Clear="setup.btn_Clear";
+		c_TScreen_SetUp.m_s_btn_Continue="setup.btn_Continue";
+		c_TScreen_SetUp.m_s_btn_ForceLeague="setup.btn_ForceLeague";
+		c_TScreen_SetUp.m_s_btn_GenderFemale="setup.btn_GenderFemale";
+		c_TScreen_SetUp.m_s_btn_GenderMale="setup.btn_GenderMale";
+		c_TScreen_SetUp.m_s_cmb_Continent="setup.cmb_Continent";
+		c_TScreen_SetUp.m_s_cmb_Nation="setup.cmb_Nation";
+		c_TScreen_SetUp.m_s_inp_NameF_HIT="setup.inp_NameF_HIT";
+		c_TScreen_SetUp.m_s_inp_NameL_HIT="setup.inp_NameL_HIT";
+		c_TScreen_SetUp.m_s_inp_Seed_HIT="setup.inp_Seed_HIT";
+		c_TScreen_SetUp.m_s_loseFocus="setup.loseFocus";
+		c_TScreen_SetUp.m_s_setup="setup.";
 
 		c_TScreen_Social.m_SHELL="";
-		c_TScreen_Social.m_s_btn_Close="";
-		c_TScreen_Social.m_s_btn_Msgs="";
-		c_TScreen_Social.m_s_btn_Social="";
-		c_TScreen_Social.m_s_msg_ButtonProfile="";
-		c_TScreen_Social.m_s_msg_ButtonMessage="";
-		c_TScreen_Social.m_s_msg_Dismissed="";
-		c_TScreen_Social.m_s_tweet_ButtonProfile="";
-		c_TScreen_Social.m_s_tweet_Dismissed="";
+		c_TScreen_Social.m_s_btn_Close="social.btn_Close";
+		c_TScreen_Social.m_s_btn_Msgs="social.btn_Msgs";
+		c_TScreen_Social.m_s_btn_Social="social.btn_Social";
+		c_TScreen_Social.m_s_msg_ButtonProfile="social.msg_ButtonProfile";
+		c_TScreen_Social.m_s_msg_ButtonMessage="social.msg_ButtonMessage";
+		c_TScreen_Social.m_s_msg_Dismissed="social.msg_Dismissed";
+		c_TScreen_Social.m_s_tweet_ButtonProfile="social.tweet_ButtonProfile";
+		c_TScreen_Social.m_s_tweet_Dismissed="social.tweet_Dismissed";
 
-		c_TScreen_Splash.m_s_btn_Continue="";
+		c_TScreen_Splash.m_s_btn_Continue="splash.btn_Continue";
 
 		c_TScreen_SponsorsOverlay.m_ID="sponsorsoverlay";
 		c_TScreen_SponsorsOverlay.m_SHELL="";
-		c_TScreen_SponsorsOverlay.m_s_btn_Close="";
+		c_TScreen_SponsorsOverlay.m_s_btn_Close="sponsorsoverlay.btn_Close";
 
-		c_TScreen_Squad.m_s_btn_Back="";
-		c_TScreen_Squad.m_s_cmb_Open="";
-		c_TScreen_Squad.m_s_cmb_Close="";
-		c_TScreen_Squad.m_s_cmb_View="";
-		c_TScreen_Squad.m_s_rcmb_Open="";
-		c_TScreen_Squad.m_s_rcmb_Close="";
-		c_TScreen_Squad.m_s_rcmb_Filter="";
-		c_TScreen_Squad.m_s_btn_Sort="";
-		c_TScreen_Squad.m_s_btn_SortSkill="";
-		c_TScreen_Squad.m_s_btn_ViewPlayer="";
+		c_TScreen_Squad.m_s_btn_Back="squad.btn_Back";
+		c_TScreen_Squad.m_s_cmb_Open="squad.cmb_Open";
+		c_TScreen_Squad.m_s_cmb_Close="squad.cmb_Close";
+		c_TScreen_Squad.m_s_cmb_View="squad.cmb_View";
+		c_TScreen_Squad.m_s_rcmb_Open="squad.rcmb_Open";
+		c_TScreen_Squad.m_s_rcmb_Close="squad.rcmb_Close";
+		c_TScreen_Squad.m_s_rcmb_Filter="squad.rcmb_Filter";
+		c_TScreen_Squad.m_s_btn_Sort="squad.btn_Sort";
+		c_TScreen_Squad.m_s_btn_SortSkill="squad.btn_SortSkill";
+		c_TScreen_Squad.m_s_btn_ViewPlayer="squad.btn_ViewPlayer";
 
-		c_TScreen_Staff.m_s_btn_Back="";
-		c_TScreen_Staff.m_s_btn_Continue="";
-		c_TScreen_Staff.m_s_btn_Overview="";
-		c_TScreen_Staff.m_s_btn_HireList="";
-		c_TScreen_Staff.m_s_btn_OpenStaff="";
-		c_TScreen_Staff.m_s_btn_Buy="";
+		c_TScreen_Staff.m_s_btn_Back="staff.btn_Back";
+		c_TScreen_Staff.m_s_btn_Continue="staff.btn_Continue";
+		c_TScreen_Staff.m_s_btn_Overview="staff.btn_Overview";
+		c_TScreen_Staff.m_s_btn_HireList="staff.btn_HireList";
+		c_TScreen_Staff.m_s_btn_OpenStaff="staff.btn_OpenStaff";
+		c_TScreen_Staff.m_s_btn_Buy="staff.btn_Buy";
 
-		c_TScreen_StaffHireList.m_s_btn_Back="";
-		c_TScreen_StaffHireList.m_s_btn_Tab="";
+		c_TScreen_StaffHireList.m_s_btn_Back="staffhirelist.btn_Back";
+		c_TScreen_StaffHireList.m_s_btn_Tab="staffhirelist.btn_Tab";
 
-		c_TScreen_Store.m_s_btn_BuxStore="";
-		c_TScreen_Store.m_s_btn_Close="";
-		c_TScreen_Store.m_s_btn_Buy="";
-		c_TScreen_Store.m_s_btn_Info="";
-		c_TScreen_Store.m_s_btn_MyCards="";
-		c_TScreen_Store.m_s_btn_shortCircuitPurchase="";
-		c_TScreen_Store.m_s_btn_Restore="";
+		c_TScreen_Store.m_s_btn_BuxStore="store.btn_BuxStore";
+		c_TScreen_Store.m_s_btn_Close="store.btn_Close";
+		c_TScreen_Store.m_s_btn_Buy="store.btn_Buy";
+		c_TScreen_Store.m_s_btn_Info="store.btn_Info";
+		c_TScreen_Store.m_s_btn_MyCards="store.btn_MyCards";
+		c_TScreen_Store.m_s_btn_shortCircuitPurchase="store.btn_shortCircuitPurchase";
+		c_TScreen_Store.m_s_btn_Restore="store.btn_Restore";
 		c_TScreen_Store.m_SHELL="";
 
 		c_TScreen_StoreInfo.m_SHELL="";
-		c_TScreen_StoreInfo.m_s_btn_Close="";
-		c_TScreen_StoreInfo.m_s_btn_Buy="";
-		c_TScreen_StoreInfo.m_s_contentsCardClicked="";
+		c_TScreen_StoreInfo.m_s_btn_Close="store_productinfo.btn_Close";
+		c_TScreen_StoreInfo.m_s_btn_Buy="store_productinfo.btn_Buy";
+		c_TScreen_StoreInfo.m_s_contentsCardClicked="store_productinfo.contentsCardClicked";
 		c_TScreen_StoreInfo.m_productUID="";
 
 		c_TScreen_TargetsOverlay.m_ID="targetsoverlay";
 		c_TScreen_TargetsOverlay.m_SHELL="";
-		c_TScreen_TargetsOverlay.m_s_btn_Close="";
+		c_TScreen_TargetsOverlay.m_s_btn_Close="targetsoverlay.btn_Close";
 
 		c_TScreen_TeamTalk.m_returnToScreen="";
-		c_TScreen_TeamTalk.m_s_btn_Txt="";
-		c_TScreen_TeamTalk.m_s_btn_Continue="";
-		c_TScreen_TeamTalk.m_s_pause="";
-		c_TScreen_TeamTalk.m_s_resume="";
+		c_TScreen_TeamTalk.m_s_btn_Txt="teamtalk.btn_Txt";
+		c_TScreen_TeamTalk.m_s_btn_Continue="teamtalk.btn_Continue";
+		c_TScreen_TeamTalk.m_s_pause="teamtalk.pause";
+		c_TScreen_TeamTalk.m_s_resume="teamtalk.resume";
 
 		c_TScreen_Transfer.m_GRAPHCOL=bb_std_lang.stringArray(3);
 		c_TScreen_Transfer.m_returnToScreen="";
-		c_TScreen_Transfer.m_s_btn_Back="";
-		c_TScreen_Transfer.m_s_btn_Release="";
-		c_TScreen_Transfer.m_s_btn_Confirm="";
-		c_TScreen_Transfer.m_s_btn_Continue="";
+		c_TScreen_Transfer.m_s_btn_Back="transfer.btn_Back";
+		c_TScreen_Transfer.m_s_btn_Release="transfer.btn_Release";
+		c_TScreen_Transfer.m_s_btn_Confirm="transfer.btn_Confirm";
+		c_TScreen_Transfer.m_s_btn_Continue="transfer.btn_Continue";
 
 		c_TScreen_UnopenedPacks.m_ID="unopenedpacks";
-		c_TScreen_UnopenedPacks.m_s_btn_Open="";
-		c_TScreen_UnopenedPacks.m_s_btn_Back="";
+		c_TScreen_UnopenedPacks.m_s_btn_Open="unopenedpacks.btn_Open";
+		c_TScreen_UnopenedPacks.m_s_btn_Back="unopenedpacks.btn_Back";
 
 		c_TweakCataloguesListener.m_CataloguesStr="";
 
@@ -1408,12 +1447,14 @@ public class MonkeyGame extends Activity{
 
 		c_TweakValueString.m_s_String="   String:(";
 
-		c_UIScreen_FixtureInfo.m_HOME="";
-		c_UIScreen_FixtureInfo.m_AWAY="";
+		// "Team"+id+"Strength" gives the tweaks bb_generated declares, "TeamHomeStrength" and "TeamAwayStrength"
+		c_UIScreen_FixtureInfo.m_HOME="Home";
+		c_UIScreen_FixtureInfo.m_AWAY="Away";
 
 		c_UIScreen_UnopenedPacks.m_CONTAINER_NAME="";
 
-		c_URLCache.m_cacheFile="";
+		// assumed: a file in the download folder; "" named the folder itself
+		c_URLCache.m_cacheFile="urlcache.dat";
 		c_URLCache.m_versionStr="";
 
 		c_VBOStage.m_format="";
@@ -1421,19 +1462,20 @@ public class MonkeyGame extends Activity{
 		CameraSnapshot.scissor=new float[4];
 
 		CardCarousel.SHELL="";
-		CardCarousel.CARD_BLOCK_AREA_ID="";
-		CardCarousel.CARD_SELL_AREA_ID="";
+		// assumed: card slot ids, in the form of "StaffProfileCardsArea"; "" made every slot a carousel card and the sell area
+		CardCarousel.CARD_BLOCK_AREA_ID="CardCarouselBlockArea";
+		CardCarousel.CARD_SELL_AREA_ID="CardCarouselSellArea";
 		CardCarousel.ID="cardcarousel";
-		CardCarousel.CARD_REF_PREFIX="";
-		CardCarousel.sBtnClose="";
-		CardCarousel.sBtnChangeTab="";
-		CardCarousel.sBtnUpsell="";
-		CardCarousel.sPressedSlot="";
-		CardCarousel.sRefresh="";
+		CardCarousel.CARD_REF_PREFIX="CardCarouselCard";
+		CardCarousel.sBtnClose="cardcarousel.btn_Close";
+		CardCarousel.sBtnChangeTab="cardcarousel.btn_ChangeTab";
+		CardCarousel.sBtnUpsell="cardcarousel.btn_Upsell";
+		CardCarousel.sPressedSlot="cardcarousel.pressedSlot";
+		CardCarousel.sRefresh="cardcarousel.refresh";
 
 		CharacterCardInstantiator.REF_CHARACTERCARD="";
 
-		ChooseSponsorScreen.btnSelect="";
+		ChooseSponsorScreen.btnSelect="choosesponsor.btn_Select";
 		ChooseSponsorScreen.prevScreen="";
 		ChooseSponsorScreen.ID="choosesponsor";
 
@@ -1442,12 +1484,13 @@ public class MonkeyGame extends Activity{
 		CloudRootConfigScreen.ID="cloudrootconfig";
 
 		CloudSetupScreen.ID="cloudsetup";
-		CloudSetupScreen.btnContinue="";
+		CloudSetupScreen.btnContinue="cloudsetup.btn_Continue";
 		CloudSetupScreen.externalRootURL="";
 		CloudSetupScreen.localServerPath="";
 		CloudSetupScreen.assetsPath="";
 
-		c_CodeRedeem.m_CODESEP="";
+		// assumed: list separator of tweak strings, as the store and level-up lists use; "" split codes into letters
+		c_CodeRedeem.m_CODESEP="|";
 		c_CodeRedeem.m_RES_OK_PACK=0;
 		c_CodeRedeem.m_RES_OK_CAP=1;
 		c_CodeRedeem.m_RES_FAIL_BADCODE=2;
@@ -1456,128 +1499,136 @@ public class MonkeyGame extends Activity{
 		c_CodeRedeem.m_RES_FAIL_LIMIT=5;
 
 		c_ComboController.ID="";
-		c_ComboController.m_SHELL="";
+		// the shell c_NewGUI adds for combos
+		c_ComboController.m_SHELL="Combo";
 
 		ControllerUI.selectedGelShell="";
-		ControllerUI.buttonNameA="";
-		ControllerUI.buttonNameB="";
-		ControllerUI.buttonNameX="";
-		ControllerUI.buttonNameY="";
-		ControllerUI.buttonNameLB="";
-		ControllerUI.buttonNameRB="";
-		ControllerUI.buttonNameBack="";
-		ControllerUI.buttonNameStart="";
-		ControllerUI.buttonNameDown="";
-		ControllerUI.buttonNameUp="";
-		ControllerUI.buttonNameLeft="";
-		ControllerUI.buttonNameRight="";
-		ControllerUI.buttonNameLSB="";
-		ControllerUI.buttonNameRSB="";
-		ControllerUI.buttonNameLT="";
-		ControllerUI.buttonNameRT="";
-		ControllerUI.buttonNameMenu="";
-		ControllerUI.buttonNameDown0="";
-		ControllerUI.buttonNameUp0="";
-		ControllerUI.buttonNameLeft0="";
-		ControllerUI.buttonNameRight0="";
-		ControllerUI.buttonNameDown1="";
-		ControllerUI.buttonNameUp1="";
-		ControllerUI.buttonNameLeft1="";
-		ControllerUI.buttonNameRight1="";
+		// assumed: pad button names that scripts name in ControllerPress; all "" made every name button A
+		ControllerUI.buttonNameA="A";
+		ControllerUI.buttonNameB="B";
+		ControllerUI.buttonNameX="X";
+		ControllerUI.buttonNameY="Y";
+		ControllerUI.buttonNameLB="LB";
+		ControllerUI.buttonNameRB="RB";
+		ControllerUI.buttonNameBack="Back";
+		ControllerUI.buttonNameStart="Start";
+		ControllerUI.buttonNameDown="Down";
+		ControllerUI.buttonNameUp="Up";
+		ControllerUI.buttonNameLeft="Left";
+		ControllerUI.buttonNameRight="Right";
+		ControllerUI.buttonNameLSB="LSB";
+		ControllerUI.buttonNameRSB="RSB";
+		ControllerUI.buttonNameLT="LT";
+		ControllerUI.buttonNameRT="RT";
+		ControllerUI.buttonNameMenu="Menu";
+		ControllerUI.buttonNameDown0="Down0";
+		ControllerUI.buttonNameUp0="Up0";
+		ControllerUI.buttonNameLeft0="Left0";
+		ControllerUI.buttonNameRight0="Right0";
+		ControllerUI.buttonNameDown1="Down1";
+		ControllerUI.buttonNameUp1="Up1";
+		ControllerUI.buttonNameLeft1="Left1";
+		ControllerUI.buttonNameRight1="Right1";
 
-		CooldownMatches.KEY="";
+		// assumed: save prefixes, as c_Cooldown_LocalTime.m_KEY; all "" loaded every cooldown as a match cooldown
+		CooldownMatches.KEY="Matches";
 
-		CooldownServerTime.KEY="";
+		CooldownServerTime.KEY="ServerTime";
 
 		// one name per bone of Models/headrig.bin, which as shipped holds one
 		CustomHead.partnames=new String[]{"Bone0"};
 		CustomHead.approximateSkinTones=new String[0];
 		CustomHead.approximateHairColours=new String[0];
 
-		DilemmaData.CTYPE_SPONSOR="";
-		DilemmaData.CTYPE_PRESS="";
-		DilemmaData.CTYPE_FANS="";
-		DilemmaData.CTYPE_BOARD="";
-		DilemmaData.CTYPE_SPORTSPSY_STAFF="";
-		DilemmaData.CTYPE_SPORTSPSY_PLAYER="";
-		DilemmaData.CTYPE_SPORTSPSY_SQUAD="";
-		DilemmaData.CTYPE_GURU_SQUAD="";
-		DilemmaData.CTYPE_GURU_PLAYER="";
-		DilemmaData.CTYPE_SQUAD_TRAINING="";
-		DilemmaData.CTYPE_SQUAD_TRIP="";
-		DilemmaData.CTYPE_COACH_TRAINING="";
+		// assumed: dilemma types (text keys "DILEMMA_<type><n>"); all "" kept TScreenDilemma.createDilemma picking for ever
+		DilemmaData.CTYPE_SPONSOR="SPONSOR";
+		DilemmaData.CTYPE_PRESS="PRESS";
+		DilemmaData.CTYPE_FANS="FANS";
+		DilemmaData.CTYPE_BOARD="BOARD";
+		DilemmaData.CTYPE_SPORTSPSY_STAFF="SPORTSPSY_STAFF";
+		DilemmaData.CTYPE_SPORTSPSY_PLAYER="SPORTSPSY_PLAYER";
+		DilemmaData.CTYPE_SPORTSPSY_SQUAD="SPORTSPSY_SQUAD";
+		DilemmaData.CTYPE_GURU_SQUAD="GURU_SQUAD";
+		DilemmaData.CTYPE_GURU_PLAYER="GURU_PLAYER";
+		DilemmaData.CTYPE_SQUAD_TRAINING="SQUAD_TRAINING";
+		DilemmaData.CTYPE_SQUAD_TRIP="SQUAD_TRIP";
+		DilemmaData.CTYPE_COACH_TRAINING="COACH_TRAINING";
 		return 0;
 	}
 
 	static int bbInit4(){
-		DilemmaEffectBase.m_CCASH="";
-		DilemmaEffectBase.m_CREL_BOARD="";
-		DilemmaEffectBase.m_CREL_FANS="";
-		DilemmaEffectBase.m_CREL_PRESS="";
-		DilemmaEffectBase.m_CREL_SPONSORS="";
-		DilemmaEffectBase.m_CCARD_ENERGY="";
-		DilemmaEffectBase.m_CCARD_MEETING="";
-		DilemmaEffectBase.m_CCARD_CONTRACT="";
-		DilemmaEffectBase.m_CCARD_APPEAL="";
-		DilemmaEffectBase.m_CCARD_TEAMTALK="";
-		DilemmaEffectBase.m_CCARD_TACKLING="";
-		DilemmaEffectBase.m_CCARD_TECHNIQUE="";
-		DilemmaEffectBase.m_CCARD_DRIBBLING="";
-		DilemmaEffectBase.m_CCARD_PACE="";
-		DilemmaEffectBase.m_CCARD_STRENGTH="";
-		DilemmaEffectBase.m_CCARD_ADDSIDE="";
-		DilemmaEffectBase.m_CCARD_HANDLING="";
-		DilemmaEffectBase.m_CCARD_AGILITY="";
-		DilemmaEffectBase.m_CCARD_REFLEXES="";
-		DilemmaEffectBase.m_CCARD_STAFFSKILLS="";
-		DilemmaEffectBase.m_CCARD_STAFFFITNESS="";
-		DilemmaEffectBase.m_CCARD_STAFFYOUTH="";
-		DilemmaEffectBase.m_CCARD_STAFFPHYSIO="";
-		DilemmaEffectBase.m_CCARD_STAFFSCOUT="";
-		DilemmaEffectBase.m_CPERSON_HAPPINESS="";
-		DilemmaEffectBase.m_CSQUAD_HAPPINESS="";
-		DilemmaEffectBase.m_CSQUAD_POTENTIAL="";
-		DilemmaEffectBase.m_CSQUAD_ENERGY="";
-		DilemmaEffectBase.m_CCOACHES_RATING="";
-		DilemmaEffectBase.m_CCOACHES_HAPPINESS="";
-		DilemmaEffectBase.m_CCOOLDOWN_SKILLS="";
-		DilemmaEffectBase.m_CCOOLDOWN_FITNESS="";
-		DilemmaEffectBase.m_CCOOLDOWN_YOUTH="";
-		DilemmaEffectBase.m_CCOOLDOWN_PHYSIO="";
-		DilemmaEffectBase.m_CCOOLDOWN_SCOUT="";
-		DilemmaEffectBase.m_CPLAYER_TRAIT="";
-		DilemmaEffectBase.m_CPLAYER_TWEET_PRESS="";
+		// assumed: effect names between "<" ">" in a dilemma text; all "" made every effect the board one
+		DilemmaEffectBase.m_CCASH="CASH";
+		DilemmaEffectBase.m_CREL_BOARD="REL_BOARD";
+		DilemmaEffectBase.m_CREL_FANS="REL_FANS";
+		DilemmaEffectBase.m_CREL_PRESS="REL_PRESS";
+		DilemmaEffectBase.m_CREL_SPONSORS="REL_SPONSORS";
+		DilemmaEffectBase.m_CCARD_ENERGY="CARD_ENERGY";
+		DilemmaEffectBase.m_CCARD_MEETING="CARD_MEETING";
+		DilemmaEffectBase.m_CCARD_CONTRACT="CARD_CONTRACT";
+		DilemmaEffectBase.m_CCARD_APPEAL="CARD_APPEAL";
+		DilemmaEffectBase.m_CCARD_TEAMTALK="CARD_TEAMTALK";
+		DilemmaEffectBase.m_CCARD_TACKLING="CARD_TACKLING";
+		DilemmaEffectBase.m_CCARD_TECHNIQUE="CARD_TECHNIQUE";
+		DilemmaEffectBase.m_CCARD_DRIBBLING="CARD_DRIBBLING";
+		DilemmaEffectBase.m_CCARD_PACE="CARD_PACE";
+		DilemmaEffectBase.m_CCARD_STRENGTH="CARD_STRENGTH";
+		DilemmaEffectBase.m_CCARD_ADDSIDE="CARD_ADDSIDE";
+		DilemmaEffectBase.m_CCARD_HANDLING="CARD_HANDLING";
+		DilemmaEffectBase.m_CCARD_AGILITY="CARD_AGILITY";
+		DilemmaEffectBase.m_CCARD_REFLEXES="CARD_REFLEXES";
+		DilemmaEffectBase.m_CCARD_STAFFSKILLS="CARD_STAFFSKILLS";
+		DilemmaEffectBase.m_CCARD_STAFFFITNESS="CARD_STAFFFITNESS";
+		DilemmaEffectBase.m_CCARD_STAFFYOUTH="CARD_STAFFYOUTH";
+		DilemmaEffectBase.m_CCARD_STAFFPHYSIO="CARD_STAFFPHYSIO";
+		DilemmaEffectBase.m_CCARD_STAFFSCOUT="CARD_STAFFSCOUT";
+		DilemmaEffectBase.m_CPERSON_HAPPINESS="PERSON_HAPPINESS";
+		DilemmaEffectBase.m_CSQUAD_HAPPINESS="SQUAD_HAPPINESS";
+		DilemmaEffectBase.m_CSQUAD_POTENTIAL="SQUAD_POTENTIAL";
+		DilemmaEffectBase.m_CSQUAD_ENERGY="SQUAD_ENERGY";
+		DilemmaEffectBase.m_CCOACHES_RATING="COACHES_RATING";
+		DilemmaEffectBase.m_CCOACHES_HAPPINESS="COACHES_HAPPINESS";
+		DilemmaEffectBase.m_CCOOLDOWN_SKILLS="COOLDOWN_SKILLS";
+		DilemmaEffectBase.m_CCOOLDOWN_FITNESS="COOLDOWN_FITNESS";
+		DilemmaEffectBase.m_CCOOLDOWN_YOUTH="COOLDOWN_YOUTH";
+		DilemmaEffectBase.m_CCOOLDOWN_PHYSIO="COOLDOWN_PHYSIO";
+		DilemmaEffectBase.m_CCOOLDOWN_SCOUT="COOLDOWN_SCOUT";
+		DilemmaEffectBase.m_CPLAYER_TRAIT="PLAYER_TRAIT";
+		DilemmaEffectBase.m_CPLAYER_TWEET_PRESS="PLAYER_TWEET_PRESS";
 
 		DLCService.dlcPath="";
 		DLCService.defaultURL="";
 
 		FacilityEditorScreen.ID="facilityeditor";
 
-		FacilityRef.m_Stadium="";
-		FacilityRef.m_Pitch="";
-		FacilityRef.m_Corners="";
-		FacilityRef.m_StandN="";
-		FacilityRef.m_StandS="";
-		FacilityRef.m_StandW="";
-		FacilityRef.m_StandE="";
-		FacilityRef.m_TrainingGround="";
-		FacilityRef.m_MedicalUnit="";
-		FacilityRef.m_FitnessCentre="";
-		FacilityRef.m_ScoutsOffice="";
-		FacilityRef.m_ClubShop="";
-		FacilityRef.m_YouthAcademy="";
+		// facility refs, as FacilityScreen names them for the camera tweaks and c_FacilitySlot for the staff slots; Stadium, Corners and the stands assumed
+		FacilityRef.m_Stadium="Stadium";
+		FacilityRef.m_Pitch="Pitch";
+		FacilityRef.m_Corners="Corners";
+		FacilityRef.m_StandN="StandN";
+		FacilityRef.m_StandS="StandS";
+		FacilityRef.m_StandW="StandW";
+		FacilityRef.m_StandE="StandE";
+		FacilityRef.m_TrainingGround="TrainingGround";
+		FacilityRef.m_MedicalUnit="MedicalUnit";
+		FacilityRef.m_FitnessCentre="FitnessCentre";
+		FacilityRef.m_ScoutsOffice="ScoutsOffice";
+		FacilityRef.m_ClubShop="ClubShop";
+		FacilityRef.m_YouthAcademy="YouthAcademy";
 
-		FacilityScreen.SHELL="";
+		// the shell c_NewGUI adds for it
+		FacilityScreen.SHELL="Facility";
 		FacilityScreen.ID="facility";
-		FacilityScreen.MSG_FACILITYBUILT="";
-		FacilityScreen.MSG_FACILITYBUILT_STR="";
-		FacilityScreen.btnPrev="";
-		FacilityScreen.btnNext="";
-		FacilityScreen.btnBack="";
-		FacilityScreen.btnUpgrade="";
-		FacilityScreen.btnFocus="";
-		FacilityScreen.btnPreview="";
-		FacilityScreen.cancelPreview="";
+		// assumed, in the form of the gadget names
+		FacilityScreen.MSG_FACILITYBUILT="facility.facilityBuilt";
+		FacilityScreen.MSG_FACILITYBUILT_STR="facility.facilityBuiltStr";
+		FacilityScreen.btnPrev="facility.btn_Prev";
+		FacilityScreen.btnNext="facility.btn_Next";
+		FacilityScreen.btnBack="facility.btn_Back";
+		FacilityScreen.btnUpgrade="facility.btn_Upgrade";
+		FacilityScreen.btnFocus="facility.btn_Focus";
+		FacilityScreen.btnPreview="facility.btn_Preview";
+		FacilityScreen.cancelPreview="facility.cancelPreview";
 
 		FacilityView.m_NO_FOCUS="";
 
@@ -1592,19 +1643,21 @@ public class MonkeyGame extends Activity{
 		FormationCardController.cmdDisableAll="";
 
 		FormationMatchScreen.currentEp="";
-		FormationMatchScreen.MATCH="";
-		FormationMatchScreen.PREMATCH="";
-		FormationMatchScreen.id="";
-		FormationMatchScreen.sCmb_View="";
-		FormationMatchScreen.sBtn_Confirm="";
-		FormationMatchScreen.sBtn_Cancel="";
-		FormationMatchScreen.sBtn_Preset="";
-		FormationMatchScreen.sBtn_Opponent="";
-		FormationMatchScreen.sBtn_OppInfo="";
-		FormationMatchScreen.sBtn_MyTeam="";
-		FormationMatchScreen.sBtn_Back="";
-		FormationMatchScreen.sBtn_Upsell="";
-		FormationMatchScreen.sAction_Sell="";
+		// assumed: entry points; "" made a pre-match entry count as the in-match one
+		FormationMatchScreen.MATCH="match";
+		FormationMatchScreen.PREMATCH="prematch";
+		// the screen name its own messages carry ("formationmatch.action_TeamTalk")
+		FormationMatchScreen.id="formationmatch";
+		FormationMatchScreen.sCmb_View="formationmatch.cmb_View";
+		FormationMatchScreen.sBtn_Confirm="formationmatch.btn_Confirm";
+		FormationMatchScreen.sBtn_Cancel="formationmatch.btn_Cancel";
+		FormationMatchScreen.sBtn_Preset="formationmatch.btn_Preset";
+		FormationMatchScreen.sBtn_Opponent="formationmatch.btn_Opponent";
+		FormationMatchScreen.sBtn_OppInfo="formationmatch.btn_OppInfo";
+		FormationMatchScreen.sBtn_MyTeam="formationmatch.btn_MyTeam";
+		FormationMatchScreen.sBtn_Back="formationmatch.btn_Back";
+		FormationMatchScreen.sBtn_Upsell="formationmatch.btn_Upsell";
+		FormationMatchScreen.sAction_Sell="formationmatch.action_Sell";
 
 		// screens are the .uis scripts c_ScreenListener watches
 		c_GScreen.scriptExtension=".uis";
@@ -1613,62 +1666,62 @@ public class MonkeyGame extends Activity{
 		c_GStrata.depthLayerLockStack=new int[4500];
 		c_GStrata.sDefault="";
 
-		HistoryController.toggleResetMessage="";
-		HistoryController.toggleChartMessage="";
-		HistoryController.toggleUpdateMessage="";
+		HistoryController.toggleResetMessage="history.toggleReset";
+		HistoryController.toggleChartMessage="history.toggleChart";
+		HistoryController.toggleUpdateMessage="history.toggleUpdate";
 
 		Interstitial.queued="";
 
 		KitEditorScreen.shell="";
-		KitEditorScreen.btnBuy="";
-		KitEditorScreen.btnClose="";
-		KitEditorScreen.btnTab="";
-		KitEditorScreen.btnKitStyle="";
-		KitEditorScreen.btnShirtColourTab="";
-		KitEditorScreen.btnSetColour="";
+		KitEditorScreen.btnBuy="kiteditor.btn_Buy";
+		KitEditorScreen.btnClose="kiteditor.btn_Close";
+		KitEditorScreen.btnTab="kiteditor.btn_Tab";
+		KitEditorScreen.btnKitStyle="kiteditor.btn_KitStyle";
+		KitEditorScreen.btnShirtColourTab="kiteditor.btn_ShirtColourTab";
+		KitEditorScreen.btnSetColour="kiteditor.btn_SetColour";
 
-		MainMenuScreen.preloadCompleteGadget="";
-		MainMenuScreen.fuseConsentGiven="";
-		MainMenuScreen.fuseConsentDenied="";
-		MainMenuScreen.fuseConsentRead="";
-		MainMenuScreen.adInCubeConsentGiven="";
-		MainMenuScreen.adInCubeConsentDenied="";
-		MainMenuScreen.btnLoadCareer="";
-		MainMenuScreen.btnContinue="";
-		MainMenuScreen.btnSettings="";
+		MainMenuScreen.preloadCompleteGadget="mainmenu.preloadComplete";
+		MainMenuScreen.fuseConsentGiven="mainmenu.fuseConsentGiven";
+		MainMenuScreen.fuseConsentDenied="mainmenu.fuseConsentDenied";
+		MainMenuScreen.fuseConsentRead="mainmenu.fuseConsentRead";
+		MainMenuScreen.adInCubeConsentGiven="mainmenu.adInCubeConsentGiven";
+		MainMenuScreen.adInCubeConsentDenied="mainmenu.adInCubeConsentDenied";
+		MainMenuScreen.btnLoadCareer="mainmenu.btn_LoadCareer";
+		MainMenuScreen.btnContinue="mainmenu.btn_Continue";
+		MainMenuScreen.btnSettings="mainmenu.btn_Settings";
 
 		ManagerScreen.shell="";
-		ManagerScreen.btnClose="";
-		ManagerScreen.btnReplay="";
-		ManagerScreen.btnDeleteReplay="";
-		ManagerScreen.btnTab="";
-		ManagerScreen.cmbPrestigeOpen="";
-		ManagerScreen.cmbPrestigeClose="";
-		ManagerScreen.cmbPrestigeSelected="";
-		ManagerScreen.selectedReplay="";
-		ManagerScreen.screenshotRendered="";
-		ManagerScreen.renderMotionScreenshot="";
-		ManagerScreen.focusedTrophy="";
-		ManagerScreen.btnPushTest="";
-		ManagerScreen.btnPopTest="";
-		ManagerScreen.btnExitCareer="";
+		ManagerScreen.btnClose="manager.btn_Close";
+		ManagerScreen.btnReplay="manager.btn_Replay";
+		ManagerScreen.btnDeleteReplay="manager.btn_DeleteReplay";
+		ManagerScreen.btnTab="manager.btn_Tab";
+		ManagerScreen.cmbPrestigeOpen="manager.cmb_PrestigeOpen";
+		ManagerScreen.cmbPrestigeClose="manager.cmb_PrestigeClose";
+		ManagerScreen.cmbPrestigeSelected="manager.cmb_PrestigeSelected";
+		ManagerScreen.selectedReplay="manager.selectedReplay";
+		ManagerScreen.screenshotRendered="manager.screenshotRendered";
+		ManagerScreen.renderMotionScreenshot="manager.renderMotionScreenshot";
+		ManagerScreen.focusedTrophy="manager.focusedTrophy";
+		ManagerScreen.btnPushTest="manager.btn_PushTest";
+		ManagerScreen.btnPopTest="manager.btn_PopTest";
+		ManagerScreen.btnExitCareer="manager.btn_ExitCareer";
 
-		MatchInterval.sBtnConfirm="";
-		MatchInterval.sBtnToggleKit="";
-		MatchInterval.sBtnEshop="";
-		MatchInterval.sBtnTitle="";
-		MatchInterval.sUpgradePurchased="";
+		MatchInterval.sBtnConfirm="match_interval.btn_Confirm";
+		MatchInterval.sBtnToggleKit="match_interval.btn_ToggleKit";
+		MatchInterval.sBtnEshop="match_interval.btn_Eshop";
+		MatchInterval.sBtnTitle="match_interval.btn_Title";
+		MatchInterval.sUpgradePurchased="match_interval.upgradePurchased";
 
-		MatchReplayViewer.sMatchReplayV="";
-		MatchReplayViewer.sBtnClose="";
-		MatchReplayViewer.sBtnReplay="";
-		MatchReplayViewer.sBtnDeleteReplay="";
-		MatchReplayViewer.sSelectedReplay="";
-		MatchReplayViewer.sScreenshotRendered="";
-		MatchReplayViewer.sRenderMotionScreenshot="";
+		MatchReplayViewer.sMatchReplayV="matchreplayviewer.";
+		MatchReplayViewer.sBtnClose="matchreplayviewer.btn_Close";
+		MatchReplayViewer.sBtnReplay="matchreplayviewer.btn_Replay";
+		MatchReplayViewer.sBtnDeleteReplay="matchreplayviewer.btn_DeleteReplay";
+		MatchReplayViewer.sSelectedReplay="matchreplayviewer.selectedReplay";
+		MatchReplayViewer.sScreenshotRendered="matchreplayviewer.screenshotRendered";
+		MatchReplayViewer.sRenderMotionScreenshot="matchreplayviewer.renderMotionScreenshot";
 		MatchReplayViewer.shell="";
 
-		MatchStatsScreen.continueButtonName="";
+		MatchStatsScreen.continueButtonName="match_stats.btn_Continue";
 
 		MeetingPersonMinigameScreen.personSlotId="";
 
@@ -1679,78 +1732,83 @@ public class MonkeyGame extends Activity{
 		c_Messages.staffPrefix="S_";
 		c_Messages.underscore="_";
 
-		c_Person.sHorsename="";
-		c_Person.sClubnospace="";
-		c_Person.sClubname="";
-		c_Person.sOfferclubname="";
-		c_Person.sOtherclubname="";
-		c_Person.sOpposingclubname="";
-		c_Person.sClubinitials="";
-		c_Person.sCSPONSORNAME="";
-		c_Person.sClubhyperlinkid="";
-		c_Person.sManagername="";
-		c_Person.sClubtwitter="";
-		c_Person.sOtherclubtwitter="";
-		c_Person.sOpposingclubtwitter="";
-		c_Person.sManagertwitter="";
-		c_Person.sSponsorname="";
-		c_Person.sPlayername="";
-		c_Person.sCoachname="";
-		c_Person.sFemalename="";
-		c_Person.sFemalename2="";
-		c_Person.sMalename="";
-		c_Person.sMalename2="";
-		c_Person.sNum="";
-		c_Person.sCashamount="";
-		c_Person.sPp="";
-		c_Person.sHobby="";
-		c_Person.sMusictaste="";
-		c_Person.sTeammate="";
-		c_Person.sAge="";
-		c_Person.sRandomfamilymember="";
-		c_Person.sPosition="";
-		c_Person.sPetname="";
-		c_Person.sPettype="";
+		// text tokens, the "$name" form bb_class_message writes the same pairs in ("$petname", "$hobby", "$cashamount", "$playername")
+		c_Person.sHorsename="$horsename";
+		c_Person.sClubnospace="$clubnospace";
+		c_Person.sClubname="$clubname";
+		c_Person.sOfferclubname="$offerclubname";
+		c_Person.sOtherclubname="$otherclubname";
+		c_Person.sOpposingclubname="$opposingclubname";
+		c_Person.sClubinitials="$clubinitials";
+		// sponsor-name text key; c_Sponsor and Tweet build the same key as "CSPONSORNAME_"+id
+		c_Person.sCSPONSORNAME="CSPONSORNAME_";
+		c_Person.sClubhyperlinkid="$clubhyperlinkid";
+		c_Person.sManagername="$managername";
+		c_Person.sClubtwitter="$clubtwitter";
+		c_Person.sOtherclubtwitter="$otherclubtwitter";
+		c_Person.sOpposingclubtwitter="$opposingclubtwitter";
+		c_Person.sManagertwitter="$managertwitter";
+		c_Person.sSponsorname="$sponsorname";
+		c_Person.sPlayername="$playername";
+		c_Person.sCoachname="$coachname";
+		c_Person.sFemalename="$femalename";
+		c_Person.sFemalename2="$femalename2";
+		c_Person.sMalename="$malename";
+		c_Person.sMalename2="$malename2";
+		c_Person.sNum="$num";
+		c_Person.sCashamount="$cashamount";
+		c_Person.sPp="$pp";
+		c_Person.sHobby="$hobby";
+		c_Person.sMusictaste="$musictaste";
+		c_Person.sTeammate="$teammate";
+		c_Person.sAge="$age";
+		c_Person.sRandomfamilymember="$randomfamilymember";
+		c_Person.sPosition="$position";
+		c_Person.sPetname="$petname";
+		c_Person.sPettype="$pettype";
 		c_Person.gnames=new String[0];
 		c_Person.petnames=new String[0];
 
-		c_PersonCardInstantiator.m_C_Q_BLACK="";
-		c_PersonCardInstantiator.m_C_Q_BRONZE="";
-		c_PersonCardInstantiator.m_C_Q_GOLD="";
-		c_PersonCardInstantiator.m_C_Q_GREY="";
-		c_PersonCardInstantiator.m_C_Q_SILVER="";
+		// assumed: the card-quality names c_AppropriateLevel uses
+		c_PersonCardInstantiator.m_C_Q_BLACK="Black";
+		c_PersonCardInstantiator.m_C_Q_BRONZE="Bronze";
+		c_PersonCardInstantiator.m_C_Q_GOLD="Gold";
+		c_PersonCardInstantiator.m_C_Q_GREY="Grey";
+		c_PersonCardInstantiator.m_C_Q_SILVER="Silver";
 
-		PlayerPackRule.playerTag="";
+		// player rules read "Player_<config>" (PlayerPackRule, PlayerPositionPicker's "Player_DLC")
+		PlayerPackRule.playerTag="Player";
 
 		PressConference.question="";
 		PressConference.answers=bb_std_lang.stringArray(4);
 
-		ProfileCompareScreen.btnClose="";
-		ProfileCompareScreen.btnComparePlayer="";
+		ProfileCompareScreen.btnClose="profilecompare.btn_Close";
+		ProfileCompareScreen.btnComparePlayer="profilecompare.btn_ComparePlayer";
 
-		ProfilePlayerScreen.profilePlayer="";
+		ProfilePlayerScreen.profilePlayer="profileplayer.";
 		ProfilePlayerScreen.returnToScreen="";
 		ProfilePlayerScreen.shirtColour="";
 		ProfilePlayerScreen.shell="";
-		ProfilePlayerScreen.btnPrev="";
-		ProfilePlayerScreen.btnNext="";
-		ProfilePlayerScreen.btnClose="";
-		ProfilePlayerScreen.btnRelease="";
-		ProfilePlayerScreen.btnSign="";
-		ProfilePlayerScreen.btnSell="";
-		ProfilePlayerScreen.btnNegotiate="";
-		ProfilePlayerScreen.btnShortList="";
-		ProfilePlayerScreen.btnViewSquad="";
-		ProfilePlayerScreen.btnCompare="";
-		ProfilePlayerScreen.btnTransferContinue="";
-		ProfilePlayerScreen.btnRejectTransferOffer="";
-		ProfilePlayerScreen.btnAcceptTransferOffer="";
-		ProfilePlayerScreen.btnRewardedEnergy="";
-		ProfilePlayerScreen.actionSell="";
-		ProfilePlayerScreen.actionContract="";
+		ProfilePlayerScreen.btnPrev="profileplayer.btn_Prev";
+		ProfilePlayerScreen.btnNext="profileplayer.btn_Next";
+		ProfilePlayerScreen.btnClose="profileplayer.btn_Close";
+		ProfilePlayerScreen.btnRelease="profileplayer.btn_Release";
+		ProfilePlayerScreen.btnSign="profileplayer.btn_Sign";
+		ProfilePlayerScreen.btnSell="profileplayer.btn_Sell";
+		ProfilePlayerScreen.btnNegotiate="profileplayer.btn_Negotiate";
+		ProfilePlayerScreen.btnShortList="profileplayer.btn_ShortList";
+		ProfilePlayerScreen.btnViewSquad="profileplayer.btn_ViewSquad";
+		ProfilePlayerScreen.btnCompare="profileplayer.btn_Compare";
+		ProfilePlayerScreen.btnTransferContinue="profileplayer.btn_TransferContinue";
+		ProfilePlayerScreen.btnRejectTransferOffer="profileplayer.btn_RejectTransferOffer";
+		ProfilePlayerScreen.btnAcceptTransferOffer="profileplayer.btn_AcceptTransferOffer";
+		ProfilePlayerScreen.btnRewardedEnergy="profileplayer.btn_RewardedEnergy";
+		ProfilePlayerScreen.actionSell="profileplayer.action_Sell";
+		ProfilePlayerScreen.actionContract="profileplayer.action_Contract";
 
-		SavedProductInfo.m_EntrySeparator="";
-		SavedProductInfo.m_PairSeparator="";
+		// assumed: kept inside one ',' field of the career save; "" split the saved text into letters
+		SavedProductInfo.m_EntrySeparator=":";
+		SavedProductInfo.m_PairSeparator="|";
 
 		// one slot per level of nested PushOrigin and { } in a screen script, level 0 the screen itself; the code checks no bound
 		c_SceneFactory.m_panell=new float[32];
@@ -1764,7 +1822,8 @@ public class MonkeyGame extends Activity{
 
 		SerialTable.file="";
 
-		SoundBank.path="";
+		// the sound folder c_NewGUI gives the UI audio path
+		SoundBank.path="monkey://data/Sounds/";
 
 		c_Stringify.m_buffer=new int[0];
 
@@ -1775,102 +1834,104 @@ public class MonkeyGame extends Activity{
 
 		TScreen_BadgeViewer.ID="badgeviewer";
 		TScreen_BadgeViewer.badgefile="";
-		TScreen_BadgeViewer.btnQuit="";
-		TScreen_BadgeViewer.btnRefresh="";
+		TScreen_BadgeViewer.btnQuit="badgeviewer.btn_Quit";
+		TScreen_BadgeViewer.btnRefresh="badgeviewer.btn_Refresh";
 
 		TScreen_BoardTargets.ID="boardtargets";
-		TScreen_BoardTargets.animationEnd1="";
-		TScreen_BoardTargets.animationEnd2="";
-		TScreen_BoardTargets.btnCloseIntro="";
-		TScreen_BoardTargets.btnContinue="";
+		TScreen_BoardTargets.animationEnd1="boardtargets.animationEnd1";
+		TScreen_BoardTargets.animationEnd2="boardtargets.animationEnd2";
+		TScreen_BoardTargets.btnCloseIntro="boardtargets.btn_CloseIntro";
+		TScreen_BoardTargets.btnContinue="boardtargets.btn_Continue";
 
-		TScreen_BuyPlayerPack.award="";
-		TScreen_BuyPlayerPack.back="";
-		TScreen_BuyPlayerPack.opened="";
+		TScreen_BuyPlayerPack.award="cardpackopen.award";
+		TScreen_BuyPlayerPack.back="cardpackopen.back";
+		TScreen_BuyPlayerPack.opened="cardpackopen.opened";
 
-		c_TScreen_CardActionMessage.btnClose="";
+		c_TScreen_CardActionMessage.btnClose="msg_cardaction.btn_Close";
 
 		TScreen_EndSeason_Relocate.screenId="endseason_relocate";
-		TScreen_EndSeason_Relocate.backButtonName="";
-		TScreen_EndSeason_Relocate.continueButtonName="";
-		TScreen_EndSeason_Relocate.continentComboName="";
-		TScreen_EndSeason_Relocate.leagueComboName="";
+		TScreen_EndSeason_Relocate.backButtonName="endseason_relocate.btn_Back";
+		TScreen_EndSeason_Relocate.continueButtonName="endseason_relocate.btn_Continue";
+		TScreen_EndSeason_Relocate.continentComboName="endseason_relocate.cmb_Continent";
+		TScreen_EndSeason_Relocate.leagueComboName="endseason_relocate.cmb_League";
 
-		TScreen_FaceEdit.closeButtonName="";
-		TScreen_FaceEdit.openButtonName="";
-		TScreen_FaceEdit.refreshButtonName="";
-		TScreen_FaceEdit.showInfoName="";
+		TScreen_FaceEdit.closeButtonName="faceedit.btn_Close";
+		TScreen_FaceEdit.openButtonName="faceedit.btn_Open";
+		TScreen_FaceEdit.refreshButtonName="faceedit.btn_Refresh";
+		TScreen_FaceEdit.showInfoName="faceedit.showInfo";
 		TScreen_FaceEdit.screenId="faceedit";
 
-		TScreen_FaceGen.quitButtonName="";
-		TScreen_FaceGen.refreshButtonName="";
-		TScreen_FaceGen.showInfoName="";
+		TScreen_FaceGen.quitButtonName="facegen.btn_Quit";
+		TScreen_FaceGen.refreshButtonName="facegen.btn_Refresh";
+		TScreen_FaceGen.showInfoName="facegen.showInfo";
 		TScreen_FaceGen.screenId="facegen";
-		TScreen_FaceGen.showEditName="";
+		TScreen_FaceGen.showEditName="facegen.showEdit";
 		TScreen_FaceGen.protoFile="";
 
 		TScreenDilemma.ID="dilemma";
-		TScreenDilemma.btnOption="";
-		TScreenDilemma.btnHyperlinkPlayer="";
-		TScreenDilemma.btnHyperlinkStaff="";
-		TScreenDilemma.btnContinue="";
+		TScreenDilemma.btnOption="dilemma.btn_Option";
+		TScreenDilemma.btnHyperlinkPlayer="dilemma.btn_HyperlinkPlayer";
+		TScreenDilemma.btnHyperlinkStaff="dilemma.btn_HyperlinkStaff";
+		TScreenDilemma.btnContinue="dilemma.btn_Continue";
 
-		TScreenEndSeason.CONTINUE_MSG="";
+		// the name c_TScreen_Income sends
+		TScreenEndSeason.CONTINUE_MSG="endseason.btn_Continue";
 		TScreenEndSeason.ID="endseason";
-		TScreenEndSeason.btnRefresh="";
-		TScreenEndSeason.btnBack="";
+		TScreenEndSeason.btnRefresh="endseason.btn_Refresh";
+		TScreenEndSeason.btnBack="endseason.btn_Back";
 
-		TScreenFtue.id="";
-		TScreenFtue.shell="";
-		TScreenFtue.sFtue="";
-		TScreenFtue.sBtnClose="";
-		TScreenFtue.sBtnEnable="";
-		TScreenFtue.sBtnDisable="";
-		TScreenFtue.sBtnComplete="";
-		TScreenFtue.sDebugEnable="";
-		TScreenFtue.sDebugDisable="";
-		TScreenFtue.sIncreaseStep="";
-		TScreenFtue.sJumpToSetUp="";
-		TScreenFtue.sShowMessageNSM="";
-		TScreenFtue.sShowMessageAssIntro="";
-		TScreenFtue.sQueuePressConference="";
-		TScreenFtue.sEnableBoardTargets="";
-		TScreenFtue.sCreateTraining="";
-		TScreenFtue.sMatchSetTouchControls="";
-		TScreenFtue.sTrainingComplete="";
-		TScreenFtue.sMatchChanceFailedKillBall="";
-		TScreenFtue.sMatchChanceFailedReset="";
-		TScreenFtue.sMatchChanceFailedEnd="";
-		TScreenFtue.sMatchHUDSetPostChanceButtonsEnabled="";
-		TScreenFtue.sTrackingChanceFailsStart="";
-		TScreenFtue.sTrackingChanceFailsStop="";
-		TScreenFtue.sEnableChanceAutoEnd="";
-		TScreenFtue.sDisableChanceAutoEnd="";
+		// screen name as its messages carry it ("ftue.increaseStep"); the shell c_NewGUI adds
+		TScreenFtue.id="ftue";
+		TScreenFtue.shell="Ftue";
+		TScreenFtue.sFtue="ftue.";
+		TScreenFtue.sBtnClose="ftue.btn_Close";
+		TScreenFtue.sBtnEnable="ftue.btn_Enable";
+		TScreenFtue.sBtnDisable="ftue.btn_Disable";
+		TScreenFtue.sBtnComplete="ftue.btn_Complete";
+		TScreenFtue.sDebugEnable="ftue.debugEnable";
+		TScreenFtue.sDebugDisable="ftue.debugDisable";
+		TScreenFtue.sIncreaseStep="ftue.increaseStep";
+		TScreenFtue.sJumpToSetUp="ftue.jumpToSetUp";
+		TScreenFtue.sShowMessageNSM="ftue.showMessageNSM";
+		TScreenFtue.sShowMessageAssIntro="ftue.showMessageAssIntro";
+		TScreenFtue.sQueuePressConference="ftue.queuePressConference";
+		TScreenFtue.sEnableBoardTargets="ftue.enableBoardTargets";
+		TScreenFtue.sCreateTraining="ftue.createTraining";
+		TScreenFtue.sMatchSetTouchControls="ftue.matchSetTouchControls";
+		TScreenFtue.sTrainingComplete="ftue.trainingComplete";
+		TScreenFtue.sMatchChanceFailedKillBall="ftue.matchChanceFailedKillBall";
+		TScreenFtue.sMatchChanceFailedReset="ftue.matchChanceFailedReset";
+		TScreenFtue.sMatchChanceFailedEnd="ftue.matchChanceFailedEnd";
+		TScreenFtue.sMatchHUDSetPostChanceButtonsEnabled="ftue.matchHUDSetPostChanceButtonsEnabled";
+		TScreenFtue.sTrackingChanceFailsStart="ftue.trackingChanceFailsStart";
+		TScreenFtue.sTrackingChanceFailsStop="ftue.trackingChanceFailsStop";
+		TScreenFtue.sEnableChanceAutoEnd="ftue.enableChanceAutoEnd";
+		TScreenFtue.sDisableChanceAutoEnd="ftue.disableChanceAutoEnd";
 
-		TScreenFtueExitCareer.sBtnOk="";
-		TScreenFtueExitCareer.sBtnCancel="";
+		TScreenFtueExitCareer.sBtnOk="ftueexitcareer.btn_Ok";
+		TScreenFtueExitCareer.sBtnCancel="ftueexitcareer.btn_Cancel";
 
 		TScreenSearch.shell="";
 		TScreenSearch.highlightPlayerMsg="";
 		TScreenSearch.returnToScreen="";
-		TScreenSearch.btnClose="";
-		TScreenSearch.btnShortlist="";
-		TScreenSearch.btnSort="";
-		TScreenSearch.btnSortSkill="";
-		TScreenSearch.btnTab="";
-		TScreenSearch.btnUpdateFilters="";
-		TScreenSearch.btnUpsell="";
-		TScreenSearch.btnViewPlayer="";
-		TScreenSearch.cmbClose="";
-		TScreenSearch.cmbFilter="";
-		TScreenSearch.cmbOpen="";
-		TScreenSearch.cmbSelected="";
-		TScreenSearch.cmbSelectedPosition="";
-		TScreenSearch.cmbView="";
-		TScreenSearch.searchPrefix="";
-		TScreenSearch.updateScoutedEntries="";
-		TScreenSearch.updateSearchEntries="";
-		TScreenSearch.updateShortlistedEntries="";
+		TScreenSearch.btnClose="search.btn_Close";
+		TScreenSearch.btnShortlist="search.btn_Shortlist";
+		TScreenSearch.btnSort="search.btn_Sort";
+		TScreenSearch.btnSortSkill="search.btn_SortSkill";
+		TScreenSearch.btnTab="search.btn_Tab";
+		TScreenSearch.btnUpdateFilters="search.btn_UpdateFilters";
+		TScreenSearch.btnUpsell="search.btn_Upsell";
+		TScreenSearch.btnViewPlayer="search.btn_ViewPlayer";
+		TScreenSearch.cmbClose="search.cmb_Close";
+		TScreenSearch.cmbFilter="search.cmb_Filter";
+		TScreenSearch.cmbOpen="search.cmb_Open";
+		TScreenSearch.cmbSelected="search.cmb_Selected";
+		TScreenSearch.cmbSelectedPosition="search.cmb_SelectedPosition";
+		TScreenSearch.cmbView="search.cmb_View";
+		TScreenSearch.searchPrefix="search.";
+		TScreenSearch.updateScoutedEntries="search.updateScoutedEntries";
+		TScreenSearch.updateSearchEntries="search.updateSearchEntries";
+		TScreenSearch.updateShortlistedEntries="search.updateShortlistedEntries";
 		TScreenSearch.upsellType="";
 
 		TweakValueFloatRange.m_s_Range="   Range:(";
@@ -1881,61 +1942,62 @@ public class MonkeyGame extends Activity{
 
 		UIScreenEndSeasonRelocate.LEAGUE_REF="";
 
-		c_UpsellTypes.m_CARDSCAROUSEL="";
-		c_UpsellTypes.m_ENERGYUPSELL="";
-		c_UpsellTypes.m_OVERVIEW_AVERAGEAGE="";
-		c_UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT="";
-		c_UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT="";
-		c_UpsellTypes.m_OVERVIEW_CONCERNSFORM="";
-		c_UpsellTypes.m_OVERVIEW_CONCERNSSELECTION="";
-		c_UpsellTypes.m_OVERVIEW_COVER_D="";
-		c_UpsellTypes.m_OVERVIEW_COVER_F="";
-		c_UpsellTypes.m_OVERVIEW_COVER_GENERAL="";
-		c_UpsellTypes.m_OVERVIEW_COVER_GK="";
-		c_UpsellTypes.m_OVERVIEW_COVER_M="";
-		c_UpsellTypes.m_OVERVIEW_LOWATTENDANCE="";
-		c_UpsellTypes.m_OVERVIEW_LOWENERGY="";
-		c_UpsellTypes.m_OVERVIEW_LOWHAPPINESS="";
-		c_UpsellTypes.m_OVERVIEW_NEXTGAME="";
-		c_UpsellTypes.m_OVERVIEW_TICKETRISE="";
-		c_UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER="";
-		c_UpsellTypes.m_OVERVIEW_WEAK_D="";
-		c_UpsellTypes.m_OVERVIEW_WEAK_F="";
-		c_UpsellTypes.m_OVERVIEW_WEAK_GENERAL="";
-		c_UpsellTypes.m_OVERVIEW_WEAK_M="";
-		c_UpsellTypes.m_SEARCH_FALLBACK="";
-		c_UpsellTypes.m_SEARCH_LACKCOVER_D="";
-		c_UpsellTypes.m_SEARCH_LACKCOVER_F="";
-		c_UpsellTypes.m_SEARCH_LACKCOVER_GENERAL="";
-		c_UpsellTypes.m_SEARCH_LACKCOVER_GK="";
-		c_UpsellTypes.m_SEARCH_LACKCOVER_M="";
-		c_UpsellTypes.m_SEARCH_WEAKCOVER_D="";
-		c_UpsellTypes.m_SEARCH_WEAKCOVER_F="";
-		c_UpsellTypes.m_SEARCH_WEAKCOVER_GENERAL="";
-		c_UpsellTypes.m_SEARCH_WEAKCOVER_GK="";
-		c_UpsellTypes.m_SEARCH_WEAKCOVER_M="";
-		c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS="";
-		c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS="";
-		c_UpsellTypes.m_SQUAD_FULL_ENERGY="";
-		c_UpsellTypes.m_SQUAD_FULL_HAPPINESS="";
-		c_UpsellTypes.m_SQUAD_FULL_INJURED="";
-		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_D="";
-		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_F="";
-		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL="";
-		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK="";
-		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_M="";
-		c_UpsellTypes.m_SQUAD_FULL_SUSPENDED="";
-		c_UpsellTypes.m_SQUAD_FULL_TEAMFORM="";
-		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D="";
-		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F="";
-		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL="";
-		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK="";
-		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M="";
-		c_UpsellTypes.m_SQUAD_STARTING_ENERGY="";
-		c_UpsellTypes.m_SQUAD_STARTING_INJURED="";
-		c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED="";
-		c_UpsellTypes.m_TACTICSUPSELL="";
-		c_UpsellTypes.m_TRANSFERUPSELL="";
+		// assumed: upsell kinds, each read as "Upsell" tweaks "<kind>Product", "<kind>Title" (c_UpsellHelper); all "" shared one set
+		c_UpsellTypes.m_CARDSCAROUSEL="CARDSCAROUSEL";
+		c_UpsellTypes.m_ENERGYUPSELL="ENERGYUPSELL";
+		c_UpsellTypes.m_OVERVIEW_AVERAGEAGE="OVERVIEW_AVERAGEAGE";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSCONTRACT="OVERVIEW_CONCERNSCONTRACT";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSDEVELOPMENT="OVERVIEW_CONCERNSDEVELOPMENT";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSFORM="OVERVIEW_CONCERNSFORM";
+		c_UpsellTypes.m_OVERVIEW_CONCERNSSELECTION="OVERVIEW_CONCERNSSELECTION";
+		c_UpsellTypes.m_OVERVIEW_COVER_D="OVERVIEW_COVER_D";
+		c_UpsellTypes.m_OVERVIEW_COVER_F="OVERVIEW_COVER_F";
+		c_UpsellTypes.m_OVERVIEW_COVER_GENERAL="OVERVIEW_COVER_GENERAL";
+		c_UpsellTypes.m_OVERVIEW_COVER_GK="OVERVIEW_COVER_GK";
+		c_UpsellTypes.m_OVERVIEW_COVER_M="OVERVIEW_COVER_M";
+		c_UpsellTypes.m_OVERVIEW_LOWATTENDANCE="OVERVIEW_LOWATTENDANCE";
+		c_UpsellTypes.m_OVERVIEW_LOWENERGY="OVERVIEW_LOWENERGY";
+		c_UpsellTypes.m_OVERVIEW_LOWHAPPINESS="OVERVIEW_LOWHAPPINESS";
+		c_UpsellTypes.m_OVERVIEW_NEXTGAME="OVERVIEW_NEXTGAME";
+		c_UpsellTypes.m_OVERVIEW_TICKETRISE="OVERVIEW_TICKETRISE";
+		c_UpsellTypes.m_OVERVIEW_UNHAPPYPLAYER="OVERVIEW_UNHAPPYPLAYER";
+		c_UpsellTypes.m_OVERVIEW_WEAK_D="OVERVIEW_WEAK_D";
+		c_UpsellTypes.m_OVERVIEW_WEAK_F="OVERVIEW_WEAK_F";
+		c_UpsellTypes.m_OVERVIEW_WEAK_GENERAL="OVERVIEW_WEAK_GENERAL";
+		c_UpsellTypes.m_OVERVIEW_WEAK_M="OVERVIEW_WEAK_M";
+		c_UpsellTypes.m_SEARCH_FALLBACK="SEARCH_FALLBACK";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_D="SEARCH_LACKCOVER_D";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_F="SEARCH_LACKCOVER_F";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_GENERAL="SEARCH_LACKCOVER_GENERAL";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_GK="SEARCH_LACKCOVER_GK";
+		c_UpsellTypes.m_SEARCH_LACKCOVER_M="SEARCH_LACKCOVER_M";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_D="SEARCH_WEAKCOVER_D";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_F="SEARCH_WEAKCOVER_F";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_GENERAL="SEARCH_WEAKCOVER_GENERAL";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_GK="SEARCH_WEAKCOVER_GK";
+		c_UpsellTypes.m_SEARCH_WEAKCOVER_M="SEARCH_WEAKCOVER_M";
+		c_UpsellTypes.m_SQUAD_FULL_CONTRACTCONCERNS="SQUAD_FULL_CONTRACTCONCERNS";
+		c_UpsellTypes.m_SQUAD_FULL_DEVELOPMENTCONCERNS="SQUAD_FULL_DEVELOPMENTCONCERNS";
+		c_UpsellTypes.m_SQUAD_FULL_ENERGY="SQUAD_FULL_ENERGY";
+		c_UpsellTypes.m_SQUAD_FULL_HAPPINESS="SQUAD_FULL_HAPPINESS";
+		c_UpsellTypes.m_SQUAD_FULL_INJURED="SQUAD_FULL_INJURED";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_D="SQUAD_FULL_LACKCOVER_D";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_F="SQUAD_FULL_LACKCOVER_F";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GENERAL="SQUAD_FULL_LACKCOVER_GENERAL";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_GK="SQUAD_FULL_LACKCOVER_GK";
+		c_UpsellTypes.m_SQUAD_FULL_LACKCOVER_M="SQUAD_FULL_LACKCOVER_M";
+		c_UpsellTypes.m_SQUAD_FULL_SUSPENDED="SQUAD_FULL_SUSPENDED";
+		c_UpsellTypes.m_SQUAD_FULL_TEAMFORM="SQUAD_FULL_TEAMFORM";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_D="SQUAD_FULL_WEAKCOVER_D";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_F="SQUAD_FULL_WEAKCOVER_F";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GENERAL="SQUAD_FULL_WEAKCOVER_GENERAL";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_GK="SQUAD_FULL_WEAKCOVER_GK";
+		c_UpsellTypes.m_SQUAD_FULL_WEAKCOVER_M="SQUAD_FULL_WEAKCOVER_M";
+		c_UpsellTypes.m_SQUAD_STARTING_ENERGY="SQUAD_STARTING_ENERGY";
+		c_UpsellTypes.m_SQUAD_STARTING_INJURED="SQUAD_STARTING_INJURED";
+		c_UpsellTypes.m_SQUAD_STARTING_SUSPENDED="SQUAD_STARTING_SUSPENDED";
+		c_UpsellTypes.m_TACTICSUPSELL="TACTICSUPSELL";
+		c_UpsellTypes.m_TRANSFERUPSELL="TRANSFERUPSELL";
 		return 0;
 	}
 
@@ -1970,7 +2032,8 @@ public class MonkeyGame extends Activity{
 
 		c_Mat4.m__tmps=c_Mat4.m_InitTmps();
 
-		c_ParseForNext.m_loopVars=new c_Expression[0];
+		// one slot per parameter of a line and the null that ends them, as many as bb_stringutils.g_bufferedParams
+		c_ParseForNext.m_loopVars=new c_Expression[64];
 
 		c_ParseLod.m_rleSettings=new c_RLESettings[0];
 
@@ -2007,8 +2070,9 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen.m_myfont=new c_BitmapFontWrapper[0];
 
-		c_TScreen_Match.m_homeMatchFaces=new c_MatchFace[0];
-		c_TScreen_Match.m_awayMatchFaces=new c_MatchFace[0];
+		// one face per first-eleven selection number (m_SetUpMatchFaces takes selno below 11)
+		c_TScreen_Match.m_homeMatchFaces=new c_MatchFace[11];
+		c_TScreen_Match.m_awayMatchFaces=new c_MatchFace[11];
 
 		c_TScreen_TeamTalk.m_btns=new c_TeamTalkButton[0];
 
@@ -2045,8 +2109,11 @@ public class MonkeyGame extends Activity{
 		PushParentHelper.pushedParent=new c_Gel[32];
 
 		c_SceneFactory.m_rootStack=new c_Gel[32];
-		c_SceneFactory.m_taggedGels=new c_Gel[0];
+		// one slot per digit that a '{' or '}' line may name (c_ParseNest)
+		c_SceneFactory.m_taggedGels=new c_Gel[10];
 		c_SceneFactory.m_origin=new c_GMatrix[32];
+		// level 0, the screen's own origin, which the factories place gels against: the identity
+		c_SceneFactory.m_origin[0]=new GTransform().m_GTransform_new();
 
 		TScreenDilemma.dilemmas=new DilemmaData[0];
 
@@ -4878,6 +4945,9 @@ public class MonkeyGame extends Activity{
 		ShowStadiumName.m_sing=new ShowStadiumName().init();
 
 		ShowTeamName.m_sing=new ShowTeamName().init();
+		// the touch queue starts at its divider node, as c_InputDevice.p_TouchEvent appends after m_last
+		c_TouchQueue.m_divider=new c_TouchQueue().m_TouchQueue_new2();
+		c_TouchQueue.m_last=c_TouchQueue.m_divider;
 
 		c_UIFTUEText.m_inst=new c_UIFTUEText().m_UIFTUEText_new();
 
@@ -4987,15 +5057,15 @@ public class MonkeyGame extends Activity{
 	}
 
 	/**
-	 * Back is the game's back key, pressed and released at the next frame; the app decides what
-	 * it does.
+	 * Back is the escape key (27), pressed and released at the next frame; the game's update
+	 * reads it as its back button.
 	 */
 	@Override
 	public void onBackPressed(){
 		_game.PostEvent( new Runnable(){
 			public void run(){
-				_game.KeyEvent( BBGame.KeyDown,BBGame.KEY_BACK );
-				_game.KeyEvent( BBGame.KeyUp,BBGame.KEY_BACK );
+				_game.KeyEvent( BBGame.KeyDown,27 );
+				_game.KeyEvent( BBGame.KeyUp,27 );
 			}
 		} );
 	}

@@ -42,6 +42,7 @@ final class GameServices {
         bb_app.g__app = null;
         c_GameEngine.m_gamestate = 0;
         c_GameEngine.m_renderCounter = 0;
+        CloudSetupScreen.cloudFlowInProgress = false;
         c_Mat4.m_safeThread = 0;
         c_Vec3.m_safeThread = 0;
         c_Quaternion.m_safeThread = 0;
