@@ -304,7 +304,16 @@ public class MonkeyGame extends Activity{
 		c_EnvelopeMod.m_s_envBuff="   EnvelopeBuff:(";
 		c_EnvelopeMod.m_s_envMult="   EnvelopeMult:(";
 
-		c_EX_Abs.m_TOKEN="";
+		// assumed: expression tokens, one spelling each by a convention, as the scripts write them:
+		// functions and constants by their class name ("Abs", "True"; the arguments follow in brackets),
+		// operators by their symbols, gel, sheet and paper properties in lower case after "gel.",
+		// "parent.", "sheet." (as c_EX_Gel_Scale reads "scale" then "x"/"y"), their sub-properties with
+		// the dot that their parent's Make leaves in front ("image.w"), words that read their own
+		// bracket with it ("Tweak(", "Serialisable("), and colours after "#". The maps match the
+		// first key met that starts the text, so a key that another one starts (Lerp, Shell, LTR, "&",
+		// "w", "h", ".fontscale") may hide the longer one.
+		c_EX_Abs.m_TOKEN="Abs";
+		c_EX_Abs.m_tokenLength=c_EX_Abs.m_TOKEN.length();
 
 		c_EX_Accessor_GelDrawCached.m_tokenLengths=new int[]{0,11};
 
@@ -325,234 +334,297 @@ public class MonkeyGame extends Activity{
 
 		c_EX_Accessor_UIMatchConsts.m_tokenLengths=new int[]{0,14};
 
-		c_EX_ACos.m_TOKEN="";
+		c_EX_ACos.m_TOKEN="ACos";
+		c_EX_ACos.m_tokenLength=c_EX_ACos.m_TOKEN.length();
 
-		c_EX_And.m_TOKEN="";
+		c_EX_And.m_TOKEN="&&";
+		c_EX_And.m_tokenLength=c_EX_And.m_TOKEN.length();
 
-		c_EX_AngleDiff.m_TOKEN="";
+		c_EX_AngleDiff.m_TOKEN="AngleDiff";
+		c_EX_AngleDiff.m_tokenLength=c_EX_AngleDiff.m_TOKEN.length();
 
-		c_EX_AngLerp.m_TOKEN="";
+		c_EX_AngLerp.m_TOKEN="AngLerp";
+		c_EX_AngLerp.m_tokenLength=c_EX_AngLerp.m_TOKEN.length();
 
-		c_EX_AnimLayerTime.m_TOKEN="";
+		c_EX_AnimLayerTime.m_TOKEN="AnimLayerTime";
+		c_EX_AnimLayerTime.m_tokenLength=c_EX_AnimLayerTime.m_TOKEN.length();
 
-		c_EX_AnimState.m_TOKEN="";
+		c_EX_AnimState.m_TOKEN="AnimState";
+		c_EX_AnimState.m_tokenLength=c_EX_AnimState.m_TOKEN.length();
 
-		c_EX_ASin.m_TOKEN="";
+		c_EX_ASin.m_TOKEN="ASin";
+		c_EX_ASin.m_tokenLength=c_EX_ASin.m_TOKEN.length();
 
-		c_EX_ATan.m_TOKEN="";
+		c_EX_ATan.m_TOKEN="ATan";
+		c_EX_ATan.m_tokenLength=c_EX_ATan.m_TOKEN.length();
 
-		c_EX_Atan2.m_TOKEN="";
+		c_EX_Atan2.m_TOKEN="Atan2";
+		c_EX_Atan2.m_tokenLength=c_EX_Atan2.m_TOKEN.length();
 
-		c_EX_BitwiseAnd.m_TOKEN="";
+		c_EX_BitwiseAnd.m_TOKEN="&";
+		c_EX_BitwiseAnd.m_tokenLength=c_EX_BitwiseAnd.m_TOKEN.length();
 
-		c_EX_Cash.m_TOKEN="";
+		c_EX_Cash.m_TOKEN="Cash";
+		c_EX_Cash.m_tokenLength=c_EX_Cash.m_TOKEN.length();
 
-		c_EX_Clamp.m_TOKEN="";
+		c_EX_Clamp.m_TOKEN="Clamp";
+		c_EX_Clamp.m_tokenLength=c_EX_Clamp.m_TOKEN.length();
 
 		// tokens the parsers show: "Too many close braces ')'", "//" skips a line, ">=" is ">" then "=", "<" likewise, "-x", "max a b", "x OneOf (a,b,c)"
 		c_EX_CloseBracket.m_TOKEN=")";
 		c_EX_CloseBracket.m_tokenLength=c_EX_CloseBracket.m_TOKEN.length();
 
-		c_EX_ColLerp.m_TOKEN="";
+		c_EX_ColLerp.m_TOKEN="ColLerp";
+		c_EX_ColLerp.m_tokenLength=c_EX_ColLerp.m_TOKEN.length();
 
-		c_EX_Colour.m_TOKEN="";
+		c_EX_Colour.m_TOKEN="#";
+		c_EX_Colour.m_tokenLength=c_EX_Colour.m_TOKEN.length();
 
-		c_EX_Commas.m_TOKEN="";
+		c_EX_Commas.m_TOKEN="Commas";
+		c_EX_Commas.m_tokenLength=c_EX_Commas.m_TOKEN.length();
 
-		c_EX_Concat.m_TOKEN="";
+		c_EX_Concat.m_TOKEN="~";
+		c_EX_Concat.m_tokenLength=c_EX_Concat.m_TOKEN.length();
 
-		c_EX_Contains.m_TOKEN="";
+		c_EX_Contains.m_TOKEN="Contains";
+		c_EX_Contains.m_tokenLength=c_EX_Contains.m_TOKEN.length();
 
-		c_EX_Cos.m_TOKEN="";
+		c_EX_Cos.m_TOKEN="Cos";
+		c_EX_Cos.m_tokenLength=c_EX_Cos.m_TOKEN.length();
 
-		c_EX_CurrentGel.m_TOKEN="";
+		c_EX_CurrentGel.m_TOKEN="gel.";
+		c_EX_CurrentGel.m_tokenLength=c_EX_CurrentGel.m_TOKEN.length();
 
-		c_EX_CurrentSheet.m_TOKEN="";
+		c_EX_CurrentSheet.m_TOKEN="sheet.";
+		c_EX_CurrentSheet.m_tokenLength=c_EX_CurrentSheet.m_TOKEN.length();
 
-		c_EX_CurrentSheetParent.m_TOKEN="";
+		c_EX_CurrentSheetParent.m_TOKEN="sheetparent.";
+		c_EX_CurrentSheetParent.m_tokenLength=c_EX_CurrentSheetParent.m_TOKEN.length();
 
-		c_EX_Curve.m_TOKEN="";
+		c_EX_Curve.m_TOKEN="Curve";
+		c_EX_Curve.m_tokenLength=c_EX_Curve.m_TOKEN.length();
 
 		c_EX_Divide.m_TOKEN="/";
 		c_EX_Divide.m_tokenLength=c_EX_Divide.m_TOKEN.length();
 
-		c_EX_Either.m_TOKEN="";
+		c_EX_Either.m_TOKEN="Either";
+		c_EX_Either.m_tokenLength=c_EX_Either.m_TOKEN.length();
 
-		c_EX_EndsWith.m_TOKEN="";
+		c_EX_EndsWith.m_TOKEN="EndsWith";
+		c_EX_EndsWith.m_tokenLength=c_EX_EndsWith.m_TOKEN.length();
 
-		c_EX_Equal.m_TOKEN="";
+		c_EX_Equal.m_TOKEN="==";
+		c_EX_Equal.m_tokenLength=c_EX_Equal.m_TOKEN.length();
 
-		c_EX_Eval.m_TOKEN="";
+		c_EX_Eval.m_TOKEN="Eval";
+		c_EX_Eval.m_tokenLength=c_EX_Eval.m_TOKEN.length();
 
-		c_EX_Face.m_TOKEN="";
+		c_EX_Face.m_TOKEN="face";
 
-		c_EX_False.m_TOKEN="";
+		c_EX_False.m_TOKEN="False";
+		c_EX_False.m_tokenLength=c_EX_False.m_TOKEN.length();
 
-		c_EX_Floor.m_TOKEN="";
+		c_EX_Floor.m_TOKEN="Floor";
+		c_EX_Floor.m_tokenLength=c_EX_Floor.m_TOKEN.length();
 
 		c_EX_Format.m_digitchars=new int[]{48,49,50,51,52,53,54,55,56,57};
 		// '.' and ',' as the format comments show ("000.00", 1,234,567)
 		c_EX_Format.m_C_DPOINT=46;
 		c_EX_Format.m_C_DELIMITER=44;
-		c_EX_Format.m_TOKEN="";
+		c_EX_Format.m_TOKEN="Format";
+		c_EX_Format.m_tokenLength=c_EX_Format.m_TOKEN.length();
 
-		c_EX_FramerateAngLerp.m_TOKEN="";
+		c_EX_FramerateAngLerp.m_TOKEN="FramerateAngLerp";
+		c_EX_FramerateAngLerp.m_tokenLength=c_EX_FramerateAngLerp.m_TOKEN.length();
 
-		c_EX_FramerateLerp.m_TOKEN="";
+		c_EX_FramerateLerp.m_TOKEN="FramerateLerp";
+		c_EX_FramerateLerp.m_tokenLength=c_EX_FramerateLerp.m_TOKEN.length();
 
-		c_EX_FramerateLerpSnap.m_TOKEN="";
+		c_EX_FramerateLerpSnap.m_TOKEN="FramerateLerpSnap";
+		c_EX_FramerateLerpSnap.m_tokenLength=c_EX_FramerateLerpSnap.m_TOKEN.length();
 
-		c_EX_FrameTime.m_TOKEN="";
+		c_EX_FrameTime.m_TOKEN="FrameTime";
+		c_EX_FrameTime.m_tokenLength=c_EX_FrameTime.m_TOKEN.length();
 
-		c_EX_Gel_Alpha.m_TOKEN="";
+		c_EX_Gel_Alpha.m_TOKEN="alpha";
 
-		c_EX_Gel_Angle.m_TOKEN="";
+		c_EX_Gel_Angle.m_TOKEN="angle";
 
-		c_EX_Gel_Animation.m_TOKEN="";
+		c_EX_Gel_Animation.m_TOKEN="animation";
+		c_EX_Gel_Animation.m_tokenLength=c_EX_Gel_Animation.m_TOKEN.length();
 
-		c_EX_Gel_Animation_NormTime.m_TOKEN="";
+		c_EX_Gel_Animation_NormTime.m_TOKEN=".normtime";
+		c_EX_Gel_Animation_NormTime.m_tokenLength=c_EX_Gel_Animation_NormTime.m_TOKEN.length();
 
-		c_EX_Gel_Animation_Playing.m_TOKEN="";
+		c_EX_Gel_Animation_Playing.m_TOKEN=".playing";
+		c_EX_Gel_Animation_Playing.m_tokenLength=c_EX_Gel_Animation_Playing.m_TOKEN.length();
 
-		c_EX_Gel_Animation_Speed.m_TOKEN="";
+		c_EX_Gel_Animation_Speed.m_TOKEN=".speed";
+		c_EX_Gel_Animation_Speed.m_tokenLength=c_EX_Gel_Animation_Speed.m_TOKEN.length();
 
-		c_EX_Gel_Animation_Time.m_TOKEN="";
+		c_EX_Gel_Animation_Time.m_TOKEN=".time";
+		c_EX_Gel_Animation_Time.m_tokenLength=c_EX_Gel_Animation_Time.m_TOKEN.length();
 
-		c_EX_Gel_Animation_Weight.m_TOKEN="";
+		c_EX_Gel_Animation_Weight.m_TOKEN=".weight";
+		c_EX_Gel_Animation_Weight.m_tokenLength=c_EX_Gel_Animation_Weight.m_TOKEN.length();
 
-		c_EX_Gel_Bottom.m_TOKEN="";
+		c_EX_Gel_Bottom.m_TOKEN="bottom";
 
-		c_EX_Gel_CardSlot_ForceDrag.m_TOKEN="";
+		c_EX_Gel_CardSlot_ForceDrag.m_TOKEN="forcedrag";
+		c_EX_Gel_CardSlot_ForceDrag.m_tokenLength=c_EX_Gel_CardSlot_ForceDrag.m_TOKEN.length();
 
-		c_EX_Gel_Colour.m_TOKEN="";
+		c_EX_Gel_Colour.m_TOKEN="colour";
 
-		c_EX_Gel_Depth.m_TOKEN="";
+		c_EX_Gel_Depth.m_TOKEN="depth";
 
-		c_EX_Gel_Distance.m_TOKEN="";
+		c_EX_Gel_Distance.m_TOKEN="distance";
 
-		c_EX_Gel_H.m_TOKEN="";
+		c_EX_Gel_H.m_TOKEN="h";
 
-		c_EX_Gel_HandleX.m_TOKEN="";
+		c_EX_Gel_HandleX.m_TOKEN="handlex";
 
-		c_EX_Gel_HandleY.m_TOKEN="";
+		c_EX_Gel_HandleY.m_TOKEN="handley";
 
-		c_EX_Gel_Image.m_TOKEN="";
+		c_EX_Gel_Image.m_TOKEN="image";
 
-		c_EX_Gel_Image_H.m_TOKEN="";
+		c_EX_Gel_Image_H.m_TOKEN=".h";
 
-		c_EX_Gel_Image_W.m_TOKEN="";
+		c_EX_Gel_Image_W.m_TOKEN=".w";
 
-		c_EX_Gel_Layer.m_TOKEN="";
+		c_EX_Gel_Layer.m_TOKEN="layer";
 
-		c_EX_Gel_Model.m_TOKEN="";
+		c_EX_Gel_Model.m_TOKEN="model";
+		c_EX_Gel_Model.m_tokenLength=c_EX_Gel_Model.m_TOKEN.length();
 
-		c_EX_Gel_Scale.m_TOKEN="";
+		c_EX_Gel_Scale.m_TOKEN="scale";
+		c_EX_Gel_Scale.m_tokenLength=c_EX_Gel_Scale.m_TOKEN.length();
 
-		c_EX_Gel_Shader.m_TOKEN="";
+		c_EX_Gel_Shader.m_TOKEN="shader";
 
-		c_EX_Gel_Skin.m_TOKEN="";
+		c_EX_Gel_Skin.m_TOKEN="skin";
 
-		c_EX_Gel_SlotColour.m_TOKEN="";
+		c_EX_Gel_SlotColour.m_TOKEN="slotcolour";
+		c_EX_Gel_SlotColour.m_tokenLength=c_EX_Gel_SlotColour.m_TOKEN.length();
 
-		c_EX_Gel_SlotLayer.m_TOKEN="";
+		c_EX_Gel_SlotLayer.m_TOKEN="slotlayer";
+		c_EX_Gel_SlotLayer.m_tokenLength=c_EX_Gel_SlotLayer.m_TOKEN.length();
 
-		c_EX_Gel_Text.m_TOKEN="";
+		c_EX_Gel_Text.m_TOKEN="text";
+		c_EX_Gel_Text.m_tokenLength=c_EX_Gel_Text.m_TOKEN.length();
 
-		c_EX_Gel_Text_FontScale.m_TOKEN="";
+		c_EX_Gel_Text_FontScale.m_TOKEN=".fontscale";
 
-		c_EX_Gel_Text_FontScaleX.m_TOKEN="";
+		c_EX_Gel_Text_FontScaleX.m_TOKEN=".fontscalex";
 
-		c_EX_Gel_Text_FontScaleY.m_TOKEN="";
+		c_EX_Gel_Text_FontScaleY.m_TOKEN=".fontscaley";
 
-		c_EX_Gel_Text_FontSize.m_TOKEN="";
+		c_EX_Gel_Text_FontSize.m_TOKEN=".fontsize";
 
-		c_EX_Gel_Text_ShadowCol.m_TOKEN="";
+		c_EX_Gel_Text_ShadowCol.m_TOKEN=".shadowcol";
 
-		c_EX_Gel_TileCopies_X.m_TOKEN="";
+		c_EX_Gel_TileCopies_X.m_TOKEN="tilecopiesx";
 
-		c_EX_Gel_TileCopies_Y.m_TOKEN="";
+		c_EX_Gel_TileCopies_Y.m_TOKEN="tilecopiesy";
 
-		c_EX_Gel_TileSpacing_X.m_TOKEN="";
+		c_EX_Gel_TileSpacing_X.m_TOKEN="tilespacingx";
 
-		c_EX_Gel_TileSpacing_Y.m_TOKEN="";
+		c_EX_Gel_TileSpacing_Y.m_TOKEN="tilespacingy";
 
-		c_EX_Gel_Velocity_X.m_TOKEN="";
+		c_EX_Gel_Velocity_X.m_TOKEN="velocityx";
 
-		c_EX_Gel_Velocity_Y.m_TOKEN="";
+		c_EX_Gel_Velocity_Y.m_TOKEN="velocityy";
 
-		c_EX_Gel_Velocity_Z.m_TOKEN="";
+		c_EX_Gel_Velocity_Z.m_TOKEN="velocityz";
 
-		c_EX_Gel_Visibility.m_TOKEN="";
+		c_EX_Gel_Visibility.m_TOKEN="visibility";
 
-		c_EX_Gel_W.m_TOKEN="";
+		c_EX_Gel_W.m_TOKEN="w";
 
-		c_EX_Gel_WorldAngle.m_TOKEN="";
+		c_EX_Gel_WorldAngle.m_TOKEN="worldangle";
 
-		c_EX_Gel_WorldX.m_TOKEN="";
+		c_EX_Gel_WorldX.m_TOKEN="worldx";
 
-		c_EX_Gel_WorldY.m_TOKEN="";
+		c_EX_Gel_WorldY.m_TOKEN="worldy";
 
-		c_EX_Gel_X.m_TOKEN="";
+		c_EX_Gel_X.m_TOKEN="x";
 
-		c_EX_Gel_XScale.m_TOKEN="";
+		c_EX_Gel_XScale.m_TOKEN="scalex";
 
-		c_EX_Gel_Y.m_TOKEN="";
+		c_EX_Gel_Y.m_TOKEN="y";
 
-		c_EX_Gel_YScale.m_TOKEN="";
+		c_EX_Gel_YScale.m_TOKEN="scaley";
 
-		c_EX_Gel_Z.m_TOKEN="";
+		c_EX_Gel_Z.m_TOKEN="z";
 
 		c_EX_Greater.m_TOKEN=">";
 		c_EX_Greater.m_tokenLength=c_EX_Greater.m_TOKEN.length();
 
-		c_EX_GreaterEqual.m_TOKEN="";
+		c_EX_GreaterEqual.m_TOKEN=">=";
 
-		c_EX_Hide.m_TOKEN="";
+		c_EX_Hide.m_TOKEN="Hide";
+		c_EX_Hide.m_tokenLength=c_EX_Hide.m_TOKEN.length();
 
-		c_EX_ImageDownloaded.m_TOKEN="";
+		c_EX_ImageDownloaded.m_TOKEN="ImageDownloaded";
+		c_EX_ImageDownloaded.m_tokenLength=c_EX_ImageDownloaded.m_TOKEN.length();
 
-		c_EX_IndexFinder.m_TOKEN="";
+		c_EX_IndexFinder.m_TOKEN="IndexFinder";
+		c_EX_IndexFinder.m_tokenLength=c_EX_IndexFinder.m_TOKEN.length();
 
-		c_EX_InvLerp.m_TOKEN="";
+		c_EX_InvLerp.m_TOKEN="InvLerp";
+		c_EX_InvLerp.m_tokenLength=c_EX_InvLerp.m_TOKEN.length();
 
-		c_EX_Label.m_TOKEN="";
+		c_EX_Label.m_TOKEN="Label";
+		c_EX_Label.m_tokenLength=c_EX_Label.m_TOKEN.length();
 
-		c_EX_Lerp.m_TOKEN="";
+		c_EX_Lerp.m_TOKEN="Lerp";
+		c_EX_Lerp.m_tokenLength=c_EX_Lerp.m_TOKEN.length();
 
-		c_EX_LerpSnap.m_TOKEN="";
+		c_EX_LerpSnap.m_TOKEN="LerpSnap";
+		c_EX_LerpSnap.m_tokenLength=c_EX_LerpSnap.m_TOKEN.length();
 
 		c_EX_Less.m_TOKEN="<";
 		c_EX_Less.m_tokenLength=c_EX_Less.m_TOKEN.length();
 
-		c_EX_LessEqual.m_TOKEN="";
+		c_EX_LessEqual.m_TOKEN="<=";
 
-		c_EX_LocalisedString.m_TOKEN="";
+		c_EX_LocalisedString.m_TOKEN="LocalisedString";
+		c_EX_LocalisedString.m_tokenLength=c_EX_LocalisedString.m_TOKEN.length();
 
-		c_EX_LTR.m_TOKEN="";
+		c_EX_LTR.m_TOKEN="LTR";
+		c_EX_LTR.m_tokenLength=c_EX_LTR.m_TOKEN.length();
 
-		c_EX_LTRS.m_TOKEN="";
+		c_EX_LTRS.m_TOKEN="LTRS";
+		c_EX_LTRS.m_tokenLength=c_EX_LTRS.m_TOKEN.length();
 
 		c_EX_Max.m_TOKEN="max";
 		c_EX_Max.m_tokenLength=c_EX_Max.m_TOKEN.length();
 
-		c_EX_Min.m_TOKEN="";
+		c_EX_Min.m_TOKEN="min";
+		c_EX_Min.m_tokenLength=c_EX_Min.m_TOKEN.length();
 
 		c_EX_Minus.m_TOKEN="-";
 		c_EX_Minus.m_tokenLength=c_EX_Minus.m_TOKEN.length();
 
-		c_EX_Modulo.m_TOKEN="";
+		c_EX_Modulo.m_TOKEN="%";
+		c_EX_Modulo.m_tokenLength=c_EX_Modulo.m_TOKEN.length();
 
-		c_EX_Multiply.m_TOKEN="";
+		c_EX_Multiply.m_TOKEN="*";
+		c_EX_Multiply.m_tokenLength=c_EX_Multiply.m_TOKEN.length();
 
-		c_EX_NamedChannel_Playing.m_TOKEN="";
+		c_EX_NamedChannel_Playing.m_TOKEN="ChannelPlaying";
+		c_EX_NamedChannel_Playing.m_tokenLength=c_EX_NamedChannel_Playing.m_TOKEN.length();
 
-		c_EX_NamedChannel_TargetVolume.m_TOKEN="";
+		c_EX_NamedChannel_TargetVolume.m_TOKEN="ChannelTargetVolume";
+		c_EX_NamedChannel_TargetVolume.m_tokenLength=c_EX_NamedChannel_TargetVolume.m_TOKEN.length();
 
-		c_EX_NamedChannel_Volume.m_TOKEN="";
+		c_EX_NamedChannel_Volume.m_TOKEN="ChannelVolume";
+		c_EX_NamedChannel_Volume.m_tokenLength=c_EX_NamedChannel_Volume.m_TOKEN.length();
 
-		c_EX_NLTween.m_TOKEN="";
+		c_EX_NLTween.m_TOKEN="NLTween";
+		c_EX_NLTween.m_tokenLength=c_EX_NLTween.m_TOKEN.length();
 
-		c_EX_NotEqual.m_TOKEN="";
+		c_EX_NotEqual.m_TOKEN="!=";
+		c_EX_NotEqual.m_tokenLength=c_EX_NotEqual.m_TOKEN.length();
 
 		c_EX_OneOf.m_TOKEN="OneOf";
 		c_EX_OneOf.m_tokenLength=c_EX_OneOf.m_TOKEN.length();
@@ -560,107 +632,137 @@ public class MonkeyGame extends Activity{
 		c_EX_OpenBracket.m_TOKEN="(";
 		c_EX_OpenBracket.m_tokenLength=c_EX_OpenBracket.m_TOKEN.length();
 
-		c_EX_Or.m_TOKEN="";
+		c_EX_Or.m_TOKEN="||";
+		c_EX_Or.m_tokenLength=c_EX_Or.m_TOKEN.length();
 
-		c_EX_Paper_U0.m_TOKEN="";
+		c_EX_Paper_U0.m_TOKEN="u0";
 
-		c_EX_Paper_U1.m_TOKEN="";
+		c_EX_Paper_U1.m_TOKEN="u1";
 
-		c_EX_Paper_UVAngle.m_TOKEN="";
+		c_EX_Paper_UVAngle.m_TOKEN="uvangle";
 
-		c_EX_Paper_V0.m_TOKEN="";
+		c_EX_Paper_V0.m_TOKEN="v0";
 
-		c_EX_Paper_V1.m_TOKEN="";
+		c_EX_Paper_V1.m_TOKEN="v1";
 
-		c_EX_ParentGel.m_TOKEN="";
+		c_EX_ParentGel.m_TOKEN="parent.";
+		c_EX_ParentGel.m_tokenLength=c_EX_ParentGel.m_TOKEN.length();
 
-		c_EX_Plus.m_TOKEN="";
+		c_EX_Plus.m_TOKEN="+";
+		c_EX_Plus.m_tokenLength=c_EX_Plus.m_TOKEN.length();
 
-		c_EX_RandFloat.m_TOKEN="";
+		c_EX_RandFloat.m_TOKEN="RandFloat";
+		c_EX_RandFloat.m_tokenLength=c_EX_RandFloat.m_TOKEN.length();
 		return 0;
 	}
 
 	static int bbInit2(){
-		c_EX_RandInt.m_TOKEN="";
+		c_EX_RandInt.m_TOKEN="RandInt";
+		c_EX_RandInt.m_tokenLength=c_EX_RandInt.m_TOKEN.length();
 
-		c_EX_RealTime.m_TOKEN="";
+		c_EX_RealTime.m_TOKEN="RealTime";
+		c_EX_RealTime.m_tokenLength=c_EX_RealTime.m_TOKEN.length();
 
-		c_EX_Ref.m_TOKEN="";
+		c_EX_Ref.m_TOKEN="Ref";
+		c_EX_Ref.m_tokenLength=c_EX_Ref.m_TOKEN.length();
 
-		c_EX_ReplaceSubString.m_TOKEN="";
+		c_EX_ReplaceSubString.m_TOKEN="ReplaceSubString";
+		c_EX_ReplaceSubString.m_tokenLength=c_EX_ReplaceSubString.m_TOKEN.length();
 
-		c_EX_Saturate.m_TOKEN="";
+		c_EX_Saturate.m_TOKEN="Saturate";
+		c_EX_Saturate.m_tokenLength=c_EX_Saturate.m_TOKEN.length();
 
 		// the comma between a tuple's values, as every script tuple and the factories' comments write them
 		c_EX_Separator.m_TOKEN=",";
 		c_EX_Separator.m_tokenLength=1;
 
-		c_EX_Serialisable.m_TOKEN="";
+		c_EX_Serialisable.m_TOKEN="Serialisable(";
+		c_EX_Serialisable.m_tokenLength=c_EX_Serialisable.m_TOKEN.length();
 
-		c_EX_Sheet_FOV.m_TOKEN="";
+		c_EX_Sheet_FOV.m_TOKEN="fov";
 
-		c_EX_Sheet_RotX.m_TOKEN="";
+		c_EX_Sheet_RotX.m_TOKEN="rotx";
 
-		c_EX_Sheet_RotY.m_TOKEN="";
+		c_EX_Sheet_RotY.m_TOKEN="roty";
 
-		c_EX_Sheet_RotZ.m_TOKEN="";
+		c_EX_Sheet_RotZ.m_TOKEN="rotz";
 
-		c_EX_Sheet_ScaleX.m_TOKEN="";
+		c_EX_Sheet_ScaleX.m_TOKEN="scalex";
 
-		c_EX_Sheet_ScaleY.m_TOKEN="";
+		c_EX_Sheet_ScaleY.m_TOKEN="scaley";
 
-		c_EX_Sheet_ScaleZ.m_TOKEN="";
+		c_EX_Sheet_ScaleZ.m_TOKEN="scalez";
 
-		c_EX_Sheet_X.m_TOKEN="";
+		c_EX_Sheet_X.m_TOKEN="x";
 
-		c_EX_Sheet_Y.m_TOKEN="";
+		c_EX_Sheet_Y.m_TOKEN="y";
 
-		c_EX_Sheet_Z.m_TOKEN="";
+		c_EX_Sheet_Z.m_TOKEN="z";
 
-		c_EX_Shell.m_TOKEN="";
+		c_EX_Shell.m_TOKEN="Shell";
+		c_EX_Shell.m_tokenLength=c_EX_Shell.m_TOKEN.length();
 
-		c_EX_ShellVisible.m_TOKEN="";
+		c_EX_ShellVisible.m_TOKEN="ShellVisible";
+		c_EX_ShellVisible.m_tokenLength=c_EX_ShellVisible.m_TOKEN.length();
 
-		c_EX_Sin.m_TOKEN="";
+		c_EX_Sin.m_TOKEN="Sin";
+		c_EX_Sin.m_tokenLength=c_EX_Sin.m_TOKEN.length();
 
-		c_EX_SortedIndexFinder.m_TOKEN="";
+		c_EX_SortedIndexFinder.m_TOKEN="SortedIndexFinder";
+		c_EX_SortedIndexFinder.m_tokenLength=c_EX_SortedIndexFinder.m_TOKEN.length();
 
-		c_EX_Sqrt.m_TOKEN="";
+		c_EX_Sqrt.m_TOKEN="Sqrt";
+		c_EX_Sqrt.m_tokenLength=c_EX_Sqrt.m_TOKEN.length();
 
-		c_EX_StartsWith.m_TOKEN="";
+		c_EX_StartsWith.m_TOKEN="StartsWith";
+		c_EX_StartsWith.m_tokenLength=c_EX_StartsWith.m_TOKEN.length();
 
-		c_EX_StringWidth.m_TOKEN="";
+		c_EX_StringWidth.m_TOKEN="StringWidth";
+		c_EX_StringWidth.m_tokenLength=c_EX_StringWidth.m_TOKEN.length();
 
-		c_EX_Tan.m_TOKEN="";
+		c_EX_Tan.m_TOKEN="Tan";
+		c_EX_Tan.m_tokenLength=c_EX_Tan.m_TOKEN.length();
 
-		c_EX_TempColour.m_TOKEN="";
+		c_EX_TempColour.m_TOKEN="#";
+		c_EX_TempColour.m_tokenLength=c_EX_TempColour.m_TOKEN.length();
 
 		// pairs of (terminator, next character), a space meaning any: a bare string ends at a separator or a closing bracket (assumed: the least that reads a tuple)
 		c_EX_TempExp.m_stringTerminators=", ) ";
 
-		c_EX_ToLower.m_TOKEN="";
+		c_EX_ToLower.m_TOKEN="ToLower";
+		c_EX_ToLower.m_tokenLength=c_EX_ToLower.m_TOKEN.length();
 
-		c_EX_TouchDown.m_TOKEN="";
+		c_EX_TouchDown.m_TOKEN="TouchDown";
+		c_EX_TouchDown.m_tokenLength=c_EX_TouchDown.m_TOKEN.length();
 
-		c_EX_TouchHit.m_TOKEN="";
+		c_EX_TouchHit.m_TOKEN="TouchHit";
+		c_EX_TouchHit.m_tokenLength=c_EX_TouchHit.m_TOKEN.length();
 
-		c_EX_TouchReleased.m_TOKEN="";
+		c_EX_TouchReleased.m_TOKEN="TouchReleased";
+		c_EX_TouchReleased.m_tokenLength=c_EX_TouchReleased.m_TOKEN.length();
 
-		c_EX_TouchX.m_TOKEN="";
+		c_EX_TouchX.m_TOKEN="TouchX";
+		c_EX_TouchX.m_tokenLength=c_EX_TouchX.m_TOKEN.length();
 
-		c_EX_TouchY.m_TOKEN="";
+		c_EX_TouchY.m_TOKEN="TouchY";
+		c_EX_TouchY.m_tokenLength=c_EX_TouchY.m_TOKEN.length();
 
-		c_EX_ToUpper.m_TOKEN="";
+		c_EX_ToUpper.m_TOKEN="ToUpper";
+		c_EX_ToUpper.m_tokenLength=c_EX_ToUpper.m_TOKEN.length();
 
-		c_EX_TrimString.m_TOKEN="";
+		c_EX_TrimString.m_TOKEN="TrimString";
+		c_EX_TrimString.m_tokenLength=c_EX_TrimString.m_TOKEN.length();
 
-		c_EX_True.m_TOKEN="";
+		c_EX_True.m_TOKEN="True";
+		c_EX_True.m_tokenLength=c_EX_True.m_TOKEN.length();
 
-		c_EX_Turn.m_TOKEN="";
+		c_EX_Turn.m_TOKEN="turn";
 
-		c_EX_Tweak.m_TOKEN="";
+		c_EX_Tweak.m_TOKEN="Tweak(";
+		c_EX_Tweak.m_tokenLength=c_EX_Tweak.m_TOKEN.length();
 
-		c_EX_Tween.m_TOKEN="";
+		c_EX_Tween.m_TOKEN="Tween";
+		c_EX_Tween.m_tokenLength=c_EX_Tween.m_TOKEN.length();
 
 		c_ExpressionDebugPtr.m_TOKEN="";
 
@@ -2118,6 +2220,8 @@ public class MonkeyGame extends Activity{
 		TScreenDilemma.dilemmas=new DilemmaData[0];
 
 		TScreenEndSeason.layouts=new c_TLayout_EndSeason[0];
+		// no layout yet, as its set-up resets it
+		TScreenEndSeason.layoutPointer=-2;
 
 		UiFacilityScreen.upgradePanels=new c_GGadget[6];
 
@@ -4457,6 +4561,7 @@ public class MonkeyGame extends Activity{
 		JsonNumber.zero=new JsonNumber().initJsonNumber2();
 
 		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager();
+		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new2();
 
 		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
 

@@ -10,6 +10,8 @@ class bb_phraseframework {
 		c_Phrase.m_words.p_Set5(c_EX_OpenBracket.m_inst.p_token(), c_EX_OpenBracket.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_CloseBracket.m_inst.p_token(), c_EX_CloseBracket.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_Separator.m_inst.p_token(), c_EX_Separator.m_inst);
+		// a quoted string: c_EX_TempExp's Make skips the opening quote and reads to the closing one
+		c_Phrase.m_words.p_Set5("\"", c_EX_TempExp.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_TempColour.m_inst.p_token(), c_EX_TempColour.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_True.m_inst.p_token(), c_EX_True.m_inst);
 		c_Phrase.m_words.p_Set5(c_EX_False.m_inst.p_token(), c_EX_False.m_inst);
