@@ -856,6 +856,17 @@ public class MonkeyGame extends Activity{
 		c_Person_Player.m_sideRoundRobin=new int[]{1,0,1,1,2,0,1,1,2,1,1};
 		// the history that p_GetWriteData writes for a player who has none: 100 entries
 		c_Person_Player.m_dummyHistoryArray=new int[100];
+		// a player id's fields as m_GenerateSquadByClubId packs them: family bits 0-9 (m_RandomFamily's 0..1023),
+		// team seed 10-22 (its 13-bit team mask), rating offset 23-26, age cycle 27-31 (at most 31 cycles)
+		c_Person_Player.m_CMASK_FAMILY=c_Person_Player.m_MakeMask(0,10);
+		c_Person_Player.m_CMASK_TEAM=c_Person_Player.m_MakeMask(0,13);
+		c_Person_Player.m_CMASK_SIBLING=c_Person_Player.m_MakeMask(0,4);
+		c_Person_Player.m_CMASK_GENERATION=c_Person_Player.m_MakeMask(0,5);
+		// the seeds take the family and team bits, which stay when the offset and cycles are added (assumed)
+		c_Person_Player.m_CSEED_MASK_AGE=c_Person_Player.m_MakeMask(0,23);
+		c_Person_Player.m_CSEED_MASK_SIDE=c_Person_Player.m_MakeMask(0,23);
+		c_Person_Player.m_CSEED_MASK_SIBLING=c_Person_Player.m_MakeMask(0,23);
+		c_Person_Player.m_CSEED_MASK_RATING=c_Person_Player.m_MakeMask(0,23);
 
 		c_Phrase.m_line=new int[0];
 
@@ -4506,6 +4517,7 @@ public class MonkeyGame extends Activity{
 		c_ParseCategory.m_categories=new c_StringMap5().m_StringMap_new();
 		c_ParseLod.m_categoryNames=new c_StringMap7().m_StringMap_new();
 		c_PendingPackSave.claimedPacks=new c_List8().m_List_new();
+		c_PendingPackSave.unsavedPacks=new c_List8().m_List_new();
 		c_Person.fnames=new PersonNamesGroup().init();
 		c_Person.lnames=new PersonNamesGroup().init();
 		c_Pin.m_workbaked=new c_GMatrix().m_GMatrix_new();
