@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.Selection;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -214,6 +215,8 @@ class BBAndroidGame extends BBGame implements GLSurfaceView.Renderer{
 	void SetAutoCapitalText( String text ){
 		synchronized( _keyboardText ){
 			_keyboardText.replace( 0,_keyboardText.length(),text );
+			// the cursor goes to the end, as onCreateInputConnection tells the keyboard, so typing adds to the text
+			Selection.setSelection( _keyboardText,_keyboardText.length() );
 		}
 	}
 

@@ -125,8 +125,9 @@ public class MonkeyGame extends Activity{
 		BufferHandle.m_backRef=new int[0];
 		BufferHandle.m_decayTimers=new int[0];
 
-		c_AchievementManager.achievementUpdateTweak="";
-		c_AchievementManager.achievementClaimedClickedId="";
+		// assumed: message names spelled as their fields; "" matched every empty message (a message box's onContinue)
+		c_AchievementManager.achievementUpdateTweak="achievementUpdateTweak";
+		c_AchievementManager.achievementClaimedClickedId="achievementClaimedClickedId";
 
 		c_AcillaryAreaRef.m_Fields="";
 		c_AcillaryAreaRef.m_TrainingCarPark="";
@@ -605,7 +606,8 @@ public class MonkeyGame extends Activity{
 		c_EX_Minus.m_TOKEN="-";
 		c_EX_Minus.m_tokenLength=c_EX_Minus.m_TOKEN.length();
 
-		c_EX_Modulo.m_TOKEN="%";
+		// "%" declares a script variable (bb_expression_framework2 adds it for c_EX_VarDecl), so modulo is a word
+		c_EX_Modulo.m_TOKEN="Modulo";
 		c_EX_Modulo.m_tokenLength=c_EX_Modulo.m_TOKEN.length();
 
 		c_EX_Multiply.m_TOKEN="*";
@@ -4522,6 +4524,8 @@ public class MonkeyGame extends Activity{
 		c_TScreen_Match.m_commentaryQueue=new c_List35();
 
 		c_TScreen_Message.m_dataStack=new c_Stack24();
+		// assumed: a queued message is set up at once; m_OnButton turns this off only while a button's callbacks run
+		c_TScreen_Message.m_allowSetUp=true;
 
 		c_TScreen_Negotiate.m_negotiation=new c_NegotiationController().m_NegotiationController_new();
 

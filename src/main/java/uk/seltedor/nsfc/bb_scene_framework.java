@@ -14,6 +14,10 @@ class bb_scene_framework {
 		bb_parsable_framework.g_LangPair.m_ignore = t_forExport;
 		bb_parsable_framework.g_LangPair.p_Set7("{", new c_ParseNest().m_ParseNest_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("}", new c_ParseNest().m_ParseNest_new(), bb_empty.g_emptyString);
+		// A branch's block (Click, If, ...): "<" after the branch command opens it, as c_EX_Less's
+		// ForceComplete and c_Doodad.p_ParseCaveats leave it, and ">" closes it (c_ParseStop type 3).
+		bb_parsable_framework.g_LangPair.p_Set7("<", new c_ParseBranch().m_ParseBranch_new(), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7(">", new c_ParseStop().m_ParseStop_new(3), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("PushOrigin:", new c_ParsePushOrigin().m_ParsePushOrigin_new(0), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("PushOriginLTRB:", new c_ParsePushOrigin().m_ParsePushOrigin_new(1), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("PopOrigin:", new c_ParsePopOrigin().m_ParsePopOrigin_new(), bb_empty.g_emptyString);

@@ -62,10 +62,67 @@ final class GamePlayer {
         return null;
     }
 
+    /**
+     * The shown list entry whose Click passes on this message and parameter (a Message in the
+     * Click's block, as the lists that clone an item template set it), in the top screen of any
+     * shell; null if none.
+     */
+    static c_Gel findEntry(String message, String param) {
+        for (c_Node9 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+            c_Shell shell = (c_Shell) n.p_Value();
+            if (shell.settings.m_Visible != 0 && shell.stack.p_Length2() > 0) {
+                c_Gel gel = findEntry(shell.stack.p_Top().root, message, param);
+                if (gel != null) {
+                    return gel;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static c_Gel findEntry(c_Gel gel, String message, String param) {
+        if ((gel.p_GetFlags() & 1) != 0) {
+            return null;
+        }
+        for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
+            if (d instanceof c_Click) {
+                for (c_Doodad m = ((c_Click) d).m_trueChain; m != null; m = m.m_chain) {
+                    if (m instanceof c_Message && ((c_Message) m).m_exps0.p_AsString().equals(message)
+                            && ((c_Message) m).m_exps1.p_AsString().equals(param)) {
+                        return gel;
+                    }
+                }
+            }
+        }
+        c_InstantiatableNode child = gel.m_child;
+        while (child != null) {
+            c_Gel found = findEntry((c_Gel) child, message, param);
+            if (found != null) {
+                return found;
+            }
+            child = child.m_rsib;
+            if (child == gel.m_child) {
+                break;
+            }
+        }
+        return null;
+    }
+
     /** Touches the middle of the gadget that sends this message, as a finger does, and lets go. */
     void tap(String message) {
         c_Gel gel = find(message);
         assertNotNull("no gadget sends " + message, gel);
+        touch(gel);
+    }
+
+    /** Touches the shown list entry that passes on this message and parameter (see findEntry). */
+    void tapEntry(String message, String param) {
+        c_Gel gel = findEntry(message, param);
+        assertNotNull("no entry sends " + message + " " + param, gel);
+        touch(gel);
+    }
+
+    private void touch(c_Gel gel) {
         c_GMatrix at = gel.p_Bake();
         c_VirtualDisplay d = c_VirtualDisplay.m_Display;
         float x = (at.m_x + gel.p_Width() / 2 - d.m_device_ss_LeftEdge) * d.m_scale;
