@@ -125,8 +125,9 @@ public class MonkeyGame extends Activity{
 		BufferHandle.m_backRef=new int[0];
 		BufferHandle.m_decayTimers=new int[0];
 
-		c_AchievementManager.achievementUpdateTweak="";
-		c_AchievementManager.achievementClaimedClickedId="";
+		// assumed, in the form of the manager screen's names, where the achievements show; "" matched the empty message that a message's OK posts
+		c_AchievementManager.achievementUpdateTweak="manager.achievementUpdateTweak";
+		c_AchievementManager.achievementClaimedClickedId="manager.achievementClaimedClicked";
 
 		c_AcillaryAreaRef.m_Fields="";
 		c_AcillaryAreaRef.m_TrainingCarPark="";
@@ -605,7 +606,8 @@ public class MonkeyGame extends Activity{
 		c_EX_Minus.m_TOKEN="-";
 		c_EX_Minus.m_tokenLength=c_EX_Minus.m_TOKEN.length();
 
-		c_EX_Modulo.m_TOKEN="%";
+		// "%" starts a variable (bb_expression_framework2 adds it for c_EX_VarDecl), so modulo takes the game language's word
+		c_EX_Modulo.m_TOKEN="Mod";
 		c_EX_Modulo.m_tokenLength=c_EX_Modulo.m_TOKEN.length();
 
 		c_EX_Multiply.m_TOKEN="*";
@@ -1352,6 +1354,8 @@ public class MonkeyGame extends Activity{
 		c_TScreen_MatchHUD.m_s_setSnapToFrame="matchhud.setSnapToFrame";
 		c_TScreen_MatchHUD.m_s_autoPan="matchhud.autoPan";
 
+		// false only while m_OnButton runs the callbacks (its doc); before any button, a queued message is set up
+		c_TScreen_Message.m_allowSetUp=true;
 		c_TScreen_Message.m_s_message="message.";
 		c_TScreen_Message.m_s_btn_Cancel="message.btn_Cancel";
 		c_TScreen_Message.m_s_btn_Ok="message.btn_Ok";
@@ -1601,6 +1605,8 @@ public class MonkeyGame extends Activity{
 		CloudSetupScreen.externalRootURL="";
 		CloudSetupScreen.localServerPath="";
 		CloudSetupScreen.assetsPath="";
+		// assumed: raised for the screen's first update; this build starts no Fuse session (MonkeyConfig.FUSE_ENABLED "0") to wait for
+		CloudSetupScreen.waitingForFuse=true;
 
 		// assumed: list separator of tweak strings, as the store and level-up lists use; "" split codes into letters
 		c_CodeRedeem.m_CODESEP="|";
@@ -4320,6 +4326,8 @@ public class MonkeyGame extends Activity{
 
 		BufferHandle.m_scheduleHead=new BufferHandle().m_BufferHandle_new();
 
+		CloudSetupScreen.cloudCallbacks=new c_ManagerCloudCallbacks().m_ManagerCloudCallbacks_new();
+
 		c_AnimTransition.m_working=new c_AnimTransition[]{new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new(),new c_AnimTransition().m_AnimTransition_new()};
 
 		c_AudioManager.m_audioPath=new c_PathStack().m_PathStack_new();
@@ -5050,6 +5058,9 @@ public class MonkeyGame extends Activity{
 		QgrCurrent.inst=new QgrCurrent().m_QGR_Current_new();
 
 		QgrParent.inst=new QgrParent().m_QGR_Parent_new();
+		// "gel.text" and "parent.text" reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
+		c_EX_Gel_Text.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Gel_Text.m_parinst.m_qgr=QgrParent.inst;
 
 		ShowCodeF.sing=new ShowCodeF().init();
 

@@ -22,9 +22,17 @@ final class GamePlayer {
         this.activity = activity;
     }
 
+    /** What ended the update thread, if it died; the frames then fail the test instead of waiting for it for ever. */
+    private static volatile Throwable updateDeath;
+
     /** Launches the game and steps it to its first screen. */
     static GamePlayer launch() {
         GameServices.stop();
+        updateDeath = null;
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            updateDeath = e;
+            c_GameEngine.m_instance.m_updater.NotifyOut();
+        });
         GamePlayer player = new GamePlayer(Robolectric.buildActivity(MonkeyGame.class).setup().get());
         player.frames(40);
         return player;
@@ -34,8 +42,16 @@ final class GamePlayer {
     void frames(int n) {
         for (int i = 0; i < n; i++) {
             activity._game.DrawFrame();
+            checkUpdates();
         }
         c_GameEngine.m_instance.m_updater.SyncOut();
+        checkUpdates();
+    }
+
+    private static void checkUpdates() {
+        if (updateDeath != null) {
+            throw new AssertionError("the update thread died", updateDeath);
+        }
     }
 
     /** The name of the screen on top of a shell, or "" when the shell shows none. */
@@ -44,22 +60,50 @@ final class GamePlayer {
         return s.stack.p_Length2() > 0 ? s.stack.p_Top().name : "";
     }
 
-    /** The gel whose Click sends this message, in the top screen of any shell; null if none. */
+    /** The shown gel whose Click sends this message, in the top screen of any shown shell; null if none. */
     static c_Gel find(String message) {
         for (c_Node9 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
             c_Shell shell = (c_Shell) n.p_Value();
             if (shell.settings.m_Visible == 0 || shell.stack.p_Length2() == 0) {
                 continue;
             }
-            for (c_PooledNode g = shell.stack.p_Top().content.p_FirstNode(); g != null; g = g.p_NextNode()) {
-                for (c_Doodad d = g.p_Value().m_doodad; d != null; d = d.m_chain) {
-                    if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
-                        return g.p_Value();
-                    }
-                }
+            c_Gel gel = find(shell.stack.p_Top().root, message);
+            if (gel != null) {
+                return gel;
             }
         }
         return null;
+    }
+
+    /** Searches a gel and, unless it is hidden, the gels under it (parsed or added by the code later). */
+    private static c_Gel find(c_Gel gel, String message) {
+        if (gel == null || (gel.p_GetFlags() & 1) != 0) {
+            return null;
+        }
+        for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
+            if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
+                return gel;
+            }
+        }
+        for (c_InstantiatableNode child = gel.m_child; child != null; ) {
+            c_Gel found = find((c_Gel) child, message);
+            if (found != null) {
+                return found;
+            }
+            child = child.m_rsib;
+            if (child == gel.m_child) {
+                break;
+            }
+        }
+        return null;
+    }
+
+    /** Steps frames until the shell shows the screen, up to a limit; the screen then on top. */
+    String waitFor(String shell, String screen) {
+        for (int i = 0; i < 100 && !screen.equals(top(shell)); i++) {
+            frames(5);
+        }
+        return top(shell);
     }
 
     /** Touches the middle of the gadget that sends this message, as a finger does, and lets go. */
