@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
+import java.util.function.Predicate;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -22,9 +24,17 @@ final class GamePlayer {
         this.activity = activity;
     }
 
+    /** What ended the update thread, if it died; the frames then fail the test instead of waiting for it for ever. */
+    private static volatile Throwable updateDeath;
+
     /** Launches the game and steps it to its first screen. */
     static GamePlayer launch() {
         GameServices.stop();
+        updateDeath = null;
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            updateDeath = e;
+            c_GameEngine.m_instance.m_updater.NotifyOut();
+        });
         GamePlayer player = new GamePlayer(Robolectric.buildActivity(MonkeyGame.class).setup().get());
         player.frames(40);
         return player;
@@ -34,8 +44,16 @@ final class GamePlayer {
     void frames(int n) {
         for (int i = 0; i < n; i++) {
             activity._game.DrawFrame();
+            checkUpdates();
         }
         c_GameEngine.m_instance.m_updater.SyncOut();
+        checkUpdates();
+    }
+
+    private static void checkUpdates() {
+        if (updateDeath != null) {
+            throw new AssertionError("the update thread died", updateDeath);
+        }
     }
 
     /** The name of the screen on top of a shell, or "" when the shell shows none. */
@@ -44,59 +62,63 @@ final class GamePlayer {
         return s.stack.p_Length2() > 0 ? s.stack.p_Top().name : "";
     }
 
-    /** The gel whose Click sends this message, in the top screen of any shell; null if none. */
+    /** The shown gel whose Click sends this message, in the top screen of any shown shell; null if none. */
     static c_Gel find(String message) {
+        return search(gel -> {
+            for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
+                if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * The shown list entry whose Click passes on this message and parameter (a Message in the
+     * Click's block, as the lists that clone an item template set it); null if none.
+     */
+    static c_Gel findEntry(String message, String param) {
+        return search(gel -> {
+            for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
+                if (d instanceof c_Click) {
+                    for (c_Doodad m = ((c_Click) d).m_trueChain; m != null; m = m.m_chain) {
+                        if (m instanceof c_Message && ((c_Message) m).m_exps0.p_AsString().equals(message)
+                                && ((c_Message) m).m_exps1.p_AsString().equals(param)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The first shown gel that matches, in the top screen of any shown shell. */
+    static c_Gel search(Predicate<c_Gel> match) {
         for (c_Node9 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
             c_Shell shell = (c_Shell) n.p_Value();
             if (shell.settings.m_Visible == 0 || shell.stack.p_Length2() == 0) {
                 continue;
             }
-            for (c_PooledNode g = shell.stack.p_Top().content.p_FirstNode(); g != null; g = g.p_NextNode()) {
-                for (c_Doodad d = g.p_Value().m_doodad; d != null; d = d.m_chain) {
-                    if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
-                        return g.p_Value();
-                    }
-                }
+            c_Gel gel = search(shell.stack.p_Top().root, match);
+            if (gel != null) {
+                return gel;
             }
         }
         return null;
     }
 
-    /**
-     * The shown list entry whose Click passes on this message and parameter (a Message in the
-     * Click's block, as the lists that clone an item template set it), in the top screen of any
-     * shell; null if none.
-     */
-    static c_Gel findEntry(String message, String param) {
-        for (c_Node9 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
-            c_Shell shell = (c_Shell) n.p_Value();
-            if (shell.settings.m_Visible != 0 && shell.stack.p_Length2() > 0) {
-                c_Gel gel = findEntry(shell.stack.p_Top().root, message, param);
-                if (gel != null) {
-                    return gel;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static c_Gel findEntry(c_Gel gel, String message, String param) {
-        if ((gel.p_GetFlags() & 1) != 0) {
+    /** Searches a gel and, unless it is hidden, the gels under it (parsed or added by the code later). */
+    private static c_Gel search(c_Gel gel, Predicate<c_Gel> match) {
+        if (gel == null || (gel.p_GetFlags() & 1) != 0) {
             return null;
         }
-        for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
-            if (d instanceof c_Click) {
-                for (c_Doodad m = ((c_Click) d).m_trueChain; m != null; m = m.m_chain) {
-                    if (m instanceof c_Message && ((c_Message) m).m_exps0.p_AsString().equals(message)
-                            && ((c_Message) m).m_exps1.p_AsString().equals(param)) {
-                        return gel;
-                    }
-                }
-            }
+        if (match.test(gel)) {
+            return gel;
         }
-        c_InstantiatableNode child = gel.m_child;
-        while (child != null) {
-            c_Gel found = findEntry((c_Gel) child, message, param);
+        for (c_InstantiatableNode child = gel.m_child; child != null; ) {
+            c_Gel found = search((c_Gel) child, match);
             if (found != null) {
                 return found;
             }
@@ -106,6 +128,14 @@ final class GamePlayer {
             }
         }
         return null;
+    }
+
+    /** Steps frames until the shell shows the screen, up to a limit; the screen then on top. */
+    String waitFor(String shell, String screen) {
+        for (int i = 0; i < 100 && !screen.equals(top(shell)); i++) {
+            frames(5);
+        }
+        return top(shell);
     }
 
     /** Touches the middle of the gadget that sends this message, as a finger does, and lets go. */
