@@ -40,6 +40,33 @@ final class GamePlayer {
         return player;
     }
 
+    /**
+     * Launches the game and sets up a new career by touch, as a new user does: consent, the
+     * first-time bar turned off, Continue, New Career, a name typed, England chosen, Continue and
+     * the league warning's OK; returns once the career's home screen shows.
+     */
+    static GamePlayer newCareer() {
+        GamePlayer p = launch();
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("message.btn_Ok");
+        p.tap("ftue.btn_Disable");
+        p.tap("ftue.btn_Close");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "saveslots");
+        p.tap("saveslots.btn_NewCareer");
+        p.waitFor("GameScreen", "setup");
+        p.tap("setup.inp_NameF_HIT");
+        p.type("Sam");
+        p.tap("setup.inp_NameL_HIT");
+        p.type("Vale");
+        p.tap("setup.btn_GenderMale");
+        p.tapEntry("setup.cmb_Nation", "0");
+        p.tap("setup.btn_Continue");
+        p.tap("message.btn_Ok");
+        p.waitFor("GameScreen", "home");
+        return p;
+    }
+
     /** Draws n frames, then waits for the update pass that the last one started. */
     void frames(int n) {
         for (int i = 0; i < n; i++) {
