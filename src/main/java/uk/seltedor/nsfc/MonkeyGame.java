@@ -118,8 +118,9 @@ public class MonkeyGame extends Activity{
 		// one slot per parameter of a line, as many as c_ParseBuffer.m_paramBases allows
 		bb_stringutils.g_bufferedParams=bb_std_lang.stringArray(64);
 
-		bb_various.g_cashString="";
-		bb_various.g_cashStringIcon="";
+		// the cash cache starts at g_cashInt's start, 0, so with the strings for 0
+		bb_various.g_cashString="0";
+		bb_various.g_cashStringIcon="\u2605 0";
 
 		BufferHandle.m_masterKeys=new int[0];
 		BufferHandle.m_backRef=new int[0];
