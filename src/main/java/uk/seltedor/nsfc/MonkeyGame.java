@@ -72,7 +72,10 @@ public class MonkeyGame extends Activity{
 
 		bb_class_player.g_CBANDS_CLUBSHOP=new int[0];
 		bb_class_player.g_CBANDS_TICKETS=new int[0];
-		bb_class_player.g_CDEFAULT_BADGE="";
+		// assumed: the default badge in the form c_BadgeController.p_GetBadgeCode writes (c_Stringify, no tags): the mask and
+		// four layers, each an empty design id, x 0, y 0, scale 1, angle 0 and white; an empty id draws no design
+		String t_badgeEntry="AaAaAaAa"+"BaAaAaAaAa"+"BaAaAaAaAa"+"BaAaAaAbAa"+"BaAaAaAaAa"+"FFFFFFFF00000000";
+		bb_class_player.g_CDEFAULT_BADGE=t_badgeEntry+t_badgeEntry+t_badgeEntry+t_badgeEntry+t_badgeEntry;
 
 		// assumed: scorer/card entry separators; the fixture record around them uses '/', the save ',' '*' '@'
 		bb_data_fixture.g_CSCORERS_SEP=";";
@@ -605,7 +608,8 @@ public class MonkeyGame extends Activity{
 		c_EX_Minus.m_TOKEN="-";
 		c_EX_Minus.m_tokenLength=c_EX_Minus.m_TOKEN.length();
 
-		c_EX_Modulo.m_TOKEN="%";
+		// "%" starts a variable (bb_expression_framework2 adds it for c_EX_VarDecl), so modulo takes the game language's word
+		c_EX_Modulo.m_TOKEN="Mod";
 		c_EX_Modulo.m_tokenLength=c_EX_Modulo.m_TOKEN.length();
 
 		c_EX_Multiply.m_TOKEN="*";
@@ -1544,6 +1548,8 @@ public class MonkeyGame extends Activity{
 		c_Tweaks.envelopeMultTag="EnvelopeMult";
 		c_Tweaks.importTag="Import:(";
 		c_Tweaks.templateTag="Template:(";
+		// Var lines load their values; only c_Tweaks.reload turns this off, to keep the live values, and back on
+		c_Tweaks.loadVars=true;
 		c_Tweaks.versionTag="Version:";
 		c_Tweaks.categoryTag="Category:(";
 		c_Tweaks.endCategoryTag="EndCategory";
