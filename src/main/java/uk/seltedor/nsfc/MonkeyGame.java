@@ -72,7 +72,10 @@ public class MonkeyGame extends Activity{
 
 		bb_class_player.g_CBANDS_CLUBSHOP=new int[0];
 		bb_class_player.g_CBANDS_TICKETS=new int[0];
-		bb_class_player.g_CDEFAULT_BADGE="";
+		// assumed: the default badge in the form c_BadgeController.p_GetBadgeCode writes (c_Stringify, no tags): the mask and
+		// four layers, each an empty design id, x 0, y 0, scale 1, angle 0 and white; an empty id draws no design
+		String t_badgeEntry="AaAaAaAa"+"BaAaAaAaAa"+"BaAaAaAaAa"+"BaAaAaAbAa"+"BaAaAaAaAa"+"FFFFFFFF00000000";
+		bb_class_player.g_CDEFAULT_BADGE=t_badgeEntry+t_badgeEntry+t_badgeEntry+t_badgeEntry+t_badgeEntry;
 
 		// assumed: scorer/card entry separators; the fixture record around them uses '/', the save ',' '*' '@'
 		bb_data_fixture.g_CSCORERS_SEP=";";
@@ -1548,6 +1551,8 @@ public class MonkeyGame extends Activity{
 		c_Tweaks.envelopeMultTag="EnvelopeMult";
 		c_Tweaks.importTag="Import:(";
 		c_Tweaks.templateTag="Template:(";
+		// Var lines load their values; only c_Tweaks.reload turns this off, to keep the live values, and back on
+		c_Tweaks.loadVars=true;
 		c_Tweaks.versionTag="Version:";
 		c_Tweaks.categoryTag="Category:(";
 		c_Tweaks.endCategoryTag="EndCategory";
