@@ -58,6 +58,7 @@ final class GameServices {
         BBFlurry.s_instance = null;
         Firebase.s_instance = null;
         c_Store.m_inst = null;
+        c_TransitionManager.m_instance = null;
     }
 
     /** The end of p_DoSetUp: the components registered, the store's IAPs, the sessions started. */
