@@ -1607,7 +1607,8 @@ public class MonkeyGame extends Activity{
 
 		CloudSetupScreen.ID="cloudsetup";
 		CloudSetupScreen.btnContinue="cloudsetup.btn_Continue";
-		CloudSetupScreen.externalRootURL="";
+		// assumed: the cloud's root is a setting; it points at this machine, where no cloud answers and the flow fails over
+		CloudSetupScreen.externalRootURL="http://localhost/";
 		CloudSetupScreen.localServerPath="";
 		CloudSetupScreen.assetsPath="";
 		// assumed: raised for the screen's first update; this build starts no Fuse session (MonkeyConfig.FUSE_ENABLED "0") to wait for

@@ -42,8 +42,8 @@ final class GamePlayer {
 
     /**
      * Launches the game and sets up a new career by touch, as a new user does: consent, the
-     * first-time bar turned off, Continue, New Career, a name typed, England chosen, Continue, the
-     * league warning's OK and the club's welcome OK; returns on the career's home screen.
+     * first-time bar turned off, Continue, New Career and the set-up (see setUpCareer) of Sam
+     * Vale; returns on the career's home screen.
      */
     static GamePlayer newCareer() {
         GamePlayer p = launch();
@@ -54,20 +54,28 @@ final class GamePlayer {
         p.tap("mainmenu.btn_Continue");
         p.waitFor("GameScreen", "saveslots");
         p.tap("saveslots.btn_NewCareer");
-        p.waitFor("GameScreen", "setup");
-        p.tap("setup.inp_NameF_HIT");
-        p.type("Sam");
-        p.tap("setup.inp_NameL_HIT");
-        p.type("Vale");
-        p.tap("setup.btn_GenderMale");
-        p.tapEntry("setup.cmb_Nation", "0");
-        p.tap("setup.btn_Continue");
-        p.tap("message.btn_Ok");
-        p.waitFor("GameScreen", "home");
-        // The club's welcome comes once the career's fade is over.
-        p.waitFor("Message", "message");
-        p.tap("message.btn_Ok");
+        p.setUpCareer("Sam", "Vale");
         return p;
+    }
+
+    /**
+     * On the set-up screen: the manager's name typed, England chosen, Continue, the league
+     * warning's OK and the new manager's news read; returns on the career's home screen.
+     */
+    void setUpCareer(String first, String last) {
+        waitFor("GameScreen", "setup");
+        tap("setup.inp_NameF_HIT");
+        type(first);
+        tap("setup.inp_NameL_HIT");
+        type(last);
+        tap("setup.btn_GenderMale");
+        tapEntry("setup.cmb_Nation", "0");
+        tap("setup.btn_Continue");
+        tap("message.btn_Ok");
+        waitFor("GameScreen", "home");
+        // The fade into the career ends with the news of the new manager.
+        waitFor("Message", "message");
+        tap("message.btn_Ok");
     }
 
     /** Draws n frames, then waits for the update pass that the last one started. */
@@ -94,9 +102,15 @@ final class GamePlayer {
 
     /** The shown gel whose Click sends this message, in the top screen of any shown shell; null if none. */
     static c_Gel find(String message) {
+        return find(message, null);
+    }
+
+    /** As find(message), but only a Click that sends this parameter too, when param is not null. */
+    static c_Gel find(String message, String param) {
         return search(gel -> {
             for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
-                if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
+                if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)
+                        && (param == null || ((c_Click) d).m_exps[1].p_AsString().equals(param))) {
                     return true;
                 }
             }
@@ -160,9 +174,13 @@ final class GamePlayer {
         return null;
     }
 
-    /** Steps frames until the shell shows the screen, up to a limit; the screen then on top. */
+    /**
+     * Steps frames until the shell shows the screen, for at least 500 frames and 5 seconds (fades
+     * run on the clock); the screen then on top.
+     */
     String waitFor(String shell, String screen) {
-        for (int i = 0; i < 100 && !screen.equals(top(shell)); i++) {
+        long end = System.currentTimeMillis() + 5000;
+        for (int i = 0; !screen.equals(top(shell)) && (i < 100 || System.currentTimeMillis() < end); i++) {
             frames(5);
         }
         return top(shell);
@@ -170,8 +188,13 @@ final class GamePlayer {
 
     /** Touches the middle of the gadget that sends this message, as a finger does, and lets go. */
     void tap(String message) {
-        c_Gel gel = find(message);
-        assertNotNull("no gadget sends " + message, gel);
+        tap(message, null);
+    }
+
+    /** Touches the gadget that sends this message with this parameter (buttons that share a message). */
+    void tap(String message, String param) {
+        c_Gel gel = find(message, param);
+        assertNotNull("no gadget sends " + message + (param == null ? "" : " " + param), gel);
         touch(gel);
     }
 
