@@ -1114,6 +1114,8 @@ public class MonkeyGame extends Activity{
 		c_TMatch.m_scriptedChancesFilename="";
 		// one slot per training attempt: no bound is stated (cards give 3), so as many as m_penshootoutrecord (assumed)
 		c_TMatch.m_training_success=new int[99];
+		// assumed: no match at start, the state that a finished match leaves (2), which settings and help read as "not in a match"
+		c_TMatch.m_matchstate=2;
 
 		c_TQuickMessage.m_SHELL="";
 
@@ -1800,11 +1802,12 @@ public class MonkeyGame extends Activity{
 		KitEditorScreen.btnSetColour="kiteditor.btn_SetColour";
 
 		MainMenuScreen.preloadCompleteGadget="mainmenu.preloadComplete";
-		MainMenuScreen.fuseConsentGiven="mainmenu.fuseConsentGiven";
-		MainMenuScreen.fuseConsentDenied="mainmenu.fuseConsentDenied";
+		// the consent answers that the consent messages' callbacks post (Post.deliverMessages hands each post to the gadget handlers)
+		MainMenuScreen.fuseConsentGiven="Fuse_Consent_Given";
+		MainMenuScreen.fuseConsentDenied="Fuse_Consent_Denied";
 		MainMenuScreen.fuseConsentRead="mainmenu.fuseConsentRead";
-		MainMenuScreen.adInCubeConsentGiven="mainmenu.adInCubeConsentGiven";
-		MainMenuScreen.adInCubeConsentDenied="mainmenu.adInCubeConsentDenied";
+		MainMenuScreen.adInCubeConsentGiven="AdInCube_Consent_Given";
+		MainMenuScreen.adInCubeConsentDenied="AdInCube_Consent_Denied";
 		MainMenuScreen.btnLoadCareer="mainmenu.btn_LoadCareer";
 		MainMenuScreen.btnContinue="mainmenu.btn_Continue";
 		MainMenuScreen.btnSettings="mainmenu.btn_Settings";
@@ -2202,6 +2205,8 @@ public class MonkeyGame extends Activity{
 		c_Tweaks.params=new c_SplitString().m_SplitString_new2(",");
 		c_Tweaks.versionSplit=new c_SplitString().m_SplitString_new2(".");
 		c_Tweaks.tweakValuesPath=new c_PathStack().m_PathStack_new();
+		// Var and IVar values are read, as outside a reload (which turns this off and on again)
+		c_Tweaks.loadVars=true;
 
 		c_UIScreen_MatchStats.m_commentTemplates=new c_GTemplate[3];
 
@@ -2402,6 +2407,9 @@ public class MonkeyGame extends Activity{
 		bb_generated.g_tSettingsGlobal_MusicEnabled=new c_GameVariable().m_GameVariable_new("SettingsGlobal","MusicEnabled");
 		bb_generated.g_tSettingsGlobal_InvertCameraY=new c_GameVariable().m_GameVariable_new("SettingsGlobal","InvertCameraY");
 		bb_generated.g_tSettingsGlobal_InvertCameraX=new c_GameVariable().m_GameVariable_new("SettingsGlobal","InvertCameraX");
+		// assumed: the camera not inverted, 1 (the camera code multiplies by these and settings negates them)
+		bb_generated.g_tSettingsGlobal_InvertCameraX.m_value=1.0f;
+		bb_generated.g_tSettingsGlobal_InvertCameraY.m_value=1.0f;
 		bb_generated.g_tSettingsGlobal_OldNewLook=new c_GameVariable().m_GameVariable_new("SettingsGlobal","OldNewLook");
 		bb_generated.g_tSettingsGlobal_DeviceRegion=new c_TweakValueString().m_TweakValueString_new("SettingsGlobal","DeviceRegion");
 		bb_generated.g_tRelocate_LeagueSelected=new c_GameVariable().m_GameVariable_new("Relocate","LeagueSelected");

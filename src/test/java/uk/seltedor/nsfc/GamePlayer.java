@@ -91,9 +91,15 @@ final class GamePlayer {
 
     /** The shown gel whose Click sends this message, in the top screen of any shown shell; null if none. */
     static c_Gel find(String message) {
+        return find(message, null);
+    }
+
+    /** As find(message), but only a Click that sends this parameter too, when param is not null. */
+    static c_Gel find(String message, String param) {
         return search(gel -> {
             for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
-                if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
+                if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)
+                        && (param == null || ((c_Click) d).m_exps[1].p_AsString().equals(param))) {
                     return true;
                 }
             }
@@ -167,8 +173,13 @@ final class GamePlayer {
 
     /** Touches the middle of the gadget that sends this message, as a finger does, and lets go. */
     void tap(String message) {
-        c_Gel gel = find(message);
-        assertNotNull("no gadget sends " + message, gel);
+        tap(message, null);
+    }
+
+    /** Touches the gadget that sends this message with this parameter (buttons that share a message). */
+    void tap(String message, String param) {
+        c_Gel gel = find(message, param);
+        assertNotNull("no gadget sends " + message + (param == null ? "" : " " + param), gel);
         touch(gel);
     }
 

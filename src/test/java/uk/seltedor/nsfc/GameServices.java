@@ -58,6 +58,14 @@ final class GameServices {
         BBFlurry.s_instance = null;
         Firebase.s_instance = null;
         c_Store.m_inst = null;
+        // No career and the options of the global save unread, so that a relaunch reads them back.
+        bb_gamestate.g_player = null;
+        c_TPlayer.m_opVolume = 0;
+        c_TPlayer.m_opLanguage = 0;
+        c_TPlayer.m_opDistance = 0;
+        c_TPlayer.m_totalCareersCreated = 0;
+        c_TPlayer.m_rewardedAdsEnabled = 0;
+        c_GameSave.m_opSaveSlot = 0;
     }
 
     /** The end of p_DoSetUp: the components registered, the store's IAPs, the sessions started. */
