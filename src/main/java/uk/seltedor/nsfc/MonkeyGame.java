@@ -2302,6 +2302,9 @@ public class MonkeyGame extends Activity{
 		bb_generated.g_tTransitionFade_MatchFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","MatchFadeInSpeed");
 		bb_generated.g_tTransitionFade_CareerFadeOutSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","CareerFadeOutSpeed");
 		bb_generated.g_tTransitionFade_CareerFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","CareerFadeInSpeed");
+		// assumed: a career's fades take a quarter of a second (a fade's timer gains speed x frames of 1/60 s); at 0 a fade never ends
+		bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value=0.066f;
+		bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value=0.066f;
 		bb_generated.g_tTransitionFade_SaveReplayFadeOutSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeOutSpeed");
 		bb_generated.g_tTransitionFade_SaveReplayFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeInSpeed");
 		bb_generated.g_tMatch_BallDieTimer=new c_GameVariable().m_GameVariable_new("Match","BallDieTimer");
@@ -4543,9 +4546,10 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_ProfileStaff.m_DOLController=new c_DOLController_ProfileStaff().m_DOLController_ProfileStaff_new2();
 
-		c_TScreen_RedeemCode.m_DOLController=new c_DOLController_RedeemCode().m_DOLController_RedeemCode_new2();
+		// each overlay controller named after its screen, which it loads and closes by that name
+		c_TScreen_RedeemCode.m_DOLController=new c_DOLController_RedeemCode().m_DOLController_RedeemCode_new("redeemcode");
 
-		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new2();
+		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new("rename");
 
 		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new2();
 
@@ -4554,6 +4558,8 @@ public class MonkeyGame extends Activity{
 		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
 
 		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
+		// a fixture's fields, as p_GetWriteData separates them
+		c_TFixture.data=new c_SplitString().m_SplitString_new2("/");
 
 		c_CachedTextPacketFR.workCol=new c_GColour().initEmpty();
 

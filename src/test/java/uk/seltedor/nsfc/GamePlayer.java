@@ -42,8 +42,8 @@ final class GamePlayer {
 
     /**
      * Launches the game and sets up a new career by touch, as a new user does: consent, the
-     * first-time bar turned off, Continue, New Career, a name typed, England chosen, Continue and
-     * the league warning's OK; returns once the career's home screen shows.
+     * first-time bar turned off, Continue, New Career, a name typed, England chosen, Continue,
+     * the league warning's OK and the new manager's news read; returns on the career's home screen.
      */
     static GamePlayer newCareer() {
         GamePlayer p = launch();
@@ -64,6 +64,9 @@ final class GamePlayer {
         p.tap("setup.btn_Continue");
         p.tap("message.btn_Ok");
         p.waitFor("GameScreen", "home");
+        // The fade into the career ends with the news of the new manager.
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Ok");
         return p;
     }
 
