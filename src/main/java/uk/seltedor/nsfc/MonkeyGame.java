@@ -2302,9 +2302,9 @@ public class MonkeyGame extends Activity{
 		bb_generated.g_tTransitionFade_MatchFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","MatchFadeInSpeed");
 		bb_generated.g_tTransitionFade_CareerFadeOutSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","CareerFadeOutSpeed");
 		bb_generated.g_tTransitionFade_CareerFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","CareerFadeInSpeed");
-		// assumed: a career's fades take a quarter of a second (a fade's timer gains speed x frames of 1/60 s); at 0 a fade never ends
-		bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value=0.066f;
-		bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value=0.066f;
+		// assumed: a career's fades take four frames of 1/60 s (a fade's timer gains speed x frames); at 0 a fade never ends
+		bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value=0.25f;
+		bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value=0.25f;
 		bb_generated.g_tTransitionFade_SaveReplayFadeOutSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeOutSpeed");
 		bb_generated.g_tTransitionFade_SaveReplayFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeInSpeed");
 		bb_generated.g_tMatch_BallDieTimer=new c_GameVariable().m_GameVariable_new("Match","BallDieTimer");
@@ -4334,6 +4334,8 @@ public class MonkeyGame extends Activity{
 		bb_serialise.g_serial_root=new Serialise().initSerialise();
 
 		bb_timers.g_frameLerp=new c_GLerp().m_GLerp_new();
+		// no clock reading yet: a game started again in the same process counts its time from its own start
+		bb_timers.g_millisecsCount=0;
 
 		BufferHandle.m_scheduleHead=new BufferHandle().m_BufferHandle_new();
 

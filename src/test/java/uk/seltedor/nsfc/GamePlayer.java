@@ -42,8 +42,8 @@ final class GamePlayer {
 
     /**
      * Launches the game and sets up a new career by touch, as a new user does: consent, the
-     * first-time bar turned off, Continue, New Career, a name typed, England chosen, Continue,
-     * the league warning's OK and the new manager's news read; returns on the career's home screen.
+     * first-time bar turned off, Continue, New Career and the set-up (see setUpCareer) of Sam
+     * Vale; returns on the career's home screen.
      */
     static GamePlayer newCareer() {
         GamePlayer p = launch();
@@ -54,20 +54,28 @@ final class GamePlayer {
         p.tap("mainmenu.btn_Continue");
         p.waitFor("GameScreen", "saveslots");
         p.tap("saveslots.btn_NewCareer");
-        p.waitFor("GameScreen", "setup");
-        p.tap("setup.inp_NameF_HIT");
-        p.type("Sam");
-        p.tap("setup.inp_NameL_HIT");
-        p.type("Vale");
-        p.tap("setup.btn_GenderMale");
-        p.tapEntry("setup.cmb_Nation", "0");
-        p.tap("setup.btn_Continue");
-        p.tap("message.btn_Ok");
-        p.waitFor("GameScreen", "home");
-        // The fade into the career ends with the news of the new manager.
-        p.waitFor("Message", "message");
-        p.tap("message.btn_Ok");
+        p.setUpCareer("Sam", "Vale");
         return p;
+    }
+
+    /**
+     * On the set-up screen: the manager's name typed, England chosen, Continue, the league
+     * warning's OK and the new manager's news read; returns on the career's home screen.
+     */
+    void setUpCareer(String first, String last) {
+        waitFor("GameScreen", "setup");
+        tap("setup.inp_NameF_HIT");
+        type(first);
+        tap("setup.inp_NameL_HIT");
+        type(last);
+        tap("setup.btn_GenderMale");
+        tapEntry("setup.cmb_Nation", "0");
+        tap("setup.btn_Continue");
+        tap("message.btn_Ok");
+        waitFor("GameScreen", "home");
+        // The fade into the career ends with the news of the new manager.
+        waitFor("Message", "message");
+        tap("message.btn_Ok");
     }
 
     /** Draws n frames, then waits for the update pass that the last one started. */
