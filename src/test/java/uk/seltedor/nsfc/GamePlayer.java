@@ -174,9 +174,13 @@ final class GamePlayer {
         return null;
     }
 
-    /** Steps frames until the shell shows the screen, up to a limit; the screen then on top. */
+    /**
+     * Steps frames until the shell shows the screen, for at least 500 frames and 5 seconds (fades
+     * run on the clock); the screen then on top.
+     */
     String waitFor(String shell, String screen) {
-        for (int i = 0; i < 100 && !screen.equals(top(shell)); i++) {
+        long end = System.currentTimeMillis() + 5000;
+        for (int i = 0; !screen.equals(top(shell)) && (i < 100 || System.currentTimeMillis() < end); i++) {
             frames(5);
         }
         return top(shell);
