@@ -1,0 +1,80 @@
+package uk.seltedor.nsfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Save slots by touch: careers in other slots, loaded and deleted, and the last one back after a relaunch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GamePlayer.SCREEN)
+public class SaveSlotsJobTest {
+    @After
+    public void stop() {
+        GameServices.stop();
+    }
+
+    /** From the home screen, by the hub's Quit and the main menu's Continue, to the save slots. */
+    private static void toSlots(GamePlayer p) {
+        p.tap("commonui.btn_Quit");
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "saveslots");
+    }
+
+    private static String slotName(int slot) {
+        return c_TweakValueString.m_Get("SaveSlots", "SlotName" + slot).m_value;
+    }
+
+    @Test
+    public void careersInOtherSlotsAreLoadedAndDeleted() {
+        GamePlayer p = GamePlayer.newCareer();
+        toSlots(p);
+        p.tap("saveslots.btn_NewCareer");
+        p.setUpCareer("Ann", "Lee");
+        assertEquals(1, c_GameSave.m_opSaveSlot);
+        toSlots(p);
+        // An empty slot starts a career there.
+        p.tap("saveslots.loadSlot2");
+        p.setUpCareer("Bo", "Day");
+        toSlots(p);
+        assertEquals("SAM VALE/ANN LEE/BO DAY", slotName(0) + "/" + slotName(1) + "/" + slotName(2));
+
+        p.tap("saveslots.loadSlot0");
+        p.waitFor("GameScreen", "home");
+        assertEquals("Sam Vale", bb_gamestate.g_player.m_fullname);
+        // Loading a career ends with the assistant's overview.
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
+
+        toSlots(p);
+        p.tap("saveslots.deleteSlot1");
+        assertEquals("message", GamePlayer.top("Message"));
+        p.tap("message.btn_Ok");
+        assertFalse(c_GameSave.m_HasSlotCareer(1));
+        assertEquals("NEW CAREER", slotName(1));
+    }
+
+    @Test
+    public void continueAfterARelaunchReopensTheLastCareer() {
+        GamePlayer.newCareer();
+        c_TPlayer was = bb_gamestate.g_player;
+
+        GamePlayer p = GamePlayer.launch();
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("ftue.btn_Close");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "saveslots");
+        // The slot marked as last played is the one to touch.
+        assertEquals(0.0f, bb_generated.g_tSaveSlots_MostRecentSlot.m_value, 0);
+        p.tap("saveslots.loadSlot0");
+        p.waitFor("GameScreen", "home");
+        c_TPlayer is = bb_gamestate.g_player;
+        assertEquals(was.m_fullname + " " + was.m_clubName + " " + was.m_date.m_sdate + " " + was.m_bank,
+                is.m_fullname + " " + is.m_clubName + " " + is.m_date.m_sdate + " " + is.m_bank);
+    }
+}
