@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Settings by touch: each option changed, kept over a relaunch, and the quit to the desktop. */
+/** Settings by touch, from the main menu and the hub: each option changed, kept over a relaunch, and the quit to the desktop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GamePlayer.SCREEN)
 public class SettingsJobTest {
@@ -59,5 +59,19 @@ public class SettingsJobTest {
         p.tap("settings.btn_QuitToDesktop");
         p.tap("message.btn_Ok");
         assertTrue(p.activity.isFinishing());
+    }
+
+    @Test
+    public void hubOptionsChangeASettingAndGoBackToTheHub() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Options");
+        assertEquals("settings", GamePlayer.top("Settings"));
+        // Within a career the language cannot be changed.
+        assertNull(GamePlayer.find("settings.setLanguage"));
+        p.tap("settings.toggleDistance");
+        p.tap("settings.btn_Close");
+        assertEquals(1, c_TPlayer.m_opDistance);
+        assertEquals("", GamePlayer.top("Settings"));
+        assertEquals("home", GamePlayer.top("GameScreen"));
     }
 }
