@@ -2,6 +2,7 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -42,8 +43,38 @@ public class FirstTimeGuideTest {
         p.tap("message.btn_Ok");
         assertEquals(3f, ftue.p_GetCurrentStep(), 0f);
 
+        // The press conference is queued as the only pre-match event; then the board's targets are let in.
+        p.tap("ftue.queuePressConference");
+        c_Node65 event = bb_gamestate.g_player.m_preMatchEvents.p_FirstNode();
+        assertTrue(event.p_Value() instanceof c_PME_PressReleaseDue && event.p_NextNode() == null);
+        assertEquals(4f, ftue.p_GetCurrentStep(), 0f);
+        p.tap("ftue.enableBoardTargets");
+        assertEquals(1f, bb_generated.g_tFtue_EnableBoardTargets.m_value, 0f);
+        assertEquals(5f, ftue.p_GetCurrentStep(), 0f);
+
         p.tap("ftue.btn_Complete");
         assertFalse(ftue.p_IsEnabled());
         assertEquals(1f, bb_generated.g_tFtue_Complete.m_value, 0f);
+    }
+
+    @Test
+    public void backInTheGuidesCareerExitsToTheMainMenu() {
+        GamePlayer p = GamePlayer.launch();
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("message.btn_Ok");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "home");
+        p.activity.onBackPressed();
+        p.frames(4);
+        // Back opens the exit dialog; Cancel stays in the career, OK leaves it.
+        assertEquals("ftueexitcareer", GamePlayer.top("FTUEExit"));
+        p.tap("ftueexitcareer.btn_Cancel");
+        assertEquals("", GamePlayer.top("FTUEExit"));
+        assertEquals(9998, bb_gamestate.g_player.m_clubid);
+        p.activity.onBackPressed();
+        p.frames(4);
+        p.tap("ftueexitcareer.btn_Ok");
+        assertEquals("mainmenu", p.waitFor("GameScreen", "mainmenu"));
+        assertNull(bb_gamestate.g_player);
     }
 }
