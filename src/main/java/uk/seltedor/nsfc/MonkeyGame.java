@@ -4549,7 +4549,7 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new2();
 
-		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
+		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new("store");
 
 		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
 

@@ -1,0 +1,48 @@
+package uk.seltedor.nsfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The store, its packs and cards, by touch from a new career. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GamePlayer.SCREEN)
+public class StoreTest {
+    @After
+    public void stop() {
+        GameServices.stop();
+    }
+
+    @Test
+    public void theStoreSellsAPackForBuxButNoBuxForMoney() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        int bank = career.m_bank;
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        assertEquals("store", GamePlayer.top("OverlayLayer1"));
+        // The billing stand-in prices nothing, so the bux pack cannot be bought.
+        p.tap("store.btn_Buy", "Bux1");
+        p.frames(20);
+        assertEquals(bank, career.m_bank);
+        assertEquals(0, bb_generated.g_tGlobalAnalyticsData_TotalIAPPurchased.m_value, 0);
+        // The manager pack costs 500 of the bank and deals its one team-talk card.
+        p.tap("store.btn_Buy", "Pack1");
+        p.frames(20);
+        assertEquals(bank - 500, career.m_bank);
+        assertEquals(1, career.p_CountManagerCards(101));
+        assertEquals("CardPackOpen", GamePlayer.top("NewCard"));
+        p.tap("cardpackopen.back");
+        p.frames(20);
+        assertEquals("", GamePlayer.top("NewCard"));
+        p.tap("store.btn_Close");
+        p.waitFor("OverlayLayer1", "");
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
+        assertNotNull(GamePlayer.find("home.btn_Play"));
+    }
+}
