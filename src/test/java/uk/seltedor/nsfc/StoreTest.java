@@ -2,6 +2,7 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,5 +45,16 @@ public class StoreTest {
         p.waitFor("OverlayLayer1", "");
         assertEquals("", GamePlayer.top("OverlayLayer1"));
         assertNotNull(GamePlayer.find("home.btn_Play"));
+    }
+
+    @Test
+    public void theStoreOffersNoAdToWatchWhileTheNetworksHaveNone() {
+        GamePlayer p = GamePlayer.newCareer();
+        int bank = bb_gamestate.g_player.m_bank;
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        assertNotNull(GamePlayer.find("store.btn_Buy", "Bux1"));
+        assertNull(GamePlayer.find("store.btn_Buy", "WatchAd1"));
+        assertEquals(bank, bb_gamestate.g_player.m_bank);
     }
 }
