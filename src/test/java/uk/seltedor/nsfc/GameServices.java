@@ -58,6 +58,7 @@ final class GameServices {
         BBFlurry.s_instance = null;
         Firebase.s_instance = null;
         c_Store.m_inst = null;
+        c_CardPackRule.m_dictIsPopulated = false;
         c_TransitionManager.m_instance = null;
         // No career and the options of the global save unread, so that a relaunch reads them back.
         bb_gamestate.g_player = null;
