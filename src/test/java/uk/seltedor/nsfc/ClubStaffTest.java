@@ -25,6 +25,11 @@ public class ClubStaffTest {
         int bank = career.m_bank;
         p.tap("commonui.btn_Staff");
         assertEquals("staff", p.waitFor("GameScreen", "staff"));
+        // The side-menu slide runs on the clock: the staff screen takes touches when it ends.
+        for (long end = System.currentTimeMillis() + 5000; GamePlayer.find("staff.btn_BuyTrainingGround") == null
+                && System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
         p.tap("staff.btn_BuyTrainingGround");
         assertEquals("facility", p.waitFor("Facility", "facility"));
         int price = career.p_GetNextBuildPrice(6, -1);
