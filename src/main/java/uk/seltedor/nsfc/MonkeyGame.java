@@ -275,8 +275,9 @@ public class MonkeyGame extends Activity{
 
 		c_CloudLocaleProvider.m_key="";
 
-		c_Comment_Cloth.m_Home_Hook="";
-		c_Comment_Cloth.m_Away_Hook="";
+		// assumed: the commentary block's gels that its home and away cloths hang under, named after the fields
+		c_Comment_Cloth.m_Home_Hook="HomeClothHook";
+		c_Comment_Cloth.m_Away_Hook="AwayClothHook";
 
 		// assumed: comment tags in the form of the literal ones ("<PAC>", "<TIRED>"); p_ParseTag("") matched every comment
 		c_CommentData.m_TAG_NEUTRAL="<NEUTRAL>";
@@ -1662,8 +1663,9 @@ public class MonkeyGame extends Activity{
 
 		// one name per bone of Models/headrig.bin, which as shipped holds one
 		CustomHead.partnames=new String[]{"Bone0"};
-		CustomHead.approximateSkinTones=new String[0];
-		CustomHead.approximateHairColours=new String[0];
+		// assumed: five skin tones (getSkinColour picks Rand(0,5)) and a few hair colours, in the RRGGBBAA form of the dark hair it returns
+		CustomHead.approximateSkinTones=new String[]{"F1C27DFF","E0AC69FF","C68642FF","8D5524FF","5C3A1EFF"};
+		CustomHead.approximateHairColours=new String[]{"333333FF","6B4423FF","D4A017FF"};
 
 		// assumed: dilemma types (text keys "DILEMMA_<type><n>"); all "" kept TScreenDilemma.createDilemma picking for ever
 		DilemmaData.CTYPE_SPONSOR="SPONSOR";
@@ -4525,6 +4527,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_FormationMenu.m_FormationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();
 		c_TScreen_FormationMenu.m_FormationCallback=new FormationCallbackMenu().init();
+		c_TScreen_FormationMenu.m_upsellController=new c_FormationUpsellController().m_FormationUpsellController_new();
 
 		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
@@ -5064,9 +5067,14 @@ public class MonkeyGame extends Activity{
 		QgrCurrent.inst=new QgrCurrent().m_QGR_Current_new();
 
 		QgrParent.inst=new QgrParent().m_QGR_Parent_new();
-		// "gel.text" and "parent.text" reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
+		// "gel.text", "gel.h", "sheet.x/y/z" and the "parent." forms reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
 		c_EX_Gel_Text.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Gel_Text.m_parinst.m_qgr=QgrParent.inst;
+		c_EX_Gel_H.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Gel_H.m_parinst.m_qgr=QgrParent.inst;
+		c_EX_Sheet_X.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Sheet_Y.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Sheet_Z.m_inst.m_qgr=QgrCurrent.inst;
 
 		ShowCodeF.sing=new ShowCodeF().init();
 

@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 /**
- * Pooled doodad whose update does nothing.
+ * Pooled doodad that hands the touch on the pitch to the match.
  */
 class UpdateTouch extends c_Doodad
 {
@@ -55,9 +55,16 @@ class UpdateTouch extends c_Doodad
 		return 0;
 	}
 	
+	/**
+	 * Passes the touch on to the match's touch control: the sheet that draws this gel has put the
+	 * touch into its own plane (c_GelSheet.m_touch), which is the pitch under the match camera.
+	 */
 	@Override
 	public final int p_Update4(c_Gel gel)
 	{
+		bb_generated.g_tMatch_TouchX.m_value=c_GelSheet.m_touch[0];
+		bb_generated.g_tMatch_TouchY.m_value=c_GelSheet.m_touch[1];
+		bb_generated.g_tMatch_TouchDown.m_value=(float)bb_input.g_TouchDown(0);
 		return 0;
 	}
 }
