@@ -4545,9 +4545,9 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new2();
 
-		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new2();
+		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new("social");
 
-		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new2();
+		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new("sponsorsoverlay");
 
 		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
 
@@ -4585,7 +4585,7 @@ public class MonkeyGame extends Activity{
 
 		JsonNumber.zero=new JsonNumber().initJsonNumber2();
 
-		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager();
+		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager("manager");
 		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new2();
 
 		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
@@ -5108,7 +5108,7 @@ public class MonkeyGame extends Activity{
 		c_EX_VolatileTempExp.m_inst=new c_EX_VolatileTempExp().m_EX_VolatileTempExp_new();
 		c_TScreen_Keyboard.m_DOLController=new DOLControllerKeyboard().initDOLControllerKeyboard();
 		c_TScreen_StoreInfo.m_DOLController=new c_DOLController_StoreInfo().m_DOLController_StoreInfo_new2();
-		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new2();
+		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new("targetsoverlay");
 		return 0;
 	}
 
