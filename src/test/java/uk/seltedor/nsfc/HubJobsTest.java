@@ -1,6 +1,7 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,5 +29,32 @@ public class HubJobsTest {
         p.frames(20);
         assertEquals("", GamePlayer.top("OverlayLayer1"));
         assertEquals("home", GamePlayer.top("GameScreen"));
+    }
+
+    @Test
+    public void onlineTablesShowTheClubAmongBotsAndSort() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Online");
+        assertEquals("online", p.waitFor("GameScreen", "online"));
+        p.tap("online.btn_Tab", "1");
+        assertEquals(30, rows(c_UIScreen_Online.m_pointsList));
+        boolean club = false;
+        for (int i = 0; i < 30; i++) {
+            c_OnlinePointsData row = c_TScreen_Online.m_pointsData.p_Get6(i);
+            club |= row.m_isThisPlayer && row.m_teamname.equals(bb_gamestate.g_player.m_myclub.m_shortname);
+        }
+        assertTrue(club);
+        p.tap("online.btn_Sort", "10|0");
+        assertEquals(10f, bb_generated.g_tOnlinePoints_SortingBy.m_value, 0f);
+        p.tap("online.btn_Tab", "2");
+        assertEquals(30, rows(c_UIScreen_Online.m_financialList));
+    }
+
+    private static int rows(c_GGadget list) {
+        int n = 0;
+        for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {
+            n++;
+        }
+        return n;
     }
 }
