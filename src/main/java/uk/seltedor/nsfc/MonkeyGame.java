@@ -1623,7 +1623,8 @@ public class MonkeyGame extends Activity{
 		c_CodeRedeem.m_RES_FAIL_PACKUSED=4;
 		c_CodeRedeem.m_RES_FAIL_LIMIT=5;
 
-		c_ComboController.ID="";
+		// assumed: the combo shell's screen, named as the other screens are, in lower case
+		c_ComboController.ID="combo";
 		// the shell c_NewGUI adds for combos
 		c_ComboController.m_SHELL="Combo";
 
@@ -4529,7 +4530,7 @@ public class MonkeyGame extends Activity{
 		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
 		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
-		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new2();
+		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new("profileplayer");
 
 		c_TScreen_Home.m_messageQueue=new c_Stack24();
 
@@ -4586,7 +4587,7 @@ public class MonkeyGame extends Activity{
 		JsonNumber.zero=new JsonNumber().initJsonNumber2();
 
 		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager();
-		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new2();
+		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new("search");
 
 		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
 
@@ -4620,6 +4621,7 @@ public class MonkeyGame extends Activity{
 		c_NameMappings.m_mappingsLastName=new c_ArrayList13().m_ArrayList_new();
 
 		// working objects that no code assigns, only reads
+		TScreenSearch.upsellController=new c_FormationUpsellController().m_FormationUpsellController_new();
 		DownloadImageManager.downloadedImages=new c_StringMap5().m_StringMap_new();
 		PlayerPositionPicker.dict=new c_StringMap23().m_StringMap_new();
 		SubSurfaceArray.m_arrays=new c_StringMap5().m_StringMap_new();

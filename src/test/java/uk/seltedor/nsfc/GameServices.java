@@ -59,6 +59,7 @@ final class GameServices {
         Firebase.s_instance = null;
         c_Store.m_inst = null;
         c_TransitionManager.m_instance = null;
+        Tweet.m_head = null;
         // No career and the options of the global save unread, so that a relaunch reads them back.
         bb_gamestate.g_player = null;
         c_TPlayer.m_opVolume = 0;
