@@ -5124,7 +5124,7 @@ public class MonkeyGame extends Activity{
 		c_EX_Ref.m_inst=new c_EX_Ref().m_EX_Ref_new();
 		c_EX_VolatileTempExp.m_inst=new c_EX_VolatileTempExp().m_EX_VolatileTempExp_new();
 		c_TScreen_Keyboard.m_DOLController=new DOLControllerKeyboard().initDOLControllerKeyboard();
-		c_TScreen_StoreInfo.m_DOLController=new c_DOLController_StoreInfo().m_DOLController_StoreInfo_new2();
+		c_TScreen_StoreInfo.m_DOLController=new c_DOLController_StoreInfo().m_DOLController_StoreInfo_new("store_productinfo");
 		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new2();
 		return 0;
 	}

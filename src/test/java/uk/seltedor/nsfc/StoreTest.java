@@ -57,4 +57,21 @@ public class StoreTest {
         assertNull(GamePlayer.find("store.btn_Buy", "WatchAd1"));
         assertEquals(bank, bb_gamestate.g_player.m_bank);
     }
+
+    @Test
+    public void aPacksInfoShowsItAndBuysIt() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        int bank = career.m_bank;
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        p.tap("store.btn_Info", "Pack1");
+        p.frames(20);
+        assertEquals("store_productinfo", GamePlayer.top("OverlayLayer2"));
+        assertEquals("@Manager Pack", bb_generated.g_tStoreInfo_PackName.m_value);
+        p.tap("store_productinfo.btn_Buy", "Pack1");
+        p.frames(20);
+        assertEquals(bank - 500, career.m_bank);
+        assertEquals(1, career.p_CountManagerCards(101));
+    }
 }
