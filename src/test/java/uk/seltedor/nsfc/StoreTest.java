@@ -38,6 +38,11 @@ public class StoreTest {
         assertEquals(bank - 500, career.m_bank);
         assertEquals(1, career.p_CountManagerCards(101));
         assertEquals("CardPackOpen", GamePlayer.top("NewCard"));
+        // Opening deals the pack's card into the first card slot.
+        p.tap("cardpackopen.opened");
+        p.frames(20);
+        assertEquals(1, c_TweakValueFloat.m_Get("CardPack", "NumCards").p_Output(), 0);
+        assertEquals(101, ((c_ManagerCard) c_CardEngine.m_Get().p_GetSlot("CardPackOpen0").p_GetCard()).m_cardtype);
         p.tap("cardpackopen.back");
         p.frames(20);
         assertEquals("", GamePlayer.top("NewCard"));
