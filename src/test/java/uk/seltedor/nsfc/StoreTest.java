@@ -79,4 +79,26 @@ public class StoreTest {
         assertEquals(bank - 500, career.m_bank);
         assertEquals(1, career.p_CountManagerCards(101));
     }
+
+    @Test
+    public void theCarouselListsABoughtCard() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        p.tap("store.btn_Buy", "Pack1");
+        p.frames(20);
+        p.tap("cardpackopen.back");
+        p.frames(20);
+        p.tap("store.btn_Close");
+        p.waitFor("OverlayLayer1", "");
+        p.tap("commonui.btn_Carousel");
+        p.frames(20);
+        assertEquals("cardcarousel", GamePlayer.top("OverlayLayer1"));
+        p.tap("cardcarousel.btn_ChangeTab", "2");
+        p.frames(20);
+        assertEquals(101, ((c_ManagerCard) c_CardEngine.m_Get().p_GetSlot("CardCarouselCard0").p_GetCard()).m_cardtype);
+        p.tap("cardcarousel.btn_Close", "1");
+        p.waitFor("OverlayLayer1", "");
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
+    }
 }
