@@ -38,6 +38,11 @@ public class StoreTest {
         assertEquals(bank - 500, career.m_bank);
         assertEquals(1, career.p_CountManagerCards(101));
         assertEquals("CardPackOpen", GamePlayer.top("NewCard"));
+        // Opening deals the pack's card into the first card slot.
+        p.tap("cardpackopen.opened");
+        p.frames(20);
+        assertEquals(1, c_TweakValueFloat.m_Get("CardPack", "NumCards").p_Output(), 0);
+        assertEquals(101, ((c_ManagerCard) c_CardEngine.m_Get().p_GetSlot("CardPackOpen0").p_GetCard()).m_cardtype);
         p.tap("cardpackopen.back");
         p.frames(20);
         assertEquals("", GamePlayer.top("NewCard"));
@@ -56,5 +61,44 @@ public class StoreTest {
         assertNotNull(GamePlayer.find("store.btn_Buy", "Bux1"));
         assertNull(GamePlayer.find("store.btn_Buy", "WatchAd1"));
         assertEquals(bank, bb_gamestate.g_player.m_bank);
+    }
+
+    @Test
+    public void aPacksInfoShowsItAndBuysIt() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        int bank = career.m_bank;
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        p.tap("store.btn_Info", "Pack1");
+        p.frames(20);
+        assertEquals("store_productinfo", GamePlayer.top("OverlayLayer2"));
+        assertEquals("@Manager Pack", bb_generated.g_tStoreInfo_PackName.m_value);
+        p.tap("store_productinfo.btn_Buy", "Pack1");
+        p.frames(20);
+        assertEquals(bank - 500, career.m_bank);
+        assertEquals(1, career.p_CountManagerCards(101));
+    }
+
+    @Test
+    public void theCarouselListsABoughtCard() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        p.tap("store.btn_Buy", "Pack1");
+        p.frames(20);
+        p.tap("cardpackopen.back");
+        p.frames(20);
+        p.tap("store.btn_Close");
+        p.waitFor("OverlayLayer1", "");
+        p.tap("commonui.btn_Carousel");
+        p.frames(20);
+        assertEquals("cardcarousel", GamePlayer.top("OverlayLayer1"));
+        p.tap("cardcarousel.btn_ChangeTab", "2");
+        p.frames(20);
+        assertEquals(101, ((c_ManagerCard) c_CardEngine.m_Get().p_GetSlot("CardCarouselCard0").p_GetCard()).m_cardtype);
+        p.tap("cardcarousel.btn_Close", "1");
+        p.waitFor("OverlayLayer1", "");
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
     }
 }
