@@ -1623,7 +1623,8 @@ public class MonkeyGame extends Activity{
 		c_CodeRedeem.m_RES_FAIL_PACKUSED=4;
 		c_CodeRedeem.m_RES_FAIL_LIMIT=5;
 
-		c_ComboController.ID="";
+		// assumed: the combo shell's screen, named as the other screens are, in lower case
+		c_ComboController.ID="combo";
 		// the shell c_NewGUI adds for combos
 		c_ComboController.m_SHELL="Combo";
 
@@ -4516,7 +4517,8 @@ public class MonkeyGame extends Activity{
 		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets();
 
 		c_TScreen_ClubProfile.m_Fixtures=new c_LayoutController_ClubFixtures().m_LayoutController_ClubFixtures_new();
-		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile();
+		// named after its screen, which it loads and closes by that name, as the redeem-code and rename controllers
+		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile("clubprofile");
 
 		c_TScreen_CommonUI.m_carousel=new CardCarousel();
 
@@ -4552,6 +4554,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
 
 		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
+		c_TFixture.data=new c_SplitString().m_SplitString_new2("/");
 
 		c_CachedTextPacketFR.workCol=new c_GColour().initEmpty();
 

@@ -131,6 +131,10 @@ final class GamePlayer {
                                 && ((c_Message) m).m_exps1.p_AsString().equals(param)) {
                             return true;
                         }
+                        if (m instanceof Post && ((Post) m).m_exps[0].p_AsString().equals(message)
+                                && ((Post) m).m_exps[1].p_AsString().equals(param)) {
+                            return true;
+                        }
                     }
                 }
             }
@@ -175,12 +179,13 @@ final class GamePlayer {
     }
 
     /**
-     * Steps frames until the shell shows the screen, for at least 500 frames and 5 seconds (fades
-     * run on the clock); the screen then on top.
+     * Steps frames until the shell shows the screen (on top, the shell not hidden by a transition),
+     * for at least 500 frames and 5 seconds (fades run on the clock); the screen then on top.
      */
     String waitFor(String shell, String screen) {
         long end = System.currentTimeMillis() + 5000;
-        for (int i = 0; !screen.equals(top(shell)) && (i < 100 || System.currentTimeMillis() < end); i++) {
+        for (int i = 0; !(screen.equals(top(shell)) && c_GShell.m_shellMapGet(shell).settings.m_Visible != 0)
+                && (i < 100 || System.currentTimeMillis() < end); i++) {
             frames(5);
         }
         return top(shell);

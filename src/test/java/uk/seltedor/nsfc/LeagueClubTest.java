@@ -1,0 +1,61 @@
+package uk.seltedor.nsfc;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The league, the club and the season of a new career, by touch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GamePlayer.SCREEN)
+public class LeagueClubTest {
+    @After
+    public void stop() {
+        GameServices.stop();
+    }
+
+    @Test
+    public void leagueChosenFromTheComboShowsItsTableFixturesAndAClubsProfile() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_League");
+        assertEquals("league", p.waitFor("GameScreen", "league"));
+        p.tap("leaguecombo.btn_ToggleCombo");
+        p.tapEntry("league.cmb_League", "");
+        c_TCompetition league = c_TScreen_League.m_competition;
+        assertEquals(bb_gamestate.g_player.m_myclub.m_leagueid, league.id);
+        p.tap("league.refresh_FixturesRound");
+        assertEquals(2, (int) bb_generated.g_tLeague_CurrentTab.p_Output());
+        p.tap("myfixtures.scrollToNext");
+        assertEquals(4, (int) bb_generated.g_tLeague_CurrentTab.p_Output());
+        p.tap("league.tab_Table");
+        // the table's first row, or its second where the player's club heads it: that club's profile opens
+        int row = league.m_teampool[0].m_pool.p_Get6(0).m_teamid == bb_gamestate.g_player.m_myclub.m_id ? 2 : 1;
+        p.tapEntry("standings.row_team", String.valueOf(row));
+        assertEquals("clubprofile", p.waitFor(c_TScreen_ClubProfile.m_SHELL, "clubprofile"));
+        assertEquals(league.m_teampool[0].m_pool.p_Get6(row - 1).m_teamid, c_TScreen_ClubProfile.m_team.m_id);
+        p.tap("clubprofile.btn_Close");
+        assertEquals("", p.waitFor(c_TScreen_ClubProfile.m_SHELL, ""));
+    }
+
+    @Test
+    public void clubViewsStadiumAndShopAndSetsPriceBands() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        p.tap("commonui.btn_Club");
+        assertEquals("club", p.waitFor("GameScreen", "club"));
+        p.tap("club.cmb_Open");
+        p.tap("club.cmb_View", "2");
+        assertEquals(2, (int) bb_generated.g_tClub_CurrentTab.p_Output());
+        int shop = career.m_priceband_clubshop;
+        p.tap("club.btn_ShopUp");
+        p.tap("club.btn_ShopConfirm");
+        assertEquals(shop + 1, career.m_priceband_clubshop);
+        p.tap("club.btn_TicketPriceBand", "5");
+        assertEquals(5, career.m_priceband_tickets);
+        p.tap("club.btn_Back");
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+}
