@@ -121,8 +121,9 @@ public class MonkeyGame extends Activity{
 		// one slot per parameter of a line, as many as c_ParseBuffer.m_paramBases allows
 		bb_stringutils.g_bufferedParams=bb_std_lang.stringArray(64);
 
-		bb_various.g_cashString="";
-		bb_various.g_cashStringIcon="";
+		// the cash cache starts at g_cashInt's start, 0, so with the strings for 0
+		bb_various.g_cashString="0";
+		bb_various.g_cashStringIcon="\u2605 0";
 
 		BufferHandle.m_masterKeys=new int[0];
 		BufferHandle.m_backRef=new int[0];
@@ -1117,6 +1118,8 @@ public class MonkeyGame extends Activity{
 		c_TMatch.m_scriptedChancesFilename="";
 		// one slot per training attempt: no bound is stated (cards give 3), so as many as m_penshootoutrecord (assumed)
 		c_TMatch.m_training_success=new int[99];
+		// assumed: no match at start, the state that a finished match leaves (2), which settings and help read as "not in a match"
+		c_TMatch.m_matchstate=2;
 
 		c_TQuickMessage.m_SHELL="";
 
@@ -1807,11 +1810,12 @@ public class MonkeyGame extends Activity{
 		KitEditorScreen.btnSetColour="kiteditor.btn_SetColour";
 
 		MainMenuScreen.preloadCompleteGadget="mainmenu.preloadComplete";
-		MainMenuScreen.fuseConsentGiven="mainmenu.fuseConsentGiven";
-		MainMenuScreen.fuseConsentDenied="mainmenu.fuseConsentDenied";
+		// the consent answers that the consent messages' callbacks post (Post.deliverMessages hands each post to the gadget handlers)
+		MainMenuScreen.fuseConsentGiven="Fuse_Consent_Given";
+		MainMenuScreen.fuseConsentDenied="Fuse_Consent_Denied";
 		MainMenuScreen.fuseConsentRead="mainmenu.fuseConsentRead";
-		MainMenuScreen.adInCubeConsentGiven="mainmenu.adInCubeConsentGiven";
-		MainMenuScreen.adInCubeConsentDenied="mainmenu.adInCubeConsentDenied";
+		MainMenuScreen.adInCubeConsentGiven="AdInCube_Consent_Given";
+		MainMenuScreen.adInCubeConsentDenied="AdInCube_Consent_Denied";
 		MainMenuScreen.btnLoadCareer="mainmenu.btn_LoadCareer";
 		MainMenuScreen.btnContinue="mainmenu.btn_Continue";
 		MainMenuScreen.btnSettings="mainmenu.btn_Settings";
@@ -2209,6 +2213,8 @@ public class MonkeyGame extends Activity{
 		c_Tweaks.params=new c_SplitString().m_SplitString_new2(",");
 		c_Tweaks.versionSplit=new c_SplitString().m_SplitString_new2(".");
 		c_Tweaks.tweakValuesPath=new c_PathStack().m_PathStack_new();
+		// Var and IVar values are read, as outside a reload (which turns this off and on again)
+		c_Tweaks.loadVars=true;
 
 		c_UIScreen_MatchStats.m_commentTemplates=new c_GTemplate[3];
 
@@ -2304,6 +2310,9 @@ public class MonkeyGame extends Activity{
 		bb_generated.g_tTransitionFade_MatchFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","MatchFadeInSpeed");
 		bb_generated.g_tTransitionFade_CareerFadeOutSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","CareerFadeOutSpeed");
 		bb_generated.g_tTransitionFade_CareerFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","CareerFadeInSpeed");
+		// assumed: a career's fades take four frames of 1/60 s (a fade's timer gains speed x frames); at 0 a fade never ends
+		bb_generated.g_tTransitionFade_CareerFadeOutSpeed.m_value=0.25f;
+		bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value=0.25f;
 		bb_generated.g_tTransitionFade_SaveReplayFadeOutSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeOutSpeed");
 		bb_generated.g_tTransitionFade_SaveReplayFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeInSpeed");
 		bb_generated.g_tMatch_BallDieTimer=new c_GameVariable().m_GameVariable_new("Match","BallDieTimer");
@@ -2409,6 +2418,9 @@ public class MonkeyGame extends Activity{
 		bb_generated.g_tSettingsGlobal_MusicEnabled=new c_GameVariable().m_GameVariable_new("SettingsGlobal","MusicEnabled");
 		bb_generated.g_tSettingsGlobal_InvertCameraY=new c_GameVariable().m_GameVariable_new("SettingsGlobal","InvertCameraY");
 		bb_generated.g_tSettingsGlobal_InvertCameraX=new c_GameVariable().m_GameVariable_new("SettingsGlobal","InvertCameraX");
+		// assumed: the camera not inverted, 1 (the camera code multiplies by these and settings negates them)
+		bb_generated.g_tSettingsGlobal_InvertCameraX.m_value=1.0f;
+		bb_generated.g_tSettingsGlobal_InvertCameraY.m_value=1.0f;
 		bb_generated.g_tSettingsGlobal_OldNewLook=new c_GameVariable().m_GameVariable_new("SettingsGlobal","OldNewLook");
 		bb_generated.g_tSettingsGlobal_DeviceRegion=new c_TweakValueString().m_TweakValueString_new("SettingsGlobal","DeviceRegion");
 		bb_generated.g_tRelocate_LeagueSelected=new c_GameVariable().m_GameVariable_new("Relocate","LeagueSelected");
@@ -4330,6 +4342,8 @@ public class MonkeyGame extends Activity{
 		bb_serialise.g_serial_root=new Serialise().initSerialise();
 
 		bb_timers.g_frameLerp=new c_GLerp().m_GLerp_new();
+		// no clock reading yet: a game started again in the same process counts its time from its own start
+		bb_timers.g_millisecsCount=0;
 
 		BufferHandle.m_scheduleHead=new BufferHandle().m_BufferHandle_new();
 
@@ -4543,9 +4557,10 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_ProfileStaff.m_DOLController=new c_DOLController_ProfileStaff().m_DOLController_ProfileStaff_new2();
 
-		c_TScreen_RedeemCode.m_DOLController=new c_DOLController_RedeemCode().m_DOLController_RedeemCode_new2();
+		// each overlay controller named after its screen, which it loads and closes by that name
+		c_TScreen_RedeemCode.m_DOLController=new c_DOLController_RedeemCode().m_DOLController_RedeemCode_new("redeemcode");
 
-		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new2();
+		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new("rename");
 
 		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new2();
 
@@ -4554,6 +4569,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
 
 		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
+		// a fixture's fields, as p_GetWriteData separates them
 		c_TFixture.data=new c_SplitString().m_SplitString_new2("/");
 
 		c_CachedTextPacketFR.workCol=new c_GColour().initEmpty();
