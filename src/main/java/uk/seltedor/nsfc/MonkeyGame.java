@@ -276,8 +276,9 @@ public class MonkeyGame extends Activity{
 
 		c_CloudLocaleProvider.m_key="";
 
-		c_Comment_Cloth.m_Home_Hook="";
-		c_Comment_Cloth.m_Away_Hook="";
+		// assumed: the commentary block's gels that its home and away cloths hang under, named after the fields
+		c_Comment_Cloth.m_Home_Hook="HomeClothHook";
+		c_Comment_Cloth.m_Away_Hook="AwayClothHook";
 
 		// assumed: comment tags in the form of the literal ones ("<PAC>", "<TIRED>"); p_ParseTag("") matched every comment
 		c_CommentData.m_TAG_NEUTRAL="<NEUTRAL>";
@@ -1666,8 +1667,9 @@ public class MonkeyGame extends Activity{
 
 		// one name per bone of Models/headrig.bin, which as shipped holds one
 		CustomHead.partnames=new String[]{"Bone0"};
-		CustomHead.approximateSkinTones=new String[0];
-		CustomHead.approximateHairColours=new String[0];
+		// assumed: five skin tones (getSkinColour picks Rand(0,5)) and a few hair colours, in the RRGGBBAA form of the dark hair it returns
+		CustomHead.approximateSkinTones=new String[]{"F1C27DFF","E0AC69FF","C68642FF","8D5524FF","5C3A1EFF"};
+		CustomHead.approximateHairColours=new String[]{"333333FF","6B4423FF","D4A017FF"};
 
 		// assumed: dilemma types (text keys "DILEMMA_<type><n>"); all "" kept TScreenDilemma.createDilemma picking for ever
 		DilemmaData.CTYPE_SPONSOR="SPONSOR";
@@ -4541,11 +4543,12 @@ public class MonkeyGame extends Activity{
 		c_TScreen_FormationMenu.m_FormationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();
 		c_TScreen_FormationMenu.m_FormationCallback=new FormationCallbackMenu().init();
+		c_TScreen_FormationMenu.m_upsellController=new c_FormationUpsellController().m_FormationUpsellController_new();
 
 		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
 		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
-		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new2();
+		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new("profileplayer");
 
 		c_TScreen_Home.m_messageQueue=new c_Stack24();
 
@@ -4562,11 +4565,11 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new("rename");
 
-		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new2();
+		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new("social");
 
-		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new2();
+		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new("sponsorsoverlay");
 
-		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new2();
+		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new("store");
 
 		c_TTableData.m_data=new c_SplitString().m_SplitString_new2("/");
 		// a fixture's fields, as p_GetWriteData separates them
@@ -4604,8 +4607,8 @@ public class MonkeyGame extends Activity{
 
 		JsonNumber.zero=new JsonNumber().initJsonNumber2();
 
-		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager();
-		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new2();
+		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager("manager");
+		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new("search");
 
 		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
 
@@ -4639,6 +4642,7 @@ public class MonkeyGame extends Activity{
 		c_NameMappings.m_mappingsLastName=new c_ArrayList13().m_ArrayList_new();
 
 		// working objects that no code assigns, only reads
+		TScreenSearch.upsellController=new c_FormationUpsellController().m_FormationUpsellController_new();
 		DownloadImageManager.downloadedImages=new c_StringMap5().m_StringMap_new();
 		PlayerPositionPicker.dict=new c_StringMap23().m_StringMap_new();
 		SubSurfaceArray.m_arrays=new c_StringMap5().m_StringMap_new();
@@ -5083,9 +5087,14 @@ public class MonkeyGame extends Activity{
 		QgrCurrent.inst=new QgrCurrent().m_QGR_Current_new();
 
 		QgrParent.inst=new QgrParent().m_QGR_Parent_new();
-		// "gel.text" and "parent.text" reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
+		// "gel.text", "gel.h", "sheet.x/y/z" and the "parent." forms reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
 		c_EX_Gel_Text.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Gel_Text.m_parinst.m_qgr=QgrParent.inst;
+		c_EX_Gel_H.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Gel_H.m_parinst.m_qgr=QgrParent.inst;
+		c_EX_Sheet_X.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Sheet_Y.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Sheet_Z.m_inst.m_qgr=QgrCurrent.inst;
 
 		ShowCodeF.sing=new ShowCodeF().init();
 
@@ -5127,7 +5136,7 @@ public class MonkeyGame extends Activity{
 		c_EX_VolatileTempExp.m_inst=new c_EX_VolatileTempExp().m_EX_VolatileTempExp_new();
 		c_TScreen_Keyboard.m_DOLController=new DOLControllerKeyboard().initDOLControllerKeyboard();
 		c_TScreen_StoreInfo.m_DOLController=new c_DOLController_StoreInfo().m_DOLController_StoreInfo_new2();
-		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new2();
+		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new("targetsoverlay");
 		return 0;
 	}
 
