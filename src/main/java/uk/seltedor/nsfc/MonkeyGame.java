@@ -4533,7 +4533,8 @@ public class MonkeyGame extends Activity{
 		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets();
 
 		c_TScreen_ClubProfile.m_Fixtures=new c_LayoutController_ClubFixtures().m_LayoutController_ClubFixtures_new();
-		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile();
+		// named after its screen, which it loads and closes by that name, as the redeem-code and rename controllers
+		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile("clubprofile");
 
 		c_TScreen_CommonUI.m_carousel=new CardCarousel();
 
