@@ -4528,9 +4528,10 @@ public class MonkeyGame extends Activity{
 		c_TQuickMessage.m_glist=new c_List25();
 		c_TrophyLog.m_glist=new c_List32().m_List_new();
 
-		c_TScreen_BadgeEditor.m_DOLController=new DOLControllerBadgeEditor().initDOLControllerBadgeEditor();
+		// named after their screens, which they load and close by those names, as the club profile's controller
+		c_TScreen_BadgeEditor.m_DOLController=new DOLControllerBadgeEditor().initDOLControllerBadgeEditor("badgeeditor");
 
-		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets();
+		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets("badgeeditorpresets");
 
 		c_TScreen_ClubProfile.m_Fixtures=new c_LayoutController_ClubFixtures().m_LayoutController_ClubFixtures_new();
 		// named after its screen, which it loads and closes by that name, as the redeem-code and rename controllers
@@ -4547,7 +4548,7 @@ public class MonkeyGame extends Activity{
 
 		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
-		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
+		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor("kiteditor");
 		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new("profileplayer");
 
 		c_TScreen_Home.m_messageQueue=new c_Stack24();

@@ -142,8 +142,8 @@ class c_UIScreen_BadgeEditor extends c_GScreen
     public static void m_ScrollToMaskButton(int badge)
     {
         c_GGadget mg = m_maskList.p_CreateDisposableSubGadget((new StringBuffer("Mask")).append(badge).toString(), 0, 0);
-        // A missing root means no "Mask<badge>" button exists, so there is nothing to scroll to.
-        if(mg.m_root == null)
+        // No gadget means no "Mask<badge>" button exists, so there is nothing to scroll to.
+        if(mg == null || mg.m_root == null)
             return;
         int index = m_maskList.m_root.p_GetChildIndex(mg.m_root);
         // Only scrolls when the button is a direct child of the list root.
