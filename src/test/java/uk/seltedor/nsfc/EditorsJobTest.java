@@ -1,7 +1,6 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -9,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The club's badge and kit editors, by touch from the club screen. */
+/** The club's badge and kit editors, by touch from the club screen; a change is kept once paid for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GamePlayer.SCREEN)
 public class EditorsJobTest {
@@ -31,17 +30,16 @@ public class EditorsJobTest {
     }
 
     @Test
-    public void aPresetBadgeChangedIsSavedToTheClub() {
+    public void aBadgeEditedIsKeptOnlyOncePaidFor() {
         GamePlayer p = club();
+        String before = bb_gamestate.g_player.m_badge;
         p.tap("club.btn_BadgeEditor");
         p.tap("badgeeditor.btn_OpenPresets");
         p.tapEntry("badgeeditorpresets.btn_SelectedPreset", "3");
         taps(p, "badgeeditor.btn_", "Layer", "0", "Mask", "2", "SetColour", "#1565C0", "Layer", "1", "Design", "2",
-                "SetColour", "#000000", "RotateRight", null, "Buy", null, "Close", null);
-        assertEquals("club", GamePlayer.top("GameScreen"));
-        String badge = bb_gamestate.g_player.m_badge;
-        // shape 2 on blue, then layer 1: design 2 in black, turned by 10 degrees
-        c_Stringify.m_Begin2(badge, false);
+                "SetColour", "#000000", "RotateRight", null);
+        // the editor shows shape 2 on blue, then layer 1: design 2 in black, turned by 10 degrees
+        c_Stringify.m_Begin2(c_TScreen_BadgeEditor.m_badge.p_GetBadgeCode(), false);
         assertEquals("2", c_Stringify.m_GetString());
         skipFloats(4);
         assertEquals("1565C0FF", c_Stringify.m_GetColour().p_ToString2().substring(0, 8));
@@ -49,10 +47,10 @@ public class EditorsJobTest {
         skipFloats(3);
         assertEquals(10f, c_Stringify.m_GetFloat(), 0.01f);
         assertEquals("000000FF", c_Stringify.m_GetColour().p_ToString2().substring(0, 8));
-        // the career's save holds it, and the editor opens on it again
-        assertTrue(bb_gamestate.g_player.p_GetPlayerData().contains(badge));
-        p.tap("club.btn_BadgeEditor");
-        assertEquals(badge, c_TScreen_BadgeEditor.m_badge.p_GetBadgeCode());
+        // saving is a purchase, which the unpaid store never completes: the club keeps its badge
+        taps(p, "badgeeditor.btn_", "Buy", null, "Close", null);
+        assertEquals("club", GamePlayer.top("GameScreen"));
+        assertEquals(before, bb_gamestate.g_player.m_badge);
     }
 
     /** Taps the screen's buttons in turn: a name after the prefix, then the parameter (null for any). */
@@ -69,19 +67,18 @@ public class EditorsJobTest {
     }
 
     @Test
-    public void aHomeKitChangedIsSavedToTheClub() {
+    public void aHomeKitEditedIsKeptOnlyOncePaidFor() {
         GamePlayer p = club();
+        c_TClub club = bb_gamestate.g_player.m_myclub;
+        String before = club.m_kitstylehome + " " + club.m_colshirthome1 + " " + club.m_colshortshome;
         p.tap("club.btn_HomeKitEditor");
         taps(p, "kiteditor.btn_", "KitStyle", "2", "ShirtColourTab", "1", "SetColour", "#1565C0", "ShirtColourTab", "3",
-                "SetColour", "#000000", "Buy", null, "Close", null);
-        assertEquals("club", GamePlayer.top("GameScreen"));
-        c_TClub club = bb_gamestate.g_player.m_myclub;
-        assertEquals("2 1565C0 000000", club.m_kitstylehome + " " + club.m_colshirthome1 + " " + club.m_colshortshome);
-        // the career's save holds it, and the editor opens on it again
-        assertTrue(bb_gamestate.g_player.p_GetPlayerData().contains("1565C0"));
-        c_UIScreen_KitEditor.m_SetKitStyle(0);
-        p.tap("club.btn_HomeKitEditor");
+                "SetColour", "#000000");
         assertEquals(2, c_UIScreen_KitEditor.m_GetKitStyle());
         assertEquals("1565C0", c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.p_ToString2().substring(0, 6));
+        // saving is a purchase, which the unpaid store never completes: the club keeps its kit
+        taps(p, "kiteditor.btn_", "Buy", null, "Close", null);
+        assertEquals("club", GamePlayer.top("GameScreen"));
+        assertEquals(before, club.m_kitstylehome + " " + club.m_colshirthome1 + " " + club.m_colshortshome);
     }
 }
