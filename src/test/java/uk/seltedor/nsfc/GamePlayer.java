@@ -198,14 +198,23 @@ final class GamePlayer {
 
     /** Touches the gadget that sends this message with this parameter (buttons that share a message). */
     void tap(String message, String param) {
-        c_Gel gel = find(message, param);
+        c_Gel gel = await(() -> find(message, param));
         assertNotNull("no gadget sends " + message + (param == null ? "" : " " + param), gel);
         touch(gel);
     }
 
+    /** The gadget once it shows, as a user waits for it: frames stepped for up to 5 seconds (the cloud and fades run on the clock); else null. */
+    private c_Gel await(java.util.function.Supplier<c_Gel> gadget) {
+        c_Gel gel = gadget.get();
+        for (long end = System.currentTimeMillis() + 5000; gel == null && System.currentTimeMillis() < end; gel = gadget.get()) {
+            frames(5);
+        }
+        return gel;
+    }
+
     /** Touches the shown list entry that passes on this message and parameter (see findEntry). */
     void tapEntry(String message, String param) {
-        c_Gel gel = findEntry(message, param);
+        c_Gel gel = await(() -> findEntry(message, param));
         assertNotNull("no entry sends " + message + " " + param, gel);
         touch(gel);
     }
