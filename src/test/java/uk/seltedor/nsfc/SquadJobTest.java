@@ -1,0 +1,46 @@
+package uk.seltedor.nsfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The squad: its formation and line-up, by touch from a new career. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GamePlayer.SCREEN)
+public class SquadJobTest {
+    @After
+    public void stop() {
+        GameServices.stop();
+    }
+
+    private static String lineUp() {
+        StringBuilder s = new StringBuilder();
+        c_IDepEnumerator6 it = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
+        while (it.p_HasNext()) {
+            c_Person_Player pl = it.p_NextObject();
+            s.append(pl.m_id).append('=').append(pl.m_selno).append(' ');
+        }
+        return s.toString();
+    }
+
+    @Test
+    public void formationPickedAndTeamAutoPicked() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TFormation formation = bb_gamestate.g_player.m_formation;
+        p.tap("commonui.btn_Squad");
+        assertEquals("formationmenu", p.waitFor("GameScreen", "formationmenu"));
+        p.tap("formation.btn_Preset", "6");
+        assertEquals(6, formation.m_t_formationpreset);
+        assertEquals("4-3-3", formation.p_GetStringTacticName());
+        String before = lineUp();
+        p.tap("formation.btn_AutoPick");
+        p.frames(30);
+        // The assistant's pick for the new shape moves players between positions.
+        assertNotEquals(before, lineUp());
+    }
+}
