@@ -4542,6 +4542,7 @@ public class MonkeyGame extends Activity{
 		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();
 		c_TScreen_FormationMenu.m_FormationCallback=new FormationCallbackMenu().init();
 		c_TScreen_FormationMenu.m_upsellController=new c_FormationUpsellController().m_FormationUpsellController_new();
+		c_TScreen_Squad.m_fullSquadList=new c_FullSquadListController().m_FullSquadListController_new();
 
 		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();

@@ -2,6 +2,7 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +17,14 @@ public class SquadJobTest {
     @After
     public void stop() {
         GameServices.stop();
+    }
+
+    /** Steps frames until a gadget sends the message: side-menu slides run on the clock. */
+    private static void await(GamePlayer p, String message) {
+        for (long end = System.currentTimeMillis() + 5000; GamePlayer.find(message) == null
+                && System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
     }
 
     private static String lineUp() {
@@ -34,6 +43,7 @@ public class SquadJobTest {
         c_TFormation formation = bb_gamestate.g_player.m_formation;
         p.tap("commonui.btn_Squad");
         assertEquals("formationmenu", p.waitFor("GameScreen", "formationmenu"));
+        await(p, "formation.btn_AutoPick");
         p.tap("formation.btn_Preset", "6");
         assertEquals(6, formation.m_t_formationpreset);
         assertEquals("4-3-3", formation.p_GetStringTacticName());
@@ -42,5 +52,25 @@ public class SquadJobTest {
         p.frames(30);
         // The assistant's pick for the new shape moves players between positions.
         assertNotEquals(before, lineUp());
+    }
+
+    @Test
+    public void squadListsTheClubsPlayers() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Squad");
+        p.waitFor("GameScreen", "formationmenu");
+        await(p, "formation.btn_SquadData");
+        p.tap("formation.btn_SquadData");
+        assertEquals("squad", p.waitFor("GameScreen", "squad"));
+        // The side-menu push runs on the clock: the rows show and take touches when it ends.
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        c_ArrayList10 squad = bb_gamestate.g_player.m_list_squad;
+        for (int i = 0; i < squad.p_Size(); i++) {
+            assertNotNull("row " + i, GamePlayer.findEntry("squad.btn_ViewPlayer", String.valueOf(i)));
+        }
+        p.tap("squad.btn_Back");
+        assertEquals("formationmenu", p.waitFor("GameScreen", "formationmenu"));
     }
 }
