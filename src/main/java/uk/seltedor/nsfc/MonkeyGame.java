@@ -1627,7 +1627,8 @@ public class MonkeyGame extends Activity{
 		c_CodeRedeem.m_RES_FAIL_PACKUSED=4;
 		c_CodeRedeem.m_RES_FAIL_LIMIT=5;
 
-		c_ComboController.ID="";
+		// assumed: the combo shell's screen, named as the other screens are, in lower case
+		c_ComboController.ID="combo";
 		// the shell c_NewGUI adds for combos
 		c_ComboController.m_SHELL="Combo";
 
@@ -4532,7 +4533,8 @@ public class MonkeyGame extends Activity{
 		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets();
 
 		c_TScreen_ClubProfile.m_Fixtures=new c_LayoutController_ClubFixtures().m_LayoutController_ClubFixtures_new();
-		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile();
+		// named after its screen, which it loads and closes by that name, as the redeem-code and rename controllers
+		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile("clubprofile");
 
 		c_TScreen_CommonUI.m_carousel=new CardCarousel();
 
@@ -4547,7 +4549,7 @@ public class MonkeyGame extends Activity{
 		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
 		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
-		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new2();
+		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new("profileplayer");
 
 		c_TScreen_Home.m_messageQueue=new c_Stack24();
 
@@ -4564,9 +4566,9 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_Rename.m_DOLController=new c_DOLController_Rename().m_DOLController_Rename_new("rename");
 
-		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new2();
+		c_TScreen_Social.m_DOLController=new c_DOLController_Social().m_DOLController_Social_new("social");
 
-		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new2();
+		c_TScreen_SponsorsOverlay.m_DOLController=new c_DOLController_SponsorsOverlay().m_DOLController_SponsorsOverlay_new("sponsorsoverlay");
 
 		c_TScreen_Store.m_DOLController=new c_DOLController_Store().m_DOLController_Store_new("store");
 
@@ -4606,8 +4608,8 @@ public class MonkeyGame extends Activity{
 
 		JsonNumber.zero=new JsonNumber().initJsonNumber2();
 
-		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager();
-		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new2();
+		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager("manager");
+		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new("search");
 
 		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
 
@@ -4641,6 +4643,7 @@ public class MonkeyGame extends Activity{
 		c_NameMappings.m_mappingsLastName=new c_ArrayList13().m_ArrayList_new();
 
 		// working objects that no code assigns, only reads
+		TScreenSearch.upsellController=new c_FormationUpsellController().m_FormationUpsellController_new();
 		DownloadImageManager.downloadedImages=new c_StringMap5().m_StringMap_new();
 		PlayerPositionPicker.dict=new c_StringMap23().m_StringMap_new();
 		SubSurfaceArray.m_arrays=new c_StringMap5().m_StringMap_new();
@@ -5133,8 +5136,8 @@ public class MonkeyGame extends Activity{
 		c_EX_Ref.m_inst=new c_EX_Ref().m_EX_Ref_new();
 		c_EX_VolatileTempExp.m_inst=new c_EX_VolatileTempExp().m_EX_VolatileTempExp_new();
 		c_TScreen_Keyboard.m_DOLController=new DOLControllerKeyboard().initDOLControllerKeyboard();
-		c_TScreen_StoreInfo.m_DOLController=new c_DOLController_StoreInfo().m_DOLController_StoreInfo_new2();
-		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new2();
+		c_TScreen_StoreInfo.m_DOLController=new c_DOLController_StoreInfo().m_DOLController_StoreInfo_new("store_productinfo");
+		c_TScreen_TargetsOverlay.m_DOLController=new c_DOLController_TargetsOverlay().m_DOLController_TargetsOverlay_new("targetsoverlay");
 		return 0;
 	}
 

@@ -60,6 +60,7 @@ final class GameServices {
         c_Store.m_inst = null;
         c_CardPackRule.m_dictIsPopulated = false;
         c_TransitionManager.m_instance = null;
+        Tweet.m_head = null;
         // No career and the options of the global save unread, so that a relaunch reads them back.
         bb_gamestate.g_player = null;
         c_TPlayer.m_opVolume = 0;
