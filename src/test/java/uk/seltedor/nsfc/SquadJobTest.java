@@ -55,7 +55,7 @@ public class SquadJobTest {
     }
 
     @Test
-    public void squadListsTheClubsPlayers() {
+    public void squadRowOpensThePlayersProfile() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("commonui.btn_Squad");
         p.waitFor("GameScreen", "formationmenu");
@@ -70,7 +70,10 @@ public class SquadJobTest {
         for (int i = 0; i < squad.p_Size(); i++) {
             assertNotNull("row " + i, GamePlayer.findEntry("squad.btn_ViewPlayer", String.valueOf(i)));
         }
-        p.tap("squad.btn_Back");
-        assertEquals("formationmenu", p.waitFor("GameScreen", "formationmenu"));
+        c_Person_Player shown = squad.p_Get6(3);
+        p.tapEntry("squad.btn_ViewPlayer", "3");
+        assertEquals("profileplayer", p.waitFor("OverlayLayer1", "profileplayer"));
+        assertEquals(shown.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfilePlayer", "Name", ""));
+        assertEquals(shown.p_GetAge(), (int) c_TweakValueFloat.m_TryGetValue("ProfilePlayer", "Age", -1));
     }
 }
