@@ -42,4 +42,28 @@ public class ClubStaffTest {
         assertEquals(0, career.m_facilities[6]);
         assertEquals("", GamePlayer.top("Facility"));
     }
+
+    @Test
+    public void hireListShowsTheCandidatesOfTheChosenType() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Staff");
+        p.waitFor("GameScreen", "staff");
+        for (long end = System.currentTimeMillis() + 5000; GamePlayer.find("staff.btn_HireList") == null
+                && System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        p.tap("staff.btn_HireList");
+        assertEquals("staffhirelist", p.waitFor("GameScreen", "staffhirelist"));
+        // The side-menu push runs on the clock: the rows take touches when it ends.
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        p.tap("staffhirelist.btn_Tab", "2");
+        c_ArrayList33 shown = c_TScreen_StaffHireList.m_hireList.m_staff;
+        assertEquals(c_TScreen_StaffHireList.m_list_fitnesscoaches.p_Size(), shown.p_Size());
+        for (int i = 0; i < shown.p_Size(); i++) {
+            assertEquals(1, shown.p_Get6(i).m_stafftype);
+            assertTrue(GamePlayer.findEntry("staffhirelist.btn_ViewStaff", String.valueOf(i)) != null);
+        }
+    }
 }

@@ -61,6 +61,8 @@ final class GameServices {
         c_CardPackRule.m_dictIsPopulated = false;
         c_TransitionManager.m_instance = null;
         Tweet.m_head = null;
+        // The hire list of an earlier run's screen, which the staff screen's refresh would fill.
+        c_TScreen_StaffHireList.m_hireList = null;
         // No career and the options of the global save unread, so that a relaunch reads them back.
         bb_gamestate.g_player = null;
         c_TPlayer.m_opVolume = 0;
