@@ -1122,7 +1122,8 @@ public class MonkeyGame extends Activity{
 		// assumed: no match at start, the state that a finished match leaves (2), which settings and help read as "not in a match"
 		c_TMatch.m_matchstate=2;
 
-		c_TQuickMessage.m_SHELL="";
+		// assumed: quick messages show in the one shell that no screen code names, above the game's screens and the tweet
+		c_TQuickMessage.m_SHELL="OverlayBottom";
 
 		c_Transition_Delayed_Base.m_s_load="transition.load";
 
@@ -5089,11 +5090,13 @@ public class MonkeyGame extends Activity{
 		QgrCurrent.inst=new QgrCurrent().m_QGR_Current_new();
 
 		QgrParent.inst=new QgrParent().m_QGR_Parent_new();
-		// "gel.text", "gel.h", "sheet.x/y/z" and the "parent." forms reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
+		// "gel.text", "gel.h", "gel.alpha", "sheet.x/y/z" and the "parent." forms reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
 		c_EX_Gel_Text.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Gel_Text.m_parinst.m_qgr=QgrParent.inst;
 		c_EX_Gel_H.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Gel_H.m_parinst.m_qgr=QgrParent.inst;
+		c_EX_Gel_Alpha.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Gel_Alpha.m_parinst.m_qgr=QgrParent.inst;
 		c_EX_Sheet_X.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Sheet_Y.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Sheet_Z.m_inst.m_qgr=QgrCurrent.inst;

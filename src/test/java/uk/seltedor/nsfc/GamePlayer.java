@@ -142,6 +142,18 @@ final class GamePlayer {
         });
     }
 
+    /** The shown gel of the card slot with this id (a Card_Slot or Card_AreaSlot and the slot data it shows); null if none. */
+    static c_Gel findSlot(String id) {
+        return search(gel -> {
+            for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
+                if (d instanceof c_CardSlot && ((c_CardSlot) d).p_GetSlotData().p_GetId().equals(id)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     /** The first shown gel that matches, in the top screen of any shown shell. */
     static c_Gel search(Predicate<c_Gel> match) {
         for (c_Node9 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
@@ -220,13 +232,41 @@ final class GamePlayer {
     }
 
     private void touch(c_Gel gel) {
+        float[] at = middle(gel);
+        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        frames(2);
+        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        frames(4);
+    }
+
+    /** The middle of a gel in the view's pixels. */
+    private static float[] middle(c_Gel gel) {
         c_GMatrix at = gel.p_Bake();
         c_VirtualDisplay d = c_VirtualDisplay.m_Display;
-        float x = (at.m_x + gel.p_Width() / 2 - d.m_device_ss_LeftEdge) * d.m_scale;
-        float y = (at.m_y + gel.p_Height() / 2 - d.m_device_ss_TopEdge) * d.m_scale;
-        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        frames(2);
-        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        return new float[] {(at.m_x + gel.p_Width() / 2 - d.m_device_ss_LeftEdge) * d.m_scale,
+                (at.m_y + gel.p_Height() / 2 - d.m_device_ss_TopEdge) * d.m_scale};
+    }
+
+    /**
+     * Drags with a finger from the middle of one gel to the middle of another: held at the source
+     * for half a second (the card engine's hold-to-drag), moved there in ten steps, let go.
+     */
+    void drag(c_Gel from, c_Gel to) {
+        assertNotNull("nothing to drag", from);
+        assertNotNull("nowhere to drop", to);
+        float[] a = middle(from);
+        float[] b = middle(to);
+        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; ) {
+            frames(2);
+        }
+        for (int i = 1; i <= 10; i++) {
+            float x = a[0] + (b[0] - a[0]) * i / 10;
+            float y = a[1] + (b[1] - a[1]) * i / 10;
+            activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+            frames(2);
+        }
+        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, b[0], b[1], 0));
         frames(4);
     }
 

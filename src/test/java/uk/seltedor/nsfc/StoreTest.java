@@ -101,4 +101,39 @@ public class StoreTest {
         p.waitFor("OverlayLayer1", "");
         assertEquals("", GamePlayer.top("OverlayLayer1"));
     }
+
+    @Test
+    public void aContractCardDraggedOntoAPlayersProfileLengthensHisContract() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        p.tap("store.btn_Buy", "Pack2");
+        p.frames(20);
+        assertEquals(1, career.p_CountManagerCards(104));
+        p.tap("cardpackopen.back");
+        p.frames(20);
+        p.tap("store.btn_Close");
+        p.waitFor("OverlayLayer1", "");
+        p.tap("commonui.btn_Squad");
+        p.waitFor("GameScreen", "formationmenu");
+        p.tap("formation.btn_SquadData");
+        p.waitFor("GameScreen", "squad");
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        c_Person_Player player = career.m_list_squad.p_Get6(3);
+        int contract = player.m_contract;
+        p.tapEntry("squad.btn_ViewPlayer", "3");
+        p.waitFor("OverlayLayer1", "profileplayer");
+        p.tap("commonui.btn_Carousel");
+        p.frames(20);
+        // The contract card dragged from the carousel onto the profile's card area is played on the player.
+        int boost = ((c_ManagerCard) c_CardEngine.m_Get().p_GetSlot("CardCarouselCard0").p_GetCard()).m_boost;
+        p.drag(GamePlayer.findSlot("CardCarouselCard0"), GamePlayer.findSlot("PlayerProfileCardsArea"));
+        p.frames(20);
+        assertEquals(0, career.p_CountManagerCards(104));
+        assertEquals(contract + boost, player.m_contract);
+        assertEquals("msg_textsplash", GamePlayer.top("OverlayBottom"));
+    }
 }
