@@ -1,6 +1,7 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -48,6 +49,24 @@ public class HubJobsTest {
         assertEquals(10f, bb_generated.g_tOnlinePoints_SortingBy.m_value, 0f);
         p.tap("online.btn_Tab", "2");
         assertEquals(30, rows(c_UIScreen_Online.m_financialList));
+    }
+
+    @Test
+    public void managerPicksTrophiesByNationAndExitsTheCareerKeepingItsSlot() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Manager");
+        assertEquals("manager", p.waitFor("OverlayLayer1", "manager"));
+        p.tap("manager.cmb_PrestigeOpen");
+        // "View all" lists each nation with trophies, and always the career's own.
+        p.tap("manager.cmb_PrestigeSelected", "-1");
+        assertEquals(1, rows(UIScreenManager.m_trophiesList));
+        p.tap("manager.btn_ExitCareer");
+        p.tap("message.btn_Ok");
+        assertEquals("mainmenu", p.waitFor("GameScreen", "mainmenu"));
+        assertNull(bb_gamestate.g_player);
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "saveslots");
+        assertEquals("SAM VALE", c_TweakValueString.m_Get("SaveSlots", "SlotName0").m_value);
     }
 
     private static int rows(c_GGadget list) {
