@@ -236,6 +236,11 @@ class c_Gel extends c_InstantiatableNode
 			// gel's baked matrix before every child is drawn.
 			m_transtack=m_bakedTrans;
 			child.p_Draw();
+			// A child shelved while drawn (a touch that removes its own entry) links only to
+			// itself now, so the walk ends here for this frame.
+			if(child.p_IsShelved()){
+				break;
+			}
 			// Siblings form a ring through m_rsib; the walk stops once it comes back round to the
 			// first child.
 			child=child.m_rsib;

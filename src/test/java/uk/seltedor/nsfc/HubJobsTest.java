@@ -1,6 +1,7 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,11 @@ public class HubJobsTest {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("commonui.btn_Online");
         assertEquals("online", p.waitFor("GameScreen", "online"));
+        // The side-menu slide runs on the clock: the screen takes touches when it ends.
+        for (long end = System.currentTimeMillis() + 5000; GamePlayer.find("online.btn_Tab") == null
+                && System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
         p.tap("online.btn_Tab", "1");
         assertEquals(30, rows(c_UIScreen_Online.m_pointsList));
         boolean club = false;
@@ -67,6 +73,32 @@ public class HubJobsTest {
         p.tap("mainmenu.btn_Continue");
         p.waitFor("GameScreen", "saveslots");
         assertEquals("SAM VALE", c_TweakValueString.m_Get("SaveSlots", "SlotName0").m_value);
+    }
+
+    @Test
+    public void socialListsTheSigningsTweetReadAndDismissed() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Search");
+        p.tapEntry("search.btn_ViewPlayer", "0");
+        p.tap("profileplayer.btn_Negotiate");
+        p.tap("profileplayer.btn_NegotiationAgreed");
+        p.tap("message.btn_Ok");
+        p.tap("profileplayer.btn_Close");
+        p.tap("search.btn_Close");
+        // The press tweets the signing.
+        c_Messages tweet = c_Messages.queue.p_Get6(0);
+        assertFalse(tweet.viewed);
+        p.tap("commonui.btn_Social");
+        assertEquals("social", p.waitFor("OverlayLayer1", "social"));
+        p.tap("social.btn_Social");
+        assertEquals(1f, bb_generated.g_tMessages_SocialCount.m_value, 0f);
+        assertTrue(tweet.viewed);
+        p.tap("social.tweet_Dismissed", String.valueOf(tweet.runtimeIndex));
+        assertEquals(0, c_Messages.queue.p_Size());
+        assertEquals(0f, bb_generated.g_tMessages_SocialCount.m_value, 0f);
+        p.tap("social.btn_Close");
+        p.frames(20);
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
     }
 
     private static int rows(c_GGadget list) {
