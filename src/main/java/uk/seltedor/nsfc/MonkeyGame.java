@@ -4528,12 +4528,14 @@ public class MonkeyGame extends Activity{
 		c_TQuickMessage.m_glist=new c_List25();
 		c_TrophyLog.m_glist=new c_List32().m_List_new();
 
-		c_TScreen_BadgeEditor.m_DOLController=new DOLControllerBadgeEditor().initDOLControllerBadgeEditor();
+		// named after their screens, which they load and close by those names, as the club profile's controller
+		c_TScreen_BadgeEditor.m_DOLController=new DOLControllerBadgeEditor().initDOLControllerBadgeEditor("badgeeditor");
 
-		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets();
+		c_TScreen_BadgeEditorPresets.m_DOLController=new DOLControllerBadgeEditorPresets().initDOLControllerBadgeEditorPresets("badgeeditorpresets");
 
 		c_TScreen_ClubProfile.m_Fixtures=new c_LayoutController_ClubFixtures().m_LayoutController_ClubFixtures_new();
-		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile();
+		// named after its screen, which it loads and closes by that name, as the redeem-code and rename controllers
+		c_TScreen_ClubProfile.m_DOLController=new DOLControllerClubProfile().initDOLControllerClubProfile("clubprofile");
 
 		c_TScreen_CommonUI.m_carousel=new CardCarousel();
 
@@ -4543,10 +4545,11 @@ public class MonkeyGame extends Activity{
 		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();
 		c_TScreen_FormationMenu.m_FormationCallback=new FormationCallbackMenu().init();
 		c_TScreen_FormationMenu.m_upsellController=new c_FormationUpsellController().m_FormationUpsellController_new();
+		c_TScreen_Squad.m_fullSquadList=new c_FullSquadListController().m_FullSquadListController_new();
 
 		FormationMatchScreen.formationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		FormationMatchScreen.formation2=new c_LayoutController_FormationMatch().m_LayoutController_FormationMatch_new();
-		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor();
+		KitEditorScreen.dolController=new DOLControllerKitEditor().initDOLControllerKitEditor("kiteditor");
 		ProfilePlayerScreen.dolController=new c_DOLController_ProfilePlayer().m_DOLController_ProfilePlayer_new("profileplayer");
 
 		c_TScreen_Home.m_messageQueue=new c_Stack24();

@@ -1,0 +1,79 @@
+package uk.seltedor.nsfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The squad: its formation and line-up, by touch from a new career. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GamePlayer.SCREEN)
+public class SquadJobTest {
+    @After
+    public void stop() {
+        GameServices.stop();
+    }
+
+    /** Steps frames until a gadget sends the message: side-menu slides run on the clock. */
+    private static void await(GamePlayer p, String message) {
+        for (long end = System.currentTimeMillis() + 5000; GamePlayer.find(message) == null
+                && System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+    }
+
+    private static String lineUp() {
+        StringBuilder s = new StringBuilder();
+        c_IDepEnumerator6 it = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
+        while (it.p_HasNext()) {
+            c_Person_Player pl = it.p_NextObject();
+            s.append(pl.m_id).append('=').append(pl.m_selno).append(' ');
+        }
+        return s.toString();
+    }
+
+    @Test
+    public void formationPickedAndTeamAutoPicked() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TFormation formation = bb_gamestate.g_player.m_formation;
+        p.tap("commonui.btn_Squad");
+        assertEquals("formationmenu", p.waitFor("GameScreen", "formationmenu"));
+        await(p, "formation.btn_AutoPick");
+        p.tap("formation.btn_Preset", "6");
+        assertEquals(6, formation.m_t_formationpreset);
+        assertEquals("4-3-3", formation.p_GetStringTacticName());
+        String before = lineUp();
+        p.tap("formation.btn_AutoPick");
+        p.frames(30);
+        // The assistant's pick for the new shape moves players between positions.
+        assertNotEquals(before, lineUp());
+    }
+
+    @Test
+    public void squadRowOpensThePlayersProfile() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Squad");
+        p.waitFor("GameScreen", "formationmenu");
+        await(p, "formation.btn_SquadData");
+        p.tap("formation.btn_SquadData");
+        assertEquals("squad", p.waitFor("GameScreen", "squad"));
+        // The side-menu push runs on the clock: the rows show and take touches when it ends.
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        c_ArrayList10 squad = bb_gamestate.g_player.m_list_squad;
+        for (int i = 0; i < squad.p_Size(); i++) {
+            assertNotNull("row " + i, GamePlayer.findEntry("squad.btn_ViewPlayer", String.valueOf(i)));
+        }
+        c_Person_Player shown = squad.p_Get6(3);
+        p.tapEntry("squad.btn_ViewPlayer", "3");
+        assertEquals("profileplayer", p.waitFor("OverlayLayer1", "profileplayer"));
+        assertEquals(shown.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfilePlayer", "Name", ""));
+        assertEquals(shown.p_GetAge(), (int) c_TweakValueFloat.m_TryGetValue("ProfilePlayer", "Age", -1));
+    }
+}
