@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The small screens of a career by touch: help, and codes redeemed by c_CodeRedeem's rules. */
+/** The small screens of a career by touch: help, codes redeemed by c_CodeRedeem's rules, the club renamed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GamePlayer.SCREEN)
 public class SmallScreensJobTest {
@@ -51,5 +51,23 @@ public class SmallScreensJobTest {
         assertEquals("|MORECODES", c_TweakValueString.m_Get("RedeemCodesSaved", "UsedCodes").m_value);
         p.tap("redeemcode.btn_Close");
         assertEquals("settings", GamePlayer.top("Settings"));
+    }
+
+    @Test
+    public void aChangedClubNameIsKeptOnlyOncePaidFor() {
+        GamePlayer p = GamePlayer.newCareer();
+        String name = bb_gamestate.g_player.m_clubName;
+        p.tap("commonui.btn_Club");
+        p.tap("club.btn_NameEditor");
+        p.tap("rename.btn_Buy");
+        assertEquals("MSGINSTANT_ASSISTANT_IAPFAIL_NOCHANGES", c_TScreen_Message.m_currentData.m_newsMsg.text);
+        p.tap("message.btn_Ok");
+        p.tap("rename.inp_TeamName_HIT");
+        p.type("Rovers");
+        // no free edit: Buy starts a purchase of the name, which the unpaid store never completes
+        p.tap("rename.btn_Buy");
+        assertEquals("ROVERS", c_UIScreen_Rename.m_GetSaveTeamName());
+        assertEquals(name, bb_gamestate.g_player.m_clubName);
+        assertEquals(name, bb_gamestate.g_player.m_myclub.m_name);
     }
 }
