@@ -127,6 +127,7 @@ class c_TScreen_CommonUI
 	public static int m_OnButtonQuit()
 	{
 		bb_gamestate.g_player.p_QueueQuickSave(true);
+		c_GameSave.m_CheckQueue();
 		c_Messages.m_ClearAll();
 		bb_gamestate.g_player.m_clubid=0;
 		bb_gamestate.g_player.m_myclub=null;

@@ -33,6 +33,13 @@ public class SaveSlotsJobTest {
     @Test
     public void careersInOtherSlotsAreLoadedAndDeleted() {
         GamePlayer p = GamePlayer.newCareer();
+        // a change since the last save, which Quit saves
+        p.tap("commonui.btn_Club");
+        p.tap("club.cmb_Open");
+        p.tap("club.cmb_View", "2");
+        p.tap("club.btn_ShopUp");
+        p.tap("club.btn_ShopConfirm");
+        int shop = bb_gamestate.g_player.m_priceband_clubshop;
         toSlots(p);
         p.tap("saveslots.btn_NewCareer");
         p.setUpCareer("Ann", "Lee");
@@ -47,6 +54,7 @@ public class SaveSlotsJobTest {
         p.tap("saveslots.loadSlot0");
         p.waitFor("GameScreen", "home");
         assertEquals("Sam Vale", bb_gamestate.g_player.m_fullname);
+        assertEquals(shop, bb_gamestate.g_player.m_priceband_clubshop);
         // Loading a career ends with the assistant's overview.
         p.waitFor("Message", "message");
         p.tap("message.btn_Cancel");
