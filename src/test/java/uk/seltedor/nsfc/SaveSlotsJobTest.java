@@ -70,7 +70,7 @@ public class SaveSlotsJobTest {
     @Test
     public void continueAfterARelaunchReopensTheLastCareer() {
         GamePlayer.newCareer();
-        c_TPlayer was = bb_gamestate.g_player;
+        String was = career();
 
         GamePlayer p = GamePlayer.launch();
         p.waitFor("GameScreen", "mainmenu");
@@ -81,8 +81,12 @@ public class SaveSlotsJobTest {
         assertEquals(0.0f, bb_generated.g_tSaveSlots_MostRecentSlot.m_value, 0);
         p.tap("saveslots.loadSlot0");
         p.waitFor("GameScreen", "home");
-        c_TPlayer is = bb_gamestate.g_player;
-        assertEquals(was.m_fullname + " " + was.m_clubName + " " + was.m_date.m_sdate + " " + was.m_bank,
-                is.m_fullname + " " + is.m_clubName + " " + is.m_date.m_sdate + " " + is.m_bank);
+        assertEquals(was, career());
+    }
+
+    /** The career's name, club, date, bank and the date of its next fixture. */
+    private static String career() {
+        c_TPlayer c = bb_gamestate.g_player;
+        return c.m_fullname + " " + c.m_clubName + " " + c.m_date.m_sdate + " " + c.m_bank + " " + c.p_GetNextFixture().m_sdate;
     }
 }
