@@ -4560,7 +4560,7 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_Negotiate.m_negotiation=new c_NegotiationController().m_NegotiationController_new();
 
-		c_TScreen_ProfileStaff.m_DOLController=new c_DOLController_ProfileStaff().m_DOLController_ProfileStaff_new2();
+		c_TScreen_ProfileStaff.m_DOLController=new c_DOLController_ProfileStaff().m_DOLController_ProfileStaff_new("profilestaff");
 
 		// each overlay controller named after its screen, which it loads and closes by that name
 		c_TScreen_RedeemCode.m_DOLController=new c_DOLController_RedeemCode().m_DOLController_RedeemCode_new("redeemcode");

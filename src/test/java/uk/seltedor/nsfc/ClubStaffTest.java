@@ -66,4 +66,44 @@ public class ClubStaffTest {
             assertTrue(GamePlayer.findEntry("staffhirelist.btn_ViewStaff", String.valueOf(i)) != null);
         }
     }
+    @Test
+    public void coachHiredFromTheHireListAtHisDemandsAndSacked() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        // A coach needs the training ground: built at once with the debug build timers off.
+        p.tap("debug.toggle");
+        p.tap("debug.open");
+        p.tap("debug.disableBuildTimers");
+        p.tap("debug.close");
+        p.tap("commonui.btn_Staff");
+        p.waitFor("GameScreen", "staff");
+        p.tap("staff.btn_BuyTrainingGround");
+        p.waitFor("Facility", "facility");
+        p.tap("facility.btn_Upgrade");
+        assertEquals(1, career.m_facilities[6]);
+        p.waitFor("GameScreen", "home");
+        p.tap("commonui.btn_Staff");
+        p.waitFor("GameScreen", "staff");
+        p.tap("staff.btn_HireList");
+        p.waitFor("GameScreen", "staffhirelist");
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        p.tap("staffhirelist.btn_Tab", "1");
+        p.tapEntry("staffhirelist.btn_ViewStaff", "0");
+        c_Person_Staff coach = c_TScreen_ProfileStaff.m_person;
+        assertEquals(0, coach.m_stafftype);
+        int bank = career.m_bank;
+        p.tap("profilestaff.btn_Negotiate");
+        int demands = c_NegotiationController.m_demands;
+        assertTrue(demands > 0);
+        p.tap("profilestaff.btn_NegotiationAgreed");
+        p.tap("message.btn_Ok");
+        assertEquals(coach, career.m_coach[0]);
+        assertEquals(bank - demands, career.m_bank);
+        p.tap("profilestaff.btn_Fire");
+        p.tap("message.btn_Ok");
+        assertEquals(null, career.m_coach[0]);
+        assertTrue(career.p_GetStaffList().p_IndexOf4(coach) < 0);
+    }
 }
