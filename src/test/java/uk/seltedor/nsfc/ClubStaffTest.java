@@ -70,7 +70,34 @@ public class ClubStaffTest {
     public void coachHiredFromTheHireListAtHisDemandsAndSacked() {
         GamePlayer p = GamePlayer.newCareer();
         c_TPlayer career = bb_gamestate.g_player;
-        // A coach needs the training ground: built at once with the debug build timers off.
+        int bank = career.m_bank - career.p_GetNextBuildPrice(6, -1);
+        c_Person_Staff coach = hireCoach(p);
+        assertEquals(coach, career.m_coach[0]);
+        assertEquals(bank - c_NegotiationController.m_demands, career.m_bank);
+        p.tap("profilestaff.btn_Fire");
+        p.tap("message.btn_Ok");
+        assertEquals(null, career.m_coach[0]);
+        assertTrue(career.p_GetStaffList().p_IndexOf4(coach) < 0);
+    }
+
+    @Test
+    public void trainingGroundSessionGivesATrainingCard() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        hireCoach(p);
+        p.tap("profilestaff.btn_Close");
+        settle(p);
+        int cards = career.m_list_coachingcards.p_Size();
+        p.tap("coaching.btn_GenerateCard", "0");
+        assertEquals("newcard", p.waitFor("NewCard", "newcard"));
+        assertTrue(career.m_list_coachingcards.p_Size() > cards);
+        assertTrue(career.m_coachingCooldowns[0].p_IsOnCooldown());
+        p.tap("newcard.btn_Close");
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+
+    /** Builds the training ground (debug build timers off: built at once), hires the first coach of the hire list at his demands; his profile stays open. */
+    private static c_Person_Staff hireCoach(GamePlayer p) {
         p.tap("debug.toggle");
         p.tap("debug.open");
         p.tap("debug.disableBuildTimers");
@@ -80,30 +107,28 @@ public class ClubStaffTest {
         p.tap("staff.btn_BuyTrainingGround");
         p.waitFor("Facility", "facility");
         p.tap("facility.btn_Upgrade");
-        assertEquals(1, career.m_facilities[6]);
+        assertEquals(1, bb_gamestate.g_player.m_facilities[6]);
         p.waitFor("GameScreen", "home");
         p.tap("commonui.btn_Staff");
         p.waitFor("GameScreen", "staff");
         p.tap("staff.btn_HireList");
         p.waitFor("GameScreen", "staffhirelist");
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        settle(p);
         p.tap("staffhirelist.btn_Tab", "1");
         p.tapEntry("staffhirelist.btn_ViewStaff", "0");
         c_Person_Staff coach = c_TScreen_ProfileStaff.m_person;
         assertEquals(0, coach.m_stafftype);
-        int bank = career.m_bank;
         p.tap("profilestaff.btn_Negotiate");
-        int demands = c_NegotiationController.m_demands;
-        assertTrue(demands > 0);
+        assertTrue(c_NegotiationController.m_demands > 0);
         p.tap("profilestaff.btn_NegotiationAgreed");
         p.tap("message.btn_Ok");
-        assertEquals(coach, career.m_coach[0]);
-        assertEquals(bank - demands, career.m_bank);
-        p.tap("profilestaff.btn_Fire");
-        p.tap("message.btn_Ok");
-        assertEquals(null, career.m_coach[0]);
-        assertTrue(career.p_GetStaffList().p_IndexOf4(coach) < 0);
+        return coach;
+    }
+
+    /** Lets a side-menu push or pop end: it runs on the clock, and the screen takes touches when it ends. */
+    private static void settle(GamePlayer p) {
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
     }
 }
