@@ -101,6 +101,31 @@ public class HubJobsTest {
         assertEquals("", GamePlayer.top("OverlayLayer1"));
     }
 
+    @Test
+    public void firstSponsorOfferSignedBanksItsPaymentAndShowsInTheSponsorsOverlay() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        int bank = career.m_bank;
+        p.tap("home.btn_Play");
+        p.tap("message.btn_Ok");
+        assertEquals("choosesponsor", p.waitFor("GameScreen", "choosesponsor"));
+        p.tap("choosesponsor.loseFocus", "2");
+        p.tap("choosesponsor.btn_Select");
+        assertEquals("income", p.waitFor("GameScreen", "income"));
+        c_Sponsor sponsor = career.m_mysponsors[0];
+        assertTrue(sponsor.p_IsValid2() && sponsor.m_upfrontpayment > 0);
+        assertEquals(50f, career.m_relation_Sponsor, 0f);
+        p.tap("income.btn_Continue");
+        assertEquals(bank + sponsor.m_upfrontpayment, career.m_bank);
+        assertEquals("sponsorsoverlay", p.waitFor("OverlayLayer1", "sponsorsoverlay"));
+        assertEquals(sponsor.p_GetName2(), c_TweakValueString.m_Get("Club", "Sponsor1Name").m_value);
+        assertEquals(1f, c_TweakValueFloat.m_Get("Club", "Sponsor1Signed").m_value, 0f);
+        p.tap("sponsorsoverlay.btn_Close");
+        p.frames(20);
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
+        assertEquals("club", GamePlayer.top("GameScreen"));
+    }
+
     private static int rows(c_GGadget list) {
         int n = 0;
         for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {
