@@ -35,9 +35,9 @@ class c_Ticker_LeaguePosition extends c_Ticker
         } //No player
 
         c_TCompetition TheActualComp = bb_gamestate.g_player.m_myclub.p_GetActualLeague(true);
-        String TeamPositionString = TheActualComp.p_GetStringTeamPosition
+        String TeamPositionString = TheActualComp == null ? "-" : TheActualComp.p_GetStringTeamPosition
                 (bb_gamestate.g_player.m_clubid);
-        // An empty string and "-" both count as having no position.
+        // No league (the first-time guide's club), an empty string and "-" all count as having no position.
         if (TeamPositionString.compareTo(bb_empty.g_emptyString) == 0 || TeamPositionString.compareTo("-") == 0) { //Aint got a position!
             return -1;
         }

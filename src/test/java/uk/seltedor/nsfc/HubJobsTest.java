@@ -126,6 +126,31 @@ public class HubJobsTest {
         assertEquals("club", GamePlayer.top("GameScreen"));
     }
 
+    @Test
+    public void guidesPressConferenceAnsweredRightRaisesThePressRelationshipAndRewardsACard() {
+        GamePlayer p = GamePlayer.launch();
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("message.btn_Ok");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "home");
+        p.tap("ftue.showMessageAssIntro");
+        p.tap("message.btn_Ok");
+        p.tap("ftue.queuePressConference");
+        c_TPlayer career = bb_gamestate.g_player;
+        float press = career.p_GetRelationship(4);
+        int cards = career.m_list_managercards.p_Size();
+        p.tap("home.btn_Play");
+        assertEquals("question", p.waitFor("GameScreen", "question"));
+        // The guide's question has its right answer first.
+        p.tap("question.btn_Answer0");
+        p.tap("question.btn_Continue");
+        assertEquals(press + 3f, career.p_GetRelationship(4), 0f);
+        assertEquals(cards + 1, career.m_list_managercards.p_Size());
+        assertEquals("newcard", GamePlayer.top("NewCard"));
+        p.tap("newcard.btn_Close");
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+
     private static int rows(c_GGadget list) {
         int n = 0;
         for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {
