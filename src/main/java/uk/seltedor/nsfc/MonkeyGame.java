@@ -4608,7 +4608,7 @@ public class MonkeyGame extends Activity{
 
 		IntClassWrapper.working=new IntClassWrapper().initIntClassWrapper2();
 
-		JsonNumber.zero=new JsonNumber().initJsonNumber2();
+		JsonNumber.zero=new JsonNumber().initJsonNumber("0");
 
 		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager("manager");
 		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new("search");

@@ -3,6 +3,7 @@ package uk.seltedor.nsfc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -135,5 +136,8 @@ public class StoreTest {
         assertEquals(0, career.p_CountManagerCards(104));
         assertEquals(contract + boost, player.m_contract);
         assertEquals("msg_textsplash", GamePlayer.top("OverlayBottom"));
+        // Playing it completes the contract-card achievement, unclaimed.
+        assertTrue(c_AchievementManager.m_GetInstance().hasAchievement("UseContractCard"));
+        assertEquals(1, bb_generated.g_tAchievements_UnclaimedCount.m_value, 0);
     }
 }
