@@ -139,5 +139,8 @@ public class StoreTest {
         // Playing it completes the contract-card achievement, unclaimed.
         assertTrue(c_AchievementManager.m_GetInstance().hasAchievement("UseContractCard"));
         assertEquals(1, bb_generated.g_tAchievements_UnclaimedCount.m_value, 0);
+        // Each splash closes itself when its time is up; the achievement's name shows after the contract's.
+        assertEquals("msg_achievement", p.waitFor("OverlayBottom", "msg_achievement"));
+        assertEquals("", p.waitFor("OverlayBottom", ""));
     }
 }
