@@ -151,6 +151,30 @@ public class HubJobsTest {
         assertEquals("home", p.waitFor("GameScreen", "home"));
     }
 
+    @Test
+    public void homesTickerSpawnsTheNextItemAndShelvesThePassedOne() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TickerManager tickers = c_TickerManager.m_Get();
+        int next = tickers.m_spawnId;
+        c_Ticker shown = null;
+        for (c_Node55 n = tickers.m_tickerList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+            if (n.p_Value().m_active && n.p_Value().m_id == next - 1) {
+                shown = n.p_Value();
+            }
+        }
+        // The shown item scrolls left: it asks for the next once it has left room, and goes once it has passed.
+        for (int i = 0; i < 100 && tickers.m_spawnId == next; i++) {
+            p.frames(5);
+        }
+        assertEquals(next + 1, tickers.m_spawnId);
+        assertTrue(shown.m_active);
+        for (int i = 0; i < 100 && shown.m_active; i++) {
+            p.frames(5);
+        }
+        assertFalse(shown.m_active);
+        assertNull(shown.m_display);
+    }
+
     private static int rows(c_GGadget list) {
         int n = 0;
         for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {
