@@ -55,6 +55,15 @@ public class HubJobsTest {
         assertEquals(10f, bb_generated.g_tOnlinePoints_SortingBy.m_value, 0f);
         p.tap("online.btn_Tab", "2");
         assertEquals(30, rows(c_UIScreen_Online.m_financialList));
+        // A view chosen in the combo fills the tables afresh: the same club, among other bots.
+        String bot = c_TScreen_Online.m_pointsData.p_Get6(c_TScreen_Online.m_pointsData.p_Get6(0).m_isThisPlayer ? 1 : 0).m_id;
+        p.tap("online.cmb_Open", "OnlineViewCombo");
+        p.tap("online.cmb_SelectedView", "-1");
+        assertEquals(0, c_GShell.m_shellMapGet(c_ComboController.m_SHELL).settings.m_Visible);
+        assertEquals(30, rows(c_UIScreen_Online.m_financialList));
+        for (int i = 0; i < 30; i++) {
+            assertFalse(c_TScreen_Online.m_pointsData.p_Get6(i).m_id.equals(bot));
+        }
     }
 
     @Test
