@@ -79,6 +79,9 @@ public class HubJobsTest {
     public void socialListsTheSigningsTweetReadAndDismissed() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("commonui.btn_Search");
+        // The value sort touched twice puts the cheapest first, whom the bank can pay
+        p.tapEntry("search.btn_Sort", "331|1");
+        p.tapEntry("search.btn_Sort", "331|1");
         p.tapEntry("search.btn_ViewPlayer", "0");
         p.tap("profileplayer.btn_Negotiate");
         p.tap("profileplayer.btn_NegotiationAgreed");

@@ -69,6 +69,9 @@ public class SearchTransfersTest {
     public void buyingAPlayerByNegotiationMovesHimAndTakesTheFee() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("commonui.btn_Search");
+        // The value sort touched twice puts the cheapest first, whom the bank can pay
+        p.tapEntry("search.btn_Sort", "331|1");
+        p.tapEntry("search.btn_Sort", "331|1");
         c_Person_Player target = TScreenSearch.searchList.m_filteredSquad.p_Get6(0);
         int listed = target.p_GetStartingPrice();
         int bank = bb_gamestate.g_player.m_bank;
@@ -100,5 +103,87 @@ public class SearchTransfersTest {
         assertFalse(bb_gamestate.g_player.p_IsInSquad(young.m_id));
         assertEquals(squad - 1, bb_gamestate.g_player.m_list_squad.p_Size());
         assertEquals(bank, bb_gamestate.g_player.m_bank);
+    }
+
+    /**
+     * Opens, from the side menu's squad, the profile of the club's first player from this row on
+     * whom the code puts up for sale (a value, no keeper); his row. Rows from the third: the
+     * press's tweet of a release covers the first two.
+     */
+    private static int openForSale(GamePlayer p, int row) {
+        if (!"squad".equals(GamePlayer.top("GameScreen"))) {
+            p.tap("commonui.btn_Squad");
+            p.waitFor("GameScreen", "formationmenu");
+            p.tap("formation.btn_SquadData");
+            p.waitFor("GameScreen", "squad");
+        }
+        // The rows take touches once the side menu's push or the profile's close, on the clock, ends
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        c_ArrayList10 rows = c_TScreen_Squad.m_fullSquadList.m_filteredSquad;
+        row = Math.max(row, 2);
+        while (rows.p_Get6(row).p_GetValue() == 0 || rows.p_Get6(row).p_IsAGoalKeeper()) {
+            row++;
+        }
+        p.tapEntry("squad.btn_ViewPlayer", String.valueOf(row));
+        p.waitFor("OverlayLayer1", "profileplayer");
+        assertEquals(rows.p_Get6(row), ProfilePlayerScreen.person);
+        return row;
+    }
+
+    @Test
+    public void anOwnPlayerIsSoldToTheBestBidderAtAuction() {
+        GamePlayer p = GamePlayer.newCareer();
+        int bank = bb_gamestate.g_player.m_bank;
+        int squad = bb_gamestate.g_player.m_list_squad.p_Size();
+        c_Person_Player sold;
+        c_TBid bid = null;
+        // Clubs join the auction at random over its ten steps on the clock: one that ends unbid
+        // leaves the player, and the next row goes up
+        for (int row = 0; bid == null; row++) {
+            row = openForSale(p, row);
+            sold = ProfilePlayerScreen.person;
+            p.tap("profileplayer.btn_Sell");
+            p.tap("profileplayer.btn_TransferConfirm");
+            for (long end = System.currentTimeMillis() + 20000; (bid = c_TBid.m_GetBestOffer()) == null
+                    && bb_generated.g_tTransfer_BiddingState.m_value < 3 && System.currentTimeMillis() < end; ) {
+                p.frames(5);
+            }
+            if (bid == null) {
+                p.tap("profileplayer.btn_TransferContinue");
+                p.tap("profileplayer.btn_Close");
+                continue;
+            }
+            p.tap("profileplayer.btn_TransferConfirm");
+            p.tap("profileplayer.btn_TransferContinue");
+            assertFalse(bb_gamestate.g_player.p_IsInSquad(sold.m_id));
+            assertEquals(bid.m_clubid, bb_gamestate.g_player.m_map_archive.p_Get6(sold.m_id).m_clubid);
+        }
+        assertEquals(squad - 1, bb_gamestate.g_player.m_list_squad.p_Size());
+        assertEquals(bank + bid.p_GetOffer(), bb_gamestate.g_player.m_bank);
+    }
+
+    @Test
+    public void releasesCostNothingAndTwentyOneIsTooFewToSell() {
+        GamePlayer p = GamePlayer.newCareer();
+        int bank = bb_gamestate.g_player.m_bank;
+        while (bb_gamestate.g_player.m_list_squad.p_Size() > 21) {
+            openForSale(p, 0);
+            c_Person_Player gone = ProfilePlayerScreen.person;
+            p.tap("profileplayer.btn_Sell");
+            p.tap("profileplayer.btn_TransferRelease");
+            p.tap("message.btn_Ok");
+            assertFalse(bb_gamestate.g_player.p_IsInSquad(gone.m_id));
+        }
+        assertEquals(bank, bb_gamestate.g_player.m_bank);
+
+        openForSale(p, 0);
+        p.tap("profileplayer.btn_Sell");
+        p.waitFor("Message", "message");
+        assertNotNull(GamePlayer.search(g -> g instanceof c_GelText
+                && ((c_GelText) g).m_rawtext.startsWith("We cannot sell with 21 players or fewer.")));
+        assertEquals(0, (int) bb_generated.g_tTransfer_InProgress.m_value);
+        assertEquals(21, bb_gamestate.g_player.m_list_squad.p_Size());
     }
 }
