@@ -33,6 +33,13 @@ public class SaveSlotsJobTest {
     @Test
     public void careersInOtherSlotsAreLoadedAndDeleted() {
         GamePlayer p = GamePlayer.newCareer();
+        // a change since the last save, which Quit saves
+        p.tap("commonui.btn_Club");
+        p.tap("club.cmb_Open");
+        p.tap("club.cmb_View", "2");
+        p.tap("club.btn_ShopUp");
+        p.tap("club.btn_ShopConfirm");
+        int shop = bb_gamestate.g_player.m_priceband_clubshop;
         toSlots(p);
         p.tap("saveslots.btn_NewCareer");
         p.setUpCareer("Ann", "Lee");
@@ -47,6 +54,7 @@ public class SaveSlotsJobTest {
         p.tap("saveslots.loadSlot0");
         p.waitFor("GameScreen", "home");
         assertEquals("Sam Vale", bb_gamestate.g_player.m_fullname);
+        assertEquals(shop, bb_gamestate.g_player.m_priceband_clubshop);
         // Loading a career ends with the assistant's overview.
         p.waitFor("Message", "message");
         p.tap("message.btn_Cancel");
@@ -62,7 +70,7 @@ public class SaveSlotsJobTest {
     @Test
     public void continueAfterARelaunchReopensTheLastCareer() {
         GamePlayer.newCareer();
-        c_TPlayer was = bb_gamestate.g_player;
+        String was = career();
 
         GamePlayer p = GamePlayer.launch();
         p.waitFor("GameScreen", "mainmenu");
@@ -73,8 +81,12 @@ public class SaveSlotsJobTest {
         assertEquals(0.0f, bb_generated.g_tSaveSlots_MostRecentSlot.m_value, 0);
         p.tap("saveslots.loadSlot0");
         p.waitFor("GameScreen", "home");
-        c_TPlayer is = bb_gamestate.g_player;
-        assertEquals(was.m_fullname + " " + was.m_clubName + " " + was.m_date.m_sdate + " " + was.m_bank,
-                is.m_fullname + " " + is.m_clubName + " " + is.m_date.m_sdate + " " + is.m_bank);
+        assertEquals(was, career());
+    }
+
+    /** The career's name, club, date, bank and the date of its next fixture. */
+    private static String career() {
+        c_TPlayer c = bb_gamestate.g_player;
+        return c.m_fullname + " " + c.m_clubName + " " + c.m_date.m_sdate + " " + c.m_bank + " " + c.p_GetNextFixture().m_sdate;
     }
 }
