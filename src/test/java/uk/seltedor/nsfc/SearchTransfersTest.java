@@ -87,6 +87,24 @@ public class SearchTransfersTest {
     }
 
     @Test
+    public void aFeeOverTheBankIsRefused() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Search");
+        // The value sort puts the dearest first
+        p.tapEntry("search.btn_Sort", "331|1");
+        c_Person_Player dear = TScreenSearch.searchList.m_filteredSquad.p_Get6(0);
+        int bank = bb_gamestate.g_player.m_bank;
+        p.tapEntry("search.btn_ViewPlayer", "0");
+        p.tap("profileplayer.btn_Negotiate");
+        assertTrue(bb_generated.g_tNegotiate_Demands.m_value > bank);
+        p.tap("profileplayer.btn_NegotiationAgreed");
+        assertEquals("msg_textsplash", GamePlayer.top("OverlayBottom"));
+        assertEquals("Not enough cash", c_TweakValueString.m_Get("QuickMessage", "SplashMessage").m_value);
+        assertEquals(bank, bb_gamestate.g_player.m_bank);
+        assertNotEquals(bb_gamestate.g_player.m_clubid, dear.m_clubid);
+    }
+
+    @Test
     public void aPlayerNobodyWouldPayForIsReleasedForNothing() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("commonui.btn_Search");
@@ -162,6 +180,8 @@ public class SearchTransfersTest {
         }
         assertEquals(squad - 1, bb_gamestate.g_player.m_list_squad.p_Size());
         assertEquals(bank + bid.p_GetOffer(), bb_gamestate.g_player.m_bank);
+        // The sale closes his profile
+        assertEquals("", p.waitFor("OverlayLayer1", ""));
     }
 
     @Test
