@@ -65,14 +65,20 @@ public class SearchTransfersTest {
         return fee;
     }
 
+    /** Opens the search from the side menu and touches these sorts; the player then first. */
+    private static c_Person_Player first(GamePlayer p, String... sorts) {
+        p.tap("commonui.btn_Search");
+        for (String sort : sorts) {
+            p.tapEntry("search.btn_Sort", sort);
+        }
+        return TScreenSearch.searchList.m_filteredSquad.p_Get6(0);
+    }
+
     @Test
     public void buyingAPlayerByNegotiationMovesHimAndTakesTheFee() {
         GamePlayer p = GamePlayer.newCareer();
-        p.tap("commonui.btn_Search");
         // The value sort touched twice puts the cheapest first, whom the bank can pay
-        p.tapEntry("search.btn_Sort", "331|1");
-        p.tapEntry("search.btn_Sort", "331|1");
-        c_Person_Player target = TScreenSearch.searchList.m_filteredSquad.p_Get6(0);
+        c_Person_Player target = first(p, "331|1", "331|1");
         int listed = target.p_GetStartingPrice();
         int bank = bb_gamestate.g_player.m_bank;
 
@@ -89,10 +95,8 @@ public class SearchTransfersTest {
     @Test
     public void aFeeOverTheBankIsRefused() {
         GamePlayer p = GamePlayer.newCareer();
-        p.tap("commonui.btn_Search");
         // The value sort puts the dearest first
-        p.tapEntry("search.btn_Sort", "331|1");
-        c_Person_Player dear = TScreenSearch.searchList.m_filteredSquad.p_Get6(0);
+        c_Person_Player dear = first(p, "331|1");
         int bank = bb_gamestate.g_player.m_bank;
         p.tapEntry("search.btn_ViewPlayer", "0");
         p.tap("profileplayer.btn_Negotiate");
@@ -107,9 +111,7 @@ public class SearchTransfersTest {
     @Test
     public void aPlayerNobodyWouldPayForIsReleasedForNothing() {
         GamePlayer p = GamePlayer.newCareer();
-        p.tap("commonui.btn_Search");
-        p.tapEntry("search.btn_Sort", "52|0");
-        c_Person_Player young = TScreenSearch.searchList.m_filteredSquad.p_Get6(0);
+        c_Person_Player young = first(p, "52|0");
         assertTrue(young.p_GetAge() < 21);
         buy(p, "0", false);
         int bank = bb_gamestate.g_player.m_bank;
