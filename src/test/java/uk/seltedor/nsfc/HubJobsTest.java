@@ -104,6 +104,56 @@ public class HubJobsTest {
         assertEquals("", GamePlayer.top("OverlayLayer1"));
     }
 
+    @Test
+    public void firstSponsorOfferSignedBanksItsPaymentAndShowsInTheSponsorsOverlay() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        int bank = career.m_bank;
+        p.tap("home.btn_Play");
+        p.tap("message.btn_Ok");
+        assertEquals("choosesponsor", p.waitFor("GameScreen", "choosesponsor"));
+        p.tap("choosesponsor.loseFocus", "2");
+        p.tap("choosesponsor.btn_Select");
+        assertEquals("income", p.waitFor("GameScreen", "income"));
+        c_Sponsor sponsor = career.m_mysponsors[0];
+        assertTrue(sponsor.p_IsValid2() && sponsor.m_upfrontpayment > 0);
+        assertEquals(50f, career.m_relation_Sponsor, 0f);
+        p.tap("income.btn_Continue");
+        assertEquals(bank + sponsor.m_upfrontpayment, career.m_bank);
+        assertEquals("sponsorsoverlay", p.waitFor("OverlayLayer1", "sponsorsoverlay"));
+        assertEquals(sponsor.p_GetName2(), c_TweakValueString.m_Get("Club", "Sponsor1Name").m_value);
+        assertEquals(1f, c_TweakValueFloat.m_Get("Club", "Sponsor1Signed").m_value, 0f);
+        p.tap("sponsorsoverlay.btn_Close");
+        p.frames(20);
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
+        assertEquals("club", GamePlayer.top("GameScreen"));
+    }
+
+    @Test
+    public void guidesPressConferenceAnsweredRightRaisesThePressRelationshipAndRewardsACard() {
+        GamePlayer p = GamePlayer.launch();
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("message.btn_Ok");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "home");
+        p.tap("ftue.showMessageAssIntro");
+        p.tap("message.btn_Ok");
+        p.tap("ftue.queuePressConference");
+        c_TPlayer career = bb_gamestate.g_player;
+        float press = career.p_GetRelationship(4);
+        int cards = career.m_list_managercards.p_Size();
+        p.tap("home.btn_Play");
+        assertEquals("question", p.waitFor("GameScreen", "question"));
+        // The guide's question has its right answer first.
+        p.tap("question.btn_Answer0");
+        p.tap("question.btn_Continue");
+        assertEquals(press + 3f, career.p_GetRelationship(4), 0f);
+        assertEquals(cards + 1, career.m_list_managercards.p_Size());
+        assertEquals("newcard", GamePlayer.top("NewCard"));
+        p.tap("newcard.btn_Close");
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+
     private static int rows(c_GGadget list) {
         int n = 0;
         for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {
