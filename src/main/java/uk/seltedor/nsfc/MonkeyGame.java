@@ -1578,7 +1578,8 @@ public class MonkeyGame extends Activity{
 		c_UIScreen_FixtureInfo.m_HOME="Home";
 		c_UIScreen_FixtureInfo.m_AWAY="Away";
 
-		c_UIScreen_UnopenedPacks.m_CONTAINER_NAME="";
+		// assumed: the tag of the rect that the pending packs are laid out in, as the store's "Container"
+		c_UIScreen_UnopenedPacks.m_CONTAINER_NAME="Container";
 
 		// assumed: a file in the download folder; "" named the folder itself
 		c_URLCache.m_cacheFile="urlcache.dat";
@@ -1588,7 +1589,9 @@ public class MonkeyGame extends Activity{
 
 		CameraSnapshot.scissor=new float[4];
 
-		CardCarousel.SHELL="";
+		// assumed: the first overlay layer, which the carousel's controller takes first; "" was no shell, so a
+		// forced hide before the carousel had opened stopped the game
+		CardCarousel.SHELL="OverlayLayer1";
 		// assumed: card slot ids, in the form of "StaffProfileCardsArea"; "" made every slot a carousel card and the sell area
 		CardCarousel.CARD_BLOCK_AREA_ID="CardCarouselBlockArea";
 		CardCarousel.CARD_SELL_AREA_ID="CardCarouselSellArea";

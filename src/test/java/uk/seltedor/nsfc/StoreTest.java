@@ -143,4 +143,33 @@ public class StoreTest {
         assertEquals("msg_achievement", p.waitFor("OverlayBottom", "msg_achievement"));
         assertEquals("", p.waitFor("OverlayBottom", ""));
     }
+
+    @Test
+    public void aRedeemedCodesPackOpensAtOnceAndLeavesNonePending() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        p.tap("commonui.btn_Options");
+        p.tap("redeemcode.btn_Open");
+        p.tap("redeemcode.inp_Code_HIT");
+        p.type("FREEPACK");
+        p.tap("redeemcode.btn_Redeem");
+        p.frames(20);
+        // The code's pack is claimed and opened at once, not left pending.
+        assertEquals("Pack1", c_TweakValueString.m_Get("RedeemCodesSaved", "ClaimedPacks").m_value);
+        assertEquals("CardPackOpen", GamePlayer.top("NewCard"));
+        assertEquals(1, career.p_CountManagerCards(101));
+        p.tap("cardpackopen.back");
+        p.frames(20);
+        p.tap("redeemcode.btn_Close");
+        p.frames(20);
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        p.tap("store.btn_MyCards");
+        p.frames(20);
+        assertEquals("unopenedpacks", GamePlayer.top("ShopOverlay"));
+        assertEquals(0, c_PendingPackSave.m_GetPendingUnclaimed().p_Count());
+        p.tap("unopenedpacks.btn_Back");
+        p.frames(20);
+        assertEquals("", GamePlayer.top("ShopOverlay"));
+    }
 }
