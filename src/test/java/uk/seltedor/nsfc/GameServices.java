@@ -63,6 +63,9 @@ final class GameServices {
         Tweet.m_head = null;
         // The hire list of an earlier run's screen, which the staff screen's refresh would fill.
         c_TScreen_StaffHireList.m_hireList = null;
+        // The redeem screen, so that its code box starts empty again, and no store shown.
+        c_TScreen_RedeemCode.m_screen = null;
+        c_UIScreen_Store.m_dialogRoot = null;
         // No career and the options of the global save unread, so that a relaunch reads them back.
         bb_gamestate.g_player = null;
         c_TPlayer.m_opVolume = 0;

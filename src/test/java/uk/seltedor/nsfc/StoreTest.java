@@ -172,4 +172,31 @@ public class StoreTest {
         p.frames(20);
         assertEquals("", GamePlayer.top("ShopOverlay"));
     }
+
+    @Test
+    public void myCardsOpensAPackWhoseAwardWasCutShort() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Quit");
+        p.waitFor("GameScreen", "mainmenu");
+        // An award started and cut short before it ended leaves its pack in the career's pending packs.
+        bb_app.g_SaveState2("career0_pendingpack.monkeystate", "Pack2");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "saveslots");
+        p.tap("saveslots.loadSlot0");
+        p.waitFor("GameScreen", "home");
+        // The overview that ends a load.
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
+        c_TPlayer career = bb_gamestate.g_player;
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        p.tap("store.btn_MyCards");
+        p.frames(20);
+        assertEquals("unopenedpacks", GamePlayer.top("ShopOverlay"));
+        p.tapEntry("unopenedpacks.btn_Open", "");
+        p.frames(20);
+        assertEquals("CardPackOpen", GamePlayer.top("NewCard"));
+        assertEquals(1, career.p_CountManagerCards(104));
+        assertEquals(0, c_PendingPackSave.m_GetPendingUnclaimed().p_Count());
+    }
 }
