@@ -52,6 +52,13 @@ public class FirstTimeGuideTest {
         assertEquals(1f, bb_generated.g_tFtue_EnableBoardTargets.m_value, 0f);
         assertEquals(5f, ftue.p_GetCurrentStep(), 0f);
 
+        // Training: the step's scripted chance (one player a side) opens on the pitch, waiting for a touch.
+        p.tap("ftue.createTraining");
+        assertEquals("matchengine", GamePlayer.top("GameScreen"));
+        assertEquals(1, c_TMatch.m_IsTutorial());
+        assertEquals(7, c_TMatch.m_matchstate);
+        assertEquals(1, c_TMatchTeam.m_GetTeam(true).m_list_squad.p_Length2());
+
         p.tap("ftue.btn_Complete");
         assertFalse(ftue.p_IsEnabled());
         assertEquals(1f, bb_generated.g_tFtue_Complete.m_value, 0f);
