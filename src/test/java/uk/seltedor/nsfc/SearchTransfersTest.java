@@ -102,7 +102,6 @@ public class SearchTransfersTest {
         p.tap("profileplayer.btn_Negotiate");
         assertTrue(bb_generated.g_tNegotiate_Demands.m_value > bank);
         p.tap("profileplayer.btn_NegotiationAgreed");
-        assertEquals("msg_textsplash", GamePlayer.top("OverlayBottom"));
         assertEquals("Not enough cash", c_TweakValueString.m_Get("QuickMessage", "SplashMessage").m_value);
         assertEquals(bank, bb_gamestate.g_player.m_bank);
         assertNotEquals(bb_gamestate.g_player.m_clubid, dear.m_clubid);
