@@ -926,11 +926,16 @@ public class MonkeyGame extends Activity{
 		c_MatchAvoidance.m_cx=new float[22];
 		c_MatchAvoidance.m_cy=new float[22];
 		c_MatchAvoidance.m_cr=new float[22];
+		// assumed: the avoidance walks its look-ahead in four steps
+		c_MatchAvoidance.m_STEPS=4;
+		c_MatchAvoidance.m_INVSTEPSF=0.25f;
 
 		// screen names: each screen registers and is made active under its own, lower case as the screens named in c_NewGUI
 		c_MatchEngine.m_ID="matchengine";
 		// c_MatchEngine.m_CreateIncident looks for its screen on "GameScreen" before pushing it onto m_SHELL
 		c_MatchEngine.m_SHELL="GameScreen";
+		// assumed: the match camera's zoom before a pinch changes it (the fixed zoom of MatchEngine's set-up)
+		c_MatchEngine.m_zoom=1.5f;
 
 		c_MatchPlayerCardInstantiator.m_STATE_SUBON="";
 
@@ -4406,9 +4411,10 @@ public class MonkeyGame extends Activity{
 		c_GelControllerSelectableGroup.m_currentGroup=new c_Stack13().m_Stack_new();
 		c_GelControllerSelectableGroup.m_currentGroupCount=new c_Stack15().m_Stack_new();
 
-		c_GelSheet.m_gxAxis=new c_Vec3().m_Vec3_new();
-		c_GelSheet.m_gyAxis=new c_Vec3().m_Vec3_new();
-		c_GelSheet.m_gzAxis=new c_Vec3().m_Vec3_new();
+		// the unit axes that a sheet's matrix turns into its own (p_LocalMatrix)
+		c_GelSheet.m_gxAxis=new c_Vec3().m_Vec3_new2(1.0f,0.0f,0.0f);
+		c_GelSheet.m_gyAxis=new c_Vec3().m_Vec3_new2(0.0f,1.0f,0.0f);
+		c_GelSheet.m_gzAxis=new c_Vec3().m_Vec3_new2(0.0f,0.0f,1.0f);
 		c_GelSheet.m_p3=new c_Vec3().m_Vec3_new();
 
 		c_GelSpine.m_skelcounts=new c_StringMap7().m_StringMap_new();
