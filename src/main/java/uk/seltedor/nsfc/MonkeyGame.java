@@ -1127,7 +1127,8 @@ public class MonkeyGame extends Activity{
 		// assumed: no match at start, the state that a finished match leaves (2), which settings and help read as "not in a match"
 		c_TMatch.m_matchstate=2;
 
-		c_TQuickMessage.m_SHELL="";
+		// assumed: quick messages (a goal's splash) show on the top overlay layer
+		c_TQuickMessage.m_SHELL="OverlayLayer6";
 
 		c_Transition_Delayed_Base.m_s_load="transition.load";
 
@@ -4341,7 +4342,9 @@ public class MonkeyGame extends Activity{
 
 		bb_graphics.g_context=new c_GraphicsContext().m_GraphicsContext_new();
 
+		// -z up: a quarter turn about x takes -z to the view's up (-y)
 		bb_mat4.g_UP_NEGZ=new c_Mat4().m_Mat4_new();
+		bb_mat4.g_UP_NEGZ.p_Set35(bb_mat4.g_PitchMatrix(-90.0f));
 
 		bb_serial_container.g_generatedSerialContainerRegistry=new c_StringMap5().m_StringMap_new();
 

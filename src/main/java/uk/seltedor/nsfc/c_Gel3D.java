@@ -56,12 +56,19 @@ class c_Gel3D extends c_Gel {
     }
 
     /**
-     * Translation times rotation times scale times the deformation, rebuilt when dirty.
+     * Translation times rotation times scale; a camera gives its view instead (c_GelCamera).
+     */
+    public c_Mat4 p_PlaceMatrix() {
+        c_Mat4 rot = m_useQuat ? m_quat.p_ToMatrix() : bb_mat4.g_RotationMatrix2(m_euler, m_euler_order);
+        return bb_mat4.g_TranslationMatrix2(m_pos).p_Times5(rot).p_Times5(bb_mat4.g_ScaleMatrix2(m_scale));
+    }
+
+    /**
+     * The placing matrix times the deformation, rebuilt when dirty.
      */
     public c_Mat4 p_LocalMatrix() {
         if (m_matDirty) {
-            c_Mat4 rot = m_useQuat ? m_quat.p_ToMatrix() : bb_mat4.g_RotationMatrix2(m_euler, m_euler_order);
-            c_Mat4 m = bb_mat4.g_TranslationMatrix2(m_pos).p_Times5(rot).p_Times5(bb_mat4.g_ScaleMatrix2(m_scale));
+            c_Mat4 m = p_PlaceMatrix();
             if (m_deformation != null) {
                 m = m.p_Times5(m_deformation);
             }

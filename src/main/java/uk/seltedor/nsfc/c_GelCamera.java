@@ -38,13 +38,38 @@ class c_GelCamera extends c_GelSheet
 		m_matDirty=true;
 		return 0;
 	}
+	// where the plane of the camera's children (their z 0) lies in the view
+	c_Vec3 m_origin=new c_Vec3().m_Vec3_new();
+	/**
+	 * The view: the inverse of placing the camera at its position and rotation, with m_up.
+	 */
+	public c_Mat4 p_PlaceMatrix(){
+		return bb_mat4.g_CameraMatrix2(p_GetPos(),m_euler,m_scale,m_up);
+	}
 	public c_Mat4 p_LocalMatrix(){
 		boolean t_dirty=p_MatDirty();
 		c_Mat4 t_m=super.p_LocalMatrix();
-		if(t_dirty && m_up!=null){
-			t_m.p_Set35(m_up.p_Times5(t_m));
+		if(t_dirty){
+			m_origin.p_Set30(t_m.m_tx,t_m.m_ty,t_m.m_tz);
+			m_originToPlane=m_origin.p_Dot2(m_zAxis);
 		}
 		return t_m;
+	}
+	/**
+	 * As the sheet's, with the children's plane through m_origin rather than the camera's position.
+	 */
+	public int p_TransformScreenPoint(Point t_p,float[] t_tp){
+		if(m_camera.fov==0.0f){
+			return super.p_TransformScreenPoint(t_p,t_tp);
+		}
+		c_GelViewport t_vp=c_RenderState.m_current_viewport;
+		c_Vec3 t_r=c_GelSheet.m_p3;
+		t_r.p_Set30((float)t_p.x-t_vp.m_vwidth*0.5f-m_vppos.m_x*100.0f,(float)t_p.y-t_vp.m_vheight*0.5f-m_vppos.m_y*100.0f,m_zNear*100.0f);
+		t_r.p_Scale2(m_originToPlane/t_r.p_Dot2(m_zAxis));
+		t_r.p_Subtract(m_origin);
+		t_tp[0]=m_xAxis.p_Dot2(t_r);
+		t_tp[1]=m_yAxis.p_Dot2(t_r);
+		return 0;
 	}
 	public int p_PreDraw(){
 		m_current=this;
