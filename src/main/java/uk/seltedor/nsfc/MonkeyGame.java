@@ -988,7 +988,7 @@ public class MonkeyGame extends Activity{
 		c_PlayerCardInstantiator.m_TYPE_DEFENDER="";
 		c_PlayerCardInstantiator.m_TYPE_MIDFIELDER="";
 		c_PlayerCardInstantiator.m_TYPE_ATTACKER="";
-		c_PlayerCardInstantiator.m_REF_PLAYERCARD="";
+		c_PlayerCardInstantiator.m_REF_PLAYERCARD="PlayerCard"; // assumed: the card template's ref prefix (formationmenu.uis)
 		c_PlayerCardInstantiator.m_STATE_BANNED="";
 		c_PlayerCardInstantiator.m_STATE_INJURED="";
 		c_PlayerCardInstantiator.m_STATE_YELLOWRED="";

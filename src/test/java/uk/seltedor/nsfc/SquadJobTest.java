@@ -27,6 +27,13 @@ public class SquadJobTest {
         }
     }
 
+    /** The side-menu push runs on the clock: the screen takes touches when it ends. */
+    private static void settle(GamePlayer p) {
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+    }
+
     private static String lineUp() {
         StringBuilder s = new StringBuilder();
         c_IDepEnumerator6 it = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator();
@@ -62,10 +69,7 @@ public class SquadJobTest {
         await(p, "formation.btn_SquadData");
         p.tap("formation.btn_SquadData");
         assertEquals("squad", p.waitFor("GameScreen", "squad"));
-        // The side-menu push runs on the clock: the rows show and take touches when it ends.
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        settle(p);
         c_ArrayList10 squad = bb_gamestate.g_player.m_list_squad;
         for (int i = 0; i < squad.p_Size(); i++) {
             assertNotNull("row " + i, GamePlayer.findEntry("squad.btn_ViewPlayer", String.valueOf(i)));
@@ -75,5 +79,23 @@ public class SquadJobTest {
         assertEquals("profileplayer", p.waitFor("OverlayLayer1", "profileplayer"));
         assertEquals(shown.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfilePlayer", "Name", ""));
         assertEquals(shown.p_GetAge(), (int) c_TweakValueFloat.m_TryGetValue("ProfilePlayer", "Age", -1));
+    }
+
+    @Test
+    public void playersSwappedByDrag() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Squad");
+        p.waitFor("GameScreen", "formationmenu");
+        settle(p);
+        c_CardEngine cards = c_CardEngine.m_Get();
+        c_Person_Player a = ((c_PlayerCard) cards.p_GetSlot("Starter9").p_GetCard()).p_GetPlayer();
+        c_Person_Player b = ((c_PlayerCard) cards.p_GetSlot("Substitute2").p_GetCard()).p_GetPlayer();
+        assertEquals(9, a.m_selno);
+        assertEquals(12, b.m_selno);
+        // The starter's card dropped on a substitute's: the two change places on the team sheet.
+        p.drag(GamePlayer.findSlot("Starter9"), GamePlayer.findSlot("Substitute2"));
+        p.frames(20);
+        assertEquals(12, a.m_selno);
+        assertEquals(9, b.m_selno);
     }
 }
