@@ -62,7 +62,7 @@ public class SquadJobTest {
     }
 
     @Test
-    public void squadRowOpensThePlayersProfile() {
+    public void squadRowOpensTheProfileThatComparesPlayers() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("commonui.btn_Squad");
         p.waitFor("GameScreen", "formationmenu");
@@ -79,6 +79,15 @@ public class SquadJobTest {
         assertEquals("profileplayer", p.waitFor("OverlayLayer1", "profileplayer"));
         assertEquals(shown.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfilePlayer", "Name", ""));
         assertEquals(shown.p_GetAge(), (int) c_TweakValueFloat.m_TryGetValue("ProfilePlayer", "Age", -1));
+        // Compare: the player beside another; a squad row touched takes the second place.
+        p.tap("profileplayer.btn_Compare");
+        assertEquals("profilecompare", p.waitFor("OverlayLayer3", "profilecompare"));
+        assertEquals(shown.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfileCompare", "P1Name", ""));
+        assertNotEquals("", c_TweakValueString.m_TryGetValue("ProfileCompare", "P2Name", ""));
+        c_Person_Player other = ProfileCompareScreen.squadList.p_Get6(5);
+        p.tap("profilecompare.btn_ComparePlayer", "5");
+        assertEquals(other.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfileCompare", "P2Name", ""));
+        assertEquals(other.p_GetAge(), (int) c_TweakValueFloat.m_TryGetValue("ProfileCompare", "P2Age", -1));
     }
 
     @Test
