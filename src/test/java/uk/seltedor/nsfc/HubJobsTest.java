@@ -187,6 +187,23 @@ public class HubJobsTest {
         assertNull(shown.m_display);
     }
 
+    @Test
+    public void debugGeneratorsGiveAManagerCardAndACoachingCardOnlyWithItsFacility() {
+        GamePlayer p = GamePlayer.newCareer();
+        assertNull(GamePlayer.find("home.generatemanager"));
+        p.tap("debug.toggle");
+        p.tap("home.generatemanager");
+        assertEquals("newcard", p.waitFor("NewCard", "newcard"));
+        c_TPlayer career = bb_gamestate.g_player;
+        assertEquals(1, career.m_list_managercards.p_Size() + career.m_list_staffboostcards.p_Size());
+        p.tap("newcard.btn_Close");
+        p.waitFor("GameScreen", "home");
+        // No medical unit in a new career: the assistant says so, and no card comes.
+        p.tap("home.generatephysio");
+        assertEquals("message", p.waitFor("Message", "message"));
+        assertEquals(0, career.m_list_coachingcards.p_Size());
+    }
+
     private static int rows(c_GGadget list) {
         int n = 0;
         for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {
