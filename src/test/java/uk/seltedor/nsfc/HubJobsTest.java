@@ -204,6 +204,24 @@ public class HubJobsTest {
         assertEquals(0, career.m_list_coachingcards.p_Size());
     }
 
+    @Test
+    public void homesBuildReopensTheFocusedFacilityAndCancelDropsTheFocus() {
+        GamePlayer p = GamePlayer.newCareer();
+        assertNull(GamePlayer.find("home.btn_Build"));
+        p.tap("commonui.btn_Staff");
+        p.waitFor("GameScreen", "staff");
+        p.tap("staff.btn_BuyTrainingGround");
+        assertEquals("facility", p.waitFor("Facility", "facility"));
+        assertEquals("TrainingGround", bb_generated.g_tFacilityView_Focused.m_value);
+        // Build shows the focused facility's screen afresh (here the one already open).
+        p.tap("home.btn_Build");
+        assertEquals(6, FacilityScreen.facility);
+        p.tap("home.btn_CancelBuild");
+        p.frames(5);
+        assertEquals("", bb_generated.g_tFacilityView_Focused.m_value);
+        assertNull(GamePlayer.find("home.btn_CancelBuild"));
+    }
+
     private static int rows(c_GGadget list) {
         int n = 0;
         for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {
