@@ -69,6 +69,8 @@ class c_F_DebugSkipSeasonFlow extends c_Flow
 	{
 		c_TPlayer t_player=bb_gamestate.g_player;
 		if(t_player.m_date.m_sdate>=m_endDate){
+			// the played fixtures saved, as c_TPlayer's skip to a date does
+			t_player.p_QueueSaveCareer(true);
 			return null;
 		}
 		t_player.m_date.addDays(1);

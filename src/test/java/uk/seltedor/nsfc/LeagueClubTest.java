@@ -1,6 +1,8 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,5 +59,62 @@ public class LeagueClubTest {
         assertEquals(5, career.m_priceband_tickets);
         p.tap("club.btn_Back");
         assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+
+    /** Continue until the page shows (a touch while a page fades in is not taken). */
+    private static void continueTo(GamePlayer p, String page) {
+        for (int i = 0; i < 3 && !page.equals(GamePlayer.top("GameScreen")); i++) {
+            p.tap("endseason.btn_Continue");
+            p.waitFor("GameScreen", page);
+        }
+        assertEquals(page, GamePlayer.top("GameScreen"));
+    }
+
+    /** The season won by the debug option and reloaded; home's Play runs the end of season by its Continues. */
+    @Test
+    public void endOfSeasonCrownsTheChampionPaysThePrizeAndStartsTheNextSeason() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("debug.toggle");
+        p.tap("debug.open");
+        p.tap("debug.skipSeasonWin");
+        p.frames(400);
+        p.tap("debug.close");
+        p.tap("commonui.btn_Quit");
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "saveslots");
+        p.tap("saveslots.loadSlot0");
+        p.waitFor("GameScreen", "home");
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Ok");
+        c_TPlayer c = bb_gamestate.g_player;
+        c_TCompetition league = c.m_myclub.p_GetActualLeague(false);
+        int seasons = c.m_stats_Seasons;
+        int lastDate = c.m_myclub.p_GetFixtureList(-1, 0).p_Get6(6).m_sdate;
+        p.tap("home.btn_Play");
+        p.waitFor("GameScreen", "endseason");
+        continueTo(p, "endseason_table");
+        continueTo(p, "endseason_prizemoney");
+        int bank = c.m_bank;
+        continueTo(p, "endseason");
+        assertEquals(bank + league.getPrizeMoney(1), c.m_bank);
+        for (String page : new String[] {"endseason_awards", "endseason_clubawards", "endseason_contracts"}) {
+            continueTo(p, page);
+            if ("message".equals(p.waitFor("Message", "message"))) {
+                p.tap("message.btn_Ok");
+            }
+            continueTo(p, "endseason");
+        }
+        assertEquals(1, c_TrophyLog.m_CountMedalsByType(1, 0));
+        continueTo(p, "home");
+        // the new season's friendlies offer
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Ok");
+        c = bb_gamestate.g_player;
+        assertEquals(seasons + 1, c.m_stats_Seasons);
+        assertEquals(0, c.m_endSeasonState);
+        assertTrue(c.p_GetNextFixture().m_sdate > lastDate + 180);
+        // none of the new season's fixtures played yet
+        assertNull(c.m_myclub.p_GetPrevFixture2(0));
     }
 }
