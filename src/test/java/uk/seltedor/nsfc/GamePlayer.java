@@ -46,15 +46,28 @@ final class GamePlayer {
      * Vale; returns on the career's home screen.
      */
     static GamePlayer newCareer() {
+        GamePlayer p = toSetUp();
+        p.setUpCareer("Sam", "Vale");
+        return p;
+    }
+
+    /** Launches the game, gives consent and turns the first-time bar off; returns on the main menu. */
+    static GamePlayer toMainMenu() {
         GamePlayer p = launch();
         p.waitFor("GameScreen", "mainmenu");
         p.tap("message.btn_Ok");
         p.tap("ftue.btn_Disable");
         p.tap("ftue.btn_Close");
+        return p;
+    }
+
+    /** From the launch (see toMainMenu), Continue and New Career; returns on the set-up screen. */
+    static GamePlayer toSetUp() {
+        GamePlayer p = toMainMenu();
         p.tap("mainmenu.btn_Continue");
         p.waitFor("GameScreen", "saveslots");
         p.tap("saveslots.btn_NewCareer");
-        p.setUpCareer("Sam", "Vale");
+        p.waitFor("GameScreen", "setup");
         return p;
     }
 

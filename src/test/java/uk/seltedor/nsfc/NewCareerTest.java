@@ -41,15 +41,7 @@ public class NewCareerTest {
 
     @Test
     public void setUpFillsEmptyNamesAndWaitsForANation() {
-        GamePlayer p = GamePlayer.launch();
-        p.waitFor("GameScreen", "mainmenu");
-        p.tap("message.btn_Ok");
-        p.tap("ftue.btn_Disable");
-        p.tap("ftue.btn_Close");
-        p.tap("mainmenu.btn_Continue");
-        p.waitFor("GameScreen", "saveslots");
-        p.tap("saveslots.btn_NewCareer");
-        p.waitFor("GameScreen", "setup");
+        GamePlayer p = GamePlayer.toSetUp();
         c_TPlayer before = bb_gamestate.g_player;
         p.tap("setup.btn_Continue");
         p.frames(20);

@@ -21,11 +21,7 @@ public class SettingsJobTest {
 
     @Test
     public void mainMenuSettingsAreKeptOverARelaunch() {
-        GamePlayer p = GamePlayer.launch();
-        p.waitFor("GameScreen", "mainmenu");
-        p.tap("message.btn_Ok");
-        p.tap("ftue.btn_Disable");
-        p.tap("ftue.btn_Close");
+        GamePlayer p = GamePlayer.toMainMenu();
         p.tap("mainmenu.btn_Settings");
         assertEquals("settings", GamePlayer.top("Settings"));
         for (String option : new String[] {"toggleMusic", "sliderMusic", "toggleUIMusicChoice", "toggleSound", "sliderSound",
