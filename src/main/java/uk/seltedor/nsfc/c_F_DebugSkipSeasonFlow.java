@@ -73,6 +73,7 @@ class c_F_DebugSkipSeasonFlow extends c_Flow
 			t_player.p_QueueSaveCareer(true);
 			return null;
 		}
+		c_TFixture t_prev=t_player.p_GetPrevFixture();
 		t_player.m_date.addDays(1);
 		if(m_result!=0){
 			c_TFixture t_fix=t_player.p_GetNextFixture();
@@ -82,6 +83,11 @@ class c_F_DebugSkipSeasonFlow extends c_Flow
 		}
 		if(c_TCompetition.m_PlayFixtures()!=0 && m_result==0 && m_position>0){
 			t_player.m_myclub.p_GetActualLeague(false).p_ForceTeamToPosition(t_player.m_clubid,m_position,4);
+		}
+		// the club's fixture played today counts in the manager's stats, as the skipweeks command does
+		c_TFixture t_played=t_player.p_GetPrevFixture();
+		if(t_played!=null && t_played!=t_prev){
+			t_player.p_UpdateMyStats(t_played);
 		}
 		return this;
 	}
