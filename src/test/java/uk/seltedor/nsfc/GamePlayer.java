@@ -91,6 +91,18 @@ final class GamePlayer {
         tap("message.btn_Ok");
     }
 
+    /** From the career: Quit, Continue and the first slot loaded; returns home with the welcome back read. */
+    void reloadCareer() {
+        tap("commonui.btn_Quit");
+        waitFor("GameScreen", "mainmenu");
+        tap("mainmenu.btn_Continue");
+        waitFor("GameScreen", "saveslots");
+        tap("saveslots.loadSlot0");
+        waitFor("GameScreen", "home");
+        waitFor("Message", "message");
+        tap("message.btn_Ok");
+    }
+
     /** Draws n frames, then waits for the update pass that the last one started. */
     void frames(int n) {
         for (int i = 0; i < n; i++) {

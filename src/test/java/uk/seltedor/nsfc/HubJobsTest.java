@@ -222,6 +222,73 @@ public class HubJobsTest {
         assertNull(GamePlayer.find("home.btn_CancelBuild"));
     }
 
+    /** Three games skipped by the debug option and reloaded: Play runs the press question, then the dilemma. */
+    @Test
+    public void dilemmaChosenAppliesItsCashAndRelationshipEffects() {
+        GamePlayer p = pressQuestionAnswered(false);
+        c_TPlayer c = bb_gamestate.g_player;
+        p.tap("home.btn_Play");
+        assertEquals("dilemma", p.waitFor("GameScreen", "dilemma"));
+        assertEquals(3, c.m_lastdilemma);
+        // The pair of dilemmas is drawn at random; the first is chosen.
+        DilemmaData d = TScreenDilemma.dilemmas[0];
+        int bank = c.m_bank;
+        float[] rel = new float[5];
+        for (int r = 1; r <= 4; r++) {
+            rel[r] = c.p_GetRelationship(r);
+        }
+        p.tap("dilemma.btn_Option", "0");
+        assertEquals(bank + d.generatedBux, c.m_bank);
+        for (int e = 0; e < d.effects.p_Length2(); e++) {
+            c_DilemmaEffect_Rel r = bb_std_lang.as(c_DilemmaEffect_Rel.class, d.effects.p_Get6(e));
+            if (r != null) {
+                assertEquals(rel[r.m_relationship] + r.p_GetModifiedAmount(d), c.p_GetRelationship(r.m_relationship), 0f);
+            }
+        }
+        p.tap("dilemma.btn_Continue");
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+
+    /**
+     * A new career taken three games on by the debug option and reloaded; Play asks the press
+     * question, answered right or wrong; returns home when what the answer brings is closed.
+     */
+    private static GamePlayer pressQuestionAnswered(boolean right) {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("debug.toggle");
+        p.tap("debug.open");
+        p.tap("debug.skipSeasonPosWeek", "3|2");
+        p.frames(100);
+        p.tap("debug.close");
+        p.reloadCareer();
+        assertEquals(3, bb_gamestate.g_player.p_GetMatchesPlayed(1));
+        p.tap("home.btn_Play");
+        p.waitFor("GameScreen", "question");
+        // Play's touch also picks the stadium's facility under it; its panel is closed first.
+        p.tap("facility.btn_Back");
+        int answer = c_TScreen_Question.m_correctanswer;
+        p.tap("question.btn_Answer" + (right ? answer : 1 - answer));
+        // Continue shows once the answer's result has shown, on the clock.
+        for (long end = System.currentTimeMillis() + 3500; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        p.tap("question.btn_Continue");
+        // A card (right) or the press's verdict (wrong), and the board's new targets with their
+        // intro when none are set.
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; p.frames(10)) {
+            if ("newcard".equals(GamePlayer.top("NewCard"))) {
+                p.tap("newcard.btn_Close");
+            } else if ("message".equals(GamePlayer.top("Message"))) {
+                p.tap("message.btn_Ok");
+            } else if (GamePlayer.find("boardtargets.btn_Continue") != null) {
+                p.tap("boardtargets.btn_Continue");
+            } else if (GamePlayer.find("home.btn_Play") != null) {
+                break;
+            }
+        }
+        return p;
+    }
+
     private static int rows(c_GGadget list) {
         int n = 0;
         for (c_InstantiatableNode c = list.m_root.m_child; c != null && (n == 0 || c != list.m_root.m_child); c = c.m_rsib) {

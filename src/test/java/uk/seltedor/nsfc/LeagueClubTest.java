@@ -79,14 +79,7 @@ public class LeagueClubTest {
         p.tap("debug.skipSeasonWin");
         p.frames(400);
         p.tap("debug.close");
-        p.tap("commonui.btn_Quit");
-        p.waitFor("GameScreen", "mainmenu");
-        p.tap("mainmenu.btn_Continue");
-        p.waitFor("GameScreen", "saveslots");
-        p.tap("saveslots.loadSlot0");
-        p.waitFor("GameScreen", "home");
-        p.waitFor("Message", "message");
-        p.tap("message.btn_Ok");
+        p.reloadCareer();
         c_TPlayer c = bb_gamestate.g_player;
         c_TCompetition league = c.m_myclub.p_GetActualLeague(false);
         int seasons = c.m_stats_Seasons;
