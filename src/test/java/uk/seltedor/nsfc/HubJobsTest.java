@@ -249,6 +249,23 @@ public class HubJobsTest {
         assertEquals("home", p.waitFor("GameScreen", "home"));
     }
 
+    /** The press question answered right completes its achievement, whose star rating reward levels the manager up. */
+    @Test
+    public void achievementsStarRatingLevelsTheManagerUp() {
+        GamePlayer p = pressQuestionAnswered(true);
+        c_TPlayer c = bb_gamestate.g_player;
+        assertEquals(1, c.p_GetAdjustedStarLevel());
+        p.tap("commonui.btn_Manager");
+        p.waitFor("OverlayLayer1", "manager");
+        p.tap("manager.btn_Tab", "2");
+        p.tap("manager.achievementClaimedClicked", "1/0/0");
+        assertEquals(2, c.p_GetAdjustedStarLevel());
+        assertEquals("LevelUp", p.waitFor("LevelUp", "LevelUp"));
+        p.tap("levelup.btn_Back");
+        assertEquals(0f, c_TweakValueFloat.m_Get("Player", "LevelUp").m_value, 0f);
+        assertEquals("", GamePlayer.top("LevelUp"));
+    }
+
     /**
      * A new career taken three games on by the debug option and reloaded; Play asks the press
      * question, answered right or wrong; returns home when what the answer brings is closed.
