@@ -804,7 +804,8 @@ public class MonkeyGame extends Activity{
 		c_FTUE.m_MSG_FOOTBALL_CONTROLBALL="";
 		c_FTUE.m_MSG_FOOTBALL_OPPCONTROL="";
 		c_FTUE.m_MSG_FOOTBALL_TEAMMATECONTROL="";
-		c_FTUE.m_MSG_FOOTBALL_GOALSCORED="";
+		// assumed: the posted name that ftue.uis listens for, from the constant's name
+		c_FTUE.m_MSG_FOOTBALL_GOALSCORED="FootballGoalScored";
 		c_FTUE.m_MSG_FOOTBALL_OPPSCORED="";
 		c_FTUE.m_MSG_FOOTBALL_OFFPITCH="";
 		c_FTUE.m_MSG_MATCHPLAYER_REACHEDENDRUN="";

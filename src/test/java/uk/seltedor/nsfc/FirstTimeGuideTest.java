@@ -58,6 +58,13 @@ public class FirstTimeGuideTest {
         assertEquals(1, c_TMatch.m_IsTutorial());
         assertEquals(7, c_TMatch.m_matchstate);
         assertEquals(1, c_TMatchTeam.m_GetTeam(true).m_list_squad.p_Length2());
+        // A touch past the goal line shoots; the goal ends the training: home, the assistant's word, step 6.
+        p.frames(40);
+        p.tapPitch(0, -1400);
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+        assertEquals("message", GamePlayer.top("Message"));
+        assertEquals(6f, ftue.p_GetCurrentStep(), 0f);
+        assertNull(c_TMatchTeam.m_GetTeam(true));
 
         p.tap("ftue.btn_Complete");
         assertFalse(ftue.p_IsEnabled());
