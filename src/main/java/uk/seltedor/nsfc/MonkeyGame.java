@@ -804,10 +804,10 @@ public class MonkeyGame extends Activity{
 		c_FTUE.m_MSG_FOOTBALL_CONTROLBALL="";
 		c_FTUE.m_MSG_FOOTBALL_OPPCONTROL="";
 		c_FTUE.m_MSG_FOOTBALL_TEAMMATECONTROL="";
-		// assumed: the posted name that ftue.uis listens for, from the constant's name
+		// assumed: the posted names that ftue.uis listens for, from the constants' names
 		c_FTUE.m_MSG_FOOTBALL_GOALSCORED="FootballGoalScored";
 		c_FTUE.m_MSG_FOOTBALL_OPPSCORED="";
-		c_FTUE.m_MSG_FOOTBALL_OFFPITCH="";
+		c_FTUE.m_MSG_FOOTBALL_OFFPITCH="FootballOffPitch";
 		c_FTUE.m_MSG_MATCHPLAYER_REACHEDENDRUN="";
 		c_FTUE.m_MSG_MATCHPLAYER_PUSHED="";
 		c_FTUE.m_MSG_MATCHPLAYER_FOULED="";

@@ -58,7 +58,15 @@ public class FirstTimeGuideTest {
         assertEquals(1, c_TMatch.m_IsTutorial());
         assertEquals(7, c_TMatch.m_matchstate);
         assertEquals(1, c_TMatchTeam.m_GetTeam(true).m_list_squad.p_Length2());
-        // A touch past the goal line shoots; the goal ends the training: home, the assistant's word, step 6.
+        // A touch past the goal line shoots: a miss wide sets the chance up again, waiting for a touch;
+        // the goal ends the training: home, the assistant's word, step 6.
+        p.frames(40);
+        p.tapPitch(300, -1400);
+        assertEquals(9, c_TMatch.m_matchstate);
+        for (int i = 0; i < 400 && c_TMatch.m_matchstate != 7; i++) {
+            p.frames(1);
+        }
+        assertEquals(7, c_TMatch.m_matchstate);
         p.frames(40);
         p.tapPitch(0, -1400);
         assertEquals("home", p.waitFor("GameScreen", "home"));
