@@ -937,7 +937,7 @@ public class MonkeyGame extends Activity{
 		// assumed: the match camera's zoom before a pinch changes it (the fixed zoom of MatchEngine's set-up)
 		c_MatchEngine.m_zoom=1.5f;
 
-		c_MatchPlayerCardInstantiator.m_STATE_SUBON="";
+		c_MatchPlayerCardInstantiator.m_STATE_SUBON="SubOn"; // assumed: the card state marks, PlayerCard<State> in the card templates
 
 		// indexed by a character code
 		c_MathUtils.m_SimpleVars=new float[256];
@@ -989,11 +989,11 @@ public class MonkeyGame extends Activity{
 		c_PlayerCardInstantiator.m_TYPE_MIDFIELDER="";
 		c_PlayerCardInstantiator.m_TYPE_ATTACKER="";
 		c_PlayerCardInstantiator.m_REF_PLAYERCARD="PlayerCard"; // assumed: the card template's ref prefix (formationmenu.uis)
-		c_PlayerCardInstantiator.m_STATE_BANNED="";
-		c_PlayerCardInstantiator.m_STATE_INJURED="";
-		c_PlayerCardInstantiator.m_STATE_YELLOWRED="";
-		c_PlayerCardInstantiator.m_STATE_YELLOW="";
-		c_PlayerCardInstantiator.m_STATE_RED="";
+		c_PlayerCardInstantiator.m_STATE_BANNED="Banned"; // assumed: the card state marks, PlayerCard<State> in the card templates
+		c_PlayerCardInstantiator.m_STATE_INJURED="Injured";
+		c_PlayerCardInstantiator.m_STATE_YELLOWRED="YellowRed";
+		c_PlayerCardInstantiator.m_STATE_YELLOW="Yellow";
+		c_PlayerCardInstantiator.m_STATE_RED="Red";
 
 		c_PressQuestion.m_question=new String[0];
 		c_PressQuestion.m_answer=new String[0];

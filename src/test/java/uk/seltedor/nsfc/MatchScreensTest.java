@@ -1,0 +1,110 @@
+package uk.seltedor.nsfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The match's own screens by touch: pause, resume and settings in a match, a substitution on the in-match team sheet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GamePlayer.SCREEN)
+public class MatchScreensTest {
+    @After public void stop() { GameServices.stop(); }
+
+    /** Steps frames for a while of real time: the match clock and the side-menu slides run on it. */
+    private static void hold(GamePlayer p, long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+    }
+
+    private static void await(GamePlayer p, String message) {
+        for (int i = 0; i < 60 && GamePlayer.find(message) == null; i++) {
+            p.frames(5);
+        }
+    }
+
+    /** From a new career through the pre-match screens to the first fixture, kicked off and paused at once. */
+    private static GamePlayer kickOffAndPause() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("home.btn_Play");
+        await(p, "message.btn_Ok"); // the sponsor's offer
+        p.tap("message.btn_Ok");
+        p.frames(20);
+        p.tap("commonui.btn_Home");
+        await(p, "home.btn_Play");
+        p.tap("home.btn_Play");
+        p.waitFor("GameScreen", "leaguefixtures");
+        p.tap("leaguefixtures.btn_Play");
+        await(p, "formation.btn_Confirm");
+        p.tap("formation.btn_Confirm");
+        await(p, "match_interval.btn_Confirm");
+        p.tap("match_interval.btn_Confirm");
+        await(p, "match.btn_Play");
+        p.tap("match.btn_Play");
+        p.tap("match.btn_Pause");
+        assertEquals(13, c_TMatch.m_matchstate);
+        return p;
+    }
+
+    /** The match's clock: its state, minute and second. */
+    private static String clock() {
+        return c_TMatch.m_matchstate + " " + c_TMatch.m_matchmin + ":" + c_TMatch.m_matchsecs;
+    }
+
+    /** Holds for a second of real time, as a paused match must stand still that long. */
+    private static void assertStands(GamePlayer p) {
+        String paused = clock();
+        hold(p, 1000);
+        assertEquals(paused, clock());
+    }
+
+    /** Within a few seconds the clock moves on (minutes, or the seconds of a chance's commentary). */
+    private static void assertRunsOn(GamePlayer p) {
+        String resumed = clock();
+        for (long end = System.currentTimeMillis() + 5000; resumed.equals(clock()) && System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        assertTrue("the match runs on", !resumed.equals(clock()) && c_TMatch.m_matchstate != 13);
+    }
+
+    /** Paused, the match clock stands, in settings too; Play resumes it, and so does closing the settings. */
+    @Test public void pauseResumeAndSettings() {
+        GamePlayer p = kickOffAndPause();
+        assertStands(p);
+        p.tap("match.btn_Play");
+        assertRunsOn(p);
+        p.tap("match.btn_Pause");
+        p.tap("commonui.btn_Options");
+        assertEquals("settings", GamePlayer.top("Settings"));
+        assertStands(p);
+        p.tap("settings.btn_Close");
+        assertEquals("", GamePlayer.top("Settings"));
+        assertRunsOn(p);
+    }
+
+    /** Tactics while paused: a substitute dropped on a starter comes on; Confirm and its message's OK play on with him. */
+    @Test public void substitutionByTouch() {
+        GamePlayer p = kickOffAndPause();
+        p.tap("match.btn_Formation");
+        assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
+        hold(p, 1500);
+        c_TMatchTeam team = c_TMatchTeam.m_GetTeam(true);
+        c_TMatchPlayer off = team.p_GetPlayerBySelNo(1), on = team.p_GetPlayerBySelNo(11);
+        p.drag(GamePlayer.findSlot("Substitute1"), GamePlayer.findSlot("Starter1"));
+        p.tap("formationmatch.btn_Confirm");
+        p.tap("message.btn_Ok");
+        hold(p, 1500);
+        assertEquals("match", GamePlayer.top("GameScreen"));
+        assertNotEquals("resumed", 13, c_TMatch.m_matchstate);
+        assertEquals(1, team.m_subsmade);
+        assertEquals(1, on.m_pp.m_selno);
+        assertTrue(on.p_InFirst11(true));
+        assertTrue(off.m_subbedoff > 0);
+    }
+}
