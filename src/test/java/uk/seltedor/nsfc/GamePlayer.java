@@ -270,6 +270,32 @@ final class GamePlayer {
         frames(4);
     }
 
+    /**
+     * Touches the match's pitch at a point of the pitch (the engine's units), where the match
+     * camera shows it: the screen point is found through the camera's own touch transform.
+     */
+    void tapPitch(float x, float y) {
+        c_GelSheet cam = (c_GelSheet) c_GShell.m_shellMapGet("GameScreen").stack.p_Top().getGraphicalElement("Camera");
+        float sx = 576, sy = 384;
+        for (int i = 0; i < 8; i++) {
+            float[] f = onPitch(cam, sx, sy), fx = onPitch(cam, sx + 10, sy), fy = onPitch(cam, sx, sy + 10);
+            float a = fx[0] - f[0], b = fy[0] - f[0], c = fx[1] - f[1], d = fy[1] - f[1], det = (a * d - b * c) / 10;
+            sx += (d * (x - f[0]) - b * (y - f[1])) / det;
+            sy += (a * (y - f[1]) - c * (x - f[0])) / det;
+        }
+        float scale = c_VirtualDisplay.m_Display.m_scale;
+        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sx * scale, sy * scale, 0));
+        frames(2);
+        activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, sx * scale, sy * scale, 0));
+        frames(4);
+    }
+
+    private static float[] onPitch(c_GelSheet cam, float sx, float sy) {
+        float[] at = new float[2];
+        cam.p_TransformScreenPoint(new Point().init((int) sx, (int) sy), at);
+        return at;
+    }
+
     /** Types text on the soft keyboard that the game has opened, as the keyboard's input method does. */
     void type(String text) {
         activity._view.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
