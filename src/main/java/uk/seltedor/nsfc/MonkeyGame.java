@@ -929,6 +929,10 @@ public class MonkeyGame extends Activity{
 		// assumed: the avoidance walks its look-ahead in four steps
 		c_MatchAvoidance.m_STEPS=4;
 		c_MatchAvoidance.m_INVSTEPSF=0.25f;
+		// assumed: a loose ball faster than this deflects off a player (at 0 every moving ball did, and none was controlled again)
+		bb_class_matchfootball.g_DEFLECTVEL=10.0f;
+		// assumed: a full kick (power 100) leaves at 25, a jumping header's 0.75 of it near KickToSpot's header cap of 18
+		bb_class_matchfootball.g_manualkickmodifier=0.25f;
 
 		// screen names: each screen registers and is made active under its own, lower case as the screens named in c_NewGUI
 		c_MatchEngine.m_ID="matchengine";
