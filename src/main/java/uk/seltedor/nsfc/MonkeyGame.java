@@ -804,9 +804,10 @@ public class MonkeyGame extends Activity{
 		c_FTUE.m_MSG_FOOTBALL_CONTROLBALL="";
 		c_FTUE.m_MSG_FOOTBALL_OPPCONTROL="";
 		c_FTUE.m_MSG_FOOTBALL_TEAMMATECONTROL="";
-		c_FTUE.m_MSG_FOOTBALL_GOALSCORED="";
+		// assumed: the posted names that ftue.uis listens for, from the constants' names
+		c_FTUE.m_MSG_FOOTBALL_GOALSCORED="FootballGoalScored";
 		c_FTUE.m_MSG_FOOTBALL_OPPSCORED="";
-		c_FTUE.m_MSG_FOOTBALL_OFFPITCH="";
+		c_FTUE.m_MSG_FOOTBALL_OFFPITCH="FootballOffPitch";
 		c_FTUE.m_MSG_MATCHPLAYER_REACHEDENDRUN="";
 		c_FTUE.m_MSG_MATCHPLAYER_PUSHED="";
 		c_FTUE.m_MSG_MATCHPLAYER_FOULED="";
@@ -929,6 +930,10 @@ public class MonkeyGame extends Activity{
 		// assumed: the avoidance walks its look-ahead in four steps
 		c_MatchAvoidance.m_STEPS=4;
 		c_MatchAvoidance.m_INVSTEPSF=0.25f;
+		// assumed: a loose ball faster than this deflects off a player (at 0 every moving ball did, and none was controlled again)
+		bb_class_matchfootball.g_DEFLECTVEL=10.0f;
+		// assumed: a full kick (power 100) leaves at 25, a jumping header's 0.75 of it near KickToSpot's header cap of 18
+		bb_class_matchfootball.g_manualkickmodifier=0.25f;
 
 		// screen names: each screen registers and is made active under its own, lower case as the screens named in c_NewGUI
 		c_MatchEngine.m_ID="matchengine";
@@ -937,7 +942,7 @@ public class MonkeyGame extends Activity{
 		// assumed: the match camera's zoom before a pinch changes it (the fixed zoom of MatchEngine's set-up)
 		c_MatchEngine.m_zoom=1.5f;
 
-		c_MatchPlayerCardInstantiator.m_STATE_SUBON="";
+		c_MatchPlayerCardInstantiator.m_STATE_SUBON="SubOn"; // assumed: the card state marks, PlayerCard<State> in the card templates
 
 		// indexed by a character code
 		c_MathUtils.m_SimpleVars=new float[256];
@@ -989,11 +994,11 @@ public class MonkeyGame extends Activity{
 		c_PlayerCardInstantiator.m_TYPE_MIDFIELDER="";
 		c_PlayerCardInstantiator.m_TYPE_ATTACKER="";
 		c_PlayerCardInstantiator.m_REF_PLAYERCARD="PlayerCard"; // assumed: the card template's ref prefix (formationmenu.uis)
-		c_PlayerCardInstantiator.m_STATE_BANNED="";
-		c_PlayerCardInstantiator.m_STATE_INJURED="";
-		c_PlayerCardInstantiator.m_STATE_YELLOWRED="";
-		c_PlayerCardInstantiator.m_STATE_YELLOW="";
-		c_PlayerCardInstantiator.m_STATE_RED="";
+		c_PlayerCardInstantiator.m_STATE_BANNED="Banned"; // assumed: the card state marks, PlayerCard<State> in the card templates
+		c_PlayerCardInstantiator.m_STATE_INJURED="Injured";
+		c_PlayerCardInstantiator.m_STATE_YELLOWRED="YellowRed";
+		c_PlayerCardInstantiator.m_STATE_YELLOW="Yellow";
+		c_PlayerCardInstantiator.m_STATE_RED="Red";
 
 		c_PressQuestion.m_question=new String[0];
 		c_PressQuestion.m_answer=new String[0];
