@@ -2327,6 +2327,9 @@ public class MonkeyGame extends Activity{
 		bb_generated.g_tTransitionFade_CareerFadeInSpeed.m_value=0.25f;
 		bb_generated.g_tTransitionFade_SaveReplayFadeOutSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeOutSpeed");
 		bb_generated.g_tTransitionFade_SaveReplayFadeInSpeed=new c_GameVariable().m_GameVariable_new("TransitionFade","SaveReplayFadeInSpeed");
+		// assumed: a replay's save fades as a career's do
+		bb_generated.g_tTransitionFade_SaveReplayFadeOutSpeed.m_value=0.25f;
+		bb_generated.g_tTransitionFade_SaveReplayFadeInSpeed.m_value=0.25f;
 		bb_generated.g_tMatch_BallDieTimer=new c_GameVariable().m_GameVariable_new("Match","BallDieTimer");
 		bb_generated.g_tMatch_InProgress=new c_GameVariable().m_GameVariable_new("Match","InProgress");
 		bb_generated.g_tMatch_NormTimeRemaining=new c_GameVariable().m_GameVariable_new("Match","NormTimeRemaining");
@@ -4625,7 +4628,7 @@ public class MonkeyGame extends Activity{
 		ManagerScreen.dolController=new DOLControllerManager().initDOLControllerManager("manager");
 		TScreenSearch.dolController=new c_DOLController_Search().m_DOLController_Search_new("search");
 
-		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new2();
+		MatchReplayViewer.dolController=new c_DOLController_MatchReplayViewer().m_DOLController_MatchReplayViewer_new("matchreplayviewer");
 
 		c_PumpStation.m_main=new c_PumpStation().m_PumpStation_new();
 

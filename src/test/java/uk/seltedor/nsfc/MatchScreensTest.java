@@ -29,8 +29,8 @@ public class MatchScreensTest {
         }
     }
 
-    /** From a new career through the pre-match screens to the first fixture, kicked off and paused at once. */
-    private static GamePlayer kickOffAndPause() {
+    /** From a new career through the pre-match screens to the first fixture, kicked off. */
+    private static GamePlayer kickOff() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("home.btn_Play");
         await(p, "message.btn_Ok"); // the sponsor's offer
@@ -47,6 +47,12 @@ public class MatchScreensTest {
         p.tap("match_interval.btn_Confirm");
         await(p, "match.btn_Play");
         p.tap("match.btn_Play");
+        return p;
+    }
+
+    /** The first fixture kicked off and paused at once. */
+    private static GamePlayer kickOffAndPause() {
+        GamePlayer p = kickOff();
         p.tap("match.btn_Pause");
         assertEquals(13, c_TMatch.m_matchstate);
         return p;
@@ -106,5 +112,32 @@ public class MatchScreensTest {
         assertEquals(1, on.m_pp.m_selno);
         assertTrue(on.p_InFirst11(true));
         assertTrue(off.m_subbedoff > 0);
+    }
+
+    /** After the first chance its replay, offered by the HUD, is saved by touch in matchreplayviewer's first slot. */
+    @Test public void aChancesReplaySaved() {
+        GamePlayer p = kickOff();
+        // The first chance (open play waits in 7, a set piece in 14): shots at the goal until the ball dies and the replay is offered.
+        for (int i = 0; i < 6000 && c_TMatch.m_matchstate != 7 && c_TMatch.m_matchstate != 14; i++) {
+            p.frames(1);
+        }
+        for (int i = 0; i < 4000 && GamePlayer.find("matchhud.btn_Replay") == null; i++) {
+            if (i % 60 == 40) {
+                p.tapPitch(0, 1400 * c_TMatchTeam.m_GetTeam(true).p_GetPlayerBySelNo(10).p_GetShootingDirection());
+            }
+            p.frames(1);
+        }
+        assertEquals("", bb_app.g_LoadState2("replaysinfo.monkeystate"));
+        p.tap("matchhud.btn_Replay");
+        assertEquals(11, c_TMatch.m_matchstate);
+        p.tap("matchhud.saveReplay");
+        p.tap("matchreplayviewer.btn_Replay", "0");
+        for (int i = 0; i < 100; i++) {
+            p.frames(3);
+        }
+        // The career's section of the saved state holds the one replay's info.
+        String career = bb_app.g_LoadState2("replaysinfo.monkeystate").split("\\]-P-\\[")[c_GameSave.m_GetActiveCareer()];
+        assertEquals(1, career.split("\\]-R-\\[").length);
+        assertEquals("matchengine", GamePlayer.top("GameScreen"));
     }
 }
