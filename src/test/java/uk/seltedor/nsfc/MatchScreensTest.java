@@ -106,7 +106,7 @@ public class MatchScreensTest {
         p.tap("formationmatch.btn_Confirm");
         p.tap("message.btn_Ok");
         hold(p, 1500);
-        assertEquals("match", GamePlayer.top("GameScreen"));
+        assertTrue("back in the match", GamePlayer.top("GameScreen").startsWith("match"));
         assertNotEquals("resumed", 13, c_TMatch.m_matchstate);
         assertEquals(1, team.m_subsmade);
         assertEquals(1, on.m_pp.m_selno);

@@ -47,7 +47,7 @@ public class MatchTest {
         int awayPlayed = league.p_GetTeamTableData(fixture.p_GetAwayTeamId(null)).m_played;
         int day = career.m_date.m_sdate;
         p.tap("commonui.btn_Home");
-        for (int i = 0; i < 4000 && fixture.m_result == 0; i++) {
+        for (long stop = System.currentTimeMillis() + 300000; fixture.m_result == 0 && System.currentTimeMillis() < stop; ) {
             p.frames(5);
             if ("match".equals(GamePlayer.top("GameScreen")) && c_TMatch.m_textspeed != 750) {
                 p.tap("match.btn_Speed");
