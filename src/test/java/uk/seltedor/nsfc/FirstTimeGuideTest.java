@@ -59,20 +59,29 @@ public class FirstTimeGuideTest {
         assertEquals(7, c_TMatch.m_matchstate);
         assertEquals(1, c_TMatchTeam.m_GetTeam(true).m_list_squad.p_Length2());
         // A touch past the goal line shoots: a miss wide sets the chance up again, waiting for a touch;
-        // the goal ends the training: home, the assistant's word, step 6.
+        // the goal ends the training at the set-up of the player's own career, step 6.
         p.frames(40);
         p.tapPitch(300, -1400);
         assertEquals(9, c_TMatch.m_matchstate);
-        for (int i = 0; i < 400 && c_TMatch.m_matchstate != 7; i++) {
+        for (long end = System.currentTimeMillis() + 10000; c_TMatch.m_matchstate != 7 && System.currentTimeMillis() < end; ) {
             p.frames(1);
         }
         assertEquals(7, c_TMatch.m_matchstate);
         p.frames(40);
         p.tapPitch(0, -1400);
-        assertEquals("home", p.waitFor("GameScreen", "home"));
-        assertEquals("message", GamePlayer.top("Message"));
+        assertEquals("setup", p.waitFor("GameScreen", "setup"));
         assertEquals(6f, ftue.p_GetCurrentStep(), 0f);
         assertNull(c_TMatchTeam.m_GetTeam(true));
+
+        // With the guide still on, the career's first league match, played by touch, has the guide's
+        // scripted chance; its stats move the guide to step 64.
+        p.setUpCareer("Sam", "Vale");
+        assertTrue(ftue.p_IsEnabled());
+        c_TFixture fixture = bb_gamestate.g_player.p_GetNextFixture();
+        p.playToResult(fixture);
+        assertEquals(1, c_TMatch.m_scriptedChanceCount);
+        assertEquals("match_stats", p.waitFor("GameScreen", "match_stats"));
+        assertEquals(64f, ftue.p_GetCurrentStep(), 0f);
 
         p.tap("ftue.btn_Complete");
         assertFalse(ftue.p_IsEnabled());

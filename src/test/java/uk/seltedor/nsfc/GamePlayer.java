@@ -86,7 +86,10 @@ final class GamePlayer {
         tap("setup.btn_Continue");
         tap("message.btn_Ok");
         waitFor("GameScreen", "home");
-        // The fade into the career ends with the news of the new manager.
+        // The fade into the career ends with the news of the new manager (the guide's, while it is on).
+        if (c_FTUE.m_Get().p_IsEnabled()) {
+            tap("ftue.showMessageNSM");
+        }
         waitFor("Message", "message");
         tap("message.btn_Ok");
     }
@@ -319,6 +322,80 @@ final class GamePlayer {
         float[] at = new float[2];
         cam.p_TransformScreenPoint(new Point().init((int) sx, (int) sy), at);
         return at;
+    }
+
+    /** The buttons on the way from home's Play through the match and its breaks to full time. */
+    private static final String[] BUTTONS = {"message.btn_Ok", "home.btn_Play", "leaguefixtures.btn_Play",
+            "formation.btn_Confirm", "match_interval.btn_Confirm", "match.btn_Play", "matchhud.btn_Continue",
+            "formationmatch.btn_Confirm", "boardtargets.btn_Continue", "newcard.btn_Close", "facility.btn_Back"};
+
+    /**
+     * From home, plays on by touch until the fixture has its result (5 minutes at most): Play and
+     * the buttons on the way, the quicker match speed, each chance aimed at the goal, the press
+     * question answered, an injured starter replaced on the team sheets before and in the match.
+     */
+    void playToResult(c_TFixture fixture) {
+        for (long stop = System.currentTimeMillis() + 300000; fixture.m_result == 0 && System.currentTimeMillis() < stop; ) {
+            frames(5);
+            if ("match".equals(top("GameScreen")) && c_TMatch.m_textspeed != 750) {
+                tap("match.btn_Speed");
+            }
+            int state = c_TMatch.m_matchstate;
+            if ("matchengine".equals(top("GameScreen"))
+                    && (state == 7 || state == 14 || state == 9 && c_MatchEngine.m_gamespeed <= 0)) {
+                // the user's chance: a touch on the goal, or past the ball into it when the ball is at the goal
+                c_TFootball ball = bb_class_matchenginesoccer.g_activeball;
+                float gy = ball.m_y < 0 ? -1310 : 1310, dx = -ball.m_x, dy = gy - ball.m_y;
+                float d = (float) Math.hypot(dx, dy);
+                if (d < 120) {
+                    tapPitch(ball.m_x + (d < 1 ? 0 : dx * 120 / d), ball.m_y + (d < 1 ? Math.signum(gy) * 120 : dy * 120 / d));
+                } else {
+                    tapPitch(0, gy);
+                }
+                frames(20);
+                continue;
+            }
+            if ("choosesponsor".equals(top("GameScreen"))) {
+                tap("commonui.btn_Home"); // no sponsor taken yet
+            }
+            if ("question".equals(top("GameScreen")) && find("facility.btn_Back") == null) {
+                // the press question: an answer, and Continue once its result has shown
+                tap("question.btn_Answer0");
+                for (long end = System.currentTimeMillis() + 3500; System.currentTimeMillis() < end; ) {
+                    frames(5);
+                }
+                tap("question.btn_Continue");
+            }
+            if (("formationmatch".equals(top("GameScreen")) || "formationmenu".equals(top("GameScreen"))) && find("message.btn_Ok") == null) {
+                // an injured starter keeps the team sheet up until a substitute, dragged across to him, replaces him
+                for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+                    frames(5);
+                }
+                c_Person_Player injured = null, sub = null;
+                for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); e.p_HasNext(); ) {
+                    c_Person_Player player = e.p_NextObject();
+                    if (player.m_selno <= 10 && player.m_injured > 0) {
+                        injured = player;
+                    }
+                }
+                for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); injured != null && e.p_HasNext(); ) {
+                    c_Person_Player player = e.p_NextObject();
+                    if (player.m_selno > 10 && player.m_selno <= 17 && player.m_injured == 0 && (player.m_position == 0) == (injured.m_position == 0)) {
+                        sub = player; // a fit substitute, a keeper for a keeper
+                    }
+                }
+                if (sub != null) {
+                    drag(findSlot("Starter" + injured.m_selno), findSlot("Substitute" + (sub.m_selno - 10)));
+                }
+            }
+            for (String b : BUTTONS) {
+                if (find(b) != null) {
+                    tap(b);
+                    frames(10);
+                    break;
+                }
+            }
+        }
     }
 
     /** Types text on the soft keyboard that the game has opened, as the keyboard's input method does. */

@@ -14,11 +14,6 @@ import org.robolectric.annotation.Config;
 public class MatchTest {
     @After public void stop() { GameServices.stop(); }
 
-    /** The buttons on the way from home's Play through the match and its breaks to full time. */
-    static final String[] BUTTONS = {"message.btn_Ok", "home.btn_Play", "leaguefixtures.btn_Play",
-            "formation.btn_Confirm", "match_interval.btn_Confirm", "match.btn_Play", "matchhud.btn_Continue",
-            "formationmatch.btn_Confirm", "boardtargets.btn_Continue", "newcard.btn_Close", "facility.btn_Back"};
-
     /**
      * With a training ground build started, the club's first league fixture (reached by the debug
      * options) played by touch at the quicker match speed, each chance aimed at the goal, an injured
@@ -47,57 +42,7 @@ public class MatchTest {
         int awayPlayed = league.p_GetTeamTableData(fixture.p_GetAwayTeamId(null)).m_played;
         int day = career.m_date.m_sdate;
         p.tap("commonui.btn_Home");
-        for (long stop = System.currentTimeMillis() + 300000; fixture.m_result == 0 && System.currentTimeMillis() < stop; ) {
-            p.frames(5);
-            if ("match".equals(GamePlayer.top("GameScreen")) && c_TMatch.m_textspeed != 750) {
-                p.tap("match.btn_Speed");
-            }
-            int state = c_TMatch.m_matchstate;
-            if ("matchengine".equals(GamePlayer.top("GameScreen"))
-                    && (state == 7 || state == 14 || state == 9 && c_MatchEngine.m_gamespeed <= 0)) {
-                // the user's chance: a touch on the goal, or past the ball into it when the ball is at the goal
-                c_TFootball ball = bb_class_matchenginesoccer.g_activeball;
-                float gy = ball.m_y < 0 ? -1310 : 1310, dx = -ball.m_x, dy = gy - ball.m_y;
-                float d = (float) Math.hypot(dx, dy);
-                if (d < 120) {
-                    p.tapPitch(ball.m_x + (d < 1 ? 0 : dx * 120 / d), ball.m_y + (d < 1 ? Math.signum(gy) * 120 : dy * 120 / d));
-                } else {
-                    p.tapPitch(0, gy);
-                }
-                p.frames(20);
-                continue;
-            }
-            if ("choosesponsor".equals(GamePlayer.top("GameScreen"))) {
-                p.tap("commonui.btn_Home"); // no sponsor taken yet
-            }
-            if ("question".equals(GamePlayer.top("GameScreen")) && GamePlayer.find("facility.btn_Back") == null) {
-                // the press question: an answer, and Continue once its result has shown
-                p.tap("question.btn_Answer0");
-                for (long end = System.currentTimeMillis() + 3500; System.currentTimeMillis() < end; ) {
-                    p.frames(5);
-                }
-                p.tap("question.btn_Continue");
-            }
-            if ("formationmatch".equals(GamePlayer.top("GameScreen"))) {
-                // an injured starter keeps the team sheet up until a substitute, dragged across to him, replaces him
-                c_TMatchTeam team = c_TMatchTeam.m_GetTeam(true);
-                for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-                    p.frames(5);
-                }
-                for (int s = 1; s <= 10; s++) {
-                    if (team.p_GetPlayerBySelNo(s).m_pp.m_injured > 0) {
-                        p.drag(GamePlayer.findSlot("Starter" + s), GamePlayer.findSlot("Substitute" + Math.min(7, s + 2)));
-                    }
-                }
-            }
-            for (String b : BUTTONS) {
-                if (GamePlayer.find(b) != null) {
-                    p.tap(b);
-                    p.frames(10);
-                    break;
-                }
-            }
-        }
+        p.playToResult(fixture);
         assertTrue("the date moved", career.m_date.m_sdate > day);
         assertTrue("the fixture has its result", fixture.m_result != 0);
         p.waitFor("GameScreen", "match_stats");
