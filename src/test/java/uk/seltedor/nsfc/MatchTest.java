@@ -46,6 +46,36 @@ public class MatchTest {
         int homePlayed = league.p_GetTeamTableData(fixture.p_GetHomeTeamId(null)).m_played;
         int awayPlayed = league.p_GetTeamTableData(fixture.p_GetAwayTeamId(null)).m_played;
         int day = career.m_date.m_sdate;
+        playToResult(p, fixture);
+        assertTrue("the date moved", career.m_date.m_sdate > day);
+        assertTrue("the fixture has its result", fixture.m_result != 0);
+        p.waitFor("GameScreen", "match_stats");
+        p.frames(20);
+        if (GamePlayer.find("message.btn_Ok") != null) {
+            p.tap("message.btn_Ok"); // the physio's word on a player injured in the match
+        }
+        p.tap("match_stats.btn_Continue");
+        assertEquals("results", p.waitFor("GameScreen", "results"));
+        p.tap("results.continue");
+        assertEquals("animatedleague", p.waitFor("GameScreen", "animatedleague"));
+        assertEquals(homePlayed + 1, league.p_GetTeamTableData(fixture.p_GetHomeTeamId(null)).m_played);
+        assertEquals(awayPlayed + 1, league.p_GetTeamTableData(fixture.p_GetAwayTeamId(null)).m_played);
+        p.tap("animatedleague.btn_Continue");
+        assertEquals("finances", p.waitFor("GameScreen", "finances"));
+        int bank = career.m_bank;
+        p.tap("finances.btn_Continue");
+        assertEquals(bank + c_TScreen_Finances.m_totalRevenue, career.m_bank);
+        assertEquals("staff", p.waitFor("GameScreen", "staff"));
+        p.tap("staff.btn_Continue");
+        assertEquals(1, career.m_facilities[6]);
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+
+    /**
+     * From home, by touch, through the pre-match events and the match (at the quicker speed, each
+     * chance aimed at the goal, an injured starter replaced) until the fixture has its result.
+     */
+    static void playToResult(GamePlayer p, c_TFixture fixture) {
         p.tap("commonui.btn_Home");
         for (long stop = System.currentTimeMillis() + 300000; fixture.m_result == 0 && System.currentTimeMillis() < stop; ) {
             p.frames(5);
@@ -98,23 +128,5 @@ public class MatchTest {
                 }
             }
         }
-        assertTrue("the date moved", career.m_date.m_sdate > day);
-        assertTrue("the fixture has its result", fixture.m_result != 0);
-        p.waitFor("GameScreen", "match_stats");
-        p.tap("match_stats.btn_Continue");
-        assertEquals("results", p.waitFor("GameScreen", "results"));
-        p.tap("results.continue");
-        assertEquals("animatedleague", p.waitFor("GameScreen", "animatedleague"));
-        assertEquals(homePlayed + 1, league.p_GetTeamTableData(fixture.p_GetHomeTeamId(null)).m_played);
-        assertEquals(awayPlayed + 1, league.p_GetTeamTableData(fixture.p_GetAwayTeamId(null)).m_played);
-        p.tap("animatedleague.btn_Continue");
-        assertEquals("finances", p.waitFor("GameScreen", "finances"));
-        int bank = career.m_bank;
-        p.tap("finances.btn_Continue");
-        assertEquals(bank + c_TScreen_Finances.m_totalRevenue, career.m_bank);
-        assertEquals("staff", p.waitFor("GameScreen", "staff"));
-        p.tap("staff.btn_Continue");
-        assertEquals(1, career.m_facilities[6]);
-        assertEquals("home", p.waitFor("GameScreen", "home"));
     }
 }
