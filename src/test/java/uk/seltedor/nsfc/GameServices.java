@@ -61,6 +61,7 @@ final class GameServices {
         c_CardPackRule.m_dictIsPopulated = false;
         c_TransitionManager.m_instance = null;
         Tweet.m_head = null;
+        Tweet.m_headShowDelayed = false;
         // The hire list of an earlier run's screen, which the staff screen's refresh would fill.
         c_TScreen_StaffHireList.m_hireList = null;
         // The redeem screen, so that its code box starts empty again, and no store shown.
