@@ -46,6 +46,10 @@ public class MatchTest {
         assertTrue("the date moved", career.m_date.m_sdate > day);
         assertTrue("the fixture has its result", fixture.m_result != 0);
         p.waitFor("GameScreen", "match_stats");
+        p.frames(20);
+        if (GamePlayer.find("message.btn_Ok") != null) {
+            p.tap("message.btn_Ok"); // the physio's word on a player injured in the match
+        }
         p.tap("match_stats.btn_Continue");
         assertEquals("results", p.waitFor("GameScreen", "results"));
         p.tap("results.continue");
