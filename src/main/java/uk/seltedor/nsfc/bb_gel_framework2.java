@@ -15,6 +15,7 @@ class bb_gel_framework2 {
 		bb_parsable_framework.g_LangPair.p_Set7("DownloadImageDeclaration:", new c_DownloadImageDeclaration_Factory().m_DownloadImageDeclaration_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("Sheet:", new SheetFactory().init(false), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("Camera:", new SheetFactory().init(true), bb_empty.g_emptyString);
+		bb_parsable_framework.g_LangPair.p_Set7("Viewport:", new c_Viewport_Factory().m_Viewport_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("Cls:", new CLSFactory().m_CLS_Factory_new(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("During:", new DuringFactory().init(), bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("AnimInstance:", new AnimInstanceFactory().init(), bb_empty.g_emptyString);

@@ -114,15 +114,24 @@ public class MatchScreensTest {
         assertTrue(off.m_subbedoff > 0);
     }
 
-    /** After the first chance its replay, offered by the HUD, is saved by touch in matchreplayviewer's first slot. */
+    /** The replays saved in the active career's section of the saved state. */
+    private static int savedReplays() {
+        return bb_app.g_LoadState2("replaysinfo.monkeystate").split("\\]-P-\\[")[c_GameSave.m_GetActiveCareer()].split("\\]-R-\\[").length;
+    }
+
+    /**
+     * After the first chance its replay, offered by the HUD, is saved by touch in matchreplayviewer's
+     * first slot; after the match (a debug win) the manager's replays tab lists it, plays it back on
+     * matchengine until the HUD's Exit, and deletes it once the assistant's message is confirmed.
+     */
     @Test public void aChancesReplaySaved() {
         GamePlayer p = kickOff();
-        // The first chance (open play waits in 7, a set piece in 14): shots at the goal until the ball dies and the replay is offered.
-        for (int i = 0; i < 6000 && c_TMatch.m_matchstate != 7 && c_TMatch.m_matchstate != 14; i++) {
+        // Our first chance (open play waits in 7, a set piece in 14; the match clock runs on real time): shots at the goal until the ball dies and the replay is offered.
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && c_TMatch.m_matchstate != 7 && c_TMatch.m_matchstate != 14; ) {
             p.frames(1);
         }
-        for (int i = 0; i < 4000 && GamePlayer.find("matchhud.btn_Replay") == null; i++) {
-            if (i % 60 == 40) {
+        for (long i = 0, end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && GamePlayer.find("matchhud.btn_Replay") == null; i++) {
+            if (i % 60 == 40 && "matchengine".equals(GamePlayer.top("GameScreen"))) {
                 p.tapPitch(0, 1400 * c_TMatchTeam.m_GetTeam(true).p_GetPlayerBySelNo(10).p_GetShootingDirection());
             }
             p.frames(1);
@@ -135,9 +144,35 @@ public class MatchScreensTest {
         for (int i = 0; i < 100; i++) {
             p.frames(3);
         }
-        // The career's section of the saved state holds the one replay's info.
-        String career = bb_app.g_LoadState2("replaysinfo.monkeystate").split("\\]-P-\\[")[c_GameSave.m_GetActiveCareer()];
-        assertEquals(1, career.split("\\]-R-\\[").length);
+        assertEquals(1, savedReplays());
         assertEquals("matchengine", GamePlayer.top("GameScreen"));
+        // back to the match, won at once by the debug button; its closing screens lead to the hub
+        p.tap("matchhud.exitReplay");
+        p.tap("debug.toggle");
+        p.tap("match.homeTeamWin");
+        String[] on = {"match.btn_Play", "match_stats.btn_Continue", "results.continue", "finances.btn_Continue"};
+        for (int i = 0; i < 600 && !"staff".equals(GamePlayer.top("GameScreen")); i++) {
+            p.frames(5);
+            for (String b : on) {
+                if (GamePlayer.find(b) != null) {
+                    p.tap(b);
+                    break;
+                }
+            }
+        }
+        p.tap("commonui.btn_Manager");
+        p.tap("manager.btn_Tab", "4");
+        assertEquals(1, java.util.Arrays.stream(ManagerScreen.replayViewer.m_replays).filter(r -> r != null).count());
+        p.tap("manager.btn_Replay", "0");
+        assertEquals("matchengine", p.waitFor("GameScreen", "matchengine"));
+        assertEquals(11, c_TMatch.m_matchstate);
+        p.tap("matchhud.exitReplay");
+        assertEquals("manager", p.waitFor(ManagerScreen.shell, "manager"));
+        p.tap("manager.btn_Tab", "4");
+        p.tap("manager.btn_DeleteReplay", "0");
+        p.tap("message.btn_Ok");
+        p.frames(10);
+        assertEquals(null, ManagerScreen.replayViewer.m_replays[0]);
+        assertEquals(0, savedReplays());
     }
 }
