@@ -292,7 +292,9 @@ final class GamePlayer {
             float x = a[0] + (b[0] - a[0]) * i / 10;
             float y = a[1] + (b[1] - a[1]) * i / 10;
             activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
-            frames(2);
+            for (long end = System.currentTimeMillis() + 50; System.currentTimeMillis() < end; ) {
+                frames(2); // a finger's move takes real time, whatever the frames' pace
+            }
         }
         activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, b[0], b[1], 0));
         frames(4);
@@ -367,26 +369,7 @@ final class GamePlayer {
                 tap("question.btn_Continue");
             }
             if (("formationmatch".equals(top("GameScreen")) || "formationmenu".equals(top("GameScreen"))) && find("message.btn_Ok") == null) {
-                // an injured starter keeps the team sheet up until a substitute, dragged across to him, replaces him
-                for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-                    frames(5);
-                }
-                c_Person_Player injured = null, sub = null;
-                for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); e.p_HasNext(); ) {
-                    c_Person_Player player = e.p_NextObject();
-                    if (player.m_selno <= 10 && player.m_injured > 0) {
-                        injured = player;
-                    }
-                }
-                for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); injured != null && e.p_HasNext(); ) {
-                    c_Person_Player player = e.p_NextObject();
-                    if (player.m_selno > 10 && player.m_selno <= 17 && player.m_injured == 0 && (player.m_position == 0) == (injured.m_position == 0)) {
-                        sub = player; // a fit substitute, a keeper for a keeper
-                    }
-                }
-                if (sub != null) {
-                    drag(findSlot("Starter" + injured.m_selno), findSlot("Substitute" + (sub.m_selno - 10)));
-                }
+                replaceInjured();
             }
             for (String b : BUTTONS) {
                 if (find(b) != null) {
@@ -395,6 +378,29 @@ final class GamePlayer {
                     break;
                 }
             }
+        }
+    }
+
+    /** An injured starter, which keeps a team sheet up, replaced by a fit substitute dragged across to him. */
+    void replaceInjured() {
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+            frames(5);
+        }
+        c_Person_Player injured = null, sub = null;
+        for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); e.p_HasNext(); ) {
+            c_Person_Player player = e.p_NextObject();
+            if (player.m_selno <= 10 && player.m_injured > 0) {
+                injured = player;
+            }
+        }
+        for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); injured != null && e.p_HasNext(); ) {
+            c_Person_Player player = e.p_NextObject();
+            if (player.m_selno > 10 && player.m_selno <= 17 && player.m_injured == 0 && (player.m_position == 0) == (injured.m_position == 0)) {
+                sub = player; // a fit substitute, a keeper for a keeper
+            }
+        }
+        if (sub != null) {
+            drag(findSlot("Starter" + injured.m_selno), findSlot("Substitute" + (sub.m_selno - 10)));
         }
     }
 

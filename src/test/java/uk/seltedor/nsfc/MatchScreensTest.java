@@ -131,6 +131,10 @@ public class MatchScreensTest {
             p.frames(1);
         }
         for (long i = 0, end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && GamePlayer.find("matchhud.btn_Replay") == null; i++) {
+            if ("formationmatch".equals(GamePlayer.top("GameScreen"))) {
+                p.replaceInjured(); // an injury before the chance
+                p.tap("formationmatch.btn_Confirm");
+            }
             if (i % 60 == 40 && "matchengine".equals(GamePlayer.top("GameScreen"))) {
                 p.tapPitch(0, 1400 * c_TMatchTeam.m_GetTeam(true).p_GetPlayerBySelNo(10).p_GetShootingDirection());
             }

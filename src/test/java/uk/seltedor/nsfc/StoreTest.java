@@ -135,7 +135,7 @@ public class StoreTest {
         p.frames(20);
         assertEquals(0, career.p_CountManagerCards(104));
         assertEquals(contract + boost, player.m_contract);
-        assertEquals("msg_textsplash", GamePlayer.top("OverlayBottom"));
+        assertEquals("msg_textsplash", p.waitFor("OverlayBottom", "msg_textsplash"));
         // Playing it completes the contract-card achievement, unclaimed.
         assertTrue(c_AchievementManager.m_GetInstance().hasAchievement("UseContractCard"));
         assertEquals(1, bb_generated.g_tAchievements_UnclaimedCount.m_value, 0);
