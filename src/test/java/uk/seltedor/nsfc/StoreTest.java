@@ -132,10 +132,9 @@ public class StoreTest {
         // The contract card dragged from the carousel onto the profile's card area is played on the player.
         int boost = ((c_ManagerCard) c_CardEngine.m_Get().p_GetSlot("CardCarouselCard0").p_GetCard()).m_boost;
         p.drag(GamePlayer.findSlot("CardCarouselCard0"), GamePlayer.findSlot("PlayerProfileCardsArea"));
-        p.frames(20);
+        assertEquals("msg_textsplash", p.waitFor("OverlayBottom", "msg_textsplash"));
         assertEquals(0, career.p_CountManagerCards(104));
         assertEquals(contract + boost, player.m_contract);
-        assertEquals("msg_textsplash", p.waitFor("OverlayBottom", "msg_textsplash"));
         // Playing it completes the contract-card achievement, unclaimed.
         assertTrue(c_AchievementManager.m_GetInstance().hasAchievement("UseContractCard"));
         assertEquals(1, bb_generated.g_tAchievements_UnclaimedCount.m_value, 0);
