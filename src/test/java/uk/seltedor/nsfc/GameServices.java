@@ -64,6 +64,8 @@ final class GameServices {
         Tweet.m_headShowDelayed = false;
         // The temporary vectors' counter, which a relaunch's new pool of 256 would not fit.
         c_Vec2.m__tmp = 0;
+        // The quick message shown when an earlier run stopped, which later ones would wait behind.
+        c_TQuickMessage.m_current = null;
         // The hire list of an earlier run's screen, which the staff screen's refresh would fill.
         c_TScreen_StaffHireList.m_hireList = null;
         // The redeem screen, so that its code box starts empty again, and no store shown.
