@@ -55,9 +55,7 @@ public class ClubStaffTest {
         p.tap("staff.btn_HireList");
         assertEquals("staffhirelist", p.waitFor("GameScreen", "staffhirelist"));
         // The side-menu push runs on the clock: the rows take touches when it ends.
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        p.hold(1500);
         p.tap("staffhirelist.btn_Tab", "2");
         c_ArrayList33 shown = c_TScreen_StaffHireList.m_hireList.m_staff;
         assertEquals(c_TScreen_StaffHireList.m_list_fitnesscoaches.p_Size(), shown.p_Size());
@@ -127,8 +125,6 @@ public class ClubStaffTest {
 
     /** Lets a side-menu push or pop end: it runs on the clock, and the screen takes touches when it ends. */
     private static void settle(GamePlayer p) {
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        p.hold(1500);
     }
 }

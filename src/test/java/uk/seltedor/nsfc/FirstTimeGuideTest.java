@@ -60,18 +60,14 @@ public class FirstTimeGuideTest {
         assertEquals(1, c_TMatchTeam.m_GetTeam(true).m_list_squad.p_Length2());
         // A touch past the goal line shoots: a miss wide sets the chance up again, waiting for a touch;
         // the goal ends the training at the set-up of the player's own career, step 6.
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
-            p.frames(5); // the chance takes touches after a moment of real time
-        }
+        p.hold(1000); // the chance takes touches after a moment of real time
         p.tapPitch(300, -1400);
         assertEquals(9, c_TMatch.m_matchstate);
         for (long end = System.currentTimeMillis() + 10000; c_TMatch.m_matchstate != 7 && System.currentTimeMillis() < end; ) {
             p.frames(1);
         }
         assertEquals(7, c_TMatch.m_matchstate);
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        p.hold(1000);
         p.tapPitch(0, -1400);
         assertEquals("setup", p.waitFor("GameScreen", "setup"));
         assertEquals(6f, ftue.p_GetCurrentStep(), 0f);

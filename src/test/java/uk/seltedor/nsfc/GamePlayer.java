@@ -116,6 +116,13 @@ final class GamePlayer {
         checkUpdates();
     }
 
+    /** Steps frames for a while of real time: fades, slides, the match clock and a finger's moves run on it. */
+    void hold(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            frames(2);
+        }
+    }
+
     private static void checkUpdates() {
         if (updateDeath != null) {
             throw new AssertionError("the update thread died", updateDeath);
@@ -236,6 +243,17 @@ final class GamePlayer {
         tap(message, null);
     }
 
+    /** Touches the gadget that sends this message once it shows, each message shown over it read (OK) first. */
+    void tapPast(String message) {
+        for (long end = System.currentTimeMillis() + 10000; find(message) == null && System.currentTimeMillis() < end; ) {
+            if (find("message.btn_Ok") != null) {
+                tap("message.btn_Ok");
+            }
+            frames(5);
+        }
+        tap(message);
+    }
+
     /** Touches the gadget that sends this message with this parameter (buttons that share a message). */
     void tap(String message, String param) {
         c_Gel gel = await(() -> find(message, param));
@@ -285,16 +303,12 @@ final class GamePlayer {
         float[] a = middle(from);
         float[] b = middle(to);
         activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
-        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; ) {
-            frames(2);
-        }
+        hold(500);
         for (int i = 1; i <= 10; i++) {
             float x = a[0] + (b[0] - a[0]) * i / 10;
             float y = a[1] + (b[1] - a[1]) * i / 10;
             activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
-            for (long end = System.currentTimeMillis() + 50; System.currentTimeMillis() < end; ) {
-                frames(2); // a finger's move takes real time, whatever the frames' pace
-            }
+            hold(50); // a finger's move takes real time, whatever the frames' pace
         }
         activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, b[0], b[1], 0));
         frames(4);
@@ -329,32 +343,26 @@ final class GamePlayer {
     /** The buttons on the way from home's Play through the match and its breaks to full time. */
     private static final String[] BUTTONS = {"message.btn_Ok", "home.btn_Play", "leaguefixtures.btn_Play",
             "formation.btn_Confirm", "match_interval.btn_Confirm", "match.btn_Play", "matchhud.btn_Continue",
-            "formationmatch.btn_Confirm", "boardtargets.btn_Continue", "newcard.btn_Close", "facility.btn_Back"};
+            "formationmatch.btn_Confirm", "dilemma.btn_Continue", "boardtargets.btn_Continue", "newcard.btn_Close", "facility.btn_Back"};
+
+    /** From home, plays on by touch (see playUntil) until the fixture has its result. */
+    void playToResult(c_TFixture fixture) {
+        playUntil(() -> fixture.m_result != 0);
+    }
 
     /**
-     * From home, plays on by touch until the fixture has its result (5 minutes at most): Play and
-     * the buttons on the way, the quicker match speed, each chance aimed at the goal, the press
-     * question answered, an injured starter replaced on the team sheets before and in the match.
+     * From home, plays on by touch until done (5 minutes at most): Play and the buttons on the way,
+     * the quicker match speed, each chance aimed at the goal, the press question answered, a
+     * dilemma's first option chosen, an injured starter replaced on the team sheets before and in
+     * the match.
      */
-    void playToResult(c_TFixture fixture) {
-        for (long stop = System.currentTimeMillis() + 300000; fixture.m_result == 0 && System.currentTimeMillis() < stop; ) {
+    void playUntil(java.util.function.BooleanSupplier done) {
+        for (long stop = System.currentTimeMillis() + 300000; !done.getAsBoolean() && System.currentTimeMillis() < stop; ) {
             frames(5);
             if ("match".equals(top("GameScreen")) && c_TMatch.m_textspeed != 750) {
                 tap("match.btn_Speed");
             }
-            int state = c_TMatch.m_matchstate;
-            if ("matchengine".equals(top("GameScreen"))
-                    && (state == 7 || state == 14 || state == 9 && c_MatchEngine.m_gamespeed <= 0)) {
-                // the user's chance: a touch on the goal, or past the ball into it when the ball is at the goal
-                c_TFootball ball = bb_class_matchenginesoccer.g_activeball;
-                float gy = ball.m_y < 0 ? -1310 : 1310, dx = -ball.m_x, dy = gy - ball.m_y;
-                float d = (float) Math.hypot(dx, dy);
-                if (d < 120) {
-                    tapPitch(ball.m_x + (d < 1 ? 0 : dx * 120 / d), ball.m_y + (d < 1 ? Math.signum(gy) * 120 : dy * 120 / d));
-                } else {
-                    tapPitch(0, gy);
-                }
-                frames(20);
+            if (takeChance()) {
                 continue;
             }
             if ("choosesponsor".equals(top("GameScreen"))) {
@@ -363,10 +371,11 @@ final class GamePlayer {
             if ("question".equals(top("GameScreen")) && find("facility.btn_Back") == null) {
                 // the press question: an answer, and Continue once its result has shown
                 tap("question.btn_Answer0");
-                for (long end = System.currentTimeMillis() + 3500; System.currentTimeMillis() < end; ) {
-                    frames(5);
-                }
+                hold(3500);
                 tap("question.btn_Continue");
+            }
+            if (find("dilemma.btn_Option", "0") != null && find("dilemma.btn_Continue") == null) {
+                tap("dilemma.btn_Option", "0");
             }
             if (("formationmatch".equals(top("GameScreen")) || "formationmenu".equals(top("GameScreen"))) && find("message.btn_Ok") == null) {
                 replaceInjured();
@@ -381,11 +390,31 @@ final class GamePlayer {
         }
     }
 
+    /**
+     * When the match waits for the user's chance (matchengine in 7 or 14, or the ball stopped in 9),
+     * aims it: a touch on the goal, or past the ball into it when the ball is at the goal; true if it did.
+     */
+    boolean takeChance() {
+        int state = c_TMatch.m_matchstate;
+        if ("matchengine".equals(top("GameScreen"))
+                && (state == 7 || state == 14 || state == 9 && c_MatchEngine.m_gamespeed <= 0)) {
+            c_TFootball ball = bb_class_matchenginesoccer.g_activeball;
+            float gy = ball.m_y < 0 ? -1310 : 1310, dx = -ball.m_x, dy = gy - ball.m_y;
+            float d = (float) Math.hypot(dx, dy);
+            if (d < 120) {
+                tapPitch(ball.m_x + (d < 1 ? 0 : dx * 120 / d), ball.m_y + (d < 1 ? Math.signum(gy) * 120 : dy * 120 / d));
+            } else {
+                tapPitch(0, gy);
+            }
+            frames(20);
+            return true;
+        }
+        return false;
+    }
+
     /** An injured starter, which keeps a team sheet up, replaced by a fit substitute dragged across to him. */
     void replaceInjured() {
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            frames(5);
-        }
+        hold(1500);
         c_Person_Player injured = null, sub = null;
         for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); e.p_HasNext(); ) {
             c_Person_Player player = e.p_NextObject();
@@ -395,8 +424,9 @@ final class GamePlayer {
         }
         for (c_IDepEnumerator6 e = bb_gamestate.g_player.m_list_squad.p_ObjectEnumerator(); injured != null && e.p_HasNext(); ) {
             c_Person_Player player = e.p_NextObject();
-            if (player.m_selno > 10 && player.m_selno <= 17 && player.m_injured == 0 && (player.m_position == 0) == (injured.m_position == 0)) {
-                sub = player; // a fit substitute, a keeper for a keeper
+            if (player.m_selno > 10 && player.m_selno <= 17 && player.m_injured == 0 && (player.m_position == 0) == (injured.m_position == 0)
+                    && !("formationmatch".equals(top("GameScreen")) && c_TMatchTeam.m_GetTeam(true).p_GetPlayerBySelNo(player.m_selno).m_subbedoff > 0)) {
+                sub = player; // a fit substitute, a keeper for a keeper, not one gone off in this match
             }
         }
         if (sub != null) {

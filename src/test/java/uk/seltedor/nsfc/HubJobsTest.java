@@ -286,9 +286,7 @@ public class HubJobsTest {
         int answer = c_TScreen_Question.m_correctanswer;
         p.tap("question.btn_Answer" + (right ? answer : 1 - answer));
         // Continue shows once the answer's result has shown, on the clock.
-        for (long end = System.currentTimeMillis() + 3500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        p.hold(3500);
         p.tap("question.btn_Continue");
         // A card (right) or the press's verdict (wrong), and the board's new targets with their
         // intro when none are set.

@@ -62,7 +62,7 @@ public class LeagueClubTest {
     }
 
     /** Continue until the page shows (a touch while a page fades in is not taken). */
-    private static void continueTo(GamePlayer p, String page) {
+    static void continueTo(GamePlayer p, String page) {
         for (int i = 0; i < 3 && !page.equals(GamePlayer.top("GameScreen")); i++) {
             p.tap("endseason.btn_Continue");
             p.waitFor("GameScreen", page);
@@ -70,9 +70,8 @@ public class LeagueClubTest {
         assertEquals(page, GamePlayer.top("GameScreen"));
     }
 
-    /** The season won by the debug option and reloaded; home's Play runs the end of season by its Continues. */
-    @Test
-    public void endOfSeasonCrownsTheChampionPaysThePrizeAndStartsTheNextSeason() {
+    /** A new career whose season the debug option has won, loaded back. */
+    static GamePlayer wonSeason() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("debug.toggle");
         p.tap("debug.open");
@@ -80,6 +79,13 @@ public class LeagueClubTest {
         p.frames(400);
         p.tap("debug.close");
         p.reloadCareer();
+        return p;
+    }
+
+    /** The season won by the debug option and reloaded; home's Play runs the end of season by its Continues. */
+    @Test
+    public void endOfSeasonCrownsTheChampionPaysThePrizeAndStartsTheNextSeason() {
+        GamePlayer p = wonSeason();
         c_TPlayer c = bb_gamestate.g_player;
         c_TCompetition league = c.m_myclub.p_GetActualLeague(false);
         int seasons = c.m_stats_Seasons;
@@ -91,6 +97,18 @@ public class LeagueClubTest {
         int bank = c.m_bank;
         continueTo(p, "endseason");
         assertEquals(bank + league.getPrizeMoney(1), c.m_bank);
+        toNextSeason(p);
+        assertEquals(1, c_TrophyLog.m_CountMedalsByType(1, 0));
+        c = bb_gamestate.g_player;
+        assertEquals(seasons + 1, c.m_stats_Seasons);
+        assertEquals(0, c.m_endSeasonState);
+        assertTrue(c.p_GetNextFixture().m_sdate > lastDate + 180);
+        // none of the new season's fixtures played yet
+        assertNull(c.m_myclub.p_GetPrevFixture2(0));
+    }
+
+    /** From the end of season's list after the prize money: the awards and contracts pages, home and the new season's friendlies offer. */
+    static void toNextSeason(GamePlayer p) {
         for (String page : new String[] {"endseason_awards", "endseason_clubawards", "endseason_contracts"}) {
             continueTo(p, page);
             if ("message".equals(p.waitFor("Message", "message"))) {
@@ -98,16 +116,8 @@ public class LeagueClubTest {
             }
             continueTo(p, "endseason");
         }
-        assertEquals(1, c_TrophyLog.m_CountMedalsByType(1, 0));
         continueTo(p, "home");
-        // the new season's friendlies offer
         p.waitFor("Message", "message");
         p.tap("message.btn_Ok");
-        c = bb_gamestate.g_player;
-        assertEquals(seasons + 1, c.m_stats_Seasons);
-        assertEquals(0, c.m_endSeasonState);
-        assertTrue(c.p_GetNextFixture().m_sdate > lastDate + 180);
-        // none of the new season's fixtures played yet
-        assertNull(c.m_myclub.p_GetPrevFixture2(0));
     }
 }

@@ -16,13 +16,6 @@ import org.robolectric.annotation.Config;
 public class MatchScreensTest {
     @After public void stop() { GameServices.stop(); }
 
-    /** Steps frames for a while of real time: the match clock and the side-menu slides run on it. */
-    private static void hold(GamePlayer p, long millis) {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
-    }
-
     private static void await(GamePlayer p, String message) {
         for (int i = 0; i < 60 && GamePlayer.find(message) == null; i++) {
             p.frames(5);
@@ -53,9 +46,20 @@ public class MatchScreensTest {
     /** The first fixture kicked off and paused at once. */
     private static GamePlayer kickOffAndPause() {
         GamePlayer p = kickOff();
+        pause(p);
+        return p;
+    }
+
+    /** Pauses the match by touch; a chance that comes first (its screen has no Pause) is taken and the HUD's Continue touched. */
+    private static void pause(GamePlayer p) {
+        for (long end = System.currentTimeMillis() + 60000; GamePlayer.find("match.btn_Pause") == null && System.currentTimeMillis() < end; ) {
+            if (!p.takeChance() && GamePlayer.find("matchhud.btn_Continue") != null) {
+                p.tap("matchhud.btn_Continue");
+            }
+            p.frames(5);
+        }
         p.tap("match.btn_Pause");
         assertEquals(13, c_TMatch.m_matchstate);
-        return p;
     }
 
     /** The match's clock: its state, minute and second. */
@@ -66,17 +70,22 @@ public class MatchScreensTest {
     /** Holds for a second of real time, as a paused match must stand still that long. */
     private static void assertStands(GamePlayer p) {
         String paused = clock();
-        hold(p, 1000);
+        p.hold(1000);
         assertEquals(paused, clock());
     }
 
-    /** Within a few seconds the clock moves on (minutes, or the seconds of a chance's commentary). */
+    /** A chance waits for the user's touch: the clock stands then, though the match runs. */
+    private static boolean chanceWaits() {
+        return "matchengine".equals(GamePlayer.top("GameScreen")) && (c_TMatch.m_matchstate == 7 || c_TMatch.m_matchstate == 14);
+    }
+
+    /** Within a few seconds the clock moves on (minutes, or the seconds of a chance's commentary), or a chance waits for a touch. */
     private static void assertRunsOn(GamePlayer p) {
         String resumed = clock();
-        for (long end = System.currentTimeMillis() + 5000; resumed.equals(clock()) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 5000; resumed.equals(clock()) && !chanceWaits() && System.currentTimeMillis() < end; ) {
             p.frames(5);
         }
-        assertTrue("the match runs on", !resumed.equals(clock()) && c_TMatch.m_matchstate != 13);
+        assertTrue("the match runs on", (!resumed.equals(clock()) || chanceWaits()) && c_TMatch.m_matchstate != 13);
     }
 
     /** Paused, the match clock stands, in settings too; Play resumes it, and so does closing the settings. */
@@ -85,7 +94,7 @@ public class MatchScreensTest {
         assertStands(p);
         p.tap("match.btn_Play");
         assertRunsOn(p);
-        p.tap("match.btn_Pause");
+        pause(p);
         p.tap("commonui.btn_Options");
         assertEquals("settings", GamePlayer.top("Settings"));
         assertStands(p);
@@ -99,13 +108,13 @@ public class MatchScreensTest {
         GamePlayer p = kickOffAndPause();
         p.tap("match.btn_Formation");
         assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
-        hold(p, 1500);
+        p.hold(1500);
         c_TMatchTeam team = c_TMatchTeam.m_GetTeam(true);
         c_TMatchPlayer off = team.p_GetPlayerBySelNo(1), on = team.p_GetPlayerBySelNo(11);
         p.drag(GamePlayer.findSlot("Substitute1"), GamePlayer.findSlot("Starter1"));
         p.tap("formationmatch.btn_Confirm");
         p.tap("message.btn_Ok");
-        hold(p, 1500);
+        p.hold(1500);
         assertTrue("back in the match", GamePlayer.top("GameScreen").startsWith("match"));
         assertNotEquals("resumed", 13, c_TMatch.m_matchstate);
         assertEquals(1, team.m_subsmade);

@@ -46,17 +46,13 @@ public class MatchTest {
         assertTrue("the date moved", career.m_date.m_sdate > day);
         assertTrue("the fixture has its result", fixture.m_result != 0);
         p.waitFor("GameScreen", "match_stats");
-        p.frames(20);
-        if (GamePlayer.find("message.btn_Ok") != null) {
-            p.tap("message.btn_Ok"); // the physio's word on a player injured in the match
-        }
-        p.tap("match_stats.btn_Continue");
+        p.tapPast("match_stats.btn_Continue"); // the physio's word on a player injured in the match first
         assertEquals("results", p.waitFor("GameScreen", "results"));
-        p.tap("results.continue");
+        p.tapPast("results.continue"); // a message may show over the results
         assertEquals("animatedleague", p.waitFor("GameScreen", "animatedleague"));
         assertEquals(homePlayed + 1, league.p_GetTeamTableData(fixture.p_GetHomeTeamId(null)).m_played);
         assertEquals(awayPlayed + 1, league.p_GetTeamTableData(fixture.p_GetAwayTeamId(null)).m_played);
-        p.tap("animatedleague.btn_Continue");
+        p.tapPast("animatedleague.btn_Continue");
         assertEquals("finances", p.waitFor("GameScreen", "finances"));
         int bank = career.m_bank;
         p.tap("finances.btn_Continue");

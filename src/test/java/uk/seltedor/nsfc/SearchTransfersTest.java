@@ -130,16 +130,7 @@ public class SearchTransfersTest {
      * press's tweet of a release covers the first two.
      */
     private static int openForSale(GamePlayer p, int row) {
-        if (!"squad".equals(GamePlayer.top("GameScreen"))) {
-            p.tap("commonui.btn_Squad");
-            p.waitFor("GameScreen", "formationmenu");
-            p.tap("formation.btn_SquadData");
-            p.waitFor("GameScreen", "squad");
-        }
-        // The rows take touches once the side menu's push or the profile's close, on the clock, ends
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        toSquad(p);
         c_ArrayList10 rows = c_TScreen_Squad.m_fullSquadList.m_filteredSquad;
         row = Math.max(row, 2);
         while (rows.p_Get6(row).p_GetValue() == 0 || rows.p_Get6(row).p_IsAGoalKeeper()) {
@@ -149,6 +140,18 @@ public class SearchTransfersTest {
         p.waitFor("OverlayLayer1", "profileplayer");
         assertEquals(rows.p_Get6(row), ProfilePlayerScreen.person);
         return row;
+    }
+
+    /** The side menu's squad, its list ready for touches. */
+    private static void toSquad(GamePlayer p) {
+        if (!"squad".equals(GamePlayer.top("GameScreen"))) {
+            p.tap("commonui.btn_Squad");
+            p.waitFor("GameScreen", "formationmenu");
+            p.tap("formation.btn_SquadData");
+            p.waitFor("GameScreen", "squad");
+        }
+        // The rows take touches once the side menu's push or the profile's close, on the clock, ends
+        p.hold(1500);
     }
 
     @Test
@@ -206,5 +209,46 @@ public class SearchTransfersTest {
                 && ((c_GelText) g).m_rawtext.startsWith("We cannot sell with 21 players or fewer.")));
         assertEquals(0, (int) bb_generated.g_tTransfer_InProgress.m_value);
         assertEquals(21, bb_gamestate.g_player.m_list_squad.p_Size());
+    }
+
+    /**
+     * Offers come from the second season on, for a player who has played, while the window is
+     * open: the season won by the debug option and ended, its first league fixture played by touch,
+     * a Play later another club's bid is offered; it stays with the career loaded back and sells.
+     */
+    @Test
+    public void aClubsBidIsKeptWithTheCareerAndAcceptedForItsFee() {
+        GamePlayer p = LeagueClubTest.wonSeason();
+        p.tap("home.btn_Play");
+        p.waitFor("GameScreen", "endseason");
+        for (String page : new String[] {"endseason_table", "endseason_prizemoney", "endseason"}) {
+            LeagueClubTest.continueTo(p, page);
+        }
+        LeagueClubTest.toNextSeason(p);
+        c_TPlayer career = bb_gamestate.g_player;
+        p.tap("commonui.btn_Home");
+        p.playToResult(career.p_GetNextFixture());
+        for (String button : new String[] {"match_stats.btn_Continue", "results.continue", "animatedleague.btn_Continue",
+                "finances.btn_Continue", "staff.btn_Continue"}) {
+            p.tapPast(button);
+        }
+        // each Play runs the next pre-match event; the offer's message read opens the player's profile
+        p.playUntil(() -> "profileplayer".equals(GamePlayer.top("OverlayLayer1")) && ProfilePlayerScreen.person.m_transferbid != null);
+        c_Person_Player offered = ProfilePlayerScreen.person;
+        assertNotNull(offered.m_transferbid);
+        c_TBid bid = offered.m_transferbid;
+        int bank = career.m_bank;
+        int id = offered.m_id;
+        p.tap("profileplayer.btn_Close");
+        p.reloadCareer();
+        career = bb_gamestate.g_player;
+        offered = career.p_GetSquadPlayer(id);
+        assertEquals(bid.m_clubid, offered.m_transferbid.m_clubid);
+        assertEquals(bid.p_GetOffer(), offered.m_transferbid.p_GetOffer());
+        toSquad(p);
+        p.tapEntry("squad.btn_ViewPlayer", String.valueOf(c_TScreen_Squad.m_fullSquadList.m_filteredSquad.p_IndexOf(offered)));
+        p.tap("profileplayer.btn_AcceptTransferOffer");
+        assertFalse(career.p_IsInSquad(id));
+        assertEquals(bank + bid.p_GetOffer(), career.m_bank);
     }
 }

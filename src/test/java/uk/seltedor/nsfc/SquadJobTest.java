@@ -29,9 +29,7 @@ public class SquadJobTest {
 
     /** The side-menu push runs on the clock: the screen takes touches when it ends. */
     private static void settle(GamePlayer p) {
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        p.hold(1500);
     }
 
     private static String lineUp() {

@@ -120,9 +120,7 @@ public class StoreTest {
         p.waitFor("GameScreen", "formationmenu");
         p.tap("formation.btn_SquadData");
         p.waitFor("GameScreen", "squad");
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
-            p.frames(5);
-        }
+        p.hold(1500);
         c_Person_Player player = career.m_list_squad.p_Get6(3);
         int contract = player.m_contract;
         p.tapEntry("squad.btn_ViewPlayer", "3");
