@@ -71,8 +71,10 @@ final class GameServices {
         // The redeem screen, so that its code box starts empty again, and no store shown.
         c_TScreen_RedeemCode.m_screen = null;
         c_UIScreen_Store.m_dialogRoot = null;
-        // The formation screen, so that it registers its card listener with the new card engine.
+        // The screens that register their card listeners with the new card engine when first made.
         c_TScreen_FormationMenu.m_screen = null;
+        FormationMatchScreen.screen = null;
+        ProfilePlayerScreen.screen = null;
         // No career and the options of the global save unread, so that a relaunch reads them back.
         bb_gamestate.g_player = null;
         c_TPlayer.m_opVolume = 0;
