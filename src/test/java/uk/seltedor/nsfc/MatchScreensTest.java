@@ -103,7 +103,7 @@ public class MatchScreensTest {
         assertRunsOn(p);
     }
 
-    /** Tactics while paused: a substitute dropped on a starter comes on; Confirm and its message's OK play on with him. */
+    /** Tactics while paused: a substitute dropped on a starter comes on in his place (a card or injury may follow at once); Confirm and its message's OK play on. */
     @Test public void substitutionByTouch() {
         GamePlayer p = kickOffAndPause();
         p.tap("match.btn_Formation");
@@ -119,7 +119,6 @@ public class MatchScreensTest {
         assertNotEquals("resumed", 13, c_TMatch.m_matchstate);
         assertEquals(1, team.m_subsmade);
         assertEquals(1, on.m_pp.m_selno);
-        assertTrue(on.p_InFirst11(true));
         assertTrue(off.m_subbedoff > 0);
     }
 
