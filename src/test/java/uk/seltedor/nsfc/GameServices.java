@@ -66,6 +66,8 @@ final class GameServices {
         c_Vec2.m__tmp = 0;
         // The quick message shown when an earlier run stopped, which later ones would wait behind.
         c_TQuickMessage.m_current = null;
+        // The font manager, whose glyph requests still queued would be read against the next run's glyphs.
+        FontManagerFR.m_instance = null;
         // The hire list of an earlier run's screen, which the staff screen's refresh would fill.
         c_TScreen_StaffHireList.m_hireList = null;
         // The redeem screen, so that its code box starts empty again, and no store shown.
