@@ -4559,7 +4559,8 @@ public class MonkeyGame extends Activity{
 
 		c_TScreen_CommonUI.m_carousel=new CardCarousel();
 
-		c_TScreen_FixtureInfo.m_DOLController=new DOLControllerFixtureInfo().initDOLControllerFixtureInfo();
+		// named after its screen, which it closes by that name, as the club profile's controller
+		c_TScreen_FixtureInfo.m_DOLController=new DOLControllerFixtureInfo().initDOLControllerFixtureInfo("fixtureinfo");
 
 		c_TScreen_FormationMenu.m_FormationCommon=new c_LayoutController_FormationCommon().m_LayoutController_FormationCommon_new();
 		c_TScreen_FormationMenu.m_Formation2=new c_LayoutController_FormationMenu().m_LayoutController_FormationMenu_new();

@@ -122,6 +122,30 @@ public class MatchScreensTest {
         assertTrue(off.m_subbedoff > 0);
     }
 
+    /** The team sheet's Match info shows the fixture's clubs (names, form) and closes back to it; Opponent opens the opposing club's profile. */
+    @Test public void opponentsInfoAndProfileOpenFromTheTeamSheet() {
+        GamePlayer p = kickOffAndPause();
+        p.tap("match.btn_Formation");
+        assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
+        p.hold(1500);
+        c_TFixture f = bb_gamestate.g_player.p_GetNextFixture();
+        c_TClub home = c_TClub.m_SelectById(f.p_GetHomeTeamId(null), false), away = c_TClub.m_SelectById(f.p_GetAwayTeamId(null), false);
+        p.tap("formationmatch.btn_OppInfo");
+        assertEquals("fixtureinfo", p.waitFor(c_TScreen_FixtureInfo.m_SHELL, "fixtureinfo"));
+        assertEquals(home.m_tla + " " + away.m_tla, info("Name"));
+        assertEquals(home.p_GetStringForm() + " " + away.p_GetStringForm(), info("Form"));
+        p.tap("fixtureinfo.btn_Close");
+        assertEquals("", p.waitFor(c_TScreen_FixtureInfo.m_SHELL, ""));
+        p.tap("formationmatch.btn_Opponent");
+        assertEquals("clubprofile", p.waitFor(c_TScreen_ClubProfile.m_SHELL, "clubprofile"));
+        assertEquals(home.m_id == bb_gamestate.g_player.m_clubid ? away.m_id : home.m_id, c_TScreen_ClubProfile.m_team.m_id);
+    }
+
+    /** A FixtureInfo tweak of both clubs: the home club's, a space, the away club's. */
+    private static String info(String name) {
+        return c_TweakValueString.m_Get("FixtureInfo", "TeamHome" + name).p_OutputString() + " " + c_TweakValueString.m_Get("FixtureInfo", "TeamAway" + name).p_OutputString();
+    }
+
     /** The replays saved in the active career's section of the saved state. */
     private static int savedReplays() {
         return bb_app.g_LoadState2("replaysinfo.monkeystate").split("\\]-P-\\[")[c_GameSave.m_GetActiveCareer()].split("\\]-R-\\[").length;
