@@ -84,10 +84,11 @@ class c_F_DebugSkipSeasonFlow extends c_Flow
 		if(c_TCompetition.m_PlayFixtures()!=0 && m_result==0 && m_position>0){
 			t_player.m_myclub.p_GetActualLeague(false).p_ForceTeamToPosition(t_player.m_clubid,m_position,4);
 		}
-		// the club's fixture played today counts in the manager's stats, as the skipweeks command does
+		// the club's fixture played today counts in the manager's stats and finances, as the skipweeks command does
 		c_TFixture t_played=t_player.p_GetPrevFixture();
 		if(t_played!=null && t_played!=t_prev){
 			t_player.p_UpdateMyStats(t_played);
+			t_player.p_UpdateFinancesPostMatch();
 		}
 		return this;
 	}

@@ -90,6 +90,17 @@ public class LeagueClubTest {
         c_TCompetition league = c.m_myclub.p_GetActualLeague(false);
         int seasons = c.m_stats_Seasons;
         int lastDate = c.m_myclub.p_GetFixtureList(-1, 0).p_Get6(6).m_sdate;
+        // the club's history charts the season's matches, the club's league position 1 after the last
+        p.tap("commonui.btn_Club");
+        p.waitFor("GameScreen", "club");
+        p.tap("club.cmb_Open");
+        p.tap("club.cmb_View", "3");
+        String[] pos = c_TweakValueString.m_Get("History", "ChartLeaguePos").p_OutputString().split("\\|");
+        assertEquals(c.m_myclub.p_GetFixtureList(-1, 0).p_Size(), pos.length);
+        assertEquals("1", pos[pos.length - 1]);
+        assertEquals("#LPOS#", bb_generated.g_tHistory_ChartToggle.m_value);
+        p.tap("club.btn_Back");
+        p.waitFor("GameScreen", "home");
         p.tap("home.btn_Play");
         p.waitFor("GameScreen", "endseason");
         continueTo(p, "endseason_table");
