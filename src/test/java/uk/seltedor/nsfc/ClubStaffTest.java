@@ -82,16 +82,43 @@ public class ClubStaffTest {
     public void trainingGroundSessionGivesATrainingCard() {
         GamePlayer p = GamePlayer.newCareer();
         c_TPlayer career = bb_gamestate.g_player;
-        hireCoach(p);
-        p.tap("profilestaff.btn_Close");
-        settle(p);
         int cards = career.m_list_coachingcards.p_Size();
-        p.tap("coaching.btn_GenerateCard", "0");
-        assertEquals("newcard", p.waitFor("NewCard", "newcard"));
+        assertEquals("newcard", generateCard(p));
         assertTrue(career.m_list_coachingcards.p_Size() > cards);
         assertTrue(career.m_coachingCooldowns[0].p_IsOnCooldown());
         p.tap("newcard.btn_Close");
         assertEquals("home", p.waitFor("GameScreen", "home"));
+    }
+
+    @Test
+    public void aCoachingCardDraggedOntoAPlayerTrainsHim() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        generateCard(p);
+        p.tap("newcard.btn_Close");
+        p.waitFor("GameScreen", "home");
+        p.tap("commonui.btn_Squad");
+        p.waitFor("GameScreen", "formationmenu");
+        p.tap("formation.btn_SquadData");
+        p.waitFor("GameScreen", "squad");
+        settle(p);
+        // The card is played on the first player that it suits.
+        c_CoachingCard card = career.m_list_coachingcards.p_Get6(0);
+        int i = 0;
+        while (career.m_list_squad.p_Get6(i).p_GetCoachingCardFailure(card) != 0) {
+            i++;
+        }
+        c_Person_Player player = career.m_list_squad.p_Get6(i);
+        float skill = player.m_skill[card.m_attributetype];
+        float energy = player.m_energy;
+        p.tapEntry("squad.btn_ViewPlayer", String.valueOf(i));
+        p.waitFor("OverlayLayer1", "profileplayer");
+        p.tap("commonui.btn_Carousel");
+        p.frames(20);
+        p.drag(GamePlayer.findSlot("CardCarouselCard0"), GamePlayer.findSlot("PlayerProfileCardsArea"));
+        assertTrue(career.m_list_coachingcards.p_IndexOf(card) < 0);
+        assertTrue(player.m_skill[card.m_attributetype] > skill);
+        assertEquals(energy - card.m_energycost, player.m_energy, 0.01);
     }
 
     /** Builds the training ground (debug build timers off: built at once), hires the first coach of the hire list at his demands; his profile stays open. */
@@ -121,6 +148,15 @@ public class ClubStaffTest {
         p.tap("profilestaff.btn_NegotiationAgreed");
         p.tap("message.btn_Ok");
         return coach;
+    }
+
+    /** Hires a coach (see hireCoach) and has him make a card on the training ground; gives the screen on top of NewCard. */
+    private static String generateCard(GamePlayer p) {
+        hireCoach(p);
+        p.tap("profilestaff.btn_Close");
+        settle(p);
+        p.tap("coaching.btn_GenerateCard", "0");
+        return p.waitFor("NewCard", "newcard");
     }
 
     /** Lets a side-menu push or pop end: it runs on the clock, and the screen takes touches when it ends. */
