@@ -24,7 +24,11 @@ public class MatchScreensTest {
 
     /** From a new career through the pre-match screens to the first fixture, kicked off. */
     private static GamePlayer kickOff() {
-        GamePlayer p = GamePlayer.newCareer();
+        return kickOff(GamePlayer.newCareer());
+    }
+
+    /** From home through the pre-match screens to the first fixture, kicked off. */
+    private static GamePlayer kickOff(GamePlayer p) {
         p.tap("home.btn_Play");
         await(p, "message.btn_Ok"); // the sponsor's offer
         p.tap("message.btn_Ok");
@@ -120,6 +124,56 @@ public class MatchScreensTest {
         assertEquals(1, team.m_subsmade);
         assertEquals(1, on.m_pp.m_selno);
         assertTrue(off.m_subbedoff > 0);
+    }
+
+    /**
+     * A team-talk card bought in the store, dragged at half time from the match's cards tab onto the talk's area, is used;
+     * the talk's right phrases picked (the ones it showed as right), Continue raises each starter's energy by the boost.
+     */
+    @Test public void teamTalkCardOpensTheTalkAndItsAnswerChangesTheTeam() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("commonui.btn_Store");
+        p.tap("store.btn_Buy", "Pack1");
+        p.tap("cardpackopen.back");
+        p.tap("store.btn_Close");
+        kickOff(p);
+        for (long end = System.currentTimeMillis() + 120000; !(c_TMatch.m_matchstate == 13 && c_TMatch.m_matchmin == 45) && System.currentTimeMillis() < end; ) {
+            if (!p.takeChance() && GamePlayer.find("matchhud.btn_Continue") != null) {
+                p.tap("matchhud.btn_Continue");
+            }
+            if ("formationmatch".equals(GamePlayer.top("GameScreen"))) {
+                p.replaceInjured();
+                p.tap("formationmatch.btn_Confirm");
+            }
+            p.frames(5);
+        }
+        p.tap("match.btn_TacticsCardsTab");
+        p.waitFor("GameScreen", "formationmatch");
+        p.hold(1500);
+        p.drag(GamePlayer.findSlot("TeamTalkSlot"), GamePlayer.findSlot("TeamTalkArea"));
+        assertEquals(0, bb_gamestate.g_player.p_CountManagerCards(101));
+        assertEquals("teamtalk", p.waitFor("GameScreen", "teamtalk"));
+        for (long end = System.currentTimeMillis() + 10000; GamePlayer.find("teamtalk.btn_Txt") == null && System.currentTimeMillis() < end; ) {
+            p.frames(5);
+        }
+        p.hold(1000); // the shuffled phrases settle
+        for (int i = 0; i < c_TScreen_TeamTalk.m_btns.length; i++) {
+            if (c_TScreen_TeamTalk.m_btns[i].m_ispositive) {
+                p.tap("teamtalk.btn_Txt", String.valueOf(i + 1));
+            }
+        }
+        float boost = c_TScreen_TeamTalk.m_energyboost;
+        assertTrue(boost >= 8); // each right phrase 2, and the seconds left
+        c_TMatchTeam team = c_TMatchTeam.m_GetTeam(true);
+        float[] energy = new float[11];
+        for (int i = 0; i < 11; i++) {
+            energy[i] = team.p_GetPlayerBySelNo(i).m_pp.m_energy;
+        }
+        p.tap("teamtalk.btn_Continue");
+        assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
+        for (int i = 0; i < 11; i++) {
+            assertEquals(Math.min(100, energy[i] + boost), team.p_GetPlayerBySelNo(i).m_pp.m_energy, 0.001f);
+        }
     }
 
     /** The replays saved in the active career's section of the saved state. */
