@@ -66,6 +66,16 @@ public class MatchScreensTest {
         assertEquals(13, c_TMatch.m_matchstate);
     }
 
+    /** The team sheet that an injury opens: the injured starter replaced and Confirm; the assistant's message on the change read. */
+    private static void backFromInjury(GamePlayer p) {
+        if (GamePlayer.find("message.btn_Ok") != null) {
+            p.tap("message.btn_Ok");
+        } else if (GamePlayer.find("formationmatch.btn_Confirm") != null) {
+            p.replaceInjured();
+            p.tap("formationmatch.btn_Confirm");
+        }
+    }
+
     /** The match's clock: its state, minute and second. */
     private static String clock() {
         return c_TMatch.m_matchstate + " " + c_TMatch.m_matchmin + ":" + c_TMatch.m_matchsecs;
@@ -141,10 +151,7 @@ public class MatchScreensTest {
             if (!p.takeChance() && GamePlayer.find("matchhud.btn_Continue") != null) {
                 p.tap("matchhud.btn_Continue");
             }
-            if ("formationmatch".equals(GamePlayer.top("GameScreen"))) {
-                p.replaceInjured();
-                p.tap("formationmatch.btn_Confirm");
-            }
+            backFromInjury(p);
             p.frames(5);
         }
         p.tap("match.btn_TacticsCardsTab");
@@ -217,10 +224,7 @@ public class MatchScreensTest {
             p.frames(1);
         }
         for (long i = 0, end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && GamePlayer.find("matchhud.btn_Replay") == null; i++) {
-            if ("formationmatch".equals(GamePlayer.top("GameScreen"))) {
-                p.replaceInjured(); // an injury before the chance
-                p.tap("formationmatch.btn_Confirm");
-            }
+            backFromInjury(p); // an injury before the chance
             if (i % 60 == 40 && "matchengine".equals(GamePlayer.top("GameScreen"))) {
                 p.tapPitch(0, 1400 * c_TMatchTeam.m_GetTeam(true).p_GetPlayerBySelNo(10).p_GetShootingDirection());
             }
