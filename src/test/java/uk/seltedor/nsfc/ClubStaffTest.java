@@ -97,11 +97,7 @@ public class ClubStaffTest {
         generateCard(p);
         p.tap("newcard.btn_Close");
         p.waitFor("GameScreen", "home");
-        p.tap("commonui.btn_Squad");
-        p.waitFor("GameScreen", "formationmenu");
-        p.tap("formation.btn_SquadData");
-        p.waitFor("GameScreen", "squad");
-        settle(p);
+        p.toSquad();
         // The card is played on the first player that it suits.
         c_CoachingCard card = career.m_list_coachingcards.p_Get6(0);
         int i = 0;

@@ -238,6 +238,18 @@ final class GamePlayer {
         return top(shell);
     }
 
+    /** The side menu's squad, its list ready for touches. */
+    void toSquad() {
+        if (!"squad".equals(top("GameScreen"))) {
+            tap("commonui.btn_Squad");
+            waitFor("GameScreen", "formationmenu");
+            tap("formation.btn_SquadData");
+            waitFor("GameScreen", "squad");
+        }
+        // The rows take touches once the side menu's push or the profile's close, on the clock, ends
+        hold(1500);
+    }
+
     /** Touches the middle of the gadget that sends this message, as a finger does, and lets go. */
     void tap(String message) {
         tap(message, null);

@@ -130,7 +130,7 @@ public class SearchTransfersTest {
      * press's tweet of a release covers the first two.
      */
     private static int openForSale(GamePlayer p, int row) {
-        toSquad(p);
+        p.toSquad();
         c_ArrayList10 rows = c_TScreen_Squad.m_fullSquadList.m_filteredSquad;
         row = Math.max(row, 2);
         while (rows.p_Get6(row).p_GetValue() == 0 || rows.p_Get6(row).p_IsAGoalKeeper()) {
@@ -140,18 +140,6 @@ public class SearchTransfersTest {
         p.waitFor("OverlayLayer1", "profileplayer");
         assertEquals(rows.p_Get6(row), ProfilePlayerScreen.person);
         return row;
-    }
-
-    /** The side menu's squad, its list ready for touches. */
-    private static void toSquad(GamePlayer p) {
-        if (!"squad".equals(GamePlayer.top("GameScreen"))) {
-            p.tap("commonui.btn_Squad");
-            p.waitFor("GameScreen", "formationmenu");
-            p.tap("formation.btn_SquadData");
-            p.waitFor("GameScreen", "squad");
-        }
-        // The rows take touches once the side menu's push or the profile's close, on the clock, ends
-        p.hold(1500);
     }
 
     @Test
@@ -245,7 +233,7 @@ public class SearchTransfersTest {
         offered = career.p_GetSquadPlayer(id);
         assertEquals(bid.m_clubid, offered.m_transferbid.m_clubid);
         assertEquals(bid.p_GetOffer(), offered.m_transferbid.p_GetOffer());
-        toSquad(p);
+        p.toSquad();
         p.tapEntry("squad.btn_ViewPlayer", String.valueOf(c_TScreen_Squad.m_fullSquadList.m_filteredSquad.p_IndexOf(offered)));
         p.tap("profileplayer.btn_AcceptTransferOffer");
         assertFalse(career.p_IsInSquad(id));

@@ -116,11 +116,7 @@ public class StoreTest {
         p.frames(20);
         p.tap("store.btn_Close");
         p.waitFor("OverlayLayer1", "");
-        p.tap("commonui.btn_Squad");
-        p.waitFor("GameScreen", "formationmenu");
-        p.tap("formation.btn_SquadData");
-        p.waitFor("GameScreen", "squad");
-        p.hold(1500);
+        p.toSquad();
         c_Person_Player player = career.m_list_squad.p_Get6(3);
         int contract = player.m_contract;
         p.tapEntry("squad.btn_ViewPlayer", "3");
