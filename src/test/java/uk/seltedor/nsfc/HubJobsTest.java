@@ -121,6 +121,8 @@ public class HubJobsTest {
         p.tap("home.btn_Play");
         p.tap("message.btn_Ok");
         assertEquals("choosesponsor", p.waitFor("GameScreen", "choosesponsor"));
+        // Select shows once an offer is chosen.
+        assertNull(GamePlayer.find("choosesponsor.btn_Select"));
         p.tap("choosesponsor.loseFocus", "2");
         p.tap("choosesponsor.btn_Select");
         assertEquals("income", p.waitFor("GameScreen", "income"));

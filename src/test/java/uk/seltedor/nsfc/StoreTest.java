@@ -71,6 +71,13 @@ public class StoreTest {
         int bank = career.m_bank;
         p.tap("commonui.btn_Store");
         p.frames(20);
+        // Each pack's info shows its cards.
+        p.tap("store.btn_Info", "Pack2");
+        p.frames(20);
+        assertEquals("store_productinfo", GamePlayer.top("OverlayLayer2"));
+        assertEquals("@Contract Pack", bb_generated.g_tStoreInfo_PackName.m_value);
+        p.tap("store_productinfo.btn_Close");
+        p.waitFor("OverlayLayer2", "");
         p.tap("store.btn_Info", "Pack1");
         p.frames(20);
         assertEquals("store_productinfo", GamePlayer.top("OverlayLayer2"));
@@ -121,6 +128,12 @@ public class StoreTest {
         int contract = player.m_contract;
         p.tapEntry("squad.btn_ViewPlayer", "3");
         p.waitFor("OverlayLayer1", "profileplayer");
+        // The rewarded-energy offer shows as the ad manager's refresh says: hidden while the ad stand-ins have no ad.
+        assertNull(GamePlayer.find("profileplayer.btn_RewardedEnergy"));
+        bb_generated.g_tProfilePlayer_RewardedAdAvailable.m_value = 1;
+        p.frames(5);
+        assertNotNull(GamePlayer.find("profileplayer.btn_RewardedEnergy"));
+        bb_generated.g_tProfilePlayer_RewardedAdAvailable.m_value = 0;
         p.tap("commonui.btn_Carousel");
         p.frames(20);
         // The contract card dragged from the carousel onto the profile's card area is played on the player.
