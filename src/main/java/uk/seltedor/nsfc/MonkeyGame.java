@@ -1976,7 +1976,9 @@ public class MonkeyGame extends Activity{
 		TapBall3D.id="";
 		TapBall3D.shell="";
 
-		c_TFixture.weight=new int[11];
+		// assumed: one side's goals in a simulated match, weight per count 0..10 (mean about 1.4)
+		c_TFixture.weight=new int[]{25,35,24,11,4,1,0,0,0,0,0};
+		c_TFixture.totalWeight=100;
 
 		TScreen_BadgeViewer.ID="badgeviewer";
 		TScreen_BadgeViewer.badgefile="";

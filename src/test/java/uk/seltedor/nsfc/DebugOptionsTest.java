@@ -69,6 +69,18 @@ public class DebugOptionsTest {
         int mine = last.p_GetHomeTeamId(null) == career.m_clubid ? last.m_score1 : last.m_score2;
         int theirs = last.p_GetHomeTeamId(null) == career.m_clubid ? last.m_score2 : last.m_score1;
         assertTrue(mine >= theirs);
+        // the other clubs' matches, which the game simulates, have goals, each side's no more than the goal weights reach
+        int most = c_TFixture.weight.length - 1;
+        while (most > 0 && c_TFixture.weight[most] == 0) most--;
+        int goals = 0;
+        for (int i = 0; i < league.m_lfixturelist.p_Size(); i++) {
+            c_TFixture f = league.m_lfixturelist.p_Get6(i);
+            if (f.p_GetHomeTeamId(null) != career.m_clubid && f.p_GetAwayTeamId(null) != career.m_clubid) {
+                assertTrue(f.m_score1 >= 0 && f.m_score1 <= most && f.m_score2 >= 0 && f.m_score2 <= most);
+                goals += f.m_score1 + f.m_score2;
+            }
+        }
+        assertTrue(goals > 0);
 
         p.tap("debug.close");
         assertNull(GamePlayer.find("debug.getBux"));
