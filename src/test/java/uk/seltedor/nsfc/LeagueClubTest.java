@@ -118,8 +118,23 @@ public class LeagueClubTest {
         assertNull(c.m_myclub.p_GetPrevFixture2(0));
     }
 
-    /** From the end of season's list after the prize money: the awards and contracts pages, home and the new season's friendlies offer. */
+    /**
+     * From the end of season's list after the prize money: the awards and contracts pages, the
+     * chairman's offer to move that the won season brings, Stay and Stay again, home and the new
+     * season's friendlies offer.
+     */
     static void toNextSeason(GamePlayer p) {
+        toOffer(p);
+        p.tap("message.btn_Cancel");
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
+        p.waitFor("GameScreen", "home");
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Ok");
+    }
+
+    /** From the end of season's list after the prize money: the awards and contracts pages and Continue to the chairman's offer to move. */
+    static void toOffer(GamePlayer p) {
         for (String page : new String[] {"endseason_awards", "endseason_clubawards", "endseason_contracts"}) {
             continueTo(p, page);
             if ("message".equals(p.waitFor("Message", "message"))) {
@@ -127,8 +142,44 @@ public class LeagueClubTest {
             }
             continueTo(p, "endseason");
         }
-        continueTo(p, "home");
+        for (int i = 0; i < 3 && GamePlayer.find("message.btn_Cancel") == null; i++) {
+            p.tap("endseason.btn_Continue");
+            p.waitFor("Message", "message");
+        }
+        assertTrue(c_TScreen_Message.m_currentData.m_callFunc instanceof c_CallFunc_RelocateSheikh);
+    }
+
+    /**
+     * The won season's offer taken: Move, Confirm, on the offer's wheels Europe and France's
+     * league, Continue, the one-league warning's OK and Confirm; the career goes on at a club of
+     * that league, the move's news read.
+     */
+    @Test
+    public void wonSeasonsOfferMovesTheCareerToAClubOfTheChosenLeague() {
+        GamePlayer p = wonSeason();
+        p.tap("home.btn_Play");
+        p.waitFor("GameScreen", "endseason");
+        for (String page : new String[] {"endseason_table", "endseason_prizemoney", "endseason"}) {
+            continueTo(p, page);
+        }
+        toOffer(p);
+        p.tap("message.btn_Ok");
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
+        assertEquals("endseason_relocate", p.waitFor("GameScreen", "endseason_relocate"));
+        p.tapEntry("endseason_relocate.cmb_Continent", "6");
+        p.tapEntry("endseason_relocate.cmb_League", "1"); // Europe's nations by their TLA: ENG, FRA
+        p.tap("endseason_relocate.btn_Continue");
+        p.tap("message.btn_Ok");
         p.waitFor("Message", "message");
         p.tap("message.btn_Ok");
+        p.waitFor("GameScreen", "home");
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Ok");
+        c_TClub club = bb_gamestate.g_player.m_myclub;
+        assertEquals(71, club.m_nationid);
+        c_TCompetition league = club.p_GetActualLeague(false);
+        assertEquals(10, league.id);
+        assertTrue(league.m_teampool[0].p_ContainsTeam(club.m_id));
     }
 }
