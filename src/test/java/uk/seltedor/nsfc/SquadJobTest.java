@@ -86,6 +86,9 @@ public class SquadJobTest {
         p.tap("profilecompare.btn_ComparePlayer", "5");
         assertEquals(other.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfileCompare", "P2Name", ""));
         assertEquals(other.p_GetAge(), (int) c_TweakValueFloat.m_TryGetValue("ProfileCompare", "P2Age", -1));
+        // Close, beside the list (not under its rows), takes the comparison away.
+        p.tap("profilecompare.btn_Close");
+        assertEquals("", GamePlayer.top("OverlayLayer3"));
     }
 
     @Test
