@@ -5110,7 +5110,7 @@ public class MonkeyGame extends Activity{
 		QgrCurrent.inst=new QgrCurrent().m_QGR_Current_new();
 
 		QgrParent.inst=new QgrParent().m_QGR_Parent_new();
-		// "gel.text", "gel.h", "gel.alpha", "gel.x", "gel.visibility", "sheet.x/y/z" and the "parent." forms reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
+		// "gel.text", "gel.h", "gel.alpha", "gel.x", "gel.worldx/worldy", "gel.visibility", "sheet.x/y/z" and the "parent." forms reach their gel through these refs (c_EX_Gel_Text's constructor takes one); the instances are made above, before the refs
 		c_EX_Gel_Text.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Gel_Text.m_parinst.m_qgr=QgrParent.inst;
 		c_EX_Gel_H.m_inst.m_qgr=QgrCurrent.inst;
@@ -5118,6 +5118,8 @@ public class MonkeyGame extends Activity{
 		c_EX_Gel_Alpha.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Gel_Alpha.m_parinst.m_qgr=QgrParent.inst;
 		c_EX_Gel_X.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Gel_WorldX.m_inst.m_qgr=QgrCurrent.inst;
+		c_EX_Gel_WorldY.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Gel_Visibility.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Sheet_X.m_inst.m_qgr=QgrCurrent.inst;
 		c_EX_Sheet_Y.m_inst.m_qgr=QgrCurrent.inst;

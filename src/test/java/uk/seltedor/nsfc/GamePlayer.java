@@ -297,12 +297,12 @@ final class GamePlayer {
         frames(4);
     }
 
-    /** The middle of a gel in the view's pixels. */
+    /** The middle of a gel in the view's pixels (drawn from its place less its handle). */
     private static float[] middle(c_Gel gel) {
         c_GMatrix at = gel.p_Bake();
         c_VirtualDisplay d = c_VirtualDisplay.m_Display;
-        return new float[] {(at.m_x + gel.p_Width() / 2 - d.m_device_ss_LeftEdge) * d.m_scale,
-                (at.m_y + gel.p_Height() / 2 - d.m_device_ss_TopEdge) * d.m_scale};
+        return new float[] {(at.m_x - gel.m_hx + gel.p_Width() / 2 - d.m_device_ss_LeftEdge) * d.m_scale,
+                (at.m_y - gel.m_hy + gel.p_Height() / 2 - d.m_device_ss_TopEdge) * d.m_scale};
     }
 
     /**

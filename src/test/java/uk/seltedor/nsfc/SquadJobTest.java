@@ -57,6 +57,14 @@ public class SquadJobTest {
         p.frames(30);
         // The assistant's pick for the new shape moves players between positions.
         assertNotEquals(before, lineUp());
+        // Its cards slid into place, the sheet takes drags again: a starter's card dropped on a substitute's, the two change places.
+        c_CardEngine cards = c_CardEngine.m_Get();
+        c_Person_Player a = ((c_PlayerCard) cards.p_GetSlot("Starter9").p_GetCard()).p_GetPlayer();
+        c_Person_Player b = ((c_PlayerCard) cards.p_GetSlot("Substitute2").p_GetCard()).p_GetPlayer();
+        p.drag(GamePlayer.findSlot("Starter9"), GamePlayer.findSlot("Substitute2"));
+        p.frames(20);
+        assertEquals(12, a.m_selno);
+        assertEquals(9, b.m_selno);
     }
 
     @Test
@@ -89,23 +97,5 @@ public class SquadJobTest {
         // Close, beside the list (not under its rows), takes the comparison away.
         p.tap("profilecompare.btn_Close");
         assertEquals("", GamePlayer.top("OverlayLayer3"));
-    }
-
-    @Test
-    public void playersSwappedByDrag() {
-        GamePlayer p = GamePlayer.newCareer();
-        p.tap("commonui.btn_Squad");
-        p.waitFor("GameScreen", "formationmenu");
-        settle(p);
-        c_CardEngine cards = c_CardEngine.m_Get();
-        c_Person_Player a = ((c_PlayerCard) cards.p_GetSlot("Starter9").p_GetCard()).p_GetPlayer();
-        c_Person_Player b = ((c_PlayerCard) cards.p_GetSlot("Substitute2").p_GetCard()).p_GetPlayer();
-        assertEquals(9, a.m_selno);
-        assertEquals(12, b.m_selno);
-        // The starter's card dropped on a substitute's: the two change places on the team sheet.
-        p.drag(GamePlayer.findSlot("Starter9"), GamePlayer.findSlot("Substitute2"));
-        p.frames(20);
-        assertEquals(12, a.m_selno);
-        assertEquals(9, b.m_selno);
     }
 }
