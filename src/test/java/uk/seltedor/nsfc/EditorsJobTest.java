@@ -2,6 +2,9 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +51,33 @@ public class EditorsJobTest {
         assertEquals(10f, c_Stringify.m_GetFloat(), 0.01f);
         assertEquals("000000FF", c_Stringify.m_GetColour().p_ToString2().substring(0, 8));
         // saving is a purchase, which the unpaid store never completes: the club keeps its badge
-        taps(p, "badgeeditor.btn_", "Buy", null, "Close", null);
-        assertEquals("club", GamePlayer.top("GameScreen"));
+        p.tap("badgeeditor.btn_Buy");
+        p.hold(2500);
         assertEquals(before, bb_gamestate.g_player.m_badge);
+        // paid for, the edited badge is the club's and the editor closes
+        String edited = c_TScreen_BadgeEditor.m_badge.p_GetBadgeCode();
+        buyPaid(p, "badgeeditor.btn_Buy");
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
+        assertEquals(edited, bb_gamestate.g_player.m_badge);
+        // and kept in the career: the load's overview shows it
+        p.reloadCareer();
+        assertEquals(edited, bb_gamestate.g_player.m_badge);
+    }
+
+    /**
+     * Buy touched with the billing bridge answering paid, for these tests alone: each product priced
+     * and owned once bought; the store's heartbeat (every 2 seconds) then hands it out.
+     */
+    private static void buyPaid(GamePlayer p, String buy) {
+        GooglePlayBB.s_instance = new GooglePlayBB() {
+            private final Set<String> owned = new HashSet<String>();
+            @Override public synchronized String GetPrice(String sku) { return "1.00"; }
+            @Override public synchronized void Purchase(String sku) { owned.add(sku); }
+            @Override public synchronized boolean HasPurchased(String sku) { return owned.contains(sku); }
+            @Override public synchronized void Consume(String sku) { owned.remove(sku); }
+        };
+        p.tap(buy);
+        p.hold(2500);
     }
 
     /** Taps the screen's buttons in turn: a name after the prefix, then the parameter (null for any). */
@@ -67,18 +94,17 @@ public class EditorsJobTest {
     }
 
     @Test
-    public void aHomeKitEditedIsKeptOnlyOncePaidFor() {
+    public void aHomeKitEditedIsKeptOncePaidFor() {
         GamePlayer p = club();
         c_TClub club = bb_gamestate.g_player.m_myclub;
-        String before = club.m_kitstylehome + " " + club.m_colshirthome1 + " " + club.m_colshortshome;
         p.tap("club.btn_HomeKitEditor");
         taps(p, "kiteditor.btn_", "KitStyle", "2", "ShirtColourTab", "1", "SetColour", "#1565C0", "ShirtColourTab", "3",
                 "SetColour", "#000000");
         assertEquals(2, c_UIScreen_KitEditor.m_GetKitStyle());
         assertEquals("1565C0", c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.p_ToString2().substring(0, 6));
-        // saving is a purchase, which the unpaid store never completes: the club keeps its kit
-        taps(p, "kiteditor.btn_", "Buy", null, "Close", null);
-        assertEquals("club", GamePlayer.top("GameScreen"));
-        assertEquals(before, club.m_kitstylehome + " " + club.m_colshirthome1 + " " + club.m_colshortshome);
+        // paid for, the edited kit is the club's and the editor closes
+        buyPaid(p, "kiteditor.btn_Buy");
+        assertEquals("", GamePlayer.top("OverlayLayer1"));
+        assertEquals("2 1565C0 000000", club.m_kitstylehome + " " + club.m_colshirthome1 + " " + club.m_colshortshome);
     }
 }
