@@ -105,6 +105,9 @@ public class StoreTest {
         p.tap("cardcarousel.btn_ChangeTab", "2");
         p.frames(20);
         assertEquals(101, ((c_ManagerCard) c_CardEngine.m_Get().p_GetSlot("CardCarouselCard0").p_GetCard()).m_cardtype);
+        // The slot's card is drawn on the screen.
+        c_GMatrix card = ((c_Gel) GamePlayer.findSlot("CardCarouselCard0").m_child).p_Bake();
+        assertTrue(card.m_x > 0 && card.m_x < c_VirtualDisplay.m_Display.m_vwidth && card.m_y > 0 && card.m_y < c_VirtualDisplay.m_Display.m_vheight);
         p.tap("cardcarousel.btn_Close", "1");
         p.waitFor("OverlayLayer1", "");
         assertEquals("", GamePlayer.top("OverlayLayer1"));
