@@ -2,9 +2,6 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,28 +53,20 @@ public class EditorsJobTest {
         assertEquals(before, bb_gamestate.g_player.m_badge);
         // paid for, the edited badge is the club's and the editor closes
         String edited = c_TScreen_BadgeEditor.m_badge.p_GetBadgeCode();
-        buyPaid(p, "badgeeditor.btn_Buy");
+        p.buyPaid("badgeeditor.btn_Buy");
         assertEquals("", GamePlayer.top("OverlayLayer1"));
         assertEquals(edited, bb_gamestate.g_player.m_badge);
-        // and kept in the career: the load's overview shows it
+        // the screens that show the club's badge draw it: the league's table, a rival's profile with its fixtures
+        p.tap("commonui.btn_League");
+        p.waitFor("GameScreen", "league");
+        c_TCompetition league = c_TScreen_League.m_competition;
+        int row = league.m_teampool[0].m_pool.p_Get6(0).m_teamid == bb_gamestate.g_player.m_myclub.m_id ? 2 : 1;
+        p.tapEntry("standings.row_team", String.valueOf(row));
+        assertEquals("clubprofile", p.waitFor(c_TScreen_ClubProfile.m_SHELL, "clubprofile"));
+        p.tap("clubprofile.btn_Close");
+        // and kept in the career: the load's overview and home show it
         p.reloadCareer();
         assertEquals(edited, bb_gamestate.g_player.m_badge);
-    }
-
-    /**
-     * Buy touched with the billing bridge answering paid, for these tests alone: each product priced
-     * and owned once bought; the store's heartbeat (every 2 seconds) then hands it out.
-     */
-    private static void buyPaid(GamePlayer p, String buy) {
-        GooglePlayBB.s_instance = new GooglePlayBB() {
-            private final Set<String> owned = new HashSet<String>();
-            @Override public synchronized String GetPrice(String sku) { return "1.00"; }
-            @Override public synchronized void Purchase(String sku) { owned.add(sku); }
-            @Override public synchronized boolean HasPurchased(String sku) { return owned.contains(sku); }
-            @Override public synchronized void Consume(String sku) { owned.remove(sku); }
-        };
-        p.tap(buy);
-        p.hold(2500);
     }
 
     /** Taps the screen's buttons in turn: a name after the prefix, then the parameter (null for any). */
@@ -103,7 +92,7 @@ public class EditorsJobTest {
         assertEquals(2, c_UIScreen_KitEditor.m_GetKitStyle());
         assertEquals("1565C0", c_UIScreen_KitEditor.m_GetShirtColour1Tweak().m_col.p_ToString2().substring(0, 6));
         // paid for, the edited kit is the club's and the editor closes
-        buyPaid(p, "kiteditor.btn_Buy");
+        p.buyPaid("kiteditor.btn_Buy");
         assertEquals("", GamePlayer.top("OverlayLayer1"));
         assertEquals("2 1565C0 000000", club.m_kitstylehome + " " + club.m_colshirthome1 + " " + club.m_colshortshome);
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -444,6 +446,22 @@ final class GamePlayer {
         if (sub != null) {
             drag(findSlot("Starter" + injured.m_selno), findSlot("Substitute" + (sub.m_selno - 10)));
         }
+    }
+
+    /**
+     * Buy touched with the billing bridge answering paid, for these tests alone: each product priced
+     * and owned once bought; the store's heartbeat (every 2 seconds) then hands it out.
+     */
+    void buyPaid(String buy) {
+        GooglePlayBB.s_instance = new GooglePlayBB() {
+            private final Set<String> owned = new HashSet<String>();
+            @Override public synchronized String GetPrice(String sku) { return "1.00"; }
+            @Override public synchronized void Purchase(String sku) { owned.add(sku); }
+            @Override public synchronized boolean HasPurchased(String sku) { return owned.contains(sku); }
+            @Override public synchronized void Consume(String sku) { owned.remove(sku); }
+        };
+        tap(buy);
+        hold(2500);
     }
 
     /** Types text on the soft keyboard that the game has opened, as the keyboard's input method does. */

@@ -69,5 +69,9 @@ public class SmallScreensJobTest {
         assertEquals("ROVERS", c_UIScreen_Rename.m_GetSaveTeamName());
         assertEquals(name, bb_gamestate.g_player.m_clubName);
         assertEquals(name, bb_gamestate.g_player.m_myclub.m_name);
+        // paid for, the name is the club's and the dialog closes
+        p.buyPaid("rename.btn_Buy");
+        assertEquals("ROVERS", bb_gamestate.g_player.m_myclub.m_name);
+        assertEquals("", GamePlayer.top(c_TScreen_Rename.m_SHELL));
     }
 }
