@@ -89,7 +89,8 @@ public class LeagueClubTest {
         c_TPlayer c = bb_gamestate.g_player;
         c_TCompetition league = c.m_myclub.p_GetActualLeague(false);
         int seasons = c.m_stats_Seasons;
-        int lastDate = c.m_myclub.p_GetFixtureList(-1, 0).p_Get6(6).m_sdate;
+        c_ArrayList14 fixtures = c.m_myclub.p_GetFixtureList(-1, 0);
+        int lastDate = fixtures.p_Get6(fixtures.p_Size() - 1).m_sdate;
         // the club's history charts the season's matches, the club's league position 1 after the last
         p.tap("commonui.btn_Club");
         p.waitFor("GameScreen", "club");

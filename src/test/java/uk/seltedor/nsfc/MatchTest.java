@@ -1,6 +1,7 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -18,9 +19,11 @@ public class MatchTest {
      * With a training ground build started, the club's first league fixture (reached by the debug
      * options) played by touch at the quicker match speed, each chance aimed at the goal, an injured
      * starter replaced: the result is set, the date moves, both sides have one more game in the
-     * table, finances bank the match's revenue and the build is done when the way leads home.
+     * table, finances bank the match's revenue and the build is done when the way leads home. Then
+     * the club's cup tie, played by touch too, and the season played out: the final is played by
+     * the round's winners.
      */
-    @Test public void playLeagueFixture() {
+    @Test public void playLeagueFixtureThenCupTie() {
         GamePlayer p = GamePlayer.newCareer();
         c_TPlayer career = bb_gamestate.g_player;
         p.tap("commonui.btn_Staff");
@@ -61,5 +64,39 @@ public class MatchTest {
         p.tap("staff.btn_Continue");
         assertEquals(1, career.m_facilities[6]);
         assertEquals("home", p.waitFor("GameScreen", "home"));
+
+        // The next fixture is the club's cup tie, drawn at the season's start, the final not yet
+        // drawn. Played by touch: the cup bonus only for a win; a drawn tie is replayed.
+        c_TFixture tie = career.p_GetNextFixture();
+        c_TCompetition cup = c_TCompetition.m_SelectById(tie.m_compid);
+        c_TCompetition cupFinal = cup.getCupNextRound(false);
+        assertTrue(cup.p_IsCup(false) && !cup.isCupFinal(false) && cupFinal.isCupFinal(false));
+        assertEquals(0, cupFinal.allFixturesPopulated());
+        p.playToResult(tie);
+        p.waitFor("GameScreen", "match_stats");
+        p.tapPast("match_stats.btn_Continue");
+        assertEquals("results", p.waitFor("GameScreen", "results"));
+        p.tapPast("results.continue");
+        assertEquals("finances", p.waitFor("GameScreen", "finances"));
+        assertEquals(tie.p_GetWinningTeamId() == career.m_clubid, c_TScreen_Finances.m_cupBonus > 0);
+        p.tap("finances.btn_Continue");
+        p.tapPast("staff.btn_Continue");
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+        // The season played out by the debug option: the round's winners drawn into the final, its
+        // losers out, the final played.
+        p.tap("debug.open");
+        p.tap("debug.skipSeasonWin");
+        p.frames(400);
+        c_TTeamPool finalists = cupFinal.m_teampool[0];
+        assertEquals(2, finalists.m_pool.p_Size());
+        for (int i = 0; i < cup.m_lfixturelist.p_Size(); i++) {
+            c_TFixture f = cup.m_lfixturelist.p_Get6(i);
+            if (f.p_GetWinningTeamId() != 0) {
+                assertTrue(finalists.p_ContainsTeam(f.p_GetWinningTeamId()));
+                assertFalse(finalists.p_ContainsTeam(f.p_GetLosingTeamId()));
+            }
+        }
+        assertTrue(cupFinal.m_lfixturelist.p_Get6(0).m_result != 0);
+        assertTrue(finalists.p_ContainsTeam(cupFinal.getCupWinner().m_id));
     }
 }
