@@ -279,10 +279,15 @@ public class HubJobsTest {
         p.tap("debug.close");
         p.reloadCareer();
         assertEquals(3, bb_gamestate.g_player.p_GetMatchesPlayed(1));
-        p.tap("home.btn_Play");
+        // Five fixtures left, the cup tie among them: the board has set its targets (its intro read
+        // on the way in); the welcome back shows at home.
+        p.tapPast("boardtargets.btn_Continue");
+        p.tapPast("home.btn_Play");
         p.waitFor("GameScreen", "question");
-        // Play's touch also picks the stadium's facility under it; its panel is closed first.
-        p.tap("facility.btn_Back");
+        // Play's touch may also pick the stadium's facility under it; its panel is closed first.
+        if (GamePlayer.find("facility.btn_Back") != null) {
+            p.tap("facility.btn_Back");
+        }
         int answer = c_TScreen_Question.m_correctanswer;
         p.tap("question.btn_Answer" + (right ? answer : 1 - answer));
         // Continue shows once the answer's result has shown, on the clock.
