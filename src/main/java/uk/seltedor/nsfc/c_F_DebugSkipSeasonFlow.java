@@ -71,6 +71,8 @@ class c_F_DebugSkipSeasonFlow extends c_Flow
 		if(t_player.m_date.m_sdate>=m_endDate){
 			// the played fixtures saved, as c_TPlayer's skip to a date does
 			t_player.p_QueueSaveCareer(true);
+			// home set up again as after a match, its pre-match events (the end of season) rebuilt
+			c_TScreen_Home.m_SetUpScreen(null,true,false);
 			return null;
 		}
 		c_TFixture t_prev=t_player.p_GetPrevFixture();

@@ -64,7 +64,8 @@ public class DebugOptionsTest {
         c_ArrayList14 fixtures = career.m_myclub.p_GetFixtureList(-1, 0);
         p.tap("debug.skipSeasonWin");
         p.frames(400);
-        assertEquals(fixtures.p_Get6(fixtures.p_Size() - 1).m_sdate, career.m_date.m_sdate);
+        // played out to the last fixture, home set up after it as after a match: the end of season is due
+        assertEquals(3, career.m_endSeasonState);
         c_TFixture last = fixtures.p_Get6(fixtures.p_Size() - 1);
         int mine = last.p_GetHomeTeamId(null) == career.m_clubid ? last.m_score1 : last.m_score2;
         int theirs = last.p_GetHomeTeamId(null) == career.m_clubid ? last.m_score2 : last.m_score1;

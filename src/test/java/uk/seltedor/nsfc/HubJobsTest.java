@@ -267,7 +267,7 @@ public class HubJobsTest {
     }
 
     /**
-     * A new career taken three games on by the debug option and reloaded; Play asks the press
+     * A new career taken three games on by the debug option; Play asks the press
      * question, answered right or wrong; returns home when what the answer brings is closed.
      */
     private static GamePlayer pressQuestionAnswered(boolean right) {
@@ -277,12 +277,14 @@ public class HubJobsTest {
         p.tap("debug.skipSeasonPosWeek", "3|2");
         p.frames(100);
         p.tap("debug.close");
-        p.reloadCareer();
+        // home set up as after a match: the assistant's news that the transfer window has opened, the rate-app request (Later)
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Ok");
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
         assertEquals(3, bb_gamestate.g_player.p_GetMatchesPlayed(1));
         p.tap("home.btn_Play");
         p.waitFor("GameScreen", "question");
-        // Play's touch also picks the stadium's facility under it; its panel is closed first.
-        p.tap("facility.btn_Back");
         int answer = c_TScreen_Question.m_correctanswer;
         p.tap("question.btn_Answer" + (right ? answer : 1 - answer));
         // Continue shows once the answer's result has shown, on the clock.

@@ -70,7 +70,7 @@ public class LeagueClubTest {
         assertEquals(page, GamePlayer.top("GameScreen"));
     }
 
-    /** A new career whose season the debug option has won, loaded back. */
+    /** A new career whose season the debug option has won. */
     static GamePlayer wonSeason() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("debug.toggle");
@@ -78,11 +78,13 @@ public class LeagueClubTest {
         p.tap("debug.skipSeasonWin");
         p.frames(400);
         p.tap("debug.close");
-        p.reloadCareer();
+        // home set up as after a match: the rate-app request (Later)
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
         return p;
     }
 
-    /** The season won by the debug option and reloaded; home's Play runs the end of season by its Continues. */
+    /** The season won (ended 1st) by the debug option; home's Play, with no reload, runs the end of season by its Continues. */
     @Test
     public void endOfSeasonCrownsTheChampionPaysThePrizeAndStartsTheNextSeason() {
         GamePlayer p = wonSeason();
@@ -102,7 +104,7 @@ public class LeagueClubTest {
         p.tap("club.btn_Back");
         p.waitFor("GameScreen", "home");
         p.tap("home.btn_Play");
-        p.waitFor("GameScreen", "endseason");
+        assertEquals("endseason", p.waitFor("GameScreen", "endseason"));
         continueTo(p, "endseason_table");
         continueTo(p, "endseason_prizemoney");
         int bank = c.m_bank;
