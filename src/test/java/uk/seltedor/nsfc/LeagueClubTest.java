@@ -118,6 +118,8 @@ public class LeagueClubTest {
         assertTrue(c.p_GetNextFixture().m_sdate > lastDate + 180);
         // none of the new season's fixtures played yet
         assertNull(c.m_myclub.p_GetPrevFixture2(0));
+        // the new season's table: the league's four clubs, not the first-time guide's academy clubs
+        assertEquals(4, c.m_myclub.p_GetActualLeague(false).m_teampool[0].m_pool.p_Size());
     }
 
     /** From the end of season's list after the prize money: the awards and contracts pages, home and the new season's friendlies offer. */

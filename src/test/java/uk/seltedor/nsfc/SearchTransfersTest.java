@@ -201,8 +201,9 @@ public class SearchTransfersTest {
 
     /**
      * Offers come from the second season on, for a player who has played, while the window is
-     * open: the season won by the debug option and ended, its first league fixture played by touch,
-     * a Play later another club's bid is offered; it stays with the career loaded back and sells.
+     * open: the season won by the debug option and ended, the next season's first two league fixtures
+     * played by touch, a Play later another club's bid is offered; it stays with the career loaded
+     * back and sells.
      */
     @Test
     public void aClubsBidIsKeptWithTheCareerAndAcceptedForItsFee() {
@@ -215,10 +216,13 @@ public class SearchTransfersTest {
         LeagueClubTest.toNextSeason(p);
         c_TPlayer career = bb_gamestate.g_player;
         p.tap("commonui.btn_Home");
-        p.playToResult(career.p_GetNextFixture());
-        for (String button : new String[] {"match_stats.btn_Continue", "results.continue", "animatedleague.btn_Continue",
-                "finances.btn_Continue", "staff.btn_Continue"}) {
-            p.tapPast(button);
+        // the window of the league's six rounds opens again before the third: two fixtures played by touch
+        for (int i = 0; i < 2; i++) {
+            p.playToResult(career.p_GetNextFixture());
+            for (String button : new String[] {"match_stats.btn_Continue", "results.continue", "animatedleague.btn_Continue",
+                    "finances.btn_Continue", "staff.btn_Continue"}) {
+                p.tapPast(button);
+            }
         }
         // each Play runs the next pre-match event; the offer's message read opens the player's profile
         p.playUntil(() -> "profileplayer".equals(GamePlayer.top("OverlayLayer1")) && ProfilePlayerScreen.person.m_transferbid != null);
