@@ -70,6 +70,8 @@ final class GameServices {
         FontManagerFR.m_instance = null;
         // The hire list of an earlier run's screen, which the staff screen's refresh would fill.
         c_TScreen_StaffHireList.m_hireList = null;
+        // An earlier run's auction bids, whose clubs a new offer would pass over (no club left to bid).
+        c_TBid.m_list_bids = null;
         // The redeem screen, so that its code box starts empty again, and no store shown.
         c_TScreen_RedeemCode.m_screen = null;
         c_UIScreen_Store.m_dialogRoot = null;
