@@ -70,7 +70,7 @@ public class LeagueClubTest {
         assertEquals(page, GamePlayer.top("GameScreen"));
     }
 
-    /** A new career whose season the debug option has won, loaded back. */
+    /** A new career whose season the debug option has won. */
     static GamePlayer wonSeason() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("debug.toggle");
@@ -78,11 +78,13 @@ public class LeagueClubTest {
         p.tap("debug.skipSeasonWin");
         p.frames(400);
         p.tap("debug.close");
-        p.reloadCareer();
+        // home set up as after a match: the rate-app request (Later)
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
         return p;
     }
 
-    /** The season won by the debug option and reloaded; home's Play runs the end of season by its Continues. */
+    /** The season won (ended 1st) by the debug option; home's Play, with no reload, runs the end of season by its Continues. */
     @Test
     public void endOfSeasonCrownsTheChampionPaysThePrizeAndStartsTheNextSeason() {
         GamePlayer p = wonSeason();
@@ -103,7 +105,7 @@ public class LeagueClubTest {
         p.tap("club.btn_Back");
         p.waitFor("GameScreen", "home");
         p.tap("home.btn_Play");
-        p.waitFor("GameScreen", "endseason");
+        assertEquals("endseason", p.waitFor("GameScreen", "endseason"));
         continueTo(p, "endseason_table");
         continueTo(p, "endseason_prizemoney");
         int bank = c.m_bank;
@@ -117,6 +119,8 @@ public class LeagueClubTest {
         assertTrue(c.p_GetNextFixture().m_sdate > lastDate + 180);
         // none of the new season's fixtures played yet
         assertNull(c.m_myclub.p_GetPrevFixture2(0));
+        // the new season's table: the league's four clubs, not the first-time guide's academy clubs
+        assertEquals(4, c.m_myclub.p_GetActualLeague(false).m_teampool[0].m_pool.p_Size());
     }
 
     /**
