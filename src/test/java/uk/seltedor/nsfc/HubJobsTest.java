@@ -279,16 +279,16 @@ public class HubJobsTest {
         p.tap("debug.skipSeasonPosWeek", "3|2");
         p.frames(100);
         p.tap("debug.close");
-        // home set up as after a match: the assistant's news that the transfer window has opened, the rate-app request (Later)
+        // home set up as after a match. Five fixtures left, the cup tie among them: the board sets its
+        // targets (its intro read on the way in); then the assistant's news that the transfer window
+        // has opened, and the rate-app request (Later).
+        p.tapPast("boardtargets.btn_Continue");
         p.waitFor("Message", "message");
         p.tap("message.btn_Ok");
         p.waitFor("Message", "message");
         p.tap("message.btn_Cancel");
         assertEquals(3, bb_gamestate.g_player.p_GetMatchesPlayed(1));
-        // Five fixtures left, the cup tie among them: the board has set its targets (its intro read
-        // on the way in); the welcome back shows at home.
-        p.tapPast("boardtargets.btn_Continue");
-        p.tapPast("home.btn_Play");
+        p.tap("home.btn_Play");
         p.waitFor("GameScreen", "question");
         int answer = c_TScreen_Question.m_correctanswer;
         p.tap("question.btn_Answer" + (right ? answer : 1 - answer));
