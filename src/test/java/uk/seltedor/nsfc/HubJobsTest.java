@@ -224,7 +224,7 @@ public class HubJobsTest {
         assertNull(GamePlayer.find("home.btn_CancelBuild"));
     }
 
-    /** Three games skipped by the debug option and reloaded: Play runs the press question, then the dilemma. */
+    /** Three games skipped by the debug option: Play runs the press question, then the dilemma. */
     @Test
     public void dilemmaChosenAppliesItsCashAndRelationshipEffects() {
         GamePlayer p = pressQuestionAnswered(false);
