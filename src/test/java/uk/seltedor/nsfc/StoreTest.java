@@ -76,6 +76,22 @@ public class StoreTest {
         p.frames(20);
         assertEquals("store_productinfo", GamePlayer.top("OverlayLayer2"));
         assertEquals("@Contract Pack", bb_generated.g_tStoreInfo_PackName.m_value);
+        // Its contents and information (titles, fixed lines, rows of options) are drawn on the screen, not 900 units
+        // off, each option inside its row and beside the others.
+        java.util.List<c_Gel> shown = new java.util.ArrayList<>();
+        java.util.List<String> lists = java.util.Arrays.asList("ContentsList", "Container", "CardHook", "InformationList", "Hook", "InfoOptionContainer");
+        GamePlayer.search(g -> g.m_parent instanceof c_Gel && lists.contains(((c_Gel) g.m_parent).m_ref) && !shown.add(g));
+        java.util.Set<String> places = new java.util.HashSet<>();
+        for (c_Gel g : shown) {
+            c_Gel up = (c_Gel) g.m_parent;
+            c_GMatrix at = g.p_Bake(), in = up.p_Bake();
+            assertTrue(at.m_x >= 0 && at.m_x + g.p_Width() <= c_VirtualDisplay.m_Display.m_vwidth && at.m_y >= 0 && at.m_y + g.p_Height() <= c_VirtualDisplay.m_Display.m_vheight);
+            if (up.m_ref.equals("InfoOptionContainer")) {
+                assertTrue(at.m_x >= in.m_x && at.m_x + g.p_Width() <= in.m_x + up.p_Width() && at.m_y >= in.m_y && at.m_y + g.p_Height() <= in.m_y + up.p_Height());
+                assertTrue(places.add(at.m_x + "," + at.m_y));
+            }
+        }
+        assertTrue(places.size() > 1);
         p.tap("store_productinfo.btn_Close");
         p.waitFor("OverlayLayer2", "");
         p.tap("store.btn_Info", "Pack1");
