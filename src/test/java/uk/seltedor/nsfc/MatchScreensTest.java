@@ -117,23 +117,29 @@ public class MatchScreensTest {
         assertRunsOn(p);
     }
 
-    /** Tactics while paused: a substitute dropped on a starter (down the sheet) comes on in his place (a card or injury may follow at once); Confirm and its message's OK play on. */
+    /**
+     * Tactics while paused: a substitute dropped on a starter (down the sheet) comes on in his place (a card or injury may follow at once);
+     * Confirm and its message's OK play on. Twice: the sheet opens again with the player gone off on the bench, and a second substitution takes.
+     */
     @Test public void substitutionByTouch() {
-        GamePlayer p = kickOffAndPause();
-        p.tap("match.btn_Formation");
-        assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
-        p.hold(1500);
+        GamePlayer p = kickOff();
         c_TMatchTeam team = c_TMatchTeam.m_GetTeam(true);
-        c_TMatchPlayer off = team.p_GetPlayerBySelNo(6), on = team.p_GetPlayerBySelNo(14);
-        p.drag(GamePlayer.findSlot("Substitute4"), GamePlayer.findSlot("Starter6"));
-        p.tap("formationmatch.btn_Confirm");
-        p.tap("message.btn_Ok");
-        p.hold(1500);
-        assertTrue("back in the match", GamePlayer.top("GameScreen").startsWith("match"));
-        assertNotEquals("resumed", 13, c_TMatch.m_matchstate);
-        assertEquals(1, team.m_subsmade);
-        assertEquals(6, on.m_pp.m_selno);
-        assertTrue(off.m_subbedoff > 0);
+        for (int n = 1; n <= 2; n++) {
+            pause(p);
+            p.tap("match.btn_Formation");
+            assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
+            p.hold(1500);
+            c_TMatchPlayer off = team.p_GetPlayerBySelNo(5 + n), on = team.p_GetPlayerBySelNo(13 + n);
+            p.drag(GamePlayer.findSlot("Substitute" + (3 + n)), GamePlayer.findSlot("Starter" + (5 + n)));
+            p.tap("formationmatch.btn_Confirm");
+            p.tap("message.btn_Ok");
+            p.hold(1500);
+            assertTrue("back in the match", GamePlayer.top("GameScreen").startsWith("match"));
+            assertNotEquals("resumed", 13, c_TMatch.m_matchstate);
+            assertEquals(n, team.m_subsmade);
+            assertEquals(5 + n, on.m_pp.m_selno);
+            assertTrue(off.m_subbedoff > 0);
+        }
     }
 
     /**
