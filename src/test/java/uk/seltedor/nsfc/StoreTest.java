@@ -54,6 +54,23 @@ public class StoreTest {
     }
 
     @Test
+    public void theStoresCloseTakesOneTouchWhileTheFirstTimeBarShows() {
+        GamePlayer p = GamePlayer.launch();
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("message.btn_Ok");
+        p.tap("ftue.btn_Disable");
+        p.tap("mainmenu.btn_Continue");
+        p.tap("saveslots.btn_NewCareer");
+        p.setUpCareer("Sam", "Vale");
+        p.tap("commonui.btn_Store");
+        p.frames(20);
+        // The touch at the middle of the store's Close reaches the store, not the bar above it.
+        p.tap("store.btn_Close");
+        assertEquals("", p.waitFor("OverlayLayer1", ""));
+        assertNotNull(GamePlayer.find("ftue.btn_Close"));
+    }
+
+    @Test
     public void theStoreOffersNoAdToWatchWhileTheNetworksHaveNone() {
         GamePlayer p = GamePlayer.newCareer();
         int bank = bb_gamestate.g_player.m_bank;
