@@ -148,6 +148,8 @@ class LayoutControllerStoreInfoContents implements c_TLayout{
 		if(listParent==null)return;
 		
 		listParent.m_root.p_ShelveChildren();
+		guaranteedSpawnedRoot=null;
+		possibleSpawnedRoot=null;
 		
 		CardSlotDataArrayList guaranteedSlots=new CardSlotDataArrayList().init();
 		

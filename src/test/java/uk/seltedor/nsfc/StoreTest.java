@@ -109,6 +109,14 @@ public class StoreTest {
             }
         }
         assertTrue(places.size() > 1);
+        // Help over the info, closed by the back key: the close refreshes the info beneath, its list rebuilt afresh.
+        p.tap("commonui.btn_Help");
+        p.frames(20);
+        p.activity.onBackPressed();
+        p.frames(20);
+        p.tap("help.btn_Close");
+        p.frames(20);
+        assertEquals("store_productinfo", GamePlayer.top("OverlayLayer2"));
         p.tap("store_productinfo.btn_Close");
         p.waitFor("OverlayLayer2", "");
         p.tap("store.btn_Info", "Pack1");
