@@ -275,13 +275,26 @@ final class GamePlayer {
         touch(gel);
     }
 
-    /** The gadget once it shows, as a user waits for it: frames stepped for up to 5 seconds (the cloud and fades run on the clock); else null. */
+    /**
+     * The gadget once it shows and no screen transition runs (the screen blocker takes a touch till
+     * then), as a user waits for it: frames stepped for up to 5 seconds (the cloud and fades run on
+     * the clock); else null.
+     */
     private c_Gel await(java.util.function.Supplier<c_Gel> gadget) {
         c_Gel gel = gadget.get();
-        for (long end = System.currentTimeMillis() + 5000; gel == null && System.currentTimeMillis() < end; gel = gadget.get()) {
+        for (long end = System.currentTimeMillis() + 5000; (gel == null || inTransition()) && System.currentTimeMillis() < end; gel = gadget.get()) {
             frames(5);
         }
         return gel;
+    }
+
+    /**
+     * A screen transition runs: ScreenTransition.Active is 1 (the screen blocker shows), or a
+     * delayed one runs (its loading sets up the next screen with Active 0 for a frame).
+     */
+    static boolean inTransition() {
+        c_TransitionManager t = c_TransitionManager.m_Get();
+        return bb_generated.g_tScreenTransition_Active.p_Output() == 1 || t.m_currentTransition != null || t.m_delayedTransition != null;
     }
 
     /** Touches the shown list entry that passes on this message and parameter (see findEntry). */
@@ -291,7 +304,7 @@ final class GamePlayer {
         touch(gel);
     }
 
-    private void touch(c_Gel gel) {
+    void touch(c_Gel gel) {
         float[] at = middle(gel);
         activity._view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         frames(2);
@@ -373,6 +386,9 @@ final class GamePlayer {
     void playUntil(java.util.function.BooleanSupplier done) {
         for (long stop = System.currentTimeMillis() + 300000; !done.getAsBoolean() && System.currentTimeMillis() < stop; ) {
             frames(5);
+            if (inTransition()) {
+                continue; // a user's next touch waits for the screens to settle
+            }
             if ("match".equals(top("GameScreen")) && c_TMatch.m_textspeed != 750) {
                 tap("match.btn_Speed");
             }

@@ -117,12 +117,21 @@ public class MatchScreensTest {
         assertRunsOn(p);
     }
 
-    /** Tactics while paused: a substitute dropped on a starter (down the sheet) comes on in his place (a card or injury may follow at once); Confirm and its message's OK play on. */
+    /** Tactics while paused: Confirm touched while the sheet's push runs is not taken; then a substitute dropped on a starter (down the sheet) comes on in his place (a card or injury may follow at once); Confirm and its message's OK play on. */
     @Test public void substitutionByTouch() {
         GamePlayer p = kickOffAndPause();
         p.tap("match.btn_Formation");
+        // Confirm touched while the sheet's push runs (nearly zoomed in to its place; it shows unzoomed a frame before the zoom starts) is not taken: the screen blocker takes it
+        c_Gel confirm = null;
+        for (int i = 0; i < 300 && (confirm == null || confirm.p_Bake().m_ix < 0.99f || confirm.p_Bake().m_ix == 1); i++) {
+            p.frames(1);
+            confirm = GamePlayer.find("formationmatch.btn_Confirm");
+        }
+        assertEquals(1, bb_generated.g_tScreenTransition_Active.p_Output(), 0);
+        p.touch(confirm);
         assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
         p.hold(1500);
+        assertEquals(13, c_TMatch.m_matchstate);
         c_TMatchTeam team = c_TMatchTeam.m_GetTeam(true);
         c_TMatchPlayer off = team.p_GetPlayerBySelNo(6), on = team.p_GetPlayerBySelNo(14);
         p.drag(GamePlayer.findSlot("Substitute4"), GamePlayer.findSlot("Starter6"));
