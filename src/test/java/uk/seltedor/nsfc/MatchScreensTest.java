@@ -118,8 +118,9 @@ public class MatchScreensTest {
     }
 
     /**
-     * Tactics while paused: a substitute dropped on a starter (down the sheet) comes on in his place (a card or injury may follow at once);
-     * Confirm and its message's OK play on. Twice: the sheet opens again with the player gone off on the bench, and a second substitution takes.
+     * Tactics while paused: Confirm touched while the sheet's push runs is not taken; a substitute dropped on a starter (down the sheet)
+     * comes on in his place (a card or injury may follow at once); Confirm and its message's OK play on. Twice: the sheet opens again with
+     * the player gone off on the bench, and a second substitution takes.
      */
     @Test public void substitutionByTouch() {
         GamePlayer p = kickOff();
@@ -127,8 +128,17 @@ public class MatchScreensTest {
         for (int n = 1; n <= 2; n++) {
             pause(p);
             p.tap("match.btn_Formation");
+            // Confirm touched while the sheet's push runs (nearly zoomed in to its place; it shows unzoomed a frame before the zoom starts) is not taken: the screen blocker takes it
+            c_Gel confirm = null;
+            for (int i = 0; i < 300 && (confirm == null || confirm.p_Bake().m_ix < 0.99f || confirm.p_Bake().m_ix == 1); i++) {
+                p.frames(1);
+                confirm = GamePlayer.find("formationmatch.btn_Confirm");
+            }
+            assertEquals(1, bb_generated.g_tScreenTransition_Active.p_Output(), 0);
+            p.touch(confirm);
             assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
             p.hold(1500);
+            assertEquals(13, c_TMatch.m_matchstate);
             c_TMatchPlayer off = team.p_GetPlayerBySelNo(5 + n), on = team.p_GetPlayerBySelNo(13 + n);
             p.drag(GamePlayer.findSlot("Substitute" + (3 + n)), GamePlayer.findSlot("Starter" + (5 + n)));
             p.tap("formationmatch.btn_Confirm");
