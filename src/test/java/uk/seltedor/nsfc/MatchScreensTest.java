@@ -70,7 +70,7 @@ public class MatchScreensTest {
     private static void backFromInjury(GamePlayer p) {
         if (GamePlayer.find("message.btn_Ok") != null) {
             p.tap("message.btn_Ok");
-        } else if (GamePlayer.find("formationmatch.btn_Confirm") != null) {
+        } else if (GamePlayer.find("formationmatch.btn_Confirm") != null && !GamePlayer.inTransition()) { // not the sheet popping away
             p.replaceInjured();
             p.tap("formationmatch.btn_Confirm");
         }
