@@ -143,7 +143,10 @@ public class MatchScreensTest {
             p.drag(GamePlayer.findSlot("Substitute" + (3 + n)), GamePlayer.findSlot("Starter" + (5 + n)));
             p.tap("formationmatch.btn_Confirm");
             p.tap("message.btn_Ok");
-            p.hold(1500);
+            // checked as the sheet's pop ends: the resumed match may soon reopen the sheet (an injury, a sending-off)
+            for (long end = System.currentTimeMillis() + 5000; (GamePlayer.inTransition() || !GamePlayer.top("GameScreen").startsWith("match")) && System.currentTimeMillis() < end; ) {
+                p.frames(1);
+            }
             assertTrue("back in the match", GamePlayer.top("GameScreen").startsWith("match"));
             assertNotEquals("resumed", 13, c_TMatch.m_matchstate);
             assertEquals(n, team.m_subsmade);
