@@ -190,6 +190,18 @@ public class HubJobsTest {
     }
 
     @Test
+    public void homeSetUpByTouchWithABannedPlayerTickersHisBan() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_Person_Player banned = bb_gamestate.g_player.m_list_squad.p_Get6(0);
+        banned.m_ban = 2;
+        p.tap("commonui.btn_Club");
+        p.waitFor("GameScreen", "club");
+        p.tap("commonui.btn_Home");
+        assertEquals("home", p.waitFor("GameScreen", "home"));
+        assertTrue(c_TweakValueString.m_Get("Ticker", "Suspensions").p_OutputString().contains(banned.m_lname + " "));
+    }
+
+    @Test
     public void debugGeneratorsGiveAManagerCardAndACoachingCardOnlyWithItsFacility() {
         GamePlayer p = GamePlayer.newCareer();
         assertNull(GamePlayer.find("home.generatemanager"));
