@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The match's own screens by touch: pause, resume and settings in a match, a substitution on the in-match team sheet. */
+/** The match's own screens by touch: pause, resume and settings in a match, a substitution on the in-match team sheet; the career's menus hidden in a match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GamePlayer.SCREEN)
 public class MatchScreensTest {
@@ -202,6 +202,54 @@ public class MatchScreensTest {
         }
     }
 
+    /** From a match's end, on through its closing screens by touch until GameScreen shows this screen. */
+    private static void playOnTo(GamePlayer p, String screen) {
+        String[] on = {"match.btn_Play", "match_stats.btn_Continue", "results.continue", "animatedleague.btn_Continue", "finances.btn_Continue", "staff.btn_Continue", "boardtargets.btn_Continue", "message.btn_Ok"};
+        for (int i = 0; i < 600 && !screen.equals(GamePlayer.top("GameScreen")); i++) {
+            p.frames(5);
+            for (String b : on) {
+                if (!screen.equals(GamePlayer.top("GameScreen")) && GamePlayer.find(b) != null) {
+                    p.tap(b);
+                    break;
+                }
+            }
+        }
+        assertEquals(screen, p.waitFor("GameScreen", screen));
+    }
+
+    /** Whether the side menu's Home, the bottom bar's Store and the debug button show. */
+    private static void assertMenus(boolean shown) {
+        assertEquals(shown, GamePlayer.find("commonui.btn_Home") != null);
+        assertEquals(shown, GamePlayer.find("commonui.btn_Store") != null);
+        assertEquals(shown, GamePlayer.find("debug.toggle") != null);
+    }
+
+    /**
+     * In a match the side menu, the bottom bar (but for Options) and the debug button are gone: at a chance and on the in-match sheet.
+     * After the match (a debug win) they show again at home.
+     */
+    @Test public void menusHiddenInTheMatch() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("debug.toggle");
+        kickOff(p);
+        for (long end = System.currentTimeMillis() + 60000; !chanceWaits() && System.currentTimeMillis() < end; ) {
+            backFromInjury(p);
+            p.frames(1);
+        }
+        assertTrue(chanceWaits());
+        assertMenus(false);
+        pause(p);
+        p.tap("match.btn_Formation");
+        assertEquals("formationmatch", p.waitFor("GameScreen", "formationmatch"));
+        assertMenus(false);
+        assertTrue(GamePlayer.find("commonui.btn_Options") != null);
+        p.tap("formationmatch.btn_Confirm");
+        assertEquals("match", p.waitFor("GameScreen", "match"));
+        p.tap("match.homeTeamWin");
+        playOnTo(p, "home");
+        assertMenus(true);
+    }
+
     /** The team sheet's Match info shows the fixture's clubs (names, form) and closes back to it; Opponent opens the opposing club's profile. */
     @Test public void opponentsInfoAndProfileOpenFromTheTeamSheet() {
         GamePlayer p = kickOffAndPause();
@@ -237,7 +285,9 @@ public class MatchScreensTest {
      * matchengine until the HUD's Exit, and deletes it once the assistant's message is confirmed.
      */
     @Test public void aChancesReplaySaved() {
-        GamePlayer p = kickOff();
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("debug.toggle"); // the debug button is not in the match
+        kickOff(p);
         // Our first chance (open play waits in 7, a set piece in 14; the match clock runs on real time): shots at the goal until the ball dies and the replay is offered.
         for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && c_TMatch.m_matchstate != 7 && c_TMatch.m_matchstate != 14; ) {
             p.frames(1);
@@ -261,18 +311,8 @@ public class MatchScreensTest {
         assertEquals("matchengine", GamePlayer.top("GameScreen"));
         // back to the match, won at once by the debug button; its closing screens lead to the hub
         p.tap("matchhud.exitReplay");
-        p.tap("debug.toggle");
         p.tap("match.homeTeamWin");
-        String[] on = {"match.btn_Play", "match_stats.btn_Continue", "results.continue", "finances.btn_Continue"};
-        for (int i = 0; i < 600 && !"staff".equals(GamePlayer.top("GameScreen")); i++) {
-            p.frames(5);
-            for (String b : on) {
-                if (GamePlayer.find(b) != null) {
-                    p.tap(b);
-                    break;
-                }
-            }
-        }
+        playOnTo(p, "staff");
         p.tap("commonui.btn_Manager");
         p.tap("manager.btn_Tab", "4");
         assertEquals(1, java.util.Arrays.stream(ManagerScreen.replayViewer.m_replays).filter(r -> r != null).count());
