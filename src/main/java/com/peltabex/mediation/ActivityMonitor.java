@@ -109,7 +109,7 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks, 
     }
 
     @Override
-    public void onActivityPaused(Activity activity) {
+    public synchronized void onActivityPaused(Activity activity) {
         // Only take action if this is the same activity (non-class based) we have stored.
         if( activity != mActivityProvider.get() ) return;
 
@@ -121,7 +121,7 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks, 
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public synchronized void onActivityResumed(Activity activity) {
         FuseLog.i(TAG, "Activity Resumed: " + activity.getClass().getCanonicalName());
 
         // cancel timer.
@@ -191,7 +191,9 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks, 
     /**
      * Called from the timer thread once a pause outlasts the timeout.
      */
-    public void onProbablySuspended() {
+    public synchronized void onProbablySuspended() {
+        // A resume that got here first already made the session active again.
+        if( mSessionStatus != SessionStatus.PossiblySuspended ) return;
         mSessionStatus = SessionStatus.Suspended;
         mApi.suspendSession(null);
     }
