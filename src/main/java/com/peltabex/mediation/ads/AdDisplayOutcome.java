@@ -203,7 +203,7 @@ public class AdDisplayOutcome {
     }
 
     public boolean wasVideoAd() {
-        return adAdapter.isVideo();
+        return adAdapter != null && adAdapter.isVideo();
     }
 
     public static class Event {
