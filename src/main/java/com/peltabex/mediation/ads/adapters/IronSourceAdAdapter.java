@@ -230,7 +230,7 @@ public class IronSourceAdAdapter extends NetworkWrapper implements RewardedVideo
     public void onInterstitialAdLoadFailed(final IronSourceError ironSourceError) {
         handler.post(new Runnable() {
             public void run() {
-                // Map IronSource error codes to load error types; other codes are ignored
+                // Map IronSource error codes to load error types; other codes are reported as adapter errors
                 switch (ironSourceError.getErrorCode()) {
                     case 501:
                     case 505:
@@ -256,6 +256,13 @@ public class IronSourceAdAdapter extends NetworkWrapper implements RewardedVideo
                         onAdFailedToLoad(new AdapterLoadError(
                             AdapterLoadError.Type.PROVIDER_NO_FILL ,
                             String.format(Locale.US, "onInterstitialAdLoadFailed. IronSourceError (%d) %s",
+                            ironSourceError.getErrorCode(),
+                            ironSourceError.getErrorMessage())));
+                        break;
+                    default:
+                        onAdFailedToLoad(new AdapterLoadError(
+                            AdapterLoadError.Type.PROVIDER_ADAPTER_ERROR,
+                            String.format(Locale.US,"onInterstitialAdLoadFailed. IronSourceError (%d) %s",
                             ironSourceError.getErrorCode(),
                             ironSourceError.getErrorMessage())));
                         break;
