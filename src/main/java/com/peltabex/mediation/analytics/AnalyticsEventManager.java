@@ -120,8 +120,8 @@ public class AnalyticsEventManager {
         Set<String> keys = map.keySet();
         for(String key: keys){
             Object value = map.get(key);
-            jsonStringBuilder.append("\"").append(key).append("\"").append(":")
-                    .append("\"").append(value.toString()).append("\"").append(",");
+            jsonStringBuilder.append(JSONObject.quote(key)).append(":")
+                    .append(JSONObject.quote(value != null ? value.toString() : "")).append(",");
         }
         // Drops the trailing comma. For an empty map the last char is "{", so the result is "{}".
         // For example, {"k": 5} gives {"k":"5"}.
