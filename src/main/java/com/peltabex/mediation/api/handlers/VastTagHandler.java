@@ -114,7 +114,8 @@ public class VastTagHandler implements ResponseHandler, VastTagParserTask.Listen
 
         List<ModelParsingInfo> parsingInfos = new ArrayList<>();
 
-        // Expects adAdapterParameters to be non-null here.
+        // adAdapterParameters may be null here, in which case nothing is parsed.
+        if (response.adAdapterParameters != null)
         for (AdAdapterParameters params : response.adAdapterParameters) {
             if (vastProviderIds.contains(params.id)) {
                 String xmlOrUrl = params.values.get("script");
