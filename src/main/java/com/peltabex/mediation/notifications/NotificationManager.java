@@ -161,6 +161,7 @@ public class NotificationManager {
             // optional URL messages get positive and negative buttons.
             if (message.mandatory || !message.isUrl) {
                 builder.setNeutralButton(message.actionTitle, dialogAction);
+                builder.setCancelable(false);
             } else {
                 builder.setPositiveButton(message.actionTitle, dialogAction);
                 builder.setNegativeButton(message.cancelTitle, dialogAction);
