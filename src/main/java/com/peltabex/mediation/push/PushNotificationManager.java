@@ -41,6 +41,7 @@ public class PushNotificationManager implements Application.ActivityLifecycleCal
 
     private String mActivityName = null;
     private boolean hasSessionStarted = false;
+    private Application mApplication = null;
 
     private PushNotificationManager(API api, PersistentStorage persistentStorage, ActivityProvider activityProvider, FuseSDKListener listener) {
         mApi = api;
@@ -51,7 +52,8 @@ public class PushNotificationManager implements Application.ActivityLifecycleCal
         Activity activity = mActivityProvider.get();
         if(null != activity) {
             mActivityName = activity.getLocalClassName();
-            activity.getApplication().registerActivityLifecycleCallbacks(this);
+            mApplication = activity.getApplication();
+            mApplication.registerActivityLifecycleCallbacks(this);
         }
         mListener = listener;
     }
@@ -62,6 +64,9 @@ public class PushNotificationManager implements Application.ActivityLifecycleCal
 
     public static PushNotificationManager init(API api, PersistentStorage persistentStorage,
             ActivityProvider activityProvider, FuseSDKListener listener) {
+        if (null != sInstance && null != sInstance.mApplication) {
+            sInstance.mApplication.unregisterActivityLifecycleCallbacks(sInstance);
+        }
         sInstance = new PushNotificationManager(api, persistentStorage, activityProvider, listener);
         return sInstance;
     }
