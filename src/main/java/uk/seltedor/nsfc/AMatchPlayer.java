@@ -221,6 +221,9 @@ class AMatchPlayer {
                     }
                 } else {
                     t_wpg=this.m_waypointGadgets.p_Get6(t_wpi);
+                    if (t_wpg.m_hidden!=0 && t_wpn.p_NextNode()!=null){
+                        t_wpg.p_Show();
+                    }
                 }
                 t_wpg.p_SetPosition2(t_wpn.p_Value().m_x, t_wpn.p_Value().m_y, true);
                 t_wpn=t_wpn.p_NextNode();
