@@ -185,14 +185,14 @@ class AdMob {
 		});
 	}
 
-	/** Without a rewarded ad the failure is reported as for a failed load. */
+	/** Without a loaded rewarded ad the failure is reported as for a failed load. */
 	public void DisplayRewardedAd() {
 		final Activity activity = BBAndroidGame.AndroidGame().GetActivity();
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
 				RewardedAd ad = rewarded;
-				if (ad == null) {
+				if (ad == null || !ad.isLoaded()) {
 					TriggerEvent("admob-rewarded-advert-failed-load");
 					return;
 				}
