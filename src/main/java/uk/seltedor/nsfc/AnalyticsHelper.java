@@ -48,18 +48,13 @@ class AnalyticsHelper
 			e = eventName.charAt(ei);
 			switch (c)
 			{
-				case '#' :
-					ei++;
-					co++;
-					break;
-					
 				case '*' :
 					bb_lang.g_DebugPrint("Event "+eventName+" found in cohort list.");
 					return cohortToTest; // event match
 				default :
 					// On a mismatch, the rest of this list name is skipped past its ';' and
 					// matching restarts at the first character of the event.
-					if (c != e) // no match
+					if (c != e && c != '#') // no match; '#' matches any character
 					{
 						// no match, search for ';'
 						
