@@ -79,6 +79,12 @@ abstract class AnimController {
                 bb_std_lang.print("ANIMATION NOT FOUND: " + getAnimations().p_Get6(trans.m_toAnim).id);
                 return false;
             }
+            c_AnimNode blendEntry = (trans.m_blendToAnim >= 0 ? getAnimations().p_Get6(trans.m_blendToAnim) : null);
+            c_GelAnimation blendAnim = (blendEntry != null ? screen.getAnimation(blendEntry.id) : null);
+            if (trans.m_blendToAnim >= 0 && blendAnim == null) {
+                bb_std_lang.print("ANIMATION NOT FOUND: " + String.valueOf(trans.m_blendToAnim));
+                return false;
+            }
 
             // anim found
             this.currentAnim = (entry.aliasId >= 0 ? entry.aliasId : trans.m_toAnim);
@@ -102,8 +108,8 @@ abstract class AnimController {
 
             // blend anim?
             if (trans.m_blendToAnim >= 0) {
-                entry = getAnimations().p_Get6(trans.m_blendToAnim);
-                anim = screen.getAnimation(entry.id);
+                entry = blendEntry;
+                anim = blendAnim;
 
                 int startFrame2 = (entry.randomiseStart ? bb_various.g_MyRand2(0, (int) (anim.m_length - 1.0f)) : 0);
                 int f2 = trans.m_blendFrameOverride >= 0 ? trans.m_blendFrameOverride : startFrame2;
