@@ -108,9 +108,6 @@ class AtlasManager
 		d.m_rleData = new int[d.m_frameStarts[totalFrames]];
 		dataBuff.peekInts(8 + palSize*4 + (totalFrames+1)*4, d.m_rleData, 0, 0x1fffffff);
 		
-		d.m_palette = new int[0];
-		d.m_frameStarts = new int[0];
-		d.m_rleData = new int[0];
 		return 0;
 	}
 	
@@ -628,7 +625,8 @@ class AtlasManager
 				{
 					if (atlases[g].m_volatile || unloadIfPossible.p_Ticked(g))
 					{
-						atlases[g].m_img.p_Discard(true);
+						if (atlases[g].m_img != c_RLEData.m_rleAtlas)
+							atlases[g].m_img.p_Discard(true);
 						if (atlases[g].m_status == 3)
 							atlases[g].m_status = 1;
 						if (atlases[g].m_status == 2)
