@@ -1,6 +1,7 @@
 package uk.seltedor.nsfc;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -222,7 +223,11 @@ class BBAndroidGame extends BBGame implements GLSurfaceView.Renderer{
 
 	@Override
 	void OpenUrl( String url ){
-		_activity.startActivity( new Intent( Intent.ACTION_VIEW,Uri.parse( url ) ) );
+		try{
+			_activity.startActivity( new Intent( Intent.ACTION_VIEW,Uri.parse( url ) ) );
+		}catch( ActivityNotFoundException ex ){
+			bb_std_lang.print( "OpenUrl failed: "+url+": "+ex );
+		}
 	}
 
 	@Override
@@ -565,10 +570,13 @@ class BBAndroidGame extends BBGame implements GLSurfaceView.Renderer{
 				@Override
 				public boolean deleteSurroundingText( int beforeLength,int afterLength ){
 					boolean r;
+					int deleted;
 					synchronized( game._keyboardText ){
+						int n=game._keyboardText.length();
 						r=super.deleteSurroundingText( beforeLength,afterLength );
+						deleted=n-game._keyboardText.length();
 					}
-					if( beforeLength>0 ) Post( KeyChar,8 );
+					for( int i=0;i<deleted;++i ) Post( KeyChar,8 );
 					return r;
 				}
 
