@@ -35,6 +35,7 @@ class BufferedMacro extends c_BufferParsable{
     int _t_c=_t_tokes[_t_read];
     c_Node50 _t_p=m_paramOrder.p_FirstNode();
     int _t_nests=0;
+    boolean _t_opened=false;
     while(true){
       // Scanning stops at a 0, CR or LF, or when the parameters run out.
       if(!(_t_p!=null) || !(_t_c!=0) || _t_c==10 || _t_c==13){
@@ -43,6 +44,7 @@ class BufferedMacro extends c_BufferParsable{
       if(_t_c==40){
         _t_nests+=1;
         if(_t_nests==1){
+          _t_opened=true;
           _t_p.p_Value().p_SetValue2(_t_read+1);
         }
       }else{
@@ -72,7 +74,7 @@ class BufferedMacro extends c_BufferParsable{
     }
     // Parameters left without an argument get -2.
     if((_t_p)!=null){
-      c_Node50 _t_q=_t_p.p_NextNode();
+      c_Node50 _t_q=_t_opened ? _t_p.p_NextNode() : _t_p;
       while((_t_q)!=null){
         _t_q.p_Value().p_SetValue2(-2);
         _t_q=_t_q.p_NextNode();
