@@ -135,7 +135,7 @@ class Call extends c_Doodad_X
 		
 		if(this.type == 3)
 		{
-			c_Doodad qpf2 = context.p_GetDoodad(this.m_exps[1].p_AsString());
+			c_Doodad qpf2 = context.p_GetDoodad(this.m_exps[0].p_AsString());
 			if(qpf2 != null)
 				qpf2.p_Update4(context);
 			
