@@ -438,6 +438,7 @@ class CardCarousel
 
 		this.cardHookGadg.m_root.p_ShelveChildren();
 
+		spawnedCardGadgs.p_Clear();
 		for (int i = 0, n = this.groupedStacks.size(); i < n; ++i) {
 			// Each stack first shows its first grouped card.
 			addCard(this.groupedStacks.get(i).m_cards.p_Get6(0), template, i);
