@@ -256,9 +256,9 @@ class ChartLine extends c_Doodad {
 				float graphData = c_MathUtils.m_ParseFloat(s, 0);
 				if(this.ignoreLowZero)
 					graphData -= 1.0f;
-				// Scaled by the range size only, not offset by minY. Example: minY 0, maxY 10,
+				// Offset by the lower bound of the range and scaled by its size. Example: minY 0, maxY 10,
 				// value 4 gives 0.4 and y = 0.6 of the height from the top.
-				float percentile = graphData / extent;
+				float percentile = (graphData - Math.min(this.minY, this.maxY)) / extent;
 				// A reversed range flips the scale: 0.4 becomes 0.6.
 				if(this.maxY < this.minY){	
 					percentile = 1.0f - percentile;

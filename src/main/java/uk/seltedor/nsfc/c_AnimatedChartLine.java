@@ -201,9 +201,9 @@ class c_AnimatedChartLine extends c_Doodad
 					m_highestPoint = t_i;
 				}
 				
-				// The value is divided by the range only, and minY is not subtracted. With a range
-				// of 10, a value of 5 gives 0.5.
-				t_y /= t_range;
+				// The value is offset by the lower bound of the range and divided by its size. With
+				// a range of 0 to 10, a value of 5 gives 0.5.
+				t_y = (t_y - Math.min(m_minY, m_maxY)) / t_range;
 				if (m_maxY < m_minY) {
 					t_y = 1.0f - t_y;
 				}
