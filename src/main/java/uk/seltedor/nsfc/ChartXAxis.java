@@ -285,6 +285,8 @@ class ChartXAxis extends c_Doodad {
 	public final int p_Shelve() {
 		this.bottomSourceTweakX = null;
 		this.topSourceTweakX = null;
+		this.bottomIconTweakX = null;
+		this.topIconTweakX = null;
 		
 		super.p_Shelve();
 		return 0;
