@@ -73,10 +73,13 @@ class CloudSetupScreen
   {
     // While the cloud must finish updating, the must-finish message is shown instead of leaving.
     // The type 22 check avoids pushing a second copy when it is already first on the stack.
-    if ((c_Cloud.m_mustFinishUpdating) && ((c_TScreen_Message.m_dataStack.p_Length2() == 0) || (c_TScreen_Message.m_dataStack.p_Get6(0).m_type != 22)))
+    if (c_Cloud.m_mustFinishUpdating)
     {
-      c_TScreen_Message.m_ForceClear();
-      c_Messages.m_InstantMessage(null, "MSGINSTANT_ROBINREAD_MUSTFINISHDOWNLOAD", null, bb_empty.g_emptyString, 22, null, 0);
+      if ((c_TScreen_Message.m_dataStack.p_Length2() == 0) || (c_TScreen_Message.m_dataStack.p_Get6(0).m_type != 22))
+      {
+        c_TScreen_Message.m_ForceClear();
+        c_Messages.m_InstantMessage(null, "MSGINSTANT_ROBINREAD_MUSTFINISHDOWNLOAD", null, bb_empty.g_emptyString, 22, null, 0);
+      }
     }
     else
     {
