@@ -28,9 +28,9 @@ class ColliderHelper extends c_BufferParsable{
 			float n_i=data.p_PopFloat(0);
 			float n_j=data.p_PopFloat(0);
 			float n_k=data.p_PopFloat(0);
-			// The scale is the reciprocal of the sum of squares. An all-zero normal makes it
+			// The scale is the reciprocal of the length. An all-zero normal makes it
 			// infinite.
-			float n_len=1/((n_i*n_i)+(n_j*n_j)+(n_k*n_k));
+			float n_len=1/(float)Math.sqrt((n_i*n_i)+(n_j*n_j)+(n_k*n_k));
 			c_Physical.m_parsing.m_normal.p_Set30(n_i*n_len,n_j*n_len,n_k*n_len);
 			c_Physical.m_parsing.m_collider=1;
 			
