@@ -61,9 +61,9 @@ class ControllerScrollListIcon extends c_Doodad {
 		// Only the second ref is hashed; the first is passed to getGraphicalElements as written.
 		String scrollableRef = bb_gel.g_HashRef(buffer.p_PopString(bb_empty.g_emptyString));
 		c_Node32 tempNode = foundGels.p_FirstNode();
-		// scrollList is null on a freshly allocated icon (shelve clears it), so the loop runs at
-		// least once. The first found element whose doodad yields a ControllerScrollList wins.
-		while (gel.scrollList == null) {
+		// scrollList is null on a freshly allocated icon (shelve clears it), so the loop runs while
+		// nodes remain. The first found element whose doodad yields a ControllerScrollList wins.
+		while (gel.scrollList == null && tempNode != null) {
 			if (tempNode.p_Value().m_doodad != null) {
 				gel.scrollList = bb_std_lang.as(ControllerScrollList.class,
 						tempNode.p_Value().m_doodad.p_Find(scrollableRef));
