@@ -214,6 +214,7 @@ class CustomHead extends c_Flow {
 		//Eye offsets taken from the chosen alts
 		altIndex1[9] = altIndex1[7];
 		altIndex2[9] = altIndex2[7];
+		inter[9] = inter[7];
 		// Bone 9's alts were just copied from bone 7, so both eye offsets come from the same alt
 		// pair.
 		float eeL = bb_functions.g_Lerp(eyePosData[altIndex1[7]], eyePosData[altIndex2[7]], inter[7]) * 256;
