@@ -190,9 +190,9 @@ class DateTime{
 	}
 	
 	public final int getYearsAsSeconds(){
-		// 2005 gives 5*31536000 + ((2004-2000)/4)*86400 = 157766400.
+		// 2005 gives 5*31536000 + ((2005-2000+3)/4)*86400 = 157852800.
 		int seconds=(year-2000)*31536000;
-		seconds+=((year-1-2000)/4)*86400;
+		seconds+=((year-2000+3)/4)*86400;
 		return seconds;
 	}
 	
