@@ -94,9 +94,9 @@ class EmitSize extends c_Doodad
 		{
 			float aspect = rect.m_w / rect.m_h;
 			rect.m_w = m_w;
-			rect.m_h = m_w * aspect;
+			rect.m_h = m_w / aspect;
 			rect.m_hx = m_w * xRatio;
-			rect.m_hy = m_w * yRatio;
+			rect.m_hy = rect.m_h * yRatio;
 			
 		}else{
 			rect.m_w = m_w;
