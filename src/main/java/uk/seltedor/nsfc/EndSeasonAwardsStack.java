@@ -11,6 +11,7 @@ class EndSeasonAwardsStack extends SortableStack
 	public final EndSeasonAwardsStack m_EndSeasonAwardsStack_new2(EndSeasonAwardsData[] t_data)
 	{
 		super.m_Stack_new();
+		for (EndSeasonAwardsData t_d : t_data) p_Push158(t_d);
 		return this;
 	}
 	
