@@ -31,7 +31,7 @@ class FakeAdScreen{
                 
                 String atlasKey;
                 
-                if (url.charAt(0) == '#'){
+                if (url.startsWith("#")){
                     
                     atlasKey = bb_std_lang.slice(url,1);
                     
@@ -62,7 +62,7 @@ class FakeAdScreen{
                 //A leading '#' marks a local image
                 String url = bb_generated.g_tcFakeInterstitial.p_GetString("OfflineImageURL" + szId);
                 // Offline entries keep the image path itself as the value, with any '#' removed.
-                if (url.charAt(0) == '#') url = bb_std_lang.slice(url,1);
+                if (url.startsWith("#")) url = bb_std_lang.slice(url,1);
                 
                 
                 offlineIds.p_Set6(bb_numberparser.g_TryStrToInt(szId),url);
