@@ -313,6 +313,7 @@ class FontManagerFR{
 		FontManagerFR.m_instance = this;
 		this.m_fontRend = new FontRenderer().m_FontRenderer_new();
 		this.m_nameToId = new c_StringMap7().m_StringMap_new();
+		this.m_gradientImgs = new c_List10().m_List_new();
 		
 		
 		p_Load4(this.m_fontIdLoaded,t_slotsCacheFile,t_dummyFontW,t_dummyFontH);
