@@ -489,6 +489,7 @@ class FontNative {
             }
 
             DataInputStream dis = new DataInputStream(is);
+            try {
             // The layout is all little-endian: an int char count (kept as a short), three floats,
             // then 12-byte records until the stream ends. Each record holds an int first char, an
             // int second char and a float factor.
@@ -500,13 +501,15 @@ class FontNative {
             Print(".. FONT: Min ["+font.minWidthFactor+","+font.minHeightFactor+"] Max ["+ font.maxWidthFactor+", 1.0] Chars: " + font.charCount);
 
             while (dis.available() > 0){
-                short charA = (short) ReadLittleInt(dis);
-                short charB = (short) ReadLittleInt(dis);
+                int charA = ReadLittleInt(dis) & 0xFFFF;
+                int charB = ReadLittleInt(dis) & 0xFFFF;
                 float factor = ReadLittleFloat(dis);
                 int key = MakeKerningKey(charA, charB);
                 font.kerningFactors.put(key, factor);
             }
-
+            } finally {
+                dis.close();
+            }
 
         } catch (IOException e) {
             // A truncated record ends reading through EOFException, and factors read before it are
@@ -649,6 +652,7 @@ class FontNative {
                 is.close();
             }
             catch (Exception e) { e.printStackTrace();
+                glyphLib.data = null;
                 Print("read glyphs Fail");
             }
         }
