@@ -256,6 +256,7 @@ class FontRenderer
 				if (vi >= bb_std_lang.length(verts))
 				{
 					bb_std_lang.print("ERROR: TEXT TOO LONG! " + text);
+					break;
 				}
 
 				yoff = dy - charGlyph.bearingY - 1;
@@ -322,6 +323,7 @@ class FontRenderer
 				{
 					kerning = getAdjustedKerning(font.m_faceId, font.m_sizeId, text.charAt(i + 1), text.charAt(i), (int)kerningX, (int)kerningE);
 				}
+				if (charGlyph.u == 65535) { dx -= charGlyph.advance; }
 				dx -= kerning;
 			}
 			else
@@ -699,8 +701,11 @@ class FontRenderer
 				// Evicting the previous owner marks it slotless and bumps replaceCount, so any
 				// token from getCacheToken that is now below replaceCount reports true in
 				// needsToReCache.
-				charGlyphOld.u = 65535;
-				charGlyphOld.v = 65535;
+				if (charGlyphOld != null)
+				{
+					charGlyphOld.u = 65535;
+					charGlyphOld.v = 65535;
+				}
 				replaceCount += 1;
 			}
 
