@@ -19,8 +19,12 @@ class ForceScreenCommand extends Command
     @Override
     public final boolean p_Execute(String[] args){
         int i = 0;
-        // args[0] must exist, because an empty array throws here. Names are matched exactly and
+        // An empty array posts a notice and fails. Names are matched exactly and
         // case-sensitively through compareTo.
+        if(bb_std_lang.length(args) < 1){
+            c_DebugConsole.m_Notify("Missing screen name");
+            return false;
+        }
         String stype = args[0];
         if(stype.compareTo(TScreenEndSeason.ID) == 0){
             TScreenEndSeason.setUpScreen(true);
@@ -79,10 +83,15 @@ class ForceScreenCommand extends Command
             c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3), bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWS_MANAGEROFMONTH_PLAYER", bb_gamestate.g_player.m_myclub, null, 0, 0, null), null, bb_empty.g_emptyString, 3, null, 0);
         } else if(stype.compareTo("msg_relations") == 0){
             // reltype is 15 unless a second argument gives another value. A non-numeric argument
-            // throws NumberFormatException instead of posting a notice.
+            // posts a notice and fails.
             int reltype = 15;
             if(bb_std_lang.length(args) > 1){
-                reltype = Integer.parseInt(args[1].trim());
+                try{
+                    reltype = Integer.parseInt(args[1].trim());
+                } catch(NumberFormatException e){
+                    c_DebugConsole.m_Notify("Invalid relation type: " + args[1]);
+                    return false;
+                }
             }
             c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1), bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_NO", null, null, 0, 0, null), null, bb_empty.g_emptyString, 4, null, reltype);
         } else if(stype.compareTo("msg_social") == 0){
@@ -193,8 +202,11 @@ class ForceScreenCommand extends Command
             MatchReplayViewer.setUpScreen();
         } else if(stype.compareTo(TScreenDilemma.ID) == 0){
             // Up to three arguments after the name are copied into vals, and unused slots stay
-            // empty strings. Four or more extra arguments overflow vals and throw
-            // ArrayIndexOutOfBoundsException.
+            // empty strings. Four or more extra arguments post a notice and fail.
+            if(bb_std_lang.length(args) > 4){
+                c_DebugConsole.m_Notify("Too many arguments for " + args[0]);
+                return false;
+            }
             String[] vals = {bb_empty.g_emptyString, bb_empty.g_emptyString, bb_empty.g_emptyString};
             for(i = 1; i < bb_std_lang.length(args); i = i + 1){
                 vals[i - 1] = args[i];
