@@ -66,7 +66,7 @@ class GTable extends c_GGadget{
 		//drop at most one row per frame once it has scrolled off the top
 		if(discardOffTop>=0){
 			c_Node83 n=rows.p_FirstNode();
-			if(n!=null && n.p_Value().m_root.m_trans.m_y+n.p_Value().m_root.p_Height()<-(discardOffTop+scrollHook.m_trans.m_y)){
+			if(n!=null && n.p_Value().m_root.m_trans.m_y+n.p_Value().m_root.p_Height()<-(discardOffTop+(scrollHook!=null?scrollHook.m_trans.m_y:0))){
 				n.p_Value().p_ShelveRoot();
 				rows.p_RemoveFirst2();
 			}
