@@ -279,6 +279,7 @@ class GlyphMetricsLibrary
             }
 		}
 
+		int writeBlock = 0;
 		// add all the metrics
 		for( int i = 0; i < faces.size(); i++ )
 		{
@@ -309,6 +310,13 @@ class GlyphMetricsLibrary
 					InsertShort( bearingY );
 					InsertShort( advance );
 				}
+				// Unused slots get an id above any char, keeping the block in ascending order.
+				int writeBlockEnd = headerSize + glyphVarsSize * ++writeBlock;
+				while( dataIndex < writeBlockEnd )
+				{
+					InsertInt( Integer.MAX_VALUE );
+					dataIndex += glyphEntrySize - 4;
+				}
 			}
 		}
 	}
@@ -325,7 +333,7 @@ class GlyphMetricsLibrary
 		if( checkCount > glyphCount )
 			checkCount = glyphCount;
 
-		int incrementSkip = glyphCount / checkCount;
+		int incrementSkip = checkCount > 0 ? glyphCount / checkCount : 1;
 
 		Log.d("Monkey|FontRend", "CalculateAverageGlyphSize for: (" + i +","+j+") checking ["+checkCount+"/"+glyphCount+"]" );
 
