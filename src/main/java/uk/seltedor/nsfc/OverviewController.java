@@ -148,7 +148,7 @@ class OverviewController {
             }
             else
             {
-                res = bb_class_locale.g_LText("advice_AddBux", false, bb_class_locale.g_LLCODE_NONE);
+                res = bb_class_locale.g_LText("adviceButton_AddBux", false, bb_class_locale.g_LLCODE_NONE);
             }
         }
         else if (adviceVal == 47)
