@@ -71,8 +71,8 @@ class PlayerPackRule extends c_PackRule{
 					// here prints nothing from this class.
 					if(!posPicker.setPositionConfig(parts[0])){return false;}
 					
-					cardsCount=Integer.parseInt(parts[1].trim());
-					if(cardsCount==0){return fail("No cards in rule");}
+					try{cardsCount=Integer.parseInt(parts[1].trim());}catch(NumberFormatException e){return fail("Card count is not a whole number");}
+					if(cardsCount<=0){return fail("No cards in rule");}
 					
 					
 					// The remaining parts are tag;value pairs. Unknown parts are skipped one at a
