@@ -101,7 +101,7 @@ public static PooledRenderList createPool(){return new PooledRenderList().initPo
 			PooledRenderNode t_tail = t_p;
 			int t_numruns = 0;
 			do{
-				if(t_h==head){
+				if(t_h!=head){
 				}else{
 					break;
 				}
