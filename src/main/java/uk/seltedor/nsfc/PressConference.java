@@ -249,7 +249,7 @@ class PressConference
             // right.
             if (!forcetutorial) {
                 t_correctAnswer = bb_various.g_MyRand2(0, 1);
-                if (bb_gamestate.g_player.p_GetAdjustedStarLevel() > 10) {
+                if (bb_gamestate.g_player.p_GetAdjustedStarLevel() > 10 && (PressConference.questionIndex < 7 || PressConference.questionIndex > 9)) {
                     t_correctAnswer = bb_various.g_MyRand2(0, 3);
                 } else if (bb_gamestate.g_player.p_GetAdjustedStarLevel() > 3) {
                     t_correctAnswer = bb_various.g_MyRand2(0, 2);
