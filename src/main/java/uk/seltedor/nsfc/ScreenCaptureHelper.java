@@ -45,6 +45,7 @@ class ScreenCaptureHelper extends ActivityDelegate {
     private VirtualDisplay _Virtual_Display;
     private MediaRecorder _Media_Recorder;
     private boolean _Is_Media_Recorder_Prepared;
+    private boolean _Recorder_Stop_Failed;
     /**
      * Request code of the screen-capture consent intent; onActivityResult ignores any other code.
      */
@@ -171,6 +172,9 @@ class ScreenCaptureHelper extends ActivityDelegate {
             _Display_Width = 720;
             _Display_Height = 1280;
         }
+        if (_Media_Recorder != null) {
+            _Media_Recorder.release();
+        }
         _Media_Recorder = new MediaRecorder();
 
         _Media_Projection_Manager =
@@ -293,6 +297,9 @@ class ScreenCaptureHelper extends ActivityDelegate {
                 new File(_Current_Recording_Path));
         if (_Is_Media_Recorder_Prepared) {
             _Media_Projection = _Media_Projection_Manager.getMediaProjection(resultCode, data);
+        } else {
+            _Capture_Permission_Granted = false;
+            return;
         }
 
         StartMediaRecorder();
@@ -363,7 +370,7 @@ class ScreenCaptureHelper extends ActivityDelegate {
         System.out.println("Stopping Recording");
         _Virtual_Display.release();
         DestroyMediaProjection();
-        if (recording_failed) {
+        if (recording_failed || _Recorder_Stop_Failed) {
             DeleteRecordingFile(_Current_Recording_Path);
             // -1 equals RECORDING_FAILURE; the success path sends RECORDING_SUCCESS, which is 0.
             EventListener.GetInstance().TriggerEventWithNameAndValue("FinishedScreenCapture", -1);
@@ -421,18 +428,22 @@ class ScreenCaptureHelper extends ActivityDelegate {
 
     @SuppressLint("NewApi")
     private void DestroyMediaProjection() {
+        _Recorder_Stop_Failed = false;
         if (_Media_Projection != null) {
             try {
                 _Media_Projection.stop();
                 _Media_Projection = null;
                 // stop throws a RuntimeException when nothing valid was recorded; the catch still
-                // marks the recorder unprepared. reset lets it be configured again.
+                // resets the recorder, marks it unprepared and notes the failure. reset lets it be
+                // configured again.
                 _Media_Recorder.stop();
                 _Media_Recorder.reset();
                 _Is_Media_Recorder_Prepared = false;
                 System.out.println(
                         "Media Projection is nulled and media recorder stopped");
             } catch (RuntimeException e) {
+                _Recorder_Stop_Failed = true;
+                _Media_Recorder.reset();
                 _Is_Media_Recorder_Prepared = false;
                 System.out.println(
                         "Media Projection is nulled and media recorder stopped - catch");
