@@ -130,6 +130,12 @@ class SerialTable extends c_Serial_Container
 			//detect end of file
 			if ((tt & 2) !=0)
 			{
+				//a comment on the last line is a comment, not a data row
+				if (commentrow !=0)
+				{
+					initialcomments++;
+					rows--;
+				}
 				break;
 			}
 			
@@ -238,7 +244,7 @@ class SerialTable extends c_Serial_Container
 		boolean shouldlog=false;
 		
 		int fildrow=1;
-		for (int r=0;r<rows;r++)
+		for (int r=0;r<rows || rr<initialcomments;r++)
 		{
 			//all 'columns' types on this row
 			int t=toke();
@@ -282,6 +288,7 @@ class SerialTable extends c_Serial_Container
 				t=toke();
 				fildrow++;
 			}
+			if (r>=rows) break;
 			
 			for (int c = 0; c < columns; c++)
 			{
