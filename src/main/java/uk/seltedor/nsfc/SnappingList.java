@@ -181,7 +181,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 
 		c_Node32 nextIndex = gels.p_FirstNode();
 		// Stops at the first gel whose doodad finds the linked SwipePanel.
-		while ((doodad.swipePanel == null))
+		while ((doodad.swipePanel == null) && nextIndex != null)
 		{
 		    if (nextIndex.p_Value().m_doodad != null)
 		        doodad.swipePanel = bb_std_lang.as(c_SwipePanel.class, nextIndex.p_Value().m_doodad.p_Find(link));
@@ -401,7 +401,7 @@ class SnappingList extends c_Doodad implements c_ScrollDoodad
 					}
 					else
 					{
-						if ((bb_math2.g_Abs2(pos) > dest + 1))
+						if ((bb_math2.g_Abs2(pos - dest) > 1))
 							velocityTweak.m_value = -(pos - dest) * snapSpeed;
 						else
 							resetScrolling();
