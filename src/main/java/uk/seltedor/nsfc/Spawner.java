@@ -69,7 +69,9 @@ class Spawner extends c_Doodad{
             // An empty dest attaches the copy to the gel being updated.
             if(this.dest.length()>0){
                 c_Gel dest=c_GScreen.m_rendering.getGraphicalElement(this.dest);
-                dest.p_AddLocalChild(spawnd);
+                if(dest!=null){
+                    dest.p_AddLocalChild(spawnd);
+                }
             }else{
                 gel.p_AddLocalChild(spawnd);
             }
