@@ -20,8 +20,18 @@ package uk.seltedor.nsfc;
       // through to the format message.
       if (bb_std_lang.length(args) >= 2)
       {
-        int index = Integer.parseInt(args[0].trim());
-        int amount = Integer.parseInt(args[1].trim());
+        int index;
+        int amount;
+        try
+        {
+          index = Integer.parseInt(args[0].trim());
+          amount = Integer.parseInt(args[1].trim());
+        }
+        catch (NumberFormatException e)
+        {
+          c_DebugConsole.m_Notify(msg);
+          return false;
+        }
         if (index >= 0 && index < 3)
         {
           c_Sponsor sp = bb_gamestate.g_player.m_mysponsors[index];
