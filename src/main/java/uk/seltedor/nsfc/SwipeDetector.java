@@ -30,6 +30,8 @@ class SwipeDetector {
                 m_touching = true;
                 m_touchstartx = bb_virtualdisplay.g_VTouchX(0, false);
                 m_touchstarty = bb_virtualdisplay.g_VTouchY(0, false);
+                m_touchendx = m_touchstartx;
+                m_touchendy = m_touchstarty;
             }
         } else if (m_touching) {
             if (bb_input.g_TouchDown(0) != 0) {
