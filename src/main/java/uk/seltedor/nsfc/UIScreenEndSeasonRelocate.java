@@ -81,6 +81,11 @@ class UIScreenEndSeasonRelocate extends c_GScreen
   {
     super.p_Shelve();
     continentHook = null;
+    continentNormalHook = null;
+    continentSheetHook = null;
+    leagueHook = null;
+    leagueNormalHook = null;
+    leagueSheetHook = null;
     
     continentItemNormalTemplate = null;
     continentItemSheetTemplate = null;
