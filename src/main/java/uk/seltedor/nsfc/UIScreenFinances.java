@@ -72,7 +72,7 @@ class UIScreenFinances extends c_GScreen
     // before.
     if (televised == 0)
     {
-      category.p_SetString("TelevisedString", "televised_No");
+      category.p_SetString("TelevisedString", bb_class_locale.g_LText("televised_No", false, bb_class_locale.g_LLCODE_NONE));
     }
     else if (televised == 1)
     {
