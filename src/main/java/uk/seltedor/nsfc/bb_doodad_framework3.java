@@ -17,7 +17,7 @@ class bb_doodad_framework3{
 		bb_parsable_framework.g_LangPair.p_Set7("PulseScale(",new PulseScale().m_PulseScale_new(),bb_empty.g_emptyString);
 		bb_parsable_framework.g_LangPair.p_Set7("ScrollingListX(",new c_ScrollingListX().m_ScrollingListX_new(),"SLX(");
 		bb_parsable_framework.g_LangPair.p_Set7("RTTOnce(",new c_RTTOnce().m_RTTOnce_new(),"RTTO(");
-		bb_parsable_framework.g_LangPair.p_Set7("ScrollIndicatorBranch",new c_ScrollIndicatorBranch().m_ScrollIndicatorBranch_new(),"SIB(");
+		bb_parsable_framework.g_LangPair.p_Set7("ScrollIndicatorBranch(",new c_ScrollIndicatorBranch().m_ScrollIndicatorBranch_new(),"SIB(");
 		// One class serves both keywords; the boolean is true only for the X variant.
 		bb_parsable_framework.g_LangPair.p_Set7("SnappingList(",new SnappingList().init(false),"SNL(");
 		bb_parsable_framework.g_LangPair.p_Set7("SnappingListX(",new SnappingList().init(true),"SNLX(");
