@@ -30,7 +30,7 @@ class bb_mat4 {
             }
             last = g_TranslationMatrix(-tx, -ty, -tz);
         } else {
-            result = null;
+            result = c_Mat4.m_Tmp();
             if (rx == 0.0f && ry == 0.0f && rz == 0.0f) {
                 if (up != null) {
                     result = c_Mat4.m_Tmp3(up);
