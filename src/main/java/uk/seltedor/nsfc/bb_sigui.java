@@ -49,7 +49,7 @@ class bb_sigui {
             bb_gamestate.g_player.p_QueueQuickSave(true);
         } else {
             if (t_name.compareTo(g_s_QueueSaveCareer) == 0) {
-                bb_gamestate.g_player.p_SaveCareer();
+                bb_gamestate.g_player.p_QueueSaveCareer(true);
             } else {
                 if (t_name.compareTo(g_s_ForceQueueQuickSave) == 0) {
                     bb_gamestate.g_player.p_QueueQuickSave(false);
