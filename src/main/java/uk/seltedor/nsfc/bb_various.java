@@ -8,6 +8,8 @@ class bb_various {
     static int g_cashInt;
     static String g_cashString;
     static String g_cashStringIcon;
+    private static int g_cashBillions;
+    private static String g_cashLocale;
 
     public static int g_Applog(String t_txt) {
         // Prints only when debug mode is 1; always returns 0.
@@ -95,8 +97,11 @@ class bb_various {
     }
 
     public static String g_GetStringCash(int t_val, boolean t_includeStar, int t_billions) {
-        if (g_cashInt != t_val) {
+        String t_cashLocale = c_TLocale.m_GetNationCode(c_TLocale.m_selectedLang);
+        if (g_cashString == null || g_cashInt != t_val || g_cashBillions != t_billions || !t_cashLocale.equals(g_cashLocale)) {
             g_cashInt = t_val;
+            g_cashBillions = t_billions;
+            g_cashLocale = t_cashLocale;
             g_cashString = g_GetStringNumberWithCommas2(bb_math2.g_Abs(t_val), t_billions);
             // The sign goes before the star and the digits use the absolute value, giving "-★
             // 1,234".
@@ -478,7 +483,7 @@ class bb_various {
         if (t_a == 0.0f) {
             return false;
         }
-        c_Vec3 t_diff = t_lastRayOrigin.p_Minus3(t_currentSphereOrigin);
+        c_Vec3 t_diff = t_lastRayOrigin.p_Minus3(t_lastSphereOrigin);
         float t_b = t_ray.m_direction.p_Dot2(t_diff) * 2.0f;
         float t_d = (t_b * t_b) - ((4.0f * t_a) * (t_diff.p_Dot2(t_diff) - (t_radius * t_radius)));
         if (t_d < 0.0f) {
@@ -585,7 +590,7 @@ class bb_various {
         while (t_ang < 0.0f) {
             t_ang += 360.0f;
         }
-        while (t_ang > 359.0f) {
+        while (t_ang >= 360.0f) {
             t_ang -= 360.0f;
         }
         return t_ang;
