@@ -181,7 +181,7 @@ class c_AchievementManager
             int screenPosY = (int)Float.parseFloat(splitStrings[2].trim());
             claimAchievement(id, screenPosX, screenPosY);
 
-            c_BaseAchievement ach = allAchievements.p_Get6(id);
+            c_BaseAchievement ach = getAchievement(id);
             ManagerScreen.achievements.p_UpdateAchievement(ach);
             ManagerScreen.achievements.p_UpdateTotalProgress();
         } else if (pName.compareTo(achievementUpdateTweak) == 0) {
@@ -276,11 +276,11 @@ class c_AchievementManager
     {
         // loop through and load all parts of the progressive achievement
         c_BaseAchievement[] parts = null;
-        int root = 2;
+        int root = 4;
         boolean hasIncremental = false;
-        // Layout: index 1 holds the part count, the parts follow from index 2, and one flat
-        // key/value array comes after them, e.g. 3 parts sit at 2..4 with the pairs at 5.
-        parts = new c_BaseAchievement[vars.getInt(1)];
+        // Layout: index 3 holds the part count, the parts follow from index 4, and one flat
+        // key/value array comes after them, e.g. 3 parts sit at 4..6 with the pairs at 7.
+        parts = new c_BaseAchievement[vars.getInt(3)];
         for (int i = 0; i < parts.length; ++i)
         {
             String typeStr = "";
