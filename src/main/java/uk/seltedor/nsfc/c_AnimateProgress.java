@@ -203,7 +203,7 @@ class c_AnimateProgress extends c_Doodad{
 					m_overlayColour.set(0.0f,255.0f,0.0f,t_a,0.0f,0.0f,0.0f,0.0f);
 				}
 				m_overlay.p_SetElementColour2(1,m_overlayColour);
-			}else{
+			}else if(m_highlighColour!=null){
 				if(t_newWidth>m_finishPosX){
 					// After the delay, the overlay alpha follows the highlight, which loses 0.04
 					// per frame (25 frames from 1 to 0).
@@ -348,6 +348,12 @@ class c_AnimateProgress extends c_Doodad{
 						}
 						p_UpdateHighlight();
 						p_UpdateOverlay(t_ger);
+						if(m_wrap!=0 && m_progress>=1.0f){
+							if(m_sourceWrap!=null){
+								m_sourceWrap.m_value=0.0f;
+							}
+							m_wrap=0;
+						}
 					}
 				}
 				// Within 0.1 the value snaps exactly to the source and the cycle ends. During a
