@@ -240,7 +240,7 @@ class c_AnimatedChartLine extends c_Doodad
 			p_CreateChart(t_ge);
 			m_initialized = true;
 		} else {
-			if (m_currentPoint >= bb_std_lang.length(m_points) - 1) {
+			if (m_currentPoint < 0 || m_currentPoint >= bb_std_lang.length(m_points) - 1) {
 			} else {
 			
 			// Speed is in segments per second. A speed of 1 takes one second per segment and 2
@@ -256,7 +256,7 @@ class c_AnimatedChartLine extends c_Doodad
 				// A new segment is created only while a point remains after the current one.
 				// Otherwise the chart is complete.
 				if (this.m_currentPoint < bb_std_lang.length(m_points) - 1) {
-					this.m_currentLine = p_CreateLine2(t_ge, this.m_points[this.m_currentPoint], this.m_points[this.m_nextPoint], this.m_nextPoint);
+					this.m_currentLine = p_CreateLine2(t_ge, this.m_points[this.m_currentPoint], this.m_points[this.m_nextPoint], this.m_currentPoint);
 				} 
 			}
 			}
