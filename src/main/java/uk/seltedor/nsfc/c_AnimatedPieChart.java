@@ -145,9 +145,11 @@ class c_AnimatedPieChart extends c_Doodad
 		
 		// Set the gadgets turning in order
 		this.m_currentWedge = 0;
-		// This requires at least one non-zero wedge.
-		this.m_currentAngle = (float)t_startAngles.p_Get6(this.m_currentWedge);
-		this.m_wedges.p_Get6(this.m_currentWedge).p_Show();
+		// With no non-zero wedge there is nothing to show or turn.
+		if (this.m_wedges.p_Length2() > 0) {
+			this.m_currentAngle = (float)t_startAngles.p_Get6(this.m_currentWedge);
+			this.m_wedges.p_Get6(this.m_currentWedge).p_Show();
+		}
 	}
 	
 	@Override
