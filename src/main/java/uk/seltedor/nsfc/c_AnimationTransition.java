@@ -95,6 +95,10 @@ class c_AnimationTransition extends c_Doodad
 		{
 			m_dest_state = bb_std_lang.as(c_GelAnimationState.class,c_GelAnimationController.m_current.p_Find(m_stateLink));
 		}
+		if(m_dest_state == null)
+		{
+			return 0;
+		}
 		c_AnimationTransition t_activeTransition = t_l.m_activeTransition;
 		boolean t_newTransitionWillChangeDestinations = false;
 		// If more than half of the active blend remains, the outgoing state is kept, so the new
