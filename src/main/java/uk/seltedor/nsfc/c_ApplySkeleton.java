@@ -52,6 +52,10 @@ class c_ApplySkeleton extends c_Doodad_2
 	}
 	public final int p_Update4(c_Gel t_ge)
 	{
+		if(m_controller == null)
+		{
+			return 0;
+		}
 		// Finds the uniform by the first expression's name, giving -1 if the shader lacks it.
 		int t_ulocation = c_RenderState.m_current_shader.m_uniforms.p_Get8(this.m_exps0.p_AsString(),-1);
 		c_Uniform_Mat4v t_ans = c_ScratchPool12.m_Allocate();
