@@ -108,13 +108,17 @@ class c_AsyncDownload extends Object implements c_IOnReceiveComplete,IAsyncEvent
 	@Override
 	public final void p_OnReceiveComplete(c_DataBuffer t_data,int t_offset,int t_count,c_Socket t_source){
 		m_downloaded+=t_count;
+		// Nothing received before the full size: the connection ended early, so the download is dead
+		if(t_count==0 && m_downloaded<m_filesize){
+			m_socket=null;
+		}
 		
 		// Report progress to the callback
 		if(m_Callback!=null){
 			m_Callback.p_DownloadUpdate(this);
 		}
 
-		if(m_downloaded<m_filesize){
+		if(t_count>0 && m_downloaded<m_filesize){
 			this.p_DownloadChunk();
 		}else{
 
