@@ -26,6 +26,7 @@ class c_AudioMixer {
             t_channel = this.m_currentChn;
         }
         c_AudioManager.m_Get().p_Fade(new c_AudioFade().m_AudioFade_new(t_channel, this.m_currentVolume, t_volume, t_fadeTime));
+        this.m_currentVolume = t_volume;
         return 0;
     }
 
