@@ -116,6 +116,7 @@ class c_BadgeController
 		//if team is player team, use players badge instead
 		if(team.m_id==bb_gamestate.g_player.m_myclub.m_id){
 			p_GenerateBadge(bb_gamestate.g_player.m_badge);
+			bb_random.g_Seed=bb_app.g_Millisecs();
 			return 0;
 		}
 		c_BadgeLayer[] badge=c_BadgeGenerator.m_Get().p_GetRandomBadge();
