@@ -45,7 +45,9 @@ class c_BadgeGenerator
 			}
 		}
 		//pick random overlay
-		design[4]=root.m_overlays[(int)bb_random.g_Rnd2(0,bb_std_lang.length(root.m_overlays))];
+		if(bb_std_lang.length(root.m_overlays)>0){
+			design[4]=root.m_overlays[(int)bb_random.g_Rnd2(0,bb_std_lang.length(root.m_overlays))];
+		}
 		return design;
 	}
 	public final c_BadgeRoot p_ParseBadge(String filename)
