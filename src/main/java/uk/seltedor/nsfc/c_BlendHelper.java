@@ -39,7 +39,7 @@ class c_BlendHelper extends c_SceneFactory
         this.m_blendModes.p_Add6("IMAGE_ALPHA", 770);
         this.m_blendModes.p_Add6("SCREEN_ALPHA", 772);
         this.m_blendModes.p_Add6("INV_IMAGE_ALPHA", 771);
-        this.m_blendModes.p_Add6(" ", 773);
+        this.m_blendModes.p_Add6("INV_SCREEN_ALPHA", 773);
         this.m_blendModes.p_Add6("INV_SCREEN_COLOUR", 775);
         this.m_blendModes.p_Add6("INV_IMAGE_COLOUR", 769);
         return this;
