@@ -755,8 +755,7 @@ class c_BoardTarget {
     public final String p_GetString5(boolean t_progress){
         String t_s=bb_class_locale.g_LText(this.p_GetStringKey(),false,bb_class_locale.g_LLCODE_NONE);
         t_s=bb_std_lang.replace(t_s,"$num",c_TextLTR.m_LTR2(this.m_targetnum));
-        // Zero ids are left unreplaced, so a facility or coach slot of 0 keeps the $facility
-        // placeholder.
+        // Zero opponent and competition ids are left unreplaced.
         if(this.m_oppid>0){
             c_TClub t_opp=c_TClub.m_SelectById(this.m_oppid,false);
             if(t_opp!=null){
@@ -769,7 +768,7 @@ class c_BoardTarget {
                 t_s=bb_std_lang.replace(t_s,"$comp",c_TextLTR.m_LTR(t_comp.m_tla));
             }
         }
-        if(this.m_facility>0){
+        if(this.m_facility>=0){
             t_s=bb_std_lang.replace(t_s,"$facility",bb_various.g_GetStringFacility(this.m_facility,false));
         }
         t_s=bb_std_lang.replace(t_s,"$pos",bb_class_locale.g_LText("position_"+String.valueOf(this.m_targetnum),false,bb_class_locale.g_LLCODE_NONE));
@@ -816,7 +815,7 @@ class c_BoardTarget {
                 // per event land on targetnum; the check below sets flag types that are still zero
                 // to 1.
                 t_bt.m_completed=t_bt.m_targetnum-1;
-                c_BoardTarget.m_IncrementCompleted(t_bt.m_targettype,0,0,true);
+                c_BoardTarget.m_IncrementCompleted(t_bt.m_targettype,1,0,true);
                 if(t_bt.m_completed==0){
                     t_bt.m_completed=1;
                 }
