@@ -591,7 +591,7 @@ class c_CardEngine {
 	
 	public final c_GGadget p_InstantiateSlot2(String t_slotId,boolean t_hd){
 		c_CardSlotData t_slotData = p_GetSlot(t_slotId);
-		if(t_slotData!=null && t_slotData.p_GetCard()!=null){
+		if(t_slotData!=null){
 			return p_InstantiateSlot(t_slotData,t_hd);
 		}else{
 			return null;
