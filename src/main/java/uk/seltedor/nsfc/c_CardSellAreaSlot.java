@@ -122,6 +122,8 @@ class c_CardSellAreaSlot extends CardAreaSlot
 			// The slot was emptied elsewhere, so the card is detached.
 			if(this.m_slotData.p_GetCard() == null){
 				t_ge.p_RemoveLocalChild(m_card);
+				this.m_card.p_Shelve();
+				this.m_card = null;
 			}else{
 				// Each frame removes the m_scaleDownSpeed fraction of the scale: at 0.1, 1.0
 				// becomes 0.9, then 0.81.
