@@ -61,7 +61,7 @@ class c_CatalogueManager
 	}
 	public final int p_RequestCatalogue(String t_name){
 		c_Catalogue t_cat=p_GetCatalogue(t_name);
-		if(t_cat.m_state==1 || t_cat.m_state>=2){
+		if(t_cat.m_state==1 || t_cat.m_state>=2 || t_cat.m_state==-2){
 			p_NotifyListeners_CatalogueIndexReady(t_name,DLCService.getNamesOnly(t_cat.m_files));
 			return 0;
 		}
