@@ -173,7 +173,7 @@ class c_CardPackRule extends c_PackRule
   /**
    * Format is "Card_<Name>;<count>", optionally followed by "MinBoost;<n>", "MaxBoost;<n>" and
    * appropriateness "<tag>;<value>" pairs in any order. Boosts default to 1. A non-numeric count
-   * or boost makes Integer.parseInt throw rather than return false.
+   * or boost fails the parse.
    */
   @Override
   public final boolean p_Parse(String line) {
@@ -212,8 +212,12 @@ class c_CardPackRule extends c_PackRule
     this.m_cardName = tagParts[1];
     this.m_card = m_dict.p_Get(this.m_cardName);
     
-    this.m_cardsCount = Integer.parseInt(parts[1].trim());
-    if (this.m_cardsCount == 0) {
+    try {
+      this.m_cardsCount = Integer.parseInt(parts[1].trim());
+    } catch (NumberFormatException e) {
+      return p_Fail("Invalid card count [" + parts[1] + "]");
+    }
+    if (this.m_cardsCount <= 0) {
       return p_Fail("No cards in rule");
     };
     
@@ -226,7 +230,11 @@ class c_CardPackRule extends c_PackRule
         if (i >= parts.length) {
           return p_Fail("Missing value for [" + part + "]");
         }
-        this.m_minValue = Integer.parseInt(parts[i].trim());
+        try {
+          this.m_minValue = Integer.parseInt(parts[i].trim());
+        } catch (NumberFormatException e) {
+          return p_Fail("Invalid value for [" + part + "]");
+        }
         i++;
       }
       else if (part.startsWith("MaxBoost")) {
@@ -234,7 +242,11 @@ class c_CardPackRule extends c_PackRule
         if (i >= parts.length) {
           return p_Fail("Missing value for [" + part + "]");
         }
-        this.m_maxValue = Integer.parseInt(parts[i].trim());
+        try {
+          this.m_maxValue = Integer.parseInt(parts[i].trim());
+        } catch (NumberFormatException e) {
+          return p_Fail("Invalid value for [" + part + "]");
+        }
         i++;
       }
       else {

@@ -115,10 +115,16 @@ class c_CategoryPackRule extends c_PackRule{
 			return false;
 		}
 		
-		cardsCount = Integer.parseInt(lineParts[1].trim());
+		try{
+			cardsCount = Integer.parseInt(lineParts[1].trim());
+		}catch(NumberFormatException e){
+			s = "Invalid card count [" + lineParts[1] + "]";
+			fail(s);
+			return false;
+		}
 		
-		// cardsCount sizes the result array in generateCards, so a count of zero is rejected here.
-		if( cardsCount == 0 ){
+		// cardsCount sizes the result array in generateCards, so a count below one is rejected here.
+		if( cardsCount <= 0 ){
 			s = "No cards in rule";
 			fail(s);
 			return false;
@@ -133,7 +139,13 @@ class c_CategoryPackRule extends c_PackRule{
 					fail(s);
 					return false;
 				}
-				minValue = Integer.parseInt(lineParts[i + 1].trim());
+				try{
+					minValue = Integer.parseInt(lineParts[i + 1].trim());
+				}catch(NumberFormatException e){
+					s = "Invalid value for [" + lineParts[i] + "]";
+					fail(s);
+					return false;
+				}
 				continue;
 			}
 			
@@ -143,7 +155,13 @@ class c_CategoryPackRule extends c_PackRule{
 					fail(s);
 					return false;
 				}
-				maxValue = Integer.parseInt(lineParts[i + 1].trim());
+				try{
+					maxValue = Integer.parseInt(lineParts[i + 1].trim());
+				}catch(NumberFormatException e){
+					s = "Invalid value for [" + lineParts[i] + "]";
+					fail(s);
+					return false;
+				}
 				continue;
 			}
 			if( apprChance.p_ValidTag(lineParts[i] ) ){

@@ -85,10 +85,12 @@ class c_NrgPackRule extends c_PackRule {
             if (t_tokens[0].compareTo(m_NrgTag) != 0) {
                 return p_Fail("Does not start with [" + m_NrgTag + "] tag");
             }
-            // Integer.parseInt throws NumberFormatException on a non-numeric count instead of
-            // failing through p_Fail.
-            this.m_cardsCount = Integer.parseInt(t_tokens[1].trim());
-            if (this.m_cardsCount == 0) {
+            try {
+                this.m_cardsCount = Integer.parseInt(t_tokens[1].trim());
+            } catch (NumberFormatException e) {
+                return p_Fail("Invalid card count [" + t_tokens[1] + "]");
+            }
+            if (this.m_cardsCount <= 0) {
                 return p_Fail("No cards in rule");
             }
             // The remaining tokens are name/value pairs matched by prefix; unrecognised tokens are
@@ -100,7 +102,11 @@ class c_NrgPackRule extends c_PackRule {
                     if (t_i >= bb_std_lang.length(t_tokens)) {
                         return p_Fail("Missing value for [" + t_token + "]");
                     }
-                    this.m_minValue = Integer.parseInt(t_tokens[t_i].trim());
+                    try {
+                        this.m_minValue = Integer.parseInt(t_tokens[t_i].trim());
+                    } catch (NumberFormatException e) {
+                        return p_Fail("Invalid value for [" + t_token + "]");
+                    }
                     continue;
                 }
                 if (t_token.startsWith("MaxNrg")) {
@@ -108,7 +114,11 @@ class c_NrgPackRule extends c_PackRule {
                     if (t_i >= bb_std_lang.length(t_tokens)) {
                         return p_Fail("Missing value for [" + t_token + "]");
                     }
-                    this.m_maxValue = Integer.parseInt(t_tokens[t_i].trim());
+                    try {
+                        this.m_maxValue = Integer.parseInt(t_tokens[t_i].trim());
+                    } catch (NumberFormatException e) {
+                        return p_Fail("Invalid value for [" + t_token + "]");
+                    }
                     continue;
                 }
             }
