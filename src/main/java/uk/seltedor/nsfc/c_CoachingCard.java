@@ -235,11 +235,11 @@ class c_CoachingCard extends c_Card {
                                 } else if (t_otherCard.m_energycost > m_energycost) {
                                     t_ret = -1;
                                 } else {
-                                    // Lower skill boost comes first, and equal boosts still return
-                                    // 1.
+                                    // Lower skill boost comes first, and equal boosts fall through
+                                    // to cid.
                                     if (t_otherCard.m_skillboost > m_skillboost) {
                                         t_ret = -1;
-                                    } else {
+                                    } else if (t_otherCard.m_skillboost < m_skillboost) {
                                         t_ret = 1;
                                     }
                                 }
