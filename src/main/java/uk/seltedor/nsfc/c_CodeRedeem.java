@@ -14,7 +14,7 @@ class c_CodeRedeem{
     static int m_RES_FAIL_LIMIT;
     public static int m_ClaimCapExension(String t_code){
         String t_usedCodes=c_TweakValueString.m_TryGetValue("RedeemCodesSaved","UsedCodes","");
-        t_usedCodes+=m_CODESEP+t_code;
+        t_usedCodes+=(t_usedCodes.length()>0 ? m_CODESEP : "")+t_code;
         c_TweakValueString.m_Set("RedeemCodesSaved","UsedCodes",t_usedCodes);
         c_TweakValueFloat.m_Set("RedeemCodesSaved","UseCapDoubled",1.0f);
         return 0;

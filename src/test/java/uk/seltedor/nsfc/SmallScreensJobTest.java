@@ -48,7 +48,7 @@ public class SmallScreensJobTest {
         assertEquals(1.0f, c_TweakValueFloat.m_Get("RedeemCodesSaved", "UseCapDoubled").m_value, 0);
         assertEquals("MSGINSTANT_ASSISTANT_codes_ERROR_CODEUSED", redeem(p, "MORECODES"));
         assertEquals("MSGINSTANT_ASSISTANT_codes_ERROR_BADCODE", redeem(p, "NOSUCHCODE"));
-        assertEquals("|MORECODES", c_TweakValueString.m_Get("RedeemCodesSaved", "UsedCodes").m_value);
+        assertEquals("MORECODES", c_TweakValueString.m_Get("RedeemCodesSaved", "UsedCodes").m_value);
         p.tap("redeemcode.btn_Close");
         assertEquals("settings", GamePlayer.top("Settings"));
     }
