@@ -44,15 +44,17 @@ class c_ControllerClearSelectedFlag extends c_Doodad{
 	{
 		super.p_ImprintInstance();
 		c_ControllerClearSelectedFlag t_d = bb_std_lang.as(c_ControllerClearSelectedFlag.class,m_instance);
+		t_d.m_all = m_all;
 		return 0;
 	}
 
 	@Override
 	public final int p_Parse(String t_word)
 	{
-		// The phrase supplies no arguments, so parsing leaves m_all unchanged.
+		// The phrase supplies no arguments; the mode comes from the keyword's template.
 		c_Phrase.m_ParseFromBuffer(null);
 		c_ControllerClearSelectedFlag t_ps = m__Inst_Allocate();
+		t_ps.m_all = m_all;
 		t_ps.p_SetAllFlags(c_Language.m_Flags);
 		t_ps.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_ps);
