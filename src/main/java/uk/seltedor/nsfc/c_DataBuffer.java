@@ -104,7 +104,14 @@ class c_DataBuffer extends BBDataBuffer{
 				chars[j]=t1;j=j+1;
 			}
 			// malformed sequence: fall back to the raw bytes
-			if( bad ) return (bb_std_lang.fromChars(bytes));
+			if( bad ){
+				int k=0;
+				while( k<length ){
+					bytes[k]&=0xff;
+					k=k+1;
+				}
+				return (bb_std_lang.fromChars(bytes));
+			}
 			// j falls short of length whenever a multi-byte sequence was merged; the unused tail
 			// is cut off.
 			if( j<length ) chars=(int[])bb_std_lang.sliceArray( chars, 0,j );
