@@ -194,7 +194,7 @@ class c_DynamicOverlayLayers
 			return;
 		}
 		
-		int num = soLen;
+		int num = soLen - 1;
 		c_DOverlay_Controller dc = null;
 		
 		// Walks from the top down to index inclusive. Only the topmost controller honours instant;
@@ -632,7 +632,7 @@ class c_DynamicOverlayLayers
 				c_DynamicOverlayLayers.m_TryRefreshGameScreen();
 			}
 			
-			if(msgInt != 0)
+			if(msgInt > -1)
 			{
 				c_GShell.m_SetVisible("Message", true);
 			}
