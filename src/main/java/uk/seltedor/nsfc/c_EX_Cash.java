@@ -83,10 +83,10 @@ class c_EX_Cash extends ComboExpression
 	}
 	public final boolean p_IsConst()
 	{
-		// This is constant only once both operands are attached, and even then only the amount is
-		// checked, not the flag.
+		// This is constant only once both operands are attached, and even then only if both the
+		// amount and the flag are constant.
 		if(p_Complete()){
-			return m_children[0].p_IsConst();
+			return m_children[0].p_IsConst() && m_children[1].p_IsConst();
 		}
 		return false;
 	}
