@@ -61,7 +61,7 @@ class c_EX_ColourTweak extends c_EX_Tweak
 		if(t_wcol!=null){
 			return t_wcol.distance(m_tvc.m_col);
 		}
-		return p_Compare6(t_with);
+		return super.p_Compare6(t_with);
 	}
 	public final String p_AsString()
 	{
