@@ -26,9 +26,9 @@ class c_EX_Floor extends c_Expression_1
 		return (int)(m_children0.p_AsFloat())!=0;
 	}
 	public final float p_AsFloat(){
-		// The int cast truncates toward zero rather than flooring, so -1.5 gives -1, not -2.
+		// Rounds down toward negative infinity, so -1.5 gives -2.
 		// Values outside the int range clamp to the int limits.
-		return (int)(m_children0.p_AsFloat());
+		return (int)Math.floor(m_children0.p_AsFloat());
 	}
 	public final int p_AsInt(){
 		// Passes the child's own p_AsInt through without applying the float truncation.
