@@ -53,18 +53,18 @@ class c_EX_Format extends c_Expression_2{
 		alwayspos=1;
 		parsestart=0;
 		// Optional prefix: P signs positives, U drops the minus, Z signs positives and zero; then D groups digits
-		if(format.charAt(0)==80/*'P'*/){
+		if(format.length()>0 && format.charAt(0)==80/*'P'*/){
 			forcesign=1;alwayspos=1;
 			parsestart=1;
-		}else if(format.charAt(0)==85/*'U'*/){
+		}else if(format.length()>0 && format.charAt(0)==85/*'U'*/){
 			alwayspos=0;
 			parsestart=1;
-		}else if(format.charAt(0)==90/*'Z'*/){
+		}else if(format.length()>0 && format.charAt(0)==90/*'Z'*/){
 			forcesign=1;
 			parsestart=1;
 			forceunsigned=1;
 		}
-		if(format.charAt(parsestart)==68/*'D'*/){
+		if(format.length()>parsestart && format.charAt(parsestart)==68/*'D'*/){
 			parsestart+=1;
 			useSeparator=m_C_DELIMITER;
 		}else{
@@ -97,6 +97,13 @@ class c_EX_Format extends c_Expression_2{
 			dp+=1;
 		}
 		digitsneeded=format.length()-parsestart;
+		// Half the last decimal place is added once up front, so rounding carries into higher
+		// digits: 0.25 with one decimal gives 0.3, and 0.99 gives 1.0.
+		if(digitsneeded>0){
+			div=0.5f;
+			for(i=0;i<digitsneeded;i+=1) div/=10.0f;
+			cvar+=div;
+		}
 		l=0;
 		div=1.0f;
 		// l becomes the number of integer digits and div the top place value: 123.4 gives l=3,
@@ -125,10 +132,6 @@ class c_EX_Format extends c_Expression_2{
 		if(digitsneeded>0){
 			m_builder.p_AppendChar(m_C_DPOINT);
 			while(digitsneeded>0){
-				// Half the last place is added only for the final decimal, which rounds it: 0.25
-				// with one decimal gives 0.3.
-				if(digitsneeded==1) 
-					cvar+=div/2.0f;
 				j=(int)(cvar/div);
 				m_builder.p_AppendChar(m_digitchars[j]);
 				cvar-=(float)j*div;
