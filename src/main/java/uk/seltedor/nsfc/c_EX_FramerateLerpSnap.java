@@ -55,7 +55,7 @@ class c_EX_FramerateLerpSnap extends c_EX_LerpSnap{
 	}
 	public final c_Expression p_Make(){
 		c_Phrase.m_toke+=m_tokenLength;
-		return c_EX_FramerateLerp.m__Inst_Allocate();
+		return c_EX_FramerateLerpSnap.m__Inst_Allocate();
 	}
 	c_EX_FramerateLerpSnap(){
 	}
