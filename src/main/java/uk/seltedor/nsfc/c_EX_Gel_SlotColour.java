@@ -56,6 +56,7 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
           bb_std_lang.print(sl.m_Data.m_Name);
         }
         bb_std_lang.print("Not found!");
+        return 0;
       }
       // 255 sets all eight bits, so the whole colour is taken. Otherwise each bit copies one
       // channel: 1 r, 2 g, 4 b, 8 a, and 16 to 128 the matching mix channels. For example, mask 9
@@ -104,6 +105,9 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
     final c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((s)!=null){
       c_SpineSlot sl=s.p_GetSlot(this.m_children[0].p_AsString());
+      if((sl)==null){
+        return null;
+      }
       // Slot R, G and B are scaled by 255, so 0.5 gives 127.5. Alpha passes through unscaled.
       return (new c_GColour().initFromRgba(sl.m_R*255.0f,sl.m_G*255.0f,sl.m_B*255.0f,sl.m_A));
     }
