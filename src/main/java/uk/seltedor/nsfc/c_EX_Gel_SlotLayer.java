@@ -42,6 +42,10 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
     final c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((gs)!=null){
       c_SpineSlot sl=gs.p_GetSlot(this.m_children[0].p_AsString());
+      if((sl)==null){
+        bb_std_lang.print("NO SLOT: "+this.m_children[0].p_AsString());
+        return 0.0f;
+      }
       // Without a spine as the current reference this reads as layer 0.
       int i=sl.m_lyr;
       // 999 marks a slot that uses the current reference's layer
