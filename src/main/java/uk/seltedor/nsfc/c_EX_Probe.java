@@ -85,8 +85,14 @@ class c_EX_Probe extends c_ExpressionWithTuple {
 
 	@Override
 	final public float p_Compare6(c_Expression _par_n) {
-		// Needs m_probe from an earlier AsBool or AsString call. Unlike those, it leaves the
-		// contact set.
+		// Allocates the probe on the first call and compares as the empty string, as AsString
+		// does. Unlike AsBool and AsString, it leaves the contact set.
+		if (m_probe == null) {
+			m_probe = c_Probe.m_Allocate();
+			m_probe.m_x = m_children[0].p_AsFloat();
+			m_probe.m_y = m_children[1].p_AsFloat();
+			return bb_empty.g_emptyString.compareTo(_par_n.p_AsString());
+		}
 		return bb_gel.g_UnHashRef(m_probe.m_contact).compareTo(_par_n.p_AsString());
 	}
 
