@@ -60,8 +60,8 @@ class c_EX_TempExp extends c_Expression {
             this.m_fval = 0.0f;
             if (this.m_e > this.m_s) {
                 int t_c = c_Phrase.m_line[this.m_s];
-                // Only ranges starting with '-' or a digit are parsed. Any other range caches 0.
-                if (t_c == 45 || t_c >= 48 && t_c <= 57) {
+                // Only ranges starting with '-', '.' or a digit are parsed. Any other range caches 0.
+                if (t_c == 45 || t_c == 46 || t_c >= 48 && t_c <= 57) {
                     this.m_fval = bb_math3.g_FloatInCharArray(c_Phrase.m_line, this.m_s, this.m_e);
                 }
             }
