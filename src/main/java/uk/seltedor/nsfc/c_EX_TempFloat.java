@@ -103,8 +103,11 @@ class c_EX_TempFloat extends c_Expression
                 return new_name;
             }
             //skip over the digits and dots of the number
-            while (c_Phrase.m_toke < bb_std_lang.length(c_Phrase.m_line)) {
+            while (c_Phrase.m_toke < c_Phrase.m_length) {
                 c_Phrase.m_toke += 1;
+                if (c_Phrase.m_toke >= c_Phrase.m_length) {
+                    break;
+                }
                 next = c_Phrase.m_line[c_Phrase.m_toke];
                 if (!((next >= 48 && next <= 57) || (next == (int)'.'))) {
                     break;
