@@ -112,14 +112,15 @@ class c_EX_VarDecl extends c_EX_NonInstantiated {
         if (varRef.m_ref == null) {
             // Scratch variables: gf?, gs?, gi?, gc? indexed by the third letter
             if (name.length() > 2 && name.charAt(0) == 'g') {
-                if (name.charAt(1) == 'f') {
-                    varRef.m_ref = c_ScratchVars.m_scratch_floats[name.charAt(2) - 'a'];
-                } else if (name.charAt(1) == 's') {
-                    varRef.m_ref = c_ScratchVars.m_scratch_strings[name.charAt(2) - 'a'];
-                } else if (name.charAt(1) == 'i') {
-                    varRef.m_ref = c_ScratchVars.m_scratch_ints[name.charAt(2) - 'a'];
-                } else if (name.charAt(1) == 'c') {
-                    varRef.m_ref = c_ScratchVars.m_scratch_cols[name.charAt(2) - 'a'];
+                int idx = name.charAt(2) - 'a';
+                if (name.charAt(1) == 'f' && idx >= 0 && idx < c_ScratchVars.m_scratch_floats.length) {
+                    varRef.m_ref = c_ScratchVars.m_scratch_floats[idx];
+                } else if (name.charAt(1) == 's' && idx >= 0 && idx < c_ScratchVars.m_scratch_strings.length) {
+                    varRef.m_ref = c_ScratchVars.m_scratch_strings[idx];
+                } else if (name.charAt(1) == 'i' && idx >= 0 && idx < c_ScratchVars.m_scratch_ints.length) {
+                    varRef.m_ref = c_ScratchVars.m_scratch_ints[idx];
+                } else if (name.charAt(1) == 'c' && idx >= 0 && idx < c_ScratchVars.m_scratch_cols.length) {
+                    varRef.m_ref = c_ScratchVars.m_scratch_cols[idx];
                 }
             }
             if (varRef.m_ref == null) {
