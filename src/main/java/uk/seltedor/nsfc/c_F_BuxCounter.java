@@ -25,8 +25,8 @@ class c_F_BuxCounter extends c_Flow {
         // Reset snaps the display straight to the current values with no animation, then clears
         // the flag.
         if (bb_generated.g_tBuxCounter_Reset.m_value != 0) {
-            m_smallnum = bb_gamestate.g_player.m_bank;
-            int i = bb_generated.g_tPlayerSaved_Savings.m_value;
+            m_smallnum = bb_gamestate.g_player.m_bank % 1000000000;
+            int i = bb_generated.g_tPlayerSaved_Savings.m_value + bb_gamestate.g_player.m_bank / 1000000000;
             m_bignum = i;
             m_startbignum = i;
             m_goalbignum = i;
