@@ -77,7 +77,7 @@ class c_F_MatchJoy_Attack_PassCursor extends c_F_MatchJoy_Attack_Base{
 			t_newcursorpos.p_Set30(t_p.m_x,t_p.m_y,0.0f);
 			t_newcursorpos=m_cursorPos.p_Minus3(t_newcursorpos);
 			// Keep the cursor between a minimum and maximum distance from the ball carrier
-			if(t_newcursorpos.p_Length2()>960.0f*960.0f){
+			if(t_newcursorpos.p_LengthSqrd()>960.0f*960.0f){
 				m_cursorPos.p_Set30(t_p.m_x,t_p.m_y,0.0f);
 				m_cursorPos.p_Add13(t_newcursorpos.p_Normalize().p_Times(960.0f));
 			}
