@@ -132,6 +132,9 @@ class c_F_MatchJoy_Base extends c_Flow{
 			return (new c_F_MatchJoy_Replay().m_F_MatchJoy_Replay_new((new c_MatchJoyCommon_Base().m_MatchJoyCommon_Base_new2(this.m_common))));
 		}
 		if(!bb_class_matchenginesoccer.g_activeball.m_alive){
+			if(bb_std_lang.as(c_F_MatchJoy_DeadBall.class,this)!=null){
+				return null;
+			}
 			p_OnExit();
 			return (new c_F_MatchJoy_DeadBall().m_F_MatchJoy_DeadBall_new(new c_MatchJoyCommon_Base().m_MatchJoyCommon_Base_new2(this.m_common)));
 		}
