@@ -26,10 +26,10 @@ class c_FixtureInfoMatchIncidentStack extends c_Stack50
 				return 1;
 			}
 		}
-		if(t_lhs.m_incidentTimes.length()<=t_rhs.m_incidentTimes.length()){
-			return 0;
+		if(t_lhs.m_incidentTimes.length()<t_rhs.m_incidentTimes.length()){
+			return -1;
 		}else{
-			return 1;
+			return t_lhs.m_incidentTimes.length()>t_rhs.m_incidentTimes.length() ? 1 : 0;
 		}
 	}
 }
