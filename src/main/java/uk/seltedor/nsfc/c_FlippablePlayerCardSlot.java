@@ -79,9 +79,9 @@ class c_FlippablePlayerCardSlot extends c_CardSlot
 		return t_gel;
 	}
 	public final int p_ShowView( int t_view,c_Gel t_g ){
-		// && binds tighter than ||, so this exits with no slot data, or when already on this view
+		// Exits with no slot data, when already on this view, or
 		// with no card.
-		if(m_slotData==null || this.m_currentview==t_view && m_card==null){
+		if(m_slotData==null || this.m_currentview==t_view || m_card==null){
 			return 0;
 		}
 		if(m_card==null){
