@@ -12,7 +12,7 @@ class c_GColour {
 		if(name.compareTo("black")==0)
 			return "000000";
 		if(name.compareTo("white")==0)
-			return "A0A0A0";
+			return "FFFFFF";
 		if(name.compareTo("navy")==0)
 			return "000099";
 		if(name.compareTo("red")==0)
