@@ -117,6 +117,7 @@ class c_GGadget extends c_Instantiatable{
 		// elements are collected.
 		m_manScreen.resourceParent=null;
 		c_GGadget g = c_GGadget.m_CreateDisposable(m_manScreen, bitstring, 0, 0);
+		if (g == null) return null;
 		
 		// Detaches the gadget's root from the temporary screen root.
 		g.p_SetParent2(null);
@@ -128,7 +129,7 @@ class c_GGadget extends c_Instantiatable{
 		// m_Manufacture leaves its temporary screen in the static m_manScreen. It must be shelved
 		// here before another manufacture overwrites it.
 		c_GGadget into = c_GGadget.m_Manufacture(scrn, macroInvoke, bitstring);
-		c_GGadget disp = into.p_CloneDisposable();
+		c_GGadget disp = into == null ? null : into.p_CloneDisposable();
 		
 		// m_strata is shared with the target screen, so it is detached before the temporary screen
 		// is shelved.
@@ -145,7 +146,7 @@ class c_GGadget extends c_Instantiatable{
 	
 	public static c_GGadget m_ManufactureDurable(c_GScreen scrn, String macroInvoke, String bitstring) {
 		c_GGadget into = c_GGadget.m_Manufacture(scrn, macroInvoke, bitstring);
-		c_GGadget disp = into.p_CloneDurable();
+		c_GGadget disp = into == null ? null : into.p_CloneDurable();
 		
 		m_manScreen.strata=null;
 		
@@ -552,7 +553,7 @@ class c_GGadget extends c_Instantiatable{
 		s.m_hotzone=s.m_graphicalElements.p_Get6(hotzoneIndex);
 		s.m_root=s.m_graphicalElements.p_Get6(parentElementsTo);
 		
-		m_elementMask=-1;
+		s.m_elementMask=-1;
 		
 		for (c_Enumerator6 e2 = s.m_graphicalElements.p_ObjectEnumerator(); e2.p_HasNext();){
 			s.m_text=bb_std_lang.as(c_GelText.class, e2.p_NextObject());
