@@ -102,7 +102,7 @@ class c_GMatrix {
 
     public int p_Rotate(float arg_angle) {
         float cosa = (float) Math.cos(bb_std_lang.D2R * arg_angle);
-        float sina = -((float) Math.sin(arg_angle * bb_std_lang.D2R));
+        float sina = (float) Math.sin(arg_angle * bb_std_lang.D2R);
         // The old values are saved because both new components of each axis need them.
         float _ix = this.m_ix;
         float _iy = this.m_iy;
