@@ -387,6 +387,9 @@ class c_GScreen extends c_Instantiatable {
       m = m.p_NextNode();
     }
     c_GScreen found = scrn == null ? m_CreateScreen(from, from, null) : scrn;
+    if (found == null) {
+      return null;
+    }
     // Callers get a copy, never the instance held in screenList.
     return bb_std_lang.as(c_GScreen.class, found.p_Clone());
   }
