@@ -257,6 +257,8 @@ class c_GShell
 	
 		bb_ogles2rend.g_Rend_Flush();
 	
+		bb_graphics.g_PopMatrix();
+	
 	
 		return 0;
 	}
@@ -407,7 +409,7 @@ class c_GShell
 				{
 					if( t_globalsToSuvive[g].compareTo( screen.name) == 0 )
 					{
-						stack.p_Insert5(stack.p_Length2(), screen );
+						stack.p_Insert5(0, screen );
 						found = true;
 						break;
 					}
