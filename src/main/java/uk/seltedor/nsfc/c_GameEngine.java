@@ -365,7 +365,7 @@ String[] f_devloctab=bb_std_lang.split(f_line[1],"_");
 // alone. The first matching line wins, so with "pt_BR" a plain "pt" line placed earlier would be
 // taken.
 if(bb_std_lang.length(f_devloctab)>1){
-if(f_devloctab[0].compareTo(f_res[0])==0 && f_devloctab[1].compareTo(f_res[1])==0){
+if(f_devloctab[0].compareTo(f_res[0])==0 && bb_std_lang.length(f_res)>1 && f_devloctab[1].compareTo(f_res[1])==0){
 c_TPlayer.m_opLanguage=Integer.parseInt(f_line[0].trim());
 c_TPlayer.m_opDistance=Integer.parseInt(f_line[3].trim());
 break;
