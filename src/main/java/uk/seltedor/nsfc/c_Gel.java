@@ -522,7 +522,7 @@ class c_Gel extends c_InstantiatableNode
 		int count=0;
 		c_Doodad dood=m_doodad;
 		// An index past the end of the chain yields the last doodad.
-		while(dood.m_chain!=null && count<index){
+		while(dood!=null && dood.m_chain!=null && count<index){
 			dood=dood.m_chain;
 			count+=1;
 		}
