@@ -103,6 +103,7 @@ class c_GelAnimInstance extends c_Gel
 		m_speed=1.0f;
 		m_weight=1.0f;
 		m_playing=false;
+		m_finished=false;
 		super.p_Shelve();
 		return 0;
 	}
