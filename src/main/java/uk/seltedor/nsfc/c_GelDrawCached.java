@@ -71,6 +71,7 @@ class c_GelDrawCached extends c_GelDraw
 		AtlasManager.ensureLoaded(m_source);
 		t_packet.m_target=m_source;
 		c_GShell.m_currentRenderTarget=m_source;
+		boolean t_outerReady=m_allContentReady;
 		m_allContentReady=true;
 		c_InstantiatableNode t_c=m_child;
 		while(t_c!=null){
@@ -88,7 +89,9 @@ class c_GelDrawCached extends c_GelDraw
 		c_GStrata.m_current=t_savedStrata;
 		c_RenderState.m_Pop_Trans();
 		// Content that was not ready leaves the cell dirty, so it is drawn again next frame.
-		if(m_allContentReady){
+		boolean t_ready=m_allContentReady;
+		m_allContentReady=t_outerReady && t_ready;
+		if(t_ready){
 			m_cleanKey=m_source.m_cleanKey;
 		}else{
 			m_cleanKey=-1;
