@@ -60,7 +60,7 @@ class c_GelSequence extends c_Gel {
             // The child sees progress through the span as the tween. The old value is put back
             // afterwards.
             float savedTween = Tweener.m_tween;
-            Tweener.m_tween = (c_GelAnimInstance.m_animFrame - m_first) / (m_last - m_first);
+            Tweener.m_tween = (c_GelAnimInstance.m_animFrame - m_first) / (m_last + 1.0f - m_first);
             o.p_Draw();
             // The child only borrows doodad and colour for this draw.
             o.m_doodad = null;
