@@ -62,9 +62,9 @@ class c_GelSheet extends c_Gel3D {
         gelSheet.m_yAxis.p_Set31(m_yAxis);
         gelSheet.m_zAxis.p_Set31(m_zAxis);
         gelSheet.m_zNear = m_zNear;
-        // m_vppos is assigned by reference, so the instance shares the vector. p_Set30 on either,
-        // as in p_PinVanishingPoint or p_Shelve, changes both.
-        gelSheet.m_vppos = m_vppos;
+        // m_vppos is copied by value, so the instance keeps its own vector. p_Set30 on either,
+        // as in p_PinVanishingPoint or p_Shelve, changes only that one.
+        gelSheet.m_vppos.p_Set31(m_vppos);
         gelSheet.m_originToPlane = m_originToPlane;
         return 0;
     }
@@ -186,7 +186,7 @@ class c_GelSheet extends c_Gel3D {
         // z starts at the near plane, converted back to pixel units.
         c_GelSheet.m_p3.p_Set30(p.x, p.y, m_zNear * 100.0f);
 
-        if (m_camera.fov != 0.0f) {
+        if (m_camera.fov > 0.0f) {
             // Perspective: make the ray relative to the viewport centre and the pinned vanishing
             // point. Then scale it so its dot with m_zAxis equals m_originToPlane, ending it on
             // the sheet's plane.
@@ -199,7 +199,7 @@ class c_GelSheet extends c_Gel3D {
             float dot = c_GelSheet.m_p3.p_Dot2(m_zAxis);
             c_GelSheet.m_p3.p_Scale2(m_originToPlane / dot);
         } else {
-            c_GelSheet.m_p3.m_z = -(c_GelSheet.m_p3.p_Dot2(m_zAxis) + m_originToPlane) / m_zAxis.m_z;
+            c_GelSheet.m_p3.m_z = -(c_GelSheet.m_p3.p_Dot2(m_zAxis) - m_originToPlane) / m_zAxis.m_z;
         }
         // Relative to the sheet's position, then projected onto the reciprocated axes.
         c_GelSheet.m_p3.p_Subtract(p_GetPos());
