@@ -330,8 +330,11 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
         c_SpineSlot[] t_drawOrder=m_skeleton.m_DrawOrder;
         int t_count=bb_std_lang.length(t_drawOrder);
         for(int t_i=0;t_i<t_count;t_i=t_i+1){
-            int t_slotIndex=t_i;
-            c_SpineSlot t_slot=m_skeleton.m_DrawOrder[t_slotIndex];
+            c_SpineSlot t_slot=t_drawOrder[t_i];
+            int t_slotIndex=0;
+            while(m_skeleton.m_Slots[t_slotIndex]!=t_slot){
+                t_slotIndex+=1;
+            }
             c_SpineAttachment t_attachment=t_slot.p_Attachment();
             if((t_attachment)!=null){
                 if(t_attachment.m_Type==2){
@@ -418,6 +421,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
     }
     public final void p_SetAnimation2(c_SpineAnimation t_a){
         // Re-selecting the current animation only rewinds it. The mix and the pose are kept.
+        m_loopCounter=0;
         if(t_a==m_animation){
             m_skeleton.m_Time=.0f;
             m_finished=false;
@@ -457,6 +461,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface{
     }
     public final void p_SetLooping2(boolean t_f,int t_count){
         m_loopLimit=t_count;
+        m_loopCounter=0;
         if(m_loopLimit>0){
             // A positive loop limit overrides the looping flag, so the counter alone decides when
             // playback ends.
