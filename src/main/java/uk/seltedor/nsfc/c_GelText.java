@@ -223,7 +223,7 @@ class c_GelText extends c_GelRect
 				break;
 				
 			case 4:
-				c_GelText.m_textTrans.m_x = this.m_w - (this.m_padding + padInf.m_Right * this.m_xscale) + italicOffset - clampX;
+				c_GelText.m_textTrans.m_x = this.m_w - (this.m_padding + padInf.m_Right * xscale) + italicOffset - clampX;
 				break;
 				
 			case 1:
@@ -440,6 +440,7 @@ class c_GelText extends c_GelRect
 		this.m_modeFlag = 31;
 		this.m_style = null;
 		this.m_charSpacing = 0.0f;
+		this.m_blend = 50528257;
 		this.m_cols = bb_empty.g_emptyIntArray;
 		this.m_verts = bb_empty.g_emptyFloatArray;
 		this.m_frKey = -1;
