@@ -329,12 +329,17 @@ class c_GelTextBox extends c_GelText {
                 f_width = f_newWidth;
             } else {
                 flushOnlyOneSegment = true;
+                if(i_indexNewline < i_segStart && !vrephase) {
+                    i_indexNewline = Math.max(i_ii - 1, i_segStart);
+                    i_segStartNext = i_indexNewline + 1;
+                    f_lastWidth = (i_indexNewline == i_ii) ? f_newWidth : f_width;
+                }
             }
             if(flushOnlyOneSegment) {
                 flushOnlyOneSegment = false;
 
                 c_GelTextBox.m_worksegwidths[c_GelTextBox.m_worksegCount] = f_lastWidth;
-                // Overflow with no break point since i_segStart writes no segment.
+                // A segment is written only when a break point exists since i_segStart.
                 if(i_indexNewline >= i_segStart || vrephase) {
                     c_GelTextBox.m_worksegs[c_GelTextBox.m_worksegCount] = i_segStart;
                     c_GelTextBox.m_worksegs[c_GelTextBox.m_worksegCount + 1] = i_indexNewline + 1;
