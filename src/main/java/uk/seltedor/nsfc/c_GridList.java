@@ -68,14 +68,15 @@ class c_GridList extends c_Doodad{
 		}
 	}
 	public final int p_OffsetChildren(c_Gel t_ge){
-		// Children form a ring starting at m_child.m_rsib, and the loop ends on returning to
+		// Children form a ring starting at m_child, and the loop ends on returning to
 		// m_child or reaching null.
-		c_GelRect t_cur=bb_std_lang.as(c_GelRect.class, t_ge.m_child.m_rsib);
+		c_GelRect t_cur=bb_std_lang.as(c_GelRect.class, t_ge.m_child);
 		int t_maxw=(int)t_ge.p_Width();
 		int t_x=0;
 		int t_y=0;
 		p_OffsetChild2(t_cur,t_x,t_y);
 		t_x=(int)((float)this.m_gapx+t_cur.p_Width());
+		t_cur=bb_std_lang.as(c_GelRect.class, t_cur.m_rsib);
 		do{
 			if (t_cur==t_ge.m_child || t_cur==null) return 0;
 			// With t_x 50, a width of 40, gapx 10 and maxw 100, 90 fits: the child goes at x 50
