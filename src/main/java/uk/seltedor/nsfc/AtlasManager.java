@@ -578,7 +578,7 @@ class AtlasManager
 							mips = 1;
 						}
 						atlases[g].m_img.p_LoadSurface(atlases[g].m_path, mips != 0, atlases[g].m_mipmaps);
-						if ((atlases[g].m_flags & 4) != 0)
+						if ((atlases[g].m_flags & 4) != 0 && atlases[g].m_img.m_surface != null)
 							atlases[g].m_img.m_surface.EnableTiling(true);
 						atlases[g].m_status = 3;
 					}

@@ -161,6 +161,7 @@ class c_Image extends Object
 		gxtkSurface t_newSurface=bb_graphics.g_device.LoadSurface(bb_data.g_FixDataPath(t_path),t_keepData,t_createMipmaps,this.m_surface);
 		if(t_newSurface==null){
 			bb_disclog.g_DiscLog("Crash bug: unable to load " + t_path);
+			return 0;
 		}
 		this.m_width=t_newSurface.Width();
 		this.m_height=t_newSurface.Height();
