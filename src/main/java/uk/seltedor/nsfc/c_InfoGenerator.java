@@ -307,7 +307,7 @@ class c_InfoGenerator{
                 int q=(_minBoost + i) - 1;
                 if(q>2) q=2;
                 if(q<0) q=0;
-                out3[q]=100 / divs;
+                out3[q]+=100 / divs;
             }
             return out3;
         }
