@@ -63,6 +63,8 @@ class c_InstantiatableNode extends c_Instantiatable
             m_child.m_lsib.m_rsib=c;
             m_child.m_lsib=c;
         }else{
+            c.m_lsib=c;
+            c.m_rsib=c;
             m_child=c;
         }
         return 0;
