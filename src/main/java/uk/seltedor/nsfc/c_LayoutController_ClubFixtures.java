@@ -16,11 +16,11 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 	 */
 	public final c_GGadget p_AddFixture(c_TFixture f){
 		c_GGadget fixture=this.m_fixtureEntry.p_CloneDisposable();
-		fixture.m_root.p_SetParent(this.m_fixtureListHook.m_root);
 		c_TCompetition comp=c_TCompetition.m_SelectById(f.m_compid);
 		c_TClub opponenet=c_TClub.m_SelectById(f.p_GetOpponentId(this.m_club.m_id),false);
 		fixture.p_SetElementText(1,c_TextLTR.m_LTR2(c_TMyDate.m_Create(f.m_sdate,1,1).p_GetWeek()));
 		if(comp.compType!=1 || comp.allFixturesPopulated()!=0){
+			fixture.m_root.p_SetParent(this.m_fixtureListHook.m_root);
 			fixture.p_SetElementText(2,opponenet!=null ? c_TextLTR.m_LTR(opponenet.m_tla) : "-");
 			if(f.m_result!=0){
 				// Defaults to "Win". It becomes "Loss" only when the club is the losing team, and
@@ -79,7 +79,8 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 		return 0;
 	}
 	/**
-	 * index counts non-bye fixtures in p_GetFixtureList(-1,0) order, starting at 0. An index past
+	 * index counts non-bye fixtures, other than those of type-1 competitions whose fixtures are
+	 * not all populated, in p_GetFixtureList(-1,0) order, starting at 0. An index past
 	 * the end opens nothing.
 	 */
 	public final int p_OnMatchInfo(int index){
@@ -91,6 +92,10 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 			}
 			c_TFixture f=it.p_NextObject();
 			if(f.isBye()){
+				continue;
+			}
+			c_TCompetition comp=c_TCompetition.m_SelectById(f.m_compid);
+			if(comp.compType==1 && comp.allFixturesPopulated()==0){
 				continue;
 			}
 			if(i==index){
