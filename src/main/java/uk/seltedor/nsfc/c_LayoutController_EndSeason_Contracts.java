@@ -39,9 +39,9 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
             }
         }
         // Top the list up to five entries with the first squad players not yet listed
-        while (this.m_lowPlayerContracts.p_Size() < 5) {
+        while (this.m_lowPlayerContracts.p_Size() < 5 && index < squadSize) {
             c_Person_Player fillPlayer = squad.p_Get6(index);
-            if (!this.m_lowPlayerContracts.p_Contains13(fillPlayer)) {
+            if (!fillPlayer.p_Retiring() && !this.m_lowPlayerContracts.p_Contains13(fillPlayer)) {
                 this.m_lowPlayerContracts.p_Add48(fillPlayer);
             }
             index++;
