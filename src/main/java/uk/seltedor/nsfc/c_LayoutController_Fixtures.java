@@ -38,10 +38,10 @@ class c_LayoutController_Fixtures implements c_TLayout{
                     c_EX_Float t_dListIndexValue=new c_EX_Float().m_EX_Float_new2(t_i);
                     t_fixturePost.setExpression3(1,t_dListIndexValue);
                     if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_clubid || t_fixture.p_GetAwayTeamId(null)==bb_gamestate.g_player.m_clubid){
-                        // Keeps taking later player fixtures while the chosen one is unplayed. It
-                        // settles on the first played fixture reached, or on the last unplayed
+                        // Keeps taking later player fixtures while the chosen one is played. It
+                        // settles on the first unplayed fixture reached, or on the last played
                         // one.
-                        if(!t_playerHasBeenSet || t_playerHasBeenSet && t_playerMatchUnplayed){
+                        if(!t_playerHasBeenSet || t_playerHasBeenSet && !t_playerMatchUnplayed){
                             t_playerMatchUnplayed=t_fixture.m_result==0;
                             // A row number, counting only the fixtures shown, for the scroll
                             // below.
