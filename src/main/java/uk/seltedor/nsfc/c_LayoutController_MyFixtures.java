@@ -80,7 +80,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		}
 
 		//- venue
-		if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
+		if(t_fixture.p_GetHomeTeamId(null)==m_club.m_id){
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_H", false, bb_class_locale.g_LLCODE_NONE));
 		}else{
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_A", false, bb_class_locale.g_LLCODE_NONE));
@@ -128,7 +128,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		}		
 		
 		//- venue
-		if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
+		if(t_fixture.p_GetHomeTeamId(null)==m_club.m_id){
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_H", false, bb_class_locale.g_LLCODE_NONE));
 		}else{
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_A", false, bb_class_locale.g_LLCODE_NONE));
@@ -197,7 +197,7 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		}
 		
 		//- venue
-		if(t_fixture.p_GetHomeTeamId(null)==bb_gamestate.g_player.m_myclub.m_id){
+		if(t_fixture.p_GetHomeTeamId(null)==m_club.m_id){
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_H", false, bb_class_locale.g_LLCODE_NONE));
 		}else{
 			t_f.p_CreateDisposableSubGadget("Venue", 0, 0).p_SetText(bb_class_locale.g_LText("fixture_A", false, bb_class_locale.g_LLCODE_NONE));
@@ -256,11 +256,18 @@ class c_LayoutController_MyFixtures implements c_TLayout{
 		int t_index=0;
 		
 		c_ArrayList14 t_list=m_club.p_GetFixtureList(-1, 0);
+		boolean t_noMoreCompetitionFixtures=false;
 		for(int t_i=0;t_i<t_list.p_Size();t_i=t_i+1){
 			c_TFixture t_fixture=t_list.p_Get6(t_i);
 			if(p_IsValidFixture(t_fixture)==false) continue;
 			
 			if(t_fixture.isBye()) continue;
+			
+			c_TCompetition t_competition2=c_TCompetition.m_SelectById(t_fixture.m_compid);
+			if(t_competition2.p_IsCup(true) && t_competition2.allFixturesPopulated()==0){
+				if(t_noMoreCompetitionFixtures) continue;
+				t_noMoreCompetitionFixtures=true;
+			}
 			
 			if(t_index==t_fixIndex){
 				t_selectedFixture=t_fixture;
