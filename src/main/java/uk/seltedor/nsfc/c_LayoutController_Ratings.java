@@ -287,7 +287,11 @@ class c_LayoutController_Ratings implements c_TLayout
 					t_sTeam=c_TClub.m_SelectById(t_s.m_player.m_clubid,false);
 					t_sTemplate=t_topScorer;
 				}
-				p_AddTableEntry(t_s,t_sTemplate,t_sTeam,"TopScorer",t_i);
+				if(t_sTeam!=null){
+					p_AddTableEntry(t_s,t_sTemplate,t_sTeam,"TopScorer",t_i);
+				}else{
+					p_AddBlankEntry(t_blankTemplate);
+				}
 			}else{
 				p_AddBlankEntry(t_blankTemplate);
 			}
@@ -300,7 +304,11 @@ class c_LayoutController_Ratings implements c_TLayout
 					t_sTeam=c_TClub.m_SelectById(t_a.m_player.m_clubid,false);
 					t_sTemplate=t_topAss;
 				}
-				p_AddTableEntry(t_a,t_sTemplate,t_sTeam,"TopAssists",t_i);
+				if(t_sTeam!=null){
+					p_AddTableEntry(t_a,t_sTemplate,t_sTeam,"TopAssists",t_i);
+				}else{
+					p_AddBlankEntry(t_blankTemplate);
+				}
 			}else{
 				p_AddBlankEntry(t_blankTemplate);
 			}
