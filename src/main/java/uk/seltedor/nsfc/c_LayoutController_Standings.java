@@ -182,7 +182,7 @@ class c_LayoutController_Standings implements c_TLayout
 		}
 		c_TCompetition t_competition=c_TScreen_League.m_competition;
 		// Only multi-group competitions keep a group choice. A single group always uses pool 0.
-		if(t_competition.groups>1){
+		if(t_competition!=null && t_competition.groups>1){
 			p_SetUpGroups(t_grp);
 		}else{
 			m_groupno=0;
