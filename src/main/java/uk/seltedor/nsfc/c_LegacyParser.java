@@ -128,7 +128,10 @@ class c_LegacyParser {
             if (t_pos >= 0) {
                 m_got_pack = bb_std_lang.fromCharsRange(c_ParseBuffer.m_activeBuff, t_pos + 5, c_ParseBuffer.m_endparse);
             } else {
-                c_ParseBuffer.m_FindUnparsed("PackCol:");
+                t_pos = c_ParseBuffer.m_FindUnparsed("PackCol:");
+                if (t_pos >= 0) {
+                    m_got_packcol = bb_std_lang.fromCharsRange(c_ParseBuffer.m_activeBuff, t_pos + 8, c_ParseBuffer.m_endparse);
+                }
             }
         }
         if ((t_extras & 16) != 0) {
