@@ -47,6 +47,7 @@ class c_MacroSpawner extends c_Doodad_X{
 			}
 			macroSyntax.p_Append2(m_exps[i].p_AsString());
 		}
+		macroSyntax.p_AppendChar((int)(')'));
 		c_GGadget newgad=c_GGadget.m_ManufactureDisposable(c_GScreen.m_rendering,macroSyntax.p_ToString2(),bb_empty.g_emptyString);
 		// Nothing is attached when manufacture yields no root.
 		if(newgad.m_root!=null){
