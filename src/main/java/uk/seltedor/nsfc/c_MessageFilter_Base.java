@@ -89,7 +89,7 @@ abstract class c_MessageFilter_Base{
 				_t_headerGadg=c_GGadget.m_ManufactureDisposable(_t_screen,"M_SocialHeader_Club:("+_t_clubCol+","+c_TextLTR.m_LTR(_t_clubName)+")","Root");
 				_t_headerGadg.p_CreateDisposableSubGadget("ClubName",0,0).p_SetElementColour(0,_t_clubTextColour);
 				if(bb_gamestate.g_player==null || bb_gamestate.g_player.m_myclub==null){
-					c_GGadget _t_gadg=p_gadg.p_CreateDisposableSubGadget("HeaderBadge",0,0);
+					c_GGadget _t_gadg=_t_headerGadg.p_CreateDisposableSubGadget("HeaderBadge",0,0);
 					_t_gadg.p_Hide();
 				}else{
 					c_BadgeController _t_bc=new c_BadgeController().m_BadgeController_new(this.m_shell,"HeaderBadge",_t_headerGadg);
