@@ -111,6 +111,7 @@ abstract class c_ModelBase{
 		m_norms=bb_empty.g_emptyFloatArray;
 		m_cols=bb_empty.g_emptyIntArray;
 		m_uvs=bb_empty.g_emptyFloatArray;
+		m_uv2s=bb_empty.g_emptyFloatArray;
 		m_tris=bb_empty.g_emptyIntArray;
 		m_boneweights=bb_empty.g_emptyIntArray;
 		m_bindpose=bb_gui_consts.g_emptyMat4Array;
