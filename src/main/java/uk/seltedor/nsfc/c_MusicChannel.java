@@ -70,7 +70,7 @@ class c_MusicChannel{
 		if(!c_AudioManager.m_Get().p_IsEnabled()){
 			return 0;
 		}
-		if(time<=0.0f){
+		if(time<=0.0f || m_currentVolume==0.0f){
 			m_StopPlaying();
 			m_StartQueued();
 		}
@@ -117,6 +117,7 @@ class c_MusicChannel{
 			if(done){
 				m_volumeDelta = 0.0f;
 				m_currentVolume = m_targetVolume;
+				c_AudioManager.m_Get().p_SetAdjustedMusicVolume(m_currentVolume);
 				// Reaching zero stops the track, which leaves m_currentVolume at 0 so
 				// m_StartQueued can start the waiting track.
 				if(m_currentVolume==0.0f){
