@@ -21,11 +21,17 @@ class c_NameMappings{
 	}
 
 	/**
-	 * This searches m_mappings, the same maps as m_GetMappedName; m_mappingsLastName is not
-	 * consulted here.
+	 * This searches m_mappingsLastName in the same way m_GetMappedName searches m_mappings.
 	 */
 	public static String m_GetMappedLastName(String cn){
-		return m_GetMappedName(cn);
+		c_IDepEnumerator8 it = m_mappingsLastName.p_ObjectEnumerator();
+		while (it.p_HasNext()) {
+			c_StringMap6 p = it.p_NextObject();
+			if (p.p_Contains(cn)) {
+				return p.p_Get(cn);
+			}
+		}
+		return cn;
 	}
 
 	public static void m_ReloadMappings(int lang){
