@@ -342,12 +342,14 @@ class c_NegotiationController extends Object{
 		return 0;
 	}
 	public final void p_UpdateHigherEnabled(){
-		// Counts down from 11 past earlier cards that took the top values in order. Earlier cards
+		// Counts down from 11 past earlier cards that took the top values in any order. Earlier cards
 		// 11 and 10 give 9, so a shown 9 disables Higher.
 		int t_able=11;
-		for(int t_i=0;t_i<m_stage-1;t_i=t_i+1){
-			if(m_cards[t_i]==t_able){
-				t_able-=1;
+		for(int t_j=0;t_j<m_stage-1;t_j=t_j+1){
+			for(int t_i=0;t_i<m_stage-1;t_i=t_i+1){
+				if(m_cards[t_i]==t_able){
+					t_able-=1;
+				}
 			}
 		}
 		if(m_cards[m_stage-1]==t_able){
@@ -359,9 +361,11 @@ class c_NegotiationController extends Object{
 	public final void p_UpdateLowerEnabled(){
 		// Mirrors the Higher check, counting up from 1.
 		int t_able=1;
-		for(int t_i=0;t_i<m_stage-1;t_i=t_i+1){
-			if(m_cards[t_i]==t_able){
-				t_able+=1;
+		for(int t_j=0;t_j<m_stage-1;t_j=t_j+1){
+			for(int t_i=0;t_i<m_stage-1;t_i=t_i+1){
+				if(m_cards[t_i]==t_able){
+					t_able+=1;
+				}
 			}
 		}
 		if(m_cards[m_stage-1]==t_able){
