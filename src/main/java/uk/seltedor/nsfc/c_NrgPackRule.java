@@ -59,6 +59,9 @@ class c_NrgPackRule extends c_PackRule {
      */
     public final int[] p_GetPossibleEnergyValues() {
         int t_steps_count = (this.m_maxValue - this.m_minValue) / this.m_increment;
+        if (t_steps_count < 0) {
+            t_steps_count = 0;
+        }
         int[] r_possibleValues = new int[t_steps_count + 1];
         for (int t_i = 0; t_i <= t_steps_count; t_i = t_i + 1) {
             r_possibleValues[t_i] = this.m_minValue + (this.m_increment * t_i);
