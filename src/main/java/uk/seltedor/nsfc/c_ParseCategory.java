@@ -60,7 +60,7 @@ class c_ParseCategory extends c_BufferParsable{
 				m_currentcat.m_flags|=4;
 			}
 			// PACK takes the pack name from the third parameter.
-			if(t_parms[1].indexOf("PACK" ,0)!=-1){
+			if(t_parms[1].indexOf("PACK" ,0)!=-1 && bb_std_lang.length(t_parms)>=3){
 				m_currentcat.m_packName=t_parms[2];
 			}
 		}
