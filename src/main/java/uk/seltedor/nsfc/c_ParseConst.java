@@ -24,8 +24,11 @@ class c_ParseConst extends c_BufferParsable{
 			t_ch=t_s.charAt(t_at3);
 		}
 		c_Node12 t_nd=c_ParseBuffer.m_consts.p_GetNodeMatchingAt(t_s,t_at2);
-		// "(NAME)" with no '=' resets an existing constant to 0 and stores nothing.
-		if(t_ch==41 && (t_nd)!=null){
+		// "(NAME)" with no '=' sets the constant to 0 (defining it if needed) and stores nothing.
+		if(t_ch==41){
+			if(t_nd==null){
+				t_nd=c_ParseBuffer.m_consts.p_SetGetNode(bb_std_lang.slice(t_s,t_at2,t_at3), 0);
+			}
 			t_nd.p_SetValue2(0);
 			return 0;
 		}
