@@ -63,6 +63,7 @@ class c_ParseForNext extends c_BufferParsable{
 		do{
 			int t_p=-1;
 			c_ParseBuffer.m_at=t_at;
+			c_ParseBuffer.m_linecount=t_linecount;
 			if(t_iterator==0){
 				t_p=t_buf-1;
 				t_strip[t_p]=48;
@@ -76,8 +77,12 @@ class c_ParseForNext extends c_BufferParsable{
 				while(t_i4!=0){
 					int t_j2=t_i4%10;
 					t_p=t_p-1;
-					t_strip[t_p]=t_j2+48;
+					t_strip[t_p]=Math.abs(t_j2)+48;
 					t_i4/=10;
+				}
+				if(t_iterator<0){
+					t_p=t_p-1;
+					t_strip[t_p]=45;
 				}
 			}
 			t_star3.p_SetValue2(t_p);
