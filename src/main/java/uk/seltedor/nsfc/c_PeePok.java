@@ -293,7 +293,7 @@ class c_PeePok {
      * Writes the layout that peekString reads: a length byte, the UTF-8 bytes, then padding to 4.
      */
     public final int pokeString(String s) {
-        int n = s.length();
+        int n = c_DataBuffer.m_PokedStringLength(s, "utf8");
         checkOverflow(n + 1);
         int i = this.pos;
         this.pos = i + 1;
