@@ -189,13 +189,12 @@ abstract class c_Person
 			nationname = f[1];
 
 			// Nation 62 is never excluded. Any other nation found in the exclude list as "|id|"
-			// makes setUp return at once. Nations after it, female names and pet names are then
-			// not loaded.
+			// is skipped, and its names are not loaded.
 			if (nationid != 62
 					&& bb_generated.g_tFuseParams_ExcludeNationNames.p_OutputString().indexOf(
 					new StringBuilder().append("|").append(String.valueOf(nationid)).append("|").toString()) != -1)
 			{
-				return 0;
+				continue;
 			}
 
 			filename = new StringBuilder().append("MyData/Names/ByCountry/").append(nationname).append("FNames.txt")
@@ -1616,7 +1615,7 @@ abstract class c_Person
 				rv_prelang.append(sPetname).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(lpets.m_name).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			}
 
-			rv_prelang.append(sHobby).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(this.p_GetStringHobby(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+			rv_prelang.append(sHobby).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetStringHobby(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 			rv_prelang.append(sMusictaste).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR).append(pl.p_GetStringMusicTaste(true, bb_class_locale.g_LLCODE_NONE)).append(bb_class_message.g_CMESSAGESTRING_SEPERATOR);
 		}
 
