@@ -199,11 +199,12 @@ class c_Person_Player extends c_Person{
 				}
 			}
 		}else{
-			while(t_age<=36){
+			int t_yearcount2=28;
+			while(t_yearcount2<=t_age && t_yearcount2<=36){
 				for(int t_i2=0;t_i2<=4;t_i2=t_i2+1){
 					t_player.m_skill[t_i2]=bb_various.g_ValidateMinMaxFloat(t_player.m_skill[t_i2]-bb_random.g_Rnd2(.0f,.25f),2.0f,20.0f);
 				}
-				t_age+=1;
+				t_yearcount2+=1;
 			}
 		}
 		t_player.p_GetPotential();
@@ -4287,8 +4288,8 @@ class c_Person_Player extends c_Person{
 		if (bb_various.g_MyRand(20) != 1) {
 			return false;
 		}
-		// No incident once more than 28 days have passed since m_lastcomplaint_date.
-		if (bb_gamestate.g_player.m_date.m_sdate > (m_lastcomplaint_date + 28)) {
+		// No incident until more than 28 days have passed since m_lastcomplaint_date.
+		if (bb_gamestate.g_player.m_date.m_sdate <= (m_lastcomplaint_date + 28)) {
 			return false;
 		}
 
@@ -4999,7 +5000,7 @@ class c_Person_Player extends c_Person{
 				c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_UNHAPPY_INJURYSOON",null,null,null,this.m_injured),0,0.0f,null,true);
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public final boolean p_Tweet_UnhappyIssue()
