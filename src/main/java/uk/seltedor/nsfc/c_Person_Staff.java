@@ -567,10 +567,10 @@ public final int p_GetTreatmentCardBoost(){
 	}else if(t_rval>=25){
 		t_value=2;
 	}else{
-		// Rolls under 25 return 1 and skip the facility floor in t_min.
+		// Rolls under 25 return 1 and skip the facility cap in t_min.
 		return 1;
 	}
-	return bb_math2.g_Max(t_value,t_min);
+	return bb_math2.g_Min(t_value,t_min);
 }
 public final int p_GetStaffBoostCardFailure(StaffBoostCard t_cardTypeE){ 
 	// The order of checks decides which failure message is shown, and the maximum-rating check
