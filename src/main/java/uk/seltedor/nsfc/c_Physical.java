@@ -118,6 +118,7 @@ class c_Physical extends c_Instantiatable
         m_invangmom=0.0F;
         m_restitution=0.5F;
         m_friction=0.5F;
+        m_radius=0.0F;
         m_normal.p_Set30(0.0F,0.0F,1.0F);
 
         m_collider=0;
