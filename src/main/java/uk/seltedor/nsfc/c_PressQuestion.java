@@ -272,6 +272,8 @@ class c_PressQuestion {
         // New four-slot arrays, so answers and effects from a previous question never carry over.
         m_answer = bb_std_lang.stringArray(4);
         m_effects = bb_std_lang.stringArray(4);
+        m_qperson = null;
+        m_qperson2 = null;
         return 0;
     }
 
