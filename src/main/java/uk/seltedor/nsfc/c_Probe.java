@@ -50,6 +50,8 @@ class c_Probe {
      * Pushes this probe onto the front of the pool list.
      */
     public final int p_Free() {
+        this.m_prev.m_nxt = this.m_nxt;
+        this.m_nxt.m_prev = this.m_prev;
         c_Probe pool = m_pool;
         this.m_nxt = pool.m_nxt;
         this.m_prev = pool;
