@@ -229,6 +229,7 @@ class c_ProgressiveAchievement extends c_BaseAchievement
 		m__Is_Claimed = false;
 		m__Is_Active = false;
 		m__Is_Completed = false;
+		m__All_Progressons_Completed = 0;
 		// This marks the achievement initialized without checking that the array is non-empty.
 		m__Is_Initialized = 1;
 		p_FindValidStartIndex();
