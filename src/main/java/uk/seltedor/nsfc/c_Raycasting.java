@@ -104,7 +104,7 @@ class c_Raycasting{
 		float t_c=t_v.p_Dot2(t_v)-t_radius*t_radius;
 		t_b=t_b*t_b;
 		float t_h=t_b-4.0F*t_a*t_c;
-		if(t_h>1.0F){
+		if(t_h>=0.0F){
 			t_ret=1;
 		}
 		return t_ret!=0;
