@@ -38,7 +38,9 @@ class c_Readout extends c_Doodad{
 		c_Readout t_inst=bb_std_lang.as(c_Readout.class,m_instance);
 		t_inst.m_source=m_source;
 		// offset so the first update always redraws the text
-		t_inst.m_currentValue=m_source.p_Output()+1875473300.0F;
+		if(m_source!=null){
+			t_inst.m_currentValue=m_source.p_Output()+1875473300.0F;
+		}
 		t_inst.m_prefix=m_prefix;
 		t_inst.m_suffix=m_suffix;
 		t_inst.m_pluralsuffix=m_pluralsuffix;
@@ -64,7 +66,9 @@ class c_Readout extends c_Doodad{
 		if(!c_Language.m_suppressErrors && t_inst.m_source==null){
 			bb_disclog.g_DiscLog("UISCRIPT ERROR: Tweak value ("+t_p[0]+","+t_p[1]+") doesn't exist or is not a valid Float tweak value");
 		}
-		t_inst.m_currentValue=t_inst.m_source.p_Output()+183475780000.0F;
+		if(t_inst.m_source!=null){
+			t_inst.m_currentValue=t_inst.m_source.p_Output()+183475780000.0F;
+		}
 		// With localise set, the prefix and suffixes are text keys looked up through
 		// c_GUIInterface.
 		if(bb_std_lang.length(t_p)>2){
@@ -101,6 +105,9 @@ class c_Readout extends c_Doodad{
 	}
 	@Override
 	public final int p_Update4(c_Gel t_g){
+		if(m_source==null){
+			return 0;
+		}
 		float t_newval=m_source.p_Output();
 		// Text is rebuilt only when the value changes.
 		if(t_newval!=m_currentValue){
