@@ -121,7 +121,9 @@ class c_ScrollingList extends c_Doodad implements c_ScrollDoodad{
 		return bb_math2.g_Clamp(t_surfaceY,t_min,t_max);
 	}
 	public void p_ResetScrolling(){
-		m_velocityTweak.m_value=0.0f;
+		if(m_velocityTweak!=null){
+			m_velocityTweak.m_value=0.0f;
+		}
 		m_scrollToChild=-1;
 		m_scrollToChildOffset=0.0f;
 		// After a reset the mode is 2 (centre), not the constructor's 0.
@@ -178,7 +180,9 @@ class c_ScrollingList extends c_Doodad implements c_ScrollDoodad{
 						// Mode 1 approaches from below and the other modes from above, with a
 						// 1-pixel dead zone. Each step's velocity is a fifth of the remaining gap.
 						if((m_scrollToMode==1 && t_cp<(float)(t_scrollTargetY-1)) || (m_scrollToMode!=1 && t_cp>(float)(t_scrollTargetY+1))){
-							m_velocityTweak.m_value=-(t_cp-(float)(t_scrollTargetY))/5.0f;
+							if(m_velocityTweak!=null){
+								m_velocityTweak.m_value=-(t_cp-(float)(t_scrollTargetY))/5.0f;
+							}
 						}else{
 							p_ResetScrolling();
 						}
