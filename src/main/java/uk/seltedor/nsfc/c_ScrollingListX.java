@@ -84,7 +84,9 @@ class c_ScrollingListX extends c_ScrollingList
 	}
 	public final void p_ResetScrolling()
 	{
-		m_velocityTweak.m_value=0.0f;
+		if(m_velocityTweak!=null){
+			m_velocityTweak.m_value=0.0f;
+		}
 		m_scrollToChild=-1;
 		m_scrollToMode=2;
 		m_scrollingToBottom=false;
@@ -150,7 +152,9 @@ class c_ScrollingListX extends c_ScrollingList
 						// covers a fifth of the remaining distance, and the scroll ends once
 						// within 1 unit or past the target.
 						if(m_scrollToMode==1 && t_vi<(float)t_targetX-1.0f || m_scrollToMode!=1 && t_vi>(float)t_targetX+1.0f){
-							m_velocityTweak.m_value=-(t_vi-(float)t_targetX)/5.0f;
+							if(m_velocityTweak!=null){
+								m_velocityTweak.m_value=-(t_vi-(float)t_targetX)/5.0f;
+							}
 						}else{
 							p_ResetScrolling();
 						}
