@@ -133,8 +133,12 @@ class c_SerialCommand extends Command{
         while(t_names.p_HasNext()){
             String t_commandName = t_names.p_NextObject().p_ToString2();
             if (t_commandName.compareTo(t_command) == 0) {
+                // With no parameter after the command name, nothing is run.
+                if (bb_std_lang.length(t_params) == 0) {
+                    c_DebugConsole.m_Notify("Failed - No serialised data given");
+                    return false;
+                }
                 String[] t_value2 = (String[])bb_std_lang.sliceArray(t_params,1);
-                // With no parameter after the command name, t_params[0] throws.
                 return p_CustomExecute(t_params[0], t_value2);
             }
         }
