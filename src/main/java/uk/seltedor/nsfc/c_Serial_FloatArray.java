@@ -57,7 +57,10 @@ class c_Serial_FloatArray extends c_Serial_Array{
 	@Override
 	public final int p_FindSorted3(float t_f){
 		int t_s=0;
-		int t_e=bb_std_lang.length(m_values);
+		int t_e=bb_std_lang.length(m_values)-1;
+		if(t_e<0){
+			return-1;
+		}
 		// Binary search. It requires m_values sorted ascending and returns the index of an element
 		// exactly equal to t_f, or -1.
 		for(int t_i=t_e/2;;){
