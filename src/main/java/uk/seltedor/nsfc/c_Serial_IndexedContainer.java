@@ -59,7 +59,7 @@ class c_Serial_IndexedContainer extends c_Serial_Container{
 		c_Serial_IndexedContainer t_ic=bb_std_lang.as(c_Serial_IndexedContainer.class,c_Serialisable.m_parselast);
 		// The entries array is grown to the declared length only if it is shorter. A longer
 		// existing array is kept as is.
-		if(t_len>bb_std_lang.length(t_ic.m_entries)){
+		if(((t_ic)!=null) && t_len>bb_std_lang.length(t_ic.m_entries)){
 			t_ic.m_entries=(c_Serialisable[])bb_std_lang.resize(t_ic.m_entries,t_len,c_Serialisable.class);
 		}
 		c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
