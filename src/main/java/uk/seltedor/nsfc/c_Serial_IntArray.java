@@ -68,6 +68,9 @@ class c_Serial_IntArray extends c_Serial_Array2{
     @Override
     public final int p_FindSorted2(int toFind){
         int t_hi=bb_std_lang.length(this.m_values)-1;
+        if(t_hi<0){
+            return -1;
+        }
         int t_lo=0;
         int t_it=t_hi/2;
         while(true){
