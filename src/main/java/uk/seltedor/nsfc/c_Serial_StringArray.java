@@ -77,6 +77,9 @@ class c_Serial_StringArray extends c_Serial_Array3{
         // The order has to match String.compareTo (case-sensitive, "B" before "a"), or present
         // values can be missed.
         int t_hi=bb_std_lang.length(this.m_values)-1;
+        if(t_hi<0){
+            return -1;
+        }
         int t_lo=0;
         int t_it=t_hi/2;
         while(true){
