@@ -45,6 +45,13 @@ public class MathsTest {
     }
 
     @Test
+    public void scaledCameraWithoutTurnOrUpStillGivesAMatrix() {
+        // Scale 2 at x=3: a point at (4, 1, 0) maps to 2*(4-3), 2*1, 0.
+        c_Mat4 camera = bb_mat4.g_CameraMatrix(3.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 2.0f, 2.0f, 2.0f, null);
+        assertVec(2.0f, 2.0f, 0.0f, camera.p_Times3(c_Vec3.m_Tmp2(4.0f, 1.0f, 0.0f)));
+    }
+
+    @Test
     public void frustumProjectsNearAndFarPlanesToTheDepthRange() {
         c_Mat4 projection = bb_mat4.g_FrustumMatrix(-1.0f, 1.0f, -1.0f, 1.0f, 1.0f, 3.0f);
         c_Vec3 out = new c_Vec3().m_Vec3_new();
