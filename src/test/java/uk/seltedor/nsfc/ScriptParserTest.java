@@ -63,6 +63,12 @@ public class ScriptParserTest {
     }
 
     @Test
+    public void forCountsThroughNegativeValues() {
+        read("For:(i,-2,0)\nNote:(x?i)\nNext\nNote:(end)\n");
+        assertEquals(Arrays.asList("(x-2)", "(x-1)", "(x0)", "(end)"), seen);
+    }
+
+    @Test
     public void sceneKeywordsReachTheirParsersThroughTheFrameworkRegistry() {
         bb_scene_framework.g_Init_Scene_Framework(false, false);
         int depth = c_SceneFactory.m_originstack;
