@@ -10,7 +10,12 @@ class c_NameMappings{
 	static int m_maxMaps;
 
 	public static String m_GetMappedName(String cn) {
-        c_IDepEnumerator8 it = m_mappings.p_ObjectEnumerator();
+        return m_FindMapped(m_mappings, cn);
+	}
+
+	/** The first of the maps that holds cn gives its mapping; cn itself when none does. */
+	private static String m_FindMapped(c_ArrayList13 maps, String cn) {
+        c_IDepEnumerator8 it = maps.p_ObjectEnumerator();
         while (it.p_HasNext()) {
             c_StringMap6 p = it.p_NextObject();
             if (p.p_Contains(cn)) {
@@ -24,14 +29,7 @@ class c_NameMappings{
 	 * This searches m_mappingsLastName in the same way m_GetMappedName searches m_mappings.
 	 */
 	public static String m_GetMappedLastName(String cn){
-		c_IDepEnumerator8 it = m_mappingsLastName.p_ObjectEnumerator();
-		while (it.p_HasNext()) {
-			c_StringMap6 p = it.p_NextObject();
-			if (p.p_Contains(cn)) {
-				return p.p_Get(cn);
-			}
-		}
-		return cn;
+		return m_FindMapped(m_mappingsLastName, cn);
 	}
 
 	public static void m_ReloadMappings(int lang){
