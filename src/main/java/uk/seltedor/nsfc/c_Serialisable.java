@@ -39,7 +39,7 @@ class c_Serialisable extends c_Expression_X
 		return null;
 	}
 	public final c_Serialisable p_GetContent3(int[] e,int ess,int ee) { 
-		c_Node8 n = contents.p_GetNodeMatchingRange2(e, ess, ee);
+		c_Node8 n = (contents == null) ? null : contents.p_GetNodeMatchingRange2(e, ess, ee);
 		if (n != null) return (c_Serialisable)n.p_Value();
 
 		//ok time for a lovely debug..
