@@ -97,6 +97,7 @@ class c_SetExp extends c_Doodad_1 {
 			while (markerToStore.m_target == null) {
 				if (node == null) {
 					bb_disclog.g_DiscLog("ERROR: setexp: can't find a doodad with ref " + ref);
+					break;
 				}
 				if (node.p_Value().m_doodad != null) {
 					markerToStore.m_target = node.p_Value().m_doodad.p_Find(ref);
@@ -116,7 +117,10 @@ class c_SetExp extends c_Doodad_1 {
 	
 	@Override
 	public final int p_Update4(c_Gel g) {
-		m_target.p_ReplaceExp(m_expIndex, m_exps0);
+		// A setexp whose doodad was not found at parse has no target and does nothing.
+		if (m_target != null) {
+			m_target.p_ReplaceExp(m_expIndex, m_exps0);
+		}
 		return 0;
 	}
 }
