@@ -3,6 +3,7 @@ package uk.seltedor.nsfc;
 import android.opengl.GLES20;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * A GL program. Every program binds the same attribute locations (bb_shader.g_master_attrs at
@@ -51,7 +52,7 @@ class c_Shader {
     // uniforms by slot.
     c_StringMap7 m_uniforms = new c_StringMap7().m_StringMap_new();
     int[] m_activeuniforms = new int[10];
-    String m_warnedPath = bb_empty.g_emptyString;
+    HashSet<String> m_warnedPaths = new HashSet<String>();
 
     public final c_Shader m_Shader_new(String t_name, String t_vsource, String t_fsource, boolean t_depthWrite) {
         m_name = t_name;
@@ -247,8 +248,7 @@ class c_Shader {
      */
     public final int p_ValidateAttrs(String t_path, int t_attrmask) {
         int t_missing = m_attrs & ~t_attrmask;
-        if (t_missing != 0 && t_path.compareTo(m_warnedPath) != 0) {
-            m_warnedPath = t_path;
+        if (t_missing != 0 && m_warnedPaths.add(t_path)) {
             bb_std_lang.print("Model " + t_path + " lacks attributes (mask " + String.valueOf(t_missing) + ") read by shader " + m_name);
         }
         return 0;
