@@ -131,9 +131,11 @@ class c_SlotManager {
             t_helperCount+=1;
         }
         c_SlotGenHelper[] t_helpers=new c_SlotGenHelper[t_helperCount];
+        int[] t_order=new int[t_helperCount];
         int t_i=0;
         while(t_i<t_helperCount){
             t_helpers[t_i]=new c_SlotGenHelper().m_SlotGenHelper_new();
+            t_order[t_i]=t_i<t_fontsCount?t_i:-1;
             t_i+=1;
         }
         t_i=0;
@@ -158,6 +160,9 @@ class c_SlotManager {
                         c_SlotGenHelper t_temp=t_helpers[t_i2];
                         t_helpers[t_i2]=t_helpers[t_i2+1];
                         t_helpers[t_i2+1]=t_temp;
+                        int t_tempIdx=t_order[t_i2];
+                        t_order[t_i2]=t_order[t_i2+1];
+                        t_order[t_i2+1]=t_tempIdx;
                     }
                     t_i2=t_i2+1;
                 }
@@ -166,8 +171,8 @@ class c_SlotManager {
         }
         t_i=0;
         while(t_i<t_helperCount-1){
-            if(t_helpers[t_i+1].p_CanContain(t_helpers[t_i])==true){
-                t_native.CalculateFontAdjustedSize(0.9f,t_fonts[t_i].m_faceId,t_fonts[t_i].m_sizeId);
+            if(t_order[t_i]!=-1 && t_helpers[t_i+1].p_CanContain(t_helpers[t_i])==true){
+                t_native.CalculateFontAdjustedSize(0.9f,t_fonts[t_order[t_i]].m_faceId,t_fonts[t_order[t_i]].m_sizeId);
                 t_helpers[t_i].m_maxWAdjusted=t_native.GetFontMaxW();
                 t_helpers[t_i].m_maxHAdjusted=t_native.GetFontMaxH();
             }
@@ -455,6 +460,6 @@ class c_SlotManager {
     public final void p_Update2() {
         // Moves the base past every tick used so far, so all current non-permanent slots become
         // eligible for eviction.
-        m_tickBase=m_tickCurrent+1;
+        m_tickBase=m_tickCurrent;
     }
 }
