@@ -176,7 +176,7 @@ class c_SplitString
 	
 	public final float p_GetFloat(){
 		// 45 is '-'.
-		if(m_str.charAt(m_s)==45){
+		if(m_s<m_e && m_str.charAt(m_s)==45){
 			return -c_MathUtils.m_ParseFloat3(m_str,m_s+1,m_e);
 		}
 		return c_MathUtils.m_ParseFloat3(m_str,m_s,m_e);
@@ -186,7 +186,7 @@ class c_SplitString
 		boolean neg=false;
 		int amt=0;
 		// Consumes the token: m_s ends at m_e, so it reads as empty afterwards.
-		if(m_str.charAt(m_s)==45){
+		if(m_s<m_e && m_str.charAt(m_s)==45){
 			neg=true;
 			m_s+=1;
 		}
