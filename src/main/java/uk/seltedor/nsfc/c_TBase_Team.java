@@ -417,14 +417,19 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		}
 		int squadsize = this.m_list_squad.p_Size();
 		int value = 0;
+		int players = 0;
 		for (int count = 0; count < squadsize; count = count + 1) {
 			c_Person_Player p = this.m_list_squad.p_Get6(count);
 			if (p.m_prospect != 0) {
 				continue;
 			}
 			value += p.p_GetValue();
+			players = players + 1;
 		}
-		return (int)(value / squadsize);
+		if (players == 0) {
+			return 0;
+		}
+		return (int)(value / players);
 	}
 	public final c_TFormation p_GetCachedFormation(boolean ForceRefresh) {
 		if (!((this.m_cachedFormation != null)) || ForceRefresh == true) {

@@ -3107,15 +3107,20 @@ class c_TPlayer {
     public final float p_GetAveragePlayerValue() {
         int t_sz = this.m_list_squad.p_Size();
         int t_totalvalue = 0;
+        int t_players = 0;
         for (int t_i = 0; t_i < t_sz; t_i++) {
             c_Person_Player t_p = this.m_list_squad.p_Get6(t_i);
             if (t_p.m_prospect == 0) {
                 t_totalvalue += t_p.p_GetValue();
+                t_players++;
             }
         }
-        // The integer division drops the fraction before the float conversion. An empty squad
-        // makes it throw ArithmeticException.
-        return t_totalvalue / t_sz;
+        // Prospects count in neither the sum nor the divisor; a squad of none else gives 0. The
+        // integer division drops the fraction before the float conversion.
+        if (t_players == 0) {
+            return 0;
+        }
+        return t_totalvalue / t_players;
     }
 
     public final c_ArrayList10 p_GetBannedPlayers() {
