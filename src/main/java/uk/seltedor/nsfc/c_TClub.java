@@ -300,7 +300,7 @@ class c_TClub extends c_TBase_Team {
         String[] t_cdata = m_cachedData.p_Get6(t_clubid);
         if (bb_std_lang.length(t_cdata) > 0) {
             t_ct = m_CreateClub(t_cdata, 0, null, false);
-            if (t_addToWorking) {
+            if (t_addToWorking && t_ct != null) {
                 m_workingClubmap.p_Set38(t_ct.m_id, t_ct);
             }
             return t_ct;
@@ -464,10 +464,14 @@ class c_TClub extends c_TBase_Team {
     /**
      * Visits both children before the node itself. A value equal to a positive r_highestamount
      * appends the key, and a larger value clears the stack and leaves only this key.
-     * r_highestamount is a plain int, so the recursive calls always receive the value passed in.
+     * A r_highestamount of 0 or less is first replaced by the highest value in the subtree, and the
+     * recursive calls receive that value.
      * The given stack is changed and returned.
      */
     public final c_Stack15 p_AddHighestIds(c_Stack15 r_highestids, int r_highestamount, c_Node78 m_c) {
+        if (r_highestamount <= 0) {
+            r_highestamount = p_HighestValue(m_c);
+        }
         if (m_c.m_left != null) {
             r_highestids = p_AddHighestIds(r_highestids, r_highestamount, m_c.m_left);
         }
@@ -485,6 +489,17 @@ class c_TClub extends c_TBase_Team {
             r_highestids.p_Push45(m_c.p_Key());
         }
         return r_highestids;
+    }
+
+    private int p_HighestValue(c_Node78 t_n) {
+        int t_max = t_n.p_Value();
+        if (t_n.m_left != null) {
+            t_max = Math.max(t_max, p_HighestValue(t_n.m_left));
+        }
+        if (t_n.m_right != null) {
+            t_max = Math.max(t_max, p_HighestValue(t_n.m_right));
+        }
+        return t_max;
     }
 
     @Override
@@ -526,10 +541,10 @@ class c_TClub extends c_TBase_Team {
             if (this.m_nationid < bb_std_lang.as(c_TClub.class, t_oo).m_nationid) {
                 return -1;
             }
-            if (this.m_name.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_tla) > 0) {
+            if (this.m_name.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_name) > 0) {
                 return 1;
             }
-            if (this.m_name.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_tla) < 0) {
+            if (this.m_name.compareTo(bb_std_lang.as(c_TClub.class, t_oo).m_name) < 0) {
                 return -1;
             }
         } else if (m_sortby == 23) {
@@ -547,15 +562,15 @@ class c_TClub extends c_TBase_Team {
             c_TCompetition t_currcomp = c_TCompetition.m_SelectById(this.m_leagueid);
             c_TCompetition t_pcomp = c_TCompetition.m_SelectById(bb_std_lang.as(c_TClub.class, t_oo).m_leagueid);
             if (t_currcomp == null) {
-                return -1;
+                return t_pcomp == null ? Integer.compare(this.m_id, bb_std_lang.as(c_TClub.class, t_oo).m_id) : -1;
             }
             if (t_pcomp == null) {
                 return 1;
             }
-            if (t_currcomp.m_compstatus == 0) {
+            if (t_currcomp.m_compstatus == 0 && t_pcomp.m_compstatus != 0) {
                 return 1;
             }
-            if (t_pcomp.m_compstatus == 0) {
+            if (t_pcomp.m_compstatus == 0 && t_currcomp.m_compstatus != 0) {
                 return -1;
             }
             if (t_currcomp.m_compstatus > t_pcomp.m_compstatus) {
