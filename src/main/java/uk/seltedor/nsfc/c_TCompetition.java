@@ -263,6 +263,11 @@ class c_TCompetition implements c_IDepComparable {
                         if(fix.m_result == 0){
                             fix.playFixture();
                             flag3 = true;
+                            // A fixture whose group has no team pool took itself out of the list.
+                            if(comp.m_lfixturelist.p_Size() < l){
+                                l = comp.m_lfixturelist.p_Size();
+                                i1--;
+                            }
                         }
 
                     }

@@ -1444,6 +1444,7 @@ class c_TFixture implements c_IDepComparable {
 
 		if (tp == null) {
 			comp.m_lfixturelist.p_Remove8(this);
+			return 0;
 		}
 
 		tdhome = tp.getItemById(this.hometeam);
@@ -1773,7 +1774,7 @@ class c_TFixture implements c_IDepComparable {
 
 				// The side with more penalties is counted as the winner even though the match
 				// score is level. A win gives 3 points and a draw gives 1.
-				if (this.m_score1 > this.m_score2 || this.m_penscore1 > this.m_penscore2) {
+				if (this.m_score1 > this.m_score2 || (this.m_score1 == this.m_score2 && this.m_penscore1 > this.m_penscore2)) {
 					tdhome.m_won++;
 					tdhome.m_points = tdhome.m_points + 3;
 				} else if (this.m_score1 == this.m_score2) {
@@ -1792,7 +1793,7 @@ class c_TFixture implements c_IDepComparable {
 			} else {
 				tdaway.m_goalsf += m_score2;
 				tdaway.m_goalsa += m_score1;
-				if (this.m_score1 < this.m_score2 || this.m_penscore1 < this.m_penscore2) {
+				if (this.m_score1 < this.m_score2 || (this.m_score1 == this.m_score2 && this.m_penscore1 < this.m_penscore2)) {
 					tdaway.m_won++;
 					tdaway.m_points = tdaway.m_points + 3;
 				} else if (this.m_score1 == this.m_score2) {
