@@ -2083,7 +2083,7 @@ class c_TFootball
 		}
 		bb_various.g_Applog((t_mp!=null ? "ResetControllingPlayerStartPosition - MP" : "ResetControllingPlayerStartPosition - NULL"));
 		this.m_controlledby.m_directiontogoal_opp=(float)bb_various.g_GetDirection(this.m_x,this.m_y,0.0f,1310.0f * this.m_controlledby.p_GetShootingDirection());
-		this.m_controlledby.m_distancetogoal_opp=(float)bb_various.g_GetDirection(this.m_x,this.m_y,0.0f,1310.0f * this.m_controlledby.p_GetShootingDirection());
+		this.m_controlledby.m_distancetogoal_opp=bb_math3.g_GetDistance(this.m_x,this.m_y,0.0f,1310.0f * this.m_controlledby.p_GetShootingDirection());
 		this.m_controlledby.m_directiontoball=this.m_controlledby.m_directiontogoal_opp;
 		if(t_mp!=null){
 			this.m_controlledby.m_directiontoball=(float)bb_various.g_GetDirection(this.m_x,this.m_y,t_mp.m_x,t_mp.m_y);
