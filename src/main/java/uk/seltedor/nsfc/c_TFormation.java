@@ -186,7 +186,7 @@ class c_TFormation
 	}
 	public final int p_CountDefenders(){
 		int t_def=0;
-		int t_n=7;
+		int t_n=6;
 		int t_i=0;
 		while(t_i<=t_n){
 			if(m_m_TacPos[t_i]==1){
