@@ -393,6 +393,7 @@ abstract class c_TGadget {
 		// Text wider than m_w minus 8, or containing "|", is wrapped into m_txtlines.
 		if((c_TScreen.m_myfont[this.m_fntsize].p_GetTxtWidth(this.m_txt)>this.m_w-8.0f || this.m_txt.indexOf("|")!=-1)) {
 			this.m_txtlines=p_CreateTextLines(this.m_txt,(int)(this.m_w),0.0f);
+			t_t=this.m_txt;
 		}else {
 			if(c_TScreen.m_myfont[this.m_fntsize].p_GetTxtWidth(this.m_txt)>this.m_w-8.0f && this.m_txt.length()>1) {
 				t_t="";
