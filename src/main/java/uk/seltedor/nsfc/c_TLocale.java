@@ -303,7 +303,7 @@ class c_TLocale{
         m_mapLanguages=new c_StringMap13().m_StringMap_new();
         String t_localeFileContents=bb_app.g_LoadString("MyData/Languages/"+t_nation+".txt");
         String[] t_languages=bb_std_lang.split(t_localeFileContents,"\n");
-        if(t_languages.length==0){
+        if(t_localeFileContents.compareTo(bb_empty.g_emptyString)==0){
             t_localeFileContents=bb_app.g_LoadString("MyData/Languages/en.txt");
             t_languages=bb_std_lang.split(t_localeFileContents,"\n");
             t_nation="en";
