@@ -481,7 +481,7 @@ class c_TMatch extends Object{
 				}
 			}
 		}
-		return m_MatchText(t_abilityName,null,null,null,t_keeper);
+		return m_MatchText(t_abilityName,null,null,t_keeper,t_attacker);
 	}
 	public static c_MatchComment m_ChanceShoot(){
 		c_TMatchTeam.m_GetTeamById(m_attackingteam.m_id).m_shots+=1;
@@ -3889,6 +3889,12 @@ class c_TMatch extends Object{
 		m_fixture.m_score2 = 0;
 		m_lastgoaltime = 0;
 		m_lastgoalby = null;
+		m_humanwinning_75mins = 0;
+		m_humanwinning_halftime = 0;
+		m_humanwinning_halfextratime = 0;
+		m_humanwinning_fulltime = 0;
+		m_humanwinning_fullextratime = 0;
+		m_humanwinning_penalties = 0;
 
 
 		m_LastUpdateTime = bb_app.g_Millisecs();
@@ -5181,10 +5187,11 @@ class c_TMatch extends Object{
 														m_ApplyTrainingReward();
 													}else{
 														// Step 33 costs an attempt whenever the last touch
-														// was by a non-human-team player. No reset follows
-														// here.
+														// was by a non-human-team player. The last touch is
+														// then cleared, so one touch costs one attempt.
 														if(bb_class_matchenginesoccer.g_activeball.m_lasttouchedby!=null && !(bb_class_matchenginesoccer.g_activeball.m_lasttouchedby.m_humanteam)){
 															m_UpdateTrainingAttempt(false);
+															bb_class_matchenginesoccer.g_activeball.m_lasttouchedby=null;
 														}
 													}
 												}else{
