@@ -733,7 +733,7 @@ class c_TMatchPlayer extends Object
 			{
 				return false;
 			}
-			if (t_ballZ <= this.p_GetPlayerHeight() * 2.0f || t_ballZ > this.p_GetPlayerHeight() * 2.0f)
+			if (t_ballZ <= this.p_GetPlayerHeight() * 2.0f)
 			{
 				return false;
 			}
@@ -1002,7 +1002,7 @@ class c_TMatchPlayer extends Object
 					// requires that this player holds the ball and that the slider's last position
 					// was nearer this foot than the ball.
 					if (playerBaked.p_Minus3(myBaked).p_LengthSqrd() < reachRadius * reachRadius) {
-						if (bb_various.g_RayToSphere(playerBaked, playerLast, myBaked, myLast, reachScaled * 2.0f) || bb_math3.g_CompareDistance(playerBaked.m_x, playerBaked.m_y, myBaked.m_x, myBaked.m_y, reachScaled * 2.0f) != 0.0f) {
+						if (bb_various.g_RayToSphere(playerBaked, playerLast, myBaked, myLast, reachScaled * 2.0f) || bb_math3.g_CompareDistance(playerBaked.m_x, playerBaked.m_y, myBaked.m_x, myBaked.m_y, reachScaled * 2.0f) < 0.0f) {
 							ballTouched = 1;
 							tackleHit = 0;
 							if (bb_math3.g_GetDistanceSq(playerLast.m_x, playerLast.m_y, myBaked.m_x, myBaked.m_y) < bb_math3.g_GetDistanceSq(playerLast.m_x, playerLast.m_y, ballBaked.m_x, ballBaked.m_y) && bb_class_matchenginesoccer.g_activeball.m_controlledby == this) {
