@@ -815,11 +815,11 @@ class c_TMatchTeam {
             }
 
             if(side1Weight < 0.0F) {
-               side0Weight = 0.0F;
+               side1Weight = 0.0F;
             }
 
             if(side2Weight < 0.0F) {
-               side0Weight = 0.0F;
+               side2Weight = 0.0F;
             }
          }
       }
@@ -1595,7 +1595,7 @@ class c_TMatchTeam {
          for(int i = 0; i < count; ++i) {
             c_TMatchPlayer player = this.m_list_squad.p_Get6(i);
             if(player.m_cachedInFirst11 && player.m_pp.m_selno != 0 && player != chaser && (chaser == null || chaser.m_goalside != 0 || player.m_goalside != 0) && (support == null || player.m_bouncespotdist < supportDist)) {
-               supportDist = player.m_balldist;
+               supportDist = player.m_bouncespotdist;
                support = player;
             }
          }
@@ -1653,7 +1653,7 @@ class c_TMatchTeam {
             if(player.m_cachedInFirst11 && player.m_ai_mode != 4 && player != bb_class_matchenginesoccer.g_activeball.m_controlledby && player.m_pp.m_selno != 0 && !(player.m_distancetogoal_opp > 768.0F)) {
                c_TMatchPlayer opponent = player.p_GetClosestOpponent(true);
                if(opponent != null && opponent.m_ai_mode == 0) {
-                  int now = c_TMatch.m_CachedMillisecs;
+                  int now = (int)c_MatchEngine.m_updatecount;
                   int nextMarkTime = opponent.m_markplayer_time + 120;
                   opponent.p_SetAIMode(3);
                   if(now >= nextMarkTime) {
