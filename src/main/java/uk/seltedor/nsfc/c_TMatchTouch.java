@@ -773,7 +773,7 @@ class c_TMatchTouch {
                                             m_touchplayerWaypointsCache = new c_List22().m_List_new();
                                             for (c_Node49 node2 = c_TMatchControl.m_touchplayer.m_waypoints.p_FirstNode(); node2 != null; node2 = node2.p_NextNode())
                                             {
-                                                m_touchplayerWaypointsCache.p_AddFirst5(node2.p_Value());
+                                                m_touchplayerWaypointsCache.p_AddLast35(node2.p_Value());
                                             }
                                         } else
                                         {
