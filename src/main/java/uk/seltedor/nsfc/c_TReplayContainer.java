@@ -402,9 +402,11 @@ class c_TReplayContainer {
                     l_frames = l_frames.p_NextNode();
                     nTcount++;
                 }
-                poker.pokeString(l_player.m_pp.m_fname);
-                poker.pokeString(l_player.m_pp.m_lname);
-                poker.pokeInt(l_player.m_pp.m_faceseed);
+                if (this.m_version > 0) {
+                    poker.pokeString(l_player.m_pp.m_fname);
+                    poker.pokeString(l_player.m_pp.m_lname);
+                    poker.pokeInt(l_player.m_pp.m_faceseed);
+                }
             }
         }
         return poker;
