@@ -171,18 +171,19 @@ class c_TScreen
                 break;
             }
             else {
-                // An empty gadget name keeps the current gadget, looked up again by name, but only
-                // if it is still alive and not hidden.
-                if (t_agadget.compareTo(bb_empty.g_emptyString) == 0) {
-                    if (c_TGadget.m_activegadget != null && c_TGadget.m_activegadget.m_alive != 0 && c_TGadget.m_activegadget.m_hidden == 0) {
-                        m_Setactivegadget(c_TGadget.m_GetActiveGadgetName());
-                    }
-                    break;
-                }
-                m_Setactivegadget(t_agadget);
                 break;
             }
         } while(true);
+        // An empty gadget name keeps the current gadget, looked up again by name, but only
+        // if it is still alive and not hidden.
+        if (t_agadget.compareTo(bb_empty.g_emptyString) == 0) {
+            if (c_TGadget.m_activegadget != null && c_TGadget.m_activegadget.m_alive != 0 && c_TGadget.m_activegadget.m_hidden == 0) {
+                m_Setactivegadget(c_TGadget.m_GetActiveGadgetName());
+            }
+        }
+        else {
+            m_Setactivegadget(t_agadget);
+        }
         return t_s;
     }
     
@@ -193,7 +194,7 @@ class c_TScreen
             return 0;
         }
         for (int t_f = 0; t_f <= bb_std_lang.length(c_TScreen.m_myfont) - 1; ++t_f) {
-            c_TScreen.m_myfont[t_f].m_DrawShadow = false;
+            c_TScreen.m_myfont[t_f].m_DrawShadow = t_shad;
         }
         return 0;
     }
