@@ -325,6 +325,8 @@ class c_TScreen_BadgeEditor {
 		m_drag_offy -= bb_input.g_JoyY(1, 0) * c_UIScreen_BadgeEditor.m_GetJoyDragSpeed();
 		gelLayer.p_SetPosition(m_drag_offx, m_drag_offy);
 		m_ClampLayerPosition();
+		m_drag_offx = gelLayer.m_trans.m_x;
+		m_drag_offy = gelLayer.m_trans.m_y;
 		m_badge.p_Refresh();
 		m_changesMade = true;
 		return 0;
