@@ -185,7 +185,7 @@ class c_TScreen_Club {
 			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,4,null,15);
 		}
 		else if(bb_gamestate.g_player.p_GetRelationship(2)>50.0F){
-			String title="MSGINSTANT_BOARD_REQUESTFUNDS_CONFIRM";
+			String title=bb_class_message.g_ParseNews("MSGINSTANT_BOARD_REQUESTFUNDS_CONFIRM",null,null,0,0,null);
 			String body=bb_empty.g_emptyString;
 			c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(1),title,null,body,1,new CallFuncRequestBoardFunds().init(),3);
 		}
