@@ -100,6 +100,7 @@ class c_TScreen_Finances {
         c_TScreen_Finances.m_lastStageMessage = -1;
         c_TScreen_Finances.m_cupBonus = 0;
         c_TScreen_Finances.m_marketingBonus = 0;
+        m_wonmatch = false;
 
         if (fixR != null) {
             if (fixR.p_GetHomeTeamId(null) == bb_gamestate.g_player.m_myclub.m_id) {
