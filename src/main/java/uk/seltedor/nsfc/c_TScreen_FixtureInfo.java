@@ -115,7 +115,7 @@ class c_TScreen_FixtureInfo {
 		for(int i=0;i<nReds;i+=1){
 			String player=reds.p_Get6(i);
 			if(player.compareTo(bb_empty.g_emptyString)==0) continue;
-			String[] tp=bb_std_lang.split(player,bb_data_fixture.g_CSCORERS_SEP);
+			String[] tp=bb_std_lang.split(player,bb_data_fixture.g_CSCORERS_TIME_SEP);
 			int playerId=bb_numberparser.g_TryStrToInt(tp[0]);
 
 			//MATCHING YELLOW EXISTS
