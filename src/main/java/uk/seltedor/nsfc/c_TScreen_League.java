@@ -149,8 +149,8 @@ class c_TScreen_League {
 
     /**
      * Activates the screen, then creates any missing controllers. The combo is reset on every call
-     * before it is refilled, so entries do not pile up across visits. The screen always opens on
-     * the player's own league.
+     * before it is refilled, so entries do not pile up across visits. The screen opens on compId,
+     * or on the player's own league when compId is 0.
      */
     public static int m_SetUpScreen(int compId, boolean showContinueBtn, c_Transition_Base transition) {
         c_TScreen.m_SetActive("league", bb_empty.g_emptyString, false, 0, transition);
@@ -174,7 +174,7 @@ class c_TScreen_League {
             m_LeagueCombo = new c_LayoutController_LeagueCombo().m_LayoutController_LeagueCombo_new();
         }
         m_LeagueCombo.p_SetUp4(c_ComboController.m_SHELL);
-        m_SetUpLeagues(0);
+        m_SetUpLeagues(compId);
         m_MyFixtures.p_SetUp16(bb_gamestate.g_player.m_myclub.p_GetActualLeague(true), bb_gamestate.g_player.m_myclub, "GameScreen");
         // These tweaks are reset after the competition is chosen, so the dropdown shows no
         // selection.
