@@ -170,7 +170,9 @@ class c_TScreen_LeagueFixtures {
                 return 0;
             }
         }
-        c_UIScreen_LeagueFixtures.m_SetWeekNumber(fix.getDate().p_GetWeek());
+        if (fix != null) {
+            c_UIScreen_LeagueFixtures.m_SetWeekNumber(fix.getDate().p_GetWeek());
+        }
         return 0;
     }
 
