@@ -350,9 +350,9 @@ class c_TScreen_Match {
              }
         }
 
-        if (t_planner2x == null) new c_ManagerCard().m_ManagerCard_new(105, 25, 0);
-        if (t_planner4x == null) new c_ManagerCard().m_ManagerCard_new(105, 50, 0);
-        if (t_planner6x == null) new c_ManagerCard().m_ManagerCard_new(105, 75, 0);
+        if (t_planner2x == null) t_planner2x = new c_ManagerCard().m_ManagerCard_new(105, 25, 0);
+        if (t_planner4x == null) t_planner4x = new c_ManagerCard().m_ManagerCard_new(105, 50, 0);
+        if (t_planner6x == null) t_planner6x = new c_ManagerCard().m_ManagerCard_new(105, 75, 0);
 
         //send through results
         c_UIScreen_Match.m_UpdateNRGCardsArea(t_count2, t_count4, t_count6, t_planner2x, t_planner4x, t_planner6x);
