@@ -78,7 +78,6 @@ class c_TScreen_Question {
 				// Setting m_answertime makes later answer presses a no-op and starts the results
 				// wait.
 				m_answertime = bb_app.g_Millisecs();
-				c_UIScreen_Question.m_SetInProgress(false);
 			}else
 			{
 				// After 2500 ms, for example, this gives 0.75 and 7500 ms remaining.
