@@ -86,7 +86,7 @@ class c_TScreen_RedeemCode {
 	    // An unknown product comes back as the shared null product, compared by identity.
 	    if (c_ProductNull.m_Inst2() == isProduct){
             bb_std_lang.print("AwardPack error! packName[" + packName + "] not a product!");
-	        m_MessageRedeemFailed("codes_ERROR_BADCODE");
+	        m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_BADCODE");
 	        return;
         }
 
@@ -99,7 +99,7 @@ class c_TScreen_RedeemCode {
 
         if (cardPackData == null){
             bb_std_lang.print("AwardPack error! packName[" + packName + "] not a product!");
-            m_MessageRedeemFailed("codes_ERROR_BADCODE");
+            m_MessageRedeemFailed("MSGINSTANT_ASSISTANT_codes_ERROR_BADCODE");
             return;
         }
 
