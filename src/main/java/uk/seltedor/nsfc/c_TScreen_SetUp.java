@@ -115,6 +115,8 @@ class c_TScreen_SetUp {
             } else {
                 t_natId = t_id;
             }
+        } else if (!t_data.m_isNation) {
+            t_natId = c_TCompetition.m_SelectById(t_data.m_id).based;
         }
         // With FTUE enabled the existing player is updated in place instead of a new one being
         // created.
@@ -237,10 +239,15 @@ class c_TScreen_SetUp {
         // every call.
         if (bb_generated.g_tDebug_Enabled.p_Output() != 0.0f) {
             c_UIScreen_Setup.m_DebugClearLeagueHook();
+            int t_natId = -1;
+            if (c_TScreen_SetUp.m_selectedNation >= 0) {
+                c_SelectionWheelData t_sel = m_nationWheelData.p_Get6(m_selectedContinent).p_Get6(c_TScreen_SetUp.m_selectedNation);
+                t_natId = t_sel.m_isNation ? t_sel.m_id : c_TCompetition.m_SelectById(t_sel.m_id).based;
+            }
             int t_sz = c_TCompetition.m_glist.p_Size();
             for (int t_i = 0; t_i < t_sz; t_i++) {
                 c_TCompetition t_c = c_TCompetition.m_glist.p_Get6(t_i);
-                if (t_c.compType == 0 && t_c.based == t_id && t_c.duration > 1) {
+                if (t_c.compType == 0 && t_c.based == t_natId && t_c.duration > 1) {
                     c_UIScreen_Setup.m_DebugAddLeagueEntry(t_c);
                 }
             }
