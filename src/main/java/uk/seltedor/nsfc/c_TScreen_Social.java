@@ -106,10 +106,12 @@ class c_TScreen_Social {
 
     public static void m_OnMessageButtonProfile(int messageID) {
         c_Messages msg = null;
+        int pos = -1;
         // If several entries share the index, the last one wins.
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
             if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
+                pos = i;
             }
         }
         if (msg == null || msg.personFrom.p_GetPersonType() == 3) {
@@ -117,14 +119,16 @@ class c_TScreen_Social {
         }
         m_OpenPersonProfile(msg.personFrom, "social");
         m_CTRLSelectType = 0;
-        m_CTRLSelectIndex = messageID;
+        m_CTRLSelectIndex = pos;
     }
 
     public static void m_OnMessageButtonMessage(int messageID) {
         c_Messages msg = null;
+        int pos = -1;
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
             if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
+                pos = i;
             }
         }
         if (msg == null) {
@@ -140,7 +144,7 @@ class c_TScreen_Social {
         }
         m_OpenPersonProfile(personAbout, "social");
         m_CTRLSelectType = 0;
-        m_CTRLSelectIndex = messageID;
+        m_CTRLSelectIndex = pos;
     }
 
     public static void m_OnMessageDismissed(int messageID) {
@@ -163,9 +167,11 @@ class c_TScreen_Social {
 
     public static void m_OnTweetButtonProfile(int messageID) {
         c_Messages msg = null;
+        int pos = -1;
         for (int i = 0; i < m_msgsToShow.p_Size(); i++) {
             if (m_msgsToShow.p_Get6(i).runtimeIndex == messageID) {
                 msg = m_msgsToShow.p_Get6(i);
+                pos = i;
             }
         }
         if (msg == null || msg.personFrom.p_GetPersonType() == 3) {
@@ -173,7 +179,7 @@ class c_TScreen_Social {
         }
         m_OpenPersonProfile(msg.personFrom, "social");
         m_CTRLSelectType = 1;
-        m_CTRLSelectIndex = messageID;
+        m_CTRLSelectIndex = pos;
     }
 
     public static void m_OnTweetDismissed(int messageID) {
