@@ -51,7 +51,8 @@ class c_TScreen_Store {
 		}
 
 		
-		t_sb.p_GetProducts( "PlayerPack" );      
+		if (c_FTUE.m_Get().p_IsEnabled()) t_sb.p_GetProducts( "FTUEPlayerPack" );
+		else t_sb.p_GetProducts( "PlayerPack" );
 		if(t_sb.m_products.p_Contains9(t_p)) 
 		{
 			if(bb_generated.g_tStore_ShowPlayerPacksTab.p_Output() == 1.0f) return 5;
