@@ -25,7 +25,7 @@ class c_TcpStream extends c_Stream{
 		}
 		m__socket.p_Close2();
 		m__socket=null;
-		m__eof=0;
+		m__eof=1;
 	}
 	public final boolean p_Connect(String t_host,int t_port){
 		return m__socket.p_Connect(t_host,t_port);
