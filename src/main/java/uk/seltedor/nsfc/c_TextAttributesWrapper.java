@@ -30,6 +30,9 @@ class c_TextAttributesWrapper{
 			t_att.p_Push143((new c_TextAttributes().m_TextAttributes_new2("s",0)));
 		}
 		while(t_idx>=0){
+			if(t_text.indexOf("\u00ac",t_idx+1)<0){
+				break;
+			}
 			// Commands at the same index merge into one attribute. For example, "¬r¬¬i¬x" gives
 			// one red, italic entry at 0.
 			if(t_idx==t_lastidx){
