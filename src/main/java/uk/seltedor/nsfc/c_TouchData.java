@@ -51,7 +51,7 @@ class c_TouchData
         while (finalSample < 0) {
             finalSample += 10;
         }
-        if (m_flingSampleCount > 0) {
+        if (m_flingSampleCount > 0 && m_flingSamplesTime[finalSample] != m_flingSamplesTime[initialSample]) {
             float ticks = m_flingSamplesTime[finalSample] - m_flingSamplesTime[initialSample];
             // Velocity is in position units per 1000 ticks.
             ticks = (ticks / 1000.0f);
