@@ -673,6 +673,11 @@ class c_Tweaks {
 		return 0;
 	}
 	
+	private static c_TweakValue findTweak(c_TweakCategory cat, c_SplitString name) {
+		c_Node8 n = cat.m_tweaks.p_GetNodeMatchingRange3(name);
+		return n == null ? null : bb_std_lang.as(c_TweakValue.class, n.p_Value());
+	}
+	
 	/**
 	 * Fills a buff from params, which must sit just before the input tweak field.
 	 */
@@ -698,9 +703,9 @@ class c_Tweaks {
 			
 			versionSplit.advance();
 			
-			lm.m_basedOn = bb_std_lang.as(c_TweakValueFloat.class, ((c_TweakCategory)cn.p_Value()).m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
+			lm.m_basedOn = cn == null ? null : bb_std_lang.as(c_TweakValueFloat.class, findTweak((c_TweakCategory)cn.p_Value(), versionSplit));
 		} else {
-			lm.m_basedOn = bb_std_lang.as(c_TweakValueFloat.class, currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
+			lm.m_basedOn = bb_std_lang.as(c_TweakValueFloat.class, findTweak(currentCategory, versionSplit));
 		}
 		
 		if (lm.m_basedOn == null) {
@@ -722,7 +727,7 @@ class c_Tweaks {
 		if (cn != null) {
 			versionSplit.advance();
 			
-			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, ((c_TweakCategory)cn.p_Value()).m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
+			c_TweakValue test = findTweak((c_TweakCategory)cn.p_Value(), versionSplit);
 			
 			TweakValueFloatRange test2 = bb_std_lang.as(TweakValueFloatRange.class, test);
 			
@@ -735,11 +740,11 @@ class c_Tweaks {
 				} else {
 					safeAdd(test2.m_maxdependencies, lm);
 				}
-			} else {
+			} else if (test != null) {
 				safeAdd(test.m_dependencies, lm);
 			}
 		} else {
-			c_TweakValue test = bb_std_lang.as(c_TweakValue.class, currentCategory.m_tweaks.p_GetNodeMatchingRange3(versionSplit).p_Value());
+			c_TweakValue test = findTweak(currentCategory, versionSplit);
 			
 			TweakValueFloatRange test2 = bb_std_lang.as(TweakValueFloatRange.class, test);
 			
@@ -749,7 +754,7 @@ class c_Tweaks {
 				} else {
 					safeAdd(test2.m_maxdependencies, lm);
 				}
-			} else {
+			} else if (test != null) {
 				safeAdd(test.m_dependencies, lm);
 			}
 		}
@@ -1000,9 +1005,11 @@ class c_Tweaks {
 				
 						// The imported file is parsed in place with only this pass's bit, so its
 						// lines join the current pass at this point. When the nested parse
-						// returns, it has reset parsingVersion to 0 and may have changed
-						// currentCategory.
+						// returns, parsingVersion is restored, but currentCategory may have
+						// changed.
+						int importerVersion = parsingVersion;
 						parse(bb_app.g_LoadString(importFileData), loadedFromSave, init, stdTweaks, cTweaks, parsingVersion, 1);
+						parsingVersion = importerVersion;
 					}
 					
 					if (lines.p_StartsWith(intTag)) {
@@ -1162,7 +1169,9 @@ class c_Tweaks {
 						// Skip the import prefix
 						String importFileData = tweakValuesPath.p_FindFile(lines.p_SubString(8, lines.p_Find2(")", 0)));
 				
+						int importerVersion = parsingVersion;
 						parse(bb_app.g_LoadString(importFileData), loadedFromSave, init, stdTweaks, cTweaks, parsingVersion, 2);
+						parsingVersion = importerVersion;
 					}
 				} else if (firstChar == 76/*L*/) {
 					if (lines.p_StartsWith(linearBuffTag)) {
