@@ -77,7 +77,7 @@ class c_UIScreen_LeagueFixtures extends c_GScreen{
         resultGad.p_SetElementText(2,t_multi_strings[1]);
         // For played multi-leg ties, a later leg shows the aggregate in AggregateScore and blanks
         // element 3. A first leg shows the aggregate string in element 3 instead.
-        if(t_f.m_result!=0 && t_comp.legs>1){
+        if(t_f.m_result!=0 && t_comp!=null && t_comp.legs>1){
             if(t_f.m_leg>1){
                 resultGad.p_CreateDisposableSubGadget("AggregateScore",0,0).p_SetText(t_f.p_GetStringAggregateScore());
                 resultGad.p_SetElementText(3,bb_empty.g_emptyString);
@@ -175,11 +175,13 @@ class c_UIScreen_LeagueFixtures extends c_GScreen{
             resultGad=m_GetFixtureGadget(t_f,t_index);
         }
         // When the hook is missing, it is recovered from the current GameScreen's name:
-        // "leaguefixtures" uses FixtureList and "league" uses TeamList. On any other screen the
+        // "leaguefixtures" uses FixtureList (and recovers StaticContent) and "league" uses TeamList. On any other screen the
         // hook stays null and the fixture is dropped with a printed error.
         if(m_fixtureListHook==null){
             if(c_GShell.m_GetCurrent("GameScreen").name.compareTo("leaguefixtures")==0){
                 m_fixtureListHook=c_GGadget.m_CreateDurable3("FixtureList",0,0);
+                m__Static_Content=c_GGadget.m_CreateDurable3("StaticContent",0,0);
+                m_staticContentHook=m__Static_Content.p_CreateDurableSubGadget("Hook",0,0);
             }else{
                 if(c_GShell.m_GetCurrent("GameScreen").name.compareTo("league")==0){
                     m_fixtureListHook=c_GGadget.m_CreateDurable3("TeamList",0,0);
