@@ -64,6 +64,7 @@ class c_UIScreen_Leagues extends c_GScreen {
       // m_ClearTeamList checks for that.
       m_teamNameTab = null;
       m_teamListHook = null;
+      m_fixtureListHook = null;
       m_teamEntry = null;
       m_playerTeamEntry = null;
       m_lastRowHighlighted = null;
