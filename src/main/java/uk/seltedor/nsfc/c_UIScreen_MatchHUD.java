@@ -129,11 +129,11 @@ class c_UIScreen_MatchHUD extends c_GScreen
 	public static void m_GoToFrameUnderTouch()
 	{
 		int t_currentFrame=(int)(c_MatchEngine.m_GetReplayFrame());
-		c_MatchEngine.m_GetReplayLength();
+		int t_length=c_MatchEngine.m_GetReplayLength();
 		int t_nextFrame=m_GetFrameUnderTouch();
 		if(m_snapToFrame)
 		{
-			c_MatchEngine.m_SetReplayFrame(t_nextFrame);
+			c_MatchEngine.m_SetReplayFrame(bb_math2.g_Clamp(t_nextFrame,0,t_length));
 		}else
 		{
 			// Without snapping, step only a few frames towards the touched frame.
