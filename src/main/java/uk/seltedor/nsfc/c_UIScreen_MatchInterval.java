@@ -12,13 +12,14 @@ class c_UIScreen_MatchInterval extends c_GScreen
 		return 0;
 	}
 	/**
-	 * Sets only the competition and home club names. The competition lookup result is used without
+	 * Sets the competition, home club and away club names. The competition lookup result is used without
 	 * a null check.
 	 */
 	public static void m_ShowFixtureInfo(c_TFixture t_fix,c_TClub t_thome,c_TClub t_taway)
 	{
 		c_TweakValueString.m_Set("MatchInterval","CompetitionName",c_TCompetition.m_SelectById(t_fix.m_compid).m_name);
 		c_TweakValueString.m_Set("MatchInterval","HomeClubName",t_thome.m_name);
+		c_TweakValueString.m_Set("MatchInterval","AwayClubName",t_taway.m_name);
 	}
 	public static void m_SetKitInfo(int t_index,c_TClub t_club)
 	{
