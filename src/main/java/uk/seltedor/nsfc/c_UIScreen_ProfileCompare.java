@@ -68,7 +68,7 @@ class c_UIScreen_ProfileCompare extends c_GScreen{
 				}
 			}
 		}
-		String t_pos=c_Person_Player.m_GetStringPosition(1,false,false,bb_class_locale.g_LLCODE_NONE);
+		String t_pos=c_Person_Player.m_GetStringPosition(t_p.m_position,false,false,bb_class_locale.g_LLCODE_NONE);
 		String[] t_sides=bb_std_lang.split(t_p.p_GetStringSide(true,"/"),"/");
 		int t_s=0;
 		String t_side="";
