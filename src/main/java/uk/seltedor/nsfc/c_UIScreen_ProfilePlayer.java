@@ -362,7 +362,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
             m_twkCatPlayerProfile.p_SetString("NationalityTLA",t_nation.m_tla);
             m_twkCatPlayerProfile.p_SetString("NationalityName",t_nation.m_name);
         }else{
-            m_twkCatPlayerProfile.p_SetString("NationalityTLA","ENGLAND");
+            m_twkCatPlayerProfile.p_SetString("NationalityTLA","ENG");
             m_twkCatPlayerProfile.p_SetString("NationalityName","England");
         }
         // Locked details are written as empty strings so an earlier unlocked player's family,
@@ -379,6 +379,11 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
             m_twkCatPlayerProfile.p_SetString("Hobbies",bb_empty.g_emptyString);
             m_twkCatPlayerProfile.p_SetString("Music",bb_empty.g_emptyString);
             m_twkCatPlayerProfile.p_SetString("Pets",bb_empty.g_emptyString);
+        }
+        // Before p_OnActive (a sale from the team sheet fills the category for the transfer
+        // screen) there are no gadgets of this screen to set up.
+        if(m_roleMarkerHook==null || m_roleMarkerTemplate==null){
+            return;
         }
         m_SetUpRoleMarkers(t_person);
         String t_suffix="_Other";
