@@ -64,7 +64,7 @@ class c_UIScreen_Transfer extends c_GScreen
       c_GGadget t_vertexDisp=c_GTemplate.createDisposable2("GameScreen","BidVertex",0,0).p_CloneDisposable();
       c_GGadget t_bidChartElem=c_GGadget.m_CreateDisposable2("GameScreen","BidChart",0,0);
       if(t_bidChartElem!=null && t_vertexDisp!=null){
-         c_GGadget t_bidColourElem=t_vertexDisp.p_CreateDisposableSubGadget("BidVertexColour",0,0).p_CloneDisposable();
+         c_GGadget t_bidColourElem=t_vertexDisp.p_CreateDisposableSubGadget("BidVertexColour",0,0);
          if(t_bidColourElem!=null){
             t_bidColourElem.m_root.p_SetColour3(t_bid.m_clubcol);
          }
