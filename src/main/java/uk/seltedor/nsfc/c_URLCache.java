@@ -66,11 +66,15 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		if(D.p_Finished()){
 			p_DebugPrint(" DownloadUpdate finished for "+D.m_refUrl);
 			c_DataBuffer t_W=D.p_File();
-			// On an empty or missing buffer m_pending is not decremented, so p_AssetsGetLoadState
-			// keeps answering Loading.
+			// On an empty or missing buffer the download stops counting as pending and the state
+			// becomes LoadFail.
 			if(t_W==null || t_W.Length()<=0){
 				p_DebugPrint("NOT writing to file. Invalid buffer for "+D.m_refUrl);
 				m_state=bb_dlcservice.g_DLC_LoadFail;
+				m_pending-=1;
+				if(m_pending<=0){
+					p_SaveCache();
+				}
 				return;
 			}
 			// The log preview is capped at 512 bytes of the payload.
@@ -82,6 +86,15 @@ class c_URLCache implements c_IOnDownloadUpdate{
 			String t_newFile=m_dlcPath+D.m_ref;
 			p_DebugPrint(" Writing to file START: "+t_newFile+"::: File[len:"+String.valueOf(t_W.Length())+"]:::\n"+t_W.peekString2(0,t_len,"utf8"));
 			c_FileStream t_F=c_FileStream.m_Open(t_newFile,"w");
+			if(t_F==null){
+				p_DebugPrint("NOT writing to file. Could not open "+t_newFile);
+				m_state=bb_dlcservice.g_DLC_LoadFail;
+				m_pending-=1;
+				if(m_pending<=0){
+					p_SaveCache();
+				}
+				return;
+			}
 			t_F.p_WriteAll(t_W,0,t_W.Length());
 			t_F.p_Close2();
 			p_DebugPrint(" Writing to file DONE");
@@ -132,9 +145,10 @@ class c_URLCache implements c_IOnDownloadUpdate{
 			while(t_seek<t_cacheSize){
 				t_BUF.peekInts(t_seek,t_tmplen,0,1);
 				t_seek+=4;
-				// An overrun is only logged, and reading still goes on.
-				if(t_seek+t_tmplen[0]>t_cacheSize){
+				// An overrun is logged and stops reading.
+				if(t_seek+t_tmplen[0]+4>t_cacheSize){
 					p_DebugPrint("Error! Reading LoadCache cache file");
+					break;
 				}
 				String t_key=t_BUF.peekString2(t_seek,t_tmplen[0],"ascii");
 				t_seek+=t_tmplen[0];
@@ -142,6 +156,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 				t_seek+=4;
 				if(t_seek+t_tmplen[0]>t_cacheSize){
 					p_DebugPrint("Error! Reading LoadCache cache file");
+					break;
 				}
 				String t_val=t_BUF.peekString2(t_seek,t_tmplen[0],"ascii");
 				t_seek+=t_tmplen[0];
