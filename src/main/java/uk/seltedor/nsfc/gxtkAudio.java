@@ -95,6 +95,7 @@ class gxtkAudio {
 
     int PlaySample(gxtkSample sample, int channel, int flags) {
         gxtkChannel chan = channels[channel];
+        StopChannel(channel);
         chan.startTime = System.currentTimeMillis();
         // Maps pan from -1..1 to 0..1. Pan 0 at volume 1 gives 0.5 to each side. Pan +1 sends
         // everything to the second (right) argument of play.
@@ -108,7 +109,7 @@ class gxtkAudio {
             flags = 0;
         }
         // Remaining is in milliseconds and is checked against the wall clock in ChannelState.
-        chan.remaining = (long) (sample.len * chan.rate);
+        chan.remaining = (long) (sample.len / chan.rate);
         chan.loops = flags;
         // SoundPool may not be ready yet; retry for a while
         for (int i = 0; i < 100; i++) {
@@ -235,7 +236,7 @@ class gxtkAudio {
     }
 
     int StopMusic() {
-        if (musicState != 0) {
+        if (music != null) {
             music.stop();
             music.release();
             musicState = 0;
