@@ -118,6 +118,24 @@ public class CareerRulesTest {
     }
 
     @Test
+    public void clubsTopScorerIsThePlayerWithTheMostGoals() {
+        // Goals by player id, as the fixture info's top scorer reads them from a club's fixtures.
+        c_TClub club = new c_TClub().m_TClub_new();
+        club.m_list_squad = new c_ArrayList10().m_ArrayList_new();
+        IntMap14 goals = new IntMap14().m_IntMap_new();
+        int[] scored = {3, 1, 2};
+        for (int i = 0; i < 3; i++) {
+            c_Person_Player p = new c_Person_Player().m_Person_Player_new();
+            p.m_id = 21 + i;
+            club.m_list_squad.p_AddLast19(p);
+            goals.p_Set13(p.m_id, scored[i]);
+        }
+        c_List16 top = club.p_GetListTopScorers(goals);
+        assertEquals(1, top.p_Count());
+        assertEquals(21, top.p_First().m_id);
+    }
+
+    @Test
     public void careerSlotsSaveSixteenPartsReadLegacySavesAndDelete() {
         c_GameSave.m_opSaveSlot = 1;
         c_GameSave.m_currentCareerData = bb_std_lang.stringArray(16);
