@@ -58,6 +58,15 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void aLanguageWithNoTextFileShowsTheEnglishTexts() {
+        GamePlayer p = GamePlayer.toMainMenu();
+        p.tap("mainmenu.btn_Settings");
+        // Language 1 (tr) ships no text file, so the English one is loaded in its place.
+        p.tap("settings.setLanguage", "1");
+        assertEquals("New Career", bb_class_locale.g_GetLocaleText("New Career"));
+    }
+
+    @Test
     public void hubOptionsChangeASettingAndGoBackToTheHub() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("commonui.btn_Options");
