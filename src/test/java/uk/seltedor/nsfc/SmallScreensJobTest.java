@@ -53,6 +53,17 @@ public class SmallScreensJobTest {
         assertEquals("settings", GamePlayer.top("Settings"));
     }
 
+    /** A listed code whose pack the store does not sell is refused with the bad-code message. */
+    @Test
+    public void aCodeOfAPackNotInTheStoreIsRefusedAsBad() {
+        GamePlayer p = GamePlayer.newCareer();
+        c_TweakValueString.m_Set("RedeemCodes", "ActiveCodes", "Pack1|OldPack");
+        new c_TweakValueString().m_TweakValueString_new("RedeemCodes", "OldPack").m_value = "OLDCODE";
+        p.tap("commonui.btn_Options");
+        p.tap("redeemcode.btn_Open");
+        assertEquals("MSGINSTANT_ASSISTANT_codes_ERROR_BADCODE", redeem(p, "OLDCODE"));
+    }
+
     @Test
     public void aChangedClubNameIsKeptOnlyOncePaidFor() {
         GamePlayer p = GamePlayer.newCareer();
