@@ -1,6 +1,7 @@
 package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,5 +89,20 @@ public class DebugOptionsTest {
         p.tap("debug.toggle");
         assertEquals(0f, bb_generated.g_tDebug_Enabled.m_value, 0f);
         assertNull(GamePlayer.find("debug.open"));
+    }
+
+    @Test
+    public void theSetUpsDebugListOffersTheChosenNationsLeagues() {
+        GamePlayer p = GamePlayer.newCareer();
+        p.tap("debug.toggle");
+        p.tap("commonui.btn_Quit");
+        p.waitFor("GameScreen", "mainmenu");
+        p.tap("mainmenu.btn_Continue");
+        p.waitFor("GameScreen", "saveslots");
+        p.tap("saveslots.btn_NewCareer");
+        p.waitFor("GameScreen", "setup");
+        // England, the first on the list, has one league: the Shire League (id 2).
+        p.tapEntry("setup.cmb_Nation", "0");
+        assertNotNull(GamePlayer.find("setup.btn_ForceLeague", "2"));
     }
 }
