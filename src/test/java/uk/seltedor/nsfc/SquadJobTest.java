@@ -94,6 +94,12 @@ public class SquadJobTest {
         p.tap("profilecompare.btn_ComparePlayer", "5");
         assertEquals(other.p_GetFullName(false), c_TweakValueString.m_TryGetValue("ProfileCompare", "P2Name", ""));
         assertEquals(other.p_GetAge(), (int) c_TweakValueFloat.m_TryGetValue("ProfileCompare", "P2Age", -1));
+        // Each compared player's role marker names that player's own position (a keeper's has no side).
+        for (c_Person_Player pl : new c_Person_Player[] {shown, other}) {
+            String marker = c_Person_Player.m_GetStringPosition(pl.m_position, false, false, bb_class_locale.g_LLCODE_NONE)
+                    + (pl.m_position == 0 ? "" : pl.p_GetStringSide(true, "/").split("/")[0]);
+            assertNotNull(marker, GamePlayer.search(g -> g instanceof c_GelText && marker.equals(((c_GelText) g).m_rawtext)));
+        }
         // Close, beside the list (not under its rows), takes the comparison away.
         p.tap("profilecompare.btn_Close");
         assertEquals("", GamePlayer.top("OverlayLayer3"));
