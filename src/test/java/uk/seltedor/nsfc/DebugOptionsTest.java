@@ -95,10 +95,7 @@ public class DebugOptionsTest {
     public void theSetUpsDebugListOffersTheChosenNationsLeagues() {
         GamePlayer p = GamePlayer.newCareer();
         p.tap("debug.toggle");
-        p.tap("commonui.btn_Quit");
-        p.waitFor("GameScreen", "mainmenu");
-        p.tap("mainmenu.btn_Continue");
-        p.waitFor("GameScreen", "saveslots");
+        p.toSlots();
         p.tap("saveslots.btn_NewCareer");
         p.waitFor("GameScreen", "setup");
         // England, the first on the list, has one league: the Shire League (id 2).

@@ -96,12 +96,17 @@ final class GamePlayer {
         tap("message.btn_Ok");
     }
 
-    /** From the career: Quit, Continue and the first slot loaded; returns home with the welcome back read. */
-    void reloadCareer() {
+    /** From the home screen, by the hub's Quit and the main menu's Continue, to the save slots. */
+    void toSlots() {
         tap("commonui.btn_Quit");
         waitFor("GameScreen", "mainmenu");
         tap("mainmenu.btn_Continue");
         waitFor("GameScreen", "saveslots");
+    }
+
+    /** From the career: Quit, Continue and the first slot loaded; returns home with the welcome back read. */
+    void reloadCareer() {
+        toSlots();
         tap("saveslots.loadSlot0");
         waitFor("GameScreen", "home");
         waitFor("Message", "message");

@@ -18,14 +18,6 @@ public class SaveSlotsJobTest {
         GameServices.stop();
     }
 
-    /** From the home screen, by the hub's Quit and the main menu's Continue, to the save slots. */
-    private static void toSlots(GamePlayer p) {
-        p.tap("commonui.btn_Quit");
-        p.waitFor("GameScreen", "mainmenu");
-        p.tap("mainmenu.btn_Continue");
-        p.waitFor("GameScreen", "saveslots");
-    }
-
     private static String slotName(int slot) {
         return c_TweakValueString.m_Get("SaveSlots", "SlotName" + slot).m_value;
     }
@@ -40,15 +32,15 @@ public class SaveSlotsJobTest {
         p.tap("club.btn_ShopUp");
         p.tap("club.btn_ShopConfirm");
         int shop = bb_gamestate.g_player.m_priceband_clubshop;
-        toSlots(p);
+        p.toSlots();
         p.tap("saveslots.btn_NewCareer");
         p.setUpCareer("Ann", "Lee");
         assertEquals(1, c_GameSave.m_opSaveSlot);
-        toSlots(p);
+        p.toSlots();
         // An empty slot starts a career there.
         p.tap("saveslots.loadSlot2");
         p.setUpCareer("Bo", "Day");
-        toSlots(p);
+        p.toSlots();
         assertEquals("SAM VALE/ANN LEE/BO DAY", slotName(0) + "/" + slotName(1) + "/" + slotName(2));
 
         p.tap("saveslots.loadSlot0");
@@ -59,7 +51,7 @@ public class SaveSlotsJobTest {
         p.waitFor("Message", "message");
         p.tap("message.btn_Cancel");
 
-        toSlots(p);
+        p.toSlots();
         p.tap("saveslots.deleteSlot1");
         assertEquals("message", GamePlayer.top("Message"));
         p.tap("message.btn_Ok");
