@@ -62,6 +62,18 @@ class c_URLCache implements c_IOnDownloadUpdate{
 		bb_std_lang.print("URLCache: "+s);
 		return 0;
 	}
+	/**
+	 * A finished download that wrote nothing: it stops counting as pending, the state becomes
+	 * LoadFail, and the cache is saved once none are left.
+	 */
+	void p_DownloadFailed(String t_why){
+		p_DebugPrint(t_why);
+		m_state=bb_dlcservice.g_DLC_LoadFail;
+		m_pending-=1;
+		if(m_pending<=0){
+			p_SaveCache();
+		}
+	}
 	public void p_DownloadUpdate(c_AsyncDownload D){
 		if(D.p_Finished()){
 			p_DebugPrint(" DownloadUpdate finished for "+D.m_refUrl);
@@ -69,12 +81,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 			// On an empty or missing buffer the download stops counting as pending and the state
 			// becomes LoadFail.
 			if(t_W==null || t_W.Length()<=0){
-				p_DebugPrint("NOT writing to file. Invalid buffer for "+D.m_refUrl);
-				m_state=bb_dlcservice.g_DLC_LoadFail;
-				m_pending-=1;
-				if(m_pending<=0){
-					p_SaveCache();
-				}
+				p_DownloadFailed("NOT writing to file. Invalid buffer for "+D.m_refUrl);
 				return;
 			}
 			// The log preview is capped at 512 bytes of the payload.
@@ -87,12 +94,7 @@ class c_URLCache implements c_IOnDownloadUpdate{
 			p_DebugPrint(" Writing to file START: "+t_newFile+"::: File[len:"+String.valueOf(t_W.Length())+"]:::\n"+t_W.peekString2(0,t_len,"utf8"));
 			c_FileStream t_F=c_FileStream.m_Open(t_newFile,"w");
 			if(t_F==null){
-				p_DebugPrint("NOT writing to file. Could not open "+t_newFile);
-				m_state=bb_dlcservice.g_DLC_LoadFail;
-				m_pending-=1;
-				if(m_pending<=0){
-					p_SaveCache();
-				}
+				p_DownloadFailed("NOT writing to file. Could not open "+t_newFile);
 				return;
 			}
 			t_F.p_WriteAll(t_W,0,t_W.Length());
