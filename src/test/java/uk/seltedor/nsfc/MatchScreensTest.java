@@ -54,16 +54,27 @@ public class MatchScreensTest {
         return p;
     }
 
-    /** Pauses the match by touch; a chance that comes first (its screen has no Pause) is taken and the HUD's Continue touched. */
+    /**
+     * Pauses the match by touch till it stands paused on its screen; a chance that comes first (its screen has no Pause), or as the
+     * finger comes down (it takes that touch), is taken and the HUD's Continue touched; an injury's team sheet (the match stands
+     * there too) is left by backFromInjury; then Pause touched again.
+     */
     private static void pause(GamePlayer p) {
-        for (long end = System.currentTimeMillis() + 60000; GamePlayer.find("match.btn_Pause") == null && System.currentTimeMillis() < end; ) {
-            if (!p.takeChance() && GamePlayer.find("matchhud.btn_Continue") != null) {
+        for (long end = System.currentTimeMillis() + 60000; !pausedOnItsScreen() && System.currentTimeMillis() < end; p.frames(5)) {
+            c_Gel pause = GamePlayer.find("match.btn_Pause");
+            if (pause != null && c_TMatch.m_matchstate != 13 && !GamePlayer.inTransition()) {
+                p.touch(pause);
+            } else if (!p.takeChance() && GamePlayer.find("matchhud.btn_Continue") != null) {
                 p.tap("matchhud.btn_Continue");
             }
-            p.frames(5);
+            backFromInjury(p);
         }
-        p.tap("match.btn_Pause");
-        assertEquals(13, c_TMatch.m_matchstate);
+        assertTrue("paused", pausedOnItsScreen());
+    }
+
+    /** The match stands paused on its own screen, no transition or message over it. */
+    private static boolean pausedOnItsScreen() {
+        return c_TMatch.m_matchstate == 13 && "match".equals(GamePlayer.top("GameScreen")) && !GamePlayer.inTransition() && GamePlayer.find("message.btn_Ok") == null;
     }
 
     /** The team sheet that an injury opens: the injured starter replaced and Confirm; the assistant's message on the change read. */
