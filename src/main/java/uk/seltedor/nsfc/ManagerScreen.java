@@ -116,7 +116,7 @@ class ManagerScreen {
         
         
         // Collect the top level competitions of this nation and its continent with their wins, then sort them by prestige for UIScreen_Manager.
-        boolean meIsLastAnkle = false;
+        boolean isOtherDomesticLeague = false;
         
         c_ArrayList9 comps = c_TCompetition.m_glist;
         
@@ -162,13 +162,13 @@ class ManagerScreen {
                 // Recomputed for every competition, so no value carries over between iterations.
                 // It is true for a domestic (locale 0) competition of comptype 0 that is not the
                 // player's current league.
-                meIsLastAnkle = (comp.locale == 0) && (comp.compType == 0) && (lastComp.id != comp.id);
+                isOtherDomesticLeague = (comp.locale == 0) && (comp.compType == 0) && (lastComp.id != comp.id);
                 
                 
                 // For example, if the player's league has compstatus 1, another domestic league
                 // with compstatus 1 and no wins is left out. The same league is kept once it has
                 // been won at least once.
-                if (meIsLastAnkle && ( lastComp.m_compstatus == comp.m_compstatus ) && (hd.p_GetWinCount() == 0))
+                if (isOtherDomesticLeague && ( lastComp.m_compstatus == comp.m_compstatus ) && (hd.p_GetWinCount() == 0))
                 {
                     // Skip other domestic leagues of the same status as the player's league that were never won.
                 }
@@ -395,8 +395,8 @@ class ManagerScreen {
             // listed, with 0 if it has none, and is the only focused entry.
             if (cnt > 0) {
                 
-                boolean isFocussedAnkle = (cntry.m_id == (int)bb_gamestate.g_player.m_clubnationid);
-                UIScreenManager.m_AddCountryTrophy(cntry, cnt, isFocussedAnkle);
+                boolean isPlayersNation = (cntry.m_id == (int)bb_gamestate.g_player.m_clubnationid);
+                UIScreenManager.m_AddCountryTrophy(cntry, cnt, isPlayersNation);
             } else if (cntry.m_id == (int)bb_gamestate.g_player.m_clubnationid) {
                 UIScreenManager.m_AddCountryTrophy(cntry, 0, true);
                 
