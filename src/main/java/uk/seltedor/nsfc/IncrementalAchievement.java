@@ -5,8 +5,8 @@ package uk.seltedor.nsfc;
  */
 class IncrementalAchievement extends c_BaseAchievement {
 	float m__Target_Value=.0f;
-	String m__Use_Current_As_Inital_Value=bb_empty.g_emptyString;
-	boolean m__Is_Initalized=false;
+	String m__Use_Current_As_Initial_Value=bb_empty.g_emptyString;
+	boolean m__Is_Initialized=false;
 	float m__Initial_Value=.0f;
 	
 	public final IncrementalAchievement m_IncrementalAchievement_new(int t_id,String t_display_name_key,String t_display_description_key,c_StringMap6 t_external_ids,String t_key_id_string){
@@ -22,7 +22,7 @@ class IncrementalAchievement extends c_BaseAchievement {
 	@Override
 	public final void p_ActivateAchievement(){
 		// Refused until p_InitializeAchievment has run. The base activation is skipped too.
-		if(!m__Is_Initalized){
+		if(!m__Is_Initialized){
 			bb_std_lang.print("Achievmenet: "+p_GetName2()+" - Please Call Initialize Before Activating Achievement");
 			return;
 		}
@@ -30,10 +30,10 @@ class IncrementalAchievement extends c_BaseAchievement {
 		int t_2=0;
 		// Any other setting keeps m__Initial_Value as it is, for example a value loaded from a
 		// save string.
-		if(m__Use_Current_As_Inital_Value.compareTo("Use_Tweak_Value_As_Start")==0){
+		if(m__Use_Current_As_Initial_Value.compareTo("Use_Tweak_Value_As_Start")==0){
 			t_2=1;
 		}else{
-			if(m__Use_Current_As_Inital_Value.compareTo("Use_Value_Zero_As_Start")==0){
+			if(m__Use_Current_As_Initial_Value.compareTo("Use_Value_Zero_As_Start")==0){
 				t_2=2;
 			}
 		}
@@ -112,8 +112,8 @@ class IncrementalAchievement extends c_BaseAchievement {
 		m__Is_Claimed=false;
 		m__Reward_Type=t_reward_type;
 		m__Reward_Amount=t_reward_amount;
-		m__Use_Current_As_Inital_Value=t_use_current_as_init_value;
-		m__Is_Initalized=true;
+		m__Use_Current_As_Initial_Value=t_use_current_as_init_value;
+		m__Is_Initialized=true;
 	}
 	
 	@Override
@@ -152,7 +152,7 @@ class IncrementalAchievement extends c_BaseAchievement {
 		m__Is_Claimed=false;
 		m__Is_Completed=false;
 		// Set first so that the activation below is not refused.
-		m__Is_Initalized=true;
+		m__Is_Initialized=true;
 		p_InitTweakValue(true);
 		p_ActivateAchievement();
 	}
@@ -161,7 +161,7 @@ class IncrementalAchievement extends c_BaseAchievement {
 	public final void p_Update2(){
 		if(m__Is_Active){
 			if(!m__Is_Completed){
-				if(m__Is_Initalized){
+				if(m__Is_Initialized){
 					p_CheckAchievementCompleted();
 				}
 			}
