@@ -112,8 +112,8 @@ class ScreenCaptureHelper extends ActivityDelegate {
     /**
      * Must be called before a recording ends, or the toasts show empty text.
      */
-    public void SetupToastMessages(String localized_succes, String localized_failed) {
-        _Localized_Success_Msg = localized_succes;
+    public void SetupToastMessages(String localized_success, String localized_failed) {
+        _Localized_Success_Msg = localized_success;
         _Localized_Failed_Msg = localized_failed;
     }
 
