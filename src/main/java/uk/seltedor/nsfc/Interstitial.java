@@ -114,7 +114,7 @@ class Interstitial {
 		gametimeGrace = c_SocialHub.m_Instance2().p_GetGameConfigurationInt("Interstitial_Grace", 1200);
 		sessionDelay = c_SocialHub.m_Instance2().p_GetGameConfigurationInt("Interstitial_Session", 0);
 		cooldownLength = c_SocialHub.m_Instance2().p_GetGameConfigurationInt("Interstitial_Cooldown", 30);
-		showRate = (float)c_SocialHub.m_Instance2().p_GetGameConfigurationFloat("Interstitial_Chance", 0.9f);
+		showRate = c_SocialHub.m_Instance2().p_GetGameConfigurationFloat("Interstitial_Chance", 0.9f);
 		bb_lang.g_DebugPrint("Interstial Values:");
 		bb_lang.g_DebugPrint("Grace: " + String.valueOf(gametimeGrace));
 		bb_lang.g_DebugPrint("Session: " + String.valueOf(sessionDelay));

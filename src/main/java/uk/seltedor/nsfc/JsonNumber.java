@@ -20,7 +20,7 @@ class JsonNumber extends JsonValue {
 	// "0" shares a single cached instance.
 	public static JsonNumber instance(String value) {
 		if (value.compareTo("0" ) != 0) {
-			return (JsonNumber)new JsonNumber().initJsonNumber(value);
+			return new JsonNumber().initJsonNumber(value);
 		}
 		return zero;
 	}

@@ -80,7 +80,7 @@ class MainMenuScreen {
         
         // While career loading is off, the progress shown is pinned at 100.
         if (isLoadCareerEnabled == false) {
-            c_UIScreen_MainMenu.m_SetLoadProgress((int)100);
+            c_UIScreen_MainMenu.m_SetLoadProgress(100);
         }
         
         return 0;

@@ -35,7 +35,7 @@ class ManagerScreen {
     public static void updateTimePlayed() {
         if ( bb_gamestate.g_player.p_UpdateAddictedRating() )
         {
-            UIScreenManager.m_SetAddictedRatingString( (String)bb_gamestate.g_player.p_GetAddictedRatingString() );
+            UIScreenManager.m_SetAddictedRatingString( bb_gamestate.g_player.p_GetAddictedRatingString() );
         }
     }
     
@@ -142,7 +142,7 @@ class ManagerScreen {
             
             if ( validComp && ( validLocaleFn || validLocaleNF ) && validPrestige) {
 
-                c_TrophyHistoryData hd = new c_TrophyHistoryData().m_TrophyHistoryData_new(c_TextLTR.m_LTR(comp.m_tla), (int)comp.m_prestige);
+                c_TrophyHistoryData hd = new c_TrophyHistoryData().m_TrophyHistoryData_new(c_TextLTR.m_LTR(comp.m_tla), comp.m_prestige);
                 
 
                 // Scans the whole trophy log once for each qualifying competition, so the cost
@@ -152,8 +152,8 @@ class ManagerScreen {
 
                     c_TrophyLog log = node.p_Value();
                     
-                    if ((int)log.m_compid == comp.id) {
-                        hd.p_AddWin((int)log.m_year);
+                    if (log.m_compid == comp.id) {
+                        hd.p_AddWin(log.m_year);
                         
                     }
                 }
@@ -206,7 +206,7 @@ class ManagerScreen {
             setUpPrestigeCombo_Node(node.m_right);
         }
         
-        prestigeCombo.p_AddItem2( (int)node.p_Key(), (String)node.p_Value() );
+        prestigeCombo.p_AddItem2( node.p_Key(), node.p_Value() );
     }
     
     public static void setUpPrestigeCombo() {
@@ -231,7 +231,7 @@ class ManagerScreen {
             if (tl.m_medal == 5) {
 
                 
-                c_TNation nat2 = c_TNation.m_SelectById( (int)tl.m_compid);
+                c_TNation nat2 = c_TNation.m_SelectById( tl.m_compid);
                 
                 trophyHistoryMap.p_Set6( nat2.m_id, nat2.m_name);
             }
@@ -242,7 +242,7 @@ class ManagerScreen {
         {
             
             // Key -1 is the "view all" entry that onPrestigeSelected treats specially.
-            trophyHistoryMap.p_Set6( -1, (String)bb_class_locale.g_LText("view_All", false, bb_class_locale.g_LLCODE_NONE));
+            trophyHistoryMap.p_Set6( -1, bb_class_locale.g_LText("view_All", false, bb_class_locale.g_LLCODE_NONE));
             
             
             
@@ -387,7 +387,7 @@ class ManagerScreen {
         int natCount = c_TNation.m_availableNations.p_Length2();
         
         for(int i = 0; i < natCount; i++) {
-            c_TNation cntry = c_TNation.m_SelectById((int)c_TNation.m_availableNations.p_Get6(i));
+            c_TNation cntry = c_TNation.m_SelectById(c_TNation.m_availableNations.p_Get6(i));
             
             int cnt = c_TrophyLog.m_CountMedalsByTypeAndCompId(5, cntry.m_id, 0);
 
@@ -395,9 +395,9 @@ class ManagerScreen {
             // listed, with 0 if it has none, and is the only focused entry.
             if (cnt > 0) {
                 
-                boolean isPlayersNation = (cntry.m_id == (int)bb_gamestate.g_player.m_clubnationid);
+                boolean isPlayersNation = (cntry.m_id == bb_gamestate.g_player.m_clubnationid);
                 UIScreenManager.m_AddCountryTrophy(cntry, cnt, isPlayersNation);
-            } else if (cntry.m_id == (int)bb_gamestate.g_player.m_clubnationid) {
+            } else if (cntry.m_id == bb_gamestate.g_player.m_clubnationid) {
                 UIScreenManager.m_AddCountryTrophy(cntry, 0, true);
                 
             }

@@ -61,7 +61,7 @@ class ShowIf extends c_Doodad{
 		//lookup tweak
 		c_TweakValue tv=bb_stringutils.g_GetTweakUsingParameters(contents);
 		//float or string?
-		c_TweakValueFloat ctvf=(c_TweakValueFloat)bb_std_lang.as(c_TweakValueFloat.class,tv);
+		c_TweakValueFloat ctvf=bb_std_lang.as(c_TweakValueFloat.class,tv);
 		// The tweak lookup has already consumed its parameters. For a float tweak, an omitted max
 		// equals min, which makes it an exact match.
 		if(ctvf!=null){
@@ -71,7 +71,7 @@ class ShowIf extends c_Doodad{
 			csif.max=contents.p_PopFloat(csif.min);
 			csif.tweak=ctvf;
 		}else{
-			c_TweakValueString ctvs=(c_TweakValueString)bb_std_lang.as(c_TweakValueString.class,tv);
+			c_TweakValueString ctvs=bb_std_lang.as(c_TweakValueString.class,tv);
 			// A missing tweak is logged and replaced by a blank string tweak, so parsing still
 			// appends a doodad.
 			if(ctvs==null){

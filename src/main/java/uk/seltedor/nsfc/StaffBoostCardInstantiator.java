@@ -13,7 +13,7 @@ class StaffBoostCardInstantiator implements ICardInstantiator {
     public final c_GGadget p_Instantiate(c_CardSlotData t_slotData, boolean t_hd) {
         // The template is "ManagerCardStaffBoost" plus Skills, Fitness, Youth, Scouting or Physio.
         // An unknown type leaves the suffix empty.
-        StaffBoostCard t_staffBoostCard = (StaffBoostCard)(bb_std_lang.as(StaffBoostCard.class, t_slotData.p_GetCard()));
+        StaffBoostCard t_staffBoostCard = bb_std_lang.as(StaffBoostCard.class, t_slotData.p_GetCard());
         String t_name = bb_empty.g_emptyString;
         if(t_staffBoostCard.m_attributetype == 0) {
             t_name = "Skills";
@@ -63,7 +63,7 @@ class StaffBoostCardInstantiator implements ICardInstantiator {
 
     @Override
     public final c_GGadget p_InstantiateStoreInfo(c_CardSlotData t_slotData, boolean t_guaranteed) {
-        StaffBoostCard t_staffBoostCard = (StaffBoostCard)(bb_std_lang.as(StaffBoostCard.class, t_slotData.p_GetCard()));
+        StaffBoostCard t_staffBoostCard = bb_std_lang.as(StaffBoostCard.class, t_slotData.p_GetCard());
         String t_name = bb_empty.g_emptyString;
         if(t_staffBoostCard.m_attributetype == 0) {
             t_name = "Skills";

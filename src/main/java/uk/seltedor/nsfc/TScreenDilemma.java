@@ -139,7 +139,7 @@ class TScreenDilemma {
                 }
                 // Effects follow the last ';' as <name> with '+'/'-' adjusting the amount
                 while (((p >= 0) && (p < l))) {
-                    String ch = String.valueOf((char) data.charAt(p));
+                    String ch = String.valueOf(data.charAt(p));
                     if (ch.compareTo("<") == 0) {
                         optionData = bb_empty.g_emptyString;
                         optionValue = 0;

@@ -205,7 +205,7 @@ class TScreenFtue {
 	public static void onDebugEnabled()
 	{
 		// The career count and step are reset before enabling, so the FTUE restarts from step 1.
-		c_TPlayer.m_totalCareersCreated = (int)0;
+		c_TPlayer.m_totalCareersCreated = 0;
 		bb_generated.g_tFtue_Step.m_value = (float)1;
 		onButtonEnabled();
 	}
@@ -214,7 +214,7 @@ class TScreenFtue {
 		c_FTUE.m_Get().p_SetTrainingEnabled(false);
 		c_TMatch.m_EndTutorialEngine();
 		c_TScreen_Home.m_SetUpScreen(null, false, false);
-		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_FTUETRAININGCOMPLETE",null,bb_empty.g_emptyString,(int)1,null,(int)0);
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,"MSGINSTANT_ASSISTANT_FTUETRAININGCOMPLETE",null,bb_empty.g_emptyString,1,null,0);
 	}
 	public static void queuePressConference()
 	{
@@ -386,11 +386,11 @@ class TScreenFtue {
 	}
 	public static void showMessageAssIntro()
 	{
-		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.p_GetName3(false,false),"$clubname",c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.m_bank,true,0)}),null,"ftue.increaseStep",(int)1,null,(int)0);
+		c_Messages.m_InstantMessage(bb_gamestate.g_assistant,c_Messages.m_GetFormattedMessageString("CFTUE_ASSINTRODUCTION",new String[]{"$name",bb_gamestate.g_assistant.p_GetName3(false,false),"$clubname",c_TextLTR.m_LTR(bb_gamestate.g_player.m_myclub.m_name),"$num",bb_various.g_GetStringCash(bb_gamestate.g_player.m_bank,true,0)}),null,"ftue.increaseStep",1,null,0);
 	}
 	public static void showMessageNSM()
 	{
-		c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType((int)3),bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWSTARMANAGER",bb_gamestate.g_player.m_myclub,null,(int)0,(int)0,null),null,bb_empty.g_emptyString,(int)3,null,(int)0);
+		c_Messages.m_InstantMessage(bb_gamestate.g_player.p_GetCharacterByType(3),bb_class_message.g_ParseNews("MSGINSTANT_REPORTER_NEWSTARMANAGER",bb_gamestate.g_player.m_myclub,null,0,0,null),null,bb_empty.g_emptyString,3,null,0);
 	}
 	public static void startTrackingChanceFails(int ftueStep)
 	{

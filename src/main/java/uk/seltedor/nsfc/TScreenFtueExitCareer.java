@@ -98,7 +98,7 @@ class TScreenFtueExitCareer {
 			text = split[1];
 		}
 		c_TScreen_Message.m_SetTitleMessage("FTUEExit",titleText,text);
-		c_TScreen_Message.m_SetUpByType("FTUEExit",(int)0,(int)3);
+		c_TScreen_Message.m_SetUpByType("FTUEExit",0,3);
 		c_TScreen_Message.m_SetUpFace("FTUEExit","ASSISTANT");
 		c_TScreen_Message.m_AddHeader("FTUEExit","ASSISTANT");
 		callFunc = new CallFuncConfirmExitGame ().init();

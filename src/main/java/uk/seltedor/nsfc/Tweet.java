@@ -58,8 +58,8 @@ class Tweet{
                     }
                     // With no sponsor number the logo is hidden and the sender's own name is kept.
                     if(t_sNum>=0){
-                        t_personName=bb_class_locale.g_LText("CSPONSORNAME_"+String.valueOf((int)(t_sNum)),false,bb_class_locale.g_LLCODE_NONE);
-                        t_sponsorGadg.p_SetElementImage(0,"Sponsor_"+String.valueOf((int)(t_sNum)));
+                        t_personName=bb_class_locale.g_LText("CSPONSORNAME_"+String.valueOf(t_sNum),false,bb_class_locale.g_LLCODE_NONE);
+                        t_sponsorGadg.p_SetElementImage(0,"Sponsor_"+String.valueOf(t_sNum));
                         t_sponsorGadg.p_Show();
                         // The photo is cleared so the sponsor logo is not covered by a character
                         // face.

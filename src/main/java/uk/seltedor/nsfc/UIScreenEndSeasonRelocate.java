@@ -38,7 +38,7 @@ class UIScreenEndSeasonRelocate extends c_GScreen
   
   public static UIScreenEndSeasonRelocate createInstPool()
   {
-    return (UIScreenEndSeasonRelocate)new UIScreenEndSeasonRelocate().init();
+    return new UIScreenEndSeasonRelocate().init();
   }
   
   @Override
@@ -50,7 +50,7 @@ class UIScreenEndSeasonRelocate extends c_GScreen
   @Override
   public final c_Instantiatable p__Inst_Fact()
   {
-    return (UIScreenEndSeasonRelocate)new UIScreenEndSeasonRelocate().init();
+    return new UIScreenEndSeasonRelocate().init();
   }
   
   @Override

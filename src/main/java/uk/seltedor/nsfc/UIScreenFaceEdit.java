@@ -17,7 +17,7 @@ class UIScreenFaceEdit extends c_GScreen
   
   public static UIScreenFaceEdit createInstPool()
   {
-    return (UIScreenFaceEdit)new UIScreenFaceEdit().init();
+    return new UIScreenFaceEdit().init();
   }
   
   @Override
@@ -29,7 +29,7 @@ class UIScreenFaceEdit extends c_GScreen
   @Override
   public final c_Instantiatable p__Inst_Fact()
   {
-    return (UIScreenFaceEdit)new UIScreenFaceEdit().init();
+    return new UIScreenFaceEdit().init();
   }
   
   @Override

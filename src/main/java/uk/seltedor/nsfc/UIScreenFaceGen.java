@@ -14,7 +14,7 @@ class UIScreenFaceGen extends c_GScreen
   
   public static UIScreenFaceGen createInstPool()
   {
-    return (UIScreenFaceGen)new UIScreenFaceGen().init();
+    return new UIScreenFaceGen().init();
   }
   
   @Override
@@ -26,7 +26,7 @@ class UIScreenFaceGen extends c_GScreen
   @Override
   public final c_Instantiatable p__Inst_Fact()
   {
-    return (UIScreenFaceGen)new UIScreenFaceGen().init();
+    return new UIScreenFaceGen().init();
   }
   
   @Override

@@ -17,7 +17,7 @@ class UIScreenFacilityEditor extends c_GScreen
   
   public static UIScreenFacilityEditor createInstPool()
   {
-    return (UIScreenFacilityEditor)new UIScreenFacilityEditor().init();
+    return new UIScreenFacilityEditor().init();
   }
   
   @Override
@@ -29,7 +29,7 @@ class UIScreenFacilityEditor extends c_GScreen
   @Override
   public final c_Instantiatable p__Inst_Fact()
   {
-    return (UIScreenFacilityEditor)new UIScreenFacilityEditor().init();
+    return new UIScreenFacilityEditor().init();
   }
   
   @Override

@@ -14,7 +14,7 @@ class UIScreenFakeAd extends c_GScreen
   
   public static UIScreenFakeAd createInstPool()
   {
-    return (UIScreenFakeAd)new UIScreenFakeAd().init();
+    return new UIScreenFakeAd().init();
   }
   
   @Override
@@ -26,7 +26,7 @@ class UIScreenFakeAd extends c_GScreen
   @Override
   public final c_Instantiatable p__Inst_Fact()
   {
-    return (UIScreenFakeAd)new UIScreenFakeAd().init();
+    return new UIScreenFakeAd().init();
   }
   
   @Override

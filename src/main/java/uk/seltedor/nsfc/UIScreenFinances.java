@@ -15,7 +15,7 @@ class UIScreenFinances extends c_GScreen
   
   public static UIScreenFinances createInstPool()
   {
-    return (UIScreenFinances)new UIScreenFinances().init();
+    return new UIScreenFinances().init();
   }
   
   @Override
@@ -27,7 +27,7 @@ class UIScreenFinances extends c_GScreen
   @Override
   public final c_Instantiatable p__Inst_Fact()
   {
-    return (UIScreenFinances)new UIScreenFinances().init();
+    return new UIScreenFinances().init();
   }
   
   @Override

@@ -17,7 +17,7 @@ class UiFacilityScreen extends c_GScreen
   
   public static UiFacilityScreen createInstPool()
   {
-    return (UiFacilityScreen)new UiFacilityScreen().init();
+    return new UiFacilityScreen().init();
   }
   
   @Override
@@ -29,7 +29,7 @@ class UiFacilityScreen extends c_GScreen
   @Override
   public final c_Instantiatable p__Inst_Fact()
   {
-    return (UiFacilityScreen)new UiFacilityScreen().init();
+    return new UiFacilityScreen().init();
   }
   
   @Override

@@ -20,15 +20,15 @@ class bb_boxes {
 	}
 	public static boolean g_UnboxBool(Object t_box){
 		// Reads m_value from the c_BoolObject result, so only boxes made by g_BoxBool fit here.
-		return (((c_BoolObject)bb_std_lang.as(c_BoolObject.class,t_box)).m_value);
+		return (bb_std_lang.as(c_BoolObject.class,t_box).m_value);
 	}
 	public static float g_UnboxFloat(Object t_box){
-		return (((c_FloatObject)bb_std_lang.as(c_FloatObject.class,t_box)).m_value);
+		return (bb_std_lang.as(c_FloatObject.class,t_box).m_value);
 	}
 	public static int g_UnboxInt(Object t_box){
-		return (((IntObject)bb_std_lang.as(IntObject.class,t_box)).value);
+		return (bb_std_lang.as(IntObject.class,t_box).value);
 	}
 	public static String g_UnboxString(Object t_box){
-		return (((StringObject)bb_std_lang.as(StringObject.class,t_box)).value);
+		return (bb_std_lang.as(StringObject.class,t_box).value);
 	}
 }

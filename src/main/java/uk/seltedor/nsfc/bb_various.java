@@ -22,11 +22,11 @@ class bb_various {
     public static float g_GetDiffBetweenTwoAngles(float t_a1, float t_a2, int t_ab) {
         // Writes into the shared c_TMyVector.m_working1 and m_working2, so any earlier contents
         // are lost.
-        c_TMyVector.m_working1.m_x = (float) Math.cos((double) (bb_std_lang.D2R * t_a1)) * 10.0f;
-        c_TMyVector.m_working1.m_y = (float) Math.sin((double) (t_a1 * bb_std_lang.D2R)) * 10.0f;
+        c_TMyVector.m_working1.m_x = (float) Math.cos(bb_std_lang.D2R * t_a1) * 10.0f;
+        c_TMyVector.m_working1.m_y = (float) Math.sin(t_a1 * bb_std_lang.D2R) * 10.0f;
         c_TMyVector.m_working1.m_z = 0.0f;
-        c_TMyVector.m_working2.m_x = (float) Math.cos((double) (bb_std_lang.D2R * t_a2)) * 10.0f;
-        c_TMyVector.m_working2.m_y = (float) Math.sin((double) (t_a2 * bb_std_lang.D2R)) * 10.0f;
+        c_TMyVector.m_working2.m_x = (float) Math.cos(bb_std_lang.D2R * t_a2) * 10.0f;
+        c_TMyVector.m_working2.m_y = (float) Math.sin(t_a2 * bb_std_lang.D2R) * 10.0f;
         c_TMyVector.m_working2.m_z = 0.0f;
         // atan2 of the perpendicular and plain dot products gives the signed turn from t_a1 to
         // t_a2 in (-180, 180]. For 350 and 10 the result is 20, and the scale of 10 cancels out.
@@ -217,7 +217,7 @@ class bb_various {
         }
         int t_i = 0;
         while (t_i < t_len) {
-            t_sb.p_Append2(String.valueOf((char) t_numstr.charAt(t_i)));
+            t_sb.p_Append2(String.valueOf(t_numstr.charAt(t_i)));
             // A separator follows a digit when the digits still to come are a multiple of three,
             // so 1234567 in "en" gives "1,234,567".
             if (t_i < t_len - 1 && (t_len - (t_i + 1)) % 3 == 0) {
