@@ -372,8 +372,7 @@ class ScreenCaptureHelper extends ActivityDelegate {
         DestroyMediaProjection();
         if (recording_failed || _Recorder_Stop_Failed) {
             DeleteRecordingFile(_Current_Recording_Path);
-            // -1 equals RECORDING_FAILURE; the success path sends RECORDING_SUCCESS, which is 0.
-            EventListener.GetInstance().TriggerEventWithNameAndValue("FinishedScreenCapture", -1);
+            EventListener.GetInstance().TriggerEventWithNameAndValue("FinishedScreenCapture", RECORDING_FAILURE);
             Message completeMessage = _Toast_Handler.obtainMessage();
             completeMessage.arg1 = RECORDING_FAILURE;
             _Toast_Handler.sendMessage(completeMessage);
