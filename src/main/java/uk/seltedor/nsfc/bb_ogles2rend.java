@@ -153,7 +153,7 @@ class bb_ogles2rend {
         // g_Rend_SetColour.
         g_Rend_SetBlend(1, 771);
         // Turns off GL_SCISSOR_TEST so each frame starts unclipped.
-        GLES20.glDisable(3089);
+        GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
         return 0;
     }
 
@@ -213,7 +213,7 @@ class bb_ogles2rend {
             GLES20.glClear(t_mask);
             GLES20.glDepthMask(c_Shader.m_depthMaskEnabled);
         } else {
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         }
         return 0;
     }
@@ -222,7 +222,7 @@ class bb_ogles2rend {
         // Leaves the image's FBO bound after the clear.
         bb_graphics.g_BindFBO(t_img, false);
         GLES20.glClearColor(t_c.r * 0.003921569f, t_c.g * 0.003921569f, t_c.b * 0.003921569f, t_c.a);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         return 0;
     }
 
@@ -256,9 +256,9 @@ class bb_ogles2rend {
         g_rend_blend_dest = -1;
         g_rend_texture = null;
         // GL_LESS depth test; culls front faces (GL_FRONT).
-        GLES20.glDepthFunc(513);
+        GLES20.glDepthFunc(GLES20.GL_LESS);
         GLES20.glDepthRangef(0.0f, 1.0f);
-        GLES20.glCullFace(1028);
+        GLES20.glCullFace(GLES20.GL_FRONT);
         return 0;
     }
 
@@ -304,9 +304,9 @@ class bb_ogles2rend {
             bb_graphics.g_device.SetBlend(t_s, t_d);
             // GL_ONE, GL_ZERO simply overwrites, so blending is disabled instead.
             if (t_d == 0 && t_s == 1) {
-                GLES20.glDisable(3042);
+                GLES20.glDisable(GLES20.GL_BLEND);
             } else {
-                GLES20.glEnable(3042);
+                GLES20.glEnable(GLES20.GL_BLEND);
             }
         }
         return 0;
@@ -407,8 +407,8 @@ class bb_ogles2rend {
             t_i++;
         }
         // Leaves t_texId bound to GL_TEXTURE_2D afterwards.
-        GLES20.glBindTexture(3553, t_texId);
-        bb_opengl_gles20._glTexSubImage2D(3553, 0, t_x, t_y, t_width, t_height, 6408, 5121, t_buf, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, t_texId);
+        bb_opengl_gles20._glTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, t_x, t_y, t_width, t_height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, t_buf, 0);
         return 0;
     }
 
@@ -427,8 +427,8 @@ class bb_ogles2rend {
             t_buf.PokeInt(t_i * 4, t_pixels[t_i]);
             t_i++;
         }
-        GLES20.glBindTexture(3553, t_texId);
-        bb_opengl_gles20._glTexSubImage2D(3553, 0, t_x, t_y, t_width, t_height, 6408, 5121, t_buf, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, t_texId);
+        bb_opengl_gles20._glTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, t_x, t_y, t_width, t_height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, t_buf, 0);
         return 0;
     }
 }
