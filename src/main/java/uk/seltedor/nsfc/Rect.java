@@ -62,24 +62,23 @@ class Rect {
             clear();
             return;
         }
-        // rw and rh hold the right and bottom edges, not sizes. For example, (0,0,10,10)
-        // intersected with (5,5,10,10) gives (5,5,5,5).
-        float rw = this.x + this.w;
-        float rh = this.y + this.h;
+        // For example, (0,0,10,10) intersected with (5,5,10,10) gives (5,5,5,5).
+        float right = this.x + this.w;
+        float bottom = this.y + this.h;
         if (this.x < ox) {
             this.x = ox;
         }
         if (this.y < oy) {
             this.y = oy;
         }
-        if (rw > ox + ow) {
-            rw = ox + ow;
+        if (right > ox + ow) {
+            right = ox + ow;
         }
-        if (rh > oy + oh) {
-            rh = oy + oh;
+        if (bottom > oy + oh) {
+            bottom = oy + oh;
         }
-        this.w = rw - this.x;
-        this.h = rh - this.y;
+        this.w = right - this.x;
+        this.h = bottom - this.y;
     }
 
     /**
@@ -93,22 +92,22 @@ class Rect {
             clear();
             return;
         }
-        float rw = this.x + this.w;
-        float rh = this.y + this.h;
+        float right = this.x + this.w;
+        float bottom = this.y + this.h;
         if (this.x < o.x) {
             this.x = o.x;
         }
         if (this.y < o.y) {
             this.y = o.y;
         }
-        if (rw > o.x + o.w) {
-            rw = o.x + o.w;
+        if (right > o.x + o.w) {
+            right = o.x + o.w;
         }
-        if (rh > o.y + o.h) {
-            rh = o.y + o.h;
+        if (bottom > o.y + o.h) {
+            bottom = o.y + o.h;
         }
-        this.w = rw - this.x;
-        this.h = rh - this.y;
+        this.w = right - this.x;
+        this.h = bottom - this.y;
     }
 
     public final void set(float newx, float newy, float neww, float newh) {
