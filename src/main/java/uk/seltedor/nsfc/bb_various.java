@@ -118,18 +118,17 @@ class bb_various {
     }
 
     public static String g_GetStringDistance(float t_pixels, boolean t_dp, boolean t_tla) {
-        float t_yards;
+        float t_distance;
         String t_format;
         if (c_TPlayer.m_opDistance == 0) {
-            t_yards = c_TPitch.m_PixelsToYards(t_pixels);
+            t_distance = c_TPitch.m_PixelsToYards(t_pixels);
             if (t_tla) {
                 t_format = bb_class_locale.g_LText("tla_Yards", false, bb_class_locale.g_LLCODE_NONE);
             } else {
                 t_format = bb_class_locale.g_LText("Yards", false, bb_class_locale.g_LLCODE_NONE);
             }
         } else {
-            // In this branch t_yards holds metres despite its name.
-            t_yards = c_TPitch.m_PixelsToMetres(t_pixels);
+            t_distance = c_TPitch.m_PixelsToMetres(t_pixels);
             if (t_tla) {
                 t_format = bb_class_locale.g_LText("tla_Metres", false, bb_class_locale.g_LLCODE_NONE);
             } else {
@@ -138,9 +137,9 @@ class bb_various {
         }
         String t_format2 = t_format.toLowerCase();
         if (t_dp) {
-            return c_TextLTR.m_LTR(g_GetFloatAsString(t_yards, 1)) + " " + t_format2;
+            return c_TextLTR.m_LTR(g_GetFloatAsString(t_distance, 1)) + " " + t_format2;
         }
-        return c_TextLTR.m_LTR2((int) t_yards) + " " + t_format2;
+        return c_TextLTR.m_LTR2((int) t_distance) + " " + t_format2;
     }
 
     public static String g_GetStringFacility(int t_fac, boolean t_localiseLater) {
