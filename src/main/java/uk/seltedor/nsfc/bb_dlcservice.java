@@ -11,7 +11,6 @@ class bb_dlcservice{
 	public static String[] g_GetNameAndURLHelper( String _assetName ){
 		    			// This is plain concatenation: no separator is added between m_defaultURL
 		    			// and the asset name.
-		    			String[] _nameAndUrl = new String[]{_assetName,DLCService.defaultURL+_assetName};
-		    			return _nameAndUrl;
+		    			return new String[]{_assetName,DLCService.defaultURL+_assetName};
 		    		}
 }

@@ -10,9 +10,7 @@ class bb_filepath {
       index = path.lastIndexOf("\\");
     }
     if (index != -1) {
-      int nameStart = index + 1;
-      String name = bb_std_lang.slice(path, nameStart);
-      return name;
+      return bb_std_lang.slice(path, index + 1);
     }
     return path;
   }

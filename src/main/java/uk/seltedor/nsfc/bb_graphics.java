@@ -265,8 +265,7 @@ class bb_graphics{
 		// surface.
 		gxtkSurface surface=g_device.CreateSurface( width*frameCount,height,null,multi );
 		// Returns null when the surface cannot be created.
-		c_Image image=surface!=null ? new c_Image().m_Image_new( false ).p_Init2( surface,frameCount,flags ) : null;
-		return image;
+		return surface!=null ? new c_Image().m_Image_new( false ).p_Init2( surface,frameCount,flags ) : null;
 	}
 	
 	/**

@@ -5,7 +5,6 @@ class bb_leaderboards {
      * Always returns a new c_LBFUnavailable; no other leaderboard flow is built here.
      */
     public static c_Flow g_EnterFlow_LBInit() {
-        c_LBFUnavailable unavailableFlow = new c_LBFUnavailable().m_LBFUnavailable_new();
-        return unavailableFlow;
+        return new c_LBFUnavailable().m_LBFUnavailable_new();
     }
 }
