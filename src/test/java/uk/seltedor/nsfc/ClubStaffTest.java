@@ -2,6 +2,7 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static uk.seltedor.nsfc.c_EX_Accessor_UIFacilityConsts.FACILITY_TRAINING;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,14 +33,14 @@ public class ClubStaffTest {
         }
         p.tap("staff.btn_BuyTrainingGround");
         assertEquals("facility", p.waitFor("Facility", "facility"));
-        int price = career.p_GetNextBuildPrice(6, -1);
+        int price = career.p_GetNextBuildPrice(FACILITY_TRAINING, -1);
         assertTrue(price > 0);
         p.tap("facility.btn_Upgrade");
         p.frames(10);
         // Paid for and building: the level comes when the build's matches have been played.
         assertEquals(bank - price, career.m_bank);
-        assertTrue(career.m_constructionCooldowns[6].p_IsOnCooldown());
-        assertEquals(0, career.m_facilities[6]);
+        assertTrue(career.m_constructionCooldowns[FACILITY_TRAINING].p_IsOnCooldown());
+        assertEquals(0, career.m_facilities[FACILITY_TRAINING]);
         assertEquals("", GamePlayer.top("Facility"));
     }
 
@@ -68,7 +69,7 @@ public class ClubStaffTest {
     public void coachHiredFromTheHireListAtHisDemandsAndSacked() {
         GamePlayer p = GamePlayer.newCareer();
         c_TPlayer career = bb_gamestate.g_player;
-        int bank = career.m_bank - career.p_GetNextBuildPrice(6, -1);
+        int bank = career.m_bank - career.p_GetNextBuildPrice(FACILITY_TRAINING, -1);
         c_Person_Staff coach = hireCoach(p);
         assertEquals(coach, career.m_coach[0]);
         assertEquals(bank - c_NegotiationController.m_demands, career.m_bank);
@@ -128,7 +129,7 @@ public class ClubStaffTest {
         p.tap("staff.btn_BuyTrainingGround");
         p.waitFor("Facility", "facility");
         p.tap("facility.btn_Upgrade");
-        assertEquals(1, bb_gamestate.g_player.m_facilities[6]);
+        assertEquals(1, bb_gamestate.g_player.m_facilities[FACILITY_TRAINING]);
         p.waitFor("GameScreen", "home");
         p.tap("commonui.btn_Staff");
         p.waitFor("GameScreen", "staff");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static uk.seltedor.nsfc.c_EX_Accessor_UIFacilityConsts.FACILITY_TRAINING;
 
 import org.junit.After;
 import org.junit.Test;
@@ -229,7 +230,7 @@ public class HubJobsTest {
         assertEquals("TrainingGround", bb_generated.g_tFacilityView_Focused.m_value);
         // Build shows the focused facility's screen afresh (here the one already open).
         p.tap("home.btn_Build");
-        assertEquals(6, FacilityScreen.facility);
+        assertEquals(FACILITY_TRAINING, FacilityScreen.facility);
         p.tap("home.btn_CancelBuild");
         p.frames(5);
         assertEquals("", bb_generated.g_tFacilityView_Focused.m_value);

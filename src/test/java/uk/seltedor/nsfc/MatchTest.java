@@ -3,6 +3,7 @@ package uk.seltedor.nsfc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static uk.seltedor.nsfc.c_EX_Accessor_UIFacilityConsts.FACILITY_TRAINING;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,7 +63,7 @@ public class MatchTest {
         assertEquals(bank + c_TScreen_Finances.m_totalRevenue, career.m_bank);
         assertEquals("staff", p.waitFor("GameScreen", "staff"));
         p.tap("staff.btn_Continue");
-        assertEquals(1, career.m_facilities[6]);
+        assertEquals(1, career.m_facilities[FACILITY_TRAINING]);
         assertEquals("home", p.waitFor("GameScreen", "home"));
 
         // The next fixture is the club's cup tie, drawn at the season's start, the final not yet
