@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The game's start: Android launches MonkeyGame, which runs the start-up routine and the main routine. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +22,7 @@ public class GameStartTest {
 
     @Test
     public void launcherStartsTheGameAndStepsFrames() {
-        ActivityController<MonkeyGame> controller = Robolectric.buildActivity(MonkeyGame.class).setup();
-        MonkeyGame activity = controller.get();
+        MonkeyGame activity = Robolectric.buildActivity(MonkeyGame.class).setup().get();
         assertNotNull(bb_gamestate.g_maingame);
         assertSame(bb_gamestate.g_maingame, bb_app.g__app);
         for (int i = 0; i < 30; i++) {
