@@ -22,7 +22,7 @@ public class CareerRulesTest {
     @Test
     public void cashShowsItsSignStarGroupsAndBillions() {
         assertEquals("\u2605 1,500", bb_various.g_GetStringCash(1500, true, 0));
-        // An empty bank after another amount shows as nothing, not the amount before.
+        // An empty bank after another amount shows 0, not the amount before.
         assertEquals("\u2605 0", bb_various.g_GetStringCash(0, true, 0));
         assertEquals("0", bb_various.g_GetStringCash(0, false, 0));
         assertEquals("-\u2605 1,234,567", bb_various.g_GetStringCash(-1234567, true, 0));
