@@ -29,7 +29,7 @@ class c_AchievementRewarder {
         if(t_reward_type.compareTo("Reward_Bux")==0){
             bb_generated.g_tMoney_BuxEmitterX.m_value=(float)t_caller_gelX;
             bb_generated.g_tMoney_BuxEmitterY.m_value=(float)t_caller_gelY;
-            bb_generated.g_tMoney_BuxTargetX.m_value=(float)c_VirtualDisplay.m_Display.m_device_ss_Width-225.0f;
+            bb_generated.g_tMoney_BuxTargetX.m_value=c_VirtualDisplay.m_Display.m_device_ss_Width-225.0f;
             bb_generated.g_tMoney_BuxTargetY.m_value=c_VirtualDisplay.m_Display.m_device_ss_TopEdge+25.0f;
             bb_generated.g_tMoney_BuxIncrease.m_value=(float)t_reward_amount;
             bb_generated.g_tMoney_BuxEmitterState.m_value=1.0f;
@@ -49,7 +49,7 @@ class c_AchievementRewarder {
                 }
                 // The slot id joins the caller id and the loop index. For example, caller 12 at
                 // index 3 gives "AchievementClaim123".
-                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c);
+                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c);
                 t_i+=1;
             }
             return true;
@@ -66,7 +66,7 @@ class c_AchievementRewarder {
                         return false;
                     }
                 }
-                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c2);
+                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c2);
                 t_i+=1;
             }
             return true;
@@ -81,7 +81,7 @@ class c_AchievementRewarder {
                         return false;
                     }
                 }
-                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,(float)c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c3);
+                ManagerScreen.achievements.p_SpawnAnimatedCard((float)t_caller_gelX,(float)t_caller_gelY,c_VirtualDisplay.m_Display.m_device_ss_Width-315.0f,100.0f,"AchievementClaim"+String.valueOf(t_caller_id)+String.valueOf(t_i),t_c3);
                 t_i+=1;
             }
             return true;

@@ -232,9 +232,9 @@ class c_AnimTrack_Parser extends c_ParseImport{
 		if(m_loopLastAnim){
 			// Loops back by one cycle of the last clip. Example: maxFrame 119, a 30-frame clip at
 			// speed 1 gives loopTo 90.
-			t_gat.m_loopTo=(float)(t_gat.m_maxFrame+1)-(float)(bb_std_lang.length(t_clip.frames))/t_speed;
+			t_gat.m_loopTo=(t_gat.m_maxFrame+1)-(float)(bb_std_lang.length(t_clip.frames))/t_speed;
 		}else{
-			t_gat.m_loopTo=(float)(t_gat.m_maxFrame);
+			t_gat.m_loopTo=t_gat.m_maxFrame;
 		}
 		return 0;
 	}

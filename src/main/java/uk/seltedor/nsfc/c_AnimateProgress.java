@@ -143,8 +143,8 @@ class c_AnimateProgress extends c_Doodad{
 		t_d.m_initDelay=t_params.p_PopFloat(0.0f);
 		t_d.m_highlightPadding=(int)t_params.p_PopFloat(0.0f);
 		// Missing min and max fall back to the source's range, so the main tweak must exist.
-		t_d.m_min=(int)t_params.p_PopFloat((float)t_d.m_source.m_min);
-		t_d.m_max=(int)t_params.p_PopFloat((float)t_d.m_source.m_max);
+		t_d.m_min=(int)t_params.p_PopFloat(t_d.m_source.m_min);
+		t_d.m_max=(int)t_params.p_PopFloat(t_d.m_source.m_max);
 		t_d.p_SetAllFlags(c_Language.m_Flags);
 		t_d.p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_d);

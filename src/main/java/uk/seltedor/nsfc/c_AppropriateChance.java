@@ -51,7 +51,7 @@ class c_AppropriateChance
 		int t_level = c_AppropriateLevel.m_TagToLevel(t_tag);
 		// The number is parsed before the tag is checked, so a bad number throws even when the tag
 		// is invalid.
-		float t_val = (float)(Float.parseFloat(t_valS.trim()));
+		float t_val = Float.parseFloat(t_valS.trim());
 		if(t_level == -1)
 		{
 			bb_std_lang.print("Appropriate chance tag [" + t_tag + "] in [" + t_rawLine + "] invalid. Skipping value");

@@ -101,7 +101,7 @@ class c_CoachingCardData implements c_ICardData {
         }
         
         // Energy is truncated to an int, and only a goalie value of exactly 1 makes a goalie card.
-        c_Card t_card = new c_CoachingCard().m_CoachingCard_new((int)t_skill, (int)p_GetEnergy(), (int)p_GetBoost(), t_attempts, this.m_quality, t_goalie == 1);
+        c_Card t_card = new c_CoachingCard().m_CoachingCard_new(t_skill, (int)p_GetEnergy(), (int)p_GetBoost(), t_attempts, this.m_quality, t_goalie == 1);
         
         return t_card;
     }

@@ -188,7 +188,7 @@ class c_ConsentManager {
         // Does nothing until a change is awaited and no request is still running.
         if ((true == m_waitingForATTChange) && (false == c_Consent.m_GetInstance().p_IsATTRequestInProgress())) {
             bb_std_lang.print("WaitingForATTChange complete. Updating ATT consent.");
-            m_SetConsentATT((int)m_GetATTConsentCurrent());  // update and record the change
+            m_SetConsentATT(m_GetATTConsentCurrent());  // update and record the change
             m_MoveOnATT();
         }
     }

@@ -19,11 +19,11 @@ class c_ControllerHighlightInfo{
 		this.m_highlight.m_root.m_trans.p_Clone3(parent.m_trans);
 		this.m_highlight.m_root.m_ref = bb_gel.g_HashRef(c_ControllerHighlightInfo.m_HIGHLIGHT_REF);
 		// Centred on the parent plus an offset, e.g. a 100x40 parent with x=5, y=0 gives (55, 20).
-		this.m_highlight.p_SetPosition2(((float)(parent.p_Width()) / (float)(2.0f)) + x,((float)(parent.p_Height()) / (float)(2.0f)) + y,true);
+		this.m_highlight.p_SetPosition2((parent.p_Width() / 2.0f) + x,(parent.p_Height() / 2.0f) + y,true);
 		// Parent size divided by its scale, plus padding, e.g. width 200 at si 2 with w=4 gives
 		// 104. A zero scale would divide by zero.
-		this.m_highlight.p_Var("w").p_Set9(((float)(parent.p_Width()) / (float)(parent.m_trans.si)) + w);
-		this.m_highlight.p_Var("h").p_Set9(((float)(parent.p_Height()) / (float)(parent.m_trans.sj)) + h);
+		this.m_highlight.p_Var("w").p_Set9((parent.p_Width() / parent.m_trans.si) + w);
+		this.m_highlight.p_Var("h").p_Set9((parent.p_Height() / parent.m_trans.sj) + h);
 		this.m_forceSelectOnly = forceSelectOnly;
 		c_Gel t_currentElement = parent;
 		int t_count = 0;

@@ -81,8 +81,8 @@ class c_DebugGrid
 		float t_absHeight2 = c_VirtualDisplay.m_Display.m_device_ss_Height;
 		bb_graphics.g_SetAlpha(0.5f);
 		bb_graphics.g_SetColor(30f,30f,30f);
-		bb_graphics.g_DrawLine(0f,(float)bb_virtualdisplay.g_VTouchY(0,false),t_absWidth2,(float)bb_virtualdisplay.g_VTouchY(0,false));
-		bb_graphics.g_DrawLine((float)bb_virtualdisplay.g_VTouchX(0,false),0f,(float)bb_virtualdisplay.g_VTouchX(0,false),t_absHeight2);
+		bb_graphics.g_DrawLine(0f,bb_virtualdisplay.g_VTouchY(0,false),t_absWidth2,bb_virtualdisplay.g_VTouchY(0,false));
+		bb_graphics.g_DrawLine(bb_virtualdisplay.g_VTouchX(0,false),0f,bb_virtualdisplay.g_VTouchX(0,false),t_absHeight2);
 		bb_graphics.g_SetAlpha(1.0f);
 		bb_graphics.g_SetColor(255f,255f,255f);
 		// The label flips left of the cursor in the right half and below it in the top half, so it

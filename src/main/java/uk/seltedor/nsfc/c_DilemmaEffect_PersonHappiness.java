@@ -32,6 +32,6 @@ class c_DilemmaEffect_PersonHappiness extends DilemmaEffectBase{
 		return (int)((float)m_amount * bb_generated.g_tEconomyBalance_DilemmaPersonHappiness.p_Output());
 	}
 	public float p_GetBarProgress2(DilemmaData t_data){
-		return (float)t_data.person.p_GetHappiness();
+		return t_data.person.p_GetHappiness();
 	}
 }

@@ -38,6 +38,6 @@ class c_DilemmaEffect_Rel extends DilemmaEffectBase{
 		return (int)((float)m_amount * bb_generated.g_tEconomyBalance_DilemmaRelBoost.p_Output());
 	}
 	public float p_GetBarProgress2(DilemmaData t_data){
-		return (float)bb_gamestate.g_player.p_GetRelationship(m_relationship);
+		return bb_gamestate.g_player.p_GetRelationship(m_relationship);
 	}
 }

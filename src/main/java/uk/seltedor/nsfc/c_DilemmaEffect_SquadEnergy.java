@@ -39,6 +39,6 @@ class c_DilemmaEffect_SquadEnergy extends DilemmaEffectBase{
 		return (int)((float)m_amount * bb_generated.g_tEconomyBalance_DilemmaSquadEnergy.p_Output());
 	}
 	public float p_GetBarProgress2(DilemmaData t_data){
-		return (float)bb_gamestate.g_player.p_GetSquadEnergy(false);
+		return bb_gamestate.g_player.p_GetSquadEnergy(false);
 	}
 }

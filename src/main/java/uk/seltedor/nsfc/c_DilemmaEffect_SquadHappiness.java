@@ -28,6 +28,6 @@ class c_DilemmaEffect_SquadHappiness extends DilemmaEffectBase{
 		return (int)((float)m_amount * bb_generated.g_tEconomyBalance_DilemmaSquadHappiness.p_Output());
 	}
 	public float p_GetBarProgress2(DilemmaData t_data){
-		return (float)bb_gamestate.g_player.p_GetSquadHappiness(false);
+		return bb_gamestate.g_player.p_GetSquadHappiness(false);
 	}
 }

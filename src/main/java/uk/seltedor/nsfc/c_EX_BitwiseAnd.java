@@ -17,7 +17,7 @@ class c_EX_BitwiseAnd extends c_EX_InlineFloatOp
 	static c_EX_BitwiseAnd m_inst;
 	public static c_EX_BitwiseAnd m__Inst_CreatePool()
 	{
-		return (c_EX_BitwiseAnd)new c_EX_BitwiseAnd().m_EX_BitwiseAnd_new();
+		return new c_EX_BitwiseAnd().m_EX_BitwiseAnd_new();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{
@@ -37,7 +37,7 @@ class c_EX_BitwiseAnd extends c_EX_InlineFloatOp
 	}
 	public final int p_AsInt()
 	{
-		return (int)(m_children0.p_AsInt() & m_children1.p_AsInt());
+		return m_children0.p_AsInt() & m_children1.p_AsInt();
 	}
 	public final boolean p_AsBool()
 	{

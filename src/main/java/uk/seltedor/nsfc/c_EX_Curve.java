@@ -36,7 +36,7 @@ class c_EX_Curve extends c_Expression_3{
 		float t=m_children0.p_AsFloat();
 		float t0=t;
 		float y=((m_children1.p_AsFloat())+(1));
-		float t1=(float) ((1-t));
+		float t1=1-t;
 		float y1=(((1-(m_children2.p_AsFloat())))*(t1)+(1));
 		float f1=(((t1)*(t1)*(t)*(y))+((y1)*(t0)*(t)));
 		return f1;

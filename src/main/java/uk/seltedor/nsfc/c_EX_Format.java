@@ -46,7 +46,7 @@ class c_EX_Format extends c_Expression_2{
 	public final String p_AsString(){
 		int i,j,l,parsestart,digitsneeded,forcesign,forceunsigned,alwayspos,dp,useSeparator;
 		float cvar,div;
-		cvar=(float)m_children0.p_AsFloat();
+		cvar=m_children0.p_AsFloat();
 		String format=m_children1.p_AsString();
 		forcesign=0;
 		forceunsigned=0;

@@ -38,9 +38,9 @@ class c_EX_FramerateAngLerp extends c_EX_AngLerp{
 	 * g_scriptLerp rescales it, and a is always the starting point.
 	 */
 	public final float p_AsFloat(){
-		float a=(float)m_children0.p_AsFloat();
-		float b=(float)m_children1.p_AsFloat();
-		float div=(float)m_children2.p_AsFloat();
+		float a=m_children0.p_AsFloat();
+		float b=m_children1.p_AsFloat();
+		float div=m_children2.p_AsFloat();
 		return a + bb_math3.g_GetAngleDifference( a , b ) *bb_geltimewarp.g_scriptLerp.p_Scale2( div );
 	}
 	public final String p_AsString(){

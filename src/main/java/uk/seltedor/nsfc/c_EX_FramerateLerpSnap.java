@@ -41,7 +41,7 @@ class c_EX_FramerateLerpSnap extends c_EX_LerpSnap{
   		return c_EX_LerpSnap.m_workCol;
 	}
 	public final float p_AsFloat(){
-		float from=(float)m_children[0].p_AsFloat(),to=(float)m_children[1].p_AsFloat();
+		float from=m_children[0].p_AsFloat(),to=m_children[1].p_AsFloat();
 		float amt=bb_geltimewarp.g_scriptLerp.p_Scale2( m_children[2].p_AsFloat() );
 		float lerp=bb_functions.g_Lerp(from,to,amt);
 		// Jumps to the target once a step moves less than child 3's threshold. amt>0 stops the

@@ -52,7 +52,7 @@ class c_EX_Gel_Alpha extends c_EX_Gel_Attr{
 		// An uncoloured subject first gets a new colour built from m_White, so alpha can be
 		// stored. Later reads then see that colour.
 		if(m_qgr.p_subject().m_colour== null ){m_qgr.p_subject().m_colour=new c_GColour().initFromColour(c_GColour.white); };
-		m_qgr.p_subject().m_colour.a=(float)(from.p_AsFloat());
+		m_qgr.p_subject().m_colour.a=from.p_AsFloat();
 		return 0;
 	}
 	public final String p_token(){

@@ -46,8 +46,8 @@ class c_EX_Gel_Animation_NormTime extends c_EX_NonInstantiated{
 		if(bb_animinterface.g_currentAnimInterface!=null){
 			// Turns the fraction back into absolute time: 0.5 of length 2.0 gives 1.0. Speed is
 			// then zeroed and the reference time reset.
-			float time=(float)(from.p_AsFloat() );
-			float length=(float)(bb_animinterface.g_currentAnimInterface.getAnimationLengthFloat());
+			float time=from.p_AsFloat();
+			float length=bb_animinterface.g_currentAnimInterface.getAnimationLengthFloat();
 			bb_animinterface.g_currentAnimInterface.setAnimationTimeFloat ( time * length );
 			bb_animinterface.g_currentAnimInterface.setSpeed( 0.0f );
 			bb_animinterface.g_currentAnimInterface.resetReferenceTime();

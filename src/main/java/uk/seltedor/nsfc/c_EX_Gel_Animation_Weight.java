@@ -74,7 +74,7 @@ class c_EX_Gel_Animation_Weight extends c_EX_NonInstantiated
 	public final c_Expression p_Make()
 	{
 		// Advances the parse cursor past the token; the shared instance is returned for every use.
-		c_Phrase.m_toke += (int)m_tokenLength;
+		c_Phrase.m_toke += m_tokenLength;
 		
 		return this;
 	}

@@ -30,7 +30,7 @@ class c_EX_Gel_TileSpacing_X extends c_EX_Gel_Attr{
     public final float p_AsFloat(){
         c_GelDrawTiled t_tg=bb_std_lang.as(c_GelDrawTiled.class,m_qgr.p_subject());
         if(t_tg!=null){
-            return (float)(t_tg.m_sx);
+            return t_tg.m_sx;
         }
         return 0.0f;
     }
@@ -51,7 +51,7 @@ class c_EX_Gel_TileSpacing_X extends c_EX_Gel_Attr{
         if(t_tg!=null){
             // Spacing is stored as a float, so unlike the tile counts the fraction is kept: 2.5
             // stays 2.5.
-            t_tg.m_sx=(float)(t_from.p_AsFloat());
+            t_tg.m_sx=t_from.p_AsFloat();
         }
         return 0;
     }

@@ -30,7 +30,7 @@ class c_EX_Gel_TileSpacing_Y extends c_EX_Gel_Attr{
     public final float p_AsFloat(){
         c_GelDrawTiled t_tg=bb_std_lang.as(c_GelDrawTiled.class,m_qgr.p_subject());
         if(t_tg!=null){
-            return (float)(t_tg.m_sy);
+            return t_tg.m_sy;
         }
         return 0.0f;
     }
@@ -50,7 +50,7 @@ class c_EX_Gel_TileSpacing_Y extends c_EX_Gel_Attr{
         c_GelDrawTiled t_tg=bb_std_lang.as(c_GelDrawTiled.class,m_qgr.p_subject());
         if(t_tg!=null){
             // Kept as a float with no truncation, so 0.75 is stored as 0.75.
-            t_tg.m_sy=(float)(t_from.p_AsFloat());
+            t_tg.m_sy=t_from.p_AsFloat();
         }
         return 0;
     }

@@ -115,7 +115,7 @@ class c_EX_TempExp extends c_Expression {
         if (this.m_fvalValid || this.m_likelyFloat) {
             return this.p_AsFloat() - t_with.p_AsFloat();
         }
-        c_EX_TempExp t_t2 = (c_EX_TempExp)bb_std_lang.as(c_EX_TempExp.class, t_with);
+        c_EX_TempExp t_t2 = bb_std_lang.as(c_EX_TempExp.class, t_with);
         int t_i = this.m_s;
         if (t_t2 != null) {
             int t_i2 = t_t2.m_s;
@@ -138,7 +138,7 @@ class c_EX_TempExp extends c_Expression {
         int t_i2 = 0;
         int t_len2 = t_t.length();
         while (t_i < this.m_e && t_i2 < t_len2) {
-            int t_diff = (int)c_ParseBuffer.m_activeBuff[t_i] - (int)t_t.charAt(t_i2);
+            int t_diff = c_ParseBuffer.m_activeBuff[t_i] - (int)t_t.charAt(t_i2);
             if (t_diff != 0) {
                 return (float)t_diff;
             }
@@ -156,7 +156,7 @@ class c_EX_TempExp extends c_Expression {
         int t_i2 = 0;
         int t_len2 = t_w.length();
         while (t_i < this.m_e && t_i2 < t_len2) {
-            int t_diff = (int)c_ParseBuffer.m_activeBuff[t_i] - (int)t_w.charAt(t_i2);
+            int t_diff = c_ParseBuffer.m_activeBuff[t_i] - (int)t_w.charAt(t_i2);
             if (t_diff != 0) {
                 return t_diff;
             }

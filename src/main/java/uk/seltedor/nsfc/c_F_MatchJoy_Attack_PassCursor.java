@@ -15,7 +15,7 @@ class c_F_MatchJoy_Attack_PassCursor extends c_F_MatchJoy_Attack_Base{
 		c_MatchEngine.m_FreezeGameplay();
 		c_TMatchPlayer t_c=bb_class_matchenginesoccer.g_activeball.m_controlledby;
 		// Start the cursor a short distance ahead of the ball carrier
-		m_cursorPos=(new c_Vec3()).m_Vec3_new2(t_c.m_x+(float)Math.cos((double)(t_c.p_GetRawDirection()*bb_std_lang.D2R))*96.0f,t_c.m_y+(float)Math.sin((double)(t_c.p_GetRawDirection()*bb_std_lang.D2R))*96.0f,0.0f);
+		m_cursorPos=(new c_Vec3()).m_Vec3_new2(t_c.m_x+(float)Math.cos(t_c.p_GetRawDirection()*bb_std_lang.D2R)*96.0f,t_c.m_y+(float)Math.sin(t_c.p_GetRawDirection()*bb_std_lang.D2R)*96.0f,0.0f);
 		p_ResetShootArrow();
 		return this;
 	}

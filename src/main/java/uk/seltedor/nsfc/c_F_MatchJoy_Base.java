@@ -38,7 +38,7 @@ class c_F_MatchJoy_Base extends c_Flow{
 	public static c_Vec2 m_GetRotatedXY(int t_stick){
 		// At rotation 0 the result is (x, -y).
 		float t_pR=bb_generated.g_tPitch_CameraZRotation.p_Output();
-		return c_Vec2.m_Tmp2(bb_input.g_JoyX(t_stick,0)*(float)Math.cos((double)(bb_std_lang.D2R*t_pR))+bb_input.g_JoyY(t_stick,0)*(float)Math.sin((double)(bb_std_lang.D2R*t_pR)),-bb_input.g_JoyY(t_stick,0)*(float)Math.cos((double)(bb_std_lang.D2R*t_pR))+bb_input.g_JoyX(t_stick,0)*(float)Math.sin((double)(t_pR*bb_std_lang.D2R)));
+		return c_Vec2.m_Tmp2(bb_input.g_JoyX(t_stick,0)*(float)Math.cos(bb_std_lang.D2R*t_pR)+bb_input.g_JoyY(t_stick,0)*(float)Math.sin(bb_std_lang.D2R*t_pR),-bb_input.g_JoyY(t_stick,0)*(float)Math.cos(bb_std_lang.D2R*t_pR)+bb_input.g_JoyX(t_stick,0)*(float)Math.sin(t_pR*bb_std_lang.D2R));
 	}
 	c_MatchJoyCommon_Base m_common=null;
 	public final c_F_MatchJoy_Base m_F_MatchJoy_Base_new(c_MatchJoyCommon_Base t_com){
