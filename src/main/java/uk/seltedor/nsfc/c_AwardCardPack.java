@@ -20,7 +20,7 @@ class c_AwardCardPack
 	}
 	public final void p_AppendCard(c_ICardData t_iCard)
 	{
-		m_cards=(c_ICardData[])bb_std_lang.resize(m_cards,bb_std_lang.length(m_cards)+1,c_ICardData.class);
+		m_cards=bb_std_lang.resize(m_cards,bb_std_lang.length(m_cards)+1,c_ICardData.class);
 		m_cards[bb_std_lang.length(m_cards)-1]=t_iCard;
 	}
 	public final void p_AppendCards(c_ICardData[] t_icards)
@@ -65,7 +65,7 @@ class c_AwardCardPack
 			c_CoachingCardData t_coachCd=bb_std_lang.as(c_CoachingCardData.class,m_cards[t_i2]);
 			// Grow first and default to null, so a card of none of the known types still keeps its
 			// slot and the arrays stay aligned.
-			m_awards=(c_IAwardCard[])bb_std_lang.resize(m_awards,bb_std_lang.length(m_awards)+1,c_IAwardCard.class);
+			m_awards=bb_std_lang.resize(m_awards,bb_std_lang.length(m_awards)+1,c_IAwardCard.class);
 			m_awards[bb_std_lang.length(m_awards)-1]=null;
 			if(t_boostCd!=null){
 				c_AwardBoostCard t_bc=new c_AwardBoostCard().m_AwardBoostCard_new(t_boostCd);

@@ -30,7 +30,7 @@ class c_Bitfield
     
     public final c_Bitfield m_Bitfield_new2(final c_Bitfield model)
     {
-        this.m_data = (int[])bb_std_lang.resize(model.m_data, bb_std_lang.length(model.m_data), int.class);
+        this.m_data = bb_std_lang.resize(model.m_data, bb_std_lang.length(model.m_data), int.class);
         this.m_capacity = model.m_capacity;
         return this;
     }
@@ -50,7 +50,7 @@ class c_Bitfield
     
     public final int p_Clone5(final c_Bitfield model)
     {
-        this.m_data = (int[])bb_std_lang.resize(model.m_data, bb_std_lang.length(model.m_data), int.class);
+        this.m_data = bb_std_lang.resize(model.m_data, bb_std_lang.length(model.m_data), int.class);
         this.m_capacity = model.m_capacity;
         return 0;
     }
@@ -64,7 +64,7 @@ class c_Bitfield
         final int l = b.m_capacity;
         if (l > this.m_capacity) {
             this.m_capacity = l;
-            this.m_data = (int[])bb_std_lang.resize(this.m_data, l, int.class);
+            this.m_data = bb_std_lang.resize(this.m_data, l, int.class);
         }
         final int[] other = b.m_data;
         final int end = l;
@@ -79,7 +79,7 @@ class c_Bitfield
     public final int p_EnsureCapacity(final int c)
     {
         if (c > this.m_capacity) {
-            this.m_data = (int[])bb_std_lang.resize(this.m_data, c, int.class);
+            this.m_data = bb_std_lang.resize(this.m_data, c, int.class);
             this.m_capacity = c;
         }
         return 0;
@@ -93,7 +93,7 @@ class c_Bitfield
         final int w = b >> 5;
         if (w >= this.m_capacity) {
             this.m_capacity = w + 1;
-            this.m_data = (int[])bb_std_lang.resize(this.m_data, w + 1, int.class);
+            this.m_data = bb_std_lang.resize(this.m_data, w + 1, int.class);
         }
         final int[] data = this.m_data;
         final int n = w;
@@ -121,7 +121,7 @@ class c_Bitfield
         final int w = b >> 5;
         if (w >= this.m_capacity) {
             this.m_capacity = w + 1;
-            this.m_data = (int[])bb_std_lang.resize(this.m_data, w + 1, int.class);
+            this.m_data = bb_std_lang.resize(this.m_data, w + 1, int.class);
             return 0;
         }
         final int[] data = this.m_data;

@@ -38,7 +38,7 @@ class c_Catalogue
 				t_n+=1;
 			}
 		}
-		m_files=(String[])bb_std_lang.sliceArray(t_lines,0,t_n);
+		m_files=bb_std_lang.sliceArray(t_lines,0,t_n);
 		return 0;
 	}
 }

@@ -44,7 +44,7 @@ class c_ControllerButtonBlock  extends c_Doodad_X{
 	public final void p_AddBlocks(String[] t_buttons){
 		int l_count=bb_std_lang.length(t_buttons);
 		int l_offset=bb_std_lang.length(this.m_exps);
-		this.m_exps=((c_Expression[])bb_std_lang.resize(this.m_exps,l_offset+l_count,c_Expression.class));
+		this.m_exps=bb_std_lang.resize(this.m_exps,l_offset+l_count,c_Expression.class);
 		for(int l_i=0;l_i<l_count;l_i=l_i+1){
 			this.m_exps[l_offset+l_i]=(new c_EX_String()).m_EX_String_new(t_buttons[l_i]);
 		}

@@ -114,7 +114,7 @@ class c_DataBuffer extends BBDataBuffer{
 			}
 			// j falls short of length whenever a multi-byte sequence was merged; the unused tail
 			// is cut off.
-			if( j<length ) chars=(int[])bb_std_lang.sliceArray( chars, 0,j );
+			if( j<length ) chars=bb_std_lang.sliceArray( chars, 0,j );
 			return (bb_std_lang.fromChars(chars));
 		}else if( encoding.compareTo( "ascii" )==0 ){
 			int[] bytes=peekBytes2( address,count );

@@ -207,7 +207,7 @@ class c_DebugConsole
             String lowerCase = split[0].toLowerCase();
             c_IDepEnumerator2 objectEnumerator = this.m_commands.p_ObjectEnumerator();
             while (objectEnumerator.p_HasNext()) {
-                String completeCommand = objectEnumerator.p_NextObject().p_CompleteCommand2(lowerCase, (String[]) bb_std_lang.sliceArray(split, 1), this.m_lastKeyTab);
+                String completeCommand = objectEnumerator.p_NextObject().p_CompleteCommand2(lowerCase, bb_std_lang.sliceArray(split, 1), this.m_lastKeyTab);
                 if (completeCommand.length() > 0) {
                     bb_debugconsole.g_tDebug_CurrentCommand.m_value = completeCommand;
                     this.p_IncrementCaretIndex(true);
@@ -610,7 +610,7 @@ class c_DebugConsole
             while (objectEnumerator.p_HasNext()) {
                 // Every command is offered the input, with no stop at the first match, so more
                 // than one command can handle the same name.
-                if (objectEnumerator.p_NextObject().p_ParseCommand(str, (String[]) bb_std_lang.sliceArray(split, 1))) {
+                if (objectEnumerator.p_NextObject().p_ParseCommand(str, bb_std_lang.sliceArray(split, 1))) {
                     matched = 1;
                 }
             }

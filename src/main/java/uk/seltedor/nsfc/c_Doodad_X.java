@@ -16,7 +16,7 @@ abstract class c_Doodad_X extends c_Doodad{
 		}
 		c_Expression[] t_ta=m_exps;
 		int t_len=bb_std_lang.length(t_ta);
-		t_z.m_exps=(c_Expression[])bb_std_lang.resize(t_ta,t_len,c_Expression.class);
+		t_z.m_exps=bb_std_lang.resize(t_ta,t_len,c_Expression.class);
 		for(int t_i=0;t_i<t_len;t_i=t_i+1){
 			t_ta[t_i].p_InstantiateOnce();
 		}

@@ -14,7 +14,7 @@ class c_EX_BoolInlineOp extends c_EX_InlineOp
 	static c_EX_BoolInlineOp m__inst_pool;
 	public static c_EX_BoolInlineOp m__Inst_CreatePool()
 	{
-		return (c_EX_BoolInlineOp)new c_EX_BoolInlineOp().m_EX_BoolInlineOp_new();
+		return new c_EX_BoolInlineOp().m_EX_BoolInlineOp_new();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

@@ -17,7 +17,7 @@ class c_EX_Cash extends ComboExpression
 	static c_EX_Cash m_inst;
 	public static c_EX_Cash m__Inst_CreatePool()
 	{
-		return (c_EX_Cash)new c_EX_Cash().m_EX_Cash_new();
+		return new c_EX_Cash().m_EX_Cash_new();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{

@@ -27,7 +27,7 @@ class c_EX_Clamp extends c_Expression_3
 	static c_EX_Clamp m_inst;
 	public static c_EX_Clamp m__Inst_CreatePool()
 	{
-		return (c_EX_Clamp)new c_EX_Clamp().m_EX_Clamp_new();
+		return new c_EX_Clamp().m_EX_Clamp_new();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{

@@ -20,7 +20,7 @@ class c_EX_CloseBracket extends c_EX_NonInstantiated
 	static c_EX_CloseBracket m_inst;
 	public static c_EX_CloseBracket m__Inst_CreatePool()
 	{
-		return (c_EX_CloseBracket)new c_EX_CloseBracket().m_EX_CloseBracket_new();
+		return new c_EX_CloseBracket().m_EX_CloseBracket_new();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{
@@ -65,10 +65,10 @@ class c_EX_CloseBracket extends c_EX_NonInstantiated
 		// bracket there closes the group.
 		while(t_p2!=null){
 			if(!t_p2.p_Value().p_Complete()){
-				c_EX_OpenBracket t_op=(c_EX_OpenBracket)bb_std_lang.as(c_EX_OpenBracket.class,t_p2.p_Value());
+				c_EX_OpenBracket t_op=bb_std_lang.as(c_EX_OpenBracket.class,t_p2.p_Value());
 				if(t_op!=null){
 					c_Phrase.m_phraseChanged=true;
-					c_EX_Tuple t_isTuple=(c_EX_Tuple)bb_std_lang.as(c_EX_Tuple.class,t_op);
+					c_EX_Tuple t_isTuple=bb_std_lang.as(c_EX_Tuple.class,t_op);
 					c_PooledNode2 t_opPrev=t_p2.p_PrevNode();
 					if(t_isTuple!=null){
 						// For a tuple, the counted expressions move in order into its contents. A

@@ -18,7 +18,7 @@ class c_EX_ColLerp extends c_Expression_3
 	static c_EX_ColLerp m_inst;
 	public static c_EX_ColLerp m__Inst_CreatePool()
 	{
-		return (c_EX_ColLerp)new c_EX_ColLerp().m_EX_ColLerp_new();
+		return new c_EX_ColLerp().m_EX_ColLerp_new();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{

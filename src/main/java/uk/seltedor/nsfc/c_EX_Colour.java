@@ -23,7 +23,7 @@ class c_EX_Colour extends c_EX_NonInstantiated
 	static c_EX_Colour m__inst_pool;
 	public static c_EX_Colour m__Inst_CreatePool()
 	{
-		return (c_EX_Colour)new c_EX_Colour().m_EX_Colour_new2();
+		return new c_EX_Colour().m_EX_Colour_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{

@@ -5,7 +5,7 @@ class c_EX_ColourTweak extends c_EX_Tweak
 	static c_EX_ColourTweak m__inst_pool;
 	public static c_EX_ColourTweak m__Inst_CreatePool()
 	{
-		return (c_EX_ColourTweak)new c_EX_ColourTweak().m_EX_ColourTweak_new2();
+		return new c_EX_ColourTweak().m_EX_ColourTweak_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{
@@ -45,16 +45,16 @@ class c_EX_ColourTweak extends c_EX_Tweak
 	{
 		// Against a colour literal, a colour variable or another colour tweak, the comparison is
 		// the distance between the colours.
-		c_EX_Colour t_wb=(c_EX_Colour)bb_std_lang.as(c_EX_Colour.class,t_with);
+		c_EX_Colour t_wb=bb_std_lang.as(c_EX_Colour.class,t_with);
 		c_GColour t_wcol=null;
 		if(t_wb!=null){
 			t_wcol=t_wb.m_col;
 		}
-		c_EX_VarCol t_v=(c_EX_VarCol)bb_std_lang.as(c_EX_VarCol.class,t_with);
+		c_EX_VarCol t_v=bb_std_lang.as(c_EX_VarCol.class,t_with);
 		if(t_v!=null){
 			t_wcol=t_v.m_value;
 		}
-		c_EX_ColourTweak t_ctwb=(c_EX_ColourTweak)bb_std_lang.as(c_EX_ColourTweak.class,t_with);
+		c_EX_ColourTweak t_ctwb=bb_std_lang.as(c_EX_ColourTweak.class,t_with);
 		if(t_ctwb!=null){
 			t_wcol=t_ctwb.m_tvc.m_col;
 		}

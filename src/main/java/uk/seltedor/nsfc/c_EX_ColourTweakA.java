@@ -20,7 +20,7 @@ class c_EX_ColourTweakA extends c_EX_Tweak
 	}
 	public static c_EX_ColourTweakA m__Inst_CreatePool()
 	{
-		return (c_EX_ColourTweakA)new c_EX_ColourTweakA().m_EX_ColourTweakA_new2();
+		return new c_EX_ColourTweakA().m_EX_ColourTweakA_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{

@@ -19,7 +19,7 @@ class c_EX_ColourTweakB extends c_EX_Tweak
 	}
 	public static c_EX_ColourTweakB m__Inst_CreatePool()
 	{
-		return (c_EX_ColourTweakB)new c_EX_ColourTweakB().m_EX_ColourTweakB_new2();
+		return new c_EX_ColourTweakB().m_EX_ColourTweakB_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{

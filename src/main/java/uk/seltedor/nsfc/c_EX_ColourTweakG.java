@@ -20,7 +20,7 @@ class c_EX_ColourTweakG extends c_EX_Tweak
 	}
 	public static c_EX_ColourTweakG m__Inst_CreatePool()
 	{
-		return (c_EX_ColourTweakG)new c_EX_ColourTweakG().m_EX_ColourTweakG_new2();
+		return new c_EX_ColourTweakG().m_EX_ColourTweakG_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool()
 	{

@@ -121,7 +121,7 @@ class c_EX_DynamicVarRef extends c_Expression{
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
 
-		c_EX_DynamicVarRef ins = (c_EX_DynamicVarRef) bb_std_lang.as(c_EX_DynamicVarRef.class, m_instance);
+		c_EX_DynamicVarRef ins = bb_std_lang.as(c_EX_DynamicVarRef.class, m_instance);
 		
 		ins.m_label=m_label;
 		// The copy keeps the label but must resolve its own link.

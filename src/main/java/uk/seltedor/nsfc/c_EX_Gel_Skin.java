@@ -36,7 +36,7 @@ class c_EX_Gel_Skin extends c_EX_Gel_Attr{
    * When the current reference is not a spine, the value is silently dropped.
    */
   public final int p_Set8(c_Expression j){
-    c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
+    c_GelSpine s=bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((s)!=null){
       s.p_SetSkin2(j.p_AsString());
     }
@@ -46,7 +46,7 @@ class c_EX_Gel_Skin extends c_EX_Gel_Attr{
    * Gives an empty string when the current reference is not a spine.
    */
   public final String p_AsString(){
-    final c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
+    final c_GelSpine s=bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((s)!=null){
       return s.p_GetSkin();
     }

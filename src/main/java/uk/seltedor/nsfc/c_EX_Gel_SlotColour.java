@@ -44,7 +44,7 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
     return 0;
   }
   public final int p_Set8(c_Expression j){
-    c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
+    c_GelSpine s=bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((s)!=null){
       c_GColour col=j.p_AsColour();
       c_SpineSlot sl=s.p_GetSlot(this.m_children[0].p_AsString());
@@ -102,7 +102,7 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
     return 0;
   }
   public final c_GColour p_AsColour(){
-    final c_GelSpine s=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
+    final c_GelSpine s=bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((s)!=null){
       c_SpineSlot sl=s.p_GetSlot(this.m_children[0].p_AsString());
       if((sl)==null){

@@ -25,7 +25,7 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
     return 1;
   }
   public final int p_Set8(c_Expression j){
-    c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
+    c_GelSpine gs=bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((gs)!=null){
       c_SpineSlot sl=gs.p_GetSlot(this.m_children[0].p_AsString());
       if((sl)!=null){
@@ -39,7 +39,7 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
     return 0;
   }
   public final float p_AsFloat(){
-    final c_GelSpine gs=(c_GelSpine)bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
+    final c_GelSpine gs=bb_std_lang.as(c_GelSpine.class,QgrCurrent.ref);
     if((gs)!=null){
       c_SpineSlot sl=gs.p_GetSlot(this.m_children[0].p_AsString());
       if((sl)==null){

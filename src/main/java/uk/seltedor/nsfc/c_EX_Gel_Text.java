@@ -41,7 +41,7 @@ class c_EX_Gel_Text extends c_EX_Gel_Attr{
     return e;
   }
   public final int p_Set8(c_Expression j){
-    c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       t.p_SetText(j.p_AsString());
     }
@@ -52,7 +52,7 @@ class c_EX_Gel_Text extends c_EX_Gel_Attr{
     return (float)(this.p_AsString().compareTo(other.p_AsString()));
   }
   public final float p_AsFloat(){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       // Reads the raw text as a number, so text "12" gives 12.0.
       return bb_numberparser.g_TryStrToFloat(t.m_rawtext);
@@ -60,7 +60,7 @@ class c_EX_Gel_Text extends c_EX_Gel_Attr{
     return 0.0f;
   }
   public final String p_AsString(){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       return t.m_rawtext;
     }

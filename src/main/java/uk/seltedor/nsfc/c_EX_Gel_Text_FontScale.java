@@ -21,7 +21,7 @@ class c_EX_Gel_Text_FontScale extends c_EX_Gel_Float_Attr{
    * Writes through p_SetFontScale2 and does nothing when the subject is not a text.
    */
   public final int p_Set8(c_Expression j){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       t.p_SetFontScale2(j.p_AsFloat());
     }
@@ -31,7 +31,7 @@ class c_EX_Gel_Text_FontScale extends c_EX_Gel_Float_Attr{
    * Reads back m_xscale only. Without a text subject it returns 1, the neutral scale.
    */
   public final float p_AsFloat(){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       return t.m_xscale;
     }

@@ -21,7 +21,7 @@ class c_EX_Gel_Text_FontScaleX extends c_EX_Gel_Float_Attr{
    * Changes only the x scale and is ignored when the subject is not a text.
    */
   public final int p_Set8(c_Expression j){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       t.p_SetFontScaleX(j.p_AsFloat());
     }
@@ -31,7 +31,7 @@ class c_EX_Gel_Text_FontScaleX extends c_EX_Gel_Float_Attr{
    * Returns 1 without a text subject, so a missing subject reads as unscaled.
    */
   public final float p_AsFloat(){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       return t.m_xscale;
     }

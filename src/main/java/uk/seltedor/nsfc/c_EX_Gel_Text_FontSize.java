@@ -18,7 +18,7 @@ class c_EX_Gel_Text_FontSize extends c_EX_Gel_Float_Attr{
     return this;
   }
   public final int p_Set8(c_Expression j){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       // The float is truncated toward zero, so 12.9 sets size 12 and -1.5 sets -1.
       t.p_SetFontSize((int)j.p_AsFloat());
@@ -29,7 +29,7 @@ class c_EX_Gel_Text_FontSize extends c_EX_Gel_Float_Attr{
    * Returns 0 without a text subject, unlike the scale attributes, which return 1.
    */
   public final float p_AsFloat(){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       return (float)t.m_fntsize;
     }

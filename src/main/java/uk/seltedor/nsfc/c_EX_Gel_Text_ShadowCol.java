@@ -27,7 +27,7 @@ class c_EX_Gel_Text_ShadowCol extends c_EX_Gel_Attr{
     return (new c_EX_Colour().m_EX_Colour_new(this.p_AsColour()));
   }
   public final int p_Set8(c_Expression j){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     // Writes only when the style has a following entry, the same test p_AsColour uses. Otherwise
     // the value is dropped.
     if((t)!=null && (t.m_style)!=null && (t.m_style.m_nxt)!=null){
@@ -40,7 +40,7 @@ class c_EX_Gel_Text_ShadowCol extends c_EX_Gel_Attr{
     return 0;
   }
   public final c_GColour p_AsColour(){
-    final c_GelText t=(c_GelText)bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
+    final c_GelText t=bb_std_lang.as(c_GelText.class,this.m_qgr.p_subject());
     if((t)!=null){
       // This may return null when the style has a following entry but no colour was ever set.
       if((t.m_style)!=null && (t.m_style.m_nxt)!=null){

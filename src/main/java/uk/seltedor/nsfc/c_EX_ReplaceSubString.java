@@ -31,7 +31,7 @@ class c_EX_ReplaceSubString extends c_ExpressionWithTuple{
 	  return (c_EX_ReplaceSubString)instance;
 	}
 	public static c_EX_ReplaceSubString m__Inst_CreatePool(){
-	  return (c_EX_ReplaceSubString)(new c_EX_ReplaceSubString().m_EX_ReplaceSubString_new());
+	  return new c_EX_ReplaceSubString().m_EX_ReplaceSubString_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){
@@ -39,7 +39,7 @@ class c_EX_ReplaceSubString extends c_ExpressionWithTuple{
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-	  return (c_EX_ReplaceSubString)(new c_EX_ReplaceSubString().m_EX_ReplaceSubString_new());
+	  return new c_EX_ReplaceSubString().m_EX_ReplaceSubString_new();
 	}
 	
 	static int m_tokenLength;

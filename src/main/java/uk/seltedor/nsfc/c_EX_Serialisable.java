@@ -9,7 +9,7 @@ class c_EX_Serialisable extends c_EX_NonInstantiated{
 	static int m_tokenLength;
 	
 	public static c_EX_Serialisable m__Inst_CreatePool(){
-		return (c_EX_Serialisable)(new c_EX_Serialisable().m_EX_Serialisable_new());
+		return new c_EX_Serialisable().m_EX_Serialisable_new();
 	}
 	
 	public final c_EX_Serialisable m_EX_Serialisable_new(){

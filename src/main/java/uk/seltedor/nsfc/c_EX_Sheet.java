@@ -15,11 +15,11 @@ class c_EX_Sheet extends c_Expression {
 
 	@Override
 	public c_Instantiatable p__Inst_Fact(){
-	  return (c_EX_Sheet)(new c_EX_Sheet().m_EX_Sheet_new());
+	  return new c_EX_Sheet().m_EX_Sheet_new();
 	}
 	
 	public static c_EX_Sheet m__Inst_CreatePool(){
-	  return (c_EX_Sheet)(new c_EX_Sheet().m_EX_Sheet_new());
+	  return new c_EX_Sheet().m_EX_Sheet_new();
 	}
 
 	@Override

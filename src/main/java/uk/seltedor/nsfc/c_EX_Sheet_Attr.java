@@ -15,11 +15,11 @@ class c_EX_Sheet_Attr extends c_EX_NonInstantiated {
 
 	@Override
 	public c_Instantiatable p__Inst_Fact(){
-	  return (c_EX_Sheet_Attr)(new c_EX_Sheet_Attr().m_EX_Sheet_Attr_new());
+	  return new c_EX_Sheet_Attr().m_EX_Sheet_Attr_new();
 	}
 	
 	public static c_EX_Sheet_Attr m__Inst_CreatePool(){
-	  return (c_EX_Sheet_Attr)(new c_EX_Sheet_Attr().m_EX_Sheet_Attr_new());
+	  return new c_EX_Sheet_Attr().m_EX_Sheet_Attr_new();
 	}
 
 	@Override

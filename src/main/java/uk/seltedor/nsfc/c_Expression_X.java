@@ -26,7 +26,7 @@ class c_Expression_X extends c_Expression{
 		int t_n=bb_std_lang.length(t_children);
 		// The instance gets an array from resize with the same length n, then each child is
 		// instantiated once.
-		t_t.m_children=(c_Expression[])bb_std_lang.resize(t_children,t_n,c_Expression.class);
+		t_t.m_children=bb_std_lang.resize(t_children,t_n,c_Expression.class);
 		for(int t_i=0;t_i<t_n;t_i=t_i+1){
 			t_children[t_i].p_InstantiateOnce();
 		}

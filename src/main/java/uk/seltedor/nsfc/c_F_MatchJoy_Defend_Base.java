@@ -30,7 +30,7 @@ class c_F_MatchJoy_Defend_Base extends c_F_MatchJoy_Base
 	public final boolean p_Action_TrySelectTeammateOrdered(){
 		boolean t_doit=false;
 		if((bb_input.g_JoyHit(4,0))!=0){
-			c_MatchJoyCommon_Defend t_com=(c_MatchJoyCommon_Defend)(p_Com());
+			c_MatchJoyCommon_Defend t_com=p_Com();
 			c_TMatchPlayerStack t_op=c_TMatchTeam.m_GetTeam(true).p_GetSortedSquad(43,false,true,false);
 			int t_ind=0;
 			int t_foundind=0;
@@ -109,7 +109,7 @@ class c_F_MatchJoy_Defend_Base extends c_F_MatchJoy_Base
 			// non-human-team player controls the ball or nobody does and one kicked it last.
 			// Falling players are skipped here.
 			if(c_TMatchJoy.m_highlightplayer==null && ((bb_class_matchenginesoccer.g_activeball.m_controlledby!=null && !(bb_class_matchenginesoccer.g_activeball.m_controlledby.m_humanteam)) || (bb_class_matchenginesoccer.g_activeball.m_controlledby==null && bb_class_matchenginesoccer.g_activeball.m_lastkickedby!=null && !(bb_class_matchenginesoccer.g_activeball.m_lastkickedby.m_humanteam)))){
-				c_MatchJoyCommon_Defend t_com=(c_MatchJoyCommon_Defend)(p_Com());
+				c_MatchJoyCommon_Defend t_com=p_Com();
 				c_TMatchPlayerStack t_op=c_TMatchTeam.m_GetTeam(true).p_GetSortedSquad(43,false,true,false);
 				int t_ind=0;
 				c_TMatchPlayer t_p=null;

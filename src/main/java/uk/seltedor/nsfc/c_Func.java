@@ -37,7 +37,7 @@ class c_Func extends BranchX{
 	 */
 	public final int p_Parse(String t_line){
 		c_Phrase.m_ParseFromBuffer(null);
-		c_Func t_f=(c_Func)bb_std_lang.as(c_Func.class,m__Inst_Allocate().p_CaptureExps(-1));
+		c_Func t_f=bb_std_lang.as(c_Func.class,m__Inst_Allocate().p_CaptureExps(-1));
 		c_ParseBranch.m_PendingBranch=t_f;
 		c_Expression t_fname=t_f.p_GetExp(0);
 		String t_fnstr=t_fname.p_AsString();
@@ -49,7 +49,7 @@ class c_Func extends BranchX{
 	}
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
-		c_Func t_f=(c_Func)bb_std_lang.as(c_Func.class,this.m_instance);
+		c_Func t_f=bb_std_lang.as(c_Func.class,this.m_instance);
 		// The instance needs the same ref, or Find would not match it.
 		t_f.m_ref=this.m_ref;
 		return 0;
