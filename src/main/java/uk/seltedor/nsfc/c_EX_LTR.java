@@ -10,17 +10,17 @@ class c_EX_LTR extends c_Expression_1
 	public static c_EX_LTR m__Inst_Allocate()
 	{
 		c_EX_LTR t_me=c_EX_LTR.m__inst_pool;
-		c_Instantiatable t_aloe=null;
+		c_Instantiatable t_inst=null;
 		if(t_me.p_Alone())
 		{
-			t_aloe=t_me.p__Inst_Fact();
+			t_inst=t_me.p__Inst_Fact();
 		}
 		else
 		{
 			t_me.m_nxt.m__flags=0;
-			t_aloe=t_me.m_nxt.p_Remove3();
+			t_inst=t_me.m_nxt.p_Remove3();
 		}
-		return (c_EX_LTR)t_aloe;
+		return (c_EX_LTR)t_inst;
 	}
 	public static c_EX_LTR m__Inst_CreatePool()
 	{
