@@ -51,11 +51,11 @@ abstract class c_Doodad_2 extends c_Doodad{
 	 */
 	public final c_Doodad p_CaptureExps(int t_ExpectedPopStackCount){
 		p_SetAllFlags(c_Language.m_Flags);
-		c_Phrase t_ZZZ=c_Phrase.m_parsed.p_PopTupleContents();
-		if(t_ZZZ!=null){
-			m_exps0=t_ZZZ.p_PopParameter(c_EX_Null.m_inst);
-			m_exps1=t_ZZZ.p_PopParameter(c_EX_Null.m_inst);
-			t_ZZZ.p_Shelve();
+		c_Phrase t_tup=c_Phrase.m_parsed.p_PopTupleContents();
+		if(t_tup!=null){
+			m_exps0=t_tup.p_PopParameter(c_EX_Null.m_inst);
+			m_exps1=t_tup.p_PopParameter(c_EX_Null.m_inst);
+			t_tup.p_Shelve();
 		}
 		p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(this);

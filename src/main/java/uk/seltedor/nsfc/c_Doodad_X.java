@@ -55,20 +55,20 @@ abstract class c_Doodad_X extends c_Doodad{
 	 */
 	public final c_Doodad p_CaptureExps(int t_ExpectedPopStackCount){
 		p_SetAllFlags(c_Language.m_Flags);
-		c_Phrase t_ZZZ=c_Phrase.m_parsed.p_PopTupleContents();
-		if(t_ZZZ!=null){
+		c_Phrase t_tup=c_Phrase.m_parsed.p_PopTupleContents();
+		if(t_tup!=null){
 			if(t_ExpectedPopStackCount==-1){
-				t_ExpectedPopStackCount=t_ZZZ.p_Count();
+				t_ExpectedPopStackCount=t_tup.p_Count();
 			}
 			if(t_ExpectedPopStackCount>0){
 				if(bb_std_lang.length(m_exps)!=t_ExpectedPopStackCount){
 					m_exps=new c_Expression[t_ExpectedPopStackCount];
 				}
 				for(int t_i=0;t_i<t_ExpectedPopStackCount;t_i=t_i+1){
-					m_exps[t_i]=t_ZZZ.p_PopParameter(c_EX_Null.m_inst);
+					m_exps[t_i]=t_tup.p_PopParameter(c_EX_Null.m_inst);
 				}
 			}
-			t_ZZZ.p_Shelve();
+			t_tup.p_Shelve();
 		}
 		p_ParseCaveats();
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(this);
