@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class c_FaceInstantiator
 {
-	static c_ArrayList43 m_prototipes;
+	static c_ArrayList43 m_prototypes;
 	static c_FacePrototype m_forcedPrototype;
 	static c_FacePrototype m_defaultPrototype;
 	static c_PathStack m_facePath;
@@ -12,7 +12,7 @@ class c_FaceInstantiator
 	 */
 	public static int m_InitPrototypes(){
 		bb_std_lang.print("-------- INIT FACE PROTOTYPES --------");
-		m_prototipes=new c_ArrayList43().m_ArrayList_new();
+		m_prototypes=new c_ArrayList43().m_ArrayList_new();
 		// m_facePath must already exist; only its path is set here.
 		m_facePath.p_SetPath("monkey://data/Faces/");
 		String[] t_rawlst=bb_std_lang.split(bb_app.g_LoadString(m_facePath.p_FindPath("Faces.txt")),"\n");
@@ -25,7 +25,7 @@ class c_FaceInstantiator
 			if(t_cmd.length()==0 || t_cmd.startsWith("//")){
 			}else{
 				t_prot=new c_FacePrototype().m_FacePrototype_new(t_cmd);
-				m_prototipes.p_Add60(t_prot);
+				m_prototypes.p_Add60(t_prot);
 			}
 			t_i+=1;
 		}
