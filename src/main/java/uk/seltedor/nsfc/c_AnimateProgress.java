@@ -29,7 +29,7 @@ class c_AnimateProgress extends c_Doodad{
 	float m_finishPosX = .0f;
 	float m_finishPosY = .0f;
 	float m_startPosX = .0f;
-	c_GColour m_highlighColour = null;
+	c_GColour m_highlightColour = null;
 	c_GColour m_overlayColour = null;
 	static c_AnimateProgress m__inst_pool;
 	public static c_AnimateProgress m__Inst_CreatePool(){
@@ -163,13 +163,13 @@ class c_AnimateProgress extends c_Doodad{
 			return 0;
 		}
 		m_highlight=t_g2.p_CloneDurable();
-		m_highlighColour=new c_GColour().initFromRgba(255.0f,255.0f,255.0f,1.0f);
+		m_highlightColour=new c_GColour().initFromRgba(255.0f,255.0f,255.0f,1.0f);
 		t_ge.p_AddLocalChild(m_highlight.m_root);
 		(bb_std_lang.as(c_GelRect.class,m_highlight.m_graphicalElements.p_Get6(0))).m_h=t_ge.m_h-(float)(m_highlightPadding*2);
 		m_highlight.p_SetPosition2(m_finishPosX,m_finishPosY+(float)m_highlightPadding,true);
 		m_highlight.p_SetElementHidden(0,0);
-		m_highlighColour.set(255.0f,255.0f,255.0f,1.0f,0.0f,0.0f,0.0f,0.0f);
-		m_highlight.p_SetElementColour2(0,m_highlighColour);
+		m_highlightColour.set(255.0f,255.0f,255.0f,1.0f,0.0f,0.0f,0.0f,0.0f);
+		m_highlight.p_SetElementColour2(0,m_highlightColour);
 		return 0;
 	}
 	public final int p_UpdateOverlay(c_GelRect t_ge){
@@ -203,13 +203,13 @@ class c_AnimateProgress extends c_Doodad{
 					m_overlayColour.set(0.0f,255.0f,0.0f,t_a,0.0f,0.0f,0.0f,0.0f);
 				}
 				m_overlay.p_SetElementColour2(1,m_overlayColour);
-			}else if(m_highlighColour!=null){
+			}else if(m_highlightColour!=null){
 				if(t_newWidth>m_finishPosX){
 					// After the delay, the overlay alpha follows the highlight, which loses 0.04
 					// per frame (25 frames from 1 to 0).
-					m_overlayColour.set(255.0f,0.0f,0.0f,m_highlighColour.a,0.0f,0.0f,0.0f,0.0f);
+					m_overlayColour.set(255.0f,0.0f,0.0f,m_highlightColour.a,0.0f,0.0f,0.0f,0.0f);
 				}else{
-					m_overlayColour.set(0.0f,255.0f,0.0f,m_highlighColour.a,0.0f,0.0f,0.0f,0.0f);
+					m_overlayColour.set(0.0f,255.0f,0.0f,m_highlightColour.a,0.0f,0.0f,0.0f,0.0f);
 				}
 				m_overlay.p_SetElementColour2(1,m_overlayColour);
 			}
@@ -240,9 +240,9 @@ class c_AnimateProgress extends c_Doodad{
 		return 0;
 	}
 	public final int p_UpdateHighlight(){
-		if(m_highlight!=null && m_highlighColour!=null){
-			m_highlighColour.a=bb_math2.g_Clamp2(m_highlighColour.a-0.04f,0.0f,1.0f);
-			m_highlight.p_SetElementColour2(0,m_highlighColour);
+		if(m_highlight!=null && m_highlightColour!=null){
+			m_highlightColour.a=bb_math2.g_Clamp2(m_highlightColour.a-0.04f,0.0f,1.0f);
+			m_highlight.p_SetElementColour2(0,m_highlightColour);
 		}
 		return 0;
 	}
@@ -261,9 +261,9 @@ class c_AnimateProgress extends c_Doodad{
 		return 0;
 	}
 	public final int p_HideLine(){
-		if(m_highlight!=null && m_highlighColour!=null){
-			m_highlighColour.a=0.0f;
-			m_highlight.p_SetElementColour2(0,m_highlighColour);
+		if(m_highlight!=null && m_highlightColour!=null){
+			m_highlightColour.a=0.0f;
+			m_highlight.p_SetElementColour2(0,m_highlightColour);
 			// The faded gadget stays a child until ClearChildren at the next cycle start.
 			m_highlight=null;
 		}
