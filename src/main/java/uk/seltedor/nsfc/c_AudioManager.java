@@ -75,13 +75,13 @@ class c_AudioManager {
             t_ss = new SoundSet().initSoundSet();
             this.m_sounds.p_Set5(t_id, t_ss);
         }
-        boolean t_loadInmediate = false;
+        boolean t_loadImmediate = false;
         if (bb_std_lang.length(t_params) > 2) {
             // Flags are matched by substring, so CLEAR_ID and LOAD_AT_STARTUP can share one field.
             if (t_params[2].indexOf("CLEAR_ID") != -1) {
                 t_ss.clear();
             }
-            t_loadInmediate = t_params[2].indexOf("LOAD_AT_STARTUP") != -1;
+            t_loadImmediate = t_params[2].indexOf("LOAD_AT_STARTUP") != -1;
         }
         float t_decay = 0.0f;
         if (bb_std_lang.length(t_params) > 3) {
@@ -100,7 +100,7 @@ class c_AudioManager {
         } else {
             t_sndPath = this.m_audioPath.p_FindPath(t_params[1] + this.m_FORMAT_EXTENSION);
         }
-        if (t_loadInmediate) {
+        if (t_loadImmediate) {
             t_ss.add(bb_audio.g_LoadSound(t_sndPath, t_vol), t_decay);
         } else {
             t_ss.add(new SoundEntry().initSoundEntry(t_sndPath, t_vol).setDecayPreference(t_decay));
@@ -299,7 +299,7 @@ class c_AudioManager {
      * Channel -1 means that no channel was given. The chosen queue channel is written back into
      * the sound.
      */
-    public final int p_InmediatePlay(c_QueuedSound t_qs) {
+    public final int p_ImmediatePlay(c_QueuedSound t_qs) {
         if (t_qs.m_chn == -1) {
             this.m_currentChannel = (this.m_currentChannel + 1) % this.m_queueChannelCount;
             t_qs.m_chn = this.m_currentChannel + this.m_queueChannelBase;
@@ -328,7 +328,7 @@ class c_AudioManager {
             t_qs.m_chn = t_chn;
             t_qs.m_rate = t_pitch;
             if (t_delay == 0.0f) {
-                this.p_InmediatePlay(t_qs);
+                this.p_ImmediatePlay(t_qs);
                 return c_AudioManager.m_lastSoundDecayPreference;
             }
             this.m_soundQueue.p_Add36(t_qs);
@@ -469,7 +469,7 @@ class c_AudioManager {
                 t_qs.m_delay -= bb_timers.g_gameMSDelta;
                 if (t_qs.m_delay <= 0) {
                     if (this.m_enabled) {
-                        this.p_InmediatePlay(t_qs);
+                        this.p_ImmediatePlay(t_qs);
                     }
                     // The sound is removed even while disabled, so delayed sounds are dropped
                     // rather than held. t_sz shrinks with the list so the loop stays in bounds.
