@@ -88,18 +88,18 @@ class c_BaseStaffListController {
         }
         // Collects every staff member of the filtered type so the profile screen gets the whole
         // category. The clicked person is still taken from the full m_staff by index.
-        c_ArrayList33 t_staffInCatagory = new c_ArrayList33().m_ArrayList_new();
+        c_ArrayList33 t_staffInCategory = new c_ArrayList33().m_ArrayList_new();
         int t_i = 0;
         int t_count = this.m_staff.p_Size();
         while (t_i < t_count) {
             c_Person_Staff t_s = this.m_staff.p_Get6(t_i);
             if (t_s.m_stafftype == this.m_twk_Filter.p_Output()) {
-                t_staffInCatagory.p_Add47(t_s);
+                t_staffInCategory.p_Add47(t_s);
             }
             t_i++;
         }
         c_Person_Staff t_j = this.m_staff.p_Get6(t_index);
-        c_TScreen_ProfileStaff.m_SetUpScreen(t_j, t_staffInCatagory, t_returnscreen, true);
+        c_TScreen_ProfileStaff.m_SetUpScreen(t_j, t_staffInCategory, t_returnscreen, true);
         return t_j;
     }
 
