@@ -20,7 +20,7 @@ class c_DynamicOverlayLayers
 		return s;
 	}
 	
-	public static void m_AddUsuableOverlayLayer(String s, c_DOverlay_Controller dc)
+	public static void m_AddUsableOverlayLayer(String s, c_DOverlay_Controller dc)
 	{
 		// When s is already chained and GameScreen is absent, the existing slot is reused. Its
 		// controller is replaced only if the screen name differs, and visibility is left
@@ -510,7 +510,7 @@ class c_DynamicOverlayLayers
 		// Closes everything from the layer after shell upward; for OverlayLayer2 that starts at
 		// OverlayLayer3. A missing next layer gives a negative index, which CloseScreens ignores.
 		c_DynamicOverlayLayers.m_CloseScreens2(c_DynamicOverlayLayers.m_GetNextOverlayLayer(shell), false);
-		c_DynamicOverlayLayers.m_AddUsuableOverlayLayer(shell, dc);
+		c_DynamicOverlayLayers.m_AddUsableOverlayLayer(shell, dc);
 		c_DynamicOverlayLayers.m_SetOverlayTweaks();
 		
 		c_GShell.m_SetVisible(shell, true);
