@@ -53,8 +53,7 @@ class c_AMatchEngine{
 		float[] t_result=new float[]{0.0f,0.0f,0.0f};
 		// Screen coordinates are truncated to int, so 10.9 becomes 10.
 		Point t_=(new Point()).init((int)t_x,(int)t_y);
-		float[] t_result2=t_result;
-		t_camera.p_TransformScreenPoint(t_,t_result2);
+		t_camera.p_TransformScreenPoint(t_,t_result);
 		// z is forced to 0, whatever the transform wrote.
 		return c_Vec3.m_Tmp2(t_result[0],t_result[1],0.0f);
 	}

@@ -74,8 +74,7 @@ class c_Bone extends c_Doodad
         ++c_GelAnimationController.m_boneIndex;
         // Pushing onto the head leaves m_boneChain listing bones in reverse update order.
         this.m_nextBone = c_GelAnimationController.m_boneChain;
-        final c_Bone boneChain = this;
-        c_GelAnimationController.m_boneChain = boneChain;
+        c_GelAnimationController.m_boneChain = this;
         // Holds the gel's baked transform object itself.
         this.m_trans = g3.m_bakedTrans3D;
         return 0;

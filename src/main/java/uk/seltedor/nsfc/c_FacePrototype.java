@@ -17,8 +17,7 @@ class c_FacePrototype {
 	boolean m_disabledTransform = false;
 	
 	public final c_FacePrototype m_FacePrototype_new(String t_path) {
-		String[] t_split = bb_std_lang.split(bb_app.g_LoadString(c_FaceInstantiator.m_facePath.p_FindPath(t_path)), "\n");
-		String[] t_lines = t_split;
+		String[] t_lines = bb_std_lang.split(bb_app.g_LoadString(c_FaceInstantiator.m_facePath.p_FindPath(t_path)), "\n");
 		m_components = (new c_StringMap26()).m_StringMap_new();
 		bb_std_lang.print("---> New face prototype (" + t_path + ")");
 		// The colour arrays are assigned by reference, so they are shared with the default until a
