@@ -47,8 +47,7 @@ class c_EX_TrimString extends c_Expression_2 {
         // The int cast drops the fraction, e.g. 2.9 keeps 2 characters.
         int length = (int) m_children1.p_AsFloat();
         // Clamping keeps the range valid: "hello" with -3 gives "", and with 10 gives "hello".
-        int g_Clamp = bb_math2.g_Clamp(length, 0, s.length());
-        return bb_std_lang.fromCharsRange(bb_std_lang.toChars(s), 0, g_Clamp);
+        return bb_std_lang.fromCharsRange(bb_std_lang.toChars(s), 0, bb_math2.g_Clamp(length, 0, s.length()));
     }
 
     @Override
