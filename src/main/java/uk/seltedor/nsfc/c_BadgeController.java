@@ -171,8 +171,7 @@ class c_BadgeController
 		// reported.
 		c_GGadget g=m_spawnedBadge.p_CreateDisposableSubGadget("BadgeBgColour",0,0);
 		c_GColour col=g.m_root.m_colour;
-		String s=col!=null?col.p_ToString2():c_GColour.white.p_ToString2();
-		return s;
+		return col!=null?col.p_ToString2():c_GColour.white.p_ToString2();
 	}
 	public final c_GGadget p_GetDesign(String designid)
 	{

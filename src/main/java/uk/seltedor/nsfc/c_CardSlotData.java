@@ -48,8 +48,7 @@ class c_CardSlotData implements c_IDepComparable{
 		if(t_otherCard==null){
 			return 1;
 		}
-		int t_typeHash=t_thisCard.p_Compare8(t_otherCard);
-		return t_typeHash;
+		return t_thisCard.p_Compare8(t_otherCard);
 	}
 	public final boolean p_ExistMatch(String t_filter1,String t_filter2){
 		// Lists are separated by "|"; true when any entry appears in both, so "a|b" and "b|c"

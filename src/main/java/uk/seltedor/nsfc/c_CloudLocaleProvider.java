@@ -7,8 +7,7 @@ class c_CloudLocaleProvider {
     public static String m_GetText(String t_tag) {
         // Looks up "tag.key", e.g. tag "title" with key "x" gives "title.x"; returns "" when
         // missing.
-        String t_ret = c_Cloud.m_GetGameConfigurationString(t_tag + "." + c_CloudLocaleProvider.m_key, "");
-        return t_ret;
+        return c_Cloud.m_GetGameConfigurationString(t_tag + "." + c_CloudLocaleProvider.m_key, "");
     }
     
 }

@@ -141,8 +141,7 @@ class c_ConsentManager {
             t_savedKey = "ATTConsent";
         }
 
-        int t_state = (int)c_TweakValueFloat.m_Get(t_savedMatrix, t_savedKey).m_value;
-        return t_state;
+        return (int)c_TweakValueFloat.m_Get(t_savedMatrix, t_savedKey).m_value;
     }
 
     public static int m_GetConsent() {

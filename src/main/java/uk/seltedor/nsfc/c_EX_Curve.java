@@ -38,8 +38,7 @@ class c_EX_Curve extends c_Expression_3{
 		float y=((m_children1.p_AsFloat())+(1));
 		float t1=1-t;
 		float y1=(((1-(m_children2.p_AsFloat())))*(t1)+(1));
-		float f1=(((t1)*(t1)*(t)*(y))+((y1)*(t0)*(t)));
-		return f1;
+		return (((t1)*(t1)*(t)*(y))+((y1)*(t0)*(t)));
 	}
 	
 

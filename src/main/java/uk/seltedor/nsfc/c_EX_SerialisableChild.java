@@ -33,8 +33,7 @@ class c_EX_SerialisableChild extends c_EX_NonInstantiated {
 	
 	@Override
 	public final String p_AsString() {
-		String asString = bb_serialisable.g_tempSerParams[m_child + bb_serialisable.g_baseSerParam].p_AsString();
-		return asString;
+		return bb_serialisable.g_tempSerParams[m_child + bb_serialisable.g_baseSerParam].p_AsString();
 	}
 	
 	@Override 

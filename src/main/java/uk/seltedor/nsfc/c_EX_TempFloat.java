@@ -99,8 +99,7 @@ class c_EX_TempFloat extends c_Expression
                 // Moving at least one character forward means parsing always progresses, even if
                 // the closing bracket position is behind.
                 c_Phrase.m_toke = bb_math2.g_Max(c_MathUtils.m_closingBracket, c_Phrase.m_toke + 1);
-                c_EX_String new_name = (new c_EX_String()).m_EX_String_new(String.valueOf(temp));
-                return new_name;
+                return (new c_EX_String()).m_EX_String_new(String.valueOf(temp));
             }
             //skip over the digits and dots of the number
             while (c_Phrase.m_toke < c_Phrase.m_length) {

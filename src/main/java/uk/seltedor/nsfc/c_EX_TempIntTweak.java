@@ -67,8 +67,7 @@ class c_EX_TempIntTweak extends c_EX_TempTweak
 
         // The retained c_EX_IntTweak shares the same tweak object, so changes made through either
         // one are seen by both.
-        c_EX_IntTweak result = (new c_EX_IntTweak()).m_EX_IntTweak_new(m_tvi);
-        return result;
+        return (new c_EX_IntTweak()).m_EX_IntTweak_new(m_tvi);
     }
 
     @Override

@@ -15,8 +15,7 @@ class c_EX_TempTweak extends c_Expression
     public c_TweakValue p_AsTweak()
     {
         // Callers must allow for null here, since this class holds no tweak.
-        c_TweakValue zeroTweak = null;
-        return zeroTweak;
+        return null;
     }
 
     @Override

@@ -166,8 +166,7 @@ class c_Expression extends c_Instantiatable
 			return p_AsColour();
 		}
 		// Non-zero indices get a newly built colour rather than the shared White.
-		c_GColour t_c=(new c_GColour().m_GColour_new(bb_empty.g_emptyString));
-		return t_c;
+		return new c_GColour().m_GColour_new(bb_empty.g_emptyString);
 	}
 	public c_GImage p_AsImage() {
 		return AtlasManager.getAtlasedImage(p_AsString());
