@@ -44,7 +44,7 @@ class c_FamilyMember
 	{
 		int t = this.m_type;
 		// A type outside 0 to 3 passes an empty key.
-		return bb_class_locale.g_LText(((t == 0) ? "family_Mother" : ((t == 1) ? "family_Father" : ((t == 2) ? "family_Sister" : ((t == 3) ? "family_Brother" : "")))), localiseLater, resourceName);
+		return bb_class_locale.g_LText(((t == c_FamilyMember.MOTHER) ? "family_Mother" : ((t == c_FamilyMember.FATHER) ? "family_Father" : ((t == c_FamilyMember.SISTER) ? "family_Sister" : ((t == c_FamilyMember.BROTHER) ? "family_Brother" : "")))), localiseLater, resourceName);
 	}
 
 	public final int p_IsAlive()
