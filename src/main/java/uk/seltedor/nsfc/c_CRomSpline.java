@@ -61,9 +61,9 @@ class c_CRomSpline
 	{
 		c_CRomSpline into = new c_CRomSpline().m_CRomSpline_new();
 		
-		for(c_Node49 ope = points.p_FirstNode(); ope != null; ope = ope.p_NextNode())
+		for(c_Node49 node = points.p_FirstNode(); node != null; node = node.p_NextNode())
 		{
-			c_TMyPoint pnt = ope.p_Value();
+			c_TMyPoint pnt = node.p_Value();
 		
 			into.points.p_AddLast35(pnt.p_Copy2());
 		}
@@ -89,9 +89,9 @@ class c_CRomSpline
 		
 		c_TMyPoint last = null;
 		
-		for(c_Node49 ope = points.p_FirstNode(); ope != null; ope = ope.p_NextNode())
+		for(c_Node49 node = points.p_FirstNode(); node != null; node = node.p_NextNode())
 		{
-			c_TMyPoint pnt = ope.p_Value();
+			c_TMyPoint pnt = node.p_Value();
 		
 			if(last != null)
 			{
