@@ -60,27 +60,27 @@ class c_ConstructionCooldown {
 		// For the pitch, levels 2 to 6 set the mow type to level minus one. Level 1 or any other
 		// level keeps the saved mow type, which is then copied to the pattern.
 		if(this.m_index==0){
-			int l_1=bb_gamestate.g_player.m_facilities[this.m_index];
+			int t_level=bb_gamestate.g_player.m_facilities[this.m_index];
 			do{
 				do{
-					if(l_1!=1){
-						if(l_1==2){
+					if(t_level!=1){
+						if(t_level==2){
 							bb_generated.g_tPlayerSaved_MowType.m_value=1.0f;
 							break;
 						}else{
-							if(l_1==3){
+							if(t_level==3){
 								bb_generated.g_tPlayerSaved_MowType.m_value=2.0f;
 								break;
 							}else{
-								if(l_1==4){
+								if(t_level==4){
 									bb_generated.g_tPlayerSaved_MowType.m_value=3.0f;
 									break;
 								}else{
-									if(l_1==5){
+									if(t_level==5){
 										bb_generated.g_tPlayerSaved_MowType.m_value=4.0f;
 										break;
 									}else{
-										if(l_1==6){
+										if(t_level==6){
 											bb_generated.g_tPlayerSaved_MowType.m_value=5.0f;
 											break;
 										}
