@@ -23,8 +23,7 @@ class c_EX_Accessor_KitStyles extends ComboExpression
 	}
 	static c_EX_Accessor_KitStyles m__inst_pool;
 	public static c_EX_Accessor_KitStyles m__Inst_CreatePool(){
-		c_EX_Accessor_KitStyles myClass=new c_EX_Accessor_KitStyles();
-		return myClass.m_EX_Accessor_KitStyles_new();
+		return new c_EX_Accessor_KitStyles().m_EX_Accessor_KitStyles_new();
 	}
 	public final c_EX_Accessor_KitStyles m_EX_Accessor_KitStyles_new(){
 		super.m_ComboExpression_new();
@@ -99,8 +98,7 @@ class c_EX_Accessor_KitStyles extends ComboExpression
 		return 0;
 	}
 	public final c_Instantiatable p__Inst_Fact(){
-		c_EX_Accessor_KitStyles inst=new c_EX_Accessor_KitStyles();
-		return inst.m_EX_Accessor_KitStyles_new();
+		return new c_EX_Accessor_KitStyles().m_EX_Accessor_KitStyles_new();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return c_EX_Accessor_KitStyles.m__inst_pool;

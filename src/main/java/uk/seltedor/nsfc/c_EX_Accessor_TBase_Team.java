@@ -21,8 +21,7 @@ class c_EX_Accessor_TBase_Team extends ComboExpression
 	}
 	static c_EX_Accessor_TBase_Team m__inst_pool;
 	public static c_EX_Accessor_TBase_Team m__Inst_CreatePool(){
-		c_EX_Accessor_TBase_Team myClass=new c_EX_Accessor_TBase_Team();
-		return myClass.m_EX_Accessor_TBase_Team_new2();
+		return new c_EX_Accessor_TBase_Team().m_EX_Accessor_TBase_Team_new2();
 	}
 	public final c_EX_Accessor_TBase_Team m_EX_Accessor_TBase_Team_new(int finder){
 		super.m_ComboExpression_new();
@@ -118,8 +117,7 @@ class c_EX_Accessor_TBase_Team extends ComboExpression
 		return 0;
 	}
 	public final c_Instantiatable p__Inst_Fact(){
-		c_EX_Accessor_TBase_Team inst=new c_EX_Accessor_TBase_Team();
-		return inst.m_EX_Accessor_TBase_Team_new2();
+		return new c_EX_Accessor_TBase_Team().m_EX_Accessor_TBase_Team_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return c_EX_Accessor_TBase_Team.m__inst_pool;

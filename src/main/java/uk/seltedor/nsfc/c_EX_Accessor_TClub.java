@@ -20,8 +20,7 @@ class c_EX_Accessor_TClub extends ComboExpression
 	}
 	static c_EX_Accessor_TClub m__inst_pool;
 	public static c_EX_Accessor_TClub m__Inst_CreatePool(){
-		c_EX_Accessor_TClub myClass=new c_EX_Accessor_TClub();
-		return myClass.m_EX_Accessor_TClub_new2();
+		return new c_EX_Accessor_TClub().m_EX_Accessor_TClub_new2();
 	}
 	public final c_EX_Accessor_TClub m_EX_Accessor_TClub_new(int finder){
 		super.m_ComboExpression_new();
@@ -101,8 +100,7 @@ class c_EX_Accessor_TClub extends ComboExpression
 		return 0;
 	}
 	public final c_Instantiatable p__Inst_Fact(){
-		c_EX_Accessor_TClub inst=new c_EX_Accessor_TClub();
-		return inst.m_EX_Accessor_TClub_new2();
+		return new c_EX_Accessor_TClub().m_EX_Accessor_TClub_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return c_EX_Accessor_TClub.m__inst_pool;

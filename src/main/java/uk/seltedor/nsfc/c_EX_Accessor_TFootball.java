@@ -20,8 +20,7 @@ class c_EX_Accessor_TFootball extends ComboExpression
 	}
 	static c_EX_Accessor_TFootball m__inst_pool;
 	public static c_EX_Accessor_TFootball m__Inst_CreatePool(){
-		c_EX_Accessor_TFootball myClass=new c_EX_Accessor_TFootball();
-		return myClass.m_EX_Accessor_TFootball_new2();
+		return new c_EX_Accessor_TFootball().m_EX_Accessor_TFootball_new2();
 	}
 	public final c_EX_Accessor_TFootball m_EX_Accessor_TFootball_new(int finder){
 		super.m_ComboExpression_new();
@@ -90,8 +89,7 @@ class c_EX_Accessor_TFootball extends ComboExpression
 		return 0;
 	}
 	public final c_Instantiatable p__Inst_Fact(){
-		c_EX_Accessor_TFootball inst=new c_EX_Accessor_TFootball();
-		return inst.m_EX_Accessor_TFootball_new2();
+		return new c_EX_Accessor_TFootball().m_EX_Accessor_TFootball_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return c_EX_Accessor_TFootball.m__inst_pool;

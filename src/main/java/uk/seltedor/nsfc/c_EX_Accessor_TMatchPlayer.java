@@ -21,8 +21,7 @@ class c_EX_Accessor_TMatchPlayer extends ComboExpression
 	}
 	static c_EX_Accessor_TMatchPlayer m__inst_pool;
 	public static c_EX_Accessor_TMatchPlayer m__Inst_CreatePool(){
-		c_EX_Accessor_TMatchPlayer myClass=new c_EX_Accessor_TMatchPlayer();
-		return myClass.m_EX_Accessor_TMatchPlayer_new2();
+		return new c_EX_Accessor_TMatchPlayer().m_EX_Accessor_TMatchPlayer_new2();
 	}
 	public final c_EX_Accessor_TMatchPlayer m_EX_Accessor_TMatchPlayer_new(int finder){
 		super.m_ComboExpression_new();
@@ -108,8 +107,7 @@ class c_EX_Accessor_TMatchPlayer extends ComboExpression
 		return 0;
 	}
 	public final c_Instantiatable p__Inst_Fact(){
-		c_EX_Accessor_TMatchPlayer inst=new c_EX_Accessor_TMatchPlayer();
-		return inst.m_EX_Accessor_TMatchPlayer_new2();
+		return new c_EX_Accessor_TMatchPlayer().m_EX_Accessor_TMatchPlayer_new2();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return c_EX_Accessor_TMatchPlayer.m__inst_pool;

@@ -12,8 +12,7 @@ class c_EX_Sheet_X extends c_EX_Sheet_Attr
 	static c_EX_Sheet_X m_inst;
 	public static c_EX_Sheet_X m__Inst_CreatePool()
 	{
-		c_EX_Sheet_X t_child=new c_EX_Sheet_X();
-		return t_child.m_EX_Sheet_X_new2();
+		return new c_EX_Sheet_X().m_EX_Sheet_X_new2();
 	}
 	public c_EX_Sheet_X m_EX_Sheet_X_new(c_QuickGelRef t_qgr)
 	{
@@ -59,8 +58,7 @@ class c_EX_Sheet_X extends c_EX_Sheet_Attr
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_Sheet_X t_child=new c_EX_Sheet_X();
-		return t_child.m_EX_Sheet_X_new2();
+		return new c_EX_Sheet_X().m_EX_Sheet_X_new2();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

@@ -12,8 +12,7 @@ class c_EX_Sheet_Y extends c_EX_Sheet_Attr
 	static c_EX_Sheet_Y m_inst;
 	public static c_EX_Sheet_Y m__Inst_CreatePool()
 	{
-		c_EX_Sheet_Y t_child=new c_EX_Sheet_Y();
-		return t_child.m_EX_Sheet_Y_new2();
+		return new c_EX_Sheet_Y().m_EX_Sheet_Y_new2();
 	}
 	public c_EX_Sheet_Y m_EX_Sheet_Y_new(c_QuickGelRef t_qgr)
 	{
@@ -59,8 +58,7 @@ class c_EX_Sheet_Y extends c_EX_Sheet_Attr
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_Sheet_Y t_child=new c_EX_Sheet_Y();
-		return t_child.m_EX_Sheet_Y_new2();
+		return new c_EX_Sheet_Y().m_EX_Sheet_Y_new2();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

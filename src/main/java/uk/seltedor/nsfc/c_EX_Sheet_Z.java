@@ -12,8 +12,7 @@ class c_EX_Sheet_Z extends c_EX_Sheet_Attr
 	static c_EX_Sheet_Z m_inst;
 	public static c_EX_Sheet_Z m__Inst_CreatePool()
 	{
-		c_EX_Sheet_Z t_child=new c_EX_Sheet_Z();
-		return t_child.m_EX_Sheet_Z_new2();
+		return new c_EX_Sheet_Z().m_EX_Sheet_Z_new2();
 	}
 	public c_EX_Sheet_Z m_EX_Sheet_Z_new(c_QuickGelRef t_qgr)
 	{
@@ -59,8 +58,7 @@ class c_EX_Sheet_Z extends c_EX_Sheet_Attr
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_Sheet_Z t_child=new c_EX_Sheet_Z();
-		return t_child.m_EX_Sheet_Z_new2();
+		return new c_EX_Sheet_Z().m_EX_Sheet_Z_new2();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

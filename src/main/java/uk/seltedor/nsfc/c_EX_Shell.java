@@ -13,8 +13,7 @@ class c_EX_Shell extends c_Expression_1
 	}
 	public static c_EX_Shell m__Inst_CreatePool()
 	{
-		c_EX_Shell t_child=new c_EX_Shell();
-		return t_child.m_EX_Shell_new();
+		return new c_EX_Shell().m_EX_Shell_new();
 	}
 	public String p_token()
 	{
@@ -82,8 +81,7 @@ class c_EX_Shell extends c_Expression_1
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_Shell t_child=new c_EX_Shell();
-		return t_child.m_EX_Shell_new();
+		return new c_EX_Shell().m_EX_Shell_new();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

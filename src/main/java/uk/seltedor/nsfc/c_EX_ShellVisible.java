@@ -13,8 +13,7 @@ class c_EX_ShellVisible extends c_Expression_1
 	}
 	public static c_EX_ShellVisible m__Inst_CreatePool()
 	{
-		c_EX_ShellVisible t_child=new c_EX_ShellVisible();
-		return t_child.m_EX_ShellVisible_new();
+		return new c_EX_ShellVisible().m_EX_ShellVisible_new();
 	}
 	public String p_token()
 	{
@@ -69,8 +68,7 @@ class c_EX_ShellVisible extends c_Expression_1
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_ShellVisible t_child=new c_EX_ShellVisible();
-		return t_child.m_EX_ShellVisible_new();
+		return new c_EX_ShellVisible().m_EX_ShellVisible_new();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

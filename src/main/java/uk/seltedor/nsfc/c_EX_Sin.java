@@ -13,8 +13,7 @@ class c_EX_Sin extends c_Expression_1
 	}
 	public static c_EX_Sin m__Inst_CreatePool()
 	{
-		c_EX_Sin t_child=new c_EX_Sin();
-		return t_child.m_EX_Sin_new();
+		return new c_EX_Sin().m_EX_Sin_new();
 	}
 	public String p_token()
 	{
@@ -54,8 +53,7 @@ class c_EX_Sin extends c_Expression_1
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_Sin t_child=new c_EX_Sin();
-		return t_child.m_EX_Sin_new();
+		return new c_EX_Sin().m_EX_Sin_new();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

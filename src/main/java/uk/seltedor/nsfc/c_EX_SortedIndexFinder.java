@@ -13,8 +13,7 @@ class c_EX_SortedIndexFinder extends c_Expression_2
 	}
 	public static c_EX_SortedIndexFinder m__Inst_CreatePool()
 	{
-		c_EX_SortedIndexFinder t_child=new c_EX_SortedIndexFinder();
-		return t_child.m_EX_SortedIndexFinder_new();
+		return new c_EX_SortedIndexFinder().m_EX_SortedIndexFinder_new();
 	}
 	public String p_token()
 	{
@@ -61,8 +60,7 @@ class c_EX_SortedIndexFinder extends c_Expression_2
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_SortedIndexFinder t_child=new c_EX_SortedIndexFinder();
-		return t_child.m_EX_SortedIndexFinder_new();
+		return new c_EX_SortedIndexFinder().m_EX_SortedIndexFinder_new();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{

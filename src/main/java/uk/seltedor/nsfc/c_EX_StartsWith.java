@@ -13,8 +13,7 @@ class c_EX_StartsWith extends c_ExpressionWithVariableTuple
 	}
 	public static c_EX_StartsWith m__Inst_CreatePool()
 	{
-		c_EX_StartsWith t_child=new c_EX_StartsWith();
-		return t_child.m_EX_StartsWith_new();
+		return new c_EX_StartsWith().m_EX_StartsWith_new();
 	}
 	public String p_token()
 	{
@@ -82,8 +81,7 @@ class c_EX_StartsWith extends c_ExpressionWithVariableTuple
 	}
 	public c_Instantiatable p__Inst_Fact()
 	{
-		c_EX_StartsWith t_child=new c_EX_StartsWith();
-		return t_child.m_EX_StartsWith_new();
+		return new c_EX_StartsWith().m_EX_StartsWith_new();
 	}
 	public c_Instantiatable p__Inst_Pool()
 	{
