@@ -6,8 +6,7 @@ class c_DynamicProject extends c_Doodad_X{
 		return this;
 	}
 	public static c_DynamicProject m__Inst_CreatePool(){
-		c_DynamicProject t=new c_DynamicProject().m_DynamicProject_new();
-		return t;
+		return new c_DynamicProject().m_DynamicProject_new();
 	}
 	static c_DynamicProject m__inst_pool;
 	@Override

@@ -16,8 +16,7 @@ class c_EX_ACos extends c_Expression_1{
 		return c_EX_ACos.m__inst_pool;
 	}
 	public static c_EX_ACos m__Inst_CreatePool(){
-		c_EX_ACos t=new c_EX_ACos().m_EX_ACos_new();
-		return t;
+		return new c_EX_ACos().m_EX_ACos_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){

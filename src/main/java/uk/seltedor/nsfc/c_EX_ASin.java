@@ -16,8 +16,7 @@ class c_EX_ASin extends c_Expression_1{
 		return c_EX_ASin.m__inst_pool;
 	}
 	public static c_EX_ASin m__Inst_CreatePool(){
-		c_EX_ASin t=new c_EX_ASin().m_EX_ASin_new();
-		return t;
+		return new c_EX_ASin().m_EX_ASin_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){

@@ -16,8 +16,7 @@ class c_EX_ATan extends c_Expression_1{
 		return c_EX_ATan.m__inst_pool;
 	}
 	public static c_EX_ATan m__Inst_CreatePool(){
-		c_EX_ATan t=new c_EX_ATan().m_EX_ATan_new();
-		return t;
+		return new c_EX_ATan().m_EX_ATan_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){

@@ -16,8 +16,7 @@ class c_EX_Abs extends c_Expression_1{
 		return c_EX_Abs.m__inst_pool;
 	}
 	public static c_EX_Abs m__Inst_CreatePool(){
-		c_EX_Abs t=new c_EX_Abs().m_EX_Abs_new();
-		return t;
+		return new c_EX_Abs().m_EX_Abs_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){

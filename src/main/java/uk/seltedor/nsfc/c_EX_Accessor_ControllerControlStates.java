@@ -13,8 +13,7 @@ class c_EX_Accessor_ControllerControlStates extends ComboExpression{
 		return (c_EX_Accessor_ControllerControlStates)(c_EX_Accessor_ControllerControlStates.m__inst_pool.m_nxt.p_Remove3());
 	}
 	public static c_EX_Accessor_ControllerControlStates m__Inst_CreatePool(){
-		c_EX_Accessor_ControllerControlStates t=new c_EX_Accessor_ControllerControlStates().m_EX_Accessor_ControllerControlStates_new();
-		return t;
+		return new c_EX_Accessor_ControllerControlStates().m_EX_Accessor_ControllerControlStates_new();
 	}
 	public final c_EX_Accessor_ControllerControlStates m_EX_Accessor_ControllerControlStates_new(){
 		super.m_ComboExpression_new();

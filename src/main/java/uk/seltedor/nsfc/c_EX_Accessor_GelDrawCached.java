@@ -9,8 +9,7 @@ class c_EX_Accessor_GelDrawCached extends ComboExpression{
 		return (c_EX_Accessor_GelDrawCached)(c_EX_Accessor_GelDrawCached.m__inst_pool.m_nxt.p_Remove3());
 	}
 	public static c_EX_Accessor_GelDrawCached m__Inst_CreatePool(){
-		c_EX_Accessor_GelDrawCached t=new c_EX_Accessor_GelDrawCached().m_EX_Accessor_GelDrawCached_new2();
-		return t;
+		return new c_EX_Accessor_GelDrawCached().m_EX_Accessor_GelDrawCached_new2();
 	}
 	/**
 	 * The finder index picks how the target gel is found. Only 1 is handled; any other value finds

@@ -9,8 +9,7 @@ class c_EX_Accessor_IntClassWrapper extends ComboExpression{
 		return (c_EX_Accessor_IntClassWrapper)(c_EX_Accessor_IntClassWrapper.m__inst_pool.m_nxt.p_Remove3());
 	}
 	public static c_EX_Accessor_IntClassWrapper m__Inst_CreatePool(){
-		c_EX_Accessor_IntClassWrapper t=new c_EX_Accessor_IntClassWrapper().m_EX_Accessor_IntClassWrapper_new2();
-		return t;
+		return new c_EX_Accessor_IntClassWrapper().m_EX_Accessor_IntClassWrapper_new2();
 	}
 	public final c_EX_Accessor_IntClassWrapper m_EX_Accessor_IntClassWrapper_new(int finder){
 		super.m_ComboExpression_new();

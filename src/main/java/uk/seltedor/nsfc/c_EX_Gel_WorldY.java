@@ -32,8 +32,7 @@ class c_EX_Gel_WorldY extends c_EX_Gel_Float_Attr
 		return 0;
 	}
 	public static c_EX_Gel_WorldY m__Inst_CreatePool(){
-		c_EX_Gel_WorldY t_inst=new c_EX_Gel_WorldY().m_EX_Gel_WorldY_new2();
-		return t_inst;
+		return new c_EX_Gel_WorldY().m_EX_Gel_WorldY_new2();
 	}
 	static c_EX_Gel_WorldY m__inst_pool;
 	public final c_Instantiatable p__Inst_Pool(){return m__inst_pool;}

@@ -27,8 +27,7 @@ class c_EX_Gel_Y extends c_EX_Gel_Float_Attr
 		return 0;
 	}
 	public static c_EX_Gel_Y m__Inst_CreatePool(){
-		c_EX_Gel_Y t_inst=new c_EX_Gel_Y().m_EX_Gel_Y_new2();
-		return t_inst;
+		return new c_EX_Gel_Y().m_EX_Gel_Y_new2();
 	}
 	static c_EX_Gel_Y m__inst_pool;
 	public final c_Instantiatable p__Inst_Pool(){return m__inst_pool;}

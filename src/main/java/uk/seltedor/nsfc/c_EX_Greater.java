@@ -7,8 +7,7 @@ class c_EX_Greater extends c_EX_FloatComparison
 		return this;
 	}
 	public static c_EX_Greater m__Inst_CreatePool(){
-		c_EX_Greater t_inst=new c_EX_Greater().m_EX_Greater_new();
-		return t_inst;
+		return new c_EX_Greater().m_EX_Greater_new();
 	}
 	static c_EX_Greater m__inst_pool;
 	public final c_Instantiatable p__Inst_Pool(){return m__inst_pool;}

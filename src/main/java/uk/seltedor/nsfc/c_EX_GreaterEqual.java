@@ -14,8 +14,7 @@ class c_EX_GreaterEqual extends c_EX_FloatComparison
 		}
 	}
 	public static c_EX_GreaterEqual m__Inst_CreatePool(){
-		c_EX_GreaterEqual t_inst=new c_EX_GreaterEqual().m_EX_GreaterEqual_new();
-		return t_inst;
+		return new c_EX_GreaterEqual().m_EX_GreaterEqual_new();
 	}
 	public final c_EX_GreaterEqual m_EX_GreaterEqual_new(){
 		super.m_EX_FloatComparison_new();

@@ -3,8 +3,7 @@ package uk.seltedor.nsfc;
 class c_EX_Hide extends c_EX_NonInstantiated
 {
 	public static c_EX_Hide m__Inst_CreatePool(){
-		c_EX_Hide t_inst=new c_EX_Hide().m_EX_Hide_new();
-		return t_inst;
+		return new c_EX_Hide().m_EX_Hide_new();
 	}
 	public final c_EX_Hide m_EX_Hide_new(){
 		super.m_EX_NonInstantiated_new();

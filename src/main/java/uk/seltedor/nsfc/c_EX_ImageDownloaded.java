@@ -11,8 +11,7 @@ class c_EX_ImageDownloaded extends c_ExpressionWithTuple
 		return (int)(p_AsFloat())==1;
 	}
 	public static c_EX_ImageDownloaded m__Inst_CreatePool(){
-		c_EX_ImageDownloaded t_inst=new c_EX_ImageDownloaded().m_EX_ImageDownloaded_new();
-		return t_inst;
+		return new c_EX_ImageDownloaded().m_EX_ImageDownloaded_new();
 	}
 	static c_EX_ImageDownloaded m__inst_pool;
 	public final c_Instantiatable p__Inst_Pool(){return m__inst_pool;}

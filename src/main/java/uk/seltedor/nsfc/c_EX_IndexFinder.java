@@ -21,8 +21,7 @@ class c_EX_IndexFinder extends c_Expression_2
 		return 0;
 	}
 	public static c_EX_IndexFinder m__Inst_CreatePool(){
-		c_EX_IndexFinder t_inst=new c_EX_IndexFinder().m_EX_IndexFinder_new();
-		return t_inst;
+		return new c_EX_IndexFinder().m_EX_IndexFinder_new();
 	}
 	static c_EX_IndexFinder m__inst_pool;
 	public final c_Instantiatable p__Inst_Pool(){return m__inst_pool;}

@@ -18,8 +18,7 @@ class c_EX_InheritVarRef extends c_Expression
 		return this;
 	}
 	public static c_EX_InheritVarRef m__Inst_CreatePool(){
-		c_EX_InheritVarRef t_inst=new c_EX_InheritVarRef().m_EX_InheritVarRef_new();
-		return t_inst;
+		return new c_EX_InheritVarRef().m_EX_InheritVarRef_new();
 	}
 	static c_EX_InheritVarRef m__inst_pool;
 	public final c_Instantiatable p__Inst_Pool(){return m__inst_pool;}

@@ -8,8 +8,7 @@ class c_EX_InlineFloatOp extends c_EX_InlineOp
 	}
 	public c_Instantiatable p__Inst_Fact(){return new c_EX_InlineFloatOp().m_EX_InlineFloatOp_new();}
 	public static c_EX_InlineFloatOp m__Inst_CreatePool(){
-		c_EX_InlineFloatOp t_inst=new c_EX_InlineFloatOp().m_EX_InlineFloatOp_new();
-		return t_inst;
+		return new c_EX_InlineFloatOp().m_EX_InlineFloatOp_new();
 	}
 	static c_EX_InlineFloatOp m__inst_pool;
 	public c_Instantiatable p__Inst_Pool(){return m__inst_pool;}

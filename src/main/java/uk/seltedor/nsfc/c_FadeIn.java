@@ -29,9 +29,7 @@ class c_FadeIn extends c_Doodad
 
 	public static c_FadeIn m__Inst_CreatePool()
 	{
-		c_FadeIn x = new c_FadeIn().m_FadeIn_new2();
-
-		return x;
+		return new c_FadeIn().m_FadeIn_new2();
 	}
 
 	@Override

@@ -18,9 +18,7 @@ class c_FadeMusicChannel extends c_Doodad_X
 
 	public static c_FadeMusicChannel m__Inst_CreatePool()
 	{
-		c_FadeMusicChannel x = new c_FadeMusicChannel().m_FadeMusicChannel_new();
-
-		return x;
+		return new c_FadeMusicChannel().m_FadeMusicChannel_new();
 	}
 
 	@Override

@@ -17,9 +17,7 @@ class c_FadeNamed extends c_Doodad_X
 
 	public static c_FadeNamed m__Inst_CreatePool()
 	{
-		c_FadeNamed x = new c_FadeNamed().m_FadeNamed_new();
-
-		return x;
+		return new c_FadeNamed().m_FadeNamed_new();
 	}
 
 	@Override

@@ -29,9 +29,7 @@ class c_FadeOut extends c_Doodad
 
 	public static c_FadeOut m__Inst_CreatePool()
 	{
-		c_FadeOut x = new c_FadeOut().m_FadeOut_new2();
-
-		return x;
+		return new c_FadeOut().m_FadeOut_new2();
 	}
 
 	@Override

@@ -20,9 +20,7 @@ class c_Fader extends c_Doodad
 
 	public static c_Fader m__Inst_CreatePool()
 	{
-		c_Fader x = new c_Fader().m_Fader_new();
-
-		return x;
+		return new c_Fader().m_Fader_new();
 	}
 
 	@Override

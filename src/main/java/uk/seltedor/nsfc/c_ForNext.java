@@ -38,8 +38,7 @@ class c_ForNext extends BranchX  {
 	}
 	
 	public static c_ForNext m__Inst_CreatePool(){
-		c_ForNext i = new c_ForNext().m_ForNext_new();
-		return i;
+		return new c_ForNext().m_ForNext_new();
 	}
 	
 	@Override

@@ -35,8 +35,7 @@ class c_ForNext_OneOf extends BranchX  {
 	}
 	
 	public static c_ForNext_OneOf m__Inst_CreatePool(){
-		c_ForNext_OneOf i = new c_ForNext_OneOf().m_ForNext_OneOf_new();
-		return i;
+		return new c_ForNext_OneOf().m_ForNext_OneOf_new();
 	}
 	
 	@Override
