@@ -58,7 +58,6 @@ class c_EX_ACos extends c_Expression_1{
 	public final c_Expression p_Make(){
 		// The parse cursor moves past the token before the node is allocated.
 		c_Phrase.m_toke+=c_EX_ACos.m_tokenLength;
-		c_Expression e=(c_EX_ACos.m__Inst_Allocate());
-		return e;
+		return c_EX_ACos.m__Inst_Allocate();
 	}
 }

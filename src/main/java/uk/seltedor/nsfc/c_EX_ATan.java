@@ -57,7 +57,6 @@ class c_EX_ATan extends c_Expression_1{
 	public final c_Expression p_Make(){
 		// The parse cursor moves past the token before the node is allocated.
 		c_Phrase.m_toke+=c_EX_ATan.m_tokenLength;
-		c_Expression e=(c_EX_ATan.m__Inst_Allocate());
-		return e;
+		return c_EX_ATan.m__Inst_Allocate();
 	}
 }

@@ -67,7 +67,6 @@ public final c_Expression p_Make()
 {
 	// Only the operator token is consumed here; the operands are attached as children elsewhere.
 	c_Phrase.m_toke += m_tokenLength;
-	c_EX_And expr=c_EX_And.m__Inst_Allocate();
-	return expr;
+	return c_EX_And.m__Inst_Allocate();
 }
 }

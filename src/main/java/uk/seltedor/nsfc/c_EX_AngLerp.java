@@ -92,8 +92,7 @@ static int m_tokenLength;
 public c_Expression p_Make()
 {
 	c_Phrase.m_toke += m_tokenLength;
-	c_EX_AngLerp expr=c_EX_AngLerp.m__Inst_Allocate();
-	return expr;
+	return c_EX_AngLerp.m__Inst_Allocate();
 }
 
 /**

@@ -78,8 +78,7 @@ static int m_tokenLength;
 public final c_Expression p_Make()
 {
 	c_Phrase.m_toke += m_tokenLength;
-	c_EX_AngleDiff expr=c_EX_AngleDiff.m__Inst_Allocate();
-	return expr;
+	return c_EX_AngleDiff.m__Inst_Allocate();
 }
 
 /**

@@ -80,8 +80,7 @@ static int m_tokenLength;
 public final c_Expression p_Make()
 {
 	c_Phrase.m_toke += m_tokenLength;
-	c_EX_Atan2 expr=c_EX_Atan2.m__Inst_Allocate();
-	return expr;
+	return c_EX_Atan2.m__Inst_Allocate();
 }
 
 @Override 

@@ -59,8 +59,7 @@ class c_EX_Gel_Colour extends c_EX_Gel_Attr
 		}
 		else
 		{
-			c_GColour col = c_Gel.m_colstack.top();
-			return col;
+			return c_Gel.m_colstack.top();
 		}
 	}
 	

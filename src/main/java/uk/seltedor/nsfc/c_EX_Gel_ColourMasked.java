@@ -64,8 +64,7 @@ class c_EX_Gel_ColourMasked extends c_EX_Gel_Attr
 		}
 		else
 		{
-			c_GColour col = c_Gel.m_colstack.top();
-			return col;
+			return c_Gel.m_colstack.top();
 		}
 	}
 	
