@@ -12,7 +12,7 @@ class c_Iff extends Branch1
 	}
 	static c_Iff m__inst_pool;
 	public static c_Iff m__Inst_CreatePool(){
-		return (c_Iff)(new c_Iff().m_Iff_new());
+		return new c_Iff().m_Iff_new();
 
 	}
 	@Override
@@ -21,7 +21,7 @@ class c_Iff extends Branch1
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_Iff)(new c_Iff().m_Iff_new());
+		return new c_Iff().m_Iff_new();
 	}
 	/**
 	 * Reuses the instance linked after the pool head when there is one, otherwise builds a new
@@ -55,35 +55,35 @@ class c_Iff extends Branch1
 			// plain Iff.
 			if(t_token.compareTo(c_EX_And.m_TOKEN)==0){
 				t_b2=c_IffAnd.m__Inst_Allocate();
-				t_br=((c_Branch)((c_Branch)t_b2));
+				t_br=t_b2;
 			}else{
 				if(t_token.compareTo(c_EX_Or.m_TOKEN)==0){
 					t_b2=c_IffOr.m__Inst_Allocate();
-					t_br=((c_Branch)((c_Branch)t_b2));
+					t_br=t_b2;
 				}else{
 					if(t_token.compareTo(c_EX_Equal.m_TOKEN)==0){
 						t_b2=c_IffEqual.m__Inst_Allocate();
-						t_br=((c_Branch)((c_Branch)t_b2));
+						t_br=t_b2;
 					}else{
 						if(t_token.compareTo(c_EX_NotEqual.m_TOKEN)==0){
 							t_b2=c_IffNotEqual.m__Inst_Allocate();
-							t_br=((c_Branch)((c_Branch)t_b2));
+							t_br=t_b2;
 						}else{
 							if(t_token.compareTo(c_EX_Greater.m_TOKEN)==0){
 								t_b2=c_IffGT.m__Inst_Allocate();
-								t_br=((c_Branch)((c_Branch)t_b2));
+								t_br=t_b2;
 							}else{
 								if(t_token.compareTo(c_EX_Less.m_TOKEN)==0){
 									t_b2=c_IffLT.m__Inst_Allocate();
-									t_br=((c_Branch)((c_Branch)t_b2));
+									t_br=t_b2;
 								}else{
 									if(t_token.compareTo(c_EX_GreaterEqual.m_TOKEN)==0){
 										t_b2=c_IffGTE.m__Inst_Allocate();
-										t_br=((c_Branch)((c_Branch)t_b2));
+										t_br=t_b2;
 									}else{
 										if(t_token.compareTo(c_EX_LessEqual.m_TOKEN)==0){
 											t_b2=c_IffLTE.m__Inst_Allocate();
-											t_br=((c_Branch)((c_Branch)t_b2));
+											t_br=t_b2;
 										}
 									}
 								}

@@ -19,7 +19,7 @@ class c_IffAnd extends Branch2
 		return (c_IffAnd)t__inst;
 	}
 	public static c_IffAnd m__Inst_CreatePool(){
-		return (c_IffAnd)(new c_IffAnd().m_IffAnd_new());
+		return new c_IffAnd().m_IffAnd_new();
 
 	}
 	public final c_IffAnd m_IffAnd_new(){
@@ -34,7 +34,7 @@ class c_IffAnd extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffAnd)(new c_IffAnd().m_IffAnd_new());
+		return new c_IffAnd().m_IffAnd_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

@@ -15,7 +15,7 @@ class c_IffEqual extends Branch2
 		return (c_IffEqual)t__inst;
 	}
 	public static c_IffEqual m__Inst_CreatePool(){
-		return (c_IffEqual)(new c_IffEqual().m_IffEqual_new());
+		return new c_IffEqual().m_IffEqual_new();
 
 	}
 	public final c_IffEqual m_IffEqual_new(){
@@ -31,7 +31,7 @@ class c_IffEqual extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffEqual)(new c_IffEqual().m_IffEqual_new());
+		return new c_IffEqual().m_IffEqual_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

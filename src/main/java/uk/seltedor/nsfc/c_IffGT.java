@@ -15,7 +15,7 @@ class c_IffGT extends Branch2
 		return (c_IffGT)t__inst;
 	}
 	public static c_IffGT m__Inst_CreatePool(){
-		return (c_IffGT)(new c_IffGT().m_IffGT_new());
+		return new c_IffGT().m_IffGT_new();
 
 	}
 	public final c_IffGT m_IffGT_new(){
@@ -31,7 +31,7 @@ class c_IffGT extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffGT)(new c_IffGT().m_IffGT_new());
+		return new c_IffGT().m_IffGT_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

@@ -15,7 +15,7 @@ class c_IffGTE extends Branch2
 		return (c_IffGTE)t__inst;
 	}
 	public static c_IffGTE m__Inst_CreatePool(){
-		return (c_IffGTE)(new c_IffGTE().m_IffGTE_new());
+		return new c_IffGTE().m_IffGTE_new();
 
 	}
 	public final c_IffGTE m_IffGTE_new(){
@@ -30,7 +30,7 @@ class c_IffGTE extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffGTE)(new c_IffGTE().m_IffGTE_new());
+		return new c_IffGTE().m_IffGTE_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

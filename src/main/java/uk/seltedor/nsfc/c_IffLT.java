@@ -15,7 +15,7 @@ class c_IffLT extends Branch2
 		return (c_IffLT)t__inst;
 	}
 	public static c_IffLT m__Inst_CreatePool(){
-		return (c_IffLT)(new c_IffLT().m_IffLT_new());
+		return new c_IffLT().m_IffLT_new();
 
 	}
 	public final c_IffLT m_IffLT_new(){
@@ -30,7 +30,7 @@ class c_IffLT extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffLT)(new c_IffLT().m_IffLT_new());
+		return new c_IffLT().m_IffLT_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

@@ -15,7 +15,7 @@ class c_IffLTE extends Branch2
 		return (c_IffLTE)t__inst;
 	}
 	public static c_IffLTE m__Inst_CreatePool(){
-		return (c_IffLTE)(new c_IffLTE().m_IffLTE_new());
+		return new c_IffLTE().m_IffLTE_new();
 
 	}
 	public final c_IffLTE m_IffLTE_new(){
@@ -30,7 +30,7 @@ class c_IffLTE extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffLTE)(new c_IffLTE().m_IffLTE_new());
+		return new c_IffLTE().m_IffLTE_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

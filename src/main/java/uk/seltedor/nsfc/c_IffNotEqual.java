@@ -15,7 +15,7 @@ class c_IffNotEqual extends Branch2
 		return (c_IffNotEqual)t__inst;
 	}
 	public static c_IffNotEqual m__Inst_CreatePool(){
-		return (c_IffNotEqual)(new c_IffNotEqual().m_IffNotEqual_new());
+		return new c_IffNotEqual().m_IffNotEqual_new();
 
 	}
 	public final c_IffNotEqual m_IffNotEqual_new(){
@@ -30,7 +30,7 @@ class c_IffNotEqual extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffNotEqual)(new c_IffNotEqual().m_IffNotEqual_new());
+		return new c_IffNotEqual().m_IffNotEqual_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

@@ -15,7 +15,7 @@ class c_IffOr extends Branch2
 		return (c_IffOr)t__inst;
 	}
 	public static c_IffOr m__Inst_CreatePool(){
-		return (c_IffOr)(new c_IffOr().m_IffOr_new());
+		return new c_IffOr().m_IffOr_new();
 
 	}
 	public final c_IffOr m_IffOr_new(){
@@ -30,7 +30,7 @@ class c_IffOr extends Branch2
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Fact(){
-		return (c_IffOr)(new c_IffOr().m_IffOr_new());
+		return new c_IffOr().m_IffOr_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){
