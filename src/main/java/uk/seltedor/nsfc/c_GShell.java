@@ -98,7 +98,7 @@ class c_GShell
 		ls = c_GScreen.m_CreateScreen(t_strname, t_strname, null);
 		if (ls != null){
 			//Confusing as hell but basically, create a clone
-			return m_Push( t_shell, (c_GScreen) (bb_std_lang.as(c_GScreen.class,  ls.p_Clone() )), false);
+			return m_Push( t_shell, bb_std_lang.as(c_GScreen.class,  ls.p_Clone() ), false);
 		}
 		// Push is called with false because the screen-changed callbacks have already run above.
 		bb_std_lang.print("CURRENT AGUISCREEN = NULL");

@@ -455,7 +455,7 @@ c_ArrayList4 f_iaps=(new c_ArrayList4()).m_ArrayList_new();
 c_IDepEnumerator5 f_componentEnum=c_SocialHub.m_Instance2().m_components.p_ObjectEnumerator();
 while(f_componentEnum.p_HasNext()){
 c_APIComponent f_comp=f_componentEnum.p_NextObject();
-c_IAPAbstr f_iap=((c_IAPAbstr)bb_std_lang.as(c_IAPAbstr.class,f_comp));
+c_IAPAbstr f_iap=bb_std_lang.as(c_IAPAbstr.class,f_comp);
 if(f_iap!=null){
 f_iaps.p_Add11(f_comp);
 }
@@ -469,7 +469,7 @@ String[] f_add_managedIds=bb_std_lang.emptyStringArray;
 String[] f_add_subscriptionIds=bb_std_lang.emptyStringArray;
 c_Enumerator7 f_productEnum=c_Store.m_Inst2().p_GetAllProducts().p_ObjectEnumerator();
 while(f_productEnum.p_HasNext()){
-ProductHard f_ph=((ProductHard)bb_std_lang.as(ProductHard.class,f_productEnum.p_NextObject()));
+ProductHard f_ph=bb_std_lang.as(ProductHard.class,f_productEnum.p_NextObject());
 if(f_ph!=null){
 String f_sku=f_ph.getSku();
 // Products with an empty SKU are skipped. Every other SKU goes into the managed list, and

@@ -383,7 +383,7 @@ class c_GelText extends c_GelRect
 	@Override
 	public c_Instantiatable p__Inst_Pool()
 	{
-		return (c_GelText)(c_GelText.m__inst_pool);
+		return c_GelText.m__inst_pool;
 	}
 	
 	public int p_SetText( String newText )

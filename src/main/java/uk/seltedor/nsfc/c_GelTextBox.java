@@ -179,7 +179,7 @@ class c_GelTextBox extends c_GelText {
                     if(m_lineSpacingScale != 1.0f) {
                         f_y -= ((float) m_numSegments / 2.0f - 1.0f) * ((m_lineSpacingScale - 1.0f) / 2.0f) * f_lineHeight;
                     }
-                    f_x += (float) (c_GelText.m_centreTweakX) / f_xScale;
+                    f_x += c_GelText.m_centreTweakX / f_xScale;
 
                     f_y += paddingInfo.m_Middle;
                 } else if((m_align & 56) == 32) { //Bottom
@@ -278,7 +278,7 @@ class c_GelTextBox extends c_GelText {
         boolean vrephase = false;
         boolean flushOnlyOneSegment = false;
         // The wrap width is in unscaled text units, matching p_Render.
-        float f_maxWidth = (float) (m_w) / m_xscale;
+        float f_maxWidth = m_w / m_xscale;
 
         int i_segStart = 0;
         int i_segStartNext = 0;

@@ -72,8 +72,8 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 		// repeats=2, animFrame=6.5 gives 6.5*5*2/10 = 6.5, so frame0=1 and frame1=2 with blend
 		// 0.5.
 		float t_clipFrame = c_GelAnimInstance.m_animFrame-m_first;
-		t_clipFrame = t_clipFrame*(float)m_frameCount*m_repeats;
-		t_clipFrame /= m_last+1.0f-(float)m_first;
+		t_clipFrame = t_clipFrame*m_frameCount*m_repeats;
+		t_clipFrame /= m_last+1.0f-m_first;
 		float t_baseFrame = (float)(int)t_clipFrame;
 		int t_frame0 = (int)(t_baseFrame%m_frameCount);
 		int t_frame1 = t_frame0+1;
@@ -109,8 +109,8 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 		}
 		if( c_GelModelAnimInstance.m_referenceTime>=0.0f ){
 			float t_refClipFrame = c_GelModelAnimInstance.m_referenceTime-m_first;
-			t_refClipFrame = t_refClipFrame*(float)m_frameCount*m_repeats;
-			t_refClipFrame /= m_last+1.0f-(float)m_first;
+			t_refClipFrame = t_refClipFrame*m_frameCount*m_repeats;
+			t_refClipFrame /= m_last+1.0f-m_first;
 			int t_refBaseFrame = (int)t_refClipFrame;
 			int t_refFrame0 = (int)(t_refBaseFrame%m_frameCount);
 			AnimFrame t_refFrame0a = m_clip.frames[m_frames[t_refFrame0]];

@@ -36,7 +36,7 @@ class c_InitTweak extends c_Doodad
 		super.p_ImprintInstance();
 		// Copies the parsed tweak and values onto the instance and applies them at once, so the
 		// tweak changes when the instance is imprinted rather than in p_Update4.
-		c_InitTweak t_inst=(c_InitTweak)(bb_std_lang.as(c_InitTweak.class,m_instance));
+		c_InitTweak t_inst=bb_std_lang.as(c_InitTweak.class,m_instance);
 		t_inst.m_tweak=m_tweak;
 		t_inst.m_value_float=m_value_float;
 		t_inst.m_value_string = m_value_string;

@@ -130,12 +130,12 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 			}else{
 				c_GGadget fixture=p_AddFixture(f);
 				if(fixture!=null){
-					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("MatchInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(idx));
-					((c_Click)bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("ClubInfo",0,0).p_GetElementDoodadByRef(0,"Click"))).p_SetParam(String.valueOf(f.p_GetOpponentId(this.m_club.m_id)));
+					bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("MatchInfo",0,0).p_GetElementDoodadByRef(0,"Click")).p_SetParam(String.valueOf(idx));
+					bb_std_lang.as(c_Click.class,fixture.p_CreateDisposableSubGadget("ClubInfo",0,0).p_GetElementDoodadByRef(0,"Click")).p_SetParam(String.valueOf(f.p_GetOpponentId(this.m_club.m_id)));
 					// The first unplayed fixture is selected and becomes the scroll target. If
 					// every fixture has a result, closestScroll stays -1.
 					if(f.m_result==0 && closestScroll<0){
-						ControllerSetSelected setselected=((ControllerSetSelected)bb_std_lang.as(ControllerSetSelected.class,fixture.p_GetElementDoodadByRef(0,"CTRLSetSelected")));
+						ControllerSetSelected setselected=bb_std_lang.as(ControllerSetSelected.class,fixture.p_GetElementDoodadByRef(0,"CTRLSetSelected"));
 						setselected.setParameter(0,bb_empty.g_emptyString);
 						setselected.setParameter(1,bb_empty.g_emptyString);
 						closestScroll=idx;
@@ -144,10 +144,10 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 				}
 			}
 		}
-		c_VerticalList tmp=((c_VerticalList)bb_std_lang.as(c_VerticalList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"VerticalList")));
+		c_VerticalList tmp=bb_std_lang.as(c_VerticalList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"VerticalList"));
 		// Lays the list out before scrolling, so the target row's position is known.
 		tmp.p_Update4(this.m_fixtureListHook.m_root);
-		c_ScrollingList tmp2=((c_ScrollingList)bb_std_lang.as(c_ScrollingList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"ScrollingListFixtures")));
+		c_ScrollingList tmp2=bb_std_lang.as(c_ScrollingList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"ScrollingListFixtures"));
 		tmp2.p_ScrollTo(closestScroll,2,true,0.0f);
 		return 0;
 	}

@@ -135,7 +135,7 @@ class c_LayoutController_EndSeason_Contracts implements c_TLayout_EndSeason {
             }
             hook.p_AddLocalChild2(row);
         }
-        ((c_VerticalList) bb_std_lang.as(c_VerticalList.class, hook.p_GetElementDoodadByRef(0, "VerticalList"))).p_Update4(hook.m_root);
+        bb_std_lang.as(c_VerticalList.class, hook.p_GetElementDoodadByRef(0, "VerticalList")).p_Update4(hook.m_root);
     }
 
     @Override

@@ -18,7 +18,7 @@ class c_MeetingGameTile implements c_IDepComparable{
 		return this;
 	}
 	public final void p_AnimateToCell(c_Gel p_cell){
-		c_Converge2D _t_cge=(c_Converge2D)bb_std_lang.as(c_Converge2D.class,m_gtile.m_root.p_GetDoodad("Animator"));
+		c_Converge2D _t_cge=bb_std_lang.as(c_Converge2D.class,m_gtile.m_root.p_GetDoodad("Animator"));
 		_t_cge.m_x=p_cell.m_trans.m_x;
 		_t_cge.m_y=p_cell.m_trans.m_y;
 	}
@@ -236,7 +236,7 @@ class c_MeetingGameTile implements c_IDepComparable{
 	}
 	public final int p_SetIcon2(String p_ref){
 		c_GGadget _iconGadg=m_gtile.p_CreateDisposableSubGadget("Icon",0,0);
-		c_GelDraw _gicon=(c_GelDraw)bb_std_lang.as(c_GelDraw.class,_iconGadg.m_root);
+		c_GelDraw _gicon=bb_std_lang.as(c_GelDraw.class,_iconGadg.m_root);
 		_gicon.m_source=AtlasManager.getAtlasedImage(p_ref);
 		return 0;
 	}

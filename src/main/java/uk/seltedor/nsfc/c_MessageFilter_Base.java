@@ -124,11 +124,11 @@ abstract class c_MessageFilter_Base{
 				_t_gadg3.p_SetText(_t_from.p_GetName3(true,false));
 				String _t_description=bb_empty.g_emptyString;
 				if(_t_from.p_GetPersonType()==1){
-					c_Person_Player _t_player=(c_Person_Player)bb_std_lang.as(c_Person_Player.class,_t_from);
+					c_Person_Player _t_player=bb_std_lang.as(c_Person_Player.class,_t_from);
 					_t_description=_t_player.p_GetMyStringPosition(false,false,bb_class_locale.g_LLCODE_NONE);
 				}else{
 					if(_t_from.p_GetPersonType()==2){
-						c_Person_Staff _t_staff=(c_Person_Staff)bb_std_lang.as(c_Person_Staff.class,_t_from);
+						c_Person_Staff _t_staff=bb_std_lang.as(c_Person_Staff.class,_t_from);
 						int _t_staffType=_t_staff.m_stafftype;
 						// Staff types 0, 1 and 2 are all described as coach. Other staff types get
 						// no description.
@@ -223,7 +223,7 @@ abstract class c_MessageFilter_Base{
 		// Players show a card, while characters show a face image only when they have a logo ref.
 		if(_t_person!=null){
 			c_GGadget _t_gadg5=p_gadg.p_CreateDisposableSubGadget("Card",0,0);
-			c_CardFace _t_card=(c_CardFace)bb_std_lang.as(c_CardFace.class,_t_gadg5.p_GetElementDoodadByRef(0,"CardFace"));
+			c_CardFace _t_card=bb_std_lang.as(c_CardFace.class,_t_gadg5.p_GetElementDoodadByRef(0,"CardFace"));
 			_t_card.p_SetSlotData(c_GameCards.get().setPerson(this.m_id+String.valueOf(p_index),_t_from,this.m_shell,false));
 			_t_gadg5.p_SetElementHidden(0,0);
 		}else{

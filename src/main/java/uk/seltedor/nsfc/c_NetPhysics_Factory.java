@@ -61,15 +61,15 @@ class c_NetPhysics_Factory extends c_SceneFactory{
 		for(int t_r3=0;t_r3<t_numrings-1;t_r3=t_r3+1){
 			for(int t_i3=0;t_i3<t_sections;t_i3=t_i3+1){
 				if((t_r3&1)!=0){
-					t_iy=(int)(t_i3+1);
+					t_iy=t_i3+1;
 				}else{
 					// Adding sections before the modulo keeps the index non-negative, so section 0
 					// on an even ring links diagonally to section 9.
-					t_iy=(int)(t_i3+t_sections-1);
+					t_iy=t_i3+t_sections-1;
 				}
 				t_iy=t_iy%t_sections;
 				t_thisg.m_links[t_ix]=new c_NetLink().m_NetLink_new(t_r3*t_sections+t_i3,t_r3*t_sections+t_i3+t_sections,t_linear_gaps);
-				t_thisg.m_links[t_ix+(int)1]=new c_NetLink().m_NetLink_new(t_r3*t_sections+t_i3,t_r3*t_sections+t_iy+t_sections,t_linear_gaps);
+				t_thisg.m_links[t_ix+1]=new c_NetLink().m_NetLink_new(t_r3*t_sections+t_i3,t_r3*t_sections+t_iy+t_sections,t_linear_gaps);
 				t_ix+=2;
 			}
 		}
