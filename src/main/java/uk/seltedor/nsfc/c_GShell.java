@@ -381,9 +381,9 @@ class c_GShell
 		return 0;
 	}
 	
-	public static void m_Purge( String[] t_globalsToSuvive )
+	public static void m_Purge( String[] t_globalsToSurvive )
 	{
-		int survivecount = bb_std_lang.length( t_globalsToSuvive);
+		int survivecount = bb_std_lang.length( t_globalsToSurvive);
 	
 		c_KeyEnumerator5 shellnames = m_shellMap.p_Keys().p_ObjectEnumerator();
 		while( shellnames.p_HasNext() )
@@ -407,7 +407,7 @@ class c_GShell
 	
 				for( int g=0; g < survivecount; g = g + 1 )
 				{
-					if( t_globalsToSuvive[g].compareTo( screen.name) == 0 )
+					if( t_globalsToSurvive[g].compareTo( screen.name) == 0 )
 					{
 						stack.p_Insert5(0, screen );
 						found = true;

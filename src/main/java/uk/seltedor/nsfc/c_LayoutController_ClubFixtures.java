@@ -17,16 +17,16 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 	public final c_GGadget p_AddFixture(c_TFixture f){
 		c_GGadget fixture=this.m_fixtureEntry.p_CloneDisposable();
 		c_TCompetition comp=c_TCompetition.m_SelectById(f.m_compid);
-		c_TClub opponenet=c_TClub.m_SelectById(f.p_GetOpponentId(this.m_club.m_id),false);
+		c_TClub opponent=c_TClub.m_SelectById(f.p_GetOpponentId(this.m_club.m_id),false);
 		fixture.p_SetElementText(1,c_TextLTR.m_LTR2(c_TMyDate.m_Create(f.m_sdate,1,1).p_GetWeek()));
 		if(comp.compType!=1 || comp.allFixturesPopulated()!=0){
 			fixture.m_root.p_SetParent(this.m_fixtureListHook.m_root);
-			fixture.p_SetElementText(2,opponenet!=null ? c_TextLTR.m_LTR(opponenet.m_tla) : "-");
+			fixture.p_SetElementText(2,opponent!=null ? c_TextLTR.m_LTR(opponent.m_tla) : "-");
 			if(f.m_result!=0){
 				// Defaults to "Win". It becomes "Loss" only when the club is the losing team, and
 				// "Draw" when the club is neither winner nor loser.
 				String resultGadget="Win";
-				if(opponenet!=null){
+				if(opponent!=null){
 					fixture.p_SetElementText(3,f.getStringScore());
 					if(f.p_GetWinningTeamId()!=this.m_club.m_id){
 						if(f.p_GetLosingTeamId()==this.m_club.m_id){
@@ -51,9 +51,9 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 			}
 			fixture.p_SetElementText(4,bb_class_locale.g_LText(homeOrAway,false,bb_class_locale.g_LLCODE_NONE));
 			fixture.p_SetElementText(5,c_TextLTR.m_LTR(c_TCompetition.m_SelectById(f.m_compid).m_tla));
-			if(opponenet!=null){
+			if(opponent!=null){
 				c_BadgeController tmp=new c_BadgeController().m_BadgeController_new(this.m_shell,"FixtureTeamBadge",fixture);
-				tmp.p_GenerateBadge2(opponenet);
+				tmp.p_GenerateBadge2(opponent);
 			}
 			return fixture;
 		}else{

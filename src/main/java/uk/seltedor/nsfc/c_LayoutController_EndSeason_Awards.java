@@ -260,15 +260,15 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
 
         // Covers 1 January of the previous year up to today. A negative result means nobody won,
         // and the award is omitted. A non-negative result is used as a club id.
-        int t_mangerOfMoth = bb_gamestate.g_player.p_GetManagerOfTheMonth(c_TMyDate.m_Create(1,1,bb_gamestate.g_player.m_date.p_GetYear()-1).m_sdate,bb_gamestate.g_player.m_date.m_sdate);
-        if (t_mangerOfMoth >= 0) {
+        int t_managerOfMonth = bb_gamestate.g_player.p_GetManagerOfTheMonth(c_TMyDate.m_Create(1,1,bb_gamestate.g_player.m_date.p_GetYear()-1).m_sdate,bb_gamestate.g_player.m_date.m_sdate);
+        if (t_managerOfMonth >= 0) {
             EndSeasonAwardsData t_awardsData = new EndSeasonAwardsData().m_EndSeasonAwardsData_new();
             // Prestige 100 makes Activate2 show this entry's name without LTR wrapping.
             t_awardsData.m_compPrestige = 100;
             t_awardsData.m_title = bb_class_locale.g_LText("Winner",false,bb_class_locale.g_LLCODE_NONE);
-            c_TClub t_winner = c_TClub.m_SelectById(t_mangerOfMoth,false);
-            t_awardsData.m_winnerId = t_mangerOfMoth;
-            if (t_mangerOfMoth == bb_gamestate.g_player.m_clubid) {
+            c_TClub t_winner = c_TClub.m_SelectById(t_managerOfMonth,false);
+            t_awardsData.m_winnerId = t_managerOfMonth;
+            if (t_managerOfMonth == bb_gamestate.g_player.m_clubid) {
                 t_awardsData.m_compName = bb_class_locale.g_LText("ManagerOfTheSeason",false,bb_class_locale.g_LLCODE_NONE);
                 t_awardsData.m_winnerName = bb_gamestate.g_player.p_GetName(true);
                 // Appends the previous year followed by the separator to the player's history

@@ -235,8 +235,8 @@ abstract class c_MessageFilter_Base{
 		}
 		c_GGadget _t_gadgName=p_gadg.p_CreateDisposableSubGadget("Name",0,0);
 		_t_gadgName.p_SetText(_t_name);
-		c_GGadget _t_gadgents=p_gadg.p_CreateDisposableSubGadget("Date",0,0);
-		_t_gadgents.p_SetText(p_msg.getDateStamp());
+		c_GGadget _t_gadgDate=p_gadg.p_CreateDisposableSubGadget("Date",0,0);
+		_t_gadgDate.p_SetText(p_msg.getDateStamp());
 		return p_SetUpMessageCommon(p_gadg,p_msg,p_index);
 	}
 	public final int p_ShowMessages(c_ArrayList29 p_msgList){

@@ -659,13 +659,13 @@ implements c_IDepComparable
         {
             return bb_empty.g_emptyString;
         }
-        String[] massageTokens = bb_std_lang.split(nonLocalisedMessage, bb_class_message.g_CMESSAGESTRING_SEPERATOR);
-        int totalTokens = bb_std_lang.length(massageTokens);
+        String[] messageTokens = bb_std_lang.split(nonLocalisedMessage, bb_class_message.g_CMESSAGESTRING_SEPERATOR);
+        int totalTokens = bb_std_lang.length(messageTokens);
         String localisedMessage = "";
         int i = 0;
         if (totalTokens > 0)
         {
-            String[] subject = bb_std_lang.split(massageTokens[0], " ");
+            String[] subject = bb_std_lang.split(messageTokens[0], " ");
             i = 0;
             while(i < bb_std_lang.length(subject))
             {
@@ -684,14 +684,14 @@ implements c_IDepComparable
         {
             if (totalTokens > idx)
             {
-                String find = massageTokens[idx].trim();
+                String find = messageTokens[idx].trim();
                 if (find.compareTo(bb_empty.g_emptyString) != 0)
                 {
                     int valueIdx = idx + 1;
                     // A trailing key with no value is ignored.
                     if (totalTokens > valueIdx)
                     {
-                        String replace = bb_class_locale.g_LocaliseLater(massageTokens[valueIdx], 0);
+                        String replace = bb_class_locale.g_LocaliseLater(messageTokens[valueIdx], 0);
                         // Values containing "$" are looked up again as locale keys once the "$" is
                         // removed.
                         if (replace.indexOf("$") != -1)

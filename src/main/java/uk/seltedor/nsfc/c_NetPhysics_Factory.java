@@ -21,7 +21,7 @@ class c_NetPhysics_Factory extends c_SceneFactory{
 		t_thisg.m_texture=t_reader.p_PopImage(null);
 		c_Vec3 t_t0=c_Vec3.m_Tmp2(t_reader.p_PopFloat(0.0f),t_reader.p_PopFloat(0.0f),t_reader.p_PopFloat(0.0f));
 		t_thisg.p_SetPos(t_t0);
-		float t_circuference_radius=t_reader.p_PopFloat(200.0f);
+		float t_circumference_radius=t_reader.p_PopFloat(200.0f);
 		float t_linear_gaps=t_reader.p_PopFloat(100.0f);
 		int t_numrings=8;
 		int t_sections=10;
@@ -36,8 +36,8 @@ class c_NetPhysics_Factory extends c_SceneFactory{
 				t_a=t_s*0.5f;
 			}
 			for(int t_i=0;t_i<t_sections;t_i=t_i+1){
-				float t_x=t_circuference_radius*(float)Math.cos(bb_std_lang.D2R*t_a);
-				float t_y=t_circuference_radius*(float)Math.sin(bb_std_lang.D2R*t_a);
+				float t_x=t_circumference_radius*(float)Math.cos(bb_std_lang.D2R*t_a);
+				float t_y=t_circumference_radius*(float)Math.sin(bb_std_lang.D2R*t_a);
 				if(t_r==0){
 					// Ring 0 keeps full radius, zero damping and mass 1. The other rings are
 					// halved in radius, damped by 0.99 and given mass 0.1.
