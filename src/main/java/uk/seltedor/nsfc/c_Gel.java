@@ -73,8 +73,7 @@ class c_Gel extends c_InstantiatableNode
 		return 0;
 	}
 	public final c_Gel p_ParentGE(){
-		c_Gel ge=bb_std_lang.as(c_Gel.class,m_parent);
-		return ge;
+		return bb_std_lang.as(c_Gel.class,m_parent);
 	}
 	public c_GMatrix p_Bake(){
 		// Recurses up the whole parent chain, rebaking every ancestor.

@@ -102,8 +102,7 @@ class c_GelCrowd3D extends c_Gel {
 		if (t_p == 32) {
 			return false;
 		}
-		boolean t_r = t_p - 65 <= this.m_attendance;
-		return t_r;
+		return t_p - 65 <= this.m_attendance;
 	}
 	public final int p_ComputeCentres() {
 		this.m_crowdCount = 0;

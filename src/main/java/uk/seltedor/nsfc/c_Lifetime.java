@@ -50,8 +50,7 @@ class c_Lifetime extends c_Doodad {
             return (c_Lifetime) t_this.p__Inst_Fact();
         }
         t_this.m_nxt.m__flags = 0;
-        c_Lifetime t_inst = (c_Lifetime) t_this.m_nxt.p_Remove3();
-        return t_inst;
+        return (c_Lifetime) t_this.m_nxt.p_Remove3();
     }
 
     @Override

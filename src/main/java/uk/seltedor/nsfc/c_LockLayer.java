@@ -7,8 +7,7 @@ class c_LockLayer extends c_Doodad{
 		return this;
 	}
 	public static c_LockLayer m__Inst_CreatePool(){
-		c_LockLayer p=new c_LockLayer().m_LockLayer_new();
-		return p;
+		return new c_LockLayer().m_LockLayer_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

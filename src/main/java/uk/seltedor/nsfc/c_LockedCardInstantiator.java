@@ -9,14 +9,12 @@ class c_LockedCardInstantiator implements ICardInstantiator{
 		// Front and back both come from fixed templates on the slot's shell. The hd flag is not
 		// used.
 		c_GTemplate t=c_GTemplate.createDisposable2(data.p_GetShell(),"LockedSlot",0,0);
-		c_GGadget g=t.p_CloneDisposable();
-		return g;
+		return t.p_CloneDisposable();
 	}
 	@Override
 	public final c_GGadget p_InstantiateBack(c_CardSlotData data){
 		c_GTemplate t=c_GTemplate.createDisposable2(data.p_GetShell(),"LockedSlot_Back",0,0);
-		c_GGadget g=t.p_CloneDisposable();
-		return g;
+		return t.p_CloneDisposable();
 	}
 	@Override
 	public final c_GGadget p_InstantiateStoreInfo(c_CardSlotData data,boolean guaranteed){

@@ -15,8 +15,7 @@ class c_LookAt extends c_Doodad_1{
 		return this;
 	}
 	public static c_LookAt m__Inst_CreatePool(){
-		c_LookAt p=new c_LookAt().m_LookAt_new();
-		return p;
+		return new c_LookAt().m_LookAt_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){

@@ -8,8 +8,7 @@ class c_MacroSpawner extends c_Doodad_X{
 		return this;
 	}
 	public static c_MacroSpawner m__Inst_CreatePool(){
-		c_MacroSpawner p=new c_MacroSpawner().m_MacroSpawner_new();
-		return p;
+		return new c_MacroSpawner().m_MacroSpawner_new();
 	}
 	@Override
 	public final c_Instantiatable p__Inst_Pool(){
