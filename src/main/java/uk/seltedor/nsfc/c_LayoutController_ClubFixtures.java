@@ -52,8 +52,7 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 			fixture.p_SetElementText(4,bb_class_locale.g_LText(homeOrAway,false,bb_class_locale.g_LLCODE_NONE));
 			fixture.p_SetElementText(5,c_TextLTR.m_LTR(c_TCompetition.m_SelectById(f.m_compid).m_tla));
 			if(opponent!=null){
-				c_BadgeController tmp=new c_BadgeController().m_BadgeController_new(this.m_shell,"FixtureTeamBadge",fixture);
-				tmp.p_GenerateBadge2(opponent);
+				new c_BadgeController().m_BadgeController_new(this.m_shell,"FixtureTeamBadge",fixture).p_GenerateBadge2(opponent);
 			}
 			return fixture;
 		}else{
@@ -144,11 +143,9 @@ class c_LayoutController_ClubFixtures implements c_TLayout{
 				}
 			}
 		}
-		c_VerticalList tmp=bb_std_lang.as(c_VerticalList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"VerticalList"));
 		// Lays the list out before scrolling, so the target row's position is known.
-		tmp.p_Update4(this.m_fixtureListHook.m_root);
-		c_ScrollingList tmp2=bb_std_lang.as(c_ScrollingList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"ScrollingListFixtures"));
-		tmp2.p_ScrollTo(closestScroll,2,true,0.0f);
+		bb_std_lang.as(c_VerticalList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"VerticalList")).p_Update4(this.m_fixtureListHook.m_root);
+		bb_std_lang.as(c_ScrollingList.class,this.m_fixtureListHook.p_GetElementDoodadByRef(0,"ScrollingListFixtures")).p_ScrollTo(closestScroll,2,true,0.0f);
 		return 0;
 	}
 }

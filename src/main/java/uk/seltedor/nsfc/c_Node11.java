@@ -55,8 +55,7 @@ class c_Node11 {
         if (this.m_right != null) {
             n = this.m_right.p_Count(n);
         }
-        int n2 = n;
-        return n2 + 1;
+        return n + 1;
     }
 
     public final c_Node11 m_Node_new2() {

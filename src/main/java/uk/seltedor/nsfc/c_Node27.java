@@ -14,8 +14,7 @@ class c_Node27 {
         if (this.m_right != null) {
             n = this.m_right.p_Count(n);
         }
-        int n2 = n;
-        return n2 + 1;
+        return n + 1;
     }
 
     // In-order successor in the tree
