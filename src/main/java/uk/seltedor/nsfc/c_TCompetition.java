@@ -351,7 +351,7 @@ class c_TCompetition implements c_IDepComparable {
         bb_various.g_Applog("SetUpCompetitionsAll");
         c_TFixData.m_SetUp();
         if(bb_gamestate.g_player.m_date.p_GetYear() == 1){
-            c_TClub.m_LoadContinetalCompClubs();
+            c_TClub.m_LoadContinentalCompClubs();
         }
 
         c_IDepEnumerator16 clubIterator0 = c_TClub.m_glist.p_ObjectEnumerator();

@@ -203,7 +203,7 @@ class c_Transition_Delayed_Relocate_OutAction extends c_Transition_Delayed_Creat
 	@Override
 	public final void p_SetUpCompetitions( boolean t_addFriendly ){
 		// Continental competition clubs are loaded before the base competition setup runs.
-		c_TClub.m_LoadContinetalCompClubs();
+		c_TClub.m_LoadContinentalCompClubs();
 		super.p_SetUpCompetitions( t_addFriendly );
 	}
 	@Override
