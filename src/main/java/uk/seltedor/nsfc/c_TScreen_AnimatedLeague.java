@@ -150,7 +150,7 @@ class c_TScreen_AnimatedLeague {
         return c_TCompetition.m_SelectById(fixt.m_compid);
     }
 
-    public static int m_GetPreviousFixtureCompeitionType() {
+    public static int m_GetPreviousFixtureCompetitionType() {
         c_TCompetition comp = m_GetPreviousFixtureCompetition();
         if (comp == null) {
             return -1;
@@ -169,7 +169,7 @@ class c_TScreen_AnimatedLeague {
     public static void m_SetUpLeagues() {
         // record player's current competition id
         int myleague = bb_gamestate.g_player.m_myclub.m_leagueid;
-        int lefixtcomptype = m_GetPreviousFixtureCompeitionType();
+        int lefixtcomptype = m_GetPreviousFixtureCompetitionType();
         int lefixtlocale = m_GetPreviousFixtureCompetitionLocale();
         c_TCompetition lefixtcomp = m_GetPreviousFixtureCompetition();
         m_leagues = (new c_ArrayList9()).m_ArrayList_new();
