@@ -49,7 +49,7 @@ class c_SocialAdManager {
         m_interProviders=p_ParseProviders(t_iterStr);
         // Parsing creates entries with no provider attached, so active hub components must be
         // re-linked here. p_Setup4 has to run before this.
-        p_RefreshRegistereredFromHubComps();
+        p_RefreshRegisteredFromHubComps();
         p_DumpConfig();
     }
     public final int p_DisplayAdNotOgury() {
@@ -287,7 +287,7 @@ class c_SocialAdManager {
             }
         }
     }
-    public final void p_RefreshRegistereredFromHubComps() {
+    public final void p_RefreshRegisteredFromHubComps() {
         c_IDepEnumerator5 t_enumerator=m_hubCompsRef.p_ObjectEnumerator();
         while(t_enumerator.p_HasNext()){
             c_APIComponent t_comp=t_enumerator.p_NextObject();
