@@ -3313,7 +3313,7 @@ class c_Person_Player extends c_Person{
 		return t_s;
 	}
 
-	public final String p_GetStringClubRelunctance(){
+	public final String p_GetStringClubReluctance(){
 		// With no club found, the result is the empty string.
 		c_TClub t_club=c_TClub.m_SelectById(m_clubid,false);
 		if(t_club!=null){

@@ -195,7 +195,7 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         // adjustments get an explicit "+", while zero and negatives are printed as they are.
         // Players of that club get both fields blanked.
         if(t_person.m_clubid!=bb_gamestate.g_player.m_clubid){
-            m_twkCatPlayerProfile.p_SetString("ClubReluctance",t_person.p_GetStringClubRelunctance());
+            m_twkCatPlayerProfile.p_SetString("ClubReluctance",t_person.p_GetStringClubReluctance());
             int t_reluctancePriceAdjustment=t_person.p_GetClubReluctancePriceAdjustment();
             if(t_reluctancePriceAdjustment>0){
                 m_twkCatPlayerProfile.p_SetString("ClubReluctanceAmount","+"+String.valueOf(t_reluctancePriceAdjustment));
