@@ -527,9 +527,9 @@ abstract class c_TBase_Team implements c_IDepComparable {
 	 * The player's club delegates. Prospects, banned, injured and selno above 17 are skipped, and
 	 * with a1stTeamOnly also 11 and up.
 	 */
-	public final float p_GetSquadRating2(boolean a1stTeamOnly, boolean checkPosition, boolean doEngergyCheck, boolean checkGeneral, boolean forceGenerate) {
+	public final float p_GetSquadRating2(boolean a1stTeamOnly, boolean checkPosition, boolean doEnergyCheck, boolean checkGeneral, boolean forceGenerate) {
 		if ((bb_gamestate.g_player != null) && this.m_id == bb_gamestate.g_player.m_clubid) {
-			return bb_gamestate.g_player.p_GetSquadRating(a1stTeamOnly, checkPosition, doEngergyCheck, checkGeneral);
+			return bb_gamestate.g_player.p_GetSquadRating(a1stTeamOnly, checkPosition, doEnergyCheck, checkGeneral);
 		}
 		if (forceGenerate == true || !((this.m_list_squad != null))) {
 			this.p_GenerateSquad(false, false);
@@ -552,7 +552,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 				continue;
 			}
 			count += 100.0f;
-			rating += (float)(p.p_GetStarRating2(checkPosition, doEngergyCheck, checkGeneral, -1, -1));
+			rating += (float)(p.p_GetStarRating2(checkPosition, doEnergyCheck, checkGeneral, -1, -1));
 		}
 		// count grows by 100 per player, so this is the plain mean. For example, ratings 60, 70
 		// and 80 give 210 / 300 * 100 = 70.
