@@ -16,8 +16,8 @@ class c_ScrollIndicator extends c_Doodad {
 	
 	@Override
 	public final int p_Parse(String t_dummy) {
-		c_ScrollIndicator t_scollindicator = c_ScrollIndicator.m__Inst_Allocate();
-		t_scollindicator.p_SetAllFlags(c_Language.m_Flags);
+		c_ScrollIndicator t_scrollIndicator = c_ScrollIndicator.m__Inst_Allocate();
+		t_scrollIndicator.p_SetAllFlags(c_Language.m_Flags);
 		c_Phrase t_ph = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
 		c_ListWithIndex2 t_listWithIndex;
 		t_listWithIndex = (new c_ListWithIndex2()).m_ListWithIndex_new();
@@ -26,17 +26,17 @@ class c_ScrollIndicator extends c_Doodad {
 		c_Node32 t_it = t_listWithIndex.p_FirstNode();
 		// The referenced list must exist among these elements, because the loop stops only when it
 		// is found.
-		while (t_scollindicator.m_scrollingList == null) {
+		while (t_scrollIndicator.m_scrollingList == null) {
 			if (t_it.p_Value().m_doodad != null) {
-				t_scollindicator.m_scrollingList = (c_ScrollingList)bb_std_lang.as(c_ScrollingList.class, t_it.p_Value().m_doodad.p_Find(t_gelRef));
+				t_scrollIndicator.m_scrollingList = (c_ScrollingList)bb_std_lang.as(c_ScrollingList.class, t_it.p_Value().m_doodad.p_Find(t_gelRef));
 			}
 			t_it = t_it.p_NextNode();
 		}
-		t_scollindicator.m_hideWhenFull = t_ph.p_PopBool(false);
+		t_scrollIndicator.m_hideWhenFull = t_ph.p_PopBool(false);
 		// The gel's full height at parse time. The bar is scaled from this value.
-		t_scollindicator.m_originalHeight = c_Doodad.m_gelForDoodads().p_Height();
-		t_scollindicator.p_ParseCaveats();
-		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_scollindicator);
+		t_scrollIndicator.m_originalHeight = c_Doodad.m_gelForDoodads().p_Height();
+		t_scrollIndicator.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(t_scrollIndicator);
 		t_ph.p_Shelve();
 		return 0;
 	}
