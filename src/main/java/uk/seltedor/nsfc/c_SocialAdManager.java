@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class c_SocialAdManager {
     c_ArrayList4 m_hubCompsRef= null;
-    boolean m_emitToFlury= false;
+    boolean m_emitToFlurry= false;
     boolean m_defaultToOgury= true;
     boolean m_cacheBothTypes= false;
     c_ArrayList18 m_rewardProviders= new c_ArrayList18().m_ArrayList_new();
@@ -204,14 +204,14 @@ class c_SocialAdManager {
     public final void p_ParseGeneralSettings(String t_str) {
         // Each call starts from the defaults, so a flag only stays on if the current config names
         // it.
-        m_emitToFlury=false;
+        m_emitToFlurry=false;
         m_defaultToOgury=true;
         m_cacheBothTypes=false;
         String[] t_bits=bb_std_lang.split(t_str,",");
         for(int t_i=0;t_i<bb_std_lang.length(t_bits);t_i=t_i+1){
             String t_word=t_bits[t_i];
             if(t_word.compareTo("Flurry")==0){
-                m_emitToFlury=true;
+                m_emitToFlurry=true;
             }
             if(t_word.compareTo("NoOgury")==0){
                 m_defaultToOgury=false;
@@ -360,14 +360,14 @@ class c_SocialAdManager {
     }
     public final int p_TrackInterstitialDisplay(String t_type,String t_provider) {
         // Tracking only logs, and only when the general settings include Flurry.
-        if(!m_emitToFlury){
+        if(!m_emitToFlurry){
             return 0;
         }
         bb_lang.g_DebugPrint("TrackInterstitialDisplay [" + t_type + "] [" + t_provider + "]");
         return 0;
     }
     public final int p_TrackRewardedDisplay(String t_type,String t_provider) {
-        if(!m_emitToFlury){
+        if(!m_emitToFlurry){
             return 0;
         }
         bb_lang.g_DebugPrint("TrackRewardedDisplay [" + t_type + "] [" + t_provider + "]");
@@ -449,7 +449,7 @@ class c_SocialAdManager {
     public final void p_DumpConfig() {
         bb_lang.g_DebugPrint("SocialAdManager:");
         bb_lang.g_DebugPrint("=======================");
-        bb_lang.g_DebugPrint("Flurry: " + String.valueOf(m_emitToFlury?1:0));
+        bb_lang.g_DebugPrint("Flurry: " + String.valueOf(m_emitToFlurry?1:0));
         bb_lang.g_DebugPrint("DefaultToOgury: " + String.valueOf(m_defaultToOgury?1:0));
         bb_lang.g_DebugPrint("Rewarded:");
         for(int t_i=0;t_i<m_rewardProviders.p_Size();t_i=t_i+1){
