@@ -305,11 +305,11 @@ class c_TMatchPlayer extends Object
 		return 0;
 	}
 	
-	public static c_TMatchPlayer m_CreatePlayer(c_TMatchTeam t_team,c_Person_Player t_persob)
+	public static c_TMatchPlayer m_CreatePlayer(c_TMatchTeam t_team,c_Person_Player t_person)
 	{
 		// This always creates a registered (non-dummy) player, so m_SetUp must come first.
 		c_TMatchPlayer t_player = (new c_TMatchPlayer()).m_TMatchPlayer_new(false);
-		t_player.m_pp = t_persob;
+		t_player.m_pp = t_person;
 		t_player.m_myteam = t_team;
 		if (t_player.p_IsInGoal() == false)
 		{
@@ -982,9 +982,9 @@ class c_TMatchPlayer extends Object
 					if (p_IsInGoal() || p_IsJumping() || p_IsSliding() || p_IsFalling() || p_IsHurdling()) {
 						return 0;
 					}
-					AMatchPlayer_Footballer fooballerOther = bb_std_lang.as(AMatchPlayer_Footballer.class, player.m_gplayer);
-					AMatchPlayer_Footballer fooballerThis = bb_std_lang.as(AMatchPlayer_Footballer.class, this.m_gplayer);
-					if (fooballerOther == null || fooballerThis == null || !bb_class_matchenginesoccer.g_activeball.m_alive) {
+					AMatchPlayer_Footballer footballerOther = bb_std_lang.as(AMatchPlayer_Footballer.class, player.m_gplayer);
+					AMatchPlayer_Footballer footballerThis = bb_std_lang.as(AMatchPlayer_Footballer.class, this.m_gplayer);
+					if (footballerOther == null || footballerThis == null || !bb_class_matchenginesoccer.g_activeball.m_alive) {
 						continue;
 					}
 					c_Vec3 playerBaked = player.m_gplayer.p_GetBakedPosition(4);
