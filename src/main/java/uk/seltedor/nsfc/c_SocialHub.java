@@ -20,11 +20,11 @@ class c_SocialHub{
 	 * The reason of a rewarded ad that was watched and whose reward is not given yet. The career
 	 * save keeps it, so a reward still pending when the game stopped is given on restore.
 	 */
-	int m_rewardedSource=-1;
+	int m_rewardedSource=m_REWARDED_AD_NONE;
 	/**
 	 * The reason and product uid of the rewarded ad on screen, until it is reported watched.
 	 */
-	int m_shownSource=-1;
+	int m_shownSource=m_REWARDED_AD_NONE;
 	String m_shownUid=bb_empty.g_emptyString;
 	public final c_SocialHub m_SocialHub_new(){
 		this.m_components=(new c_ArrayList4()).m_ArrayList_new();
