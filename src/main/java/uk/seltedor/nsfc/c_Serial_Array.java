@@ -155,7 +155,7 @@ class c_Serial_Array extends c_SerialisableWithSearch{
 
     @Override public final int p_Resize(int t_i){
         // Resize
-        this.m_values = (float[])bb_std_lang.resize(this.m_values,t_i,float.class);
+        this.m_values = bb_std_lang.resize(this.m_values,t_i,float.class);
         return 0;
     }
 

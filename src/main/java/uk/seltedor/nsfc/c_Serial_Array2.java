@@ -156,7 +156,7 @@ class c_Serial_Array2 extends c_SerialisableWithSearch{
 
     @Override public final int p_Resize(int t_i){
         // Resize
-        this.m_values = (int[])bb_std_lang.resize(this.m_values,t_i,int.class);
+        this.m_values = bb_std_lang.resize(this.m_values,t_i,int.class);
         return 0;
     }
 

@@ -157,7 +157,7 @@ class c_Serial_Array4 extends c_SerialisableWithSearch {
      */
     @Override
     public int p_Resize(int t_i) {
-        this.m_values = (c_GColour[]) bb_std_lang.resize(this.m_values, t_i, c_GColour.class);
+        this.m_values = bb_std_lang.resize(this.m_values, t_i, c_GColour.class);
         return 0;
     }
 

@@ -83,7 +83,7 @@ class c_Serial_ColArray extends c_Serial_Array4 {
     @Override
     public final int p_Resize(int t_l) {
         int t_i = bb_std_lang.length(this.m_values);
-        this.m_values = (c_GColour[]) bb_std_lang.resize(this.m_values, t_l, c_GColour.class);
+        this.m_values = bb_std_lang.resize(this.m_values, t_l, c_GColour.class);
         while (t_i < t_l) {
             this.m_values[t_i] = new c_GColour().initEmpty();
             t_i++;

@@ -28,7 +28,7 @@ class c_Serial_Float extends c_Serialisable{
 	}
 	@Override
 	public final c_Expression p_Evaluate2(){
-		return (c_EX_Float)(new c_EX_Float()).m_EX_Float_new2(m_value);
+		return (new c_EX_Float()).m_EX_Float_new2(m_value);
 	}
 	@Override
 	public final float p_AsFloat(){

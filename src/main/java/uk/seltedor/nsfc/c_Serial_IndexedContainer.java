@@ -29,7 +29,7 @@ class c_Serial_IndexedContainer extends c_Serial_Container{
 		// Grows the array to index+1 so the slot exists. It never shrinks, and the skipped slots
 		// stay null.
 		if(bb_std_lang.length(m_entries)<=t_index){
-			m_entries=(c_Serialisable[])bb_std_lang.resize(m_entries,t_index+1,c_Serialisable.class);
+			m_entries=bb_std_lang.resize(m_entries,t_index+1,c_Serialisable.class);
 		}
 		// A value that is not a c_Serialisable is stored as null.
 		m_entries[t_index]=bb_std_lang.as(c_Serialisable.class,t_v);
@@ -60,7 +60,7 @@ class c_Serial_IndexedContainer extends c_Serial_Container{
 		// The entries array is grown to the declared length only if it is shorter. A longer
 		// existing array is kept as is.
 		if(((t_ic)!=null) && t_len>bb_std_lang.length(t_ic.m_entries)){
-			t_ic.m_entries=(c_Serialisable[])bb_std_lang.resize(t_ic.m_entries,t_len,c_Serialisable.class);
+			t_ic.m_entries=bb_std_lang.resize(t_ic.m_entries,t_len,c_Serialisable.class);
 		}
 		c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
 		t_p.p_Shelve();

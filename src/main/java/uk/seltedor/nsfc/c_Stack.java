@@ -14,7 +14,7 @@ class c_Stack
      */
     public final c_Stack m_Stack_new2(c_ConstInfo[] data)
     {
-      this.m_data = (c_ConstInfo[])bb_std_lang.sliceArray(data,0);
+      this.m_data = bb_std_lang.sliceArray(data,0);
       this.m_length = bb_std_lang.length(data);
       return this;
     }
@@ -24,7 +24,7 @@ class c_Stack
       // Capacity grows to length*2+10 when full, for example 0, then 10, 30 and 70.
       if (m_length==bb_std_lang.length(m_data))
       {
-        m_data = (c_ConstInfo[])bb_std_lang.resize(m_data,m_length*2+10,c_ConstInfo.class);
+        m_data = bb_std_lang.resize(m_data,m_length*2+10,c_ConstInfo.class);
       }
       m_data[m_length]=value;
       m_length += 1;

@@ -16,7 +16,7 @@ class c_Stack10
     int m_length;
     public final c_Stack10 m_Stack_new2(c_DirectoryCache[] data)
     {
-      this.m_data = (c_DirectoryCache[])bb_std_lang.sliceArray(data,0);
+      this.m_data = bb_std_lang.sliceArray(data,0);
       this.m_length = bb_std_lang.length(data);
       return this;
     }
@@ -25,7 +25,7 @@ class c_Stack10
     {
       if (m_length==bb_std_lang.length(m_data))
       {
-        m_data = (c_DirectoryCache[])bb_std_lang.resize(m_data,m_length*2+10,c_DirectoryCache.class);
+        m_data = bb_std_lang.resize(m_data,m_length*2+10,c_DirectoryCache.class);
       }
       m_data[m_length]=value;
       m_length += 1;
@@ -75,7 +75,7 @@ class c_Stack10
         {
           // The new capacity is the larger of length*2+10 and newLength. For example, length 5 and
           // newLength 100 gives 100, while newLength 12 gives 20.
-          this.m_data = (c_DirectoryCache[])bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length * 2 + 10, newLength),c_DirectoryCache.class);
+          this.m_data = bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length * 2 + 10, newLength),c_DirectoryCache.class);
         }
       }
       this.m_length = newLength;

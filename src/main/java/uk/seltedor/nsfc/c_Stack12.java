@@ -11,7 +11,7 @@ class c_Stack12
     int m_length;
     public final c_Stack12 m_Stack_new2(c_CatalogueListener[] data)
     {
-      this.m_data = (c_CatalogueListener[])bb_std_lang.sliceArray(data,0);
+      this.m_data = bb_std_lang.sliceArray(data,0);
       this.m_length = bb_std_lang.length(data);
       return this;
     }
@@ -20,7 +20,7 @@ class c_Stack12
     {
       if (m_length==bb_std_lang.length(m_data))
       {
-        m_data = (c_CatalogueListener[])bb_std_lang.resize(m_data,m_length*2+10,c_CatalogueListener.class);
+        m_data = bb_std_lang.resize(m_data,m_length*2+10,c_CatalogueListener.class);
       }
       m_data[m_length]=value;
       m_length += 1;

@@ -15,7 +15,7 @@ class c_Stack13
     int m_length;
     public final c_Stack13 m_Stack_new2(c_GelControllerSelectableGroup[] data)
     {
-      this.m_data = (c_GelControllerSelectableGroup[])bb_std_lang.sliceArray(data,0);
+      this.m_data = bb_std_lang.sliceArray(data,0);
       this.m_length = bb_std_lang.length(data);
       return this;
     }
@@ -52,7 +52,7 @@ class c_Stack13
         {
           // Capacity becomes max(length*2+10, newLength). For example, length 5 and newLength 12
           // gives 20.
-          this.m_data = (c_GelControllerSelectableGroup[])bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length * 2 + 10, newLength),c_GelControllerSelectableGroup.class);
+          this.m_data = bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length * 2 + 10, newLength),c_GelControllerSelectableGroup.class);
         }
       }
       this.m_length = newLength;
@@ -80,7 +80,7 @@ class c_Stack13
       if (m_length==bb_std_lang.length(m_data))
       {
         // When full, capacity grows to length*2+10: 10, 30, 70 and so on.
-        m_data = (c_GelControllerSelectableGroup[])bb_std_lang.resize(m_data,m_length*2+10,c_GelControllerSelectableGroup.class);
+        m_data = bb_std_lang.resize(m_data,m_length*2+10,c_GelControllerSelectableGroup.class);
       }
       m_data[m_length]=value;
       m_length += 1;

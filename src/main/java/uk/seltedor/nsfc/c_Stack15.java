@@ -16,7 +16,7 @@ class c_Stack15
     int m_length = 0;
     public final c_Stack15 m_Stack_new2(int[] data)
     {
-      this.m_data = (int[])bb_std_lang.sliceArray(data,0);
+      this.m_data = bb_std_lang.sliceArray(data,0);
       this.m_length = bb_std_lang.length(data);
       return this;
     }
@@ -89,7 +89,7 @@ class c_Stack15
         {
           // Capacity becomes max(length*2+10, newLength). For example, length 5 and newLength 100
           // gives 100.
-          this.m_data = (int[])bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length * 2 + 10, newLength),int.class);
+          this.m_data = bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length * 2 + 10, newLength),int.class);
         }
       }
       this.m_length = newLength;
@@ -115,7 +115,7 @@ class c_Stack15
     {
       if (m_length==bb_std_lang.length(m_data))
       {
-        m_data = (int[])bb_std_lang.resize(m_data,m_length*2+10,int.class);
+        m_data = bb_std_lang.resize(m_data,m_length*2+10,int.class);
       }
       m_data[m_length]=value;
       m_length += 1;

@@ -6,7 +6,7 @@ class c_Stack2{
 	public c_Stack2(){
 	}
 	public final c_Stack2 m_Stack_new2(c_FieldInfo[] t_data){
-		this.m_data=(c_FieldInfo[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -19,7 +19,7 @@ class c_Stack2{
 	}
 	public final void p_Push4(c_FieldInfo t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_FieldInfo[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_FieldInfo.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_FieldInfo.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

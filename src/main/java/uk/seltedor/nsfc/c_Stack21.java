@@ -17,7 +17,7 @@ class c_Stack21{
 	}
 	public final void p_Push63(JsonValue t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(JsonValue[])bb_std_lang.resize(this.m_data,this.m_length*2+10,JsonValue.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,JsonValue.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

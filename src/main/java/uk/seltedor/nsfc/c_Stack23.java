@@ -37,7 +37,7 @@ class c_Stack23{
 	}
 	public final void p_Push69(c_DOverlay_Controller t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_DOverlay_Controller[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DOverlay_Controller.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DOverlay_Controller.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -31,14 +31,14 @@ class c_Stack26{
 	}
 	public final void p_Push78(c_GGadget t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_GGadget[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GGadget.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GGadget.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;
 	}
 	public final void p_Insert8(int t_index,c_GGadget t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_GGadget[])bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length*2+10,t_index+1),c_GGadget.class);
+			this.m_data=bb_std_lang.resize(this.m_data,bb_math2.g_Max(this.m_length*2+10,t_index+1),c_GGadget.class);
 		}
 		for(int t_i=this.m_length;t_i>t_index;t_i=t_i-1){
 			this.m_data[t_i]=this.m_data[t_i-1];

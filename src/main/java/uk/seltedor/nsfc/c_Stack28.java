@@ -13,7 +13,7 @@ class c_Stack28{
 	}
 	public final void p_Push84(c_GColour t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_GColour[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GColour.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GColour.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

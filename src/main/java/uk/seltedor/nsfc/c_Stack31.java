@@ -16,7 +16,7 @@ class c_Stack31{
 	}
 	public final void p_Push93(c_Category t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_Category[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Category.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Category.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -20,7 +20,7 @@ class c_Stack32{
 	}
 	public final void p_Push96(c_GImage t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_GImage[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GImage.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GImage.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

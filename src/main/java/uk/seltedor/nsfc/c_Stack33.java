@@ -13,7 +13,7 @@ class c_Stack33{
 	}
 	public final void p_Push99(c_Gel t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_Gel[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Gel.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Gel.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -13,7 +13,7 @@ class c_Stack34{
 	}
 	public final void p_Push102(c_GelSpine t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_GelSpine[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GelSpine.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_GelSpine.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -9,7 +9,7 @@ class c_Stack35{
 		return this;
 	}
 	public final c_Stack35 m_Stack_new2(c_TMatchPlayer[] t_data){
-		this.m_data=(c_TMatchPlayer[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -37,7 +37,7 @@ class c_Stack35{
 	}
 	public final void p_Push105(c_TMatchPlayer t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_TMatchPlayer[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_TMatchPlayer.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_TMatchPlayer.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -16,7 +16,7 @@ class c_Stack36{
 	}
 	public final void p_Push108(c_DataBuffer t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_DataBuffer[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DataBuffer.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DataBuffer.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

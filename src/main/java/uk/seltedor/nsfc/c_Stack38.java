@@ -19,7 +19,7 @@ class c_Stack38{
 	}
 	public final void p_Push113(c_Person_Staff t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_Person_Staff[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Person_Staff.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Person_Staff.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

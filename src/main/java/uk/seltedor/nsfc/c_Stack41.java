@@ -22,7 +22,7 @@ class c_Stack41{
 	}
 	public final void p_Push122(c_Person_Player t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_Person_Player[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Person_Player.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Person_Player.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

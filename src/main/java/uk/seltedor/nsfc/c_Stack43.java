@@ -19,7 +19,7 @@ class c_Stack43{
 	}
 	public final void p_Push128(c_MatchComment t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_MatchComment[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_MatchComment.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_MatchComment.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -9,7 +9,7 @@ class c_Stack44{
 		return this;
 	}
 	public final c_Stack44 m_Stack_new2(c_TrophyHistoryData[] t_data){
-		this.m_data=(c_TrophyHistoryData[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}

@@ -22,7 +22,7 @@ class c_Stack45{
 	}
 	public final void p_Push134(c_ReplayScreenshot_PlayerData t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_ReplayScreenshot_PlayerData[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_ReplayScreenshot_PlayerData.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_ReplayScreenshot_PlayerData.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -9,7 +9,7 @@ class c_Stack46{
 		return this;
 	}
 	public final c_Stack46 m_Stack_new2(c_AwardPlayerCard[] t_data){
-		this.m_data=(c_AwardPlayerCard[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -25,7 +25,7 @@ class c_Stack46{
 	}
 	public final void p_Push137(c_AwardPlayerCard t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_AwardPlayerCard[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_AwardPlayerCard.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_AwardPlayerCard.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

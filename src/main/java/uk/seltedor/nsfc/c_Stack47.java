@@ -16,7 +16,7 @@ class c_Stack47{
 	}
 	public final void p_Push140(c_SelectionWheelData t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_SelectionWheelData[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_SelectionWheelData.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_SelectionWheelData.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

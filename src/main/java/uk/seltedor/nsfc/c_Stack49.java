@@ -22,7 +22,7 @@ class c_Stack49{
 	}
 	public final void p_Push146(c_Transition_Component t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_Transition_Component[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Transition_Component.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_Transition_Component.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -9,7 +9,7 @@ class c_Stack50{
 		return this;
 	}
 	public final c_Stack50 m_Stack_new2(c_FixtureInfoMatchIncident[] t_data){
-		this.m_data=(c_FixtureInfoMatchIncident[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -31,7 +31,7 @@ class c_Stack50{
 	}
 	public final void p_Push149(c_FixtureInfoMatchIncident t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_FixtureInfoMatchIncident[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_FixtureInfoMatchIncident.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_FixtureInfoMatchIncident.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -22,7 +22,7 @@ class c_Stack51{
 	}
 	public final void p_Push152(EndSeasonTableData t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(EndSeasonTableData[])bb_std_lang.resize(this.m_data,this.m_length*2+10,EndSeasonTableData.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,EndSeasonTableData.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -25,7 +25,7 @@ class c_Stack52{
 	}
 	public final void p_Push155(c_TCompetition t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_TCompetition[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_TCompetition.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_TCompetition.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -17,7 +17,7 @@ class c_Stack6{
 	}
 	public final void p_Push16(c_DisplayMode t_value){
 		if(this.m_length==bb_std_lang.length(this.m_data)){
-			this.m_data=(c_DisplayMode[])bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DisplayMode.class);
+			this.m_data=bb_std_lang.resize(this.m_data,this.m_length*2+10,c_DisplayMode.class);
 		}
 		this.m_data[this.m_length]=t_value;
 		this.m_length+=1;

@@ -10,14 +10,14 @@ class c_Stack8 {
     static c_PathStack m_NIL;
 
     public final c_Stack8 m_Stack_new2(c_PathStack[] t_data) {
-        m_data = (c_PathStack[])bb_std_lang.sliceArray(t_data, 0);
+        m_data = bb_std_lang.sliceArray(t_data, 0);
         m_length = bb_std_lang.length(t_data);
         return this;
     }
 
     public final void p_Push23(c_PathStack t_value) {
         // A full array grows to 2n+10 (0 → 10 → 30), which keeps repeated pushes cheap.
-        if (m_length == bb_std_lang.length(m_data)) m_data = (c_PathStack[])bb_std_lang.resize(m_data, m_length * 2 + 10, c_PathStack.class);
+        if (m_length == bb_std_lang.length(m_data)) m_data = bb_std_lang.resize(m_data, m_length * 2 + 10, c_PathStack.class);
         m_data[m_length] = t_value;
         m_length += 1;
     }
@@ -41,7 +41,7 @@ class c_Stack8 {
         if (t_newlength < m_length) {
             for (int i = t_newlength; i < m_length; i = i + 1) m_data[i] = m_NIL;
         } else if (t_newlength > bb_std_lang.length(m_data)) {
-            m_data = (c_PathStack[])bb_std_lang.resize(m_data, bb_math2.g_Max(m_length * 2 + 10, t_newlength), c_PathStack.class);
+            m_data = bb_std_lang.resize(m_data, bb_math2.g_Max(m_length * 2 + 10, t_newlength), c_PathStack.class);
         }
         m_length = t_newlength;
     }

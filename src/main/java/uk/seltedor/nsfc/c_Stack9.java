@@ -11,13 +11,13 @@ class c_Stack9 {
     static String m_NIL;
 
     public final c_Stack9 m_Stack_new2(String[] t_data) {
-        m_data = (String[])bb_std_lang.sliceArray(t_data, 0);
+        m_data = bb_std_lang.sliceArray(t_data, 0);
         m_length = bb_std_lang.length(t_data);
         return this;
     }
 
     public final void p_Push26(String t_value) {
-        if (m_length == bb_std_lang.length(m_data)) m_data = (String[])bb_std_lang.resize(m_data, m_length * 2 + 10);
+        if (m_length == bb_std_lang.length(m_data)) m_data = bb_std_lang.resize(m_data, m_length * 2 + 10);
         m_data[m_length] = t_value;
         m_length += 1;
     }
@@ -55,7 +55,7 @@ class c_Stack9 {
         if (t_newlength < m_length) {
             for (int i = t_newlength; i < m_length; i = i + 1) m_data[i] = m_NIL;
         } else if (t_newlength > bb_std_lang.length(m_data)) {
-            m_data = (String[])bb_std_lang.resize(m_data, bb_math2.g_Max(m_length * 2 + 10, t_newlength));
+            m_data = bb_std_lang.resize(m_data, bb_math2.g_Max(m_length * 2 + 10, t_newlength));
         }
         m_length = t_newlength;
     }
