@@ -917,13 +917,13 @@ class c_TFootball
 		this.m_shotdir=(float)this.m_kickdirec;
 		// Ball speed follows the dribbler's speed times 1.2 plus 0.5% per skill point; skill 40
 		// gives 1.4.
-		this.m_power=this.m_controlledby.p_GetVelocity()*(1.2f+(float)this.m_controlledby.p_GetCachedMatchSkill(2,true)*0.005f);
+		this.m_power=this.m_controlledby.p_GetVelocity()*(1.2f+this.m_controlledby.p_GetCachedMatchSkill(2,true)*0.005f);
 		// Turning more than 45° away from the kick direction scales ball and player speed by 45 /
 		// angle; at 90° both halve.
 		if(bb_math2.g_Abs2(t_angdiff)>45.0f){
 			this.m_power*=45.0f/bb_math2.g_Abs2(t_angdiff);
-			this.m_controlledby.m_xvel*=45.0f/(float)bb_math2.g_Abs2(t_angdiff);
-			this.m_controlledby.m_yvel*=45.0f/(float)bb_math2.g_Abs2(t_angdiff);
+			this.m_controlledby.m_xvel*=45.0f/bb_math2.g_Abs2(t_angdiff);
+			this.m_controlledby.m_yvel*=45.0f/bb_math2.g_Abs2(t_angdiff);
 		}
 		if(this.m_power<1.0f){
 			this.m_power=1.0f;
@@ -944,7 +944,7 @@ class c_TFootball
 		if(t_c!=null){
 			// Parry needs power above 2 plus 2% of the keeper's skill (skill 50 gives 3.0) and the
 			// ball below head height. A diving keeper that qualifies gets result 0.
-			if(t_c.p_IsInGoal() && this.m_power>2.0f+(float)t_c.p_GetCachedMatchSkill(0,false)*0.02f){
+			if(t_c.p_IsInGoal() && this.m_power>2.0f+t_c.p_GetCachedMatchSkill(0,false)*0.02f){
 				if(!t_c.p_IsDivingGK()){
 					if(this.m_z<t_c.m_z+t_c.p_GetPlayerHeight()){
 						return 1;
@@ -1209,7 +1209,7 @@ class c_TFootball
 	public final int p_KickToSpot(c_TMyPoint t_pt)
 	{
 		float t_dist=bb_math3.g_GetDistance(this.m_x,this.m_y,t_pt.m_x,t_pt.m_y);
-		this.m_shotdir=(float)bb_various.g_GetDirection(this.m_x,this.m_y,t_pt.m_x,t_pt.m_y);
+		this.m_shotdir=bb_various.g_GetDirection(this.m_x,this.m_y,t_pt.m_x,t_pt.m_y);
 		float t_pow;
 		// Pass power is distance times KickPower, clamped to 6..26 for headers and 6..40
 		// otherwise.
@@ -1240,7 +1240,7 @@ class c_TFootball
 		if(this.m_controlledby.p_IsHeading(true)){
 			this.m_controlledby.p_DoActualHeader(this.m_z,this.m_shotdir);
 			// Header power is capped between 13 and 18 by skill; skill 60 caps it at 16.
-			this.m_power=bb_math2.g_Min2(this.m_power,bb_functions.g_Lerp(13.0f,18.0f,(float)this.m_controlledby.p_GetCachedMatchSkill(4,false)/100.0f));
+			this.m_power=bb_math2.g_Min2(this.m_power,bb_functions.g_Lerp(13.0f,18.0f,this.m_controlledby.p_GetCachedMatchSkill(4,false)/100.0f));
 		}
 		// Passing inaccuracy for the human team, scaled by team happiness and pitch level
 		if(this.m_controlledby.m_myteam.m_passcount>0 && c_TMatch.m_IsTutorial()==0 && c_MatchEngine.m_opKickSkills!=0 && this.m_controlledby.m_humanteam){
@@ -2082,11 +2082,11 @@ class c_TFootball
 			return 0;
 		}
 		bb_various.g_Applog((t_mp!=null ? "ResetControllingPlayerStartPosition - MP" : "ResetControllingPlayerStartPosition - NULL"));
-		this.m_controlledby.m_directiontogoal_opp=(float)bb_various.g_GetDirection(this.m_x,this.m_y,0.0f,1310.0f * this.m_controlledby.p_GetShootingDirection());
+		this.m_controlledby.m_directiontogoal_opp=bb_various.g_GetDirection(this.m_x,this.m_y,0.0f,1310.0f * this.m_controlledby.p_GetShootingDirection());
 		this.m_controlledby.m_distancetogoal_opp=bb_math3.g_GetDistance(this.m_x,this.m_y,0.0f,1310.0f * this.m_controlledby.p_GetShootingDirection());
 		this.m_controlledby.m_directiontoball=this.m_controlledby.m_directiontogoal_opp;
 		if(t_mp!=null){
-			this.m_controlledby.m_directiontoball=(float)bb_various.g_GetDirection(this.m_x,this.m_y,t_mp.m_x,t_mp.m_y);
+			this.m_controlledby.m_directiontoball=bb_various.g_GetDirection(this.m_x,this.m_y,t_mp.m_x,t_mp.m_y);
 		}
 		float t_edgeOffset=19.2f;
 		if(this.m_controlledby.p_IsHeading(true)){

@@ -1305,7 +1305,7 @@ class c_TMatchPlayer extends Object
 		if (!m_humanteam) {
 			// Only the computer-controlled team scales with the difficulty lever. The human team
 			// always gets the fixed default.
-			return bb_functions.g_Lerp(t_min,t_max,(float)bb_generated.g_tMatch_DifficultyLever.m_value);
+			return bb_functions.g_Lerp(t_min,t_max,bb_generated.g_tMatch_DifficultyLever.m_value);
 		}
 		return t_humanDefault;
 	}
@@ -1496,14 +1496,14 @@ class c_TMatchPlayer extends Object
 		float t_tGoal2TightenY = p_GetKeeperInterceptPerpZ(t_tGoal2KeeperDir, 1, 96.0f);
 		float t_tGoal2WideX = p_GetKeeperInterceptPerpX(t_tGoal2KeeperDir, -1, 96.0f);
 		float t_tGoal2WideY = p_GetKeeperInterceptPerpZ(t_tGoal2KeeperDir, -1, 96.0f);
-		float t_tSimBallX = (float)bb_class_matchenginesoccer.g_activeball.m_x;
-		float t_tSimBallY = (float)bb_class_matchenginesoccer.g_activeball.m_y;
-		float t_tSimBallZ = (float)bb_class_matchenginesoccer.g_activeball.m_z;
-		float t_tSimBallPower = (float)bb_class_matchenginesoccer.g_activeball.m_power;
-		float t_tSimBallZVel = (float)bb_class_matchenginesoccer.g_activeball.m_zvel;
-		float t_tSimBallDir = (float)bb_class_matchenginesoccer.g_activeball.m_shotdir;
-		float t_tSimBallCurl = (float)bb_class_matchenginesoccer.g_activeball.m_curl;
-		float t_tSimBallDip = (float)bb_class_matchenginesoccer.g_activeball.m_dip;
+		float t_tSimBallX = bb_class_matchenginesoccer.g_activeball.m_x;
+		float t_tSimBallY = bb_class_matchenginesoccer.g_activeball.m_y;
+		float t_tSimBallZ = bb_class_matchenginesoccer.g_activeball.m_z;
+		float t_tSimBallPower = bb_class_matchenginesoccer.g_activeball.m_power;
+		float t_tSimBallZVel = bb_class_matchenginesoccer.g_activeball.m_zvel;
+		float t_tSimBallDir = bb_class_matchenginesoccer.g_activeball.m_shotdir;
+		float t_tSimBallCurl = bb_class_matchenginesoccer.g_activeball.m_curl;
+		float t_tSimBallDip = bb_class_matchenginesoccer.g_activeball.m_dip;
 		c_TInterceptPoint t_tIntercept=c_TInterceptPoint.m_Tmp();
 		c_TInterceptPoint t_tEdgeIntercepts= c_TInterceptPoint.m_Tmp();
 		int t_penaltylinefront = 1310;
@@ -1513,10 +1513,10 @@ class c_TMatchPlayer extends Object
 		int t_goalmouthright = 148;
 		t_penaltylinefront *= -p_GetShootingDirection();
 		float t_tKeeperDiveSpeed = 0.06f * p_GetCachedMatchSkill(1,false) + 6.0f;
-		float t_tAirFriction = (float)bb_generated.g_tMatchFootballConstants_AirFriction.m_value;
+		float t_tAirFriction = bb_generated.g_tMatchFootballConstants_AirFriction.m_value;
 		float t_tGroundFriction = bb_class_matchenginesoccer.g_activeball.p_GetGroundFriction();
-		float t_tGravity = (float)bb_generated.g_tMatchFootballConstants_Gravity.m_value;
-		float t_tBounceValue = (float)bb_generated.g_tMatchFootballConstants_Bounce.m_value;
+		float t_tGravity = bb_generated.g_tMatchFootballConstants_Gravity.m_value;
+		float t_tBounceValue = bb_generated.g_tMatchFootballConstants_Bounce.m_value;
 		int t_tNumbBounces = 0;
 		int t_tIterations = 0;
 		// step the ball's flight until it crosses the keeper's intercept line, stops or bounces twice
@@ -1553,13 +1553,13 @@ class c_TMatchPlayer extends Object
 				t_tSimBallDir = t_tSimBallDir + bb_class_matchenginesoccer.g_activeball.m_curl;
 			}
 
-			t_tIntercept.p_SetFrom3(bb_various.g_Lines_IntersectTmp((float)t_tGoal2TightenX, (float)t_tGoal2TightenY, (float)t_tGoal2WideX, (float)t_tGoal2WideY, (float)bb_class_matchenginesoccer.g_activeball.m_x, (float)bb_class_matchenginesoccer.g_activeball.m_y, (float)t_tSimBallX, (float)t_tSimBallY));
+			t_tIntercept.p_SetFrom3(bb_various.g_Lines_IntersectTmp(t_tGoal2TightenX, t_tGoal2TightenY, t_tGoal2WideX, t_tGoal2WideY, bb_class_matchenginesoccer.g_activeball.m_x, bb_class_matchenginesoccer.g_activeball.m_y, t_tSimBallX, t_tSimBallY));
 			// ball leaves across the front of the box beside the goal mouth: no dive
-			t_tEdgeIntercepts.p_SetFrom3(bb_various.g_Lines_IntersectTmp((float)(t_penaltylineleft), (float)(t_penaltylinefront), (float)(t_goalmouthleft), (float)(t_penaltylinefront), (float)bb_class_matchenginesoccer.g_activeball.m_x, (float)bb_class_matchenginesoccer.g_activeball.m_y, (float)t_tSimBallX, (float)t_tSimBallY));
+			t_tEdgeIntercepts.p_SetFrom3(bb_various.g_Lines_IntersectTmp((float)(t_penaltylineleft), (float)(t_penaltylinefront), (float)(t_goalmouthleft), (float)(t_penaltylinefront), bb_class_matchenginesoccer.g_activeball.m_x, bb_class_matchenginesoccer.g_activeball.m_y, t_tSimBallX, t_tSimBallY));
 			if (t_tEdgeIntercepts.m_intercept != 0) {
 				return 0;
 			}
-			t_tEdgeIntercepts.p_SetFrom3(bb_various.g_Lines_IntersectTmp((float)(t_goalmouthright), (float)(t_penaltylinefront), (float)(t_penaltylineright), (float)(t_penaltylinefront), (float)bb_class_matchenginesoccer.g_activeball.m_x, (float)bb_class_matchenginesoccer.g_activeball.m_y, (float)t_tSimBallX, (float)t_tSimBallY));
+			t_tEdgeIntercepts.p_SetFrom3(bb_various.g_Lines_IntersectTmp((float)(t_goalmouthright), (float)(t_penaltylinefront), (float)(t_penaltylineright), (float)(t_penaltylinefront), bb_class_matchenginesoccer.g_activeball.m_x, bb_class_matchenginesoccer.g_activeball.m_y, t_tSimBallX, t_tSimBallY));
 			if (t_tEdgeIntercepts.m_intercept != 0) {
 				return 0;
 			}
@@ -1572,14 +1572,14 @@ class c_TMatchPlayer extends Object
 			t_tSimBallCurl = t_tNextCurl;
 		}
 		if (t_tIntercept.m_intercept != 0) {
-			float t_tDoKeeperActionThreshold = bb_math3.g_GetDistance((float)m_x,(float)m_y+p_GetKeeperInterceptPadding(),t_tSimBallX,t_tSimBallY);
+			float t_tDoKeeperActionThreshold = bb_math3.g_GetDistance(m_x,m_y+p_GetKeeperInterceptPadding(),t_tSimBallX,t_tSimBallY);
 			// Saves are only tried when the crossing is inside the box and the ball is within 8
 			// yards.
 			if (c_TPitch.m_InsidePenaltyBox((int)(t_tSimBallX), (int)(t_tSimBallY), -p_GetShootingDirection(), 0) != 0 && m_balldist < c_TPitch.m_YardsToPixels(8.0f)) {
 				float t_ttmpdist = bb_class_matchenginesoccer.g_activeball.p_GetPredictedDistance(true, true);
 				float t_tBallFutureX = (bb_class_matchenginesoccer.g_activeball.m_x+((float) Math.cos(bb_class_matchenginesoccer.g_activeball.m_shotdir*bb_std_lang.D2R)*t_ttmpdist));
 				float t_tBallFutureY = (bb_class_matchenginesoccer.g_activeball.m_y+((float) Math.sin(bb_class_matchenginesoccer.g_activeball.m_shotdir*bb_std_lang.D2R)*t_ttmpdist));
-				float dist = bb_math3.g_LineToCircleDistanceSq((float)bb_class_matchenginesoccer.g_activeball.m_x,(float)bb_class_matchenginesoccer.g_activeball.m_y,t_tBallFutureX,t_tBallFutureY,this.m_x,this.m_y);
+				float dist = bb_math3.g_LineToCircleDistanceSq(bb_class_matchenginesoccer.g_activeball.m_x,bb_class_matchenginesoccer.g_activeball.m_y,t_tBallFutureX,t_tBallFutureY,this.m_x,this.m_y);
 				//CHECK FOR INTERCEPT BEFORE JUMP HAPPENS
 				if(bb_class_matchenginesoccer.g_activeball.m_controlledby==null) {
 					// 368.64 is 19.2 squared and 3317.76 below is 57.6 squared, because dist is a
@@ -1661,7 +1661,7 @@ class c_TMatchPlayer extends Object
 							// the first 10 simulated steps.
 							boolean t_tAllowRising = (t_tIterations <= 10);
 							if(t_tAllowRising==true){
-								p_StartKeeperJumpCatch(false, (float)bb_class_matchenginesoccer.g_activeball.m_z);
+								p_StartKeeperJumpCatch(false, bb_class_matchenginesoccer.g_activeball.m_z);
 								String t_tunb = "DoKeeperDiveAI: StartKeeperJumpCatch";
 								bb_std_lang.print(t_tunb);
 							}
@@ -1688,7 +1688,7 @@ class c_TMatchPlayer extends Object
 							m_joydir = bb_various.g_GetDirection(m_x,m_y,t_tGoal2TightenX,t_tGoal2TightenY);
 							// Dive speed is 0.06 * skill + 6. For example, skill 50 gives 9, and
 							// AB 0.1 gives 0.4 * 9 = 3.6.
-							l_speed = (float)((0.5f - t_tIntercept.m_intercept_AB)*t_tKeeperDiveSpeed);
+							l_speed = (0.5f - t_tIntercept.m_intercept_AB)*t_tKeeperDiveSpeed;
 							if(t_new_run_type!=0) {
 								p_SetAnim(72,true,(float)1,(float)1,-1);
 								t_tunb = "DoKeeperDiveAI: CANIM_KEEPERDROPDIVE_ATTEMPT_R";
@@ -1700,7 +1700,7 @@ class c_TMatchPlayer extends Object
 							}
 						} else {
 							m_joydir = bb_various.g_GetDirection(m_x,m_y,t_tGoal2WideX,t_tGoal2WideY);
-							l_speed = (float)((t_tIntercept.m_intercept_AB - 0.5f)*t_tKeeperDiveSpeed);
+							l_speed = (t_tIntercept.m_intercept_AB - 0.5f)*t_tKeeperDiveSpeed;
 							if(t_new_run_type!=0) {
 								p_SetAnim(70,true,(float)1,(float)1,-1);
 								t_tunb = "DoKeeperDiveAI: CANIM_KEEPERDROPDIVE_ATTEMPT_L";
@@ -1724,7 +1724,7 @@ class c_TMatchPlayer extends Object
 			// When no crossing is predicted, the keeper only reacts to a ball within 19.2 by
 			// trying a jump catch.
 			if(m_balldist<19.2f) {
-				p_StartKeeperJumpCatch(false, (float)bb_class_matchenginesoccer.g_activeball.m_z);
+				p_StartKeeperJumpCatch(false, bb_class_matchenginesoccer.g_activeball.m_z);
 			}
 		}
 		return 0;
@@ -3008,8 +3008,8 @@ class c_TMatchPlayer extends Object
 		m_joydir = bb_various.g_GetDirection(t_runx, t_runy, t_xx, t_yy) - 180;
 		// The distance was taken from the clamped position, but the step starts from the unclamped
 		// m_x/m_y, so the result is clamped to the pitch again.
-		int t_runxx = (int)(bb_math2.g_Clamp2(m_x + (float)Math.cos((float)(m_joydir) * bb_std_lang.D2R) * t_dist, (float)(-876), (float)(876)));
-		int t_runyy = (int)(bb_math2.g_Clamp2(m_y + (float)Math.sin((float)(m_joydir) * bb_std_lang.D2R) * t_dist, (float)(-1290), (float)(1290)));
+		int t_runxx = (int)(bb_math2.g_Clamp2(m_x + (float)Math.cos((m_joydir) * bb_std_lang.D2R) * t_dist, (float)(-876), (float)(876)));
+		int t_runyy = (int)(bb_math2.g_Clamp2(m_y + (float)Math.sin((m_joydir) * bb_std_lang.D2R) * t_dist, (float)(-1290), (float)(1290)));
 		p_SetRunToPoint(t_runxx, t_runyy);
 		return 0;
 	}
@@ -3057,8 +3057,8 @@ class c_TMatchPlayer extends Object
 		// Velocity is 0.18 of the offset to the destination, capped at ±0.5. An offset of 2 gives
 		// 0.36; an offset of 10 is capped to 0.5. This must run before m_mydes is overwritten
 		// below.
-		m_xvel = bb_math2.g_Clamp2((m_mydes.m_x - m_x) * 0.18f, (float)(-0.5f), (float)(0.5f));
-		m_yvel = bb_math2.g_Clamp2((m_mydes.m_y - m_y) * 0.18f, (float)(-0.5f), (float)(0.5f));
+		m_xvel = bb_math2.g_Clamp2((m_mydes.m_x - m_x) * 0.18f, -0.5f, 0.5f);
+		m_yvel = bb_math2.g_Clamp2((m_mydes.m_y - m_y) * 0.18f, -0.5f, 0.5f);
 		m_zvel = 2;
 		// Resetting the destination to the current spot stops the player running on after the
 		// jump.
@@ -3099,8 +3099,8 @@ class c_TMatchPlayer extends Object
 		}
 		p_SetAnim(t_anim, true, 1, 1, -1);
 		if (t_vel > 0) {
-			m_xvel = (float)Math.cos((float)(m_joydir) * bb_std_lang.D2R) * t_vel;
-			m_yvel = (float)Math.sin((float)(m_joydir) * bb_std_lang.D2R) * t_vel;
+			m_xvel = (float)Math.cos((m_joydir) * bb_std_lang.D2R) * t_vel;
+			m_yvel = (float)Math.sin((m_joydir) * bb_std_lang.D2R) * t_vel;
 			m_zvel = 0;
 		}
 	}
@@ -3118,7 +3118,7 @@ class c_TMatchPlayer extends Object
 		// Jump height is scaled by how far the ball is above the player, capped at 1.5. With
 		// height 20 and ball 60: (60 - 20) / 40 = 1, so m_zvel is 2. A ball below head height
 		// gives no jump; the most is 3.
-		t_ballheight = bb_math2.g_Clamp2((t_ballheight - p_GetPlayerHeight()) / (p_GetPlayerHeight() * 2), (float)(0), (float)(1.5f));
+		t_ballheight = bb_math2.g_Clamp2((t_ballheight - p_GetPlayerHeight()) / (p_GetPlayerHeight() * 2), (float)(0), 1.5f);
 		m_zvel = 2 * t_ballheight;
 	}
 
@@ -3169,14 +3169,14 @@ class c_TMatchPlayer extends Object
 		} else if (t_trap_type == 25) {
 			// Aims at a point 100 units along the ball's shot direction. The sign of the angle to
 			// it picks the mirrored trap animation.
-			float t_ballpathdir = bb_various.g_GetDirection(m_x, m_y, bb_class_matchenginesoccer.g_activeball.m_x + (float)Math.cos((float)(bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f, bb_class_matchenginesoccer.g_activeball.m_y + (float)Math.sin((float)(bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f);
+			float t_ballpathdir = bb_various.g_GetDirection(m_x, m_y, bb_class_matchenginesoccer.g_activeball.m_x + (float)Math.cos((bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f, bb_class_matchenginesoccer.g_activeball.m_y + (float)Math.sin((bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f);
 			if (bb_various.g_GetDiffBetweenTwoAngles(m_directiontoball, t_ballpathdir, 0) < 0) {
 				t_anim = 26;
 			} else {
 				t_anim = 25;
 			}
 		} else if (t_trap_type == 27) {
-			float t_ballpathdir = bb_various.g_GetDirection(m_x, m_y, bb_class_matchenginesoccer.g_activeball.m_x + (float)Math.cos((float)(bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f, bb_class_matchenginesoccer.g_activeball.m_y + (float)Math.sin((float)(bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f);
+			float t_ballpathdir = bb_various.g_GetDirection(m_x, m_y, bb_class_matchenginesoccer.g_activeball.m_x + (float)Math.cos((bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f, bb_class_matchenginesoccer.g_activeball.m_y + (float)Math.sin((bb_class_matchenginesoccer.g_activeball.m_shotdir) * bb_std_lang.D2R) * 100.0f);
 			if (bb_various.g_GetDiffBetweenTwoAngles(m_directiontoball, t_ballpathdir, 0) < 0) {
 				t_anim = 28;
 			} else {
@@ -3766,8 +3766,8 @@ class c_TMatchPlayer extends Object
 		float f_distanceFromGoal = c_TPitch.m_YardsToPixels(5.5f);
 		// The keeper stands 5.5 yards out from the goal centre, on the line toward the scaled ball
 		// position.
-		this.m_mydes.m_x = (float)(Math.cos((double)(bb_std_lang.D2R * f_preferredAngle))) * f_distanceFromGoal + f_goalLineX;
-		this.m_mydes.m_y = (float)(Math.sin((double)(bb_std_lang.D2R * f_preferredAngle))) * f_distanceFromGoal + f_goalLineY;
+		this.m_mydes.m_x = (float)(Math.cos(bb_std_lang.D2R * f_preferredAngle)) * f_distanceFromGoal + f_goalLineX;
+		this.m_mydes.m_y = (float)(Math.sin(bb_std_lang.D2R * f_preferredAngle)) * f_distanceFromGoal + f_goalLineY;
 		// Only state 9 goes on to intercepting and shot-stopping. Other states keep the arc spot.
 		if (c_TMatch.m_matchstate != 9) {
 			return 0;
@@ -3810,8 +3810,8 @@ class c_TMatchPlayer extends Object
 			float f_p1Y = f_bp.m_y;
 			// The attacker's facing line is 200 px long. It is tested against the goal mouth, x in
 			// [-138, 138] on the goal line.
-			float f_p2X = f_bp.m_x + (float)(Math.cos((double)(f_bp.p_GetActualDirection() * bb_std_lang.D2R))) * 200.0f;
-			float f_p2Y = (float)(Math.sin((double)(f_bp.p_GetActualDirection() * bb_std_lang.D2R))) * 200.0f + f_bp.m_y;
+			float f_p2X = f_bp.m_x + (float)(Math.cos(f_bp.p_GetActualDirection() * bb_std_lang.D2R)) * 200.0f;
+			float f_p2Y = (float)(Math.sin(f_bp.p_GetActualDirection() * bb_std_lang.D2R)) * 200.0f + f_bp.m_y;
 			c_TInterceptPoint f_ip = bb_various.g_Lines_IntersectTmp(f_goalLineX - 138.0f, f_goalLineY, f_goalLineX + 138.0f, f_goalLineY, f_p1X, f_p1Y, f_p2X, f_p2Y);
 			// The keeper only reacts to a carrier within 35 yards who is clean through. Otherwise
 			// he holds the arc spot.
@@ -3820,8 +3820,8 @@ class c_TMatchPlayer extends Object
 			}
 			// Shot line misses the goal and the attacker is still far out: step off the line halfway
 			if (f_ip.m_intercept == 0 && !(f_bp.m_distancetogoal_opp < 384.0f)) {
-				this.m_mydes.m_x = f_goalLineX + (float)(Math.cos((double)(bb_std_lang.D2R * f_preferredAngle))) * f_bp.m_distancetogoal_opp * 0.5f;
-				this.m_mydes.m_y = f_goalLineY + (float)(Math.sin((double)(f_preferredAngle * bb_std_lang.D2R))) * f_bp.m_distancetogoal_opp * 0.5f;
+				this.m_mydes.m_x = f_goalLineX + (float)(Math.cos(bb_std_lang.D2R * f_preferredAngle)) * f_bp.m_distancetogoal_opp * 0.5f;
+				this.m_mydes.m_y = f_goalLineY + (float)(Math.sin(f_preferredAngle * bb_std_lang.D2R)) * f_bp.m_distancetogoal_opp * 0.5f;
 				return 0;
 			}
 			p_InterceptFootball();
@@ -3843,8 +3843,8 @@ class c_TMatchPlayer extends Object
 			if (f_predictedDist < 200.0f) {
 				return 0;
 			}
-			float f_interceptX = bb_class_matchenginesoccer.g_activeball.m_x + (float)(Math.cos((double)(bb_class_matchenginesoccer.g_activeball.m_shotdir * bb_std_lang.D2R))) * f_predictedDist;
-			float f_interceptY = bb_class_matchenginesoccer.g_activeball.m_y + (float)(Math.sin((double)(bb_class_matchenginesoccer.g_activeball.m_shotdir * bb_std_lang.D2R))) * f_predictedDist;
+			float f_interceptX = bb_class_matchenginesoccer.g_activeball.m_x + (float)(Math.cos(bb_class_matchenginesoccer.g_activeball.m_shotdir * bb_std_lang.D2R)) * f_predictedDist;
+			float f_interceptY = bb_class_matchenginesoccer.g_activeball.m_y + (float)(Math.sin(bb_class_matchenginesoccer.g_activeball.m_shotdir * bb_std_lang.D2R)) * f_predictedDist;
 			c_TInterceptPoint f_other3 = bb_various.g_Lines_IntersectTmp(f_goalLineX - 138.0f, f_goalLineY, f_goalLineX + 138.0f, f_goalLineY, bb_class_matchenginesoccer.g_activeball.m_x, bb_class_matchenginesoccer.g_activeball.m_y, f_interceptX, f_interceptY);
 			// If the projected path misses the goal mouth, the arc spot is kept.
 			if (f_other3.m_intercept != 0) {
@@ -4100,8 +4100,8 @@ class c_TMatchPlayer extends Object
 		}
 		float f_v = f_runningStat * f_moveMagnitude * this.p_DifficultyModifier(0.8f, 1.2f, 1.0f);
 		// Velocity accumulates across calls rather than being replaced.
-		this.m_xvel += (float)(Math.cos((double)(this.m_joydir * bb_std_lang.D2R))) * f_v;
-		this.m_yvel += (float)(Math.sin((double)(this.m_joydir * bb_std_lang.D2R))) * f_v;
+		this.m_xvel += (float)(Math.cos(this.m_joydir * bb_std_lang.D2R)) * f_v;
+		this.m_yvel += (float)(Math.sin(this.m_joydir * bb_std_lang.D2R)) * f_v;
 		// m_veldir is refreshed before the early return, so it stays current even when the AI is
 		// skipped.
 		this.m_veldir = (float)((Math.atan2((double)this.m_yvel, (double)this.m_xvel)) * bb_std_lang.R2D);
