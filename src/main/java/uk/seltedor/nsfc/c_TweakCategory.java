@@ -105,7 +105,7 @@ class c_TweakCategory
 	public final int p_Set4(String tweak, float value)
 	{
 		// Only changes an existing float tweak; p_CreateFloat is the way to add one.
-		c_TweakValueFloat tv = (c_TweakValueFloat)bb_std_lang.as(c_TweakValueFloat.class, m_tweaks.p_Get(tweak));
+		c_TweakValueFloat tv = bb_std_lang.as(c_TweakValueFloat.class, m_tweaks.p_Get(tweak));
 		tv.m_value = value;
 		return 0;
 	}
@@ -122,34 +122,34 @@ class c_TweakCategory
 	
 	public final int p_SetString(String tweak, String value)
 	{
-		c_TweakValueString tv = (c_TweakValueString)bb_std_lang.as(c_TweakValueString.class, m_tweaks.p_Get(tweak));
+		c_TweakValueString tv = bb_std_lang.as(c_TweakValueString.class, m_tweaks.p_Get(tweak));
 		tv.m_value = value;
 		return 0;
 	}
 	
 	public final int p_SetColour(String tweak, String value)
 	{
-		c_TweakValueColour tv = (c_TweakValueColour)bb_std_lang.as(c_TweakValueColour.class, m_tweaks.p_Get(tweak));
+		c_TweakValueColour tv = bb_std_lang.as(c_TweakValueColour.class, m_tweaks.p_Get(tweak));
 		tv.m_col = (new c_GColour()).m_GColour_new(value);
 		return 0;
 	}
 	
 	public final int p_SetColour2(String tweak, c_GColour value)
 	{
-		c_TweakValueColour tv = (c_TweakValueColour)bb_std_lang.as(c_TweakValueColour.class, m_tweaks.p_Get(tweak));
+		c_TweakValueColour tv = bb_std_lang.as(c_TweakValueColour.class, m_tweaks.p_Get(tweak));
 		tv.m_col = value;
 		return 0;
 	}
 			
 	public final float p_Get(String tweak)
 	{
-		c_TweakValueFloat tcv = (c_TweakValueFloat)bb_std_lang.as(c_TweakValueFloat.class, m_tweaks.p_Get(tweak));
+		c_TweakValueFloat tcv = bb_std_lang.as(c_TweakValueFloat.class, m_tweaks.p_Get(tweak));
 		return tcv.p_Output();
 	}
 		
 	public final String p_GetString(String tweak)
 	{
-		c_TweakValueString tcv = (c_TweakValueString)bb_std_lang.as(c_TweakValueString.class, m_tweaks.p_Get(tweak));
+		c_TweakValueString tcv = bb_std_lang.as(c_TweakValueString.class, m_tweaks.p_Get(tweak));
 		return tcv.m_value;
 	}
 	
@@ -192,13 +192,13 @@ class c_TweakCategory
 	
 	public final int p_GetRandIntInRange(String tweak)
 	{
-		TweakValueFloatRange tcv = (TweakValueFloatRange)bb_std_lang.as(TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
+		TweakValueFloatRange tcv = bb_std_lang.as(TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
 		return tcv.p_RandIntInRange();
 	}
 	
 	public final float p_GetRandInRange(String tweak)
 	{
-		TweakValueFloatRange tcv = (TweakValueFloatRange)bb_std_lang.as(TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
+		TweakValueFloatRange tcv = bb_std_lang.as(TweakValueFloatRange.class, m_tweaks.p_Get(tweak));
 		return tcv.p_RandInRange();
 	}
 	

@@ -23,10 +23,10 @@ class c_TweakCommand extends Command
 			{
 				// The same entry is cast to each type; checks run in the order string, float,
 				// colour, int, and the first non-null result wins.
-				c_TweakValueString tvs = (c_TweakValueString)bb_std_lang.as(c_TweakValueString.class, tc.m_tweaks.p_Get(args[1]));
-				c_TweakValueFloat tvf = (c_TweakValueFloat)bb_std_lang.as(c_TweakValueFloat.class, tc.m_tweaks.p_Get(args[1]));
-				c_TweakValueColour tvc = (c_TweakValueColour)bb_std_lang.as(c_TweakValueColour.class, tc.m_tweaks.p_Get(args[1]));
-				c_TweakValueInt tvi = (c_TweakValueInt)bb_std_lang.as(c_TweakValueInt.class, tc.m_tweaks.p_Get(args[1]));
+				c_TweakValueString tvs = bb_std_lang.as(c_TweakValueString.class, tc.m_tweaks.p_Get(args[1]));
+				c_TweakValueFloat tvf = bb_std_lang.as(c_TweakValueFloat.class, tc.m_tweaks.p_Get(args[1]));
+				c_TweakValueColour tvc = bb_std_lang.as(c_TweakValueColour.class, tc.m_tweaks.p_Get(args[1]));
+				c_TweakValueInt tvi = bb_std_lang.as(c_TweakValueInt.class, tc.m_tweaks.p_Get(args[1]));
 		
 				// Exactly two arguments prints the value. Three or more sets it from args[2] and
 				// ignores any further arguments.

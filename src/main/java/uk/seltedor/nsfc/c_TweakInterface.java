@@ -163,10 +163,10 @@ class c_TweakInterface  {
 	public final int p_UpdateClubTweaks(boolean updateProgressTweaks) {
 		c_TweakCategory tcClub;
 		tcClub=c_Tweaks.getCategory("Club");
-		tcClub.p_Set4("BoardRelationship",(float)(bb_gamestate.g_player.m_relation_Board));
-		tcClub.p_Set4("FansRelationship",(float)(bb_gamestate.g_player.m_relation_Fans));
-		tcClub.p_Set4("PressRelationship",(float)(bb_gamestate.g_player.m_relation_Press));
-		tcClub.p_Set4("SponsorRelationship",(float)(bb_gamestate.g_player.m_relation_Sponsor));
+		tcClub.p_Set4("BoardRelationship",bb_gamestate.g_player.m_relation_Board);
+		tcClub.p_Set4("FansRelationship",bb_gamestate.g_player.m_relation_Fans);
+		tcClub.p_Set4("PressRelationship",bb_gamestate.g_player.m_relation_Press);
+		tcClub.p_Set4("SponsorRelationship",bb_gamestate.g_player.m_relation_Sponsor);
 		bb_std_lang.print("----- Update club teaks -----");
 		bb_std_lang.print("Board: "+String.valueOf(bb_gamestate.g_player.m_relation_Board));
 		bb_std_lang.print("Fans: "+String.valueOf(bb_gamestate.g_player.m_relation_Fans));
@@ -268,13 +268,13 @@ class c_TweakInterface  {
 		return 0;
 	}
 	public final void p_UpdateStarRatingTweaks() {
-		this.m_twk_StarRating.m_value=(float)(bb_gamestate.g_player.p_GetAdjustedStarRating());
+		this.m_twk_StarRating.m_value=bb_gamestate.g_player.p_GetAdjustedStarRating();
 		this.m_twk_StarLevel.m_value=(float)(bb_gamestate.g_player.p_GetAdjustedStarLevel());
 	}
 	public final int p_UpdateTeamTweaks2(boolean updateProgressTweaks) {
-		this.m_twk_TeamEnergy.m_value=(float)(bb_gamestate.g_player.p_GetSquadEnergy(true));
-		this.m_twk_TeamHappiness.m_value=(float)(bb_gamestate.g_player.p_GetSquadHappiness(true));
-		this.m_twk_TeamStartersRating.m_value=(float)(bb_gamestate.g_player.p_GetSquadRating(true,true,false,false));
+		this.m_twk_TeamEnergy.m_value=bb_gamestate.g_player.p_GetSquadEnergy(true);
+		this.m_twk_TeamHappiness.m_value=bb_gamestate.g_player.p_GetSquadHappiness(true);
+		this.m_twk_TeamStartersRating.m_value=bb_gamestate.g_player.p_GetSquadRating(true,true,false,false);
 		bb_generated.g_tTeam_LowEnergyUpsell.m_value=(float)((bb_gamestate.g_player.p_LowEnergyUpsell()?1:0));
 		bb_std_lang.print("----- Update team teaks -----");
 		bb_std_lang.print("Energy: "+String.valueOf(this.m_twk_TeamEnergy.m_value));

@@ -83,11 +83,11 @@ class c_UIScreen_FixtureInfo extends c_GScreen{
 		// The player's own club takes energy and happiness from the player object rather than the
 		// club.
 		if(team.m_id==bb_gamestate.g_player.m_clubid){
-			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Energy",(float)(bb_gamestate.g_player.p_GetSquadEnergy(true)));
-			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",(float)(bb_gamestate.g_player.p_GetSquadHappiness(true)));
+			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Energy",bb_gamestate.g_player.p_GetSquadEnergy(true));
+			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",bb_gamestate.g_player.p_GetSquadHappiness(true));
 		}else{
-			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Energy",(float)(team.p_GetSquadEnergy(true)));
-			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",(float)(team.p_GetSquadHappiness(true)));
+			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Energy",team.p_GetSquadEnergy(true));
+			c_TweakValueFloat.m_Set("FixtureInfo","Team"+twkid+"Happiness",team.p_GetSquadHappiness(true));
 		}
 	}
 	public static void m_ShowFixtureInfo(c_TFixture inFix,c_TClub team1,c_TClub team2){

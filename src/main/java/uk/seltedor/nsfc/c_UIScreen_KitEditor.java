@@ -73,7 +73,7 @@ class c_UIScreen_KitEditor extends c_GScreen{
     static public int m_GetKitStyle(){
         // The tweak stores a float, and the int cast truncates toward zero, so 2.9 becomes style
         // 2.
-        return (int)((float)(bb_generated.g_tKitEditorSaved_KitStyle.p_Output()));
+        return (int)(bb_generated.g_tKitEditorSaved_KitStyle.p_Output());
     }
     static public c_TweakValueColour m_GetShirtColour1Tweak(){
         return bb_generated.g_tKitEditorSaved_ShirtColour1;
@@ -85,7 +85,7 @@ class c_UIScreen_KitEditor extends c_GScreen{
         return bb_generated.g_tKitEditorSaved_ShortsColour;
     }
     static public int m_GetKeeperKitStyle(){
-        return (int)((float)(bb_generated.g_tKitEditorSaved_GoalieKitStyle.p_Output()));
+        return (int)(bb_generated.g_tKitEditorSaved_GoalieKitStyle.p_Output());
     }
     static public c_TweakValueColour m_GetKeeperShirtColour1Tweak(){
         return bb_generated.g_tKitEditorSaved_GoalieShirtColour1;
@@ -135,10 +135,10 @@ class c_UIScreen_KitEditor extends c_GScreen{
         m_GetOtherShortsColourTweak().m_col.p_SetFromString(t_colshorts,0,-1);
     }
     static public int m_GetKeeperSelectedLayer(){
-        return (int)((float)(bb_generated.g_tKitEditor_GoalieSelectedLayer.p_Output()));
+        return (int)(bb_generated.g_tKitEditor_GoalieSelectedLayer.p_Output());
     }
     static public int m_GetSelectedLayer(){
-        return (int)((float)(bb_generated.g_tKitEditor_OutfieldSelectedLayer.p_Output()));
+        return (int)(bb_generated.g_tKitEditor_OutfieldSelectedLayer.p_Output());
     }
     static public void m_SetSelectedColour(String t_colour){
         bb_generated.g_tKitEditor_SelectedColour.m_col.p_SetFromString(t_colour,0,-1);

@@ -55,7 +55,7 @@ class c_UIScreen_Leagues extends c_GScreen {
 
    @Override
    public final c_Instantiatable p_Clone() {
-      return (c_UIScreen_Leagues)bb_std_lang.as(c_UIScreen_Leagues.class, super.p_Clone());
+      return bb_std_lang.as(c_UIScreen_Leagues.class, super.p_Clone());
    }
 
    @Override

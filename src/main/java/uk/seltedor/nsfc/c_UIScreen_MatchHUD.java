@@ -108,7 +108,7 @@ class c_UIScreen_MatchHUD extends c_GScreen
 		{
 			// Keeps the displayed time within [start, end] even if the engine frame lies outside
 			// that window.
-			m_SetReplayCurrentTime((int)(bb_math2.g_Clamp2((float)(c_MatchEngine.m_GetReplayFrame()),m_twk_replayStartTime.p_Output(),m_twk_replayEndTime.p_Output())));
+			m_SetReplayCurrentTime((int)(bb_math2.g_Clamp2(c_MatchEngine.m_GetReplayFrame(),m_twk_replayStartTime.p_Output(),m_twk_replayEndTime.p_Output())));
 		}
 	}
 	static boolean m_snapToFrame;

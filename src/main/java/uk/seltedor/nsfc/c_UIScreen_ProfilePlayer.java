@@ -181,12 +181,12 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
             m_twkCatPlayerProfile.p_SetString("RatingString",String.valueOf(t_starRating)+" (+"+String.valueOf(t_diff)+")");
         }
         m_twkCatPlayerProfile.p_SetString("Value",bb_various.g_GetStringNumberWithCommas(t_person.p_GetValue()));
-        m_twkCatPlayerProfile.p_Set4("Happiness",(float)(t_person.p_GetHappiness()));
+        m_twkCatPlayerProfile.p_Set4("Happiness",t_person.p_GetHappiness());
         m_twkCatPlayerProfile.p_Set4("Age",(float)(t_person.p_GetAge()));
         m_twkCatPlayerProfile.p_SetString("AgeString",c_TextLTR.m_LTR_Symbols("(")+bb_class_locale.g_LText("generic_AGE_LC",false,bb_class_locale.g_LLCODE_NONE)+" "+c_TextLTR.m_LTR2(t_person.p_GetAge())+c_TextLTR.m_LTR_Symbols(")"));
-        m_twkCatPlayerProfile.p_Set4("Energy",(float)(t_person.m_energy));
+        m_twkCatPlayerProfile.p_Set4("Energy",t_person.m_energy);
         m_twkCatPlayerProfile.p_Set4("MatchesSinceLastRewardedAd",(float)(t_person.m_matchesSinceLastRewardedAd));
-        m_twkCatPlayerProfile.p_Set4("Stamina",(float)(t_person.p_GetStamina()));
+        m_twkCatPlayerProfile.p_Set4("Stamina",t_person.p_GetStamina());
         // Both status strings get false only while c_TMatch.m_matchstate is 2.
         m_twkCatPlayerProfile.p_SetString("Status",t_person.p_GetStringStatus(c_TMatch.m_matchstate!=2));
         m_twkCatPlayerProfile.p_SetString("StatusInfo",t_person.p_GetStringStatusInfo2(c_TMatch.m_matchstate!=2));
@@ -311,10 +311,10 @@ class c_UIScreen_ProfilePlayer extends c_GScreen
         m_twkCatPlayerProfile.p_SetString("DevelopmentConcerns",bb_std_lang.replace(t_person.p_GetStringConcern_Development(),".",bb_empty.g_emptyString));
         m_twkCatPlayerProfile.p_SetString("ContractConcerns",bb_std_lang.replace(t_person.p_GetStringConcern_Contract(),".",bb_empty.g_emptyString));
         m_twkCatPlayerProfile.p_SetString("FormConcerns",bb_std_lang.replace(t_person.p_GetStringConcern_Form(),".",bb_empty.g_emptyString));
-        m_twkCatPlayerProfile.p_Set4("SelectionConcernsVal",(float)(t_person.p_GetPercentageConcern_Management(true)));
-        m_twkCatPlayerProfile.p_Set4("DevelopmentConcernsVal",(float)(t_person.p_GetPercentageConcern_Development()));
-        m_twkCatPlayerProfile.p_Set4("ContractConcernsVal",(float)(t_person.p_GetPercentageConcern_Contract()));
-        m_twkCatPlayerProfile.p_Set4("FormConcernsVal",(float)(t_person.p_GetPercentageConcern_Form()));
+        m_twkCatPlayerProfile.p_Set4("SelectionConcernsVal",t_person.p_GetPercentageConcern_Management(true));
+        m_twkCatPlayerProfile.p_Set4("DevelopmentConcernsVal",t_person.p_GetPercentageConcern_Development());
+        m_twkCatPlayerProfile.p_Set4("ContractConcernsVal",t_person.p_GetPercentageConcern_Contract());
+        m_twkCatPlayerProfile.p_Set4("FormConcernsVal",t_person.p_GetPercentageConcern_Form());
         // Skill indices used here are 0 tackling, 1 technique, 2 dribbling, 3 pace and 4 strength.
         // The potential keys use the same mapping.
         m_twkCatPlayerProfile.p_Set4("SkillTechnique",(float)(t_person.p_GetSkill(1,false,false,false,-1,-1)));

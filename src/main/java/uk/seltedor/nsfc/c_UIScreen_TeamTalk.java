@@ -37,7 +37,7 @@ class c_UIScreen_TeamTalk extends c_GScreen
    public static int m_UpdateButton(c_TeamTalkButton t_btn){
       t_btn.m_gadget.p_Var("state").p_Set18(t_btn.m_state);
       if(t_btn.m_newpos!=null){
-         c_ConvergePos t_pd=(c_ConvergePos)bb_std_lang.as(c_ConvergePos.class,t_btn.m_gadget.p_GetElementDoodadByRef(0,"MoveTo"));
+         c_ConvergePos t_pd=bb_std_lang.as(c_ConvergePos.class,t_btn.m_gadget.p_GetElementDoodadByRef(0,"MoveTo"));
          t_pd.m_x=t_btn.m_newpos.x;
          t_pd.m_y=t_btn.m_newpos.y;
       }

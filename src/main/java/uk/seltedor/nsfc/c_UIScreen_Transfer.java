@@ -52,9 +52,9 @@ class c_UIScreen_Transfer extends c_GScreen
          }
          m_gEventHook.p_AddLocalChild2(t_evDisp);
          // The hook must carry a ChildrenOffset doodad on element 0.
-         c_ChildrenOffset t_childOffset=(c_ChildrenOffset)bb_std_lang.as(c_ChildrenOffset.class,m_gEventHook.p_GetElementDoodadByRef(0,"ChildrenOffset"));
+         c_ChildrenOffset t_childOffset=bb_std_lang.as(c_ChildrenOffset.class,m_gEventHook.p_GetElementDoodadByRef(0,"ChildrenOffset"));
          t_childOffset.p_OffsetChildren(m_gEventHook.m_root);
-         c_ScrollingList t_scrollList=(c_ScrollingList)bb_std_lang.as(c_ScrollingList.class,m_gEventHook.m_root.p_GetDoodad("ScrollingList"));
+         c_ScrollingList t_scrollList=bb_std_lang.as(c_ScrollingList.class,m_gEventHook.m_root.p_GetDoodad("ScrollingList"));
          if(t_scrollList!=null){
             t_scrollList.p_ScrollTo(m_gEventHook.m_root.p_ChildCount()-1,2,false,0.0f);
          }
