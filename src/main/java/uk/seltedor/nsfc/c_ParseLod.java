@@ -20,8 +20,8 @@ class c_ParseLod extends c_BufferParsable{
 		m_categoryNames.p_Add6(t_name2,m_categoryCount);
 		m_categoryCount+=1;
 		if(m_categoryCount>bb_std_lang.length(m_rleSettings)){
-			m_rleSettings=(c_RLESettings[])bb_std_lang.resize(m_rleSettings,bb_std_lang.length(m_rleSettings)+10, c_RLESettings.class);
-			m_catflags=(int[])bb_std_lang.resize(m_catflags,bb_std_lang.length(m_catflags)+10, int.class);
+			m_rleSettings=bb_std_lang.resize(m_rleSettings,bb_std_lang.length(m_rleSettings)+10, c_RLESettings.class);
+			m_catflags=bb_std_lang.resize(m_catflags,bb_std_lang.length(m_catflags)+10, int.class);
 		}
 		return 0;
 	}

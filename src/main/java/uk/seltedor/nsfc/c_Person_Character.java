@@ -19,7 +19,7 @@ class c_Person_Character extends c_Person{
 	}
 	@Override
 	public int p_Compare8(Object t_o){ //alternative sort method
-		c_Person_Character t_other=(c_Person_Character)(bb_std_lang.as(c_Person_Character.class,t_o));
+		c_Person_Character t_other=bb_std_lang.as(c_Person_Character.class,t_o);
 		if(c_Person_Character.m_sortby==1){
 			if((bb_std_lang.as(c_Person_Character.class,t_o).m_id < this.m_id))
 				return 1;

@@ -11,7 +11,7 @@ class c_Pet {
 	
 	
 public static c_Pet m_Create(int t_typ,int t_age,String t_name){
-	c_Pet t_p=(c_Pet)(new c_Pet().m_Pet_new());
+	c_Pet t_p=new c_Pet().m_Pet_new();
 	t_p.m_type=t_typ;
 	t_p.m_startage=t_age;
 	t_p.m_name=t_name;

@@ -242,7 +242,7 @@ class c_Phrase extends PooledList{
 		//peek. if its a Tuple, pop it and hand over its contents
 		c_EX_Tuple t_contents;
 		
-		t_contents=(c_EX_Tuple)(bb_std_lang.as(c_EX_Tuple.class,p_GetParameter()));
+		t_contents=bb_std_lang.as(c_EX_Tuple.class,p_GetParameter());
 	
 		if(t_contents!=null){
 			//should pop Tuple now
@@ -261,7 +261,7 @@ class c_Phrase extends PooledList{
 		//peek. if its a Tuple, pop and return it
 		c_EX_Tuple t_contents;
 		
-		t_contents=(c_EX_Tuple)(bb_std_lang.as(c_EX_Tuple.class,p_GetParameter()));
+		t_contents=bb_std_lang.as(c_EX_Tuple.class,p_GetParameter());
 	
 		if(t_contents!=null){
 			//should pop Tuple now
@@ -301,11 +301,11 @@ class c_Phrase extends PooledList{
 		return t_def;
 	}
 	public final c_GImage p_PopImage(c_GImage t_default) {
-		c_GImage t_def=(c_GImage)(t_default);
+		c_GImage t_def=t_default;
 		c_Expression t_e=p_PopTempParameter(null);
 		if(t_e!=null){
 	
-				t_def=(c_GImage)(t_e.p_AsImage());
+				t_def=t_e.p_AsImage();
 				t_e.p_Shelve();
 			
 		}
@@ -476,11 +476,11 @@ public static  int m_ParseRGBArgbaMask(){
 }
 
 public final c_TweakValue p_PopTweakValue(c_TweakValue t_default) {
-	c_TweakValue t_def=(c_TweakValue)(t_default);
+	c_TweakValue t_def=t_default;
 	// An expression of another type is still popped, and the default is returned.
-	c_EX_TempTweak t_t=(c_EX_TempTweak)(bb_std_lang.as(c_EX_TempTweak.class,p_PopTempParameter(null)));
+	c_EX_TempTweak t_t=bb_std_lang.as(c_EX_TempTweak.class,p_PopTempParameter(null));
 	if(t_t!=null){
-		t_def=(c_TweakValue)(t_t.p_AsTweak());
+		t_def=t_t.p_AsTweak();
 	}
 	return t_def;
 }

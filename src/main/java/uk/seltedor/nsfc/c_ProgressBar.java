@@ -92,7 +92,7 @@ class c_ProgressBar extends c_Doodad {
         c_Phrase t_scope = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         c_ProgressBar t_p = m__Inst_Allocate();
         t_p.p_SetSourceTweakValue(t_scope.p_PopString(""), t_scope.p_PopString(""));
-        t_p.m_fullSize = (float) (c_Doodad.m_gelForDoodads().p_Width());
+        t_p.m_fullSize = c_Doodad.m_gelForDoodads().p_Width();
         t_p.m_minInput = t_scope.p_PopFloat(0.0f);
         t_p.m_maxInput = t_scope.p_PopFloat(100.0f);
         t_p.m_emptySize = t_scope.p_PopFloat(4.0f);

@@ -109,7 +109,7 @@ class c_Quaternion {
         // grows to 512 and fills slots 256 to 511 with new objects.
         if (m__tmp == m__tmplen) {
             m__tmplen += 256;
-            m__tmps = (c_Quaternion[]) bb_std_lang.resize(m__tmps, m__tmplen, c_Quaternion.class);
+            m__tmps = bb_std_lang.resize(m__tmps, m__tmplen, c_Quaternion.class);
             for (int i = m__tmp; i < m__tmplen; i++) {
                 m__tmps[i] = new c_Quaternion().m_Quaternion_new();
             }
@@ -198,10 +198,10 @@ class c_Quaternion {
             // example, a dot product of 0 gives 90 degrees, so at tpos 0.5 both weights are sin 45
             // degrees, about 0.707.
             float halfTheta = (float) (Math.acos((double) cosHalfTheta) * bb_std_lang.R2D);
-            float invSinHalfTheta = 1.0f / ((float) Math.sin((double) (bb_std_lang.D2R * halfTheta)));
-            ratio2 = ((float) Math.sin((double) ((1.0f - tpos) * halfTheta * bb_std_lang.D2R))) * invSinHalfTheta;
+            float invSinHalfTheta = 1.0f / ((float) Math.sin(bb_std_lang.D2R * halfTheta));
+            ratio2 = ((float) Math.sin((1.0f - tpos) * halfTheta * bb_std_lang.D2R)) * invSinHalfTheta;
             // tpos is reused as the target's weight.
-            tpos = ((float) Math.sin((double) (halfTheta * tpos * bb_std_lang.D2R))) * invSinHalfTheta;
+            tpos = ((float) Math.sin(halfTheta * tpos * bb_std_lang.D2R)) * invSinHalfTheta;
         } else {
             ratio2 = 1.0f - tpos;
         }
@@ -236,20 +236,20 @@ class c_Quaternion {
      */
     public final c_Quaternion p_FromAxisAngle(float x1, float y1, float z1, float a) {
         float ahalf = a * 0.5f;
-        float sahalf = (float) Math.sin((double) (bb_std_lang.D2R * ahalf));
+        float sahalf = (float) Math.sin(bb_std_lang.D2R * ahalf);
         this.m_x = x1 * sahalf;
         this.m_y = y1 * sahalf;
         this.m_z = z1 * sahalf;
-        this.m_w = (float) Math.cos((double) (ahalf * bb_std_lang.D2R));
+        this.m_w = (float) Math.cos(ahalf * bb_std_lang.D2R);
         return this;
     }
 
     public final c_Quaternion p_FromAxisAngle2(c_Vec3 axis, float a) {
-        float sahalf = (float) Math.sin((double) (a * 0.5f * bb_std_lang.D2R));
+        float sahalf = (float) Math.sin(a * 0.5f * bb_std_lang.D2R);
         this.m_x = axis.m_x * sahalf;
         this.m_y = axis.m_y * sahalf;
         this.m_z = axis.m_z * sahalf;
-        this.m_w = (float) Math.cos((double) ((a * 0.5f) * bb_std_lang.D2R));
+        this.m_w = (float) Math.cos((a * 0.5f) * bb_std_lang.D2R);
         return this;
     }
 

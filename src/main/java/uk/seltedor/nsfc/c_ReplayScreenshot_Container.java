@@ -305,7 +305,7 @@ class c_ReplayScreenshot_Container extends Object
 		//Local tloop:Int 
 		int tloop = 0;
 		for(tloop=0;tloop<4;tloop+=1){
-			frame_size = (int)(frame_list[tloop]);
+			frame_size = frame_list[tloop];
 			// Rewind only when the target lies behind the walk. With 3 frames the indices are 0,
 			// 1, 2 and 1, so the last sample needs a restart.
 			if(frame_size<tloop_frame){
@@ -348,7 +348,7 @@ class c_ReplayScreenshot_Container extends Object
 			//Local tloop%
 			tloop = 0;
 			for(tloop=0;tloop<4;tloop+=1){
-				frame_size = (int)(frame_list[tloop]);
+				frame_size = frame_list[tloop];
 				if(frame_size<tfcount){
 					tnode3 = tplr.m_lReplayFrames.p_FirstNode();
 					//reset the count 

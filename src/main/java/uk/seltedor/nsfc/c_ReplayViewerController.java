@@ -121,11 +121,11 @@ public final void p_OnRenderMotionScreenshot (int currentSelected, int frame )
 		{
 			if ((m_replays [(currentSelected)] != null )) 
 			{
-				(((c_GGadget) (m_screenshotManager))).p_Show();
+				m_screenshotManager.p_Show();
 				c_TReplayContainer container = m_replays [(currentSelected)];
 				container.m_screenshotContainer.p_SetUpScreenshot(c_GShell.m_GetCurrent(m_shell), m_screenshotManager, "$MATCHSCREENSHOT" + String.valueOf( frame) + "_MOTION", frame, container);
 			} else {
-				(((c_GGadget) (m_screenshotManager))).p_Hide();
+				m_screenshotManager.p_Hide();
 			}
 		}
 	}
@@ -179,7 +179,7 @@ public final void p_OnScreenshotRendered (int currentSelected)
 	{
 		m_twk_MotionFramesSet.m_value++;
 		m_queueMotionFrame = - 1;
-		(((c_GGadget) (m_screenshotManager))).p_Hide();
+		m_screenshotManager.p_Hide();
 		return;
 	} // if
 
@@ -202,7 +202,7 @@ public final void p_OnScreenshotRendered (int currentSelected)
 	{
 		// Keeps the index inside the array, so later checks on it stay in bounds.
 		m_screenshotIndex = 10 - 1;
-		(((c_GGadget) (m_screenshotManager))).p_Hide();
+		m_screenshotManager.p_Hide();
 		m_staticFramesSet = true ;
 		if ((m_queueMotionFrame >= 0 )) 
 		{

@@ -18,7 +18,7 @@ class c_ScriptedMatchChance extends c_ScriptedChance {
 	 * was, 0 on a fresh object.
 	 */
 	public final void p_ParseChanceType(){
-		String t_s = this.m_jsonRoot.getString4("chancetype", (String)(""));
+		String t_s = this.m_jsonRoot.getString4("chancetype", "");
 		int t_v=0;
 		if (t_s.compareTo("defence") == 0) {
 			t_v = 1;
@@ -65,7 +65,7 @@ class c_ScriptedMatchChance extends c_ScriptedChance {
 		for (int t_idx=0,t_count=t_jsonArray.length();t_idx<t_count;t_idx=t_idx+1) {
 			t_obj = ((c_JsonObject)(t_jsonArray.get(t_idx)));
 			
-			int t_selno = t_obj.getInt2("selno", (int)(0));
+			int t_selno = t_obj.getInt2("selno", 0);
 			t_player = t_matchTeam.p_GetPlayerBySelNo(t_selno);
 			t_selNoStack.p_RemoveFirst(t_selno);
 			

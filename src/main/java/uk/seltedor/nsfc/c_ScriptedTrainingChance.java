@@ -24,7 +24,7 @@ class c_ScriptedTrainingChance extends c_ScriptedChance {
 			c_JsonObject t_obj = (c_JsonObject)t_jsonArray.get(t_idx);
 			// Each entry generates a player from its "id" (0 when absent), with the same arguments
 			// 9998 and 0 used in TryParsePlayers.
-			t_team.m_list_squad.p_Add21(c_Person_Player.m_GeneratePlayerById(t_obj.getInt2("id", (int)(0)),9998,0));
+			t_team.m_list_squad.p_Add21(c_Person_Player.m_GeneratePlayerById(t_obj.getInt2("id", 0),9998,0));
 		}
 		return true;
 	}

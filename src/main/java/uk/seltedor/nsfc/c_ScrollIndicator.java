@@ -28,7 +28,7 @@ class c_ScrollIndicator extends c_Doodad {
 		// is found.
 		while (t_scrollIndicator.m_scrollingList == null) {
 			if (t_it.p_Value().m_doodad != null) {
-				t_scrollIndicator.m_scrollingList = (c_ScrollingList)bb_std_lang.as(c_ScrollingList.class, t_it.p_Value().m_doodad.p_Find(t_gelRef));
+				t_scrollIndicator.m_scrollingList = bb_std_lang.as(c_ScrollingList.class, t_it.p_Value().m_doodad.p_Find(t_gelRef));
 			}
 			t_it = t_it.p_NextNode();
 		}
@@ -90,7 +90,7 @@ class c_ScrollIndicator extends c_Doodad {
 	@Override
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		c_ScrollIndicator t_clone = (c_ScrollIndicator)bb_std_lang.as(c_ScrollIndicator.class, this.m_instance);
+		c_ScrollIndicator t_clone = bb_std_lang.as(c_ScrollIndicator.class, this.m_instance);
 		t_clone.m_scrollingList = this.m_scrollingList;
 		t_clone.m_originalHeight = this.m_originalHeight;
 		t_clone.m_hideWhenFull = this.m_hideWhenFull;

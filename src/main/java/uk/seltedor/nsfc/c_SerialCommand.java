@@ -138,7 +138,7 @@ class c_SerialCommand extends Command{
                     c_DebugConsole.m_Notify("Failed - No serialised data given");
                     return false;
                 }
-                String[] t_value2 = (String[])bb_std_lang.sliceArray(t_params,1);
+                String[] t_value2 = bb_std_lang.sliceArray(t_params,1);
                 return p_CustomExecute(t_params[0], t_value2);
             }
         }

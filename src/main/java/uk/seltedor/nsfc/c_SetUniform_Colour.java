@@ -54,10 +54,10 @@ class c_SetUniform_Colour extends c_Doodad_2 {
 		Uniform_4F u = ScratchPool10.m_Allocate();
 		c_GColour col = m_exps1.p_AsColour();
 		// colour channels are 0-255, alpha is already 0-1
-		u.m_x = (float)col.r / 255.0f;
-		u.m_y = (float)col.g / 255.0f;
-		u.m_z = (float)col.b / 255.0f;
-		u.m_w = (float)col.a;
+		u.m_x = col.r / 255.0f;
+		u.m_y = col.g / 255.0f;
+		u.m_z = col.b / 255.0f;
+		u.m_w = col.a;
 		// A push happens only when g is not already the reference gel.
 		if (c_RenderState.m_refgel != g) {
 			c_RenderState.m_Push7(g);

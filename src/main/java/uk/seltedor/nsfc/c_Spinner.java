@@ -26,7 +26,7 @@ class c_Spinner extends c_Doodad
     static c_Spinner m__inst_pool;
     
     static public c_Spinner m__Inst_CreatePool(){
-    	return (c_Spinner)(new c_Spinner().m_Spinner_new2());
+    	return new c_Spinner().m_Spinner_new2();
     }
     
     @Override
@@ -36,14 +36,14 @@ class c_Spinner extends c_Doodad
     
     @Override
     public c_Instantiatable p__Inst_Fact(){
-    	return (c_Spinner)(new c_Spinner().m_Spinner_new2());
+    	return new c_Spinner().m_Spinner_new2();
     }
     
     @Override
     public final int p_ImprintInstance(){
     	super.p_ImprintInstance();
     	// Copies the tuning fields onto the instance.
-    	c_Spinner bspin=(c_Spinner)bb_std_lang.as(c_Spinner.class,m_instance);
+    	c_Spinner bspin=bb_std_lang.as(c_Spinner.class,m_instance);
     	bspin.m_spin=m_spin;
     	bspin.m_angularDrag=m_angularDrag;
     	bspin.m_timewarp=m_timewarp;

@@ -221,7 +221,7 @@ class c_Sponsor
       // the factor is 0.5+0.3=0.8, giving 16000 before rounding.
       m_upfrontpayment=m_term*p_GetRealGoalBonus();
       if(bb_gamestate.g_player.p_GotSponsor()){
-    	  m_upfrontpayment=(int)((float)m_upfrontpayment*(0.50f+(float)(bb_gamestate.g_player.p_GetRelationship(3)*0.005f))); 	  
+    	  m_upfrontpayment=(int)((float)m_upfrontpayment*(0.50f+(bb_gamestate.g_player.p_GetRelationship(3)*0.005f))); 	  
       }
       m_upfrontpayment = bb_various.g_RoundAmount(m_upfrontpayment);
       return 0;

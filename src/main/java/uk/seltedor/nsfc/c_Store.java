@@ -83,7 +83,7 @@ class c_Store{
 			// Coach_3. Zero or negative gives none.
 			int n=(int)(purchasetype_count.m_value);
 			while(i<=n){
-				String uid=type+"_"+String.valueOf((int)i);
+				String uid=type+"_"+String.valueOf(i);
 				c_ProductHardStaff p=new c_ProductHardStaff().m_ProductHardStaff_new(uid);
 				p.p_LoadTweaks();
 				this.p_RegisterProduct(p);

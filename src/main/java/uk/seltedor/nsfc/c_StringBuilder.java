@@ -207,7 +207,7 @@ class c_StringBuilder{
 		if(bb_std_lang.length(m_characters)==0){
 			m_characters=new int[t_newSize];
 		}else{
-			m_characters=(int[])bb_std_lang.resize(m_characters,t_newSize,int.class);
+			m_characters=bb_std_lang.resize(m_characters,t_newSize,int.class);
 		}
 	}
 	public final c_StringBuilder p_SetValue2(int t_value){

@@ -124,7 +124,7 @@ class c_Stringify {
             m_PutByte(103);
         }
         if (bb_std_lang.length(m_buffer) < m_offset + 16) {
-            m_buffer = ((int[]) bb_std_lang.resize(m_buffer, bb_std_lang.length(m_buffer) + 1024, int.class));
+            m_buffer = bb_std_lang.resize(m_buffer, bb_std_lang.length(m_buffer) + 1024, int.class);
         }
         String s = t_c.p_ToString2();
         for (int t_i = 0; t_i < s.length(); t_i = t_i + 1) {
@@ -195,7 +195,7 @@ class c_Stringify {
         int t_b2 = t_b & 15;
         int t_b3 = (t_b >> 4) & 15;
         if (bb_std_lang.length(m_buffer) < m_offset + 2) {
-            m_buffer = ((int[]) bb_std_lang.resize(m_buffer, bb_std_lang.length(m_buffer) + 1024, int.class));
+            m_buffer = bb_std_lang.resize(m_buffer, bb_std_lang.length(m_buffer) + 1024, int.class);
         }
         m_buffer[m_offset] = t_b3 + 65;
         m_buffer[m_offset + 1] = t_b2 + 97;

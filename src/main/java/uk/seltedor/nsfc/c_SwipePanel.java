@@ -268,7 +268,7 @@ class c_SwipePanel extends BranchX
 		t_swipePanel.m_exps[1]=p_GetFloatTweakExpression(t_cat,t_tweak);
 		t_cat=t_params.p_PopString(bb_empty.g_emptyString);
 		if(t_cat.length()>0){
-			t_swipePanel.m_exps=(c_Expression[])bb_std_lang.resize(t_swipePanel.m_exps,4,c_Expression.class);
+			t_swipePanel.m_exps=bb_std_lang.resize(t_swipePanel.m_exps,4,c_Expression.class);
 			t_tweak=t_params.p_PopString(bb_empty.g_emptyString);
 			t_swipePanel.m_exps[2]=p_GetFloatTweakExpression(t_cat,t_tweak);
 			t_cat=t_params.p_PopString(bb_empty.g_emptyString);

@@ -401,7 +401,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		String[] t = bb_std_lang.split(this.m_tla, " ");
 		int t1 = bb_std_lang.length(t);
 		for (int i = 0; i < t1; i = i + 1) {
-			s += c_TLocale.m_ToUpper(String.valueOf((char)t[i].charAt(0)), c_TPlayer.m_opLanguage);
+			s += c_TLocale.m_ToUpper(String.valueOf(t[i].charAt(0)), c_TPlayer.m_opLanguage);
 		}
 		return s;
 	}
@@ -429,7 +429,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		if (players == 0) {
 			return 0;
 		}
-		return (int)(value / players);
+		return value / players;
 	}
 	public final c_TFormation p_GetCachedFormation(boolean ForceRefresh) {
 		if (!((this.m_cachedFormation != null)) || ForceRefresh == true) {
@@ -595,7 +595,7 @@ abstract class c_TBase_Team implements c_IDepComparable {
 				continue;
 			}
 			count += 100.0f;
-			hap += (float)(p.p_GetHappiness());
+			hap += p.p_GetHappiness();
 		}
 		return ((hap / count) * 100.0f);
 	}

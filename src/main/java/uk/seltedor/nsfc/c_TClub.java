@@ -78,7 +78,7 @@ class c_TClub extends c_TBase_Team {
         String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
         // The first line is a header, and reading stops at the first line containing "//".
-        String[] t_sarr = (String[]) bb_std_lang.sliceArray(t_lines, 1);
+        String[] t_sarr = bb_std_lang.sliceArray(t_lines, 1);
         for (String t_s : t_sarr) {
             if (t_s.indexOf("//") != -1) {
                 break;
@@ -307,7 +307,7 @@ class c_TClub extends c_TBase_Team {
         }
         String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
-        for (String t_s : (String[]) bb_std_lang.sliceArray(t_lines, 1)) {
+        for (String t_s : bb_std_lang.sliceArray(t_lines, 1)) {
             if (t_s.indexOf("//") != -1) {
                 break;
             }
@@ -329,7 +329,7 @@ class c_TClub extends c_TBase_Team {
         bb_std_lang.print("TClub.LoadContinetalCompClubs Db:" + bb_gamestate.g_gDatabaseFolder);
         String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs.txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
-        for (String t_s : (String[]) bb_std_lang.sliceArray(t_lines, 1)) {
+        for (String t_s : bb_std_lang.sliceArray(t_lines, 1)) {
             if (t_s.indexOf("//") != -1) {
                 break;
             }
@@ -351,7 +351,7 @@ class c_TClub extends c_TBase_Team {
         }
         String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs" + bb_empty.g_emptyString + ".txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
-        for (String t_s : (String[]) bb_std_lang.sliceArray(t_lines, 1)) {
+        for (String t_s : bb_std_lang.sliceArray(t_lines, 1)) {
             if (t_s.indexOf("//") != -1) {
                 break;
             }

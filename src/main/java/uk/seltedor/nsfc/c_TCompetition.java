@@ -169,7 +169,7 @@ class c_TCompetition implements c_IDepComparable {
         }
         c_TCompetition.compMap.p_Clear();
         String as[] = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Competitions.txt"), "\n");
-        as = (String[]) bb_std_lang.sliceArray(as, 1);
+        as = bb_std_lang.sliceArray(as, 1);
         int cnt = 0;
         do{
             if(cnt >= bb_std_lang.length(as)){
@@ -418,7 +418,7 @@ class c_TCompetition implements c_IDepComparable {
                                 comp.placesThatPromoteToMe.p_Clear();
                             }
                             if(comp.m_teampool.length != 0){
-                                comp.m_teampool = (c_TTeamPool[]) bb_std_lang.resize(comp.m_teampool, 0, c_TTeamPool.class);
+                                comp.m_teampool = bb_std_lang.resize(comp.m_teampool, 0, c_TTeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
                                 comp.replayFixturesToAdd.p_Clear();
@@ -445,7 +445,7 @@ class c_TCompetition implements c_IDepComparable {
                                 comp.placesThatPromoteToMe.p_Clear();
                             }
                             if(comp.m_teampool.length != 0){
-                                comp.m_teampool = (c_TTeamPool[]) bb_std_lang.resize(comp.m_teampool, 0, c_TTeamPool.class);
+                                comp.m_teampool = bb_std_lang.resize(comp.m_teampool, 0, c_TTeamPool.class);
                             }
                             if(comp.replayFixturesToAdd != null){
                                 comp.replayFixturesToAdd.p_Clear();
@@ -1148,10 +1148,10 @@ class c_TCompetition implements c_IDepComparable {
             return 0;
         }
         if(groups > 1){
-            m_teampool = (c_TTeamPool[]) bb_std_lang.resize(m_teampool, groups, c_TTeamPool.class);
+            m_teampool = bb_std_lang.resize(m_teampool, groups, c_TTeamPool.class);
         }
         else{
-            m_teampool = (c_TTeamPool[]) bb_std_lang.resize(m_teampool, 1, c_TTeamPool.class);
+            m_teampool = bb_std_lang.resize(m_teampool, 1, c_TTeamPool.class);
         }
         for(int i = 0; i <= groups - 1; i++){
             m_teampool[i] = new c_TTeamPool().m_TTeamPool_new();

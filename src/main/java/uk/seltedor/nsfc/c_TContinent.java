@@ -46,7 +46,7 @@ class c_TContinent implements c_IDepComparable {
         }
         // The first line is a header and is skipped. Reading stops at the first line containing
         // "//".
-        for (String line : (String[]) bb_std_lang.sliceArray(bb_std_lang.split(bb_app.g_LoadString("MyData/"+bb_gamestate.g_gDatabaseFolder+"/Continents.txt"), "\n"), 1)) {
+        for (String line : bb_std_lang.sliceArray(bb_std_lang.split(bb_app.g_LoadString("MyData/"+bb_gamestate.g_gDatabaseFolder+"/Continents.txt"), "\n"), 1)) {
             if (line.indexOf("//") != -1) {
                 break;
             }
@@ -80,7 +80,7 @@ class c_TContinent implements c_IDepComparable {
             return 0;
         }
 
-        String stringData[] = (String[]) bb_std_lang.sliceArray(contents, 1);
+        String stringData[] = bb_std_lang.sliceArray(contents, 1);
         c_IDepEnumerator21 enumerator = m_glist.p_ObjectEnumerator();
         int stringDataIndex = 0;
         // Row i of the translation data is applied to the i-th continent in list order, so the

@@ -1485,8 +1485,8 @@ class c_TFixture implements c_IDepComparable {
 		// unset. Scores set beforehand, such as from a played match, are kept.
 		if (reloadScoreInd == false) {
 			if (scoresValid == false) {
-				int g1 = (int) c_TFixture.m_GetRandomGoal();
-				int g2 = (int) c_TFixture.m_GetRandomGoal();
+				int g1 = c_TFixture.m_GetRandomGoal();
+				int g2 = c_TFixture.m_GetRandomGoal();
 
 				// When the strengths are within 20 of each other, the goal margin is capped at 4.
 				// For example, a draw of 7 and 1 becomes 5 and 1.

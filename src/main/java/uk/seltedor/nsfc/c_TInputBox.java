@@ -121,7 +121,7 @@ class c_TInputBox extends c_TGadget {
 			String t_oldtext=bb_input.g_GetAutoCapitalText();
 			String t_newtxt=t_oldtext;
 			for(int t_i=0;t_i<this.m_charsToIgnore.length();t_i=t_i+1) {
-				t_newtxt=bb_std_lang.replace(t_newtxt,String.valueOf((char)(this.m_charsToIgnore.charAt(t_i))),bb_empty.g_emptyString);
+				t_newtxt=bb_std_lang.replace(t_newtxt,String.valueOf(this.m_charsToIgnore.charAt(t_i)),bb_empty.g_emptyString);
 			}
 			// An edit over the character limit, or with no limit wider than m_w minus 32, is
 			// rejected. The keyboard text is then reset to the kept m_txt.

@@ -69,7 +69,7 @@ class c_TLabel extends c_TGadget{
         // Once the text has scrolled fully past the left edge, it restarts at the label's current
         // right edge rather than its target position.
         if(m_scrollx+t_len<1.0f){
-            m_scrollx=(float)(m_x+m_w);
+            m_scrollx=m_x+m_w;
         }
         return 0;
     }

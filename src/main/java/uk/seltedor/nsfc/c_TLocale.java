@@ -108,7 +108,7 @@ class c_TLocale{
                     // If the text's second character differs from the key's, the match was written
                     // capitalised, so the replacement's first letter is uppercased.
                     if((int)(t_txt.charAt(t_ind+1))!=(int)(t_token.charAt(1))){
-                        t_repl=m_ToUpper(String.valueOf((char)t_repl.charAt(0)),c_TPlayer.m_opLanguage)+bb_std_lang.slice(t_repl,1);
+                        t_repl=m_ToUpper(String.valueOf(t_repl.charAt(0)),c_TPlayer.m_opLanguage)+bb_std_lang.slice(t_repl,1);
                     }
                     t_txt=bb_std_lang.slice(t_txt,0,t_ind)+t_repl+bb_std_lang.slice(t_txt,t_end);
                     // Rebuilt because the replacement changed the text length; the search resumes
@@ -152,13 +152,13 @@ class c_TLocale{
             return;
         }
         String[] t_lines=bb_std_lang.split(t_str,"\n");
-        t_lines=(String[])bb_std_lang.sliceArray(t_lines,1);
+        t_lines=bb_std_lang.sliceArray(t_lines,1);
         m_vowels=bb_std_lang.split(t_lines[0],"\t");
         m_vowelsLength=bb_std_lang.length(m_vowels);
         if(t_vowelsOnly){
             return;
         }
-        t_lines=(String[])bb_std_lang.sliceArray(t_lines,2);
+        t_lines=bb_std_lang.sliceArray(t_lines,2);
         for(int t_x=0,t_count=bb_std_lang.length(t_lines);t_x<t_count;t_x=t_x+1){
             String t_line=t_lines[t_x];
             String[] t_chunk=bb_std_lang.split(t_line,"\t");
@@ -331,7 +331,7 @@ class c_TLocale{
             t_index=1;
         }
         bb_std_lang.print("index="+String.valueOf(t_index));
-        String[] t_lines=(String[])bb_std_lang.sliceArray(t_languages,1);
+        String[] t_lines=bb_std_lang.sliceArray(t_languages,1);
         int t_j=0;
         while(t_j<bb_std_lang.length(t_lines)){
             String t_line=t_lines[t_j];

@@ -89,7 +89,7 @@ class c_TNation extends c_TBase_Team{
         int t_i=0;
         String[] t_lines=bb_std_lang.split(t_str,"\n");
         // The first line is a header and is skipped.
-        String[] t_flines=(String[])bb_std_lang.sliceArray(t_lines,1);
+        String[] t_flines=bb_std_lang.sliceArray(t_lines,1);
         String[] t_rows=t_flines;
         int t_index=0;
         while(t_index<bb_std_lang.length(t_rows)){
@@ -126,7 +126,7 @@ class c_TNation extends c_TBase_Team{
         }
         String t_str=bb_app.g_LoadString("MyData/"+bb_gamestate.g_gDatabaseFolder+"/Nations.txt");
         String[] t_lines=bb_std_lang.split(t_str,"\n");
-        String[] t_flines=(String[])bb_std_lang.sliceArray(t_lines,1);
+        String[] t_flines=bb_std_lang.sliceArray(t_lines,1);
         String[] t_rows=t_flines;
         int t_index=0;
         while(t_index<bb_std_lang.length(t_rows)){
@@ -181,7 +181,7 @@ class c_TNation extends c_TBase_Team{
             return 0;
         }
         String[] t_fline=bb_std_lang.split(t_str,"\n");
-        t_fline=(String[])bb_std_lang.sliceArray(t_fline,1);
+        t_fline=bb_std_lang.sliceArray(t_fline,1);
         int t_line=0;
         c_IDepEnumerator7 t_enumerator=m_glist.p_ObjectEnumerator();
         while(t_enumerator.p_HasNext()){

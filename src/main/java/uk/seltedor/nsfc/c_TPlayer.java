@@ -6024,7 +6024,7 @@ class c_TPlayer {
             // Every call replaces each pool with a fresh one, so earlier pool contents are
             // dropped. There is one pool per group, or a single pool when there are no groups.
             if(comp.groups>0){
-                comp.m_teampool=(c_TTeamPool[])bb_std_lang.resize(comp.m_teampool,comp.groups,c_TTeamPool.class);
+                comp.m_teampool=bb_std_lang.resize(comp.m_teampool,comp.groups,c_TTeamPool.class);
                 c=comp.groups-1;
                 i=0;
                 while(i<=c){
@@ -6032,7 +6032,7 @@ class c_TPlayer {
                     i+=1;
                 }
             }else{
-                comp.m_teampool=(c_TTeamPool[])bb_std_lang.resize(comp.m_teampool,1,c_TTeamPool.class);
+                comp.m_teampool=bb_std_lang.resize(comp.m_teampool,1,c_TTeamPool.class);
                 comp.m_teampool[0]=(new c_TTeamPool()).m_TTeamPool_new();
             }
             poolSplit.p_Split3(compSplit);
@@ -6812,10 +6812,10 @@ class c_TPlayer {
         // Season rollover decays relationships. Board 80 gives an amount of -16 for relationship
         // 2. Relationships 1, 3 and 4 are all scaled from the fans value.
         if (!t_rescueBrokenSave) {
-            this.p_UpdateRelationship(2, ((float)-this.m_relation_Board * 0.2f), "NewSeason", true);
-            this.p_UpdateRelationship(1, ((float)-this.m_relation_Fans * 0.2f), "NewSeason", true);
-            this.p_UpdateRelationship(3, ((float)-this.m_relation_Fans * 0.1f), "NewSeason", true);
-            this.p_UpdateRelationship(4, ((float)-this.m_relation_Fans * 0.5f), "NewSeason", true);
+            this.p_UpdateRelationship(2, (-this.m_relation_Board * 0.2f), "NewSeason", true);
+            this.p_UpdateRelationship(1, (-this.m_relation_Fans * 0.2f), "NewSeason", true);
+            this.p_UpdateRelationship(3, (-this.m_relation_Fans * 0.1f), "NewSeason", true);
+            this.p_UpdateRelationship(4, (-this.m_relation_Fans * 0.5f), "NewSeason", true);
             // The shareholder percentage drops by one per season and never goes below 1 here.
             if (this.m_shareholderPercentage > 1) {
                 this.m_shareholderPercentage = this.m_shareholderPercentage - 1;
@@ -7032,16 +7032,16 @@ class c_TPlayer {
         if (this.m_fname.compareTo(bb_empty.g_emptyString) == 0) {
             // This branch reads lname.charAt(0), so lname must be non-empty whenever fname is
             // empty.
-            sMessage = bb_std_lang.replace(sMessage, "$initial", String.valueOf((char)this.m_lname.charAt(0)));
+            sMessage = bb_std_lang.replace(sMessage, "$initial", String.valueOf(this.m_lname.charAt(0)));
             sMessage = bb_std_lang.replace(sMessage, "$userlastname", this.m_lname);
         }
         else
             if (this.m_lname.compareTo(bb_empty.g_emptyString) == 0) {
-            sMessage = bb_std_lang.replace(sMessage, "$initial", String.valueOf((char)this.m_fname.charAt(0)));
+            sMessage = bb_std_lang.replace(sMessage, "$initial", String.valueOf(this.m_fname.charAt(0)));
             sMessage = bb_std_lang.replace(sMessage, "$userlastname", this.m_fname);
         }
         else {
-            sMessage = bb_std_lang.replace(sMessage, "$initial", String.valueOf((char)this.m_fname.charAt(0)));
+            sMessage = bb_std_lang.replace(sMessage, "$initial", String.valueOf(this.m_fname.charAt(0)));
             sMessage = bb_std_lang.replace(sMessage, "$userlastname", this.m_lname);
         }
 
@@ -8944,32 +8944,32 @@ class c_TPlayer {
         bb_gamestate.g_player.m_tweaks.p_UpdateClubTweaks(resetClubTweaks);
         String sName="";
         if(relType==1){
-            m_relation_Fans=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Fans+amt,1,100);
+            m_relation_Fans=bb_various.g_ValidateMinMaxFloat(m_relation_Fans+amt,1,100);
             sName="Fans";
         }
         else if(relType==2){
-            m_relation_Board=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Board+amt,1,100);
+            m_relation_Board=bb_various.g_ValidateMinMaxFloat(m_relation_Board+amt,1,100);
             sName="Board";
         }
         else if(relType==3){
             if(p_GotSponsor()){
-                m_relation_Sponsor=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Sponsor+amt,1,100);
+                m_relation_Sponsor=bb_various.g_ValidateMinMaxFloat(m_relation_Sponsor+amt,1,100);
                 sName="Sponsor";
             }
             else
                 sName="NO SPONSORS!";
         }
         else if(relType==4){
-            m_relation_Press=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Press+amt,1,100);
+            m_relation_Press=bb_various.g_ValidateMinMaxFloat(m_relation_Press+amt,1,100);
         }
         else if(relType==5){
-            m_relation5=(float)bb_various.g_ValidateMinMaxFloat(m_relation5+amt,1,100);
+            m_relation5=bb_various.g_ValidateMinMaxFloat(m_relation5+amt,1,100);
         }
         else if(relType==6){
-            m_relation_Fans=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Fans+amt,1,100);
-            m_relation_Board=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Board+amt,1,100);
+            m_relation_Fans=bb_various.g_ValidateMinMaxFloat(m_relation_Fans+amt,1,100);
+            m_relation_Board=bb_various.g_ValidateMinMaxFloat(m_relation_Board+amt,1,100);
             if(p_GotSponsor())
-                m_relation_Sponsor=(float)bb_various.g_ValidateMinMaxFloat(m_relation_Sponsor+amt,1,100);
+                m_relation_Sponsor=bb_various.g_ValidateMinMaxFloat(m_relation_Sponsor+amt,1,100);
             sName="FansBoardSponsor";
         }
 
@@ -9033,10 +9033,10 @@ class c_TPlayer {
                     // of 5 at age 30 gives 3.5 a day, so 7 days add 24.5 before the 1..100 clamp.
                     float days=bb_various.g_ValidateMinMax(nextFix.m_sdate-this.m_date.m_sdate,3,10);
                     if(bb_gamestate.g_player.m_facilities[7]>1) days++;
-                    p.m_energy=(float)(bb_various.g_ValidateMinMaxFloat(p.m_energy+(bb_math2.g_Max2(0.0f,bb_generated.g_tEconomyBalance_EnergyRecovery.p_Output()-(p.p_GetAge()/20f))*days),1.0f,100));
+                    p.m_energy=bb_various.g_ValidateMinMaxFloat(p.m_energy+(bb_math2.g_Max2(0.0f,bb_generated.g_tEconomyBalance_EnergyRecovery.p_Output()-(p.p_GetAge()/20f))*days),1.0f,100);
                 }
                 else {
-                    p.m_energy=(float)(bb_various.g_ValidateMinMaxFloat(p.m_energy+50,1.0f,100));
+                    p.m_energy=bb_various.g_ValidateMinMaxFloat(p.m_energy+50,1.0f,100);
                 }
             }
             //Ban

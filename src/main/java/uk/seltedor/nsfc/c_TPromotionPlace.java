@@ -32,7 +32,7 @@ class c_TPromotionPlace implements c_IDepComparable {
         c_TCompetition.m_ClearPromotionPlacesAll();
         String[] strings = bb_std_lang.split(bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/" + "PromotionPlaces" + ".txt"), "\n");
         // skip the header line
-        strings = (String[]) bb_std_lang.sliceArray(strings, 1);
+        strings = bb_std_lang.sliceArray(strings, 1);
         for (String line : strings) {
             // The first line containing "//" ends the data, and every line after it is ignored.
             if (line.indexOf("//") != -1) {

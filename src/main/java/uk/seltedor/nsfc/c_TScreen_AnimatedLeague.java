@@ -43,7 +43,7 @@ class c_TScreen_AnimatedLeague {
                 int length = bb_std_lang.length(tableData);
                 // Rows are appended in the pool's sorted order, so index + 1 equals the table
                 // position before bubbling.
-                tableData = (c_TTableData[]) bb_std_lang.resize(tableData, length + 1, c_TTableData.class);
+                tableData = bb_std_lang.resize(tableData, length + 1, c_TTableData.class);
                 tableData[length] = line;
                 idx++;
             }

@@ -159,7 +159,7 @@ class c_TScreen_Home {
                 }
             }
         }
-        bb_generated.g_tMatch_Weather.m_value=(float)(tactual?1.0f:0.0f);
+        bb_generated.g_tMatch_Weather.m_value=tactual?1.0f:0.0f;
     }
     /**
      * Hands over at most one queued message per call, oldest first. It holds off while a new-card

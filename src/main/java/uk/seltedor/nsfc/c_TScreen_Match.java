@@ -66,7 +66,7 @@ class c_TScreen_Match {
     public static void m_UpdateMatchFacesEnergyRating(boolean t_snapValues) {
         if(m_CanUpdateMatchFaces()) {
             c_MatchFace[] t_array = m_GetCurrentMatchFaces();
-            int t_length = (int)bb_std_lang.length(t_array);
+            int t_length = bb_std_lang.length(t_array);
 
             for(int t_i = 0; t_i < t_length; t_i = t_i + 1) {
                 c_MatchFace t_face = t_array[t_i];
@@ -162,7 +162,7 @@ class c_TScreen_Match {
 
     public static void m_UpdateMatchFacesAll(boolean t_snapValues) {
         c_MatchFace[] t_array = m_GetCurrentMatchFaces();
-        int t_length = (int)bb_std_lang.length(t_array);
+        int t_length = bb_std_lang.length(t_array);
 
         boolean t_hasMotm = false;
         int t_motmId = 0;
@@ -275,7 +275,7 @@ class c_TScreen_Match {
         } else {
             String[] t_phrases = bb_std_lang.split(t_commentary.p_GetText3(), "|");
 
-            int t_size = (int)bb_std_lang.length(t_phrases);
+            int t_size = bb_std_lang.length(t_phrases);
 
             for (int t_i = 0; t_i < t_size; t_i++) {
                 c_MatchComment t_line = (new c_MatchComment()).m_MatchComment_new3(t_phrases[t_i], t_commentary.p_GetPlayers(), t_commentary.p_GetTypeOverride());
@@ -465,7 +465,7 @@ class c_TScreen_Match {
 
         String[] t_phrases = bb_std_lang.split(t_commentary.p_GetText3(), "|");
 
-        int t_size = (int)bb_std_lang.length(t_phrases);
+        int t_size = bb_std_lang.length(t_phrases);
 
         for (int t_i = 0; t_i < t_size; t_i++) {
 

@@ -232,14 +232,14 @@ class c_TScreen_Message {
 
         l_bc.p_GenerateBadge2(bb_gamestate.g_player.m_myclub);
 
-        c_CallFunc_Overview l_callfunc = (c_CallFunc_Overview) bb_std_lang.as(c_CallFunc_Overview.class, m_currentData.m_callFunc);
+        c_CallFunc_Overview l_callfunc = bb_std_lang.as(c_CallFunc_Overview.class, m_currentData.m_callFunc);
         if (l_callfunc != null) {
             // Advice types 0 and 49 get the standard buttons instead of call-to-action buttons.
             if ((l_callfunc.m_adviceType != 0) && (l_callfunc.m_adviceType != 49)) {
                 c_GGadget l_cataButtons = l_footer.p_CreateDisposableSubGadget("CallToActionButtons", 0, 0);
                 l_cataButtons.p_Show();
 
-                c_EX_VarString l_vokay = (c_EX_VarString) bb_std_lang.as(c_EX_VarString.class, l_cataButtons.p_Var("okaytxt"));
+                c_EX_VarString l_vokay = bb_std_lang.as(c_EX_VarString.class, l_cataButtons.p_Var("okaytxt"));
                 l_vokay.m_value = OverviewController.getAdviceButtonString(l_callfunc.m_adviceType, l_callfunc.m_upsellType);
 
                 //Upsells
@@ -489,7 +489,7 @@ class c_TScreen_Message {
 
     public static void m_SetUp_Relocate(String t_shell) {
         // The callback is dereferenced without a check, so it must be a c_CallFunc_RelocateBase.
-        c_CallFunc_RelocateBase l_callfunc = (c_CallFunc_RelocateBase) bb_std_lang.as(c_CallFunc_RelocateBase.class, m_currentData.m_callFunc);
+        c_CallFunc_RelocateBase l_callfunc = bb_std_lang.as(c_CallFunc_RelocateBase.class, m_currentData.m_callFunc);
 
         c_UIScreen_Message.m_AddBody(t_shell, "M_Body_Relocate:()");
         // Footer arguments go in this order: cancel colour, cancel text, okay colour, okay text.

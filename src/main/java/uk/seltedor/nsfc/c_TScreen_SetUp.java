@@ -443,7 +443,7 @@ class c_TScreen_SetUp {
         // The first line of the file is skipped, and reading stops at the first line containing
         // "//". Every row before that must start with an integer before its first tab, or
         // Integer.parseInt throws NumberFormatException.
-        String[] t_seg = (String[]) bb_std_lang.sliceArray(segs, 1);
+        String[] t_seg = bb_std_lang.sliceArray(segs, 1);
         int t_i2 = 0;
         while (t_i2 < bb_std_lang.length(t_seg)) {
             String t_row = t_seg[t_i2];

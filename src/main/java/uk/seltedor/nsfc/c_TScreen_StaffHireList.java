@@ -59,7 +59,7 @@ class c_TScreen_StaffHireList {
     		if (t_product != null ){
     			
     			Class<c_ProductHardStaff> c = c_ProductHardStaff.class;
-    			c_ProductHardStaff t_productStaff = (c_ProductHardStaff)bb_std_lang.as( c , t_product );    				
+    			c_ProductHardStaff t_productStaff = bb_std_lang.as( c , t_product );    				
     			if (t_productStaff != null){
     				c_Person_Staff staff = t_staffList.p_Get6(t_staffList.p_Size() - t_iPCount -1);	
     				staff.m_uid = t_pUid;

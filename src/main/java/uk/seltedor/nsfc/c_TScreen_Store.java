@@ -225,7 +225,7 @@ class c_TScreen_Store {
 		c_Product product = c_Store.m_Inst2().p_GetProduct(t_uid);
 		
 		//products always needing Net Access
-		ProductHard p_hard = (ProductHard)bb_std_lang.as( c , product);
+		ProductHard p_hard = bb_std_lang.as( c , product);
 			
 		if (p_hard != null )
 		{

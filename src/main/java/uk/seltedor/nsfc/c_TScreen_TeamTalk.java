@@ -269,7 +269,7 @@ class c_TScreen_TeamTalk
 				btn.m_btntxt = bb_class_locale.g_LText(btn.m_rawtxt, false, bb_class_locale.g_LLCODE_NONE);
 				// Capitalises the first character; an empty localised string would fail on
 				// charAt(0).
-				btn.m_btntxt = c_TLocale.m_ToUpper(String.valueOf((char)(btn.m_btntxt.charAt(0))), c_TPlayer.m_opLanguage) + bb_std_lang.slice(btn.m_btntxt, 1);
+				btn.m_btntxt = c_TLocale.m_ToUpper(String.valueOf(btn.m_btntxt.charAt(0)), c_TPlayer.m_opLanguage) + bb_std_lang.slice(btn.m_btntxt, 1);
 			} while (m_IsTextRepeated(i));
 			btn.m_state = 0;
 			btn.m_newpos = null;

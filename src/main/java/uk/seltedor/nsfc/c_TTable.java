@@ -115,8 +115,8 @@ class c_TTable extends c_TGadget {
         if (this.m_activated == 0 && c_TScreen.m_mdown > 0 && bb_virtualdisplay.g_VTouchX(0, false) > this.m_x && bb_virtualdisplay.g_VTouchX(0, false) < this.m_x + this.m_w && bb_virtualdisplay.g_VTouchY(0, false) > this.m_y && bb_virtualdisplay.g_VTouchY(0, false) < this.m_y + this.m_h) {
             // m_activated holds the press time; any nonzero value means a touch is in progress.
             this.m_activated = bb_app.g_Millisecs();
-            this.m_tx = (float)bb_virtualdisplay.g_VTouchX(0, false);
-            this.m_ty = (float)bb_virtualdisplay.g_VTouchY(0, false);
+            this.m_tx = bb_virtualdisplay.g_VTouchX(0, false);
+            this.m_ty = bb_virtualdisplay.g_VTouchY(0, false);
         }
         if (this.m_activated != 0) {
             p_UpdateActivated();
@@ -191,7 +191,7 @@ class c_TTable extends c_TGadget {
             final c_TRow row = p_ObjectEnumerator.p_NextObject();
             // Icon arrays are emptied before the rows are dropped. Selection and scroll also
             // reset.
-            row.m_icons = (c_Image[])bb_std_lang.resize(row.m_icons, 0, c_Image.class);
+            row.m_icons = bb_std_lang.resize(row.m_icons, 0, c_Image.class);
         }
         this.m_items.p_Clear();
         this.m_selecteditem = 0;

@@ -261,16 +261,16 @@ class c_TTableData implements c_IDepComparable {
 			// A side with 0 played divides by zero. 0/0 gives NaN, which fails both checks and
 			// falls to the next tiebreak. Points over 0 gives Infinity. Example: 20 points from 10
 			// games (2.0) ranks above 27 from 15 (1.8).
-			ifTmp = points / (float) played;
-			lifTmp = lpoints / (float) lplayed;
+			ifTmp = points / played;
+			lifTmp = lpoints / lplayed;
 			if (ifTmp > lifTmp) {
 				return 1;
 			}
 			if (ifTmp < lifTmp) {
 				return -1;
 			}
-			ifTmp = (goalsFor - goalsAgainst) / (float) played;
-			lifTmp = (lgoalsFor - lgoalsAgainst) / (float) lplayed;
+			ifTmp = (goalsFor - goalsAgainst) / played;
+			lifTmp = (lgoalsFor - lgoalsAgainst) / lplayed;
 			if (ifTmp > lifTmp) {
 				return 1;
 			}

@@ -19,7 +19,7 @@ class c_TextureAsyncLoader implements c_IOnLoadImageComplete {
 		// The new atlas goes in a slot one past the old end, and that index becomes the GImage's
 		// atlas.
 		int t_nuindex = bb_std_lang.length(AtlasManager.atlases);
-		AtlasManager.atlases = (c_Atlas[])bb_std_lang.resize(AtlasManager.atlases, t_nuindex + 1, c_Atlas.class);
+		AtlasManager.atlases = bb_std_lang.resize(AtlasManager.atlases, t_nuindex + 1, c_Atlas.class);
 		c_Atlas t_nuatlas = new c_Atlas().m_Atlas_new();
 		AtlasManager.atlases[t_nuindex] = t_nuatlas;
 		t_nuatlas.m_path = t_path;

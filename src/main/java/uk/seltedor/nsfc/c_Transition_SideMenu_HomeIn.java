@@ -15,7 +15,7 @@ class c_Transition_SideMenu_HomeIn extends c_Transition_SideMenu
         // Resets the next screen to full size. The centring formula gives 0 here; for example, a
         // width of 1080 gives 540 - 540 = 0.
         m_nextScreen.root.m_trans.p_SetScale2(1.0f);
-        m_nextScreen.root.p_SetPosition((float)c_VirtualDisplay.m_Display.m_device_ss_Width*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Width*1.0f*0.5f,(float)c_VirtualDisplay.m_Display.m_device_ss_Height*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Height*1.0f*0.5f);
+        m_nextScreen.root.p_SetPosition(c_VirtualDisplay.m_Display.m_device_ss_Width*0.5f-c_VirtualDisplay.m_Display.m_device_ss_Width*1.0f*0.5f,c_VirtualDisplay.m_Display.m_device_ss_Height*0.5f-c_VirtualDisplay.m_Display.m_device_ss_Height*1.0f*0.5f);
         return t_scrn;
     }
 }

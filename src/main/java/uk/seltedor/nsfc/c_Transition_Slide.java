@@ -25,12 +25,12 @@ class c_Transition_Slide extends c_Transition_OutAndIn
         float t_fadeSpeed=bb_generated.g_tScreenTransition_FadeSpeed.p_Output();
         // The previous screen exits to the opposite side of where the next one enters. For
         // example, width 1080, dir 1 and mod 1 give -1080.
-        p_AddOutTransition((new c_Transition_SlideComponent().m_Transition_SlideComponent_new(m_prevScreen,(float)c_VirtualDisplay.m_Display.m_device_ss_Width*-m_dir*bb_generated.g_tScreenTransition_SlideXMod.p_Output(),t_slideSpeed)));
+        p_AddOutTransition((new c_Transition_SlideComponent().m_Transition_SlideComponent_new(m_prevScreen,c_VirtualDisplay.m_Display.m_device_ss_Width*-m_dir*bb_generated.g_tScreenTransition_SlideXMod.p_Output(),t_slideSpeed)));
         p_AddOutTransition((new c_Transition_FadeComponent().m_Transition_FadeComponent_new(m_prevScreen,1.0f,0.0f,t_fadeSpeed,true,false)));
         p_AddInTransition((new c_Transition_SlideComponent().m_Transition_SlideComponent_new(m_nextScreen,0.0f,t_slideSpeed)));
         // The next screen starts off-screen at +dir times width times mod and slides to 0. The
         // slide reads x only when pumped, so setting it after the add works.
-        m_nextScreen.root.m_trans.m_x=(float)c_VirtualDisplay.m_Display.m_device_ss_Width*m_dir*bb_generated.g_tScreenTransition_SlideXMod.p_Output();
+        m_nextScreen.root.m_trans.m_x=c_VirtualDisplay.m_Display.m_device_ss_Width*m_dir*bb_generated.g_tScreenTransition_SlideXMod.p_Output();
         p_AddInTransition((new c_Transition_FadeComponent().m_Transition_FadeComponent_new(m_nextScreen,0.0f,1.0f,t_fadeSpeed,true,false)));
         return t_scrn;
     }

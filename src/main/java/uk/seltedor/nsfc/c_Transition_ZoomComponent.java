@@ -57,6 +57,6 @@ class c_Transition_ZoomComponent extends c_Transition_Component
      */
     public final void p_UpdateScale(){
         m_screen.root.m_trans.p_SetScale2(m_scale);
-        m_screen.root.p_SetPosition((float)c_VirtualDisplay.m_Display.m_device_ss_Width*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Width*m_scale*0.5f,(float)c_VirtualDisplay.m_Display.m_device_ss_Height*0.5f-(float)c_VirtualDisplay.m_Display.m_device_ss_Height*m_scale*0.5f);
+        m_screen.root.p_SetPosition(c_VirtualDisplay.m_Display.m_device_ss_Width*0.5f-c_VirtualDisplay.m_Display.m_device_ss_Width*m_scale*0.5f,c_VirtualDisplay.m_Display.m_device_ss_Height*0.5f-c_VirtualDisplay.m_Display.m_device_ss_Height*m_scale*0.5f);
     }
 }

@@ -32,7 +32,7 @@ class c_TrophyLog
 		c_Enumerator15 le = m_glist.p_ObjectEnumerator();
 		while (le.p_HasNext() == true)
 			{
-				m = (c_TrophyLog)(le.p_NextObject());
+				m = le.p_NextObject();
 				// Year plus tournament is the duplicate key. A later call with a different team,
 				// medal or goals is dropped and the stored entry stays unchanged. Returns 0 either
 				// way, so callers cannot tell whether anything was added.
@@ -56,7 +56,7 @@ class c_TrophyLog
 		
 		while (le.p_HasNext() == true)
 		{
-			c_TrophyLog m = (c_TrophyLog)(le.p_NextObject());
+			c_TrophyLog m = le.p_NextObject();
 			if (m.m_medal == medal)
 			{
 				// An optionalYear of 0 means any year.
@@ -73,7 +73,7 @@ class c_TrophyLog
 		
 		while (l != null)
 		{
-			c_TrophyLog m = (c_TrophyLog)(l.p_Value());
+			c_TrophyLog m = l.p_Value();
 			if ( (m.m_medal == medal) && (m.m_compid == compid)) 
 			{
 				// Same year rule as m_CountMedalsByType; medal and compid must both match.
@@ -92,7 +92,7 @@ class c_TrophyLog
 		c_Node61 l = m_glist.p_FirstNode();
 		while (l != null)
 			{
-				m = (c_TrophyLog)(l.p_Value());
+				m = l.p_Value();
 				if ( ( m.m_medal != 5) && ( (m.m_medal != 0) || (winsOnly == false) ) ) count += 1;
 				l = l.p_NextNode();
 			}
@@ -107,7 +107,7 @@ class c_TrophyLog
 		c_Enumerator15 le = m_glist.p_ObjectEnumerator();
 		while (le.p_HasNext() == true)
 		{
-			m = (c_TrophyLog)(le.p_NextObject());
+			m = le.p_NextObject();
 			tb.p_Append(m.m_year);
 			// 58 and 35 are the character codes of ':' and '#'.
 			tb.p_AppendChar(58);

@@ -53,7 +53,7 @@ class c_UniformSet{
 			return 0;
 		}
 		if(t_loc>=bb_std_lang.length(m_uniforms)){
-			m_uniforms=(c_Uniform[])bb_std_lang.resize(m_uniforms,t_loc+1,c_Uniform.class);
+			m_uniforms=bb_std_lang.resize(m_uniforms,t_loc+1,c_Uniform.class);
 		}
 		m_uniforms[t_loc]=t_u;
 		return 0;

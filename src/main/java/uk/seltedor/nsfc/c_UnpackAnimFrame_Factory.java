@@ -27,7 +27,7 @@ class c_UnpackAnimFrame_Factory extends c_SceneFactory{
 		t_ua.m_first=(float)(0);
 		// The default last frame is the current animation length minus one; for example, length 30
 		// gives 29.
-		t_ua.m_last=(float)(c_Animation_Factory.m_currentAnimLength-1);
+		t_ua.m_last=c_Animation_Factory.m_currentAnimLength-1;
 		t_ua.m_trans.p_SetIdentity();
 		int t_frameCount=t_tuple.p_Count();
 		// Exactly two ints mean an inclusive range, so 3,6 gives frames 3,4,5,6 with count 4. Any

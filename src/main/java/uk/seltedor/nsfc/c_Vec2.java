@@ -15,7 +15,7 @@ final class c_Vec2 {
         c_Vec2.m__tmp += 1;
         if (c_Vec2.m__tmp == bb_std_lang.length(m__tmps)) {
             c_Vec2[] c_vec2Arr = m__tmps;
-            m__tmps = (c_Vec2[]) bb_std_lang.resize(c_vec2Arr, bb_std_lang.length(c_vec2Arr) * 2, c_Vec2.class);
+            m__tmps = bb_std_lang.resize(c_vec2Arr, bb_std_lang.length(c_vec2Arr) * 2, c_Vec2.class);
             for (int i = c_Vec2.m__tmp; i < bb_std_lang.length(m__tmps); i++) {
                 m__tmps[i] = new c_Vec2().m_Vec2_new();
             }

@@ -21,7 +21,7 @@ final class c_Vec3 {
         c_Vec3.m__tmp += 1;
         if (c_Vec3.m__tmp == bb_std_lang.length(m__tmps)) {
             c_Vec3[] c_vec3Arr = m__tmps;
-            m__tmps = (c_Vec3[]) bb_std_lang.resize(c_vec3Arr, bb_std_lang.length(c_vec3Arr) * 2, c_Vec3.class);
+            m__tmps = bb_std_lang.resize(c_vec3Arr, bb_std_lang.length(c_vec3Arr) * 2, c_Vec3.class);
             for (int i = c_Vec3.m__tmp; i < bb_std_lang.length(m__tmps); i++) {
                 m__tmps[i] = new c_Vec3().m_Vec3_new();
             }
