@@ -599,8 +599,7 @@ class c_TClub extends c_TBase_Team {
 
     public final int p_CountFixturesPlayed() {
         int t_count = 0;
-        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-        c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+        c_IDepEnumerator9 it = p_GetFixtureList(-1, 0).p_ObjectEnumerator();
         while (it.p_HasNext()) {
             // Only result 1 counts as played and CountFixturesRemaining counts result 0, so any
             // other result value is in neither count.
@@ -613,8 +612,7 @@ class c_TClub extends c_TBase_Team {
 
     public final int p_CountFixturesRemaining() {
         int t_count = 0;
-        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-        c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+        c_IDepEnumerator9 it = p_GetFixtureList(-1, 0).p_ObjectEnumerator();
         while (it.p_HasNext()) {
             if (it.p_NextObject().m_result == 0) {
                 t_count++;
@@ -675,8 +673,7 @@ class c_TClub extends c_TBase_Team {
 
     public final int[] p_GetClubFormForComp(int t_compid) {
         int[] t_arr = new int[]{2, 2, 2, 2, 2};
-        c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-        c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+        c_IDepEnumerator9 it = p_GetFixtureList(-1, 0).p_ObjectEnumerator();
         while (it.p_HasNext()) {
             c_TFixture t_f = it.p_NextObject();
             if (t_f.m_result != 0) {
@@ -897,8 +894,7 @@ class c_TClub extends c_TBase_Team {
         c_TCompetition t_league = p_GetActualLeague(false);
         if (t_league != null) {
             int t_cid = t_league.id;
-            c_ArrayList14 t_clist = p_GetFixtureList(-1, 0);
-            c_IDepEnumerator9 it = t_clist.p_ObjectEnumerator();
+            c_IDepEnumerator9 it = p_GetFixtureList(-1, 0).p_ObjectEnumerator();
             while (it.p_HasNext()) {
                 c_TFixture t_f = it.p_NextObject();
                 if (t_f.m_result != 0 && t_f.m_compid == t_cid) {
