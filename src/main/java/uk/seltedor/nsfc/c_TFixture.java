@@ -1190,8 +1190,7 @@ class c_TFixture implements c_IDepComparable {
 	}
 
 	public final boolean p_IsCup(boolean allowFriendlies) {
-		c_TCompetition comp = c_TCompetition.m_SelectById(this.m_compid);
-		return comp.p_IsCup(allowFriendlies);
+		return c_TCompetition.m_SelectById(this.m_compid).p_IsCup(allowFriendlies);
 	}
 
 	public final boolean p_IsCupFinal(boolean includeKnockOutPlay) {

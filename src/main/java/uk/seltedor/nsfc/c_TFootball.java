@@ -488,14 +488,11 @@ class c_TFootball
 							// Switches the keeper to a follow-up animation at the same frame
 							// number, so the motion continues rather than restarts.
 							if(t_p.m_currentAnimState==70){
-								int t_animFrame=(int)(t_p.m_animController.getCurrentFrame2());
-								t_p.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(74,t_animFrame,1),true,1.0f);
+								t_p.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(74,(int)(t_p.m_animController.getCurrentFrame2()),1),true,1.0f);
 							}else if(t_p.m_currentAnimState==72){
-								int t_animFrame0=(int)(t_p.m_animController.getCurrentFrame2());
-								t_p.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(76,t_animFrame0,1),true,1.0f);
+								t_p.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(76,(int)(t_p.m_animController.getCurrentFrame2()),1),true,1.0f);
 							}else if(t_p.m_currentAnimState==78){
-								int t_animFrame02=(int)(t_p.m_animController.getCurrentFrame2());
-								t_p.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(79,t_animFrame02,1),true,1.0f);
+								t_p.m_animController.transitionToAnim(c_AnimTransition.m_Tmp(79,(int)(t_p.m_animController.getCurrentFrame2()),1),true,1.0f);
 							}
 						}else if(this.m_lasttouchedby==t_p && c_TMatch.m_CachedMillisecs<this.m_kicktime+350){
 							t_i+=1;

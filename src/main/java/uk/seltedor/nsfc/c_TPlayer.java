@@ -6950,8 +6950,7 @@ class c_TPlayer {
                         t_fixture.m_attendance = this.m_attendance;
                     }
 
-                    c_Transition_Base t_trans = (new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new();
-                    c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, t_trans, true, 0, false, c_TScreen_FormationMenu.m_PREMATCH);
+                    c_TScreen_FormationMenu.m_SetUpScreen(bb_gamestate.g_player.m_myclub, (new c_Transition_SlideFromRight()).m_Transition_SlideFromRight_new(), true, 0, false, c_TScreen_FormationMenu.m_PREMATCH);
 
                     return 0;
                 }
