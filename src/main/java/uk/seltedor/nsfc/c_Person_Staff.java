@@ -607,8 +607,7 @@ public final String p_GetStringStatusInfo(){
 			t_facilityStr=bb_std_lang.replace(t_facilityStr,"$facility",bb_gamestate.g_player.p_GetStringFacilityName(t_facilityid,false));
 			return t_facilityStr;
 		}else if(t_facilityMax>t_cardMax){
-			String t_stafftype=bb_class_locale.g_LText("PHYSIO_STATUSINFO_CARDQUALITYLIMITEDBYSELF",false,bb_class_locale.g_LLCODE_NONE);
-			return t_stafftype;
+			return bb_class_locale.g_LText("PHYSIO_STATUSINFO_CARDQUALITYLIMITEDBYSELF",false,bb_class_locale.g_LLCODE_NONE);
 		}
 		return "";
 	}else{
