@@ -30,7 +30,7 @@ class c_Serialisable extends c_Expression_X
 	
 	
 	//serialisable accesses
-	public c_Serialisable p_GetContent(int qq) {return null;}
+	public c_Serialisable p_GetContent(int t_index) {return null;}
 	public c_Serialisable p_GetContent2(String ref) { 
 		c_Serialisable r = contentsGet(ref);
 		if (r != null) return r;
