@@ -18,7 +18,7 @@ package uk.seltedor.nsfc;
 class c_Spinary
 {
 	static c_PeePok m_pp;
-	public static c_SpineSkeletonData m_Imprt(String t_path){
+	public static c_SpineSkeletonData m_Import(String t_path){
 		m_pp=new c_PeePok().init(t_path);
 		if(m_pp.done()){
 			throw new c_SpineException().m_SpineException_new("Spinary file '"+t_path+"' could not be read");
@@ -120,7 +120,7 @@ class c_Spinary
 				}else{
 					throw new c_SpineException().m_SpineException_new("Unknown timeline type "+String.valueOf(t_type)+" in '"+t_path+"'");
 				}
-				t_tl.p_Imprt();
+				t_tl.p_Import();
 				t_timelines[t_k]=t_tl;
 			}
 			c_SpineAnimation t_a=new c_SpineAnimation().m_SpineAnimation_new(t_name3,t_timelines,t_duration);

@@ -54,5 +54,5 @@ abstract class c_SpineCurveTimeline implements c_SpineTimeline
 		return t_y+(1.0f-t_y)*(t_percent-t_x)/(1.0f-t_x);
 	}
 	public abstract void p_Apply8(c_SpineSkeleton t_skeleton,float t_lastTime,float t_time,c_List24 t_events,float t_alpha);
-	public abstract int p_Imprt();
+	public abstract int p_Import();
 }

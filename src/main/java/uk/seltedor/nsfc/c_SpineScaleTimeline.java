@@ -48,7 +48,7 @@ class c_SpineScaleTimeline extends c_SpineTranslateTimeline {
 	/**
 	 * Reads the bone index, then frames, then curves; the order must match the stream.
 	 */
-	@Override public final int p_Imprt() {
+	@Override public final int p_Import() {
 		m_BoneIndex=c_Spinary.m_pp.peekInt();
 		m_Frames=c_Spinary.m_pp.peekFloatArray(0);
 		m_curves=c_Spinary.m_pp.peekFloatArray(0);

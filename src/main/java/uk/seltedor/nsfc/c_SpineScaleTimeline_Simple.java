@@ -40,7 +40,7 @@ class c_SpineScaleTimeline_Simple implements c_SpineTimeline{
 	int m_s=0;
 	int m_e=0;
 	float[] m_amounts=bb_std_lang.emptyFloatArray;
-	public final int p_Imprt() {
+	public final int p_Import() {
 		m_BoneIndex=c_Spinary.m_pp.peekInt();
 		m_s=c_Spinary.m_pp.peekInt();
 		m_amounts=c_Spinary.m_pp.peekFloatArray(0);

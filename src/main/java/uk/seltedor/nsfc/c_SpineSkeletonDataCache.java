@@ -22,7 +22,7 @@ class c_SpineSkeletonDataCache {
 			return m_cacheGet(t_skeletonPath);
 		}
 		bb_disclog.g_DiscLog("Loading Spinary: "+t_skeletonPath+".spinary");
-		c_SpineSkeletonData t_r=c_Spinary.m_Imprt(m_spinaryfolder.p_FindFile(t_skeletonPath+".spinary"));
+		c_SpineSkeletonData t_r=c_Spinary.m_Import(m_spinaryfolder.p_FindFile(t_skeletonPath+".spinary"));
 		m_cache.p_Set5(t_skeletonPath,t_r);
 		return t_r;
 	}

@@ -51,7 +51,7 @@ class c_SpineTranslateTimeline extends c_SpineCurveTimeline
 	}
 	
 	@Override
-	public int p_Imprt(){
+	public int p_Import(){
 		// Reads must follow the stream order: bone index, frames, curves.
 		m_BoneIndex=c_Spinary.m_pp.peekInt();
 		m_Frames=c_Spinary.m_pp.peekFloatArray(0);

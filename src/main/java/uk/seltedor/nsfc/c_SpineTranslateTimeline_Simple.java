@@ -46,7 +46,7 @@ class c_SpineTranslateTimeline_Simple implements c_SpineTimeline
 	}
 	
 	@Override
-	public final int p_Imprt(){
+	public final int p_Import(){
 		m_BoneIndex=c_Spinary.m_pp.peekInt();
 		m_s=c_Spinary.m_pp.peekInt();
 		m_amounts=c_Spinary.m_pp.peekFloatArray(0);
