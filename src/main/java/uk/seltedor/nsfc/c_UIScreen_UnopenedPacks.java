@@ -69,7 +69,7 @@ class c_UIScreen_UnopenedPacks extends c_GScreen
             // Every pending pack name must resolve to a store product, because the result is used
             // directly.
             c_Product t_product=c_Store.m_Inst2().p_GetProduct(t_pCount2.p_GetPackName());
-            (bb_std_lang.as(c_EX_VarString.class,t_cardDoodad.p_Var("uid"))).m_value=t_product.p_GetUId();
+            bb_std_lang.as(c_EX_VarString.class,t_cardDoodad.p_Var("uid")).m_value=t_product.p_GetUId();
             c_GGadget t_cardText=t_cardDoodad.p_CreateDisposableSubGadget("Title",0,0);
             if(t_cardText!=null){
                t_cardText.p_SetText(t_product.p_GetTitle2());
