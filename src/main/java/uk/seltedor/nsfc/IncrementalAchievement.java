@@ -21,7 +21,7 @@ class IncrementalAchievement extends c_BaseAchievement {
 	
 	@Override
 	public final void p_ActivateAchievement(){
-		// Refused until p_InitializeAchievment has run. The base activation is skipped too.
+		// Refused until p_InitializeAchievement has run. The base activation is skipped too.
 		if(!m__Is_Initialized){
 			bb_std_lang.print("Achievmenet: "+p_GetName2()+" - Please Call Initialize Before Activating Achievement");
 			return;
@@ -103,7 +103,7 @@ class IncrementalAchievement extends c_BaseAchievement {
 		return t_string_1+t_string_2+String.valueOf(t_3);
 	}
 	
-	public final void p_InitializeAchievment(String t_tweak_category,String t_tweak_name,float t_target_value,String t_reward_type,int t_reward_amount,String t_use_current_as_init_value){
+	public final void p_InitializeAchievement(String t_tweak_category,String t_tweak_name,float t_target_value,String t_reward_type,int t_reward_amount,String t_use_current_as_init_value){
 		m__Tweak_Category=t_tweak_category;
 		m__Tweak_Name=t_tweak_name;
 		p_InitTweakValue(false);

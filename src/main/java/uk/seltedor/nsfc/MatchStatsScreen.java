@@ -21,7 +21,7 @@ class MatchStatsScreen {
         c_TScreen.m_SetActive("match_stats", "", true, 0, trans);
         fixture = fix;
         c_TCompetition comp = c_TCompetition.m_SelectById(fix.m_compid);
-        c_UIScreen_MatchStats.m_SetStat("Possession", homeTeamData.m_possesion, awayTeamData.m_possesion);
+        c_UIScreen_MatchStats.m_SetStat("Possession", homeTeamData.m_possession, awayTeamData.m_possession);
         c_UIScreen_MatchStats.m_SetStat("Shots", homeTeamData.m_shots, awayTeamData.m_shots);
         c_UIScreen_MatchStats.m_SetStat("OnTarget", homeTeamData.m_onTarget, awayTeamData.m_onTarget);
         c_UIScreen_MatchStats.m_SetStat("Corners", homeTeamData.m_corners, awayTeamData.m_corners);

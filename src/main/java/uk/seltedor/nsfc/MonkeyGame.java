@@ -133,13 +133,13 @@ public class MonkeyGame extends Activity{
 		c_AchievementManager.achievementUpdateTweak="manager.achievementUpdateTweak";
 		c_AchievementManager.achievementClaimedClickedId="manager.achievementClaimedClicked";
 
-		c_AcillaryAreaRef.m_Fields="";
-		c_AcillaryAreaRef.m_TrainingCarPark="";
-		c_AcillaryAreaRef.m_MedicalCarPark="";
-		c_AcillaryAreaRef.m_ScoutsPark="";
-		c_AcillaryAreaRef.m_RoadSurface="";
-		c_AcillaryAreaRef.m_TrainTrack="";
-		c_AcillaryAreaRef.m_Roundabout="";
+		c_AncillaryAreaRef.m_Fields="";
+		c_AncillaryAreaRef.m_TrainingCarPark="";
+		c_AncillaryAreaRef.m_MedicalCarPark="";
+		c_AncillaryAreaRef.m_ScoutsPark="";
+		c_AncillaryAreaRef.m_RoadSurface="";
+		c_AncillaryAreaRef.m_TrainTrack="";
+		c_AncillaryAreaRef.m_Roundabout="";
 
 		c_AMatchEngine.m_colliderCodes=bb_std_lang.stringArray(6);
 
@@ -156,7 +156,7 @@ public class MonkeyGame extends Activity{
 		c_AnimTrack_Parser.m_blendrates=new float[0];
 		c_AnimTrack_Parser.m_flipped=new float[0];
 
-		c_ArchivedPlayerData.m_SEPERATOR="";
+		c_ArchivedPlayerData.m_SEPARATOR="";
 
 		c_AudioData_Cards.m_SWAP="";
 
@@ -775,7 +775,7 @@ public class MonkeyGame extends Activity{
 
 		// staff slot names, as c_ConstructionUtils names the same facilities; "Rest" assumed
 		c_FacilitySlot.m_REST="Rest";
-		c_FacilitySlot.m_TRAINNG_GROUND="TrainingGround";
+		c_FacilitySlot.m_TRAINING_GROUND="TrainingGround";
 		c_FacilitySlot.m_FITNESS_CENTRE="FitnessCentre";
 		c_FacilitySlot.m_YOUTH_ACADEMY="YouthAcademy";
 		c_FacilitySlot.m_SCOUT_OFFICE="ScoutsOffice";
@@ -921,7 +921,7 @@ public class MonkeyGame extends Activity{
 		c_MacroSpawner.m_sHere="";
 
 		// assumed: ends each year in the wins string, which the career save writes between ','
-		c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR=";";
+		c_ManagerOfSeasonTrophyHistoryData.m_SEPARATOR=";";
 
 		// one circle per first-eleven player of both teams, as c_TMatchTeam.p_UpdateFundamentals registers them
 		c_MatchAvoidance.m_cx=new float[22];
@@ -2163,7 +2163,7 @@ public class MonkeyGame extends Activity{
 		c_Expression.m_emptyChildren=new c_Expression[0];
 
 		// indexed by staff type: skill, fitness, youth, scout, physio, then the rest slot
-		c_FacilitySlot.m_AllStaffSlots=new String[]{c_FacilitySlot.m_TRAINNG_GROUND,c_FacilitySlot.m_FITNESS_CENTRE,c_FacilitySlot.m_YOUTH_ACADEMY,c_FacilitySlot.m_SCOUT_OFFICE,c_FacilitySlot.m_MEDICAL_UNIT,c_FacilitySlot.m_REST};
+		c_FacilitySlot.m_AllStaffSlots=new String[]{c_FacilitySlot.m_TRAINING_GROUND,c_FacilitySlot.m_FITNESS_CENTRE,c_FacilitySlot.m_YOUTH_ACADEMY,c_FacilitySlot.m_SCOUT_OFFICE,c_FacilitySlot.m_MEDICAL_UNIT,c_FacilitySlot.m_REST};
 
 		// one slot per finger, as the loops over ten show
 		c_Gel.m_buttonHit=new c_Gel[10];

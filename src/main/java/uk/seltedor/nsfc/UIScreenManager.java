@@ -121,7 +121,7 @@ class UIScreenManager extends c_GScreen{
         bb_generated.g_tManager_StatTransfersOut.m_value=bb_gamestate.g_player.m_stats_TransfersOutTotal[1];
         bb_generated.g_tManager_StatManagerOfMonth.m_value=bb_gamestate.g_player.m_managerMonthWins;
         // Counts separators: a history holding N separators splits into N+1 pieces, giving N.
-        bb_generated.g_tManager_StatManagerOfSeason.m_value=bb_std_lang.length(bb_std_lang.split(bb_gamestate.g_player.m_managerSeasonWins,c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR))-1;
+        bb_generated.g_tManager_StatManagerOfSeason.m_value=bb_std_lang.length(bb_std_lang.split(bb_gamestate.g_player.m_managerSeasonWins,c_ManagerOfSeasonTrophyHistoryData.m_SEPARATOR))-1;
         bb_generated.g_tManager_TrophiesLeagueCount.m_value=c_TrophyLog.m_CountMedalsByType(1,0);
         bb_generated.g_tManager_TrophiesCupCount.m_value=c_TrophyLog.m_CountMedalsByType(3,0);
         bb_generated.g_tManager_TrophiesCupContCount.m_value=c_TrophyLog.m_CountMedalsByType(4,0);

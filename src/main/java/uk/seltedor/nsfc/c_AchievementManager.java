@@ -59,7 +59,7 @@ class c_AchievementManager
     public final IncrementalAchievement createIncrementalAchievement(int id, String name, String desc, String tweakCategory, String tweakName, int targetValue, String rewardType, int rewardAmount, boolean activateAchievement, String intValToString, c_StringMap6 vars, String keyIdStr)
     {
         IncrementalAchievement iAch = new IncrementalAchievement().m_IncrementalAchievement_new(id, name, desc, vars, keyIdStr);
-        iAch.p_InitializeAchievment(tweakCategory, tweakName, targetValue, rewardType, rewardAmount, intValToString);
+        iAch.p_InitializeAchievement(tweakCategory, tweakName, targetValue, rewardType, rewardAmount, intValToString);
         if (activateAchievement) {
             iAch.p_ActivateAchievement();
         }

@@ -21,25 +21,25 @@ class c_AncillaryCommand extends Command{
 			int t_level=Integer.parseInt(t_args[1].trim());
 			if(t_t.compareTo("scout")==0){
 				t_facs=bb_gamestate.g_player.m_tweaks;
-				t_area=c_AcillaryAreaRef.m_ScoutsPark;
+				t_area=c_AncillaryAreaRef.m_ScoutsPark;
 			}else if(t_t.compareTo("medic")==0){
 				t_facs=bb_gamestate.g_player.m_tweaks;
-				t_area=c_AcillaryAreaRef.m_MedicalCarPark;
+				t_area=c_AncillaryAreaRef.m_MedicalCarPark;
 			}else if(t_t.compareTo("training")==0){
 				t_facs=bb_gamestate.g_player.m_tweaks;
-				t_area=c_AcillaryAreaRef.m_TrainingCarPark;
+				t_area=c_AncillaryAreaRef.m_TrainingCarPark;
 			}else if(t_t.compareTo("roundabout")==0){
 				t_facs=bb_gamestate.g_player.m_tweaks;
-				t_area=c_AcillaryAreaRef.m_Roundabout;
+				t_area=c_AncillaryAreaRef.m_Roundabout;
 			}else if(t_t.compareTo("traintrack")==0){
 				t_facs=bb_gamestate.g_player.m_tweaks;
-				t_area=c_AcillaryAreaRef.m_TrainTrack;
+				t_area=c_AncillaryAreaRef.m_TrainTrack;
 			}else if(t_t.compareTo("road")==0){
 				t_facs=bb_gamestate.g_player.m_tweaks;
-				t_area=c_AcillaryAreaRef.m_RoadSurface;
+				t_area=c_AncillaryAreaRef.m_RoadSurface;
 			}else if(t_t.compareTo("field")==0){
 				t_facs=bb_gamestate.g_player.m_tweaks;
-				t_area=c_AcillaryAreaRef.m_Fields;
+				t_area=c_AncillaryAreaRef.m_Fields;
 			}else if(t_t.compareTo("all")==0){
 				bb_gamestate.g_player.m_facilities[10]=t_level;
 				bb_gamestate.g_player.m_facilities[11]=t_level;

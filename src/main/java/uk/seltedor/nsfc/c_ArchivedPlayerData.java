@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class c_ArchivedPlayerData
 {
-	static String m_SEPERATOR;
+	static String m_SEPARATOR;
 	int m_id;
 	int m_clubid;
 	float[] m_skill;

@@ -118,7 +118,7 @@ class c_ConstructionUtils {
 	 */
 	public static String m_GetCategoryPrefix2(String t_facility){
 		String l_prefix="";
-		if(t_facility.compareTo(c_FacilitySlot.m_TRAINNG_GROUND)==0){
+		if(t_facility.compareTo(c_FacilitySlot.m_TRAINING_GROUND)==0){
 			l_prefix="TrainingGround";
 		}else{
 			if(t_facility.compareTo(c_FacilitySlot.m_FITNESS_CENTRE)==0){

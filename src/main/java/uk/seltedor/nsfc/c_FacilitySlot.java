@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 class c_FacilitySlot {
 	static String[] m_AllStaffSlots;
 	static String m_REST;
-	static String m_TRAINNG_GROUND;
+	static String m_TRAINING_GROUND;
 	static String m_FITNESS_CENTRE;
 	static String m_YOUTH_ACADEMY;
 	static String m_SCOUT_OFFICE;
@@ -13,7 +13,7 @@ class c_FacilitySlot {
 	 * stand ids are never returned.
 	 */
 	public static int m_GetFacilityId(String t_slot) {
-		if (t_slot.compareTo(m_TRAINNG_GROUND) == 0) {
+		if (t_slot.compareTo(m_TRAINING_GROUND) == 0) {
 			return 6;
 		}
 		if (t_slot.compareTo(m_FITNESS_CENTRE) == 0) {

@@ -146,10 +146,10 @@ class c_FeelGood
 		}
 		return;
 	}
-	public static void m_RequestRate_LeageClimb(int pos)
+	public static void m_RequestRate_LeagueClimb(int pos)
 	{
 		int mp=bb_gamestate.g_player.p_GetMatchesPlayed(0);
-		m_PrintFG("FeelGood RateApp RequestRate_LeageClimb ["+String.valueOf(pos)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueClimb.m_value)+"] ["+String.valueOf(mp)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueClimbGraceMatches.m_value)+"]");
+		m_PrintFG("FeelGood RateApp RequestRate_LeagueClimb ["+String.valueOf(pos)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueClimb.m_value)+"] ["+String.valueOf(mp)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueClimbGraceMatches.m_value)+"]");
 		// Equal values pass, e.g. a threshold of 3 accepts pos 3.
 		if(bb_generated.g_tRateAppConfig_RRLeagueClimb.m_value>pos){
 			m_PrintFG("FeelGood RateApp ... fail. Not enough positions climbed");
@@ -166,10 +166,10 @@ class c_FeelGood
 		}
 		return;
 	}
-	public static void m_RequestRate_LeageTop(int pos,int pChange)
+	public static void m_RequestRate_LeagueTop(int pos,int pChange)
 	{
 		int mp=bb_gamestate.g_player.p_GetMatchesPlayed(0);
-		m_PrintFG("FeelGood RateApp RequestRate_LeageTop pos["+String.valueOf(pos)+"] ["+String.valueOf(mp)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueTop.m_value)+"]");
+		m_PrintFG("FeelGood RateApp RequestRate_LeagueTop pos["+String.valueOf(pos)+"] ["+String.valueOf(mp)+"/"+String.valueOf(bb_generated.g_tRateAppConfig_RRLeagueTop.m_value)+"]");
 		// Requires pos 0 and a positive pChange, meaning the club moved up into that position.
 		if(pos!=0){
 			m_PrintFG("FeelGood RateApp ... fail. Not first position");

@@ -1,16 +1,16 @@
 package uk.seltedor.nsfc;
 
 class c_HSLColour{
-	float m_luminace;
+	float m_luminance;
 	float m_saturation;
 	float m_hue;
 	public c_HSLColour(){
-		m_luminace=.0f;
+		m_luminance=.0f;
 		m_saturation=.0f;
 		m_hue=.0f;
 	}
 	public final c_HSLColour m_HSLColour_new(){
-		m_luminace=0.5f;
+		m_luminance=0.5f;
 		m_saturation=1.0f;
 		m_hue=180.0f;
 		return this;
@@ -28,7 +28,7 @@ class c_HSLColour{
 		float t_max=bb_math2.g_Max2(t_colour.r,bb_math2.g_Max2(t_colour.g,t_colour.b));
 		float t_sum=t_min+t_max;
 		m_hue=t_sum/2.0f;
-		m_luminace=t_sum/2.0f;
+		m_luminance=t_sum/2.0f;
 		m_saturation=t_sum/2.0f;
 		// For a grey, max equals min, so only luminance carries information.
 		if(t_max==t_min){
@@ -38,7 +38,7 @@ class c_HSLColour{
 			float t_dif=t_max-t_min;
 			// The divisor depends on lightness. For example, min 0.2 and max 0.8 give l 0.5 and s
 			// 0.6/1.0 = 0.6.
-			m_saturation=t_dif/(m_luminace>0.5f ? 2.0f-t_max-t_min : t_sum);
+			m_saturation=t_dif/(m_luminance>0.5f ? 2.0f-t_max-t_min : t_sum);
 			if(t_max==t_colour.r){
 				if(t_colour.g<t_colour.b){
 					m_hue=(t_colour.g-t_colour.b)/t_dif+6.0f;
@@ -84,17 +84,17 @@ class c_HSLColour{
 	public final void p_ToColour(c_GColour t_c){
 		// For a grey, all channels equal luminance*255, without rounding, and alpha is 1.
 		if(m_saturation==0.0f){
-			float t_l=m_luminace*255.0f;
+			float t_l=m_luminance*255.0f;
 			t_c.set(t_l,t_l,t_l,1.0f,0.0f,0.0f,0.0f,0.0f);
 			return;
 		}
 		float t_q=0.0f;
-		if(m_luminace<0.5f){
-			t_q=m_luminace*(1.0f+m_saturation);
+		if(m_luminance<0.5f){
+			t_q=m_luminance*(1.0f+m_saturation);
 		}else{
-			t_q=m_luminace+m_saturation-m_luminace*m_saturation;
+			t_q=m_luminance+m_saturation-m_luminance*m_saturation;
 		}
-		float t_p=2.0f*m_luminace-t_q;
+		float t_p=2.0f*m_luminance-t_q;
 		// Red and blue use the hue shifted by a third in each direction, and Hue2RGB wraps those
 		// back into range.
 		t_c.r=bb_functions.g_Round(255.0f*p_Hue2RGB(t_p,t_q,m_hue+0.33333334f));

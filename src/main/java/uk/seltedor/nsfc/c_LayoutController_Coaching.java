@@ -13,7 +13,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 	}
 	public final void p_ClearSlots(){
 		// Empties all six slots, including the rest slot, before they are set up again.
-		c_CardEngine.m_Get().p_GetSlot(c_FacilitySlot.m_TRAINNG_GROUND).p_SetCard2(null,true);
+		c_CardEngine.m_Get().p_GetSlot(c_FacilitySlot.m_TRAINING_GROUND).p_SetCard2(null,true);
 		c_CardEngine.m_Get().p_GetSlot(c_FacilitySlot.m_FITNESS_CENTRE).p_SetCard2(null,true);
 		c_CardEngine.m_Get().p_GetSlot(c_FacilitySlot.m_YOUTH_ACADEMY).p_SetCard2(null,true);
 		c_CardEngine.m_Get().p_GetSlot(c_FacilitySlot.m_SCOUT_OFFICE).p_SetCard2(null,true);
@@ -120,7 +120,7 @@ class c_LayoutController_Coaching implements c_TLayout{
 		slot.p_SetCombinations(c_CardFilters.m_MANAGER+"|"+c_CardFilters.m_STAFFBOOST_SKILLSCOACH+"|"+c_CardFilters.m_STAFFBOOST_FITNESSCOACH+"|"+c_CardFilters.m_STAFFBOOST_YOUTHCOACH+"|"+c_CardFilters.m_STAFFBOOST_SCOUT+"|"+c_CardFilters.m_STAFFBOOST_PHYSIO);
 	}
 	public final void p_SetUpFacilitySlots(){
-		p_SetUpFacilitySlot(6,c_FacilitySlot.m_TRAINNG_GROUND,true);
+		p_SetUpFacilitySlot(6,c_FacilitySlot.m_TRAINING_GROUND,true);
 		p_SetUpFacilitySlot(7,c_FacilitySlot.m_FITNESS_CENTRE,false);
 		p_SetUpFacilitySlot(8,c_FacilitySlot.m_YOUTH_ACADEMY,false);
 		p_SetUpFacilitySlot(11,c_FacilitySlot.m_SCOUT_OFFICE,false);

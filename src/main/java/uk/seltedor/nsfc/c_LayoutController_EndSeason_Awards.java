@@ -273,7 +273,7 @@ class c_LayoutController_EndSeason_Awards implements c_TLayout_EndSeason{
                 t_awardsData.m_winnerName = bb_gamestate.g_player.p_GetName(true);
                 // Appends the previous year followed by the separator to the player's history
                 // string.
-                bb_gamestate.g_player.m_managerSeasonWins += String.valueOf(bb_gamestate.g_player.m_date.p_GetYear() - 1) + c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR;
+                bb_gamestate.g_player.m_managerSeasonWins += String.valueOf(bb_gamestate.g_player.m_date.p_GetYear() - 1) + c_ManagerOfSeasonTrophyHistoryData.m_SEPARATOR;
             }else {
                 t_awardsData.m_compName = bb_class_locale.g_LText("ManagerOfTheSeason_NonPlayer",false,bb_class_locale.g_LLCODE_NONE);
                 t_awardsData.m_winnerName = t_winner.m_tla;

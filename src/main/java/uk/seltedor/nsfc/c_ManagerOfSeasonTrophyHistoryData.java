@@ -1,7 +1,7 @@
 package uk.seltedor.nsfc;
 
 class c_ManagerOfSeasonTrophyHistoryData extends c_TrophyHistoryData {
-    static String m_SEPERATOR;
+    static String m_SEPARATOR;
 
     c_ManagerOfSeasonTrophyHistoryData() {
     }
@@ -10,7 +10,7 @@ class c_ManagerOfSeasonTrophyHistoryData extends c_TrophyHistoryData {
         super.m_TrophyHistoryData_new(bb_class_locale.g_LText("ManagerOfTheSeason", false, bb_class_locale.g_LLCODE_NONE), 100);
         // e.g. parts "3", "7", "" give wins 3 and 7. A value with no separator after it is
         // dropped, and a part that is not numeric makes parseInt throw.
-        String[] t_parts = bb_std_lang.split(t_str, m_SEPERATOR);
+        String[] t_parts = bb_std_lang.split(t_str, m_SEPARATOR);
         // The last part is skipped (follows the trailing separator)
         int t_sz = bb_std_lang.length(t_parts) - 1;
         // A string with no separator splits into one part, so no wins are added.

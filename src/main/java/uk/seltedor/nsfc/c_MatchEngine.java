@@ -9,7 +9,7 @@ class c_MatchEngine
 	static c_AMatchEngine m_gmatchengine;
 	static c_TMyPoint m_pdesired;
 	static c_TMyPoint m_poffset;
-	static c_TMyPoint m_pdesiredOffet;
+	static c_TMyPoint m_pdesiredOffset;
 	static boolean m_rotateStadium;
 	static String m_ID;
 	static String m_SHELL;
@@ -80,7 +80,7 @@ class c_MatchEngine
 		bb_various.g_Applog("MatchEngine.SetUp");
 		m_pdesired=c_TMyPoint.m_Create(0.0f,0.0f);
 		m_poffset=c_TMyPoint.m_Create(0.0f,0.0f);
-		m_pdesiredOffet=c_TMyPoint.m_Create(0.0f,0.0f);
+		m_pdesiredOffset=c_TMyPoint.m_Create(0.0f,0.0f);
 		m_pforceFocusOnPlayer=null;
 		m_rotateStadium=false;
 		m_ftueControllingEndChance=false;
@@ -639,7 +639,7 @@ class c_MatchEngine
 		}
 		// The extra offset is added after easing, so it shifts the final target rather than the
 		// point being followed.
-		m_pdesired.p_Add32(m_pdesiredOffet);
+		m_pdesired.p_Add32(m_pdesiredOffset);
 		m_poffset.p_Set48(m_pdesired.m_x,m_pdesired.m_y);
 		m_UpdateCamera();
 		m_UpdateTweaks();

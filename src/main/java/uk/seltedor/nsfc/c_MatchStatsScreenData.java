@@ -2,7 +2,7 @@ package uk.seltedor.nsfc;
 
 class c_MatchStatsScreenData extends Object{
 	c_TBase_Team m_team;
-	int m_possesion;
+	int m_possession;
 	int m_shots;
 	int m_onTarget;
 	int m_corners;
@@ -11,7 +11,7 @@ class c_MatchStatsScreenData extends Object{
 	int m_redCards;
 	public c_MatchStatsScreenData() {
 		m_team=null;
-		m_possesion=0;
+		m_possession=0;
 		m_shots=0;
 		m_onTarget=0;
 		m_corners=0;
@@ -21,7 +21,7 @@ class c_MatchStatsScreenData extends Object{
 	}
 	public final c_MatchStatsScreenData m_MatchStatsScreenData_new(c_TMatchTeam t_matchTeam){
 		this.m_team=t_matchTeam.m_team;
-		this.m_possesion=t_matchTeam.p_GetPossesion();
+		this.m_possession=t_matchTeam.p_GetPossession();
 		this.m_shots=t_matchTeam.m_shots;
 		this.m_onTarget=t_matchTeam.m_ontarget;
 		this.m_corners=t_matchTeam.m_corners;

@@ -17,7 +17,7 @@ static int m_sortby;
  */
 public static String m_FindFirstEmptySlot(int t_stafftype){ 
 	if(t_stafftype==0){ 
-		 return c_FacilitySlot.m_TRAINNG_GROUND;
+		 return c_FacilitySlot.m_TRAINING_GROUND;
 	}else if(t_stafftype==1){
 		return c_FacilitySlot.m_FITNESS_CENTRE;
 	}else if(t_stafftype==2){
@@ -473,7 +473,7 @@ public final boolean p_IsResting(){
  * slots return 0, the same as the training ground.
  */
 public final int p_GetDiscipline(){ 
-	if(this.m_currentSlot.compareTo(c_FacilitySlot.m_TRAINNG_GROUND)==0){
+	if(this.m_currentSlot.compareTo(c_FacilitySlot.m_TRAINING_GROUND)==0){
 		return 0;
 	}else if(this.m_currentSlot.compareTo(c_FacilitySlot.m_FITNESS_CENTRE)==0){
 		return 1;

@@ -45,7 +45,7 @@ abstract class c_ScriptedChance {
 		
 		// These overrides are written only when their key is present, so earlier values persist
 		// otherwise. A missing y key defaults to 0.
-		if(t_jsonObj.contains("desiredoffsetx")==true){c_MatchEngine.m_pdesiredOffet = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("desiredoffsetx", (float)(0)),t_jsonObj.p_GetFloat2("desiredoffsety", (float)(0)));}
+		if(t_jsonObj.contains("desiredoffsetx")==true){c_MatchEngine.m_pdesiredOffset = c_TMyPoint.m_Create(t_jsonObj.p_GetFloat2("desiredoffsetx", (float)(0)),t_jsonObj.p_GetFloat2("desiredoffsety", (float)(0)));}
 		if(t_jsonObj.contains("force_focusonplayer")==true){c_MatchEngine.m_pforceFocusOnPlayer = c_TMatchPlayer.m_GetPlayerById(t_jsonObj.getInt2("force_focusonplayer",0));}
 		
 		return true;

@@ -282,8 +282,8 @@ abstract class c_TBase_Team implements c_IDepComparable {
 		c_HSLColour hslc = new c_HSLColour().m_HSLColour_new2(c);
 		if (hslc.m_saturation > 0.8f) {
 			hslc.m_saturation = 0.8f;
-			if (hslc.m_luminace > 0.8f) {
-				hslc.m_luminace = 0.8f;
+			if (hslc.m_luminance > 0.8f) {
+				hslc.m_luminance = 0.8f;
 			}
 		}
 		hslc.p_ToColour(c);

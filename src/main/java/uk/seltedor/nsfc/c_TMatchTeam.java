@@ -940,7 +940,7 @@ class c_TMatchTeam {
       return null;
    }
 
-   public final int p_GetPossesion() {
+   public final int p_GetPossession() {
       c_TMatchTeam team1 = m_team1;
       float team1Possession;
       int percent;

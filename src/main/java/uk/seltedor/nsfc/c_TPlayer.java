@@ -2449,7 +2449,7 @@ class c_TPlayer {
         {
             // Among the other slots, only the scout office and youth academy get the
             // player-quality message.
-            if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINNG_GROUND) != 0 && staffSlotStr.compareTo(c_FacilitySlot.m_FITNESS_CENTRE) != 0)
+            if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINING_GROUND) != 0 && staffSlotStr.compareTo(c_FacilitySlot.m_FITNESS_CENTRE) != 0)
             {
                 if (staffSlotStr.compareTo(c_FacilitySlot.m_SCOUT_OFFICE) == 0 || staffSlotStr.compareTo(c_FacilitySlot.m_YOUTH_ACADEMY) == 0)
                 {
@@ -2470,7 +2470,7 @@ class c_TPlayer {
         }
         else if (facilityId >= 0 && p_GetCardQualityLimitByFacility(facilityId) > staff.p_GetCardColourId())
         {
-            if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINNG_GROUND) != 0 && staffSlotStr.compareTo(c_FacilitySlot.m_FITNESS_CENTRE) != 0)
+            if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINING_GROUND) != 0 && staffSlotStr.compareTo(c_FacilitySlot.m_FITNESS_CENTRE) != 0)
             {
                 if (staffSlotStr.compareTo(c_FacilitySlot.m_SCOUT_OFFICE) == 0 || staffSlotStr.compareTo(c_FacilitySlot.m_YOUTH_ACADEMY) == 0)
                 {
@@ -2494,7 +2494,7 @@ class c_TPlayer {
         c_Messages youthMessageDestroy = null;
         int bubbleType = 0;
 
-        if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINNG_GROUND) != 0 && staffSlotStr.compareTo(c_FacilitySlot.m_FITNESS_CENTRE) != 0)
+        if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINING_GROUND) != 0 && staffSlotStr.compareTo(c_FacilitySlot.m_FITNESS_CENTRE) != 0)
         {
             if (staffSlotStr.compareTo(c_FacilitySlot.m_YOUTH_ACADEMY) == 0)
             {
@@ -2768,7 +2768,7 @@ class c_TPlayer {
             int skill2;
             int cardSubType;
 
-            if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINNG_GROUND) == 0)
+            if (staffSlotStr.compareTo(c_FacilitySlot.m_TRAINING_GROUND) == 0)
             {
                 skill = bb_various.g_MyRand2(0,2);
                 skill2 = bb_various.g_MyRand2(0,2);
@@ -3967,7 +3967,7 @@ class c_TPlayer {
     /* METHOD: p_GetManagerSeasonWinCount() */
     public final int p_GetManagerSeasonWinCount() {
         // The count is one less than the number of pieces the split produces.
-        return bb_std_lang.length(bb_std_lang.split(this.m_managerSeasonWins, c_ManagerOfSeasonTrophyHistoryData.m_SEPERATOR)) - 1;
+        return bb_std_lang.length(bb_std_lang.split(this.m_managerSeasonWins, c_ManagerOfSeasonTrophyHistoryData.m_SEPARATOR)) - 1;
     }
 
     /* METHOD: p_GetMatchSquad(t_matchteam) */

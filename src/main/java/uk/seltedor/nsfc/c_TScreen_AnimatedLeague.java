@@ -49,8 +49,8 @@ class c_TScreen_AnimatedLeague {
             }
 
             // Negated so that a climb is passed as a positive count.
-            c_FeelGood.m_RequestRate_LeageClimb(-previousPosition);
-            c_FeelGood.m_RequestRate_LeageTop(clubAt, -previousPosition);
+            c_FeelGood.m_RequestRate_LeagueClimb(-previousPosition);
+            c_FeelGood.m_RequestRate_LeagueTop(clubAt, -previousPosition);
             // If we dropped 3 positions, then we must bubble the rows 3 times, so that
             // the club is listed
             // between its old and new position

@@ -104,7 +104,7 @@ class c_TScreen_Match {
         if(c_TMatch.m_attackingteam != null) {
             // The first argument is 1 when team2 attacks and 0 otherwise. The value passed is
             // always team1's possession.
-            c_UIScreen_Match.m_SetPossession(c_TMatch.m_attackingteam == c_TMatch.m_team2 ? 1 : 0, c_TMatchTeam.m_team1.p_GetPossesion());
+            c_UIScreen_Match.m_SetPossession(c_TMatch.m_attackingteam == c_TMatch.m_team2 ? 1 : 0, c_TMatchTeam.m_team1.p_GetPossession());
         }
 
         // The face energy ratings refresh on every 10th call. Resetting the counter elsewhere

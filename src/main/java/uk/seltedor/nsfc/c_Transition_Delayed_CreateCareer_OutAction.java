@@ -292,7 +292,7 @@ class c_Transition_Delayed_CreateCareer_OutAction extends c_Transition_Delayed_A
 		if(bb_gamestate.g_player.m_coach[0]!=null){
 			bb_gamestate.g_player.m_coach[0].m_clubid=bb_gamestate.g_player.m_clubid;
 			bb_gamestate.g_player.m_coach[0].m_contract=50;
-			bb_gamestate.g_player.m_coach[0].m_currentSlot=c_FacilitySlot.m_TRAINNG_GROUND;
+			bb_gamestate.g_player.m_coach[0].m_currentSlot=c_FacilitySlot.m_TRAINING_GROUND;
 			bb_gamestate.g_player.m_coach[0].m_id=0;
 		}
 		c_TScreen_StaffHireList.m_RefreshAvailableStaff(true);

@@ -3,7 +3,7 @@ package uk.seltedor.nsfc;
 /**
  * Static area reference names. None is assigned here, so each stays null until set.
  */
-class c_AcillaryAreaRef {
+class c_AncillaryAreaRef {
     static String m_Fields;
     static String m_TrainingCarPark;
     static String m_MedicalCarPark;
