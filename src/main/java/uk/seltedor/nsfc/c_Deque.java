@@ -9,8 +9,7 @@ class c_Deque extends Object
 	
 	public final c_Enumerator3 p_ObjectEnumerator()
 	{
-		c_Enumerator3 t_=new c_Enumerator3().m_Enumerator_new(this);
-		return t_;
+		return new c_Enumerator3().m_Enumerator_new(this);
 	}
 	public final int p_Length2()
 	{

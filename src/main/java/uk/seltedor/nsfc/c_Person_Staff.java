@@ -334,8 +334,7 @@ public final void p_UpdateSkill(int t_skll,float t_val,boolean t_checkQualityAch
 	}
 }
 @Override public final c_Card p_ToCard(){ 
-	c_StaffCard t_card=new c_StaffCard().m_StaffCard_new(this);
-	return t_card;
+	return new c_StaffCard().m_StaffCard_new(this);
 }
 @Override public final int p_StarRating(){ 
 	return this.p_GetStarRating();

@@ -9,15 +9,13 @@ class c_PlayNamed extends c_Doodad_X{
 		return this;
 	}
 	public static c_PlayNamed m__Inst_CreatePool(){
-		c_PlayNamed t_=new c_PlayNamed().m_PlayNamed_new();
-		return t_;
+		return new c_PlayNamed().m_PlayNamed_new();
 	}
 	public final c_Instantiatable p__Inst_Pool() {
 		return c_PlayNamed.m__inst_pool;
 	}
 	public final c_Instantiatable p__Inst_Fact(){
-		c_PlayNamed t_=new c_PlayNamed().m_PlayNamed_new();
-		return t_;
+		return new c_PlayNamed().m_PlayNamed_new();
 	}
 	/**
 	 * Hands out the node after the pool head, with its flags cleared, when the pool holds one.

@@ -9,15 +9,13 @@ class c_PlaySnd extends c_Doodad_X{
 		return this;
 	}
 	public static c_PlaySnd m__Inst_CreatePool(){
-		c_PlaySnd t_=new c_PlaySnd().m_PlaySnd_new();
-		return t_;
+		return new c_PlaySnd().m_PlaySnd_new();
 	}
 	public final c_Instantiatable p__Inst_Pool() {
 		return c_PlaySnd.m__inst_pool;
 	}
 	public final c_Instantiatable p__Inst_Fact(){
-		c_PlaySnd t_=new c_PlaySnd().m_PlaySnd_new();
-		return t_;
+		return new c_PlaySnd().m_PlaySnd_new();
 	}
 	/**
 	 * Reuses a pooled node if one follows the head, clearing its flags first. Otherwise it builds

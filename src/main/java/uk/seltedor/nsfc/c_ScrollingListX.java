@@ -214,7 +214,6 @@ class c_ScrollingListX extends c_ScrollingList
 		return m__inst_pool;
 	}
 	public static c_ScrollingListX m__Inst_CreatePool(){
-		c_ScrollingListX t_poolSelf=new c_ScrollingListX().m_ScrollingListX_new();
-		return t_poolSelf;
+		return new c_ScrollingListX().m_ScrollingListX_new();
 	}
 }

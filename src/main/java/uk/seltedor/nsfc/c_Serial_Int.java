@@ -48,8 +48,7 @@ class c_Serial_Int extends c_Serialisable{
     @Override
     public final c_Expression p_Evaluate2(){
         // Evaluation always yields a float expression, so the int is widened, e.g. 7 becomes 7.0.
-        c_Expression t_e=new c_EX_Float().m_EX_Float_new2(this.m_value);
-        return t_e;
+        return new c_EX_Float().m_EX_Float_new2(this.m_value);
     }
     @Override
     public final int p_Parse(String str){

@@ -49,8 +49,7 @@ class c_Serial_String extends c_Serialisable{
     }
     @Override
     public final c_Expression p_Evaluate2(){
-        c_Expression t_e=new c_EX_String().m_EX_String_new(this.m_value);
-        return t_e;
+        return new c_EX_String().m_EX_String_new(this.m_value);
     }
     @Override
     public final int p_Parse(String str){

@@ -15,8 +15,7 @@ class c_SetExp extends c_Doodad_1 {
 	}
 
 	public static c_SetExp m__Inst_CreatePool() {
-		c_SetExp t = new c_SetExp().m_SetExp_new();
-		return t;
+		return new c_SetExp().m_SetExp_new();
 	}
 
 	@Override
@@ -26,8 +25,7 @@ class c_SetExp extends c_Doodad_1 {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_SetExp t = new c_SetExp().m_SetExp_new();
-		return t;
+		return new c_SetExp().m_SetExp_new();
 	}
 
 	@Override

@@ -17,8 +17,7 @@ class c_SetMessageScreen extends c_Doodad {
 	}
 
 	public static c_SetMessageScreen m__Inst_CreatePool() {
-		c_SetMessageScreen t = new c_SetMessageScreen().m_SetMessageScreen_new();
-		return t;
+		return new c_SetMessageScreen().m_SetMessageScreen_new();
 	}
 
 	@Override
@@ -28,8 +27,7 @@ class c_SetMessageScreen extends c_Doodad {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_SetMessageScreen t = new c_SetMessageScreen().m_SetMessageScreen_new();
-		return t;
+		return new c_SetMessageScreen().m_SetMessageScreen_new();
 	}
 
 	@Override

@@ -22,8 +22,7 @@ class c_SetText extends c_Doodad {
 	}
 
 	public static c_SetText m__Inst_CreatePool() {
-		c_SetText t = new c_SetText().m_SetText_new2();
-		return t;
+		return new c_SetText().m_SetText_new2();
 	}
 
 	@Override
@@ -33,8 +32,7 @@ class c_SetText extends c_Doodad {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_SetText t = new c_SetText().m_SetText_new2();
-		return t;
+		return new c_SetText().m_SetText_new2();
 	}
 
 	@Override

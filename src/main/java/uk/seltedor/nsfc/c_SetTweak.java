@@ -17,8 +17,7 @@ class c_SetTweak extends c_Doodad {
 	}
 
 	public static c_SetTweak m__Inst_CreatePool() {
-		c_SetTweak t = new c_SetTweak().m_SetTweak_new();
-		return t;
+		return new c_SetTweak().m_SetTweak_new();
 	}
 
 	@Override
@@ -28,8 +27,7 @@ class c_SetTweak extends c_Doodad {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_SetTweak t = new c_SetTweak().m_SetTweak_new();
-		return t;
+		return new c_SetTweak().m_SetTweak_new();
 	}
 
 	@Override

@@ -13,8 +13,7 @@ class c_SetUniform_1F extends c_Doodad_2 {
 	}
 
 	public static c_SetUniform_1F m__Inst_CreatePool() {
-		c_SetUniform_1F t = new c_SetUniform_1F().m_SetUniform_1F_new();
-		return t;
+		return new c_SetUniform_1F().m_SetUniform_1F_new();
 	}
 
 	@Override
@@ -24,8 +23,7 @@ class c_SetUniform_1F extends c_Doodad_2 {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_SetUniform_1F t = new c_SetUniform_1F().m_SetUniform_1F_new();
-		return t;
+		return new c_SetUniform_1F().m_SetUniform_1F_new();
 	}
 
 	public static c_SetUniform_1F m__Inst_Allocate() {

@@ -12,8 +12,7 @@ class c_SetUniform_2F extends c_Doodad_X {
 	}
 
 	public static c_SetUniform_2F m__Inst_CreatePool() {
-		c_SetUniform_2F t = new c_SetUniform_2F().m_SetUniform_2F_new();
-		return t;
+		return new c_SetUniform_2F().m_SetUniform_2F_new();
 	}
 
 	@Override
@@ -23,8 +22,7 @@ class c_SetUniform_2F extends c_Doodad_X {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_SetUniform_2F t = new c_SetUniform_2F().m_SetUniform_2F_new();
-		return t;
+		return new c_SetUniform_2F().m_SetUniform_2F_new();
 	}
 
 	public static c_SetUniform_2F m__Inst_Allocate() {

@@ -12,8 +12,7 @@ class c_SetUniform_4F extends c_Doodad_X {
 	}
 
 	public static c_SetUniform_4F m__Inst_CreatePool() {
-		c_SetUniform_4F t = new c_SetUniform_4F().m_SetUniform_4F_new();
-		return t;
+		return new c_SetUniform_4F().m_SetUniform_4F_new();
 	}
 
 	@Override
@@ -23,8 +22,7 @@ class c_SetUniform_4F extends c_Doodad_X {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_SetUniform_4F t = new c_SetUniform_4F().m_SetUniform_4F_new();
-		return t;
+		return new c_SetUniform_4F().m_SetUniform_4F_new();
 	}
 
 	public static c_SetUniform_4F m__Inst_Allocate() {

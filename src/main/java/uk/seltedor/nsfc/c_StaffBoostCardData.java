@@ -25,8 +25,7 @@ class c_StaffBoostCardData implements c_ICardData {
         if(m_quality < 0) {
             m_quality = StaffBoostCard.m_CalculateQuality(t_skill);
         }
-        c_Card t_card = (new StaffBoostCard()).m_StaffBoostCard_new(t_skill, (int)p_GetBoost(), m_quality);
-        return t_card;
+        return (new StaffBoostCard()).m_StaffBoostCard_new(t_skill, (int)p_GetBoost(), m_quality);
     }
 
     @Override

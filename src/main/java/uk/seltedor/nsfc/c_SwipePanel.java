@@ -42,8 +42,7 @@ class c_SwipePanel extends BranchX
 		return this;
 	}
 	public static c_SwipePanel m__Inst_CreatePool(){
-		c_SwipePanel t_p=(new c_SwipePanel()).m_SwipePanel_new();
-		return t_p;
+		return (new c_SwipePanel()).m_SwipePanel_new();
 	}
 	static c_SwipePanel m__inst_pool=null;
 	@Override
@@ -93,8 +92,7 @@ class c_SwipePanel extends BranchX
 		return (c_SwipePanel)t_this.m_nxt.p_Remove3();
 	}
 	public final c_Expression p_GetFloatTweakExpression(String t_cat,String t_tweak){
-		c_Expression t_exp=(new c_EX_FloatTweak()).m_EX_FloatTweak_new((c_TweakValueFloat.m_Get(t_cat,t_tweak)));
-		return t_exp;
+		return (new c_EX_FloatTweak()).m_EX_FloatTweak_new((c_TweakValueFloat.m_Get(t_cat,t_tweak)));
 	}
 	@Override
 	public final int p_Update4(c_Gel t_ge){
