@@ -126,18 +126,18 @@ class Call extends c_Doodad_X
 	public final int p_Update4(c_Gel context)
 	{
 		// A resolved cachedFunc skips every lookup below.
-		c_Doodad ooc = this.cachedFunc;
-		if(ooc != null)
+		c_Doodad cached = this.cachedFunc;
+		if(cached != null)
 		{
-			ooc.p_Update4(context);
+			cached.p_Update4(context);
 			return 0;
 		}
 		
 		if(this.type == 3)
 		{
-			c_Doodad qpf2 = context.p_GetDoodad(this.m_exps[0].p_AsString());
-			if(qpf2 != null)
-				qpf2.p_Update4(context);
+			c_Doodad doodad = context.p_GetDoodad(this.m_exps[0].p_AsString());
+			if(doodad != null)
+				doodad.p_Update4(context);
 			
 			return 0;
 		}
@@ -171,9 +171,9 @@ class Call extends c_Doodad_X
 		
 		if(sc != null)
 		{
-			c_Func qpf = bb_std_lang.as(c_Func.class,sc.p_GetDoodad(m_exps[1].p_AsString()));
+			c_Func func = bb_std_lang.as(c_Func.class,sc.p_GetDoodad(m_exps[1].p_AsString()));
 		
-			if(qpf != null)
+			if(func != null)
 			{
 				// The current ref and anim interface are swapped for the call. Afterwards ref is
 				// set to context, not to its earlier value.
@@ -187,7 +187,7 @@ class Call extends c_Doodad_X
 					
 				
 				// Arguments start at expression index 2.
-				qpf.p_Invoke(sc,this.m_exps, 2);
+				func.p_Invoke(sc,this.m_exps, 2);
 				
 				
 				
