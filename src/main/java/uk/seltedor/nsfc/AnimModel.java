@@ -190,7 +190,7 @@ class AnimModel extends c_ModelBase {
             }
             clip.frameCount = model.peekInt();
             // Resizing keeps existing AnimFrame objects, and they are refilled below.
-            clip.frames = (AnimFrame[]) bb_std_lang.resize(clip.frames, clip.frameCount, AnimFrame.class);
+            clip.frames = bb_std_lang.resize(clip.frames, clip.frameCount, AnimFrame.class);
             for (int f = 0; f < clip.frameCount; f = f + 1) {
                 AnimFrame frame = clip.frames[f];
                 if (frame == null) {

@@ -74,7 +74,7 @@ class AtlasManager
 		}
 		// The atlas list is emptied, so atlas indices held by any kept '$' images no longer refer
 		// to entries in it.
-		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, 0, c_Atlas.class);
+		AtlasManager.atlases = bb_std_lang.resize(AtlasManager.atlases, 0, c_Atlas.class);
 		AtlasManager.atlasesRequired.p_Clear();
 		AtlasManager.atlasesLoaded.p_Clear();
 		AtlasManager.database.p_Clear();
@@ -172,7 +172,7 @@ class AtlasManager
 			imgRenderData[u+11] = dataBuff.peekFloat(); 
 			u += 12;
 		}
-		img.m_renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, u);
+		img.m_renderData = bb_std_lang.sliceArray(imgRenderData, 0, u);
 		img.m_renderDataLength = u;
 
 		img.m_refname = name;
@@ -244,7 +244,7 @@ class AtlasManager
 			u += 12;
 		}
 
-		img.m_renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, u);
+		img.m_renderData = bb_std_lang.sliceArray(imgRenderData, 0, u);
 		img.m_renderDataLength = u;
 
 		img.m_refname = name;
@@ -317,7 +317,7 @@ class AtlasManager
 		imgRenderData[5] = dataBuff.peekFloat(); 
 		imgRenderData[6] = dataBuff.peekFloat(); 
 		imgRenderData[7] = dataBuff.peekFloat(); 
-		img.m_renderData = (float[]) bb_std_lang.sliceArray(imgRenderData, 0, 8);
+		img.m_renderData = bb_std_lang.sliceArray(imgRenderData, 0, 8);
 		img.m_renderDataLength = 8;
 
 		img.m_refname = name;
@@ -334,9 +334,9 @@ class AtlasManager
 		// New atlases are appended after those from earlier key files, so indices from earlier
 		// files stay valid.
 		int a = bb_std_lang.length(AtlasManager.atlases);
-		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+totalAtlases, c_Atlas.class);
-		AtlasManager.postLoadUnpack = (c_IntStack[]) bb_std_lang.resize(AtlasManager.postLoadUnpack, bb_std_lang.length(AtlasManager.postLoadUnpack)+totalAtlases, c_IntStack.class);
-		AtlasManager.rleData = (c_RLEData[])bb_std_lang.resize(AtlasManager.rleData, (a+totalAtlases), c_RLEData.class);
+		AtlasManager.atlases = bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+totalAtlases, c_Atlas.class);
+		AtlasManager.postLoadUnpack = bb_std_lang.resize(AtlasManager.postLoadUnpack, bb_std_lang.length(AtlasManager.postLoadUnpack)+totalAtlases, c_IntStack.class);
+		AtlasManager.rleData = bb_std_lang.resize(AtlasManager.rleData, (a+totalAtlases), c_RLEData.class);
 		c_RLEData.m_bufferWidth = 1024;
 		c_RLEData.m_bufferHeight = 512;
 
@@ -798,7 +798,7 @@ class AtlasManager
 		// Create atlas + image
 		
 		int a = bb_std_lang.length(AtlasManager.atlases);
-		AtlasManager.atlases = (c_Atlas[]) bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+1, c_Atlas.class);
+		AtlasManager.atlases = bb_std_lang.resize(AtlasManager.atlases, bb_std_lang.length(AtlasManager.atlases)+1, c_Atlas.class);
 
 		c_Atlas atlas = new c_Atlas();
 		AtlasManager.atlases[a] = atlas;

@@ -10,7 +10,7 @@ abstract class BranchX extends c_Branch{
     super.p_ImprintInstance();
     BranchX _t_br=(BranchX)m_instance;
     int _t_len=bb_std_lang.length(m_exps);
-    _t_br.m_exps=(c_Expression[])bb_std_lang.resize(m_exps,_t_len,c_Expression.class);
+    _t_br.m_exps=bb_std_lang.resize(m_exps,_t_len,c_Expression.class);
     int _t_idx=0;
     while(_t_idx<_t_len){
       m_exps[_t_idx].p_InstantiateOnce();

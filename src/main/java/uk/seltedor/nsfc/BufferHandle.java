@@ -34,9 +34,9 @@ class BufferHandle{
     m_id=bb_opengl_gles20._glCreateBuffer();
     // The tables grow to id+100 so the next ids fit without another resize.
     if(!(bb_std_lang.length(m_masterKeys)>m_id)){
-      m_masterKeys=(int[])bb_std_lang.resize(m_masterKeys,m_id+100,int.class);
-      m_decayTimers=(int[])bb_std_lang.resize(m_decayTimers,m_id+100,int.class);
-      m_backRef=(int[])bb_std_lang.resize(m_backRef,m_id+100,int.class);
+      m_masterKeys=bb_std_lang.resize(m_masterKeys,m_id+100,int.class);
+      m_decayTimers=bb_std_lang.resize(m_decayTimers,m_id+100,int.class);
+      m_backRef=bb_std_lang.resize(m_backRef,m_id+100,int.class);
     }
     m_key=++m_masterKeys[m_id];
     m_decayTimers[m_id]=m_decayTimer;

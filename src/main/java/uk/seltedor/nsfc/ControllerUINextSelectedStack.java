@@ -15,7 +15,7 @@ class ControllerUINextSelectedStack
     int length;
     public final ControllerUINextSelectedStack initFrom(ControllerUINextSelected[] data)
     {
-      this.data = (ControllerUINextSelected[])bb_std_lang.sliceArray(data,0);
+      this.data = bb_std_lang.sliceArray(data,0);
       this.length = bb_std_lang.length(data);
       return this;
     }
@@ -33,7 +33,7 @@ class ControllerUINextSelectedStack
     {
       if (length==bb_std_lang.length(data))
       {
-        data = (ControllerUINextSelected[])bb_std_lang.resize(data,length*2+10,ControllerUINextSelected.class);
+        data = bb_std_lang.resize(data,length*2+10,ControllerUINextSelected.class);
       }
       // Shifts from the end down so nothing is overwritten. For example, with length 3 and an
       // insert at 1, data[3]=data[2], data[2]=data[1], then data[1]=value.
@@ -60,7 +60,7 @@ class ControllerUINextSelectedStack
         {
           // Capacity becomes max(length*2+10, newLength), so small growth still reserves spare
           // room.
-          this.data = (ControllerUINextSelected[])bb_std_lang.resize(this.data,bb_math2.g_Max(this.length * 2 + 10, newLength),ControllerUINextSelected.class);
+          this.data = bb_std_lang.resize(this.data,bb_math2.g_Max(this.length * 2 + 10, newLength),ControllerUINextSelected.class);
         }
       }
       this.length = newLength;
@@ -75,7 +75,7 @@ class ControllerUINextSelectedStack
     {
       if (length==bb_std_lang.length(data))
       {
-        data = (ControllerUINextSelected[])bb_std_lang.resize(data,length*2+10,ControllerUINextSelected.class);
+        data = bb_std_lang.resize(data,length*2+10,ControllerUINextSelected.class);
       }
       data[length]=value;
       length += 1;

@@ -43,7 +43,7 @@ class CurvePackFactory extends c_BufferParsable{
 				i=bb_std_lang.length(curve.values)-1;
 				// The new length is the frame count times 10. For example, 14 floats (2 frames)
 				// become 20. i starts at source index 13 and j at destination index 19.
-				curve.values=(float[])bb_std_lang.resize(curve.values,bb_std_lang.length(curve.values)/7*10,float.class);
+				curve.values=bb_std_lang.resize(curve.values,bb_std_lang.length(curve.values)/7*10,float.class);
 				for( j=bb_std_lang.length(curve.values)-1; i>0; i-=7,j-=10)
 				{
 					curve.values[ (j-0) ]=curve.values[ (i-0) ];

@@ -14,7 +14,7 @@ class FormationMatchSubbedDataStack
 	}
 
 	public final FormationMatchSubbedDataStack initStack(FormationMatchSubbedData[] arr) {
-		data = (FormationMatchSubbedData[]) bb_std_lang.sliceArray(arr, 0);
+		data = bb_std_lang.sliceArray(arr, 0);
 		length = bb_std_lang.length(arr);
 		return this;
 	}
@@ -36,7 +36,7 @@ class FormationMatchSubbedDataStack
 
 	public final void push(FormationMatchSubbedData value) {
 		if (length == bb_std_lang.length(data)) {
-			data = (FormationMatchSubbedData[]) bb_std_lang.resize(data, length * 2 + 10, FormationMatchSubbedData.class);
+			data = bb_std_lang.resize(data, length * 2 + 10, FormationMatchSubbedData.class);
 		}
 		data[length] = value;
 		length += 1;
