@@ -42,7 +42,7 @@ class ControllerScrollListIcon extends c_Doodad {
 	@Override
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		ControllerScrollListIcon inst = (ControllerScrollListIcon) bb_std_lang.as(ControllerScrollListIcon.class,
+		ControllerScrollListIcon inst = bb_std_lang.as(ControllerScrollListIcon.class,
 				m_instance);
 		// Copies the reference as parsed; resolveLinks later maps it through
 		// ControllerScrollList.of.

@@ -54,7 +54,7 @@ class ControllerSelectable extends c_Doodad {
 	@Override
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		ControllerSelectable inst = (ControllerSelectable) bb_std_lang.as(ControllerSelectable.class, m_instance);
+		ControllerSelectable inst = bb_std_lang.as(ControllerSelectable.class, m_instance);
 		// Not copied: each instance builds its own highlight info on its first update from the
 		// copied settings.
 		inst.highlightInfo = null;

@@ -37,7 +37,7 @@ class ControllerSetSelected extends c_Doodad_X {
 	@Override
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		ControllerSetSelected inst = (ControllerSetSelected) bb_std_lang.as(ControllerSetSelected.class, m_instance);
+		ControllerSetSelected inst = bb_std_lang.as(ControllerSetSelected.class, m_instance);
 		return 0;
 	}
 
@@ -86,7 +86,7 @@ class ControllerSetSelected extends c_Doodad_X {
 				// with a matching name wins. With no name, or no match, the current render shell's
 				// screen is used.
 				while (node != null && targetScreen == null) {
-					c_Shell mainShell = (c_Shell) bb_std_lang.as(c_Shell.class, node.p_Value());
+					c_Shell mainShell = bb_std_lang.as(c_Shell.class, node.p_Value());
 					for (var i = mainShell.stack.p_Length2() - 1; i >= 0; --i) {
 						c_GScreen screen = mainShell.stack.p_Get6(i);
 						if (screen.name.compareTo(shellRef) == 0) {

@@ -67,7 +67,7 @@ class DilemmaEffectCoachingCard extends DilemmaEffectBase {
 		// Example: [card A, cash, card B] ends as [cash], with count equal to own + A + B.
 		while (i < n) {
 			DilemmaEffectBase effect = t_workingEffects.p_Get6(i);
-			if (((DilemmaEffectManagerCard)bb_std_lang.as(DilemmaEffectManagerCard.class, effect)) != null || ((DilemmaEffectCoachingCard)bb_std_lang.as(DilemmaEffectCoachingCard.class, effect)) != null || ((DilemmaEffectStaffBoostCard)bb_std_lang.as(DilemmaEffectStaffBoostCard.class, effect)) != null) {
+			if (bb_std_lang.as(DilemmaEffectManagerCard.class, effect) != null || bb_std_lang.as(DilemmaEffectCoachingCard.class, effect) != null || bb_std_lang.as(DilemmaEffectStaffBoostCard.class, effect) != null) {
 				count += effect.p_GetModifiedAmount(t_data);
 				t_workingEffects.p_Remove(i);
 				n -= 1;

@@ -36,7 +36,7 @@ class FadeAudio extends c_Doodad {
 		super.p_ImprintInstance();
 		// The imprinted copy needs all three fields, or it would fade the wrong track or to the
 		// wrong level.
-		FadeAudio i = (FadeAudio) bb_std_lang.as(FadeAudio.class, m_instance);
+		FadeAudio i = bb_std_lang.as(FadeAudio.class, m_instance);
 		i.m_volume = m_volume;
 		i.m_fade = m_fade;
 		i.m_isMusic = m_isMusic;

@@ -29,7 +29,7 @@ class FadeChannel extends c_Doodad {
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
 		// The imprint copies the channel as well as volume and fade.
-		FadeChannel i = (FadeChannel) bb_std_lang.as(FadeChannel.class, m_instance);
+		FadeChannel i = bb_std_lang.as(FadeChannel.class, m_instance);
 		i.m_volume = m_volume;
 		i.m_fade = m_fade;
 		i.m_channel = m_channel;

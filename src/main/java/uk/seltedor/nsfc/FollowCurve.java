@@ -44,7 +44,7 @@ class FollowCurve extends c_Doodad_X{
 	@Override
 	public final int p_Update4(c_Gel t_ge){
 		// Only 3D gels can follow a curve; any other gel is left untouched.
-		c_Gel3D t_ent = (c_Gel3D)bb_std_lang.as(c_Gel3D.class,t_ge);
+		c_Gel3D t_ent = bb_std_lang.as(c_Gel3D.class,t_ge);
 		
 		if(t_ent == null){
 			return 0;

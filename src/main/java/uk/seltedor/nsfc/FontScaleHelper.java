@@ -15,7 +15,7 @@ class FontScaleHelper extends c_SceneFactory{
 		
 		c_Phrase t_tup = c_Phrase.m_parsed.p_PopTupleContents();
 		
-		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
 			t_gt.m_xscale = t_tup.p_PopFloat(t_gt.m_xscale);
 			t_gt.m_yscale = t_tup.p_PopFloat(t_gt.m_yscale);

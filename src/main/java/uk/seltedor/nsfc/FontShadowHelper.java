@@ -12,7 +12,7 @@ class FontShadowHelper extends c_SceneFactory{
 		
 		c_Phrase t_tup = c_Phrase.m_parsed.p_PopTupleContents();
 		
-		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
 		// Needs a style with a layer below it, because the top layer is treated as the shadow.
 		if(t_gt != null && t_gt.m_style != null && t_gt.m_style.m_nxt != null){
 			// Missing tuple values keep the current offsets.

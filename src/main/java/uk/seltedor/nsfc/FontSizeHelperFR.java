@@ -12,7 +12,7 @@ class FontSizeHelperFR extends c_SceneFactory{
 		
 		c_Phrase t_tup = c_Phrase.m_parsed.p_PopTupleContents();
 		
-		c_GelText t_gt = (c_GelText)bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
+		c_GelText t_gt = bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);
 		if(t_gt != null){
 			// A missing size gives 0, and fractions are truncated, so 12.7 becomes 12.
 			t_gt.m_fntsize = (int)t_tup.p_PopFloat(0.0f);
