@@ -559,7 +559,7 @@ class AnalyticsHelper
 		String competition_p = String.valueOf(lastFix.m_compid);
 		int currentManagerLevel_p =  bb_gamestate.g_player.p_GetAdjustedStarLevel();
 		int totalMatches_p = bb_gamestate.g_player.p_GetMatchesPlayed(1);
-		int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
+		int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
 		int averageSquadSkill_p = (int)bb_gamestate.g_player.p_GetAveragePlayerRating();
 		int earnings_p = bb_various.g_RoundToNearestAmount(teamEarnings,100);
 		
@@ -705,7 +705,7 @@ class AnalyticsHelper
         int currentScoutOffice_p = bb_gamestate.g_player.m_facilities[11];
         int currentMedical_p = bb_gamestate.g_player.m_facilities[9];
         int currentClubShop_p = bb_gamestate.g_player.m_facilities[10];
-        int currentBux_p = (int)bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
+        int currentBux_p = bb_various.g_RoundToNearestAmount(bb_gamestate.g_player.m_bank,100);
         int currentLevel_p = bb_gamestate.g_player.p_GetAdjustedStarLevel();
         
         for (int i = 0; i< components.p_Size();i++)

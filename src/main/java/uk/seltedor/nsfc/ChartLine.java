@@ -263,7 +263,7 @@ class ChartLine extends c_Doodad {
 				if(this.maxY < this.minY){	
 					percentile = 1.0f - percentile;
 				}
-				float percentileY = (float) ge.p_Height() - (percentile * ge.p_Height());
+				float percentileY = ge.p_Height() - (percentile * ge.p_Height());
 				Point pos = new Point().init((int) (i * spacing), (int) percentileY);
 				if(lastPos != null){
 					createLine(ge, lastPos, pos );

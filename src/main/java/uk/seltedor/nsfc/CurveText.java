@@ -72,7 +72,7 @@ class CurveText extends c_Doodad_1 implements c_ITextEffect{
 	{
 		//no redundant work
 		int length=bb_std_lang.length(postBuffer);
-		float degrees=(float)(this.cachedDegrees);
+		float degrees=this.cachedDegrees;
 		// A zero angle leaves the buffer untouched. It also keeps the radius below from dividing
 		// by zero.
 		if( degrees==0 )
@@ -82,7 +82,7 @@ class CurveText extends c_Doodad_1 implements c_ITextEffect{
 		//radius of the arc on which 100 units span the given angle
 		float arcLength=100.0f/(degrees*(float)(bb_std_lang.D2R));
 		//find groups of letter
-		float xx=(float)(x)/w;
+		float xx=x/w;
 		// Each letter is 16 floats: four vertices of 4 floats, with x at offset 0 and y at offset
 		// 1. A length that is not a multiple of 16 would index past the end.
 		for( int i=0;i<length;i+=16 )
@@ -90,7 +90,7 @@ class CurveText extends c_Doodad_1 implements c_ITextEffect{
 			//letter average x position
 			float xAvg=((postBuffer[(i)]+postBuffer[(i+4)]+postBuffer[(i+8)]+postBuffer[(i+12)])*0.25f);
 			//calculate angle of arc angle, in degrees and radians
-			float arcAngleDeg=(((float)(xx)+xAvg)/arcLength*(float)(bb_std_lang.R2D));
+			float arcAngleDeg=((xx+xAvg)/arcLength*(float)(bb_std_lang.R2D));
 			float arcAngleRad=arcAngleDeg*(float)(bb_std_lang.D2R);
 			//cache the cosine (sinr) and sine (cosr)
 			float sinr=(float)Math.cos(arcAngleRad);

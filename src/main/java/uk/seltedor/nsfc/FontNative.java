@@ -323,7 +323,7 @@ class FontNative {
     Paint GetFontPaint(Typeface typeface, int fontSize){
         Paint paint = new Paint();
         paint.setTypeface(typeface);
-        paint.setTextSize((int)fontSize);
+        paint.setTextSize(fontSize);
         paint.setAntiAlias(true);
         paint.setARGB(255, 255, 255, 255);
         return paint;

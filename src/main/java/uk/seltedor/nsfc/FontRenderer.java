@@ -268,8 +268,8 @@ class FontRenderer
 				bottom = top + h;
 				// The texture origin is shifted by the same 1 pixel, so screen and texture sizes
 				// stay equal at one texel per pixel.
-				u = (int)(charGlyph.u) - 1;
-				v = (int)(charGlyph.v) - 1;
+				u = charGlyph.u - 1;
+				v = charGlyph.v - 1;
 				// Each quad is 16 floats, x, y, u, v per corner, in the order top-left, top-right,
 				// bottom-right, bottom-left. The write* methods read it in this same layout.
 				verts[vi] = left;    // x1
