@@ -284,8 +284,7 @@ class AnalyticsHelper
 	public int secondsCoarse()
 	{
         // Integer division truncates, so 12999 ms gives 12 s.
-        int secondsFine = bb_app.g_Millisecs()/1000;
-        return secondsFine;
+        return bb_app.g_Millisecs()/1000;
     }
 	
 	public void cardUsed( c_Card cardRef )

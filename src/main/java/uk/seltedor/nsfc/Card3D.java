@@ -60,8 +60,7 @@ class Card3D {
     }
 
     public final Point getPositionPoint() {
-        Point p = new Point().init((int)position.m_x, (int)position.m_y);
-        return p;
+        return new Point().init((int)position.m_x, (int)position.m_y);
     }
 
     public final float getScaleX() {

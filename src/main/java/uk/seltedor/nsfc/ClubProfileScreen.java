@@ -46,8 +46,7 @@ class ClubProfileScreen extends c_GScreen {
     }
     
     public static c_Gel getReserveCard(int index) {
-        c_Gel card = ClubProfileScreen.reservesList.p_GetChild(index);
-        return card;
+        return ClubProfileScreen.reservesList.p_GetChild(index);
     }
     
     public static int offsetReserves() {

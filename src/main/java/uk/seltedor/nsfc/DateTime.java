@@ -166,8 +166,7 @@ class DateTime{
 			return 2505600;
 		}
 		int days=getDaysInMonth( monthNo,-1 );
-		int seconds=days*86400;
-		return seconds;
+		return days*86400;
 	}
 	
 	/**

@@ -644,8 +644,7 @@ class FontRenderer
 		result = countMaxWidth + (charGlyph.advance + kerning);
 		countMaxWidth = result;
 
-		int retVal = (int)result;
-		return retVal;
+		return (int)result;
 	}
 
 	/**
