@@ -49,9 +49,8 @@ class AnimModel extends c_ModelBase {
             }
         }
         m_index_vbo.p_Allocate(0, "Anim Model IBO - " + m_ref);
-        m_index_vbo.p_Bind2(34963);
-        // 34963 is GL_ELEMENT_ARRAY_BUFFER and 35044 is GL_STATIC_DRAW.
-        bb_opengl_gles20._glBufferData(34963, (m_triCount * 2), m_index_db, 35044);
+        m_index_vbo.p_Bind2(GLES20.GL_ELEMENT_ARRAY_BUFFER);
+        bb_opengl_gles20._glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER, (m_triCount * 2), m_index_db, GLES20.GL_STATIC_DRAW);
         if ((m_datapolicy & 4) == 0) {
             m_index_db.Discard();
             m_index_db = null;
@@ -71,8 +70,8 @@ class AnimModel extends c_ModelBase {
             }
         }
         m_geom_vbo.p_Allocate(0, "Anim Model VBO - " + m_ref);
-        m_geom_vbo.p_Bind2(34962);
-        bb_opengl_gles20._glBufferData(34962, (m_vertCount * m_geom_stride), m_geom_db, 35044);
+        m_geom_vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
+        bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER, (m_vertCount * m_geom_stride), m_geom_db, GLES20.GL_STATIC_DRAW);
         if ((m_datapolicy & 8) == 0) {
             m_geom_db.Discard();
             m_geom_db = null;
@@ -255,21 +254,20 @@ class AnimModel extends c_ModelBase {
         }
 
         // source vertex pointers
-        m_geom_vbo.p_Bind2(34962);
-        m_index_vbo.p_Bind2(34963);
+        m_geom_vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
+        m_index_vbo.p_Bind2(GLES20.GL_ELEMENT_ARRAY_BUFFER);
         if (m_uv_offset >= 0) {
-            // 5122 is GL_SHORT, normalised, and colours use 5121 (GL_UNSIGNED_BYTE).
-            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc, 2, 5122, true, m_geom_stride, m_uv_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc, 2, GLES20.GL_SHORT, true, m_geom_stride, m_uv_offset);
         }
         if (m_uv2_offset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc, 2, 5122, true, m_geom_stride, m_uv2_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc, 2, GLES20.GL_SHORT, true, m_geom_stride, m_uv2_offset);
         }
         if (m_col_offset >= 0) {
-            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc, 4, 5121, true, m_geom_stride, m_col_offset);
+            bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc, 4, GLES20.GL_UNSIGNED_BYTE, true, m_geom_stride, m_col_offset);
         }
 
         // draw
-        bb_opengl_gles20._glDrawElements(4, m_triCount, 5123, 0);
+        bb_opengl_gles20._glDrawElements(GLES20.GL_TRIANGLES, m_triCount, GLES20.GL_UNSIGNED_SHORT, 0);
 
         bb_ogles2rend.g_Rend_Bind_Default_Attrs();
 

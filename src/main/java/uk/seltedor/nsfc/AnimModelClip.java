@@ -1,5 +1,7 @@
 package uk.seltedor.nsfc;
 
+import android.opengl.GLES20;
+
 class AnimModelClip {
     public final AnimModelClip init() {
         return this;
@@ -17,9 +19,9 @@ class AnimModelClip {
      */
     public final int createBuffers2(int vertCount, int policy) {
         vbo.p_Allocate(0, "Anim Model Clip");
-        vbo.p_Bind2(34962);
+        vbo.p_Bind2(GLES20.GL_ARRAY_BUFFER);
 
-        bb_opengl_gles20._glBufferData(34962, vertBuffer.Length(), vertBuffer, 35044);
+        bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER, vertBuffer.Length(), vertBuffer, GLES20.GL_STATIC_DRAW);
 
         // keep the vertex data only if the policy asks for it
         if ((policy & 8) == 0) {
