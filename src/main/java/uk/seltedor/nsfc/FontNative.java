@@ -517,10 +517,10 @@ class FontNative {
             e.printStackTrace();
         }
     }
-    int MakeKey(int fontIndex, int hollarithValue){
+    int MakeKey(int fontIndex, int hollerithValue){
         // fontIndex goes in the high 16 bits and the value in the low 16. The value must be
         // non-negative and below 0x10000, or it overwrites the index bits.
-        return (fontIndex << 16) | hollarithValue;
+        return (fontIndex << 16) | hollerithValue;
     }
     void PrintFontInfo(int fontIndex, int size){
     }
