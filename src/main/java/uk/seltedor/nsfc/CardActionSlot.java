@@ -44,11 +44,11 @@ class CardActionSlot extends c_CardSlot {
         super.p_ImprintInstance();
 
         // Slot fields are copied by the superclass. Only the action-specific ones are copied here.
-        CardActionSlot askd = bb_std_lang.as(CardActionSlot.class, this.m_instance);
-        askd.message = this.message;
+        CardActionSlot slot = bb_std_lang.as(CardActionSlot.class, this.m_instance);
+        slot.message = this.message;
 
-        askd.setsCard = this.setsCard;
-        askd.consumesCard = this.consumesCard;
+        slot.setsCard = this.setsCard;
+        slot.consumesCard = this.consumesCard;
 
         return 0;
     }
@@ -60,25 +60,25 @@ class CardActionSlot extends c_CardSlot {
 
     @Override
     public int p_Parse(String word) {
-        CardActionSlot askd = instAllocate();
-        askd.p_SetAllFlags(c_Language.m_Flags);
+        CardActionSlot slot = instAllocate();
+        slot.p_SetAllFlags(c_Language.m_Flags);
 
         // create a phrase from parse
         c_Phrase p = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
         // Tuple order is slot id, message, filter. Missing entries become empty strings, and
         // combinations are always empty.
-        askd.m_slotId = p.p_PopString(bb_empty.g_emptyString);
-        askd.message = p.p_PopString(bb_empty.g_emptyString);
-        askd.m_slotFilter = p.p_PopString(bb_empty.g_emptyString);
-        askd.m_slotCombinations = bb_empty.g_emptyString;
-        askd.p_SetUpSlotData();
+        slot.m_slotId = p.p_PopString(bb_empty.g_emptyString);
+        slot.message = p.p_PopString(bb_empty.g_emptyString);
+        slot.m_slotFilter = p.p_PopString(bb_empty.g_emptyString);
+        slot.m_slotCombinations = bb_empty.g_emptyString;
+        slot.p_SetUpSlotData();
 
         // Parsed action slots always set, snap and consume the card.
-        askd.setsCard = true;
-        askd.m_snaps = true;
-        askd.consumesCard = true;
-        askd.p_ParseCaveats();
-        c_Doodad.m_gelForDoodads().p_AppendDoodad(askd);
+        slot.setsCard = true;
+        slot.m_snaps = true;
+        slot.consumesCard = true;
+        slot.p_ParseCaveats();
+        c_Doodad.m_gelForDoodads().p_AppendDoodad(slot);
         p.p_Shelve();
         return 0;
     }
