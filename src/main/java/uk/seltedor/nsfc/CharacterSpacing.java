@@ -19,8 +19,8 @@ class CharacterSpacing extends c_Doodad_1{
 	public final int p_Parse(String word) {
 		c_Phrase.m_ParseFromBuffer(null);
 
-		CharacterSpacing xd = instAllocate();
-		xd.p_CaptureExps(1);
+		CharacterSpacing spacing = instAllocate();
+		spacing.p_CaptureExps(1);
 		return 0;
 	}
 	float lastSpacing = -100000f;
@@ -63,14 +63,14 @@ class CharacterSpacing extends c_Doodad_1{
 	 * when the pool is empty. instPool must be set first.
 	 */
 	public static CharacterSpacing instAllocate() {
-		CharacterSpacing xi;
+		CharacterSpacing instance;
 		if (instPool.p_Alone() == true) {
-			xi = (CharacterSpacing) instPool.p__Inst_Fact();
+			instance = (CharacterSpacing) instPool.p__Inst_Fact();
 		} else {
 			instPool.m_nxt.m__flags = 0;
-			xi = (CharacterSpacing) instPool.m_nxt.p_Remove3();
+			instance = (CharacterSpacing) instPool.m_nxt.p_Remove3();
 		}
-		return xi;
+		return instance;
 	}
 
 }
