@@ -169,13 +169,13 @@ abstract class BaseTween implements c_IPoolable {
     }
 
     public final void p_TestCompletion() {
-        boolean z = false;
+        boolean finished = false;
         // A tween is finished once its step leaves 0 to 2n. With a negative repeat count it never
         // finishes.
         if (this.m_repeatCnt >= 0 && (this.m_currentStep > this.m_repeatCnt * 2 || this.m_currentStep < 0)) {
-            z = true;
+            finished = true;
         }
-        this.m_isFinished = z;
+        this.m_isFinished = finished;
     }
 
     public final void p_Update(float t_delta) {
