@@ -90,8 +90,8 @@ class Fuseboxx {
 				
 			}
 			
-			public void sessionLoginError(FuseError arg0) {
-				Log.v("Fuseboxx", "Login Error!: " + arg0 + "\n");
+			public void sessionLoginError(FuseError errorCode) {
+				Log.v("Fuseboxx", "Login Error!: " + errorCode + "\n");
 				
 				TriggerEvent("fuseboxx-session-start-fail");
 			}
@@ -111,8 +111,8 @@ class Fuseboxx {
 				TriggerEvent("fuseboxx-advert-closed");
 			}
 			public void IAPOfferAcceptedWithObject(IAPOfferInfo purchaseInfo) { }
-			public void accountLoginComplete(int arg0, String arg1) { }
-			public void accountLoginError(String arg0, FuseError arg1) { }
+			public void accountLoginComplete(int accountType, String fuseId) { }
+			public void accountLoginError(String debugString, FuseError errorCode) { }
 			public void adDeclined() { }
 			public void gameConfigurationReceived() { }
 			public void handleAdClickWithUrl(String url) { }
@@ -122,17 +122,17 @@ class Fuseboxx {
 			public void virtualGoodsOfferAcceptedWithObject(VGOfferInfo purchaseInfo) { }
 			public void adDidShow(int adType, int zone) { }
 			public void adFailedToDisplay() { }
-			public void didReceiveGCMRegistrationToken(String arg0) { 
+			public void didReceiveGCMRegistrationToken(String gcmRegistrationToken) { 
 				
 				
 			}
 				
-			// A positive e counts as an error and wins over adAvailable. Both failure paths pass
-			// the zone string u with the event; the success event carries no zone.
-			public void adAvailabilityResponse(boolean adAvailable, String u, int e) {
-				if (e > 0){
+			// A positive error wins over adAvailable. Both failure paths pass
+			// the zone string zoneId with the event; the success event carries no zone.
+			public void adAvailabilityResponse(boolean adAvailable, String zoneId, int error) {
+				if (error > 0){
 					Log.v("Fuseboxx", "- Error checking for ad");
-					TriggerEvent("fuseboxx-ad-not-available", u);
+					TriggerEvent("fuseboxx-ad-not-available", zoneId);
 				} 
 				else {
 					if (adAvailable){
@@ -140,7 +140,7 @@ class Fuseboxx {
 						TriggerEvent("ad-became-available");
 					} else {
 						Log.v("Fuseboxx","- Ad not availble");
-						TriggerEvent("fuseboxx-ad-not-available", u);
+						TriggerEvent("fuseboxx-ad-not-available", zoneId);
 					}
 				}
 			}
