@@ -28,23 +28,23 @@ abstract class AnalyticsComponent extends c_APIComponent implements c_AnalyticsA
 		t_params[1]=t_paramValue;
 		p_PostEventToNative2(t_name,t_params);
 	}
-	public final void p_RegisterEvent2(String t_name,String t_paramName,String t_paramValue,String t_varaibleName,int t_varaibleValeu){
-		bb_lang.g_DebugPrint(p_GetName2()+"- Register Event: name: "+t_name+", paramName: "+t_paramName+", paramValue: "+t_paramValue+", varaibleName: "+t_varaibleName+", varaibleValeu: "+t_varaibleValeu);
+	public final void p_RegisterEvent2(String t_name,String t_paramName,String t_paramValue,String t_variableName,int t_variableValue){
+		bb_lang.g_DebugPrint(p_GetName2()+"- Register Event: name: "+t_name+", paramName: "+t_paramName+", paramValue: "+t_paramValue+", varaibleName: "+t_variableName+", varaibleValeu: "+t_variableValue);
 		String[] t_params=bb_std_lang.resize(bb_std_lang.emptyStringArray,4);
 		t_params[0]=t_paramName;
 		t_params[1]=t_paramValue;
-		t_params[2]=t_varaibleName;
+		t_params[2]=t_variableName;
 		// The integer value is sent as its decimal string.
-		t_params[3]=""+t_varaibleValeu;
+		t_params[3]=""+t_variableValue;
 		p_PostEventToNative2(t_name,t_params);
 	}
-	public final void p_RegisterEvent3(String t_name,String t_paramName,String t_paramValue,String t_varaibleName,float t_varaibleValue){
-		bb_lang.g_DebugPrint(p_GetName2()+"- Register Event:"+" name:"+t_name+", paramName: "+t_paramName+", paramValue: "+t_paramValue+", variableName: "+t_varaibleName+", varaibleValue: "+t_varaibleValue);
+	public final void p_RegisterEvent3(String t_name,String t_paramName,String t_paramValue,String t_variableName,float t_variableValue){
+		bb_lang.g_DebugPrint(p_GetName2()+"- Register Event:"+" name:"+t_name+", paramName: "+t_paramName+", paramValue: "+t_paramValue+", variableName: "+t_variableName+", varaibleValue: "+t_variableValue);
 		String[] t_params=bb_std_lang.resize(bb_std_lang.emptyStringArray,4);
 		t_params[0]=t_paramName;
 		t_params[1]=t_paramValue;
-		t_params[2]=t_varaibleName;
-		t_params[3]=""+t_varaibleValue;
+		t_params[2]=t_variableName;
+		t_params[3]=""+t_variableValue;
 		p_PostEventToNative2(t_name,t_params);
 	}
 	public final void p_RegisterEvent4(String t_eventName,String t_attrName,String t_attrValue,c_Map9 t_dict){
@@ -100,8 +100,8 @@ abstract class AnalyticsComponent extends c_APIComponent implements c_AnalyticsA
 	 * The array is passed through as is, with no debug print, so callers must supply the
 	 * alternating name/value layout.
 	 */
-	public final void p_RegisterEvent6(String t_name,String[] t_parmas){
-		p_PostEventToNative2(t_name,t_parmas);
+	public final void p_RegisterEvent6(String t_name,String[] t_params){
+		p_PostEventToNative2(t_name,t_params);
 	}
 	public abstract void p_RegisterEvent7(String t_name,boolean t_param);
 	@Override
