@@ -16,7 +16,7 @@ class CardCarousel
 	
 	c_Stack26 spawnedCardGadgs = new c_Stack26().m_Stack_new();
 	c_Person filterForPerson = null;
-	boolean initalised = false;
+	boolean initialised = false;
 	
 	DOLControllerCardCarousel dolController = null;
 	c_GGadget cardHookGadg = null;
@@ -198,7 +198,7 @@ class CardCarousel
 
 		dolController = new DOLControllerCardCarousel().initDOLControllerCardCarousel(ID);
 		
-		initalised = true;
+		initialised = true;
 	}
 	
 	public final boolean isVisible2()
@@ -453,7 +453,7 @@ class CardCarousel
 	 */
 	public final void show(c_Person filterForPerson)
 	{
-		if (!this.initalised)
+		if (!this.initialised)
 		{
 			this.init();
 		}
