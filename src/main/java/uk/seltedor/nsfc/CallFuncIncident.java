@@ -63,15 +63,15 @@ class CallFuncIncident extends CallFuncBase
 			pp.p_AffectHappiness(10.0f);
         
 			//Only the first disliking player tweets; all of them lose happiness
-			boolean unhappyFavouritsmSearched = false;
+			boolean unhappyFavouritismSearched = false;
 			c_IDepEnumerator6 playerEnum = pp.p_GetListDislikePeople(5).p_ObjectEnumerator();
 			while(playerEnum.p_HasNext())
 			{
 				c_Person_Player player = playerEnum.p_NextObject();
-				if(!unhappyFavouritsmSearched)
+				if(!unhappyFavouritismSearched)
 				{
 					player.p_Tweet_UnhappyFavouritsm(pp);
-					unhappyFavouritsmSearched = true;
+					unhappyFavouritismSearched = true;
 				}
 				player.p_AffectHappiness(-15.0f);
 			}
