@@ -987,12 +987,12 @@ class FontRenderer
 		while (glyphCount > 0)
 		{
 			// Write a batch
-			int gliphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
-			glyphCount -= gliphsInThisBatch;
+			int glyphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
+			glyphCount -= glyphsInThisBatch;
 			cIndex2 = 0;
 			int vIndex2 = 0;
 
-			for (int i = 0; i < gliphsInThisBatch; i++)
+			for (int i = 0; i < glyphsInThisBatch; i++)
 			{
 				// Clip
 				if (cacheV[vIndex + 4] < clipX)
@@ -1111,13 +1111,13 @@ class FontRenderer
 		while (glyphCount > 0)
 		{
 			// Write a batch
-			int gliphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
-			glyphCount -= gliphsInThisBatch;
+			int glyphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
+			glyphCount -= glyphsInThisBatch;
 
 			int vIndex2 = 0;
 			int cIndex2 = 0;
 
-			for (int i = 0; i < gliphsInThisBatch; i++)
+			for (int i = 0; i < glyphsInThisBatch; i++)
 			{
 				// Clip
 				if (cacheV[vIndex + 4] < clipX)
@@ -1212,14 +1212,14 @@ class FontRenderer
 		while (glyphCount > 0)
 		{
 			// Write a batch
-			int gliphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
-			glyphCount -= gliphsInThisBatch;
+			int glyphsInThisBatch = bb_math2.g_Min(glyphCount, 500);
+			glyphCount -= glyphsInThisBatch;
 
 			// Begin render
 			cIndex2 = 0;
 			int vIndex2 = 0;
 
-			for (int i = 0; i < gliphsInThisBatch; i++)
+			for (int i = 0; i < glyphsInThisBatch; i++)
 			{
 				// Clip
 				if (cacheV[vIndex + 4] < clipX)
