@@ -551,20 +551,20 @@ class FontNative {
         return false;
     }
 
-    void WriteFileGlypsDataToFile(String outputFileName, String inputFileName, String overridesFileName, boolean generateLibraryFromData){
+    void WriteFileGlyphsDataToFile(String outputFileName, String inputFileName, String overridesFileName, boolean generateLibraryFromData){
         Print("WriteFileGlypsDataToFile start from "+inputFileName+" to "+outputFileName);
         String inData = BBAndroidGame.AndroidGame().LoadString(inputFileName);
         String overrideData = BBAndroidGame.AndroidGame().LoadString(overridesFileName);
-        WriteFileGlypsDataToFileFromString(outputFileName, inData, overrideData, generateLibraryFromData);
+        WriteFileGlyphsDataToFileFromString(outputFileName, inData, overrideData, generateLibraryFromData);
     }
 
-    void WriteFileGlypsDataToFileOverrideString(String outputFileName, String inputFileName, String overridesString, boolean generateLibraryFromData){
+    void WriteFileGlyphsDataToFileOverrideString(String outputFileName, String inputFileName, String overridesString, boolean generateLibraryFromData){
         Print("WriteFileGlypsDataToFile start from "+inputFileName+" to "+outputFileName);
         String inData = BBAndroidGame.AndroidGame().LoadString(inputFileName);
-        WriteFileGlypsDataToFileFromString(outputFileName, inData, overridesString, generateLibraryFromData);
+        WriteFileGlyphsDataToFileFromString(outputFileName, inData, overridesString, generateLibraryFromData);
     }
 
-    void WriteFileGlypsDataToFileFromString(String outputFileName, String inData, String overridesString, boolean generateLibraryFromData){
+    void WriteFileGlyphsDataToFileFromString(String outputFileName, String inData, String overridesString, boolean generateLibraryFromData){
         String mergedData = inData;
 
         String ligatures = ResolveLigatures(inData);
