@@ -604,7 +604,7 @@ class FontNative {
             allowPrint = false;
         }
         Print("WriteGlyphsDataToFile GenerateGlypsData ["+filename+"]");
-        glyphLib.GenerateGlypsData(glyphsData, this, overridesString);
+        glyphLib.GenerateGlyphsData(glyphsData, this, overridesString);
         Print("WriteGlyphsDataToFile Write file "+filename);
         if(this.isExternalStorageWritable()){
             Context context = BBAndroidGame.AndroidGame().GetActivity().getApplicationContext();

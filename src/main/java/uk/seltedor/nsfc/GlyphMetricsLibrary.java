@@ -222,12 +222,12 @@ class GlyphMetricsLibrary
     }
 
 	// overridesString holds one override per line: face,size,glyph,w,h,bearingX,bearingY,advance
-	public void GenerateGlypsData( String glypsString, FontNative fontNative, String overridesString )
+	public void GenerateGlyphsData( String glyphsString, FontNative fontNative, String overridesString )
 	{
         List<GlyphOverride> glyphOverrides = new ArrayList<GlyphOverride>();
         SetupOverrides( glyphOverrides, overridesString );
 
-		char[] glyps = glypsString.toCharArray();
+		char[] glyps = glyphsString.toCharArray();
 		// The sort is required because GetGlyphMetrics binary-searches each block by glyph id in
 		// ascending order.
 		Arrays.sort( glyps );
