@@ -60,14 +60,14 @@ class c_ScratchPool11 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_TouchPacket m_MakePool(String name, int validTooLong)
+    public static c_TouchPacket m_MakePool(String name, int trigger)
     {
         c_TouchPacket buffer = new c_TouchPacket().m_TouchPacket_new();
 
         m_poolName = name;
 
         c_ScratchPool11 validation = new c_ScratchPool11().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

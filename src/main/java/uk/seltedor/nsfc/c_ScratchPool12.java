@@ -58,7 +58,7 @@ class c_ScratchPool12 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_Uniform_Mat4v m_MakeBufferedPool(String name, int validTooLong)
+    public static c_Uniform_Mat4v m_MakeBufferedPool(String name, int trigger)
     {
         c_Uniform_Mat4v buffer = new c_Uniform_Mat4v().m_Uniform_Mat4v_new();
 
@@ -66,7 +66,7 @@ class c_ScratchPool12 implements c_IPoolValidation
         m_buffer = new c_Uniform_Mat4v().m_Uniform_Mat4v_new();
 
         c_ScratchPool12 validation = new c_ScratchPool12().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

@@ -58,14 +58,14 @@ class c_ScratchPool13 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_ControllerPacket m_MakePool(String name, int validTooLong)
+    public static c_ControllerPacket m_MakePool(String name, int trigger)
     {
         c_ControllerPacket buffer = new c_ControllerPacket().m_ControllerPacket_new();
 
         m_poolName = name;
 
         c_ScratchPool13 validation = new c_ScratchPool13().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

@@ -58,7 +58,7 @@ class c_ScratchPool14 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_UnsortedLayer m_MakeBufferedPool(String name, int validTooLong)
+    public static c_UnsortedLayer m_MakeBufferedPool(String name, int trigger)
     {
         c_UnsortedLayer buffer = new c_UnsortedLayer().m_UnsortedLayer_new();
 
@@ -66,7 +66,7 @@ class c_ScratchPool14 implements c_IPoolValidation
         m_buffer = new c_UnsortedLayer().m_UnsortedLayer_new();
 
         c_ScratchPool14 validation = new c_ScratchPool14().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

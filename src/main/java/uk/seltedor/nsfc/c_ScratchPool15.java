@@ -57,7 +57,7 @@ class c_ScratchPool15 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_FlushRangeRenderPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static c_FlushRangeRenderPacket m_MakeBufferedPool(String name, int trigger)
     {
         // Returns this head, which the constructor also sets as m_pointer. m_buffer gets a
         // separate head for the second chain.
@@ -67,7 +67,7 @@ class c_ScratchPool15 implements c_IPoolValidation
         m_buffer = new c_FlushRangeRenderPacket().m_FlushRangeRenderPacket_new();
 
         c_ScratchPool15 validation = new c_ScratchPool15().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

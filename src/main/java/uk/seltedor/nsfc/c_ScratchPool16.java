@@ -58,7 +58,7 @@ class c_ScratchPool16 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_CachedTextPacketFR m_MakeBufferedPool(String name, int validTooLong)
+    public static c_CachedTextPacketFR m_MakeBufferedPool(String name, int trigger)
     {
         c_CachedTextPacketFR buffer = new c_CachedTextPacketFR().m_CachedTextPacketFR_new();
 
@@ -66,7 +66,7 @@ class c_ScratchPool16 implements c_IPoolValidation
         m_buffer = new c_CachedTextPacketFR().m_CachedTextPacketFR_new();
 
         c_ScratchPool16 validation = new c_ScratchPool16().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

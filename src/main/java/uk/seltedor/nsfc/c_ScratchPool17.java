@@ -57,7 +57,7 @@ class c_ScratchPool17 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_ImagePacket m_MakeBufferedPool(String name, int validTooLong)
+    public static c_ImagePacket m_MakeBufferedPool(String name, int trigger)
     {
         c_ImagePacket buffer = new c_ImagePacket().m_ImagePacket_new();
 
@@ -66,7 +66,7 @@ class c_ScratchPool17 implements c_IPoolValidation
         m_buffer = new c_ImagePacket().m_ImagePacket_new();
 
         c_ScratchPool17 validation = new c_ScratchPool17().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

@@ -57,14 +57,14 @@ class c_ScratchPool18 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_SkillsPacket m_MakePool(String name, int validTooLong)
+    public static c_SkillsPacket m_MakePool(String name, int trigger)
     {
         c_SkillsPacket buffer = new c_SkillsPacket().init();
 
         m_poolName = name;
 
         c_ScratchPool18 validation = new c_ScratchPool18().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

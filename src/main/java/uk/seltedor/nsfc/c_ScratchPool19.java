@@ -58,7 +58,7 @@ class c_ScratchPool19 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static Crowd3DPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static Crowd3DPacket m_MakeBufferedPool(String name, int trigger)
     {
         Crowd3DPacket buffer = new Crowd3DPacket().init();
 
@@ -66,7 +66,7 @@ class c_ScratchPool19 implements c_IPoolValidation
         m_buffer = new Crowd3DPacket().init();
 
         c_ScratchPool19 validation = new c_ScratchPool19().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

@@ -59,7 +59,7 @@ class c_ScratchPool20 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_StaticModelPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static c_StaticModelPacket m_MakeBufferedPool(String name, int trigger)
     {
         c_StaticModelPacket buffer = new c_StaticModelPacket().m_StaticModelPacket_new();
 
@@ -67,7 +67,7 @@ class c_ScratchPool20 implements c_IPoolValidation
         m_buffer = new c_StaticModelPacket().m_StaticModelPacket_new();
 
         c_ScratchPool20 validation = new c_ScratchPool20().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

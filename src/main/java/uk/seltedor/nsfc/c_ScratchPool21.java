@@ -58,7 +58,7 @@ class c_ScratchPool21 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_PhysicsObject m_MakePool(String name, int validTooLong)
+    public static c_PhysicsObject m_MakePool(String name, int trigger)
     {
         // The returned head is also where m_pointer starts.
         c_PhysicsObject buffer = new c_PhysicsObject().m_PhysicsObject_new();
@@ -66,7 +66,7 @@ class c_ScratchPool21 implements c_IPoolValidation
         m_poolName = name;
 
         c_ScratchPool21 validation = new c_ScratchPool21().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

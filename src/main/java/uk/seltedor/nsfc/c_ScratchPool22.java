@@ -58,7 +58,7 @@ class c_ScratchPool22 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_AnimModelPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static c_AnimModelPacket m_MakeBufferedPool(String name, int trigger)
     {
         c_AnimModelPacket buffer = new c_AnimModelPacket().init();
 
@@ -66,7 +66,7 @@ class c_ScratchPool22 implements c_IPoolValidation
         m_buffer = new c_AnimModelPacket().init();
 
         c_ScratchPool22 validation = new c_ScratchPool22().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }

@@ -57,7 +57,7 @@ class c_ScratchPool23 implements c_IPoolValidation
         return m_pointer;
     }
 
-    public static c_PaperPacket m_MakeBufferedPool(String name, int validTooLong)
+    public static c_PaperPacket m_MakeBufferedPool(String name, int trigger)
     {
         // The caller gets this head, and m_buffer gets a separate one.
         c_PaperPacket buffer = new c_PaperPacket().m_PaperPacket_new();
@@ -66,7 +66,7 @@ class c_ScratchPool23 implements c_IPoolValidation
         m_buffer = new c_PaperPacket().m_PaperPacket_new();
 
         c_ScratchPool23 validation = new c_ScratchPool23().m_ScratchPool_new(buffer);
-        c_ScratchPoolHub.m_Register(validation, validTooLong);
+        c_ScratchPoolHub.m_Register(validation, trigger);
 
         return buffer;
     }
