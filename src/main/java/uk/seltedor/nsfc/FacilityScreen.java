@@ -179,15 +179,15 @@ class FacilityScreen{
 
 		if (facility == 5) {
 			// Pitch upgrades are levels 3 to 5, shown in slots 1 to 3
-			for (int updgrade = 3; updgrade <= 5; updgrade++) {
-				FacilityUpgradeInfo upgradeInfo = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, updgrade);
+			for (int upgrade = 3; upgrade <= 5; upgrade++) {
+				FacilityUpgradeInfo upgradeInfo = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, upgrade);
 				if (upgradeInfo != null) {
-					UiFacilityScreen.setLevelUpgradeExists(updgrade - 2, 1);
-					UiFacilityScreen.setLevelUpgradePrice(updgrade - 2, upgradeInfo.m_price);
-					UiFacilityScreen.setLevelDescription(updgrade - 2, upgradeInfo.m_desc);
-					UiFacilityScreen.setLevelUpgradeLockText(updgrade - 2, upgradeInfo.m_locktxt);
+					UiFacilityScreen.setLevelUpgradeExists(upgrade - 2, 1);
+					UiFacilityScreen.setLevelUpgradePrice(upgrade - 2, upgradeInfo.m_price);
+					UiFacilityScreen.setLevelDescription(upgrade - 2, upgradeInfo.m_desc);
+					UiFacilityScreen.setLevelUpgradeLockText(upgrade - 2, upgradeInfo.m_locktxt);
 				} else {
-					UiFacilityScreen.setLevelUpgradeExists(updgrade - 2, 0);
+					UiFacilityScreen.setLevelUpgradeExists(upgrade - 2, 0);
 				}
 			}
 
@@ -196,15 +196,15 @@ class FacilityScreen{
 				UiFacilityScreen.setLevelUpgradeExists(i + 1, 0);
 			}
 		} else {
-			for (int updgrade = 1; updgrade <= 6; updgrade++) {
-				FacilityUpgradeInfo upgradeInfo = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, updgrade);
+			for (int upgrade = 1; upgrade <= 6; upgrade++) {
+				FacilityUpgradeInfo upgradeInfo = bb_gamestate.g_player.p_GetFacilityLevelInfo(facility, upgrade);
 				if (upgradeInfo != null) {
-					UiFacilityScreen.setLevelUpgradeExists(updgrade, 1);
-					UiFacilityScreen.setLevelUpgradePrice(updgrade, upgradeInfo.m_price);
-					UiFacilityScreen.setLevelDescription(updgrade, upgradeInfo.m_desc);
-					UiFacilityScreen.setLevelUpgradeLockText(updgrade, upgradeInfo.m_locktxt);
+					UiFacilityScreen.setLevelUpgradeExists(upgrade, 1);
+					UiFacilityScreen.setLevelUpgradePrice(upgrade, upgradeInfo.m_price);
+					UiFacilityScreen.setLevelDescription(upgrade, upgradeInfo.m_desc);
+					UiFacilityScreen.setLevelUpgradeLockText(upgrade, upgradeInfo.m_locktxt);
 				} else {
-					UiFacilityScreen.setLevelUpgradeExists(updgrade, 0);
+					UiFacilityScreen.setLevelUpgradeExists(upgrade, 0);
 				}
 			}
 		}
