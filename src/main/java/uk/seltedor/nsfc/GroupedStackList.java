@@ -28,7 +28,7 @@ class GroupedStackList {
 
 	public final void add(c_GroupedStack stack) {
 		if (count == stacks.length) {
-			stacks = (c_GroupedStack[]) bb_std_lang.resize(stacks, count * 3 / 2 + 1, c_GroupedStack.class);
+			stacks = bb_std_lang.resize(stacks, count * 3 / 2 + 1, c_GroupedStack.class);
 		}
 		stacks[count] = stack;
 		count += 1;

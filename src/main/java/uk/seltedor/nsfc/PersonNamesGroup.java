@@ -16,7 +16,7 @@ class PersonNamesGroup {
     public final void addNames(int pNation, PersonNames pNames) {
         names.p_Set(pNation,pNames);
         this.nameNationKeysLength+=1;
-        this.nameNationKeys = (int[])bb_std_lang.resize(this.nameNationKeys,this.nameNationKeysLength, int.class);
+        this.nameNationKeys = bb_std_lang.resize(this.nameNationKeys,this.nameNationKeysLength, int.class);
         this.nameNationKeys[this.nameNationKeysLength-1] = pNation;
     }
     /**

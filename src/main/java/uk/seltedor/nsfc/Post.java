@@ -55,7 +55,7 @@ public static Post createPool(){return new Post().initPost();}
 		// expressions become 4.
 		int t_remainder = t_count%2;
 		if(t_remainder==1){
-			t_p.m_exps = (c_Expression[])bb_std_lang.resize(t_p.m_exps,t_count+1,c_Expression.class);
+			t_p.m_exps = bb_std_lang.resize(t_p.m_exps,t_count+1,c_Expression.class);
 			t_p.m_exps[t_count] = c_EX_Null.m_inst;
 		}
 		return 0;

@@ -18,7 +18,7 @@ class SortableStack
     {
       if (m_length==bb_std_lang.length(m_data))
       {
-        m_data = (EndSeasonAwardsData[])bb_std_lang.resize(m_data,m_length*2+10,EndSeasonAwardsData.class);
+        m_data = bb_std_lang.resize(m_data,m_length*2+10,EndSeasonAwardsData.class);
       }
       m_data[m_length]=value;
       m_length += 1;

@@ -150,11 +150,11 @@ class SubSurfaceArray {
         // padding 1 gives 190 px.
         c_GImage t_subImage = t_bigImage.p_CreateSubImage(m_ref + "_" + String.valueOf(t_base) + "_" + String.valueOf(t_count), t_xstart + m_padding, t_ystart + m_padding, m_cellWidth * t_width - m_padding * 2, m_cellHeight * t_height - m_padding * 2, true, null);
         AtlasManager.database.p_Set5(t_subImage.m_refname, t_subImage);
-        m_images = ((c_GImage[]) bb_std_lang.resize(m_images, t_base + t_count, c_GImage.class));
-        m_clipRects = ((c_ScissorRect[]) bb_std_lang.resize(m_clipRects, t_base + t_count, c_ScissorRect.class));
-        m_cameras = ((Camera[]) bb_std_lang.resize(m_cameras, t_base + t_count, Camera.class));
-        m_ringLinks = ((IntRing[]) bb_std_lang.resize(m_ringLinks, t_base + t_count, IntRing.class));
-        m_viewports = ((c_GelViewport[]) bb_std_lang.resize(m_viewports, t_base + t_count, c_GelViewport.class));
+        m_images = bb_std_lang.resize(m_images, t_base + t_count, c_GImage.class);
+        m_clipRects = bb_std_lang.resize(m_clipRects, t_base + t_count, c_ScissorRect.class);
+        m_cameras = bb_std_lang.resize(m_cameras, t_base + t_count, Camera.class);
+        m_ringLinks = bb_std_lang.resize(m_ringLinks, t_base + t_count, IntRing.class);
+        m_viewports = bb_std_lang.resize(m_viewports, t_base + t_count, c_GelViewport.class);
         Camera t_sharedCamera = new Camera().init();
         // One camera is shared by every cell in this range. Its top is 0 and its bottom is the
         // virtual height, so y grows downward.

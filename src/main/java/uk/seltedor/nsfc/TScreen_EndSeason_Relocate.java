@@ -44,7 +44,7 @@ class TScreen_EndSeason_Relocate {
 		c_IntStack exceptionIds = new c_IntStack().m_IntStack_new2();
 		String fileContents = bb_app.g_LoadString(String.join("", "MyData/",bb_gamestate.g_gDatabaseFolder, "/RelocateExceptions.txt"));
 		// The first line is a header
-		String[] lines = (String[]) bb_std_lang.sliceArray(bb_std_lang.split(fileContents, "\n"), 1);
+		String[] lines = bb_std_lang.sliceArray(bb_std_lang.split(fileContents, "\n"), 1);
 		int lineIndex = 0;
 		while (lineIndex < bb_std_lang.length(lines)) {
 			String line = lines[lineIndex];

@@ -127,7 +127,7 @@ class bb_graphics{
 	static public int g_PushMatrix(){
 		int sp=g_context.m_matrixSp;
 		// grow the stack when it is full
-		if( sp==bb_std_lang.length( g_context.m_matrixStack ) ) g_context.m_matrixStack=(float[])bb_std_lang.resize( g_context.m_matrixStack,sp*2,float.class );
+		if( sp==bb_std_lang.length( g_context.m_matrixStack ) ) g_context.m_matrixStack=bb_std_lang.resize( g_context.m_matrixStack,sp*2,float.class );
 		g_context.m_matrixStack[sp+0]=g_context.m_ix;
 		g_context.m_matrixStack[sp+1]=g_context.m_iy;
 		g_context.m_matrixStack[sp+2]=g_context.m_jx;

@@ -55,7 +55,7 @@ class bb_stringutils{   //Object
         c_ParseBuffer.m_parse=parse;
         
         // only the filled part of the buffer is returned
-        return (String[]) bb_std_lang.sliceArray(g_bufferedParams, 0, r);
+        return bb_std_lang.sliceArray(g_bufferedParams, 0, r);
                 
     }
     /**

@@ -143,7 +143,7 @@ class c_GUIInterface {
      */
     public final int addBlocker(String name, String by, String[] onScreen) {
         c_GShellSettings v = c_GShell.m_shellMapGet(name).settings;
-        v.m_blockers = (ShellBlocker[]) bb_std_lang.resize(v.m_blockers, bb_std_lang.length(v.m_blockers) + 1, ShellBlocker.class);
+        v.m_blockers = bb_std_lang.resize(v.m_blockers, bb_std_lang.length(v.m_blockers) + 1, ShellBlocker.class);
         ShellBlocker blocker = new ShellBlocker().init();
         blocker.shell = c_GShell.m_shellMapGet(by);
         blocker.screens = onScreen;
@@ -156,7 +156,7 @@ class c_GUIInterface {
      */
     public final int addBlocker2(String name, String by) {
         c_GShellSettings v = c_GShell.m_shellMapGet(name).settings;
-        v.m_blockers = (ShellBlocker[]) bb_std_lang.resize(v.m_blockers, bb_std_lang.length(v.m_blockers) + 1, ShellBlocker.class);
+        v.m_blockers = bb_std_lang.resize(v.m_blockers, bb_std_lang.length(v.m_blockers) + 1, ShellBlocker.class);
         ShellBlocker blocker = new ShellBlocker().init();
         blocker.shell = c_GShell.m_shellMapGet(by);
         v.m_blockers[bb_std_lang.length(v.m_blockers) - 1] = blocker;

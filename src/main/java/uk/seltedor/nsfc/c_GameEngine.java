@@ -356,7 +356,7 @@ f_res[0]=f_devloc;
 // language id, column 1 the locale code and column 3 the distance.
 String f_devicelangfile=bb_app.g_LoadString("MyData/Languages/DeviceLanguageCodes.txt");
 String[] f_devicelangdata=bb_std_lang.split(f_devicelangfile,"\n");
-f_devicelangdata=(String[])bb_std_lang.sliceArray(f_devicelangdata,1);
+f_devicelangdata=bb_std_lang.sliceArray(f_devicelangdata,1);
 for(int f_i=0;f_i<=bb_std_lang.length(f_devicelangdata)-1;f_i=f_i+1){
 String[] f_line=bb_std_lang.split(f_devicelangdata[f_i],"\t");
 if(bb_std_lang.length(f_line)>1){

@@ -35,7 +35,7 @@ class c_GelAnimationController extends c_GelLocator
 	public final int p_AddLayer(c_AnimationLayer t_al)
 	{
 		int f_nl = bb_std_lang.length(this.m_layers) + 1;
-		this.m_layers = (c_AnimationLayer[])bb_std_lang.resize(this.m_layers, f_nl, c_AnimationLayer.class);
+		this.m_layers = bb_std_lang.resize(this.m_layers, f_nl, c_AnimationLayer.class);
 		int f_last = bb_std_lang.length(this.m_layers) - 1;
 		this.m_layers[f_last] = t_al;
 		return 0;
@@ -202,7 +202,7 @@ class c_GelAnimationController extends c_GelLocator
 		int f_nl = bb_std_lang.length(this.m_layers);
 		// The instance gets a layers array of the same length. Each template layer is
 		// instantiated; ResolveLinks later swaps in the instances.
-		f_ac.m_layers = (c_AnimationLayer[])bb_std_lang.resize(this.m_layers, f_nl, c_AnimationLayer.class);
+		f_ac.m_layers = bb_std_lang.resize(this.m_layers, f_nl, c_AnimationLayer.class);
 		int i = 0;
 		while (i < f_nl) {
 			this.m_layers[i].p_InstantiateOnce();

@@ -266,8 +266,8 @@ class c_GelText extends c_GelRect
 			fr.startCaching();
 			this.m_frKey = fr.cache(this.m_fntsize, this.m_resolvedText, 0.0f, 0.0f, 0, 0, this.m_italicise, this.m_modeFlag, 1, this.m_charSpacing);
 			// Keep only the used portion of the renderer's shared buffers.
-			this.m_cols = (int[])(bb_std_lang.sliceArray(fr.cols, 0, fr.cacheCIndex));
-			this.m_verts = (float[])(bb_std_lang.sliceArray(fr.verts, 0, fr.cacheVIndex));
+			this.m_cols = bb_std_lang.sliceArray(fr.cols, 0, fr.cacheCIndex);
+			this.m_verts = bb_std_lang.sliceArray(fr.verts, 0, fr.cacheVIndex);
 			this.m_cacheToken = fr.getCacheToken();
 			
 			if(!FontRenderer.glyphBitmapsReady)

@@ -199,8 +199,8 @@ class c_GelTextBox extends c_GelText {
 
             // The renderer's buffers are shared, so only the range written since p_StartCaching is
             // kept.
-            m_verts = (float[]) bb_std_lang.sliceArray(fr.verts, 0, fr.cacheVIndex);
-            m_cols = (int[]) bb_std_lang.sliceArray(fr.cols, 0, fr.cacheCIndex);
+            m_verts = bb_std_lang.sliceArray(fr.verts, 0, fr.cacheVIndex);
+            m_cols = bb_std_lang.sliceArray(fr.cols, 0, fr.cacheCIndex);
 
             m_cacheToken = fr.getCacheToken();
         }

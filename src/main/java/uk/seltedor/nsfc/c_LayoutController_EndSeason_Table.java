@@ -97,7 +97,7 @@ class c_LayoutController_EndSeason_Table implements c_TLayout_EndSeason{
                     t_pIndex=t_index;
                 }
                 int t_tempLength=bb_std_lang.length(t_tableTemp);
-                t_tableTemp=(c_TTableData[])bb_std_lang.resize(t_tableTemp,t_tempLength+1,c_TTableData.class);
+                t_tableTemp=bb_std_lang.resize(t_tableTemp,t_tempLength+1,c_TTableData.class);
                 t_tableTemp[t_tempLength]=t_e;
                 t_index+=1;
             }

@@ -56,7 +56,7 @@ final class c_Mat4 {
         c_Mat4.m__tmp += 1;
         if (c_Mat4.m__tmp >= bb_std_lang.length(m__tmps)) {
             c_Mat4[] t_old = m__tmps;
-            m__tmps = (c_Mat4[]) bb_std_lang.resize(t_old, bb_std_lang.length(t_old) * 2, c_Mat4.class);
+            m__tmps = bb_std_lang.resize(t_old, bb_std_lang.length(t_old) * 2, c_Mat4.class);
             for (int t_i = bb_std_lang.length(t_old); t_i < bb_std_lang.length(m__tmps); t_i++) {
                 m__tmps[t_i] = new c_Mat4().m_Mat4_new();
             }

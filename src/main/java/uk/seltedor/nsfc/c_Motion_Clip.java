@@ -28,7 +28,7 @@ class c_Motion_Clip extends c_Motion{
 		// Grows the shared buffers when this clip has more bones. The 16-per-bone uniform arrays
 		// are replaced, not kept.
 		if(bb_std_lang.length(t_animController.m_boneData)<t_size){
-			t_animController.m_boneData=(float[])bb_std_lang.resize(t_animController.m_boneData,t_size,float.class);
+			t_animController.m_boneData=bb_std_lang.resize(t_animController.m_boneData,t_size,float.class);
 			t_animController.m_uniformDataIN=new float[m_clip.m_boneCount*16];
 			t_animController.m_uniformDataOUT=new float[m_clip.m_boneCount*16];
 		}

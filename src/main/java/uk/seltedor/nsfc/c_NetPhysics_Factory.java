@@ -75,7 +75,7 @@ class c_NetPhysics_Factory extends c_SceneFactory{
 		}
 		// 7 ring pairs with 10 sections and 2 links each make 140 links, so the array is cut down
 		// from 224.
-		t_thisg.m_links=(c_NetLink[])bb_std_lang.resize(t_thisg.m_links,t_ix,c_NetLink.class);
+		t_thisg.m_links=bb_std_lang.resize(t_thisg.m_links,t_ix,c_NetLink.class);
 		// Runs 201 simulation steps before the net is added to the screen.
 		for(int t_i2=0;t_i2<=200;t_i2=t_i2+1){
 			t_thisg.p_FixedUpdate();

@@ -48,7 +48,7 @@ class c_OnMessage extends BranchX {
         int t_ecount = bb_std_lang.length(t_ob.m_exps);
         // An odd expression count is padded with c_EX_Null so the expressions always form pairs.
         if (t_ecount % 2 == 1) {
-            t_ob.m_exps = (c_Expression[])bb_std_lang.resize(t_ob.m_exps, t_ecount + 1, c_Expression.class);
+            t_ob.m_exps = bb_std_lang.resize(t_ob.m_exps, t_ecount + 1, c_Expression.class);
             t_ob.m_exps[t_ecount] = c_EX_Null.m_inst;
         }
         // Handed to the parser as the pending branch instead of being appended here.
