@@ -29,7 +29,7 @@ abstract class AnalyticsComponent extends c_APIComponent implements c_AnalyticsA
 		p_PostEventToNative2(t_name,t_params);
 	}
 	public final void p_RegisterEvent2(String t_name,String t_paramName,String t_paramValue,String t_variableName,int t_variableValue){
-		bb_lang.g_DebugPrint(p_GetName2()+"- Register Event: name: "+t_name+", paramName: "+t_paramName+", paramValue: "+t_paramValue+", varaibleName: "+t_variableName+", varaibleValeu: "+t_variableValue);
+		bb_lang.g_DebugPrint(p_GetName2()+"- Register Event: name: "+t_name+", paramName: "+t_paramName+", paramValue: "+t_paramValue+", variableName: "+t_variableName+", varaibleValeu: "+t_variableValue);
 		String[] t_params=bb_std_lang.resize(bb_std_lang.emptyStringArray,4);
 		t_params[0]=t_paramName;
 		t_params[1]=t_paramValue;

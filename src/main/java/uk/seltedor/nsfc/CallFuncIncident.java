@@ -70,7 +70,7 @@ class CallFuncIncident extends CallFuncBase
 				c_Person_Player player = playerEnum.p_NextObject();
 				if(!unhappyFavouritismSearched)
 				{
-					player.p_Tweet_UnhappyFavouritsm(pp);
+					player.p_Tweet_UnhappyFavouritism(pp);
 					unhappyFavouritismSearched = true;
 				}
 				player.p_AffectHappiness(-15.0f);

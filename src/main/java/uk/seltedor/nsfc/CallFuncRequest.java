@@ -62,7 +62,7 @@ class CallFuncRequest extends CallFuncBase
 				c_Person_Player p = enumerator.p_NextObject();
 				if(!messageAdded)
 				{
-					p.p_Tweet_UnhappyFavouritsm(this.pp);
+					p.p_Tweet_UnhappyFavouritism(this.pp);
 					messageAdded = true;
 				}
 

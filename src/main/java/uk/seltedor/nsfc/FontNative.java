@@ -552,14 +552,14 @@ class FontNative {
     }
 
     void WriteFileGlyphsDataToFile(String outputFileName, String inputFileName, String overridesFileName, boolean generateLibraryFromData){
-        Print("WriteFileGlypsDataToFile start from "+inputFileName+" to "+outputFileName);
+        Print("WriteFileGlyphsDataToFile start from "+inputFileName+" to "+outputFileName);
         String inData = BBAndroidGame.AndroidGame().LoadString(inputFileName);
         String overrideData = BBAndroidGame.AndroidGame().LoadString(overridesFileName);
         WriteFileGlyphsDataToFileFromString(outputFileName, inData, overrideData, generateLibraryFromData);
     }
 
     void WriteFileGlyphsDataToFileOverrideString(String outputFileName, String inputFileName, String overridesString, boolean generateLibraryFromData){
-        Print("WriteFileGlypsDataToFile start from "+inputFileName+" to "+outputFileName);
+        Print("WriteFileGlyphsDataToFile start from "+inputFileName+" to "+outputFileName);
         String inData = BBAndroidGame.AndroidGame().LoadString(inputFileName);
         WriteFileGlyphsDataToFileFromString(outputFileName, inData, overridesString, generateLibraryFromData);
     }
@@ -574,7 +574,7 @@ class FontNative {
         char dataChars[] = mergedData.toCharArray();
 
         if(dataChars.length == 0){
-            Print("WriteFileGlypsDataToFile failed. No data.");
+            Print("WriteFileGlyphsDataToFile failed. No data.");
             return;
         }
 
@@ -590,10 +590,10 @@ class FontNative {
                 previous = dataChars[i];
             }
         }
-        Print("WriteFileGlypsDataToFile clean string: ");
+        Print("WriteFileGlyphsDataToFile clean string: ");
         Print(sortedString);
         WriteGlyphsDataToFile(outputFileName, sortedString, overridesString, generateLibraryFromData);
-        Print("WriteFileGlypsDataToFile done");
+        Print("WriteFileGlyphsDataToFile done");
     }
 
     void WriteGlyphsDataToFile(String filename, String glyphsData, String overridesString, boolean generateLibraryFromData){
@@ -603,7 +603,7 @@ class FontNative {
         } else {
             allowPrint = false;
         }
-        Print("WriteGlyphsDataToFile GenerateGlypsData ["+filename+"]");
+        Print("WriteGlyphsDataToFile GenerateGlyphsData ["+filename+"]");
         glyphLib.GenerateGlyphsData(glyphsData, this, overridesString);
         Print("WriteGlyphsDataToFile Write file "+filename);
         if(this.isExternalStorageWritable()){

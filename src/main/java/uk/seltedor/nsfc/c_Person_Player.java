@@ -4976,7 +4976,7 @@ class c_Person_Player extends c_Person{
 		return false;
 	}
 
-	public final int p_Tweet_UnhappyFavouritsm(c_Person_Player t_pp)
+	public final int p_Tweet_UnhappyFavouritism(c_Person_Player t_pp)
 	{
 		c_Messages.m_CreateTweet(this,p_TweetRand("TWEET_PLAYER_FAVOURITISM",null,t_pp,null,0),0,0.0f,null,true);
 		return 0;

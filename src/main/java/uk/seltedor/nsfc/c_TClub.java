@@ -326,7 +326,7 @@ class c_TClub extends c_TBase_Team {
     }
 
     public static int m_LoadContinentalCompClubs() {
-        bb_std_lang.print("TClub.LoadContinetalCompClubs Db:" + bb_gamestate.g_gDatabaseFolder);
+        bb_std_lang.print("TClub.LoadContinentalCompClubs Db:" + bb_gamestate.g_gDatabaseFolder);
         String t_buff = bb_app.g_LoadString("MyData/" + bb_gamestate.g_gDatabaseFolder + "/Clubs.txt");
         String[] t_lines = bb_std_lang.split(t_buff, "\n");
         for (String t_s : bb_std_lang.sliceArray(t_lines, 1)) {
