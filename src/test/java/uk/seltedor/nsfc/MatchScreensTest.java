@@ -177,7 +177,7 @@ public class MatchScreensTest {
         p.tap("cardpackopen.back");
         p.tap("store.btn_Close");
         kickOff(p);
-        for (long end = System.currentTimeMillis() + 120000; !(c_TMatch.m_matchstate == 13 && c_TMatch.m_half == 2 && c_TMatch.m_matchmin == 45) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 120000; !(c_TMatch.m_half == 2 && c_TMatch.m_matchmin == 45 && pausedOnItsScreen()) && System.currentTimeMillis() < end; ) {
             if (!p.takeChance() && GamePlayer.find("matchhud.btn_Continue") != null) {
                 p.tap("matchhud.btn_Continue");
             }
