@@ -61,9 +61,9 @@ class c_EX_Gel_Model extends c_EX_Gel_Attr{
   @Override public final c_Expression p_Make(){
     // This steps past the token by the fixed m_tokenLength rather than p_token().length().
     c_Phrase.m_toke+=c_EX_Gel_Model.m_tokenLength;
-    // Always returns the shared m_inst, even when a parent reference is pending, unlike Image and
-    // Scale.
-    return c_EX_Gel_Model.m_inst;
+    // With the current gel pending, the shared m_inst is returned; otherwise m_parinst is
+    // returned.
+    return c_QuickGelRef.m_pending==QgrCurrent.inst ? c_EX_Gel_Model.m_inst : m_parinst;
   }
   
   @Override public final boolean p_Complete(){ return true; }
