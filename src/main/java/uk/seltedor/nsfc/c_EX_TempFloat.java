@@ -118,6 +118,8 @@ class c_EX_TempFloat extends c_Expression
             // gives s=0 and e=3.
             new_name2.m_s = start;
             new_name2.m_e = c_Phrase.m_toke;
+            new_name2.m_fvalValid = false;
+            new_name2.m_likelyFloat = false;
             return new_name2;
         }
         else
