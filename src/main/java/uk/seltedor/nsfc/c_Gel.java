@@ -115,9 +115,8 @@ class c_Gel extends c_InstantiatableNode
 	public final int p_IsVisible(boolean bRecursive){
 		c_Gel obj=this;
 		if(!bRecursive){
-			// With bRecursive false the gel's own hidden flag is ignored and only its ancestors
-			// are tested.
-			obj=(c_Gel)m_parent;
+			// With bRecursive false only the gel's own hidden flag is tested, not its ancestors'.
+			return p_IsHidden()!=0 ? 0 : 1;
 		}
 		while(obj!=null){
 			if(obj.p_IsHidden()!=0){
