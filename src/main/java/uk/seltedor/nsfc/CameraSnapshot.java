@@ -75,11 +75,11 @@ class CameraSnapshot {
             scissor[3] = vpy + (1.0F - bb_math2.g_Clamp2((sr.y + sr.h - dvtop)/dvheight, 0.0F, 1.0F)) * vph;
         }
 
-        // flip the scissor rect vertically: by the viewport height without a render target,
-        // by the device height otherwise
+        // flip the scissor rect vertically by the device height, with or without a render
+        // target: Rend_SetScissor flips it back by the device height
         if (c_RenderState_Out.m_currentRenderTarget==null) {
-            scissor[1] = vph-scissor[1];
-            scissor[3] = vph-scissor[3];
+            scissor[1] = bb_app.g_DeviceHeight()-scissor[1];
+            scissor[3] = bb_app.g_DeviceHeight()-scissor[3];
         } else {
             scissor[1] = bb_app.g_DeviceHeight()-scissor[1];
             scissor[3] = bb_app.g_DeviceHeight()-scissor[3];
