@@ -86,8 +86,6 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 				t_frame1 = t_frame0;
 			}
 		}
-		AnimFrame t_frame0a = m_clip.frames[m_frames[t_frame0]];
-		AnimFrame t_frame1a = m_clip.frames[m_frames[t_frame1]];
 		// If the cached clip is no longer one of the model's clips, it is fetched again by name.
 		c_NodeEnumerator t_=m_model.clips.p_ObjectEnumerator();
 		while( t_.p_HasNext() ){
@@ -100,6 +98,8 @@ class c_GelUnpackAnimFrame extends c_GelSequence
 		if( !t_found ){
 			m_clip = m_model.clipsGet( m_clipName );
 		}
+		AnimFrame t_frame0a = m_clip.frames[m_frames[t_frame0]];
+		AnimFrame t_frame1a = m_clip.frames[m_frames[t_frame1]];
 		// The blend factor is the fractional part of the clip frame, in the range [0,1).
 		c_GelAnimInstance.m_targetCfg.prep( m_model,t_frame0a,t_frame1a,c_GelAnimInstance.m_animweight,t_clipFrame-t_baseFrame );
 		float t_flipAngle = 1.0f;
