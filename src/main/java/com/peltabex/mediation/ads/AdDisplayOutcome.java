@@ -174,7 +174,7 @@ public class AdDisplayOutcome {
     }
 
     public Integer getAssetId() {
-        return adAdapter != null ? adAdapter.getCampaignId() : null;
+        return adAdapter != null ? adAdapter.getAssetId() : null;
     }
 
     Integer getCampaignId() {
