@@ -79,6 +79,8 @@ class CardCarousel
 
 		c_GGadget newCardGadget = addCard(stack.m_cards.p_Get6(stack.m_currentCard), c_GTemplate.createDisposable2(SHELL, "CarouselCard", 0, 0), cardId);
 		newCardGadget.p_SetPosition2(oldGadget.p_X(), oldGadget.p_Y(), true);
+		// addCard pushed it last; it takes the old gadget's index, which pressedSlot reads by id.
+		spawnedCardGadgs.m_data[cardId] = spawnedCardGadgs.p_Pop();
 		cardHookGadg.m_root.p_RemoveLocalChild(oldGadget.m_root);
 		oldGadget.p_ShelveRoot();
 	}
