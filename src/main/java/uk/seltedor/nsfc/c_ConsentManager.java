@@ -14,6 +14,7 @@ class c_ConsentManager {
 
     public static void m_ButtonAllowTrackApp() {
         bb_std_lang.print("ButtonAllowTrackApp");
+        m_waitingForATTChange = true;
         c_Consent.m_GetInstance().p_OpenAppATTSettings();
     }
 
@@ -22,7 +23,7 @@ class c_ConsentManager {
         // With the flag set, m_ManageConsentATT records the new state and closes the flow once no
         // ATT request is in progress.
         m_waitingForATTChange = true;
-        c_Consent.m_GetInstance().p_OpenAppATTSettings();
+        c_Consent.m_GetInstance().p_OpenGlobalATTSettings();
     }
 
 
