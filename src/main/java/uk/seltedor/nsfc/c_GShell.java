@@ -480,6 +480,7 @@ class c_GShell
 		if( ret == - 1 )
 		{
 			bb_std_lang.debugStop();
+			t_rp = t_rp.m_nxt;	//leave it in place and go on, or the same packet comes round again
 			continue;
 		}
 		
