@@ -110,7 +110,7 @@ class c_GameSave {
 		if (m_currentCareerData[0].length() == 0) {
 			bb_std_lang.print("Loading legacy single-file save.");
 			String l_tryload = m_LoadCareerData(m_opSaveSlot);
-			m_currentCareerData = bb_std_lang.split(l_tryload, "]-P-[");
+			m_currentCareerData = bb_std_lang.resize(bb_std_lang.split(l_tryload, "]-P-["), 16);
 		}
 		// Always returns an empty string; the loaded data is left in m_currentCareerData.
 		return "";

@@ -2,6 +2,11 @@ package uk.seltedor.nsfc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +65,7 @@ public class SaveSlotsJobTest {
     }
 
     @Test
-    public void continueAfterARelaunchReopensTheLastCareer() {
+    public void continueAfterARelaunchReopensTheLastCareer() throws Exception {
         GamePlayer.newCareer();
         String was = career();
 
@@ -74,6 +79,28 @@ public class SaveSlotsJobTest {
         p.tap("saveslots.loadSlot0");
         p.waitFor("GameScreen", "home");
         assertEquals(was, career());
+
+        // The same career as an older version kept it: one file, without the last two parts.
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
+        p.toSlots();
+        File files = p.activity.getFilesDir();
+        StringBuilder legacy = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            File part = new File(files, "career0_" + i + ".monkeystate");
+            if (i < 14) {
+                legacy.append(i > 0 ? "]-P-[" : "").append(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8));
+            }
+            assertTrue(part.delete());
+        }
+        Files.write(new File(files, "career0.monkeystate").toPath(), legacy.toString().getBytes(StandardCharsets.UTF_8));
+        p.tap("saveslots.loadSlot0");
+        p.waitFor("GameScreen", "home");
+        assertEquals(was, career());
+        p.waitFor("Message", "message");
+        p.tap("message.btn_Cancel");
+        p.toSlots();
+        assertTrue(new File(files, "career0_15.monkeystate").isFile());
     }
 
     /** The career's name, club, date, bank and the date of its next fixture. */
