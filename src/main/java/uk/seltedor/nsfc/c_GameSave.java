@@ -35,7 +35,7 @@ class c_GameSave {
 		for (int i = 0; i < 16; i++) {
 			l_data = l_data + m_LoadCareerDataFile(t_slt, i, false, false) + "]-P-[";
 		}
-		if (l_data.length() == 0) {
+		if (l_data.startsWith("]-P-[")) {	// an empty first part means no split save, as in m_LoadCurrentCareer
 			l_data = m_LoadCareerData(t_slt);
 		}
 		diddy.saveStringToExternalFile(l_data, "CareerCopy.txt");
