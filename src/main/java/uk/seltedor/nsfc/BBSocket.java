@@ -5,6 +5,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
 
 /**
  * A TCP stream socket (protocol 1). Send and Receive block until done.
@@ -29,6 +32,28 @@ class BBSocket{
 			return true;
 		}catch( IOException | IllegalArgumentException ex ){
 		}
+		return false;
+	}
+
+	/**
+	 * As Connect, then TLS over the connection; the handshake checks the server's certificate and
+	 * that it is host's. On failure the socket is closed.
+	 */
+	boolean ConnectSecure( String host,int port ){
+		if( !Connect( host,port ) ) return false;
+		try{
+			SSLSocket tls=(SSLSocket)((SSLSocketFactory)SSLSocketFactory.getDefault()).createSocket( _socket,host,port,true );
+			SSLParameters params=tls.getSSLParameters();
+			params.setEndpointIdentificationAlgorithm( "HTTPS" );
+			tls.setSSLParameters( params );
+			tls.startHandshake();
+			_socket=tls;
+			_input=tls.getInputStream();
+			_output=tls.getOutputStream();
+			return true;
+		}catch( IOException | IllegalArgumentException ex ){
+		}
+		Close();
 		return false;
 	}
 

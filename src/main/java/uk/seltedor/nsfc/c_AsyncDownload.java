@@ -16,10 +16,11 @@ class c_AsyncDownload extends Object implements c_IOnReceiveComplete,IAsyncEvent
 	int m_downloaded=0;						// Indicates how much of the file has been downloaded so far
 	
 	public final c_AsyncDownload m_AsyncDownload_new(String t__ref,String t_url,c_IOnDownloadUpdate t_onUpdate,int t_chunksize){
-		// HTTPS urls are stripped and requested over plain HTTP on port 80
+		// HTTPS urls are requested over TLS on port 443, the server's certificate and host checked; others over plain HTTP on port 80
 		
 		m_ref=t__ref;
 		m_refUrl=t_url;
+		boolean t_secure=t_url.startsWith("https://");
 		
 		t_url=bb_std_lang.replace(t_url,"http://","");	// just in case we're passed the full url
 		t_url=bb_std_lang.replace(t_url,"https://","");	// just in case we're passed the full url
@@ -38,7 +39,7 @@ class c_AsyncDownload extends Object implements c_IOnReceiveComplete,IAsyncEvent
 			m_file=bb_std_lang.slice(t_url,i);
 			
 			// Connect to server
-			if(!m_stream.p_Connect(m_host,80)){
+			if(!(t_secure ? m_socket.ConnectSecure(m_host,443) : m_stream.p_Connect(m_host,80))){
 				m_filesize=-1;	// can't connect
 				m_stream.p_Close2();
 				m_socket=null;
