@@ -128,8 +128,8 @@ class c_TScreen_Home {
         c_TFixture tnextFixture=bb_gamestate.g_player.p_GetNextFixture();
         if(tnextFixture!=null){
             c_TCompetition tcomp=c_TCompetition.m_SelectById(tnextFixture.m_compid);
-            tcomp.p_GetNextRound();
             if(tcomp!=null){
+                tcomp.p_GetNextRound();
                 bb_gamestate.g_player.p_SetAttendance(tcomp,tnextFixture);
             }
         }
