@@ -40,8 +40,8 @@ class c_TransitionManager {
             // here, since p_Finished will never do it.
             c_GShell.m_ClearShell("PrevGameScreen");   
             c_TweakValueFloat.m_Set("ScreenTransition", "Active", 0.0f);
-            // When not pushing and pop > 0, the last screen popped is returned, not the one left
-            // on top.
+            // When not pushing and pop > 0, the screen left on top is returned, as the transition
+            // path does.
             for (int i = 0; i < pop; i++) {
                 poppedScreen = c_GShell.m_Get("GameScreen").stack.p_Pop();
             }
@@ -49,7 +49,7 @@ class c_TransitionManager {
                 return c_GShell.m_Push2("GameScreen", screen, false, true);
             } else {
                 if (pop > 0) {
-                    return poppedScreen;
+                    return c_GShell.m_GetCurrent("GameScreen");
                 } else {
                     return c_GShell.m_SetActive("GameScreen", screen, false, true);
                 }
