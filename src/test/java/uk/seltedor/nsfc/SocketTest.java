@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
@@ -88,6 +94,31 @@ public class SocketTest {
         assertEquals(Arrays.asList("crest failed", "kit failed"), reports);
         bb_asyncevent.g_UpdateAsyncEvents();
         assertEquals(2, reports.size());
+    }
+
+    @Test
+    public void anHttpsAddressIsDialledOnTheTlsPortNotAsPlainHttp() {
+        // Every stream connection asks the default proxy selector first, which shows the port dialled.
+        List<Integer> dialled = new ArrayList<>();
+        ProxySelector previous = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                dialled.add(uri.getPort());
+                return Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            new c_AsyncDownload().m_AsyncDownload_new("kit", "https://" + host + "/kits/home.png", null, 1024);
+        } finally {
+            ProxySelector.setDefault(previous);
+        }
+        bb_asyncevent.g_UpdateAsyncEvents();
+        assertEquals(Arrays.asList(443), dialled);
     }
 
     @Test
