@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,7 +140,7 @@ public class CareerRulesTest {
     }
 
     @Test
-    public void careerSlotsSaveSixteenPartsReadLegacySavesAndDelete() {
+    public void careerSlotsSaveSixteenPartsReadLegacySavesAndDelete() throws Exception {
         c_GameSave.m_opSaveSlot = 1;
         c_GameSave.m_currentCareerData = bb_std_lang.stringArray(16);
         for (int i = 0; i < 16; i++) {
@@ -156,6 +160,10 @@ public class CareerRulesTest {
         assertTrue(c_GameSave.m_HasSlotCareer(2));
         c_GameSave.m_LoadCurrentCareer(false);
         assertEquals("old1", c_GameSave.m_GetCareerSlotData(1));
+        // The debug copy of such a career holds its text.
+        c_GameSave.m_ClipboardCareer(2);
+        File copy = new File(BBAndroidGame.AndroidGame().GetActivity().getExternalFilesDir(null), "CareerCopy.txt");
+        assertEquals("old0]-P-[old1]-P-[old2", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
 
         c_GameSave.m_DeleteSlotCareer(1);
         c_GameSave.m_DeleteSlotCareer(2);
