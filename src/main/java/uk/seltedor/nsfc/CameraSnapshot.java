@@ -77,13 +77,8 @@ class CameraSnapshot {
 
         // flip the scissor rect vertically by the device height, with or without a render
         // target: Rend_SetScissor flips it back by the device height
-        if (c_RenderState_Out.m_currentRenderTarget==null) {
-            scissor[1] = bb_app.g_DeviceHeight()-scissor[1];
-            scissor[3] = bb_app.g_DeviceHeight()-scissor[3];
-        } else {
-            scissor[1] = bb_app.g_DeviceHeight()-scissor[1];
-            scissor[3] = bb_app.g_DeviceHeight()-scissor[3];
-        }
+        scissor[1] = bb_app.g_DeviceHeight()-scissor[1];
+        scissor[3] = bb_app.g_DeviceHeight()-scissor[3];
 
         bb_ogles2rend.g_Rend_SetScissor(
             scissor[0], 
