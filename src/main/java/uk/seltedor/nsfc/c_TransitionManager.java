@@ -34,7 +34,6 @@ class c_TransitionManager {
         
         // No transition (or a placeholder one): switch screens straight away.
         if ((transition == null) || (bb_std_lang.as(c_Transition_TODO.class, transition) != null)) {
-            c_GScreen poppedScreen = null;
             m_currentTransition = null;
             // With no transition running, clear the previous screen shell and the active flag
             // here, since p_Finished will never do it.
@@ -43,7 +42,7 @@ class c_TransitionManager {
             // When not pushing and pop > 0, the screen left on top is returned, as the transition
             // path does.
             for (int i = 0; i < pop; i++) {
-                poppedScreen = c_GShell.m_Get("GameScreen").stack.p_Pop();
+                c_GShell.m_Get("GameScreen").stack.p_Pop();
             }
             if (push) {
                 return c_GShell.m_Push2("GameScreen", screen, false, true);
