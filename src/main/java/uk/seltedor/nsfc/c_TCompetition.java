@@ -2736,19 +2736,19 @@ class c_TCompetition implements c_IDepComparable {
                                 break;
                             }
                         }
+                    }
 
-                        c_TBase_Team.m_sortby = 9;
-                        vClubList.p_Sort2(true, null);
-                        int g = 0;
-                        for(c_IDepEnumerator16 clubIterator0 = vClubList.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
-                            final c_TClub tc = clubIterator0.p_NextObject();
+                    c_TBase_Team.m_sortby = 9;
+                    vClubList.p_Sort2(true, null);
+                    int g = 0;
+                    for(c_IDepEnumerator16 clubIterator0 = vClubList.p_ObjectEnumerator(); clubIterator0.p_HasNext();){
+                        final c_TClub tc = clubIterator0.p_NextObject();
 
 
-                            m_teampool[g].p_AddItem(tc.m_id, tc.m_tla, tc.m_strength);
-                            g++;
-                            if(g >= groups){
-                                g = 0;
-                            }
+                        m_teampool[g].p_AddItem(tc.m_id, tc.m_tla, tc.m_strength);
+                        g++;
+                        if(g >= groups){
+                            g = 0;
                         }
                     }
 
