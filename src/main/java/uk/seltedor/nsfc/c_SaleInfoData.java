@@ -45,8 +45,7 @@ class c_SaleInfoData
 
 	public final int p_LoadFromData2(c_SplitString t_data)
 	{
-		// The id is read as an integer and stored in its text form.
-		this.m_playerId=String.valueOf(t_data.p_PopInt(0));
+		this.m_playerId=t_data.p_PopString(bb_empty.g_emptyString);
 		this.m_price=t_data.p_PopInt(0);
 		return 0;
 	}
