@@ -93,15 +93,15 @@ class c_CoachingCardData implements c_ICardData {
             t_goalie = c_CoachingCard.m_GetRandomGoalieCard(t_skill);
         }
         
-        // Quality below 1 (the default -1 or 0) is computed and written back to this data, so
-        // later cards from it keep that quality. Skill, attempts and goalie are re-rolled on each
-        // call.
-        if(this.m_quality < 1) {
-            this.m_quality = c_CoachingCard.m_CalculateQuality(t_skill);
+        // Quality below 1 (the default -1 or 0) is computed per card from that card's skill, and
+        // this data keeps its own value, as skill, attempts and goalie are re-rolled on each call.
+        int t_quality = this.m_quality;
+        if(t_quality < 1) {
+            t_quality = c_CoachingCard.m_CalculateQuality(t_skill);
         }
         
         // Energy is truncated to an int, and only a goalie value of exactly 1 makes a goalie card.
-        c_Card t_card = new c_CoachingCard().m_CoachingCard_new(t_skill, (int)p_GetEnergy(), (int)p_GetBoost(), t_attempts, this.m_quality, t_goalie == 1);
+        c_Card t_card = new c_CoachingCard().m_CoachingCard_new(t_skill, (int)p_GetEnergy(), (int)p_GetBoost(), t_attempts, t_quality, t_goalie == 1);
         
         return t_card;
     }

@@ -16,16 +16,17 @@ class c_StaffBoostCardData implements c_ICardData {
     @Override
     public final c_Card p_CreateCard() {
         
-        // A negative m_skill picks a random skill per card and is left negative. A computed
-        // quality is written back to m_quality, so later cards reuse it.
+        // A negative m_skill picks a random skill per card and is left negative. A negative
+        // m_quality is computed per card from that card's skill and is left negative too.
         int t_skill = p_GetSkill2();
         if(t_skill < 0) {
             t_skill = StaffBoostCard.m_GetRandomSkill();
         }
-        if(m_quality < 0) {
-            m_quality = StaffBoostCard.m_CalculateQuality(t_skill);
+        int t_quality = m_quality;
+        if(t_quality < 0) {
+            t_quality = StaffBoostCard.m_CalculateQuality(t_skill);
         }
-        return (new StaffBoostCard()).m_StaffBoostCard_new(t_skill, (int)p_GetBoost(), m_quality);
+        return (new StaffBoostCard()).m_StaffBoostCard_new(t_skill, (int)p_GetBoost(), t_quality);
     }
 
     @Override
