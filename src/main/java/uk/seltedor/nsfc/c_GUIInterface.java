@@ -342,9 +342,8 @@ class c_GUIInterface {
         }
         c_IControllerCallback cv = this.controllerCallback;
         if(cv != null) {
-            // This reads touchInt without a null check. Setting a controller callback therefore
-            // requires a touch interface too.
-            cv.p_SetTouchDown(this.touchInt.p_GetTouchDown());
+            // Without a touch interface the touch-down state is read from the input directly.
+            cv.p_SetTouchDown(tv != null ? tv.p_GetTouchDown() : bb_input.g_TouchDown(0));
         }
         return 0;
     }
