@@ -76,14 +76,9 @@ public class SaveSlotsJobTest {
         p.waitFor("GameScreen", "saveslots");
         // The slot marked as last played is the one to touch.
         assertEquals(0.0f, bb_generated.g_tSaveSlots_MostRecentSlot.m_value, 0);
-        p.tap("saveslots.loadSlot0");
-        p.waitFor("GameScreen", "home");
-        assertEquals(was, career());
+        reopenSlot0(p, was);
 
         // The same career as an older version kept it: one file, without the last two parts.
-        p.waitFor("Message", "message");
-        p.tap("message.btn_Cancel");
-        p.toSlots();
         File files = p.activity.getFilesDir();
         StringBuilder legacy = new StringBuilder();
         for (int i = 0; i < 16; i++) {
@@ -94,13 +89,18 @@ public class SaveSlotsJobTest {
             assertTrue(part.delete());
         }
         Files.write(new File(files, "career0.monkeystate").toPath(), legacy.toString().getBytes(StandardCharsets.UTF_8));
+        reopenSlot0(p, was);
+        assertTrue(new File(files, "career0_15.monkeystate").isFile());
+    }
+
+    /** Loads slot 0, checks that it is the career that was saved, and goes back to the slots. */
+    private static void reopenSlot0(GamePlayer p, String was) {
         p.tap("saveslots.loadSlot0");
         p.waitFor("GameScreen", "home");
         assertEquals(was, career());
         p.waitFor("Message", "message");
         p.tap("message.btn_Cancel");
         p.toSlots();
-        assertTrue(new File(files, "career0_15.monkeystate").isFile());
     }
 
     /** The career's name, club, date, bank and the date of its next fixture. */
