@@ -64,6 +64,23 @@ public class GameInputTest {
     }
 
     @Test
+    public void theControllerCallbackTakesTheTouchFromTheInputWithoutATouchInterface() {
+        c_GUIInterface gui = c_GUIInterface.get();
+        c_ITouchInterface touchInt = gui.touchInt;
+        touch(MotionEvent.ACTION_DOWN, 120f, 340f);
+        frames(1);
+        ControllerUI.setTouchDown(0);
+        gui.setTouchInterface(null);
+        try {
+            // As c_NewGUI.m_PostUpdate calls it: a throw on the update thread would stop it for good.
+            gui.update2();
+        } finally {
+            gui.setTouchInterface(touchInt);
+        }
+        assertEquals(1f, ControllerUI.twkTouchState.m_value, 0f);
+    }
+
+    @Test
     public void backIsTheUpdatesBackKeyAndLeavesTheAppRunning() {
         UpdateThread updater = c_GameEngine.m_instance.m_updater;
         activity.onBackPressed();
