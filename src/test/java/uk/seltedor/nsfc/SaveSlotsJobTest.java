@@ -93,6 +93,16 @@ public class SaveSlotsJobTest {
         assertTrue(new File(files, "career0_15.monkeystate").isFile());
     }
 
+    /** A new career read back from its slot, as the slots screen reads it, has no record sale or signing (an empty id). */
+    @Test
+    public void aNewCareersSlotHasNoRecordSaleOrSigning() {
+        GamePlayer.newCareer();
+        c_TPlayer slot = new c_TPlayer().m_TPlayer_new();
+        assertTrue(slot.p_LoadPlayerData(0));
+        assertEquals("", slot.m_stats_BiggestSale[1].m_playerId);
+        assertEquals("", slot.m_stats_BiggestSign[1].m_playerId);
+    }
+
     /** Loads slot 0, checks that it is the career that was saved, and goes back to the slots. */
     private static void reopenSlot0(GamePlayer p, String was) {
         p.tap("saveslots.loadSlot0");
