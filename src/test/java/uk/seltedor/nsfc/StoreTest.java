@@ -249,4 +249,26 @@ public class StoreTest {
         assertEquals(1, career.p_CountManagerCards(104));
         assertEquals(0, c_PendingPackSave.m_GetPendingUnclaimed().p_Count());
     }
+
+    /** Each card a soft coaching-card product awards has the quality of its own random skill. */
+    @Test
+    public void aSoftCardProductAwardedAgainGivesEachCardItsOwnSkillsQuality() {
+        GamePlayer.newCareer();
+        c_TPlayer career = bb_gamestate.g_player;
+        // Training ground (skills 0-2, 10) and fitness centre (3, 4) at levels giving qualities 2 and 1.
+        career.m_facilities[6] = 3;
+        career.m_facilities[7] = 2;
+        new c_TweakValueString().m_TweakValueString_new("SoftCards", "Coach1_Type").m_value = "Coaching";
+        c_ProductSoftCard product = (c_ProductSoftCard) new c_ProductSoftCardFactory().m_ProductSoftCardFactory_new().p_CreateProduct(bb_generated.g_tcSoftCards, "Coach1");
+        bb_random.g_Seed = 1;
+        int cards = career.m_list_coachingcards.p_Size();
+        java.util.Set<Integer> qualities = new java.util.HashSet<>();
+        for (int i = 0; i < 20; i++) {
+            product.p_AwardProduct();
+            c_CoachingCard card = career.m_list_coachingcards.p_Get6(cards + i);
+            assertEquals(c_CoachingCard.m_CalculateQuality(card.m_attributetype), card.quality);
+            qualities.add(card.quality);
+        }
+        assertEquals(2, qualities.size());
+    }
 }
