@@ -187,4 +187,20 @@ public class LeagueClubTest {
         assertEquals(10, league.id);
         assertTrue(league.m_teampool[0].p_ContainsTeam(club.m_id));
     }
+
+    /** A continental league fed only by the career's league: the season's set-up deals the clubs its places assigned into its groups. */
+    @Test
+    public void continentalLeagueOfTheCareersNationsClubsFillsItsGroups() {
+        GamePlayer.newCareer();
+        // Europe's club league in two groups, fed by places 1 to 4 of the Shire League (id 2)
+        c_TCompetition.createCompetition("50\tEuro League\t1\t0\t6\t0\t1\t2\t40\t1\t3\t6\t2\t2\t1\t0\t2".split("\t"));
+        for (int place = 1; place <= 4; place++) {
+            c_TPromotionPlace.m_CreatePromotionPlace(new String[] {"2", String.valueOf(place), "50"});
+        }
+        c_TCompetition.m_SelectById(2).doPromotionPlaces();
+        c_TCompetition.m_SetUpCompetitionsAll(bb_std_lang.emptyIntArray);
+        c_TCompetition euro = c_TCompetition.m_SelectById(50);
+        assertEquals(2, euro.m_teampool[0].m_pool.p_Size());
+        assertEquals(2, euro.m_teampool[1].m_pool.p_Size());
+    }
 }
